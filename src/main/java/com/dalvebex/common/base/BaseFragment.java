@@ -1,0 +1,410 @@
+package com.dalvebex.common.base;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.ColorInt;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.StringRes;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.m_2;
+
+import butterknife.ButterKnife;
+
+import c.b0.b.h_2;
+
+import com.hannesdorfmann.mosby.mvp.MvpFragment;
+import com.hannesdorfmann.mosby.mvp.MvpPresenter;
+import com.hannesdorfmann.mosby.mvp.MvpView;
+import com.dalvebex.common.di.HasComponent;
+import com.dalvebex.common.utils.AppVersionUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
+
+import rx.Observable;
+import rx.Subscription;
+import rx.functions.Action1;
+import rx.subjects.BehaviorSubject;
+
+/**
+ * Base MVP fragment with a one-time lazy load on first user visibility, lifecycle events published
+ * through lifecycleSubject, EventBus registration while its view exists, and cleanup of holders
+ * and click subscriptions when the view goes.
+ */
+public abstract class BaseFragment<V extends MvpView, P extends MvpPresenter<V>> extends MvpFragment<V, P>
+        implements c.b0.b.e_2, c.l.b.c.e.e_2, c.b0.a.d_2 {
+
+    private final c.l.b.c.e.d_2 fragmentHelper = new c.l.b.c.e.d_2();
+    private final BehaviorSubject<c.b0.b.d_2> lifecycleSubject = BehaviorSubject.create();
+    private final c.b0.a.f.b_2 eventRelay = c.b0.a.f.b_2.m();
+    private List<BaseItemHolder> holders = new ArrayList<>();
+
+    private View contentView;
+    private boolean lazyLoaded; // user visible only lazy loading
+    private boolean userHidden;
+
+    protected boolean viewInitialized;
+
+    private com.dalvebex.common.base.ViewClickHelper viewHelper;
+
+    /**
+     * Returning -1 means no layout: onCreateView returns null and contentView stays null, which
+     * also turns off the visibility handling in setUserVisibleHint.
+     */
+    protected int getLayoutRes() {
+        return -1;
+    }
+
+    @NonNull
+    protected abstract EventBus eventBus();
+
+    protected abstract void initInjection();
+
+    // lazy load, when user visible
+    protected void onLazyLoad() {}
+
+    private boolean isUserHidden() {
+        return userHidden;
+    }
+
+    // passes a visibility change on to the child BaseFragments
+    private void dispatchVisibilityToChildren(boolean visible, List<Fragment> fragments) {
+        // Only children that this fragment hid are shown again, so a child that was already
+        // invisible on its own stays invisible when the parent becomes visible.
+        for (Fragment item : fragments) {
+            if (item instanceof BaseFragment) {
+                BaseFragment baseFragment = (BaseFragment) item;
+                if (visible) {
+                    if (baseFragment.isUserHidden()) {
+                        baseFragment.setUserHidden(false);
+                        item.setUserVisibleHint(true);
+                    }
+                } else {
+                    if (baseFragment.getUserVisibleHint()) {
+                        baseFragment.setUserHidden(true);
+                        baseFragment.setUserVisibleHint(false);
+                    }
+                }
+            }
+        }
+    }
+
+    @CallSuper
+    protected void bindViews(View view) {
+        ButterKnife.bind(this, view);
+        viewInitialized = true;
+    }
+
+    private void setUserHidden(boolean isUserHidden) {
+        userHidden = isUserHidden;
+    }
+
+    public void showProgress(String message) {
+        if (getActivity() instanceof BaseActivity) {
+            ((BaseActivity) getActivity()).showProgress(message);
+        }
+    }
+
+    public void showProgress() {
+        if (getActivity() instanceof BaseActivity) {
+            ((BaseActivity) getActivity()).showProgress();
+        }
+    }
+
+    public void showProgressById(@StringRes int resId) {
+        if (getActivity() instanceof BaseActivity) {
+            ((BaseActivity) getActivity()).showProgress(resId);
+        }
+    }
+
+    public void showProgressWithColor(@StringRes int resId, @ColorInt int titleColor, @ColorInt int progressColor) {
+        if (getActivity() instanceof BaseActivity) {
+            ((BaseActivity) getActivity()).showProgress(resId, titleColor, progressColor);
+        }
+    }
+
+    protected View getContentView() {
+        return contentView;
+    }
+
+    public boolean isProgressShowing() {
+        if (getActivity() instanceof BaseActivity) {
+            return ((BaseActivity) getActivity()).isLoadToastShowing();
+        }
+        return false;
+    }
+
+    public void stopProgress(boolean success) {
+        if (getActivity() instanceof BaseActivity) {
+            ((BaseActivity) getActivity()).stopProgress(success);
+        }
+    }
+
+    protected int getStatusBarColor() {
+        return getResources().getColor(c.a0.a.b_2.f_2.statusBarColor);
+    }
+
+    @CallSuper
+    protected void releaseHolders() {
+        // Each holder added through addHolder is released once per view; the list is cleared so
+        // holders of a destroyed view are not released twice.
+        for (int i = 0, max = holders.size(); i < max; i++) {
+            holders.get(i).release();
+        }
+        holders.clear();
+        contentView = null;
+    }
+
+    protected void releaseViewHelper() {
+        // viewHelper is created in onCreate, so this must not run before it.
+        viewHelper.release();
+    }
+
+    protected boolean dispatchFragmentEvent(@NonNull m_2 eventData) {
+        return fragmentHelper.a(this, eventData);
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // Lifecycle events are emitted after super on the way in and before super on the way out,
+        // so streams bound to teardown events end before the superclass tears down.
+        lifecycleSubject.onNext(c.b0.b.d_2.ATTACH);
+        eventRelay.a(activity);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The retained instance keeps presenter, lazyLoaded and viewHelper across configuration
+        // changes, and initInjection is not repeated for them.
+        setRetainInstance(true);
+        initInjection();
+        lifecycleSubject.onNext(c.b0.b.d_2.CREATE);
+        eventRelay.b(savedInstanceState);
+        viewHelper = new com.dalvebex.common.base.ViewClickHelper();
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        eventRelay.c(savedInstanceState);
+        setHasOptionsMenu(true);
+
+        if (getLayoutRes() == -1) {
+            return null;
+        }
+
+        contentView = inflater.inflate(getLayoutRes(), container, false);
+        return contentView;
+    }
+
+    @Override
+    public void onDestroy() {
+        lifecycleSubject.onNext(c.b0.b.d_2.DESTROY);
+        eventRelay.c();
+        super.onDestroy();
+    }
+
+    @Override
+    public void onDestroyView() {
+        eventRelay.d();
+        lifecycleSubject.onNext(c.b0.b.d_2.DESTROY_VIEW);
+        super.onDestroyView();
+        // unregister EventBus
+        if (eventBus() != null && eventBus().isRegistered(this)) {
+            // Unregistering here pairs with registering in onViewCreated, so a retained fragment
+            // is registered again with each new view.
+            eventBus().unregister(this);
+        }
+        releaseViewHelper();
+        releaseHolders();
+    }
+
+    @Override
+    public void onDetach() {
+        lifecycleSubject.onNext(c.b0.b.d_2.DETACH);
+        eventRelay.e();
+        super.onDetach();
+    }
+
+    @Override
+    public void onPause() {
+        lifecycleSubject.onNext(c.b0.b.d_2.PAUSE);
+        eventRelay.g();
+        super.onPause();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        lifecycleSubject.onNext(c.b0.b.d_2.RESUME);
+        try {
+            // A failure here is caught so the remaining resume step still runs.
+            fragmentHelper.a();
+        } catch (Exception e) {
+            u.a.c_2.b(e, "fragmentResume error");
+        }
+        eventRelay.i();
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        lifecycleSubject.onNext(c.b0.b.d_2.START);
+        eventRelay.j();
+    }
+
+    @Override
+    public void onStop() {
+        lifecycleSubject.onNext(c.b0.b.d_2.STOP);
+        eventRelay.k();
+        super.onStop();
+    }
+
+    @Override
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        bindViews(view);
+
+        if (eventBus() != null && !eventBus().isRegistered(this)) {
+            try {
+                // Any throwable from register is ignored, including the one EventBus raises for a
+                // class without @Subscribe methods.
+                eventBus().register(this);
+            } catch (Throwable ignored) {}
+        }
+
+        lifecycleSubject.onNext(c.b0.b.d_2.CREATE_VIEW);
+        eventRelay.a(new c.b0.a.g.d_2(view, savedInstanceState));
+
+        // lazyLoaded is never reset, so onLazyLoad runs at most once per instance, even across
+        // view recreation.
+        if (viewInitialized && getUserVisibleHint() && !lazyLoaded) {
+            Fragment parent = getParentFragment();
+            if (parent != null) {
+                if (parent.getUserVisibleHint()) {
+                    lazyLoaded = true;
+                    onLazyLoad();
+                } else {
+                    // Marked hidden so the parent's later visibility dispatch makes this fragment
+                    // visible and runs the lazy load then.
+                    userHidden = true;
+                }
+            } else {
+                lazyLoaded = true;
+                onLazyLoad();
+            }
+        }
+    }
+
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        if (isVisibleToUser) {
+            Log.i("hrx", "<<<<----" + getClass().getName());
+        }
+        // Before the view is bound, only super records the hint; onViewCreated performs the lazy
+        // load instead.
+        if (getContentView() != null && viewInitialized) {
+            if (isVisibleToUser && !lazyLoaded && !isUserHidden()) {
+                lazyLoaded = true;
+                onLazyLoad();
+            }
+            // getChildFragmentManager throws when the fragment is not attached, hence the activity
+            // check.
+            if (getActivity() != null) {
+                List<Fragment> childFragments = getChildFragmentManager().getFragments();
+                if (childFragments != null && childFragments.size() > 0) {
+                    dispatchVisibilityToChildren(isVisibleToUser, childFragments);
+                }
+            }
+        }
+    }
+
+    protected void addSubscription(Subscription subscription) {
+        viewHelper.addSubscription(subscription);
+    }
+
+    protected void removeSubscription(Subscription subscription) {
+        viewHelper.removeSubscription(subscription);
+    }
+
+    protected void setClickListener(final View view, final Action1<Void> onClickListener) {
+        viewHelper.setFastClickListener(view, onClickListener);
+    }
+
+    protected void setThrottledClickListener(View view, final Action1<Void> onClickListener) {
+        viewHelper.setThrottledClickListener(view, onClickListener);
+    }
+
+    protected void addHolder(BaseItemHolder holder) {
+        holders.add(holder);
+    }
+
+    protected <C> C componentOf(Class<C> clazz) {
+        return clazz.cast(((HasComponent) getActivity()).getComponent());
+    }
+
+    //------------------------------- RxLifeCycle ----------------------------------
+    @Override
+    public final <T> Observable.Transformer<T, T> a(c.b0.b.d_2 event) {
+        return h_2.a(lifecycleSubject, event);
+    }
+
+    @Override
+    public final <T> Observable.Transformer<T, T> bindToLifecycle() {
+        return h_2.c(lifecycleSubject);
+    }
+
+    @Override
+    public final Observable<c.b0.b.d_2> lifecycle() {
+        return lifecycleSubject.asObservable();
+    }
+
+    //------------------------------- RxEvent Relay --------------------------------
+
+    @Override
+    public final <T> void addListener(c.b0.a.b_2<T> eventKey, c.b0.a.c_2<T> listener) {
+        eventRelay.addListener(eventKey, listener);
+    }
+
+    @Override
+    public final boolean handlesEvents(c.b0.a.b_2... eventKeys) {
+        return eventRelay.handlesEvents(eventKeys);
+    }
+
+    @Override
+    public final <T> void removeListener(c.b0.a.c_2<T> listener) {
+        eventRelay.removeListener(listener);
+    }
+
+    @NonNull
+    @Override
+    public P createPresenter() {
+        return presenter;
+    }
+
+    @Override
+    public boolean isCommitterResumed() {
+        return isResumed();
+    }
+
+    public void setPresenterForTest(P presenter) {
+        if (AppVersionUtils.isUnitTest()) {
+            this.presenter = presenter;
+            // Outside unit tests this throws IllegalAccessError.
+            this.presenter.attachView(getMvpView());
+        } else {
+            throw new IllegalAccessError("setPresenterForUnitTest() should only used in unit tests!");
+        }
+    }
+}

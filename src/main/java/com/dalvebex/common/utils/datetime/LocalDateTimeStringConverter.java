@@ -1,0 +1,29 @@
+package com.dalvebex.common.utils.datetime;
+
+import androidx.annotation.NonNull;
+
+import data.db.ColumnAdapter;
+import org.threeten.bp.LocalDateTime;
+import org.threeten.bp.format.DateTimeFormatter;
+
+public class LocalDateTimeStringConverter implements ColumnAdapter<LocalDateTime, String> {
+
+    private final DateTimeFormatter formatter;
+
+    public LocalDateTimeStringConverter(DateTimeFormatter formatter) {
+        this.formatter = formatter;
+    }
+
+    @Override
+    @NonNull
+    public LocalDateTime decode(String databaseValue) {
+        // Parse failures propagate as DateTimeParseException. The stored text must match the
+        // formatter passed in, and encode produces text that matches.
+        return formatter.parse(databaseValue, LocalDateTime.FROM);
+    }
+
+    @Override
+    public String encode(@NonNull LocalDateTime value) {
+        return formatter.format(value);
+    }
+}

@@ -1,0 +1,146 @@
+package com.dalvebex.model.game.third_party;
+
+import android.text.TextUtils;
+
+import com.google.gson.Gson;
+import com.dalvebex.common.utils.prefs.PreferenceUtils;
+import com.dalvebex.common.utils.net.RxUtils;
+import com.dalvebex.model.game.doll.OtherGameData;
+
+import java.util.concurrent.Callable;
+
+import javax.inject.Inject;
+
+import t.Observable;
+import t.r.Action1;
+
+public class ThirdPartyGameRepo {
+
+    private final ThirdPartyGameApi mThirdPartyGameApi;
+    private final Gson mGson;
+
+    @Inject
+    public ThirdPartyGameRepo(ThirdPartyGameApi thirdPartyGameApi, Gson gson) {
+        mThirdPartyGameApi = thirdPartyGameApi;
+        mGson = gson;
+    }
+
+    /**
+     * Never yields null, because a missing or empty cache entry becomes OtherGameData.fake().
+     */
+    public Observable<OtherGameData> getThirdPartyGameFromCache(String cacheKey) {
+        return Observable.a((Callable<OtherGameData>) () -> {
+            OtherGameData cacheGameData = getCacheGame(cacheKey);
+            if (cacheGameData == null) {
+                return OtherGameData.fake();
+            } else {
+                return cacheGameData;
+            }
+        });
+    }
+
+    /**
+     * Acts only when the stored doudizhu entry and the response both carry timestamps and those
+     * timestamps differ. It then clears "Doudizhu_has_cache". It never sets the flag to true, and
+     * an absent entry changes nothing.
+     */
+    private Action1<OtherGameData> authUpdate() {
+        return gameData -> {
+            String cacheGame = PreferenceUtils.getString("doudizhu_game_info", "");
+            if (!TextUtils.isEmpty(cacheGame)) {
+                OtherGameData cacheGameData = mGson.fromJson(cacheGame, OtherGameData.class);
+                if (cacheGameData.update_timestamp() != null && gameData.update_timestamp() != null) {
+                    // longValue() compares the numbers, while != on the boxed values would compare
+                    // references.
+                    if (cacheGameData.update_timestamp().longValue() != gameData.update_timestamp().longValue()) {
+                        PreferenceUtils.put("Doudizhu_has_cache", false);
+                    }
+                }
+            }
+
+        };
+    }
+
+    /**
+     * Returns null for an absent or empty entry. Malformed JSON makes Gson throw.
+     */
+    private OtherGameData getCacheGame(String cacheKey) {
+        String gameCache = PreferenceUtils.getString(cacheKey, "");
+        if (TextUtils.isEmpty(gameCache)) {
+            return null;
+        } else {
+            return mGson.fromJson(gameCache, OtherGameData.class);
+        }
+    }
+
+    private Action1<OtherGameData> saveToLocal(String cacheKey) {
+        // Persists clearPlayingCount(info) rather than info, so the cached playing count is not
+        // the one received.
+        return info -> PreferenceUtils.put(cacheKey, mGson.toJson(OtherGameData.clearPlayingCount(info)));
+    }
+
+    /**
+     * Only the doudizhu calls run authUpdate, and the other games never touch
+     * "Doudizhu_has_cache".
+     */
+    public Observable<OtherGameData> getDouDiZhuInfo(boolean haveCache) {
+        if (haveCache) {
+            // The predicate drops the null that getCacheGame returns on a miss. Keep authUpdate
+            // ahead of saveToLocal so it compares against the entry about to be overwritten.
+            return Observable.b(Observable.a((Callable<OtherGameData>) () -> getCacheGame("doudizhu_game_info")).k(game -> game != null),
+                    mThirdPartyGameApi.getDouDiZhuInfo().c(authUpdate()).c(saveToLocal("doudizhu_game_info"))).x();
+        }
+        return mThirdPartyGameApi.getDouDiZhuInfo().c(authUpdate()).c(saveToLocal("doudizhu_game_info"));
+    }
+
+    /**
+     * Same shape as getDouDiZhuInfo without authUpdate. The key read from the cache must match the
+     * key saveToLocal writes.
+     */
+    public Observable<OtherGameData> getKnockoutInfo(boolean haveCache) {
+        if (haveCache) {
+            return Observable.b(Observable.a((Callable<OtherGameData>) () -> getCacheGame("knockout_game_info")).k(game -> game != null),
+                    mThirdPartyGameApi.getKnockoutInfo().c(saveToLocal("knockout_game_info"))).x();
+        }
+        return mThirdPartyGameApi.getKnockoutInfo().c(saveToLocal("knockout_game_info"));
+    }
+
+    public Observable<OtherGameData> getChallengeInfo(boolean haveCache) {
+        if (haveCache) {
+            return Observable.b(Observable.a((Callable<OtherGameData>) () -> getCacheGame("challenge_info")).k(game -> game != null),
+                    mThirdPartyGameApi.getChallengeInfo().c(saveToLocal("challenge_info"))).x();
+        }
+        return mThirdPartyGameApi.getChallengeInfo().c(saveToLocal("challenge_info"));
+    }
+
+    public Observable<OtherGameData> getChallengeInfoSingle(boolean haveCache) {
+        if (haveCache) {
+            return Observable.b(Observable.a((Callable<OtherGameData>) () -> getCacheGame("challenge_single_info")).k(game -> game != null),
+                    mThirdPartyGameApi.getChallengeSingleInfo().c(saveToLocal("challenge_single_info"))).x();
+        }
+        return mThirdPartyGameApi.getChallengeSingleInfo().c(saveToLocal("challenge_single_info"));
+    }
+
+    public Observable<OtherGameData> getDollInfo(boolean haveCache) {
+        if (haveCache) {
+            return Observable.b(Observable.a((Callable<OtherGameData>) () -> getCacheGame("claw_doll_game_info")).k(game -> game != null),
+                    mThirdPartyGameApi.getDollInfo().c(saveToLocal("claw_doll_game_info"))).x();
+        }
+        return mThirdPartyGameApi.getDollInfo().c(saveToLocal("claw_doll_game_info"));
+    }
+    public Observable<OtherGameData> getHydzz(boolean haveCache) {
+        if (haveCache) {
+            return Observable.b(Observable.a((Callable<OtherGameData>) () -> getCacheGame("hydzz_info")).k(game -> game != null),
+                    mThirdPartyGameApi.getHydzz().c(saveToLocal("hydzz_info"))).x();
+        }
+        return mThirdPartyGameApi.getHydzz().c(saveToLocal("hydzz_info"));
+    }
+
+    /**
+     * statisticKey is used as the request URL. Nothing reaches the caller: the response goes to
+     * RxUtils.idleAction() and failures go to RxUtils.NetErrorProcessor.
+     */
+    public void statisticThirdGame(String statisticKey) {
+        mThirdPartyGameApi.statisticThirdExp(statisticKey).a(RxUtils.rxSchedulerHelper()).b(RxUtils.idleAction(), RxUtils.NetErrorProcessor);
+    }
+}

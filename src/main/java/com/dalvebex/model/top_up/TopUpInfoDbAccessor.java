@@ -1,0 +1,89 @@
+package com.dalvebex.model.top_up;
+
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.text.TextUtils;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import data.db.e_2;
+
+import com.squareup.sqlbrite.BriteDatabase;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.inject.Inject;
+
+public class TopUpInfoDbAccessor {
+
+    /**
+     * Shared by every instance. The creator turns each row into a TopUpInfo, and the same factory
+     * also marshals TopUpInfo objects for writing.
+     */
+    private static final TopUpModel.Factory<TopUpInfo> FACTORY = new TopUpModel.Factory<>(new TopupCreator());
+    private static final e_2<TopUpInfo> MAPPER = FACTORY.select_allMapper();
+    private final BriteDatabase mBriteDatabase;
+
+    @Inject
+    TopUpInfoDbAccessor(BriteDatabase briteDatabase) {
+        mBriteDatabase = briteDatabase;
+    }
+
+    /**
+     * A null or empty id is ignored. X() runs only if the delete returns normally, and V() runs in
+     * every case.
+     */
+    void deleteById(String id) {
+        if (!TextUtils.isEmpty(id)) {
+            BriteDatabase.h_2 transaction = mBriteDatabase.Y();
+            try {
+                mBriteDatabase.b(TopUpModel.TABLE_NAME, TopUpModel.ID + " = ?", id);
+                transaction.X();
+            } finally {
+                transaction.V();
+            }
+        }
+    }
+
+    List<TopUpInfo> getAll() {
+        // The mapper reads columns by position, so SELECT_ALL must return id, product_id and token
+        // in table order.
+        Cursor cursor = mBriteDatabase.a(TopUpModel.SELECT_ALL, new String[0]);
+        // The cursor is closed even if mapping a row throws. An empty table gives an empty list.
+        try {
+            List<TopUpInfo> topUps = new ArrayList<>(cursor.getCount());
+            while (cursor.moveToNext()) {
+                topUps.add(MAPPER.map(cursor));
+            }
+            return topUps;
+        } finally {
+            cursor.close();
+        }
+    }
+
+    /**
+     * A null value is ignored. id is the primary key, so a second put with the same id replaces
+     * the earlier row.
+     */
+    void put(TopUpInfo topUpInfo) {
+        if (topUpInfo != null) {
+            BriteDatabase.h_2 transaction = mBriteDatabase.Y();
+            try {
+                mBriteDatabase.a(TopUpModel.TABLE_NAME, FACTORY.marshal(topUpInfo).asContentValues(),
+                        SQLiteDatabase.CONFLICT_REPLACE);
+                transaction.X();
+            } finally {
+                transaction.V();
+            }
+        }
+    }
+
+    private static class TopupCreator implements TopUpModel.Creator<TopUpInfo> {
+        @Override
+        public TopUpInfo create(@NonNull String id, @Nullable String productId, @Nullable String token) {
+            return TopUpInfo.create(id, productId, token);
+        }
+    }
+}

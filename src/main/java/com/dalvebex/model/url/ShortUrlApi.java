@@ -1,0 +1,18 @@
+package com.dalvebex.model.url;
+
+import retrofit2.http.GET;
+import retrofit2.http.Query;
+
+import t.g_2;
+
+public interface ShortUrlApi {
+    /**
+     * Default value for the dwzapi query parameter.
+     */
+    String DWZAPI = "tcn";
+    /**
+     * An absolute URL here replaces the Retrofit base URL for this call.
+     */
+    @GET("https://api.uomg.com/api/long2dwz")
+    g_2<WeiboUrlShortenResult> shortenUrl(@Query("dwzapi") String dwzapi, @Query("url") String url);
+}

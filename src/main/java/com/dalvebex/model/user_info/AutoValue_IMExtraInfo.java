@@ -1,0 +1,57 @@
+package com.dalvebex.model.user_info;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import q.e.a.u_2;
+
+final class AutoValue_IMExtraInfo extends $AutoValue_IMExtraInfo {
+
+    public static final Parcelable.Creator<AutoValue_IMExtraInfo> CREATOR = new Parcelable.Creator<AutoValue_IMExtraInfo>() {
+        @Override
+        public AutoValue_IMExtraInfo createFromParcel(Parcel in) {
+            // Field order must match writeToParcel: uid first, then the two dates, each behind a
+            // 0/1 null marker.
+            return new AutoValue_IMExtraInfo(
+                in.readLong(),
+                in.readInt() == 0 ? (u_2) in.readSerializable() : null,
+                in.readInt() == 0 ? (u_2) in.readSerializable() : null
+            );
+        }
+
+        @Override
+        public AutoValue_IMExtraInfo[] newArray(int size) {
+            return new AutoValue_IMExtraInfo[size];
+        }
+    };
+
+    AutoValue_IMExtraInfo(
+        long uid,
+        u_2 feed_created_at,
+        u_2 game_show_at) {
+        super(uid, feed_created_at, game_show_at);
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeLong(uid());
+        if (feed_created_at() == null) {
+            dest.writeInt(1);
+        } else {
+            dest.writeInt(0);
+            // Dates are written with Java serialization and cast back to u_2 when read.
+            dest.writeSerializable(feed_created_at());
+        }
+        if (game_show_at() == null) {
+            dest.writeInt(1);
+        } else {
+            dest.writeInt(0);
+            dest.writeSerializable(game_show_at());
+        }
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+}

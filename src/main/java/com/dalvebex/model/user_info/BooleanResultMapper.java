@@ -1,0 +1,24 @@
+package com.dalvebex.model.user_info;
+
+import com.dalvebex.model.BooleanResult;
+
+import t.r.p_2;
+
+/**
+ * Fills the BooleanResult given at construction from the user and returns that same instance every
+ * call.
+ */
+public final class BooleanResultMapper implements p_2<UserInfoModel, BooleanResult> {
+
+    private final BooleanResult booleanResult;
+
+    public BooleanResultMapper(BooleanResult booleanResult) {
+        this.booleanResult = booleanResult;
+    }
+
+    @Override
+    public final BooleanResult call(UserInfoModel user) {
+        FollowRepo.applyUserInfo(booleanResult, user);
+        return booleanResult;
+    }
+}

@@ -1,0 +1,25 @@
+package com.dalvebex.model.user_info;
+
+import com.dalvebex.model.user_info.types.FriendRequest;
+
+import t.r.p_2;
+
+/**
+ * Passes the stored FriendRequest and the user to FriendRepo.applyFriendRequest, then returns the
+ * same request instance.
+ */
+public final class FriendRequestApplier implements p_2<UserInfoModel, FriendRequest> {
+
+  private final FriendRequest friendRequest;
+
+  public FriendRequestApplier(FriendRequest friendRequest) {
+
+    this.friendRequest = friendRequest;
+  }
+
+  @Override
+  public final FriendRequest call(UserInfoModel user) {
+    FriendRepo.applyFriendRequest(friendRequest, user);
+    return friendRequest;
+  }
+}

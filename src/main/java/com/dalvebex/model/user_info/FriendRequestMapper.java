@@ -1,0 +1,25 @@
+package com.dalvebex.model.user_info;
+
+import com.dalvebex.model.user_info.types.FriendRequest;
+
+import t.r.p_2;
+
+/**
+ * Applies user info to the FriendRequest given at construction and returns that same instance
+ * every call.
+ */
+public final class FriendRequestMapper implements p_2<UserInfoModel, FriendRequest> {
+
+  private final FriendRequest friendRequest;
+
+  public FriendRequestMapper(FriendRequest friendRequest) {
+
+    this.friendRequest = friendRequest;
+  }
+
+  @Override
+  public final FriendRequest call(UserInfoModel user) {
+    FriendRepo.applyUserInfo(friendRequest, user);
+    return friendRequest;
+  }
+}

@@ -1,0 +1,29 @@
+package com.dalvebex.model.user_info;
+
+import android.os.Parcelable;
+
+import com.google.auto.value.AutoValue;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+
+import q.e.a.u_2;
+
+/**
+ * AutoValue value for one IMExtra row; its fields come from IMExtraModel.
+ */
+@AutoValue
+public abstract class IMExtraInfo implements IMExtraModel, Parcelable {
+
+
+    /**
+     * feedCreatedAt and gameShowAt may be null, matching the nullable columns.
+     */
+    public static IMExtraInfo create(long uid, u_2 feedCreatedAt, u_2 gameShowAt) {
+        return new AutoValue_IMExtraInfo(uid, feedCreatedAt, gameShowAt);
+    }
+
+    public static TypeAdapter<IMExtraInfo> typeAdapter(Gson gson) {
+        return new $AutoValue_IMExtraInfo.GsonTypeAdapter(gson);
+    }
+
+}

@@ -1,0 +1,40 @@
+package com.dalvebex.model.user_info.types;
+
+import com.google.auto.value.AutoValue;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+
+import q.e.a.u_2;
+
+/**
+ * The int flags are sent back as-is through PatchSetting.
+ */
+@AutoValue
+public abstract class MyselfSetting {
+
+    public static TypeAdapter<MyselfSetting> typeAdapter(Gson gson) {
+        return new AutoValue_MyselfSetting.GsonTypeAdapter(gson);
+    }
+
+    public abstract long id();
+
+    public abstract long uid();
+
+    /**
+     * Timestamps are read as u_2 by the Gson adapter.
+     */
+    public abstract u_2 created_at();
+
+    public abstract u_2 updated_at();
+
+    public abstract int game_voice();
+
+    public abstract int share_location();
+
+    public abstract int show_personality_image();
+
+    /**
+     * Boolean here, while the other settings are ints.
+     */
+    public abstract boolean user_teenager_mode_open();
+}

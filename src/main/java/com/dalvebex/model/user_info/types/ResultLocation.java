@@ -1,0 +1,36 @@
+package com.dalvebex.model.user_info.types;
+
+import com.google.auto.value.AutoValue;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+
+import q.e.a.u_2;
+
+/**
+ * Location returned for a user.
+ */
+@AutoValue
+public abstract class ResultLocation {
+
+    public static TypeAdapter<ResultLocation> typeAdapter(Gson gson) {
+        return new AutoValue_ResultLocation.GsonTypeAdapter(gson);
+    }
+
+    /**
+     * A float, unlike the integral ids on the other types.
+     */
+    public abstract float id();
+
+    //纬度
+    public abstract float lat();
+
+    //经度
+    public abstract float lon();
+
+    /**
+     * Parsed as u_2 by the Gson adapter.
+     */
+    public abstract u_2 updated_at();
+
+    public abstract long uid();
+}

@@ -1,0 +1,9 @@
+package com.dalvebex.tongzhuogame.international.ui.add_friend;
+
+/**
+ * Must be implemented by the activity that hosts SearchGroupFragment.
+ */
+public interface AddFriendController {
+    void popBack();
+    void searchFriend(boolean isSearchFriend);
+}

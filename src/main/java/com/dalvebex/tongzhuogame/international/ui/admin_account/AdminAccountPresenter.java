@@ -1,0 +1,291 @@
+package com.dalvebex.tongzhuogame.international.ui.admin_account;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import androidx.annotation.NonNull;
+
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.dalvebex.common.di.PerActivity;
+import com.dalvebex.common.utils.datetime.DateTimeUtils;
+import com.dalvebex.common.utils.net.RxUtils;
+import com.dalvebex.tongzhuogame.international.app.AppLike;
+import com.dalvebex.tongzhuogame.international.base.BaseEventPresenter;
+import com.dalvebex.tongzhuogame.international.ui.admin_account.mvp.AdminAccountView;
+import com.dalvebex.tongzhuogame.international.ui.admin_account.mvp.MessageListView;
+import com.dalvebex.tongzhuogame.international.ui.home.models.PlayerStateHolder;
+import com.dalvebex.tongzhuogame.international.ui.im_conversation_messages.message_types.ImMessage;
+import com.dalvebex.tongzhuogame.international.ui.im_conversation_messages.message_types.MessageMapper;
+import com.dalvebex.tongzhuogame.international.ui.im_conversation_messages.message_types.ShareMessage;
+
+import game.tongzhuo.im.types.EMCtrlArgs;
+import game.tongzhuo.im.types.RobotItem;
+
+import hugo.weaving.DebugLog;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.ListIterator;
+import java.util.concurrent.TimeUnit;
+
+import javax.inject.Inject;
+import javax.inject.Named;
+
+import org.greenrobot.eventbus.EventBus;
+
+import q.e.a.u_2;
+
+import rx.schedulers.Schedulers;
+
+import t.g_2;
+import t.p.e.a_2;
+import t.r.b_2;
+import t.r.p_2;
+
+import app.chat.notify.ConversationManager;
+import v.a.a.d_2;
+
+/**
+ * Presenter for the admin account conversation. It answers the AdminAccountView callbacks and
+ * pushes message lists to a MessageListView. Every list shown goes through the mapper, the cursor
+ * update and the time-tip insertion, in that order.
+ */
+@PerActivity
+public class AdminAccountPresenter extends BaseEventPresenter<MessageListView> implements AdminAccountView {
+
+    private static final int DELAY_MS = 500;
+
+    private final EventBus eventBus;
+    private final ConversationManager accountRepository;
+    private final String adminAccountId;
+    private final MessageMapper messageConverter;
+    private final Context context;
+
+    /**
+     * Id of the last message in the most recent page. It is the paging cursor for showRetry, and
+     * an empty string means there is nothing to page from.
+     */
+    private String lastMessageId = "";
+
+    private boolean isAnonymous;
+
+    @Inject
+    AdminAccountPresenter(EventBus eventBus, ConversationManager accountRepository, @Named("tz_admin_account") String adminAccountId, MessageMapper messageConverter, Context context) {
+        this.eventBus = eventBus;
+        this.accountRepository = accountRepository;
+        this.adminAccountId = adminAccountId;
+        this.messageConverter = messageConverter;
+        this.context = context;
+    }
+
+    /**
+     * Runs before insertTimeTips in every chain, so the cursor is always a real message id and
+     * never a tip's id. An empty page resets it, which stops further paging.
+     */
+    private b_2<List<ImMessage>> createLastIdUpdater() {
+        return list -> {
+            if (!list.isEmpty()) {
+                lastMessageId = list.get(list.size() - 1).msgId();
+            } else {
+                lastMessageId = "";
+            }
+        };
+    }
+
+    @NonNull
+    @Override
+    protected EventBus getEventBus() {
+        return eventBus;
+    }
+
+    @Override
+    public void showLoading() {
+        // Clears the unread state for the admin conversation, then posts a PlayerStateHolder(0) on
+        // the bus.
+        accountRepository.markAllRead(adminAccountId);
+        eventBus.c(new PlayerStateHolder(0));
+    }
+
+    @Override
+    public void hideLoading() {
+        accountRepository.leaveConversation(adminAccountId);
+    }
+
+    @Override
+    public void showRobotItem(RobotItem robotItem) {
+        accountRepository.sendRobotItem(adminAccountId, robotItem);
+    }
+
+    @Override
+    public void showMessage(String text) {
+        accountRepository.sendTextMessage(adminAccountId, text, AppLike.selfName(), isAnonymous);
+    }
+
+    @Override
+    public void setAdminEnabled(boolean refresh) {
+        // The count is taken after time tips were added, so it includes tip entries. Any non-empty
+        // page has at least one tip.
+        addSubscription(accountRepository.loadMessages(adminAccountId, -1)
+                .q(messageConverter)
+                .c(createLastIdUpdater())
+                .q(insertTimeTips(u_2.A()))
+                .d(Schedulers.io())
+                .a(a_2.b())
+                .b(it -> {
+                    // The result arrives asynchronously, so the view may already be detached.
+                    if (isViewAttached()) {
+                        getMvpView().showMessages(it, refresh);
+                        if (it.size() < 20) {
+                            getMvpView().noMoreMessages();
+                        }
+                    }
+                }, RxUtils.IgnoreErrorProcessor));
+    }
+
+    @Override
+    public void showIdList(List<String> images) {
+        //上传解析，发送
+        addSubscription(g_2.f(images)
+                .q(s -> {
+                    try {
+                        return d_2.d(context)
+                                .b(s)
+                                .a(50)
+                                .a()
+                                .get(0)
+                                .getPath();
+                    } catch (IOException e) {
+                        /* ignore */
+                    } catch (OutOfMemoryError e) {
+                        Fresco.b().c();
+                        c.d.a.d_2.b(context).b();
+                    }
+                    return s;
+                })
+                .m(s -> accountRepository.sendImageMessage(adminAccountId, s, AppLike.selfName(), isAnonymous))
+                .d(Schedulers.io())
+                .a(a_2.b())
+                .b(pair -> {
+                    // Reloads the whole list with refresh set once for every image sent.
+                    setAdminEnabled(true);
+                }, RxUtils.IgnoreErrorProcessor));
+    }
+
+    @Override
+    public void showRefreshDone() {
+        // Same chain as setAdminEnabled, except the list always replaces the shown one.
+        addSubscription(accountRepository.reloadMessages(adminAccountId)
+                .q(messageConverter)
+                .c(createLastIdUpdater())
+                .q(insertTimeTips(u_2.A()))
+                .d(Schedulers.io())
+                .a(a_2.b())
+                .b(it -> {
+                    if (isViewAttached()) {
+                        getMvpView().showMessages(it, true);
+                        if (it.size() < 20) {
+                            getMvpView().noMoreMessages();
+                        }
+                    }
+                }, RxUtils.IgnoreErrorProcessor));
+    }
+
+    @Override
+    public void showRetry() {
+        // Without a cursor there is no request. The view is told there are no more messages
+        // straight away.
+        if (!TextUtils.isEmpty(lastMessageId)) {
+            // 20 is the page size here, and a page shorter than that ends the paging.
+            addSubscription(accountRepository.loadMoreMessages(adminAccountId, lastMessageId, 20).q(messageConverter)
+                    .c(createLastIdUpdater())
+                    .q(insertTimeTips(u_2.A()))
+                    .d(Schedulers.io()).a(a_2.b())
+                    .b(it -> {
+                        if (isViewAttached()) {
+                            getMvpView().appendMessages(it);
+                            if (it.size() < 20) {
+                                getMvpView().noMoreMessages();
+                            }
+                        }
+                    }, RxUtils.IgnoreErrorProcessor));
+        } else {
+            getMvpView().noMoreMessages();
+        }
+    }
+
+    @Override
+    public void showEmpty() {
+        // Every incoming message triggers a full reload with refresh false. setAdminEnabled
+        // chooses its own threads.
+        addSubscription(accountRepository.receiveMessages(adminAccountId).d(Schedulers.io())
+                .b(ctrlArgs -> {
+                    if (isViewAttached()) {
+                        setAdminEnabled(false);
+                    }
+                }, RxUtils.IgnoreErrorProcessor));
+    }
+
+
+    @Override
+    public void showCtrlResult(EMCtrlArgs ctrlArgs) {
+        accountRepository.sendCtrlMessage(adminAccountId, ctrlArgs);
+    }
+
+    /**
+     * Every emission of the combined stream reloads the list with refresh set. The delay's Long
+     * value is narrowed to int so it fits the stream type.
+     */
+    private void scheduleReload(g_2<Integer> scrollEventObservable) {
+        g_2<Integer> afterDelay = g_2.t(DELAY_MS, TimeUnit.MILLISECONDS)
+                .q(Long::intValue);
+
+        addSubscription(g_2.e(scrollEventObservable, afterDelay)
+                .d(Schedulers.computation())
+                .b(it -> {
+                    setAdminEnabled(true);
+                }, RxUtils.IgnoreErrorProcessor));
+    }
+
+    /**
+     * Walks the messages in adjacent pairs. A ShareMessage tip carrying the earlier message's time
+     * is added after it when isWithinTimeUnit reports true for the pair with 5 minutes. The last
+     * message is always followed by a tip. Example: A, B, C with only A/B passing gives A, tip(A),
+     * B, C, tip(C). Tip ids come from the current time in milliseconds, so tips built in the same
+     * millisecond share an id.
+     */
+    @DebugLog
+    p_2<List<ImMessage>, List<ImMessage>> insertTimeTips(final u_2 currentDateTime) {
+        return messages -> {
+            // Guard needed because the iterator.next() below throws on an empty list.
+            if (messages.size() == 0) {
+                return messages;
+            }
+            List<ImMessage> result = new ArrayList<>(messages.size());
+
+            ListIterator<ImMessage> iterator = messages.listIterator();
+
+            ImMessage next = iterator.next();
+            while (iterator.hasNext()) {
+                ImMessage previous = next;
+
+                next = iterator.next();
+
+                result.add(previous);
+
+                if (DateTimeUtils.isWithinTimeUnit(previous.time(),
+                        next.time(), TimeUnit.MINUTES, 5)) {
+                    result.add(ShareMessage.builder(adminAccountId, String.valueOf(System.currentTimeMillis()), previous.time(), previous.sender(), 0)
+                            .withTime(DateTimeUtils.formatDateWithTime(currentDateTime, previous.time()))
+                            .build());
+                }
+            }
+            // The loop adds only the earlier message of each pair, so the final one is added here.
+            // A single-message list yields that message and its tip.
+            result.add(next);
+            result.add(ShareMessage.builder(adminAccountId, String.valueOf(System.currentTimeMillis()), next.time(), next.sender(), 0)
+                    .withTime(DateTimeUtils.formatDateWithTime(currentDateTime, next.time())).build());
+            return result;
+        };
+    }
+}

@@ -1,0 +1,80 @@
+package com.dalvebex.tongzhuogame.international.ui.bind_phone;
+
+import androidx.annotation.NonNull;
+
+import com.dalvebex.common.di.PerActivity;
+import com.dalvebex.common.utils.net.RxUtils;
+import com.dalvebex.model.common.CommonApi;
+import com.dalvebex.tongzhuogame.international.base.BaseEventPresenter;
+import com.dalvebex.tongzhuogame.international.ui.bind_phone.mvp.BindPhoneMvpPresenter;
+import com.dalvebex.tongzhuogame.international.ui.bind_phone.mvp.BindPhoneView;
+
+import javax.inject.Inject;
+
+import org.greenrobot.eventbus.EventBus;
+
+import rx.schedulers.Schedulers;
+
+import t.p.e.a_2;
+
+/**
+ * Presenter for the phone entry screen. It checks whether a number is already bound and requests
+ * an SMS code. One instance exists per activity scope.
+ */
+@PerActivity
+public class BindPhonePresenter extends BaseEventPresenter<BindPhoneView> implements BindPhoneMvpPresenter {
+
+    private final EventBus eventBus;
+    private final CommonApi commonApi;
+
+    @Inject
+    BindPhonePresenter(EventBus bus, CommonApi commonApi) {
+        eventBus = bus;
+        this.commonApi = commonApi;
+    }
+
+    @NonNull
+    @Override
+    protected EventBus getEventBus() {
+        return eventBus;
+    }
+
+    /**
+     * A number that already exists reports through hideLoading, and a free number through
+     * onBindSuccess. Network errors go to NetErrorProcessor.
+     */
+    @Override
+    public void checkPhone(String phone) {
+        addSubscription(commonApi.isPhoneBind(phone)
+                .a(RxUtils.rxSchedulerHelper())
+                .k(key -> isViewDetached())
+                .b(existResult -> {
+                    if (existResult.exist()){
+                        getMvpView().hideLoading();
+                    }else {
+                        getMvpView().onBindSuccess();
+                    }
+                }, RxUtils.NetErrorProcessor));
+    }
+
+    /**
+     * Requests channel "sms" with the given captcha and an empty last argument. Success calls
+     * onBindError, and a null or unsuccessful result calls showLoading. Transport errors go to
+     * NetErrorProcessor instead.
+     */
+    @Override
+    public void sendVerifyCode(String phone, String captcha) {
+        addSubscription(commonApi.code(phone, "sms", captcha, "")
+                .d(Schedulers.io())
+                .a(a_2.b())
+                .k(s -> isViewDetached())
+                .b(booleanResult -> {
+                    if (booleanResult != null && booleanResult.isSuccess()) {
+                        getMvpView().onBindError();
+                    } else {
+                        getMvpView().showLoading();
+                    }
+                }, RxUtils.NetErrorProcessor));
+    }
+
+}

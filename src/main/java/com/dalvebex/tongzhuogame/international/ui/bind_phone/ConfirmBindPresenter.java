@@ -1,0 +1,87 @@
+package com.dalvebex.tongzhuogame.international.ui.bind_phone;
+
+import androidx.annotation.NonNull;
+
+import com.dalvebex.common.di.PerActivity;
+import com.dalvebex.common.utils.net.RetrofitUtils;
+import com.dalvebex.common.utils.net.RxUtils;
+import com.dalvebex.model.common.CommonApi;
+import com.dalvebex.model.user_info.SelfInfoApi;
+import com.dalvebex.tongzhuogame.international.app.AppLike;
+import com.dalvebex.tongzhuogame.international.base.BaseEventPresenter;
+import com.dalvebex.tongzhuogame.international.ui.bind_phone.mvp.ConfirmBindMvpPresenter;
+import com.dalvebex.tongzhuogame.international.ui.bind_phone.mvp.ConfirmBindView;
+
+import javax.inject.Inject;
+
+import org.greenrobot.eventbus.EventBus;
+
+import rx.schedulers.Schedulers;
+
+import t.p.e.a_2;
+
+/**
+ * Presenter for the code entry screen. It resends the SMS code and submits the binding.
+ */
+@PerActivity
+public class ConfirmBindPresenter extends BaseEventPresenter<ConfirmBindView> implements ConfirmBindMvpPresenter {
+
+    private final EventBus eventBus;
+    private final CommonApi commonApi;
+    private final SelfInfoApi selfInfoApi;
+
+    @Inject
+    ConfirmBindPresenter(EventBus bus, CommonApi commonApi, SelfInfoApi selfInfoApi) {
+        eventBus = bus;
+        this.commonApi = commonApi;
+        this.selfInfoApi = selfInfoApi;
+    }
+
+    @NonNull
+    @Override
+    protected EventBus getEventBus() {
+        return eventBus;
+    }
+
+    /**
+     * Same flow as BindPhonePresenter.sendVerifyCode: success calls onBindError, and a null or
+     * failed result calls showLoading.
+     */
+    @Override
+    public void sendVerifyCode(String phone, String captcha) {
+        addSubscription(commonApi.code(phone, "sms", captcha, "")
+                .d(Schedulers.io())
+                .a(a_2.b())
+                .k(s -> isViewDetached())
+                .b(booleanResult -> {
+                    if (booleanResult != null && booleanResult.isSuccess()) {
+                        getMvpView().onBindError();
+                    } else {
+                        getMvpView().showLoading();
+                    }
+                }, RxUtils.NetErrorProcessor));
+    }
+
+    /**
+     * The app's phone is updated with the phone() of the returned profile, and the view gets
+     * hideLoading on success. countryCode is passed through unchanged and may be null.
+     */
+    @Override
+    public void bindPhone(long id, String phone, String countryCode, String code) {
+        addSubscription(selfInfoApi.bindPhone(id, phone, countryCode, code)
+                .c(self -> AppLike.getInstance().updatePhone(self.phone()))
+                .a(RxUtils.rxSchedulerHelper())
+                .k(selfTypeInfo -> isViewDetached())
+                .b(selfTypeInfo -> getMvpView().hideLoading(), e -> {
+                    // Every failure goes through showCountdown, so progress is stopped either way.
+                    // For example, 20204 shows only its own toast, while a result of 0 shows
+                    // nothing there and reaches NetErrorProcessor.
+                    int errorCode = RetrofitUtils.getErrorCode(e);
+                    getMvpView().showCountdown(errorCode);
+                    // only errors without a server error code go to the generic handler
+                    if (errorCode <= 0) {
+                        RxUtils.NetErrorProcessor.call(e);
+                    }
+                }));
+    }
+}

@@ -1,0 +1,17 @@
+package com.dalvebex.tongzhuogame.international.ui.bind_phone.mvp;
+
+import com.hannesdorfmann.mosby.mvp.MvpView;
+
+/**
+ * Binding results arrive as onBindSuccess or onBindError. Neither callback carries any detail.
+ */
+public interface BindPhoneView extends MvpView {
+    void showLoading();
+
+    void hideLoading();
+
+    void onBindSuccess();
+
+    void onBindError();
+
+}

@@ -1,0 +1,23 @@
+package com.dalvebex.tongzhuogame.international.ui.call_incoming.utils;
+
+import com.dalvebex.tongzhuogame.international.ui.im_conversation_messages.conversation_state.ConversationType;
+
+import org.greenrobot.eventbus.EventBus;
+
+import t.r.a_2;
+
+public final class EventBusHelper {
+
+    private EventBusHelper() {
+    }
+
+    /**
+     * The post always happens before the action, and a null action means only the post happens.
+     */
+    public static void postThenCall(EventBus eventBus, a_2 action) {
+        eventBus.c(new ConversationType(1));
+        if (action != null) {
+            action.call();
+        }
+    }
+}

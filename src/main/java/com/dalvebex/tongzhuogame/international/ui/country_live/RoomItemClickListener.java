@@ -1,0 +1,39 @@
+package com.dalvebex.tongzhuogame.international.ui.country_live;
+
+import android.view.View;
+
+import app.statistics.TrackParams;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.dalvebex.model.game_live.types.RoomItem;
+import com.dalvebex.tongzhuogame.international.app.AppLike;
+
+/**
+ * Opens the tapped room through loadRoomSummaries and tracks the click position.
+ */
+class RoomItemClickListener extends CountryLiveFragment.DebouncedItemClickListener {
+
+    final CountryLiveFragment fragment;
+
+    RoomItemClickListener(CountryLiveFragment fragment, long intervalMillis) {
+        // The base class is an inner class of CountryLiveFragment, so its constructor needs that
+        // instance.
+        fragment.super(intervalMillis);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onDebouncedItemClick(BaseQuickAdapter adapter, View view, int position) {
+        if (position >= 0 && position < fragment.roomAdapter.getData().size()) {
+            RoomItem item = fragment.roomAdapter.getItem(position);
+            // Items with uid -1 are neither opened nor tracked.
+            if (item.uid() != -1) {
+                fragment.presenter.loadRoomSummaries(String.valueOf(item.id()));
+                AppLike.getTrackManager().trackEvent(
+                        "live_room_click",
+                        TrackParams.ofPosition(position)
+                );
+            }
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package com.dalvebex.tongzhuogame.international.ui.country_live.countries;
+
+import com.hannesdorfmann.mosby.mvp.MvpPresenter;
+
+/**
+ * Presenter for the live rooms of one country, picked by country code.
+ */
+public interface LiveRoomPresenter extends MvpPresenter<LiveRoomView> {
+    void loadCountryRooms(String countryCode);
+
+    void refreshRooms();
+
+    /**
+     * The room ids arrive as one String, not as a list.
+     */
+    void loadRoomSummaries(String roomIds);
+}

@@ -1,0 +1,19 @@
+package com.dalvebex.tongzhuogame.international.ui.danmu.model;
+
+import android.graphics.Bitmap;
+
+import com.dalvebex.tongzhuogame.international.ws.messages.DanmuMessage;
+
+abstract public class Danmu {
+
+    /**
+     * Both arguments must be non-null, or DanmuValue throws NullPointerException.
+     */
+    public static Danmu create(DanmuMessage message, Bitmap avatarBitmap) {
+        return new DanmuValue(message, avatarBitmap);
+    }
+
+    public abstract Bitmap getAvatarBitmap();
+
+    public abstract DanmuMessage getMessage();
+}

@@ -1,0 +1,45 @@
+package com.dalvebex.tongzhuogame.international.ui.danmu.render;
+
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.RectF;
+import android.text.TextPaint;
+
+import com.dalvebex.common.utils.display.DensityUtils;
+
+import l.a.a.d.b.d_2;
+import l.a.a.d.b.s.k_2;
+
+/**
+ * Draws a filled white rounded bubble behind each danmu.
+ */
+public class DanmuBubblePainter extends k_2 {
+
+    final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private int verticalPadding = DensityUtils.dp2px(3); // 3dp
+    private int horizontalPadding = DensityUtils.dp2px(15); // 15dp
+
+    public DanmuBubblePainter() {
+        super();
+
+        paint.setColor(Color.WHITE);
+        paint.setStyle(Paint.Style.FILL);
+    }
+
+    @Override
+    public void a(d_2 danmaku, TextPaint paint, boolean fromWorkerThread) {
+        super.a(danmaku, paint, fromWorkerThread);
+    }
+
+    @Override
+    public void a(d_2 danmu, Canvas canvas, float left, float top) {
+        float height = danmu.q;
+        // Half the padded height gives fully round ends: height 40 with verticalPadding 6 gives
+        // radius 14 on a bubble 28 tall.
+        float radius = (height - verticalPadding * 2) / 2f;
+        // Inset by horizontalPadding on the left only, and by verticalPadding at top and bottom.
+        RectF rect = new RectF(horizontalPadding + left, top + verticalPadding, left + danmu.p, top + height - verticalPadding);
+        canvas.drawRoundRect(rect, radius, radius, paint);
+    }
+}

@@ -1,0 +1,75 @@
+package com.dalvebex.tongzhuogame.international.ui.discussion;
+
+import androidx.annotation.NonNull;
+
+import com.dalvebex.common.di.PerActivity;
+import com.dalvebex.common.utils.net.RxUtils;
+import com.dalvebex.model.discussion_group.DiscussionGroupApi;
+import com.dalvebex.tongzhuogame.international.base.BaseEventPresenter;
+import com.dalvebex.tongzhuogame.international.ui.discussion.contract.DiscussionPostsView;
+import com.dalvebex.tongzhuogame.international.ui.discussion.contract.DiscussionPresenterHolder;
+
+import javax.inject.Inject;
+
+import org.greenrobot.eventbus.EventBus;
+
+@PerActivity
+public class PublishedDiscussionListPresenter extends BaseEventPresenter<DiscussionPostsView> implements DiscussionPresenterHolder {
+
+    private final EventBus eventBus;
+    private final DiscussionGroupApi discussionGroupApi;
+
+    /**
+     * Next page of published discussions. It holds 0 until refreshPublished sets it to 1, and
+     * afterwards each response's next() replaces it.
+     */
+    private int currentPage;
+    private static final int PAGE_SIZE = 20;
+
+    @Inject
+    PublishedDiscussionListPresenter(EventBus eventBus, DiscussionGroupApi discussionGroupApi) {
+        this.eventBus = eventBus;
+        this.discussionGroupApi = discussionGroupApi;
+    }
+
+    @Override
+    @NonNull
+    protected EventBus getEventBus() {
+        return eventBus;
+    }
+
+    @Override
+    public void loadMorePublished() {
+        addSubscription(discussionGroupApi.getPublishedDiscussions(currentPage, PAGE_SIZE)
+                .a(RxUtils.rxSchedulerHelper())
+                .k(pagePosts -> isViewAttached())
+                .b(pagePosts -> {
+                            // The end flag uses the page just loaded, before currentPage advances.
+                            // Page 1 with total_page 1 ends the list at once.
+                            getView().showMorePosts(pagePosts.data(), currentPage >= pagePosts.total_page());
+                            currentPage = pagePosts.next();
+                        }, throwable -> {
+                            // A failure leaves currentPage as it was, so the next call asks for
+                            // the same page again.
+                            getView().onLoadPostsFailed();
+                            RxUtils.NetErrorProcessor.call(throwable);
+                        }
+                ));
+    }
+
+    @Override
+    public void refreshPublished() {
+        currentPage = 1;
+        addSubscription(discussionGroupApi.getPublishedDiscussions(currentPage, PAGE_SIZE)
+                .a(RxUtils.rxSchedulerHelper())
+                .k(pagePosts -> isViewAttached())
+                .b(pagePosts -> {
+                    getView().showPosts(pagePosts.data(), currentPage >= pagePosts.total_page());
+                    currentPage = pagePosts.next();
+                }, throwable -> {
+                    getView().onLoadPostsFailed();
+                    RxUtils.NetErrorProcessor.call(throwable);
+                }));
+    }
+
+}

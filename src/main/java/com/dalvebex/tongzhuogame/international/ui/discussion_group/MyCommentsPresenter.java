@@ -1,0 +1,82 @@
+package com.dalvebex.tongzhuogame.international.ui.discussion_group;
+
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+
+import com.dalvebex.common.utils.net.RxUtils;
+import com.dalvebex.model.discussion_group.DiscussionGroupApi;
+import com.dalvebex.tongzhuogame.international.base.BaseEventPresenter;
+
+import javax.inject.Inject;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * Pages through the current user's comments, PAGE_SIZE items per request, and passes each page to
+ * the attached list view.
+ */
+public class MyCommentsPresenter extends BaseEventPresenter<DiscussionGroupContract.DiscussionListView> implements DiscussionGroupContract.DiscussionPresenter {
+
+    private static final int PAGE_SIZE = 20;
+
+    /**
+     * The 1-based page number for the next request. It is replaced by posts.next() after every
+     * successful response.
+     */
+    private int page = 1;
+
+    private final EventBus bus;
+    private final Context context;
+    private final DiscussionGroupApi api;
+
+    @Inject
+    MyCommentsPresenter(EventBus bus, Context context, DiscussionGroupApi api) {
+        this.bus = bus;
+        this.context = context;
+        this.api = api;
+    }
+
+    @NonNull
+    @Override
+    protected EventBus getEventBus() {
+        return bus;
+    }
+
+    @Override
+    public void loadData() {
+        // Resetting to 1 makes a reload start from the first page, however far loadMore has gone.
+        page = 1;
+        addSubscription(api.getMyComment(page, PAGE_SIZE)
+               .a(RxUtils.rxSchedulerHelper())
+                .k(posts -> isViewAttached())
+                .b(posts -> {
+                    // The flag uses page before it is overwritten. For example, requesting page 3
+                    // with total_page 3 gives true.
+                    getMvpView().onDataLoaded(posts.data(), page >= posts.total_page());
+                    page = posts.next();
+                }, e -> {
+                    // The error handler leaves page untouched, so the next loadMore asks for the
+                    // same page again.
+                    getMvpView().onLoadFailed();
+                    RxUtils.NetErrorProcessor.call(e);
+                })
+        );
+    }
+
+    @Override
+    public void loadMore() {
+        addSubscription(api.getMyComment(page, PAGE_SIZE)
+                .a(RxUtils.rxSchedulerHelper())
+                .k(posts -> isViewAttached())
+                .b(posts -> {
+                    getMvpView().onMoreDataLoaded(posts.data(), page >= posts.total_page());
+                    page = posts.next();
+                }, e -> {
+                    getMvpView().onLoadFailed();
+                    RxUtils.NetErrorProcessor.call(e);
+                })
+        );
+
+    }
+}

@@ -1,0 +1,79 @@
+package com.dalvebex.tongzhuogame.international.ui.discussion_group;
+
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+
+import com.dalvebex.common.utils.net.RxUtils;
+import com.dalvebex.model.discussion_group.DiscussionGroupApi;
+import com.dalvebex.tongzhuogame.international.base.BaseEventPresenter;
+
+import javax.inject.Inject;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * Pages through the current user's posts, PAGE_SIZE items per request, and passes each page to the
+ * attached list view.
+ */
+public class MyPostsPresenter extends BaseEventPresenter<DiscussionGroupContract.DiscussionListView> implements DiscussionGroupContract.MyPostsPresenterContract {
+
+    private static final int PAGE_SIZE = 20;
+
+    private int page = 1;
+
+    private final EventBus bus;
+    private final Context context;
+    private final DiscussionGroupApi api;
+
+    @Inject
+    MyPostsPresenter(EventBus bus, Context context, DiscussionGroupApi api) {
+        this.bus = bus;
+        this.context = context;
+        this.api = api;
+    }
+
+    @NonNull
+    @Override
+    protected EventBus getEventBus() {
+        return bus;
+    }
+
+    @Override
+    public void loadHotTopics() {
+        // loadHotTopics restarts from page 1. loadRecentTopics continues from wherever page
+        // currently stands.
+        page = 1;
+        addSubscription(api.getMyPost(page, PAGE_SIZE)
+               .a(RxUtils.rxSchedulerHelper())
+                .k(posts -> isViewAttached())
+                .b(posts -> {
+                    // The flag uses page before it is overwritten. For example, requesting page 2
+                    // with total_page 5 gives false.
+                    getMvpView().onDataLoaded(posts.data(), page >= posts.total_page());
+                    page = posts.next();
+                }, e -> {
+                    // The error handler leaves page untouched, so the next loadRecentTopics asks
+                    // for the same page again.
+                    getMvpView().onLoadFailed();
+                    RxUtils.NetErrorProcessor.call(e);
+                })
+        );
+    }
+
+    @Override
+    public void loadRecentTopics() {
+        addSubscription(api.getMyPost(page, PAGE_SIZE)
+                .a(RxUtils.rxSchedulerHelper())
+                .k(posts -> isViewAttached())
+                .b(posts -> {
+                    getMvpView().onMoreDataLoaded(posts.data(), page >= posts.total_page());
+                    page = posts.next();
+                }, e -> {
+                    getMvpView().onLoadFailed();
+                    RxUtils.NetErrorProcessor.call(e);
+                })
+        );
+
+    }
+}

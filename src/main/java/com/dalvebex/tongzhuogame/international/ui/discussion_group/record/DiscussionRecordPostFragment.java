@@ -1,0 +1,166 @@
+package com.dalvebex.tongzhuogame.international.ui.discussion_group.record;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.dalvebex.common.base.BaseFragment;
+import com.dalvebex.common.utils.display.DensityUtils;
+import com.dalvebex.common.views.refresh_header.TzRefreshHeader;
+import com.dalvebex.model.discussion_group.DiscussionInfo;
+import com.dalvebex.tongzhuogame.international.R;
+import com.dalvebex.tongzhuogame.international.ui.discussion_group.contract.DiscussionListView;
+import com.dalvebex.tongzhuogame.international.ui.discussion_group.contract.DiscussionRecordPresenter;
+import com.dalvebex.tongzhuogame.international.ui.discussion_group.di.DiscussionGroupComponent;
+import com.dalvebex.tongzhuogame.international.ui.discussion_group_detail.DiscussionGroupDetailActivity;
+import com.dalvebex.tongzhuogame.international.utils.widget.EmptyView;
+
+import java.util.List;
+
+import javax.inject.Inject;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * Lists the user's posted discussions: first page via loadRecords, further pages via
+ * loadMoreRecords.
+ */
+public class DiscussionRecordPostFragment extends BaseFragment<DiscussionListView, DiscussionRecordPresenter>
+        implements DiscussionListView {
+
+
+    @BindView(R.id.mRefreshLayout)
+    SmartRefreshLayout mRefreshLayout;
+
+    @BindView(R.id.mRecyclerView)
+    RecyclerView mRecyclerView;
+
+    @Inject
+    EventBus mBus;
+
+    private DiscussionGroupRecordlAdapter adapter;
+    private EmptyView emptyView;
+
+    public static DiscussionRecordPostFragment newInstance() {
+        DiscussionRecordPostFragment fragment = new DiscussionRecordPostFragment();
+        Bundle bundle = new Bundle();
+        fragment.setArguments(bundle);
+        return fragment;
+    }
+
+    @Override
+    protected int getLayoutRes() {
+        return R.layout.fragment_discussion_record;
+    }
+
+    @NonNull
+    @Override
+    protected EventBus eventBus() {
+        return mBus;
+    }
+
+    @Override
+    protected void initInjection() {
+        DiscussionGroupComponent discussionGroupComponent = componentOf(DiscussionGroupComponent.class);
+        discussionGroupComponent.inject(this);
+        mPresenter = discussionGroupComponent.getDiscussionPresenter();
+    }
+
+    /**
+     * Despite the name this asks for more records rather than a reload; pull-to-refresh and error
+     * retry go through retryLoad instead.
+     */
+    public void refreshData() {
+        mPresenter.loadMoreRecords();
+    }
+
+    @Override
+    protected void bindViews(View view) {
+        super.bindViews(view);
+        // Pulling down restarts from the first page.
+        mRefreshLayout.a((com.scwang.smartrefresh.layout.g.d_2) refreshLayout -> retryLoad());
+        mRefreshLayout.a((com.scwang.smartrefresh.layout.c.i_2) new TzRefreshHeader(getContext()),
+                -1, DensityUtils.dp2px(65));
+        mRefreshLayout.h(1.5f);
+        mRefreshLayout.b(65f);
+        mRefreshLayout.g(1.5f);
+
+        mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        // Starts with no data; items come only from showDiscussions and appendDiscussions.
+        adapter = new DiscussionGroupRecordlAdapter(R.layout.item_discussion_group_record, null);
+        adapter.openLoadAnimation();
+        adapter.setHeaderAndEmpty(true);
+        // Creating the empty view here sets the emptyView field before retryLoad below, so the
+        // result callbacks never see it null.
+        adapter.setEmptyView(createEmptyView());
+        adapter.bindToRecyclerView(mRecyclerView);
+        adapter.setOnLoadMoreListener(() -> {
+            mRefreshLayout.s(false);
+            refreshData();
+        }, mRecyclerView);
+
+        // The cast holds because the adapter is only ever given lists of DiscussionInfo.
+        adapter.setOnItemClickListener((quickAdapter, view1, position) -> startActivity(DiscussionGroupDetailActivity.discussion(((DiscussionInfo) adapter.getData().get(position)).id())));
+
+        // Initial load runs only after the adapter and listeners are in place.
+        retryLoad();
+    }
+
+    private EmptyView createEmptyView() {
+        emptyView = new EmptyView(getContext());
+        emptyView.setErrorText(R.string.load_more_load_failed);
+        emptyView.setErrorRetryCallback(this::retryLoad);
+        return emptyView;
+    }
+
+    private void retryLoad() {
+        mPresenter.loadRecords();
+    }
+
+    @Override
+    public void appendDiscussions(List<DiscussionInfo> discussions, boolean noMore) {
+        mRefreshLayout.s(true);
+        if (noMore) {
+            adapter.loadMoreEnd();
+        } else {
+            adapter.loadMoreComplete();
+        }
+        adapter.addData(discussions);
+    }
+
+    @Override
+    public void showDiscussions(List<DiscussionInfo> discussions, boolean noMore) {
+        adapter.setNewData(discussions);
+        if (noMore) {
+            adapter.loadMoreEnd(true);
+        }
+
+        // An empty first page shows the empty state rather than a blank list.
+        if (discussions.isEmpty()) {
+            emptyView.showEmpty();
+        }
+        mRefreshLayout.r(true);
+        mRefreshLayout.s(true);
+        adapter.setEnableLoadMore(true);
+    }
+
+    @Override
+    public void showError() {
+        mRefreshLayout.r(false);
+        List<DiscussionInfo> discussionInfos = adapter.getData();
+        if (discussionInfos.size() == 0) {
+            emptyView.showError();
+        } else {
+            discussionInfos.clear();
+            adapter.notifyDataSetChanged();
+            emptyView.showError();
+        }
+    }
+
+}

@@ -1,0 +1,12 @@
+package com.dalvebex.tongzhuogame.international.ui.discussion_group_detail.mvp;
+
+import com.hannesdorfmann.mosby.mvp.MvpPresenter;
+
+/**
+ * Implemented by DiscussionSameVotersPresenter; both calls take the group id and the post id.
+ */
+public interface SameVoterPresenter extends MvpPresenter<SameVoterView> {
+    void addVoter(long gid, long postId);
+
+    void removeVoter(long gid, long postId);
+}

@@ -1,0 +1,1196 @@
+package com.dalvebex.tongzhuogame.international.ui.edit_profile;
+
+import android.Manifest;
+import android.animation.ArgbEvaluator;
+import android.app.Activity;
+import android.content.Intent;
+import android.content.res.Resources;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Environment;
+import android.text.InputFilter;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import c.r.b.d.j0;
+
+import com.facebook.drawee.view.SimpleDraweeView;
+import com.github.ksoichiro.android.observablescrollview.ObservableScrollView;
+import com.dalvebex.common.base.BaseFragment;
+import com.dalvebex.common.utils.date.DateUtils;
+import com.dalvebex.common.utils.image.ImageUrlUtils;
+import com.dalvebex.common.utils.net.RxUtils;
+import com.dalvebex.common.utils.ui.DensityUtils;
+import com.dalvebex.common.utils.ui.ToastUtils;
+import com.dalvebex.common.views.KeyboardUtil;
+import com.dalvebex.common.views.SpacingItemDecoration;
+import com.dalvebex.model.user_info.types.Self;
+import com.dalvebex.model.user_info.types.SelfUpdateParam;
+import com.dalvebex.model.user_info.types.UserTags;
+import com.dalvebex.tongzhuogame.international.R;
+import com.dalvebex.tongzhuogame.international.app.AppLike;
+import com.dalvebex.tongzhuogame.international.ui.dynamic.event.DecorationUpdateEvent;
+import com.dalvebex.tongzhuogame.international.ui.edit_profile.adapter.FeatureAdapter;
+import com.dalvebex.tongzhuogame.international.ui.edit_profile.di.EditProfileComponent;
+import com.dalvebex.tongzhuogame.international.ui.edit_profile.location.Region;
+import com.dalvebex.tongzhuogame.international.ui.edit_profile.entity.FeatureItem;
+import com.dalvebex.tongzhuogame.international.ui.edit_profile.entity.SelfUpdateEvent;
+import com.dalvebex.tongzhuogame.international.ui.edit_profile.mvp.AvatarEditor;
+import com.dalvebex.tongzhuogame.international.ui.edit_profile.mvp.EditProfileView;
+import com.dalvebex.tongzhuogame.international.utils.ZodiacUtils;
+import com.dalvebex.tongzhuogame.international.utils.PermissionSettings;
+import com.dalvebex.tongzhuogame.international.utils.TextWidthUtils;
+import com.dalvebex.tongzhuogame.international.utils.FrescoImageUtils;
+import com.dalvebex.tongzhuogame.international.utils.flags.ProfileCompletion;
+import com.dalvebex.tongzhuogame.international.utils.widget.TipsFragment;
+import com.dalvebex.tongzhuogame.international.utils.widget.bottommenu.BottomMenuFragment;
+import com.dalvebex.tongzhuogame.international.utils.widget.bottommenu.MenuItemFactory;
+
+import h.c.q0.g_2;
+import h.c.x_2;
+import h.c.y;
+import h.c.z;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import javax.inject.Inject;
+
+import onactivityresult.ActivityResult;
+import onactivityresult.OnActivityResult;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+import q.e.a.u_2;
+
+public class EditProfileFragment extends BaseFragment<EditProfileView, AvatarEditor> implements
+    EditProfileView, com.github.ksoichiro.android.observablescrollview.c_2 {
+
+  public static final String AVATAR_API_URL = "https://api.multiavatar.com/";
+  public static final int REQUEST_SELECT_AVATAR = 111;
+  public static final int REQUEST_ADD_FEATURE = 222;
+  public static final int REQUEST_REPLACE_FEATURE = 333;
+  public static final int REQUEST_OPEN_CAMERA = 444;
+  public static final int REQUEST_CROP = 69;
+  public static final int REQUEST_EDIT_TAGS = 726;
+  public static final String MODE_KEY = "MODE_KEY";
+  public static final int MODE_NORMAL = 0;
+  public static final int MODE_PERFECT_INFO = 1;
+  public static final int MODE_SCROLL_TOP = 2;
+  public static final int MODE_NEW_USER =3;
+  /**
+   * U+3000 is replaced with an ASCII space because String.trim only strips characters up to
+   * U+0020. Without this, a name of ideographic spaces would not count as empty.
+   */
+  private final static char IDEOGRAPHIC_SPACE = 12288;
+  @BindView(R.id.mAgeLayout)
+  LinearLayout mAgeLayout;
+  @BindView(R.id.mAgeTV)
+  TextView mAgeTV;
+  @BindView(R.id.mAvatarLayout)
+  LinearLayout mAvatarLayout;
+  @BindView(R.id.mAvatarView)
+  SimpleDraweeView mAvatarView;
+  @BindView(R.id.mConstellationTV)
+  TextView mConstellationTV;
+  @BindView(R.id.mEditImg)
+  ImageView mEditImg;
+  @BindView(R.id.mNickNameLayout)
+  LinearLayout mNickNameLayout;
+  @BindView(R.id.mNickNameTV)
+  EditText mNickNameTV;
+  @BindView(R.id.mGenderMaleTV)
+  TextView mGenderMaleTV;
+  @BindView(R.id.mGenderFemaleTV)
+  TextView mGenderFemaleTV;
+  @BindView(R.id.mStateLayout)
+  FrameLayout mStateLayout;
+  @BindView(R.id.mStateTV)
+  TextView mStateTV;
+  @BindView(R.id.mSignatureLayout)
+  FrameLayout mSignatureLayout;
+  @BindView(R.id.mSignatureTV)
+  TextView mSignatureTV;
+  @BindView(R.id.mTvSignatureNullHint)
+  TextView mTvSignatureNullHint;
+  @BindView(R.id.mPriceTV)
+  TextView mPriceTV;
+  @BindView(R.id.mWorthLayout)
+  FrameLayout mWorthLayout;
+  @BindView(R.id.mScroll)
+  ObservableScrollView mScroll;
+  @BindView(R.id.flexible_space)
+  View flexible_space;
+  @BindView(R.id.mTvTitle)
+  TextView mTvTitle;
+  @BindView(R.id.mTitleBar)
+  View mTitleBar;
+  @BindView(R.id.mEnter)
+  View mEnter;
+
+  @BindView(R.id.mNecessaryIcon_name)
+  ImageView mNecessaryIcon_name;
+  @BindView(R.id.mNecessaryIcon_age)
+  ImageView mNecessaryIcon_age;
+  @BindView(R.id.mNecessaryIcon_gender)
+  ImageView mNecessaryIcon_gender;
+  @BindView(R.id.mNecessaryIcon_avatar)
+  ImageView mNecessaryIcon_avatar;
+  @BindView(R.id.mPrefectInfoHint)
+  TextView mPrefectInfoHint;
+  private int nickNameMaxLength = 20;
+  @BindView(R.id.mRecyclerView)
+  RecyclerView mRecyclerView;
+  @BindView(R.id.mRlEditProfileTips)
+  RelativeLayout mRlEditProfileTips;
+
+  @BindView(R.id.mRlEditSignTips)
+  RelativeLayout mRlEditSignTips;
+
+  int mode;
+  boolean autoScrollBottom;
+  @Inject
+  c.a0.b.d.e.b_2 sensitiveWordChecker;
+  @Inject
+  org.greenrobot.eventbus.c_2 eventBus;
+  @Inject
+  Resources resources;
+  private u_2 birthday;
+  private boolean uploadingAvatar;
+  private FeatureAdapter featureAdapter;
+  private List<FeatureItem> featureItems = new ArrayList<>();
+  private boolean nickNameEdited;
+  /**
+   * -1 means the next picked image is appended rather than replacing an item.
+   */
+  private int editingFeatureIndex = -1;
+  private int flexibleSpaceHeight;
+  private ArgbEvaluator argbEvaluator;
+  private SelfUpdateParam selfUpdateParam = SelfUpdateParam.fake();
+
+  View footerView;
+  EditProfileController controller;
+
+  /**
+   * Starts at 0, so the filter rejects typed insertions until the nickname callback below first
+   * sets it.
+   */
+  private int nickNameRemainLength = 0;
+
+  private boolean firstTagsLoad = true;
+
+  private boolean profileChanged;
+
+  public static EditProfileFragment newInstance(int mode,boolean autoScrollBottom) {
+    EditProfileFragment fragment = new EditProfileFragment();
+    Bundle extras = new Bundle();
+    extras.putInt("mode", mode);
+    extras.putBoolean("autoScrollBottom", autoScrollBottom);
+    fragment.setArguments(extras);
+    return fragment;
+  }
+
+  @Override
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    Bundle arguments = getArguments();
+    if (arguments != null) {
+      mode = arguments.getInt("mode");
+      autoScrollBottom = arguments.getBoolean("autoScrollBottom");
+    }
+  }
+
+  @NonNull
+  @Override
+  protected org.greenrobot.eventbus.c_2 eventBus() {
+    return eventBus;
+  }
+
+  @Override
+  protected int getLayoutRes() {
+    return R.layout.fragment_edit_profile;
+  }
+
+  @Override
+  protected void initInjection() {
+    EditProfileComponent authComponent = componentOf(EditProfileComponent.class);
+    authComponent.inject(this);
+    presenter = authComponent.avatarEditor();
+  }
+
+  @Override
+  protected void releaseHolders() {
+    super.releaseHolders();
+    mAvatarView = null;
+    mEditImg = null;
+    mNickNameLayout = null;
+    mNickNameTV = null;
+    mGenderMaleTV = null;
+    mGenderFemaleTV = null;
+    mAgeTV = null;
+    mStateLayout = null;
+    mStateTV = null;
+    mSignatureLayout = null;
+    mSignatureTV = null;
+    mAvatarLayout = null;
+    mWorthLayout = null;
+    mPriceTV = null;
+  }
+
+  @Override
+  protected void bindViews(View view) {
+    super.bindViews(view);
+    // Both MODE_PERFECT_INFO and MODE_SCROLL_TOP get the perfect-info title, enter button and
+    // required-field marks.
+    if ( mode != MODE_NORMAL && mode != MODE_NEW_USER) {
+      mTvTitle.setText(R.string.edit_profile_title_perfect);
+      mEnter.setVisibility(View.VISIBLE);
+
+      mPrefectInfoHint.setVisibility(View.VISIBLE);
+      mNecessaryIcon_name.setVisibility(View.VISIBLE);
+      mNecessaryIcon_gender.setVisibility(View.VISIBLE);
+      mNecessaryIcon_age.setVisibility(View.VISIBLE);
+      mNecessaryIcon_avatar.setVisibility(View.VISIBLE);
+
+    } else {
+      mTvTitle.setText(R.string.edit_profile_title);
+      mEnter.setVisibility(View.GONE);
+      mPrefectInfoHint.setVisibility(View.GONE);
+    }
+    setupScrollView();
+    addSubscription(c.r.b.c.f_2.e(mAvatarLayout)
+        .n(500L, TimeUnit.MILLISECONDS)
+        .a(new com.tbruyelle.rxpermissions.d_2(getActivity()).a(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE))
+        .b(granted -> {
+          new BottomMenuFragment.Builder(getFragmentManager())
+              .addMenuItem(MenuItemFactory.item(R.string.edit_profile_photo_default))
+              .addMenuItem(MenuItemFactory.item(R.string.edit_profile_photo_album))
+              .addMenuItem(MenuItemFactory.cancelItem(R.string.text_cancel))
+              .setMenuClickCallback(position -> {
+                switch (position) {
+                  case 0:
+                    // The file name comes from the nickname on screen. It is the same name the
+                    // service URL and the local copy use.
+                    String photoName = mNickNameTV.getText().toString().replace(IDEOGRAPHIC_SPACE,' ').trim() + ".png";
+                    File root = Environment.getExternalStorageDirectory();
+                    File dir = new File(root, "Avatar");
+                    File photo = resolveAvatarFile(dir, photoName);
+                    if (photo == null) {
+                      break;
+                    }
+
+                    // A cached file for this name is uploaded directly. Otherwise it is fetched
+                    // from the avatar service first.
+                    if (!photo.exists()) {
+                      downloadAvatar(AVATAR_API_URL + photoName);
+                    } else {
+                      presenter.updateAvatar(photo.getAbsolutePath());
+                    }
+                    break;
+                  case 1:
+                    // Only the album option needs the permission result; the default-avatar option
+                    // runs whether or not it was granted.
+                    if ( granted ) {
+                      hideSoftKeyboard();
+                      startImagePicker(REQUEST_SELECT_AVATAR, true);
+                    } else {
+                      PermissionSettings.showGoSettingDialog(getContext(), R.string.edit_avatar_request_permission_fail, getChildFragmentManager());
+                    }
+                    break;
+                }
+              })
+              .show();
+        }, RxUtils.IgnoreErrorProcessor));
+
+    setThrottledClickListener(mGenderMaleTV, view1 -> {
+    });
+    setThrottledClickListener(mGenderFemaleTV, view1 -> {
+    });
+    setThrottledClickListener(mAgeLayout, view1 -> {
+    });
+    setThrottledClickListener(mStateLayout, view1 -> {
+      hideSoftKeyboard();
+      // With no country picked in this session, the stored profile's region seeds the picker.
+      if (TextUtils.isEmpty(selfUpdateParam.country())) {
+        presenter.loadRegion(
+            AppLike.selfInfo().country(),
+            AppLike.selfInfo().province(),
+            AppLike.selfInfo().city());
+      } else {
+        presenter.loadRegion(
+            selfUpdateParam.country(),
+            selfUpdateParam.province(),
+            selfUpdateParam.city());
+      }
+    });
+    setThrottledClickListener(mSignatureLayout, view1 -> {
+      hideSoftKeyboard();
+      controller.editSignature(AppLike.selfInfo().signature());
+    });
+    setThrottledClickListener(mWorthLayout, view1 -> {
+      hideSoftKeyboard();
+      controller.editWorth(true);
+    });
+
+    String name = AppLike.selfName();
+    mNickNameTV.setText(name);
+    mNickNameTV.setFilters(new InputFilter[]{(source, start, end, dest, dstart, dend) -> {
+      // Deletions arrive with an empty source, so returning "" here still lets the user delete
+      // while insertions are blocked.
+      if (nickNameRemainLength <= 0) {
+        return "";
+      }
+      String n = source.toString();
+      // Input of one or two characters with positive width skips truncation even when it exceeds
+      // the remaining budget.
+      boolean isFirstLoad = TextWidthUtils.getTextWidth(n) > 0 && n.length() <= 2;
+      // Longer input is cut to the remaining budget. Pasting 10 characters with 4 left keeps the
+      // first 4.
+      if (!isFirstLoad && end > nickNameRemainLength) {
+        return source.toString().substring(0, nickNameRemainLength);
+      }
+      return source;
+    }});
+
+    addSubscription(j0.l(mNickNameTV)
+        .b(n -> {
+          String name1 = n.toString();
+          int textWidth = TextWidthUtils.getTextWidth(name1);
+          // Equivalent to nickNameMaxLength = 20 + textWidth. With a width of 4 it becomes 24,
+          // whatever its previous value.
+          nickNameMaxLength -= nickNameMaxLength - 20 - textWidth;
+          // The budget is 20 minus the character count plus the measured width. With 5 characters
+          // and a width of 3, 18 more may be inserted.
+          nickNameRemainLength = 20 - name1.length() + textWidth;
+          // Clamped at 0 so the input filter rejects every further insertion instead of taking a
+          // negative substring length.
+          nickNameRemainLength = Math.max(nickNameRemainLength,0);
+          nickNameEdited = true;
+        }, RxUtils.IgnoreErrorProcessor));
+
+    // Three columns with vertical scrolling disabled, so the outer scroll view scrolls the whole
+    // page.
+    mRecyclerView.setLayoutManager(new GridLayoutManager(getContext(), 3) {
+      @Override
+      public boolean canScrollVertically() {
+        return false;
+      }
+    });
+    mRecyclerView.addItemDecoration(new SpacingItemDecoration(DensityUtils.dp2px(4.0F), DensityUtils.dp2px(4.0F)));
+    featureAdapter = new FeatureAdapter(R.layout.ui_profile_feature_item, featureItems);
+    featureAdapter.setFooterViewAsFlow(true);
+    featureAdapter.setOnItemClickListener((adapter, view1, position) -> {
+      showFeatureItemMenu(position);
+    });
+    footerView = LayoutInflater.from(getContext()).inflate(R.layout.ui_profile_feature_item_footer, null);
+    setThrottledClickListener(footerView, view1 -> showAvatarMenu());
+    mRecyclerView.setAdapter(featureAdapter);
+    showSelfInfo(AppLike.selfInfo());
+
+    // New users are offered the add-photo menu at once; its picks are appended to the feature
+    // list.
+    if (mode == MODE_NEW_USER) {
+      showAvatarMenu();
+    }
+
+    presenter.updateTimestamp(AppLike.selfUid());
+    ProfileCompletion.check();
+  }
+
+  private void showFeatureItemMenu(int index) {
+    new BottomMenuFragment.Builder(getFragmentManager())
+        .addMenuItem(MenuItemFactory.item(R.string.edit_profile_photograph))
+        .addMenuItem(MenuItemFactory.item(R.string.edit_profile_photo_album))
+        .addMenuItem(MenuItemFactory.item(R.string.save_image))
+        .addMenuItem(MenuItemFactory.item(R.string.text_delete))
+        .addMenuItem(MenuItemFactory.cancelItem(R.string.text_cancel))
+        .setMenuClickCallback(position -> {
+          switch (position) {
+            case 0:
+              editingFeatureIndex = index;
+              openImagePicker();
+              break;
+            case 1:
+              editingFeatureIndex = index;
+              startImagePicker(REQUEST_REPLACE_FEATURE, false);
+              break;
+            case 2:
+              // The list may have changed since the menu opened, so the index is checked before
+              // use.
+              if (index >= featureItems.size()) {
+                return;
+              }
+              String url;
+              // A freshly picked local file is preferred over its remote copy for saving.
+              if (featureItems.get(index).hasLocalUrl()) {
+                url = featureItems.get(index).getLocalUrl();
+              } else {
+                url = featureItems.get(index).getRemoteUrl();
+              }
+              FrescoImageUtils.saveImageToAlbum(getContext(),url);
+              break;
+            case 3:
+              if (index < featureItems.size()) {
+                featureItems.remove(index);
+                // Deleting under the six-item cap restores the add tile if it was removed.
+                if (featureItems.size() < 6 && featureAdapter.getFooterLayoutCount() == 0) {
+                  featureAdapter.addFooterView(footerView);
+                }
+                featureAdapter.notifyDataSetChanged();
+                selfUpdateParam.patchFeatures(getFeatureUrls());
+                updateFeatures();
+              }
+              break;
+          }
+        }).show();
+  }
+
+  /**
+   * Only remote URLs are sent, even for items that also hold a local path.
+   */
+  private List<String> getFeatureUrls() {
+    List<String> urls = new ArrayList<>();
+    for (FeatureItem item : featureItems) {
+      urls.add(item.getRemoteUrl());
+    }
+    return urls;
+  }
+
+  private void updateFeatures() {
+    presenter.updateTags(getFeatureUrls());
+  }
+
+  private void notifyProfileChanged(){
+    // The event goes out once per batch of changes. Resetting the flag keeps a later exit from
+    // posting it again.
+    if (profileChanged) {
+      eventBus.c(new DecorationUpdateEvent());
+      profileChanged = false;
+    }
+  }
+
+  @OnClick(2131362243)
+  public void onBackClick() {
+    // Back is ignored while an avatar upload runs. The flag is cleared by hideProgress or
+    // showAddress.
+    if (uploadingAvatar) {
+      return;
+    }
+    if (mode == MODE_NORMAL || mode == MODE_NEW_USER) {
+      String trim = mNickNameTV.getText().toString().replace(IDEOGRAPHIC_SPACE,' ').trim();
+      // An empty or unchanged name leaves without an update. A changed name leaves later, when
+      // showError finishes the activity.
+      if (TextUtils.isEmpty(trim) || TextUtils.equals(AppLike.selfName(), trim)) {
+        notifyProfileChanged();
+        getActivity().finish();
+      } else if (sensitiveWordChecker.a(trim)) {
+        presenter.updateUserName(trim);
+        profileChanged = true;
+      }else {
+        // A rejected name is cleared so the next back press leaves without updating.
+        ToastUtils.showHint(R.string.edit_profile_content_sensitive_hint);
+        mNickNameTV.setText("");
+      }
+    } else {
+      notifyProfileChanged();
+      getActivity().finish();
+    }
+  }
+
+  @OnClick(2131362140)
+  public void onCancelEditPhoto() {
+    mRlEditProfileTips.setVisibility(View.GONE);
+  }
+
+  @OnClick(2131363032)
+  public void onClickSignTips(View view) {
+    mRlEditProfileTips.setVisibility(View.GONE);
+  }
+
+  @OnClick(R.id.mEnter)
+  public void onEnterClick() {
+    if (TextUtils.isEmpty(AppLike.selfInfo().avatar_url())
+        || AppLike.selfAvatar().startsWith("https://static.avatar-cdn.example/default/avatar.png")) {
+      ToastUtils.showHint(R.string.add_avatar_hint);
+      return;
+    }
+
+    String trim = mNickNameTV.getText().toString().replace(IDEOGRAPHIC_SPACE,' ').trim();
+    if (TextUtils.isEmpty(trim)) {
+      ToastUtils.showHint(R.string.add_nickname_hint);
+      return;
+    }
+
+    // A gender of 0 or below counts as unset; updateGenderView only knows 1 and 2.
+    if (AppLike.selfInfo().gender() <= 0) {
+      ToastUtils.showHint(R.string.add_gender_hint);
+      return;
+    }
+
+    // A negative age means no usable birthday; showSelfInfo treats -1 as an empty age.
+    if (DateUtils.calculateAge(AppLike.selfInfo().birthday()) < 0) {
+      ToastUtils.showHint(R.string.add_age_hint);
+      return;
+    }
+
+    // An unchanged, non-empty name completes at once. A new name completes once the update answers
+    // through showError.
+    if (!TextUtils.isEmpty(AppLike.selfName()) && TextUtils.equals(AppLike.selfName(), trim)) {
+      controller.prefectInfoSuccess();
+    } else if (sensitiveWordChecker.a(trim)) {
+      presenter.updateUserName(trim);
+    }else {
+      ToastUtils.showHint(R.string.edit_profile_content_sensitive_hint);
+      mNickNameTV.setText("");
+    }
+  }
+
+  @Override
+  public void restoreNickName() {
+    mNickNameTV.setText(AppLike.selfName());
+  }
+
+  @Override
+  public void showAvatar(String state) {
+    if (TextUtils.isEmpty(state)) {
+      mStateTV.setText("");
+    } else {
+      mStateTV.setText(state);
+    }
+  }
+
+  @Override
+  public void showLocation(Region region) {
+    controller.updateLocation(region);
+  }
+
+  @Override
+  public void onUpdateFinished() {
+    ToastUtils.showToast(R.string.upload_image_fail);
+  }
+
+  @Override
+  public void showSaveComplete() {
+    ToastUtils.showToast(R.string.edit_profile_content_sensitive_hint);
+  }
+
+  @Override
+  public void hideProgress() {
+    uploadingAvatar = false;
+  }
+
+  @Override
+  public void showProgress2() {
+    stopProgress(false);
+    if (getContext() == null) return;
+    new TipsFragment.Builder(getContext())
+        .setTitle(R.string.edit_profile_signature_illegal)
+        .setOkButton(R.string.text_ok)
+        .show(getFragmentManager());
+  }
+
+  @Override
+  public void a(int scrollY, boolean firstScroll, boolean dragging) {
+    updateTitleAnimation(scrollY);
+  }
+
+  @Override
+  public void a(com.github.ksoichiro.android.observablescrollview.e_2 scrollState) {
+
+  }
+
+  @Override
+  public void y2() {
+
+  }
+
+  @Override
+  public void showAddress(String remoteAvatar, String localUrl) {
+    uploadingAvatar = false;
+    if (TextUtils.isEmpty(localUrl)) {
+      mAvatarView.setImageURI(remoteAvatar);
+    } else {
+      mAvatarView.setImageURI(Uri.fromFile(new File(localUrl)));
+    }
+    selfUpdateParam = selfUpdateParam.patchAvatar(remoteAvatar);
+    profileChanged=true;
+  }
+
+  @Override
+  public void showError(String error_message) {
+    // The argument is stored as the username. Then the screen closes in normal or new-user mode,
+    // or hands completion to the controller otherwise.
+    selfUpdateParam = selfUpdateParam.patchUsername(error_message);
+    if (mode == MODE_NORMAL || mode == MODE_NEW_USER) {
+      notifyProfileChanged();
+      getActivity().finish();
+    } else {
+      controller.prefectInfoSuccess();
+    }
+  }
+
+  @Override
+  public void showBirthday(String data, String localUrl) {
+    addOrReplaceFeature(FeatureItem.create(data, localUrl));
+    selfUpdateParam = selfUpdateParam.patchFeatures(getFeatureUrls());
+    updateFeatures();
+  }
+
+  public void addOrReplaceFeature(FeatureItem item) {
+    // -1 appends, set by showAvatarMenu. A valid index replaces, set by showFeatureItemMenu. An
+    // out-of-range index only refreshes the list.
+    if (-1 == editingFeatureIndex) {
+      featureItems.add(item);
+      // At six items the add tile is removed; showSelfInfo and delete add it back below six.
+      if (featureItems.size() >= 6) {
+        featureAdapter.removeAllFooterView();
+      }
+    } else if (editingFeatureIndex >= 0 && editingFeatureIndex < featureItems.size()) {
+      featureItems.set(editingFeatureIndex, item);
+    }
+    featureAdapter.notifyDataSetChanged();
+  }
+
+  @Override
+  public void showGender(int voiceChatPrice) {
+    mPriceTV.setText(resources.getString(R.string.edit_profile_voice_price, voiceChatPrice));
+  }
+
+  @Override
+  public void showUserTags(UserTags tags) {
+    DensityUtils.dp2px(12);
+    DensityUtils.dp2px(30);
+    // Only reloads after the first one scroll to the bottom. The post is delayed, so the view may
+    // already be released by releaseHolders.
+    if (!firstTagsLoad) {
+      mScroll.postDelayed(() -> {
+        if (mScroll != null) {
+          mScroll.fullScroll(ScrollView.FOCUS_DOWN);
+        }
+      }, 200);
+    }
+
+    firstTagsLoad = false;
+  }
+
+  @Override
+  public void onActivityResult(int requestCode, int resultCode, Intent data) {
+    super.onActivityResult(requestCode, resultCode, data);
+    // Routes the result to the matching @OnActivityResult method below.
+    ActivityResult.onResult(requestCode,resultCode,data).into(this);
+  }
+
+  @OnActivityResult(requestCode = REQUEST_CROP, resultCodes = Activity.RESULT_OK)
+  public void onOpenCameraResult2(Intent result) {
+  }
+
+  /**
+   * Runs for any result code, so tags are refreshed even when editing was cancelled.
+   */
+  @OnActivityResult(requestCode = REQUEST_EDIT_TAGS)
+  public void onEditTagsResult(Intent intent) {
+    presenter.updateTimestamp(AppLike.selfUid());
+  }
+
+  @OnActivityResult(requestCode = REQUEST_OPEN_CAMERA, resultCodes = Activity.RESULT_OK)
+  public void onOpenCameraResult(Intent result) {
+    // Only the first returned path is used.
+    List<String> photoList = c.c0.a.b_2.b(result);
+    ToastUtils.showProgressToast(R.string.edit_profile_uploading);
+    presenter.updateNickname(photoList.get(0));
+  }
+
+  @OnActivityResult(requestCode = REQUEST_REPLACE_FEATURE, resultCodes = Activity.RESULT_OK)
+  public void onReplaceFeatureResult(Intent result) {
+    List<String> photoList = c.c0.a.b_2.b(result);
+    ToastUtils.showProgressToast(R.string.edit_profile_uploading);
+    presenter.updateNickname(photoList.get(0));
+  }
+
+  @OnActivityResult(requestCode = REQUEST_ADD_FEATURE, resultCodes = Activity.RESULT_OK)
+  public void onAddFeatureResult(Intent result) {
+    List<String> photoList = c.c0.a.b_2.b(result);
+    ToastUtils.showProgressToast(R.string.edit_profile_uploading);
+    presenter.updateNickname(photoList.get(0));
+  }
+
+  @OnActivityResult(requestCode = REQUEST_SELECT_AVATAR, resultCodes = Activity.RESULT_OK)
+  public void onSelectAvatarResult(Intent result) {
+    List<String> photoList = c.c0.a.b_2.b(result);
+    // Set before the upload starts so back presses are ignored until a result clears it.
+    uploadingAvatar = true;
+    ToastUtils.showProgressToast(R.string.edit_profile_uploading_avatar);
+    presenter.updateAvatar(photoList.get(0));
+  }
+
+  @Override
+  public void onPause() {
+    super.onPause();
+    hideSoftKeyboard();
+  }
+
+  @OnClick(R.id.ll)
+  public void hideKeyboard(View v) {
+    hideSoftKeyboard();
+  }
+
+  private void hideSoftKeyboard() {
+    KeyboardUtil.hideSoftInput(mNickNameTV);
+  }
+
+  private void updateSignatureView(String signature) {
+    if (!TextUtils.isEmpty(signature)) {
+      mSignatureTV.setVisibility(View.VISIBLE);
+      mSignatureTV.setText(signature);
+      mTvSignatureNullHint.setText("");
+      mRlEditSignTips.setVisibility(View.GONE);
+    } else {
+      mRlEditSignTips.setVisibility(View.VISIBLE);
+      mSignatureTV.setVisibility(View.GONE);
+    }
+  }
+
+  private void setupScrollView() {
+    argbEvaluator = new ArgbEvaluator();
+    flexibleSpaceHeight = getResources().getDimensionPixelSize(R.dimen.flexible_space_height);
+    int titleBarHeight = getResources().getDimensionPixelSize(R.dimen.title_bar_height);
+    // Only perfect-info mode gets the tall header and the scroll callbacks. Other modes pad the
+    // body by the title bar height alone.
+    if (MODE_PERFECT_INFO == mode) {
+      getView().findViewById(R.id.body).setPadding(0, flexibleSpaceHeight + titleBarHeight, 0, 0);
+      flexible_space.getLayoutParams().height = flexibleSpaceHeight + titleBarHeight;
+      mScroll.setScrollViewCallbacks(this);
+      com.github.ksoichiro.android.observablescrollview.f_2.a(mTvTitle, () -> updateTitleAnimation(mScroll.getCurrentScrollY()));
+    } else {
+      getView().findViewById(R.id.body).setPadding(0, titleBarHeight, 0, 0);
+      flexible_space.getLayoutParams().height = titleBarHeight;
+    }
+    scrollToBottomIfNeeded();
+  }
+
+  // Scrolls to the bottom once, after the first layout pass.
+  private void scrollToBottomIfNeeded() {
+    if (autoScrollBottom) {
+      mScroll.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+        @Override
+        public void onLayoutChange(View v, int left, int top, int right, int bottom,
+            int oldLeft, int oldTop, int oldRight, int oldBottom) {
+          // The listener is removed before scrolling, so a layout caused by fullScroll cannot run
+          // it again.
+          mScroll.removeOnLayoutChangeListener(this);
+          mScroll.fullScroll(View.FOCUS_DOWN);
+        }
+      });
+    }
+  }
+
+  private void updateTitleAnimation(int scrollY) {
+    int baseColor = getResources().getColor(R.color.tz_theme);
+    c.w.c.a_2.j(flexible_space, -scrollY);
+    int titleTextHeight = (int) com.github.ksoichiro.android.observablescrollview.f_2.a(scrollY, 0, flexibleSpaceHeight);
+    // Worked example: flexibleSpaceHeight 200 and title bar 56 give (200 - 28) / 56 = 3.07. The
+    // half height is integer-divided.
+    float maxScale = (float) (flexibleSpaceHeight - mTitleBar.getHeight() / 2) / mTitleBar.getHeight();
+    // Scale runs from maxScale + 1 when titleTextHeight is 0, down to 1 when it equals
+    // flexibleSpaceHeight.
+    float scale = maxScale * (flexibleSpaceHeight - titleTextHeight) / flexibleSpaceHeight + 1.0F;
+    c.w.c.a_2.b(mTvTitle, mTvTitle.getWidth() / 2);
+    c.w.c.a_2.c(mTvTitle, 0);
+    c.w.c.a_2.g(mTvTitle, scale);
+    c.w.c.a_2.h(mTvTitle, scale);
+    float titleTranslationY = mTitleBar.getHeight() + flexibleSpaceHeight - (int) (mTvTitle.getHeight() * scale);
+    float titleTranslationYEnd = flexibleSpaceHeight;
+    // Translation shrinks linearly from titleTranslationY to 0 as titleTextHeight goes from 0 to
+    // flexibleSpaceHeight.
+    c.w.c.a_2.j(mTvTitle, (int) (titleTranslationY * (titleTranslationYEnd - titleTextHeight) / titleTranslationYEnd));
+    // The color moves from the theme color at 0 to #383F4A at 1.
+    float pro = (float) titleTextHeight / flexibleSpaceHeight;
+    int fraction = (int) argbEvaluator.evaluate(pro, baseColor, Color.parseColor("#383F4A"));
+    mTvTitle.setTextColor(fraction);
+  }
+
+  private void updateGenderView(int gender) {
+    int value1 = R.color.white, value2 = R.color.edit_profile_gender_un;
+    int m = R.drawable.shape_my_info_male_normal;
+    int f = R.drawable.shape_my_info_male_normal;
+    int maleIcon = R.drawable.icon_male_un;
+    int femaleIcon = R.drawable.icon_female_un;
+    // 1 shows only the male label and 2 only the female one. Any other value keeps the current
+    // visibility with neutral styling.
+    switch (gender) {
+      case 1:
+        maleIcon = R.drawable.icon_male;
+
+        mGenderMaleTV.setVisibility(View.VISIBLE);
+        mGenderFemaleTV.setVisibility(View.GONE);
+
+        m = R.drawable.shape_my_info_male;
+        f = R.drawable.shape_my_info_male_normal;
+        value2 = R.color.white;
+        value1 = R.color.edit_profile_gender_un;
+        break;
+      case 2:
+        femaleIcon = R.drawable.icon_female;
+
+        mGenderMaleTV.setVisibility(View.GONE);
+        mGenderFemaleTV.setVisibility(View.VISIBLE);
+
+        f = R.drawable.shape_my_info_female;
+        m = R.drawable.shape_my_info_male_normal;
+        value2 = R.color.edit_profile_gender_un;
+        value1 = R.color.white;
+        break;
+      default:
+        f = R.drawable.shape_my_info_male_normal;
+        m = R.drawable.shape_my_info_male_normal;
+        value2 = R.color.edit_profile_gender_un;
+        value1 = R.color.edit_profile_gender_un;
+        break;
+    }
+    mGenderMaleTV.setCompoundDrawablesWithIntrinsicBounds(maleIcon, 0, 0, 0);
+    mGenderFemaleTV.setCompoundDrawablesWithIntrinsicBounds(femaleIcon, 0, 0, 0);
+    mGenderMaleTV.setBackgroundResource(m);
+    mGenderFemaleTV.setBackgroundResource(f);
+    // value2 colors the male label and value1 the female one.
+    mGenderMaleTV.setTextColor(resources.getColor(value2));
+    mGenderFemaleTV.setTextColor(resources.getColor(value1));
+  }
+
+  @Override
+  public void showSelfInfo(Self self) {
+
+    // In perfect-info mode a default avatar is not loaded, keeping the placeholder.
+    if (mode != MODE_PERFECT_INFO
+        || !TextUtils.equals("https://static.avatar-cdn.example/default/avatar.png", self.avatar_url())) {
+      mAvatarView.setImageURI(Uri.parse(ImageUrlUtils.getH5URL(self.avatar_url())));
+    }
+    updateSignatureView(self.signature());
+    updateGenderView(self.gender());
+    int age = DateUtils.calculateAge(self.birthday());
+    if (age == -1) {
+      mAgeTV.setText("");
+    } else {
+      mAgeTV.setText(String.valueOf(age));
+    }
+    // Refreshed self info must not overwrite a name the user is typing.
+    if (!nickNameEdited) {
+      mNickNameTV.setText(self.username());
+    }
+
+    // The list is rebuilt from the server's images, so local paths of earlier picks are dropped.
+    featureItems.clear();
+    List<String> features = self.feature_images();
+    if (features==null || features.size()==0){
+      mRlEditProfileTips.setVisibility(View.VISIBLE);
+    }else {
+      mRlEditProfileTips.setVisibility(View.GONE);
+    }
+    if (features != null) {
+      featureItems.addAll(FeatureItem.fromRemoteUrls(features));
+    }
+    // The add tile shows only while there are fewer than six images and none is attached yet.
+    if (featureAdapter.getFooterLayoutCount() == 0 && featureItems.size() < 6) {
+      featureAdapter.addFooterView(footerView);
+    }
+
+    String formDateIso = DateUtils.formatDateIso(self.birthday());
+    String zodiac = ZodiacUtils.getZodiacByBirthday(formDateIso);
+    mConstellationTV.setText(zodiac);
+    presenter.updateAboutMe(self.country(), self.province(), self.city());
+  }
+
+  private void showAvatarMenu() {
+    new BottomMenuFragment.Builder(getFragmentManager())
+        .addMenuItem(MenuItemFactory.item(R.string.edit_profile_photograph))
+        .addMenuItem(MenuItemFactory.item(R.string.edit_profile_photo_album))
+        .addMenuItem(MenuItemFactory.cancelItem(R.string.text_cancel))
+        .setMenuClickCallback(position -> {
+          switch (position) {
+            case 0:
+              editingFeatureIndex = -1;
+              openImagePicker();
+              break;
+            case 1:
+              editingFeatureIndex = -1;
+              startImagePicker(REQUEST_ADD_FEATURE, false);
+              break;
+          }
+        })
+        .show();
+
+  }
+
+  /**
+   * Storage and camera permission are requested first. A refusal shows the settings dialog and
+   * starts no picker.
+   */
+  private void startImagePicker(int requestCode, boolean crop) {
+    addSubscription(new com.tbruyelle.rxpermissions.d_2(getActivity())
+        .c(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
+        .b(granted -> {
+          if (granted) {
+            c.c0.a.b_2.a(this)
+                .a(c.c0.a.c_2.e())
+                .d(1)
+                .f(3)
+                .a(0.85f)
+                .g(true)
+                .b(true)
+                .e(1)
+                .a(new com.zhihu.matisse.internal.entity.a_2(true,
+                    "com.dalvebex.tongzhuogame.international.sigprovider"))
+                .a(new c.c0.a.f.b.a_2())
+                .a(requestCode);
+          } else {
+            PermissionSettings.showGoSettingDialog(getContext(), R.string.send_image_request_permission_fail, getChildFragmentManager());
+          }
+        }, RxUtils.IgnoreErrorProcessor));
+  }
+
+  /**
+   * Same permission flow as startImagePicker; the result always arrives under REQUEST_OPEN_CAMERA.
+   */
+  public void openImagePicker() {
+    addSubscription(new com.tbruyelle.rxpermissions.d_2(getActivity())
+        .c(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
+        .b(granted -> {
+          if (granted) {
+            c.c0.a.b_2.a(this)
+                .a(c.c0.a.c_2.e())
+                .d(true)
+                .b(true)
+                .e(1)
+                .a(new com.zhihu.matisse.internal.entity.a_2(true,
+                    "com.dalvebex.tongzhuogame.international.sigprovider"))
+                .a(REQUEST_OPEN_CAMERA);
+          } else {
+            PermissionSettings.showGoSettingDialog(getContext(), R.string.send_image_request_permission_fail, getChildFragmentManager());
+          }
+        }, RxUtils.IgnoreErrorProcessor));
+  }
+
+  // Returns the avatar file for the given name, or null if it lies outside the avatar folder.
+  private File resolveAvatarFile(File dir, String fileName) {
+    // A nickname holding "../" can resolve outside dir. The canonical comparison below then
+    // returns null, and callers skip the save.
+    File file = new File(dir, fileName);
+    try {
+      // The trailing separator stops a sibling folder from matching. "/sdcard/Avatar2/x.png"
+      // starts with "/sdcard/Avatar" but not with "/sdcard/Avatar/".
+      String base = dir.getCanonicalPath() + File.separator;
+      if (file.getCanonicalPath().startsWith(base)) {
+        return file;
+      }
+    } catch (IOException e) {
+      e.printStackTrace();
+    }
+    return null;
+  }
+
+  // Copies the downloaded avatar into the target file.
+  private void copyFile(File src, File dst) {
+    FileInputStream inStream = null;
+    FileOutputStream outStream = null;
+    try {
+      inStream = new FileInputStream(src);
+      outStream = new FileOutputStream(dst);
+      // Copies in 1 KB chunks until read returns no more bytes.
+      byte[] buffer = new byte[1024];
+      int length;
+      while ((length = inStream.read(buffer)) > 0) {
+        outStream.write(buffer, 0, length);
+      }
+    } catch (Exception e) {
+      e.printStackTrace();
+    } finally {
+      try {
+        if (inStream != null) {
+          inStream.close();
+        }
+        if (outStream != null) {
+          outStream.close();
+        }
+      } catch (IOException e) {
+        e.printStackTrace();
+      }
+    }
+  }
+
+
+  private void downloadAvatar(String avatarName) {
+    x_2.a(new z<File>() {
+      @Override
+      public void a(y<File> emitter) throws Exception {
+        emitter.a(c.d.a.d_2.f(getContext())
+            .load(avatarName)
+            .b(200, 200)
+            .get());
+        emitter.onComplete();
+      }
+    })
+        .c(h.c.x0.a_2.b())
+        .a(h.c.x0.a_2.c())
+        .i(new g_2<File>() {
+          @Override
+          public void accept(File file) throws Exception {
+            File root = Environment.getExternalStorageDirectory();
+            File dir = new File(root, "Avatar");
+            // The folder is created only here, just before the first copy into it.
+            if (!dir.exists()) {
+              dir.mkdirs();
+            }
+            // The name is rebuilt from the current nickname when the download completes, so
+            // editing the name meanwhile changes the target file.
+            String s = mNickNameTV.getText().toString().replace(IDEOGRAPHIC_SPACE,' ').trim() + ".png";
+            File avatarFile = resolveAvatarFile(dir, s);
+            if (avatarFile == null) {
+              return;
+            }
+            // copyFile reports failures only by printing them, so the upload below runs whether or
+            // not the copy finished.
+            copyFile(file, avatarFile);
+            presenter.updateAvatar(avatarFile.getAbsolutePath());
+          }
+        });
+  }
+
+  private void showBirthdayPicker() {
+
+    int year, day, month;
+    if (birthday != null) {
+      year = birthday.x();
+      month = birthday.u();
+      day = birthday.o();
+    } else {
+      u_2 birth = AppLike.selfInfo().birthday();
+      // With no birthday, or one where isAfterMinDate holds, the picker opens on today minus 18
+      // years.
+      if (birth == null || DateUtils.isAfterMinDate(birth)) {
+        u_2 now = u_2.A();
+        year = now.x() - 18;
+        month = now.u();
+        day = now.o();
+      } else {
+        year = birth.x();
+        month = birth.u();
+        day = birth.o();
+      }
+    }
+
+    Calendar selectedDate = Calendar.getInstance();
+    // Calendar months are zero-based, hence month - 1.
+    selectedDate.set(year, month - 1, day);
+    Calendar startDate = Calendar.getInstance();
+    // Selectable range is 40 to 18 years before today.
+    startDate.set(Calendar.YEAR, startDate.get(Calendar.YEAR) - 40);
+    Calendar endDate = Calendar.getInstance();
+    endDate.set(Calendar.YEAR, endDate.get(Calendar.YEAR) - 18);
+
+    c.c.a.i.a_2 pvTime = new c.c.a.d_2.a_2(getActivity(), (date, view) -> {
+      u_2 dateTime = DateUtils.fromDate(date);
+      setBirthday(dateTime);
+    })
+        .a(new boolean[]{true, true, true, false, false, false})
+        .a("", "", "", "", "", "")
+        .c(getString(R.string.edit_user_info_birthday_label))
+        .k(Color.WHITE)
+        .l(Color.parseColor("#232329"))
+        .a(getString(R.string.text_cancel))
+        .d(Color.parseColor("#232329"))
+        .b(getString(R.string.text_sure))
+        .h(Color.parseColor("#232329"))
+        .b(true)
+        .a(false)
+        .f(Color.WHITE)
+        .c(Color.WHITE)
+        .a(startDate, endDate)
+        .a(selectedDate)
+        .a();
+    Button btnSubmit = (Button) pvTime.a(R.id.btnSubmit);
+    btnSubmit.setAllCaps(false);
+
+    Button btnCancel = (Button) pvTime.a(R.id.btnCancel);
+    btnCancel.setAllCaps(false);
+
+    pvTime.k();
+  }
+
+  public void setBirthday(u_2 dateTime) {
+    final String date = DateUtils.formatDateIso(dateTime);
+    presenter.updateSignature(date);
+    // Kept so reopening the picker starts on the date just chosen.
+    birthday = dateTime;
+    selfUpdateParam = selfUpdateParam.patchBirthday(date);
+    mAgeTV.setText(String.valueOf(DateUtils.calculateAge(dateTime)));
+  }
+
+  @Override
+  public void onResume() {
+    super.onResume();
+    // The price is refetched on every resume.
+    presenter.voiceChatPrice(AppLike.selfUid());
+  }
+
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    // Fails at attach time when hosted elsewhere; controller is used by several handlers and must
+    // not be null.
+    if (!(activity instanceof EditProfileActivity)) {
+      throw new IllegalStateException("Parent activity must implement EditProfileController.");
+    } else {
+      controller = (EditProfileController) activity;
+    }
+  }
+
+  @Subscribe(threadMode = ThreadMode.MAIN)
+  public void onSubscribeSelfUpdateParam(SelfUpdateEvent event) {
+    // Type 1 is the signature, 3 the location and 6 the voice price. Other types are ignored.
+    switch (event.getUpdateType()) {
+      case 1:
+        updateSignatureView(event.getUpdateParam().signature());
+        selfUpdateParam = selfUpdateParam.patchSignature(event.getUpdateParam().signature());
+        break;
+      case 3:
+        // The location display is refreshed from the event, then the pending update is patched
+        // with the same values.
+        presenter.updateAboutMe(
+            event.getUpdateParam().country(),
+            event.getUpdateParam().province(),
+            event.getUpdateParam().city()
+        );
+        selfUpdateParam = selfUpdateParam.patchLocation(
+            event.getUpdateParam().country(),
+            event.getUpdateParam().province(),
+            event.getUpdateParam().city());
+        break;
+      case 6:
+        showGender(event.getVoiceChatPrice().intValue());
+        break;
+    }
+  }
+}

@@ -1,0 +1,174 @@
+package com.dalvebex.tongzhuogame.international.ui.edit_profile;
+
+import a.i.o.j_2;
+
+import android.text.TextUtils;
+
+import androidx.annotation.NonNull;
+
+import com.dalvebex.common.utils.net.RxUtils;
+import com.dalvebex.model.user_info.UserRepo;
+import com.dalvebex.tongzhuogame.international.app.AppLike;
+import com.dalvebex.tongzhuogame.international.base.BaseEventPresenter;
+import com.dalvebex.tongzhuogame.international.ui.edit_profile.location.Region;
+import com.dalvebex.tongzhuogame.international.ui.edit_profile.location.RegionRepository;
+import com.dalvebex.tongzhuogame.international.ui.edit_profile.region.adapter.SelectedRegion;
+import com.dalvebex.tongzhuogame.international.ui.edit_profile.contract.LocationEditContract;
+import com.dalvebex.tongzhuogame.international.ui.edit_profile.contract.LocationEditView;
+
+import java.util.List;
+
+import javax.inject.Inject;
+
+import org.greenrobot.eventbus.EventBus;
+
+import rx.schedulers.Schedulers;
+
+import t.g_2;
+import t.p.e.a_2;
+import t.r.p_2;
+
+/**
+ * Presenter for the region picker. It saves a chosen region as the user's location and loads a
+ * region's children with the current selection split out.
+ */
+public class LocationEditPresenter extends BaseEventPresenter<LocationEditView> implements LocationEditContract {
+
+    private final EventBus eventBus;
+    private final UserRepo userRepo;
+    private final RegionRepository locationRepo;
+
+    @Inject
+    LocationEditPresenter(EventBus bus, UserRepo userRepo, RegionRepository locationRepo) {
+        this.eventBus = bus;
+        this.userRepo = userRepo;
+        this.locationRepo = locationRepo;
+
+    }
+
+    @NonNull
+    @Override
+    protected EventBus getEventBus() {
+        return eventBus;
+    }
+
+    /**
+     * The region key is split on "_" into province, city and district, and missing levels are sent
+     * as empty strings. For example, key "p_c" gives province "p", city "c" and district "".
+     */
+    @Override
+    public void updateLocation(Region region) {
+        addSubscription(g_2.d(() -> {
+            String[] codes = region.getKey().split("_");
+            String province, city, district;
+            switch (codes.length) {
+                case 1:
+                    province = codes[0];
+                    city = "";
+                    district = "";
+                    break;
+                case 2:
+                    province = codes[0];
+                    city = codes[1];
+                    district = "";
+                    break;
+                case 3:
+                    province = codes[0];
+                    city = codes[1];
+                    district = codes[2];
+                    break;
+                // Keys with more than three parts throw here. So do keys that split to nothing,
+                // such as "_". Trailing empty parts are dropped by split, so "p_" counts as one
+                // part.
+                default:
+                    throw new IllegalArgumentException("Bad location code: " + region.getKey());
+            }
+            return userRepo.updateLocation(AppLike.selfUid(), province, city, district, "");
+        }).d(Schedulers.io())
+                .a(a_2.b())
+                .b(self -> {
+                    // The returned self info is stored app-wide before the view check, so it is
+                    // stored even after the view is gone.
+                    AppLike.getInstance().updateBasicInfo(self);
+                    if (isViewAttached()) {
+                        getView().hideLocationLoading();
+                    }
+                }, throwable -> {
+                    if (isViewAttached()) {
+                        getView().showLocationLoading();
+                    }
+                    RxUtils.NetErrorProcessor.call(throwable);
+                }));
+    }
+
+    /**
+     * Loads the children of code and pairs them with the entry matching the current selection at
+     * that level. The pair holds null when nothing is selected, the list is empty or the level is
+     * deeper than two.
+     */
+    @Override
+    public void loadLocation(String code, Region selected) {
+        addSubscription(locationRepo.getChildRegions(code)
+                .q(new p_2<List<Region>, j_2<List<Region>, SelectedRegion>>() {
+                    @Override
+                    public j_2<List<Region>, SelectedRegion> call(List<Region> regions) {
+                        if (selected == null || regions.isEmpty()) {
+                            u.a.c_2.a("getLocations, null; locations.isEmpty =" + regions.isEmpty(), new Object[0]);
+                            return j_2.a(regions, null);
+                        } else {
+                            u.a.c_2.a("getLocations, not null", new Object[0]);
+                            // The level of the whole list is read from the first child's part
+                            // count only.
+                            switch (regions.get(0).getPartCount()) {
+                                case 1:
+                                    // At province level, the selection's first key part names the
+                                    // province. For example, "p_c_d" gives "p".
+                                    String provinceCode = selected.getKey().split("_")[0];
+                                    return j_2.a(regions, SelectedRegion.of(
+                                            locationRepo.getRegion(provinceCode).T().a()));
+                                case 2:
+                                    // At city level, only a selection starting with code and
+                                    // having at least two parts gives a city, so "p_c_d" gives
+                                    // "p_c". startsWith is a plain string prefix test, not a
+                                    // part-wise one.
+                                    if (selected.getKey().startsWith(code) && selected.getPartCount() >= 2) {
+                                        String[] codes = selected.getKey().split("_");
+                                        String cityCode = codes[0] + "_" + codes[1];
+                                        return j_2.a(regions, SelectedRegion.of(locationRepo.getRegion(cityCode).T().a()));
+                                    } else {
+                                        return j_2.a(regions, null);
+                                    }
+                                // Lists at a third or deeper level never carry a selected entry.
+                                default:
+                                    return j_2.a(regions, null);
+                            }
+                        }
+                    }
+                })
+                .q(pair -> {
+                    // With no selection the list passes through unchanged.
+                    if (pair.b == null) {
+                        return pair;
+                    } else {
+                        // Every child whose key equals the selected key is removed, so the
+                        // selection travels separately and is not listed twice.
+                        List<Region> unselected =
+                                g_2.f(pair.a_5)
+                                        .k(region -> !TextUtils.equals(region.getKey(), pair.b.getKey()))
+                                        .V()
+                                        .T()
+                                        .a();
+                        return j_2.a(unselected, pair.b);
+                    }
+                })
+                .d(Schedulers.io())
+                .a(a_2.b())
+                .b(pair -> {
+                    // Results reach the view only while it is attached. Load errors are ignored,
+                    // so a failed load shows nothing.
+                    if (isViewAttached()) {
+                        getView().showLocationResults(pair.a_5, pair.b);
+                    }
+                }, RxUtils.IgnoreErrorProcessor));
+    }
+}

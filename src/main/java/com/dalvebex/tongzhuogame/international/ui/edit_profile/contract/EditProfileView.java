@@ -1,0 +1,39 @@
+package com.dalvebex.tongzhuogame.international.ui.edit_profile.contract;
+
+import com.hannesdorfmann.mosby.mvp.MvpView;
+import com.dalvebex.model.user_info.types.Self;
+import com.dalvebex.model.user_info.types.UserTags;
+import com.dalvebex.tongzhuogame.international.ui.edit_profile.location.Region;
+
+/**
+ * View driven by AvatarEditor. showBirthday takes only year and month, and showAddress only
+ * province and city, though the matching updates take three parts.
+ */
+public interface EditProfileView extends MvpView {
+
+    void showProgress2();
+
+    void showError(String error);
+
+    void showUpdateSuccess();
+
+    void onUpdateFinished();
+
+    void showSelfInfo(Self info);
+
+    void showUserTags(UserTags userTags);
+
+    void showLocation(Region region);
+
+    void showAddress(String hometownProvince, String hometownCity);
+
+    void showBirthday(String bYear, String bMonth);
+
+    void showAvatar(String avatar);
+
+    void hideProgress();
+
+    void showSaveComplete();
+
+    void showGender(int gender);
+}

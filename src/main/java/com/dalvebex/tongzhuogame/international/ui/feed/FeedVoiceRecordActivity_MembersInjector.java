@@ -1,0 +1,82 @@
+package com.dalvebex.tongzhuogame.international.ui.feed;
+
+import com.google.gson.Gson;
+import com.dalvebex.model.feed.FeedApi;
+import com.dalvebex.tongzhuogame.international.base.BaseMvpActivity_MembersInjector;
+import com.dalvebex.tongzhuogame.international.utils.TokenUtils;
+
+import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
+
+import app.chat.notify.o_2;
+
+import javax.inject.Provider;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * Fills FeedVoiceRecordActivity's injected fields: first three that the base activity injector
+ * sets, then mBus and mFeedApi on the activity itself.
+ */
+public final class FeedVoiceRecordActivity_MembersInjector
+    implements MembersInjector<FeedVoiceRecordActivity> {
+  private final Provider<TokenUtils> helperProvider;
+
+  private final Provider<Gson> gsonProvider;
+
+  private final Provider<o_2> recorderProvider;
+
+  private final Provider<EventBus> eventBusProvider;
+
+  private final Provider<FeedApi> feedApiProvider;
+
+  public FeedVoiceRecordActivity_MembersInjector(
+      Provider<TokenUtils> helperProvider,
+      Provider<Gson> gsonProvider,
+      Provider<o_2> recorderProvider,
+      Provider<EventBus> eventBusProvider,
+      Provider<FeedApi> feedApiProvider) {
+    this.helperProvider = helperProvider;
+    this.gsonProvider = gsonProvider;
+    this.recorderProvider = recorderProvider;
+    this.eventBusProvider = eventBusProvider;
+    this.feedApiProvider = feedApiProvider;
+  }
+
+  public static MembersInjector<FeedVoiceRecordActivity> create(
+      Provider<TokenUtils> helperProvider,
+      Provider<Gson> gsonProvider,
+      Provider<o_2> recorderProvider,
+      Provider<EventBus> eventBusProvider,
+      Provider<FeedApi> feedApiProvider) {
+    return new FeedVoiceRecordActivity_MembersInjector(
+        helperProvider, gsonProvider, recorderProvider, eventBusProvider, feedApiProvider);
+  }
+
+  @Override
+  public void injectMembers(FeedVoiceRecordActivity instance) {
+    // Base-class fields are set before the activity's own. Each provider is queried once per
+    // injectMembers call.
+    BaseMvpActivity_MembersInjector.injectTokenUtils(instance, helperProvider.get());
+    BaseMvpActivity_MembersInjector.injectGson(instance, gsonProvider.get());
+    // The value from recorderProvider goes through the base class's notification-manager injector,
+    // so o_2 must match that method's parameter type.
+    BaseMvpActivity_MembersInjector.injectImNotificationManager(instance, recorderProvider.get());
+    injectBus(instance, eventBusProvider.get());
+    injectFeedApi(instance, feedApiProvider.get());
+  }
+
+  /**
+   * The annotation string names the exact field written below. Renaming mBus on the activity means
+   * updating this string too.
+   */
+  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.feed.FeedVoiceRecordActivity.mBus")
+  public static void injectBus(FeedVoiceRecordActivity instance, EventBus bus) {
+    instance.mBus = bus;
+  }
+
+  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.feed.FeedVoiceRecordActivity.mFeedApi")
+  public static void injectFeedApi(FeedVoiceRecordActivity instance, FeedApi feedApi) {
+    instance.mFeedApi = feedApi;
+  }
+}

@@ -1,0 +1,68 @@
+package com.dalvebex.tongzhuogame.international.ui.feed;
+
+import android.content.res.Resources;
+
+import com.dalvebex.tongzhuogame.international.utils.location.LocationHelper;
+
+import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
+
+import javax.inject.Provider;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * Injects the bus, resources and location helper into FeedSearchLocationFragment, asking each
+ * provider again on every injectMembers call.
+ */
+public final class SearchLocationFragmentMembersInjector implements MembersInjector<FeedSearchLocationFragment> {
+  private final Provider<EventBus> busProvider;
+
+  private final Provider<Resources> resourcesProvider;
+
+  /**
+   * Supplies the LocationHelper that is written to mLocationProvider.
+   */
+  private final Provider<LocationHelper> locationProviderProvider;
+
+  public SearchLocationFragmentMembersInjector(Provider<EventBus> busProvider,
+      Provider<Resources> resourcesProvider,
+      Provider<LocationHelper> locationProviderProvider) {
+    this.busProvider = busProvider;
+    this.resourcesProvider = resourcesProvider;
+    this.locationProviderProvider = locationProviderProvider;
+  }
+
+  public static MembersInjector<FeedSearchLocationFragment> create(Provider<EventBus> busProvider,
+      Provider<Resources> resourcesProvider,
+      Provider<LocationHelper> locationProviderProvider) {
+    return new SearchLocationFragmentMembersInjector(busProvider, resourcesProvider, locationProviderProvider);
+  }
+
+  @Override
+  public void injectMembers(FeedSearchLocationFragment instance) {
+    // The three assignments touch separate fields, so their order has no effect on one another.
+    injectBus(instance, busProvider.get());
+    injectResources(instance, resourcesProvider.get());
+    injectLocationProvider(instance, locationProviderProvider.get());
+  }
+
+  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.feed.FeedSearchLocationFragment.mBus")
+  public static void injectBus(FeedSearchLocationFragment instance, EventBus bus) {
+    instance.mBus = bus;
+  }
+
+  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.feed.FeedSearchLocationFragment.mResources")
+  public static void injectResources(FeedSearchLocationFragment instance, Resources resources) {
+    instance.mResources = resources;
+  }
+
+  /**
+   * Each signature string must name the field its method assigns, here mLocationProvider.
+   */
+  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.feed.FeedSearchLocationFragment.mLocationProvider")
+  public static void injectLocationProvider(FeedSearchLocationFragment instance,
+      LocationHelper locationProvider) {
+    instance.mLocationProvider = locationProvider;
+  }
+}

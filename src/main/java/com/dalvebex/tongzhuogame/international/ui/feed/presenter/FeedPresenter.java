@@ -1,0 +1,39 @@
+package com.dalvebex.tongzhuogame.international.ui.feed.presenter;
+
+import com.hannesdorfmann.mosby.mvp.MvpPresenter;
+import com.dalvebex.model.feed.FeedFrame;
+import com.dalvebex.model.feed.FeedInfo;
+import com.dalvebex.model.feed.VoiceCardInfo;
+import com.dalvebex.model.game_live.ShareInnerInfo;
+
+import java.util.HashSet;
+import java.util.List;
+
+public interface FeedPresenter extends MvpPresenter<FeedView> {
+
+    /**
+     * handleClicks is a HashSet, so duplicate entries collapse into one.
+     */
+    void showFeedInfo(HashSet<Long> handleClicks, FeedInfo info);
+
+    /**
+     * Twelve positional arguments, several of them String, so swapping two still compiles; keep
+     * the order exact.
+     */
+    void shareFeed(String feedContent, List<String> content_img, int feed_type, VoiceCardInfo voiceCardInfo,
+                   String url, boolean anonymous, String location, String topicName, ShareInnerInfo shareInnerInfo,
+                   FeedFrame feedFrame, String voiceCardTagName, int[] trendUserIds);
+
+    void getFreeCount();
+
+    void showShareStart();
+
+    void onShareError();
+
+    void showLoading();
+
+    void onShareSuccess();
+
+    void hideLoading();
+
+}

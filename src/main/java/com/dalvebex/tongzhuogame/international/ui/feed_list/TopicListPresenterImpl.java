@@ -1,0 +1,56 @@
+package com.dalvebex.tongzhuogame.international.ui.feed_list;
+
+import android.content.Context;
+
+import app.chat.notify.ConversationManager;
+
+import com.dalvebex.common.utils.net.RxUtils;
+import com.dalvebex.model.count_limit.CountLimitApi;
+import com.dalvebex.model.feed.FeedApi;
+import com.dalvebex.model.game.GameInfoRepo;
+import com.dalvebex.model.game.third_party.ThirdPartyGameRepo;
+import com.dalvebex.model.online.OnlineApi;
+import com.dalvebex.model.share.PagoShareApi;
+import com.dalvebex.model.topic.TopicApi;
+import com.dalvebex.model.user_info.FollowRepo;
+import com.dalvebex.model.user_info.UserRepo;
+import com.dalvebex.tongzhuogame.international.ui.feed_list.contract.FeedListView;
+import com.dalvebex.tongzhuogame.international.ui.feed_list.contract.SuperFeedListPresenter;
+
+import javax.inject.Inject;
+
+import network.HttpClient;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * Topic presenter: clearFeedCache here loads topics, and all other behaviour comes from
+ * BaseFeedListPresenter.
+ */
+public class TopicListPresenterImpl extends BaseFeedListPresenter implements SuperFeedListPresenter {
+    /**
+     * Field-injected, so it is set only after the constructor and must not be used there.
+     */
+    @Inject
+    TopicApi topicApi;
+
+    @Inject
+    TopicListPresenterImpl(EventBus eventBus, UserRepo userInfoApi, ConversationManager conversationManager,
+                           CountLimitApi countLimitApi, FollowRepo followRepo, FeedApi feedApi, Context context, HttpClient httpClient,
+                           GameInfoRepo gameInfoRepo, ThirdPartyGameRepo thirdPartyGameRepo, PagoShareApi pagoShareApi, OnlineApi onlineApi) {
+        // Every dependency is passed straight to the base presenter.
+        super(eventBus, userInfoApi, conversationManager, countLimitApi, followRepo, feedApi, context, httpClient, gameInfoRepo, thirdPartyGameRepo, pagoShareApi, onlineApi);
+    }
+
+    @Override
+    public void clearFeedCache() {
+        // Results are dropped once the view is detached; a failed request shows the blank page,
+        // and the subscription is registered with addSubscription.
+        addSubscription(topicApi.getTopicList(1, 8)
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(data -> isViewAttached())
+                .subscribe(topicList -> ((FeedListView) getView()).showTopics(topicList.data()),
+                        throwable -> ((FeedListView) getView()).showBlankPage()));
+
+    }
+}

@@ -1,0 +1,36 @@
+package com.dalvebex.tongzhuogame.international.ui.game_detail.contract;
+
+import com.hannesdorfmann.mosby.mvp.MvpView;
+import com.dalvebex.model.fights.FightResult;
+import com.dalvebex.model.game.types.UserTalent;
+import com.dalvebex.model.user_info.UserInfoModel;
+import com.dalvebex.model.user_info.types.ResultLocation;
+
+/**
+ * Display callbacks for the match screen. Loading dialog show and dismiss calls are meant to be
+ * paired.
+ */
+public interface GameMatchView extends MvpView {
+
+    void showToast(final String result);
+
+    void showUserInfo(final UserInfoModel userInfoModel);
+
+    void showFightResult(final FightResult fightResult);
+
+    void showUserTalent(final UserTalent userTalent);
+
+    void showError(final Throwable throwable);
+
+    void showLoadingDialog();
+
+    void dismissLoadingDialog();
+
+    /**
+     * Boxed Boolean, so null is a possible value apart from true and false.
+     */
+    void showFollowState(Boolean following);
+
+    void showResultLocation(ResultLocation location);
+
+}

@@ -1,0 +1,28 @@
+package com.dalvebex.tongzhuogame.international.ui.greet_conversation.presenter;
+
+import com.hannesdorfmann.mosby.mvp.MvpPresenter;
+import com.dalvebex.tongzhuogame.international.ui.chat.conversation.ConversationItem;
+import com.dalvebex.tongzhuogame.international.ui.chat.conversation.ConversationRecord;
+
+/**
+ * Contract for the greet conversation screen; every action except getGreetCount returns nothing,
+ * so results reach the screen through GreetConversationView.
+ */
+public interface GreetConversationPresenter extends MvpPresenter<GreetConversationView> {
+
+    void loadGreetList();
+
+    void sendGreet(ConversationItem conversationItem);
+
+    void replyGreet(ConversationRecord item);
+
+    void acceptGreet(ConversationRecord item);
+
+    void sendText(String content);
+
+    void clearGreets();
+
+    void loadMoreGreets();
+
+    int getGreetCount();
+}

@@ -1,0 +1,24 @@
+package com.dalvebex.tongzhuogame.international.ui.greet_conversation.presenter;
+
+import com.hannesdorfmann.mosby.mvp.MvpView;
+import com.dalvebex.tongzhuogame.international.ui.chat.conversation.ConversationItem;
+import com.dalvebex.tongzhuogame.international.ui.chat.conversation.ConversationRecord;
+
+import java.util.List;
+
+public interface GreetConversationView extends MvpView {
+
+    void showLoading();
+
+    void showEmpty();
+
+    void showGreet(ConversationItem conversationItem);
+
+    void removeGreet(ConversationRecord item);
+
+    /**
+     * The loadMore flag travels with the list, so one callback serves both the first load and
+     * later pages.
+     */
+    void showGreetList(List<ConversationItem> data, boolean loadMore);
+}

@@ -1,0 +1,40 @@
+package com.dalvebex.tongzhuogame.international.ui.group_introduction;
+
+import android.view.View;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.felix.supertoolbar.toolbar.FelixToolbar;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.dalvebex.tongzhuogame.international.R;
+
+public class GroupIntroctionMembersFragment_ViewBinding implements Unbinder {
+  private GroupIntroctionMembersFragment target;
+
+  @UiThread
+  public GroupIntroctionMembersFragment_ViewBinding(GroupIntroctionMembersFragment target,
+      View source) {
+    this.target = target;
+
+    target.mTitleBar = Utils.findRequiredViewAsType(source, R.id.mTitleBar, "field 'mTitleBar'", FelixToolbar.class);
+    target.mRefreshView = Utils.findRequiredViewAsType(source, R.id.mRefreshView, "field 'mRefreshView'", SmartRefreshLayout.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.mRecyclerView, "field 'mRecyclerView'", RecyclerView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    GroupIntroctionMembersFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mTitleBar = null;
+    target.mRefreshView = null;
+    target.mRecyclerView = null;
+  }
+}

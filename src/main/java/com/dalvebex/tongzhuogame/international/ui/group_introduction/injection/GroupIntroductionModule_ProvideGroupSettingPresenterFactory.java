@@ -1,0 +1,38 @@
+package com.dalvebex.tongzhuogame.international.ui.group_introduction.injection;
+
+import com.dalvebex.tongzhuogame.international.ui.group_setting.GroupSettingPresenterImpl;
+import com.dalvebex.tongzhuogame.international.ui.group_setting.mvp.GroupSettingPresenter;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Factory for the GroupSettingPresenter binding. Every get() asks the provider again for a
+ * GroupSettingPresenterImpl; this class holds no instance between calls.
+ */
+public final class GroupIntroductionModule_ProvideGroupSettingPresenterFactory implements Factory<GroupSettingPresenter> {
+    private final GroupIntroductionModule module;
+    private final Provider<GroupSettingPresenterImpl> provider;
+
+    public GroupIntroductionModule_ProvideGroupSettingPresenterFactory(GroupIntroductionModule module, Provider<GroupSettingPresenterImpl> provider) {
+        this.module = module;
+        this.provider = provider;
+    }
+
+    @Override
+    public GroupSettingPresenter get() {
+        return provideGroupSettingPresenter(module, provider.get());
+    }
+
+    public static GroupIntroductionModule_ProvideGroupSettingPresenterFactory create(GroupIntroductionModule module, Provider<GroupSettingPresenterImpl> provider) {
+        return new GroupIntroductionModule_ProvideGroupSettingPresenterFactory(module, provider);
+    }
+
+    public static GroupSettingPresenter provideGroupSettingPresenter(GroupIntroductionModule instance, GroupSettingPresenterImpl presenter) {
+        // A null from the module method fails here with NullPointerException carrying this
+        // message, instead of being injected.
+        return Preconditions.checkNotNull(instance.provideGroupSettingPresenter(presenter), "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

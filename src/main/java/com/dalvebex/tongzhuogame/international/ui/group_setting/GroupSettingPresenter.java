@@ -1,0 +1,366 @@
+package com.dalvebex.tongzhuogame.international.ui.group_setting;
+
+import a.i.o.j_2;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.text.TextUtils;
+
+import androidx.annotation.NonNull;
+
+import app.chat.notify.ConversationManager;
+import app.chat.notify.ImNotificationManager;
+
+import com.dalvebex.common.di.PerActivity;
+import com.dalvebex.common.utils.net.RxUtils;
+import com.dalvebex.common.utils.ui.ToastUtils;
+import com.dalvebex.model.common.CommonApi;
+import com.dalvebex.model.group.GroupApi;
+import com.dalvebex.model.group.GroupInfo;
+import com.dalvebex.model.group.GroupMembersInfo;
+import com.dalvebex.model.group.GroupRepo;
+import com.dalvebex.model.group.types.PatchGroupInfo;
+import com.dalvebex.model.multimedia.MultiMediaApi;
+import com.dalvebex.model.multimedia.MultiMediaUtil;
+import com.dalvebex.model.online.OnlineApi;
+import com.dalvebex.model.user_info.UserInfoModel;
+import com.dalvebex.model.user_info.UserRepo;
+import com.dalvebex.model.user_info.types.Friend;
+import com.dalvebex.model.user_info.types.NonFriend;
+import com.dalvebex.model.vip.VipRepo;
+import com.dalvebex.tongzhuogame.international.R;
+import com.dalvebex.tongzhuogame.international.app.AppLike;
+import com.dalvebex.tongzhuogame.international.base.BaseEventPresenter;
+import com.dalvebex.tongzhuogame.international.ui.group_setting.event.NoPushGroupEvent;
+import com.dalvebex.tongzhuogame.international.ui.group_setting.member.GroupMemberItem;
+import com.dalvebex.tongzhuogame.international.ui.group_setting.presenter.GroupSettingPresenterContract;
+import com.dalvebex.tongzhuogame.international.ui.group_setting.presenter.GroupSettingView;
+import com.dalvebex.tongzhuogame.international.ui.home.models.StateHolder;
+import com.dalvebex.tongzhuogame.international.ui.im_conversation_messages.conversation_state.ConversationState;
+import com.dalvebex.tongzhuogame.international.utils.TextEllipsis;
+
+import game.tongzhuo.im.provider.group.EaseMessageFactory;
+import game.tongzhuo.im.provider.group.EaseUser;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import javax.inject.Inject;
+
+import org.greenrobot.eventbus.EventBus;
+
+import rx.schedulers.Schedulers;
+
+import t.p.e.a_2;
+import t.r.p_2;
+
+import app.statistics.TrackParams;
+
+@PerActivity
+public class GroupSettingPresenter extends BaseEventPresenter<GroupSettingView> implements GroupSettingPresenterContract {
+
+    private final EventBus eventBus;
+    private final ConversationManager imManager;
+    private final UserRepo userRepo;
+    private final GroupRepo groupRepo;
+    private final MultiMediaApi multiMediaApi;
+    private final Context context;
+    private final ImNotificationManager imHelper;
+    private final CommonApi commonApi;
+    private final Resources resources;
+    private final VipRepo vipRepo;
+    private final GroupApi groupApi;
+    private final OnlineApi onlineApi;
+
+    @Inject
+    GroupSettingPresenter(EventBus eventBus, ConversationManager imManager,
+                          UserRepo userRepo, GroupRepo groupRepo,
+                          MultiMediaApi multiMediaApi, Context context,
+                          ImNotificationManager imHelper, CommonApi commonApi, VipRepo vipRepo,
+                          GroupApi groupApi, Resources resources, OnlineApi onlineApi) {
+        this.eventBus = eventBus;
+        this.imManager = imManager;
+        this.userRepo = userRepo;
+        this.groupRepo = groupRepo;
+        this.multiMediaApi = multiMediaApi;
+        this.context = context;
+        this.commonApi = commonApi;
+        this.imHelper = imHelper;
+        this.vipRepo = vipRepo;
+        this.resources = resources;
+        this.groupApi = groupApi;
+        this.onlineApi = onlineApi;
+    }
+
+    // Pairs the group with its members; a group without an owner gets no members.
+    private p_2<GroupInfo, j_2<GroupInfo, GroupMembersInfo>> groupMembersMapper() {
+        return group_info -> {
+            GroupMembersInfo membersInfo = null;
+            // An owner_uid of null or 0 both count as no owner. Members are then not fetched and
+            // the pair carries null members.
+            if (group_info.owner_uid() != null && group_info.owner_uid() != 0) {
+                membersInfo = groupRepo.getGroupMembers(group_info.group_id()).T().a();
+            }
+            return j_2.a(group_info, membersInfo);
+        };
+    }
+
+    @NonNull
+    @Override
+    protected EventBus getEventBus() {
+        return eventBus;
+    }
+
+    @Override
+    public void refreshGroupInfo(@NonNull String imGroupId) {
+        addSubscription(groupRepo.refreshGroupInfo(new String[]{imGroupId})
+                .q(groupMembersMapper())
+                .a(RxUtils.rxSchedulerHelper())
+                .k(map -> isViewAttached())
+                .b(pair -> {
+                    // This is the same no-owner test as in groupMembersMapper, so loadMembers only
+                    // runs for groups whose members were fetched.
+                    if (pair.a_5.owner_uid() == null || pair.a_5.owner_uid() == 0) {
+                        getView().onGroupDissolved();
+                    } else {
+                        getView().onGroupInfoLoaded(pair.a_5);
+                        loadMembers(pair.b);
+                    }
+                }, RxUtils.IgnoreErrorProcessor)
+        );
+    }
+
+    @Override
+    public void markGroupRead(@NonNull String currentGroupId) {
+        imManager.markGroupRead(currentGroupId);
+    }
+
+    @Override
+    public void loadGroupSetting(long group_id) {
+        addSubscription(groupApi.getGroupSetting(group_id)
+                .a(RxUtils.rxSchedulerHelper())
+                .k(it -> isViewAttached())
+                .b(groupSettingInfo -> getView().onSettingLoaded(groupSettingInfo), RxUtils.IgnoreErrorProcessor)
+        );
+    }
+
+    @Override
+    public void checkInGroup(String imGroupId) {
+        // The mute switch shows whether imGroupId is in imManager.getGroupIds(). A null list and
+        // any error both show as unchecked.
+        addSubscription(imManager.getGroupIds()
+                .q(groups -> groups != null && groups.contains(imGroupId))
+                .a(RxUtils.rxSchedulerHelper())
+                .k(it -> isViewAttached())
+                .b(isInList -> getView().setMuteChecked(isInList), error -> getView().setMuteChecked(false))
+        );
+    }
+
+    /**
+     * Patches the icon on the server, then sends the IM group a notice naming the current user.
+     * Errors go to NetErrorProcessor, and the view is never told.
+     */
+    private void updateGroupIcon(final GroupInfo groupInfo, String imageUrl) {
+        addSubscription(groupRepo.patchGroupInfo(groupInfo.group_id(), PatchGroupInfo.patchGroupIcon(imageUrl))
+                .c(group -> {
+                    imManager.updateGroupInfo(group.im_group_id(),
+                            EaseMessageFactory.createNotice(
+                                    context.getString(R.string.im_group_change_icon_notice, AppLike.selfName()), null,
+                                    EaseUser.create(AppLike.selfUid(), AppLike.selfName(), null)), false);
+                })
+                .a(RxUtils.rxSchedulerHelper())
+                .b(b -> RxUtils.idleAction(), RxUtils.NetErrorProcessor)
+        );
+    }
+
+    public void loadMembers(GroupMembersInfo groupMembers) {
+        List<GroupMembersInfo.GroupMemberUid> memberList = groupMembers.uids();
+        // A null or empty uid list starts no request and leaves the shown members unchanged.
+        if (memberList != null && memberList.size() > 0) {
+            // The uids keep memberList's order. For example, members [7, 3] give uids {7, 3} for
+            // both batchUserInfo and vipCheck.
+            long[] uids = new long[memberList.size()];
+            for (int i = 0, l = memberList.size(); i < l; i++) {
+                uids[i] = memberList.get(i).uid();
+            }
+            addSubscription(t.g_2.b(
+                    t.g_2.i(memberList),
+                    userRepo.batchUserInfo(uids),
+                    vipRepo.vipCheck(uids),
+                    (groupMemberUids, userInfoModels, vips) -> {
+                        List<GroupMemberItem> groupMemberItemList = new ArrayList<>();
+                        // Keyed by uid so each user's active flag is found whatever order
+                        // batchUserInfo returns. If a uid appears twice, its last entry wins.
+                        Map<Long, GroupMembersInfo.GroupMemberUid> activeMap = new HashMap<>(groupMemberUids.size());
+                        for (GroupMembersInfo.GroupMemberUid groupMemberUid : groupMemberUids) {
+                            activeMap.put(groupMemberUid.uid(), groupMemberUid);
+                        }
+                        UserInfoModel userInfoModel;
+                        for (int i = 0, l = userInfoModels.size(); i < l; i++) {
+                            userInfoModel = userInfoModels.get(i);
+                            // A null vips result marks nobody as VIP. Only Friend and NonFriend
+                            // can be marked; any other UserInfoModel is left as it is.
+                            if (vips != null && vips.contains(userInfoModel.uid())) {
+                                if (userInfoModel instanceof Friend) {
+                                    userInfoModel = Friend.setVip((Friend) userInfoModel);
+                                } else if (userInfoModel instanceof NonFriend) {
+                                    userInfoModel = NonFriend.setVip((NonFriend) userInfoModel);
+                                }
+                            }
+                            GroupMemberItem groupMemberItem = GroupMemberItem.create(userInfoModel, activeMap.get(userInfoModel.uid()).active());
+                            groupMemberItemList.add(groupMemberItem);
+                        }
+                        return groupMemberItemList;
+                    }
+            ).a(RxUtils.rxSchedulerHelper())
+                    .k(it -> isViewAttached())
+                    .b(groupMemberItems -> getView().onMembersLoaded(groupMemberItems), RxUtils.NetErrorProcessor));
+        }
+    }
+
+    @Override
+    public void updateMuteStatus(String imGroupId, final boolean noPush) {
+        // updateMuteStatus takes a list, so the single id is wrapped in one.
+        List<String> groupIds = new ArrayList<>(1);
+        groupIds.add(imGroupId);
+        addSubscription(imManager.updateMuteStatus(groupIds, noPush)
+                .d(Schedulers.io())
+                .a(a_2.b())
+                .b(result -> {
+                    eventBus.c(new NoPushGroupEvent());
+                }, RxUtils.IgnoreErrorProcessor));
+    }
+
+    @Override
+    public void dissolveGroup(GroupInfo groupInfo, List<Long> statusList) {
+        // Tracking and clearUnread run before the request, so they happen even if dissolving
+        // fails.
+        AppLike.getTrackManager().track("disband_group", TrackParams.of(groupInfo.id()));
+        imManager.clearUnread(groupInfo.im_group_id());
+        addSubscription(groupRepo.dissolveGroup(groupInfo.group_id())
+                        .a(RxUtils.rxSchedulerHelper())
+                        .b(ignore -> {
+                            // On success this follows the same steps as a successful leaveGroup:
+                            // joinGroup, then ConversationState and StateHolder.ofActive() to
+                            // eventBus.
+                            imManager.joinGroup(groupInfo.im_group_id());
+                            eventBus.c(new ConversationState(groupInfo.im_group_id()));
+                            eventBus.c(StateHolder.ofActive());
+                            getView().onGroupDissolved();
+                        }, RxUtils.NetErrorProcessor)
+        );
+    }
+
+    @Override
+    public void uploadGroupIcon(String path, GroupInfo groupInfo) {
+        // A null or empty path reports failure at once without uploading anything.
+        if (TextUtils.isEmpty(path)) {
+            getView().onUploadFailed();
+            return;
+        }
+        addSubscription(t.g_2.i(path)
+                .m(MultiMediaUtil.uploadHeadImg(multiMediaApi, context))
+                .q(mediaUrl -> j_2.a(mediaUrl, commonApi.verifyImage(
+                        "",
+                        mediaUrl.getPic_url(),
+                        "group",
+                        String.valueOf(groupInfo.group_id()))
+                        .T().a()))
+                .a(RxUtils.rxSchedulerHelper())
+                .c(pair -> {
+                    // A rejected image triggers onSensitiveContent here. The isPass check that
+                    // follows decides whether the icon is applied.
+                    if (!pair.b.isPass()) {
+                        getView().onSensitiveContent();
+                    }
+                })
+                .k(pair -> pair.b.isPass())
+                .q(pair -> pair.a_5)
+                .k(it -> isViewAttached())
+                .b(mediaUrl -> {
+                    // The icon patch is a separate subscription. Its failure never reaches
+                    // onUploadFailed and only goes to NetErrorProcessor.
+                    updateGroupIcon(groupInfo, mediaUrl.getPic_url());
+                    getView().onIconUploaded(mediaUrl.getPic_url(), path);
+                }, throwable -> {
+                    getView().onUploadFailed();
+                    RxUtils.NetErrorProcessor.call(throwable);
+                })
+        );
+    }
+
+    @Override
+    public void showUserNameToast(int status, long uid) {
+        // Status is a string resource id with one format argument: the user's name or remark,
+        // passed through TextEllipsis.ellipsize with 8.
+        addSubscription(userRepo.otherUserInfo(uid, false).a(RxUtils.rxSchedulerHelper())
+                .b(userInfoModel -> ToastUtils.showShort(resources.getString(status, TextEllipsis.ellipsize(UserRepo.usernameOrRemark(userInfoModel), 8))), RxUtils.IgnoreErrorProcessor));
+
+    }
+
+    @Override
+    public void setRecommend(long userGroupId, boolean recommendState) {
+        AppLike.getTrackManager().track("group_setting_recommend", TrackParams.of(userGroupId, recommendState?1:0));
+        // The server takes the recommend flag as 1 or 0. Errors are ignored and the view is not
+        // told.
+        addSubscription(groupApi.patchGroupRecommend(userGroupId, recommendState ? 1 : 0)
+                .a(RxUtils.rxSchedulerHelper())
+                .k(it -> isViewAttached())
+                .b(RxUtils.idleAction(), RxUtils.IgnoreErrorProcessor)
+        );
+    }
+
+    @Override
+    public void setVerify(long userGroupId, boolean verifyState, String imGroupId) {
+        addSubscription(groupApi.patchGroupVerify(userGroupId, verifyState ? 1 : 0)
+                .a(RxUtils.rxSchedulerHelper())
+                .k(it -> isViewAttached())
+                .b(it -> {
+                    // A draft is set only when verification is being turned on. Turning it off
+                    // changes nothing on the IM side.
+                    if (verifyState) {
+                        imManager.setDraft(imGroupId);
+                    }
+                }, RxUtils.IgnoreErrorProcessor)
+        );
+    }
+
+    @Override
+    public void leaveGroup(GroupInfo groupInfo) {
+        AppLike.getTrackManager().track("leave_group", TrackParams.of(groupInfo.id()));
+        // imHelper's current username is set to the group before the request. It is reset to null
+        // only when the request errors, not when a result reports failure.
+        imHelper.setCurrentUsername(groupInfo.im_group_id());
+        addSubscription(
+                groupRepo.leaveGroup(groupInfo.group_id(), AppLike.selfUid())
+                        .a(RxUtils.rxSchedulerHelper())
+                        .c(result -> {
+                            // IM-side cleanup and the state events only happen when the server
+                            // reports success.
+                            if (result.isSuccess()) {
+                                imManager.joinGroup(groupInfo.im_group_id());
+                                eventBus.c(new ConversationState(groupInfo.im_group_id()));
+                                eventBus.c(StateHolder.ofActive());
+                            }
+                        })
+                        .k(it -> isViewAttached())
+                        .b(result -> getView().onLeaveResult(result.isSuccess()), throwable -> {
+                            imHelper.setCurrentUsername(null);
+                            getView().onLeaveResult(false);
+                            RxUtils.NetErrorProcessor.call(throwable);
+                        })
+        );
+    }
+
+    @Override
+    public void loadOnlineStatus(String joinString) {
+        // A null or empty joinString sends no request.
+        if (TextUtils.isEmpty(joinString)) return;
+        addSubscription(onlineApi.multipleUserStatus(joinString)
+                .a(RxUtils.rxSchedulerHelper())
+                .b(map -> getView().onMemberRolesLoaded(map), RxUtils.IgnoreErrorProcessor));
+
+    }
+}

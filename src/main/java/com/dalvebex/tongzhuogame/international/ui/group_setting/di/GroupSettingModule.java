@@ -1,0 +1,54 @@
+package com.dalvebex.tongzhuogame.international.ui.group_setting.di;
+
+import com.dalvebex.common.di.PerActivity;
+import com.dalvebex.tongzhuogame.international.ui.group_setting.EditGroupNamePresenter;
+import com.dalvebex.tongzhuogame.international.ui.group_setting.GroupInfoEditPresenter;
+import com.dalvebex.tongzhuogame.international.ui.group_setting.GroupMembersPresenter;
+import com.dalvebex.tongzhuogame.international.ui.group_setting.GroupSettingPresenter;
+import com.dalvebex.tongzhuogame.international.ui.group_setting.GroupSettingPresenterImpl;
+import com.dalvebex.tongzhuogame.international.ui.group_setting.presenter.GroupMembersPresenterContract;
+import com.dalvebex.tongzhuogame.international.ui.group_setting.presenter.GroupNamePresenter;
+import com.dalvebex.tongzhuogame.international.ui.group_setting.presenter.GroupNoticePresenter;
+import com.dalvebex.tongzhuogame.international.ui.group_setting.presenter.GroupSettingPresenterContract;
+import com.dalvebex.tongzhuogame.international.ui.group_setting.presenter.NoticePresenterContract;
+
+import dagger.Module;
+import dagger.Provides;
+
+/**
+ * Binds concrete presenters to the interfaces the screens ask for. It holds no state, so the
+ * builder's default instance is enough.
+ */
+@Module
+class GroupSettingModule {
+
+    @PerActivity
+    @Provides
+    GroupSettingPresenterContract provideGroupSettingPresenterContract(GroupSettingPresenter presenter) {
+        return presenter;
+    }
+
+    @PerActivity
+    @Provides
+    GroupMembersPresenterContract provideGroupMembersPresenter(GroupSettingPresenterImpl presenter) {
+        return presenter;
+    }
+
+    @PerActivity
+    @Provides
+    GroupNamePresenter provideGroupNamePresenter(EditGroupNamePresenter presenter) {
+        return presenter;
+    }
+
+    @PerActivity
+    @Provides
+    NoticePresenterContract provideNoticePresenterContract(GroupMembersPresenter presenter) {
+        return presenter;
+    }
+
+    @PerActivity
+    @Provides
+    GroupNoticePresenter provideGroupNoticePresenter(GroupInfoEditPresenter presenter) {
+        return presenter;
+    }
+}

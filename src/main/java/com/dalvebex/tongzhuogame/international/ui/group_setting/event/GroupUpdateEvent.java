@@ -1,0 +1,129 @@
+package com.dalvebex.tongzhuogame.international.ui.group_setting.event;
+
+import q.e.a.u_2;
+
+public class GroupUpdateEvent {
+
+
+    /**
+     * Exactly one type is set by each factory; the constructor alone also leaves type at 0.
+     */
+    private static final int TYPE_0 = 0;
+    private static final int TYPE_1 = 1;
+    private static final int TYPE_2 = 2;
+    private static final int TYPE_3 = 3;
+
+    private String name;
+    private String text;
+    private String value;
+    private int type;
+
+    /**
+     * Set only by createWithTime; it stays null for every other type.
+     */
+    private u_2 time;
+
+    private String groupId;
+
+    /**
+     * Only groupId is set here; name, text, value and time stay null until a setter or factory
+     * fills them.
+     */
+    public GroupUpdateEvent(String groupId){
+        this.groupId = groupId;
+    }
+    /**
+     * TYPE_0 has no isType check, so a name event is the one for which none of the three checks
+     * below is true.
+     */
+    public static GroupUpdateEvent createWithName(String groupId, String name) {
+        GroupUpdateEvent groupUpdateEvent = new GroupUpdateEvent(groupId);
+        groupUpdateEvent.setName(name);
+        groupUpdateEvent.setType(TYPE_0);
+        return groupUpdateEvent;
+    }
+
+
+    public static GroupUpdateEvent createWithTime(String groupId, String text, u_2 time) {
+        GroupUpdateEvent groupUpdateEvent = new GroupUpdateEvent(groupId);
+        groupUpdateEvent.setText(text);
+        groupUpdateEvent.setType(TYPE_1);
+        groupUpdateEvent.setTime(time);
+        return groupUpdateEvent;
+    }
+
+
+    public static GroupUpdateEvent createWithValue(String groupId, String value) {
+        GroupUpdateEvent groupUpdateEvent = new GroupUpdateEvent(groupId);
+        groupUpdateEvent.setValue(value);
+        groupUpdateEvent.setType(TYPE_2);
+        return groupUpdateEvent;
+    }
+
+    /**
+     * Carries only the group id; every other field stays null.
+     */
+    public static GroupUpdateEvent createEmpty(String groupId){
+        GroupUpdateEvent groupUpdateEvent = new GroupUpdateEvent(groupId);
+        groupUpdateEvent.setType(TYPE_3);
+        return groupUpdateEvent;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getText() {
+        return text;
+    }
+
+    public void setText(String text) {
+        this.text = text;
+    }
+
+    public String getValue() {
+        return value;
+    }
+
+    public void setValue(String value) {
+        this.value = value;
+    }
+
+    public u_2 getTime() {
+        return time;
+    }
+
+    public void setTime(u_2 time) {
+        this.time = time;
+    }
+
+    /**
+     * The type can be changed after creation, and it is not checked against the four constants.
+     */
+    public void setType(int type) {
+        this.type = type;
+    }
+
+    public String getGroupId() {
+        return groupId;
+    }
+
+    /**
+     * These three checks never overlap; each is true for one constant only.
+     */
+    public boolean isTypeOne() {
+        return type == TYPE_1;
+    }
+
+    public boolean isTypeTwo() {
+        return type == TYPE_2;
+    }
+
+    public boolean isTypeThree(){
+        return type == TYPE_3;
+    }
+}

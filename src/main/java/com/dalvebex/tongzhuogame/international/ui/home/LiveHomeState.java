@@ -1,0 +1,117 @@
+package com.dalvebex.tongzhuogame.international.ui.home;
+
+import com.dalvebex.model.common.ImKeyword;
+import com.dalvebex.model.common.PopupInfo;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Process-wide static state shared by every caller. No field is synchronized, and nothing here
+ * resets the state.
+ */
+public final class LiveHomeState {
+
+    private LiveHomeState() {}
+
+    private static List<ImKeyword> imKeywords = new ArrayList<>();
+    private static boolean visible = false;
+    private static int tabIndex;
+    private static int pageIndex;
+    private static String label;
+    private static boolean ready;
+    private static boolean loaded;
+    private static boolean enabled;
+    private static PopupInfo popupInfo;
+    private static int style;
+
+    public static String getLabel() {
+        return label;
+    }
+
+    /**
+     * Returns the shared backing list itself, so a caller's changes alter the global state.
+     */
+    public static List<ImKeyword> getImKeywords() {
+        return imKeywords;
+    }
+
+    public static PopupInfo getPopupInfo() {
+        return popupInfo;
+    }
+
+    public static boolean isReady() {
+        return ready;
+    }
+
+    public static boolean isLoaded() {
+        return loaded;
+    }
+
+    public static boolean isEnabled() {
+        return enabled;
+    }
+
+    /**
+     * Appends without removing duplicates, so adding the same data twice stores it twice. A null
+     * list throws NullPointerException.
+     */
+    public static void addImKeywords(List<ImKeyword> data) {
+        imKeywords.addAll(data);
+    }
+
+    public static int getTabIndex() {
+        return tabIndex;
+    }
+
+    public static int getPageIndex() {
+        return pageIndex;
+    }
+
+    public static void setVisible(boolean visible) {
+        LiveHomeState.visible = visible;
+    }
+
+    public static void setEnabled(boolean enabled) {
+        LiveHomeState.enabled = enabled;
+    }
+
+    public static void setLabel(String label) {
+        LiveHomeState.label = label;
+    }
+
+    public static void setReady(boolean ready) {
+        LiveHomeState.ready = ready;
+    }
+
+    public static void setLoaded(boolean loaded) {
+        LiveHomeState.loaded = loaded;
+    }
+
+    public static void setPopupInfo(PopupInfo popupInfo) {
+        LiveHomeState.popupInfo = popupInfo;
+    }
+
+    public static void setTabIndex(int index) {
+        tabIndex = index;
+    }
+
+    public static void setPageIndex(int index) {
+        pageIndex = index;
+    }
+
+    public static void setStyle(int style) {
+        LiveHomeState.style = style;
+    }
+
+    public static int getStyle() {
+        return style;
+    }
+
+    /**
+     * Always false, whatever style is set.
+     */
+    public static boolean isLegacyMode() {
+        return false;
+    }
+}

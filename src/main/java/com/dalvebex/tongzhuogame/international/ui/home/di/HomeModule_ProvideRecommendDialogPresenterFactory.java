@@ -1,0 +1,41 @@
+package com.dalvebex.tongzhuogame.international.ui.home.di;
+
+import com.dalvebex.tongzhuogame.international.ui.chat.recommendation.RecommendationPresenter;
+import com.dalvebex.tongzhuogame.international.ui.chat.recommendation.RecommendationPresenterImpl;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger factory for RecommendationPresenter, built from RecommendationPresenterImpl. It holds no
+ * instance, so every get() runs provideRecommendDialogPresenter again.
+ */
+public final class HomeModule_ProvideRecommendDialogPresenterFactory implements Factory<RecommendationPresenter> {
+    private final HomeModule module;
+    private final Provider<RecommendationPresenterImpl> provider;
+
+    public HomeModule_ProvideRecommendDialogPresenterFactory(HomeModule module, Provider<RecommendationPresenterImpl> provider) {
+        this.module = module;
+        this.provider = provider;
+    }
+
+    public static HomeModule_ProvideRecommendDialogPresenterFactory create(HomeModule module, Provider<RecommendationPresenterImpl> provider) {
+        return new HomeModule_ProvideRecommendDialogPresenterFactory(module, provider);
+    }
+
+    /**
+     * Static path for callers that already have the impl. A null module result throws
+     * NullPointerException with this message.
+     */
+    public static RecommendationPresenter proxyProvide(HomeModule module, RecommendationPresenterImpl presenter) {
+        return Preconditions.checkNotNull(module.provideRecommendDialogPresenter(presenter), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    @Override
+    public RecommendationPresenter get() {
+        // The provider is asked first, then the module gets its result.
+        return proxyProvide(module, provider.get());
+    }
+}

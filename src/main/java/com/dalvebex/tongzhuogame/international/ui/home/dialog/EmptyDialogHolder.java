@@ -1,0 +1,7 @@
+package com.dalvebex.tongzhuogame.international.ui.home.dialog;
+
+/**
+ * This class has no fields or methods.
+ */
+public class EmptyDialogHolder {
+}

@@ -1,0 +1,18 @@
+package com.dalvebex.tongzhuogame.international.ui.home.discover;
+
+import com.hannesdorfmann.mosby.mvp.MvpPresenter;
+import com.hannesdorfmann.mosby.mvp.MvpView;
+
+/**
+ * Extends MvpView as well as MvpPresenter, so it can also be used as a view.
+ */
+public interface UserLikePresenter extends MvpPresenter<UserLikeView>, MvpView {
+
+    void loadLikes();
+
+    void likeUser(long this_mid);
+
+    void loadLikeList();
+
+    void unlikeUser(long this_mid);
+}

@@ -1,0 +1,15 @@
+package com.dalvebex.tongzhuogame.international.ui.home.matching;
+
+import com.hannesdorfmann.mosby.mvp.MvpPresenter;
+
+/**
+ * Presenter contract for MatchUserView: countdown timers and listening for match success.
+ */
+public interface MatchUserPresenter extends MvpPresenter<MatchUserView> {
+
+    void startCountdown(int countdown);
+
+    void updateCountdown(int countdown);
+
+    void observeMatchSuccess();
+}

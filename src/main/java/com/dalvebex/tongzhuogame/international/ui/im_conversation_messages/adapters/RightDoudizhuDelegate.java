@@ -1,0 +1,25 @@
+package com.dalvebex.tongzhuogame.international.ui.im_conversation_messages.adapters;
+
+import com.dalvebex.tongzhuogame.international.R;
+import com.dalvebex.tongzhuogame.international.app.AppLike;
+import com.dalvebex.tongzhuogame.international.ui.im_conversation_messages.message_types.ImMessage;
+
+/**
+ * Doudizhu row for the current user's own messages. It is added only in group chats, next to
+ * LeftDoudizhuDelegate.
+ */
+public class RightDoudizhuDelegate extends DoudizhuDelegate {
+    public RightDoudizhuDelegate(DoudizhuActionListener listener) {
+        super(listener);
+    }
+
+    @Override
+    protected boolean acceptsMessage(ImMessage message) {
+        return AppLike.isMyself(message.sender().uid());
+    }
+
+    @Override
+    protected int getLayoutRes() {
+        return R.layout.ui_im_right_doudizhu_message;
+    }
+}

@@ -1,0 +1,27 @@
+package com.dalvebex.tongzhuogame.international.ui.im_conversation_messages.adapters;
+
+import com.dalvebex.tongzhuogame.international.R;
+import com.dalvebex.tongzhuogame.international.app.AppLike;
+import com.dalvebex.tongzhuogame.international.ui.im_conversation_messages.message_types.ImMessage;
+
+/**
+ * Gift row built on RewardDelegate for the current user's own messages. LeftGiftDelegate covers
+ * all other senders.
+ */
+class RightGiftDelegate extends RewardDelegate {
+
+    RightGiftDelegate(MessageListAdapter.MessageActionListener listener) {
+        super(listener);
+    }
+
+
+    @Override
+    protected boolean acceptsMessage(ImMessage message) {
+        return AppLike.isMyself(message.sender().uid());
+    }
+
+    @Override
+    protected int getLayoutRes() {
+        return R.layout.ui_im_right_gift_message;
+    }
+}

@@ -1,0 +1,54 @@
+package com.dalvebex.tongzhuogame.international.ui.im_conversation_messages.message_types;
+
+import com.dalvebex.model.latest_notice.LatestNoticeInfo;
+import com.dalvebex.model.user_info.UserInfoModel;
+
+import q.e.a.u_2;
+
+/**
+ * Message carrying a LatestNoticeInfo on top of the shared message fields.
+ */
+public abstract class LatestNoticeMessage extends BaseMessage {
+    public abstract static class LatestNoticeMessageBuilder {
+        public abstract LatestNoticeMessageBuilder setMessageId(String messageId);
+
+        public abstract LatestNoticeMessageBuilder setConversationId(String conversationId);
+
+        public abstract LatestNoticeMessageBuilder setUnread(boolean unread);
+
+        public abstract LatestNoticeMessageBuilder setMessageTime(u_2 messageTime);
+
+        public abstract LatestNoticeMessageBuilder setSender(UserInfoModel sender);
+
+        public abstract LatestNoticeMessageBuilder setStatus(int status);
+
+        public abstract LatestNoticeMessageBuilder setChatType(int chatType);
+
+        public abstract LatestNoticeMessageBuilder setLatestNotice(LatestNoticeInfo latestNotice);
+
+        public abstract LatestNoticeMessage build();
+    }
+    
+    /**
+     * Fills the shared fields and presets unread to false. The latest notice itself is left for
+     * the caller to set before build().
+     */
+    public static LatestNoticeMessageBuilder builder(
+            String conversationId,
+            String messageId,
+            u_2 messageTime,
+            UserInfoModel sender,
+            int status,
+            int chatType) {
+        return new AutoValueLatestNoticeMessage.AutoValueLatestNoticeMessageBuilder()
+                .setConversationId(conversationId)
+                .setMessageId(messageId)
+                .setMessageTime(messageTime)
+                .setSender(sender)
+                .setStatus(status)
+                .setUnread(false)
+                .setChatType(chatType);
+    }
+
+    public abstract LatestNoticeInfo getLatestNotice();
+}

@@ -1,0 +1,134 @@
+package com.dalvebex.tongzhuogame.international.ui.im_red_envelope;
+
+import android.text.TextUtils;
+
+import androidx.annotation.NonNull;
+
+import app.statistics.TrackParams;
+
+import com.dalvebex.common.di.PerActivity;
+import com.dalvebex.common.utils.net.RxUtils;
+import com.dalvebex.model.common.CommonApi;
+import com.dalvebex.model.red_envelopes.RedEnvelopesApi;
+import com.dalvebex.model.red_envelopes.RedEnvelopesDetailInfo;
+import com.dalvebex.model.user_info.SelfInfoApi;
+import com.dalvebex.tongzhuogame.international.app.AppLike;
+import com.dalvebex.tongzhuogame.international.base.BaseEventPresenter;
+import com.dalvebex.tongzhuogame.international.ui.im_red_envelope.contract.SendRedEnvelopeMvpPresenter;
+import com.dalvebex.tongzhuogame.international.ui.im_red_envelope.mvp.SendRedEnvelopeView;
+
+import app.chat.notify.ConversationManager;
+import app.config.common.RedEnvelopesHolder;
+
+import javax.inject.Inject;
+
+import org.greenrobot.eventbus.EventBus;
+
+import rx.schedulers.Schedulers;
+
+/**
+ * Presenter for sending a group red envelope, annotated per activity. The work it starts is
+ * registered through addSubscription.
+ */
+@PerActivity
+public class SendRedEnvelopePresenter extends BaseEventPresenter<SendRedEnvelopeView> implements
+        SendRedEnvelopeMvpPresenter {
+
+    /**
+     * This message marks a failed text check, so the error handler in sendRedEnvelope can tell it
+     * apart from network errors.
+     */
+    private static final String VERIFY_ERROR_TAG = "VERIFY_ERROR";
+
+    private final RedEnvelopesApi redEnvelopesApi;
+    private final SelfInfoApi selfInfoApi;
+    private final EventBus bus;
+
+    private final ConversationManager wordFilter;
+    private final CommonApi commonApi;
+
+    @Inject
+    SendRedEnvelopePresenter(EventBus bus, SelfInfoApi selfInfoApi, RedEnvelopesApi redEnvelopesApi,
+            ConversationManager wordFilter, CommonApi commonApi) {
+        this.bus = bus;
+        this.selfInfoApi = selfInfoApi;
+        this.redEnvelopesApi = redEnvelopesApi;
+        this.wordFilter = wordFilter;
+        this.commonApi = commonApi;
+    }
+
+    @NonNull
+    @Override
+    protected EventBus getEventBus() {
+        return bus;
+    }
+
+    /**
+     * Loads the current user's coin balance for display. Failures go to the shared network error
+     * processor.
+     */
+    @Override
+    public void onSendStart() {
+        addSubscription(selfInfoApi.coinBalance(AppLike.selfUid())
+                .d(Schedulers.io())
+                .a(t.p.e.a_2.b())
+                .k(coin -> isViewAttached())
+                .b(coin -> getView().showUserCoin(coin),
+                        RxUtils.NetErrorProcessor));
+    }
+
+    /**
+     * The config is stored in RedEnvelopesHolder before the view shows it, so other readers of the
+     * holder see the same config as the screen.
+     */
+    @Override
+    public void onSendFinish() {
+        addSubscription(redEnvelopesApi.getRedEnvelopesConfig()
+                .a(RxUtils.rxSchedulerHelper())
+                .k(redEnvelopesConfig -> isViewAttached())
+                .b(config -> {
+                    RedEnvelopesHolder.setConfig(config);
+                    getView().showRedEnvelopesConfig(config);
+                }, RxUtils.NetErrorProcessor));
+    }
+
+    /**
+     * type must not be null: it is unboxed for tracking once the post succeeds. count is a long,
+     * while amount and bean are ints.
+     */
+    @Override
+    public void sendRedEnvelope(final int amount, final long count, final int bean,
+            final String imGroupId, final String desc, final Integer type) {
+
+        // The description is checked by the server before the envelope is posted
+        addSubscription(commonApi.verifyText("", desc, "group").m(verifyResult -> {
+            if (verifyResult.isPass()) {
+                return redEnvelopesApi.postGroupRedEnvelopes(amount, count, bean, desc, type);
+            } else {
+                // A rejected description becomes an error carrying the marker message, so no post
+                // request is made.
+                return t.g_2.c(new Throwable(VERIFY_ERROR_TAG));
+            }
+        }).a(RxUtils.rxSchedulerHelper()).k(redEnvelopesDetailInfo -> isViewAttached()).b(redEnvelopesDetailInfo -> {
+            onSendSuccess(redEnvelopesDetailInfo, imGroupId);
+            // Tracking runs after onSendSuccess and records the server's envelope id together with
+            // the values sent.
+            String red_id = redEnvelopesDetailInfo.id();
+            String behavior = "packet_send";
+            AppLike.getTrackManager()
+                    .track(behavior, TrackParams.create(red_id, null, amount, "group", count, bean, type.intValue()));
+
+        }, throwable -> {
+            // Errors are matched by message, so any error whose message equals the marker only
+            // hides loading and shows no error.
+            if (TextUtils.equals(VERIFY_ERROR_TAG, throwable.getMessage())) {
+                getView().hideLoading();
+            } else {
+                RxUtils.NetErrorProcessor.call(throwable);
+            }
+        }));
+    }
+
+    private void onSendSuccess(RedEnvelopesDetailInfo redEnvelopesDetailInfo, String mGroupIdUse) {
+    }
+}

@@ -1,0 +1,1431 @@
+package com.dalvebex.tongzhuogame.international.ui.live.live_viewer;
+
+import android.Manifest;
+import android.animation.Animator;
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Build;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.text.method.ScrollingMovementMethod;
+import android.util.Pair;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewStub;
+import android.webkit.JavascriptInterface;
+import android.widget.FrameLayout;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import c.c0.a.f.b.a_2;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.airbnb.lottie.LottieCompositionFactory;
+import com.facebook.common.util.UriUtil;
+import com.facebook.drawee.drawable.ScalingUtils;
+import com.facebook.drawee.generic.GenericDraweeHierarchy;
+import com.facebook.drawee.generic.GenericDraweeHierarchyBuilder;
+import com.facebook.drawee.view.SimpleDraweeView;
+import app.service.ServiceManager;
+import app.statistics.TrackParams;
+import com.tbruyelle.rxpermissions.RxPermissions;
+import com.dalvebex.common.utils.net.RxUtils;
+import com.dalvebex.common.utils.prefs.PreferenceUtils;
+import com.dalvebex.common.utils.ui.KeyboardUtils;
+import com.dalvebex.common.utils.ui.ToastUtils;
+import com.dalvebex.model.game_live.ChatInfo;
+import com.dalvebex.model.game_live.DigCreateData;
+import com.dalvebex.model.game_live.FestivalData;
+import com.dalvebex.model.game_live.RecommendTimes;
+import com.dalvebex.model.game_live.RoomInfo;
+import com.dalvebex.model.game_live.SeatInfo;
+import com.dalvebex.model.game_live.types.IRoomInfo;
+import com.dalvebex.model.gift.Gift;
+import com.dalvebex.model.gift.LuckyGift;
+import com.dalvebex.model.gift.MultiSend;
+import com.dalvebex.model.prop.PropInfo;
+import com.dalvebex.model.red_envelopes.RedEnvelopesDetailInfo;
+import com.dalvebex.model.user_info.UserInfoModel;
+import com.dalvebex.model.user_info.types.BasicUser;
+import com.dalvebex.model.user_info.types.UserGiftRankInfo;
+import com.dalvebex.tongzhuogame.international.R;
+import com.dalvebex.tongzhuogame.international.app.AppLike;
+import com.dalvebex.tongzhuogame.international.service.api.ILiveChannelModule;
+import com.dalvebex.tongzhuogame.international.ui.chat.adapters.AnimatorEndListener;
+import com.dalvebex.tongzhuogame.international.ui.dynamic.DynamicActActivity;
+import com.dalvebex.tongzhuogame.international.ui.feed.FeedPublishActivity;
+import com.dalvebex.tongzhuogame.international.ui.home.models.EmptyHolder;
+import com.dalvebex.tongzhuogame.international.ui.home.models.RoomInfoHolder;
+import com.dalvebex.tongzhuogame.international.ui.live.LiveRoomState;
+import com.dalvebex.tongzhuogame.international.ui.live.di.LiveComponent;
+import com.dalvebex.tongzhuogame.international.ui.live.live_viewer.dialog.EditDescriptionDialog;
+import com.dalvebex.tongzhuogame.international.ui.live.live_viewer.dialog.LiveActionDialog;
+import com.dalvebex.tongzhuogame.international.ui.live.live_viewer.dialog.LiveCloseDialog;
+import com.dalvebex.tongzhuogame.international.ui.live.live_viewer.dialog.PlayDialog;
+import com.dalvebex.tongzhuogame.international.ui.live.live_viewer.dialog.RecommendRoomConfirmDialog;
+import com.dalvebex.tongzhuogame.international.ui.live.live_viewer.dialog.RoomPasswordDialog;
+import com.dalvebex.tongzhuogame.international.ui.live.live_viewer.dialog.ToolsDialog;
+import com.dalvebex.tongzhuogame.international.ui.live.live_viewer.l5.AudioStatus;
+import com.dalvebex.tongzhuogame.international.ui.live.live_viewer.l5.TagEvent;
+import com.dalvebex.tongzhuogame.international.ui.live.live_viewer.n5.RoomControlView;
+import com.dalvebex.tongzhuogame.international.ui.live.live_viewer.n5.SeatView;
+import com.dalvebex.tongzhuogame.international.ui.live.message_cache.GiftAnimQueue;
+import com.dalvebex.tongzhuogame.international.ui.live.message_cache.GiftIconAnimator;
+import com.dalvebex.tongzhuogame.international.ui.live.screen_live.ScreenLiveCreateActivity;
+import com.dalvebex.tongzhuogame.international.ui.live.screen_live.RedEnvelopeView;
+import com.dalvebex.tongzhuogame.international.ui.live.screen_live.dialog.SelectPictureDialog;
+import com.dalvebex.tongzhuogame.international.ui.live.viewholder.VoiceChatHeaderViewHolder;
+import com.dalvebex.tongzhuogame.international.ui.live.viewholder.VoiceChatTitleHolder;
+import com.dalvebex.tongzhuogame.international.ui.live.viewholder.VoiceWeatViewHolder;
+import com.dalvebex.tongzhuogame.international.utils.AccountRestrictions;
+import com.dalvebex.tongzhuogame.international.utils.GifSizeFilter;
+import com.dalvebex.tongzhuogame.international.utils.ImageSizeFilter2;
+import com.dalvebex.tongzhuogame.international.utils.PermissionSettings;
+import com.dalvebex.tongzhuogame.international.utils.network.NetworkChangeEvent;
+import com.dalvebex.tongzhuogame.international.utils.widget.TipsFragment;
+import com.dalvebex.tongzhuogame.international.utils.widget.VoiceUserInfoCarFragment;
+import com.dalvebex.tongzhuogame.international.utils.widget.WebUrls;
+import com.dalvebex.tongzhuogame.international.utils.widget.web_view.SystemWebView;
+import com.dalvebex.tongzhuogame.international.ws.k.CodeEvent;
+import com.dalvebex.tongzhuogame.international.ws.k.SendMessageEvent;
+import com.dalvebex.tongzhuogame.international.ws.messages.GiftData;
+import com.dalvebex.tongzhuogame.international.ws.messages.RedEnvelopesData;
+import com.dalvebex.tongzhuogame.international.ws.messages.RoomBasicInfo;
+import com.dalvebex.tongzhuogame.international.ws.messages.ScoreData;
+import com.dalvebex.tongzhuogame.international.ws.messages.SeatData;
+import com.dalvebex.tongzhuogame.international.ws.messages.WsMessage;
+import com.zhihu.matisse.Matisse;
+import com.zhihu.matisse.MimeType;
+import com.zhihu.matisse.internal.entity.CaptureStrategy;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileNotFoundException;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+import java.util.Locale;
+import java.util.concurrent.TimeUnit;
+import java.util.zip.ZipInputStream;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+import rx.Observable;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action0;
+import rx.schedulers.Schedulers;
+
+import timber.log.Timber;
+
+public class VoiceChatFragment extends BasicViewerFragment<SeatView, RoomControlView> implements SeatView, PlayDialog.PropSelectListener,
+        RedEnvelopeView, ViewerCallback {
+
+    public static final String TAG = "VoiceChatFragment";
+
+    public static final String EXTRA_ROOM_INFO = "room_info";
+    public static final String EXTRA_CHAT_CHANNEL = "chat_channel";
+    public static final String EXTRA_FROM_FLOAT_WINDOW = "from_float_window";
+
+    public static final int REQUEST_PICK_IMAGE = 899;
+    public static final int REQUEST_PICK_PICTURES = 900;
+    public static final int REQUEST_CREATE_LIVE = 901;
+
+    private static final int WS_EVENT_CODE = 10;
+
+    @BindView(R.id.mBackground)       SimpleDraweeView mBackground;
+    @BindView(R.id.mVoiceIv)          ImageButton      mVoiceIv;
+    @BindView(R.id.mEmojiPlayIv)      ImageButton      mEmojiPlayIv;
+    @BindView(R.id.mLoudSpeakerIv)    ImageButton      mLoudSpeakerIv;
+    @BindView(R.id.mToolsIv)          ImageButton      mToolsIv;
+    @BindView(R.id.mSpecialGiftView)  LottieAnimationView mSpecialGiftView;
+    @BindView(R.id.mBackpackGiftGuide) ViewStub mBackpackGiftGuide;
+    @BindView(R.id.mResultImage)      SimpleDraweeView mResultImage;
+    @BindView(R.id.mResultCount)      TextView         mResultCount;
+    @BindView(R.id.mMultipleGiftView) SimpleDraweeView mMultipleGiftView;
+    @BindView(R.id.webViewContainer)  FrameLayout      mWebViewContainer;
+    @BindView(R.id.mVsDesc)           ViewStub      mVsDesc;
+    @BindView(R.id.mIvOpenDesc)       ImageView        mIvOpenDesc;
+
+    private Activity activity;
+
+    private ILiveChannelModule channelModule;
+
+    private VoiceChatTitleHolder titleHolder;
+    private VoiceChatHeaderViewHolder headerHolder;
+    private VoiceWeatViewHolder seatHolder;
+
+    private GiftAnimQueue giftAnimQueue;
+    private LottieAnimationView festivalAnim;
+    private GiftIconAnimator multiGiftAnimator;
+
+    private SystemWebView webView;
+
+    private View descView;
+    private ImageView descCloseIv;
+    private TextView descContentTv;
+    private String roomDescription;
+
+    private List<SeatInfo> seatList;
+    private int seatCheckIndex = 0;
+    private boolean onSeat;
+    private static long managerUid;
+    private long seatStartTime;
+    private Subscription followTimer;
+
+    private LiveActionDialog liveActionDialog;
+
+    private PlayDialog playDialog;
+
+    private int userPageIndex = -1;
+
+    public static VoiceChatFragment newInstance(RoomInfo roomInfo, String channel, boolean fromFloatWindow) {
+        VoiceChatFragment fragment = new VoiceChatFragment();
+        Bundle args = new Bundle();
+        args.putParcelable(VoiceChatFragment.EXTRA_ROOM_INFO, roomInfo);
+        args.putString(VoiceChatFragment.EXTRA_CHAT_CHANNEL, channel);
+        args.putBoolean(VoiceChatFragment.EXTRA_FROM_FLOAT_WINDOW, fromFloatWindow);
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    @Override
+    protected int getLayoutRes() {
+        return R.layout.fragment_voice_chat;
+    }
+
+    @Override
+    protected void initInjection() {
+        LiveComponent component = componentOf(LiveComponent.class);
+        component.inject(this);
+        presenter = component.getViewerComponent();
+    }
+
+    @Override
+    public void showSeatUsers(List<UserInfoModel> list) {
+        headerHolder.setOnlineUsers(list);
+    }
+
+    public void loadUserPage(List<Long> allUids) {
+        if (userPageIndex == -1) {
+            if (allUids.size() > 10) {
+                userPageIndex = 0;
+                presenter.onUsersLoaded(allUids.subList(0, 10));
+            } else {
+                presenter.onUsersLoaded(allUids);
+            }
+        } else {
+            userPageIndex++;
+            if (userPageIndex % 4 == 0) {
+                userPageIndex = 0;
+                if (allUids.size() > 10) {
+                    presenter.onUsersLoaded(allUids.subList(0, 10));
+                } else {
+                    presenter.onUsersLoaded(allUids);
+                    userPageIndex = -1;
+                }
+            }
+        }
+    }
+
+    @Override
+    public void showRedPacket() {
+        seatHolder.setOfflineVisible(false);
+    }
+
+    @Override
+    protected void releaseHolders() {
+        removeWebView();
+        super.releaseHolders();
+        seatHolder = null;
+    }
+
+    @Override
+    public void onRoomOpened() {
+        followTimer = Observable.t(15, TimeUnit.SECONDS)
+                .d(Schedulers.computation())
+                .a(AndroidSchedulers.b())
+                .b(aLong -> eventBus.c(new SendMessageEvent(new WsMessage<>("follower",
+                        roomInfo.id(), AppLike.selfUid(), roomInfo.uid()), WS_EVENT_CODE)), RxUtils.IgnoreErrorProcessor);
+        addSubscription(followTimer);
+    }
+
+    public void renameRoom(String name) {
+        presenter.setRoomName(roomInfo.id(), name);
+    }
+
+    public void changeRoomBackground(String path) {
+        presenter.setRoomBackground(roomInfo.id(), path);
+    }
+
+    public void changeRoomCover(String path) {
+        presenter.setRoomCover(roomInfo.id(), path);
+    }
+
+    public void changeSeatStatus(String status) {
+        presenter.setSeatStatus(roomInfo.id(), status);
+    }
+
+    @Override
+    protected void onSocketConnected() {
+        loadHeaderAndSeats();
+        if (isRoomOwner()) {
+            String select_picture_path = PreferenceUtils.getString("live_select_picture", "");
+            if (!TextUtils.isEmpty(select_picture_path)) {
+                presenter.setDigName(roomInfo.id(), select_picture_path);
+            }
+        }
+    }
+
+    public void showRecommendRoom() {
+        if (AppLike.isVip()) {
+            presenter.getCanRecommendTimes(roomInfo.id());
+        } else {
+            new TipsFragment.Builder(getContext())
+                    .setContent(R.string.room_recommend_content)
+                    .setNegativeText(R.string.text_cancel)
+                    .setPositiveText(R.string.text_buy)
+                    .setPositiveListener(view -> startActivity(DynamicActActivity.newDecorationIntent(getContext(), WebUrls.decorationUrl())))
+                    .show(getChildFragmentManager());
+        }
+    }
+
+    @Override
+    public void onOfflineShown() {
+        seatHolder.setOfflineVisible(true);
+    }
+
+    public boolean isRoomOwner() {
+        return AppLike.isMyself(roomInfo.uid());
+    }
+
+    public void endOrLeaveRoom() {
+        if (isRoomOwner()) {
+            eventBus.c(new CodeEvent(WS_EVENT_CODE));
+            activityCallback.liveEnd();
+        } else {
+            if (AppLike.currentSeatInfo() != null) {
+                presenter.freeSeat(roomInfo.id(), AppLike.currentSeatInfo().seat_id());
+            }
+            activityCallback.exit(true);
+        }
+    }
+
+    public void updateMicControls() {
+        if (isRoomOwner() || AppLike.currentSeatInfo() != null) {
+            mVoiceIv.setVisibility(View.VISIBLE);
+            mEmojiPlayIv.setVisibility(View.VISIBLE);
+        } else {
+            mVoiceIv.setImageResource(R.drawable.ic_voice_chat_voice_on);
+            mVoiceIv.setVisibility(View.INVISIBLE);
+            mEmojiPlayIv.setVisibility(View.INVISIBLE);
+        }
+    }
+
+    public static long getManagerUid() {
+        return managerUid;
+    }
+
+    public static void resetManagerUid() {
+        managerUid = 0;
+    }
+
+    public void setManager(long uid) {
+        if (uid == 0 || managerUid == 0) {
+            presenter.setManager(roomInfo.id(), uid);
+            AppLike.getTrackManager().track("room_set_manager",
+                    TrackParams.ofRoomManager(roomInfo.id(), roomInfo.uid(), null));
+        } else {
+            new TipsFragment.Builder(getContext())
+                    .setContent(R.string.voice_user_setmanager_tips)
+                    .setPositiveText(R.string.text_sure)
+                    .setNegativeText(R.string.text_cancel)
+                    .setPositiveListener(view -> presenter.setManager(roomInfo.id(), uid))
+                    .show(getChildFragmentManager());
+        }
+    }
+
+    private void pickChatImage() {
+        if (getActivity() == null) return;
+
+        addSubscription(new RxPermissions(getActivity())
+                .c(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
+                .b(granted -> {
+                    if (granted) {
+                        Matisse.a(VoiceChatFragment.this)
+                                .a(MimeType.e())
+                                .d(1)
+                                .a(new ImageSizeFilter2())
+                                .a(new GifSizeFilter())
+                                .f(3)
+                                .a(0.85f)
+                                .g(true)
+                                .b(true)
+                                .e(1)
+                                .a(new CaptureStrategy(true,
+                                        "com.dalvebex.tongzhuogame.international.sigprovider"))
+                                .a(new a_2())
+                                .a(REQUEST_PICK_IMAGE);
+                    } else {
+                        if (getContext() == null) return;
+                        PermissionSettings.showGoSettingDialog(
+                                getContext(),
+                                R.string.send_image_request_permission_fail,
+                                getChildFragmentManager());
+                    }
+                }, RxUtils.IgnoreErrorProcessor));
+    }
+
+    private void pickPictures() {
+        addSubscription(Observable.i(0).a(new RxPermissions(getActivity())
+                .a(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE))
+                .b(aBoolean -> Matisse.a(VoiceChatFragment.this)
+                        .a(MimeType.e())
+                        .d(9)
+                        .f(3)
+                        .c(true)
+                        .a(0.85f)
+                        .g(true)
+                        .e(1)
+                        .b(aBoolean)
+                        .a(new CaptureStrategy(true,
+                                "com.dalvebex.tongzhuogame.international.sigprovider"))
+                        .a(new a_2())
+                        .a(REQUEST_PICK_PICTURES), throwable ->
+                        Matisse.a(VoiceChatFragment.this)
+                                .a(MimeType.e())
+                                .d(9)
+                                .f(3)
+                                .c(true)
+                                .a(0.85f)
+                                .g(true)
+                                .e(1)
+                                .b(false)
+                                .a(new CaptureStrategy(true,
+                                        "com.dalvebex.tongzhuogame.international.sigprovider"))
+                                .a(new a_2())
+                                .a(REQUEST_PICK_PICTURES)));
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+
+        if (requestCode == REQUEST_PICK_IMAGE && resultCode == Activity.RESULT_OK) {
+            String imagePath = Matisse.b(data).get(0);
+            showProgress();
+            presenter.uploadRoomPicture(roomInfo.id(), imagePath);
+        } else if (requestCode == VoiceChatFragment.REQUEST_PICK_PICTURES
+                && resultCode == Activity.RESULT_OK) {
+            List<String> result = Matisse.b(data);
+            if (result != null && !result.isEmpty()) {
+                startActivity(FeedPublishActivity.newIntent(getContext(), (ArrayList<String>) result, true));
+            }
+        } else if (requestCode == REQUEST_CREATE_LIVE && resultCode == Activity.RESULT_OK) {
+            String title = data.getStringExtra("room_title");
+            titleHolder.setTitle(title);
+        }
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        this.activity = activity;
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (activity == null) return;
+        exitRoom();
+    }
+
+    public void onCloseClick() {
+        LiveCloseDialog dialog = new LiveCloseDialog();
+        dialog.setListener(new LiveCloseDialog.ActionListener() {
+            @Override
+            public void onMinimize() {
+                exitRoom();
+            }
+
+            @Override
+            public void onClose() {
+                eventBus.c(new EmptyHolder());
+                endOrLeaveRoom();
+            }
+        });
+        dialog.show(getChildFragmentManager(), "LiveCloseDialog");
+    }
+
+    @Override
+    public void onDetach() {
+        super.onDetach();
+        this.activity = null;
+    }
+
+    @OnClick(R.id.mEmojiPlayIv)
+    public void onEmojiPlayClick() {
+        playDialog = new PlayDialog();
+        playDialog.setPropListener(this);
+        playDialog.show(getChildFragmentManager(), "PlayDialog");
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onLiveViewerEvent(TagEvent event) {
+        if (event.getTag() == "TAG_LOGIN") {
+            eventBus.c(new CodeEvent(WS_EVENT_CODE));
+            reconnectChat();
+        } else if (event.getTag() == "TAG_FOLLOW") {
+            eventBus.c(new SendMessageEvent(new WsMessage<>("new_follow",
+                    roomInfo.id(), AppLike.selfUid()), WS_EVENT_CODE));
+        }
+    }
+
+    @OnClick(R.id.mLoudSpeakerIv)
+    public void onLoudSpeakerClick() {
+        if (channelModule.isAllRemoteAudioMute()) {
+            mLoudSpeakerIv.setImageResource(R.drawable.ic_voice_chat_lound_on);
+            channelModule.muteAllRemoteAudioStreams(false);
+        } else {
+            mLoudSpeakerIv.setImageResource(R.drawable.ic_voice_chat_lound_off);
+            channelModule.muteAllRemoteAudioStreams(true);
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onNetWorkChangeEvent(NetworkChangeEvent networkState) {
+        if (networkState.state != 0) {
+            presenter.onMuteChanged(roomInfo.id());
+        }
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        presenter.onRoomRefresh();
+    }
+
+    @OnClick(R.id.mVoiceIv)
+    public void onSelfVoiceClick() {
+        if (channelModule.isLocalAudioStreamMute()) {
+            mVoiceIv.setImageResource(R.drawable.ic_voice_chat_voice_on);
+            channelModule.muteLocalAudioStream(false);
+        } else {
+            mVoiceIv.setImageResource(R.drawable.ic_voice_chat_voice_off);
+            channelModule.muteLocalAudioStream(true);
+        }
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+    }
+
+    private void sendInviteRefuse() {
+        eventBus.c(new SendMessageEvent(new WsMessage<>("voice_invite_refuse",
+                roomInfo.id(), AppLike.selfUid(), roomInfo.uid()), WS_EVENT_CODE));
+    }
+
+    private void exitRoom() {
+        eventBus.c(new RoomInfoHolder(roomInfo));
+        activityCallback.exit(false);
+    }
+
+    @OnClick(R.id.mToolsIv)
+    public void onToolsClick() {
+        ToolsDialog dialog = new ToolsDialog(roomInfo);
+        dialog.setLocked(!TextUtils.isEmpty(roomInfo.room_password()));
+        dialog.setToolClickListener((position, item) -> {
+            switch (item.type()) {
+                case 0:
+                    openScreenLiveCreate();
+                    break;
+                case 1:
+                    showSelectPictureDialog();
+                    break;
+                case 2:
+                    openMessageTool();
+                    break;
+                case 4:
+                    if (!TextUtils.isEmpty(roomInfo.room_password())) {
+                        showProgress();
+                        presenter.removeRoomPassword(roomInfo.id());
+                    } else {
+                        RoomPasswordDialog passwordDialog = new RoomPasswordDialog();
+                        passwordDialog.initForRoom(roomInfo.id(), new VoiceChatPasswordListener(this));
+                        passwordDialog.show(getChildFragmentManager(), "RoomPasswordDialog");
+                    }
+                    break;
+                case 5:
+                    showDigCoins();
+                    break;
+                case 7:
+                    pickPictures();
+                    break;
+                default:
+                    break;
+            }
+        });
+        dialog.show(getChildFragmentManager(), "ToolsDialog");
+    }
+
+    private void openScreenLiveCreate() {
+        startActivityForResult(ScreenLiveCreateActivity.newIntent(
+                getActivity(), roomInfo, false), VoiceChatFragment.REQUEST_CREATE_LIVE);
+    }
+
+    private void showSelectPictureDialog() {
+        SelectPictureDialog selectPictureDialog = SelectPictureDialog.newInstance(true);
+        selectPictureDialog.setListener(new SelectPictureDialog.PictureSelectListener() {
+            @Override
+            public void onPictureSelected(String path) {
+                presenter.setDigName(roomInfo.id(), path);
+            }
+
+            @Override
+            public void onAlbumSelected() {
+                pickChatImage();
+            }
+
+            @Override
+            public void onAlbumTipShow() {
+
+            }
+        });
+        selectPictureDialog.show(getChildFragmentManager(), "SelectPictureDialog");
+    }
+
+    private void showDigCoins() {
+        if (webView == null) {
+            loadWebView(WebUrls.digCoinsUrl());
+        }
+    }
+
+    @Subscribe
+    public void onVoiceChatEvent(AudioStatus event) {
+        if (event.getType() == 0) {
+            headerHolder.dismissContributionDialog();
+            onGiftClick();
+        } else {
+            runSafely(() -> VoiceUserInfoCarFragment.show(getChildFragmentManager(),
+                    event.getTimestamp(), roomInfo.id(), true, isRoomOwner(), seatHolder, roomInfo.uid()));
+        }
+    }
+
+    @Override
+    public void onMicStateChanged(boolean microEnabled) {
+        if (microEnabled) {
+            onSeat = false;
+            seatCheckIndex += 1;
+            tryTakeFreeSeat();
+        }
+    }
+
+    @Override
+    public void sendText(String content) {
+        presenter.showRoomTip(content);
+        KeyboardUtils.hideSoftInput(chatViewHolder.getInputEt());
+    }
+
+    @Override
+    public void sendGiftByName(long starId, String giftName, long sendCounts) {
+        presenter.onKickResult(starId, giftName, sendCounts);
+    }
+
+    private void setupViews() {
+        bindDescriptionClick();
+
+        if (isRoomOwner() || AppLike.currentSeatInfo() != null) {
+            mVoiceIv.setVisibility(View.VISIBLE);
+            mEmojiPlayIv.setVisibility(View.VISIBLE);
+        } else {
+            mVoiceIv.setVisibility(View.INVISIBLE);
+            mEmojiPlayIv.setVisibility(View.INVISIBLE);
+        }
+
+        mBackground.getLayoutParams().height = ViewGroup.LayoutParams.MATCH_PARENT;
+        String background = roomInfo.room_background_url();
+        if (TextUtils.isEmpty(background)) {
+            loadBackground(UriUtil.a(R.drawable.live_bg).toString(), ScalingUtils.ScaleType.a);
+        } else {
+            loadBackground(background, ScalingUtils.ScaleType.e);
+        }
+        giftAnimQueue = new GiftAnimQueue(mSpecialGiftView);
+        giftAnimQueue.setViews(mResultImage, mResultCount);
+        giftAnimQueue.setCallback(chatInfo -> {
+            if (chatViewHolder != null) {
+                chatViewHolder.addMessage(chatInfo);
+            }
+        });
+        multiGiftAnimator = new GiftIconAnimator(mMultipleGiftView);
+    }
+
+    private void initHolders(View view) {
+        titleHolder = new VoiceChatTitleHolder(this, view, roomInfo);
+        addHolder(titleHolder);
+        headerHolder = new VoiceChatHeaderViewHolder(this, view, roomInfo);
+        addHolder(headerHolder);
+        seatHolder = new VoiceWeatViewHolder(this, view, eventBus, gson);
+        seatHolder.bindRoomInfo(roomInfo);
+        addHolder(seatHolder);
+        initChatViews(view);
+        redEnvelopeHolder.setSeatHolder(seatHolder);
+    }
+
+    public void onVoiceQuit(int kickReason) {
+        activityCallback.exitVoice();
+        activityCallback.setCanSlideViewPager(true);
+        AppLike.setCurrentSeatInfo(null);
+        updateMicControls();
+        long playTimes = (System.currentTimeMillis() - seatStartTime) / 1000;
+        AppLike.getTrackManager().track("room_voice_quit",
+                TrackParams.ofVoiceQuit(roomInfo.id(), AppLike.selfUid(), playTimes, kickReason));
+    }
+
+    @Override
+    protected void bindViews(View view) {
+        super.bindViews(view);
+        channelModule = ServiceManager.getInstance().getService(ILiveChannelModule.class);
+        managerUid = 0;
+        roomInfo = getArguments().getParcelable(EXTRA_ROOM_INFO);
+        chatToken = getArguments().getString(EXTRA_CHAT_CHANNEL);
+        hasLoaded = getArguments().getBoolean(EXTRA_FROM_FLOAT_WINDOW);
+        LiveRoomState.setRoom(roomInfo);
+        roomDescription = roomInfo.room_description();
+        redEnvelopesDetailInfo = roomInfo.red_envelope();
+        initRedEnvelopViewHolder(view);
+        if (redEnvelopesDetailInfo != null) {
+            redEnvelopeHolder.refresh();
+            presenter.onSeatLeft(redEnvelopesDetailInfo.id());
+        }
+        setupViews();
+        initHolders(view);
+        presenter.onMuteChanged(roomInfo.id());
+        reconnectChat();
+        initCommonViews();
+        presenter.onRoomClose();
+        presenter.showRoomOwner();
+
+        if (AppLike.isLogin() && !isRoomOwner()) {
+            presenter.getIsOftenOnLook(roomInfo.id());
+            presenter.onRoomLeft(roomInfo.user().uid());
+            presenter.getUserChannelStatus(roomInfo.user().alias_id(), roomInfo.id());
+        }
+
+        if (!TextUtils.isEmpty(roomDescription)) {
+            toggleDescription();
+            Observable.i(0)
+                    .e(3, TimeUnit.SECONDS)
+                    .a(AndroidSchedulers.b())
+                    .b(integer -> {
+                        if (descView != null && isAdded()) {
+                            descView.setVisibility(View.GONE);
+                        }
+                    }, RxUtils.NetErrorProcessor);
+        }
+
+        if (!isRoomOwner()) {
+            presenter.hideDigPanel();
+        }
+
+        if (hasLoaded) {
+            loadHeaderAndSeats();
+        }
+
+        updateVoiceIcon();
+        updateLoudSpeakerIcon();
+    }
+
+    private void updateRoomBackground(WsMessage<RoomBasicInfo> message) {
+        loadBackground(message.getData().room_background_url(), ScalingUtils.ScaleType.e);
+    }
+
+    private void updateRoomDescription(WsMessage<RoomBasicInfo> message) {
+        roomDescription = message.getData().room_description();
+        if (descContentTv != null) {
+            descContentTv.setText(roomDescription);
+        }
+    }
+
+    private void onLuckyGift(WsMessage<GiftData> message) {
+        GiftData giftData = message.getData();
+        giftAnimQueue.enqueueMessage(message);
+        if (giftData.lucky_gift() != null && !TextUtils.isEmpty(giftData.lucky_gift().webp_url())) {
+            for (int i = 0; i < giftData.lucky_gift().amount(); i++) {
+                giftAnimQueue.enqueue(GiftData.fakeFromLuckyGift(giftData.lucky_gift()));
+            }
+        }
+    }
+
+    private void updateManagerUid(WsMessage<BasicUser> message) {
+        if (message.getData() != null) {
+            managerUid = message.getData().uid();
+        } else {
+            managerUid = 0;
+        }
+    }
+
+    private void onMultiLuckyGift(WsMessage<GiftData> message) {
+        GiftData giftData = message.getData();
+        giftAnimQueue.enqueueMessage(message);
+        if (giftData.multi_lucky_gift() != null && !giftData.multi_lucky_gift().isEmpty()) {
+            for (int i = 0; i < giftData.multi_lucky_gift().size(); i++) {
+                LuckyGift luckyGift = giftData.multi_lucky_gift().get(i);
+                if (!TextUtils.isEmpty(luckyGift.webp_url())) {
+                    for (int j = 0; j < luckyGift.amount(); j++) {
+                        giftAnimQueue.enqueue(GiftData.fakeFromLuckyGift(luckyGift));
+                    }
+                }
+            }
+        }
+    }
+
+    private void onVoiceSeatUpdate(WsMessage<SeatData> message) {
+        seatHolder.updateSeat(message.getData().voice_seat());
+        if (AppLike.currentSeatInfo() != null && AppLike.currentSeatInfo().seat_id().equals(message.getData().seat_id())) {
+            if (message.getData().voice_seat().status() != 1) {
+                AppLike.setCurrentSeatInfo(null);
+            } else if (message.getData().voice_seat().status() == 1) {
+                AppLike.setCurrentSeatInfo(message.getData().voice_seat());
+            }
+            updateMicControls();
+        } else if (AppLike.isMyself(message.getData().voice_seat().uid())) {
+            AppLike.setCurrentSeatInfo(message.getData().voice_seat());
+            updateMicControls();
+        }
+    }
+
+    private void onSeatScoreUpdate(WsMessage<ScoreData> message) {
+        seatHolder.updateCharmCounts(message.getData().room_seat_user_gift_rank_score());
+    }
+
+    private void updateLoudSpeakerIcon() {
+        if (channelModule.isAllRemoteAudioMute()) {
+            mLoudSpeakerIv.setImageResource(R.drawable.ic_voice_chat_lound_off);
+        } else {
+            mLoudSpeakerIv.setImageResource(R.drawable.ic_voice_chat_lound_on);
+        }
+    }
+
+    private void updateVoiceIcon() {
+        if (channelModule.isLocalAudioStreamMute()) {
+            mVoiceIv.setImageResource(R.drawable.ic_voice_chat_voice_off);
+        } else {
+            mVoiceIv.setImageResource(R.drawable.ic_voice_chat_voice_on);
+        }
+    }
+
+    private void forwardChatMessage(WsMessage message) {
+        chatViewHolder.addMessage(message);
+    }
+
+    @Override
+    public void onInviteUser(long targetUid) {
+        eventBus.c(new SendMessageEvent(new WsMessage<>("voice_invite",
+                roomInfo.id(), AppLike.selfUid(), targetUid), WS_EVENT_CODE));
+        ToastUtils.show(R.string.live_voice_invite_has_send);
+        AppLike.getTrackManager().track("room_voice_invite",
+                TrackParams.ofRoomUser(roomInfo.id(), targetUid));
+    }
+
+    @Override
+    public void setManagerUid(long uid) {
+        managerUid = uid;
+    }
+
+    private void guardAudioAction(Action0 action, Action0 fail) {
+        AccountRestrictions.guardRestricted(getContext(),
+                getChildFragmentManager(), AppLike.selfInfo(),
+                () -> requestRecordAudio(action, fail));
+    }
+
+    // Runs the action once the audio permission is granted, otherwise the fallback.
+    private void requestRecordAudio(Action0 action, Action0 fail) {
+        addSubscription(new RxPermissions(getActivity())
+                .c(Manifest.permission.RECORD_AUDIO)
+                .a(AndroidSchedulers.b())
+                .b(granted -> {
+                    if (!granted) {
+                        ToastUtils.showError(R.string.send_audio_request_permission_fail);
+                        fail.call();
+                    } else {
+                        action.call();
+                    }
+                }, throwable -> {
+                    fail.call();
+                    RxUtils.IgnoreErrorProcessor.call(throwable);
+                }));
+    }
+
+    @Override
+    public void showUserInfoCard(long uid, long ownerUid, boolean isMicEmpty) {
+        runSafely(() -> VoiceUserInfoCarFragment.show(getChildFragmentManager(), uid,
+                ownerUid, true, isRoomOwner(), seatHolder, roomInfo.id()));
+    }
+
+    public void evaluateJs(String script) {
+        if (webView != null) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+                webView.evaluateJavascript(script, null);
+            } else {
+                webView.loadUrl(script);
+            }
+        }
+    }
+
+    private void bindDescriptionClick() {
+        if (!isRoomOwner()) {
+            mIvOpenDesc.setOnClickListener(view -> {
+                toggleDescription();
+            });
+        } else {
+            mIvOpenDesc.setOnClickListener(view -> {
+                showEditDescriptionDialog();
+            });
+        }
+    }
+
+    @Override
+    public void clearSeat(SeatInfo seatInfo) {
+        seatHolder.updateSeat(seatInfo);
+    }
+
+    @Override
+    public void onPasswordChecked(boolean success) {
+        stopProgress(success);
+        if (success) {
+            roomInfo = RoomInfo.clearPassword(roomInfo);
+        }
+    }
+
+    @Override
+    public void setMicEnabled(boolean enabled) {
+        super.setMicEnabled(enabled);
+        seatHolder.setAddFollowingVisible(enabled);
+    }
+
+    private void dismissContributionDialogs() {
+        headerHolder.dismissContributionDialog();
+        seatHolder.dismissContributionDialog();
+    }
+
+    private void showEditDescriptionDialog() {
+        EditDescriptionDialog dialog = EditDescriptionDialog.newInstance(String.valueOf(roomInfo.id())
+                , roomDescription);
+        dialog.show(getChildFragmentManager(), "EditDescriptionDialog");
+    }
+
+    private void toggleDescription() {
+        if (descView == null) {
+            descView = mVsDesc.inflate();
+            descCloseIv = (ImageView) descView.findViewById(R.id.mIvDescClose);
+            descContentTv = (TextView) descView.findViewById(R.id.mTvDescContent);
+            descCloseIv.setOnClickListener(v -> descView.setVisibility(View.GONE));
+            descContentTv.setMovementMethod(ScrollingMovementMethod.getInstance());
+        } else {
+            descView.setVisibility(descView.getVisibility() == View.GONE ? View.VISIBLE : View.GONE);
+        }
+        descContentTv.setText(roomDescription);
+        if (descView.getVisibility() == View.VISIBLE) {
+            AppLike.getTrackManager().track("room_introduction_click", TrackParams.ofRoom(roomInfo.id()));
+        }
+    }
+
+    @Override
+    public void dismissRedEnvelope() {
+        onBackPressed();
+    }
+
+    private void onGiftMessage(WsMessage<GiftData> message) {
+        giftAnimViewHolder.handleGift(message, giftData -> {
+            if (TextUtils.isEmpty(giftData.webp_url())) {
+                multiGiftAnimator.enqueue((giftData));
+            } else {
+                giftAnimQueue.enqueue(giftData);
+            }
+        });
+    }
+
+    private void showFestivalMessage(WsMessage<FestivalData> message) {
+        presenter.showFestival(message.getData(), true);
+    }
+
+    private void loadBackground(String uri, ScalingUtils.ScaleType scaleType) {
+        GenericDraweeHierarchy hierarchy = GenericDraweeHierarchyBuilder.a(getResources())
+                .a(scaleType).a();
+        mBackground.setHierarchy(hierarchy);
+        mBackground.setImageURI(uri);
+    }
+
+    @Override
+    public void onRoomBroadcast(long roomId) {
+        presenter.onRoomLeft(roomId);
+    }
+
+    private void showVoiceInvite(WsMessage message) {
+        if (liveActionDialog != null && liveActionDialog.isAdded()) {
+            liveActionDialog.safeDismiss();
+        }
+        liveActionDialog = LiveActionDialog.newInstance(3);
+        liveActionDialog.setCallback(type -> {
+            switch (type) {
+                case 1:
+                    guardAudioAction(() -> {
+                        presenter.onVoice(roomInfo.id());
+                        AppLike.getTrackManager().track("room_voice_accept",
+                                TrackParams.ofRoomUser(roomInfo.id(), AppLike.selfUid()));
+                    }, this::sendInviteRefuse);
+                    break;
+                case 0:
+                    sendInviteRefuse();
+                    AppLike.getTrackManager().track("room_voice_refuse",
+                            TrackParams.ofRoomUser(roomInfo.id(), AppLike.selfUid()));
+                    break;
+                default:
+                    break;
+            }
+        });
+        liveActionDialog.show(getChildFragmentManager(), "LiveActionDialog");
+    }
+
+    @Override
+    public void onPropSelected(PropInfo propInfo) {
+        if (playDialog != null) playDialog.safeDismiss();
+        AppLike.getTrackManager().track("room_microphone_face_click", TrackParams.ofRoomProp(roomInfo.id(), propInfo.id()));
+        if (seatHolder.isPropPlaying(AppLike.selfUid())) {
+            return;
+        }
+
+        eventBus.c(new SendMessageEvent(new WsMessage<>("room_emoticons",
+                roomInfo.id(),
+                PropInfo.create(propInfo, AppLike.currentSeatInfo() != null ? AppLike.currentSeatInfo().seat_id() : null),
+                AppLike.selfUid()), WS_EVENT_CODE));
+    }
+
+    @Override
+    public void sendGift(long targetUid, Gift gift, long gift_count, int combo, Integer gift_id) {
+        presenter.sendGift(targetUid, gift, gift_count, combo, gift_id, roomInfo.uid());
+    }
+
+    @Override
+    public void sendMultiGift(long giftId, Gift gift, long gift_count, MultiSend multiSend, Integer comboId) {
+        presenter.sendMultiGift(giftId, gift, gift_count, multiSend, comboId, roomInfo.uid());
+    }
+
+    @Override
+    public void onSendGift(long starId, String starName, String giftName) {
+        super.onSendGift(starId, starName, giftName);
+        dismissContributionDialogs();
+    }
+
+    @Override
+    public void onAtUser(long alias_id, String alias_name) {
+        super.onAtUser(alias_id, alias_name);
+        dismissContributionDialogs();
+    }
+
+    @Override
+    public boolean shouldAlignGuideRight() {
+        return true;
+    }
+
+    @Override
+    public void showBackpackGiftGuide(Integer resId) {
+        inflateBackpackGuide(mBackpackGiftGuide, resId);
+    }
+
+    @Override
+    public void showRecommendTimes(RecommendTimes recommendTimes) {
+        RecommendRoomConfirmDialog dialog = RecommendRoomConfirmDialog.newInstance(recommendTimes.remaining_times());
+        dialog.setCallback(() -> presenter.recommendMyRoom(roomInfo.id()));
+        dialog.show(getChildFragmentManager(), "RecommendRoomConfirmDialog");
+    }
+
+    @Override
+    public void showPairInfo(Pair<File, File> value) {
+        if (festivalAnim == null) {
+            festivalAnim = (LottieAnimationView) View.inflate(getContext(), R.layout.ui_festival_anim, null);
+            ((ViewGroup) getContentView()).addView(festivalAnim);
+        }
+
+        festivalAnim.a(new AnimatorEndListener() {
+            @Override
+            public void onAnimationEnd(Animator animation) {
+                super.onAnimationEnd(animation);
+                ((ViewGroup) getContentView()).removeView(festivalAnim);
+                festivalAnim = null;
+            }
+
+            @Override
+            public void onAnimationStart(Animator animation) {
+                File real = value.second;
+                if (real != null) {
+                    presenter.uploadFile(real);
+                }
+            }
+        });
+
+        try {
+            File lottieFile = value.first;
+            LottieCompositionFactory.a(new ZipInputStream(new FileInputStream(lottieFile)), null)
+                    .b(compositionLottieAnimationView -> {
+                        if (festivalAnim == null) return;
+                        festivalAnim.setComposition(compositionLottieAnimationView);
+                        festivalAnim.j();
+                    });
+        } catch (FileNotFoundException e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onPlayEnd() {
+
+    }
+
+    @Override
+    public void showGiftRankInfo(UserGiftRankInfo userGiftRankInfo) {
+
+    }
+
+    @Override
+    public void showRedEnvelopeDetail(RedEnvelopesDetailInfo redEnvelopesDetailInfo) {
+
+    }
+
+    @Override
+    public void refreshRedEnvelopes() {
+
+    }
+
+    @Override
+    public void onRedEnvelopeClosed() {
+
+    }
+
+    @Override
+    public void onRoomReconnected() {
+
+    }
+
+    @Override
+    public void onChatHidden() {
+
+    }
+
+    private void tryTakeFreeSeat() {
+        if (onSeat) {
+            return;
+        }
+        if (seatList == null || seatCheckIndex >= seatList.size()) {
+            return;
+        }
+        for (int i = seatCheckIndex; i < seatList.size(); i++) {
+            SeatInfo seat = seatList.get(i);
+            if (seat.status() == 1 && seat.user() != null && seat.user().uid() == AppLike.selfUid()) {
+                return;
+            }
+            if (seat != null && seat.status() == 0) {
+                seatCheckIndex = i;
+                requestVoiceSeat(seatList.get(seatCheckIndex).seat_id(), true);
+                return;
+            }
+        }
+    }
+
+    public void requestVoiceSeat(String seatId, boolean forceDown) {
+        requestRecordAudio(() -> {
+            presenter.setMicState(roomInfo.id(), seatId, forceDown);
+            AppLike.getTrackManager().track("room_voice_request",
+                    TrackParams.ofRoomUser(roomInfo.id(), AppLike.selfUid()));
+        }, () -> {});
+    }
+
+    @Override
+    public void updateSeat(SeatInfo info) {
+        showSeat(info);
+    }
+
+    public void applyVoiceStatus(SeatInfo seatInfo) {
+        channelModule.muteLocalAudioStream(seatInfo.voice_status() == 1);
+    }
+
+    @Override
+    public void showSeat(SeatInfo seatInfo) {
+        onSeat = true;
+        eventBus.c(new SendMessageEvent(new WsMessage<>("voice_on",
+                roomInfo.id(), AppLike.selfUid()), WS_EVENT_CODE));
+        eventBus.c(new SendMessageEvent(new WsMessage<>("voice_invite_accept",
+                roomInfo.id(), AppLike.selfUid(), roomInfo.uid()), WS_EVENT_CODE));
+        mEmojiPlayIv.setVisibility(View.VISIBLE);
+        seatStartTime = System.currentTimeMillis();
+        AppLike.setCurrentSeatInfo(seatInfo);
+        updateMicControls();
+        activityCallback.setCanSlideViewPager(false);
+        if (webView != null) {
+            evaluateJs(String.format("javascript:TzGame.onMicSuccess(%s)", gson.toJson(seatInfo)));
+        }
+    }
+
+    @Override
+    public void showChat(ChatInfo chatInfo) {
+        if (AppLike.currentSeatInfo() != null && !chatInfo.seat_list().contains(AppLike.currentSeatInfo())) {
+            ILiveChannelModule channelModule = ServiceManager.getInstance().getService(ILiveChannelModule.class);
+            channelModule.setClientRole(2);
+            AppLike.setCurrentSeatInfo(null);
+            updateMicControls();
+        }
+        seatHolder.updateSeatsFromChat(chatInfo);
+        seatList = chatInfo.seat_list();
+        if (!onSeat && seatList != null && seatList.size() > 0) {
+            tryTakeFreeSeat();
+        }
+
+        if (chatInfo.manager() != null) {
+            managerUid = chatInfo.manager();
+        }
+    }
+
+    @Override
+    public void onWsMessage(WsMessage message) {
+        switch (message.getType()) {
+            case "online":
+                showUserList(message);
+                break;
+            case "chat":
+                if (webView == null)
+                    seatHolder.onTextMessage(message);
+            case "new_giver":
+            case "new_follow":
+            case "follower":
+            case "red_envelope_snatch":
+            case "first_giver":
+            case "directional_gift_text":
+            case "directional_all_seat_gift_text":
+            case "room_warning":
+                chatViewHolder.addMessage(message);
+                break;
+            case "red_envelope_new":
+                redEnvelopesDetailInfo = ((RedEnvelopesData) message.getData()).mapInfo(false, roomInfo.id());
+                redEnvelopeHolder.refresh();
+                chatViewHolder.addMessage(message);
+                break;
+            case "red_envelope_end":
+                redEnvelopesDetailInfo = null;
+                redEnvelopeHolder.refresh();
+                chatViewHolder.addMessage(message);
+                break;
+            case "red_envelope_start":
+                redEnvelopesDetailInfo = redEnvelopesDetailInfo.snatchStart();
+                redEnvelopeHolder.refresh();
+                redEnvelopeHolder.startSnatch();
+                break;
+            case "red_envelope_overtime":
+                redEnvelopesDetailInfo = null;
+                redEnvelopeHolder.refresh();
+                break;
+            case "chat_history":
+                chatViewHolder.addHistoryMessages(message);
+                break;
+            case "gift":
+            case "directional_gift":
+            case "all_seat_gift":
+                onGiftMessage(message);
+                break;
+            case "lucky_gift":
+                onLuckyGift(message);
+                break;
+            case "multi_lucky_gift":
+                onMultiLuckyGift(message);
+                break;
+            case "gift_whole":
+            case "all_seat_gift_whole":
+            case "lucky_gift_whole":
+                wholeAppGiftHolder.showWholeAppGift(message);
+                break;
+            case "holiday_whole":
+                showFestivalMessage(message);
+                break;
+            case "room_end":
+                endLive();
+                break;
+            case "user_list":
+                headerHolder.handleUserList(message);
+                seatHolder.updateUserList(message);
+                break;
+            case "room_gift_rank_change":
+                presenter.onUserRemoved(roomInfo.uid());
+                break;
+            case "room_background_update":
+                updateRoomBackground(message);
+                break;
+            case "room_description_update":
+                updateRoomDescription(message);
+                chatViewHolder.addMessage(message);
+                break;
+            case "room_voice_seat_update":
+                onVoiceSeatUpdate(message);
+                break;
+            case "room_seat_user_gift_rank_score_update":
+                onSeatScoreUpdate(message);
+                break;
+            case "voice_invite":
+                showVoiceInvite(message);
+                break;
+            case "voice_kick":
+                onVoiceQuit(2);
+                break;
+            case "voice_on":
+                forwardChatMessage(message);
+                break;
+            case "room_manager_update":
+                updateManagerUid(message);
+                if (message.getData() != null) {
+                    chatViewHolder.addMessage(message);
+                }
+                break;
+            case "room_emoticons":
+                seatHolder.showProp(message);
+                break;
+            case "room_voice_seat_up_down":
+                List<SeatInfo> seatInfos = (List<SeatInfo>) message.getData();
+                seatHolder.updateSeatList(seatInfos);
+                break;
+            case "kick":
+                if (AppLike.currentSeatInfo() != null) {
+                    presenter.freeSeat(roomInfo.id(), AppLike.currentSeatInfo().seat_id());
+                }
+                //Kick out
+                break;
+            case "game_dig_coins_create":
+                if (!isRoomOwner()) {
+                    loadWebView(((DigCreateData) message.getData()).game_dig_coins_url());
+                }
+                break;
+            case "game_dig_coins_end":
+                if (!isRoomOwner()) {
+                    removeWebView();
+                }
+                break;
+            default:
+                break;
+        }
+    }
+
+    private void endLive() {
+        eventBus.c(new CodeEvent(WS_EVENT_CODE));
+        activityCallback.liveEnd();
+    }
+
+    private void removeWebView() {
+        if (webView != null && mWebViewContainer != null) {
+            webView.removeJavascriptInterface("TZ");
+            webView.removeAllViews();
+            mWebViewContainer.removeView(webView);
+            mWebViewContainer.setVisibility(View.GONE);
+            webView.destroy();
+        }
+        webView = null;
+    }
+
+    private void loadWebView(String url) {
+        mWebViewContainer.setVisibility(View.VISIBLE);
+        if (webView == null) {
+            webView = new SystemWebView(getContext().getApplicationContext());
+            FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+            webView.setVerticalScrollBarEnabled(false);
+            webView.onResume();
+            mWebViewContainer.addView(webView, layoutParams);
+
+            ViewGroup.LayoutParams params = mWebViewContainer.getLayoutParams();
+            params.height = (int) (mBackground.getWidth() * 1.25);
+            mWebViewContainer.setLayoutParams(params);
+
+            webView.addJavascriptInterface(new JsBridge(), "TZ");
+            webView.loadUrl(url);
+        } else {
+            webView.loadUrl(url);
+            webView.loadUrl("javascript:window.location.reload(true)");
+        }
+    }
+
+    class JsBridge {
+        @JavascriptInterface
+        public void openAppToPage(String url) {
+            router.openPage(getContext(), url);
+        }
+
+        @JavascriptInterface
+        public String getToken() {
+            return AppLike.token();
+        }
+
+        @JavascriptInterface
+        public String getLanguage() {
+            return Locale.getDefault().getLanguage();
+        }
+
+        @JavascriptInterface
+        public long currentUid() {
+            return AppLike.selfUid();
+        }
+
+        @JavascriptInterface
+        public boolean onMic() {
+            Timber.a("onMic");
+            if (AppLike.currentSeatInfo() != null) return true;
+            boolean result = true;
+            Collection<SeatInfo> seatInfos = VoiceWeatViewHolder.getSeatInfos();
+            // Only refuse when every seat is taken.
+            if (seatInfos != null && !seatInfos.isEmpty()) {
+                result = false;
+                for (SeatInfo seatInfo : seatInfos) {
+                    if (seatInfo == null || seatInfo.status() != 1) {
+                        result = true;
+                        break;
+                    }
+                }
+            }
+            if (result) {
+                if (VoiceChatFragment.this.presenter != null)
+                    VoiceChatFragment.this.presenter.onVoice(roomInfo.id());
+            }
+            return result;
+        }
+
+        @JavascriptInterface
+        public long getRoomId() {
+            IRoomInfo roomInfo = VoiceChatFragment.this.roomInfo;
+            return roomInfo != null ? roomInfo.id() : -1L;
+        }
+
+        @JavascriptInterface
+        public void close() {
+            if (VoiceChatFragment.this.getActivity() != null) {
+                VoiceChatFragment.this.getActivity().runOnUiThread(() -> {
+                    if (isRoomOwner() && roomInfo != null) {
+                        presenter.closeDigGame(roomInfo.id());
+                    }
+                    removeWebView();
+                });
+            }
+        }
+
+        @JavascriptInterface
+        public void setHeight(int height) {
+            if (VoiceChatFragment.this.getActivity() != null) {
+                VoiceChatFragment.this.getActivity().runOnUiThread(() -> {
+                    if (mWebViewContainer != null) {
+                        ViewGroup.LayoutParams params = mWebViewContainer.getLayoutParams();
+                        params.height = height;
+                        mWebViewContainer.setLayoutParams(params);
+                    }
+                });
+            }
+        }
+    }
+}

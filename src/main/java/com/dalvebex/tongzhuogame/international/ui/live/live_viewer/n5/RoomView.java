@@ -1,0 +1,51 @@
+package com.dalvebex.tongzhuogame.international.ui.live.live_viewer.n5;
+
+import com.hannesdorfmann.mosby.mvp.MvpView;
+import com.dalvebex.model.game.GameInfo;
+import com.dalvebex.model.gift.Gift;
+import com.dalvebex.model.red_envelopes.RedEnvelopesDetailInfo;
+import com.dalvebex.model.user_info.UserInfoModel;
+import com.dalvebex.tongzhuogame.international.ws.messages.WsMessage;
+
+import java.util.List;
+
+/**
+ * View side of the room, driven by GiftSendView; it shows the owner, admins, viewers, gifts and
+ * socket messages.
+ */
+public interface RoomView extends MvpView{
+
+    void showOwnerInfo(UserInfoModel userInfoModel);
+
+    void showManagerInfo(UserInfoModel userInfoModel);
+
+    void showNotice(String notice);
+
+    void hideLoading();
+
+    void showGiftList(List<Gift> giftList);
+
+    void showGameInfo(GameInfo gameInfo, boolean inited);
+
+    void showAdmins(List<UserInfoModel> admins);
+
+    void showViewers(List<UserInfoModel> allViewers);
+
+    /**
+     * Blocked users arrive as string ids, not as the long ids used elsewhere.
+     */
+    void showBlockedList(List<String> idList);
+    void showOnlineCount(Integer onlineCount);
+    void showMessage(String userIdOrMessage);
+
+    void onWsMessage(WsMessage wsMessage);
+
+    void onRoomClosed();
+
+    void onLeaveRoom();
+
+    void onRoomOpened2();
+    void showRedEnvelope(RedEnvelopesDetailInfo redEnvelopesDetailInfo);
+
+    void setMicEnabled(boolean on);
+}

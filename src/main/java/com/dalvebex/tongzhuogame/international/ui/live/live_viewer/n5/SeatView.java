@@ -1,0 +1,69 @@
+package com.dalvebex.tongzhuogame.international.ui.live.live_viewer.n5;
+
+import android.util.Pair;
+
+import com.hannesdorfmann.mosby.mvp.MvpView;
+import com.dalvebex.model.game_live.ChatInfo;
+import com.dalvebex.model.game_live.RecommendTimes;
+import com.dalvebex.model.game_live.SeatInfo;
+import com.dalvebex.model.red_envelopes.RedEnvelopesDetailInfo;
+import com.dalvebex.model.user_info.UserInfoModel;
+import com.dalvebex.model.user_info.types.UserGiftRankInfo;
+import com.dalvebex.tongzhuogame.international.ws.messages.WsMessage;
+
+import java.util.List;
+
+/**
+ * View side of the seat area, driven by RoomControlView; it shows seats, chat, gifts and room
+ * state.
+ */
+public interface SeatView extends MvpView{
+    void showSeat(SeatInfo seatInfo);
+
+    void clearSeat(SeatInfo seatInfo);
+
+    void updateSeat(SeatInfo seatInfo);
+
+    /**
+     * Takes a raw android.util.Pair, so element types are not checked at compile time.
+     */
+    void showPairInfo(Pair pairInfo);
+
+    void showChat(ChatInfo chatInfo);
+    void showGiftRankInfo(UserGiftRankInfo userGiftRankInfo);
+    void showSeatUsers(List<UserInfoModel> userList);
+
+    void showNotice(String notice);
+
+    void hideLoading();
+
+    void showOnlineCount(Integer onlineCount);
+
+    void onSeatLeft(long targetUid);
+
+    void showMessage(String userIdOrMessage);
+
+    void showRedEnvelope(RedEnvelopesDetailInfo redEnvelopesDetailInfo);
+
+    void onWsMessage(WsMessage wsMessage);
+
+    void onRoomClosed();
+
+    void onLeaveRoom();
+
+    void onRoomOpened();
+
+    void showRedPacket();
+
+    void onGameStart();
+
+    void stopProgress(boolean isPositive);
+    /**
+     * These three switch mic, chat and gift input on or off independently.
+     */
+    void setMicEnabled(boolean on);
+    void setChatEnabled(boolean enabled);
+    void setGiftEnabled(boolean enabled);
+
+    void showRecommendTimes(RecommendTimes recommendTimes);
+}

@@ -1,0 +1,77 @@
+package com.dalvebex.tongzhuogame.international.ui.live.screen_live;
+
+import android.os.Bundle;
+
+import com.dalvebex.common.utils.net.NetUtils;
+import com.dalvebex.common.utils.statusbar.StatusBarUtils;
+import com.dalvebex.model.common.CommonApi;
+import com.dalvebex.model.game_live.ScreenLiveApi;
+import com.dalvebex.tongzhuogame.international.R;
+import com.dalvebex.tongzhuogame.international.base.BaseTZActivity;
+
+import javax.inject.Inject;
+
+import o.z;
+
+import org.greenrobot.eventbus.c_2;
+
+import t.o_2;
+import t.y.b_2;
+
+public abstract class BaseScreenLiveActivity extends BaseTZActivity {
+
+    @Inject
+    NetUtils netUtils;
+    @Inject
+    CommonApi commonApi;
+    @Inject
+    ScreenLiveApi screenLiveApi;
+    @Inject
+    z okHttpClient;
+    @Inject
+    c_2 eventBus;
+
+    private boolean pending;
+
+    private b_2 subscriptions = null;
+
+    @Override
+    protected void setStatusBar() {
+        StatusBarUtils.setStatusBarColor(this, getResources().getColor(R.color.black), 0);
+    }
+
+    /**
+     * The container is created lazily, and again whenever e() is true, before s is added.
+     */
+    protected void addSubscription(o_2 s) {
+        if (subscriptions == null || subscriptions.e()) {
+            subscriptions = new b_2();
+        }
+        subscriptions.a(s);
+    }
+
+    /**
+     * p() is called only when e() is false. Nulling the field makes the next addSubscription start
+     * a new container.
+     */
+    protected void clearSubscriptions() {
+        if (subscriptions != null && !subscriptions.e()) {
+            subscriptions.p();
+        }
+        subscriptions = null;
+    }
+
+    /**
+     * Subscriptions are cleared right after super.finish(), not later in the lifecycle.
+     */
+    @Override
+    public void finish() {
+        super.finish();
+        clearSubscriptions();
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
+}

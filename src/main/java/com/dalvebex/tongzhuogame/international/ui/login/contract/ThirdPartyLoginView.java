@@ -1,0 +1,43 @@
+package com.dalvebex.tongzhuogame.international.ui.login.contract;
+
+import androidx.annotation.StringRes;
+
+import com.hannesdorfmann.mosby.mvp.MvpView;
+import com.dalvebex.model.BooleanResult;
+import com.dalvebex.model.common.VersionInfo;
+import com.dalvebex.model.user_info.types.LoginUserInfo;
+import com.dalvebex.model.user_info.types.Self;
+
+/**
+ * Callbacks for third-party login. Only showErrorMessage is marked as taking a string resource id;
+ * showWarning takes a plain int.
+ */
+public interface ThirdPartyLoginView extends MvpView {
+
+    void showErrorMessage(@StringRes int msg);
+
+    void showWarning(int msgId);
+
+    void showToast(String msg);
+
+    void onUserLogin(LoginUserInfo userInfo, int expiredHours);
+
+    void onRegisterSuccess();
+
+    void onBindRequired();
+
+    void onBindSuccess();
+
+    void onCheckResult(String oauth, BooleanResult result);
+
+    /**
+     * Reports whether binding is still needed and which ThirdPartyPlatform produced the result.
+     */
+    void onLoginComplete(boolean needBind, a.i.o.j_2<Boolean, Self> result, ThirdPartyLoginPresenter.ThirdPartyPlatform platform);
+
+    void showVersionInfo(VersionInfo versionInfo);
+
+    void hideProgress();
+
+    void showThirdPartyError(String error);
+}

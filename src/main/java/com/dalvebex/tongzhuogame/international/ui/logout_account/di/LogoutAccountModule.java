@@ -1,0 +1,21 @@
+package com.dalvebex.tongzhuogame.international.ui.logout_account.di;
+
+import com.dalvebex.common.di.PerActivity;
+import com.dalvebex.tongzhuogame.international.ui.logout_account.LogoutAccountPresenter;
+import com.dalvebex.tongzhuogame.international.ui.logout_account.contract.LogoutAccountMvpPresenter;
+
+import dagger.Module;
+import dagger.Provides;
+
+@Module
+class LogoutAccountModule {
+
+    /**
+     * Binds the interface to the concrete presenter; scoped so each component keeps one instance.
+     */
+    @PerActivity
+    @Provides
+    LogoutAccountMvpPresenter providePresenter(LogoutAccountPresenter presenter) {
+        return presenter;
+    }
+}

@@ -1,0 +1,13 @@
+package com.dalvebex.tongzhuogame.international.ui.match.presenter;
+
+import com.hannesdorfmann.mosby.mvp.MvpPresenter;
+
+/**
+ * Mosby presenter for the match screen, bound to MatchView.
+ */
+public interface MatchPresenter extends MvpPresenter<MatchView> {
+
+    void startNormalMatch();
+
+    void cancelMatch();
+}

@@ -1,0 +1,19 @@
+package com.dalvebex.tongzhuogame.international.ui.match_game.contract;
+
+import com.hannesdorfmann.mosby.mvp.MvpPresenter;
+
+/**
+ * Receives match-game events from the view and drives the MatchGameView it is attached to.
+ */
+public interface MatchGamePresenter extends MvpPresenter<MatchGameView> {
+
+    void onAnswerSelected(int selectedOptionIndex);
+
+    void onCountdownTick(long tickMilliseconds);
+
+    void onGameStarted();
+
+    void onTimeUp();
+
+    void onScoreUpdated(int score);
+}

@@ -1,0 +1,21 @@
+package com.dalvebex.tongzhuogame.international.ui.match_game.contract;
+
+import com.hannesdorfmann.mosby.mvp.MvpView;
+import com.dalvebex.tongzhuogame.international.ws.messages.FightData;
+import com.dalvebex.tongzhuogame.international.ws.messages.MatchUser;
+
+/**
+ * Display operations the presenter calls; each shows one match state, opponent or fight result.
+ */
+public interface MatchGameView extends MvpView {
+
+    void showOpponent(MatchUser operator);
+
+    void showRound(int roundNumber);
+
+    void showMessage(String message);
+
+    void showFightResult(FightData fightData);
+
+    void showWaitingState();
+}

@@ -1,0 +1,12 @@
+package com.dalvebex.tongzhuogame.international.ui.play_game;
+
+public class AltDoubleGameFragment extends DoubleGameFragment {
+
+    /**
+     * Always connects through the source, even when no server domain is set.
+     */
+    @Override
+    protected void isUserHidden() {
+        presenter.connectFromSource(gameInfo, from, gameServerDomain);
+    }
+}

@@ -1,0 +1,647 @@
+package com.dalvebex.tongzhuogame.international.ui.play_game;
+
+import android.Manifest;
+import android.content.ContentValues;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.provider.MediaStore;
+import android.text.TextUtils;
+import android.util.Pair;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+
+import core.library.bitmap.compress.ImageCompressor;
+
+import com.google.gson.Gson;
+import com.hyphenate.chat.EMCmdMessageBody;
+import com.dalvebex.common.di.PerActivity;
+import com.dalvebex.common.utils.AppVersionUtils;
+import com.dalvebex.common.utils.datetime.DateTimeUtils;
+import com.dalvebex.common.utils.display.ToastUtils;
+import com.dalvebex.common.utils.file.PathManager;
+import com.dalvebex.common.utils.image.ImageUrlUtils;
+import com.dalvebex.common.utils.prefs.PreferenceUtils2;
+import com.dalvebex.common.utils.net.RetrofitUtils;
+import com.dalvebex.common.utils.net.RxUtils;
+import com.dalvebex.model.BooleanResult;
+import com.dalvebex.model.fights.FightsApi;
+import com.dalvebex.model.game.GameApi;
+import com.dalvebex.model.game.GameInfo;
+import com.dalvebex.model.game.GameRoomInfo;
+import com.dalvebex.model.game.types.MultiGameResult;
+import com.dalvebex.model.gift.Gift;
+import com.dalvebex.model.gift.GiftInfo;
+import com.dalvebex.model.url.ShortUrlApi;
+import com.dalvebex.model.user_info.FollowRepo;
+import com.dalvebex.model.user_info.SelfInfoApi;
+import com.dalvebex.model.user_info.UserRepo;
+import com.dalvebex.tongzhuogame.international.R;
+import com.dalvebex.tongzhuogame.international.app.AppLike;
+import com.dalvebex.tongzhuogame.international.base.BaseEventPresenter;
+import com.dalvebex.tongzhuogame.international.ui.edit_profile.location.RegionRepository;
+import com.dalvebex.tongzhuogame.international.ui.play_game.event.GameResultEvent;
+import com.dalvebex.tongzhuogame.international.ui.play_game.mvp.PlayGamePresenterContract;
+import com.dalvebex.tongzhuogame.international.ui.play_game.mvp.PlayGameView;
+import com.dalvebex.tongzhuogame.international.ui.play_game.launch.UrlBuilder;
+import com.dalvebex.tongzhuogame.international.utils.widget.web_view.GameView;
+
+import app.chat.notify.ConversationManager;
+
+import app.statistics.AppsFlyerTracker;
+import app.statistics.TrackParams;
+
+import com.tbruyelle.rxpermissions.RxPermissions;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.Callable;
+import java.util.concurrent.TimeUnit;
+
+import javax.inject.Inject;
+
+import org.apache.commons.io.IOUtils;
+import org.greenrobot.eventbus.EventBus;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import rx.Observable;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
+import rx.schedulers.Schedulers;
+
+@PerActivity
+public class PlayGamePresenter extends BaseEventPresenter<PlayGameView> implements PlayGamePresenterContract {
+
+  private Subscription messageSubscription;
+  private Subscription voiceStateSubscription;
+  private final ConversationManager imManager;
+  private final EventBus eventBus;
+  private GameApi gameApi;
+  private Gson gson;
+  private FollowRepo followRepo;
+  private RegionRepository regionRepo;
+  private UserRepo userRepo;
+  private final ShortUrlApi shortUrlApi;
+
+  private final SelfInfoApi selfInfoApi;
+  /**
+   * Keyed by Gift, so two gifts count as the same combo exactly when Gift's equals and hashCode
+   * say so.
+   */
+  private Map<Gift, Subscription> pendingGiftTimers = new HashMap<>();  // combo timers for gifts
+  private FightsApi fightsApi;
+
+  public static final String gameAutoCallKey = "game_auto_call";
+
+  /**
+   * Shared by the game-URL builders below. A built URL goes to showKickedNotice; any failure shows
+   * the room as closed and is then passed to the ignore-error processor.
+   */
+  private Action1<String> stringAction = url -> getView().showKickedNotice(url);
+  private Action1<Throwable> errorAction = throwable -> {
+    getView().showRoomClosed();
+    RxUtils.IgnoreErrorProcessor.call(throwable);
+  };
+
+  private static final String roomUrlFormat = "wss://%s/rooms/%s";
+
+  @Inject
+  PlayGamePresenter(EventBus eventBus,
+                    SelfInfoApi selfInfoApi,
+                    ConversationManager imManager,
+                    GameApi gameApi,
+                    Gson gson,
+                    FollowRepo followRepo,
+                    ShortUrlApi shortUrlApi,
+                    FightsApi fightsApi,
+                    RegionRepository regionRepo,
+                    UserRepo userRepo) {
+    this.eventBus = eventBus;
+    this.selfInfoApi = selfInfoApi;
+    this.imManager = imManager;
+    this.gameApi = gameApi;
+    this.gson = gson;
+    this.followRepo = followRepo;
+    this.shortUrlApi = shortUrlApi;
+    this.fightsApi = fightsApi;
+    this.regionRepo = regionRepo;
+    this.userRepo = userRepo;
+  }
+
+
+  /**
+   * Every game URL carries the signed-in user's id, name, avatar, gender, age, token and app
+   * version. openMusic falls back to 1 when SETTING_VOICE has never been stored.
+   */
+  private UrlBuilder.Builder buildParams(String url) {
+    return new UrlBuilder.Builder(url)
+        .addParam("userId", AppLike.selfUid())
+        .addParam("nickname", AppLike.selfName())
+        .addParam("iconUrl", AppLike.selfAvatar())
+        .addParam("gender", AppLike.selfInfo().gender())
+        .addParam("age", DateTimeUtils.calculateAge(AppLike.selfInfo().birthday()))
+        .addParam("token", AppLike.token())
+        .addParam("gameMode", "app")
+        .addParam("appVersion",AppVersionUtils.getVersionName(AppLike.getContext()))
+        .addParam("openMusic", PreferenceUtils2.getInt("SETTING_VOICE", 1));
+  }
+
+  /**
+   * Maps a mode to the name the server expects: "double_match" and "double_invite" both become
+   * "real". Unknown modes, such as "triple", pass through unchanged.
+   */
+  private String toModeName(String mode) {
+    switch (mode) {
+      case "single":
+        return "single";
+      case "double_im":
+        return "im";
+      case "double_match":
+      case "double_invite":
+        return "real";
+      default:
+        return mode;
+    }
+  }
+
+  @Override
+  public void showGameTitle(String gameFriend) {
+    // Produces the payload {"game_auto_call":true}. put with a literal key and a boolean does not
+    // fail here, so the empty catch only satisfies the checked exception.
+    JSONObject object = new JSONObject();
+    try {
+      object.put(gameAutoCallKey, true);
+    } catch (JSONException e) {
+    }
+    imManager.addToBlacklist(gameFriend, object.toString());
+  }
+
+  @Override
+  public void showGameLoading() {
+    // messageSubscription is shared with showUserCard, so whichever of the two methods runs last
+    // owns the field.
+    if (messageSubscription != null) {
+      messageSubscription.p();
+    }
+
+    messageSubscription = imManager.fetchLatestMessage(false)
+        .d(Schedulers.io())
+        .a(Schedulers.computation())
+        .b(message -> {
+          EMCmdMessageBody body = ((EMCmdMessageBody) message.getBody());
+          switch (body.action()) {
+            case "gift_combo":
+              // A missing tz_data falls back to "{}", which Gson turns into a GiftInfo with every
+              // field unset.
+              String giftJson = message.getStringAttribute("tz_data", "{}");
+              GiftInfo giftInfo = gson.fromJson(giftJson, GiftInfo.class);
+              // The conversation id must be numeric, or Long.parseLong throws.
+              showGiftFromUser(Long.parseLong(message.conversationId()), giftInfo);
+              break;
+            default:
+              break;
+          }
+
+        }, RxUtils.IgnoreErrorProcessor);
+
+    addSubscription(messageSubscription);
+  }
+
+  @Override
+  public void showCountdown(long gameFriend) {
+    imManager.getLoginInfo()
+        .d(Schedulers.io())
+        .a(AndroidSchedulers.b())
+        .k(result -> TextUtils.equals(result.first, String.valueOf(gameFriend)))
+        .b(loginInfo -> {
+          if (isViewAttached()) {
+            addSubscription(new RxPermissions(getView().getActivity()).c(
+                Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE).b(granted -> {
+              // Logs out only when both RECORD_AUDIO and WRITE_EXTERNAL_STORAGE are granted. A
+              // denied request or a permission error leaves the session as it is.
+              if (granted) {
+                imManager.logout2();
+              }
+            }, throwable -> {
+              // do nothing
+            }));
+          }
+        }, RxUtils.IgnoreErrorProcessor);
+
+  }
+
+  @NonNull
+  @Override
+  protected EventBus getEventBus() {
+    return eventBus;
+  }
+
+  @Override
+  public void showGameStart() {
+    voiceStateSubscription = imManager.getCallState()
+        .d(Schedulers.io())
+        .a(AndroidSchedulers.b())
+        .b(stateInfo -> {
+          u.a.c_2.b("state:" + stateInfo.first + "\nerror:" + stateInfo.second);
+          switch (stateInfo.first) {
+            // ACCEPTED is the only state that reaches the view, and only while the view is
+            // attached. The other states are just logged.
+            case ACCEPTED:
+              if (isViewAttached()) {
+                getView().showRoomEmpty();
+              }
+              break;
+            case VOICE_PAUSE:
+              u.a.c_2.b("VOICE_PAUSE");
+              break;
+            case VOICE_RESUME:
+              u.a.c_2.b("VOICE_RESUME");
+              break;
+            default:
+              break;
+          }
+        }, RxUtils.IgnoreErrorProcessor);
+
+    addSubscription(voiceStateSubscription);
+  }
+
+  @Override
+  public void showGameOver(String url) {
+    addSubscription(shortUrlApi.shortenUrl("tcn", url)
+        .a(RxUtils.rxSchedulerHelper())
+        .b(newUrl -> getView().showRoomTitle(newUrl.ae_url()), throwable -> getView().showRoomTitle("")));
+  }
+
+  @Override
+  public void showPlayerJoined(long roomId, String mode, String playerId) {
+    addSubscription(selfInfoApi.playRecord(roomId, mode, toModeName(playerId))
+        .a(RxUtils.rxSchedulerHelper())
+        .k(addResponse -> isViewAttached())
+        .b(RxUtils.idleAction(), RxUtils.NetErrorProcessor));
+  }
+
+  @Override
+  public String buildGameUrl(String pid, String cid, String did) {
+    return regionRepo.getLocationName(pid, cid, did).T().a();
+  }
+
+  @Override
+  public void fightResult(long fightId, String type) {
+    addSubscription(fightsApi.fightResult(fightId, type)
+        .a(RxUtils.rxSchedulerHelper())
+        .b(RxUtils.idleAction(), RxUtils.NetErrorProcessor));
+  }
+
+  @Override
+  public void showHint(String singleUrl, String serverUrl) {
+    addSubscription(gameApi.getGameRoomInfo(singleUrl, serverUrl)
+        .a(RxUtils.rxSchedulerHelper())
+        .b(info -> {
+          if (isViewAttached()) {
+            getView().showRoomInfo(info);
+          }
+        }, RxUtils.IgnoreErrorProcessor));
+  }
+
+  @Override
+  public void showJoinResult(String multiUrl, String serverUrl) {
+    addSubscription(gameApi.getGameRoomInfo(multiUrl, serverUrl)
+        .a(RxUtils.rxSchedulerHelper())
+        .b(info -> {
+          contactTargetInfo(serverUrl, info);
+        }, error -> {
+          RxUtils.IgnoreErrorProcessor.call(error);
+          u.a.c_2.b("tz", error.getMessage());
+        }));
+  }
+
+  private void contactTargetInfo(String serverUrl, GameRoomInfo guestGameInfo) {
+    u.a.c_2.b("tz", "get voice room id" + guestGameInfo.voice_room_id());
+    if (isViewAttached()) {
+      getView().showRoomInfoWithId(guestGameInfo, serverUrl);
+    }
+  }
+
+  @Override
+  public void showLoadError(String gameFriend) {
+    // The follow is tracked before the request is sent, so it is recorded even if the follow
+    // fails.
+    AppLike.getTrackManager().track("follow", TrackParams.followParams(Long.parseLong(gameFriend), "game"));
+    addSubscription(followRepo.addFollowing(Long.parseLong(gameFriend), "game")
+        .a(RxUtils.rxSchedulerHelper())
+        .k(booleanResult -> isViewAttached())
+        .b(result -> {
+          // The remark is set only when the server reports success.
+          if (result.isSuccess()) {
+            imManager.setRemark(gameFriend, "", "game");
+          }
+        }, RxUtils.NetErrorProcessor));
+  }
+
+
+  @Override
+  public void showUserCard(long gameFriend) {
+    if (messageSubscription != null) {
+      messageSubscription.p();
+    }
+    messageSubscription = imManager.findMessage(String.valueOf(gameFriend))
+        .d(Schedulers.io())
+        .a(Schedulers.computation())
+        .b(message -> {
+          EMCmdMessageBody body = ((EMCmdMessageBody) message.getBody());
+          switch (body.action()) {
+            case "call_game_voice_enable":
+              boolean isReady;
+              // Readiness defaults to true when tz_data is missing, has no game_voice_enable key,
+              // or is not valid JSON. Only an explicit {"game_voice_enable":false} makes it false.
+              String readyInfo = message.getStringAttribute("tz_data", "{}");
+              try {
+                JSONObject jsonObject = new JSONObject(readyInfo);
+                isReady = jsonObject.optBoolean("game_voice_enable", true);
+              } catch (JSONException e) {
+                isReady = true;
+              }
+              if (isViewAttached()) {
+                getView().setRoomReady(isReady);
+              }
+              break;
+            case "gift_combo":
+              String giftJson = message.getStringAttribute("tz_data", "{}");
+              GiftInfo giftInfo = gson.fromJson(giftJson, GiftInfo.class);
+              if (isViewAttached()) {
+                getView().showGiftInfo(giftInfo);
+              }
+              break;
+            default:
+              break;
+          }
+
+        }, RxUtils.IgnoreErrorProcessor);
+    addSubscription(messageSubscription);
+  }
+
+  @Override
+  public void setMuted(boolean mute) {
+    u.a.c_2.b("mute " + mute);
+    imManager.setOnline(mute);
+  }
+
+  @Override
+  public void showGameInfo(@NonNull GameInfo info) {
+    addSubscription(Observable.i(info).q(gameInfo -> buildParams(gameInfo.single_url()).addParam("version", "2")
+        .addParam("extra",info.extra())
+        .build().toUrl())
+        .a(AndroidSchedulers.b())
+        .k(aBoolean -> isViewAttached())
+        .b(stringAction, errorAction));
+
+    // Logs the single_url, whether or not the URL built above succeeds.
+    AppsFlyerTracker.logSimpleEvent(info.single_url());
+  }
+
+  @Override
+  public boolean isGameReady(String gameFriend) {
+    return followRepo.checkFollowing(Long.parseLong(gameFriend)).T().a();
+  }
+
+  @Override
+  public void showGameCard(@NonNull GameInfo info) {
+    addSubscription(Observable.i(info).q(gameInfo -> buildParams(gameInfo.multi_url()).addParam("version", "2")
+        .addParam("extra",info.extra())
+        .build().toUrl())
+        .a(AndroidSchedulers.b())
+        .k(aBoolean -> isViewAttached())
+        .b(stringAction, errorAction));
+
+    AppsFlyerTracker.logSimpleEvent(info.double_url());
+  }
+
+  @Override
+  public void showGameReplay(@NonNull GameInfo game, String gameFriend, String singleUrl) {
+    addSubscription(Observable.i(game)
+        .q(gameInfo -> {
+          // The caller's singleUrl goes into the query as serverUrl.
+          return buildParams(gameInfo.double_url())
+              .addParam("serverUrl", singleUrl)
+              .addParam("extra",game.extra())
+              .build().toUrl();
+        })
+        .a(AndroidSchedulers.b())
+        .k(s -> isViewAttached())
+        .b(stringAction, errorAction));
+  }
+
+  @Override
+  public void showGameInfoWithId(GameInfo gameInfo, String peerId) {
+    // peerId is used both as the friend id and as the room id in the socket URL.
+    showGameReplay(gameInfo, peerId, String.format(roomUrlFormat, "game.host.example", peerId));
+  }
+
+  @Override
+  public void showGameInfoWithTags(@NonNull GameInfo game, String serverUrl, String localUrl) {
+    addSubscription(Observable.i(game)
+        .q(gameInfo -> {
+          // The query's serverUrl comes from localUrl, and the serverUrl argument goes in as
+          // "from".
+          return buildParams(gameInfo.double_url())
+              .addParam("serverUrl", localUrl)
+              .addParam("from", serverUrl)
+              .addParam("extra",game.extra())
+              .build().toUrl();
+        })
+        .a(AndroidSchedulers.b())
+        .k(s -> isViewAttached())
+        .b(stringAction, errorAction));
+  }
+
+  @Override
+  public void hideGameLoading() {
+    imManager.clearCache();
+  }
+
+  @Override
+  public void setGameState(boolean gameInSync, long gameFriend) {
+    imManager.setReadFlag(String.valueOf(gameFriend), gameInSync);
+  }
+
+  private void showGiftFromUser(long sender, GiftInfo info) {
+    addSubscription(userRepo.otherUserInfo(sender, false)
+        .a(RxUtils.rxSchedulerHelper())
+        .b(userInfoModel -> {
+          if (isViewAttached()) {
+            getView().showGiftSender(info, userInfoModel);
+          }
+        }, RxUtils.NetErrorProcessor));
+  }
+
+  @Override
+  public void showGiftReward(long receiver, Gift gift, Long giftCount, int comboCount, String entry) {
+    // Backpack gifts are sent by gift_id and regular gifts by id. Both go out with entry
+    // "game_card" and a null fourth argument.
+    Observable<BooleanResult> observable = gift.isBackpackGift() ?
+        selfInfoApi.giveBackpackGift(receiver, gift.gift_id(), giftCount, null, "game_card") :
+        selfInfoApi.giveGift(receiver, gift.id(), giftCount, null, "game_card");
+    addSubscription(
+        observable
+            .d(Schedulers.io())
+            .a(AndroidSchedulers.b())
+            .b(booleanResult -> {
+              // The receiver is notified right away. The chat message itself waits for the combo
+              // timer.
+              imManager.notifyGiftReceived(String.valueOf(receiver), GiftInfo.from(gift, comboCount, AppLike.isVip()));
+              scheduleGiftSend(receiver, gift, comboCount, entry);
+            }, throwable -> {
+              int errorCode = RetrofitUtils.getErrorCode(throwable);
+              // Known error codes each get their own warning toast, and any other code gets the
+              // default error toast. Every failure is also passed to the network error processor.
+              if (errorCode == 20601) {
+                ToastUtils.showWarning(R.string.im_tips_bean_not_enough);
+              } else if (errorCode == 27001) {
+                ToastUtils.showWarning(R.string.im_tips_gold_not_enough);
+              } else if (errorCode == 28101) {
+                ToastUtils.showWarning(R.string.error_28101);
+              } else if(errorCode == 28102){
+                ToastUtils.showWarning(R.string.error_28102);
+              } else {
+                ToastUtils.showError(R.string.error_default);
+              }
+              RxUtils.NetErrorProcessor.call(throwable);
+            }));
+  }
+
+  @Override
+  public void showMultiGameResult(MultiGameResult gameResult) {
+    addSubscription(gameApi.multiGameResult(gameResult.game_id(), gameResult.game_room_id(),
+        gameResult.round_id(),gson.toJson(gameResult.result()))
+        .a(RxUtils.rxSchedulerHelper())
+        .b(gameResultEntity -> {
+          // A GameResultEvent tagged "multi" is created only after the server call succeeds.
+          eventBus.c(GameResultEvent.createFromMultiResult(gameResult, "multi", gameResult.game_id()));
+        }, RxUtils.IgnoreErrorProcessor));
+  }
+
+  private void scheduleGiftSend(long to_friend, Gift gift, int comboCount, String entry) {
+    // A new combo (comboCount 1) does not cancel an earlier timer for the same gift; it only
+    // replaces the map entry. A follow-up hit (comboCount > 1) drops the pending timer, so a
+    // streak sends one message carrying the last count.
+    if (comboCount > 1) {
+      final Subscription subscription = pendingGiftTimers.get(gift);
+      if (subscription != null) {   // reset timer
+        subscription.p();
+        pendingGiftTimers.remove(gift);
+      }
+    }
+    // The delay is 2000 ms. For example, hits at 0 s, 1 s and 1.5 s send a single message with
+    // count 3 at about 3.5 s.
+    Subscription timer = Observable.t(2000L, TimeUnit.MILLISECONDS).g(t -> {
+          addSubscription(imManager.sendGiftMessage(String.valueOf(to_friend), GiftInfo
+              .from(gift, comboCount), AppLike.selfName(), false).P());
+          AppLike.getTrackManager().track("send_gift",
+              TrackParams.sendGiftParams(gift.id(), 2, entry, to_friend, comboCount, gift.currency(),gift.coin_amount()));
+        }
+    );
+    addSubscription(timer);
+    pendingGiftTimers.put(gift, timer);
+  }
+
+  @Override
+  public void addGameHint(@NonNull LinearLayout container, @NonNull String url) {
+    addSubscription(Observable.a((Callable<Bitmap>) () -> ImageUrlUtils.loadBitmap(url))
+        .q(bitmap -> new Pair<>(ImageUrlUtils.saveBitmap(bitmap).T().a().getAbsolutePath(),
+            ImageUrlUtils.saveBitmap(ImageUrlUtils.appendLayout(bitmap, container).T().a()).T().a().getAbsolutePath()))
+        .a(RxUtils.rxSchedulerHelper())
+        .k(s -> isViewAttached())
+        .b(localUris -> {
+          getView().showPlayerInfo(localUris.second, localUris.first);
+        }, throwable -> {
+          RxUtils.IgnoreErrorProcessor.call(throwable);
+          getView().showRoomLoading();
+        }));
+  }
+
+  @Override
+  public void showGameImage(Context context, @NonNull Bitmap bitmap) {
+    addSubscription(Observable.i(bitmap)
+        .c(b -> {
+          File file = ImageUrlUtils.saveBitmapToFile(bitmap);
+          // Only a file that exists and is non-empty is registered in MediaStore, as image/png
+          // with its absolute path.
+          if (file != null && file.exists() && file.length() != 0) {
+            ContentValues values = new ContentValues();
+            values.put(MediaStore.Images.Media.MIME_TYPE, "image/png");
+            values.put(MediaStore.Images.Media.DATA, file.getAbsolutePath());
+            context.getContentResolver().insert(MediaStore.Files.getContentUri("external"), values);
+          }
+        })
+        .a(RxUtils.rxSchedulerHelper())
+        .k(ignore -> isViewAttached())
+        .b(aBoolean -> {
+          ToastUtils.showSuccess(context.getResources().getString(R.string.pic_save_success));
+        }, RxUtils.NetErrorProcessor));
+  }
+
+  @Override
+  public void addGameView(@NonNull LinearLayout container, @NonNull GameView webView) {
+    addSubscription(Observable.a((Callable<Bitmap>) () -> ImageUrlUtils.captureView(webView))
+        .m(bitmap -> ImageUrlUtils.appendLayout(bitmap, container))
+        .m(bitmap -> ImageUrlUtils.saveBitmap(bitmap))
+        .a(RxUtils.rxSchedulerHelper())
+        .k(s -> isViewAttached())
+        .b(f -> {
+          // There is no plain capture here, so the second path is "".
+          getView().showPlayerInfo(f.getAbsolutePath(), "");
+        }, throwable -> {
+          RxUtils.IgnoreErrorProcessor.call(throwable);
+          getView().showRoomLoading();
+        }));
+  }
+
+  @Override
+  public void showShareDialog(Context context, String artPath, boolean isSelf, String roomUrl) {
+    // Compresses with the arguments 105 and 105, then copies the result to the QR-code path for
+    // artPath.
+    addSubscription(ImageCompressor.compress(context, artPath, 105, 105).q(file -> {
+      File destPic = new File(PathManager.qrCodePath(context, artPath));
+      FileOutputStream outputStream = null;
+      FileInputStream inputStream = null;
+      try {
+
+
+        outputStream = new FileOutputStream(destPic);
+        inputStream = new FileInputStream(file);
+
+        IOUtils.copy(inputStream, outputStream);
+      } catch (FileNotFoundException e) {
+        e.printStackTrace();
+        // copy failed: keep and return the compressed file itself
+        return file;
+      } catch (IOException e) {
+        e.printStackTrace();
+        return file;
+      } finally {
+        IOUtils.closeQuietly(inputStream);
+        IOUtils.closeQuietly(outputStream);
+      }
+
+      // Reached only after a full copy, so the compressed source is deleted and only destPic is
+      // left.
+      if (file.exists()) {
+        file.delete();
+      }
+      return destPic;
+    })
+        .d(Schedulers.computation())
+        .a(AndroidSchedulers.b())
+        .k(aBoolean -> isViewAttached())
+        .b(entity -> {
+          getView().showSavedFile(isSelf, entity, roomUrl);
+        }, RxUtils.IgnoreErrorProcessor));
+  }
+}

@@ -1,0 +1,51 @@
+package com.dalvebex.tongzhuogame.international.ui.play_game.di;
+
+import com.dalvebex.tongzhuogame.international.ui.play_game.PlayGamePresenterImpl;
+import com.dalvebex.tongzhuogame.international.ui.play_game.mvp.PlayGamePresenter;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger factory for the presenter binding. Each get() asks the provider for an implementation and
+ * passes it through the module.
+ */
+public final class PlayGameModuleProvideFactory implements Factory<PlayGamePresenter> {
+    private final PlayGameModule module;
+
+    private final Provider<PlayGamePresenterImpl> providerProvider;
+
+    public PlayGameModuleProvideFactory(
+            PlayGameModule module,
+            Provider<PlayGamePresenterImpl> providerProvider) {
+        this.module = module;
+        this.providerProvider = providerProvider;
+    }
+
+    @Override
+    public PlayGamePresenter get() {
+        // A null from the module fails here with this message rather than later at use.
+        return Preconditions.checkNotNull(
+                module.providePlayGamePresenter(providerProvider.get()),
+                "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    public static PlayGameModuleProvideFactory create(
+            PlayGameModule module,
+            Provider<PlayGamePresenterImpl> providerProvider) {
+        return new PlayGameModuleProvideFactory(module, providerProvider);
+    }
+
+    /**
+     * Static entry for calling the module method directly, with the same null check.
+     */
+    public static PlayGamePresenter proxyProvidePlayGamePresenter(
+            PlayGameModule instance,
+            PlayGamePresenterImpl provider) {
+        return Preconditions.checkNotNull(
+                instance.providePlayGamePresenter(provider),
+                "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

@@ -1,0 +1,10 @@
+package com.dalvebex.tongzhuogame.international.ui.play_game.mvp;
+
+import com.hannesdorfmann.mosby.mvp.MvpView;
+
+/**
+ * Adds nothing beyond MvpView.
+ */
+public interface GameInviteView extends MvpView {
+
+}

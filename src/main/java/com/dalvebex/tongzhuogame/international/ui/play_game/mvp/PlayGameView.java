@@ -1,0 +1,42 @@
+package com.dalvebex.tongzhuogame.international.ui.play_game.mvp;
+
+import android.app.Activity;
+
+import com.hannesdorfmann.mosby.mvp.MvpView;
+import com.dalvebex.model.game.GameRoomInfo;
+import com.dalvebex.model.gift.GiftInfo;
+import com.dalvebex.model.user_info.UserInfoModel;
+
+import java.io.File;
+
+public interface PlayGameView extends MvpView {
+
+    void showRoomTitle(String savedGameTitle);
+
+    void showRoomLoading();
+
+    void showRoomEmpty();
+
+    void showRoomInfo(GameRoomInfo gameRoomInfo);
+
+    void showRoomInfoWithId(GameRoomInfo gameRoomInfo, String roomId);
+
+    void showGiftInfo(GiftInfo gift);
+
+    void showGiftSender(GiftInfo gift, UserInfoModel userInfoModel);
+
+    void showSavedFile(boolean result, File file, String type);
+
+    void showPlayerInfo(String subject, String targetUserId);
+
+    /**
+     * Lets the presenter reach the hosting Activity, for example as a Context.
+     */
+    Activity getActivity();
+
+    void showKickedNotice(String userId);
+
+    void setRoomReady(boolean roomReady);
+
+    void showRoomClosed();
+}

@@ -1,0 +1,12 @@
+package com.dalvebex.tongzhuogame.international.ui.profile;
+
+/**
+ * Callbacks for a profile screen. ProfilePresenter is typed on IProfileView, not on this.
+ */
+public interface ProfileView {
+    void hadFollowing();
+
+    void setting(String name, long uid, boolean hasSendAudioGift, boolean isFriend, String starType);
+
+    void popBackStack();
+}

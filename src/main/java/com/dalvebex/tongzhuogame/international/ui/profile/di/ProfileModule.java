@@ -1,0 +1,24 @@
+package com.dalvebex.tongzhuogame.international.ui.profile.di;
+
+import com.dalvebex.common.di.PerActivity;
+import com.dalvebex.tongzhuogame.international.ui.profile.ProfilePresenter;
+import com.dalvebex.tongzhuogame.international.ui.profile.mvp.ProfileMvpPresenter;
+
+import dagger.Module;
+import dagger.Provides;
+
+/**
+ * Exposes the concrete ProfilePresenter as the ProfileMvpPresenter interface.
+ */
+@Module
+class ProfileModule {
+
+    /**
+     * Scoped, so the component keeps a single presenter instead of building one per request.
+     */
+    @PerActivity
+    @Provides
+    ProfileMvpPresenter providePresenter(ProfilePresenter presenter) {
+        return presenter;
+    }
+}

@@ -1,0 +1,50 @@
+package com.dalvebex.tongzhuogame.international.ui.profile.mvp;
+
+import com.hannesdorfmann.mosby.mvp.MvpPresenter;
+import com.dalvebex.model.feed.FeedInfo;
+import com.dalvebex.model.match.MatchHandleLike;
+
+/**
+ * 个人主页 presenter
+ */
+public interface ProfilePresenter extends MvpPresenter<ProfileView> {
+
+    void loadUserInfo(long uid);
+
+    void loadFriendStatus(long uid);
+
+    void loadFollowing(long uid);
+
+    void loadProfile(long uid);
+
+    /**
+     * isMyUid travels with the follow request alongside the channel and track message.
+     */
+    void followUser(final long userId, final String channel, final String trackMsg, boolean isMyUid);
+
+    void likeFeed(FeedInfo feed);
+
+    void shareFeed(FeedInfo feed, final String source, long uid);
+
+    void commentFeed(FeedInfo feed, boolean likeFeed, long commentId, String content);
+
+    void loadBlockStatus(long uid);
+
+    void loadFeedsByTag(String tag);
+
+    void danmuResponse();
+
+    void loadSelfInfo();
+
+    void loadFriendFeeds(long uid);
+
+    void getFeeds(long uid, String lastId);
+
+    void getFollowCount(long uid);
+
+    void handleLike(MatchHandleLike matchHandleLike);
+
+    void likeUser(final long userId);
+
+    void unlikeUser(final long userId);
+}

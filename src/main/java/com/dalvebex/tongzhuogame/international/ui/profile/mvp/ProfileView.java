@@ -1,0 +1,66 @@
+package com.dalvebex.tongzhuogame.international.ui.profile.mvp;
+
+import android.util.Pair;
+
+import com.hannesdorfmann.mosby.mvp.MvpView;
+import com.dalvebex.model.feed.FeedInfo;
+import com.dalvebex.model.share.ShareInfo;
+import com.dalvebex.model.user_info.UserInfoModel;
+import com.dalvebex.model.user_info.types.BasicUser;
+import com.dalvebex.model.user_info.types.FollowCountResult;
+
+import java.util.List;
+
+/**
+ * Rendering callbacks for the profile screen.
+ */
+public interface ProfileView extends MvpView {
+
+    void showFeedsLoading();
+
+    void showNoMoreFeeds();
+
+    void showFeedsError();
+
+    void showError(int code, String message);
+
+    /**
+     * renderFeeds and appendFeeds take the same Pair<Integer, String> plus feed list.
+     */
+    void renderFeeds(Pair<Integer, String> activity, List<FeedInfo> gameFeedInfoList);
+
+    void showFeedDetail(FeedInfo feedInfo);
+
+    void showShareDialog(ShareInfo shareInfo);
+
+    void showUserInfo(UserInfoModel userInfoModel);
+
+    void showBasicUser(BasicUser basicUser);
+
+    void showFollowCount(FollowCountResult followCountModel);
+
+    /**
+     * Takes a boxed Boolean, unlike showBlockState's primitive.
+     */
+    void showFollowState(Boolean result);
+
+    void showBlockState(boolean isBlock);
+
+    void appendFeeds(Pair<Integer, String> gameFeedInfoList, List<FeedInfo> gameFeedInfoList1);
+
+    void updateFeed(FeedInfo feedInfo);
+
+    void hideProgress();
+
+    void showRemark(String remark);
+
+    void showEmptyState();
+
+    void showToast(String msg);
+
+    void showFollowSuccess();
+
+    void showUnfollowSuccess();
+
+    void finishRefresh();
+}

@@ -1,0 +1,168 @@
+package com.dalvebex.tongzhuogame.international.ui.profile_setting;
+
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+
+import com.dalvebex.common.di.PerActivity;
+import com.dalvebex.common.utils.net.RxUtils;
+import com.dalvebex.model.blacklists.BlacklistsApi;
+import com.dalvebex.model.blacklists.BlockUserResult;
+import com.dalvebex.model.user_info.FollowRepo;
+import com.dalvebex.model.user_info.FriendRepo;
+import com.dalvebex.model.user_info.SelfInfoApi;
+import com.dalvebex.model.user_info.types.UserSetting;
+import com.dalvebex.tongzhuogame.international.R;
+import com.dalvebex.tongzhuogame.international.base.BaseEventPresenter;
+import com.dalvebex.tongzhuogame.international.ui.profile_setting.contract.FollowManagePresenter;
+import com.dalvebex.tongzhuogame.international.ui.profile_setting.contract.FollowManageView;
+import com.dalvebex.tongzhuogame.international.ui.relationship.RelationshipEvents;
+
+import app.chat.notify.ConversationManager;
+
+import javax.inject.Inject;
+
+import org.greenrobot.eventbus.EventBus;
+
+@PerActivity
+public class ProfileSettingPresenter extends BaseEventPresenter<FollowManageView> implements FollowManagePresenter {
+
+    private final EventBus eventBus;
+    private final SelfInfoApi selfInfoApi;
+    private final BlacklistsApi blacklistsApi;
+    private final ConversationManager messageHelper;
+    private final FollowRepo followRepo;
+    private final FriendRepo friendRepo;
+    /**
+     * In this class, context is used only to read the black-list tips string.
+     */
+    private final Context context;
+
+    @Inject
+    ProfileSettingPresenter(Context context, EventBus eventBus, SelfInfoApi selfInfoApi, FriendRepo friendRepo, BlacklistsApi blacklistsApi, ConversationManager messageHelper, FollowRepo followRepo) {
+        this.eventBus = eventBus;
+        this.selfInfoApi = selfInfoApi;
+        this.friendRepo = friendRepo;
+        this.blacklistsApi = blacklistsApi;
+        this.messageHelper = messageHelper;
+        this.followRepo = followRepo;
+        this.context = context;
+    }
+
+    /**
+     * Loads the UserSetting for uid and hands it to showSettings, but only while the view is
+     * attached. Errors are passed to IgnoreErrorProcessor.
+     */
+    @Override
+    public void follow(long uid) {
+        addSubscription(selfInfoApi.getUserSetting(uid)
+                .a(RxUtils.<UserSetting>rxSchedulerHelper())
+                .k(userSetting -> isViewAttached())
+                .b(setting -> {
+                    ((FollowManageView) getView()).showSettings(setting);
+                }, RxUtils.IgnoreErrorProcessor));
+    }
+
+    /**
+     * After blockUserMsgNotification, this clears the uid's messages and drops the local following
+     * and follower entries. It then posts a "block" group notice and sets the member nickname to
+     * the black-list tips text. Conversation ids are the uid as text, so uid 42 becomes "42". On
+     * error, loading is hidden only if the view is attached.
+     */
+    @Override
+    public void unfollow(long uid) {
+        addSubscription(blacklistsApi.blockUserMsgNotification(uid)
+                .c(result -> {
+                    messageHelper.clearMessages(String.valueOf(uid));
+                })
+                .c(result -> {
+                    followRepo.deleteLocalFollowing(uid);
+                    followRepo.deleteFollower(uid);
+                    messageHelper.updateGroupNotice(String.valueOf(uid), "block");
+                    messageHelper.setMemberNickname(String.valueOf(uid), context.getResources().getString(R.string.add_to_black_list_tips));
+                })
+                .a(RxUtils.<BlockUserResult>rxSchedulerHelper())
+                .k(userSetting -> isViewAttached())
+                .b(result -> {
+                    ((FollowManageView) getView()).onBlockStateChanged(true);
+                }, throwable -> {
+                    if (isViewAttached()) {
+                        ((FollowManageView) getView()).hideLoading();
+                    }
+                }));
+    }
+
+    @Override
+    @NonNull
+    protected EventBus getEventBus() {
+        return eventBus;
+    }
+
+    @Override
+    public void deleteFollower(long uid) {
+        addSubscription(followRepo.deleteFollower(uid)
+                // also removes the friendship if there is one; emits whether it existed
+                .q(b -> {
+                    boolean check = friendRepo.checkFriendship(uid).T().a();
+                    if (check) {
+                        friendRepo.deleteFriend(uid).T().a();
+                    }
+                    return check;
+                })
+                .c(b -> {
+                    // The notice is keyed by the uid string, the same way as in the other
+                    // conversation calls.
+                    messageHelper.updateGroupNotice(String.valueOf(uid), "remove_follower");
+                })
+                .a(RxUtils.rxSchedulerHelper())
+                .b(b -> {
+                    // b is the friendship check result, not the follower deletion result. No
+                    // view-attach check guards this step, so the event is posted even when the
+                    // view is detached.
+                    eventBus.c(new RelationshipEvents.RelationshipOptions(b, false, true, uid));
+                }, RxUtils.IgnoreErrorProcessor));
+    }
+
+    @Override
+    public void deleteFollowing(long uid) {
+        addSubscription(followRepo.deleteFollowing(uid)
+                // also removes the friendship if there is one; emits whether it existed
+                .q(b -> {
+                    boolean check = friendRepo.checkFriendship(uid).T().a();
+                    if (check) {
+                        friendRepo.deleteFriend(uid).T().a();
+                    }
+                    return check;
+                })
+                .c(b -> {
+                    messageHelper.updateGroupNotice(String.valueOf(uid), "cancel_following");
+                })
+                .a(RxUtils.rxSchedulerHelper())
+                .b(b -> {
+                    // Unlike deleteFollower, this uses the three-argument RelationshipOptions
+                    // form.
+                    eventBus.c(new RelationshipEvents.RelationshipOptions(b, true, uid));
+                }, RxUtils.IgnoreErrorProcessor));
+    }
+
+    /**
+     * Calls deleteUserMsgNotificationBlock, dismisses the uid's group, then reports
+     * onBlockStateChanged(false). On error, loading is hidden only if the view is attached.
+     */
+    @Override
+    public void blockUser(long id) {
+        addSubscription(blacklistsApi.deleteUserMsgNotificationBlock(id)
+                .c(result -> {
+                    messageHelper.dismissGroup(String.valueOf(id));
+                })
+                .a(RxUtils.rxSchedulerHelper())
+                .k(userSetting -> isViewAttached())
+                .b(result -> {
+                    ((FollowManageView) getView()).onBlockStateChanged(false);
+                }, throwable -> {
+                    if (isViewAttached()) {
+                        ((FollowManageView) getView()).hideLoading();
+                    }
+                }));
+    }
+}

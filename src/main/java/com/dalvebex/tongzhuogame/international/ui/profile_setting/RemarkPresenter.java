@@ -1,0 +1,70 @@
+package com.dalvebex.tongzhuogame.international.ui.profile_setting;
+
+import android.text.TextUtils;
+
+import androidx.annotation.NonNull;
+
+import com.dalvebex.common.di.PerActivity;
+import com.dalvebex.common.utils.net.RxUtils;
+import com.dalvebex.model.user_info.UserRepo;
+import com.dalvebex.tongzhuogame.international.app.AppLike;
+import com.dalvebex.tongzhuogame.international.base.BaseEventPresenter;
+import com.dalvebex.tongzhuogame.international.ui.profile_setting.contract.ProfileNamePresenter;
+import com.dalvebex.tongzhuogame.international.ui.profile_setting.contract.ProfileNameView;
+
+import javax.inject.Inject;
+
+import org.greenrobot.eventbus.EventBus;
+
+@PerActivity
+public class RemarkPresenter extends BaseEventPresenter<ProfileNameView> implements ProfileNamePresenter {
+
+    private final EventBus eventBus;
+    private final UserRepo userRepo;
+
+    @Inject
+    RemarkPresenter(EventBus eventBus, UserRepo userRepo) {
+        this.eventBus = eventBus;
+        this.userRepo = userRepo;
+    }
+
+    @Override
+    @NonNull
+    protected EventBus getEventBus() {
+        return eventBus;
+    }
+
+    @Override
+    public void loadUserRemark(long uid) {
+        // The view gets showNameError only while it is attached and only when the remark is
+        // non-empty. Errors go to RxUtils.IgnoreErrorProcessor, so a failed load leaves the view
+        // as it was.
+        addSubscription(userRepo.userRemark(uid)
+                .a(RxUtils.<String>rxSchedulerHelper())
+                .k(s -> isViewAttached())
+                .k(s -> !TextUtils.isEmpty(s))
+                .b(s -> {
+                    ((ProfileNameView) getView()).showNameError(s);
+                }, RxUtils.IgnoreErrorProcessor));
+    }
+
+    @Override
+    public void showUserRemark(long uid, String remark) {
+        // The remark is saved under the signed-in user's id (AppLike.selfUid()) for target uid. A
+        // successful result shows the new remark. Any other result, or an error, calls onNameSaved
+        // instead.
+        addSubscription(userRepo.updateUserRemark(AppLike.selfUid(), uid, remark)
+                .a(RxUtils.rxSchedulerHelper())
+                .k(s -> isViewAttached())
+                .b(s -> {
+                    if (s.isSuccess()) {
+                        ((ProfileNameView) getView()).showName(remark);
+                    } else {
+                        ((ProfileNameView) getView()).onNameSaved();
+                    }
+                }, throwable -> {
+                    RxUtils.NetErrorProcessor.call(throwable);
+                    ((ProfileNameView) getView()).onNameSaved();
+                }));
+    }
+}

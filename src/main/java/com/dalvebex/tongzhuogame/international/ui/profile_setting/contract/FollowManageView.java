@@ -1,0 +1,18 @@
+package com.dalvebex.tongzhuogame.international.ui.profile_setting.contract;
+
+import com.hannesdorfmann.mosby.mvp.MvpView;
+import com.dalvebex.model.user_info.types.UserSetting;
+
+/**
+ * Callbacks for the follow settings screen: loading, settings, visibility and notifications.
+ */
+public interface FollowManageView extends MvpView {
+
+    void hideLoading();
+
+    void showSettings(UserSetting category);
+
+    void showFollowVisible(boolean visible);
+
+    void setNotifyEnabled(boolean status);
+}

@@ -1,0 +1,13 @@
+package com.dalvebex.tongzhuogame.international.ui.profile_setting.contract;
+
+import com.hannesdorfmann.mosby.mvp.MvpPresenter;
+
+public interface ProfileNamePresenter extends MvpPresenter<ProfileNameView> {
+
+    void loadUser(long uid);
+
+    /**
+     * Sets the shown remark for another user, identified by otherUid.
+     */
+    void showUserRemark(long otherUid, String remark);
+}

@@ -1,0 +1,122 @@
+package com.dalvebex.tongzhuogame.international.ui.relationship;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+import com.dalvebex.tongzhuogame.international.R;
+import com.dalvebex.tongzhuogame.international.app.AppLike;
+import com.dalvebex.tongzhuogame.international.ui.relationship.contract.FollowerContract;
+import com.dalvebex.tongzhuogame.international.ui.relationship.di.DaggerRelationshipComponent;
+import com.dalvebex.tongzhuogame.international.ui.relationship.RelationshipEvents.RelationshipModel;
+import com.dalvebex.tongzhuogame.international.utils.widget.TipsFragment;
+import com.dalvebex.tongzhuogame.international.utils.widget.bottommenu.BottomMenuFragment;
+import com.dalvebex.tongzhuogame.international.utils.widget.bottommenu.MenuItemFactory;
+
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+
+import javax.inject.Inject;
+
+import org.greenrobot.eventbus.EventBus;
+
+import t.g_2;
+
+/**
+ * Followers list screen. The only action offered is removing a follower.
+ */
+public class FollowerFragment extends BaseFriendFragment<FollowerContract.FollowerView, FollowerContract.FollowerPresenter> implements FollowerContract.FollowerView {
+
+    @Inject
+    EventBus mBus;
+
+    @NonNull
+    @Override
+    protected EventBus eventBus() {
+        return mBus;
+    }
+
+    @Override
+    protected void initInjection() {
+        presenter = DaggerRelationshipComponent.builder()
+                .appComponent(AppLike.getInstance().appComponent())
+                .build()
+                .followerPresenter();
+    }
+
+    @Override
+    protected void pollOnlineStatus(List<RelationshipModel> list) {
+        // For a null or empty list, nothing is built or scheduled. Entries without a user are
+        // skipped.
+        if (list != null && list.size() > 0){
+            StringBuilder sb = new StringBuilder();
+            for (int i = 0; i < list.size(); i++) {
+                if (list.get(i).getUser() != null) {
+                    sb.append(list.get(i).getUser().uid());
+                    if (i < list.size() - 1) {
+                        sb.append(",");
+                    }
+                }
+            }
+            // The uid string is captured once, so later calls reuse the same uids.
+            addSubscription(g_2.c(0L, 2L, TimeUnit.MINUTES)
+                    .g(ignored -> presenter.showError(sb.toString())));
+        }
+    }
+
+    @Override
+    public void isUserHidden() {
+        // Reloads only the follower list. There is no group count on this screen.
+        presenter.loadFollowers();
+    }
+
+    @Override
+    protected void bindViews(View view) {
+        super.bindViews(view);
+        // Set after super.bindViews(view), so it replaces any value assigned there.
+        source = "followers";
+    }
+
+    @Override
+    public void onFriendLongClick(int position, long friendUid, String friendName) {
+        new BottomMenuFragment.Builder(getChildFragmentManager())
+                .addItem(MenuItemFactory.primaryItem(R.string.add_friend_remove_follower))
+                .addItem(MenuItemFactory.cancelItem(R.string.text_cancel))
+                .onItemClick(which -> {
+                    // Index 0 is the remove action. Index 1 is the cancel item and does nothing.
+                    if (which == 0) {
+                        new TipsFragment.Builder(getContext())
+                                .setContent(getString(R.string.follow_remove_follower, friendName))
+                                .setHighlight(R.string.follow_remove_divider,
+                                        R.color.color_212838, R.color.color_fa3c50)
+                                .setLeftButtonText(R.string.text_cancel)
+                                .setRightButtonText(R.string.text_sure)
+                                .setRightClickListener(v -> {
+                                    presenter.deleteFollower(friendUid);
+                                    // The row is removed at once, before the request finishes.
+                                    removeFriendAt(position);
+                                }).show(getChildFragmentManager());
+                    }
+                }).show();
+    }
+
+    @Override
+    public void onFollowerRemoved(long uid) {
+        // Leaves the handling to the inherited onUidChanged.
+        onUidChanged(uid);
+    }
+
+    @Override
+    public void showCounts(Map<String, Integer> counts) {
+        // If counts is null or there is no adapter, the update is dropped.
+        if (counts != null && adapter != null) {
+            adapter.setOnlineStatus(counts);
+        }
+    }
+
+    @Override
+    public int getFriendCountRes() {
+        return R.string.follower_number;
+    }
+}

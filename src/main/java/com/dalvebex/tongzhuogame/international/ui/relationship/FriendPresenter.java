@@ -1,0 +1,204 @@
+package com.dalvebex.tongzhuogame.international.ui.relationship;
+
+import android.text.TextUtils;
+
+import androidx.annotation.NonNull;
+
+import com.dalvebex.common.utils.net.RxUtils;
+import com.dalvebex.model.challenge.ChallengeApi;
+import com.dalvebex.model.online.OnlineApi;
+import com.dalvebex.model.user_info.FollowRepo;
+import com.dalvebex.model.user_info.FriendRepo;
+import com.dalvebex.model.user_info.UserInfoModel;
+import com.dalvebex.model.user_info.types.Friend;
+import com.dalvebex.model.user_info.types.ResultLocation;
+import com.dalvebex.tongzhuogame.international.app.AppLike;
+import com.dalvebex.tongzhuogame.international.base.BaseEventPresenter;
+import com.dalvebex.tongzhuogame.international.ui.relationship.contract.RelationshipContract;
+import com.dalvebex.tongzhuogame.international.ui.relationship.RelationshipEvents.RelationshipModel;
+import com.dalvebex.tongzhuogame.international.ui.relationship.RelationshipEvents.RelationshipModelComparator;
+import com.dalvebex.tongzhuogame.international.ui.relationship.RelationshipEvents.RelationshipOptions;
+
+import app.chat.notify.ConversationManager;
+import app.statistics.TrackParams;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import javax.inject.Inject;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+import t.g_2;
+
+/**
+ * Loads friends with their locations, online status and group counts, and handles remove-follower
+ * and unfollow. Results go to RelationshipView.
+ */
+public class FriendPresenter extends BaseEventPresenter<RelationshipContract.RelationshipView> implements RelationshipContract.RelationshipPresenter {
+
+    private final EventBus bus;
+    private final FriendRepo friendRepo;
+    private final FollowRepo followRepo;
+    private final ChallengeApi challengeApi;
+    private final OnlineApi onlineApi;
+    private final RelationshipModelComparator friendComparator;
+    private final ConversationManager userPreferences;
+
+    @Inject
+    public FriendPresenter(EventBus bus, FriendRepo friendRepo, FollowRepo followRepo, ChallengeApi challengeApi, OnlineApi onlineApi, ConversationManager userPreferences) {
+        this.bus = bus;
+        this.friendRepo = friendRepo;
+        this.followRepo = followRepo;
+        this.challengeApi = challengeApi;
+        this.friendComparator = new RelationshipModelComparator();
+        this.userPreferences = userPreferences;
+        this.onlineApi = onlineApi;
+    }
+
+    /**
+     * Example: 45 friends give ceil(45 / 20.0) = 3 batches, covering [0,20), [20,40) and [40,45).
+     * An empty list gives 0 batches and an empty result.
+     */
+    private List<RelationshipModel> buildFriendItems(List<Friend> list) {
+        // Locations are fetched in batches of 20 uids
+        int size = list.size();
+        int paegFor20 = (int) Math.ceil(size / 20.0);
+        List<RelationshipModel> totalList = new ArrayList<>();
+        List<Friend> subList;
+        for (int i = 0; i < paegFor20; ++i) {
+            // The last batch ends at list.size(), so a partial remainder is still covered.
+            if (i == paegFor20 - 1) {
+                subList = list.subList(i * 20, list.size());
+            } else {
+                subList = list.subList(i * 20, (i + 1) * 20);
+            }
+            totalList.addAll(toFriendItems(subList));
+        }
+        // Sorting happens once after all batches, so the order spans the whole list rather than
+        // each batch.
+        Collections.sort(totalList, friendComparator);
+        return totalList;
+    }
+
+    /**
+     * Makes one location request per call. The array holds the uids in list order.
+     */
+    private List<RelationshipModel> toFriendItems(List<Friend> sublistFriendList) {
+        List<RelationshipModel> modelList = new ArrayList<>();
+        long[] param = new long[sublistFriendList.size()];
+        for (int i = 0; i < sublistFriendList.size(); ++i) {
+            param[i] = sublistFriendList.get(i).uid();
+        }
+        List<ResultLocation> subList = challengeApi.getLocationInfos(param).T().a();
+        Map<Long, ResultLocation> locationsMap = new HashMap<>();
+        for (ResultLocation resultLocation : subList) {
+            // If the reply repeats a uid, the last entry wins.
+            locationsMap.put(resultLocation.uid(), resultLocation);
+        }
+        for (UserInfoModel user : sublistFriendList) {
+            // A friend with no location in the reply gets a model with a null location.
+            RelationshipModel model = RelationshipModel.of(user, locationsMap.get(user.uid()));
+            modelList.add(model);
+        }
+        return modelList;
+    }
+
+    @NonNull
+    @Override
+    protected EventBus getEventBus() {
+        return bus;
+    }
+
+
+    @Override
+    public void reloadList() {
+        addSubscription(g_2.b(
+                userPreferences.fetchGroups(false),
+                userPreferences.fetchGroups(true)
+        ).a(RxUtils.rxSchedulerHelper())
+                .k(data -> isViewAttached())
+                .b(data -> {
+                    // A null result is shown as 0 groups.
+                    if (data != null) {
+                        getView().showTab(data.size());
+                    } else {
+                        getView().showTab(0);
+                    }
+                }, RxUtils.NetErrorProcessor));
+    }
+
+    @Override
+    public void deleteFollower(final long uid) {
+        // Tracking happens before the request, so it is recorded even if the deletion fails.
+        AppLike.getTrackManager().track("remove_follower",
+                TrackParams.forUser(uid, "friends"));
+        // Errors go to IgnoreErrorProcessor, so the view gets no error callback. The fragment has
+        // already removed the row by then.
+        addSubscription(followRepo.deleteFollower(uid)
+                .m(unused -> friendRepo.deleteFriend(uid))
+                .c(model -> userPreferences.updateGroupNotice(String.valueOf(uid), "remove_follower"))
+                .a(RxUtils.rxSchedulerHelper())
+                .b(r -> bus.c(new RelationshipOptions(true, false, true, uid)), RxUtils.IgnoreErrorProcessor));
+    }
+
+    @Override
+    public void deleteFollowing(final long uid) {
+        AppLike.getTrackManager().track("unfollow",
+                TrackParams.forUser(uid, "friends"));
+        // Same as deleteFollower, but the notice is updated with "cancel_following" and a
+        // three-argument RelationshipOptions is posted.
+        addSubscription(followRepo.deleteFollowing(uid)
+                .m(unused -> friendRepo.deleteFriend(uid))
+                .a(RxUtils.rxSchedulerHelper())
+                .c(model -> userPreferences.updateGroupNotice(String.valueOf(uid), "cancel_following"))
+                .b(r -> bus.c(new RelationshipOptions(true, true, uid)), RxUtils.IgnoreErrorProcessor));
+    }
+
+    @Override
+    public void loadRelationships() {
+        addSubscription(friendRepo.getFriends(true)
+                .q(this::buildFriendItems)
+                .a(RxUtils.rxSchedulerHelper())
+                .k(data -> isViewAttached())
+                .b(list -> getView().showFriends(list),
+                        throwable -> {
+                        // The view is told only when it is attached. NetErrorProcessor runs in
+                        // both cases.
+                        if (isViewAttached()) {
+                            getView().onLoadError();
+                        }
+                        RxUtils.NetErrorProcessor.call(throwable);
+                    }));
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onDeleteFollower(RelationshipOptions r) {
+        // getCanFollow is checked before isFollower. An event with neither flag set does nothing.
+        if (r.getCanFollow()) {
+            loadRelationships();
+        } else if (r.isFollower()) {
+            getView().onRelationshipRemoved(r.getUserId());
+        }
+    }
+
+    @Override
+    public void showError(String sb) {
+        // A null or empty uid string sends no request.
+        if (TextUtils.isEmpty(sb)) {
+            return;
+        }
+        // Sends the comma-separated uids and passes the returned map to showCounts. Errors are
+        // ignored.
+        addSubscription(onlineApi.multipleUserStatus(sb)
+                .a(RxUtils.<Map<String, Integer>>rxSchedulerHelper())
+                .b(map -> getView().showCounts(map),
+                RxUtils.IgnoreErrorProcessor));
+    }
+
+}

@@ -1,0 +1,14 @@
+package com.dalvebex.tongzhuogame.international.ui.report_user.view;
+
+import com.hannesdorfmann.mosby.mvp.MvpView;
+
+public interface ReportUserPresenter extends MvpView {
+
+    void loadReportReasons();
+
+    /**
+     * Neither method takes arguments, so whatever is reported must already be held by the
+     * implementation.
+     */
+    void reportUser();
+}

@@ -1,0 +1,130 @@
+package com.dalvebex.tongzhuogame.international.ui.setting;
+
+import androidx.annotation.NonNull;
+
+import app.chat.notify.o_2;
+
+import com.dalvebex.common.di.PerActivity;
+import com.dalvebex.common.utils.file.CacheCleaner;
+import com.dalvebex.common.utils.net.RxUtils;
+import com.dalvebex.common.utils.pref.PreferenceUtils2;
+import com.dalvebex.model.auth.AuthRepo;
+import com.dalvebex.model.user_info.SelfInfoApi;
+import com.dalvebex.model.user_info.types.PatchSetting;
+import com.dalvebex.tongzhuogame.international.app.AppLike;
+import com.dalvebex.tongzhuogame.international.base.BaseEventPresenter;
+import com.dalvebex.tongzhuogame.international.ui.setting.view.SettingPresenter;
+import com.dalvebex.tongzhuogame.international.ui.setting.view.SettingView;
+import com.dalvebex.tongzhuogame.international.utils.AppPreferences;
+
+import java.util.concurrent.Callable;
+
+import javax.inject.Inject;
+
+import org.greenrobot.eventbus.EventBus;
+
+import t.g_2;
+import t.n_2;
+
+/**
+ * Settings presenter covering cache size and clearing, logout, and push-setting updates. Results
+ * reach the view only while it is attached.
+ */
+@PerActivity
+public class SettingPresenterImpl extends BaseEventPresenter<SettingView> implements SettingPresenter {
+
+    private final EventBus eventBus;
+    private final AuthRepo authRepo;
+    private final AppPreferences helper;
+    private final o_2 api;
+    /**
+     * Set by field injection after construction, so it is null inside the constructor.
+     */
+    @Inject
+    SelfInfoApi mSelfInfoApi;
+
+    @Inject
+    SettingPresenterImpl(EventBus eventBus, AuthRepo authRepo, AppPreferences helper, o_2 api) {
+        this.eventBus = eventBus;
+        this.authRepo = authRepo;
+        this.helper = helper;
+        this.api = api;
+    }
+
+    @Override
+    public void fetchSettings() {
+        // Errors from clearing go to IgnoreErrorProcessor, so hideLoading is called only when
+        // clearing completes.
+        addSubscription(g_2.a((Callable<Boolean>) () -> CacheCleaner.cleanCache(AppLike.getContext())).a(RxUtils.rxSchedulerHelper()).b(cleared -> {
+            if (isViewAttached()) {
+                getMvpView().hideLoading();
+            }
+        }, RxUtils.IgnoreErrorProcessor));
+    }
+
+    @Override
+    @NonNull
+    protected EventBus getEventBus() {
+        return eventBus;
+    }
+
+    @Override
+    public void logout() {
+        addSubscription(authRepo.logout(AppLike.selfInfo().token())
+                .a(RxUtils.rxSchedulerHelper())
+                .a(new n_2<Object>() {
+                    @Override
+                    public void d() {
+                    }
+
+                    @Override
+                    public void a(Throwable throwable) {
+                        if (isViewAttached()) {
+                            getMvpView().showLoading();
+                        }
+                        RxUtils.NetErrorProcessor.call(throwable);
+                    }
+
+                    @Override
+                    public void a(Object objectBaseResponse) {
+                        // Global logout and clearing preferences both run only when the view is
+                        // still attached at the time the response arrives.
+                        if (isViewAttached()) {
+                            //全局退出
+                            AppLike.getInstance().logout();
+                            SettingPresenterImpl.this.helper.clear();
+                            getMvpView().onLogoutSuccess();
+                        }
+                    }
+
+                }));
+    }
+
+    @Override
+    public void toggleSetting() {
+        // read the cache size and format it for display
+        addSubscription(g_2.a((Callable<Long>) ()->CacheCleaner.getCacheSize(AppLike.getContext())).q(size->{
+            return CacheCleaner.formatSize(AppLike.getContext(),size);
+        }).a(RxUtils.rxSchedulerHelper()).b(message -> {
+            if (isViewAttached()) {
+                getMvpView().showError(message);
+            }
+        }, RxUtils.IgnoreErrorProcessor));
+    }
+
+    @Override
+    public void updatePushSetting(boolean silent, int source, int ex) {
+        // Defaults to 1 when "SETTING_PERSON_IMAGE" has never been stored. It is sent along with
+        // source and ex, so the patch carries all three values.
+        int personImage = PreferenceUtils2.getInt("SETTING_PERSON_IMAGE", 1);
+        addSubscription(mSelfInfoApi.updateMyselfSetting(AppLike.selfUid(), PatchSetting.create(source, ex, personImage))
+                .a(RxUtils.rxSchedulerHelper())
+                .k(setting -> isViewAttached())
+                .b(setting -> {
+                    getMvpView().onSettingLoaded(silent, setting);
+                }, throwable -> {
+                    getMvpView().onSaveSuccess();
+                    RxUtils.IgnoreErrorProcessor.call(throwable);
+                }));
+    }
+}

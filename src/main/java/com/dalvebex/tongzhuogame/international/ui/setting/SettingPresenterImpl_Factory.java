@@ -1,0 +1,66 @@
+package com.dalvebex.tongzhuogame.international.ui.setting;
+
+import com.dalvebex.model.auth.AuthRepo;
+import com.dalvebex.model.user_info.SelfInfoApi;
+import com.dalvebex.tongzhuogame.international.utils.AppPreferences;
+
+import dagger.internal.Factory;
+
+import app.chat.notify.o_2;
+
+import javax.inject.Provider;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * Builds a SettingPresenterImpl from five providers. Four go to the constructor, and SelfInfoApi
+ * is set afterwards as a field.
+ */
+public final class SettingPresenterImpl_Factory implements Factory<SettingPresenterImpl> {
+  private final Provider<EventBus> eventBusProvider;
+
+  private final Provider<AuthRepo> authRepoProvider;
+
+  private final Provider<AppPreferences> helperProvider;
+
+  private final Provider<o_2> apiProvider;
+
+  private final Provider<SelfInfoApi> selfInfoApiProvider;
+
+  public SettingPresenterImpl_Factory(
+      Provider<EventBus> eventBusProvider,
+      Provider<AuthRepo> authRepoProvider,
+      Provider<AppPreferences> helperProvider,
+      Provider<o_2> apiProvider,
+      Provider<SelfInfoApi> selfInfoApiProvider) {
+    this.eventBusProvider = eventBusProvider;
+    this.authRepoProvider = authRepoProvider;
+    this.helperProvider = helperProvider;
+    this.apiProvider = apiProvider;
+    this.selfInfoApiProvider = selfInfoApiProvider;
+  }
+
+  @Override
+  public SettingPresenterImpl get() {
+    // mSelfInfoApi is still null until the next line runs, so the constructor must not use it.
+    // This class holds no instance, so every get() builds a new presenter.
+    SettingPresenterImpl instance = newInstance(eventBusProvider.get(), authRepoProvider.get(), helperProvider.get(), apiProvider.get());
+    SettingPresenterImpl_MembersInjector.injectSelfInfoApi(instance, selfInfoApiProvider.get());
+    return instance;
+  }
+
+  public static SettingPresenterImpl_Factory create(Provider<EventBus> eventBusProvider,
+      Provider<AuthRepo> authRepoProvider, Provider<AppPreferences> helperProvider,
+      Provider<o_2> apiProvider, Provider<SelfInfoApi> selfInfoApiProvider) {
+    return new SettingPresenterImpl_Factory(eventBusProvider, authRepoProvider, helperProvider, apiProvider, selfInfoApiProvider);
+  }
+
+  /**
+   * Creates the presenter through its constructor only. A caller using this directly must set
+   * mSelfInfoApi itself.
+   */
+  public static SettingPresenterImpl newInstance(EventBus eventBus, AuthRepo authRepo,
+      AppPreferences helper, o_2 api) {
+    return new SettingPresenterImpl(eventBus, authRepo, helper, api);
+  }
+}

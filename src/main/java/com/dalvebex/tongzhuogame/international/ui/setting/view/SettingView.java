@@ -1,0 +1,23 @@
+package com.dalvebex.tongzhuogame.international.ui.setting.view;
+
+import com.hannesdorfmann.mosby.mvp.MvpView;
+import com.dalvebex.model.user_info.types.MyselfSetting;
+
+public interface SettingView extends MvpView {
+
+    void showLoading();
+
+    void onSettingLoaded(boolean val, MyselfSetting setting);
+
+    void hideLoading();
+
+    /**
+     * The argument is a String message, not an Android resource id, whatever the parameter name
+     * says.
+     */
+    void showError(String textResId);
+
+    void onLogoutSuccess();
+
+    void onSaveSuccess();
+}

@@ -1,0 +1,250 @@
+package com.dalvebex.tongzhuogame.international.ui.share_inner;
+
+import androidx.annotation.NonNull;
+
+import com.hyphenate.chat.EMClient;
+import com.dalvebex.common.di.PerActivity;
+import com.dalvebex.common.utils.net.RxUtils;
+import com.dalvebex.model.game_live.ShareInnerInfo;
+import com.dalvebex.model.group.GroupInfoModel;
+import com.dalvebex.model.group.GroupRepo;
+import com.dalvebex.model.user_info.UserRepo;
+import com.dalvebex.model.user_info.types.ResultLocation;
+import com.dalvebex.model.vip.VipRepo;
+import com.dalvebex.tongzhuogame.international.base.BaseEventPresenter;
+import com.dalvebex.tongzhuogame.international.ui.chat.conversation.ChatItemList;
+import com.dalvebex.tongzhuogame.international.ui.chat.conversation.ConversationItem;
+import com.dalvebex.tongzhuogame.international.ui.chat.conversation.ConversationSummary;
+import com.dalvebex.tongzhuogame.international.ui.chat.conversation.ConversationSummaryMapper;
+import com.dalvebex.tongzhuogame.international.ui.home.models.NameHolder;
+import com.dalvebex.tongzhuogame.international.ui.share_inner.view.ChatListView;
+import com.dalvebex.tongzhuogame.international.ui.share_inner.view.ShareDetailView;
+
+import app.chat.notify.ConversationManager;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import javax.inject.Inject;
+
+import org.greenrobot.eventbus.EventBus;
+
+import rx.schedulers.Schedulers;
+
+import t.g_2;
+import t.p.e.a_2;
+import t.r.p_2;
+
+import u.a.c_2;
+
+/**
+ * Description：分享给好友
+ */
+@PerActivity
+public class ShareInnerPresenter extends BaseEventPresenter<ChatListView> implements ShareDetailView {
+
+    /**
+     * Page size for conversation loading.
+     */
+    private final static int PAGE_SIZE = 20;
+    private final EventBus eventBus;
+    @Inject
+    UserRepo userRepo;
+    @Inject
+    ConversationManager imProvider;
+    @Inject
+    VipRepo vipRepo;
+    @Inject
+    ConversationSummaryMapper conversationMapper;
+    @Inject
+    GroupRepo groupRepo;
+
+    /**
+     * Holds a ChatItemList created in the constructor, so it is never null after construction.
+     */
+    ChatItemList conversationCache;
+
+    @Inject
+    ShareInnerPresenter(EventBus eventBus) {
+        this.eventBus = eventBus;
+        conversationCache = new ChatItemList();
+    }
+
+    /**
+     * Sorting step applied to the merged conversation list; see sortByTime.
+     */
+    private p_2<List<ConversationItem>, List<ConversationItem>> createSortFunc() {
+        return ShareInnerPresenter::sortByTime;
+    }
+
+    /**
+     * Splits summaries into private and group chats, looks each kind up in its own repository,
+     * then merges both results into one list sorted by time.
+     */
+    private g_2<List<ConversationItem>> loadConversations(List<ConversationSummary> summaries) {
+        // 将群聊和私聊区分开，分别请求 user 和 group 信息
+        List<ConversationSummary> user_summarys, group_summarys;
+        user_summarys = new ArrayList<>();
+        group_summarys = new ArrayList<>();
+        for (int i = 0; i < summaries.size(); i++) {
+            // Summaries for which c() is true go to the group lookup, all others to the user
+            // lookup.
+            if (summaries.get(i).c()) {
+                group_summarys.add(summaries.get(i));
+            } else {
+                user_summarys.add(summaries.get(i));
+            }
+        }
+        List<g_2<List<ConversationItem>>> items = new ArrayList<>();
+        // handle user conversation
+        if (user_summarys.size() > 0) {
+            long usersIds[] = toUserIds(user_summarys);
+            g_2<List<ConversationItem>> u = g_2.c(userRepo.batchUserInfo(usersIds),
+                    g_2.i(user_summarys),
+                    (infoList, userSummaries) -> {
+                        List<ConversationItem> lists = new ArrayList<>();
+                        Map<Long, ResultLocation> locationsMap = new HashMap<>();
+                        // Pairs user info i with summary i by index, so batchUserInfo must return
+                        // one entry per id, in the same order. A shorter result throws here.
+                        for (int i = 0, l = userSummaries.size(); i < l; i++) {
+                            // A null entry yields no item, so that conversation is left out of the
+                            // list.
+                            if (infoList.get(i) != null) {
+                                lists.add(ConversationItem.a(userSummaries.get(i),
+                                        infoList.get(i),
+                                        locationsMap.get(infoList.get(i).uid())));
+                            } else {
+                                imProvider.joinGroup(userSummaries.get(i).b());
+                            }
+                        }
+                        return lists;
+                    });
+            items.add(u);
+        }
+        // handle group chat
+        if (group_summarys.size() > 0) {
+            String[] groupIds = toGroupIds(group_summarys);
+            g_2<List<ConversationItem>> g = g_2.c(groupRepo.multiGroupInfo(groupIds), g_2.i(group_summarys),
+                    (groupInfoModels, summarys) -> {
+                        // The no-push list can be null, which is checked before contains is
+                        // called.
+                        List<String> noPushGroups = EMClient.getInstance().pushManager().getNoPushGroups();
+                        // Keyed by summary id. Removing on each match leaves only summaries the
+                        // server returned no group for.
+                        Map<String, ConversationSummary> summaryHashMap = new HashMap<>();
+                        for (ConversationSummary summary : summarys)
+                            summaryHashMap.put(summary.b(), summary);
+                        List<ConversationItem> groups = new ArrayList<>();
+                        for (GroupInfoModel info : groupInfoModels) {
+                            // If the server returns a group with no matching summary, remove gives
+                            // null and a null summary is passed on.
+                            groups.add(ConversationItem.a(summaryHashMap.remove(info.im_group_id()), info,
+                                    noPushGroups != null && noPushGroups.contains(info.im_group_id())));
+                        }
+                        // Leftovers are local group conversations the server did not return. They
+                        // are logged, and a NameHolder is posted only when g() is positive.
+                        if (summaryHashMap.size() > 0) {
+                            Set<String> keys = summaryHashMap.keySet();
+                            for (String k : keys) {
+                                boolean hasNewMsg = summaryHashMap.get(k).g() > 0;
+                                imProvider.joinGroup(k);
+                                c_2.b("本地群组信息大于服务器群组信息，删除异常群组会话 - " + k);
+                                if (hasNewMsg)
+                                    eventBus.c(new NameHolder(k));
+                            }
+                        }
+                        return groups;
+                    });
+            items.add(g);
+        }
+        // Each result is one of the per-kind lists built above, so the unchecked cast holds.
+        return g_2.d(items, args -> {
+            List<ConversationItem> groupInfos = new ArrayList<>();
+            for (Object arg : args) {
+                groupInfos.addAll((List<ConversationItem>) arg);
+            }
+            return groupInfos;
+        }).q(createSortFunc());
+    }
+
+    private String[] toGroupIds(List<ConversationSummary> summaries) {
+        String[] result = new String[summaries.size()];
+        for (int i = 0; i < summaries.size(); i++)
+            result[i] = summaries.get(i).b();
+        return result;
+    }
+
+    /**
+     * Private chat ids must be decimal longs. A non-numeric id throws NumberFormatException and
+     * fails the whole load.
+     */
+    private long[] toUserIds(List<ConversationSummary> summeries) {
+        long[] result = new long[summeries.size()];
+        for (int i = 0; i < summeries.size(); i++) {
+            result[i] = Long.parseLong(summeries.get(i).b());
+        }
+        return result;
+    }
+
+
+    /**
+     * Sorts in place and returns the same list. The negated compare puts the larger e() first, so
+     * the newest is on top. Every element must be a ConversationItem or the comparator throws
+     * ClassCastException.
+     */
+    static List sortByTime(List data) {
+        Collections.sort(data, new Comparator<ConversationItem>() {
+            @Override
+            public int compare(ConversationItem a, ConversationItem b) {
+                return -a.b().e().compareTo(b.b().e());
+            }
+        });
+        return data;
+    }
+
+    @NonNull
+    @Override
+    protected EventBus getEventBus() {
+        return eventBus;
+    }
+
+    /**
+     * Loads every conversation, maps it to summaries and builds the sorted list. Work runs on the
+     * io scheduler. Results reach the view only while it is attached, and errors go to
+     * NetErrorProcessor.
+     */
+    @Override
+    public void hideShareDetail() {
+        addSubscription(imProvider.getAllConversations2()
+                .q(conversationMapper)
+                .m(summeries -> loadConversations(summeries))
+                .d(Schedulers.io())
+                .a(a_2.b())
+                .k(conversationItems -> isViewAttached())
+                .b(conversationItems -> {
+                    getView().showChats(conversationItems);
+                }, RxUtils.NetErrorProcessor));
+    }
+
+    /**
+     * Sends a share message to a user or group id. The success path runs only while the view is
+     * attached. An error is first passed to NetErrorProcessor, then the view is told.
+     */
+    @Override
+    public void showShareDetail(ShareInnerInfo shareInnerInfo, String targetId, boolean isGroup) {
+        addSubscription(imProvider.sendShareMessage(targetId, shareInnerInfo, isGroup)
+                .a(RxUtils.rxSchedulerHelper())
+                .k(stringStringPair -> isViewAttached())
+                .b(stringStringPair -> {
+                    getView().showError();
+                }, throwable -> {
+                    RxUtils.NetErrorProcessor.call(throwable);
+                    getView().showNetworkError();
+                }));
+    }
+}

@@ -1,0 +1,19 @@
+package com.dalvebex.tongzhuogame.international.ui.share_inner.view;
+
+import com.hannesdorfmann.mosby.mvp.MvpView;
+import com.dalvebex.model.group.types.GroupData;
+
+import java.util.List;
+
+/**
+ * View driven by ShareGroupView. It shows loading, a group list, or an error.
+ */
+public interface GroupListView extends MvpView {
+  void showLoading();
+
+  void showGroups(List<GroupData> relationshipModels);
+
+  void showError();
+
+  void showNetworkError();
+}

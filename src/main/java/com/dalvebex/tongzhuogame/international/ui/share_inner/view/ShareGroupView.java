@@ -1,0 +1,14 @@
+package com.dalvebex.tongzhuogame.international.ui.share_inner.view;
+
+import com.hannesdorfmann.mosby.mvp.MvpPresenter;
+import com.dalvebex.model.game_live.ShareInnerInfo;
+
+/**
+ * Presenter contract for sharing to groups. It attaches GroupListView instances.
+ */
+public interface ShareGroupView extends MvpPresenter<GroupListView> {
+
+  void showShareInfo(ShareInnerInfo shareInnerInfo, String localUrl);
+
+  void setShareEnabled(boolean enabled);
+}

@@ -1,0 +1,26 @@
+package com.dalvebex.tongzhuogame.international.ui.splash.startup;
+
+import com.hannesdorfmann.mosby.mvp.MvpView;
+
+/**
+ * Callbacks the splash presenter uses to drive the startup screen's UI.
+ */
+public interface SplashView extends MvpView {
+    void showMessage(String msg);
+
+    void showAgreement();
+
+    void setFirstLaunch(boolean isFirstLaunch);
+
+    void setUserId(long uid);
+
+    void setStartTime(long startTime);
+
+    void setDelay(long delay);
+
+    void showAd(String url);
+
+    void showLoading();
+
+    void hideLoading();
+}

@@ -1,0 +1,7 @@
+package com.dalvebex.tongzhuogame.international.ui.top_up;
+
+/**
+ * Declares no members.
+ */
+public class TopUpPlaceholder {
+}

@@ -1,0 +1,61 @@
+package com.dalvebex.tongzhuogame.international.utils;
+
+import com.hyphenate.chat.EMClient;
+import com.squareup.sqlbrite.BriteDatabase;
+import com.dalvebex.common.utils.Constants;
+import com.dalvebex.common.utils.prefs.PreferenceUtils2;
+
+import javax.inject.Inject;
+import javax.inject.Singleton;
+
+import q.e.a.f_2;
+
+@Singleton
+public class AppPreferences {
+
+    private final BriteDatabase database;
+
+    @Inject
+    AppPreferences(BriteDatabase database) {
+        this.database = database;
+    }
+
+    /**
+     * Clears the listed tables, then all preferences, then logs out of the IM client. Clearing
+     * preferences also drops the stored token check time.
+     */
+    public void clearUserData() {
+        database.b("UserInfo", "1");
+        database.b("FriendInfo", "1");
+        database.b("FightInfo", "1");
+        database.b("Emoticons", "1");
+        database.b("UserExtra", "1");
+        database.b("FollowingInfo", "1");
+        database.b("FeedNoticeInfo", "1");
+        database.b("IMExtra", "1");
+
+
+        PreferenceUtils2.clear();
+
+        EMClient.getInstance().logout(true);
+    }
+
+    public void scheduleTokenCheck() {
+        PreferenceUtils2.putLong("pref_next_check_token_time_in_millis",
+                f_2.g().b(Constants.FALLBACK_PERIOD).f()
+        );
+    }
+
+    public void clearTokenCheckTime() {
+        PreferenceUtils2.remove("pref_next_check_token_time_in_millis");
+    }
+
+    /**
+     * All three token-check methods share one preference key. When nothing is stored, 0 is read.
+     */
+    public boolean isTokenCheckDue() {
+        Long nextCheckTime = PreferenceUtils2.getLong("pref_next_check_token_time_in_millis", 0L);
+        f_2 instant = f_2.g(nextCheckTime.longValue());
+        return f_2.g().b(instant);
+    }
+}

@@ -1,0 +1,88 @@
+package com.dalvebex.tongzhuogame.international.utils;
+
+import android.content.Context;
+import android.media.AudioManager;
+
+import com.github.piasy.rxandroidaudio.PlayConfig;
+import com.github.piasy.rxandroidaudio.RxAudioPlayer;
+import com.dalvebex.common.utils.file.FileUtils;
+import com.dalvebex.common.utils.file.PathManager;
+import com.dalvebex.common.utils.net.RxUtils;
+
+import java.io.File;
+import java.util.concurrent.Callable;
+import java.util.concurrent.Executor;
+import java.util.concurrent.Executors;
+
+import rx.schedulers.Schedulers;
+
+import t.Observable;
+import t.Subscription;
+import t.p.e.AndroidSchedulers;
+
+public class CallMusicManager {
+
+
+    /**
+     * The same name is used for the local file path and for the network request.
+     */
+    private static final String CALL_MUSIC_FILE_NAME = "tz_call_music.mp3";
+
+    private final Executor executor;
+    private final Context context;
+    private Subscription downloadSubscription;
+    private Subscription playSubscription;
+
+    public CallMusicManager(Context context) {
+        this.context = context;
+        // One thread, so playback work from playFile runs serially off the main thread.
+        this.executor = Executors.newSingleThreadExecutor();
+    }
+
+    public void startDownload() {
+        final String path = PathManager.mp3Path(context, CALL_MUSIC_FILE_NAME);
+        Observable<File> cache = Observable
+                .a((Callable<File>) () -> new File(path))
+                .k(File::exists);
+        Observable<File> network = Observable.i(CALL_MUSIC_FILE_NAME)
+                .m(FileUtils.saveToPath(CALL_MUSIC_FILE_NAME, path));
+        // The subscription is kept so releaseSubscriptions can cancel a download still in
+        // progress. Errors go to RxUtils.NetErrorProcessor.
+        downloadSubscription = Observable.b(cache, network)
+                .x()
+                .d(Schedulers.io())
+                .b(this::playFile, RxUtils.NetErrorProcessor);
+    }
+
+    /**
+     * Cancels only the two held subscriptions; stopPlayback is a separate call. The fields are not
+     * cleared afterwards.
+     */
+    public void releaseSubscriptions() {
+        if (downloadSubscription != null && downloadSubscription.e()) {
+            downloadSubscription.p();
+        }
+        if (playSubscription != null && playSubscription.e()) {
+            playSubscription.p();
+        }
+    }
+
+    public void stopPlayback() {
+        RxAudioPlayer.d().c();
+    }
+
+    private void playFile(File file) {
+        PlayConfig config = PlayConfig.a(file)
+                .a(true)
+                .a(AudioManager.STREAM_RING)
+                .a();
+        // Playback errors are ignored. Each call replaces playSubscription, so
+        // releaseSubscriptions cancels only the latest one.
+        playSubscription = RxAudioPlayer.d()
+                .a(config)
+                .b(Schedulers.from(executor))
+                .a(AndroidSchedulers.b())
+                .a(b -> {
+                }, RxUtils.IgnoreErrorProcessor);
+    }
+}

@@ -1,0 +1,36 @@
+package com.dalvebex.tongzhuogame.international.utils;
+
+import t.Observable;
+import t.x.PublishSubject;
+import t.x.SerializedSubject;
+import t.x.Subject;
+
+public final class RxBus {
+
+    private final Subject<Object, Object> subject;
+
+    private RxBus() {
+        // A PublishSubject wrapped in SerializedSubject, so post() may run on any thread.
+        // Observers see only events posted after they subscribe.
+        subject = new SerializedSubject<>(PublishSubject.f0());
+    }
+
+    public void post(Object object) {
+        subject.a(object);
+    }
+
+    public <T> Observable<T> observe(Class<T> aClass) {
+        return subject.c(aClass);
+    }
+
+    /**
+     * Holder idiom: the bus is created on the first getInstance() call.
+     */
+    private static class SingletonHolder {
+        private static final RxBus INSTANCE = new RxBus();
+    }
+
+    public static RxBus getInstance() {
+        return SingletonHolder.INSTANCE;
+    }
+}

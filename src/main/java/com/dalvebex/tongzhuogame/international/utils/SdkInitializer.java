@@ -1,0 +1,60 @@
+package com.dalvebex.tongzhuogame.international.utils;
+
+import com.dalvebex.common.utils.plugins.LifecycleEventSubscriber;
+import com.dalvebex.common.utils.plugins.ServiceEventSubscriber;
+
+import t.v.f_2;
+
+import u.a.c_2;
+
+/**
+ * Nothing here records whether registration already happened, so each call registers again.
+ */
+public final class SdkInitializer {
+
+    private SdkInitializer() {}
+
+    /**
+     * Registers the service and lifecycle subscribers. An IllegalStateException
+     * from either registration is logged and ignored.
+     */
+    public static void initSdks() {
+        // Separate try blocks let the second registration run even when the first one fails.
+        try {
+            ServiceEventSubscriber serviceEventSubscriber = new ServiceEventSubscriber();
+            f_2.g().a(serviceEventSubscriber);
+        } catch (IllegalStateException exception) {
+            // Only IllegalStateException is swallowed; any other exception propagates to the
+            // caller.
+            c_2.a(exception, "", new Object[0]);
+        }
+        try {
+            LifecycleEventSubscriber lifecycleEventSubscriber = new LifecycleEventSubscriber();
+            t.p.d.a_2.c().a(lifecycleEventSubscriber);
+        } catch (IllegalStateException exception2) {
+            c_2.a(exception2, "", new Object[0]);
+        }
+    }
+
+    /**
+     * Same registrations as {@link #initSdks()}, but only when
+     * {@link EnvUtils#isRobolectric()} returns true.
+     */
+    public static void initSdksIfPrivacyAccepted() {
+        // When this is false, nothing is registered and the method returns without logging.
+        if (EnvUtils.isRobolectric()) {
+            try {
+                ServiceEventSubscriber serviceEventSubscriber = new ServiceEventSubscriber();
+                f_2.g().a(serviceEventSubscriber);
+            } catch (IllegalStateException exception) {
+                c_2.a(exception, "", new Object[0]);
+            }
+            try {
+                LifecycleEventSubscriber lifecycleEventSubscriber = new LifecycleEventSubscriber();
+                t.p.d.a_2.c().a(lifecycleEventSubscriber);
+            } catch (IllegalStateException exception2) {
+                c_2.a(exception2, "", new Object[0]);
+            }
+        }
+    }
+}

@@ -1,0 +1,157 @@
+package com.dalvebex.tongzhuogame.international.utils.gamecache;
+
+import androidx.annotation.VisibleForTesting;
+
+import c.s.a.a_2;
+import c.s.a.q_2;
+import c.s.a.v_2;
+
+import com.dalvebex.common.utils.file.PathManager;
+import com.dalvebex.tongzhuogame.international.app.AppLike;
+
+import java.io.File;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+import u.a.c_2;
+
+/**
+ * Process-wide singleton that tracks background music downloads by URL. Each file is stored under
+ * getBgmDir().
+ */
+public final class BgmCache {
+
+    public interface BgmCallback {
+        void onSuccess(String url, String localPath);
+
+        void onError(Throwable e);
+    }
+
+    public static BgmCache getInstance() {
+        return SingletonHolder.INSTANCE;
+    }
+
+    private static final class SingletonHolder {
+        private static final BgmCache INSTANCE = new BgmCache();
+    }
+
+    /**
+     * An entry exists from putTaskId after start() until the completed or error callback removes
+     * it.
+     */
+    private Map<String/* url */, Integer/* taskId */> taskIds = new ConcurrentHashMap<>();
+
+    @VisibleForTesting
+    protected void putTaskId(String url, int id) {
+        taskIds.put(url, id);
+    }
+
+    @VisibleForTesting
+    protected void removeTaskId(String url) {
+        taskIds.remove(url);
+    }
+
+    private BgmCache() {
+
+    }
+
+    /**
+     * Passes every tracked task id to d(). The entries stay in the map until a callback removes
+     * them.
+     */
+    private void cancelAllTasks() {
+        v_2 fileDownloader = v_2.m();
+        for (Map.Entry<String, Integer> entry : taskIds.entrySet()) {
+            fileDownloader.d(entry.getValue());
+        }
+    }
+
+    /**
+     * The file name is the URL text after the last '/'. For example, ".../music/a.mp3" gives
+     * "a.mp3". Different URLs with the same last segment map to one file. Returns null if that
+     * file does not exist.
+     */
+    public String getCachedFilePath(String url) {
+        String filename = url.substring(url.lastIndexOf('/') + 1);
+        String savePath = getBgmDir() + File.separator + filename;
+        if (new File(savePath).exists()) {
+            return savePath;
+        }
+
+        return null;
+    }
+
+    public boolean isDownloading(String url) {
+        return taskIds.containsKey(url);
+    }
+
+    /**
+     * Every task tracked at this point is handed to cancelAllTasks before the new one starts. The
+     * callback may be null.
+     */
+    public void downloadBgm(final String url, final int maxRetryTimes, BgmCallback callback) {
+        if (taskIds.size() > 0) {
+            cancelAllTasks();
+        }
+
+        String filename = url.substring(url.lastIndexOf('/') + 1);
+        final String savePath = getBgmDir() + File.separator + filename;
+
+        c_2.a("download bgm start, download_url " + url + ", savePath = " + savePath, new Object[0]);
+
+        final BgmCallback finalCallback = callback;
+
+        v_2.b(AppLike.getContext());
+        int taskId = v_2.m().a(url)
+                .c(savePath)
+                .d(maxRetryTimes)
+                .e(0)
+                .a(new q_2() {
+                    @Override
+                    protected void a(a_2 task, Throwable e) {
+                        c_2.b(e, "download game error : " + url);
+                        removeTaskId(url);
+
+                        if (finalCallback != null) {
+                            finalCallback.onError(e);
+                        }
+                    }
+
+                    @Override
+                    protected void b(a_2 task) {
+                        c_2.a("download bgm completed", new Object[0]);
+                        removeTaskId(url);
+
+                        if (finalCallback != null) {
+                            finalCallback.onSuccess(url, savePath);
+                        }
+                    }
+
+                    @Override
+                    protected void a(a_2 task, Throwable throwable, int retryingTimes, int soFarBytes) {
+                        super.a(task, throwable, retryingTimes, soFarBytes);
+                        c_2.a(throwable, "retry download, times = " + retryingTimes, new Object[0]);
+                    }
+                })
+                .start();
+
+        // Recorded after start(), so isDownloading(url) is true from here until a callback removes
+        // the entry.
+        putTaskId(url, taskId);
+    }
+
+    /**
+     * Creates the directory when it is missing. The returned path has no trailing separator.
+     */
+    public String getBgmDir() {
+        String appFilesDir = PathManager.internalFilesDir(AppLike.getContext(), "game_data_cache");
+        File file = new File(appFilesDir + File.separator + "game_bgm_production");
+        if (!file.exists()) {
+            file.mkdirs();
+        }
+
+        return appFilesDir + File.separator + "game_bgm_production";
+    }
+
+
+}

@@ -1,0 +1,244 @@
+package com.dalvebex.tongzhuogame.international.utils.gamecache;
+
+import android.text.TextUtils;
+
+import androidx.annotation.StringDef;
+import androidx.annotation.VisibleForTesting;
+
+import c.s.a.a_2;
+import c.s.a.q_2;
+import c.s.a.v_2;
+
+import com.dalvebex.common.utils.file.CacheCleaner;
+import com.dalvebex.common.utils.file.FileComparator;
+import com.dalvebex.common.utils.file.PathManager;
+import com.dalvebex.common.utils.preference.PreferenceUtils;
+import com.dalvebex.model.game.GameInfo;
+import com.dalvebex.tongzhuogame.international.app.AppLike;
+
+import java.io.File;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+import u.a.c_2;
+
+/**
+ * Singleton for game zip downloads. A game counts as cached only if its "<gameId>_has_cache"
+ * preference is true and its unzip directory exists.
+ */
+public final class GameZipCache {
+
+    public static final String TYPE_SOLO = "solo";
+    public static final String TYPE_PVP = "pvp";
+    public static final String TYPE_MULTI = "multi";
+
+    /**
+     * Source-only marker restricting type arguments to the three constants above.
+     */
+    @StringDef({TYPE_SOLO, TYPE_PVP, TYPE_MULTI})
+    @Retention(RetentionPolicy.SOURCE)
+    @interface CacheSourceMarker {}
+
+    public interface GameDownloadCallback {
+        void onError(Throwable e);
+
+        void onProgress(int percent);
+
+        void onComplete();
+    }
+
+    public static GameZipCache getInstance() {
+        return SingletonHolder.INSTANCE;
+    }
+
+    private static final class SingletonHolder {
+        private static final GameZipCache INSTANCE = new GameZipCache();
+    }
+
+    private Map<String/* url */, Integer/* taskId */> taskIds = new ConcurrentHashMap<>();
+
+    public boolean isDownloading(String url) {
+        return taskIds.containsKey(url);
+    }
+
+    @VisibleForTesting
+    protected void removeTaskId(String url) {
+        taskIds.remove(url);
+    }
+
+    private GameZipCache() {
+
+    }
+
+    @VisibleForTesting
+    protected void putTaskId(String url, int id) {
+        taskIds.put(url, id);
+    }
+
+    public boolean hasCache(GameInfo data, @CacheSourceMarker String type) {
+        return isZipCached(getZipUrl(data, type), data.id());
+    }
+
+    /**
+     * With url ".../game.v1.zip", zipName is "game.v1.zip". The text before the first '.' gives
+     * the unzip directory getCacheDir(url)/game.
+     */
+    public boolean isZipCached(String url, String gameId) {
+        if (PreferenceUtils.getBoolean(gameId + "_has_cache", false)) {
+            String zipName = url.substring(url.lastIndexOf('/') + 1);
+            String unzipDirPath = getCacheDir(url) + File.separator + zipName.substring(0, zipName.indexOf('.'));
+            c_2.a("game zip cache path : " + unzipDirPath, new Object[0]);
+            return new File(unzipDirPath).exists();
+        }
+
+        return false;
+    }
+
+    /**
+     * A null or empty URL for the type is reported through onError and nothing starts. Retries are
+     * 0 on this path.
+     */
+    public void download(GameInfo data, String type, GameDownloadCallback callback) {
+        String downloadUrl = getZipUrl(data, type);
+        if (TextUtils.isEmpty(downloadUrl)) {
+            if (callback != null) {
+                callback.onError(new NullPointerException("download url is null"));
+            }
+            return;
+        }
+
+        downloadZip(downloadUrl, data.id(), 0, callback);
+    }
+
+    /**
+     * An unrecognised type yields "", which download treats as a missing URL.
+     */
+    public String getZipUrl(GameInfo data, @CacheSourceMarker String type) {
+        if (TextUtils.equals(type, TYPE_SOLO)) {
+            return data.single_zip_url();
+        } else if (TextUtils.equals(type, TYPE_PVP)) {
+            return data.double_zip_url();
+        } else if (TextUtils.equals(type, TYPE_MULTI)) {
+            return data.multi_zip_url();
+        } else {
+            return "";
+        }
+    }
+
+    /**
+     * Uses the gameId argument, not data.id(), as the cache-flag key.
+     */
+    public void downloadPvp(GameInfo data, String gameId, final int maxRetryTimes, GameDownloadCallback callback) {
+        downloadZip(getZipUrl(data, TYPE_PVP), gameId, maxRetryTimes, callback);
+    }
+
+    /**
+     * Deletes any earlier unzip directory and zip for this URL first. This way leftovers from an
+     * earlier download are not reused. Other running tasks are left alone.
+     */
+    public void downloadZip(final String url, final String gameId, final int maxRetryTimes, GameDownloadCallback callback) {
+        String zipName = url.substring(url.lastIndexOf('/') + 1);
+        String cacheDir = getCacheDir(url);
+
+        final String unzipDirPath = cacheDir + File.separator + zipName.substring(0, zipName.indexOf('.'));
+        File unzipDir = new File(unzipDirPath);
+        if (unzipDir.exists()) {
+            CacheCleaner.deleteRecursive(unzipDir);
+        }
+
+        // 删除旧的zip包
+        final String savePath = cacheDir + url.substring(url.lastIndexOf('/'));
+        File zipFile = new File(savePath);
+        if (zipFile.exists()) {
+            zipFile.delete();
+        }
+
+        c_2.a("download game start, download_url " + url + ", savePath = " + savePath, new Object[0]);
+
+        v_2.b(AppLike.getContext());
+        int taskId = v_2.m().a(url)
+                .c(savePath)
+                .d(maxRetryTimes)
+                .e(20)
+                .a(new q_2() {
+                    @Override
+                    protected void a(a_2 task, Throwable e) {
+                        c_2.b(e, "download game error");
+                        removeTaskId(url);
+
+                        if (callback != null) {
+                            callback.onError(e);
+                        }
+                    }
+
+                    @Override
+                    protected void b(a_2 task) {
+                        c_2.a("download game completed", new Object[0]);
+                        removeTaskId(url);
+
+                        if (callback != null) {
+                            callback.onComplete();
+                        }
+                    }
+
+                    @Override
+                    protected void a(a_2 task, Throwable throwable, int retryingTimes, int soFarBytes) {
+                        super.a(task, throwable, retryingTimes, soFarBytes);
+                        c_2.a(throwable, "retry download, times = " + retryingTimes, new Object[0]);
+                    }
+
+                    @Override
+                    protected void c(a_2 task, int soFarBytes, int totalBytes) {
+                        // totalBytes / 100 is integer division. For example, 2,500,000 of
+                        // 5,000,000 bytes gives 2,500,000 / 50,000 = 50.
+                        int progress = soFarBytes / (totalBytes / 100);
+                        c_2.a("download game progress : " + progress, new Object[0]);
+
+                        if (callback != null) {
+                            callback.onProgress(progress);
+                        }
+                    }
+
+                    // Stores FileComparator's result for the zip against the unzip directory as
+                    // the flag that isZipCached reads. The zip is then deleted whatever the
+                    // result.
+                    @Override
+                    protected void a(a_2 task) {
+                        super.a(task);
+
+                        c_2.a("blockComplete : " + url, new Object[0]);
+                        File zipFile = new File(savePath);
+
+                        // 保存缓存状态
+                        boolean success = FileComparator.compare(zipFile, new File(unzipDirPath));
+                        PreferenceUtils.putBoolean(gameId + "_has_cache", success);
+
+                        // 删除下载的zip包
+                        zipFile.delete();
+                    }
+                })
+                .start();
+
+        // Recorded after start(), so isDownloading(url) is true from here until the error or
+        // completed callback removes it.
+        putTaskId(url, taskId);
+    }
+
+    /**
+     * The directory name is the whole URL plus "_production", so each URL gets its own directory.
+     * Slashes in the URL produce nested directories, all created by mkdirs.
+     */
+    public String getCacheDir(String url) {
+        String appFilesDir = PathManager.internalFilesDir(AppLike.getContext(), "game_data_cache");
+        String unzipDirName = url + "_production";
+        File file = new File(appFilesDir + File.separator + unzipDirName);
+        if (!file.exists()) {
+            file.mkdirs();
+        }
+
+        return appFilesDir + File.separator + unzipDirName;
+    }
+
+}

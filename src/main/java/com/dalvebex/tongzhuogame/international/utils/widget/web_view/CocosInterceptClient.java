@@ -1,0 +1,29 @@
+package com.dalvebex.tongzhuogame.international.utils.widget.web_view;
+
+import android.annotation.TargetApi;
+import android.os.Build;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebResourceResponse;
+import android.webkit.WebView;
+
+import com.dalvebex.common.views.web_view.BaseWebView;
+
+class CocosInterceptClient extends BaseWebView.BaseWebViewClient {
+    final GameView gameView;
+
+    CocosInterceptClient(GameView gameView) {
+        gameView.super();
+        this.gameView = gameView;
+    }
+
+    @Override
+    public WebResourceResponse shouldInterceptRequest(WebView view, String url) {
+        return super.shouldInterceptRequest(view, url);
+    }
+
+    @Override
+    @TargetApi(Build.VERSION_CODES.LOLLIPOP)
+    public WebResourceResponse shouldInterceptRequest(WebView view, WebResourceRequest request) {
+        return super.shouldInterceptRequest(view, request);
+    }
+}

@@ -1,0 +1,87 @@
+package com.dalvebex.tongzhuogame.international.utils.widget.web_view;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.util.AttributeSet;
+import android.webkit.WebChromeClient;
+import android.webkit.WebSettings;
+import android.webkit.WebViewClient;
+
+import com.dalvebex.common.utils.file.PathManager;
+import com.dalvebex.common.utils.prefs.PreferenceUtils2;
+import com.dalvebex.common.views.web_view.JsEvent;
+
+import java.io.File;
+
+import t.r.b_2;
+
+public class GameView extends SystemWebView {
+
+    b_2<JsEvent> jsBridgeAction;
+
+    public GameView(Context context) {
+        super(context);
+    }
+
+    public GameView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    @Override
+    protected WebChromeClient createChromeClient() {
+        return new JsPromptChromeClient(this);
+    }
+
+    @Override
+    protected WebViewClient createWebViewClient() {
+        return new CocosInterceptClient(this);
+    }
+
+    @Override
+    protected void applyWebSettings() {
+        super.applyWebSettings();
+        getSettings().setAllowFileAccessFromFileURLs(false);
+        getSettings().setAllowUniversalAccessFromFileURLs(false);
+        getSettings().setAllowFileAccess(false);
+        getSettings().setAllowContentAccess(false);
+    }
+
+    @Override
+    public void destroy() {
+        jsBridgeAction = null;
+        super.destroy();
+    }
+
+    public void enableLocalCocosEngine() {
+        getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
+        getSettings().setAppCacheEnabled(false);
+        setWebViewClient(new LocalCocosWebViewClient(this));
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        jsBridgeAction = null;
+        super.onDetachedFromWindow();
+    }
+
+    public void setJsBridgeAction(b_2<JsEvent> jsBridgeAction) {
+        this.jsBridgeAction = jsBridgeAction;
+    }
+
+    public void disableAppCacheUnlessForced(String url, String userAgent, String contentDisposition) {
+
+        boolean forceRemoteServer = PreferenceUtils2.getBoolean("force_remote_server", false);
+
+        if (!forceRemoteServer) {
+            getSettings().setAppCacheEnabled(false);
+        }
+    }
+
+    final boolean hasLocalCocosEngine(String url) {
+        if (!TextUtils.isEmpty(url) && url.endsWith("cocos2d-js-min.js")) {
+            File localCocos = new File(PathManager.externalFilesDir(getContext(), "") + "/cocos2d-js-min.js");
+            return localCocos.exists();
+        }
+        return false;
+    }
+}

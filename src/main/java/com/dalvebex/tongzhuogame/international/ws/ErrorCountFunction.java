@@ -1,0 +1,18 @@
+package com.dalvebex.tongzhuogame.international.ws;
+
+import t.r.q_2;
+
+// Keeps only the attempt number when pairing errors with the retry range
+public final class ErrorCountFunction implements q_2<Throwable, Integer, Integer> {
+
+    public static final ErrorCountFunction INSTANCE = new ErrorCountFunction();
+
+    private ErrorCountFunction() {
+    }
+
+    @Override
+    public Integer a(Throwable throwable, Integer integer) {
+        // The throwable is dropped; the delay step only needs this attempt number.
+        return integer;
+    }
+}

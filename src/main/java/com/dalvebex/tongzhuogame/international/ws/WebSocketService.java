@@ -1,0 +1,336 @@
+package com.dalvebex.tongzhuogame.international.ws;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.IBinder;
+import android.util.SparseArray;
+
+import androidx.annotation.NonNull;
+
+import com.google.gson.Gson;
+import com.dalvebex.common.base.BaseService;
+import com.dalvebex.common.utils.net.NetUtils;
+import com.dalvebex.tongzhuogame.international.app.AppLike;
+import com.dalvebex.tongzhuogame.international.utils.ChatUrlBuilder;
+import com.dalvebex.tongzhuogame.international.ws.k.BaseEvent;
+import com.dalvebex.tongzhuogame.international.ws.k.CodeEvent;
+import com.dalvebex.tongzhuogame.international.ws.k.IntValueEvent;
+import com.dalvebex.tongzhuogame.international.ws.k.IntStateEvent;
+import com.dalvebex.tongzhuogame.international.ws.k.PayloadEvent;
+import com.dalvebex.tongzhuogame.international.ws.k.SendMessageEvent;
+import com.dalvebex.tongzhuogame.international.ws.messages.WsError;
+import com.dalvebex.tongzhuogame.international.ws.type.SocketUrlParam;
+
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import javax.inject.Inject;
+
+import o.z;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+import rx.schedulers.Schedulers;
+
+import t.g_2;
+import t.o_2;
+import t.y.b_2;
+
+import u.a.c_2;
+
+/**
+ * Sockets are keyed by socket type, so there is at most one per type; types 0, 10 and 100 get
+ * special handling below.
+ */
+public class WebSocketService extends BaseService implements ChatWebSocketClient.ConnectionListener {
+
+    private static final String EXTRA_SOCKET_PARAM = "INTENT_WS_CHAT_SERVER";
+    private static final int DEFAULT_TIMEOUT_MS = 30000;
+    private static final int LONG_TIMEOUT_MS = 55000;
+    public static final int MAX_RETRY_COUNT = 5;
+
+    private final Map<Integer, ChatWebSocketClient> sockets = new ConcurrentHashMap<>();
+    private final SparseArray<AtomicInteger> failCounts = new SparseArray<>();
+    @Inject z httpClient;
+    @Inject Gson gson;
+    @Inject NetUtils netUtils;
+    @Inject EventBus eventBus;
+
+    private b_2 subscriptions = null;
+
+    public static Intent createIntent(Context context, SocketUrlParam key) {
+        Intent intent = new Intent(context, WebSocketService.class);
+        intent.putExtra(EXTRA_SOCKET_PARAM, key);
+        return intent;
+    }
+
+    /**
+     * Opens a new socket for the type and resets its failure counter to 0, closing any socket
+     * already registered under that type first.
+     */
+    private void connect(SocketUrlParam socketParam) {
+        String url = ChatUrlBuilder.buildUrl(AppLike.selfInfo(), socketParam);
+        z client = buildHttpClient(socketParam.getSocketType());
+        // 建立websocket
+        ChatWebSocketClient wsClient = new ChatWebSocketClient(gson, client, url, socketParam, this);
+        // The old socket is removed before the new one is put, so callbacks from the closed socket
+        // find the replacement, not a stale entry.
+        if (sockets.get(socketParam.getSocketType()) != null) {
+            sockets.remove(socketParam.getSocketType()).close();
+        }
+        sockets.put(socketParam.getSocketType(), wsClient);
+        failCounts.put(socketParam.getSocketType(), new AtomicInteger(0));
+        c_2.a("onStartCommand -> connect, type : " + socketParam.getSocketType(), new Object[0]);
+        wsClient.connect();
+    }
+
+    @Override
+    public void onClose2(SocketUrlParam socketParam) {
+        c_2.a("WebsocketTest onClose() ", new Object[0]);
+        // The socket is only unregistered here, not closed, because this is its own close
+        // callback.
+        sockets.remove(socketParam.getSocketType());
+    }
+
+
+    /**
+     * Keeps a type 0 socket alive: one is created if absent, and a disconnected one is closed and
+     * replaced.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onCheckDanmuServer(BaseEvent event) {
+        if (sockets.get(0) != null) {
+            if (!sockets.get(0).isConnected()) {
+                sockets.remove(0).close();
+                releaseSubscriptions();
+                connect(SocketUrlParam.createWithSocketTypeOnly(AppLike.selfInfo(), 0));
+            }
+        } else {
+            connect(SocketUrlParam.createWithSocketTypeOnly(AppLike.selfInfo(), 0));
+        }
+    }
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        return null;
+    }
+
+    @Override
+    public void onCreate() {
+        // Injection must run before super.onCreate() so that eventBus() returns the injected bus,
+        // not null.
+        c_2.a("WebsocketTest, onCreate: ", new Object[0]);
+        DaggerWebSocketComponent.builder()
+                .appComponent(AppLike.getInstance().appComponent())
+                .build()
+                .inject(this);
+        super.onCreate();
+    }
+
+
+    @Override public void onDestroy() {
+        c_2.a("WebsocketTest, onDestroy: ", new Object[0]);
+        super.onDestroy();
+
+        for (ChatWebSocketClient webSocketClient : sockets.values()) {
+            if (webSocketClient != null) {
+                webSocketClient.close();
+            }
+        }
+
+        releaseSubscriptions();
+        sockets.clear();
+    }
+
+    /**
+     * A connected socket of the same type is kept, and a second start for it is a no-op; a
+     * disconnected one is closed and reconnected.
+     */
+    @Override public int onStartCommand(Intent intent, int flags, int startId) {
+        c_2.a("Websocket %s", "Received start id " + startId + ": " + intent);
+        if (intent != null) {
+            SocketUrlParam socketParam = intent.getParcelableExtra(EXTRA_SOCKET_PARAM);
+            c_2.a("Websocket %s", String.valueOf(socketParam));
+            if (socketParam != null) {
+                ChatWebSocketClient oldSocket = sockets.get(socketParam.getSocketType());
+                if (oldSocket != null) {
+                    // type 10 sockets are also replaced when the room changes
+                    if (oldSocket.isConnected() &&
+                            (oldSocket.socketParam.getSocketType() != 10 ||
+                                    oldSocket.socketParam.getRoomId() == socketParam.getRoomId())) {
+                        return START_STICKY;
+                    } else {
+                        sockets.remove(socketParam.getSocketType()).close();
+                        releaseSubscriptions();
+                    }
+                }
+
+                connect(socketParam);
+            }
+        }
+        return START_STICKY;
+    }
+
+    @Subscribe
+    public void onSendBaseMsg(PayloadEvent event) {
+        c_2.a("WebSocketService onSendBaseMsg(): " + event, new Object[0]);
+        // The event code is used as the socket type; the message is dropped without notice when
+        // that socket is missing or not connected.
+        if (sockets.get(event.getCode()) != null) {
+            ChatWebSocketClient socket = sockets.get(event.getCode());
+            if (socket != null && socket.isConnected()) {
+                c_2.a("WebSocketService onSendBaseMsg()******: " + gson.toJson(event.getPayload()), new Object[0]);
+                socket.send(gson.toJson(event.getPayload()));
+            }
+        }
+    }
+
+    @Subscribe
+    public void onSendMsg(SendMessageEvent event) {
+        c_2.a("WebSocketService onSendMsg(): " + event, new Object[0]);
+        if (sockets.get(event.getType()) != null) {
+            ChatWebSocketClient socket = sockets.get(event.getType());
+            if (socket != null && socket.isConnected()) {
+                socket.send(gson.toJson(event.getMessage()));
+            }
+        }
+    }
+
+    @Subscribe
+    public void onStopEvent(CodeEvent stopEvent) {
+        // 可以关闭自己，也可以关闭其他Socket
+        ChatWebSocketClient socket = sockets.remove(stopEvent.getValue());
+        if (socket != null) {
+            c_2.a("WebsocketTest, onStopEvent, close Socket_type = " + stopEvent.getValue(), new Object[0]);
+            socket.close();
+        } else {
+            c_2.a("WebsocketTest, onStopEvent, Socket_type=" + stopEvent.getValue() + " has been closed", new Object[0]);
+        }
+    }
+
+    @NonNull
+    @Override
+    protected EventBus eventBus() {
+        return eventBus;
+    }
+
+    @Override
+    protected void addSubscription(o_2 subscription) {
+        // Released or absent containers are replaced, so subscriptions can be added again after
+        // releaseSubscriptions().
+        if (subscriptions == null || subscriptions.e()) {
+            subscriptions = new b_2();
+        }
+        subscriptions.a(subscription);
+    }
+
+    @Override
+    protected void releaseSubscriptions() {
+        if (subscriptions != null && !subscriptions.e()) {
+            subscriptions.p();
+        }
+        subscriptions = null;
+    }
+
+    // Read/write timeouts are turned off; type 10 sockets get a longer interval than the rest
+    private synchronized z buildHttpClient(int socketType) {
+        if (httpClient.y() != 0 || httpClient.C() != 0) {
+            long timeout = socketType == 10 ? LONG_TIMEOUT_MS : DEFAULT_TIMEOUT_MS;
+            httpClient = httpClient.s()
+                    .d(0, TimeUnit.SECONDS)
+                    .e(0, TimeUnit.SECONDS)
+                    .c(timeout, TimeUnit.MILLISECONDS)
+                    .a();
+        }
+        return httpClient;
+    }
+
+    // ConnectionListener
+
+    @Override
+    public void onError(WsError error, SocketUrlParam socketParam) {
+        c_2.b("onError - " + error.getErrmsg());
+    }
+
+    @Override
+    public void onFailure2(String url, SocketUrlParam socketParam, int sdkInt) {
+        c_2.a("WebsocketTest onFailure(), code = " + sdkInt, new Object[0]);
+        // No counter means the last attempt succeeded; the failure only starts a new count.
+        // Retries happen only while the socket is still registered and sdkInt is 0.
+        if (failCounts.get(socketParam.getSocketType()) == null) {
+            failCounts.put(socketParam.getSocketType(), new AtomicInteger(0));
+            if (sockets.get(socketParam.getSocketType()) != null && sdkInt == 0) {
+                reconnectWhenNetworkOn(url, socketParam);
+            }
+        } else {
+            // getAndAdd returns the previous value: failures seeing 0 to 4 retry, and the sixth
+            // one after connect (seeing 5) notifies listeners instead.
+            int count = failCounts.get(socketParam.getSocketType()).getAndAdd(1);
+            if (count >= MAX_RETRY_COUNT) {  // 连接服务器5次失败后判定失败，通知上层进行处理
+                c_2.b("fail to connect web socket, type = " + socketParam.getSocketType());
+                eventBus.c(new IntValueEvent(socketParam.getSocketType()));
+            } else {
+                if (sockets.get(socketParam.getSocketType()) != null && sdkInt == 0) {
+                    reconnectWhenNetworkOn(url, socketParam);
+                }
+            }
+        }
+    }
+
+    private void reconnectWhenNetworkOn(String url, SocketUrlParam socketParam) {
+        // Only type 100 waits for the network; any other type is unregistered on failure and not
+        // retried.
+        if (socketParam.getSocketType() != 100) {
+            sockets.remove(socketParam.getSocketType());
+            return;
+        }
+
+        // Retry with an increasing delay until the network is on, then reconnect
+        addSubscription(g_2.a((g_2.a_2<Boolean>) subscriber -> {
+                    if (netUtils.isNetworkOn()) {
+                        subscriber.a(netUtils.isNetworkOn());
+                        subscriber.d();
+                    } else {
+                        subscriber.a(new Throwable("No network available"));
+                    }
+                }).w(observable ->
+                        observable.b(g_2.c(1, MAX_RETRY_COUNT), ErrorCountFunction.INSTANCE)
+                                .m(integer -> {
+                                    // Attempt n below 5 waits n * 5 seconds, for example 3 waits
+                                    // 15 s; attempt 5 ends the retries with an error.
+                                    if (integer < MAX_RETRY_COUNT) {
+                                        int delay = integer * 5;
+                                        c_2.a("NoNetworkRetry delay retry by " + delay + " s", new Object[0]);
+                                        return g_2.t(delay, TimeUnit.SECONDS);
+                                    } else {
+                                        c_2.a("NoNetworkRetry give up", new Object[0]);
+                                        return g_2.c(new Throwable("No network available"));
+                                    }
+                                }))
+                .d(Schedulers.io())
+                .b(o -> {
+                    // The failure counter is not reset here, unlike connect(), so failures keep
+                    // counting across these reconnects.
+                    ChatWebSocketClient wsClient = new ChatWebSocketClient(gson, buildHttpClient(socketParam.getSocketType()),
+                            url, socketParam, this);
+                    if (sockets.get(socketParam.getSocketType()) != null) {
+                        sockets.remove(socketParam.getSocketType()).close();
+                    }
+                    sockets.put(socketParam.getSocketType(), wsClient);
+                    c_2.a("reconnectWhenNetWorkOn -> connect", new Object[0]);
+                    wsClient.connect();
+                }, throwable -> c_2.b(throwable, "NoNetwork error")));
+    }
+
+    @Override
+    public void onConnectSuccess(SocketUrlParam socketParam) {
+        c_2.a("WebsocketTest,, onConnectSuccess", new Object[0]);
+        eventBus.c(new IntStateEvent(socketParam.getSocketType()));
+        // Removing the counter sends the next failure through the first branch of onFailure2.
+        failCounts.remove(socketParam.getSocketType());
+    }
+}
