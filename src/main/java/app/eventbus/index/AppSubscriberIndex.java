@@ -136,13 +136,13 @@ public class AppSubscriberIndex implements SubscriberInfoIndex {
 
         putIndex(new SimpleSubscriberInfo(com.dalvebex.tongzhuogame.international.ui.game_detail.MultiGameDetailFragment.class, true,
                 new SubscriberMethodInfo[] {
-            new SubscriberMethodInfo("onGameSelectLanguageEvent", com.dalvebex.tongzhuogame.international.ui.game_detail.models.GameName.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onGameSelectLanguageEvent", com.dalvebex.tongzhuogame.international.ui.game_detail.model.GameName.class, ThreadMode.MAIN),
             new SubscriberMethodInfo("onGameResult", com.dalvebex.tongzhuogame.international.ui.play_game.event.GameResultEvent.class, ThreadMode.MAIN),
         }));
 
         putIndex(new SimpleSubscriberInfo(com.dalvebex.tongzhuogame.international.ui.im_conversation_setting.IMSettingActivity.class, true,
                 new SubscriberMethodInfo[] {
-            new SubscriberMethodInfo("onUpdateRemarkEvent", com.dalvebex.tongzhuogame.international.ui.profile_setting.models.IdNamePair.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onUpdateRemarkEvent", com.dalvebex.tongzhuogame.international.ui.profile_setting.model.IdNamePair.class, ThreadMode.MAIN),
         }));
 
         // onAudioVolumeIndication is BACKGROUND. When the event is posted from the main thread, it
@@ -367,7 +367,7 @@ public class AppSubscriberIndex implements SubscriberInfoIndex {
         putIndex(new SimpleSubscriberInfo(com.dalvebex.tongzhuogame.international.ui.game_detail.GameResultFragment.class, true,
                 new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("onNewFriend", com.dalvebex.tongzhuogame.international.push.PushFlags.class),
-            new SubscriberMethodInfo("onRematch", com.dalvebex.tongzhuogame.international.ui.game_detail.models.RematchEvent.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onRematch", com.dalvebex.tongzhuogame.international.ui.game_detail.model.RematchEvent.class, ThreadMode.MAIN),
         }));
 
         putIndex(new SimpleSubscriberInfo(com.dalvebex.tongzhuogame.international.ui.home.MyInfoFragment.class, true,
@@ -534,7 +534,7 @@ public class AppSubscriberIndex implements SubscriberInfoIndex {
                 new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("onFeedNoticeUpdate", com.dalvebex.model.feed_notice.RefreshFeedNoticeEvent.class, ThreadMode.MAIN),
             new SubscriberMethodInfo("listenGreetEvent", com.dalvebex.tongzhuogame.international.ui.home.models.ChatTargetHolder.class, ThreadMode.MAIN),
-            new SubscriberMethodInfo("onUpdateRemarkEvent", com.dalvebex.tongzhuogame.international.ui.profile_setting.models.IdNamePair.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onUpdateRemarkEvent", com.dalvebex.tongzhuogame.international.ui.profile_setting.model.IdNamePair.class, ThreadMode.MAIN),
             new SubscriberMethodInfo("onRefreshConversations", com.dalvebex.tongzhuogame.international.ui.home.models.StateHolder.class, ThreadMode.MAIN),
             new SubscriberMethodInfo("TabReselectSingleClickEvent", com.dalvebex.tongzhuogame.international.ui.home.BottomBarHolder.TabSelectedEvent.class, ThreadMode.MAIN),
         }));
@@ -616,7 +616,7 @@ public class AppSubscriberIndex implements SubscriberInfoIndex {
         putIndex(new SimpleSubscriberInfo(com.dalvebex.tongzhuogame.international.ui.game_detail.GameDetailFragment.class, true,
                 new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("onGameResult", com.dalvebex.tongzhuogame.international.ui.play_game.event.GameResultEvent.class, ThreadMode.MAIN),
-            new SubscriberMethodInfo("onNeedFinished", com.dalvebex.tongzhuogame.international.ui.game_detail.models.GameDetailEmpty.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onNeedFinished", com.dalvebex.tongzhuogame.international.ui.game_detail.model.GameDetailEmpty.class, ThreadMode.MAIN),
         }));
 
         putIndex(new SimpleSubscriberInfo(com.dalvebex.tongzhuogame.international.ui.play_game.PlayGameActivity.class, true,

@@ -6,7 +6,6 @@ import com.dalvebex.common.di.PerActivity;
 import com.dalvebex.common.utils.net.RxUtils;
 import com.dalvebex.model.common.CommonApi;
 import com.dalvebex.tongzhuogame.international.base.BaseEventPresenter;
-import com.dalvebex.tongzhuogame.international.ui.bind_phone.mvp.BindPhoneMvpPresenter;
 import com.dalvebex.tongzhuogame.international.ui.bind_phone.mvp.BindPhoneView;
 
 import javax.inject.Inject;
@@ -22,7 +21,7 @@ import t.p.e.a_2;
  * an SMS code. One instance exists per activity scope.
  */
 @PerActivity
-public class BindPhonePresenter extends BaseEventPresenter<BindPhoneView> implements BindPhoneMvpPresenter {
+public class BindPhonePresenter extends BaseEventPresenter<BindPhoneView> implements com.dalvebex.tongzhuogame.international.ui.bind_phone.mvp.BindPhonePresenter {
 
     private final EventBus eventBus;
     private final CommonApi commonApi;

@@ -23,7 +23,7 @@ import com.dalvebex.model.utils.Country;
 import com.dalvebex.tongzhuogame.international.R;
 import com.dalvebex.tongzhuogame.international.app.AppLike;
 import com.dalvebex.tongzhuogame.international.ui.bind_phone.di.BindPhoneComponent;
-import com.dalvebex.tongzhuogame.international.ui.bind_phone.mvp.ConfirmBindMvpPresenter;
+import com.dalvebex.tongzhuogame.international.ui.bind_phone.mvp.ConfirmBindPresenter;
 import com.dalvebex.tongzhuogame.international.ui.bind_phone.mvp.ConfirmBindView;
 import com.dalvebex.tongzhuogame.international.utils.widget.verificationcode.VerificationCodeView;
 
@@ -35,7 +35,7 @@ import org.greenrobot.eventbus.EventBus;
  * Second step of phone binding. The user types the code sent to the number given to newInstance,
  * and the presenter reports back through the ConfirmBindView callbacks below.
  */
-public class ConfirmBindFragment extends BaseFragment<ConfirmBindView, ConfirmBindMvpPresenter> implements ConfirmBindView {
+public class ConfirmBindFragment extends BaseFragment<ConfirmBindView, ConfirmBindPresenter> implements ConfirmBindView {
 
     @BindView(R.id.mTvSubTitle)
     TextView mTvSubTitle;

@@ -9,7 +9,6 @@ import com.dalvebex.model.common.CommonApi;
 import com.dalvebex.model.user_info.SelfInfoApi;
 import com.dalvebex.tongzhuogame.international.app.AppLike;
 import com.dalvebex.tongzhuogame.international.base.BaseEventPresenter;
-import com.dalvebex.tongzhuogame.international.ui.bind_phone.mvp.ConfirmBindMvpPresenter;
 import com.dalvebex.tongzhuogame.international.ui.bind_phone.mvp.ConfirmBindView;
 
 import javax.inject.Inject;
@@ -24,7 +23,7 @@ import t.p.e.a_2;
  * Presenter for the code entry screen. It resends the SMS code and submits the binding.
  */
 @PerActivity
-public class ConfirmBindPresenter extends BaseEventPresenter<ConfirmBindView> implements ConfirmBindMvpPresenter {
+public class ConfirmBindPresenter extends BaseEventPresenter<ConfirmBindView> implements com.dalvebex.tongzhuogame.international.ui.bind_phone.mvp.ConfirmBindPresenter {
 
     private final EventBus eventBus;
     private final CommonApi commonApi;

@@ -48,7 +48,7 @@ import com.dalvebex.tongzhuogame.international.ui.home.di.HomeActivityComponent;
 import com.dalvebex.tongzhuogame.international.ui.home.models.ChatTargetHolder;
 import com.dalvebex.tongzhuogame.international.ui.home.models.StateHolder;
 import com.dalvebex.tongzhuogame.international.ui.im_conversation_messages.IMConversationMessagesActivity;
-import com.dalvebex.tongzhuogame.international.ui.profile_setting.event.IdNamePair;
+import com.dalvebex.tongzhuogame.international.ui.profile_setting.model.IdNamePair;
 import com.dalvebex.tongzhuogame.international.utils.NotificationHelper;
 import com.dalvebex.tongzhuogame.international.utils.SpecialAccountChecker;
 import com.dalvebex.tongzhuogame.international.utils.location.LocationHelper;

@@ -52,8 +52,8 @@ import com.dalvebex.tongzhuogame.international.ui.edit_profile.di.EditProfileCom
 import com.dalvebex.tongzhuogame.international.ui.edit_profile.location.Region;
 import com.dalvebex.tongzhuogame.international.ui.edit_profile.entity.FeatureItem;
 import com.dalvebex.tongzhuogame.international.ui.edit_profile.entity.SelfUpdateEvent;
-import com.dalvebex.tongzhuogame.international.ui.edit_profile.mvp.AvatarEditor;
-import com.dalvebex.tongzhuogame.international.ui.edit_profile.mvp.EditProfileView;
+import com.dalvebex.tongzhuogame.international.ui.edit_profile.contract.AvatarEditor;
+import com.dalvebex.tongzhuogame.international.ui.edit_profile.contract.EditProfileView;
 import com.dalvebex.tongzhuogame.international.utils.ZodiacUtils;
 import com.dalvebex.tongzhuogame.international.utils.PermissionSettings;
 import com.dalvebex.tongzhuogame.international.utils.TextWidthUtils;

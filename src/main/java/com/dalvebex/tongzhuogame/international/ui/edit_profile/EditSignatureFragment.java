@@ -27,8 +27,8 @@ import com.dalvebex.tongzhuogame.international.R;
 import com.dalvebex.tongzhuogame.international.app.AppLike;
 import com.dalvebex.tongzhuogame.international.ui.edit_profile.di.EditProfileComponent;
 import com.dalvebex.tongzhuogame.international.ui.edit_profile.entity.SelfUpdateEvent;
-import com.dalvebex.tongzhuogame.international.ui.edit_profile.mvp.EditSignaturePresenter;
-import com.dalvebex.tongzhuogame.international.ui.edit_profile.mvp.EditSignatureView;
+import com.dalvebex.tongzhuogame.international.ui.edit_profile.contract.EditSignaturePresenter;
+import com.dalvebex.tongzhuogame.international.ui.edit_profile.contract.EditSignatureView;
 import com.dalvebex.tongzhuogame.international.utils.TextWidthUtils;
 import com.dalvebex.tongzhuogame.international.utils.widget.TipsFragment;
 

@@ -24,8 +24,8 @@ import com.dalvebex.tongzhuogame.international.R;
 import com.dalvebex.tongzhuogame.international.app.AppLike;
 import com.dalvebex.tongzhuogame.international.ui.edit_profile.di.EditProfileComponent;
 import com.dalvebex.tongzhuogame.international.ui.edit_profile.entity.SelfUpdateEvent;
-import com.dalvebex.tongzhuogame.international.ui.edit_profile.mvp.EditWorthPresenter;
-import com.dalvebex.tongzhuogame.international.ui.edit_profile.mvp.EditWorthView;
+import com.dalvebex.tongzhuogame.international.ui.edit_profile.contract.EditWorthPresenter;
+import com.dalvebex.tongzhuogame.international.ui.edit_profile.contract.EditWorthView;
 
 import javax.inject.Inject;
 

@@ -7,8 +7,8 @@ import com.dalvebex.common.utils.net.RxUtils;
 import com.dalvebex.model.user_info.SelfInfoApi;
 import com.dalvebex.model.user_info.UserInfoApi;
 import com.dalvebex.tongzhuogame.international.base.BaseEventPresenter;
-import com.dalvebex.tongzhuogame.international.ui.edit_profile.mvp.EditWorthPresenter;
-import com.dalvebex.tongzhuogame.international.ui.edit_profile.mvp.EditWorthView;
+import com.dalvebex.tongzhuogame.international.ui.edit_profile.contract.EditWorthPresenter;
+import com.dalvebex.tongzhuogame.international.ui.edit_profile.contract.EditWorthView;
 
 import javax.inject.Inject;
 

@@ -33,7 +33,7 @@ import com.dalvebex.tongzhuogame.international.app.AppLike;
 import com.dalvebex.tongzhuogame.international.ui.game_detail.contract.GameDetailPresenter;
 import com.dalvebex.tongzhuogame.international.ui.game_detail.contract.GameDetailView;
 import com.dalvebex.tongzhuogame.international.ui.game_detail.di.GameDetailComponent;
-import com.dalvebex.tongzhuogame.international.ui.game_detail.event.GameDetailEmpty;
+import com.dalvebex.tongzhuogame.international.ui.game_detail.model.GameDetailEmpty;
 import com.dalvebex.tongzhuogame.international.ui.game_rank.GameRankActivity;
 import com.dalvebex.tongzhuogame.international.ui.match_game.MatchGameActivity;
 import com.dalvebex.tongzhuogame.international.ui.play_game.event.GameResultEvent;

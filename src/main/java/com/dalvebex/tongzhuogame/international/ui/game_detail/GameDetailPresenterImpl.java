@@ -8,8 +8,8 @@ import com.dalvebex.model.game.GameApi;
 import com.dalvebex.model.game.GameData;
 import com.dalvebex.model.game.GameInfoRepo;
 import com.dalvebex.tongzhuogame.international.base.BaseEventPresenter;
-import com.dalvebex.tongzhuogame.international.ui.game_detail.mvp.GameDetailPresenter;
-import com.dalvebex.tongzhuogame.international.ui.game_detail.mvp.GameDetailView;
+import com.dalvebex.tongzhuogame.international.ui.game_detail.contract.GameDetailPresenter;
+import com.dalvebex.tongzhuogame.international.ui.game_detail.contract.GameDetailView;
 
 import javax.inject.Inject;
 

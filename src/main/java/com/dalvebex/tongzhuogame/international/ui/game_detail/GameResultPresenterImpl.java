@@ -11,8 +11,8 @@ import com.dalvebex.model.user_info.FollowRepo;
 import com.dalvebex.model.user_info.SelfInfoApi;
 import com.dalvebex.model.user_info.UserRepo;
 import com.dalvebex.tongzhuogame.international.base.BaseEventPresenter;
-import com.dalvebex.tongzhuogame.international.ui.game_detail.di.GameMatchPresenter;
-import com.dalvebex.tongzhuogame.international.ui.game_detail.di.GameMatchView;
+import com.dalvebex.tongzhuogame.international.ui.game_detail.contract.GameMatchPresenter;
+import com.dalvebex.tongzhuogame.international.ui.game_detail.contract.GameMatchView;
 
 import app.chat.notify.ConversationManager;
 

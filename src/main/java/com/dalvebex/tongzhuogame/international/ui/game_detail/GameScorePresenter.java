@@ -8,8 +8,8 @@ import com.dalvebex.model.game.GameApi;
 import com.dalvebex.model.game.GamePatchInfo;
 import com.dalvebex.model.game.GameResultInfo;
 import com.dalvebex.tongzhuogame.international.base.BaseEventPresenter;
-import com.dalvebex.tongzhuogame.international.ui.game_detail.di.GameResultPresenter;
-import com.dalvebex.tongzhuogame.international.ui.game_detail.di.GameResultView;
+import com.dalvebex.tongzhuogame.international.ui.game_detail.contract.GameResultPresenter;
+import com.dalvebex.tongzhuogame.international.ui.game_detail.contract.GameResultView;
 
 import javax.inject.Inject;
 

@@ -12,7 +12,7 @@ import com.dalvebex.model.game.GameData;
 import com.dalvebex.tongzhuogame.international.R;
 import com.dalvebex.tongzhuogame.international.app.AppLike;
 import com.dalvebex.tongzhuogame.international.app.di.SdkModule;
-import com.dalvebex.tongzhuogame.international.ui.game_detail.event.GameName;
+import com.dalvebex.tongzhuogame.international.ui.game_detail.model.GameName;
 import com.dalvebex.tongzhuogame.international.ui.game_rank.GameRankActivity;
 import com.dalvebex.tongzhuogame.international.ui.play_game.event.GameResultEvent;
 import com.dalvebex.tongzhuogame.international.ui.play_game.launch.GameLauncher;

@@ -10,7 +10,7 @@ import com.dalvebex.common.di.HasComponent;
 import com.dalvebex.model.game.GameData;
 import com.dalvebex.tongzhuogame.international.app.AppLike;
 import com.dalvebex.tongzhuogame.international.base.BaseTZActivity;
-import com.dalvebex.tongzhuogame.international.ui.game_rank.component.GameRankComponent;
+import com.dalvebex.tongzhuogame.international.ui.game_rank.component.DaggerGameRankComponent;
 import com.dalvebex.tongzhuogame.international.ui.game_rank.component.GameRankComponent2;
 import com.dalvebex.tongzhuogame.international.ui.game_rank.component.GameRankModule;
 import com.dalvebex.tongzhuogame.international.ui.play_game.launch.GameLauncher;
@@ -64,8 +64,8 @@ public class GameRankActivity extends BaseTZActivity implements HasComponent<Gam
 
     @Override
     protected void initComponent() {
-        rankComponent = GameRankComponent.builder()
-                .applicationComponent(getApplicationComponent())
+        rankComponent = DaggerGameRankComponent.builder()
+                .appComponent(getApplicationComponent())
                 .gameRankModule(new GameRankModule(rankType))
                 .build();
         rankComponent.inject(this);

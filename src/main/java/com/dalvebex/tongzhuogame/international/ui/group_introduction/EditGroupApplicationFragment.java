@@ -23,7 +23,6 @@ import com.dalvebex.common.utils.display.ToastUtils;
 import com.dalvebex.tongzhuogame.international.R;
 import com.dalvebex.tongzhuogame.international.app.AppLike;
 import com.dalvebex.tongzhuogame.international.ui.group_introduction.injection.GroupIntroductionComponent;
-import com.dalvebex.tongzhuogame.international.ui.group_introduction.mvp.GroupApplicationPresenter;
 import com.dalvebex.tongzhuogame.international.ui.group_introduction.mvp.GroupApplicationView;
 
 import javax.inject.Inject;

@@ -28,7 +28,7 @@ import t.g_2;
  */
 @PerActivity
 public class GroupListPresenter extends BaseEventPresenter<GroupListView> implements
-        com.dalvebex.tongzhuogame.international.ui.group_list.contract.GroupListPresenter {
+        com.dalvebex.tongzhuogame.international.ui.group_list.y.GroupListPresenter {
     private final EventBus eventBus;
     private final ConversationManager groupRepo;
     private final GroupFilter groupFilter;

@@ -24,7 +24,7 @@ import com.dalvebex.tongzhuogame.international.ui.group_manager.adapter.MemberSe
 import com.dalvebex.tongzhuogame.international.ui.group_manager.injection.GroupManagerComponent;
 import com.dalvebex.tongzhuogame.international.ui.group_manager.model.GroupMember;
 import com.dalvebex.tongzhuogame.international.ui.group_manager.contract.GroupMemberPresenter;
-import com.dalvebex.tongzhuogame.international.ui.group_manager.mvp.GroupMemberView;
+import com.dalvebex.tongzhuogame.international.ui.group_manager.contract.GroupMemberView;
 import com.dalvebex.tongzhuogame.international.ui.group_setting.event.GroupUpdateEvent;
 import com.dalvebex.tongzhuogame.international.ui.im_conversation_messages.IMConversationMessagesActivity;
 import com.dalvebex.tongzhuogame.international.utils.widget.EmptyView;

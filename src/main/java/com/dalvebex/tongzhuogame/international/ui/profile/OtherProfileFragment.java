@@ -22,7 +22,7 @@ import com.dalvebex.tongzhuogame.international.R;
 import com.dalvebex.tongzhuogame.international.app.AppLike;
 import com.dalvebex.tongzhuogame.international.push.PushFlags;
 import com.dalvebex.tongzhuogame.international.ui.chat.recommendation.LongHolder;
-import com.dalvebex.tongzhuogame.international.ui.game_detail.event.GameDetailEmpty;
+import com.dalvebex.tongzhuogame.international.ui.game_detail.model.GameDetailEmpty;
 import com.dalvebex.tongzhuogame.international.ui.home.models.CurrentTabEventSource;
 import com.dalvebex.tongzhuogame.international.ui.im_conversation_messages.IMConversationMessagesActivity;
 import com.dalvebex.tongzhuogame.international.ui.match.MatchResultActivity;

@@ -16,10 +16,10 @@ import com.dalvebex.common.base.BaseFragment;
 import com.dalvebex.common.utils.net.RxUtils;
 import com.dalvebex.common.views.KeyboardUtil;
 import com.dalvebex.tongzhuogame.international.R;
-import com.dalvebex.tongzhuogame.international.ui.profile_setting.event.IdNamePair;
+import com.dalvebex.tongzhuogame.international.ui.profile_setting.model.IdNamePair;
 import com.dalvebex.tongzhuogame.international.ui.profile_setting.injection.ProfileSettingComponent;
-import com.dalvebex.tongzhuogame.international.ui.profile_setting.mvp.ProfileNamePresenter;
-import com.dalvebex.tongzhuogame.international.ui.profile_setting.mvp.ProfileNameView;
+import com.dalvebex.tongzhuogame.international.ui.profile_setting.contract.ProfileNamePresenter;
+import com.dalvebex.tongzhuogame.international.ui.profile_setting.contract.ProfileNameView;
 import com.dalvebex.tongzhuogame.international.utils.widget.ClearableEditText;
 
 import javax.inject.Inject;

@@ -21,8 +21,8 @@ import com.dalvebex.model.user_info.types.UserSetting;
 import com.dalvebex.tongzhuogame.international.R;
 import com.dalvebex.tongzhuogame.international.app.AppLike;
 import com.dalvebex.tongzhuogame.international.ui.profile_setting.injection.ProfileSettingComponent;
-import com.dalvebex.tongzhuogame.international.ui.profile_setting.mvp.FollowManagePresenter;
-import com.dalvebex.tongzhuogame.international.ui.profile_setting.mvp.FollowManageView;
+import com.dalvebex.tongzhuogame.international.ui.profile_setting.contract.FollowManagePresenter;
+import com.dalvebex.tongzhuogame.international.ui.profile_setting.contract.FollowManageView;
 import com.dalvebex.tongzhuogame.international.ui.report_user.ReportUserActivity;
 import com.dalvebex.tongzhuogame.international.utils.widget.TipsFragment;
 

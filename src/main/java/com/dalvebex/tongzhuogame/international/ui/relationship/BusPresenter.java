@@ -15,7 +15,7 @@ import org.greenrobot.eventbus.EventBus;
  * activity component.
  */
 @PerActivity
-public class BusPresenter extends BaseEventPresenter<EmptyContract.EmptyView> implements EmptyContract.EmptyPresenter {
+public class BusPresenter extends BaseEventPresenter<EmptyContract.EmptyView2> implements EmptyContract.EmptyPresenter {
 
     private final EventBus bus;
 

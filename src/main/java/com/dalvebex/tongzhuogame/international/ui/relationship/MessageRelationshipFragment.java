@@ -18,7 +18,7 @@ import com.dalvebex.tongzhuogame.international.app.AppLike;
 import com.dalvebex.tongzhuogame.international.ui.relationship.adapter.RelationshipPagerAdapter;
 import com.dalvebex.tongzhuogame.international.ui.relationship.di.DaggerRelationshipComponent;
 import com.dalvebex.tongzhuogame.international.ui.relationship.di.RelationshipComponent;
-import com.dalvebex.tongzhuogame.international.ui.relationship.mvp.RelationshipContract;
+import com.dalvebex.tongzhuogame.international.ui.relationship.contract.EmptyContract;
 
 import app.statistics.TrackParams;
 
@@ -31,7 +31,7 @@ import org.greenrobot.eventbus.EventBus;
  * component, so it needs no host that exposes one.
  */
 public class MessageRelationshipFragment
-        extends BaseFragment<RelationshipContract.EmptyView2, RelationshipContract.EmptyPresenter>
+        extends BaseFragment<EmptyContract.EmptyView2, EmptyContract.EmptyPresenter>
         implements MvpView {
 
     @Inject

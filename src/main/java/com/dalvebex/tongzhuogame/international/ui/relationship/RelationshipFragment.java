@@ -21,7 +21,7 @@ import com.dalvebex.tongzhuogame.international.app.AppLike;
 import com.dalvebex.tongzhuogame.international.ui.add_friend.AddFriendActivity;
 import com.dalvebex.tongzhuogame.international.ui.relationship.adapter.RelationshipPagerAdapter;
 import com.dalvebex.tongzhuogame.international.ui.relationship.di.RelationshipComponent;
-import com.dalvebex.tongzhuogame.international.ui.relationship.mvp.RelationshipContract;
+import com.dalvebex.tongzhuogame.international.ui.relationship.contract.EmptyContract;
 
 import app.statistics.TrackParams;
 
@@ -34,7 +34,7 @@ import org.greenrobot.eventbus.EventBus;
  * the component obtained through componentOf, which RelationshipActivity provides.
  */
 public class RelationshipFragment
-        extends BaseFragment<RelationshipContract.EmptyView2, RelationshipContract.EmptyPresenter>
+        extends BaseFragment<EmptyContract.EmptyView2, EmptyContract.EmptyPresenter>
         implements MvpView {
 
     @Inject

@@ -1,8 +1,6 @@
 package com.dalvebex.tongzhuogame.international.ui.bind_phone.di;
 
 import com.dalvebex.common.di.PerActivity;
-import com.dalvebex.tongzhuogame.international.ui.bind_phone.BindPhonePresenterImpl;
-import com.dalvebex.tongzhuogame.international.ui.bind_phone.ConfirmBindPresenterImpl;
 import com.dalvebex.tongzhuogame.international.ui.bind_phone.mvp.BindPhonePresenter;
 import com.dalvebex.tongzhuogame.international.ui.bind_phone.mvp.ConfirmBindPresenter;
 
@@ -18,13 +16,13 @@ class BindPhoneModule {
 
     @PerActivity
     @Provides
-    BindPhonePresenter provideBindPhonePresenter(BindPhonePresenterImpl presenter) {
+    BindPhonePresenter provideBindPhonePresenter(com.dalvebex.tongzhuogame.international.ui.bind_phone.BindPhonePresenter presenter) {
         return presenter;
     }
 
     @PerActivity
     @Provides
-    ConfirmBindPresenter provideConfirmBindPresenter(ConfirmBindPresenterImpl presenter) {
+    ConfirmBindPresenter provideConfirmBindPresenter(com.dalvebex.tongzhuogame.international.ui.bind_phone.ConfirmBindPresenter presenter) {
         return presenter;
     }
 

@@ -1,6 +1,5 @@
 package com.dalvebex.tongzhuogame.international.ui.bind_phone.di;
 
-import com.dalvebex.tongzhuogame.international.ui.bind_phone.BindPhonePresenterImpl;
 import com.dalvebex.tongzhuogame.international.ui.bind_phone.mvp.BindPhonePresenter;
 
 import dagger.internal.Factory;
@@ -16,14 +15,14 @@ public final class BindPhoneModule_ProvideBindPhonePresenterFactory implements F
 
     private final BindPhoneModule module;
 
-    private final Provider<BindPhonePresenterImpl> bindPhonePresenterProvider;
+    private final Provider<com.dalvebex.tongzhuogame.international.ui.bind_phone.BindPhonePresenter> bindPhonePresenterProvider;
 
-    public BindPhoneModule_ProvideBindPhonePresenterFactory(final BindPhoneModule module, final Provider<BindPhonePresenterImpl> bindPhonePresenterProvider) {
+    public BindPhoneModule_ProvideBindPhonePresenterFactory(final BindPhoneModule module, final Provider<com.dalvebex.tongzhuogame.international.ui.bind_phone.BindPhonePresenter> bindPhonePresenterProvider) {
         this.module = module;
         this.bindPhonePresenterProvider = bindPhonePresenterProvider;
     }
 
-    public static BindPhoneModule_ProvideBindPhonePresenterFactory create(BindPhoneModule module, Provider<BindPhonePresenterImpl> bindPhonePresenterProvider) {
+    public static BindPhoneModule_ProvideBindPhonePresenterFactory create(BindPhoneModule module, Provider<com.dalvebex.tongzhuogame.international.ui.bind_phone.BindPhonePresenter> bindPhonePresenterProvider) {
         return new BindPhoneModule_ProvideBindPhonePresenterFactory(module, bindPhonePresenterProvider);
     }
 
@@ -31,7 +30,7 @@ public final class BindPhoneModule_ProvideBindPhonePresenterFactory implements F
      * Static, so a caller holding a module and an Impl needs no factory. A null from the module
      * throws NullPointerException with this message.
      */
-    public static BindPhonePresenter proxyProvideBindPhonePresenter(BindPhoneModule instance, BindPhonePresenterImpl bindPhonePresenter) {
+    public static BindPhonePresenter proxyProvideBindPhonePresenter(BindPhoneModule instance, com.dalvebex.tongzhuogame.international.ui.bind_phone.BindPhonePresenter bindPhonePresenter) {
         return Preconditions.checkNotNull(instance.provideBindPhonePresenter(bindPhonePresenter), "Cannot return null from a non-@Nullable @Provides method");
     }
 

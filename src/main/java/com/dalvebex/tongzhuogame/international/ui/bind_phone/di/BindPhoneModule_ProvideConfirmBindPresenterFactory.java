@@ -1,6 +1,5 @@
 package com.dalvebex.tongzhuogame.international.ui.bind_phone.di;
 
-import com.dalvebex.tongzhuogame.international.ui.bind_phone.ConfirmBindPresenterImpl;
 import com.dalvebex.tongzhuogame.international.ui.bind_phone.mvp.ConfirmBindPresenter;
 
 import dagger.internal.Factory;
@@ -16,14 +15,14 @@ public final class BindPhoneModule_ProvideConfirmBindPresenterFactory implements
 
     private final BindPhoneModule module;
 
-    private final Provider<ConfirmBindPresenterImpl> confirmBindPresenterProvider;
+    private final Provider<com.dalvebex.tongzhuogame.international.ui.bind_phone.ConfirmBindPresenter> confirmBindPresenterProvider;
 
-    public BindPhoneModule_ProvideConfirmBindPresenterFactory(final BindPhoneModule module, final Provider<ConfirmBindPresenterImpl> confirmBindPresenterProvider) {
+    public BindPhoneModule_ProvideConfirmBindPresenterFactory(final BindPhoneModule module, final Provider<com.dalvebex.tongzhuogame.international.ui.bind_phone.ConfirmBindPresenter> confirmBindPresenterProvider) {
         this.module = module;
         this.confirmBindPresenterProvider = confirmBindPresenterProvider;
     }
 
-    public static BindPhoneModule_ProvideConfirmBindPresenterFactory create(BindPhoneModule module, Provider<ConfirmBindPresenterImpl> confirmBindPresenterProvider) {
+    public static BindPhoneModule_ProvideConfirmBindPresenterFactory create(BindPhoneModule module, Provider<com.dalvebex.tongzhuogame.international.ui.bind_phone.ConfirmBindPresenter> confirmBindPresenterProvider) {
         return new BindPhoneModule_ProvideConfirmBindPresenterFactory(module, confirmBindPresenterProvider);
     }
 
@@ -31,7 +30,7 @@ public final class BindPhoneModule_ProvideConfirmBindPresenterFactory implements
      * Static, so a caller holding a module and an Impl needs no factory. A null from the module
      * throws NullPointerException with this message.
      */
-    public static ConfirmBindPresenter proxyProvideConfirmBindPresenter(BindPhoneModule instance, ConfirmBindPresenterImpl confirmBindPresenter) {
+    public static ConfirmBindPresenter proxyProvideConfirmBindPresenter(BindPhoneModule instance, com.dalvebex.tongzhuogame.international.ui.bind_phone.ConfirmBindPresenter confirmBindPresenter) {
         return Preconditions.checkNotNull(instance.provideConfirmBindPresenter(confirmBindPresenter), "Cannot return null from a non-@Nullable @Provides method");
     }
 

@@ -13,12 +13,10 @@ import com.dalvebex.tongzhuogame.international.ui.bind_phone.BindPhoneActivity;
 import com.dalvebex.tongzhuogame.international.ui.bind_phone.BindPhoneActivity_MembersInjector;
 import com.dalvebex.tongzhuogame.international.ui.bind_phone.BindPhoneFragment;
 import com.dalvebex.tongzhuogame.international.ui.bind_phone.BindPhoneFragment_MembersInjector;
-import com.dalvebex.tongzhuogame.international.ui.bind_phone.BindPhonePresenterImpl;
-import com.dalvebex.tongzhuogame.international.ui.bind_phone.BindPhonePresenterImpl_Factory;
+import com.dalvebex.tongzhuogame.international.ui.bind_phone.BindPhonePresenter_Factory;
 import com.dalvebex.tongzhuogame.international.ui.bind_phone.ConfirmBindFragment;
 import com.dalvebex.tongzhuogame.international.ui.bind_phone.ConfirmBindFragment_MembersInjector;
-import com.dalvebex.tongzhuogame.international.ui.bind_phone.ConfirmBindPresenterImpl;
-import com.dalvebex.tongzhuogame.international.ui.bind_phone.ConfirmBindPresenterImpl_Factory;
+import com.dalvebex.tongzhuogame.international.ui.bind_phone.ConfirmBindPresenter_Factory;
 import com.dalvebex.tongzhuogame.international.ui.bind_phone.mvp.BindPhonePresenter;
 import com.dalvebex.tongzhuogame.international.ui.bind_phone.mvp.ConfirmBindPresenter;
 
@@ -36,11 +34,11 @@ import s.n_2;
  */
 public final class DaggerBindPhoneComponent implements BindPhoneComponent {
 
-    private Provider<BindPhonePresenterImpl> bindPhonePresenterImplProvider;
+    private Provider<com.dalvebex.tongzhuogame.international.ui.bind_phone.BindPhonePresenter> bindPhonePresenterImplProvider;
 
     private Provider<BindPhonePresenter> bindPhonePresenterProvider;
 
-    private Provider<ConfirmBindPresenterImpl> confirmBindPresenterImplProvider;
+    private Provider<com.dalvebex.tongzhuogame.international.ui.bind_phone.ConfirmBindPresenter> confirmBindPresenterImplProvider;
 
     private Provider<ConfirmBindPresenter> confirmBindPresenterProvider;
 
@@ -81,7 +79,7 @@ public final class DaggerBindPhoneComponent implements BindPhoneComponent {
         this.commonApiProvider = CommonApiModule_ProvideCommonServiceFactory.create(
                 commonApiModuleParam, parentProvider);
 
-        this.bindPhonePresenterImplProvider = DoubleCheck.b(BindPhonePresenterImpl_Factory.create(
+        this.bindPhonePresenterImplProvider = DoubleCheck.b(BindPhonePresenter_Factory.create(
                 eventBusProvider, commonApiProvider));
 
         // The interface provider wraps the Impl provider, so the interface is resolved through
@@ -89,11 +87,11 @@ public final class DaggerBindPhoneComponent implements BindPhoneComponent {
         this.bindPhonePresenterProvider = DoubleCheck.b(BindPhoneModule_ProvideBindPhonePresenterFactory
                 .create(bindPhoneModuleParam, bindPhonePresenterImplProvider));
 
-        // Only ConfirmBindPresenterImpl consumes SelfInfoApi.
+        // Only com.dalvebex.tongzhuogame.international.ui.bind_phone.ConfirmBindPresenter consumes SelfInfoApi.
         this.selfInfoApiProvider = UserInfoModule_ProvideSelfInfoApiFactory.create(
                 userInfoModuleParam, parentProvider);
 
-        this.confirmBindPresenterImplProvider = DoubleCheck.b(ConfirmBindPresenterImpl_Factory.create(
+        this.confirmBindPresenterImplProvider = DoubleCheck.b(ConfirmBindPresenter_Factory.create(
                 eventBusProvider, commonApiProvider, selfInfoApiProvider));
 
         this.confirmBindPresenterProvider = DoubleCheck.b(BindPhoneModule_ProvideConfirmBindPresenterFactory

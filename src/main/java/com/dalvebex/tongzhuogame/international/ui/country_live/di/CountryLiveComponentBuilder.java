@@ -221,11 +221,11 @@ public final class CountryLiveComponentBuilder implements CountryLiveComponent {
     this.countryLivePresenterProvider = DoubleCheck.provider(CountryLivePresenterFactory.create(eventBusProvider, screenLiveApiProvider, friendRepoProvider, followRepoProvider, userRepoProvider, gameInfoRepoProvider, thirdPartyGameRepoProvider));
     // This depends on countryLivePresenterProvider already being wrapped. Wrapping it in
     // DoubleCheck again means repeated calls to getPresenter() return one LiveRoomPresenter.
-    this.liveRoomPresenterProvider = DoubleCheck.provider(CountryLiveModule_PresenterFactory.create(countryLiveModuleParam, countryLivePresenterProvider));
+    this.liveRoomPresenterProvider = DoubleCheck.provider(CountryLiveModulePresenterFactory.create(countryLiveModuleParam, countryLivePresenterProvider));
     this.allCountriesPresenterProvider = DoubleCheck.provider(AllCountriesPresenterFactory.create(eventBusProvider, screenLiveApiProvider));
     // This depends on allCountriesPresenterProvider, so it must stay after that line. It is
     // memoized the same way as the live room presenter.
-    this.countryListPresenterProvider = DoubleCheck.provider(CountryLiveModule_InteractorFactory.create(countryLiveModuleParam, allCountriesPresenterProvider));
+    this.countryListPresenterProvider = DoubleCheck.provider(CountryLiveModuleInteractorFactory.create(countryLiveModuleParam, allCountriesPresenterProvider));
   }
 
   /**

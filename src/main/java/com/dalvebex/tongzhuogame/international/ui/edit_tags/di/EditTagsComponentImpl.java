@@ -10,8 +10,8 @@ import com.dalvebex.tongzhuogame.international.ui.edit_tags.EditTagsActivity;
 import com.dalvebex.tongzhuogame.international.ui.edit_tags.EditTagsActivity_MembersInjector;
 import com.dalvebex.tongzhuogame.international.ui.edit_tags.EditTagsFragment;
 import com.dalvebex.tongzhuogame.international.ui.edit_tags.EditTagsFragment_MembersInjector;
-import com.dalvebex.tongzhuogame.international.ui.edit_tags.EditTagsPresenterImpl;
-import com.dalvebex.tongzhuogame.international.ui.edit_tags.EditTagsPresenterImpl_Factory;
+import com.dalvebex.tongzhuogame.international.ui.edit_tags.EditTagsPresenter;
+import com.dalvebex.tongzhuogame.international.ui.edit_tags.EditTagsPresenter_Factory;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
@@ -29,7 +29,7 @@ import s.n_2;
 public final class EditTagsComponentImpl implements EditTagsComponent {
   private final AppComponent appComponent;
 
-  private Provider<EditTagsPresenterImpl> presenterImplProvider;
+  private Provider<EditTagsPresenter> presenterImplProvider;
 
   private Provider<EventBus> eventBusProvider;
 
@@ -68,7 +68,7 @@ public final class EditTagsComponentImpl implements EditTagsComponent {
     // presenter implementation.
     this.presenterImplProvider =
         DoubleCheck.provider(
-            EditTagsPresenterImpl_Factory.create(eventBusProvider, userInfoApiProvider));
+            EditTagsPresenter_Factory.create(eventBusProvider, userInfoApiProvider));
     // Also cached, so getPresenter() and any other request for the interface share one object per
     // component.
     this.presenterProvider =

@@ -1,7 +1,6 @@
 package com.dalvebex.tongzhuogame.international.ui.edit_tags.di;
 
 import com.dalvebex.common.di.PerActivity;
-import com.dalvebex.tongzhuogame.international.ui.edit_tags.EditTagsPresenterImpl;
 import com.dalvebex.tongzhuogame.international.ui.edit_tags.mvp.EditTagsPresenter;
 
 import dagger.Module;
@@ -15,7 +14,7 @@ class EditTagsModule {
    */
   @PerActivity
   @Provides
-  EditTagsPresenter provideEditTagsPresenter(EditTagsPresenterImpl editTagsPresenter) {
+  EditTagsPresenter provideEditTagsPresenter(com.dalvebex.tongzhuogame.international.ui.edit_tags.EditTagsPresenter editTagsPresenter) {
     return editTagsPresenter;
   }
 }

@@ -1,6 +1,6 @@
 package com.dalvebex.tongzhuogame.international.ui.edit_tags.di;
 
-import com.dalvebex.tongzhuogame.international.ui.edit_tags.EditTagsPresenterImpl;
+import com.dalvebex.tongzhuogame.international.ui.edit_tags.EditTagsPresenter;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -11,10 +11,10 @@ public final class EditTagsModule_ProvidePresenterFactory
     implements Factory<com.dalvebex.tongzhuogame.international.ui.edit_tags.mvp.EditTagsPresenter> {
   private final EditTagsModule module;
 
-  private final Provider<EditTagsPresenterImpl> presenterImplProvider;
+  private final Provider<EditTagsPresenter> presenterImplProvider;
 
   public EditTagsModule_ProvidePresenterFactory(
-      EditTagsModule module, Provider<EditTagsPresenterImpl> presenterImplProvider) {
+      EditTagsModule module, Provider<EditTagsPresenter> presenterImplProvider) {
     this.module = module;
     this.presenterImplProvider = presenterImplProvider;
   }
@@ -25,12 +25,12 @@ public final class EditTagsModule_ProvidePresenterFactory
   }
 
   public static EditTagsModule_ProvidePresenterFactory create(
-      EditTagsModule module, Provider<EditTagsPresenterImpl> presenterImplProvider) {
+      EditTagsModule module, Provider<EditTagsPresenter> presenterImplProvider) {
     return new EditTagsModule_ProvidePresenterFactory(module, presenterImplProvider);
   }
 
   public static com.dalvebex.tongzhuogame.international.ui.edit_tags.mvp.EditTagsPresenter
-      provideEditTagsPresenter(EditTagsModule instance, EditTagsPresenterImpl presenterImpl) {
+      provideEditTagsPresenter(EditTagsModule instance, EditTagsPresenter presenterImpl) {
     // A null from the module method is turned into NullPointerException here, not passed to
     // callers.
     return Preconditions.checkNotNull(

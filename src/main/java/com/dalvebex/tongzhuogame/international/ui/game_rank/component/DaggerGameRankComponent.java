@@ -30,19 +30,18 @@ import com.dalvebex.tongzhuogame.international.ui.game_rank.GameRankActivity;
 import com.dalvebex.tongzhuogame.international.ui.game_rank.GameRankActivityMembersInjector;
 import com.dalvebex.tongzhuogame.international.ui.game_rank.GameRankFragment;
 import com.dalvebex.tongzhuogame.international.ui.game_rank.GameRankFragmentMembersInjector;
-import com.dalvebex.tongzhuogame.international.ui.game_rank.GameRankPresenterImpl;
-import com.dalvebex.tongzhuogame.international.ui.game_rank.GameRankPresenterImpl_Factory;
+import com.dalvebex.tongzhuogame.international.ui.game_rank.UserRankPresenter;
+import com.dalvebex.tongzhuogame.international.ui.game_rank.UserRankPresenter_Factory;
 import com.dalvebex.tongzhuogame.international.ui.game_rank.LastRankFragmentFragment;
 import com.dalvebex.tongzhuogame.international.ui.game_rank.LastRankFragmentFragmentMembersInjector;
-import com.dalvebex.tongzhuogame.international.ui.game_rank.LastRankPresenterImpl;
-import com.dalvebex.tongzhuogame.international.ui.game_rank.LastRankPresenterImpl_Factory;
+import com.dalvebex.tongzhuogame.international.ui.game_rank.RankListPresenter_Factory;
 import com.dalvebex.tongzhuogame.international.ui.game_rank.TotalRankFragmentFragment;
 import com.dalvebex.tongzhuogame.international.ui.game_rank.TotalRankFragmentFragment_MembersInjector;
 import com.dalvebex.tongzhuogame.international.ui.game_rank.TotalRankPresenterImpl;
 import com.dalvebex.tongzhuogame.international.ui.game_rank.TotalRankPresenterImpl_Factory;
-import com.dalvebex.tongzhuogame.international.ui.game_rank.contract.CurrentRankPresenter;
-import com.dalvebex.tongzhuogame.international.ui.game_rank.contract.GameRankPresenter;
-import com.dalvebex.tongzhuogame.international.ui.game_rank.contract.LastRankPresenter;
+import com.dalvebex.tongzhuogame.international.ui.game_rank.contract.TalentRankPresenter;
+import com.dalvebex.tongzhuogame.international.ui.game_rank.contract.GameResultPresenter;
+import com.dalvebex.tongzhuogame.international.ui.game_rank.contract.RankListPresenter;
 import com.dalvebex.tongzhuogame.international.ui.game_rank.contract.TotalRankPresenter;
 
 import org.greenrobot.eventbus.EventBus;
@@ -58,7 +57,7 @@ import retrofit2.Retrofit;
  * wires the rank activity, fragments and presenters from AppComponent plus the rank, user info and
  * game modules; create it through builder()
  */
-public final class DaggerGameRankComponent implements GameRankComponent {
+public final class DaggerGameRankComponent implements GameRankComponent2 {
     private Provider<String> provideGameIdProvider;
     private Provider<EventBus> eventBusProvider;
     private Provider<Retrofit> retrofitProvider;
@@ -66,8 +65,8 @@ public final class DaggerGameRankComponent implements GameRankComponent {
     private Provider<Context> contextProvider;
     private Provider<Gson> gsonProvider;
     private Provider<RegionRepository> regionRepositoryProvider;
-    private Provider<GameRankPresenterImpl> gameRankPresenterImplProvider;
-    private Provider<GameRankPresenter> provideGameRankPresenterProvider;
+    private Provider<UserRankPresenter> gameRankPresenterImplProvider;
+    private Provider<GameResultPresenter> provideGameRankPresenterProvider;
     private Provider<UserInfoApi> provideUserInfoApiProvider;
     private Provider<BriteDatabase> briteDatabaseProvider;
     private Provider friendDbAccessorProvider;
@@ -76,9 +75,9 @@ public final class DaggerGameRankComponent implements GameRankComponent {
     private Provider provideSelfApiProvider;
     private Provider<UserRepo> userRepoProvider;
     private Provider<CurrentRankPresenterImpl> currentRankPresenterImplProvider;
-    private Provider<CurrentRankPresenter> provideCurrentRankPresenterProvider;
-    private Provider<LastRankPresenterImpl> lastRankPresenterImplProvider;
-    private Provider<LastRankPresenter> provideLastRankPresenterProvider;
+    private Provider<TalentRankPresenter> provideCurrentRankPresenterProvider;
+    private Provider<com.dalvebex.tongzhuogame.international.ui.game_rank.RankListPresenter> lastRankPresenterImplProvider;
+    private Provider<RankListPresenter> provideLastRankPresenterProvider;
     private Provider<TotalRankPresenterImpl> totalRankPresenterImplProvider;
     private Provider<TotalRankPresenter> provideTotalRankPresenterProvider;
     private final AppComponent appComponent;
@@ -91,7 +90,7 @@ public final class DaggerGameRankComponent implements GameRankComponent {
             GameModule gameModule, AppComponent appComponentParam) {
         // DoubleCheck caches the first value, so the game id is computed once per component and
         // shared by every injected fragment
-        provideGameIdProvider = DoubleCheck.provider(GameRankModule_ProvideGameIdFactory.create(gameRankModule));
+        provideGameIdProvider = DoubleCheck.provider(GameRankModule_ProvideRankKeyFactory.create(gameRankModule));
         // these wrappers call AppComponent on every get() and cache nothing; caching, if any, is
         // up to AppComponent
         eventBusProvider = new EventBusProvider(appComponentParam);
@@ -101,12 +100,12 @@ public final class DaggerGameRankComponent implements GameRankComponent {
         gsonProvider = new GsonProvider(appComponentParam);
         // not wrapped in DoubleCheck, so every get() builds a new RegionRepository
         regionRepositoryProvider = RegionRepository_Factory.create(contextProvider, gsonProvider);
-        // both the impl and the interface binding are cached, so gameRankPresenter() returns the
+        // both the impl and the interface binding are cached, so getGameResultPresenter() returns the
         // same instance for the component's lifetime
         gameRankPresenterImplProvider = DoubleCheck.provider(
-                GameRankPresenterImpl_Factory.create(eventBusProvider, provideGameApiProvider, regionRepositoryProvider));
+                UserRankPresenter_Factory.create(eventBusProvider, provideGameApiProvider, regionRepositoryProvider));
         provideGameRankPresenterProvider = DoubleCheck.provider(
-                GameRankModule_ProvideGameRankPresenterFactory.create(gameRankModule, gameRankPresenterImplProvider));
+                GameRankModule_ProvideGameResultPresenterFactory.create(gameRankModule, gameRankPresenterImplProvider));
         // the user info API, the database accessors and UserRepo are not cached; each presenter
         // below gets its own UserRepo and accessors
         provideUserInfoApiProvider = UserInfoModule_ProvideUserInfoApiFactory.create(userInfoModule, retrofitProvider);
@@ -125,11 +124,11 @@ public final class DaggerGameRankComponent implements GameRankComponent {
         currentRankPresenterImplProvider = DoubleCheck.provider(
                 CurrentRankPresenterImpl_Factory.create(eventBusProvider, provideGameApiProvider, userRepoProvider));
         provideCurrentRankPresenterProvider = DoubleCheck.provider(
-                GameRankModule_ProvideCurrentRankPresenterFactory.create(gameRankModule, currentRankPresenterImplProvider));
+                GameRankModule_ProvideTalentRankPresenterFactory.create(gameRankModule, currentRankPresenterImplProvider));
         lastRankPresenterImplProvider = DoubleCheck.provider(
-                LastRankPresenterImpl_Factory.create(eventBusProvider, provideGameApiProvider, userRepoProvider));
+                RankListPresenter_Factory.create(eventBusProvider, provideGameApiProvider, userRepoProvider));
         provideLastRankPresenterProvider = DoubleCheck.provider(
-                GameRankModule_ProvideLastRankPresenterFactory.create(gameRankModule, lastRankPresenterImplProvider));
+                GameRankModule_ProvideRankListPresenterFactory.create(gameRankModule, lastRankPresenterImplProvider));
         totalRankPresenterImplProvider = DoubleCheck.provider(
                 TotalRankPresenterImpl_Factory.create(eventBusProvider, provideGameApiProvider, userRepoProvider));
         provideTotalRankPresenterProvider = DoubleCheck.provider(
@@ -155,17 +154,17 @@ public final class DaggerGameRankComponent implements GameRankComponent {
      * returns the cached instance, the same one on every call
      */
     @Override
-    public CurrentRankPresenter currentRankPresenter() {
+    public TalentRankPresenter getTalentRankPresenter() {
         return provideCurrentRankPresenterProvider.get();
     }
 
     @Override
-    public TotalRankPresenter totalRankPresenter() {
+    public TotalRankPresenter getTotalRankPresenter() {
         return provideTotalRankPresenterProvider.get();
     }
 
     @Override
-    public LastRankPresenter lastRankPresenter() {
+    public RankListPresenter getRankListPresenter() {
         return provideLastRankPresenterProvider.get();
     }
 
@@ -274,7 +273,7 @@ public final class DaggerGameRankComponent implements GameRankComponent {
     }
 
     @Override
-    public GameRankPresenter gameRankPresenter() {
+    public GameResultPresenter getGameResultPresenter() {
         return provideGameRankPresenterProvider.get();
     }
 
@@ -394,7 +393,7 @@ public final class DaggerGameRankComponent implements GameRankComponent {
          * throws IllegalStateException when gameRankModule or appComponent was never set; the two
          * optional modules are created here, so build() can be called with only the required pair
          */
-        public GameRankComponent build() {
+        public GameRankComponent2 build() {
             Preconditions.checkBuilderRequirement(gameRankModule, GameRankModule.class);
             if (userInfoModule == null) {
                 userInfoModule = new UserInfoModule();

@@ -2,7 +2,6 @@ package com.dalvebex.tongzhuogame.international.ui.game_rank.component;
 
 import com.dalvebex.common.di.PerActivity;
 import com.dalvebex.tongzhuogame.international.ui.game_rank.CurrentRankPresenterImpl;
-import com.dalvebex.tongzhuogame.international.ui.game_rank.RankListPresenterImpl;
 import com.dalvebex.tongzhuogame.international.ui.game_rank.TotalRankPresenterImpl;
 import com.dalvebex.tongzhuogame.international.ui.game_rank.UserRankPresenter;
 import com.dalvebex.tongzhuogame.international.ui.game_rank.contract.GameResultPresenter;
@@ -56,7 +55,7 @@ public class GameRankModule {
 
     @PerActivity
     @Provides
-    RankListPresenter provideRankListPresenter(RankListPresenterImpl rankListPresenter) {
+    RankListPresenter provideRankListPresenter(com.dalvebex.tongzhuogame.international.ui.game_rank.RankListPresenter rankListPresenter) {
         return rankListPresenter;
     }
 

@@ -61,7 +61,7 @@ import com.dalvebex.tongzhuogame.international.ui.group_introduction.mvp.GroupIn
 import com.dalvebex.tongzhuogame.international.ui.group_introduction.mvp.GroupMembersPresenter;
 import com.dalvebex.tongzhuogame.international.ui.group_setting.GroupSettingPresenterFactory;
 import com.dalvebex.tongzhuogame.international.ui.group_setting.GroupSettingPresenterImpl;
-import com.dalvebex.tongzhuogame.international.ui.group_setting.mvp.GroupSettingPresenter;
+import com.dalvebex.tongzhuogame.international.ui.group_setting.GroupSettingPresenter;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;

@@ -16,7 +16,7 @@ import com.dalvebex.tongzhuogame.international.ui.group_introduction.GroupIntrod
 import com.dalvebex.tongzhuogame.international.ui.group_introduction.GroupIntroductionFragment;
 import com.dalvebex.tongzhuogame.international.ui.group_introduction.mvp.GroupIntroductionPresenter;
 import com.dalvebex.tongzhuogame.international.ui.group_introduction.mvp.GroupMembersPresenter;
-import com.dalvebex.tongzhuogame.international.ui.group_setting.mvp.GroupSettingPresenter;
+import com.dalvebex.tongzhuogame.international.ui.group_setting.GroupSettingPresenter;
 
 import dagger.Component;
 

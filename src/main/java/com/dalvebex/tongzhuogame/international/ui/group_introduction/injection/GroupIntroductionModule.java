@@ -6,7 +6,7 @@ import com.dalvebex.tongzhuogame.international.ui.group_introduction.GroupIntroP
 import com.dalvebex.tongzhuogame.international.ui.group_introduction.mvp.GroupIntroductionPresenter;
 import com.dalvebex.tongzhuogame.international.ui.group_introduction.mvp.GroupMembersPresenter;
 import com.dalvebex.tongzhuogame.international.ui.group_setting.GroupSettingPresenterImpl;
-import com.dalvebex.tongzhuogame.international.ui.group_setting.mvp.GroupSettingPresenter;
+import com.dalvebex.tongzhuogame.international.ui.group_setting.GroupSettingPresenter;
 
 import dagger.Provides;
 

@@ -1,7 +1,7 @@
 package com.dalvebex.tongzhuogame.international.ui.group_introduction.injection;
 
 import com.dalvebex.tongzhuogame.international.ui.group_setting.GroupSettingPresenterImpl;
-import com.dalvebex.tongzhuogame.international.ui.group_setting.mvp.GroupSettingPresenter;
+import com.dalvebex.tongzhuogame.international.ui.group_setting.GroupSettingPresenter;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

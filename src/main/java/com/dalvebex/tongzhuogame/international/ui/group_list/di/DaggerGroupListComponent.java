@@ -43,7 +43,7 @@ public final class DaggerGroupListComponent implements GroupListComponent {
     private Provider<ConversationManager> conversationManagerProvider;
     private Provider<GroupRepo> groupRepoProvider;
     private Provider<GroupListPresenter> groupListPresenterProvider;
-    private Provider<com.dalvebex.tongzhuogame.international.ui.group_list.contract.GroupListPresenter> presenterProvider;
+    private Provider<com.dalvebex.tongzhuogame.international.ui.group_list.y.GroupListPresenter> presenterProvider;
     private Provider<GroupApi> groupApiProvider;
     private Provider<BriteDatabase> briteDatabaseProvider;
     private Provider<GroupInfoDbAccessor> groupInfoDbAccessorProvider;
@@ -99,7 +99,7 @@ public final class DaggerGroupListComponent implements GroupListComponent {
     }
 
     @Override
-    public com.dalvebex.tongzhuogame.international.ui.group_list.contract.GroupListPresenter getPresenter() {
+    public com.dalvebex.tongzhuogame.international.ui.group_list.y.GroupListPresenter getPresenter() {
         return presenterProvider.get();
     }
 

@@ -22,5 +22,5 @@ public interface GroupListComponent {
     void inject(GroupListFragment groupListFragment);
 
     // Returns the presenter scoped to this component instance.
-    com.dalvebex.tongzhuogame.international.ui.group_list.contract.GroupListPresenter getPresenter();
+    com.dalvebex.tongzhuogame.international.ui.group_list.y.GroupListPresenter getPresenter();
 }

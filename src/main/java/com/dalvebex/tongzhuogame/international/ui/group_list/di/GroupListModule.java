@@ -14,7 +14,7 @@ public class GroupListModule {
      */
     @Provides
     @PerActivity
-    com.dalvebex.tongzhuogame.international.ui.group_list.contract.GroupListPresenter providePresenter(GroupListPresenter presenter) {
+    com.dalvebex.tongzhuogame.international.ui.group_list.y.GroupListPresenter providePresenter(GroupListPresenter presenter) {
         return presenter;
     }
 }

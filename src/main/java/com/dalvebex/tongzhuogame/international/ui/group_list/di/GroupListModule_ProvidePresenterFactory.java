@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * get().
  */
 public final class GroupListModule_ProvidePresenterFactory
-        implements Factory<com.dalvebex.tongzhuogame.international.ui.group_list.contract.GroupListPresenter> {
+        implements Factory<com.dalvebex.tongzhuogame.international.ui.group_list.y.GroupListPresenter> {
     private final GroupListModule module;
 
     private final Provider<GroupListPresenter> presenterProvider;
@@ -24,7 +24,7 @@ public final class GroupListModule_ProvidePresenterFactory
     }
 
     @Override
-    public com.dalvebex.tongzhuogame.international.ui.group_list.contract.GroupListPresenter get() {
+    public com.dalvebex.tongzhuogame.international.ui.group_list.y.GroupListPresenter get() {
         return providePresenter(module, presenterProvider.get());
     }
 
@@ -33,7 +33,7 @@ public final class GroupListModule_ProvidePresenterFactory
         return new GroupListModule_ProvidePresenterFactory(module, presenterProvider);
     }
 
-    public static com.dalvebex.tongzhuogame.international.ui.group_list.contract.GroupListPresenter providePresenter(
+    public static com.dalvebex.tongzhuogame.international.ui.group_list.y.GroupListPresenter providePresenter(
             GroupListModule instance, GroupListPresenter presenter) {
         // If the module returns null, this fails with NullPointerException and this message.
         return Preconditions.checkNotNull(instance.providePresenter(presenter),

@@ -224,7 +224,7 @@ public final class DaggerGroupSettingComponent implements GroupSettingComponent 
     // This wraps an already cached provider, so the contract and the concrete presenter are the
     // same object. The outer DoubleCheck also keeps the module method from running more than once.
     this.groupSettingPresenterContractProvider =
-        DoubleCheck.provider(ProvideGroupSettingPresenterContractFactory.create(
+        DoubleCheck.provider(GroupSettingPresenterContractFactory.create(
             groupSettingModule, groupSettingPresenterProvider));
     // This is a separate cached presenter from the one above. It backs the members contract, not
     // the settings contract.
@@ -236,7 +236,7 @@ public final class DaggerGroupSettingComponent implements GroupSettingComponent 
             groupRepoProvider,
             groupApiProvider));
     this.groupMembersPresenterContractProvider =
-        DoubleCheck.provider(ProvideGroupMembersPresenterFactory.create(
+        DoubleCheck.provider(GroupMembersPresenterFactory.create(
             groupSettingModule, groupSettingPresenterImplProvider));
     this.editGroupNamePresenterProvider =
         DoubleCheck.provider(EditGroupNamePresenter_Factory.create(
@@ -256,7 +256,7 @@ public final class DaggerGroupSettingComponent implements GroupSettingComponent 
             groupRepoProvider));
     // The notice contract is served by the GroupMembersPresenter instance cached just above.
     this.provideNoticePresenterProvider =
-        DoubleCheck.provider(ProvideNoticePresenterContractFactory.create(
+        DoubleCheck.provider(NoticePresenterContractFactory.create(
             groupSettingModule, groupMembersPresenterProvider));
     this.groupInfoEditPresenterProvider =
         DoubleCheck.provider(GroupInfoEditPresenter_Factory.create(

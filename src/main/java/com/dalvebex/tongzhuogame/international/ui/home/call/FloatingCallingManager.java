@@ -20,7 +20,7 @@ import com.dalvebex.common.utils.display.DensityUtils;
 import com.dalvebex.common.utils.display.ToastUtils;
 import com.dalvebex.tongzhuogame.international.R;
 import com.dalvebex.tongzhuogame.international.app.AppLike;
-import com.dalvebex.tongzhuogame.international.ui.live.v2.floating.FloatingViewController;
+import com.dalvebex.tongzhuogame.international.ui.live.floats.controller.FloatingViewController;
 
 import java.util.concurrent.TimeUnit;
 

@@ -131,7 +131,7 @@ import com.dalvebex.tongzhuogame.international.ui.dynamic.DynamicActPresenter;
 import com.dalvebex.tongzhuogame.international.ui.dynamic.DynamicActPresenter_Factory;
 import com.dalvebex.tongzhuogame.international.ui.dynamic.contract.DynamicActMvpPresenter;
 import com.dalvebex.tongzhuogame.international.ui.dynamic.di.DynamicActModule;
-import com.dalvebex.tongzhuogame.international.ui.dynamic.di.DynamicActModule_ProvidePresenterFactory;
+import com.dalvebex.tongzhuogame.international.ui.dynamic.di.PresenterProviderFactory;
 import com.dalvebex.tongzhuogame.international.ui.edit_profile.location.RegionModule;
 import com.dalvebex.tongzhuogame.international.ui.feed_list.AllMomentsFragment;
 import com.dalvebex.tongzhuogame.international.ui.feed_list.AllMomentsFragment_MembersInjector;
@@ -634,7 +634,7 @@ public final class DaggerHomeComponent implements HomeActivityComponent {
     // The DynamicActPresenter is wrapped here, and so is the module result on the next line.
     // dynamicActPresenter() returns one object per component.
     this.dynamicActPresenterProvider = DoubleCheck.provider(DynamicActPresenter_Factory.create(eventBusProvider, userRepoProvider, vipApiProvider, selfInfoApiProvider, followRepoProvider, conversationManagerProvider));
-    this.provideDynamicActPresenterProvider = DoubleCheck.provider(DynamicActModule_ProvidePresenterFactory.create(dynamicActModuleParam, dynamicActPresenterProvider));
+    this.provideDynamicActPresenterProvider = DoubleCheck.provider(PresenterProviderFactory.create(dynamicActModuleParam, dynamicActPresenterProvider));
     this.discussionGroupApiProvider = DiscussionGroupApiModule_ProvideDiscussionGroupServiceFactory.create(discussionGroupApiModuleParam, retrofitProvider);
     this.discussionListPresenterProvider = DoubleCheck.provider(DiscussionListPresenter_Factory.create(eventBusProvider, discussionGroupApiProvider));
     this.provideDiscussionListPresenterProvider = DoubleCheck.provider(HomeModule_ProvideDiscussionListPresenterFactory.create(homeModuleParam, discussionListPresenterProvider));

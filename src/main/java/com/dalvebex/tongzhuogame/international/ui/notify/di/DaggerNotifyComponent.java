@@ -14,11 +14,11 @@ import com.dalvebex.model.game.third_party.ThirdPartyGameRepo;
 import com.dalvebex.tongzhuogame.international.app.di.AppComponent;
 import com.dalvebex.tongzhuogame.international.base.BaseMvpActivity_MembersInjector;
 import com.dalvebex.tongzhuogame.international.ui.notify.BigTopNotifyActivity;
-import com.dalvebex.tongzhuogame.international.ui.notify.BigTopNotifyActivity_MembersInjector;
+import com.dalvebex.tongzhuogame.international.ui.notify.BigTopNotifyActivityMembersInjector;
 import com.dalvebex.tongzhuogame.international.ui.notify.BigTopNotifyFragment;
-import com.dalvebex.tongzhuogame.international.ui.notify.BigTopNotifyFragment_MembersInjector;
+import com.dalvebex.tongzhuogame.international.ui.notify.BigTopNotifyFragmentMembersInjector;
 import com.dalvebex.tongzhuogame.international.ui.notify.TopNotifyWithIconFragment;
-import com.dalvebex.tongzhuogame.international.ui.notify.TopNotifyWithIconFragment_MembersInjector;
+import com.dalvebex.tongzhuogame.international.ui.notify.TopNotifyWithIconFragmentMembersInjector;
 
 import dagger.internal.Preconditions;
 
@@ -66,15 +66,15 @@ public final class DaggerNotifyComponent implements NotifyComponent {
   private BigTopNotifyFragment injectFragment(BigTopNotifyFragment instance) {
     // Each AppComponent getter is null-checked at injection time. A null result throws
     // NullPointerException here rather than leaving the field unset.
-    BigTopNotifyFragment_MembersInjector.injectIMProvider(
+    BigTopNotifyFragmentMembersInjector.injectIMProvider(
         instance,
         Preconditions.checkNotNull(
             appComponent.getSettings(), "Cannot return null from a non-@Nullable component method"));
     // A new GameInfoRepo is built on every call, from a new database accessor and a new GameApi.
-    BigTopNotifyFragment_MembersInjector.injectGameInfoRepo(
+    BigTopNotifyFragmentMembersInjector.injectGameInfoRepo(
         instance, GameInfoRepo_Factory.newInstance(gameDbAccessor(), gameApi()));
-    BigTopNotifyFragment_MembersInjector.injectThirdPartyGameRepo(instance, thirdPartyRepo());
-    BigTopNotifyFragment_MembersInjector.injectBus(
+    BigTopNotifyFragmentMembersInjector.injectThirdPartyGameRepo(instance, thirdPartyRepo());
+    BigTopNotifyFragmentMembersInjector.injectBus(
         instance,
         Preconditions.checkNotNull(
             appComponent.eventBus(), "Cannot return null from a non-@Nullable component method"));
@@ -127,7 +127,7 @@ public final class DaggerNotifyComponent implements NotifyComponent {
         instance,
         Preconditions.checkNotNull(
             appComponent.getImManager(), "Cannot return null from a non-@Nullable component method"));
-    BigTopNotifyActivity_MembersInjector.injectBus(
+    BigTopNotifyActivityMembersInjector.injectBus(
         instance,
         Preconditions.checkNotNull(
             appComponent.eventBus(), "Cannot return null from a non-@Nullable component method"));
@@ -139,11 +139,11 @@ public final class DaggerNotifyComponent implements NotifyComponent {
    */
   @CanIgnoreReturnValue
   private TopNotifyWithIconFragment injectDialog(TopNotifyWithIconFragment instance) {
-    TopNotifyWithIconFragment_MembersInjector.injectImProvider(
+    TopNotifyWithIconFragmentMembersInjector.injectImProvider(
         instance,
         Preconditions.checkNotNull(
             appComponent.getSettings(), "Cannot return null from a non-@Nullable component method"));
-    TopNotifyWithIconFragment_MembersInjector.injectBus(
+    TopNotifyWithIconFragmentMembersInjector.injectBus(
         instance,
         Preconditions.checkNotNull(
             appComponent.eventBus(), "Cannot return null from a non-@Nullable component method"));

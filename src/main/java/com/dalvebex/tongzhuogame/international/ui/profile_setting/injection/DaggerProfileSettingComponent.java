@@ -44,8 +44,8 @@ import com.dalvebex.tongzhuogame.international.ui.profile_setting.ProfileSetting
 import com.dalvebex.tongzhuogame.international.ui.profile_setting.ProfileSettingPresenter_Factory;
 import com.dalvebex.tongzhuogame.international.ui.profile_setting.RemarkPresenter;
 import com.dalvebex.tongzhuogame.international.ui.profile_setting.RemarkPresenter_Factory;
-import com.dalvebex.tongzhuogame.international.ui.profile_setting.mvp.FollowManagePresenter;
-import com.dalvebex.tongzhuogame.international.ui.profile_setting.mvp.ProfileNamePresenter;
+import com.dalvebex.tongzhuogame.international.ui.profile_setting.contract.FollowManagePresenter;
+import com.dalvebex.tongzhuogame.international.ui.profile_setting.contract.ProfileNamePresenter;
 
 import org.greenrobot.eventbus.EventBus;
 

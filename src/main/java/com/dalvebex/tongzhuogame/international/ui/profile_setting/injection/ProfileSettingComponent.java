@@ -9,8 +9,8 @@ import com.dalvebex.tongzhuogame.international.app.di.AppComponent;
 import com.dalvebex.tongzhuogame.international.ui.profile_setting.EditRemarkFragment;
 import com.dalvebex.tongzhuogame.international.ui.profile_setting.ProfileSettingActivity;
 import com.dalvebex.tongzhuogame.international.ui.profile_setting.ProfileSettingFragment;
-import com.dalvebex.tongzhuogame.international.ui.profile_setting.mvp.FollowManagePresenter;
-import com.dalvebex.tongzhuogame.international.ui.profile_setting.mvp.ProfileNamePresenter;
+import com.dalvebex.tongzhuogame.international.ui.profile_setting.contract.FollowManagePresenter;
+import com.dalvebex.tongzhuogame.international.ui.profile_setting.contract.ProfileNamePresenter;
 
 import dagger.Component;
 

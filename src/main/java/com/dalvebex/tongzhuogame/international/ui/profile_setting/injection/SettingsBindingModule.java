@@ -2,7 +2,7 @@ package com.dalvebex.tongzhuogame.international.ui.profile_setting.injection;
 
 import com.dalvebex.common.di.PerActivity;
 import com.dalvebex.tongzhuogame.international.ui.profile_setting.ProfileSettingPresenter;
-import com.dalvebex.tongzhuogame.international.ui.profile_setting.mvp.FollowManagePresenter;
+import com.dalvebex.tongzhuogame.international.ui.profile_setting.contract.FollowManagePresenter;
 
 import dagger.Provides;
 

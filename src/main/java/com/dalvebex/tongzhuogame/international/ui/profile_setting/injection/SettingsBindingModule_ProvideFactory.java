@@ -1,7 +1,7 @@
 package com.dalvebex.tongzhuogame.international.ui.profile_setting.injection;
 
 import com.dalvebex.tongzhuogame.international.ui.profile_setting.ProfileSettingPresenter;
-import com.dalvebex.tongzhuogame.international.ui.profile_setting.mvp.FollowManagePresenter;
+import com.dalvebex.tongzhuogame.international.ui.profile_setting.contract.FollowManagePresenter;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

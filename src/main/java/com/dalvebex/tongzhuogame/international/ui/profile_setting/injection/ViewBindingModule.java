@@ -2,7 +2,7 @@ package com.dalvebex.tongzhuogame.international.ui.profile_setting.injection;
 
 import com.dalvebex.common.di.PerActivity;
 import com.dalvebex.tongzhuogame.international.ui.profile_setting.RemarkPresenter;
-import com.dalvebex.tongzhuogame.international.ui.profile_setting.mvp.ProfileNamePresenter;
+import com.dalvebex.tongzhuogame.international.ui.profile_setting.contract.ProfileNamePresenter;
 
 import dagger.Provides;
 

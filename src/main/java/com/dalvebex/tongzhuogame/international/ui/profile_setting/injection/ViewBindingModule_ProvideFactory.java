@@ -1,7 +1,7 @@
 package com.dalvebex.tongzhuogame.international.ui.profile_setting.injection;
 
 import com.dalvebex.tongzhuogame.international.ui.profile_setting.RemarkPresenter;
-import com.dalvebex.tongzhuogame.international.ui.profile_setting.mvp.ProfileNamePresenter;
+import com.dalvebex.tongzhuogame.international.ui.profile_setting.contract.ProfileNamePresenter;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -202,7 +202,7 @@ public final class DaggerRecommendLiveComponent implements RecommendLiveComponen
     // presenter and a fresh repository chain.
     this.presenterImplProvider =
         DoubleCheck.provider(
-            RecommendLivePresenter_Factory.create(
+            RecommendLivePresenterImpl_Factory.create(
                 eventBusProvider,
                 provideFeedServiceProvider,
                 userRepoProvider,

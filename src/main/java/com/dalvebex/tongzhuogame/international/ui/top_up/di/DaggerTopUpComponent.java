@@ -50,7 +50,7 @@ import com.dalvebex.tongzhuogame.international.ui.top_up.GooglePayFragmentMember
 import com.dalvebex.tongzhuogame.international.ui.top_up.TopUpActivity;
 import com.dalvebex.tongzhuogame.international.ui.top_up.TopUpActivityMembersInjector;
 import com.dalvebex.tongzhuogame.international.ui.top_up.TopUpPresenterImpl;
-import com.dalvebex.tongzhuogame.international.ui.top_up.TopUpPresenterImpl_Factory;
+import com.dalvebex.tongzhuogame.international.ui.top_up.TopUpPresenterFactory;
 import com.dalvebex.tongzhuogame.international.ui.visitor.AccessorListActivity;
 import com.dalvebex.tongzhuogame.international.ui.visitor.AccessorListActivity_MembersInjector;
 import com.dalvebex.tongzhuogame.international.ui.visitor.AccessorListFragment;
@@ -59,7 +59,7 @@ import com.dalvebex.tongzhuogame.international.ui.visitor.AccessorListModule;
 import com.dalvebex.tongzhuogame.international.ui.visitor.AccessorListModule_ProvidePresenterFactory;
 import com.dalvebex.tongzhuogame.international.ui.visitor.AccessorListPresenter;
 import com.dalvebex.tongzhuogame.international.ui.visitor.AccessorListPresenterImpl;
-import com.dalvebex.tongzhuogame.international.ui.visitor.AccessorListPresenterImpl_Factory;
+import com.dalvebex.tongzhuogame.international.ui.visitor.VisitorPresenterFactory;
 import com.dalvebex.tongzhuogame.international.utils.DeepLinkRouter;
 
 import dagger.internal.Preconditions;
@@ -281,7 +281,7 @@ this.eventBusProvider = new EventBusProvider(appComponentParam);
     // DoubleCheck makes this one TopUpPresenterImpl per component. It is built lazily on the first
     // get() and is thread-safe.
     this.topUpPresenterImplProvider = dagger.internal.DoubleCheck.provider(
-        TopUpPresenterImpl_Factory.create(eventBusProvider, selfInfoApi, topUpRepo, userRepo));
+        TopUpPresenterFactory.create(eventBusProvider, selfInfoApi, topUpRepo, userRepo));
     // Wraps the single cached presenter above, so getHelper returns the same wrapper for the life
     // of this component.
     this.topUpHelperProvider = dagger.internal.DoubleCheck.provider(
@@ -291,7 +291,7 @@ this.eventBusProvider = new EventBusProvider(appComponentParam);
     this.commonApi = CommonApiModule_ProvideCommonServiceFactory.create(commonApiModuleParam, dependencyProvider);
     // Unscoped, but it is only read through the DoubleCheck below, so in practice one instance is
     // built per component.
-    this.accessorPresenterImplProvider = AccessorListPresenterImpl_Factory.create(visitorApi, commonApi, eventBusProvider);
+    this.accessorPresenterImplProvider = VisitorPresenterFactory.create(visitorApi, commonApi, eventBusProvider);
     this.accessorListPresenterProvider = dagger.internal.DoubleCheck.provider(
         AccessorListModule_ProvidePresenterFactory.create(accessorListModuleParam,
             accessorPresenterImplProvider));
