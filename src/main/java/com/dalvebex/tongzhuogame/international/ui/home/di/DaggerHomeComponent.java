@@ -129,7 +129,7 @@ import com.dalvebex.tongzhuogame.international.ui.dynamic.DynamicActFragment;
 import com.dalvebex.tongzhuogame.international.ui.dynamic.DynamicActFragment_MembersInjector;
 import com.dalvebex.tongzhuogame.international.ui.dynamic.DynamicActPresenter;
 import com.dalvebex.tongzhuogame.international.ui.dynamic.DynamicActPresenter_Factory;
-import com.dalvebex.tongzhuogame.international.ui.dynamic.contract.DynamicActMvpPresenter;
+import com.dalvebex.tongzhuogame.international.ui.dynamic.download.DownloadPresenter;
 import com.dalvebex.tongzhuogame.international.ui.dynamic.di.DynamicActModule;
 import com.dalvebex.tongzhuogame.international.ui.dynamic.di.PresenterProviderFactory;
 import com.dalvebex.tongzhuogame.international.ui.edit_profile.location.RegionModule;
@@ -406,7 +406,7 @@ public final class DaggerHomeComponent implements HomeActivityComponent {
 
   private Provider<OkHttpClient> okHttpClientProvider;
 
-  private Provider<DynamicActMvpPresenter> provideDynamicActPresenterProvider;
+  private Provider<DownloadPresenter> provideDynamicActPresenterProvider;
 
   private Provider<SelfInfoApi> selfInfoApiProvider;
 
@@ -766,7 +766,7 @@ public final class DaggerHomeComponent implements HomeActivityComponent {
   }
 
   @Override
-  public DynamicActMvpPresenter dynamicActPresenter() {
+  public DownloadPresenter dynamicActPresenter() {
     return provideDynamicActPresenterProvider.get();
   }
 
