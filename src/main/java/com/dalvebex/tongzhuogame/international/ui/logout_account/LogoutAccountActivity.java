@@ -17,9 +17,9 @@ import javax.inject.Inject;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * Hosts the account-deletion screens and acts as their LogoutAccountController.
+ * Hosts the account-deletion screens and acts as their LogoutAccountNavigator.
  */
-public class LogoutAccountActivity extends BaseTZActivity implements HasComponent<LogoutAccountComponent>, LogoutAccountController {
+public class LogoutAccountActivity extends BaseTZActivity implements HasComponent<LogoutAccountComponent>, LogoutAccountNavigator {
     public static Intent newIntent(Context context) {
         Intent intent = new Intent(context, LogoutAccountActivity.class);
         return intent;

@@ -29,7 +29,7 @@ public class LogoutAccountFragment extends BaseMvpPresenterActivity {
     @Inject
     EventBus eventBus;
 
-    private LogoutAccountController controller;
+    private LogoutAccountNavigator controller;
 
     @NonNull
     @Override
@@ -63,9 +63,9 @@ public class LogoutAccountFragment extends BaseMvpPresenterActivity {
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         if (!(activity instanceof LogoutAccountActivity)) {
-            throw new IllegalStateException("Parent activity must implement LogoutAccountController.");
+            throw new IllegalStateException("Parent activity must implement LogoutAccountNavigator.");
         }
-        controller = (LogoutAccountController) activity;
+        controller = (LogoutAccountNavigator) activity;
     }
 
     /**

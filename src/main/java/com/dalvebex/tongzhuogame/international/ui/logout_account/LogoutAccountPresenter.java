@@ -7,7 +7,6 @@ import com.dalvebex.common.utils.net.RxUtils;
 import com.dalvebex.model.auth.AuthRepo;
 import com.dalvebex.tongzhuogame.international.app.AppLike;
 import com.dalvebex.tongzhuogame.international.base.BaseEventPresenter;
-import com.dalvebex.tongzhuogame.international.ui.logout_account.contract.LogoutAccountMvpPresenter;
 import com.dalvebex.tongzhuogame.international.ui.logout_account.contract.LogoutAccountView;
 import com.dalvebex.tongzhuogame.international.utils.AppPreferences;
 
@@ -19,7 +18,7 @@ import org.greenrobot.eventbus.EventBus;
  * Per-activity scope, so each LogoutAccountComponent holds a single instance of this presenter.
  */
 @PerActivity
-public class LogoutAccountPresenter extends BaseEventPresenter<LogoutAccountView> implements LogoutAccountMvpPresenter {
+public class LogoutAccountPresenter extends BaseEventPresenter<LogoutAccountView> implements com.dalvebex.tongzhuogame.international.ui.logout_account.contract.LogoutAccountPresenter {
 
     private final AuthRepo authRepo;
     private final AppPreferences sessionManager;

@@ -49,7 +49,7 @@ public class LogoutReasonFragment extends BaseFragment<LogoutAccountView, Logout
     @Inject
     EventBus eventBus;
 
-    private LogoutAccountController controller;
+    private LogoutAccountNavigator controller;
 
     @NonNull
     @Override
@@ -98,9 +98,9 @@ public class LogoutReasonFragment extends BaseFragment<LogoutAccountView, Logout
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         if (!(activity instanceof LogoutAccountActivity)) {
-            throw new IllegalStateException("Parent activity must implement LogoutAccountController.");
+            throw new IllegalStateException("Parent activity must implement LogoutAccountNavigator.");
         }
-        controller = (LogoutAccountController) activity;
+        controller = (LogoutAccountNavigator) activity;
     }
 
     @OnClick({R.id.reason1, R.id.reason2, R.id.reason3, R.id.reason4})

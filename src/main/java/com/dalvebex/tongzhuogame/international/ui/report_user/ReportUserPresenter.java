@@ -16,7 +16,6 @@ import com.dalvebex.model.common.CommonApi;
 import com.dalvebex.tongzhuogame.international.R;
 import com.dalvebex.tongzhuogame.international.app.AppLike;
 import com.dalvebex.tongzhuogame.international.base.BaseEventPresenter;
-import com.dalvebex.tongzhuogame.international.ui.report_user.view.ReportUserPresenterView;
 import com.dalvebex.tongzhuogame.international.ui.report_user.view.ReportUserView;
 
 import java.io.File;
@@ -41,7 +40,7 @@ import t.p.e.AndroidSchedulers;
  * user after a report.
  */
 @PerActivity
-public class ReportUserPresenter extends BaseEventPresenter<ReportUserView> implements ReportUserPresenterView {
+public class ReportUserPresenter extends BaseEventPresenter<com.dalvebex.tongzhuogame.international.ui.report_user.view.ReportUserPresenter> implements ReportUserView {
 
     private final EventBus eventBus;
     private final CommonApi commonApi;

@@ -13,7 +13,6 @@ import com.dalvebex.tongzhuogame.international.ui.logout_account.LogoutAccountPr
 import com.dalvebex.tongzhuogame.international.ui.logout_account.LogoutAccountPresenterFactory;
 import com.dalvebex.tongzhuogame.international.ui.logout_account.LogoutReasonFragment;
 import com.dalvebex.tongzhuogame.international.ui.logout_account.LogoutReasonFragmentInjector;
-import com.dalvebex.tongzhuogame.international.ui.logout_account.contract.LogoutAccountMvpPresenter;
 import com.dalvebex.tongzhuogame.international.utils.AppPreferences;
 
 import dagger.internal.DoubleCheck;
@@ -40,7 +39,7 @@ public final class DaggerLogoutAccountComponent implements LogoutAccountComponen
 
   private Provider<LogoutAccountPresenter> logoutAccountPresenterProvider;
 
-  private Provider<LogoutAccountMvpPresenter> providePresenterProvider;
+  private Provider<com.dalvebex.tongzhuogame.international.ui.logout_account.contract.LogoutAccountPresenter> providePresenterProvider;
 
   private final AppComponent appComponent;
 
@@ -103,7 +102,7 @@ public final class DaggerLogoutAccountComponent implements LogoutAccountComponen
    * Returns the same cached instance on every call.
    */
   @Override
-  public LogoutAccountMvpPresenter getPresenter() {
+  public com.dalvebex.tongzhuogame.international.ui.logout_account.contract.LogoutAccountPresenter getPresenter() {
     return providePresenterProvider.get();
   }
 

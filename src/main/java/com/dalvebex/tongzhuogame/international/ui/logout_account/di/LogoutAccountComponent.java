@@ -5,7 +5,7 @@ import com.dalvebex.model.auth.TokenApiModule;
 import com.dalvebex.tongzhuogame.international.app.di.AppComponent;
 import com.dalvebex.tongzhuogame.international.ui.logout_account.LogoutAccountActivity;
 import com.dalvebex.tongzhuogame.international.ui.logout_account.LogoutReasonFragment;
-import com.dalvebex.tongzhuogame.international.ui.logout_account.contract.LogoutAccountMvpPresenter;
+import com.dalvebex.tongzhuogame.international.ui.logout_account.contract.LogoutAccountPresenter;
 
 import dagger.Component;
 
@@ -24,5 +24,5 @@ public interface LogoutAccountComponent {
     void inject(LogoutReasonFragment fragment);
 
     // Repeated calls return the same presenter for a given component.
-    LogoutAccountMvpPresenter getPresenter();
+    LogoutAccountPresenter getPresenter();
 }

@@ -2,7 +2,6 @@ package com.dalvebex.tongzhuogame.international.ui.logout_account.di;
 
 import com.dalvebex.common.di.PerActivity;
 import com.dalvebex.tongzhuogame.international.ui.logout_account.LogoutAccountPresenter;
-import com.dalvebex.tongzhuogame.international.ui.logout_account.contract.LogoutAccountMvpPresenter;
 
 import dagger.Module;
 import dagger.Provides;
@@ -15,7 +14,7 @@ class LogoutAccountModule {
      */
     @PerActivity
     @Provides
-    LogoutAccountMvpPresenter providePresenter(LogoutAccountPresenter presenter) {
+    com.dalvebex.tongzhuogame.international.ui.logout_account.contract.LogoutAccountPresenter providePresenter(LogoutAccountPresenter presenter) {
         return presenter;
     }
 }

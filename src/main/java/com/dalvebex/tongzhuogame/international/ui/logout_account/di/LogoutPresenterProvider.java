@@ -1,7 +1,6 @@
 package com.dalvebex.tongzhuogame.international.ui.logout_account.di;
 
 import com.dalvebex.tongzhuogame.international.ui.logout_account.LogoutAccountPresenter;
-import com.dalvebex.tongzhuogame.international.ui.logout_account.contract.LogoutAccountMvpPresenter;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -12,7 +11,7 @@ import javax.inject.Provider;
  * No caching here: every get asks presenterProvider again; DaggerLogoutAccountComponent wraps this
  * in DoubleCheck for a single instance.
  */
-public final class LogoutPresenterProvider implements Factory<LogoutAccountMvpPresenter> {
+public final class LogoutPresenterProvider implements Factory<com.dalvebex.tongzhuogame.international.ui.logout_account.contract.LogoutAccountPresenter> {
   private final LogoutAccountModule moduleInstance;
 
   private final Provider<LogoutAccountPresenter> presenterProvider;
@@ -25,7 +24,7 @@ public final class LogoutPresenterProvider implements Factory<LogoutAccountMvpPr
   }
 
   @Override
-  public LogoutAccountMvpPresenter get() {
+  public com.dalvebex.tongzhuogame.international.ui.logout_account.contract.LogoutAccountPresenter get() {
     return providePresenter(moduleInstance, presenterProvider.get());
   }
 
@@ -35,7 +34,7 @@ public final class LogoutPresenterProvider implements Factory<LogoutAccountMvpPr
   }
 
   /** Proxies {@link LogoutAccountModule#providePresenter} */
-  public static LogoutAccountMvpPresenter providePresenter(LogoutAccountModule instance, LogoutAccountPresenter presenter) {
+  public static com.dalvebex.tongzhuogame.international.ui.logout_account.contract.LogoutAccountPresenter providePresenter(LogoutAccountModule instance, LogoutAccountPresenter presenter) {
     // A null from the module method throws NullPointerException, since the binding is not marked
     // @Nullable.
     return Preconditions.checkNotNull(

@@ -16,7 +16,7 @@ import com.dalvebex.tongzhuogame.international.ui.report_user.ReportUserFragment
 import com.dalvebex.tongzhuogame.international.ui.report_user.ReportUserFragmentMembersInjector;
 import com.dalvebex.tongzhuogame.international.ui.report_user.ReportUserPresenter;
 import com.dalvebex.tongzhuogame.international.ui.report_user.ReportUserPresenterFactory;
-import com.dalvebex.tongzhuogame.international.ui.report_user.view.ReportUserPresenterView;
+import com.dalvebex.tongzhuogame.international.ui.report_user.view.ReportUserView;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
@@ -36,7 +36,7 @@ public final class DaggerReportUserComponent implements ReportUserComponent {
 
   private Provider<ReportUserPresenter> reportUserPresenterProvider;
 
-  private Provider<ReportUserPresenterView> presenter;
+  private Provider<ReportUserView> presenter;
 
   /**
    * The presenter provider is wrapped in DoubleCheck, so every use of ReportUserPresenter in this
@@ -127,7 +127,7 @@ public final class DaggerReportUserComponent implements ReportUserComponent {
    * Returns the same presenter on every call for this component.
    */
   @Override
-  public ReportUserPresenterView getPresenter() {
+  public ReportUserView getPresenter() {
     return presenter.get();
   }
 

@@ -6,7 +6,7 @@ import com.dalvebex.model.common.CommonApiModule;
 import com.dalvebex.tongzhuogame.international.app.di.AppComponent;
 import com.dalvebex.tongzhuogame.international.ui.report_user.ReportUserActivity;
 import com.dalvebex.tongzhuogame.international.ui.report_user.ReportUserFragment;
-import com.dalvebex.tongzhuogame.international.ui.report_user.view.ReportUserPresenterView;
+import com.dalvebex.tongzhuogame.international.ui.report_user.view.ReportUserView;
 
 import dagger.Component;
 
@@ -23,6 +23,6 @@ public interface ReportUserComponent {
     void inject(ReportUserFragment fragment);
 
     // Returns the scoped presenter, the same instance across calls.
-    ReportUserPresenterView getPresenter();
+    ReportUserView getPresenter();
 
 }

@@ -2,7 +2,7 @@ package com.dalvebex.tongzhuogame.international.ui.report_user.di;
 
 import com.dalvebex.common.di.PerActivity;
 import com.dalvebex.tongzhuogame.international.ui.report_user.ReportUserPresenter;
-import com.dalvebex.tongzhuogame.international.ui.report_user.view.ReportUserPresenterView;
+import com.dalvebex.tongzhuogame.international.ui.report_user.view.ReportUserView;
 
 import dagger.Module;
 import dagger.Provides;
@@ -16,7 +16,7 @@ class ReportUserModule {
 
     @PerActivity
     @Provides
-    ReportUserPresenterView providePresenter(ReportUserPresenter reportUserPresenter) {
+    ReportUserView providePresenter(ReportUserPresenter reportUserPresenter) {
         return reportUserPresenter;
     }
 }

@@ -1,7 +1,7 @@
 package com.dalvebex.tongzhuogame.international.ui.report_user.di;
 
 import com.dalvebex.tongzhuogame.international.ui.report_user.ReportUserPresenter;
-import com.dalvebex.tongzhuogame.international.ui.report_user.view.ReportUserPresenterView;
+import com.dalvebex.tongzhuogame.international.ui.report_user.view.ReportUserView;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Unscoped by itself; the component wraps it in DoubleCheck. A null from providePresenter throws
  * NullPointerException.
  */
-public final class ReportUserModule_ProvidePresenterFactory implements Factory<ReportUserPresenterView> {
+public final class ReportUserModule_ProvidePresenterFactory implements Factory<ReportUserView> {
   private final ReportUserModule module;
   private final Provider<ReportUserPresenter> presenterProvider;
 
@@ -26,7 +26,7 @@ public final class ReportUserModule_ProvidePresenterFactory implements Factory<R
    * Pulls a presenter from the provider on every call before handing it to the module.
    */
   @Override
-  public ReportUserPresenterView get() {
+  public ReportUserView get() {
     return Preconditions.checkNotNull(
         module.providePresenter(presenterProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
@@ -38,7 +38,7 @@ public final class ReportUserModule_ProvidePresenterFactory implements Factory<R
   }
 
   /** Proxies {@link ReportUserModule#providePresenter(ReportUserPresenter)} */
-  public static ReportUserPresenterView proxyProvidePresenter(
+  public static ReportUserView proxyProvidePresenter(
       ReportUserModule instance, ReportUserPresenter reportUserPresenter) {
     // For callers that already hold a presenter. It applies the same null check as get().
     return Preconditions.checkNotNull(
