@@ -23,7 +23,6 @@ import com.dalvebex.model.user_info.types.Friend;
 import com.dalvebex.tongzhuogame.international.app.AppLike;
 import com.dalvebex.tongzhuogame.international.base.BaseEventPresenter;
 import com.dalvebex.tongzhuogame.international.ui.edit_profile.location.RegionRepository;
-import com.dalvebex.tongzhuogame.international.ui.live.live_end.summary.LiveEndMvpPresenter;
 import com.dalvebex.tongzhuogame.international.ui.live.live_end.summary.LiveEndView;
 
 import app.chat.notify.ConversationManager;
@@ -40,7 +39,7 @@ import org.greenrobot.eventbus.EventBus;
  * success path checks isViewAttached before it touches the view.
  */
 @PerActivity
-public class LiveEndPresenter extends BaseEventPresenter<LiveEndView> implements LiveEndMvpPresenter {
+public class LiveEndPresenter extends BaseEventPresenter<LiveEndView> implements com.dalvebex.tongzhuogame.international.ui.live.live_end.summary.LiveEndPresenter {
 
     private final FollowRepo followRepo;
     private final UserRepo userRepo;

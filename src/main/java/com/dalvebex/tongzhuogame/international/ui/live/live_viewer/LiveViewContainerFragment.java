@@ -20,7 +20,7 @@ import org.greenrobot.eventbus.EventBus;
 public class LiveViewContainerFragment extends BaseMvpPresenterActivity {
 
     ViewerCallback viewerFragment;
-    private LiveRoomController host;
+    private LiveViewerView host;
     @BindView(R.id.mContainer)
     ViewGroup mContentView;
     @BindView(R.id.mChangeOrientation)
@@ -118,9 +118,9 @@ public class LiveViewContainerFragment extends BaseMvpPresenterActivity {
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        // The hosting activity must implement LiveRoomController, or this cast throws
+        // The hosting activity must implement LiveViewerView, or this cast throws
         // ClassCastException.
-        host = (LiveRoomController) activity;
+        host = (LiveViewerView) activity;
     }
 
     @OnClick(R.id.mChangeOrientation)

@@ -58,7 +58,7 @@ import com.dalvebex.tongzhuogame.international.ui.live.LiveRoomState;
 import com.dalvebex.tongzhuogame.international.ui.live.LiveStatusEvent;
 import com.dalvebex.tongzhuogame.international.ui.live.LiveVolumeEvent;
 import com.dalvebex.tongzhuogame.international.ui.live.live_viewer.dialog.RecommendRoomConfirmDialog;
-import com.dalvebex.tongzhuogame.international.ui.live.live_viewer.events.RecommendRoomEvent;
+import com.dalvebex.tongzhuogame.international.ui.live.live_viewer.l5.AudioEventPlaceholder;
 import com.dalvebex.tongzhuogame.international.ui.live.message_cache.GiftAnimQueue;
 import com.dalvebex.tongzhuogame.international.ui.live.message_cache.GiftIconAnimator;
 import com.dalvebex.tongzhuogame.international.ui.live.screen_live.LiveEndTipsFragment;
@@ -738,7 +738,7 @@ public class LivePublisherHeadViewHolder extends BaseItemHolder implements Invit
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onRecommendRoomEvent(RecommendRoomEvent event) {
+    public void onRecommendRoomEvent(AudioEventPlaceholder event) {
         mMoreRed.setVisibility(View.GONE);
     }
 

@@ -15,7 +15,7 @@ import com.dalvebex.common.utils.display.ToastUtils;
 import com.dalvebex.common.utils.prefs.PreferenceUtils2;
 import com.dalvebex.tongzhuogame.international.R;
 import com.dalvebex.tongzhuogame.international.ui.live.di.LiveComponent;
-import com.dalvebex.tongzhuogame.international.ui.live.live_viewer.event.RecommendRoomClickEvent;
+import com.dalvebex.tongzhuogame.international.ui.live.live_viewer.l5.AudioEventPlaceholder;
 import com.dalvebex.tongzhuogame.international.utils.StorageFlags;
 import com.dalvebex.tongzhuogame.international.utils.widget.TipsFragment;
 
@@ -86,7 +86,7 @@ public class LivePublisherHeadMoreDialog extends BaseDialogFragment {
         // The event is posted only on the first tap. The flag is marked afterwards, so it never
         // fires again.
         if (!StorageFlags.isMarked("RECOMMEND_ROOM_BTN")) {
-            eventBus.post(new RecommendRoomClickEvent());
+            eventBus.post(new AudioEventPlaceholder());
             StorageFlags.mark("RECOMMEND_ROOM_BTN");
         }
         if (listener != null) {
