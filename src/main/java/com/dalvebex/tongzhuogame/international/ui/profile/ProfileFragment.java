@@ -119,7 +119,7 @@ public abstract class ProfileFragment extends BaseFragment<ProfileView, ProfileP
     String voiceUrl;
     boolean danmuResponse;
     String feedCursor;
-    ProfileController controller;
+    com.dalvebex.tongzhuogame.international.ui.profile.ProfileView controller;
     UserInfoModel userInfo;
     private ShareDialog shareDialog;
     private ShareInfo shareInfo;
@@ -474,8 +474,8 @@ public abstract class ProfileFragment extends BaseFragment<ProfileView, ProfileP
         super.onAttach(activity);
         // The host activity must implement ProfileController. Any other host fails at attach time,
         // not later when the controller is first used.
-        if (activity instanceof ProfileController) {
-            controller = (ProfileController) activity;
+        if (activity instanceof com.dalvebex.tongzhuogame.international.ui.profile.ProfileView) {
+            controller = (com.dalvebex.tongzhuogame.international.ui.profile.ProfileView) activity;
         } else {
             throw new IllegalStateException("Parent activity must implement ProfileController.");
         }

@@ -40,8 +40,7 @@ import com.dalvebex.model.visitor.VisitorApi;
 import com.dalvebex.tongzhuogame.international.app.AppLike;
 import com.dalvebex.tongzhuogame.international.base.BaseEventPresenter;
 import com.dalvebex.tongzhuogame.international.ui.edit_profile.location.RegionRepository;
-import com.dalvebex.tongzhuogame.international.ui.profile.contract.IProfilePresenter;
-import com.dalvebex.tongzhuogame.international.ui.profile.contract.IProfileView;
+import com.dalvebex.tongzhuogame.international.ui.profile.mvp.ProfileView;
 import com.dalvebex.tongzhuogame.international.ui.relationship.RelationshipEvents.RelationshipOptions;
 
 import app.chat.notify.ConversationManager;
@@ -73,7 +72,7 @@ import app.statistics.TrackParams;
  * stopPlay use.
  */
 @PerActivity
-public class ProfilePresenter extends BaseEventPresenter<IProfileView> implements IProfilePresenter {
+public class ProfilePresenter extends BaseEventPresenter<ProfileView> implements com.dalvebex.tongzhuogame.international.ui.profile.mvp.ProfilePresenter {
 
     private final EventBus eventBus;
     private final UserRepo userRepo;

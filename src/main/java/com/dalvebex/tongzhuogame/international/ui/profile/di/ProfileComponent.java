@@ -18,7 +18,7 @@ import com.dalvebex.model.visitor.VisitorModule;
 import com.dalvebex.tongzhuogame.international.app.di.AppComponent;
 import com.dalvebex.tongzhuogame.international.ui.profile.ProfileActivity;
 import com.dalvebex.tongzhuogame.international.ui.profile.ProfileFragment;
-import com.dalvebex.tongzhuogame.international.ui.profile.mvp.ProfileMvpPresenter;
+import com.dalvebex.tongzhuogame.international.ui.profile.mvp.ProfilePresenter;
 
 import dagger.Component;
 
@@ -57,5 +57,5 @@ public interface ProfileComponent {
 
     // Returns the activity-scoped presenter. The same instance comes back for every call on one
     // component.
-    ProfileMvpPresenter getPresenter();
+    ProfilePresenter getPresenter();
 }

@@ -79,7 +79,6 @@ import com.dalvebex.tongzhuogame.international.ui.profile.ProfileFragment;
 import com.dalvebex.tongzhuogame.international.ui.profile.ProfileFragment_MembersInjector;
 import com.dalvebex.tongzhuogame.international.ui.profile.ProfilePresenter;
 import com.dalvebex.tongzhuogame.international.ui.profile.ProfilePresenterFactory;
-import com.dalvebex.tongzhuogame.international.ui.profile.mvp.ProfileMvpPresenter;
 import com.dalvebex.tongzhuogame.international.utils.DeepLinkRouter;
 
 import dagger.internal.DoubleCheck;
@@ -175,7 +174,7 @@ public final class ProfileComponentImpl implements ProfileComponent {
    */
   private Provider<ProfilePresenter> presenterProvider;
 
-  private Provider<ProfileMvpPresenter> profilePresenterProvider;
+  private Provider<com.dalvebex.tongzhuogame.international.ui.profile.mvp.ProfilePresenter> profilePresenterProvider;
 
   private final AppComponent appComponent;
 
@@ -389,7 +388,7 @@ public final class ProfileComponentImpl implements ProfileComponent {
    * Repeated calls on one component return the same presenter. A new component yields a new one.
    */
   @Override
-  public ProfileMvpPresenter getPresenter() {
+  public com.dalvebex.tongzhuogame.international.ui.profile.mvp.ProfilePresenter getPresenter() {
     return profilePresenterProvider.get();
   }
 

@@ -2,13 +2,12 @@ package com.dalvebex.tongzhuogame.international.ui.profile.di;
 
 import com.dalvebex.common.di.PerActivity;
 import com.dalvebex.tongzhuogame.international.ui.profile.ProfilePresenter;
-import com.dalvebex.tongzhuogame.international.ui.profile.mvp.ProfileMvpPresenter;
 
 import dagger.Module;
 import dagger.Provides;
 
 /**
- * Exposes the concrete ProfilePresenter as the ProfileMvpPresenter interface.
+ * Exposes the concrete ProfilePresenter as the com.dalvebex.tongzhuogame.international.ui.profile.mvp.ProfilePresenter interface.
  */
 @Module
 class ProfileModule {
@@ -18,7 +17,7 @@ class ProfileModule {
      */
     @PerActivity
     @Provides
-    ProfileMvpPresenter providePresenter(ProfilePresenter presenter) {
+    com.dalvebex.tongzhuogame.international.ui.profile.mvp.ProfilePresenter providePresenter(ProfilePresenter presenter) {
         return presenter;
     }
 }

@@ -1,7 +1,6 @@
 package com.dalvebex.tongzhuogame.international.ui.profile.di;
 
 import com.dalvebex.tongzhuogame.international.ui.profile.ProfilePresenter;
-import com.dalvebex.tongzhuogame.international.ui.profile.mvp.ProfileMvpPresenter;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -12,7 +11,7 @@ import javax.inject.Provider;
  * Adapts ProfileModule.providePresenter to a provider. It does not cache, so the component wraps
  * it to keep one instance.
  */
-public final class ProfileModule_ProvidePresenterFactory implements Factory<ProfileMvpPresenter> {
+public final class ProfileModule_ProvidePresenterFactory implements Factory<com.dalvebex.tongzhuogame.international.ui.profile.mvp.ProfilePresenter> {
   private final ProfileModule module;
 
   private final Provider<ProfilePresenter> presenterProvider;
@@ -32,7 +31,7 @@ public final class ProfileModule_ProvidePresenterFactory implements Factory<Prof
    * A null return from the module is rejected with a NullPointerException carrying the message
    * shown.
    */
-  public static ProfileMvpPresenter providePresenter(ProfileModule module, ProfilePresenter presenter) {
+  public static com.dalvebex.tongzhuogame.international.ui.profile.mvp.ProfilePresenter providePresenter(ProfileModule module, ProfilePresenter presenter) {
     return Preconditions.checkNotNull(module.providePresenter(presenter), "Cannot return null from a non-@Nullable @Provides method");
   }
 
@@ -41,7 +40,7 @@ public final class ProfileModule_ProvidePresenterFactory implements Factory<Prof
    * caching.
    */
   @Override
-  public ProfileMvpPresenter get() {
+  public com.dalvebex.tongzhuogame.international.ui.profile.mvp.ProfilePresenter get() {
     return providePresenter(module, presenterProvider.get());
   }
 }
