@@ -41,7 +41,6 @@ import com.dalvebex.tongzhuogame.international.app.AppLike;
 import com.dalvebex.tongzhuogame.international.base.BaseEventPresenter;
 import com.dalvebex.tongzhuogame.international.ui.edit_profile.location.RegionRepository;
 import com.dalvebex.tongzhuogame.international.ui.play_game.event.GameResultEvent;
-import com.dalvebex.tongzhuogame.international.ui.play_game.mvp.PlayGamePresenterContract;
 import com.dalvebex.tongzhuogame.international.ui.play_game.mvp.PlayGameView;
 import com.dalvebex.tongzhuogame.international.ui.play_game.launch.UrlBuilder;
 import com.dalvebex.tongzhuogame.international.utils.widget.web_view.GameView;
@@ -77,7 +76,7 @@ import rx.functions.Action1;
 import rx.schedulers.Schedulers;
 
 @PerActivity
-public class PlayGamePresenter extends BaseEventPresenter<PlayGameView> implements PlayGamePresenterContract {
+public class PlayGamePresenter extends BaseEventPresenter<PlayGameView> implements com.dalvebex.tongzhuogame.international.ui.play_game.mvp.PlayGamePresenter {
 
   private Subscription messageSubscription;
   private Subscription voiceStateSubscription;

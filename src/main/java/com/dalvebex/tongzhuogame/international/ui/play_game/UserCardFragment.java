@@ -29,7 +29,7 @@ import com.dalvebex.tongzhuogame.international.R;
 import com.dalvebex.tongzhuogame.international.app.AppLike;
 import com.dalvebex.tongzhuogame.international.base.BasePlayGameActivity;
 import com.dalvebex.tongzhuogame.international.ui.edit_profile.location.RegionRepository;
-import com.dalvebex.tongzhuogame.international.ui.play_game.di.PlayGameActivityComponent;
+import com.dalvebex.tongzhuogame.international.ui.play_game.di.PlayGameComponent;
 import com.dalvebex.tongzhuogame.international.utils.AccountRestrictions;
 
 import app.chat.notify.ConversationManager;
@@ -168,7 +168,7 @@ public class UserCardFragment extends BaseDialogFragment {
     @Override
     protected void injectDependencies() {
         if (getActivity() instanceof BasePlayGameActivity) {
-            getComponent(PlayGameActivityComponent.class).inject(this);
+            getComponent(PlayGameComponent.class).inject(this);
         }
     }
 

@@ -175,7 +175,7 @@ public final class PlayGameComponentImpl implements PlayGameComponent {
 
   private Provider<PlayGamePresenter> userCardPresenterProvider;
 
-  private Provider<PlayGameView> playGameWindowProvider;
+  private Provider<com.dalvebex.tongzhuogame.international.ui.play_game.mvp.PlayGamePresenter> playGameWindowProvider;
 
   private Provider<LiveHolderPresenterImpl> liveViewerPresenterProvider;
 
@@ -248,7 +248,7 @@ public final class PlayGameComponentImpl implements PlayGameComponent {
     // The PlayGameView is cached as well, and it is built from the cached presenter above. That
     // ties one view to one presenter per component instance. Keep both wrapped, or the view and
     // the presenter could end up as separate copies.
-    this.playGameWindowProvider = DoubleCheck.provider(PlayGameModule_ProvidePlayGameViewFactory.create(playGameModuleParam, userCardPresenterProvider));
+    this.playGameWindowProvider = DoubleCheck.provider(PlayGameModuleProvideFactory.create(playGameModuleParam, userCardPresenterProvider));
     this.screenLiveApiProvider = ScreenLiveModule_ProvideGameApiFactory.create(screenLiveModuleParam, retrofitProvider);
     // Cached for the same reason as the presenter. liveViewerComponentProvider below depends on
     // it, so the RoomEditView and its LiveHolderPresenterImpl stay paired for the life of this
@@ -547,8 +547,8 @@ public final class PlayGameComponentImpl implements PlayGameComponent {
   }
 
   @Override
-  public PlayGameView playGameView() {
-    // The same PlayGameView is returned on every call. It shares the cached PlayGamePresenter.
+  public com.dalvebex.tongzhuogame.international.ui.play_game.mvp.PlayGamePresenter playGamePresenter() {
+    // The same presenter is returned on every call. It shares the cached PlayGamePresenter.
     return playGameWindowProvider.get();
   }
 

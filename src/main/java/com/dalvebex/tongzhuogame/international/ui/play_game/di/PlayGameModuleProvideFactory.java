@@ -1,6 +1,5 @@
 package com.dalvebex.tongzhuogame.international.ui.play_game.di;
 
-import com.dalvebex.tongzhuogame.international.ui.play_game.PlayGamePresenterImpl;
 import com.dalvebex.tongzhuogame.international.ui.play_game.mvp.PlayGamePresenter;
 
 import dagger.internal.Factory;
@@ -15,11 +14,11 @@ import javax.inject.Provider;
 public final class PlayGameModuleProvideFactory implements Factory<PlayGamePresenter> {
     private final PlayGameModule module;
 
-    private final Provider<PlayGamePresenterImpl> providerProvider;
+    private final Provider<com.dalvebex.tongzhuogame.international.ui.play_game.PlayGamePresenter> providerProvider;
 
     public PlayGameModuleProvideFactory(
             PlayGameModule module,
-            Provider<PlayGamePresenterImpl> providerProvider) {
+            Provider<com.dalvebex.tongzhuogame.international.ui.play_game.PlayGamePresenter> providerProvider) {
         this.module = module;
         this.providerProvider = providerProvider;
     }
@@ -34,7 +33,7 @@ public final class PlayGameModuleProvideFactory implements Factory<PlayGamePrese
 
     public static PlayGameModuleProvideFactory create(
             PlayGameModule module,
-            Provider<PlayGamePresenterImpl> providerProvider) {
+            Provider<com.dalvebex.tongzhuogame.international.ui.play_game.PlayGamePresenter> providerProvider) {
         return new PlayGameModuleProvideFactory(module, providerProvider);
     }
 
@@ -43,7 +42,7 @@ public final class PlayGameModuleProvideFactory implements Factory<PlayGamePrese
      */
     public static PlayGamePresenter proxyProvidePlayGamePresenter(
             PlayGameModule instance,
-            PlayGamePresenterImpl provider) {
+            com.dalvebex.tongzhuogame.international.ui.play_game.PlayGamePresenter provider) {
         return Preconditions.checkNotNull(
                 instance.providePlayGamePresenter(provider),
                 "Cannot return null from a non-@Nullable @Provides method");
