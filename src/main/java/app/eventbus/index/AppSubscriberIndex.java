@@ -367,7 +367,7 @@ public class AppSubscriberIndex implements SubscriberInfoIndex {
         putIndex(new SimpleSubscriberInfo(com.dalvebex.tongzhuogame.international.ui.game_detail.GameResultFragment.class, true,
                 new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("onNewFriend", com.dalvebex.tongzhuogame.international.push.PushFlags.class),
-            new SubscriberMethodInfo("onRematch", com.dalvebex.tongzhuogame.international.ui.game_detail.model.RematchEvent.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onRematch", com.dalvebex.tongzhuogame.international.ui.game_detail.model.GameRecord2.class, ThreadMode.MAIN),
         }));
 
         putIndex(new SimpleSubscriberInfo(com.dalvebex.tongzhuogame.international.ui.home.MyInfoFragment.class, true,

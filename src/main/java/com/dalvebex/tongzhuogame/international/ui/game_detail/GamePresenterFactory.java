@@ -10,10 +10,10 @@ import javax.inject.Provider;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * Builds a GameDetailPresenter from three providers. Each get() asks every provider again and
+ * Builds a GameDetailPresenterImpl from three providers. Each get() asks every provider again and
  * constructs a new presenter, so this factory holds no instance of its own.
  */
-public final class GamePresenterFactory implements Factory<GameDetailPresenter> {
+public final class GamePresenterFactory implements Factory<GameDetailPresenterImpl> {
   private final Provider<EventBus> eventBusProvider;
 
   private final Provider<GameApi> gameApiProvider;
@@ -30,7 +30,7 @@ public final class GamePresenterFactory implements Factory<GameDetailPresenter> 
   }
 
   @Override
-  public GameDetailPresenter get() {
+  public GameDetailPresenterImpl get() {
     return newInstance(
         eventBusProvider.get(), gameApiProvider.get(), gameInfoRepoProvider.get());
   }
@@ -44,9 +44,9 @@ public final class GamePresenterFactory implements Factory<GameDetailPresenter> 
 
   /**
    * Lets callers that already hold the dependencies build the presenter without providers. The
-   * argument order must match the GameDetailPresenter constructor.
+   * argument order must match the GameDetailPresenterImpl constructor.
    */
-  public static GameDetailPresenter newInstance(EventBus eventBus, GameApi gameApi, GameInfoRepo gameInfoRepo) {
-    return new GameDetailPresenter(eventBus, gameApi, gameInfoRepo);
+  public static GameDetailPresenterImpl newInstance(EventBus eventBus, GameApi gameApi, GameInfoRepo gameInfoRepo) {
+    return new GameDetailPresenterImpl(eventBus, gameApi, gameInfoRepo);
   }
 }
