@@ -131,18 +131,18 @@ public class GroupIntroductionFragment
             }
         });
         memberAdapter.bindToRecyclerView(mRecyclerView);
-        memberAdapter.setMemberActionListener(new GroupMemberAdapter.OnMemberActionListener() {
+        memberAdapter.setMemberActionListener(new GroupMemberAdapter.NoOpMemberActionListener() {
             @Override
             public void onMemberClick(long uid) {
                 startActivity(ProfileActivity.newInstance(uid, "group", "group"));
             }
 
             @Override
-            public void onAddMemberClick() {
+            public void onAddMember() {
             }
 
             @Override
-            public void onRemoveMemberClick() {
+            public void onRemoveMember() {
             }
         });
 

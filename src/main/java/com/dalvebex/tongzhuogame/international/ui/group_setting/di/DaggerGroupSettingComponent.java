@@ -61,7 +61,6 @@ import com.dalvebex.tongzhuogame.international.ui.group_setting.GroupSettingPres
 import com.dalvebex.tongzhuogame.international.ui.group_setting.SendToMembersFragment;
 import com.dalvebex.tongzhuogame.international.ui.group_setting.SendToMembersFragment_MembersInjector;
 import com.dalvebex.tongzhuogame.international.ui.group_setting.SendToMembersPresenterFactory;
-import com.dalvebex.tongzhuogame.international.ui.group_setting.presenter.GroupMembersPresenterContract;
 import com.dalvebex.tongzhuogame.international.ui.group_setting.presenter.GroupNamePresenter;
 import com.dalvebex.tongzhuogame.international.ui.group_setting.presenter.GroupNoticePresenter;
 import com.dalvebex.tongzhuogame.international.ui.group_setting.presenter.GroupSettingPresenterContract;
@@ -135,7 +134,7 @@ public final class DaggerGroupSettingComponent implements GroupSettingComponent 
 
   private Provider<GroupSettingPresenterImpl> groupSettingPresenterImplProvider;
 
-  private Provider<GroupMembersPresenterContract> groupMembersPresenterContractProvider;
+  private Provider<com.dalvebex.tongzhuogame.international.ui.group_setting.presenter.GroupMembersPresenter> groupMembersPresenterContractProvider;
 
   private Provider<EditGroupNamePresenter> editGroupNamePresenterProvider;
 
@@ -280,7 +279,7 @@ public final class DaggerGroupSettingComponent implements GroupSettingComponent 
   }
 
   @Override
-  public GroupMembersPresenterContract groupMembersPresenter() {
+  public com.dalvebex.tongzhuogame.international.ui.group_setting.presenter.GroupMembersPresenter groupMembersPresenter() {
     return (groupMembersPresenterContractProvider.get());
   }
 

@@ -15,7 +15,7 @@ import com.dalvebex.tongzhuogame.international.ui.group_setting.GroupMembersFrag
 import com.dalvebex.tongzhuogame.international.ui.group_setting.GroupSettingActivity;
 import com.dalvebex.tongzhuogame.international.ui.group_setting.GroupSettingFragment;
 import com.dalvebex.tongzhuogame.international.ui.group_setting.SendToMembersFragment;
-import com.dalvebex.tongzhuogame.international.ui.group_setting.presenter.GroupMembersPresenterContract;
+import com.dalvebex.tongzhuogame.international.ui.group_setting.presenter.GroupMembersPresenter;
 import com.dalvebex.tongzhuogame.international.ui.group_setting.presenter.GroupNamePresenter;
 import com.dalvebex.tongzhuogame.international.ui.group_setting.presenter.GroupNoticePresenter;
 import com.dalvebex.tongzhuogame.international.ui.group_setting.presenter.GroupSettingPresenterContract;
@@ -56,7 +56,7 @@ public interface GroupSettingComponent {
 
   void inject(EditGroupNoticeFragment editGroupNoticeFragment);
 
-  GroupMembersPresenterContract groupMembersPresenter();
+  GroupMembersPresenter groupMembersPresenter();
 
   NoticePresenterContract noticePresenterContract();
 

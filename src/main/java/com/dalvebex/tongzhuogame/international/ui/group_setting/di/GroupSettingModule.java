@@ -6,7 +6,6 @@ import com.dalvebex.tongzhuogame.international.ui.group_setting.GroupInfoEditPre
 import com.dalvebex.tongzhuogame.international.ui.group_setting.GroupMembersPresenter;
 import com.dalvebex.tongzhuogame.international.ui.group_setting.GroupSettingPresenter;
 import com.dalvebex.tongzhuogame.international.ui.group_setting.GroupSettingPresenterImpl;
-import com.dalvebex.tongzhuogame.international.ui.group_setting.presenter.GroupMembersPresenterContract;
 import com.dalvebex.tongzhuogame.international.ui.group_setting.presenter.GroupNamePresenter;
 import com.dalvebex.tongzhuogame.international.ui.group_setting.presenter.GroupNoticePresenter;
 import com.dalvebex.tongzhuogame.international.ui.group_setting.presenter.GroupSettingPresenterContract;
@@ -30,7 +29,7 @@ class GroupSettingModule {
 
     @PerActivity
     @Provides
-    GroupMembersPresenterContract provideGroupMembersPresenter(GroupSettingPresenterImpl presenter) {
+    com.dalvebex.tongzhuogame.international.ui.group_setting.presenter.GroupMembersPresenter provideGroupMembersPresenter(GroupSettingPresenterImpl presenter) {
         return presenter;
     }
 
