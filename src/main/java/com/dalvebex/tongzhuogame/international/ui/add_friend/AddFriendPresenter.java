@@ -21,7 +21,7 @@ import com.dalvebex.tongzhuogame.international.ui.add_friend.FollowListener.Frie
 import com.dalvebex.tongzhuogame.international.ui.add_friend.contract.FollowingPresenter;
 import com.dalvebex.tongzhuogame.international.ui.add_friend.contract.FollowingView;
 import com.dalvebex.tongzhuogame.international.ui.add_friend.model.FollowItem;
-import com.dalvebex.tongzhuogame.international.ui.relationship.RelationshipEvents;
+import com.dalvebex.tongzhuogame.international.ui.relationship.RelationshipEvents.RelationshipOptions;
 
 import app.chat.notify.ConversationManager;
 
@@ -155,7 +155,7 @@ public class AddFriendPresenter extends BaseEventPresenter<FollowingView> implem
                     return isFriend;
                 })
                 .a(RxUtils.rxSchedulerHelper())
-                .b(friends -> eventBus.post(new RelationshipEvents.RelationshipOptions(friends, false, true, userId)),
+                .b(friends -> eventBus.post(new RelationshipOptions(friends, false, true, userId)),
                         RxUtils.IgnoreErrorProcessor)
         );
     }
@@ -203,7 +203,7 @@ public class AddFriendPresenter extends BaseEventPresenter<FollowingView> implem
                     // The view is told the outcome even when the request fails, with false and the
                     // original position.
                     getView().updateFollowState(userId, resp.isSuccess(), followingItemPos);
-                    eventBus.post(new RelationshipEvents.RelationshipOptions(userId));
+                    eventBus.post(new RelationshipOptions(userId));
                 }, throwable -> {
                     // The view is touched only if still attached, but the error is always passed
                     // to NetErrorProcessor.

@@ -17,7 +17,7 @@ import com.dalvebex.tongzhuogame.international.app.AppLike;
 import com.dalvebex.tongzhuogame.international.base.BaseEventPresenter;
 import com.dalvebex.tongzhuogame.international.ui.feed_list.contract.StarUserPresenter;
 import com.dalvebex.tongzhuogame.international.ui.feed_list.contract.StarUserView;
-import com.dalvebex.tongzhuogame.international.ui.relationship.RelationshipEvents;
+import com.dalvebex.tongzhuogame.international.ui.relationship.RelationshipEvents.RelationshipOptions;
 
 import app.chat.notify.ConversationManager;
 
@@ -98,7 +98,7 @@ public class FeedUserListPresenter extends BaseEventPresenter<StarUserView> impl
                     }
                     // This event sits outside the success check, so it is posted for failed
                     // results too.
-                    eventBus.c(new RelationshipEvents.RelationshipOptions(user.uid()));
+                    eventBus.c(new RelationshipOptions(user.uid()));
                 }, RxUtils.NetErrorProcessor));
     }
 
@@ -183,7 +183,7 @@ public class FeedUserListPresenter extends BaseEventPresenter<StarUserView> impl
                 .k(success -> canUpdateView())
                 .b(success -> {
                     if (user.is_friend()) {
-                        eventBus.c(new RelationshipEvents.RelationshipOptions(
+                        eventBus.c(new RelationshipOptions(
                                 user.is_friend(),
                                 true,
                                 user.uid()));

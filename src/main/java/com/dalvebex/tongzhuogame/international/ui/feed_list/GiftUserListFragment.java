@@ -19,7 +19,7 @@ import com.dalvebex.tongzhuogame.international.ui.feed_list.contract.GiftUserPre
 import com.dalvebex.tongzhuogame.international.ui.feed_list.contract.GiftUserView;
 import com.dalvebex.tongzhuogame.international.ui.feed_list.di.FeedListComponent;
 import com.dalvebex.tongzhuogame.international.ui.profile.ProfileActivity;
-import com.dalvebex.tongzhuogame.international.ui.relationship.RelationshipEvents;
+import com.dalvebex.tongzhuogame.international.ui.relationship.RelationshipEvents.RelationshipOptions;
 import com.dalvebex.tongzhuogame.international.utils.widget.TipsFragment;
 
 import java.util.List;
@@ -132,7 +132,7 @@ public class GiftUserListFragment extends BaseFragment<GiftUserView, GiftUserPre
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onRefreshFollowing(RelationshipEvents.RelationshipOptions options) {
+    public void onRefreshFollowing(RelationshipOptions options) {
         // Only follow events on a non-empty list are handled. Unfollows are ignored.
         if (!(!options.isFollowing() || adapter.getData().isEmpty())) {
             int pos = -1;

@@ -19,7 +19,7 @@ import com.dalvebex.tongzhuogame.international.ui.feed_list.contract.StarUserPre
 import com.dalvebex.tongzhuogame.international.ui.feed_list.contract.StarUserView;
 import com.dalvebex.tongzhuogame.international.ui.feed_list.di.FeedListComponent;
 import com.dalvebex.tongzhuogame.international.ui.profile.ProfileActivity;
-import com.dalvebex.tongzhuogame.international.ui.relationship.event.RefreshFollowingEvent;
+import com.dalvebex.tongzhuogame.international.ui.relationship.RelationshipEvents.RelationshipOptions;
 import com.dalvebex.tongzhuogame.international.utils.widget.TipsFragment;
 
 import java.util.List;
@@ -182,7 +182,7 @@ public class StarUserListFragment extends BaseFragment<StarUserView, StarUserPre
      * loaded. If a uid appears twice, the scan keeps the last match.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onRefreshFollowing(RefreshFollowingEvent options) {
+    public void onRefreshFollowing(RelationshipOptions options) {
         if (!options.getCanMessage() || mAdapter.getData().isEmpty()) {
             return;
         }

@@ -16,7 +16,7 @@ import com.dalvebex.tongzhuogame.international.R;
 import com.dalvebex.tongzhuogame.international.base.BaseEventPresenter;
 import com.dalvebex.tongzhuogame.international.ui.profile_setting.contract.FollowManagePresenter;
 import com.dalvebex.tongzhuogame.international.ui.profile_setting.contract.FollowManageView;
-import com.dalvebex.tongzhuogame.international.ui.relationship.RelationshipEvents;
+import com.dalvebex.tongzhuogame.international.ui.relationship.RelationshipEvents.RelationshipOptions;
 
 import app.chat.notify.ConversationManager;
 
@@ -119,7 +119,7 @@ public class ProfileSettingPresenter extends BaseEventPresenter<FollowManageView
                     // b is the friendship check result, not the follower deletion result. No
                     // view-attach check guards this step, so the event is posted even when the
                     // view is detached.
-                    eventBus.c(new RelationshipEvents.RelationshipOptions(b, false, true, uid));
+                    eventBus.c(new RelationshipOptions(b, false, true, uid));
                 }, RxUtils.IgnoreErrorProcessor));
     }
 
@@ -141,7 +141,7 @@ public class ProfileSettingPresenter extends BaseEventPresenter<FollowManageView
                 .b(b -> {
                     // Unlike deleteFollower, this uses the three-argument RelationshipOptions
                     // form.
-                    eventBus.c(new RelationshipEvents.RelationshipOptions(b, true, uid));
+                    eventBus.c(new RelationshipOptions(b, true, uid));
                 }, RxUtils.IgnoreErrorProcessor));
     }
 

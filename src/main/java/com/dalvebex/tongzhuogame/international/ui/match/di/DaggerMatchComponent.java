@@ -39,7 +39,6 @@ import com.dalvebex.tongzhuogame.international.ui.match.MatchResultActivity_Memb
 import com.dalvebex.tongzhuogame.international.ui.match.MatchResultFragment;
 import com.dalvebex.tongzhuogame.international.ui.match.MatchResultFragment_MembersInjector;
 import com.dalvebex.tongzhuogame.international.ui.match.presenter.MatchActivityPresenter;
-import com.dalvebex.tongzhuogame.international.ui.match.presenter.MatchPairingPresenter;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
@@ -66,7 +65,7 @@ public final class DaggerMatchComponent implements MatchComponent {
     private Provider<q_2> apiProvider;
     private Provider userExtraDbAccessorProvider;
     private Provider<MatchPresenter> matchPresenterSourceProvider;
-    private Provider<MatchPairingPresenter> matchHelperProvider;
+    private Provider<com.dalvebex.tongzhuogame.international.ui.match.presenter.MatchPresenter> matchHelperProvider;
     private Provider<BriteDatabase> databaseProvider;
     private Provider<MatchUserPresenterImpl> matchUserPresenterProvider;
     private Provider friendDbAccessorProvider;
@@ -230,7 +229,7 @@ public final class DaggerMatchComponent implements MatchComponent {
     }
 
     @Override
-    public MatchPairingPresenter getMatchHelper() {
+    public com.dalvebex.tongzhuogame.international.ui.match.presenter.MatchPresenter getMatchHelper() {
         return matchHelperProvider.get();
     }
 

@@ -6,7 +6,6 @@ import com.dalvebex.tongzhuogame.international.ui.home.matching.MatchUserPresent
 import com.dalvebex.tongzhuogame.international.ui.match.MatchPairingPresenterImpl;
 import com.dalvebex.tongzhuogame.international.ui.match.MatchPresenter;
 import com.dalvebex.tongzhuogame.international.ui.match.presenter.MatchActivityPresenter;
-import com.dalvebex.tongzhuogame.international.ui.match.presenter.MatchPairingPresenter;
 
 import dagger.Module;
 import dagger.Provides;
@@ -21,7 +20,7 @@ public class MatchActivityModule {
 
     @PerActivity
     @Provides
-    MatchPairingPresenter provideMatchHelper(MatchPairingPresenterImpl presenter) {
+    com.dalvebex.tongzhuogame.international.ui.match.presenter.MatchPresenter provideMatchHelper(MatchPairingPresenterImpl presenter) {
         return presenter;
     }
 

@@ -12,14 +12,14 @@ import com.dalvebex.tongzhuogame.international.ui.match.MatchPairingFragment;
 import com.dalvebex.tongzhuogame.international.ui.match.MatchResultActivity;
 import com.dalvebex.tongzhuogame.international.ui.match.MatchResultFragment;
 import com.dalvebex.tongzhuogame.international.ui.match.presenter.MatchActivityPresenter;
-import com.dalvebex.tongzhuogame.international.ui.match.presenter.MatchPairingPresenter;
+import com.dalvebex.tongzhuogame.international.ui.match.presenter.MatchPresenter;
 
 import dagger.Component;
 
 @PerActivity
 @Component(dependencies = {AppComponent.class}, modules = {MatchActivityModule.class, MatchModule.class, UserInfoModule.class})
 public interface MatchComponent {
-    MatchPairingPresenter getMatchHelper();
+    MatchPresenter getMatchHelper();
 
     MatchActivityPresenter getMatchPresenter();
 

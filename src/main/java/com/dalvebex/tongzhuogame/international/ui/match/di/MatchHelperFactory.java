@@ -1,7 +1,7 @@
 package com.dalvebex.tongzhuogame.international.ui.match.di;
 
 import com.dalvebex.tongzhuogame.international.ui.match.MatchPairingPresenterImpl;
-import com.dalvebex.tongzhuogame.international.ui.match.presenter.MatchPairingPresenter;
+import com.dalvebex.tongzhuogame.international.ui.match.presenter.MatchPresenter;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * helperProvider for a new implementation, and the component wraps this factory in DoubleCheck to
  * keep one.
  */
-public final class MatchHelperFactory implements Factory<MatchPairingPresenter> {
+public final class MatchHelperFactory implements Factory<MatchPresenter> {
     private final Provider<MatchPairingPresenterImpl> helperProvider;
     private final MatchActivityModule module;
 
@@ -24,7 +24,7 @@ public final class MatchHelperFactory implements Factory<MatchPairingPresenter> 
     }
 
     @Override
-    public MatchPairingPresenter get() {
+    public MatchPresenter get() {
         return provideMatchHelper(module, helperProvider.get());
     }
 
@@ -32,7 +32,7 @@ public final class MatchHelperFactory implements Factory<MatchPairingPresenter> 
         return new MatchHelperFactory(module, helperProvider);
     }
 
-    public static MatchPairingPresenter provideMatchHelper(MatchActivityModule module, MatchPairingPresenterImpl presenter) {
+    public static MatchPresenter provideMatchHelper(MatchActivityModule module, MatchPairingPresenterImpl presenter) {
         // If the module method returns null, this throws NullPointerException with the message
         // below instead of passing the null on.
         return Preconditions.checkNotNull(module.provideMatchHelper(presenter), "Cannot return null from a non-@Nullable @Provides method");
