@@ -33,7 +33,7 @@ import com.dalvebex.tongzhuogame.international.ui.feed.di.FeedComponent;
 import com.dalvebex.tongzhuogame.international.ui.feed.presenter.FeedShopPresenter;
 import com.dalvebex.tongzhuogame.international.ui.feed.presenter.FeedShopView;
 import com.dalvebex.tongzhuogame.international.ui.top_up.TopUpActivity;
-import com.dalvebex.tongzhuogame.international.ui.top_up.TopUpEvent;
+import com.dalvebex.tongzhuogame.international.ui.top_up.TopUpPlaceholder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -258,7 +258,7 @@ public class FeedFrameListFragment extends BaseFragment<FeedShopView, FeedShopPr
    * A top-up event refreshes both the free count and the coin balance.
    */
   @Subscribe
-  public void onTopEvent(TopUpEvent event) {
+  public void onTopEvent(TopUpPlaceholder event) {
     presenter.getFreeCount();
     presenter.loadCoinBalance();
   }

@@ -46,7 +46,7 @@ import com.dalvebex.tongzhuogame.international.ui.play_game.di.PlayGameComponent
 import com.dalvebex.tongzhuogame.international.ui.play_game.mvp.PlayGamePresenter;
 import com.dalvebex.tongzhuogame.international.ui.play_game.mvp.PlayGameView;
 import com.dalvebex.tongzhuogame.international.ui.share_inner.Flag;
-import com.dalvebex.tongzhuogame.international.ui.top_up.TopUpSuccessEvent;
+import com.dalvebex.tongzhuogame.international.ui.top_up.TopUpPlaceholder;
 import com.dalvebex.tongzhuogame.international.utils.DeepLinkRouter;
 import com.dalvebex.tongzhuogame.international.utils.GameTimeTracker;
 import com.dalvebex.tongzhuogame.international.utils.PermissionSettings;
@@ -426,7 +426,7 @@ public abstract class PlayGameFragment extends BaseFragment<PlayGameView, PlayGa
     }
 
     @Subscribe
-    public void onTopUpSuc(TopUpSuccessEvent topUpSuc) {
+    public void onTopUpSuc(TopUpPlaceholder topUpSuc) {
         if (gameView != null) {
             gameView.loadUrl("javascript:TzGame.refreshCoins()");
         }

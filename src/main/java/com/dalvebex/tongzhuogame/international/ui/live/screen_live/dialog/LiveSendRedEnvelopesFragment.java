@@ -27,7 +27,7 @@ import com.dalvebex.tongzhuogame.international.R;
 import com.dalvebex.tongzhuogame.international.app.AppLike;
 import com.dalvebex.tongzhuogame.international.ui.live.di.LiveComponent;
 import com.dalvebex.tongzhuogame.international.ui.top_up.TopUpActivity;
-import com.dalvebex.tongzhuogame.international.ui.top_up.TopUpSuccessEvent;
+import com.dalvebex.tongzhuogame.international.ui.top_up.TopUpPlaceholder;
 
 import javax.inject.Inject;
 
@@ -278,7 +278,7 @@ public class LiveSendRedEnvelopesFragment extends BaseDialogFragment {
      * the value onSend checks against.
      */
     @Subscribe
-    public void onTopUpSuc(TopUpSuccessEvent event) {
+    public void onTopUpSuc(TopUpPlaceholder event) {
         loadCoinBalance();
     }
 
