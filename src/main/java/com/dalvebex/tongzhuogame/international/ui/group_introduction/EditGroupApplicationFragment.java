@@ -23,6 +23,7 @@ import com.dalvebex.common.utils.display.ToastUtils;
 import com.dalvebex.tongzhuogame.international.R;
 import com.dalvebex.tongzhuogame.international.app.AppLike;
 import com.dalvebex.tongzhuogame.international.ui.group_introduction.injection.GroupIntroductionComponent;
+import com.dalvebex.tongzhuogame.international.ui.group_introduction.mvp.GroupMembersPresenter;
 import com.dalvebex.tongzhuogame.international.ui.group_introduction.mvp.GroupMembersView;
 
 import javax.inject.Inject;
@@ -33,7 +34,7 @@ import org.greenrobot.eventbus.EventBus;
  * Lets the user type an application message for joining a group and submits it through the
  * presenter; the hosting activity closes once the presenter reports success.
  */
-public class EditGroupApplicationFragment extends BaseFragment<GroupMembersView, GroupApplicationPresenter> implements GroupMembersView {
+public class EditGroupApplicationFragment extends BaseFragment<GroupMembersView, GroupMembersPresenter> implements GroupMembersView {
     /**
      * Stays null when the attaching activity does not implement GroupIntroductionHost.
      */

@@ -155,7 +155,7 @@ public abstract class PlayGameFragment extends BaseFragment<PlayGameView, PlayGa
     protected void initInjection() {
         PlayGameComponent playGameComponent = componentOf(PlayGameComponent.class);
         playGameComponent.inject(this);
-        mPresenter = playGameComponent.playGameView();
+        mPresenter = playGameComponent.playGamePresenter();
     }
 
     private void refreshVip() {

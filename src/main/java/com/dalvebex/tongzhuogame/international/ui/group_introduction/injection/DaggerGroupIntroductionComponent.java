@@ -61,7 +61,6 @@ import com.dalvebex.tongzhuogame.international.ui.group_introduction.mvp.GroupIn
 import com.dalvebex.tongzhuogame.international.ui.group_introduction.mvp.GroupMembersPresenter;
 import com.dalvebex.tongzhuogame.international.ui.group_setting.GroupSettingPresenterFactory;
 import com.dalvebex.tongzhuogame.international.ui.group_setting.GroupSettingPresenterImpl;
-import com.dalvebex.tongzhuogame.international.ui.group_setting.GroupSettingPresenter;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
@@ -120,7 +119,7 @@ public final class DaggerGroupIntroductionComponent implements GroupIntroduction
 
   private Provider<GroupSettingPresenterImpl> groupSettingPresenter;
 
-  private Provider<GroupSettingPresenter> groupSettingViewPresenter;
+  private Provider<com.dalvebex.tongzhuogame.international.ui.group_setting.presenter.GroupMembersPresenter> groupSettingViewPresenter;
 
   /**
    * Reached only through Builder.build, which has already filled every module argument.
@@ -248,7 +247,7 @@ public final class DaggerGroupIntroductionComponent implements GroupIntroduction
   }
 
   @Override
-  public GroupSettingPresenter getGroupSettingPresenter() {
+  public com.dalvebex.tongzhuogame.international.ui.group_setting.presenter.GroupMembersPresenter getGroupSettingPresenter() {
     return groupSettingViewPresenter.get();
   }
 

@@ -16,7 +16,6 @@ import com.dalvebex.tongzhuogame.international.ui.group_introduction.GroupIntrod
 import com.dalvebex.tongzhuogame.international.ui.group_introduction.GroupIntroductionFragment;
 import com.dalvebex.tongzhuogame.international.ui.group_introduction.mvp.GroupIntroductionPresenter;
 import com.dalvebex.tongzhuogame.international.ui.group_introduction.mvp.GroupMembersPresenter;
-import com.dalvebex.tongzhuogame.international.ui.group_setting.GroupSettingPresenter;
 
 import dagger.Component;
 
@@ -45,7 +44,7 @@ public interface GroupIntroductionComponent {
 
     GroupIntroductionPresenter getGroupIntroductionPresenter();
 
-    GroupSettingPresenter getGroupSettingPresenter();
+    com.dalvebex.tongzhuogame.international.ui.group_setting.presenter.GroupMembersPresenter getGroupSettingPresenter();
 
     void inject(GroupIntroctionMembersFragment fragment);
 }

@@ -6,7 +6,6 @@ import com.dalvebex.tongzhuogame.international.ui.group_introduction.GroupIntroP
 import com.dalvebex.tongzhuogame.international.ui.group_introduction.mvp.GroupIntroductionPresenter;
 import com.dalvebex.tongzhuogame.international.ui.group_introduction.mvp.GroupMembersPresenter;
 import com.dalvebex.tongzhuogame.international.ui.group_setting.GroupSettingPresenterImpl;
-import com.dalvebex.tongzhuogame.international.ui.group_setting.GroupSettingPresenter;
 
 import dagger.Provides;
 
@@ -31,7 +30,7 @@ class GroupIntroductionModule {
 
     @PerActivity
     @Provides
-    GroupSettingPresenter provideGroupSettingPresenter(GroupSettingPresenterImpl presenter) {
+    com.dalvebex.tongzhuogame.international.ui.group_setting.presenter.GroupMembersPresenter provideGroupSettingPresenter(GroupSettingPresenterImpl presenter) {
         return presenter;
     }
 }

@@ -1,7 +1,7 @@
 package com.dalvebex.tongzhuogame.international.ui.group_introduction.injection;
 
 import com.dalvebex.tongzhuogame.international.ui.group_setting.GroupSettingPresenterImpl;
-import com.dalvebex.tongzhuogame.international.ui.group_setting.GroupSettingPresenter;
+import com.dalvebex.tongzhuogame.international.ui.group_setting.presenter.GroupMembersPresenter;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -9,10 +9,10 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Factory for the GroupSettingPresenter binding. Every get() asks the provider again for a
+ * Factory for the GroupMembersPresenter binding. Every get() asks the provider again for a
  * GroupSettingPresenterImpl; this class holds no instance between calls.
  */
-public final class GroupIntroductionModule_ProvideGroupSettingPresenterFactory implements Factory<GroupSettingPresenter> {
+public final class GroupIntroductionModule_ProvideGroupSettingPresenterFactory implements Factory<GroupMembersPresenter> {
     private final GroupIntroductionModule module;
     private final Provider<GroupSettingPresenterImpl> provider;
 
@@ -22,7 +22,7 @@ public final class GroupIntroductionModule_ProvideGroupSettingPresenterFactory i
     }
 
     @Override
-    public GroupSettingPresenter get() {
+    public GroupMembersPresenter get() {
         return provideGroupSettingPresenter(module, provider.get());
     }
 
@@ -30,7 +30,7 @@ public final class GroupIntroductionModule_ProvideGroupSettingPresenterFactory i
         return new GroupIntroductionModule_ProvideGroupSettingPresenterFactory(module, provider);
     }
 
-    public static GroupSettingPresenter provideGroupSettingPresenter(GroupIntroductionModule instance, GroupSettingPresenterImpl presenter) {
+    public static GroupMembersPresenter provideGroupSettingPresenter(GroupIntroductionModule instance, GroupSettingPresenterImpl presenter) {
         // A null from the module method fails here with NullPointerException carrying this
         // message, instead of being injected.
         return Preconditions.checkNotNull(instance.provideGroupSettingPresenter(presenter), "Cannot return null from a non-@Nullable @Provides method");
