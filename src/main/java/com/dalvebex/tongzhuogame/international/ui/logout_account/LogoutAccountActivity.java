@@ -41,7 +41,7 @@ public class LogoutAccountActivity extends BaseTZActivity implements HasComponen
     @Override
     protected void injectDependencies() {
         component = DaggerLogoutAccountComponent.builder()
-                .appComponent(getAppComponent())
+                .setAppComponent(getAppComponent())
                 .build();
         component.inject(this);
     }

@@ -190,16 +190,16 @@ public final class DaggerGameRankComponent implements GameRankComponent2 {
                 Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method"));
         BaseMvpActivityMembersInjector.injectBaseActivityExtraDependency(activity,
                 Preconditions.checkNotNull(appComponent.baseActivityExtraDependency(), "Cannot return null from a non-@Nullable component method"));
-        GameRankActivityMembersInjector.injectEventBus(activity,
+        GameRankActivityMembersInjector.injectMBus(activity,
                 Preconditions.checkNotNull(appComponent.eventBus(), "Cannot return null from a non-@Nullable component method"));
         return activity;
     }
 
     @CanIgnoreReturnValue
     private GameRankFragment injectGameRankFragment(GameRankFragment fragment) {
-        GameRankFragmentMembersInjector.injectEventBus(fragment,
+        GameRankFragmentMembersInjector.injectMBus(fragment,
                 Preconditions.checkNotNull(appComponent.eventBus(), "Cannot return null from a non-@Nullable component method"));
-        GameRankFragmentMembersInjector.injectBaseFragmentDependency(fragment,
+        GameRankFragmentMembersInjector.injectMResources(fragment,
                 Preconditions.checkNotNull(appComponent.baseFragmentDependency(), "Cannot return null from a non-@Nullable component method"));
         return fragment;
     }
@@ -212,10 +212,10 @@ public final class DaggerGameRankComponent implements GameRankComponent2 {
     private CurrentRankFragmentFragment injectCurrentRankFragmentFragment(CurrentRankFragmentFragment fragment) {
         CurrentRankFragmentFragment_MembersInjector.injectEventBus(fragment,
                 Preconditions.checkNotNull(appComponent.eventBus(), "Cannot return null from a non-@Nullable component method"));
-        CurrentRankFragmentFragment_MembersInjector.injectBaseFragmentDependency(fragment,
+        CurrentRankFragmentFragment_MembersInjector.injectResources(fragment,
                 Preconditions.checkNotNull(appComponent.baseFragmentDependency(), "Cannot return null from a non-@Nullable component method"));
-        CurrentRankFragmentFragment_MembersInjector.injectRegionRepository(fragment, regionRepository());
-        CurrentRankFragmentFragment_MembersInjector.injectGameId(fragment, provideGameIdProvider.get());
+        CurrentRankFragmentFragment_MembersInjector.injectLocationManager(fragment, regionRepository());
+        CurrentRankFragmentFragment_MembersInjector.injectGameModel(fragment, provideGameIdProvider.get());
         return fragment;
     }
 
@@ -224,11 +224,11 @@ public final class DaggerGameRankComponent implements GameRankComponent2 {
      */
     @CanIgnoreReturnValue
     private LastRankFragmentFragment injectLastRankFragmentFragment(LastRankFragmentFragment fragment) {
-        LastRankFragmentFragmentMembersInjector.injectEventBus(fragment,
+        LastRankFragmentFragmentMembersInjector.injectMBus(fragment,
                 Preconditions.checkNotNull(appComponent.eventBus(), "Cannot return null from a non-@Nullable component method"));
-        LastRankFragmentFragmentMembersInjector.injectBaseFragmentDependency(fragment,
+        LastRankFragmentFragmentMembersInjector.injectMResources(fragment,
                 Preconditions.checkNotNull(appComponent.baseFragmentDependency(), "Cannot return null from a non-@Nullable component method"));
-        LastRankFragmentFragmentMembersInjector.injectRegionRepository(fragment, regionRepository());
+        LastRankFragmentFragmentMembersInjector.injectMLocationManager(fragment, regionRepository());
         return fragment;
     }
 
@@ -239,7 +239,7 @@ public final class DaggerGameRankComponent implements GameRankComponent2 {
     private TotalRankFragmentFragment injectTotalRankFragmentFragment(TotalRankFragmentFragment fragment) {
         TotalRankFragmentFragment_MembersInjector.injectEventBus(fragment,
                 Preconditions.checkNotNull(appComponent.eventBus(), "Cannot return null from a non-@Nullable component method"));
-        TotalRankFragmentFragment_MembersInjector.injectBaseFragmentDependency(fragment,
+        TotalRankFragmentFragment_MembersInjector.injectResources(fragment,
                 Preconditions.checkNotNull(appComponent.baseFragmentDependency(), "Cannot return null from a non-@Nullable component method"));
         return fragment;
     }

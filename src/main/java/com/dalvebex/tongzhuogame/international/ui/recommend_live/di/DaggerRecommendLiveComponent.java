@@ -33,7 +33,7 @@ import com.dalvebex.tongzhuogame.international.ui.recommend_live.RecommendLiveAc
 import com.dalvebex.tongzhuogame.international.ui.recommend_live.RecommendLiveFragment;
 import com.dalvebex.tongzhuogame.international.ui.recommend_live.RecommendLiveFragment_MembersInjector;
 import com.dalvebex.tongzhuogame.international.ui.recommend_live.RecommendLivePresenterImpl;
-import com.dalvebex.tongzhuogame.international.ui.recommend_live.RecommendLivePresenter_Factory;
+import com.dalvebex.tongzhuogame.international.ui.recommend_live.RecommendLivePresenterImpl_Factory;
 import com.dalvebex.tongzhuogame.international.ui.recommend_live.mvp.RecommendLivePresenter;
 
 import dagger.internal.DoubleCheck;
@@ -235,12 +235,12 @@ public final class DaggerRecommendLiveComponent implements RecommendLiveComponen
   private RecommendLiveActivity injectRecommendLiveActivity(RecommendLiveActivity instance) {
     BaseMvpActivityMembersInjector.injectImNotificationManager(
         instance,
-        Preconditions.checkNotNull(appComponent.getRouter(), "Cannot return null from a non-@Nullable component method"));
+        Preconditions.checkNotNull(appComponent.getImManager(), "Cannot return null from a non-@Nullable component method"));
     BaseMvpActivityMembersInjector.injectGson(
         instance, Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method"));
     BaseMvpActivityMembersInjector.injectTokenUtils(
         instance,
-        Preconditions.checkNotNull(appComponent.getImManager(), "Cannot return null from a non-@Nullable component method"));
+        Preconditions.checkNotNull(appComponent.getRouter(), "Cannot return null from a non-@Nullable component method"));
     RecommendLiveActivity_MembersInjector.injectEventBus(
         instance,
         Preconditions.checkNotNull(appComponent.eventBus(), "Cannot return null from a non-@Nullable component method"));
