@@ -252,7 +252,7 @@ public class FloatingVoiceManager implements FloatingViewController.FloatingView
         subscribeWsMessages();
         EventBusUtil.register(this);
         state = State.STARTED;
-        floatingController.setListener(this);
+        floatingController.register(this);
         showWindow();
     }
 

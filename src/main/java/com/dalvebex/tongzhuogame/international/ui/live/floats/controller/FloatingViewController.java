@@ -60,10 +60,6 @@ public class FloatingViewController {
         }
     }
 
-    public void setListener(FloatingViewListener listener) {
-        register(listener);
-    }
-
     public void unregister() {
         if (listener != null) {
             listener = null;
