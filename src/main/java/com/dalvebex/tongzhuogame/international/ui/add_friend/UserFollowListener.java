@@ -1,13 +1,10 @@
 package com.dalvebex.tongzhuogame.international.ui.add_friend;
 
-import com.dalvebex.model.user_info.UserInfoModel;
-
 /**
- * Follow actions from the rows of the user search results.
+ * Follow actions from the rows of the user search results: the row's follow tap, and the failure
+ * of the follow request it started.
  */
-public interface UserFollowListener {
-
-    void onUserFollowed(int position, UserInfoModel userInfoModel);
+public interface UserFollowListener extends FollowListener2 {
 
     void onUserFollowFailed();
 }
