@@ -1,5 +1,7 @@
 package com.dalvebex.tongzhuogame.international.ui.match_game.view;
 
+import com.dalvebex.tongzhuogame.international.ui.chat.adapters.AnimatorEndListener;
+
 import android.animation.Animator;
 import android.content.Context;
 import android.graphics.Color;
@@ -134,11 +136,11 @@ public class AvatarContainerLayer extends FrameLayout {
         postDelayed(removeRandomAvatarTask, RANDOM_AVATAR_LIFETIME_MS - FADE_DURATION_MS);
     }
 
-    public void startFight(MatchUser operator, AnimationEndListener listener) {
+    public void startFight(MatchUser operator, AnimatorEndListener listener) {
         startFightWithMode(operator, listener, "fight");
     }
 
-    public void startFightWithMode(MatchUser operator, AnimationEndListener listener, String mode) {
+    public void startFightWithMode(MatchUser operator, AnimatorEndListener listener, String mode) {
         this.fightMode = mode;
         matchStarted = true;
         removeRandomAvatar();
@@ -166,7 +168,7 @@ public class AvatarContainerLayer extends FrameLayout {
         // opponent label appears and the opponent slides in. The caller's listener fires only at
         // the end of that slide.
         ViewPropertyAnimator textureAnimator = selfAvatar.animate();
-        textureAnimator.setListener(new AnimationEndListener() {
+        textureAnimator.setListener(new AnimatorEndListener() {
             @Override
             public void onAnimationEnd(Animator arg0) {
                 addSelfNameLabel();
@@ -183,8 +185,8 @@ public class AvatarContainerLayer extends FrameLayout {
                 .start();
     }
 
-    private void revealPlayerAvatar(MatchUser operator, final View playerAvatar, AnimationEndListener listener) {
-        showVsLayout(new AnimationEndListener() {
+    private void revealPlayerAvatar(MatchUser operator, final View playerAvatar, AnimatorEndListener listener) {
+        showVsLayout(new AnimatorEndListener() {
             @Override
             public void onAnimationEnd(Animator animation) {
                 addOpponentNameLabel(operator);
@@ -231,7 +233,7 @@ public class AvatarContainerLayer extends FrameLayout {
         }
     }
 
-    private void slideAvatarToRight(View playerAvatar, AnimationEndListener listener) {
+    private void slideAvatarToRight(View playerAvatar, AnimatorEndListener listener) {
 
         ViewPropertyAnimator textureAnimator = playerAvatar.animate();
         textureAnimator
@@ -244,7 +246,7 @@ public class AvatarContainerLayer extends FrameLayout {
                 .start();
     }
 
-    private void showVsLayout(AnimationEndListener listener) {
+    private void showVsLayout(AnimatorEndListener listener) {
         // inflate with a root attaches the layout and returns the root, so this animates the
         // layer's own alpha. The listener runs after 250 ms.
         View vsLayout = LayoutInflater.from(getContext()).inflate(R.layout.ui_match_player_vs, this);
@@ -308,7 +310,7 @@ public class AvatarContainerLayer extends FrameLayout {
         layoutHeight = h;
     }
 
-    private class RemoveViewListener extends AnimationEndListener {
+    private class RemoveViewListener extends AnimatorEndListener {
 
         View v;
 
