@@ -70,9 +70,9 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import t.Observable;
-import t.Subscription;
-import t.p.e.AndroidSchedulers;
+import rx.Observable;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Game list tab shown as a two-column grid with an optional banner header. A game click opens the
@@ -256,8 +256,8 @@ public class BattleGameFragment extends BaseFragment<GameClickView, GameClickPre
             IndicatorLayout indicatorLayout = headerView.findViewById(R.id.dialog_gift_indicator_container);
             indicatorLayout.setDotRes(R.drawable.bg_live_gift_indicator_selector);
             indicatorLayout.updateIndicator(pagerAdapter.getCount(), 0);
-            bannerPager.d();
-            bannerPager.a(new ViewPager.OnPageChangeListener() {
+            bannerPager.clearOnPageChangeListeners();
+            bannerPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
                 public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 }
@@ -272,14 +272,14 @@ public class BattleGameFragment extends BaseFragment<GameClickView, GameClickPre
                 public void onPageScrollStateChanged(int state) {
                 }
             });
-            if (bannerSubscription != null && !bannerSubscription.e()) {
-                bannerSubscription.p();
+            if (bannerSubscription != null && !bannerSubscription.isUnsubscribed()) {
+                bannerSubscription.unsubscribe();
             }
             // Auto-scroll the banner every 5 seconds while the fragment is visible
-            bannerSubscription = Observable.c(5L, 5L, TimeUnit.SECONDS)
-                    .a(AndroidSchedulers.b())
-                    .k(ignore -> getUserVisibleHint() && isResumed())
-                    .b(ignore -> {
+            bannerSubscription = Observable.interval(5L, 5L, TimeUnit.SECONDS)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .filter(ignore -> getUserVisibleHint() && isResumed())
+                    .subscribe(ignore -> {
                         // Wraps after the last page. For example, with 3 banners the index runs 0,
                         // 1, 2, 0.
                         bannerIndex++;
@@ -299,9 +299,9 @@ public class BattleGameFragment extends BaseFragment<GameClickView, GameClickPre
         Uri imageUri = new Uri.Builder().scheme("res")
                 .path(String.valueOf(R.drawable.ic_match_people))
                 .build();
-        viewQwikMatch.setController(Fresco.e()
-                .a(imageUri)
-                .a(true)
+        viewQwikMatch.setController(Fresco.newDraweeControllerBuilder()
+                .setUri(imageUri)
+                .setAutoPlayAnimations(true)
                 .build());
 
         // The quick match image refreshes the game list through the presenter. It does not open
@@ -317,11 +317,11 @@ public class BattleGameFragment extends BaseFragment<GameClickView, GameClickPre
         // hotspot.
         momentTabView.setOnClickListener(v -> {
             eventBus.c(new CurrentTabEventSource(2));
-            eventBus.c(new ModeHolder(0));
+            eventBus.post(new ModeHolder(0));
         });
         hostpotTabView.setOnClickListener(v -> {
             eventBus.c(new CurrentTabEventSource(2));
-            eventBus.c(new ModeHolder(1));
+            eventBus.post(new ModeHolder(1));
         });
         return headerView;
     }
@@ -463,8 +463,8 @@ public class BattleGameFragment extends BaseFragment<GameClickView, GameClickPre
 
     // Periodically reports the games exposed since the last report
     private void startExposureTracking() {
-        addSubscription(Observable.c(1L, 5L, TimeUnit.MINUTES)
-                .b(ignore -> {
+        addSubscription(Observable.interval(1L, 5L, TimeUnit.MINUTES)
+                .subscribe(ignore -> {
                     // Each tick reports what the adapter has gathered since the last drain. A null
                     // or empty map sends nothing.
                     Map<String, GameExposeInfo> exposeMap = gameAdapter.drainExposeInfos();

@@ -1,6 +1,6 @@
 package com.dalvebex.tongzhuogame.international.ui.home;
 
-import a.i.o.Pair;
+import androidx.core.util.Pair;
 
 import android.content.Context;
 import android.view.View;
@@ -31,7 +31,7 @@ import javax.inject.Inject;
 
 import org.greenrobot.eventbus.EventBus;
 
-import t.Observable;
+import rx.Observable;
 
 /**
  * Loads the battle game list, the promotion slot and the remaining match count for a

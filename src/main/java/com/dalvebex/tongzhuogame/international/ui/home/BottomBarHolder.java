@@ -96,7 +96,7 @@ public class BottomBarHolder extends BaseItemHolder {
                 if (position == 1 && !AppLike.isLogin()) {
                     context.startActivity(LoginActivity.newIntent(context));
                 }
-                eventBus.c(new BottomBarHolder.TabSelectedEvent(position));
+                eventBus.post(new BottomBarHolder.TabSelectedEvent(position));
             }
 
             @Override
@@ -113,14 +113,14 @@ public class BottomBarHolder extends BaseItemHolder {
                 // ListStateHolder is sent only when logged in. The tab change is tracked either
                 // way.
                 if (AppLike.isLogin()) {
-                    eventBus.c(new ListStateHolder(position));
+                    eventBus.post(new ListStateHolder(position));
                 }
                 AppLike.getTrackManager().trackEvent(TrackParams.ofTab(position));
             }
 
             @Override
             public void onTabReselected(int position) {
-                eventBus.c(new BottomBarHolder.TabReselectedEvent(position));
+                eventBus.post(new BottomBarHolder.TabReselectedEvent(position));
             }
         });
     }

@@ -25,7 +25,7 @@ import javax.inject.Inject;
 
 import org.greenrobot.eventbus.EventBus;
 
-import t.Observable;
+import rx.Observable;
 
 /**
  * Builds a map of "more" games keyed by game id for a GameMapView.

@@ -145,7 +145,7 @@ public class HomeActivity extends BaseTZActivity implements HasComponent<HomeAct
         try {
             stopService(new Intent(this, WebSocketService.class));
         } catch (Exception e) {
-            u.a.c_2.b(e, "stop socket service error");
+            timber.log.Timber.e(e, "stop socket service error");
         }
 
         super.onDestroy();
@@ -231,7 +231,7 @@ public class HomeActivity extends BaseTZActivity implements HasComponent<HomeAct
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onNewUserFirstEnterEvent(BoolHolder event) {
         newUserEntered = true;
-        presenter.f(event);
+        presenter.removeStickyEvent(event);
     }
 
     private void showInviteDialog() {
@@ -323,7 +323,7 @@ public class HomeActivity extends BaseTZActivity implements HasComponent<HomeAct
      * in, a null action is a no-op.
      */
     @Override
-    public void safeAction(t.r.a_2 action) {
+    public void safeAction(rx.functions.Action0 action) {
         if (AppLike.isLogin()) {
             if (action != null) {
                 action.call();
@@ -337,7 +337,7 @@ public class HomeActivity extends BaseTZActivity implements HasComponent<HomeAct
      * No login check here; the return value tells whether an action actually ran.
      */
     @Override
-    public boolean safeOperate(t.r.a_2 action) {
+    public boolean safeOperate(rx.functions.Action0 action) {
         if (action != null) {
             action.call();
             return true;

@@ -91,8 +91,8 @@ import java.util.regex.Pattern;
 
 import javax.inject.Inject;
 
-import o.c0;
-import o.z;
+import okhttp3.Request;
+import okhttp3.OkHttpClient;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -101,7 +101,7 @@ import org.json.JSONObject;
 
 import rx.schedulers.Schedulers;
 
-import u.a.c_2;
+import timber.log.Timber;
 
 public class HomeFragment
         extends BaseFragment<HomeView, HomePresenter>
@@ -142,7 +142,7 @@ public class HomeFragment
         // Each connect, including a reconnect, sends a WsBaseMessage carrying the current token.
         @Override
         public void onConnected() {
-            c_2.a("SocketListener onConnected");
+            Timber.d("SocketListener onConnected");
             WsBaseMessage msg = new WsBaseMessage(AppLike.token());
             WebSocketManager.getInstance().send(gson.toJson(msg));
         }
@@ -150,32 +150,32 @@ public class HomeFragment
         @Override
         public void onConnectFailed(Throwable exception) {
             if (exception != null) {
-                c_2.a("SocketListener onConnectFailed:" + exception.toString());
+                Timber.d("SocketListener onConnectFailed:" + exception.toString());
             } else {
-                c_2.a("SocketListener onConnectFailed:null");
+                Timber.d("SocketListener onConnectFailed:null");
             }
         }
 
         @Override
         public void onSendDataError(SocketSendError error) {
-            c_2.a("SocketListener onSendDataError:" + error.toString());
+            Timber.d("SocketListener onSendDataError:" + error.toString());
             // The error is released after its text is read.
             error.release();
         }
 
         @Override
         public <T> void onMessage(String text, T data) {
-            c_2.a("SocketListener onMessage(String, T):" + text);
+            Timber.d("SocketListener onMessage(String, T):" + text);
         }
 
         @Override
         public <T> void onMessage(ByteBuffer text, T data) {
-            c_2.a("SocketListener onMessage(ByteBuffer, T):" + text);
+            Timber.d("SocketListener onMessage(ByteBuffer, T):" + text);
         }
 
         @Override
         public void onDisconnect() {
-            c_2.a("SocketListener onDisconnect");
+            Timber.d("SocketListener onDisconnect");
         }
     };
 
@@ -222,7 +222,7 @@ public class HomeFragment
                     @Override
                     public void onSuccess(InstanceIdResult instanceIdResult) {
                         final String token = instanceIdResult.getToken();
-                        c_2.a("fcm token received");
+                        Timber.d("fcm token received");
                         presenter.searchUser(token);
                         new Thread(new Runnable() {
                             @Override
@@ -294,12 +294,12 @@ public class HomeFragment
             @Override
             public void run() {
                 try {
-                    String responseStr = new z().a(new c0.a_2()
-                            .b(fullUrl)
-                            .a())
+                    String responseStr = new OkHttpClient().newCall(new Request.Builder()
+                            .url(fullUrl)
+                            .build())
                             .execute()
-                            .N()
-                            .a0();
+                            .body()
+                            .string();
                     // Only the exact body "Not Found" counts as an unknown link. Any other text
                     // goes to JSON parsing.
                     if (!responseStr.equals("Not Found")) {
@@ -364,7 +364,7 @@ public class HomeFragment
      * Does nothing when logged out or when url is empty.
      */
     public void skipToUrl(String url) {
-        c_2.a("skipToUrl : " + url);
+        Timber.d("skipToUrl : " + url);
         if (!AppLike.isLogin() || TextUtils.isEmpty(url)) {
             return;
         }
@@ -397,7 +397,7 @@ public class HomeFragment
         }
         InnerAppNotifyEvent innerAppNotifyEvent = gson.fromJson(json, InnerAppNotifyEvent.class);
         // The remaining duration is recomputed from the current time here, not taken from second.
-        eventBus().c(new InnerAppNotifyEvent(innerAppNotifyEvent.getContent(),
+        eventBus().post(new InnerAppNotifyEvent(innerAppNotifyEvent.getContent(),
                 innerAppNotifyEvent.getUserId(),
                 innerAppNotifyEvent.getNickname(),
                 innerAppNotifyEvent.getAvatarUrl(),
@@ -518,7 +518,7 @@ public class HomeFragment
         if (holder.getCount() == 2) {
             if (redEnvelopPopup != null && redEnvelopPopup.isShowing()) {
                 redEnvelopPopup.dismiss();
-                eventBus.c(new BinaryValue(0));
+                eventBus.post(new BinaryValue(0));
             }
         } else if (holder.getCount() == 1 && holder.isEnabled()) {
             bottomBarHolder.selectTab(holder.getCount());
@@ -547,7 +547,7 @@ public class HomeFragment
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onOpenMyLocationEvent(EmptyMarker marker) {
         addSubscription(new RxPermissions(getActivity()).c(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-                .d(t.p.e.a_2.b())
+                .d(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .a(Schedulers.io())
                 .b(granted -> {
                     if (granted) {
@@ -692,9 +692,9 @@ public class HomeFragment
             bottomBarHolder.selectTab(tabHolder.getTab());
         } else {
             addSubscription(
-                    lifecycle().B(lifecycleEvent -> c.b0.b.d_2.RESUME == lifecycleEvent)
-                            .a(t.p.e.a_2.b())
-                            .b(lifecycleEvent -> bottomBarHolder.selectTab(tabHolder.getTab()), RxUtils.IgnoreErrorProcessor)
+                    lifecycle().takeFirst(lifecycleEvent -> com.trello.rxlifecycle.FragmentEvent.RESUME == lifecycleEvent)
+                            .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                            .subscribe(lifecycleEvent -> bottomBarHolder.selectTab(tabHolder.getTab()), RxUtils.IgnoreErrorProcessor)
             );
         }
     }
@@ -765,7 +765,7 @@ public class HomeFragment
         } else {
             //允许 share_location，即打开，直接请求
             addSubscription(new RxPermissions(getActivity()).c(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-                    .d(t.p.e.a_2.b())
+                    .d(rx.android.schedulers.AndroidSchedulers.mainThread())
                     .a(Schedulers.io())
                     .b(granted -> {
                         if (granted) {
@@ -791,7 +791,7 @@ public class HomeFragment
     public void showOperations(OperationalActivities operations) {
         operationalActivities = operations;
         if (operations != null) {
-            eventBus.d(operations);
+            eventBus.postSticky(operations);
         }
     }
 
@@ -847,7 +847,7 @@ public class HomeFragment
                 }
                 startActivity(LiveViewerActivity.getIntent(redenvelopTipInfo.room_id(), "default"));
                 eventBus.c(new CurrentTabEventSource(2));
-                eventBus.c(new BinaryValue(0));
+                eventBus.post(new BinaryValue(0));
                 AppLike.getTrackManager().a("red_envelop_tip_click", c.a0.b.d.g.g_2.a(redenvelopTipInfo.room_id()));
             });
             redEnvelopPopup = BubblePopupHelper.a(getContext(), bubbleView);

@@ -66,18 +66,18 @@ import java.io.File;
 
 import javax.inject.Inject;
 
-import o.z;
+import okhttp3.OkHttpClient;
 
 import org.greenrobot.eventbus.EventBus;
 
 import rx.schedulers.Schedulers;
 
-import t.g_2;
-import t.o_2;
-import t.p.e.a_2;
-import t.r.p_2;
+import rx.Observable;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Func1;
 
-import u.a.c_2;
+import timber.log.Timber;
 
 @PerActivity
 public class HomePresenterImpl extends BaseEventPresenter<HomeView> implements HomePresenter {
@@ -90,19 +90,19 @@ public class HomePresenterImpl extends BaseEventPresenter<HomeView> implements H
     private final SelfInfoApi selfInfoApi;
     private final FeedApi feedApi;
     private final Gson gson;
-    private o_2 subscription;
+    private Subscription subscription;
 
     private FollowRepo followRepo;
     private final UserRepo userRepo;
     private final CommonApi commonApi;
-    private final z downloader;
+    private final OkHttpClient downloader;
     private final NetUtils netUtils;
     private final StatisticApi statisticApi;
     private MyselfSetting mySetting;
 
     @Inject
     HomePresenterImpl(EventBus bus, Context context, ConversationManager imProvider, UserRepo userRepo, CommonApi commonApi,
-                  z downloader, SelfInfoApi selfInfoApi, Gson gson, MultiMediaApi multiMediaApi,
+                  OkHttpClient downloader, SelfInfoApi selfInfoApi, Gson gson, MultiMediaApi multiMediaApi,
                   InviteApi inviteApi, StatisticApi statisticApi, NetUtils netUtils,
                   FollowRepo followRepo, FeedApi feedApi) {
         this.bus = bus;
@@ -131,7 +131,7 @@ public class HomePresenterImpl extends BaseEventPresenter<HomeView> implements H
     }
 
     private void loadOtherUserInfo(long uid) {
-        userRepo.otherUserInfo(uid, false).a(RxUtils.rxSchedulerHelper()).b(model -> {
+        userRepo.otherUserInfo(uid, false).compose(RxUtils.rxSchedulerHelper()).subscribe(model -> {
             getView().showUserInfo(model);
         }, RxUtils.NetErrorProcessor);
     }
@@ -157,7 +157,7 @@ public class HomePresenterImpl extends BaseEventPresenter<HomeView> implements H
                     inviteInfo.left_time() > 0 ? inviteInfo.left_time() : leftSeconds,
                     info.is_vip(), DateTimeUtils.calculateAge(info.birthday()), info.gender(), couple.second
                     , inviteInfo.server_url());
-            bus.c(event);
+            bus.post(event);
 
         }, RxUtils.NetErrorProcessor);
     }
@@ -165,18 +165,18 @@ public class HomePresenterImpl extends BaseEventPresenter<HomeView> implements H
 
     @Override
     public void requestUserBadge() {
-        addSubscription(followRepo.getFollowings(false).a(RxUtils.rxSchedulerHelper()).b(RxUtils.idleAction(), RxUtils.NetErrorProcessor));
+        addSubscription(followRepo.getFollowings(false).compose(RxUtils.rxSchedulerHelper()).subscribe(RxUtils.idleAction(), RxUtils.NetErrorProcessor));
     }
 
 
     @Override
     public void loadBanner() {
         addSubscription(commonApi.wakeup()
-                .d(Schedulers.io())
-                .a(RxUtils.rxSchedulerHelper())
-                .k(r -> loadMyRoomStatusEnabled())
-                .a(a_2.b())
-                .b(s -> {
+                .subscribeOn(Schedulers.io())
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(r -> loadMyRoomStatusEnabled())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(s -> {
                 }, RxUtils.IgnoreErrorProcessor));
     }
 
@@ -188,7 +188,7 @@ public class HomePresenterImpl extends BaseEventPresenter<HomeView> implements H
                 .a(RxUtils.rxSchedulerHelper())
                 .b(strings -> {
                     PreferenceUtils2.putBoolean("refresh_user_remark", true);
-                    c_2.a("refresh user remark success : " + strings.size());
+                    Timber.d("refresh user remark success : " + strings.size());
                 }, RxUtils.IgnoreErrorProcessor));
     }
 
@@ -216,7 +216,7 @@ public class HomePresenterImpl extends BaseEventPresenter<HomeView> implements H
                                 break;
                             }
                         }
-                    }).d(Schedulers.io()).a(a_2.b()).b(mapRestResult -> {
+                    }).d(Schedulers.io()).a(AndroidSchedulers.mainThread()).b(mapRestResult -> {
                         // The badge count is refreshed after the replay.
                         loadMyRoom();
                     }, RxUtils.IgnoreErrorProcessor)
@@ -238,13 +238,13 @@ public class HomePresenterImpl extends BaseEventPresenter<HomeView> implements H
                         GiftDialog.setCachedGifts(gifts);
                     }
                 })
-                .m(g_2::f)
+                .m(Observable::f)
                 .k(r -> !PathManager.isGiftGifCached(context, r.gif_url()))
                 .q(gift -> FileUtils.download(downloader, gift.gif_url(), PathManager.giftGifPath(context,
                         gift.gif_url())))
                 .d(Schedulers.io())
-                .a(a_2.b())
-                .b(file -> c_2.a("download gift file : " + file.getAbsolutePath()), RxUtils.IgnoreErrorProcessor));
+                .a(AndroidSchedulers.mainThread())
+                .b(file -> Timber.d("download gift file : " + file.getAbsolutePath()), RxUtils.IgnoreErrorProcessor));
     }
 
     @Override
@@ -309,23 +309,23 @@ public class HomePresenterImpl extends BaseEventPresenter<HomeView> implements H
      * Pairs a user with a formatted distance string. The string is empty when "SETTING_LOCATION"
      * is off or the other side's location is null.
      */
-    p_2<UserInfoModel, g_2<Pair<UserInfoModel, String>>> createLocationPairFunc() {
+    Func1<UserInfoModel, Observable<Pair<UserInfoModel, String>>> createLocationPairFunc() {
         return userInfoModel -> {
             if (PreferenceUtils2.getBoolean("SETTING_LOCATION", false)) {
                 ResultLocation otherLocation = selfInfoApi.getOtherSideLocation(userInfoModel.uid())
-                        .s(throwable -> null)
-                        .T()
-                        .a();
+                        .onErrorReturn(throwable -> null)
+                        .toBlocking()
+                        .first();
                 if (otherLocation != null) {
-                    return g_2.i(Pair.create(userInfoModel, DistanceUtils.formatDistance(
+                    return Observable.i(Pair.create(userInfoModel, DistanceUtils.formatDistance(
                             AppLike.selfInfo().latest_location().lon(),
                             AppLike.selfInfo().latest_location().lat(),
                             otherLocation.lon(), otherLocation.lat())));
                 } else {
-                    return g_2.i(Pair.create(userInfoModel, ""));
+                    return Observable.just(Pair.create(userInfoModel, ""));
                 }
             } else {
-                return g_2.i(Pair.create(userInfoModel, ""));
+                return Observable.just(Pair.create(userInfoModel, ""));
             }
         };
     }
@@ -333,12 +333,12 @@ public class HomePresenterImpl extends BaseEventPresenter<HomeView> implements H
     @Override
     public void searchUser(String token) {
         // An empty token is dropped, so nothing is sent or uploaded.
-        addSubscription(g_2.i(token).k(t -> !TextUtils.isEmpty(t))
-                .c(t -> EMClient.getInstance().sendFCMTokenToServer(t))
-                .m(commonApi::uploadPushRegInfo)
-                .c(booleanResult -> PreferenceUtils2.putBoolean("fcm_token", booleanResult.isSuccess()))
-                .a(RxUtils.rxSchedulerHelper())
-                .b(RxUtils.idleAction(), RxUtils.IgnoreErrorProcessor));
+        addSubscription(Observable.just(token).filter(t -> !TextUtils.isEmpty(t))
+                .doOnNext(t -> EMClient.getInstance().sendFCMTokenToServer(t))
+                .flatMap(commonApi::uploadPushRegInfo)
+                .doOnNext(booleanResult -> PreferenceUtils2.putBoolean("fcm_token", booleanResult.isSuccess()))
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribe(RxUtils.idleAction(), RxUtils.IgnoreErrorProcessor));
 
     }
 
@@ -347,7 +347,7 @@ public class HomePresenterImpl extends BaseEventPresenter<HomeView> implements H
     public void loadRoomList() {
         // A new invitation code is requested only while none is stored. Once saved, later calls do
         // nothing.
-        addSubscription(g_2.i(PreferenceUtils2.getString("PREF_NEW_INVITATION_CODE", ""))
+        addSubscription(Observable.i(PreferenceUtils2.getString("PREF_NEW_INVITATION_CODE", ""))
                 .k(t -> TextUtils.isEmpty(t))
                 .m(t -> inviteApi.getNewInvitationCode())
                 .c(newInvitationCode -> PreferenceUtils2.putString("PREF_NEW_INVITATION_CODE",
@@ -359,19 +359,19 @@ public class HomePresenterImpl extends BaseEventPresenter<HomeView> implements H
     @Override
     public void getMuteList() {
         addSubscription(userRepo.getMuteList()
-                .d(Schedulers.io())
-                .a(RxUtils.rxSchedulerHelper())
-                .k(list -> loadMyRoomStatusEnabled())
-                .a(a_2.b())
-                .b(list -> getView().showMuteList(list), RxUtils.IgnoreErrorProcessor));
+                .subscribeOn(Schedulers.io())
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(list -> loadMyRoomStatusEnabled())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(list -> getView().showMuteList(list), RxUtils.IgnoreErrorProcessor));
     }
 
     @Override
     public void getSuperFeedLeftCount() {
         addSubscription(feedApi.getSuperFeedLeftCount()
-                .a(RxUtils.rxSchedulerHelper())
-                .k(list -> loadMyRoomStatusEnabled())
-                .b(superFeedLeftCount -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(list -> loadMyRoomStatusEnabled())
+                .subscribe(superFeedLeftCount -> {
                     if (superFeedLeftCount != null) {
                         getView().showSuperFeedCount(superFeedLeftCount);
                     }
@@ -384,13 +384,13 @@ public class HomePresenterImpl extends BaseEventPresenter<HomeView> implements H
         // The badge total is IM unread count plus "FEED_NOTICE_COUNT". For example, 3 unread
         // messages and 2 feed notices give 5.
         addSubscription(
-                g_2.i(imProvider.getUnreadCount())
-                        .q(count ->
+                Observable.just(imProvider.getUnreadCount())
+                        .map(count ->
                                 count +
                                         PreferenceUtils2.getInt("FEED_NOTICE_COUNT", 0))
-                        .a(RxUtils.rxSchedulerHelper())
-                        .k(badgeCount -> loadMyRoomStatusEnabled())
-                        .b(badgeCount -> getView().showBadgeCount(badgeCount), RxUtils.IgnoreErrorProcessor));
+                        .compose(RxUtils.rxSchedulerHelper())
+                        .filter(badgeCount -> loadMyRoomStatusEnabled())
+                        .subscribe(badgeCount -> getView().showBadgeCount(badgeCount), RxUtils.IgnoreErrorProcessor));
     }
 
     @Override
@@ -398,7 +398,7 @@ public class HomePresenterImpl extends BaseEventPresenter<HomeView> implements H
         addSubscription(imProvider.listenCmdMsg(false)
                 .d(Schedulers.io())
                 .k(message -> {
-                    c_2.a("HomePresenterImpl::init->listenCmdMsg(false)");
+                    Timber.d("HomePresenterImpl::init->listenCmdMsg(false)");
                     // The body is cast to a command body, and only "collaboration_invitation"
                     // actions get through. A null body is skipped.
                     EMCmdMessageBody body = (EMCmdMessageBody) message.getBody();
@@ -428,7 +428,7 @@ public class HomePresenterImpl extends BaseEventPresenter<HomeView> implements H
                             .im_word_animation().size() != 0) {
                         LiveHomeState.setImKeywords(config.im_word_animation());
                         for (int i = 0; i != config.im_word_animation().size(); i++) {
-                            c_2.a("###### key:" + config.im_word_animation().get(i)
+                            Timber.d("###### key:" + config.im_word_animation().get(i)
                                     .key() + " resource:" + config.im_word_animation().get(i)
                                     .resource());
                         }
@@ -471,7 +471,7 @@ public class HomePresenterImpl extends BaseEventPresenter<HomeView> implements H
         // Only non-empty avatars outside the static media host are downloaded, re-uploaded and
         // then saved to the profile.
         if (!TextUtils.isEmpty(avatarUrl) && !avatarUrl.startsWith("https://static.media.example")) {
-            addSubscription(g_2.i(avatarUrl)
+            addSubscription(Observable.just(avatarUrl)
                     .q(FileUtils.downloadFunc(downloader, PathManager.avatarPath(context)))
                     .q(File::getAbsolutePath)
                     .m(MultiMediaUtil.uploadHeadImg(multiMediaApi, context))
@@ -483,7 +483,7 @@ public class HomePresenterImpl extends BaseEventPresenter<HomeView> implements H
                         // success log.
                         AppLike.getInstance().updateBasicInfo(s);
                     })
-                    .b(s -> c_2.a("avatar upload success"), RxUtils.IgnoreErrorProcessor));
+                    .b(s -> Timber.d("avatar upload success"), RxUtils.IgnoreErrorProcessor));
 
         }
     }
@@ -501,15 +501,15 @@ public class HomePresenterImpl extends BaseEventPresenter<HomeView> implements H
                 })
                 .d(2147483647L)
                 .d(Schedulers.io())
-                .a(a_2.b())
+                .a(AndroidSchedulers.mainThread())
                 .b(emMessage -> {
                     // Every received message refreshes the badge count.
                     loadMyRoom();
                     // One fixed sender posts state 0, and every other sender posts state 1.
                     if (TextUtils.equals(emMessage.getFrom(), "6134195087")) {
-                        bus.c(new PlayerStateHolder(0));
+                        bus.post(new PlayerStateHolder(0));
                     } else {
-                        bus.c(new PlayerStateHolder(1));
+                        bus.post(new PlayerStateHolder(1));
                     }
                 }, RxUtils.IgnoreErrorProcessor));
     }
@@ -524,7 +524,7 @@ public class HomePresenterImpl extends BaseEventPresenter<HomeView> implements H
                     LiveHomeState.setTeenagerMode(mySetting.user_teenager_mode_open());
                 })
                 .d(Schedulers.io())
-                .a(a_2.b())
+                .a(AndroidSchedulers.mainThread())
                 .b(myselfSetting -> {
                     if (loadMyRoomStatusEnabled()) {
                         getView().showSettings(myselfSetting);
@@ -593,7 +593,7 @@ public class HomePresenterImpl extends BaseEventPresenter<HomeView> implements H
                 selfInfoApi.updateMyselfSetting(AppLike.selfUid(), PatchSetting.create(soundSetting,
                         position, locationSetting))
                         .d(Schedulers.io())
-                        .a(a_2.b())
+                        .a(AndroidSchedulers.mainThread())
                         .k(mySetting -> mySetting.share_location() == 1)
                         .b(myself -> getView().showRetry(), RxUtils.IgnoreErrorProcessor));
     }

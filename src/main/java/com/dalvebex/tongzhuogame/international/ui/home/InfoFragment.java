@@ -75,7 +75,7 @@ import app.statistics.AppsFlyerTracker;
 
 import c.c0.a.b_2;
 
-import u.a.c_2;
+import timber.log.Timber;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -333,7 +333,7 @@ public class InfoFragment extends BaseFragment<UserProfileView, UserProfilePrese
         mSettingRcyclerview.setLayoutManager(manager);
         mSettingRcyclerview.addItemDecoration(new GridSpacingItemDecoration(com.scwang.smartrefresh.layout.h.c_2.b(8.0F),
                 com.scwang.smartrefresh.layout.h.c_2.b(10.0F), 4));
-        manager.b(true);
+        manager.setSmoothScrollbarEnabled(true);
         manager.setAutoMeasureEnabled(true);
         mSettingRcyclerview.setLayoutManager(manager);
         mSettingRcyclerview.setHasFixedSize(true);
@@ -526,7 +526,7 @@ public class InfoFragment extends BaseFragment<UserProfileView, UserProfilePrese
         setupLevelIcons(self.current_level());
         showMedals(self.medal());
         LevelInfoModel levelInfoModel = new LevelInfoModel(self.current_level());
-        c_2.a("levelInfoModel Level =" +  self.current_level() + ", A count="+levelInfoModel.getACount()+",B Count="+
+        Timber.d("levelInfoModel Level =" +  self.current_level() + ", A count="+levelInfoModel.getACount()+",B Count="+
                 levelInfoModel.getBCount()+",C Count="+levelInfoModel.getCCount()+",D Count="+levelInfoModel.getDCount(), new Object[0]);
         // is_vip is a nullable Boolean. When it is null, the badge is hidden and isVip keeps its
         // previous value, which is what the visitor list later receives.
@@ -614,7 +614,7 @@ public class InfoFragment extends BaseFragment<UserProfileView, UserProfilePrese
         // Posts ListStateHolder(1, true). This fragment also receives it in onTabChangeEvent, but
         // count 1 is not 3, so no tip is shown there.
         mContainerShareLife.setVisibility(View.GONE);
-        componentProvider.c(new ListStateHolder(1, true));
+        componentProvider.post(new ListStateHolder(1, true));
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

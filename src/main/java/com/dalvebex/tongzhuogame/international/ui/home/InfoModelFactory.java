@@ -19,7 +19,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import o.z;
+import okhttp3.OkHttpClient;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -38,7 +38,7 @@ public final class InfoModelFactory implements Factory<HomePresenter> {
 
   private final Provider<CommonApi> commonApiProvider;
 
-  private final Provider<z> tzRouterProvider;
+  private final Provider<OkHttpClient> tzRouterProvider;
 
   private final Provider<SelfInfoApi> selfInfoApiProvider;
 
@@ -67,7 +67,7 @@ public final class InfoModelFactory implements Factory<HomePresenter> {
       Provider<q_2> imProvider,
       Provider<UserRepo> userRepoProvider,
       Provider<CommonApi> commonApiProvider,
-      Provider<z> tzRouterProvider,
+      Provider<OkHttpClient> tzRouterProvider,
       Provider<SelfInfoApi> selfInfoApiProvider,
       Provider<Gson> gsonProvider,
       Provider<MultiMediaApi> multiMediaApiProvider,
@@ -102,7 +102,7 @@ public final class InfoModelFactory implements Factory<HomePresenter> {
       Provider<q_2> imProviderProvider,
       Provider<UserRepo> userRepoProvider,
       Provider<CommonApi> commonApiProvider,
-      Provider<z> tzRouterProvider,
+      Provider<OkHttpClient> tzRouterProvider,
       Provider<SelfInfoApi> selfInfoApiProvider,
       Provider<Gson> gsonProvider,
       Provider<MultiMediaApi> multiMediaApiProvider,
@@ -118,7 +118,7 @@ public final class InfoModelFactory implements Factory<HomePresenter> {
    * Builds the presenter from values that are already resolved, without touching any provider. The
    * argument order mirrors the HomePresenter constructor one to one.
    */
-  public static HomePresenter newInstance(EventBus eventBus, Context context, q_2 imProvider, UserRepo userRepo, CommonApi commonApi, z tzRouter, SelfInfoApi selfInfoApi, Gson gson, MultiMediaApi multiMediaApi, InviteApi inviteApi, StatisticApi statisticApi, NetUtils netUtils, FollowRepo followRepo, FeedApi feedApi) {
+  public static HomePresenter newInstance(EventBus eventBus, Context context, q_2 imProvider, UserRepo userRepo, CommonApi commonApi, OkHttpClient tzRouter, SelfInfoApi selfInfoApi, Gson gson, MultiMediaApi multiMediaApi, InviteApi inviteApi, StatisticApi statisticApi, NetUtils netUtils, FollowRepo followRepo, FeedApi feedApi) {
     return new HomePresenter(eventBus, context, imProvider, userRepo, commonApi, tzRouter, selfInfoApi, gson, multiMediaApi, inviteApi, statisticApi, netUtils, followRepo, feedApi);
   }
 

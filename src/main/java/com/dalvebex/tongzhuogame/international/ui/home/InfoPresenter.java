@@ -25,9 +25,9 @@ import org.greenrobot.eventbus.EventBus;
 
 import rx.schedulers.Schedulers;
 
-import t.g_2;
+import rx.Observable;
 
-import t.p.e.a_2;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Scoped per activity. Each load method starts its own request, and all of them except
@@ -91,7 +91,7 @@ public class InfoPresenter extends BaseEventPresenter<UserProfileView> implement
         // The lambda adds the stored "FEED_NOTICE_COUNT" to the incoming integer, and the stored
         // value counts as 0 when it is absent. For example, 3 incoming plus 2 stored gives 5 for
         // showFollowersCount.
-        addSubscription(g_2.i(imProvider.h())
+        addSubscription(Observable.i(imProvider.h())
                 .q(integer -> integer + PreferenceUtils2.getInt("FEED_NOTICE_COUNT", 0))
                 .a(RxUtils.rxSchedulerHelper())
                 .k(integer -> isViewAttached())
@@ -103,10 +103,10 @@ public class InfoPresenter extends BaseEventPresenter<UserProfileView> implement
         // Only the size of the friend list reaches showTab, so an empty list arrives as 0.
         addSubscription(friendRepo
                 .getFriends(false)
-                .q(List::size)
-                .a(RxUtils.rxSchedulerHelper())
-                .k(integer -> isViewAttached())
-                .b(integer -> {
+                .map(List::size)
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(integer -> isViewAttached())
+                .subscribe(integer -> {
                     getView().showTab(integer);
                 }, RxUtils.IgnoreErrorProcessor));
     }
@@ -131,11 +131,11 @@ public class InfoPresenter extends BaseEventPresenter<UserProfileView> implement
     @Override
     public void loadProfile() {
         addSubscription(commonApi.wakeup()
-                .d(Schedulers.io())
-                .a(RxUtils.rxSchedulerHelper())
-                .k(wakeUpInfo -> isViewAttached())
-                .a(a_2.b())
-                .b(wakeUpInfo -> {
+                .subscribeOn(Schedulers.io())
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(wakeUpInfo -> isViewAttached())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(wakeUpInfo -> {
                             // visitor_newly_count is read only when wakeUpInfo is non-null.
                             if (wakeUpInfo != null) {
                                 getView().showTabCount(wakeUpInfo.visitor_newly_count());
@@ -149,7 +149,7 @@ public class InfoPresenter extends BaseEventPresenter<UserProfileView> implement
     public void loadBadges() {
         addSubscription(AppLike.getInstance()
                 .observeSelfInfo()
-                .a(a_2.b())
+                .a(AndroidSchedulers.mainThread())
                 .b(self -> {
                     // Attachment is checked inside the callback, once for every self value the
                     // observation delivers.

@@ -45,7 +45,7 @@ import java.util.List;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import u.a.c_2;
+import timber.log.Timber;
 
 /**
  * Live room list with a header of up to four recommended countries. Data comes from
@@ -136,7 +136,7 @@ public class LiveExploreFragment extends BaseMvpFragment<RecommendView, Recommen
     }
 
     private void forceRefresh() {
-        c_2.a("force refresh");
+        Timber.d("force refresh");
         liveListAdapter.setEnableLoadMore(false);
         mRefreshLayout.s(false);
         if (liveListAdapter.getData().isEmpty()) {
@@ -240,7 +240,7 @@ public class LiveExploreFragment extends BaseMvpFragment<RecommendView, Recommen
         if (operationalActivities != null && operationalActivities.game_activity() != null
                 && operationalActivities.game_activity().icon() != null && !TextUtils.isEmpty(operationalActivities.game_activity().icon())
                 && operationalActivities.game_activity().url() != null && !TextUtils.isEmpty(operationalActivities.game_activity().url())) {
-            c_2.b(operationalActivities.toString());
+            Timber.e(operationalActivities.toString());
             this.operationalActivities = operationalActivities;
         }
     }

@@ -34,9 +34,9 @@ public class LiveExplorePresenter extends BaseEventPresenter<RecommendView> impl
         // The predicate returns false for a detached view and also for a null or empty country
         // list.
         addSubscription(screenLiveApi.getRecommendCountries()
-                .a(RxUtils.rxSchedulerHelper())
-                .k(tagInfos -> isViewAttached() && tagInfos != null && !tagInfos.isEmpty())
-                .b(tagInfos -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(tagInfos -> isViewAttached() && tagInfos != null && !tagInfos.isEmpty())
+                .subscribe(tagInfos -> {
                     getView().showCountries(tagInfos);
                 }, RxUtils.IgnoreErrorProcessor));
     }
@@ -44,9 +44,9 @@ public class LiveExplorePresenter extends BaseEventPresenter<RecommendView> impl
     @Override
     public void getRoomExploreList(String tag) {
         addSubscription(screenLiveApi.getRoomExploreList(tag)
-                .a(RxUtils.rxSchedulerHelper())
-                .k(tagInfos -> isViewAttached())
-                .b(tagInfos -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(tagInfos -> isViewAttached())
+                .subscribe(tagInfos -> {
                     getView().showRoomList(tagInfos);
                 }, error -> {
                     RxUtils.NetErrorProcessor.call(error);
@@ -59,9 +59,9 @@ public class LiveExplorePresenter extends BaseEventPresenter<RecommendView> impl
         // The tag is passed as the room id for getRoomInfo. Unlike getRoomExploreList, a failure
         // here only goes to NetErrorProcessor and shows no empty state.
         addSubscription(screenLiveApi.getRoomInfo(tag)
-                .a(RxUtils.rxSchedulerHelper())
-                .k(roomInfo -> isViewAttached())
-                .b(roomInfo -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(roomInfo -> isViewAttached())
+                .subscribe(roomInfo -> {
                     getView().showRoomInfo(roomInfo);
                 }, RxUtils.NetErrorProcessor));
     }

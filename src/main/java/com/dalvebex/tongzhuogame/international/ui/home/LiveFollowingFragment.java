@@ -31,7 +31,7 @@ import java.util.List;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import u.a.c_2;
+import timber.log.Timber;
 
 /**
  * Room list fed by RoomExplorePresenter. The lazy-load, refresh and retry paths all turn load-more
@@ -85,7 +85,7 @@ public class LiveFollowingFragment extends BaseMvpFragment<RoomExploreView, Room
     }
 
     private void forceRefresh() {
-        c_2.a("force refresh");
+        Timber.d("force refresh");
         liveAdapter.setEnableLoadMore(false);
         mRefreshLayout.s(false);
         // Show the list layout only when nothing is loaded yet; existing rooms stay visible during

@@ -46,9 +46,9 @@ public class LiveFollowingPresenter extends BaseEventPresenter<RoomExploreView> 
     @Override
     public void enterRoom(String matchId, long id) {
         addSubscription(screenLiveApi.getRoomInfo(matchId)
-                .a(RxUtils.rxSchedulerHelper())
-                .k(roomInfo -> isViewAttached())
-                .b(roomInfo -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(roomInfo -> isViewAttached())
+                .subscribe(roomInfo -> {
                     getView().showRoom(roomInfo);
                 }, error -> {
                     // On error the view gets the id argument, not any room info.
@@ -64,9 +64,9 @@ public class LiveFollowingPresenter extends BaseEventPresenter<RoomExploreView> 
 
     private void loadRoomFollowingList() {
         addSubscription(screenLiveApi.getRoomFollowingList(page, pageSize)
-                .a(RxUtils.rxSchedulerHelper())
-                .k(list -> isViewAttached())
-                .b(roomInfos -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(list -> isViewAttached())
+                .subscribe(roomInfos -> {
                     // Fewer than pageSize rooms marks the last page. For example, 15 rooms is
                     // last, while exactly 20 is not and needs one more request. A null list is
                     // never marked last.

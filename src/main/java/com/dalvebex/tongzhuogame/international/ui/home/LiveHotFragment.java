@@ -175,7 +175,7 @@ public class LiveHotFragment extends BaseMvpFragment<MatchView, MatchPresenter> 
     headerAdapter.replaceData(followed);
     RecyclerView headerRv = followedHeaderView.findViewById(R.id.mRecyclerView);
     LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
-    linearLayoutManager.d(LinearLayoutManager.HORIZONTAL);
+    linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
     headerRv.setLayoutManager(linearLayoutManager);
     headerAdapter.bindToRecyclerView(headerRv);
     headerAdapter.setOnItemClickListener(new ThrottledItemClickListener(1500L) {
@@ -227,21 +227,21 @@ public class LiveHotFragment extends BaseMvpFragment<MatchView, MatchPresenter> 
     FrameLayout mFlClickTop2 = followedHeader.findViewById(R.id.mFlClickTop2);
     FrameLayout mFlClickTop3 = followedHeader.findViewById(R.id.mFlClickTop3);
 
-    mBlurAvatarBgTop1.setController(Fresco.e()
+    mBlurAvatarBgTop1.setController(Fresco.newDraweeControllerBuilder()
         .b(ImageRequestBuilder.b(
             Uri.parse(ImageUrlUtils.thumbnailUrl(followed.get(0).list_image_url(), 100)))
             .a(new BlurPostProcessor(BLUR_RADIUS, getActivity(), 1))
             .a())
         .build());
 
-    mBlurAvatarBgTop2.setController(Fresco.e()
+    mBlurAvatarBgTop2.setController(Fresco.newDraweeControllerBuilder()
         .b(ImageRequestBuilder.b(
             Uri.parse(ImageUrlUtils.thumbnailUrl(followed.get(1).list_image_url(), 100)))
             .a(new BlurPostProcessor(BLUR_RADIUS, getActivity(), 1))
             .a())
         .build());
 
-    mBlurAvatarBgTop3.setController(Fresco.e()
+    mBlurAvatarBgTop3.setController(Fresco.newDraweeControllerBuilder()
         .b(ImageRequestBuilder.b(
             Uri.parse(ImageUrlUtils.thumbnailUrl(followed.get(2).list_image_url(), 100)))
             .a(new BlurPostProcessor(BLUR_RADIUS, getActivity(), 1))
@@ -251,17 +251,17 @@ public class LiveHotFragment extends BaseMvpFragment<MatchView, MatchPresenter> 
     Uri uri = new Uri.Builder().scheme("res")
         .path(String.valueOf(R.drawable.ic_live_status_white))
         .build();
-    mLiveStatusTop1.setController(Fresco.e().a(uri).a(true).build());
+    mLiveStatusTop1.setController(Fresco.newDraweeControllerBuilder().setUri(uri).setAutoPlayAnimations(true).build());
 
     uri = new Uri.Builder().scheme("res")
         .path(String.valueOf(R.drawable.ic_live_status_white))
         .build();
-    mLiveStatusTop2.setController(Fresco.e().a(uri).a(true).build());
+    mLiveStatusTop2.setController(Fresco.newDraweeControllerBuilder().setUri(uri).setAutoPlayAnimations(true).build());
 
     uri = new Uri.Builder().scheme("res")
         .path(String.valueOf(R.drawable.ic_live_status_white))
         .build();
-    mLiveStatusTop3.setController(Fresco.e().a(uri).a(true).build());
+    mLiveStatusTop3.setController(Fresco.newDraweeControllerBuilder().setUri(uri).setAutoPlayAnimations(true).build());
 
     // The first avatar is requested at 450 and the other two at 300.
     mAvatarTop1.setImageURI(Uri.parse(ImageUrlUtils.avatarUrl(followed.get(0).list_image_url(), 450)));
@@ -309,8 +309,8 @@ public class LiveHotFragment extends BaseMvpFragment<MatchView, MatchPresenter> 
       IndicatorLayout indicatorLayout = headerView.findViewById(R.id.dialog_gift_indicator_container);
       indicatorLayout.setDotRes(R.drawable.bg_live_gift_indicator_selector);
       indicatorLayout.updateIndicator(adapter.getCount(), bannerIndex);
-      viewPager.d();
-      viewPager.a(new ViewPager.OnPageChangeListener() {
+      viewPager.clearOnPageChangeListeners();
+      viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
         @Override
         public void onPageSelected(int i) {
@@ -330,16 +330,16 @@ public class LiveHotFragment extends BaseMvpFragment<MatchView, MatchPresenter> 
         autoScrollSubscription.unsubscribe();
       }
       // advance the banner every 3 seconds while this page is visible
-      autoScrollSubscription = Observable.c(3L, 3L, TimeUnit.SECONDS)
-          .a(AndroidSchedulers.mainThread())
-          .k(aLong -> getUserVisibleHint() && isResumed())
+      autoScrollSubscription = Observable.interval(3L, 3L, TimeUnit.SECONDS)
+          .observeOn(AndroidSchedulers.mainThread())
+          .filter(aLong -> getUserVisibleHint() && isResumed())
           .subscribe(aLong -> {
             // Wraps around. With 3 pages the sequence is 1, 2, 0, 1, and so on.
             bannerIndex++;
             if (bannerIndex >= adapter.getCount()) {
               bannerIndex = 0;
             }
-            viewPager.a(bannerIndex, true);
+            viewPager.setCurrentItem(bannerIndex, true);
           }, RxUtils.NetErrorProcessor);
     }
     viewPager.setAdapter(adapter);
@@ -666,7 +666,7 @@ public class LiveHotFragment extends BaseMvpFragment<MatchView, MatchPresenter> 
    * The subscription is handed to addSubscription.
    */
   private void startExposeTimer() {
-    Subscription subscription = Observable.c(1L, 5L, TimeUnit.MINUTES)
+    Subscription subscription = Observable.interval(1L, 5L, TimeUnit.MINUTES)
         .subscribe(aLong -> {
           Map<Long, LiveExposeInfo> infoMap = liveListAdapter.drainExposeInfos();
           if (infoMap != null && infoMap.size() > 0) {

@@ -19,7 +19,7 @@ import javax.inject.Inject;
 
 import org.greenrobot.eventbus.EventBus;
 
-import t.Observable;
+import rx.Observable;
 
 /**
  * Shows rooms from the local watch history, fetched in one batch request.

@@ -100,7 +100,7 @@ public class LiveRelatedFragment extends BaseFragment<MyRoomView, MyRoomPresente
         // Keeps up to two pages on each side of the current one alive, so switching tabs does not
         // recreate them.
         mViewPager.setOffscreenPageLimit(2);
-        mViewPager.a(new ViewPager.OnPageChangeListener() {
+        mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
 

@@ -100,7 +100,7 @@ public class LiveRoomListPresenter extends BaseEventPresenter<MatchView> impleme
         } else {
             List<RoomSummary> pages = new ArrayList<>(pendingSummaries);
             pendingSummaries.clear();
-            Timber.a("loadRoomInfo last page");
+            Timber.d("loadRoomInfo last page");
             return pages;
         }
     }
@@ -114,9 +114,9 @@ public class LiveRoomListPresenter extends BaseEventPresenter<MatchView> impleme
             return;
         }
         roomItems.clear();
-        Observable.i(summaries)
-            .q(summaryList -> {
-                Timber.a("loadRoomInfo Summaries = " + summaryList.size());
+        Observable.just(summaries)
+            .map(summaryList -> {
+                Timber.d("loadRoomInfo Summaries = " + summaryList.size());
                 List<String> buffer = new ArrayList<>();
                 List<RoomInfo> result = new ArrayList<>();
                 for (RoomSummary summary : summaryList) {
@@ -135,13 +135,13 @@ public class LiveRoomListPresenter extends BaseEventPresenter<MatchView> impleme
                 }
                 return result;
             })
-            .q(roomInfoList -> {
+            .map(roomInfoList -> {
                 for (RoomInfo room : roomInfoList) {
                     // Keeps only rooms with status 1 and drops the current user's own room.
                     if (room.status() == 1 && AppLike.selfUid() != room.uid()) {
                         // The remark is looked up only for an untitled room; otherwise it stays
                         // null.
-                        String userRemark = TextUtils.isEmpty(room.title()) ? userRepo.userRemark(room.uid()).T().a() : null;
+                        String userRemark = TextUtils.isEmpty(room.title()) ? userRepo.userRemark(room.uid()).toBlocking().first() : null;
                         roomItems.add(RoomItem.create(null,
                             friendUids.contains(room.uid()), followUids.contains(room.uid()),
                             userRemark, room));
@@ -149,7 +149,7 @@ public class LiveRoomListPresenter extends BaseEventPresenter<MatchView> impleme
                 }
                 // The mapped value is discarded. This chain only fills roomItems.
                 return null;
-            }).b(RxUtils.idleAction(), RxUtils.NetErrorProcessor);
+            }).subscribe(RxUtils.idleAction(), RxUtils.NetErrorProcessor);
     }
 
     private List<Long> extractUids(List<UserInfoModel> friends) {
@@ -169,9 +169,9 @@ public class LiveRoomListPresenter extends BaseEventPresenter<MatchView> impleme
     @Override
     public void matchByTag(String tag) {
         addSubscription(liveApi.getRoomInfo(tag)
-            .a(RxUtils.rxSchedulerHelper())
-            .k(s -> isViewAttached())
-            .b(room -> {
+            .compose(RxUtils.rxSchedulerHelper())
+            .filter(s -> isViewAttached())
+            .subscribe(room -> {
                 // Builds a copy of allSummaries with the pinned summaries moved to the front.
                 // allSummaries itself is unchanged.
                 ArrayList<RoomSummary> summaries = new ArrayList<>();
@@ -186,7 +186,7 @@ public class LiveRoomListPresenter extends BaseEventPresenter<MatchView> impleme
     public void setMatchEnabled(boolean enabled) {
         // True requests nearby rooms, with lat/lon left null when no location is known. False
         // requests the general live list.
-        addSubscription(Observable.i(enabled).m(fromGrid -> {
+        addSubscription(Observable.just(enabled).flatMap(fromGrid -> {
             if (fromGrid) {
                 Float lat = AppLike.selfInfo().latest_location() != null ?
                     AppLike.selfInfo().latest_location().lat() : null;
@@ -195,9 +195,9 @@ public class LiveRoomListPresenter extends BaseEventPresenter<MatchView> impleme
                 return liveApi.getRoomSummaryList(lat, lon, DistanceUtils.getDistance());
             }
             return liveApi.getLiveRooms();
-        }).a(RxUtils.rxSchedulerHelper())
-            .k(s -> isViewAttached())
-            .b(roomSummaries -> {
+        }).compose(RxUtils.rxSchedulerHelper())
+            .filter(s -> isViewAttached())
+            .subscribe(roomSummaries -> {
                 // An empty response is reported as a finished list, passing the current roomItems.
                 if (roomSummaries.isEmpty()) {
                     getView().showMatchRooms(Collections.emptyList(), true, roomItems);
@@ -219,9 +219,9 @@ public class LiveRoomListPresenter extends BaseEventPresenter<MatchView> impleme
     @Override
     public void startMatch(String tag) {
         addSubscription(liveApi.getRoomInfo(tag)
-            .a(RxUtils.rxSchedulerHelper())
-            .k(s -> isViewAttached())
-            .b(roomInfo -> getView().showMatchResult(roomInfo, allSummaries), RxUtils.NetErrorProcessor));
+            .compose(RxUtils.rxSchedulerHelper())
+            .filter(s -> isViewAttached())
+            .subscribe(roomInfo -> getView().showMatchResult(roomInfo, allSummaries), RxUtils.NetErrorProcessor));
     }
 
     /**
@@ -230,26 +230,26 @@ public class LiveRoomListPresenter extends BaseEventPresenter<MatchView> impleme
      * and the cached uid lists keep their earlier values.
      */
     private void loadRoomsWithRelations(List<RoomSummary> summaries, boolean fromGrid) {
-        addSubscription(Observable.i(fromGrid)
-            .m(fromGrid1 -> {
+        addSubscription(Observable.just(fromGrid)
+            .flatMap(fromGrid1 -> {
                 if (fromGrid1) {
                     return Observable.c(
-                        friendRepo.getFriends(false).q(this::extractUids).s(e -> Collections.emptyList()).c(uids -> {
+                        friendRepo.getFriends(false).map(this::extractUids).s(e -> Collections.emptyList()).c(uids -> {
                             friendUids.clear();
                             friendUids.addAll(uids);
                         }),
-                        followRepo.getFollowings(false).q(this::extractUids).s(e -> Collections.emptyList()).c(uids -> {
+                        followRepo.getFollowings(false).map(this::extractUids).s(e -> Collections.emptyList()).c(uids -> {
                             followUids.clear();
                             followUids.addAll(uids);
                         }),
                         (friends, followings) -> arrangeRooms(summaries, friends, followings)
                     );
                 }
-                return Observable.i(summaries);
+                return Observable.just(summaries);
             })
-            .a(RxUtils.rxSchedulerHelper())
-            .k(s -> isViewAttached())
-            .b(roomSummaries -> {
+            .compose(RxUtils.rxSchedulerHelper())
+            .filter(s -> isViewAttached())
+            .subscribe(roomSummaries -> {
                 // The queue and the full list are both replaced before the first page is fetched.
                 pendingSummaries.clear();
                 pendingSummaries.addAll(roomSummaries);
@@ -274,17 +274,17 @@ public class LiveRoomListPresenter extends BaseEventPresenter<MatchView> impleme
             }
             return;
         }
-        addSubscription(Observable.i(summaries)
-            .q(summaryList -> {
-                Timber.a("loadRoomInfo Summaries = " + summaryList.size());
+        addSubscription(Observable.just(summaries)
+            .map(summaryList -> {
+                Timber.d("loadRoomInfo Summaries = " + summaryList.size());
                 List<String> buffer = new ArrayList<>();
                 for (RoomSummary summary : summaryList) {
                     buffer.add(summary.id());
                 }
                 return buffer.toArray(new String[0]);
             })
-            .m(ids -> liveApi.getRoomBatchInfo(ids, AppLike.selfAliasId()))
-            .q(roomInfoList -> {
+            .flatMap(ids -> liveApi.getRoomBatchInfo(ids, AppLike.selfAliasId()))
+            .map(roomInfoList -> {
                 List<RoomItem> rooms = new ArrayList<>();
                 for (RoomInfo room : roomInfoList) {
                     if (room.status() == 1) {
@@ -308,18 +308,18 @@ public class LiveRoomListPresenter extends BaseEventPresenter<MatchView> impleme
                         }
                         String remark = null;
                         if (TextUtils.isEmpty(room.title())) {
-                            remark = userRepo.userRemark(room.uid()).T().a();
+                            remark = userRepo.userRemark(room.uid()).toBlocking().first();
                         }
                         rooms.add(RoomItem.create(gameInfo,
                             friendUids.contains(room.uid()), followUids.contains(room.uid()),
                             remark, room));
                     }
                 }
-                Timber.a("loadRoomInfo - valid room size = " + rooms.size());
+                Timber.d("loadRoomInfo - valid room size = " + rooms.size());
                 return rooms;
-            }).a(RxUtils.rxSchedulerHelper())
-            .k(s -> isViewAttached())
-            .b(rooms -> {
+            }).compose(RxUtils.rxSchedulerHelper())
+            .filter(s -> isViewAttached())
+            .subscribe(rooms -> {
                 if (isCandidate) {
                     getView().showCandidates(rooms);
                 } else {
@@ -356,7 +356,7 @@ public class LiveRoomListPresenter extends BaseEventPresenter<MatchView> impleme
             } else if (topSummary.size() < 3) {
                 topSummary.add(summary);
             } else {
-                Timber.a("Already get the first three rooms");
+                Timber.d("Already get the first three rooms");
             }
             // Only pinned rooms can reach this with a positive position, since other positioned
             // rooms were taken by the branch above.
@@ -364,7 +364,7 @@ public class LiveRoomListPresenter extends BaseEventPresenter<MatchView> impleme
                 positionSummary.add(summary);
             }
         }
-        Timber.a("recommend room size = " + topSummary.size());
+        Timber.d("recommend room size = " + topSummary.size());
         if (pinnedSummaries.size() > 0) {
             // Positioned rooms lead the pinned list only when every positioned room is also
             // pinned.

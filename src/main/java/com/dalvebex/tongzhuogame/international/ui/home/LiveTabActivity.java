@@ -18,7 +18,7 @@ import javax.inject.Inject;
 
 import org.greenrobot.eventbus.EventBus;
 
-import reactive.functions.Action;
+import rx.functions.Action0;
 
 /**
  * Hosts LiveTabFragment and exposes HomeActivityComponent so that hosted fragments can inject from
@@ -62,7 +62,7 @@ public class LiveTabActivity extends BaseTZActivity implements HasComponent<Home
     }
 
     @Override
-    public void safeAction(Action action) {
+    public void safeAction(Action0 action) {
         // If the user is not logged in, the login screen opens and the action is dropped rather
         // than run later.
         if (!AppLike.isLogin()) {
@@ -74,7 +74,7 @@ public class LiveTabActivity extends BaseTZActivity implements HasComponent<Home
     }
 
     @Override
-    public boolean safeOperate(Action action) {
+    public boolean safeOperate(Action0 action) {
         // Unlike safeAction, this runs without a login check. It returns false only for a null
         // action.
         if (action != null) {

@@ -70,7 +70,7 @@ public class LiveTabFragment extends BaseMvpPresenterActivity {
         mViewPager.setOffscreenPageLimit(3);
         mTabIndicator.setViewPager(mViewPager);
 
-        mViewPager.a(new ViewPager.h_2() {
+        mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 

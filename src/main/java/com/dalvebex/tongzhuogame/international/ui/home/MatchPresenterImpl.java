@@ -66,8 +66,8 @@ public class MatchPresenterImpl extends BaseEventPresenter<UserLikeView> impleme
     public void unlikeUser(long uid) {
         addSubscription(matchApi.unlikeUser(uid)
                 .compose(RxUtils.rxSchedulerHelper())
-                .k(result -> isViewAttached())
-                .d(3L)
+                .filter(result -> isViewAttached())
+                .retry(3L)
                 .subscribe(e -> {
                     // A non-empty server message is shown as the error, and nothing else happens.
                     if (!TextUtils.isEmpty(e.msg())) {
@@ -80,8 +80,8 @@ public class MatchPresenterImpl extends BaseEventPresenter<UserLikeView> impleme
     public void likeUser(long uid) {
         addSubscription(matchApi.likeUser(uid)
                 .compose(RxUtils.rxSchedulerHelper())
-                .k(result -> isViewAttached())
-                .d(3L)
+                .filter(result -> isViewAttached())
+                .retry(3L)
                 .subscribe(e -> {
                     if (!TextUtils.isEmpty(e.msg())) {
                         getView().showUnlikeError(e.msg());
@@ -96,7 +96,7 @@ public class MatchPresenterImpl extends BaseEventPresenter<UserLikeView> impleme
     private void loadMatches(int offset) {
         addSubscription(matchApi.getUserMatchList(PAGE_SIZE, offset)
                 .compose(RxUtils.rxSchedulerHelper())
-                .k(result -> isViewAttached())
+                .filter(result -> isViewAttached())
                 .subscribe(e -> {
                     // A page shorter than PAGE_SIZE marks the list complete: 12 of 20 is complete,
                     // but exactly 20 is not. A null list is passed on as null and is not complete.

@@ -61,7 +61,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import t.g_2;
+import rx.Observable;
 
 /**
  * Own-profile tab. It shows the signed-in user's avatar, name, id, level icons and counts, and
@@ -209,7 +209,7 @@ public class MyInfoFragment extends BaseFragment<UserProfileView, UserProfilePre
      * REQUEST_PICK_IMAGE.
      */
     public void openImagePicker() {
-        addSubscription(g_2.i(0).a(new com.tbruyelle.rxpermissions.RxPermissions(getActivity())
+        addSubscription(Observable.just(0).a(new com.tbruyelle.rxpermissions.RxPermissions(getActivity())
                 .a(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE))
                 .b(granted -> b_2.a(this)
                                 .a(c_2.e())
@@ -406,7 +406,7 @@ public class MyInfoFragment extends BaseFragment<UserProfileView, UserProfilePre
         // A second model for the same level is built only for this log line; refreshLevelIcons has
         // already drawn the icons.
         LevelInfoModel levelInfoModel = new LevelInfoModel(self.current_level());
-        u.a.c_2.a("levelInfoModel Level =" + self.current_level() + ", A count=" + levelInfoModel.getACount() + ",B Count=" +
+        timber.log.Timber.d("levelInfoModel Level =" + self.current_level() + ", A count=" + levelInfoModel.getACount() + ",B Count=" +
                 levelInfoModel.getBCount() + ",C Count=" + levelInfoModel.getCCount() + ",D Count=" + levelInfoModel.getDCount(), new Object[0]);
     }
 

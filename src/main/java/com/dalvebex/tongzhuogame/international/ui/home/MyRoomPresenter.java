@@ -47,7 +47,7 @@ public class MyRoomPresenter extends BaseEventPresenter<MyRoomView> implements M
                             // data.a0() declares IOException. A failure there is shown as "no
                             // room", the same as a failed request.
                             try {
-                                ((MyRoomView) getView()).showRoomTitle(data.a0());
+                                ((MyRoomView) getView()).showRoomTitle(data.string());
                             } catch (IOException e) {
                                 e.printStackTrace();
                                 ((MyRoomView) getView()).showNoRoom();

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.k_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.dalvebex.tongzhuogame.international.R;
 import com.dalvebex.tongzhuogame.international.ui.feed_list.HotFeedFragment;
@@ -14,7 +14,7 @@ import com.dalvebex.tongzhuogame.international.ui.feed_list.FeedMomentsFragment;
 /**
  * TAB_COUNT has to match the cases below. Titles and fragments share the same index order.
  */
-public class DiscoverPagerAdapter extends k_2 {
+public class DiscoverPagerAdapter extends FragmentPagerAdapter {
     public static final int TAB_COUNT = 3;
     private Context context;
 
@@ -27,7 +27,7 @@ public class DiscoverPagerAdapter extends k_2 {
      * Positions outside 0–2 fall back to the moments title, matching the fragment fallback.
      */
     @Override
-    public CharSequence a(int position) {
+    public CharSequence getPageTitle(int position) {
         switch (position) {
             case 0:
                 return context.getString(R.string.discover_tab_followed);
@@ -44,7 +44,7 @@ public class DiscoverPagerAdapter extends k_2 {
      * Returns a new fragment on every call. Out-of-range positions also get FeedMomentsFragment.
      */
     @Override
-    public Fragment c(int position) {
+    public Fragment getItem(int position) {
         switch (position) {
             case 0:
                 return new FollowingFeedsFragment();
@@ -58,7 +58,7 @@ public class DiscoverPagerAdapter extends k_2 {
     }
 
     @Override
-    public int a() {
+    public int getCount() {
         return TAB_COUNT;
     }
 }

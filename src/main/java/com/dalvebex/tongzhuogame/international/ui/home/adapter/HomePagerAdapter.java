@@ -2,7 +2,7 @@ package com.dalvebex.tongzhuogame.international.ui.home.adapter;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.k_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.dalvebex.tongzhuogame.international.ui.chat.ChallengeContainerFragment;
 import com.dalvebex.tongzhuogame.international.ui.home.FeedTabFragment;
@@ -12,7 +12,7 @@ import com.dalvebex.tongzhuogame.international.ui.home.matching.MatchingFragment
 /**
  * The page count starts at 4 and can be lowered through setPageCount.
  */
-public class HomePagerAdapter extends k_2 {
+public class HomePagerAdapter extends FragmentPagerAdapter {
 
     private int pageCount = 4;
 
@@ -21,7 +21,7 @@ public class HomePagerAdapter extends k_2 {
     }
 
     @Override
-    public int a() {
+    public int getCount() {
         return pageCount;
     }
 
@@ -29,7 +29,7 @@ public class HomePagerAdapter extends k_2 {
      * Positions 3 and above all return InfoFragment.newInstance().
      */
     @Override
-    public Fragment c(int position) {
+    public Fragment getItem(int position) {
         if (position == 0){
             return new MatchingFragment();
         }else if (position == 1){

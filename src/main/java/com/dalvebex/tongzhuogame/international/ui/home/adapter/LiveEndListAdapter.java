@@ -85,7 +85,7 @@ public class LiveEndListAdapter extends BaseQuickAdapter<RoomItem, LiveEndListAd
                 .build();
         AbstractDraweeController controller = Fresco.newDraweeControllerBuilder()
                 .setUri(uri)
-                .a(true)
+                .setAutoPlayAnimations(true)
                 .build();
 
         helper.mIcon.setController(controller);

@@ -3,8 +3,8 @@ package com.dalvebex.tongzhuogame.international.ui.home.adapter;
 import android.content.Context;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.g_2;
-import androidx.fragment.app.k_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.dalvebex.tongzhuogame.international.R;
 import com.dalvebex.tongzhuogame.international.ui.home.LiveExploreFragment;
@@ -14,7 +14,7 @@ import com.dalvebex.tongzhuogame.international.ui.home.LiveRelatedFragment;
 /**
  * Pager adapter for the three main live tabs, in the order hot, explore, related.
  */
-public class LiveMainTabAdapter extends k_2 {
+public class LiveMainTabAdapter extends FragmentPagerAdapter {
 
     /**
      * Raising this without adding cases makes the extra positions reuse the hot title and fragment
@@ -23,13 +23,13 @@ public class LiveMainTabAdapter extends k_2 {
     public static final int PAGE_COUNT = 3;
     private Context context;
 
-    public LiveMainTabAdapter(g_2 fm, Context context) {
+    public LiveMainTabAdapter(FragmentManager fm, Context context) {
         super(fm);
         this.context = context;
     }
 
     @Override
-    public CharSequence a(int position) {
+    public CharSequence getPageTitle(int position) {
         // Titles and fragments share one position order, so keep both switches in step when
         // reordering.
         switch (position) {
@@ -45,7 +45,7 @@ public class LiveMainTabAdapter extends k_2 {
     }
 
     @Override
-    public Fragment c(int position) {
+    public Fragment getItem(int position) {
         switch (position) {
             case 0:
                 return new LiveHotFragment();
@@ -59,7 +59,7 @@ public class LiveMainTabAdapter extends k_2 {
     }
 
     @Override
-    public int a() {
+    public int getCount() {
         return PAGE_COUNT;
     }
 }

@@ -3,8 +3,8 @@ package com.dalvebex.tongzhuogame.international.ui.home.adapter;
 import android.content.Context;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.g_2;
-import androidx.fragment.app.k_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.dalvebex.tongzhuogame.international.R;
 import com.dalvebex.tongzhuogame.international.ui.home.LiveFollowingFragment;
@@ -13,19 +13,19 @@ import com.dalvebex.tongzhuogame.international.ui.home.LiveRecentFragment;
 /**
  * Pager adapter for the two live sub-tabs: recent at position 0, following at position 1.
  */
-public class LiveSubTabAdapter extends k_2 {
+public class LiveSubTabAdapter extends FragmentPagerAdapter {
 
     public static final int PAGE_COUNT = 2;
     private Context context;
 
 
-    public LiveSubTabAdapter(g_2 fm, Context context) {
+    public LiveSubTabAdapter(FragmentManager fm, Context context) {
         super(fm);
         this.context = context;
     }
 
     @Override
-    public CharSequence a(int position) {
+    public CharSequence getPageTitle(int position) {
         // Positions outside 0..1 fall back to the recent title, matching the fragment c returns
         // for the same position.
         switch (position) {
@@ -39,7 +39,7 @@ public class LiveSubTabAdapter extends k_2 {
     }
 
     @Override
-    public Fragment c(int position) {
+    public Fragment getItem(int position) {
         // Builds a new fragment on every call; unknown positions get another recent page.
         switch (position) {
             case 0:
@@ -52,7 +52,7 @@ public class LiveSubTabAdapter extends k_2 {
     }
 
     @Override
-    public int a() {
+    public int getCount() {
         return PAGE_COUNT;
     }
 

@@ -1,8 +1,8 @@
 package com.dalvebex.tongzhuogame.international.ui.home.adapter;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.g_2;
-import androidx.fragment.app.k_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.dalvebex.tongzhuogame.international.R;
 import com.dalvebex.tongzhuogame.international.app.AppLike;
@@ -11,28 +11,28 @@ import com.dalvebex.tongzhuogame.international.ui.home.BattleGameFragment;
 /**
  * Single-page adapter; every position maps to the game tab.
  */
-public class MatchGameTabAdapter extends k_2 {
+public class MatchGameTabAdapter extends FragmentPagerAdapter {
 
     public static final int PAGE_COUNT = 1;
 
-    public MatchGameTabAdapter(g_2 fm) {
+    public MatchGameTabAdapter(FragmentManager fm) {
         super(fm);
     }
 
     @Override
-    public CharSequence a(int position) {
+    public CharSequence getPageTitle(int position) {
         // Takes the application context, so no context needs passing in.
         return AppLike.getContext().getString(R.string.match_tab_game);
     }
 
     @Override
-    public Fragment c(int position) {
+    public Fragment getItem(int position) {
         // A new fragment on each call, whatever the position.
         return new BattleGameFragment();
     }
 
     @Override
-    public int a() {
+    public int getCount() {
         return PAGE_COUNT;
     }
 }

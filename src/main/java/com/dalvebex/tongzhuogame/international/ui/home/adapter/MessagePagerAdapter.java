@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.k_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.dalvebex.tongzhuogame.international.ui.chat.ChallengeFragment;
 import com.dalvebex.tongzhuogame.international.ui.relationship.MessageRelationshipFragment;
@@ -12,7 +12,7 @@ import com.dalvebex.tongzhuogame.international.ui.relationship.MessageRelationsh
 /**
  * Fixed two pages. The titles are literal English strings, not resources.
  */
-public class MessagePagerAdapter extends k_2 {
+public class MessagePagerAdapter extends FragmentPagerAdapter {
 
     public MessagePagerAdapter(FragmentManager fm) {
         super(fm);
@@ -24,7 +24,7 @@ public class MessagePagerAdapter extends k_2 {
      * MessageRelationshipFragment. Each call builds a new instance.
      */
     @Override
-    public Fragment c(int position) {
+    public Fragment getItem(int position) {
         switch (position) {
             case 0:
                 return new ChallengeFragment();
@@ -34,19 +34,19 @@ public class MessagePagerAdapter extends k_2 {
     }
 
     @Override
-    public int a() {
+    public int getCount() {
         return 2;
     }
 
     @Override
-    public int a(@NonNull Object object) {
+    public int getItemPosition(@NonNull Object object) {
         // POSITION_NONE: pages are recreated on every data change
         return -2;
     }
 
     @Nullable
     @Override
-    public CharSequence a(int position) {
+    public CharSequence getPageTitle(int position) {
         switch (position) {
             case 0:
                 return "MESSAGES";

@@ -125,37 +125,37 @@ public class FloatingCallingManager implements FloatingViewController.FloatingVi
 
     @Override
     public void onShow() {
-        Timber.c("ViewState onHide");
+        Timber.i("ViewState onHide");
     }
 
     @Override
     public void onHide() {
-        Timber.c("ViewState onShow");
+        Timber.i("ViewState onShow");
     }
 
     @Override
     public void onDragStart() {
-        Timber.c("ViewState onMoveAnimStart");
+        Timber.i("ViewState onMoveAnimStart");
     }
 
     @Override
     public void onDragEnd() {
-        Timber.c("ViewState onMoveAnimEnd");
+        Timber.i("ViewState onMoveAnimEnd");
     }
 
     @Override
     public void onScreenOn() {
-        Timber.c("onScreenOn");
+        Timber.i("onScreenOn");
     }
 
     @Override
     public void onUserPresent() {
-        Timber.c("onUserPresent");
+        Timber.i("onUserPresent");
     }
 
     @Override
     public void onScreenOff() {
-        Timber.c("onScreenOff");
+        Timber.i("onScreenOff");
     }
 
     /**
@@ -171,9 +171,9 @@ public class FloatingCallingManager implements FloatingViewController.FloatingVi
         callManager.unregister();
 
         // Hide the floating window one second after hanging up
-        Subscription subscription = Observable.t(1000, TimeUnit.MILLISECONDS)
-                .a(AndroidSchedulers.b())
-                .g(aLong -> {
+        Subscription subscription = Observable.timer(1000, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(aLong -> {
                     if (aLong == 0) {
                         hideFloatWindow();
                     }
@@ -188,7 +188,7 @@ public class FloatingCallingManager implements FloatingViewController.FloatingVi
      * hide still counts as calling.
      */
     public boolean isCalling() {
-        Timber.c(TAG, "mFloatingStatus = " + state);
+        Timber.i(TAG, "mFloatingStatus = " + state);
         return isStarted() || isFloatWindowShowing();
     }
 
@@ -204,18 +204,18 @@ public class FloatingCallingManager implements FloatingViewController.FloatingVi
      * Creates the container lazily so timers can be added after unsubscribeTimer has cleared it.
      */
     private void subscribeTimer(Subscription subscription) {
-        if (callSubscription == null || callSubscription.e()) {
+        if (callSubscription == null || callSubscription.isUnsubscribed()) {
             callSubscription = new CompositeSubscription();
         }
-        callSubscription.a(subscription);
+        callSubscription.add(subscription);
     }
 
     /**
      * Always leaves callSubscription null, so the next subscribeTimer builds a new container.
      */
     private void unsubscribeTimer() {
-        if (callSubscription != null && !callSubscription.e()) {
-            callSubscription.p();
+        if (callSubscription != null && !callSubscription.isUnsubscribed()) {
+            callSubscription.unsubscribe();
         }
         callSubscription = null;
     }
@@ -281,7 +281,7 @@ public class FloatingCallingManager implements FloatingViewController.FloatingVi
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onAppGround(AppForeground.ForegroundEvent event) {
-        Timber.c("onAppGround mIsForeGround=%b", event.foreground);
+        Timber.i("onAppGround mIsForeGround=%b", event.foreground);
         if (event.foreground) {
             showFloatWindow();
         } else {
@@ -301,7 +301,7 @@ public class FloatingCallingManager implements FloatingViewController.FloatingVi
 
     @Override
     public void onDismiss() {
-        Timber.c("ViewState onDismiss");
+        Timber.i("ViewState onDismiss");
     }
 
     /**
@@ -309,13 +309,13 @@ public class FloatingCallingManager implements FloatingViewController.FloatingVi
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLogoutEvent(EmptyStatisticsHolder holder) {
-        Timber.c("onLogoutEvent");
+        Timber.i("onLogoutEvent");
         handleLogout();
     }
 
     @Override
     public void onSuccess() {
-        Timber.c("Permission onSuccess");
+        Timber.i("Permission onSuccess");
     }
 
     /**
@@ -355,7 +355,7 @@ public class FloatingCallingManager implements FloatingViewController.FloatingVi
      */
     @Override
     public void onPositionChanged(int x, int y) {
-        Timber.c("ViewState onPositionUpdate x=%s, y=%s", x, y);
+        Timber.i("ViewState onPositionUpdate x=%s, y=%s", x, y);
         if (container != null) {
             if (x <= 80) {
                 container.setBackground(container.getContext().getResources().getDrawable(R.drawable.icon_call_left));
@@ -380,7 +380,7 @@ public class FloatingCallingManager implements FloatingViewController.FloatingVi
      */
     @Override
     public void onPermissionFail() {
-        Timber.c("Permission onFail");
+        Timber.i("Permission onFail");
         ToastUtils.show("request floating window permission fail");
     }
 

@@ -23,7 +23,7 @@ import com.dalvebex.tongzhuogame.international.base.BaseTZActivity;
 import com.dalvebex.tongzhuogame.international.utils.ResourceIds;
 import com.dalvebex.tongzhuogame.international.utils.widget.DiffusionBallView;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Activity used as a dialog: it animates the reached level and closes when the background is
@@ -102,7 +102,7 @@ public class AchievementUpgradeDialog extends BaseTZActivity {
 
     @Nullable
     @Override
-    protected c_2 getEventBus() {
+    protected EventBus getEventBus() {
         return null;
     }
 

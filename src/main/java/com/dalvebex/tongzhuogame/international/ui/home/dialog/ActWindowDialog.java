@@ -20,7 +20,7 @@ import com.dalvebex.common.utils.display.DensityUtils;
 import com.dalvebex.common.utils.image.ImageUrlUtils;
 import com.dalvebex.tongzhuogame.international.R;
 
-import t.r.b_2;
+import rx.functions.Action1;
 
 /**
  * Pop-up with a fixed 320x415 dp image. Its buttons appear only after the image loads, and a
@@ -37,7 +37,7 @@ public class ActWindowDialog extends BaseDialogFragment {
     String imageUrl;
     String actionParam;
     String toSeeText;
-    private b_2<String> callback;
+    private Action1<String> callback;
 
     private void loadWindowImage() {
         BaseControllerListener listener = new BaseControllerListener<ImageInfo>() {
@@ -60,7 +60,7 @@ public class ActWindowDialog extends BaseDialogFragment {
             }
 
             @Override
-            public void a(String id, Throwable throwable) {
+            public void onFailure(String id, Throwable throwable) {
                 // Dismissing with state loss allowed also works after the host has saved its
                 // state.
                 dismissAllowingStateLoss();
@@ -69,8 +69,8 @@ public class ActWindowDialog extends BaseDialogFragment {
 
         // The image is requested at the same pixel size the dialog uses for its width and height.
         AbstractDraweeController controller =
-                Fresco.e()
-                        .a(listener)
+                Fresco.newDraweeControllerBuilder()
+                        .setControllerListener(listener)
                         .a(Uri.parse(ImageUrlUtils.resize(imageUrl, DensityUtils.dp2px(320), DensityUtils.dp2px(415))))
                         .build();
 
@@ -133,7 +133,7 @@ public class ActWindowDialog extends BaseDialogFragment {
         return true;
     }
 
-    public void setCallback(b_2<String> callback) {
+    public void setCallback(Action1<String> callback) {
         this.callback = callback;
     }
 

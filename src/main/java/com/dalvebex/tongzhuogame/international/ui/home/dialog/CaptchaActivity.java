@@ -22,7 +22,7 @@ import com.dalvebex.tongzhuogame.international.ui.admin_account.AdminAccountActi
 import java.util.HashMap;
 import java.util.Map;
 
-import u.a.c_2;
+import timber.log.Timber;
 
 /**
  * Hosts a captcha web view. On success it sets RESULT_OK with the "rid" extra and finishes; that
@@ -62,7 +62,7 @@ public class CaptchaActivity extends BaseTZActivity {
 
     @Nullable
     @Override
-    protected org.greenrobot.eventbus.c_2 getEventBus() {
+    protected org.greenrobot.eventbus.EventBus getEventBus() {
         return null;
     }
 
@@ -95,18 +95,18 @@ public class CaptchaActivity extends BaseTZActivity {
         int result = captchaWebView.initWithOption(option, new SmCaptchaWebView.ResultListener() {
             @Override
             public void onReady() {
-                c_2.a("Captcha onReady");
+                Timber.d("Captcha onReady");
             }
 
             @Override
             public void onError(int i) {
                 // 发生错误时的回调函数
-                c_2.a("Captcha onError, " + i);
+                Timber.d("Captcha onError, " + i);
             }
 
             @Override
             public void onSuccess(CharSequence rid, boolean success) {
-                c_2.a("Captcha onSuccess, " + rid + ", " + success + ", " + retryCount);
+                Timber.d("Captcha onSuccess, " + rid + ", " + success + ", " + retryCount);
                 // A failed attempt only raises retryCount, which is logged, and the user stays on
                 // the captcha.
                 if (success) {
@@ -121,7 +121,7 @@ public class CaptchaActivity extends BaseTZActivity {
         });
         // A failed init is only logged, and the screen stays open.
         if (result != SmCaptchaWebView.SMCAPTCHA_SUCCESS) {
-            c_2.b("init sm fail");
+            Timber.e("init sm fail");
         }
     }
 

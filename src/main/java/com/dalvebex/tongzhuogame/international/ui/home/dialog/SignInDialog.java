@@ -23,7 +23,7 @@ import com.dalvebex.tongzhuogame.international.utils.widget.WebUrls;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import q.e.a.u_2;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * Daily sign-in dialog with a fixed size that hosts the sign-in web page.
@@ -76,10 +76,10 @@ public class SignInDialog extends BaseDialogFragment {
         // mHost is bound before initViews runs, so the child fragment can be placed in it here.
         FragmentTransaction transaction = getChildFragmentManager().a();
         transaction.a(R.id.mHost, DynamicActFragment.newInstanceWithUrl(WebUrls.signDialogUrl()), "DynamicActFragment");
-        transaction.e();
+        transaction.commit();
         // SIGN_IN_DATE is written through PreferenceUtils2. It is a different store and key from
         // the MMKV entry that shouldShowToday reads.
-        PreferenceUtils2.putString("SIGN_IN_DATE", u_2.A().toString());
+        PreferenceUtils2.putString("SIGN_IN_DATE", ZonedDateTime.now().toString());
     }
 
     @Override

@@ -38,8 +38,8 @@ import javax.inject.Inject;
 
 import org.greenrobot.eventbus.EventBus;
 
-import t.g_2;
-import t.p.e.a_2;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Plays the matching animations and sends a match request with the saved filters. It counts down
@@ -92,22 +92,22 @@ public class MatchUserFragment extends BaseFragment<MatchUserView, MatchUserPres
     private void startMatchAnimation() {
         mLottie.setImageAssetsFolder("images");
         mLottie.setAnimation("match.json");
-        mLottie.b(true);
-        mLottie.j();
+        mLottie.loop(true);
+        mLottie.playAnimation();
     }
 
     private void startHandAnimation() {
         mLottieHand.setImageAssetsFolder("images");
         mLottieHand.setAnimation("match_hand.json");
-        mLottieHand.b(true);
-        mLottieHand.j();
+        mLottieHand.loop(true);
+        mLottieHand.playAnimation();
     }
 
     private void startLoveAnimation() {
         mLottieLove.setImageAssetsFolder("images");
         mLottieLove.setAnimation("match_love.json");
-        mLottieLove.b(true);
-        mLottieLove.j();
+        mLottieLove.loop(true);
+        mLottieLove.playAnimation();
     }
 
     @Override
@@ -174,7 +174,7 @@ public class MatchUserFragment extends BaseFragment<MatchUserView, MatchUserPres
         getActivity().finish();
         AppsFlyerTracker.logSimpleEvent("click_match_exit");
         // Posts a CodeEvent with matchType, as onStop, onDestroy and the timeout also do.
-        eventBus.c(new CodeEvent(matchType));
+        eventBus.post(new CodeEvent(matchType));
     }
 
     @Override
@@ -186,7 +186,7 @@ public class MatchUserFragment extends BaseFragment<MatchUserView, MatchUserPres
             // On timeout the request is ended. Retry re-registers the observer, resends the
             // request and restarts the countdown.
             if (seconds == 0) {
-                eventBus.c(new CodeEvent(matchType));
+                eventBus.post(new CodeEvent(matchType));
                 new TipsFragment.Builder(getContext())
                         .setPositiveText(R.string.try_again)
                         .setContent(R.string.match_content)
@@ -206,7 +206,7 @@ public class MatchUserFragment extends BaseFragment<MatchUserView, MatchUserPres
 
     @Override
     public void onDestroy() {
-        eventBus.c(new CodeEvent(matchType));
+        eventBus.post(new CodeEvent(matchType));
         super.onDestroy();
     }
 
@@ -241,7 +241,7 @@ public class MatchUserFragment extends BaseFragment<MatchUserView, MatchUserPres
     public void onStop() {
         super.onStop();
         // Leaving the screen ends the match request and finishes the activity.
-        eventBus.c(new CodeEvent(matchType));
+        eventBus.post(new CodeEvent(matchType));
         getActivity().finish();
     }
 
@@ -249,7 +249,7 @@ public class MatchUserFragment extends BaseFragment<MatchUserView, MatchUserPres
     public void showMatch(MatchUser user) {
         // Set first so that later countdown ticks are ignored.
         matched = true;
-        eventBus.c(new MatchStub());
+        eventBus.post(new MatchStub());
         AppsFlyerTracker.logMatchDuration(elapsedSeconds);
         AppsFlyerTracker.logSimpleEvent("on_match_success");
 
@@ -257,9 +257,9 @@ public class MatchUserFragment extends BaseFragment<MatchUserView, MatchUserPres
             showMatchAvatars(user.avatar_url());
             // Opens the conversation after 500 ms and acts only on the value 0. The null check
             // covers the fragment having been detached in the meantime.
-            addSubscription(g_2.s(500L, TimeUnit.MILLISECONDS)
-                    .a(a_2.b())
-                    .b(aLong -> {
+            addSubscription(Observable.interval(500L, TimeUnit.MILLISECONDS)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(aLong -> {
                         if (aLong == 0) {
                             Activity activity = getActivity();
                             if (activity == null) {
@@ -277,18 +277,18 @@ public class MatchUserFragment extends BaseFragment<MatchUserView, MatchUserPres
     private void animateAvatarBounce(SimpleDraweeView avatar) {
         // Spring with tension 200 and friction 5, heading to 1. Each value is copied to both scale
         // axes so the avatar scales evenly.
-        Spring spring = SpringSystem.e().a();
-        spring.c(0.6f);
-        spring.a(new SpringConfig(200, 5));
-        spring.a(new SimpleSpringListener() {
+        Spring spring = SpringSystem.create().createSpring();
+        spring.setCurrentValue(0.6f);
+        spring.setSpringConfig(new SpringConfig(200, 5));
+        spring.addListener(new SimpleSpringListener() {
             @Override
-            public void a(Spring spring) {
-                super.a(spring);
-                float value = (float) spring.c();
+            public void onSpringUpdate(Spring spring) {
+                super.onSpringUpdate(spring);
+                float value = (float) spring.getCurrentValue();
                 avatar.setScaleX(value);
                 avatar.setScaleY(value);
             }
         });
-        spring.d(1f);
+        spring.setEndValue(1f);
     }
 }

@@ -34,7 +34,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import t.r.c_2;
+import rx.functions.Action2;
 
 /**
  * Shows one row per MatchUser. While attached to a RecyclerView, it is registered on the default
@@ -42,7 +42,7 @@ import t.r.c_2;
  */
 public class MatchingAdapter extends BaseQuickAdapter<MatchUser, MatchingAdapter.VH> {
   public final static int CLICK_RIGHT = 1;
-  private c_2<Integer, MatchUser> clickListener;
+  private Action2<Integer, MatchUser> clickListener;
   private int cardWidth = DensityUtils.getScreenWidth() - DensityUtils.dp2px(150);
   private Context context;
   private View sayHiView;
@@ -52,7 +52,7 @@ public class MatchingAdapter extends BaseQuickAdapter<MatchUser, MatchingAdapter
     this.context = context;
   }
 
-  public void setClickListener(c_2<Integer, MatchUser> clickListener) {
+  public void setClickListener(Action2<Integer, MatchUser> clickListener) {
     this.clickListener = clickListener;
   }
 
@@ -120,7 +120,7 @@ public class MatchingAdapter extends BaseQuickAdapter<MatchUser, MatchingAdapter
     // recycled row last held.
     helper.mIvRight.setOnClickListener(v -> {
       if (clickListener != null)
-        clickListener.a(CLICK_RIGHT, item);
+        clickListener.call(CLICK_RIGHT, item);
     });
     helper.mIvHi.setOnClickListener(v -> {
       // FLAG_ACTIVITY_CLEAR_TOP: if the conversation activity is already in the task, the

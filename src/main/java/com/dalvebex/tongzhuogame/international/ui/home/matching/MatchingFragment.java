@@ -54,7 +54,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import app.reward.RewardAdManager;
 import app.reward.RewardCallback;
 import app.statistics.AppsFlyerTracker;
-import t.r.b_2;
+import rx.functions.Action1;
 
 /**
  * The home matching tab. It shows a header with match, game and live entries above a paged list of
@@ -371,7 +371,7 @@ public class MatchingFragment extends BaseFragment<MatchingView, MatchingPresent
     CommonDialog dialog = CommonDialog.newTypedInstance(2, 15);
     dialog.show(getChildFragmentManager(), "showMatch");
     // The callback is set after show(); only result 2 triggers payment.
-    dialog.setResultCallback(new b_2<Integer>() {
+    dialog.setResultCallback(new Action1<Integer>() {
       @Override
       public void call(Integer result) {
         if (result == 2) {
