@@ -138,7 +138,7 @@ import java.util.concurrent.TimeUnit;
 import javax.inject.Inject;
 import javax.inject.Named;
 
-import o.z;
+import okhttp3.OkHttpClient;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -146,16 +146,16 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import q.e.a.u_2;
+import org.threeten.bp.ZonedDateTime;
 
 import rx.schedulers.Schedulers;
 
-import t.g_2;
-import t.n_2;
-import t.o_2;
-import t.p.e.a_2;
-import t.r.b_2;
-import t.r.p_2;
+import rx.Observable;
+import rx.Subscriber;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
+import rx.functions.Func1;
 
 /**
  * Presenter for one conversation, one-to-one or group. Many ConversationView methods here carry
@@ -190,8 +190,8 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
     private String lastMessageId;
     private final boolean isAdminConversation;
 
-    private o_2 timerSubscription;
-    private o_2 messageSubscription;
+    private Subscription timerSubscription;
+    private Subscription messageSubscription;
     private String loadMoreCursor = "";
     private DoudizhuMessage pendingDoudizhuGame = null;
     /**
@@ -233,7 +233,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
      * disconnect.
      */
     private boolean callInterrupted;
-    private final z downloadClient;
+    private final OkHttpClient downloadClient;
     private final OnlineApi onlineApi;
 
     /**
@@ -257,7 +257,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
                                   MultiMediaApi multiMediaApi, FollowRepo followRepo, StatisticRepo statisticRepo,
                                   GroupRepo groupRepo, boolean isGroup, RedEnvelopesApi redEnvelopesApi,
                                   GroupApi groupApi, IMExtraRepo imExtraRepo, BackPackGiftRepo backPackGiftRepo,
-                                  z downloadClient, OnlineApi onlineApi) {
+                                  OkHttpClient downloadClient, OnlineApi onlineApi) {
         this.eventBus = eventBus;
         this.conversationManager = conversationManager;
         this.conversationId = conversationId;
@@ -431,7 +431,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
         List<EMMessage> messages = new ArrayList<>(1);
         messages.add(emMessage);
 
-        addSubscription(g_2.i(messages)
+        addSubscription(Observable.i(messages)
                 .q(messageMapper)
                 .a(RxUtils.rxSchedulerHelper())
                 .k(ims -> isViewAttached())
@@ -460,9 +460,9 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
      */
     private void refreshFriendInfo() {
         addSubscription(userRepo.refreshUserInfo(Long.parseLong(conversationId))
-                .a(RxUtils.rxSchedulerHelper())
-                .k(m -> m instanceof Friend || m.is_follower())
-                .b(u -> conversationManager.refreshFriend(conversationId), RxUtils.IgnoreErrorProcessor));
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(m -> m instanceof Friend || m.is_follower())
+                .subscribe(u -> conversationManager.refreshFriend(conversationId), RxUtils.IgnoreErrorProcessor));
     }
 
     /**
@@ -485,7 +485,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
      * Keeps the order of gameIds and the first game matching each id; ids with no match are
      * dropped. The game list is loaded synchronously on each call.
      */
-    private p_2<List<String>, List<GameInfo>> mapGameInfoList() {
+    private Func1<List<String>, List<GameInfo>> mapGameInfoList() {
         return gameIds -> {
             List<GameInfo> filterGameInfoList = new ArrayList<>();
             List<GameInfo> gameInfoList = gameInfoRepo.getDoubleGameInfo(true)
@@ -509,14 +509,14 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
      */
     private void handleCallEnd() {
         if (isMeRefused) {
-            u.a.c_2.b("me refused other");
+            timber.log.Timber.e("me refused other");
         } else if (isAnswerer) {
             sendHandUpNotice();
-            u.a.c_2.b("The peer has ended the calls");
+            timber.log.Timber.e("The peer has ended the calls");
         } else {
             sendEndCallNotice();
         }
-        u.a.c_2.b("isMeRefused = " + isMeRefused + "; isAnswerer = " + isAnswerer + "; isMeHandUp = " + isMeHandUp +
+        timber.log.Timber.e("isMeRefused = " + isMeRefused + "; isAnswerer = " + isAnswerer + "; isMeHandUp = " + isMeHandUp +
                 "; isCaller = " + isCaller);
         isMeRefused = false;
         isAnswerer = false;
@@ -528,12 +528,12 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
     private void sendHandUpNotice() {
         if (isMeHandUp) {
             if (isViewAttached()) {
-                u.a.c_2.b("me hand up");
+                timber.log.Timber.e("me hand up");
                 getView().showMeHandUp();
             }
         } else {
             if (isViewAttached()) {
-                u.a.c_2.b("other hand up");
+                timber.log.Timber.e("other hand up");
                 getView().showOtherHandUp();
             }
         }
@@ -541,13 +541,13 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
 
     private void sendEndCallNotice() {
         if (isMeHandUp) {
-            u.a.c_2.b("me hand up");
+            timber.log.Timber.e("me hand up");
             if (isViewAttached()) {
                 getView().showMeHandUp();
             }
         } else {
             if (isViewAttached()) {
-                u.a.c_2.b("other hand up");
+                timber.log.Timber.e("other hand up");
                 getView().showOtherHandUp();
             }
         }
@@ -560,8 +560,8 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
     private void keepCallOrderAlive() {
         addSubscription(payCallApi.keepCallOrder(callOrderId)
                 .d(Schedulers.io())
-                .a(a_2.b())
-                .b(order -> u.a.c_2.b("keep LIVE success"), throwable -> {
+                .a(AndroidSchedulers.mainThread())
+                .b(order -> timber.log.Timber.e("keep LIVE success"), throwable -> {
                     if (RetrofitUtils.getErrorCode(throwable) == 21304) {
                         hideInputPanel();
                     }
@@ -573,7 +573,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
      * owner, or an empty member list, leaves GroupData null. Member ids become strings: uids 11
      * and 12 give count 2 and ["11", "12"].
      */
-    private p_2<GroupInfo, Pair<GroupData, GroupMembersInfo>> mapGroupWithMembers() {
+    private Func1<GroupInfo, Pair<GroupData, GroupMembersInfo>> mapGroupWithMembers() {
         return groupInfo -> {
             GroupData groupData = null;
             GroupMembersInfo groupMembersInfo = null;
@@ -622,7 +622,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
      * of history. Both game collections are cleared and rebuilt from this page alone, so
      * invitations outside the page just loaded are not counted.
      */
-    private b_2<List<ImMessage>> updateLatestMessages() {
+    private Action1<List<ImMessage>> updateLatestMessages() {
         return ims -> {
             if (!ims.isEmpty()) {
                 loadMoreCursor = ims.get(ims.size() - 1).msgId();
@@ -725,7 +725,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
         if (lastMessage != null && DateTimeUtils.isIntervalOver(message.time(), lastMessage.time(), TimeUnit.MINUTES, 5)) {
             ShareMessage timeTip = ShareMessage.builder(conversationId,
                     String.valueOf(System.currentTimeMillis()), message.time(),
-                    message.user(), isGroup ? 1 : 0).tipText(DateTimeUtils.formatTip(u_2.A(), message.time())).build();
+                    message.user(), isGroup ? 1 : 0).tipText(DateTimeUtils.formatTip(ZonedDateTime.now(), message.time())).build();
             getView().addMessage(timeTip);
         }
         lastMessage = message;
@@ -764,28 +764,28 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
      * upload's second value.
      */
     private void sendImageMessages(final List<String> partImages) {
-        addSubscription(g_2.a((g_2.a_2<Object>) subscriber -> {
+        addSubscription(Observable.create((Observable.OnSubscribe<Object>) subscriber -> {
             prepareImageFiles(partImages, subscriber);
         })
-                .q(o -> {
+                .map(o -> {
                     String path = (String) o;
                     if (isVideoFile(path)) {
                         return new Pair<>(path, path);
                     }
                     return MultiMediaUtil.uploadFlashImage(path, multiMediaApi::uploadFlashImage);
                 })
-                .q(result -> {
+                .map(result -> {
                     if (isVideoFile((String) result.second)) {
                         return new Pair<>(true, result.second);
                     }
                     Boolean verifyResult = commonApi.verifyImage("", (String) result.first, "group",
                             groupData != null ? String.valueOf(groupData.group_id()) : null)
-                            .T()
-                            .a()
+                            .toBlocking()
+                            .first()
                             .isPass();
                     return new Pair<>(verifyResult, result.second);
                 })
-                .q(result -> {
+                .map(result -> {
                     String path = (String) result.second;
                     if (isVideoFile(path)) {
                         String thumbnail = ImageUrlUtils.videoThumbnail(AppLike.getContext(), path);
@@ -798,9 +798,9 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
                                 .T().a();
                     }
                 })
-                .d(Schedulers.io())
-                .a(a_2.b())
-                .b(result -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> {
                     if (getView() != null) {
                         ((GroupConversationView) getView()).addMessage(messageMapper.mapMessage((EMMessage) result.second));
                     }
@@ -887,9 +887,9 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
     @Override
     public void showNotice(String url) {
         String audioPath = PathManager.audioPath(context, url);
-        addSubscription(g_2.b(g_2.a((Callable<File>) () -> new File(audioPath))
-                        .k(File::exists),
-                g_2.i(url).m(FileUtils.download(downloadClient, audioPath)))
+        addSubscription(Observable.b(Observable.fromCallable((Callable<File>) () -> new File(audioPath))
+                        .filter(File::exists),
+                Observable.just(url).m(FileUtils.download(downloadClient, audioPath)))
                 .x()
                 .d(Schedulers.io())
                 .b(this::playAudioFile, RxUtils.NetErrorProcessor));
@@ -904,9 +904,9 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
     @Override
     public void showOtherText(String uid) {
         addSubscription(selfInfoApi.getOtherSideLocation(Long.parseLong(uid))
-                .d(Schedulers.io())
-                .a(a_2.b())
-                .b(loc -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(loc -> {
                     if (isViewAttached() && loc != null) {
                         ((GroupConversationView) getView()).showLocation(loc);
                     }
@@ -926,7 +926,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
     public void checkEmoticonAllowance(String path) {
         addSubscription(customEmoticonManager.checkLimit(context, AppLike.selfUid(), path)
                 .d(Schedulers.io())
-                .a(a_2.b())
+                .a(AndroidSchedulers.mainThread())
                 .b(pair -> {
                     if ((Boolean) pair.second) {
                         ((GroupConversationView) getView()).showEmoticonLimit();
@@ -981,7 +981,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
     public void scrollToBottom() {
         addSubscription(conversationManager.getConversation(conversationId)
                 .d(Schedulers.io())
-                .a(a_2.b())
+                .a(AndroidSchedulers.mainThread())
                 .k(conversation -> isViewAttached() && conversation != null)
                 .b(conversation -> {
                     String extField = conversation.getExtField();
@@ -1013,9 +1013,9 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
     @Override
     public void clearInput() {
         addSubscription(vipApi.vipCheck(new long[]{Long.parseLong(conversationId)})
-                .d(Schedulers.io())
-                .a(a_2.b())
-                .b(VIPCheckResult -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(VIPCheckResult -> {
                     if (isViewAttached() && VIPCheckResult != null && VIPCheckResult.size() > 0) {
                         ((GroupConversationView) getView()).showVipBadge();
                     }
@@ -1036,9 +1036,9 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
             }
         } else {
             payCallApi.updateCallOrder(callOrderId, CallOrderPatch.create(2))
-                    .a(RxUtils.rxSchedulerHelper())
-                    .b(cm -> {
-                        u.a.c_2.b("update end:" + cm.toString());
+                    .compose(RxUtils.rxSchedulerHelper())
+                    .subscribe(cm -> {
+                        timber.log.Timber.e("update end:" + cm.toString());
                         if (isViewAttached()) {
                             ((GroupConversationView) getView()).onCallEndConfirmed();
                         }
@@ -1066,11 +1066,11 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
     @Override
     public void onSendSuccess() {
         addSubscription(userInfoApi.getLatestVoiceFeed(conversationId)
-                .c(feedInfoModel -> {
+                .doOnNext(feedInfoModel -> {
                     conversationManager.insertVoiceFeed(conversationId, feedInfoModel);
                 })
-                .a(RxUtils.rxSchedulerHelper())
-                .b(voiceFeedInfo -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribe(voiceFeedInfo -> {
                     setOnline(false);
                 },
                         RxUtils.IgnoreErrorProcessor));
@@ -1082,8 +1082,8 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
     @Override
     public void showRecording() {
         addSubscription(selfInfoApi.getUserSetting(Long.parseLong(conversationId))
-                .d(Schedulers.io())
-                .b(userSetting -> {
+                .subscribeOn(Schedulers.io())
+                .subscribe(userSetting -> {
                     hasBeenBlocked = userSetting.has_been_blocked() == null ? false : userSetting.has_been_blocked();
                     hasBlocked = userSetting.has_block() == null ? false : userSetting.has_block();
                     ((GroupConversationView) getView()).setBlockState(hasBeenBlocked, hasBlocked);
@@ -1191,21 +1191,21 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
     @Override
     public void hideGuide() {
         if (callDuration > 0) {
-            u.a.c_2.b("本次通话时长 = " + DateTimeUtils.formatSeconds((int) callDuration));
+            timber.log.Timber.e("本次通话时长 = " + DateTimeUtils.formatSeconds((int) callDuration));
         }
         callDuration = 0;
 
-        if (timerSubscription != null && !timerSubscription.e()) {
-            timerSubscription.p();
+        if (timerSubscription != null && !timerSubscription.isUnsubscribed()) {
+            timerSubscription.unsubscribe();
         }
     }
 
     @Override
     public void hideTopBar() {
         addSubscription(followRepo.checkFollowing(Long.parseLong(conversationId))
-                .a(RxUtils.rxSchedulerHelper())
-                .k(isFollowed -> isViewAttached())
-                .b(isFollowed -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(isFollowed -> isViewAttached())
+                .subscribe(isFollowed -> {
                     ((GroupConversationView) getView()).setFollowing(isFollowed);
                 }, RxUtils.IgnoreErrorProcessor));
     }
@@ -1258,7 +1258,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
     public void hideBottomBar() {
         addSubscription(conversationManager.observeCmdMessages(conversationId)
                 .d(Schedulers.io())
-                .a(a_2.b())
+                .a(AndroidSchedulers.mainThread())
                 .k(emMessage -> isViewAttached())
                 .b(emMessage -> {
                     switch (((EMCmdMessageBody) emMessage.getBody()).action()) {
@@ -1317,7 +1317,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
      */
     @Override
     public void disableInput() {
-        addSubscription(g_2.c(selfInfoApi.getLatestNotice(Long.parseLong(conversationId)), imExtraRepo.observeIMExtraInfo(Long.parseLong(conversationId)), (latestNotice, imExtraInfo) -> {
+        addSubscription(Observable.zip(selfInfoApi.getLatestNotice(Long.parseLong(conversationId)), imExtraRepo.observeIMExtraInfo(Long.parseLong(conversationId)), (latestNotice, imExtraInfo) -> {
             LatestNotice latest_notice = latestNotice;
             IMExtraInfo im_extra_info = imExtraInfo;
             FeedInfo latestFeed = latest_notice.latest_feed();
@@ -1351,22 +1351,22 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
             // again and restamped with the current time.
             if (latestGame != null) {      // latest game not null.
                 if (im_extra_info == null) {  // not stored in db yet
-                    imExtraRepo.put(IMExtraInfo.create(Long.parseLong(conversationId), null, u_2.A()));
+                    imExtraRepo.put(IMExtraInfo.create(Long.parseLong(conversationId), null, ZonedDateTime.now()));
                     return LatestNoticeInfo.createTypeGame(latest_notice.latest_game());
                 } else if (im_extra_info.game_show_at() == null) {     // time not exist.
-                    imExtraRepo.put(IMExtraInfo.create(im_extra_info.uid(), im_extra_info.feed_created_at(), u_2.A()));
+                    imExtraRepo.put(IMExtraInfo.create(im_extra_info.uid(), im_extra_info.feed_created_at(), ZonedDateTime.now()));
                     return LatestNoticeInfo.createTypeGame(latest_notice.latest_game());
-                } else if (DateTimeUtils.isIntervalOver(u_2.A(), im_extra_info.game_show_at(), TimeUnit.DAYS, 3)) {
-                    imExtraRepo.put(IMExtraInfo.create(im_extra_info.uid(), im_extra_info.feed_created_at(), u_2.A()));
+                } else if (DateTimeUtils.isIntervalOver(ZonedDateTime.now(), im_extra_info.game_show_at(), TimeUnit.DAYS, 3)) {
+                    imExtraRepo.put(IMExtraInfo.create(im_extra_info.uid(), im_extra_info.feed_created_at(), ZonedDateTime.now()));
                     return LatestNoticeInfo.createTypeGame(latest_notice.latest_game());
                 }
             }
 
             return null;
         })
-                .a(RxUtils.rxSchedulerHelper())
-                .k(latestNoticeInfo -> latestNoticeInfo != null && isViewAttached())
-                .b(noticeInfo -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(latestNoticeInfo -> latestNoticeInfo != null && isViewAttached())
+                .subscribe(noticeInfo -> {
                     conversationManager.insertLatestNotice(conversationId, noticeInfo);
                     // Tracking folds notice types 0 and 1 into 0 and every other type into 1.
                     int type = noticeInfo.type() == 0 || noticeInfo.type() == 1 ?
@@ -1384,10 +1384,10 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
         // order on every tenth tick, at 10, 20, 30 and so on. timerSubscription is kept in its own
         // field instead of being passed to addSubscription; hideGuide is the only other code that
         // uses it.
-        timerSubscription = g_2.s(1L, TimeUnit.SECONDS)
-                .a(a_2.b())
-                .k(aLong -> isViewAttached())
-                .b(callDurationLong -> {
+        timerSubscription = Observable.interval(1L, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .filter(aLong -> isViewAttached())
+                .subscribe(callDurationLong -> {
                     callDuration = callDurationLong;
                     ((GroupConversationView) getView()).updateCallDuration(callDurationLong);
 
@@ -1408,9 +1408,9 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
         addSubscription(conversationManager.loadMessages(conversationId)
                 .q(messageMapper)
                 .c(updateLatestMessages())
-                .q(prepareTimeTips(u_2.A()))
+                .q(prepareTimeTips(ZonedDateTime.now()))
                 .d(Schedulers.io())
-                .a(a_2.b())
+                .a(AndroidSchedulers.mainThread())
                 .k(messages -> isViewAttached())
                 .b(messages -> {
                     ((GroupConversationView) getView()).showMessages(messages, true);
@@ -1463,9 +1463,9 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
                 conversationManager.loadMoreMessages(conversationId, loadMoreCursor, 20)
                         .q(messageMapper)
                         .c(updateLatestMessages())
-                        .q(prepareTimeTips(u_2.A()))
+                        .q(prepareTimeTips(ZonedDateTime.now()))
                         .d(Schedulers.io())
-                        .a(a_2.b())
+                        .a(AndroidSchedulers.mainThread())
                         .b(messages -> {
                             if (!isViewAttached()) {
                                 return;
@@ -1523,7 +1523,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
             addSubscription(conversationManager
                     .sendText(conversationId, content, AppLike.selfName(), isGroup, is_pic_condition, quote)
                     .d(Schedulers.io())
-                    .a(a_2.b())
+                    .a(AndroidSchedulers.mainThread())
                     .b(result -> {
                         if (isViewAttached()) {
                             ((GroupConversationView) getView()).onTextSent(content);
@@ -1534,14 +1534,14 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
         } else {
             addSubscription(commonApi.
                     verifyText("", content, isGroup ? "group" : "im", groupData != null ? String.valueOf(groupData.group_id()) : null)
-                    .d(Schedulers.io())
-                    .a(a_2.b())
-                    .b(result -> {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(result -> {
                         if (result.isPass()) {
                             addSubscription(conversationManager
                                     .sendText(conversationId, content, AppLike.selfName(), isGroup, is_pic_condition, quote)
                                     .d(Schedulers.io())
-                                    .a(a_2.b())
+                                    .a(AndroidSchedulers.mainThread())
                                     .b(result2 -> {
                                         if (isViewAttached()) {
                                             ((GroupConversationView) getView()).onTextSent(content);
@@ -1567,10 +1567,10 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
      */
     @Override
     public void showRetry() {
-        addSubscription(g_2
-                .d((t.r.o_2<g_2<Boolean>>) () -> g_2.i(audioPlayer.c()))
-                .d(Schedulers.from(audioExecutor))
-                .b(RxUtils.idleAction(), RxUtils.IgnoreErrorProcessor));
+        addSubscription(Observable
+                .defer((rx.functions.Func0<Observable<Boolean>>) () -> Observable.i(audioPlayer.c()))
+                .subscribeOn(Schedulers.from(audioExecutor))
+                .subscribe(RxUtils.idleAction(), RxUtils.IgnoreErrorProcessor));
     }
 
     /**
@@ -1582,9 +1582,9 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
         addSubscription(conversationManager.loadLatestMessages(conversationId, -1)
                 .q(messageMapper)
                 .c(updateLatestMessages())
-                .q(prepareTimeTips(u_2.A()))
+                .q(prepareTimeTips(ZonedDateTime.now()))
                 .d(Schedulers.io())
-                .a(a_2.b())
+                .a(AndroidSchedulers.mainThread())
                 .k(messages -> isViewAttached())
                 .b(messages -> {
                     ((GroupConversationView) getView()).showMessages(messages, isScrollToEnd);
@@ -1634,7 +1634,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
 
     @Override
     public void hideInputPanel() {
-        u.a.c_2.b("isCalling = " + isCalling + "; isCaller = " + isCaller);
+        timber.log.Timber.e("isCalling = " + isCalling + "; isCaller = " + isCaller);
         // A caller can end the call before it is accepted, while isCalling is still false.
         // isMeHandUp makes the end notice show the hang-up as mine.
         if (isCalling || isCaller) {
@@ -1678,7 +1678,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
      * game.
      */
     private void handleCollaborationAccept(final EMMessage emMessage) {
-        addSubscription(g_2.i(emMessage)
+        addSubscription(Observable.i(emMessage)
                 .q(emMessage1 -> emMessage.getStringAttribute("tz_data", "{}"))
                 .q(s -> gson.fromJson(s, IMCollaborationInfo.class))
                 .q(collaborationInfo -> Pair.create(collaborationInfo, gameInfoRepo.getGameInfoById(collaborationInfo.game_id())
@@ -1698,7 +1698,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
                         userRepo.otherUserInfo(Long.parseLong(emMessage.getFrom()), false)
                                 .T()
                                 .a()))
-                .a(a_2.b())
+                .a(AndroidSchedulers.mainThread())
                 .k(collaborationInfoGamePair -> collaborationInfoGamePair.second != null)
                 .k(collaborationInfoGamePair -> isViewAttached())
                 .b(collaborationInfoGamePair -> {
@@ -1717,7 +1717,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
      * both branches.
      */
     private void markFightExpired(String fightMessageID, boolean refresh) {
-        addSubscription(g_2.a((Callable<Boolean>) () -> {
+        addSubscription(Observable.fromCallable((Callable<Boolean>) () -> {
             if (isGroup) {
                 conversationManager.expireGroupMessage(conversationId, fightMessageID);
             } else {
@@ -1741,9 +1741,9 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
             }
             return true;
         })
-                .d(Schedulers.io())
-                .a(a_2.b())
-                .b(RxUtils.idleAction(), RxUtils.IgnoreErrorProcessor));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(RxUtils.idleAction(), RxUtils.IgnoreErrorProcessor));
     }
 
     /**
@@ -1756,7 +1756,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
         int veiceFilter = PrefUtils.getInt("SETTING_VOICE", 1);
         addSubscription(selfInfoApi.updateMyselfSetting(AppLike.selfUid(), PatchSetting.create(veiceFilter, level, imageFilter))
                 .d(Schedulers.io())
-                .a(a_2.b())
+                .a(AndroidSchedulers.mainThread())
                 .b(myselfSetting -> {
                     if (isViewAttached()) {
                         ((GroupConversationView) getView()).onSettingUpdated();
@@ -1773,17 +1773,17 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
         if (handleBlocked()) {
             return;
         }
-        addSubscription(g_2
-                .f(filterTarget)
-                .m(MultiMediaUtil.compressCustomEmoticon(context))
-                .q(compress -> {
+        addSubscription(Observable
+                .from(filterTarget)
+                .flatMap(MultiMediaUtil.compressCustomEmoticon(context))
+                .map(compress -> {
                     Pair<String, String> newUriPair = MultiMediaUtil.uploadFlashImage(compress, multiMediaApi::uploadFlashImage);
                     return newUriPair.first;
                 })
-                .m(path -> conversationManager.sendUploadedEmoticon(conversationId, path, AppLike.selfName(), isGroup))
-                .d(Schedulers.io())
-                .a(a_2.b())
-                .b(result -> {
+                .flatMap(path -> conversationManager.sendUploadedEmoticon(conversationId, path, AppLike.selfName(), isGroup))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> {
                     if (isViewAttached()) {
                         handleIncomingMessage((EMMessage) result.second);
                     }
@@ -1796,7 +1796,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
      * whenever compression ends, so they can come after later images. A failed video compression
      * sends nothing for that file and raises no error; the view only gets updateSendState(2, 0).
      */
-    public void prepareImageFiles(List<String> filePaths, final n_2<? super String> subscriber) {
+    public void prepareImageFiles(List<String> filePaths, final Subscriber<? super String> subscriber) {
         for (String path : filePaths) {
             if (isVideoFile(path)) {
                 final String videoPath = PathManager.videoPath(context, path);
@@ -1810,7 +1810,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
                         if (getView() != null) {
                             getView().updateSendState(1, 100);
                         }
-                        subscriber.a(videoPath);
+                        subscriber.onNext(videoPath);
                     }
 
                     @Override
@@ -1851,9 +1851,9 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
             }
             // When the compressed file does not exist, the original path is sent instead.
             if (file.exists()) {
-                subscriber.a(file.getAbsolutePath());
+                subscriber.onNext(file.getAbsolutePath());
             } else {
-                subscriber.a(path);
+                subscriber.onNext(path);
             }
         }
     }
@@ -1894,13 +1894,13 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
     @Override
     public void setUserId(long userId) {
         addSubscription(userRepo.usernameOrRemark(userId)
-                .a(RxUtils.rxSchedulerHelper())
-                .k(name -> isViewAttached())
-                .b(name -> ((GroupConversationView) getView()).setTitleName(name), RxUtils.IgnoreErrorProcessor));
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(name -> isViewAttached())
+                .subscribe(name -> ((GroupConversationView) getView()).setTitleName(name), RxUtils.IgnoreErrorProcessor));
     }
 
     private void handleFightAccept(final EMMessage emMessage) {
-        addSubscription(g_2.i(emMessage)
+        addSubscription(Observable.i(emMessage)
                 .q(emMessage1 -> emMessage.getStringAttribute("tz_data", "{}"))
                 .q(s -> gson.fromJson(s, IMFightInfo.class))
                 .q(imFightInfo -> Pair.create(imFightInfo, gameInfoRepo.getGameInfoById(imFightInfo.game_id())
@@ -1919,7 +1919,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
                         Pair.create(imFightInfoGame, userRepo.otherUserInfo(Long.parseLong(emMessage.getFrom()), false)
                                 .T()
                                 .a()))
-                .a(a_2.b())
+                .a(AndroidSchedulers.mainThread())
                 .k(fightMessage -> fightMessage.second != null)
                 .k(fightMessage -> isViewAttached())
                 .b(fightMessage -> {
@@ -2011,7 +2011,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
      * was found.
      */
     private void updateCollaborationExpired(String collaborationMessageID, boolean refresh) {
-        addSubscription(g_2.a((Callable<Boolean>) () -> {
+        addSubscription(Observable.fromCallable((Callable<Boolean>) () -> {
             EMMessage message = conversationManager.getMessage(collaborationMessageID);
             if (message != null) {
                 String data = message.getStringAttribute("tz_data", "{}");
@@ -2032,9 +2032,9 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
 
             return true;
         })
-                .d(Schedulers.io())
-                .a(a_2.b())
-                .b(RxUtils.idleAction(), RxUtils.IgnoreErrorProcessor));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(RxUtils.idleAction(), RxUtils.IgnoreErrorProcessor));
     }
 
     /**
@@ -2054,13 +2054,13 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
      */
     @Override
     public void showDoudizhuEnd(String fightMessageID) {
-        addSubscription(g_2.a((Callable<Boolean>) () -> {
+        addSubscription(Observable.fromCallable((Callable<Boolean>) () -> {
             conversationManager.deleteConversation(fightMessageID);
             return true;
         })
-                .a(RxUtils.rxSchedulerHelper())
-                .k(aBoolean -> isViewAttached())
-                .b(aBoolean -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(aBoolean -> isViewAttached())
+                .subscribe(aBoolean -> {
                     eventBus.c(StateHolder.refresh());
                     ((GroupConversationView) getView()).closeConversation();
                 }, RxUtils.IgnoreErrorProcessor));
@@ -2085,7 +2085,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
                         users.add(EaseUser.create(AppLike.selfUid(), AppLike.selfName(), AppLike.selfAvatar()));
                         long[] memberIds;
                         List<Long> idList = new ArrayList<>();
-                        GroupMembersInfo groupMembersInfo = groupRepo.getGroupMembers(groupId).T().a();
+                        GroupMembersInfo groupMembersInfo = groupRepo.getGroupMembers(groupId).toBlocking().first();
                         // At most the first four members are fetched, so a group of ten yields
                         // four ids.
                         for (int i = 0; i < groupMembersInfo.uids().size() && i < 4; i++) {
@@ -2095,7 +2095,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
                         for (int j = 0; j < memberIds.length; j++) {
                             memberIds[j] = idList.get(j);
                         }
-                        List<UserInfoModel> userInfoModels = userRepo.batchUserInfo(memberIds).T().a();
+                        List<UserInfoModel> userInfoModels = userRepo.batchUserInfo(memberIds).toBlocking().first();
                         conversationManager.createGroup(pair.first.im_group_id(),
                                 "share",
                                 users,
@@ -2282,7 +2282,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
 
         conversationManager.setNoPush(filterTarget, false)
                 .a(RxUtils.rxSchedulerHelper())
-                .g(aVoid -> eventBus.c(new NoPushGroupEvent()));
+                .g(aVoid -> eventBus.post(new NoPushGroupEvent()));
     }
 
     /**
@@ -2292,7 +2292,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
      * tip(10:20). Each tip copies the time and user of the message before it. Its label is
      * relative to now, which each caller takes once per load.
      */
-    p_2<List<ImMessage>, List<ImMessage>> prepareTimeTips(final u_2 now) {
+    Func1<List<ImMessage>, List<ImMessage>> prepareTimeTips(final ZonedDateTime now) {
         return messages -> {
             // Returns early on an empty page, because iterator.next() would throw
             // NoSuchElementException on it.
@@ -2386,7 +2386,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
                         .d(Schedulers.io())
                         .a(Schedulers.computation())
                         .e(1000L, TimeUnit.MILLISECONDS)
-                        .a(a_2.b())
+                        .a(AndroidSchedulers.mainThread())
                         .k(fightResult1 -> isViewAttached())
                         .k(fightResult2 -> !isGroup)
                         .b(fightResult1 -> {
@@ -2419,7 +2419,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
                 .a(3)
                 .a())
                 .b(Schedulers.from(audioExecutor))
-                .a(a_2.b())
+                .a(AndroidSchedulers.mainThread())
                 .a(object -> {
                     if (isViewAttached()) {
                         ((GroupConversationView) getView()).onAudioPlayed();
@@ -2437,12 +2437,12 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
                 .m(emMessage -> {
                     boolean isVoice = emMessage.getType() == EMMessage.Type.VOICE;
                     if (isVoice) {
-                        return g_2.i(emMessage).e(2L, TimeUnit.SECONDS);
+                        return Observable.i(emMessage).e(2L, TimeUnit.SECONDS);
                     }
-                    return g_2.i(emMessage);
+                    return Observable.i(emMessage);
                 })
                 .d(Schedulers.io())
-                .a(a_2.b())
+                .a(AndroidSchedulers.mainThread())
                 .b(emMessage -> {
                     if (isViewAttached()) {
                         handleIncomingMessage(emMessage);
@@ -2567,21 +2567,21 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
         if (error == EMCallStateChangeListener.CallError.REJECTED) {
             getView().onCallRejected();
             getView().showCallTip(R.string.im_been_rejected);
-            u.a.c_2.b("The call was refused");
+            timber.log.Timber.e("The call was refused");
         } else if (error == EMCallStateChangeListener.CallError.ERROR_TRANSPORT) {
-            u.a.c_2.b("Connection failed!");
+            timber.log.Timber.e("Connection failed!");
         } else if (error == EMCallStateChangeListener.CallError.ERROR_UNAVAILABLE) {
             getView().onPeerOffline();
-            u.a.c_2.b("The peer is not online now, please try later");
+            timber.log.Timber.e("The peer is not online now, please try later");
         } else if (error == EMCallStateChangeListener.CallError.ERROR_BUSY) {
             getView().showCallTip(R.string.im_call_is_busy);
             hideRecording();
-            u.a.c_2.b("The peer is busy now, please try later");
+            timber.log.Timber.e("The peer is busy now, please try later");
         } else if (error == EMCallStateChangeListener.CallError.ERROR_NORESPONSE) {
-            u.a.c_2.b("The peer did not answer");
+            timber.log.Timber.e("The peer did not answer");
         } else if (error == EMCallStateChangeListener.CallError.ERROR_LOCAL_SDK_VERSION_OUTDATED
                 || error == EMCallStateChangeListener.CallError.ERROR_REMOTE_SDK_VERSION_OUTDATED) {
-            u.a.c_2.b("Both call version are inconsistent");
+            timber.log.Timber.e("Both call version are inconsistent");
         } else {
             handleCallEnd();
         }
@@ -2628,7 +2628,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
                 .a(3)
                 .a())
                 .b(Schedulers.from(audioExecutor))
-                .a(a_2.b())
+                .a(AndroidSchedulers.mainThread())
                 .a(object -> {
                     if (isViewAttached()) {
                         ((GroupConversationView) getView()).onNoticePlayed();
@@ -2666,7 +2666,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
                     return new Pair<>(result, isRandom);
                 })
                 .d(Schedulers.io())
-                .a(a_2.b())
+                .a(AndroidSchedulers.mainThread())
                 .b(pairs -> {
                     if (pairs != null) {
                         ((GroupConversationView) getView()).showRandomGame(pairs.first.mapInfo(), pairs.second);
@@ -2678,7 +2678,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
      * One-to-one counterpart of prepareImageFiles. GIFs are compressed too, and any compression
      * failure falls back to the original path. Only non-video files count toward recordImageSent.
      */
-    public void prepareFiles(List<String> filePaths, final n_2<? super String> subscriber) {
+    public void prepareFiles(List<String> filePaths, final Subscriber<? super String> subscriber) {
         for (String path : filePaths) {
             if (isVideoFile(path)) {
                 final String videoPath = PathManager.videoPath(context, path);
@@ -2692,7 +2692,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
                         if (getView() != null) {
                             getView().updateSendState(1, 100);
                         }
-                        subscriber.a(videoPath);
+                        subscriber.onNext(videoPath);
                     }
 
                     @Override
@@ -2722,12 +2722,12 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
             } catch (OutOfMemoryError e1) {
                 // After OutOfMemoryError these two library calls run and the uncompressed path is
                 // still sent; the error is not rethrown.
-                Fresco.b().c();
-                c.d.a.d_2.b(context).b();
+                Fresco.getImagePipeline().clearMemoryCaches();
+                com.bumptech.glide.Glide.get(context).clearMemory();
             }
 
             ImStatistics.recordImageSent();
-            subscriber.a(path);
+            subscriber.onNext(path);
         }
     }
 
@@ -2772,10 +2772,10 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
         if (isGroup) {
             sendImageMessages(filePaths);
         } else {
-            addSubscription(g_2.a((g_2.a_2<Object>) subscriber -> {
+            addSubscription(Observable.create((Observable.OnSubscribe<Object>) subscriber -> {
                 prepareFiles(filePaths, subscriber);
             })
-                    .m(o -> {
+                    .flatMap(o -> {
                         String path = (String) o;
                         if (isVideoFile(path)) {
                             String thumbnail = ImageUrlUtils.videoThumbnail(AppLike.getContext(), path);
@@ -2784,9 +2784,9 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
                             return conversationManager.sendImage(conversationId, path, AppLike.selfName(), isGroup, isPCondition);
                         }
                     })
-                    .d(Schedulers.io())
-                    .a(a_2.b())
-                    .g(result -> {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(result -> {
                         if (getView() != null) {
                             ((GroupConversationView) getView()).addMessage(messageMapper.mapMessage((EMMessage) result.second));
                         }
@@ -2836,7 +2836,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
         if (handleBlocked()) {
             return;
         }
-        g_2<?> giftObservable;
+        Observable<?> giftObservable;
         if (isGroup) {
             giftObservable = gift.isBackpackGift() ? selfInfoApi.giveGroupBackpackGift(uid, gift.gift_id(), null, null, "im", groupData != null ?
                     Long.valueOf(groupData.group_id()) : null) : selfInfoApi.giveGroupGift(uid, gift.id(), null, null, "im", groupData != null ?
@@ -2846,9 +2846,9 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
                     : selfInfoApi.giveGift(Long.parseLong(conversationId), gift.id(), null, null, "im");
         }
         addSubscription(giftObservable
-                .d(Schedulers.io())
-                .a(a_2.b())
-                .b(response -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
                     subscribeFlow(conversationManager.sendGift(conversationId, GiftInfo.from(gift, uid), AppLike.selfName(), isGroup));
                     AppLike.getTrackManager().track("send_gift",
                             TrackParams.sendGift(
@@ -2930,15 +2930,15 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
         // The pending invitation's inviter uid and message id go to the server, or null when
         // nothing is pending. The doudizhu message is sent only after the server reports success,
         // and the pending invitation is dropped at that point.
-        addSubscription(g_2
-                .t(100L, TimeUnit.MILLISECONDS)
-                .m(aLong -> fightsApi
+        addSubscription(Observable
+                .timer(100L, TimeUnit.MILLISECONDS)
+                .flatMap(aLong -> fightsApi
                         .createDoudizhu(groupData != null ? String.valueOf(groupData.group_id()) : null,
                                 pendingDoudizhuGame != null ? Long.valueOf(pendingDoudizhuGame.user().uid()) : null,
                                 pendingDoudizhuGame != null ? pendingDoudizhuGame.msgId() : null))
-                .a(RxUtils.rxSchedulerHelper())
-                .k(roomResult -> isViewAttached() && roomResult.isSuccess())
-                .b(roomResult -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(roomResult -> isViewAttached() && roomResult.isSuccess())
+                .subscribe(roomResult -> {
                     subscribeFlow(conversationManager.sendDoudizhu(conversationId, imDataInfo_id, AppLike.selfName()));
                     if (pendingDoudizhuGame != null) {
                         pendingDoudizhuGame = null;
@@ -2965,7 +2965,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
         addSubscription((isGroup ? fightsApi.createGroupFight(imFightInfoTook.game_id(), fightUserInfo.uid(), messageId)
                 : fightsApi.createFight(imFightInfoTook.game_id(), fightUserInfo.uid()))
                 .d(Schedulers.io())
-                .a(a_2.b())
+                .a(AndroidSchedulers.mainThread())
                 .k(imFightInfo -> isViewAttached())
                 .b(imFightInfo -> {
                     IMFightInfo fightInfo = IMFightInfo.merge(messageId, imFightInfoTook, imFightInfo);
@@ -2997,7 +2997,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
         addSubscription((isGroup ? collaborationApi.createGroupCollaboration(imCollaborationInfoTook.game_id(), collaborationUserInfo.uid(), messageId, "double_im")
                 : collaborationApi.createCollaboration(imCollaborationInfoTook.game_id(), collaborationUserInfo.uid(), "double_im"))
                 .d(Schedulers.io())
-                .a(a_2.b())
+                .a(AndroidSchedulers.mainThread())
                 .k(collaborationInfo -> isViewAttached())
                 .b(collaborationInfo -> {
                     IMCollaborationInfo info = IMCollaborationInfo.merge(messageId, imCollaborationInfoTook, collaborationInfo);
@@ -3034,9 +3034,9 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
             sendCallTimeInfo(callTimeInfo);
         } else {
             addSubscription(payCallApi.getCallOrder(callOrderId)
-                    .a(RxUtils.rxSchedulerHelper())
-                    .b(cm -> {
-                        u.a.c_2.b("get result:" + cm.toString());
+                    .compose(RxUtils.rxSchedulerHelper())
+                    .subscribe(cm -> {
+                        timber.log.Timber.e("get result:" + cm.toString());
                         if (cm.status() == 2) {
                             long duration = DateTimeUtils.between(cm.end_at(), cm.start_at());
                             sendCallTimeInfo(CallTimeInfo.update(resources.getString(R.string.im_call_time,
@@ -3062,7 +3062,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
     public void showGameResult(final String messageId, final GameResultEvent gameResultEvent) {
         addSubscription(collaborationApi.collaborationResult(gameResultEvent.resultId().longValue())
                 .d(Schedulers.io())
-                .a(a_2.b())
+                .a(AndroidSchedulers.mainThread())
                 .k(fightResult -> isViewAttached())
                 .b(fightResult -> {
                     statisticRepo.patchGameRecords(GameRecordBody.patchResult(String.valueOf(fightResult.score())),
@@ -3156,10 +3156,10 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
      * Common tail for sends. The sent message goes through handleIncomingMessage, so my own
      * messages get the same time tip, gift effect and row handling as received ones.
      */
-    private void subscribeFlow(g_2<Pair<Integer, EMMessage>> observable) {
+    private void subscribeFlow(Observable<Pair<Integer, EMMessage>> observable) {
         addSubscription(observable
                 .d(Schedulers.computation())
-                .a(a_2.b())
+                .a(AndroidSchedulers.mainThread())
                 .b(pair -> {
                     if (isViewAttached()) {
                         handleIncomingMessage(pair.second);
@@ -3179,9 +3179,9 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
             }
         } else {
             payCallApi.updateCallOrder(callOrderId, CallOrderPatch.create(2))
-                    .a(RxUtils.rxSchedulerHelper())
-                    .b(cm -> {
-                        u.a.c_2.b("update end:" + cm.toString());
+                    .compose(RxUtils.rxSchedulerHelper())
+                    .subscribe(cm -> {
+                        timber.log.Timber.e("update end:" + cm.toString());
                         if (isViewAttached()) {
                             ((GroupConversationView) getView()).inviteGame(gameInfo, isRandom);
                         }
@@ -3205,9 +3205,9 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
             }
         } else {
             payCallApi.updateCallOrder(callOrderId, CallOrderPatch.create(2))
-                    .a(RxUtils.rxSchedulerHelper())
-                    .b(cm -> {
-                        u.a.c_2.b("update end:" + cm.toString());
+                    .compose(RxUtils.rxSchedulerHelper())
+                    .subscribe(cm -> {
+                        timber.log.Timber.e("update end:" + cm.toString());
                         if (isViewAttached()) {
                             ((GroupConversationView) getView()).openMessage(doudizhu);
                         }
@@ -3283,13 +3283,13 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
                                     }
                                     if (!(Boolean) result.first) {
                                         customEmoticonManager.addEmoticon(activity, groupId, CustomEmoticon.create(remoteUrl, (String) result.second))
-                                                .T()
-                                                .a();
+                                                .toBlocking()
+                                                .first();
                                     }
                                 })
                                 .d(Schedulers.io())
                                 .k(pair -> isViewAttached())
-                                .a(a_2.b())
+                                .a(AndroidSchedulers.mainThread())
                                 .b(pair -> {
                                     if (!(Boolean) pair.first) {
                                         ((GroupConversationView) getView()).onEmoticonAdded("");
@@ -3319,18 +3319,18 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
         if (redEnvelopesDetailInfo == null || redEnvelopesDetailInfo.snatch_record() == null) {
             return;
         }
-        g_2<Pair<Integer, EMMessage>> pairObservable =
+        Observable<Pair<Integer, EMMessage>> pairObservable =
                 conversationManager.sendRedEnvelopeSnatch(conversationId,
                         RedEnvelopeSnatchIMInfo.createSnatchInfo(messageID, redEnvelopesDetailInfo.snatch_record(),
                                 AppLike.selfInfo()));
         subscribeFlow(pairObservable);
 
         if (redEnvelopesDetailInfo.status() == 1) {
-            addSubscription(g_2
-                    .t(100L, TimeUnit.MILLISECONDS)
-                    .d(Schedulers.computation())
-                    .a(a_2.b())
-                    .b(aLong -> {
+            addSubscription(Observable
+                    .timer(100L, TimeUnit.MILLISECONDS)
+                    .subscribeOn(Schedulers.computation())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(aLong -> {
                                 conversationManager.sendRedEnvelopeSnatch(conversationId,
                                         RedEnvelopeSnatchIMInfo.createSnatchEndInfo(messageID, redEnvelopesDetailInfo.snatch_record(), AppLike.selfInfo()));
                                 subscribeFlow(pairObservable);
@@ -3365,9 +3365,9 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
     public void showReadStatus(int[] messageIds, long uid, boolean isEnd) {
         if ((AppLike.selfInfo() != null) && !AppLike.selfInfo().is_vip()) {
             addSubscription(commonApi.getIMAuthorityList(messageIds, uid)
-                    .a(RxUtils.rxSchedulerHelper())
-                    .k(authorityResults -> isViewAttached())
-                    .b(authorityResults -> {
+                    .compose(RxUtils.rxSchedulerHelper())
+                    .filter(authorityResults -> isViewAttached())
+                    .subscribe(authorityResults -> {
                         ((GroupConversationView) getView()).setAuthorityList(String.valueOf(uid), authorityResults, isEnd);
                     }, RxUtils.IgnoreErrorProcessor));
         }
@@ -3382,8 +3382,8 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
             return;
         }
         addSubscription(onlineApi.multipleUserStatus(uids)
-                .a(RxUtils.rxSchedulerHelper())
-                .b(stringListMap -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribe(stringListMap -> {
                     ((GroupConversationView) getView()).setUserStatus(stringListMap);
                 }, RxUtils.IgnoreErrorProcessor));
     }
@@ -3395,10 +3395,10 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
     private final class CallStateListener implements EMCallStateChangeListener {
         @Override
         public void onCallStateChanged(CallState callState, CallError error) {
-            g_2.i(Integer.valueOf(0))
-                    .a(a_2.b())
-                    .b(o -> {
-                        u.a.c_2.b("state:" + callState + "\nerror:" + error);
+            Observable.just(Integer.valueOf(0))
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(o -> {
+                        timber.log.Timber.e("state:" + callState + "\nerror:" + error);
                         // While busy, every state change is dropped, including ACCEPTED. The next
                         // disconnect handled afterwards is skipped once.
                         if (AudioStateChecker.isBusy()) {
@@ -3421,11 +3421,11 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
                                 break;
                             case VOICE_PAUSE:
                                 // 语音通话暂停
-                                u.a.c_2.b("VOICE_PAUSE");
+                                timber.log.Timber.e("VOICE_PAUSE");
                                 break;
                             case VOICE_RESUME:
                                 // 语音通话恢复
-                                u.a.c_2.b("VOICE_RESUME");
+                                timber.log.Timber.e("VOICE_RESUME");
                                 break;
                             default:
                                 break;

@@ -33,7 +33,7 @@ import app.chat.notify.ConversationManager;
 
 import javax.inject.Provider;
 
-import o.z;
+import okhttp3.OkHttpClient;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -98,7 +98,7 @@ public final class IMConversationPresenterFactory implements Factory<Conversatio
 
   private final Provider<BackPackGiftRepo> backPackGiftRepoProvider;
 
-  private final Provider<z> sessionProvider;
+  private final Provider<OkHttpClient> sessionProvider;
 
   private final Provider<OnlineApi> onlineApiProvider;
 
@@ -106,7 +106,7 @@ public final class IMConversationPresenterFactory implements Factory<Conversatio
    * Thirty providers, and every parameter type is distinct. A reordering here therefore fails to
    * compile instead of mis-wiring, unless two types are made the same.
    */
-  public IMConversationPresenterFactory(Provider<EventBus> busProvider, Provider<ConversationManager> imProvider, Provider<String> conversationIdProvider, Provider<MessageMapper> chatStateProvider, Provider<FightsApi> fightsApiProvider, Provider<Gson> gsonProvider, Provider<SelfInfoApi> selfInfoApiProvider, Provider<UserRepo> userRepoProvider, Provider<GameInfoRepo> gameInfoRepoProvider, Provider<Resources> resourcesProvider, Provider<VipApi> vipApiProvider, Provider<PayCallApi> payCallApiProvider, Provider<UserInfoApi> userInfoApiProvider, Provider<Context> contextProvider, Provider<CommonApi> commonApiProvider, Provider<CollaborationApi> collaborationApiProvider, Provider<CountLimitApi> countLimitApiProvider, Provider<ThirdPartyGameRepo> thirdPartyGameRepoProvider, Provider<CustomEmoticonStore> utilsProvider, Provider<MultiMediaApi> multiMediaApiProvider, Provider<FollowRepo> followRepoProvider, Provider<StatisticRepo> statisticRepoProvider, Provider<GroupRepo> groupRepoProvider, Provider<Boolean> enabledProvider, Provider<RedEnvelopesApi> redEnvelopesApiProvider, Provider<GroupApi> groupApiProvider, Provider<IMExtraRepo> imExtraRepoProvider, Provider<BackPackGiftRepo> backPackGiftRepoProvider, Provider<z> sessionProvider, Provider<OnlineApi> onlineApiProvider) {
+  public IMConversationPresenterFactory(Provider<EventBus> busProvider, Provider<ConversationManager> imProvider, Provider<String> conversationIdProvider, Provider<MessageMapper> chatStateProvider, Provider<FightsApi> fightsApiProvider, Provider<Gson> gsonProvider, Provider<SelfInfoApi> selfInfoApiProvider, Provider<UserRepo> userRepoProvider, Provider<GameInfoRepo> gameInfoRepoProvider, Provider<Resources> resourcesProvider, Provider<VipApi> vipApiProvider, Provider<PayCallApi> payCallApiProvider, Provider<UserInfoApi> userInfoApiProvider, Provider<Context> contextProvider, Provider<CommonApi> commonApiProvider, Provider<CollaborationApi> collaborationApiProvider, Provider<CountLimitApi> countLimitApiProvider, Provider<ThirdPartyGameRepo> thirdPartyGameRepoProvider, Provider<CustomEmoticonStore> utilsProvider, Provider<MultiMediaApi> multiMediaApiProvider, Provider<FollowRepo> followRepoProvider, Provider<StatisticRepo> statisticRepoProvider, Provider<GroupRepo> groupRepoProvider, Provider<Boolean> enabledProvider, Provider<RedEnvelopesApi> redEnvelopesApiProvider, Provider<GroupApi> groupApiProvider, Provider<IMExtraRepo> imExtraRepoProvider, Provider<BackPackGiftRepo> backPackGiftRepoProvider, Provider<OkHttpClient> sessionProvider, Provider<OnlineApi> onlineApiProvider) {
     this.busProvider = busProvider;
     this.imProvider = imProvider;
     this.conversationIdProvider = conversationIdProvider;
@@ -148,7 +148,7 @@ public final class IMConversationPresenterFactory implements Factory<Conversatio
     return instance;
   }
 
-  public static IMConversationPresenterFactory create(Provider<EventBus> busProvider, Provider<ConversationManager> imProvider, Provider<String> conversationIdProvider, Provider<MessageMapper> chatStateProvider, Provider<FightsApi> fightsApiProvider, Provider<Gson> gsonProvider, Provider<SelfInfoApi> selfInfoApiProvider, Provider<UserRepo> userRepoProvider, Provider<GameInfoRepo> gameInfoRepoProvider, Provider<Resources> resourcesProvider, Provider<VipApi> vipApiProvider, Provider<PayCallApi> payCallApiProvider, Provider<UserInfoApi> userInfoApiProvider, Provider<Context> contextProvider, Provider<CommonApi> commonApiProvider, Provider<CollaborationApi> collaborationApiProvider, Provider<CountLimitApi> countLimitApiProvider, Provider<ThirdPartyGameRepo> thirdPartyGameRepoProvider, Provider<CustomEmoticonStore> utilsProvider, Provider<MultiMediaApi> multiMediaApiProvider, Provider<FollowRepo> followRepoProvider, Provider<StatisticRepo> statisticRepoProvider, Provider<GroupRepo> groupRepoProvider, Provider<Boolean> enabledProvider, Provider<RedEnvelopesApi> redEnvelopesApiProvider, Provider<GroupApi> groupApiProvider, Provider<IMExtraRepo> imExtraRepoProvider, Provider<BackPackGiftRepo> backPackGiftRepoProvider, Provider<z> sessionProvider, Provider<OnlineApi> onlineApiProvider) {
+  public static IMConversationPresenterFactory create(Provider<EventBus> busProvider, Provider<ConversationManager> imProvider, Provider<String> conversationIdProvider, Provider<MessageMapper> chatStateProvider, Provider<FightsApi> fightsApiProvider, Provider<Gson> gsonProvider, Provider<SelfInfoApi> selfInfoApiProvider, Provider<UserRepo> userRepoProvider, Provider<GameInfoRepo> gameInfoRepoProvider, Provider<Resources> resourcesProvider, Provider<VipApi> vipApiProvider, Provider<PayCallApi> payCallApiProvider, Provider<UserInfoApi> userInfoApiProvider, Provider<Context> contextProvider, Provider<CommonApi> commonApiProvider, Provider<CollaborationApi> collaborationApiProvider, Provider<CountLimitApi> countLimitApiProvider, Provider<ThirdPartyGameRepo> thirdPartyGameRepoProvider, Provider<CustomEmoticonStore> utilsProvider, Provider<MultiMediaApi> multiMediaApiProvider, Provider<FollowRepo> followRepoProvider, Provider<StatisticRepo> statisticRepoProvider, Provider<GroupRepo> groupRepoProvider, Provider<Boolean> enabledProvider, Provider<RedEnvelopesApi> redEnvelopesApiProvider, Provider<GroupApi> groupApiProvider, Provider<IMExtraRepo> imExtraRepoProvider, Provider<BackPackGiftRepo> backPackGiftRepoProvider, Provider<OkHttpClient> sessionProvider, Provider<OnlineApi> onlineApiProvider) {
     return new IMConversationPresenterFactory(busProvider, imProvider, conversationIdProvider, chatStateProvider, fightsApiProvider, gsonProvider, selfInfoApiProvider, userRepoProvider, gameInfoRepoProvider, resourcesProvider, vipApiProvider, payCallApiProvider, userInfoApiProvider, contextProvider, commonApiProvider, collaborationApiProvider, countLimitApiProvider, thirdPartyGameRepoProvider, utilsProvider, multiMediaApiProvider, followRepoProvider, statisticRepoProvider, groupRepoProvider, enabledProvider, redEnvelopesApiProvider, groupApiProvider, imExtraRepoProvider, backPackGiftRepoProvider, sessionProvider, onlineApiProvider);
   }
 
@@ -165,7 +165,7 @@ public final class IMConversationPresenterFactory implements Factory<Conversatio
       CustomEmoticonStore utils, MultiMediaApi multiMediaApi, FollowRepo followRepo,
       StatisticRepo statisticRepo, GroupRepo groupRepo, boolean enabled,
       RedEnvelopesApi redEnvelopesApi, GroupApi groupApi, IMExtraRepo imExtraRepo,
-      BackPackGiftRepo backPackGiftRepo, z session, OnlineApi onlineApi) {
+      BackPackGiftRepo backPackGiftRepo, OkHttpClient session, OnlineApi onlineApi) {
     // Forwards arguments in the same order as the parameters. Keep this in sync with the
     // ConversationMessagesPresenter constructor when dependencies are added or removed.
     return new ConversationMessagesPresenter(bus, im, conversationId, chatState, fightsApi, gson,

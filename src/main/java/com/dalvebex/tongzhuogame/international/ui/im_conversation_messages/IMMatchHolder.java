@@ -26,11 +26,11 @@ import com.dalvebex.tongzhuogame.international.utils.svg.MyPathView;
 
 import java.util.concurrent.TimeUnit;
 
-import t.Observable;
-import t.Subscription;
-import t.p.e.AndroidSchedulers;
+import rx.Observable;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
 
-import u.a.Logger;
+import timber.log.Timber;
 
 /**
  * Match card. A path animation counts down while guide lines rotate. Sending a heart, receiving
@@ -104,8 +104,8 @@ public class IMMatchHolder extends BaseItemHolder {
             mMatchFollow.setVisibility(View.INVISIBLE);
 
             // Stops the guide rotation so it cannot overwrite the sent message.
-            if (!countdownSubscription.e()) {
-                countdownSubscription.p();
+            if (!countdownSubscription.isUnsubscribed()) {
+                countdownSubscription.unsubscribe();
             }
 
             if (!received) {
@@ -135,8 +135,8 @@ public class IMMatchHolder extends BaseItemHolder {
                     if (mPathView == null) return;
                     mPathView.setVisibility(View.INVISIBLE);
                     mMatchFollow.setVisibility(View.INVISIBLE);
-                    if (countdownSubscription != null && !countdownSubscription.e()) {
-                        countdownSubscription.p();
+                    if (countdownSubscription != null && !countdownSubscription.isUnsubscribed()) {
+                        countdownSubscription.unsubscribe();
                     }
                     // Timeout path. This does nothing if a final countdown has already started.
                     showCountdownText(R.string.im_match_time_out);
@@ -147,8 +147,8 @@ public class IMMatchHolder extends BaseItemHolder {
         // The guide lines need the other user's gender, so rotation starts only after the profile
         // loads. A failed load is ignored and leaves rotation unstarted.
         addSubscription(userRepo.otherUserInfo(Long.parseLong(targetUid), false)
-                .a(RxUtils.rxSchedulerHelper())
-                .b(userInfoModel -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribe(userInfoModel -> {
                     otherUserInfo = userInfoModel;
                     startGuideCycle();
                 }, RxUtils.IgnoreErrorProcessor));
@@ -157,8 +157,8 @@ public class IMMatchHolder extends BaseItemHolder {
     private void startGuideCycle() {
 
         // Ticks every 5 seconds, with the first tick at 0.
-        countdownSubscription = Observable.c(0L, 5L, TimeUnit.SECONDS, AndroidSchedulers.b())
-                .g(aLong -> {
+        countdownSubscription = Observable.interval(0L, 5L, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
+                .subscribe(aLong -> {
                     // Rotates through the first four entries of im_match_first. Ticks 0 to 3 show
                     // entries 0 to 3, and tick 4 returns to entry 0.
                     int i = guideIndex % 4;
@@ -190,8 +190,8 @@ public class IMMatchHolder extends BaseItemHolder {
      */
     public void onReceiveLove() {
         received = true;
-        if (countdownSubscription != null && !countdownSubscription.e()) {
-            countdownSubscription.p();
+        if (countdownSubscription != null && !countdownSubscription.isUnsubscribed()) {
+            countdownSubscription.unsubscribe();
         }
         mMatchFl.setBackgroundResource(R.drawable.bg_match_send_or_receive);
         if (!sent) {
@@ -211,16 +211,16 @@ public class IMMatchHolder extends BaseItemHolder {
         if (timeoutStarted) return;
         timeoutStarted = true;
         mPathView.animate().cancel();
-        timeoutSubscription = Observable.c(5L, 5L, TimeUnit.SECONDS)
-                .a(AndroidSchedulers.b())
-                .b(aLong -> {
-                    Logger.a("end:" + aLong, new Object[0]);
+        timeoutSubscription = Observable.interval(5L, 5L, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(aLong -> {
+                    Timber.d("end:" + aLong, new Object[0]);
                     if (aLong == 0) {
                         mMatchSwitcher.setText(context.getResources().getString(stringRes));
                     } else {
                         mMatchFl.setVisibility(View.GONE);
-                        if (timeoutSubscription != null && !timeoutSubscription.e()) {
-                            timeoutSubscription.p();
+                        if (timeoutSubscription != null && !timeoutSubscription.isUnsubscribed()) {
+                            timeoutSubscription.unsubscribe();
                         }
                     }
                 }, RxUtils.IgnoreErrorProcessor);

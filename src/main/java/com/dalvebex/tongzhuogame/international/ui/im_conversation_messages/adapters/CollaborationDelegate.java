@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import c.r.b.c.f_2;
+import com.jakewharton.rxbinding.view.RxView;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.dalvebex.common.utils.datetime.DateTimeUtils;
@@ -36,7 +36,7 @@ import com.dalvebex.tongzhuogame.international.utils.countdown.CountdownTickList
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import q.e.a.u_2;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * Renders a collaboration invite card with a 60-second window to accept. It shows one of three
@@ -99,10 +99,10 @@ abstract class CollaborationDelegate extends IMMessageDelegate {
 
         // Tapping the card only accepts someone else's invite while the status is "valid"; a tap
         // on your own card does nothing here.
-        f_2.e(viewHolder.mCollaborationCard)
-                .n(1, TimeUnit.SECONDS)
-                .d(t.p.e.a_2.b())
-                .b(ignored -> {
+        RxView.clicks(viewHolder.mCollaborationCard)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(ignored -> {
 
                     // A null or empty status makes the tap a no-op.
                     if (TextUtils.isEmpty(item.getCollaborationInfo().collaboration_status())) {
@@ -118,10 +118,10 @@ abstract class CollaborationDelegate extends IMMessageDelegate {
 
         // Same rule as the card, except that your own valid invite is routed to
         // onMyCollaborationClick.
-        f_2.e(viewHolder.mCollaborationOption)
-                .n(1, TimeUnit.SECONDS)
-                .d(t.p.e.a_2.b())
-                .b(ignored -> {
+        RxView.clicks(viewHolder.mCollaborationOption)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(ignored -> {
 
                     if (TextUtils.isEmpty(item.getCollaborationInfo().collaboration_status())) {
                         return;
@@ -138,10 +138,10 @@ abstract class CollaborationDelegate extends IMMessageDelegate {
 
         // The expired flag is read back from the item view's tag, which the expired, finished and
         // markExpired paths write.
-        f_2.e(viewHolder.mAgainGame)
-                .n(1, TimeUnit.SECONDS)
-                .d(t.p.e.a_2.b())
-                .b(ignored -> collaborationListener.playAgain(item.getCollaborationInfo().game_id(), isRandomGame(item), (Boolean) viewHolder.itemView.getTag(R.id.tag_expired)),
+        RxView.clicks(viewHolder.mAgainGame)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(ignored -> collaborationListener.playAgain(item.getCollaborationInfo().game_id(), isRandomGame(item), (Boolean) viewHolder.itemView.getTag(R.id.tag_expired)),
                         RxUtils.IgnoreErrorProcessor);
 
         // Holders are recycled, so every view is first reset to the active look; the branches
@@ -212,8 +212,8 @@ abstract class CollaborationDelegate extends IMMessageDelegate {
         }
     }
 
-    private boolean isExpired(u_2 createdAt) {
-        return DateTimeUtils.isOverTime(u_2.A(), createdAt, TimeUnit.SECONDS, EXPIRE_SECONDS);
+    private boolean isExpired(ZonedDateTime createdAt) {
+        return DateTimeUtils.isOverTime(ZonedDateTime.now(), createdAt, TimeUnit.SECONDS, EXPIRE_SECONDS);
     }
 
     private void showAgainGame(final VH viewHolder) {
@@ -241,7 +241,7 @@ abstract class CollaborationDelegate extends IMMessageDelegate {
      * remaining time: 15 seconds elapsed gives "45S". A negative or 60-plus elapsed time shows
      * "60S".
      */
-    private void updateCountdown(VH holder, u_2 createdAt) {
+    private void updateCountdown(VH holder, ZonedDateTime createdAt) {
 
         holder.mCollaborationTickBg.setSelected(false);
         long seconds = getElapsedSeconds(createdAt);
@@ -286,7 +286,7 @@ abstract class CollaborationDelegate extends IMMessageDelegate {
         // Status and time are re-checked on every tick, so a status change from elsewhere expires
         // the card on the next tick.
         CountdownTickListener listener = seconds -> {
-            u.a.c_2.a("along:" + seconds + ",show time:" +
+            timber.log.Timber.d("along:" + seconds + ",show time:" +
                     ("valid".equals(item.getCollaborationInfo().collaboration_status())
                             || "accepted".equals(item.getCollaborationInfo().collaboration_status()))
                     + ",pasd time:" + getElapsedSeconds(item.getTime()), new Object[0]);
@@ -327,7 +327,7 @@ abstract class CollaborationDelegate extends IMMessageDelegate {
      * so later ticks do not re-run this.
      */
     private void markExpired(CollaborationMessage item, VH viewHolder) {
-        u.a.c_2.a("expriedCollaboration", new Object[0]);
+        timber.log.Timber.d("expriedCollaboration", new Object[0]);
         CountdownTickListener oldListener = (CountdownTickListener) viewHolder.itemView.getTag(R.id.tag_listener);
         if (oldListener != null) {
             CacheManager.getInstance().removeListener(oldListener);
@@ -357,8 +357,8 @@ abstract class CollaborationDelegate extends IMMessageDelegate {
     /**
      * Negative when createdAt is ahead of the local clock.
      */
-    private long getElapsedSeconds(u_2 createdAt) {
-        return DateTimeUtils.secondsBetween(u_2.A(), createdAt);
+    private long getElapsedSeconds(ZonedDateTime createdAt) {
+        return DateTimeUtils.secondsBetween(ZonedDateTime.now(), createdAt);
     }
 
     /**

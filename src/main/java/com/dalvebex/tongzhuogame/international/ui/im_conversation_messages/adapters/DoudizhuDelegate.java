@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import c.r.b.c.f_2;
+import com.jakewharton.rxbinding.view.RxView;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.dalvebex.common.utils.datetime.DateTimeUtils;
@@ -34,7 +34,7 @@ import com.dalvebex.tongzhuogame.international.utils.countdown.CountdownTickList
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import q.e.a.u_2;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * Renders a game-invitation card with a 60-second countdown, up to three player avatars and an
@@ -117,10 +117,10 @@ public abstract class DoudizhuDelegate extends IMMessageDelegate {
         }
     }
 
-    private void setThrottledClick(View view, t.r.a_2 action) {
-        f_2.e(view).n(1L, TimeUnit.SECONDS)
-                .d(t.p.e.a_2.b())
-                .b(event -> action.call(), RxUtils.IgnoreErrorProcessor);
+    private void setThrottledClick(View view, rx.functions.Action0 action) {
+        RxView.clicks(view).throttleFirst(1L, TimeUnit.SECONDS)
+                .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(event -> action.call(), RxUtils.IgnoreErrorProcessor);
     }
 
 
@@ -151,7 +151,7 @@ public abstract class DoudizhuDelegate extends IMMessageDelegate {
      * avatars, shows the timer and option, hides the end label and drops any color filter on the
      * game image.
      */
-    private void bindCountdown(VH holder, u_2 imCreateDate) {
+    private void bindCountdown(VH holder, ZonedDateTime imCreateDate) {
         holder.mFirstPlayer.setImageURI("");
         holder.mSecondPlayer.setImageURI("");
         holder.mThirdPlayer.setImageURI("");
@@ -227,8 +227,8 @@ public abstract class DoudizhuDelegate extends IMMessageDelegate {
         holder.mTvEnd.setText(resId);
     }
 
-    private long getElapsedSeconds(u_2 imCreateDate) {
-        u_2 now = u_2.A();
+    private long getElapsedSeconds(ZonedDateTime imCreateDate) {
+        ZonedDateTime now = ZonedDateTime.now();
         return DateTimeUtils.secondsBetween(now, imCreateDate);
     }
 
@@ -285,8 +285,8 @@ public abstract class DoudizhuDelegate extends IMMessageDelegate {
     /**
      * Shared by bind and every tick, so both agree on when the 60 seconds are over.
      */
-    private boolean isCountdownOver(u_2 imCreateDate) {
-        u_2 now = u_2.A();
+    private boolean isCountdownOver(ZonedDateTime imCreateDate) {
+        ZonedDateTime now = ZonedDateTime.now();
         return DateTimeUtils.hasElapsed(now, imCreateDate, TimeUnit.SECONDS, COUNTDOWN_SECONDS);
     }
 

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import c.r.b.c.RxView;
+import com.jakewharton.rxbinding.view.RxView;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.dalvebex.common.utils.datetime.DateTimeUtils;
@@ -35,11 +35,11 @@ import com.dalvebex.tongzhuogame.international.utils.countdown.CountdownTickList
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import q.e.a.u_2;
+import org.threeten.bp.ZonedDateTime;
 
-import t.Observable;
-import t.p.e.AndroidSchedulers;
-import t.r.Action0;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action0;
 
 /**
  * Renders fight-invitation messages in three states: a live countdown, an expired card (greyed
@@ -82,7 +82,7 @@ abstract class FightDelegate extends IMMessageDelegate {
 
 
     public static <T> Observable.Transformer<T, T> throttleOneSecond() {
-        return upstream -> upstream.n(1L, TimeUnit.SECONDS).d(AndroidSchedulers.mainThread());
+        return upstream -> upstream.throttleFirst(1L, TimeUnit.SECONDS).subscribeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -90,7 +90,7 @@ abstract class FightDelegate extends IMMessageDelegate {
      * card's tick listener so no further ticks reach this view.
      */
     private void showExpired(IMFightMessage message, VH vh) {
-        u.a.c_2.a("expriedFight");
+        timber.log.Timber.d("expriedFight");
         // This is the listener stored by startCountdown. The tag is cleared together with
         // unregistering, so a view never keeps a stale listener.
         CountdownTickListener tag = (CountdownTickListener) vh.itemView.getTag(R.id.tag_listener);
@@ -253,8 +253,8 @@ abstract class FightDelegate extends IMMessageDelegate {
      * True once DateTimeUtils reports that the interval between u_2.A() and the message time
      * exceeds COUNTDOWN_SECONDS.
      */
-    private boolean isFightExpired(u_2 time) {
-        return DateTimeUtils.isIntervalExceeded(u_2.A(), time, TimeUnit.SECONDS, COUNTDOWN_SECONDS);
+    private boolean isFightExpired(ZonedDateTime time) {
+        return DateTimeUtils.isIntervalExceeded(ZonedDateTime.now(), time, TimeUnit.SECONDS, COUNTDOWN_SECONDS);
     }
 
     /**
@@ -263,10 +263,10 @@ abstract class FightDelegate extends IMMessageDelegate {
      */
     private void setThrottledClick(View view, final Action0 action) {
 
-        RxView.e(view)
-                .n(1, TimeUnit.SECONDS)
-                .d(AndroidSchedulers.mainThread())
-                .b(aVoid -> action.call(), RxUtils.IgnoreErrorProcessor);
+        RxView.clicks(view)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .subscribe(aVoid -> action.call(), RxUtils.IgnoreErrorProcessor);
     }
 
     /**
@@ -288,7 +288,7 @@ abstract class FightDelegate extends IMMessageDelegate {
      * "45S". Subtraction happens before string concatenation. An elapsed value below 0, or of 60
      * or more, shows the full "60S".
      */
-    private void bindCountdown(VH vh, u_2 time) {
+    private void bindCountdown(VH vh, ZonedDateTime time) {
         vh.mFightTickBg.setSelected(false);
         long lived = getElapsedSeconds(time);
         if (lived >= 0 && lived < COUNTDOWN_SECONDS) {
@@ -330,7 +330,7 @@ abstract class FightDelegate extends IMMessageDelegate {
         VH vh = (VH) holder;
         CountdownTickListener tickListener = (along) -> {
 
-            u.a.c_2.a("along:" + along + ",show time:" + ("valid".equals(message.getFightInfo().fight_status()) || "accepted".equals(message.getFightInfo().fight_status())) + ",pasd time:" + getElapsedSeconds(message.getTime()));
+            timber.log.Timber.d("along:" + along + ",show time:" + ("valid".equals(message.getFightInfo().fight_status()) || "accepted".equals(message.getFightInfo().fight_status())) + ",pasd time:" + getElapsedSeconds(message.getTime()));
             // Status is re-checked on every tick. Any status besides "valid" or "accepted" expires
             // the card at once.
             if ("valid".equals(message.getFightInfo().fight_status())
@@ -370,8 +370,8 @@ abstract class FightDelegate extends IMMessageDelegate {
         vh.mAgainGame.setTextColor(0xffff5a51);
     }
 
-    private long getElapsedSeconds(u_2 time) {
-        return DateTimeUtils.secondsBetween(u_2.A(), time);
+    private long getElapsedSeconds(ZonedDateTime time) {
+        return DateTimeUtils.secondsBetween(ZonedDateTime.now(), time);
     }
 
     /**

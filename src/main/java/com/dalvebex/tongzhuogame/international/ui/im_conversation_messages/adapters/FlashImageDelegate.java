@@ -99,7 +99,7 @@ abstract class FlashImageDelegate extends IMMessageDelegate {
 
         // Passing the old controller lets Fresco reuse it when the holder is rebound.
         PipelineDraweeController controller = (PipelineDraweeController) Fresco.newDraweeControllerBuilder()
-                .b(imageRequest)
+                .setImageRequest(imageRequest)
                 .setOldController(vh.mFlashImageContent.getController())
                 .build();
 

@@ -92,10 +92,10 @@ public class GroupCardDelegate extends IMMessageDelegate {
             params.setMargins(DensityUtils.dp2px(14), 0, 0, 0);
         }
         GenericDraweeHierarchy hierarchy = new GenericDraweeHierarchyBuilder(vh.mAvatarContainer.getResources())
-                .a(200)
+                .setFadeDuration(200)
                 .build();
         RoundingParams params3 = new RoundingParams();
-        params3.b(true);
+        params3.setRoundAsCircle(true);
         hierarchy.setRoundingParams(params3);
         simpleDraweeView.setHierarchy(hierarchy);
         simpleDraweeView.setLayoutParams(params);

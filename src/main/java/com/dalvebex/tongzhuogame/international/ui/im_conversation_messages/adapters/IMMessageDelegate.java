@@ -25,9 +25,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import c.d.a.s.l.n_2;
-import c.d.a.s.m.f_2;
-import c.n.a.d_2;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.dalvebex.common.utils.display.DensityUtils;
@@ -61,7 +61,7 @@ import java.util.List;
  * class binds what every row may share: avatar, name, medals, quote and bubble styling. Every
  * holder view is optional, so each step checks for null before touching it.
  */
-public abstract class IMMessageDelegate implements d_2<List<ImMessage>> {
+public abstract class IMMessageDelegate extends AdapterDelegate<List<ImMessage>> {
     protected final MessageActionListener listener;
     private boolean enabled = false;
 
@@ -83,12 +83,12 @@ public abstract class IMMessageDelegate implements d_2<List<ImMessage>> {
      */
     @Override
     @NonNull
-    public RecyclerView.ViewHolder a(ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
         return null;
     }
 
     @Override
-    public boolean a(@NonNull List<ImMessage> items, int position) {
+    public boolean isForViewType(@NonNull List<ImMessage> items, int position) {
         return false;
     }
 
@@ -126,7 +126,11 @@ public abstract class IMMessageDelegate implements d_2<List<ImMessage>> {
      * arrives.
      */
     @Override
-    public void a(@NonNull List<ImMessage> items, int position, @NonNull RecyclerView.ViewHolder holder1) {
+    protected void onBindViewHolder(@NonNull List<ImMessage> items, int position, @NonNull RecyclerView.ViewHolder holder, @NonNull List<Object> payloads) {
+        onBindViewHolder(items, position, holder);
+    }
+
+    public void onBindViewHolder(@NonNull List<ImMessage> items, int position, @NonNull RecyclerView.ViewHolder holder1) {
         BaseImVH holder = (BaseImVH) holder1;
         ImMessage item = items.get(position);
         bindListeners(holder, item);
@@ -214,9 +218,9 @@ public abstract class IMMessageDelegate implements d_2<List<ImMessage>> {
             // load is printed, and the row keeps its current style.
             if (!TextUtils.isEmpty(bubble.android_left_image_url())) {
                 try {
-                    c.d.a.d_2.f(holder.context).c().load(bubble.android_left_image_url()).b(new n_2<File>() {
+                    com.bumptech.glide.Glide.with(holder.context).asFile().load(bubble.android_left_image_url()).into(new SimpleTarget<File>() {
                         @Override
-                        public void a(@NonNull File file, @Nullable f_2<? super File> transition) {
+                        public void onResourceReady(@NonNull File file, @Nullable Transition<? super File> transition) {
                             if (file != null) {
                                 applyToBubbleImage(file, holder, bubble);
                             }
@@ -229,9 +233,9 @@ public abstract class IMMessageDelegate implements d_2<List<ImMessage>> {
             }
             if (!TextUtils.isEmpty(bubble.android_right_image_url())) {
                 try {
-                    c.d.a.d_2.f(holder.context).c().load(bubble.android_right_image_url()).b(new n_2<File>() {
+                    com.bumptech.glide.Glide.with(holder.context).asFile().load(bubble.android_right_image_url()).into(new SimpleTarget<File>() {
                         @Override
-                        public void a(@NonNull File file, @Nullable f_2<? super File> transition) {
+                        public void onResourceReady(@NonNull File file, @Nullable Transition<? super File> transition) {
                             if (file != null) {
                                 applyFromBubbleImage(file, holder, bubble);
                             }

@@ -85,7 +85,7 @@ public class LatestNoticeDelegate extends IMMessageDelegate {
                         .scheme(UriUtil.LOCAL_RESOURCE_SCHEME)
                         .path(String.valueOf(R.drawable.voice_publish_normal))
                         .build();
-                AbstractDraweeController controller = Fresco.e().a(imageUri).build();
+                AbstractDraweeController controller = Fresco.newDraweeControllerBuilder().setUri(imageUri).build();
                 vh.mImage.setController(controller);
             }
         } else {

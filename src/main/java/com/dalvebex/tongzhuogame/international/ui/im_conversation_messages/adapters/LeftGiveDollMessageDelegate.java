@@ -3,7 +3,7 @@ package com.dalvebex.tongzhuogame.international.ui.im_conversation_messages.adap
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.r.b.c.RxView;
+import com.jakewharton.rxbinding.view.RxView;
 
 import com.dalvebex.common.utils.net.RxUtils;
 import com.dalvebex.tongzhuogame.international.R;
@@ -13,7 +13,7 @@ import com.dalvebex.tongzhuogame.international.ui.im_conversation_messages.messa
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import t.p.e.AndroidSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 public class LeftGiveDollMessageDelegate extends GiveDollDelegate {
 
@@ -34,8 +34,8 @@ public class LeftGiveDollMessageDelegate extends GiveDollDelegate {
         // Each bind reports mGiveDollCard events through GiveDollTracker.onGiveDollCardClicked,
         // using the main-thread scheduler and a one-second argument. Errors go to
         // RxUtils.IgnoreErrorProcessor.
-        RxView.e(((VH) holder).mGiveDollCard).n(1L, TimeUnit.SECONDS).d(AndroidSchedulers.mainThread())
-                .b(aVoid ->
+        RxView.clicks(((VH) holder).mGiveDollCard).throttleFirst(1L, TimeUnit.SECONDS).subscribeOn(AndroidSchedulers.mainThread())
+                .subscribe(aVoid ->
                         GiveDollTracker.onGiveDollCardClicked(), RxUtils.IgnoreErrorProcessor);
     }
 

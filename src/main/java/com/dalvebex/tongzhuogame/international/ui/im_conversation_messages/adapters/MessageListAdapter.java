@@ -4,7 +4,7 @@ import android.content.res.Resources;
 import android.graphics.Color;
 import android.util.Log;
 
-import c.n.a.g_2;
+import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter;
 
 import com.google.gson.Gson;
 import com.dalvebex.model.statistic.StatisticRepo;
@@ -29,7 +29,7 @@ import java.util.regex.Pattern;
  * users and right delegates accept the current user's own. The group flag picks which group-only
  * or one-to-one delegates are added.
  */
-public class MessageListAdapter extends g_2<List<ImMessage>> {
+public class MessageListAdapter extends ListDelegationAdapter<List<ImMessage>> {
 
     private final List<IMMessageDelegate> delegates = new ArrayList<>();
 

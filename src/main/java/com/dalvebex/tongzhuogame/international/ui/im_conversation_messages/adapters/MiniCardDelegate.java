@@ -35,11 +35,11 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import q.e.a.u_2;
+import org.threeten.bp.ZonedDateTime;
 
 import rx.schedulers.Schedulers;
 
-import t.p.e.a_2;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Renders MiniCardMessage rows. Location and tags arrive asynchronously and write into the holder
@@ -150,7 +150,7 @@ public class MiniCardDelegate extends IMMessageDelegate {
                 lp.setMargins(DensityUtils.dp2px(8), 0, 0, 0);
             }
             simpleDraweeView.setLayoutParams(lp);
-            GenericDraweeHierarchy hierarchy = new GenericDraweeHierarchyBuilder(parent.getResources()).a();
+            GenericDraweeHierarchy hierarchy = new GenericDraweeHierarchyBuilder(parent.getResources()).build();
             RoundingParams roundingParams = new RoundingParams();
             roundingParams.b(DensityUtils.dp2px(6));
             hierarchy.setRoundingParams(roundingParams);
@@ -176,7 +176,7 @@ public class MiniCardDelegate extends IMMessageDelegate {
         target.setVisibility(View.VISIBLE);
     }
 
-    private void renderConstellation(Context context, u_2 birthday, VH vh, int gender) {
+    private void renderConstellation(Context context, ZonedDateTime birthday, VH vh, int gender) {
         vh.mDivider1.setVisibility(View.VISIBLE);
         vh.mMiniCardConstellation.setVisibility(View.VISIBLE);
         // The icon is looked up by resource name, built from birthday and gender.
@@ -193,9 +193,9 @@ public class MiniCardDelegate extends IMMessageDelegate {
      */
     private void renderLocation(String country, String province, String city, VH vh, int gender) {
         regionRepository.getLocationName(country, province, city)
-                .d(Schedulers.io())
-                .a(a_2.b())
-                .b((cityStr) -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe((cityStr) -> {
                     if (TextUtils.isEmpty(cityStr)) {
                         vh.mMiniCardCity.setVisibility(View.GONE);
                     } else {
@@ -221,8 +221,8 @@ public class MiniCardDelegate extends IMMessageDelegate {
         }
 
         userInfoApi.getUserTags(uid)
-                .a(RxUtils.rxSchedulerHelper())
-                .b((userTags -> renderTags(tagsView, userTags)), RxUtils.NetErrorProcessor);
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribe((userTags -> renderTags(tagsView, userTags)), RxUtils.NetErrorProcessor);
     }
 
 

@@ -125,11 +125,11 @@ import app.chat.notify.q_2;
 
 import javax.inject.Provider;
 
-import o.z;
+import okhttp3.OkHttpClient;
 
 import org.greenrobot.eventbus.EventBus;
 
-import s.n_2;
+import retrofit2.Retrofit;
 
 /**
  * Wires the conversation activity, its fragment and its dialogs. Only six bindings are held once
@@ -225,7 +225,7 @@ public final class DaggerImConversationMessagesComponent implements Conversation
 
     private Provider<q_2> settingsProvider;
 
-    private Provider<n_2> networkSettingsProvider;
+    private Provider<Retrofit> networkSettingsProvider;
 
     private Provider<UserInfoApi> userInfoApiProvider;
 
@@ -245,7 +245,7 @@ public final class DaggerImConversationMessagesComponent implements Conversation
 
     private Provider<VipApi> vipApiProvider;
 
-    private Provider<z> okHttpClientProvider;
+    private Provider<OkHttpClient> okHttpClientProvider;
 
     private Provider<MessageMapper> messageMapperProvider;
 
@@ -884,7 +884,7 @@ public final class DaggerImConversationMessagesComponent implements Conversation
      * getNetworkSettings therefore surfaces the first time any of those APIs is requested, not
      * when the component is built.
      */
-    private static class NetworkSettingsProvider implements Provider<n_2> {
+    private static class NetworkSettingsProvider implements Provider<Retrofit> {
         private final AppComponent application;
 
         NetworkSettingsProvider(AppComponent application) {
@@ -892,7 +892,7 @@ public final class DaggerImConversationMessagesComponent implements Conversation
         }
 
         @Override
-        public n_2 get() {
+        public Retrofit get() {
             return Preconditions.checkNotNull(application.getNetworkSettings(),
                     "Cannot return null from a non-@Nullable component method");
         }
@@ -912,7 +912,7 @@ public final class DaggerImConversationMessagesComponent implements Conversation
         }
     }
 
-    private static class OkHttpClientProvider implements Provider<z> {
+    private static class OkHttpClientProvider implements Provider<OkHttpClient> {
         private final AppComponent application;
 
         OkHttpClientProvider(AppComponent application) {
@@ -920,7 +920,7 @@ public final class DaggerImConversationMessagesComponent implements Conversation
         }
 
         @Override
-        public z get() {
+        public OkHttpClient get() {
             return Preconditions.checkNotNull(application.getOkHttpClient(),
                     "Cannot return null from a non-@Nullable component method");
         }

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 
 import butterknife.BindView;
 
-import c.d.a.d_2;
+import com.bumptech.glide.Glide;
 
 import com.hyphenate.util.DensityUtil;
 import com.dalvebex.common.base.BaseItemHolder;
@@ -79,7 +79,7 @@ public class EmoticonBarHolder extends BaseItemHolder {
         int padding = DensityUtil.dip2px(context, 8);
         imageView.setPadding(0, padding, 0, padding);
         imageView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
-        d_2.f(context).load(url).a(imageView);
+        Glide.with(context).load(url).into(imageView);
         mEmotionBarLayout.addView(imageView);
 
         emotionViews.add(imageView);

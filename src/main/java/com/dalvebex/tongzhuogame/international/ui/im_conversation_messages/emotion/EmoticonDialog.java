@@ -35,9 +35,9 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import t.Observable;
-import t.Subscription;
-import u.a.c_2;
+import rx.Observable;
+import rx.Subscription;
+import timber.log.Timber;
 
 /**
  * Emoticon panel. The ViewPager shows the pages of all groups joined in order: emoji, custom, then
@@ -162,8 +162,8 @@ public class EmoticonDialog extends BaseDialogFragment2 implements ViewPager.OnP
         Observable<List<EmoticonPackage>> officials;
 
         if (null != cachedPackages) {
-            officials = Observable.i(cachedPackages);
-            c_2.a("use cache emoticons");
+            officials = Observable.just(cachedPackages);
+            Timber.d("use cache emoticons");
         } else {
             officials = mEmoticonRepo.getEmoticonPackage();
         }
@@ -234,7 +234,7 @@ public class EmoticonDialog extends BaseDialogFragment2 implements ViewPager.OnP
                 }
             }
         }
-        c_2.b(lastSelectPages.toString());
+        Timber.e(lastSelectPages.toString());
     }
 
     /**
@@ -366,8 +366,8 @@ public class EmoticonDialog extends BaseDialogFragment2 implements ViewPager.OnP
     public void onDetach() {
         super.onDetach();
         listener = null;
-        if (loadSubscription != null && !loadSubscription.e()){
-            loadSubscription.p();
+        if (loadSubscription != null && !loadSubscription.isUnsubscribed()){
+            loadSubscription.unsubscribe();
             loadSubscription = null;
         }
         if (null != emoticonBarHolder) {
@@ -407,7 +407,7 @@ public class EmoticonDialog extends BaseDialogFragment2 implements ViewPager.OnP
      * actually changed.
      */
     private void updatePageSelection(int group, int selectPageCount, int page) {
-        c_2.a(group + "; " + selectPageCount + "; " + page);
+        Timber.d(group + "; " + selectPageCount + "; " + page);
         updateIndicator(selectPageCount, page);
         boolean switchTab = lastSelectPages.get(0) != group;
         if (switchTab) {
@@ -417,7 +417,7 @@ public class EmoticonDialog extends BaseDialogFragment2 implements ViewPager.OnP
             lastSelectPages.set(0, group);
             lastSelectPages.set(group + 1, page);
             saveLastSelectPages(lastSelectPages);
-            c_2.b(lastSelectPages.toString());
+            Timber.e(lastSelectPages.toString());
         }
     }
 

@@ -52,7 +52,7 @@ public class EmoticonPopup {
             // Whichever view is not used gets hidden.
             if (TextUtils.equals(customEmoticonItem.getType(), "custom")) {
                 mOfficialEmoticon.setVisibility(View.GONE);
-                mCustomEmoticon.setController(Fresco.e().a(Uri.fromFile(new File(customEmoticonItem.getPath()))).a(true).build());
+                mCustomEmoticon.setController(Fresco.newDraweeControllerBuilder().setUri(Uri.fromFile(new File(customEmoticonItem.getPath()))).setAutoPlayAnimations(true).build());
             } else {
                 mCustomEmoticon.setVisibility(View.GONE);
                 mOfficialEmoticon.setImageURI(Uri.parse(customEmoticonItem.getUrl()));

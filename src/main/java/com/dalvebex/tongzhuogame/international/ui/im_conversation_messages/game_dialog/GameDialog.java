@@ -40,10 +40,10 @@ import javax.inject.Inject;
 
 import rx.schedulers.Schedulers;
 
-import t.g_2;
-import t.p.e.a_2;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
 
-import u.a.c_2;
+import timber.log.Timber;
 
 /**
  * 游戏选择对话框 Dialog
@@ -185,7 +185,7 @@ public class GameDialog extends BaseDialogFragment2 implements GamePagerAdapter.
     private void setupPages(List<GameData> games) {
         adapter.setGames(games);
 
-        gameContainer.a(new ViewPager.OnPageChangeListener() {
+        gameContainer.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -240,7 +240,7 @@ public class GameDialog extends BaseDialogFragment2 implements GamePagerAdapter.
      * removed. In one-to-one chats: double_type games ordered by sortBattleGame.
      */
     private void loadGames() {
-        g_2<List<GameData>> obs;
+        Observable<List<GameData>> obs;
         if (isGroup) {
             obs = gameInfoRepo.getAllGameData(AppLike.selfUid(), true, false)
                     .q(gameInfoRepo.mapFilterType("double_type"))
@@ -265,14 +265,14 @@ public class GameDialog extends BaseDialogFragment2 implements GamePagerAdapter.
         // Loading runs on Schedulers.io(). Errors go to RxUtils.IgnoreErrorProcessor, so a failed
         // load leaves the pager without games.
         obs.d(Schedulers.io())
-                .a(a_2.b())
+                .a(AndroidSchedulers.mainThread())
                 .b(games -> {
                     // Pages are built only for a non-empty list. A null or empty list leaves the
                     // adapter unset.
                     if (games != null && games.size() >= 1) {
                         setupPages(games);
                     } else {
-                        c_2.b("load game fail");
+                        Timber.e("load game fail");
                     }
                 }, RxUtils.IgnoreErrorProcessor);
 
@@ -285,7 +285,7 @@ public class GameDialog extends BaseDialogFragment2 implements GamePagerAdapter.
     private void loadGameRecord() {
         addSubscription(imProvider.getConversation2(conversationId)
                 .d(Schedulers.io())
-                .a(a_2.b())
+                .a(AndroidSchedulers.mainThread())
                 .b(conversation -> {
                     if (conversation == null) {
                         gameRecordView.setVisibility(View.GONE);
@@ -314,7 +314,7 @@ public class GameDialog extends BaseDialogFragment2 implements GamePagerAdapter.
      * A throwable is mapped to OtherGameData.fake(). Play times are read for the current user
      * under the id "Doudizhu".
      */
-    private g_2<List<GameData>> loadDouDiZhuGames(boolean random) {
+    private Observable<List<GameData>> loadDouDiZhuGames(boolean random) {
         return thirdPartyGameRepo.getDouDiZhuInfo(random)
                 .s(throwable -> OtherGameData.fake())
                 .q(otherGameData ->

@@ -173,7 +173,7 @@ public final class InputPanelController {
             int changeY = oldBottom - bottom;
             if (changeY != 0) {
 
-                u.a.c_2.a("oldBottom:" + oldBottom + ",bottom:" + bottom, new Object[0]);
+                timber.log.Timber.d("oldBottom:" + oldBottom + ",bottom:" + bottom, new Object[0]);
                 // Scrolling by the same amount keeps the bottom messages in view: bottom 1800 to
                 // 1000 scrolls the content 800px up.
                 container.findViewById(R.id.rvMessages).scrollBy(0, changeY);
@@ -337,15 +337,15 @@ public final class InputPanelController {
         }
         try {
             FragmentTransaction transaction =
-                    fragmentManager.a();
+                    fragmentManager.beginTransaction();
 
             // The panel's view id is used as the fragment container, so the panel must have an id.
             // The fragment supplies its own tag.
             transaction.b(panel.getId(), fragment,
                     fragment.getFragmentTag());
-            transaction.f();
+            transaction.commitAllowingStateLoss();
         } catch (IllegalStateException e) {
-            u.a.c_2.b("Fragment already added");
+            timber.log.Timber.e("Fragment already added");
         }
     }
 

@@ -4,7 +4,7 @@ import androidx.annotation.Nullable;
 
 import com.dalvebex.model.user_info.UserInfoModel;
 
-import q.e.a.u_2;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * Immutable backend message whose fields are all final and set once by the Builder. msgId, picUrl
@@ -14,7 +14,7 @@ final class AutoValueBackendMessage extends AbstractBackendMessage {
     private final String messageId;
     private final String conversationId;
     private final boolean unread;
-    private final u_2 messageTime;
+    private final ZonedDateTime messageTime;
     private final UserInfoModel sender;
     private final int status;
     private final int chatType;
@@ -23,7 +23,7 @@ final class AutoValueBackendMessage extends AbstractBackendMessage {
     private final String picUrl;
     private final String toUrl;
 
-    private AutoValueBackendMessage(String messageId, String conversationId, boolean unread, u_2 messageTime,
+    private AutoValueBackendMessage(String messageId, String conversationId, boolean unread, ZonedDateTime messageTime,
             UserInfoModel sender, int status, int chatType, @Nullable Long msgId, String text,
             @Nullable String picUrl, @Nullable String toUrl) {
         this.messageId = messageId;
@@ -55,7 +55,7 @@ final class AutoValueBackendMessage extends AbstractBackendMessage {
     }
 
     @Override
-    public u_2 getMessageTime() {
+    public ZonedDateTime getMessageTime() {
         return this.messageTime;
     }
 
@@ -174,7 +174,7 @@ final class AutoValueBackendMessage extends AbstractBackendMessage {
         private String messageId;
         private String conversationId;
         private Boolean unread;
-        private u_2 messageTime;
+        private ZonedDateTime messageTime;
         private UserInfoModel sender;
         private Integer status;
         private Integer chatType;
@@ -223,7 +223,7 @@ final class AutoValueBackendMessage extends AbstractBackendMessage {
         }
 
         @Override
-        public AbstractBackendMessage.Builder setMessageTime(u_2 messageTime) {
+        public AbstractBackendMessage.Builder setMessageTime(ZonedDateTime messageTime) {
             this.messageTime = messageTime;
             return this;
         }

@@ -2,7 +2,7 @@ package com.dalvebex.tongzhuogame.international.ui.im_conversation_messages.mess
 
 import com.dalvebex.model.user_info.UserInfoModel;
 
-import q.e.a.u_2;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * Immutable call message. All eight fields are non-null because build() rejects any unset value
@@ -13,7 +13,7 @@ final class AutoValueCallMessage extends CallMessage {
     private final String messageId;
     private final String conversationId;
     private final boolean unread;
-    private final u_2 messageTime;
+    private final ZonedDateTime messageTime;
     private final UserInfoModel sender;
     private final int status;
     private final int chatType;
@@ -35,7 +35,7 @@ final class AutoValueCallMessage extends CallMessage {
     }
 
     @Override
-    public u_2 getMessageTime() {
+    public ZonedDateTime getMessageTime() {
         return messageTime;
     }
 
@@ -126,7 +126,7 @@ final class AutoValueCallMessage extends CallMessage {
             String messageId,
             String conversationId,
             boolean unread,
-            u_2 messageTime,
+            ZonedDateTime messageTime,
             UserInfoModel sender,
             int status,
             int chatType,
@@ -149,7 +149,7 @@ final class AutoValueCallMessage extends CallMessage {
         private String messageId;
         private String conversationId;
         private Boolean unread;
-        private u_2 messageTime;
+        private ZonedDateTime messageTime;
         private UserInfoModel sender;
         private Integer status;
         private Integer chatType;
@@ -192,7 +192,7 @@ final class AutoValueCallMessage extends CallMessage {
         }
 
         @Override
-        public CallMessage.Builder setMessageTime(u_2 messageTime) {
+        public CallMessage.Builder setMessageTime(ZonedDateTime messageTime) {
             this.messageTime = messageTime;
             return this;
         }

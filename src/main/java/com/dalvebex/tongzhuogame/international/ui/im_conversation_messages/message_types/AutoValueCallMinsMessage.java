@@ -4,7 +4,7 @@ import androidx.annotation.Nullable;
 
 import com.dalvebex.model.user_info.UserInfoModel;
 
-import q.e.a.u_2;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * Immutable call-summary message. callTime is required; callDuration, callBean, callPoint and
@@ -14,7 +14,7 @@ final class AutoValueCallMinsMessage extends CallMinsMessage {
     private final String messageId;
     private final String conversationId;
     private final boolean unread;
-    private final u_2 messageTime;
+    private final ZonedDateTime messageTime;
     private final UserInfoModel sender;
     private final int status;
     private final int chatType;
@@ -27,7 +27,7 @@ final class AutoValueCallMinsMessage extends CallMinsMessage {
     private final Integer callPoint;
     private final Long handUpUid;
 
-    private AutoValueCallMinsMessage(String messageId, String conversationId, boolean unread, u_2 messageTime,
+    private AutoValueCallMinsMessage(String messageId, String conversationId, boolean unread, ZonedDateTime messageTime,
             UserInfoModel sender, int status, int chatType, String callTime, @Nullable Integer callDuration,
             @Nullable Integer callBean, @Nullable Integer callPoint, @Nullable Long handUpUid) {
         this.messageId = messageId;
@@ -60,7 +60,7 @@ final class AutoValueCallMinsMessage extends CallMinsMessage {
     }
 
     @Override
-    public u_2 getMessageTime() {
+    public ZonedDateTime getMessageTime() {
         return this.messageTime;
     }
 
@@ -189,7 +189,7 @@ final class AutoValueCallMinsMessage extends CallMinsMessage {
         private String messageId;
         private String conversationId;
         private Boolean unread;
-        private u_2 messageTime;
+        private ZonedDateTime messageTime;
         private UserInfoModel sender;
         private Integer status;
         private Integer chatType;
@@ -240,7 +240,7 @@ final class AutoValueCallMinsMessage extends CallMinsMessage {
         }
 
         @Override
-        public CallMinsMessage.Builder setMessageTime(u_2 messageTime) {
+        public CallMinsMessage.Builder setMessageTime(ZonedDateTime messageTime) {
             this.messageTime = messageTime;
             return this;
         }

@@ -4,7 +4,7 @@ import android.net.Uri;
 
 import com.dalvebex.model.user_info.UserInfoModel;
 
-import q.e.a.u_2;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * Immutable image message. Every reference field is non-null, because the only constructor is
@@ -15,7 +15,7 @@ final class AutoValueImageMessage extends ImageMessage {
     private final String messageId;
     private final String conversationId;
     private final boolean unread;
-    private final u_2 messageTime;
+    private final ZonedDateTime messageTime;
     private final UserInfoModel sender;
     private final int status;
     private final int chatType;
@@ -29,7 +29,7 @@ final class AutoValueImageMessage extends ImageMessage {
      * argument.
      */
     private AutoValueImageMessage(
-            String messageId, String conversationId, boolean unread, u_2 messageTime, UserInfoModel sender,
+            String messageId, String conversationId, boolean unread, ZonedDateTime messageTime, UserInfoModel sender,
             int status, int chat_type, int width, int height, Uri thumbnailUri, Uri uri) {
         this.messageId = messageId;
         this.conversationId = conversationId;
@@ -60,7 +60,7 @@ final class AutoValueImageMessage extends ImageMessage {
     }
 
     @Override
-    public u_2 getMessageTime() {
+    public ZonedDateTime getMessageTime() {
         return messageTime;
     }
 
@@ -176,7 +176,7 @@ final class AutoValueImageMessage extends ImageMessage {
         private java.lang.String messageId;
         private java.lang.String conversationId;
         private Boolean unread;
-        private u_2 messageTime;
+        private ZonedDateTime messageTime;
         private UserInfoModel sender;
         private Integer status;
         private Integer chatType;
@@ -226,7 +226,7 @@ final class AutoValueImageMessage extends ImageMessage {
         }
 
         @Override
-        public ImageMessage.ImageMessageBuilder setMessageTime(u_2 messageTime) {
+        public ImageMessage.ImageMessageBuilder setMessageTime(ZonedDateTime messageTime) {
             this.messageTime = messageTime;
             return this;
         }

@@ -3,7 +3,7 @@ package com.dalvebex.tongzhuogame.international.ui.im_conversation_messages.mess
 import com.dalvebex.model.latest_notice.LatestNoticeInfo;
 import com.dalvebex.model.user_info.UserInfoModel;
 
-import q.e.a.u_2;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * Immutable notice message. All eight fields are non-null because build() rejects any unset
@@ -13,7 +13,7 @@ final class AutoValueLatestNoticeMessage extends LatestNoticeMessage {
     private final String messageId;
     private final String conversationId;
     private final boolean unread;
-    private final u_2 messageTime;
+    private final ZonedDateTime messageTime;
     private final UserInfoModel sender;
     private final int status;
     private final int chatType;
@@ -22,7 +22,7 @@ final class AutoValueLatestNoticeMessage extends LatestNoticeMessage {
     /**
      * The constructor does no null checks and relies on build() having validated every argument.
      */
-    private AutoValueLatestNoticeMessage(String messageId, String conversationId, boolean unread, u_2 messageTime,
+    private AutoValueLatestNoticeMessage(String messageId, String conversationId, boolean unread, ZonedDateTime messageTime,
             UserInfoModel sender, int status, int chatType, LatestNoticeInfo latestNotice) {
         this.messageId = messageId;
         this.conversationId = conversationId;
@@ -50,7 +50,7 @@ final class AutoValueLatestNoticeMessage extends LatestNoticeMessage {
     }
 
     @Override
-    public u_2 getMessageTime() {
+    public ZonedDateTime getMessageTime() {
         return messageTime;
     }
 
@@ -139,7 +139,7 @@ final class AutoValueLatestNoticeMessage extends LatestNoticeMessage {
         private String messageId;
         private String conversationId;
         private Boolean unread;
-        private u_2 messageTime;
+        private ZonedDateTime messageTime;
         private UserInfoModel sender;
         private Integer status;
         private Integer chatType;
@@ -188,7 +188,7 @@ final class AutoValueLatestNoticeMessage extends LatestNoticeMessage {
         }
 
         @Override
-        public LatestNoticeMessage.LatestNoticeMessageBuilder setMessageTime(u_2 messageTime) {
+        public LatestNoticeMessage.LatestNoticeMessageBuilder setMessageTime(ZonedDateTime messageTime) {
             this.messageTime = messageTime;
             return this;
         }

@@ -8,7 +8,7 @@ import com.dalvebex.model.user_info.UserInfoModel;
 import java.io.File;
 import java.util.List;
 
-import q.e.a.u_2;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * Immutable mini card message. voiceFile is the only optional field; build() requires all the
@@ -18,7 +18,7 @@ final class AutoValueMiniCardMessage extends MiniCardMessage {
     private final String messageId;
     private final String conversationId;
     private final boolean unread;
-    private final u_2 messageTime;
+    private final ZonedDateTime messageTime;
     private final UserInfoModel sender;
     private final int status;
     private final int chatType;
@@ -36,7 +36,7 @@ final class AutoValueMiniCardMessage extends MiniCardMessage {
      * Only voiceFile may be null. The other arguments are not checked here because build() has
      * already rejected nulls.
      */
-    private AutoValueMiniCardMessage(String messageId, String conversationId, boolean unread, u_2 messageTime,
+    private AutoValueMiniCardMessage(String messageId, String conversationId, boolean unread, ZonedDateTime messageTime,
             UserInfoModel sender, int status, int chatType, String minicardUsername, String minicardAvatarUrl,
             int minicardAge, int minicardGender, String minicardCountry, String minicardProvince, String minicardCity,
             List<MiniCardGameInfo> minicardGames, @Nullable File voiceFile) {
@@ -74,7 +74,7 @@ final class AutoValueMiniCardMessage extends MiniCardMessage {
     }
 
     @Override
-    public u_2 getMessageTime() {
+    public ZonedDateTime getMessageTime() {
         return messageTime;
     }
 
@@ -241,7 +241,7 @@ final class AutoValueMiniCardMessage extends MiniCardMessage {
         private String messageId;
         private String conversationId;
         private Boolean unread;
-        private u_2 messageTime;
+        private ZonedDateTime messageTime;
         private UserInfoModel sender;
         private Integer status;
         private Integer chatType;
@@ -348,7 +348,7 @@ final class AutoValueMiniCardMessage extends MiniCardMessage {
         }
 
         @Override
-        public MiniCardMessage.MiniCardMessageBuilder setMessageTime(u_2 messageTime) {
+        public MiniCardMessage.MiniCardMessageBuilder setMessageTime(ZonedDateTime messageTime) {
             this.messageTime = messageTime;
             return this;
         }

@@ -6,7 +6,7 @@ import com.dalvebex.model.user_info.UserInfoModel;
 
 import game.tongzhuo.im.types.EMRobotChoice;
 import game.tongzhuo.im.types.EMWeChatExt;
-import q.e.a.u_2;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * Immutable robot-choice message. Seven fields are required and non-null. choice, transferExt and
@@ -17,7 +17,7 @@ final class AutoValueRobotChoiceMessage extends RobotChoiceMessageBuilder {
     private final String messageId;
     private final String conversationId;
     private final boolean unread;
-    private final u_2 messageTime;
+    private final ZonedDateTime messageTime;
     private final UserInfoModel sender;
     private final int status;
     private final int chatType;
@@ -41,7 +41,7 @@ final class AutoValueRobotChoiceMessage extends RobotChoiceMessageBuilder {
     }
 
     @Override
-    public u_2 getMessageTime() {
+    public ZonedDateTime getMessageTime() {
         return messageTime;
     }
 
@@ -153,7 +153,7 @@ final class AutoValueRobotChoiceMessage extends RobotChoiceMessageBuilder {
             String messageId,
             String conversationId,
             boolean unread,
-            u_2 messageTime,
+            ZonedDateTime messageTime,
             UserInfoModel sender,
             int status,
             int chatType,
@@ -180,7 +180,7 @@ final class AutoValueRobotChoiceMessage extends RobotChoiceMessageBuilder {
         private String messageId;
         private String conversationId;
         private Boolean unread;
-        private u_2 messageTime;
+        private ZonedDateTime messageTime;
         private UserInfoModel sender;
         private Integer status;
         private Integer chatType;
@@ -227,7 +227,7 @@ final class AutoValueRobotChoiceMessage extends RobotChoiceMessageBuilder {
         }
 
         @Override
-        public RobotChoiceMessageBuilder.Builder setMessageTime(u_2 messageTime) {
+        public RobotChoiceMessageBuilder.Builder setMessageTime(ZonedDateTime messageTime) {
             this.messageTime = messageTime;
             return this;
         }

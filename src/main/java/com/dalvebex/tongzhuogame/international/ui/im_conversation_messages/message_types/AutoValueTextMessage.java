@@ -4,7 +4,7 @@ import androidx.annotation.Nullable;
 
 import com.dalvebex.model.user_info.UserInfoModel;
 
-import q.e.a.u_2;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * Immutable text message in which content is required and quote may be null. They are read through
@@ -14,14 +14,14 @@ final class AutoValueTextMessage extends CustomMessage {
     private final String messageId;
     private final String conversationId;
     private final boolean unread;
-    private final u_2 messageTime;
+    private final ZonedDateTime messageTime;
     private final UserInfoModel sender;
     private final int status;
     private final int chatType;
     private final String content;
     private final Quote quote;
 
-    private AutoValueTextMessage(String messageId, String conversationId, boolean unread, u_2 messageTime,
+    private AutoValueTextMessage(String messageId, String conversationId, boolean unread, ZonedDateTime messageTime,
             UserInfoModel sender, int status, int chatType, String content, @Nullable Quote quote) {
         this.messageId = messageId;
         this.conversationId = conversationId;
@@ -50,7 +50,7 @@ final class AutoValueTextMessage extends CustomMessage {
     }
 
     @Override
-    public u_2 getMessageTime() {
+    public ZonedDateTime getMessageTime() {
         return this.messageTime;
     }
 
@@ -148,7 +148,7 @@ final class AutoValueTextMessage extends CustomMessage {
         private String messageId;
         private String conversationId;
         private Boolean unread;
-        private u_2 messageTime;
+        private ZonedDateTime messageTime;
         private UserInfoModel sender;
         private Integer status;
         private Integer chatType;
@@ -193,7 +193,7 @@ final class AutoValueTextMessage extends CustomMessage {
         }
 
         @Override
-        public CustomMessageBuilder setMessageTime(u_2 messageTime) {
+        public CustomMessageBuilder setMessageTime(ZonedDateTime messageTime) {
             this.messageTime = messageTime;
             return this;
         }

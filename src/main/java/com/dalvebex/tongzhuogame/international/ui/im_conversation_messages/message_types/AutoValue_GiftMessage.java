@@ -11,7 +11,7 @@ final class AutoValue_GiftMessage extends GiftMessage {
     private final String messageId;
     private final String conversationId;
     private final boolean unread;
-    private final q.e.a.u_2 messageTime;
+    private final org.threeten.bp.ZonedDateTime messageTime;
     private final UserInfoModel sender;
     private final int status;
     private final int chat_type;
@@ -21,7 +21,7 @@ final class AutoValue_GiftMessage extends GiftMessage {
             String messageId,
             String conversationId,
             boolean unread,
-            q.e.a.u_2 messageTime,
+            org.threeten.bp.ZonedDateTime messageTime,
             UserInfoModel sender,
             int status,
             int chat_type,
@@ -52,7 +52,7 @@ final class AutoValue_GiftMessage extends GiftMessage {
     }
 
     @Override
-    public q.e.a.u_2 getMessageTime() {
+    public org.threeten.bp.ZonedDateTime getMessageTime() {
         return messageTime;
     }
 
@@ -139,7 +139,7 @@ final class AutoValue_GiftMessage extends GiftMessage {
         private String messageId;
         private String conversationId;
         private Boolean unread;
-        private q.e.a.u_2 messageTime;
+        private org.threeten.bp.ZonedDateTime messageTime;
         private UserInfoModel sender;
         private Integer status;
         private Integer chat_type;
@@ -176,7 +176,7 @@ final class AutoValue_GiftMessage extends GiftMessage {
             return this;
         }
         @Override
-        public GiftMessage.Builder setMessageTime(q.e.a.u_2 messageTime) {
+        public GiftMessage.Builder setMessageTime(org.threeten.bp.ZonedDateTime messageTime) {
             this.messageTime = messageTime;
             return this;
         }

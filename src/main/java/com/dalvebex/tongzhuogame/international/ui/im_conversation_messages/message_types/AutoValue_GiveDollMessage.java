@@ -11,7 +11,7 @@ final class AutoValue_GiveDollMessage extends GiveDollMessage {
     private final String messageId;
     private final String conversationId;
     private final boolean unread;
-    private final q.e.a.u_2 messageTime;
+    private final org.threeten.bp.ZonedDateTime messageTime;
     private final UserInfoModel sender;
     private final int status;
     private final int chat_type;
@@ -21,7 +21,7 @@ final class AutoValue_GiveDollMessage extends GiveDollMessage {
             String messageId,
             String conversationId,
             boolean unread,
-            q.e.a.u_2 messageTime,
+            org.threeten.bp.ZonedDateTime messageTime,
             UserInfoModel sender,
             int status,
             int chat_type,
@@ -52,7 +52,7 @@ final class AutoValue_GiveDollMessage extends GiveDollMessage {
     }
 
     @Override
-    public q.e.a.u_2 getMessageTime() {
+    public org.threeten.bp.ZonedDateTime getMessageTime() {
         return messageTime;
     }
 
@@ -140,7 +140,7 @@ final class AutoValue_GiveDollMessage extends GiveDollMessage {
         private String messageId;
         private String conversationId;
         private Boolean unread;
-        private q.e.a.u_2 messageTime;
+        private org.threeten.bp.ZonedDateTime messageTime;
         private UserInfoModel sender;
         private Integer status;
         private Integer chat_type;
@@ -177,7 +177,7 @@ final class AutoValue_GiveDollMessage extends GiveDollMessage {
             return this;
         }
         @Override
-        public GiveDollMessage.Builder setMessageTime(q.e.a.u_2 messageTime) {
+        public GiveDollMessage.Builder setMessageTime(org.threeten.bp.ZonedDateTime messageTime) {
             this.messageTime = messageTime;
             return this;
         }

@@ -18,7 +18,7 @@ final class AutoValue_IMGroupCardMessage extends GroupInfoMessage {
   private final String messageId;
   private final String conversationId;
   private final boolean unread;
-  private final q.e.a.u_2 messageTime;
+  private final org.threeten.bp.ZonedDateTime messageTime;
   private final UserInfoModel sender;
   private final int status;
   private final int chatType;
@@ -41,7 +41,7 @@ final class AutoValue_IMGroupCardMessage extends GroupInfoMessage {
   }
 
   @Override
-  public q.e.a.u_2 getMessageTime() {
+  public org.threeten.bp.ZonedDateTime getMessageTime() {
     return messageTime;
   }
 
@@ -144,7 +144,7 @@ final class AutoValue_IMGroupCardMessage extends GroupInfoMessage {
       String messageId,
       String conversationId,
       boolean unread,
-      q.e.a.u_2 messageTime,
+      org.threeten.bp.ZonedDateTime messageTime,
       UserInfoModel sender,
       int status,
       int chat_type,
@@ -169,7 +169,7 @@ final class AutoValue_IMGroupCardMessage extends GroupInfoMessage {
     private String messageId;
     private String conversationId;
     private Boolean unread;
-    private q.e.a.u_2 messageTime;
+    private org.threeten.bp.ZonedDateTime messageTime;
     private UserInfoModel sender;
     private Integer status;
     private Integer chatType;
@@ -218,7 +218,7 @@ final class AutoValue_IMGroupCardMessage extends GroupInfoMessage {
     }
 
     @Override
-    public GroupInfoMessage.GroupInfoMessageBuilder setMessageTime(q.e.a.u_2 messageTime) {
+    public GroupInfoMessage.GroupInfoMessageBuilder setMessageTime(org.threeten.bp.ZonedDateTime messageTime) {
       this.messageTime = messageTime;
       return this;
     }

@@ -4,7 +4,7 @@ import androidx.annotation.Nullable;
 
 import com.dalvebex.model.user_info.UserInfoModel;
 
-import q.e.a.u_2;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * Immutable ChatMessage value. build() requires every field except content, which may be null.
@@ -14,7 +14,7 @@ final class BackendMessage extends ChatMessage {
 	private final String messageId;
 	private final String conversationId;
 	private final boolean unread;
-	private final u_2 messageTime;
+	private final ZonedDateTime messageTime;
 	private final UserInfoModel sender;
 	private final int status;
 	private final int chatType;
@@ -37,7 +37,7 @@ final class BackendMessage extends ChatMessage {
 	}
 
 	@Override
-	public u_2 getMessageTime() {
+	public ZonedDateTime getMessageTime() {
 		return messageTime;
 	}
 
@@ -139,7 +139,7 @@ final class BackendMessage extends ChatMessage {
 			String messageId,
 			String conversationId,
 			boolean unread,
-			u_2 messageTime,
+			ZonedDateTime messageTime,
 			UserInfoModel sender,
 			int status,
 			int chatType,
@@ -164,7 +164,7 @@ final class BackendMessage extends ChatMessage {
 		private String messageId;
 		private String conversationId;
 		private Boolean unread;
-		private u_2 messageTime;
+		private ZonedDateTime messageTime;
 		private UserInfoModel sender;
 		private Integer status;
 		private Integer chatType;
@@ -208,7 +208,7 @@ final class BackendMessage extends ChatMessage {
 		}
 
 		@Override
-		public ChatMessage.Builder setMessageTime(u_2 messageTime) {
+		public ChatMessage.Builder setMessageTime(ZonedDateTime messageTime) {
 			this.messageTime = messageTime;
 			return this;
 		}

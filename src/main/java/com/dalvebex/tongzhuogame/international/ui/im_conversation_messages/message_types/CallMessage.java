@@ -2,7 +2,7 @@ package com.dalvebex.tongzhuogame.international.ui.im_conversation_messages.mess
 
 import com.dalvebex.model.user_info.UserInfoModel;
 
-import q.e.a.u_2;
+import org.threeten.bp.ZonedDateTime;
 
 public abstract class CallMessage extends StringUtil{
     /**
@@ -15,7 +15,7 @@ public abstract class CallMessage extends StringUtil{
      * Starts a builder with the common message fields and presets unread to false. handUpUid is
      * not set here, so callers add it with setHandUpUid before build().
      */
-    public static CallMessage.Builder create(String messageId, String conversationId, u_2 messageTime, UserInfoModel sender, int status,int chatType) {
+    public static CallMessage.Builder create(String messageId, String conversationId, ZonedDateTime messageTime, UserInfoModel sender, int status,int chatType) {
         return new AutoValueCallMessage.Builder()
                 .setMessageId(messageId)
                 .setConversationId(conversationId)
@@ -35,7 +35,7 @@ public abstract class CallMessage extends StringUtil{
 
         public abstract CallMessage.Builder setConversationId(String conversationId);
 
-        public abstract CallMessage.Builder setMessageTime(u_2 messageTime);
+        public abstract CallMessage.Builder setMessageTime(ZonedDateTime messageTime);
 
         public abstract CallMessage.Builder setChatType(int chatType);
 

@@ -4,7 +4,7 @@ import androidx.annotation.Nullable;
 
 import com.dalvebex.model.user_info.UserInfoModel;
 
-import q.e.a.u_2;
+import org.threeten.bp.ZonedDateTime;
 
 public abstract class ChatMessage extends StringUtil {
 
@@ -17,7 +17,7 @@ public abstract class ChatMessage extends StringUtil {
      * Starts a builder with the fields every chat message needs. Unread is preset to false, so a
      * caller marks an incoming message unread by calling setUnread(true) after this.
      */
-    public static ChatMessage.Builder create(String messageId, String conversationId, u_2 messageTime, UserInfoModel sender, int chatType, int status) {
+    public static ChatMessage.Builder create(String messageId, String conversationId, ZonedDateTime messageTime, UserInfoModel sender, int chatType, int status) {
         return new BackendMessage.Builder()
                 .setMessageId(messageId)
                 .setConversationId(conversationId)
@@ -39,7 +39,7 @@ public abstract class ChatMessage extends StringUtil {
 
         public abstract ChatMessage.Builder setConversationId(String conversationId);
 
-        public abstract ChatMessage.Builder setMessageTime(u_2 messageTime);
+        public abstract ChatMessage.Builder setMessageTime(ZonedDateTime messageTime);
 
         public abstract ChatMessage.Builder setChatType(int chatType);
 

@@ -18,7 +18,7 @@ public abstract class CollaborationMessage extends StringUtil {
      * Starts a builder with the shared fields filled in and unread set to false. The caller adds
      * the collaboration info and then calls build.
      */
-    public static CollaborationMessageBuilder create(String conversationId, String messageId, q.e.a.u_2 messageTime, UserInfoModel sender, int status, int chatType) {
+    public static CollaborationMessageBuilder create(String conversationId, String messageId, org.threeten.bp.ZonedDateTime messageTime, UserInfoModel sender, int status, int chatType) {
         return new $$AutoValue_CollaborationMessage.Builder()
                 .setConversationId(conversationId).setMessageId(messageId).setMessageTime(messageTime)
                 .setSender(sender).setStatus(status).setUnread(false).setChatType(chatType);
@@ -31,7 +31,7 @@ public abstract class CollaborationMessage extends StringUtil {
 
         public abstract CollaborationMessageBuilder setUnread(boolean unread);
 
-        public abstract CollaborationMessageBuilder setMessageTime(q.e.a.u_2 messageTime);
+        public abstract CollaborationMessageBuilder setMessageTime(org.threeten.bp.ZonedDateTime messageTime);
 
         public abstract CollaborationMessageBuilder setSender(UserInfoModel sender);
 

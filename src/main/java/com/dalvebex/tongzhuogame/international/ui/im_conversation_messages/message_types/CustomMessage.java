@@ -15,7 +15,7 @@ public abstract class CustomMessage extends StringUtil {
      * Factory for a custom message without a quote. The text is not set here, so the caller
      * supplies it before build.
      */
-    public static CustomMessageBuilder create(String conversationId, String messageId, q.e.a.u_2 messageTime,
+    public static CustomMessageBuilder create(String conversationId, String messageId, org.threeten.bp.ZonedDateTime messageTime,
                                               UserInfoModel sender, int status, int chatType) {
         return new $$AutoValue_CustomMessage.Builder()
                 .setConversationId(conversationId).setMessageId(messageId).setMessageTime(messageTime)
@@ -26,7 +26,7 @@ public abstract class CustomMessage extends StringUtil {
      * Same as the six-argument form, but it also attaches a quote as extra. The shorter form
      * leaves extra unset.
      */
-    public static CustomMessageBuilder create(String conversationId, String messageId, q.e.a.u_2 messageTime,
+    public static CustomMessageBuilder create(String conversationId, String messageId, org.threeten.bp.ZonedDateTime messageTime,
                                               UserInfoModel sender, int status, int chatType, Quote extra) {
         return new $$AutoValue_CustomMessage.Builder()
                 .setConversationId(conversationId).setMessageId(messageId).setMessageTime(messageTime)
@@ -48,7 +48,7 @@ public abstract class CustomMessage extends StringUtil {
 
         public abstract CustomMessageBuilder setUnread(boolean unread);
 
-        public abstract CustomMessageBuilder setMessageTime(q.e.a.u_2 messageTime);
+        public abstract CustomMessageBuilder setMessageTime(org.threeten.bp.ZonedDateTime messageTime);
 
         public abstract CustomMessageBuilder setSender(UserInfoModel sender);
 

@@ -14,7 +14,7 @@ public abstract class DoudizhuMessage extends StringUtil {
      * Fills in the shared fields with unread set to false. The caller sets the doudizhu info
      * before build.
      */
-    public static DoudizhuMessageBuilder create(String conversationId, String messageId, q.e.a.u_2 messageTime, UserInfoModel sender, int status, int chatType) {
+    public static DoudizhuMessageBuilder create(String conversationId, String messageId, org.threeten.bp.ZonedDateTime messageTime, UserInfoModel sender, int status, int chatType) {
         return new $$AutoValue_DoudizhuMessage.Builder()
                 .setConversationId(conversationId).setMessageId(messageId).setMessageTime(messageTime)
                 .setSender(sender).setStatus(status).setUnread(false).setChatType(chatType);
@@ -27,7 +27,7 @@ public abstract class DoudizhuMessage extends StringUtil {
 
         public abstract DoudizhuMessageBuilder setUnread(boolean unread);
 
-        public abstract DoudizhuMessageBuilder setMessageTime(q.e.a.u_2 messageTime);
+        public abstract DoudizhuMessageBuilder setMessageTime(org.threeten.bp.ZonedDateTime messageTime);
 
         public abstract DoudizhuMessageBuilder setSender(UserInfoModel sender);
 

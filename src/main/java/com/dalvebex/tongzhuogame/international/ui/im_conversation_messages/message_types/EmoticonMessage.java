@@ -9,7 +9,7 @@ import com.dalvebex.model.user_info.UserInfoModel;
 public abstract class EmoticonMessage extends StringUtil {
     public abstract EmoticonInfo getEmoticonInfo();
 
-    public static EmoticonMessageBuilder create(String conversationId, String messageId, q.e.a.u_2 messageTime,
+    public static EmoticonMessageBuilder create(String conversationId, String messageId, org.threeten.bp.ZonedDateTime messageTime,
                                                 UserInfoModel sender, int status, int chatType) {
         return new $$AutoValue_EmoticonMessage.Builder()
                 .setConversationId(conversationId).setMessageId(messageId)
@@ -37,7 +37,7 @@ public abstract class EmoticonMessage extends StringUtil {
 
         public abstract EmoticonMessageBuilder setUnread(boolean unread);
 
-        public abstract EmoticonMessageBuilder setMessageTime(q.e.a.u_2 messageTime);
+        public abstract EmoticonMessageBuilder setMessageTime(org.threeten.bp.ZonedDateTime messageTime);
 
         public abstract EmoticonMessageBuilder setSender(UserInfoModel sender);
 

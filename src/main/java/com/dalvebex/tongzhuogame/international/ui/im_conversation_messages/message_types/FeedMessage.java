@@ -14,7 +14,7 @@ public abstract class FeedMessage extends StringUtil {
      * Fills in the shared fields with unread set to false. The caller sets the feed info and then
      * calls build.
      */
-    public static FeedMessageBuilder create(String conversationId, String messageId, q.e.a.u_2 messageTime,
+    public static FeedMessageBuilder create(String conversationId, String messageId, org.threeten.bp.ZonedDateTime messageTime,
                                             UserInfoModel sender, int status, int chatType) {
         return new $$AutoValue_FeedMessage.Builder()
                 .setConversationId(conversationId).setMessageId(messageId)
@@ -30,7 +30,7 @@ public abstract class FeedMessage extends StringUtil {
 
         public abstract FeedMessageBuilder setUnread(boolean unread);
 
-        public abstract FeedMessageBuilder setMessageTime(q.e.a.u_2 messageTime);
+        public abstract FeedMessageBuilder setMessageTime(org.threeten.bp.ZonedDateTime messageTime);
 
         public abstract FeedMessageBuilder setSender(UserInfoModel sender);
 

@@ -17,7 +17,7 @@ public abstract class FileMessage extends StringUtil {
      * Unlike the other factories, this sets neither status nor unread. Progress is taken from the
      * caller.
      */
-    public static FileMessageBuilder create(String conversationId, String messageId, q.e.a.u_2 messageTime,
+    public static FileMessageBuilder create(String conversationId, String messageId, org.threeten.bp.ZonedDateTime messageTime,
                                             UserInfoModel sender, int chatType, int progress) {
         return new $$AutoValue_FileMessage.Builder()
                 .setConversationId(conversationId).setMessageId(messageId)
@@ -44,7 +44,7 @@ public abstract class FileMessage extends StringUtil {
 
         public abstract FileMessageBuilder setUnread(boolean unread);
 
-        public abstract FileMessageBuilder setMessageTime(q.e.a.u_2 messageTime);
+        public abstract FileMessageBuilder setMessageTime(org.threeten.bp.ZonedDateTime messageTime);
 
         public abstract FileMessageBuilder setSender(UserInfoModel sender);
 

@@ -9,11 +9,11 @@ import game.tongzhuo.im.provider.group.EaseUser;
 
 import java.util.List;
 
-import q.e.a.u_2;
+import org.threeten.bp.ZonedDateTime;
 
 public abstract class GroupMessage extends ConversationMessage {
     // New messages start with status 1 and are not marked unread.
-    public static GroupMessage.GroupMessageBuilder create(String conversationId, String messageId, u_2 messageTime,
+    public static GroupMessage.GroupMessageBuilder create(String conversationId, String messageId, ZonedDateTime messageTime,
             UserInfoModel sender, int chatType) {
         // Returns the builder rather than a message, so the caller can add the nullable group info
         // and members before build(). The fixed status and unread values can still be overridden
@@ -48,7 +48,7 @@ public abstract class GroupMessage extends ConversationMessage {
 
         public abstract GroupMessage.GroupMessageBuilder setMembers(List<EaseUser> members);
 
-        public abstract GroupMessage.GroupMessageBuilder setMessageTime(u_2 messageTime);
+        public abstract GroupMessage.GroupMessageBuilder setMessageTime(ZonedDateTime messageTime);
 
         public abstract GroupMessage.GroupMessageBuilder setUnread(boolean unread);
 

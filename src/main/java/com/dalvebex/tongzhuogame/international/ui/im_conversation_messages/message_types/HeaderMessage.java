@@ -3,7 +3,7 @@ package com.dalvebex.tongzhuogame.international.ui.im_conversation_messages.mess
 import com.dalvebex.model.user_info.UserInfoModel;
 import com.dalvebex.tongzhuogame.international.app.AppLike;
 
-import q.e.a.u_2;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * Header message type, created through builder() or empty().
@@ -16,7 +16,7 @@ public abstract class HeaderMessage extends BaseMessage {
 
         public abstract HeaderMessageBuilder setUnread(boolean unread);
 
-        public abstract HeaderMessageBuilder setMessageTime(u_2 messageTime);
+        public abstract HeaderMessageBuilder setMessageTime(ZonedDateTime messageTime);
 
         public abstract HeaderMessageBuilder setSender(UserInfoModel sender);
 
@@ -34,7 +34,7 @@ public abstract class HeaderMessage extends BaseMessage {
     public static HeaderMessageBuilder builder(
             String conversationId,
             String messageId,
-            u_2 messageTime,
+            ZonedDateTime messageTime,
             UserInfoModel sender,
             int chatType) {
         return new HeaderMessageValue.HeaderMessageValueBuilder()
@@ -52,6 +52,6 @@ public abstract class HeaderMessage extends BaseMessage {
      * u_2.A().
      */
     public static HeaderMessage empty(){
-        return builder("","",u_2.A(), AppLike.selfInfo(),0).build();
+        return builder("","",ZonedDateTime.now(), AppLike.selfInfo(),0).build();
     }
 }

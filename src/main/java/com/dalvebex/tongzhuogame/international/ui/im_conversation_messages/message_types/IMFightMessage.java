@@ -13,7 +13,7 @@ public abstract class IMFightMessage extends ImMessage {
   /**
    * Returns a builder with every field but the fight info set; unread always starts as false.
    */
-  public static Builder create(String conversationId, String messageId, q.e.a.u_2 messageTime, UserInfoModel sender, int chatType, int status) {
+  public static Builder create(String conversationId, String messageId, org.threeten.bp.ZonedDateTime messageTime, UserInfoModel sender, int chatType, int status) {
     return new AutoValue_IMFightMessage.Builder()
         .setConversationId(conversationId)
         .setMessageId(messageId)
@@ -34,7 +34,7 @@ public abstract class IMFightMessage extends ImMessage {
 
     public abstract Builder setStatus(int status);
 
-    public abstract Builder setMessageTime(q.e.a.u_2 messageTime);
+    public abstract Builder setMessageTime(org.threeten.bp.ZonedDateTime messageTime);
 
     public abstract Builder setSender(UserInfoModel sender);
 

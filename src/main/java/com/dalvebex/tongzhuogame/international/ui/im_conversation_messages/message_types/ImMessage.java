@@ -2,7 +2,7 @@ package com.dalvebex.tongzhuogame.international.ui.im_conversation_messages.mess
 
 import com.dalvebex.model.user_info.UserInfoModel;
 
-import q.e.a.u_2;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * Base type for conversation messages. It holds the accessors every message type shares, such as
@@ -131,7 +131,7 @@ public abstract class ImMessage {
 
     public abstract String getMessageId();
 
-    public abstract u_2 getMessageTime();
+    public abstract ZonedDateTime getMessageTime();
 
     public abstract UserInfoModel getSender();
 

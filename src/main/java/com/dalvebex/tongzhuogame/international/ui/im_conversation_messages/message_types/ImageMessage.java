@@ -4,7 +4,7 @@ import android.net.Uri;
 
 import com.dalvebex.model.user_info.UserInfoModel;
 
-import q.e.a.u_2;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * Image message. Width, height, uri and thumbnailUri have setters, but builder() leaves them
@@ -18,7 +18,7 @@ public abstract class ImageMessage extends BaseMessage {
 
         public abstract ImageMessageBuilder setUnread(boolean unread);
 
-        public abstract ImageMessageBuilder setMessageTime(u_2 messageTime);
+        public abstract ImageMessageBuilder setMessageTime(ZonedDateTime messageTime);
 
         public abstract ImageMessageBuilder setSender(UserInfoModel sender);
 
@@ -44,7 +44,7 @@ public abstract class ImageMessage extends BaseMessage {
     public static ImageMessageBuilder builder(
             String conversationId,
             String messageId,
-            u_2 messageTime,
+            ZonedDateTime messageTime,
             UserInfoModel sender,
             int status,
             int chatType) {

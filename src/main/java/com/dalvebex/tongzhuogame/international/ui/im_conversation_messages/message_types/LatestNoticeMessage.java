@@ -3,7 +3,7 @@ package com.dalvebex.tongzhuogame.international.ui.im_conversation_messages.mess
 import com.dalvebex.model.latest_notice.LatestNoticeInfo;
 import com.dalvebex.model.user_info.UserInfoModel;
 
-import q.e.a.u_2;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * Message carrying a LatestNoticeInfo on top of the shared message fields.
@@ -16,7 +16,7 @@ public abstract class LatestNoticeMessage extends BaseMessage {
 
         public abstract LatestNoticeMessageBuilder setUnread(boolean unread);
 
-        public abstract LatestNoticeMessageBuilder setMessageTime(u_2 messageTime);
+        public abstract LatestNoticeMessageBuilder setMessageTime(ZonedDateTime messageTime);
 
         public abstract LatestNoticeMessageBuilder setSender(UserInfoModel sender);
 
@@ -36,7 +36,7 @@ public abstract class LatestNoticeMessage extends BaseMessage {
     public static LatestNoticeMessageBuilder builder(
             String conversationId,
             String messageId,
-            u_2 messageTime,
+            ZonedDateTime messageTime,
             UserInfoModel sender,
             int status,
             int chatType) {

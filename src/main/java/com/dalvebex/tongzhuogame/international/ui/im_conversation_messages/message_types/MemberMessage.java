@@ -8,11 +8,11 @@ import game.tongzhuo.im.provider.group.EaseUser;
 
 import java.util.List;
 
-import q.e.a.u_2;
+import org.threeten.bp.ZonedDateTime;
 
 public abstract class MemberMessage extends ConversationMessage {
     // New messages start with status 1 and are not marked unread.
-    public static MemberMessage.MemberMessageBuilder create(String conversationId, String messageId, u_2 messageTime,
+    public static MemberMessage.MemberMessageBuilder create(String conversationId, String messageId, ZonedDateTime messageTime,
             UserInfoModel sender, int chatType) {
         // Returns the builder so the caller can still add the nullable member, members and
         // description before build(). The status of 1 and unread false can be overridden first.
@@ -53,7 +53,7 @@ public abstract class MemberMessage extends ConversationMessage {
 
         public abstract MemberMessage.MemberMessageBuilder setMembers(List<EaseUser> members);
 
-        public abstract MemberMessage.MemberMessageBuilder setMessageTime(u_2 messageTime);
+        public abstract MemberMessage.MemberMessageBuilder setMessageTime(ZonedDateTime messageTime);
 
         public abstract MemberMessage.MemberMessageBuilder setUnread(boolean unread);
 

@@ -58,13 +58,13 @@ import javax.inject.Inject;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import u.a.c_2;
+import timber.log.Timber;
 
 /**
  * Maps a batch of chat SDK messages to UI message models. One instance keeps its sender cache
  * across calls, so later batches reuse profiles that earlier batches looked up.
  */
-public class MessageMapper implements t.r.p_2<List<EMMessage>, List<ImMessage>> {
+public class MessageMapper implements rx.functions.Func1<List<EMMessage>, List<ImMessage>> {
 
     /**
      * Keyed by sender uid. mapMessage fills it for every sender except the current user, whose
@@ -80,10 +80,10 @@ public class MessageMapper implements t.r.p_2<List<EMMessage>, List<ImMessage>> 
      * Used only by buildMiniCardMessage to fetch the sender's voice file when no cached copy
      * exists at its path.
      */
-    private o.z downloader;
+    private okhttp3.OkHttpClient downloader;
 
     @Inject
-    MessageMapper(UserRepo userRepo, Gson gson, VipApi vipApi, o.z downloader) {
+    MessageMapper(UserRepo userRepo, Gson gson, VipApi vipApi, okhttp3.OkHttpClient downloader) {
         this.userRepo = userRepo;
         this.gson = gson;
         this.vipApi = vipApi;
@@ -612,8 +612,8 @@ public class MessageMapper implements t.r.p_2<List<EMMessage>, List<ImMessage>> 
                     messages.add(msg);
                 }
             } catch (Exception e) {
-                if (e instanceof q.e.a.w.f_2 || e instanceof s.q.a.e_2) {
-                    c_2.b(e, "MessageMapper::mapOne");
+                if (e instanceof org.threeten.bp.format.DateTimeParseException || e instanceof retrofit2.adapter.rxjava.HttpException) {
+                    Timber.e(e, "MessageMapper::mapOne");
                 }
                 throw e;
             }
@@ -651,10 +651,10 @@ public class MessageMapper implements t.r.p_2<List<EMMessage>, List<ImMessage>> 
                 // The VIP flag is only looked up for group messages, and the result is cached
                 // either way. A user first seen in a one-to-one chat therefore keeps the non-VIP
                 // profile for later group messages mapped by this instance.
-                user = userRepo.otherUserInfo(uid, false).T().a();
+                user = userRepo.otherUserInfo(uid, false).toBlocking().first();
                 if (original.getChatType() == EMMessage.ChatType.GroupChat) {
                     long[] users = new long[]{uid};
-                    List<Long> uids = vipApi.vipCheck(users).T().a();
+                    List<Long> uids = vipApi.vipCheck(users).toBlocking().first();
                     // The profile is rewrapped with the VIP flag only if the check returns this
                     // uid. Profile types other than Friend or NonFriend keep their original
                     // profile.
@@ -710,12 +710,12 @@ public class MessageMapper implements t.r.p_2<List<EMMessage>, List<ImMessage>> 
             String path = PathManager.aacPath(AppLike.getContext(), uri);
 
             // Use the cached voice file if it exists, otherwise download it
-            t.g_2<File> cache = t.g_2.a((Callable<File>) () ->
-                    new File(path)).k(File::exists);
+            rx.Observable<File> cache = rx.Observable.fromCallable((Callable<File>) () ->
+                    new File(path)).filter(File::exists);
 
-            file = t.g_2.b(
+            file = rx.Observable.b(
                     cache,
-                    t.g_2.i(uri)
+                    rx.Observable.just(uri)
                             .m(FileUtils.downloadTo(downloader, path)))
                     .x()
                     .T()

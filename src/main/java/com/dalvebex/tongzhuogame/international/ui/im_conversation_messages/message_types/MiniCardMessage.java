@@ -8,7 +8,7 @@ import com.dalvebex.model.user_info.UserInfoModel;
 import java.io.File;
 import java.util.List;
 
-import q.e.a.u_2;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * Message carrying a user's profile card: name, avatar, location, age, gender, games and an
@@ -24,7 +24,7 @@ public abstract class MiniCardMessage extends ImMessage {
     public static MiniCardMessageBuilder builder(
             String conversationId,
             String messageId,
-            u_2 messageTime,
+            ZonedDateTime messageTime,
             UserInfoModel user,
             int status,
             int chat_type) {
@@ -87,7 +87,7 @@ public abstract class MiniCardMessage extends ImMessage {
 
         public abstract MiniCardMessageBuilder setMessageId(String messageId);
 
-        public abstract MiniCardMessageBuilder setMessageTime(u_2 messageTime);
+        public abstract MiniCardMessageBuilder setMessageTime(ZonedDateTime messageTime);
 
         public abstract MiniCardMessageBuilder setSender(UserInfoModel sender);
 

@@ -3,7 +3,7 @@ package com.dalvebex.tongzhuogame.international.ui.im_conversation_messages.mess
 import com.dalvebex.model.red_envelopes.RedEnvelopeIMInfo;
 import com.dalvebex.model.user_info.UserInfoModel;
 
-import q.e.a.u_2;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * Message type that adds red-envelope info to the common message properties.
@@ -19,7 +19,7 @@ public abstract class RedEnvelopeMessage extends StringUtil {
   public static RedEnvelopeMessageBuilder builder(
       String messageId,
       String conversationId,
-      u_2 messageTime,
+      ZonedDateTime messageTime,
       UserInfoModel sender,
       int status,
       int chatType) {
@@ -40,7 +40,7 @@ public abstract class RedEnvelopeMessage extends StringUtil {
 
     public abstract RedEnvelopeMessageBuilder setUnread(boolean val);
 
-    public abstract RedEnvelopeMessageBuilder setMessageTime(u_2 val);
+    public abstract RedEnvelopeMessageBuilder setMessageTime(ZonedDateTime val);
 
     public abstract RedEnvelopeMessageBuilder setSender(UserInfoModel val);
 

@@ -3,7 +3,7 @@ package com.dalvebex.tongzhuogame.international.ui.im_conversation_messages.mess
 import com.dalvebex.model.red_envelopes.RedEnvelopeIMInfo;
 import com.dalvebex.model.user_info.UserInfoModel;
 
-import q.e.a.u_2;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * Immutable red envelope value. build() requires all eight fields, including redEnvelopeInfo, so
@@ -13,7 +13,7 @@ final class RedEnvelopeMessageValue extends RedEnvelopeMessage {
     private final String messageId;
     private final String conversationId;
     private final boolean unread;
-    private final u_2 messageTime;
+    private final ZonedDateTime messageTime;
     private final UserInfoModel sender;
     private final int status;
     private final int chatType;
@@ -35,7 +35,7 @@ final class RedEnvelopeMessageValue extends RedEnvelopeMessage {
     }
 
     @Override
-    public u_2 getMessageTime() {
+    public ZonedDateTime getMessageTime() {
         return messageTime;
     }
 
@@ -127,7 +127,7 @@ final class RedEnvelopeMessageValue extends RedEnvelopeMessage {
             String messageId,
             String conversationId,
             boolean unread,
-            u_2 messageTime,
+            ZonedDateTime messageTime,
             UserInfoModel sender,
             int status,
             int chatType,
@@ -150,7 +150,7 @@ final class RedEnvelopeMessageValue extends RedEnvelopeMessage {
         private String messageId;
         private String conversationId;
         private Boolean unread;
-        private u_2 messageTime;
+        private ZonedDateTime messageTime;
         private UserInfoModel sender;
         private Integer status;
         private Integer chatType;
@@ -194,7 +194,7 @@ final class RedEnvelopeMessageValue extends RedEnvelopeMessage {
         }
 
         @Override
-        public RedEnvelopeMessageBuilder setMessageTime(u_2 messageTime) {
+        public RedEnvelopeMessageBuilder setMessageTime(ZonedDateTime messageTime) {
             this.messageTime = messageTime;
             return this;
         }

@@ -2,7 +2,7 @@ package com.dalvebex.tongzhuogame.international.ui.im_conversation_messages.mess
 
 import com.dalvebex.model.user_info.UserInfoModel;
 
-import q.e.a.u_2;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * Message type that adds share content to the common message properties.
@@ -15,7 +15,7 @@ public abstract class ShareMessage extends StringUtil {
    * the caller to set before build(). Unlike RedEnvelopeMessage.builder, status is not a parameter
    * here.
    */
-  public static ShareMessageBuilder builder(String messageId, String conversationId, u_2 messageTime, UserInfoModel sender, int chatType) {
+  public static ShareMessageBuilder builder(String messageId, String conversationId, ZonedDateTime messageTime, UserInfoModel sender, int chatType) {
     return new AutoValue_ShareMessage.Builder()
       .setMessageId(messageId)
       .setConversationId(conversationId)
@@ -33,7 +33,7 @@ public abstract class ShareMessage extends StringUtil {
 
     public abstract ShareMessageBuilder setUnread(boolean val);
 
-    public abstract ShareMessageBuilder setMessageTime(u_2 val);
+    public abstract ShareMessageBuilder setMessageTime(ZonedDateTime val);
 
     public abstract ShareMessageBuilder setSender(UserInfoModel val);
 

@@ -2,7 +2,7 @@ package com.dalvebex.tongzhuogame.international.ui.im_conversation_messages.mess
 
 import com.dalvebex.model.user_info.UserInfoModel;
 
-import q.e.a.u_2;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * Immutable Share value. build() rejects a null in any of the eight fields, so equals, hashCode
@@ -12,7 +12,7 @@ final class ShareMessageValue extends Share {
     private final String messageId;
     private final String conversationId;
     private final boolean unread;
-    private final u_2 messageTime;
+    private final ZonedDateTime messageTime;
     private final UserInfoModel sender;
     private final int status;
     private final int chatType;
@@ -34,7 +34,7 @@ final class ShareMessageValue extends Share {
     }
 
     @Override
-    public u_2 getMessageTime() {
+    public ZonedDateTime getMessageTime() {
         return messageTime;
     }
 
@@ -124,7 +124,7 @@ final class ShareMessageValue extends Share {
             String messageId,
             String conversationId,
             boolean unread,
-            u_2 messageTime,
+            ZonedDateTime messageTime,
             UserInfoModel sender,
             int status,
             int chatType,
@@ -147,7 +147,7 @@ final class ShareMessageValue extends Share {
         private String messageId;
         private String conversationId;
         private Boolean unread;
-        private u_2 messageTime;
+        private ZonedDateTime messageTime;
         private UserInfoModel sender;
         private Integer status;
         private Integer chatType;
@@ -190,7 +190,7 @@ final class ShareMessageValue extends Share {
         }
 
         @Override
-        public ShareMessageBuilder setMessageTime(u_2 messageTime) {
+        public ShareMessageBuilder setMessageTime(ZonedDateTime messageTime) {
             this.messageTime = messageTime;
             return this;
         }

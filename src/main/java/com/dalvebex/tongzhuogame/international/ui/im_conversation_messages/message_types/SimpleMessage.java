@@ -9,7 +9,7 @@ public abstract class SimpleMessage extends StringUtil {
     /**
      * Every builder setter is covered by the arguments, and unread always starts false.
      */
-    public static SimpleMessageBuilder create(String conversationId, String messageId, q.e.a.u_2 messageTime, UserInfoModel sender, int status, int chatType) {
+    public static SimpleMessageBuilder create(String conversationId, String messageId, org.threeten.bp.ZonedDateTime messageTime, UserInfoModel sender, int status, int chatType) {
         return new $$AutoValue_SimpleMessage.Builder()
                 .setConversationId(conversationId).setMessageId(messageId).setMessageTime(messageTime)
                 .setSender(sender).setStatus(status).setUnread(false).setChatType(chatType);
@@ -22,7 +22,7 @@ public abstract class SimpleMessage extends StringUtil {
 
         public abstract SimpleMessageBuilder setUnread(boolean unread);
 
-        public abstract SimpleMessageBuilder setMessageTime(q.e.a.u_2 messageTime);
+        public abstract SimpleMessageBuilder setMessageTime(org.threeten.bp.ZonedDateTime messageTime);
 
         public abstract SimpleMessageBuilder setSender(UserInfoModel sender);
 

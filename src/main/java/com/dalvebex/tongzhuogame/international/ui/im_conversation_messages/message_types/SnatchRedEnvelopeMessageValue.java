@@ -3,7 +3,7 @@ package com.dalvebex.tongzhuogame.international.ui.im_conversation_messages.mess
 import com.dalvebex.model.red_envelopes.RedEnvelopeSnatchIMInfo;
 import com.dalvebex.model.user_info.UserInfoModel;
 
-import q.e.a.u_2;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * Immutable value for a snatch-red-envelope message. The constructor is private and only build()
@@ -14,7 +14,7 @@ final class SnatchRedEnvelopeMessageValue extends SnatchRedEnvelopeMessage {
   private final String messageId;
   private final String conversationId;
   private final boolean unread;
-  private final u_2 messageTime;
+  private final ZonedDateTime messageTime;
   private final UserInfoModel sender;
   private final int status;
   private final int chatType;
@@ -36,7 +36,7 @@ final class SnatchRedEnvelopeMessageValue extends SnatchRedEnvelopeMessage {
   }
 
   @Override
-  public u_2 getMessageTime() {
+  public ZonedDateTime getMessageTime() {
     return messageTime;
   }
 
@@ -127,7 +127,7 @@ final class SnatchRedEnvelopeMessageValue extends SnatchRedEnvelopeMessage {
       String messageId,
       String conversationId,
       boolean unread,
-      u_2 messageTime,
+      ZonedDateTime messageTime,
       UserInfoModel sender,
       int status,
       int chatType,
@@ -150,7 +150,7 @@ final class SnatchRedEnvelopeMessageValue extends SnatchRedEnvelopeMessage {
     private String messageId;
     private String conversationId;
     private Boolean unread;
-    private u_2 messageTime;
+    private ZonedDateTime messageTime;
     private UserInfoModel sender;
     private Integer status;
     private Integer chatType;
@@ -193,7 +193,7 @@ final class SnatchRedEnvelopeMessageValue extends SnatchRedEnvelopeMessage {
     }
 
     @Override
-    public SnatchRedEnvelopeMessageBuilder setMessageTime(u_2 messageTime) {
+    public SnatchRedEnvelopeMessageBuilder setMessageTime(ZonedDateTime messageTime) {
       this.messageTime = messageTime;
       return this;
     }

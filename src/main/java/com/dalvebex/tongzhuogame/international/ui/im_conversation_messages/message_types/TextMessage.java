@@ -2,11 +2,11 @@ package com.dalvebex.tongzhuogame.international.ui.im_conversation_messages.mess
 
 import com.dalvebex.model.user_info.UserInfoModel;
 
-import q.e.a.u_2;
+import org.threeten.bp.ZonedDateTime;
 
 public abstract class TextMessage extends ConversationMessage {
     // New messages are not marked unread.
-    public static TextMessage.TextMessageBuilder create(String conversationId, String messageId, u_2 messageTime,
+    public static TextMessage.TextMessageBuilder create(String conversationId, String messageId, ZonedDateTime messageTime,
             UserInfoModel sender, int status, int chatType) {
         // Unlike the group and member factories, which fix the status at 1, this takes the status
         // from the caller. The text is not set here; the caller adds it with setText before
@@ -30,7 +30,7 @@ public abstract class TextMessage extends ConversationMessage {
 
         public abstract TextMessage.TextMessageBuilder setConversationId(String conversationId);
 
-        public abstract TextMessage.TextMessageBuilder setMessageTime(u_2 messageTime);
+        public abstract TextMessage.TextMessageBuilder setMessageTime(ZonedDateTime messageTime);
 
         public abstract TextMessage.TextMessageBuilder setUnread(boolean unread);
 

@@ -28,7 +28,7 @@ public abstract class UriMessage extends StringUtil{
      * type. It leaves status, size, uri, paths and progress for the caller to set, and unread
      * starts false.
      */
-    public static UriMessageBuilder create(String conversationId, String messageId, q.e.a.u_2 messageTime,
+    public static UriMessageBuilder create(String conversationId, String messageId, org.threeten.bp.ZonedDateTime messageTime,
                                             UserInfoModel sender, int type, int duration) {
         return new $$AutoValue_UriMessage.Builder()
                 .setConversationId(conversationId).setMessageId(messageId)
@@ -44,7 +44,7 @@ public abstract class UriMessage extends StringUtil{
 
         public abstract UriMessageBuilder setUnread(boolean unread);
 
-        public abstract UriMessageBuilder setMessageTime(q.e.a.u_2 messageTime);
+        public abstract UriMessageBuilder setMessageTime(org.threeten.bp.ZonedDateTime messageTime);
 
         public abstract UriMessageBuilder setSender(UserInfoModel sender);
 

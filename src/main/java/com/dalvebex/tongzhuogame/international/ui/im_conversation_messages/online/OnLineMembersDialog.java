@@ -40,8 +40,8 @@ import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
 
-import t.Observable;
-import t.r.Action0;
+import rx.Observable;
+import rx.functions.Action0;
 
 /**
  * Top-left dialog with no dimming and a fixed 155dp height. It shows the group members reported

@@ -25,10 +25,10 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import rx.schedulers.Schedulers;
 
-import t.g_2;
-import t.o_2;
-import t.p.e.a_2;
-import t.r.p_2;
+import rx.Observable;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Func1;
 
 /**
  * Hold-to-talk recorder. Releasing sends the recording. Releasing after dragging above the button
@@ -62,7 +62,7 @@ public class VoiceInputDialog extends BaseDialogFragment2 {
     private boolean timeWarningShown = false;
     private int maxDuration;
 
-    private o_2 recordSubscription;
+    private Subscription recordSubscription;
 
     @Override
     public int getLayoutId() {
@@ -186,7 +186,7 @@ public class VoiceInputDialog extends BaseDialogFragment2 {
     private boolean startRecording() {
         // Each press records into a fresh file using the MIC source, an MPEG-4 container and AAC.
         // The music stream stays muted until the recording ends.
-        recordSubscription = g_2.d(() -> {
+        recordSubscription = Observable.defer(() -> {
             // A muted microphone would produce a silent recording, so it is unmuted first.
             if (audioManager.isMicrophoneMute()) {
                 audioManager.setMicrophoneMute(false);
@@ -199,13 +199,13 @@ public class VoiceInputDialog extends BaseDialogFragment2 {
             rippleView.postDelayed(showRippleRunnable, RESET_DELAY_MS);
             muteSystemStream();
             recorder.c();
-            return g_2.i(true);
-        }).m(new p_2<Boolean, g_2<Integer>>() {
+            return Observable.just(true);
+        }).flatMap(new Func1<Boolean, Observable<Integer>>() {
             @Override
-            public g_2<Integer> call(Boolean isOnline) {
+            public Observable<Integer> call(Boolean isOnline) {
                 return com.github.piasy.rxandroidaudio.c_2.a(recorder);
             }
-        }).d(Schedulers.io()).a(a_2.b()).b(
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
                 integer -> onRecordProgress(recorder.b()),
                 e -> {
                     RxUtils.IgnoreErrorProcessor.call(e);
@@ -266,20 +266,20 @@ public class VoiceInputDialog extends BaseDialogFragment2 {
     }
 
     private void stopRecording() {
-        if (recordSubscription != null && !recordSubscription.e()) {
-            recordSubscription.p();
+        if (recordSubscription != null && !recordSubscription.isUnsubscribed()) {
+            recordSubscription.unsubscribe();
             recordSubscription = null;
         }
         addSubscription(
-                g_2.d(() -> {
+                Observable.defer(() -> {
                     final int duration = recorder.d();
                     // Anything shorter than MIN_DURATION_SECONDS becomes -1, which the consumer
                     // treats as too short.
                     if (duration >= MIN_DURATION_SECONDS) {
-                        return g_2.i(duration);
+                        return Observable.just(duration);
                     }
-                    return g_2.i( -1);
-                }).b(
+                    return Observable.just( -1);
+                }).subscribe(
                         duration -> {
                             // The stream is unmuted on both paths. Cancellation by dragging out is
                             // checked in sendRecordIfNotCancelled.

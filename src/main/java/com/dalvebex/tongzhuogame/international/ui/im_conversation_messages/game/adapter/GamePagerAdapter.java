@@ -24,7 +24,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Random;
 
-import u.a.c_2;
+import timber.log.Timber;
 
 /**
  * Splits the game list into pages of PAGE_SIZE. Each page gets its own GamePageController and a
@@ -214,7 +214,7 @@ public class GamePagerAdapter extends PagerAdapter {
                 @Override
                 public void onError(Throwable e) {
                     view.findViewById(R.id.mRevealView).setVisibility(View.GONE);
-                    c_2.b(e, "download error");
+                    Timber.e(e, "download error");
                     // The listener is still notified after a failed download, so the selection
                     // goes ahead either way.
                     listener.onGameSelected(game.mapInfo(), isRandom);

@@ -2,7 +2,7 @@ package com.dalvebex.tongzhuogame.international.ui.im_conversation_messages.gift
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.l_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.dalvebex.model.gift.Gift;
 import com.dalvebex.tongzhuogame.international.ui.im_conversation_messages.gift.GiftPageFragment;
@@ -14,7 +14,7 @@ import java.util.List;
  * Splits the gift list into pages of 8, one GiftPageFragment per page; with 4 columns that makes
  * two rows.
  */
-public class GiftPagerAdapter extends l_2 {
+public class GiftPagerAdapter extends FragmentStatePagerAdapter {
 
     private static final int PAGE_SIZE = 8;
 

@@ -3,7 +3,7 @@ package com.dalvebex.tongzhuogame.international.ui.im_conversation_messages.gift
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.l_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.dalvebex.tongzhuogame.international.R;
 import com.dalvebex.tongzhuogame.international.app.AppLike;
@@ -13,7 +13,7 @@ import com.dalvebex.tongzhuogame.international.ui.im_conversation_messages.gift.
  * Three fixed tabs: normal, charm and backpack. The tab position is passed on to
  * GiftTabFragment.newInstance.
  */
-public class GiftTabAdapter extends l_2 {
+public class GiftTabAdapter extends FragmentStatePagerAdapter {
 
     public GiftTabAdapter(FragmentManager fm) {
         super(fm);
