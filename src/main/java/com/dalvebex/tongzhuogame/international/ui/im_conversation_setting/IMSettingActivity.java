@@ -66,8 +66,8 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import rx.schedulers.Schedulers;
 
-import t.o_2;
-import t.y.b_2;
+import rx.Subscription;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Settings screen for one one-to-one conversation, keyed by the other user's id from the
@@ -109,7 +109,7 @@ public class IMSettingActivity extends BaseTZActivity {
      * Created on demand by addSubscription and cancelled in onDestroy, so every request started
      * here ends with the activity.
      */
-    private b_2 subscriptions = null;
+    private CompositeSubscription subscriptions = null;
 
     @BindView(R.id.mTitleBar)
     FelixToolbar mTitleBar;
@@ -191,8 +191,8 @@ public class IMSettingActivity extends BaseTZActivity {
     private void restoreBigTopNotify() {
         addSubscription(mFollowRepo
                 .checkFollowing(Long.parseLong(conversationId))
-                .a(RxUtils.rxSchedulerHelper())
-                .b(this::updateFollowingView, RxUtils.IgnoreErrorProcessor));
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribe(this::updateFollowingView, RxUtils.IgnoreErrorProcessor));
     }
 
     /**
@@ -201,10 +201,10 @@ public class IMSettingActivity extends BaseTZActivity {
      */
     private void unblockUser() {
         addSubscription(blacklistsApi.deleteUserMsgNotificationBlock(Long.parseLong(conversationId))
-                .c(data -> imManager.unblock(conversationId))
-                .d(Schedulers.io())
-                .a(t.p.e.a_2.b())
-                .b(o -> {
+                .doOnNext(data -> imManager.unblock(conversationId))
+                .subscribeOn(Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(o -> {
                     setBlockState(false);
                 }, RxUtils.IgnoreErrorProcessor));
     }
@@ -239,9 +239,9 @@ public class IMSettingActivity extends BaseTZActivity {
      */
     private void loadUserSetting() {
         addSubscription(selfInfoApi.getUserSetting(Long.parseLong(conversationId))
-                .d(Schedulers.io())
-                .a(t.p.e.a_2.b())
-                .b(userSetting -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(userSetting -> {
                     hasBlocked = userSetting.has_block();
                     mAddBlackList.setCheckedNoEvent(hasBlocked);
                     isMuted = userSetting.is_mute();
@@ -256,9 +256,9 @@ public class IMSettingActivity extends BaseTZActivity {
     private void loadUserInfo() {
         addSubscription(mUserRepo
                 .refreshUserInfo(Long.parseLong(conversationId))
-                .d(Schedulers.io())
-                .a(t.p.e.a_2.b())
-                .b(userInfoModel -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(userInfoModel -> {
                     userInfo = userInfoModel;
                     mAvatar.setImageURI(Uri.parse(ImageUrlUtils.formatUrl(userInfo.avatar_url())));
                     // A non-empty remark becomes the main label and the username moves to the
@@ -285,15 +285,15 @@ public class IMSettingActivity extends BaseTZActivity {
     private void removeFriendshipIfExists() {
         addSubscription(mFriendRepo
                 .checkFriendship(Long.parseLong(conversationId))
-                .m(isFriend -> {
+                .flatMap(isFriend -> {
                     if (isFriend) {
                         return mFriendRepo.deleteFriend(Long.parseLong(conversationId));
                     } else {
                         return null;
                     }
                 })
-                .a(RxUtils.rxSchedulerHelper())
-                .b(baseResponse -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribe(baseResponse -> {
 
                 }, RxUtils.IgnoreErrorProcessor));
     }
@@ -305,10 +305,10 @@ public class IMSettingActivity extends BaseTZActivity {
     private void unfollowIfFollowing() {
         addSubscription(mFollowRepo
                 .checkFollowing(Long.parseLong(conversationId))
-                .a(RxUtils.rxSchedulerHelper())
+                .compose(RxUtils.rxSchedulerHelper())
                 // Only continue when the user is currently followed
-                .k(following -> following)
-                .b(aBoolean -> {
+                .filter(following -> following)
+                .subscribe(aBoolean -> {
                     unfollow(false);
                 }, RxUtils.IgnoreErrorProcessor));
     }
@@ -329,14 +329,14 @@ public class IMSettingActivity extends BaseTZActivity {
      */
     private void blockUser() {
         addSubscription(blacklistsApi.blockUserMsgNotification(Long.parseLong(conversationId))
-                .c(blockUserResult -> {
+                .doOnNext(blockUserResult -> {
                     imManager.block(conversationId);
                     imManager.sendCommand(conversationId, "block");
                     imManager.insertTip(conversationId, getApplicationContext().getResources().getString(R.string.add_to_black_list_tips));
                 })
-                .d(Schedulers.io())
-                .a(t.p.e.a_2.b())
-                .b(result -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(result -> {
                     // A visible remove-follower row means they follow us. broadcast true
                     // suppresses the "remove_follower" command, since the peer already received
                     // "block".
@@ -400,8 +400,8 @@ public class IMSettingActivity extends BaseTZActivity {
      * Leaves the field null so a later addSubscription starts a fresh container.
      */
     private void cancelSubscriptions() {
-        if (subscriptions != null && !subscriptions.e()) {
-            subscriptions.p();
+        if (subscriptions != null && !subscriptions.isUnsubscribed()) {
+            subscriptions.unsubscribe();
         }
         subscriptions = null;
     }
@@ -431,8 +431,8 @@ public class IMSettingActivity extends BaseTZActivity {
         mCancelFollowing.setVisibility(View.GONE);
         addSubscription(mFollowRepo
                 .deleteFollowing(Long.parseLong(conversationId))
-                .a(RxUtils.rxSchedulerHelper())
-                .b(data -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribe(data -> {
                     removeFriendshipIfExists();
                     if (!broadcast) {
                         imManager.sendCommand(conversationId, "cancel_following");
@@ -448,8 +448,8 @@ public class IMSettingActivity extends BaseTZActivity {
         mRemoveFollower.setVisibility(View.GONE);
         addSubscription(mFollowRepo
                 .deleteFollower(userInfo.uid())
-                .a(RxUtils.rxSchedulerHelper())
-                .b(data -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribe(data -> {
                     removeFriendshipIfExists();
                     if (!broadcast) {
                         imManager.sendCommand(conversationId, "remove_follower");
@@ -465,8 +465,8 @@ public class IMSettingActivity extends BaseTZActivity {
                 .setConfirmText(getString(R.string.im_setting_clear))
                 .setPositiveListener(v -> {
                     imManager.isGroupMember(conversationId)
-                            .a(t.p.e.a_2.b())
-                            .b(aBoolean -> {
+                            .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                            .subscribe(aBoolean -> {
                                 ToastUtils.showSuccess(R.string.im_clear_message_success);
                             }, RxUtils.IgnoreErrorProcessor);
                 })
@@ -502,15 +502,15 @@ public class IMSettingActivity extends BaseTZActivity {
         // The mute row is shown only to friends. On error it keeps its layout visibility.
         addSubscription(
                 mFriendRepo.checkFriendship(Long.parseLong(conversationId))
-                        .q(isFriend -> {
+                        .map(isFriend -> {
                             if (isFriend)
                                 muteView.setVisibility(View.VISIBLE);
                             else
                                 muteView.setVisibility(View.GONE);
                             return isFriend;
                         })
-                        .a(RxUtils.rxSchedulerHelper())
-                        .b(aBoolean -> {}, RxUtils.IgnoreErrorProcessor));
+                        .compose(RxUtils.rxSchedulerHelper())
+                        .subscribe(aBoolean -> {}, RxUtils.IgnoreErrorProcessor));
 
     }
 
@@ -616,7 +616,7 @@ public class IMSettingActivity extends BaseTZActivity {
     private void setBlockState(boolean blockState) {
         this.hasBlocked = blockState;
         mAddBlackList.setCheckedNoEvent(this.hasBlocked);
-        mEventBus.c(new SettingItem(conversationId, hasBlocked));
+        mEventBus.post(new SettingItem(conversationId, hasBlocked));
         if (SpecialAccountChecker.isBlockedAccount(conversationId)) {
             ToastUtils.showInfo(blockState ? R.string.setting_not_receive_msg : R.string.setting_receive_msg);
         }
@@ -630,15 +630,15 @@ public class IMSettingActivity extends BaseTZActivity {
         addSubscription(selfInfoApi
                 .setFriendMute(Long.parseLong(conversationId), PatchMuteParams.create(isMute ? 1 : 0))
                 .d(Schedulers.io())
-                .a(t.p.e.a_2.b())
+                .a(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .b(result -> {
                     if (result.isSuccess()) {
-                        u.a.c_2.a("mute success");
+                        timber.log.Timber.d("mute success");
                         isMuted = isMute;
                         AppLike.getInstance().setMute(Long.parseLong(conversationId), isMuted);
-                        mEventBus.c(new MuteFlag(isMute));
+                        mEventBus.post(new MuteFlag(isMute));
                     } else {
-                        u.a.c_2.a("mute failure");
+                        timber.log.Timber.d("mute failure");
                         ToastUtils.showText("Setting Failure");
                     }
                 }, RxUtils.IgnoreErrorProcessor));
@@ -648,10 +648,10 @@ public class IMSettingActivity extends BaseTZActivity {
      * Every request passes through here so onDestroy can cancel it. A new container is made under
      * the same check that cancelSubscriptions uses.
      */
-    private void addSubscription(o_2 subscription) {
-        if (subscriptions == null || subscriptions.e()) {
-            subscriptions = new b_2();
+    private void addSubscription(Subscription subscription) {
+        if (subscriptions == null || subscriptions.isUnsubscribed()) {
+            subscriptions = new CompositeSubscription();
         }
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 }

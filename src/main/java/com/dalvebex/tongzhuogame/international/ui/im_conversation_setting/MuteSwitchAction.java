@@ -1,11 +1,11 @@
 package com.dalvebex.tongzhuogame.international.ui.im_conversation_setting;
 
-import t.r.p_2;
+import rx.functions.Func1;
 
 /**
  * Stateless singleton, so use INSTANCE.
  */
-public final class MuteSwitchAction implements p_2 {
+public final class MuteSwitchAction implements Func1 {
 
     public static final MuteSwitchAction INSTANCE = new MuteSwitchAction();
 
