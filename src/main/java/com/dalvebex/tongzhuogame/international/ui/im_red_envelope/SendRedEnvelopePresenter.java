@@ -71,7 +71,7 @@ public class SendRedEnvelopePresenter extends BaseEventPresenter<SendRedEnvelope
     public void onSendStart() {
         addSubscription(selfInfoApi.coinBalance(AppLike.selfUid())
                 .d(Schedulers.io())
-                .a(t.p.e.a_2.b())
+                .a(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .k(coin -> isViewAttached())
                 .b(coin -> getView().showUserCoin(coin),
                         RxUtils.NetErrorProcessor));
@@ -101,15 +101,15 @@ public class SendRedEnvelopePresenter extends BaseEventPresenter<SendRedEnvelope
             final String imGroupId, final String desc, final Integer type) {
 
         // The description is checked by the server before the envelope is posted
-        addSubscription(commonApi.verifyText("", desc, "group").m(verifyResult -> {
+        addSubscription(commonApi.verifyText("", desc, "group").flatMap(verifyResult -> {
             if (verifyResult.isPass()) {
                 return redEnvelopesApi.postGroupRedEnvelopes(amount, count, bean, desc, type);
             } else {
                 // A rejected description becomes an error carrying the marker message, so no post
                 // request is made.
-                return t.g_2.c(new Throwable(VERIFY_ERROR_TAG));
+                return rx.Observable.error(new Throwable(VERIFY_ERROR_TAG));
             }
-        }).a(RxUtils.rxSchedulerHelper()).k(redEnvelopesDetailInfo -> isViewAttached()).b(redEnvelopesDetailInfo -> {
+        }).compose(RxUtils.rxSchedulerHelper()).filter(redEnvelopesDetailInfo -> isViewAttached()).subscribe(redEnvelopesDetailInfo -> {
             onSendSuccess(redEnvelopesDetailInfo, imGroupId);
             // Tracking runs after onSendSuccess and records the server's envelope id together with
             // the values sent.

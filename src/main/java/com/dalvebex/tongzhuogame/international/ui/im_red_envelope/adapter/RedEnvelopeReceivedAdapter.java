@@ -24,7 +24,7 @@ import com.dalvebex.tongzhuogame.international.utils.widget.PendantView;
 
 import java.util.List;
 
-import q.e.a.u_2;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * Lists the users who snatched an envelope, one item_red_envelope_received row each, with views
@@ -57,7 +57,7 @@ public class RedEnvelopeReceivedAdapter extends BaseQuickAdapter<RedEnvelopeSnat
         helper.mAvatar.setImageURI(ImageUrlUtils.withSize(infoModel.avatar_url(), DensityUtils.dpToPx(40)));
         helper.mNameTv.setText(infoModel.username());
         VipTextStyle.setVipStyleWithDefault(helper.mNameTv, infoModel.is_vip());
-        helper.mTimeTv.setText(DateTimeUtils.formatTimeAgoShort(u_2.A(), item.created_at()));
+        helper.mTimeTv.setText(DateTimeUtils.formatTimeAgoShort(ZonedDateTime.now(), item.created_at()));
         helper.mCountTv.setText(String.valueOf(item.coin_amount()));
 
         // The best-snatcher badge is only shown in mode 1

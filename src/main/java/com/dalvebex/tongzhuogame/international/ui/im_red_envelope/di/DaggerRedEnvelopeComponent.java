@@ -34,7 +34,7 @@ import javax.inject.Provider;
 
 import org.greenrobot.eventbus.EventBus;
 
-import s.n_2;
+import retrofit2.Retrofit;
 
 /**
  * Builds the red-envelope presenters. Implementations and interface bindings are wrapped in
@@ -44,7 +44,7 @@ import s.n_2;
 public final class DaggerRedEnvelopeComponent implements RedEnvelopeComponent {
   private Provider<EventBus> eventBusProvider;
 
-  private Provider<n_2> httpClientProvider;
+  private Provider<Retrofit> httpClientProvider;
 
   private Provider<SelfInfoApi> selfInfoApiProvider;
 
@@ -278,7 +278,7 @@ public final class DaggerRedEnvelopeComponent implements RedEnvelopeComponent {
     }
   }
 
-  private static class HttpClientProvider implements Provider<n_2> {
+  private static class HttpClientProvider implements Provider<Retrofit> {
     private final AppComponent appComponent;
 
     HttpClientProvider(AppComponent appComponent) {
@@ -286,7 +286,7 @@ public final class DaggerRedEnvelopeComponent implements RedEnvelopeComponent {
     }
 
     @Override
-    public n_2 get() {
+    public Retrofit get() {
       // Supplies the n_2 shared by all three API factories. A null from getNetworkSettings fails
       // here.
       return Preconditions.checkNotNull(appComponent.getNetworkSettings(), "Cannot return null from a non-@Nullable component method");
