@@ -19,7 +19,7 @@ import app.chat.notify.q_2;
 
 import javax.inject.Provider;
 
-import o.z;
+import okhttp3.OkHttpClient;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -40,14 +40,14 @@ public final class LiveEndPresenterImplFactory implements Factory<LiveRoomPresen
     private final Provider<RedEnvelopesApi> redEnvelopesApi;
     private final Provider<LiveGiftInfoRepo> liveGiftInfoRepo;
     private final Provider<PropInfoRepo> propInfoRepo;
-    private final Provider<z> helper;
+    private final Provider<OkHttpClient> helper;
     private final Provider<BackPackGiftRepo> backPackGiftRepo;
 
     /**
      * Only stores the providers. Nothing is resolved until get() runs, so building this factory
      * creates no dependency.
      */
-    public LiveEndPresenterImplFactory(Provider<EventBus> eventBus, Provider<ScreenLiveApi> screenLiveApi, Provider<CommonApi> commonApi, Provider<q_2> presenter, Provider<SelfInfoApi> selfInfoApi, Provider<FollowRepo> followRepo, Provider<UserRepo> userRepo, Provider<MultiMediaApi> multiMediaApi, Provider<Context> context, Provider<RedEnvelopesApi> redEnvelopesApi, Provider<LiveGiftInfoRepo> liveGiftInfoRepo, Provider<PropInfoRepo> propInfoRepo, Provider<z> helper, Provider<BackPackGiftRepo> backPackGiftRepo) {
+    public LiveEndPresenterImplFactory(Provider<EventBus> eventBus, Provider<ScreenLiveApi> screenLiveApi, Provider<CommonApi> commonApi, Provider<q_2> presenter, Provider<SelfInfoApi> selfInfoApi, Provider<FollowRepo> followRepo, Provider<UserRepo> userRepo, Provider<MultiMediaApi> multiMediaApi, Provider<Context> context, Provider<RedEnvelopesApi> redEnvelopesApi, Provider<LiveGiftInfoRepo> liveGiftInfoRepo, Provider<PropInfoRepo> propInfoRepo, Provider<OkHttpClient> helper, Provider<BackPackGiftRepo> backPackGiftRepo) {
         this.eventBus = eventBus;
         this.screenLiveApi = screenLiveApi;
         this.commonApi = commonApi;
@@ -86,7 +86,7 @@ public final class LiveEndPresenterImplFactory implements Factory<LiveRoomPresen
                                                      Provider<UserRepo> userRepo, Provider<MultiMediaApi> multiMediaApi,
                                                      Provider<Context> context, Provider<RedEnvelopesApi> redEnvelopesApi,
                                                      Provider<LiveGiftInfoRepo> liveGiftInfoRepo, Provider<PropInfoRepo> propInfoRepo,
-                                                     Provider<z> helper, Provider<BackPackGiftRepo> backPackGiftRepo) {
+                                                     Provider<OkHttpClient> helper, Provider<BackPackGiftRepo> backPackGiftRepo) {
         return new LiveEndPresenterImplFactory(eventBus, screenLiveApi, commonApi, presenter, selfInfoApi, followRepo, userRepo, multiMediaApi, context, redEnvelopesApi, liveGiftInfoRepo, propInfoRepo, helper, backPackGiftRepo);
     }
 
@@ -99,7 +99,7 @@ public final class LiveEndPresenterImplFactory implements Factory<LiveRoomPresen
                                            SelfInfoApi selfInfoApi, FollowRepo followRepo,
                                            UserRepo userRepo, MultiMediaApi multiMediaApi, Context context,
                                            RedEnvelopesApi redEnvelopesApi, LiveGiftInfoRepo liveGiftInfoRepo,
-                                           PropInfoRepo propInfoRepo, z helper,
+                                           PropInfoRepo propInfoRepo, OkHttpClient helper,
                                            BackPackGiftRepo backPackGiftRepo) {
         return new LiveRoomPresenter(eventBus, screenLiveApi, commonApi, presenter, selfInfoApi, followRepo, userRepo, multiMediaApi, context, redEnvelopesApi, liveGiftInfoRepo, propInfoRepo, helper, backPackGiftRepo);
     }

@@ -32,7 +32,7 @@ import com.dalvebex.tongzhuogame.international.ws.messages.WsMessage;
 
 import javax.inject.Inject;
 
-import o.z;
+import okhttp3.OkHttpClient;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -49,7 +49,7 @@ public class LiveHolderFragment extends BaseFragment<RoomEditPresenter, RoomEdit
     @Inject
     ScreenLiveApi mScreenLiveApi;
     @Inject
-    z mOkHttpClient;
+    OkHttpClient mOkHttpClient;
 
     private LivePublisherHeadViewHolder publisherHolder;
     private LiveViewerOpponentHeadViewHolder opponentHolder;
@@ -161,7 +161,7 @@ public class LiveHolderFragment extends BaseFragment<RoomEditPresenter, RoomEdit
         if (opponentHolder != null) {
             opponentHolder.onResume();
         }
-        mBus.c(new LiveStatusEvent(LiveStatusEvent.STATUS_7));
+        mBus.post(new LiveStatusEvent(LiveStatusEvent.STATUS_7));
     }
 
     /**
@@ -197,7 +197,7 @@ public class LiveHolderFragment extends BaseFragment<RoomEditPresenter, RoomEdit
                 .setRightButtonText(R.string.live_me_quit_sure)
                 .setLeftButtonText(R.string.live_me_quit_cancel)
                 .setRightClickListener(v -> {
-                    mBus.c(new TagEvent("TAG_EXIT"));
+                    mBus.post(new TagEvent("TAG_EXIT"));
                     getActivity().setResult(Activity.RESULT_CANCELED);
                     getActivity().finish();
                 })
@@ -213,7 +213,7 @@ public class LiveHolderFragment extends BaseFragment<RoomEditPresenter, RoomEdit
         if (LiveRoomState.getRoom() == null) {
             return;
         }
-        mBus.c(new SendMessageEvent(
+        mBus.post(new SendMessageEvent(
                 new WsMessage<>("game",
                         LiveRoomState.getRoom().id(),
                         WsGameData.create(gameInfo.id()),

@@ -8,7 +8,7 @@ import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
-import o.z;
+import okhttp3.OkHttpClient;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -22,16 +22,16 @@ public final class LiveHolderFragment_MembersInjector implements MembersInjector
 
   private final Provider<ScreenLiveApi> screenLiveApiProvider;
 
-  private final Provider<z> okHttpClientProvider;
+  private final Provider<OkHttpClient> okHttpClientProvider;
 
-  public LiveHolderFragment_MembersInjector(Provider<EventBus> busProvider, Provider<UserRepo> userRepoProvider, Provider<ScreenLiveApi> screenLiveApiProvider, Provider<z> okHttpClientProvider) {
+  public LiveHolderFragment_MembersInjector(Provider<EventBus> busProvider, Provider<UserRepo> userRepoProvider, Provider<ScreenLiveApi> screenLiveApiProvider, Provider<OkHttpClient> okHttpClientProvider) {
     this.busProvider = busProvider;
     this.userRepoProvider = userRepoProvider;
     this.screenLiveApiProvider = screenLiveApiProvider;
     this.okHttpClientProvider = okHttpClientProvider;
   }
 
-  public static MembersInjector<LiveHolderFragment> create(Provider<EventBus> busProvider, Provider<UserRepo> userRepoProvider, Provider<ScreenLiveApi> screenLiveApiProvider, Provider<z> okHttpClientProvider) {
+  public static MembersInjector<LiveHolderFragment> create(Provider<EventBus> busProvider, Provider<UserRepo> userRepoProvider, Provider<ScreenLiveApi> screenLiveApiProvider, Provider<OkHttpClient> okHttpClientProvider) {
     return new LiveHolderFragment_MembersInjector(busProvider, userRepoProvider, screenLiveApiProvider, okHttpClientProvider);
   }
 
@@ -63,7 +63,7 @@ public final class LiveHolderFragment_MembersInjector implements MembersInjector
   }
 
   @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.live.LiveHolderFragment.mOkHttpClient")
-  public static void injectOkHttpClient(LiveHolderFragment instance, z okHttpClient) {
+  public static void injectOkHttpClient(LiveHolderFragment instance, OkHttpClient okHttpClient) {
     instance.mOkHttpClient = okHttpClient;
   }
 }

@@ -39,8 +39,8 @@ public class LiveHolderPresenterImpl extends BaseEventPresenter<RoomEditPresente
     public void patchRoom(String roomId, PatchRoomParams patchRoomParams) {
         // The request is registered through addSubscription instead of being left untracked.
         addSubscription(screenLiveApi.patchRoom(roomId, patchRoomParams)
-                .a(RxUtils.rxSchedulerHelper())
-                .k((aVoid) -> L0())
-                .b(RxUtils.idleAction(), RxUtils.NetErrorProcessor));
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter((aVoid) -> L0())
+                .subscribe(RxUtils.idleAction(), RxUtils.NetErrorProcessor));
     }
 }

@@ -61,16 +61,16 @@ import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
 
-import o.OkHttpClient;
+import okhttp3.OkHttpClient;
 
 import org.greenrobot.eventbus.EventBus;
 
 import rx.schedulers.Schedulers;
 
-import t.Observable;
-import t.Subscription;
-import t.p.e.AndroidSchedulers;
-import t.r.Action0;
+import rx.Observable;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action0;
 
 /**
  * Presenter for SeatView that carries out the RoomControlView actions of the live room. Calls
@@ -150,13 +150,13 @@ public class LiveRoomPresenter extends BaseEventPresenter<SeatView> implements R
     public void onKickResult(final long uid, final String remarkName, final long roomId) {
         AppLike.getTrackManager().track("follow", TrackParams.followEvent(uid, "live_avatar", String.valueOf(roomId)));
         followRepo.addFollowing(uid, "live").compose(RxUtils.rxSchedulerHelper())
-                .k(state -> isViewAttached()).subscribe(functionResult -> {
+                .filter(state -> isViewAttached()).subscribe(functionResult -> {
                     if (functionResult.isSuccess()) {
                         imApi.setRemark(String.valueOf(uid), remarkName, "live");
                         notifyFollowedUser(uid);
                     }
                     getView().onFollowState(functionResult.isSuccess());
-                    eventBus.c(new TagEvent("TAG_FOLLOW"));
+                    eventBus.post(new TagEvent("TAG_FOLLOW"));
                 }, RxUtils.NetErrorProcessor);
     }
 
@@ -166,7 +166,7 @@ public class LiveRoomPresenter extends BaseEventPresenter<SeatView> implements R
      */
     private void notifyFollowedUser(long uid) {
         userRepo.refreshUserInfo(uid).compose(RxUtils.rxSchedulerHelper())
-                .k(userInfoModel -> userInfoModel instanceof Friend || userInfoModel.is_follower())
+                .filter(userInfoModel -> userInfoModel instanceof Friend || userInfoModel.is_follower())
                 .subscribe(userInfoModel -> {
                     imApi.syncConversation(String.valueOf(uid));
                 }, RxUtils.IgnoreErrorProcessor);
@@ -176,7 +176,7 @@ public class LiveRoomPresenter extends BaseEventPresenter<SeatView> implements R
     public void onRoomLeft(long uid) {
         // Reports whether uid is followed. Errors are ignored, and the view is not told.
         followRepo.checkFollowing(uid).compose(RxUtils.rxSchedulerHelper())
-                .k(state -> isViewAttached()).subscribe(isFollow -> {
+                .filter(state -> isViewAttached()).subscribe(isFollow -> {
                     getView().onFollowState(isFollow);
                 }, RxUtils.IgnoreErrorProcessor);
     }
@@ -186,7 +186,7 @@ public class LiveRoomPresenter extends BaseEventPresenter<SeatView> implements R
         addSubscription(screenLiveApi
                 .initChatInfo(uid)
                 .compose(RxUtils.rxSchedulerHelper())
-                .k(isFollow -> isViewAttached())
+                .filter(isFollow -> isViewAttached())
                 .subscribe(chatInfo -> getView().onChatInfo(chatInfo), RxUtils.IgnoreErrorProcessor));
     }
 
@@ -196,7 +196,7 @@ public class LiveRoomPresenter extends BaseEventPresenter<SeatView> implements R
         // callers below have the same shape with a different patch name.
         screenLiveApi.updateSeatInfo(roomId, url, PatchSeatParams.patch("voice_off"))
                 .compose(RxUtils.rxSchedulerHelper())
-                .k(state -> isViewAttached())
+                .filter(state -> isViewAttached())
                 .subscribe(result -> getView().onSeatInfoUpdated(result), RxUtils.NetErrorProcessor);
     }
 
@@ -213,7 +213,7 @@ public class LiveRoomPresenter extends BaseEventPresenter<SeatView> implements R
     public void setManager(long roomId, long uid) {
         screenLiveApi.setManager(roomId, uid)
                 .compose(RxUtils.rxSchedulerHelper())
-                .k(state -> isViewAttached())
+                .filter(state -> isViewAttached())
                 .subscribe(result -> {
                     // The view is told only on success; errors are ignored.
                     if (result.isSuccess()) {
@@ -234,7 +234,7 @@ public class LiveRoomPresenter extends BaseEventPresenter<SeatView> implements R
     public void onUserRemoved(long pointed) {
         screenLiveApi.getUserGiftWeekRank(pointed)
                 .compose(RxUtils.rxSchedulerHelper())
-                .k(state -> isViewAttached())
+                .filter(state -> isViewAttached())
                 .subscribe(userGiftRankInfos -> getView().onUserGiftWeekRank(userGiftRankInfos), RxUtils.IgnoreErrorProcessor);
     }
 
@@ -252,7 +252,7 @@ public class LiveRoomPresenter extends BaseEventPresenter<SeatView> implements R
                 giftResultObservable = selfInfoApi.giveGift(receiverUid, gift.id(), roomId, event, module);
             }
             giftResultObservable.subscribeOn(Schedulers.io())
-                    .observeOn(AndroidSchedulers.b())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(result -> {
                         // Tracking runs even when the receiver is oneself. The chat record and the
                         // gift message are skipped for oneself.
@@ -298,7 +298,7 @@ public class LiveRoomPresenter extends BaseEventPresenter<SeatView> implements R
     public void sendMultiGift(long receiverUid, Gift gift, final long roomId, MultiSend multiSend, Integer event, long firstReceiverUid) {
         selfInfoApi.giveMultiGift(receiverUid, gift.id(), multiSend.times(), roomId, event)
                 .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.b())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> {
                     int sendCount = 1;
                     trackGiftSent(roomId, gift, sendCount, receiverUid);
@@ -349,7 +349,7 @@ public class LiveRoomPresenter extends BaseEventPresenter<SeatView> implements R
         }
         screenLiveApi.sendAllSeatGifts(roomId, receivers, gift.id())
                 .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.b())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> {
                     // Each receiver except oneself gets its own chat record and message. No lucky
                     // result is passed for all-seat sends.
@@ -387,13 +387,13 @@ public class LiveRoomPresenter extends BaseEventPresenter<SeatView> implements R
         if (number > 1) {
             Subscription subscription = giftSendSubscriptions.get(gift.id() + receiverId);
             if (subscription != null) {
-                subscription.p();
+                subscription.unsubscribe();
                 giftSendSubscriptions.remove(key);
             }
         }
         // One-element holder for the handle, which is then registered and stored under key.
         final Subscription[] resultSubscription = new Subscription[1];
-        resultSubscription[0] = Observable.t(2000, TimeUnit.MILLISECONDS)
+        resultSubscription[0] = Observable.timer(2000, TimeUnit.MILLISECONDS)
                 .subscribe(aLong -> {
                     // all-seat gifts are sent without a lucky gift result
                     if (luckyGiftResult != null && luckyGiftResult.multi_lucky_gift() != null && luckyGiftResult.multi_lucky_gift().size() > 1) {
@@ -454,7 +454,7 @@ public class LiveRoomPresenter extends BaseEventPresenter<SeatView> implements R
                         .a(3)
                         .a())
                 .b(Schedulers.from(singleThreadExecutor))
-                .a(AndroidSchedulers.b())
+                .a(AndroidSchedulers.mainThread())
                 .a(playing -> RxUtils.idleAction(), RxUtils.IgnoreErrorProcessor));
     }
 
@@ -462,9 +462,9 @@ public class LiveRoomPresenter extends BaseEventPresenter<SeatView> implements R
     public void onRoomRefresh() {
         // Subscribed on the shared singleThreadExecutor, so it runs one task at a time with other
         // work queued there.
-        addSubscription(Observable.d(() -> Observable.i(RxAudioPlayer.d().c()))
+        addSubscription(Observable.defer(() -> Observable.i(RxAudioPlayer.d().c()))
                 .subscribeOn(Schedulers.from(singleThreadExecutor))
-                .observeOn(AndroidSchedulers.b())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(ignored -> RxUtils.idleAction(), RxUtils.IgnoreErrorProcessor));
     }
 
@@ -474,7 +474,7 @@ public class LiveRoomPresenter extends BaseEventPresenter<SeatView> implements R
         // on success and false on any error.
         addSubscription(screenLiveApi.patchRoom(String.valueOf(uid), PatchRoomParams.removeRoomPassword())
                 .subscribeOn(Schedulers.io())
-                .k(state -> isViewAttached())
+                .filter(state -> isViewAttached())
                 .subscribe(res -> getView().onRoomPasswordRemoved(true), throwable -> getView().onRoomPasswordRemoved(false)));
     }
 
@@ -508,8 +508,8 @@ public class LiveRoomPresenter extends BaseEventPresenter<SeatView> implements R
         }
         batchUserSubscription = userRepo.batchUserInfo(ids)
                 .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.b())
-                .k(state -> isViewAttached())
+                .observeOn(AndroidSchedulers.mainThread())
+                .filter(state -> isViewAttached())
                 .subscribe(userInfoList -> {
                     getView().onBatchUserInfo(userInfoList);
                 }, RxUtils.IgnoreErrorProcessor);
@@ -521,7 +521,7 @@ public class LiveRoomPresenter extends BaseEventPresenter<SeatView> implements R
         screenLiveApi
                 .recommendMyRoom(id)
                 .compose(RxUtils.rxSchedulerHelper())
-                .k(state -> isViewAttached())
+                .filter(state -> isViewAttached())
                 .subscribe(recommendTimes -> {
                     // remaining_times is filled into live_recommend_left_times.
                     ToastUtils.showTextToast(context.getString(R.string.live_recommend_left_times, recommendTimes.remaining_times()));
@@ -539,7 +539,7 @@ public class LiveRoomPresenter extends BaseEventPresenter<SeatView> implements R
     public void setRoomTheme(long roomId, String theme) {
         screenLiveApi.updateSeatInfo(roomId, theme, PatchSeatParams.patch("user_voice_off"))
                 .compose(RxUtils.rxSchedulerHelper())
-                .k(state -> isViewAttached())
+                .filter(state -> isViewAttached())
                 .subscribe(result -> getView().onSeatInfoUpdated(result), RxUtils.NetErrorProcessor);
     }
 
@@ -547,7 +547,7 @@ public class LiveRoomPresenter extends BaseEventPresenter<SeatView> implements R
     public void onJoinRoom(long roomId, String security) {
         screenLiveApi.updateSeatInfo(roomId, security, PatchSeatParams.patch("user_voice_on"))
                 .compose(RxUtils.rxSchedulerHelper())
-                .k(state -> isViewAttached())
+                .filter(state -> isViewAttached())
                 .subscribe(result -> getView().onSeatInfoUpdated(result), RxUtils.NetErrorProcessor);
     }
 
@@ -556,8 +556,8 @@ public class LiveRoomPresenter extends BaseEventPresenter<SeatView> implements R
         addSubscription(screenLiveApi
                 .getUserChannelStatus(roomId, uid)
                 .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.b())
-                .k(state -> isViewAttached())
+                .observeOn(AndroidSchedulers.mainThread())
+                .filter(state -> isViewAttached())
                 .subscribe(userChannelStatus -> {
                     // in_room picks exactly one of the two callbacks.
                     boolean show = userChannelStatus.in_room();
@@ -574,7 +574,7 @@ public class LiveRoomPresenter extends BaseEventPresenter<SeatView> implements R
         screenLiveApi
                 .getIsOftenOnLook(roomId)
                 .compose(RxUtils.rxSchedulerHelper())
-                .k(state -> isViewAttached())
+                .filter(state -> isViewAttached())
                 .subscribe(channelOwnerConfig -> {
                     // is_follower is a nullable Boolean, and null counts as false.
                     if (channelOwnerConfig.is_follower() != null
@@ -589,7 +589,7 @@ public class LiveRoomPresenter extends BaseEventPresenter<SeatView> implements R
         addSubscription(screenLiveApi
                 .closeDigGame(roomId)
                 .subscribeOn(Schedulers.io())
-                .k(state -> isViewAttached())
+                .filter(state -> isViewAttached())
                 .subscribe(RxUtils.idleAction(), RxUtils.IgnoreErrorProcessor));
     }
 
@@ -598,7 +598,7 @@ public class LiveRoomPresenter extends BaseEventPresenter<SeatView> implements R
         screenLiveApi
                 .getCanRecommendTimes(roomId)
                 .compose(RxUtils.rxSchedulerHelper())
-                .k(state -> isViewAttached())
+                .filter(state -> isViewAttached())
                 .subscribe(recommendTimes -> getView().onCanRecommendTimes(recommendTimes), RxUtils.IgnoreErrorProcessor);
     }
 
@@ -606,7 +606,7 @@ public class LiveRoomPresenter extends BaseEventPresenter<SeatView> implements R
     public void setRoomName(long roomId, String liveName) {
         screenLiveApi.updateSeatInfo(roomId, liveName, PatchSeatParams.patch("lock"))
                 .compose(RxUtils.rxSchedulerHelper())
-                .k(state -> isViewAttached())
+                .filter(state -> isViewAttached())
                 .subscribe(result -> getView().onSeatInfoUpdated(result), RxUtils.NetErrorProcessor);
     }
 
@@ -614,7 +614,7 @@ public class LiveRoomPresenter extends BaseEventPresenter<SeatView> implements R
     public void freeSeat(long roomId, String roomName) {
         screenLiveApi.updateSeatInfo(roomId, roomName, PatchSeatParams.patch("down"))
                 .compose(RxUtils.rxSchedulerHelper())
-                .k(state -> isViewAttached())
+                .filter(state -> isViewAttached())
                 .subscribe(result -> {
                     // The stored seat is cleared before the view is told, so the view already sees
                     // no current seat.
@@ -627,7 +627,7 @@ public class LiveRoomPresenter extends BaseEventPresenter<SeatView> implements R
     public void setRoomCover(long roomId, String cover) {
         screenLiveApi.updateSeatInfo(roomId, cover, PatchSeatParams.patch("open"))
                 .compose(RxUtils.rxSchedulerHelper())
-                .k(state -> isViewAttached())
+                .filter(state -> isViewAttached())
                 .subscribe(result -> getView().onSeatInfoUpdated(result), RxUtils.NetErrorProcessor);
     }
 
@@ -644,7 +644,7 @@ public class LiveRoomPresenter extends BaseEventPresenter<SeatView> implements R
         commonApi
                 .verifyText("", message, "live")
                 .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.b())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> {
                     if (result.isPass()) {
                         getView().onTextVerified(message);
@@ -674,7 +674,7 @@ public class LiveRoomPresenter extends BaseEventPresenter<SeatView> implements R
                 propInfoRepo.getProps(context, false),
                 (liveGifts, charmGifts, props) -> RxUtils.idleAction())
                 .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.b())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(RxUtils.idleAction(), RxUtils.IgnoreErrorProcessor);
     }
 
@@ -691,7 +691,7 @@ public class LiveRoomPresenter extends BaseEventPresenter<SeatView> implements R
     public void hideDigPanel() {
         addSubscription(screenLiveApi.getFestivalConfig()
                 .compose(RxUtils.rxSchedulerHelper())
-                .k(state -> isViewAttached())
+                .filter(state -> isViewAttached())
                 .subscribe(festivalData -> showFestival(festivalData, false), RxUtils.IgnoreErrorProcessor));
     }
 
@@ -699,7 +699,7 @@ public class LiveRoomPresenter extends BaseEventPresenter<SeatView> implements R
     public void onVoice(long roomId) {
         screenLiveApi.onVoice(roomId)
                 .compose(RxUtils.rxSchedulerHelper())
-                .k(state -> isViewAttached())
+                .filter(state -> isViewAttached())
                 .subscribe(result -> getView().onVoiceResult(result), RxUtils.IgnoreErrorProcessor);
     }
 
@@ -707,7 +707,7 @@ public class LiveRoomPresenter extends BaseEventPresenter<SeatView> implements R
     public void setMicState(long roomId, String mic, boolean isClosed) {
         screenLiveApi.updateSeatInfo(roomId, mic, PatchSeatParams.patch("up"))
                 .compose(RxUtils.rxSchedulerHelper())
-                .k(state -> isViewAttached())
+                .filter(state -> isViewAttached())
                 .subscribe(result -> {
                     // onSeatInfoUpdated always comes before onSeatTaken.
                     getView().onSeatInfoUpdated(result);
@@ -725,7 +725,7 @@ public class LiveRoomPresenter extends BaseEventPresenter<SeatView> implements R
     public void setSeatStatus(long roomId, String seatId) {
         screenLiveApi.updateSeatInfo(roomId, seatId, PatchSeatParams.patch("voice_on"))
                 .compose(RxUtils.rxSchedulerHelper())
-                .k(state -> isViewAttached())
+                .filter(state -> isViewAttached())
                 .subscribe(result -> getView().onSeatInfoUpdated(result), RxUtils.NetErrorProcessor);
     }
 
@@ -734,27 +734,27 @@ public class LiveRoomPresenter extends BaseEventPresenter<SeatView> implements R
         // title is used as an image path. It is compressed, uploaded with uploadFlashImage, and
         // its URL is checked by verifyImage under "live_bg". The verdict is paired with the URL so
         // that the later steps have both.
-        Observable.i(title)
-                .m(MultiMediaUtil.compressCustomEmoticon(context))
-                .q(path -> (String) MultiMediaUtil.uploadFlashImage(path, multiMediaApi::uploadFlashImage).first)
-                .q(url -> Pair.create(((VerifyResult) commonApi.verifyImage("", url, "live_bg").T().a()).isPass(), url))
-                .c(pair -> {
+        Observable.just(title)
+                .flatMap(MultiMediaUtil.compressCustomEmoticon(context))
+                .map(path -> (String) MultiMediaUtil.uploadFlashImage(path, multiMediaApi::uploadFlashImage).first)
+                .map(url -> Pair.create(((VerifyResult) commonApi.verifyImage("", url, "live_bg").toBlocking().first()).isPass(), url))
+                .doOnNext(pair -> {
                     // The picture goes into the recent list only when verification passed.
                     if (pair.first) {
                         saveRecentPicture(pair.second);
                     }
                 })
-                .m(pair -> {
+                .flatMap(pair -> {
                     if (pair.first) {
                         return screenLiveApi.patchRoom(String.valueOf(roomId), PatchRoomParams.patchBackgroundUrl(pair.second));
                     }
                     // A failed verification becomes an error carrying VERIFY_ERROR_MESSAGE, which
                     // the handler below matches.
-                    return Observable.c(new Throwable(VERIFY_ERROR_MESSAGE));
+                    return Observable.error(new Throwable(VERIFY_ERROR_MESSAGE));
                 })
                 .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.b())
-                .k(state -> isViewAttached())
+                .observeOn(AndroidSchedulers.mainThread())
+                .filter(state -> isViewAttached())
                 .subscribe(result -> {
                     getView().stopProgress(true);
                 }, throwable -> {
@@ -787,18 +787,18 @@ public class LiveRoomPresenter extends BaseEventPresenter<SeatView> implements R
     public void showFestival(FestivalData festivalData, boolean isCountdown) {
         // Each URL resolves to its cached file under festivalResPath, or is downloaded there. An
         // empty audio_url gives null instead. The pair is (zip file, audio file).
-        addSubscription(Observable.c(Observable.i(festivalData.zip_url())
-                        .m(s -> Observable.i(PathManager.isFestivalResCached(context, festivalData.zip_url()) ?
+        addSubscription(Observable.zip(Observable.just(festivalData.zip_url())
+                        .flatMap(s -> Observable.just(PathManager.isFestivalResCached(context, festivalData.zip_url()) ?
                                 new File(PathManager.festivalResPath(context, festivalData.zip_url()))
                                 : FileUtils.download(okHttpClient, festivalData.zip_url(), PathManager.festivalResPath(context, festivalData.zip_url())))),
-                Observable.i(festivalData.audio_url())
-                        .m(s -> Observable.i(TextUtils.isEmpty(s) ? null
+                Observable.just(festivalData.audio_url())
+                        .flatMap(s -> Observable.just(TextUtils.isEmpty(s) ? null
                                 : PathManager.isFestivalResCached(context, festivalData.audio_url()) ?
                                         new File(PathManager.festivalResPath(context, festivalData.audio_url()))
                                         : FileUtils.download(okHttpClient, festivalData.audio_url(), PathManager.festivalResPath(context, festivalData.audio_url())))),
                 (file, file2) -> new Pair<>(file, file2))
                 .compose(RxUtils.rxSchedulerHelper())
-                .k(state -> isViewAttached() && isCountdown)
+                .filter(state -> isViewAttached() && isCountdown)
                 .subscribe(pair -> getView().onFestivalResources(pair), RxUtils.IgnoreErrorProcessor));
     }
 

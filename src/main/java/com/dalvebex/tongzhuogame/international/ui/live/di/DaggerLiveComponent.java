@@ -160,11 +160,11 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import o.z;
+import okhttp3.OkHttpClient;
 
 import org.greenrobot.eventbus.EventBus;
 
-import s.n_2;
+import retrofit2.Retrofit;
 
 /**
  * Live-feature component layered on AppComponent, and it hands out objects in two ways. The
@@ -300,11 +300,11 @@ public final class DaggerLiveComponent implements LiveComponent {
      * them.
      */
     private Provider<EventBus> eventBus;
-    private Provider<n_2> httpClient;
+    private Provider<Retrofit> httpClient;
     private Provider gameDbAccessorProvider;
     private Provider<ConversationManager> accountStore;
     private Provider<Context> context;
-    private Provider<z> networkClient;
+    private Provider<OkHttpClient> networkClient;
 
     /**
      * ViewerModule is the only module not kept in a field, because only the view-level providers
@@ -1206,7 +1206,7 @@ public final class DaggerLiveComponent implements LiveComponent {
      * Supplies the n_2 value from getNetworkSettings(). Every API factory created in initialize
      * receives this provider.
      */
-    private static class HttpClientProvider implements Provider<n_2> {
+    private static class HttpClientProvider implements Provider<Retrofit> {
         private final AppComponent appComponent;
 
         HttpClientProvider(AppComponent appComponent) {
@@ -1214,7 +1214,7 @@ public final class DaggerLiveComponent implements LiveComponent {
         }
 
         @Override
-        public n_2 get() {
+        public Retrofit get() {
             return Preconditions.checkNotNull(appComponent.getNetworkSettings(), "Cannot return null from a non-@Nullable component method");
         }
     }
@@ -1222,7 +1222,7 @@ public final class DaggerLiveComponent implements LiveComponent {
     /**
      * Supplies the z value from getOkHttpClient(). Only the LiveRoomPresenter wiring receives it.
      */
-    private static class RetrofitProvider implements Provider<z> {
+    private static class RetrofitProvider implements Provider<OkHttpClient> {
         private final AppComponent appComponent;
 
         RetrofitProvider(AppComponent appComponent) {
@@ -1230,7 +1230,7 @@ public final class DaggerLiveComponent implements LiveComponent {
         }
 
         @Override
-        public z get() {
+        public OkHttpClient get() {
             return Preconditions.checkNotNull(appComponent.getOkHttpClient(), "Cannot return null from a non-@Nullable component method");
         }
     }

@@ -66,10 +66,10 @@ import javax.inject.Inject;
 
 import org.greenrobot.eventbus.EventBus;
 
-import t.g_2;
-import t.o_2;
-import t.p.e.a_2;
-import u.a.c_2;
+import rx.Observable;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import timber.log.Timber;
 
 /**
  * Screen shown when a live room ends. It shows the room's stats and its host. For a viewer it also
@@ -146,7 +146,7 @@ public class LiveEndFragment extends BaseFragment<LiveEndView, LiveEndPresenter>
      * reaches 0.
      */
     private int countDown = 9;
-    private o_2 countDownSubscription;
+    private Subscription countDownSubscription;
     private RoomItem selectedRoom;
 
     private int[] rmdDrawables = new int[]{R.drawable.live_end_rmd_1, R.drawable.live_end_rmd_2, R.drawable.live_end_rmd_3, R.drawable.live_end_rmd_4};
@@ -194,23 +194,23 @@ public class LiveEndFragment extends BaseFragment<LiveEndView, LiveEndPresenter>
 
     private void startCountDown() {
         showWaitTime();
-        countDownSubscription = g_2.s(1L, TimeUnit.SECONDS)
-                .k(countDown)
-                .k(aLong -> isAdded())
-                .a(a_2.b())
-                .b(aLong -> {
-                    if (countDownSubscription.e()) {
+        countDownSubscription = Observable.interval(1L, TimeUnit.SECONDS)
+                .take(countDown)
+                .filter(aLong -> isAdded())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(aLong -> {
+                    if (countDownSubscription.isUnsubscribed()) {
                         // 订阅已取消时停止倒计时
                         countDown = 0;
                         return;
                     }
-                    c_2.a("count down:" + countDown, new Object[0]);
+                    Timber.d("count down:" + countDown, new Object[0]);
                     // Starting from 9, this reaches 0 on the ninth tick. The room picked by
                     // showRoomList is then entered; it is null if no room is open or no list has
                     // arrived yet.
                     countDown--;
                     if (countDown == 0) {
-                        countDownSubscription.p();
+                        countDownSubscription.unsubscribe();
                         enterRoom(selectedRoom);
                     } else {
                         showWaitTime();
@@ -445,7 +445,7 @@ public class LiveEndFragment extends BaseFragment<LiveEndView, LiveEndPresenter>
         // Gift rank is requested before the role checks. Room info is requested last, after the
         // countdown has already started for viewers.
         presenter.loadGiftRank(roomId);
-        c_2.a("creatId" + createrId, new Object[0]);
+        Timber.d("creatId" + createrId, new Object[0]);
         // Viewers get the countdown and lose the host-only stat icons. The host gets a fixed
         // message instead and no age row.
         if (!AppLike.isMyself(createrId)) {

@@ -77,9 +77,9 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import q.e.a.u_2;
+import org.threeten.bp.ZonedDateTime;
 
-import t.o_2;
+import rx.Subscription;
 
 /**
  * Base for live-room viewer fragments. Subclasses handle the socket-connected state and the actual
@@ -113,7 +113,7 @@ public abstract class BasicViewerFragment<V extends MvpView, P extends MvpPresen
     public ChatGiftDialog chatGiftDialog;
     public RedEnvelopesDetailInfo redEnvelopesDetailInfo;
 
-    private o_2 followGuideSubscription;
+    private Subscription followGuideSubscription;
     public boolean followRequested;
 
     /**
@@ -171,7 +171,7 @@ public abstract class BasicViewerFragment<V extends MvpView, P extends MvpPresen
     /**
      * activityCallback is null until onAttach, so calling this earlier throws.
      */
-    public void runSafely(t.r.a_2 action) {
+    public void runSafely(rx.functions.Action0 action) {
         activityCallback.safeAction(action);
     }
 
@@ -196,8 +196,8 @@ public abstract class BasicViewerFragment<V extends MvpView, P extends MvpPresen
      */
     protected void startChatKeepAlive() {
         addSubscription(
-                t.g_2.c(30, 30, TimeUnit.SECONDS)
-                        .b(tick -> WebSocketLauncher.checkConnection(getContext(), roomInfo.chat_server(), roomInfo.id(), false, chatToken)
+                rx.Observable.interval(30, 30, TimeUnit.SECONDS)
+                        .subscribe(tick -> WebSocketLauncher.checkConnection(getContext(), roomInfo.chat_server(), roomInfo.id(), false, chatToken)
                                 , RxUtils.NetErrorProcessor));
     }
 
@@ -237,7 +237,7 @@ public abstract class BasicViewerFragment<V extends MvpView, P extends MvpPresen
             onSocketConnected();
             // Chat history is requested only on the first connection
             if (chatHistoryPending) {
-                eventBus.c(new SendMessageEvent(new WsMessage<>(
+                eventBus.post(new SendMessageEvent(new WsMessage<>(
                         "chat_history", roomInfo.id(), AppLike.selfUid()), 10));
                 // Cleared only after the request is posted, so a later connected event sends no
                 // second history request.
@@ -285,7 +285,7 @@ public abstract class BasicViewerFragment<V extends MvpView, P extends MvpPresen
         // dismissal.
         if (backpackGuideView != null) {
             if (backpackGuideView.getTag() != null && (boolean) backpackGuideView.getTag()) {
-                PreferenceUtils2.putString("BACKPACK_GIFT_EXPIRE", u_2.A().toString());
+                PreferenceUtils2.putString("BACKPACK_GIFT_EXPIRE", ZonedDateTime.now().toString());
             }
             backpackGuideView.setVisibility(View.GONE);
             guideAnimator.end();
@@ -301,9 +301,9 @@ public abstract class BasicViewerFragment<V extends MvpView, P extends MvpPresen
             // The 15-second prompt timer is created only while the field is null. Repeated
             // not-following events therefore don't stack prompts.
             if (followGuideSubscription == null) {
-                followGuideSubscription = t.g_2.t(15, TimeUnit.SECONDS)
-                        .a(RxUtils.rxSchedulerHelper())
-                        .b(tick -> {
+                followGuideSubscription = rx.Observable.timer(15, TimeUnit.SECONDS)
+                        .compose(RxUtils.rxSchedulerHelper())
+                        .subscribe(tick -> {
                                     WsMessage followGuidePrompt = new WsMessage<>("follow_guide", null, null, null, null,
                                             SenderInfo.create(roomInfo.uid(), roomInfo.user().alias_id(), "",
                                                     roomInfo.user().avatar_url()));
@@ -315,8 +315,8 @@ public abstract class BasicViewerFragment<V extends MvpView, P extends MvpPresen
         } else {
             // Following cancels a prompt that hasn't fired yet. The field is never reset to null,
             // so at most one prompt timer is ever created per fragment.
-            if (followGuideSubscription != null && !followGuideSubscription.e()) {
-                followGuideSubscription.p();
+            if (followGuideSubscription != null && !followGuideSubscription.isUnsubscribed()) {
+                followGuideSubscription.unsubscribe();
             }
         }
         // The notification tip is shown at most once a day
@@ -348,9 +348,9 @@ public abstract class BasicViewerFragment<V extends MvpView, P extends MvpPresen
      */
     public void startUserListPolling() {
         isUserHidden();
-        addSubscription(t.g_2.s(15, TimeUnit.SECONDS)
-                .a(t.p.e.a_2.b())
-                .b(times -> {
+        addSubscription(rx.Observable.interval(15, TimeUnit.SECONDS)
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(times -> {
                     isUserHidden();
                 }, RxUtils.IgnoreErrorProcessor));
     }
@@ -360,7 +360,7 @@ public abstract class BasicViewerFragment<V extends MvpView, P extends MvpPresen
      * socket.
      */
     public void isUserHidden() {
-        eventBus.c(new SendMessageEvent(new WsMessage<>(
+        eventBus.post(new SendMessageEvent(new WsMessage<>(
                 "user_list", roomInfo.id(), AppLike.selfUid()),
                 10));
     }
@@ -411,7 +411,7 @@ public abstract class BasicViewerFragment<V extends MvpView, P extends MvpPresen
     public void showNotice(String text) {
         AppLike.getTrackManager().track("comment", TrackParams.commentParams(roomInfo.id(), text));
         String seatId = AppLike.currentSeatInfo() != null ? AppLike.currentSeatInfo().seat_id() : null;
-        eventBus.c(new SendMessageEvent(new WsMessage<>("chat", roomInfo.id(),
+        eventBus.post(new SendMessageEvent(new WsMessage<>("chat", roomInfo.id(),
                 Text.create(text, seatId), AppLike.selfUid()),
                 10));
     }

@@ -43,9 +43,9 @@ public class GiftRankPresenter extends BaseEventPresenter<UserGiftRankView> impl
     public void getUserGiftDailyRank(long rid) {
         addSubscription(
                 screenLiveApi.getUserGiftDailyRank(rid)
-                        .a(RxUtils.rxSchedulerHelper())
-                        .k((info) -> isViewAttached())
-                        .b((info) -> {
+                        .compose(RxUtils.rxSchedulerHelper())
+                        .filter((info) -> isViewAttached())
+                        .subscribe((info) -> {
                             getView().showGiftRankInfo(info);
                         }, RxUtils.IgnoreErrorProcessor)
         );
@@ -59,9 +59,9 @@ public class GiftRankPresenter extends BaseEventPresenter<UserGiftRankView> impl
     public void getUserGiftWeekRank(long rid) {
         addSubscription(
                 screenLiveApi.getUserGiftWeekRank(rid)
-                        .a(RxUtils.rxSchedulerHelper())
-                        .k((info) -> isViewAttached())
-                        .b((info) -> {
+                        .compose(RxUtils.rxSchedulerHelper())
+                        .filter((info) -> isViewAttached())
+                        .subscribe((info) -> {
                             getView().showGiftRankInfo(info);
                         }, RxUtils.IgnoreErrorProcessor)
         );

@@ -88,9 +88,9 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import rx.schedulers.Schedulers;
 
-import t.g_2;
-import t.o_2;
-import t.p.e.a_2;
+import rx.Observable;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
 
 public class LiveViewerFragment extends BasicViewerFragment<RoomView, GiftSendView> implements RoomView,
         LiveViewerOpponentHeadViewHolder.OpponentListener, SendGiftConfirmDialog.GiftConfirmListener,
@@ -159,10 +159,10 @@ public class LiveViewerFragment extends BasicViewerFragment<RoomView, GiftSendVi
     int likeBurst;
     private long voiceStartTime;
 
-    private o_2 likeTimer;
-    private o_2 followTimer;
-    private o_2 battleSubscription;
-    private o_2 pendingSyncTimer;
+    private Subscription likeTimer;
+    private Subscription followTimer;
+    private Subscription battleSubscription;
+    private Subscription pendingSyncTimer;
 
     private boolean voiceRequestAllowed = true; // 语音邀请按钮防抖
 
@@ -199,7 +199,7 @@ public class LiveViewerFragment extends BasicViewerFragment<RoomView, GiftSendVi
         cancelBattleSubscription();
         eventBus.post(new CodeEvent(3));
         battleSubscription = RxBus.getDefault().toObservable(MessageBody.class)
-                .a(a_2.b())
+                .a(AndroidSchedulers.mainThread())
                 .b(body -> {
                     switch (body.getType()) {
                         case "collaboration":
@@ -269,10 +269,10 @@ public class LiveViewerFragment extends BasicViewerFragment<RoomView, GiftSendVi
     private void startSyncTimer() {
         // 3s 后若定时器仍有效，再发送一次 CodeEvent(3)
         pendingSyncTimer =
-                g_2.t(3L, TimeUnit.SECONDS)
-                        .d(Schedulers.computation())
-                        .b(aLong -> {
-                            if (pendingSyncTimer != null && !pendingSyncTimer.e()) {
+                Observable.timer(3L, TimeUnit.SECONDS)
+                        .subscribeOn(Schedulers.computation())
+                        .subscribe(aLong -> {
+                            if (pendingSyncTimer != null && !pendingSyncTimer.isUnsubscribed()) {
                                 eventBus.post(new CodeEvent(3));
                             }
                         }, RxUtils.NetErrorProcessor);
@@ -280,8 +280,8 @@ public class LiveViewerFragment extends BasicViewerFragment<RoomView, GiftSendVi
     }
 
     private void cancelBattleSubscription() {
-        if (battleSubscription != null && !battleSubscription.e()) {
-            battleSubscription.p();
+        if (battleSubscription != null && !battleSubscription.isUnsubscribed()) {
+            battleSubscription.unsubscribe();
         }
     }
 
@@ -290,18 +290,18 @@ public class LiveViewerFragment extends BasicViewerFragment<RoomView, GiftSendVi
      * compared with 5 seconds for the single kind below.
      */
     private void scheduleMultiLuckyGift(WsMessage<GiftData> wsMessage) {
-        o_2 subscription = g_2.t(10L, TimeUnit.SECONDS)
-                .a(RxUtils.<Long>rxSchedulerHelper())
-                .g(aLong -> {
+        Subscription subscription = Observable.timer(10L, TimeUnit.SECONDS)
+                .compose(RxUtils.<Long>rxSchedulerHelper())
+                .subscribe(aLong -> {
                     chatViewHolder.addMessage(wsMessage);
                 });
         addSubscription(subscription);
     }
 
     private void scheduleLuckyGift(WsMessage<GiftData> wsMessage) {
-        o_2 subscription = g_2.t(5L, TimeUnit.SECONDS)
-                .a(RxUtils.<Long>rxSchedulerHelper())
-                .g(aLong -> {
+        Subscription subscription = Observable.timer(5L, TimeUnit.SECONDS)
+                .compose(RxUtils.<Long>rxSchedulerHelper())
+                .subscribe(aLong -> {
                     chatViewHolder.addMessage(wsMessage);
                 });
         addSubscription(subscription);
@@ -448,7 +448,7 @@ public class LiveViewerFragment extends BasicViewerFragment<RoomView, GiftSendVi
      * Acceptance first passes the account restriction and then the microphone permission. onDenied
      * sends the refuse reply, so the host still gets an answer when permission is refused.
      */
-    private void guardVoiceAction(t.r.a_2 onGranted, t.r.a_2 onDenied) {
+    private void guardVoiceAction(rx.functions.Action0 onGranted, rx.functions.Action0 onDenied) {
         AccountRestrictions.runIfAllowed(getContext(), getChildFragmentManager(), AppLike.selfInfo(),
                 () -> requestAudioPermission(onGranted, onDenied));
     }
@@ -457,9 +457,9 @@ public class LiveViewerFragment extends BasicViewerFragment<RoomView, GiftSendVi
      * A failed permission request is handled like a denial: error toast, then onDenied, then the
      * error is passed on.
      */
-    private void requestAudioPermission(t.r.a_2 onGranted, t.r.a_2 onDenied) {
+    private void requestAudioPermission(rx.functions.Action0 onGranted, rx.functions.Action0 onDenied) {
         addSubscription(new RxPermissions(getActivity()).c("android.permission.RECORD_AUDIO")
-                .a(a_2.b())
+                .a(AndroidSchedulers.mainThread())
                 .b(granted -> {
                     if (!granted) {
                         ToastUtils.showError(R.string.send_audio_request_permission_fail);
@@ -559,9 +559,9 @@ public class LiveViewerFragment extends BasicViewerFragment<RoomView, GiftSendVi
         eventBus.post(new SendMessageEvent(new WsMessage<>("voice_request", roomInfo.id(), AppLike.selfUid()), 10));
         // 10s 防抖
         voiceRequestAllowed = false;
-        addSubscription(g_2.t(10L, TimeUnit.SECONDS)
-                .a(a_2.b())
-                .b(aLong -> voiceRequestAllowed = true, RxUtils.IgnoreErrorProcessor));
+        addSubscription(Observable.timer(10L, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(aLong -> voiceRequestAllowed = true, RxUtils.IgnoreErrorProcessor));
         AppLike.getTrackManager().track("room_voice_request", TrackParams.forRoomUser(roomInfo.id(), AppLike.selfUid()));
     }
 
@@ -727,10 +727,10 @@ public class LiveViewerFragment extends BasicViewerFragment<RoomView, GiftSendVi
     public void onRoomOpened2() {
         // 设置 15s 定时关注
         followTimer =
-                g_2.t(15L, TimeUnit.SECONDS)
-                        .d(Schedulers.computation())
-                        .a(a_2.b())
-                        .b(aLong -> {
+                Observable.timer(15L, TimeUnit.SECONDS)
+                        .subscribeOn(Schedulers.computation())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(aLong -> {
                             eventBus.post(new SendMessageEvent(new WsMessage<>("follower", roomInfo.id(), AppLike.selfUid(), roomInfo.uid()), 10));
                         }, RxUtils.IgnoreErrorProcessor);
         addSubscription(followTimer);
@@ -1232,10 +1232,10 @@ public class LiveViewerFragment extends BasicViewerFragment<RoomView, GiftSendVi
             }
 
             likeTimer =
-                    g_2.s(100L, TimeUnit.MILLISECONDS)
-                            .k(likeBurst)
-                            .a(a_2.b())
-                            .b(aLong -> {
+                    Observable.interval(100L, TimeUnit.MILLISECONDS)
+                            .take(likeBurst)
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(aLong -> {
                                 // likeBurst is a field, so a later sync can change it while this
                                 // burst still runs. This check stops the burst as soon as the
                                 // index reaches the current value.
@@ -1507,7 +1507,7 @@ public class LiveViewerFragment extends BasicViewerFragment<RoomView, GiftSendVi
     }
 
     private void startPulsator(PulsatorLayout mPulsatorLayout) {
-        o_2 subscription = LiveViewUtils.startPulsatorDelayed(mPulsatorLayout, null);
+        Subscription subscription = LiveViewUtils.startPulsatorDelayed(mPulsatorLayout, null);
         addSubscription(subscription);
     }
 

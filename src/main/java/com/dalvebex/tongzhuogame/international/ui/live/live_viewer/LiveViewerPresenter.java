@@ -110,9 +110,9 @@ public class LiveViewerPresenter extends BaseEventPresenter<RoomView> implements
      */
     private void refreshUserInfo(final long id) {
         addSubscription(userRepo.refreshUserInfo(id)
-                .a(RxUtils.rxSchedulerHelper())
-                .k(userModel -> userModel instanceof Friend || userModel.is_follower())
-                .b(userModel -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(userModel -> userModel instanceof Friend || userModel.is_follower())
+                .subscribe(userModel -> {
                     messageManager.syncConversation(String.valueOf(id));
                 }, RxUtils.IgnoreErrorProcessor));
     }
@@ -142,9 +142,9 @@ public class LiveViewerPresenter extends BaseEventPresenter<RoomView> implements
     @Override
     public void showToast(String content) {
         addSubscription(commonApi.verifyText("", content, "live")
-                .d(Schedulers.io())
-                .a(AndroidSchedulers.b())
-                .b(verifyResult -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(verifyResult -> {
                     if (verifyResult.isPass()) {
                         getView().showNotice(content);
                     } else {
@@ -174,7 +174,7 @@ public class LiveViewerPresenter extends BaseEventPresenter<RoomView> implements
         if (id == null) {
             return;
         }
-        addSubscription(Observable.i(id).q(gameId -> {
+        addSubscription(Observable.just(id).map(gameId -> {
             // The exact, case-sensitive strings "Challenge" and "ChallengeSingle" pick the
             // challenge sources. Any other string is looked up as a game id.
             if (gameId.equals("Challenge")) {
@@ -188,9 +188,9 @@ public class LiveViewerPresenter extends BaseEventPresenter<RoomView> implements
                 return GameData.createFrom(data).mapLiveInfo();
             }
         })
-                .a(RxUtils.rxSchedulerHelper())
-                .k(gameData -> isViewAttached())
-                .b(gameData -> getView().showGameInfo(gameData, isSelfOwner), RxUtils.IgnoreErrorProcessor));
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(gameData -> isViewAttached())
+                .subscribe(gameData -> getView().showGameInfo(gameData, isSelfOwner), RxUtils.IgnoreErrorProcessor));
     }
 
     /**
@@ -199,9 +199,9 @@ public class LiveViewerPresenter extends BaseEventPresenter<RoomView> implements
     @Override
     public void getIsOftenOnLook(long room_id) {
         addSubscription(screenLiveApi.getIsOftenOnLook(room_id)
-                .a(RxUtils.rxSchedulerHelper())
-                .k(configModel -> isViewAttached() && configModel != null && configModel.is_follower())
-                .b(configModel -> getView().onRoomOpened2(), RxUtils.IgnoreErrorProcessor));
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(configModel -> isViewAttached() && configModel != null && configModel.is_follower())
+                .subscribe(configModel -> getView().onRoomOpened2(), RxUtils.IgnoreErrorProcessor));
     }
 
     /**
@@ -239,7 +239,7 @@ public class LiveViewerPresenter extends BaseEventPresenter<RoomView> implements
                                 LiveViewerOpponentHeadViewHolder.setLastMessage(wsMessage);
                             }
                         })
-                        .a(AndroidSchedulers.b())
+                        .a(AndroidSchedulers.mainThread())
                         .k(wsMessage -> isViewAttached())
                         .b(wsMessage -> {
                             // An exception from onWsMessage is logged and swallowed here, so it is
@@ -277,7 +277,7 @@ public class LiveViewerPresenter extends BaseEventPresenter<RoomView> implements
     @Override
     public void onUserFollowed(long roomId) {
         addSubscription(screenLiveApi.getRoomGiftRank(roomId, 3)
-                .q(giftRankInfo -> {
+                .map(giftRankInfo -> {
                     List<String> imgUrls = new ArrayList<>();
                     // A null rank info or null rank list gives an empty list, and that empty list
                     // is still shown.
@@ -288,9 +288,9 @@ public class LiveViewerPresenter extends BaseEventPresenter<RoomView> implements
                     }
                     return imgUrls;
                 })
-                .a(RxUtils.rxSchedulerHelper())
-                .k(urlList -> isViewAttached())
-                .b(urlList -> getView().showBlockedList(urlList), RxUtils.IgnoreErrorProcessor));
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(urlList -> isViewAttached())
+                .subscribe(urlList -> getView().showBlockedList(urlList), RxUtils.IgnoreErrorProcessor));
     }
 
     @Override
@@ -305,7 +305,7 @@ public class LiveViewerPresenter extends BaseEventPresenter<RoomView> implements
 
         addSubscription(observable
                 .d(Schedulers.io())
-                .a(AndroidSchedulers.b())
+                .a(AndroidSchedulers.mainThread())
                 .b(result -> {
                             // trackSendGift runs again after the delay in handleLuckyGiftResult,
                             // so each successful send records "send_gift" twice.
@@ -339,9 +339,9 @@ public class LiveViewerPresenter extends BaseEventPresenter<RoomView> implements
     @Override
     public void setMicEnabledForUser(long opponentId) {
         addSubscription(followRepo.checkFollowing(opponentId)
-                .a(RxUtils.rxSchedulerHelper())
-                .k(isFollowing -> isViewAttached())
-                .b(isFollowing -> getView().setMicEnabled(isFollowing), RxUtils.IgnoreErrorProcessor));
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(isFollowing -> isViewAttached())
+                .subscribe(isFollowing -> getView().setMicEnabled(isFollowing), RxUtils.IgnoreErrorProcessor));
     }
 
     @Override
@@ -358,10 +358,10 @@ public class LiveViewerPresenter extends BaseEventPresenter<RoomView> implements
             friendIdArray[i] = ids.get(i);
         }
         addSubscription(userRepo.batchUserInfoWithoutCache(friendIdArray)
-                .d(Schedulers.io())
-                .a(AndroidSchedulers.b())
-                .k(userModels -> isViewAttached())
-                .b(userModels -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .filter(userModels -> isViewAttached())
+                .subscribe(userModels -> {
                     if (isAdmin) {
                         getView().showAdmins(userModels);
                     } else {
@@ -374,7 +374,7 @@ public class LiveViewerPresenter extends BaseEventPresenter<RoomView> implements
     public void sendGift(final long roomId, final Gift gift, final long toId, final MultiSend multiSend, Integer giftGiveType) {
         addSubscription(selfInfoApi.giveMultiGift(roomId, gift.id(), multiSend.times(), Long.valueOf(toId), giftGiveType)
                 .d(Schedulers.io())
-                .a(AndroidSchedulers.b())
+                .a(AndroidSchedulers.mainThread())
                 .b(result -> {
                     trackSendGift(toId, gift, 1, roomId);
                     // add multi gift notification
@@ -411,14 +411,14 @@ public class LiveViewerPresenter extends BaseEventPresenter<RoomView> implements
             // Stop the pending timer if the same gift was sent before
             Subscription subscription = giftSubscriptions.get(gift);
             if (subscription != null) {
-                subscription.p();
+                subscription.unsubscribe();
                 giftSubscriptions.remove(gift);
             }
         }
 
         // Send the gift messages after a short delay
-        Subscription subscription = Observable.t(2000L, TimeUnit.MILLISECONDS)
-                .b(aLong -> {
+        Subscription subscription = Observable.timer(2000L, TimeUnit.MILLISECONDS)
+                .subscribe(aLong -> {
                     // A null or single-item multi_lucky_gift list sends the plain gift message.
                     // Two or more items update the description with the list size.
                     if (result.multi_lucky_gift() == null || result.multi_lucky_gift().size() <= 1) {
@@ -478,7 +478,7 @@ public class LiveViewerPresenter extends BaseEventPresenter<RoomView> implements
     public void showGiftDialog(Context context) {
         addSubscription(liveGiftInfoRepo.getLiveGifts(context, "live", false)
                 .d(Schedulers.io())
-                .a(AndroidSchedulers.b())
+                .a(AndroidSchedulers.mainThread())
                 .k(giftInfoList -> giftInfoList.size() > 0 && isViewAttached())
                 .b(giftInfoList -> getView().showGiftList(giftInfoList), RxUtils.IgnoreErrorProcessor));
         loadCharmGifts(context);
@@ -487,7 +487,7 @@ public class LiveViewerPresenter extends BaseEventPresenter<RoomView> implements
     private void loadCharmGifts(Context context) {
         addSubscription(liveGiftInfoRepo.getCharmGifts(context, "live", false)
                 .d(Schedulers.io())
-                .a(AndroidSchedulers.b())
+                .a(AndroidSchedulers.mainThread())
                 .b(userInfos -> {
                 }, RxUtils.IgnoreErrorProcessor));
     }
@@ -508,17 +508,17 @@ public class LiveViewerPresenter extends BaseEventPresenter<RoomView> implements
                         refreshUserInfo(id);
                     }
                     getView().setMicEnabled(isSuccess.isSuccess());
-                    eventBus.c(new TagEvent("TAG_FOLLOW"));
+                    eventBus.post(new TagEvent("TAG_FOLLOW"));
                 }, RxUtils.NetErrorProcessor));
     }
 
     @Override
     public void setFollowState(final Long id, final boolean isRoomMaster) {
         addSubscription(userRepo.refreshUserInfo(id)
-                .d(Schedulers.io())
-                .a(AndroidSchedulers.b())
-                .k(userModel -> isViewAttached())
-                .b(userModel -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .filter(userModel -> isViewAttached())
+                .subscribe(userModel -> {
                     // A non-master shows through showOwnerInfo and a room master through
                     // showManagerInfo.
                     if (!isRoomMaster) {

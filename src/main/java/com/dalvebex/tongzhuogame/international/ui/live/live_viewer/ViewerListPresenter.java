@@ -48,9 +48,9 @@ public class ViewerListPresenter extends BaseEventPresenter<UserListView> implem
             userArr[i] = userList.get(i);
         }
         addSubscription(userRepo.batchUserInfoWithoutCache(userArr)
-                .d(Schedulers.io())
-                .a(AndroidSchedulers.b())
-                .k(userModels -> isViewAttached() && !userModels.isEmpty())
-                .b(userModels -> getView().showUserList(userModels), RxUtils.IgnoreErrorProcessor));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .filter(userModels -> isViewAttached() && !userModels.isEmpty())
+                .subscribe(userModels -> getView().showUserList(userModels), RxUtils.IgnoreErrorProcessor));
     }
 }

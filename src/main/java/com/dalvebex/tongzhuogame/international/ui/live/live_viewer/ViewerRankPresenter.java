@@ -43,9 +43,9 @@ public class ViewerRankPresenter extends BaseEventPresenter<RoomUserView> implem
 
         addSubscription(
                 screenLiveApi.getUserGiftRank(rid, theUid)
-                        .a(RxUtils.rxSchedulerHelper())
-                        .k((info) -> isViewAttached() && !info.rank().isEmpty())
-                        .b((info) -> {
+                        .compose(RxUtils.rxSchedulerHelper())
+                        .filter((info) -> isViewAttached() && !info.rank().isEmpty())
+                        .subscribe((info) -> {
                             getView().showGiftRank(info.rank());
                         }, RxUtils.IgnoreErrorProcessor)
         );
@@ -67,9 +67,9 @@ public class ViewerRankPresenter extends BaseEventPresenter<RoomUserView> implem
     public void hideUserCard(long rid) {
         addSubscription(
                 screenLiveApi.getRoomGiftRank(rid, null)
-                        .a(RxUtils.rxSchedulerHelper())
-                        .k((info) -> isViewAttached() && !info.rank().isEmpty())
-                        .b((info) -> {
+                        .compose(RxUtils.rxSchedulerHelper())
+                        .filter((info) -> isViewAttached() && !info.rank().isEmpty())
+                        .subscribe((info) -> {
                             getView().showGiftRank(info.rank());
                         }, RxUtils.IgnoreErrorProcessor)
         );
@@ -83,9 +83,9 @@ public class ViewerRankPresenter extends BaseEventPresenter<RoomUserView> implem
     public void onUserKicked(long uid) {
         addSubscription(
                 userRepo.otherUserInfo(uid, false)
-                        .a(RxUtils.rxSchedulerHelper())
-                        .k((info) -> isViewAttached())
-                        .b((info) -> {
+                        .compose(RxUtils.rxSchedulerHelper())
+                        .filter((info) -> isViewAttached())
+                        .subscribe((info) -> {
                             getView().showUserInfo(info);
                         }, RxUtils.IgnoreErrorProcessor)
         );

@@ -247,10 +247,10 @@ public class VoiceChatFragment extends BasicViewerFragment<SeatView, RoomControl
 
     @Override
     public void onRoomOpened() {
-        followTimer = Observable.t(15, TimeUnit.SECONDS)
-                .d(Schedulers.computation())
-                .a(AndroidSchedulers.b())
-                .b(aLong -> eventBus.c(new SendMessageEvent(new WsMessage<>("follower",
+        followTimer = Observable.timer(15, TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(aLong -> eventBus.post(new SendMessageEvent(new WsMessage<>("follower",
                         roomInfo.id(), AppLike.selfUid(), roomInfo.uid()), WS_EVENT_CODE)), RxUtils.IgnoreErrorProcessor);
         addSubscription(followTimer);
     }
@@ -306,7 +306,7 @@ public class VoiceChatFragment extends BasicViewerFragment<SeatView, RoomControl
 
     public void endOrLeaveRoom() {
         if (isRoomOwner()) {
-            eventBus.c(new CodeEvent(WS_EVENT_CODE));
+            eventBus.post(new CodeEvent(WS_EVENT_CODE));
             activityCallback.liveEnd();
         } else {
             if (AppLike.currentSeatInfo() != null) {
@@ -382,7 +382,7 @@ public class VoiceChatFragment extends BasicViewerFragment<SeatView, RoomControl
     }
 
     private void pickPictures() {
-        addSubscription(Observable.i(0).a(new RxPermissions(getActivity())
+        addSubscription(Observable.just(0).a(new RxPermissions(getActivity())
                 .a(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE))
                 .b(aBoolean -> Matisse.a(VoiceChatFragment.this)
                         .a(MimeType.e())
@@ -454,7 +454,7 @@ public class VoiceChatFragment extends BasicViewerFragment<SeatView, RoomControl
 
             @Override
             public void onClose() {
-                eventBus.c(new EmptyHolder());
+                eventBus.post(new EmptyHolder());
                 endOrLeaveRoom();
             }
         });
@@ -477,10 +477,10 @@ public class VoiceChatFragment extends BasicViewerFragment<SeatView, RoomControl
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLiveViewerEvent(TagEvent event) {
         if (event.getTag() == "TAG_LOGIN") {
-            eventBus.c(new CodeEvent(WS_EVENT_CODE));
+            eventBus.post(new CodeEvent(WS_EVENT_CODE));
             reconnectChat();
         } else if (event.getTag() == "TAG_FOLLOW") {
-            eventBus.c(new SendMessageEvent(new WsMessage<>("new_follow",
+            eventBus.post(new SendMessageEvent(new WsMessage<>("new_follow",
                     roomInfo.id(), AppLike.selfUid()), WS_EVENT_CODE));
         }
     }
@@ -526,12 +526,12 @@ public class VoiceChatFragment extends BasicViewerFragment<SeatView, RoomControl
     }
 
     private void sendInviteRefuse() {
-        eventBus.c(new SendMessageEvent(new WsMessage<>("voice_invite_refuse",
+        eventBus.post(new SendMessageEvent(new WsMessage<>("voice_invite_refuse",
                 roomInfo.id(), AppLike.selfUid(), roomInfo.uid()), WS_EVENT_CODE));
     }
 
     private void exitRoom() {
-        eventBus.c(new RoomInfoHolder(roomInfo));
+        eventBus.post(new RoomInfoHolder(roomInfo));
         activityCallback.exit(false);
     }
 
@@ -718,10 +718,10 @@ public class VoiceChatFragment extends BasicViewerFragment<SeatView, RoomControl
 
         if (!TextUtils.isEmpty(roomDescription)) {
             toggleDescription();
-            Observable.i(0)
-                    .e(3, TimeUnit.SECONDS)
-                    .a(AndroidSchedulers.b())
-                    .b(integer -> {
+            Observable.just(0)
+                    .delay(3, TimeUnit.SECONDS)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(integer -> {
                         if (descView != null && isAdded()) {
                             descView.setVisibility(View.GONE);
                         }
@@ -825,7 +825,7 @@ public class VoiceChatFragment extends BasicViewerFragment<SeatView, RoomControl
 
     @Override
     public void onInviteUser(long targetUid) {
-        eventBus.c(new SendMessageEvent(new WsMessage<>("voice_invite",
+        eventBus.post(new SendMessageEvent(new WsMessage<>("voice_invite",
                 roomInfo.id(), AppLike.selfUid(), targetUid), WS_EVENT_CODE));
         ToastUtils.show(R.string.live_voice_invite_has_send);
         AppLike.getTrackManager().track("room_voice_invite",
@@ -847,7 +847,7 @@ public class VoiceChatFragment extends BasicViewerFragment<SeatView, RoomControl
     private void requestRecordAudio(Action0 action, Action0 fail) {
         addSubscription(new RxPermissions(getActivity())
                 .c(Manifest.permission.RECORD_AUDIO)
-                .a(AndroidSchedulers.b())
+                .a(AndroidSchedulers.mainThread())
                 .b(granted -> {
                     if (!granted) {
                         ToastUtils.showError(R.string.send_audio_request_permission_fail);
@@ -1000,7 +1000,7 @@ public class VoiceChatFragment extends BasicViewerFragment<SeatView, RoomControl
             return;
         }
 
-        eventBus.c(new SendMessageEvent(new WsMessage<>("room_emoticons",
+        eventBus.post(new SendMessageEvent(new WsMessage<>("room_emoticons",
                 roomInfo.id(),
                 PropInfo.create(propInfo, AppLike.currentSeatInfo() != null ? AppLike.currentSeatInfo().seat_id() : null),
                 AppLike.selfUid()), WS_EVENT_CODE));
@@ -1071,11 +1071,11 @@ public class VoiceChatFragment extends BasicViewerFragment<SeatView, RoomControl
 
         try {
             File lottieFile = value.first;
-            LottieCompositionFactory.a(new ZipInputStream(new FileInputStream(lottieFile)), null)
-                    .b(compositionLottieAnimationView -> {
+            LottieCompositionFactory.fromZipStream(new ZipInputStream(new FileInputStream(lottieFile)), null)
+                    .addListener(compositionLottieAnimationView -> {
                         if (festivalAnim == null) return;
                         festivalAnim.setComposition(compositionLottieAnimationView);
-                        festivalAnim.j();
+                        festivalAnim.playAnimation();
                     });
         } catch (FileNotFoundException e) {
             e.printStackTrace();
@@ -1157,9 +1157,9 @@ public class VoiceChatFragment extends BasicViewerFragment<SeatView, RoomControl
     @Override
     public void showSeat(SeatInfo seatInfo) {
         onSeat = true;
-        eventBus.c(new SendMessageEvent(new WsMessage<>("voice_on",
+        eventBus.post(new SendMessageEvent(new WsMessage<>("voice_on",
                 roomInfo.id(), AppLike.selfUid()), WS_EVENT_CODE));
-        eventBus.c(new SendMessageEvent(new WsMessage<>("voice_invite_accept",
+        eventBus.post(new SendMessageEvent(new WsMessage<>("voice_invite_accept",
                 roomInfo.id(), AppLike.selfUid(), roomInfo.uid()), WS_EVENT_CODE));
         mEmojiPlayIv.setVisibility(View.VISIBLE);
         seatStartTime = System.currentTimeMillis();
@@ -1317,7 +1317,7 @@ public class VoiceChatFragment extends BasicViewerFragment<SeatView, RoomControl
     }
 
     private void endLive() {
-        eventBus.c(new CodeEvent(WS_EVENT_CODE));
+        eventBus.post(new CodeEvent(WS_EVENT_CODE));
         activityCallback.liveEnd();
     }
 
@@ -1376,7 +1376,7 @@ public class VoiceChatFragment extends BasicViewerFragment<SeatView, RoomControl
 
         @JavascriptInterface
         public boolean onMic() {
-            Timber.a("onMic");
+            Timber.d("onMic");
             if (AppLike.currentSeatInfo() != null) return true;
             boolean result = true;
             Collection<SeatInfo> seatInfos = VoiceWeatViewHolder.getSeatInfos();

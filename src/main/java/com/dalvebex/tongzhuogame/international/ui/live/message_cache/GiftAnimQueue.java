@@ -7,10 +7,10 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.airbnb.lottie.g_2;
-import com.airbnb.lottie.h_2;
-import com.airbnb.lottie.k_2;
-import com.airbnb.lottie.p_2;
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.LottieCompositionFactory;
+import com.airbnb.lottie.LottieListener;
+import com.airbnb.lottie.LottieTask;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.dalvebex.common.utils.display.DensityUtils;
 import com.dalvebex.common.utils.image.ImageUrlUtils;
@@ -22,7 +22,7 @@ import com.dalvebex.tongzhuogame.international.ws.messages.WsMessage;
 import java.util.ArrayList;
 import java.util.List;
 
-import t.r.b_2;
+import rx.functions.Action1;
 
 /**
  * Plays gift animations one message at a time, in arrival order. A message leaves the queue when
@@ -46,7 +46,7 @@ public class GiftAnimQueue {
 
     private WsMessage<GiftData> current;
 
-    private b_2<WsMessage<GiftData>> callback;
+    private Action1<WsMessage<GiftData>> callback;
 
     public GiftAnimQueue(LottieAnimationView view) {
         animView = view;
@@ -94,14 +94,14 @@ public class GiftAnimQueue {
         // hasLucky is set here, before the composition loads, because the end listener reads it.
         // An empty multi_lucky_gift list counts as no lucky gift, so the queue moves straight on.
         hasLucky = (data.lucky_gift() != null) || (data.multi_lucky_gift() != null && !data.multi_lucky_gift().isEmpty());
-        p_2<g_2> task = h_2.c(animView.getContext(), url);
-        task.b((k_2<g_2>) composition -> {
+        LottieTask<LottieComposition> task = LottieCompositionFactory.fromUrl(animView.getContext(), url);
+        task.addListener((LottieListener<LottieComposition>) composition -> {
             animView.setComposition(composition);
-            animView.j();
+            animView.playAnimation();
         });
         // On a load failure playing is cleared, but playNext is not called, so the remaining
         // messages wait for the next enqueue.
-        task.a((k_2<Throwable>) error -> {
+        task.addFailureListener((LottieListener<Throwable>) error -> {
             playing = false;
         });
     }
@@ -227,7 +227,7 @@ public class GiftAnimQueue {
         }
     }
 
-    public void setCallback(b_2<WsMessage<GiftData>> callback) {
+    public void setCallback(Action1<WsMessage<GiftData>> callback) {
         this.callback = callback;
     }
 }

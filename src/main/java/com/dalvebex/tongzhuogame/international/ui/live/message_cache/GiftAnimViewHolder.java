@@ -12,7 +12,7 @@ import com.dalvebex.tongzhuogame.international.ws.messages.WsMessage;
 
 import java.util.List;
 
-import t.r.b_2;
+import rx.functions.Action1;
 
 public class GiftAnimViewHolder extends BaseItemHolder{
     @BindView(R.id.mGiftAniContainer)
@@ -29,14 +29,14 @@ public class GiftAnimViewHolder extends BaseItemHolder{
      * Starts the next combo group while the container has room, and passes a callback that re-runs
      * this method so queued groups keep draining.
      */
-    private void playQueue(b_2<GiftData> issGeneralGift){
+    private void playQueue(Action1<GiftData> issGeneralGift){
         if (animator.hasRoom()){
             List<WsMessage<GiftData>> comboGroup = comboQueue.pollGroup();
             animator.addGiftView(comboGroup, issGeneralGift, () -> playQueue(issGeneralGift));
         }
     }
 
-    public void showGift(WsMessage<GiftData> message, b_2<GiftData> issGeneralGift){
+    public void showGift(WsMessage<GiftData> message, Action1<GiftData> issGeneralGift){
         // addToCombo returns false when combo is above 1 and no queued group continues it; such a
         // message goes straight to the container.
         if (!comboQueue.addToCombo(message)){

@@ -10,8 +10,8 @@ import com.dalvebex.tongzhuogame.international.ws.messages.WsMessage;
 
 import java.util.List;
 
-import t.r.a_2;
-import t.r.b_2;
+import rx.functions.Action0;
+import rx.functions.Action1;
 
 /**
  * Shows at most three gift bubbles, as hasRoom checks. Each child's tag is the list of messages
@@ -59,7 +59,7 @@ public class GiftBubbleContainer {
      * "all_seat_gift" layout. The view removes itself when its animation ends, and then onFinish
      * runs.
      */
-    public void addGiftView(List<WsMessage<GiftData>> messageList, b_2<GiftData> comboAction, a_2 onFinish) {
+    public void addGiftView(List<WsMessage<GiftData>> messageList, Action1<GiftData> comboAction, Action0 onFinish) {
         if (messageList == null) {
             return;
         }

@@ -11,12 +11,12 @@ import com.dalvebex.tongzhuogame.international.base.BaseTZActivity;
 
 import javax.inject.Inject;
 
-import o.z;
+import okhttp3.OkHttpClient;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
-import t.o_2;
-import t.y.b_2;
+import rx.Subscription;
+import rx.subscriptions.CompositeSubscription;
 
 public abstract class BaseScreenLiveActivity extends BaseTZActivity {
 
@@ -27,13 +27,13 @@ public abstract class BaseScreenLiveActivity extends BaseTZActivity {
     @Inject
     ScreenLiveApi screenLiveApi;
     @Inject
-    z okHttpClient;
+    OkHttpClient okHttpClient;
     @Inject
-    c_2 eventBus;
+    EventBus eventBus;
 
     private boolean pending;
 
-    private b_2 subscriptions = null;
+    private CompositeSubscription subscriptions = null;
 
     @Override
     protected void setStatusBar() {
@@ -43,11 +43,11 @@ public abstract class BaseScreenLiveActivity extends BaseTZActivity {
     /**
      * The container is created lazily, and again whenever e() is true, before s is added.
      */
-    protected void addSubscription(o_2 s) {
-        if (subscriptions == null || subscriptions.e()) {
-            subscriptions = new b_2();
+    protected void addSubscription(Subscription s) {
+        if (subscriptions == null || subscriptions.isUnsubscribed()) {
+            subscriptions = new CompositeSubscription();
         }
-        subscriptions.a(s);
+        subscriptions.add(s);
     }
 
     /**
@@ -55,8 +55,8 @@ public abstract class BaseScreenLiveActivity extends BaseTZActivity {
      * a new container.
      */
     protected void clearSubscriptions() {
-        if (subscriptions != null && !subscriptions.e()) {
-            subscriptions.p();
+        if (subscriptions != null && !subscriptions.isUnsubscribed()) {
+            subscriptions.unsubscribe();
         }
         subscriptions = null;
     }

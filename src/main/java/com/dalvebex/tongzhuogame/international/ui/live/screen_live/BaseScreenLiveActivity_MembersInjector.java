@@ -14,7 +14,7 @@ import app.chat.notify.ImNotificationManager;
 
 import javax.inject.Provider;
 
-import o.z;
+import okhttp3.OkHttpClient;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -37,7 +37,7 @@ public final class BaseScreenLiveActivity_MembersInjector implements MembersInje
 
   private final Provider<CommonApi> commonApiProvider;
 
-  private final Provider<z> okHttpClientProvider;
+  private final Provider<OkHttpClient> okHttpClientProvider;
 
   public BaseScreenLiveActivity_MembersInjector(
       Provider<AppPreferences> sessionProvider,
@@ -47,7 +47,7 @@ public final class BaseScreenLiveActivity_MembersInjector implements MembersInje
       Provider<NetUtils> netUtilsProvider,
       Provider<ScreenLiveApi> screenLiveApiProvider,
       Provider<CommonApi> commonApiProvider,
-      Provider<z> okHttpClientProvider) {
+      Provider<OkHttpClient> okHttpClientProvider) {
     this.sessionProvider = sessionProvider;
     this.gsonProvider = gsonProvider;
     this.settingsProvider = settingsProvider;
@@ -66,7 +66,7 @@ public final class BaseScreenLiveActivity_MembersInjector implements MembersInje
       Provider<NetUtils> netUtilsProvider,
       Provider<ScreenLiveApi> screenLiveApiProvider,
       Provider<CommonApi> commonApiProvider,
-      Provider<z> okHttpClientProvider) {
+      Provider<OkHttpClient> okHttpClientProvider) {
     return new BaseScreenLiveActivity_MembersInjector(sessionProvider, gsonProvider, settingsProvider, busProvider, netUtilsProvider, screenLiveApiProvider, commonApiProvider, okHttpClientProvider);
   }
 
@@ -117,7 +117,7 @@ public final class BaseScreenLiveActivity_MembersInjector implements MembersInje
    */
   @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.live.screen_live.BaseScreenLiveActivity.mOkHttpClient")
   public static void injectOkHttpClient(BaseScreenLiveActivity instance,
-      z okHttpClient) {
+      OkHttpClient okHttpClient) {
     instance.mOkHttpClient = okHttpClient;
   }
 }

@@ -68,9 +68,9 @@ import rx.Observable;
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 
-import t.r.a_2;
+import rx.functions.Action0;
 
-import u.a.c_2;
+import timber.log.Timber;
 
 /**
  * 用户主播直播
@@ -138,14 +138,14 @@ public class ScreenLiveActivity extends BaseScreenLiveActivity implements LiveRo
      * so onDestroy can cancel it when the live really ends.
      */
     private void startHeartbeat() {
-        heartbeatSubscription = Observable.c(30, 30, TimeUnit.SECONDS)
-                .b(tick -> WebSocketLauncher.sendHeartbeat(getApplicationContext(), roomInfo.chat_server(), roomInfo.id(), true, "default"),
+        heartbeatSubscription = Observable.interval(30, 30, TimeUnit.SECONDS)
+                .subscribe(tick -> WebSocketLauncher.sendHeartbeat(getApplicationContext(), roomInfo.chat_server(), roomInfo.id(), true, "default"),
                         RxUtils.NetErrorProcessor);
         addSubscription(heartbeatSubscription);
     }
 
     private void leaveChannel() {
-        c_2.c("leaveChannel");
+        Timber.i("leaveChannel");
         liveChannelModule.leaveChannel();
     }
 
@@ -225,9 +225,9 @@ public class ScreenLiveActivity extends BaseScreenLiveActivity implements LiveRo
         addSubscription(MessageCache.getInstance()
                 .messageObservable()
                 .d((long) Integer.MAX_VALUE)
-                .a(AndroidSchedulers.b())
+                .a(AndroidSchedulers.mainThread())
                 .b(wsMessageSub -> {
-                    c_2.c("websocket type=%s", wsMessageSub.getType());
+                    Timber.i("websocket type=%s", wsMessageSub.getType());
                     switch (wsMessageSub.getType()) {
                         // liveEnded is shared with stopLive, so whichever comes first wins. After
                         // room_end the channel is left, but the activity stays open and a later
@@ -293,29 +293,29 @@ public class ScreenLiveActivity extends BaseScreenLiveActivity implements LiveRo
                 addSubscription(liveApi.getRoomInfo(String.valueOf(roomInfo.id()))
                         .a(RxUtils.rxSchedulerHelper())
                         .b(roomInfo1 -> {
-                            c_2.b("onBecameForeground getRoomInfo status=%s", roomInfo1.status());
+                            Timber.e("onBecameForeground getRoomInfo status=%s", roomInfo1.status());
                             if (roomInfo1.status() != 2) {
                                 inBackground = false;
-                                eventBus.c(new SendMessageEvent(new WsMessage<>("come_back", roomInfo.id(), AppLike.selfUid()), 10));
+                                eventBus.post(new SendMessageEvent(new WsMessage<>("come_back", roomInfo.id(), AppLike.selfUid()), 10));
                             } else {
                                 endReason = "foregroundRoomEnd";
-                                eventBus.c(new LiveStatusEvent(0));
-                                eventBus.c(new CodeEvent(10));
+                                eventBus.post(new LiveStatusEvent(0));
+                                eventBus.post(new CodeEvent(10));
                                 stopLive();
                             }
                         }, throwable -> {
-                            c_2.b("onBecameForeground getRoomInfo error!");
+                            Timber.e("onBecameForeground getRoomInfo error!");
                             RxUtils.NetErrorProcessor.call(throwable);
                             endReason = "netError";
-                            eventBus.c(new LiveStatusEvent(0));
-                            eventBus.c(new CodeEvent(10));
+                            eventBus.post(new LiveStatusEvent(0));
+                            eventBus.post(new CodeEvent(10));
                             stopLive();
                         }));
             }
         } else {
             if (!inBackground) {
                 inBackground = true;
-                eventBus.c(new SendMessageEvent(new WsMessage<>("leave", roomInfo.id(), LeaveData.create(""), AppLike.selfUid()), 10));
+                eventBus.post(new SendMessageEvent(new WsMessage<>("leave", roomInfo.id(), LeaveData.create(""), AppLike.selfUid()), 10));
                 // The tip is shown only for mode 2 rooms on Android P and above.
                 if (roomInfo.mode() == 2 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                     ToastUtils.showRes(R.string.voice_chat_background_tips);
@@ -332,7 +332,7 @@ public class ScreenLiveActivity extends BaseScreenLiveActivity implements LiveRo
     public void onAudioVolumeIndication(RtcOnAudioVolumeIndication rtcOnAudioVolumeIndication) {
         for (IRtcEngineEventHandler.AudioVolumeInfo sp : rtcOnAudioVolumeIndication.speakers) {
             if (sp.volume >= 30) {
-                eventBus.c(LiveVolumeEvent.of(sp.uid == 0 ? AppLike.selfAliasId() : sp.uid));
+                eventBus.post(LiveVolumeEvent.of(sp.uid == 0 ? AppLike.selfAliasId() : sp.uid));
             }
         }
     }
@@ -348,18 +348,18 @@ public class ScreenLiveActivity extends BaseScreenLiveActivity implements LiveRo
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onConnectionStateChanged(RtcOnConnectionStateChanged rtcOnConnectionStateChanged) {
-        c_2.c("onConnectionStateChanged state=%s, reason=%s",
+        Timber.i("onConnectionStateChanged state=%s, reason=%s",
                 rtcOnConnectionStateChanged.state, rtcOnConnectionStateChanged.reason);
         // Only CONNECTED (re-enter the ws room, status 6) and FAILED (leave, status 5) are acted
         // on; other states are just logged.
         switch (rtcOnConnectionStateChanged.state) {
             case Constants.CONNECTION_STATE_CONNECTED:
                 enterWsRoom();
-                eventBus.c(new LiveStatusEvent(6));
+                eventBus.post(new LiveStatusEvent(6));
                 break;
             case Constants.CONNECTION_STATE_FAILED:
                 leaveChannel();
-                eventBus.c(new LiveStatusEvent(5));
+                eventBus.post(new LiveStatusEvent(5));
                 break;
         }
     }
@@ -399,13 +399,13 @@ public class ScreenLiveActivity extends BaseScreenLiveActivity implements LiveRo
         // outlive the activity.
         if (shouldEndLive) {
             leaveChannel();
-            eventBus.c(new LiveStatusEvent(0));
-            eventBus.c(new CodeEvent(10));
+            eventBus.post(new LiveStatusEvent(0));
+            eventBus.post(new CodeEvent(10));
             AppLike.setLiver(false, -1);
             LiveRoomState.setSender(null);
             LiveRoomState.reset();
-            if (heartbeatSubscription != null && !heartbeatSubscription.e()) {
-                heartbeatSubscription.p();
+            if (heartbeatSubscription != null && !heartbeatSubscription.isUnsubscribed()) {
+                heartbeatSubscription.unsubscribe();
                 heartbeatSubscription = null;
             }
         }
@@ -413,14 +413,14 @@ public class ScreenLiveActivity extends BaseScreenLiveActivity implements LiveRo
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onErrorEvent(RtcOnErrorEvent rtcOnErrorEvent) {
-        c_2.c("onError err=%s", rtcOnErrorEvent.err);
-        addSubscription(Observable.i(0).a(AndroidSchedulers.b()).g(integer -> {
+        Timber.i("onError err=%s", rtcOnErrorEvent.err);
+        addSubscription(Observable.just(0).observeOn(AndroidSchedulers.mainThread()).subscribe(integer -> {
             ToastUtils.showText(String.format("onError : %s", rtcOnErrorEvent.err));
             // Every error is toasted, but only err 1 ends the live. The work is posted through a
             // one-item Observable on the main thread.
             if (rtcOnErrorEvent.err == 1) {
                 endReason = "onError:" + rtcOnErrorEvent.err;
-                eventBus.c(new LiveStatusEvent(0));
+                eventBus.post(new LiveStatusEvent(0));
                 stopLive();
             }
         }));
@@ -428,7 +428,7 @@ public class ScreenLiveActivity extends BaseScreenLiveActivity implements LiveRo
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onJoinChannelSuccess(RtcOnJoinChannelSuccess rtcOnJoinChannelSuccess) {
-        c_2.c("onJoinChannelSuccess channel=%s, uid=%s, elapsed=%s",
+        Timber.i("onJoinChannelSuccess channel=%s, uid=%s, elapsed=%s",
                 rtcOnJoinChannelSuccess.channel, rtcOnJoinChannelSuccess.uid, rtcOnJoinChannelSuccess.elapsed);
         // Join and rejoin both patch the room as started.
         patchRoom(roomInfo.id(), PatchRoomParams.patchStart(null));
@@ -458,7 +458,7 @@ public class ScreenLiveActivity extends BaseScreenLiveActivity implements LiveRo
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLeaveChannel(RtcOnLeaveChannel rtcOnLeaveChannel) {
-        c_2.c("onLeaveChannel");
+        Timber.i("onLeaveChannel");
 
         // Set only by a logout LiveStatusEvent, so only a logout-driven leave goes back to login.
         if (finishOnLeave) {
@@ -491,7 +491,7 @@ public class ScreenLiveActivity extends BaseScreenLiveActivity implements LiveRo
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRejoinChannelSuccess(RtcOnRejoinChannelSuccess rtcOnRejoinChannelSuccess) {
-        c_2.c("onRejoinChannelSuccess channel=%s, uid=%s, elapsed=%s",
+        Timber.i("onRejoinChannelSuccess channel=%s, uid=%s, elapsed=%s",
                 rtcOnRejoinChannelSuccess.channel, rtcOnRejoinChannelSuccess.uid, rtcOnRejoinChannelSuccess.elapsed);
         patchRoom(roomInfo.id(), PatchRoomParams.patchStart(null));
     }
@@ -514,7 +514,7 @@ public class ScreenLiveActivity extends BaseScreenLiveActivity implements LiveRo
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onTokenPrivilegeWillExpire(RtcOnTokenPrivilegeWillExpire rtcOnTokenPrivilegeWillExpire) {
-        c_2.c("onTokenPrivilegeWillExpire");
+        Timber.i("onTokenPrivilegeWillExpire");
         renewToken();
     }
 
@@ -528,12 +528,12 @@ public class ScreenLiveActivity extends BaseScreenLiveActivity implements LiveRo
     }
 
     @Override
-    public boolean safeOperate(a_2 func0) {
+    public boolean safeOperate(Action0 func0) {
         return false;
     }
 
     @Override
-    public void safeAction(a_2 func0) {
+    public void safeAction(Action0 func0) {
         if (func0 != null) {
             func0.call();
         }

@@ -13,7 +13,7 @@ import app.chat.notify.ImNotificationManager;
 
 import javax.inject.Provider;
 
-import o.z;
+import okhttp3.OkHttpClient;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -36,7 +36,7 @@ public final class ScreenLiveActivity_MembersInjector implements MembersInjector
 
   private final Provider<CommonApi> commonApiProvider;
 
-  private final Provider<z> okHttpClientProvider;
+  private final Provider<OkHttpClient> okHttpClientProvider;
 
   public ScreenLiveActivity_MembersInjector(
       Provider<AppPreferences> sessionProvider,
@@ -46,7 +46,7 @@ public final class ScreenLiveActivity_MembersInjector implements MembersInjector
       Provider<NetUtils> netUtilsProvider,
       Provider<ScreenLiveApi> screenLiveApiProvider,
       Provider<CommonApi> commonApiProvider,
-      Provider<z> okHttpClientProvider) {
+      Provider<OkHttpClient> okHttpClientProvider) {
     this.sessionProvider = sessionProvider;
     this.gsonProvider = gsonProvider;
     this.settingsProvider = settingsProvider;
@@ -65,7 +65,7 @@ public final class ScreenLiveActivity_MembersInjector implements MembersInjector
       Provider<NetUtils> netUtilsProvider,
       Provider<ScreenLiveApi> screenLiveApiProvider,
       Provider<CommonApi> commonApiProvider,
-      Provider<z> okHttpClientProvider) {
+      Provider<OkHttpClient> okHttpClientProvider) {
     return new ScreenLiveActivity_MembersInjector(sessionProvider, gsonProvider, settingsProvider, busProvider, netUtilsProvider, screenLiveApiProvider, commonApiProvider, okHttpClientProvider);
   }
 

@@ -86,17 +86,17 @@ public class ScreenLiveCreateActivity extends BaseScreenLiveActivity implements 
      * it is downloaded to that same path. An empty audio url gives null instead of a file.
      */
     private void downloadFestivalFiles(FestivalData festivalData) {
-        addSubscription(Observable.c(Observable.i(festivalData.zip_url()).m(s ->
-                Observable.i(PathManager.isFestivalResCached(this, festivalData.zip_url()) ?
+        addSubscription(Observable.zip(Observable.just(festivalData.zip_url()).flatMap(s ->
+                Observable.just(PathManager.isFestivalResCached(this, festivalData.zip_url()) ?
                         new File(PathManager.festivalResPath(this, festivalData.zip_url())) :
                         FileUtils.download(downloadClient, festivalData.zip_url(), PathManager.festivalResPath(this, festivalData.zip_url())))),
-                Observable.i(festivalData.audio_url()).m(s ->
-                        Observable.i(TextUtils.isEmpty(s) ? null : (PathManager.isFestivalResCached(this, festivalData.audio_url()) ?
+                Observable.just(festivalData.audio_url()).flatMap(s ->
+                        Observable.just(TextUtils.isEmpty(s) ? null : (PathManager.isFestivalResCached(this, festivalData.audio_url()) ?
                                 new File(PathManager.festivalResPath(this, festivalData.audio_url())) :
                                 FileUtils.download(downloadClient, festivalData.audio_url(), PathManager.festivalResPath(this, festivalData.audio_url()))))),
                 (zipFile, audioFile) -> new Pair<>(zipFile, audioFile))
-                .a(RxUtils.rxSchedulerHelper())
-                .b(files -> RxUtils.idleAction(),
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribe(files -> RxUtils.idleAction(),
                         RxUtils.IgnoreErrorProcessor));
     }
 

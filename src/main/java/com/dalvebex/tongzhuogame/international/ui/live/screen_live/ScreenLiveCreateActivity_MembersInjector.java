@@ -14,7 +14,7 @@ import app.chat.notify.ImNotificationManager;
 
 import javax.inject.Provider;
 
-import o.z;
+import okhttp3.OkHttpClient;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -37,7 +37,7 @@ public final class ScreenLiveCreateActivity_MembersInjector implements MembersIn
 
   private final Provider<CommonApi> commonApiProvider;
 
-  private final Provider<z> okHttpClientProvider;
+  private final Provider<OkHttpClient> okHttpClientProvider;
 
   private final Provider<EventBus> createActivityBusProvider;
 
@@ -53,7 +53,7 @@ public final class ScreenLiveCreateActivity_MembersInjector implements MembersIn
       Provider<NetUtils> netUtilsProvider,
       Provider<ScreenLiveApi> screenLiveApiProvider,
       Provider<CommonApi> commonApiProvider,
-      Provider<z> okHttpClientProvider,
+      Provider<OkHttpClient> okHttpClientProvider,
       Provider<EventBus> createActivityBusProvider) {
     this.sessionProvider = sessionProvider;
     this.gsonProvider = gsonProvider;
@@ -74,7 +74,7 @@ public final class ScreenLiveCreateActivity_MembersInjector implements MembersIn
       Provider<NetUtils> netUtilsProvider,
       Provider<ScreenLiveApi> screenLiveApiProvider,
       Provider<CommonApi> commonApiProvider,
-      Provider<z> okHttpClientProvider,
+      Provider<OkHttpClient> okHttpClientProvider,
       Provider<EventBus> createActivityBusProvider) {
     return new ScreenLiveCreateActivity_MembersInjector(sessionProvider, gsonProvider, settingsProvider, busProvider, netUtilsProvider, screenLiveApiProvider, commonApiProvider, okHttpClientProvider, createActivityBusProvider);
   }

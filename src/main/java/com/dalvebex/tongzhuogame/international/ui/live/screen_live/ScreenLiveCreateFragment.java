@@ -70,8 +70,8 @@ import app.statistics.TrackParams;
 import c.c0.a.Matisse;
 import c.c0.a.MimeType;
 import rx.schedulers.Schedulers;
-import t.Observable;
-import t.p.e.AndroidSchedulers;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Setup screen for a screen live room: title, cover and an optional tag. When KEY_IS_START_LIVE is
@@ -175,13 +175,13 @@ public class ScreenLiveCreateFragment extends BaseFragment<ScreenLiveView, Scree
     private void startDanMuLoop(List<String> titleTemplates) {
         this.titleTemplates = titleTemplates;
         addSubscription(
-                t.Observable.s(500L, TimeUnit.MILLISECONDS)
-                        .E()
-                        .k(Integer.MAX_VALUE)
-                        .q(aLong -> titleTemplates.get(aLong.intValue() % titleTemplates.size()))
-                        .d(Schedulers.computation())
-                        .a(Schedulers.io())
-                        .b(s -> mDanMuView.a(buildDanMu(s)), RxUtils.IgnoreErrorProcessor));
+                rx.Observable.interval(500L, TimeUnit.MILLISECONDS)
+                        .onBackpressureDrop()
+                        .take(Integer.MAX_VALUE)
+                        .map(aLong -> titleTemplates.get(aLong.intValue() % titleTemplates.size()))
+                        .subscribeOn(Schedulers.computation())
+                        .observeOn(Schedulers.io())
+                        .subscribe(s -> mDanMuView.a(buildDanMu(s)), RxUtils.IgnoreErrorProcessor));
     }
 
 
@@ -309,7 +309,7 @@ public class ScreenLiveCreateFragment extends BaseFragment<ScreenLiveView, Scree
         addSubscription(
                 new RxPermissions(getActivity())
                         .c(Manifest.permission.RECORD_AUDIO)
-                        .a(AndroidSchedulers.b())
+                        .a(AndroidSchedulers.mainThread())
                         .b(granted -> {
                             if (granted) {
                                 MediaProjectionManager projectionManager =
@@ -369,8 +369,8 @@ public class ScreenLiveCreateFragment extends BaseFragment<ScreenLiveView, Scree
     private void loadTitleConfig() {
         addSubscription(
                 commonApi.getLiveTitleConfig()
-                        .a(RxUtils.rxSchedulerHelper())
-                        .b(config -> {
+                        .compose(RxUtils.rxSchedulerHelper())
+                        .subscribe(config -> {
 
                             restoreLastInputs(config.category());
 
@@ -392,7 +392,7 @@ public class ScreenLiveCreateFragment extends BaseFragment<ScreenLiveView, Scree
     @OnClick(R.id.mIcon)
     public void onIconClick() {
         addSubscription(
-                Observable.i(0)
+                Observable.just(0)
                         .a(new RxPermissions(getActivity())
                                 .a(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE))
                         .b(granted -> {
@@ -446,13 +446,13 @@ public class ScreenLiveCreateFragment extends BaseFragment<ScreenLiveView, Scree
     public void uploadCoverAndStart(final String title, final int liveMode, String iconPath, final String category) {
         if (!TextUtils.isEmpty(iconPath)) {
             showProgress();
-            addSubscription(Observable.i(iconPath)
+            addSubscription(Observable.just(iconPath)
                     .m(MultiMediaUtil.uploadFeatureImg(multiMediaApi, getActivity()))
                     .q(mediaUrl -> Pair.create(
                             commonApi.verifyImage("", mediaUrl.getPic_url(), "live_bg").T().a().isPass(),
                             mediaUrl.getPic_url()))
                     .d(Schedulers.io())
-                    .a(AndroidSchedulers.b())
+                    .a(AndroidSchedulers.mainThread())
                     .b(result -> {
                         // Progress ends with the verify result, so a failed check is shown as a
                         // failure.
@@ -504,7 +504,7 @@ public class ScreenLiveCreateFragment extends BaseFragment<ScreenLiveView, Scree
             addSubscription(
                     new RxPermissions(getActivity())
                             .c(Manifest.permission.RECORD_AUDIO)
-                            .a(AndroidSchedulers.b())
+                            .a(AndroidSchedulers.mainThread())
                             .b(granted -> {
                                 if (!granted) {
                                     ToastUtils.show(R.string.send_audio_request_permission_fail);
@@ -582,8 +582,8 @@ public class ScreenLiveCreateFragment extends BaseFragment<ScreenLiveView, Scree
 
         if (startLiveNow) {
             addSubscription(screenLiveApi.create(new CreateRoomParams(roomTitle, lat, lon, liveMode, roomCategory, roomTag, DistanceUtils.getLocationCode()).map(), "")
-                    .a(RxUtils.rxSchedulerHelper())
-                    .b(this::onRoomCreated,
+                    .compose(RxUtils.rxSchedulerHelper())
+                    .subscribe(this::onRoomCreated,
                             e -> {
                                 RxUtils.NetErrorProcessor.call(e);
                                 // Code 10015 adds a sensitive-content hint on top of the generic
@@ -621,7 +621,7 @@ public class ScreenLiveCreateFragment extends BaseFragment<ScreenLiveView, Scree
      */
     private void onRoomCreated(RoomInfo roomInfo) {
         AppLike.setLiver(true, roomInfo.id());
-        u.a.c_2.a("roomId:" + roomInfo.id());
+        timber.log.Timber.d("roomId:" + roomInfo.id());
         RoomInfo fakeRoomInfo = RoomInfo.fakeLiver(roomInfo, BasicUser.fakeSelf(AppLike.selfInfo(), AppLike.isVip()));
         startActivity(ScreenLiveActivity.newIntent(getActivity(), fakeRoomInfo));
         AppLike.getTrackManager()

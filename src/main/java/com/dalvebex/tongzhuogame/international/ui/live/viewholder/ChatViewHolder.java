@@ -40,7 +40,7 @@ import com.dalvebex.tongzhuogame.international.ws.messages.WsMessage;
 import java.util.ArrayList;
 import java.util.List;
 
-import n.a.a.a.c_2;
+import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent;
 
 /**
  * Shows the live-room chat list and the text input bar. Messages are appended at the end of the
@@ -111,7 +111,7 @@ public class ChatViewHolder extends BaseItemHolder {
     private void initViews() {
         chatAdapter = new ChatAdapter(messages, gson);
         layoutManager = new LinearLayoutManager(context);
-        layoutManager.c(true);
+        layoutManager.setStackFromEnd(true);
         mChatRv.setLayoutManager(layoutManager);
         chatAdapter.bindToRecyclerView(mChatRv);
         // The uid stays 0 when an "online" message or a sender is missing, and 0 means no profile
@@ -140,7 +140,7 @@ public class ChatViewHolder extends BaseItemHolder {
         // The banner and its tracking event appear only when the room carries activity info.
         if (fragment.roomInfo.activity_info() != null) {
             mBanner.setVisibility(View.VISIBLE);
-            AbstractDraweeController controller = Fresco.e().a(fragment.roomInfo.activity_info().icon()).a(true).build();
+            AbstractDraweeController controller = Fresco.newDraweeControllerBuilder().setUri(fragment.roomInfo.activity_info().icon()).setAutoPlayAnimations(true).build();
             mBanner.setController(controller);
             AppLike.getTrackManager().trackEvent("room_banner_show", TrackParams.withRoomId(
                     fragment.roomInfo.id()));
@@ -152,7 +152,7 @@ public class ChatViewHolder extends BaseItemHolder {
     }
 
     private void listenKeyboard() {
-        c_2.b(fragment.getActivity(), isOpen -> {
+        KeyboardVisibilityEvent.b(fragment.getActivity(), isOpen -> {
             // The views are null after unbind, so the keyboard callback checks them before use. On
             // close, the send bar hides at once and the ops bar returns 100 ms later.
             if (!isOpen
@@ -196,7 +196,7 @@ public class ChatViewHolder extends BaseItemHolder {
         } else {
             chatAdapter.notifyItemInserted(messages.size() - 1);
         }
-        if (layoutManager.e() <= messages.size() - 2
+        if (layoutManager.findLastVisibleItemPosition() <= messages.size() - 2
                 && mChatRv.getScrollState() == RecyclerView.SCROLL_STATE_IDLE) {
             layoutManager.scrollToPosition(messages.size() - 1);
         }
@@ -260,7 +260,7 @@ public class ChatViewHolder extends BaseItemHolder {
         if (messageList.size() > 0) {
             messages.addAll(messageList);
             chatAdapter.notifyDataSetChanged();
-            if (layoutManager.e() <= messages.size() - 2
+            if (layoutManager.findLastVisibleItemPosition() <= messages.size() - 2
                     && mChatRv.getScrollState() == RecyclerView.SCROLL_STATE_IDLE) {
                 layoutManager.scrollToPosition(messages.size() - 1);
             }

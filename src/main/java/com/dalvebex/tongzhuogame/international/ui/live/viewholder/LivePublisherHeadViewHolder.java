@@ -274,7 +274,7 @@ public class LivePublisherHeadViewHolder extends BaseItemHolder implements Invit
         opponentInfo = LiveRoomState.getOpponent();
 
         initViews();
-        this.eventBus.e(this);
+        this.eventBus.register(this);
     }
 
     private void initGiftViews() {
@@ -434,13 +434,13 @@ public class LivePublisherHeadViewHolder extends BaseItemHolder implements Invit
      */
     private void startGiftTimer() {
         MessageSubscriber mMessageSubscriber = new MessageSubscriber();
-        timerSubscription = Observable.s(1L, TimeUnit.SECONDS)
-                .E()
-                .d(2147483647L)
-                .q(ignore -> MessageCache.getInstance().pollPublisherMessage())
-                .k(message -> message != null)
-                .a(RxUtils.rxSchedulerHelper())
-                .a(mMessageSubscriber);
+        timerSubscription = Observable.interval(1L, TimeUnit.SECONDS)
+                .onBackpressureDrop()
+                .retry(2147483647L)
+                .map(ignore -> MessageCache.getInstance().pollPublisherMessage())
+                .filter(message -> message != null)
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribe(mMessageSubscriber);
     }
 
     private List<WsMessage<GiftData>> peekGiftQueue() {
@@ -453,10 +453,10 @@ public class LivePublisherHeadViewHolder extends BaseItemHolder implements Invit
 
     private void checkRecordState() {
         addSubscription(
-                Observable.d((Func0<Observable<Boolean>>) () -> Observable.i(RxAudioPlayer.d().c()))
-                        .d(Schedulers.from(executor))
-                        .a(AndroidSchedulers.b())
-                        .b(isRecord -> {
+                Observable.defer((Func0<Observable<Boolean>>) () -> Observable.i(RxAudioPlayer.d().c()))
+                        .subscribeOn(Schedulers.from(executor))
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(isRecord -> {
                             RxUtils.idleAction();
                         }, RxUtils.IgnoreErrorProcessor)
         );
@@ -472,7 +472,7 @@ public class LivePublisherHeadViewHolder extends BaseItemHolder implements Invit
         messageSubscription = MessageCache.getInstance()
                 .getMessageStream()
                 .d(2147483647L)
-                .a(AndroidSchedulers.b())
+                .a(AndroidSchedulers.mainThread())
                 .b(this::handleMessage, RxUtils.IgnoreErrorProcessor);
         startGiftTimer();
         List<WsMessage<GiftData>> gifts = pendingGifts();
@@ -484,22 +484,22 @@ public class LivePublisherHeadViewHolder extends BaseItemHolder implements Invit
     private void subscribeHolidayMessages() {
         holidaySubscription = MessageCache.getInstance()
                 .getMessageStream()
-                .a(AndroidSchedulers.b())
+                .a(AndroidSchedulers.mainThread())
                 .k(message -> TextUtils.equals(message.getType(), "holiday_whole"))
                 .b(this::playFestival, RxUtils.IgnoreErrorProcessor);
     }
 
     private void unsubscribeAll() {
-        if (messageSubscription != null && !messageSubscription.e()) {
-            messageSubscription.p();
+        if (messageSubscription != null && !messageSubscription.isUnsubscribed()) {
+            messageSubscription.unsubscribe();
             messageSubscription = null;
         }
-        if (timerSubscription != null && !timerSubscription.e()) {
-            timerSubscription.p();
+        if (timerSubscription != null && !timerSubscription.isUnsubscribed()) {
+            timerSubscription.unsubscribe();
             timerSubscription = null;
         }
-        if (holidaySubscription != null && !holidaySubscription.e()) {
-            holidaySubscription.p();
+        if (holidaySubscription != null && !holidaySubscription.isUnsubscribed()) {
+            holidaySubscription.unsubscribe();
             holidaySubscription = null;
         }
     }
@@ -561,9 +561,9 @@ public class LivePublisherHeadViewHolder extends BaseItemHolder implements Invit
 
         mApplyForLl.setVisibility(View.VISIBLE);
         addSubscription(
-                Observable.t(3L, TimeUnit.SECONDS)
-                        .a(AndroidSchedulers.b())
-                        .b(time -> mApplyForLl.setVisibility(View.GONE),
+                Observable.timer(3L, TimeUnit.SECONDS)
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(time -> mApplyForLl.setVisibility(View.GONE),
                                 RxUtils.IgnoreErrorProcessor)
         );
     }
@@ -597,9 +597,9 @@ public class LivePublisherHeadViewHolder extends BaseItemHolder implements Invit
         mWholeNetGiftLl.setBackgroundResource(R.drawable.bg_live_whole_net_gift);
 
         addSubscription(
-                Observable.t(3L, TimeUnit.SECONDS)
-                        .a(AndroidSchedulers.b())
-                        .b(time -> mWholeNetGiftLl.setVisibility(View.GONE),
+                Observable.timer(3L, TimeUnit.SECONDS)
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(time -> mWholeNetGiftLl.setVisibility(View.GONE),
                                 RxUtils.IgnoreErrorProcessor)
         );
     }
@@ -615,8 +615,8 @@ public class LivePublisherHeadViewHolder extends BaseItemHolder implements Invit
      * reset(this::startGiftTimer).
      */
     private void tryShowGift() {
-        if (timerSubscription != null && !timerSubscription.e()) {
-            timerSubscription.p();
+        if (timerSubscription != null && !timerSubscription.isUnsubscribed()) {
+            timerSubscription.unsubscribe();
         }
         if (mGiftSwitcherLayout == null || mGiftSwitcherLayout.isBusy(pendingGifts())) {
             return;
@@ -628,8 +628,8 @@ public class LivePublisherHeadViewHolder extends BaseItemHolder implements Invit
         IRoomInfo roomInfo = LiveRoomState.getRoomInfo();
         if (roomInfo != null) {
             addSubscription(screenLiveApi.getCanRecommendTimes(roomInfo.id())
-                    .a(RxUtils.rxSchedulerHelper())
-                    .b(recommendTimes -> {
+                    .compose(RxUtils.rxSchedulerHelper())
+                    .subscribe(recommendTimes -> {
                         showRecommendDialog(recommendTimes);
                     }, RxUtils.IgnoreErrorProcessor));
         }
@@ -685,17 +685,17 @@ public class LivePublisherHeadViewHolder extends BaseItemHolder implements Invit
     private void clearCurrentUser() {
         LiveStatusEvent liveStatusEvent = new LiveStatusEvent(3);
         liveStatusEvent.setSender(null);
-        eventBus.c(liveStatusEvent);
+        eventBus.post(liveStatusEvent);
         opponentInfo = null;
         mCurrentUserFl.setVisibility(View.GONE);
     }
 
     private void initAddClick() {
-        addSubscription(RxView.e(mAddFl)
-                .n(800L, TimeUnit.MILLISECONDS)
-                .d(AndroidSchedulers.b())
-                .a(AndroidSchedulers.b())
-                .b(aVoid -> {
+        addSubscription(RxView.clicks(mAddFl)
+                .throttleFirst(800L, TimeUnit.MILLISECONDS)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(aVoid -> {
                     requestUserList();
                 }, RxUtils.IgnoreErrorProcessor));
 
@@ -715,7 +715,7 @@ public class LivePublisherHeadViewHolder extends BaseItemHolder implements Invit
                     .setLeftButtonText(R.string.text_cancel)
                     .setRightButtonText(R.string.text_buy)
                     .setRightClickListener(aLong -> {
-                        eventBus.c(new LiveStatusEvent(11));
+                        eventBus.post(new LiveStatusEvent(11));
                         context.startActivity(DynamicActActivity.newLiveToVipIntent(context, WebUrls.vipOpenUrl()));
                     })
                     .show(fragmentManager);
@@ -726,14 +726,14 @@ public class LivePublisherHeadViewHolder extends BaseItemHolder implements Invit
      * The reply arrives as "user_list" and opens the invite dialog in handleMessage.
      */
     public void requestUserList() {
-        eventBus.c(new SendMessageEvent(new WsMessage<>("user_list", roomId,
+        eventBus.post(new SendMessageEvent(new WsMessage<>("user_list", roomId,
                 TimeStamp.create(LiveRoomState.getTimestamp()),
                 AppLike.selfUid()), 10));
     }
 
     public void showLiveEndTips() {
         LiveEndTipsFragment frag = LiveEndTipsFragment.newInstance(mOnlineCountTv.getText().toString());
-        frag.setListener(() -> eventBus.c(new LiveStatusEvent(0)));
+        frag.setListener(() -> eventBus.post(new LiveStatusEvent(0)));
         frag.show(fragmentManager, "LiveEndTipsFragment");
     }
 
@@ -786,8 +786,8 @@ public class LivePublisherHeadViewHolder extends BaseItemHolder implements Invit
             IRoomInfo roomInfo = LiveRoomState.getRoomInfo();
             if (roomInfo != null) {
                 addSubscription(screenLiveApi.recommendMyRoom(roomInfo.id())
-                        .a(RxUtils.rxSchedulerHelper())
-                        .b(leftTime -> {
+                        .compose(RxUtils.rxSchedulerHelper())
+                        .subscribe(leftTime -> {
                             ToastUtils.showSuccess(context.getString(R.string.live_recommend_left_times,
                                     leftTime.remaining_times()));
                         }, throwable -> {
@@ -894,9 +894,9 @@ public class LivePublisherHeadViewHolder extends BaseItemHolder implements Invit
         AppLike.getTrackManager().track("live_looker_expose", TrackParams.lookerParams(roomId, wsMessage.getSender_info().uid()));
 
         addSubscription(
-                Observable.t(3L, TimeUnit.SECONDS)
-                        .a(AndroidSchedulers.b())
-                        .b(time -> mOnlookersLl.setVisibility(View.GONE),
+                Observable.timer(3L, TimeUnit.SECONDS)
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(time -> mOnlookersLl.setVisibility(View.GONE),
                                 RxUtils.IgnoreErrorProcessor)
         );
     }
@@ -925,7 +925,7 @@ public class LivePublisherHeadViewHolder extends BaseItemHolder implements Invit
             }
         }
         if (TextUtils.equals(wsMessage.getType(), "online")) {
-            eventBus.c("live_voice_show_to_game_tip");
+            eventBus.post("live_voice_show_to_game_tip");
         }
 
         if (mWsMessageView.getVisibility() != View.VISIBLE) {
@@ -1007,21 +1007,21 @@ public class LivePublisherHeadViewHolder extends BaseItemHolder implements Invit
             }
             mGuideIv.setVisibility(View.VISIBLE);
             addSubscription(
-                    Observable.t(5L, TimeUnit.SECONDS)
-                            .a(AndroidSchedulers.b())
-                            .b(time -> mGuideIv.setVisibility(View.GONE),
+                    Observable.timer(5L, TimeUnit.SECONDS)
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(time -> mGuideIv.setVisibility(View.GONE),
                                     RxUtils.IgnoreErrorProcessor)
             );
             LiveRoomState.setOpponent(wsMessage.getSender_info());
             LiveStatusEvent liveStatusEvent = new LiveStatusEvent(3);
             liveStatusEvent.setSender(wsMessage.getSender_info());
-            eventBus.c(liveStatusEvent);
+            eventBus.post(liveStatusEvent);
             opponentInfo = wsMessage.getSender_info();
 
             refreshVoiceUser(currentUid, () -> {
                 updateCurrentUser(wsMessage.getSender_info().uid(), true);
                 if (!LiveRoomState.isGameMode()) {
-                    eventBus.c(new LiveStatusEvent(10));
+                    eventBus.post(new LiveStatusEvent(10));
                 }
             });
         }
@@ -1067,9 +1067,9 @@ public class LivePublisherHeadViewHolder extends BaseItemHolder implements Invit
         mWholeNetGiftLl.setVisibility(View.VISIBLE);
         mWholeNetGiftLl.setBackgroundResource(R.drawable.bg_live_whole_net_gift);
         addSubscription(
-                Observable.t(3L, TimeUnit.SECONDS)
-                        .a(AndroidSchedulers.b())
-                        .b(time -> mWholeNetGiftLl.setVisibility(View.GONE),
+                Observable.timer(3L, TimeUnit.SECONDS)
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(time -> mWholeNetGiftLl.setVisibility(View.GONE),
                                 RxUtils.IgnoreErrorProcessor)
         );
     }
@@ -1082,7 +1082,7 @@ public class LivePublisherHeadViewHolder extends BaseItemHolder implements Invit
         if (currentUid <= 0) {
             return;
         }
-        eventBus.c(new SendMessageEvent(new WsMessage<>("challenge_kick", roomId,
+        eventBus.post(new SendMessageEvent(new WsMessage<>("challenge_kick", roomId,
                 AppLike.selfUid(), currentUid), 10));
         if (opponentInfo != null) {
             ToastUtils.showWarning(context.getString(R.string.live_opponent_quit,
@@ -1108,7 +1108,7 @@ public class LivePublisherHeadViewHolder extends BaseItemHolder implements Invit
         context = null;
         mGiftSwitcherLayout = null;
         soundPlayer.release();
-        eventBus.g(this);
+        eventBus.unregister(this);
         multipleGiftHelper.cancel();
         super.release();
     }
@@ -1142,9 +1142,9 @@ public class LivePublisherHeadViewHolder extends BaseItemHolder implements Invit
         mWholeNetGiftLl.setVisibility(View.VISIBLE);
         mWholeNetGiftLl.setBackgroundResource(R.drawable.bg_live_whole_net_gift_all_seat);
         addSubscription(
-                Observable.t(3L, TimeUnit.SECONDS)
-                        .a(AndroidSchedulers.b())
-                        .b(time -> mWholeNetGiftLl.setVisibility(View.GONE),
+                Observable.timer(3L, TimeUnit.SECONDS)
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(time -> mWholeNetGiftLl.setVisibility(View.GONE),
                                 RxUtils.IgnoreErrorProcessor)
         );
     }
@@ -1177,7 +1177,7 @@ public class LivePublisherHeadViewHolder extends BaseItemHolder implements Invit
      * The uid is recorded once and keeps holding a seat until an accept or refuse arrives.
      */
     private void inviteVoice(long opponentUid) {
-        eventBus.c(new SendMessageEvent(new WsMessage<>("voice_invite", roomId,
+        eventBus.post(new SendMessageEvent(new WsMessage<>("voice_invite", roomId,
                 AppLike.selfUid(), opponentUid), 10));
         if (!invitedUids.contains(opponentUid)) {
             invitedUids.add(opponentUid);
@@ -1188,7 +1188,7 @@ public class LivePublisherHeadViewHolder extends BaseItemHolder implements Invit
     }
 
     public void kickVoice(long uid) {
-        eventBus.c(new SendMessageEvent(new WsMessage<>("voice_kick", roomId,
+        eventBus.post(new SendMessageEvent(new WsMessage<>("voice_kick", roomId,
                 AppLike.selfUid(), uid), 10));
     }
 
@@ -1197,7 +1197,7 @@ public class LivePublisherHeadViewHolder extends BaseItemHolder implements Invit
      * of 0 is sent as null.
      */
     private void changeOpponent(long opponent) {
-        eventBus.c(new SendMessageEvent(new WsMessage<>("opponent_change", LiveRoomState.getRoomInfo().id(),
+        eventBus.post(new SendMessageEvent(new WsMessage<>("opponent_change", LiveRoomState.getRoomInfo().id(),
                 SendOpponentData.create(opponent == 0 ? null : opponent), AppLike.selfUid()), 10));
     }
 
@@ -1224,10 +1224,10 @@ public class LivePublisherHeadViewHolder extends BaseItemHolder implements Invit
      */
     private void quitVoice(long opponentUid) {
         kickOpponent();
-        addSubscription(Observable.t(200L, TimeUnit.MILLISECONDS)
-                .d(Schedulers.computation())
-                .a(AndroidSchedulers.b())
-                .b(ignore -> kickVoice(opponentUid),
+        addSubscription(Observable.timer(200L, TimeUnit.MILLISECONDS)
+                .subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(ignore -> kickVoice(opponentUid),
                         RxUtils.IgnoreErrorProcessor));
         long duration = acceptTimes.get(opponentUid) == null ? 0 :
                 (System.currentTimeMillis() - acceptTimes.remove(opponentUid)) / 1000;
@@ -1277,7 +1277,7 @@ public class LivePublisherHeadViewHolder extends BaseItemHolder implements Invit
             ZipInputStream inputStream = new ZipInputStream(new FileInputStream(zipFile));
             LottieCompositionFactory.fromZipStream(inputStream, null).addListener(composition -> {
                 festivalAnimView.setComposition(composition);
-                festivalAnimView.j();
+                festivalAnimView.playAnimation();
             });
         } catch (FileNotFoundException e) {
             e.printStackTrace();
@@ -1298,19 +1298,19 @@ public class LivePublisherHeadViewHolder extends BaseItemHolder implements Invit
      */
     private void loadFestival(FestivalData festivalData) {
         addSubscription(
-                Observable.c(
-                        Observable.i(festivalData.zip_url())
-                                .m(url -> Observable.i(PathManager.isFestivalResCached(context, festivalData.zip_url()) ?
+                Observable.zip(
+                        Observable.just(festivalData.zip_url())
+                                .flatMap(url -> Observable.just(PathManager.isFestivalResCached(context, festivalData.zip_url()) ?
                                         new File(PathManager.festivalResPath(context, festivalData.zip_url()))
                                         : FileUtils.download(downloadClient, festivalData.zip_url(), PathManager.festivalResPath(context, festivalData.zip_url())))),
-                        Observable.i(festivalData.audio_url())
-                                .m(url -> Observable.i(TextUtils.isEmpty(url) ? null :
+                        Observable.just(festivalData.audio_url())
+                                .flatMap(url -> Observable.just(TextUtils.isEmpty(url) ? null :
                                         PathManager.isFestivalResCached(context, festivalData.audio_url()) ?
                                                 new File(PathManager.festivalResPath(context, festivalData.audio_url()))
                                                 : FileUtils.download(downloadClient, festivalData.audio_url(), PathManager.festivalResPath(context, festivalData.audio_url())))),
                         (file, aFile) -> new Pair<File, File>(file, aFile))
-                        .a(RxUtils.rxSchedulerHelper())
-                        .b(this::playFestivalAnim
+                        .compose(RxUtils.rxSchedulerHelper())
+                        .subscribe(this::playFestivalAnim
                                 , RxUtils.IgnoreErrorProcessor)
         );
     }
@@ -1335,7 +1335,7 @@ public class LivePublisherHeadViewHolder extends BaseItemHolder implements Invit
                                 .a(3)
                                 .a())
                         .b(Schedulers.from(executor))
-                        .a(AndroidSchedulers.b())
+                        .a(AndroidSchedulers.mainThread())
                         .a(isPlaying -> RxUtils.idleAction(), RxUtils.IgnoreErrorProcessor));
     }
 
@@ -1354,8 +1354,8 @@ public class LivePublisherHeadViewHolder extends BaseItemHolder implements Invit
     private void refreshVoiceUser(Long uid, Action0 callback) {
         addSubscription(
                 userRepo.refreshUserInfo(uid)
-                        .a(RxUtils.rxSchedulerHelper())
-                        .b(user -> {
+                        .compose(RxUtils.rxSchedulerHelper())
+                        .subscribe(user -> {
                             boolean found = false;
                             Iterator<UserInfoModel> it = voiceUsers.iterator();
                             while (it.hasNext()) {
@@ -1458,7 +1458,7 @@ public class LivePublisherHeadViewHolder extends BaseItemHolder implements Invit
      * and handleChallengeAccept relies on that value to tell a live challenge from a stale one.
      */
     private void inviteChallenge(UserInfoModel user, long uid) {
-        eventBus.c(new SendMessageEvent(new WsMessage<>("challenge_new", roomId,
+        eventBus.post(new SendMessageEvent(new WsMessage<>("challenge_new", roomId,
                 AppLike.selfUid(), uid), 10));
 
         waitDialog = WaitToPlayDialog.newInstance(uid);
@@ -1470,7 +1470,7 @@ public class LivePublisherHeadViewHolder extends BaseItemHolder implements Invit
 
             @Override
             public void cancel() {
-                eventBus.c(new SendMessageEvent(new WsMessage<>("challenge_cancel", roomId,
+                eventBus.post(new SendMessageEvent(new WsMessage<>("challenge_cancel", roomId,
                         AppLike.selfUid(), uid), 10));
                 currentUid = 0;
             }
@@ -1500,15 +1500,15 @@ public class LivePublisherHeadViewHolder extends BaseItemHolder implements Invit
 
         @Override
         public void onError(Throwable e) {
-            Timber.b(e, "RxUtils.IgnoreErrorProcessor");
+            Timber.e(e, "RxUtils.IgnoreErrorProcessor");
         }
 
         @Override
         public void onNext(WsMessage wsMessage) {
             dispatchMessage(wsMessage);
-            addSubscription(Observable.t(3L, TimeUnit.SECONDS)
-                    .a(RxUtils.rxSchedulerHelper())
-                    .b(aLong -> request(1L), this::onError));
+            addSubscription(Observable.timer(3L, TimeUnit.SECONDS)
+                    .compose(RxUtils.rxSchedulerHelper())
+                    .subscribe(aLong -> request(1L), this::onError));
         }
 
         @Override

@@ -26,8 +26,8 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import t.o_2;
-import t.y.b_2;
+import rx.Subscription;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Header row of the live viewer: avatar and name from setUser, a follow button, a "more" menu and
@@ -64,7 +64,7 @@ public class LiveViewerHeadViewHolder extends BaseItemHolder {
      * Backs mAvatarRandomAvatar; setAvatars replaces its contents but never the list itself.
      */
     private List<String> avatarNames = new ArrayList<>();
-    private final b_2 subscriber;
+    private final CompositeSubscription subscriber;
     private FragmentManager fragmentManager;
 
 
@@ -85,7 +85,7 @@ public class LiveViewerHeadViewHolder extends BaseItemHolder {
         super(view);
         listener = l;
         this.fragmentManager = fragmentManager;
-        subscriber = new b_2();
+        subscriber = new CompositeSubscription();
         bindClicks();
     }
 
@@ -130,7 +130,7 @@ public class LiveViewerHeadViewHolder extends BaseItemHolder {
      */
     @Override
     public void release() {
-        subscriber.p();
+        subscriber.unsubscribe();
         mAvatarRandomAvatar.release();
         super.release();
     }
@@ -181,8 +181,8 @@ public class LiveViewerHeadViewHolder extends BaseItemHolder {
      * Sends subscriptions to this holder's own container, which release() passes to p().
      */
     @Override
-    protected void addSubscription(o_2 subscription) {
-        subscriber.a(subscription);
+    protected void addSubscription(Subscription subscription) {
+        subscriber.add(subscription);
     }
 
     /**

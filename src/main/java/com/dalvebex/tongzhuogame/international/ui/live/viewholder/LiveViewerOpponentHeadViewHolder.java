@@ -39,9 +39,9 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import t.g_2;
-import t.n_2;
-import t.o_2;
+import rx.Observable;
+import rx.Subscriber;
+import rx.Subscription;
 
 /**
  * Opponent header in a live room: avatar with a speaking pulse, online count, quit button, a
@@ -55,8 +55,8 @@ public class LiveViewerOpponentHeadViewHolder extends BaseItemHolder {
      */
     private static SyncData lastSyncData;
     private static WsMessage lastMessage;
-    private o_2 wsSubscription;
-    private o_2 giftSubscription;
+    private Subscription wsSubscription;
+    private Subscription giftSubscription;
 
     @BindView(R.id.mPulsator)
     PulsatorLayout mPulsatorLayout;
@@ -98,7 +98,7 @@ public class LiveViewerOpponentHeadViewHolder extends BaseItemHolder {
         this.listener = listener;
         this.finishOnEnd = finishOnEnd;
         this.eventBus = eventBus;
-        this.eventBus.e(this);
+        this.eventBus.register(this);
         this.activity = activity;
         this.userRepo = userRepo;
         initViews();
@@ -158,8 +158,8 @@ public class LiveViewerOpponentHeadViewHolder extends BaseItemHolder {
      * When tryAppend returns false, the switcher is started.
      */
     private void showNextGift() {
-        if (this.giftSubscription != null && !this.giftSubscription.e()) {
-            this.giftSubscription.p();
+        if (this.giftSubscription != null && !this.giftSubscription.isUnsubscribed()) {
+            this.giftSubscription.unsubscribe();
         }
         if (mGiftSwitcherLayout != null && !mGiftSwitcherLayout.tryAppend(getGiftQueue())) {
             showGiftSwitcher();
@@ -244,13 +244,13 @@ public class LiveViewerOpponentHeadViewHolder extends BaseItemHolder {
     // Polls the message cache once a second and shows each message found.
     private void startGiftTicker() {
         WsMessageSubscriber subscriber = new WsMessageSubscriber();
-        giftSubscription = g_2.s(1L, TimeUnit.SECONDS)
-                .E()
-                .d((long) Integer.MAX_VALUE)
-                .q(tick -> MessageCache.getInstance().pollMessage())
-                .k(message -> message != null)
-                .a(RxUtils.rxSchedulerHelper())
-                .a(subscriber);
+        giftSubscription = Observable.interval(1L, TimeUnit.SECONDS)
+                .onBackpressureDrop()
+                .retry((long) Integer.MAX_VALUE)
+                .map(tick -> MessageCache.getInstance().pollMessage())
+                .filter(message -> message != null)
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribe(subscriber);
     }
 
     private List<WsMessage<GiftData>> getPendingGifts() {
@@ -269,7 +269,7 @@ public class LiveViewerOpponentHeadViewHolder extends BaseItemHolder {
     private void subscribeWs() {
         wsSubscription = MessageCache.getInstance()
                 .observeMessages()
-                .a(t.p.e.a_2.b())
+                .a(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .b(message -> handleWsMessage(message), RxUtils.IgnoreErrorProcessor);
 
         MessageCache.getInstance().start();
@@ -281,12 +281,12 @@ public class LiveViewerOpponentHeadViewHolder extends BaseItemHolder {
      * The fields are set to null so a later call, and showNextGift, find nothing left to end.
      */
     private void unsubscribe() {
-        if (wsSubscription != null && !wsSubscription.e()) {
-            wsSubscription.p();
+        if (wsSubscription != null && !wsSubscription.isUnsubscribed()) {
+            wsSubscription.unsubscribe();
             wsSubscription = null;
         }
-        if (giftSubscription != null && !giftSubscription.e()) {
-            giftSubscription.p();
+        if (giftSubscription != null && !giftSubscription.isUnsubscribed()) {
+            giftSubscription.unsubscribe();
             giftSubscription = null;
         }
     }
@@ -371,7 +371,7 @@ public class LiveViewerOpponentHeadViewHolder extends BaseItemHolder {
         unsubscribe();
         context = null;
         mGiftSwitcherLayout = null;
-        eventBus.g(this);
+        eventBus.unregister(this);
         super.release();
     }
 
@@ -382,7 +382,7 @@ public class LiveViewerOpponentHeadViewHolder extends BaseItemHolder {
         LiveViewUtils.setPulsatorColor(mPulsatorLayout, userInfoModel.gender());
     }
 
-    private void showSpeaking(t.r.a_2 action) {
+    private void showSpeaking(rx.functions.Action0 action) {
         addSubscription(LiveViewUtils.startPulsatorDelayed(mPulsatorLayout, action));
     }
 
@@ -390,7 +390,7 @@ public class LiveViewerOpponentHeadViewHolder extends BaseItemHolder {
      * Receives polled messages. Each one is shown, then a 3-second timer calls a(1L) again, the
      * same call onStart makes. A timer error goes to a(Throwable).
      */
-    private class WsMessageSubscriber extends n_2<WsMessage> {
+    private class WsMessageSubscriber extends Subscriber<WsMessage> {
 
         @Override
         public void onStart() {
@@ -398,20 +398,20 @@ public class LiveViewerOpponentHeadViewHolder extends BaseItemHolder {
         }
 
         @Override
-        public void d() {
+        public void onCompleted() {
         }
 
         @Override
-        public void a(Throwable e) {
-            u.a.c_2.b(e, "RxUtils.IgnoreErrorProcessor");
+        public void onError(Throwable e) {
+            timber.log.Timber.e(e, "RxUtils.IgnoreErrorProcessor");
         }
 
         @Override
-        public void a(WsMessage message) {
+        public void onNext(WsMessage message) {
             showWsMessage(message);
-            addSubscription(g_2.t(3L, TimeUnit.SECONDS)
-                    .a(RxUtils.rxSchedulerHelper())
-                    .b(tick -> a(1L), e -> a(e)));
+            addSubscription(Observable.timer(3L, TimeUnit.SECONDS)
+                    .compose(RxUtils.rxSchedulerHelper())
+                    .subscribe(tick -> a(1L), e -> a(e)));
         }
     }
 

@@ -65,9 +65,9 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import rx.schedulers.Schedulers;
 
-import t.g_2;
-import t.o_2;
-import t.p.e.a_2;
+import rx.Observable;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Holder for the anchor header and eight seat views. Seat state lives in a static map shared by
@@ -123,11 +123,11 @@ public class VoiceWeatViewHolder extends BaseItemHolder implements VoiceUserInfo
     /**
      * Holds at most one subscription per layout; a later put replaces the earlier one.
      */
-    private HashMap<PulsatorLayout, o_2> pulsatorSubscriptions = new HashMap<>();
+    private HashMap<PulsatorLayout, Subscription> pulsatorSubscriptions = new HashMap<>();
 
     public VoiceWeatViewHolder(VoiceChatFragment voiceChatFragment, View itemView, EventBus eventBus, Gson gson) {
         super(itemView);
-        u.a.c_2.a("create weat holder", new Object[0]);
+        timber.log.Timber.d("create weat holder", new Object[0]);
         context = itemView.getContext();
         this.voiceChatFragment = voiceChatFragment;
         // context must already be set here because initSeatViews() inflates with it.
@@ -135,7 +135,7 @@ public class VoiceWeatViewHolder extends BaseItemHolder implements VoiceUserInfo
 
         this.eventBus = eventBus;
         this.gson = gson;
-        eventBus.e(this);
+        eventBus.register(this);
     }
 
     /**
@@ -204,7 +204,7 @@ public class VoiceWeatViewHolder extends BaseItemHolder implements VoiceUserInfo
         seatLockTimer = 3L;
 
         // The callback sets the value back to -1, which allows requests again.
-        g_2.t(seatLockTimer, TimeUnit.SECONDS).g(aLong -> seatLockTimer = -1L);
+        Observable.timer(seatLockTimer, TimeUnit.SECONDS).subscribe(aLong -> seatLockTimer = -1L);
 
         voiceChatFragment.requestSeat((String) v.getTag(), false);
     }
@@ -365,8 +365,8 @@ public class VoiceWeatViewHolder extends BaseItemHolder implements VoiceUserInfo
             return;
         }
 
-        o_2 subscription = LiveViewUtils.startPulsatorDelayed(pulsatorLayout, () -> {
-            o_2 sus = pulsatorSubscriptions.get(pulsatorLayout);
+        Subscription subscription = LiveViewUtils.startPulsatorDelayed(pulsatorLayout, () -> {
+            Subscription sus = pulsatorSubscriptions.get(pulsatorLayout);
             if (sus != null) {
                 removeSubscription(sus);
             }
@@ -412,7 +412,7 @@ public class VoiceWeatViewHolder extends BaseItemHolder implements VoiceUserInfo
     @Override
     public void release() {
         if (eventBus != null) {
-            eventBus.g(this);
+            eventBus.unregister(this);
         }
         // Clearing the static map keeps one room's seats from carrying into the next room.
         seatInfos.clear();
@@ -624,16 +624,16 @@ public class VoiceWeatViewHolder extends BaseItemHolder implements VoiceUserInfo
      */
     private void playProp(SimpleDraweeView simpleDraweeView, PropInfo propInfo) {
         simpleDraweeView.setTag(true);
-        AbstractDraweeController controller = Fresco.e()
+        AbstractDraweeController controller = Fresco.newDraweeControllerBuilder()
                 .setUri(Uri.parse(propInfo.icon_url()))
-                .a(true)
+                .setAutoPlayAnimations(true)
                 .build();
         simpleDraweeView.setController(controller);
-        addSubscription(g_2.t(propInfo.duration(), TimeUnit.MILLISECONDS)
-                .d(Schedulers.computation())
-                .a(a_2.b())
-                .b(aLong -> {
-                    Animatable animatable = controller.d();
+        addSubscription(Observable.timer(propInfo.duration(), TimeUnit.MILLISECONDS)
+                .subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(aLong -> {
+                    Animatable animatable = controller.getAnimatable();
                     if (animatable != null) {
                         animatable.stop();
                     }
@@ -650,10 +650,10 @@ public class VoiceWeatViewHolder extends BaseItemHolder implements VoiceUserInfo
      * Empties the image and marks the view idle again.
      */
     private void clearPropLater(SimpleDraweeView simpleDraweeView) {
-        addSubscription(g_2.t(3L, TimeUnit.SECONDS)
-                .d(Schedulers.computation())
-                .a(a_2.b())
-                .b(aLong -> {
+        addSubscription(Observable.timer(3L, TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(aLong -> {
                     simpleDraweeView.setImageURI("");
                     simpleDraweeView.setTag(false);
                 }, RxUtils.IgnoreErrorProcessor));
@@ -683,9 +683,9 @@ public class VoiceWeatViewHolder extends BaseItemHolder implements VoiceUserInfo
         try {
             // Placed 2dp to the left of the seat and 130dp above it.
             window.showAsDropDown(seatView, -DensityUtils.dp2px(2), -DensityUtils.dp2px(130), Gravity.BOTTOM);
-            addSubscription(g_2.t(3L, TimeUnit.SECONDS)
-                    .a(RxUtils.rxSchedulerHelper())
-                    .b(aLong -> {
+            addSubscription(Observable.timer(3L, TimeUnit.SECONDS)
+                    .compose(RxUtils.rxSchedulerHelper())
+                    .subscribe(aLong -> {
                         // The window may already be gone, so dismiss only while it is still
                         // showing.
                         if (window.isShowing()) {

@@ -2,7 +2,7 @@ package com.dalvebex.tongzhuogame.international.ui.live.live_viewer.adapter;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.k_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.dalvebex.tongzhuogame.international.R;
 import com.dalvebex.tongzhuogame.international.app.AppLike;
@@ -15,7 +15,7 @@ import java.util.ArrayList;
 /**
  * Single-page pager. Its one fragment and title both depend on tabType.
  */
-public class LiveViewerPagerAdapter extends k_2 {
+public class LiveViewerPagerAdapter extends FragmentPagerAdapter {
 
 
     /**

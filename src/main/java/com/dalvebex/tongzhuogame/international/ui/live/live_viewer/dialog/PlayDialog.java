@@ -24,9 +24,9 @@ import javax.inject.Inject;
 
 import rx.schedulers.Schedulers;
 
-import t.p.e.a_2;
+import rx.android.schedulers.AndroidSchedulers;
 
-import u.a.c_2;
+import timber.log.Timber;
 
 public class PlayDialog extends BaseDialogFragment implements PropsPagerAdapter.PageChangeListener {
 
@@ -52,7 +52,7 @@ public class PlayDialog extends BaseDialogFragment implements PropsPagerAdapter.
 
     private void showProps(List<PropInfo> propInfoList) {
         adapter.addProps(propInfoList);
-        mViewPager.a(new ViewPager.OnPageChangeListener() {
+        mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -85,10 +85,10 @@ public class PlayDialog extends BaseDialogFragment implements PropsPagerAdapter.
     private void loadProps() {
         addSubscription(propInfoRepo.getProps(getContext(), true)
                 .d(Schedulers.io())
-                .a(a_2.b())
+                .a(AndroidSchedulers.mainThread())
                 .b(propInfoList -> {
                     if (propInfoList == null || propInfoList.size() < 1) {
-                        c_2.b("load props fail");
+                        Timber.e("load props fail");
                         return;
                     }
                     showProps(propInfoList);

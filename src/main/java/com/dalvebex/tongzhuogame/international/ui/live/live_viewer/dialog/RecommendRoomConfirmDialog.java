@@ -12,7 +12,7 @@ import com.dalvebex.common.base.BaseDialogFragment;
 import com.dalvebex.common.utils.display.DensityUtils;
 import com.dalvebex.tongzhuogame.international.R;
 
-import t.r.a_2;
+import rx.functions.Action0;
 
 public class RecommendRoomConfirmDialog extends BaseDialogFragment {
 
@@ -21,7 +21,7 @@ public class RecommendRoomConfirmDialog extends BaseDialogFragment {
 
     int times;
 
-    private a_2 callback;
+    private Action0 callback;
 
     public static RecommendRoomConfirmDialog newInstance(int times) {
         RecommendRoomConfirmDialog dialog = new RecommendRoomConfirmDialog();
@@ -31,7 +31,7 @@ public class RecommendRoomConfirmDialog extends BaseDialogFragment {
         return dialog;
     }
 
-    public void setCallback(a_2 action) {
+    public void setCallback(Action0 action) {
         this.callback = action;
     }
 

@@ -39,7 +39,7 @@ import javax.inject.Inject;
 
 import rx.schedulers.Schedulers;
 
-import t.p.e.a_2;
+import rx.android.schedulers.AndroidSchedulers;
 
 public class SendGiftConfirmDialog extends BaseDialogFragment implements RewardCallback {
 
@@ -117,7 +117,7 @@ public class SendGiftConfirmDialog extends BaseDialogFragment implements RewardC
     public void onSureClick() {
         addSubscription(selfInfoApi.coinBalance(AppLike.selfUid())
                 .d(Schedulers.io())
-                .a(a_2.b())
+                .a(AndroidSchedulers.mainThread())
                 .b(selfCoin -> {
                     if (selfCoin.amount() >= selectedGift.coin_amount()) {
                         listener.onGiftConfirmed(selectedGift);

@@ -58,11 +58,11 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import rx.schedulers.Schedulers;
 
-import t.o_2;
+import rx.Subscription;
 
-import t.p.e.a_2;
+import rx.android.schedulers.AndroidSchedulers;
 
-import u.a.c_2;
+import timber.log.Timber;
 
 public class ChatGiftDialog extends BaseDialogFragment implements GiftPageAdapter.PageEventListener, ChatGiftPageFragment.GiftSendListener, RewardCallback {
 
@@ -125,8 +125,8 @@ public class ChatGiftDialog extends BaseDialogFragment implements GiftPageAdapte
     @Override
     protected void releaseListeners() {
         listener = null;
-        if (eventBus.b(this)) {
-            eventBus.g(this);
+        if (eventBus.isRegistered(this)) {
+            eventBus.unregister(this);
         }
     }
 
@@ -175,9 +175,9 @@ public class ChatGiftDialog extends BaseDialogFragment implements GiftPageAdapte
     }
 
     private void loadCoinBalance() {
-        o_2 subscription = selfInfoApi.coinBalance(AppLike.selfUid())
+        Subscription subscription = selfInfoApi.coinBalance(AppLike.selfUid())
                 .d(Schedulers.io())
-                .a(a_2.b())
+                .a(AndroidSchedulers.mainThread())
                 .b(e -> {
                     mTvTzBeanCount.setText(String.valueOf(e.amount()));
                     coinBalance = e.amount();
@@ -331,7 +331,7 @@ public class ChatGiftDialog extends BaseDialogFragment implements GiftPageAdapte
         // its loaded gifts and page state.
         mGiftContainer.setOffscreenPageLimit(4);
         mGiftContainer.setCurrentItem(currentItem, true);
-        mGiftContainer.a(new ViewPager.h_2() {
+        mGiftContainer.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrollStateChanged(int arg0) {
             }
@@ -350,10 +350,10 @@ public class ChatGiftDialog extends BaseDialogFragment implements GiftPageAdapte
                     ChatGiftTabFragment fragment = (ChatGiftTabFragment) giftAdapter.instantiateItem(null, position);
                     fragment.isUserHidden();
                 } catch (Exception e) {
-                    c_2.b(e, "gift dialog onPageSelected error");
+                    Timber.e(e, "gift dialog onPageSelected error");
                 }
                 if (2 == position) {
-                    eventBus.c(new ConversationPlaceholder());
+                    eventBus.post(new ConversationPlaceholder());
                 }
             }
         });
@@ -368,7 +368,7 @@ public class ChatGiftDialog extends BaseDialogFragment implements GiftPageAdapte
             mTips.setVisibility(View.VISIBLE);
         }
 
-        eventBus.e(this);
+        eventBus.register(this);
     }
 
     @Override

@@ -29,11 +29,11 @@ import org.greenrobot.eventbus.EventBus;
 
 import rx.schedulers.Schedulers;
 
-import t.o_2;
+import rx.Subscription;
 
-import t.p.e.a_2;
+import rx.android.schedulers.AndroidSchedulers;
 
-import u.a.c_2;
+import timber.log.Timber;
 
 /**
  * One tab of ChatGiftDialog. giftType selects the source: 1 charm, 2 backpack, 3 lucky, anything
@@ -54,7 +54,7 @@ public class ChatGiftTabFragment extends BaseMvpPresenterActivity implements Gif
     private int currentPage;
     private String toAvatar;
 
-    private o_2 subscription;
+    private Subscription subscription;
 
 
     @Inject
@@ -110,8 +110,8 @@ public class ChatGiftTabFragment extends BaseMvpPresenterActivity implements Gif
     @Override
     public void onDetach() {
         super.onDetach();
-        if (subscription != null && !subscription.e()) {
-            subscription.p();
+        if (subscription != null && !subscription.isUnsubscribed()) {
+            subscription.unsubscribe();
             subscription = null;
         }
     }
@@ -159,7 +159,7 @@ public class ChatGiftTabFragment extends BaseMvpPresenterActivity implements Gif
         if (gifts.size() <= 8) {
             ((ChatGiftDialog) getParentFragment()).onPageEvent(0, 0, giftType);
         }
-        mGiftContainer.a(new ViewPager.h_2() {
+        mGiftContainer.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrollStateChanged(int arg0) {
             }
@@ -181,7 +181,7 @@ public class ChatGiftTabFragment extends BaseMvpPresenterActivity implements Gif
                     ChatGiftPageFragment fragment = (ChatGiftPageFragment) giftAdapter.instantiateItem(null, position);
                     fragment.setUserVisibleHint(true);
                 } catch (Exception e) {
-                    c_2.b(e, "gift dialog onPageSelected error");
+                    Timber.e(e, "gift dialog onPageSelected error");
                 }
             }
         });
@@ -210,7 +210,7 @@ public class ChatGiftTabFragment extends BaseMvpPresenterActivity implements Gif
                 : isBackpackType() ? selfInfoApi.getBackpackGifts(AppLike.selfUid(), "live")
                 : liveGiftRepo.getLiveGifts(getContext(), "live", true))
                 .d(Schedulers.io())
-                .a(a_2.b())
+                .a(AndroidSchedulers.mainThread())
                 .b(gifts -> {
                     // The backpack badge is the sum of remainders. Gifts with remainders 2 and 5
                     // give a badge of 7.

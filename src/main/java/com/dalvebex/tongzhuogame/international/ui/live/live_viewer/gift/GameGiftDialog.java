@@ -42,7 +42,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import rx.schedulers.Schedulers;
 
-import t.p.e.a_2;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Bottom-anchored, undimmed gift panel. A click checks a locally tracked bean balance and lowers
@@ -95,12 +95,12 @@ public class GameGiftDialog extends BaseDialogFragment implements GiftPageAdapte
         addSubscription(mLiveGiftInfoRepo
                         .getLiveGifts(getContext(), "game_card", false)
                         .d(Schedulers.io())
-                        .a(a_2.b())
+                        .a(AndroidSchedulers.mainThread())
                         .b(gifts -> {
                             if (gifts != null && gifts.size() >= 1) {
                                 showGifts(gifts);
                             } else {
-                                u.a.c_2.b("load gift fail");
+                                timber.log.Timber.e("load gift fail");
                             }
                         }, RxUtils.IgnoreErrorProcessor)
         );
@@ -132,7 +132,7 @@ public class GameGiftDialog extends BaseDialogFragment implements GiftPageAdapte
 
             }
 
-            mGiftContainer.a(new ViewPager.h_2() {
+            mGiftContainer.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
                 public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -220,7 +220,7 @@ public class GameGiftDialog extends BaseDialogFragment implements GiftPageAdapte
         addSubscription(
                 mSelfInfoApi.coinBalance(AppLike.selfUid())
                         .d(Schedulers.io())
-                        .a(a_2.b())
+                        .a(AndroidSchedulers.mainThread())
                         .b(coin -> {
                             mTvTzBeanCount.setText(String.valueOf(coin.amount()));
                             tzBeanCount = coin.amount();

@@ -3,7 +3,7 @@ package com.dalvebex.tongzhuogame.international.ui.live.screen_live.carousel;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.r_2;
+import androidx.recyclerview.widget.PagerSnapHelper;
 
 import com.dalvebex.common.utils.display.DensityUtils;
 import com.dalvebex.model.game.GameData;
@@ -23,7 +23,7 @@ public class CarouselScaler {
     private int rightBound;
     private RecyclerView recyclerView;
     private int itemStep;
-    private r_2 snapHelper = new r_2();
+    private PagerSnapHelper snapHelper = new PagerSnapHelper();
     private int centerIndex = 1;
     private int spacing;
     private GameData currentGame;
@@ -120,7 +120,7 @@ public class CarouselScaler {
                     leftBound = scroller.getLeft() - spacing;
                     rightBound = scroller.getRight() + spacing;
                 }
-                snapHelper.a(recyclerView);
+                snapHelper.attachToRecyclerView(recyclerView);
 
             }
         }, 100);
@@ -147,11 +147,11 @@ public class CarouselScaler {
         }
         recyclerView.postDelayed(() -> {
             recyclerView.scrollBy(toPixels(centerIndex), 0);
-            View snapView = snapHelper.c(recyclerView.getLayoutManager());
+            View snapView = snapHelper.findSnapView(recyclerView.getLayoutManager());
             if (snapView == null) {
                 return;
             }
-            int[] snapDistance = snapHelper.a(recyclerView.getLayoutManager(), snapView);
+            int[] snapDistance = snapHelper.calculateDistanceToFinalSnap(recyclerView.getLayoutManager(), snapView);
 
             // Skips a zero-length smooth scroll.
             if (snapDistance[0] != 0 || snapDistance[1] != 0) {

@@ -47,9 +47,9 @@ import javax.inject.Inject;
 
 import org.greenrobot.eventbus.EventBus;
 
-import time.lib.core.DateTime;
+import org.threeten.bp.ZonedDateTime;
 
-import com.rx.binding.view.RxView;
+import com.jakewharton.rxbinding.view.RxView;
 
 import rx.Observable;
 
@@ -262,7 +262,7 @@ public class OpenRedenvelopFragment extends BaseDialogFragment {
                     String timeCount = PreferenceUtils.getString("RED_ENVELOP_SNATCHED", "");
                     // The value is stored as "<date>_<n>", so a different date restarts the count
                     // at 1.
-                    final String currentTimeStr = DateTimeUtils.formatDate(DateTime.now());
+                    final String currentTimeStr = DateTimeUtils.formatDate(ZonedDateTime.now());
                     int count = 1;
                     if (!TextUtils.isEmpty(timeCount)) {
                         if (timeCount.startsWith(currentTimeStr)) {

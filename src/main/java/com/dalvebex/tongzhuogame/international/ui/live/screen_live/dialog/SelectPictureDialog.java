@@ -148,9 +148,9 @@ public class SelectPictureDialog extends BaseDialogFragment {
 
     private void loadRecommendPictures() {
         addSubscription(mCommonApi.getLiveBgConfig()
-                .a(RxUtils.rxSchedulerHelper())
-                .k(bgs -> isVisible())
-                .b(bgs -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(bgs -> isVisible())
+                .subscribe(bgs -> {
                     // A null or empty response leaves the recommend area empty. Network errors go
                     // to RxUtils.NetErrorProcessor.
                     if (bgs != null && bgs.size() > 0) {
@@ -230,7 +230,7 @@ public class SelectPictureDialog extends BaseDialogFragment {
     private SimpleDraweeView createPictureView(LiveBgConfig bg) {
         SimpleDraweeView v = new SimpleDraweeView(getContext());
         v.setLayoutParams(mItemLayoutParams);
-        mRoundingParams.b(mItemSpacing);
+        mRoundingParams.setCornersRadius(mItemSpacing);
         v.getHierarchy().setRoundingParams(mRoundingParams);
         // The tile shows preview() but reports and stores bg().
         v.setImageURI(Uri.parse(bg.preview()));

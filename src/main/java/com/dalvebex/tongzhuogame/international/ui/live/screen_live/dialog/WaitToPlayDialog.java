@@ -24,8 +24,8 @@ import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
 
-import t.g_2;
-import t.p.e.a_2;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Shows the other user's avatar and name with a five-second countdown, and closes itself when the
@@ -108,8 +108,8 @@ public class WaitToPlayDialog extends BaseDialogFragment {
         // Profile lookup failures are ignored, so the avatar and name keep whatever the layout
         // shows.
         addSubscription(mUserRepo.refreshUserInfo(mUserId)
-                .a(RxUtils.rxSchedulerHelper())
-                .b(model -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribe(model -> {
                     // The avatar URL is resized to match the 100dp avatar.
                     mAvatar.setImageURI(ImageUrlUtils.getResizedUrl(model.avatar_url(), DensityUtils.dp2px(100)));
                     mName.setText(model.username());
@@ -117,11 +117,11 @@ public class WaitToPlayDialog extends BaseDialogFragment {
                 }, RxUtils.IgnoreErrorProcessor));
 
         // Counts down from 5 to 0, one tick per second
-        addSubscription(g_2.s(1L, TimeUnit.SECONDS)
-                .k(6)
-                .q(aLong -> 5L - aLong)
-                .a(a_2.b())
-                .b(aLong -> {
+        addSubscription(Observable.interval(1L, TimeUnit.SECONDS)
+                .take(6)
+                .map(aLong -> 5L - aLong)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(aLong -> {
                     // Tick n becomes 5 - n, so ticks 0 to 4 show "5s" down to "1s". At 0 the text
                     // is not updated and still reads "1s".
                     if (aLong != 0) {

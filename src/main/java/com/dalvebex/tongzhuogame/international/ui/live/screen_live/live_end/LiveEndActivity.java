@@ -14,7 +14,7 @@ import com.dalvebex.tongzhuogame.international.ui.live.di.DaggerLiveComponent;
 import com.dalvebex.tongzhuogame.international.ui.live.di.LiveComponent;
 import com.dalvebex.tongzhuogame.international.ui.live.live_end.LiveEndFragment;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Hosts LiveEndFragment as the whole content with no title bar. It also hands its LiveComponent to
@@ -92,7 +92,7 @@ public class LiveEndActivity extends BaseTZActivity implements HasComponent<Live
      */
     @Nullable
     @Override
-    protected c_2 getEventBus() {
+    protected EventBus getEventBus() {
         return null;
     }
 }

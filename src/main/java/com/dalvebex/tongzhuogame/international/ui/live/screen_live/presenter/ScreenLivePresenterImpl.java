@@ -36,8 +36,8 @@ public class ScreenLivePresenterImpl extends BaseEventPresenter<ScreenLiveView> 
         // String.valueOf turns a null roomId into the text "null". On success the view gets the
         // requested roomName, not a value read from the response.
         addSubscription(screenLiveApi.patchRoom(String.valueOf(roomId), PatchRoomParams.patchRoomInfo(roomName, roomCover, roomDescription))
-                .d(Schedulers.io())
-                .k((r) -> isViewAttached())
-                .b((response) -> getView().onRoomPatched(roomName), (throwable) -> getView().onPatchRoomError()));
+                .subscribeOn(Schedulers.io())
+                .filter((r) -> isViewAttached())
+                .subscribe((response) -> getView().onRoomPatched(roomName), (throwable) -> getView().onPatchRoomError()));
     }
 }

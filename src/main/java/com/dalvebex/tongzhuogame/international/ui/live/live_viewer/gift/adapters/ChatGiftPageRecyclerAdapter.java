@@ -23,8 +23,8 @@ import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 
-import t.r.c_2;
-import t.r.d_2;
+import rx.functions.Action2;
+import rx.functions.Action3;
 
 /**
  * Binds one gift per item view. Holders are recycled, so every label, icon and drawable is reset
@@ -32,16 +32,16 @@ import t.r.d_2;
  */
 public class ChatGiftPageRecyclerAdapter extends BaseQuickAdapter<Gift, ChatGiftPageRecyclerAdapter.GiftVh> {
 
-    private c_2<Gift, Integer> comboAction;
-    private d_2<Gift, View, Integer> giftClickAction;
-    private d_2<Gift, View, Integer> batteryClickAction;
+    private Action2<Gift, Integer> comboAction;
+    private Action3<Gift, View, Integer> giftClickAction;
+    private Action3<Gift, View, Integer> batteryClickAction;
     private EventBus eventBus;
     private int itemCategory;
 
     public ChatGiftPageRecyclerAdapter(EventBus mEventBus, @LayoutRes int layoutResId,
-                                       @Nullable List<Gift> data, int itemCategory, c_2<Gift, Integer> comboAction,
-                                       d_2<Gift, View, Integer> giftClickAction,
-                                       d_2<Gift, View, Integer> batteryClickAction) {
+                                       @Nullable List<Gift> data, int itemCategory, Action2<Gift, Integer> comboAction,
+                                       Action3<Gift, View, Integer> giftClickAction,
+                                       Action3<Gift, View, Integer> batteryClickAction) {
         super(layoutResId, data);
         this.comboAction = comboAction;
         this.giftClickAction = giftClickAction;

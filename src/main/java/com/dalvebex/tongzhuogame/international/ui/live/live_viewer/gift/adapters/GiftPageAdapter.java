@@ -2,7 +2,7 @@ package com.dalvebex.tongzhuogame.international.ui.live.live_viewer.gift.adapter
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.l_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.dalvebex.model.gift.Gift;
 import com.dalvebex.tongzhuogame.international.ui.live.live_viewer.gift.ChatGiftPageFragment;
@@ -12,7 +12,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 
-public class GiftPageAdapter extends l_2 {
+public class GiftPageAdapter extends FragmentStatePagerAdapter {
 
     public interface PageEventListener {
         void onPageEvent(int pageCount, int pageIndex, int eventType);
@@ -37,7 +37,7 @@ public class GiftPageAdapter extends l_2 {
     }
 
     @Override
-    public int a() {
+    public int getCount() {
         if (gifts.size() % PAGE_SIZE != 0) {
             return gifts.size() / PAGE_SIZE + 1;
         } else {
@@ -46,8 +46,8 @@ public class GiftPageAdapter extends l_2 {
     }
 
     @Override
-    public Fragment c(int position) {
-        int pageCount = a();
+    public Fragment getItem(int position) {
+        int pageCount = getCount();
         List<Gift> list;
         // The last page takes whatever is left; with 17 gifts, page 2 gets the single gift at
         // index 16.
@@ -68,11 +68,11 @@ public class GiftPageAdapter extends l_2 {
      */
     public void addGifts(List<Gift> giftList) {
         gifts.addAll(giftList);
-        b();
+        notifyDataSetChanged();
     }
 
     public void notifyPageEvent(int index, PageEventListener listener) {
-        int count = a();
+        int count = getCount();
         // Indexes past the last page are ignored; with no gifts every index returns here.
         if (index > count - 1) {
             return;

@@ -3,7 +3,7 @@ package com.dalvebex.tongzhuogame.international.ui.live.live_viewer.gift.adapter
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.l_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.dalvebex.tongzhuogame.international.R;
 import com.dalvebex.tongzhuogame.international.app.AppLike;
@@ -12,7 +12,7 @@ import com.dalvebex.tongzhuogame.international.ui.live.live_viewer.gift.ChatGift
 /**
  * Three fixed tabs; each page is built from its position and the room id.
  */
-public class GiftTabAdapter extends l_2 {
+public class GiftTabAdapter extends FragmentStatePagerAdapter {
 
     private String roomId;
 
@@ -23,7 +23,7 @@ public class GiftTabAdapter extends l_2 {
 
     @Nullable
     @Override
-    public CharSequence a(int position) {
+    public CharSequence getPageTitle(int position) {
         switch (position) {
             case 0:
                 return AppLike.getContext().getString(R.string.normal_gift_chat_title);
@@ -38,12 +38,12 @@ public class GiftTabAdapter extends l_2 {
     }
 
     @Override
-    public Fragment c(int position) {
+    public Fragment getItem(int position) {
         return ChatGiftTabFragment.newInstance(position, roomId);
     }
 
     @Override
-    public int a() {
+    public int getCount() {
         // Must stay in step with the title cases above and the positions the tab fragment accepts.
         return 3;
     }
