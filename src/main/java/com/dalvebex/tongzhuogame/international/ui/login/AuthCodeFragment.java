@@ -166,8 +166,8 @@ public class AuthCodeFragment extends BaseFragment<LoginView, LoginPresenter> im
 
         // Next is enabled only while the code has exactly 4 characters; stream errors are ignored.
         addSubscription(mEtCode.textChanges()
-                .d(t.p.e.a_2.b())
-                .a(t.p.e.a_2.b())
+                .d(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .a(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .q(this::isValidCode)
                 .b(passed -> mBtNext.setEnabled(passed), RxUtils.IgnoreErrorProcessor));
 

@@ -59,7 +59,7 @@ public class EditProfilePresenter extends BaseEventPresenter<ProfileView> implem
                     .flatMap(updateParam -> userRepo.updateSelfInfo(AppLike.selfUid(), param, "", AppLike.selfInfo().latest_location()))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .k(self -> isViewAttached())
+                    .filter(self -> isViewAttached())
                     .subscribe(self -> {
                         // A null Self is treated the same as a failed request.
                         if (self != null) {

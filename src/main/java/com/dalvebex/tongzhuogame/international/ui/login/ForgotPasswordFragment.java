@@ -130,8 +130,8 @@ public class ForgotPasswordFragment extends BaseFragment<PhoneLoginView, PhoneLo
      */
     private void bindValidation() {
         addSubscription(mEtPhone.textChanges()
-                .d(t.p.e.a_2.b())
-                .a(t.p.e.a_2.b())
+                .d(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .a(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .q(phone -> InputValidator.isDigitsMatching(phone.toString(), country.getRegion()))
                 .q(passed -> {
                     if (passed) {
@@ -157,8 +157,8 @@ public class ForgotPasswordFragment extends BaseFragment<PhoneLoginView, PhoneLo
                 .b(passed -> mIbNext.setEnabled(passed), RxUtils.IgnoreErrorProcessor));
 
         addSubscription(mEtPassword.textChanges()
-                .d(t.p.e.a_2.b())
-                .a(t.p.e.a_2.b())
+                .d(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .a(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .q(pwd -> InputValidator.isPasswordLengthValid(pwd))
                 .q(passed -> {
                     if (passed) {
@@ -175,8 +175,8 @@ public class ForgotPasswordFragment extends BaseFragment<PhoneLoginView, PhoneLo
                 .b(passed -> mIbNext.setEnabled(passed), RxUtils.IgnoreErrorProcessor));
 
         addSubscription(mEtAuthCode.textChanges()
-                .d(t.p.e.a_2.b())
-                .a(t.p.e.a_2.b())
+                .d(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .a(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .q(code -> InputValidator.isNotEmpty(code.toString()))
                 .q(passed -> {
                     if (passed) {

@@ -65,7 +65,7 @@ public class LoginPresenter extends BaseEventPresenter<ThirdPartyLoginView> impl
         addSubscription(mCommonApi
                 .latestVersion("android", "5.6.0")
                 .compose(RxUtils.rxSchedulerHelper())
-                .k(versionInfo -> isViewAttached())
+                .filter(versionInfo -> isViewAttached())
                 .subscribe(versionInfo -> {
                     getView().showVersionInfo(versionInfo);
                 }, throwable -> {
@@ -90,7 +90,7 @@ public class LoginPresenter extends BaseEventPresenter<ThirdPartyLoginView> impl
         addSubscription(mCommonApi
                 .code(bindNumber, "sms", bindNumberCode, token)
                 .compose(RxUtils.rxSchedulerHelper())
-                .k(result -> isViewAttached())
+                .filter(result -> isViewAttached())
                 .subscribe(result -> {
                     if (result == null||result.isSuccess()==false) {
                         getView().showRequestError(R.string.request_verify_code_fail);
@@ -115,7 +115,7 @@ public class LoginPresenter extends BaseEventPresenter<ThirdPartyLoginView> impl
         addSubscription(mCommonApi
                 .getCaptchaId()
                 .compose(RxUtils.rxSchedulerHelper())
-                .k(captchaResult -> isViewAttached())
+                .filter(captchaResult -> isViewAttached())
                 .subscribe(captchaResult -> {
                     getView().onCaptchaIdLoaded(captchaResult.id());
                 }, throwable -> {
@@ -145,11 +145,11 @@ public class LoginPresenter extends BaseEventPresenter<ThirdPartyLoginView> impl
                     AppLike.getInstance().loginSuccess(ret.second);
                 })
                 .compose(RxUtils.rxSchedulerHelper())
-                .k(ret -> isViewAttached())
+                .filter(ret -> isViewAttached())
                 .subscribe(ret -> {
                     getView().onLoginComplete(true, ret, platform);
                 }, throwable -> {
-                    u.a.c_2.b(throwable, "app server login fail");
+                    timber.log.Timber.e(throwable, "app server login fail");
                     int errorCode = RetrofitUtils.getErrorCode(throwable);
                     if (errorCode <= 0) {
                         getView().onRegisterSuccess();
@@ -171,7 +171,7 @@ public class LoginPresenter extends BaseEventPresenter<ThirdPartyLoginView> impl
         addSubscription(mCommonApi
                 .verifyInviteCode(token)
                 .compose(RxUtils.rxSchedulerHelper())
-                .k(invite -> isViewAttached())
+                .filter(invite -> isViewAttached())
                 .subscribe(invite -> {
                     // The checked token is handed back with the result. On error only a toast is
                     // shown and the view gets no callback.
@@ -187,7 +187,7 @@ public class LoginPresenter extends BaseEventPresenter<ThirdPartyLoginView> impl
         addSubscription(mUserRepo
                 .signup(inviteCode, signUpType, email, "", password)
                 .compose(RxUtils.rxSchedulerHelper())
-                .k(s -> isViewAttached())
+                .filter(s -> isViewAttached())
                 .subscribe(s -> {
                     AppLike.getInstance().loginSuccess(s);
                     getView().onBindRequired();
@@ -206,7 +206,7 @@ public class LoginPresenter extends BaseEventPresenter<ThirdPartyLoginView> impl
         addSubscription(Observable.interval(1L, TimeUnit.SECONDS)
                 .take(60)
                 .observeOn(AndroidSchedulers.mainThread())
-                .k(aLong -> isViewAttached())
+                .filter(aLong -> isViewAttached())
                 .subscribe(aLong -> {
                     // aLong runs from 0 to 59, so the view gets 59 down to 0. For example, aLong=0
                     // gives 59 and aLong=59 gives 0.
@@ -219,7 +219,7 @@ public class LoginPresenter extends BaseEventPresenter<ThirdPartyLoginView> impl
         addSubscription(mAuthRepo
                 .login(via, token, "")
                 .compose(RxUtils.rxSchedulerHelper())
-                .k(s -> isViewAttached())
+                .filter(s -> isViewAttached())
                 .subscribe(s -> {
 
                     // An empty token counts as denied even on a successful response, and no

@@ -32,7 +32,7 @@ import com.tbruyelle.rxpermissions.RxPermissions;
 import com.zhihu.matisse.Matisse;
 import com.zhihu.matisse.MimeType;
 import com.zhihu.matisse.internal.entity.CaptureStrategy;
-import c.r.b.c.f_2;
+import com.jakewharton.rxbinding.view.RxView;
 
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.dalvebex.common.base.BaseFragment;
@@ -61,7 +61,7 @@ import onactivityresult.OnActivityResult;
 
 import org.greenrobot.eventbus.EventBus;
 
-import q.e.a.u_2;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * Registration step for nickname, avatar, gender and birthday. Changes build up in updateParam and
@@ -109,7 +109,7 @@ public class RegisterEditProfileFragment extends BaseFragment<ProfileView, Profi
     private static final char IDEOGRAPHIC_SPACE = '\u3000';
     private int nameLimit = 20;
     private int remainingNameChars = 0;
-    private u_2 birthday;
+    private ZonedDateTime birthday;
     Bitmap avatarBitmap;
 
 
@@ -152,20 +152,20 @@ public class RegisterEditProfileFragment extends BaseFragment<ProfileView, Profi
     private int[] isUserHidden() {
         int[] data = new int[3];
         if (birthday != null) {
-            data[0] = birthday.x();
-            data[1] = birthday.u();
-            data[2] = birthday.o();
+            data[0] = birthday.getYear();
+            data[1] = birthday.getMonthValue();
+            data[2] = birthday.getDayOfMonth();
         } else {
-            u_2 selfBirthday = AppLike.selfInfo().birthday();
+            ZonedDateTime selfBirthday = AppLike.selfInfo().birthday();
             if (selfBirthday != null && !DateTimeUtils.isDefaultDate(selfBirthday)) {
-                data[0] = selfBirthday.x();
-                data[1] = selfBirthday.u();
-                data[2] = selfBirthday.o();
+                data[0] = selfBirthday.getYear();
+                data[1] = selfBirthday.getMonthValue();
+                data[2] = selfBirthday.getDayOfMonth();
             } else {
-                u_2 now = u_2.A();
-                data[0] = now.x() - 18;
-                data[1] = now.u();
-                data[2] = now.o();
+                ZonedDateTime now = ZonedDateTime.now();
+                data[0] = now.getYear() - 18;
+                data[1] = now.getMonthValue();
+                data[2] = now.getDayOfMonth();
             }
         }
         return data;
@@ -186,8 +186,8 @@ public class RegisterEditProfileFragment extends BaseFragment<ProfileView, Profi
         setUserHidden(AppLike.selfInfo().isMale());
         mEtNickName.setText(AppLike.selfInfo().username());
 
-        addSubscription(f_2.e(mRlAvatar)
-                .n(500, TimeUnit.MILLISECONDS)
+        addSubscription(RxView.clicks(mRlAvatar)
+                .throttleFirst(500, TimeUnit.MILLISECONDS)
                 .a(new RxPermissions(getActivity())
                         .a(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE))
                 .b(granted -> {
@@ -219,7 +219,7 @@ public class RegisterEditProfileFragment extends BaseFragment<ProfileView, Profi
             }
         }});
 
-        addSubscription(RxTextView.l(mEtNickName).b(charSequence -> {
+        addSubscription(RxTextView.textChanges(mEtNickName).subscribe(charSequence -> {
             String input = charSequence.toString().trim();
             int baseChars = TextWidthUtils.countWideChars(input);
             // This leaves nameLimit at 20 plus the wide-character count, e.g. 22 for two wide
@@ -237,9 +237,9 @@ public class RegisterEditProfileFragment extends BaseFragment<ProfileView, Profi
                 avatarPath = AVATAR_API_URL + input + ".png";
                 RequestOptions requestOptions = new RequestOptions();
                 requestOptions.e(R.drawable.img_register_default_avatar);
-                RequestOptions.X();
+                RequestOptions.circleCropTransform();
                 // Corner radius is in pixels.
-                requestOptions.b(new RoundedCorners(47));
+                requestOptions.transform(new RoundedCorners(47));
 
                 Glide.f(getContext()).a()
                         .load(avatarPath)
@@ -443,26 +443,26 @@ public class RegisterEditProfileFragment extends BaseFragment<ProfileView, Profi
      * is set before the formatted string that shadows it. That same string drives the
      * constellation text and is patched into the update.
      */
-    public void setBirthday(u_2 value) {
-        u_2 info = AppLike.selfInfo().birthday();
-        if (info != null && value.x() == info.x()) {
+    public void setBirthday(ZonedDateTime value) {
+        ZonedDateTime info = AppLike.selfInfo().birthday();
+        if (info != null && value.getYear() == info.getYear()) {
             mTvAgeYear.setTextColor(Color.parseColor("#CBD6E2"));
         } else {
             mTvAgeYear.setTextColor(Color.parseColor("#25293F"));
         }
-        if (info != null && value.u() == info.u()) {
+        if (info != null && value.getMonthValue() == info.getMonthValue()) {
             mTvAgeMounth.setTextColor(Color.parseColor("#CBD6E2"));
         } else {
             mTvAgeMounth.setTextColor(Color.parseColor("#25293F"));
         }
-        if (info != null && value.o() == info.o()) {
+        if (info != null && value.getDayOfMonth() == info.getDayOfMonth()) {
             mTvAgeDay.setTextColor(Color.parseColor("#CBD6E2"));
         } else {
             mTvAgeDay.setTextColor(Color.parseColor("#25293F"));
         }
-        mTvAgeYear.setText(String.valueOf(value.x()));
-        mTvAgeMounth.setText(String.valueOf(value.u()));
-        mTvAgeDay.setText(String.valueOf(value.o()));
+        mTvAgeYear.setText(String.valueOf(value.getYear()));
+        mTvAgeMounth.setText(String.valueOf(value.getMonthValue()));
+        mTvAgeDay.setText(String.valueOf(value.getDayOfMonth()));
         birthday = value;
         String birthday = DateTimeUtils.formatDate(value);
         mTvConstellation.setText(ZodiacUtils.getConstellation(birthday));

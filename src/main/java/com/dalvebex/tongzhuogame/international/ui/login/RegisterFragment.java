@@ -342,8 +342,8 @@ public class RegisterFragment extends SocialLoginFragment implements CaptchaFrag
         // is enabled only when the phone matches the region, the password length is valid and the
         // auth code is non-empty. The phone stream also toggles the get-code button.
         addSubscription(mEtPhone.textChanges()
-                .d(t.p.e.a_2.b())
-                .a(t.p.e.a_2.b())
+                .d(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .a(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .q(charSequence -> {
                     return InputValidator.isDigitsMatching(charSequence.toString(), selectedCountry.getRegion());
                 })
@@ -374,8 +374,8 @@ public class RegisterFragment extends SocialLoginFragment implements CaptchaFrag
 
         // 点击密码输入 观察以下条件是否满足
         addSubscription(mEtPassword.textChanges()
-                .d(t.p.e.a_2.b())
-                .a(t.p.e.a_2.b())
+                .d(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .a(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .q(charSequence -> InputValidator.isPasswordLengthValid((CharSequence) charSequence))
                 .q(valid -> {
                     if (valid) {
@@ -395,8 +395,8 @@ public class RegisterFragment extends SocialLoginFragment implements CaptchaFrag
 
         // 验证码输入 观察以下条件是否满足
         addSubscription(mEtAuthCode.textChanges()
-                .d(t.p.e.a_2.b())
-                .a(t.p.e.a_2.b())
+                .d(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .a(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .q(charSequence -> InputValidator.isNotEmpty(charSequence.toString()))
                 .q(valid -> {
                     if (valid) {

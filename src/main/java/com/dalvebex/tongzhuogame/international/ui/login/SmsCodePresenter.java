@@ -17,7 +17,7 @@ import javax.inject.Inject;
 
 import org.greenrobot.eventbus.EventBus;
 
-import t.g_2;
+import rx.Observable;
 
 /**
  * Per-activity presenter that requests SMS codes, pre-verifies a code and drives the resend
@@ -81,10 +81,10 @@ public class SmsCodePresenter extends BaseEventPresenter<LoginView> implements L
     public void cancelRequest() {
         // The value shown is 60 - second - 1: tick 0 shows 59 and tick 59 shows 0, and 0
         // re-enables the get-code button in RegisterFragment.
-        addSubscription(g_2.s(1L, TimeUnit.SECONDS)
-                .k(60)
-                .a(t.p.e.a_2.b())
-                .k(second -> isViewAttached())
-                .b(second -> getView().showWarning(60 - second.intValue() - 1), RxUtils.IgnoreErrorProcessor));
+        addSubscription(Observable.interval(1L, TimeUnit.SECONDS)
+                .take(60)
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .filter(second -> isViewAttached())
+                .subscribe(second -> getView().showWarning(60 - second.intValue() - 1), RxUtils.IgnoreErrorProcessor));
     }
 }

@@ -33,7 +33,7 @@ public interface ThirdPartyLoginView extends MvpView {
     /**
      * Reports whether binding is still needed and which ThirdPartyPlatform produced the result.
      */
-    void onLoginComplete(boolean needBind, a.i.o.j_2<Boolean, Self> result, ThirdPartyLoginPresenter.ThirdPartyPlatform platform);
+    void onLoginComplete(boolean needBind, androidx.core.util.Pair<Boolean, Self> result, ThirdPartyLoginPresenter.ThirdPartyPlatform platform);
 
     void showVersionInfo(VersionInfo versionInfo);
 

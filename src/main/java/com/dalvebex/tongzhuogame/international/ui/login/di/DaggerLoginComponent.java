@@ -54,11 +54,11 @@ import com.dalvebex.tongzhuogame.international.ui.login.SmsCodePresenter;
 import com.dalvebex.tongzhuogame.international.ui.login.SmsCodePresenter_Factory;
 import com.dalvebex.tongzhuogame.international.ui.login.SocialLoginFragmentInjector;
 
-import dagger.internal.l_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import s.n_2;
+import retrofit2.Retrofit;
 
 /**
  * Component built only through Builder, since the constructor is private. Presenters reach screens
@@ -70,7 +70,7 @@ public final class DaggerLoginComponent implements LoginComponent {
 
   private Provider<com.dalvebex.tongzhuogame.international.ui.login.contract.ThirdPartyLoginPresenter> thirdPartyLoginPresenter;
 
-  private Provider<org.greenrobot.eventbus.c_2> eventBus;
+  private Provider<org.greenrobot.eventbus.EventBus> eventBus;
 
   private Provider<com.dalvebex.tongzhuogame.international.ui.login.contract.SendCodePresenter>
       sendCodePresenter;
@@ -78,7 +78,7 @@ public final class DaggerLoginComponent implements LoginComponent {
   private Provider<com.dalvebex.tongzhuogame.international.ui.login.contract.AuthCodePresenter>
       loginAccountPresenter;
 
-  private Provider<n_2> retrofit;
+  private Provider<Retrofit> retrofit;
 
   /**
    * The raw Provider fields hold bindings whose types are not named in this class. They are only
@@ -171,11 +171,11 @@ public final class DaggerLoginComponent implements LoginComponent {
     // countryCodePresenter, sendCodePresenter, smsCodePresenter and loginAccountPresenter. The
     // LoginModule-backed ones among these match its @PerActivity methods.
     this.loginPresenter =
-        dagger.internal.d_2.b(
+        dagger.internal.DoubleCheck.provider(
             LoginPresenterFactory.create(
                 eventBus, authRepo, userRepo, gson, commonApi));
     this.thirdPartyLoginPresenter =
-        dagger.internal.d_2.b(ProvideVerifyPresenterFactory.create(loginModule, loginPresenter));
+        dagger.internal.DoubleCheck.provider(ProvideVerifyPresenterFactory.create(loginModule, loginPresenter));
     this.multiMediaApi =
         MultiMediaApiModule_ProvideMultiMediaApiFactory.create(
             multiMediaApiModuleParam, retrofit);
@@ -184,14 +184,14 @@ public final class DaggerLoginComponent implements LoginComponent {
         EditProfilePresenterFactory.create(
             eventBus, commonApi, userRepo, multiMediaApi);
     this.profilePresenter =
-        dagger.internal.d_2.b(ProvideBindPresenterFactory.create(loginModule, editProfilePresenter));
-    this.countryCodePresenter = dagger.internal.d_2.b(CountryCodePresenterFactory.create(eventBus, gson));
+        dagger.internal.DoubleCheck.provider(ProvideBindPresenterFactory.create(loginModule, editProfilePresenter));
+    this.countryCodePresenter = dagger.internal.DoubleCheck.provider(CountryCodePresenterFactory.create(eventBus, gson));
     this.sendCodePresenter =
-        dagger.internal.d_2.b(
+        dagger.internal.DoubleCheck.provider(
             ProvideRegisterPresenterFactory.create(loginModule, countryCodePresenter));
-    this.smsCodePresenter = dagger.internal.d_2.b(SmsCodePresenter_Factory.create(eventBus, commonApi));
+    this.smsCodePresenter = dagger.internal.DoubleCheck.provider(SmsCodePresenter_Factory.create(eventBus, commonApi));
     this.loginAccountPresenter =
-        dagger.internal.d_2.b(ProvideLoginPresenterFactory.create(loginModule, smsCodePresenter));
+        dagger.internal.DoubleCheck.provider(ProvideLoginPresenterFactory.create(loginModule, smsCodePresenter));
   }
 
   public static Builder builder() {
@@ -210,7 +210,7 @@ public final class DaggerLoginComponent implements LoginComponent {
   private CommonApi provideCommonApi() {
     return CommonApiModule_ProvideCommonServiceFactory.provideCommonService(
         commonApiModule,
-        l_2.a(
+        Preconditions.a(
             appComponent.getNetworkSettings(),
             "Cannot return null from a non-@Nullable component method"));
   }
@@ -221,20 +221,20 @@ public final class DaggerLoginComponent implements LoginComponent {
    */
   private ForgotPasswordPresenter provideLoginRepo() {
     return ForgotPasswordPresenterFactory.newInstance(
-        l_2.a(
+        Preconditions.a(
             appComponent.eventBus(),
             "Cannot return null from a non-@Nullable component method"),
         provideCommonApi(),
         provideUserRepo(),
         provideAuthRepo(),
-        l_2.a(
+        Preconditions.a(
             appComponent.gson(),
             "Cannot return null from a non-@Nullable component method"));
   }
 
   private Object provideFriendDbAccessor() {
     return FriendDbAccessor_Factory.newInstance(
-        l_2.a(
+        Preconditions.a(
             appComponent.getBriteDatabase(),
             "Cannot return null from a non-@Nullable component method"));
   }
@@ -242,7 +242,7 @@ public final class DaggerLoginComponent implements LoginComponent {
   private Object provideSelfApi() {
     return UserInfoModule_ProvideSelfApiFactory.provideSelfApi(
         userInfoModule,
-        l_2.a(
+        Preconditions.a(
             appComponent.getNetworkSettings(),
             "Cannot return null from a non-@Nullable component method"));
   }
@@ -250,7 +250,7 @@ public final class DaggerLoginComponent implements LoginComponent {
   private Object provideTokenService() {
     return TokenApiModule_ProvideTokenServiceFactory.provideTokenService(
         tokenApiModule,
-        l_2.a(
+        Preconditions.a(
             appComponent.getNetworkSettings(),
             "Cannot return null from a non-@Nullable component method"));
   }
@@ -261,19 +261,19 @@ public final class DaggerLoginComponent implements LoginComponent {
    */
   private Object provideUserDbAccessor() {
     return UserDbAccessor_Factory.newInstance(
-        l_2.a(
+        Preconditions.a(
             appComponent.getBriteDatabase(),
             "Cannot return null from a non-@Nullable component method"),
         provideFriendDbAccessor(),
         provideUserExtraDbAccessor(),
-        l_2.a(
+        Preconditions.a(
             appComponent.gson(),
             "Cannot return null from a non-@Nullable component method"));
   }
 
   private Object provideUserExtraDbAccessor() {
     return UserExtraDbAccessor_Factory.newInstance(
-        l_2.a(
+        Preconditions.a(
             appComponent.getBriteDatabase(),
             "Cannot return null from a non-@Nullable component method"));
   }
@@ -281,7 +281,7 @@ public final class DaggerLoginComponent implements LoginComponent {
   private UserInfoApi provideUserInfoApi() {
     return UserInfoModule_ProvideUserInfoApiFactory.provideUserInfoApi(
         userInfoModule,
-        l_2.a(
+        Preconditions.a(
             appComponent.getNetworkSettings(),
             "Cannot return null from a non-@Nullable component method"));
   }
@@ -361,32 +361,32 @@ public final class DaggerLoginComponent implements LoginComponent {
   private LoginActivity injectLoginActivity(LoginActivity instance) {
     BaseMvpActivityMembersInjector.injectTokenUtils(
         instance,
-        l_2.a(
+        Preconditions.a(
             appComponent.getRouter(),
             "Cannot return null from a non-@Nullable component method"));
     BaseMvpActivityMembersInjector.injectGson(
         instance,
-        l_2.a(
+        Preconditions.a(
             appComponent.gson(),
             "Cannot return null from a non-@Nullable component method"));
     BaseMvpActivityMembersInjector.injectImNotificationManager(
         instance,
-        l_2.a(
+        Preconditions.a(
             appComponent.getImManager(),
             "Cannot return null from a non-@Nullable component method"));
     LoginActivityInjector.injectBus(
         instance,
-        l_2.a(
+        Preconditions.a(
             appComponent.eventBus(),
             "Cannot return null from a non-@Nullable component method"));
     LoginActivityInjector.injectIMNotificationManager(
         instance,
-        l_2.a(
+        Preconditions.a(
             appComponent.getSettings(),
             "Cannot return null from a non-@Nullable component method"));
     LoginActivityInjector.injectIMProvider(
         instance,
-        l_2.a(
+        Preconditions.a(
             appComponent.getImManager(),
             "Cannot return null from a non-@Nullable component method"));
     return instance;
@@ -398,17 +398,17 @@ public final class DaggerLoginComponent implements LoginComponent {
     // LoginFragmentMembersInjector. Each call reads appComponent.eventBus() separately.
     SocialLoginFragmentInjector.injectBus(
         instance,
-        l_2.a(
+        Preconditions.a(
             appComponent.eventBus(),
             "Cannot return null from a non-@Nullable component method"));
     SocialLoginFragmentInjector.injectNetUtils(
         instance,
-        l_2.a(
+        Preconditions.a(
             appComponent.getNetUtils(),
             "Cannot return null from a non-@Nullable component method"));
     LoginFragmentMembersInjector.injectBus(
         instance,
-        l_2.a(
+        Preconditions.a(
             appComponent.eventBus(),
             "Cannot return null from a non-@Nullable component method"));
     return instance;
@@ -420,17 +420,17 @@ public final class DaggerLoginComponent implements LoginComponent {
     // so presenters come from the getters.
     SocialLoginFragmentInjector.injectBus(
         instance,
-        l_2.a(
+        Preconditions.a(
             appComponent.eventBus(),
             "Cannot return null from a non-@Nullable component method"));
     SocialLoginFragmentInjector.injectNetUtils(
         instance,
-        l_2.a(
+        Preconditions.a(
             appComponent.getNetUtils(),
             "Cannot return null from a non-@Nullable component method"));
     LoginAccountFragmentInjector.injectResources(
         instance,
-        l_2.a(
+        Preconditions.a(
             appComponent.getResources(),
             "Cannot return null from a non-@Nullable component method"));
     return instance;
@@ -440,7 +440,7 @@ public final class DaggerLoginComponent implements LoginComponent {
   private ForgotPasswordFragment injectForgotPasswordFragment(ForgotPasswordFragment instance) {
     ForgotPasswordFragmentInjector.injectBus(
         instance,
-        l_2.a(
+        Preconditions.a(
             appComponent.eventBus(),
             "Cannot return null from a non-@Nullable component method"));
     return instance;
@@ -450,12 +450,12 @@ public final class DaggerLoginComponent implements LoginComponent {
   private RegisterFragment injectRegisterFragment(RegisterFragment instance) {
     SocialLoginFragmentInjector.injectBus(
         instance,
-        l_2.a(
+        Preconditions.a(
             appComponent.eventBus(),
             "Cannot return null from a non-@Nullable component method"));
     SocialLoginFragmentInjector.injectNetUtils(
         instance,
-        l_2.a(
+        Preconditions.a(
             appComponent.getNetUtils(),
             "Cannot return null from a non-@Nullable component method"));
     return instance;
@@ -465,7 +465,7 @@ public final class DaggerLoginComponent implements LoginComponent {
   private CountryCodeFragment injectCountryCodeFragment(CountryCodeFragment instance) {
     CountryCodeFragmentInjector.injectBus(
         instance,
-        l_2.a(
+        Preconditions.a(
             appComponent.eventBus(),
             "Cannot return null from a non-@Nullable component method"));
     return instance;
@@ -475,12 +475,12 @@ public final class DaggerLoginComponent implements LoginComponent {
   private AuthCodeFragment injectAuthCodeFragment(AuthCodeFragment instance) {
     AuthCodeFragmentMembersInjector.injectBus(
         instance,
-        l_2.a(
+        Preconditions.a(
             appComponent.eventBus(),
             "Cannot return null from a non-@Nullable component method"));
     AuthCodeFragmentMembersInjector.injectResources(
         instance,
-        l_2.a(
+        Preconditions.a(
             appComponent.getResources(),
             "Cannot return null from a non-@Nullable component method"));
     return instance;
@@ -491,12 +491,12 @@ public final class DaggerLoginComponent implements LoginComponent {
       RegisterEditProfileFragment instance) {
     RegisterEditProfileFragmentMembersInjector.injectBus(
         instance,
-        l_2.a(
+        Preconditions.a(
             appComponent.eventBus(),
             "Cannot return null from a non-@Nullable component method"));
     RegisterEditProfileFragmentMembersInjector.injectSensitiveWords(
         instance,
-        l_2.a(
+        Preconditions.a(
             appComponent.getTrackRepo(),
             "Cannot return null from a non-@Nullable component method"));
     return instance;
@@ -510,27 +510,27 @@ public final class DaggerLoginComponent implements LoginComponent {
   private LoginAndSignUpActivity injectLoginAndSignUpActivity(LoginAndSignUpActivity instance) {
     BaseMvpActivityMembersInjector.injectTokenUtils(
         instance,
-        l_2.a(
+        Preconditions.a(
             appComponent.getRouter(),
             "Cannot return null from a non-@Nullable component method"));
     BaseMvpActivityMembersInjector.injectGson(
         instance,
-        l_2.a(
+        Preconditions.a(
             appComponent.gson(),
             "Cannot return null from a non-@Nullable component method"));
     BaseMvpActivityMembersInjector.injectImNotificationManager(
         instance,
-        l_2.a(
+        Preconditions.a(
             appComponent.getImManager(),
             "Cannot return null from a non-@Nullable component method"));
     LoginAndSignUpActivityMembersInjector.injectBus(
         instance,
-        l_2.a(
+        Preconditions.a(
             appComponent.eventBus(),
             "Cannot return null from a non-@Nullable component method"));
     LoginAndSignUpActivityMembersInjector.injectImProvider(
         instance,
-        l_2.a(
+        Preconditions.a(
             appComponent.getSettings(),
             "Cannot return null from a non-@Nullable component method"));
     return instance;
@@ -607,27 +607,27 @@ public final class DaggerLoginComponent implements LoginComponent {
     private Builder() {}
 
     public Builder setLoginModule(LoginModule loginModule) {
-      this.loginModule = l_2.a(loginModule);
+      this.loginModule = Preconditions.checkNotNull(loginModule);
       return this;
     }
 
     public Builder setTokenApiModule(TokenApiModule tokenApiModule) {
-      this.tokenApiModule = l_2.a(tokenApiModule);
+      this.tokenApiModule = Preconditions.checkNotNull(tokenApiModule);
       return this;
     }
 
     public Builder setUserInfoModule(UserInfoModule userInfoModule) {
-      this.userInfoModule = l_2.a(userInfoModule);
+      this.userInfoModule = Preconditions.checkNotNull(userInfoModule);
       return this;
     }
 
     public Builder setMultiMediaApiModule(MultiMediaApiModule multiMediaApiModule) {
-      this.multiMediaApiModule = l_2.a(multiMediaApiModule);
+      this.multiMediaApiModule = Preconditions.checkNotNull(multiMediaApiModule);
       return this;
     }
 
     public Builder setCommonApiModule(CommonApiModule commonApiModule) {
-      this.commonApiModule = l_2.a(commonApiModule);
+      this.commonApiModule = Preconditions.checkNotNull(commonApiModule);
       return this;
     }
 
@@ -637,12 +637,12 @@ public final class DaggerLoginComponent implements LoginComponent {
     @Deprecated
     public Builder setAppModule(AppModule appModule) {
       // The argument is not stored, so build() never sees it.
-      l_2.a(appModule);
+      Preconditions.a(appModule);
       return this;
     }
 
     public Builder setAppComponent(AppComponent appComponent) {
-      this.appComponent = l_2.a(appComponent);
+      this.appComponent = Preconditions.a(appComponent);
       return this;
     }
 
@@ -667,7 +667,7 @@ public final class DaggerLoginComponent implements LoginComponent {
         this.commonApiModule = new CommonApiModule();
       }
       // appComponent is the only input without a default.
-      l_2.a(appComponent, AppComponent.class);
+      Preconditions.a(appComponent, AppComponent.class);
       return new DaggerLoginComponent(
           loginModule,
           tokenApiModule,
@@ -691,13 +691,13 @@ public final class DaggerLoginComponent implements LoginComponent {
 
     @Override
     public BriteDatabase get() {
-      return l_2.a(
+      return Preconditions.a(
           appComponent.getBriteDatabase(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class EventBusProvider implements Provider<org.greenrobot.eventbus.c_2> {
+  private static class EventBusProvider implements Provider<org.greenrobot.eventbus.EventBus> {
     private final AppComponent appComponent;
 
     EventBusProvider(AppComponent appComponent) {
@@ -705,8 +705,8 @@ public final class DaggerLoginComponent implements LoginComponent {
     }
 
     @Override
-    public org.greenrobot.eventbus.c_2 get() {
-      return l_2.a(
+    public org.greenrobot.eventbus.EventBus get() {
+      return Preconditions.a(
           appComponent.eventBus(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -720,12 +720,12 @@ public final class DaggerLoginComponent implements LoginComponent {
 
     @Override
     public Gson get() {
-      return l_2.a(
+      return Preconditions.a(
           appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class RetrofitProvider implements Provider<n_2> {
+  private static class RetrofitProvider implements Provider<Retrofit> {
     private final AppComponent appComponent;
 
     RetrofitProvider(AppComponent appComponent) {
@@ -733,8 +733,8 @@ public final class DaggerLoginComponent implements LoginComponent {
     }
 
     @Override
-    public n_2 get() {
-      return l_2.a(
+    public Retrofit get() {
+      return Preconditions.a(
           appComponent.getNetworkSettings(),
           "Cannot return null from a non-@Nullable component method");
     }
