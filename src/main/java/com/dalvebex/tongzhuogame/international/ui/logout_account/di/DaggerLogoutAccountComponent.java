@@ -23,7 +23,7 @@ import javax.inject.Provider;
 
 import org.greenrobot.eventbus.EventBus;
 
-import s.n_2;
+import retrofit2.Retrofit;
 
 /**
  * Presenter bindings are cached per component instance; everything handed to the views is read
@@ -44,7 +44,7 @@ public final class DaggerLogoutAccountComponent implements LogoutAccountComponen
 
   private final AppComponent appComponent;
 
-  private Provider<n_2> getNetworkSettingsProvider;
+  private Provider<Retrofit> getNetworkSettingsProvider;
 
   /**
    * Private, so instances come only from Builder.build, which guarantees all three arguments are
@@ -207,7 +207,7 @@ public final class DaggerLogoutAccountComponent implements LogoutAccountComponen
   /**
    * A null from getNetworkSettings fails here at get time, not when the component is built.
    */
-  private static class GetNetworkSettingsProvider implements Provider<n_2> {
+  private static class GetNetworkSettingsProvider implements Provider<Retrofit> {
     private final AppComponent appComponent;
 
     GetNetworkSettingsProvider(AppComponent appComponent) {
@@ -215,7 +215,7 @@ public final class DaggerLogoutAccountComponent implements LogoutAccountComponen
     }
 
     @Override
-    public n_2 get() {
+    public Retrofit get() {
       return Preconditions.checkNotNull(
           appComponent.getNetworkSettings(),
           "Cannot return null from a non-@Nullable component method");
