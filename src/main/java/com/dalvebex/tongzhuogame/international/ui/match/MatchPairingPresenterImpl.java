@@ -37,9 +37,9 @@ public class MatchPairingPresenterImpl extends BaseEventPresenter<MatchView> imp
 
     private void loadPairingList() {
         addSubscription(matchApi.getPairingList(pageIndex, PAGE_SIZE)
-                .a(RxUtils.rxSchedulerHelper())
-                .k(list -> isViewAttached())
-                .b(list -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(list -> isViewAttached())
+                .subscribe(list -> {
                     // A short page ends paging: 13 items is less than 20, so it is the last page.
                     // A full page of 20 leads to one more request. Null data never counts as the
                     // last page.

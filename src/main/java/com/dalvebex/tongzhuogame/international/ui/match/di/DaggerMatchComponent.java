@@ -50,7 +50,7 @@ import javax.inject.Provider;
 
 import org.greenrobot.eventbus.EventBus;
 
-import s.n_2;
+import retrofit2.Retrofit;
 
 /**
  * Wires the match screens. The context, bus, database, Gson, REST client and q_2 come from
@@ -74,7 +74,7 @@ public final class DaggerMatchComponent implements MatchComponent {
     private Provider<Gson> gsonProvider;
     private Provider<EventBus> eventBusProvider;
     private Provider<MatchUserPresenter> matchUserProvider;
-    private Provider<n_2> serviceProvider;
+    private Provider<Retrofit> serviceProvider;
     private Provider<MatchActivityPresenter> matchPresenterContractProvider;
     private Provider<MatchApi> matchApiProvider;
     private final AppComponent appComponent;
@@ -290,7 +290,7 @@ public final class DaggerMatchComponent implements MatchComponent {
         }
     }
 
-    private static class ServiceProvider implements Provider<n_2> {
+    private static class ServiceProvider implements Provider<Retrofit> {
         private final AppComponent appComponent;
 
         ServiceProvider(AppComponent appComponent) {
@@ -298,7 +298,7 @@ public final class DaggerMatchComponent implements MatchComponent {
         }
 
         @Override
-        public n_2 get() {
+        public Retrofit get() {
             return Preconditions.checkNotNull(appComponent.restClient(), "Cannot return null from a non-@Nullable component method");
         }
     }
