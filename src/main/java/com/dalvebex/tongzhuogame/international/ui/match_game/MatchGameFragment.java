@@ -42,7 +42,7 @@ import javax.inject.Inject;
 
 import org.greenrobot.eventbus.EventBus;
 
-import u.a.c_2;
+import timber.log.Timber;
 
 /**
  * Matching screen for both normal matches (gameData null) and room matches. Screen text and the
@@ -171,7 +171,7 @@ public class MatchGameFragment extends BaseFragment<MatchGameView, MatchGamePres
 
     @Override
     public void showOpponent(MatchUser user) {
-        c_2.a("mMatchSuccess - uid" + user.uid());
+        Timber.d("mMatchSuccess - uid" + user.uid());
         // onTimeUp and onCountdownTick run before openChat starts the avatar animation.
         ActionRateLimiter.recordMatch();
         mPresenter.onTimeUp();
@@ -181,7 +181,7 @@ public class MatchGameFragment extends BaseFragment<MatchGameView, MatchGamePres
 
     @Override
     public void showFightResult(FightData data) {
-        c_2.a("fightSuccess - uid" + data.user().uid());
+        Timber.d("fightSuccess - uid" + data.user().uid());
         showMatchSuccess();
         mAvatarContainer.startFight(data.user(), new AnimationEndListener() {
             @Override
@@ -223,20 +223,20 @@ public class MatchGameFragment extends BaseFragment<MatchGameView, MatchGamePres
 
     @OnClick(R.id.mBtCancel)
     public void onCancel() {
-        mBus.c(new CodeEvent(cancelType));
+        mBus.post(new CodeEvent(cancelType));
         hideWithCircularReveal();
     }
 
     @Override
     public void onDestroy() {
-        mBus.c(new CodeEvent(cancelType));
+        mBus.post(new CodeEvent(cancelType));
         super.onDestroy();
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        mBus.c(new CodeEvent(cancelType));
+        mBus.post(new CodeEvent(cancelType));
         // Leaving the screen ends matching: the activity finishes, so a match is not resumed
         // later.
         getActivity().finish();

@@ -28,9 +28,9 @@ import org.greenrobot.eventbus.EventBus;
 
 import rx.schedulers.Schedulers;
 
-import t.g_2;
-import t.o_2;
-import t.p.e.a_2;
+import rx.Observable;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * One instance per activity scope. The fragment gets it through MatchGameComponent.getPresenter.
@@ -45,7 +45,7 @@ public class MatchPresenterImpl extends BaseEventPresenter<MatchGameView> implem
     private final ConversationManager imClient;
     private final PrivilegeApi privilegeApi;
 
-    private o_2 timerSubscription;
+    private Subscription timerSubscription;
 
     @Inject
     MatchPresenterImpl(EventBus bus,
@@ -63,7 +63,7 @@ public class MatchPresenterImpl extends BaseEventPresenter<MatchGameView> implem
         // Routes socket messages by type. Types other than the three below are ignored, and errors
         // go to RxUtils.IgnoreErrorProcessor.
         addSubscription(RxBus.getDefault().toObservable(MessageBody.class)
-                .a(a_2.b())
+                .a(AndroidSchedulers.mainThread())
                 .b(messageBody -> {
                     switch (messageBody.getType()) {
                         case "fight":
@@ -84,11 +84,11 @@ public class MatchPresenterImpl extends BaseEventPresenter<MatchGameView> implem
      * the indexes stay within the list.
      */
     private void showAvatarCarousel(List<String> avatars) {
-        timerSubscription = g_2.s(2, TimeUnit.SECONDS)
-                .k((int) avatars.size())
-                .a(a_2.b())
-                .k((integer -> isViewDetached()))
-                .b(integer -> {
+        timerSubscription = Observable.interval(2, TimeUnit.SECONDS)
+                .take((int) avatars.size())
+                .observeOn(AndroidSchedulers.mainThread())
+                .filter((integer -> isViewDetached()))
+                .subscribe(integer -> {
                     ((MatchGameView) getView()).showMessage(ImageUrlUtils.getImageUrl(avatars.get(integer.intValue())));
                 }, RxUtils.IgnoreErrorProcessor);
         // timerSubscription is kept separately so a match or fight result can stop the carousel.
@@ -119,11 +119,11 @@ public class MatchPresenterImpl extends BaseEventPresenter<MatchGameView> implem
     public void onScoreUpdated(int nextRound) {
         // nextRound + 1 values are taken, and showRound gets nextRound minus each one. The view
         // treats 0 as the end of matching.
-        addSubscription(g_2.s(1, TimeUnit.SECONDS)
-                .k(nextRound + 1)
-                .a(a_2.b())
-                .k(integer -> isViewDetached())
-                .b(integer -> {
+        addSubscription(Observable.interval(1, TimeUnit.SECONDS)
+                .take(nextRound + 1)
+                .observeOn(AndroidSchedulers.mainThread())
+                .filter(integer -> isViewDetached())
+                .subscribe(integer -> {
                     ((MatchGameView) getView()).showRound(nextRound - integer.intValue());
                 }, RxUtils.IgnoreErrorProcessor));
     }
@@ -132,19 +132,19 @@ public class MatchPresenterImpl extends BaseEventPresenter<MatchGameView> implem
     public void onTimeUp() {
         // The result is discarded. Only the request itself matters here.
         addSubscription(privilegeApi.normalMatch()
-                .d(Schedulers.io())
-                .b(RxUtils.idleAction(), RxUtils.IgnoreErrorProcessor));
+                .subscribeOn(Schedulers.io())
+                .subscribe(RxUtils.idleAction(), RxUtils.IgnoreErrorProcessor));
     }
 
     @Override
     public void onAnswerSelected(int nextRound) {
         // One value is taken, after nextRound seconds. It ends in showWaitingState.
         addSubscription(
-                g_2.s(nextRound, TimeUnit.SECONDS)
-                        .k(1)
-                        .a(a_2.b())
-                        .k(integer -> isViewDetached())
-                        .b(integer -> {
+                Observable.interval(nextRound, TimeUnit.SECONDS)
+                        .take(1)
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .filter(integer -> isViewDetached())
+                        .subscribe(integer -> {
                             ((MatchGameView) getView()).showWaitingState();
                         }, RxUtils.IgnoreErrorProcessor));
     }
@@ -157,9 +157,9 @@ public class MatchPresenterImpl extends BaseEventPresenter<MatchGameView> implem
         // If the remark lookup fails, the plain user is shown, so showOpponent still runs once for
         // each match_success.
         addSubscription(userRepo.usernameOrRemark(data.user().uid())
-                .d(Schedulers.io())
-                .a(a_2.b())
-                .b(remark -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(remark -> {
                     ((MatchGameView) getView()).showOpponent(MatchUser.bindRemark(data.user(), remark));
                 }, throwable -> {
                     ((MatchGameView) getView()).showOpponent(data.user());
@@ -173,9 +173,9 @@ public class MatchPresenterImpl extends BaseEventPresenter<MatchGameView> implem
         // Same fallback as onMatchSuccess: on a lookup error, showFightResult gets the original
         // data.
         addSubscription(userRepo.usernameOrRemark(data.user().uid())
-                .d(Schedulers.io())
-                .a(a_2.b())
-                .b(remark -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(remark -> {
                     ((MatchGameView) getView()).showFightResult(FightData.bindRemark(data, remark));
                 }, throwable -> {
                     ((MatchGameView) getView()).showFightResult(data);

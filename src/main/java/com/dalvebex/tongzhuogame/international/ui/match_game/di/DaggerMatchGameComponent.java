@@ -37,7 +37,7 @@ import javax.inject.Provider;
 
 import org.greenrobot.eventbus.EventBus;
 
-import s.n_2;
+import retrofit2.Retrofit;
 
 /**
  * Only the two presenter providers are wrapped in DoubleCheck. Every other provider here goes back
@@ -46,7 +46,7 @@ import s.n_2;
 public final class DaggerMatchGameComponent implements MatchGameComponent {
   private Provider<EventBus> eventBus;
 
-  private Provider<n_2> apiProvider;
+  private Provider<Retrofit> apiProvider;
 
   private Provider<UserInfoApi> userInfoApi;
 
@@ -283,7 +283,7 @@ public final class DaggerMatchGameComponent implements MatchGameComponent {
    * Each get() asks AppComponent again. A null result fails with a NullPointerException carrying
    * the message below.
    */
-  private static class ApiProvider implements Provider<n_2> {
+  private static class ApiProvider implements Provider<Retrofit> {
     private final AppComponent appComponent;
 
     ApiProvider(AppComponent appComponent) {
@@ -291,7 +291,7 @@ public final class DaggerMatchGameComponent implements MatchGameComponent {
     }
 
     @Override
-    public n_2 get() {
+    public Retrofit get() {
       return Preconditions.checkNotNull(
           appComponent.getNetworkSettings(),
           "Cannot return null from a non-@Nullable component method");

@@ -118,12 +118,12 @@ public class AvatarContainerLayer extends FrameLayout {
         lp.topMargin = top;
         aiAvatar.setLayoutParams(lp);
         GenericDraweeHierarchy h = new GenericDraweeHierarchyBuilder(getResources())
-                .a(200)
-                .a();
+                .setFadeDuration(200)
+                .build();
         RoundingParams roundingParams = new RoundingParams();
-        roundingParams.b(true);
-        roundingParams.b((float) DensityUtils.dp2px(RANDOM_AVATAR_SIZE_DP));
-        h.a(roundingParams);
+        roundingParams.setRoundAsCircle(true);
+        roundingParams.setCornersRadius((float) DensityUtils.dp2px(RANDOM_AVATAR_SIZE_DP));
+        h.setRoundingParams(roundingParams);
         aiAvatar.setHierarchy(h);
         aiAvatar.setImageURI(Uri.parse(url));
         addView(aiAvatar);
@@ -150,11 +150,11 @@ public class AvatarContainerLayer extends FrameLayout {
         SimpleDraweeView playerAvatar = new SimpleDraweeView(getContext());
         playerAvatar.setId(R.id.player_avatar);
         GenericDraweeHierarchy h = new GenericDraweeHierarchyBuilder(getResources())
-                .a();
+                .build();
         RoundingParams roundingParams = new RoundingParams();
-        roundingParams.b(true);
-        roundingParams.b((float) DensityUtils.dp2px(SELF_AVATAR_SIZE_DP));
-        h.a(roundingParams);
+        roundingParams.setRoundAsCircle(true);
+        roundingParams.setCornersRadius((float) DensityUtils.dp2px(SELF_AVATAR_SIZE_DP));
+        h.setRoundingParams(roundingParams);
         playerAvatar.setHierarchy(h);
         playerAvatar.setLayoutParams(layoutParams);
         // Starts invisible; slideAvatarToRight fades it in.
@@ -277,12 +277,12 @@ public class AvatarContainerLayer extends FrameLayout {
                 DensityUtils.dp2px(SELF_AVATAR_SIZE_DP),
                 Gravity.CENTER);
         GenericDraweeHierarchy h = new GenericDraweeHierarchyBuilder(getResources())
-                .a(200)
-                .a();
+                .setFadeDuration(200)
+                .build();
         RoundingParams roundingParams = new RoundingParams();
-        roundingParams.b(true);
-        roundingParams.b((float) DensityUtils.dp2px(SELF_AVATAR_SIZE_DP));
-        h.a(roundingParams);
+        roundingParams.setRoundAsCircle(true);
+        roundingParams.setCornersRadius((float) DensityUtils.dp2px(SELF_AVATAR_SIZE_DP));
+        h.setRoundingParams(roundingParams);
         selfAvatar.setHierarchy(h);
         selfAvatar.setLayoutParams(layoutParams);
         addView(selfAvatar);
