@@ -44,7 +44,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import t.o_2;
+import rx.Subscription;
 
 /**
  * Top-anchored invite card for notification types 2 and 4. Every close path goes through finish(),
@@ -93,7 +93,7 @@ public class BigTopNotifyFragment extends BaseDialogFragment {
     private boolean gameJoined = false;
     private Runnable dismissRunnable;
     private long timeoutMillis;
-    o_2 cancelSubscription;
+    Subscription cancelSubscription;
     private int promptRes, acceptPromptRes;
     private String eventExtra;
 
@@ -461,8 +461,8 @@ public class BigTopNotifyFragment extends BaseDialogFragment {
             if (!gameJoined && notifyType == 2) {
                 imProvider.rejectInvite(String.valueOf(senderId), sessionId);
             }
-            if (cancelSubscription != null && !cancelSubscription.e()) {
-                cancelSubscription.p();
+            if (cancelSubscription != null && !cancelSubscription.isUnsubscribed()) {
+                cancelSubscription.unsubscribe();
             }
             getActivity().finish();
         }
