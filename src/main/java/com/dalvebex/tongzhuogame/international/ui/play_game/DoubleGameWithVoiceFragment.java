@@ -12,7 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import c.w.a.q_2;
+import com.nineoldandroids.animation.ValueAnimator;
 
 import com.hyphenate.chat.EMCallStateChangeListener;
 import com.hyphenate.chat.EMClient;
@@ -26,8 +26,8 @@ import com.dalvebex.tongzhuogame.international.utils.PermissionSettings;
 
 import rx.schedulers.Schedulers;
 
-import t.g_2;
-import t.p.e.a_2;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Voice is set up only when no call is in progress at bind time. Otherwise audioManager stays null
@@ -44,7 +44,7 @@ public class DoubleGameWithVoiceFragment extends DoubleGameFragment {
     // 为 false 时静音
     private boolean remoteEnabled = true;
 
-    private q_2 micAnimator;
+    private ValueAnimator micAnimator;
     // 为 false 时，下一次 startLoading 会申请录音权限
     private boolean permissionAsked = true;
 
@@ -161,9 +161,9 @@ public class DoubleGameWithVoiceFragment extends DoubleGameFragment {
             mIvMic.setImageResource(R.drawable.game_mic);
             mTvMic.setTextColor(Color.parseColor("#FF34CB14"));
             if (micAnimator == null) {
-                micAnimator = q_2.b(new int[]{0, 3}).a(1000L);
-                micAnimator.a(-1);
-                micAnimator.a(animation -> {
+                micAnimator = ValueAnimator.ofInt(new int[]{0, 3}).addUpdateListener(1000L);
+                micAnimator.setRepeatCount(-1);
+                micAnimator.addUpdateListener(animation -> {
                     // The listener can fire after the fragment is removed. getString would then
                     // throw, so it stops and drops the animator instead.
                     if (!isAdded()) {
@@ -171,13 +171,13 @@ public class DoubleGameWithVoiceFragment extends DoubleGameFragment {
                         micAnimator = null;
                         return;
                     }
-                    int i = (Integer) animation.m();
+                    int i = (Integer) animation.getAnimatedValue();
                     // The modulo keeps any value inside the three entries, e.g. 3 maps back to
                     // ".".
                     mTvMic.setText(getString(R.string.game_mic_connecting) + loadingDots[i % loadingDots.length]);
                 });
             }
-            micAnimator.k();
+            micAnimator.start();
         } else {
             if (micAnimator != null) {
                 micAnimator.cancel();
@@ -188,9 +188,9 @@ public class DoubleGameWithVoiceFragment extends DoubleGameFragment {
         }
         // The speaker switch is handed to applySpeakerphone on the io scheduler, and its errors
         // are ignored.
-        addSubscription(g_2.i(Boolean.valueOf(micOn))
-                .d(Schedulers.io())
-                .b(this::applySpeakerphone, RxUtils.IgnoreErrorProcessor));
+        addSubscription(Observable.just(Boolean.valueOf(micOn))
+                .subscribeOn(Schedulers.io())
+                .subscribe(this::applySpeakerphone, RxUtils.IgnoreErrorProcessor));
     }
 
     private void applySpeakerphone(boolean on) {
@@ -211,7 +211,7 @@ public class DoubleGameWithVoiceFragment extends DoubleGameFragment {
         }
 
         addSubscription(new RxPermissions(getActivity()).c(Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                .a(a_2.b())
+                .a(AndroidSchedulers.mainThread())
                 .b(granted -> {
                     // On denial a dialog points to settings and voiceStarted stays false.
                     if (granted) {

@@ -36,9 +36,9 @@ import javax.inject.Inject;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
-import t.r.a_2;
+import rx.functions.Action0;
 
 public class PlayGameActivity extends BasePlayGameActivity implements HasComponent<PlayGameComponent> {
 
@@ -54,7 +54,7 @@ public class PlayGameActivity extends BasePlayGameActivity implements HasCompone
     long fightId;
     boolean fullscreen;
     @Inject
-    c_2 presenter;
+    EventBus presenter;
     @Inject
     Gson gson3;
     private long lastVolumeTime;
@@ -96,7 +96,7 @@ public class PlayGameActivity extends BasePlayGameActivity implements HasCompone
 
     @Nullable
     @Override
-    protected c_2 getEventBus() {
+    protected EventBus getEventBus() {
         return presenter;
     }
 
@@ -313,7 +313,7 @@ public class PlayGameActivity extends BasePlayGameActivity implements HasCompone
     /**
      * Returns whether the action ran. A null action does nothing and returns false.
      */
-    public boolean safeOperate(a_2 action) {
+    public boolean safeOperate(Action0 action) {
         if (action != null) {
             action.call();
             return true;

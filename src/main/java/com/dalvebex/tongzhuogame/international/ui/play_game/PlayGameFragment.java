@@ -73,8 +73,8 @@ import org.greenrobot.eventbus.Subscribe;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import t.p.e.a_2;
-import u.a.c_2;
+import rx.android.schedulers.AndroidSchedulers;
+import timber.log.Timber;
 
 public abstract class PlayGameFragment extends BaseFragment<PlayGameView, PlayGamePresenter> implements PlayGameView, AudioLevelRecorder.LevelListener, UserInfoCarFragment.UserActionListener, GameGiftDialog.GiftSendCallback {
 
@@ -210,7 +210,7 @@ public abstract class PlayGameFragment extends BaseFragment<PlayGameView, PlayGa
                 StorageFlags.setFlagPersisted("VOICE_GAME_PERMISSION_REQUEST");
                 addSubscription(new RxPermissions(getActivity())
                         .c(Manifest.permission.RECORD_AUDIO)
-                        .a(a_2.b())
+                        .a(AndroidSchedulers.mainThread())
                         .b(granted -> {
                             if (granted) {
                                 audioRecorder = new AudioLevelRecorder(getContext(), this);
@@ -224,7 +224,7 @@ public abstract class PlayGameFragment extends BaseFragment<PlayGameView, PlayGa
                 PermissionSettings.showVoiceGamePermissionDialog(getContext(), () -> {
                     addSubscription(new RxPermissions(getActivity())
                             .c(Manifest.permission.RECORD_AUDIO)
-                            .a(a_2.b())
+                            .a(AndroidSchedulers.mainThread())
                             .b(granted -> {
                                 if (granted) {
                                     audioRecorder = new AudioLevelRecorder(getContext(), this);
@@ -304,7 +304,7 @@ public abstract class PlayGameFragment extends BaseFragment<PlayGameView, PlayGa
         });
         gameView.setJsBridgeAction(action -> {
             if (TextUtils.equals(action.getKey(), "hideGame") && getActivity() != null && !getActivity().isFinishing()) {
-                c_2.a("JsBridgeAction, key = " + action.getKey() + ", value = " + action.getValue());
+                Timber.d("JsBridgeAction, key = " + action.getKey() + ", value = " + action.getValue());
                 GameRecordBody gameRecordBody;
                 if (TextUtils.equals(gameInfo.type(), "single")) {
                     String score = action.getValue();
@@ -349,7 +349,7 @@ public abstract class PlayGameFragment extends BaseFragment<PlayGameView, PlayGa
 
     @Override
     public void loadGame(String url) {
-        c_2.a("load game start, url = " + url);
+        Timber.d("load game start, url = " + url);
         gameView.loadUrl(url);
     }
 
@@ -435,7 +435,7 @@ public abstract class PlayGameFragment extends BaseFragment<PlayGameView, PlayGa
     //call by javascript
     @JavascriptInterface
     public void updateResult(String score) {
-        c_2.a("updateResult:" + score);
+        Timber.d("updateResult:" + score);
         long point = Long.parseLong(score);
         if (point > 0) {
             mPresenter.fightResult(point, buildTrackParams());
@@ -585,14 +585,14 @@ public abstract class PlayGameFragment extends BaseFragment<PlayGameView, PlayGa
     // call by javascript
     @JavascriptInterface
     public boolean checkFollowing(String playerId) {
-        c_2.a("checkFollowing:" + playerId);
+        Timber.d("checkFollowing:" + playerId);
         return mPresenter.checkFollowing(playerId);
     }
 
     // call by javascript
     @JavascriptInterface
     public void addFollowing(String playerId) {
-        c_2.a("addFollowing:" + playerId);
+        Timber.d("addFollowing:" + playerId);
         mPresenter.addFollowing(playerId);
     }
 
@@ -748,7 +748,7 @@ public abstract class PlayGameFragment extends BaseFragment<PlayGameView, PlayGa
 
     @JavascriptInterface
     public void matchSuccess(String userInfo) {
-        c_2.a("match:" + userInfo);
+        Timber.d("match:" + userInfo);
         matchUser = gson.fromJson(userInfo, MatchUser.class);
         if (matchUser != null) {
             mPresenter.onMatchSuccess(matchUser.uid());

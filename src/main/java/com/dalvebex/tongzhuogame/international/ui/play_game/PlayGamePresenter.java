@@ -188,7 +188,7 @@ public class PlayGamePresenter extends BaseEventPresenter<PlayGameView> implemen
     // messageSubscription is shared with showUserCard, so whichever of the two methods runs last
     // owns the field.
     if (messageSubscription != null) {
-      messageSubscription.p();
+      messageSubscription.unsubscribe();
     }
 
     messageSubscription = imManager.fetchLatestMessage(false)
@@ -217,10 +217,10 @@ public class PlayGamePresenter extends BaseEventPresenter<PlayGameView> implemen
   @Override
   public void showCountdown(long gameFriend) {
     imManager.getLoginInfo()
-        .d(Schedulers.io())
-        .a(AndroidSchedulers.b())
-        .k(result -> TextUtils.equals(result.first, String.valueOf(gameFriend)))
-        .b(loginInfo -> {
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .filter(result -> TextUtils.equals(result.first, String.valueOf(gameFriend)))
+        .subscribe(loginInfo -> {
           if (isViewAttached()) {
             addSubscription(new RxPermissions(getView().getActivity()).c(
                 Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE).b(granted -> {
@@ -247,9 +247,9 @@ public class PlayGamePresenter extends BaseEventPresenter<PlayGameView> implemen
   public void showGameStart() {
     voiceStateSubscription = imManager.getCallState()
         .d(Schedulers.io())
-        .a(AndroidSchedulers.b())
+        .a(AndroidSchedulers.mainThread())
         .b(stateInfo -> {
-          u.a.c_2.b("state:" + stateInfo.first + "\nerror:" + stateInfo.second);
+          timber.log.Timber.e("state:" + stateInfo.first + "\nerror:" + stateInfo.second);
           switch (stateInfo.first) {
             // ACCEPTED is the only state that reaches the view, and only while the view is
             // attached. The other states are just logged.
@@ -259,10 +259,10 @@ public class PlayGamePresenter extends BaseEventPresenter<PlayGameView> implemen
               }
               break;
             case VOICE_PAUSE:
-              u.a.c_2.b("VOICE_PAUSE");
+              timber.log.Timber.e("VOICE_PAUSE");
               break;
             case VOICE_RESUME:
-              u.a.c_2.b("VOICE_RESUME");
+              timber.log.Timber.e("VOICE_RESUME");
               break;
             default:
               break;
@@ -275,21 +275,21 @@ public class PlayGamePresenter extends BaseEventPresenter<PlayGameView> implemen
   @Override
   public void showGameOver(String url) {
     addSubscription(shortUrlApi.shortenUrl("tcn", url)
-        .a(RxUtils.rxSchedulerHelper())
-        .b(newUrl -> getView().showRoomTitle(newUrl.ae_url()), throwable -> getView().showRoomTitle("")));
+        .compose(RxUtils.rxSchedulerHelper())
+        .subscribe(newUrl -> getView().showRoomTitle(newUrl.ae_url()), throwable -> getView().showRoomTitle("")));
   }
 
   @Override
   public void showPlayerJoined(long roomId, String mode, String playerId) {
     addSubscription(selfInfoApi.playRecord(roomId, mode, toModeName(playerId))
-        .a(RxUtils.rxSchedulerHelper())
-        .k(addResponse -> isViewAttached())
-        .b(RxUtils.idleAction(), RxUtils.NetErrorProcessor));
+        .compose(RxUtils.rxSchedulerHelper())
+        .filter(addResponse -> isViewAttached())
+        .subscribe(RxUtils.idleAction(), RxUtils.NetErrorProcessor));
   }
 
   @Override
   public String buildGameUrl(String pid, String cid, String did) {
-    return regionRepo.getLocationName(pid, cid, did).T().a();
+    return regionRepo.getLocationName(pid, cid, did).toBlocking().first();
   }
 
   @Override
@@ -318,12 +318,12 @@ public class PlayGamePresenter extends BaseEventPresenter<PlayGameView> implemen
           contactTargetInfo(serverUrl, info);
         }, error -> {
           RxUtils.IgnoreErrorProcessor.call(error);
-          u.a.c_2.b("tz", error.getMessage());
+          timber.log.Timber.e("tz", error.getMessage());
         }));
   }
 
   private void contactTargetInfo(String serverUrl, GameRoomInfo guestGameInfo) {
-    u.a.c_2.b("tz", "get voice room id" + guestGameInfo.voice_room_id());
+    timber.log.Timber.e("tz", "get voice room id" + guestGameInfo.voice_room_id());
     if (isViewAttached()) {
       getView().showRoomInfoWithId(guestGameInfo, serverUrl);
     }
@@ -349,7 +349,7 @@ public class PlayGamePresenter extends BaseEventPresenter<PlayGameView> implemen
   @Override
   public void showUserCard(long gameFriend) {
     if (messageSubscription != null) {
-      messageSubscription.p();
+      messageSubscription.unsubscribe();
     }
     messageSubscription = imManager.findMessage(String.valueOf(gameFriend))
         .d(Schedulers.io())
@@ -389,7 +389,7 @@ public class PlayGamePresenter extends BaseEventPresenter<PlayGameView> implemen
 
   @Override
   public void setMuted(boolean mute) {
-    u.a.c_2.b("mute " + mute);
+    timber.log.Timber.e("mute " + mute);
     imManager.setOnline(mute);
   }
 
@@ -398,7 +398,7 @@ public class PlayGamePresenter extends BaseEventPresenter<PlayGameView> implemen
     addSubscription(Observable.i(info).q(gameInfo -> buildParams(gameInfo.single_url()).addParam("version", "2")
         .addParam("extra",info.extra())
         .build().toUrl())
-        .a(AndroidSchedulers.b())
+        .a(AndroidSchedulers.mainThread())
         .k(aBoolean -> isViewAttached())
         .b(stringAction, errorAction));
 
@@ -408,7 +408,7 @@ public class PlayGamePresenter extends BaseEventPresenter<PlayGameView> implemen
 
   @Override
   public boolean isGameReady(String gameFriend) {
-    return followRepo.checkFollowing(Long.parseLong(gameFriend)).T().a();
+    return followRepo.checkFollowing(Long.parseLong(gameFriend)).toBlocking().first();
   }
 
   @Override
@@ -416,7 +416,7 @@ public class PlayGamePresenter extends BaseEventPresenter<PlayGameView> implemen
     addSubscription(Observable.i(info).q(gameInfo -> buildParams(gameInfo.multi_url()).addParam("version", "2")
         .addParam("extra",info.extra())
         .build().toUrl())
-        .a(AndroidSchedulers.b())
+        .a(AndroidSchedulers.mainThread())
         .k(aBoolean -> isViewAttached())
         .b(stringAction, errorAction));
 
@@ -433,7 +433,7 @@ public class PlayGamePresenter extends BaseEventPresenter<PlayGameView> implemen
               .addParam("extra",game.extra())
               .build().toUrl();
         })
-        .a(AndroidSchedulers.b())
+        .a(AndroidSchedulers.mainThread())
         .k(s -> isViewAttached())
         .b(stringAction, errorAction));
   }
@@ -456,7 +456,7 @@ public class PlayGamePresenter extends BaseEventPresenter<PlayGameView> implemen
               .addParam("extra",game.extra())
               .build().toUrl();
         })
-        .a(AndroidSchedulers.b())
+        .a(AndroidSchedulers.mainThread())
         .k(s -> isViewAttached())
         .b(stringAction, errorAction));
   }
@@ -473,8 +473,8 @@ public class PlayGamePresenter extends BaseEventPresenter<PlayGameView> implemen
 
   private void showGiftFromUser(long sender, GiftInfo info) {
     addSubscription(userRepo.otherUserInfo(sender, false)
-        .a(RxUtils.rxSchedulerHelper())
-        .b(userInfoModel -> {
+        .compose(RxUtils.rxSchedulerHelper())
+        .subscribe(userInfoModel -> {
           if (isViewAttached()) {
             getView().showGiftSender(info, userInfoModel);
           }
@@ -491,7 +491,7 @@ public class PlayGamePresenter extends BaseEventPresenter<PlayGameView> implemen
     addSubscription(
         observable
             .d(Schedulers.io())
-            .a(AndroidSchedulers.b())
+            .a(AndroidSchedulers.mainThread())
             .b(booleanResult -> {
               // The receiver is notified right away. The chat message itself waits for the combo
               // timer.
@@ -523,7 +523,7 @@ public class PlayGamePresenter extends BaseEventPresenter<PlayGameView> implemen
         .a(RxUtils.rxSchedulerHelper())
         .b(gameResultEntity -> {
           // A GameResultEvent tagged "multi" is created only after the server call succeeds.
-          eventBus.c(GameResultEvent.createFromMultiResult(gameResult, "multi", gameResult.game_id()));
+          eventBus.post(GameResultEvent.createFromMultiResult(gameResult, "multi", gameResult.game_id()));
         }, RxUtils.IgnoreErrorProcessor));
   }
 
@@ -534,13 +534,13 @@ public class PlayGamePresenter extends BaseEventPresenter<PlayGameView> implemen
     if (comboCount > 1) {
       final Subscription subscription = pendingGiftTimers.get(gift);
       if (subscription != null) {   // reset timer
-        subscription.p();
+        subscription.unsubscribe();
         pendingGiftTimers.remove(gift);
       }
     }
     // The delay is 2000 ms. For example, hits at 0 s, 1 s and 1.5 s send a single message with
     // count 3 at about 3.5 s.
-    Subscription timer = Observable.t(2000L, TimeUnit.MILLISECONDS).g(t -> {
+    Subscription timer = Observable.timer(2000L, TimeUnit.MILLISECONDS).subscribe(t -> {
           addSubscription(imManager.sendGiftMessage(String.valueOf(to_friend), GiftInfo
               .from(gift, comboCount), AppLike.selfName(), false).P());
           AppLike.getTrackManager().track("send_gift",
@@ -553,12 +553,12 @@ public class PlayGamePresenter extends BaseEventPresenter<PlayGameView> implemen
 
   @Override
   public void addGameHint(@NonNull LinearLayout container, @NonNull String url) {
-    addSubscription(Observable.a((Callable<Bitmap>) () -> ImageUrlUtils.loadBitmap(url))
-        .q(bitmap -> new Pair<>(ImageUrlUtils.saveBitmap(bitmap).T().a().getAbsolutePath(),
+    addSubscription(Observable.fromCallable((Callable<Bitmap>) () -> ImageUrlUtils.loadBitmap(url))
+        .map(bitmap -> new Pair<>(ImageUrlUtils.saveBitmap(bitmap).T().a().getAbsolutePath(),
             ImageUrlUtils.saveBitmap(ImageUrlUtils.appendLayout(bitmap, container).T().a()).T().a().getAbsolutePath()))
-        .a(RxUtils.rxSchedulerHelper())
-        .k(s -> isViewAttached())
-        .b(localUris -> {
+        .compose(RxUtils.rxSchedulerHelper())
+        .filter(s -> isViewAttached())
+        .subscribe(localUris -> {
           getView().showPlayerInfo(localUris.second, localUris.first);
         }, throwable -> {
           RxUtils.IgnoreErrorProcessor.call(throwable);
@@ -568,8 +568,8 @@ public class PlayGamePresenter extends BaseEventPresenter<PlayGameView> implemen
 
   @Override
   public void showGameImage(Context context, @NonNull Bitmap bitmap) {
-    addSubscription(Observable.i(bitmap)
-        .c(b -> {
+    addSubscription(Observable.just(bitmap)
+        .doOnNext(b -> {
           File file = ImageUrlUtils.saveBitmapToFile(bitmap);
           // Only a file that exists and is non-empty is registered in MediaStore, as image/png
           // with its absolute path.
@@ -580,21 +580,21 @@ public class PlayGamePresenter extends BaseEventPresenter<PlayGameView> implemen
             context.getContentResolver().insert(MediaStore.Files.getContentUri("external"), values);
           }
         })
-        .a(RxUtils.rxSchedulerHelper())
-        .k(ignore -> isViewAttached())
-        .b(aBoolean -> {
+        .compose(RxUtils.rxSchedulerHelper())
+        .filter(ignore -> isViewAttached())
+        .subscribe(aBoolean -> {
           ToastUtils.showSuccess(context.getResources().getString(R.string.pic_save_success));
         }, RxUtils.NetErrorProcessor));
   }
 
   @Override
   public void addGameView(@NonNull LinearLayout container, @NonNull GameView webView) {
-    addSubscription(Observable.a((Callable<Bitmap>) () -> ImageUrlUtils.captureView(webView))
-        .m(bitmap -> ImageUrlUtils.appendLayout(bitmap, container))
-        .m(bitmap -> ImageUrlUtils.saveBitmap(bitmap))
-        .a(RxUtils.rxSchedulerHelper())
-        .k(s -> isViewAttached())
-        .b(f -> {
+    addSubscription(Observable.fromCallable((Callable<Bitmap>) () -> ImageUrlUtils.captureView(webView))
+        .flatMap(bitmap -> ImageUrlUtils.appendLayout(bitmap, container))
+        .flatMap(bitmap -> ImageUrlUtils.saveBitmap(bitmap))
+        .compose(RxUtils.rxSchedulerHelper())
+        .filter(s -> isViewAttached())
+        .subscribe(f -> {
           // There is no plain capture here, so the second path is "".
           getView().showPlayerInfo(f.getAbsolutePath(), "");
         }, throwable -> {
@@ -638,7 +638,7 @@ public class PlayGamePresenter extends BaseEventPresenter<PlayGameView> implemen
       return destPic;
     })
         .d(Schedulers.computation())
-        .a(AndroidSchedulers.b())
+        .a(AndroidSchedulers.mainThread())
         .k(aBoolean -> isViewAttached())
         .b(entity -> {
           getView().showSavedFile(isSelf, entity, roomUrl);

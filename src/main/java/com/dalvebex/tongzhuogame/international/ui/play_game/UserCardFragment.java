@@ -80,7 +80,7 @@ public class UserCardFragment extends BaseDialogFragment {
     private void followUser() {
         addSubscription(followRepo.addFollowing(userId, "game")
                 .compose(RxUtils.rxSchedulerHelper())
-                .k(result -> !isDetached())
+                .filter(result -> !isDetached())
                 .subscribe(result -> {
                     updateFollowButton(result.isSuccess());
                     if (result.isSuccess()) {
@@ -124,7 +124,7 @@ public class UserCardFragment extends BaseDialogFragment {
      * button keeps its layout state until a check succeeds.
      */
     private void checkRelationship(long userId) {
-        addSubscription(Observable.c(
+        addSubscription(Observable.zip(
                 friendRepo.checkFriendship(userId),
                 followRepo.checkFollowing(userId),
                 Pair::create)
@@ -140,7 +140,7 @@ public class UserCardFragment extends BaseDialogFragment {
     private void refreshUserInfo(long userInfoId) {
         addSubscription(userRepo.refreshUserInfo(userInfoId)
                 .compose(RxUtils.rxSchedulerHelper())
-                .k(model -> model instanceof Friend || model.is_follower())
+                .filter(model -> model instanceof Friend || model.is_follower())
                 .subscribe(model -> analytics.syncConversation(String.valueOf(userInfoId)), RxUtils.IgnoreErrorProcessor));
     }
 
@@ -194,7 +194,7 @@ public class UserCardFragment extends BaseDialogFragment {
     private void loadOtherUserInfo(long userId) {
         addSubscription(userRepo.otherUserInfo(userId, true)
                 .compose(RxUtils.rxSchedulerHelper())
-                .k(userInfoModel -> !isDetached())
+                .filter(userInfoModel -> !isDetached())
                 .subscribe(this::bindUserInfo, RxUtils.NetErrorProcessor));
     }
 
@@ -216,7 +216,7 @@ public class UserCardFragment extends BaseDialogFragment {
         addSubscription(locationRepo.getLocationName(
                 userInfo.country(), userInfo.province(), userInfo.city())
                 .compose(RxUtils.rxSchedulerHelper())
-                .k(s -> !isDetached())
+                .filter(s -> !isDetached())
                 .subscribe(s -> bindCity(s, userInfo), RxUtils.IgnoreErrorProcessor));
     }
 

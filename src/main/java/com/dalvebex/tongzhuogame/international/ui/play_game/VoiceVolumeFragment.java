@@ -167,10 +167,10 @@ public class VoiceVolumeFragment extends BaseDialogFragment {
                     }
                     return false;
                 }), Emitter.BackpressureMode.DROP)
-                .d(AndroidSchedulers.mainThread())
-                .a(Schedulers.computation())
-                .n(200, TimeUnit.MILLISECONDS)
-                .a(AndroidSchedulers.mainThread())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(Schedulers.computation())
+                .throttleFirst(200, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(isUp -> adjustGameVolume(isUp), RxUtils.IgnoreErrorProcessor));
         // Starts the timer, so the panel closes after three seconds even if nothing is touched.
         mGameSeek.postDelayed(dismissRunnable, DISMISS_DELAY_MS);

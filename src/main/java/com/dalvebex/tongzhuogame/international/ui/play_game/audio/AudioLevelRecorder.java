@@ -13,13 +13,13 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import rx.schedulers.Schedulers;
 
-import t.Observable;
-import t.Subscription;
-import t.p.e.AndroidSchedulers;
-import t.r.Func1;
-import t.y.CompositeSubscription;
+import rx.Observable;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Func1;
+import rx.subscriptions.CompositeSubscription;
 
-import u.a.c_2;
+import timber.log.Timber;
 
 /**
  * Polls the microphone and reports a loudness level from 0 to 100 to a listener. The recorder is
@@ -95,7 +95,7 @@ public class AudioLevelRecorder {
             }
             audioRecord = null;
         } catch (Exception e) {
-            c_2.b("destroy record error : " + e);
+            Timber.e("destroy record error : " + e);
         }
     }
 
@@ -111,7 +111,7 @@ public class AudioLevelRecorder {
             audioRecord.stop();
             audioRecord.release();
         } catch (IllegalStateException e) {
-            c_2.b("stopRecordAudio error : " + e);
+            Timber.e("stopRecordAudio error : " + e);
         }
     }
 
@@ -119,8 +119,8 @@ public class AudioLevelRecorder {
      * Always leaves the field null, so the next subscribe builds a new container.
      */
     protected void unsubscribe() {
-        if (subscription != null && !subscription.e()) {
-            subscription.p();
+        if (subscription != null && !subscription.isUnsubscribed()) {
+            subscription.unsubscribe();
         }
         subscription = null;
     }
@@ -137,10 +137,10 @@ public class AudioLevelRecorder {
                         audioManager.setMicrophoneMute(false);
                     }
                     audioRecord.startRecording();
-                    c_2.a("start record success");
+                    Timber.d("start record success");
                     return Observable.just(true);
                 })
-                .m(ignored -> Observable.s(startDelay, TimeUnit.MILLISECONDS))
+                .flatMap(ignored -> Observable.interval(startDelay, TimeUnit.MILLISECONDS))
                 .map(new Func1<Long, Integer>() {
                     @Override
                     public Integer call(Long aLong) {
@@ -174,10 +174,10 @@ public class AudioLevelRecorder {
                         }
                     }
                 })
-                .d(Schedulers.newThread())
-                .a(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(integer -> listener.onVolumeChanged(integer), throwable -> {
-                    c_2.b("start audio record error : " + throwable);
+                    Timber.e("start audio record error : " + throwable);
                     listener.onRecordError();
                 })
         );
@@ -203,7 +203,7 @@ public class AudioLevelRecorder {
                             }
                         }
                     } catch (Exception e) {
-                        c_2.b(sampleRates + "Exception, keep trying.", e);
+                        Timber.e(sampleRates + "Exception, keep trying.", e);
                     }
                 }
             }
@@ -215,9 +215,9 @@ public class AudioLevelRecorder {
      * Creates a container when none is held, otherwise adds s to the current one.
      */
     protected void subscribe(Subscription s) {
-        if (this.subscription == null || this.subscription.e()) {
+        if (this.subscription == null || this.subscription.isUnsubscribed()) {
             this.subscription = new CompositeSubscription();
         }
-        this.subscription.a(s);
+        this.subscription.add(s);
     }
 }
