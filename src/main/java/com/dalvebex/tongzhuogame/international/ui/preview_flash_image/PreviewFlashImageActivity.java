@@ -94,7 +94,7 @@ public class PreviewFlashImageActivity extends BaseTZActivity implements HasComp
         if (savedInstanceState == null) {
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
             PreviewFlashImageFragment fragment = PreviewFlashImageFragment.newInstance(imageUrl, messageId, conversationId);
-            safeCommit(transaction.a(android.R.id.content, fragment, "PreviewFlashImageFragment"));
+            safeCommit(transaction.add(android.R.id.content, fragment, "PreviewFlashImageFragment"));
         }
     }
 

@@ -95,11 +95,11 @@ public class PreviewFlashImageFragment
                 mProgress.startProgress(() -> back());
                 // Each tick maps to 4 minus the tick, so ticks 0..3 show "4s", "3s", "2s", "1s".
                 // Errors are ignored.
-                addSubscription(rx.Observable.s(1L, TimeUnit.SECONDS)
-                        .k(4)
-                        .q(aLong -> 4L - aLong)
-                        .a(AndroidSchedulers.mainThread())
-                        .b(aLong -> mCountDownTv.setText(String.valueOf(aLong) + "s"), RxUtils.IgnoreErrorProcessor));
+                addSubscription(rx.Observable.interval(1L, TimeUnit.SECONDS)
+                        .take(4)
+                        .map(aLong -> 4L - aLong)
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(aLong -> mCountDownTv.setText(String.valueOf(aLong) + "s"), RxUtils.IgnoreErrorProcessor));
             }
 
         };
@@ -107,7 +107,7 @@ public class PreviewFlashImageFragment
         AbstractDraweeController controller = Fresco.newDraweeControllerBuilder()
                 .setUri(Uri.parse(imageUrl))
                 .setOldController(mFlashImage.getController())
-                .a(true)
+                .setAutoPlayAnimations(true)
                 .setControllerListener(controllerListener)
                 .build();
         mFlashImage.setController(controller);
@@ -199,9 +199,9 @@ public class PreviewFlashImageFragment
                 case MotionEvent.ACTION_DOWN:
                     // The press must last 300 ms before the full image loads. Lifting the finger
                     // or a cancelled gesture calls back() and closes the screen.
-                    addSubscription(rx.Observable.t(300L, TimeUnit.MILLISECONDS)
-                            .a(AndroidSchedulers.mainThread())
-                            .b(tick -> isUserHidden(), RxUtils.IgnoreErrorProcessor));
+                    addSubscription(rx.Observable.timer(300L, TimeUnit.MILLISECONDS)
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(tick -> isUserHidden(), RxUtils.IgnoreErrorProcessor));
                     break;
                 case MotionEvent.ACTION_CANCEL:
                     back();

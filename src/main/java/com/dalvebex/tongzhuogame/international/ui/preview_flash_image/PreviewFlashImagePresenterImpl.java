@@ -74,8 +74,8 @@ public class PreviewFlashImagePresenterImpl extends BaseEventPresenter<PreviewFl
     @Override
     public void saveImage(Activity mActivity, String conversationId) {
         addSubscription(ScreenshotDetector.detectScreenshots(mActivity)
-                .d(Schedulers.io())
-                .b(s -> {
+                .subscribeOn(Schedulers.io())
+                .subscribe(s -> {
                     chatRepository.unpinConversation(conversationId);
                 }, RxUtils.IgnoreErrorProcessor));
     }
