@@ -148,7 +148,7 @@ public class OtherProfileFragment extends ProfileFragment {
     public void showFeedsLoading() {
         stopProgress(true);
         readArguments();
-        eventBus.c(new LongHolder(uid));
+        eventBus.post(new LongHolder(uid));
     }
 
     @Override
@@ -156,7 +156,7 @@ public class OtherProfileFragment extends ProfileFragment {
         // Shows the chat container again and hides mUnblock.
         mChatButtonContainer.setVisibility(View.VISIBLE);
         mUnblock.setVisibility(View.GONE);
-        eventBus.c(new BlacklistUnblockEvent(uid));
+        eventBus.post(new BlacklistUnblockEvent(uid));
     }
 
     @Override

@@ -55,16 +55,16 @@ import java.util.concurrent.Executors;
 
 import javax.inject.Inject;
 
-import o.z;
+import okhttp3.OkHttpClient;
 
 import org.greenrobot.eventbus.EventBus;
 
 import rx.schedulers.Schedulers;
 
-import t.g_2;
-import t.p.e.a_2;
-import t.r.o_2;
-import t.r.p_2;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Func0;
+import rx.functions.Func1;
 
 import app.statistics.TrackParams;
 
@@ -86,7 +86,7 @@ public class ProfilePresenter extends BaseEventPresenter<IProfileView> implement
     private final FeedApi feedApi;
     private final AchievementApi achievementApi;
     private final Executor executor;
-    private final z fileStore;
+    private final OkHttpClient fileStore;
     private final CountLimitApi countLimitApi;
     private final PrivilegeApi privilegeApi;
     private final FollowRepo followRepo;
@@ -101,7 +101,7 @@ public class ProfilePresenter extends BaseEventPresenter<IProfileView> implement
     @Inject
     ProfilePresenter(EventBus bus, UserRepo userRepo, RegionRepository router, SelfInfoApi selfInfoApi,
             GameInfoRepo gameInfoRepo, ConversationManager conversationRepo, UserInfoApi userInfoApi, Context context,
-            z fileStore, CountLimitApi countLimitApi,
+            OkHttpClient fileStore, CountLimitApi countLimitApi,
             PrivilegeApi privilegeApi, FollowRepo followRepo,
             FriendRepo friendRepo, FeedApi feedApi, VisitorApi visitorApi, AchievementApi achievementApi, MatchApi matchApi,
             PagoShareApi shareApi,
@@ -149,10 +149,10 @@ public class ProfilePresenter extends BaseEventPresenter<IProfileView> implement
 
     private void syncUserInfo(long uid) {
         addSubscription(userRepo.refreshUserInfo(uid)
-            .a(RxUtils.rxSchedulerHelper())
-            .k(userInfoModel -> userInfoModel instanceof Friend ||
+            .compose(RxUtils.rxSchedulerHelper())
+            .filter(userInfoModel -> userInfoModel instanceof Friend ||
                 userInfoModel.is_follower())
-            .b(userInfoModel -> {
+            .subscribe(userInfoModel -> {
                 // Conversation ids are the uid as a decimal string, e.g. uid 42 gives "42". The
                 // same form is used in every conversationRepo call here.
                 conversationRepo.syncConversation(String.valueOf(uid));
@@ -181,12 +181,12 @@ public class ProfilePresenter extends BaseEventPresenter<IProfileView> implement
     @Override
     public void loadFriendStatus(long uid) {
         addSubscription(blacklistsApi.deleteUserMsgNotificationBlock(uid)
-                .c(isBlack -> {
+                .doOnNext(isBlack -> {
                     conversationRepo.dismissGroup(String.valueOf(uid));
                 })
-                .a(RxUtils.rxSchedulerHelper())
-                .k(isBlack -> isViewAttached())
-                .b(isBlack -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(isBlack -> isViewAttached())
+                .subscribe(isBlack -> {
                     getView().showNoMoreFeeds();
                 }, e1 -> {
                     RxUtils.NetErrorProcessor.call(e1);
@@ -212,7 +212,7 @@ public class ProfilePresenter extends BaseEventPresenter<IProfileView> implement
     }
 
     // Keeps user feeds (with display names resolved when logged in) and official feeds
-    p_2<SomeoneFeeds, Pair<Pair<Integer, String>, List<FeedInfo>>> mapFeeds() {
+    Func1<SomeoneFeeds, Pair<Pair<Integer, String>, List<FeedInfo>>> mapFeeds() {
         return feedResp -> {
             List<FeedInfo> feedInfoList = feedResp.feeds();
             List<FeedInfo> filterFeedInfoList = new ArrayList<>();
@@ -225,7 +225,7 @@ public class ProfilePresenter extends BaseEventPresenter<IProfileView> implement
                             // When logged in, each kept user feed gets the name from
                             // usernameOrRemark for that feed's own uid. Official feeds never do.
                             filterFeedInfoList.add(FeedInfo.updateName(feedInfo,
-                                    userRepo.usernameOrRemark(feedInfo.uid()).T().a()));
+                                    userRepo.usernameOrRemark(feedInfo.uid()).toBlocking().first()));
 
                         } else {
                             filterFeedInfoList.add(feedInfo);
@@ -248,10 +248,10 @@ public class ProfilePresenter extends BaseEventPresenter<IProfileView> implement
     public void loadFeedsByTag(final String aacUrl) {
         // The cached-file branch and the download branch both use this one path for the clip.
         String path = PathManager.aacPath(context, aacUrl);
-        addSubscription(g_2.b(
-                g_2.a((Callable<File>) () -> new File(path))
-                        .k(File::exists),
-                g_2.i(aacUrl)
+        addSubscription(Observable.b(
+                Observable.fromCallable((Callable<File>) () -> new File(path))
+                        .filter(File::exists),
+                Observable.just(aacUrl)
                         .m(FileUtils.downloadFile(fileStore, path))
         ).x().d(Schedulers.io())
                 .b(this::playFile, RxUtils.NetErrorProcessor)
@@ -269,9 +269,9 @@ public class ProfilePresenter extends BaseEventPresenter<IProfileView> implement
     @Override
     public void loadFriendFeeds(final long friendUid) {
         addSubscription(userRepo.refreshUserInfo(friendUid)
-                .a(RxUtils.rxSchedulerHelper())
-                .k(userinfoModel -> isViewAttached())
-                .b(userinfoModel -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(userinfoModel -> isViewAttached())
+                .subscribe(userinfoModel -> {
                     getView().showUserInfo(userinfoModel);
                 }, RxUtils.NetErrorProcessor));
     }
@@ -279,10 +279,10 @@ public class ProfilePresenter extends BaseEventPresenter<IProfileView> implement
     @Override
     public void getFeeds(long friendUid, final String lastId) {
         addSubscription(feedApi.getFeeds(friendUid, lastId)
-                .q(mapFeeds())
-                .a(RxUtils.rxSchedulerHelper())
-                .k(stringListPair -> isViewAttached())
-                .b(integerListPair -> {
+                .map(mapFeeds())
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(stringListPair -> isViewAttached())
+                .subscribe(integerListPair -> {
                     if (TextUtils.isEmpty(lastId)) {
                         getView().appendFeeds(integerListPair.first, integerListPair.second);
                     } else {
@@ -296,9 +296,9 @@ public class ProfilePresenter extends BaseEventPresenter<IProfileView> implement
     @Override
     public void getFollowCount(long uid) {
         addSubscription(userInfoApi.getFollowCount(uid)
-                .a(RxUtils.rxSchedulerHelper())
-                .k(ignore -> isViewAttached())
-                .b(followCountResult -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(ignore -> isViewAttached())
+                .subscribe(followCountResult -> {
                     getView().showFollowCount(followCountResult);
                 }, RxUtils.NetErrorProcessor));
     }
@@ -306,10 +306,10 @@ public class ProfilePresenter extends BaseEventPresenter<IProfileView> implement
     @Override
     public void handleLike(MatchHandleLike matchHandleLike) {
         addSubscription(matchApi.handleLike(matchHandleLike)
-                .a(RxUtils.rxSchedulerHelper())
-                .k(ignore -> isViewAttached())
-                .d(3)
-                .b(matchResult -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(ignore -> isViewAttached())
+                .retry(3)
+                .subscribe(matchResult -> {
                     // Only on a match is the viewed user stored in followingDb and shown. A
                     // non-match shows the error state.
                     if (matchResult.is_match()) {
@@ -324,10 +324,10 @@ public class ProfilePresenter extends BaseEventPresenter<IProfileView> implement
     @Override
     public void likeUser(long uid) {
         addSubscription(matchApi.likeUser(uid)
-                .a(RxUtils.rxSchedulerHelper())
-                .k(ignore -> isViewAttached())
-                .d(3)
-                .b(matchResult -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(ignore -> isViewAttached())
+                .retry(3)
+                .subscribe(matchResult -> {
                     // A non-empty msg takes precedence over is_match. It is shown as a toast, and
                     // nothing is stored locally.
                     if (!TextUtils.isEmpty(matchResult.msg())) {
@@ -344,10 +344,10 @@ public class ProfilePresenter extends BaseEventPresenter<IProfileView> implement
     @Override
     public void unlikeUser(long uid) {
         addSubscription(matchApi.unlikeUser(uid)
-                .a(RxUtils.rxSchedulerHelper())
-                .k(ignore -> isViewAttached())
-                .d(3)
-                .b(unlikeResult -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(ignore -> isViewAttached())
+                .retry(3)
+                .subscribe(unlikeResult -> {
                     // A non-empty msg is shown as a remark. Otherwise the error state is shown.
                     if (!TextUtils.isEmpty(unlikeResult.msg())) {
                         getView().showRemark(unlikeResult.msg());
@@ -360,7 +360,7 @@ public class ProfilePresenter extends BaseEventPresenter<IProfileView> implement
     private void playFile(File file) {
         addSubscription(RxAudioPlayer.d().a(PlayConfig.a(file).a(3).a())
                 .b(Schedulers.from(executor))
-                .a(a_2.b())
+                .a(AndroidSchedulers.mainThread())
                 .a(s -> {
                     // The voice controls are reset whether playback ends or fails, so they do not
                     // stay in a loading state.
@@ -380,11 +380,11 @@ public class ProfilePresenter extends BaseEventPresenter<IProfileView> implement
     @Override
     public void stopPlay() {
         // The stop call is deferred and runs on the same single thread as playback.
-        addSubscription(g_2
-                .d((o_2<g_2<Boolean>>) () -> g_2.i(RxAudioPlayer.d().c()))
-                .d(Schedulers.from(executor))
-                .a(a_2.b())
-                .b(isStop -> {
+        addSubscription(Observable
+                .defer((Func0<Observable<Boolean>>) () -> Observable.i(RxAudioPlayer.d().c()))
+                .subscribeOn(Schedulers.from(executor))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(isStop -> {
                     if (isViewAttached()) {
                         resetLoadingState();
                     }
@@ -395,17 +395,17 @@ public class ProfilePresenter extends BaseEventPresenter<IProfileView> implement
     @Override
     public void checkFollowState(long uid) {
         addSubscription(friendRepo.checkFriendship(uid)
-            .q(isFriend -> {
+            .map(isFriend -> {
                 // Friends count as followed without a second lookup. Otherwise followRepo's answer
                 // is used.
                 if (isFriend) {
                     return true;
                 } else {
-                    return followRepo.checkFollowing(uid).T().a();
+                    return followRepo.checkFollowing(uid).toBlocking().first();
                 }
-            }).a(RxUtils.rxSchedulerHelper())
-            .k(isFollow -> isViewAttached())
-            .b(isFollow -> {
+            }).compose(RxUtils.rxSchedulerHelper())
+            .filter(isFollow -> isViewAttached())
+            .subscribe(isFollow -> {
                 getView().showFollowState(isFollow);
             }, RxUtils.IgnoreErrorProcessor));
     }
@@ -426,7 +426,7 @@ public class ProfilePresenter extends BaseEventPresenter<IProfileView> implement
                         syncUserInfo(uid);
                     }
                     getView().showFeedsLoading();
-                    eventBus.c(new RelationshipOptions(uid));
+                    eventBus.post(new RelationshipOptions(uid));
                 }, e -> {
                     getView().showEmptyState();
                     RxUtils.NetErrorProcessor.call(e);
@@ -458,8 +458,8 @@ public class ProfilePresenter extends BaseEventPresenter<IProfileView> implement
         AppLike.getTrackManager().track(comment ? "feed_like" : "feed_unlike",
                 TrackParams.feedLikeParams(feedInfo.uniq_id(), call));
         addSubscription((comment ? feedApi.starFeed(feedInfo.uniq_id()) : feedApi.unStarFeed(feedInfo.uniq_id()))
-                .a(RxUtils.rxSchedulerHelper())
-                .b(resp -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribe(resp -> {
                     // A star notice goes only to another user, and only when starring, never on
                     // unstar.
                     if (!AppLike.isMyself(targetuid) && comment) {
@@ -478,10 +478,10 @@ public class ProfilePresenter extends BaseEventPresenter<IProfileView> implement
     @Override
     public void loadProfile(long uid) {
         addSubscription(shareApi.getShareInfo(uid)
-                .a(RxUtils.rxSchedulerHelper())
-                .k(ignore -> isViewAttached())
-                .d(3)
-                .b(shareInfo -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(ignore -> isViewAttached())
+                .retry(3)
+                .subscribe(shareInfo -> {
                     Log.d(GraphRequest.o, "share: " + shareInfo.url());
                     getView().showShareDialog(shareInfo);
                 }, e -> RxUtils.NetErrorProcessor.call(e)));
@@ -491,9 +491,9 @@ public class ProfilePresenter extends BaseEventPresenter<IProfileView> implement
     @Override
     public void shareFeed(final FeedInfo feedInfo, String content, long targetId) {
         addSubscription(feedApi.giveGiftFeed(feedInfo.uniq_id(), content, targetId)
-                .a(RxUtils.rxSchedulerHelper())
-                .k(ignore -> isViewAttached())
-                .b(baseResponse -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(ignore -> isViewAttached())
+                .subscribe(baseResponse -> {
                     getView().showFeedDetail(feedInfo);
                 }, throwable -> {
                     // The shared network handler runs first. The code and message shown then come

@@ -25,7 +25,7 @@ import app.chat.notify.q_2;
 
 import javax.inject.Provider;
 
-import o.z;
+import okhttp3.OkHttpClient;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -42,7 +42,7 @@ public final class ProfilePresenterFactory implements Factory<ProfilePresenter> 
     private final Provider<q_2> resourceProvider;
     private final Provider<UserInfoApi> userInfoApiProvider;
     private final Provider<Context> contextProvider;
-    private final Provider<z> pageTimerProvider;
+    private final Provider<OkHttpClient> pageTimerProvider;
     private final Provider<CountLimitApi> countLimitApiProvider;
     private final Provider<PrivilegeApi> privilegeApiProvider;
     private final Provider<FollowRepo> followRepoProvider;
@@ -68,7 +68,7 @@ public final class ProfilePresenterFactory implements Factory<ProfilePresenter> 
                                    Provider<q_2> resourceProvider,
                                    Provider<UserInfoApi> userInfoApiProvider,
                                    Provider<Context> contextProvider,
-                                   Provider<z> pageTimerProvider,
+                                   Provider<OkHttpClient> pageTimerProvider,
                                    Provider<CountLimitApi> countLimitApiProvider,
                                    Provider<PrivilegeApi> privilegeApiProvider,
                                    Provider<FollowRepo> followRepoProvider,
@@ -115,7 +115,7 @@ public final class ProfilePresenterFactory implements Factory<ProfilePresenter> 
                                                  Provider<q_2> resourceProvider,
                                                  Provider<UserInfoApi> userInfoApiProvider,
                                                  Provider<Context> contextProvider,
-                                                 Provider<z> pageTimerProvider,
+                                                 Provider<OkHttpClient> pageTimerProvider,
                                                  Provider<CountLimitApi> countLimitApiProvider,
                                                  Provider<PrivilegeApi> privilegeApiProvider,
                                                  Provider<FollowRepo> followRepoProvider,
@@ -149,7 +149,7 @@ public final class ProfilePresenterFactory implements Factory<ProfilePresenter> 
                                                q_2 resource,
                                                UserInfoApi userInfoApi,
                                                Context context,
-                                               z pageTimer,
+                                               OkHttpClient pageTimer,
                                                CountLimitApi countLimitApi,
                                                PrivilegeApi privilegeApi,
                                                FollowRepo followRepo,

@@ -65,15 +65,15 @@ public class PhotoPagerAdapter extends PagerAdapter {
                 ViewGroup.LayoutParams.MATCH_PARENT));
 
         ImageRequest photoRequest = ImageRequestBuilder
-                .b(Uri.parse(photos.get(position)))
-                .c(true)
-                .a();
-        AbstractDraweeController controller = Fresco.e()
-                .b(photoRequest)
-                .a(draweeView.getController())
+                .newBuilderWithSource(Uri.parse(photos.get(position)))
+                .setProgressiveRenderingEnabled(true)
+                .build();
+        AbstractDraweeController controller = Fresco.newDraweeControllerBuilder()
+                .setImageRequest(photoRequest)
+                .setOldController(draweeView.getController())
                 .build();
         GenericDraweeHierarchy hierarchy = new GenericDraweeHierarchyBuilder(container.getResources())
-                .a(200)
+                .setFadeDuration(200)
                 .c(R.drawable.ic_placeholder)
                 .c(ScalingUtils.ScaleType.i)
                 .d(R.drawable.icon_insert_bg_loading)

@@ -89,11 +89,11 @@ import app.chat.notify.q_2;
 
 import javax.inject.Provider;
 
-import o.z;
+import okhttp3.OkHttpClient;
 
 import org.greenrobot.eventbus.EventBus;
 
-import s.n_2;
+import retrofit2.Retrofit;
 
 /**
  * Holds the object graph for one profile screen. Providers are built once in the constructor, and
@@ -107,7 +107,7 @@ public final class ProfileComponentImpl implements ProfileComponent {
    */
   private Provider<EventBus> eventBusProvider;
 
-  private Provider<n_2> retrofitProvider;
+  private Provider<Retrofit> retrofitProvider;
 
   private Provider<UserInfoApi> userInfoApiProvider;
 
@@ -139,7 +139,7 @@ public final class ProfileComponentImpl implements ProfileComponent {
 
   private Provider<q_2> configProvider;
 
-  private Provider<z> serviceProvider;
+  private Provider<OkHttpClient> serviceProvider;
 
   private Provider<CountLimitApi> countLimitApiProvider;
 
@@ -646,7 +646,7 @@ public final class ProfileComponentImpl implements ProfileComponent {
    * The field and class names do not match the method called. Go by the call: this returns
    * getNetworkSettings().
    */
-  private static class RetrofitProvider implements Provider<n_2> {
+  private static class RetrofitProvider implements Provider<Retrofit> {
     private final AppComponent appComponent;
 
     RetrofitProvider(AppComponent appComponent) {
@@ -654,7 +654,7 @@ public final class ProfileComponentImpl implements ProfileComponent {
     }
 
     @Override
-    public n_2 get() {
+    public Retrofit get() {
       return Preconditions.checkNotNull(appComponent.getNetworkSettings(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -662,7 +662,7 @@ public final class ProfileComponentImpl implements ProfileComponent {
   /**
    * This returns getOkHttpClient(), whatever the field name suggests.
    */
-  private static class ServiceProvider implements Provider<z> {
+  private static class ServiceProvider implements Provider<OkHttpClient> {
     private final AppComponent appComponent;
 
     ServiceProvider(AppComponent appComponent) {
@@ -670,7 +670,7 @@ public final class ProfileComponentImpl implements ProfileComponent {
     }
 
     @Override
-    public z get() {
+    public OkHttpClient get() {
       return Preconditions.checkNotNull(appComponent.getOkHttpClient(), "Cannot return null from a non-@Nullable component method");
     }
   }
