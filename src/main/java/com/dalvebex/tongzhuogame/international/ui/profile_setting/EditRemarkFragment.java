@@ -26,8 +26,8 @@ import javax.inject.Inject;
 
 import org.greenrobot.eventbus.EventBus;
 
-import t.p.e.a_2;
-import u.a.c_2;
+import rx.android.schedulers.AndroidSchedulers;
+import timber.log.Timber;
 
 /**
  * Edits the remark for one uid. The host activity must implement ProfileSettingController;
@@ -80,7 +80,7 @@ public class EditRemarkFragment extends BaseFragment<ProfileNameView, ProfileNam
 
     @Override
     public void onNameSaved() {
-        c_2.b("update user remark error");
+        Timber.e("update user remark error");
     }
 
     @Override
@@ -111,8 +111,8 @@ public class EditRemarkFragment extends BaseFragment<ProfileNameView, ProfileNam
         d.loadUserRemark(uid);
         // Caps input at 20 characters, including any spaces that are trimmed later.
         mEtRemark.setFilters(new InputFilter[]{new InputFilter.LengthFilter(20)});
-        addSubscription(mEtRemark.textChanges().d(a_2.b())
-                .a(a_2.b())
+        addSubscription(mEtRemark.textChanges().d(AndroidSchedulers.mainThread())
+                .a(AndroidSchedulers.mainThread())
                 .b(charSequence -> {
                     // Compares the trimmed text with the loaded remark. With remark "Tom", typing
                     // "Tom " keeps save disabled, while "Tom2" enables it.

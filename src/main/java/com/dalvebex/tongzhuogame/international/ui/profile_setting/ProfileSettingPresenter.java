@@ -56,9 +56,9 @@ public class ProfileSettingPresenter extends BaseEventPresenter<FollowManageView
     @Override
     public void follow(long uid) {
         addSubscription(selfInfoApi.getUserSetting(uid)
-                .a(RxUtils.<UserSetting>rxSchedulerHelper())
-                .k(userSetting -> isViewAttached())
-                .b(setting -> {
+                .compose(RxUtils.<UserSetting>rxSchedulerHelper())
+                .filter(userSetting -> isViewAttached())
+                .subscribe(setting -> {
                     ((FollowManageView) getView()).showSettings(setting);
                 }, RxUtils.IgnoreErrorProcessor));
     }
@@ -72,18 +72,18 @@ public class ProfileSettingPresenter extends BaseEventPresenter<FollowManageView
     @Override
     public void unfollow(long uid) {
         addSubscription(blacklistsApi.blockUserMsgNotification(uid)
-                .c(result -> {
+                .doOnNext(result -> {
                     messageHelper.clearMessages(String.valueOf(uid));
                 })
-                .c(result -> {
+                .doOnNext(result -> {
                     followRepo.deleteLocalFollowing(uid);
                     followRepo.deleteFollower(uid);
                     messageHelper.updateGroupNotice(String.valueOf(uid), "block");
                     messageHelper.setMemberNickname(String.valueOf(uid), context.getResources().getString(R.string.add_to_black_list_tips));
                 })
-                .a(RxUtils.<BlockUserResult>rxSchedulerHelper())
-                .k(userSetting -> isViewAttached())
-                .b(result -> {
+                .compose(RxUtils.<BlockUserResult>rxSchedulerHelper())
+                .filter(userSetting -> isViewAttached())
+                .subscribe(result -> {
                     ((FollowManageView) getView()).onBlockStateChanged(true);
                 }, throwable -> {
                     if (isViewAttached()) {
@@ -102,20 +102,20 @@ public class ProfileSettingPresenter extends BaseEventPresenter<FollowManageView
     public void deleteFollower(long uid) {
         addSubscription(followRepo.deleteFollower(uid)
                 // also removes the friendship if there is one; emits whether it existed
-                .q(b -> {
-                    boolean check = friendRepo.checkFriendship(uid).T().a();
+                .map(b -> {
+                    boolean check = friendRepo.checkFriendship(uid).toBlocking().first();
                     if (check) {
-                        friendRepo.deleteFriend(uid).T().a();
+                        friendRepo.deleteFriend(uid).toBlocking().first();
                     }
                     return check;
                 })
-                .c(b -> {
+                .doOnNext(b -> {
                     // The notice is keyed by the uid string, the same way as in the other
                     // conversation calls.
                     messageHelper.updateGroupNotice(String.valueOf(uid), "remove_follower");
                 })
-                .a(RxUtils.rxSchedulerHelper())
-                .b(b -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribe(b -> {
                     // b is the friendship check result, not the follower deletion result. No
                     // view-attach check guards this step, so the event is posted even when the
                     // view is detached.
@@ -127,18 +127,18 @@ public class ProfileSettingPresenter extends BaseEventPresenter<FollowManageView
     public void deleteFollowing(long uid) {
         addSubscription(followRepo.deleteFollowing(uid)
                 // also removes the friendship if there is one; emits whether it existed
-                .q(b -> {
-                    boolean check = friendRepo.checkFriendship(uid).T().a();
+                .map(b -> {
+                    boolean check = friendRepo.checkFriendship(uid).toBlocking().first();
                     if (check) {
-                        friendRepo.deleteFriend(uid).T().a();
+                        friendRepo.deleteFriend(uid).toBlocking().first();
                     }
                     return check;
                 })
-                .c(b -> {
+                .doOnNext(b -> {
                     messageHelper.updateGroupNotice(String.valueOf(uid), "cancel_following");
                 })
-                .a(RxUtils.rxSchedulerHelper())
-                .b(b -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribe(b -> {
                     // Unlike deleteFollower, this uses the three-argument RelationshipOptions
                     // form.
                     eventBus.c(new RelationshipEvents.RelationshipOptions(b, true, uid));
@@ -152,12 +152,12 @@ public class ProfileSettingPresenter extends BaseEventPresenter<FollowManageView
     @Override
     public void blockUser(long id) {
         addSubscription(blacklistsApi.deleteUserMsgNotificationBlock(id)
-                .c(result -> {
+                .doOnNext(result -> {
                     messageHelper.dismissGroup(String.valueOf(id));
                 })
-                .a(RxUtils.rxSchedulerHelper())
-                .k(userSetting -> isViewAttached())
-                .b(result -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(userSetting -> isViewAttached())
+                .subscribe(result -> {
                     ((FollowManageView) getView()).onBlockStateChanged(false);
                 }, throwable -> {
                     if (isViewAttached()) {

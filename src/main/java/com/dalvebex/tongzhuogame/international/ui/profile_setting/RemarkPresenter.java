@@ -40,10 +40,10 @@ public class RemarkPresenter extends BaseEventPresenter<ProfileNameView> impleme
         // non-empty. Errors go to RxUtils.IgnoreErrorProcessor, so a failed load leaves the view
         // as it was.
         addSubscription(userRepo.userRemark(uid)
-                .a(RxUtils.<String>rxSchedulerHelper())
-                .k(s -> isViewAttached())
-                .k(s -> !TextUtils.isEmpty(s))
-                .b(s -> {
+                .compose(RxUtils.<String>rxSchedulerHelper())
+                .filter(s -> isViewAttached())
+                .filter(s -> !TextUtils.isEmpty(s))
+                .subscribe(s -> {
                     ((ProfileNameView) getView()).showNameError(s);
                 }, RxUtils.IgnoreErrorProcessor));
     }

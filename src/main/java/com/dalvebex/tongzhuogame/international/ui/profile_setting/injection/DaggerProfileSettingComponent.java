@@ -56,7 +56,7 @@ import app.chat.notify.q_2;
 
 import javax.inject.Provider;
 
-import s.n_2;
+import retrofit2.Retrofit;
 
 /**
  * Wires the profile-setting screens to AppComponent. Presenters are cached per component instance,
@@ -67,7 +67,7 @@ public final class DaggerProfileSettingComponent implements ProfileSettingCompon
 
   private Provider<EventBus> eventBusProvider;
 
-  private Provider<n_2> appComponentProvider;
+  private Provider<Retrofit> appComponentProvider;
 
   private Provider<SelfInfoApi> selfInfoApiProvider;
 
@@ -262,7 +262,7 @@ public final class DaggerProfileSettingComponent implements ProfileSettingCompon
     }
   }
 
-  private static class ApiProvider implements Provider<n_2> {
+  private static class ApiProvider implements Provider<Retrofit> {
     private final AppComponent appComponent;
 
     ApiProvider(AppComponent appComponent) {
@@ -270,7 +270,7 @@ public final class DaggerProfileSettingComponent implements ProfileSettingCompon
     }
 
     @Override
-    public n_2 get() {
+    public Retrofit get() {
       return Preconditions.checkNotNull(appComponent.apiClient(), "Cannot return null from a non-@Nullable component method");
     }
   }
