@@ -78,9 +78,9 @@ public class RecommendLiveFragment extends BaseFragment<RecommendLiveView, Recom
 
     // Reports the rooms that were shown to the user since the last report.
     private void trackRoomExpose() {
-        t.g_2.i(adapter.drainExposeInfos())
-                .d(Schedulers.io())
-                .b(exposes -> {
+        rx.Observable.just(adapter.drainExposeInfos())
+                .subscribeOn(Schedulers.io())
+                .subscribe(exposes -> {
                     // Skips the track call when nothing was exposed.
                     if (exposes != null && exposes.size() > 0) {
                         AppLike.getTrackManager().track("room_expose_from_square_feed_mid_entry", TrackParams.expose(exposes, gson));
@@ -142,7 +142,7 @@ public class RecommendLiveFragment extends BaseFragment<RecommendLiveView, Recom
         adapter.openLoadAnimation();
         StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         // With GAP_HANDLING_NONE, items are never moved between the two columns to fill gaps.
-        staggeredGridLayoutManager.b(StaggeredGridLayoutManager.GAP_HANDLING_NONE);
+        staggeredGridLayoutManager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_NONE);
         mRecyclerView.setLayoutManager(staggeredGridLayoutManager);
         adapter.bindToRecyclerView(mRecyclerView);
         adapter.setEmptyView(createEmptyView());

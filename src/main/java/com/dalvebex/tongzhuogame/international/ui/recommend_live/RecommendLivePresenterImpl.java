@@ -52,9 +52,9 @@ public class RecommendLivePresenterImpl extends BaseEventPresenter<RecommendLive
     @Override
     public void loadRooms(String source) {
         addSubscription(feedApi.getAllRecommendRooms(source)
-                .a(RxUtils.rxSchedulerHelper())
-                .k(list -> isViewAttached())
-                .b(list -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(list -> isViewAttached())
+                .subscribe(list -> {
                     List<RoomItem> items = new ArrayList<>();
                     if (list != null && !list.isEmpty()) {
                         for (RoomInfo item : list) {
@@ -84,7 +84,7 @@ public class RecommendLivePresenterImpl extends BaseEventPresenter<RecommendLive
                                 // The remark is fetched only when the title is null or empty;
                                 // otherwise it stays null.
                                 if (TextUtils.isEmpty(item.title())) {
-                                    remark = userRepo.userRemark(item.uid()).T().a();
+                                    remark = userRepo.userRemark(item.uid()).toBlocking().first();
                                 }
                                 items.add(RoomItem.create(gameInfo, false, false, remark, item));
                             }

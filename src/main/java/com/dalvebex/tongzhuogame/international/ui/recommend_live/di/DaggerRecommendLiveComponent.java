@@ -43,7 +43,7 @@ import javax.inject.Provider;
 
 import org.greenrobot.eventbus.EventBus;
 
-import s.n_2;
+import retrofit2.Retrofit;
 
 /**
  * Builds the recommend-live object graph on top of an AppComponent. Each instance holds one
@@ -52,7 +52,7 @@ import s.n_2;
 public final class DaggerRecommendLiveComponent implements RecommendLiveComponent {
   private Provider<EventBus> eventBusProvider;
 
-  private Provider<n_2> getNetworkSettingsProvider;
+  private Provider<Retrofit> getNetworkSettingsProvider;
 
   private Provider<FeedApi> provideFeedServiceProvider;
 
@@ -139,9 +139,9 @@ public final class DaggerRecommendLiveComponent implements RecommendLiveComponen
           }
         };
     this.getNetworkSettingsProvider =
-        new Provider<n_2>() {
+        new Provider<Retrofit>() {
           @Override
-          public n_2 get() {
+          public Retrofit get() {
             return Preconditions.checkNotNull(appComponent.getNetworkSettings(), "Cannot return null from a non-@Nullable component method");
           }
         };
