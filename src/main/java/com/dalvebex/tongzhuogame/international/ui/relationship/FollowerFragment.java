@@ -21,7 +21,7 @@ import javax.inject.Inject;
 
 import org.greenrobot.eventbus.EventBus;
 
-import t.g_2;
+import rx.Observable;
 
 /**
  * Followers list screen. The only action offered is removing a follower.
@@ -60,8 +60,8 @@ public class FollowerFragment extends BaseFriendFragment<FollowerContract.Follow
                 }
             }
             // The uid string is captured once, so later calls reuse the same uids.
-            addSubscription(g_2.c(0L, 2L, TimeUnit.MINUTES)
-                    .g(ignored -> presenter.showError(sb.toString())));
+            addSubscription(Observable.interval(0L, 2L, TimeUnit.MINUTES)
+                    .subscribe(ignored -> presenter.showError(sb.toString())));
         }
     }
 

@@ -76,18 +76,18 @@ public class FollowersPresenter extends BaseEventPresenter<FollowerContract.Foll
     public void deleteFollower(long uid) {
         AppLike.getTrackManager().trackEvent("remove_follower", TrackParams.of(uid, "following"));
         addSubscription(followRepo.deleteFollower(uid)
-                .q(ret -> {
-                    boolean isFriend = friendRepo.checkFriendship(uid).T().a();
+                .map(ret -> {
+                    boolean isFriend = friendRepo.checkFriendship(uid).toBlocking().first();
                     if (isFriend) {
                         // delete from friend list
-                        friendRepo.deleteFriend(uid).T().a();
+                        friendRepo.deleteFriend(uid).toBlocking().first();
                     }
                     return isFriend;
                 })
-                .a(RxUtils.rxSchedulerHelper())
-                .b(isFriend -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribe(isFriend -> {
                     // post delete result
-                    eventBus.c(new RelationshipOptions(isFriend, false, true, uid));
+                    eventBus.post(new RelationshipOptions(isFriend, false, true, uid));
                 }, RxUtils.IgnoreErrorProcessor));
     }
 
@@ -98,10 +98,10 @@ public class FollowersPresenter extends BaseEventPresenter<FollowerContract.Foll
     @Override
     public void loadFollowers() {
         addSubscription(followRepo.getFollowers()
-                .q(this::buildSortedUserItems)
-                .a(RxUtils.rxSchedulerHelper())
-                .k(friendModels -> isViewAttached())
-                .b(models -> getView().showFriends(models), throwable -> {
+                .map(this::buildSortedUserItems)
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(friendModels -> isViewAttached())
+                .subscribe(models -> getView().showFriends(models), throwable -> {
                     if (isViewAttached()) {
                         getView().onLoadError();
                     }
@@ -131,7 +131,7 @@ public class FollowersPresenter extends BaseEventPresenter<FollowerContract.Foll
         for (int i = 0; i < follower.size(); i++) {
             uids[i] = follower.get(i).uid();
         }
-        List<ResultLocation> resultLocations = challengeApi.getLocationInfos(uids).T().a();
+        List<ResultLocation> resultLocations = challengeApi.getLocationInfos(uids).toBlocking().first();
         Map<Long, ResultLocation> locations = new HashMap<>();
         for (ResultLocation location : resultLocations) {
             locations.put(location.uid(), location);
@@ -172,8 +172,8 @@ public class FollowersPresenter extends BaseEventPresenter<FollowerContract.Foll
             return;
         }
         addSubscription(onlineApi.multipleUserStatus(uids)
-                .a(RxUtils.rxSchedulerHelper())
-                .b(counts -> getView().showCounts(counts),
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribe(counts -> getView().showCounts(counts),
                         RxUtils.IgnoreErrorProcessor));
     }
 

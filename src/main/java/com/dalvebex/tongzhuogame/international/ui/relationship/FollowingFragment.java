@@ -23,7 +23,7 @@ import javax.inject.Inject;
 
 import org.greenrobot.eventbus.EventBus;
 
-import t.Observable;
+import rx.Observable;
 
 /**
  * Shows the users the current user follows, with a long-click unfollow and a repeating
@@ -70,8 +70,8 @@ public class FollowingFragment extends BaseFriendFragment<FollowingContract.Foll
 
             // The uid string is fixed once built, and every tick sends those same uids. Users
             // added later are only included when onFriendsLoaded runs again.
-            addSubscription(Observable.c(0L, interval, TimeUnit.MINUTES)
-                    .g(interger -> presenter.showError(uids.toString())));
+            addSubscription(Observable.interval(0L, interval, TimeUnit.MINUTES)
+                    .subscribe(interger -> presenter.showError(uids.toString())));
         }
     }
 

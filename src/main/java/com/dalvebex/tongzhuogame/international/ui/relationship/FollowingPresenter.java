@@ -77,19 +77,19 @@ public class FollowingPresenter extends BaseEventPresenter<FollowingContract.Fol
     @Override
     public void deleteFollowing(long uid) {
         addSubscription(followRepo.deleteFollowing(uid)
-                .q(ret -> {
-                    boolean isFriend = friendRepo.checkFriendship(uid).T().a();
+                .map(ret -> {
+                    boolean isFriend = friendRepo.checkFriendship(uid).toBlocking().first();
                     if (isFriend) {
                         // delete from friend list
-                        friendRepo.deleteFriend(uid).T().a();
+                        friendRepo.deleteFriend(uid).toBlocking().first();
                     }
                     return isFriend;
                 })
-                .c(ret -> tracker.updateGroupNotice(String.valueOf(uid), "cancel_following"))
-                .a(RxUtils.rxSchedulerHelper())
-                .b(isFriend -> {
+                .doOnNext(ret -> tracker.updateGroupNotice(String.valueOf(uid), "cancel_following"))
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribe(isFriend -> {
                     // post delete result
-                    eventBus.c(new RelationshipOptions(isFriend, uid));
+                    eventBus.post(new RelationshipOptions(isFriend, uid));
                 }, RxUtils.IgnoreErrorProcessor));
     }
 
@@ -100,10 +100,10 @@ public class FollowingPresenter extends BaseEventPresenter<FollowingContract.Fol
     @Override
     public void loadFollowing() {
         addSubscription(followRepo.getFollowings(true)
-                .q(this::buildSortedUserItems)
-                .a(RxUtils.rxSchedulerHelper())
-                .k(friendModels -> isViewAttached())
-                .b(models -> getView().showFriends(models), throwable -> {
+                .map(this::buildSortedUserItems)
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(friendModels -> isViewAttached())
+                .subscribe(models -> getView().showFriends(models), throwable -> {
                     if (isViewAttached()) {
                         getView().onLoadError();
                     }
@@ -136,7 +136,7 @@ public class FollowingPresenter extends BaseEventPresenter<FollowingContract.Fol
         for (int i = 0; i < follower.size(); i++) {
             uids[i] = follower.get(i).uid();
         }
-        List<ResultLocation> resultLocations = challengeApi.getLocationInfos(uids).T().a();
+        List<ResultLocation> resultLocations = challengeApi.getLocationInfos(uids).toBlocking().first();
         Map<Long, ResultLocation> locations = new HashMap<>();
         for (ResultLocation location : resultLocations) {
             locations.put(location.uid(), location);
@@ -176,8 +176,8 @@ public class FollowingPresenter extends BaseEventPresenter<FollowingContract.Fol
             return;
         }
         addSubscription(onlineApi.multipleUserStatus(uids)
-                .a(RxUtils.rxSchedulerHelper())
-                .b(counts -> getView().showCounts(counts),
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribe(counts -> getView().showCounts(counts),
                         RxUtils.IgnoreErrorProcessor));
     }
 

@@ -25,7 +25,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import t.g_2;
+import rx.Observable;
 
 /**
  * Friends list screen. adapter, emptyView, presenter and loaded are inherited from
@@ -93,8 +93,8 @@ public class FriendFragment extends BaseFriendFragment<RelationshipContract.Rela
             }
             // The uid string is built once, so every later call queries the same uids even if the
             // list changes.
-            addSubscription(g_2.c(0L, 2L, TimeUnit.MINUTES)
-                    .g(ignored -> presenter.showError(sb.toString())));
+            addSubscription(Observable.interval(0L, 2L, TimeUnit.MINUTES)
+                    .subscribe(ignored -> presenter.showError(sb.toString())));
         }
     }
 

@@ -34,7 +34,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import t.g_2;
+import rx.Observable;
 
 /**
  * Loads friends with their locations, online status and group counts, and handles remove-follower
@@ -95,7 +95,7 @@ public class FriendPresenter extends BaseEventPresenter<RelationshipContract.Rel
         for (int i = 0; i < sublistFriendList.size(); ++i) {
             param[i] = sublistFriendList.get(i).uid();
         }
-        List<ResultLocation> subList = challengeApi.getLocationInfos(param).T().a();
+        List<ResultLocation> subList = challengeApi.getLocationInfos(param).toBlocking().first();
         Map<Long, ResultLocation> locationsMap = new HashMap<>();
         for (ResultLocation resultLocation : subList) {
             // If the reply repeats a uid, the last entry wins.
@@ -118,7 +118,7 @@ public class FriendPresenter extends BaseEventPresenter<RelationshipContract.Rel
 
     @Override
     public void reloadList() {
-        addSubscription(g_2.b(
+        addSubscription(Observable.b(
                 userPreferences.fetchGroups(false),
                 userPreferences.fetchGroups(true)
         ).a(RxUtils.rxSchedulerHelper())
@@ -141,10 +141,10 @@ public class FriendPresenter extends BaseEventPresenter<RelationshipContract.Rel
         // Errors go to IgnoreErrorProcessor, so the view gets no error callback. The fragment has
         // already removed the row by then.
         addSubscription(followRepo.deleteFollower(uid)
-                .m(unused -> friendRepo.deleteFriend(uid))
-                .c(model -> userPreferences.updateGroupNotice(String.valueOf(uid), "remove_follower"))
-                .a(RxUtils.rxSchedulerHelper())
-                .b(r -> bus.c(new RelationshipOptions(true, false, true, uid)), RxUtils.IgnoreErrorProcessor));
+                .flatMap(unused -> friendRepo.deleteFriend(uid))
+                .doOnNext(model -> userPreferences.updateGroupNotice(String.valueOf(uid), "remove_follower"))
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribe(r -> bus.post(new RelationshipOptions(true, false, true, uid)), RxUtils.IgnoreErrorProcessor));
     }
 
     @Override
@@ -154,19 +154,19 @@ public class FriendPresenter extends BaseEventPresenter<RelationshipContract.Rel
         // Same as deleteFollower, but the notice is updated with "cancel_following" and a
         // three-argument RelationshipOptions is posted.
         addSubscription(followRepo.deleteFollowing(uid)
-                .m(unused -> friendRepo.deleteFriend(uid))
-                .a(RxUtils.rxSchedulerHelper())
-                .c(model -> userPreferences.updateGroupNotice(String.valueOf(uid), "cancel_following"))
-                .b(r -> bus.c(new RelationshipOptions(true, true, uid)), RxUtils.IgnoreErrorProcessor));
+                .flatMap(unused -> friendRepo.deleteFriend(uid))
+                .compose(RxUtils.rxSchedulerHelper())
+                .doOnNext(model -> userPreferences.updateGroupNotice(String.valueOf(uid), "cancel_following"))
+                .subscribe(r -> bus.post(new RelationshipOptions(true, true, uid)), RxUtils.IgnoreErrorProcessor));
     }
 
     @Override
     public void loadRelationships() {
         addSubscription(friendRepo.getFriends(true)
-                .q(this::buildFriendItems)
-                .a(RxUtils.rxSchedulerHelper())
-                .k(data -> isViewAttached())
-                .b(list -> getView().showFriends(list),
+                .map(this::buildFriendItems)
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(data -> isViewAttached())
+                .subscribe(list -> getView().showFriends(list),
                         throwable -> {
                         // The view is told only when it is attached. NetErrorProcessor runs in
                         // both cases.
@@ -196,8 +196,8 @@ public class FriendPresenter extends BaseEventPresenter<RelationshipContract.Rel
         // Sends the comma-separated uids and passes the returned map to showCounts. Errors are
         // ignored.
         addSubscription(onlineApi.multipleUserStatus(sb)
-                .a(RxUtils.<Map<String, Integer>>rxSchedulerHelper())
-                .b(map -> getView().showCounts(map),
+                .compose(RxUtils.<Map<String, Integer>>rxSchedulerHelper())
+                .subscribe(map -> getView().showCounts(map),
                 RxUtils.IgnoreErrorProcessor));
     }
 

@@ -94,7 +94,7 @@ public class MessageRelationshipFragment
         mContent.setCurrentItem(0);
         // Reports every later page change. The opening page is reported separately at the end,
         // because it arrives before this listener is registered.
-        mContent.a(new ViewPager.OnPageChangeListener() {
+        mContent.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
@@ -124,7 +124,7 @@ public class MessageRelationshipFragment
             }
         });
 
-        mContent.a(new ViewPager.OnPageChangeListener() {
+        mContent.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 // Empty

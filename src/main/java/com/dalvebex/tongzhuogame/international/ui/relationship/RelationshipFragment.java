@@ -113,7 +113,7 @@ public class RelationshipFragment
             startActivity(new Intent(getActivity(), AddFriendActivity.class));
         });
 
-        mContent.a(new ViewPager.OnPageChangeListener() {
+        mContent.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.k_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.dalvebex.tongzhuogame.international.app.AppLike;
 import com.dalvebex.tongzhuogame.international.ui.group_list.GroupListFragment;
@@ -12,7 +12,7 @@ import com.dalvebex.tongzhuogame.international.ui.relationship.FollowerFragment;
 import com.dalvebex.tongzhuogame.international.ui.relationship.FollowingFragment;
 import com.dalvebex.tongzhuogame.international.ui.relationship.FriendFragment;
 
-public class RelationshipPagerAdapter extends k_2 {
+public class RelationshipPagerAdapter extends FragmentPagerAdapter {
 
     public RelationshipPagerAdapter(FragmentManager fragmentManager) {
         super(fragmentManager);

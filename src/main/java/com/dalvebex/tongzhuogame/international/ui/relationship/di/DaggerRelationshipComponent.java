@@ -66,7 +66,7 @@ import javax.inject.Provider;
 
 import org.greenrobot.eventbus.EventBus;
 
-import s.n_2;
+import retrofit2.Retrofit;
 
 /**
  * Wires the relationship screens: providers bridged from AppComponent, per-component cached
@@ -100,7 +100,7 @@ public final class DaggerRelationshipComponent implements RelationshipComponent 
     private Provider<FollowingPresenter> followingPresenterProvider;
     private Provider<FollowingContract.FollowingPresenter> followingContractPresenterProvider;
     private Provider<EmptyContract.EmptyPresenter> messagePresenterProvider;
-    private Provider<n_2> retrofitProvider;
+    private Provider<Retrofit> retrofitProvider;
     private final AppComponent appComponent;
 
     /**
@@ -284,7 +284,7 @@ public final class DaggerRelationshipComponent implements RelationshipComponent 
     /**
      * Backed by getNetworkSettings on AppComponent.
      */
-    private static class RetrofitProvider implements Provider<n_2> {
+    private static class RetrofitProvider implements Provider<Retrofit> {
         private final AppComponent component;
 
         RetrofitProvider(final AppComponent component) {
@@ -292,7 +292,7 @@ public final class DaggerRelationshipComponent implements RelationshipComponent 
         }
 
         @Override
-        public n_2 get() {
+        public Retrofit get() {
             return Preconditions.checkNotNull(this.component.getNetworkSettings(), "Cannot return null from a non-@Nullable component method");
         }
     }
