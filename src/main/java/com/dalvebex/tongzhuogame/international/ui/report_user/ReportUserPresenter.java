@@ -27,14 +27,14 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-import o.MediaType;
-import o.RequestBody;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import org.greenrobot.eventbus.EventBus;
 
 import rx.schedulers.Schedulers;
 
-import t.p.e.AndroidSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Presenter for the report screen, one instance per activity scope. It also handles blocking a
@@ -76,15 +76,15 @@ public class ReportUserPresenter extends BaseEventPresenter<ReportUserView> impl
     @Override
     public void onReported(final long uid) {
         blacklistsApi.blockUserMsgNotification(uid)
-                .c(blockUserResult -> {
+                .doOnNext(blockUserResult -> {
                     chatManager.clearMessages(String.valueOf(uid));
                     chatManager.updateGroupNotice(String.valueOf(uid), "block");
                 })
-                .d(Schedulers.io())
-                .a(AndroidSchedulers.b())
-                .m(blockUserResult -> chatManager.getConversation2(String.valueOf(uid)))
-                .k(conversation -> conversation != null)
-                .b(conversation -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .flatMap(blockUserResult -> chatManager.getConversation2(String.valueOf(uid)))
+                .filter(conversation -> conversation != null)
+                .subscribe(conversation -> {
                     chatManager.setMemberNickname(String.valueOf(uid),
                             context.getResources().getString(R.string.add_to_black_list_tips));
                 }, RxUtils.IgnoreErrorProcessor);
@@ -105,22 +105,22 @@ public class ReportUserPresenter extends BaseEventPresenter<ReportUserView> impl
         // init params
         Map<String, RequestBody> params = new HashMap<>();
         //举报原因
-        RequestBody reason2 = RequestBody.create(MediaType.b("multipart/form-text"), reason);
+        RequestBody reason2 = RequestBody.create(MediaType.parse("multipart/form-text"), reason);
         params.put("reason", reason2);
         //详细原因
         if (TextUtils.equals(reason, "other")) {
-            RequestBody reasonDetial2 = RequestBody.create(MediaType.b("multipart/form-text"), reasonDetial);
+            RequestBody reasonDetial2 = RequestBody.create(MediaType.parse("multipart/form-text"), reasonDetial);
             params.put("reason_detail", reasonDetial2);
         }
 
         //房间号
         if (reported_room_id > 0) {
-            RequestBody roomID = RequestBody.create(MediaType.b("multipart/form-text"), String.valueOf(reported_room_id));
+            RequestBody roomID = RequestBody.create(MediaType.parse("multipart/form-text"), String.valueOf(reported_room_id));
             params.put("reported_room_id", roomID);
         }
         //被举报的feed id
         if (!TextUtils.isEmpty(reported_feed_id)) {
-            RequestBody feedID = RequestBody.create(MediaType.b("multipart/form-text"), reported_feed_id);
+            RequestBody feedID = RequestBody.create(MediaType.parse("multipart/form-text"), reported_feed_id);
             params.put("reported_feed_id", feedID);
             // Tracking fires while the request is still being built, so the event is recorded even
             // if the report later fails.
@@ -128,7 +128,7 @@ public class ReportUserPresenter extends BaseEventPresenter<ReportUserView> impl
         }
         //被举报的feed评论id
         if (reported_feed_comment_id > 0) {
-            RequestBody commentID = RequestBody.create(MediaType.b("multipart/form-text"), String.valueOf(reported_feed_comment_id));
+            RequestBody commentID = RequestBody.create(MediaType.parse("multipart/form-text"), String.valueOf(reported_feed_comment_id));
             params.put("reported_feed_comment_id", commentID);
             // The feed id is passed along too, and it may be empty here.
             AppLike.getTrackManager().trackEvent("feed_comment_report", TrackParams
@@ -137,12 +137,12 @@ public class ReportUserPresenter extends BaseEventPresenter<ReportUserView> impl
         // add discussion id
         if (reported_discussion_id > 0) {
             params.put("reported_discussion_id", RequestBody.create(MediaType
-                    .b("multipart/form-text"), reported_discussion_id + ""));
+                    .parse("multipart/form-text"), reported_discussion_id + ""));
         }
         // add discussion comment id
         if (reported_discussion_comment_id > 0) {
             params.put("reported_discussion_comment_id", RequestBody.create(MediaType
-                    .b("multipart/form-text"), reported_discussion_comment_id + ""));
+                    .parse("multipart/form-text"), reported_discussion_comment_id + ""));
         }
         // With no images, the request carries an empty part map and no compression runs.
         if (fileList.size() == 0) {
@@ -151,9 +151,9 @@ public class ReportUserPresenter extends BaseEventPresenter<ReportUserView> impl
 
             addSubscription((is_group ? commonApi.reportGroup(dst_uid, params, multipartBody) :
                     commonApi.reportUser(dst_uid, params, multipartBody))
-                    .a(RxUtils.rxSchedulerHelper())
-                    .k(response -> isViewAttached())
-                    .b(response -> {
+                    .compose(RxUtils.rxSchedulerHelper())
+                    .filter(response -> isViewAttached())
+                    .subscribe(response -> {
                         getView().reportUser();
 
                     }, throwable -> {
@@ -174,7 +174,7 @@ public class ReportUserPresenter extends BaseEventPresenter<ReportUserView> impl
                         // Parts are numbered from 1. The key closes the part name and adds a
                         // filename, e.g. a first file a.jpg gives pic_1"; filename="a.jpg.
                         for (int i = 0; i < compressedFiles.size(); i++) {
-                            RequestBody fileBody = RequestBody.create(MediaType.b("multipart/form-data"), (File) compressedFiles.get(i));
+                            RequestBody fileBody = RequestBody.create(MediaType.parse("multipart/form-data"), (File) compressedFiles.get(i));
                             imageParams.put("pic_" + (i + 1) + "\"; filename=\"" + ((File) compressedFiles.get(i)).getName(), fileBody);
                         }
                         // The request is built from the compressed files, so it is sent only after

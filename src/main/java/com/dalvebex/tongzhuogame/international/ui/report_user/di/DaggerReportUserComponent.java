@@ -25,7 +25,7 @@ import javax.inject.Provider;
 
 import org.greenrobot.eventbus.EventBus;
 
-import s.n_2;
+import retrofit2.Retrofit;
 
 /**
  * Per-activity graph for the report screen. App-wide objects are read from the AppComponent on
@@ -239,7 +239,7 @@ public final class DaggerReportUserComponent implements ReportUserComponent {
    * Two instances are created, one for each API module. Both call getNetworkSettings() on every
    * get().
    */
-  private static class RetrofitProvider implements Provider<n_2> {
+  private static class RetrofitProvider implements Provider<Retrofit> {
     private final AppComponent appComponent;
 
     RetrofitProvider(AppComponent appComponent) {
@@ -247,7 +247,7 @@ public final class DaggerReportUserComponent implements ReportUserComponent {
     }
 
     @Override
-    public n_2 get() {
+    public Retrofit get() {
       return Preconditions.checkNotNull(
           appComponent.getNetworkSettings(),
           "Cannot return null from a non-@Nullable component method");
