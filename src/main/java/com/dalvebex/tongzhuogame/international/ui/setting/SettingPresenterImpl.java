@@ -23,8 +23,8 @@ import javax.inject.Inject;
 
 import org.greenrobot.eventbus.EventBus;
 
-import t.g_2;
-import t.n_2;
+import rx.Observable;
+import rx.Subscriber;
 
 /**
  * Settings presenter covering cache size and clearing, logout, and push-setting updates. Results
@@ -55,7 +55,7 @@ public class SettingPresenterImpl extends BaseEventPresenter<SettingView> implem
     public void fetchSettings() {
         // Errors from clearing go to IgnoreErrorProcessor, so hideLoading is called only when
         // clearing completes.
-        addSubscription(g_2.a((Callable<Boolean>) () -> CacheCleaner.cleanCache(AppLike.getContext())).a(RxUtils.rxSchedulerHelper()).b(cleared -> {
+        addSubscription(Observable.fromCallable((Callable<Boolean>) () -> CacheCleaner.cleanCache(AppLike.getContext())).compose(RxUtils.rxSchedulerHelper()).subscribe(cleared -> {
             if (isViewAttached()) {
                 getMvpView().hideLoading();
             }
@@ -72,13 +72,13 @@ public class SettingPresenterImpl extends BaseEventPresenter<SettingView> implem
     public void logout() {
         addSubscription(authRepo.logout(AppLike.selfInfo().token())
                 .a(RxUtils.rxSchedulerHelper())
-                .a(new n_2<Object>() {
+                .a(new Subscriber<Object>() {
                     @Override
-                    public void d() {
+                    public void onCompleted() {
                     }
 
                     @Override
-                    public void a(Throwable throwable) {
+                    public void onError(Throwable throwable) {
                         if (isViewAttached()) {
                             getMvpView().showLoading();
                         }
@@ -86,7 +86,7 @@ public class SettingPresenterImpl extends BaseEventPresenter<SettingView> implem
                     }
 
                     @Override
-                    public void a(Object objectBaseResponse) {
+                    public void onNext(Object objectBaseResponse) {
                         // Global logout and clearing preferences both run only when the view is
                         // still attached at the time the response arrives.
                         if (isViewAttached()) {
@@ -103,9 +103,9 @@ public class SettingPresenterImpl extends BaseEventPresenter<SettingView> implem
     @Override
     public void toggleSetting() {
         // read the cache size and format it for display
-        addSubscription(g_2.a((Callable<Long>) ()->CacheCleaner.getCacheSize(AppLike.getContext())).q(size->{
+        addSubscription(Observable.fromCallable((Callable<Long>) ()->CacheCleaner.getCacheSize(AppLike.getContext())).map(size->{
             return CacheCleaner.formatSize(AppLike.getContext(),size);
-        }).a(RxUtils.rxSchedulerHelper()).b(message -> {
+        }).compose(RxUtils.rxSchedulerHelper()).subscribe(message -> {
             if (isViewAttached()) {
                 getMvpView().showError(message);
             }

@@ -29,9 +29,9 @@ public class BlacklistPresenterImpl extends BaseEventPresenter<BlacklistView> im
     public void loadBlacklist(long lastId) {
         // Pages hold up to 20 users, starting after lastId.
         addSubscription(blacklistsApi.loadBlacklist(lastId, 20)
-                .a(RxUtils.rxSchedulerHelper())
-                .k(blacklist -> isViewAttached())
-                .b(blacklist -> ((BlacklistView) getView()).showBlacklist(blacklist),
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(blacklist -> isViewAttached())
+                .subscribe(blacklist -> ((BlacklistView) getView()).showBlacklist(blacklist),
                         throwable -> {
                             RxUtils.NetErrorProcessor.call(throwable);
                             ToastUtils.show(RetrofitUtils.getErrorMessage(throwable));
@@ -41,14 +41,14 @@ public class BlacklistPresenterImpl extends BaseEventPresenter<BlacklistView> im
     @Override
     public void unblockUser(long uid, final int position) {
         addSubscription(blacklistsApi.deleteUserMsgNotificationBlock(uid)
-                .c(ignored -> {
+                .doOnNext(ignored -> {
                     // The conversation is looked up by the uid as a decimal string, so 42 becomes
                     // "42".
                     imConversationManager.dismissGroup(String.valueOf(uid));
                 })
-                .a(RxUtils.rxSchedulerHelper())
-                .k(ignored -> isViewAttached())
-                .b(ignored -> ((BlacklistView) getView()).removeItem(position),
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(ignored -> isViewAttached())
+                .subscribe(ignored -> ((BlacklistView) getView()).removeItem(position),
                         error -> {
                             RxUtils.NetErrorProcessor.call(error);
                             ToastUtils.show(RetrofitUtils.getErrorMessage(error));

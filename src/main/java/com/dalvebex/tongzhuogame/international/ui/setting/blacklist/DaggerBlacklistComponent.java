@@ -14,7 +14,7 @@ import app.chat.notify.q_2;
 
 import javax.inject.Provider;
 
-import s.n_2;
+import retrofit2.Retrofit;
 
 /**
  * Component for the blacklist screen. Objects it does not build itself are fetched from
@@ -27,7 +27,7 @@ public final class DaggerBlacklistComponent implements BlacklistComponent {
 
   private Provider<BlacklistsApi> blacklistsApiProvider;
 
-  private Provider<n_2> retrofitProvider;
+  private Provider<Retrofit> retrofitProvider;
 
   private Provider<q_2> userPreferencesProvider;
 
@@ -152,7 +152,7 @@ public final class DaggerBlacklistComponent implements BlacklistComponent {
    * Calls AppComponent on every get() rather than keeping the result. Only a DoubleCheck wrapper
    * further up holds on to a value.
    */
-  private static class BlacklistRetrofitProvider implements Provider<n_2> {
+  private static class BlacklistRetrofitProvider implements Provider<Retrofit> {
     private final AppComponent appComponent;
 
     BlacklistRetrofitProvider(AppComponent appComponent) {
@@ -160,7 +160,7 @@ public final class DaggerBlacklistComponent implements BlacklistComponent {
     }
 
     @Override
-    public n_2 get() {
+    public Retrofit get() {
       return Preconditions.checkNotNull(appComponent.getNetworkSettings(),
           "Cannot return null from a non-@Nullable component method");
     }

@@ -33,7 +33,7 @@ import javax.inject.Provider;
 
 import org.greenrobot.eventbus.EventBus;
 
-import s.n_2;
+import retrofit2.Retrofit;
 
 /**
  * Component for the settings and about-us screens. DoubleCheck-wrapped bindings are cached per
@@ -50,7 +50,7 @@ public final class DaggerSettingComponent implements SettingComponent {
 
   private Provider<EventBus> eventBusProvider;
 
-  private Provider<n_2> retrofitProvider;
+  private Provider<Retrofit> retrofitProvider;
 
   private Provider tokenServiceProvider;
 
@@ -236,7 +236,7 @@ public final class DaggerSettingComponent implements SettingComponent {
    * Re-reads AppComponent on each get(). Consumers wrapped in DoubleCheck keep the first value
    * they received.
    */
-  private static class SettingRetrofitProvider implements Provider<n_2> {
+  private static class SettingRetrofitProvider implements Provider<Retrofit> {
     private final AppComponent appComponent;
 
     SettingRetrofitProvider(AppComponent appComponent) {
@@ -244,7 +244,7 @@ public final class DaggerSettingComponent implements SettingComponent {
     }
 
     @Override
-    public n_2 get() {
+    public Retrofit get() {
       return Preconditions.checkNotNull(appComponent.getNetworkSettings(),
           "Cannot return null from a non-@Nullable component method");
     }
