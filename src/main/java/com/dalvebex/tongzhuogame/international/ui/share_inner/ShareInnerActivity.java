@@ -52,7 +52,7 @@ public class ShareInnerActivity extends BaseTZActivity implements HasComponent<S
         super.finish();
         // LiveStatusEvent(12) pairs with the LiveStatusEvent(11) passed to eventBus.c in onCreate.
         // Both go to the injected bus.
-        eventBus.c(new LiveStatusEvent(12));
+        eventBus.post(new LiveStatusEvent(12));
     }
 
     @Override
@@ -61,7 +61,7 @@ public class ShareInnerActivity extends BaseTZActivity implements HasComponent<S
         // shareInfo must be read before selectFriend runs, since selectFriend passes it to the
         // fragment.
         shareInfo = getIntent().getParcelableExtra("mRoomInfo");
-        eventBus.c(new LiveStatusEvent(11));
+        eventBus.post(new LiveStatusEvent(11));
         setContentView(R.layout.content_view);
         // On recreation the fragment manager restores the friend fragment itself. Adding it again
         // would stack a duplicate.

@@ -146,7 +146,7 @@ public class ShareInnerFragment extends BaseFragment<ChatListView, ShareDetailVi
     @Override
     public void showError() {
         ToastUtils.showSuccess(R.string.share_success);
-        eventBus.c(StateHolder.ofActive());
+        eventBus.post(StateHolder.ofActive());
         Activity activity = getActivity();
         if (activity != null && !activity.isFinishing()) {
             activity.finish();

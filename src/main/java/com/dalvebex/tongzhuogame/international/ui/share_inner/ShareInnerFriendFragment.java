@@ -117,7 +117,7 @@ public class ShareInnerFriendFragment extends BaseFragment<ShareInnerContract.Sh
 
         // The back button posts Flag(false), while the share-success path posts Flag(true).
         mTitleBar.setLeftButtonClickListener(v -> {
-            eventBus.c(new Flag(false));
+            eventBus.post(new Flag(false));
             getActivity().finish();
         });
 
@@ -155,8 +155,8 @@ public class ShareInnerFriendFragment extends BaseFragment<ShareInnerContract.Sh
     @Override
     public void showError() {
         ToastUtils.showSuccess(R.string.share_success);
-        eventBus.c(StateHolder.ofActive());
-        eventBus.c(new Flag(true));
+        eventBus.post(StateHolder.ofActive());
+        eventBus.post(new Flag(true));
 
         // getActivity() can be null once the fragment is detached. The isFinishing check keeps
         // finish() from running twice.

@@ -149,8 +149,8 @@ public class ShareInnerGroupFragment extends BaseFragment<GroupListView, ShareGr
     @Override
     public void showError() {
         ToastUtils.showSuccess(R.string.share_success);
-        eventBus.c(StateHolder.ofActive());
-        eventBus.c(new Flag(true));
+        eventBus.post(StateHolder.ofActive());
+        eventBus.post(new Flag(true));
 
         Activity activity = getActivity();
         if (activity != null && !activity.isFinishing()) {

@@ -36,11 +36,11 @@ import org.greenrobot.eventbus.EventBus;
 
 import rx.schedulers.Schedulers;
 
-import t.g_2;
-import t.p.e.a_2;
-import t.r.p_2;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Func1;
 
-import u.a.c_2;
+import timber.log.Timber;
 
 /**
  * Description：分享给好友
@@ -78,7 +78,7 @@ public class ShareInnerPresenter extends BaseEventPresenter<ChatListView> implem
     /**
      * Sorting step applied to the merged conversation list; see sortByTime.
      */
-    private p_2<List<ConversationItem>, List<ConversationItem>> createSortFunc() {
+    private Func1<List<ConversationItem>, List<ConversationItem>> createSortFunc() {
         return ShareInnerPresenter::sortByTime;
     }
 
@@ -86,7 +86,7 @@ public class ShareInnerPresenter extends BaseEventPresenter<ChatListView> implem
      * Splits summaries into private and group chats, looks each kind up in its own repository,
      * then merges both results into one list sorted by time.
      */
-    private g_2<List<ConversationItem>> loadConversations(List<ConversationSummary> summaries) {
+    private Observable<List<ConversationItem>> loadConversations(List<ConversationSummary> summaries) {
         // 将群聊和私聊区分开，分别请求 user 和 group 信息
         List<ConversationSummary> user_summarys, group_summarys;
         user_summarys = new ArrayList<>();
@@ -100,12 +100,12 @@ public class ShareInnerPresenter extends BaseEventPresenter<ChatListView> implem
                 user_summarys.add(summaries.get(i));
             }
         }
-        List<g_2<List<ConversationItem>>> items = new ArrayList<>();
+        List<Observable<List<ConversationItem>>> items = new ArrayList<>();
         // handle user conversation
         if (user_summarys.size() > 0) {
             long usersIds[] = toUserIds(user_summarys);
-            g_2<List<ConversationItem>> u = g_2.c(userRepo.batchUserInfo(usersIds),
-                    g_2.i(user_summarys),
+            Observable<List<ConversationItem>> u = Observable.c(userRepo.batchUserInfo(usersIds),
+                    Observable.i(user_summarys),
                     (infoList, userSummaries) -> {
                         List<ConversationItem> lists = new ArrayList<>();
                         Map<Long, ResultLocation> locationsMap = new HashMap<>();
@@ -129,7 +129,7 @@ public class ShareInnerPresenter extends BaseEventPresenter<ChatListView> implem
         // handle group chat
         if (group_summarys.size() > 0) {
             String[] groupIds = toGroupIds(group_summarys);
-            g_2<List<ConversationItem>> g = g_2.c(groupRepo.multiGroupInfo(groupIds), g_2.i(group_summarys),
+            Observable<List<ConversationItem>> g = Observable.c(groupRepo.multiGroupInfo(groupIds), Observable.i(group_summarys),
                     (groupInfoModels, summarys) -> {
                         // The no-push list can be null, which is checked before contains is
                         // called.
@@ -153,9 +153,9 @@ public class ShareInnerPresenter extends BaseEventPresenter<ChatListView> implem
                             for (String k : keys) {
                                 boolean hasNewMsg = summaryHashMap.get(k).g() > 0;
                                 imProvider.joinGroup(k);
-                                c_2.b("本地群组信息大于服务器群组信息，删除异常群组会话 - " + k);
+                                Timber.e("本地群组信息大于服务器群组信息，删除异常群组会话 - " + k);
                                 if (hasNewMsg)
-                                    eventBus.c(new NameHolder(k));
+                                    eventBus.post(new NameHolder(k));
                             }
                         }
                         return groups;
@@ -163,7 +163,7 @@ public class ShareInnerPresenter extends BaseEventPresenter<ChatListView> implem
             items.add(g);
         }
         // Each result is one of the per-kind lists built above, so the unchecked cast holds.
-        return g_2.d(items, args -> {
+        return Observable.d(items, args -> {
             List<ConversationItem> groupInfos = new ArrayList<>();
             for (Object arg : args) {
                 groupInfos.addAll((List<ConversationItem>) arg);
@@ -224,7 +224,7 @@ public class ShareInnerPresenter extends BaseEventPresenter<ChatListView> implem
                 .q(conversationMapper)
                 .m(summeries -> loadConversations(summeries))
                 .d(Schedulers.io())
-                .a(a_2.b())
+                .a(AndroidSchedulers.mainThread())
                 .k(conversationItems -> isViewAttached())
                 .b(conversationItems -> {
                     getView().showChats(conversationItems);

@@ -68,9 +68,9 @@ import rx.schedulers.Schedulers;
 
 import app.statistics.TrackParams;
 
-import t.g_2;
-import t.p.e.a_2;
-import t.r.p_2;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Func1;
 
 /**
  * Bottom-sheet dialog that shares a ShareInnerInfo into an existing IM conversation, or hands off
@@ -212,11 +212,11 @@ public class ShareWithConversationFragment extends BaseDialogFragment {
 
         // The summary list is expanded into conversation items by buildConversationList. The
         // result goes to showConversations, and failures go to NetErrorProcessor.
-        g_2<List<ConversationItem>> obs = imRepo.getAllConversations()
+        Observable<List<ConversationItem>> obs = imRepo.getAllConversations()
                 .q(conversationTrigger)
                 .m(this::buildConversationList)
                 .d(Schedulers.io())
-                .a(a_2.b());
+                .a(AndroidSchedulers.mainThread());
 
         addSubscription(obs.b(this::showConversations, RxUtils.NetErrorProcessor));
     }
@@ -263,7 +263,7 @@ public class ShareWithConversationFragment extends BaseDialogFragment {
 
     public void onFriendClick() {//点击选择好友
         // Posts LiveStatusEvent(11) before leaving for the friend picker.
-        eventBus.c(new LiveStatusEvent(11));
+        eventBus.post(new LiveStatusEvent(11));
         getContext().startActivity(ShareInnerActivity.newIntent(shareInfo));
         getActivity().finish();
     }
@@ -299,7 +299,7 @@ public class ShareWithConversationFragment extends BaseDialogFragment {
      */
     public void onShareSuccess() {
         ToastUtils.showSuccess(R.string.share_success);
-        eventBus.c(StateHolder.ofActive());
+        eventBus.post(StateHolder.ofActive());
         trackShare();
         Activity activity = getActivity();
         if (activity != null && !activity.isFinishing()) {
@@ -347,19 +347,19 @@ public class ShareWithConversationFragment extends BaseDialogFragment {
             shareDialog.registerCallback(callbackManager, new FacebookCallback<Sharer.Result>() {
                 @Override
                 public void onSuccess(Sharer.Result result) {
-                    u.a.c_2.a("onSuccess:" + result.getPostId(), new Object[0]);
+                    timber.log.Timber.d("onSuccess:" + result.getPostId(), new Object[0]);
                     getActivity().finish();
                 }
 
                 @Override
                 public void onCancel() {
-                    u.a.c_2.a("onCancel", new Object[0]);
+                    timber.log.Timber.d("onCancel", new Object[0]);
                     getActivity().finish();
                 }
 
                 @Override
                 public void onError(FacebookException error) {
-                    u.a.c_2.a("error:" + error.toString(), new Object[0]);
+                    timber.log.Timber.d("error:" + error.toString(), new Object[0]);
                     getActivity().finish();
                 }
             });
@@ -429,7 +429,7 @@ public class ShareWithConversationFragment extends BaseDialogFragment {
      * merges and sorts the items newest first. An empty input yields an empty list without any
      * lookup.
      */
-    private g_2<List<ConversationItem>> buildConversationList(final List<ConversationSummary> conversations) {
+    private Observable<List<ConversationItem>> buildConversationList(final List<ConversationSummary> conversations) {
         List<ConversationSummary> users = new ArrayList<>();
         List<ConversationSummary> groups = new ArrayList<>();
 
@@ -441,13 +441,13 @@ public class ShareWithConversationFragment extends BaseDialogFragment {
             }
         }
 
-        List<g_2<List<ConversationItem>>> observables = new ArrayList<>();
+        List<Observable<List<ConversationItem>>> observables = new ArrayList<>();
 
         if (users.size() > 0) {
 
             long[] uids = toUserIds(users);
-            observables.add(g_2.c(userRepo.batchUserInfo(uids),
-                    g_2.i(users),
+            observables.add(Observable.c(userRepo.batchUserInfo(uids),
+                    Observable.i(users),
                     (usrInfos, sourceUsers) -> {
                         List<ConversationItem> userConversation = new ArrayList<>();
                         Map<Long, ResultLocation> userLocationMap = new HashMap<>();
@@ -478,8 +478,8 @@ public class ShareWithConversationFragment extends BaseDialogFragment {
 
         if (groups.size() > 0) {
             String[] gids = toGroupIds(groups);
-            observables.add(g_2.c(groupRepo.multiGroupInfo(gids),
-                    g_2.i(groups),
+            observables.add(Observable.c(groupRepo.multiGroupInfo(gids),
+                    Observable.i(groups),
                     (resultGroups, sourceGroups) -> {
                         List<String> noPushGroups;
                         noPushGroups = EMClient.getInstance().pushManager().getNoPushGroups();
@@ -509,11 +509,11 @@ public class ShareWithConversationFragment extends BaseDialogFragment {
                                 // 当本地群组信息大于服务器群组信息，删除该群组会话
                                 boolean hasMsg = indexer.unreadCount() > 0;
                                 imRepo.deleteConversation(groupId);
-                                u.a.c_2.b("本地群组信息大于服务器群组信息，删除异常群组会话 - " + groupId);
+                                timber.log.Timber.e("本地群组信息大于服务器群组信息，删除异常群组会话 - " + groupId);
                                 // Only removed groups that still had unread messages post a
                                 // NameHolder event.
                                 if (hasMsg) {
-                                    eventBus.c(new NameHolder(groupId));
+                                    eventBus.post(new NameHolder(groupId));
                                 }
                             }
                         }
@@ -523,7 +523,7 @@ public class ShareWithConversationFragment extends BaseDialogFragment {
         }
         if (observables.size() > 0) {
             // Merges the user and group lists, each possibly empty, into one list before sorting.
-            return g_2.d(observables, (Object[] objects) -> {
+            return Observable.d(observables, (Object[] objects) -> {
                 List<ConversationItem> combined = new ArrayList<>();
                 for (Object object : objects) {
                     combined.addAll(((List<ConversationItem>) object));
@@ -531,7 +531,7 @@ public class ShareWithConversationFragment extends BaseDialogFragment {
                 return combined;
             }).q(timeSorter());
         } else {
-            return g_2.i(new ArrayList<>());
+            return Observable.just(new ArrayList<>());
         }
     }
 
@@ -562,7 +562,7 @@ public class ShareWithConversationFragment extends BaseDialogFragment {
         return list;
     }
 
-    private p_2<List<ConversationItem>, List<ConversationItem>> timeSorter() {
+    private Func1<List<ConversationItem>, List<ConversationItem>> timeSorter() {
         return list -> sortByTime(list);
     }
 

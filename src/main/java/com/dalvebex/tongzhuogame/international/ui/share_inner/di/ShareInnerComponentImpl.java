@@ -73,18 +73,18 @@ import game.tongzhuo.im.provider.group.GroupFilter_Factory;
 
 import javax.inject.Provider;
 
-import o.z;
+import okhttp3.OkHttpClient;
 
-import s.n_2;
+import retrofit2.Retrofit;
 
 public final class ShareInnerComponentImpl implements ShareInnerComponent {
   /**
    * Providers are assigned only in initialize and never reassigned. chatApiProvider is filled from
    * appComponent.getSettings(), and shareInnerServiceProvider from appComponent.getOkHttpClient().
    */
-  private Provider<org.greenrobot.eventbus.c_2> eventBusProvider;
+  private Provider<org.greenrobot.eventbus.EventBus> eventBusProvider;
 
-  private Provider<n_2> networkConfigProvider;
+  private Provider<Retrofit> networkConfigProvider;
 
   private Provider<UserInfoApi> userInfoApiProvider;
 
@@ -112,7 +112,7 @@ public final class ShareInnerComponentImpl implements ShareInnerComponent {
 
   private Provider<VipRepo> vipRepoProvider;
 
-  private Provider<z> shareInnerServiceProvider;
+  private Provider<OkHttpClient> shareInnerServiceProvider;
 
   private Provider<MessageMapper> messageHelperProvider;
 
@@ -554,7 +554,7 @@ public final class ShareInnerComponentImpl implements ShareInnerComponent {
    * This and the adapter classes below ask AppComponent again on every get(). Any reuse of the
    * value comes from AppComponent, not from here, and a null result throws NullPointerException.
    */
-  private static class EventBusProvider implements Provider<org.greenrobot.eventbus.c_2> {
+  private static class EventBusProvider implements Provider<org.greenrobot.eventbus.EventBus> {
     private final AppComponent appComponent;
 
     EventBusProvider(AppComponent appComponent) {
@@ -562,12 +562,12 @@ public final class ShareInnerComponentImpl implements ShareInnerComponent {
     }
 
     @Override
-    public org.greenrobot.eventbus.c_2 get() {
+    public org.greenrobot.eventbus.EventBus get() {
       return Preconditions.checkNotNull(appComponent.eventBus(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class NetworkConfigProvider implements Provider<n_2> {
+  private static class NetworkConfigProvider implements Provider<Retrofit> {
     private final AppComponent appComponent;
 
     NetworkConfigProvider(AppComponent appComponent) {
@@ -575,7 +575,7 @@ public final class ShareInnerComponentImpl implements ShareInnerComponent {
     }
 
     @Override
-    public n_2 get() {
+    public Retrofit get() {
       return Preconditions.checkNotNull(appComponent.getNetworkSettings(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -619,7 +619,7 @@ public final class ShareInnerComponentImpl implements ShareInnerComponent {
     }
   }
 
-  private static class ShareInnerServiceProvider implements Provider<z> {
+  private static class ShareInnerServiceProvider implements Provider<OkHttpClient> {
     private final AppComponent appComponent;
 
     ShareInnerServiceProvider(AppComponent appComponent) {
@@ -627,7 +627,7 @@ public final class ShareInnerComponentImpl implements ShareInnerComponent {
     }
 
     @Override
-    public z get() {
+    public OkHttpClient get() {
       return Preconditions.checkNotNull(appComponent.getOkHttpClient(), "Cannot return null from a non-@Nullable component method");
     }
   }
