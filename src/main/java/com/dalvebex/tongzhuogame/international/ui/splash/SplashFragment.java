@@ -173,8 +173,8 @@ public class SplashFragment extends BaseFragment<SplashView, SplashPresenter> im
         if (requestCode == REQUEST_SETTINGS) {
             // Startup resumes only if both checks now return PERMISSION_GRANTED. Otherwise the
             // tips are shown again when they are not already visible.
-            if (androidx.core.content.d_2.a(getContext(), Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED
-                    && androidx.core.content.d_2.a(getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+            if (androidx.core.content.ContextCompat.a(getContext(), Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED
+                    && androidx.core.content.ContextCompat.a(getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                 presenter.onSelfLoaded(AppLike.selfInfo());
             } else {
                 if (permissionTips != null && !permissionTips.isVisible()) {
@@ -223,7 +223,7 @@ public class SplashFragment extends BaseFragment<SplashView, SplashPresenter> im
         super.bindViews(view);
         startTime = System.currentTimeMillis();
         int status = GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(getActivity());
-        u.a.c_2.a("check google service, status = " + status, new Object[0]);
+        timber.log.Timber.d("check google service, status = " + status, new Object[0]);
         // Startup stops at the Play services error dialog unless services report SUCCESS or
         // SdkModule.skipGoogleServiceCheck is set.
         if (status != ConnectionResult.SUCCESS && !SdkModule.skipGoogleServiceCheck) {
@@ -378,7 +378,7 @@ public class SplashFragment extends BaseFragment<SplashView, SplashPresenter> im
         // Time left until DELAY_MILLIS. For example, 200 ms elapsed gives a 300 ms delay, and 700
         // ms elapsed gives -200, which posts at once.
         long delay = DELAY_MILLIS - (System.currentTimeMillis() - startTime);
-        u.a.c_2.a("splash delay:" + delay, new Object[0]);
+        timber.log.Timber.d("splash delay:" + delay, new Object[0]);
         // With no view the action is dropped and no navigation happens.
         if (getView() != null) {
             if (delay <= 0) {

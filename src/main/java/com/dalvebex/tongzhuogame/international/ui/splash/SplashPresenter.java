@@ -126,11 +126,11 @@ public class SplashPresenter extends BaseEventPresenter<SplashView> implements B
 
     @Override
     public void showIntentPage(Intent intent) {
-        u.a.c_2.a("recordUri");
+        timber.log.Timber.d("recordUri");
         // Does nothing unless the user is logged in and the intent carries a non-empty data URI.
         if(AppLike.isLogin() && intent.getData() != null && !TextUtils.isEmpty(intent.getData().toString())){
             String uriStr = intent.getData().toString();
-            u.a.c_2.a("recordUri:" + uriStr);
+            timber.log.Timber.d("recordUri:" + uriStr);
             Matcher matcher = RegexConstants.URI_PATTERN.matcher(uriStr);
             // groupCount() counts the groups in the pattern, not the groups that matched.
             if(matcher.find() && matcher.groupCount() == 2){
