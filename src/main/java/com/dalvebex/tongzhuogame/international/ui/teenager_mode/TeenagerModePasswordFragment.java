@@ -153,12 +153,12 @@ public class TeenagerModePasswordFragment extends BaseFragment<TeenagerModeView,
     @Override
     public void showProgress4() {
         if (step == PASSWORD_STEP_CLOSE) {
-            mBus.c(new TeenagerModeEvent(false));
+            mBus.post(new TeenagerModeEvent(false));
             ToastUtils.showSuccess(R.string.teenager_mode_closed);
             getActivity().finish();
             AppLike.getTrackManager().trackEvent("teenager_mode_close");
         } else {
-            mBus.c(new TeenagerModeEvent(true));
+            mBus.post(new TeenagerModeEvent(true));
             callback.status();
             AppLike.getTrackManager().trackEvent("teenager_mode_open");
         }

@@ -20,7 +20,7 @@ import javax.inject.Provider;
 
 import org.greenrobot.eventbus.EventBus;
 
-import s.n_2;
+import retrofit2.Retrofit;
 
 /**
  * Presenters are cached per instance of this component, so each activity that builds its own
@@ -30,7 +30,7 @@ import s.n_2;
 public final class DaggerTeenagerModeComponent implements TeenagerModeComponent {
     private Provider<EventBus> eventBusProvider;
 
-    private Provider<n_2> apiProvider;
+    private Provider<Retrofit> apiProvider;
 
     private Provider<SelfInfoApi> selfInfoApiProvider;
 
@@ -149,7 +149,7 @@ public final class DaggerTeenagerModeComponent implements TeenagerModeComponent 
         }
     }
 
-    private static class ApiProvider implements Provider<n_2> {
+    private static class ApiProvider implements Provider<Retrofit> {
         private final AppComponent appComponent;
 
         ApiProvider(AppComponent appComponent) {
@@ -157,7 +157,7 @@ public final class DaggerTeenagerModeComponent implements TeenagerModeComponent 
         }
 
         @Override
-        public n_2 get() {
+        public Retrofit get() {
             return Preconditions.checkNotNull(appComponent.getNetworkSettings(), "Cannot return null from a non-@Nullable component " +
                     "method");
         }
