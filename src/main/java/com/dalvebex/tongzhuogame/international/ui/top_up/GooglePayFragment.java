@@ -435,7 +435,7 @@ public class GooglePayFragment extends BaseFragment<TopUpView, TopUpPresenter> i
             if (billingResult.b() == 0) {
                 stopProgress(true);
                 ((TopUpPresenter) presenter).restorePurchases();
-                eventBus.c(new TopUpPlaceholder());
+                eventBus.post(new TopUpPlaceholder());
                 // 关闭dialog
                 if (visitorCallback != null) {
                     visitorCallback.dismiss();
@@ -460,7 +460,7 @@ public class GooglePayFragment extends BaseFragment<TopUpView, TopUpPresenter> i
             Logger.debug("onConsumeResponse code = " + billingResult.b() + " ,  msg = " + billingResult.a());
             if (billingResult.b() == 0) {
                 stopProgress(true);
-                eventBus.c(new TopUpPlaceholder());
+                eventBus.post(new TopUpPlaceholder());
                 callJs("javascript:rechargeCoinsSuccess()");
 
                 if (SdkModule.trackingEnabled) {

@@ -111,9 +111,9 @@ public class TopUpPresenterImpl extends BaseEventPresenter<TopUpView> implements
         // Same shape as queryProducts but over getAllFailedSubs. Results are ignored and errors
         // are only reported.
         topUpRepo.getAllFailedSubs()
-                .a(RxUtils.rxSchedulerHelper())
-                .k(commands -> isViewAttached())
-                .b(RxUtils.idleAction(), throwable -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(commands -> isViewAttached())
+                .subscribe(RxUtils.idleAction(), throwable -> {
                     RxUtils.NetErrorProcessor.call(throwable);
                 });
     }

@@ -68,7 +68,7 @@ import javax.inject.Provider;
 
 import org.greenrobot.eventbus.EventBus;
 
-import s.n_2;
+import retrofit2.Retrofit;
 
 /**
  * Implements TopUpComponent by pulling shared objects from AppComponent and building the rest
@@ -89,7 +89,7 @@ public final class DaggerTopUpComponent implements TopUpComponent {
 
   private Provider<BriteDatabase> briteDatabaseProvider;
 
-  private Provider<n_2> dependencyProvider;
+  private Provider<Retrofit> dependencyProvider;
 
   private Provider<TopUpInfoDbAccessor> topUpInfoDbAccessor;
 
@@ -529,7 +529,7 @@ this.eventBusProvider = new EventBusProvider(appComponentParam);
    * Supplies AppComponent.getNetworkSettings() to every API factory in initialize. It is re-read
    * on each get().
    */
-  private static class DependencyProvider implements Provider<n_2> {
+  private static class DependencyProvider implements Provider<Retrofit> {
     private final AppComponent appComponent;
 
     DependencyProvider(AppComponent appComponent) {
@@ -537,7 +537,7 @@ this.eventBusProvider = new EventBusProvider(appComponentParam);
     }
 
     @Override
-    public n_2 get() {
+    public Retrofit get() {
       return Preconditions.checkNotNull(appComponent.getNetworkSettings(),
           "Cannot return null from a non-@Nullable component method");
     }
