@@ -115,10 +115,10 @@ public class TopicDetailListFragment
     private void shouldTipGift() {
         // Without an icon URL no controller is set and the title keeps its layout background.
         if (!TextUtils.isEmpty(topicInfo.topic_icon())) {
-            AbstractDraweeController controller = Fresco.e()
-                    .b(ImageRequestBuilder.b(Uri.parse(topicInfo.topic_icon()))
-                            .a(new BlurPostProcessor(BLUR_RADIUS, getActivity(), 1))
-                            .a())
+            AbstractDraweeController controller = Fresco.newDraweeControllerBuilder()
+                    .setImageRequest(ImageRequestBuilder.newBuilderWithSource(Uri.parse(topicInfo.topic_icon()))
+                            .setPostprocessor(new BlurPostProcessor(BLUR_RADIUS, getActivity(), 1))
+                            .build())
                     .build();
             mTopicCover.setController(controller);
         }

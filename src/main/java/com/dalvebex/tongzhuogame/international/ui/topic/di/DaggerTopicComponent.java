@@ -80,11 +80,11 @@ import app.chat.notify.q_2;
 
 import javax.inject.Provider;
 
-import o.z;
+import okhttp3.OkHttpClient;
 
 import org.greenrobot.eventbus.EventBus;
 
-import s.n_2;
+import retrofit2.Retrofit;
 
 /**
  * Component for the topic screens. Provider fields are wired once in initialize. The provide*
@@ -139,7 +139,7 @@ public final class DaggerTopicComponent implements TopicComponent {
 
     private Provider<Context> contextProvider;
 
-    private Provider<z> httpClientProvider;
+    private Provider<OkHttpClient> httpClientProvider;
 
     private Provider gameDbAccessorProvider;
 
@@ -151,7 +151,7 @@ public final class DaggerTopicComponent implements TopicComponent {
 
     private Provider<ThirdPartyGameRepo> thirdPartyGameRepoProvider;
 
-    private Provider<n_2> appHelperProvider;
+    private Provider<Retrofit> appHelperProvider;
 
     private Provider<PagoShareApi> pagoShareApiProvider;
 
@@ -385,7 +385,7 @@ public final class DaggerTopicComponent implements TopicComponent {
      * The static nested providers hold only the parent component and never cache. Each get() goes
      * back to appComponent and throws NullPointerException if it returns null.
      */
-    private static class AppHelperProvider implements Provider<n_2> {
+    private static class AppHelperProvider implements Provider<Retrofit> {
         private final AppComponent appComponent;
 
         AppHelperProvider(AppComponent appComponent) {
@@ -393,7 +393,7 @@ public final class DaggerTopicComponent implements TopicComponent {
         }
 
         @Override
-        public n_2 get() {
+        public Retrofit get() {
             return Preconditions.checkNotNull(appComponent.getNetworkSettings(), "Cannot return null from a non-@Nullable component method");
         }
     }
@@ -463,7 +463,7 @@ public final class DaggerTopicComponent implements TopicComponent {
         }
     }
 
-    private static class HttpClientProvider implements Provider<z> {
+    private static class HttpClientProvider implements Provider<OkHttpClient> {
         private final AppComponent appComponent;
 
         HttpClientProvider(AppComponent appComponent) {
@@ -471,7 +471,7 @@ public final class DaggerTopicComponent implements TopicComponent {
         }
 
         @Override
-        public z get() {
+        public OkHttpClient get() {
             return Preconditions.checkNotNull(appComponent.getOkHttpClient(), "Cannot return null from a non-@Nullable component method");
         }
     }

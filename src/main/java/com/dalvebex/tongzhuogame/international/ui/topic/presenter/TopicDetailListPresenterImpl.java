@@ -24,7 +24,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 import app.chat.notify.q_2;
-import o.z;
+import okhttp3.OkHttpClient;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -55,7 +55,7 @@ public class TopicDetailListPresenterImpl extends BaseFeedListPresenter implemen
     @Inject
     public TopicDetailListPresenterImpl(EventBus eventBus, UserRepo userRepo,
                                         q_2 sessionManager, CountLimitApi countLimitApi,
-                                        FollowRepo followRepo, FeedApi dynamicApi, Context context, z zhugeOkHttpClient,
+                                        FollowRepo followRepo, FeedApi dynamicApi, Context context, OkHttpClient zhugeOkHttpClient,
                                         GameInfoRepo gameInfoRepo, ThirdPartyGameRepo thirdPartyGameRepo, PagoShareApi pagoShareApi, OnlineApi onlineApi) {
         super(eventBus, userRepo, sessionManager, countLimitApi, followRepo, dynamicApi, context, zhugeOkHttpClient,
                 gameInfoRepo, thirdPartyGameRepo, pagoShareApi, onlineApi);
@@ -78,8 +78,8 @@ public class TopicDetailListPresenterImpl extends BaseFeedListPresenter implemen
     @Override
     public void getTopicDetail(int topic_id) {
         addSubscription(topicApi.getTopicDetail(topic_id)
-                .a(RxUtils.rxSchedulerHelper())
-                .b(topicInfo -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribe(topicInfo -> {
                     getView().showTopicDetail(topicInfo);
                 }, throwable -> {
                     getView().showLoadMoreEnd();
@@ -114,8 +114,8 @@ public class TopicDetailListPresenterImpl extends BaseFeedListPresenter implemen
 
     private void loadTopicMomentIds(final int topic_id) {
         addSubscription(topicApi.getTopicMomentIds(topic_id, cursor, PAGE_SIZE)
-                .a(RxUtils.<MomentIds>rxSchedulerHelper())
-                .b(momentIds -> {
+                .compose(RxUtils.<MomentIds>rxSchedulerHelper())
+                .subscribe(momentIds -> {
                     // A null or empty id list skips the moment request and shows an empty last
                     // page. It is still treated as a refresh when the cursor is "0".
                     if (momentIds.data() != null && momentIds.data().size() > 0) {

@@ -17,7 +17,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 import app.chat.notify.q_2;
-import o.z;
+import okhttp3.OkHttpClient;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -33,7 +33,7 @@ public final class TopicDetailListPresenterImpl_Factory implements Factory<Topic
     private final Provider<FollowRepo> followRepoProvider;
     private final Provider<FeedApi> dynamicApiProvider;
     private final Provider<Context> contextProvider;
-    private final Provider<z> zhugeOkHttpClientProvider;
+    private final Provider<OkHttpClient> zhugeOkHttpClientProvider;
     private final Provider<GameInfoRepo> gameInfoRepoProvider;
     private final Provider<ThirdPartyGameRepo> thirdPartyGameRepoProvider;
     private final Provider<PagoShareApi> pagoShareApiProvider;
@@ -58,7 +58,7 @@ public final class TopicDetailListPresenterImpl_Factory implements Factory<Topic
             Provider<FollowRepo> followRepoProvider,
             Provider<FeedApi> dynamicApiProvider,
             Provider<Context> contextProvider,
-            Provider<z> zhugeOkHttpClientProvider,
+            Provider<OkHttpClient> zhugeOkHttpClientProvider,
             Provider<GameInfoRepo> gameInfoRepoProvider,
             Provider<ThirdPartyGameRepo> thirdPartyGameRepoProvider,
             Provider<PagoShareApi> pagoShareApiProvider,
@@ -103,7 +103,7 @@ public final class TopicDetailListPresenterImpl_Factory implements Factory<Topic
             Provider<FollowRepo> followRepoProvider,
             Provider<FeedApi> dynamicApiProvider,
             Provider<Context> contextProvider,
-            Provider<z> zhugeOkHttpClientProvider,
+            Provider<OkHttpClient> zhugeOkHttpClientProvider,
             Provider<GameInfoRepo> gameInfoRepoProvider,
             Provider<ThirdPartyGameRepo> thirdPartyGameRepoProvider,
             Provider<PagoShareApi> pagoShareApiProvider,
@@ -117,7 +117,7 @@ public final class TopicDetailListPresenterImpl_Factory implements Factory<Topic
      * Builds only the constructor part. The returned instance has no bus or topicApi until the
      * members injector sets them.
      */
-    public static TopicDetailListPresenterImpl newInstance(EventBus eventBus, UserRepo userRepo, q_2 sessionManager, CountLimitApi countLimitApi, FollowRepo followRepo, FeedApi dynamicApi, Context context, z zhugeOkHttpClient, GameInfoRepo gameInfoRepo, ThirdPartyGameRepo thirdPartyGameRepo, PagoShareApi pagoShareApi, OnlineApi onlineApi) {
+    public static TopicDetailListPresenterImpl newInstance(EventBus eventBus, UserRepo userRepo, q_2 sessionManager, CountLimitApi countLimitApi, FollowRepo followRepo, FeedApi dynamicApi, Context context, OkHttpClient zhugeOkHttpClient, GameInfoRepo gameInfoRepo, ThirdPartyGameRepo thirdPartyGameRepo, PagoShareApi pagoShareApi, OnlineApi onlineApi) {
         return new TopicDetailListPresenterImpl(eventBus, userRepo, sessionManager, countLimitApi, followRepo, dynamicApi, context, zhugeOkHttpClient, gameInfoRepo, thirdPartyGameRepo, pagoShareApi, onlineApi);
     }
 }
