@@ -221,7 +221,7 @@ public class ViewMultiImageFragment extends BaseFragment<BigImageView, BigImageP
       if (!TextUtils.isEmpty(url) && !url.startsWith("http")) {
         url = "file://" + url;
       }
-      DraweeController controller = Fresco.e()
+      DraweeController controller = Fresco.newDraweeControllerBuilder()
           .a(mPhotoView.getController())
           .a(url)
           .a(true)

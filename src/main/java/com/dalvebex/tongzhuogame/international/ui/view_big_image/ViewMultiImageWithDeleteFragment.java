@@ -243,7 +243,7 @@ public class ViewMultiImageWithDeleteFragment extends BaseFragment<BigImageView,
       if (!url.startsWith("http")) {
         url = "file://" + url;
       }
-      DraweeController controller = Fresco.e()
+      DraweeController controller = Fresco.newDraweeControllerBuilder()
           .a(mPhotoView.getController())
           .a(url)
           .a(true)
