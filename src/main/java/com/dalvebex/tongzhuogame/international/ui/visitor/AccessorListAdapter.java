@@ -99,9 +99,9 @@ public class AccessorListAdapter extends BaseQuickAdapter<AccessorInfo, Accessor
                     .a(new BlurPostprocessor(vh.mPhotoView.getContext(), 10, 10))
                     .a();
 
-            PipelineDraweeController controller = (PipelineDraweeController) Fresco.e()
-                    .b(request)
-                    .a(vh.mPhotoView.getController())
+            PipelineDraweeController controller = (PipelineDraweeController) Fresco.newDraweeControllerBuilder()
+                    .setImageRequest(request)
+                    .setOldController(vh.mPhotoView.getController())
                     .build();
 
             vh.mPhotoView.setController(controller);

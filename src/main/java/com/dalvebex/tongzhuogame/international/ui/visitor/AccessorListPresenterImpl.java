@@ -34,9 +34,9 @@ public class AccessorListPresenterImpl extends BaseEventPresenter<VisitorView>  
     public void loadWakeUp() {
         // Errors are ignored, so a failed wakeup leaves the header's new count as it was.
         addSubscription(commonApi.wakeup()
-                .a(RxUtils.rxSchedulerHelper())
-                .k(r -> isViewAttached())
-                .b(r -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(r -> isViewAttached())
+                .subscribe(r -> {
                     ((VisitorView) getView()).showWakeUpInfo(r);
                 }, RxUtils.IgnoreErrorProcessor));
     }
@@ -52,9 +52,9 @@ public class AccessorListPresenterImpl extends BaseEventPresenter<VisitorView>  
         // Results are dropped while no view is attached. Errors only show a toast and never reach
         // the view, so the fragment's currentPage does not move.
         addSubscription(visitorApi.getAccessorList(page, PAGE_SIZE)
-                .a(RxUtils.rxSchedulerHelper())
-                .k(r -> isViewAttached())
-                .b(r -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(r -> isViewAttached())
+                .subscribe(r -> {
                     ((VisitorView) getView()).showAccessorList(r);
                 }, e -> {
                     RxUtils.NetErrorProcessor.call(e);

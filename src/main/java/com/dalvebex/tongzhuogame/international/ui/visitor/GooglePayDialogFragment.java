@@ -56,10 +56,10 @@ public class GooglePayDialogFragment extends BottomDialogFragment {
             // The child manager ties the payment fragment's lifecycle to this dialog, so it goes
             // away when the dialog is dismissed.
             childFragmentManager = getChildFragmentManager();
-            FragmentTransaction fragmentTransaction = childFragmentManager.a();
+            FragmentTransaction fragmentTransaction = childFragmentManager.beginTransaction();
             fragmentTransaction.a(R.id.mWebViewContent,
                     GooglePayFragment.newInstance("",url,true,1),"GooglePayFragment");
-            fragmentTransaction.e();
+            fragmentTransaction.commit();
         }
         v.findViewById(R.id.mIvClose).setOnClickListener(view -> {
             dismiss();

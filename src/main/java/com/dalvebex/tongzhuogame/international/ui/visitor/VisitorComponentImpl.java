@@ -15,7 +15,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import network.Retrofit;
+import retrofit2.Retrofit;
 
 import org.greenrobot.eventbus.EventBus;
 
