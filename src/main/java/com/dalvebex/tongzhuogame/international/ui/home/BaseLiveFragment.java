@@ -70,7 +70,7 @@ public abstract class BaseLiveFragment<V extends MvpView, P extends MvpPresenter
         setThrottledClickListener(emptyView.findViewById(R.id.mBtTransfer), view -> {
             // Goes through the host's SafeExecutor and posts a switch to tab 0.
             hostCallback.safeAction(() -> {
-                eventBus.c(new CurrentTabEventSource(0));
+                eventBus.post(new CurrentTabEventSource(0));
             });
         });
     }

@@ -173,7 +173,7 @@ public class BattleGameFragment extends BaseFragment<GameClickView, GameClickPre
                     .setContentRes(R.string.home_match_count_limit)
                     .setPositiveTextRes(R.string.home_match_goto_chat)
                     .setNegativeTextRes(R.string.text_i_know)
-                    .setLeftClickListener(v -> eventBus.c(new CurrentTabEventSource(3)))
+                    .setLeftClickListener(v -> eventBus.post(new CurrentTabEventSource(3)))
                     .show(getChildFragmentManager());
         }
     }
@@ -292,7 +292,7 @@ public class BattleGameFragment extends BaseFragment<GameClickView, GameClickPre
 
         bannerPager.setAdapter(pagerAdapter);
         SimpleDraweeView viewQwikMatch = headerView.findViewById(R.id.mViewQwikMatch);
-        viewQwikMatch.getHierarchy().setActualImageScaleType(ScalingUtils.ScaleType.i);
+        viewQwikMatch.getHierarchy().setActualImageScaleType(ScalingUtils.ScaleType.FIT_XY);
 
         // A res URI with the drawable id as its path lets the drawee view show a bundled drawable
         // through the same URI pipeline.
@@ -316,11 +316,11 @@ public class BattleGameFragment extends BaseFragment<GameClickView, GameClickPre
         // Both tabs send tab index 2. Only the ModeHolder value differs: 0 for moments, 1 for
         // hotspot.
         momentTabView.setOnClickListener(v -> {
-            eventBus.c(new CurrentTabEventSource(2));
+            eventBus.post(new CurrentTabEventSource(2));
             eventBus.post(new ModeHolder(0));
         });
         hostpotTabView.setOnClickListener(v -> {
-            eventBus.c(new CurrentTabEventSource(2));
+            eventBus.post(new CurrentTabEventSource(2));
             eventBus.post(new ModeHolder(1));
         });
         return headerView;

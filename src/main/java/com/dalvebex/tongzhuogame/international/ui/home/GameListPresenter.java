@@ -60,15 +60,15 @@ public class GameListPresenter extends BaseEventPresenter<GameListView> implemen
         // comparison is strict inequality and not ordering. A server value of 100 against a local
         // 120 clears the cache, while 120 against 120 keeps it.
         addSubscription(gameInfoRepo.getGameUpdateTimeStamp(gameData.id())
-                .c(timestamp -> {
+                .doOnNext(timestamp -> {
                     // The local copy of the game is outdated: clear the cache
                     if (timestamp.update_timestamp() != gameData.update_timestamp().longValue()) {
                         CacheCleaner.clear(context);
                     }
                 })
-                .a(RxUtils.rxSchedulerHelper())
-                .k(gameUpdateTimestamp -> isViewAttached())
-                .b(timestamp -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(gameUpdateTimestamp -> isViewAttached())
+                .subscribe(timestamp -> {
 
                 }, throwable -> {
 

@@ -547,9 +547,9 @@ public class HomeFragment
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onOpenMyLocationEvent(EmptyMarker marker) {
         addSubscription(new RxPermissions(getActivity()).c(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-                .d(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .a(Schedulers.io())
-                .b(granted -> {
+                .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .observeOn(Schedulers.io())
+                .subscribe(granted -> {
                     if (granted) {
                         locationRequesting = true;
                         showProgress();
@@ -765,9 +765,9 @@ public class HomeFragment
         } else {
             //允许 share_location，即打开，直接请求
             addSubscription(new RxPermissions(getActivity()).c(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-                    .d(rx.android.schedulers.AndroidSchedulers.mainThread())
-                    .a(Schedulers.io())
-                    .b(granted -> {
+                    .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .observeOn(Schedulers.io())
+                    .subscribe(granted -> {
                         if (granted) {
                             //展示我在哪
                             PreferenceUtils2.put("SETTING_LOCATION", true);
@@ -846,7 +846,7 @@ public class HomeFragment
                     redEnvelopPopup.dismiss();
                 }
                 startActivity(LiveViewerActivity.getIntent(redenvelopTipInfo.room_id(), "default"));
-                eventBus.c(new CurrentTabEventSource(2));
+                eventBus.post(new CurrentTabEventSource(2));
                 eventBus.post(new BinaryValue(0));
                 AppLike.getTrackManager().a("red_envelop_tip_click", c.a0.b.d.g.g_2.a(redenvelopTipInfo.room_id()));
             });

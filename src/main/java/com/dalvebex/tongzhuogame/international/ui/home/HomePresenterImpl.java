@@ -138,8 +138,8 @@ public class HomePresenterImpl extends BaseEventPresenter<HomeView> implements H
 
     private void handleCollaborationInvite(EMMessage emMessage) {
         // The sender id is parsed as a long, so a non-numeric sender raises NumberFormatException.
-        userRepo.otherUserInfo(Long.parseLong(emMessage.getFrom()), false).m(createLocationPairFunc()).a(
-                RxUtils.rxSchedulerHelper()).k(couple -> isNotifyAllowed()).b(couple -> {
+        userRepo.otherUserInfo(Long.parseLong(emMessage.getFrom()), false).flatMap(createLocationPairFunc()).compose(
+                RxUtils.rxSchedulerHelper()).filter(couple -> isNotifyAllowed()).subscribe(couple -> {
             UserInfoModel info = couple.first;
             String content = emMessage.getStringAttribute("tz_data", "{}");
             // The invite counts as live for 60 seconds after the message time. For example, a
@@ -184,9 +184,9 @@ public class HomePresenterImpl extends BaseEventPresenter<HomeView> implements H
     public void loadFeeds() {
         // 刷新备注列表
         addSubscription(userRepo.refreshUserRemark()
-                .w(RxUtils.retryWhen(3, 4))
-                .a(RxUtils.rxSchedulerHelper())
-                .b(strings -> {
+                .retryWhen(RxUtils.retryWhen(3, 4))
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribe(strings -> {
                     PreferenceUtils2.putBoolean("refresh_user_remark", true);
                     Timber.d("refresh user remark success : " + strings.size());
                 }, RxUtils.IgnoreErrorProcessor));
@@ -199,7 +199,7 @@ public class HomePresenterImpl extends BaseEventPresenter<HomeView> implements H
         long sTime = PreferenceUtils2.getLong("last_message_time", 0L);
         if (sTime != 0) {
             addSubscription(
-                    imProvider.loadConversations().c(map -> {
+                    imProvider.loadConversations().doOnNext(map -> {
                         for (String uid : map.keySet()) {
                             // Only the conversation with this fixed sender id is scanned. The loop
                             // stops once that id has been handled.
@@ -216,7 +216,7 @@ public class HomePresenterImpl extends BaseEventPresenter<HomeView> implements H
                                 break;
                             }
                         }
-                    }).d(Schedulers.io()).a(AndroidSchedulers.mainThread()).b(mapRestResult -> {
+                    }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(mapRestResult -> {
                         // The badge count is refreshed after the replay.
                         loadMyRoom();
                     }, RxUtils.IgnoreErrorProcessor)
@@ -229,22 +229,22 @@ public class HomePresenterImpl extends BaseEventPresenter<HomeView> implements H
         // The gift GIF cache is cleared before the new list is processed. An empty or null list
         // stops the rest of the chain.
         addSubscription(selfInfoApi.getGifts()
-                .c(list -> PathManager.clearGiftGifCache())
-                .k(list -> list != null && list.size() > 0)
-                .c(gifts -> {
+                .doOnNext(list -> PathManager.clearGiftGifCache())
+                .filter(list -> list != null && list.size() > 0)
+                .doOnNext(gifts -> {
                     // The gift list is cached only the first time. A list that is already cached
                     // is not replaced.
                     if (GiftDialog.getCachedGifts() == null) {
                         GiftDialog.setCachedGifts(gifts);
                     }
                 })
-                .m(Observable::f)
-                .k(r -> !PathManager.isGiftGifCached(context, r.gif_url()))
-                .q(gift -> FileUtils.download(downloader, gift.gif_url(), PathManager.giftGifPath(context,
+                .flatMap(Observable::from)
+                .filter(r -> !PathManager.isGiftGifCached(context, r.gif_url()))
+                .map(gift -> FileUtils.download(downloader, gift.gif_url(), PathManager.giftGifPath(context,
                         gift.gif_url())))
-                .d(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .b(file -> Timber.d("download gift file : " + file.getAbsolutePath()), RxUtils.IgnoreErrorProcessor));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(file -> Timber.d("download gift file : " + file.getAbsolutePath()), RxUtils.IgnoreErrorProcessor));
     }
 
     @Override
@@ -267,16 +267,16 @@ public class HomePresenterImpl extends BaseEventPresenter<HomeView> implements H
         String networkName = mNetworkInfo != null && mNetworkInfo.isAvailable() ? mNetworkInfo.getTypeName() : "";
         addSubscription(statisticApi.activeRecords(null, networkName, Build.MODEL, "android",
                 Build.VERSION.RELEASE, AppLike.selfUid(), "android", version)
-                .a(RxUtils.<BooleanResult>rxSchedulerHelper())
-                .b(RxUtils.idleAction(), RxUtils.IgnoreErrorProcessor));
+                .compose(RxUtils.<BooleanResult>rxSchedulerHelper())
+                .subscribe(RxUtils.idleAction(), RxUtils.IgnoreErrorProcessor));
     }
 
     @Override
     public void checkUpdate() {
         addSubscription(commonApi.getOperationalActivities(2, LocationUtils
                 .deviceParam(context), LocationUtils.networkParam(netUtils.isWifi()))
-                .a(RxUtils.rxSchedulerHelper())
-                .b(operationalActivities -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribe(operationalActivities -> {
                     if (loadMyRoomStatusEnabled()) {
                         getView().showOperations(operationalActivities);
                     }
@@ -317,7 +317,7 @@ public class HomePresenterImpl extends BaseEventPresenter<HomeView> implements H
                         .toBlocking()
                         .first();
                 if (otherLocation != null) {
-                    return Observable.i(Pair.create(userInfoModel, DistanceUtils.formatDistance(
+                    return Observable.just(Pair.create(userInfoModel, DistanceUtils.formatDistance(
                             AppLike.selfInfo().latest_location().lon(),
                             AppLike.selfInfo().latest_location().lat(),
                             otherLocation.lon(), otherLocation.lat())));
@@ -347,13 +347,13 @@ public class HomePresenterImpl extends BaseEventPresenter<HomeView> implements H
     public void loadRoomList() {
         // A new invitation code is requested only while none is stored. Once saved, later calls do
         // nothing.
-        addSubscription(Observable.i(PreferenceUtils2.getString("PREF_NEW_INVITATION_CODE", ""))
-                .k(t -> TextUtils.isEmpty(t))
-                .m(t -> inviteApi.getNewInvitationCode())
-                .c(newInvitationCode -> PreferenceUtils2.putString("PREF_NEW_INVITATION_CODE",
+        addSubscription(Observable.just(PreferenceUtils2.getString("PREF_NEW_INVITATION_CODE", ""))
+                .filter(t -> TextUtils.isEmpty(t))
+                .flatMap(t -> inviteApi.getNewInvitationCode())
+                .doOnNext(newInvitationCode -> PreferenceUtils2.putString("PREF_NEW_INVITATION_CODE",
                         newInvitationCode.invitation_code()))
-                .a(RxUtils.rxSchedulerHelper())
-                .b(RxUtils.idleAction(), RxUtils.IgnoreErrorProcessor));
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribe(RxUtils.idleAction(), RxUtils.IgnoreErrorProcessor));
     }
 
     @Override
@@ -396,22 +396,22 @@ public class HomePresenterImpl extends BaseEventPresenter<HomeView> implements H
     @Override
     public void loadCountries() {
         addSubscription(imProvider.listenCmdMsg(false)
-                .d(Schedulers.io())
-                .k(message -> {
+                .subscribeOn(Schedulers.io())
+                .filter(message -> {
                     Timber.d("HomePresenterImpl::init->listenCmdMsg(false)");
                     // The body is cast to a command body, and only "collaboration_invitation"
                     // actions get through. A null body is skipped.
                     EMCmdMessageBody body = (EMCmdMessageBody) message.getBody();
                     return body != null && "collaboration_invitation".equals(body.action());
                 })
-                .b(this::handleCollaborationInvite, RxUtils.IgnoreErrorProcessor));
+                .subscribe(this::handleCollaborationInvite, RxUtils.IgnoreErrorProcessor));
     }
 
 
     @Override
     public void loadFollowState() {
         addSubscription(commonApi.appStart(EnvUtils.getSimCountry(), ClientInfo.get())
-                .c(config -> {
+                .doOnNext(config -> {
                     // The push URL override is applied only when a live config already exists.
                     // Without one, it is ignored.
                     if (config.powerinfo() != null && !TextUtils.isEmpty(config.powerinfo()
@@ -443,7 +443,7 @@ public class HomePresenterImpl extends BaseEventPresenter<HomeView> implements H
                     LiveHomeState.setSendPostWhiteList(config.send_post_white_list());
                     LiveHomeState.setGiftNotice(config.give_gift_notice());
                 })
-                .q(config -> {
+                .map(config -> {
                     // The decoration update time is always stored. The dress marker stays on while
                     // the last viewed time is older than it.
                     long updateTime = config.decoration_update_datetime().g();
@@ -453,15 +453,15 @@ public class HomePresenterImpl extends BaseEventPresenter<HomeView> implements H
                     // record also turns the marker on.
                     if (!StorageFlags.getFlag("WITH_DRAWAL")) {
                         // This points lookup runs inside the chain and blocks until it returns.
-                        UserCoin coin = selfInfoApi.points(AppLike.selfUid()).T().a();
+                        UserCoin coin = selfInfoApi.points(AppLike.selfUid()).toBlocking().first();
                         if (coin.amount() >= 3 && !coin.has_cash_record()) {
                             showRedDress = true;
                         }
                     }
                     return showRedDress;
                 })
-                .a(RxUtils.rxSchedulerHelper())
-                .b(f -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribe(f -> {
                 }, RxUtils.NetErrorProcessor));
     }
 
@@ -472,18 +472,18 @@ public class HomePresenterImpl extends BaseEventPresenter<HomeView> implements H
         // then saved to the profile.
         if (!TextUtils.isEmpty(avatarUrl) && !avatarUrl.startsWith("https://static.media.example")) {
             addSubscription(Observable.just(avatarUrl)
-                    .q(FileUtils.downloadFunc(downloader, PathManager.avatarPath(context)))
-                    .q(File::getAbsolutePath)
-                    .m(MultiMediaUtil.uploadHeadImg(multiMediaApi, context))
-                    .m(url -> userRepo.updateAvatar(AppLike.selfUid(), url.getPic_url(), "", AppLike
+                    .map(FileUtils.downloadFunc(downloader, PathManager.avatarPath(context)))
+                    .map(File::getAbsolutePath)
+                    .flatMap(MultiMediaUtil.uploadHeadImg(multiMediaApi, context))
+                    .flatMap(url -> userRepo.updateAvatar(AppLike.selfUid(), url.getPic_url(), "", AppLike
                             .selfInfo().latest_location()))
-                    .a(RxUtils.rxSchedulerHelper())
-                    .c(s -> {
+                    .compose(RxUtils.rxSchedulerHelper())
+                    .doOnNext(s -> {
                         // The local basic info is updated with the profile result before the
                         // success log.
                         AppLike.getInstance().updateBasicInfo(s);
                     })
-                    .b(s -> Timber.d("avatar upload success"), RxUtils.IgnoreErrorProcessor));
+                    .subscribe(s -> Timber.d("avatar upload success"), RxUtils.IgnoreErrorProcessor));
 
         }
     }
@@ -491,7 +491,7 @@ public class HomePresenterImpl extends BaseEventPresenter<HomeView> implements H
     @Override
     public void loadStartup() {
         addSubscription(imProvider.listenMessages()
-                .c(message -> {
+                .doOnNext(message -> {
                     // Messages from the assistant id record their arrival time, which
                     // loadRecommend uses as its replay cutoff.
                     if (message.getFrom().equals("7306184893")) {
@@ -499,10 +499,10 @@ public class HomePresenterImpl extends BaseEventPresenter<HomeView> implements H
                         handleAssistantMessage(message);
                     }
                 })
-                .d(2147483647L)
-                .d(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .b(emMessage -> {
+                .retry(2147483647L)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(emMessage -> {
                     // Every received message refreshes the badge count.
                     loadMyRoom();
                     // One fixed sender posts state 0, and every other sender posts state 1.
@@ -517,15 +517,15 @@ public class HomePresenterImpl extends BaseEventPresenter<HomeView> implements H
     @Override
     public void loadOperationals() {
         addSubscription(selfInfoApi.getMyselfSetting(AppLike.selfUid())
-                .c(myself -> {
+                .doOnNext(myself -> {
                     // The setting and teenager mode are stored before the view is updated, and
                     // this happens even when the enabled check later fails.
                     mySetting = myself;
                     LiveHomeState.setTeenagerMode(mySetting.user_teenager_mode_open());
                 })
-                .d(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .b(myselfSetting -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(myselfSetting -> {
                     if (loadMyRoomStatusEnabled()) {
                         getView().showSettings(myselfSetting);
                     }
@@ -592,9 +592,9 @@ public class HomePresenterImpl extends BaseEventPresenter<HomeView> implements H
         addSubscription(
                 selfInfoApi.updateMyselfSetting(AppLike.selfUid(), PatchSetting.create(soundSetting,
                         position, locationSetting))
-                        .d(Schedulers.io())
-                        .a(AndroidSchedulers.mainThread())
-                        .k(mySetting -> mySetting.share_location() == 1)
-                        .b(myself -> getView().showRetry(), RxUtils.IgnoreErrorProcessor));
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .filter(mySetting -> mySetting.share_location() == 1)
+                        .subscribe(myself -> getView().showRetry(), RxUtils.IgnoreErrorProcessor));
     }
 }

@@ -73,17 +73,17 @@ public class InfoPresenter extends BaseEventPresenter<UserProfileView> implement
     public void loadFollowers() {
         addSubscription(userInfoApi
                 .getFollowCount(AppLike.selfUid())
-                .a(RxUtils.rxSchedulerHelper())
-                .k(followCountResult -> isViewAttached())
-                .b(followCountResult -> getView().showFollowCount(followCountResult), RxUtils.IgnoreErrorProcessor));
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(followCountResult -> isViewAttached())
+                .subscribe(followCountResult -> getView().showFollowCount(followCountResult), RxUtils.IgnoreErrorProcessor));
     }
 
     @Override
     public void loadFeedsCount() {
         addSubscription(feedApi.getFeedsCount(AppLike.selfUid())
-                .a(RxUtils.rxSchedulerHelper())
-                .k(integer -> isViewAttached())
-                .b(feedsCount -> getView().showFeedCount(feedsCount), RxUtils.IgnoreErrorProcessor));
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(integer -> isViewAttached())
+                .subscribe(feedsCount -> getView().showFeedCount(feedsCount), RxUtils.IgnoreErrorProcessor));
     }
 
     @Override
@@ -91,11 +91,11 @@ public class InfoPresenter extends BaseEventPresenter<UserProfileView> implement
         // The lambda adds the stored "FEED_NOTICE_COUNT" to the incoming integer, and the stored
         // value counts as 0 when it is absent. For example, 3 incoming plus 2 stored gives 5 for
         // showFollowersCount.
-        addSubscription(Observable.i(imProvider.h())
-                .q(integer -> integer + PreferenceUtils2.getInt("FEED_NOTICE_COUNT", 0))
-                .a(RxUtils.rxSchedulerHelper())
-                .k(integer -> isViewAttached())
-                .b(integer -> getView().showFollowersCount(integer), RxUtils.IgnoreErrorProcessor));
+        addSubscription(Observable.just(imProvider.h())
+                .map(integer -> integer + PreferenceUtils2.getInt("FEED_NOTICE_COUNT", 0))
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(integer -> isViewAttached())
+                .subscribe(integer -> getView().showFollowersCount(integer), RxUtils.IgnoreErrorProcessor));
     }
 
     @Override
@@ -116,9 +116,9 @@ public class InfoPresenter extends BaseEventPresenter<UserProfileView> implement
         // This request is not passed to addSubscription, so it is not tracked with the others.
         // Errors go to NetErrorProcessor.
         userRepo.refreshSelf(AppLike.selfUid())
-                .m(self -> userRepo.updateSelfLocally(self))
-                .a(RxUtils.rxSchedulerHelper())
-                .b(self -> {
+                .flatMap(self -> userRepo.updateSelfLocally(self))
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribe(self -> {
                     // AppLike's basic info is updated even when no view is attached. Only the
                     // showSelf call is guarded.
                     AppLike.getInstance().updateBasicInfo(self);
@@ -149,8 +149,8 @@ public class InfoPresenter extends BaseEventPresenter<UserProfileView> implement
     public void loadBadges() {
         addSubscription(AppLike.getInstance()
                 .observeSelfInfo()
-                .a(AndroidSchedulers.mainThread())
-                .b(self -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(self -> {
                     // Attachment is checked inside the callback, once for every self value the
                     // observation delivers.
                     if (isViewAttached()) {

@@ -228,24 +228,24 @@ public class LiveHotFragment extends BaseMvpFragment<MatchView, MatchPresenter> 
     FrameLayout mFlClickTop3 = followedHeader.findViewById(R.id.mFlClickTop3);
 
     mBlurAvatarBgTop1.setController(Fresco.newDraweeControllerBuilder()
-        .b(ImageRequestBuilder.b(
+        .setImageRequest(ImageRequestBuilder.newBuilderWithSource(
             Uri.parse(ImageUrlUtils.thumbnailUrl(followed.get(0).list_image_url(), 100)))
-            .a(new BlurPostProcessor(BLUR_RADIUS, getActivity(), 1))
-            .a())
+            .setPostprocessor(new BlurPostProcessor(BLUR_RADIUS, getActivity(), 1))
+            .build())
         .build());
 
     mBlurAvatarBgTop2.setController(Fresco.newDraweeControllerBuilder()
-        .b(ImageRequestBuilder.b(
+        .setImageRequest(ImageRequestBuilder.newBuilderWithSource(
             Uri.parse(ImageUrlUtils.thumbnailUrl(followed.get(1).list_image_url(), 100)))
-            .a(new BlurPostProcessor(BLUR_RADIUS, getActivity(), 1))
-            .a())
+            .setPostprocessor(new BlurPostProcessor(BLUR_RADIUS, getActivity(), 1))
+            .build())
         .build());
 
     mBlurAvatarBgTop3.setController(Fresco.newDraweeControllerBuilder()
-        .b(ImageRequestBuilder.b(
+        .setImageRequest(ImageRequestBuilder.newBuilderWithSource(
             Uri.parse(ImageUrlUtils.thumbnailUrl(followed.get(2).list_image_url(), 100)))
-            .a(new BlurPostProcessor(BLUR_RADIUS, getActivity(), 1))
-            .a())
+            .setPostprocessor(new BlurPostProcessor(BLUR_RADIUS, getActivity(), 1))
+            .build())
         .build());
 
     Uri uri = new Uri.Builder().scheme("res")

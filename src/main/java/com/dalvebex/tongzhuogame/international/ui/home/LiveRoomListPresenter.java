@@ -125,13 +125,13 @@ public class LiveRoomListPresenter extends BaseEventPresenter<MatchView> impleme
                     // requests of 10, 10 and 3.
                     if (buffer.size() == PAGE_SIZE) {
                         result.addAll(liveApi.getRoomBatchInfo(buffer.toArray(new String[0]),
-                            AppLike.selfAliasId()).T().a());
+                            AppLike.selfAliasId()).toBlocking().first());
                         buffer.clear();
                     }
                 }
                 // Sends the remainder that did not fill a whole batch.
                 if (!buffer.isEmpty()) {
-                    result.addAll(liveApi.getRoomBatchInfo(buffer.toArray(new String[0]), AppLike.selfAliasId()).T().a());
+                    result.addAll(liveApi.getRoomBatchInfo(buffer.toArray(new String[0]), AppLike.selfAliasId()).toBlocking().first());
                 }
                 return result;
             })
@@ -233,12 +233,12 @@ public class LiveRoomListPresenter extends BaseEventPresenter<MatchView> impleme
         addSubscription(Observable.just(fromGrid)
             .flatMap(fromGrid1 -> {
                 if (fromGrid1) {
-                    return Observable.c(
-                        friendRepo.getFriends(false).map(this::extractUids).s(e -> Collections.emptyList()).c(uids -> {
+                    return Observable.zip(
+                        friendRepo.getFriends(false).map(this::extractUids).onErrorReturn(e -> Collections.emptyList()).doOnNext(uids -> {
                             friendUids.clear();
                             friendUids.addAll(uids);
                         }),
-                        followRepo.getFollowings(false).map(this::extractUids).s(e -> Collections.emptyList()).c(uids -> {
+                        followRepo.getFollowings(false).map(this::extractUids).onErrorReturn(e -> Collections.emptyList()).doOnNext(uids -> {
                             followUids.clear();
                             followUids.addAll(uids);
                         }),
@@ -297,13 +297,13 @@ public class LiveRoomListPresenter extends BaseEventPresenter<MatchView> impleme
                                 room.latest_game_icon_url(), room.latest_game_to_url_android());
                         } else if (room.latest_game_id() != null) {
                             if (room.latest_game_id().equals("Challenge")) {
-                                gameInfo = GameData.createFromChallenge(thirdPartyGameRepo.getChallengeInfo(true).T().a()).mapInfo();
+                                gameInfo = GameData.createFromChallenge(thirdPartyGameRepo.getChallengeInfo(true).toBlocking().first()).mapInfo();
                             } else if (room.latest_game_id().equals("ChallengeSingle")) {
-                                gameInfo = GameData.createFromChallengeSingle(thirdPartyGameRepo.getChallengeInfoSingle(true).T().a()).mapInfo();
+                                gameInfo = GameData.createFromChallengeSingle(thirdPartyGameRepo.getChallengeInfoSingle(true).toBlocking().first()).mapInfo();
                             } else {
                                 gameInfo = gameInfoRepo.getGameInfoById(room.latest_game_id())
-                                    .s(throwable -> GameInfo.fake())
-                                    .T().a();
+                                    .onErrorReturn(throwable -> GameInfo.fake())
+                                    .toBlocking().first();
                             }
                         }
                         String remark = null;

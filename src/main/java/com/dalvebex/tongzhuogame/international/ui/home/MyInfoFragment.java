@@ -209,9 +209,9 @@ public class MyInfoFragment extends BaseFragment<UserProfileView, UserProfilePre
      * REQUEST_PICK_IMAGE.
      */
     public void openImagePicker() {
-        addSubscription(Observable.just(0).a(new com.tbruyelle.rxpermissions.RxPermissions(getActivity())
+        addSubscription(Observable.just(0).compose(new com.tbruyelle.rxpermissions.RxPermissions(getActivity())
                 .a(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE))
-                .b(granted -> b_2.a(this)
+                .subscribe(granted -> b_2.a(this)
                                 .a(c_2.e())
                                 .d(9)
                                 .f(3)

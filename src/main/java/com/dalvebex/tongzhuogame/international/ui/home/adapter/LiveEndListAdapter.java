@@ -151,7 +151,7 @@ public class LiveEndListAdapter extends BaseQuickAdapter<RoomItem, LiveEndListAd
                     .snatch_at())));
             AbstractDraweeController controller1 = Fresco.newDraweeControllerBuilder()
                     .setUri(UriUtil.getUriForResourceId(R.drawable.redenvelop_28))
-                    .a(true)
+                    .setAutoPlayAnimations(true)
                     .build();
 
             helper.mIcon.setController(controller1);

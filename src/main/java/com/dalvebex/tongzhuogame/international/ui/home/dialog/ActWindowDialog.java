@@ -71,7 +71,7 @@ public class ActWindowDialog extends BaseDialogFragment {
         AbstractDraweeController controller =
                 Fresco.newDraweeControllerBuilder()
                         .setControllerListener(listener)
-                        .a(Uri.parse(ImageUrlUtils.resize(imageUrl, DensityUtils.dp2px(320), DensityUtils.dp2px(415))))
+                        .setUri(Uri.parse(ImageUrlUtils.resize(imageUrl, DensityUtils.dp2px(320), DensityUtils.dp2px(415))))
                         .build();
 
         mWindowBg.setController(controller);
