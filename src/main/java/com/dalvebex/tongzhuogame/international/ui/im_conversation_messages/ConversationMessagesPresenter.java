@@ -431,11 +431,11 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
         List<EMMessage> messages = new ArrayList<>(1);
         messages.add(emMessage);
 
-        addSubscription(Observable.i(messages)
-                .q(messageMapper)
-                .a(RxUtils.rxSchedulerHelper())
-                .k(ims -> isViewAttached())
-                .b(ims -> {
+        addSubscription(Observable.just(messages)
+                .map(messageMapper)
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(ims -> isViewAttached())
+                .subscribe(ims -> {
                     ImMessage imMessage = ims.get(0);
                     if (imMessage instanceof CustomMessage) {
                         ((GroupConversationView) getView()).updateMessageType(0, imMessage.msgId());
@@ -489,8 +489,8 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
         return gameIds -> {
             List<GameInfo> filterGameInfoList = new ArrayList<>();
             List<GameInfo> gameInfoList = gameInfoRepo.getDoubleGameInfo(true)
-                    .T()
-                    .a();
+                    .toBlocking()
+                    .first();
             for (String s : gameIds) {
                 for (GameInfo gameInfoModel : gameInfoList) {
                     if (TextUtils.equals(s, gameInfoModel.id())) {
@@ -559,9 +559,9 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
      */
     private void keepCallOrderAlive() {
         addSubscription(payCallApi.keepCallOrder(callOrderId)
-                .d(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .b(order -> timber.log.Timber.e("keep LIVE success"), throwable -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(order -> timber.log.Timber.e("keep LIVE success"), throwable -> {
                     if (RetrofitUtils.getErrorCode(throwable) == 21304) {
                         hideInputPanel();
                     }
@@ -580,8 +580,8 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
 
             if (groupInfo.owner_uid() != null && groupInfo.owner_uid() != 0) {
                 groupMembersInfo = groupRepo.getGroupMembers(groupInfo.group_id())
-                        .T()
-                        .a();
+                        .toBlocking()
+                        .first();
 
                 List<GroupMembersInfo.GroupMemberUid> uids = groupMembersInfo.uids();
 
@@ -791,11 +791,11 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
                         String thumbnail = ImageUrlUtils.videoThumbnail(AppLike.getContext(), path);
                         return (Pair) conversationManager.sendVideo(conversationId, AppLike.selfName(), isGroup,
                                 false, path, thumbnail, getVideoDuration(path))
-                                .T().a();
+                                .toBlocking().first();
                     } else {
                         return (Pair) conversationManager.sendGroupImage(conversationId, (String) result.second,
                                 AppLike.selfName(), isGroup)
-                                .T().a();
+                                .toBlocking().first();
                     }
                 })
                 .subscribeOn(Schedulers.io())
@@ -836,10 +836,10 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
     @Override
     public void showCallStatus(String message) {
         addSubscription(groupRepo.groupInfo(message, false)
-                .q(mapGroupWithMembers())
-                .a(RxUtils.rxSchedulerHelper())
-                .k(groupDataGroupMembersInfoPair -> isViewAttached())
-                .b(groupDataGroupMembersInfoPair -> {
+                .map(mapGroupWithMembers())
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(groupDataGroupMembersInfoPair -> isViewAttached())
+                .subscribe(groupDataGroupMembersInfoPair -> {
                     if (groupDataGroupMembersInfoPair.first == null) {
                         ((GroupConversationView) getView()).closeConversation();
                     } else {
@@ -850,7 +850,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
                 }, throwable -> {
                     if (RetrofitUtils.getErrorCode(throwable) == 22601) {
                         conversationManager.deleteConversation(conversationId);
-                        eventBus.c(StateHolder.refresh());
+                        eventBus.post(StateHolder.refresh());
                         ToastUtils.show(R.string.im_group_dissolve_tips);
                     } else {
                         ToastUtils.showText(RetrofitUtils.getErrorMessage(throwable));
@@ -887,12 +887,12 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
     @Override
     public void showNotice(String url) {
         String audioPath = PathManager.audioPath(context, url);
-        addSubscription(Observable.b(Observable.fromCallable((Callable<File>) () -> new File(audioPath))
+        addSubscription(Observable.concat(Observable.fromCallable((Callable<File>) () -> new File(audioPath))
                         .filter(File::exists),
-                Observable.just(url).m(FileUtils.download(downloadClient, audioPath)))
-                .x()
-                .d(Schedulers.io())
-                .b(this::playAudioFile, RxUtils.NetErrorProcessor));
+                Observable.just(url).flatMap(FileUtils.download(downloadClient, audioPath)))
+                .first()
+                .subscribeOn(Schedulers.io())
+                .subscribe(this::playAudioFile, RxUtils.NetErrorProcessor));
     }
 
     @NonNull
@@ -925,9 +925,9 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
     @Override
     public void checkEmoticonAllowance(String path) {
         addSubscription(customEmoticonManager.checkLimit(context, AppLike.selfUid(), path)
-                .d(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .b(pair -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(pair -> {
                     if ((Boolean) pair.second) {
                         ((GroupConversationView) getView()).showEmoticonLimit();
                     } else if (!(Boolean) pair.first) {
@@ -953,9 +953,9 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
     @Override
     public void showLoading() {
         addSubscription(backPackGiftRepo.checkBackpackGifts(AppLike.selfUid(), "im")
-                .a(RxUtils.rxSchedulerHelper())
-                .k(giftPackageResult -> isViewAttached() && giftPackageResult > -1)
-                .b(giftPackageResult -> ((GroupConversationView) getView()).setBackpackGiftCount(giftPackageResult),
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(giftPackageResult -> isViewAttached() && giftPackageResult > -1)
+                .subscribe(giftPackageResult -> ((GroupConversationView) getView()).setBackpackGiftCount(giftPackageResult),
                         RxUtils.IgnoreErrorProcessor));
     }
 
@@ -980,10 +980,10 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
     @Override
     public void scrollToBottom() {
         addSubscription(conversationManager.getConversation(conversationId)
-                .d(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .k(conversation -> isViewAttached() && conversation != null)
-                .b(conversation -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .filter(conversation -> isViewAttached() && conversation != null)
+                .subscribe(conversation -> {
                     String extField = conversation.getExtField();
                     if (!TextUtils.isEmpty(extField)) {
                         String draft = gson.fromJson(extField, ExtensionField.class).draft();
@@ -1002,9 +1002,9 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
     public void refreshMessageList() {
         conversationManager.sendHeart(conversationId);
         addSubscription(userInfoApi.sendMatchHeart(conversationId)
-                .a(RxUtils.rxSchedulerHelper())
-                .k(isIsEnd -> isViewAttached())
-                .b(RxUtils.idleAction(), RxUtils.IgnoreErrorProcessor));
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(isIsEnd -> isViewAttached())
+                .subscribe(RxUtils.idleAction(), RxUtils.IgnoreErrorProcessor));
     }
 
     /**
@@ -1053,9 +1053,9 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
     @Override
     public void refreshUnread() {
         addSubscription(groupRepo.refreshGroupInfo(new String[]{conversationId})
-                .a(RxUtils.rxSchedulerHelper())
-                .k(groupInfo -> isViewAttached())
-                .b(groupInfo -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(groupInfo -> isViewAttached())
+                .subscribe(groupInfo -> {
                     ((GroupConversationView) getView()).updateGroupInfo(groupInfo);
                 }, RxUtils.IgnoreErrorProcessor));
     }
@@ -1105,9 +1105,9 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
             UserInfoModel inviterInfo = pendingDoudizhuGame.user();
             fightsApi.leaveDoudizhu(groupData != null ? String.valueOf(groupData.group_id()) : null,
                     inviterInfo.uid(), pendingDoudizhuGame.msgId())
-                    .a(RxUtils.rxSchedulerHelper())
-                    .k(roomResult -> isViewAttached() && roomResult.isSuccess())
-                    .b(roomResult -> RxUtils.idleAction(),
+                    .compose(RxUtils.rxSchedulerHelper())
+                    .filter(roomResult -> isViewAttached() && roomResult.isSuccess())
+                    .subscribe(roomResult -> RxUtils.idleAction(),
                             RxUtils.IgnoreErrorProcessor);
             pendingDoudizhuGame = null;
         }
@@ -1148,9 +1148,9 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
     @Override
     public void hideSend() {
         addSubscription(thirdPartyGameRepo.getDollInfo(true)
-                .a(RxUtils.rxSchedulerHelper())
-                .k(dollRankInfo -> dollRankInfo.rank() >= 0)
-                .b(dollRankInfo -> ((GroupConversationView) getView()).showDollRank(dollRankInfo), RxUtils.IgnoreErrorProcessor));
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(dollRankInfo -> dollRankInfo.rank() >= 0)
+                .subscribe(dollRankInfo -> ((GroupConversationView) getView()).showDollRank(dollRankInfo), RxUtils.IgnoreErrorProcessor));
     }
 
     /**
@@ -1159,9 +1159,9 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
     @Override
     public void showMuted() {
         addSubscription(conversationManager.getConversation(conversationId)
-                .a(RxUtils.rxSchedulerHelper())
-                .k(convertion -> isViewAttached())
-                .b(conversation -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(convertion -> isViewAttached())
+                .subscribe(conversation -> {
                     if (conversation == null || conversation.getAllMessages().isEmpty()) {
                         ((GroupConversationView) getView()).showEmptyConversation();
                     }
@@ -1218,8 +1218,8 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
     @Override
     public void showBottomBar() {
         userInfoApi.voiceChatPrice(AppLike.selfUid())
-                .a(RxUtils.rxSchedulerHelper())
-                .b(voiceChatPrice -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribe(voiceChatPrice -> {
                     if (voiceChatPrice.getPer_minute_amount() > 0) {
                         hideLoading();
                         if (isViewAttached()) {
@@ -1257,10 +1257,10 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
     @Override
     public void hideBottomBar() {
         addSubscription(conversationManager.observeCmdMessages(conversationId)
-                .d(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .k(emMessage -> isViewAttached())
-                .b(emMessage -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .filter(emMessage -> isViewAttached())
+                .subscribe(emMessage -> {
                     switch (((EMCmdMessageBody) emMessage.getBody()).action()) {
                         case "game_accept":                   // 对方已接受游戏
                             handleFightAccept(emMessage);
@@ -1301,9 +1301,9 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
     @Override
     public void enableInput() {
         addSubscription(conversationManager.observeInputEnabled(conversationId)
-                .a(RxUtils.rxSchedulerHelper())
-                .k(aBoolean -> isViewAttached())
-                .b(aBoolean -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(aBoolean -> isViewAttached())
+                .subscribe(aBoolean -> {
                     ((GroupConversationView) getView()).setInputEnabled(aBoolean);
                 }, throwable -> {
                     ((GroupConversationView) getView()).setInputEnabled(false);
@@ -1406,13 +1406,13 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
         // load-more cursor is always a real message id, and the game collections never contain tip
         // rows.
         addSubscription(conversationManager.loadMessages(conversationId)
-                .q(messageMapper)
-                .c(updateLatestMessages())
-                .q(prepareTimeTips(ZonedDateTime.now()))
-                .d(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .k(messages -> isViewAttached())
-                .b(messages -> {
+                .map(messageMapper)
+                .doOnNext(updateLatestMessages())
+                .map(prepareTimeTips(ZonedDateTime.now()))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .filter(messages -> isViewAttached())
+                .subscribe(messages -> {
                     ((GroupConversationView) getView()).showMessages(messages, true);
 
                     // The size is taken after time tips are added. A page of 18 messages with 3
@@ -1435,7 +1435,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
                             ((GroupConversationView) getView()).playGiftEffect(lastMessage);
                         }
                     }
-                    eventBus.c(StateHolder.refresh());
+                    eventBus.post(StateHolder.refresh());
                 }, RxUtils.IgnoreErrorProcessor));
     }
 
@@ -1461,12 +1461,12 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
         }
         addSubscription(
                 conversationManager.loadMoreMessages(conversationId, loadMoreCursor, 20)
-                        .q(messageMapper)
-                        .c(updateLatestMessages())
-                        .q(prepareTimeTips(ZonedDateTime.now()))
-                        .d(Schedulers.io())
-                        .a(AndroidSchedulers.mainThread())
-                        .b(messages -> {
+                        .map(messageMapper)
+                        .doOnNext(updateLatestMessages())
+                        .map(prepareTimeTips(ZonedDateTime.now()))
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(messages -> {
                             if (!isViewAttached()) {
                                 return;
                             }
@@ -1493,13 +1493,13 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
             IMDoudizhuInfo imDoudizhuInfo = gson.fromJson(gameInfoJson, IMDoudizhuInfo.class);
 
             addSubscription(thirdPartyGameRepo.getDouDiZhuInfo(true)
-                    .q(doudizhuRoomResult -> {
+                    .map(doudizhuRoomResult -> {
                         GameData gameData = GameData.createFromDouDiZhu(doudizhuRoomResult);
                         return gameData.mapInfo();
                     })
-                    .a(RxUtils.rxSchedulerHelper())
-                    .k(gameInfo -> isViewAttached())
-                    .b(gameInfo -> {
+                    .compose(RxUtils.rxSchedulerHelper())
+                    .filter(gameInfo -> isViewAttached())
+                    .subscribe(gameInfo -> {
                         ((GroupConversationView) getView()).startDoudizhu(imDoudizhuInfo, gameInfo);
                     }, RxUtils.IgnoreErrorProcessor));
         } catch (HyphenateException e) {
@@ -1522,9 +1522,9 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
         if (SdkModule.useBackend) {
             addSubscription(conversationManager
                     .sendText(conversationId, content, AppLike.selfName(), isGroup, is_pic_condition, quote)
-                    .d(Schedulers.io())
-                    .a(AndroidSchedulers.mainThread())
-                    .b(result -> {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(result -> {
                         if (isViewAttached()) {
                             ((GroupConversationView) getView()).onTextSent(content);
                             handleIncomingMessage((EMMessage) result.second);
@@ -1540,9 +1540,9 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
                         if (result.isPass()) {
                             addSubscription(conversationManager
                                     .sendText(conversationId, content, AppLike.selfName(), isGroup, is_pic_condition, quote)
-                                    .d(Schedulers.io())
-                                    .a(AndroidSchedulers.mainThread())
-                                    .b(result2 -> {
+                                    .subscribeOn(Schedulers.io())
+                                    .observeOn(AndroidSchedulers.mainThread())
+                                    .subscribe(result2 -> {
                                         if (isViewAttached()) {
                                             ((GroupConversationView) getView()).onTextSent(content);
                                         }
@@ -1568,7 +1568,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
     @Override
     public void showRetry() {
         addSubscription(Observable
-                .defer((rx.functions.Func0<Observable<Boolean>>) () -> Observable.i(audioPlayer.c()))
+                .defer((rx.functions.Func0<Observable<Boolean>>) () -> Observable.just(audioPlayer.c()))
                 .subscribeOn(Schedulers.from(audioExecutor))
                 .subscribe(RxUtils.idleAction(), RxUtils.IgnoreErrorProcessor));
     }
@@ -1580,13 +1580,13 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
     @Override
     public void setOnline(boolean isScrollToEnd) {
         addSubscription(conversationManager.loadLatestMessages(conversationId, -1)
-                .q(messageMapper)
-                .c(updateLatestMessages())
-                .q(prepareTimeTips(ZonedDateTime.now()))
-                .d(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .k(messages -> isViewAttached())
-                .b(messages -> {
+                .map(messageMapper)
+                .doOnNext(updateLatestMessages())
+                .map(prepareTimeTips(ZonedDateTime.now()))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .filter(messages -> isViewAttached())
+                .subscribe(messages -> {
                     ((GroupConversationView) getView()).showMessages(messages, isScrollToEnd);
                     if (messages.size() < 20) {
                         ((GroupConversationView) getView()).noMoreMessages();
@@ -1662,9 +1662,9 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
     @Override
     public void showTopBar() {
         userRepo.refreshSelf(AppLike.selfUid())
-                .m(userInfoModel -> userRepo.updateSelfLocally(userInfoModel))
-                .a(RxUtils.rxSchedulerHelper())
-                .b(self -> {
+                .flatMap(userInfoModel -> userRepo.updateSelfLocally(userInfoModel))
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribe(self -> {
                     AppLike.getInstance().updateBasicInfo(self);
                     if (isViewAttached()) {
                         ((GroupConversationView) getView()).setSelf(self);
@@ -1678,30 +1678,30 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
      * game.
      */
     private void handleCollaborationAccept(final EMMessage emMessage) {
-        addSubscription(Observable.i(emMessage)
-                .q(emMessage1 -> emMessage.getStringAttribute("tz_data", "{}"))
-                .q(s -> gson.fromJson(s, IMCollaborationInfo.class))
-                .q(collaborationInfo -> Pair.create(collaborationInfo, gameInfoRepo.getGameInfoById(collaborationInfo.game_id())
-                        .T()
-                        .a()))
-                .c(collaborationInfoGamePair
+        addSubscription(Observable.just(emMessage)
+                .map(emMessage1 -> emMessage.getStringAttribute("tz_data", "{}"))
+                .map(s -> gson.fromJson(s, IMCollaborationInfo.class))
+                .map(collaborationInfo -> Pair.create(collaborationInfo, gameInfoRepo.getGameInfoById(collaborationInfo.game_id())
+                        .toBlocking()
+                        .first()))
+                .doOnNext(collaborationInfoGamePair
                         -> updateCollaborationMessage(collaborationInfoGamePair.first))
 
-                .k(collaborationMessage -> {
+                .filter(collaborationMessage -> {
                     if (!isGroup) {
                         return true;
                     }
                     EMMessage originMessage = conversationManager.getMessage(collaborationMessage.first.collaboration_msg_id());
                     return originMessage != null && TextUtils.equals(originMessage.getFrom(), String.valueOf(AppLike.selfUid()));
                 })
-                .q(collaborationInfoGamePair -> Pair.create(collaborationInfoGamePair,
+                .map(collaborationInfoGamePair -> Pair.create(collaborationInfoGamePair,
                         userRepo.otherUserInfo(Long.parseLong(emMessage.getFrom()), false)
-                                .T()
-                                .a()))
-                .a(AndroidSchedulers.mainThread())
-                .k(collaborationInfoGamePair -> collaborationInfoGamePair.second != null)
-                .k(collaborationInfoGamePair -> isViewAttached())
-                .b(collaborationInfoGamePair -> {
+                                .toBlocking()
+                                .first()))
+                .observeOn(AndroidSchedulers.mainThread())
+                .filter(collaborationInfoGamePair -> collaborationInfoGamePair.second != null)
+                .filter(collaborationInfoGamePair -> isViewAttached())
+                .subscribe(collaborationInfoGamePair -> {
                     ((GroupConversationView) getView()).onCollaborationAccepted(collaborationInfoGamePair.first.first);
                     ((GroupConversationView) getView()).startGame(
                             collaborationInfoGamePair.first.first.is_random() != null
@@ -1755,9 +1755,9 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
         int imageFilter = PrefUtils.getInt("SETTING_PERSON_IMAGE", 1);
         int veiceFilter = PrefUtils.getInt("SETTING_VOICE", 1);
         addSubscription(selfInfoApi.updateMyselfSetting(AppLike.selfUid(), PatchSetting.create(veiceFilter, level, imageFilter))
-                .d(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .b(myselfSetting -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(myselfSetting -> {
                     if (isViewAttached()) {
                         ((GroupConversationView) getView()).onSettingUpdated();
                     }
@@ -1846,8 +1846,8 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
                 // original file.
                 file = (File) m.a.a.b_2.a(context, file)
                         .b()
-                        .T()
-                        .a();
+                        .toBlocking()
+                        .first();
             }
             // When the compressed file does not exist, the original path is sent instead.
             if (file.exists()) {
@@ -1900,12 +1900,12 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
     }
 
     private void handleFightAccept(final EMMessage emMessage) {
-        addSubscription(Observable.i(emMessage)
-                .q(emMessage1 -> emMessage.getStringAttribute("tz_data", "{}"))
-                .q(s -> gson.fromJson(s, IMFightInfo.class))
-                .q(imFightInfo -> Pair.create(imFightInfo, gameInfoRepo.getGameInfoById(imFightInfo.game_id())
-                        .T()
-                        .a())
+        addSubscription(Observable.just(emMessage)
+                .map(emMessage1 -> emMessage.getStringAttribute("tz_data", "{}"))
+                .map(s -> gson.fromJson(s, IMFightInfo.class))
+                .map(imFightInfo -> Pair.create(imFightInfo, gameInfoRepo.getGameInfoById(imFightInfo.game_id())
+                        .toBlocking()
+                        .first())
                 )
                 // 如果是群聊，需要看自己是否是发起者
                 .k(fightMessage -> {
@@ -1917,12 +1917,12 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
                 })
                 .q(imFightInfoGame ->
                         Pair.create(imFightInfoGame, userRepo.otherUserInfo(Long.parseLong(emMessage.getFrom()), false)
-                                .T()
-                                .a()))
-                .a(AndroidSchedulers.mainThread())
-                .k(fightMessage -> fightMessage.second != null)
-                .k(fightMessage -> isViewAttached())
-                .b(fightMessage -> {
+                                .toBlocking()
+                                .first()))
+                .observeOn(AndroidSchedulers.mainThread())
+                .filter(fightMessage -> fightMessage.second != null)
+                .filter(fightMessage -> isViewAttached())
+                .subscribe(fightMessage -> {
                     ((GroupConversationView) getView()).onFightAccepted(fightMessage.first.first);
                     ((GroupConversationView) getView()).startGame(
                             fightMessage.first.first.is_random() != null
@@ -1960,9 +1960,9 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
     @Override
     public void showHint(String gameId) {
         fightsApi.cancelDoudizhu(groupData != null ? String.valueOf(groupData.group_id()) : null, gameId)
-                .a(RxUtils.rxSchedulerHelper())
-                .k(roomResult -> isViewAttached() && roomResult.isSuccess())
-                .b(roomResult -> RxUtils.idleAction(),
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(roomResult -> isViewAttached() && roomResult.isSuccess())
+                .subscribe(roomResult -> RxUtils.idleAction(),
                         RxUtils.IgnoreErrorProcessor);
     }
 
@@ -2061,7 +2061,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(aBoolean -> isViewAttached())
                 .subscribe(aBoolean -> {
-                    eventBus.c(StateHolder.refresh());
+                    eventBus.post(StateHolder.refresh());
                     ((GroupConversationView) getView()).closeConversation();
                 }, RxUtils.IgnoreErrorProcessor));
     }
@@ -2075,8 +2075,8 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
     @Override
     public void joinGroupShare(long groupId) {
         addSubscription(groupRepo.refreshGroupInfo(groupId)
-                .q(groupInfo -> new Pair<>(groupInfo, groupRepo.addGroupMembers(groupId, "share", AppLike.selfUid()).T().a()))
-                .c(pair -> {
+                .map(groupInfo -> new Pair<>(groupInfo, groupRepo.addGroupMembers(groupId, "share", AppLike.selfUid()).toBlocking().first()))
+                .doOnNext(pair -> {
                     if (pair.second.isSuccess()) {
                         // create group
                         List<EaseUser> users = new ArrayList<>();
@@ -2112,7 +2112,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
                         }
                         conversationManager.addGroupMembers(pair.first.im_group_id(), EaseGroupUtils.createMembers("share", members, pair.first));
 
-                        eventBus.c(StateHolder.refresh());
+                        eventBus.post(StateHolder.refresh());
                         sendGroupJoinNotice(pair.first);
                         AppLike.getTrackManager().track("join_group",
                                 TrackParams.joinGroup(
@@ -2123,9 +2123,9 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
                         );
                     }
                 })
-                .a(RxUtils.rxSchedulerHelper())
-                .k(groupInfoBooleanPair -> isViewAttached())
-                .b(groupInfoBooleanPair -> ((GroupConversationView) getView()).onGroupJoined(groupInfoBooleanPair.first), throwable -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(groupInfoBooleanPair -> isViewAttached())
+                .subscribe(groupInfoBooleanPair -> ((GroupConversationView) getView()).onGroupJoined(groupInfoBooleanPair.first), throwable -> {
                     int errorCode = RetrofitUtils.getErrorCode(throwable);
                     if (errorCode == 22601) {          // 群不存在
                         ToastUtils.show(R.string.group_join_inexistence_toast);
@@ -2171,16 +2171,16 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
     @Override
     public void showGroupRank(long groupId) {
         addSubscription(groupApi.getGroupRank(groupId)
-                .q(groupRankInfoOpResponse -> {
+                .map(groupRankInfoOpResponse -> {
                     List<GroupRankData> groupRankDatas = new ArrayList<>();
                     for (int i = 0; i < groupRankInfoOpResponse.list().size() && i < 3; i++) {
                         groupRankDatas.add(groupRankInfoOpResponse.list().get(i));
                     }
                     return groupRankDatas;
                 })
-                .a(RxUtils.rxSchedulerHelper())
-                .k(groupRankResult -> isViewAttached())
-                .b(groupRankResult -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(groupRankResult -> isViewAttached())
+                .subscribe(groupRankResult -> {
                     ((GroupConversationView) getView()).showGroupRank(groupRankResult);
                 }, throwable -> {
                     RxUtils.IgnoreErrorProcessor.call(throwable);
@@ -2196,9 +2196,9 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
     public void followUser(String id, final String name) {
         AppLike.getTrackManager().track("follow", TrackParams.follow(Long.parseLong(conversationId), "im"));
         addSubscription(followRepo.addFollowing(Long.parseLong(conversationId), id)
-                .a(RxUtils.rxSchedulerHelper())
-                .k(convert -> isViewAttached())
-                .b(convert -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(convert -> isViewAttached())
+                .subscribe(convert -> {
                     if (convert.isSuccess()) {
                         conversationManager.sendFollowNotice(conversationId, name, id);
                         refreshFriendInfo();
@@ -2281,8 +2281,8 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
         filterTarget.add(groupInfo.im_group_id());
 
         conversationManager.setNoPush(filterTarget, false)
-                .a(RxUtils.rxSchedulerHelper())
-                .g(aVoid -> eventBus.post(new NoPushGroupEvent()));
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribe(aVoid -> eventBus.post(new NoPushGroupEvent()));
     }
 
     /**
@@ -2371,8 +2371,8 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
                             // info is fetched synchronously for it.
                             String avatarUrl = TextUtils.isEmpty(gameResultEvent.avatarUrl())
                                     ? userRepo.otherUserInfo(gameResultEvent.otherUid().longValue(), false)
-                                    .T()
-                                    .a()
+                                    .toBlocking()
+                                    .first()
                                     .avatar_url()
                                     : gameResultEvent.avatarUrl();
                             String sendAvatarUrl = ImageUrlUtils.avatarForSend(avatarUrl);
@@ -2383,13 +2383,13 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
                                 conversationManager.notifyGroupFightResult(conversationId);
                             }
                         })
-                        .d(Schedulers.io())
-                        .a(Schedulers.computation())
-                        .e(1000L, TimeUnit.MILLISECONDS)
-                        .a(AndroidSchedulers.mainThread())
-                        .k(fightResult1 -> isViewAttached())
-                        .k(fightResult2 -> !isGroup)
-                        .b(fightResult1 -> {
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(Schedulers.computation())
+                        .delay(1000L, TimeUnit.MILLISECONDS)
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .filter(fightResult1 -> isViewAttached())
+                        .filter(fightResult2 -> !isGroup)
+                        .subscribe(fightResult1 -> {
                             ((GroupConversationView) getView()).onGameResult();
                         }, RxUtils.IgnoreErrorProcessor));
     }
@@ -2404,9 +2404,9 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
         UserInfoModel user = message.user();
         addSubscription(fightsApi.leaveDoudizhu(groupData != null ? String.valueOf(groupData.group_id()) : null,
                 user.uid(), message.msgId())
-                .a(RxUtils.rxSchedulerHelper())
-                .k(roomResult -> isViewAttached() && roomResult.isSuccess())
-                .b(roomResult -> RxUtils.idleAction(),
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(roomResult -> isViewAttached() && roomResult.isSuccess())
+                .subscribe(roomResult -> RxUtils.idleAction(),
                         RxUtils.IgnoreErrorProcessor));
     }
 
@@ -2418,9 +2418,9 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
         addSubscription(audioPlayer.a(PlayConfig.a(file)
                 .a(3)
                 .a())
-                .b(Schedulers.from(audioExecutor))
-                .a(AndroidSchedulers.mainThread())
-                .a(object -> {
+                .subscribeOn(Schedulers.from(audioExecutor))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(object -> {
                     if (isViewAttached()) {
                         ((GroupConversationView) getView()).onAudioPlayed();
                     }
@@ -2434,16 +2434,16 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
     @Override
     public void subscribeMessages() {
         messageSubscription = conversationManager.observeMessages(conversationId)
-                .m(emMessage -> {
+                .flatMap(emMessage -> {
                     boolean isVoice = emMessage.getType() == EMMessage.Type.VOICE;
                     if (isVoice) {
-                        return Observable.i(emMessage).e(2L, TimeUnit.SECONDS);
+                        return Observable.just(emMessage).delay(2L, TimeUnit.SECONDS);
                     }
-                    return Observable.i(emMessage);
+                    return Observable.just(emMessage);
                 })
-                .d(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .b(emMessage -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(emMessage -> {
                     if (isViewAttached()) {
                         handleIncomingMessage(emMessage);
                     }
@@ -2483,13 +2483,13 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
                     if (!TextUtils.isEmpty(message.getFrom())) {
                         if (!AppLike.isMyself(Long.parseLong(message.getFrom()))) {
                             name = ImageUrlUtils.avatarThumb(userRepo.otherUserInfo(Long.parseLong(message.getFrom()), false)
-                                    .T()
-                                    .a()
+                                    .toBlocking()
+                                    .first()
                                     .avatar_url());
                         } else {
                             name = ImageUrlUtils.avatarThumb(userRepo.otherUserInfo(imFightInfoTook.with_uid(), false)
-                                    .T()
-                                    .a()
+                                    .toBlocking()
+                                    .first()
                                     .avatar_url());
                         }
                     } else {
@@ -2611,15 +2611,15 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
         addSubscription(audioPlayer.a(PlayConfig.a(file)
                 .a(3)
                 .a())
-                .b(Schedulers.from(audioExecutor))
-                .a(object -> {
+                .subscribeOn(Schedulers.from(audioExecutor))
+                .subscribe(object -> {
                     if (isViewAttached() && !((GroupConversationView) getView()).isRecording()) {
                         ((GroupConversationView) getView()).onVoicePlayComplete();
                     }
                 }, RxUtils.IgnoreErrorProcessor));
         addSubscription(conversationManager.markListened(messageId)
-                .d(Schedulers.io())
-                .b(RxUtils.idleAction(), RxUtils.IgnoreErrorProcessor));
+                .subscribeOn(Schedulers.io())
+                .subscribe(RxUtils.idleAction(), RxUtils.IgnoreErrorProcessor));
     }
 
     @Override
@@ -2627,9 +2627,9 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
         addSubscription(audioPlayer.a(PlayConfig.a(file)
                 .a(3)
                 .a())
-                .b(Schedulers.from(audioExecutor))
-                .a(AndroidSchedulers.mainThread())
-                .a(object -> {
+                .subscribeOn(Schedulers.from(audioExecutor))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(object -> {
                     if (isViewAttached()) {
                         ((GroupConversationView) getView()).onNoticePlayed();
                     }
@@ -2643,8 +2643,8 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
     @Override
     public void showGameCard(GameInfo gameInfo) {
         addSubscription(gameInfoRepo.getAllGameData(AppLike.selfUid(), true, false)
-                .q(gameInfoRepo.mapFilterType("double_type"))
-                .q(gameData -> {
+                .map(gameInfoRepo.mapFilterType("double_type"))
+                .map(gameData -> {
                     if (gameData == null || gameData.size() < 1) {
                         return null;
                     }
@@ -2665,9 +2665,9 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
 
                     return new Pair<>(result, isRandom);
                 })
-                .d(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .b(pairs -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(pairs -> {
                     if (pairs != null) {
                         ((GroupConversationView) getView()).showRandomGame(pairs.first.mapInfo(), pairs.second);
                     }
@@ -2808,9 +2808,9 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
         IMDoudizhuInfo originDoudizhuInfo = doudizhuMessage.info();
         addSubscription(fightsApi.joinDoudizhu(groupData != null ? String.valueOf(groupData.group_id()) : null,
                 inviterInfo.uid(), originDoudizhuInfo.game_id(), doudizhuMessage.msgId())
-                .a(RxUtils.rxSchedulerHelper())
-                .k(roomResult -> isViewAttached() && roomResult.isSuccess())
-                .b(roomResult -> RxUtils.idleAction(),
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(roomResult -> isViewAttached() && roomResult.isSuccess())
+                .subscribe(roomResult -> RxUtils.idleAction(),
                         RxUtils.IgnoreErrorProcessor));
     }
 
@@ -2883,9 +2883,9 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
     public void payIMAuthority(int messageType, long messageId) {
         if ((AppLike.selfInfo() != null) && !AppLike.selfInfo().is_vip()) {
             addSubscription(commonApi.payIMAuthority(messageType, messageId)
-                    .a(RxUtils.rxSchedulerHelper())
-                    .k(authorityResult -> isViewAttached())
-                    .b(authorityResult -> {
+                    .compose(RxUtils.rxSchedulerHelper())
+                    .filter(authorityResult -> isViewAttached())
+                    .subscribe(authorityResult -> {
                         ((GroupConversationView) getView()).onAuthorityPaid(String.valueOf(messageId), messageType, authorityResult.isSuccess());
                     }, throwable -> {
                         if (RetrofitUtils.getErrorCode(throwable) == 20504) {
@@ -2964,10 +2964,10 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
     public void showFightFrom(final String messageId, final IMFightInfo imFightInfoTook, final UserInfoModel fightUserInfo) {
         addSubscription((isGroup ? fightsApi.createGroupFight(imFightInfoTook.game_id(), fightUserInfo.uid(), messageId)
                 : fightsApi.createFight(imFightInfoTook.game_id(), fightUserInfo.uid()))
-                .d(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .k(imFightInfo -> isViewAttached())
-                .b(imFightInfo -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .filter(imFightInfo -> isViewAttached())
+                .subscribe(imFightInfo -> {
                     IMFightInfo fightInfo = IMFightInfo.merge(messageId, imFightInfoTook, imFightInfo);
                     conversationManager.sendFightAccept(conversationId, fightInfo, isGroup);
 
@@ -2996,10 +2996,10 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
     public void showCollaborationFrom(final String messageId, final IMCollaborationInfo imCollaborationInfoTook, final UserInfoModel collaborationUserInfo) {
         addSubscription((isGroup ? collaborationApi.createGroupCollaboration(imCollaborationInfoTook.game_id(), collaborationUserInfo.uid(), messageId, "double_im")
                 : collaborationApi.createCollaboration(imCollaborationInfoTook.game_id(), collaborationUserInfo.uid(), "double_im"))
-                .d(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .k(collaborationInfo -> isViewAttached())
-                .b(collaborationInfo -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .filter(collaborationInfo -> isViewAttached())
+                .subscribe(collaborationInfo -> {
                     IMCollaborationInfo info = IMCollaborationInfo.merge(messageId, imCollaborationInfoTook, collaborationInfo);
                     conversationManager.sendCollaborationAccept(conversationId, info, isGroup);
 
@@ -3061,10 +3061,10 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
     @Override
     public void showGameResult(final String messageId, final GameResultEvent gameResultEvent) {
         addSubscription(collaborationApi.collaborationResult(gameResultEvent.resultId().longValue())
-                .d(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .k(fightResult -> isViewAttached())
-                .b(fightResult -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .filter(fightResult -> isViewAttached())
+                .subscribe(fightResult -> {
                     statisticRepo.patchGameRecords(GameRecordBody.patchResult(String.valueOf(fightResult.score())),
                             AppLike.selfUid(),
                             AppLike.getContext(),
@@ -3088,9 +3088,9 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
 
     private void showGameCardFromId(final String gameId, final boolean isRandom, final UserInfoModel fightUserInfo) {
         addSubscription(gameInfoRepo.getGameInfoById(gameId)
-                .a(RxUtils.rxSchedulerHelper())
-                .k(gameInfo -> isViewAttached())
-                .b(gameInfo -> ((GroupConversationView) getView()).startGame(isRandom, gameInfo, fightUserInfo),
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(gameInfo -> isViewAttached())
+                .subscribe(gameInfo -> ((GroupConversationView) getView()).startGame(isRandom, gameInfo, fightUserInfo),
                         RxUtils.IgnoreErrorProcessor));
     }
 
@@ -3158,9 +3158,9 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
      */
     private void subscribeFlow(Observable<Pair<Integer, EMMessage>> observable) {
         addSubscription(observable
-                .d(Schedulers.computation())
-                .a(AndroidSchedulers.mainThread())
-                .b(pair -> {
+                .subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(pair -> {
                     if (isViewAttached()) {
                         handleIncomingMessage(pair.second);
                     }
@@ -3222,40 +3222,40 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
     @Override
     public void showFightData(String gameId, final FightData fightData) {
         addSubscription(gameInfoRepo.getGameInfoById(gameId)
-                .a(RxUtils.rxSchedulerHelper())
-                .k(gameInfo -> isViewAttached())
-                .b(gameInfo -> ((GroupConversationView) getView()).startFight(gameInfo, fightData, statisticRepo.getRecordId()),
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(gameInfo -> isViewAttached())
+                .subscribe(gameInfo -> ((GroupConversationView) getView()).startFight(gameInfo, fightData, statisticRepo.getRecordId()),
                         RxUtils.IgnoreErrorProcessor));
     }
 
     @Override
     public void showGameCardsInGroup(String gameId, boolean isUserAllowed, boolean doudizhuCharge) {
         addSubscription(gameInfoRepo.getGameInfoById(gameId)
-                .a(RxUtils.rxSchedulerHelper())
-                .k(gameInfo -> isViewAttached())
-                .b(gameInfo -> ((GroupConversationView) getView()).showGameInfo(gameInfo, isUserAllowed && doudizhuCharge),
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(gameInfo -> isViewAttached())
+                .subscribe(gameInfo -> ((GroupConversationView) getView()).showGameInfo(gameInfo, isUserAllowed && doudizhuCharge),
                         RxUtils.IgnoreErrorProcessor));
     }
 
     @Override
     public void showRichGame(ImMessage richMsg, String gameId) {
         addSubscription(gameInfoRepo.getGameInfoById(gameId)
-                .a(RxUtils.rxSchedulerHelper())
-                .k(gameInfo -> isViewAttached())
-                .b(gameInfo -> ((GroupConversationView) getView()).showRichGame(richMsg, gameInfo),
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(gameInfo -> isViewAttached())
+                .subscribe(gameInfo -> ((GroupConversationView) getView()).showRichGame(richMsg, gameInfo),
                         RxUtils.IgnoreErrorProcessor));
     }
 
     @Override
     public void showChatGame(final DoudizhuMessage message, final String gameId) {
         addSubscription(thirdPartyGameRepo.getDouDiZhuInfo(true)
-                .q(doudizhuRoomResult -> {
+                .map(doudizhuRoomResult -> {
                     GameData gameData = GameData.createFromDouDiZhu(doudizhuRoomResult);
                     return gameData.mapInfo();
                 })
-                .a(RxUtils.rxSchedulerHelper())
-                .k(gameInfo -> isViewAttached())
-                .b(gameInfo -> ((GroupConversationView) getView()).showDoudizhuGame(message, gameInfo),
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(gameInfo -> isViewAttached())
+                .subscribe(gameInfo -> ((GroupConversationView) getView()).showDoudizhuGame(message, gameInfo),
                         RxUtils.IgnoreErrorProcessor));
     }
 
@@ -3274,10 +3274,10 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
                     if (granted) {
                         addSubscription(FrescoImageUtils.downloadImage(activity.getApplicationContext(),
                                 Uri.parse(remoteUrl))
-                                .m(isSuccess -> {
+                                .flatMap(isSuccess -> {
                                     return FrescoImageUtils.copyToEmoticons(activity.getApplicationContext(), groupId, isSuccess);
                                 })
-                                .c(result -> {
+                                .doOnNext(result -> {
                                     if (!new File((String) result.second).exists()) {
                                         throw new RuntimeException("file not exist");
                                     }
@@ -3287,10 +3287,10 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
                                                 .first();
                                     }
                                 })
-                                .d(Schedulers.io())
-                                .k(pair -> isViewAttached())
-                                .a(AndroidSchedulers.mainThread())
-                                .b(pair -> {
+                                .subscribeOn(Schedulers.io())
+                                .filter(pair -> isViewAttached())
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .subscribe(pair -> {
                                     if (!(Boolean) pair.first) {
                                         ((GroupConversationView) getView()).onEmoticonAdded("");
                                     } else {
@@ -3343,9 +3343,9 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
     @Override
     public void showRedEnvelopeSnatch(RedEnvelopeSnatchIMInfo redEnvelopeSnatchIMInfo) {
         addSubscription(redEnvelopesApi.getRedEnvelopesInfo(redEnvelopeSnatchIMInfo.red_envelope_id())
-                .a(RxUtils.rxSchedulerHelper())
-                .k(redEnvelopesDetailInfo -> isViewAttached())
-                .b(redEnvelopesDetailInfo -> ((GroupConversationView) getView()).showRedEnvelopeDetail(redEnvelopeSnatchIMInfo.message_id(), redEnvelopesDetailInfo),
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(redEnvelopesDetailInfo -> isViewAttached())
+                .subscribe(redEnvelopesDetailInfo -> ((GroupConversationView) getView()).showRedEnvelopeDetail(redEnvelopeSnatchIMInfo.message_id(), redEnvelopesDetailInfo),
                         RxUtils.IgnoreErrorProcessor));
     }
 

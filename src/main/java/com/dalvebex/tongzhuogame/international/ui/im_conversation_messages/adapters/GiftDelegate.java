@@ -103,8 +103,8 @@ abstract class GiftDelegate extends IMMessageDelegate {
                 // The receiver's name is fetched asynchronously and shortened with a limit of 8
                 // before the group formatter is applied.
                 userRepo.otherUserInfo(msg.info().to_uid(),false)
-                        .a(RxUtils.rxSchedulerHelper())
-                        .b(userInfoModel -> {
+                        .compose(RxUtils.rxSchedulerHelper())
+                        .subscribe(userInfoModel -> {
                             vh.mTvDescription.setText(vh.itemView.getContext().getString(R.string.im_group_gift_formatter,
                                     TextEllipsis.ellipsize(userInfoModel.username(),8), desc));
                         },RxUtils.IgnoreErrorProcessor);

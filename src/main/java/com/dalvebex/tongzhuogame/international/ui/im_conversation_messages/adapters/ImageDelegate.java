@@ -46,7 +46,7 @@ public abstract class ImageDelegate extends IMMessageDelegate {
 
     @Override
     public void a(@NonNull List<ImMessage> items, int position, @NonNull RecyclerView.ViewHolder holder1) {
-        super.a(items, position, holder1);
+        super.onBindViewHolder(items, position, holder1);
         VH holder = (VH) holder1;
         ImageMessage item = (ImageMessage) items.get(position);
         // The box size comes from the message's width and height, bounded by the

@@ -152,7 +152,7 @@ public class MiniCardDelegate extends IMMessageDelegate {
             simpleDraweeView.setLayoutParams(lp);
             GenericDraweeHierarchy hierarchy = new GenericDraweeHierarchyBuilder(parent.getResources()).build();
             RoundingParams roundingParams = new RoundingParams();
-            roundingParams.b(DensityUtils.dp2px(6));
+            roundingParams.setCornersRadius(DensityUtils.dp2px(6));
             hierarchy.setRoundingParams(roundingParams);
             simpleDraweeView.setHierarchy(hierarchy);
             simpleDraweeView.setImageURI(Uri.parse(ImageUrlUtils.iconUrl(gameList.get(index).icon_url())));

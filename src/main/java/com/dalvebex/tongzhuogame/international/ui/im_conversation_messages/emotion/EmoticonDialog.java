@@ -171,7 +171,7 @@ public class EmoticonDialog extends BaseDialogFragment2 implements ViewPager.OnP
 
         // The group order built here (emoji, custom, official) is what bar tabs, lastSelectPages
         // and the page offsets index into.
-        addSubscription(Observable.b(emojis, customs, officials, (emojis1, customs1, emoticons1) -> {
+        addSubscription(Observable.zip(emojis, customs, officials, (emojis1, customs1, emoticons1) -> {
             List<EmoticonGroup> pages = new ArrayList<>();
             pages.add(buildEmojiPage(emojis1));
             pages.add(buildCustomPage(customs1));
@@ -181,7 +181,7 @@ public class EmoticonDialog extends BaseDialogFragment2 implements ViewPager.OnP
             }
             pages.addAll(buildOfficialPages(emoticons1));
             return pages;
-        }).a(RxUtils.rxSchedulerHelper()).b(this::setupPages, RxUtils.IgnoreErrorProcessor));
+        }).compose(RxUtils.rxSchedulerHelper()).subscribe(this::setupPages, RxUtils.IgnoreErrorProcessor));
 
     }
 
@@ -313,14 +313,14 @@ public class EmoticonDialog extends BaseDialogFragment2 implements ViewPager.OnP
     public void refreshPages() {
         // refresh custom emoticons only
         addSubscription(mCustomEmoticonUtils.loadEmoticons(getContext(), AppLike.selfUid())
-                .q(customEmoticons -> {
+                .map(customEmoticons -> {
                     List<EmoticonGroup> pages = new ArrayList<>();
                     pages.add(emojiPage);
                     pages.add(buildCustomPage(customEmoticons));
                     pages.addAll(officialPages);
                     return pages;
-                }).a(RxUtils.rxSchedulerHelper())
-                .b(emoticonGroups -> {
+                }).compose(RxUtils.rxSchedulerHelper())
+                .subscribe(emoticonGroups -> {
                     computePageCounts(emoticonGroups);
                     // Group 1 is the custom group, counted at 8 items per page as in getPageSize.
                     // Ten items give 2 pages.

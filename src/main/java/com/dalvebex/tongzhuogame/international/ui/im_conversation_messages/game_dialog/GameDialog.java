@@ -264,9 +264,9 @@ public class GameDialog extends BaseDialogFragment2 implements GamePagerAdapter.
 
         // Loading runs on Schedulers.io(). Errors go to RxUtils.IgnoreErrorProcessor, so a failed
         // load leaves the pager without games.
-        obs.d(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .b(games -> {
+        obs.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(games -> {
                     // Pages are built only for a non-empty list. A null or empty list leaves the
                     // adapter unset.
                     if (games != null && games.size() >= 1) {
@@ -284,9 +284,9 @@ public class GameDialog extends BaseDialogFragment2 implements GamePagerAdapter.
      */
     private void loadGameRecord() {
         addSubscription(imProvider.getConversation2(conversationId)
-                .d(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .b(conversation -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(conversation -> {
                     if (conversation == null) {
                         gameRecordView.setVisibility(View.GONE);
                         return;

@@ -713,13 +713,13 @@ public class MessageMapper implements rx.functions.Func1<List<EMMessage>, List<I
             rx.Observable<File> cache = rx.Observable.fromCallable((Callable<File>) () ->
                     new File(path)).filter(File::exists);
 
-            file = rx.Observable.b(
+            file = rx.Observable.concat(
                     cache,
                     rx.Observable.just(uri)
-                            .m(FileUtils.downloadTo(downloader, path)))
-                    .x()
-                    .T()
-                    .a();
+                            .flatMap(FileUtils.downloadTo(downloader, path)))
+                    .first()
+                    .toBlocking()
+                    .first();
 
         }
 
