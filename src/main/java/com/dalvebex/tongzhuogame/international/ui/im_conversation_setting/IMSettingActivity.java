@@ -629,9 +629,9 @@ public class IMSettingActivity extends BaseTZActivity {
     private void setMute2(boolean isMute) {
         addSubscription(selfInfoApi
                 .setFriendMute(Long.parseLong(conversationId), PatchMuteParams.create(isMute ? 1 : 0))
-                .d(Schedulers.io())
-                .a(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .b(result -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(result -> {
                     if (result.isSuccess()) {
                         timber.log.Timber.d("mute success");
                         isMuted = isMute;
