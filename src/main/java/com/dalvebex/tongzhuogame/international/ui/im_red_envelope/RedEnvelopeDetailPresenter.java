@@ -40,9 +40,9 @@ public class RedEnvelopeDetailPresenter extends BaseEventPresenter<RedEnvelopeDe
     @Override
     public void loadDetail(long id) {
         addSubscription(redEnvelopesApi.getRedEnvelopesInfo(id)
-                .a(RxUtils.rxSchedulerHelper())
-                .k(redEnvelopesDetailInfo -> isViewAttached())
-                .b(redEnvelopesDetailInfo -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(redEnvelopesDetailInfo -> isViewAttached())
+                .subscribe(redEnvelopesDetailInfo -> {
                     getView().showDetailInfo(redEnvelopesDetailInfo);
                     loadSnatchList(id);
                 }, RxUtils.IgnoreErrorProcessor));
@@ -53,9 +53,9 @@ public class RedEnvelopeDetailPresenter extends BaseEventPresenter<RedEnvelopeDe
      */
     private void loadSnatchList(long id) {
         addSubscription(redEnvelopesApi.getSnatchRedEnvelopeList(id)
-                .a(RxUtils.rxSchedulerHelper())
-                .k(redEnvelopeSnatchList -> isViewAttached())
-                .b(redEnvelopeSnatchList -> getView().showSnatchList(redEnvelopeSnatchList),
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(redEnvelopeSnatchList -> isViewAttached())
+                .subscribe(redEnvelopeSnatchList -> getView().showSnatchList(redEnvelopeSnatchList),
                         RxUtils.IgnoreErrorProcessor));
     }
 }

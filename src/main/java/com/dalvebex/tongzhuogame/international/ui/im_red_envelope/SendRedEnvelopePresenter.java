@@ -70,10 +70,10 @@ public class SendRedEnvelopePresenter extends BaseEventPresenter<SendRedEnvelope
     @Override
     public void onSendStart() {
         addSubscription(selfInfoApi.coinBalance(AppLike.selfUid())
-                .d(Schedulers.io())
-                .a(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .k(coin -> isViewAttached())
-                .b(coin -> getView().showUserCoin(coin),
+                .subscribeOn(Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .filter(coin -> isViewAttached())
+                .subscribe(coin -> getView().showUserCoin(coin),
                         RxUtils.NetErrorProcessor));
     }
 
@@ -84,9 +84,9 @@ public class SendRedEnvelopePresenter extends BaseEventPresenter<SendRedEnvelope
     @Override
     public void onSendFinish() {
         addSubscription(redEnvelopesApi.getRedEnvelopesConfig()
-                .a(RxUtils.rxSchedulerHelper())
-                .k(redEnvelopesConfig -> isViewAttached())
-                .b(config -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(redEnvelopesConfig -> isViewAttached())
+                .subscribe(config -> {
                     RedEnvelopesHolder.setConfig(config);
                     getView().showRedEnvelopesConfig(config);
                 }, RxUtils.NetErrorProcessor));
