@@ -226,7 +226,7 @@ public class LiveRoomPresenter extends BaseEventPresenter<SeatView> implements R
     public void onSeatLeft(long uid) {
         redEnvelopesApi.getRedEnvelopesInfo(uid)
                 .compose(RxUtils.rxSchedulerHelper())
-                .k(state -> isViewAttached() && state.snatch_record() != null)
+                .filter(state -> isViewAttached() && state.snatch_record() != null)
                 .subscribe(redEnvelopesDetailInfo -> getView().onRedEnvelopesInfo(redEnvelopesDetailInfo), RxUtils.IgnoreErrorProcessor);
     }
 
@@ -453,16 +453,16 @@ public class LiveRoomPresenter extends BaseEventPresenter<SeatView> implements R
                 .a(PlayConfig.a(file)
                         .a(3)
                         .a())
-                .b(Schedulers.from(singleThreadExecutor))
-                .a(AndroidSchedulers.mainThread())
-                .a(playing -> RxUtils.idleAction(), RxUtils.IgnoreErrorProcessor));
+                .subscribeOn(Schedulers.from(singleThreadExecutor))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(playing -> RxUtils.idleAction(), RxUtils.IgnoreErrorProcessor));
     }
 
     @Override
     public void onRoomRefresh() {
         // Subscribed on the shared singleThreadExecutor, so it runs one task at a time with other
         // work queued there.
-        addSubscription(Observable.defer(() -> Observable.i(RxAudioPlayer.d().c()))
+        addSubscription(Observable.defer(() -> Observable.just(RxAudioPlayer.d().c()))
                 .subscribeOn(Schedulers.from(singleThreadExecutor))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(ignored -> RxUtils.idleAction(), RxUtils.IgnoreErrorProcessor));
@@ -483,9 +483,9 @@ public class LiveRoomPresenter extends BaseEventPresenter<SeatView> implements R
         // Streams cached ws messages to the view. On error it subscribes again by calling itself,
         // unless SdkModule.stopped is set. Each retry registers a new subscription.
         addSubscription(MessageCache.getInstance().messages()
-                .F()
+                .onBackpressureLatest()
                 .compose(RxUtils.rxSchedulerHelper())
-                .k(state -> isViewAttached())
+                .filter(state -> isViewAttached())
                 .subscribe(message -> getView().onWsMessage(message)
                         , throwable -> {
                             RxUtils.IgnoreErrorProcessor.call(throwable);
@@ -668,7 +668,7 @@ public class LiveRoomPresenter extends BaseEventPresenter<SeatView> implements R
     public void showRoomOwner() {
         // Loads live gifts, charm gifts and props for their side effects. The combining function
         // throws their values away.
-        Observable.b(
+        Observable.zip(
                 liveGiftInfoRepo.getLiveGifts(context, "live", false),
                 liveGiftInfoRepo.getCharmGifts(context, "live", false),
                 propInfoRepo.getProps(context, false),
@@ -683,7 +683,7 @@ public class LiveRoomPresenter extends BaseEventPresenter<SeatView> implements R
         // The predicate requires a count above -1.
         addSubscription(backPackGiftRepo.checkBackpackGifts(AppLike.selfUid(), "live")
                 .compose(RxUtils.rxSchedulerHelper())
-                .k(state -> isViewAttached() && state > -1)
+                .filter(state -> isViewAttached() && state > -1)
                 .subscribe(integer -> getView().onBackpackGiftCount(integer), RxUtils.IgnoreErrorProcessor));
     }
 

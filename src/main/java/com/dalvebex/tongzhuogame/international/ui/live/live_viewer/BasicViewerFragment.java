@@ -426,7 +426,7 @@ public abstract class BasicViewerFragment<V extends MvpView, P extends MvpPresen
 
     public void showGoldNotEnoughTips() {
         // Each of these tip dialogs first posts GiftPanelEvent(1).
-        eventBus.c(new GiftPanelEvent(1));
+        eventBus.post(new GiftPanelEvent(1));
         new TipsFragment.Builder(getContext())
                 .setContent(R.string.im_tips_gold_not_enough)
                 .setNegativeText(R.string.text_cancel)
@@ -440,7 +440,7 @@ public abstract class BasicViewerFragment<V extends MvpView, P extends MvpPresen
      * rewarded ad with this fragment as the callback.
      */
     public void onLeaveRoom() {
-        eventBus.c(new GiftPanelEvent(1));
+        eventBus.post(new GiftPanelEvent(1));
         new TipsFragment.Builder(getActivity())
                 .setTitle(R.string.insufficient_balance)
                 .setContent(R.string.insufficient_text)
@@ -468,7 +468,7 @@ public abstract class BasicViewerFragment<V extends MvpView, P extends MvpPresen
      * then opens the VIP page.
      */
     public void onRoomClosed() {
-        eventBus.c(new GiftPanelEvent(1));
+        eventBus.post(new GiftPanelEvent(1));
         new TipsFragment.Builder(getContext())
                 .setContent(R.string.dalvebex_vip_gift_tips_title)
                 .setNegativeText(R.string.text_next_time)

@@ -199,8 +199,8 @@ public class LiveViewerFragment extends BasicViewerFragment<RoomView, GiftSendVi
         cancelBattleSubscription();
         eventBus.post(new CodeEvent(3));
         battleSubscription = RxBus.getDefault().toObservable(MessageBody.class)
-                .a(AndroidSchedulers.mainThread())
-                .b(body -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(body -> {
                     switch (body.getType()) {
                         case "collaboration":
                         case "fight":
@@ -459,8 +459,8 @@ public class LiveViewerFragment extends BasicViewerFragment<RoomView, GiftSendVi
      */
     private void requestAudioPermission(rx.functions.Action0 onGranted, rx.functions.Action0 onDenied) {
         addSubscription(new RxPermissions(getActivity()).c("android.permission.RECORD_AUDIO")
-                .a(AndroidSchedulers.mainThread())
-                .b(granted -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(granted -> {
                     if (!granted) {
                         ToastUtils.showError(R.string.send_audio_request_permission_fail);
                         onDenied.call();

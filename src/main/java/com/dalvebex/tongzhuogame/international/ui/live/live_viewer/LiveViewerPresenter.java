@@ -130,9 +130,9 @@ public class LiveViewerPresenter extends BaseEventPresenter<RoomView> implements
     @Override
     public void hideGiftPanel() {
         addSubscription(backPackGiftRepo.checkBackpackGifts(AppLike.selfUid(), "live")
-                .a(RxUtils.rxSchedulerHelper())
-                .k(integer -> isViewAttached() && integer > -1)
-                .b(integer -> getView().showOnlineCount(integer), RxUtils.IgnoreErrorProcessor));
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(integer -> isViewAttached() && integer > -1)
+                .subscribe(integer -> getView().showOnlineCount(integer), RxUtils.IgnoreErrorProcessor));
     }
 
     /**
@@ -161,9 +161,9 @@ public class LiveViewerPresenter extends BaseEventPresenter<RoomView> implements
     @Override
     public void onUserUnfollowed(long roomId) {
         addSubscription(redEnvelopesApi.getRedEnvelopesInfo(roomId)
-                .a(RxUtils.rxSchedulerHelper())
-                .k(redEnvelopesDetailInfo -> (isViewAttached() && redEnvelopesDetailInfo.snatch_record() != null))
-                .b(redEnvelopesDetailInfo -> getView().showRedEnvelope(redEnvelopesDetailInfo), RxUtils.IgnoreErrorProcessor));
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(redEnvelopesDetailInfo -> (isViewAttached() && redEnvelopesDetailInfo.snatch_record() != null))
+                .subscribe(redEnvelopesDetailInfo -> getView().showRedEnvelope(redEnvelopesDetailInfo), RxUtils.IgnoreErrorProcessor));
     }
 
     /**
@@ -178,13 +178,13 @@ public class LiveViewerPresenter extends BaseEventPresenter<RoomView> implements
             // The exact, case-sensitive strings "Challenge" and "ChallengeSingle" pick the
             // challenge sources. Any other string is looked up as a game id.
             if (gameId.equals("Challenge")) {
-                OtherGameData data = thirdPartyGameRepo.getChallengeInfo(true).T().a();
+                OtherGameData data = thirdPartyGameRepo.getChallengeInfo(true).toBlocking().first();
                 return GameData.createFromChallenge(data).mapLiveInfo();
             } else if (gameId.equals("ChallengeSingle")) {
-                OtherGameData data = thirdPartyGameRepo.getChallengeInfoSingle(true).T().a();
+                OtherGameData data = thirdPartyGameRepo.getChallengeInfoSingle(true).toBlocking().first();
                 return GameData.createFromChallengeSingle(data).mapLiveInfo();
             } else {
-                GameInfo data = gameInfoRepo.getGameInfoById(gameId).T().a();
+                GameInfo data = gameInfoRepo.getGameInfoById(gameId).toBlocking().first();
                 return GameData.createFrom(data).mapLiveInfo();
             }
         })
@@ -220,7 +220,7 @@ public class LiveViewerPresenter extends BaseEventPresenter<RoomView> implements
     public void dismissGiftPanel() {
         addSubscription(
                 MessageCache.getInstance().getMessageStream()
-                        .c(wsMessage -> {
+                        .doOnNext(wsMessage -> {
                             // Messages of these types are stored as the last message. This happens
                             // before the attached check, so it runs even with no view.
                             if (TextUtils.equals(wsMessage.getType(), "online")
@@ -239,9 +239,9 @@ public class LiveViewerPresenter extends BaseEventPresenter<RoomView> implements
                                 LiveViewerOpponentHeadViewHolder.setLastMessage(wsMessage);
                             }
                         })
-                        .a(AndroidSchedulers.mainThread())
-                        .k(wsMessage -> isViewAttached())
-                        .b(wsMessage -> {
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .filter(wsMessage -> isViewAttached())
+                        .subscribe(wsMessage -> {
                             // An exception from onWsMessage is logged and swallowed here, so it is
                             // not passed on as a stream failure.
                             try {
@@ -304,9 +304,9 @@ public class LiveViewerPresenter extends BaseEventPresenter<RoomView> implements
                 selfInfoApi.giveGift(roomId, gift.id(), Long.valueOf(toId), giftGiveType, source);
 
         addSubscription(observable
-                .d(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .b(result -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> {
                             // trackSendGift runs again after the delay in handleLuckyGiftResult,
                             // so each successful send records "send_gift" twice.
                             trackSendGift(toId, gift, count, roomId);
@@ -373,9 +373,9 @@ public class LiveViewerPresenter extends BaseEventPresenter<RoomView> implements
     @Override
     public void sendGift(final long roomId, final Gift gift, final long toId, final MultiSend multiSend, Integer giftGiveType) {
         addSubscription(selfInfoApi.giveMultiGift(roomId, gift.id(), multiSend.times(), Long.valueOf(toId), giftGiveType)
-                .d(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .b(result -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> {
                     trackSendGift(toId, gift, 1, roomId);
                     // add multi gift notification
                     messageManager.notifyGiftReceived(String.valueOf(roomId), GiftInfo.from(gift, 1));
@@ -446,7 +446,7 @@ public class LiveViewerPresenter extends BaseEventPresenter<RoomView> implements
                             for (int i = 0; i < result.multi_lucky_gift().size(); i++) {
                                 addSubscription(messageManager.sendGiftMessage(String.valueOf(roomId), GiftInfo.from(newGift, 0, result.multi_lucky_gift().get(i)),
                                         AppLike.selfName(), false)
-                                        .b(RxUtils.idleAction(), RxUtils.IgnoreErrorProcessor));
+                                        .subscribe(RxUtils.idleAction(), RxUtils.IgnoreErrorProcessor));
                             }
                         }
                     }
@@ -477,18 +477,18 @@ public class LiveViewerPresenter extends BaseEventPresenter<RoomView> implements
     @Override
     public void showGiftDialog(Context context) {
         addSubscription(liveGiftInfoRepo.getLiveGifts(context, "live", false)
-                .d(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .k(giftInfoList -> giftInfoList.size() > 0 && isViewAttached())
-                .b(giftInfoList -> getView().showGiftList(giftInfoList), RxUtils.IgnoreErrorProcessor));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .filter(giftInfoList -> giftInfoList.size() > 0 && isViewAttached())
+                .subscribe(giftInfoList -> getView().showGiftList(giftInfoList), RxUtils.IgnoreErrorProcessor));
         loadCharmGifts(context);
     }
 
     private void loadCharmGifts(Context context) {
         addSubscription(liveGiftInfoRepo.getCharmGifts(context, "live", false)
-                .d(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .b(userInfos -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(userInfos -> {
                 }, RxUtils.IgnoreErrorProcessor));
     }
 
@@ -497,9 +497,9 @@ public class LiveViewerPresenter extends BaseEventPresenter<RoomView> implements
         // The follow is tracked before the request, so it is recorded even when the request fails.
         AppLike.getTrackManager().track("follow", TrackParams.followParams(id, "live_avatar", String.valueOf(videoId)));
         addSubscription(followRepo.addFollowing(id, "live")
-                .a(RxUtils.rxSchedulerHelper())
-                .k(aBoolean -> isViewAttached())
-                .b(isSuccess -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(aBoolean -> isViewAttached())
+                .subscribe(isSuccess -> {
                     // The remark and the user refresh apply only on success. The mic state gets
                     // the success flag, and the TAG_FOLLOW event goes to eventBus on both
                     // outcomes.

@@ -355,7 +355,7 @@ public class VoiceChatFragment extends BasicViewerFragment<SeatView, RoomControl
 
         addSubscription(new RxPermissions(getActivity())
                 .c(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
-                .b(granted -> {
+                .subscribe(granted -> {
                     if (granted) {
                         Matisse.a(VoiceChatFragment.this)
                                 .a(MimeType.e())
@@ -382,9 +382,9 @@ public class VoiceChatFragment extends BasicViewerFragment<SeatView, RoomControl
     }
 
     private void pickPictures() {
-        addSubscription(Observable.just(0).a(new RxPermissions(getActivity())
+        addSubscription(Observable.just(0).compose(new RxPermissions(getActivity())
                 .a(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE))
-                .b(aBoolean -> Matisse.a(VoiceChatFragment.this)
+                .subscribe(aBoolean -> Matisse.a(VoiceChatFragment.this)
                         .a(MimeType.e())
                         .d(9)
                         .f(3)
@@ -650,9 +650,9 @@ public class VoiceChatFragment extends BasicViewerFragment<SeatView, RoomControl
         mBackground.getLayoutParams().height = ViewGroup.LayoutParams.MATCH_PARENT;
         String background = roomInfo.room_background_url();
         if (TextUtils.isEmpty(background)) {
-            loadBackground(UriUtil.a(R.drawable.live_bg).toString(), ScalingUtils.ScaleType.a);
+            loadBackground(UriUtil.getUriForResourceId(R.drawable.live_bg).toString(), ScalingUtils.ScaleType.CENTER);
         } else {
-            loadBackground(background, ScalingUtils.ScaleType.e);
+            loadBackground(background, ScalingUtils.ScaleType.FIT_CENTER);
         }
         giftAnimQueue = new GiftAnimQueue(mSpecialGiftView);
         giftAnimQueue.setViews(mResultImage, mResultCount);
@@ -741,7 +741,7 @@ public class VoiceChatFragment extends BasicViewerFragment<SeatView, RoomControl
     }
 
     private void updateRoomBackground(WsMessage<RoomBasicInfo> message) {
-        loadBackground(message.getData().room_background_url(), ScalingUtils.ScaleType.e);
+        loadBackground(message.getData().room_background_url(), ScalingUtils.ScaleType.FIT_CENTER);
     }
 
     private void updateRoomDescription(WsMessage<RoomBasicInfo> message) {
@@ -847,8 +847,8 @@ public class VoiceChatFragment extends BasicViewerFragment<SeatView, RoomControl
     private void requestRecordAudio(Action0 action, Action0 fail) {
         addSubscription(new RxPermissions(getActivity())
                 .c(Manifest.permission.RECORD_AUDIO)
-                .a(AndroidSchedulers.mainThread())
-                .b(granted -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(granted -> {
                     if (!granted) {
                         ToastUtils.showError(R.string.send_audio_request_permission_fail);
                         fail.call();

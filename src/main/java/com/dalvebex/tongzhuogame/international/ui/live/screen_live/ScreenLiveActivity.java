@@ -157,8 +157,8 @@ public class ScreenLiveActivity extends BaseScreenLiveActivity implements LiveRo
         if (roomInfo != null) {
             liveApi.getAgoraToken(ReqAgoraTokenParams.create(roomInfo.id(),
                     AppLike.selfUid()))
-                    .a(RxUtils.rxSchedulerHelper())
-                    .b(token -> liveChannelModule.renewToken(token.agora_token()), RxUtils.NetErrorProcessor);
+                    .compose(RxUtils.rxSchedulerHelper())
+                    .subscribe(token -> liveChannelModule.renewToken(token.agora_token()), RxUtils.NetErrorProcessor);
         }
     }
 
@@ -224,9 +224,9 @@ public class ScreenLiveActivity extends BaseScreenLiveActivity implements LiveRo
     public void listenWsMsg() {
         addSubscription(MessageCache.getInstance()
                 .messageObservable()
-                .d((long) Integer.MAX_VALUE)
-                .a(AndroidSchedulers.mainThread())
-                .b(wsMessageSub -> {
+                .retry((long) Integer.MAX_VALUE)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(wsMessageSub -> {
                     Timber.i("websocket type=%s", wsMessageSub.getType());
                     switch (wsMessageSub.getType()) {
                         // liveEnded is shared with stopLive, so whichever comes first wins. After
@@ -291,8 +291,8 @@ public class ScreenLiveActivity extends BaseScreenLiveActivity implements LiveRo
             // during the request each start another fetch.
             if (inBackground) {
                 addSubscription(liveApi.getRoomInfo(String.valueOf(roomInfo.id()))
-                        .a(RxUtils.rxSchedulerHelper())
-                        .b(roomInfo1 -> {
+                        .compose(RxUtils.rxSchedulerHelper())
+                        .subscribe(roomInfo1 -> {
                             Timber.e("onBecameForeground getRoomInfo status=%s", roomInfo1.status());
                             if (roomInfo1.status() != 2) {
                                 inBackground = false;
@@ -523,8 +523,8 @@ public class ScreenLiveActivity extends BaseScreenLiveActivity implements LiveRo
         // The roomId argument is not used; the request uses this activity's room. The result is
         // discarded.
         liveApi.patchRoom(String.valueOf(roomInfo.id()), patchRoomParams)
-                .a(RxUtils.rxSchedulerHelper())
-                .b(RxUtils.idleAction(), RxUtils.NetErrorProcessor);
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribe(RxUtils.idleAction(), RxUtils.NetErrorProcessor);
     }
 
     @Override

@@ -77,8 +77,8 @@ public class ScreenLiveCreateActivity extends BaseScreenLiveActivity implements 
     private void loadFestivalConfig() {
         // A failed config request is ignored and no festival files are fetched.
         addSubscription(liveApi.getFestivalConfig()
-                .a(RxUtils.rxSchedulerHelper())
-                .b(festivalData -> downloadFestivalFiles(festivalData), RxUtils.IgnoreErrorProcessor));
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribe(festivalData -> downloadFestivalFiles(festivalData), RxUtils.IgnoreErrorProcessor));
     }
 
     /**

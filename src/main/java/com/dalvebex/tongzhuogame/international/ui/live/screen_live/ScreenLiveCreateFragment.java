@@ -309,8 +309,8 @@ public class ScreenLiveCreateFragment extends BaseFragment<ScreenLiveView, Scree
         addSubscription(
                 new RxPermissions(getActivity())
                         .c(Manifest.permission.RECORD_AUDIO)
-                        .a(AndroidSchedulers.mainThread())
-                        .b(granted -> {
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(granted -> {
                             if (granted) {
                                 MediaProjectionManager projectionManager =
                                         (MediaProjectionManager) getActivity().getSystemService(Context.MEDIA_PROJECTION_SERVICE);
@@ -393,9 +393,9 @@ public class ScreenLiveCreateFragment extends BaseFragment<ScreenLiveView, Scree
     public void onIconClick() {
         addSubscription(
                 Observable.just(0)
-                        .a(new RxPermissions(getActivity())
+                        .compose(new RxPermissions(getActivity())
                                 .a(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE))
-                        .b(granted -> {
+                        .subscribe(granted -> {
                             Matisse.a(ScreenLiveCreateFragment.this)
                                     .a(MimeType.e())
                                     .d(1)
@@ -447,13 +447,13 @@ public class ScreenLiveCreateFragment extends BaseFragment<ScreenLiveView, Scree
         if (!TextUtils.isEmpty(iconPath)) {
             showProgress();
             addSubscription(Observable.just(iconPath)
-                    .m(MultiMediaUtil.uploadFeatureImg(multiMediaApi, getActivity()))
-                    .q(mediaUrl -> Pair.create(
-                            commonApi.verifyImage("", mediaUrl.getPic_url(), "live_bg").T().a().isPass(),
+                    .flatMap(MultiMediaUtil.uploadFeatureImg(multiMediaApi, getActivity()))
+                    .map(mediaUrl -> Pair.create(
+                            commonApi.verifyImage("", mediaUrl.getPic_url(), "live_bg").toBlocking().first().isPass(),
                             mediaUrl.getPic_url()))
-                    .d(Schedulers.io())
-                    .a(AndroidSchedulers.mainThread())
-                    .b(result -> {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(result -> {
                         // Progress ends with the verify result, so a failed check is shown as a
                         // failure.
                         stopProgress(result.first);
@@ -504,8 +504,8 @@ public class ScreenLiveCreateFragment extends BaseFragment<ScreenLiveView, Scree
             addSubscription(
                     new RxPermissions(getActivity())
                             .c(Manifest.permission.RECORD_AUDIO)
-                            .a(AndroidSchedulers.mainThread())
-                            .b(granted -> {
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(granted -> {
                                 if (!granted) {
                                     ToastUtils.show(R.string.send_audio_request_permission_fail);
                                     getActivity().finish();

@@ -453,7 +453,7 @@ public class LivePublisherHeadViewHolder extends BaseItemHolder implements Invit
 
     private void checkRecordState() {
         addSubscription(
-                Observable.defer((Func0<Observable<Boolean>>) () -> Observable.i(RxAudioPlayer.d().c()))
+                Observable.defer((Func0<Observable<Boolean>>) () -> Observable.just(RxAudioPlayer.d().c()))
                         .subscribeOn(Schedulers.from(executor))
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(isRecord -> {
@@ -471,9 +471,9 @@ public class LivePublisherHeadViewHolder extends BaseItemHolder implements Invit
         unsubscribeAll();
         messageSubscription = MessageCache.getInstance()
                 .getMessageStream()
-                .d(2147483647L)
-                .a(AndroidSchedulers.mainThread())
-                .b(this::handleMessage, RxUtils.IgnoreErrorProcessor);
+                .retry(2147483647L)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::handleMessage, RxUtils.IgnoreErrorProcessor);
         startGiftTimer();
         List<WsMessage<GiftData>> gifts = pendingGifts();
         if (gifts != null && gifts.size() > 0) {
@@ -484,9 +484,9 @@ public class LivePublisherHeadViewHolder extends BaseItemHolder implements Invit
     private void subscribeHolidayMessages() {
         holidaySubscription = MessageCache.getInstance()
                 .getMessageStream()
-                .a(AndroidSchedulers.mainThread())
-                .k(message -> TextUtils.equals(message.getType(), "holiday_whole"))
-                .b(this::playFestival, RxUtils.IgnoreErrorProcessor);
+                .observeOn(AndroidSchedulers.mainThread())
+                .filter(message -> TextUtils.equals(message.getType(), "holiday_whole"))
+                .subscribe(this::playFestival, RxUtils.IgnoreErrorProcessor);
     }
 
     private void unsubscribeAll() {
@@ -553,8 +553,8 @@ public class LivePublisherHeadViewHolder extends BaseItemHolder implements Invit
                 return;
             }
             addSubscription(userRepo.refreshUserInfo(wsMessage.getSender_info().uid())
-                    .a(RxUtils.rxSchedulerHelper())
-                    .b(user -> {
+                    .compose(RxUtils.rxSchedulerHelper())
+                    .subscribe(user -> {
                         onInviteUser(user, 0, true);
                     }, RxUtils.IgnoreErrorProcessor));
         });
@@ -884,8 +884,8 @@ public class LivePublisherHeadViewHolder extends BaseItemHolder implements Invit
                 return;
             }
             addSubscription(userRepo.refreshUserInfo(wsMessage.getSender_info().uid())
-                .a(RxUtils.rxSchedulerHelper())
-                .b(user -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribe(user -> {
                     onInviteUser(user, 0, true);
                 }, RxUtils.IgnoreErrorProcessor));
         });
@@ -1334,9 +1334,9 @@ public class LivePublisherHeadViewHolder extends BaseItemHolder implements Invit
                         .play(PlayConfig.a(audioFile)
                                 .a(3)
                                 .a())
-                        .b(Schedulers.from(executor))
-                        .a(AndroidSchedulers.mainThread())
-                        .a(isPlaying -> RxUtils.idleAction(), RxUtils.IgnoreErrorProcessor));
+                        .subscribeOn(Schedulers.from(executor))
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(isPlaying -> RxUtils.idleAction(), RxUtils.IgnoreErrorProcessor));
     }
 
     private void showGiftList(List<WsMessage<GiftData>> gifts, Action1<GiftData> playCallback, Action0 endCallback) {

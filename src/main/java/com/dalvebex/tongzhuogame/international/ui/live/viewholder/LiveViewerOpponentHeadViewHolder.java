@@ -269,8 +269,8 @@ public class LiveViewerOpponentHeadViewHolder extends BaseItemHolder {
     private void subscribeWs() {
         wsSubscription = MessageCache.getInstance()
                 .observeMessages()
-                .a(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .b(message -> handleWsMessage(message), RxUtils.IgnoreErrorProcessor);
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(message -> handleWsMessage(message), RxUtils.IgnoreErrorProcessor);
 
         MessageCache.getInstance().start();
 

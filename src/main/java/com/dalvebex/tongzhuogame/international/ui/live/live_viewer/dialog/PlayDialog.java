@@ -84,9 +84,9 @@ public class PlayDialog extends BaseDialogFragment implements PropsPagerAdapter.
 
     private void loadProps() {
         addSubscription(propInfoRepo.getProps(getContext(), true)
-                .d(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .b(propInfoList -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(propInfoList -> {
                     if (propInfoList == null || propInfoList.size() < 1) {
                         Timber.e("load props fail");
                         return;

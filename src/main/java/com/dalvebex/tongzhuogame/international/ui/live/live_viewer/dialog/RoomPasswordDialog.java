@@ -124,8 +124,8 @@ public class RoomPasswordDialog extends BaseDialogFragment {
             }
             submitting = true;
             addSubscription(screenLiveApi.patchRoom(roomId + "", PatchRoomParams.setRoomPassword(mVerificationCodeView.getInputContent()))
-                    .a(RxUtils.rxSchedulerHelper())
-                    .b(response -> {
+                    .compose(RxUtils.rxSchedulerHelper())
+                    .subscribe(response -> {
                         if (listener != null) {
                             listener.onSuccess(mVerificationCodeView.getInputContent());
                         }

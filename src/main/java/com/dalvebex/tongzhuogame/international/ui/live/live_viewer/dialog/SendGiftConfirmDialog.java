@@ -106,8 +106,8 @@ public class SendGiftConfirmDialog extends BaseDialogFragment implements RewardC
     @Override
     protected void initView(View view) {
         addSubscription(giftInfoRepo.getLiveGiftById(getContext(), "live", tag)
-                .a(RxUtils.rxSchedulerHelper())
-                .b(liveGift -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribe(liveGift -> {
                     selectedGift = liveGift;
                     mNoticeTv.setText(getString(R.string.live_send_gift, liveGift.name(), liveGift.coin_amount()));
                 }, RxUtils.IgnoreErrorProcessor));
@@ -116,9 +116,9 @@ public class SendGiftConfirmDialog extends BaseDialogFragment implements RewardC
     @OnClick(R.id.mSureBt)
     public void onSureClick() {
         addSubscription(selfInfoApi.coinBalance(AppLike.selfUid())
-                .d(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .b(selfCoin -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(selfCoin -> {
                     if (selfCoin.amount() >= selectedGift.coin_amount()) {
                         listener.onGiftConfirmed(selectedGift);
                         dismissWithTracking();

@@ -176,9 +176,9 @@ public class ChatGiftDialog extends BaseDialogFragment implements GiftPageAdapte
 
     private void loadCoinBalance() {
         Subscription subscription = selfInfoApi.coinBalance(AppLike.selfUid())
-                .d(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .b(e -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(e -> {
                     mTvTzBeanCount.setText(String.valueOf(e.amount()));
                     coinBalance = e.amount();
                 }, RxUtils.NetErrorProcessor);
@@ -301,7 +301,7 @@ public class ChatGiftDialog extends BaseDialogFragment implements GiftPageAdapte
 
         if (gift.for_vip() != null && gift.for_vip() && !AppLike.isVip()) {
             // The panel event is posted 200 ms later, after the current click is handled.
-            mGiftContainer.postDelayed(() -> eventBus.c(new GiftPanelEvent(1)), 200);
+            mGiftContainer.postDelayed(() -> eventBus.post(new GiftPanelEvent(1)), 200);
             new TipsFragment.Builder(getContext())
                     .setMessage(R.string.dalvebex_vip_gift_tips_title)
                     .setCancelText(R.string.text_next_time)
@@ -429,7 +429,7 @@ public class ChatGiftDialog extends BaseDialogFragment implements GiftPageAdapte
                 coinBalance -= gift.coin_amount() * num;
                 mTvTzBeanCount.setText(String.valueOf(coinBalance));
             } else {
-                mGiftContainer.postDelayed(() -> eventBus.c(new GiftPanelEvent(1)), 200);
+                mGiftContainer.postDelayed(() -> eventBus.post(new GiftPanelEvent(1)), 200);
 
                 new TipsFragment.Builder(getActivity())
                         .setTitle(R.string.insufficient_balance)

@@ -209,9 +209,9 @@ public class ChatGiftTabFragment extends BaseMvpPresenterActivity implements Gif
                 : isLuckyType() ? selfInfoApi.getLuckyGifts()
                 : isBackpackType() ? selfInfoApi.getBackpackGifts(AppLike.selfUid(), "live")
                 : liveGiftRepo.getLiveGifts(getContext(), "live", true))
-                .d(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .b(gifts -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(gifts -> {
                     // The backpack badge is the sum of remainders. Gifts with remainders 2 and 5
                     // give a badge of 7.
                     if (isBackpackType()) {

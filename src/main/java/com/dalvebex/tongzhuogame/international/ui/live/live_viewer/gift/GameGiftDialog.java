@@ -94,9 +94,9 @@ public class GameGiftDialog extends BaseDialogFragment implements GiftPageAdapte
     private void loadGifts() {
         addSubscription(mLiveGiftInfoRepo
                         .getLiveGifts(getContext(), "game_card", false)
-                        .d(Schedulers.io())
-                        .a(AndroidSchedulers.mainThread())
-                        .b(gifts -> {
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(gifts -> {
                             if (gifts != null && gifts.size() >= 1) {
                                 showGifts(gifts);
                             } else {
@@ -219,9 +219,9 @@ public class GameGiftDialog extends BaseDialogFragment implements GiftPageAdapte
     public void refreshBalance() {
         addSubscription(
                 mSelfInfoApi.coinBalance(AppLike.selfUid())
-                        .d(Schedulers.io())
-                        .a(AndroidSchedulers.mainThread())
-                        .b(coin -> {
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(coin -> {
                             mTvTzBeanCount.setText(String.valueOf(coin.amount()));
                             tzBeanCount = coin.amount();
                         }, RxUtils.NetErrorProcessor));
@@ -318,11 +318,11 @@ public class GameGiftDialog extends BaseDialogFragment implements GiftPageAdapte
             } else {
                 // Runs 200 ms later on the pager's message queue, after the toast below has been
                 // shown.
-                mGiftContainer.postDelayed(() -> mBus.c(new GiftPanelEvent(1)), 200);
+                mGiftContainer.postDelayed(() -> mBus.post(new GiftPanelEvent(1)), 200);
                 ToastUtils.show(R.string.game_tips_bean_not_enough);
             }
         } else {
-            mGiftContainer.postDelayed(() -> mBus.c(new GiftPanelEvent(1)), 200);
+            mGiftContainer.postDelayed(() -> mBus.post(new GiftPanelEvent(1)), 200);
             ToastUtils.show(R.string.dalvebex_vip_gift_tips_title);
         }
     }

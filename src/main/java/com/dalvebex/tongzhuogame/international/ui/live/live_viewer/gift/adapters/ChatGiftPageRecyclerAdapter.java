@@ -68,7 +68,7 @@ public class ChatGiftPageRecyclerAdapter extends BaseQuickAdapter<Gift, ChatGift
             int count = (int) holder.itemView.getTag() - 1;
             // Only true when at least one was left before this combo (tag was 1 or more).
             if (count > -1) {
-                eventBus.c(new GiftPanelEvent(4));
+                eventBus.post(new GiftPanelEvent(4));
             }
             // Clamp at zero: a tag of 0 gives -1 here and is stored back as 0, so repeated combos
             // never go negative.
