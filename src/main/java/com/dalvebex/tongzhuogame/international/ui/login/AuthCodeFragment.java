@@ -166,10 +166,10 @@ public class AuthCodeFragment extends BaseFragment<LoginView, LoginPresenter> im
 
         // Next is enabled only while the code has exactly 4 characters; stream errors are ignored.
         addSubscription(mEtCode.textChanges()
-                .d(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .a(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .q(this::isValidCode)
-                .b(passed -> mBtNext.setEnabled(passed), RxUtils.IgnoreErrorProcessor));
+                .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .map(this::isValidCode)
+                .subscribe(passed -> mBtNext.setEnabled(passed), RxUtils.IgnoreErrorProcessor));
 
         // 6 is EditorInfo.IME_ACTION_DONE.
         mEtCode.setImeOptions(6);

@@ -160,7 +160,7 @@ public class CountryCodeFragment extends BaseFragment<CountryCodeView, SendCodeP
             KeyboardUtil.hideKeyboard(mEditText);
             // Positions past the end of the list are ignored.
             if (position < countries.size()) {
-                eventBus.c(countries.get(position));
+                eventBus.post(countries.get(position));
                 loginController.popBackStack();
             }
         });

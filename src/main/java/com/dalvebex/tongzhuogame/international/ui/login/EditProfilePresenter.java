@@ -77,7 +77,7 @@ public class EditProfilePresenter extends BaseEventPresenter<ProfileView> implem
             // upload the avatar first and only use it when it passes the image check
             addSubscription(Observable.just(headImgData)
                     .flatMap(MultiMediaUtil.uploadHeadImg(multiMediaApi, AppLike.getContext()))
-                    .map(mediaUrl -> Pair.create(commonApi.verifyImage("", mediaUrl.getPic_url(), "avatar").T().a()
+                    .map(mediaUrl -> Pair.create(commonApi.verifyImage("", mediaUrl.getPic_url(), "avatar").toBlocking().first()
                             .isPass(), mediaUrl.getPic_url()))
                     .flatMap(pair -> {
                         // When the avatar fails the check, the uploaded URL is dropped and the
@@ -97,7 +97,7 @@ public class EditProfilePresenter extends BaseEventPresenter<ProfileView> implem
                     })
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .k(self -> isViewAttached())
+                    .filter(self -> isViewAttached())
                     .subscribe(self -> {
                         if (self != null) {
                             AppLike.getInstance().updateBasicInfo(self);

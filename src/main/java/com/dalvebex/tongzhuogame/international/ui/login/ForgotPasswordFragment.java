@@ -130,10 +130,10 @@ public class ForgotPasswordFragment extends BaseFragment<PhoneLoginView, PhoneLo
      */
     private void bindValidation() {
         addSubscription(mEtPhone.textChanges()
-                .d(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .a(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .q(phone -> InputValidator.isDigitsMatching(phone.toString(), country.getRegion()))
-                .q(passed -> {
+                .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .map(phone -> InputValidator.isDigitsMatching(phone.toString(), country.getRegion()))
+                .map(passed -> {
                     if (passed) {
                         mGetAuthCode.setEnabled(true);
                         // The first valid phone number triggers a captcha id request; later ones
@@ -148,49 +148,49 @@ public class ForgotPasswordFragment extends BaseFragment<PhoneLoginView, PhoneLo
                     mGetAuthCode.setEnabled(false);
                     return false;
                 })
-                .q(passed -> {
+                .map(passed -> {
                     if (passed) {
                         return InputValidator.isNotEmpty(mEtAuthCode.getText().toString());
                     }
                     return false;
                         })
-                .b(passed -> mIbNext.setEnabled(passed), RxUtils.IgnoreErrorProcessor));
+                .subscribe(passed -> mIbNext.setEnabled(passed), RxUtils.IgnoreErrorProcessor));
 
         addSubscription(mEtPassword.textChanges()
-                .d(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .a(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .q(pwd -> InputValidator.isPasswordLengthValid(pwd))
-                .q(passed -> {
+                .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .map(pwd -> InputValidator.isPasswordLengthValid(pwd))
+                .map(passed -> {
                     if (passed) {
                         return InputValidator.isDigitsMatching(mEtPhone.getText().toString(), country.getRegion());
                     }
                     return false;
                 })
-                .q(passed -> {
+                .map(passed -> {
                     if (passed) {
                         return InputValidator.isNotEmpty(mEtAuthCode.getText().toString());
                     }
                     return false;
                 })
-                .b(passed -> mIbNext.setEnabled(passed), RxUtils.IgnoreErrorProcessor));
+                .subscribe(passed -> mIbNext.setEnabled(passed), RxUtils.IgnoreErrorProcessor));
 
         addSubscription(mEtAuthCode.textChanges()
-                .d(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .a(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .q(code -> InputValidator.isNotEmpty(code.toString()))
-                .q(passed -> {
+                .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .map(code -> InputValidator.isNotEmpty(code.toString()))
+                .map(passed -> {
                     if (passed) {
                         return InputValidator.isPasswordLengthValid(mEtPassword.getText().toString());
                     }
                     return false;
                 })
-                .q(passed -> {
+                .map(passed -> {
                     if (passed) {
                         return InputValidator.isDigitsMatching(mEtPhone.getText().toString(), country.getRegion());
                     }
                     return false;
                 })
-                .b(passed -> mIbNext.setEnabled(passed), RxUtils.IgnoreErrorProcessor));
+                .subscribe(passed -> mIbNext.setEnabled(passed), RxUtils.IgnoreErrorProcessor));
     }
 
     @Override

@@ -120,7 +120,7 @@ public class RegisterEditProfileFragment extends BaseFragment<ProfileView, Profi
     private void pickAvatar(int requestCode) {
         addSubscription(new RxPermissions(getActivity())
                 .c(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
-                .b(granted -> {
+                .subscribe(granted -> {
                     if (granted) {
                         Matisse.from(this)
                                 .choose(MimeType.e())
@@ -188,9 +188,9 @@ public class RegisterEditProfileFragment extends BaseFragment<ProfileView, Profi
 
         addSubscription(RxView.clicks(mRlAvatar)
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
-                .a(new RxPermissions(getActivity())
+                .compose(new RxPermissions(getActivity())
                         .a(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE))
-                .b(granted -> {
+                .subscribe(granted -> {
                     // A denial shows the settings dialog with the avatar-specific message.
                     if (granted) {
                         pickAvatar(REQUEST_CODE_AVATAR);
@@ -236,7 +236,7 @@ public class RegisterEditProfileFragment extends BaseFragment<ProfileView, Profi
             if (!TextUtils.isEmpty(input)) {
                 avatarPath = AVATAR_API_URL + input + ".png";
                 RequestOptions requestOptions = new RequestOptions();
-                requestOptions.e(R.drawable.img_register_default_avatar);
+                requestOptions.placeholder(R.drawable.img_register_default_avatar);
                 RequestOptions.circleCropTransform();
                 // Corner radius is in pixels.
                 requestOptions.transform(new RoundedCorners(47));

@@ -342,12 +342,12 @@ public class RegisterFragment extends SocialLoginFragment implements CaptchaFrag
         // is enabled only when the phone matches the region, the password length is valid and the
         // auth code is non-empty. The phone stream also toggles the get-code button.
         addSubscription(mEtPhone.textChanges()
-                .d(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .a(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .q(charSequence -> {
+                .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .map(charSequence -> {
                     return InputValidator.isDigitsMatching(charSequence.toString(), selectedCountry.getRegion());
                 })
-                .q(valid -> {
+                .map(valid -> {
                     if (valid) {
                         mGetAuthCode.setEnabled(true);
                         // The captcha id is fetched lazily, the first time a valid phone number is
@@ -360,58 +360,58 @@ public class RegisterFragment extends SocialLoginFragment implements CaptchaFrag
                         mGetAuthCode.setEnabled(false);
                         return false;
                     }
-                }).q(valid -> {
+                }).map(valid -> {
                     if (valid) {
                         return InputValidator.isNotEmpty(mEtAuthCode.getText().toString());
                     } else {
                         return false;
                     }
                 })
-                .b(valid -> {
+                .subscribe(valid -> {
                     mIbNext.setEnabled(valid);
                 }, RxUtils.IgnoreErrorProcessor)
         );
 
         // 点击密码输入 观察以下条件是否满足
         addSubscription(mEtPassword.textChanges()
-                .d(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .a(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .q(charSequence -> InputValidator.isPasswordLengthValid((CharSequence) charSequence))
-                .q(valid -> {
+                .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .map(charSequence -> InputValidator.isPasswordLengthValid((CharSequence) charSequence))
+                .map(valid -> {
                     if (valid) {
                         return InputValidator.isDigitsMatching(mEtPhone.getText().toString(), selectedCountry.getRegion());
                     } else {
                         return false;
                     }
-                }).q(valid -> {
+                }).map(valid -> {
                     if (valid) {
                         return InputValidator.isNotEmpty(mEtAuthCode.getText().toString());
                     } else {
                         return false;
                     }
                 })
-                .b(valid -> mIbNext.setEnabled(valid), RxUtils.IgnoreErrorProcessor)
+                .subscribe(valid -> mIbNext.setEnabled(valid), RxUtils.IgnoreErrorProcessor)
         );
 
         // 验证码输入 观察以下条件是否满足
         addSubscription(mEtAuthCode.textChanges()
-                .d(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .a(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .q(charSequence -> InputValidator.isNotEmpty(charSequence.toString()))
-                .q(valid -> {
+                .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .map(charSequence -> InputValidator.isNotEmpty(charSequence.toString()))
+                .map(valid -> {
                     if (valid) {
                         return InputValidator.isPasswordLengthValid((CharSequence) mEtPassword.getText().toString());
                     } else {
                         return false;
                     }
-                }).q(valid -> {
+                }).map(valid -> {
                     if (valid) {
                         return InputValidator.isDigitsMatching(mEtPhone.getText().toString(), selectedCountry.getRegion());
                     } else {
                         return false;
                     }
                 })
-                .b(valid -> mIbNext.setEnabled(valid), RxUtils.IgnoreErrorProcessor)
+                .subscribe(valid -> mIbNext.setEnabled(valid), RxUtils.IgnoreErrorProcessor)
         );
     }
 

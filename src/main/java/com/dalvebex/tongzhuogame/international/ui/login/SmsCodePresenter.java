@@ -45,9 +45,9 @@ public class SmsCodePresenter extends BaseEventPresenter<LoginView> implements L
     @Override
     public void loginWithPassword(String phoneNumber, boolean isReSend, String captchaId) {
         addSubscription(commonApi.code(phoneNumber, "sms", "", captchaId)
-                .a(RxUtils.rxSchedulerHelper())
-                .k(booleanResult -> isViewAttached())
-                .b(booleanResult -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(booleanResult -> isViewAttached())
+                .subscribe(booleanResult -> {
                         // A null result and an unsuccessful result both show the same failure
                         // message.
                         if (booleanResult == null || !booleanResult.isSuccess()) {
@@ -71,9 +71,9 @@ public class SmsCodePresenter extends BaseEventPresenter<LoginView> implements L
     @Override
     public void requestResetCode(String phoneNumber, String code) {
         addSubscription(commonApi.preVerifyCode(phoneNumber, code)
-                .a(RxUtils.rxSchedulerHelper())
-                .k(smsCodeLoginResult -> isViewAttached())
-                .b(smsCodeLoginResult -> getView().onLoginResult(smsCodeLoginResult.isSuccess(), code), RxUtils.NetErrorProcessor)
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(smsCodeLoginResult -> isViewAttached())
+                .subscribe(smsCodeLoginResult -> getView().onLoginResult(smsCodeLoginResult.isSuccess(), code), RxUtils.NetErrorProcessor)
         );
     }
 
