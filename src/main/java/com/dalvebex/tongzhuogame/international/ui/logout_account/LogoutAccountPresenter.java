@@ -42,11 +42,11 @@ public class LogoutAccountPresenter extends BaseEventPresenter<LogoutAccountView
     public void logoutAccount(String password) {
         addSubscription(
                 authRepo.logoutAccount(password)
-                        .a(RxUtils.rxSchedulerHelper())
-                        .k(res -> {
+                        .compose(RxUtils.rxSchedulerHelper())
+                        .filter(res -> {
                             return isViewAttached();
                         })
-                        .b(result -> {
+                        .subscribe(result -> {
                             // Local state is cleared only when the server reports success; a
                             // failed result leaves AppLike and sessionManager untouched.
                             if (result.isSuccess()) {
