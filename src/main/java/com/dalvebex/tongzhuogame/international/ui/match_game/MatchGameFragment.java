@@ -248,7 +248,7 @@ public class MatchGameFragment extends BaseFragment<MatchGameView, MatchGamePres
         if (activity != null && !activity.isFinishing()) {
             getActivity().finish();
             // Tab index 0 is posted after finishing so the screen underneath can switch tabs.
-            mBus.c(new CurrentTabEventSource(0));
+            mBus.post(new CurrentTabEventSource(0));
         }
     }
 

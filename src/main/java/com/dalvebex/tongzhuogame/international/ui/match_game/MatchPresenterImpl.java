@@ -63,8 +63,8 @@ public class MatchPresenterImpl extends BaseEventPresenter<MatchGameView> implem
         // Routes socket messages by type. Types other than the three below are ignored, and errors
         // go to RxUtils.IgnoreErrorProcessor.
         addSubscription(RxBus.getDefault().toObservable(MessageBody.class)
-                .a(AndroidSchedulers.mainThread())
-                .b(messageBody -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(messageBody -> {
                     switch (messageBody.getType()) {
                         case "fight":
                             onFight(messageBody.<FightData>getData());
@@ -107,8 +107,8 @@ public class MatchPresenterImpl extends BaseEventPresenter<MatchGameView> implem
         // before the chat screen opens.
         final String userID = String.valueOf(fightUid);
         addSubscription(imClient.getConversation2(userID)
-                .d(Schedulers.io())
-                .b(emConversation -> {
+                .subscribeOn(Schedulers.io())
+                .subscribe(emConversation -> {
                     if (emConversation == null || emConversation.getAllMsgCount() < 1) {
                         imClient.removeConversation(userID);
                     }
