@@ -99,9 +99,9 @@ public class BigTopNotifyFragment extends BaseDialogFragment {
 
     private void checkDollInvitation() {
         addSubscription(
-                thirdPartyGameRepo.getDollInfo(true).a(RxUtils.<OtherGameData>rxSchedulerHelper())
-                        .k(otherGameData -> otherGameData.rank() >= 0)
-                        .b(this::onDollInfoLoaded, RxUtils.IgnoreErrorProcessor)
+                thirdPartyGameRepo.getDollInfo(true).compose(RxUtils.<OtherGameData>rxSchedulerHelper())
+                        .filter(otherGameData -> otherGameData.rank() >= 0)
+                        .subscribe(this::onDollInfoLoaded, RxUtils.IgnoreErrorProcessor)
         );
     }
 
@@ -161,8 +161,8 @@ public class BigTopNotifyFragment extends BaseDialogFragment {
         promptRes = R.string.cp_voice_prompt;
         acceptPromptRes = R.string.cp_voice_prompt_accept;
         cancelSubscription = imProvider.observeCmdMessages(String.valueOf(senderId))
-                .a(RxUtils.<EMMessage>rxSchedulerHelper()).k(m -> !isDetached())
-                .b(emMessage -> {
+                .compose(RxUtils.<EMMessage>rxSchedulerHelper()).filter(m -> !isDetached())
+                .subscribe(emMessage -> {
                     String action = ((EMCmdMessageBody) emMessage.getBody()).action();
                     if ("collaboration_invitation_cancel".equals(action)) {
                         finish();
@@ -401,14 +401,14 @@ public class BigTopNotifyFragment extends BaseDialogFragment {
         // finish.
         gameJoined = true;
 
-        addSubscription(gameInfoRepo.getGameInfoById(gameId).a(RxUtils.<GameInfo>rxSchedulerHelper())
-                .b(this::onGameInfoLoaded, RxUtils.IgnoreErrorProcessor));
+        addSubscription(gameInfoRepo.getGameInfoById(gameId).compose(RxUtils.<GameInfo>rxSchedulerHelper())
+                .subscribe(this::onGameInfoLoaded, RxUtils.IgnoreErrorProcessor));
     }
 
     private void fetchGameInfoAndStart() {
 
-        addSubscription(gameInfoRepo.getGameInfoById(gameId).a(RxUtils.<GameInfo>rxSchedulerHelper())
-                .b(this::startMatchGame, RxUtils.IgnoreErrorProcessor));
+        addSubscription(gameInfoRepo.getGameInfoById(gameId).compose(RxUtils.<GameInfo>rxSchedulerHelper())
+                .subscribe(this::startMatchGame, RxUtils.IgnoreErrorProcessor));
     }
 
     private void startMatchGame(final GameInfo gameInfo) {

@@ -81,7 +81,7 @@ public class TopNotifyWithIconFragment extends BaseDialogFragment {
             if (isInCall()) {
                 imProvider.clearCache();
             }
-            eventBus.c(new FinishEvent());
+            eventBus.post(new FinishEvent());
         }
         finish();
     }
