@@ -41,7 +41,7 @@ public class DoubleGameFragment extends PlayGameFragment {
 
     @Override
     protected void onGameExit(String gameExitEventName) {
-        eventBus.c(GameResultEvent.createWithFight(gameExitEventName, gameInfo.type(), gameModel, gameInfo.id(),
+        eventBus.post(GameResultEvent.createWithFight(gameExitEventName, gameInfo.type(), gameModel, gameInfo.id(),
                 fightId, matchUser.uid(), matchUser.avatar_url()));
     }
 

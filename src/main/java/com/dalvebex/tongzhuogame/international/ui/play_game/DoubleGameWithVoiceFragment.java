@@ -161,7 +161,7 @@ public class DoubleGameWithVoiceFragment extends DoubleGameFragment {
             mIvMic.setImageResource(R.drawable.game_mic);
             mTvMic.setTextColor(Color.parseColor("#FF34CB14"));
             if (micAnimator == null) {
-                micAnimator = ValueAnimator.ofInt(new int[]{0, 3}).addUpdateListener(1000L);
+                micAnimator = ValueAnimator.ofInt(new int[]{0, 3}).setDuration(1000L);
                 micAnimator.setRepeatCount(-1);
                 micAnimator.addUpdateListener(animation -> {
                     // The listener can fire after the fragment is removed. getString would then
@@ -211,8 +211,8 @@ public class DoubleGameWithVoiceFragment extends DoubleGameFragment {
         }
 
         addSubscription(new RxPermissions(getActivity()).c(Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                .a(AndroidSchedulers.mainThread())
-                .b(granted -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(granted -> {
                     // On denial a dialog points to settings and voiceStarted stays false.
                     if (granted) {
                         voiceStarted = true;

@@ -161,8 +161,8 @@ public abstract class PlayGameFragment extends BaseFragment<PlayGameView, PlayGa
     private void refreshVip() {
         addSubscription(AppLike.getVipManager()
                 .loadVipInfo()
-                .a(RxUtils.rxSchedulerHelper())
-                .b(info -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribe(info -> {
                     if (info != null && gameView != null) {
                         gameView.loadUrl("javascript:TzGame.refreshVip()");
                     }
@@ -210,8 +210,8 @@ public abstract class PlayGameFragment extends BaseFragment<PlayGameView, PlayGa
                 StorageFlags.setFlagPersisted("VOICE_GAME_PERMISSION_REQUEST");
                 addSubscription(new RxPermissions(getActivity())
                         .c(Manifest.permission.RECORD_AUDIO)
-                        .a(AndroidSchedulers.mainThread())
-                        .b(granted -> {
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(granted -> {
                             if (granted) {
                                 audioRecorder = new AudioLevelRecorder(getContext(), this);
                             }
@@ -224,8 +224,8 @@ public abstract class PlayGameFragment extends BaseFragment<PlayGameView, PlayGa
                 PermissionSettings.showVoiceGamePermissionDialog(getContext(), () -> {
                     addSubscription(new RxPermissions(getActivity())
                             .c(Manifest.permission.RECORD_AUDIO)
-                            .a(AndroidSchedulers.mainThread())
-                            .b(granted -> {
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(granted -> {
                                 if (granted) {
                                     audioRecorder = new AudioLevelRecorder(getContext(), this);
                                 }
@@ -536,7 +536,7 @@ public abstract class PlayGameFragment extends BaseFragment<PlayGameView, PlayGa
             } else {
                 addSubscription(new RxPermissions(getActivity())
                         .c("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE")
-                        .b(granted -> {
+                        .subscribe(granted -> {
                             if (granted) {
                                 mPresenter.addGameHint(mScreenShot2, scores);
                             }
@@ -566,7 +566,7 @@ public abstract class PlayGameFragment extends BaseFragment<PlayGameView, PlayGa
             if (shareContent != null) {
                 addSubscription(new RxPermissions(getActivity())
                         .c("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE")
-                        .b(granted -> {
+                        .subscribe(granted -> {
                             if (granted) {
                                 mPresenter.addGameHint(mScreenShot2, shareContent);
                             }

@@ -192,9 +192,9 @@ public class PlayGamePresenter extends BaseEventPresenter<PlayGameView> implemen
     }
 
     messageSubscription = imManager.fetchLatestMessage(false)
-        .d(Schedulers.io())
-        .a(Schedulers.computation())
-        .b(message -> {
+        .subscribeOn(Schedulers.io())
+        .observeOn(Schedulers.computation())
+        .subscribe(message -> {
           EMCmdMessageBody body = ((EMCmdMessageBody) message.getBody());
           switch (body.action()) {
             case "gift_combo":
@@ -246,9 +246,9 @@ public class PlayGamePresenter extends BaseEventPresenter<PlayGameView> implemen
   @Override
   public void showGameStart() {
     voiceStateSubscription = imManager.getCallState()
-        .d(Schedulers.io())
-        .a(AndroidSchedulers.mainThread())
-        .b(stateInfo -> {
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(stateInfo -> {
           timber.log.Timber.e("state:" + stateInfo.first + "\nerror:" + stateInfo.second);
           switch (stateInfo.first) {
             // ACCEPTED is the only state that reaches the view, and only while the view is
@@ -295,15 +295,15 @@ public class PlayGamePresenter extends BaseEventPresenter<PlayGameView> implemen
   @Override
   public void fightResult(long fightId, String type) {
     addSubscription(fightsApi.fightResult(fightId, type)
-        .a(RxUtils.rxSchedulerHelper())
-        .b(RxUtils.idleAction(), RxUtils.NetErrorProcessor));
+        .compose(RxUtils.rxSchedulerHelper())
+        .subscribe(RxUtils.idleAction(), RxUtils.NetErrorProcessor));
   }
 
   @Override
   public void showHint(String singleUrl, String serverUrl) {
     addSubscription(gameApi.getGameRoomInfo(singleUrl, serverUrl)
-        .a(RxUtils.rxSchedulerHelper())
-        .b(info -> {
+        .compose(RxUtils.rxSchedulerHelper())
+        .subscribe(info -> {
           if (isViewAttached()) {
             getView().showRoomInfo(info);
           }
@@ -313,8 +313,8 @@ public class PlayGamePresenter extends BaseEventPresenter<PlayGameView> implemen
   @Override
   public void showJoinResult(String multiUrl, String serverUrl) {
     addSubscription(gameApi.getGameRoomInfo(multiUrl, serverUrl)
-        .a(RxUtils.rxSchedulerHelper())
-        .b(info -> {
+        .compose(RxUtils.rxSchedulerHelper())
+        .subscribe(info -> {
           contactTargetInfo(serverUrl, info);
         }, error -> {
           RxUtils.IgnoreErrorProcessor.call(error);
@@ -335,9 +335,9 @@ public class PlayGamePresenter extends BaseEventPresenter<PlayGameView> implemen
     // fails.
     AppLike.getTrackManager().track("follow", TrackParams.followParams(Long.parseLong(gameFriend), "game"));
     addSubscription(followRepo.addFollowing(Long.parseLong(gameFriend), "game")
-        .a(RxUtils.rxSchedulerHelper())
-        .k(booleanResult -> isViewAttached())
-        .b(result -> {
+        .compose(RxUtils.rxSchedulerHelper())
+        .filter(booleanResult -> isViewAttached())
+        .subscribe(result -> {
           // The remark is set only when the server reports success.
           if (result.isSuccess()) {
             imManager.setRemark(gameFriend, "", "game");
@@ -352,9 +352,9 @@ public class PlayGamePresenter extends BaseEventPresenter<PlayGameView> implemen
       messageSubscription.unsubscribe();
     }
     messageSubscription = imManager.findMessage(String.valueOf(gameFriend))
-        .d(Schedulers.io())
-        .a(Schedulers.computation())
-        .b(message -> {
+        .subscribeOn(Schedulers.io())
+        .observeOn(Schedulers.computation())
+        .subscribe(message -> {
           EMCmdMessageBody body = ((EMCmdMessageBody) message.getBody());
           switch (body.action()) {
             case "call_game_voice_enable":
@@ -395,12 +395,12 @@ public class PlayGamePresenter extends BaseEventPresenter<PlayGameView> implemen
 
   @Override
   public void showGameInfo(@NonNull GameInfo info) {
-    addSubscription(Observable.i(info).q(gameInfo -> buildParams(gameInfo.single_url()).addParam("version", "2")
+    addSubscription(Observable.just(info).map(gameInfo -> buildParams(gameInfo.single_url()).addParam("version", "2")
         .addParam("extra",info.extra())
         .build().toUrl())
-        .a(AndroidSchedulers.mainThread())
-        .k(aBoolean -> isViewAttached())
-        .b(stringAction, errorAction));
+        .observeOn(AndroidSchedulers.mainThread())
+        .filter(aBoolean -> isViewAttached())
+        .subscribe(stringAction, errorAction));
 
     // Logs the single_url, whether or not the URL built above succeeds.
     AppsFlyerTracker.logSimpleEvent(info.single_url());
@@ -413,29 +413,29 @@ public class PlayGamePresenter extends BaseEventPresenter<PlayGameView> implemen
 
   @Override
   public void showGameCard(@NonNull GameInfo info) {
-    addSubscription(Observable.i(info).q(gameInfo -> buildParams(gameInfo.multi_url()).addParam("version", "2")
+    addSubscription(Observable.just(info).map(gameInfo -> buildParams(gameInfo.multi_url()).addParam("version", "2")
         .addParam("extra",info.extra())
         .build().toUrl())
-        .a(AndroidSchedulers.mainThread())
-        .k(aBoolean -> isViewAttached())
-        .b(stringAction, errorAction));
+        .observeOn(AndroidSchedulers.mainThread())
+        .filter(aBoolean -> isViewAttached())
+        .subscribe(stringAction, errorAction));
 
     AppsFlyerTracker.logSimpleEvent(info.double_url());
   }
 
   @Override
   public void showGameReplay(@NonNull GameInfo game, String gameFriend, String singleUrl) {
-    addSubscription(Observable.i(game)
-        .q(gameInfo -> {
+    addSubscription(Observable.just(game)
+        .map(gameInfo -> {
           // The caller's singleUrl goes into the query as serverUrl.
           return buildParams(gameInfo.double_url())
               .addParam("serverUrl", singleUrl)
               .addParam("extra",game.extra())
               .build().toUrl();
         })
-        .a(AndroidSchedulers.mainThread())
-        .k(s -> isViewAttached())
-        .b(stringAction, errorAction));
+        .observeOn(AndroidSchedulers.mainThread())
+        .filter(s -> isViewAttached())
+        .subscribe(stringAction, errorAction));
   }
 
   @Override
@@ -446,8 +446,8 @@ public class PlayGamePresenter extends BaseEventPresenter<PlayGameView> implemen
 
   @Override
   public void showGameInfoWithTags(@NonNull GameInfo game, String serverUrl, String localUrl) {
-    addSubscription(Observable.i(game)
-        .q(gameInfo -> {
+    addSubscription(Observable.just(game)
+        .map(gameInfo -> {
           // The query's serverUrl comes from localUrl, and the serverUrl argument goes in as
           // "from".
           return buildParams(gameInfo.double_url())
@@ -456,9 +456,9 @@ public class PlayGamePresenter extends BaseEventPresenter<PlayGameView> implemen
               .addParam("extra",game.extra())
               .build().toUrl();
         })
-        .a(AndroidSchedulers.mainThread())
-        .k(s -> isViewAttached())
-        .b(stringAction, errorAction));
+        .observeOn(AndroidSchedulers.mainThread())
+        .filter(s -> isViewAttached())
+        .subscribe(stringAction, errorAction));
   }
 
   @Override
@@ -490,9 +490,9 @@ public class PlayGamePresenter extends BaseEventPresenter<PlayGameView> implemen
         selfInfoApi.giveGift(receiver, gift.id(), giftCount, null, "game_card");
     addSubscription(
         observable
-            .d(Schedulers.io())
-            .a(AndroidSchedulers.mainThread())
-            .b(booleanResult -> {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(booleanResult -> {
               // The receiver is notified right away. The chat message itself waits for the combo
               // timer.
               imManager.notifyGiftReceived(String.valueOf(receiver), GiftInfo.from(gift, comboCount, AppLike.isVip()));
@@ -520,8 +520,8 @@ public class PlayGamePresenter extends BaseEventPresenter<PlayGameView> implemen
   public void showMultiGameResult(MultiGameResult gameResult) {
     addSubscription(gameApi.multiGameResult(gameResult.game_id(), gameResult.game_room_id(),
         gameResult.round_id(),gson.toJson(gameResult.result()))
-        .a(RxUtils.rxSchedulerHelper())
-        .b(gameResultEntity -> {
+        .compose(RxUtils.rxSchedulerHelper())
+        .subscribe(gameResultEntity -> {
           // A GameResultEvent tagged "multi" is created only after the server call succeeds.
           eventBus.post(GameResultEvent.createFromMultiResult(gameResult, "multi", gameResult.game_id()));
         }, RxUtils.IgnoreErrorProcessor));
@@ -554,8 +554,8 @@ public class PlayGamePresenter extends BaseEventPresenter<PlayGameView> implemen
   @Override
   public void addGameHint(@NonNull LinearLayout container, @NonNull String url) {
     addSubscription(Observable.fromCallable((Callable<Bitmap>) () -> ImageUrlUtils.loadBitmap(url))
-        .map(bitmap -> new Pair<>(ImageUrlUtils.saveBitmap(bitmap).T().a().getAbsolutePath(),
-            ImageUrlUtils.saveBitmap(ImageUrlUtils.appendLayout(bitmap, container).T().a()).T().a().getAbsolutePath()))
+        .map(bitmap -> new Pair<>(ImageUrlUtils.saveBitmap(bitmap).toBlocking().first().getAbsolutePath(),
+            ImageUrlUtils.saveBitmap(ImageUrlUtils.appendLayout(bitmap, container).toBlocking().first()).toBlocking().first().getAbsolutePath()))
         .compose(RxUtils.rxSchedulerHelper())
         .filter(s -> isViewAttached())
         .subscribe(localUris -> {
@@ -607,7 +607,7 @@ public class PlayGamePresenter extends BaseEventPresenter<PlayGameView> implemen
   public void showShareDialog(Context context, String artPath, boolean isSelf, String roomUrl) {
     // Compresses with the arguments 105 and 105, then copies the result to the QR-code path for
     // artPath.
-    addSubscription(ImageCompressor.compress(context, artPath, 105, 105).q(file -> {
+    addSubscription(ImageCompressor.compress(context, artPath, 105, 105).map(file -> {
       File destPic = new File(PathManager.qrCodePath(context, artPath));
       FileOutputStream outputStream = null;
       FileInputStream inputStream = null;
@@ -637,10 +637,10 @@ public class PlayGamePresenter extends BaseEventPresenter<PlayGameView> implemen
       }
       return destPic;
     })
-        .d(Schedulers.computation())
-        .a(AndroidSchedulers.mainThread())
-        .k(aBoolean -> isViewAttached())
-        .b(entity -> {
+        .subscribeOn(Schedulers.computation())
+        .observeOn(AndroidSchedulers.mainThread())
+        .filter(aBoolean -> isViewAttached())
+        .subscribe(entity -> {
           getView().showSavedFile(isSelf, entity, roomUrl);
         }, RxUtils.IgnoreErrorProcessor));
   }
