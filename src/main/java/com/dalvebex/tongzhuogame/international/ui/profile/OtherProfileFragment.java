@@ -102,8 +102,8 @@ public class OtherProfileFragment extends ProfileFragment {
      */
     private void setupFeedList() {
         if (TextUtils.equals(channel, "game")) {
-            eventBus.c(new GameDetailEmpty());
-            eventBus.c(new CurrentTabEventSource(3));
+            eventBus.post(new GameDetailEmpty());
+            eventBus.post(new CurrentTabEventSource(3));
         }
     }
 

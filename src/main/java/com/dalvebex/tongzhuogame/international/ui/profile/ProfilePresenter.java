@@ -162,9 +162,9 @@ public class ProfilePresenter extends BaseEventPresenter<IProfileView> implement
     @Override
     public void loadUserInfo(long uid) {
         addSubscription(conversationRepo.getConversation(String.valueOf(uid))
-                .a(RxUtils.rxSchedulerHelper())
-                .k(ignore -> isViewAttached())
-                .b(conversation -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(ignore -> isViewAttached())
+                .subscribe(conversation -> {
                     // A stored conversation reports follow state false. A null conversation or a
                     // lookup error reports true.
                     if (conversation != null) {
@@ -200,8 +200,8 @@ public class ProfilePresenter extends BaseEventPresenter<IProfileView> implement
         // The visit time is sent in whole seconds. Integer division truncates, e.g. 12345678 ms
         // gives 12345.
         addSubscription(visitorApi.visit(uid, System.currentTimeMillis() / 1000)
-                .a(RxUtils.rxSchedulerHelper())
-                .b(RxUtils.idleAction(), RxUtils.IgnoreErrorProcessor));
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribe(RxUtils.idleAction(), RxUtils.IgnoreErrorProcessor));
     }
 
 
@@ -248,21 +248,21 @@ public class ProfilePresenter extends BaseEventPresenter<IProfileView> implement
     public void loadFeedsByTag(final String aacUrl) {
         // The cached-file branch and the download branch both use this one path for the clip.
         String path = PathManager.aacPath(context, aacUrl);
-        addSubscription(Observable.b(
+        addSubscription(Observable.concat(
                 Observable.fromCallable((Callable<File>) () -> new File(path))
                         .filter(File::exists),
                 Observable.just(aacUrl)
-                        .m(FileUtils.downloadFile(fileStore, path))
-        ).x().d(Schedulers.io())
-                .b(this::playFile, RxUtils.NetErrorProcessor)
+                        .flatMap(FileUtils.downloadFile(fileStore, path))
+        ).first().subscribeOn(Schedulers.io())
+                .subscribe(this::playFile, RxUtils.NetErrorProcessor)
         );
     }
 
     @Override
     public void danmuResponse() {
         addSubscription(privilegeApi.danmuResponse()
-                .a(RxUtils.rxSchedulerHelper())
-                .b(RxUtils.idleAction(), RxUtils.IgnoreErrorProcessor));
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribe(RxUtils.idleAction(), RxUtils.IgnoreErrorProcessor));
     }
 
 
@@ -359,9 +359,9 @@ public class ProfilePresenter extends BaseEventPresenter<IProfileView> implement
 
     private void playFile(File file) {
         addSubscription(RxAudioPlayer.d().a(PlayConfig.a(file).a(3).a())
-                .b(Schedulers.from(executor))
-                .a(AndroidSchedulers.mainThread())
-                .a(s -> {
+                .subscribeOn(Schedulers.from(executor))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(s -> {
                     // The voice controls are reset whether playback ends or fails, so they do not
                     // stay in a loading state.
                     if (isViewAttached()) {
@@ -381,7 +381,7 @@ public class ProfilePresenter extends BaseEventPresenter<IProfileView> implement
     public void stopPlay() {
         // The stop call is deferred and runs on the same single thread as playback.
         addSubscription(Observable
-                .defer((Func0<Observable<Boolean>>) () -> Observable.i(RxAudioPlayer.d().c()))
+                .defer((Func0<Observable<Boolean>>) () -> Observable.just(RxAudioPlayer.d().c()))
                 .subscribeOn(Schedulers.from(executor))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(isStop -> {
@@ -416,9 +416,9 @@ public class ProfilePresenter extends BaseEventPresenter<IProfileView> implement
         AppLike.getTrackManager().track("follow", TrackParams.followParams(uid, tag));
         addSubscription(
             followRepo.addFollowing(uid, tag)
-                .a(RxUtils.rxSchedulerHelper())
-                .k(result -> isViewAttached())
-                .b(result -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(result -> isViewAttached())
+                .subscribe(result -> {
                     // The remark and the conversation sync happen only on success. The loading
                     // view and the RelationshipOptions event follow either way.
                     if (result.isSuccess()) {
@@ -439,9 +439,9 @@ public class ProfilePresenter extends BaseEventPresenter<IProfileView> implement
         // Tracked before the request. The view is updated only when the response reports success.
         AppLike.getTrackManager().track("feed_delete", TrackParams.feedParams(feedInfo.uniq_id()));
         addSubscription(feedApi.deleteFeed(feedInfo.uniq_id())
-                .a(RxUtils.rxSchedulerHelper())
-                .k(ignore -> isViewAttached())
-                .b(baseResponse -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(ignore -> isViewAttached())
+                .subscribe(baseResponse -> {
                     if (baseResponse.isSuccess()) {
                         getView().updateFeed(feedInfo);
                     }

@@ -74,10 +74,10 @@ public class PhotoPagerAdapter extends PagerAdapter {
                 .build();
         GenericDraweeHierarchy hierarchy = new GenericDraweeHierarchyBuilder(container.getResources())
                 .setFadeDuration(200)
-                .c(R.drawable.ic_placeholder)
-                .c(ScalingUtils.ScaleType.i)
-                .d(R.drawable.icon_insert_bg_loading)
-                .a();
+                .setPlaceholderImage(R.drawable.ic_placeholder)
+                .setPlaceholderImageScaleType(ScalingUtils.ScaleType.FIT_XY)
+                .setProgressBarImage(R.drawable.icon_insert_bg_loading)
+                .build();
         draweeView.setHierarchy(hierarchy);
         draweeView.setController(controller);
         // The listener field is read at click time, so a listener set after the page exists still
