@@ -111,9 +111,9 @@ public class EditRemarkFragment extends BaseFragment<ProfileNameView, ProfileNam
         d.loadUserRemark(uid);
         // Caps input at 20 characters, including any spaces that are trimmed later.
         mEtRemark.setFilters(new InputFilter[]{new InputFilter.LengthFilter(20)});
-        addSubscription(mEtRemark.textChanges().d(AndroidSchedulers.mainThread())
-                .a(AndroidSchedulers.mainThread())
-                .b(charSequence -> {
+        addSubscription(mEtRemark.textChanges().subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(charSequence -> {
                     // Compares the trimmed text with the loaded remark. With remark "Tom", typing
                     // "Tom " keeps save disabled, while "Tom2" enables it.
                     mTitleBar.setRightButtonEnable(!TextUtils.equals(charSequence.toString().trim(), remark));
@@ -155,7 +155,7 @@ public class EditRemarkFragment extends BaseFragment<ProfileNameView, ProfileNam
     public void showName(String name) {
         // After a name arrives, an IdNamePair for this uid goes to the bus, then the screen closes
         // and the keyboard is hidden.
-        mBus.c(new IdNamePair(uid, name));
+        mBus.post(new IdNamePair(uid, name));
         controller.popBack();
         KeyboardUtil.hideKeyboard(mEtRemark);
     }

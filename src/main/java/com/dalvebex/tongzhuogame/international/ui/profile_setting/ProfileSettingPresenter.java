@@ -119,7 +119,7 @@ public class ProfileSettingPresenter extends BaseEventPresenter<FollowManageView
                     // b is the friendship check result, not the follower deletion result. No
                     // view-attach check guards this step, so the event is posted even when the
                     // view is detached.
-                    eventBus.c(new RelationshipEvents.RelationshipOptions(b, false, true, uid));
+                    eventBus.post(new RelationshipEvents.RelationshipOptions(b, false, true, uid));
                 }, RxUtils.IgnoreErrorProcessor));
     }
 
@@ -141,7 +141,7 @@ public class ProfileSettingPresenter extends BaseEventPresenter<FollowManageView
                 .subscribe(b -> {
                     // Unlike deleteFollower, this uses the three-argument RelationshipOptions
                     // form.
-                    eventBus.c(new RelationshipEvents.RelationshipOptions(b, true, uid));
+                    eventBus.post(new RelationshipEvents.RelationshipOptions(b, true, uid));
                 }, RxUtils.IgnoreErrorProcessor));
     }
 

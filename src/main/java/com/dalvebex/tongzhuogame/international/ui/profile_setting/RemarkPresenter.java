@@ -54,9 +54,9 @@ public class RemarkPresenter extends BaseEventPresenter<ProfileNameView> impleme
         // successful result shows the new remark. Any other result, or an error, calls onNameSaved
         // instead.
         addSubscription(userRepo.updateUserRemark(AppLike.selfUid(), uid, remark)
-                .a(RxUtils.rxSchedulerHelper())
-                .k(s -> isViewAttached())
-                .b(s -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(s -> isViewAttached())
+                .subscribe(s -> {
                     if (s.isSuccess()) {
                         ((ProfileNameView) getView()).showName(remark);
                     } else {
