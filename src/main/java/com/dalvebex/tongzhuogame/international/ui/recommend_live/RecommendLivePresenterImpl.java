@@ -70,14 +70,14 @@ public class RecommendLivePresenterImpl extends BaseEventPresenter<RecommendLive
                                     // "Challenge" and "ChallengeSingle" are built from third-party
                                     // challenge data, not from the game repo.
                                     if (item.latest_game_id().equals("Challenge")) {
-                                        gameInfo = GameData.createFromChallenge(thirdPartyGameRepo.getChallengeInfo(true).T().a()).mapInfo();
+                                        gameInfo = GameData.createFromChallenge(thirdPartyGameRepo.getChallengeInfo(true).toBlocking().first()).mapInfo();
                                     } else if (item.latest_game_id().equals("ChallengeSingle")) {
-                                        gameInfo = GameData.createFromChallengeSingle(thirdPartyGameRepo.getChallengeInfoSingle(true).T().a()).mapInfo();
+                                        gameInfo = GameData.createFromChallengeSingle(thirdPartyGameRepo.getChallengeInfoSingle(true).toBlocking().first()).mapInfo();
                                     } else {
                                         gameInfo = gameInfoRepo.getGameInfoById(item.latest_game_id())
-                                                .s(e -> GameInfo.fake())
-                                                .T()
-                                                .a();
+                                                .onErrorReturn(e -> GameInfo.fake())
+                                                .toBlocking()
+                                                .first();
                                     }
                                 }
                                 String remark = null;
