@@ -118,12 +118,12 @@ public class FriendPresenter extends BaseEventPresenter<RelationshipContract.Rel
 
     @Override
     public void reloadList() {
-        addSubscription(Observable.b(
+        addSubscription(Observable.concat(
                 userPreferences.fetchGroups(false),
                 userPreferences.fetchGroups(true)
-        ).a(RxUtils.rxSchedulerHelper())
-                .k(data -> isViewAttached())
-                .b(data -> {
+        ).compose(RxUtils.rxSchedulerHelper())
+                .filter(data -> isViewAttached())
+                .subscribe(data -> {
                     // A null result is shown as 0 groups.
                     if (data != null) {
                         getView().showTab(data.size());
