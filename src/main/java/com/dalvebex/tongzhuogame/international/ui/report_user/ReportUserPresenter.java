@@ -182,9 +182,9 @@ public class ReportUserPresenter extends BaseEventPresenter<ReportUserView> impl
                         return is_group ? commonApi.reportGroup(dst_uid, params, imageParams) :
                                 commonApi.reportUser(dst_uid, params, imageParams);
                     })
-                    .a(RxUtils.rxSchedulerHelper())
-                    .k(response -> isViewAttached())
-                    .b(response -> {
+                    .compose(RxUtils.rxSchedulerHelper())
+                    .filter(response -> isViewAttached())
+                    .subscribe(response -> {
                         getView().reportUser();
 
                     }, throwable -> {
