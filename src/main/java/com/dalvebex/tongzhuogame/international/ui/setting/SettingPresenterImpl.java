@@ -71,8 +71,8 @@ public class SettingPresenterImpl extends BaseEventPresenter<SettingView> implem
     @Override
     public void logout() {
         addSubscription(authRepo.logout(AppLike.selfInfo().token())
-                .a(RxUtils.rxSchedulerHelper())
-                .a(new Subscriber<Object>() {
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribe(new Subscriber<Object>() {
                     @Override
                     public void onCompleted() {
                     }
@@ -118,9 +118,9 @@ public class SettingPresenterImpl extends BaseEventPresenter<SettingView> implem
         // source and ex, so the patch carries all three values.
         int personImage = PreferenceUtils2.getInt("SETTING_PERSON_IMAGE", 1);
         addSubscription(mSelfInfoApi.updateMyselfSetting(AppLike.selfUid(), PatchSetting.create(source, ex, personImage))
-                .a(RxUtils.rxSchedulerHelper())
-                .k(setting -> isViewAttached())
-                .b(setting -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(setting -> isViewAttached())
+                .subscribe(setting -> {
                     getMvpView().onSettingLoaded(silent, setting);
                 }, throwable -> {
                     getMvpView().onSaveSuccess();
