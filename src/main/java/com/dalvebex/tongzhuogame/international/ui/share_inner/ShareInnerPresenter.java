@@ -104,8 +104,8 @@ public class ShareInnerPresenter extends BaseEventPresenter<ChatListView> implem
         // handle user conversation
         if (user_summarys.size() > 0) {
             long usersIds[] = toUserIds(user_summarys);
-            Observable<List<ConversationItem>> u = Observable.c(userRepo.batchUserInfo(usersIds),
-                    Observable.i(user_summarys),
+            Observable<List<ConversationItem>> u = Observable.zip(userRepo.batchUserInfo(usersIds),
+                    Observable.just(user_summarys),
                     (infoList, userSummaries) -> {
                         List<ConversationItem> lists = new ArrayList<>();
                         Map<Long, ResultLocation> locationsMap = new HashMap<>();
@@ -129,7 +129,7 @@ public class ShareInnerPresenter extends BaseEventPresenter<ChatListView> implem
         // handle group chat
         if (group_summarys.size() > 0) {
             String[] groupIds = toGroupIds(group_summarys);
-            Observable<List<ConversationItem>> g = Observable.c(groupRepo.multiGroupInfo(groupIds), Observable.i(group_summarys),
+            Observable<List<ConversationItem>> g = Observable.zip(groupRepo.multiGroupInfo(groupIds), Observable.just(group_summarys),
                     (groupInfoModels, summarys) -> {
                         // The no-push list can be null, which is checked before contains is
                         // called.
@@ -163,13 +163,13 @@ public class ShareInnerPresenter extends BaseEventPresenter<ChatListView> implem
             items.add(g);
         }
         // Each result is one of the per-kind lists built above, so the unchecked cast holds.
-        return Observable.d(items, args -> {
+        return Observable.zip(items, args -> {
             List<ConversationItem> groupInfos = new ArrayList<>();
             for (Object arg : args) {
                 groupInfos.addAll((List<ConversationItem>) arg);
             }
             return groupInfos;
-        }).q(createSortFunc());
+        }).map(createSortFunc());
     }
 
     private String[] toGroupIds(List<ConversationSummary> summaries) {
@@ -221,12 +221,12 @@ public class ShareInnerPresenter extends BaseEventPresenter<ChatListView> implem
     @Override
     public void hideShareDetail() {
         addSubscription(imProvider.getAllConversations2()
-                .q(conversationMapper)
-                .m(summeries -> loadConversations(summeries))
-                .d(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .k(conversationItems -> isViewAttached())
-                .b(conversationItems -> {
+                .map(conversationMapper)
+                .flatMap(summeries -> loadConversations(summeries))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .filter(conversationItems -> isViewAttached())
+                .subscribe(conversationItems -> {
                     getView().showChats(conversationItems);
                 }, RxUtils.NetErrorProcessor));
     }
@@ -238,9 +238,9 @@ public class ShareInnerPresenter extends BaseEventPresenter<ChatListView> implem
     @Override
     public void showShareDetail(ShareInnerInfo shareInnerInfo, String targetId, boolean isGroup) {
         addSubscription(imProvider.sendShareMessage(targetId, shareInnerInfo, isGroup)
-                .a(RxUtils.rxSchedulerHelper())
-                .k(stringStringPair -> isViewAttached())
-                .b(stringStringPair -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(stringStringPair -> isViewAttached())
+                .subscribe(stringStringPair -> {
                     getView().showError();
                 }, throwable -> {
                     RxUtils.NetErrorProcessor.call(throwable);

@@ -213,12 +213,12 @@ public class ShareWithConversationFragment extends BaseDialogFragment {
         // The summary list is expanded into conversation items by buildConversationList. The
         // result goes to showConversations, and failures go to NetErrorProcessor.
         Observable<List<ConversationItem>> obs = imRepo.getAllConversations()
-                .q(conversationTrigger)
-                .m(this::buildConversationList)
-                .d(Schedulers.io())
-                .a(AndroidSchedulers.mainThread());
+                .map(conversationTrigger)
+                .flatMap(this::buildConversationList)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
 
-        addSubscription(obs.b(this::showConversations, RxUtils.NetErrorProcessor));
+        addSubscription(obs.subscribe(this::showConversations, RxUtils.NetErrorProcessor));
     }
 
     @Override
@@ -446,8 +446,8 @@ public class ShareWithConversationFragment extends BaseDialogFragment {
         if (users.size() > 0) {
 
             long[] uids = toUserIds(users);
-            observables.add(Observable.c(userRepo.batchUserInfo(uids),
-                    Observable.i(users),
+            observables.add(Observable.zip(userRepo.batchUserInfo(uids),
+                    Observable.just(users),
                     (usrInfos, sourceUsers) -> {
                         List<ConversationItem> userConversation = new ArrayList<>();
                         Map<Long, ResultLocation> userLocationMap = new HashMap<>();
@@ -478,8 +478,8 @@ public class ShareWithConversationFragment extends BaseDialogFragment {
 
         if (groups.size() > 0) {
             String[] gids = toGroupIds(groups);
-            observables.add(Observable.c(groupRepo.multiGroupInfo(gids),
-                    Observable.i(groups),
+            observables.add(Observable.zip(groupRepo.multiGroupInfo(gids),
+                    Observable.just(groups),
                     (resultGroups, sourceGroups) -> {
                         List<String> noPushGroups;
                         noPushGroups = EMClient.getInstance().pushManager().getNoPushGroups();
@@ -523,13 +523,13 @@ public class ShareWithConversationFragment extends BaseDialogFragment {
         }
         if (observables.size() > 0) {
             // Merges the user and group lists, each possibly empty, into one list before sorting.
-            return Observable.d(observables, (Object[] objects) -> {
+            return Observable.zip(observables, (Object[] objects) -> {
                 List<ConversationItem> combined = new ArrayList<>();
                 for (Object object : objects) {
                     combined.addAll(((List<ConversationItem>) object));
                 }
                 return combined;
-            }).q(timeSorter());
+            }).map(timeSorter());
         } else {
             return Observable.just(new ArrayList<>());
         }
@@ -570,8 +570,8 @@ public class ShareWithConversationFragment extends BaseDialogFragment {
         // On success the item is tracked and the activity closes. On failure the error is passed
         // to NetErrorProcessor and then a fail toast is shown.
         addSubscription(imRepo.sendShareMessage(id, info, isGroup)
-                .a(RxUtils.rxSchedulerHelper())
-                .b(pair -> onShareSuccess(), throwable -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribe(pair -> onShareSuccess(), throwable -> {
                     RxUtils.NetErrorProcessor.call(throwable);
                     onShareFail();
                 }));
