@@ -44,9 +44,9 @@ public class TeenagerModePasswordPresenter extends BaseEventPresenter<TeenagerMo
     @Override
     public void setPassword(String password) {
         addSubscription(selfInfoApi.stopTeenagerMode(AppLike.selfUid(), password)
-                .a(RxUtils.rxSchedulerHelper())
-                .k(o -> isViewAttached())
-                .b(result -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(o -> isViewAttached())
+                .subscribe(result -> {
                     // A response that is not successful changes nothing and does not notify the
                     // view.
                     if (result.isSuccess()) {
@@ -70,9 +70,9 @@ public class TeenagerModePasswordPresenter extends BaseEventPresenter<TeenagerMo
     public void checkPassword(String password) {
         // Turns teenager mode on with the confirmed password.
         addSubscription(selfInfoApi.startTeenagerMode(AppLike.selfUid(), password)
-                .a(RxUtils.rxSchedulerHelper())
-                .k(o -> isViewAttached())
-                .b(result -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(o -> isViewAttached())
+                .subscribe(result -> {
                     // Same ordering as setPassword: the stored flag is written before the view
                     // hears of success.
                     if (result.isSuccess()) {
