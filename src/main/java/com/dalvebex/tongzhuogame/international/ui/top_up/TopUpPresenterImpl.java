@@ -48,9 +48,9 @@ public class TopUpPresenterImpl extends BaseEventPresenter<TopUpView> implements
         // The result is ignored. Emissions are dropped once the view detaches, and errors go only
         // to NetErrorProcessor.
         topUpRepo.getAllFailed(AppLike.selfUid())
-                .a(RxUtils.rxSchedulerHelper())
-                .k(commands -> isViewAttached())
-                .b(RxUtils.idleAction(), throwable -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(commands -> isViewAttached())
+                .subscribe(RxUtils.idleAction(), throwable -> {
                     RxUtils.NetErrorProcessor.call(throwable);
                 });
     }
@@ -63,9 +63,9 @@ public class TopUpPresenterImpl extends BaseEventPresenter<TopUpView> implements
                 purchase.j(),
                 purchase.c(),
                 purchase.h(), false)
-                .a(RxUtils.rxSchedulerHelper())
-                .k(info -> isViewAttached())
-                .b(orderInfo -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(info -> isViewAttached())
+                .subscribe(orderInfo -> {
                     ((TopUpView) getMvpView()).onPurchaseVerified(purchase);
                 }, throwable -> {
                     ((TopUpView) getMvpView()).showMessage(R.string.top_up_fail);
@@ -81,9 +81,9 @@ public class TopUpPresenterImpl extends BaseEventPresenter<TopUpView> implements
         addSubscription(topUpRepo.postPurchaseToken(purchase.j(),
                 purchase.c(),
                 purchase.h(), false)
-                .a(RxUtils.rxSchedulerHelper())
-                .k(info -> isViewAttached())
-                .b(orderInfo -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(info -> isViewAttached())
+                .subscribe(orderInfo -> {
                     ((TopUpView) getMvpView()).onOrderCreated(purchase, orderInfo);
 
                 }, throwable -> {
@@ -98,9 +98,9 @@ public class TopUpPresenterImpl extends BaseEventPresenter<TopUpView> implements
         // view is involved, so this runs even when detached.
         userRepo
                 .refreshSelf(AppLike.selfUid())
-                .m(self -> userRepo.updateSelfLocally(self))
-                .a(RxUtils.rxSchedulerHelper())
-                .b(self -> {
+                .flatMap(self -> userRepo.updateSelfLocally(self))
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribe(self -> {
                     AppLike.getInstance().updateBasicInfo(self);
                 }, RxUtils.NetErrorProcessor);
 
