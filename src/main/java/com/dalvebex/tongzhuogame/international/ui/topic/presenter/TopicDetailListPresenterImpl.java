@@ -93,9 +93,9 @@ public class TopicDetailListPresenterImpl extends BaseFeedListPresenter implemen
         addSubscription((AppLike.isLogin() ?
                 feedApi.multipleFeedInfo(momentIds.toArray(momentIdsArray)) : feedApi.multipleFeedInfoBasic(momentIds.toArray(momentIdsArray)))
                 .q(feedsToPage())
-                .a(RxUtils.rxSchedulerHelper())
-                .k(pageInfo -> fallbackSource())
-                .b(pageInfo -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(pageInfo -> fallbackSource())
+                .subscribe(pageInfo -> {
                     // The cursor still holds the value sent with this request, so "0" means the
                     // first page. It is overwritten only after the view is updated.
                     if ("0".equals(cursor)) {
