@@ -95,7 +95,7 @@ public class AccessorListAdapter extends BaseQuickAdapter<AccessorInfo, Accessor
             vh.mContainer.setClickable(false);
             // The avatar passes through BlurPostprocessor with arguments 10 and 10 before it is
             // displayed.
-            ImageRequest request = ImageRequestBuilder.b(Uri.parse(ImageUrlUtils.formatUrl(accessorInfo.avatar_url())))
+            ImageRequest request = ImageRequestBuilder.newBuilderWithSource(Uri.parse(ImageUrlUtils.formatUrl(accessorInfo.avatar_url())))
                     .a(new BlurPostprocessor(vh.mPhotoView.getContext(), 10, 10))
                     .a();
 

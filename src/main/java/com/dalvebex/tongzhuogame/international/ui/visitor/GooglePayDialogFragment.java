@@ -57,7 +57,7 @@ public class GooglePayDialogFragment extends BottomDialogFragment {
             // away when the dialog is dismissed.
             childFragmentManager = getChildFragmentManager();
             FragmentTransaction fragmentTransaction = childFragmentManager.beginTransaction();
-            fragmentTransaction.a(R.id.mWebViewContent,
+            fragmentTransaction.add(R.id.mWebViewContent,
                     GooglePayFragment.newInstance("",url,true,1),"GooglePayFragment");
             fragmentTransaction.commit();
         }
