@@ -129,8 +129,8 @@ public class HomeActivity extends BaseTZActivity implements HasComponent<HomeAct
                 fragment = HomeFragment.newInstance(0, type,page, scheme);
             }
             safeCommit(getSupportFragmentManager()
-                    .a()
-                    .a(R.id.content_view, fragment, HomeFragment.class.getSimpleName()));
+                    .beginTransaction()
+                    .add(R.id.content_view, fragment, HomeFragment.class.getSimpleName()));
             registerCallReceiver();
         }
 

@@ -56,8 +56,8 @@ public class LiveTabActivity extends BaseTZActivity implements HasComponent<Home
         // restores it, and adding it again would stack a duplicate.
         if (savedInstanceState == null) {
             safeCommit(getSupportFragmentManager()
-                    .a()
-                    .a(R.id.content_view, new LiveTabFragment(), "LiveTabFragment"));
+                    .beginTransaction()
+                    .add(R.id.content_view, new LiveTabFragment(), "LiveTabFragment"));
         }
     }
 

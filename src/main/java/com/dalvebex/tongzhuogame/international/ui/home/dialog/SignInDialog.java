@@ -74,7 +74,7 @@ public class SignInDialog extends BaseDialogFragment {
     @Override
     protected void initViews(View view) {
         // mHost is bound before initViews runs, so the child fragment can be placed in it here.
-        FragmentTransaction transaction = getChildFragmentManager().a();
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
         transaction.add(R.id.mHost, DynamicActFragment.newInstanceWithUrl(WebUrls.signDialogUrl()), "DynamicActFragment");
         transaction.commit();
         // SIGN_IN_DATE is written through PreferenceUtils2. It is a different store and key from

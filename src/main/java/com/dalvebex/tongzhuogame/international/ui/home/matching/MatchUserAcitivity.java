@@ -58,8 +58,8 @@ public class MatchUserAcitivity extends BaseTZActivity implements HasComponent<M
         // fragment, so adding it again would create a duplicate.
         if (savedInstanceState == null) {
             safeCommit(getSupportFragmentManager()
-                    .a()
-                    .a(R.id.content_view, new MatchUserFragment(),"MatchUserFragment"));
+                    .beginTransaction()
+                    .add(R.id.content_view, new MatchUserFragment(),"MatchUserFragment"));
         }
     }
 
