@@ -163,7 +163,7 @@ public class IMConversationMessagesActivity extends BaseTZActivity implements Ha
         // Lets the fragment record the entry before the activity closes. This is skipped when the
         // fragment was never added.
         IMConversationMessagesFragment fragment = (IMConversationMessagesFragment) getSupportFragmentManager()
-                .a("IMConversationMessagesFragment");
+                .findFragmentByTag("IMConversationMessagesFragment");
         if (fragment != null && fragment.isAdded()) {
             fragment.recordEntry();
         }
@@ -192,8 +192,8 @@ public class IMConversationMessagesActivity extends BaseTZActivity implements Ha
         // On recreation the fragment manager restores the existing fragment, so a second one is
         // not added.
         if (savedInstanceState == null) {
-            safeCommit(getSupportFragmentManager().a()
-                    .a(android.R.id.content, IMConversationMessagesFragment.newInstance(fromType,
+            safeCommit(getSupportFragmentManager().beginTransaction()
+                    .add(android.R.id.content, IMConversationMessagesFragment.newInstance(fromType,
                             shouldRecordGreet, restartType, orderId, channel, beginFrom, isGroup),
                             "IMConversationMessagesFragment"));
         }
@@ -221,7 +221,7 @@ public class IMConversationMessagesActivity extends BaseTZActivity implements Ha
             setIntent(intent);
 
             IMConversationMessagesFragment fragment = (IMConversationMessagesFragment) getSupportFragmentManager()
-                    .a("IMConversationMessagesFragment");
+                    .findFragmentByTag("IMConversationMessagesFragment");
             if (fragment != null) {
                 fragment.applyArguments(buildArguments());
             }

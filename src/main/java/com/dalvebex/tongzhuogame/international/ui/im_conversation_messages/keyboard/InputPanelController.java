@@ -341,7 +341,7 @@ public final class InputPanelController {
 
             // The panel's view id is used as the fragment container, so the panel must have an id.
             // The fragment supplies its own tag.
-            transaction.b(panel.getId(), fragment,
+            transaction.replace(panel.getId(), fragment,
                     fragment.getFragmentTag());
             transaction.commitAllowingStateLoss();
         } catch (IllegalStateException e) {
