@@ -75,7 +75,7 @@ public class LiveViewContainerFragment extends BaseMvpPresenterActivity {
     public void removeViewerFragment() {
         if (viewerFragment != null) {
             // Does nothing when no viewer has been shown yet.
-            commitTransaction(getChildFragmentManager().a().d((Fragment)viewerFragment));
+            commitTransaction(getChildFragmentManager().beginTransaction().remove((Fragment)viewerFragment));
         }
     }
 
@@ -169,6 +169,6 @@ public class LiveViewContainerFragment extends BaseMvpPresenterActivity {
         } else {
             viewerFragment = LiveViewerFragment.newInstance(roomInfo, source);
         }
-        commitTransaction(getChildFragmentManager().a().b(R.id.content_view, (Fragment)viewerFragment, "LiveViewerFragment"));
+        commitTransaction(getChildFragmentManager().beginTransaction().replace(R.id.content_view, (Fragment)viewerFragment, "LiveViewerFragment"));
     }
 }

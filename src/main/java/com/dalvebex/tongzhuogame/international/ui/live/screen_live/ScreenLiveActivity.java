@@ -379,8 +379,8 @@ public class ScreenLiveActivity extends BaseScreenLiveActivity implements LiveRo
         // startTime is the base for the duration that stopLive reports.
         startTime = System.currentTimeMillis();
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-        safeCommit(getSupportFragmentManager().a().
-                a(R.id.content_view, fragment, "VoiceChatFragment"));
+        safeCommit(getSupportFragmentManager().beginTransaction().
+                add(R.id.content_view, fragment, "VoiceChatFragment"));
 
         // The ws room is entered and the heartbeat started even when the channel join is skipped.
         enterWsRoom();

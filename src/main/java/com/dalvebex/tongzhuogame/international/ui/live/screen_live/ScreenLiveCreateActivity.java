@@ -69,8 +69,8 @@ public class ScreenLiveCreateActivity extends BaseScreenLiveActivity implements 
         ButterKnife.bind(this);
         ScreenLiveCreateFragment createFragment = ScreenLiveCreateFragment.newInstance(getIntent().getParcelableExtra(ROOM_INFO),
                 getIntent().getBooleanExtra(IS_START_LIVE, true));
-        safeCommit(getSupportFragmentManager().a().
-                a(R.id.content_view, createFragment, "ScreenLiveCreateFragment"));
+        safeCommit(getSupportFragmentManager().beginTransaction().
+                add(R.id.content_view, createFragment, "ScreenLiveCreateFragment"));
         loadFestivalConfig();
     }
 

@@ -76,8 +76,8 @@ public class LiveEndActivity extends BaseTZActivity implements HasComponent<Live
             Fragment fragment = LiveEndFragment.newInstance(roomId, createrId, isVoiceMode);
             safeCommit(
                     getSupportFragmentManager()
-                            .a()
-                            .a(android.R.id.content, fragment, "LiveEndFragment")
+                            .beginTransaction()
+                            .add(android.R.id.content, fragment, "LiveEndFragment")
             );
         }
     }
