@@ -79,7 +79,7 @@ public class LoginActivity extends BaseTZActivity implements HasComponent<LoginC
         // This transaction adds no back stack entry, so popBackStack finishes the activity when
         // nothing else remains.
         safeCommit(getSupportFragmentManager().beginTransaction()
-                .a(android.R.id.content, LoginFragment.initGoogleClient(), "LoginFragment"));
+                .add(android.R.id.content, LoginFragment.initGoogleClient(), "LoginFragment"));
     }
 
     /**
@@ -194,7 +194,7 @@ public class LoginActivity extends BaseTZActivity implements HasComponent<LoginC
                         , R.anim.base_out_from_left
                         , R.anim.base_hold
                         , R.anim.base_out_from_left)
-                .a(android.R.id.content, LoginAccountFragment.initGoogleClient(), LoginAccountFragment.TAG)
+                .add(android.R.id.content, LoginAccountFragment.initGoogleClient(), LoginAccountFragment.TAG)
                 .addToBackStack(LoginAccountFragment.TAG));
     }
 
@@ -205,7 +205,7 @@ public class LoginActivity extends BaseTZActivity implements HasComponent<LoginC
                         , R.anim.base_out_from_left
                         , R.anim.base_hold
                         , R.anim.base_out_from_left)
-                .a(android.R.id.content, new CountryCodeFragment(), "CountryCodeFragment")
+                .add(android.R.id.content, new CountryCodeFragment(), "CountryCodeFragment")
                 .addToBackStack("CountryCodeFragment"));
     }
 
@@ -225,7 +225,7 @@ public class LoginActivity extends BaseTZActivity implements HasComponent<LoginC
                         , R.anim.base_out_from_left
                         , R.anim.base_hold
                         , R.anim.base_out_from_left)
-                .a(android.R.id.content, RegisterFragment.initGoogleClient(), "RegisterFragment")
+                .add(android.R.id.content, RegisterFragment.initGoogleClient(), "RegisterFragment")
                 .addToBackStack("RegisterFragment"));
     }
 
@@ -236,7 +236,7 @@ public class LoginActivity extends BaseTZActivity implements HasComponent<LoginC
                         , R.anim.base_out_from_left
                         , R.anim.base_hold
                         , R.anim.base_out_from_left)
-                .a(android.R.id.content, ForgotPasswordFragment.newInstance(), "ForgotPasswordFragment")
+                .add(android.R.id.content, ForgotPasswordFragment.newInstance(), "ForgotPasswordFragment")
                 .addToBackStack("ForgotPasswordFragment"));
     }
 
@@ -247,7 +247,7 @@ public class LoginActivity extends BaseTZActivity implements HasComponent<LoginC
                         , R.anim.base_out_from_left
                         , R.anim.base_hold
                         , R.anim.base_out_from_left)
-                .a(android.R.id.content, RegisterEditProfileFragment.newInstance(), "RegisterEditProfileFragment")
+                .add(android.R.id.content, RegisterEditProfileFragment.newInstance(), "RegisterEditProfileFragment")
                 .addToBackStack("RegisterFragment"));
     }
 

@@ -180,7 +180,7 @@ public class LoginAndSignUpActivity extends BaseTZActivity implements HasCompone
 
     @Override
     public void popBackStack() {
-        if (!getSupportFragmentManager().k()) {
+        if (!getSupportFragmentManager().popBackStackImmediate()) {
             finish();
         }
     }
@@ -195,29 +195,29 @@ public class LoginAndSignUpActivity extends BaseTZActivity implements HasCompone
 
     @Override
     public void goResetPassword() {
-        safeCommit(getSupportFragmentManager().a()
+        safeCommit(getSupportFragmentManager().beginTransaction()
                 .setCustomAnimations(R.anim.base_in_from_left, R.anim.base_out_from_left, R.anim.base_hold, R.anim.base_out_from_left)
-                .a(android.R.id.content, ForgotPasswordFragment.newInstance(), "ForgotPasswordFragment")
-                .a("ForgotPasswordFragment"));
+                .add(android.R.id.content, ForgotPasswordFragment.newInstance(), "ForgotPasswordFragment")
+                .addToBackStack("ForgotPasswordFragment"));
     }
 
     @Override
     public void gotEditProfile() {
 
-        safeCommit(getSupportFragmentManager().a()
+        safeCommit(getSupportFragmentManager().beginTransaction()
                 .setCustomAnimations(R.anim.base_in_from_left, R.anim.base_out_from_left, R.anim.base_hold, R.anim.base_out_from_left)
-                .a(android.R.id.content, RegisterEditProfileFragment.newInstance(), "RegisterEditProfileFragment")
-                .a("RegisterFragment"));
+                .add(android.R.id.content, RegisterEditProfileFragment.newInstance(), "RegisterEditProfileFragment")
+                .addToBackStack("RegisterFragment"));
 
 
     }
 
     @Override
     public void openSelectCountry() {
-        safeCommit(getSupportFragmentManager().a()
+        safeCommit(getSupportFragmentManager().beginTransaction()
                 .setCustomAnimations(R.anim.base_in_from_left, R.anim.base_out_from_left, R.anim.base_hold, R.anim.base_out_from_left)
-                .a(android.R.id.content, new CountryCodeFragment(), "CountryCodeFragment")
-                .a("CountryCodeFragment"));
+                .add(android.R.id.content, new CountryCodeFragment(), "CountryCodeFragment")
+                .addToBackStack("CountryCodeFragment"));
     }
 
     @Override
