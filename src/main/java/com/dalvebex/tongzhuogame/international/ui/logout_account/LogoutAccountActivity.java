@@ -50,8 +50,8 @@ public class LogoutAccountActivity extends BaseTZActivity implements HasComponen
     public void logoutReason() {
         safeCommit(
                 getSupportFragmentManager()
-                .a()
-                .b(R.id.content_view, new LogoutReasonFragment(), "LogoutReasonFragment")
+                .beginTransaction()
+                .replace(R.id.content_view, new LogoutReasonFragment(), "LogoutReasonFragment")
         );
     }
 
@@ -64,8 +64,8 @@ public class LogoutAccountActivity extends BaseTZActivity implements HasComponen
         // own fragments.
         if (savedInstanceState == null) {
             safeCommit(getSupportFragmentManager()
-                    .a()
-                    .a(R.id.content_view, new LogoutAccountFragment(), "LogoutAccountFragment")
+                    .beginTransaction()
+                    .add(R.id.content_view, new LogoutAccountFragment(), "LogoutAccountFragment")
             );
         }
     }
@@ -73,7 +73,7 @@ public class LogoutAccountActivity extends BaseTZActivity implements HasComponen
     @Override
     public void popBackStack() {
         // Finishes the activity only when k() on the fragment manager returns false.
-        if (!getSupportFragmentManager().k()) {
+        if (!getSupportFragmentManager().popBackStackImmediate()) {
             finish();
         }
     }
