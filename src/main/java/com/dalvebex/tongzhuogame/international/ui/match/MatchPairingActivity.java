@@ -53,7 +53,7 @@ public class MatchPairingActivity extends BaseTZActivity implements HasComponent
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.content_view);
-        safeCommit(getSupportFragmentManager().a().a(
+        safeCommit(getSupportFragmentManager().beginTransaction().add(
                 android.R.id.content, MatchPairingFragment.newInstance(), MatchPairingFragment.FRAGMENT_TAG));
     }
 

@@ -60,7 +60,7 @@ public class MatchResultActivity extends BaseTZActivity implements HasComponent<
         matchUser = getIntent().getExtras().getParcelable(MATCH_USER);
         // The user is passed on through the fragment's arguments, so the fragment does not read
         // the activity's intent.
-        safeCommit(getSupportFragmentManager().a().a(android.R.id.content,
+        safeCommit(getSupportFragmentManager().beginTransaction().add(android.R.id.content,
                 MatchResultFragment.newInstance(matchUser), MatchResultFragment.FRAGMENT_TAG));
     }
 
