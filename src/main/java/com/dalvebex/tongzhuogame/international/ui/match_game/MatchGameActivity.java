@@ -69,7 +69,7 @@ public class MatchGameActivity extends BaseTZActivity implements HasComponent<Ma
     public void onBackPressed() {
         // The tag must match the one used when the fragment is added in onCreate, or back presses
         // skip the fragment's hide animation.
-        Fragment fragment = getSupportFragmentManager().a(MatchGameFragment.class.getSimpleName());
+        Fragment fragment = getSupportFragmentManager().findFragmentByTag(MatchGameFragment.class.getSimpleName());
         if (fragment != null && fragment instanceof MatchGameFragment) {
             ((MatchGameFragment) fragment).onBackRequested();
         } else {
@@ -91,7 +91,7 @@ public class MatchGameActivity extends BaseTZActivity implements HasComponent<Ma
         if (savedInstanceState == null) {
             MatchGameFragment questionFragment =
                     MatchGameFragment.newInstance(getIntent().getParcelableExtra(MATCH_GAME_DATA));
-            safeCommit(getSupportFragmentManager().a().a(android.R.id.content, questionFragment,
+            safeCommit(getSupportFragmentManager().beginTransaction().add(android.R.id.content, questionFragment,
                     MatchGameFragment.class.getSimpleName()));
         }
     }
