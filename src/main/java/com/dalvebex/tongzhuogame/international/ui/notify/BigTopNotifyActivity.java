@@ -59,7 +59,7 @@ public class BigTopNotifyActivity extends BaseTZActivity implements HasComponent
         // Adds the fragment only on a fresh start. After recreation the fragment manager restores
         // the existing one, so adding it again would stack a second copy.
         if (savedInstanceState == null) {
-            safeCommit(getSupportFragmentManager().a().a(dialogFragment, "TopNotifyFragment"));
+            safeCommit(getSupportFragmentManager().beginTransaction().add(dialogFragment, "TopNotifyFragment"));
         }
         // Style 2 forces landscape. A null event leaves the orientation unchanged.
         if (innerAppNotifyEvent != null && innerAppNotifyEvent.getStyle() == 2)
