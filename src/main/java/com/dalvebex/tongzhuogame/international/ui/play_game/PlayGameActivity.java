@@ -153,7 +153,7 @@ public class PlayGameActivity extends BasePlayGameActivity implements HasCompone
         // The volume fragment is added at most once per 500 ms, so holding a key does not stack
         // copies. The first press always passes because lastVolumeTime starts at 0.
         if (lastVolumeTime == 0 || System.currentTimeMillis() - lastVolumeTime > 500) {
-            safeCommit(getSupportFragmentManager().a().a(VoiceVolumeFragment.newInstance(), "VoiceVolumeFragment"));
+            safeCommit(getSupportFragmentManager().beginTransaction().add(VoiceVolumeFragment.newInstance(), "VoiceVolumeFragment"));
             lastVolumeTime = System.currentTimeMillis();
         }
     }
@@ -216,7 +216,7 @@ public class PlayGameActivity extends BasePlayGameActivity implements HasCompone
             fragment = new DoubleGameFragment();
         }
         fragment.setArguments(restoreBigTopNotify());
-        safeCommit(getSupportFragmentManager().a().a(android.R.id.content, fragment, "PlayGameFragment"));
+        safeCommit(getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment, "PlayGameFragment"));
         // matchUser can be null, in which case 0 is tracked as the uid.
         AppLike.getTrackManager().a("start_game", g_2.a(gameInfo.id(), fightId, gameInfo.type(), matchUser != null ? matchUser.uid() : 0L));
     }

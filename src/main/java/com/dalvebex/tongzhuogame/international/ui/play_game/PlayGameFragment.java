@@ -399,9 +399,9 @@ public abstract class PlayGameFragment extends BaseFragment<PlayGameView, PlayGa
 
     @Override
     public void onPause() {
-        TipsFragment tipsFragment = (TipsFragment) getFragmentManager().a("TipsFragment");
+        TipsFragment tipsFragment = (TipsFragment) getFragmentManager().findFragmentByTag("TipsFragment");
         if (tipsFragment != null && tipsFragment.isAdded()) {
-            getFragmentManager().a().d(tipsFragment).f();
+            getFragmentManager().beginTransaction().remove(tipsFragment).commitAllowingStateLoss();
         }
         super.onPause();
         gameView.onPause();
