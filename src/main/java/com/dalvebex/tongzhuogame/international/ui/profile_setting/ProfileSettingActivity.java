@@ -74,9 +74,9 @@ public class ProfileSettingActivity extends BaseTZActivity implements HasCompone
         // restores its fragments, and adding again would stack a duplicate.
         if (savedInstanceState == null) {
             if (editRemark) {
-                safeCommit(getSupportFragmentManager().a().a(R.id.content_view, EditRemarkFragment.newInstance(uid), "EditRemarkFragment"));
+                safeCommit(getSupportFragmentManager().beginTransaction().add(R.id.content_view, EditRemarkFragment.newInstance(uid), "EditRemarkFragment"));
             } else {
-                safeCommit(getSupportFragmentManager().a().a(R.id.content_view, ProfileSettingFragment.newInstance(uid, userName, isFollower, isFollowing, channel), "ProfileSettingFragment"));
+                safeCommit(getSupportFragmentManager().beginTransaction().add(R.id.content_view, ProfileSettingFragment.newInstance(uid, userName, isFollower, isFollowing, channel), "ProfileSettingFragment"));
 
             }
         }
@@ -86,7 +86,7 @@ public class ProfileSettingActivity extends BaseTZActivity implements HasCompone
     public void popBack() {
         // Shared by both fragments' back buttons; the activity finishes only when k() returns
         // false.
-        if (!getSupportFragmentManager().k()) {
+        if (!getSupportFragmentManager().popBackStackImmediate()) {
             finish();
         }
     }
@@ -95,9 +95,9 @@ public class ProfileSettingActivity extends BaseTZActivity implements HasCompone
     public void setUserRemark() {
         // Unlike the initial add, this one carries animations and a back-stack name, so popBack
         // returns to the settings screen.
-        safeCommit(getSupportFragmentManager().a()
-                .a(R.anim.base_in_from_left, R.anim.base_out_from_left, R.anim.base_hold, R.anim.base_out_from_left)
-                .a(R.id.content_view, EditRemarkFragment.newInstance(uid), "EditRemarkFragment").a("EditRemarkFragment"));
+        safeCommit(getSupportFragmentManager().beginTransaction()
+                .setCustomAnimations(R.anim.base_in_from_left, R.anim.base_out_from_left, R.anim.base_hold, R.anim.base_out_from_left)
+                .add(R.id.content_view, EditRemarkFragment.newInstance(uid), "EditRemarkFragment").addToBackStack("EditRemarkFragment"));
     }
 
     @Override
