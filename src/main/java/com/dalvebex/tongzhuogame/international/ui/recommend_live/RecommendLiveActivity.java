@@ -51,7 +51,7 @@ public class RecommendLiveActivity extends BaseTZActivity implements HasComponen
         if (savedInstanceState == null) {
             safeCommit(getSupportFragmentManager()
                     .beginTransaction()
-                    .a(R.id.content_view, RecommendLiveFragment.newInstance(source),
+                    .add(R.id.content_view, RecommendLiveFragment.newInstance(source),
                             "RecommendLiveFragment")
             );
         }
