@@ -65,7 +65,7 @@ public class RelationshipActivity extends BaseTZActivity implements HasComponent
         // fragment, and adding it again would create a duplicate.
         if (savedInstanceState == null) {
             RelationshipFragment fragment = RelationshipFragment.newInstance(position);
-            safeCommit(getSupportFragmentManager().a().a(R.id.content_view, fragment, "RelationshipFragment"));
+            safeCommit(getSupportFragmentManager().beginTransaction().add(R.id.content_view, fragment, "RelationshipFragment"));
         }
     }
 
