@@ -59,8 +59,8 @@ public class SettingActivity extends BaseTZActivity implements HasComponent<Sett
         if (savedInstanceState == null) {
             safeCommit(
                     getSupportFragmentManager()
-                            .a()
-                            .a(R.id.content_view, new SettingFragment(), "SettingFragment")
+                            .beginTransaction()
+                            .add(R.id.content_view, new SettingFragment(), "SettingFragment")
             );
         }
     }
@@ -68,14 +68,14 @@ public class SettingActivity extends BaseTZActivity implements HasComponent<Sett
     @Override
     public void gotoAboutUs() {
         safeCommit(getSupportFragmentManager()
-                .a()
-                .a(
+                .beginTransaction()
+                .setCustomAnimations(
                         R.anim.base_in_from_left,
                         R.anim.base_out_from_left,
                         R.anim.base_hold,
                         R.anim.base_out_from_left)
-                .a(R.id.content_view, new AboutUsFragment(), "AboutUsFragment")
-                .a("SettingFragment"));
+                .add(R.id.content_view, new AboutUsFragment(), "AboutUsFragment")
+                .addToBackStack("SettingFragment"));
     }
 
     @Override
@@ -87,7 +87,7 @@ public class SettingActivity extends BaseTZActivity implements HasComponent<Sett
 
     @Override
     public void popBackStack() {
-        getSupportFragmentManager().j();
+        getSupportFragmentManager().popBackStack();
     }
 
 }

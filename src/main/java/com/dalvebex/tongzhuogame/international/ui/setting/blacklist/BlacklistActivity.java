@@ -49,7 +49,7 @@ public class BlacklistActivity extends BaseTZActivity implements HasComponent<Bl
         // back the existing one, so adding again would stack a duplicate.
         if (savedInstanceState == null) {
             BlacklistFragment fragment = new BlacklistFragment();
-            safeCommit(getSupportFragmentManager().a().a(R.id.content_view, fragment, BlacklistFragment.class.getSimpleName()));
+            safeCommit(getSupportFragmentManager().beginTransaction().add(R.id.content_view, fragment, BlacklistFragment.class.getSimpleName()));
         }
     }
 
