@@ -72,7 +72,7 @@ public class ShareInnerActivity extends BaseTZActivity implements HasComponent<S
 
     @Override
     public void popBack() {
-        getSupportFragmentManager().k();
+        getSupportFragmentManager().popBackStackImmediate();
     }
 
     @Override
@@ -80,16 +80,16 @@ public class ShareInnerActivity extends BaseTZActivity implements HasComponent<S
         // The friend list is the root screen and is kept off the back stack. The group list in
         // selectGroup is pushed onto it, so back returns from groups to friends.
         safeCommit(getSupportFragmentManager()
-                .a()
+                .beginTransaction()
                 .setCustomAnimations(R.anim.search_fragment_in, R.anim.search_fragment_exit, R.anim.search_fragment_in, R.anim.search_fragment_exit)
-                .a(R.id.content_view, ShareInnerFriendFragment.newInstance(shareInfo), "ShareInnerFriendFragment"));
+                .add(R.id.content_view, ShareInnerFriendFragment.newInstance(shareInfo), "ShareInnerFriendFragment"));
     }
 
     @Override
     public void selectGroup() {
         safeCommit(getSupportFragmentManager()
-                .a()
-                .a(R.id.content_view, ShareInnerGroupFragment.newInstance(shareInfo), "ShareInnerGroupFragment")
+                .beginTransaction()
+                .add(R.id.content_view, ShareInnerGroupFragment.newInstance(shareInfo), "ShareInnerGroupFragment")
                 .addToBackStack("ShareInnerGroupFragment"));
     }
 
