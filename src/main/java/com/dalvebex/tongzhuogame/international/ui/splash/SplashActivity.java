@@ -69,7 +69,7 @@ public class SplashActivity extends BaseTZActivity implements HasComponent<Splas
                 fragment.setArguments(extras);
             }
             safeCommit(getSupportFragmentManager().beginTransaction()
-                    .a(android.R.id.content, fragment, SplashFragment.class.getSimpleName()));
+                    .add(android.R.id.content, fragment, SplashFragment.class.getSimpleName()));
         }
     }
 
