@@ -45,7 +45,7 @@ public class TeenagerModeActivity extends BaseTZActivity implements HasComponent
         // This runs only on a fresh start. After recreation the fragment manager restores the
         // existing fragment, and adding another would stack a duplicate.
         if (savedInstanceState == null) {
-            safeCommit(getSupportFragmentManager().a().a(android.R.id.content, new TeenagerModeStatusFragment(), "TeenagerModeStatusFragment"));
+            safeCommit(getSupportFragmentManager().beginTransaction().add(android.R.id.content, new TeenagerModeStatusFragment(), "TeenagerModeStatusFragment"));
         }
     }
 
@@ -61,7 +61,7 @@ public class TeenagerModeActivity extends BaseTZActivity implements HasComponent
 
     @Override
     public void status() {
-        safeCommit(getSupportFragmentManager().a().b(android.R.id.content, new TeenagerModeStatusFragment(), "TeenagerModeStatusFragment"));
+        safeCommit(getSupportFragmentManager().beginTransaction().replace(android.R.id.content, new TeenagerModeStatusFragment(), "TeenagerModeStatusFragment"));
     }
 
     @Override
