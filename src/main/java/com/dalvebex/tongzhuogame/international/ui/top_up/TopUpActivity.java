@@ -94,10 +94,10 @@ public class TopUpActivity extends BaseTZActivity implements HasComponent<TopUpC
             // branch.
             if (!TextUtils.isEmpty(url) && getIntent().getIntExtra("type", 0) == 1) {
                 safeCommit(getSupportFragmentManager().beginTransaction()
-                        .a(android.R.id.content, GooglePayFragment.newInstance(chargeType, url, false, 1), "GooglePayFragment"));
+                        .add(android.R.id.content, GooglePayFragment.newInstance(chargeType, url, false, 1), "GooglePayFragment"));
             } else {
                 safeCommit(getSupportFragmentManager().beginTransaction()
-                        .a(android.R.id.content, GooglePayFragment.newInstance(chargeType, WebUrls.realtimeReceiptUrl()), "GooglePayFragment"));
+                        .add(android.R.id.content, GooglePayFragment.newInstance(chargeType, WebUrls.realtimeReceiptUrl()), "GooglePayFragment"));
             }
         }
     }
