@@ -31,7 +31,7 @@ public class TopicDetailListActivity extends BaseTopicActivity implements HasCom
         // arguments.
         topicInfo = getIntent().getExtras().getParcelable(KEY_TOPIC_INFO);
         safeCommit(getSupportFragmentManager()
-                .a()
-                .a(android.R.id.content, TopicDetailListFragment.newInstance(topicInfo), TopicDetailListFragment.FRAGMENT_TAG));
+                .beginTransaction()
+                .add(android.R.id.content, TopicDetailListFragment.newInstance(topicInfo), TopicDetailListFragment.FRAGMENT_TAG));
     }
 }
