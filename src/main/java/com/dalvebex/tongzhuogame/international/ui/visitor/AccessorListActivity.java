@@ -57,8 +57,8 @@ public class AccessorListActivity extends BaseTZActivity implements HasComponent
         // restores it, and adding it again would stack a second copy.
         if (savedInstanceState == null) {
             safeCommit(getSupportFragmentManager()
-                    .a()
-                    .a(R.id.content_view, AccessorListFragment.newInstance(isVip), AccessorListFragment.class.getSimpleName()));
+                    .beginTransaction()
+                    .add(R.id.content_view, AccessorListFragment.newInstance(isVip), AccessorListFragment.class.getSimpleName()));
         }
     }
 
