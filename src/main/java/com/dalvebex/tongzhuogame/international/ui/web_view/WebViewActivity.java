@@ -54,7 +54,7 @@ public class WebViewActivity extends BaseTZActivity implements HasComponent<WebV
         if (TextUtils.isEmpty(getIntent().getStringExtra(URL_KEY))) {
             finish();
         } else if (savedInstanceState == null) {
-            safeCommit(getSupportFragmentManager().a().a(android.R.id.content, WebViewFragment.newInstance(getIntent().getStringExtra(URL_KEY)), "WebViewFragment"));
+            safeCommit(getSupportFragmentManager().beginTransaction().add(android.R.id.content, WebViewFragment.newInstance(getIntent().getStringExtra(URL_KEY)), "WebViewFragment"));
         }
     }
 
