@@ -1052,7 +1052,7 @@ public class VoiceChatFragment extends BasicViewerFragment<SeatView, RoomControl
             ((ViewGroup) getContentView()).addView(festivalAnim);
         }
 
-        festivalAnim.a(new AnimatorEndListener() {
+        festivalAnim.addAnimatorListener(new AnimatorEndListener() {
             @Override
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);

@@ -63,7 +63,7 @@ public class ChatGiftPageRecyclerAdapter extends BaseQuickAdapter<Gift, ChatGift
         holder.itemView.setTag(gift.remainder());
 
         holder.mComboView.bindGift(eventBus, gift, combo -> {
-            comboAction.a(gift, combo);
+            comboAction.call(gift, combo);
             // the item tag holds the remaining count; one gift has just been used
             int count = (int) holder.itemView.getTag() - 1;
             // Only true when at least one was left before this combo (tag was 1 or more).
@@ -80,11 +80,11 @@ public class ChatGiftPageRecyclerAdapter extends BaseQuickAdapter<Gift, ChatGift
             }
             // The next combo decrements from this stored value, not from the gift.
             holder.itemView.setTag(count);
-        }, () -> giftClickAction.a(gift, holder.mComboView, holder.getAdapterPosition()), type -> {
+        }, () -> giftClickAction.call(gift, holder.mComboView, holder.getAdapterPosition()), type -> {
             if (type == 0) {
                 batteryClickAction.a(gift, holder.mComboView, holder.getAdapterPosition());
             } else if (type == 1) {
-                comboAction.a(gift, 0);
+                comboAction.call(gift, 0);
             }
         });
 
