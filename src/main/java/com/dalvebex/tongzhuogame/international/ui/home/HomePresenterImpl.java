@@ -446,7 +446,7 @@ public class HomePresenterImpl extends BaseEventPresenter<HomeView> implements H
                 .map(config -> {
                     // The decoration update time is always stored. The dress marker stays on while
                     // the last viewed time is older than it.
-                    long updateTime = config.decoration_update_datetime().g();
+                    long updateTime = config.decoration_update_datetime().toEpochSecond();
                     PreferenceUtils2.putLong("DRESS_NEW_VERSION", updateTime);
                     boolean showRedDress = PreferenceUtils2.getLong("DRESS_VIEW_DRESS", 0L) < updateTime;
                     // While the "WITH_DRAWAL" flag is unset, a balance of 3 or more with no cash
