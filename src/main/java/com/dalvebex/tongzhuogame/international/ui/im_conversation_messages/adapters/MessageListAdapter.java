@@ -108,7 +108,7 @@ public class MessageListAdapter extends ListDelegationAdapter<List<ImMessage>> {
         delegates.add(new HeaderDelegate2());
         // Delegates are passed on in the order they were added above.
         for (int i = 0, size = delegates.size(); i < size; i++) {
-            a.a(delegates.get(i));
+            delegatesManager.addDelegate(delegates.get(i));
         }
         // A new adapter starts out holding only the header message.
         setMessages(new ArrayList<>());

@@ -243,9 +243,9 @@ public class GameDialog extends BaseDialogFragment2 implements GamePagerAdapter.
         Observable<List<GameData>> obs;
         if (isGroup) {
             obs = gameInfoRepo.getAllGameData(AppLike.selfUid(), true, false)
-                    .q(gameInfoRepo.mapFilterType("double_type"))
-                    .q(gameInfoRepo.sortDoubleGame())
-                    .q(games -> {
+                    .map(gameInfoRepo.mapFilterType("double_type"))
+                    .map(gameInfoRepo.sortDoubleGame())
+                    .map(games -> {
                         // 群聊不显示合作模式
                         List<GameData> gameDatas = new ArrayList<>(games.size());
                         for (GameData gameData : games) {
@@ -258,8 +258,8 @@ public class GameDialog extends BaseDialogFragment2 implements GamePagerAdapter.
                     });
         } else {
             obs = gameInfoRepo.getAllGameData(AppLike.selfUid(), true, false)
-                    .q(gameInfoRepo.mapFilterType("double_type"))
-                    .q(gameInfoRepo.sortBattleGame());
+                    .map(gameInfoRepo.mapFilterType("double_type"))
+                    .map(gameInfoRepo.sortBattleGame());
         }
 
         // Loading runs on Schedulers.io(). Errors go to RxUtils.IgnoreErrorProcessor, so a failed
@@ -316,10 +316,10 @@ public class GameDialog extends BaseDialogFragment2 implements GamePagerAdapter.
      */
     private Observable<List<GameData>> loadDouDiZhuGames(boolean random) {
         return thirdPartyGameRepo.getDouDiZhuInfo(random)
-                .s(throwable -> OtherGameData.fake())
-                .q(otherGameData ->
+                .onErrorReturn(throwable -> OtherGameData.fake())
+                .map(otherGameData ->
                         GameData.createFromDouDiZhu(otherGameData, GameModelUtils.getGamePlayTimesById(AppLike.selfUid(), "Doudizhu"))
                 )
-                .V();
+                .toList();
     }
 }
