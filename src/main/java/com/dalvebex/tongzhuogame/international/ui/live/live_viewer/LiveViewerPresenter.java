@@ -423,11 +423,11 @@ public class LiveViewerPresenter extends BaseEventPresenter<RoomView> implements
                     // Two or more items update the description with the list size.
                     if (result.multi_lucky_gift() == null || result.multi_lucky_gift().size() <= 1) {
                         addSubscription(messageManager.sendGiftMessage(String.valueOf(roomId), GiftInfo.from(gift, count),
-                                AppLike.selfName(), false).P());
+                                AppLike.selfName(), false).subscribe());
                     } else {
                         addSubscription(messageManager.sendGiftMessage(String.valueOf(roomId),
                                 GiftInfo.from(Gift.updateMultiDesc(gift, result.multi_lucky_gift().size()), count),
-                                AppLike.selfName(), false).P());
+                                AppLike.selfName(), false).subscribe());
                     }
 
                     if (gift.isLuckyGift()) {
@@ -435,7 +435,7 @@ public class LiveViewerPresenter extends BaseEventPresenter<RoomView> implements
                         // list. Result messages carry count 0.
                         if (result.lucky_gift() != null) {
                             addSubscription(messageManager.sendGiftMessage(String.valueOf(roomId), GiftInfo.from(gift, 0, result.lucky_gift()),
-                                    AppLike.selfName(), false).P());
+                                    AppLike.selfName(), false).subscribe());
                         } else if (result.multi_lucky_gift() != null && !result.multi_lucky_gift().isEmpty()) {
                             Gift newGift = gift;
                             // With 3 results, the name is updated with 3 and three separate

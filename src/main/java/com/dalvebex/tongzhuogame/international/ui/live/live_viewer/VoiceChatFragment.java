@@ -955,8 +955,8 @@ public class VoiceChatFragment extends BasicViewerFragment<SeatView, RoomControl
     }
 
     private void loadBackground(String uri, ScalingUtils.ScaleType scaleType) {
-        GenericDraweeHierarchy hierarchy = GenericDraweeHierarchyBuilder.a(getResources())
-                .a(scaleType).a();
+        GenericDraweeHierarchy hierarchy = GenericDraweeHierarchyBuilder.newInstance(getResources())
+                .setActualImageScaleType(scaleType).build();
         mBackground.setHierarchy(hierarchy);
         mBackground.setImageURI(uri);
     }

@@ -51,7 +51,7 @@ public class GiftAnimQueue {
     public GiftAnimQueue(LottieAnimationView view) {
         animView = view;
         queue = new ArrayList<>();
-        animView.a(new AnimatorEndListener() {
+        animView.addAnimatorListener(new AnimatorEndListener() {
             @Override
             public void onAnimationEnd(Animator animation) {
                 // Lucky gifts get an extra icon animation after the Lottie one

@@ -82,7 +82,7 @@ public class ChatGiftPageRecyclerAdapter extends BaseQuickAdapter<Gift, ChatGift
             holder.itemView.setTag(count);
         }, () -> giftClickAction.call(gift, holder.mComboView, holder.getAdapterPosition()), type -> {
             if (type == 0) {
-                batteryClickAction.a(gift, holder.mComboView, holder.getAdapterPosition());
+                batteryClickAction.call(gift, holder.mComboView, holder.getAdapterPosition());
             } else if (type == 1) {
                 comboAction.call(gift, 0);
             }
