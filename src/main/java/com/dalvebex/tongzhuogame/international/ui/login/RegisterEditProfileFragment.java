@@ -241,7 +241,7 @@ public class RegisterEditProfileFragment extends BaseFragment<ProfileView, Profi
                 // Corner radius is in pixels.
                 requestOptions.transform(new RoundedCorners(47));
 
-                Glide.f(getContext()).a()
+                Glide.with(getContext()).asBitmap()
                         .load(avatarPath)
                         .apply(requestOptions)
                         .b(new ProfileAvatarListener(this))
