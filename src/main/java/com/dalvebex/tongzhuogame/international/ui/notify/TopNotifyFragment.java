@@ -70,7 +70,7 @@ public class TopNotifyFragment extends BaseDialogFragment {
     }
 
     private void openConversation() {
-        EventBus.getDefault().c(new FinishEvent());
+        EventBus.getDefault().post(new FinishEvent());
         // CLEAR_TOP closes the activities above an existing conversation activity in the task
         // instead of stacking another one.
         startActivity(IMConversationMessagesActivity
