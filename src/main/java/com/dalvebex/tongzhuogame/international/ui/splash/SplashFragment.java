@@ -173,8 +173,8 @@ public class SplashFragment extends BaseFragment<SplashView, SplashPresenter> im
         if (requestCode == REQUEST_SETTINGS) {
             // Startup resumes only if both checks now return PERMISSION_GRANTED. Otherwise the
             // tips are shown again when they are not already visible.
-            if (androidx.core.content.ContextCompat.a(getContext(), Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED
-                    && androidx.core.content.ContextCompat.a(getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+            if (androidx.core.content.ContextCompat.checkSelfPermission(getContext(), Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED
+                    && androidx.core.content.ContextCompat.checkSelfPermission(getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                 presenter.onSelfLoaded(AppLike.selfInfo());
             } else {
                 if (permissionTips != null && !permissionTips.isVisible()) {
