@@ -96,8 +96,8 @@ public class AccessorListAdapter extends BaseQuickAdapter<AccessorInfo, Accessor
             // The avatar passes through BlurPostprocessor with arguments 10 and 10 before it is
             // displayed.
             ImageRequest request = ImageRequestBuilder.newBuilderWithSource(Uri.parse(ImageUrlUtils.formatUrl(accessorInfo.avatar_url())))
-                    .a(new BlurPostprocessor(vh.mPhotoView.getContext(), 10, 10))
-                    .a();
+                    .setPostprocessor(new BlurPostprocessor(vh.mPhotoView.getContext(), 10, 10))
+                    .build();
 
             PipelineDraweeController controller = (PipelineDraweeController) Fresco.newDraweeControllerBuilder()
                     .setImageRequest(request)
