@@ -34,18 +34,18 @@ public abstract class ImageDelegate extends IMMessageDelegate {
      * The type check runs first, so acceptsMessage only ever sees ImageMessage instances.
      */
     @Override
-    public boolean a(@NonNull List<ImMessage> items, int position) {
+    public boolean isForViewType(@NonNull List<ImMessage> items, int position) {
         return items.get(position) instanceof ImageMessage && acceptsMessage(items.get(position));
     }
 
     @Override
     @NonNull
-    public RecyclerView.ViewHolder a(ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
         return new ImageDelegate.VH(inflateItemView(parent));
     }
 
     @Override
-    public void a(@NonNull List<ImMessage> items, int position, @NonNull RecyclerView.ViewHolder holder1) {
+    public void onBindViewHolder(@NonNull List<ImMessage> items, int position, @NonNull RecyclerView.ViewHolder holder1) {
         super.onBindViewHolder(items, position, holder1);
         VH holder = (VH) holder1;
         ImageMessage item = (ImageMessage) items.get(position);

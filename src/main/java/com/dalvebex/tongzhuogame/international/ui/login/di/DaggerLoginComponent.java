@@ -210,7 +210,7 @@ public final class DaggerLoginComponent implements LoginComponent {
   private CommonApi provideCommonApi() {
     return CommonApiModule_ProvideCommonServiceFactory.provideCommonService(
         commonApiModule,
-        Preconditions.a(
+        Preconditions.checkNotNull(
             appComponent.getNetworkSettings(),
             "Cannot return null from a non-@Nullable component method"));
   }
@@ -221,20 +221,20 @@ public final class DaggerLoginComponent implements LoginComponent {
    */
   private ForgotPasswordPresenter provideLoginRepo() {
     return ForgotPasswordPresenterFactory.newInstance(
-        Preconditions.a(
+        Preconditions.checkNotNull(
             appComponent.eventBus(),
             "Cannot return null from a non-@Nullable component method"),
         provideCommonApi(),
         provideUserRepo(),
         provideAuthRepo(),
-        Preconditions.a(
+        Preconditions.checkNotNull(
             appComponent.gson(),
             "Cannot return null from a non-@Nullable component method"));
   }
 
   private Object provideFriendDbAccessor() {
     return FriendDbAccessor_Factory.newInstance(
-        Preconditions.a(
+        Preconditions.checkNotNull(
             appComponent.getBriteDatabase(),
             "Cannot return null from a non-@Nullable component method"));
   }
@@ -242,7 +242,7 @@ public final class DaggerLoginComponent implements LoginComponent {
   private Object provideSelfApi() {
     return UserInfoModule_ProvideSelfApiFactory.provideSelfApi(
         userInfoModule,
-        Preconditions.a(
+        Preconditions.checkNotNull(
             appComponent.getNetworkSettings(),
             "Cannot return null from a non-@Nullable component method"));
   }
@@ -250,7 +250,7 @@ public final class DaggerLoginComponent implements LoginComponent {
   private Object provideTokenService() {
     return TokenApiModule_ProvideTokenServiceFactory.provideTokenService(
         tokenApiModule,
-        Preconditions.a(
+        Preconditions.checkNotNull(
             appComponent.getNetworkSettings(),
             "Cannot return null from a non-@Nullable component method"));
   }
@@ -261,19 +261,19 @@ public final class DaggerLoginComponent implements LoginComponent {
    */
   private Object provideUserDbAccessor() {
     return UserDbAccessor_Factory.newInstance(
-        Preconditions.a(
+        Preconditions.checkNotNull(
             appComponent.getBriteDatabase(),
             "Cannot return null from a non-@Nullable component method"),
         provideFriendDbAccessor(),
         provideUserExtraDbAccessor(),
-        Preconditions.a(
+        Preconditions.checkNotNull(
             appComponent.gson(),
             "Cannot return null from a non-@Nullable component method"));
   }
 
   private Object provideUserExtraDbAccessor() {
     return UserExtraDbAccessor_Factory.newInstance(
-        Preconditions.a(
+        Preconditions.checkNotNull(
             appComponent.getBriteDatabase(),
             "Cannot return null from a non-@Nullable component method"));
   }
@@ -281,7 +281,7 @@ public final class DaggerLoginComponent implements LoginComponent {
   private UserInfoApi provideUserInfoApi() {
     return UserInfoModule_ProvideUserInfoApiFactory.provideUserInfoApi(
         userInfoModule,
-        Preconditions.a(
+        Preconditions.checkNotNull(
             appComponent.getNetworkSettings(),
             "Cannot return null from a non-@Nullable component method"));
   }
@@ -361,32 +361,32 @@ public final class DaggerLoginComponent implements LoginComponent {
   private LoginActivity injectLoginActivity(LoginActivity instance) {
     BaseMvpActivityMembersInjector.injectTokenUtils(
         instance,
-        Preconditions.a(
+        Preconditions.checkNotNull(
             appComponent.getRouter(),
             "Cannot return null from a non-@Nullable component method"));
     BaseMvpActivityMembersInjector.injectGson(
         instance,
-        Preconditions.a(
+        Preconditions.checkNotNull(
             appComponent.gson(),
             "Cannot return null from a non-@Nullable component method"));
     BaseMvpActivityMembersInjector.injectImNotificationManager(
         instance,
-        Preconditions.a(
+        Preconditions.checkNotNull(
             appComponent.getImManager(),
             "Cannot return null from a non-@Nullable component method"));
     LoginActivityInjector.injectBus(
         instance,
-        Preconditions.a(
+        Preconditions.checkNotNull(
             appComponent.eventBus(),
             "Cannot return null from a non-@Nullable component method"));
     LoginActivityInjector.injectIMNotificationManager(
         instance,
-        Preconditions.a(
+        Preconditions.checkNotNull(
             appComponent.getSettings(),
             "Cannot return null from a non-@Nullable component method"));
     LoginActivityInjector.injectIMProvider(
         instance,
-        Preconditions.a(
+        Preconditions.checkNotNull(
             appComponent.getImManager(),
             "Cannot return null from a non-@Nullable component method"));
     return instance;
@@ -398,17 +398,17 @@ public final class DaggerLoginComponent implements LoginComponent {
     // LoginFragmentMembersInjector. Each call reads appComponent.eventBus() separately.
     SocialLoginFragmentInjector.injectBus(
         instance,
-        Preconditions.a(
+        Preconditions.checkNotNull(
             appComponent.eventBus(),
             "Cannot return null from a non-@Nullable component method"));
     SocialLoginFragmentInjector.injectNetUtils(
         instance,
-        Preconditions.a(
+        Preconditions.checkNotNull(
             appComponent.getNetUtils(),
             "Cannot return null from a non-@Nullable component method"));
     LoginFragmentMembersInjector.injectBus(
         instance,
-        Preconditions.a(
+        Preconditions.checkNotNull(
             appComponent.eventBus(),
             "Cannot return null from a non-@Nullable component method"));
     return instance;
@@ -420,17 +420,17 @@ public final class DaggerLoginComponent implements LoginComponent {
     // so presenters come from the getters.
     SocialLoginFragmentInjector.injectBus(
         instance,
-        Preconditions.a(
+        Preconditions.checkNotNull(
             appComponent.eventBus(),
             "Cannot return null from a non-@Nullable component method"));
     SocialLoginFragmentInjector.injectNetUtils(
         instance,
-        Preconditions.a(
+        Preconditions.checkNotNull(
             appComponent.getNetUtils(),
             "Cannot return null from a non-@Nullable component method"));
     LoginAccountFragmentInjector.injectResources(
         instance,
-        Preconditions.a(
+        Preconditions.checkNotNull(
             appComponent.getResources(),
             "Cannot return null from a non-@Nullable component method"));
     return instance;
@@ -440,7 +440,7 @@ public final class DaggerLoginComponent implements LoginComponent {
   private ForgotPasswordFragment injectForgotPasswordFragment(ForgotPasswordFragment instance) {
     ForgotPasswordFragmentInjector.injectBus(
         instance,
-        Preconditions.a(
+        Preconditions.checkNotNull(
             appComponent.eventBus(),
             "Cannot return null from a non-@Nullable component method"));
     return instance;
@@ -450,12 +450,12 @@ public final class DaggerLoginComponent implements LoginComponent {
   private RegisterFragment injectRegisterFragment(RegisterFragment instance) {
     SocialLoginFragmentInjector.injectBus(
         instance,
-        Preconditions.a(
+        Preconditions.checkNotNull(
             appComponent.eventBus(),
             "Cannot return null from a non-@Nullable component method"));
     SocialLoginFragmentInjector.injectNetUtils(
         instance,
-        Preconditions.a(
+        Preconditions.checkNotNull(
             appComponent.getNetUtils(),
             "Cannot return null from a non-@Nullable component method"));
     return instance;
@@ -465,7 +465,7 @@ public final class DaggerLoginComponent implements LoginComponent {
   private CountryCodeFragment injectCountryCodeFragment(CountryCodeFragment instance) {
     CountryCodeFragmentInjector.injectBus(
         instance,
-        Preconditions.a(
+        Preconditions.checkNotNull(
             appComponent.eventBus(),
             "Cannot return null from a non-@Nullable component method"));
     return instance;
@@ -475,12 +475,12 @@ public final class DaggerLoginComponent implements LoginComponent {
   private AuthCodeFragment injectAuthCodeFragment(AuthCodeFragment instance) {
     AuthCodeFragmentMembersInjector.injectBus(
         instance,
-        Preconditions.a(
+        Preconditions.checkNotNull(
             appComponent.eventBus(),
             "Cannot return null from a non-@Nullable component method"));
     AuthCodeFragmentMembersInjector.injectResources(
         instance,
-        Preconditions.a(
+        Preconditions.checkNotNull(
             appComponent.getResources(),
             "Cannot return null from a non-@Nullable component method"));
     return instance;
@@ -491,12 +491,12 @@ public final class DaggerLoginComponent implements LoginComponent {
       RegisterEditProfileFragment instance) {
     RegisterEditProfileFragmentMembersInjector.injectBus(
         instance,
-        Preconditions.a(
+        Preconditions.checkNotNull(
             appComponent.eventBus(),
             "Cannot return null from a non-@Nullable component method"));
     RegisterEditProfileFragmentMembersInjector.injectSensitiveWords(
         instance,
-        Preconditions.a(
+        Preconditions.checkNotNull(
             appComponent.getTrackRepo(),
             "Cannot return null from a non-@Nullable component method"));
     return instance;
@@ -510,27 +510,27 @@ public final class DaggerLoginComponent implements LoginComponent {
   private LoginAndSignUpActivity injectLoginAndSignUpActivity(LoginAndSignUpActivity instance) {
     BaseMvpActivityMembersInjector.injectTokenUtils(
         instance,
-        Preconditions.a(
+        Preconditions.checkNotNull(
             appComponent.getRouter(),
             "Cannot return null from a non-@Nullable component method"));
     BaseMvpActivityMembersInjector.injectGson(
         instance,
-        Preconditions.a(
+        Preconditions.checkNotNull(
             appComponent.gson(),
             "Cannot return null from a non-@Nullable component method"));
     BaseMvpActivityMembersInjector.injectImNotificationManager(
         instance,
-        Preconditions.a(
+        Preconditions.checkNotNull(
             appComponent.getImManager(),
             "Cannot return null from a non-@Nullable component method"));
     LoginAndSignUpActivityMembersInjector.injectBus(
         instance,
-        Preconditions.a(
+        Preconditions.checkNotNull(
             appComponent.eventBus(),
             "Cannot return null from a non-@Nullable component method"));
     LoginAndSignUpActivityMembersInjector.injectImProvider(
         instance,
-        Preconditions.a(
+        Preconditions.checkNotNull(
             appComponent.getSettings(),
             "Cannot return null from a non-@Nullable component method"));
     return instance;
@@ -637,12 +637,12 @@ public final class DaggerLoginComponent implements LoginComponent {
     @Deprecated
     public Builder setAppModule(AppModule appModule) {
       // The argument is not stored, so build() never sees it.
-      Preconditions.a(appModule);
+      Preconditions.checkNotNull(appModule);
       return this;
     }
 
     public Builder setAppComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.a(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -667,7 +667,7 @@ public final class DaggerLoginComponent implements LoginComponent {
         this.commonApiModule = new CommonApiModule();
       }
       // appComponent is the only input without a default.
-      Preconditions.a(appComponent, AppComponent.class);
+      Preconditions.checkNotNull(appComponent, AppComponent.class);
       return new DaggerLoginComponent(
           loginModule,
           tokenApiModule,
@@ -691,7 +691,7 @@ public final class DaggerLoginComponent implements LoginComponent {
 
     @Override
     public BriteDatabase get() {
-      return Preconditions.a(
+      return Preconditions.checkNotNull(
           appComponent.getBriteDatabase(),
           "Cannot return null from a non-@Nullable component method");
     }
@@ -706,7 +706,7 @@ public final class DaggerLoginComponent implements LoginComponent {
 
     @Override
     public org.greenrobot.eventbus.EventBus get() {
-      return Preconditions.a(
+      return Preconditions.checkNotNull(
           appComponent.eventBus(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -720,7 +720,7 @@ public final class DaggerLoginComponent implements LoginComponent {
 
     @Override
     public Gson get() {
-      return Preconditions.a(
+      return Preconditions.checkNotNull(
           appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -734,7 +734,7 @@ public final class DaggerLoginComponent implements LoginComponent {
 
     @Override
     public Retrofit get() {
-      return Preconditions.a(
+      return Preconditions.checkNotNull(
           appComponent.getNetworkSettings(),
           "Cannot return null from a non-@Nullable component method");
     }
