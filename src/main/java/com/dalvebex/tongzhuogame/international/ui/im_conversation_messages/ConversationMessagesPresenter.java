@@ -1908,14 +1908,14 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
                         .first())
                 )
                 // 如果是群聊，需要看自己是否是发起者
-                .k(fightMessage -> {
+                .filter(fightMessage -> {
                     if (!isGroup) {
                         return true;
                     }
                     EMMessage originMessage = conversationManager.getMessage(fightMessage.first.fight_msg_id());
                     return originMessage != null && TextUtils.equals(originMessage.getFrom(), String.valueOf(AppLike.selfUid()));
                 })
-                .q(imFightInfoGame ->
+                .map(imFightInfoGame ->
                         Pair.create(imFightInfoGame, userRepo.otherUserInfo(Long.parseLong(emMessage.getFrom()), false)
                                 .toBlocking()
                                 .first()))
@@ -2338,7 +2338,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
         addSubscription(
                 (isGroup ? fightsApi.fightResult(gameResultEvent.resultId().longValue(), groupData.group_id(), null)
                         : fightsApi.fightResult(gameResultEvent.resultId().longValue(), null))
-                        .c(fightResult1 -> {
+                        .doOnNext(fightResult1 -> {
                             String result;
                             if (TextUtils.equals(fightResult1.result_type(), "draw")) {
                                 result = "draw";
@@ -2366,7 +2366,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
                             }
                             ((GroupConversationView) getView()).reportGameResult(gameResultEvent.gameId(), UsersList, winnerList, 0);
                         })
-                        .c(responseResult -> {
+                        .doOnNext(responseResult -> {
                             // The event's avatar is used when present; otherwise the opponent's
                             // info is fetched synchronously for it.
                             String avatarUrl = TextUtils.isEmpty(gameResultEvent.avatarUrl())
@@ -3270,7 +3270,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
         rxPermissions.a(true);
         addSubscription(rxPermissions
                 .c("android.permission.WRITE_EXTERNAL_STORAGE")
-                .b(granted -> {
+                .subscribe(granted -> {
                     if (granted) {
                         addSubscription(FrescoImageUtils.downloadImage(activity.getApplicationContext(),
                                 Uri.parse(remoteUrl))

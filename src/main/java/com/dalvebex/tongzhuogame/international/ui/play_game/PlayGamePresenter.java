@@ -223,7 +223,7 @@ public class PlayGamePresenter extends BaseEventPresenter<PlayGameView> implemen
         .subscribe(loginInfo -> {
           if (isViewAttached()) {
             addSubscription(new RxPermissions(getView().getActivity()).c(
-                Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE).b(granted -> {
+                Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(granted -> {
               // Logs out only when both RECORD_AUDIO and WRITE_EXTERNAL_STORAGE are granted. A
               // denied request or a permission error leaves the session as it is.
               if (granted) {

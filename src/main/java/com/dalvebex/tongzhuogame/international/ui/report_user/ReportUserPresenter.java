@@ -167,7 +167,7 @@ public class ReportUserPresenter extends BaseEventPresenter<ReportUserView> impl
         } else {
             // with images
             addSubscription(m.a.a.b_2.a(context, files).a()
-                    .m(compressedFiles -> {
+                    .flatMap(compressedFiles -> {
                         // init multipart/form-data
                         Map<String, RequestBody> imageParams = new HashMap<>();
 
