@@ -244,7 +244,7 @@ public class RegisterEditProfileFragment extends BaseFragment<ProfileView, Profi
                 Glide.with(getContext()).asBitmap()
                         .load(avatarPath)
                         .apply(requestOptions)
-                        .b(new ProfileAvatarListener(this))
+                        .listener(new ProfileAvatarListener(this))
                         .into(mAvatar);
                 mIbNext.setEnabled(true);
             } else {

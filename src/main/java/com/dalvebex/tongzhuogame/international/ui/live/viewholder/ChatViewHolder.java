@@ -152,7 +152,7 @@ public class ChatViewHolder extends BaseItemHolder {
     }
 
     private void listenKeyboard() {
-        KeyboardVisibilityEvent.b(fragment.getActivity(), isOpen -> {
+        KeyboardVisibilityEvent.setEventListener(fragment.getActivity(), isOpen -> {
             // The views are null after unbind, so the keyboard callback checks them before use. On
             // close, the send bar hides at once and the ops bar returns 100 ms later.
             if (!isOpen

@@ -92,7 +92,7 @@ public class TopicDetailListPresenterImpl extends BaseFeedListPresenter implemen
         String[] momentIdsArray = new String[momentIds.size()];
         addSubscription((AppLike.isLogin() ?
                 feedApi.multipleFeedInfo(momentIds.toArray(momentIdsArray)) : feedApi.multipleFeedInfoBasic(momentIds.toArray(momentIdsArray)))
-                .q(feedsToPage())
+                .map(feedsToPage())
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(pageInfo -> fallbackSource())
                 .subscribe(pageInfo -> {
