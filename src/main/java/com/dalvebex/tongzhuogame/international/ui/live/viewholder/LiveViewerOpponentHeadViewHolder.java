@@ -394,7 +394,7 @@ public class LiveViewerOpponentHeadViewHolder extends BaseItemHolder {
 
         @Override
         public void onStart() {
-            a(1L);
+            request(1L);
         }
 
         @Override
@@ -411,7 +411,7 @@ public class LiveViewerOpponentHeadViewHolder extends BaseItemHolder {
             showWsMessage(message);
             addSubscription(Observable.timer(3L, TimeUnit.SECONDS)
                     .compose(RxUtils.rxSchedulerHelper())
-                    .subscribe(tick -> a(1L), e -> a(e)));
+                    .subscribe(tick -> request(1L), e -> onError(e)));
         }
     }
 
