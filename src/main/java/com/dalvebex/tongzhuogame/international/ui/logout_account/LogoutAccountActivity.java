@@ -72,7 +72,7 @@ public class LogoutAccountActivity extends BaseTZActivity implements HasComponen
 
     @Override
     public void popBackStack() {
-        // Finishes the activity only when k() on the fragment manager returns false.
+        // Finishes the activity only when popBackStackImmediate() on the fragment manager returns false.
         if (!getSupportFragmentManager().popBackStackImmediate()) {
             finish();
         }

@@ -84,7 +84,7 @@ public class ProfileSettingActivity extends BaseTZActivity implements HasCompone
 
     @Override
     public void popBack() {
-        // Shared by both fragments' back buttons; the activity finishes only when k() returns
+        // Shared by both fragments' back buttons; the activity finishes only when popBackStackImmediate() returns
         // false.
         if (!getSupportFragmentManager().popBackStackImmediate()) {
             finish();

@@ -29,7 +29,7 @@ public class IMInComingReceiver extends BroadcastReceiver {
                 return;
             }
             ZonedDateTime dt = ZonedDateTime.now();
-            // x() % 100 keeps only the last two digits, so 1234 prints as 34; every field is
+            // getYear() % 100 keeps only the last two digits, so 1234 prints as 34; every field is
             // zero-padded to two.
             String content = String.format("%02d/%02d/%02d %02d:%02d:%02d",
                     dt.getYear() % 100, dt.getMonthValue(), dt.getDayOfMonth(), dt.getHour(), dt.getMinute(), dt.getSecond()) + "  " + from + "\n";

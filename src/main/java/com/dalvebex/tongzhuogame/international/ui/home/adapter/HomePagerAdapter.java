@@ -41,7 +41,7 @@ public class HomePagerAdapter extends FragmentPagerAdapter {
     }
 
     /**
-     * Only changes the value a() returns. Nothing else is updated here.
+     * Only changes the value getCount() returns. Nothing else is updated here.
      */
     public void setPageCount(int pageCount) {
         this.pageCount = pageCount;

@@ -250,7 +250,7 @@ abstract class FightDelegate extends IMMessageDelegate {
     }
 
     /**
-     * True once DateTimeUtils reports that the interval between u_2.A() and the message time
+     * True once DateTimeUtils reports that the interval between ZonedDateTime.now() and the message time
      * exceeds COUNTDOWN_SECONDS.
      */
     private boolean isFightExpired(ZonedDateTime time) {

@@ -49,7 +49,7 @@ public abstract class HeaderMessage extends BaseMessage {
 
     /**
      * Placeholder with empty ids and chat type 0. The sender is AppLike.selfInfo() and the time is
-     * u_2.A().
+     * ZonedDateTime.now().
      */
     public static HeaderMessage empty(){
         return builder("","",ZonedDateTime.now(), AppLike.selfInfo(),0).build();

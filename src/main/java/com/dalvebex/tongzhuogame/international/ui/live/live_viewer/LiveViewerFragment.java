@@ -264,7 +264,7 @@ public class LiveViewerFragment extends BasicViewerFragment<RoomView, GiftSendVi
 
     /**
      * This repeats the CodeEvent(3) that subscribeBattleMessages posts. The repeat is skipped once
-     * pendingSyncTimer reports e().
+     * pendingSyncTimer reports isUnsubscribed().
      */
     private void startSyncTimer() {
         // 3s 后若定时器仍有效，再发送一次 CodeEvent(3)

@@ -41,7 +41,7 @@ public abstract class BaseScreenLiveActivity extends BaseTZActivity {
     }
 
     /**
-     * The container is created lazily, and again whenever e() is true, before s is added.
+     * The container is created lazily, and again whenever isUnsubscribed() is true, before s is added.
      */
     protected void addSubscription(Subscription s) {
         if (subscriptions == null || subscriptions.isUnsubscribed()) {
@@ -51,7 +51,7 @@ public abstract class BaseScreenLiveActivity extends BaseTZActivity {
     }
 
     /**
-     * p() is called only when e() is false. Nulling the field makes the next addSubscription start
+     * unsubscribe() is called only when isUnsubscribed() is false. Nulling the field makes the next addSubscription start
      * a new container.
      */
     protected void clearSubscriptions() {

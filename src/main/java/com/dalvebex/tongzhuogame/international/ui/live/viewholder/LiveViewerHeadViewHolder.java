@@ -178,7 +178,7 @@ public class LiveViewerHeadViewHolder extends BaseItemHolder {
     }
 
     /**
-     * Sends subscriptions to this holder's own container, which release() passes to p().
+     * Sends subscriptions to this holder's own container, which release() passes to unsubscribe().
      */
     @Override
     protected void addSubscription(Subscription subscription) {
