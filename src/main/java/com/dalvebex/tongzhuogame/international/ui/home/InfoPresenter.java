@@ -25,9 +25,9 @@ import org.greenrobot.eventbus.EventBus;
 
 import rx.schedulers.Schedulers;
 
-import t.g_2;
+import rx.Observable;
 
-import t.p.e.a_2;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Scoped per activity. Each load method starts its own request, and all of them except
@@ -73,17 +73,17 @@ public class InfoPresenter extends BaseEventPresenter<UserProfileView> implement
     public void loadFollowers() {
         addSubscription(userInfoApi
                 .getFollowCount(AppLike.selfUid())
-                .a(RxUtils.rxSchedulerHelper())
-                .k(followCountResult -> isViewAttached())
-                .b(followCountResult -> getView().showFollowCount(followCountResult), RxUtils.IgnoreErrorProcessor));
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(followCountResult -> isViewAttached())
+                .subscribe(followCountResult -> getView().showFollowCount(followCountResult), RxUtils.IgnoreErrorProcessor));
     }
 
     @Override
     public void loadFeedsCount() {
         addSubscription(feedApi.getFeedsCount(AppLike.selfUid())
-                .a(RxUtils.rxSchedulerHelper())
-                .k(integer -> isViewAttached())
-                .b(feedsCount -> getView().showFeedCount(feedsCount), RxUtils.IgnoreErrorProcessor));
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(integer -> isViewAttached())
+                .subscribe(feedsCount -> getView().showFeedCount(feedsCount), RxUtils.IgnoreErrorProcessor));
     }
 
     @Override
@@ -91,11 +91,11 @@ public class InfoPresenter extends BaseEventPresenter<UserProfileView> implement
         // The lambda adds the stored "FEED_NOTICE_COUNT" to the incoming integer, and the stored
         // value counts as 0 when it is absent. For example, 3 incoming plus 2 stored gives 5 for
         // showFollowersCount.
-        addSubscription(g_2.i(imProvider.h())
-                .q(integer -> integer + PreferenceUtils2.getInt("FEED_NOTICE_COUNT", 0))
-                .a(RxUtils.rxSchedulerHelper())
-                .k(integer -> isViewAttached())
-                .b(integer -> getView().showFollowersCount(integer), RxUtils.IgnoreErrorProcessor));
+        addSubscription(Observable.just(imProvider.h())
+                .map(integer -> integer + PreferenceUtils2.getInt("FEED_NOTICE_COUNT", 0))
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(integer -> isViewAttached())
+                .subscribe(integer -> getView().showFollowersCount(integer), RxUtils.IgnoreErrorProcessor));
     }
 
     @Override
@@ -103,10 +103,10 @@ public class InfoPresenter extends BaseEventPresenter<UserProfileView> implement
         // Only the size of the friend list reaches showTab, so an empty list arrives as 0.
         addSubscription(friendRepo
                 .getFriends(false)
-                .q(List::size)
-                .a(RxUtils.rxSchedulerHelper())
-                .k(integer -> isViewAttached())
-                .b(integer -> {
+                .map(List::size)
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(integer -> isViewAttached())
+                .subscribe(integer -> {
                     getView().showTab(integer);
                 }, RxUtils.IgnoreErrorProcessor));
     }
@@ -116,9 +116,9 @@ public class InfoPresenter extends BaseEventPresenter<UserProfileView> implement
         // This request is not passed to addSubscription, so it is not tracked with the others.
         // Errors go to NetErrorProcessor.
         userRepo.refreshSelf(AppLike.selfUid())
-                .m(self -> userRepo.updateSelfLocally(self))
-                .a(RxUtils.rxSchedulerHelper())
-                .b(self -> {
+                .flatMap(self -> userRepo.updateSelfLocally(self))
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribe(self -> {
                     // AppLike's basic info is updated even when no view is attached. Only the
                     // showSelf call is guarded.
                     AppLike.getInstance().updateBasicInfo(self);
@@ -131,11 +131,11 @@ public class InfoPresenter extends BaseEventPresenter<UserProfileView> implement
     @Override
     public void loadProfile() {
         addSubscription(commonApi.wakeup()
-                .d(Schedulers.io())
-                .a(RxUtils.rxSchedulerHelper())
-                .k(wakeUpInfo -> isViewAttached())
-                .a(a_2.b())
-                .b(wakeUpInfo -> {
+                .subscribeOn(Schedulers.io())
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(wakeUpInfo -> isViewAttached())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(wakeUpInfo -> {
                             // visitor_newly_count is read only when wakeUpInfo is non-null.
                             if (wakeUpInfo != null) {
                                 getView().showTabCount(wakeUpInfo.visitor_newly_count());
@@ -149,8 +149,8 @@ public class InfoPresenter extends BaseEventPresenter<UserProfileView> implement
     public void loadBadges() {
         addSubscription(AppLike.getInstance()
                 .observeSelfInfo()
-                .a(a_2.b())
-                .b(self -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(self -> {
                     // Attachment is checked inside the callback, once for every self value the
                     // observation delivers.
                     if (isViewAttached()) {

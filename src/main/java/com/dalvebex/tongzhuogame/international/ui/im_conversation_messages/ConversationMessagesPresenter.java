@@ -138,7 +138,7 @@ import java.util.concurrent.TimeUnit;
 import javax.inject.Inject;
 import javax.inject.Named;
 
-import o.z;
+import okhttp3.OkHttpClient;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -146,16 +146,16 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import q.e.a.u_2;
+import org.threeten.bp.ZonedDateTime;
 
 import rx.schedulers.Schedulers;
 
-import t.g_2;
-import t.n_2;
-import t.o_2;
-import t.p.e.a_2;
-import t.r.b_2;
-import t.r.p_2;
+import rx.Observable;
+import rx.Subscriber;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
+import rx.functions.Func1;
 
 /**
  * Presenter for one conversation, one-to-one or group. Many ConversationView methods here carry
@@ -190,8 +190,8 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
     private String lastMessageId;
     private final boolean isAdminConversation;
 
-    private o_2 timerSubscription;
-    private o_2 messageSubscription;
+    private Subscription timerSubscription;
+    private Subscription messageSubscription;
     private String loadMoreCursor = "";
     private DoudizhuMessage pendingDoudizhuGame = null;
     /**
@@ -233,7 +233,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
      * disconnect.
      */
     private boolean callInterrupted;
-    private final z downloadClient;
+    private final OkHttpClient downloadClient;
     private final OnlineApi onlineApi;
 
     /**
@@ -257,7 +257,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
                                   MultiMediaApi multiMediaApi, FollowRepo followRepo, StatisticRepo statisticRepo,
                                   GroupRepo groupRepo, boolean isGroup, RedEnvelopesApi redEnvelopesApi,
                                   GroupApi groupApi, IMExtraRepo imExtraRepo, BackPackGiftRepo backPackGiftRepo,
-                                  z downloadClient, OnlineApi onlineApi) {
+                                  OkHttpClient downloadClient, OnlineApi onlineApi) {
         this.eventBus = eventBus;
         this.conversationManager = conversationManager;
         this.conversationId = conversationId;
@@ -431,11 +431,11 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
         List<EMMessage> messages = new ArrayList<>(1);
         messages.add(emMessage);
 
-        addSubscription(g_2.i(messages)
-                .q(messageMapper)
-                .a(RxUtils.rxSchedulerHelper())
-                .k(ims -> isViewAttached())
-                .b(ims -> {
+        addSubscription(Observable.just(messages)
+                .map(messageMapper)
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(ims -> isViewAttached())
+                .subscribe(ims -> {
                     ImMessage imMessage = ims.get(0);
                     if (imMessage instanceof CustomMessage) {
                         ((GroupConversationView) getView()).updateMessageType(0, imMessage.msgId());
@@ -460,9 +460,9 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
      */
     private void refreshFriendInfo() {
         addSubscription(userRepo.refreshUserInfo(Long.parseLong(conversationId))
-                .a(RxUtils.rxSchedulerHelper())
-                .k(m -> m instanceof Friend || m.is_follower())
-                .b(u -> conversationManager.refreshFriend(conversationId), RxUtils.IgnoreErrorProcessor));
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(m -> m instanceof Friend || m.is_follower())
+                .subscribe(u -> conversationManager.refreshFriend(conversationId), RxUtils.IgnoreErrorProcessor));
     }
 
     /**
@@ -485,12 +485,12 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
      * Keeps the order of gameIds and the first game matching each id; ids with no match are
      * dropped. The game list is loaded synchronously on each call.
      */
-    private p_2<List<String>, List<GameInfo>> mapGameInfoList() {
+    private Func1<List<String>, List<GameInfo>> mapGameInfoList() {
         return gameIds -> {
             List<GameInfo> filterGameInfoList = new ArrayList<>();
             List<GameInfo> gameInfoList = gameInfoRepo.getDoubleGameInfo(true)
-                    .T()
-                    .a();
+                    .toBlocking()
+                    .first();
             for (String s : gameIds) {
                 for (GameInfo gameInfoModel : gameInfoList) {
                     if (TextUtils.equals(s, gameInfoModel.id())) {
@@ -509,14 +509,14 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
      */
     private void handleCallEnd() {
         if (isMeRefused) {
-            u.a.c_2.b("me refused other");
+            timber.log.Timber.e("me refused other");
         } else if (isAnswerer) {
             sendHandUpNotice();
-            u.a.c_2.b("The peer has ended the calls");
+            timber.log.Timber.e("The peer has ended the calls");
         } else {
             sendEndCallNotice();
         }
-        u.a.c_2.b("isMeRefused = " + isMeRefused + "; isAnswerer = " + isAnswerer + "; isMeHandUp = " + isMeHandUp +
+        timber.log.Timber.e("isMeRefused = " + isMeRefused + "; isAnswerer = " + isAnswerer + "; isMeHandUp = " + isMeHandUp +
                 "; isCaller = " + isCaller);
         isMeRefused = false;
         isAnswerer = false;
@@ -528,12 +528,12 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
     private void sendHandUpNotice() {
         if (isMeHandUp) {
             if (isViewAttached()) {
-                u.a.c_2.b("me hand up");
+                timber.log.Timber.e("me hand up");
                 getView().showMeHandUp();
             }
         } else {
             if (isViewAttached()) {
-                u.a.c_2.b("other hand up");
+                timber.log.Timber.e("other hand up");
                 getView().showOtherHandUp();
             }
         }
@@ -541,13 +541,13 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
 
     private void sendEndCallNotice() {
         if (isMeHandUp) {
-            u.a.c_2.b("me hand up");
+            timber.log.Timber.e("me hand up");
             if (isViewAttached()) {
                 getView().showMeHandUp();
             }
         } else {
             if (isViewAttached()) {
-                u.a.c_2.b("other hand up");
+                timber.log.Timber.e("other hand up");
                 getView().showOtherHandUp();
             }
         }
@@ -559,9 +559,9 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
      */
     private void keepCallOrderAlive() {
         addSubscription(payCallApi.keepCallOrder(callOrderId)
-                .d(Schedulers.io())
-                .a(a_2.b())
-                .b(order -> u.a.c_2.b("keep LIVE success"), throwable -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(order -> timber.log.Timber.e("keep LIVE success"), throwable -> {
                     if (RetrofitUtils.getErrorCode(throwable) == 21304) {
                         hideInputPanel();
                     }
@@ -573,15 +573,15 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
      * owner, or an empty member list, leaves GroupData null. Member ids become strings: uids 11
      * and 12 give count 2 and ["11", "12"].
      */
-    private p_2<GroupInfo, Pair<GroupData, GroupMembersInfo>> mapGroupWithMembers() {
+    private Func1<GroupInfo, Pair<GroupData, GroupMembersInfo>> mapGroupWithMembers() {
         return groupInfo -> {
             GroupData groupData = null;
             GroupMembersInfo groupMembersInfo = null;
 
             if (groupInfo.owner_uid() != null && groupInfo.owner_uid() != 0) {
                 groupMembersInfo = groupRepo.getGroupMembers(groupInfo.group_id())
-                        .T()
-                        .a();
+                        .toBlocking()
+                        .first();
 
                 List<GroupMembersInfo.GroupMemberUid> uids = groupMembersInfo.uids();
 
@@ -622,7 +622,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
      * of history. Both game collections are cleared and rebuilt from this page alone, so
      * invitations outside the page just loaded are not counted.
      */
-    private b_2<List<ImMessage>> updateLatestMessages() {
+    private Action1<List<ImMessage>> updateLatestMessages() {
         return ims -> {
             if (!ims.isEmpty()) {
                 loadMoreCursor = ims.get(ims.size() - 1).msgId();
@@ -725,7 +725,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
         if (lastMessage != null && DateTimeUtils.isIntervalOver(message.time(), lastMessage.time(), TimeUnit.MINUTES, 5)) {
             ShareMessage timeTip = ShareMessage.builder(conversationId,
                     String.valueOf(System.currentTimeMillis()), message.time(),
-                    message.user(), isGroup ? 1 : 0).tipText(DateTimeUtils.formatTip(u_2.A(), message.time())).build();
+                    message.user(), isGroup ? 1 : 0).tipText(DateTimeUtils.formatTip(ZonedDateTime.now(), message.time())).build();
             getView().addMessage(timeTip);
         }
         lastMessage = message;
@@ -764,43 +764,43 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
      * upload's second value.
      */
     private void sendImageMessages(final List<String> partImages) {
-        addSubscription(g_2.a((g_2.a_2<Object>) subscriber -> {
+        addSubscription(Observable.create((Observable.OnSubscribe<Object>) subscriber -> {
             prepareImageFiles(partImages, subscriber);
         })
-                .q(o -> {
+                .map(o -> {
                     String path = (String) o;
                     if (isVideoFile(path)) {
                         return new Pair<>(path, path);
                     }
                     return MultiMediaUtil.uploadFlashImage(path, multiMediaApi::uploadFlashImage);
                 })
-                .q(result -> {
+                .map(result -> {
                     if (isVideoFile((String) result.second)) {
                         return new Pair<>(true, result.second);
                     }
                     Boolean verifyResult = commonApi.verifyImage("", (String) result.first, "group",
                             groupData != null ? String.valueOf(groupData.group_id()) : null)
-                            .T()
-                            .a()
+                            .toBlocking()
+                            .first()
                             .isPass();
                     return new Pair<>(verifyResult, result.second);
                 })
-                .q(result -> {
+                .map(result -> {
                     String path = (String) result.second;
                     if (isVideoFile(path)) {
                         String thumbnail = ImageUrlUtils.videoThumbnail(AppLike.getContext(), path);
                         return (Pair) conversationManager.sendVideo(conversationId, AppLike.selfName(), isGroup,
                                 false, path, thumbnail, getVideoDuration(path))
-                                .T().a();
+                                .toBlocking().first();
                     } else {
                         return (Pair) conversationManager.sendGroupImage(conversationId, (String) result.second,
                                 AppLike.selfName(), isGroup)
-                                .T().a();
+                                .toBlocking().first();
                     }
                 })
-                .d(Schedulers.io())
-                .a(a_2.b())
-                .b(result -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> {
                     if (getView() != null) {
                         ((GroupConversationView) getView()).addMessage(messageMapper.mapMessage((EMMessage) result.second));
                     }
@@ -836,10 +836,10 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
     @Override
     public void showCallStatus(String message) {
         addSubscription(groupRepo.groupInfo(message, false)
-                .q(mapGroupWithMembers())
-                .a(RxUtils.rxSchedulerHelper())
-                .k(groupDataGroupMembersInfoPair -> isViewAttached())
-                .b(groupDataGroupMembersInfoPair -> {
+                .map(mapGroupWithMembers())
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(groupDataGroupMembersInfoPair -> isViewAttached())
+                .subscribe(groupDataGroupMembersInfoPair -> {
                     if (groupDataGroupMembersInfoPair.first == null) {
                         ((GroupConversationView) getView()).closeConversation();
                     } else {
@@ -850,7 +850,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
                 }, throwable -> {
                     if (RetrofitUtils.getErrorCode(throwable) == 22601) {
                         conversationManager.deleteConversation(conversationId);
-                        eventBus.c(StateHolder.refresh());
+                        eventBus.post(StateHolder.refresh());
                         ToastUtils.show(R.string.im_group_dissolve_tips);
                     } else {
                         ToastUtils.showText(RetrofitUtils.getErrorMessage(throwable));
@@ -887,12 +887,12 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
     @Override
     public void showNotice(String url) {
         String audioPath = PathManager.audioPath(context, url);
-        addSubscription(g_2.b(g_2.a((Callable<File>) () -> new File(audioPath))
-                        .k(File::exists),
-                g_2.i(url).m(FileUtils.download(downloadClient, audioPath)))
-                .x()
-                .d(Schedulers.io())
-                .b(this::playAudioFile, RxUtils.NetErrorProcessor));
+        addSubscription(Observable.concat(Observable.fromCallable((Callable<File>) () -> new File(audioPath))
+                        .filter(File::exists),
+                Observable.just(url).flatMap(FileUtils.download(downloadClient, audioPath)))
+                .first()
+                .subscribeOn(Schedulers.io())
+                .subscribe(this::playAudioFile, RxUtils.NetErrorProcessor));
     }
 
     @NonNull
@@ -904,9 +904,9 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
     @Override
     public void showOtherText(String uid) {
         addSubscription(selfInfoApi.getOtherSideLocation(Long.parseLong(uid))
-                .d(Schedulers.io())
-                .a(a_2.b())
-                .b(loc -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(loc -> {
                     if (isViewAttached() && loc != null) {
                         ((GroupConversationView) getView()).showLocation(loc);
                     }
@@ -925,9 +925,9 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
     @Override
     public void checkEmoticonAllowance(String path) {
         addSubscription(customEmoticonManager.checkLimit(context, AppLike.selfUid(), path)
-                .d(Schedulers.io())
-                .a(a_2.b())
-                .b(pair -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(pair -> {
                     if ((Boolean) pair.second) {
                         ((GroupConversationView) getView()).showEmoticonLimit();
                     } else if (!(Boolean) pair.first) {
@@ -953,9 +953,9 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
     @Override
     public void showLoading() {
         addSubscription(backPackGiftRepo.checkBackpackGifts(AppLike.selfUid(), "im")
-                .a(RxUtils.rxSchedulerHelper())
-                .k(giftPackageResult -> isViewAttached() && giftPackageResult > -1)
-                .b(giftPackageResult -> ((GroupConversationView) getView()).setBackpackGiftCount(giftPackageResult),
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(giftPackageResult -> isViewAttached() && giftPackageResult > -1)
+                .subscribe(giftPackageResult -> ((GroupConversationView) getView()).setBackpackGiftCount(giftPackageResult),
                         RxUtils.IgnoreErrorProcessor));
     }
 
@@ -980,10 +980,10 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
     @Override
     public void scrollToBottom() {
         addSubscription(conversationManager.getConversation(conversationId)
-                .d(Schedulers.io())
-                .a(a_2.b())
-                .k(conversation -> isViewAttached() && conversation != null)
-                .b(conversation -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .filter(conversation -> isViewAttached() && conversation != null)
+                .subscribe(conversation -> {
                     String extField = conversation.getExtField();
                     if (!TextUtils.isEmpty(extField)) {
                         String draft = gson.fromJson(extField, ExtensionField.class).draft();
@@ -1002,9 +1002,9 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
     public void refreshMessageList() {
         conversationManager.sendHeart(conversationId);
         addSubscription(userInfoApi.sendMatchHeart(conversationId)
-                .a(RxUtils.rxSchedulerHelper())
-                .k(isIsEnd -> isViewAttached())
-                .b(RxUtils.idleAction(), RxUtils.IgnoreErrorProcessor));
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(isIsEnd -> isViewAttached())
+                .subscribe(RxUtils.idleAction(), RxUtils.IgnoreErrorProcessor));
     }
 
     /**
@@ -1013,9 +1013,9 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
     @Override
     public void clearInput() {
         addSubscription(vipApi.vipCheck(new long[]{Long.parseLong(conversationId)})
-                .d(Schedulers.io())
-                .a(a_2.b())
-                .b(VIPCheckResult -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(VIPCheckResult -> {
                     if (isViewAttached() && VIPCheckResult != null && VIPCheckResult.size() > 0) {
                         ((GroupConversationView) getView()).showVipBadge();
                     }
@@ -1036,9 +1036,9 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
             }
         } else {
             payCallApi.updateCallOrder(callOrderId, CallOrderPatch.create(2))
-                    .a(RxUtils.rxSchedulerHelper())
-                    .b(cm -> {
-                        u.a.c_2.b("update end:" + cm.toString());
+                    .compose(RxUtils.rxSchedulerHelper())
+                    .subscribe(cm -> {
+                        timber.log.Timber.e("update end:" + cm.toString());
                         if (isViewAttached()) {
                             ((GroupConversationView) getView()).onCallEndConfirmed();
                         }
@@ -1053,9 +1053,9 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
     @Override
     public void refreshUnread() {
         addSubscription(groupRepo.refreshGroupInfo(new String[]{conversationId})
-                .a(RxUtils.rxSchedulerHelper())
-                .k(groupInfo -> isViewAttached())
-                .b(groupInfo -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(groupInfo -> isViewAttached())
+                .subscribe(groupInfo -> {
                     ((GroupConversationView) getView()).updateGroupInfo(groupInfo);
                 }, RxUtils.IgnoreErrorProcessor));
     }
@@ -1066,11 +1066,11 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
     @Override
     public void onSendSuccess() {
         addSubscription(userInfoApi.getLatestVoiceFeed(conversationId)
-                .c(feedInfoModel -> {
+                .doOnNext(feedInfoModel -> {
                     conversationManager.insertVoiceFeed(conversationId, feedInfoModel);
                 })
-                .a(RxUtils.rxSchedulerHelper())
-                .b(voiceFeedInfo -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribe(voiceFeedInfo -> {
                     setOnline(false);
                 },
                         RxUtils.IgnoreErrorProcessor));
@@ -1082,8 +1082,8 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
     @Override
     public void showRecording() {
         addSubscription(selfInfoApi.getUserSetting(Long.parseLong(conversationId))
-                .d(Schedulers.io())
-                .b(userSetting -> {
+                .subscribeOn(Schedulers.io())
+                .subscribe(userSetting -> {
                     hasBeenBlocked = userSetting.has_been_blocked() == null ? false : userSetting.has_been_blocked();
                     hasBlocked = userSetting.has_block() == null ? false : userSetting.has_block();
                     ((GroupConversationView) getView()).setBlockState(hasBeenBlocked, hasBlocked);
@@ -1105,9 +1105,9 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
             UserInfoModel inviterInfo = pendingDoudizhuGame.user();
             fightsApi.leaveDoudizhu(groupData != null ? String.valueOf(groupData.group_id()) : null,
                     inviterInfo.uid(), pendingDoudizhuGame.msgId())
-                    .a(RxUtils.rxSchedulerHelper())
-                    .k(roomResult -> isViewAttached() && roomResult.isSuccess())
-                    .b(roomResult -> RxUtils.idleAction(),
+                    .compose(RxUtils.rxSchedulerHelper())
+                    .filter(roomResult -> isViewAttached() && roomResult.isSuccess())
+                    .subscribe(roomResult -> RxUtils.idleAction(),
                             RxUtils.IgnoreErrorProcessor);
             pendingDoudizhuGame = null;
         }
@@ -1148,9 +1148,9 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
     @Override
     public void hideSend() {
         addSubscription(thirdPartyGameRepo.getDollInfo(true)
-                .a(RxUtils.rxSchedulerHelper())
-                .k(dollRankInfo -> dollRankInfo.rank() >= 0)
-                .b(dollRankInfo -> ((GroupConversationView) getView()).showDollRank(dollRankInfo), RxUtils.IgnoreErrorProcessor));
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(dollRankInfo -> dollRankInfo.rank() >= 0)
+                .subscribe(dollRankInfo -> ((GroupConversationView) getView()).showDollRank(dollRankInfo), RxUtils.IgnoreErrorProcessor));
     }
 
     /**
@@ -1159,9 +1159,9 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
     @Override
     public void showMuted() {
         addSubscription(conversationManager.getConversation(conversationId)
-                .a(RxUtils.rxSchedulerHelper())
-                .k(convertion -> isViewAttached())
-                .b(conversation -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(convertion -> isViewAttached())
+                .subscribe(conversation -> {
                     if (conversation == null || conversation.getAllMessages().isEmpty()) {
                         ((GroupConversationView) getView()).showEmptyConversation();
                     }
@@ -1191,21 +1191,21 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
     @Override
     public void hideGuide() {
         if (callDuration > 0) {
-            u.a.c_2.b("本次通话时长 = " + DateTimeUtils.formatSeconds((int) callDuration));
+            timber.log.Timber.e("本次通话时长 = " + DateTimeUtils.formatSeconds((int) callDuration));
         }
         callDuration = 0;
 
-        if (timerSubscription != null && !timerSubscription.e()) {
-            timerSubscription.p();
+        if (timerSubscription != null && !timerSubscription.isUnsubscribed()) {
+            timerSubscription.unsubscribe();
         }
     }
 
     @Override
     public void hideTopBar() {
         addSubscription(followRepo.checkFollowing(Long.parseLong(conversationId))
-                .a(RxUtils.rxSchedulerHelper())
-                .k(isFollowed -> isViewAttached())
-                .b(isFollowed -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(isFollowed -> isViewAttached())
+                .subscribe(isFollowed -> {
                     ((GroupConversationView) getView()).setFollowing(isFollowed);
                 }, RxUtils.IgnoreErrorProcessor));
     }
@@ -1218,8 +1218,8 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
     @Override
     public void showBottomBar() {
         userInfoApi.voiceChatPrice(AppLike.selfUid())
-                .a(RxUtils.rxSchedulerHelper())
-                .b(voiceChatPrice -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribe(voiceChatPrice -> {
                     if (voiceChatPrice.getPer_minute_amount() > 0) {
                         hideLoading();
                         if (isViewAttached()) {
@@ -1257,10 +1257,10 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
     @Override
     public void hideBottomBar() {
         addSubscription(conversationManager.observeCmdMessages(conversationId)
-                .d(Schedulers.io())
-                .a(a_2.b())
-                .k(emMessage -> isViewAttached())
-                .b(emMessage -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .filter(emMessage -> isViewAttached())
+                .subscribe(emMessage -> {
                     switch (((EMCmdMessageBody) emMessage.getBody()).action()) {
                         case "game_accept":                   // 对方已接受游戏
                             handleFightAccept(emMessage);
@@ -1301,9 +1301,9 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
     @Override
     public void enableInput() {
         addSubscription(conversationManager.observeInputEnabled(conversationId)
-                .a(RxUtils.rxSchedulerHelper())
-                .k(aBoolean -> isViewAttached())
-                .b(aBoolean -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(aBoolean -> isViewAttached())
+                .subscribe(aBoolean -> {
                     ((GroupConversationView) getView()).setInputEnabled(aBoolean);
                 }, throwable -> {
                     ((GroupConversationView) getView()).setInputEnabled(false);
@@ -1317,7 +1317,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
      */
     @Override
     public void disableInput() {
-        addSubscription(g_2.c(selfInfoApi.getLatestNotice(Long.parseLong(conversationId)), imExtraRepo.observeIMExtraInfo(Long.parseLong(conversationId)), (latestNotice, imExtraInfo) -> {
+        addSubscription(Observable.zip(selfInfoApi.getLatestNotice(Long.parseLong(conversationId)), imExtraRepo.observeIMExtraInfo(Long.parseLong(conversationId)), (latestNotice, imExtraInfo) -> {
             LatestNotice latest_notice = latestNotice;
             IMExtraInfo im_extra_info = imExtraInfo;
             FeedInfo latestFeed = latest_notice.latest_feed();
@@ -1351,22 +1351,22 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
             // again and restamped with the current time.
             if (latestGame != null) {      // latest game not null.
                 if (im_extra_info == null) {  // not stored in db yet
-                    imExtraRepo.put(IMExtraInfo.create(Long.parseLong(conversationId), null, u_2.A()));
+                    imExtraRepo.put(IMExtraInfo.create(Long.parseLong(conversationId), null, ZonedDateTime.now()));
                     return LatestNoticeInfo.createTypeGame(latest_notice.latest_game());
                 } else if (im_extra_info.game_show_at() == null) {     // time not exist.
-                    imExtraRepo.put(IMExtraInfo.create(im_extra_info.uid(), im_extra_info.feed_created_at(), u_2.A()));
+                    imExtraRepo.put(IMExtraInfo.create(im_extra_info.uid(), im_extra_info.feed_created_at(), ZonedDateTime.now()));
                     return LatestNoticeInfo.createTypeGame(latest_notice.latest_game());
-                } else if (DateTimeUtils.isIntervalOver(u_2.A(), im_extra_info.game_show_at(), TimeUnit.DAYS, 3)) {
-                    imExtraRepo.put(IMExtraInfo.create(im_extra_info.uid(), im_extra_info.feed_created_at(), u_2.A()));
+                } else if (DateTimeUtils.isIntervalOver(ZonedDateTime.now(), im_extra_info.game_show_at(), TimeUnit.DAYS, 3)) {
+                    imExtraRepo.put(IMExtraInfo.create(im_extra_info.uid(), im_extra_info.feed_created_at(), ZonedDateTime.now()));
                     return LatestNoticeInfo.createTypeGame(latest_notice.latest_game());
                 }
             }
 
             return null;
         })
-                .a(RxUtils.rxSchedulerHelper())
-                .k(latestNoticeInfo -> latestNoticeInfo != null && isViewAttached())
-                .b(noticeInfo -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(latestNoticeInfo -> latestNoticeInfo != null && isViewAttached())
+                .subscribe(noticeInfo -> {
                     conversationManager.insertLatestNotice(conversationId, noticeInfo);
                     // Tracking folds notice types 0 and 1 into 0 and every other type into 1.
                     int type = noticeInfo.type() == 0 || noticeInfo.type() == 1 ?
@@ -1384,10 +1384,10 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
         // order on every tenth tick, at 10, 20, 30 and so on. timerSubscription is kept in its own
         // field instead of being passed to addSubscription; hideGuide is the only other code that
         // uses it.
-        timerSubscription = g_2.s(1L, TimeUnit.SECONDS)
-                .a(a_2.b())
-                .k(aLong -> isViewAttached())
-                .b(callDurationLong -> {
+        timerSubscription = Observable.interval(1L, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .filter(aLong -> isViewAttached())
+                .subscribe(callDurationLong -> {
                     callDuration = callDurationLong;
                     ((GroupConversationView) getView()).updateCallDuration(callDurationLong);
 
@@ -1406,13 +1406,13 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
         // load-more cursor is always a real message id, and the game collections never contain tip
         // rows.
         addSubscription(conversationManager.loadMessages(conversationId)
-                .q(messageMapper)
-                .c(updateLatestMessages())
-                .q(prepareTimeTips(u_2.A()))
-                .d(Schedulers.io())
-                .a(a_2.b())
-                .k(messages -> isViewAttached())
-                .b(messages -> {
+                .map(messageMapper)
+                .doOnNext(updateLatestMessages())
+                .map(prepareTimeTips(ZonedDateTime.now()))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .filter(messages -> isViewAttached())
+                .subscribe(messages -> {
                     ((GroupConversationView) getView()).showMessages(messages, true);
 
                     // The size is taken after time tips are added. A page of 18 messages with 3
@@ -1435,7 +1435,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
                             ((GroupConversationView) getView()).playGiftEffect(lastMessage);
                         }
                     }
-                    eventBus.c(StateHolder.refresh());
+                    eventBus.post(StateHolder.refresh());
                 }, RxUtils.IgnoreErrorProcessor));
     }
 
@@ -1461,12 +1461,12 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
         }
         addSubscription(
                 conversationManager.loadMoreMessages(conversationId, loadMoreCursor, 20)
-                        .q(messageMapper)
-                        .c(updateLatestMessages())
-                        .q(prepareTimeTips(u_2.A()))
-                        .d(Schedulers.io())
-                        .a(a_2.b())
-                        .b(messages -> {
+                        .map(messageMapper)
+                        .doOnNext(updateLatestMessages())
+                        .map(prepareTimeTips(ZonedDateTime.now()))
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(messages -> {
                             if (!isViewAttached()) {
                                 return;
                             }
@@ -1493,13 +1493,13 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
             IMDoudizhuInfo imDoudizhuInfo = gson.fromJson(gameInfoJson, IMDoudizhuInfo.class);
 
             addSubscription(thirdPartyGameRepo.getDouDiZhuInfo(true)
-                    .q(doudizhuRoomResult -> {
+                    .map(doudizhuRoomResult -> {
                         GameData gameData = GameData.createFromDouDiZhu(doudizhuRoomResult);
                         return gameData.mapInfo();
                     })
-                    .a(RxUtils.rxSchedulerHelper())
-                    .k(gameInfo -> isViewAttached())
-                    .b(gameInfo -> {
+                    .compose(RxUtils.rxSchedulerHelper())
+                    .filter(gameInfo -> isViewAttached())
+                    .subscribe(gameInfo -> {
                         ((GroupConversationView) getView()).startDoudizhu(imDoudizhuInfo, gameInfo);
                     }, RxUtils.IgnoreErrorProcessor));
         } catch (HyphenateException e) {
@@ -1522,9 +1522,9 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
         if (SdkModule.useBackend) {
             addSubscription(conversationManager
                     .sendText(conversationId, content, AppLike.selfName(), isGroup, is_pic_condition, quote)
-                    .d(Schedulers.io())
-                    .a(a_2.b())
-                    .b(result -> {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(result -> {
                         if (isViewAttached()) {
                             ((GroupConversationView) getView()).onTextSent(content);
                             handleIncomingMessage((EMMessage) result.second);
@@ -1534,15 +1534,15 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
         } else {
             addSubscription(commonApi.
                     verifyText("", content, isGroup ? "group" : "im", groupData != null ? String.valueOf(groupData.group_id()) : null)
-                    .d(Schedulers.io())
-                    .a(a_2.b())
-                    .b(result -> {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(result -> {
                         if (result.isPass()) {
                             addSubscription(conversationManager
                                     .sendText(conversationId, content, AppLike.selfName(), isGroup, is_pic_condition, quote)
-                                    .d(Schedulers.io())
-                                    .a(a_2.b())
-                                    .b(result2 -> {
+                                    .subscribeOn(Schedulers.io())
+                                    .observeOn(AndroidSchedulers.mainThread())
+                                    .subscribe(result2 -> {
                                         if (isViewAttached()) {
                                             ((GroupConversationView) getView()).onTextSent(content);
                                         }
@@ -1567,10 +1567,10 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
      */
     @Override
     public void showRetry() {
-        addSubscription(g_2
-                .d((t.r.o_2<g_2<Boolean>>) () -> g_2.i(audioPlayer.c()))
-                .d(Schedulers.from(audioExecutor))
-                .b(RxUtils.idleAction(), RxUtils.IgnoreErrorProcessor));
+        addSubscription(Observable
+                .defer((rx.functions.Func0<Observable<Boolean>>) () -> Observable.just(audioPlayer.c()))
+                .subscribeOn(Schedulers.from(audioExecutor))
+                .subscribe(RxUtils.idleAction(), RxUtils.IgnoreErrorProcessor));
     }
 
     /**
@@ -1580,13 +1580,13 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
     @Override
     public void setOnline(boolean isScrollToEnd) {
         addSubscription(conversationManager.loadLatestMessages(conversationId, -1)
-                .q(messageMapper)
-                .c(updateLatestMessages())
-                .q(prepareTimeTips(u_2.A()))
-                .d(Schedulers.io())
-                .a(a_2.b())
-                .k(messages -> isViewAttached())
-                .b(messages -> {
+                .map(messageMapper)
+                .doOnNext(updateLatestMessages())
+                .map(prepareTimeTips(ZonedDateTime.now()))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .filter(messages -> isViewAttached())
+                .subscribe(messages -> {
                     ((GroupConversationView) getView()).showMessages(messages, isScrollToEnd);
                     if (messages.size() < 20) {
                         ((GroupConversationView) getView()).noMoreMessages();
@@ -1634,7 +1634,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
 
     @Override
     public void hideInputPanel() {
-        u.a.c_2.b("isCalling = " + isCalling + "; isCaller = " + isCaller);
+        timber.log.Timber.e("isCalling = " + isCalling + "; isCaller = " + isCaller);
         // A caller can end the call before it is accepted, while isCalling is still false.
         // isMeHandUp makes the end notice show the hang-up as mine.
         if (isCalling || isCaller) {
@@ -1662,9 +1662,9 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
     @Override
     public void showTopBar() {
         userRepo.refreshSelf(AppLike.selfUid())
-                .m(userInfoModel -> userRepo.updateSelfLocally(userInfoModel))
-                .a(RxUtils.rxSchedulerHelper())
-                .b(self -> {
+                .flatMap(userInfoModel -> userRepo.updateSelfLocally(userInfoModel))
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribe(self -> {
                     AppLike.getInstance().updateBasicInfo(self);
                     if (isViewAttached()) {
                         ((GroupConversationView) getView()).setSelf(self);
@@ -1678,30 +1678,30 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
      * game.
      */
     private void handleCollaborationAccept(final EMMessage emMessage) {
-        addSubscription(g_2.i(emMessage)
-                .q(emMessage1 -> emMessage.getStringAttribute("tz_data", "{}"))
-                .q(s -> gson.fromJson(s, IMCollaborationInfo.class))
-                .q(collaborationInfo -> Pair.create(collaborationInfo, gameInfoRepo.getGameInfoById(collaborationInfo.game_id())
-                        .T()
-                        .a()))
-                .c(collaborationInfoGamePair
+        addSubscription(Observable.just(emMessage)
+                .map(emMessage1 -> emMessage.getStringAttribute("tz_data", "{}"))
+                .map(s -> gson.fromJson(s, IMCollaborationInfo.class))
+                .map(collaborationInfo -> Pair.create(collaborationInfo, gameInfoRepo.getGameInfoById(collaborationInfo.game_id())
+                        .toBlocking()
+                        .first()))
+                .doOnNext(collaborationInfoGamePair
                         -> updateCollaborationMessage(collaborationInfoGamePair.first))
 
-                .k(collaborationMessage -> {
+                .filter(collaborationMessage -> {
                     if (!isGroup) {
                         return true;
                     }
                     EMMessage originMessage = conversationManager.getMessage(collaborationMessage.first.collaboration_msg_id());
                     return originMessage != null && TextUtils.equals(originMessage.getFrom(), String.valueOf(AppLike.selfUid()));
                 })
-                .q(collaborationInfoGamePair -> Pair.create(collaborationInfoGamePair,
+                .map(collaborationInfoGamePair -> Pair.create(collaborationInfoGamePair,
                         userRepo.otherUserInfo(Long.parseLong(emMessage.getFrom()), false)
-                                .T()
-                                .a()))
-                .a(a_2.b())
-                .k(collaborationInfoGamePair -> collaborationInfoGamePair.second != null)
-                .k(collaborationInfoGamePair -> isViewAttached())
-                .b(collaborationInfoGamePair -> {
+                                .toBlocking()
+                                .first()))
+                .observeOn(AndroidSchedulers.mainThread())
+                .filter(collaborationInfoGamePair -> collaborationInfoGamePair.second != null)
+                .filter(collaborationInfoGamePair -> isViewAttached())
+                .subscribe(collaborationInfoGamePair -> {
                     ((GroupConversationView) getView()).onCollaborationAccepted(collaborationInfoGamePair.first.first);
                     ((GroupConversationView) getView()).startGame(
                             collaborationInfoGamePair.first.first.is_random() != null
@@ -1717,7 +1717,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
      * both branches.
      */
     private void markFightExpired(String fightMessageID, boolean refresh) {
-        addSubscription(g_2.a((Callable<Boolean>) () -> {
+        addSubscription(Observable.fromCallable((Callable<Boolean>) () -> {
             if (isGroup) {
                 conversationManager.expireGroupMessage(conversationId, fightMessageID);
             } else {
@@ -1741,9 +1741,9 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
             }
             return true;
         })
-                .d(Schedulers.io())
-                .a(a_2.b())
-                .b(RxUtils.idleAction(), RxUtils.IgnoreErrorProcessor));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(RxUtils.idleAction(), RxUtils.IgnoreErrorProcessor));
     }
 
     /**
@@ -1755,9 +1755,9 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
         int imageFilter = PrefUtils.getInt("SETTING_PERSON_IMAGE", 1);
         int veiceFilter = PrefUtils.getInt("SETTING_VOICE", 1);
         addSubscription(selfInfoApi.updateMyselfSetting(AppLike.selfUid(), PatchSetting.create(veiceFilter, level, imageFilter))
-                .d(Schedulers.io())
-                .a(a_2.b())
-                .b(myselfSetting -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(myselfSetting -> {
                     if (isViewAttached()) {
                         ((GroupConversationView) getView()).onSettingUpdated();
                     }
@@ -1773,17 +1773,17 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
         if (handleBlocked()) {
             return;
         }
-        addSubscription(g_2
-                .f(filterTarget)
-                .m(MultiMediaUtil.compressCustomEmoticon(context))
-                .q(compress -> {
+        addSubscription(Observable
+                .from(filterTarget)
+                .flatMap(MultiMediaUtil.compressCustomEmoticon(context))
+                .map(compress -> {
                     Pair<String, String> newUriPair = MultiMediaUtil.uploadFlashImage(compress, multiMediaApi::uploadFlashImage);
                     return newUriPair.first;
                 })
-                .m(path -> conversationManager.sendUploadedEmoticon(conversationId, path, AppLike.selfName(), isGroup))
-                .d(Schedulers.io())
-                .a(a_2.b())
-                .b(result -> {
+                .flatMap(path -> conversationManager.sendUploadedEmoticon(conversationId, path, AppLike.selfName(), isGroup))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> {
                     if (isViewAttached()) {
                         handleIncomingMessage((EMMessage) result.second);
                     }
@@ -1796,7 +1796,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
      * whenever compression ends, so they can come after later images. A failed video compression
      * sends nothing for that file and raises no error; the view only gets updateSendState(2, 0).
      */
-    public void prepareImageFiles(List<String> filePaths, final n_2<? super String> subscriber) {
+    public void prepareImageFiles(List<String> filePaths, final Subscriber<? super String> subscriber) {
         for (String path : filePaths) {
             if (isVideoFile(path)) {
                 final String videoPath = PathManager.videoPath(context, path);
@@ -1810,7 +1810,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
                         if (getView() != null) {
                             getView().updateSendState(1, 100);
                         }
-                        subscriber.a(videoPath);
+                        subscriber.onNext(videoPath);
                     }
 
                     @Override
@@ -1846,14 +1846,14 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
                 // original file.
                 file = (File) m.a.a.b_2.a(context, file)
                         .b()
-                        .T()
-                        .a();
+                        .toBlocking()
+                        .first();
             }
             // When the compressed file does not exist, the original path is sent instead.
             if (file.exists()) {
-                subscriber.a(file.getAbsolutePath());
+                subscriber.onNext(file.getAbsolutePath());
             } else {
-                subscriber.a(path);
+                subscriber.onNext(path);
             }
         }
     }
@@ -1894,35 +1894,35 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
     @Override
     public void setUserId(long userId) {
         addSubscription(userRepo.usernameOrRemark(userId)
-                .a(RxUtils.rxSchedulerHelper())
-                .k(name -> isViewAttached())
-                .b(name -> ((GroupConversationView) getView()).setTitleName(name), RxUtils.IgnoreErrorProcessor));
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(name -> isViewAttached())
+                .subscribe(name -> ((GroupConversationView) getView()).setTitleName(name), RxUtils.IgnoreErrorProcessor));
     }
 
     private void handleFightAccept(final EMMessage emMessage) {
-        addSubscription(g_2.i(emMessage)
-                .q(emMessage1 -> emMessage.getStringAttribute("tz_data", "{}"))
-                .q(s -> gson.fromJson(s, IMFightInfo.class))
-                .q(imFightInfo -> Pair.create(imFightInfo, gameInfoRepo.getGameInfoById(imFightInfo.game_id())
-                        .T()
-                        .a())
+        addSubscription(Observable.just(emMessage)
+                .map(emMessage1 -> emMessage.getStringAttribute("tz_data", "{}"))
+                .map(s -> gson.fromJson(s, IMFightInfo.class))
+                .map(imFightInfo -> Pair.create(imFightInfo, gameInfoRepo.getGameInfoById(imFightInfo.game_id())
+                        .toBlocking()
+                        .first())
                 )
                 // 如果是群聊，需要看自己是否是发起者
-                .k(fightMessage -> {
+                .filter(fightMessage -> {
                     if (!isGroup) {
                         return true;
                     }
                     EMMessage originMessage = conversationManager.getMessage(fightMessage.first.fight_msg_id());
                     return originMessage != null && TextUtils.equals(originMessage.getFrom(), String.valueOf(AppLike.selfUid()));
                 })
-                .q(imFightInfoGame ->
+                .map(imFightInfoGame ->
                         Pair.create(imFightInfoGame, userRepo.otherUserInfo(Long.parseLong(emMessage.getFrom()), false)
-                                .T()
-                                .a()))
-                .a(a_2.b())
-                .k(fightMessage -> fightMessage.second != null)
-                .k(fightMessage -> isViewAttached())
-                .b(fightMessage -> {
+                                .toBlocking()
+                                .first()))
+                .observeOn(AndroidSchedulers.mainThread())
+                .filter(fightMessage -> fightMessage.second != null)
+                .filter(fightMessage -> isViewAttached())
+                .subscribe(fightMessage -> {
                     ((GroupConversationView) getView()).onFightAccepted(fightMessage.first.first);
                     ((GroupConversationView) getView()).startGame(
                             fightMessage.first.first.is_random() != null
@@ -1960,9 +1960,9 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
     @Override
     public void showHint(String gameId) {
         fightsApi.cancelDoudizhu(groupData != null ? String.valueOf(groupData.group_id()) : null, gameId)
-                .a(RxUtils.rxSchedulerHelper())
-                .k(roomResult -> isViewAttached() && roomResult.isSuccess())
-                .b(roomResult -> RxUtils.idleAction(),
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(roomResult -> isViewAttached() && roomResult.isSuccess())
+                .subscribe(roomResult -> RxUtils.idleAction(),
                         RxUtils.IgnoreErrorProcessor);
     }
 
@@ -2011,7 +2011,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
      * was found.
      */
     private void updateCollaborationExpired(String collaborationMessageID, boolean refresh) {
-        addSubscription(g_2.a((Callable<Boolean>) () -> {
+        addSubscription(Observable.fromCallable((Callable<Boolean>) () -> {
             EMMessage message = conversationManager.getMessage(collaborationMessageID);
             if (message != null) {
                 String data = message.getStringAttribute("tz_data", "{}");
@@ -2032,9 +2032,9 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
 
             return true;
         })
-                .d(Schedulers.io())
-                .a(a_2.b())
-                .b(RxUtils.idleAction(), RxUtils.IgnoreErrorProcessor));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(RxUtils.idleAction(), RxUtils.IgnoreErrorProcessor));
     }
 
     /**
@@ -2054,14 +2054,14 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
      */
     @Override
     public void showDoudizhuEnd(String fightMessageID) {
-        addSubscription(g_2.a((Callable<Boolean>) () -> {
+        addSubscription(Observable.fromCallable((Callable<Boolean>) () -> {
             conversationManager.deleteConversation(fightMessageID);
             return true;
         })
-                .a(RxUtils.rxSchedulerHelper())
-                .k(aBoolean -> isViewAttached())
-                .b(aBoolean -> {
-                    eventBus.c(StateHolder.refresh());
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(aBoolean -> isViewAttached())
+                .subscribe(aBoolean -> {
+                    eventBus.post(StateHolder.refresh());
                     ((GroupConversationView) getView()).closeConversation();
                 }, RxUtils.IgnoreErrorProcessor));
     }
@@ -2075,8 +2075,8 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
     @Override
     public void joinGroupShare(long groupId) {
         addSubscription(groupRepo.refreshGroupInfo(groupId)
-                .q(groupInfo -> new Pair<>(groupInfo, groupRepo.addGroupMembers(groupId, "share", AppLike.selfUid()).T().a()))
-                .c(pair -> {
+                .map(groupInfo -> new Pair<>(groupInfo, groupRepo.addGroupMembers(groupId, "share", AppLike.selfUid()).toBlocking().first()))
+                .doOnNext(pair -> {
                     if (pair.second.isSuccess()) {
                         // create group
                         List<EaseUser> users = new ArrayList<>();
@@ -2085,7 +2085,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
                         users.add(EaseUser.create(AppLike.selfUid(), AppLike.selfName(), AppLike.selfAvatar()));
                         long[] memberIds;
                         List<Long> idList = new ArrayList<>();
-                        GroupMembersInfo groupMembersInfo = groupRepo.getGroupMembers(groupId).T().a();
+                        GroupMembersInfo groupMembersInfo = groupRepo.getGroupMembers(groupId).toBlocking().first();
                         // At most the first four members are fetched, so a group of ten yields
                         // four ids.
                         for (int i = 0; i < groupMembersInfo.uids().size() && i < 4; i++) {
@@ -2095,7 +2095,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
                         for (int j = 0; j < memberIds.length; j++) {
                             memberIds[j] = idList.get(j);
                         }
-                        List<UserInfoModel> userInfoModels = userRepo.batchUserInfo(memberIds).T().a();
+                        List<UserInfoModel> userInfoModels = userRepo.batchUserInfo(memberIds).toBlocking().first();
                         conversationManager.createGroup(pair.first.im_group_id(),
                                 "share",
                                 users,
@@ -2112,7 +2112,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
                         }
                         conversationManager.addGroupMembers(pair.first.im_group_id(), EaseGroupUtils.createMembers("share", members, pair.first));
 
-                        eventBus.c(StateHolder.refresh());
+                        eventBus.post(StateHolder.refresh());
                         sendGroupJoinNotice(pair.first);
                         AppLike.getTrackManager().track("join_group",
                                 TrackParams.joinGroup(
@@ -2123,9 +2123,9 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
                         );
                     }
                 })
-                .a(RxUtils.rxSchedulerHelper())
-                .k(groupInfoBooleanPair -> isViewAttached())
-                .b(groupInfoBooleanPair -> ((GroupConversationView) getView()).onGroupJoined(groupInfoBooleanPair.first), throwable -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(groupInfoBooleanPair -> isViewAttached())
+                .subscribe(groupInfoBooleanPair -> ((GroupConversationView) getView()).onGroupJoined(groupInfoBooleanPair.first), throwable -> {
                     int errorCode = RetrofitUtils.getErrorCode(throwable);
                     if (errorCode == 22601) {          // 群不存在
                         ToastUtils.show(R.string.group_join_inexistence_toast);
@@ -2171,16 +2171,16 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
     @Override
     public void showGroupRank(long groupId) {
         addSubscription(groupApi.getGroupRank(groupId)
-                .q(groupRankInfoOpResponse -> {
+                .map(groupRankInfoOpResponse -> {
                     List<GroupRankData> groupRankDatas = new ArrayList<>();
                     for (int i = 0; i < groupRankInfoOpResponse.list().size() && i < 3; i++) {
                         groupRankDatas.add(groupRankInfoOpResponse.list().get(i));
                     }
                     return groupRankDatas;
                 })
-                .a(RxUtils.rxSchedulerHelper())
-                .k(groupRankResult -> isViewAttached())
-                .b(groupRankResult -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(groupRankResult -> isViewAttached())
+                .subscribe(groupRankResult -> {
                     ((GroupConversationView) getView()).showGroupRank(groupRankResult);
                 }, throwable -> {
                     RxUtils.IgnoreErrorProcessor.call(throwable);
@@ -2196,9 +2196,9 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
     public void followUser(String id, final String name) {
         AppLike.getTrackManager().track("follow", TrackParams.follow(Long.parseLong(conversationId), "im"));
         addSubscription(followRepo.addFollowing(Long.parseLong(conversationId), id)
-                .a(RxUtils.rxSchedulerHelper())
-                .k(convert -> isViewAttached())
-                .b(convert -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(convert -> isViewAttached())
+                .subscribe(convert -> {
                     if (convert.isSuccess()) {
                         conversationManager.sendFollowNotice(conversationId, name, id);
                         refreshFriendInfo();
@@ -2281,8 +2281,8 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
         filterTarget.add(groupInfo.im_group_id());
 
         conversationManager.setNoPush(filterTarget, false)
-                .a(RxUtils.rxSchedulerHelper())
-                .g(aVoid -> eventBus.c(new NoPushGroupEvent()));
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribe(aVoid -> eventBus.post(new NoPushGroupEvent()));
     }
 
     /**
@@ -2292,7 +2292,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
      * tip(10:20). Each tip copies the time and user of the message before it. Its label is
      * relative to now, which each caller takes once per load.
      */
-    p_2<List<ImMessage>, List<ImMessage>> prepareTimeTips(final u_2 now) {
+    Func1<List<ImMessage>, List<ImMessage>> prepareTimeTips(final ZonedDateTime now) {
         return messages -> {
             // Returns early on an empty page, because iterator.next() would throw
             // NoSuchElementException on it.
@@ -2338,7 +2338,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
         addSubscription(
                 (isGroup ? fightsApi.fightResult(gameResultEvent.resultId().longValue(), groupData.group_id(), null)
                         : fightsApi.fightResult(gameResultEvent.resultId().longValue(), null))
-                        .c(fightResult1 -> {
+                        .doOnNext(fightResult1 -> {
                             String result;
                             if (TextUtils.equals(fightResult1.result_type(), "draw")) {
                                 result = "draw";
@@ -2366,13 +2366,13 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
                             }
                             ((GroupConversationView) getView()).reportGameResult(gameResultEvent.gameId(), UsersList, winnerList, 0);
                         })
-                        .c(responseResult -> {
+                        .doOnNext(responseResult -> {
                             // The event's avatar is used when present; otherwise the opponent's
                             // info is fetched synchronously for it.
                             String avatarUrl = TextUtils.isEmpty(gameResultEvent.avatarUrl())
                                     ? userRepo.otherUserInfo(gameResultEvent.otherUid().longValue(), false)
-                                    .T()
-                                    .a()
+                                    .toBlocking()
+                                    .first()
                                     .avatar_url()
                                     : gameResultEvent.avatarUrl();
                             String sendAvatarUrl = ImageUrlUtils.avatarForSend(avatarUrl);
@@ -2383,13 +2383,13 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
                                 conversationManager.notifyGroupFightResult(conversationId);
                             }
                         })
-                        .d(Schedulers.io())
-                        .a(Schedulers.computation())
-                        .e(1000L, TimeUnit.MILLISECONDS)
-                        .a(a_2.b())
-                        .k(fightResult1 -> isViewAttached())
-                        .k(fightResult2 -> !isGroup)
-                        .b(fightResult1 -> {
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(Schedulers.computation())
+                        .delay(1000L, TimeUnit.MILLISECONDS)
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .filter(fightResult1 -> isViewAttached())
+                        .filter(fightResult2 -> !isGroup)
+                        .subscribe(fightResult1 -> {
                             ((GroupConversationView) getView()).onGameResult();
                         }, RxUtils.IgnoreErrorProcessor));
     }
@@ -2404,9 +2404,9 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
         UserInfoModel user = message.user();
         addSubscription(fightsApi.leaveDoudizhu(groupData != null ? String.valueOf(groupData.group_id()) : null,
                 user.uid(), message.msgId())
-                .a(RxUtils.rxSchedulerHelper())
-                .k(roomResult -> isViewAttached() && roomResult.isSuccess())
-                .b(roomResult -> RxUtils.idleAction(),
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(roomResult -> isViewAttached() && roomResult.isSuccess())
+                .subscribe(roomResult -> RxUtils.idleAction(),
                         RxUtils.IgnoreErrorProcessor));
     }
 
@@ -2418,9 +2418,9 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
         addSubscription(audioPlayer.a(PlayConfig.a(file)
                 .a(3)
                 .a())
-                .b(Schedulers.from(audioExecutor))
-                .a(a_2.b())
-                .a(object -> {
+                .subscribeOn(Schedulers.from(audioExecutor))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(object -> {
                     if (isViewAttached()) {
                         ((GroupConversationView) getView()).onAudioPlayed();
                     }
@@ -2434,16 +2434,16 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
     @Override
     public void subscribeMessages() {
         messageSubscription = conversationManager.observeMessages(conversationId)
-                .m(emMessage -> {
+                .flatMap(emMessage -> {
                     boolean isVoice = emMessage.getType() == EMMessage.Type.VOICE;
                     if (isVoice) {
-                        return g_2.i(emMessage).e(2L, TimeUnit.SECONDS);
+                        return Observable.just(emMessage).delay(2L, TimeUnit.SECONDS);
                     }
-                    return g_2.i(emMessage);
+                    return Observable.just(emMessage);
                 })
-                .d(Schedulers.io())
-                .a(a_2.b())
-                .b(emMessage -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(emMessage -> {
                     if (isViewAttached()) {
                         handleIncomingMessage(emMessage);
                     }
@@ -2483,13 +2483,13 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
                     if (!TextUtils.isEmpty(message.getFrom())) {
                         if (!AppLike.isMyself(Long.parseLong(message.getFrom()))) {
                             name = ImageUrlUtils.avatarThumb(userRepo.otherUserInfo(Long.parseLong(message.getFrom()), false)
-                                    .T()
-                                    .a()
+                                    .toBlocking()
+                                    .first()
                                     .avatar_url());
                         } else {
                             name = ImageUrlUtils.avatarThumb(userRepo.otherUserInfo(imFightInfoTook.with_uid(), false)
-                                    .T()
-                                    .a()
+                                    .toBlocking()
+                                    .first()
                                     .avatar_url());
                         }
                     } else {
@@ -2567,21 +2567,21 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
         if (error == EMCallStateChangeListener.CallError.REJECTED) {
             getView().onCallRejected();
             getView().showCallTip(R.string.im_been_rejected);
-            u.a.c_2.b("The call was refused");
+            timber.log.Timber.e("The call was refused");
         } else if (error == EMCallStateChangeListener.CallError.ERROR_TRANSPORT) {
-            u.a.c_2.b("Connection failed!");
+            timber.log.Timber.e("Connection failed!");
         } else if (error == EMCallStateChangeListener.CallError.ERROR_UNAVAILABLE) {
             getView().onPeerOffline();
-            u.a.c_2.b("The peer is not online now, please try later");
+            timber.log.Timber.e("The peer is not online now, please try later");
         } else if (error == EMCallStateChangeListener.CallError.ERROR_BUSY) {
             getView().showCallTip(R.string.im_call_is_busy);
             hideRecording();
-            u.a.c_2.b("The peer is busy now, please try later");
+            timber.log.Timber.e("The peer is busy now, please try later");
         } else if (error == EMCallStateChangeListener.CallError.ERROR_NORESPONSE) {
-            u.a.c_2.b("The peer did not answer");
+            timber.log.Timber.e("The peer did not answer");
         } else if (error == EMCallStateChangeListener.CallError.ERROR_LOCAL_SDK_VERSION_OUTDATED
                 || error == EMCallStateChangeListener.CallError.ERROR_REMOTE_SDK_VERSION_OUTDATED) {
-            u.a.c_2.b("Both call version are inconsistent");
+            timber.log.Timber.e("Both call version are inconsistent");
         } else {
             handleCallEnd();
         }
@@ -2611,15 +2611,15 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
         addSubscription(audioPlayer.a(PlayConfig.a(file)
                 .a(3)
                 .a())
-                .b(Schedulers.from(audioExecutor))
-                .a(object -> {
+                .subscribeOn(Schedulers.from(audioExecutor))
+                .subscribe(object -> {
                     if (isViewAttached() && !((GroupConversationView) getView()).isRecording()) {
                         ((GroupConversationView) getView()).onVoicePlayComplete();
                     }
                 }, RxUtils.IgnoreErrorProcessor));
         addSubscription(conversationManager.markListened(messageId)
-                .d(Schedulers.io())
-                .b(RxUtils.idleAction(), RxUtils.IgnoreErrorProcessor));
+                .subscribeOn(Schedulers.io())
+                .subscribe(RxUtils.idleAction(), RxUtils.IgnoreErrorProcessor));
     }
 
     @Override
@@ -2627,9 +2627,9 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
         addSubscription(audioPlayer.a(PlayConfig.a(file)
                 .a(3)
                 .a())
-                .b(Schedulers.from(audioExecutor))
-                .a(a_2.b())
-                .a(object -> {
+                .subscribeOn(Schedulers.from(audioExecutor))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(object -> {
                     if (isViewAttached()) {
                         ((GroupConversationView) getView()).onNoticePlayed();
                     }
@@ -2643,8 +2643,8 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
     @Override
     public void showGameCard(GameInfo gameInfo) {
         addSubscription(gameInfoRepo.getAllGameData(AppLike.selfUid(), true, false)
-                .q(gameInfoRepo.mapFilterType("double_type"))
-                .q(gameData -> {
+                .map(gameInfoRepo.mapFilterType("double_type"))
+                .map(gameData -> {
                     if (gameData == null || gameData.size() < 1) {
                         return null;
                     }
@@ -2665,9 +2665,9 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
 
                     return new Pair<>(result, isRandom);
                 })
-                .d(Schedulers.io())
-                .a(a_2.b())
-                .b(pairs -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(pairs -> {
                     if (pairs != null) {
                         ((GroupConversationView) getView()).showRandomGame(pairs.first.mapInfo(), pairs.second);
                     }
@@ -2678,7 +2678,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
      * One-to-one counterpart of prepareImageFiles. GIFs are compressed too, and any compression
      * failure falls back to the original path. Only non-video files count toward recordImageSent.
      */
-    public void prepareFiles(List<String> filePaths, final n_2<? super String> subscriber) {
+    public void prepareFiles(List<String> filePaths, final Subscriber<? super String> subscriber) {
         for (String path : filePaths) {
             if (isVideoFile(path)) {
                 final String videoPath = PathManager.videoPath(context, path);
@@ -2692,7 +2692,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
                         if (getView() != null) {
                             getView().updateSendState(1, 100);
                         }
-                        subscriber.a(videoPath);
+                        subscriber.onNext(videoPath);
                     }
 
                     @Override
@@ -2722,12 +2722,12 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
             } catch (OutOfMemoryError e1) {
                 // After OutOfMemoryError these two library calls run and the uncompressed path is
                 // still sent; the error is not rethrown.
-                Fresco.b().c();
-                c.d.a.d_2.b(context).b();
+                Fresco.getImagePipeline().clearMemoryCaches();
+                com.bumptech.glide.Glide.get(context).clearMemory();
             }
 
             ImStatistics.recordImageSent();
-            subscriber.a(path);
+            subscriber.onNext(path);
         }
     }
 
@@ -2772,10 +2772,10 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
         if (isGroup) {
             sendImageMessages(filePaths);
         } else {
-            addSubscription(g_2.a((g_2.a_2<Object>) subscriber -> {
+            addSubscription(Observable.create((Observable.OnSubscribe<Object>) subscriber -> {
                 prepareFiles(filePaths, subscriber);
             })
-                    .m(o -> {
+                    .flatMap(o -> {
                         String path = (String) o;
                         if (isVideoFile(path)) {
                             String thumbnail = ImageUrlUtils.videoThumbnail(AppLike.getContext(), path);
@@ -2784,9 +2784,9 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
                             return conversationManager.sendImage(conversationId, path, AppLike.selfName(), isGroup, isPCondition);
                         }
                     })
-                    .d(Schedulers.io())
-                    .a(a_2.b())
-                    .g(result -> {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(result -> {
                         if (getView() != null) {
                             ((GroupConversationView) getView()).addMessage(messageMapper.mapMessage((EMMessage) result.second));
                         }
@@ -2808,9 +2808,9 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
         IMDoudizhuInfo originDoudizhuInfo = doudizhuMessage.info();
         addSubscription(fightsApi.joinDoudizhu(groupData != null ? String.valueOf(groupData.group_id()) : null,
                 inviterInfo.uid(), originDoudizhuInfo.game_id(), doudizhuMessage.msgId())
-                .a(RxUtils.rxSchedulerHelper())
-                .k(roomResult -> isViewAttached() && roomResult.isSuccess())
-                .b(roomResult -> RxUtils.idleAction(),
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(roomResult -> isViewAttached() && roomResult.isSuccess())
+                .subscribe(roomResult -> RxUtils.idleAction(),
                         RxUtils.IgnoreErrorProcessor));
     }
 
@@ -2836,7 +2836,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
         if (handleBlocked()) {
             return;
         }
-        g_2<?> giftObservable;
+        Observable<?> giftObservable;
         if (isGroup) {
             giftObservable = gift.isBackpackGift() ? selfInfoApi.giveGroupBackpackGift(uid, gift.gift_id(), null, null, "im", groupData != null ?
                     Long.valueOf(groupData.group_id()) : null) : selfInfoApi.giveGroupGift(uid, gift.id(), null, null, "im", groupData != null ?
@@ -2846,9 +2846,9 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
                     : selfInfoApi.giveGift(Long.parseLong(conversationId), gift.id(), null, null, "im");
         }
         addSubscription(giftObservable
-                .d(Schedulers.io())
-                .a(a_2.b())
-                .b(response -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
                     subscribeFlow(conversationManager.sendGift(conversationId, GiftInfo.from(gift, uid), AppLike.selfName(), isGroup));
                     AppLike.getTrackManager().track("send_gift",
                             TrackParams.sendGift(
@@ -2883,9 +2883,9 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
     public void payIMAuthority(int messageType, long messageId) {
         if ((AppLike.selfInfo() != null) && !AppLike.selfInfo().is_vip()) {
             addSubscription(commonApi.payIMAuthority(messageType, messageId)
-                    .a(RxUtils.rxSchedulerHelper())
-                    .k(authorityResult -> isViewAttached())
-                    .b(authorityResult -> {
+                    .compose(RxUtils.rxSchedulerHelper())
+                    .filter(authorityResult -> isViewAttached())
+                    .subscribe(authorityResult -> {
                         ((GroupConversationView) getView()).onAuthorityPaid(String.valueOf(messageId), messageType, authorityResult.isSuccess());
                     }, throwable -> {
                         if (RetrofitUtils.getErrorCode(throwable) == 20504) {
@@ -2930,15 +2930,15 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
         // The pending invitation's inviter uid and message id go to the server, or null when
         // nothing is pending. The doudizhu message is sent only after the server reports success,
         // and the pending invitation is dropped at that point.
-        addSubscription(g_2
-                .t(100L, TimeUnit.MILLISECONDS)
-                .m(aLong -> fightsApi
+        addSubscription(Observable
+                .timer(100L, TimeUnit.MILLISECONDS)
+                .flatMap(aLong -> fightsApi
                         .createDoudizhu(groupData != null ? String.valueOf(groupData.group_id()) : null,
                                 pendingDoudizhuGame != null ? Long.valueOf(pendingDoudizhuGame.user().uid()) : null,
                                 pendingDoudizhuGame != null ? pendingDoudizhuGame.msgId() : null))
-                .a(RxUtils.rxSchedulerHelper())
-                .k(roomResult -> isViewAttached() && roomResult.isSuccess())
-                .b(roomResult -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(roomResult -> isViewAttached() && roomResult.isSuccess())
+                .subscribe(roomResult -> {
                     subscribeFlow(conversationManager.sendDoudizhu(conversationId, imDataInfo_id, AppLike.selfName()));
                     if (pendingDoudizhuGame != null) {
                         pendingDoudizhuGame = null;
@@ -2964,10 +2964,10 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
     public void showFightFrom(final String messageId, final IMFightInfo imFightInfoTook, final UserInfoModel fightUserInfo) {
         addSubscription((isGroup ? fightsApi.createGroupFight(imFightInfoTook.game_id(), fightUserInfo.uid(), messageId)
                 : fightsApi.createFight(imFightInfoTook.game_id(), fightUserInfo.uid()))
-                .d(Schedulers.io())
-                .a(a_2.b())
-                .k(imFightInfo -> isViewAttached())
-                .b(imFightInfo -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .filter(imFightInfo -> isViewAttached())
+                .subscribe(imFightInfo -> {
                     IMFightInfo fightInfo = IMFightInfo.merge(messageId, imFightInfoTook, imFightInfo);
                     conversationManager.sendFightAccept(conversationId, fightInfo, isGroup);
 
@@ -2996,10 +2996,10 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
     public void showCollaborationFrom(final String messageId, final IMCollaborationInfo imCollaborationInfoTook, final UserInfoModel collaborationUserInfo) {
         addSubscription((isGroup ? collaborationApi.createGroupCollaboration(imCollaborationInfoTook.game_id(), collaborationUserInfo.uid(), messageId, "double_im")
                 : collaborationApi.createCollaboration(imCollaborationInfoTook.game_id(), collaborationUserInfo.uid(), "double_im"))
-                .d(Schedulers.io())
-                .a(a_2.b())
-                .k(collaborationInfo -> isViewAttached())
-                .b(collaborationInfo -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .filter(collaborationInfo -> isViewAttached())
+                .subscribe(collaborationInfo -> {
                     IMCollaborationInfo info = IMCollaborationInfo.merge(messageId, imCollaborationInfoTook, collaborationInfo);
                     conversationManager.sendCollaborationAccept(conversationId, info, isGroup);
 
@@ -3034,9 +3034,9 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
             sendCallTimeInfo(callTimeInfo);
         } else {
             addSubscription(payCallApi.getCallOrder(callOrderId)
-                    .a(RxUtils.rxSchedulerHelper())
-                    .b(cm -> {
-                        u.a.c_2.b("get result:" + cm.toString());
+                    .compose(RxUtils.rxSchedulerHelper())
+                    .subscribe(cm -> {
+                        timber.log.Timber.e("get result:" + cm.toString());
                         if (cm.status() == 2) {
                             long duration = DateTimeUtils.between(cm.end_at(), cm.start_at());
                             sendCallTimeInfo(CallTimeInfo.update(resources.getString(R.string.im_call_time,
@@ -3061,10 +3061,10 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
     @Override
     public void showGameResult(final String messageId, final GameResultEvent gameResultEvent) {
         addSubscription(collaborationApi.collaborationResult(gameResultEvent.resultId().longValue())
-                .d(Schedulers.io())
-                .a(a_2.b())
-                .k(fightResult -> isViewAttached())
-                .b(fightResult -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .filter(fightResult -> isViewAttached())
+                .subscribe(fightResult -> {
                     statisticRepo.patchGameRecords(GameRecordBody.patchResult(String.valueOf(fightResult.score())),
                             AppLike.selfUid(),
                             AppLike.getContext(),
@@ -3088,9 +3088,9 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
 
     private void showGameCardFromId(final String gameId, final boolean isRandom, final UserInfoModel fightUserInfo) {
         addSubscription(gameInfoRepo.getGameInfoById(gameId)
-                .a(RxUtils.rxSchedulerHelper())
-                .k(gameInfo -> isViewAttached())
-                .b(gameInfo -> ((GroupConversationView) getView()).startGame(isRandom, gameInfo, fightUserInfo),
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(gameInfo -> isViewAttached())
+                .subscribe(gameInfo -> ((GroupConversationView) getView()).startGame(isRandom, gameInfo, fightUserInfo),
                         RxUtils.IgnoreErrorProcessor));
     }
 
@@ -3156,11 +3156,11 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
      * Common tail for sends. The sent message goes through handleIncomingMessage, so my own
      * messages get the same time tip, gift effect and row handling as received ones.
      */
-    private void subscribeFlow(g_2<Pair<Integer, EMMessage>> observable) {
+    private void subscribeFlow(Observable<Pair<Integer, EMMessage>> observable) {
         addSubscription(observable
-                .d(Schedulers.computation())
-                .a(a_2.b())
-                .b(pair -> {
+                .subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(pair -> {
                     if (isViewAttached()) {
                         handleIncomingMessage(pair.second);
                     }
@@ -3179,9 +3179,9 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
             }
         } else {
             payCallApi.updateCallOrder(callOrderId, CallOrderPatch.create(2))
-                    .a(RxUtils.rxSchedulerHelper())
-                    .b(cm -> {
-                        u.a.c_2.b("update end:" + cm.toString());
+                    .compose(RxUtils.rxSchedulerHelper())
+                    .subscribe(cm -> {
+                        timber.log.Timber.e("update end:" + cm.toString());
                         if (isViewAttached()) {
                             ((GroupConversationView) getView()).inviteGame(gameInfo, isRandom);
                         }
@@ -3205,9 +3205,9 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
             }
         } else {
             payCallApi.updateCallOrder(callOrderId, CallOrderPatch.create(2))
-                    .a(RxUtils.rxSchedulerHelper())
-                    .b(cm -> {
-                        u.a.c_2.b("update end:" + cm.toString());
+                    .compose(RxUtils.rxSchedulerHelper())
+                    .subscribe(cm -> {
+                        timber.log.Timber.e("update end:" + cm.toString());
                         if (isViewAttached()) {
                             ((GroupConversationView) getView()).openMessage(doudizhu);
                         }
@@ -3222,40 +3222,40 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
     @Override
     public void showFightData(String gameId, final FightData fightData) {
         addSubscription(gameInfoRepo.getGameInfoById(gameId)
-                .a(RxUtils.rxSchedulerHelper())
-                .k(gameInfo -> isViewAttached())
-                .b(gameInfo -> ((GroupConversationView) getView()).startFight(gameInfo, fightData, statisticRepo.getRecordId()),
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(gameInfo -> isViewAttached())
+                .subscribe(gameInfo -> ((GroupConversationView) getView()).startFight(gameInfo, fightData, statisticRepo.getRecordId()),
                         RxUtils.IgnoreErrorProcessor));
     }
 
     @Override
     public void showGameCardsInGroup(String gameId, boolean isUserAllowed, boolean doudizhuCharge) {
         addSubscription(gameInfoRepo.getGameInfoById(gameId)
-                .a(RxUtils.rxSchedulerHelper())
-                .k(gameInfo -> isViewAttached())
-                .b(gameInfo -> ((GroupConversationView) getView()).showGameInfo(gameInfo, isUserAllowed && doudizhuCharge),
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(gameInfo -> isViewAttached())
+                .subscribe(gameInfo -> ((GroupConversationView) getView()).showGameInfo(gameInfo, isUserAllowed && doudizhuCharge),
                         RxUtils.IgnoreErrorProcessor));
     }
 
     @Override
     public void showRichGame(ImMessage richMsg, String gameId) {
         addSubscription(gameInfoRepo.getGameInfoById(gameId)
-                .a(RxUtils.rxSchedulerHelper())
-                .k(gameInfo -> isViewAttached())
-                .b(gameInfo -> ((GroupConversationView) getView()).showRichGame(richMsg, gameInfo),
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(gameInfo -> isViewAttached())
+                .subscribe(gameInfo -> ((GroupConversationView) getView()).showRichGame(richMsg, gameInfo),
                         RxUtils.IgnoreErrorProcessor));
     }
 
     @Override
     public void showChatGame(final DoudizhuMessage message, final String gameId) {
         addSubscription(thirdPartyGameRepo.getDouDiZhuInfo(true)
-                .q(doudizhuRoomResult -> {
+                .map(doudizhuRoomResult -> {
                     GameData gameData = GameData.createFromDouDiZhu(doudizhuRoomResult);
                     return gameData.mapInfo();
                 })
-                .a(RxUtils.rxSchedulerHelper())
-                .k(gameInfo -> isViewAttached())
-                .b(gameInfo -> ((GroupConversationView) getView()).showDoudizhuGame(message, gameInfo),
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(gameInfo -> isViewAttached())
+                .subscribe(gameInfo -> ((GroupConversationView) getView()).showDoudizhuGame(message, gameInfo),
                         RxUtils.IgnoreErrorProcessor));
     }
 
@@ -3270,27 +3270,27 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
         rxPermissions.a(true);
         addSubscription(rxPermissions
                 .c("android.permission.WRITE_EXTERNAL_STORAGE")
-                .b(granted -> {
+                .subscribe(granted -> {
                     if (granted) {
                         addSubscription(FrescoImageUtils.downloadImage(activity.getApplicationContext(),
                                 Uri.parse(remoteUrl))
-                                .m(isSuccess -> {
+                                .flatMap(isSuccess -> {
                                     return FrescoImageUtils.copyToEmoticons(activity.getApplicationContext(), groupId, isSuccess);
                                 })
-                                .c(result -> {
+                                .doOnNext(result -> {
                                     if (!new File((String) result.second).exists()) {
                                         throw new RuntimeException("file not exist");
                                     }
                                     if (!(Boolean) result.first) {
                                         customEmoticonManager.addEmoticon(activity, groupId, CustomEmoticon.create(remoteUrl, (String) result.second))
-                                                .T()
-                                                .a();
+                                                .toBlocking()
+                                                .first();
                                     }
                                 })
-                                .d(Schedulers.io())
-                                .k(pair -> isViewAttached())
-                                .a(a_2.b())
-                                .b(pair -> {
+                                .subscribeOn(Schedulers.io())
+                                .filter(pair -> isViewAttached())
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .subscribe(pair -> {
                                     if (!(Boolean) pair.first) {
                                         ((GroupConversationView) getView()).onEmoticonAdded("");
                                     } else {
@@ -3319,18 +3319,18 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
         if (redEnvelopesDetailInfo == null || redEnvelopesDetailInfo.snatch_record() == null) {
             return;
         }
-        g_2<Pair<Integer, EMMessage>> pairObservable =
+        Observable<Pair<Integer, EMMessage>> pairObservable =
                 conversationManager.sendRedEnvelopeSnatch(conversationId,
                         RedEnvelopeSnatchIMInfo.createSnatchInfo(messageID, redEnvelopesDetailInfo.snatch_record(),
                                 AppLike.selfInfo()));
         subscribeFlow(pairObservable);
 
         if (redEnvelopesDetailInfo.status() == 1) {
-            addSubscription(g_2
-                    .t(100L, TimeUnit.MILLISECONDS)
-                    .d(Schedulers.computation())
-                    .a(a_2.b())
-                    .b(aLong -> {
+            addSubscription(Observable
+                    .timer(100L, TimeUnit.MILLISECONDS)
+                    .subscribeOn(Schedulers.computation())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(aLong -> {
                                 conversationManager.sendRedEnvelopeSnatch(conversationId,
                                         RedEnvelopeSnatchIMInfo.createSnatchEndInfo(messageID, redEnvelopesDetailInfo.snatch_record(), AppLike.selfInfo()));
                                 subscribeFlow(pairObservable);
@@ -3343,9 +3343,9 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
     @Override
     public void showRedEnvelopeSnatch(RedEnvelopeSnatchIMInfo redEnvelopeSnatchIMInfo) {
         addSubscription(redEnvelopesApi.getRedEnvelopesInfo(redEnvelopeSnatchIMInfo.red_envelope_id())
-                .a(RxUtils.rxSchedulerHelper())
-                .k(redEnvelopesDetailInfo -> isViewAttached())
-                .b(redEnvelopesDetailInfo -> ((GroupConversationView) getView()).showRedEnvelopeDetail(redEnvelopeSnatchIMInfo.message_id(), redEnvelopesDetailInfo),
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(redEnvelopesDetailInfo -> isViewAttached())
+                .subscribe(redEnvelopesDetailInfo -> ((GroupConversationView) getView()).showRedEnvelopeDetail(redEnvelopeSnatchIMInfo.message_id(), redEnvelopesDetailInfo),
                         RxUtils.IgnoreErrorProcessor));
     }
 
@@ -3365,9 +3365,9 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
     public void showReadStatus(int[] messageIds, long uid, boolean isEnd) {
         if ((AppLike.selfInfo() != null) && !AppLike.selfInfo().is_vip()) {
             addSubscription(commonApi.getIMAuthorityList(messageIds, uid)
-                    .a(RxUtils.rxSchedulerHelper())
-                    .k(authorityResults -> isViewAttached())
-                    .b(authorityResults -> {
+                    .compose(RxUtils.rxSchedulerHelper())
+                    .filter(authorityResults -> isViewAttached())
+                    .subscribe(authorityResults -> {
                         ((GroupConversationView) getView()).setAuthorityList(String.valueOf(uid), authorityResults, isEnd);
                     }, RxUtils.IgnoreErrorProcessor));
         }
@@ -3382,8 +3382,8 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
             return;
         }
         addSubscription(onlineApi.multipleUserStatus(uids)
-                .a(RxUtils.rxSchedulerHelper())
-                .b(stringListMap -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribe(stringListMap -> {
                     ((GroupConversationView) getView()).setUserStatus(stringListMap);
                 }, RxUtils.IgnoreErrorProcessor));
     }
@@ -3395,10 +3395,10 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
     private final class CallStateListener implements EMCallStateChangeListener {
         @Override
         public void onCallStateChanged(CallState callState, CallError error) {
-            g_2.i(Integer.valueOf(0))
-                    .a(a_2.b())
-                    .b(o -> {
-                        u.a.c_2.b("state:" + callState + "\nerror:" + error);
+            Observable.just(Integer.valueOf(0))
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(o -> {
+                        timber.log.Timber.e("state:" + callState + "\nerror:" + error);
                         // While busy, every state change is dropped, including ACCEPTED. The next
                         // disconnect handled afterwards is skipped once.
                         if (AudioStateChecker.isBusy()) {
@@ -3421,11 +3421,11 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
                                 break;
                             case VOICE_PAUSE:
                                 // 语音通话暂停
-                                u.a.c_2.b("VOICE_PAUSE");
+                                timber.log.Timber.e("VOICE_PAUSE");
                                 break;
                             case VOICE_RESUME:
                                 // 语音通话恢复
-                                u.a.c_2.b("VOICE_RESUME");
+                                timber.log.Timber.e("VOICE_RESUME");
                                 break;
                             default:
                                 break;

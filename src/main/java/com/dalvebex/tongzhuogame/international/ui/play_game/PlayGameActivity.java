@@ -36,9 +36,9 @@ import javax.inject.Inject;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
-import t.r.a_2;
+import rx.functions.Action0;
 
 public class PlayGameActivity extends BasePlayGameActivity implements HasComponent<PlayGameComponent> {
 
@@ -54,7 +54,7 @@ public class PlayGameActivity extends BasePlayGameActivity implements HasCompone
     long fightId;
     boolean fullscreen;
     @Inject
-    c_2 presenter;
+    EventBus presenter;
     @Inject
     Gson gson3;
     private long lastVolumeTime;
@@ -96,7 +96,7 @@ public class PlayGameActivity extends BasePlayGameActivity implements HasCompone
 
     @Nullable
     @Override
-    protected c_2 getEventBus() {
+    protected EventBus getEventBus() {
         return presenter;
     }
 
@@ -153,7 +153,7 @@ public class PlayGameActivity extends BasePlayGameActivity implements HasCompone
         // The volume fragment is added at most once per 500 ms, so holding a key does not stack
         // copies. The first press always passes because lastVolumeTime starts at 0.
         if (lastVolumeTime == 0 || System.currentTimeMillis() - lastVolumeTime > 500) {
-            safeCommit(getSupportFragmentManager().a().a(VoiceVolumeFragment.newInstance(), "VoiceVolumeFragment"));
+            safeCommit(getSupportFragmentManager().beginTransaction().add(VoiceVolumeFragment.newInstance(), "VoiceVolumeFragment"));
             lastVolumeTime = System.currentTimeMillis();
         }
     }
@@ -216,7 +216,7 @@ public class PlayGameActivity extends BasePlayGameActivity implements HasCompone
             fragment = new DoubleGameFragment();
         }
         fragment.setArguments(restoreBigTopNotify());
-        safeCommit(getSupportFragmentManager().a().a(android.R.id.content, fragment, "PlayGameFragment"));
+        safeCommit(getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment, "PlayGameFragment"));
         // matchUser can be null, in which case 0 is tracked as the uid.
         AppLike.getTrackManager().a("start_game", g_2.a(gameInfo.id(), fightId, gameInfo.type(), matchUser != null ? matchUser.uid() : 0L));
     }
@@ -313,7 +313,7 @@ public class PlayGameActivity extends BasePlayGameActivity implements HasCompone
     /**
      * Returns whether the action ran. A null action does nothing and returns false.
      */
-    public boolean safeOperate(a_2 action) {
+    public boolean safeOperate(Action0 action) {
         if (action != null) {
             action.call();
             return true;

@@ -73,8 +73,8 @@ import org.greenrobot.eventbus.Subscribe;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import t.p.e.a_2;
-import u.a.c_2;
+import rx.android.schedulers.AndroidSchedulers;
+import timber.log.Timber;
 
 public abstract class PlayGameFragment extends BaseFragment<PlayGameView, PlayGamePresenter> implements PlayGameView, AudioLevelRecorder.LevelListener, UserInfoCarFragment.UserActionListener, GameGiftDialog.GiftSendCallback {
 
@@ -161,8 +161,8 @@ public abstract class PlayGameFragment extends BaseFragment<PlayGameView, PlayGa
     private void refreshVip() {
         addSubscription(AppLike.getVipManager()
                 .loadVipInfo()
-                .a(RxUtils.rxSchedulerHelper())
-                .b(info -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribe(info -> {
                     if (info != null && gameView != null) {
                         gameView.loadUrl("javascript:TzGame.refreshVip()");
                     }
@@ -210,8 +210,8 @@ public abstract class PlayGameFragment extends BaseFragment<PlayGameView, PlayGa
                 StorageFlags.setFlagPersisted("VOICE_GAME_PERMISSION_REQUEST");
                 addSubscription(new RxPermissions(getActivity())
                         .c(Manifest.permission.RECORD_AUDIO)
-                        .a(a_2.b())
-                        .b(granted -> {
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(granted -> {
                             if (granted) {
                                 audioRecorder = new AudioLevelRecorder(getContext(), this);
                             }
@@ -224,8 +224,8 @@ public abstract class PlayGameFragment extends BaseFragment<PlayGameView, PlayGa
                 PermissionSettings.showVoiceGamePermissionDialog(getContext(), () -> {
                     addSubscription(new RxPermissions(getActivity())
                             .c(Manifest.permission.RECORD_AUDIO)
-                            .a(a_2.b())
-                            .b(granted -> {
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(granted -> {
                                 if (granted) {
                                     audioRecorder = new AudioLevelRecorder(getContext(), this);
                                 }
@@ -304,7 +304,7 @@ public abstract class PlayGameFragment extends BaseFragment<PlayGameView, PlayGa
         });
         gameView.setJsBridgeAction(action -> {
             if (TextUtils.equals(action.getKey(), "hideGame") && getActivity() != null && !getActivity().isFinishing()) {
-                c_2.a("JsBridgeAction, key = " + action.getKey() + ", value = " + action.getValue());
+                Timber.d("JsBridgeAction, key = " + action.getKey() + ", value = " + action.getValue());
                 GameRecordBody gameRecordBody;
                 if (TextUtils.equals(gameInfo.type(), "single")) {
                     String score = action.getValue();
@@ -349,7 +349,7 @@ public abstract class PlayGameFragment extends BaseFragment<PlayGameView, PlayGa
 
     @Override
     public void loadGame(String url) {
-        c_2.a("load game start, url = " + url);
+        Timber.d("load game start, url = " + url);
         gameView.loadUrl(url);
     }
 
@@ -399,9 +399,9 @@ public abstract class PlayGameFragment extends BaseFragment<PlayGameView, PlayGa
 
     @Override
     public void onPause() {
-        TipsFragment tipsFragment = (TipsFragment) getFragmentManager().a("TipsFragment");
+        TipsFragment tipsFragment = (TipsFragment) getFragmentManager().findFragmentByTag("TipsFragment");
         if (tipsFragment != null && tipsFragment.isAdded()) {
-            getFragmentManager().a().d(tipsFragment).f();
+            getFragmentManager().beginTransaction().remove(tipsFragment).commitAllowingStateLoss();
         }
         super.onPause();
         gameView.onPause();
@@ -435,7 +435,7 @@ public abstract class PlayGameFragment extends BaseFragment<PlayGameView, PlayGa
     //call by javascript
     @JavascriptInterface
     public void updateResult(String score) {
-        c_2.a("updateResult:" + score);
+        Timber.d("updateResult:" + score);
         long point = Long.parseLong(score);
         if (point > 0) {
             mPresenter.fightResult(point, buildTrackParams());
@@ -536,7 +536,7 @@ public abstract class PlayGameFragment extends BaseFragment<PlayGameView, PlayGa
             } else {
                 addSubscription(new RxPermissions(getActivity())
                         .c("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE")
-                        .b(granted -> {
+                        .subscribe(granted -> {
                             if (granted) {
                                 mPresenter.addGameHint(mScreenShot2, scores);
                             }
@@ -566,7 +566,7 @@ public abstract class PlayGameFragment extends BaseFragment<PlayGameView, PlayGa
             if (shareContent != null) {
                 addSubscription(new RxPermissions(getActivity())
                         .c("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE")
-                        .b(granted -> {
+                        .subscribe(granted -> {
                             if (granted) {
                                 mPresenter.addGameHint(mScreenShot2, shareContent);
                             }
@@ -585,14 +585,14 @@ public abstract class PlayGameFragment extends BaseFragment<PlayGameView, PlayGa
     // call by javascript
     @JavascriptInterface
     public boolean checkFollowing(String playerId) {
-        c_2.a("checkFollowing:" + playerId);
+        Timber.d("checkFollowing:" + playerId);
         return mPresenter.checkFollowing(playerId);
     }
 
     // call by javascript
     @JavascriptInterface
     public void addFollowing(String playerId) {
-        c_2.a("addFollowing:" + playerId);
+        Timber.d("addFollowing:" + playerId);
         mPresenter.addFollowing(playerId);
     }
 
@@ -748,7 +748,7 @@ public abstract class PlayGameFragment extends BaseFragment<PlayGameView, PlayGa
 
     @JavascriptInterface
     public void matchSuccess(String userInfo) {
-        c_2.a("match:" + userInfo);
+        Timber.d("match:" + userInfo);
         matchUser = gson.fromJson(userInfo, MatchUser.class);
         if (matchUser != null) {
             mPresenter.onMatchSuccess(matchUser.uid());

@@ -188,13 +188,13 @@ public class PlayGamePresenter extends BaseEventPresenter<PlayGameView> implemen
     // messageSubscription is shared with showUserCard, so whichever of the two methods runs last
     // owns the field.
     if (messageSubscription != null) {
-      messageSubscription.p();
+      messageSubscription.unsubscribe();
     }
 
     messageSubscription = imManager.fetchLatestMessage(false)
-        .d(Schedulers.io())
-        .a(Schedulers.computation())
-        .b(message -> {
+        .subscribeOn(Schedulers.io())
+        .observeOn(Schedulers.computation())
+        .subscribe(message -> {
           EMCmdMessageBody body = ((EMCmdMessageBody) message.getBody());
           switch (body.action()) {
             case "gift_combo":
@@ -217,13 +217,13 @@ public class PlayGamePresenter extends BaseEventPresenter<PlayGameView> implemen
   @Override
   public void showCountdown(long gameFriend) {
     imManager.getLoginInfo()
-        .d(Schedulers.io())
-        .a(AndroidSchedulers.b())
-        .k(result -> TextUtils.equals(result.first, String.valueOf(gameFriend)))
-        .b(loginInfo -> {
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .filter(result -> TextUtils.equals(result.first, String.valueOf(gameFriend)))
+        .subscribe(loginInfo -> {
           if (isViewAttached()) {
             addSubscription(new RxPermissions(getView().getActivity()).c(
-                Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE).b(granted -> {
+                Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(granted -> {
               // Logs out only when both RECORD_AUDIO and WRITE_EXTERNAL_STORAGE are granted. A
               // denied request or a permission error leaves the session as it is.
               if (granted) {
@@ -246,10 +246,10 @@ public class PlayGamePresenter extends BaseEventPresenter<PlayGameView> implemen
   @Override
   public void showGameStart() {
     voiceStateSubscription = imManager.getCallState()
-        .d(Schedulers.io())
-        .a(AndroidSchedulers.b())
-        .b(stateInfo -> {
-          u.a.c_2.b("state:" + stateInfo.first + "\nerror:" + stateInfo.second);
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(stateInfo -> {
+          timber.log.Timber.e("state:" + stateInfo.first + "\nerror:" + stateInfo.second);
           switch (stateInfo.first) {
             // ACCEPTED is the only state that reaches the view, and only while the view is
             // attached. The other states are just logged.
@@ -259,10 +259,10 @@ public class PlayGamePresenter extends BaseEventPresenter<PlayGameView> implemen
               }
               break;
             case VOICE_PAUSE:
-              u.a.c_2.b("VOICE_PAUSE");
+              timber.log.Timber.e("VOICE_PAUSE");
               break;
             case VOICE_RESUME:
-              u.a.c_2.b("VOICE_RESUME");
+              timber.log.Timber.e("VOICE_RESUME");
               break;
             default:
               break;
@@ -275,35 +275,35 @@ public class PlayGamePresenter extends BaseEventPresenter<PlayGameView> implemen
   @Override
   public void showGameOver(String url) {
     addSubscription(shortUrlApi.shortenUrl("tcn", url)
-        .a(RxUtils.rxSchedulerHelper())
-        .b(newUrl -> getView().showRoomTitle(newUrl.ae_url()), throwable -> getView().showRoomTitle("")));
+        .compose(RxUtils.rxSchedulerHelper())
+        .subscribe(newUrl -> getView().showRoomTitle(newUrl.ae_url()), throwable -> getView().showRoomTitle("")));
   }
 
   @Override
   public void showPlayerJoined(long roomId, String mode, String playerId) {
     addSubscription(selfInfoApi.playRecord(roomId, mode, toModeName(playerId))
-        .a(RxUtils.rxSchedulerHelper())
-        .k(addResponse -> isViewAttached())
-        .b(RxUtils.idleAction(), RxUtils.NetErrorProcessor));
+        .compose(RxUtils.rxSchedulerHelper())
+        .filter(addResponse -> isViewAttached())
+        .subscribe(RxUtils.idleAction(), RxUtils.NetErrorProcessor));
   }
 
   @Override
   public String buildGameUrl(String pid, String cid, String did) {
-    return regionRepo.getLocationName(pid, cid, did).T().a();
+    return regionRepo.getLocationName(pid, cid, did).toBlocking().first();
   }
 
   @Override
   public void fightResult(long fightId, String type) {
     addSubscription(fightsApi.fightResult(fightId, type)
-        .a(RxUtils.rxSchedulerHelper())
-        .b(RxUtils.idleAction(), RxUtils.NetErrorProcessor));
+        .compose(RxUtils.rxSchedulerHelper())
+        .subscribe(RxUtils.idleAction(), RxUtils.NetErrorProcessor));
   }
 
   @Override
   public void showHint(String singleUrl, String serverUrl) {
     addSubscription(gameApi.getGameRoomInfo(singleUrl, serverUrl)
-        .a(RxUtils.rxSchedulerHelper())
-        .b(info -> {
+        .compose(RxUtils.rxSchedulerHelper())
+        .subscribe(info -> {
           if (isViewAttached()) {
             getView().showRoomInfo(info);
           }
@@ -313,17 +313,17 @@ public class PlayGamePresenter extends BaseEventPresenter<PlayGameView> implemen
   @Override
   public void showJoinResult(String multiUrl, String serverUrl) {
     addSubscription(gameApi.getGameRoomInfo(multiUrl, serverUrl)
-        .a(RxUtils.rxSchedulerHelper())
-        .b(info -> {
+        .compose(RxUtils.rxSchedulerHelper())
+        .subscribe(info -> {
           contactTargetInfo(serverUrl, info);
         }, error -> {
           RxUtils.IgnoreErrorProcessor.call(error);
-          u.a.c_2.b("tz", error.getMessage());
+          timber.log.Timber.e("tz", error.getMessage());
         }));
   }
 
   private void contactTargetInfo(String serverUrl, GameRoomInfo guestGameInfo) {
-    u.a.c_2.b("tz", "get voice room id" + guestGameInfo.voice_room_id());
+    timber.log.Timber.e("tz", "get voice room id" + guestGameInfo.voice_room_id());
     if (isViewAttached()) {
       getView().showRoomInfoWithId(guestGameInfo, serverUrl);
     }
@@ -335,9 +335,9 @@ public class PlayGamePresenter extends BaseEventPresenter<PlayGameView> implemen
     // fails.
     AppLike.getTrackManager().track("follow", TrackParams.followParams(Long.parseLong(gameFriend), "game"));
     addSubscription(followRepo.addFollowing(Long.parseLong(gameFriend), "game")
-        .a(RxUtils.rxSchedulerHelper())
-        .k(booleanResult -> isViewAttached())
-        .b(result -> {
+        .compose(RxUtils.rxSchedulerHelper())
+        .filter(booleanResult -> isViewAttached())
+        .subscribe(result -> {
           // The remark is set only when the server reports success.
           if (result.isSuccess()) {
             imManager.setRemark(gameFriend, "", "game");
@@ -349,12 +349,12 @@ public class PlayGamePresenter extends BaseEventPresenter<PlayGameView> implemen
   @Override
   public void showUserCard(long gameFriend) {
     if (messageSubscription != null) {
-      messageSubscription.p();
+      messageSubscription.unsubscribe();
     }
     messageSubscription = imManager.findMessage(String.valueOf(gameFriend))
-        .d(Schedulers.io())
-        .a(Schedulers.computation())
-        .b(message -> {
+        .subscribeOn(Schedulers.io())
+        .observeOn(Schedulers.computation())
+        .subscribe(message -> {
           EMCmdMessageBody body = ((EMCmdMessageBody) message.getBody());
           switch (body.action()) {
             case "call_game_voice_enable":
@@ -389,18 +389,18 @@ public class PlayGamePresenter extends BaseEventPresenter<PlayGameView> implemen
 
   @Override
   public void setMuted(boolean mute) {
-    u.a.c_2.b("mute " + mute);
+    timber.log.Timber.e("mute " + mute);
     imManager.setOnline(mute);
   }
 
   @Override
   public void showGameInfo(@NonNull GameInfo info) {
-    addSubscription(Observable.i(info).q(gameInfo -> buildParams(gameInfo.single_url()).addParam("version", "2")
+    addSubscription(Observable.just(info).map(gameInfo -> buildParams(gameInfo.single_url()).addParam("version", "2")
         .addParam("extra",info.extra())
         .build().toUrl())
-        .a(AndroidSchedulers.b())
-        .k(aBoolean -> isViewAttached())
-        .b(stringAction, errorAction));
+        .observeOn(AndroidSchedulers.mainThread())
+        .filter(aBoolean -> isViewAttached())
+        .subscribe(stringAction, errorAction));
 
     // Logs the single_url, whether or not the URL built above succeeds.
     AppsFlyerTracker.logSimpleEvent(info.single_url());
@@ -408,34 +408,34 @@ public class PlayGamePresenter extends BaseEventPresenter<PlayGameView> implemen
 
   @Override
   public boolean isGameReady(String gameFriend) {
-    return followRepo.checkFollowing(Long.parseLong(gameFriend)).T().a();
+    return followRepo.checkFollowing(Long.parseLong(gameFriend)).toBlocking().first();
   }
 
   @Override
   public void showGameCard(@NonNull GameInfo info) {
-    addSubscription(Observable.i(info).q(gameInfo -> buildParams(gameInfo.multi_url()).addParam("version", "2")
+    addSubscription(Observable.just(info).map(gameInfo -> buildParams(gameInfo.multi_url()).addParam("version", "2")
         .addParam("extra",info.extra())
         .build().toUrl())
-        .a(AndroidSchedulers.b())
-        .k(aBoolean -> isViewAttached())
-        .b(stringAction, errorAction));
+        .observeOn(AndroidSchedulers.mainThread())
+        .filter(aBoolean -> isViewAttached())
+        .subscribe(stringAction, errorAction));
 
     AppsFlyerTracker.logSimpleEvent(info.double_url());
   }
 
   @Override
   public void showGameReplay(@NonNull GameInfo game, String gameFriend, String singleUrl) {
-    addSubscription(Observable.i(game)
-        .q(gameInfo -> {
+    addSubscription(Observable.just(game)
+        .map(gameInfo -> {
           // The caller's singleUrl goes into the query as serverUrl.
           return buildParams(gameInfo.double_url())
               .addParam("serverUrl", singleUrl)
               .addParam("extra",game.extra())
               .build().toUrl();
         })
-        .a(AndroidSchedulers.b())
-        .k(s -> isViewAttached())
-        .b(stringAction, errorAction));
+        .observeOn(AndroidSchedulers.mainThread())
+        .filter(s -> isViewAttached())
+        .subscribe(stringAction, errorAction));
   }
 
   @Override
@@ -446,8 +446,8 @@ public class PlayGamePresenter extends BaseEventPresenter<PlayGameView> implemen
 
   @Override
   public void showGameInfoWithTags(@NonNull GameInfo game, String serverUrl, String localUrl) {
-    addSubscription(Observable.i(game)
-        .q(gameInfo -> {
+    addSubscription(Observable.just(game)
+        .map(gameInfo -> {
           // The query's serverUrl comes from localUrl, and the serverUrl argument goes in as
           // "from".
           return buildParams(gameInfo.double_url())
@@ -456,9 +456,9 @@ public class PlayGamePresenter extends BaseEventPresenter<PlayGameView> implemen
               .addParam("extra",game.extra())
               .build().toUrl();
         })
-        .a(AndroidSchedulers.b())
-        .k(s -> isViewAttached())
-        .b(stringAction, errorAction));
+        .observeOn(AndroidSchedulers.mainThread())
+        .filter(s -> isViewAttached())
+        .subscribe(stringAction, errorAction));
   }
 
   @Override
@@ -473,8 +473,8 @@ public class PlayGamePresenter extends BaseEventPresenter<PlayGameView> implemen
 
   private void showGiftFromUser(long sender, GiftInfo info) {
     addSubscription(userRepo.otherUserInfo(sender, false)
-        .a(RxUtils.rxSchedulerHelper())
-        .b(userInfoModel -> {
+        .compose(RxUtils.rxSchedulerHelper())
+        .subscribe(userInfoModel -> {
           if (isViewAttached()) {
             getView().showGiftSender(info, userInfoModel);
           }
@@ -490,9 +490,9 @@ public class PlayGamePresenter extends BaseEventPresenter<PlayGameView> implemen
         selfInfoApi.giveGift(receiver, gift.id(), giftCount, null, "game_card");
     addSubscription(
         observable
-            .d(Schedulers.io())
-            .a(AndroidSchedulers.b())
-            .b(booleanResult -> {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(booleanResult -> {
               // The receiver is notified right away. The chat message itself waits for the combo
               // timer.
               imManager.notifyGiftReceived(String.valueOf(receiver), GiftInfo.from(gift, comboCount, AppLike.isVip()));
@@ -520,10 +520,10 @@ public class PlayGamePresenter extends BaseEventPresenter<PlayGameView> implemen
   public void showMultiGameResult(MultiGameResult gameResult) {
     addSubscription(gameApi.multiGameResult(gameResult.game_id(), gameResult.game_room_id(),
         gameResult.round_id(),gson.toJson(gameResult.result()))
-        .a(RxUtils.rxSchedulerHelper())
-        .b(gameResultEntity -> {
+        .compose(RxUtils.rxSchedulerHelper())
+        .subscribe(gameResultEntity -> {
           // A GameResultEvent tagged "multi" is created only after the server call succeeds.
-          eventBus.c(GameResultEvent.createFromMultiResult(gameResult, "multi", gameResult.game_id()));
+          eventBus.post(GameResultEvent.createFromMultiResult(gameResult, "multi", gameResult.game_id()));
         }, RxUtils.IgnoreErrorProcessor));
   }
 
@@ -534,15 +534,15 @@ public class PlayGamePresenter extends BaseEventPresenter<PlayGameView> implemen
     if (comboCount > 1) {
       final Subscription subscription = pendingGiftTimers.get(gift);
       if (subscription != null) {   // reset timer
-        subscription.p();
+        subscription.unsubscribe();
         pendingGiftTimers.remove(gift);
       }
     }
     // The delay is 2000 ms. For example, hits at 0 s, 1 s and 1.5 s send a single message with
     // count 3 at about 3.5 s.
-    Subscription timer = Observable.t(2000L, TimeUnit.MILLISECONDS).g(t -> {
+    Subscription timer = Observable.timer(2000L, TimeUnit.MILLISECONDS).subscribe(t -> {
           addSubscription(imManager.sendGiftMessage(String.valueOf(to_friend), GiftInfo
-              .from(gift, comboCount), AppLike.selfName(), false).P());
+              .from(gift, comboCount), AppLike.selfName(), false).subscribe());
           AppLike.getTrackManager().track("send_gift",
               TrackParams.sendGiftParams(gift.id(), 2, entry, to_friend, comboCount, gift.currency(),gift.coin_amount()));
         }
@@ -553,12 +553,12 @@ public class PlayGamePresenter extends BaseEventPresenter<PlayGameView> implemen
 
   @Override
   public void addGameHint(@NonNull LinearLayout container, @NonNull String url) {
-    addSubscription(Observable.a((Callable<Bitmap>) () -> ImageUrlUtils.loadBitmap(url))
-        .q(bitmap -> new Pair<>(ImageUrlUtils.saveBitmap(bitmap).T().a().getAbsolutePath(),
-            ImageUrlUtils.saveBitmap(ImageUrlUtils.appendLayout(bitmap, container).T().a()).T().a().getAbsolutePath()))
-        .a(RxUtils.rxSchedulerHelper())
-        .k(s -> isViewAttached())
-        .b(localUris -> {
+    addSubscription(Observable.fromCallable((Callable<Bitmap>) () -> ImageUrlUtils.loadBitmap(url))
+        .map(bitmap -> new Pair<>(ImageUrlUtils.saveBitmap(bitmap).toBlocking().first().getAbsolutePath(),
+            ImageUrlUtils.saveBitmap(ImageUrlUtils.appendLayout(bitmap, container).toBlocking().first()).toBlocking().first().getAbsolutePath()))
+        .compose(RxUtils.rxSchedulerHelper())
+        .filter(s -> isViewAttached())
+        .subscribe(localUris -> {
           getView().showPlayerInfo(localUris.second, localUris.first);
         }, throwable -> {
           RxUtils.IgnoreErrorProcessor.call(throwable);
@@ -568,8 +568,8 @@ public class PlayGamePresenter extends BaseEventPresenter<PlayGameView> implemen
 
   @Override
   public void showGameImage(Context context, @NonNull Bitmap bitmap) {
-    addSubscription(Observable.i(bitmap)
-        .c(b -> {
+    addSubscription(Observable.just(bitmap)
+        .doOnNext(b -> {
           File file = ImageUrlUtils.saveBitmapToFile(bitmap);
           // Only a file that exists and is non-empty is registered in MediaStore, as image/png
           // with its absolute path.
@@ -580,21 +580,21 @@ public class PlayGamePresenter extends BaseEventPresenter<PlayGameView> implemen
             context.getContentResolver().insert(MediaStore.Files.getContentUri("external"), values);
           }
         })
-        .a(RxUtils.rxSchedulerHelper())
-        .k(ignore -> isViewAttached())
-        .b(aBoolean -> {
+        .compose(RxUtils.rxSchedulerHelper())
+        .filter(ignore -> isViewAttached())
+        .subscribe(aBoolean -> {
           ToastUtils.showSuccess(context.getResources().getString(R.string.pic_save_success));
         }, RxUtils.NetErrorProcessor));
   }
 
   @Override
   public void addGameView(@NonNull LinearLayout container, @NonNull GameView webView) {
-    addSubscription(Observable.a((Callable<Bitmap>) () -> ImageUrlUtils.captureView(webView))
-        .m(bitmap -> ImageUrlUtils.appendLayout(bitmap, container))
-        .m(bitmap -> ImageUrlUtils.saveBitmap(bitmap))
-        .a(RxUtils.rxSchedulerHelper())
-        .k(s -> isViewAttached())
-        .b(f -> {
+    addSubscription(Observable.fromCallable((Callable<Bitmap>) () -> ImageUrlUtils.captureView(webView))
+        .flatMap(bitmap -> ImageUrlUtils.appendLayout(bitmap, container))
+        .flatMap(bitmap -> ImageUrlUtils.saveBitmap(bitmap))
+        .compose(RxUtils.rxSchedulerHelper())
+        .filter(s -> isViewAttached())
+        .subscribe(f -> {
           // There is no plain capture here, so the second path is "".
           getView().showPlayerInfo(f.getAbsolutePath(), "");
         }, throwable -> {
@@ -607,7 +607,7 @@ public class PlayGamePresenter extends BaseEventPresenter<PlayGameView> implemen
   public void showShareDialog(Context context, String artPath, boolean isSelf, String roomUrl) {
     // Compresses with the arguments 105 and 105, then copies the result to the QR-code path for
     // artPath.
-    addSubscription(ImageCompressor.compress(context, artPath, 105, 105).q(file -> {
+    addSubscription(ImageCompressor.compress(context, artPath, 105, 105).map(file -> {
       File destPic = new File(PathManager.qrCodePath(context, artPath));
       FileOutputStream outputStream = null;
       FileInputStream inputStream = null;
@@ -637,10 +637,10 @@ public class PlayGamePresenter extends BaseEventPresenter<PlayGameView> implemen
       }
       return destPic;
     })
-        .d(Schedulers.computation())
-        .a(AndroidSchedulers.b())
-        .k(aBoolean -> isViewAttached())
-        .b(entity -> {
+        .subscribeOn(Schedulers.computation())
+        .observeOn(AndroidSchedulers.mainThread())
+        .filter(aBoolean -> isViewAttached())
+        .subscribe(entity -> {
           getView().showSavedFile(isSelf, entity, roomUrl);
         }, RxUtils.IgnoreErrorProcessor));
   }

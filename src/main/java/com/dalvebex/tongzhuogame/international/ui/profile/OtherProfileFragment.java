@@ -102,8 +102,8 @@ public class OtherProfileFragment extends ProfileFragment {
      */
     private void setupFeedList() {
         if (TextUtils.equals(channel, "game")) {
-            eventBus.c(new GameDetailEmpty());
-            eventBus.c(new CurrentTabEventSource(3));
+            eventBus.post(new GameDetailEmpty());
+            eventBus.post(new CurrentTabEventSource(3));
         }
     }
 
@@ -148,7 +148,7 @@ public class OtherProfileFragment extends ProfileFragment {
     public void showFeedsLoading() {
         stopProgress(true);
         readArguments();
-        eventBus.c(new LongHolder(uid));
+        eventBus.post(new LongHolder(uid));
     }
 
     @Override
@@ -156,7 +156,7 @@ public class OtherProfileFragment extends ProfileFragment {
         // Shows the chat container again and hides mUnblock.
         mChatButtonContainer.setVisibility(View.VISIBLE);
         mUnblock.setVisibility(View.GONE);
-        eventBus.c(new BlacklistUnblockEvent(uid));
+        eventBus.post(new BlacklistUnblockEvent(uid));
     }
 
     @Override

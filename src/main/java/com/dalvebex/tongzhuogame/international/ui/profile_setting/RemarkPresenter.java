@@ -40,10 +40,10 @@ public class RemarkPresenter extends BaseEventPresenter<ProfileNameView> impleme
         // non-empty. Errors go to RxUtils.IgnoreErrorProcessor, so a failed load leaves the view
         // as it was.
         addSubscription(userRepo.userRemark(uid)
-                .a(RxUtils.<String>rxSchedulerHelper())
-                .k(s -> isViewAttached())
-                .k(s -> !TextUtils.isEmpty(s))
-                .b(s -> {
+                .compose(RxUtils.<String>rxSchedulerHelper())
+                .filter(s -> isViewAttached())
+                .filter(s -> !TextUtils.isEmpty(s))
+                .subscribe(s -> {
                     ((ProfileNameView) getView()).showNameError(s);
                 }, RxUtils.IgnoreErrorProcessor));
     }
@@ -54,9 +54,9 @@ public class RemarkPresenter extends BaseEventPresenter<ProfileNameView> impleme
         // successful result shows the new remark. Any other result, or an error, calls onNameSaved
         // instead.
         addSubscription(userRepo.updateUserRemark(AppLike.selfUid(), uid, remark)
-                .a(RxUtils.rxSchedulerHelper())
-                .k(s -> isViewAttached())
-                .b(s -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(s -> isViewAttached())
+                .subscribe(s -> {
                     if (s.isSuccess()) {
                         ((ProfileNameView) getView()).showName(remark);
                     } else {

@@ -95,13 +95,13 @@ public class AccessorListAdapter extends BaseQuickAdapter<AccessorInfo, Accessor
             vh.mContainer.setClickable(false);
             // The avatar passes through BlurPostprocessor with arguments 10 and 10 before it is
             // displayed.
-            ImageRequest request = ImageRequestBuilder.b(Uri.parse(ImageUrlUtils.formatUrl(accessorInfo.avatar_url())))
-                    .a(new BlurPostprocessor(vh.mPhotoView.getContext(), 10, 10))
-                    .a();
+            ImageRequest request = ImageRequestBuilder.newBuilderWithSource(Uri.parse(ImageUrlUtils.formatUrl(accessorInfo.avatar_url())))
+                    .setPostprocessor(new BlurPostprocessor(vh.mPhotoView.getContext(), 10, 10))
+                    .build();
 
-            PipelineDraweeController controller = (PipelineDraweeController) Fresco.e()
-                    .b(request)
-                    .a(vh.mPhotoView.getController())
+            PipelineDraweeController controller = (PipelineDraweeController) Fresco.newDraweeControllerBuilder()
+                    .setImageRequest(request)
+                    .setOldController(vh.mPhotoView.getController())
                     .build();
 
             vh.mPhotoView.setController(controller);

@@ -40,10 +40,10 @@ import javax.inject.Inject;
 
 import rx.schedulers.Schedulers;
 
-import t.g_2;
-import t.p.e.a_2;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
 
-import u.a.c_2;
+import timber.log.Timber;
 
 /**
  * 游戏选择对话框 Dialog
@@ -185,7 +185,7 @@ public class GameDialog extends BaseDialogFragment2 implements GamePagerAdapter.
     private void setupPages(List<GameData> games) {
         adapter.setGames(games);
 
-        gameContainer.a(new ViewPager.OnPageChangeListener() {
+        gameContainer.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -240,12 +240,12 @@ public class GameDialog extends BaseDialogFragment2 implements GamePagerAdapter.
      * removed. In one-to-one chats: double_type games ordered by sortBattleGame.
      */
     private void loadGames() {
-        g_2<List<GameData>> obs;
+        Observable<List<GameData>> obs;
         if (isGroup) {
             obs = gameInfoRepo.getAllGameData(AppLike.selfUid(), true, false)
-                    .q(gameInfoRepo.mapFilterType("double_type"))
-                    .q(gameInfoRepo.sortDoubleGame())
-                    .q(games -> {
+                    .map(gameInfoRepo.mapFilterType("double_type"))
+                    .map(gameInfoRepo.sortDoubleGame())
+                    .map(games -> {
                         // 群聊不显示合作模式
                         List<GameData> gameDatas = new ArrayList<>(games.size());
                         for (GameData gameData : games) {
@@ -258,21 +258,21 @@ public class GameDialog extends BaseDialogFragment2 implements GamePagerAdapter.
                     });
         } else {
             obs = gameInfoRepo.getAllGameData(AppLike.selfUid(), true, false)
-                    .q(gameInfoRepo.mapFilterType("double_type"))
-                    .q(gameInfoRepo.sortBattleGame());
+                    .map(gameInfoRepo.mapFilterType("double_type"))
+                    .map(gameInfoRepo.sortBattleGame());
         }
 
         // Loading runs on Schedulers.io(). Errors go to RxUtils.IgnoreErrorProcessor, so a failed
         // load leaves the pager without games.
-        obs.d(Schedulers.io())
-                .a(a_2.b())
-                .b(games -> {
+        obs.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(games -> {
                     // Pages are built only for a non-empty list. A null or empty list leaves the
                     // adapter unset.
                     if (games != null && games.size() >= 1) {
                         setupPages(games);
                     } else {
-                        c_2.b("load game fail");
+                        Timber.e("load game fail");
                     }
                 }, RxUtils.IgnoreErrorProcessor);
 
@@ -284,9 +284,9 @@ public class GameDialog extends BaseDialogFragment2 implements GamePagerAdapter.
      */
     private void loadGameRecord() {
         addSubscription(imProvider.getConversation2(conversationId)
-                .d(Schedulers.io())
-                .a(a_2.b())
-                .b(conversation -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(conversation -> {
                     if (conversation == null) {
                         gameRecordView.setVisibility(View.GONE);
                         return;
@@ -314,12 +314,12 @@ public class GameDialog extends BaseDialogFragment2 implements GamePagerAdapter.
      * A throwable is mapped to OtherGameData.fake(). Play times are read for the current user
      * under the id "Doudizhu".
      */
-    private g_2<List<GameData>> loadDouDiZhuGames(boolean random) {
+    private Observable<List<GameData>> loadDouDiZhuGames(boolean random) {
         return thirdPartyGameRepo.getDouDiZhuInfo(random)
-                .s(throwable -> OtherGameData.fake())
-                .q(otherGameData ->
+                .onErrorReturn(throwable -> OtherGameData.fake())
+                .map(otherGameData ->
                         GameData.createFromDouDiZhu(otherGameData, GameModelUtils.getGamePlayTimesById(AppLike.selfUid(), "Doudizhu"))
                 )
-                .V();
+                .toList();
     }
 }

@@ -110,9 +110,9 @@ public class LiveViewerPresenter extends BaseEventPresenter<RoomView> implements
      */
     private void refreshUserInfo(final long id) {
         addSubscription(userRepo.refreshUserInfo(id)
-                .a(RxUtils.rxSchedulerHelper())
-                .k(userModel -> userModel instanceof Friend || userModel.is_follower())
-                .b(userModel -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(userModel -> userModel instanceof Friend || userModel.is_follower())
+                .subscribe(userModel -> {
                     messageManager.syncConversation(String.valueOf(id));
                 }, RxUtils.IgnoreErrorProcessor));
     }
@@ -130,9 +130,9 @@ public class LiveViewerPresenter extends BaseEventPresenter<RoomView> implements
     @Override
     public void hideGiftPanel() {
         addSubscription(backPackGiftRepo.checkBackpackGifts(AppLike.selfUid(), "live")
-                .a(RxUtils.rxSchedulerHelper())
-                .k(integer -> isViewAttached() && integer > -1)
-                .b(integer -> getView().showOnlineCount(integer), RxUtils.IgnoreErrorProcessor));
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(integer -> isViewAttached() && integer > -1)
+                .subscribe(integer -> getView().showOnlineCount(integer), RxUtils.IgnoreErrorProcessor));
     }
 
     /**
@@ -142,9 +142,9 @@ public class LiveViewerPresenter extends BaseEventPresenter<RoomView> implements
     @Override
     public void showToast(String content) {
         addSubscription(commonApi.verifyText("", content, "live")
-                .d(Schedulers.io())
-                .a(AndroidSchedulers.b())
-                .b(verifyResult -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(verifyResult -> {
                     if (verifyResult.isPass()) {
                         getView().showNotice(content);
                     } else {
@@ -161,9 +161,9 @@ public class LiveViewerPresenter extends BaseEventPresenter<RoomView> implements
     @Override
     public void onUserUnfollowed(long roomId) {
         addSubscription(redEnvelopesApi.getRedEnvelopesInfo(roomId)
-                .a(RxUtils.rxSchedulerHelper())
-                .k(redEnvelopesDetailInfo -> (isViewAttached() && redEnvelopesDetailInfo.snatch_record() != null))
-                .b(redEnvelopesDetailInfo -> getView().showRedEnvelope(redEnvelopesDetailInfo), RxUtils.IgnoreErrorProcessor));
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(redEnvelopesDetailInfo -> (isViewAttached() && redEnvelopesDetailInfo.snatch_record() != null))
+                .subscribe(redEnvelopesDetailInfo -> getView().showRedEnvelope(redEnvelopesDetailInfo), RxUtils.IgnoreErrorProcessor));
     }
 
     /**
@@ -174,23 +174,23 @@ public class LiveViewerPresenter extends BaseEventPresenter<RoomView> implements
         if (id == null) {
             return;
         }
-        addSubscription(Observable.i(id).q(gameId -> {
+        addSubscription(Observable.just(id).map(gameId -> {
             // The exact, case-sensitive strings "Challenge" and "ChallengeSingle" pick the
             // challenge sources. Any other string is looked up as a game id.
             if (gameId.equals("Challenge")) {
-                OtherGameData data = thirdPartyGameRepo.getChallengeInfo(true).T().a();
+                OtherGameData data = thirdPartyGameRepo.getChallengeInfo(true).toBlocking().first();
                 return GameData.createFromChallenge(data).mapLiveInfo();
             } else if (gameId.equals("ChallengeSingle")) {
-                OtherGameData data = thirdPartyGameRepo.getChallengeInfoSingle(true).T().a();
+                OtherGameData data = thirdPartyGameRepo.getChallengeInfoSingle(true).toBlocking().first();
                 return GameData.createFromChallengeSingle(data).mapLiveInfo();
             } else {
-                GameInfo data = gameInfoRepo.getGameInfoById(gameId).T().a();
+                GameInfo data = gameInfoRepo.getGameInfoById(gameId).toBlocking().first();
                 return GameData.createFrom(data).mapLiveInfo();
             }
         })
-                .a(RxUtils.rxSchedulerHelper())
-                .k(gameData -> isViewAttached())
-                .b(gameData -> getView().showGameInfo(gameData, isSelfOwner), RxUtils.IgnoreErrorProcessor));
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(gameData -> isViewAttached())
+                .subscribe(gameData -> getView().showGameInfo(gameData, isSelfOwner), RxUtils.IgnoreErrorProcessor));
     }
 
     /**
@@ -199,9 +199,9 @@ public class LiveViewerPresenter extends BaseEventPresenter<RoomView> implements
     @Override
     public void getIsOftenOnLook(long room_id) {
         addSubscription(screenLiveApi.getIsOftenOnLook(room_id)
-                .a(RxUtils.rxSchedulerHelper())
-                .k(configModel -> isViewAttached() && configModel != null && configModel.is_follower())
-                .b(configModel -> getView().onRoomOpened2(), RxUtils.IgnoreErrorProcessor));
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(configModel -> isViewAttached() && configModel != null && configModel.is_follower())
+                .subscribe(configModel -> getView().onRoomOpened2(), RxUtils.IgnoreErrorProcessor));
     }
 
     /**
@@ -220,7 +220,7 @@ public class LiveViewerPresenter extends BaseEventPresenter<RoomView> implements
     public void dismissGiftPanel() {
         addSubscription(
                 MessageCache.getInstance().getMessageStream()
-                        .c(wsMessage -> {
+                        .doOnNext(wsMessage -> {
                             // Messages of these types are stored as the last message. This happens
                             // before the attached check, so it runs even with no view.
                             if (TextUtils.equals(wsMessage.getType(), "online")
@@ -239,9 +239,9 @@ public class LiveViewerPresenter extends BaseEventPresenter<RoomView> implements
                                 LiveViewerOpponentHeadViewHolder.setLastMessage(wsMessage);
                             }
                         })
-                        .a(AndroidSchedulers.b())
-                        .k(wsMessage -> isViewAttached())
-                        .b(wsMessage -> {
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .filter(wsMessage -> isViewAttached())
+                        .subscribe(wsMessage -> {
                             // An exception from onWsMessage is logged and swallowed here, so it is
                             // not passed on as a stream failure.
                             try {
@@ -277,7 +277,7 @@ public class LiveViewerPresenter extends BaseEventPresenter<RoomView> implements
     @Override
     public void onUserFollowed(long roomId) {
         addSubscription(screenLiveApi.getRoomGiftRank(roomId, 3)
-                .q(giftRankInfo -> {
+                .map(giftRankInfo -> {
                     List<String> imgUrls = new ArrayList<>();
                     // A null rank info or null rank list gives an empty list, and that empty list
                     // is still shown.
@@ -288,9 +288,9 @@ public class LiveViewerPresenter extends BaseEventPresenter<RoomView> implements
                     }
                     return imgUrls;
                 })
-                .a(RxUtils.rxSchedulerHelper())
-                .k(urlList -> isViewAttached())
-                .b(urlList -> getView().showBlockedList(urlList), RxUtils.IgnoreErrorProcessor));
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(urlList -> isViewAttached())
+                .subscribe(urlList -> getView().showBlockedList(urlList), RxUtils.IgnoreErrorProcessor));
     }
 
     @Override
@@ -304,9 +304,9 @@ public class LiveViewerPresenter extends BaseEventPresenter<RoomView> implements
                 selfInfoApi.giveGift(roomId, gift.id(), Long.valueOf(toId), giftGiveType, source);
 
         addSubscription(observable
-                .d(Schedulers.io())
-                .a(AndroidSchedulers.b())
-                .b(result -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> {
                             // trackSendGift runs again after the delay in handleLuckyGiftResult,
                             // so each successful send records "send_gift" twice.
                             trackSendGift(toId, gift, count, roomId);
@@ -339,9 +339,9 @@ public class LiveViewerPresenter extends BaseEventPresenter<RoomView> implements
     @Override
     public void setMicEnabledForUser(long opponentId) {
         addSubscription(followRepo.checkFollowing(opponentId)
-                .a(RxUtils.rxSchedulerHelper())
-                .k(isFollowing -> isViewAttached())
-                .b(isFollowing -> getView().setMicEnabled(isFollowing), RxUtils.IgnoreErrorProcessor));
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(isFollowing -> isViewAttached())
+                .subscribe(isFollowing -> getView().setMicEnabled(isFollowing), RxUtils.IgnoreErrorProcessor));
     }
 
     @Override
@@ -358,10 +358,10 @@ public class LiveViewerPresenter extends BaseEventPresenter<RoomView> implements
             friendIdArray[i] = ids.get(i);
         }
         addSubscription(userRepo.batchUserInfoWithoutCache(friendIdArray)
-                .d(Schedulers.io())
-                .a(AndroidSchedulers.b())
-                .k(userModels -> isViewAttached())
-                .b(userModels -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .filter(userModels -> isViewAttached())
+                .subscribe(userModels -> {
                     if (isAdmin) {
                         getView().showAdmins(userModels);
                     } else {
@@ -373,9 +373,9 @@ public class LiveViewerPresenter extends BaseEventPresenter<RoomView> implements
     @Override
     public void sendGift(final long roomId, final Gift gift, final long toId, final MultiSend multiSend, Integer giftGiveType) {
         addSubscription(selfInfoApi.giveMultiGift(roomId, gift.id(), multiSend.times(), Long.valueOf(toId), giftGiveType)
-                .d(Schedulers.io())
-                .a(AndroidSchedulers.b())
-                .b(result -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> {
                     trackSendGift(toId, gift, 1, roomId);
                     // add multi gift notification
                     messageManager.notifyGiftReceived(String.valueOf(roomId), GiftInfo.from(gift, 1));
@@ -411,23 +411,23 @@ public class LiveViewerPresenter extends BaseEventPresenter<RoomView> implements
             // Stop the pending timer if the same gift was sent before
             Subscription subscription = giftSubscriptions.get(gift);
             if (subscription != null) {
-                subscription.p();
+                subscription.unsubscribe();
                 giftSubscriptions.remove(gift);
             }
         }
 
         // Send the gift messages after a short delay
-        Subscription subscription = Observable.t(2000L, TimeUnit.MILLISECONDS)
-                .b(aLong -> {
+        Subscription subscription = Observable.timer(2000L, TimeUnit.MILLISECONDS)
+                .subscribe(aLong -> {
                     // A null or single-item multi_lucky_gift list sends the plain gift message.
                     // Two or more items update the description with the list size.
                     if (result.multi_lucky_gift() == null || result.multi_lucky_gift().size() <= 1) {
                         addSubscription(messageManager.sendGiftMessage(String.valueOf(roomId), GiftInfo.from(gift, count),
-                                AppLike.selfName(), false).P());
+                                AppLike.selfName(), false).subscribe());
                     } else {
                         addSubscription(messageManager.sendGiftMessage(String.valueOf(roomId),
                                 GiftInfo.from(Gift.updateMultiDesc(gift, result.multi_lucky_gift().size()), count),
-                                AppLike.selfName(), false).P());
+                                AppLike.selfName(), false).subscribe());
                     }
 
                     if (gift.isLuckyGift()) {
@@ -435,7 +435,7 @@ public class LiveViewerPresenter extends BaseEventPresenter<RoomView> implements
                         // list. Result messages carry count 0.
                         if (result.lucky_gift() != null) {
                             addSubscription(messageManager.sendGiftMessage(String.valueOf(roomId), GiftInfo.from(gift, 0, result.lucky_gift()),
-                                    AppLike.selfName(), false).P());
+                                    AppLike.selfName(), false).subscribe());
                         } else if (result.multi_lucky_gift() != null && !result.multi_lucky_gift().isEmpty()) {
                             Gift newGift = gift;
                             // With 3 results, the name is updated with 3 and three separate
@@ -446,7 +446,7 @@ public class LiveViewerPresenter extends BaseEventPresenter<RoomView> implements
                             for (int i = 0; i < result.multi_lucky_gift().size(); i++) {
                                 addSubscription(messageManager.sendGiftMessage(String.valueOf(roomId), GiftInfo.from(newGift, 0, result.multi_lucky_gift().get(i)),
                                         AppLike.selfName(), false)
-                                        .b(RxUtils.idleAction(), RxUtils.IgnoreErrorProcessor));
+                                        .subscribe(RxUtils.idleAction(), RxUtils.IgnoreErrorProcessor));
                             }
                         }
                     }
@@ -477,18 +477,18 @@ public class LiveViewerPresenter extends BaseEventPresenter<RoomView> implements
     @Override
     public void showGiftDialog(Context context) {
         addSubscription(liveGiftInfoRepo.getLiveGifts(context, "live", false)
-                .d(Schedulers.io())
-                .a(AndroidSchedulers.b())
-                .k(giftInfoList -> giftInfoList.size() > 0 && isViewAttached())
-                .b(giftInfoList -> getView().showGiftList(giftInfoList), RxUtils.IgnoreErrorProcessor));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .filter(giftInfoList -> giftInfoList.size() > 0 && isViewAttached())
+                .subscribe(giftInfoList -> getView().showGiftList(giftInfoList), RxUtils.IgnoreErrorProcessor));
         loadCharmGifts(context);
     }
 
     private void loadCharmGifts(Context context) {
         addSubscription(liveGiftInfoRepo.getCharmGifts(context, "live", false)
-                .d(Schedulers.io())
-                .a(AndroidSchedulers.b())
-                .b(userInfos -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(userInfos -> {
                 }, RxUtils.IgnoreErrorProcessor));
     }
 
@@ -497,9 +497,9 @@ public class LiveViewerPresenter extends BaseEventPresenter<RoomView> implements
         // The follow is tracked before the request, so it is recorded even when the request fails.
         AppLike.getTrackManager().track("follow", TrackParams.followParams(id, "live_avatar", String.valueOf(videoId)));
         addSubscription(followRepo.addFollowing(id, "live")
-                .a(RxUtils.rxSchedulerHelper())
-                .k(aBoolean -> isViewAttached())
-                .b(isSuccess -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(aBoolean -> isViewAttached())
+                .subscribe(isSuccess -> {
                     // The remark and the user refresh apply only on success. The mic state gets
                     // the success flag, and the TAG_FOLLOW event goes to eventBus on both
                     // outcomes.
@@ -508,17 +508,17 @@ public class LiveViewerPresenter extends BaseEventPresenter<RoomView> implements
                         refreshUserInfo(id);
                     }
                     getView().setMicEnabled(isSuccess.isSuccess());
-                    eventBus.c(new TagEvent("TAG_FOLLOW"));
+                    eventBus.post(new TagEvent("TAG_FOLLOW"));
                 }, RxUtils.NetErrorProcessor));
     }
 
     @Override
     public void setFollowState(final Long id, final boolean isRoomMaster) {
         addSubscription(userRepo.refreshUserInfo(id)
-                .d(Schedulers.io())
-                .a(AndroidSchedulers.b())
-                .k(userModel -> isViewAttached())
-                .b(userModel -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .filter(userModel -> isViewAttached())
+                .subscribe(userModel -> {
                     // A non-master shows through showOwnerInfo and a room master through
                     // showManagerInfo.
                     if (!isRoomMaster) {

@@ -65,19 +65,19 @@ public class PhotoPagerAdapter extends PagerAdapter {
                 ViewGroup.LayoutParams.MATCH_PARENT));
 
         ImageRequest photoRequest = ImageRequestBuilder
-                .b(Uri.parse(photos.get(position)))
-                .c(true)
-                .a();
-        AbstractDraweeController controller = Fresco.e()
-                .b(photoRequest)
-                .a(draweeView.getController())
+                .newBuilderWithSource(Uri.parse(photos.get(position)))
+                .setProgressiveRenderingEnabled(true)
+                .build();
+        AbstractDraweeController controller = Fresco.newDraweeControllerBuilder()
+                .setImageRequest(photoRequest)
+                .setOldController(draweeView.getController())
                 .build();
         GenericDraweeHierarchy hierarchy = new GenericDraweeHierarchyBuilder(container.getResources())
-                .a(200)
-                .c(R.drawable.ic_placeholder)
-                .c(ScalingUtils.ScaleType.i)
-                .d(R.drawable.icon_insert_bg_loading)
-                .a();
+                .setFadeDuration(200)
+                .setPlaceholderImage(R.drawable.ic_placeholder)
+                .setPlaceholderImageScaleType(ScalingUtils.ScaleType.FIT_XY)
+                .setProgressBarImage(R.drawable.icon_insert_bg_loading)
+                .build();
         draweeView.setHierarchy(hierarchy);
         draweeView.setController(controller);
         // The listener field is read at click time, so a listener set after the page exists still

@@ -42,7 +42,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import rx.schedulers.Schedulers;
 
-import t.p.e.a_2;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Bottom-anchored, undimmed gift panel. A click checks a locally tracked bean balance and lowers
@@ -94,13 +94,13 @@ public class GameGiftDialog extends BaseDialogFragment implements GiftPageAdapte
     private void loadGifts() {
         addSubscription(mLiveGiftInfoRepo
                         .getLiveGifts(getContext(), "game_card", false)
-                        .d(Schedulers.io())
-                        .a(a_2.b())
-                        .b(gifts -> {
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(gifts -> {
                             if (gifts != null && gifts.size() >= 1) {
                                 showGifts(gifts);
                             } else {
-                                u.a.c_2.b("load gift fail");
+                                timber.log.Timber.e("load gift fail");
                             }
                         }, RxUtils.IgnoreErrorProcessor)
         );
@@ -132,7 +132,7 @@ public class GameGiftDialog extends BaseDialogFragment implements GiftPageAdapte
 
             }
 
-            mGiftContainer.a(new ViewPager.h_2() {
+            mGiftContainer.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
                 public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -219,9 +219,9 @@ public class GameGiftDialog extends BaseDialogFragment implements GiftPageAdapte
     public void refreshBalance() {
         addSubscription(
                 mSelfInfoApi.coinBalance(AppLike.selfUid())
-                        .d(Schedulers.io())
-                        .a(a_2.b())
-                        .b(coin -> {
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(coin -> {
                             mTvTzBeanCount.setText(String.valueOf(coin.amount()));
                             tzBeanCount = coin.amount();
                         }, RxUtils.NetErrorProcessor));
@@ -318,11 +318,11 @@ public class GameGiftDialog extends BaseDialogFragment implements GiftPageAdapte
             } else {
                 // Runs 200 ms later on the pager's message queue, after the toast below has been
                 // shown.
-                mGiftContainer.postDelayed(() -> mBus.c(new GiftPanelEvent(1)), 200);
+                mGiftContainer.postDelayed(() -> mBus.post(new GiftPanelEvent(1)), 200);
                 ToastUtils.show(R.string.game_tips_bean_not_enough);
             }
         } else {
-            mGiftContainer.postDelayed(() -> mBus.c(new GiftPanelEvent(1)), 200);
+            mGiftContainer.postDelayed(() -> mBus.post(new GiftPanelEvent(1)), 200);
             ToastUtils.show(R.string.dalvebex_vip_gift_tips_title);
         }
     }
