@@ -22,7 +22,7 @@ public class CoreUtils {
     }
 
     public static void register(Object subscriber) {
-        EventBus.getDefault().f(subscriber);
+        EventBus.getDefault().removeStickyEvent(subscriber);
     }
 
     public static <T> void postCallback(T moduleCallback) {
@@ -39,7 +39,7 @@ public class CoreUtils {
      */
     public static <T> void unregister(T subscriber) {
         try {
-            EventBus.getDefault().g(subscriber);
+            EventBus.getDefault().unregister(subscriber);
         } catch (EventBusException ignored) {
         }
     }
@@ -77,9 +77,9 @@ public class CoreUtils {
 
         try {
             if (sticky) {
-                EventBus.getDefault().d(event);
+                EventBus.getDefault().postSticky(event);
             } else {
-                EventBus.getDefault().c(event);
+                EventBus.getDefault().post(event);
             }
         } catch (Exception e) {
             crashIfDebugWithCause(e, "EventBus exception");
@@ -88,7 +88,7 @@ public class CoreUtils {
 
     public static <T> void removeStickyEvent(T event) {
         try {
-            EventBus.getDefault().e(event);
+            EventBus.getDefault().register(event);
         } catch (EventBusException ignored) {
         }
     }

@@ -6,9 +6,9 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import com.dalvebex.common.utils.EventBusUtil;
 
-import t.Subscription;
-import t.y.CompositeSubscription;
-import u.a.c_2;
+import rx.Subscription;
+import rx.subscriptions.CompositeSubscription;
+import timber.log.Timber;
 
 /**
  * Registers with EventBusUtil on start and unregisters on stop, so subclasses overriding onStart
@@ -64,14 +64,14 @@ public abstract  class BaseService2 implements Service2{
         // The count is not clamped and can go below zero; ServiceLauncher stops the service at any
         // count of zero or less.
         mDependCount--;
-        c_2.a("release %d", mDependCount);
+        Timber.d("release %d", mDependCount);
     }
 
 
     @Override
     public void retain() {
         mDependCount++;
-        c_2.a("retain %d", mDependCount);
+        Timber.d("retain %d", mDependCount);
     }
 
     @Override
@@ -130,15 +130,15 @@ public abstract  class BaseService2 implements Service2{
     protected void addSubscribe(Subscription subscription) {
         // A new container is made when none exists or e() is true, so adds after unSubscribeAll
         // still take effect.
-        if (mCompositeSubscription == null || mCompositeSubscription.e()) {
+        if (mCompositeSubscription == null || mCompositeSubscription.isUnsubscribed()) {
             mCompositeSubscription = new CompositeSubscription();
         }
-        mCompositeSubscription.a(subscription);
+        mCompositeSubscription.add(subscription);
     }
 
     protected void  unSubscribeAll() {
-        if (null != mCompositeSubscription && !mCompositeSubscription.e()) {
-            mCompositeSubscription.p();
+        if (null != mCompositeSubscription && !mCompositeSubscription.isUnsubscribed()) {
+            mCompositeSubscription.unsubscribe();
         }
         // Cleared every time, so the next addSubscribe always builds a fresh container.
         mCompositeSubscription = null;

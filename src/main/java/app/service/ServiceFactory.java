@@ -5,7 +5,7 @@ import android.util.Log;
 import java.util.HashMap;
 import java.util.Map;
 
-import u.a.c_2;
+import timber.log.Timber;
 
 public final  class ServiceFactory {
 
@@ -47,7 +47,7 @@ public final  class ServiceFactory {
      * the class needs an accessible no-arg constructor.
      */
     public Service2 createService(Class<?> key) {
-        c_2.c("loadService %s", key);
+        Timber.i("loadService %s", key);
 
         Service2 instance = null;
 
@@ -58,11 +58,11 @@ public final  class ServiceFactory {
                 instance = (Service2) Class.forName(className).newInstance();
                 instance.setKey(key);
             } catch (ClassNotFoundException e) {
-                c_2.b("load service fail(classNotFound:%s-%s) ",key, className);
+                Timber.e("load service fail(classNotFound:%s-%s) ",key, className);
             } catch (InstantiationException e) {
-                c_2.b("load service fail(InstantiationException:%s-%s) ",key, className);
+                Timber.e("load service fail(InstantiationException:%s-%s) ",key, className);
             } catch (IllegalAccessException e) {
-                c_2.b("load service fail(IllegalAccessException:%s-%s) ",key, className);
+                Timber.e("load service fail(IllegalAccessException:%s-%s) ",key, className);
             }
         }
         return instance;

@@ -5,7 +5,7 @@ import android.os.SystemClock;
 
 import java.util.concurrent.ConcurrentHashMap;
 
-import u.a.c_2;
+import timber.log.Timber;
 
 /**
  * Tracks running services by key; each successful start through ensureStarted retains once.
@@ -62,7 +62,7 @@ public final  class ServiceLauncher {
                 long usedtime = SystemClock.elapsedRealtime() - start;
                 // Starts slower than 200 ms are only logged, never rejected.
                 if (usedtime > SLOW_START_MS) {
-                    c_2.e("service %s onStart() takes long time(  %d ms)", instance,
+                    Timber.w("service %s onStart() takes long time(  %d ms)", instance,
                             usedtime);
                 }
             } catch (Exception ex) {
@@ -70,7 +70,7 @@ public final  class ServiceLauncher {
             }
             instance.setStarted(true);
 
-            c_2.c("setStarted " + instance.getClass().getSimpleName() + instance.getClass() + " " + instance);
+            Timber.i("setStarted " + instance.getClass().getSimpleName() + instance.getClass() + " " + instance);
         }
         // Runs on every path, so a caller counts as a dependency even when the service was already
         // started.
@@ -87,7 +87,7 @@ public final  class ServiceLauncher {
      */
     private boolean ensureStarted(Service2 instance) {
         if (instance == null) {
-            c_2.e("start service (%s) fail:service is null");
+            Timber.w("start service (%s) fail:service is null");
             return false;
         }
 
@@ -129,7 +129,7 @@ public final  class ServiceLauncher {
             // instance.
             instance = getOrCreateService(key);
             if (null == instance ) {
-                c_2.c("service (%s) hadn't started", key);
+                Timber.i("service (%s) hadn't started", key);
                 return null;
             }
 
@@ -141,7 +141,7 @@ public final  class ServiceLauncher {
                 instance.release();
             }
             if (!startSuccess) {
-                c_2.e("service (%s) hadn't started", key);
+                Timber.w("service (%s) hadn't started", key);
                 return null;
             }
 
@@ -164,13 +164,13 @@ public final  class ServiceLauncher {
         synchronized (key) {
             instance = getOrCreateService(key);
             if (null == instance ) {
-                c_2.c("start service (%s) fail:service is null", key);
+                Timber.i("start service (%s) fail:service is null", key);
                 return  false;
             }
             // Replaces any earlier arguments, null included.
             instance.setArguments(args);
 
-            c_2.d("startService.start " + key.getSimpleName() + key + " " + instance);
+            Timber.v("startService.start " + key.getSimpleName() + key + " " + instance);
 
             //启动需要同步创建
             return ensureStarted(instance);
@@ -181,7 +181,7 @@ public final  class ServiceLauncher {
     public boolean stopService(Class<?>  key) {
         final Service2 instance = findRunningService(key);
         if (null == instance) {
-            c_2.e("stop service (%s) fail:service is null", key);
+            Timber.w("stop service (%s) fail:service is null", key);
             return false;
         }
 

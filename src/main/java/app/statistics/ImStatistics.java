@@ -5,7 +5,7 @@ import androidx.annotation.Nullable;
 import com.dalvebex.common.utils.datetime.DateTimeUtils;
 import com.dalvebex.model.statistic.types.IMRecords;
 
-import time.date.core.DateTime;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * Keeps one IM session's counters in static fields, so only one session is tracked at a time.
@@ -14,14 +14,14 @@ import time.date.core.DateTime;
 public final class ImStatistics {
 
 
-    private static DateTime startTime;
+    private static ZonedDateTime startTime;
     private static IMRecords records;
 
     private ImStatistics() {
     }
 
     public static void startRecords(long fromUid, String toType) {
-        startTime = DateTime.now();
+        startTime = ZonedDateTime.now();
         records = IMRecords.create(fromUid, toType);
     }
 
@@ -67,7 +67,7 @@ public final class ImStatistics {
         // records is not cleared here. Counts keep growing after this call, and a later call still
         // measures from the same startTime.
         if (records != null) {
-            long seconds = DateTimeUtils.secondsBetween(DateTime.now(), startTime);
+            long seconds = DateTimeUtils.secondsBetween(ZonedDateTime.now(), startTime);
             return records.bindDuration((int) seconds);
         }
         return null;

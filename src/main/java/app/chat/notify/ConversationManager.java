@@ -38,7 +38,7 @@ import game.tongzhuo.im.types.RobotItem;
 import java.util.List;
 import java.util.Map;
 
-import t.Observable;
+import rx.Observable;
 
 /**
  * Conversation, message, group and push operations over the EM chat types. Reads come in two

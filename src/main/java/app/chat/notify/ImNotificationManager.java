@@ -92,8 +92,8 @@ public class ImNotificationManager {
                 chatRepo.joinGroup(groupId);
                 ConversationState state = new ConversationState(groupId);
                 state.setMuted(true);
-                eventBus.c(state);
-                eventBus.c(StateHolder.ofActive());
+                eventBus.post(state);
+                eventBus.post(StateHolder.ofActive());
             }
         }
     };
@@ -176,7 +176,7 @@ public class ImNotificationManager {
      * mSubscriptions is null, before startListening or after stopListening.
      */
     private void loadNoPushGroupsOnConnect() {
-        if (mSubscriptions != null && !mSubscriptions.e()) {
+        if (mSubscriptions != null && !mSubscriptions.isUnsubscribed()) {
             mSubscriptions.a(chatRepo.getPushConfig()
                     .c(pushConfigs -> loadNoPushGroups())
                     .a(RxUtils.rxSchedulerHelper())
@@ -232,10 +232,10 @@ public class ImNotificationManager {
      * null result leaves the list empty.
      */
     private void loadNoPushGroups() {
-        if (mSubscriptions != null && !mSubscriptions.e()) {
-            mSubscriptions.a(chatRepo.getGroupIds()
-                    .a(RxUtils.rxSchedulerHelper())
-                    .b(groupInfos -> {
+        if (mSubscriptions != null && !mSubscriptions.isUnsubscribed()) {
+            mSubscriptions.add(chatRepo.getGroupIds()
+                    .compose(RxUtils.rxSchedulerHelper())
+                    .subscribe(groupInfos -> {
                         noPushGroupIds.clear();
                         if (groupInfos != null) {
                             noPushGroupIds.addAll(groupInfos);
@@ -263,26 +263,26 @@ public class ImNotificationManager {
         mSubscriptions = new CompositeSubscription();
 
         mSubscriptions.a(chatRepo.getLatestMessage()
-                .a(AndroidSchedulers.b())
+                .a(AndroidSchedulers.mainThread())
                 .d(Schedulers.io())
-                .a(AndroidSchedulers.b())
+                .a(AndroidSchedulers.mainThread())
                 .b(this::dispatchMessage, RxUtils.IgnoreErrorProcessor)
         );
 
         mSubscriptions.a(chatRepo.fetchLatestMessage(true)
                 .d(Schedulers.io())
-                .b(aBoolean -> u.a.c_2.a("IMNotificationManager::init->listenCmdMessage(true)", new Object[0])
+                .b(aBoolean -> timber.log.Timber.d("IMNotificationManager::init->listenCmdMessage(true)", new Object[0])
                         , RxUtils.IgnoreErrorProcessor));
 
         mSubscriptions.a(chatRepo.getCallState()
                 .d(Schedulers.io())
-                .a(AndroidSchedulers.b())
+                .a(AndroidSchedulers.mainThread())
                 .b(this::onCallStateChanged, RxUtils.IgnoreErrorProcessor));
 
-        if (!eventBus.b(this)) {
+        if (!eventBus.isRegistered(this)) {
             // A failure here is swallowed, so onNoPushGroupEvent may then never be called.
             try {
-                eventBus.e(ImNotificationManager.this);
+                eventBus.register(ImNotificationManager.this);
             } catch (EventBusException e) {
             }
         }
@@ -292,16 +292,16 @@ public class ImNotificationManager {
         // arrives.
         loadNoPushGroups();
 
-        mSubscriptions.a(chatRepo.getUnreadCount()
-                .a(RxUtils.rxSchedulerHelper())
-                .b(integer -> {
-                            u.a.c_2.a("huanxin connect listener : " + String.valueOf(integer), new Object[0]);
+        mSubscriptions.add(chatRepo.getUnreadCount()
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribe(integer -> {
+                            timber.log.Timber.d("huanxin connect listener : " + String.valueOf(integer), new Object[0]);
                             // Zero leads to the push-config refresh; every other value is treated
                             // as an error code and only recorded.
                             if (integer == 0) {
                                 loadNoPushGroupsOnConnect();
                             } else {
-                                u.a.c_2.b(new Throwable("huanxin connect error"), "error code : " + String.valueOf(integer));
+                                timber.log.Timber.e(new Throwable("huanxin connect error"), "error code : " + String.valueOf(integer));
                             }
                         }
                         , RxUtils.IgnoreErrorProcessor));
@@ -411,7 +411,7 @@ public class ImNotificationManager {
         // A null is_random counts as false, so the game name is shown.
         String content = resources.getString(R.string.challenge_notice_inner,
                 (imFightInfo.is_random() != null && imFightInfo.is_random()) ? resources.getString(R.string.im_notice_random_game) : imFightInfo.game_name());
-        eventBus.c(buildNotifyEvent(content, userInfoModel, 1, distance));
+        eventBus.post(buildNotifyEvent(content, userInfoModel, 1, distance));
     }
 
     /**
@@ -421,8 +421,8 @@ public class ImNotificationManager {
     private void notifyWithLocation(EMMessage message, UserInfoModel userInfoModel) {
         if (PreferenceUtils2.getBoolean("SETTING_LOCATION", false)) {
             selfInfoApi.getOtherSideLocation(userInfoModel.uid())
-                    .a(RxUtils.rxSchedulerHelper())
-                    .b(resultLocation -> {
+                    .compose(RxUtils.rxSchedulerHelper())
+                    .subscribe(resultLocation -> {
                         // Uses the own latest_location from AppLike.selfInfo(); a null location
                         // would throw inside this callback.
                         showNotification(message, userInfoModel, DistanceUtils.formatDistance(AppLike.selfInfo().latest_location().lon(), AppLike.selfInfo().latest_location().lat(), resultLocation.lon(), resultLocation.lat()));
@@ -447,7 +447,7 @@ public class ImNotificationManager {
         IMCollaborationInfo info = gson.fromJson(infoString, IMCollaborationInfo.class);
         String content = resources.getString(R.string.collaboration_notice_inner,
                 (info.is_random() != null && info.is_random()) ? resources.getString(R.string.im_notice_random_game) : info.game_name());
-        eventBus.c(buildNotifyEvent(content, userInfoModel, 3, distance));
+        eventBus.post(buildNotifyEvent(content, userInfoModel, 3, distance));
     }
 
     /**
@@ -489,8 +489,8 @@ public class ImNotificationManager {
      * ACCEPTED and DISCONNECTED both reset PushSettings with empty values; other states only log.
      */
     public void onCallStateChanged(Pair<EMCallStateChangeListener.CallState, EMCallStateChangeListener.CallError> callStateCallErrorPair) {
-        u.a.c_2.a("state:" + String.valueOf(callStateCallErrorPair.first) + "\nerror:" + String.valueOf(callStateCallErrorPair.second), new Object[0]);
-        u.a.c_2.a("PushLocalEvent isEmpty :" + PushSettings.isEnabled(), new Object[0]);
+        timber.log.Timber.d("state:" + String.valueOf(callStateCallErrorPair.first) + "\nerror:" + String.valueOf(callStateCallErrorPair.second), new Object[0]);
+        timber.log.Timber.d("PushLocalEvent isEmpty :" + PushSettings.isEnabled(), new Object[0]);
 
         switch (callStateCallErrorPair.first) {
             case ACCEPTED:
@@ -501,25 +501,25 @@ public class ImNotificationManager {
                 // only if the incoming-call screen is on top.
                 NotificationHelper.cancelAppNotification(context);
                 if (isCallIncomingShowing()) {
-                    eventBus.c(new CallIncomingPlaceholder());
+                    eventBus.post(new CallIncomingPlaceholder());
                 }
                 PushSettings.configure(true, "", "", "");
 
                 // Only the listed errors give a message; any other error, or none, ends the call
                 // silently.
                 if (callStateCallErrorPair.second == EMCallStateChangeListener.CallError.REJECTED) {
-                    u.a.c_2.b("The call was refused");
+                    timber.log.Timber.e("The call was refused");
                 } else if (callStateCallErrorPair.second == EMCallStateChangeListener.CallError.ERROR_TRANSPORT) {
-                    u.a.c_2.b("Connection failed!");
+                    timber.log.Timber.e("Connection failed!");
                 } else if (callStateCallErrorPair.second == EMCallStateChangeListener.CallError.ERROR_UNAVAILABLE) {
-                    u.a.c_2.b("The peer is not online now, please try later");
+                    timber.log.Timber.e("The peer is not online now, please try later");
                 } else if (callStateCallErrorPair.second == EMCallStateChangeListener.CallError.ERROR_BUSY) {
-                    u.a.c_2.b("The peer is busy now, please try later");
+                    timber.log.Timber.e("The peer is busy now, please try later");
                 } else if (callStateCallErrorPair.second == EMCallStateChangeListener.CallError.ERROR_NORESPONSE) {
-                    u.a.c_2.b("The peer did not answer");
+                    timber.log.Timber.e("The peer did not answer");
                 } else if (callStateCallErrorPair.second == EMCallStateChangeListener.CallError.ERROR_LOCAL_SDK_VERSION_OUTDATED ||
                         callStateCallErrorPair.second == EMCallStateChangeListener.CallError.ERROR_REMOTE_SDK_VERSION_OUTDATED) {
-                    u.a.c_2.b("Both call version are inconsistent");
+                    timber.log.Timber.e("Both call version are inconsistent");
                 }
                 break;
             default:
@@ -536,8 +536,8 @@ public class ImNotificationManager {
      * again before messages can be handled.
      */
     public void stopListening() {
-        if (mSubscriptions != null && !mSubscriptions.e()) {
-            mSubscriptions.p();
+        if (mSubscriptions != null && !mSubscriptions.isUnsubscribed()) {
+            mSubscriptions.unsubscribe();
             mSubscriptions = null;
         }
     }

@@ -28,9 +28,9 @@ import org.greenrobot.eventbus.EventBus;
 
 import rx.schedulers.Schedulers;
 
-import t.p.e.AndroidSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
-import u.a.Timber;
+import timber.log.Timber;
 
 @Singleton
 public class IncomingCallNotifier {
@@ -54,14 +54,14 @@ public class IncomingCallNotifier {
      * caller and never reaches RxUtils.NetErrorProcessor. msgData.second is only logged.
      */
     public void onIncomingCall(Pair<String, String> msgData) {
-        Timber.a("incoming manager: " + msgData.first + " - " + msgData.second, new Object[0]);
+        Timber.d("incoming manager: " + msgData.first + " - " + msgData.second, new Object[0]);
         // The UserIdEvent is built from the raw id before the user lookup and the block check. It
         // is issued even for callers that are dropped later.
-        eventBus.c(new UserIdEvent(msgData.first));
+        eventBus.post(new UserIdEvent(msgData.first));
         userRepo.otherUserInfo(Long.parseLong(msgData.first), false)
-                .k(userModel -> !selfInfoApi.getUserSetting(userModel.uid()).T().a().has_been_blocked())  // 如果来电好友不在黑名单，则进行下一步
-                .d(Schedulers.io()).a(AndroidSchedulers.b())
-                .b(user -> {
+                .filter(userModel -> !selfInfoApi.getUserSetting(userModel.uid()).toBlocking().first().has_been_blocked())  // 如果来电好友不在黑名单，则进行下一步
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(user -> {
                     // While audio is busy the call is dropped entirely: no PushSettings, no
                     // notification, no screen.
                     if (AudioStateChecker.isBusy()) {
