@@ -1,7 +1,7 @@
 package com.dalvebex.common.annotations;
 
-import lib.lifecycle.rx.ActivityEvent;
-import lib.lifecycle.rx.LifecycleEvent;
+import com.trello.rxlifecycle.ActivityEvent;
+import com.trello.rxlifecycle.FragmentEvent;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
@@ -12,5 +12,5 @@ import java.lang.annotation.RetentionPolicy;
 @Retention(RetentionPolicy.SOURCE)
 public @interface ReceiveUntil {
     ActivityEvent value() default ActivityEvent.DESTROY;
-    LifecycleEvent fragment() default LifecycleEvent.DESTROY;
+    FragmentEvent fragment() default FragmentEvent.DESTROY;
 }

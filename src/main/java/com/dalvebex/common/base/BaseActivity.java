@@ -9,7 +9,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.ColorInt;
 import androidx.annotation.NonNull;
 import androidx.annotation.StringRes;
-import androidx.fragment.app.m_2;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.hannesdorfmann.mosby.mvp.MvpActivity;
 import com.hannesdorfmann.mosby.mvp.MvpPresenter;
@@ -26,12 +26,12 @@ import lib.lifecycle.events.EventListener;
 import lib.lifecycle.events.EventProvider;
 import lib.lifecycle.events.EventType;
 import lib.lifecycle.events.internal.EventBus;
-import lib.lifecycle.rx.ActivityEvent;
-import lib.lifecycle.rx.LifecycleTransformers;
+import com.trello.rxlifecycle.ActivityEvent;
+import com.trello.rxlifecycle.RxLifecycle;
 import lib.resources.common.R;
 import lib.toast.loading.widget.ToastView;
-import reactive.Observable;
-import reactive.subjects.BehaviorSubject;
+import rx.Observable;
+import rx.subjects.BehaviorSubject;
 
 /**
  * Tracks its own lifecycle state and republishes each transition to Rx subscribers and the event
@@ -96,11 +96,11 @@ public abstract class BaseActivity<V extends MvpView, P extends MvpPresenter<V>>
     }
 
     public final <T> Observable.Transformer<? super T, ? extends T> bindToLifecycle() {
-        return LifecycleTransformers.bindLifecycle(lifecycleSubject);
+        return RxLifecycle.bindLifecycle(lifecycleSubject);
     }
 
     public final <T> Observable.Transformer<? super T, ? extends T> bindUntilEvent(ActivityEvent event) {
-        return LifecycleTransformers.bindUntilEvent(lifecycleSubject, event);
+        return RxLifecycle.bindUntilEvent(lifecycleSubject, event);
     }
 
     public void showProgress() {
@@ -182,7 +182,7 @@ public abstract class BaseActivity<V extends MvpView, P extends MvpPresenter<V>>
         return committerResumed;
     }
 
-    public boolean safeCommit(@NonNull m_2 transaction) {
+    public boolean safeCommit(@NonNull FragmentTransaction transaction) {
         return commitHelper.safeCommit(this, transaction);
     }
 

@@ -13,11 +13,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.StringRes;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.m_2;
+import androidx.fragment.app.FragmentTransaction;
 
 import butterknife.ButterKnife;
 
-import c.b0.b.h_2;
+import com.trello.rxlifecycle.RxLifecycle;
 
 import com.hannesdorfmann.mosby.mvp.MvpFragment;
 import com.hannesdorfmann.mosby.mvp.MvpPresenter;
@@ -41,10 +41,10 @@ import rx.subjects.BehaviorSubject;
  * and click subscriptions when the view goes.
  */
 public abstract class BaseFragment<V extends MvpView, P extends MvpPresenter<V>> extends MvpFragment<V, P>
-        implements c.b0.b.e_2, c.l.b.c.e.e_2, c.b0.a.d_2 {
+        implements com.trello.rxlifecycle.FragmentLifecycleProvider, c.l.b.c.e.e_2, c.b0.a.d_2 {
 
     private final c.l.b.c.e.d_2 fragmentHelper = new c.l.b.c.e.d_2();
-    private final BehaviorSubject<c.b0.b.d_2> lifecycleSubject = BehaviorSubject.create();
+    private final BehaviorSubject<com.trello.rxlifecycle.FragmentEvent> lifecycleSubject = BehaviorSubject.create();
     private final c.b0.a.f.b_2 eventRelay = c.b0.a.f.b_2.m();
     private List<BaseItemHolder> holders = new ArrayList<>();
 
@@ -169,7 +169,7 @@ public abstract class BaseFragment<V extends MvpView, P extends MvpPresenter<V>>
         viewHelper.release();
     }
 
-    protected boolean dispatchFragmentEvent(@NonNull m_2 eventData) {
+    protected boolean dispatchFragmentEvent(@NonNull FragmentTransaction eventData) {
         return fragmentHelper.a(this, eventData);
     }
 
@@ -178,7 +178,7 @@ public abstract class BaseFragment<V extends MvpView, P extends MvpPresenter<V>>
         super.onAttach(activity);
         // Lifecycle events are emitted after super on the way in and before super on the way out,
         // so streams bound to teardown events end before the superclass tears down.
-        lifecycleSubject.onNext(c.b0.b.d_2.ATTACH);
+        lifecycleSubject.onNext(com.trello.rxlifecycle.FragmentEvent.ATTACH);
         eventRelay.a(activity);
     }
 
@@ -189,7 +189,7 @@ public abstract class BaseFragment<V extends MvpView, P extends MvpPresenter<V>>
         // changes, and initInjection is not repeated for them.
         setRetainInstance(true);
         initInjection();
-        lifecycleSubject.onNext(c.b0.b.d_2.CREATE);
+        lifecycleSubject.onNext(com.trello.rxlifecycle.FragmentEvent.CREATE);
         eventRelay.b(savedInstanceState);
         viewHelper = new com.dalvebex.common.base.ViewClickHelper();
     }
@@ -209,7 +209,7 @@ public abstract class BaseFragment<V extends MvpView, P extends MvpPresenter<V>>
 
     @Override
     public void onDestroy() {
-        lifecycleSubject.onNext(c.b0.b.d_2.DESTROY);
+        lifecycleSubject.onNext(com.trello.rxlifecycle.FragmentEvent.DESTROY);
         eventRelay.c();
         super.onDestroy();
     }
@@ -217,7 +217,7 @@ public abstract class BaseFragment<V extends MvpView, P extends MvpPresenter<V>>
     @Override
     public void onDestroyView() {
         eventRelay.d();
-        lifecycleSubject.onNext(c.b0.b.d_2.DESTROY_VIEW);
+        lifecycleSubject.onNext(com.trello.rxlifecycle.FragmentEvent.DESTROY_VIEW);
         super.onDestroyView();
         // unregister EventBus
         if (eventBus() != null && eventBus().isRegistered(this)) {
@@ -231,14 +231,14 @@ public abstract class BaseFragment<V extends MvpView, P extends MvpPresenter<V>>
 
     @Override
     public void onDetach() {
-        lifecycleSubject.onNext(c.b0.b.d_2.DETACH);
+        lifecycleSubject.onNext(com.trello.rxlifecycle.FragmentEvent.DETACH);
         eventRelay.e();
         super.onDetach();
     }
 
     @Override
     public void onPause() {
-        lifecycleSubject.onNext(c.b0.b.d_2.PAUSE);
+        lifecycleSubject.onNext(com.trello.rxlifecycle.FragmentEvent.PAUSE);
         eventRelay.g();
         super.onPause();
     }
@@ -246,12 +246,12 @@ public abstract class BaseFragment<V extends MvpView, P extends MvpPresenter<V>>
     @Override
     public void onResume() {
         super.onResume();
-        lifecycleSubject.onNext(c.b0.b.d_2.RESUME);
+        lifecycleSubject.onNext(com.trello.rxlifecycle.FragmentEvent.RESUME);
         try {
             // A failure here is caught so the remaining resume step still runs.
             fragmentHelper.a();
         } catch (Exception e) {
-            u.a.c_2.b(e, "fragmentResume error");
+            timber.log.Timber.e(e, "fragmentResume error");
         }
         eventRelay.i();
     }
@@ -259,13 +259,13 @@ public abstract class BaseFragment<V extends MvpView, P extends MvpPresenter<V>>
     @Override
     public void onStart() {
         super.onStart();
-        lifecycleSubject.onNext(c.b0.b.d_2.START);
+        lifecycleSubject.onNext(com.trello.rxlifecycle.FragmentEvent.START);
         eventRelay.j();
     }
 
     @Override
     public void onStop() {
-        lifecycleSubject.onNext(c.b0.b.d_2.STOP);
+        lifecycleSubject.onNext(com.trello.rxlifecycle.FragmentEvent.STOP);
         eventRelay.k();
         super.onStop();
     }
@@ -283,7 +283,7 @@ public abstract class BaseFragment<V extends MvpView, P extends MvpPresenter<V>>
             } catch (Throwable ignored) {}
         }
 
-        lifecycleSubject.onNext(c.b0.b.d_2.CREATE_VIEW);
+        lifecycleSubject.onNext(com.trello.rxlifecycle.FragmentEvent.CREATE_VIEW);
         eventRelay.a(new c.b0.a.g.d_2(view, savedInstanceState));
 
         // lazyLoaded is never reset, so onLazyLoad runs at most once per instance, even across
@@ -356,17 +356,17 @@ public abstract class BaseFragment<V extends MvpView, P extends MvpPresenter<V>>
 
     //------------------------------- RxLifeCycle ----------------------------------
     @Override
-    public final <T> Observable.Transformer<T, T> a(c.b0.b.d_2 event) {
-        return h_2.a(lifecycleSubject, event);
+    public final <T> Observable.Transformer<T, T> a(com.trello.rxlifecycle.FragmentEvent event) {
+        return RxLifecycle.a(lifecycleSubject, event);
     }
 
     @Override
     public final <T> Observable.Transformer<T, T> bindToLifecycle() {
-        return h_2.c(lifecycleSubject);
+        return RxLifecycle.c(lifecycleSubject);
     }
 
     @Override
-    public final Observable<c.b0.b.d_2> lifecycle() {
+    public final Observable<com.trello.rxlifecycle.FragmentEvent> lifecycle() {
         return lifecycleSubject.asObservable();
     }
 

@@ -123,13 +123,13 @@ public final class Constants {
      * Unlike the String and int fields, these are created when the class loads and are not
      * compile-time constants.
      */
-    public static final q.e.a.e_2 DEFAULT_PERIOD = q.e.a.e_2.p(1);
+    public static final org.threeten.bp.Duration DEFAULT_PERIOD = org.threeten.bp.Duration.ofDays(1);
     /**
      * Same call and argument as DEFAULT_PERIOD.
      */
-    public static final q.e.a.e_2 FALLBACK_PERIOD = q.e.a.e_2.p(1);
-    public static final q.e.a.e_2 TEN_SECONDS_PERIOD = q.e.a.e_2.s(10);
-    public static final q.e.a.e_2 WEEK_PERIOD = q.e.a.e_2.p(7);
+    public static final org.threeten.bp.Duration FALLBACK_PERIOD = org.threeten.bp.Duration.ofDays(1);
+    public static final org.threeten.bp.Duration TEN_SECONDS_PERIOD = org.threeten.bp.Duration.ofMinutes(10);
+    public static final org.threeten.bp.Duration WEEK_PERIOD = org.threeten.bp.Duration.ofDays(7);
 
     /**
      * Apart from NONE, these are upper-case forms of the Language codes; hi has no entry here.

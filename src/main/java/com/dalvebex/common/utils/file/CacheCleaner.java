@@ -49,7 +49,7 @@ public final class CacheCleaner {
             deleteRecursive(localImageDir);
         }
 
-        c.d.a.d_2.b(context).a();
+        com.bumptech.glide.Glide.b(context).a();
 
         // The external cache directory itself is removed. externalCacheDir recreates it on its
         // next call, and falls back to the internal cache root when no external cache exists.
@@ -106,8 +106,8 @@ public final class CacheCleaner {
             e.printStackTrace();
         }
 
-        if (c.d.a.d_2.c(context) != null) {
-            imageCacheSize += folderSize(c.d.a.d_2.c(context));
+        if (com.bumptech.glide.Glide.c(context) != null) {
+            imageCacheSize += folderSize(com.bumptech.glide.Glide.c(context));
         }
         File localImageDir = new File(PathManager.cacheSubdir(context, FRESCO_SMALL_IMAGE_CACHE));
         if (localImageDir.exists() && localImageDir.isDirectory()) {

@@ -62,7 +62,7 @@ public class TzRefreshHeader extends FrameLayout implements RefreshHeader {
                 .path(String.valueOf(R2.drawable.refresh_loading))
                 .build();
         // Each call builds a new controller, replacing the previous one and its animation.
-        AbstractDraweeController draweeController = Fresco.e()
+        AbstractDraweeController draweeController = Fresco.newDraweeControllerBuilder()
                 .a(uri)
                 .a(false)
                 .build();
