@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import javax.inject.Inject;
 import javax.inject.Singleton;
 
-import u.a.c_2;
+import timber.log.Timber;
 
 @Singleton
 class DbOpenHelper extends SQLiteOpenHelper {
@@ -199,7 +199,7 @@ class DbOpenHelper extends SQLiteOpenHelper {
 
     @Override
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-        c_2.c("db update, newVersion = " + newVersion + ", oldVersion = " + oldVersion);
+        Timber.i("db update, newVersion = " + newVersion + ", oldVersion = " + oldVersion);
         // Versions below 40 have no stepwise migrations: legacy tables are dropped and any missing
         // current tables are created.
         if (oldVersion < 40) {

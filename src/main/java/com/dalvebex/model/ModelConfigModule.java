@@ -9,7 +9,7 @@ import dagger.Provides;
 
 import javax.inject.Singleton;
 
-import q.e.a.w.c_2;
+import org.threeten.bp.format.DateTimeFormatter;
 
 @Module
 public class ModelConfigModule {
@@ -27,7 +27,7 @@ public class ModelConfigModule {
    * Unscoped, so each injection calls getFormatter() again.
    */
   @Provides
-  c_2 provideDateTimeFormatter() {
+  DateTimeFormatter provideDateTimeFormatter() {
     return DateTimeFormatHolder.getFormatter();
   }
 }

@@ -3,16 +3,16 @@ package com.dalvebex.model;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import q.e.a.w.c_2;
+import org.threeten.bp.format.DateTimeFormatter;
 
-public final class ModelConfigModule_ProvideDateTimeFormatterFactory implements Factory<c_2> {
+public final class ModelConfigModule_ProvideDateTimeFormatterFactory implements Factory<DateTimeFormatter> {
   private final ModelConfigModule module;
   public ModelConfigModule_ProvideDateTimeFormatterFactory(ModelConfigModule module) {  
     this.module = module;
   }
   
   @Override
-  public c_2 get() {  
+  public DateTimeFormatter get() {  
     // Asks the module afresh on every get().
     return provideDateTimeFormatter(module);
   }
@@ -25,7 +25,7 @@ public final class ModelConfigModule_ProvideDateTimeFormatterFactory implements 
    * A null from the module throws NullPointerException with this message instead of injecting
    * null.
    */
-  public static c_2 provideDateTimeFormatter(ModelConfigModule instance) {  
+  public static DateTimeFormatter provideDateTimeFormatter(ModelConfigModule instance) {  
     return Preconditions.checkNotNull(instance.provideDateTimeFormatter(), "Cannot return null from a non-@Nullable @Provides method");
   }
 

@@ -7,7 +7,7 @@ import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
 
-import t.g_2;
+import rx.Observable;
 
 public interface AreaApi {
 
@@ -15,14 +15,14 @@ public interface AreaApi {
      * Both calls share one path: GET reads the area list, and POST sets the area.
      */
     @GET("/debug/config")
-    g_2<AreasList> getAreasList();
+    Observable<AreasList> getAreasList();
 
     /**
      * The country code is sent as the form field "debug_country".
      */
     @FormUrlEncoded
     @POST("/debug/config")
-    g_2<BooleanResult> setArea(@Field("debug_country") String countryCode);
+    Observable<BooleanResult> setArea(@Field("debug_country") String countryCode);
 
 
 }

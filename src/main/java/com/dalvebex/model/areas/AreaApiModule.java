@@ -3,16 +3,16 @@ package com.dalvebex.model.areas;
 import dagger.Module;
 import dagger.Provides;
 
-import s.n_2;
+import retrofit2.Retrofit;
 
 @Module
 public class AreaApiModule {
 
     /**
-     * Builds the AreaApi implementation from the injected n_2.
+     * Builds the AreaApi implementation from the injected Retrofit.
      */
     @Provides
-    AreaApi provideAreaApi(n_2 retrofit) {
-        return retrofit.a(AreaApi.class);
+    AreaApi provideAreaApi(Retrofit retrofit) {
+        return retrofit.create(AreaApi.class);
     }
 }

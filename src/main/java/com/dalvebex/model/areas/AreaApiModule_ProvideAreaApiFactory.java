@@ -5,7 +5,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import s.n_2;
+import retrofit2.Retrofit;
 
 /**
  * Each get() resolves the provider and calls the module again. Nothing is cached in this factory.
@@ -13,9 +13,9 @@ import s.n_2;
 public final class AreaApiModule_ProvideAreaApiFactory implements Factory<AreaApi> {
   private final AreaApiModule module;
 
-  private final Provider<n_2> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
-  public AreaApiModule_ProvideAreaApiFactory(AreaApiModule module, Provider<n_2> retrofitProvider) {
+  public AreaApiModule_ProvideAreaApiFactory(AreaApiModule module, Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
@@ -25,7 +25,7 @@ public final class AreaApiModule_ProvideAreaApiFactory implements Factory<AreaAp
     return provideAreaApi(module, retrofitProvider.get());
   }
 
-  public static AreaApiModule_ProvideAreaApiFactory create(AreaApiModule module, Provider<n_2> retrofitProvider) {
+  public static AreaApiModule_ProvideAreaApiFactory create(AreaApiModule module, Provider<Retrofit> retrofitProvider) {
     return new AreaApiModule_ProvideAreaApiFactory(module, retrofitProvider);
   }
 
@@ -33,7 +33,7 @@ public final class AreaApiModule_ProvideAreaApiFactory implements Factory<AreaAp
    * If the module method returns null, this throws NullPointerException with the message below
    * instead of injecting null.
    */
-  public static AreaApi provideAreaApi(AreaApiModule instance, n_2 retrofit) {
+  public static AreaApi provideAreaApi(AreaApiModule instance, Retrofit retrofit) {
     return Preconditions.checkNotNull(instance.provideAreaApi(retrofit), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

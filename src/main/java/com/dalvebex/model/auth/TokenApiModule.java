@@ -12,7 +12,7 @@ import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
-import u.a.c_2;
+import timber.log.Timber;
 
 @Module
 public class TokenApiModule {
@@ -29,7 +29,7 @@ public class TokenApiModule {
     @Provides
     WxApi provideWxApi(Gson gson) {
         // BODY level passes full request and response bodies to the logger.
-        HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor(msg -> c_2.a("OkHttp: " + msg, new Object[0])).setLevel(HttpLoggingInterceptor.Level.BODY);
+        HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor(msg -> Timber.d("OkHttp: " + msg, new Object[0])).setLevel(HttpLoggingInterceptor.Level.BODY);
         OkHttpClient okHttpClient = new OkHttpClient.Builder()
                 .addInterceptor(loggingInterceptor)
                 .build();

@@ -2,7 +2,7 @@ package com.dalvebex.model.blacklists;
 
 import dagger.Provides;
 
-import s.n_2;
+import retrofit2.Retrofit;
 
 @dagger.Module
 public class BlacklistsApiModule {
@@ -10,7 +10,7 @@ public class BlacklistsApiModule {
      * Dagger provides the interface from this. The factory rejects a null return.
      */
     @Provides
-    BlacklistsApi provideBlacklistsApi(n_2 retrofit) {
-        return retrofit.a(BlacklistsApi.class);
+    BlacklistsApi provideBlacklistsApi(Retrofit retrofit) {
+        return retrofit.create(BlacklistsApi.class);
     }
 }

@@ -5,7 +5,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import s.n_2;
+import retrofit2.Retrofit;
 
 /**
  * Each get() calls the module method with a fresh value from retrofitProvider. Nothing is cached
@@ -13,10 +13,10 @@ import s.n_2;
  */
 public final class BlacklistsApiModule_ProvideBlacklistsApiFactory implements Factory<BlacklistsApi> {
     private final BlacklistsApiModule module;
-    private final Provider<n_2> retrofitProvider;
+    private final Provider<Retrofit> retrofitProvider;
 
     public BlacklistsApiModule_ProvideBlacklistsApiFactory(
-            BlacklistsApiModule module, Provider<n_2> retrofitProvider) {
+            BlacklistsApiModule module, Provider<Retrofit> retrofitProvider) {
         this.module = module;
         this.retrofitProvider = retrofitProvider;
     }
@@ -30,11 +30,11 @@ public final class BlacklistsApiModule_ProvideBlacklistsApiFactory implements Fa
      * Stores the module and provider without resolving either.
      */
     public static BlacklistsApiModule_ProvideBlacklistsApiFactory create(BlacklistsApiModule module,
-            Provider<n_2> retrofitProvider) {
+            Provider<Retrofit> retrofitProvider) {
         return new BlacklistsApiModule_ProvideBlacklistsApiFactory(module, retrofitProvider);
     }
 
-    public static BlacklistsApi provideBlacklistsApi(BlacklistsApiModule instance, n_2 retrofit) {
+    public static BlacklistsApi provideBlacklistsApi(BlacklistsApiModule instance, Retrofit retrofit) {
         // The method is not @Nullable, so a null return throws NullPointerException with this
         // message.
         return Preconditions.checkNotNull(

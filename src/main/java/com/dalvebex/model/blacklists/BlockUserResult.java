@@ -4,7 +4,7 @@ import com.google.gson.annotations.Expose;
 
 import java.util.Date;
 
-import q.e.a.u_2;
+import org.threeten.bp.ZonedDateTime;
 
 public class BlockUserResult {
     @Expose
@@ -37,7 +37,7 @@ public class BlockUserResult {
     @Expose
     private String avatar_url;
     @Expose
-    private u_2 birthday;
+    private ZonedDateTime birthday;
     @Expose
     private Long id;
     @Expose
@@ -51,7 +51,7 @@ public class BlockUserResult {
         return avatar_url;
     }
 
-    public u_2 getBirthday() {
+    public ZonedDateTime getBirthday() {
         return birthday;
     }
 
@@ -107,7 +107,7 @@ public class BlockUserResult {
         this.avatar_url = avatar_url;
     }
 
-    public void setBirthday(u_2 birthday) {
+    public void setBirthday(ZonedDateTime birthday) {
         this.birthday = birthday;
     }
 

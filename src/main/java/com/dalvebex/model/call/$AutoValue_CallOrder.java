@@ -2,7 +2,7 @@ package com.dalvebex.model.call;
 
 import androidx.annotation.Nullable;
 
-import q.e.a.u_2;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * Immutable call order. created_at is the only required reference field; start_at, end_at, end_uid
@@ -17,11 +17,11 @@ abstract class $AutoValue_CallOrder extends CallOrder {
   private final int acceptor_price;
   private final int acceptor_income_point;
   private final int status;
-  private final u_2 start_at;
-  private final u_2 end_at;
+  private final ZonedDateTime start_at;
+  private final ZonedDateTime end_at;
   private final Long end_uid;
-  private final u_2 created_at;
-  private final u_2 updated_at;
+  private final ZonedDateTime created_at;
+  private final ZonedDateTime updated_at;
 
   $AutoValue_CallOrder(
       int id,
@@ -31,11 +31,11 @@ abstract class $AutoValue_CallOrder extends CallOrder {
       int acceptor_price,
       int acceptor_income_point,
       int status,
-      @Nullable u_2 start_at,
-      @Nullable u_2 end_at,
+      @Nullable ZonedDateTime start_at,
+      @Nullable ZonedDateTime end_at,
       @Nullable Long end_uid,
-      u_2 created_at,
-      @Nullable u_2 updated_at) {
+      ZonedDateTime created_at,
+      @Nullable ZonedDateTime updated_at) {
     this.id = id;
     this.initiator_uid = initiator_uid;
     this.acceptor_uid = acceptor_uid;
@@ -92,13 +92,13 @@ abstract class $AutoValue_CallOrder extends CallOrder {
 
   @Nullable
   @Override
-  public u_2 start_at() {
+  public ZonedDateTime start_at() {
     return start_at;
   }
 
   @Nullable
   @Override
-  public u_2 end_at() {
+  public ZonedDateTime end_at() {
     return end_at;
   }
 
@@ -109,13 +109,13 @@ abstract class $AutoValue_CallOrder extends CallOrder {
   }
 
   @Override
-  public u_2 created_at() {
+  public ZonedDateTime created_at() {
     return created_at;
   }
 
   @Nullable
   @Override
-  public u_2 updated_at() {
+  public ZonedDateTime updated_at() {
     return updated_at;
   }
 

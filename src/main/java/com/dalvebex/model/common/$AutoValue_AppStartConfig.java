@@ -4,7 +4,7 @@ import androidx.annotation.Nullable;
 
 import java.util.List;
 
-import q.e.a.u_2;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * Only give_gift_notice is required. Every other reference field may be null and then equals only
@@ -12,7 +12,7 @@ import q.e.a.u_2;
  */
 abstract class $AutoValue_AppStartConfig extends AppStartConfig {
 
-  private final u_2 decoration_update_datetime;
+  private final ZonedDateTime decoration_update_datetime;
 
   private final AppStartPowerInfo powerinfo;
 
@@ -37,7 +37,7 @@ abstract class $AutoValue_AppStartConfig extends AppStartConfig {
    * nullable fields are stored as given.
    */
   $AutoValue_AppStartConfig(
-      @Nullable u_2 decoration_update_datetime,
+      @Nullable ZonedDateTime decoration_update_datetime,
       @Nullable AppStartPowerInfo powerinfo,
       boolean authentication_open,
       boolean teenager_mode_open,
@@ -66,7 +66,7 @@ abstract class $AutoValue_AppStartConfig extends AppStartConfig {
 
   @Nullable
   @Override
-  public u_2 decoration_update_datetime() {
+  public ZonedDateTime decoration_update_datetime() {
     return decoration_update_datetime;
   }
 

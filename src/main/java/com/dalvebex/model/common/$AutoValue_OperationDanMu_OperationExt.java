@@ -1,6 +1,6 @@
 package com.dalvebex.model.common;
 
-import q.e.a.u_2;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * Every field is required. id is a primitive, so zero is accepted like any other value.
@@ -13,16 +13,16 @@ abstract class $AutoValue_OperationDanMu_OperationExt extends OperationDanMu.Ope
 
   private final String to_url;
 
-  private final u_2 start_at;
+  private final ZonedDateTime start_at;
 
-  private final u_2 end_at;
+  private final ZonedDateTime end_at;
 
   $AutoValue_OperationDanMu_OperationExt(
       long id,
       String avatar_url,
       String to_url,
-      u_2 start_at,
-      u_2 end_at) {
+      ZonedDateTime start_at,
+      ZonedDateTime end_at) {
     this.id = id;
     if (avatar_url == null) {
       throw new NullPointerException("Null avatar_url");
@@ -59,12 +59,12 @@ abstract class $AutoValue_OperationDanMu_OperationExt extends OperationDanMu.Ope
   }
 
   @Override
-  public u_2 start_at() {
+  public ZonedDateTime start_at() {
     return start_at;
   }
 
   @Override
-  public u_2 end_at() {
+  public ZonedDateTime end_at() {
     return end_at;
   }
 

@@ -7,12 +7,12 @@ import com.google.gson.TypeAdapter;
 
 import java.util.List;
 
-import q.e.a.u_2;
+import org.threeten.bp.ZonedDateTime;
 
 public abstract class AppStartConfig {
 
     @Nullable
-    public abstract u_2 decoration_update_datetime();
+    public abstract ZonedDateTime decoration_update_datetime();
 
     @Nullable
     public abstract AppStartPowerInfo powerinfo();

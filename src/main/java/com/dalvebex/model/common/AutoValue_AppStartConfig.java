@@ -10,7 +10,7 @@ import com.google.gson.stream.JsonWriter;
 import java.io.IOException;
 import java.util.List;
 
-import q.e.a.u_2;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * Concrete AppStartConfig with a Gson adapter for its ten JSON keys. Each key name matches its
@@ -19,7 +19,7 @@ import q.e.a.u_2;
 final class AutoValue_AppStartConfig extends $AutoValue_AppStartConfig {
 
     AutoValue_AppStartConfig(
-            u_2 decoration_update_datetime,
+            ZonedDateTime decoration_update_datetime,
             AppStartPowerInfo powerinfo,
             boolean authentication_open,
             boolean teenager_mode_open,
@@ -34,7 +34,7 @@ final class AutoValue_AppStartConfig extends $AutoValue_AppStartConfig {
     }
 
     public static final class GsonTypeAdapter extends TypeAdapter<AppStartConfig> {
-        private final TypeAdapter<u_2> decoration_update_datetimeAdapter;
+        private final TypeAdapter<ZonedDateTime> decoration_update_datetimeAdapter;
         private final TypeAdapter<AppStartPowerInfo> powerinfoAdapter;
         private final TypeAdapter<Boolean> authentication_openAdapter;
         private final TypeAdapter<Boolean> teenager_mode_openAdapter;
@@ -48,7 +48,7 @@ final class AutoValue_AppStartConfig extends $AutoValue_AppStartConfig {
          * Used for keys absent from the JSON: null for objects and false for booleans. The setters
          * change them for every later read on this adapter instance.
          */
-        private u_2 defaultDecoration_update_datetime = null;
+        private ZonedDateTime defaultDecoration_update_datetime = null;
         private AppStartPowerInfo defaultPowerinfo = null;
         private boolean defaultAuthentication_open = false;
         private boolean defaultTeenager_mode_open = false;
@@ -62,7 +62,7 @@ final class AutoValue_AppStartConfig extends $AutoValue_AppStartConfig {
         public GsonTypeAdapter(Gson gson) {
             // Nested types resolve through this Gson instance. The abstract model types need their
             // typeAdapter registered with it to be read.
-            this.decoration_update_datetimeAdapter = gson.getAdapter(u_2.class);
+            this.decoration_update_datetimeAdapter = gson.getAdapter(ZonedDateTime.class);
             this.powerinfoAdapter = gson.getAdapter(AppStartPowerInfo.class);
             this.authentication_openAdapter = gson.getAdapter(Boolean.class);
             this.teenager_mode_openAdapter = gson.getAdapter(Boolean.class);
@@ -80,7 +80,7 @@ final class AutoValue_AppStartConfig extends $AutoValue_AppStartConfig {
         /**
          * Returns this, so several defaults can be set in a chain before the adapter is used.
          */
-        public GsonTypeAdapter setDefaultDecoration_update_datetime(u_2 defaultDecoration_update_datetime) {
+        public GsonTypeAdapter setDefaultDecoration_update_datetime(ZonedDateTime defaultDecoration_update_datetime) {
             this.defaultDecoration_update_datetime = defaultDecoration_update_datetime;
             return this;
         }
@@ -173,7 +173,7 @@ final class AutoValue_AppStartConfig extends $AutoValue_AppStartConfig {
             }
             jsonReader.beginObject();
             // Starting from the defaults lets keys missing from the JSON keep them.
-            u_2 decoration_update_datetime = defaultDecoration_update_datetime;
+            ZonedDateTime decoration_update_datetime = defaultDecoration_update_datetime;
             AppStartPowerInfo powerinfo = defaultPowerinfo;
             boolean authentication_open = defaultAuthentication_open;
             boolean teenager_mode_open = defaultTeenager_mode_open;

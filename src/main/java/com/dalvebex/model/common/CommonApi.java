@@ -10,7 +10,7 @@ import com.dalvebex.model.user_info.types.UserExistenceResult;
 import java.util.List;
 import java.util.Map;
 
-import o.d0;
+import okhttp3.RequestBody;
 
 import retrofit2.http.DELETE;
 import retrofit2.http.Field;
@@ -24,7 +24,7 @@ import retrofit2.http.Part;
 import retrofit2.http.PartMap;
 import retrofit2.http.Query;
 
-import t.g_2;
+import rx.Observable;
 
 /**
  * Retrofit builds each request only from these annotations, so every path, field and query name
@@ -34,89 +34,89 @@ public interface CommonApi {
 
     @Headers("Auth-Type:Basic")
     @GET("/invitation/verify")
-    g_2<BooleanResult> verifyInviteCode(@Query("invitation_code") String code);
+    Observable<BooleanResult> verifyInviteCode(@Query("invitation_code") String code);
 
     @FormUrlEncoded
     @Headers("Auth-Type:Basic")
     @POST("/common/verification_code")
-    g_2<BooleanResult> code(@Field("phone") String phone, @Field("type") String type, @Field("captcha_id") String captchaId, @Field("captcha_code") String captchaCode);
+    Observable<BooleanResult> code(@Field("phone") String phone, @Field("type") String type, @Field("captcha_id") String captchaId, @Field("captcha_code") String captchaCode);
 
     @FormUrlEncoded
     @Headers("Auth-Type:Basic")
     @POST("/common/pre_verify_code")
-    g_2<BooleanResult> preVerifyCode(@Field("phone") String phone, @Field("code") String code);
+    Observable<BooleanResult> preVerifyCode(@Field("phone") String phone, @Field("code") String code);
 
     /**
      * This method has no Auth-Type header, unlike the verification calls above.
      */
     @FormUrlEncoded
     @POST("/common/app_start")
-    g_2<AppStartConfig> appStart(@Field("country") String country, @Field("language") String language);
+    Observable<AppStartConfig> appStart(@Field("country") String country, @Field("language") String language);
 
     /**
      * The response body is not modelled, so it is typed Object.
      */
     @DELETE("/common/push")
-    g_2<Object> deletePushRegInfo();
+    Observable<Object> deletePushRegInfo();
 
     @FormUrlEncoded
     @POST("/common/push")
-    g_2<BooleanResult> uploadPushRegInfo(@Field("fcm_reg_id") String fcmRegId);
+    Observable<BooleanResult> uploadPushRegInfo(@Field("fcm_reg_id") String fcmRegId);
 
     @POST("/common/captcha")
     @Headers("Auth-Type:Other")
-    g_2<CaptchaResult> getCaptchaId();
+    Observable<CaptchaResult> getCaptchaId();
 
     @POST("/common/im")
-    g_2<BooleanResult> registerIM();
+    Observable<BooleanResult> registerIM();
 
     @GET("/common/phone_exists")
     @Headers("Auth-Type:Basic")
-    g_2<UserExistenceResult> isPhoneBind(@Query("phone") String phone);
+    Observable<UserExistenceResult> isPhoneBind(@Query("phone") String phone);
 
     @GET("/common/recommended_tags")
-    g_2<List<String>> recommendedTags();
+    Observable<List<String>> recommendedTags();
 
     @GET("/common/wake_up")
-    g_2<WakeUpInfo> wakeup();
+    Observable<WakeUpInfo> wakeup();
 
     @GET("/common/live_title_config")
-    g_2<LiveTitleConfig> getLiveTitleConfig();
+    Observable<LiveTitleConfig> getLiveTitleConfig();
 
     @GET("/common/live_bg_config")
-    g_2<List<LiveBgConfig>> getLiveBgConfig();
+    Observable<List<LiveBgConfig>> getLiveBgConfig();
 
     @GET("/common/danmu_styles")
     @Headers("Auth-Type:Basic")
-    g_2<List<DanmuStyle>> danmuStyles();
+    Observable<List<DanmuStyle>> danmuStyles();
 
     @FormUrlEncoded
     @POST("/common/new_user_danmu")
-    g_2<BooleanResult> newUserDanmu(@Field("text") String text, @Field("style_id") String styleId);
+    Observable<BooleanResult> newUserDanmu(@Field("text") String text, @Field("style_id") String styleId);
 
     /**
      * Overload on the same path that also sends lat and lon as float form fields.
      */
     @FormUrlEncoded
     @POST("/common/new_user_danmu")
-    g_2<BooleanResult> newUserDanmu(@Field("lat") float latitude,
+    Observable<BooleanResult> newUserDanmu(@Field("lat") float latitude,
                                            @Field("lon") float longitude,
                                            @Field("text") String text,
                                            @Field("style_id") String styleId);
 
     @FormUrlEncoded
     @POST("/common/pay_danmu")
-    g_2<BooleanResult> payDanmu(@FieldMap Map<String, String> map, @Query("shumei_device_id") String deviceId);
+    Observable<BooleanResult> payDanmu(@FieldMap Map<String, String> map, @Query("shumei_device_id") String deviceId);
 
     @DELETE("/common/system_message_unread_count")
-    g_2<Object> deleteSystemMessageUnread();
+    Observable<Object> deleteSystemMessageUnread();
 
     /**
      * The device id is a query parameter, while text and channel are form fields.
      */
     @FormUrlEncoded
     @POST("/common/verify_text")
-    g_2<VerifyResult> verifyText(
+    Observable<VerifyResult> verifyText(
             @Query("shumei_device_id") String shuMeiDeviceId,
             @Field("text") String text,
             @Field("channel") String channel
@@ -127,7 +127,7 @@ public interface CommonApi {
      */
     @FormUrlEncoded
     @POST("/common/verify_text")
-    g_2<VerifyResult> verifyText(
+    Observable<VerifyResult> verifyText(
             @Query("shumei_device_id") String shuMeiDeviceId,
             @Field("text") String text,
             @Field("channel") String channel,
@@ -135,15 +135,15 @@ public interface CommonApi {
     );
 
     @GET("/common/count")
-    g_2<CommonUnread> getCommonUnread();
+    Observable<CommonUnread> getCommonUnread();
 
     @GET("/common/live_config")
     @Headers("Auth-Type:Basic")
-    g_2<LiveConfig> getLiveConfig();
+    Observable<LiveConfig> getLiveConfig();
 
     @FormUrlEncoded
     @POST("/common/verify_img")
-    g_2<VerifyResult> verifyImage(
+    Observable<VerifyResult> verifyImage(
             @Query("shumei_device_id") String shuMeiDeviceId,
             @Field("img_url") String url,
             @Field("channel") String channel
@@ -151,7 +151,7 @@ public interface CommonApi {
 
     @FormUrlEncoded
     @POST("/common/verify_img")
-    g_2<VerifyResult> verifyImage(
+    Observable<VerifyResult> verifyImage(
             @Query("shumei_device_id") String shuMeiDeviceId,
             @Field("img_url") String url,
             @Field("channel") String channel,
@@ -164,38 +164,38 @@ public interface CommonApi {
      */
     @Multipart
     @POST("/reports/groups")
-    g_2<Object> reportGroup(@Part("reported_group_id") long reportedGroupId, @PartMap Map<String, d0> params, @PartMap Map<String, d0> files);
+    Observable<Object> reportGroup(@Part("reported_group_id") long reportedGroupId, @PartMap Map<String, RequestBody> params, @PartMap Map<String, RequestBody> files);
 
     @Multipart
     @POST("/reports")
-    g_2<Object> reportUser(@Part("reported_uid") long reportedUid, @PartMap Map<String, d0> params, @PartMap Map<String, d0> files);
+    Observable<Object> reportUser(@Part("reported_uid") long reportedUid, @PartMap Map<String, RequestBody> params, @PartMap Map<String, RequestBody> files);
 
     /**
      * Retrofit repeats the query once per array element. For example, {1, 2} gives
      * types=1&types=2.
      */
     @GET("/payment_functions/paid_records")
-    g_2<List<IMAuthority>> getIMAuthorityList(@Query("types") int[] types, @Query("object_id") long object_id);
+    Observable<List<IMAuthority>> getIMAuthorityList(@Query("types") int[] types, @Query("object_id") long object_id);
 
 
     @FormUrlEncoded
     @POST("/payment_functions/pay")
-    g_2<BooleanResult> payIMAuthority(@Field("type") int type, @Field("object_id") long objectId);
+    Observable<BooleanResult> payIMAuthority(@Field("type") int type, @Field("object_id") long objectId);
 
     @Headers("Auth-Type:Basic")
     @GET("/common/latest_version")
-    g_2<VersionInfo> latestVersion(@Query("platform") String platform, @Query("version") String version);
+    Observable<VersionInfo> latestVersion(@Query("platform") String platform, @Query("version") String version);
 
     @GET("/common/alipay_auth_str")
-    g_2<AuthInfo> getAlipayAuthStr();
+    Observable<AuthInfo> getAlipayAuthStr();
 
     @GET("/common/asr")
-    g_2<TokenInfo> getToken();
+    Observable<TokenInfo> getToken();
 
     /**
      * platform is sent as an int, unlike latestVersion, which sends it as a string.
      */
     @GET("/common/dynamic_activity")
     @Headers("Auth-Type:Basic")
-    g_2<OperationalActivities> getOperationalActivities(@Query("platform") int platform, @Query("city") String city, @Query("network") String network);
+    Observable<OperationalActivities> getOperationalActivities(@Query("platform") int platform, @Query("city") String city, @Query("network") String network);
 }

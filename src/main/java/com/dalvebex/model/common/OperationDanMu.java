@@ -4,7 +4,7 @@ import com.google.auto.value.AutoValue;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 
-import q.e.a.u_2;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * All fields are required. ext is decoded through its own generated adapter.
@@ -21,7 +21,7 @@ public abstract class OperationDanMu {
     public abstract OperationExt ext();
 
     /**
-     * start_at and end_at are u_2, so the Gson given to typeAdapter must be able to read u_2.
+     * start_at and end_at are ZonedDateTime, so the Gson given to typeAdapter must be able to read ZonedDateTime.
      */
     @AutoValue
     public abstract static class OperationExt {
@@ -32,9 +32,9 @@ public abstract class OperationDanMu {
 
         public abstract String avatar_url();
 
-        public abstract u_2 start_at();
+        public abstract ZonedDateTime start_at();
 
-        public abstract u_2 end_at();
+        public abstract ZonedDateTime end_at();
 
         public static TypeAdapter<OperationExt> typeAdapter(Gson gson) {
             return new AutoValue_OperationDanMu_OperationExt.GsonTypeAdapter(gson);

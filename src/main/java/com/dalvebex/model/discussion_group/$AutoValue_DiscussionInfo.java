@@ -12,7 +12,7 @@ import java.io.IOException;
 import java.util.Collections;
 import java.util.List;
 
-import q.e.a.u_2;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * Middle layer that only forwards the 22 values to $$AutoValue_DiscussionInfo. It also nests the
@@ -35,8 +35,8 @@ abstract class $AutoValue_DiscussionInfo extends $$AutoValue_DiscussionInfo {
       final FeedBusinessUser user,
       final int comment_count,
       final boolean is_hot,
-      final u_2 created_at,
-      final u_2 updated_at,
+      final ZonedDateTime created_at,
+      final ZonedDateTime updated_at,
       final int has_reward,
       final int reward_user_count,
       final String cover_url,
@@ -44,7 +44,7 @@ abstract class $AutoValue_DiscussionInfo extends $$AutoValue_DiscussionInfo {
       final List<FeedBusinessUser> relation_users,
       final int view_count) {
     // Arguments pass through in declared order with no checks. Many neighbours share a type (eight
-    // int, four String, two long, two u_2), so swapping two of them still compiles and silently
+    // int, four String, two long, two ZonedDateTime), so swapping two of them still compiles and silently
     // mislabels the data.
     super(id, type, title, content, pic_urls, has_vote, vote_total_count, vote_items,
         same_voter_count, same_voter, uid, user, comment_count, is_hot, created_at,
@@ -71,8 +71,8 @@ abstract class $AutoValue_DiscussionInfo extends $$AutoValue_DiscussionInfo {
     private final TypeAdapter<FeedBusinessUser> userAdapter;
     private final TypeAdapter<Integer> comment_countAdapter;
     private final TypeAdapter<Boolean> is_hotAdapter;
-    private final TypeAdapter<u_2> created_atAdapter;
-    private final TypeAdapter<u_2> updated_atAdapter;
+    private final TypeAdapter<ZonedDateTime> created_atAdapter;
+    private final TypeAdapter<ZonedDateTime> updated_atAdapter;
     private final TypeAdapter<Integer> has_rewardAdapter;
     private final TypeAdapter<Integer> reward_user_countAdapter;
     private final TypeAdapter<String> cover_urlAdapter;
@@ -100,8 +100,8 @@ abstract class $AutoValue_DiscussionInfo extends $$AutoValue_DiscussionInfo {
     private FeedBusinessUser defaultUser = null;
     private int defaultComment_count = 0;
     private boolean defaultIs_hot = false;
-    private u_2 defaultCreated_at = null;
-    private u_2 defaultUpdated_at = null;
+    private ZonedDateTime defaultCreated_at = null;
+    private ZonedDateTime defaultUpdated_at = null;
     private int defaultHas_reward = 0;
     private int defaultReward_user_count = 0;
     private String defaultCover_url = null;
@@ -132,8 +132,8 @@ abstract class $AutoValue_DiscussionInfo extends $$AutoValue_DiscussionInfo {
       this.userAdapter = gson.getAdapter(FeedBusinessUser.class);
       this.comment_countAdapter = gson.getAdapter(Integer.class);
       this.is_hotAdapter = gson.getAdapter(Boolean.class);
-      this.created_atAdapter = gson.getAdapter(u_2.class);
-      this.updated_atAdapter = gson.getAdapter(u_2.class);
+      this.created_atAdapter = gson.getAdapter(ZonedDateTime.class);
+      this.updated_atAdapter = gson.getAdapter(ZonedDateTime.class);
       this.has_rewardAdapter = gson.getAdapter(Integer.class);
       this.reward_user_countAdapter = gson.getAdapter(Integer.class);
       this.cover_urlAdapter = gson.getAdapter(String.class);
@@ -161,7 +161,7 @@ abstract class $AutoValue_DiscussionInfo extends $$AutoValue_DiscussionInfo {
       return this;
     }
 
-    public GsonTypeAdapter setDefaultCreated_at(u_2 defaultCreated_at) {
+    public GsonTypeAdapter setDefaultCreated_at(ZonedDateTime defaultCreated_at) {
       this.defaultCreated_at = defaultCreated_at;
       return this;
     }
@@ -231,7 +231,7 @@ abstract class $AutoValue_DiscussionInfo extends $$AutoValue_DiscussionInfo {
       return this;
     }
 
-    public GsonTypeAdapter setDefaultUpdated_at(u_2 defaultUpdated_at) {
+    public GsonTypeAdapter setDefaultUpdated_at(ZonedDateTime defaultUpdated_at) {
       this.defaultUpdated_at = defaultUpdated_at;
       return this;
     }
@@ -342,8 +342,8 @@ abstract class $AutoValue_DiscussionInfo extends $$AutoValue_DiscussionInfo {
       FeedBusinessUser resultUser = this.defaultUser;
       int resultComment_count = this.defaultComment_count;
       boolean resultIs_hot = this.defaultIs_hot;
-      u_2 resultCreated_at = this.defaultCreated_at;
-      u_2 resultUpdated_at = this.defaultUpdated_at;
+      ZonedDateTime resultCreated_at = this.defaultCreated_at;
+      ZonedDateTime resultUpdated_at = this.defaultUpdated_at;
       int resultHas_reward = this.defaultHas_reward;
       int resultReward_user_count = this.defaultReward_user_count;
       String resultCover_url = this.defaultCover_url;

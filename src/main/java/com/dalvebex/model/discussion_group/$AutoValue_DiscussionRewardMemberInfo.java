@@ -2,7 +2,7 @@ package com.dalvebex.model.discussion_group;
 
 import com.dalvebex.model.user_info.types.FeedBusinessUser;
 
-import q.e.a.u_2;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * Both fields are required. The constructor rejects null, so equals and hashCode use them without
@@ -11,11 +11,11 @@ import q.e.a.u_2;
 abstract class $AutoValue_DiscussionRewardMemberInfo extends DiscussionRewardMemberInfo {
 
   private final FeedBusinessUser user;
-  private final u_2 updated_at;
+  private final ZonedDateTime updated_at;
 
   $AutoValue_DiscussionRewardMemberInfo(
       FeedBusinessUser user,
-      u_2 updated_at) {
+      ZonedDateTime updated_at) {
     if (user == null) {
       throw new NullPointerException("Null user");
     }
@@ -32,7 +32,7 @@ abstract class $AutoValue_DiscussionRewardMemberInfo extends DiscussionRewardMem
   }
 
   @Override
-  public u_2 updated_at() {
+  public ZonedDateTime updated_at() {
     return updated_at;
   }
 

@@ -4,7 +4,7 @@ import androidx.annotation.Nullable;
 
 import java.util.List;
 
-import q.e.a.u_2;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * Value type for a comment with its nested replies; equality and hash include the whole
@@ -26,7 +26,7 @@ abstract class $AutoValue_FeedComment extends FeedComment {
 
   private final int voice_second;
 
-  private final u_2 created_at;
+  private final ZonedDateTime created_at;
 
   private final long from_uid;
 
@@ -45,7 +45,7 @@ abstract class $AutoValue_FeedComment extends FeedComment {
       @Nullable String content,
       @Nullable String voice_url,
       int voice_second,
-      u_2 created_at,
+      ZonedDateTime created_at,
       long from_uid,
       long to_uid,
       CommentUser from_user,
@@ -113,7 +113,7 @@ abstract class $AutoValue_FeedComment extends FeedComment {
   }
 
   @Override
-  public u_2 created_at() {
+  public ZonedDateTime created_at() {
     return created_at;
   }
 

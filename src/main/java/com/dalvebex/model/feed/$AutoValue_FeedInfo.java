@@ -11,7 +11,7 @@ import java.io.IOException;
 import java.util.Collections;
 import java.util.List;
 
-import lib.time.core.DateTime;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * Sits between $$AutoValue_FeedInfo and AutoValue_FeedInfo and adds the nested Gson adapter. It
@@ -29,7 +29,7 @@ abstract class $AutoValue_FeedInfo extends $$AutoValue_FeedInfo {
             final long id,
             final int comment_count,
             final String content,
-            final DateTime created_at,
+            final ZonedDateTime created_at,
             final float pic_1_scale,
             final java.util.List<String> pic_urls,
             final int star_count,
@@ -96,7 +96,7 @@ abstract class $AutoValue_FeedInfo extends $$AutoValue_FeedInfo {
         private final TypeAdapter<Long> idAdapter;
         private final TypeAdapter<Integer> comment_countAdapter;
         private final TypeAdapter<String> contentAdapter;
-        private final TypeAdapter<DateTime> created_atAdapter;
+        private final TypeAdapter<ZonedDateTime> created_atAdapter;
         private final TypeAdapter<Float> pic_1_scaleAdapter;
         private final TypeAdapter<List<String>> pic_urlsAdapter;
         private final TypeAdapter<Integer> star_countAdapter;
@@ -128,7 +128,7 @@ abstract class $AutoValue_FeedInfo extends $$AutoValue_FeedInfo {
         private long defaultId = 0L;
         private int defaultComment_count = 0;
         private String defaultContent = null;
-        private DateTime defaultCreated_at = null;
+        private ZonedDateTime defaultCreated_at = null;
         private float defaultPic_1_scale = 0.0f;
         /**
          * Unlike topics, an absent pic_urls yields an immutable empty list rather than null, so
@@ -164,7 +164,7 @@ abstract class $AutoValue_FeedInfo extends $$AutoValue_FeedInfo {
 
         /**
          * Adapters are resolved once here rather than on each call. The Gson instance must
-         * therefore already know how to handle DateTime and the nested model types when this
+         * therefore already know how to handle ZonedDateTime and the nested model types when this
          * constructor runs.
          */
         public GsonTypeAdapter(Gson gson) {
@@ -172,7 +172,7 @@ abstract class $AutoValue_FeedInfo extends $$AutoValue_FeedInfo {
             this.idAdapter = gson.getAdapter(Long.class);
             this.comment_countAdapter = gson.getAdapter(Integer.class);
             this.contentAdapter = gson.getAdapter(String.class);
-            this.created_atAdapter = gson.getAdapter(DateTime.class);
+            this.created_atAdapter = gson.getAdapter(ZonedDateTime.class);
             this.pic_1_scaleAdapter = gson.getAdapter(Float.class);
             // The anonymous TypeToken subclass keeps the element type that erasure would drop.
             // Passing List.class instead would let Gson decode the elements as untyped JSON values
@@ -229,7 +229,7 @@ abstract class $AutoValue_FeedInfo extends $$AutoValue_FeedInfo {
             return this;
         }
 
-        public GsonTypeAdapter setDefaultCreated_at(DateTime defaultCreated_at) {
+        public GsonTypeAdapter setDefaultCreated_at(ZonedDateTime defaultCreated_at) {
             this.defaultCreated_at = defaultCreated_at;
             return this;
         }
@@ -449,7 +449,7 @@ abstract class $AutoValue_FeedInfo extends $$AutoValue_FeedInfo {
             long defaultId = this.defaultId;
             int defaultComment_count = this.defaultComment_count;
             String defaultContent = this.defaultContent;
-            DateTime defaultCreated_at = this.defaultCreated_at;
+            ZonedDateTime defaultCreated_at = this.defaultCreated_at;
             float defaultPic_1_scale = this.defaultPic_1_scale;
             List<String> defaultPic_urls = this.defaultPic_urls;
             int defaultStar_count = this.defaultStar_count;

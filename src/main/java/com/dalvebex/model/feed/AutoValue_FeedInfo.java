@@ -8,7 +8,7 @@ import com.dalvebex.model.user_info.types.FeedBusinessUser;
 
 import java.util.List;
 
-import q.e.a.u_2;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * The Parcel layout is purely positional. writeToParcel and CREATOR must list all 28 fields in the
@@ -26,7 +26,7 @@ final class AutoValue_FeedInfo extends $AutoValue_FeedInfo {
                     in.readLong(),
                     in.readInt(),
                     in.readString(),
-                    (u_2) in.readSerializable(),
+                    (ZonedDateTime) in.readSerializable(),
                     in.readFloat(),
                     in.readArrayList(String.class.getClassLoader()),
                     in.readInt(),
@@ -63,7 +63,7 @@ final class AutoValue_FeedInfo extends $AutoValue_FeedInfo {
             long id,
             int comment_count,
             String content,
-            u_2 created_at,
+            ZonedDateTime created_at,
             float pic_1_scale,
             List<String> pic_urls,
             int star_count,
@@ -123,7 +123,7 @@ final class AutoValue_FeedInfo extends $AutoValue_FeedInfo {
         dest.writeLong(id());
         dest.writeInt(comment_count());
         dest.writeString(content());
-        // created_at goes through Java serialization and is cast back to u_2 on read.
+        // created_at goes through Java serialization and is cast back to ZonedDateTime on read.
         dest.writeSerializable(created_at());
         dest.writeFloat(pic_1_scale());
         // writeList writes each element tagged by type. The reader uses the String class loader,

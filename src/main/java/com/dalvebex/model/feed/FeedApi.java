@@ -24,12 +24,12 @@ import retrofit2.http.PartMap;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
 
-import t.g_2;
+import rx.Observable;
 
 public interface FeedApi {
 
     @GET("/recommendations/feed_users")
-    g_2<List<FeedBusinessUser>> getFeedRecommends(@Query("lat") Float lat,
+    Observable<List<FeedBusinessUser>> getFeedRecommends(@Query("lat") Float lat,
                                                   @Query("lon") Float lon);
 
     /**
@@ -38,7 +38,7 @@ public interface FeedApi {
      */
     @Multipart
     @POST("/feeds")
-    g_2<FeedInfo> createFeed(@PartMap Map<String, RequestBody> map,
+    Observable<FeedInfo> createFeed(@PartMap Map<String, RequestBody> map,
                              @Part("pic_1_scale") float scale,
                              @Part("lat") Float lat,
                              @Part("lon") Float lon,
@@ -51,7 +51,7 @@ public interface FeedApi {
      */
     @Multipart
     @POST("/feeds")
-    g_2<FeedInfo> createSuperFeed(@PartMap Map<String, RequestBody> map,
+    Observable<FeedInfo> createSuperFeed(@PartMap Map<String, RequestBody> map,
                                   @Part("is_recommended") int is_recommended,
                                   @Part("lat") Float lat,
                                   @Part("lon") Float lon,
@@ -64,7 +64,7 @@ public interface FeedApi {
      */
     @Multipart
     @POST("/feeds")
-    g_2<FeedInfo> createVoiceFeed(@PartMap Map<String, RequestBody> map,
+    Observable<FeedInfo> createVoiceFeed(@PartMap Map<String, RequestBody> map,
                                   @Part("pic_1_scale") float scale,
                                   @Part("lat") Float lat,
                                   @Part("lon") Float lon,
@@ -74,7 +74,7 @@ public interface FeedApi {
 
     @Multipart
     @POST("/feeds")
-    g_2<FeedInfo> createVoiceFeed(@PartMap Map<String, RequestBody> map,
+    Observable<FeedInfo> createVoiceFeed(@PartMap Map<String, RequestBody> map,
                                   @Part("is_recommended") int is_recommended,
                                   @Part("song_card_id") long songCardId,
                                   @Part("song_card_voice_text") String songCardVoiceText,
@@ -82,60 +82,60 @@ public interface FeedApi {
                                   @Part("lon") Float lon);
 
     @GET("/feeds/hot")
-    g_2<List<String>> getDiscoverRecommendList();
+    Observable<List<String>> getDiscoverRecommendList();
 
     @GET("/recommendations/feeds")
-    g_2<List<String>> getRecommendFeeds(@Query("lat") Float lat, @Query("lon") Float lon);
+    Observable<List<String>> getRecommendFeeds(@Query("lat") Float lat, @Query("lon") Float lon);
 
     /**
      * The Basic variants match their plain counterparts except for the Auth-Type request header.
      */
     @GET("/recommendations/feeds")
     @Headers("Auth-Type:Basic")
-    g_2<List<String>> getRecommendFeedsBasic(@Query("lat") Float lat, @Query("lon") Float lon);
+    Observable<List<String>> getRecommendFeedsBasic(@Query("lat") Float lat, @Query("lon") Float lon);
 
     @GET("/recommendations/feeds/gender/{gender}")
-    g_2<List<String>> getRecommendFeedsWithGender(@Path("gender") int gender, @Query("lat") Float lat, @Query("lon") Float lon);
+    Observable<List<String>> getRecommendFeedsWithGender(@Path("gender") int gender, @Query("lat") Float lat, @Query("lon") Float lon);
 
     @GET("/users/{uid}/feed_count")
-    g_2<FeedsCount> getFeedsCount(@Path("uid") long uid);
+    Observable<FeedsCount> getFeedsCount(@Path("uid") long uid);
 
     /**
      * A null oldest_feed_uniq_id is omitted from the query.
      */
     @GET("/users/{uid}/feeds")
-    g_2<SomeoneFeeds> getFeeds(@Path("uid") long uid, @Query("oldest_feed_uniq_id") String oldest_feed_uniq_id);
+    Observable<SomeoneFeeds> getFeeds(@Path("uid") long uid, @Query("oldest_feed_uniq_id") String oldest_feed_uniq_id);
 
     @GET("/users/{uid}/feed_followings")
-    g_2<SomeoneFeeds> getFollowingFeeds(@Path("uid") long uid, @Query("oldest_feed_uniq_id") String oldest_feed_uniq_id);
+    Observable<SomeoneFeeds> getFollowingFeeds(@Path("uid") long uid, @Query("oldest_feed_uniq_id") String oldest_feed_uniq_id);
 
     @GET("/users/{uid}/latest_feed")
-    g_2<FeedInfo> getLatestFeed(@Path("uid") long uid);
+    Observable<FeedInfo> getLatestFeed(@Path("uid") long uid);
 
     @GET("/feeds/{feed_uniq_id}/star_list")
-    g_2<List<Long>> getFeedStarList(@Path("feed_uniq_id") String feed_uniq_id);
+    Observable<List<Long>> getFeedStarList(@Path("feed_uniq_id") String feed_uniq_id);
 
     /**
      * Retrofit repeats feed_uniq_ids[] once per vararg element. A call with no ids sends none.
      */
     @GET("/feeds/batch_info")
-    g_2<SomeoneFeeds> multipleFeedInfo(@Query("feed_uniq_ids[]") String... uniq_ids);
+    Observable<SomeoneFeeds> multipleFeedInfo(@Query("feed_uniq_ids[]") String... uniq_ids);
 
     @GET("/feeds/batch_info")
     @Headers("Auth-Type:Basic")
-    g_2<SomeoneFeeds> multipleFeedInfoBasic(@Query("feed_uniq_ids[]") String... uniq_ids);
+    Observable<SomeoneFeeds> multipleFeedInfoBasic(@Query("feed_uniq_ids[]") String... uniq_ids);
 
     @GET("/feeds/{feed_uniq_id}")
-    g_2<FeedDetailInfo> getFeed(@Path("feed_uniq_id") String feed_uniq_id);
+    Observable<FeedDetailInfo> getFeed(@Path("feed_uniq_id") String feed_uniq_id);
 
     @DELETE("/feeds/{feed_uniq_id}")
-    g_2<BooleanResult> deleteFeed(@Path("feed_uniq_id") String feed_uniq_id);
+    Observable<BooleanResult> deleteFeed(@Path("feed_uniq_id") String feed_uniq_id);
 
     @POST("/feeds/{feed_uniq_id}/stars")
-    g_2<Object> starFeed(@Path("feed_uniq_id") String feed_uniq_id);
+    Observable<Object> starFeed(@Path("feed_uniq_id") String feed_uniq_id);
 
     @DELETE("/feeds/{feed_uniq_id}/stars")
-    g_2<Object> unStarFeed(@Path("feed_uniq_id") String feed_uniq_id);
+    Observable<Object> unStarFeed(@Path("feed_uniq_id") String feed_uniq_id);
 
     /**
      * Text comment sent as a form. comment_id and to_uid are boxed, so passing null leaves them
@@ -143,21 +143,21 @@ public interface FeedApi {
      */
     @FormUrlEncoded
     @POST("/feeds/{feed_uniq_id}/comments")
-    g_2<FeedComment> comment(@Path("feed_uniq_id") String feed_uniq_id,
+    Observable<FeedComment> comment(@Path("feed_uniq_id") String feed_uniq_id,
                              @Field("content") String content,
                              @Field("comment_id") Long comment_id,
                              @Field("to_uid") Long to_uid);
 
     @Multipart
     @POST("/feeds/{feed_uniq_id}/comments")
-    g_2<FeedComment> comment(@Path("feed_uniq_id") String feed_uniq_id,
+    Observable<FeedComment> comment(@Path("feed_uniq_id") String feed_uniq_id,
                              @Part MultipartBody.Part voice,
                              @Part("voice_second") Integer voice_second,
                              @Part("comment_id") Long comment_id,
                              @Part("to_uid") Long to_uid);
 
     @DELETE("/feeds/{feed_uniq_id}/comments/{comment_id}")
-    g_2<BooleanResult> deleteComment(@Path("feed_uniq_id") String feed_uniq_id, @Path("comment_id") long comment_id);
+    Observable<BooleanResult> deleteComment(@Path("feed_uniq_id") String feed_uniq_id, @Path("comment_id") long comment_id);
 
     /**
      * This path has no leading slash, so Retrofit resolves it against the base URL's path instead
@@ -165,14 +165,14 @@ public interface FeedApi {
      */
     @GET("rooms/feed_square/recommendation_rooms")
     @Headers("Auth-Type:Basic")
-    g_2<List<RecommendRoomInfo>> getRecommendRooms();
+    Observable<List<RecommendRoomInfo>> getRecommendRooms();
 
     @GET("/rooms/feed_square/recommendation_rooms_all")
     @Headers("Auth-Type:Basic")
-    g_2<List<RoomInfo>> getAllRecommendRooms(@Query("source") String source);
+    Observable<List<RoomInfo>> getAllRecommendRooms(@Query("source") String source);
 
     @GET("/feeds/super_latest")
-    g_2<List<String>> getSuperFeeds(@Query("count") int count);
+    Observable<List<String>> getSuperFeeds(@Query("count") int count);
 
     /**
      * The absolute URL overrides the Retrofit base URL. The Host header must match that host, and
@@ -182,7 +182,7 @@ public interface FeedApi {
             "Host:nls-gateway.cn-shanghai.aliyuncs.com",
             "Auth-Type:Other"})
     @POST("https://nls-gateway.cn-shanghai.aliyuncs.com/stream/v1/asr")
-    g_2<FeedVoiceRecognizeResult> recognize(
+    Observable<FeedVoiceRecognizeResult> recognize(
             @Query("appkey") String appkey,
             @Query("enable_punctuation_prediction") boolean enable_punctuation_prediction,
             @Header("X-NLS-Token") String token,
@@ -191,51 +191,51 @@ public interface FeedApi {
     );
 
     @GET("/feeds/super_frame_list")
-    g_2<List<FeedFrame>> getSuperFeedFrames();
+    Observable<List<FeedFrame>> getSuperFeedFrames();
 
     /**
      * The buyFeedFrame overloads post to the same endpoint; the second also sends frame_channel.
      */
     @FormUrlEncoded
     @POST("/feeds/super_frame_buy")
-    g_2<com.dalvebex.model.feed.FeedFrame> buyFeedFrame(@Field("frame_id") String frame_id);
+    Observable<com.dalvebex.model.feed.FeedFrame> buyFeedFrame(@Field("frame_id") String frame_id);
 
     @FormUrlEncoded
     @POST("/feeds/super_frame_buy")
-    g_2<com.dalvebex.model.feed.FeedFrame> buyFeedFrame(@Field("frame_id") String frame_id, @Field("frame_channel") String frame_channel);
+    Observable<com.dalvebex.model.feed.FeedFrame> buyFeedFrame(@Field("frame_id") String frame_id, @Field("frame_channel") String frame_channel);
 
     @GET("/feeds/super_frame_remain")
-    g_2<List<com.dalvebex.model.feed.FeedFrame>> getMyFrames();
+    Observable<List<com.dalvebex.model.feed.FeedFrame>> getMyFrames();
 
 
     @GET("/feeds/super_left_count")
-    g_2<SuperFeedLeftCount> getSuperFeedLeftCount();
+    Observable<SuperFeedLeftCount> getSuperFeedLeftCount();
 
     /**
      * quantity is boxed; a null leaves the field out.
      */
     @FormUrlEncoded
     @POST("/feeds/{feed_uniq_id}/give_gifts")
-    g_2<Object> giveGiftFeed(@Path("feed_uniq_id") String feedId, @Field("gift") String gift, @Field("quantity") Long quantity);
+    Observable<Object> giveGiftFeed(@Path("feed_uniq_id") String feedId, @Field("gift") String gift, @Field("quantity") Long quantity);
 
     @GET("/feeds/{feed_uniq_id}/gifts")
-    g_2<FeedGiftList> getFeedGiftList(@Path("feed_uniq_id") String feedUniqId);
+    Observable<FeedGiftList> getFeedGiftList(@Path("feed_uniq_id") String feedUniqId);
 
 
     @GET("/song_cards")
-    g_2<List<VoiceCardInfo>> getVoiceCards(@Query("tag") String tag);
+    Observable<List<VoiceCardInfo>> getVoiceCards(@Query("tag") String tag);
 
     @GET("/song_cards/tag")
-    g_2<List<String>> getVoiceCardTags();
+    Observable<List<String>> getVoiceCardTags();
 
     @GET("/song_cards/{songCardId}")
-    g_2<VoiceCardInfo> getVoiceCardById(@Path("songCardId") String songCardId);
+    Observable<VoiceCardInfo> getVoiceCardById(@Path("songCardId") String songCardId);
 
 
     @GET("/feeds/super_frame_free_use")
-    g_2<FeedCountInfo> getFreeCount();
+    Observable<FeedCountInfo> getFreeCount();
 
     @GET("/recommendations/feeds/backend")
-    g_2<SomeoneFeeds> getFollowingRecommendFeeds();
+    Observable<SomeoneFeeds> getFollowingRecommendFeeds();
 
 }

@@ -8,7 +8,7 @@ import com.google.gson.TypeAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-import q.e.a.u_2;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * A comment on a feed, with its replies nested in sub_comments.
@@ -41,7 +41,7 @@ public abstract class FeedComment {
 
     public abstract CommentUser to_user();
 
-    public abstract u_2 created_at();
+    public abstract ZonedDateTime created_at();
 
     public abstract List<FeedComment> sub_comments();
 

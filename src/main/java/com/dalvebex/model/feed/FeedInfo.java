@@ -14,7 +14,7 @@ import com.dalvebex.model.user_info.types.Self;
 import java.util.Collections;
 import java.util.List;
 
-import q.e.a.u_2;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * Immutable feed entry read from JSON and passed between screens as a Parcelable. The copies below
@@ -32,7 +32,7 @@ public abstract class FeedInfo implements Parcelable {
 
     public abstract String content();
 
-    public abstract u_2 created_at();
+    public abstract ZonedDateTime created_at();
 
     public abstract float pic_1_scale();
 
@@ -188,7 +188,7 @@ public abstract class FeedInfo implements Parcelable {
      * are filled so the generated null checks pass.
      */
     public static FeedInfo createFromAdIndex(int index) {
-        return new AutoValue_FeedInfo(0, 0, 0, "", u_2.A(), 0, Collections.<String>emptyList(), 0, "", false, "",
+        return new AutoValue_FeedInfo(0, 0, 0, "", ZonedDateTime.now(), 0, Collections.<String>emptyList(), 0, "", false, "",
                 null, "", "", "", "", "", null, false, "", "", null, false, null, null, null, 0, index);
     }
 
@@ -197,7 +197,7 @@ public abstract class FeedInfo implements Parcelable {
      * ad_index 0.
      */
     public static FeedInfo createFromRoomItem(RecommendRoomItem roomItem) {
-        return new AutoValue_FeedInfo(0, 0, 0, "", u_2.A(), 0, Collections.<String>emptyList(), 0, "", false, "",
+        return new AutoValue_FeedInfo(0, 0, 0, "", ZonedDateTime.now(), 0, Collections.<String>emptyList(), 0, "", false, "",
                 null, "", "", "", "", "", null, false, "", "", null, false, roomItem, null, null, 0, 0);
     }
 }

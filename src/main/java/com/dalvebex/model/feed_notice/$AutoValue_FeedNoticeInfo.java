@@ -3,7 +3,7 @@ package com.dalvebex.model.feed_notice;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import q.e.a.u_2;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * Value class with four required fields: username, avatar_url, feed_first_pic_url and created_at.
@@ -34,7 +34,7 @@ abstract class $AutoValue_FeedNoticeInfo extends FeedNoticeInfo {
   @Nullable
   private final Long comment_id;
 
-  private final u_2 created_at;
+  private final ZonedDateTime created_at;
 
   @Nullable
   private final String feed_type;
@@ -68,7 +68,7 @@ abstract class $AutoValue_FeedNoticeInfo extends FeedNoticeInfo {
       @Nullable String content,
       @Nullable String uniq_id,
       @Nullable Long comment_id,
-      u_2 created_at,
+      ZonedDateTime created_at,
       @Nullable String feed_type,
       @Nullable String voice_content,
       @Nullable String voice_url,
@@ -160,7 +160,7 @@ abstract class $AutoValue_FeedNoticeInfo extends FeedNoticeInfo {
 
   @NonNull
   @Override
-  public u_2 created_at() {
+  public ZonedDateTime created_at() {
     return created_at;
   }
 

@@ -8,7 +8,7 @@ import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 
-import q.e.a.u_2;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * Concrete value class. The constructor passes all 16 fields straight to the parent in a fixed
@@ -19,7 +19,7 @@ final class AutoValue_FeedNoticeInfo extends $AutoValue_FeedNoticeInfo {
 
     AutoValue_FeedNoticeInfo(long id, long uid, String username, String avatar_url,
                              String feed_first_pic_url, String type, String content, String uniq_id,
-                             Long comment_id, u_2 created_at,
+                             Long comment_id, ZonedDateTime created_at,
                              String feed_type, String voiceContent, String voiceUrl, Integer voiceSecond, String contentV2, Integer groupId) {
         super(id, uid, username, avatar_url, feed_first_pic_url, type, content, uniq_id, comment_id, created_at,
                 feed_type, voiceContent, voiceUrl, voiceSecond, contentV2, groupId);
@@ -41,7 +41,7 @@ final class AutoValue_FeedNoticeInfo extends $AutoValue_FeedNoticeInfo {
         private final TypeAdapter<String> contentAdapter;
         private final TypeAdapter<String> uniq_idAdapter;
         private final TypeAdapter<Long> comment_idAdapter;
-        private final TypeAdapter<u_2> created_atAdapter;
+        private final TypeAdapter<ZonedDateTime> created_atAdapter;
         private final TypeAdapter<String> feed_typeAdapter;
         private final TypeAdapter<String> voice_contentAdapter;
         private final TypeAdapter<String> voice_urlAdapter;
@@ -62,7 +62,7 @@ final class AutoValue_FeedNoticeInfo extends $AutoValue_FeedNoticeInfo {
         private String defaultContent = null;
         private String defaultUniq_id = null;
         private Long defaultComment_id = null;
-        private u_2 defaultCreated_at = null;
+        private ZonedDateTime defaultCreated_at = null;
         private String defaultFeed_type = null;
         private String defaultVoice_content = null;
         private String defaultVoice_url = null;
@@ -84,7 +84,7 @@ final class AutoValue_FeedNoticeInfo extends $AutoValue_FeedNoticeInfo {
             this.contentAdapter = gson.getAdapter(String.class);
             this.uniq_idAdapter = gson.getAdapter(String.class);
             this.comment_idAdapter = gson.getAdapter(Long.class);
-            this.created_atAdapter = gson.getAdapter(u_2.class);
+            this.created_atAdapter = gson.getAdapter(ZonedDateTime.class);
             this.feed_typeAdapter = gson.getAdapter(String.class);
             this.voice_contentAdapter = gson.getAdapter(String.class);
             this.voice_urlAdapter = gson.getAdapter(String.class);
@@ -142,7 +142,7 @@ final class AutoValue_FeedNoticeInfo extends $AutoValue_FeedNoticeInfo {
             return this;
         }
 
-        public GsonTypeAdapter setDefaultCreated_at(u_2 defaultCreated_at) {
+        public GsonTypeAdapter setDefaultCreated_at(ZonedDateTime defaultCreated_at) {
             this.defaultCreated_at = defaultCreated_at;
             return this;
         }
@@ -241,7 +241,7 @@ final class AutoValue_FeedNoticeInfo extends $AutoValue_FeedNoticeInfo {
             String content = defaultContent;
             String uniq_id = defaultUniq_id;
             Long comment_id = defaultComment_id;
-            u_2 created_at = defaultCreated_at;
+            ZonedDateTime created_at = defaultCreated_at;
             String feed_type = defaultFeed_type;
             String voice_content = defaultVoice_content;
             String voice_url = defaultVoice_url;

@@ -7,7 +7,7 @@ import com.dalvebex.model.group.GroupApplyInfo;
 
 import java.io.Serializable;
 
-import q.e.a.u_2;
+import org.threeten.bp.ZonedDateTime;
 
 @AutoValue
 public abstract class FeedNoticeInfo implements FeedNoticeInfoModel, Serializable {
@@ -21,10 +21,10 @@ public abstract class FeedNoticeInfo implements FeedNoticeInfoModel, Serializabl
 
     /**
      * A locally built notice: id 0, voice_url null, voice_second 0 and group_id 0. created_at
-     * comes from u_2.A().
+     * comes from ZonedDateTime.A().
      */
     public static FeedNoticeInfo create(String uuid, long uid, String uname, String avatar, String firstPicUrl, String type, String content, long comment_id, String feedType, String voiceContent, String contentV2) {
-        return new AutoValue_FeedNoticeInfo(0L, uid, uname, avatar, firstPicUrl, type, content, uuid, comment_id, u_2.A(), feedType, voiceContent, null, 0, contentV2, 0);
+        return new AutoValue_FeedNoticeInfo(0L, uid, uname, avatar, firstPicUrl, type, content, uuid, comment_id, ZonedDateTime.now(), feedType, voiceContent, null, 0, contentV2, 0);
     }
 
     /**
@@ -32,7 +32,7 @@ public abstract class FeedNoticeInfo implements FeedNoticeInfoModel, Serializabl
      * voice_url, isAgree to voice_second and reason to content_v2.
      */
     public static FeedNoticeInfo create(String uuid, long uid, String uname, String avatar, String firstPicUrl, String type, String content, long comment_id, String feedType, String audio, String imGroupName, int isAgree, String reason) {
-        return new AutoValue_FeedNoticeInfo(0L, uid, uname, avatar, firstPicUrl, type, content, uuid, comment_id, u_2.A(), feedType, audio, imGroupName, isAgree, reason, 0);
+        return new AutoValue_FeedNoticeInfo(0L, uid, uname, avatar, firstPicUrl, type, content, uuid, comment_id, ZonedDateTime.now(), feedType, audio, imGroupName, isAgree, reason, 0);
     }
 
     /**
@@ -57,7 +57,7 @@ public abstract class FeedNoticeInfo implements FeedNoticeInfoModel, Serializabl
      * content is stored in both content and content_v2. feed_type is left empty.
      */
     public static FeedNoticeInfo fakeGroupApply(String content) {
-        return new AutoValue_FeedNoticeInfo(0L, 0L, "", "", "", Type.GROUP_APPLY, content, "", 0L, u_2.A(), "", "", "", 0, content, 0);
+        return new AutoValue_FeedNoticeInfo(0L, 0L, "", "", "", Type.GROUP_APPLY, content, "", 0L, ZonedDateTime.now(), "", "", "", 0, content, 0);
     }
 
     /**

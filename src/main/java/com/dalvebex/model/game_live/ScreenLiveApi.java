@@ -9,7 +9,7 @@ import com.dalvebex.model.user_info.types.UserGiftRankInfo;
 import java.util.List;
 import java.util.Map;
 
-import o.f0;
+import okhttp3.ResponseBody;
 
 import retrofit2.http.Body;
 import retrofit2.http.Field;
@@ -22,7 +22,7 @@ import retrofit2.http.POST;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
 
-import t.g_2;
+import rx.Observable;
 
 public interface ScreenLiveApi {
 
@@ -30,13 +30,13 @@ public interface ScreenLiveApi {
      * 检查是否还有人在播
      */
     @GET("/rooms/user_check")
-    g_2<List<LiveCheckResult>> checkLive(@Query("uids[]") long[] uids);
+    Observable<List<LiveCheckResult>> checkLive(@Query("uids[]") long[] uids);
 
     /**
      * 修改房间信息
      */
     @PATCH("/rooms/{room_id}")
-    g_2<Object> patchRoom(@Path("room_id") String roomId,
+    Observable<Object> patchRoom(@Path("room_id") String roomId,
                           @Body PatchRoomParams patchRoomParams);
 
     /**
@@ -44,25 +44,25 @@ public interface ScreenLiveApi {
      */
     @FormUrlEncoded
     @POST("/rooms")
-    g_2<RoomInfo> create(@FieldMap Map<String, Object> params, @Query("shumei_device_id") String shumeiDeviceId);
+    Observable<RoomInfo> create(@FieldMap Map<String, Object> params, @Query("shumei_device_id") String shumeiDeviceId);
 
     @FormUrlEncoded
     @POST("/rooms/{roomId}/room_gift_fight")
-    g_2<BooleanResult> createPk(@Path("roomId") long roomId, @Field("title") String title, @Field("time_duration") int timeDuration);
+    Observable<BooleanResult> createPk(@Path("roomId") long roomId, @Field("title") String title, @Field("time_duration") int timeDuration);
 
     /**
      * 获取直播间信息
      */
     @GET("/rooms/{room_id}")
     @Headers("Auth-Type:Basic")
-    g_2<RoomInfo> getRoomInfo(@Path("room_id") String roomId);
+    Observable<RoomInfo> getRoomInfo(@Path("room_id") String roomId);
 
     /**
      * 获取直播房间列表
      */
     @GET("/common/live_rooms")
     @Headers("Auth-Type:Basic")
-    g_2<List<RoomSummary>> getLiveRooms();
+    Observable<List<RoomSummary>> getLiveRooms();
 
     /**
      * 获取附近房间，可以没有国家code
@@ -72,158 +72,158 @@ public interface ScreenLiveApi {
      * @param country 区域code
      */
     @GET("/rooms")
-    g_2<List<RoomSummary>> getRoomSummaryList(@Query("lat") Float lat, @Query("lon") Float lon,
+    Observable<List<RoomSummary>> getRoomSummaryList(@Query("lat") Float lat, @Query("lon") Float lon,
                                               @Query("country") String country);
 
     /**
      * 查询用户是否在房间中
      */
     @GET("/rooms/has_user")
-    g_2<UserChannelStatus> getUserChannelStatus(@Query("alias_id") int aliasId, @Query("room_id") long roomId);
+    Observable<UserChannelStatus> getUserChannelStatus(@Query("alias_id") int aliasId, @Query("room_id") long roomId);
 
     /**
      * 创建声网频道的token
      */
     @POST("/rooms/agora/token")
-    g_2<AgoraToken> getAgoraToken(@Body ReqAgoraTokenParams params);
+    Observable<AgoraToken> getAgoraToken(@Body ReqAgoraTokenParams params);
 
     /**
      * 进入房间，获取房间初始配置
      */
     @POST("/rooms/{room_id}/enter")
-    g_2<RoomInitConfig> getIsOftenOnLook(@Path("room_id") long roomId);
+    Observable<RoomInitConfig> getIsOftenOnLook(@Path("room_id") long roomId);
 
     /**
      * 按国家查看房间列表
      */
     @GET("/rooms/explore_list")
-    g_2<List<RoomItem>> getRoomExploreList(@Query("country") String country);
+    Observable<List<RoomItem>> getRoomExploreList(@Query("country") String country);
 
     /**
      * 查看用户我关注的主播的房间列表
      */
     @GET("/followings/rooms")
-    g_2<List<RoomItem>> getRoomFollowingList(@Query("page") int page, @Query("count") int count);
+    Observable<List<RoomItem>> getRoomFollowingList(@Query("page") int page, @Query("count") int count);
 
     /**
      * 获取房间里的麦上用户
      */
     @GET("/rooms/{room_id}/seats")
     @Headers("Auth-Type:Basic")
-    g_2<ChatInfo> initChatInfo(@Path("room_id") long roomId);
+    Observable<ChatInfo> initChatInfo(@Path("room_id") long roomId);
 
     /**
      * 上麦
      */
     @PATCH("/rooms/{room_id}/seat_up")
-    g_2<SeatInfo> onVoice(@Path("room_id") long roomId);
+    Observable<SeatInfo> onVoice(@Path("room_id") long roomId);
 
     /**
      * 修改麦位信息
      */
     @PATCH("/rooms/{room_id}/seat/{seat_id}")
-    g_2<SeatInfo> updateSeatInfo(@Path("room_id") long roomId, @Path("seat_id") String seatId, @Body PatchSeatParams patchSeatParams);
+    Observable<SeatInfo> updateSeatInfo(@Path("room_id") long roomId, @Path("seat_id") String seatId, @Body PatchSeatParams patchSeatParams);
 
     /**
      * 获取房间营收排行榜
      */
     @GET("/rooms/{room_id}/gift_rank")
     @Headers("Auth-Type:Basic")
-    g_2<GiftRankInfo> getRoomGiftRank(@Path("room_id") long roomId, @Query("count") Integer count);
+    Observable<GiftRankInfo> getRoomGiftRank(@Path("room_id") long roomId, @Query("count") Integer count);
 
     /**
      * 给所有麦上礼物
      */
     @FormUrlEncoded
     @POST("/rooms/{room_id}/gifts")
-    g_2<BooleanResult> sendAllSeatGifts(@Path("room_id") long roomId, @Field("uids[]") long[] uids, @Field("gift_id") String giftId);
+    Observable<BooleanResult> sendAllSeatGifts(@Path("room_id") long roomId, @Field("uids[]") long[] uids, @Field("gift_id") String giftId);
 
     /**
      * 获取房间用户累计送出礼物排行
      */
     @GET("/rooms/{room_id}/gift_rank/{uid}")
-    g_2<GiftRankInfo> getUserGiftRank(@Path("room_id") long roomId, @Path("uid") long uid);
+    Observable<GiftRankInfo> getUserGiftRank(@Path("room_id") long roomId, @Path("uid") long uid);
 
     /**
      * 结束房间挖矿游戏
      */
     @POST("/rooms/{room_id}/end_game_dig_coins")
-    g_2<Object> closeDigGame(@Path("room_id") long roomId);
+    Observable<Object> closeDigGame(@Path("room_id") long roomId);
 
     /**
      * 踢人
      */
     @POST("/rooms/{room_id}/kick/{uid}")
-    g_2<Object> kickUser(@Path("room_id") long roomId, @Path("uid") long uid);
+    Observable<Object> kickUser(@Path("room_id") long roomId, @Path("uid") long uid);
 
     /**
      * 设置管理员
      */
     @FormUrlEncoded
     @POST("/rooms/{room_id}/manager")
-    g_2<BooleanResult> setManager(@Path("room_id") long roomId, @Field("uid") long uid);
+    Observable<BooleanResult> setManager(@Path("room_id") long roomId, @Field("uid") long uid);
 
     /**
      * 获取所有国家和区域列表
      */
     @GET("/rooms/countries")
-    g_2<List<AreaCountries>> getAllCountries();
+    Observable<List<AreaCountries>> getAllCountries();
 
     /**
      * 获取指定区域房间信息
      */
     @GET("/rooms/countries/{country_code}")
-    g_2<CountryRoomInfo> getCountryRoomSummaryList(@Path("country_code") String countryCode);
+    Observable<CountryRoomInfo> getCountryRoomSummaryList(@Path("country_code") String countryCode);
 
     /**
      * 获取我的房间信息
      */
     @GET("/rooms/my")
-    g_2<f0> getMyRoomInfo();
+    Observable<ResponseBody> getMyRoomInfo();
 
     /**
      * 批量获取房间信息
      */
     @GET("/rooms/batch_info")
     @Headers("Auth-Type:Basic")
-    g_2<List<RoomInfo>> getRoomBatchInfo(@Query("room_ids[]") String[] roomIds, @Query("alias_id") int aliasId);
+    Observable<List<RoomInfo>> getRoomBatchInfo(@Query("room_ids[]") String[] roomIds, @Query("alias_id") int aliasId);
 
     /**
      * 获取后台推荐直播的国家列表
      */
     @GET("/recommendations/room_countries")
-    g_2<List<CountryInfo>> getRecommendCountries();
+    Observable<List<CountryInfo>> getRecommendCountries();
 
     /**
      * 获取节日配置
      */
     @GET("/rooms/holiday_message_config")
     @Headers("Auth-Type:Basic")
-    g_2<FestivalData> getFestivalConfig();
+    Observable<FestivalData> getFestivalConfig();
 
     /**
      * 获取用户的日榜
      */
     @GET("/rooms/users/{uid}/rank/daily")
-    g_2<UserGiftRankInfo> getUserGiftDailyRank(@Path("uid") long uid);
+    Observable<UserGiftRankInfo> getUserGiftDailyRank(@Path("uid") long uid);
 
     /**
      * 获取用户的周榜
      */
     @GET("/rooms/users/{uid}/rank/weekly")
-    g_2<UserGiftRankInfo> getUserGiftWeekRank(@Path("uid") long uid);
+    Observable<UserGiftRankInfo> getUserGiftWeekRank(@Path("uid") long uid);
 
     /**
      * 推荐我的房间
      */
     @POST("/rooms/{roomId}/feed_square/recommendation")
-    g_2<RecommendTimes> recommendMyRoom(@Path("roomId") long roomId);
+    Observable<RecommendTimes> recommendMyRoom(@Path("roomId") long roomId);
 
     /**
      * 获取可推荐的次数
      */
     @GET("/rooms/{roomId}/feed_square/recommendation_times")
-    g_2<RecommendTimes> getCanRecommendTimes(@Path("roomId") long roomId);
+    Observable<RecommendTimes> getCanRecommendTimes(@Path("roomId") long roomId);
 
     /**
      * 根据房间id随机获取直播间
@@ -232,7 +232,7 @@ public interface ScreenLiveApi {
      */
     @GET("/rooms/random_info")
     @Headers("Auth-Type:Basic")
-    g_2<RoomInfo> randomRoomInfo(@Query("current_room_id") long currentRoomId);
+    Observable<RoomInfo> randomRoomInfo(@Query("current_room_id") long currentRoomId);
 
     /**
      * Batch form of randomRoomInfo: current_room_id and count go as query parameters and the reply
@@ -240,5 +240,5 @@ public interface ScreenLiveApi {
      */
     @GET("/rooms/batch_random_info")
     @Headers("Auth-Type:Basic")
-    g_2<List<RoomInfo>> randomRoomInfos(@Query("current_room_id") long currentRoomId, @Query("count") int count);
+    Observable<List<RoomInfo>> randomRoomInfos(@Query("current_room_id") long currentRoomId, @Query("count") int count);
 }

@@ -5,7 +5,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import s.n_2;
+import retrofit2.Retrofit;
 
 /**
  * Generated Dagger factory for ScreenLiveModule.provideGameApi.
@@ -13,10 +13,10 @@ import s.n_2;
 public final class ScreenLiveModule_ProvideGameApiFactory implements Factory<ScreenLiveApi> {
     private final ScreenLiveModule module;
 
-    private final Provider<n_2> retrofitProvider;
+    private final Provider<Retrofit> retrofitProvider;
 
     public ScreenLiveModule_ProvideGameApiFactory(
-            ScreenLiveModule module, Provider<n_2> retrofitProvider) {
+            ScreenLiveModule module, Provider<Retrofit> retrofitProvider) {
         this.module = module;
         this.retrofitProvider = retrofitProvider;
     }
@@ -31,11 +31,11 @@ public final class ScreenLiveModule_ProvideGameApiFactory implements Factory<Scr
     }
 
     public static ScreenLiveModule_ProvideGameApiFactory create(
-            ScreenLiveModule module, Provider<n_2> retrofitProvider) {
+            ScreenLiveModule module, Provider<Retrofit> retrofitProvider) {
         return new ScreenLiveModule_ProvideGameApiFactory(module, retrofitProvider);
     }
 
-    public static ScreenLiveApi provideGameApi(ScreenLiveModule instance, n_2 retrofit) {
+    public static ScreenLiveApi provideGameApi(ScreenLiveModule instance, Retrofit retrofit) {
         return Preconditions.checkNotNull(
                 instance.provideGameApi(retrofit),
                 "Cannot return null from a non-@Nullable @Provides method");

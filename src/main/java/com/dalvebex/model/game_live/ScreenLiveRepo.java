@@ -6,7 +6,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import t.g_2;
+import rx.Observable;
 
 public class ScreenLiveRepo {
 
@@ -20,12 +20,12 @@ public class ScreenLiveRepo {
     /**
      * Null or empty uids return an empty list with no request made.
      */
-    public g_2<List<LiveCheckResult>> checkLive(long... uids) {
+    public Observable<List<LiveCheckResult>> checkLive(long... uids) {
         if (uids == null || uids.length == 0) {
-            return g_2.i(Collections.emptyList());
+            return Observable.just(Collections.emptyList());
         }
         // query in batches of 20 uids and merge the results
-        List<g_2<List<LiveCheckResult>>> list = new ArrayList<>();
+        List<Observable<List<LiveCheckResult>>> list = new ArrayList<>();
         // Rounds up: 45 uids give 3 batches of 20, 20 and 5.
         int size = (int) Math.ceil(uids.length / 20.0);
         for (int i = 0; i < size; i++) {
@@ -42,7 +42,7 @@ public class ScreenLiveRepo {
         }
         // Results are joined in the order objects holds them; the final lambda turns any throwable
         // into an empty list, dropping batches that succeeded.
-        return g_2.d(list, objects -> {
+        return Observable.zip(list, objects -> {
             List<LiveCheckResult> result = new ArrayList<>(uids.length);
             for (Object object : objects) {
                 @SuppressWarnings("unchecked")
@@ -50,7 +50,7 @@ public class ScreenLiveRepo {
                 result.addAll(resultList);
             }
             return result;
-        }).s(throwable -> Collections.emptyList());
+        }).onErrorReturn(throwable -> Collections.emptyList());
     }
 
 }

@@ -1,6 +1,6 @@
 package com.dalvebex.model.group;
 
-import q.e.a.u_2;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * Immutable value holder. introduce and updated_at are required. The three ids and is_agree are
@@ -12,7 +12,7 @@ abstract class $AutoValue_GroupApplicationInfo extends GroupApplicationInfo {
   private final long uid;
   private final String introduce;
   private final int is_agree;
-  private final u_2 updated_at;
+  private final ZonedDateTime updated_at;
 
   $AutoValue_GroupApplicationInfo(
       long id,
@@ -20,7 +20,7 @@ abstract class $AutoValue_GroupApplicationInfo extends GroupApplicationInfo {
       long uid,
       String introduce,
       int is_agree,
-      u_2 updated_at) {
+      ZonedDateTime updated_at) {
     this.id = id;
     this.group_id = group_id;
     this.uid = uid;
@@ -63,7 +63,7 @@ abstract class $AutoValue_GroupApplicationInfo extends GroupApplicationInfo {
   }
 
   @Override
-  public u_2 updated_at() {
+  public ZonedDateTime updated_at() {
     return updated_at;
   }
 

@@ -1,6 +1,6 @@
 package com.dalvebex.model.group;
 
-import q.e.a.u_2;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * Immutable value holder for an application. Every reference field is required, and the nested
@@ -12,7 +12,7 @@ abstract class $AutoValue_GroupApplyInfo extends GroupApplyInfo {
   private final long uid;
   private final String introduce;
   private final int is_agree;
-  private final u_2 created_at;
+  private final ZonedDateTime created_at;
   private final GroupApplyInnerGroupInfo group;
   private final GroupApplyInnerUserInfo user;
 
@@ -22,7 +22,7 @@ abstract class $AutoValue_GroupApplyInfo extends GroupApplyInfo {
       long uid,
       String introduce,
       int is_agree,
-      u_2 created_at,
+      ZonedDateTime created_at,
       GroupApplyInnerGroupInfo group,
       GroupApplyInnerUserInfo user) {
     this.group_id = group_id;
@@ -78,7 +78,7 @@ abstract class $AutoValue_GroupApplyInfo extends GroupApplyInfo {
   }
 
   @Override
-  public u_2 created_at() {
+  public ZonedDateTime created_at() {
     return created_at;
   }
 

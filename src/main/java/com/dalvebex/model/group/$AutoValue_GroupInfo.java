@@ -3,7 +3,7 @@ package com.dalvebex.model.group;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import q.e.a.u_2;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * Only id, group_id, im_group_id and user_count are required. All other fields may be null,
@@ -21,7 +21,7 @@ abstract class $AutoValue_GroupInfo extends GroupInfo {
   private final Long upper_limit;
   private final String notice;
   private final String describe;
-  private final u_2 updated_at;
+  private final ZonedDateTime updated_at;
   private final int user_count;
 
   $AutoValue_GroupInfo(
@@ -35,7 +35,7 @@ abstract class $AutoValue_GroupInfo extends GroupInfo {
       @Nullable Long upper_limit,
       @Nullable String notice,
       @Nullable String describe,
-      @Nullable u_2 updated_at,
+      @Nullable ZonedDateTime updated_at,
       int user_count) {
     this.id = id;
     this.group_id = group_id;
@@ -116,7 +116,7 @@ abstract class $AutoValue_GroupInfo extends GroupInfo {
 
   @Nullable
   @Override
-  public u_2 updated_at() {
+  public ZonedDateTime updated_at() {
     return updated_at;
   }
 
@@ -216,7 +216,7 @@ abstract class $AutoValue_GroupInfo extends GroupInfo {
     private Long upper_limit;
     private String notice;
     private String describe;
-    private u_2 updated_at;
+    private ZonedDateTime updated_at;
     private Integer user_count;
     Builder() {
     }
@@ -290,7 +290,7 @@ abstract class $AutoValue_GroupInfo extends GroupInfo {
       return this;
     }
     @Override
-    public GroupInfo.Builder updated_at(@Nullable u_2 updated_at) {
+    public GroupInfo.Builder updated_at(@Nullable ZonedDateTime updated_at) {
       this.updated_at = updated_at;
       return this;
     }

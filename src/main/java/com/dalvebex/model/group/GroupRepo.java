@@ -122,7 +122,7 @@ public class GroupRepo {
         }
 
         if (!TextUtils.isEmpty(extraGroup)) {
-            Timber.b("本地群组信息大于服务器群组信息，服务器自动解散多余群组 ： " + extraGroup);
+            Timber.e("本地群组信息大于服务器群组信息，服务器自动解散多余群组 ： " + extraGroup);
         }
         return result;
     }

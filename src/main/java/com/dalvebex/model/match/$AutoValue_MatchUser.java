@@ -9,7 +9,7 @@ import com.dalvebex.model.user_info.types.DbLocation;
 
 import java.util.List;
 
-import time.date.core.DateTime;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * Immutable value for one match user. Only id and username must be non-null. Every other reference
@@ -37,7 +37,7 @@ abstract class $AutoValue_MatchUser extends MatchUser {
 
   private final String signature;
 
-  private final DateTime birthday;
+  private final ZonedDateTime birthday;
 
   private final DbLocation latest_location;
 
@@ -79,7 +79,7 @@ abstract class $AutoValue_MatchUser extends MatchUser {
 
   private final boolean is_online;
 
-  private final DateTime created_at;
+  private final ZonedDateTime created_at;
 
   $AutoValue_MatchUser(
       long uid,
@@ -92,7 +92,7 @@ abstract class $AutoValue_MatchUser extends MatchUser {
       @Nullable String city,
       @Nullable String avatar_url,
       @Nullable String signature,
-      @Nullable DateTime birthday,
+      @Nullable ZonedDateTime birthday,
       @Nullable DbLocation latest_location,
       @Nullable String voice_url,
       @Nullable String achievement_level,
@@ -113,7 +113,7 @@ abstract class $AutoValue_MatchUser extends MatchUser {
       @Nullable String vip_expire_at,
       long like_uid,
       boolean is_online,
-      @Nullable DateTime created_at) {
+      @Nullable ZonedDateTime created_at) {
     // uid, alias_id, gender, like_uid and is_online are primitives, so they always hold a value
     // and need no null check.
     this.uid = uid;
@@ -220,7 +220,7 @@ abstract class $AutoValue_MatchUser extends MatchUser {
 
   @Nullable
   @Override
-  public DateTime birthday() {
+  public ZonedDateTime birthday() {
     return birthday;
   }
 
@@ -344,7 +344,7 @@ abstract class $AutoValue_MatchUser extends MatchUser {
 
   @Nullable
   @Override
-  public DateTime created_at() {
+  public ZonedDateTime created_at() {
     return created_at;
   }
 

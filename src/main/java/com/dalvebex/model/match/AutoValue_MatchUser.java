@@ -13,7 +13,7 @@ import com.dalvebex.model.user_info.types.DbLocation;
 import java.io.IOException;
 import java.util.List;
 
-import lib.time.core.DateTime;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * Concrete MatchUser with its Gson type adapter. The constructor hands all 32 values to the
@@ -37,7 +37,7 @@ final class AutoValue_MatchUser extends $AutoValue_MatchUser {
             String city,
             String avatar_url,
             String signature,
-            DateTime birthday,
+            ZonedDateTime birthday,
             DbLocation latest_location,
             String voice_url,
             String achievement_level,
@@ -58,7 +58,7 @@ final class AutoValue_MatchUser extends $AutoValue_MatchUser {
             String vip_expire_at,
             long like_uid,
             boolean is_online,
-            DateTime created_at) {
+            ZonedDateTime created_at) {
         super(
                 uid,
                 id,
@@ -116,7 +116,7 @@ final class AutoValue_MatchUser extends $AutoValue_MatchUser {
         private String defaultCity = null;
         private String defaultAvatar_url = null;
         private String defaultSignature = null;
-        private DateTime defaultBirthday = null;
+        private ZonedDateTime defaultBirthday = null;
         private DbLocation defaultLatest_location = null;
         private String defaultVoice_url = null;
         private String defaultAchievement_level = null;
@@ -137,7 +137,7 @@ final class AutoValue_MatchUser extends $AutoValue_MatchUser {
         private String defaultVip_expire_at = null;
         private long defaultLike_uid = 0L;
         private boolean defaultIs_online = false;
-        private DateTime defaultCreated_at = null;
+        private ZonedDateTime defaultCreated_at = null;
 
         /**
          * There is one adapter per property even where the types repeat. All of them are resolved
@@ -153,7 +153,7 @@ final class AutoValue_MatchUser extends $AutoValue_MatchUser {
         private final TypeAdapter<String> cityAdapter;
         private final TypeAdapter<String> avatar_urlAdapter;
         private final TypeAdapter<String> signatureAdapter;
-        private final TypeAdapter<DateTime> birthdayAdapter;
+        private final TypeAdapter<ZonedDateTime> birthdayAdapter;
         private final TypeAdapter<DbLocation> latest_locationAdapter;
         private final TypeAdapter<String> voice_urlAdapter;
         private final TypeAdapter<String> achievement_levelAdapter;
@@ -174,10 +174,10 @@ final class AutoValue_MatchUser extends $AutoValue_MatchUser {
         private final TypeAdapter<String> vip_expire_atAdapter;
         private final TypeAdapter<Long> like_uidAdapter;
         private final TypeAdapter<Boolean> is_onlineAdapter;
-        private final TypeAdapter<DateTime> created_atAdapter;
+        private final TypeAdapter<ZonedDateTime> created_atAdapter;
 
         /**
-         * Adapters come from the given Gson, so any adapter registered there for DateTime,
+         * Adapters come from the given Gson, so any adapter registered there for ZonedDateTime,
          * DbLocation, BubbleEntity or DBMedalEntity is the one used for those properties.
          */
         public GsonTypeAdapter(Gson gson) {
@@ -191,7 +191,7 @@ final class AutoValue_MatchUser extends $AutoValue_MatchUser {
             this.cityAdapter = gson.getAdapter(String.class);
             this.avatar_urlAdapter = gson.getAdapter(String.class);
             this.signatureAdapter = gson.getAdapter(String.class);
-            this.birthdayAdapter = gson.getAdapter(DateTime.class);
+            this.birthdayAdapter = gson.getAdapter(ZonedDateTime.class);
             this.latest_locationAdapter = gson.getAdapter(DbLocation.class);
             this.voice_urlAdapter = gson.getAdapter(String.class);
             this.achievement_levelAdapter = gson.getAdapter(String.class);
@@ -216,7 +216,7 @@ final class AutoValue_MatchUser extends $AutoValue_MatchUser {
             this.vip_expire_atAdapter = gson.getAdapter(String.class);
             this.like_uidAdapter = gson.getAdapter(Long.class);
             this.is_onlineAdapter = gson.getAdapter(Boolean.class);
-            this.created_atAdapter = gson.getAdapter(DateTime.class);
+            this.created_atAdapter = gson.getAdapter(ZonedDateTime.class);
         }
 
         /**
@@ -247,7 +247,7 @@ final class AutoValue_MatchUser extends $AutoValue_MatchUser {
             return this;
         }
 
-        public GsonTypeAdapter setDefaultBirthday(DateTime defaultBirthday) {
+        public GsonTypeAdapter setDefaultBirthday(ZonedDateTime defaultBirthday) {
             this.defaultBirthday = defaultBirthday;
             return this;
         }
@@ -272,7 +272,7 @@ final class AutoValue_MatchUser extends $AutoValue_MatchUser {
             return this;
         }
 
-        public GsonTypeAdapter setDefaultCreated_at(DateTime defaultCreated_at) {
+        public GsonTypeAdapter setDefaultCreated_at(ZonedDateTime defaultCreated_at) {
             this.defaultCreated_at = defaultCreated_at;
             return this;
         }
@@ -495,7 +495,7 @@ final class AutoValue_MatchUser extends $AutoValue_MatchUser {
             String city = defaultCity;
             String avatar_url = defaultAvatar_url;
             String signature = defaultSignature;
-            DateTime birthday = defaultBirthday;
+            ZonedDateTime birthday = defaultBirthday;
             DbLocation latest_location = defaultLatest_location;
             String voice_url = defaultVoice_url;
             String achievement_level = defaultAchievement_level;
@@ -516,7 +516,7 @@ final class AutoValue_MatchUser extends $AutoValue_MatchUser {
             String vip_expire_at = defaultVip_expire_at;
             long like_uid = defaultLike_uid;
             boolean is_online = defaultIs_online;
-            DateTime created_at = defaultCreated_at;
+            ZonedDateTime created_at = defaultCreated_at;
             // If a key repeats, each occurrence overwrites the local, so the last value wins.
             while (jsonReader.hasNext()) {
                 String _name = jsonReader.nextName();

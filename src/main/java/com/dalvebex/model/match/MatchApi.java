@@ -11,7 +11,7 @@ import retrofit2.http.Path;
 import retrofit2.http.Query;
 import retrofit2.http.QueryMap;
 
-import t.g_2;
+import rx.Observable;
 
 /**
  * Retrofit service for matching. The paths start with a slash, so they resolve from the host root
@@ -20,35 +20,35 @@ import t.g_2;
 public interface MatchApi {
 
     @GET("/user_match/list")
-    g_2<MatchUserList> getUserMatchList(
+    Observable<MatchUserList> getUserMatchList(
             @Query("count") int count, @Query("offset") int offset);
 
     /**
      * The map entries become query parameters exactly as given, so the caller chooses the names.
      */
     @GET("/user_match/recommended_users")
-    g_2<MatchUserList> getUserMatching(
+    Observable<MatchUserList> getUserMatching(
             @QueryMap Map<String, Integer> queryMap);
 
     /**
      * The uid is placed into the URL path, not sent in the body.
      */
     @POST("/user_match/like/{uid}")
-    g_2<MatchResult> likeUser(@Path("uid") long likeUid);
+    Observable<MatchResult> likeUser(@Path("uid") long likeUid);
 
     @POST("/user_match/unlike/{uid}")
-    g_2<MatchResult> unlikeUser(@Path("uid") long unlikeUid);
+    Observable<MatchResult> unlikeUser(@Path("uid") long unlikeUid);
 
     @POST("/user_match/handle_like")
-    g_2<MatchResult> handleLike(@Body MatchHandleLike handleLike);
+    Observable<MatchResult> handleLike(@Body MatchHandleLike handleLike);
 
     @GET("/user_match/pairing_list")
-    g_2<MatchPairingList> getPairingList(@Query("page") int page,
+    Observable<MatchPairingList> getPairingList(@Query("page") int page,
                                          @Query("count") int count);
 
     @GET("/normal_match/left_count")
-    g_2<MatchTimes> getMatchTimes();
+    Observable<MatchTimes> getMatchTimes();
 
     @POST("/normal_match/pay")
-    g_2<BooleanResult> payMatchTime();// 付费加配对次数
+    Observable<BooleanResult> payMatchTime();// 付费加配对次数
 }

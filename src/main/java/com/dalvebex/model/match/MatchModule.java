@@ -2,15 +2,15 @@ package com.dalvebex.model.match;
 
 import dagger.Provides;
 
-import s.n_2;
+import retrofit2.Retrofit;
 
 @dagger.Module
 public class MatchModule {
     /**
-     * Creates the MatchApi implementation through n_2.a for MatchApi.class.
+     * Creates the MatchApi implementation through Retrofit.a for MatchApi.class.
      */
     @Provides
-    MatchApi provideMatchApi(n_2 retrofit) {
-        return retrofit.a(MatchApi.class);
+    MatchApi provideMatchApi(Retrofit retrofit) {
+        return retrofit.create(MatchApi.class);
     }
 }

@@ -5,7 +5,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import s.n_2;
+import retrofit2.Retrofit;
 
 /**
  * Dagger factory. Each get() calls the module again, so it adds no caching of its own.
@@ -13,24 +13,24 @@ import s.n_2;
 public final class MatchModule_ProvideMatchApiFactory implements Factory<MatchApi> {
   private final MatchModule module;
 
-  private final Provider<n_2> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
-  public MatchModule_ProvideMatchApiFactory(MatchModule module, Provider<n_2> retrofitProvider) {
+  public MatchModule_ProvideMatchApiFactory(MatchModule module, Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
 
   @Override
   public MatchApi get() {
-    // The n_2 is fetched from its provider on every get().
+    // The Retrofit is fetched from its provider on every get().
     return provideMatchApi(module, retrofitProvider.get());
   }
 
-  public static MatchModule_ProvideMatchApiFactory create(MatchModule module, Provider<n_2> retrofitProvider) {
+  public static MatchModule_ProvideMatchApiFactory create(MatchModule module, Provider<Retrofit> retrofitProvider) {
     return new MatchModule_ProvideMatchApiFactory(module, retrofitProvider);
   }
 
-  public static MatchApi provideMatchApi(MatchModule module, n_2 retrofit) {
+  public static MatchApi provideMatchApi(MatchModule module, Retrofit retrofit) {
     // A null from the module fails right here with a NullPointerException instead of later, where
     // the value is used.
     return Preconditions.checkNotNull(

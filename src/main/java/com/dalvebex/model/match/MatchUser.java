@@ -6,7 +6,7 @@ import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.dalvebex.model.user_info.UserInfoModel;
 
-import q.e.a.u_2;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * Carries the UserInfoModel fields as well as the match-specific like_uid and is_online.
@@ -24,6 +24,6 @@ public abstract class MatchUser implements UserInfoModel {
      * May be null when the response leaves it out.
      */
     @Nullable
-    public abstract u_2 created_at();
+    public abstract ZonedDateTime created_at();
 
 }

@@ -16,7 +16,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import t.Observable;
+import rx.Observable;
 
 public class PropInfoRepo {
 

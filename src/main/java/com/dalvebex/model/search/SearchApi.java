@@ -5,7 +5,7 @@ import com.dalvebex.model.legacy_user.User;
 import retrofit2.http.GET;
 import retrofit2.http.Path;
 
-import t.g_2;
+import rx.Observable;
 
 /**
  * The path value is URL-encoded by Retrofit, so phone numbers and ids both fit into one path
@@ -20,5 +20,5 @@ public interface SearchApi {
      * @return User
      */
     @GET("/users/phone_or_tz_id/{phone_or_tz_id}")
-    g_2<User> getUserInfoByPhoneOrTzId(@Path("phone_or_tz_id") String phoneOrTzId);
+    Observable<User> getUserInfoByPhoneOrTzId(@Path("phone_or_tz_id") String phoneOrTzId);
 }

@@ -2,7 +2,7 @@ package com.dalvebex.model.search;
 
 import dagger.Provides;
 
-import s.Retrofit;
+import retrofit2.Retrofit;
 
 /**
  * Search-related network api

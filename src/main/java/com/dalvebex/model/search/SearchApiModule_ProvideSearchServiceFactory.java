@@ -5,7 +5,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import s.Retrofit;
+import retrofit2.Retrofit;
 
 public final class SearchApiModule_ProvideSearchServiceFactory implements Factory<SearchApi> {
   private final SearchApiModule module;

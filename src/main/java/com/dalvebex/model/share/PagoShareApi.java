@@ -3,7 +3,7 @@ package com.dalvebex.model.share;
 import retrofit2.http.GET;
 import retrofit2.http.Path;
 
-import t.g_2;
+import rx.Observable;
 
 /**
  * The long userId becomes its decimal text in the path; for example, 42 gives
@@ -18,5 +18,5 @@ public interface PagoShareApi {
      * @return ShareInfo
      */
     @GET("/users/{uid}/share_info")
-    g_2<ShareInfo> getShareInfo(@Path("uid") long userId);
+    Observable<ShareInfo> getShareInfo(@Path("uid") long userId);
 }

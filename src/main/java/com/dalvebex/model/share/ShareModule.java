@@ -2,7 +2,7 @@ package com.dalvebex.model.share;
 
 import dagger.Provides;
 
-import s.Retrofit;
+import retrofit2.Retrofit;
 
 @dagger.Module
 public class ShareModule {

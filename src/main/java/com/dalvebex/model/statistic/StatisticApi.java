@@ -15,7 +15,7 @@ import retrofit2.http.POST;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
 
-import t.g_2;
+import rx.Observable;
 
 /**
  * Retrofit endpoints for usage statistics. Every path is a full URL, so the Retrofit base URL is
@@ -26,7 +26,7 @@ public interface StatisticApi {
     @FormUrlEncoded
     @Headers("Auth-Type:Basic")
     @POST("https://statistics.service.example/statistic/im_records")
-    g_2<Object> imRecords(@Field("with_uid") long with_uid,
+    Observable<Object> imRecords(@Field("with_uid") long with_uid,
                                  @Field("from") String from,
                                  @Field("duration") int duration,
                                  @Field("double_game_count") int double_game_count,
@@ -44,7 +44,7 @@ public interface StatisticApi {
     @FormUrlEncoded
     @Headers("Auth-Type:Basic")
     @POST("https://statistics.service.example/statistic/live_records")
-    g_2<Object> liveDuration(@Field("room_id") long room_id,
+    Observable<Object> liveDuration(@Field("room_id") long room_id,
                                     @Field("duration") long duration,
                                     @Field("uid") long uid,
                                     @Field("app_platform") String app_platform,
@@ -55,7 +55,7 @@ public interface StatisticApi {
     @FormUrlEncoded
     @Headers("Auth-Type:Basic")
     @POST("https://statistics.service.example/statistic/game_records")
-    g_2<GameRecord> gameRecords(@Field("game_id") String game_id,
+    Observable<GameRecord> gameRecords(@Field("game_id") String game_id,
                                        @Field("begin_from") String beign_from,
                                        @Field("enter_with_uid") Long enter_with_uid,
                                        @Field("game_type") String game_type,
@@ -69,7 +69,7 @@ public interface StatisticApi {
      */
     @Headers("Auth-Type:Basic")
     @PATCH("https://statistics.service.example/statistic/game_records/{record_id}")
-    g_2<Object> patchGameRecords(@Path("record_id") long record_id,
+    Observable<Object> patchGameRecords(@Path("record_id") long record_id,
                                         @Body GameRecordBody game_body,
                                         @Query("uid") long uid,
                                         @Query("app_platform") String app_platform,
@@ -78,7 +78,7 @@ public interface StatisticApi {
     @FormUrlEncoded
     @Headers("Auth-Type:Basic")
     @POST("https://statistics.service.example/statistic/voice_chat_records")
-    g_2<Object> voiceChatRecords(@Field("with_uid") String with_uid,
+    Observable<Object> voiceChatRecords(@Field("with_uid") String with_uid,
                                         @Field("duration") long duration,
                                         @Field("uid") long uid,
                                         @Field("app_platform") String app_platform,
@@ -93,7 +93,7 @@ public interface StatisticApi {
     @FormUrlEncoded
     @Headers("Auth-Type:Basic")
     @POST("https://statistics.service.example/statistic/rooms/voice_title")
-    g_2<Object> voiceLiveTitleRecord(@FieldMap Map<String, Object> baseParams,
+    Observable<Object> voiceLiveTitleRecord(@FieldMap Map<String, Object> baseParams,
                                             @Field("room_id") long room_id,
                                             @Field("title") String title);
 
@@ -104,12 +104,12 @@ public interface StatisticApi {
     @FormUrlEncoded
     @Headers("Auth-Type:Basic")
     @POST("https://statistics.service.example/statistic/client_records")
-    g_2<Object> clientRecords(@FieldMap Map<String, Object> baseParams);
+    Observable<Object> clientRecords(@FieldMap Map<String, Object> baseParams);
 
     @FormUrlEncoded
     @Headers("Auth-Type:Basic")
     @POST("https://statistics.service.example/statistic/scheme_records")
-    g_2<Object> schemeRecord(@FieldMap Map<String, Object> baseParams);
+    Observable<Object> schemeRecord(@FieldMap Map<String, Object> baseParams);
 
     /**
      * msg_id is a boxed Long. A null value is dropped from the form rather than sent.
@@ -117,14 +117,14 @@ public interface StatisticApi {
     @FormUrlEncoded
     @Headers("Auth-Type:Basic")
     @POST("https://statistics.service.example/statistic/backend_messages_records")
-    g_2<Object> backendMsgRecords(@FieldMap Map<String, Object> baseParams,
+    Observable<Object> backendMsgRecords(@FieldMap Map<String, Object> baseParams,
                                          @Field("tz_type") String tz_type,
                                          @Field("msg_id") Long msg_id);
 
     @FormUrlEncoded
     @Headers("Auth-Type:Basic")
     @POST("https://statistics.service.example/statistic/error_message")
-    g_2<Object> voiceMatchFailed(@FieldMap Map<String, Object> baseParams,
+    Observable<Object> voiceMatchFailed(@FieldMap Map<String, Object> baseParams,
                                         @Field("content") String content);
 
     /**
@@ -133,7 +133,7 @@ public interface StatisticApi {
     @FormUrlEncoded
     @Headers("Auth-Type:Basic")
     @POST("https://statistics.service.example/active_records")
-    g_2<Object> activeRecords(@Field("app_channel") String app_channel,
+    Observable<Object> activeRecords(@Field("app_channel") String app_channel,
                                      @Field("device_network") String device_network,
                                      @Field("device_name") String device_name,
                                      @Field("device_os") String device_os,

@@ -3,16 +3,16 @@ package com.dalvebex.model.statistic;
 import dagger.Module;
 import dagger.Provides;
 
-import s.n_2;
+import retrofit2.Retrofit;
 
 @Module
 public class StatisticApiModule {
 
     /**
-     * Supplies StatisticApi to Dagger, created through the injected n_2.
+     * Supplies StatisticApi to Dagger, created through the injected Retrofit.
      */
     @Provides
-    StatisticApi provideStatisticApi(n_2 retrofit) {
-        return retrofit.a(StatisticApi.class);
+    StatisticApi provideStatisticApi(Retrofit retrofit) {
+        return retrofit.create(StatisticApi.class);
     }
 }

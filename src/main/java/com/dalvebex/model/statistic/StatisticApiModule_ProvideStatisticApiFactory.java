@@ -5,7 +5,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import s.n_2;
+import retrofit2.Retrofit;
 
 /**
  * Dagger factory for StatisticApi. It holds no instance, so every get() asks the module again.
@@ -13,9 +13,9 @@ import s.n_2;
 public final class StatisticApiModule_ProvideStatisticApiFactory implements Factory<StatisticApi> {
   private final StatisticApiModule module;
 
-  private final Provider<n_2> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
-  public StatisticApiModule_ProvideStatisticApiFactory(StatisticApiModule module, Provider<n_2> retrofitProvider) {
+  public StatisticApiModule_ProvideStatisticApiFactory(StatisticApiModule module, Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
@@ -25,11 +25,11 @@ public final class StatisticApiModule_ProvideStatisticApiFactory implements Fact
     return provideStatisticApi(module, retrofitProvider.get());
   }
 
-  public static StatisticApiModule_ProvideStatisticApiFactory create(StatisticApiModule module, Provider<n_2> retrofitProvider) {
+  public static StatisticApiModule_ProvideStatisticApiFactory create(StatisticApiModule module, Provider<Retrofit> retrofitProvider) {
     return new StatisticApiModule_ProvideStatisticApiFactory(module, retrofitProvider);
   }
 
-  public static StatisticApi provideStatisticApi(StatisticApiModule instance, n_2 retrofit) {
+  public static StatisticApi provideStatisticApi(StatisticApiModule instance, Retrofit retrofit) {
     // A null from the module method throws NullPointerException here with this message instead of
     // passing null on.
     return Preconditions.checkNotNull(instance.provideStatisticApi(retrofit), "Cannot return null from a non-@Nullable @Provides method");

@@ -15,7 +15,7 @@ import java.util.Map;
 import javax.inject.Inject;
 import javax.inject.Singleton;
 
-import t.g_2;
+import rx.Observable;
 
 @Singleton
 public class StatisticRepo {
@@ -64,7 +64,7 @@ public class StatisticRepo {
      * Calls the API directly, with the platform fixed to "android" and the version read from the
      * context.
      */
-    public g_2<GameRecord> obGameRecords(String game_id,
+    public Observable<GameRecord> obGameRecords(String game_id,
                                                 String beign_from,
                                                 Long enter_with_uid,
                                                 String game_type,
@@ -88,7 +88,7 @@ public class StatisticRepo {
                             Context context) {
     }
 
-    public g_2<Object> obPatchGameRecords(GameRecordBody gameRecordBody,
+    public Observable<Object> obPatchGameRecords(GameRecordBody gameRecordBody,
                                                  long uid,
                                                  Context context) {
         // Patching needs the id stored through setRecordId. While it is 0, no request is made.
@@ -96,7 +96,7 @@ public class StatisticRepo {
             return mStatisticApi.patchGameRecords(record_id, gameRecordBody, uid, "android",
                     getAppVersionName(context));
         } else {
-            return g_2.Y();
+            return Observable.empty();
         }
     }
 
@@ -135,7 +135,7 @@ public class StatisticRepo {
     /**
      * A null or empty scheme or channel is omitted rather than sent as a blank field.
      */
-    public g_2<Object> schemeRecord(Context context, String scheme, String channel, long uid) {
+    public Observable<Object> schemeRecord(Context context, String scheme, String channel, long uid) {
         Map<String, Object> param = getParamsMap(context, uid);
         if (!TextUtils.isEmpty(scheme)) {
             param.put("scheme", scheme);

@@ -37,12 +37,12 @@ public class TopUpInfoDbAccessor {
      */
     void deleteById(String id) {
         if (!TextUtils.isEmpty(id)) {
-            BriteDatabase.h_2 transaction = mBriteDatabase.Y();
+            BriteDatabase.Transaction transaction = mBriteDatabase.newTransaction();
             try {
                 mBriteDatabase.b(TopUpModel.TABLE_NAME, TopUpModel.ID + " = ?", id);
-                transaction.X();
+                transaction.markSuccessful();
             } finally {
-                transaction.V();
+                transaction.end();
             }
         }
     }
@@ -69,13 +69,13 @@ public class TopUpInfoDbAccessor {
      */
     void put(TopUpInfo topUpInfo) {
         if (topUpInfo != null) {
-            BriteDatabase.h_2 transaction = mBriteDatabase.Y();
+            BriteDatabase.Transaction transaction = mBriteDatabase.newTransaction();
             try {
                 mBriteDatabase.a(TopUpModel.TABLE_NAME, FACTORY.marshal(topUpInfo).asContentValues(),
                         SQLiteDatabase.CONFLICT_REPLACE);
-                transaction.X();
+                transaction.markSuccessful();
             } finally {
-                transaction.V();
+                transaction.end();
             }
         }
     }

@@ -5,9 +5,9 @@ import com.dalvebex.model.utils.RetryWithDelay;
 
 import javax.inject.Inject;
 
-import t.g_2;
+import rx.Observable;
 
-import u.a.c_2;
+import timber.log.Timber;
 
 public class TopUpRepo {
 
@@ -34,22 +34,22 @@ public class TopUpRepo {
      * Every stored row is sent again with skipDb true, so this replay only deletes rows and never
      * stores new ones. All rows are sent with the same merchantOrderNo.
      */
-    public g_2<Object> getAllFailed(long merchantOrderNo) {
-        return g_2.f(mDbAccessor.getAll())
-                .m(topUpInfo -> googleOrder(merchantOrderNo, topUpInfo.product_id(), topUpInfo.id(), topUpInfo.token(), true));
+    public Observable<Object> getAllFailed(long merchantOrderNo) {
+        return Observable.from(mDbAccessor.getAll())
+                .flatMap(topUpInfo -> googleOrder(merchantOrderNo, topUpInfo.product_id(), topUpInfo.id(), topUpInfo.token(), true));
     }
 
     /**
      * This reads the same table as getAllFailed, so rows saved by either path are replayed by
      * both.
      */
-    public g_2<Object> getAllFailedSubs() {
-        return g_2.f(mDbAccessor.getAll())
-                .m(topUpInfo -> postPurchaseToken(topUpInfo.product_id(), topUpInfo.id(), topUpInfo.token(), true));
+    public Observable<Object> getAllFailedSubs() {
+        return Observable.from(mDbAccessor.getAll())
+                .flatMap(topUpInfo -> postPurchaseToken(topUpInfo.product_id(), topUpInfo.id(), topUpInfo.token(), true));
     }
 
-    public g_2<Object> googleOrder(long merchantOrderNo, String productId, String orderId, String token, boolean skipDb) {
-        c_2.a("order_id:" + orderId, new Object[0]);
+    public Observable<Object> googleOrder(long merchantOrderNo, String productId, String orderId, String token, boolean skipDb) {
+        Timber.d("order_id:" + orderId, new Object[0]);
         return mSelfInfoApi.googleOrder(merchantOrderNo, productId, token)
                 .w(new RetryWithDelay(RETRY_TIMES, 1))
                 .c(ret -> {
@@ -68,8 +68,8 @@ public class TopUpRepo {
                 });
     }
 
-    public g_2<VipOrdersInfo> postPurchaseToken(String productId, String orderId, String token, boolean skipDb) {
-        c_2.a("order_id:" + orderId, new Object[0]);
+    public Observable<VipOrdersInfo> postPurchaseToken(String productId, String orderId, String token, boolean skipDb) {
+        Timber.d("order_id:" + orderId, new Object[0]);
         return mSelfInfoApi.postPurchaseToken(productId, token)
                 .w(new RetryWithDelay(RETRY_TIMES, 1))
                 .c(ret -> {

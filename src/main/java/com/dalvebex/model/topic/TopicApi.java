@@ -5,7 +5,7 @@ import com.dalvebex.model.feed.MomentIds;
 import retrofit2.http.GET;
 import retrofit2.http.Query;
 
-import t.Observable;
+import rx.Observable;
 
 /**
  * Topic Api

@@ -5,7 +5,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import s.Retrofit;
+import retrofit2.Retrofit;
 
 /**
  * Each get() goes through the module again, and nothing is cached here.

@@ -3,7 +3,7 @@ package com.dalvebex.model.url;
 import retrofit2.http.GET;
 import retrofit2.http.Query;
 
-import t.g_2;
+import rx.Observable;
 
 public interface ShortUrlApi {
     /**
@@ -14,5 +14,5 @@ public interface ShortUrlApi {
      * An absolute URL here replaces the Retrofit base URL for this call.
      */
     @GET("https://api.uomg.com/api/long2dwz")
-    g_2<WeiboUrlShortenResult> shortenUrl(@Query("dwzapi") String dwzapi, @Query("url") String url);
+    Observable<WeiboUrlShortenResult> shortenUrl(@Query("dwzapi") String dwzapi, @Query("url") String url);
 }

@@ -2,16 +2,16 @@ package com.dalvebex.model.url;
 
 import dagger.Provides;
 
-import s.n_2;
+import retrofit2.Retrofit;
 
 @dagger.Module
 public class UrlShortenApiModule {
 
     /**
-     * Builds ShortUrlApi from the injected n_2. The factory rejects a null result.
+     * Builds ShortUrlApi from the injected Retrofit. The factory rejects a null result.
      */
     @Provides
-    ShortUrlApi provideWeiboUrlApi(n_2 retrofit) {
-        return retrofit.a(ShortUrlApi.class);
+    ShortUrlApi provideWeiboUrlApi(Retrofit retrofit) {
+        return retrofit.create(ShortUrlApi.class);
     }
 }

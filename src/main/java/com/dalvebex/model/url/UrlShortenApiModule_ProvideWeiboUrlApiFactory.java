@@ -5,16 +5,16 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import s.n_2;
+import retrofit2.Retrofit;
 
 /**
- * Every get() fetches n_2 from the provider and builds a new ShortUrlApi.
+ * Every get() fetches Retrofit from the provider and builds a new ShortUrlApi.
  */
 public final class UrlShortenApiModule_ProvideWeiboUrlApiFactory implements Factory<ShortUrlApi> {
   private final UrlShortenApiModule module;
-  private final Provider<n_2> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
-  public UrlShortenApiModule_ProvideWeiboUrlApiFactory(UrlShortenApiModule module, Provider<n_2> retrofitProvider) {
+  public UrlShortenApiModule_ProvideWeiboUrlApiFactory(UrlShortenApiModule module, Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
@@ -24,7 +24,7 @@ public final class UrlShortenApiModule_ProvideWeiboUrlApiFactory implements Fact
     return provideWeiboUrlApi(module, retrofitProvider.get());
   }
 
-  public static UrlShortenApiModule_ProvideWeiboUrlApiFactory create(UrlShortenApiModule module, Provider<n_2> retrofitProvider) {
+  public static UrlShortenApiModule_ProvideWeiboUrlApiFactory create(UrlShortenApiModule module, Provider<Retrofit> retrofitProvider) {
     return new UrlShortenApiModule_ProvideWeiboUrlApiFactory(module, retrofitProvider);
   }
 
@@ -32,7 +32,7 @@ public final class UrlShortenApiModule_ProvideWeiboUrlApiFactory implements Fact
    * Static entry point usable without a factory instance. A null from the module throws
    * NullPointerException with the message below.
    */
-  public static ShortUrlApi provideWeiboUrlApi(UrlShortenApiModule instance, n_2 retrofit) {
+  public static ShortUrlApi provideWeiboUrlApi(UrlShortenApiModule instance, Retrofit retrofit) {
     return Preconditions.checkNotNull(instance.provideWeiboUrlApi(retrofit), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

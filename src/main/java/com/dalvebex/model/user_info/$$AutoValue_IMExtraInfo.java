@@ -2,7 +2,7 @@ package com.dalvebex.model.user_info;
 
 import androidx.annotation.Nullable;
 
-import q.e.a.u_2;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * Both timestamps are nullable, while uid is always present.
@@ -10,13 +10,13 @@ import q.e.a.u_2;
 abstract class $$AutoValue_IMExtraInfo extends IMExtraInfo {
 
   private final long uid;
-  private final u_2 feed_created_at;
-  private final u_2 game_show_at;
+  private final ZonedDateTime feed_created_at;
+  private final ZonedDateTime game_show_at;
 
   $$AutoValue_IMExtraInfo(
       long uid,
-      @Nullable u_2 feed_created_at,
-      @Nullable u_2 game_show_at) {
+      @Nullable ZonedDateTime feed_created_at,
+      @Nullable ZonedDateTime game_show_at) {
     this.uid = uid;
     this.feed_created_at = feed_created_at;
     this.game_show_at = game_show_at;
@@ -29,13 +29,13 @@ abstract class $$AutoValue_IMExtraInfo extends IMExtraInfo {
 
   @Nullable
   @Override
-  public u_2 feed_created_at() {
+  public ZonedDateTime feed_created_at() {
     return feed_created_at;
   }
 
   @Nullable
   @Override
-  public u_2 game_show_at() {
+  public ZonedDateTime game_show_at() {
     return game_show_at;
   }
 
@@ -55,7 +55,7 @@ abstract class $$AutoValue_IMExtraInfo extends IMExtraInfo {
     }
     if (o instanceof IMExtraInfo) {
       IMExtraInfo that = (IMExtraInfo) o;
-      // Timestamps compare with the equals of u_2, and null matches only null.
+      // Timestamps compare with the equals of ZonedDateTime, and null matches only null.
       return (this.uid == that.uid())
            && ((this.feed_created_at == null) ? (that.feed_created_at() == null) : this.feed_created_at.equals(that.feed_created_at()))
            && ((this.game_show_at == null) ? (that.game_show_at() == null) : this.game_show_at.equals(that.game_show_at()));

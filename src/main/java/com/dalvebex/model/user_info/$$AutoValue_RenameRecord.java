@@ -1,13 +1,13 @@
 package com.dalvebex.model.user_info;
 
-import q.e.a.u_2;
+import org.threeten.bp.ZonedDateTime;
 
 abstract class $$AutoValue_RenameRecord extends RenameRecord {
 
   private final String id;
   private final String username;
   private final int continue_days;
-  private final u_2 created_at;
+  private final ZonedDateTime created_at;
 
   /**
    * id, username and created_at are required, and a null throws NullPointerException naming the
@@ -17,7 +17,7 @@ abstract class $$AutoValue_RenameRecord extends RenameRecord {
       String id,
       String username,
       int continue_days,
-      u_2 created_at) {
+      ZonedDateTime created_at) {
     if (id == null) {
       throw new NullPointerException("Null id");
     }
@@ -49,7 +49,7 @@ abstract class $$AutoValue_RenameRecord extends RenameRecord {
   }
 
   @Override
-  public u_2 created_at() {
+  public ZonedDateTime created_at() {
     return created_at;
   }
 

@@ -8,36 +8,36 @@ import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 
-import q.e.a.u_2;
+import org.threeten.bp.ZonedDateTime;
 
 abstract class $AutoValue_IMExtraInfo extends $$AutoValue_IMExtraInfo {
 
   $AutoValue_IMExtraInfo(
       long uid,
-      u_2 feed_created_at,
-      u_2 game_show_at) {
+      ZonedDateTime feed_created_at,
+      ZonedDateTime game_show_at) {
     super(uid, feed_created_at, game_show_at);
   }
 
   /**
-   * Timestamps use the u_2 adapter from the Gson instance, so that adapter governs their JSON
+   * Timestamps use the ZonedDateTime adapter from the Gson instance, so that adapter governs their JSON
    * format.
    */
   public static final class GsonTypeAdapter extends TypeAdapter<IMExtraInfo> {
     private final TypeAdapter<Long> uidAdapter;
-    private final TypeAdapter<u_2> feed_created_atAdapter;
-    private final TypeAdapter<u_2> game_show_atAdapter;
+    private final TypeAdapter<ZonedDateTime> feed_created_atAdapter;
+    private final TypeAdapter<ZonedDateTime> game_show_atAdapter;
     /**
      * Used only for keys missing from the input. Change them before calling read.
      */
     private long defaultUid = 0L;
-    private u_2 defaultFeed_created_at = null;
-    private u_2 defaultGame_show_at = null;
+    private ZonedDateTime defaultFeed_created_at = null;
+    private ZonedDateTime defaultGame_show_at = null;
 
     public GsonTypeAdapter(Gson gson) {
       this.uidAdapter = gson.getAdapter(Long.class);
-      this.feed_created_atAdapter = gson.getAdapter(u_2.class);
-      this.game_show_atAdapter = gson.getAdapter(u_2.class);
+      this.feed_created_atAdapter = gson.getAdapter(ZonedDateTime.class);
+      this.game_show_atAdapter = gson.getAdapter(ZonedDateTime.class);
     }
 
     public GsonTypeAdapter setDefaultUid(long defaultUid) {
@@ -45,12 +45,12 @@ abstract class $AutoValue_IMExtraInfo extends $$AutoValue_IMExtraInfo {
       return this;
     }
 
-    public GsonTypeAdapter setDefaultFeed_created_at(u_2 defaultFeed_created_at) {
+    public GsonTypeAdapter setDefaultFeed_created_at(ZonedDateTime defaultFeed_created_at) {
       this.defaultFeed_created_at = defaultFeed_created_at;
       return this;
     }
 
-    public GsonTypeAdapter setDefaultGame_show_at(u_2 defaultGame_show_at) {
+    public GsonTypeAdapter setDefaultGame_show_at(ZonedDateTime defaultGame_show_at) {
       this.defaultGame_show_at = defaultGame_show_at;
       return this;
     }
@@ -85,8 +85,8 @@ abstract class $AutoValue_IMExtraInfo extends $$AutoValue_IMExtraInfo {
 
       jsonReader.beginObject();
       long uid = defaultUid;
-      u_2 feed_created_at = defaultFeed_created_at;
-      u_2 game_show_at = defaultGame_show_at;
+      ZonedDateTime feed_created_at = defaultFeed_created_at;
+      ZonedDateTime game_show_at = defaultGame_show_at;
 
       // Order does not matter, and the last duplicate key wins.
       while (jsonReader.hasNext()) {

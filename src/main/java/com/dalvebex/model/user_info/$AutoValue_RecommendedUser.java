@@ -4,7 +4,7 @@ import androidx.annotation.Nullable;
 
 import com.dalvebex.model.user_info.types.ResultLocation;
 
-import q.e.a.u_2;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * Immutable value holder behind RecommendedUser. Every field is final and is set exactly once, in
@@ -20,7 +20,7 @@ abstract class $AutoValue_RecommendedUser extends RecommendedUser {
     private final boolean is_vip;
     private final int gender;
     private final String voice_url;
-    private final u_2 birthday;
+    private final ZonedDateTime birthday;
     private final long room_live_id;
     private final String signature;
 
@@ -37,7 +37,7 @@ abstract class $AutoValue_RecommendedUser extends RecommendedUser {
         boolean is_vip,
         int gender,
         @Nullable String voice_url,
-        @Nullable u_2 birthday,
+        @Nullable ZonedDateTime birthday,
         long room_live_id,
         String signature) {
         this.uid = uid;
@@ -110,7 +110,7 @@ abstract class $AutoValue_RecommendedUser extends RecommendedUser {
 
     @Nullable
     @Override
-    public u_2 birthday() {
+    public ZonedDateTime birthday() {
         return birthday;
     }
 

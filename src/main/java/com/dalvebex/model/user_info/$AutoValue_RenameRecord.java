@@ -8,7 +8,7 @@ import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 
-import q.e.a.u_2;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * Adds JSON support to RenameRecord. The four fields are stored in the superclass this constructor
@@ -20,7 +20,7 @@ abstract class $AutoValue_RenameRecord extends $$AutoValue_RenameRecord {
         String id,
         String username,
         int continue_days,
-        u_2 created_at) {
+        ZonedDateTime created_at) {
         super(id, username, continue_days, created_at);
     }
 
@@ -32,21 +32,21 @@ abstract class $AutoValue_RenameRecord extends $$AutoValue_RenameRecord {
         private final TypeAdapter<String> idAdapter;
         private final TypeAdapter<String> usernameAdapter;
         private final TypeAdapter<Integer> continue_daysAdapter;
-        private final TypeAdapter<u_2> created_atAdapter;
+        private final TypeAdapter<ZonedDateTime> created_atAdapter;
         private String defaultId = null;
         private String defaultUsername = null;
         private int defaultContinue_days = 0;
-        private u_2 defaultCreated_at = null;
+        private ZonedDateTime defaultCreated_at = null;
 
         /**
          * Sub-adapters are looked up once and reused. created_at uses whatever adapter the Gson
-         * instance has for u_2.
+         * instance has for ZonedDateTime.
          */
         public GsonTypeAdapter(Gson gson) {
             this.idAdapter = gson.getAdapter(String.class);
             this.usernameAdapter = gson.getAdapter(String.class);
             this.continue_daysAdapter = gson.getAdapter(Integer.class);
-            this.created_atAdapter = gson.getAdapter(u_2.class);
+            this.created_atAdapter = gson.getAdapter(ZonedDateTime.class);
         }
 
         /**
@@ -68,7 +68,7 @@ abstract class $AutoValue_RenameRecord extends $$AutoValue_RenameRecord {
             return this;
         }
 
-        public GsonTypeAdapter setDefaultCreated_at(u_2 defaultCreated_at) {
+        public GsonTypeAdapter setDefaultCreated_at(ZonedDateTime defaultCreated_at) {
             this.defaultCreated_at = defaultCreated_at;
             return this;
         }
@@ -104,7 +104,7 @@ abstract class $AutoValue_RenameRecord extends $$AutoValue_RenameRecord {
             String defaultId = this.defaultId;
             String defaultUsername = this.defaultUsername;
             int defaultContinue_days = this.defaultContinue_days;
-            u_2 defaultCreated_at = this.defaultCreated_at;
+            ZonedDateTime defaultCreated_at = this.defaultCreated_at;
             // Each key overwrites its local, so a repeated key keeps its last value.
             while (jsonReader.hasNext()) {
                 String _name = jsonReader.nextName();

@@ -3,7 +3,7 @@ package com.dalvebex.model.user_info;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import q.e.a.u_2;
+import org.threeten.bp.ZonedDateTime;
 
 final class AutoValue_IMExtraInfo extends $AutoValue_IMExtraInfo {
 
@@ -14,8 +14,8 @@ final class AutoValue_IMExtraInfo extends $AutoValue_IMExtraInfo {
             // 0/1 null marker.
             return new AutoValue_IMExtraInfo(
                 in.readLong(),
-                in.readInt() == 0 ? (u_2) in.readSerializable() : null,
-                in.readInt() == 0 ? (u_2) in.readSerializable() : null
+                in.readInt() == 0 ? (ZonedDateTime) in.readSerializable() : null,
+                in.readInt() == 0 ? (ZonedDateTime) in.readSerializable() : null
             );
         }
 
@@ -27,8 +27,8 @@ final class AutoValue_IMExtraInfo extends $AutoValue_IMExtraInfo {
 
     AutoValue_IMExtraInfo(
         long uid,
-        u_2 feed_created_at,
-        u_2 game_show_at) {
+        ZonedDateTime feed_created_at,
+        ZonedDateTime game_show_at) {
         super(uid, feed_created_at, game_show_at);
     }
 
@@ -39,7 +39,7 @@ final class AutoValue_IMExtraInfo extends $AutoValue_IMExtraInfo {
             dest.writeInt(1);
         } else {
             dest.writeInt(0);
-            // Dates are written with Java serialization and cast back to u_2 when read.
+            // Dates are written with Java serialization and cast back to ZonedDateTime when read.
             dest.writeSerializable(feed_created_at());
         }
         if (game_show_at() == null) {

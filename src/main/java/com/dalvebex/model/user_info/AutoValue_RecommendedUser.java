@@ -9,7 +9,7 @@ import com.dalvebex.model.user_info.types.ResultLocation;
 
 import java.io.IOException;
 
-import q.e.a.u_2;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * Concrete RecommendedUser with a Gson adapter. Null checks for the required fields happen in the
@@ -26,7 +26,7 @@ final class AutoValue_RecommendedUser extends $AutoValue_RecommendedUser {
         boolean is_vip,
         int gender,
         String voice_url,
-        u_2 birthday,
+        ZonedDateTime birthday,
         long room_live_id,
         String signature) {
         super(uid, alias_id, username, avatar_url, location, is_vip, gender, voice_url, birthday, room_live_id, signature);
@@ -45,7 +45,7 @@ final class AutoValue_RecommendedUser extends $AutoValue_RecommendedUser {
         private final TypeAdapter<Boolean> is_vipAdapter;
         private final TypeAdapter<Integer> genderAdapter;
         private final TypeAdapter<String> voice_urlAdapter;
-        private final TypeAdapter<u_2> birthdayAdapter;
+        private final TypeAdapter<ZonedDateTime> birthdayAdapter;
         private final TypeAdapter<Long> room_live_idAdapter;
         private final TypeAdapter<String> signatureAdapter;
         /**
@@ -61,13 +61,13 @@ final class AutoValue_RecommendedUser extends $AutoValue_RecommendedUser {
         private boolean defaultIs_vip = false;
         private int defaultGender = 0;
         private String defaultVoice_url = null;
-        private u_2 defaultBirthday = null;
+        private ZonedDateTime defaultBirthday = null;
         private long defaultRoom_live_id = 0L;
         private String defaultSignature = null;
 
         /**
          * Sub-adapters are resolved once per adapter. location and birthday use whatever the Gson
-         * instance has registered for ResultLocation and u_2.
+         * instance has registered for ResultLocation and ZonedDateTime.
          */
         public GsonTypeAdapter(Gson gson) {
             this.uidAdapter = gson.getAdapter(Long.class);
@@ -78,7 +78,7 @@ final class AutoValue_RecommendedUser extends $AutoValue_RecommendedUser {
             this.is_vipAdapter = gson.getAdapter(Boolean.class);
             this.genderAdapter = gson.getAdapter(Integer.class);
             this.voice_urlAdapter = gson.getAdapter(String.class);
-            this.birthdayAdapter = gson.getAdapter(u_2.class);
+            this.birthdayAdapter = gson.getAdapter(ZonedDateTime.class);
             this.room_live_idAdapter = gson.getAdapter(Long.class);
             this.signatureAdapter = gson.getAdapter(String.class);
         }
@@ -126,7 +126,7 @@ final class AutoValue_RecommendedUser extends $AutoValue_RecommendedUser {
             return this;
         }
 
-        public GsonTypeAdapter setDefaultBirthday(u_2 defaultBirthday) {
+        public GsonTypeAdapter setDefaultBirthday(ZonedDateTime defaultBirthday) {
             this.defaultBirthday = defaultBirthday;
             return this;
         }
@@ -194,7 +194,7 @@ final class AutoValue_RecommendedUser extends $AutoValue_RecommendedUser {
             boolean defaultIs_vip = this.defaultIs_vip;
             int defaultGender = this.defaultGender;
             String defaultVoice_url = this.defaultVoice_url;
-            u_2 defaultBirthday = this.defaultBirthday;
+            ZonedDateTime defaultBirthday = this.defaultBirthday;
             long defaultRoom_live_id = this.defaultRoom_live_id;
             String defaultSignature = this.defaultSignature;
             while (jsonReader.hasNext()) {

@@ -3,7 +3,7 @@ package com.dalvebex.model.user_info;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import q.e.a.u_2;
+import org.threeten.bp.ZonedDateTime;
 
 final class AutoValue_RenameRecord extends $AutoValue_RenameRecord {
 
@@ -18,7 +18,7 @@ final class AutoValue_RenameRecord extends $AutoValue_RenameRecord {
                     in.readString(), 
                     in.readString(), 
                     in.readInt(),
-                    (u_2) in.readSerializable());
+                    (ZonedDateTime) in.readSerializable());
         }
 
         @Override
@@ -31,7 +31,7 @@ final class AutoValue_RenameRecord extends $AutoValue_RenameRecord {
             String id, 
             String username, 
             int continue_days,
-            u_2 created_at) {
+            ZonedDateTime created_at) {
         super(id, username, continue_days, created_at);
     }
 

@@ -2,13 +2,13 @@ package com.dalvebex.model.user_info;
 
 import com.dalvebex.model.BooleanResult;
 
-import t.r.p_2;
+import rx.functions.Func1;
 
 /**
  * Fills the BooleanResult given at construction from the user and returns that same instance every
  * call.
  */
-public final class BooleanResultMapper implements p_2<UserInfoModel, BooleanResult> {
+public final class BooleanResultMapper implements Func1<UserInfoModel, BooleanResult> {
 
     private final BooleanResult booleanResult;
 

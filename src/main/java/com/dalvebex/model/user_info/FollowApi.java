@@ -15,7 +15,7 @@ import retrofit2.http.POST;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
 
-import t.Observable;
+import rx.Observable;
 
 /**
  * Retrofit endpoints for following and follower relations.

@@ -20,7 +20,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import t.Observable;
+import rx.Observable;
 
 /**
  * Keeps the local FollowingInfo table in step with the server's following list, and merges cached
@@ -64,7 +64,7 @@ public class FollowRepo {
                     }
                     return booleanResult;
                 })
-                .m((booleanResult -> mUserRepo.refreshUserInfo(uid).q(new BooleanResultMapper(booleanResult))));
+                .m((booleanResult -> mUserRepo.refreshUserInfo(uid).map(new BooleanResultMapper(booleanResult))));
     }
 
     public Observable<Object> deleteFollower(long uid) {
@@ -73,17 +73,17 @@ public class FollowRepo {
 
     public Observable<Object> deleteFollowing(long uid) {
         return mFollowApi.deleteFollowing(uid)
-                .c(ignored -> mFollowingDbAccessor.delete(uid));
+                .doOnNext(ignored -> mFollowingDbAccessor.delete(uid));
     }
 
     public Observable<Object> deleteLocalFollowing(long uid) {
-        return Observable.Y()
-                .c(ignored -> mFollowingDbAccessor.delete(uid));
+        return Observable.empty()
+                .doOnNext(ignored -> mFollowingDbAccessor.delete(uid));
     }
 
     public Observable<Boolean> checkFollowing(long uid) {
-        return Observable.i(mFollowingDbAccessor.get(uid))
-                .q(followingInfos -> !followingInfos.isEmpty());
+        return Observable.just(mFollowingDbAccessor.get(uid))
+                .map(followingInfos -> !followingInfos.isEmpty());
     }
 
     /**
@@ -91,27 +91,27 @@ public class FollowRepo {
      * nickname.
      */
     public Observable<List<Following>> getFollowers() {
-        return Observable.a((Observable.a_2<List<Following>>) subscriber -> {
+        return Observable.create((Observable.OnSubscribe<List<Following>>) subscriber -> {
             List<Following> followers = new ArrayList<>();
 
             int page = 1;
             while (page > 0) {
-                PagedFollowing pagedFollowers = mFollowApi.getFollowers(page, 100).T()
-                        .a();
+                PagedFollowing pagedFollowers = mFollowApi.getFollowers(page, 100).toBlocking()
+                        .first();
 
                 // The loop ends only when next() is zero or negative.
                 page = pagedFollowers.next();
 
                 for (Follower follower : pagedFollowers.data()) {
-                    String nickname = mUserRepo.userRemark(follower.uid()).T().a();
+                    String nickname = mUserRepo.userRemark(follower.uid()).toBlocking().first();
 
                     followers.add(Following.createFrom(follower.remark(nickname), UserExtraInfo.fake()));
                 }
             }
             // checkVip moves VIP followers to the end of the list.
             checkVip(followers);
-            subscriber.a(followers);
-            subscriber.d();
+            subscriber.onNext(followers);
+            subscriber.onCompleted();
         });
     }
 
@@ -122,7 +122,7 @@ public class FollowRepo {
      */
     public Observable<List<Following>> getFollowersMaybe() {
         return getFollowers()
-                .q(followings -> {
+                .map(followings -> {
                     if (followings == null || followings.size() == 0) {
                         return followings;
                     } else {
@@ -131,8 +131,8 @@ public class FollowRepo {
                             List<Following> localList = new ArrayList<>();
                             for (Following following : followings) {
                                 // This is one database lookup per follower.
-                                boolean hasfollowingMarked = checkFollowing(following.uid()).T()
-                                        .a();
+                                boolean hasfollowingMarked = checkFollowing(following.uid()).toBlocking()
+                                        .first();
                                 if (!hasfollowingMarked) {
                                     localList.add(following);
                                 }
@@ -152,8 +152,8 @@ public class FollowRepo {
      * list is served; otherwise every page is reloaded and the table is replaced.
      */
     public Observable<List<Following>> getFollowings(boolean sensitive) {
-        return Observable.c(
-                Observable.a(this::localFollowingListHash),
+        return Observable.zip(
+                Observable.fromCallable(this::localFollowingListHash),
                 mFollowApi.getFollowingsHash(),
                 (localHash, remoteHash) -> {
                     // The server hash is lower-cased because hashLocalFollowingList lower-cases
@@ -176,8 +176,8 @@ public class FollowRepo {
 
         int page = 1;
         while (page > 0) {
-            PagedApiUser pagedApiUser = mFollowApi.getFollowings(page, 100).T()
-                    .a();
+            PagedApiUser pagedApiUser = mFollowApi.getFollowings(page, 100).toBlocking()
+                    .first();
 
             page = pagedApiUser.next();
 
@@ -201,7 +201,7 @@ public class FollowRepo {
         // A uid with no cached user row is logged and dropped, so the result can be shorter than
         // followingInfos.
         if (userInfoList.size() != followingInfos.size()) {
-            u.a.c_2.b("getFollowings -> localFollowingList, not all following cached!");
+            timber.log.Timber.e("getFollowings -> localFollowingList, not all following cached!");
         }
 
         List<Following> followings = new ArrayList<>(userInfoList.size());
@@ -280,13 +280,13 @@ public class FollowRepo {
         while (copy.size() > 0) {
             // For example, 45 uids go out in batches of 20, 20 and 5.
             if (copy.size() <= 20) {
-                vipList.addAll(mVipApi.vipCheck(toArray(copy)).T()
-                        .a());
+                vipList.addAll(mVipApi.vipCheck(toArray(copy)).toBlocking()
+                        .first());
                 break;
             } else {
                 List<Long> subList = new ArrayList<>(copy.subList(0, 20));
-                vipList.addAll(mVipApi.vipCheck(toArray(subList)).T()
-                        .a());
+                vipList.addAll(mVipApi.vipCheck(toArray(subList)).toBlocking()
+                        .first());
                 // removeAll drops every equal value, so duplicate uids leave together with their
                 // batch.
                 copy.removeAll(subList);

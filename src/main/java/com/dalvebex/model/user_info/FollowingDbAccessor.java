@@ -87,16 +87,16 @@ public class FollowingDbAccessor {
      * not an insert throws. Duplicate uids collapse to a single row.
      */
     public void replace(List<Following> followings) {
-        BriteDatabase.Transaction transaction = mBriteDatabase.Y();
+        BriteDatabase.Transaction transaction = mBriteDatabase.newTransaction();
         try {
             // The where clause "1" matches every row.
             mBriteDatabase.b(FollowingInfoModel.TABLE_NAME, "1");
             for (int i = 0, s = followings.size(); i < s; ++i) {
                 mBriteDatabase.a(FollowingInfoModel.TABLE_NAME, FACTORY.marshal(followings.get(i).followingInfo()).asContentValues(), SQLiteDatabase.CONFLICT_REPLACE);
             }
-            transaction.X();
+            transaction.markSuccessful();
         } finally {
-            transaction.V();
+            transaction.end();
         }
     }
 }

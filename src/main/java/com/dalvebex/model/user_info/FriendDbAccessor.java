@@ -16,7 +16,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import t.Observable;
+import rx.Observable;
 
 /**
  * Reads and writes the local FriendInfo table, which holds one row per friend keyed by uid.
@@ -139,7 +139,7 @@ public class FriendDbAccessor {
      * Duplicate uids in the list leave one row, and the last one wins.
      */
     void replace(List<Friend> friends) {
-        BriteDatabase.Transaction transaction = mBriteDatabase.Y();
+        BriteDatabase.Transaction transaction = mBriteDatabase.newTransaction();
         try {
             // The where clause "1" matches every row.
             mBriteDatabase.b(FriendInfoModel.TABLE_NAME, "1");
@@ -148,9 +148,9 @@ public class FriendDbAccessor {
                         FACTORY.marshal(friends.get(i).friendInfo()).asContentValues(),
                         SQLiteDatabase.CONFLICT_REPLACE);
             }
-            transaction.X();
+            transaction.markSuccessful();
         } finally {
-            transaction.V();
+            transaction.end();
         }
     }
 }

@@ -16,7 +16,7 @@ import retrofit2.http.POST;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
 
-import t.Observable;
+import rx.Observable;
 
 /**
  * The paths start with a slash, so Retrofit resolves them against the host root of the base URL.

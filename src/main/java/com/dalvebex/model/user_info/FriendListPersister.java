@@ -2,12 +2,12 @@ package com.dalvebex.model.user_info;
 
 import java.util.List;
 
-import t.r.p_2;
+import rx.functions.Func1;
 
 /**
  * Shared stateless instance. It sorts the list in place and returns the same list object.
  */
-public final class FriendListPersister implements p_2<List, List> {
+public final class FriendListPersister implements Func1<List, List> {
 
   public static final FriendListPersister INSTANCE = new FriendListPersister();
 

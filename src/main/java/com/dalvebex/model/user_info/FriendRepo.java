@@ -1,6 +1,6 @@
 package com.dalvebex.model.user_info;
 
-import a.i.o.Pair;
+import androidx.core.util.Pair;
 
 import android.text.TextUtils;
 
@@ -22,8 +22,8 @@ import java.util.concurrent.Callable;
 
 import javax.inject.Inject;
 
-import t.Observable;
-import u.a.c_2;
+import rx.Observable;
+import timber.log.Timber;
 
 /**
  * Combines the friendship API with the local friend, user and user-extra tables.
@@ -51,15 +51,15 @@ public class FriendRepo {
 
     public Observable<FriendRequest> acceptRequest(final long requestId, final long uid) {
         return mFriendInfoApi.acceptRequest(requestId, "{}")
-                .m(friendRequest -> mUserRepo.refreshUserInfo(uid)
-                        .q(userInfo -> friendRequest));
+                .flatMap(friendRequest -> mUserRepo.refreshUserInfo(uid)
+                        .map(userInfo -> friendRequest));
     }
 
     public Observable<Boolean> checkFriendship(final long uid) {
         // get(uid) runs when this method is called, before Observable.i receives its argument, not
         // later on subscription.
-        return Observable.i(mFriendDbAccessor.get(uid))
-                .q(friendInfo -> !friendInfo.isEmpty());
+        return Observable.just(mFriendDbAccessor.get(uid))
+                .map(friendInfo -> !friendInfo.isEmpty());
     }
 
     public Observable<Object> clearNewFriendsUnread() {
@@ -68,8 +68,8 @@ public class FriendRepo {
 
     public Observable<UserInfoModel> deleteFriend(long uid) {
         return mFriendInfoApi.deleteFriend(uid)
-                .c(o -> mFriendDbAccessor.delete(uid))
-                .m(o -> mUserRepo.otherUserInfo(uid, false));
+                .doOnNext(o -> mFriendDbAccessor.delete(uid))
+                .flatMap(o -> mUserRepo.otherUserInfo(uid, false));
     }
 
     public Observable<Integer> friendCount() {
@@ -81,10 +81,10 @@ public class FriendRepo {
      * full list from the server and rewrites the cache. Either way the result is sorted.
      */
     public Observable<List<Friend>> getFriends(final boolean checkVip) {
-        return Observable.c(
-                Observable.a((Callable<Pair<List<FriendInfo>, String>>) this::localFriendListHash),
+        return Observable.zip(
+                Observable.fromCallable((Callable<Pair<List<FriendInfo>, String>>) this::localFriendListHash),
                 mFriendInfoApi.friendListHash(), (pair, hash) -> {
-            c_2.a("pair.second = " + pair.second + "; remoteHash = " + hash);
+            Timber.d("pair.second = " + pair.second + "; remoteHash = " + hash);
             // The server hash is lowercased because hashLocalFriendList lowercases its own output;
             // a difference in case alone would otherwise force a refetch.
             if (TextUtils.equals(pair.second, hash.hash().toLowerCase())) {
@@ -94,16 +94,16 @@ public class FriendRepo {
             } else {
                 return refreshFriendList(checkVip);
             }
-        }).q(friends -> (List<Friend>) sortFriendList(friends));
+        }).map(friends -> (List<Friend>) sortFriendList(friends));
     }
 
     public Observable<List<FriendInfo>> getLocalFriend() {
-        return Observable.a((Callable<List<FriendInfo>>) mFriendDbAccessor::getAllFriendInfo);
+        return Observable.fromCallable((Callable<List<FriendInfo>>) mFriendDbAccessor::getAllFriendInfo);
     }
 
     public Observable<Pair<List<NewFriendRecord>, Integer>> getNewFriendRecords(int page, int count) {
         return mFriendInfoApi.getNewFriendRecords(page, count)
-                .q(pagedNewFriendRecord -> {
+                .map(pagedNewFriendRecord -> {
                     List<ApiNewFriendRecord> data = pagedNewFriendRecord.data();
                     List<NewFriendRecord> records = new ArrayList<>(data.size());
                     for (ApiNewFriendRecord record : data) {
@@ -121,12 +121,12 @@ public class FriendRepo {
     public Observable<FriendRequest> sendRequest(final long uid, boolean isAutoAddFriend, String channel) {
         if (isAutoAddFriend) {
             return mFriendInfoApi.sendRequest(uid, channel)
-                    .m(friendRequest -> {
+                    .flatMap(friendRequest -> {
                         // status 3: the request was accepted right away, so refresh the user first
                         if (friendRequest.status() == 3) {
-                            return mUserRepo.refreshUserInfo(uid).q(userInfo -> friendRequest);
+                            return mUserRepo.refreshUserInfo(uid).map(userInfo -> friendRequest);
                         } else {
-                            return Observable.i(friendRequest);
+                            return Observable.just(friendRequest);
                         }
                     });
 
@@ -184,7 +184,7 @@ public class FriendRepo {
         List<UserInfoModel> userInfoList = mUserDbAccessor.getIn(extractUids(friendInfos));
 
         if (userInfoList.size() != friendInfos.size()) {
-            c_2.b("getFriends -> localFriendList, not all friend cached!");
+            Timber.e("getFriends -> localFriendList, not all friend cached!");
         }
 
         List<Friend> friends = new ArrayList<>(userInfoList.size());
@@ -220,11 +220,11 @@ public class FriendRepo {
 
         while (unchecked.size() > 0) {
             if (unchecked.size() <= 20) {
-                vipUids.addAll(mVipApi.vipCheck(toArray(unchecked)).T().a());
+                vipUids.addAll(mVipApi.vipCheck(toArray(unchecked)).toBlocking().first());
                 break;
             } else {
                 ArrayList<Long> portion = new ArrayList<>(unchecked.subList(0, 20));
-                vipUids.addAll(mVipApi.vipCheck(toArray(portion)).T().a());
+                vipUids.addAll(mVipApi.vipCheck(toArray(portion)).toBlocking().first());
                 // removeAll drops every occurrence of this batch's uids, including repeats further
                 // on.
                 unchecked.removeAll(portion);
@@ -266,7 +266,7 @@ public class FriendRepo {
 
         int page = 1;
         while (page > 0) { // pull friend list
-            PagedApiUser pagedApiUser = mFriendInfoApi.friendList(page, 100).T().a();
+            PagedApiUser pagedApiUser = mFriendInfoApi.friendList(page, 100).toBlocking().first();
             page = pagedApiUser.next();
             List<ApiUser> apiUsers = pagedApiUser.data();
             for (int i = 0, size = apiUsers.size(); i < size; i++) {

@@ -2,13 +2,13 @@ package com.dalvebex.model.user_info;
 
 import com.dalvebex.model.user_info.types.FriendRequest;
 
-import t.r.p_2;
+import rx.functions.Func1;
 
 /**
  * Passes the stored FriendRequest and the user to FriendRepo.applyFriendRequest, then returns the
  * same request instance.
  */
-public final class FriendRequestApplier implements p_2<UserInfoModel, FriendRequest> {
+public final class FriendRequestApplier implements Func1<UserInfoModel, FriendRequest> {
 
   private final FriendRequest friendRequest;
 

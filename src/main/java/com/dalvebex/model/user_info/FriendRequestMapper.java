@@ -2,13 +2,13 @@ package com.dalvebex.model.user_info;
 
 import com.dalvebex.model.user_info.types.FriendRequest;
 
-import t.r.p_2;
+import rx.functions.Func1;
 
 /**
  * Applies user info to the FriendRequest given at construction and returns that same instance
  * every call.
  */
-public final class FriendRequestMapper implements p_2<UserInfoModel, FriendRequest> {
+public final class FriendRequestMapper implements Func1<UserInfoModel, FriendRequest> {
 
   private final FriendRequest friendRequest;
 

@@ -3,7 +3,7 @@ package com.dalvebex.model.user_info;
 import retrofit2.http.DELETE;
 import retrofit2.http.Path;
 
-import t.Observable;
+import rx.Observable;
 
 public interface FriendshipApi {
 

@@ -13,7 +13,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import t.g_2;
+import rx.Observable;
 
 /**
  * Reads and writes IMExtra rows through the injected BriteDatabase. uid is the table's primary
@@ -46,9 +46,9 @@ class IMExtraDbAccessor {
      * Emits the row for uid, or null when the cursor is null or empty. Any opened cursor is closed
      * on every path.
      */
-    g_2<IMExtraInfo> observeIMExtraInfo(long uid) {
+    Observable<IMExtraInfo> observeIMExtraInfo(long uid) {
         return mBriteDatabase.createQuery(IMExtraModel.TABLE_NAME, IMExtraModel.SELECT_BY_UID, String.valueOf(uid))
-                .q(query -> {
+                .map(query -> {
                     Cursor cursor = query.run();
                     if (cursor != null) {
                         try {
@@ -70,7 +70,7 @@ class IMExtraDbAccessor {
     }
 
 
-    public g_2<List<IMExtraInfo>> getAll() {
+    public Observable<List<IMExtraInfo>> getAll() {
         return null;
     }
 

@@ -6,7 +6,7 @@ import com.google.auto.value.AutoValue;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 
-import q.e.a.u_2;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * AutoValue value for one IMExtra row; its fields come from IMExtraModel.
@@ -18,7 +18,7 @@ public abstract class IMExtraInfo implements IMExtraModel, Parcelable {
     /**
      * feedCreatedAt and gameShowAt may be null, matching the nullable columns.
      */
-    public static IMExtraInfo create(long uid, u_2 feedCreatedAt, u_2 gameShowAt) {
+    public static IMExtraInfo create(long uid, ZonedDateTime feedCreatedAt, ZonedDateTime gameShowAt) {
         return new AutoValue_IMExtraInfo(uid, feedCreatedAt, gameShowAt);
     }
 

@@ -13,7 +13,7 @@ import java.util.List;
 import data.db.b_2;
 import data.db.e_2;
 import data.db.g_2;
-import q.e.a.u_2;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * Schema, SQL and row conversion for IMExtra. The column order in CREATE_TABLE is the order Mapper
@@ -51,13 +51,13 @@ public interface IMExtraModel {
     long uid();
 
     @Nullable
-    u_2 feed_created_at();
+    ZonedDateTime feed_created_at();
 
     @Nullable
-    u_2 game_show_at();
+    ZonedDateTime game_show_at();
 
     interface Creator<T extends IMExtraModel> {
-        T create(long uid, @Nullable u_2 feed_created_at, @Nullable u_2 game_show_at);
+        T create(long uid, @Nullable ZonedDateTime feed_created_at, @Nullable ZonedDateTime game_show_at);
     }
 
     /**
@@ -67,10 +67,10 @@ public interface IMExtraModel {
     final class Marshal {
         protected final ContentValues contentValues = new ContentValues();
 
-        private final b_2<u_2, String> feed_created_atAdapter;
-        private final b_2<u_2, String> game_show_atAdapter;
+        private final b_2<ZonedDateTime, String> feed_created_atAdapter;
+        private final b_2<ZonedDateTime, String> game_show_atAdapter;
 
-        Marshal(@Nullable IMExtraModel copy, b_2<u_2, String> feed_created_atAdapter, b_2<u_2, String> game_show_atAdapter) {
+        Marshal(@Nullable IMExtraModel copy, b_2<ZonedDateTime, String> feed_created_atAdapter, b_2<ZonedDateTime, String> game_show_atAdapter) {
             this.feed_created_atAdapter = feed_created_atAdapter;
             this.game_show_atAdapter = game_show_atAdapter;
             if (copy != null) {
@@ -93,7 +93,7 @@ public interface IMExtraModel {
          * A null value is stored as SQL NULL and never passed to the adapter, so encode only sees
          * non-null input.
          */
-        public Marshal feed_created_at(@Nullable u_2 feed_created_at) {
+        public Marshal feed_created_at(@Nullable ZonedDateTime feed_created_at) {
             if (feed_created_at != null) {
                 contentValues.put("feed_created_at", feed_created_atAdapter.encode(feed_created_at));
             } else {
@@ -102,7 +102,7 @@ public interface IMExtraModel {
             return this;
         }
 
-        public Marshal game_show_at(@Nullable u_2 game_show_at) {
+        public Marshal game_show_at(@Nullable ZonedDateTime game_show_at) {
             if (game_show_at != null) {
                 contentValues.put("game_show_at", game_show_atAdapter.encode(game_show_at));
             } else {
@@ -135,10 +135,10 @@ public interface IMExtraModel {
 
     final class Factory<T extends IMExtraModel> {
         public final Creator<T> creator;
-        public final b_2<u_2, String> feed_created_atAdapter;
-        public final b_2<u_2, String> game_show_atAdapter;
+        public final b_2<ZonedDateTime, String> feed_created_atAdapter;
+        public final b_2<ZonedDateTime, String> game_show_atAdapter;
 
-        public Factory(Creator<T> creator, b_2<u_2, String> feed_created_atAdapter, b_2<u_2, String> game_show_atAdapter) {
+        public Factory(Creator<T> creator, b_2<ZonedDateTime, String> feed_created_atAdapter, b_2<ZonedDateTime, String> game_show_atAdapter) {
             this.creator = creator;
             this.feed_created_atAdapter = feed_created_atAdapter;
             this.game_show_atAdapter = game_show_atAdapter;

@@ -2,7 +2,7 @@ package com.dalvebex.model.user_info;
 
 import javax.inject.Inject;
 
-import t.g_2;
+import rx.Observable;
 
 /**
  * Passes calls straight through to IMExtraDbAccessor with no caching or checks of its own.
@@ -16,7 +16,7 @@ public class IMExtraRepo {
         mDbAccessor = dbAccessor;
     }
 
-    public g_2<IMExtraInfo> observeIMExtraInfo(long uid) {
+    public Observable<IMExtraInfo> observeIMExtraInfo(long uid) {
         return mDbAccessor.observeIMExtraInfo(uid);
     }
 

@@ -7,7 +7,7 @@ import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.dalvebex.model.user_info.types.ResultLocation;
 
-import q.e.a.u_2;
+import org.threeten.bp.ZonedDateTime;
 
 @AutoValue
 public abstract class RecommendedUser {
@@ -29,7 +29,7 @@ public abstract class RecommendedUser {
     public abstract String voice_url();
 
     @Nullable
-    public abstract u_2 birthday();
+    public abstract ZonedDateTime birthday();
 
     public abstract long room_live_id();
 

@@ -17,7 +17,7 @@ import retrofit2.http.POST;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
 
-import t.g_2;
+import rx.Observable;
 
 /**
  * Retrofit endpoints for the account's own sign-up, payment binding, rename, profile update and
@@ -31,7 +31,7 @@ public interface SelfApi {
     @Headers({"Auth-Type:Basic"})
     @FormUrlEncoded
     @POST("/users")
-    g_2<ApiUser> signup(@FieldMap Map<String, String> signupParams, @Query("shumei_device_id") String shumeiId);
+    Observable<ApiUser> signup(@FieldMap Map<String, String> signupParams, @Query("shumei_device_id") String shumeiId);
 
 
     /**
@@ -40,36 +40,36 @@ public interface SelfApi {
      */
     @FormUrlEncoded
     @POST("/users/{uid}/alipay")
-    g_2<ApiUser> bindAlipay(@Path("uid") long uid, @Field("alipay_account") String alipayId, @Field("alipay_real_name") String trueName);
+    Observable<ApiUser> bindAlipay(@Path("uid") long uid, @Field("alipay_account") String alipayId, @Field("alipay_real_name") String trueName);
 
     @FormUrlEncoded
     @POST("/users/{uid}/alipay")
-    g_2<ApiUser> bindAlipay(@Path("uid") long uid, @Field("alipay_code") String authCode);
+    Observable<ApiUser> bindAlipay(@Path("uid") long uid, @Field("alipay_code") String authCode);
 
     @FormUrlEncoded
     @POST("/users/{uid}/wxpay")
-    g_2<ApiUser> bindWeiXinPay(@Path("uid") long uid, @Field("wx_code") String weixinCode);
+    Observable<ApiUser> bindWeiXinPay(@Path("uid") long uid, @Field("wx_code") String weixinCode);
 
     /**
      * The new username and device id travel as query parameters on this PATCH. The body parses
      * into RenameCardCount.
      */
     @PATCH("/users/{uid}/rename")
-    g_2<RenameCardCount> rename(@Path("uid") long uid, @Query("username") String nickName, @Query("shumei_device_id") String deviceId);
+    Observable<RenameCardCount> rename(@Path("uid") long uid, @Query("username") String nickName, @Query("shumei_device_id") String deviceId);
 
     @PATCH("/users/{uid}")
-    g_2<ApiUser> updateUserInfo(@Path("uid") long uid, @Body SelfUpdateParam param, @Query("shumei_device_id") String shumeiId);
+    Observable<ApiUser> updateUserInfo(@Path("uid") long uid, @Body SelfUpdateParam param, @Query("shumei_device_id") String shumeiId);
 
     @Headers({"Auth-Type:Basic"})
     @FormUrlEncoded
     @POST("/common/reset_password")
-    g_2<ApiUser> resetPassword(@Field("phone") String phoneNo, @Field("new_password") String newPassword,
+    Observable<ApiUser> resetPassword(@Field("phone") String phoneNo, @Field("new_password") String newPassword,
                                       @Field("code") String code, @Query("shumei_device_id") String shumeiId);
 
     /**
      * get all muted uids
      */
     @GET("/friendship/mute/list")
-    g_2<UidResult> getMuteList();
+    Observable<UidResult> getMuteList();
 
 }

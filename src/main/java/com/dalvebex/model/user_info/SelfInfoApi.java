@@ -27,7 +27,7 @@ import retrofit2.http.POST;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
 
-import t.g_2;
+import rx.Observable;
 
 /**
  * Retrofit endpoints for settings, location, gifts, coins, play records and teenager mode, mostly
@@ -36,35 +36,35 @@ import t.g_2;
 public interface SelfInfoApi {
 
     @PATCH("/users/{uid}/settings")
-    g_2<MyselfSetting> updateMyselfSetting(@Path("uid") long uid, @Body PatchSetting body);
+    Observable<MyselfSetting> updateMyselfSetting(@Path("uid") long uid, @Body PatchSetting body);
 
     /**
      * getMyselfSetting and getUserSetting call the same path and differ only in the type the body
      * is parsed into.
      */
     @GET("/users/{uid}/settings")
-    g_2<MyselfSetting> getMyselfSetting(@Path("uid") long uid);
+    Observable<MyselfSetting> getMyselfSetting(@Path("uid") long uid);
 
     @GET("/users/{uid}/settings")
-    g_2<UserSetting> getUserSetting(@Path("uid") long uid);
+    Observable<UserSetting> getUserSetting(@Path("uid") long uid);
 
 
     @GET("/users/{uid}/location")
-    g_2<ResultLocation> getOtherSideLocation(@Path("uid") long uid);
+    Observable<ResultLocation> getOtherSideLocation(@Path("uid") long uid);
 
     /**
      * lat and lon are sent as float, which holds about 7 significant digits.
      */
     @FormUrlEncoded
     @POST("/users/{uid}/location")
-    g_2<ResultLocation> uploadLocation(@Path("uid") long uid, @Field("lat") float lat, @Field("lon") float lon, @Field("country") String countryCode);
+    Observable<ResultLocation> uploadLocation(@Path("uid") long uid, @Field("lat") float lat, @Field("lon") float lon, @Field("country") String countryCode);
 
 
     /**
      * The per-minute price goes as a query parameter, not a body.
      */
     @PATCH("/users/{uid}/voice_chat_price")
-    g_2<VoiceChatPrice> updateVoiceChatPrice(@Path("uid") long uid, @Query("per_minute_amount") int coinAmount);
+    Observable<VoiceChatPrice> updateVoiceChatPrice(@Path("uid") long uid, @Query("per_minute_amount") int coinAmount);
 
 
     /**
@@ -72,38 +72,38 @@ public interface SelfInfoApi {
      */
     @FormUrlEncoded
     @POST("/users/{uid}/coin_google_orders")
-    g_2<Object> googleOrder(@Path("uid") long uid, @Field("product_id") String productId, @Field("purchase_token") String purchaseToken);
+    Observable<Object> googleOrder(@Path("uid") long uid, @Field("product_id") String productId, @Field("purchase_token") String purchaseToken);
 
     @FormUrlEncoded
     @POST("/payment/vip/google_orders")
-    g_2<VipOrdersInfo> postPurchaseToken(@Field("product_id") String productId, @Field("purchase_token") String purchaseToken);
+    Observable<VipOrdersInfo> postPurchaseToken(@Field("product_id") String productId, @Field("purchase_token") String purchaseToken);
 
     @GET("/common/lucky_gifts")
-    g_2<List<Gift>> getLuckyGifts();
+    Observable<List<Gift>> getLuckyGifts();
 
     @GET("/common/gifts")
-    g_2<List<Gift>> getGifts();
+    Observable<List<Gift>> getGifts();
 
     @GET("/common/emoticons")
-    g_2<List<EmoticonPackage>> userEmoticonPackages();
+    Observable<List<EmoticonPackage>> userEmoticonPackages();
 
     @GET("/common/rank_gifts")
-    g_2<List<Gift>> getCharmGifts(@Query("channel") String market);
+    Observable<List<Gift>> getCharmGifts(@Query("channel") String market);
 
     @GET("/common/live_gifts")
-    g_2<List<Gift>> getLiveGifts(@Query("channel") String market);
+    Observable<List<Gift>> getLiveGifts(@Query("channel") String market);
 
     @GET("/users/{uid}/backpack_gifts")
-    g_2<List<Gift>> getBackpackGifts(@Path("uid") long uid, @Query("channel") String market);
+    Observable<List<Gift>> getBackpackGifts(@Path("uid") long uid, @Query("channel") String market);
 
     @FormUrlEncoded
     @POST("/users/{uid}/backpack_gifts")
-    g_2<LuckyGiftResult> giveBackpackGift(@Path("uid") long uid, @Field("gift_id") int giftId, @Field("room_id") Long roomId,
+    Observable<LuckyGiftResult> giveBackpackGift(@Path("uid") long uid, @Field("gift_id") int giftId, @Field("room_id") Long roomId,
                                                  @Field("room_is_directional") Integer room_is_directional, @Field("channel") String channel);
 
     @FormUrlEncoded
     @POST("/users/{uid}/backpack_gifts")
-    g_2<LuckyGiftResult> giveGroupBackpackGift(@Path("uid") long uid, @Field("gift_id") int giftId, @Field("room_id") Long roomId,
+    Observable<LuckyGiftResult> giveGroupBackpackGift(@Path("uid") long uid, @Field("gift_id") int giftId, @Field("room_id") Long roomId,
                                                       @Field("room_is_directional") Integer room_is_directional, @Field("channel") String channel,
                                                       @Field("group_id") Long groupId);
 
@@ -112,12 +112,12 @@ public interface SelfInfoApi {
      */
     @FormUrlEncoded
     @POST("/users/{uid}/gifts")
-    g_2<LuckyGiftResult> giveGift(@Path("uid") long uid, @Field("gift_id") String gifId, @Field("room_id") Long roomId,
+    Observable<LuckyGiftResult> giveGift(@Path("uid") long uid, @Field("gift_id") String gifId, @Field("room_id") Long roomId,
                                          @Field("room_is_directional") Integer room_is_directional, @Field("channel") String channel);
 
     @FormUrlEncoded
     @POST("/users/{uid}/gifts")
-    g_2<LuckyGiftResult> giveGroupGift(@Path("uid") long uid, @Field("gift_id") String gifId, @Field("room_id") Long roomId,
+    Observable<LuckyGiftResult> giveGroupGift(@Path("uid") long uid, @Field("gift_id") String gifId, @Field("room_id") Long roomId,
                                               @Field("room_is_directional") Integer room_is_directional, @Field("channel") String channel,
                                               @Field("group_id") Long groupId);
 
@@ -126,36 +126,36 @@ public interface SelfInfoApi {
      */
     @FormUrlEncoded
     @POST("/users/{uid}/lucky_gifts")
-    g_2<LuckyGiftResult> giveMultiGift(@Path("uid") long uid, @Field("gift_id") String giftId, @Field("times") int times, @Field("room_id") Long roomId,
+    Observable<LuckyGiftResult> giveMultiGift(@Path("uid") long uid, @Field("gift_id") String giftId, @Field("times") int times, @Field("room_id") Long roomId,
                                               @Field("room_is_directional") Integer room_is_directional);
 
     @GET("/rooms/emoticons")
-    g_2<List<PropInfo>> getProps();
+    Observable<List<PropInfo>> getProps();
 
     /**
      * coinBalance, points and getGoldAmount all parse into UserCoin from different paths.
      */
     @GET("/users/{uid}/coins")
-    g_2<UserCoin> coinBalance(@Path("uid") long uid);
+    Observable<UserCoin> coinBalance(@Path("uid") long uid);
 
     @GET("/users/{uid}/points")
-    g_2<UserCoin> points(@Path("uid") long uid);
+    Observable<UserCoin> points(@Path("uid") long uid);
 
     @PATCH("/friendship/{uid}")
-    g_2<BooleanResult> setFriendMute(@Path("uid") long uid, @Body PatchMuteParams patch);
+    Observable<BooleanResult> setFriendMute(@Path("uid") long uid, @Body PatchMuteParams patch);
 
     @GET("/users/{uid}/bind_coins")
-    g_2<UserCoin> getGoldAmount(@Path("uid") long uid);
+    Observable<UserCoin> getGoldAmount(@Path("uid") long uid);
 
     @FormUrlEncoded
     @POST("/users/{uid}/play_records")
-    g_2<Object> playRecord(@Path("uid") long uid, @Field("game_id") String game_id, @Field("type") String type);
+    Observable<Object> playRecord(@Path("uid") long uid, @Field("game_id") String game_id, @Field("type") String type);
 
     @GET("/users/{uid}/latest_dynamic")
-    g_2<LatestNotice> getLatestNotice(@Path("uid") long uid);
+    Observable<LatestNotice> getLatestNotice(@Path("uid") long uid);
 
     @POST("/users/{uid}/phone")
-    g_2<Self> bindPhone(@Path("uid") long uid,
+    Observable<Self> bindPhone(@Path("uid") long uid,
                                @Query("phone") String phone,
                                @Query("password") String password,
                                @Query("code") String code);
@@ -165,15 +165,15 @@ public interface SelfInfoApi {
      */
     @FormUrlEncoded
     @POST("/users/{uid}/teenager_mode")
-    g_2<BooleanResult> startTeenagerMode(@Path("uid") long uid, @Field("password") String password);
+    Observable<BooleanResult> startTeenagerMode(@Path("uid") long uid, @Field("password") String password);
 
     @FormUrlEncoded
     @POST("/users/{uid}/teenager_mode/close")
-    g_2<BooleanResult> stopTeenagerMode(@Path("uid") long uid, @Field("password") String password);
+    Observable<BooleanResult> stopTeenagerMode(@Path("uid") long uid, @Field("password") String password);
 
     @GET("/users/{uid}/double_frequent_play_games")
-    g_2<List<String>> getDoubleFrequentPlayGames(@Path("uid") long uid);
+    Observable<List<String>> getDoubleFrequentPlayGames(@Path("uid") long uid);
 
     @GET("/users/{uid}/frequent_play_games")
-    g_2<List<String>> getAllFrequentPlayGames(@Path("uid") long uid);
+    Observable<List<String>> getAllFrequentPlayGames(@Path("uid") long uid);
 }

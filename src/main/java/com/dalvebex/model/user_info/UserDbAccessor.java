@@ -30,7 +30,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import q.e.a.u_2;
+import org.threeten.bp.ZonedDateTime;
 
 import rx.Observable;
 
@@ -206,7 +206,7 @@ public class UserDbAccessor {
         public UserInfoModel create(long uid, @NonNull String username, @Nullable int gender, @NonNull String accountId,
                                     int totalBalance, @Nullable String avatarUrl, @Nullable String bgUrl,
                                     @Nullable String intro, @Nullable String distance, @Nullable String location,
-                                    @Nullable u_2 onlineAt, @Nullable DbLocation dbLocation,
+                                    @Nullable ZonedDateTime onlineAt, @Nullable DbLocation dbLocation,
                                     @Nullable String tagChildhood, @Nullable String tagHoby,
                                     @Nullable Boolean isOnline, Integer unreadFeedsCount, @Nullable String tagIntro,
                                     @Nullable String tagOne, @Nullable String avatarWithFrame,

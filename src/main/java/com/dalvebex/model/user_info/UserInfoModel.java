@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import q.e.a.u_2;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * Row of the UserInfo table. The column-name constants are shared by CREATE_TABLE, Marshal and
@@ -82,7 +82,7 @@ public interface UserInfoModel {
     public abstract String signature();
 
     @Nullable
-    public abstract u_2 birthday();
+    public abstract ZonedDateTime birthday();
 
     @Nullable
     public abstract DbLocation latest_location();
@@ -211,7 +211,7 @@ public interface UserInfoModel {
     public interface Creator<T extends UserInfoModel> {
         T create(long uid, @NonNull String id, @NonNull int aliasId, @NonNull String username, int gender, @Nullable String country,
                  @Nullable String province, @Nullable String city, @Nullable String avatarUrl, @Nullable String signature,
-                 @Nullable u_2 birthday, @Nullable DbLocation latestLocation, @Nullable String voiceUrl, @Nullable String achievementLevel,
+                 @Nullable ZonedDateTime birthday, @Nullable DbLocation latestLocation, @Nullable String voiceUrl, @Nullable String achievementLevel,
                  @Nullable Boolean isFollower, @Nullable Integer level, @Nullable String pendantDecorationUrl, @Nullable String backgroundDecorationUrl,
                  @Nullable String pendantStaticDecorationUrl, @Nullable String pendantDecorationSmallUrl, @Nullable String countryIcon, @Nullable Integer exp,
                  @Nullable Integer currentLevel, @Nullable Integer nextLevelNeedExp, @Nullable Integer currentLevelExp,
@@ -226,7 +226,7 @@ public interface UserInfoModel {
     public static final class Marshal {
         protected final ContentValues contentValues = new ContentValues();
 
-        private final ColumnAdapter<u_2, String> birthdayAdapter;
+        private final ColumnAdapter<ZonedDateTime, String> birthdayAdapter;
         private final ColumnAdapter<DbLocation, String> latest_locationAdapter;
         private final ColumnAdapter<List<DBMedalEntity>, String> medalAdapter;
         private final ColumnAdapter<BubbleEntity, String> bubbleAdapter;
@@ -236,7 +236,7 @@ public interface UserInfoModel {
          * the ContentValues start empty.
          */
         Marshal(@Nullable UserInfoModel copy,
-                ColumnAdapter<u_2, String> birthdayAdapter,
+                ColumnAdapter<ZonedDateTime, String> birthdayAdapter,
                 ColumnAdapter<DbLocation, String> latest_locationAdapter,
                 ColumnAdapter<List<DBMedalEntity>, String> medalAdapter,
                 ColumnAdapter<BubbleEntity, String> bubbleAdapter) {
@@ -331,7 +331,7 @@ public interface UserInfoModel {
          * Adapter-backed columns store the encoded string. The adapter is only called with a
          * non-null value, and null is written as SQL NULL.
          */
-        public Marshal birthday(@Nullable u_2 value) {
+        public Marshal birthday(@Nullable ZonedDateTime value) {
             if (value != null) {
                 contentValues.put(BIRTHDAY, birthdayAdapter.encode(value));
             } else {
@@ -548,12 +548,12 @@ public interface UserInfoModel {
      */
     public static final class Factory<T extends UserInfoModel> {
         public final Creator<T> creator;
-        public final ColumnAdapter<u_2, String> birthdayAdapter;
+        public final ColumnAdapter<ZonedDateTime, String> birthdayAdapter;
         public final ColumnAdapter<DbLocation, String> latest_locationAdapter;
         public final ColumnAdapter<List<DBMedalEntity>, String> medalAdapter;
         public final ColumnAdapter<BubbleEntity, String> bubbleAdapter;
 
-        public Factory(Creator<T> creator, ColumnAdapter<u_2, String> birthdayAdapter,
+        public Factory(Creator<T> creator, ColumnAdapter<ZonedDateTime, String> birthdayAdapter,
                        ColumnAdapter<DbLocation, String> latest_locationAdapter,
                        ColumnAdapter<List<DBMedalEntity>, String> medalAdapter,
                        ColumnAdapter<BubbleEntity, String> bubbleAdapter) {

@@ -5,7 +5,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import s.n_2;
+import retrofit2.Retrofit;
 
 /**
  * Dagger factory that builds UserInfoApi from UserInfoModule. It keeps no instance, so every get()
@@ -14,9 +14,9 @@ import s.n_2;
 public final class UserInfoModule_ProvideUserInfoApiFactory implements Factory<UserInfoApi> {
   private final UserInfoModule module;
 
-  private final Provider<n_2> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
-  public UserInfoModule_ProvideUserInfoApiFactory(UserInfoModule module, Provider<n_2> retrofitProvider) {
+  public UserInfoModule_ProvideUserInfoApiFactory(UserInfoModule module, Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
@@ -26,11 +26,11 @@ public final class UserInfoModule_ProvideUserInfoApiFactory implements Factory<U
     return provideUserInfoApi(module, retrofitProvider.get());
   }
 
-  public static UserInfoModule_ProvideUserInfoApiFactory create(UserInfoModule module, Provider<n_2> retrofitProvider) {
+  public static UserInfoModule_ProvideUserInfoApiFactory create(UserInfoModule module, Provider<Retrofit> retrofitProvider) {
     return new UserInfoModule_ProvideUserInfoApiFactory(module, retrofitProvider);
   }
 
-  public static UserInfoApi provideUserInfoApi(UserInfoModule instance, n_2 retrofit) {
+  public static UserInfoApi provideUserInfoApi(UserInfoModule instance, Retrofit retrofit) {
     // A null from the module throws NullPointerException with this message instead of being
     // injected.
     return Preconditions.checkNotNull(instance.provideUserInfoApi(retrofit), "Cannot return null from a non-@Nullable @Provides method");

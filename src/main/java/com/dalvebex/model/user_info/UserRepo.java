@@ -1,7 +1,7 @@
 package com.dalvebex.model.user_info;
 
-import a.f.a_2;
-import a.i.o.j_2;
+import androidx.collection.ArrayMap;
+import androidx.core.util.Pair;
 
 import android.text.TextUtils;
 
@@ -28,11 +28,11 @@ import java.util.concurrent.Callable;
 
 import javax.inject.Inject;
 
-import t.g_2;
-import t.r.b_2;
-import t.r.o_2;
-import t.r.p_2;
-import u.a.c_2;
+import rx.Observable;
+import rx.functions.Action1;
+import rx.functions.Func0;
+import rx.functions.Func1;
+import timber.log.Timber;
 
 /**
  * Reads and writes user profiles, combining the local user, friend and extra-info tables with
@@ -63,8 +63,8 @@ public class UserRepo {
   private final UserDbAccessor mUserDbAccessor;
   private final FriendDbAccessor mFriendDbAccessor;
   private final UserExtraDbAccessor mUserExtraDbAccessor;
-  private final b_2<UserInfoModel> mUserSaver;
-  private final p_2<ApiUser, UserInfoModel> API_USER_MAPPER;
+  private final Action1<UserInfoModel> mUserSaver;
+  private final Func1<ApiUser, UserInfoModel> API_USER_MAPPER;
 
   @Inject UserRepo(UserInfoApi UserInfoApi, UserDbAccessor UserDbAccessor,
                    SelfApi selfApi, FriendDbAccessor friendDbAccessor, UserExtraDbAccessor userExtraDbAccessor) {
@@ -75,7 +75,7 @@ public class UserRepo {
     mUserExtraDbAccessor = userExtraDbAccessor;
     // Keeps the friend table in step with the model type. A Friend stores its FriendInfo, and any
     // other model removes the friend row for that uid. The user row is written after that.
-    mUserSaver = new b_2<UserInfoModel>() {
+    mUserSaver = new Action1<UserInfoModel>() {
       @Override
       public void call(UserInfoModel userInfoModel) {
         if (userInfoModel instanceof Friend) {
@@ -89,7 +89,7 @@ public class UserRepo {
     // Uses the first stored extra-info row for the uid, or UserExtraInfo.fake() when there is
     // none. Only is_friend or the request rule below yields a Friend; everything else becomes a
     // NonFriend.
-    API_USER_MAPPER = new p_2<ApiUser, UserInfoModel>() {
+    API_USER_MAPPER = new Func1<ApiUser, UserInfoModel>() {
       @Override
       public UserInfoModel call(ApiUser apiUser) {
         List<UserExtraInfo> members = mUserExtraDbAccessor.get(apiUser.uid());
@@ -137,8 +137,8 @@ public class UserRepo {
   /**
    * Splits uids into requests of at most 50 and concatenates the replies in request order.
    */
-  private g_2<List<ApiUser>> multipleUserInfo(final long[] uids) {
-    final List<g_2<List<ApiUser>>> list = new ArrayList<>();
+  private Observable<List<ApiUser>> multipleUserInfo(final long[] uids) {
+    final List<Observable<List<ApiUser>>> list = new ArrayList<>();
     // Dividing by 50.0 keeps the fraction so ceil can round up. For example, 120 uids gives total
     // 3, with chunks of 50, 50 and 20 (120 - 2*50).
     final int total = (int) Math.ceil(uids.length / 50.0);
@@ -155,7 +155,7 @@ public class UserRepo {
       }
     }
 
-    return g_2.d(list, args -> {
+    return Observable.zip(list, args -> {
       List<ApiUser> apiUserList = new ArrayList<>(uids.length);
       for (Object object : args) {
         List<ApiUser> users = (List<ApiUser>) object;
@@ -165,8 +165,8 @@ public class UserRepo {
     });
   }
 
-  private p_2<ApiUser, Self> syncLocation(final DbLocation dbLocation) {
-    return new p_2<ApiUser, Self>() {
+  private Func1<ApiUser, Self> syncLocation(final DbLocation dbLocation) {
+    return new Func1<ApiUser, Self>() {
       @Override
       public Self call(ApiUser apiUser) {
         return Self.createFrom(apiUser, dbLocation);
@@ -178,7 +178,7 @@ public class UserRepo {
    * Keys are uids as decimal strings. A later model with the same uid replaces the earlier one.
    */
   private Map<String, UserInfoModel> toMap(List<UserInfoModel> userInfoList) {
-    Map<String, UserInfoModel> map = new a_2<>();
+    Map<String, UserInfoModel> map = new ArrayMap<>();
     for (int i = 0, N = userInfoList.size(); i < N; i++) {
       map.put(String.valueOf(userInfoList.get(i).uid()), userInfoList.get(i));
     }
@@ -187,10 +187,10 @@ public class UserRepo {
 
   /**
    * Puts models back into the order of originUids. Uids with no model are dropped and their
-   * numbers are passed to c_2.b. A uid repeated in originUids yields the same model twice.
+   * numbers are passed to Timber.e. A uid repeated in originUids yields the same model twice.
    */
   List<UserInfoModel> adjustPosition(List<UserInfoModel> list, long[] originUids) {
-    Map<Long, UserInfoModel> userInfoMap = new a_2<>();
+    Map<Long, UserInfoModel> userInfoMap = new ArrayMap<>();
     for (UserInfoModel u : list) {
       userInfoMap.put(u.uid(), u);
     }
@@ -206,7 +206,7 @@ public class UserRepo {
     }
 
     if (!TextUtils.isEmpty(badUids)) {
-      c_2.b("multipleUserInfo -> adjustPosition, users mismatch: " + badUids);
+      Timber.e("multipleUserInfo -> adjustPosition, users mismatch: " + badUids);
     }
     return userInfos;
   }
@@ -214,27 +214,27 @@ public class UserRepo {
   /**
    * Fail to get user info will be filtered out
    */
-  public g_2<List<UserInfoModel>> batchUserInfo(long... uids) {
+  public Observable<List<UserInfoModel>> batchUserInfo(long... uids) {
     if (uids == null || uids.length == 0) {
-      return g_2.i(Collections.<UserInfoModel>emptyList());
+      return Observable.just(Collections.<UserInfoModel>emptyList());
     }
     // The unordered result has cached users first and fetched users after them, so the caller's
     // order is restored here.
-    return batchUserInfoUnordered(uids).q(list -> adjustPosition(list, uids));
+    return batchUserInfoUnordered(uids).map(list -> adjustPosition(list, uids));
   }
 
   /**
    * Serves what the user table already has, fetches only the missing uids, and stores the fetched
    * users.
    */
-  g_2<List<UserInfoModel>> batchUserInfoUnordered(final long[] uids) {
-    final g_2<j_2<List<UserInfoModel>, long[]>> result = g_2.d(new o_2<g_2<j_2<List<UserInfoModel>, long[]>>>() {
+  Observable<List<UserInfoModel>> batchUserInfoUnordered(final long[] uids) {
+    final Observable<Pair<List<UserInfoModel>, long[]>> result = Observable.defer(new Func0<Observable<Pair<List<UserInfoModel>, long[]>>>() {
       @Override
-      public g_2<j_2<List<UserInfoModel>, long[]>> call() {
+      public Observable<Pair<List<UserInfoModel>, long[]>> call() {
         List<UserInfoModel> userInfoFromCache = mUserDbAccessor.getIn(uids);
         // Every uid was cached, so the pair carries EMPTY and no request is made.
         if (userInfoFromCache.size() == uids.length) {
-          return g_2.i(j_2.a(userInfoFromCache, EMPTY));
+          return Observable.i(Pair.a(userInfoFromCache, EMPTY));
         } else {
           long[] newUids = new long[uids.length - userInfoFromCache.size()];
           int position = 0;
@@ -248,31 +248,31 @@ public class UserRepo {
               position++;
             }
           }
-          return g_2.i(j_2.a(userInfoFromCache, newUids));
+          return Observable.i(Pair.a(userInfoFromCache, newUids));
         }
       }
-    }).H().p(2);
+    }).publish().autoConnect(2);
 
     // result feeds both branches: the first takes the cached list, the second takes the missing
     // uids.
-    return g_2.c(result.q(new p_2<j_2<List<UserInfoModel>, long[]>, List<UserInfoModel>>() {
+    return Observable.zip(result.map(new Func1<Pair<List<UserInfoModel>, long[]>, List<UserInfoModel>>() {
               @Override
-              public List<UserInfoModel> call(j_2<List<UserInfoModel>, long[]> listPair) {
+              public List<UserInfoModel> call(Pair<List<UserInfoModel>, long[]> listPair) {
                 return listPair.a_5;
               }
             }),
 
-        result.m(new p_2<j_2<List<UserInfoModel>, long[]>, g_2<List<ApiUser>>>() {
+        result.flatMap(new Func1<Pair<List<UserInfoModel>, long[]>, Observable<List<ApiUser>>>() {
               @Override
-              public g_2<List<ApiUser>> call(j_2<List<UserInfoModel>, long[]> listPair) {
+              public Observable<List<ApiUser>> call(Pair<List<UserInfoModel>, long[]> listPair) {
                 if (listPair.b == EMPTY) {
-                  return g_2.i(Collections.<ApiUser>emptyList());
+                  return Observable.just(Collections.<ApiUser>emptyList());
                 } else {
                   return multipleUserInfo(listPair.b);
                 }
               }
             })
-            .q(new p_2<List<ApiUser>, List<UserInfoModel>>() {
+            .map(new Func1<List<ApiUser>, List<UserInfoModel>>() {
               @Override
               public List<UserInfoModel> call(List<ApiUser> apiUsers) {
                 List<UserInfoModel> list = new ArrayList<>(apiUsers.size());
@@ -282,7 +282,7 @@ public class UserRepo {
                 return list;
               }
             })
-            .c(new b_2<List<UserInfoModel>>() {
+            .doOnNext(new Action1<List<UserInfoModel>>() {
                  @Override
                  public void call(List<UserInfoModel> userInfoList) {
                    // Skips the write when nothing was fetched.
@@ -304,10 +304,10 @@ public class UserRepo {
    * Skips the cache read and keeps the API reply order. Results go straight into the user table,
    * not through mUserSaver, so friend rows are not touched.
    */
-  public g_2<List<UserInfoModel>> batchUserInfoWithoutCache(long... uids) {
+  public Observable<List<UserInfoModel>> batchUserInfoWithoutCache(long... uids) {
 
     return multipleUserInfo(uids)
-        .q(new p_2<List<ApiUser>, List<UserInfoModel>>() {
+        .map(new Func1<List<ApiUser>, List<UserInfoModel>>() {
           @Override
           public List<UserInfoModel> call(List<ApiUser> apiUsers) {
             List<UserInfoModel> list = new ArrayList<>(apiUsers.size());
@@ -317,7 +317,7 @@ public class UserRepo {
             return list;
           }
         })
-        .c(new b_2<List<UserInfoModel>>() {
+        .doOnNext(new Action1<List<UserInfoModel>>() {
           @Override
           public void call(List<UserInfoModel> list) {
             if (list.isEmpty()) return;
@@ -330,24 +330,24 @@ public class UserRepo {
   /**
    * The returned Self is not written locally.
    */
-  public g_2<Self> bindAliPayAccount(final long uid, final String paymentNumber) {
+  public Observable<Self> bindAliPayAccount(final long uid, final String paymentNumber) {
     return mSelfApi.bindAlipay(uid, paymentNumber)
-        .q(Self::createFrom);
+        .map(Self::createFrom);
   }
 
-  public g_2<Self> bindWxPayAccount(final long uid, final String paymentNumber) {
-    return mSelfApi.bindWeiXinPay(uid, paymentNumber).q(Self::createFrom);
+  public Observable<Self> bindWxPayAccount(final long uid, final String paymentNumber) {
+    return mSelfApi.bindWeiXinPay(uid, paymentNumber).map(Self::createFrom);
   }
 
-  public g_2<UidResult> getMuteList() {
+  public Observable<UidResult> getMuteList() {
     return mSelfApi.getMuteList();
   }
 
   /**
    * Combines a single lookup with the user table's observation of the same uid.
    */
-  public g_2<UserInfoModel> observeUserInfo(long uid) {
-    return g_2.e(otherUserInfo(uid, false), mUserDbAccessor.observeUserInfo(uid));
+  public Observable<UserInfoModel> observeUserInfo(long uid) {
+    return Observable.merge(otherUserInfo(uid, false), mUserDbAccessor.observeUserInfo(uid));
   }
 
   /**
@@ -355,27 +355,27 @@ public class UserRepo {
    * second source fetches from the API and saves through mUserSaver, so friend rows update as
    * well. Without isForce, x() is applied to the pair.
    */
-  public g_2<UserInfoModel> otherUserInfo(final long uid, final boolean isForce) {
+  public Observable<UserInfoModel> otherUserInfo(final long uid, final boolean isForce) {
 
-    g_2<UserInfoModel> ob = g_2.b(
-        g_2.d(new o_2<g_2<UserInfoModel>>() {
+    Observable<UserInfoModel> ob = Observable.concat(
+        Observable.defer(new Func0<Observable<UserInfoModel>>() {
           @Override
-          public g_2<UserInfoModel> call() {
+          public Observable<UserInfoModel> call() {
 
             List<UserInfoModel> userInfoFromCache = mUserDbAccessor.get(uid);
 
             if (userInfoFromCache.isEmpty()) {
-              return g_2.Y();
+              return Observable.empty();
             } else {
               List<FriendInfo> friendInfo = mFriendDbAccessor.get(uid);
               List<UserExtraInfo> members = mUserExtraDbAccessor.get(uid);
               // No friend row means the cached user is shown as a NonFriend, even if it was saved
               // as a friend earlier.
               if (friendInfo.isEmpty()) {
-                return g_2.i(NonFriend.createFrom(userInfoFromCache.get(0)
+                return Observable.just(NonFriend.createFrom(userInfoFromCache.get(0)
                     , members.isEmpty() ? UserExtraInfo.fake() : members.get(0)));
               } else {
-                return g_2.i(Friend.compose(userInfoFromCache.get(0)
+                return Observable.just(Friend.compose(userInfoFromCache.get(0)
                     , friendInfo.get(0), members.isEmpty() ? UserExtraInfo.fake() : members.get(0)
                     , 0, 0));
               }
@@ -384,8 +384,8 @@ public class UserRepo {
         }),
 
         mUserInfoApi.userInfo(uid)
-            .q(API_USER_MAPPER)
-            .c(new b_2<UserInfoModel>() {
+            .map(API_USER_MAPPER)
+            .doOnNext(new Action1<UserInfoModel>() {
               @Override
               public void call(UserInfoModel userInfoModel) {
                 mUserSaver.call(userInfoModel);
@@ -394,28 +394,28 @@ public class UserRepo {
 
     );
 
-    return !isForce ? ob.x() : ob;
+    return !isForce ? ob.first() : ob;
   }
 
   /**
    * Maps the reply to Self without storing it.
    */
-  public g_2<Self> refreshSelf(final long uid) {
+  public Observable<Self> refreshSelf(final long uid) {
     return mUserInfoApi.userInfo(uid)
-        .q(Self::createFrom);
+        .map(Self::createFrom);
   }
 
   /**
    * The fetched user is stored through mUserSaver, including the friend row.
    */
-  public g_2<UserInfoModel> refreshUserInfo(long uid) {
+  public Observable<UserInfoModel> refreshUserInfo(long uid) {
     return mUserInfoApi.userInfo(uid)
-        .q(API_USER_MAPPER)
-        .c(mUserSaver);
+        .map(API_USER_MAPPER)
+        .doOnNext(mUserSaver);
   }
 
-  public g_2<List<UserExtraInfo>> refreshUserRemark() {
-    return g_2.a(new Callable<List<UserExtraInfo>>() {
+  public Observable<List<UserExtraInfo>> refreshUserRemark() {
+    return Observable.fromCallable(new Callable<List<UserExtraInfo>>() {
 
       @Override
       public List<UserExtraInfo> call() {
@@ -434,7 +434,7 @@ public class UserRepo {
     int page = 1;
     final int count = 100;
     while (page > 0) {
-      final PagedUserExtraInfo ori = (PagedUserExtraInfo) mUserInfoApi.userRemark(page, count).T().a();
+      final PagedUserExtraInfo ori = (PagedUserExtraInfo) mUserInfoApi.userRemark(page, count).toBlocking().first();
       page = ori.next();
       userRemarks.addAll(ori.data());
     }
@@ -447,10 +447,10 @@ public class UserRepo {
   /**
    * Rename current user
    */
-  public g_2<RenameCardCount> rename(final long uid, final String newUsername, String userCode, final Self me) {
+  public Observable<RenameCardCount> rename(final long uid, final String newUsername, String userCode, final Self me) {
     // The stored name comes from the passed Self, not from the rename reply.
     return mSelfApi.rename(uid, newUsername, userCode)
-        .c(new b_2<RenameCardCount>() {
+        .doOnNext(new Action1<RenameCardCount>() {
           @Override
           public void call(RenameCardCount renameCardCount) {
             mUserSaver.call(me.updateUserName(newUsername));
@@ -458,21 +458,21 @@ public class UserRepo {
         });
   }
 
-  public g_2<Self> resetPassword(String phone, String password, String verifyCode, String voice_auth_code) {
+  public Observable<Self> resetPassword(String phone, String password, String verifyCode, String voice_auth_code) {
     return mSelfApi.resetPassword(phone, password, verifyCode, voice_auth_code)
-        .q(Self::createFrom)
-        .c(mUserSaver);
+        .map(Self::createFrom)
+        .doOnNext(mUserSaver);
   }
 
-  public g_2<UserInfoModel> searchUser(final String name) {
-    return mUserInfoApi.searchUser(name).q(API_USER_MAPPER);
+  public Observable<UserInfoModel> searchUser(final String name) {
+    return mUserInfoApi.searchUser(name).map(API_USER_MAPPER);
   }
 
-  public g_2<ApiUser> searchUserWithId(final String name) {
+  public Observable<ApiUser> searchUserWithId(final String name) {
     return mUserInfoApi.searchUserWithId(name);
   }
 
-  public g_2<Self> signup(final String phone, final String password, final String verifyCode,
+  public Observable<Self> signup(final String phone, final String password, final String verifyCode,
                           String voice_auth_code, String invitation_code) {
     // The verification code goes under "code". invitation_code is sent only when it is non-empty.
     Map<String, String> map = new HashMap<>();
@@ -483,31 +483,31 @@ public class UserRepo {
       map.put("invitation_code", invitation_code);
     }
     return mSelfApi.signup(map, voice_auth_code)
-        .q(Self::createFrom)
-        .c(mUserSaver);
+        .map(Self::createFrom)
+        .doOnNext(mUserSaver);
   }
 
-  public g_2<Self> updateAvatar(final long uid, final String avatar, String apiKey, DbLocation dbLocation) {
+  public Observable<Self> updateAvatar(final long uid, final String avatar, String apiKey, DbLocation dbLocation) {
     SelfUpdateParam selfUpdateParam = SelfUpdateParam.updateAvatar(avatar);
     return updateSelfInfo(uid, selfUpdateParam, apiKey, dbLocation);
   }
 
-  public g_2<Self> updateBirthday(final long uid, final String birthday, final String apiKey, DbLocation dbLocation) {
+  public Observable<Self> updateBirthday(final long uid, final String birthday, final String apiKey, DbLocation dbLocation) {
     final SelfUpdateParam selfUpdateParam = SelfUpdateParam.updateintBirthday(birthday);
     return updateSelfInfo(uid, selfUpdateParam, apiKey, dbLocation);
   }
 
-  public g_2<Self> updateFeatureImages(final long uid, final List<String> featureImages, final String apiKey, final DbLocation dbLocation) {
+  public Observable<Self> updateFeatureImages(final long uid, final List<String> featureImages, final String apiKey, final DbLocation dbLocation) {
     final SelfUpdateParam selfUpdateParam = SelfUpdateParam.updateFeatures(featureImages);
     return updateSelfInfo(uid, selfUpdateParam, apiKey, dbLocation);
   }
 
-  public g_2<Self> updateGender(final long uid, final int gender, final String apiKey, DbLocation whereYouAre) {
+  public Observable<Self> updateGender(final long uid, final int gender, final String apiKey, DbLocation whereYouAre) {
     final SelfUpdateParam selfUpdateParam = SelfUpdateParam.updateGender(gender);
     return updateSelfInfo(uid, selfUpdateParam, apiKey, whereYouAre);
   }
 
-  public g_2<Self> updateLocation(final long uid, final String city, String expect, final String description, final String apiKey) {
+  public Observable<Self> updateLocation(final long uid, final String city, String expect, final String description, final String apiKey) {
     final SelfUpdateParam selfUpdateParam = SelfUpdateParam.updateLocation(city, expect, description);
     // There is no location to keep here, so null is passed to syncLocation.
     return updateSelfInfo(uid, selfUpdateParam, apiKey, null);
@@ -517,33 +517,33 @@ public class UserRepo {
    * All update* methods funnel here. The reply becomes a Self carrying dbLocation and is then
    * saved through mUserSaver.
    */
-  public g_2<Self> updateSelfInfo(final long uid, SelfUpdateParam param, final String apiKey, final DbLocation dbLocation) {
+  public Observable<Self> updateSelfInfo(final long uid, SelfUpdateParam param, final String apiKey, final DbLocation dbLocation) {
     return mSelfApi.updateUserInfo(uid, param, apiKey)
-        .q(syncLocation(dbLocation))
-        .c(mUserSaver);
+        .map(syncLocation(dbLocation))
+        .doOnNext(mUserSaver);
   }
 
   /**
    * Writes only the local table and makes no API call.
    */
-  public g_2<Self> updateSelfLocally(final Self newUserInfo) {
-    return g_2.d(new o_2<g_2<Self>>() {
+  public Observable<Self> updateSelfLocally(final Self newUserInfo) {
+    return Observable.defer(new Func0<Observable<Self>>() {
       @Override
-      public g_2<Self> call() {
+      public Observable<Self> call() {
         mUserDbAccessor.put(newUserInfo);
-        return g_2.i(newUserInfo);
+        return Observable.just(newUserInfo);
       }
     });
   }
 
-  public g_2<Self> updateSignature(final long uid, final String signature, final String apikey, DbLocation dbLocation) {
+  public Observable<Self> updateSignature(final long uid, final String signature, final String apikey, DbLocation dbLocation) {
     SelfUpdateParam selfUpdateParam = SelfUpdateParam.updateSignature(signature);
     return updateSelfInfo(uid, selfUpdateParam, apikey, dbLocation);
   }
 
-  public g_2<BooleanResult> updateUserRemark(long uid, long toUid, String remark) {
+  public Observable<BooleanResult> updateUserRemark(long uid, long toUid, String remark) {
     return mUserInfoApi.updateRemark(uid, toUid, remark)
-        .c(new b_2<BooleanResult>() {
+        .c(new Action1<BooleanResult>() {
           @Override
           public void call(BooleanResult booleanResult) {
             // The local remark changes only when the server reports success.
@@ -554,17 +554,17 @@ public class UserRepo {
         });
   }
 
-  public g_2<Self> updateUsername(long uid, String username, String apiKey, DbLocation dbLocation) {
+  public Observable<Self> updateUsername(long uid, String username, String apiKey, DbLocation dbLocation) {
     SelfUpdateParam selfUpdateParam = SelfUpdateParam.updateUsername(username);
     return updateSelfInfo(uid, selfUpdateParam, apiKey, dbLocation);
   }
 
-  public g_2<Self> updateUsernameAndAvatar(long uid, String username, String avatar, String apiKey, DbLocation dbLocation) {
+  public Observable<Self> updateUsernameAndAvatar(long uid, String username, String avatar, String apiKey, DbLocation dbLocation) {
     SelfUpdateParam selfUpdateParam = SelfUpdateParam.updateUsernameAndAvatar(username, avatar);
     return updateSelfInfo(uid, selfUpdateParam, apiKey, dbLocation);
   }
 
-  public g_2<Self> updateVoice(long uid, String voice, String apiKey, DbLocation dbLocation) {
+  public Observable<Self> updateVoice(long uid, String voice, String apiKey, DbLocation dbLocation) {
     SelfUpdateParam selfUpdateParam = SelfUpdateParam.updateVoice(voice);
     return updateSelfInfo(uid, selfUpdateParam, apiKey, dbLocation);
   }
@@ -572,8 +572,8 @@ public class UserRepo {
   /**
    * Yields "" when no extra-info row exists for the uid.
    */
-  public g_2<String> userRemark(final long uid) {
-    return g_2.a(new Callable<String>() {
+  public Observable<String> userRemark(final long uid) {
+    return Observable.fromCallable(new Callable<String>() {
       @Override
       public String call() {
         List<UserExtraInfo> extraInfos = mUserExtraDbAccessor.get(uid);
@@ -586,9 +586,9 @@ public class UserRepo {
     });
   }
 
-  public g_2<String> usernameOrRemark(long uid) {
+  public Observable<String> usernameOrRemark(long uid) {
     return otherUserInfo(uid, false)
-        .q(new p_2<UserInfoModel, String>() {
+        .map(new Func1<UserInfoModel, String>() {
           @Override
           public String call(UserInfoModel userInfoModel) {
             return UserRepo.usernameOrRemark(userInfoModel);
@@ -612,8 +612,8 @@ public class UserRepo {
   /**
    * Overload that also sends the account name. The result is not stored.
    */
-  public g_2<Self> bindAliPayAccount(final long uid, final String accountName, final String paymentNumber) {
+  public Observable<Self> bindAliPayAccount(final long uid, final String accountName, final String paymentNumber) {
     return mSelfApi.bindAlipay(uid, accountName, paymentNumber)
-        .q(Self::createFrom);
+        .map(Self::createFrom);
   }
 }

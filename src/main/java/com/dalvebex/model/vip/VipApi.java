@@ -5,7 +5,7 @@ import java.util.List;
 import retrofit2.http.GET;
 import retrofit2.http.Query;
 
-import t.g_2;
+import rx.Observable;
 
 /**
  * LOAD_VIP_MAX_COUNT caps the uids sent per vipCheck call. VipRepo splits larger sets into batches
@@ -22,7 +22,7 @@ public interface VipApi {
      * 批量检查vip
      */
     @GET("/vip/check")
-    g_2<List<Long>> vipCheck(@Query("uids[]") long[] uids);
+    Observable<List<Long>> vipCheck(@Query("uids[]") long[] uids);
 
     /**
      * 获取当前VIP信息
@@ -30,5 +30,5 @@ public interface VipApi {
      * @return expire_at 到期时间, time_remaining 剩余时间
      */
     @GET("/vip/status")
-    g_2<VipInfo> getVipInfo();
+    Observable<VipInfo> getVipInfo();
 }

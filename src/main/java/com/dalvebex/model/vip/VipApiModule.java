@@ -2,7 +2,7 @@ package com.dalvebex.model.vip;
 
 import dagger.Provides;
 
-import s.n_2;
+import retrofit2.Retrofit;
 
 @dagger.Module
 public class VipApiModule {
@@ -11,7 +11,7 @@ public class VipApiModule {
      * Must not return null, because the factory throws NullPointerException on null.
      */
     @Provides
-    VipApi provideVipApi(n_2 retrofit) {
-        return retrofit.a(VipApi.class);
+    VipApi provideVipApi(Retrofit retrofit) {
+        return retrofit.create(VipApi.class);
     }
 }

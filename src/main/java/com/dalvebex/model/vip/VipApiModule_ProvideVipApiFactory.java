@@ -5,15 +5,15 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import s.n_2;
+import retrofit2.Retrofit;
 
 public final class VipApiModule_ProvideVipApiFactory
         implements Factory<VipApi> {
     private final VipApiModule module;
 
-    private final Provider<n_2> retrofitProvider;
+    private final Provider<Retrofit> retrofitProvider;
 
-    public VipApiModule_ProvideVipApiFactory(VipApiModule module, Provider<n_2> retrofitProvider) {
+    public VipApiModule_ProvideVipApiFactory(VipApiModule module, Provider<Retrofit> retrofitProvider) {
         this.module = module;
         this.retrofitProvider = retrofitProvider;
     }
@@ -27,11 +27,11 @@ public final class VipApiModule_ProvideVipApiFactory
         return provideVipApi(module, retrofitProvider.get());
     }
 
-    public static VipApiModule_ProvideVipApiFactory create(VipApiModule module, Provider<n_2> retrofitProvider) {
+    public static VipApiModule_ProvideVipApiFactory create(VipApiModule module, Provider<Retrofit> retrofitProvider) {
         return new VipApiModule_ProvideVipApiFactory(module, retrofitProvider);
     }
 
-    public static VipApi provideVipApi(VipApiModule instance, n_2 retrofit) {
+    public static VipApi provideVipApi(VipApiModule instance, Retrofit retrofit) {
         // A null from the module method fails here with NullPointerException instead of being
         // injected.
         return Preconditions.checkNotNull(instance.provideVipApi(retrofit), "Cannot return null from a non-@Nullable @Provides method");

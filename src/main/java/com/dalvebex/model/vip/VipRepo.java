@@ -6,7 +6,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import t.g_2;
+import rx.Observable;
 
 public class VipRepo {
 
@@ -17,14 +17,14 @@ public class VipRepo {
         mVipApi = vipApi;
     }
 
-    public g_2<List<Long>> vipCheck(long... ids) {
+    public Observable<List<Long>> vipCheck(long... ids) {
 
         // Null or empty input returns early without issuing any request.
         if (ids == null || ids.length == 0) {
-            return g_2.i(Collections.emptyList());
+            return Observable.just(Collections.emptyList());
         }
 
-        List<g_2<List<Long>>> list = new ArrayList<>();
+        List<Observable<List<Long>>> list = new ArrayList<>();
 
         // The batch count rounds up: 45 ids at 20 per batch give ceil(2.25) = 3 batches.
         int arrayLength = (int) Math.ceil(ids.length / (double) VipApi.LOAD_VIP_MAX_COUNT);
@@ -44,7 +44,7 @@ public class VipRepo {
             }
         }
 
-        return g_2.d(list, objects -> {
+        return Observable.zip(list, objects -> {
             // Flattens each element of objects, cast to List<Long>, in order into one list sized
             // for ids.length.
             List<Long> ret = new ArrayList<>(ids.length);
@@ -52,6 +52,6 @@ public class VipRepo {
                 ret.addAll((List<Long>) tmp);
             }
             return ret;
-        }).s(throwable -> Collections.emptyList());
+        }).onErrorReturn(throwable -> Collections.emptyList());
     }
 }

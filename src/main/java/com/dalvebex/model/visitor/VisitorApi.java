@@ -9,7 +9,7 @@ import retrofit2.http.POST;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
 
-import t.Observable;
+import rx.Observable;
 
 /**
  * Visitor endpoints. uid goes in the path, visit fields are sent form-encoded, and paging uses

@@ -3,7 +3,7 @@ package com.dalvebex.model.visitor;
 import dagger.Module;
 import dagger.Provides;
 
-import s.Retrofit;
+import retrofit2.Retrofit;
 
 @Module
 public class VisitorModule {

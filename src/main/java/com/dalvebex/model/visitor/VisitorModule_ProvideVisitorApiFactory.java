@@ -5,7 +5,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import s.Retrofit;
+import retrofit2.Retrofit;
 
 /**
  * Dagger factory. Every get() fetches Retrofit from its provider again and calls provideVisitorApi

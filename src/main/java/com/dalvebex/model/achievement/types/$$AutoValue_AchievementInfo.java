@@ -2,7 +2,7 @@ package com.dalvebex.model.achievement.types;
 
 import androidx.annotation.Nullable;
 
-import datetime.core.api.DateTime;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * Immutable value holder. id and name are required; the other reference fields may be null.
@@ -16,7 +16,7 @@ abstract class $$AutoValue_AchievementInfo extends AchievementInfo {
     private final int valid_days;
     private final boolean using;
     private final String to_url;
-    private final DateTime expired_at;
+    private final ZonedDateTime expired_at;
     private final String icon_url;
     private final float icon_scale;
 
@@ -28,7 +28,7 @@ abstract class $$AutoValue_AchievementInfo extends AchievementInfo {
             int valid_days,
             boolean using,
             @Nullable String to_url,
-            @Nullable DateTime expired_at,
+            @Nullable ZonedDateTime expired_at,
             @Nullable String icon_url,
             float icon_scale) {
         // id and name are rejected eagerly, so equals and hashCode can dereference them without
@@ -90,7 +90,7 @@ abstract class $$AutoValue_AchievementInfo extends AchievementInfo {
 
     @Nullable
     @Override
-    public DateTime expired_at() {
+    public ZonedDateTime expired_at() {
         return expired_at;
     }
 

@@ -8,7 +8,7 @@ import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 
-import datetime.core.api.DateTime;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * Adds Gson mapping to the value class. The constructor only passes fields through.
@@ -23,7 +23,7 @@ abstract class $AutoValue_AchievementInfo extends $$AutoValue_AchievementInfo {
             final int validDays,
             final boolean using,
             final String toUrl,
-            final DateTime expiredAt,
+            final ZonedDateTime expiredAt,
             final String iconUrl,
             final float iconScale) {
         super(
@@ -52,7 +52,7 @@ abstract class $AutoValue_AchievementInfo extends $$AutoValue_AchievementInfo {
         private final TypeAdapter<Integer> valid_daysAdapter;
         private final TypeAdapter<Boolean> usingAdapter;
         private final TypeAdapter<String> to_urlAdapter;
-        private final TypeAdapter<DateTime> expired_atAdapter;
+        private final TypeAdapter<ZonedDateTime> expired_atAdapter;
         private final TypeAdapter<String> icon_urlAdapter;
         private final TypeAdapter<Float> icon_scaleAdapter;
 
@@ -67,12 +67,12 @@ abstract class $AutoValue_AchievementInfo extends $$AutoValue_AchievementInfo {
         private int defaultValid_days = 0;
         private boolean defaultUsing = false;
         private String defaultTo_url = null;
-        private DateTime defaultExpired_at = null;
+        private ZonedDateTime defaultExpired_at = null;
         private String defaultIcon_url = null;
         private float defaultIcon_scale = 0.0f;
 
         /**
-         * Every field uses Gson's adapter for its boxed type, so a DateTime adapter registered on
+         * Every field uses Gson's adapter for its boxed type, so a ZonedDateTime adapter registered on
          * this Gson applies.
          */
         public GsonTypeAdapter(Gson gson) {
@@ -83,7 +83,7 @@ abstract class $AutoValue_AchievementInfo extends $$AutoValue_AchievementInfo {
             this.valid_daysAdapter = gson.getAdapter(Integer.class);
             this.usingAdapter = gson.getAdapter(Boolean.class);
             this.to_urlAdapter = gson.getAdapter(String.class);
-            this.expired_atAdapter = gson.getAdapter(DateTime.class);
+            this.expired_atAdapter = gson.getAdapter(ZonedDateTime.class);
             this.icon_urlAdapter = gson.getAdapter(String.class);
             this.icon_scaleAdapter = gson.getAdapter(Float.class);
         }
@@ -126,7 +126,7 @@ abstract class $AutoValue_AchievementInfo extends $$AutoValue_AchievementInfo {
             return this;
         }
 
-        public GsonTypeAdapter setDefaultExpired_at(DateTime defaultExpired_at) {
+        public GsonTypeAdapter setDefaultExpired_at(ZonedDateTime defaultExpired_at) {
             this.defaultExpired_at = defaultExpired_at;
             return this;
         }
@@ -187,7 +187,7 @@ abstract class $AutoValue_AchievementInfo extends $$AutoValue_AchievementInfo {
             int validDays = defaultValid_days;
             boolean using = defaultUsing;
             String toUrl = defaultTo_url;
-            DateTime expiredAt = defaultExpired_at;
+            ZonedDateTime expiredAt = defaultExpired_at;
             String iconUrl = defaultIcon_url;
             float iconScale = defaultIcon_scale;
             // Keys may arrive in any order. If a key repeats, the last value wins.

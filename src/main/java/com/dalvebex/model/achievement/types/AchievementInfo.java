@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 
-import datetime.core.api.DateTime;
+import org.threeten.bp.ZonedDateTime;
 
 public abstract class AchievementInfo implements Parcelable {
 
@@ -31,7 +31,7 @@ public abstract class AchievementInfo implements Parcelable {
      * Compared to the second by the achievement diff in AchievementRepo.
      */
     @Nullable
-    public abstract DateTime expired_at();
+    public abstract ZonedDateTime expired_at();
 
     @Nullable
     public abstract String icon_url();

@@ -2,7 +2,7 @@ package com.dalvebex.model.achievement.types;
 
 import android.os.Parcel;
 
-import datetime.core.api.DateTime;
+import org.threeten.bp.ZonedDateTime;
 
 final class AutoValue_AchievementInfo extends $AutoValue_AchievementInfo {
 
@@ -19,7 +19,7 @@ final class AutoValue_AchievementInfo extends $AutoValue_AchievementInfo {
                     in.readInt(),
                     in.readInt() == 1,
                     (in.readInt() == 0) ? (String) in.readString() : null,
-                    (in.readInt() == 0) ? (DateTime) in.readSerializable() : null,
+                    (in.readInt() == 0) ? (ZonedDateTime) in.readSerializable() : null,
                     (in.readInt() == 0) ? (String) in.readString() : null,
                     in.readFloat());
         }
@@ -38,7 +38,7 @@ final class AutoValue_AchievementInfo extends $AutoValue_AchievementInfo {
             int validDays,
             boolean using,
             String toUrl,
-            DateTime expiredAt,
+            ZonedDateTime expiredAt,
             String iconUrl,
             float iconScale) {
         super(

@@ -6,7 +6,7 @@ import retrofit2.http.GET;
 import retrofit2.http.Headers;
 import retrofit2.http.Url;
 
-import t.Observable;
+import rx.Observable;
 
 /**
  * Every endpoint sets the Auth-Type header in its own annotation, so a new method without it sends

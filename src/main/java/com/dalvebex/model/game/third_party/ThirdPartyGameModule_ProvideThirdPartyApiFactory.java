@@ -5,7 +5,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import s.Retrofit;
+import retrofit2.Retrofit;
 
 public final class ThirdPartyGameModule_ProvideThirdPartyApiFactory implements Factory<ThirdPartyGameApi> {
     private final ThirdPartyGameModule module;

@@ -11,8 +11,8 @@ import java.util.concurrent.Callable;
 
 import javax.inject.Inject;
 
-import t.Observable;
-import t.r.Action1;
+import rx.Observable;
+import rx.functions.Action1;
 
 public class ThirdPartyGameRepo {
 
@@ -141,6 +141,6 @@ public class ThirdPartyGameRepo {
      * RxUtils.idleAction() and failures go to RxUtils.NetErrorProcessor.
      */
     public void statisticThirdGame(String statisticKey) {
-        mThirdPartyGameApi.statisticThirdExp(statisticKey).a(RxUtils.rxSchedulerHelper()).b(RxUtils.idleAction(), RxUtils.NetErrorProcessor);
+        mThirdPartyGameApi.statisticThirdExp(statisticKey).compose(RxUtils.rxSchedulerHelper()).subscribe(RxUtils.idleAction(), RxUtils.NetErrorProcessor);
     }
 }

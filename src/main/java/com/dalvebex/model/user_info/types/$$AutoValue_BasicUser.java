@@ -7,7 +7,7 @@ import com.dalvebex.model.achievement.types.AchievementInfo;
 
 import java.util.List;
 
-import q.e.a.u_2;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * Immutable value holding one user's profile fields. Equality and hashing are by value over every
@@ -36,7 +36,7 @@ abstract class $$AutoValue_BasicUser extends BasicUser {
     @Nullable
     private final String signature;
     @Nullable
-    private final u_2 birthday;
+    private final ZonedDateTime birthday;
     @Nullable
     private final DbLocation latest_location;
     @Nullable
@@ -99,7 +99,7 @@ abstract class $$AutoValue_BasicUser extends BasicUser {
             @Nullable String city,
             @Nullable String avatar_url,
             @Nullable String signature,
-            @Nullable u_2 birthday,
+            @Nullable ZonedDateTime birthday,
             @Nullable DbLocation latest_location,
             @Nullable String voice_url,
             @Nullable String achievement_level,
@@ -234,7 +234,7 @@ abstract class $$AutoValue_BasicUser extends BasicUser {
 
     @Nullable
     @Override
-    public u_2 birthday() {
+    public ZonedDateTime birthday() {
         return birthday;
     }
 

@@ -2,7 +2,7 @@ package com.dalvebex.model.user_info.types;
 
 import androidx.annotation.Nullable;
 
-import q.e.a.u_2;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * Immutable coordinate pair with an optional update stamp. equals and hashCode both cover all
@@ -11,9 +11,9 @@ import q.e.a.u_2;
 abstract class $$AutoValue_DbLocation extends DbLocation {
     private final float lat;
     private final float lon;
-    private final u_2 updated_at;
+    private final ZonedDateTime updated_at;
 
-    $$AutoValue_DbLocation(float lat, float lon, @Nullable u_2 updated_at) {
+    $$AutoValue_DbLocation(float lat, float lon, @Nullable ZonedDateTime updated_at) {
         this.lat = lat;
         this.lon = lon;
         this.updated_at = updated_at;
@@ -67,7 +67,7 @@ abstract class $$AutoValue_DbLocation extends DbLocation {
 
     @Override
     @Nullable
-    public u_2 updated_at() {
+    public ZonedDateTime updated_at() {
         return updated_at;
     }
 }

@@ -8,7 +8,7 @@ import com.dalvebex.model.feed.FeedFrame;
 
 import java.util.List;
 
-import q.e.a.u_2;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * Immutable user record of 42 fields. Only id and username are checked for null, and every other
@@ -26,7 +26,7 @@ abstract class $$AutoValue_FeedBusinessUser extends FeedBusinessUser {
     private final String city;
     private final String avatar_url;
     private final String signature;
-    private final u_2 birthday;
+    private final ZonedDateTime birthday;
     private final DbLocation latest_location;
     private final String voice_url;
     private final String achievement_level;
@@ -66,7 +66,7 @@ abstract class $$AutoValue_FeedBusinessUser extends FeedBusinessUser {
      */
     $$AutoValue_FeedBusinessUser(long uid, String id, int alias_id, String username, int gender,
             @Nullable String country, @Nullable String province, @Nullable String city,
-            @Nullable String avatar_url, @Nullable String signature, @Nullable u_2 birthday,
+            @Nullable String avatar_url, @Nullable String signature, @Nullable ZonedDateTime birthday,
             @Nullable DbLocation latest_location, @Nullable String voice_url, @Nullable String achievement_level,
             @Nullable Boolean is_follower, @Nullable Integer level, @Nullable String pendant_decoration_url,
             @Nullable String background_decoration_url, @Nullable String pendant_static_decoration_url,
@@ -177,7 +177,7 @@ abstract class $$AutoValue_FeedBusinessUser extends FeedBusinessUser {
 
     @Nullable
     @Override
-    public u_2 birthday() {
+    public ZonedDateTime birthday() {
         return birthday;
     }
 

@@ -7,7 +7,7 @@ import com.dalvebex.model.achievement.types.AchievementInfo;
 
 import java.util.List;
 
-import q.e.a.u_2;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * Holds one gift-ranking row. Every field is fixed at construction and read back unchanged through
@@ -25,7 +25,7 @@ abstract class $$AutoValue_GiftRankData extends GiftRankData {
     private final String city;
     private final String avatar_url;
     private final String signature;
-    private final u_2 birthday;
+    private final ZonedDateTime birthday;
     private final DbLocation latest_location;
     private final String voice_url;
     private final String achievement_level;
@@ -59,7 +59,7 @@ abstract class $$AutoValue_GiftRankData extends GiftRankData {
 
     $$AutoValue_GiftRankData(long uid, String id, int alias_id, String username, int gender, @Nullable String country,
             @Nullable String province, @Nullable String city, @Nullable String avatar_url,
-            @Nullable String signature, @Nullable u_2 birthday, @Nullable DbLocation latest_location,
+            @Nullable String signature, @Nullable ZonedDateTime birthday, @Nullable DbLocation latest_location,
             @Nullable String voice_url, @Nullable String achievement_level, @Nullable Boolean is_follower,
             @Nullable Integer level, @Nullable String pendant_decoration_url,
             @Nullable String background_decoration_url, @Nullable String pendant_static_decoration_url,
@@ -179,7 +179,7 @@ abstract class $$AutoValue_GiftRankData extends GiftRankData {
 
     @Nullable
     @Override
-    public u_2 birthday() {
+    public ZonedDateTime birthday() {
         return birthday;
     }
 

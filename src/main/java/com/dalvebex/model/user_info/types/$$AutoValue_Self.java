@@ -7,7 +7,7 @@ import com.dalvebex.model.achievement.types.AchievementInfo;
 
 import java.util.List;
 
-import q.e.a.u_2;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * Immutable value holding one Self record: every field is final and set once in the constructor.
@@ -32,7 +32,7 @@ abstract class $$AutoValue_Self extends Self {
     private final String city;
     private final String avatar_url;
     private final String signature;
-    private final u_2 birthday;
+    private final ZonedDateTime birthday;
     private final DbLocation latest_location;
     private final String voice_url;
     private final String achievement_level;
@@ -86,7 +86,7 @@ abstract class $$AutoValue_Self extends Self {
             @Nullable String city,
             @Nullable String avatar_url,
             @Nullable String signature,
-            @Nullable u_2 birthday,
+            @Nullable ZonedDateTime birthday,
             @Nullable DbLocation latest_location,
             @Nullable String voice_url,
             @Nullable String achievement_level,
@@ -243,7 +243,7 @@ abstract class $$AutoValue_Self extends Self {
 
     @Override
     @Nullable
-    public u_2 birthday() {
+    public ZonedDateTime birthday() {
         return birthday;
     }
 

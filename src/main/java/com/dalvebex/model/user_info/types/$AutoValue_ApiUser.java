@@ -8,7 +8,7 @@ import com.dalvebex.model.feed.FeedFrame;
 
 import java.util.List;
 
-import q.e.a.u_2;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * Immutable value holder behind ApiUser. Every field is final and set once in the constructor.
@@ -31,7 +31,7 @@ abstract class $AutoValue_ApiUser extends ApiUser {
     private final String city;
     private final String avatar_url;
     private final String signature;
-    private final u_2 birthday;
+    private final ZonedDateTime birthday;
     private final DbLocation latest_location;
     private final String voice_url;
     private final String achievement_level;
@@ -95,7 +95,7 @@ abstract class $AutoValue_ApiUser extends ApiUser {
             @Nullable String city,
             @Nullable String avatar_url,
             @Nullable String signature,
-            @Nullable u_2 birthday,
+            @Nullable ZonedDateTime birthday,
             @Nullable DbLocation latest_location,
             @Nullable String voice_url,
             @Nullable String achievement_level,
@@ -265,7 +265,7 @@ abstract class $AutoValue_ApiUser extends ApiUser {
 
     @Nullable
     @Override
-    public u_2 birthday() {
+    public ZonedDateTime birthday() {
         return birthday;
     }
 

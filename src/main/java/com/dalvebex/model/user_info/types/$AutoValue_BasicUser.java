@@ -11,7 +11,7 @@ import com.dalvebex.model.achievement.types.AchievementInfo;
 import java.io.IOException;
 import java.util.List;
 
-import q.e.a.u_2;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * Intermediate abstract layer that forwards all 35 values unchanged to $$AutoValue_BasicUser. It
@@ -35,7 +35,7 @@ abstract class $AutoValue_BasicUser extends $$AutoValue_BasicUser {
             final String city,
             final String avatar_url,
             final String signature,
-            final u_2 birthday,
+            final ZonedDateTime birthday,
             final DbLocation latest_location,
             final String voice_url,
             final String achievement_level,
@@ -119,7 +119,7 @@ abstract class $AutoValue_BasicUser extends $$AutoValue_BasicUser {
         private final TypeAdapter<String> cityAdapter;
         private final TypeAdapter<String> avatar_urlAdapter;
         private final TypeAdapter<String> signatureAdapter;
-        private final TypeAdapter<u_2> birthdayAdapter;
+        private final TypeAdapter<ZonedDateTime> birthdayAdapter;
         private final TypeAdapter<DbLocation> latest_locationAdapter;
         private final TypeAdapter<String> voice_urlAdapter;
         private final TypeAdapter<String> achievement_levelAdapter;
@@ -159,7 +159,7 @@ abstract class $AutoValue_BasicUser extends $$AutoValue_BasicUser {
         private String defaultCity = null;
         private String defaultAvatar_url = null;
         private String defaultSignature = null;
-        private u_2 defaultBirthday = null;
+        private ZonedDateTime defaultBirthday = null;
         private DbLocation defaultLatest_location = null;
         private String defaultVoice_url = null;
         private String defaultAchievement_level = null;
@@ -187,7 +187,7 @@ abstract class $AutoValue_BasicUser extends $$AutoValue_BasicUser {
 
         /**
          * Resolves every delegate from the given Gson. Any adapter registered on that Gson for
-         * u_2, DbLocation, BubbleEntity, DBMedalEntity or AchievementInfo is the one used here,
+         * ZonedDateTime, DbLocation, BubbleEntity, DBMedalEntity or AchievementInfo is the one used here,
          * for both reading and writing.
          */
         public GsonTypeAdapter(final Gson gson) {
@@ -201,7 +201,7 @@ abstract class $AutoValue_BasicUser extends $$AutoValue_BasicUser {
             this.cityAdapter = gson.getAdapter(String.class);
             this.avatar_urlAdapter = gson.getAdapter(String.class);
             this.signatureAdapter = gson.getAdapter(String.class);
-            this.birthdayAdapter = gson.getAdapter(u_2.class);
+            this.birthdayAdapter = gson.getAdapter(ZonedDateTime.class);
             this.latest_locationAdapter = gson.getAdapter(DbLocation.class);
             this.voice_urlAdapter = gson.getAdapter(String.class);
             this.achievement_levelAdapter = gson.getAdapter(String.class);
@@ -290,7 +290,7 @@ abstract class $AutoValue_BasicUser extends $$AutoValue_BasicUser {
             return this;
         }
 
-        public GsonTypeAdapter setDefaultBirthday(u_2 defaultBirthday) {
+        public GsonTypeAdapter setDefaultBirthday(ZonedDateTime defaultBirthday) {
             this.defaultBirthday = defaultBirthday;
             return this;
         }
@@ -548,7 +548,7 @@ abstract class $AutoValue_BasicUser extends $$AutoValue_BasicUser {
             String city = this.defaultCity;
             String avatar_url = this.defaultAvatar_url;
             String signature = this.defaultSignature;
-            u_2 birthday = this.defaultBirthday;
+            ZonedDateTime birthday = this.defaultBirthday;
             DbLocation latest_location = this.defaultLatest_location;
             String voice_url = this.defaultVoice_url;
             String achievement_level = this.defaultAchievement_level;

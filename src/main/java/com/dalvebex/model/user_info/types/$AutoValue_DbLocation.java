@@ -8,36 +8,36 @@ import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 
-import vendor.time.core.DateTime;
+import org.threeten.bp.ZonedDateTime;
 
 abstract class $AutoValue_DbLocation extends $$AutoValue_DbLocation {
 
   $AutoValue_DbLocation(
       float lat,
       float lon,
-      DateTime updated_at) {
+      ZonedDateTime updated_at) {
     super(lat, lon, updated_at);
   }
 
   /**
    * Coordinates are primitive floats held as boxed Float only while passing through Gson;
-   * updated_at uses whatever DateTime adapter the Gson instance has registered.
+   * updated_at uses whatever ZonedDateTime adapter the Gson instance has registered.
    */
   public static final class GsonTypeAdapter extends TypeAdapter<DbLocation> {
     private final TypeAdapter<Float> latAdapter;
     private final TypeAdapter<Float> lonAdapter;
-    private final TypeAdapter<DateTime> updated_atAdapter;
+    private final TypeAdapter<ZonedDateTime> updated_atAdapter;
     /**
      * A location missing lat or lon reads as 0.0, the same value as a genuine zero coordinate.
      */
     private float defaultLat = 0.0f;
     private float defaultLon = 0.0f;
-    private DateTime defaultUpdated_at = null;
+    private ZonedDateTime defaultUpdated_at = null;
 
     public GsonTypeAdapter(Gson gson) {
       this.latAdapter = gson.getAdapter(Float.class);
       this.lonAdapter = gson.getAdapter(Float.class);
-      this.updated_atAdapter = gson.getAdapter(DateTime.class);
+      this.updated_atAdapter = gson.getAdapter(ZonedDateTime.class);
     }
 
     public GsonTypeAdapter setDefaultLat(float defaultLat) {
@@ -50,7 +50,7 @@ abstract class $AutoValue_DbLocation extends $$AutoValue_DbLocation {
       return this;
     }
 
-    public GsonTypeAdapter setDefaultUpdated_at(DateTime defaultUpdated_at) {
+    public GsonTypeAdapter setDefaultUpdated_at(ZonedDateTime defaultUpdated_at) {
       this.defaultUpdated_at = defaultUpdated_at;
       return this;
     }
@@ -83,7 +83,7 @@ abstract class $AutoValue_DbLocation extends $$AutoValue_DbLocation {
       // parsed.
       float lat = defaultLat;
       float lon = defaultLon;
-      DateTime updated_at = defaultUpdated_at;
+      ZonedDateTime updated_at = defaultUpdated_at;
       while (jsonReader.hasNext()) {
         String _name = jsonReader.nextName();
         switch (_name) {

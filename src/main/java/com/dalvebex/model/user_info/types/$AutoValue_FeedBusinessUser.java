@@ -12,7 +12,7 @@ import com.dalvebex.model.feed.FeedFrame;
 import java.io.IOException;
 import java.util.List;
 
-import q.e.a.u_2;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * Intermediate layer between $$AutoValue_FeedBusinessUser and AutoValue_FeedBusinessUser that adds
@@ -32,7 +32,7 @@ abstract class $AutoValue_FeedBusinessUser extends $$AutoValue_FeedBusinessUser 
             String city,
             String avatar_url,
             String signature,
-            u_2 birthday,
+            ZonedDateTime birthday,
             DbLocation latest_location,
             String voice_url,
             String achievement_level,
@@ -130,7 +130,7 @@ abstract class $AutoValue_FeedBusinessUser extends $$AutoValue_FeedBusinessUser 
         private String defaultCity = null;
         private String defaultAvatar_url = null;
         private String defaultSignature = null;
-        private u_2 defaultBirthday = null;
+        private ZonedDateTime defaultBirthday = null;
         private DbLocation defaultLatest_location = null;
         private String defaultVoice_url = null;
         private String defaultAchievement_level = null;
@@ -173,7 +173,7 @@ abstract class $AutoValue_FeedBusinessUser extends $$AutoValue_FeedBusinessUser 
         private final TypeAdapter<String> cityAdapter;
         private final TypeAdapter<String> avatar_urlAdapter;
         private final TypeAdapter<String> signatureAdapter;
-        private final TypeAdapter<u_2> birthdayAdapter;
+        private final TypeAdapter<ZonedDateTime> birthdayAdapter;
         private final TypeAdapter<DbLocation> latest_locationAdapter;
         private final TypeAdapter<String> voice_urlAdapter;
         private final TypeAdapter<String> achievement_levelAdapter;
@@ -208,7 +208,7 @@ abstract class $AutoValue_FeedBusinessUser extends $$AutoValue_FeedBusinessUser 
 
         /**
          * Every delegate adapter is looked up once, here, from the given Gson instance. Adapters
-         * registered on that Gson for u_2, DbLocation, BubbleEntity, FeedFrame or the list types
+         * registered on that Gson for ZonedDateTime, DbLocation, BubbleEntity, FeedFrame or the list types
          * are therefore the ones used. Registrations added to a different Gson later have no
          * effect on this instance.
          */
@@ -223,7 +223,7 @@ abstract class $AutoValue_FeedBusinessUser extends $$AutoValue_FeedBusinessUser 
             cityAdapter = gson.getAdapter(String.class);
             avatar_urlAdapter = gson.getAdapter(String.class);
             signatureAdapter = gson.getAdapter(String.class);
-            birthdayAdapter = gson.getAdapter(u_2.class);
+            birthdayAdapter = gson.getAdapter(ZonedDateTime.class);
             latest_locationAdapter = gson.getAdapter(DbLocation.class);
             voice_urlAdapter = gson.getAdapter(String.class);
             achievement_levelAdapter = gson.getAdapter(String.class);
@@ -320,7 +320,7 @@ abstract class $AutoValue_FeedBusinessUser extends $$AutoValue_FeedBusinessUser 
             return this;
         }
 
-        public GsonTypeAdapter setDefaultBirthday(u_2 defaultBirthday) {
+        public GsonTypeAdapter setDefaultBirthday(ZonedDateTime defaultBirthday) {
             this.defaultBirthday = defaultBirthday;
             return this;
         }
@@ -605,7 +605,7 @@ abstract class $AutoValue_FeedBusinessUser extends $$AutoValue_FeedBusinessUser 
             String defaultCity = this.defaultCity;
             String defaultAvatar_url = this.defaultAvatar_url;
             String defaultSignature = this.defaultSignature;
-            u_2 defaultBirthday = this.defaultBirthday;
+            ZonedDateTime defaultBirthday = this.defaultBirthday;
             DbLocation defaultLatest_location = this.defaultLatest_location;
             String defaultVoice_url = this.defaultVoice_url;
             String defaultAchievement_level = this.defaultAchievement_level;

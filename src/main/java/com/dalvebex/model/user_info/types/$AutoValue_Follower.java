@@ -2,7 +2,7 @@ package com.dalvebex.model.user_info.types;
 
 import androidx.annotation.Nullable;
 
-import vendor.time.core.DateTime;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * Immutable follower value. Primitives (ids, gender, is_vip) can never be null; every other field
@@ -17,7 +17,7 @@ abstract class $AutoValue_Follower extends Follower {
   private final String avatar_url;
   private final int gender;
   private final String signature;
-  private final DateTime birthday;
+  private final ZonedDateTime birthday;
   private final String country;
   private final String province;
   private final String city;
@@ -37,7 +37,7 @@ abstract class $AutoValue_Follower extends Follower {
       @Nullable String avatar_url,
       int gender,
       @Nullable String signature,
-      @Nullable DateTime birthday,
+      @Nullable ZonedDateTime birthday,
       @Nullable String country,
       @Nullable String province,
       @Nullable String city,
@@ -102,7 +102,7 @@ abstract class $AutoValue_Follower extends Follower {
 
   @Override
   @Nullable
-  public DateTime birthday() {
+  public ZonedDateTime birthday() {
     return birthday;
   }
 

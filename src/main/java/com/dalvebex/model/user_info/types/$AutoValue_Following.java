@@ -7,7 +7,7 @@ import com.dalvebex.model.achievement.types.AchievementInfo;
 
 import java.util.List;
 
-import q.e.a.u_2;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * Immutable value object for one followed user. Only id, username and followingInfo must be
@@ -42,7 +42,7 @@ abstract class $AutoValue_Following extends Following {
   private final String signature;
 
   @Nullable
-  private final u_2 birthday;
+  private final ZonedDateTime birthday;
 
   @Nullable
   private final DbLocation latest_location;
@@ -146,7 +146,7 @@ abstract class $AutoValue_Following extends Following {
       @Nullable String city,
       @Nullable String avatar_url,
       @Nullable String signature,
-      @Nullable u_2 birthday,
+      @Nullable ZonedDateTime birthday,
       @Nullable DbLocation latest_location,
       @Nullable String voice_url,
       @Nullable String achievement_level,
@@ -290,7 +290,7 @@ abstract class $AutoValue_Following extends Following {
 
   @Nullable
   @Override
-  public u_2 birthday() {
+  public ZonedDateTime birthday() {
     return birthday;
   }
 

@@ -7,7 +7,7 @@ import com.dalvebex.model.achievement.types.AchievementInfo;
 
 import java.util.List;
 
-import q.e.a.u_2;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * Immutable snapshot of a user's profile. Only id, username and friendInfo are required. Every
@@ -35,7 +35,7 @@ abstract class $AutoValue_Friend extends Friend {
 
   private final String signature;
 
-  private final u_2 birthday;
+  private final ZonedDateTime birthday;
 
   private final DbLocation latest_location;
 
@@ -116,7 +116,7 @@ abstract class $AutoValue_Friend extends Friend {
       @Nullable String city,
       @Nullable String avatar_url,
       @Nullable String signature,
-      @Nullable u_2 birthday,
+      @Nullable ZonedDateTime birthday,
       @Nullable DbLocation latest_location,
       @Nullable String voice_url,
       @Nullable String achievement_level,
@@ -265,7 +265,7 @@ abstract class $AutoValue_Friend extends Friend {
 
   @Nullable
   @Override
-  public u_2 birthday() {
+  public ZonedDateTime birthday() {
     return birthday;
   }
 

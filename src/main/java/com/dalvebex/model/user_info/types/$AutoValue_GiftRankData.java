@@ -11,7 +11,7 @@ import com.dalvebex.model.achievement.types.AchievementInfo;
 import java.io.IOException;
 import java.util.List;
 
-import q.e.a.u_2;
+import org.threeten.bp.ZonedDateTime;
 
 abstract class $AutoValue_GiftRankData extends $$AutoValue_GiftRankData {
 
@@ -26,7 +26,7 @@ abstract class $AutoValue_GiftRankData extends $$AutoValue_GiftRankData {
       final String city,
       final String avatar_url,
       final String signature,
-      final u_2 birthday,
+      final ZonedDateTime birthday,
       final DbLocation latest_location,
       final String voice_url,
       final String achievement_level,
@@ -67,7 +67,7 @@ abstract class $AutoValue_GiftRankData extends $$AutoValue_GiftRankData {
     private final TypeAdapter<String> cityAdapter;
     private final TypeAdapter<String> avatar_urlAdapter;
     private final TypeAdapter<String> signatureAdapter;
-    private final TypeAdapter<u_2> birthdayAdapter;
+    private final TypeAdapter<ZonedDateTime> birthdayAdapter;
     private final TypeAdapter<DbLocation> latest_locationAdapter;
     private final TypeAdapter<String> voice_urlAdapter;
     private final TypeAdapter<String> achievement_levelAdapter;
@@ -104,7 +104,7 @@ abstract class $AutoValue_GiftRankData extends $$AutoValue_GiftRankData {
     private String defaultCity = null;
     private String defaultAvatar_url = null;
     private String defaultSignature = null;
-    private u_2 defaultBirthday = null;
+    private ZonedDateTime defaultBirthday = null;
     private DbLocation defaultLatest_location = null;
     private String defaultVoice_url = null;
     private String defaultAchievement_level = null;
@@ -143,7 +143,7 @@ abstract class $AutoValue_GiftRankData extends $$AutoValue_GiftRankData {
       this.cityAdapter = gson.getAdapter(String.class);
       this.avatar_urlAdapter = gson.getAdapter(String.class);
       this.signatureAdapter = gson.getAdapter(String.class);
-      this.birthdayAdapter = gson.getAdapter(u_2.class);
+      this.birthdayAdapter = gson.getAdapter(ZonedDateTime.class);
       this.latest_locationAdapter = gson.getAdapter(DbLocation.class);
       this.voice_urlAdapter = gson.getAdapter(String.class);
       this.achievement_levelAdapter = gson.getAdapter(String.class);
@@ -222,7 +222,7 @@ abstract class $AutoValue_GiftRankData extends $$AutoValue_GiftRankData {
       return this;
     }
 
-    public GsonTypeAdapter setDefaultBirthday(u_2 defaultBirthday) {
+    public GsonTypeAdapter setDefaultBirthday(ZonedDateTime defaultBirthday) {
       this.defaultBirthday = defaultBirthday;
       return this;
     }
@@ -458,7 +458,7 @@ abstract class $AutoValue_GiftRankData extends $$AutoValue_GiftRankData {
       String city = defaultCity;
       String avatar_url = defaultAvatar_url;
       String signature = defaultSignature;
-      u_2 birthday = defaultBirthday;
+      ZonedDateTime birthday = defaultBirthday;
       DbLocation latest_location = defaultLatest_location;
       String voice_url = defaultVoice_url;
       String achievement_level = defaultAchievement_level;

@@ -5,7 +5,7 @@ import androidx.annotation.Nullable;
 
 import java.util.List;
 
-import q.e.a.u_2;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * uid, alias_id and gender are primitives, and id and username are required non-null. The other 25
@@ -24,7 +24,7 @@ abstract class $AutoValue_NewFriendRecord_Person extends NewFriendRecord.Person 
   private final String city;
   private final String avatar_url;
   private final String signature;
-  private final u_2 birthday;
+  private final ZonedDateTime birthday;
   private final DbLocation latest_location;
   private final String voice_url;
   private final String achievement_level;
@@ -56,7 +56,7 @@ abstract class $AutoValue_NewFriendRecord_Person extends NewFriendRecord.Person 
       @Nullable String city,
       @Nullable String avatar_url,
       @Nullable String signature,
-      @Nullable u_2 birthday,
+      @Nullable ZonedDateTime birthday,
       @Nullable DbLocation latest_location,
       @Nullable String voice_url,
       @Nullable String achievement_level,
@@ -179,7 +179,7 @@ abstract class $AutoValue_NewFriendRecord_Person extends NewFriendRecord.Person 
 
   @Nullable
   @Override
-  public u_2 birthday() {
+  public ZonedDateTime birthday() {
     return birthday;
   }
 

@@ -7,7 +7,7 @@ import com.dalvebex.model.achievement.types.AchievementInfo;
 
 import java.util.List;
 
-import q.e.a.u_2;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * Immutable value holder for a NonFriend. Equality and hashing cover every field, so two instances
@@ -24,7 +24,7 @@ abstract class $AutoValue_NonFriend extends NonFriend {
     private final String city;
     private final String avatar_url;
     private final String signature;
-    private final u_2 birthday;
+    private final ZonedDateTime birthday;
     private final DbLocation latest_location;
     private final String voice_url;
     private final String achievement_level;
@@ -66,7 +66,7 @@ abstract class $AutoValue_NonFriend extends NonFriend {
             @Nullable String city,
             @Nullable String avatar_url,
             @Nullable String signature,
-            @Nullable u_2 birthday,
+            @Nullable ZonedDateTime birthday,
             @Nullable DbLocation latest_location,
             @Nullable String voice_url,
             @Nullable String achievement_level,
@@ -217,7 +217,7 @@ abstract class $AutoValue_NonFriend extends NonFriend {
 
     @Nullable
     @Override
-    public u_2 birthday() {
+    public ZonedDateTime birthday() {
         return birthday;
     }
 

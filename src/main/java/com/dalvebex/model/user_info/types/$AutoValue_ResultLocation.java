@@ -1,6 +1,6 @@
 package com.dalvebex.model.user_info.types;
 
-import q.e.a.u_2;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * Only updated_at needs a null check, because the other four fields are primitives.
@@ -11,14 +11,14 @@ abstract class $AutoValue_ResultLocation extends ResultLocation {
   private final long uid;
   private final float lat;
   private final float lon;
-  private final u_2 updated_at;
+  private final ZonedDateTime updated_at;
 
   $AutoValue_ResultLocation(
       float id,
       long uid,
       float lat,
       float lon,
-      u_2 updated_at) {
+      ZonedDateTime updated_at) {
     this.id = id;
     this.uid = uid;
     this.lat = lat;
@@ -51,7 +51,7 @@ abstract class $AutoValue_ResultLocation extends ResultLocation {
   }
 
   @Override
-  public u_2 updated_at() {
+  public ZonedDateTime updated_at() {
     return updated_at;
   }
 

@@ -11,7 +11,7 @@ import com.dalvebex.model.achievement.types.AchievementInfo;
 import java.io.IOException;
 import java.util.List;
 
-import q.e.a.u_2;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * Warnings are suppressed for the whole class. Renamed or reordered properties therefore surface
@@ -37,7 +37,7 @@ abstract class $AutoValue_Self extends $$AutoValue_Self {
     private final TypeAdapter<String> alipay_real_nameAdapter;
     private final TypeAdapter<String> avatar_urlAdapter;
     private final TypeAdapter<String> background_decoration_urlAdapter;
-    private final TypeAdapter<u_2> birthdayAdapter;
+    private final TypeAdapter<ZonedDateTime> birthdayAdapter;
     private final TypeAdapter<BubbleEntity> bubble_attributeAdapter;
     private final TypeAdapter<String> cityAdapter;
     private final TypeAdapter<String> countryAdapter;
@@ -91,7 +91,7 @@ abstract class $AutoValue_Self extends $$AutoValue_Self {
     private String defaultCity = null;
     private String defaultAvatar_url = null;
     private String defaultSignature = null;
-    private u_2 defaultBirthday = null;
+    private ZonedDateTime defaultBirthday = null;
     private DbLocation defaultLatest_location = null;
     private String defaultVoice_url = null;
     private String defaultAchievement_level = null;
@@ -131,7 +131,7 @@ abstract class $AutoValue_Self extends $$AutoValue_Self {
 
     /**
      * The Gson instance passed here decides how every property is encoded, including any adapters
-     * registered on it for DbLocation, BubbleEntity and u_2. An adapter registered after this
+     * registered on it for DbLocation, BubbleEntity and ZonedDateTime. An adapter registered after this
      * constructor runs is not picked up by this instance.
      */
     public GsonTypeAdapter(Gson gson) {
@@ -147,7 +147,7 @@ abstract class $AutoValue_Self extends $$AutoValue_Self {
       this.cityAdapter = gson.getAdapter(String.class);
       this.avatar_urlAdapter = gson.getAdapter(String.class);
       this.signatureAdapter = gson.getAdapter(String.class);
-      this.birthdayAdapter = gson.getAdapter(u_2.class);
+      this.birthdayAdapter = gson.getAdapter(ZonedDateTime.class);
       this.latest_locationAdapter = gson.getAdapter(DbLocation.class);
       this.voice_urlAdapter = gson.getAdapter(String.class);
       this.achievement_levelAdapter = gson.getAdapter(String.class);
@@ -242,7 +242,7 @@ abstract class $AutoValue_Self extends $$AutoValue_Self {
       return this;
     }
 
-    public GsonTypeAdapter setDefaultBirthday(u_2 defaultBirthday) {
+    public GsonTypeAdapter setDefaultBirthday(ZonedDateTime defaultBirthday) {
       this.defaultBirthday = defaultBirthday;
       return this;
     }
@@ -578,7 +578,7 @@ abstract class $AutoValue_Self extends $$AutoValue_Self {
       String defaultCity = this.defaultCity;
       String defaultAvatar_url = this.defaultAvatar_url;
       String defaultSignature = this.defaultSignature;
-      u_2 defaultBirthday = this.defaultBirthday;
+      ZonedDateTime defaultBirthday = this.defaultBirthday;
       DbLocation defaultLatest_location = this.defaultLatest_location;
       String defaultVoice_url = this.defaultVoice_url;
       String defaultAchievement_level = this.defaultAchievement_level;
@@ -903,7 +903,7 @@ abstract class $AutoValue_Self extends $$AutoValue_Self {
       final String city,
       final String avatar_url,
       final String signature,
-      final u_2 birthday,
+      final ZonedDateTime birthday,
       final DbLocation latest_location,
       final String voice_url,
       final String achievement_level,

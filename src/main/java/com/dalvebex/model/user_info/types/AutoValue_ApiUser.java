@@ -12,7 +12,7 @@ import com.dalvebex.model.feed.FeedFrame;
 import java.io.IOException;
 import java.util.List;
 
-import q.e.a.u_2;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * Concrete value class that ApiUser instances are built as. Every property is passed once at
@@ -37,7 +37,7 @@ final class AutoValue_ApiUser extends $AutoValue_ApiUser {
 		 final String city,
 		 final String avatar_url,
 		 final String signature,
-		 final u_2 birthday,
+		 final ZonedDateTime birthday,
 		final DbLocation latest_location,
 		 final String voice_url,
 		 final String achievement_level,
@@ -141,7 +141,7 @@ final class AutoValue_ApiUser extends $AutoValue_ApiUser {
 		private final TypeAdapter<String> cityAdapter;
 		private final TypeAdapter<String> avatar_urlAdapter;
 		private final TypeAdapter<String> signatureAdapter;
-		private final TypeAdapter<u_2> birthdayAdapter;
+		private final TypeAdapter<ZonedDateTime> birthdayAdapter;
 		private final TypeAdapter<DbLocation> latest_locationAdapter;
 		private final TypeAdapter<String> voice_urlAdapter;
 		private final TypeAdapter<String> achievement_levelAdapter;
@@ -200,7 +200,7 @@ final class AutoValue_ApiUser extends $AutoValue_ApiUser {
 		private String defaultCity = null;
 		private String defaultAvatar_url = null;
 		private String defaultSignature = null;
-		private u_2 defaultBirthday = null;
+		private ZonedDateTime defaultBirthday = null;
 		private DbLocation defaultLatest_location = null;
 		private String defaultVoice_url = null;
 		private String defaultAchievement_level = null;
@@ -247,7 +247,7 @@ final class AutoValue_ApiUser extends $AutoValue_ApiUser {
 
 		/**
 		 * Looks up all delegates from the given Gson, so adapters registered on it, such as one
-		 * for u_2, DbLocation or FeedFrame, are the ones used here.
+		 * for ZonedDateTime, DbLocation or FeedFrame, are the ones used here.
 		 */
 		public GsonTypeAdapter(Gson gson) {
 			this.uidAdapter = gson.getAdapter(Long.class);
@@ -260,7 +260,7 @@ final class AutoValue_ApiUser extends $AutoValue_ApiUser {
 			this.cityAdapter = gson.getAdapter(String.class);
 			this.avatar_urlAdapter = gson.getAdapter(String.class);
 			this.signatureAdapter = gson.getAdapter(String.class);
-			this.birthdayAdapter = gson.getAdapter(u_2.class);
+			this.birthdayAdapter = gson.getAdapter(ZonedDateTime.class);
 			this.latest_locationAdapter = gson.getAdapter(DbLocation.class);
 			this.voice_urlAdapter = gson.getAdapter(String.class);
 			this.achievement_levelAdapter = gson.getAdapter(String.class);
@@ -367,7 +367,7 @@ final class AutoValue_ApiUser extends $AutoValue_ApiUser {
 			return this;
 		}
 
-		public GsonTypeAdapter setDefaultBirthday(u_2 defaultBirthday) {
+		public GsonTypeAdapter setDefaultBirthday(ZonedDateTime defaultBirthday) {
 			this.defaultBirthday = defaultBirthday;
 			return this;
 		}
@@ -753,7 +753,7 @@ final class AutoValue_ApiUser extends $AutoValue_ApiUser {
 			String city = defaultCity;
 			String avatar_url = defaultAvatar_url;
 			String signature = defaultSignature;
-			u_2 birthday = defaultBirthday;
+			ZonedDateTime birthday = defaultBirthday;
 			DbLocation latest_location = defaultLatest_location;
 			String voice_url = defaultVoice_url;
 			String achievement_level = defaultAchievement_level;

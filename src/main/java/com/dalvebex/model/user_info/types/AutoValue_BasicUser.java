@@ -7,7 +7,7 @@ import com.dalvebex.model.achievement.types.AchievementInfo;
 
 import java.util.List;
 
-import q.e.a.u_2;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * Parcelable user. createFromParcel must read fields in exactly the order and encoding that
@@ -46,7 +46,7 @@ final class AutoValue_BasicUser extends $AutoValue_BasicUser {
             final java.lang.String city;
             final java.lang.String avatar_url;
             final java.lang.String signature;
-            final u_2 birthday;
+            final ZonedDateTime birthday;
             final com.dalvebex.model.user_info.types.DbLocation latest_location;
             final long room_live_id;
             // The first five fields have no null marker and are read raw: uid, id, alias_id,
@@ -66,7 +66,7 @@ final class AutoValue_BasicUser extends $AutoValue_BasicUser {
             signature = (in.readInt() == 0) ? ((Parcel) in).readString() : null;
             // birthday travels as a Serializable, so its class must stay serializable on both the
             // writing and reading side.
-            birthday = (in.readInt() == 0) ? (u_2) in.readSerializable() : null;
+            birthday = (in.readInt() == 0) ? (ZonedDateTime) in.readSerializable() : null;
             // No marker here: readParcelable handles null itself, matching writeParcelable.
             latest_location = (DbLocation) in.readParcelable(DbLocation.class.getClassLoader());
             voice_url = (in.readInt() == 0) ? ((Parcel) in).readString() : null;
@@ -117,7 +117,7 @@ final class AutoValue_BasicUser extends $AutoValue_BasicUser {
         }
     };
 
-    AutoValue_BasicUser(final long uid, final String id, final int alias_id, final String username, final int gender, final String country, final String province, final String city, final String avatar_url, final String signature, final u_2 birthday, final DbLocation latest_location, final String voice_url, final String achievement_level, final Boolean is_follower, final Integer level, final String pendant_decoration_url, final String background_decoration_url, final String pendant_static_decoration_url, final String pendant_decoration_small_url, final String country_icon, final Integer exp, final Integer current_level, final Integer next_level_need_exp, final Integer current_level_exp, final List<DBMedalEntity> medal, final BubbleEntity bubble_attribute, final Boolean is_vip, final String vip_expire_at, final List<String> feature_images, final List<AchievementInfo> achievements, final long room_live_id, final String pretty_id, final boolean is_ban, final boolean is_cancel) {
+    AutoValue_BasicUser(final long uid, final String id, final int alias_id, final String username, final int gender, final String country, final String province, final String city, final String avatar_url, final String signature, final ZonedDateTime birthday, final DbLocation latest_location, final String voice_url, final String achievement_level, final Boolean is_follower, final Integer level, final String pendant_decoration_url, final String background_decoration_url, final String pendant_static_decoration_url, final String pendant_decoration_small_url, final String country_icon, final Integer exp, final Integer current_level, final Integer next_level_need_exp, final Integer current_level_exp, final List<DBMedalEntity> medal, final BubbleEntity bubble_attribute, final Boolean is_vip, final String vip_expire_at, final List<String> feature_images, final List<AchievementInfo> achievements, final long room_live_id, final String pretty_id, final boolean is_ban, final boolean is_cancel) {
         super(uid, id, alias_id, username, gender, country, province, city, avatar_url, signature, birthday, latest_location, voice_url, achievement_level, is_follower, level, pendant_decoration_url, background_decoration_url, pendant_static_decoration_url, pendant_decoration_small_url, country_icon, exp, current_level, next_level_need_exp, current_level_exp, medal, bubble_attribute, is_vip, vip_expire_at, feature_images, achievements, room_live_id, pretty_id, is_ban, is_cancel);
     }
 

@@ -3,7 +3,7 @@ package com.dalvebex.model.user_info.types;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import q.e.a.u_2;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * Parcelable form of a location: two floats, then a presence flag for updated_at, then the
@@ -14,12 +14,12 @@ final class AutoValue_DbLocation extends $AutoValue_DbLocation {
     public static final Parcelable.Creator<AutoValue_DbLocation> CREATOR = new Creator<AutoValue_DbLocation>() {
         @Override
         public AutoValue_DbLocation createFromParcel(Parcel in) {
-            // Reads must follow writeToParcel's order exactly. Flag 0 means a u_2 follows; flag 1
+            // Reads must follow writeToParcel's order exactly. Flag 0 means a ZonedDateTime follows; flag 1
             // means null and nothing follows.
             return new AutoValue_DbLocation(
                 in.readFloat(),
                 in.readFloat(),
-                in.readInt() == 0 ? (u_2) in.readSerializable() : null);
+                in.readInt() == 0 ? (ZonedDateTime) in.readSerializable() : null);
         }
 
         @Override
@@ -31,7 +31,7 @@ final class AutoValue_DbLocation extends $AutoValue_DbLocation {
     AutoValue_DbLocation(
         final float lat,
         final float lon,
-        final u_2 updated_at) {
+        final ZonedDateTime updated_at) {
         super(lat, lon, updated_at);
     }
 

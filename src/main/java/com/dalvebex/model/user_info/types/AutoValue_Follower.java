@@ -8,7 +8,7 @@ import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 
-import q.e.a.u_2;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * Follower value whose fields the Gson adapter below reads and writes under the same snake_case
@@ -24,7 +24,7 @@ final class AutoValue_Follower extends $AutoValue_Follower {
         final String avatar_url,
         final int gender,
         final String signature,
-        final u_2 birthday,
+        final ZonedDateTime birthday,
         final String country,
         final String province,
         final String city,
@@ -37,7 +37,7 @@ final class AutoValue_Follower extends $AutoValue_Follower {
 
     /**
      * Gson adapter for Follower. Each field's adapter comes from the Gson instance, so any
-     * adapters registered there for Long, Integer, String, Boolean or u_2 also apply here.
+     * adapters registered there for Long, Integer, String, Boolean or ZonedDateTime also apply here.
      */
     public static final class GsonTypeAdapter extends TypeAdapter<Follower> {
         private final TypeAdapter<Long> idAdapter;
@@ -47,7 +47,7 @@ final class AutoValue_Follower extends $AutoValue_Follower {
         private final TypeAdapter<String> avatar_urlAdapter;
         private final TypeAdapter<Integer> genderAdapter;
         private final TypeAdapter<String> signatureAdapter;
-        private final TypeAdapter<u_2> birthdayAdapter;
+        private final TypeAdapter<ZonedDateTime> birthdayAdapter;
         private final TypeAdapter<String> countryAdapter;
         private final TypeAdapter<String> provinceAdapter;
         private final TypeAdapter<String> cityAdapter;
@@ -67,7 +67,7 @@ final class AutoValue_Follower extends $AutoValue_Follower {
         private String defaultAvatar_url = null;
         private int defaultGender = 0;
         private String defaultSignature = null;
-        private u_2 defaultBirthday = null;
+        private ZonedDateTime defaultBirthday = null;
         private String defaultCountry = null;
         private String defaultProvince = null;
         private String defaultCity = null;
@@ -78,7 +78,7 @@ final class AutoValue_Follower extends $AutoValue_Follower {
 
         /**
          * Adapters are resolved once, in this constructor. The Gson instance must already hold
-         * whatever u_2 adapter it should use when this adapter is built.
+         * whatever ZonedDateTime adapter it should use when this adapter is built.
          */
         public GsonTypeAdapter(Gson gson) {
             this.idAdapter = gson.getAdapter(Long.class);
@@ -88,7 +88,7 @@ final class AutoValue_Follower extends $AutoValue_Follower {
             this.avatar_urlAdapter = gson.getAdapter(String.class);
             this.genderAdapter = gson.getAdapter(Integer.class);
             this.signatureAdapter = gson.getAdapter(String.class);
-            this.birthdayAdapter = gson.getAdapter(u_2.class);
+            this.birthdayAdapter = gson.getAdapter(ZonedDateTime.class);
             this.countryAdapter = gson.getAdapter(String.class);
             this.provinceAdapter = gson.getAdapter(String.class);
             this.cityAdapter = gson.getAdapter(String.class);
@@ -137,7 +137,7 @@ final class AutoValue_Follower extends $AutoValue_Follower {
             return this;
         }
 
-        public GsonTypeAdapter setDefaultBirthday(u_2 defaultBirthday) {
+        public GsonTypeAdapter setDefaultBirthday(ZonedDateTime defaultBirthday) {
             this.defaultBirthday = defaultBirthday;
             return this;
         }
@@ -238,7 +238,7 @@ final class AutoValue_Follower extends $AutoValue_Follower {
             String avatar_url = defaultAvatar_url;
             int gender = defaultGender;
             String signature = defaultSignature;
-            u_2 birthday = defaultBirthday;
+            ZonedDateTime birthday = defaultBirthday;
             String country = defaultCountry;
             String province = defaultProvince;
             String city = defaultCity;
@@ -284,7 +284,7 @@ final class AutoValue_Follower extends $AutoValue_Follower {
                         break;
                     }
                     case "birthday": {
-                        // birthday goes through the Gson instance's u_2 adapter, so its accepted
+                        // birthday goes through the Gson instance's ZonedDateTime adapter, so its accepted
                         // JSON form is whatever that adapter reads.
                         birthday = birthdayAdapter.read(in);
                         break;

@@ -3,7 +3,7 @@ package com.dalvebex.model.user_info.types;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import q.e.a.u_2;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * Parcelable form of a Following. writeToParcel and createFromParcel must match field for field.
@@ -28,7 +28,7 @@ final class AutoValue_Following extends $AutoValue_Following {
                 in.readInt() == 0 ? in.readString() : null,
                 in.readInt() == 0 ? in.readString() : null,
                 in.readInt() == 0 ? in.readString() : null,
-                in.readInt() == 0 ? (u_2) in.readSerializable() : null,
+                in.readInt() == 0 ? (ZonedDateTime) in.readSerializable() : null,
                 (com.dalvebex.model.user_info.types.DbLocation) in.readParcelable(com.dalvebex.model.user_info.types.DbLocation.class.getClassLoader()),
                 in.readInt() == 0 ? in.readString() : null,
                 in.readInt() == 0 ? in.readString() : null,
@@ -79,7 +79,7 @@ final class AutoValue_Following extends $AutoValue_Following {
         final java.lang.String city,
         final java.lang.String avatar_url,
         final java.lang.String signature,
-        final u_2 birthday,
+        final ZonedDateTime birthday,
         final com.dalvebex.model.user_info.types.DbLocation latest_location,
         final java.lang.String voice_url,
         final java.lang.String achievement_level,
@@ -153,7 +153,7 @@ final class AutoValue_Following extends $AutoValue_Following {
             dest.writeString(signature());
         }
         // birthday goes through Java serialization, so the reading side needs the same
-        // Serializable u_2 class.
+        // Serializable ZonedDateTime class.
         if (birthday() == null) {
             dest.writeInt(1);
         } else {

@@ -10,7 +10,7 @@ import com.google.gson.stream.JsonWriter;
 import java.io.IOException;
 import java.util.List;
 
-import vendor.time.core.DateTime;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * Concrete value type for NewFriendRecord.Person. It adds nothing to its parent except a
@@ -30,7 +30,7 @@ final class AutoValue_NewFriendRecord_Person extends $AutoValue_NewFriendRecord_
       final String city,
       final String avatar_url,
       final String signature,
-      final DateTime birthday,
+      final ZonedDateTime birthday,
       final DbLocation latest_location,
       final String voice_url,
       final String achievement_level,
@@ -72,7 +72,7 @@ final class AutoValue_NewFriendRecord_Person extends $AutoValue_NewFriendRecord_
     private final TypeAdapter<String> cityAdapter;
     private final TypeAdapter<String> avatar_urlAdapter;
     private final TypeAdapter<String> signatureAdapter;
-    private final TypeAdapter<DateTime> birthdayAdapter;
+    private final TypeAdapter<ZonedDateTime> birthdayAdapter;
     private final TypeAdapter<DbLocation> latest_locationAdapter;
     private final TypeAdapter<String> voice_urlAdapter;
     private final TypeAdapter<String> achievement_levelAdapter;
@@ -107,7 +107,7 @@ final class AutoValue_NewFriendRecord_Person extends $AutoValue_NewFriendRecord_
     private String defaultCity = null;
     private String defaultAvatar_url = null;
     private String defaultSignature = null;
-    private DateTime defaultBirthday = null;
+    private ZonedDateTime defaultBirthday = null;
     private DbLocation defaultLatest_location = null;
     private String defaultVoice_url = null;
     private String defaultAchievement_level = null;
@@ -130,7 +130,7 @@ final class AutoValue_NewFriendRecord_Person extends $AutoValue_NewFriendRecord_
 
     /**
      * Every delegate adapter is looked up once, here. Gson configuration made after this point,
-     * such as a DateTime adapter registered later, does not affect this instance. Fields of the
+     * such as a ZonedDateTime adapter registered later, does not affect this instance. Fields of the
      * same Java type share the same Gson adapter.
      */
     public GsonTypeAdapter(Gson gson) {
@@ -144,7 +144,7 @@ final class AutoValue_NewFriendRecord_Person extends $AutoValue_NewFriendRecord_
       this.cityAdapter = gson.getAdapter(String.class);
       this.avatar_urlAdapter = gson.getAdapter(String.class);
       this.signatureAdapter = gson.getAdapter(String.class);
-      this.birthdayAdapter = gson.getAdapter(DateTime.class);
+      this.birthdayAdapter = gson.getAdapter(ZonedDateTime.class);
       this.latest_locationAdapter = gson.getAdapter(DbLocation.class);
       this.voice_urlAdapter = gson.getAdapter(String.class);
       this.achievement_levelAdapter = gson.getAdapter(String.class);
@@ -223,7 +223,7 @@ final class AutoValue_NewFriendRecord_Person extends $AutoValue_NewFriendRecord_
       return this;
     }
 
-    public GsonTypeAdapter setDefaultBirthday(DateTime defaultBirthday) {
+    public GsonTypeAdapter setDefaultBirthday(ZonedDateTime defaultBirthday) {
       this.defaultBirthday = defaultBirthday;
       return this;
     }
@@ -428,7 +428,7 @@ final class AutoValue_NewFriendRecord_Person extends $AutoValue_NewFriendRecord_
       String city = this.defaultCity;
       String avatar_url = this.defaultAvatar_url;
       String signature = this.defaultSignature;
-      DateTime birthday = this.defaultBirthday;
+      ZonedDateTime birthday = this.defaultBirthday;
       DbLocation latest_location = this.defaultLatest_location;
       String voice_url = this.defaultVoice_url;
       String achievement_level = this.defaultAchievement_level;

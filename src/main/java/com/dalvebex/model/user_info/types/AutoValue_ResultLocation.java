@@ -8,7 +8,7 @@ import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 
-import q.e.a.u_2;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * Value type whose Gson adapter reads and writes the keys id, uid, lat, lon and updated_at. id is
@@ -22,7 +22,7 @@ final class AutoValue_ResultLocation extends $AutoValue_ResultLocation {
       final long uid,
       final float lat,
       final float lon,
-      final u_2 updated_at) {
+      final ZonedDateTime updated_at) {
     super(id, uid, lat, lon, updated_at);
   }
 
@@ -31,7 +31,7 @@ final class AutoValue_ResultLocation extends $AutoValue_ResultLocation {
     private final TypeAdapter<Long> uidAdapter;
     private final TypeAdapter<Float> latAdapter;
     private final TypeAdapter<Float> lonAdapter;
-    private final TypeAdapter<u_2> updated_atAdapter;
+    private final TypeAdapter<ZonedDateTime> updated_atAdapter;
     /**
      * Fallbacks for keys absent from the JSON: 0 for the numbers and null for updated_at, unless
      * the setters change them before reading.
@@ -40,14 +40,14 @@ final class AutoValue_ResultLocation extends $AutoValue_ResultLocation {
     private long defaultUid = 0L;
     private float defaultLat = 0.0F;
     private float defaultLon = 0.0F;
-    private u_2 defaultUpdated_at = null;
+    private ZonedDateTime defaultUpdated_at = null;
 
     public GsonTypeAdapter(Gson gson) {
       this.idAdapter = gson.getAdapter(Float.class);
       this.uidAdapter = gson.getAdapter(Long.class);
       this.latAdapter = gson.getAdapter(Float.class);
       this.lonAdapter = gson.getAdapter(Float.class);
-      this.updated_atAdapter = gson.getAdapter(u_2.class);
+      this.updated_atAdapter = gson.getAdapter(ZonedDateTime.class);
     }
 
     public GsonTypeAdapter setDefaultId(float defaultId) {
@@ -70,7 +70,7 @@ final class AutoValue_ResultLocation extends $AutoValue_ResultLocation {
       return this;
     }
 
-    public GsonTypeAdapter setDefaultUpdated_at(u_2 defaultUpdated_at) {
+    public GsonTypeAdapter setDefaultUpdated_at(ZonedDateTime defaultUpdated_at) {
       this.defaultUpdated_at = defaultUpdated_at;
       return this;
     }
@@ -110,7 +110,7 @@ final class AutoValue_ResultLocation extends $AutoValue_ResultLocation {
       long uid = defaultUid;
       float lat = defaultLat;
       float lon = defaultLon;
-      u_2 updated_at = defaultUpdated_at;
+      ZonedDateTime updated_at = defaultUpdated_at;
       // Key order in the input doesn't matter. Repeated keys keep the last value, and unknown keys
       // are skipped.
       while (jsonReader.hasNext()) {

@@ -8,7 +8,7 @@ import com.dalvebex.model.achievement.types.AchievementInfo;
 import java.util.ArrayList;
 import java.util.List;
 
-import q.e.a.u_2;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * Parcelable value type. writeToParcel and CREATOR share one field layout. Any field that is
@@ -39,7 +39,7 @@ final class AutoValue_Self extends $AutoValue_Self {
                in.readInt() == 0 ? in.readString() : null,
                in.readInt() == 0 ? in.readString() : null,
                in.readInt() == 0 ? in.readString() : null,
-               in.readInt() == 0 ? (u_2) in.readSerializable() : null,
+               in.readInt() == 0 ? (ZonedDateTime) in.readSerializable() : null,
               (DbLocation) in.readParcelable(DbLocation.class.getClassLoader()),
                in.readInt() == 0 ? in.readString() : null,
                in.readInt() == 0 ? in.readString() : null,
@@ -97,7 +97,7 @@ final class AutoValue_Self extends $AutoValue_Self {
       String city,
       String avatar_url,
       String signature,
-      u_2 birthday,
+      ZonedDateTime birthday,
       DbLocation latest_location,
       String voice_url,
       String achievement_level,

@@ -8,7 +8,7 @@ import com.google.auto.value.AutoValue;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 
-import q.e.a.u_2;
+import org.threeten.bp.ZonedDateTime;
 
 @AutoValue
 public abstract class DbLocation implements Parcelable {
@@ -22,13 +22,13 @@ public abstract class DbLocation implements Parcelable {
     public abstract float lon();
 
     @Nullable
-    public abstract u_2 updated_at();
+    public abstract ZonedDateTime updated_at();
 
 
     /**
      * date may be null, since updated_at is nullable.
      */
-    public static DbLocation create(float lat, float lon, u_2 date) {
+    public static DbLocation create(float lat, float lon, ZonedDateTime date) {
         return new AutoValue_DbLocation(lat, lon, date);
     }
 

@@ -8,7 +8,7 @@ import com.google.auto.value.AutoValue;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 
-import q.e.a.u_2;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * Follower record read through Gson. id is a long here, while Following stores it as a String.
@@ -39,7 +39,7 @@ public abstract class Follower {
     public abstract String signature();
 
     @Nullable
-    public abstract u_2 birthday();
+    public abstract ZonedDateTime birthday();
 
     @Nullable
     public abstract String country();

@@ -14,7 +14,7 @@ import com.dalvebex.model.user_info.UserInfoModel;
 
 import java.util.List;
 
-import q.e.a.u_2;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * Followed user combined with its FollowingInfo, a channel and an address name. Immutable; every
@@ -84,7 +84,7 @@ public abstract class Following implements UserInfoModel, ExtraVariable, UserExt
     @VisibleForTesting
     public static Following create(long uid, @NonNull String id, @Nullable int aliasId, @NonNull String username,
                                    int gender, @Nullable String country, @Nullable String province, @Nullable String city,
-                                   @Nullable String avatarUrl, @Nullable String signature, @Nullable u_2 birthday,
+                                   @Nullable String avatarUrl, @Nullable String signature, @Nullable ZonedDateTime birthday,
                                    @Nullable DbLocation location, @Nullable String voiceUrl, @Nullable String achievementLevel,
                                    @Nullable boolean isFollower, @Nullable int level, @Nullable String pendantDecorationUrl,
                                    @Nullable String backgroundDecorationUrl, @Nullable String pendantStaticDecorationUrl,

@@ -16,7 +16,7 @@ import com.dalvebex.model.user_info.UserRepo;
 
 import java.util.List;
 
-import q.e.a.u_2;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * Friend user combined with FriendInfo and two scores, contribute_score and rank_score. Immutable;
@@ -83,7 +83,7 @@ public abstract class Friend implements UserInfoModel, ExtraVariable, UserExtraM
     @VisibleForTesting
     public static Friend create(long uid, @NonNull String id, @Nullable int aliasId, @NonNull String username,
                                 int gender, @Nullable String country, @Nullable String province, @Nullable String city,
-                                @Nullable String avatarUrl, @Nullable String signature, @Nullable u_2 birthday,
+                                @Nullable String avatarUrl, @Nullable String signature, @Nullable ZonedDateTime birthday,
                                 @Nullable DbLocation location, @Nullable String voiceUrl, @Nullable String achievementLevel,
                                 @Nullable boolean isFollower, @Nullable int level, @Nullable String pendantDecorationUrl,
                                 @Nullable String backgroundDecorationUrl, @Nullable String pendantStaticDecorationUrl,

@@ -4,7 +4,7 @@ import com.google.auto.value.AutoValue;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 
-import q.e.a.u_2;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * The int flags are sent back as-is through PatchSetting.
@@ -21,11 +21,11 @@ public abstract class MyselfSetting {
     public abstract long uid();
 
     /**
-     * Timestamps are read as u_2 by the Gson adapter.
+     * Timestamps are read as ZonedDateTime by the Gson adapter.
      */
-    public abstract u_2 created_at();
+    public abstract ZonedDateTime created_at();
 
-    public abstract u_2 updated_at();
+    public abstract ZonedDateTime updated_at();
 
     public abstract int game_voice();
 

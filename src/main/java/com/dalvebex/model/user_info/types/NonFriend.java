@@ -15,7 +15,7 @@ import com.dalvebex.model.user_info.UserInfoModel;
 
 import java.util.List;
 
-import q.e.a.u_2;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * Immutable. The set* methods return modified copies.
@@ -45,7 +45,7 @@ public abstract class NonFriend implements UserInfoModel, ExtraVariable, FriendR
                                    @Nullable String city,
                                    @Nullable String avatar_url,
                                    @Nullable String signature,
-                                   @Nullable u_2 birthday,
+                                   @Nullable ZonedDateTime birthday,
                                    @Nullable DbLocation latest_location,
                                    @Nullable String voice_url,
                                    @Nullable String achievement_level,

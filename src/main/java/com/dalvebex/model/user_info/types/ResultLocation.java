@@ -4,7 +4,7 @@ import com.google.auto.value.AutoValue;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 
-import q.e.a.u_2;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * Location returned for a user.
@@ -28,9 +28,9 @@ public abstract class ResultLocation {
     public abstract float lon();
 
     /**
-     * Parsed as u_2 by the Gson adapter.
+     * Parsed as ZonedDateTime by the Gson adapter.
      */
-    public abstract u_2 updated_at();
+    public abstract ZonedDateTime updated_at();
 
     public abstract long uid();
 }
