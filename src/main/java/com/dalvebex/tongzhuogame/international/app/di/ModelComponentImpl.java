@@ -111,13 +111,13 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import o.z;
+import okhttp3.OkHttpClient;
 
 import org.greenrobot.eventbus.EventBus;
 
-import q.e.a.w.c_2;
+import org.threeten.bp.format.DateTimeFormatter;
 
-import s.n_2;
+import retrofit2.Retrofit;
 
 /**
  * Object graph for the app. Providers wrapped in DoubleCheck.provider are created at most once per
@@ -139,7 +139,7 @@ public final class ModelComponentImpl implements AppComponent {
     private Provider<CommonApi> commonApiProvider;
     private Provider<ConversationManager> conversationManagerProvider;
     private Provider<Context> contextProvider;
-    private Provider<c_2> dateTimeFormatterProvider;
+    private Provider<DateTimeFormatter> dateTimeFormatterProvider;
     private Provider dbOpenHelperProvider;
     private Provider<EventBus> eventBusHolderProvider;
     private Provider<SdkConfig> sdkConfigProvider;
@@ -163,9 +163,9 @@ public final class ModelComponentImpl implements AppComponent {
     private Provider<IncomingCallNotifier> incomingCallNotifierProvider;
     private Provider<LocationHelper> locationHelperProvider;
     private Provider<NetUtils> netUtilsProvider;
-    private Provider<z> okHttpClientProvider;
+    private Provider<OkHttpClient> okHttpClientProvider;
     private Provider<Resources> resourcesProvider;
-    private Provider<n_2> retrofitProvider;
+    private Provider<Retrofit> retrofitProvider;
     private Provider<SdkClient> sdkClientProvider;
     private Provider selfApiProvider;
     private Provider<SelfInfoApi> selfInfoApiProvider;
@@ -386,7 +386,7 @@ public final class ModelComponentImpl implements AppComponent {
     }
 
     @Override
-    public c_2 getCommonConfig() {
+    public DateTimeFormatter getCommonConfig() {
         // Calls the module method directly instead of going through dateTimeFormatterProvider,
         // which is why the module is kept in a field. Nothing caches the result, so each call asks
         // the module again.
@@ -419,7 +419,7 @@ public final class ModelComponentImpl implements AppComponent {
     }
 
     @Override
-    public n_2 getNetworkSettings() {
+    public Retrofit getNetworkSettings() {
         return retrofitProvider.get();
     }
 
@@ -429,7 +429,7 @@ public final class ModelComponentImpl implements AppComponent {
     }
 
     @Override
-    public z getOkHttpClient() {
+    public OkHttpClient getOkHttpClient() {
         return okHttpClientProvider.get();
     }
 
