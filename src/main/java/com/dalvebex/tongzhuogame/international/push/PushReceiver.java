@@ -111,7 +111,7 @@ public class PushReceiver extends BroadcastReceiver {
     private void postInnerNotify(Context context, String content) {
         if (!isLiveOrGameActive(context)) {
             if (!AppForeground.getInstance(context).isTopActivity(PlayGameActivity.class)) {
-                eventBus.c(new InnerAppNotifyEvent(content, 5));
+                eventBus.post(new InnerAppNotifyEvent(content, 5));
             } else {
                 PreferenceUtils2.putString("big_top_notify_type", "big_top_notify_knock_out");
                 PreferenceUtils2.putString("big_top_notify_content", content);
@@ -127,8 +127,8 @@ public class PushReceiver extends BroadcastReceiver {
         }
 
         userRepo.refreshUserInfo(pushMessage.getUid())
-                .a(RxUtils.rxSchedulerHelper())
-                .b(userInfoModel -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribe(userInfoModel -> {
                     String name = UserRepo.usernameOrRemark(userInfoModel);
                     String notice = resources.getString(R.string.live_notice_new_voice_live_room, name, pushMessage.getRoomTitle());
                     // The room id must be a decimal string that fits in a long; a null or
@@ -152,12 +152,12 @@ public class PushReceiver extends BroadcastReceiver {
                 userName = userName.substring(0, 4) + "...";
             }
             imManager.setMemberNickname(String.valueOf(uid), context.getString(R.string.im_notice_ad_come_in, userName));
-            eventBus.c(StateHolder.ofActive());
+            eventBus.post(StateHolder.ofActive());
         });
 
         // This flag and the background notification are issued at once, without waiting for the
         // user lookup above.
-        eventBus.c(new PushFlags(false, true, uid));
+        eventBus.post(new PushFlags(false, true, uid));
         if (!AppForeground.getInstance(context).isForeground()) {
             NotificationHelper.showProfileNotification(context, content, uid);
         }
@@ -167,7 +167,7 @@ public class PushReceiver extends BroadcastReceiver {
         // In the foreground only a flag is raised; the system notification is used only in the
         // background.
         if (AppForeground.getInstance(context).isForeground()) {
-            eventBus.c(new PushFlags(true, false, uid));
+            eventBus.post(new PushFlags(true, false, uid));
         } else {
             NotificationHelper.showAddFriendNotification(context, content);
         }
@@ -181,7 +181,7 @@ public class PushReceiver extends BroadcastReceiver {
             if (AppForeground.requireInstance().isForeground()) {
                 if (!AppForeground.getInstance(context).isTopActivity(PlayGameActivity.class)
                         && !AppForeground.getInstance(context).isTopActivity(MatchGameActivity.class)) {
-                    eventBus.c(new InnerAppNotifyEvent(content, uid, userModel.username(), userModel.avatar_url(), 6,
+                    eventBus.post(new InnerAppNotifyEvent(content, uid, userModel.username(), userModel.avatar_url(), 6,
                             userModel.is_vip(), DateTimeUtils.calculateAge(userModel.birthday()), userModel.gender(), userModelPair.second));
                 }
             }
@@ -195,7 +195,7 @@ public class PushReceiver extends BroadcastReceiver {
 
     private void handleTokenError(Context context) {
         if (AppForeground.getInstance(context).isForeground()) {
-            Timber.b("post token error");
+            Timber.e("post token error");
             eventBus.c(new TokenErrorEvent(20101));
         } else {
             NotificationHelper.showTokenErrorNotification(context);
@@ -220,13 +220,13 @@ public class PushReceiver extends BroadcastReceiver {
             UserInfoModel userModel = userModelPair.first;
             // An empty or absent conversation with the sender is removed before notifying.
             deleteEmptyConversation(String.valueOf(uid));
-            Timber.a(userModel.toString());
+            Timber.d(userModel.toString());
             // In the background a system chat notification is shown. In the foreground a banner is
             // shown unless shouldNotify rules it out.
             if (AppForeground.requireInstance().isBackground()) {
                 NotificationHelper.showChatNotification(context, content, String.valueOf(uid), userModel.username(), userModel.avatar_url());
             } else if (shouldNotify(context, uid)) {
-                eventBus.c(new InnerAppNotifyEvent(content, uid, userModel.username(), userModel.avatar_url(), 0,
+                eventBus.post(new InnerAppNotifyEvent(content, uid, userModel.username(), userModel.avatar_url(), 0,
                         userModel.is_vip(), DateTimeUtils.calculateAge(userModel.birthday()), userModel.gender(), userModelPair.second));
             }
         });
@@ -239,8 +239,8 @@ public class PushReceiver extends BroadcastReceiver {
         }
 
         userRepo.refreshUserInfo(pushMessage.getUid())
-                .a(RxUtils.rxSchedulerHelper())
-                .b(userInfoModel -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribe(userInfoModel -> {
                     String name = UserRepo.usernameOrRemark(userInfoModel);
                     String notice = resources.getString(R.string.live_notice_new_live_room, name, pushMessage.getGameName());
                     NotificationHelper.showLiveNotification(context, notice, Long.parseLong(pushMessage.getRoomId()));
@@ -262,7 +262,7 @@ public class PushReceiver extends BroadcastReceiver {
     }
 
     private void showRoomInvite(Context context, String content, long uid) {
-        eventBus.c(new PushFlags(false, true, uid));
+        eventBus.post(new PushFlags(false, true, uid));
         if (!AppForeground.getInstance(context).isForeground()) {
             NotificationHelper.showAddFriendNotification(context, content);
         }
@@ -337,7 +337,7 @@ public class PushReceiver extends BroadcastReceiver {
                 NotificationHelper.showLaunchNotification(context, content);
             } else {
                 if (ForegroundChecker.canShowInnerNotify(context)) {
-                    eventBus.c(event);
+                    eventBus.post(event);
                 }
             }
         });
@@ -349,9 +349,9 @@ public class PushReceiver extends BroadcastReceiver {
             if (PreferenceUtils2.getBoolean("SETTING_LOCATION", false)) {
                 ResultLocation location = selfInfoApi
                         .getOtherSideLocation(userModel.uid())
-                        .s(error -> null)
-                        .T()
-                        .a();
+                        .onErrorReturn(error -> null)
+                        .toBlocking()
+                        .first();
 
                 // A missing location yields an empty distance rather than dropping the user.
                 if (location != null) {
@@ -359,12 +359,12 @@ public class PushReceiver extends BroadcastReceiver {
                     // current user's latest_location must be non-null.
                     String distance = DistanceUtils.formatDistance(AppLike.selfInfo().latest_location().lon(),
                             AppLike.selfInfo().latest_location().lat(), location.lon(), location.lat());
-                    return Observable.i(Pair.create(userModel, distance));
+                    return Observable.just(Pair.create(userModel, distance));
                 } else {
-                    return Observable.i(Pair.create(userModel, ""));
+                    return Observable.just(Pair.create(userModel, ""));
                 }
             } else {
-                return Observable.i(Pair.create(userModel, ""));
+                return Observable.just(Pair.create(userModel, ""));
             }
         };
     }
@@ -443,9 +443,9 @@ public class PushReceiver extends BroadcastReceiver {
      */
     private void fetchUserThenNotify(long uid, UserInfoConsumer consumer) {
         userRepo.otherUserInfo(uid, false)
-                .m(buildLocationMapper())
-                .a(RxUtils.rxSchedulerHelper())
-                .b(consumer::accept, RxUtils.NetErrorProcessor);
+                .flatMap(buildLocationMapper())
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribe(consumer::accept, RxUtils.NetErrorProcessor);
     }
 
     /**

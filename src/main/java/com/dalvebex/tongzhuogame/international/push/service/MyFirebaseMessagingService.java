@@ -15,7 +15,7 @@ import javax.inject.Inject;
 
 import org.greenrobot.eventbus.EventBus;
 
-import u.a.c_2;
+import timber.log.Timber;
 
 /**
  * Handles FCM data messages and new tokens. Dependencies are injected in the constructor because
@@ -41,7 +41,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
      * field is set before any callback runs.
      */
     public MyFirebaseMessagingService() {
-        c_2.a("MyFirebaseMessagingService:init", new Object[0]);
+        Timber.d("MyFirebaseMessagingService:init", new Object[0]);
         DaggerPushComponent.builder()
                 .appComponent(AppLike.getInstance().appComponent())
                 .build()
@@ -51,9 +51,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     @Override
     public void onMessageReceived(RemoteMessage remoteMessage) {
         super.onMessageReceived(remoteMessage);
-        c_2.a("MyFirebaseMessagingService:onMessageReceived", new Object[0]);
+        Timber.d("MyFirebaseMessagingService:onMessageReceived", new Object[0]);
         if (remoteMessage == null) {
-            c_2.a("MyFirebaseMessagingService:onMessageReceived remoteMessage == null", new Object[0]);
+            Timber.d("MyFirebaseMessagingService:onMessageReceived remoteMessage == null", new Object[0]);
             return;
         }
         // Forward the "alert" payload of data messages to the app notifier
