@@ -26,7 +26,7 @@ import javax.inject.Inject;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import u.a.c_2;
+import timber.log.Timber;
 
 /**
  * Reports how long the user stayed in the room and frees their seat when the RTC channel is left.
@@ -65,8 +65,8 @@ public class LiveBzModule extends BaseService2 implements ILiveBzModule {
         // needs a number.
         if (!TextUtils.isEmpty(mChannel) && TextUtils.isDigitsOnly(mChannel))
             mStatisticApi.liveDuration(Integer.valueOf(mChannel), duration, AppLike.selfUid(), "android", verName, "non-slide")
-                    .a(RxUtils.rxSchedulerHelper())
-                    .b(RxUtils.idleAction(), RxUtils.IgnoreErrorProcessor);
+                    .compose(RxUtils.rxSchedulerHelper())
+                    .subscribe(RxUtils.idleAction(), RxUtils.IgnoreErrorProcessor);
         AppLike.getTrackManager().track("quit_live_room", TrackParams.create(Integer.valueOf(mChannel), "0", duration));
     }
 
@@ -75,8 +75,8 @@ public class LiveBzModule extends BaseService2 implements ILiveBzModule {
         // Patches the seat to down. On success the local seat is cleared and the reply is
         // broadcast; errors are ignored.
         mScreenLiveApi.updateSeatInfo(roomId, seatId, PatchSeatParams.patch("down"))
-                .a(RxUtils.<SeatInfo>rxSchedulerHelper())
-                .b(seatInfo -> {
+                .compose(RxUtils.<SeatInfo>rxSchedulerHelper())
+                .subscribe(seatInfo -> {
                     AppLike.setCurrentSeatInfo(null);
                     EventBusUtil.post(new UpdateSeatInfoEvent(seatInfo));
                 }, RxUtils.IgnoreErrorProcessor);
@@ -85,7 +85,7 @@ public class LiveBzModule extends BaseService2 implements ILiveBzModule {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onJoinChannelSuccess(RtcOnJoinChannelSuccess event) {
-        c_2.c("onJoinChannelSuccess channel=%s, uid=%s, elapsed=%s", event.channel, event.uid, event.elapsed);
+        Timber.i("onJoinChannelSuccess channel=%s, uid=%s, elapsed=%s", event.channel, event.uid, event.elapsed);
         // Kept here because the leave handlers need this id after the engine has left the channel.
         mChannel = event.channel;
     }
@@ -100,7 +100,7 @@ public class LiveBzModule extends BaseService2 implements ILiveBzModule {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRtcOnLeaveChannel(RtcOnLeaveChannel event) {
-        c_2.c("onRtcOnLeaveChannel");
+        Timber.i("onRtcOnLeaveChannel");
         // A seat is freed only when the user currently holds one.
         if (AppLike.currentSeatInfo() != null) {
             freeSeat(Integer.valueOf(mChannel), AppLike.currentSeatInfo().seat_id());

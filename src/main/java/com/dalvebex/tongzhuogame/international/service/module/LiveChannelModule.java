@@ -27,7 +27,7 @@ import io.agora.rtc.models.UserInfo;
 
 import java.io.File;
 
-import u.a.c_2;
+import timber.log.Timber;
 
 /**
  * Owns one RtcEngine and mirrors its state in fields. Engine callbacks update those fields and
@@ -63,7 +63,7 @@ public class LiveChannelModule extends BaseService2 implements ILiveChannelModul
             mRtcEngine.setLogFile(Environment.getExternalStorageDirectory() + File.separator + AppLike.getContext().getPackageName() + "/log/agora-rtc.log");
         } catch (Exception e) {
             // Failure is only logged, and onStart still completes.
-            c_2.b("create RtdEngine error!");
+            Timber.e("create RtdEngine error!");
         }
     }
 
@@ -102,7 +102,7 @@ public class LiveChannelModule extends BaseService2 implements ILiveChannelModul
         // Joining the current channel again is refused; any other channel is left first.
         if (mIsInChannel) {
             if (channelId.equals(mCurrentChannelId)) {
-                c_2.b("can not join same channel");
+                Timber.e("can not join same channel");
                 return;
             }
             // This only asks the engine to leave; mIsInChannel stays true until onLeaveChannel
@@ -152,7 +152,7 @@ public class LiveChannelModule extends BaseService2 implements ILiveChannelModul
 
     @Override
     public void setClientRole(int role) {
-        c_2.b("setClientRole role=%s", role);
+        Timber.e("setClientRole role=%s", role);
         // Stored before the engine confirms; onClientRoleChanged later overwrites it with the
         // engine's value.
         mRole = role;
@@ -172,7 +172,7 @@ public class LiveChannelModule extends BaseService2 implements ILiveChannelModul
 
         @Override
         public void onClientRoleChanged(int oldRole, int newRole) {
-            c_2.c("onClientRoleChanged oldRole=%s, newRole=%s", oldRole, newRole);
+            Timber.i("onClientRoleChanged oldRole=%s, newRole=%s", oldRole, newRole);
             // Updated before posting, so getClientRole already returns newRole to subscribers.
             mRole = newRole;
             EventBusUtil.post(new RtcOnClientRoleChanged(oldRole, newRole));
@@ -180,33 +180,33 @@ public class LiveChannelModule extends BaseService2 implements ILiveChannelModul
 
         @Override
         public void onConnectionLost() {
-            c_2.c("onConnectionLost");
+            Timber.i("onConnectionLost");
             // Connection loss only clears this flag; the channel id and mute flags are kept.
             mIsInChannel = false;
         }
 
         @Override
         public void onConnectionStateChanged(int state, int reason) {
-            c_2.c("onConnectionStateChanged state=%s, reason=%s", state, reason);
+            Timber.i("onConnectionStateChanged state=%s, reason=%s", state, reason);
             EventBusUtil.post(new RtcOnConnectionStateChanged(state, reason));
         }
 
         @Override
         public void onError(int err) {
-            c_2.c("onError err=%s", err);
+            Timber.i("onError err=%s", err);
             EventBusUtil.post(new RtcOnErrorEvent(err));
         }
 
         @Override
         public void onJoinChannelSuccess(String channel, int uid, int elapsed) {
-            c_2.c("onJoinChannelSuccess channel=%s, uid=%s, elapsed=%s", channel, uid, elapsed);
+            Timber.i("onJoinChannelSuccess channel=%s, uid=%s, elapsed=%s", channel, uid, elapsed);
             mIsInChannel = true;
             EventBusUtil.post(new RtcOnJoinChannelSuccess(channel, uid, elapsed));
         }
 
         @Override
         public void onLeaveChannel(RtcStats stats) {
-            c_2.c("onLeaveChannel");
+            Timber.i("onLeaveChannel");
             mIsInChannel = false;
             // Mute state resets on leave, and the engine is told to unmute as well.
             muteAllRemoteAudioStreams(false);
@@ -218,42 +218,42 @@ public class LiveChannelModule extends BaseService2 implements ILiveChannelModul
 
         @Override
         public void onLocalUserRegistered(int uid, String userAccount) {
-            c_2.c("onLocalUserRegistered uid=%s, userAccount=%s", uid, userAccount);
+            Timber.i("onLocalUserRegistered uid=%s, userAccount=%s", uid, userAccount);
         }
 
         @Override
         public void onRejoinChannelSuccess(String channel, int uid, int elapsed) {
-            c_2.c("onRejoinChannelSuccess channel=%s, uid=%s, elapsed=%s", channel, uid, elapsed);
+            Timber.i("onRejoinChannelSuccess channel=%s, uid=%s, elapsed=%s", channel, uid, elapsed);
             EventBusUtil.post(new RtcOnRejoinChannelSuccess(channel, uid, elapsed));
         }
 
         @Override
         public void onTokenPrivilegeWillExpire(String token) {
-            c_2.c("onTokenPrivilegeWillExpire");
+            Timber.i("onTokenPrivilegeWillExpire");
             EventBusUtil.post(new RtcOnTokenPrivilegeWillExpire(token));
         }
 
         @Override
         public void onUserInfoUpdated(int uid, UserInfo userInfo) {
-            c_2.c("onUserInfoUpdated uid=%s, userInfo.userAccount=%s", uid, userInfo.userAccount);
+            Timber.i("onUserInfoUpdated uid=%s, userInfo.userAccount=%s", uid, userInfo.userAccount);
         }
 
         @Override
         public void onUserJoined(int uid, int elapsed) {
-            c_2.c("onUserJoined uid=%s, elapsed=%s", uid, elapsed);
+            Timber.i("onUserJoined uid=%s, elapsed=%s", uid, elapsed);
             EventBusUtil.post(new RtcOnUserJoined(uid, elapsed));
         }
 
         @Override
         public void onUserOffline(int uid, int reason) {
-            c_2.c("onUserOffline uid=%s, reason=%s", uid, reason);
+            Timber.i("onUserOffline uid=%s, reason=%s", uid, reason);
             EventBusUtil.post(new RtcOnUserOffline(uid, reason));
         }
 
         @Override
         public void onWarning(int warn) {
             // Warnings are logged only; no event is posted.
-            c_2.c("onWarning warn=%s", warn);
+            Timber.i("onWarning warn=%s", warn);
         }
     };
 }
