@@ -59,7 +59,7 @@ import okhttp3.Response;
 import okhttp3.WebSocket;
 import okhttp3.WebSocketListener;
 
-import u.a.c_2;
+import timber.log.Timber;
 
 /**
  * One connection per instance. State goes IDLE to CONNECTING to OPEN, then to CLOSING, CLOSED or
@@ -147,7 +147,7 @@ class ChatWebSocketClient extends WebSocketListener {
     private synchronized void closeSocket() {
         if (state == STATE_OPEN && webSocket != null) {
             try {
-                c_2.a("WebsocketTest, close " + socketParam.getSocketType());
+                Timber.d("WebsocketTest, close " + socketParam.getSocketType());
                 // OkHttp rejects an invalid close code or an overlong reason with
                 // IllegalArgumentException. That exception is caught below.
                 webSocket.close(CLOSE_CODE_NORMAL, null);
@@ -158,7 +158,7 @@ class ChatWebSocketClient extends WebSocketListener {
                     handler = null;
                 }
             } catch (IllegalArgumentException e) {
-                c_2.a("WebsocketTest Failed to close WebSocket %s", e);
+                Timber.d("WebsocketTest Failed to close WebSocket %s", e);
             }
         }
     }
@@ -184,8 +184,8 @@ class ChatWebSocketClient extends WebSocketListener {
                 || state == STATE_CLOSED) {
             throw new IllegalStateException("already closing this ws, should create a new instance: " + url);
         }
-        c_2.a("Websocket connect to %s", url);
-        c_2.a("WebsocketTest, open");
+        Timber.d("Websocket connect to %s", url);
+        Timber.d("WebsocketTest, open");
         state = STATE_CONNECTING;
         Request request = new Request.Builder().url(url).build();
         // Returns at once. The result arrives later in onOpen or onFailure with this object as
@@ -208,21 +208,21 @@ class ChatWebSocketClient extends WebSocketListener {
 
     //call back in worker thread
     private synchronized void sendText(String msg) {
-        c_2.a("Websocket send Message : " + msg);
+        Timber.d("Websocket send Message : " + msg);
         // A message sent while not OPEN is dropped, not queued. Send errors are caught so the
         // handler thread keeps running.
         if (state == STATE_OPEN && webSocket != null) {
             try {
                 webSocket.send(msg);
             } catch (Exception e) {
-                c_2.a("Websocket Error sending message %s", e);
+                Timber.d("Websocket Error sending message %s", e);
             }
         }
     }
 
     //call back in any thread
     void send(String msg) {
-        c_2.a("WebsocketTest onSendMsg(): " + msg);
+        Timber.d("WebsocketTest onSendMsg(): " + msg);
         // Nothing is buffered before the socket opens. Callers must wait for onConnectSuccess.
         if (state == STATE_OPEN && webSocket != null && handler != null) {
             Message message = Message.obtain();
@@ -401,7 +401,7 @@ class ChatWebSocketClient extends WebSocketListener {
                 }
             } else if (socketParam.getSocketType() == 100) {
                 WsBaseMessage wsBaseMessage = gson.fromJson(msg, WsBaseMessage.class);
-                c_2.a("sdfasdfsdfd:" + wsBaseMessage.getPath());
+                Timber.d("sdfasdfsdfd:" + wsBaseMessage.getPath());
             } else {
                 MessageBody message = gson.fromJson(msg, MessageBody.class);
                 // Frames with no data or no type are read as WsError. A recognised shape with an
@@ -435,7 +435,7 @@ class ChatWebSocketClient extends WebSocketListener {
                 }
             }
         } catch (Exception e) {
-            c_2.b(e, "onMessage error");
+            Timber.e(e, "onMessage error");
         }
     }
 
@@ -455,10 +455,10 @@ class ChatWebSocketClient extends WebSocketListener {
 
     @Override
     public void onOpen(WebSocket webSocket, Response response) {
-        c_2.a("ChatWebSocket onOpen1 " + url);
+        Timber.d("ChatWebSocket onOpen1 " + url);
         // Only a 101 response counts as open. Any other code leaves the state CONNECTING.
         if (response.code() == HTTP_SWITCHING_PROTOCOLS) {
-            c_2.a("Websocket onOpen2 " + HTTP_SWITCHING_PROTOCOLS);
+            Timber.d("Websocket onOpen2 " + HTTP_SWITCHING_PROTOCOLS);
             // Set before state turns OPEN, so requestClose() inside the block sees a socket and
             // queues MSG_CLOSE instead of setting the flag again.
             this.webSocket = webSocket;
@@ -477,14 +477,14 @@ class ChatWebSocketClient extends WebSocketListener {
                 handler.postDelayed(heartbeatRunnable, HEARTBEAT_INTERVAL_MS);
             }
         } else {
-            c_2.a("Websocket Couldn't connect to WebSocket %s %s", response.code(),
+            Timber.d("Websocket Couldn't connect to WebSocket %s %s", response.code(),
                     response.message());
         }
     }
 
     @Override
     public void onFailure(WebSocket webSocket, Throwable t, @Nullable Response response) {
-        c_2.a("ChatWebSocket, WebsocketTest onFailure() :" + t);
+        Timber.d("ChatWebSocket, WebsocketTest onFailure() :" + t);
         // After failure the instance cannot be reused. The handler is cleared, so scheduleConnect
         // and send do nothing, and connect() would not be reached.
         synchronized (this) {
@@ -501,9 +501,9 @@ class ChatWebSocketClient extends WebSocketListener {
             looper.quit();
             looper.getThread().interrupt();
         } catch (Exception e) {
-            c_2.b("interrupt thread error : " + e);
+            Timber.e("interrupt thread error : " + e);
         }
-        c_2.a("Websocket is onFailure, %s, reconnect", t);
+        Timber.d("Websocket is onFailure, %s, reconnect", t);
         // Code 0 is passed when the failure had no HTTP response, such as a network error before
         // the handshake.
         listener.onFailure2(url, socketParam, response == null ? 0 : response.code());
@@ -511,7 +511,7 @@ class ChatWebSocketClient extends WebSocketListener {
 
     @Override
     public void onMessage(WebSocket webSocket, String text) {
-        c_2.a(this.toString() + " -- Websocket onMessage: " + text);
+        Timber.d(this.toString() + " -- Websocket onMessage: " + text);
         dispatchMessage(text);
     }
 
@@ -521,7 +521,7 @@ class ChatWebSocketClient extends WebSocketListener {
 
     @Override
     public void onClosed(WebSocket webSocket, int code, String reason) {
-        c_2.a("WebsocketTest onClose() called with: code = [" + code + "], reason = [" + reason + "]");
+        Timber.d("WebsocketTest onClose() called with: code = [" + code + "], reason = [" + reason + "]");
         synchronized (this) {
             state = STATE_CLOSED;
         }
@@ -565,7 +565,7 @@ class ChatWebSocketClient extends WebSocketListener {
                         try {
                             clientRef.get().connect();
                         } catch (Exception e) {
-                            c_2.b("Websocket connect fail:" + e.getMessage());
+                            Timber.e("Websocket connect fail:" + e.getMessage());
                         }
                     }
                     break;

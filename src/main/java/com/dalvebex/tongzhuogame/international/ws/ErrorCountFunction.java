@@ -1,9 +1,9 @@
 package com.dalvebex.tongzhuogame.international.ws;
 
-import t.r.q_2;
+import rx.functions.Func2;
 
 // Keeps only the attempt number when pairing errors with the retry range
-public final class ErrorCountFunction implements q_2<Throwable, Integer, Integer> {
+public final class ErrorCountFunction implements Func2<Throwable, Integer, Integer> {
 
     public static final ErrorCountFunction INSTANCE = new ErrorCountFunction();
 

@@ -28,7 +28,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import javax.inject.Inject;
 
-import o.z;
+import okhttp3.OkHttpClient;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -36,11 +36,11 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import rx.schedulers.Schedulers;
 
-import t.g_2;
-import t.o_2;
-import t.y.b_2;
+import rx.Observable;
+import rx.Subscription;
+import rx.subscriptions.CompositeSubscription;
 
-import u.a.c_2;
+import timber.log.Timber;
 
 /**
  * Sockets are keyed by socket type, so there is at most one per type; types 0, 10 and 100 get
@@ -55,12 +55,12 @@ public class WebSocketService extends BaseService implements ChatWebSocketClient
 
     private final Map<Integer, ChatWebSocketClient> sockets = new ConcurrentHashMap<>();
     private final SparseArray<AtomicInteger> failCounts = new SparseArray<>();
-    @Inject z httpClient;
+    @Inject OkHttpClient httpClient;
     @Inject Gson gson;
     @Inject NetUtils netUtils;
     @Inject EventBus eventBus;
 
-    private b_2 subscriptions = null;
+    private CompositeSubscription subscriptions = null;
 
     public static Intent createIntent(Context context, SocketUrlParam key) {
         Intent intent = new Intent(context, WebSocketService.class);
@@ -74,7 +74,7 @@ public class WebSocketService extends BaseService implements ChatWebSocketClient
      */
     private void connect(SocketUrlParam socketParam) {
         String url = ChatUrlBuilder.buildUrl(AppLike.selfInfo(), socketParam);
-        z client = buildHttpClient(socketParam.getSocketType());
+        OkHttpClient client = buildHttpClient(socketParam.getSocketType());
         // 建立websocket
         ChatWebSocketClient wsClient = new ChatWebSocketClient(gson, client, url, socketParam, this);
         // The old socket is removed before the new one is put, so callbacks from the closed socket
@@ -84,13 +84,13 @@ public class WebSocketService extends BaseService implements ChatWebSocketClient
         }
         sockets.put(socketParam.getSocketType(), wsClient);
         failCounts.put(socketParam.getSocketType(), new AtomicInteger(0));
-        c_2.a("onStartCommand -> connect, type : " + socketParam.getSocketType(), new Object[0]);
+        Timber.d("onStartCommand -> connect, type : " + socketParam.getSocketType(), new Object[0]);
         wsClient.connect();
     }
 
     @Override
     public void onClose2(SocketUrlParam socketParam) {
-        c_2.a("WebsocketTest onClose() ", new Object[0]);
+        Timber.d("WebsocketTest onClose() ", new Object[0]);
         // The socket is only unregistered here, not closed, because this is its own close
         // callback.
         sockets.remove(socketParam.getSocketType());
@@ -123,7 +123,7 @@ public class WebSocketService extends BaseService implements ChatWebSocketClient
     public void onCreate() {
         // Injection must run before super.onCreate() so that eventBus() returns the injected bus,
         // not null.
-        c_2.a("WebsocketTest, onCreate: ", new Object[0]);
+        Timber.d("WebsocketTest, onCreate: ", new Object[0]);
         DaggerWebSocketComponent.builder()
                 .appComponent(AppLike.getInstance().appComponent())
                 .build()
@@ -133,7 +133,7 @@ public class WebSocketService extends BaseService implements ChatWebSocketClient
 
 
     @Override public void onDestroy() {
-        c_2.a("WebsocketTest, onDestroy: ", new Object[0]);
+        Timber.d("WebsocketTest, onDestroy: ", new Object[0]);
         super.onDestroy();
 
         for (ChatWebSocketClient webSocketClient : sockets.values()) {
@@ -151,10 +151,10 @@ public class WebSocketService extends BaseService implements ChatWebSocketClient
      * disconnected one is closed and reconnected.
      */
     @Override public int onStartCommand(Intent intent, int flags, int startId) {
-        c_2.a("Websocket %s", "Received start id " + startId + ": " + intent);
+        Timber.d("Websocket %s", "Received start id " + startId + ": " + intent);
         if (intent != null) {
             SocketUrlParam socketParam = intent.getParcelableExtra(EXTRA_SOCKET_PARAM);
-            c_2.a("Websocket %s", String.valueOf(socketParam));
+            Timber.d("Websocket %s", String.valueOf(socketParam));
             if (socketParam != null) {
                 ChatWebSocketClient oldSocket = sockets.get(socketParam.getSocketType());
                 if (oldSocket != null) {
@@ -177,13 +177,13 @@ public class WebSocketService extends BaseService implements ChatWebSocketClient
 
     @Subscribe
     public void onSendBaseMsg(PayloadEvent event) {
-        c_2.a("WebSocketService onSendBaseMsg(): " + event, new Object[0]);
+        Timber.d("WebSocketService onSendBaseMsg(): " + event, new Object[0]);
         // The event code is used as the socket type; the message is dropped without notice when
         // that socket is missing or not connected.
         if (sockets.get(event.getCode()) != null) {
             ChatWebSocketClient socket = sockets.get(event.getCode());
             if (socket != null && socket.isConnected()) {
-                c_2.a("WebSocketService onSendBaseMsg()******: " + gson.toJson(event.getPayload()), new Object[0]);
+                Timber.d("WebSocketService onSendBaseMsg()******: " + gson.toJson(event.getPayload()), new Object[0]);
                 socket.send(gson.toJson(event.getPayload()));
             }
         }
@@ -191,7 +191,7 @@ public class WebSocketService extends BaseService implements ChatWebSocketClient
 
     @Subscribe
     public void onSendMsg(SendMessageEvent event) {
-        c_2.a("WebSocketService onSendMsg(): " + event, new Object[0]);
+        Timber.d("WebSocketService onSendMsg(): " + event, new Object[0]);
         if (sockets.get(event.getType()) != null) {
             ChatWebSocketClient socket = sockets.get(event.getType());
             if (socket != null && socket.isConnected()) {
@@ -205,10 +205,10 @@ public class WebSocketService extends BaseService implements ChatWebSocketClient
         // 可以关闭自己，也可以关闭其他Socket
         ChatWebSocketClient socket = sockets.remove(stopEvent.getValue());
         if (socket != null) {
-            c_2.a("WebsocketTest, onStopEvent, close Socket_type = " + stopEvent.getValue(), new Object[0]);
+            Timber.d("WebsocketTest, onStopEvent, close Socket_type = " + stopEvent.getValue(), new Object[0]);
             socket.close();
         } else {
-            c_2.a("WebsocketTest, onStopEvent, Socket_type=" + stopEvent.getValue() + " has been closed", new Object[0]);
+            Timber.d("WebsocketTest, onStopEvent, Socket_type=" + stopEvent.getValue() + " has been closed", new Object[0]);
         }
     }
 
@@ -219,28 +219,28 @@ public class WebSocketService extends BaseService implements ChatWebSocketClient
     }
 
     @Override
-    protected void addSubscription(o_2 subscription) {
+    protected void addSubscription(Subscription subscription) {
         // Released or absent containers are replaced, so subscriptions can be added again after
         // releaseSubscriptions().
-        if (subscriptions == null || subscriptions.e()) {
-            subscriptions = new b_2();
+        if (subscriptions == null || subscriptions.isUnsubscribed()) {
+            subscriptions = new CompositeSubscription();
         }
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     @Override
     protected void releaseSubscriptions() {
-        if (subscriptions != null && !subscriptions.e()) {
-            subscriptions.p();
+        if (subscriptions != null && !subscriptions.isUnsubscribed()) {
+            subscriptions.unsubscribe();
         }
         subscriptions = null;
     }
 
     // Read/write timeouts are turned off; type 10 sockets get a longer interval than the rest
-    private synchronized z buildHttpClient(int socketType) {
-        if (httpClient.y() != 0 || httpClient.C() != 0) {
+    private synchronized OkHttpClient buildHttpClient(int socketType) {
+        if (httpClient.readTimeoutMillis() != 0 || httpClient.writeTimeoutMillis() != 0) {
             long timeout = socketType == 10 ? LONG_TIMEOUT_MS : DEFAULT_TIMEOUT_MS;
-            httpClient = httpClient.s()
+            httpClient = httpClient.newBuilder()
                     .d(0, TimeUnit.SECONDS)
                     .e(0, TimeUnit.SECONDS)
                     .c(timeout, TimeUnit.MILLISECONDS)
@@ -253,12 +253,12 @@ public class WebSocketService extends BaseService implements ChatWebSocketClient
 
     @Override
     public void onError(WsError error, SocketUrlParam socketParam) {
-        c_2.b("onError - " + error.getErrmsg());
+        Timber.e("onError - " + error.getErrmsg());
     }
 
     @Override
     public void onFailure2(String url, SocketUrlParam socketParam, int sdkInt) {
-        c_2.a("WebsocketTest onFailure(), code = " + sdkInt, new Object[0]);
+        Timber.d("WebsocketTest onFailure(), code = " + sdkInt, new Object[0]);
         // No counter means the last attempt succeeded; the failure only starts a new count.
         // Retries happen only while the socket is still registered and sdkInt is 0.
         if (failCounts.get(socketParam.getSocketType()) == null) {
@@ -271,8 +271,8 @@ public class WebSocketService extends BaseService implements ChatWebSocketClient
             // one after connect (seeing 5) notifies listeners instead.
             int count = failCounts.get(socketParam.getSocketType()).getAndAdd(1);
             if (count >= MAX_RETRY_COUNT) {  // 连接服务器5次失败后判定失败，通知上层进行处理
-                c_2.b("fail to connect web socket, type = " + socketParam.getSocketType());
-                eventBus.c(new IntValueEvent(socketParam.getSocketType()));
+                Timber.e("fail to connect web socket, type = " + socketParam.getSocketType());
+                eventBus.post(new IntValueEvent(socketParam.getSocketType()));
             } else {
                 if (sockets.get(socketParam.getSocketType()) != null && sdkInt == 0) {
                     reconnectWhenNetworkOn(url, socketParam);
@@ -290,29 +290,29 @@ public class WebSocketService extends BaseService implements ChatWebSocketClient
         }
 
         // Retry with an increasing delay until the network is on, then reconnect
-        addSubscription(g_2.a((g_2.a_2<Boolean>) subscriber -> {
+        addSubscription(Observable.create((Observable.OnSubscribe<Boolean>) subscriber -> {
                     if (netUtils.isNetworkOn()) {
                         subscriber.a(netUtils.isNetworkOn());
-                        subscriber.d();
+                        subscriber.onCompleted();
                     } else {
-                        subscriber.a(new Throwable("No network available"));
+                        subscriber.onError(new Throwable("No network available"));
                     }
-                }).w(observable ->
-                        observable.b(g_2.c(1, MAX_RETRY_COUNT), ErrorCountFunction.INSTANCE)
-                                .m(integer -> {
+                }).retryWhen(observable ->
+                        observable.zipWith(Observable.range(1, MAX_RETRY_COUNT), ErrorCountFunction.INSTANCE)
+                                .flatMap(integer -> {
                                     // Attempt n below 5 waits n * 5 seconds, for example 3 waits
                                     // 15 s; attempt 5 ends the retries with an error.
                                     if (integer < MAX_RETRY_COUNT) {
                                         int delay = integer * 5;
-                                        c_2.a("NoNetworkRetry delay retry by " + delay + " s", new Object[0]);
-                                        return g_2.t(delay, TimeUnit.SECONDS);
+                                        Timber.d("NoNetworkRetry delay retry by " + delay + " s", new Object[0]);
+                                        return Observable.timer(delay, TimeUnit.SECONDS);
                                     } else {
-                                        c_2.a("NoNetworkRetry give up", new Object[0]);
-                                        return g_2.c(new Throwable("No network available"));
+                                        Timber.d("NoNetworkRetry give up", new Object[0]);
+                                        return Observable.error(new Throwable("No network available"));
                                     }
                                 }))
-                .d(Schedulers.io())
-                .b(o -> {
+                .subscribeOn(Schedulers.io())
+                .subscribe(o -> {
                     // The failure counter is not reset here, unlike connect(), so failures keep
                     // counting across these reconnects.
                     ChatWebSocketClient wsClient = new ChatWebSocketClient(gson, buildHttpClient(socketParam.getSocketType()),
@@ -321,15 +321,15 @@ public class WebSocketService extends BaseService implements ChatWebSocketClient
                         sockets.remove(socketParam.getSocketType()).close();
                     }
                     sockets.put(socketParam.getSocketType(), wsClient);
-                    c_2.a("reconnectWhenNetWorkOn -> connect", new Object[0]);
+                    Timber.d("reconnectWhenNetWorkOn -> connect", new Object[0]);
                     wsClient.connect();
-                }, throwable -> c_2.b(throwable, "NoNetwork error")));
+                }, throwable -> Timber.e(throwable, "NoNetwork error")));
     }
 
     @Override
     public void onConnectSuccess(SocketUrlParam socketParam) {
-        c_2.a("WebsocketTest,, onConnectSuccess", new Object[0]);
-        eventBus.c(new IntStateEvent(socketParam.getSocketType()));
+        Timber.d("WebsocketTest,, onConnectSuccess", new Object[0]);
+        eventBus.post(new IntStateEvent(socketParam.getSocketType()));
         // Removing the counter sends the next failure through the first branch of onFailure2.
         failCounts.remove(socketParam.getSocketType());
     }

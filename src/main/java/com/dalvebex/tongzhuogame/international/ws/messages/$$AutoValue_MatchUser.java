@@ -2,7 +2,7 @@ package com.dalvebex.tongzhuogame.international.ws.messages;
 
 import androidx.annotation.Nullable;
 
-import q.e.a.u_2;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * Immutable match user. username and avatar_url are required; pendant_decoration_url and birthday
@@ -16,10 +16,10 @@ abstract class $$AutoValue_MatchUser extends MatchUser {
     private final String avatar_url;
     private final int gender;
     private final String pendant_decoration_url;
-    private final u_2 birthday;
+    private final ZonedDateTime birthday;
 
     $$AutoValue_MatchUser(long uid, int alias_id, String username, String avatar_url, int gender,
-                      @Nullable String pendant_decoration_url, @Nullable u_2 birthday) {
+                      @Nullable String pendant_decoration_url, @Nullable ZonedDateTime birthday) {
         this.uid = uid;
         this.alias_id = alias_id;
         // A null username is rejected here. That lets equals and hashCode call username methods
@@ -49,7 +49,7 @@ abstract class $$AutoValue_MatchUser extends MatchUser {
 
     @Nullable
     @Override
-    public u_2 birthday() {
+    public ZonedDateTime birthday() {
         return birthday;
     }
 

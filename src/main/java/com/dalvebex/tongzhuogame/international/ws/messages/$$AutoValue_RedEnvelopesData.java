@@ -4,7 +4,7 @@ import androidx.annotation.Nullable;
 
 import com.dalvebex.model.user_info.types.BasicUser;
 
-import q.e.a.u_2;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * Red envelope record. No field is checked at construction. snatch_at and red_envelope_user may be
@@ -14,13 +14,13 @@ abstract class $$AutoValue_RedEnvelopesData extends RedEnvelopesData {
 
     private final long red_envelope_id;
     private final int coin_amount;
-    private final u_2 snatch_at;
+    private final ZonedDateTime snatch_at;
     private final BasicUser red_envelope_user;
     private final int is_following;
     private final int is_custom;
 
     $$AutoValue_RedEnvelopesData(long red_envelope_id, int coin_amount,
-                             @Nullable u_2 snatch_at, @Nullable BasicUser red_envelope_user,
+                             @Nullable ZonedDateTime snatch_at, @Nullable BasicUser red_envelope_user,
                              int is_following, int is_custom) {
         this.red_envelope_id = red_envelope_id;
         this.coin_amount = coin_amount;
@@ -97,7 +97,7 @@ abstract class $$AutoValue_RedEnvelopesData extends RedEnvelopesData {
 
     @Nullable
     @Override
-    public u_2 snatch_at() {
+    public ZonedDateTime snatch_at() {
         return snatch_at;
     }
 

@@ -8,14 +8,14 @@ import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 
-import q.e.a.u_2;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * Adds the Gson type adapter for MatchUser. The constructor arguments pass straight through, in
  * the same order, to the superclass.
  */
 abstract class $AutoValue_MatchUser extends $$AutoValue_MatchUser {
-    $AutoValue_MatchUser(long uid, int alias_id, String username, String avatar_url, int gender, String pendant_decoration_url, u_2 birthday) {
+    $AutoValue_MatchUser(long uid, int alias_id, String username, String avatar_url, int gender, String pendant_decoration_url, ZonedDateTime birthday) {
         super(uid, alias_id, username, avatar_url, gender, pendant_decoration_url, birthday);
     }
 
@@ -24,7 +24,7 @@ abstract class $AutoValue_MatchUser extends $$AutoValue_MatchUser {
      * input take the configured defaults, which start at 0 or null.
      */
     public static final class GsonTypeAdapter extends TypeAdapter<MatchUser> {
-        private final TypeAdapter<u_2> birthdayAdapter;
+        private final TypeAdapter<ZonedDateTime> birthdayAdapter;
 
         private final TypeAdapter<java.lang.Long> uidAdapter;
         private final TypeAdapter<java.lang.Integer> alias_idAdapter;
@@ -39,14 +39,14 @@ abstract class $AutoValue_MatchUser extends $$AutoValue_MatchUser {
         private String defaultAvatar_url = null;
         private int defaultGender = 0;
         private String defaultPendant_decoration_url = null;
-        private u_2 defaultBirthday = null;
+        private ZonedDateTime defaultBirthday = null;
 
         /**
          * Each delegate comes from the given gson, so any adapter it has registered for Long,
-         * Integer, String or u_2 is the one used here.
+         * Integer, String or ZonedDateTime is the one used here.
          */
         public GsonTypeAdapter(Gson gson) {
-            this.birthdayAdapter = gson.getAdapter(u_2.class);
+            this.birthdayAdapter = gson.getAdapter(ZonedDateTime.class);
 
             this.uidAdapter = gson.getAdapter(Long.class);
             this.alias_idAdapter = gson.getAdapter(Integer.class);
@@ -90,7 +90,7 @@ abstract class $AutoValue_MatchUser extends $$AutoValue_MatchUser {
             return this;
         }
 
-        public GsonTypeAdapter setDefaultBirthday(u_2 defaultBirthday) {
+        public GsonTypeAdapter setDefaultBirthday(ZonedDateTime defaultBirthday) {
             this.defaultBirthday = defaultBirthday;
             return this;
         }
@@ -134,7 +134,7 @@ abstract class $AutoValue_MatchUser extends $$AutoValue_MatchUser {
             String defaultAvatar_url = this.defaultAvatar_url;
             int defaultGender = this.defaultGender;
             String defaultPendant_decoration_url = this.defaultPendant_decoration_url;
-            u_2 defaultBirthday = this.defaultBirthday;
+            ZonedDateTime defaultBirthday = this.defaultBirthday;
             while (jsonReader.hasNext()) {
                 String _name = jsonReader.nextName();
                 switch (_name) {

@@ -9,14 +9,14 @@ import com.dalvebex.model.user_info.types.BasicUser;
 
 import java.io.IOException;
 
-import q.e.a.u_2;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * Adds the Gson type adapter for RedEnvelopesData. The constructor arguments pass through to the
  * superclass in the same order.
  */
 abstract class $AutoValue_RedEnvelopesData extends $$AutoValue_RedEnvelopesData {
-    $AutoValue_RedEnvelopesData(long red_envelope_id, int coin_amount, u_2 snatch_at, BasicUser red_envelope_user, int is_following, int is_custom) {
+    $AutoValue_RedEnvelopesData(long red_envelope_id, int coin_amount, ZonedDateTime snatch_at, BasicUser red_envelope_user, int is_following, int is_custom) {
         super(red_envelope_id, coin_amount, snatch_at, red_envelope_user, is_following, is_custom);
     }
 
@@ -30,11 +30,11 @@ abstract class $AutoValue_RedEnvelopesData extends $$AutoValue_RedEnvelopesData 
         private final TypeAdapter<java.lang.Integer> coin_amountAdapter;
         private final TypeAdapter<java.lang.Integer> is_followingAdapter;
         private final TypeAdapter<java.lang.Integer> is_customAdapter;
-        private final TypeAdapter<u_2> snatch_atAdapter;
+        private final TypeAdapter<ZonedDateTime> snatch_atAdapter;
 
         private long defaultRed_envelope_id = 0;
         private int defaultCoin_amount = 0;
-        private u_2 defaultSnatch_at = null;
+        private ZonedDateTime defaultSnatch_at = null;
         private BasicUser defaultRed_envelope_user = null;
         private int defaultIs_following = 0;
         private int defaultIs_custom = 0;
@@ -47,7 +47,7 @@ abstract class $AutoValue_RedEnvelopesData extends $$AutoValue_RedEnvelopesData 
             this.red_envelope_userAdapter = gson.getAdapter(com.dalvebex.model.user_info.types.BasicUser.class);
             this.red_envelope_idAdapter = gson.getAdapter(Long.class);
             this.coin_amountAdapter = gson.getAdapter(Integer.class);
-            this.snatch_atAdapter = gson.getAdapter(u_2.class);
+            this.snatch_atAdapter = gson.getAdapter(ZonedDateTime.class);
             this.is_followingAdapter = gson.getAdapter(Integer.class);
             this.is_customAdapter = gson.getAdapter(Integer.class);
         }
@@ -70,7 +70,7 @@ abstract class $AutoValue_RedEnvelopesData extends $$AutoValue_RedEnvelopesData 
             return this;
         }
 
-        public GsonTypeAdapter setDefaultSnatch_at(u_2 defaultSnatch_at) {
+        public GsonTypeAdapter setDefaultSnatch_at(ZonedDateTime defaultSnatch_at) {
             this.defaultSnatch_at = defaultSnatch_at;
             return this;
         }
@@ -118,7 +118,7 @@ abstract class $AutoValue_RedEnvelopesData extends $$AutoValue_RedEnvelopesData 
             // the next or change the defaults.
             long defaultRed_envelope_id = this.defaultRed_envelope_id;
             int defaultCoin_amount = this.defaultCoin_amount;
-            u_2 defaultSnatch_at = this.defaultSnatch_at;
+            ZonedDateTime defaultSnatch_at = this.defaultSnatch_at;
             BasicUser defaultRed_envelope_user = this.defaultRed_envelope_user;
             int defaultIs_following = this.defaultIs_following;
             int defaultIs_custom = this.defaultIs_custom;

@@ -3,7 +3,7 @@ package com.dalvebex.tongzhuogame.international.ws.messages;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import q.e.a.u_2;
+import org.threeten.bp.ZonedDateTime;
 
 final class AutoValue_MatchUser extends $AutoValue_MatchUser {
 
@@ -18,7 +18,7 @@ final class AutoValue_MatchUser extends $AutoValue_MatchUser {
                     in.readString(),
                     in.readInt(),
                     in.readInt() == 0 ? in.readString() : null,
-                    in.readInt() == 0 ? (u_2) in.readSerializable() : null
+                    in.readInt() == 0 ? (ZonedDateTime) in.readSerializable() : null
             );
         }
 
@@ -35,7 +35,7 @@ final class AutoValue_MatchUser extends $AutoValue_MatchUser {
             final String avatar_url,
             final int gender,
             final String pendant_decoration_url,
-            final u_2 birthday) {
+            final ZonedDateTime birthday) {
         super(uid,
                 alias_id,
                 username,

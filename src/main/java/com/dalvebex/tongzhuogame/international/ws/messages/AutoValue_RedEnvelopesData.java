@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.dalvebex.model.user_info.types.BasicUser;
 
-import q.e.a.u_2;
+import org.threeten.bp.ZonedDateTime;
 
 final class AutoValue_RedEnvelopesData extends $AutoValue_RedEnvelopesData {
 
@@ -16,7 +16,7 @@ final class AutoValue_RedEnvelopesData extends $AutoValue_RedEnvelopesData {
             return new AutoValue_RedEnvelopesData(
                     in.readLong(),
                     in.readInt(),
-                    in.readInt() == 0 ? (u_2) in.readSerializable() : null,
+                    in.readInt() == 0 ? (ZonedDateTime) in.readSerializable() : null,
                     (BasicUser) in.readParcelable(BasicUser.class.getClassLoader()),
                     in.readInt(),
                     in.readInt()
@@ -32,7 +32,7 @@ final class AutoValue_RedEnvelopesData extends $AutoValue_RedEnvelopesData {
     AutoValue_RedEnvelopesData(
             final long red_envelope_id,
             final int coin_amount,
-            final u_2 snatch_at,
+            final ZonedDateTime snatch_at,
             final BasicUser red_envelope_user,
             final int is_following,
             int is_custom) {

@@ -9,7 +9,7 @@ import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.dalvebex.model.user_info.UserInfoModel;
 
-import lib.time.core.DateTime;
+import org.threeten.bp.ZonedDateTime;
 
 @AutoValue
 public abstract class MatchUser implements Parcelable {
@@ -32,7 +32,7 @@ public abstract class MatchUser implements Parcelable {
     abstract String pendant_decoration_url();
 
     @Nullable
-    public abstract DateTime birthday();
+    public abstract ZonedDateTime birthday();
 
     /**
      * These factories always set gender to 0 and birthday to null. Only bindRemark and

@@ -10,13 +10,13 @@ import com.google.gson.TypeAdapter;
 import com.dalvebex.model.red_envelopes.RedEnvelopesDetailInfo;
 import com.dalvebex.model.user_info.types.BasicUser;
 
-import lib.time.core.DateTime;
+import org.threeten.bp.ZonedDateTime;
 
 @AutoValue
 public abstract class RedEnvelopesData implements Parcelable {
 
     @Nullable
-    public abstract DateTime snatch_at();
+    public abstract ZonedDateTime snatch_at();
 
     public abstract int coin_amount();
 

@@ -12,10 +12,10 @@ import java.util.List;
 import java.util.Queue;
 import java.util.concurrent.PriorityBlockingQueue;
 
-import t.Observable;
-import t.x.SerializedSubject;
-import t.x.Subject;
-import t.x.c_2;
+import rx.Observable;
+import rx.subjects.SerializedSubject;
+import rx.subjects.Subject;
+import rx.subjects.PublishSubject;
 
 /**
  * Process-wide cache for socket messages of the current room: relays accepted messages to
@@ -23,7 +23,7 @@ import t.x.c_2;
  */
 public final class MessageCache {
 
-    private final Subject<WsMessage, WsMessage> messageRelay = new SerializedSubject<>(c_2.f0());
+    private final Subject<WsMessage, WsMessage> messageRelay = new SerializedSubject<>(PublishSubject.create());
     /**
      * PriorityBlockingQueue hands out elements in their natural order, so WsMessage must be
      * Comparable; 20 is only the initial capacity, the queue grows.
@@ -52,7 +52,7 @@ public final class MessageCache {
     }
 
     public synchronized void clear() {
-        u.a.c_2.a("clear cache", new Object[0]);
+        timber.log.Timber.d("clear cache", new Object[0]);
         publisherQueue.clear();
         giftCache.clear();
     }
@@ -140,12 +140,12 @@ public final class MessageCache {
      * Returns null when the queue is empty.
      */
     public synchronized WsMessage pollPublisherMessage() {
-        u.a.c_2.a("get latest cache publisher message", new Object[0]);
+        timber.log.Timber.d("get latest cache publisher message", new Object[0]);
         return publisherQueue.poll();
     }
 
     private synchronized void enqueuePublisherMessage(WsMessage wsMessage) {
-        u.a.c_2.a("cache publisher message : " + publisherQueue.size(), new Object[0]);
+        timber.log.Timber.d("cache publisher message : " + publisherQueue.size(), new Object[0]);
         publisherQueue.add(wsMessage);
     }
 
