@@ -11,7 +11,7 @@ import com.dalvebex.tongzhuogame.international.R;
 import com.dalvebex.tongzhuogame.international.ui.admin_account.AdminAccountActivity;
 import com.dalvebex.tongzhuogame.international.utils.widget.CustomDialog;
 
-import t.r.Action0;
+import rx.functions.Action0;
 
 public final class AccountRestrictions {
 

@@ -4,7 +4,7 @@ import com.dalvebex.common.utils.prefs.PreferenceUtils2;
 
 import java.util.ArrayList;
 
-import u.a.c_2;
+import timber.log.Timber;
 
 /**
  * Sliding-window limits stored per preference key: at most maxCount actions within windowMillis,
@@ -76,7 +76,7 @@ public final class ActionRateLimiter {
             timestamps.remove(0);
         }
         timestamps.add(System.currentTimeMillis());
-        c_2.a("currentTimeMillis = " + timestamps.toString());
+        Timber.d("currentTimeMillis = " + timestamps.toString());
 
         PreferenceUtils2.putList(record.getKey(), timestamps);
     }

@@ -8,7 +8,7 @@ import com.dalvebex.common.utils.prefs.PreferenceUtils2;
 import javax.inject.Inject;
 import javax.inject.Singleton;
 
-import q.e.a.f_2;
+import org.threeten.bp.Instant;
 
 @Singleton
 public class AppPreferences {
@@ -42,7 +42,7 @@ public class AppPreferences {
 
     public void scheduleTokenCheck() {
         PreferenceUtils2.putLong("pref_next_check_token_time_in_millis",
-                f_2.g().b(Constants.FALLBACK_PERIOD).f()
+                Instant.now().plus(Constants.FALLBACK_PERIOD).toEpochMilli()
         );
     }
 
@@ -55,7 +55,7 @@ public class AppPreferences {
      */
     public boolean isTokenCheckDue() {
         Long nextCheckTime = PreferenceUtils2.getLong("pref_next_check_token_time_in_millis", 0L);
-        f_2 instant = f_2.g(nextCheckTime.longValue());
-        return f_2.g().b(instant);
+        Instant instant = Instant.ofEpochMilli(nextCheckTime.longValue());
+        return Instant.now().isAfter(instant);
     }
 }

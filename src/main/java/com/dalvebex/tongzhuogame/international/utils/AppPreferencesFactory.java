@@ -2,11 +2,11 @@ package com.dalvebex.tongzhuogame.international.utils;
 
 import com.squareup.sqlbrite.BriteDatabase;
 
-import dagger.internal.e_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-public final class AppPreferencesFactory implements e_2<AppPreferences> {
+public final class AppPreferencesFactory implements Factory<AppPreferences> {
     private final Provider<BriteDatabase> provider;
 
     public AppPreferencesFactory(Provider<BriteDatabase> provider) {

@@ -16,9 +16,9 @@ import java.util.concurrent.Executors;
 
 import rx.schedulers.Schedulers;
 
-import t.Observable;
-import t.Subscription;
-import t.p.e.AndroidSchedulers;
+import rx.Observable;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
 
 public class CallMusicManager {
 
@@ -42,16 +42,16 @@ public class CallMusicManager {
     public void startDownload() {
         final String path = PathManager.mp3Path(context, CALL_MUSIC_FILE_NAME);
         Observable<File> cache = Observable
-                .a((Callable<File>) () -> new File(path))
-                .k(File::exists);
-        Observable<File> network = Observable.i(CALL_MUSIC_FILE_NAME)
+                .fromCallable((Callable<File>) () -> new File(path))
+                .filter(File::exists);
+        Observable<File> network = Observable.just(CALL_MUSIC_FILE_NAME)
                 .m(FileUtils.saveToPath(CALL_MUSIC_FILE_NAME, path));
         // The subscription is kept so releaseSubscriptions can cancel a download still in
         // progress. Errors go to RxUtils.NetErrorProcessor.
-        downloadSubscription = Observable.b(cache, network)
-                .x()
-                .d(Schedulers.io())
-                .b(this::playFile, RxUtils.NetErrorProcessor);
+        downloadSubscription = Observable.concat(cache, network)
+                .first()
+                .subscribeOn(Schedulers.io())
+                .subscribe(this::playFile, RxUtils.NetErrorProcessor);
     }
 
     /**
@@ -59,11 +59,11 @@ public class CallMusicManager {
      * cleared afterwards.
      */
     public void releaseSubscriptions() {
-        if (downloadSubscription != null && downloadSubscription.e()) {
-            downloadSubscription.p();
+        if (downloadSubscription != null && downloadSubscription.isUnsubscribed()) {
+            downloadSubscription.unsubscribe();
         }
-        if (playSubscription != null && playSubscription.e()) {
-            playSubscription.p();
+        if (playSubscription != null && playSubscription.isUnsubscribed()) {
+            playSubscription.unsubscribe();
         }
     }
 
@@ -81,7 +81,7 @@ public class CallMusicManager {
         playSubscription = RxAudioPlayer.d()
                 .a(config)
                 .b(Schedulers.from(executor))
-                .a(AndroidSchedulers.b())
+                .a(AndroidSchedulers.mainThread())
                 .a(b -> {
                 }, RxUtils.IgnoreErrorProcessor);
     }

@@ -16,7 +16,7 @@ import java.util.concurrent.Callable;
 
 import javax.inject.Inject;
 
-import t.Observable;
+import rx.Observable;
 
 /**
  * Keeps each user's custom emoticons as one JSON list in the file from
@@ -40,17 +40,17 @@ public class CustomEmoticonStore {
 
     public Observable<Object> addEmoticon(Context context, long uid, CustomEmoticon emoticon) {
         return loadEmoticons(context, uid)
-                .c(list -> {
+                .doOnNext(list -> {
                     // Newest first: the new item goes to index 0. No duplicate check is made here,
                     // so containsUrl can be asked first.
                     list.add(0, emoticon);
                     FileUtils.writeToFile(cacheFile(context, uid), gson.toJson(list), false);
                 })
-                .q(ignore -> Observable.Y());
+                .map(ignore -> Observable.empty());
     }
 
     public Observable<List<CustomEmoticon>> loadEmoticons(Context context, long uid) {
-        return Observable.a((Callable<List<CustomEmoticon>>) () -> {
+        return Observable.fromCallable((Callable<List<CustomEmoticon>>) () -> {
             // A missing or empty file yields an empty ArrayList, so callers can always add to the
             // result.
             List<CustomEmoticon> result = new ArrayList<>();
@@ -67,7 +67,7 @@ public class CustomEmoticonStore {
 
     public Observable<Object> replaceEmoticons(Context context, long uid, List<CustomEmoticon> emoticons) {
         return loadEmoticons(context, uid)
-                .c(old -> {
+                .doOnNext(old -> {
                     // Local files are deleted only when the count changes. Old items whose url is
                     // absent from the new list lose their file_path file. E.g. old [A, B, C] and
                     // new [A, C] deletes B's file, while a same-size reorder deletes nothing.
@@ -91,12 +91,12 @@ public class CustomEmoticonStore {
                     old.addAll(emoticons);
                     FileUtils.writeToFile(cacheFile(context, uid), gson.toJson(old), false);
                 })
-                .q(ignore -> Observable.Y());
+                .map(ignore -> Observable.empty());
     }
 
     public Observable<Pair<Boolean, Boolean>> containsUrl(Context context, long uid, String url) {
         return loadEmoticons(context, uid)
-                .q(list -> {
+                .map(list -> {
                     boolean contains = false;
                     for (CustomEmoticon item : list) {
                         if (TextUtils.equals(item.url(), url)) {

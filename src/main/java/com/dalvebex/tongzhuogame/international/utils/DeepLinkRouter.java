@@ -340,25 +340,25 @@ public class DeepLinkRouter {
                 // This case and the discussion_groups case start no activity. They only hand two
                 // objects to eventBus.
                 eventBus.c(new CurrentTabEventSource(2));
-                eventBus.c(new BinaryValue(2));
+                eventBus.post(new BinaryValue(2));
                 break;
             case UrlConstants.s:
                 eventBus.c(new CurrentTabEventSource(0));
-                eventBus.c(new TernaryValue(2));
+                eventBus.post(new TernaryValue(2));
                 break;
             case UrlConstants.t:
                 context.startActivity(FeedVoiceRecordActivity.newIntent(context, true));
                 break;
             case UrlConstants.v:
                 eventBus.c(new CurrentTabEventSource(0));
-                eventBus.c(new TernaryValue(0));
+                eventBus.post(new TernaryValue(0));
                 intent = HomeActivity.newInstance(context, 0);
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 context.startActivity(intent);
                 break;
             case UrlConstants.A:
                 eventBus.c(new CurrentTabEventSource(2));
-                eventBus.c(new BinaryValue(1));
+                eventBus.post(new BinaryValue(1));
                 break;
             case UrlConstants.B:
                 context.startActivity(FeedPublishActivity.getIntent(context));
@@ -371,7 +371,7 @@ public class DeepLinkRouter {
                 context.startActivity(intent);
                 // also does what match_user does
                 eventBus.c(new CurrentTabEventSource(2));
-                eventBus.c(new BinaryValue(2));
+                eventBus.post(new BinaryValue(2));
                 break;
         }
     }
@@ -454,8 +454,8 @@ public class DeepLinkRouter {
      */
     private void openImConversation(final Context context, String userId) {
         userRepo.otherUserInfo(Long.parseLong(userId), false)
-                .a(RxUtils.rxSchedulerHelper())
-                .b(user -> context.startActivity(IMConversationMessagesActivity.getInstance(
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribe(user -> context.startActivity(IMConversationMessagesActivity.getInstance(
                         String.valueOf(user.uid()), user.username(), user.avatar_url(), false)),
                         RxUtils.IgnoreErrorProcessor);
     }
@@ -530,7 +530,7 @@ public class DeepLinkRouter {
                         for (int i = 0; i < uidArray.length; i++) {
                             uidArray[i] = uids.get(i);
                         }
-                        List<UserInfoModel> imMemberInfos = userRepo.batchUserInfo(uidArray).T().a();
+                        List<UserInfoModel> imMemberInfos = userRepo.batchUserInfo(uidArray).toBlocking().first();
                         // The order is: add self, send the self-join notice, then update the group
                         // with the fetched members.
                         chatManager.addMembers(groupInfo.im_group_id(), "share", list, groupInfo);
@@ -576,7 +576,7 @@ public class DeepLinkRouter {
         imIds.add(groupInfo.im_group_id());
         chatManager.loadGroupSettings(imIds, false)
                 .a(RxUtils.rxSchedulerHelper())
-                .g(noPushInfos -> eventBus.c(new NoPushGroupEvent()));
+                .g(noPushInfos -> eventBus.post(new NoPushGroupEvent()));
     }
 
     private void openWithdrawal(Context context, String group) {

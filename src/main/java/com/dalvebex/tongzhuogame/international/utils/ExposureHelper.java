@@ -202,7 +202,7 @@ public class ExposureHelper {
      * Posts ListStateHolder(1, true) to the given bus and then finishes the activity, so the post
      * happens before the activity goes away.
      */
-    public void showShareLifePopup(Activity activity, View anchorView, org.greenrobot.eventbus.c_2 c) {
+    public void showShareLifePopup(Activity activity, View anchorView, org.greenrobot.eventbus.EventBus c) {
         final int[] location = new int[2];
         anchorView.getLocationOnScreen(location);
         final View contentView = LayoutInflater.from(activity).inflate(R.layout.layout_popwindow_share_life, null, false);
@@ -211,7 +211,7 @@ public class ExposureHelper {
         popupWindow.showAtLocation(anchorView, Gravity.CENTER_VERTICAL, 0, 0);
         final View container = contentView.findViewById(R.id.mContainerShareLife);
         container.setOnClickListener(view -> {
-            c.c(new ListStateHolder(1, true));
+            c.post(new ListStateHolder(1, true));
             activity.finish();
         });
     }
@@ -229,7 +229,7 @@ public class ExposureHelper {
         popupWindow.showAtLocation(anchorView, Gravity.BOTTOM, 0, offsetHeight);
         popupWindow.setOutsideTouchable(true);
         final View container = contentView.findViewById(R.id.mContainerShareLife);
-        container.setOnClickListener(view -> org.greenrobot.eventbus.c_2.f().c(new ListStateHolder(1)));
+        container.setOnClickListener(view -> org.greenrobot.eventbus.EventBus.getDefault().post(new ListStateHolder(1)));
     }
 
     private static class Holder {

@@ -53,11 +53,11 @@ import org.apache.commons.io.IOUtils;
 
 import rx.schedulers.Schedulers;
 
-import t.e_2;
-import t.g_2;
-import t.p.e.a_2;
+import rx.Emitter;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
 
-import u.a.c_2;
+import timber.log.Timber;
 
 /**
  * Static helpers that load images into drawee views, pull files out of the pipeline's disk cache,
@@ -92,7 +92,7 @@ public final class FrescoImageUtils {
                 .a();
 
         simpleDraweeView.setController(
-                Fresco.e()
+                Fresco.newDraweeControllerBuilder()
                         .b(request)
                         .a(true)
                         .build());
@@ -111,7 +111,7 @@ public final class FrescoImageUtils {
                 .a();
 
         simpleDraweeView.setController(
-                Fresco.e()
+                Fresco.newDraweeControllerBuilder()
                         .b(request)
                         .build());
     }
@@ -140,8 +140,8 @@ public final class FrescoImageUtils {
      * file. The extension is chosen from the URL, not the content. The disk cache copy is
      * preferred, and a download happens only on a miss.
      */
-    private static g_2<File> saveImageFile(final String url) {
-        return g_2.a(emitter -> {
+    private static Observable<File> saveImageFile(final String url) {
+        return Observable.create(emitter -> {
             final ImageRequest request = ImageRequestBuilder.b(Uri.parse(url))
                     .a(ImageRequest.CacheChoice.DEFAULT)
                     .a();
@@ -160,15 +160,15 @@ public final class FrescoImageUtils {
             // the hit test here.
             if (cachedFile.exists()) {
                 FileUtils.copyFile(cachedFile, externalFile);
-                emitter.a(externalFile);
-                emitter.d();
+                emitter.onNext(externalFile);
+                emitter.onCompleted();
             } else {
-                Fresco.b()
+                Fresco.getImagePipeline()
                         .b(request, true)
                         .a(new BaseDataSubscriber<CloseableReference<PooledByteBuffer>>() {
                             @Override
                             protected void e(DataSource<CloseableReference<PooledByteBuffer>> dataSource) {
-                                c_2.a("save gif failed");
+                                Timber.d("save gif failed");
                             }
 
                             @Override
@@ -184,10 +184,10 @@ public final class FrescoImageUtils {
                                         // data source are always handed back.
                                         IOUtils.copy(in, out);
 
-                                        emitter.a(externalFile);
-                                        emitter.d();
+                                        emitter.onNext(externalFile);
+                                        emitter.onCompleted();
                                     } catch (Exception | OutOfMemoryError e) {
-                                        emitter.a(e);
+                                        emitter.onError(e);
                                     } finally {
                                         CloseableReference.b(dataSource.getResult());
                                         IOUtils.closeQuietly(out);
@@ -198,7 +198,7 @@ public final class FrescoImageUtils {
                             }
                         }, executorSupplier.d());
             }
-        }, e_2.a_2.DROP);
+        }, Emitter.BackpressureMode.DROP);
     }
 
     /**
@@ -221,7 +221,7 @@ public final class FrescoImageUtils {
                 .a(RotationOptions.e())
                 .a();
         simpleDraweeView.setController(
-                Fresco.e()
+                Fresco.newDraweeControllerBuilder()
                         .b(request)
                         .a(true)
                         .build());
@@ -232,37 +232,37 @@ public final class FrescoImageUtils {
      * path. The name always ends in .jpg whatever the source format is. A failed copy emits a bare
      * RuntimeException.
      */
-    public static g_2<String> copyImageToPictures(final Context context, final Uri uri) {
-        return g_2.a(emitter -> {
+    public static Observable<String> copyImageToPictures(final Context context, final Uri uri) {
+        return Observable.create(emitter -> {
             ImageRequest request = ImageRequest.a(uri);
             File cachedFile = FrescoImageUtils.getCachedFile(request, false);
             if (cachedFile.exists()) {
                 File destFile = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "TZ/" + System.currentTimeMillis() + ".jpg");
                 boolean success = FileUtils.copyFile(cachedFile, destFile);
                 if (success) {
-                    emitter.a(destFile.getAbsolutePath());
-                    emitter.d();
+                    emitter.onNext(destFile.getAbsolutePath());
+                    emitter.onCompleted();
                 } else {
-                    emitter.a(new RuntimeException());
+                    emitter.onError(new RuntimeException());
                 }
             } else { // 图片本地没有缓存，下载图片
                 // Progress is ignored. Only the ready file or the error reaches the emitter.
-                Fresco.b().b(request, true).a(new FileResultSubscriber(context) {
+                Fresco.getImagePipeline().b(request, true).a(new FileResultSubscriber(context) {
                     @Override
                     protected void onFileReady(File file) {
                         File destFile = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "TZ/" + System.currentTimeMillis() + ".jpg");
                         boolean success = FileUtils.copyFile(file, destFile);
                         if (success) {
-                            emitter.a(destFile.getAbsolutePath());
-                            emitter.d();
+                            emitter.onNext(destFile.getAbsolutePath());
+                            emitter.onCompleted();
                         }else {
-                            emitter.a(new RuntimeException());
+                            emitter.onError(new RuntimeException());
                         }
                     }
 
                     @Override
                     protected void onError(Throwable t) {
-                        emitter.a(t);
+                        emitter.onError(t);
                     }
 
                     @Override
@@ -270,7 +270,7 @@ public final class FrescoImageUtils {
                     }
                 }, FrescoImageUtils.executorSupplier.d());
             }
-        }, e_2.a_2.BUFFER);
+        }, Emitter.BackpressureMode.BUFFER);
     }
 
     /**
@@ -279,9 +279,9 @@ public final class FrescoImageUtils {
      */
     public static void saveImageToAlbum(final Context context, final String url) {
         saveImageFile(url)
-                .d(Schedulers.io())
-                .a(a_2.b())
-                .b(file -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(file -> {
                     // A missing or zero-length copy is reported as a failure and is not inserted
                     // into MediaStore.
                     if (file == null || !file.exists() || file.length() == 0) {
@@ -306,9 +306,9 @@ public final class FrescoImageUtils {
      * missing or empty input gives (false, ""), and an I/O failure gives null. All reading and
      * writing happens before this method returns.
      */
-    public static g_2<Pair<Boolean, String>> cacheFileWithMd5(final Context context, final long senderUid, final File file) {
+    public static Observable<Pair<Boolean, String>> cacheFileWithMd5(final Context context, final long senderUid, final File file) {
         if (file == null || !file.exists() || file.length() == 0) {
-            return g_2.i(Pair.create(false, ""));
+            return Observable.just(Pair.create(false, ""));
         }
         // If hashing fails, the original file name becomes the cache name, and the copy still goes
         // ahead.
@@ -345,10 +345,10 @@ public final class FrescoImageUtils {
             }
             // The first element is true only when a non-empty copy was already present before this
             // call.
-            return g_2.i(Pair.create(exists, cacheFile.getAbsolutePath()));
+            return Observable.just(Pair.create(exists, cacheFile.getAbsolutePath()));
         } catch (Exception e) {
             // Failure emits a null pair, not an error, so subscribers must handle null.
-            return g_2.i(null);
+            return Observable.just(null);
         } finally {
             IOUtils.closeQuietly(in);
             IOUtils.closeQuietly(out);
@@ -359,24 +359,24 @@ public final class FrescoImageUtils {
      * Emits the disk cache file for uri and downloads it first on a miss. On a hit, the emitted
      * File is the cache's own file, not a copy.
      */
-    public static g_2<File> fetchCachedFile(final Context context, final Uri uri) {
-        return g_2.a(emitter -> {
+    public static Observable<File> fetchCachedFile(final Context context, final Uri uri) {
+        return Observable.create(emitter -> {
             ImageRequest request = ImageRequest.a(uri);
             File cachedFile = getCachedFile(request, false);
             if (cachedFile.exists()) {
-                emitter.a(cachedFile);
-                emitter.d();
+                emitter.onNext(cachedFile);
+                emitter.onCompleted();
             } else {
-                Fresco.b().b(request, true).a(new FileResultSubscriber(context) {
+                Fresco.getImagePipeline().b(request, true).a(new FileResultSubscriber(context) {
                     @Override
                     protected void onFileReady(File file) {
-                        emitter.a(file);
-                        emitter.d();
+                        emitter.onNext(file);
+                        emitter.onCompleted();
                     }
 
                     @Override
                     protected void onError(Throwable t) {
-                        emitter.a(t);
+                        emitter.onError(t);
                     }
 
                     @Override
@@ -384,7 +384,7 @@ public final class FrescoImageUtils {
                     }
                 }, executorSupplier.d());
             }
-        }, e_2.a_2.BUFFER);
+        }, Emitter.BackpressureMode.BUFFER);
     }
 
     /**
@@ -392,26 +392,26 @@ public final class FrescoImageUtils {
      * which keeps the two in agreement. On a hit, decodeBitmap returns null on out-of-memory, so a
      * null bitmap can be emitted.
      */
-    public static g_2<Bitmap> fetchBitmap(final Uri imageUri, final boolean small) {
-        return g_2.a(emitter -> {
+    public static Observable<Bitmap> fetchBitmap(final Uri imageUri, final boolean small) {
+        return Observable.create(emitter -> {
             ImageRequest request = ImageRequestBuilder.b(imageUri)
                     .a(small ? ImageRequest.CacheChoice.SMALL : ImageRequest.CacheChoice.DEFAULT)
                     .a();
 
             File cachedFile = getCachedFile(request, small);
             if (cachedFile.exists()) {
-                emitter.a(FrescoImageUtils.decodeBitmap(cachedFile.getAbsolutePath()));
-                emitter.d();
+                emitter.onNext(FrescoImageUtils.decodeBitmap(cachedFile.getAbsolutePath()));
+                emitter.onCompleted();
             } else {
 
-                Fresco.b()
+                Fresco.getImagePipeline()
                         .b(request, true)
                         .a(new BaseDataSubscriber<CloseableReference<PooledByteBuffer>>() {
                             @Override
                             protected void e(DataSource<CloseableReference<PooledByteBuffer>> dataSource) {
                                 // Every download failure surfaces as the same generic Throwable,
                                 // and the underlying cause is not carried.
-                                emitter.a(new Throwable("onFailureImpl"));
+                                emitter.onError(new Throwable("onFailureImpl"));
                             }
 
                             @Override
@@ -421,10 +421,10 @@ public final class FrescoImageUtils {
                                     try {
                                         in = new PooledByteBufferInputStream(dataSource.getResult().Z());
                                         Bitmap bitmap = BitmapFactory.decodeStream(in);
-                                        emitter.a(bitmap);
-                                        emitter.d();
+                                        emitter.onNext(bitmap);
+                                        emitter.onCompleted();
                                     } catch (Exception | OutOfMemoryError e) {
-                                        emitter.a(e);
+                                        emitter.onError(e);
                                     } finally {
                                         CloseableReference.b(dataSource.getResult());
                                         IOUtils.closeQuietly(in);
@@ -434,7 +434,7 @@ public final class FrescoImageUtils {
                             }
                         }, FrescoImageUtils.executorSupplier.d());
             }
-        }, e_2.a_2.DROP);
+        }, Emitter.BackpressureMode.DROP);
     }
 
     /**
@@ -463,7 +463,7 @@ public final class FrescoImageUtils {
     }
 
     public static void clearImageCache() {
-        Fresco.b().c();
+        Fresco.getImagePipeline().c();
     }
 
     public static Bitmap decodeBitmap(String filePath) {
@@ -505,7 +505,7 @@ public final class FrescoImageUtils {
         try{
             rs = RenderScript.create(context);
         }catch (RSRuntimeException e) {
-            c_2.b("ViewBind", "RenderScript.create, failed, Error loading libRSSupport library!");
+            Timber.e("ViewBind", "RenderScript.create, failed, Error loading libRSSupport library!");
             return sentBitmap;
         }
 
@@ -579,7 +579,7 @@ public final class FrescoImageUtils {
         };
 
         view.setController(
-                Fresco.e()
+                Fresco.newDraweeControllerBuilder()
                         .a(view.getController())
                         .a(controllerListener)
                         .a(Uri.parse(url))
@@ -629,7 +629,7 @@ public final class FrescoImageUtils {
         };
 
         view.setController(
-                Fresco.e()
+                Fresco.newDraweeControllerBuilder()
                         .a(view.getController())
                         .a(controllerListener)
                         .a(Uri.parse(url))
@@ -638,6 +638,6 @@ public final class FrescoImageUtils {
 
     public static void loadResourceImage(SimpleDraweeView view, int id) {
         Uri uri = FileUtils.resourceUri(id);
-        view.setController(Fresco.e().a(uri).a(true).a(view.getController()).build());
+        view.setController(Fresco.newDraweeControllerBuilder().a(uri).a(true).a(view.getController()).build());
     }
 }

@@ -18,7 +18,7 @@ import game.tongzhuo.im.provider.group.EaseGroupUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Holder-class singleton. The instance is created on the first getInstance call, and class
@@ -39,7 +39,7 @@ public class GroupJoinNotifier {
      * the current user, post the self-join notice, replace the group state with up to four fetched
      * members, then update the mute status.
      */
-    public void joinRecommendedGroup(ConversationManager chatManager, GroupRepo groupRepo, UserRepo userRepo, c_2 eventBus, GroupInfo groupInfo) {
+    public void joinRecommendedGroup(ConversationManager chatManager, GroupRepo groupRepo, UserRepo userRepo, EventBus eventBus, GroupInfo groupInfo) {
 
         List<EaseUser> nickList = new ArrayList<>();
         nickList.add(EaseUser.create(AppLike.selfUid(), AppLike.selfName(), AppLike.selfAvatar()));
@@ -60,7 +60,7 @@ public class GroupJoinNotifier {
         for (int i = 0; i < userIds.length; i++) {
             userIds[i] = groupUids.get(i);
         }
-        List<UserInfoModel> userInfos = userRepo.batchUserInfo(userIds).T().a();
+        List<UserInfoModel> userInfos = userRepo.batchUserInfo(userIds).toBlocking().first();
 
         chatManager.createGroup(String.valueOf(groupInfo.im_group_id()),
                 "recommendation", nickList, groupInfo);
@@ -82,7 +82,7 @@ public class GroupJoinNotifier {
                 .a(RxUtils.rxSchedulerHelper())
                 .g(realBeforeResult -> {
                     // 通知消息页面更新
-                    eventBus.c(new NoPushGroupEvent());
+                    eventBus.post(new NoPushGroupEvent());
                 });
     }
 }

@@ -16,13 +16,13 @@ import com.dalvebex.tongzhuogame.international.utils.widget.PulsatorLayout;
 import java.text.DecimalFormat;
 import java.util.concurrent.TimeUnit;
 
-import t.Observable;
-import t.Subscription;
-import t.r.Action0;
+import rx.Observable;
+import rx.Subscription;
+import rx.functions.Action0;
 
-import t.p.e.AndroidSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
-import u.a.Timber;
+import timber.log.Timber;
 
 public final class LiveViewUtils {
 
@@ -50,8 +50,8 @@ public final class LiveViewUtils {
     // Unsubscribing the returned Subscription within the 3 seconds skips both pulsatorLayout.d()
     // and stopPulsatorAction.
     pulsatorLayout.c();
-    return Observable.t(3, TimeUnit.SECONDS).a(AndroidSchedulers.b())
-        .b(l -> {
+    return Observable.timer(3, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread())
+        .subscribe(l -> {
           pulsatorLayout.d();
           if (stopPulsatorAction != null) {
             stopPulsatorAction.call();
@@ -89,7 +89,7 @@ public final class LiveViewUtils {
   public static void setTagStyle(String tagName, TextView view) {
     // For a null or empty tag the view is left as it was, including its old text.
     if (TextUtils.isEmpty(tagName)) {
-      Timber.b("return, tag is null");
+      Timber.e("return, tag is null");
       return;
     }
     // Matching is case-sensitive. Unknown tags get the same green background as "Chat".
@@ -137,7 +137,7 @@ public final class LiveViewUtils {
               .scheme("res")
               .path(String.valueOf(resId))
               .build();
-      simpleDraweeView.setController(Fresco.e()
+      simpleDraweeView.setController(Fresco.newDraweeControllerBuilder()
               .a(uri)
               .a(true)
               .build());

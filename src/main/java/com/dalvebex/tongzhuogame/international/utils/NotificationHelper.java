@@ -25,7 +25,7 @@ import com.dalvebex.tongzhuogame.international.ui.live.live_viewer.LiveViewerAct
 import com.dalvebex.tongzhuogame.international.ui.profile.ProfileActivity;
 import com.dalvebex.tongzhuogame.international.ui.splash.SplashActivity;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Notifications that share an ID replace each other. Add-friend and profile notifications both
@@ -259,7 +259,7 @@ public final class NotificationHelper {
         postNotification(context, intent, contentText, ID_LAUNCH);
     }
 
-    public static void showPushNotification(Context context, String contentText, String payload, c_2 pushClicked) {
+    public static void showPushNotification(Context context, String contentText, String payload, EventBus pushClicked) {
         postNotification(context, DeepLinkRouter.resolve(context, payload, pushClicked), contentText, ID_PUSH);
     }
 

@@ -17,7 +17,7 @@ import com.dalvebex.tongzhuogame.international.R;
 import com.dalvebex.tongzhuogame.international.utils.widget.CustomDialog;
 import com.dalvebex.tongzhuogame.international.utils.widget.TipsFragment;
 
-import t.r.a_2;
+import rx.functions.Action0;
 
 public final class PermissionSettings {
 
@@ -125,7 +125,7 @@ public final class PermissionSettings {
      * @param onCancel called when the user taps the go-to-game button
      * @param listener fragment manager used to show the dialog
      */
-    public static void showVoiceGamePermissionDialog(@NonNull Context context, a_2 onOpen, a_2 onCancel, FragmentManager listener) {
+    public static void showVoiceGamePermissionDialog(@NonNull Context context, Action0 onOpen, Action0 onCancel, FragmentManager listener) {
         new TipsFragment.Builder(context)
                 .contentRes(R.string.voice_game_play_hint)
                 .positiveText(R.string.text_go_open)

@@ -3,7 +3,7 @@ package com.dalvebex.tongzhuogame.international.utils;
 import com.dalvebex.common.utils.prefs.PreferenceUtils2;
 import com.dalvebex.tongzhuogame.international.app.di.SdkModule;
 
-import q.e.a.u_2;
+import org.threeten.bp.ZonedDateTime;
 
 public final class PlayTimeTracker {
 
@@ -11,18 +11,18 @@ public final class PlayTimeTracker {
     }
 
     public static void addPlayTime(long time) {
-        u_2 now = u_2.A();
-        String key = "" + now.u() + now.o();
+        ZonedDateTime now = ZonedDateTime.now();
+        String key = "" + now.getMonthValue() + now.getDayOfMonth();
         long count = PreferenceUtils2.getLong(key, 0L);
         PreferenceUtils2.putLong(key, count + time);
     }
 
     public static boolean isPlayTimeLimitReached() {
-        u_2 now = u_2.A();
+        ZonedDateTime now = ZonedDateTime.now();
         // The limit is 120000 in debug builds and 3600000 otherwise, in the units passed to
         // addPlayTime. A key with no entry reads as 0.
         int playTimeLimit = SdkModule.isDebug ? 120000 : 3600000;
-        long count = PreferenceUtils2.getLong("" + now.u() + now.o(), 0L);
+        long count = PreferenceUtils2.getLong("" + now.getMonthValue() + now.getDayOfMonth(), 0L);
         return count >= playTimeLimit;
     }
 }

@@ -25,7 +25,7 @@ public final class ProcessCommandHandler {
     // ":danmu" is only handled outside RELEASE builds. In a release build it falls through and
     // returns false.
     if (!SdkModule.RELEASE && TextUtils.equals(processName, ":danmu")) {
-      eventBus.c(new StringHolder(processName));
+      eventBus.post(new StringHolder(processName));
       return true;
     }
 

@@ -1,9 +1,9 @@
 package com.dalvebex.tongzhuogame.international.utils;
 
-import t.Observable;
-import t.x.PublishSubject;
-import t.x.SerializedSubject;
-import t.x.Subject;
+import rx.Observable;
+import rx.subjects.PublishSubject;
+import rx.subjects.SerializedSubject;
+import rx.subjects.Subject;
 
 public final class RxBus {
 
@@ -12,15 +12,15 @@ public final class RxBus {
     private RxBus() {
         // A PublishSubject wrapped in SerializedSubject, so post() may run on any thread.
         // Observers see only events posted after they subscribe.
-        subject = new SerializedSubject<>(PublishSubject.f0());
+        subject = new SerializedSubject<>(PublishSubject.create());
     }
 
     public void post(Object object) {
-        subject.a(object);
+        subject.onNext(object);
     }
 
     public <T> Observable<T> observe(Class<T> aClass) {
-        return subject.c(aClass);
+        return subject.ofType(aClass);
     }
 
     /**

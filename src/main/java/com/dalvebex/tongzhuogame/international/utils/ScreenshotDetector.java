@@ -15,15 +15,15 @@ import android.util.Log;
 
 import com.tbruyelle.rxpermissions.RxPermissions;
 
-import t.Observable;
-import t.Scheduler;
-import t.Subscriber;
-import t.Subscription;
-import t.p.e.AndroidSchedulers;
-import t.r.Action0;
-import t.y.Subscriptions;
+import rx.Observable;
+import rx.Scheduler;
+import rx.Subscriber;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action0;
+import rx.subscriptions.Subscriptions;
 
-import u.a.Timber;
+import timber.log.Timber;
 
 public final class ScreenshotDetector {
 
@@ -57,18 +57,18 @@ public final class ScreenshotDetector {
      * looper; otherwise it is posted to a worker made for this one call.
      */
     private static Subscription runOnMainThread(final Action0 runnable) {
-        return Subscriptions.a(new Action0() {
+        return Subscriptions.create(new Action0() {
             @Override
             public void call() {
                 if (Looper.getMainLooper() == Looper.myLooper()) {
                     runnable.call();
                 } else {
-                    Scheduler.Worker worker = AndroidSchedulers.b().createWorker();
-                    worker.b(new Action0() {
+                    Scheduler.Worker worker = AndroidSchedulers.mainThread().createWorker();
+                    worker.schedule(new Action0() {
                         @Override
                         public void call() {
                             runnable.call();
-                            worker.p();
+                            worker.unsubscribe();
                         }
                     });
                 }
@@ -89,13 +89,13 @@ public final class ScreenshotDetector {
         return new RxPermissions(activity)
                 .c(Manifest.permission.READ_EXTERNAL_STORAGE)
                 .m(isGranted ->
-                        isGranted ? observeMediaStore(activity) : Observable.c(new SecurityException("Permission not granted"))
+                        isGranted ? observeMediaStore(activity) : Observable.error(new SecurityException("Permission not granted"))
                 );
     }
 
     private static Observable<String> observeMediaStore(final Context context) {
         final ContentResolver resolver = context.getContentResolver();
-        return Observable.a(new Observable.OnSubscribe<String>() {
+        return Observable.create(new Observable.OnSubscribe<String>() {
             @Override
             public void call(Subscriber<? super String> subscriber) {
                 // With a null Handler, onChange runs on a binder thread, so paths are emitted off
@@ -103,7 +103,7 @@ public final class ScreenshotDetector {
                 final ContentObserver observer = new ContentObserver(null) {
                     @Override
                     public void onChange(boolean selfChange, Uri uri) {
-                        Timber.a("onChange: " + selfChange + ", " + uri.toString());
+                        Timber.d("onChange: " + selfChange + ", " + uri.toString());
                         // Only URIs naming a single image row (the images URI plus "/" and digits)
                         // are queried. Broader notifications are skipped.
                         if (uri.toString().matches(getImagesUriString() + "/[0-9]+")) {
@@ -118,9 +118,9 @@ public final class ScreenshotDetector {
                                     // DATE_ADDED is in seconds, so the clock is converted to
                                     // seconds before comparing.
                                     final long currentTime = System.currentTimeMillis() / 1000;
-                                    Timber.a("path: " + path + ", dateAdded: " + dateAdded + ", currentTime: " + currentTime);
+                                    Timber.d("path: " + path + ", dateAdded: " + dateAdded + ", currentTime: " + currentTime);
                                     if (isScreenshotPath(path) && isWithinTolerance(currentTime, dateAdded)) {
-                                        subscriber.a(path);
+                                        subscriber.onNext(path);
                                     }
                                 }
                             } catch (Exception e) {
@@ -137,7 +137,7 @@ public final class ScreenshotDetector {
                 // Descendant notifications are needed because single-image URIs sit under
                 // EXTERNAL_CONTENT_URI.
                 resolver.registerContentObserver(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, true, observer);
-                subscriber.b(runOnMainThread(new Action0() {
+                subscriber.add(runOnMainThread(new Action0() {
                     @Override
                     public void call() {
                         resolver.unregisterContentObserver(observer);

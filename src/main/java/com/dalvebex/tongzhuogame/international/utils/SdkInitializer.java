@@ -3,9 +3,9 @@ package com.dalvebex.tongzhuogame.international.utils;
 import com.dalvebex.common.utils.plugins.LifecycleEventSubscriber;
 import com.dalvebex.common.utils.plugins.ServiceEventSubscriber;
 
-import t.v.f_2;
+import rx.plugins.RxJavaPlugins;
 
-import u.a.c_2;
+import timber.log.Timber;
 
 /**
  * Nothing here records whether registration already happened, so each call registers again.
@@ -22,17 +22,17 @@ public final class SdkInitializer {
         // Separate try blocks let the second registration run even when the first one fails.
         try {
             ServiceEventSubscriber serviceEventSubscriber = new ServiceEventSubscriber();
-            f_2.g().a(serviceEventSubscriber);
+            RxJavaPlugins.getInstance().a(serviceEventSubscriber);
         } catch (IllegalStateException exception) {
             // Only IllegalStateException is swallowed; any other exception propagates to the
             // caller.
-            c_2.a(exception, "", new Object[0]);
+            Timber.d(exception, "", new Object[0]);
         }
         try {
             LifecycleEventSubscriber lifecycleEventSubscriber = new LifecycleEventSubscriber();
-            t.p.d.a_2.c().a(lifecycleEventSubscriber);
+            rx.android.plugins.RxAndroidPlugins.getInstance().a(lifecycleEventSubscriber);
         } catch (IllegalStateException exception2) {
-            c_2.a(exception2, "", new Object[0]);
+            Timber.d(exception2, "", new Object[0]);
         }
     }
 
@@ -45,15 +45,15 @@ public final class SdkInitializer {
         if (EnvUtils.isRobolectric()) {
             try {
                 ServiceEventSubscriber serviceEventSubscriber = new ServiceEventSubscriber();
-                f_2.g().a(serviceEventSubscriber);
+                RxJavaPlugins.getInstance().a(serviceEventSubscriber);
             } catch (IllegalStateException exception) {
-                c_2.a(exception, "", new Object[0]);
+                Timber.d(exception, "", new Object[0]);
             }
             try {
                 LifecycleEventSubscriber lifecycleEventSubscriber = new LifecycleEventSubscriber();
-                t.p.d.a_2.c().a(lifecycleEventSubscriber);
+                rx.android.plugins.RxAndroidPlugins.getInstance().a(lifecycleEventSubscriber);
             } catch (IllegalStateException exception2) {
-                c_2.a(exception2, "", new Object[0]);
+                Timber.d(exception2, "", new Object[0]);
             }
         }
     }

@@ -278,7 +278,7 @@ public class CenterFloatingBottomBar extends LinearLayout {
         if (this.viewPager == null) {
             this.viewPager = pager;
             this.pageChangeListener = new TabPageChangeListener();
-            this.viewPager.a(pageChangeListener);
+            this.viewPager.addOnPageChangeListener(pageChangeListener);
         }
     }
 

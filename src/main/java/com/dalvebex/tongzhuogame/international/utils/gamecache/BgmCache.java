@@ -2,9 +2,9 @@ package com.dalvebex.tongzhuogame.international.utils.gamecache;
 
 import androidx.annotation.VisibleForTesting;
 
-import c.s.a.a_2;
-import c.s.a.q_2;
-import c.s.a.v_2;
+import com.liulishuo.filedownloader.BaseDownloadTask;
+import com.liulishuo.filedownloader.FileDownloadListener;
+import com.liulishuo.filedownloader.FileDownloader;
 
 import com.dalvebex.common.utils.file.PathManager;
 import com.dalvebex.tongzhuogame.international.app.AppLike;
@@ -13,7 +13,7 @@ import java.io.File;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-import u.a.c_2;
+import timber.log.Timber;
 
 /**
  * Process-wide singleton that tracks background music downloads by URL. Each file is stored under
@@ -60,7 +60,7 @@ public final class BgmCache {
      * them.
      */
     private void cancelAllTasks() {
-        v_2 fileDownloader = v_2.m();
+        FileDownloader fileDownloader = FileDownloader.getImpl();
         for (Map.Entry<String, Integer> entry : taskIds.entrySet()) {
             fileDownloader.d(entry.getValue());
         }
@@ -97,19 +97,19 @@ public final class BgmCache {
         String filename = url.substring(url.lastIndexOf('/') + 1);
         final String savePath = getBgmDir() + File.separator + filename;
 
-        c_2.a("download bgm start, download_url " + url + ", savePath = " + savePath, new Object[0]);
+        Timber.d("download bgm start, download_url " + url + ", savePath = " + savePath, new Object[0]);
 
         final BgmCallback finalCallback = callback;
 
-        v_2.b(AppLike.getContext());
-        int taskId = v_2.m().a(url)
+        FileDownloader.b(AppLike.getContext());
+        int taskId = FileDownloader.getImpl().a(url)
                 .c(savePath)
                 .d(maxRetryTimes)
                 .e(0)
-                .a(new q_2() {
+                .a(new FileDownloadListener() {
                     @Override
-                    protected void a(a_2 task, Throwable e) {
-                        c_2.b(e, "download game error : " + url);
+                    protected void a(BaseDownloadTask task, Throwable e) {
+                        Timber.e(e, "download game error : " + url);
                         removeTaskId(url);
 
                         if (finalCallback != null) {
@@ -118,8 +118,8 @@ public final class BgmCache {
                     }
 
                     @Override
-                    protected void b(a_2 task) {
-                        c_2.a("download bgm completed", new Object[0]);
+                    protected void b(BaseDownloadTask task) {
+                        Timber.d("download bgm completed", new Object[0]);
                         removeTaskId(url);
 
                         if (finalCallback != null) {
@@ -128,9 +128,9 @@ public final class BgmCache {
                     }
 
                     @Override
-                    protected void a(a_2 task, Throwable throwable, int retryingTimes, int soFarBytes) {
+                    protected void a(BaseDownloadTask task, Throwable throwable, int retryingTimes, int soFarBytes) {
                         super.a(task, throwable, retryingTimes, soFarBytes);
-                        c_2.a(throwable, "retry download, times = " + retryingTimes, new Object[0]);
+                        Timber.d(throwable, "retry download, times = " + retryingTimes, new Object[0]);
                     }
                 })
                 .start();

@@ -5,9 +5,9 @@ import android.text.TextUtils;
 import androidx.annotation.StringDef;
 import androidx.annotation.VisibleForTesting;
 
-import c.s.a.a_2;
-import c.s.a.q_2;
-import c.s.a.v_2;
+import com.liulishuo.filedownloader.BaseDownloadTask;
+import com.liulishuo.filedownloader.FileDownloadListener;
+import com.liulishuo.filedownloader.FileDownloader;
 
 import com.dalvebex.common.utils.file.CacheCleaner;
 import com.dalvebex.common.utils.file.FileComparator;
@@ -22,7 +22,7 @@ import java.lang.annotation.RetentionPolicy;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-import u.a.c_2;
+import timber.log.Timber;
 
 /**
  * Singleton for game zip downloads. A game counts as cached only if its "<gameId>_has_cache"
@@ -89,7 +89,7 @@ public final class GameZipCache {
         if (PreferenceUtils.getBoolean(gameId + "_has_cache", false)) {
             String zipName = url.substring(url.lastIndexOf('/') + 1);
             String unzipDirPath = getCacheDir(url) + File.separator + zipName.substring(0, zipName.indexOf('.'));
-            c_2.a("game zip cache path : " + unzipDirPath, new Object[0]);
+            Timber.d("game zip cache path : " + unzipDirPath, new Object[0]);
             return new File(unzipDirPath).exists();
         }
 
@@ -155,17 +155,17 @@ public final class GameZipCache {
             zipFile.delete();
         }
 
-        c_2.a("download game start, download_url " + url + ", savePath = " + savePath, new Object[0]);
+        Timber.d("download game start, download_url " + url + ", savePath = " + savePath, new Object[0]);
 
-        v_2.b(AppLike.getContext());
-        int taskId = v_2.m().a(url)
+        FileDownloader.b(AppLike.getContext());
+        int taskId = FileDownloader.getImpl().a(url)
                 .c(savePath)
                 .d(maxRetryTimes)
                 .e(20)
-                .a(new q_2() {
+                .a(new FileDownloadListener() {
                     @Override
-                    protected void a(a_2 task, Throwable e) {
-                        c_2.b(e, "download game error");
+                    protected void a(BaseDownloadTask task, Throwable e) {
+                        Timber.e(e, "download game error");
                         removeTaskId(url);
 
                         if (callback != null) {
@@ -174,8 +174,8 @@ public final class GameZipCache {
                     }
 
                     @Override
-                    protected void b(a_2 task) {
-                        c_2.a("download game completed", new Object[0]);
+                    protected void b(BaseDownloadTask task) {
+                        Timber.d("download game completed", new Object[0]);
                         removeTaskId(url);
 
                         if (callback != null) {
@@ -184,17 +184,17 @@ public final class GameZipCache {
                     }
 
                     @Override
-                    protected void a(a_2 task, Throwable throwable, int retryingTimes, int soFarBytes) {
+                    protected void a(BaseDownloadTask task, Throwable throwable, int retryingTimes, int soFarBytes) {
                         super.a(task, throwable, retryingTimes, soFarBytes);
-                        c_2.a(throwable, "retry download, times = " + retryingTimes, new Object[0]);
+                        Timber.d(throwable, "retry download, times = " + retryingTimes, new Object[0]);
                     }
 
                     @Override
-                    protected void c(a_2 task, int soFarBytes, int totalBytes) {
+                    protected void c(BaseDownloadTask task, int soFarBytes, int totalBytes) {
                         // totalBytes / 100 is integer division. For example, 2,500,000 of
                         // 5,000,000 bytes gives 2,500,000 / 50,000 = 50.
                         int progress = soFarBytes / (totalBytes / 100);
-                        c_2.a("download game progress : " + progress, new Object[0]);
+                        Timber.d("download game progress : " + progress, new Object[0]);
 
                         if (callback != null) {
                             callback.onProgress(progress);
@@ -205,10 +205,10 @@ public final class GameZipCache {
                     // the flag that isZipCached reads. The zip is then deleted whatever the
                     // result.
                     @Override
-                    protected void a(a_2 task) {
+                    protected void a(BaseDownloadTask task) {
                         super.a(task);
 
-                        c_2.a("blockComplete : " + url, new Object[0]);
+                        Timber.d("blockComplete : " + url, new Object[0]);
                         File zipFile = new File(savePath);
 
                         // 保存缓存状态

@@ -26,7 +26,7 @@ import app.config.AppStyleables;
 import com.dalvebex.tongzhuogame.international.R;
 import com.wang.avi.AVLoadingIndicatorView;
 
-import events.actions.Action;
+import rx.functions.Action0;
 
 /**
  * Switches between loading, empty and error states. The empty and error views are ViewStubs
@@ -54,8 +54,8 @@ public class EmptyView extends FrameLayout {
 
     private int errorIconRes;
     private int emptyIconRes;
-    private Action errorRetryCallback;
-    private Action completeGoCallback;
+    private Action0 errorRetryCallback;
+    private Action0 completeGoCallback;
 
     View errorView;
     View emptyView;
@@ -243,7 +243,7 @@ public class EmptyView extends FrameLayout {
         return interceptTouch;
     }
 
-    public void setCompleteGoCallback(Action completeGoCallback) {
+    public void setCompleteGoCallback(Action0 completeGoCallback) {
         this.completeGoCallback = completeGoCallback;
     }
 
@@ -293,7 +293,7 @@ public class EmptyView extends FrameLayout {
         mErrorStub.setLayoutResource(layout);
     }
 
-    public void setErrorRetryCallback(Action errorRetryCallback) {
+    public void setErrorRetryCallback(Action0 errorRetryCallback) {
         this.errorRetryCallback = errorRetryCallback;
     }
 

@@ -18,7 +18,7 @@ import com.dalvebex.tongzhuogame.international.utils.ResourceIds;
 
 import java.util.ArrayList;
 
-import core.functions.Action;
+import rx.functions.Action0;
 
 /**
  * Shows a level badge, the level text and experience as two weighted bars. Level changes are
@@ -33,7 +33,7 @@ public class GameDanDetailView extends RelativeLayout {
     private float targetProgress = 0.0f;
     private float progressStep = 0.0f;
     private float currentProgress = 0.0f;
-    private Action levelUpCallback;
+    private Action0 levelUpCallback;
     private GameLevel currentLevel;
     private AnimatorSet pulseAnimator;
     protected float levelLine = 0;
@@ -99,7 +99,7 @@ public class GameDanDetailView extends RelativeLayout {
         return new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, weight);
     }
 
-    public void setLevelUpCallback(Action callback) {
+    public void setLevelUpCallback(Action0 callback) {
         this.levelUpCallback = callback;
     }
 
@@ -148,7 +148,7 @@ public class GameDanDetailView extends RelativeLayout {
      * Moves in 20 equal steps 50 ms apart, about one second in all. For example, start 40 and end
      * 80 gives steps of 2. If end is not above start, nothing is drawn and callback runs at once.
      */
-    private void animateProgress(float start, float levelLine, float end, Action callback) {
+    private void animateProgress(float start, float levelLine, float end, Action0 callback) {
         if (end - start > 0) {
             targetProgress = end;
             progressStep = (end - start) / 20f;
@@ -165,7 +165,7 @@ public class GameDanDetailView extends RelativeLayout {
      * callback must draw the final state. The progress values live in fields shared by every
      * animation.
      */
-    private void stepProgress(Action callback) {
+    private void stepProgress(Action0 callback) {
         currentProgress += progressStep;
         progressLeft.postDelayed(() -> {
             if (currentProgress < targetProgress) {

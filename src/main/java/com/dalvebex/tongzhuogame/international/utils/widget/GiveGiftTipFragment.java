@@ -18,7 +18,7 @@ import androidx.annotation.DrawableRes;
 import androidx.annotation.NonNull;
 import androidx.annotation.StringRes;
 import androidx.annotation.StyleRes;
-import androidx.fragment.app.g_2;
+import androidx.fragment.app.FragmentManager;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -379,7 +379,7 @@ public class GiveGiftTipFragment extends BaseDialogFragment {
             return dialog;
         }
 
-        public void show(g_2 fragmentManager) {
+        public void show(FragmentManager fragmentManager) {
             create().show(fragmentManager, "GiveGiftTipFragment");
         }
 

@@ -27,9 +27,9 @@ import com.dalvebex.tongzhuogame.international.utils.FrescoImageUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import t.Observable;
-import t.Subscription;
-import t.y.CompositeSubscription;
+import rx.Observable;
+import rx.Subscription;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Draws one icon filling the view, or several icons circling the centre, each with a white
@@ -106,13 +106,13 @@ public class IconCombineView extends View {
                     ImageUrlUtils.buildSizedUrl(it, iconSize * 2)
             ), false));
         }
-        subscribe(Observable.d(observables, it -> {
+        subscribe(Observable.zip(observables, it -> {
             List<Bitmap> result = new ArrayList<>(it.length);
             for (Object b : it) {
                 result.add((Bitmap) b);
             }
             return result;
-        }).a(RxUtils.rxSchedulerHelper()).b(bitmaps -> {
+        }).compose(RxUtils.rxSchedulerHelper()).subscribe(bitmaps -> {
             // The list is refilled in place. The animators start only after the icons have
             // arrived, and only if they are not already running.
             this.bitmaps.clear();
@@ -263,8 +263,8 @@ public class IconCombineView extends View {
     }
 
     private void cancelLoading() {
-        if (disposable != null && !disposable.e()) {
-            disposable.p();
+        if (disposable != null && !disposable.isUnsubscribed()) {
+            disposable.unsubscribe();
         }
         disposable = null;
     }
@@ -273,9 +273,9 @@ public class IconCombineView extends View {
      * Every load subscription is kept in disposable so cancelLoading can stop them together.
      */
     private void subscribe(Subscription subscription) {
-        if (disposable == null || disposable.e()) {
+        if (disposable == null || disposable.isUnsubscribed()) {
             disposable = new CompositeSubscription();
         }
-        disposable.a(subscription);
+        disposable.add(subscription);
     }
 }

@@ -6,11 +6,11 @@ import com.dalvebex.tongzhuogame.international.app.AppLike;
 
 import java.io.File;
 
-import datetime.core.local.DateTime;
+import org.threeten.bp.LocalDateTime;
 
 import rx.schedulers.Schedulers;
 
-import reactive.Observable;
+import rx.Observable;
 
 public final class LogFileWriter {
 
@@ -23,7 +23,7 @@ public final class LogFileWriter {
         // The timestamp is taken when the io thread runs, not when the method is called. Separate
         // calls are not ordered against each other.
         Observable.create((Observable.OnSubscribe<Object>) subscriber -> {
-            DateTime dateTime = DateTime.now();
+            LocalDateTime dateTime = LocalDateTime.now();
             // Year modulo 100 gives a two-digit year.
             String s = String.format("%02d/%02d/%02d %02d:%02d:%02d",
                     dateTime.getYear() % 100, dateTime.getMonthValue(), dateTime.getDayOfMonth(),

@@ -30,9 +30,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
 
-import t.Observable;
-import t.Subscription;
-import t.y.CompositeSubscription;
+import rx.Observable;
+import rx.Subscription;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * A row of overlapping circular avatars. Each avatar fills a square of avatarSize * 2 pixels.
@@ -297,8 +297,8 @@ public class RandomAvatarListView extends View {
      * addDisposable creates a fresh container the next time it is needed.
      */
     private void cancelPendingLoad() {
-        if (disposables != null && !disposables.e()) {
-            disposables.p();
+        if (disposables != null && !disposables.isUnsubscribed()) {
+            disposables.unsubscribe();
         }
         disposables = null;
     }
@@ -329,7 +329,7 @@ public class RandomAvatarListView extends View {
             bitmapRequests.add(observable);
         }
 
-        Subscription subscription = Observable.d(bitmapRequests, results -> {
+        Subscription subscription = Observable.zip(bitmapRequests, results -> {
             List<Bitmap> roundedBitmaps = new ArrayList<>(results.length);
             int index = 0;
             for (Object result : results) {
@@ -345,8 +345,8 @@ public class RandomAvatarListView extends View {
             }
             return roundedBitmaps;
         })
-                .a(RxUtils.rxSchedulerHelper())
-                .b(roundedBitmaps -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribe(roundedBitmaps -> {
                     // The whole list is swapped in one UI-thread step, so onDraw sees either the
                     // old set or the new one. Errors are ignored, and the previous bitmaps stay.
                     bitmaps.clear();
@@ -358,10 +358,10 @@ public class RandomAvatarListView extends View {
     }
 
     private void addDisposable(Subscription d) {
-        if (disposables == null || disposables.e()) {
+        if (disposables == null || disposables.isUnsubscribed()) {
             disposables = new CompositeSubscription();
         }
-        disposables.a(d);
+        disposables.add(d);
     }
 
     private String getRandomAvatarUrl() {

@@ -18,7 +18,7 @@ import com.dalvebex.tongzhuogame.international.R;
 
 import java.util.Random;
 
-import t.r.Action0;
+import rx.functions.Action0;
 
 /**
  * Spawns a growing, fading icon at every touch-down and move point.

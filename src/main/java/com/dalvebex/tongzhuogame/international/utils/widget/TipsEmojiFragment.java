@@ -19,7 +19,7 @@ import androidx.annotation.DrawableRes;
 import androidx.annotation.NonNull;
 import androidx.annotation.StringRes;
 import androidx.annotation.StyleRes;
-import androidx.fragment.app.g_2;
+import androidx.fragment.app.FragmentManager;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -369,7 +369,7 @@ public class TipsEmojiFragment extends BaseDialogFragment {
             return fragment;
         }
 
-        public void show(g_2 manager) {
+        public void show(FragmentManager manager) {
             TipsEmojiFragment fragment = build();
             fragment.show(manager, "TipsFragment");
         }

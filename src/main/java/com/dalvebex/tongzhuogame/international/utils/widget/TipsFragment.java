@@ -23,7 +23,7 @@ import androidx.annotation.DrawableRes;
 import androidx.annotation.NonNull;
 import androidx.annotation.StringRes;
 import androidx.annotation.StyleRes;
-import androidx.fragment.app.g_2;
+import androidx.fragment.app.FragmentManager;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -470,7 +470,7 @@ public class TipsFragment extends BaseDialogFragment {
             return fragment;
         }
 
-        public void show(g_2 manager) {
+        public void show(FragmentManager manager) {
             TipsFragment fragment = build();
             fragment.show(manager, "TipsFragment");
         }

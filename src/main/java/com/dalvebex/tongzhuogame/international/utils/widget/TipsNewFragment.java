@@ -20,7 +20,7 @@ import androidx.annotation.DrawableRes;
 import androidx.annotation.NonNull;
 import androidx.annotation.StringRes;
 import androidx.annotation.StyleRes;
-import androidx.fragment.app.g_2;
+import androidx.fragment.app.FragmentManager;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -414,7 +414,7 @@ public class TipsNewFragment extends BaseDialogFragment {
             return tipsFragment;
         }
 
-        public void show(g_2 fm) {
+        public void show(FragmentManager fm) {
             // The fragment is added under the tag "TipsFragment", not TAG, so lookups must use
             // this string.
             build().show(fm, "TipsFragment");

@@ -249,7 +249,7 @@ public class UserInfoCarFragment extends BaseDialogFragment {
                         imManager.sendFollowNotice(room_id, userInfo.username(), isGame ? "game" : "live");
                         notifyFollowed(userId);
                         if (!needImage) {
-                            eventBus.c(new TagEvent("TAG_FOLLOW"));
+                            eventBus.post(new TagEvent("TAG_FOLLOW"));
                         }
                     }
                     // Runs for failures too: an unsuccessful result puts the button back into the
@@ -672,7 +672,7 @@ public class UserInfoCarFragment extends BaseDialogFragment {
         // event.
         if (!needImage) {
             String notice = isFollowing ? getString(R.string.someone_isFollowing_true, userId) : getString(R.string.someone_isFollowing_false, userId);
-            eventBus.c(notice);
+            eventBus.post(notice);
         }
     }
 

@@ -78,9 +78,9 @@ import org.greenrobot.eventbus.EventBus;
 
 import rx.schedulers.Schedulers;
 
-import t.g_2;
-import t.p.e.a_2;
-import t.r.p_2;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Func1;
 
 /**
  * Bottom dialog card for one user inside a live or voice room. It shows the profile, follow
@@ -507,16 +507,16 @@ public class VoiceUserInfoCarFragment extends BaseDialogFragment {
     private void refreshUserInfo() {
         addSubscription(userRepo
                 .refreshUserInfo(targetUid)
-                .a(RxUtils.rxSchedulerHelper())
-                .k(userInfo -> !isDetached())
-                .b(this::bindUserInfo, RxUtils.NetErrorProcessor));
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(userInfo -> !isDetached())
+                .subscribe(this::bindUserInfo, RxUtils.NetErrorProcessor));
     }
 
     private void loadFollowCount() {
         addSubscription(userInfoApi.getFollowCount(targetUid)
-                .a(RxUtils.rxSchedulerHelper())
-                .k(followCount -> !isDetached())
-                .b(followCount -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(followCount -> !isDetached())
+                .subscribe(followCount -> {
                            mFollowingNum.setText(formatCount(followCount.following_count(), mFollowUnit));
                            mFollowerNum.setText(formatCount(followCount.follower_count(), mFansUnit));
                    }, RxUtils.NetErrorProcessor)
@@ -525,9 +525,9 @@ public class VoiceUserInfoCarFragment extends BaseDialogFragment {
 
     private void loadUserTags() {
         addSubscription(userInfoApi.getUserTags(targetUid)
-                .a(RxUtils.rxSchedulerHelper())
-                .k(userTags -> !isDetached())
-                .b(this::showTags, RxUtils.NetErrorProcessor)
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(userTags -> !isDetached())
+                .subscribe(this::showTags, RxUtils.NetErrorProcessor)
         );
     }
 
@@ -537,9 +537,9 @@ public class VoiceUserInfoCarFragment extends BaseDialogFragment {
             return;
         }
         addSubscription(followRepo.checkFollowing(targetUid)
-                .a(RxUtils.rxSchedulerHelper())
-                .k(aBoolean -> !isDetached())
-                .b(this::updateFollowButton, RxUtils.NetErrorProcessor)
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(aBoolean -> !isDetached())
+                .subscribe(this::updateFollowButton, RxUtils.NetErrorProcessor)
         );
     }
 
@@ -548,9 +548,9 @@ public class VoiceUserInfoCarFragment extends BaseDialogFragment {
 
     public void loadLocation() {
         addSubscription(selfInfoApi.getOtherSideLocation(targetUid)
-                .a(RxUtils.rxSchedulerHelper())
-                .k(location -> !isDetached() && location != null)
-                .b(this::showDistance, RxUtils.IgnoreErrorProcessor)
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(location -> !isDetached() && location != null)
+                .subscribe(this::showDistance, RxUtils.IgnoreErrorProcessor)
         );
     }
 
@@ -781,10 +781,10 @@ public class VoiceUserInfoCarFragment extends BaseDialogFragment {
      */
     private void kickFromSeat(String seatId) {
         addSubscription(screenLiveApi.updateSeatInfo(reportedRoomId, seatId, PatchSeatParams.patch("kick"))
-                .d(Schedulers.io())
-                .a(a_2.b())
-                .b(info -> {
-                    eventBus.c(new SendMessageEvent(
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(info -> {
+                    eventBus.post(new SendMessageEvent(
                             new WsMessage<>("voice_kick",
                                     reportedRoomId,
                                     AppLike.selfUid(),
@@ -808,9 +808,9 @@ public class VoiceUserInfoCarFragment extends BaseDialogFragment {
      */
     private void kickUser() {
         addSubscription(screenLiveApi.kickUser(reportedRoomId, targetUid)
-                .d(Schedulers.io())
-                .a(a_2.b())
-                .b(o -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(o -> {
                     ToastUtils.showSuccess(R.string.screen_live_kick_success);
                     onClose();
                 }, RxUtils.IgnoreErrorProcessor));
@@ -821,23 +821,23 @@ public class VoiceUserInfoCarFragment extends BaseDialogFragment {
      * success toast.
      */
     private void kickAndBlock() {
-        g_2<BlockUserResult> blockObservable = blacklistsApi.blockUserMsgNotification(targetUid);
-        g_2<BooleanResult> kickUserObservable = screenLiveApi.kickUser(reportedRoomId, targetUid);
-        addSubscription(g_2.c(blockObservable, kickUserObservable, (blockUsersResult, booleanResult) -> null)
+        Observable<BlockUserResult> blockObservable = blacklistsApi.blockUserMsgNotification(targetUid);
+        Observable<BooleanResult> kickUserObservable = screenLiveApi.kickUser(reportedRoomId, targetUid);
+        addSubscription(Observable.c(blockObservable, kickUserObservable, (blockUsersResult, booleanResult) -> null)
                 .c(o -> {
                     // The conversation is cleared before the tip is inserted. In the other order
                     // the tip would be wiped with the conversation.
                     chatRelationRepo.clearConversation(String.valueOf(targetUid));
                     chatRelationRepo.updateRelation(String.valueOf(targetUid), "block");
                     // Both follow links are removed without waiting for their results.
-                    followRepo.deleteFollower(targetUid).s((p_2) null).T().a();
-                    followRepo.deleteFollowing(targetUid).s((p_2) null).T().a();
+                    followRepo.deleteFollower(targetUid).onErrorReturn((Func1) null).toBlocking().first();
+                    followRepo.deleteFollowing(targetUid).onErrorReturn((Func1) null).toBlocking().first();
                     chatRelationRepo.insertTipMessage(String.valueOf(targetUid), mNameTV.getContext().getResources().getString(R.string.add_to_black_list_tips));
 
                     AppLike.getTrackManager().track("add_black_list", TrackParams.forUser(targetUid));
                 })
                 .d(Schedulers.io())
-                .a(a_2.b())
+                .a(AndroidSchedulers.mainThread())
                 .b(o -> {
                     ToastUtils.showSuccess(R.string.screen_live_kick_success);
                     onClose();
@@ -859,7 +859,7 @@ public class VoiceUserInfoCarFragment extends BaseDialogFragment {
                         refreshRelation(targetUid);
                         // The TagEvent is posted only when needImage is false.
                         if (!needImage) {
-                            eventBus.c(new TagEvent("TAG_FOLLOW"));
+                            eventBus.post(new TagEvent("TAG_FOLLOW"));
                         }
                     }
                     // The button reflects the server result in both the success and failure cases.
@@ -870,9 +870,9 @@ public class VoiceUserInfoCarFragment extends BaseDialogFragment {
 
     private void refreshRelation(long uid) {
 
-        addSubscription(userRepo.refreshUserInfo(uid).a(RxUtils.rxSchedulerHelper())
-                .k(userInfo -> userInfo instanceof Friend || userInfo.is_follower())
-                .b(friend -> chatRelationRepo.onFriendAdded(String.valueOf(uid)), RxUtils.IgnoreErrorProcessor));
+        addSubscription(userRepo.refreshUserInfo(uid).compose(RxUtils.rxSchedulerHelper())
+                .filter(userInfo -> userInfo instanceof Friend || userInfo.is_follower())
+                .subscribe(friend -> chatRelationRepo.onFriendAdded(String.valueOf(uid)), RxUtils.IgnoreErrorProcessor));
 
     }
 
@@ -881,7 +881,7 @@ public class VoiceUserInfoCarFragment extends BaseDialogFragment {
      * The parameter shadows the field of the same name.
      */
     private void inviteToVoice(long targetUid) {
-        eventBus.c(new SendMessageEvent(
+        eventBus.post(new SendMessageEvent(
                 new WsMessage<>("voice_invite",
                         reportedRoomId,
                         AppLike.selfUid(),
@@ -974,7 +974,7 @@ public class VoiceUserInfoCarFragment extends BaseDialogFragment {
      * arguments, so after the fragment is recreated voiceCardListener is null and the mic, manager
      * and seat-down clicks do nothing.
      */
-    public static void show(androidx.fragment.app.g_2 fragmentManager, long targetUid, long reportedRoomId,
+    public static void show(androidx.fragment.app.FragmentManager fragmentManager, long targetUid, long reportedRoomId,
                             boolean needImage, boolean isLiver, VoiceCardListener voiceCardListener,long mRoomUid) {
         VoiceUserInfoCarFragment fragment = newInstance(targetUid, reportedRoomId, false, needImage, isLiver,mRoomUid);
         fragment.show(fragmentManager, "UserInfoCarFragment");
@@ -1001,9 +1001,9 @@ public class VoiceUserInfoCarFragment extends BaseDialogFragment {
     private void setSeatDown(String userSeatId) {
         addSubscription(screenLiveApi
                 .updateSeatInfo(reportedRoomId, userSeatId,PatchSeatParams.patch("down"))
-                .d(Schedulers.io())
-                .a(a_2.b())
-                .b(info -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(info -> {
                     if(voiceCardListener!=null){
                         voiceCardListener.onSeatDown();
                     }

@@ -17,7 +17,7 @@ import java.lang.ref.WeakReference;
 
 import org.greenrobot.eventbus.EventBus;
 
-import t.r.a_2;
+import rx.functions.Action0;
 
 /**
  * Share callback for live or chat-room invites. Position 7 takes the in-app path. Every other
@@ -30,7 +30,7 @@ public class LiveInviteShareCallback implements MenuItemCallback {
     private String title;
     private String summary;
     private String thumbUrl;
-    private a_2 callback;
+    private Action0 callback;
     private long roomId;
     private EventBus eventBus;
     private boolean isGroup;
@@ -40,7 +40,7 @@ public class LiveInviteShareCallback implements MenuItemCallback {
      * inviter. roomId and isGroup are not set here, so they keep 0 and false.
      */
     public LiveInviteShareCallback(Context context, String title, long roomId, String inviterName, String thumbUrl,
-                                   a_2 callback, EventBus eventBus) {
+                                   Action0 callback, EventBus eventBus) {
         this.activityRef = new WeakReference(context);
         String defaultTitle = title;
         if (TextUtils.isEmpty(defaultTitle)) {
@@ -59,7 +59,7 @@ public class LiveInviteShareCallback implements MenuItemCallback {
      * empty-title string. isChatRoom picks the chat-room link over the live link.
      */
     public LiveInviteShareCallback(Context context, String roomName, long roomId, boolean isRoomer,
-                                   String thumbUrl, a_2 callback, EventBus eventBus,
+                                   String thumbUrl, Action0 callback, EventBus eventBus,
                                    boolean isGroup, boolean isChatRoom) {
         this.activityRef = new WeakReference(context);
         this.isGroup = isGroup;
@@ -81,7 +81,7 @@ public class LiveInviteShareCallback implements MenuItemCallback {
         // Position 7 hands LiveStatusEvent(11) to eventBus and then builds the in-app share info.
         // It returns before the completeness check below.
         if (position == 7) {
-            eventBus.c(new LiveStatusEvent(11));
+            eventBus.post(new LiveStatusEvent(11));
             if (isGroup) {
                 ShareInnerInfo.createGroup(roomId, summary, thumbUrl, 0, 0L);
             } else {

@@ -54,7 +54,7 @@ public abstract class BaseCallDialog extends BaseDialogFragment {
      * controller.
      */
     private void loadAvatar(String url) {
-        c.d.a.d_2.a(this)
+        com.bumptech.glide.Glide.a(this)
                 .a()
                 .load(url)
                 .a(mHeadImage);
@@ -63,7 +63,7 @@ public abstract class BaseCallDialog extends BaseDialogFragment {
                 .a(new BlurPostprocessor(getContext(), 5))
                 .a();
 
-        PipelineDraweeController controller = (PipelineDraweeController) Fresco.e()
+        PipelineDraweeController controller = (PipelineDraweeController) Fresco.newDraweeControllerBuilder()
                 .b(blurImage)
                 .setOldController(mBgImage.getController())
                 .build();

@@ -22,7 +22,7 @@ import com.dalvebex.tongzhuogame.international.R;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import t.g_2;
+import rx.Observable;
 
 /**
  * Countdown shown before a doudizhu game. It shows the "2" and "1" images, then calls the finish
@@ -102,11 +102,11 @@ public class DoudizhuCountDownDialog extends BaseDialogFragment {
 
     private void startCountDown() {
         // ticks once per second, counting 2, 1, 0
-        addSubscription(g_2.s(1L, TimeUnit.SECONDS)
-                .k(3)
-                .q(aLong -> 2 - aLong)
-                .a(t.p.e.a_2.b())
-                .b(aLong -> {
+        addSubscription(Observable.interval(1L, TimeUnit.SECONDS)
+                .take(3)
+                .map(aLong -> 2 - aLong)
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(aLong -> {
                     // Ticks that arrive after destroy are dropped, so neither the listener nor
                     // dismiss runs.
                     if (destroyed) return;

@@ -35,8 +35,8 @@ import javax.inject.Inject;
 
 import rx.schedulers.Schedulers;
 
-import t.g_2;
-import t.p.e.a_2;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Shows the opponent, the local user and the game, runs a countdown, then passes the match user to
@@ -223,7 +223,7 @@ public class FightCountDownDialog extends BaseDialogFragment {
         destroyed = false;
     }
 
-    public void showDialog(androidx.fragment.app.g_2 manager) {
+    public void showDialog(androidx.fragment.app.FragmentManager manager) {
         show(manager, "FightCountDownDialog");
     }
 
@@ -297,7 +297,7 @@ public class FightCountDownDialog extends BaseDialogFragment {
     private void loadRandomGames() {
         addSubscription(gameInfoRepo.getDoubleGameInfo(true)
                 .d(Schedulers.io())
-                .a(a_2.b())
+                .a(AndroidSchedulers.mainThread())
                 .k(list -> list != null && list.size() > 29)
                 .q(list -> {
                     // Removal uses GameInfo equality. If the chosen game is not in the list,
@@ -319,11 +319,11 @@ public class FightCountDownDialog extends BaseDialogFragment {
 
     // Ticks once per second three times, counting down 2, 1, 0.
     private void startCountDown() {
-        addSubscription(g_2.s(1L, TimeUnit.SECONDS)
-                .k(3)
-                .q(aLong -> 2L - aLong)
-                .a(a_2.b())
-                .b(aLong -> {
+        addSubscription(Observable.interval(1L, TimeUnit.SECONDS)
+                .take(3)
+                .map(aLong -> 2L - aLong)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(aLong -> {
                     if (destroyed) return;
                     // Turned off at 0, just before the listener is told.
                     fightCounting = aLong > 0L;

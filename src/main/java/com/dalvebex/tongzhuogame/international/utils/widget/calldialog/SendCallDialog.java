@@ -42,10 +42,10 @@ import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
 
-import t.g_2;
-import t.p.e.a_2;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
 
-import u.a.c_2;
+import timber.log.Timber;
 
 /**
  * Call dialog for one user. It loads that user's per-minute price, checks the local coin balance,
@@ -223,8 +223,8 @@ public class SendCallDialog extends BaseDialogFragment {
 
     private void checkCoinBalance(int cost) {
         addSubscription(selfInfoApi.coinBalance(AppLike.selfUid())
-                .a(RxUtils.rxSchedulerHelper())
-                .b(coin -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribe(coin -> {
                     beanCounter.setCount(coin.amount());
                     // Example: a cost of 10 with 10 coins enables sending. With 9 coins the button
                     // is disabled and the shortage text shows.
@@ -259,7 +259,7 @@ public class SendCallDialog extends BaseDialogFragment {
     }
 
     private void loadHeadAndBackground() {
-        c.d.a.d_2.a(this)
+        com.bumptech.glide.Glide.a(this)
                 .a()
                 .load(toAvatar)
                 .a(mHeadImage);
@@ -319,9 +319,9 @@ public class SendCallDialog extends BaseDialogFragment {
 
     private void createCallOrder() {
         addSubscription(payCallApi.createCallOrder(toUid)
-                .a(RxUtils.rxSchedulerHelper())
-                .b(callOrder -> {
-                    c_2.b("create:" + callOrder.toString());
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribe(callOrder -> {
+                    Timber.e("create:" + callOrder.toString());
                     // The listener gets the order id before the state switches to calling and the
                     // timeout starts.
                     callback.onOrderCreated(callOrder.id());
@@ -372,9 +372,9 @@ public class SendCallDialog extends BaseDialogFragment {
 
     // Ticks once per second; updates the tip at 30 ticks and gives up at 60.
     private void startCallTimeout() {
-        addSubscription(g_2.s(1L, TimeUnit.SECONDS)
-                .a(a_2.b())
-                .b(aLong -> {
+        addSubscription(Observable.interval(1L, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(aLong -> {
                     if (aLong == 30L) {
                         mTips.setText(getString(R.string.im_call_tips_phone_not_around));
                     }
@@ -388,7 +388,7 @@ public class SendCallDialog extends BaseDialogFragment {
                 }, RxUtils.IgnoreErrorProcessor));
     }
 
-    public void showDialog(androidx.fragment.app.g_2 manager) {
+    public void showDialog(androidx.fragment.app.FragmentManager manager) {
         show(manager, "SendCallDialog");
     }
 }

@@ -24,7 +24,7 @@ import com.dalvebex.tongzhuogame.international.R;
 import com.dalvebex.tongzhuogame.international.ui.feed_list.adapter.FeedCommentsAdapter;
 import com.dalvebex.tongzhuogame.international.utils.TextEllipsis;
 
-import t.r.Action1;
+import rx.functions.Action1;
 
 /**
  * Vertical list of reply rows. Each row reports taps as a TYPE_* code through its callback.

@@ -12,8 +12,8 @@ import android.view.WindowManager;
 import com.dalvebex.tongzhuogame.international.R;
 import com.dalvebex.tongzhuogame.international.utils.dialog.BottomDialogFragment;
 
-import t.Subscription;
-import t.y.CompositeSubscription;
+import rx.Subscription;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Bottom dialog base that keeps a subscription set created on demand, takes over the back key and
@@ -39,8 +39,8 @@ public abstract class BaseDialogFragment2 extends BottomDialogFragment {
      * a fresh set.
      */
     protected void clearSubscriptions() {
-        if (subscriptions != null && !subscriptions.e()) {
-            subscriptions.p();
+        if (subscriptions != null && !subscriptions.isUnsubscribed()) {
+            subscriptions.unsubscribe();
         }
         subscriptions = null;
     }
@@ -93,10 +93,10 @@ public abstract class BaseDialogFragment2 extends BottomDialogFragment {
     protected void addSubscription(Subscription subscription) {
         // A new set is created when there is none, or when e() returns true for the current one.
         // That lets adding still work after clearSubscriptions.
-        if (subscriptions == null || subscriptions.e()) {
+        if (subscriptions == null || subscriptions.isUnsubscribed()) {
             subscriptions = new CompositeSubscription();
         }
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     public void setBackListener(OnBackPressedListener backListener) {

@@ -17,8 +17,8 @@ import com.dalvebex.tongzhuogame.international.R;
 
 import java.util.concurrent.TimeUnit;
 
-import t.Observable;
-import t.p.e.AndroidSchedulers;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Two gift images. Each moves along a curve from its laid-out spot to the screen centre while
@@ -104,9 +104,9 @@ public class GiftAnimView extends FrameLayout {
             public void onAnimationEnd(Animator animation) {
                 // The reset timer is not kept. If a new animation starts within this second, the
                 // old timer snaps it back.
-                Observable.t(1, TimeUnit.SECONDS)
-                        .a(AndroidSchedulers.b())
-                        .b(aLong -> resetLeftGift(), RxUtils.IgnoreErrorProcessor);
+                Observable.timer(1, TimeUnit.SECONDS)
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(aLong -> resetLeftGift(), RxUtils.IgnoreErrorProcessor);
             }
         });
         valueAnimator.start();
@@ -139,9 +139,9 @@ public class GiftAnimView extends FrameLayout {
         valueAnimator.addListener(new AnimatorEndListener() {
             @Override
             public void onAnimationEnd(Animator animation) {
-                Observable.t(1, TimeUnit.SECONDS)
-                        .a(AndroidSchedulers.b())
-                        .b(aLong -> resetRightGift(), RxUtils.IgnoreErrorProcessor);
+                Observable.timer(1, TimeUnit.SECONDS)
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(aLong -> resetRightGift(), RxUtils.IgnoreErrorProcessor);
             }
         });
         valueAnimator.start();

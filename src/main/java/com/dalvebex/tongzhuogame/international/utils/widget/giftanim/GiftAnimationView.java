@@ -25,7 +25,7 @@ import com.dalvebex.tongzhuogame.international.R;
 import java.util.LinkedList;
 import java.util.Queue;
 
-import u.a.c_2;
+import timber.log.Timber;
 
 /**
  * Plays queued gift animations one at a time. Each finished animation either starts the next
@@ -63,7 +63,7 @@ public class GiftAnimationView extends FrameLayout {
     }
 
     public void playGift(String url, boolean notifyOnFinish) {
-        c_2.a("礼物动画 url = " + url);
+        Timber.d("礼物动画 url = " + url);
         // Overwritten on every call, so the last caller's flag decides whether the listener fires
         // when playback ends.
         this.notifyOnFinish = notifyOnFinish;
@@ -80,9 +80,9 @@ public class GiftAnimationView extends FrameLayout {
         // A cached local file is used in place of the given URL when one exists.
         String uri = PathManager.isGiftGifCached(context, url) ? "file://" + PathManager.giftGifPath(context, url) : url;
 
-        c_2.b(PathManager.giftGifPath(context, url));
+        Timber.e(PathManager.giftGifPath(context, url));
 
-        AbstractDraweeController controller = Fresco.e()
+        AbstractDraweeController controller = Fresco.newDraweeControllerBuilder()
                 .a(Uri.parse(uri))
                 .a(giftView.getController())
                 .a(controllerListener)

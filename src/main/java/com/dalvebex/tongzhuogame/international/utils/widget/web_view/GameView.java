@@ -13,11 +13,11 @@ import com.dalvebex.common.views.web_view.JsEvent;
 
 import java.io.File;
 
-import t.r.b_2;
+import rx.functions.Action1;
 
 public class GameView extends SystemWebView {
 
-    b_2<JsEvent> jsBridgeAction;
+    Action1<JsEvent> jsBridgeAction;
 
     public GameView(Context context) {
         super(context);
@@ -64,7 +64,7 @@ public class GameView extends SystemWebView {
         super.onDetachedFromWindow();
     }
 
-    public void setJsBridgeAction(b_2<JsEvent> jsBridgeAction) {
+    public void setJsBridgeAction(Action1<JsEvent> jsBridgeAction) {
         this.jsBridgeAction = jsBridgeAction;
     }
 

@@ -15,7 +15,7 @@ import java.io.IOException;
 import java.net.HttpURLConnection;
 import java.net.URLConnection;
 
-import u.a.c_2;
+import timber.log.Timber;
 
 class LocalCocosWebViewClient extends BaseWebView.BaseWebViewClient {
     final GameView gameView;
@@ -31,10 +31,10 @@ class LocalCocosWebViewClient extends BaseWebView.BaseWebViewClient {
             try {
                 FileInputStream fileInputStream = new FileInputStream(new File(PathManager.externalFilesDir(gameView.getContext(), "") + "/cocos2d-js-min.js"));
                 String mime = URLConnection.guessContentTypeFromStream(fileInputStream);
-                c_2.a("replace local cocos game engine success");
+                Timber.d("replace local cocos game engine success");
                 return new WebResourceResponse(mime, "utf-8", fileInputStream);
             } catch (IOException e) {
-                c_2.b("replace local cocos game engine error");
+                Timber.e("replace local cocos game engine error");
             }
         }
         return super.shouldInterceptRequest(view, url);
@@ -47,10 +47,10 @@ class LocalCocosWebViewClient extends BaseWebView.BaseWebViewClient {
             try {
                 FileInputStream fileInputStream = new FileInputStream(new File(PathManager.externalFilesDir(gameView.getContext(), "") + "/cocos2d-js-min.js"));
                 String mime = URLConnection.guessContentTypeFromStream(fileInputStream);
-                c_2.a("replace local cocos game engine success");
+                Timber.d("replace local cocos game engine success");
                 return new WebResourceResponse(mime, "utf-8", HttpURLConnection.HTTP_OK, "OK", null, fileInputStream);
             } catch (IOException e) {
-                c_2.b("replace local cocos game engine error");
+                Timber.e("replace local cocos game engine error");
             }
         }
         return super.shouldInterceptRequest(view, request);

@@ -6,7 +6,7 @@ import android.webkit.WebView;
 
 import com.dalvebex.common.views.web_view.BaseWebView;
 
-import u.a.c_2;
+import timber.log.Timber;
 
 class SystemUrlWebViewClient extends BaseWebView.BaseWebViewClient {
 
@@ -22,7 +22,7 @@ class SystemUrlWebViewClient extends BaseWebView.BaseWebViewClient {
         if (url == null) {
             return false;
         }
-        c_2.a("shouldOverrideUrlLoading -- " + url);
+        Timber.d("shouldOverrideUrlLoading -- " + url);
         //handle open mail or tel by system intent
         try {
             if (url.startsWith("mailto:") || url.startsWith("tel:")) {

@@ -23,8 +23,8 @@ import com.dalvebex.tongzhuogame.international.ws.messages.WsMessage;
 import java.util.HashMap;
 import java.util.List;
 
-import t.r.a_2;
-import t.r.b_2;
+import rx.functions.Action0;
+import rx.functions.Action1;
 
 /**
  * Banner that slides vertically and plays gift combos through a WsSwitcher. Its background colour
@@ -82,7 +82,7 @@ public class TopGiftLayout extends LinearLayout {
         return running;
     }
 
-    public void showGifts(List<WsMessage<GiftData>> messages, b_2<GiftData> giftListener, a_2 onFinished) {
+    public void showGifts(List<WsMessage<GiftData>> messages, Action1<GiftData> giftListener, Action0 onFinished) {
         if (getVisibility() != View.VISIBLE) setVisibility(View.VISIBLE);
         if (switcher.getVisibility() != View.VISIBLE) switcher.setVisibility(View.VISIBLE);
         running = true;
@@ -109,8 +109,8 @@ public class TopGiftLayout extends LinearLayout {
 
     private void showList(List<WsMessage<GiftData>> messages,
                           boolean slide,
-                          b_2 giftListener,
-                          a_2 onFinished) {
+                          Action1 giftListener,
+                          Action0 onFinished) {
         switcher.showNextGifts(messages, slide, giftListener, () -> {
             // Cleared before onFinished so the callback already sees the layout as idle.
             running = false;
@@ -124,7 +124,7 @@ public class TopGiftLayout extends LinearLayout {
         return running && switcher.appendToCurrent(newMessages);
     }
 
-    private void slideOut(a_2 onFinished) {
+    private void slideOut(Action0 onFinished) {
         ObjectAnimator heightAnim = ObjectAnimator.ofFloat(this, "translationY", 0, scrollHeight);
         heightAnim.setDuration(300);
         heightAnim.addListener(new AnimatorListenerAdapter() {
@@ -145,7 +145,7 @@ public class TopGiftLayout extends LinearLayout {
         heightAnim.start();
     }
 
-    private void slideIn(a_2 onFinished) {
+    private void slideIn(Action0 onFinished) {
         ObjectAnimator heightAnim = ObjectAnimator.ofFloat(this, "translationY", scrollHeight, 0);
         heightAnim.setDuration(300);
         heightAnim.addListener(new AnimatorListenerAdapter() {
@@ -163,7 +163,7 @@ public class TopGiftLayout extends LinearLayout {
         this.scrollHeight = scrollHeight;
     }
 
-    public void reset(a_2 onFinished) {
+    public void reset(Action0 onFinished) {
         slideOut(() -> {
             running = false;
             currentColor = 0;

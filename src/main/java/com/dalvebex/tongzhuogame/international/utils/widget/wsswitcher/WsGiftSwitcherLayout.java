@@ -35,8 +35,8 @@ import com.dalvebex.tongzhuogame.international.ws.type.MessageCache;
 import java.util.ArrayList;
 import java.util.List;
 
-import t.r.a_2;
-import t.r.b_2;
+import rx.functions.Action0;
+import rx.functions.Action1;
 
 /**
  * One gift row: avatar, gift image, name, description and a combo counter. The counter pulses from
@@ -65,14 +65,14 @@ public class WsGiftSwitcherLayout extends LinearLayout {
     @BindView(R.id.mGiftCountLayout)
     LinearLayout mGiftCountLayout;
 
-    private b_2<GiftData> giftListener;
+    private Action1<GiftData> giftListener;
 
     /**
      * comboCount is the value on screen; maxCombo is the target the pulses count up to.
      */
     private int comboCount;
     private int maxCombo;
-    private a_2 onFinished;
+    private Action0 onFinished;
     private List<WsMessage<GiftData>> messages = new ArrayList<>();
 
     public WsGiftSwitcherLayout(Context context) {
@@ -115,7 +115,7 @@ public class WsGiftSwitcherLayout extends LinearLayout {
         return false;
     }
 
-    public void showGifts(List<WsMessage<GiftData>> messages, b_2 giftListener, a_2 onFinished) {
+    public void showGifts(List<WsMessage<GiftData>> messages, Action1 giftListener, Action0 onFinished) {
         this.giftListener = giftListener;
         this.onFinished = onFinished;
         this.messages.clear();

@@ -12,8 +12,8 @@ import com.dalvebex.tongzhuogame.international.ws.messages.WsMessage;
 
 import java.util.List;
 
-import t.r.a_2;
-import t.r.b_2;
+import rx.functions.Action0;
+import rx.functions.Action1;
 
 /**
  * Two-child switcher. Every child must be a WsSwitcherLayout or a WsGiftSwitcherLayout; addView
@@ -31,8 +31,8 @@ public class WsSwitcher extends ViewSwitcher {
     }
 
     public void showNextGifts(List<WsMessage<GiftData>> messages, boolean slide,
-                              b_2<GiftData> giftListener,
-                              a_2 onFinished) {
+                              Action1<GiftData> giftListener,
+                              Action0 onFinished) {
         ((WsGiftSwitcherLayout) getNextView()).showGifts(messages, giftListener, onFinished);
         // Content goes into the hidden child first, then showNext swaps it in. Slide is used for
         // same-colour batches and fade otherwise.

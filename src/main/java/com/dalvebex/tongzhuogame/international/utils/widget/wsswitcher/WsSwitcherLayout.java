@@ -34,7 +34,7 @@ import com.dalvebex.tongzhuogame.international.ws.messages.RedEnvelopesData;
 import com.dalvebex.tongzhuogame.international.ws.messages.Text;
 import com.dalvebex.tongzhuogame.international.ws.messages.WsMessage;
 
-import t.r.b_2;
+import rx.functions.Action1;
 
 /**
  * Single-line live-room feed entry: an avatar plus a marquee text built from one WsMessage.
@@ -48,7 +48,7 @@ public class WsSwitcherLayout extends LinearLayout {
     @BindView(R.id.mContentTv)
     MarqueeTextView mContentTv;
 
-    private b_2<Long> avatarAction;
+    private Action1<Long> avatarAction;
     private Long uid;
 
     public WsSwitcherLayout(Context context) {
@@ -77,7 +77,7 @@ public class WsSwitcherLayout extends LinearLayout {
         ButterKnife.bind(this, this);
     }
 
-    public void setAvatarAction(b_2<Long> action) {
+    public void setAvatarAction(Action1<Long> action) {
         this.avatarAction = action;
     }
 
