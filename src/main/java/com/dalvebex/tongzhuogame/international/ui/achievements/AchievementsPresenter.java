@@ -45,7 +45,7 @@ public class AchievementsPresenter extends BaseEventPresenter<AchievementView>
         // refreshUserInfo is requested on every call, and the result goes to showUserInfo.
         addSubscription(userRepo.refreshUserInfo(uid)
                 .compose(RxUtils.rxSchedulerHelper())
-                .k(userInfoModel -> isViewAttached())
+                .filter(userInfoModel -> isViewAttached())
                 .subscribe(userInfoModel -> {
                     getMvpView().showUserInfo(userInfoModel);
                 }, RxUtils.IgnoreErrorProcessor)
@@ -56,7 +56,7 @@ public class AchievementsPresenter extends BaseEventPresenter<AchievementView>
     public void getAllAchievements() {
         addSubscription(achievementApi.getAllAchievements()
                 .compose(RxUtils.rxSchedulerHelper())
-                .k(achievementInfos -> isViewAttached())
+                .filter(achievementInfos -> isViewAttached())
                 .subscribe(achievementInfos -> {
                     getMvpView().showAchievements(achievementInfos);
                 }, RxUtils.IgnoreErrorProcessor)
@@ -69,7 +69,7 @@ public class AchievementsPresenter extends BaseEventPresenter<AchievementView>
         // booleanResult itself is not checked.
         addSubscription(achievementApi.changeAchievement(achieventId)
                 .compose(RxUtils.rxSchedulerHelper())
-                .k(booleanResult -> isViewAttached())
+                .filter(booleanResult -> isViewAttached())
                 .subscribe(booleanResult -> {
                     loadUserInfo(uid);
                 }, RxUtils.IgnoreErrorProcessor)

@@ -15,8 +15,8 @@ import androidx.annotation.Nullable;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import c.d.a.d_2;
-import c.r.b.c.f_2;
+import com.bumptech.glide.Glide;
+import com.jakewharton.rxbinding.view.RxView;
 
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.drawee.controller.AbstractDraweeController;
@@ -46,11 +46,11 @@ import org.greenrobot.eventbus.EventBus;
 
 import rx.schedulers.Schedulers;
 
-import t.g_2;
-import t.o_2;
-import t.p.e.a_2;
-import t.r.b_2;
-import u.a.c_2;
+import rx.Observable;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
+import timber.log.Timber;
 
 /**
  * Previews one local image and adds it as a custom emoticon for the current user. The caller gets
@@ -62,8 +62,8 @@ public class AddEmoticonActivity extends BaseTZActivity {
     private boolean uploading = false;
     String filePath;
 
-    o_2 uploadSubscription;
-    o_2 clickSubscription;
+    Subscription uploadSubscription;
+    Subscription clickSubscription;
     @Inject
     MultiMediaApi multiMediaApi;
     @Inject
@@ -89,7 +89,7 @@ public class AddEmoticonActivity extends BaseTZActivity {
         mAddEmoticon.setClickable(false);
         mBack.setClickable(false);
         showProgress();
-        uploadSubscription = g_2.i(filePath)
+        uploadSubscription = Observable.just(filePath)
                 .m(MultiMediaUtil.compressCustomEmoticon(getApplicationContext()))
                 .m(s -> FrescoImageUtils.cacheFileWithMd5(getApplicationContext(),AppLike.selfUid(),new File(s)))
                 // emits true when an emoticon with the same file is already stored, otherwise uploads and stores it
@@ -122,7 +122,7 @@ public class AddEmoticonActivity extends BaseTZActivity {
                     return false;
                 })
                 .d(Schedulers.io())
-                .a(a_2.b())
+                .a(AndroidSchedulers.mainThread())
                 .b(success -> {
                     uploading = false;
                     // true means a duplicate was found: the screen stays open, the buttons come
@@ -147,7 +147,7 @@ public class AddEmoticonActivity extends BaseTZActivity {
                     uploading = false;
                     mAddEmoticon.setClickable(true);
                     mBack.setClickable(true);
-                    c_2.b(error, "RxUtils.IgnoreErrorProcessor");
+                    Timber.e(error, "RxUtils.IgnoreErrorProcessor");
                 });
     }
 
@@ -204,19 +204,19 @@ public class AddEmoticonActivity extends BaseTZActivity {
         ButterKnife.bind(this);
 
         filePath = getIntent().getStringExtra("filePath");
-        c_2.b("mFilePath = " + filePath);
+        Timber.e("mFilePath = " + filePath);
 
         // This view bypasses the uploading check in onBackPressed. uploadEmoticon instead makes it
         // unclickable while work runs.
         mBack.setOnClickListener(view-> finishWithResult(false));
 
-        AbstractDraweeController controller = Fresco.e().a(Uri.fromFile(new File(filePath))).a(true).build();
+        AbstractDraweeController controller = Fresco.newDraweeControllerBuilder().a(Uri.fromFile(new File(filePath))).a(true).build();
         mPhotoView.setController(controller);
 
         // The image caches are cleared before each upload attempt.
         setDebouncedClick(mAddEmoticon, 1000, v -> {
             FrescoImageUtils.clearImageCache();
-            d_2.b(getApplicationContext()).b();
+            Glide.b(getApplicationContext()).b();
             uploadEmoticon();
         });
     }
@@ -226,12 +226,12 @@ public class AddEmoticonActivity extends BaseTZActivity {
         super.onDestroy();
         // Only handles that are still live are released. Nulling the fields makes a repeated pass
         // do nothing.
-        if(uploadSubscription != null && !uploadSubscription.e()){
-            uploadSubscription.p();
+        if(uploadSubscription != null && !uploadSubscription.isUnsubscribed()){
+            uploadSubscription.unsubscribe();
             uploadSubscription = null;
         }
-        if(clickSubscription != null && !clickSubscription.e()){
-            clickSubscription.p();
+        if(clickSubscription != null && !clickSubscription.isUnsubscribed()){
+            clickSubscription.unsubscribe();
             clickSubscription = null;
         }
     }
@@ -239,9 +239,9 @@ public class AddEmoticonActivity extends BaseTZActivity {
      * The handle is kept in clickSubscription so onDestroy can release it. Errors from
      * onNextAction go to RxUtils.IgnoreErrorProcessor.
      */
-    private void setDebouncedClick(View view, int millis, b_2<Void> onNextAction) {
-        clickSubscription = f_2.e(view).n(millis, TimeUnit.MILLISECONDS)
-                .a(a_2.b())
-                .b(onNextAction, RxUtils.IgnoreErrorProcessor);
+    private void setDebouncedClick(View view, int millis, Action1<Void> onNextAction) {
+        clickSubscription = RxView.clicks(view).throttleFirst(millis, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(onNextAction, RxUtils.IgnoreErrorProcessor);
     }
 }

@@ -39,9 +39,9 @@ import org.greenrobot.eventbus.EventBus;
 
 import rx.schedulers.Schedulers;
 
-import t.o_2;
-import t.p.e.a_2;
-import u.a.c_2;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import timber.log.Timber;
 
 /**
  * Edits the current user's custom emoticons in memory. Only Done with applied changes writes them
@@ -51,7 +51,7 @@ public class EditEmoticonActivity extends BaseTZActivity {
 
     public static final String CHANGE = "CHANGE";
 
-    o_2 subscription;
+    Subscription subscription;
 
     @Inject
     MultiMediaApi multiMediaApi;
@@ -101,7 +101,7 @@ public class EditEmoticonActivity extends BaseTZActivity {
         emoticonAdapter.setNewData(emoticons);
         emoticonAdapter.setSelectedPositions(selectedPositions);
         updateDeleteText();
-        c_2.b("changeDone " + emoticons.toString());
+        Timber.e("changeDone " + emoticons.toString());
         setButtonsClickable(true);
     }
 
@@ -154,7 +154,7 @@ public class EditEmoticonActivity extends BaseTZActivity {
         subscription = emoticonStore
                 .replaceEmoticons(this, AppLike.selfUid(), emoticons)
                 .d(Schedulers.io())
-                .a(a_2.b())
+                .a(AndroidSchedulers.mainThread())
                 .b(add -> {
                     stopProgress(true);
                     Intent intent = new Intent();
@@ -235,7 +235,7 @@ public class EditEmoticonActivity extends BaseTZActivity {
             }
             emoticonAdapter.setSelectedPositions(selectedPositions);
             updateDeleteText();
-            c_2.b(selectedPositions.toString());
+            Timber.e(selectedPositions.toString());
         });
         View emptyView = LayoutInflater.from(this).inflate(R.layout.item_add_emoticon_empty, null);
         emptyTipsView = emptyView.findViewById(R.id.mTips);
@@ -245,7 +245,7 @@ public class EditEmoticonActivity extends BaseTZActivity {
         // no-emoticons message.
         subscription = emoticonStore.loadEmoticons(this, AppLike.selfUid())
                 .d(Schedulers.io())
-                .a(a_2.b())
+                .a(AndroidSchedulers.mainThread())
                 .b((emoticonList) -> {
                     // emoticons now refers to the loaded list itself, so later clear and addAll
                     // calls modify that list.
@@ -256,7 +256,7 @@ public class EditEmoticonActivity extends BaseTZActivity {
                     } else {
                         emptyTipsView.setText(resources.getString(R.string.add_emoticon_loading_null));
                     }
-                    c_2.b("mEmoticons = " + emoticons.toString());
+                    Timber.e("mEmoticons = " + emoticons.toString());
                 }, RxUtils.IgnoreErrorProcessor);
     }
 

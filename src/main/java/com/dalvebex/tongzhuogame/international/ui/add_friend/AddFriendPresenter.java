@@ -73,12 +73,12 @@ public class AddFriendPresenter extends BaseEventPresenter<FollowingView> implem
     private void loadRecommendedUsers() {
         addSubscription(
                 challengeApi.getRecommendedUsers()
-                        .q(users -> {
+                        .map(users -> {
                             List<FollowItem> followItems = new ArrayList<>();
                             for (RecommendedUser user : users) {
-                                boolean isFollow = followRepo.checkFollowing(user.uid()).T().a();
+                                boolean isFollow = followRepo.checkFollowing(user.uid()).toBlocking().first();
                                 if (!isFollow) {
-                                    String remark = userRepo.userRemark(user.uid()).T().a();
+                                    String remark = userRepo.userRemark(user.uid()).toBlocking().first();
                                     // An empty remark leaves the user unchanged. A non-empty one
                                     // replaces the user with a copy carrying that remark.
                                     if (!TextUtils.isEmpty(remark)) {
@@ -89,9 +89,9 @@ public class AddFriendPresenter extends BaseEventPresenter<FollowingView> implem
                             }
                             return followItems;
                         })
-                        .a(RxUtils.rxSchedulerHelper())
-                        .k(userList -> isViewAttached())
-                        .b(userList -> {
+                        .compose(RxUtils.rxSchedulerHelper())
+                        .filter(userList -> isViewAttached())
+                        .subscribe(userList -> {
                             // Adds to items rather than replacing them, so recommended users join
                             // whatever setLoadingState stored. On error, whatever is already
                             // stored is shown.
@@ -125,9 +125,9 @@ public class AddFriendPresenter extends BaseEventPresenter<FollowingView> implem
     private void refreshUser(long userId) {
         addSubscription(
                 userRepo.refreshUserInfo(userId)
-                        .a(RxUtils.rxSchedulerHelper())
-                        .k(user -> ((user instanceof Friend) || ((UserInfoModel) user).is_follower()))
-                        .b(userInfoModel -> tracker.syncConversation(String.valueOf(userId)), RxUtils.IgnoreErrorProcessor)
+                        .compose(RxUtils.rxSchedulerHelper())
+                        .filter(user -> ((user instanceof Friend) || ((UserInfoModel) user).is_follower()))
+                        .subscribe(userInfoModel -> tracker.syncConversation(String.valueOf(userId)), RxUtils.IgnoreErrorProcessor)
         );
     }
 
@@ -145,17 +145,17 @@ public class AddFriendPresenter extends BaseEventPresenter<FollowingView> implem
     public void deleteFollower(long userId) {
         AppLike.getTrackManager().track("unfollow", TrackParams.of(userId, FriendSourceTags.INTERESTED));
         addSubscription(followRepo.deleteFollower(userId)
-                .q(success -> {
-                    Boolean isFriend = friendRepo.checkFriendship(userId).T().a();
+                .map(success -> {
+                    Boolean isFriend = friendRepo.checkFriendship(userId).toBlocking().first();
                     if (isFriend) {
-                        friendRepo.deleteFriend(userId).T().a();
+                        friendRepo.deleteFriend(userId).toBlocking().first();
                     }
                     // The friendship status from before the deletion is what gets posted in the
                     // event.
                     return isFriend;
                 })
-                .a(RxUtils.rxSchedulerHelper())
-                .b(friends -> eventBus.post(new RelationshipEvents.RelationshipOptions(friends, false, true, userId)),
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribe(friends -> eventBus.post(new RelationshipEvents.RelationshipOptions(friends, false, true, userId)),
                         RxUtils.IgnoreErrorProcessor)
         );
     }
@@ -165,16 +165,16 @@ public class AddFriendPresenter extends BaseEventPresenter<FollowingView> implem
         // Replaces items with the followers. If there are at least PAGE_SIZE of them, the page is
         // full and shown as is. Otherwise recommended users are loaded to add to them.
         addSubscription(followRepo.getFollowersMaybe()
-                .q(followings -> {
+                .map(followings -> {
                     List<FollowItem> followItems = new ArrayList<>();
                     for (Following following : followings) {
                         followItems.add(new FollowItem(false, following));
                     }
                     return followItems;
                 })
-                .a(RxUtils.rxSchedulerHelper())
-                .k(itemsList -> isViewAttached())
-                .b(itemsList -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(itemsList -> isViewAttached())
+                .subscribe(itemsList -> {
                             items.clear();
                             items.addAll(itemsList);
                             if (items.size() >= PAGE_SIZE) {

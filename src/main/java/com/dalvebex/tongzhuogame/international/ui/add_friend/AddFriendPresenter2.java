@@ -57,9 +57,9 @@ public class AddFriendPresenter2 extends BaseEventPresenter<UserSearchView> impl
     private void syncFriendStatus(long uid) {
         addSubscription(
                 userRepo.refreshUserInfo(uid)
-                        .a(RxUtils.rxSchedulerHelper())
-                        .k(userInfoModel -> userInfoModel instanceof Friend || userInfoModel.is_follower())
-                        .b(f -> {
+                        .compose(RxUtils.rxSchedulerHelper())
+                        .filter(userInfoModel -> userInfoModel instanceof Friend || userInfoModel.is_follower())
+                        .subscribe(f -> {
                             imManager.syncConversation(String.valueOf(uid));
                         }, RxUtils.IgnoreErrorProcessor));
     }
@@ -69,13 +69,13 @@ public class AddFriendPresenter2 extends BaseEventPresenter<UserSearchView> impl
         // Each search result becomes a one-element list. Its entry carries the followed flag that
         // followRepo.checkFollowing reports for that uid.
         addSubscription(userRepo.searchUser(searchContent)
-                .q(userInfo -> {
-                    boolean isFollowed = followRepo.checkFollowing(userInfo.uid()).T().a();
+                .map(userInfo -> {
+                    boolean isFollowed = followRepo.checkFollowing(userInfo.uid()).toBlocking().first();
                     return Collections.singletonList(new SelectableUser(isFollowed, userInfo));
                 })
-                .a(RxUtils.rxSchedulerHelper())
-                .k(users -> isViewAttached())
-                .b(users -> getView().showUsers(users), (throwable) -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(users -> isViewAttached())
+                .subscribe(users -> getView().showUsers(users), (throwable) -> {
                     Logger.log(throwable.toString(), new Object[0]);
                     // The view may have detached while the request ran, so it is checked again
                     // before showing the empty state.

@@ -135,7 +135,7 @@ public class SearchGroupPresenter extends BaseEventPresenter<GroupSearchView> im
                                 for (int i = 0; i < uidsnew.length; i++) {
                                     uidsnew[i] = uids.get(i);
                                 }
-                                List<UserInfoModel> userInfoModels = userRepo.batchUserInfo(uidsnew).T().a();
+                                List<UserInfoModel> userInfoModels = userRepo.batchUserInfo(uidsnew).toBlocking().first();
                                 //join group im
                                 imManager.createGroup(groupInfo.im_group_id(), "search", users, groupInfo);
                                 // The notice counts all members in groupInfo1, not the capped

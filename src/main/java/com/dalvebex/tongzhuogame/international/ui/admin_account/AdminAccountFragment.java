@@ -51,7 +51,7 @@ import javax.inject.Inject;
 
 import org.greenrobot.eventbus.EventBus;
 
-import q.e.a.u_2;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * Admin message screen that also receives the adapter's image and avatar clicks.
@@ -311,9 +311,9 @@ public class AdminAccountFragment extends BaseFragment<MessageListView, AdminAcc
         startActivity(ProfileActivity.newInstance(uid, "chat", "chat"));
     }
 
-    public boolean isExpired(u_2 sendTime) {
+    public boolean isExpired(ZonedDateTime sendTime) {
         // This passes the current time, the send time and a 30-day window to isWithinTimeUnit.
-        return DateTimeUtils.isWithinTimeUnit(u_2.A(), sendTime, TimeUnit.DAYS, 30);
+        return DateTimeUtils.isWithinTimeUnit(ZonedDateTime.now(), sendTime, TimeUnit.DAYS, 30);
     }
 
     @Override

@@ -34,14 +34,14 @@ import javax.inject.Named;
 
 import org.greenrobot.eventbus.EventBus;
 
-import q.e.a.u_2;
+import org.threeten.bp.ZonedDateTime;
 
 import rx.schedulers.Schedulers;
 
-import t.g_2;
-import t.p.e.a_2;
-import t.r.b_2;
-import t.r.p_2;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
+import rx.functions.Func1;
 
 import app.chat.notify.ConversationManager;
 import v.a.a.d_2;
@@ -83,7 +83,7 @@ public class AdminAccountPresenter extends BaseEventPresenter<MessageListView> i
      * Runs before insertTimeTips in every chain, so the cursor is always a real message id and
      * never a tip's id. An empty page resets it, which stops further paging.
      */
-    private b_2<List<ImMessage>> createLastIdUpdater() {
+    private Action1<List<ImMessage>> createLastIdUpdater() {
         return list -> {
             if (!list.isEmpty()) {
                 lastMessageId = list.get(list.size() - 1).msgId();
@@ -104,7 +104,7 @@ public class AdminAccountPresenter extends BaseEventPresenter<MessageListView> i
         // Clears the unread state for the admin conversation, then posts a PlayerStateHolder(0) on
         // the bus.
         accountRepository.markAllRead(adminAccountId);
-        eventBus.c(new PlayerStateHolder(0));
+        eventBus.post(new PlayerStateHolder(0));
     }
 
     @Override
@@ -129,9 +129,9 @@ public class AdminAccountPresenter extends BaseEventPresenter<MessageListView> i
         addSubscription(accountRepository.loadMessages(adminAccountId, -1)
                 .q(messageConverter)
                 .c(createLastIdUpdater())
-                .q(insertTimeTips(u_2.A()))
+                .q(insertTimeTips(ZonedDateTime.now()))
                 .d(Schedulers.io())
-                .a(a_2.b())
+                .a(AndroidSchedulers.mainThread())
                 .b(it -> {
                     // The result arrives asynchronously, so the view may already be detached.
                     if (isViewAttached()) {
@@ -146,8 +146,8 @@ public class AdminAccountPresenter extends BaseEventPresenter<MessageListView> i
     @Override
     public void showIdList(List<String> images) {
         //上传解析，发送
-        addSubscription(g_2.f(images)
-                .q(s -> {
+        addSubscription(Observable.from(images)
+                .map(s -> {
                     try {
                         return d_2.d(context)
                                 .b(s)
@@ -158,15 +158,15 @@ public class AdminAccountPresenter extends BaseEventPresenter<MessageListView> i
                     } catch (IOException e) {
                         /* ignore */
                     } catch (OutOfMemoryError e) {
-                        Fresco.b().c();
-                        c.d.a.d_2.b(context).b();
+                        Fresco.getImagePipeline().c();
+                        com.bumptech.glide.Glide.b(context).b();
                     }
                     return s;
                 })
-                .m(s -> accountRepository.sendImageMessage(adminAccountId, s, AppLike.selfName(), isAnonymous))
-                .d(Schedulers.io())
-                .a(a_2.b())
-                .b(pair -> {
+                .flatMap(s -> accountRepository.sendImageMessage(adminAccountId, s, AppLike.selfName(), isAnonymous))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(pair -> {
                     // Reloads the whole list with refresh set once for every image sent.
                     setAdminEnabled(true);
                 }, RxUtils.IgnoreErrorProcessor));
@@ -178,9 +178,9 @@ public class AdminAccountPresenter extends BaseEventPresenter<MessageListView> i
         addSubscription(accountRepository.reloadMessages(adminAccountId)
                 .q(messageConverter)
                 .c(createLastIdUpdater())
-                .q(insertTimeTips(u_2.A()))
+                .q(insertTimeTips(ZonedDateTime.now()))
                 .d(Schedulers.io())
-                .a(a_2.b())
+                .a(AndroidSchedulers.mainThread())
                 .b(it -> {
                     if (isViewAttached()) {
                         getMvpView().showMessages(it, true);
@@ -199,8 +199,8 @@ public class AdminAccountPresenter extends BaseEventPresenter<MessageListView> i
             // 20 is the page size here, and a page shorter than that ends the paging.
             addSubscription(accountRepository.loadMoreMessages(adminAccountId, lastMessageId, 20).q(messageConverter)
                     .c(createLastIdUpdater())
-                    .q(insertTimeTips(u_2.A()))
-                    .d(Schedulers.io()).a(a_2.b())
+                    .q(insertTimeTips(ZonedDateTime.now()))
+                    .d(Schedulers.io()).a(AndroidSchedulers.mainThread())
                     .b(it -> {
                         if (isViewAttached()) {
                             getMvpView().appendMessages(it);
@@ -236,13 +236,13 @@ public class AdminAccountPresenter extends BaseEventPresenter<MessageListView> i
      * Every emission of the combined stream reloads the list with refresh set. The delay's Long
      * value is narrowed to int so it fits the stream type.
      */
-    private void scheduleReload(g_2<Integer> scrollEventObservable) {
-        g_2<Integer> afterDelay = g_2.t(DELAY_MS, TimeUnit.MILLISECONDS)
-                .q(Long::intValue);
+    private void scheduleReload(Observable<Integer> scrollEventObservable) {
+        Observable<Integer> afterDelay = Observable.timer(DELAY_MS, TimeUnit.MILLISECONDS)
+                .map(Long::intValue);
 
-        addSubscription(g_2.e(scrollEventObservable, afterDelay)
-                .d(Schedulers.computation())
-                .b(it -> {
+        addSubscription(Observable.merge(scrollEventObservable, afterDelay)
+                .subscribeOn(Schedulers.computation())
+                .subscribe(it -> {
                     setAdminEnabled(true);
                 }, RxUtils.IgnoreErrorProcessor));
     }
@@ -255,7 +255,7 @@ public class AdminAccountPresenter extends BaseEventPresenter<MessageListView> i
      * millisecond share an id.
      */
     @DebugLog
-    p_2<List<ImMessage>, List<ImMessage>> insertTimeTips(final u_2 currentDateTime) {
+    Func1<List<ImMessage>, List<ImMessage>> insertTimeTips(final ZonedDateTime currentDateTime) {
         return messages -> {
             // Guard needed because the iterator.next() below throws on an empty list.
             if (messages.size() == 0) {

@@ -29,7 +29,7 @@ import javax.inject.Inject;
 
 import org.greenrobot.eventbus.EventBus;
 
-import t.p.e.AndroidSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 public class BindPhoneFragment extends BaseFragment<BindPhoneView, BindPhonePresenter> implements BindPhoneView {
 
@@ -93,7 +93,7 @@ public class BindPhoneFragment extends BaseFragment<BindPhoneView, BindPhonePres
         mEtPhone.setFilters(new InputFilter[]{new InputFilter.LengthFilter(11)});
         addSubscription(mEtPhone.textChanges()
                         .q(input -> isValidPhone(input.toString()))
-                        .a(AndroidSchedulers.b()).a(AndroidSchedulers.b())
+                        .a(AndroidSchedulers.mainThread()).a(AndroidSchedulers.mainThread())
                         .b(aBoolean -> {
                             mBtNextStep.setEnabled(aBoolean);
                         }, RxUtils.IgnoreErrorProcessor)

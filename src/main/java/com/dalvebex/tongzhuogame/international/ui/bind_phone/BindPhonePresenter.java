@@ -15,7 +15,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import rx.schedulers.Schedulers;
 
-import t.p.e.a_2;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Presenter for the phone entry screen. It checks whether a number is already bound and requests
@@ -46,9 +46,9 @@ public class BindPhonePresenter extends BaseEventPresenter<BindPhoneView> implem
     @Override
     public void checkPhone(String phone) {
         addSubscription(commonApi.isPhoneBind(phone)
-                .a(RxUtils.rxSchedulerHelper())
-                .k(key -> isViewDetached())
-                .b(existResult -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(key -> isViewDetached())
+                .subscribe(existResult -> {
                     if (existResult.exist()){
                         getMvpView().hideLoading();
                     }else {
@@ -66,7 +66,7 @@ public class BindPhonePresenter extends BaseEventPresenter<BindPhoneView> implem
     public void sendVerifyCode(String phone, String captcha) {
         addSubscription(commonApi.code(phone, "sms", captcha, "")
                 .d(Schedulers.io())
-                .a(a_2.b())
+                .a(AndroidSchedulers.mainThread())
                 .k(s -> isViewDetached())
                 .b(booleanResult -> {
                     if (booleanResult != null && booleanResult.isSuccess()) {

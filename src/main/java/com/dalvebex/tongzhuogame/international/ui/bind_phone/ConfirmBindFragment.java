@@ -143,7 +143,7 @@ public class ConfirmBindFragment extends BaseFragment<ConfirmBindView, ConfirmBi
 
     @OnClick(R.id.mIvBack)
     public void onBackClick() {
-        getActivity().getSupportFragmentManager().k();
+        getActivity().getSupportFragmentManager().popBackStackImmediate();
 
     }
 

@@ -18,7 +18,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import rx.schedulers.Schedulers;
 
-import t.p.e.a_2;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Presenter for the code entry screen. It resends the SMS code and submits the binding.
@@ -51,7 +51,7 @@ public class ConfirmBindPresenter extends BaseEventPresenter<ConfirmBindView> im
     public void sendVerifyCode(String phone, String captcha) {
         addSubscription(commonApi.code(phone, "sms", captcha, "")
                 .d(Schedulers.io())
-                .a(a_2.b())
+                .a(AndroidSchedulers.mainThread())
                 .k(s -> isViewDetached())
                 .b(booleanResult -> {
                     if (booleanResult != null && booleanResult.isSuccess()) {
@@ -69,9 +69,9 @@ public class ConfirmBindPresenter extends BaseEventPresenter<ConfirmBindView> im
     @Override
     public void bindPhone(long id, String phone, String countryCode, String code) {
         addSubscription(selfInfoApi.bindPhone(id, phone, countryCode, code)
-                .c(self -> AppLike.getInstance().updatePhone(self.phone()))
-                .a(RxUtils.rxSchedulerHelper())
-                .k(selfTypeInfo -> isViewDetached())
+                .doOnNext(self -> AppLike.getInstance().updatePhone(self.phone()))
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(selfTypeInfo -> isViewDetached())
                 .b(selfTypeInfo -> getMvpView().hideLoading(), e -> {
                     // Every failure goes through showCountdown, so progress is stopped either way.
                     // For example, 20204 shows only its own toast, while a result of 0 shows

@@ -116,7 +116,7 @@ public class CallIncomingActivity extends BaseTZActivity implements HasComponent
     private void rejectCall() {
         mIMProvider.setMemberNickname(conversationId, mResources.getString(R.string.im_been_rejected, AppLike.selfName()));
         mIMProvider.resetAll();
-        mBus.c(StateHolder.ofActive());
+        mBus.post(StateHolder.ofActive());
         finish();
     }
 

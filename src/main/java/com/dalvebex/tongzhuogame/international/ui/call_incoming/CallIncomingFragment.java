@@ -56,7 +56,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import t.g_2;
+import rx.Observable;
 
 /**
  * Incoming-call screen showing the caller's name and avatar and playing the ring. It closes on
@@ -131,7 +131,7 @@ public class CallIncomingFragment extends BaseFragment<CallIncomingView, CallInc
                 .a(new BlurPostprocessor(getContext(), 5))
                 .a();
         PipelineDraweeController controller = (PipelineDraweeController) Fresco
-                .e()
+                .newDraweeControllerBuilder()
                 .b(request)
                 .a(mBgImage.getController())
                 .build();
@@ -206,7 +206,7 @@ public class CallIncomingFragment extends BaseFragment<CallIncomingView, CallInc
     public void onReject() {
         // Marks the conversation as rejected before posting the active state and closing.
         presenter.showError(conversationId);
-        mBus.c(StateHolder.ofActive());
+        mBus.post(StateHolder.ofActive());
         getActivity().finish();
     }
 
@@ -232,8 +232,8 @@ public class CallIncomingFragment extends BaseFragment<CallIncomingView, CallInc
             // Closes only when the order update succeeds. On failure the screen stays; error 21302
             // shows a toast, any other error shows nothing.
             addSubscription(mPayCallApi.updateCallOrder(orderId, CallOrderPatch.create(1))
-                    .a(RxUtils.rxSchedulerHelper())
-                    .b(
+                    .compose(RxUtils.rxSchedulerHelper())
+                    .subscribe(
                             order -> {
                                 finish();
                             },
@@ -265,13 +265,13 @@ public class CallIncomingFragment extends BaseFragment<CallIncomingView, CallInc
         super.onDestroy();
         // callTimer is created in onViewCreated and may already have been released in onPause.
         callTimer.release();
-        u.a.c_2.b("onDestroy");
+        timber.log.Timber.e("onDestroy");
     }
 
     @Override
     public void onDetach() {
         super.onDetach();
-        u.a.c_2.b("onDetach");
+        timber.log.Timber.e("onDetach");
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -293,7 +293,7 @@ public class CallIncomingFragment extends BaseFragment<CallIncomingView, CallInc
         callTimer.pause();
         callTimer.release();
         presenter.hangUp();
-        u.a.c_2.b("onPause");
+        timber.log.Timber.e("onPause");
     }
 
     @Override
@@ -314,9 +314,9 @@ public class CallIncomingFragment extends BaseFragment<CallIncomingView, CallInc
         PushSettings.configure(true, "", "", "");
         // Close the screen when the call is still unanswered after 57 seconds
         addSubscription(
-                g_2.s(1L, TimeUnit.SECONDS)
-                        .a(t.p.e.a_2.b())
-                        .b(
+                Observable.interval(1L, TimeUnit.SECONDS)
+                        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(
                                 timer -> {
                                     // The tick is compared against 57, so the screen closes on the
                                     // first tick value of 58.
@@ -329,7 +329,7 @@ public class CallIncomingFragment extends BaseFragment<CallIncomingView, CallInc
         );
         // Subscribes to call-state changes. hangUp in onPause removes this subscription.
         presenter.decline();
-        c.d.a.d_2.a(this).load(toAvatar).a(mHeadImage);
+        com.bumptech.glide.Glide.a(this).load(toAvatar).a(mHeadImage);
         loadBackground();
         mToNameTV.setText(toName);
         // The ring starts one second after the views are bound.

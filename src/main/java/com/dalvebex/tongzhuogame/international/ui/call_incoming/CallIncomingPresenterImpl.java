@@ -18,7 +18,7 @@ import javax.inject.Inject;
 
 import org.greenrobot.eventbus.EventBus;
 
-import t.o_2;
+import rx.Subscription;
 
 /**
  * One instance per activity scope. It forwards call-state changes to the view and marks rejected
@@ -30,7 +30,7 @@ public class CallIncomingPresenterImpl extends BaseEventPresenter<CallIncomingVi
 
     private final EventBus eventBus;
     private final ConversationManager imProvider;
-    private o_2 callStateSubscription;
+    private Subscription callStateSubscription;
     private Resources resources;
 
     @Inject
@@ -69,7 +69,7 @@ public class CallIncomingPresenterImpl extends BaseEventPresenter<CallIncomingVi
                 .k(callStateErrorPair -> isViewAttached())
                 .b(
                         callStateErrorPair -> {
-                            u.a.c_2.b("state:" + callStateErrorPair.first + "\n" +
+                            timber.log.Timber.e("state:" + callStateErrorPair.first + "\n" +
                                     "error:" + callStateErrorPair.second);
                             // Only DISCONNECTED and NETWORK_UNSTABLE reach the view; every other
                             // state is only logged.

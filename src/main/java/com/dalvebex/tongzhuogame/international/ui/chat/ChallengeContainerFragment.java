@@ -98,8 +98,8 @@ public class ChallengeContainerFragment extends BaseTZFragment {
         // The progress is stored and the guide shown only when the tag request emits. Errors go to
         // IgnoreErrorProcessor, so on failure nothing is stored.
         addSubscription(userInfoApi.getUserTags(AppLike.selfUid())
-                .a(RxUtils.rxSchedulerHelper())
-                .b(userTags -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribe(userTags -> {
                     if (userTags.tags() != null && userTags.tags().size() > 0) {
                         profileProgress += 20;
                     }

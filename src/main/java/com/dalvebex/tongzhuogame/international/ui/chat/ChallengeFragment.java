@@ -164,8 +164,8 @@ public class ChallengeFragment extends BaseFragment<ConversationView, ChatContra
             }
         }
         // polls the users' states every two minutes
-        addSubscription(t.g_2.c(0L, 2L, TimeUnit.MINUTES)
-                .g(aLong -> presenter.loadUserStates(builder.toString())));
+        addSubscription(rx.Observable.interval(0L, 2L, TimeUnit.MINUTES)
+                .subscribe(aLong -> presenter.loadUserStates(builder.toString())));
     }
 
     @Override
@@ -506,7 +506,7 @@ public class ChallengeFragment extends BaseFragment<ConversationView, ChatContra
     private void removeConversation(int position) {
         removeConversationAt(opponentAdapter.getData().get(position).getConversation(), position);
         // Lets the home screen recompute its unread badge after a deletion.
-        eventBus.c("REFRESH_HOME_UNREAD_COUNT");
+        eventBus.post("REFRESH_HOME_UNREAD_COUNT");
     }
 
     /**

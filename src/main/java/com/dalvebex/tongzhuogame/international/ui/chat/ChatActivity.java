@@ -16,7 +16,7 @@ import javax.inject.Inject;
 
 import org.greenrobot.eventbus.EventBus;
 
-import t.r.a_2;
+import rx.functions.Action0;
 
 public class ChatActivity extends BaseTZActivity implements HasComponent<ChatComponent>, SafeExecutor {
     private ChatComponent component;
@@ -53,7 +53,7 @@ public class ChatActivity extends BaseTZActivity implements HasComponent<ChatCom
     }
 
     @Override
-    public void safeAction(final a_2 action) {
+    public void safeAction(final Action0 action) {
         // When not logged in, the login screen is opened and the action is dropped, not deferred.
         if (!AppLike.isLogin()) {
             startActivity(LoginActivity.newIntent(this));
@@ -63,7 +63,7 @@ public class ChatActivity extends BaseTZActivity implements HasComponent<ChatCom
     }
 
     @Override
-    public boolean safeOperate(final a_2 action) {
+    public boolean safeOperate(final Action0 action) {
         if (action != null) {
             action.call();
             return true;

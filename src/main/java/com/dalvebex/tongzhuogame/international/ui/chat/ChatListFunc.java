@@ -2,7 +2,7 @@ package com.dalvebex.tongzhuogame.international.ui.chat;
 
 import java.util.List;
 
-import reactive.functions.Transformer;
+import rx.Observable.Transformer;
 
 /**
  * Stateless shared INSTANCE. It hands the list to access$13100 and returns that same list object.

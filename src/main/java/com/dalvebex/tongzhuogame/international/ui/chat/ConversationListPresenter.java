@@ -248,9 +248,9 @@ public class ConversationListPresenter extends BaseEventPresenter<ConversationVi
                             for (String str : summariesMap.keySet()) {
                                 boolean visibility = summariesMap.get(str).unreadCount() > 0;
                                 conversationManager.removeConversation(str);
-                                u.a.c_2.b("本地群组信息大于服务器群组信息，删除异常群组会话 - " + str);
+                                timber.log.Timber.e("本地群组信息大于服务器群组信息，删除异常群组会话 - " + str);
                                 if (visibility) {
-                                    eventBus.c(new NameHolder(str));
+                                    eventBus.post(new NameHolder(str));
                                 }
                             }
                         }
@@ -368,11 +368,11 @@ public class ConversationListPresenter extends BaseEventPresenter<ConversationVi
                     return Pair.create(value, groupValue);
                 })
                 .d(Schedulers.io())
-                .a(AndroidSchedulers.b())   // ui
+                .a(AndroidSchedulers.mainThread())   // ui
                 .k(maps -> isViewAttached())
                 .b(value -> {   // 展示会话列表
                             // Posted on every successful load, before any list is shown.
-                            eventBus.c("REFRESH_HOME_UNREAD_COUNT");
+                            eventBus.post("REFRESH_HOME_UNREAD_COUNT");
                             boolean chatsNotEmpty = false;
                             // An empty half is shown as an empty list without any lookups. Because
                             // a non-empty second list always adds a folded entry to the first, the
@@ -463,9 +463,9 @@ public class ConversationListPresenter extends BaseEventPresenter<ConversationVi
                     if (groupInfo == null) {
                         boolean visibility = conversationSummary.unreadCount() > 0;
                         conversationManager.removeConversation(conversationSummary.conversationId());
-                        u.a.c_2.b("本地群组信息大于服务器群组信息，删除异常群组会话 - " + conversationSummary.conversationId());
+                        timber.log.Timber.e("本地群组信息大于服务器群组信息，删除异常群组会话 - " + conversationSummary.conversationId());
                         if (visibility) {
-                            eventBus.c(new NameHolder(conversationSummary.conversationId()));
+                            eventBus.post(new NameHolder(conversationSummary.conversationId()));
                         }
                     }
                 })
@@ -490,16 +490,16 @@ public class ConversationListPresenter extends BaseEventPresenter<ConversationVi
 
         // Removal runs inside the Callable, so it happens only once subscribed, not when this
         // method is called.
-        addSubscription(Observable.a((Callable<Boolean>) () -> {
+        addSubscription(Observable.fromCallable((Callable<Boolean>) () -> {
             conversationManager.removeConversation(conversationSummary.conversationId());
             return true;
         })
-                .a(RxUtils.rxSchedulerHelper())
-                .k(result -> isViewAttached())
-                .b(result -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(result -> isViewAttached())
+                .subscribe(result -> {
                     // Posted only while the view is attached, even though the removal has already
                     // happened.
-                    eventBus.c("REFRESH_HOME_UNREAD_COUNT");
+                    eventBus.post("REFRESH_HOME_UNREAD_COUNT");
                 }, RxUtils.IgnoreErrorProcessor));
     }
 
@@ -508,7 +508,7 @@ public class ConversationListPresenter extends BaseEventPresenter<ConversationVi
         // One parsed id is shared by the user, location and VIP lookups. Unlike the batch path, no
         // live-room check is made, and an empty location result yields null.
         final long[] ids = {Long.parseLong(conversationSummary.conversationId())};
-        addSubscription(Observable.b(
+        addSubscription(Observable.zip(
                 userRepo.otherUserInfo(ids[0], true),
                 locationRepo.getLocationInfos(ids),
                 vipRepo.vipCheck(ids),
@@ -524,10 +524,10 @@ public class ConversationListPresenter extends BaseEventPresenter<ConversationVi
                     }
                     return ConversationItem.forUser(conversationSummary, userInfoModel, locations.isEmpty() ? null : locations.get(0));
                 })
-                .d(Schedulers.io())
-                .a(AndroidSchedulers.b())
-                .k(conversationItem -> isViewAttached())
-                .b(conversationItem -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .filter(conversationItem -> isViewAttached())
+                .subscribe(conversationItem -> {
                     // isAppend inserts the item as a new entry; otherwise it replaces the existing
                     // one.
                     if (isAppend) {
@@ -543,8 +543,8 @@ public class ConversationListPresenter extends BaseEventPresenter<ConversationVi
         // Null or empty ids return without a request.
         if (TextUtils.isEmpty(ids)) return;
         addSubscription(onlineApi.multipleUserStatus(ids)
-                .a(RxUtils.rxSchedulerHelper())
-                .b(map -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribe(map -> {
                     ((ConversationView) getView()).showUserStatus(map);
                 }, RxUtils.IgnoreErrorProcessor));
     }

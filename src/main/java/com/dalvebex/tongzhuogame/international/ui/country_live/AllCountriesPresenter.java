@@ -40,8 +40,8 @@ public class AllCountriesPresenter extends BaseEventPresenter<CountryListView> i
         // An error shows the empty state rather than a message. A success hands the list to the
         // view unchanged.
         addSubscription(api.getAllCountries()
-                .a(RxUtils.rxSchedulerHelper())
-                .k(s -> isViewAttached())
-                .b(countries -> getView().showCountries(countries), e -> getView().showCountriesEmpty()));
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(s -> isViewAttached())
+                .subscribe(countries -> getView().showCountries(countries), e -> getView().showCountriesEmpty()));
     }
 }

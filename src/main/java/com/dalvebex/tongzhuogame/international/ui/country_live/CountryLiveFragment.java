@@ -53,10 +53,10 @@ import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
 
-import t.Observable;
-import t.Subscription;
-import t.p.e.AndroidSchedulers;
-import u.a.c_2;
+import rx.Observable;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import timber.log.Timber;
 import org.greenrobot.eventbus.EventBus;
 
 /**
@@ -123,8 +123,8 @@ public class CountryLiveFragment
             final IndicatorLayout indicatorLayout = (IndicatorLayout) inflate.findViewById(R.id.dialog_gift_indicator_container);
             indicatorLayout.setDotRes(R.drawable.bg_live_gift_indicator_selector);
             indicatorLayout.updateIndicators(roomBannerAdapter.getCount(), 0);
-            viewPager.d();
-            viewPager.a(new ViewPager.h_2() {
+            viewPager.clearOnPageChangeListeners();
+            viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
                 public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -143,14 +143,14 @@ public class CountryLiveFragment
 
             // A rebuilt header replaces the timer field, so the earlier timer is checked first and
             // two timers never drive the pager.
-            if (bannerTimer != null && !bannerTimer.e()) {
-                bannerTimer.p();
+            if (bannerTimer != null && !bannerTimer.isUnsubscribed()) {
+                bannerTimer.unsubscribe();
             }
 
-            bannerTimer = Observable.c(3, 3, TimeUnit.SECONDS)
-                    .a(AndroidSchedulers.b())
-                    .k(tick -> getUserVisibleHint() && isResumed())
-                    .b(tick -> {
+            bannerTimer = Observable.interval(3, 3, TimeUnit.SECONDS)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .filter(tick -> getUserVisibleHint() && isResumed())
+                    .subscribe(tick -> {
                         // Wraps past the last page. With 3 pages, page 2 moves on to 0.
                         bannerPage += 1;
                         if (bannerPage >= roomBannerAdapter.getCount()) {
@@ -186,7 +186,7 @@ public class CountryLiveFragment
      * state shows only over an empty list.
      */
     private void forceRefresh() {
-        c_2.a("force refresh");
+        Timber.d("force refresh");
         roomAdapter.setEnableLoadMore(false);
         mRefreshLayout.s(false);
         if (roomAdapter.getData().isEmpty()) {

@@ -33,8 +33,8 @@ import javax.inject.Inject;
 
 import org.greenrobot.eventbus.EventBus;
 
-import t.g_2;
-import u.a.c_2;
+import rx.Observable;
+import timber.log.Timber;
 
 /**
  * Loads a country's live rooms, orders them, and then turns the summaries into room items one page
@@ -125,7 +125,7 @@ public class CountryLivePresenter extends BaseEventPresenter<LiveRoomView> imple
             // a first load reports that no rooms are pending.
             ArrayList<RoomSummary> next = new ArrayList<>(pendingRooms);
             pendingRooms.clear();
-            c_2.a("loadRoomInfo last page");
+            Timber.d("loadRoomInfo last page");
             return next;
         }
     }
@@ -135,8 +135,8 @@ public class CountryLivePresenter extends BaseEventPresenter<LiveRoomView> imple
      * paging from the first page of the new order.
      */
     private void loadRoomsWithFriends(final List<RoomSummary> roomItems) {
-        g_2<List<Long>> friends = friendRepo.getFriends(false)
-                .q(this::toUserIds)
+        Observable<List<Long>> friends = friendRepo.getFriends(false)
+                .map(this::toUserIds)
                 .s(e -> Collections.<Long>emptyList())
                 .c(ids -> {
                     // The id fields are replaced, not merged, so ids from a previous country never
@@ -144,19 +144,19 @@ public class CountryLivePresenter extends BaseEventPresenter<LiveRoomView> imple
                     friendIds.clear();
                     friendIds.addAll(ids);
                 });
-        g_2<List<Long>> followings = followRepo.getFollowings(false)
-                .q(this::toUserIds)
+        Observable<List<Long>> followings = followRepo.getFollowings(false)
+                .map(this::toUserIds)
                 .s(e -> Collections.<Long>emptyList())
                 .c(ids -> {
                     followingIds.clear();
                     followingIds.addAll(ids);
                 });
 
-        addSubscription(g_2.c(friends, followings,
+        addSubscription(Observable.zip(friends, followings,
                 (frs, fls) -> arrangeRooms(roomItems, frs, fls))
-                .a(RxUtils.<List<RoomSummary>>rxSchedulerHelper())
-                .k(s -> isViewAttached())
-                .b(roomSummaries -> {
+                .compose(RxUtils.<List<RoomSummary>>rxSchedulerHelper())
+                .filter(s -> isViewAttached())
+                .subscribe(roomSummaries -> {
                     // Both lists are reset to the new order. pendingRooms is consumed page by
                     // page, while loadedRooms stays whole for refresh and for loadRoomSummaries.
                     pendingRooms.clear();
@@ -184,9 +184,9 @@ public class CountryLivePresenter extends BaseEventPresenter<LiveRoomView> imple
     @Override
     public void loadCountryRooms(String countryId) {
         addSubscription(api.getCountryRoomSummaryList(countryId)
-                .a(RxUtils.<CountryRoomInfo>rxSchedulerHelper())
-                .k(s -> isViewAttached())
-                .b(countryRoomInfo -> {
+                .compose(RxUtils.<CountryRoomInfo>rxSchedulerHelper())
+                .filter(s -> isViewAttached())
+                .subscribe(countryRoomInfo -> {
                     // Country info and banner are shown even when the room list is empty.
                     getView().showCountryRooms(countryRoomInfo.country_info(), countryRoomInfo.banner());
                     if (countryRoomInfo.list().isEmpty()) {
@@ -216,9 +216,9 @@ public class CountryLivePresenter extends BaseEventPresenter<LiveRoomView> imple
         // loadedRooms is passed as the list object itself, and a later country load clears and
         // refills that object.
         addSubscription(api.getRoomInfo(liveId)
-                .a(RxUtils.<RoomInfo>rxSchedulerHelper())
-                .k(s -> isViewAttached())
-                .b(roomInfo -> getView().showRoomInfo(roomInfo, loadedRooms), RxUtils.NetErrorProcessor));
+                .compose(RxUtils.<RoomInfo>rxSchedulerHelper())
+                .filter(s -> isViewAttached())
+                .subscribe(roomInfo -> getView().showRoomInfo(roomInfo, loadedRooms), RxUtils.NetErrorProcessor));
     }
 
     /**
@@ -238,17 +238,17 @@ public class CountryLivePresenter extends BaseEventPresenter<LiveRoomView> imple
             return;
         }
 
-        addSubscription(g_2.i(pageSummaries)
-                .q(summaries -> {
-                    c_2.a("loadRoomInfo Summaries = " + summaries.size());
+        addSubscription(Observable.just(pageSummaries)
+                .map(summaries -> {
+                    Timber.d("loadRoomInfo Summaries = " + summaries.size());
                     List<String> ids = new ArrayList<>();
                     for (RoomSummary summary : summaries) {
                         ids.add(summary.id());
                     }
                     return ids.toArray(new String[0]);
                 })
-                .m(ids -> api.getRoomBatchInfo(ids, AppLike.selfAliasId()))
-                .q(roomInfoList -> {
+                .flatMap(ids -> api.getRoomBatchInfo(ids, AppLike.selfAliasId()))
+                .map(roomInfoList -> {
                     List<RoomItem> roomItems = new ArrayList<>();
                     for (RoomInfo room : roomInfoList) {
                         // Only rooms with status 1 are kept, and the user's own room is never
@@ -285,7 +285,7 @@ public class CountryLivePresenter extends BaseEventPresenter<LiveRoomView> imple
                         // The remark is fetched only when the title is null or empty. Otherwise
                         // nickName stays null.
                         if (TextUtils.isEmpty(room.title())) {
-                            nickName = userRepo.userRemark(room.uid()).T().a();
+                            nickName = userRepo.userRemark(room.uid()).toBlocking().first();
                         }
 
                         // The friend and following flags come from the id fields set in
@@ -298,12 +298,12 @@ public class CountryLivePresenter extends BaseEventPresenter<LiveRoomView> imple
                                 room
                         ));
                     }
-                    c_2.a("loadRoomInfo - valid room size = " + roomItems.size());
+                    Timber.d("loadRoomInfo - valid room size = " + roomItems.size());
                     return roomItems;
                 })
-                .a(RxUtils.<List<RoomItem>>rxSchedulerHelper())
-                .k(s -> isViewAttached())
-                .b(items -> {
+                .compose(RxUtils.<List<RoomItem>>rxSchedulerHelper())
+                .filter(s -> isViewAttached())
+                .subscribe(items -> {
                     // A refresh page is appended. A first load replaces the list and tells the
                     // view whether any rooms are still pending.
                     if (fromRefresh) {
@@ -360,7 +360,7 @@ public class CountryLivePresenter extends BaseEventPresenter<LiveRoomView> imple
                 if (recommend.size() < 3) {
                     recommend.add(summary);
                 } else {
-                    c_2.a("Already get the first three rooms");
+                    Timber.d("Already get the first three rooms");
                 }
             }
 
@@ -368,7 +368,7 @@ public class CountryLivePresenter extends BaseEventPresenter<LiveRoomView> imple
                 stick.add(summary);
             }
         }
-        c_2.a("recommend room size = " + recommend.size());
+        Timber.d("recommend room size = " + recommend.size());
         // Example: 20 rooms, none stuck, three recommended. Removing the three leaves 17, and
         // inserting at 3, 9 and 16 brings the list back to 20. Each insert falls after the
         // previous one, so the rooms end exactly at those indices.

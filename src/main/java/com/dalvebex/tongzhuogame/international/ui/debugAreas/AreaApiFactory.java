@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import s.n_2;
+import retrofit2.Retrofit;
 
 /**
  * Unscoped: every get() calls the module again and returns whatever it builds.
@@ -15,19 +15,19 @@ import s.n_2;
 public final class AreaApiFactory implements Factory<AreaApi> {
     private final AreaApiModule module;
 
-    private final Provider<n_2> retrofitProvider;
+    private final Provider<Retrofit> retrofitProvider;
 
-    public AreaApiFactory(AreaApiModule module, Provider<n_2> retrofitProvider) {
+    public AreaApiFactory(AreaApiModule module, Provider<Retrofit> retrofitProvider) {
 
         this.module = module;
         this.retrofitProvider = retrofitProvider;
     }
 
-    public static AreaApiFactory create(AreaApiModule module, Provider<n_2> retrofitProvider) {
+    public static AreaApiFactory create(AreaApiModule module, Provider<Retrofit> retrofitProvider) {
         return new AreaApiFactory(module, retrofitProvider);
     }
 
-    public static AreaApi provideAreaApi(AreaApiModule instance, n_2 retrofit) {
+    public static AreaApi provideAreaApi(AreaApiModule instance, Retrofit retrofit) {
         // A null AreaApi from the module throws NullPointerException here instead of failing
         // later.
         return Preconditions.checkNotNull(instance.provideAreaApi(retrofit), "Cannot return null from a non-@Nullable @Provides method");

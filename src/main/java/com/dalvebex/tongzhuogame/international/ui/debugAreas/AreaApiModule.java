@@ -5,15 +5,15 @@ import com.dalvebex.model.areas.AreaApi;
 import dagger.Module;
 import dagger.Provides;
 
-import s.n_2;
+import retrofit2.Retrofit;
 
 @Module
 public class AreaApiModule {
     /**
-     * AreaApi is built from the n_2 that AppComponent supplies.
+     * AreaApi is built from the Retrofit that AppComponent supplies.
      */
     @Provides
-    AreaApi provideAreaApi(n_2 retrofit) {
-        return retrofit.a(AreaApi.class);
+    AreaApi provideAreaApi(Retrofit retrofit) {
+        return retrofit.create(AreaApi.class);
     }
 }

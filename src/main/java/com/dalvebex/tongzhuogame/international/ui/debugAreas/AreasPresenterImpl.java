@@ -34,9 +34,9 @@ public class AreasPresenterImpl extends BaseEventPresenter<DebugAreasView> imple
     @Override
     public void getAreasList() {
         addSubscription(areaApi.getAreasList()
-                .a(RxUtils.rxSchedulerHelper())
-                .k(areasInfo -> provideResult())
-                .b(areasInfo -> getView().showDebugAreas(areasInfo.language_areas()), RxUtils.IgnoreErrorProcessor));
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(areasInfo -> provideResult())
+                .subscribe(areasInfo -> getView().showDebugAreas(areasInfo.language_areas()), RxUtils.IgnoreErrorProcessor));
     }
 
     /**

@@ -12,7 +12,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import javax.inject.Provider;
 
-import s.n_2;
+import retrofit2.Retrofit;
 
 /**
  * Dagger wiring for the debug areas screen, on top of AppComponent.
@@ -21,7 +21,7 @@ public final class DaggerAreasComponent implements AreasComponent {
 
   private final AppComponent appComponent;
 
-  private Provider<n_2> retrofitProvider;
+  private Provider<Retrofit> retrofitProvider;
 
   private Provider<AreaApi> areaApiProvider;
 
@@ -41,7 +41,7 @@ public final class DaggerAreasComponent implements AreasComponent {
     initialize(areasModuleParam, areaApiModuleParam, appComponentParam);
   }
 
-  private static class RetrofitProvider implements Provider<n_2> {
+  private static class RetrofitProvider implements Provider<Retrofit> {
     private final AppComponent appComponent;
 
     RetrofitProvider(AppComponent appComponent) {
@@ -49,7 +49,7 @@ public final class DaggerAreasComponent implements AreasComponent {
     }
 
     @Override
-    public n_2 get() {
+    public Retrofit get() {
       return Preconditions.checkNotNull(appComponent.getNetworkSettings(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -68,7 +68,7 @@ public final class DaggerAreasComponent implements AreasComponent {
   }
 
   /**
-   * Providers are built in dependency order: n_2 and EventBus from AppComponent, then AreaApi, the
+   * Providers are built in dependency order: Retrofit and EventBus from AppComponent, then AreaApi, the
    * presenter implementation, and finally the scoped presenter.
    */
   private void initialize(final AreasModule areasModuleParam, final AreaApiModule areaApiModuleParam,

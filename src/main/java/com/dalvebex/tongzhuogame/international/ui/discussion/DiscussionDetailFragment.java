@@ -83,13 +83,13 @@ import javax.inject.Inject;
 
 import org.greenrobot.eventbus.EventBus;
 
-import q.e.a.r_2;
-import q.e.a.u_2;
+import org.threeten.bp.ZoneId;
+import org.threeten.bp.ZonedDateTime;
 
 import rx.schedulers.Schedulers;
 
-import t.g_2;
-import t.p.e.a_2;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Detail screen for one discussion post. The post itself is a header view inside the comments
@@ -435,7 +435,7 @@ public class DiscussionDetailFragment extends BaseFragment<DiscussionDetailView,
         }
         // A permission error still opens the picker, with false passed in place of the grant
         // result.
-        addSubscription(g_2.i(0)
+        addSubscription(Observable.just(0)
                 .a(new RxPermissions(getActivity()).a(Manifest.permission.CAMERA, Manifest
                         .permission.WRITE_EXTERNAL_STORAGE)).b(aBoolean -> pickPhotos(aBoolean), e -> pickPhotos(false)));
     }
@@ -560,11 +560,11 @@ public class DiscussionDetailFragment extends BaseFragment<DiscussionDetailView,
     }
 
     private void showKeyboardDelayed() {
-        addSubscription(g_2
-                .t(200, TimeUnit.MILLISECONDS)
-                .d(Schedulers.computation())
-                .a(a_2.b())
-                .b(aLong -> KeyboardUtils.showKeyboard(mCommentEt), RxUtils.NetErrorProcessor)
+        addSubscription(Observable
+                .timer(200, TimeUnit.MILLISECONDS)
+                .subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(aLong -> KeyboardUtils.showKeyboard(mCommentEt), RxUtils.NetErrorProcessor)
         );
     }
 
@@ -597,9 +597,9 @@ public class DiscussionDetailFragment extends BaseFragment<DiscussionDetailView,
 
         // The current time and the creation time are both placed in the UTC+8 zone, so the
         // date-or-time formatting compares them in one zone.
-        timeView.setText(DateTimeUtils.formatDateOrTime(u_2.c(r_2.a("UTC+8")), u_2.a
-                (discussionInfo.created_at().j(), r_2
-                        .a("UTC+8"))));
+        timeView.setText(DateTimeUtils.formatDateOrTime(ZonedDateTime.now(ZoneId.of("UTC+8")), ZonedDateTime.a
+                (discussionInfo.created_at().j(), ZoneId
+                        .of("UTC+8"))));
 
 
         List<FeedBusinessUser> followShipUsers = discussionInfo.relation_users();
@@ -697,7 +697,7 @@ public class DiscussionDetailFragment extends BaseFragment<DiscussionDetailView,
                 .scheme("res")
                 .path(String.valueOf(R.drawable.ic_live_lable_anim))
                 .build();
-        DraweeController liveAnimController = Fresco.e()
+        DraweeController liveAnimController = Fresco.newDraweeControllerBuilder()
                 .a(uri)
                 .a(true)
                 .build();
@@ -921,7 +921,7 @@ public class DiscussionDetailFragment extends BaseFragment<DiscussionDetailView,
         // so other screens can update the post's count.
         commentCount++;
         commentCountView.setText(LiveViewUtils.formatCompactNumber(commentCount));
-        eventBus.c(new ListItem(discussionId, commentCount));
+        eventBus.post(new ListItem(discussionId, commentCount));
     }
 
     @Override
@@ -955,7 +955,7 @@ public class DiscussionDetailFragment extends BaseFragment<DiscussionDetailView,
         // count plus one. For example, a comment with 3 replies and a count of 10 leaves 6.
         commentCount = commentCount - comment.sub_comments().size() - 1;
         commentCountView.setText(LiveViewUtils.formatCompactNumber(commentCount));
-        eventBus.c(new ListItem(discussionId, commentCount));
+        eventBus.post(new ListItem(discussionId, commentCount));
     }
 
     @Override
@@ -1026,7 +1026,7 @@ public class DiscussionDetailFragment extends BaseFragment<DiscussionDetailView,
     @Override
     public void onDiscussionDeleted() {
         // The event carries only the id, unlike the count updates, which also carry commentCount.
-        eventBus.c(new ListItem(discussionId));
+        eventBus.post(new ListItem(discussionId));
         controller.popBackStack();
     }
 

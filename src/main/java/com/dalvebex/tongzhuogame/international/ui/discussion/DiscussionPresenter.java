@@ -36,16 +36,16 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-import o.d0;
-import o.x_2;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
 
 import org.greenrobot.eventbus.EventBus;
 
 import rx.schedulers.Schedulers;
 
-import t.g_2;
-import t.p.e.a_2;
-import t.r.p_2;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Func1;
 
 import v.a.a.d_2;
 
@@ -146,27 +146,27 @@ public class DiscussionPresenter extends BaseEventPresenter<DiscussionDetailView
         // "block", follower and following links are removed, and the member nickname is replaced
         // by the blacklist tip. The view is never told.
         addSubscription(blacklistsApi.blockUserMsgNotification(userId)
-                .c(blockUserResult -> {
+                .doOnNext(blockUserResult -> {
                     messageSender.clearMessages(String.valueOf(userId));
                     messageSender.updateGroupNotice(String.valueOf(userId), "block");
 
                     // These two deletions are not passed to addSubscription, so they sit outside
                     // the presenter's subscription list.
                     followRepo.deleteFollower(userId)
-                            .s((p_2) null)
-                            .T()
-                            .a();
+                            .onErrorReturn((Func1) null)
+                            .toBlocking()
+                            .first();
 
                     followRepo.deleteFollowing(userId)
-                            .s((p_2) null)
-                            .T()
-                            .a();
+                            .onErrorReturn((Func1) null)
+                            .toBlocking()
+                            .first();
 
                     messageSender.setMemberNickname(String.valueOf(userId), context.getResources().getString(R.string.add_to_black_list_tips));
                 })
-                .d(Schedulers.io())
-                .a(a_2.b())
-                .b(blockUserResult -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(blockUserResult -> {
                 }, RxUtils.IgnoreErrorProcessor));
     }
 
@@ -243,12 +243,12 @@ public class DiscussionPresenter extends BaseEventPresenter<DiscussionDetailView
             return;
         }
 
-        g_2<DiscussionComment> observable;
+        Observable<DiscussionComment> observable;
 
         // Pictures take the upload path. A null or empty list sends only the text fields.
         if (pictures != null && !pictures.isEmpty()) {
-            observable = g_2.i(pictures)
-                    .q(paths -> {
+            observable = Observable.just(pictures)
+                    .map(paths -> {
                         List<File> files = new ArrayList<>();
                         List<File> list = null;
                         try {
@@ -273,11 +273,11 @@ public class DiscussionPresenter extends BaseEventPresenter<DiscussionDetailView
 
                         return files;
                     })
-                    .m(files -> {
-                        Map<String, d0> map = new HashMap<>();
+                    .flatMap(files -> {
+                        Map<String, RequestBody> map = new HashMap<>();
 
                         for (int i = 0; i < files.size(); i++) {
-                            d0 image = d0.a(x_2.b("multipart/form-data"), files.get(i));
+                            RequestBody image = RequestBody.a(MediaType.parse("multipart/form-data"), files.get(i));
                             // Each key holds the file name after the part name. For example, index
                             // 0 with IMG.jpg gives pic_1"; filename="IMG.jpg. Numbering starts at
                             // 1.
@@ -292,7 +292,7 @@ public class DiscussionPresenter extends BaseEventPresenter<DiscussionDetailView
 
                         //第一张图片的宽高比
                         float scale = (float) options.outWidth / options.outHeight;
-                        map.put("pic_1_scale", d0.a(x_2.b("multipart/form-text"), String.valueOf(scale)));
+                        map.put("pic_1_scale", RequestBody.create(MediaType.parse("multipart/form-text"), String.valueOf(scale)));
 
                         // Text fields share the map with the picture parts, so a field name must
                         // not match a pic_N key.
@@ -302,7 +302,7 @@ public class DiscussionPresenter extends BaseEventPresenter<DiscussionDetailView
                     });
 
         } else {
-            HashMap<String, d0> map = new HashMap<>();
+            HashMap<String, RequestBody> map = new HashMap<>();
 
             putCommentFields(fType, content, commentId, toUid, map);
 
@@ -357,16 +357,16 @@ public class DiscussionPresenter extends BaseEventPresenter<DiscussionDetailView
      * f_type is always sent. content is sent only when non-empty, and comment_id and to_uid only
      * when non-null, so a plain message omits them.
      */
-    private void putCommentFields(String fType, String content, Long commentId, Long toUid, Map<String, d0> map) {
-        map.put("f_type", d0.a(x_2.b("multipart/form-text"), fType));
+    private void putCommentFields(String fType, String content, Long commentId, Long toUid, Map<String, RequestBody> map) {
+        map.put("f_type", RequestBody.create(MediaType.parse("multipart/form-text"), fType));
         if (!TextUtils.isEmpty(content)) {
-            map.put("content", d0.a(x_2.b("multipart/form-text"), content));
+            map.put("content", RequestBody.create(MediaType.parse("multipart/form-text"), content));
         }
         if (commentId != null) {
-            map.put("comment_id", d0.a(x_2.b("multipart/form-text"), commentId.toString()));
+            map.put("comment_id", RequestBody.create(MediaType.parse("multipart/form-text"), commentId.toString()));
         }
         if (toUid != null) {
-            map.put("to_uid", d0.a(x_2.b("multipart/form-text"), toUid.toString()));
+            map.put("to_uid", RequestBody.create(MediaType.parse("multipart/form-text"), toUid.toString()));
         }
     }
 
@@ -428,7 +428,7 @@ public class DiscussionPresenter extends BaseEventPresenter<DiscussionDetailView
                                 refreshFollowState(userId);
                             }
                             getView().onFollowSuccess(position);
-                            eventBus.c(new RelationshipOptions(userId));
+                            eventBus.post(new RelationshipOptions(userId));
                         },
                         RxUtils.NetErrorProcessor));
     }
@@ -436,9 +436,9 @@ public class DiscussionPresenter extends BaseEventPresenter<DiscussionDetailView
     private void refreshFollowState(long userId) {
         // The conversation is synced only when the refreshed user is a Friend or a follower.
         addSubscription(userRepo.refreshUserInfo(userId)
-                .a(RxUtils.rxSchedulerHelper())
-                .k(userInfoModel -> userInfoModel instanceof Friend || userInfoModel.is_follower())
-                .b(result -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(userInfoModel -> userInfoModel instanceof Friend || userInfoModel.is_follower())
+                .subscribe(result -> {
                     messageSender.syncConversation(String.valueOf(userId));
                 }, throwable -> RxUtils.IgnoreErrorProcessor.call(throwable)));
     }

@@ -60,7 +60,7 @@ import com.zhihu.matisse.internal.entity.CaptureStrategy;
 import c.c0.a.b_2;
 import c.c0.a.c_2;
 import c.c0.a.f.b.a_2;
-import t.g_2;
+import rx.Observable;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -191,7 +191,7 @@ public class PostPublishFragment extends BaseFragment<DiscussionRewardView, Disc
         // Clears the stored draft. restoreLocalInfo treats an empty value as no draft.
         PreferenceUtils2.putString("DISCUSSION_GROUP_POST_PUBLISH", "");
         getActivity().finish();
-        eventBus.c(new ListItem(3));
+        eventBus.post(new ListItem(3));
     }
 
     @Override
@@ -359,7 +359,7 @@ public class PostPublishFragment extends BaseFragment<DiscussionRewardView, Disc
         // The count passed to the picker is the number of free slots. With 4 images selected it is
         // 9 - 4 = 5. If the permission request errors, the picker is still opened, with false in
         // place of the permission result.
-        addSubscription(g_2.i(Integer.valueOf(0))
+        addSubscription(Observable.just(Integer.valueOf(0))
                 .a(new RxPermissions(getActivity())
                         .a(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE))
                 .b((granted) ->
@@ -479,7 +479,7 @@ public class PostPublishFragment extends BaseFragment<DiscussionRewardView, Disc
     public void onSetCoverClick() {
         // Same picker flow as onAddClick, but with a count of 1, since only a single cover image
         // is taken.
-        addSubscription(g_2.i(Integer.valueOf(0))
+        addSubscription(Observable.just(Integer.valueOf(0))
                 .a(new RxPermissions(getActivity())
                         .a(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE))
                 .b((granted) ->

@@ -22,13 +22,13 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-import o.d0;
-import o.x_2;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
 
 import org.greenrobot.eventbus.EventBus;
 import org.json.JSONArray;
 
-import t.g_2;
+import rx.Observable;
 
 import v.a.a.d_2;
 
@@ -67,8 +67,8 @@ public class PostPublishImpl extends BaseEventPresenter<DiscussionRewardView> im
     @Override
     public void showDiscussionDetail(String title, String message, List<String> imageKeys, List<String> theme, int hasReward, List<ApiUser> anchorList) {
         addSubscription(
-                g_2.i(imageKeys)
-                        .q(strings -> {
+                Observable.just(imageKeys)
+                        .map(strings -> {
                             List<File> images = new ArrayList<File>();
                             // An exception on any key ends the whole loop, so later keys are
                             // skipped while files added before it are still uploaded.
@@ -89,15 +89,15 @@ public class PostPublishImpl extends BaseEventPresenter<DiscussionRewardView> im
                             }
                             return images;
                         })
-                        .m(files -> {
+                        .flatMap(files -> {
                             // HashMap keeps no insertion order, so parts are not sent in the order
                             // they are put.
-                            Map<String, d0> photos = new HashMap<String, d0>();
+                            Map<String, RequestBody> photos = new HashMap<String, RequestBody>();
                             // Part names depend on position. With three files the map gets
                             // pic_cover, pic_2, pic_3, pic_2_scale and pic_3_scale. There is no
                             // pic_1, and the cover carries no scale part.
                             for (int i = 0; i < files.size(); i++) {
-                                d0 requestFile = d0.a(x_2.b("multipart/form-data"), files.get(i));
+                                RequestBody requestFile = RequestBody.create(MediaType.parse("multipart/form-data"), files.get(i));
                                 // the key also carries the file name into the part header
                                 if (i == 0) {
                                     photos.put("pic_cover" + "\"; filename=\"" + files.get(i).getName(), requestFile);
@@ -113,27 +113,27 @@ public class PostPublishImpl extends BaseEventPresenter<DiscussionRewardView> im
                                     // "0.5625", and a 1920 by 1080 one sends "1.7777778".
                                     float scale = imageWidth / imageHeight;
                                     photos.put("pic_" + (i + 1) + "\"; filename=\"" + files.get(i).getName(), requestFile);
-                                    d0 widthScale = d0.a(x_2.b("multipart/form-text"), String.valueOf(scale));
+                                    RequestBody widthScale = RequestBody.create(MediaType.parse("multipart/form-text"), String.valueOf(scale));
                                     photos.put("pic_" + (i + 1) + "_scale", widthScale);
                                 }
                             }
-                            d0 content = d0.a(x_2.b("multipart/form-text"), message);
+                            RequestBody content = RequestBody.create(MediaType.parse("multipart/form-text"), message);
                             photos.put("content", content);
-                            d0 reqtitle = d0.a(x_2.b("multipart/form-text"), title);
+                            RequestBody reqtitle = RequestBody.create(MediaType.parse("multipart/form-text"), title);
                             photos.put("title", reqtitle);
                             // vote_items is sent only when there is at least one theme, as a JSON
                             // array string such as ["a","b"].
                             if (theme != null && theme.size() > 0) {
-                                d0 vote = d0.a(x_2.b("multipart/form-text"), toJsonArray(theme));
+                                RequestBody vote = RequestBody.create(MediaType.parse("multipart/form-text"), toJsonArray(theme));
                                 photos.put("vote_items", vote);
                             }
                             // hasReward goes out as its decimal text, so 1 becomes "1".
-                            d0 reward = d0.a(x_2.b("multipart/form-text"), String.valueOf(hasReward));
+                            RequestBody reward = RequestBody.create(MediaType.parse("multipart/form-text"), String.valueOf(hasReward));
                             photos.put("has_reward", reward);
                             return discussionApi.createPost(photos, toUserIds(anchorList));
                         })
-                        .a(RxUtils.rxSchedulerHelper())
-                        .k(simpleTextReply -> {
+                        .compose(RxUtils.rxSchedulerHelper())
+                        .filter(simpleTextReply -> {
                             hideProgress();
 
                         })

@@ -198,10 +198,10 @@ public class DynamicActFragment extends BaseFragment<DownloadView, DownloadPrese
     long l = System.currentTimeMillis();
     webView.setLoadAction(integer -> {
       if (integer == 1) {
-        u.a.c_2.a("web start:" + (System.currentTimeMillis() - l), new Object[0]);
+        timber.log.Timber.d("web start:" + (System.currentTimeMillis() - l), new Object[0]);
       }
       if (integer == 2) {
-        u.a.c_2.a("web finish:" + (System.currentTimeMillis() - l), new Object[0]);
+        timber.log.Timber.d("web finish:" + (System.currentTimeMillis() - l), new Object[0]);
         ViewAnimations.fadeOut(mMaskView, 200);
       }
     });
@@ -403,7 +403,7 @@ public class DynamicActFragment extends BaseFragment<DownloadView, DownloadPrese
 
   @JavascriptInterface
   public void addFollowing(String flag) {
-    u.a.c_2.a("addFollowing:" + flag, new Object[0]);
+    timber.log.Timber.d("addFollowing:" + flag, new Object[0]);
     presenter.addFollowing(flag);
   }
 
@@ -435,12 +435,12 @@ public class DynamicActFragment extends BaseFragment<DownloadView, DownloadPrese
 
   @JavascriptInterface
   public String getFriendList(String hidden) {
-    List<Friend> friends = friendRepo.getFriends(false).T().a();
+    List<Friend> friends = friendRepo.getFriends(false).toBlocking().first();
     JSONArray array = new JSONArray();
     for (Friend friend : friends) {
       array.put(gson.toJson(friend));
     }
-    u.a.c_2.a(array.toString(), new Object[0]);
+    timber.log.Timber.d(array.toString(), new Object[0]);
     return array.toString();
   }
 
@@ -714,9 +714,9 @@ public class DynamicActFragment extends BaseFragment<DownloadView, DownloadPrese
   private void downloadFile(String url, String fileName, String mimeType) {
     addSubscription(new RxPermissions(getActivity()).request(
         Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
-        .d(t.p.e.a_2.b())
-        .a(t.p.e.a_2.b())
-        .b(granted -> {
+        .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+        .subscribe(granted -> {
           if (granted) {
             presenter.cancelDownload();
             String filePath = PathManager.downloadsDir() + File.separator + fileName;
@@ -760,7 +760,7 @@ public class DynamicActFragment extends BaseFragment<DownloadView, DownloadPrese
           .build();
     }
 
-    u.a.c_2.a(url, new Object[0]);
+    timber.log.Timber.d(url, new Object[0]);
     webView.loadUrl(url);
     webView.setBackgroundColor(Color.TRANSPARENT);
     webView.addJavascriptInterface(this, "TZ");

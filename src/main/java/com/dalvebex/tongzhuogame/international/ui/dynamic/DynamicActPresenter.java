@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 
 import app.statistics.TrackParams;
-import c.d.a.d_2;
+import com.bumptech.glide.Glide;
 
 import com.dalvebex.common.di.PerActivity;
 import com.dalvebex.common.utils.net.RxUtils;
@@ -65,9 +65,9 @@ public class DynamicActPresenter extends BaseEventPresenter<DownloadView> implem
         // isViewAttached(), and errors go to IgnoreErrorProcessor.
         addSubscription(
                 userRepo.refreshSelf(AppLike.selfUid())
-                        .a(RxUtils.rxSchedulerHelper())
-                        .k(self -> isViewAttached())
-                        .b(self -> {
+                        .compose(RxUtils.rxSchedulerHelper())
+                        .filter(self -> isViewAttached())
+                        .subscribe(self -> {
                             AppLike.getInstance().updateBasicInfo(self);
                             eventBus.c(new DecorationUpdateEvent());
                             // Either bubble URL may be empty on its own; only non-empty ones are
@@ -122,7 +122,7 @@ public class DynamicActPresenter extends BaseEventPresenter<DownloadView> implem
     public String getFilePath() {
         // The throwable -> null handler turns a lookup error into null, which leads to the
         // empty-string return below.
-        VipInfo vipInfo = vipApi.getVipInfo().s(throwable -> null).T().a();
+        VipInfo vipInfo = vipApi.getVipInfo().onErrorReturn(throwable -> null).toBlocking().first();
         if (null != vipInfo) {
             // Returns the VIP expiry value. Callers get "" when no VIP info is available.
             return vipInfo.expire_at();
@@ -139,7 +139,7 @@ public class DynamicActPresenter extends BaseEventPresenter<DownloadView> implem
                 public void run() {
                     try {
                         // Integer.MIN_VALUE for both sides requests the original image size
-                        d_2.f(AppLike.getContext())
+                        Glide.f(AppLike.getContext())
                                 .load(url)
                                 .b(Integer.MIN_VALUE, Integer.MIN_VALUE);
                     } catch (Exception e) {

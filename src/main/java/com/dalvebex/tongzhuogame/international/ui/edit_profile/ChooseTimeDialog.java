@@ -20,8 +20,8 @@ import com.dalvebex.tongzhuogame.international.utils.dialog.BottomDialogFragment
 
 import java.util.Date;
 
-import q.e.a.r_2;
-import q.e.a.u_2;
+import org.threeten.bp.ZoneId;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * 时间选择Dialog
@@ -37,7 +37,7 @@ public class ChooseTimeDialog extends BottomDialogFragment implements WheelDateP
     @BindView(R.id.mDatePicker)
     WheelDatePicker mDatePicker;
 
-    private u_2 selectedTime;
+    private ZonedDateTime selectedTime;
     int selectedYear, selectedMonth, selectedDay;
 
     private TimeChosenListener timeChosenListener;
@@ -65,18 +65,18 @@ public class ChooseTimeDialog extends BottomDialogFragment implements WheelDateP
         mDatePicker.getTextViewMonth().setTextColor(gray1);
         mDatePicker.getTextViewDay().setTextColor(gray1);
 
-        u_2 now = u_2.A();
+        ZonedDateTime now = ZonedDateTime.now();
 
         // Year range runs from now.x() minus 100 to now.x() minus 13.
-        mDatePicker.setYearStart(now.x() - MAX_AGE);
-        mDatePicker.setYearEnd(now.x() - MIN_AGE);
+        mDatePicker.setYearStart(now.getYear() - MAX_AGE);
+        mDatePicker.setYearEnd(now.getYear() - MIN_AGE);
 
         // A selectedYear left at its default 0 is raised to the first year of the range.
-        if (selectedYear < now.x() - MAX_AGE) {
-            selectedYear = now.x() - MAX_AGE;
+        if (selectedYear < now.getYear() - MAX_AGE) {
+            selectedYear = now.getYear() - MAX_AGE;
         }
-        if (selectedYear > now.x()) {
-            selectedYear = now.x();
+        if (selectedYear > now.getYear()) {
+            selectedYear = now.getYear();
         }
         mDatePicker.setSelectedYear(selectedYear);
         mDatePicker.setSelectedMonth(selectedMonth);
@@ -86,7 +86,7 @@ public class ChooseTimeDialog extends BottomDialogFragment implements WheelDateP
 
         // Seeded from the initial fields, so confirming without touching the wheels still returns
         // a value.
-        selectedTime = u_2.a(selectedYear, selectedMonth, selectedDay, 0, 0, 0, 0, r_2.g());
+        selectedTime = ZonedDateTime.of(selectedYear, selectedMonth, selectedDay, 0, 0, 0, 0, ZoneId.systemDefault());
     }
 
     @Override
@@ -132,14 +132,14 @@ public class ChooseTimeDialog extends BottomDialogFragment implements WheelDateP
     @Override
     public void onDateSelected(WheelDatePicker picker, Date data) {
         // Built from the wheels' current values, with the time of day at zero.
-        u_2 now = u_2.A();
-        u_2 current = u_2.a(picker.getCurrentYear(), picker.getCurrentMonth(), picker.getCurrentDay(),
-                0, 0, 0, 0, r_2.g());
+        ZonedDateTime now = ZonedDateTime.now();
+        ZonedDateTime current = ZonedDateTime.a(picker.getCurrentYear(), picker.getCurrentMonth(), picker.getCurrentDay(),
+                0, 0, 0, 0, ZoneId.systemDefault());
         // When now.c(current) holds, month and day are reset from now and now becomes the result
         // instead of the wheel date.
-        if (now.c(current)) {
-            mDatePicker.setSelectedMonth(now.u());
-            mDatePicker.setSelectedDay(now.o());
+        if (now.isBefore(current)) {
+            mDatePicker.setSelectedMonth(now.getMonthValue());
+            mDatePicker.setSelectedDay(now.getDayOfMonth());
             selectedTime = now;
         } else {
             selectedTime = current;
@@ -147,7 +147,7 @@ public class ChooseTimeDialog extends BottomDialogFragment implements WheelDateP
     }
 
     public interface TimeChosenListener {
-        void onTimeChosen(u_2 dateTime);
+        void onTimeChosen(ZonedDateTime dateTime);
     }
 
     public static void show2(FragmentManager fm, Fragment target, int year, int month, int day) {

@@ -182,7 +182,7 @@ public class EditProfileActivity extends BaseTZActivity implements HasComponent<
         // The event is posted only for a new user, before the result is set and the activity
         // closes.
         if (AppLike.selfInfo().is_new()) {
-            eventBus.d(new BoolHolder(false));
+            eventBus.postSticky(new BoolHolder(false));
         }
         setResult(RESULT_OK);
         finish();

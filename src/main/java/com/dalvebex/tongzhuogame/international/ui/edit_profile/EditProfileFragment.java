@@ -29,7 +29,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import c.r.b.d.j0;
+import com.jakewharton.rxbinding.widget.RxTextView;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.github.ksoichiro.android.observablescrollview.ObservableScrollView;
@@ -63,10 +63,10 @@ import com.dalvebex.tongzhuogame.international.utils.widget.TipsFragment;
 import com.dalvebex.tongzhuogame.international.utils.widget.bottommenu.BottomMenuFragment;
 import com.dalvebex.tongzhuogame.international.utils.widget.bottommenu.MenuItemFactory;
 
-import h.c.q0.g_2;
-import h.c.x_2;
-import h.c.y;
-import h.c.z;
+import io.reactivex.functions.Consumer;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -85,10 +85,10 @@ import onactivityresult.OnActivityResult;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import q.e.a.u_2;
+import org.threeten.bp.ZonedDateTime;
 
 public class EditProfileFragment extends BaseFragment<EditProfileView, AvatarEditor> implements
-    EditProfileView, com.github.ksoichiro.android.observablescrollview.c_2 {
+    EditProfileView, com.github.ksoichiro.android.observablescrollview.ObservableScrollViewCallbacks {
 
   public static final String AVATAR_API_URL = "https://api.multiavatar.com/";
   public static final int REQUEST_SELECT_AVATAR = 111;
@@ -176,10 +176,10 @@ public class EditProfileFragment extends BaseFragment<EditProfileView, AvatarEdi
   @Inject
   c.a0.b.d.e.b_2 sensitiveWordChecker;
   @Inject
-  org.greenrobot.eventbus.c_2 eventBus;
+  org.greenrobot.eventbus.EventBus eventBus;
   @Inject
   Resources resources;
-  private u_2 birthday;
+  private ZonedDateTime birthday;
   private boolean uploadingAvatar;
   private FeatureAdapter featureAdapter;
   private List<FeatureItem> featureItems = new ArrayList<>();
@@ -226,7 +226,7 @@ public class EditProfileFragment extends BaseFragment<EditProfileView, AvatarEdi
 
   @NonNull
   @Override
-  protected org.greenrobot.eventbus.c_2 eventBus() {
+  protected org.greenrobot.eventbus.EventBus eventBus() {
     return eventBus;
   }
 
@@ -282,8 +282,8 @@ public class EditProfileFragment extends BaseFragment<EditProfileView, AvatarEdi
       mPrefectInfoHint.setVisibility(View.GONE);
     }
     setupScrollView();
-    addSubscription(c.r.b.c.f_2.e(mAvatarLayout)
-        .n(500L, TimeUnit.MILLISECONDS)
+    addSubscription(com.jakewharton.rxbinding.view.RxView.clicks(mAvatarLayout)
+        .throttleFirst(500L, TimeUnit.MILLISECONDS)
         .a(new com.tbruyelle.rxpermissions.d_2(getActivity()).a(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE))
         .b(granted -> {
           new BottomMenuFragment.Builder(getFragmentManager())
@@ -376,8 +376,8 @@ public class EditProfileFragment extends BaseFragment<EditProfileView, AvatarEdi
       return source;
     }});
 
-    addSubscription(j0.l(mNickNameTV)
-        .b(n -> {
+    addSubscription(RxTextView.textChanges(mNickNameTV)
+        .subscribe(n -> {
           String name1 = n.toString();
           int textWidth = TextWidthUtils.getTextWidth(name1);
           // Equivalent to nickNameMaxLength = 20 + textWidth. With a width of 4 it becomes 24,
@@ -619,7 +619,7 @@ public class EditProfileFragment extends BaseFragment<EditProfileView, AvatarEdi
   }
 
   @Override
-  public void a(com.github.ksoichiro.android.observablescrollview.e_2 scrollState) {
+  public void a(com.github.ksoichiro.android.observablescrollview.ScrollState scrollState) {
 
   }
 
@@ -784,7 +784,7 @@ public class EditProfileFragment extends BaseFragment<EditProfileView, AvatarEdi
       getView().findViewById(R.id.body).setPadding(0, flexibleSpaceHeight + titleBarHeight, 0, 0);
       flexible_space.getLayoutParams().height = flexibleSpaceHeight + titleBarHeight;
       mScroll.setScrollViewCallbacks(this);
-      com.github.ksoichiro.android.observablescrollview.f_2.a(mTvTitle, () -> updateTitleAnimation(mScroll.getCurrentScrollY()));
+      com.github.ksoichiro.android.observablescrollview.ScrollUtils.a(mTvTitle, () -> updateTitleAnimation(mScroll.getCurrentScrollY()));
     } else {
       getView().findViewById(R.id.body).setPadding(0, titleBarHeight, 0, 0);
       flexible_space.getLayoutParams().height = titleBarHeight;
@@ -810,23 +810,23 @@ public class EditProfileFragment extends BaseFragment<EditProfileView, AvatarEdi
 
   private void updateTitleAnimation(int scrollY) {
     int baseColor = getResources().getColor(R.color.tz_theme);
-    c.w.c.a_2.j(flexible_space, -scrollY);
-    int titleTextHeight = (int) com.github.ksoichiro.android.observablescrollview.f_2.a(scrollY, 0, flexibleSpaceHeight);
+    com.nineoldandroids.view.ViewHelper.j(flexible_space, -scrollY);
+    int titleTextHeight = (int) com.github.ksoichiro.android.observablescrollview.ScrollUtils.a(scrollY, 0, flexibleSpaceHeight);
     // Worked example: flexibleSpaceHeight 200 and title bar 56 give (200 - 28) / 56 = 3.07. The
     // half height is integer-divided.
     float maxScale = (float) (flexibleSpaceHeight - mTitleBar.getHeight() / 2) / mTitleBar.getHeight();
     // Scale runs from maxScale + 1 when titleTextHeight is 0, down to 1 when it equals
     // flexibleSpaceHeight.
     float scale = maxScale * (flexibleSpaceHeight - titleTextHeight) / flexibleSpaceHeight + 1.0F;
-    c.w.c.a_2.b(mTvTitle, mTvTitle.getWidth() / 2);
-    c.w.c.a_2.c(mTvTitle, 0);
-    c.w.c.a_2.g(mTvTitle, scale);
-    c.w.c.a_2.h(mTvTitle, scale);
+    com.nineoldandroids.view.ViewHelper.b(mTvTitle, mTvTitle.getWidth() / 2);
+    com.nineoldandroids.view.ViewHelper.c(mTvTitle, 0);
+    com.nineoldandroids.view.ViewHelper.g(mTvTitle, scale);
+    com.nineoldandroids.view.ViewHelper.h(mTvTitle, scale);
     float titleTranslationY = mTitleBar.getHeight() + flexibleSpaceHeight - (int) (mTvTitle.getHeight() * scale);
     float titleTranslationYEnd = flexibleSpaceHeight;
     // Translation shrinks linearly from titleTranslationY to 0 as titleTextHeight goes from 0 to
     // flexibleSpaceHeight.
-    c.w.c.a_2.j(mTvTitle, (int) (titleTranslationY * (titleTranslationYEnd - titleTextHeight) / titleTranslationYEnd));
+    com.nineoldandroids.view.ViewHelper.j(mTvTitle, (int) (titleTranslationY * (titleTranslationYEnd - titleTextHeight) / titleTranslationYEnd));
     // The color moves from the theme color at 0 to #383F4A at 1.
     float pro = (float) titleTextHeight / flexibleSpaceHeight;
     int fraction = (int) argbEvaluator.evaluate(pro, baseColor, Color.parseColor("#383F4A"));
@@ -1042,19 +1042,19 @@ public class EditProfileFragment extends BaseFragment<EditProfileView, AvatarEdi
 
 
   private void downloadAvatar(String avatarName) {
-    x_2.a(new z<File>() {
+    Observable.create(new ObservableOnSubscribe<File>() {
       @Override
-      public void a(y<File> emitter) throws Exception {
-        emitter.a(c.d.a.d_2.f(getContext())
+      public void a(ObservableEmitter<File> emitter) throws Exception {
+        emitter.a(com.bumptech.glide.Glide.f(getContext())
             .load(avatarName)
             .b(200, 200)
             .get());
         emitter.onComplete();
       }
     })
-        .c(h.c.x0.a_2.b())
-        .a(h.c.x0.a_2.c())
-        .i(new g_2<File>() {
+        .c(io.reactivex.schedulers.Schedulers.b())
+        .a(io.reactivex.schedulers.Schedulers.c())
+        .i(new Consumer<File>() {
           @Override
           public void accept(File file) throws Exception {
             File root = Environment.getExternalStorageDirectory();
@@ -1082,22 +1082,22 @@ public class EditProfileFragment extends BaseFragment<EditProfileView, AvatarEdi
 
     int year, day, month;
     if (birthday != null) {
-      year = birthday.x();
-      month = birthday.u();
-      day = birthday.o();
+      year = birthday.getYear();
+      month = birthday.getMonthValue();
+      day = birthday.getDayOfMonth();
     } else {
-      u_2 birth = AppLike.selfInfo().birthday();
+      ZonedDateTime birth = AppLike.selfInfo().birthday();
       // With no birthday, or one where isAfterMinDate holds, the picker opens on today minus 18
       // years.
       if (birth == null || DateUtils.isAfterMinDate(birth)) {
-        u_2 now = u_2.A();
-        year = now.x() - 18;
-        month = now.u();
-        day = now.o();
+        ZonedDateTime now = ZonedDateTime.now();
+        year = now.getYear() - 18;
+        month = now.getMonthValue();
+        day = now.getDayOfMonth();
       } else {
-        year = birth.x();
-        month = birth.u();
-        day = birth.o();
+        year = birth.getYear();
+        month = birth.getMonthValue();
+        day = birth.getDayOfMonth();
       }
     }
 
@@ -1111,7 +1111,7 @@ public class EditProfileFragment extends BaseFragment<EditProfileView, AvatarEdi
     endDate.set(Calendar.YEAR, endDate.get(Calendar.YEAR) - 18);
 
     c.c.a.i.a_2 pvTime = new c.c.a.d_2.a_2(getActivity(), (date, view) -> {
-      u_2 dateTime = DateUtils.fromDate(date);
+      ZonedDateTime dateTime = DateUtils.fromDate(date);
       setBirthday(dateTime);
     })
         .a(new boolean[]{true, true, true, false, false, false})
@@ -1139,7 +1139,7 @@ public class EditProfileFragment extends BaseFragment<EditProfileView, AvatarEdi
     pvTime.k();
   }
 
-  public void setBirthday(u_2 dateTime) {
+  public void setBirthday(ZonedDateTime dateTime) {
     final String date = DateUtils.formatDateIso(dateTime);
     presenter.updateSignature(date);
     // Kept so reopening the picker starts on the date just chosen.

@@ -16,7 +16,7 @@ import androidx.annotation.NonNull;
 import butterknife.BindView;
 
 import app.config.common.b_2;
-import c.r.b.d.j0;
+import com.jakewharton.rxbinding.widget.RxTextView;
 
 import com.dalvebex.common.base.BaseFragment;
 import com.dalvebex.common.utils.net.RxUtils;
@@ -147,7 +147,7 @@ public class EditSignatureFragment extends BaseFragment<EditSignatureView, EditS
                 }
         });
 
-        addSubscription(j0.l(mEtContent).b(s -> {
+        addSubscription(RxTextView.textChanges(mEtContent).subscribe(s -> {
             currentSignature = s.toString();
             int widthOfText = TextWidthUtils.getWidth(currentSignature);
             // The budget is 30 minus the length plus the getWidth of the text, floored at 0. A
@@ -162,7 +162,7 @@ public class EditSignatureFragment extends BaseFragment<EditSignatureView, EditS
         }, RxUtils.IgnoreErrorProcessor));
 
         // The keyboard's Done action saves the same way the Save button does.
-        addSubscription(j0.e(mEtContent).b(actionId -> {
+        addSubscription(RxTextView.editorActions(mEtContent).subscribe(actionId -> {
             if (actionId == EditorInfo.IME_ACTION_DONE) {
                 submitSignature();
                 KeyboardUtil.hideKeyboard(mEtContent);

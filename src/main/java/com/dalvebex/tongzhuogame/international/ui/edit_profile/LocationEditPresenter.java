@@ -1,6 +1,6 @@
 package com.dalvebex.tongzhuogame.international.ui.edit_profile;
 
-import a.i.o.j_2;
+import androidx.core.util.Pair;
 
 import android.text.TextUtils;
 
@@ -24,9 +24,9 @@ import org.greenrobot.eventbus.EventBus;
 
 import rx.schedulers.Schedulers;
 
-import t.g_2;
-import t.p.e.a_2;
-import t.r.p_2;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Func1;
 
 /**
  * Presenter for the region picker. It saves a chosen region as the user's location and loads a
@@ -58,7 +58,7 @@ public class LocationEditPresenter extends BaseEventPresenter<LocationEditView> 
      */
     @Override
     public void updateLocation(Region region) {
-        addSubscription(g_2.d(() -> {
+        addSubscription(Observable.defer(() -> {
             String[] codes = region.getKey().split("_");
             String province, city, district;
             switch (codes.length) {
@@ -84,9 +84,9 @@ public class LocationEditPresenter extends BaseEventPresenter<LocationEditView> 
                     throw new IllegalArgumentException("Bad location code: " + region.getKey());
             }
             return userRepo.updateLocation(AppLike.selfUid(), province, city, district, "");
-        }).d(Schedulers.io())
-                .a(a_2.b())
-                .b(self -> {
+        }).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(self -> {
                     // The returned self info is stored app-wide before the view check, so it is
                     // stored even after the view is gone.
                     AppLike.getInstance().updateBasicInfo(self);
@@ -109,14 +109,14 @@ public class LocationEditPresenter extends BaseEventPresenter<LocationEditView> 
     @Override
     public void loadLocation(String code, Region selected) {
         addSubscription(locationRepo.getChildRegions(code)
-                .q(new p_2<List<Region>, j_2<List<Region>, SelectedRegion>>() {
+                .map(new Func1<List<Region>, Pair<List<Region>, SelectedRegion>>() {
                     @Override
-                    public j_2<List<Region>, SelectedRegion> call(List<Region> regions) {
+                    public Pair<List<Region>, SelectedRegion> call(List<Region> regions) {
                         if (selected == null || regions.isEmpty()) {
-                            u.a.c_2.a("getLocations, null; locations.isEmpty =" + regions.isEmpty(), new Object[0]);
-                            return j_2.a(regions, null);
+                            timber.log.Timber.d("getLocations, null; locations.isEmpty =" + regions.isEmpty(), new Object[0]);
+                            return Pair.a(regions, null);
                         } else {
-                            u.a.c_2.a("getLocations, not null", new Object[0]);
+                            timber.log.Timber.d("getLocations, not null", new Object[0]);
                             // The level of the whole list is read from the first child's part
                             // count only.
                             switch (regions.get(0).getPartCount()) {
@@ -124,8 +124,8 @@ public class LocationEditPresenter extends BaseEventPresenter<LocationEditView> 
                                     // At province level, the selection's first key part names the
                                     // province. For example, "p_c_d" gives "p".
                                     String provinceCode = selected.getKey().split("_")[0];
-                                    return j_2.a(regions, SelectedRegion.of(
-                                            locationRepo.getRegion(provinceCode).T().a()));
+                                    return Pair.a(regions, SelectedRegion.of(
+                                            locationRepo.getRegion(provinceCode).toBlocking().first()));
                                 case 2:
                                     // At city level, only a selection starting with code and
                                     // having at least two parts gives a city, so "p_c_d" gives
@@ -134,18 +134,18 @@ public class LocationEditPresenter extends BaseEventPresenter<LocationEditView> 
                                     if (selected.getKey().startsWith(code) && selected.getPartCount() >= 2) {
                                         String[] codes = selected.getKey().split("_");
                                         String cityCode = codes[0] + "_" + codes[1];
-                                        return j_2.a(regions, SelectedRegion.of(locationRepo.getRegion(cityCode).T().a()));
+                                        return Pair.a(regions, SelectedRegion.of(locationRepo.getRegion(cityCode).toBlocking().first()));
                                     } else {
-                                        return j_2.a(regions, null);
+                                        return Pair.a(regions, null);
                                     }
                                 // Lists at a third or deeper level never carry a selected entry.
                                 default:
-                                    return j_2.a(regions, null);
+                                    return Pair.a(regions, null);
                             }
                         }
                     }
                 })
-                .q(pair -> {
+                .map(pair -> {
                     // With no selection the list passes through unchanged.
                     if (pair.b == null) {
                         return pair;
@@ -153,17 +153,17 @@ public class LocationEditPresenter extends BaseEventPresenter<LocationEditView> 
                         // Every child whose key equals the selected key is removed, so the
                         // selection travels separately and is not listed twice.
                         List<Region> unselected =
-                                g_2.f(pair.a_5)
+                                Observable.f(pair.a_5)
                                         .k(region -> !TextUtils.equals(region.getKey(), pair.b.getKey()))
                                         .V()
                                         .T()
                                         .a();
-                        return j_2.a(unselected, pair.b);
+                        return Pair.a(unselected, pair.b);
                     }
                 })
-                .d(Schedulers.io())
-                .a(a_2.b())
-                .b(pair -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(pair -> {
                     // Results reach the view only while it is attached. Load errors are ignored,
                     // so a failed load shows nothing.
                     if (isViewAttached()) {

@@ -31,9 +31,9 @@ import org.greenrobot.eventbus.EventBus;
 
 import rx.schedulers.Schedulers;
 
-import t.g_2;
-import t.p.e.a_2;
-import t.r.b_2;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
 
 @PerActivity
 public class ProfileEditPresenter extends BaseEventPresenter<EditProfileView> implements AvatarEditor {
@@ -75,14 +75,14 @@ public class ProfileEditPresenter extends BaseEventPresenter<EditProfileView> im
             return;
         }
         addSubscription(
-                g_2.i(path)
+                Observable.just(path)
                         .m(MultiMediaUtil.uploadFeatureImg(multiMediaApi, context))
                         .q(path2Net -> Pair.create(commonApi.verifyImage
                                 ("", path2Net.getPic_url(), "feature_image")
                                 .T()
                                 .a().isPass(), path2Net.getPic_url()))
                         .d(Schedulers.io())
-                        .a(a_2.b())
+                        .a(AndroidSchedulers.mainThread())
                         .b(net -> {
                             // A passed image goes to showBirthday with the remote url and the
                             // local path. A rejected one ends in showSaveComplete.
@@ -103,7 +103,7 @@ public class ProfileEditPresenter extends BaseEventPresenter<EditProfileView> im
      */
     @Override
     public void updateSignature(String newSignature) {
-        g_2<Self> observable = userRepo.updateBirthday(AppLike.selfUid(), newSignature, "",
+        Observable<Self> observable = userRepo.updateBirthday(AppLike.selfUid(), newSignature, "",
                 AppLike.selfInfo().latest_location());
         submitUpdate(observable, RxUtils.idleAction());
     }
@@ -115,9 +115,9 @@ public class ProfileEditPresenter extends BaseEventPresenter<EditProfileView> im
     @Override
     public void updateAboutMe(String province, String city, String distinct) {
         addSubscription(locationRepo.getLocationName(province, city, distinct)
-                .d(Schedulers.io())
-                .a(a_2.b())
-                .b(s -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(s -> {
                     if (isViewAttached()) {
                         getView().showAvatar(s);
                     }
@@ -137,7 +137,7 @@ public class ProfileEditPresenter extends BaseEventPresenter<EditProfileView> im
         }
 
         addSubscription(
-                g_2.i(path)
+                Observable.just(path)
                         .m(MultiMediaUtil.uploadHeadImg(multiMediaApi, context))
                         .q(path2Net -> Pair.create(commonApi.verifyImage("", path2Net.getPic_url(),
                                 "avatar").T().a().isPass(), path2Net.getPic_url()))
@@ -152,7 +152,7 @@ public class ProfileEditPresenter extends BaseEventPresenter<EditProfileView> im
                             }
                         })
                         .d(Schedulers.io())
-                        .a(a_2.b())
+                        .a(AndroidSchedulers.mainThread())
                         .k(self -> isViewAttached())
                         .b(self -> {
                             // A null self skips the app-wide store and ends in showSaveComplete.
@@ -178,7 +178,7 @@ public class ProfileEditPresenter extends BaseEventPresenter<EditProfileView> im
     public void saveProfile() {
         addSubscription(
                 AppLike.getInstance().observeSelfInfo()
-                        .a(a_2.b())
+                        .a(AndroidSchedulers.mainThread())
                         .b(self -> {
                             if (isViewAttached()) {
                                 getView().showSelfInfo(self);
@@ -250,15 +250,15 @@ public class ProfileEditPresenter extends BaseEventPresenter<EditProfileView> im
         if (!TextUtils.isEmpty(distinct)) {
             locationCode += "_" + distinct;
         }
-        u.a.c_2.a("locationCode = " + locationCode, new Object[0]);
+        timber.log.Timber.d("locationCode = " + locationCode, new Object[0]);
 
         // If all three parts are empty, Region.EMPTY is shown without a lookup.
         if (TextUtils.isEmpty(locationCode)) {
             getView().showLocation(Region.EMPTY);
         } else {
-            addSubscription(locationRepo.getRegion(locationCode).d(Schedulers.io())
-                    .a(a_2.b())
-                    .b(region -> {
+            addSubscription(locationRepo.getRegion(locationCode).subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(region -> {
                         if (isViewAttached()) {
                             getView().showLocation(region);
                         }
@@ -284,7 +284,7 @@ public class ProfileEditPresenter extends BaseEventPresenter<EditProfileView> im
                 userRepo.updateFeatureImages(AppLike.selfUid(), featureImgUrls, "",
                         AppLike.selfInfo().latest_location())
                         .d(Schedulers.io())
-                        .a(a_2.b())
+                        .a(AndroidSchedulers.mainThread())
                         .b(self -> AppLike.getInstance().updateFeatureImages(featureImgUrls), RxUtils.IgnoreErrorProcessor));
     }
 
@@ -295,9 +295,9 @@ public class ProfileEditPresenter extends BaseEventPresenter<EditProfileView> im
     public void updateTimestamp(long uid) {
         addSubscription(
                 userInfoApi.getUserTags(uid)
-                        .a(RxUtils.rxSchedulerHelper())
-                        .k(userTags -> isViewAttached())
-                        .b(userTags -> {
+                        .compose(RxUtils.rxSchedulerHelper())
+                        .filter(userTags -> isViewAttached())
+                        .subscribe(userTags -> {
                             getView().showUserTags(userTags);
                         }, RxUtils.NetErrorProcessor));
     }
@@ -306,12 +306,12 @@ public class ProfileEditPresenter extends BaseEventPresenter<EditProfileView> im
      * Every returned self is stored app-wide before onSuccess runs. Error code 10012 also calls
      * showProgress2 while attached, and every error still goes to NetErrorProcessor.
      */
-    private void submitUpdate(g_2<Self> observable, b_2<Self> onSuccess) {
+    private void submitUpdate(Observable<Self> observable, Action1<Self> onSuccess) {
         addSubscription(observable
-                .c(self -> AppLike.getInstance().updateBasicInfo(self))
-                .d(Schedulers.io())
-                .a(a_2.b())
-                .b(onSuccess, throwable -> {
+                .doOnNext(self -> AppLike.getInstance().updateBasicInfo(self))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(onSuccess, throwable -> {
                     if (isViewAttached()) {
                         if (10012 == RetrofitUtils.getErrorCode(throwable))
                             getView().showProgress2();

@@ -18,9 +18,9 @@ import org.greenrobot.eventbus.EventBus;
 
 import rx.schedulers.Schedulers;
 
-import t.g_2;
-import t.p.e.a_2;
-import t.r.b_2;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
 
 @PerActivity
 public class SignatureEditPresenter extends BaseEventPresenter<EditSignatureView> implements EditSignaturePresenter {
@@ -46,7 +46,7 @@ public class SignatureEditPresenter extends BaseEventPresenter<EditSignatureView
      */
     @Override
     public void updateDisplayName(String newNickName) {
-        g_2<Self> observable = userRepo.updateSignature(AppLike.selfUid(), newNickName, "",
+        Observable<Self> observable = userRepo.updateSignature(AppLike.selfUid(), newNickName, "",
                 AppLike.selfInfo().latest_location());
         submitUpdate(observable, self -> {
             if (isViewAttached())
@@ -54,13 +54,13 @@ public class SignatureEditPresenter extends BaseEventPresenter<EditSignatureView
         });
     }
 
-    private void submitUpdate(g_2<Self> observable, b_2<Self> onSuccess) {
+    private void submitUpdate(Observable<Self> observable, Action1<Self> onSuccess) {
         addSubscription(observable
-                .c(self ->
+                .doOnNext(self ->
                         AppLike.getInstance().updateBasicInfo(self))
-                .d(Schedulers.io())
-                .a(a_2.b())
-                .b(onSuccess, throwable -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(onSuccess, throwable -> {
                     // Errors are handled only while a view is attached. Code 10012 shows
                     // showProgress3 instead of going to NetErrorProcessor, and every other code
                     // goes to NetErrorProcessor.

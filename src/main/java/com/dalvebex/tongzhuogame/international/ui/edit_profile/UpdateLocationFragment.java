@@ -182,7 +182,7 @@ public class UpdateLocationFragment extends BaseFragment<LocationEditView, Locat
         // With showGps the adapter gets the placeholder parts from PlaceholderRegion.computeParts;
         // otherwise it gets null.
         locationAdapter = new RegionAdapter(showGps ? PlaceholderRegion.computeParts() : null, region -> {
-            u.a.c_2.a(region.getName() + "；hasLeaf = " + region.hasChildren() + "； " + selectedLocation);
+            timber.log.Timber.d(region.getName() + "；hasLeaf = " + region.hasChildren() + "； " + selectedLocation);
             if (region.hasChildren()) {
                 controller.leafOfLocation(region, selectedLocation);
             } else {

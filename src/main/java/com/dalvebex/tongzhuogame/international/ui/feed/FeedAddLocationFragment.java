@@ -68,8 +68,8 @@ public class FeedAddLocationFragment extends BaseMvpPresenterActivity {
   private void isUserHidden() {
     addSubscription(new RxPermissions(getActivity())
         .request(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        .d(t.p.e.a_2.b()).a(Schedulers.io())
-        .b(granted -> {
+        .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).observeOn(Schedulers.io())
+        .subscribe(granted -> {
           if (!granted) {
             PermissionSettings.showGoSettingDialog(getActivity(), R.string.permission_location_request_fail,
                 getChildFragmentManager());
@@ -135,6 +135,6 @@ public class FeedAddLocationFragment extends BaseMvpPresenterActivity {
    */
   @Subscribe(threadMode = ThreadMode.MAIN)
   public void onLocationChanged(LocationChangedEvent event) {
-    eventBus.g(this);
+    eventBus.unregister(this);
   }
 }

@@ -75,7 +75,7 @@ public class FeedNearbySelectFragment extends BaseMvpPresenterActivity  {
         mTitleBar.setRightButtonClickListener(view1 -> {
             // isPublish is read at click time, so it reflects any change made after the screen
             // opened.
-            eventBus.c(new FeedToggle(isPublish));
+            eventBus.post(new FeedToggle(isPublish));
             host.popBackStack();
         });
 

@@ -399,7 +399,7 @@ public class FeedPublishFragment extends BaseFragment<FeedView, FeedPresenter> i
             }
             origin = builder.toString();
         }
-        u.a.c_2.a("contentV2:" + origin, new Object[0]);
+        timber.log.Timber.d("contentV2:" + origin, new Object[0]);
         return origin;
     }
 
@@ -427,7 +427,7 @@ public class FeedPublishFragment extends BaseFragment<FeedView, FeedPresenter> i
      * without the size filter.
      */
     private void showImagePicker() {
-        addSubscription(t.g_2.i(0)
+        addSubscription(rx.Observable.just(0)
                 .a(new RxPermissions(getActivity()).a(Manifest.permission.CAMERA,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE))
                 .b(
@@ -461,8 +461,8 @@ public class FeedPublishFragment extends BaseFragment<FeedView, FeedPresenter> i
     }
 
     private void hideKeyboardDelayed() {
-        addSubscription(t.g_2.t(300L, TimeUnit.MILLISECONDS)
-                .a(t.p.e.a_2.b()).g(
+        addSubscription(rx.Observable.timer(300L, TimeUnit.MILLISECONDS)
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(
                         i -> {
                             // Acts only on the first emitted value. Before initOperationMenu
                             // assigns the input manager, the call does nothing.
@@ -474,8 +474,8 @@ public class FeedPublishFragment extends BaseFragment<FeedView, FeedPresenter> i
     }
 
     private void showKeyboardDelayed() {
-        addSubscription(t.g_2.t(300L, TimeUnit.MILLISECONDS)
-                .a(t.p.e.a_2.b()).g(
+        addSubscription(rx.Observable.timer(300L, TimeUnit.MILLISECONDS)
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(
                         i -> {
                             if (i == 0 && inputMethodManager != null) {
                                 inputMethodManager.showSoftInput(mEditText, 0);
@@ -809,7 +809,7 @@ public class FeedPublishFragment extends BaseFragment<FeedView, FeedPresenter> i
             public void run() {
                 try {
                     o.z client = new o.z();
-                    o.c0 request = new o.c0.a_2()
+                    okhttp3.Request request = new okhttp3.Request.Builder()
                             .b(requestUrl)
                             .a();
                     String rawJson = client.a(request).execute().N().a0();
@@ -951,7 +951,7 @@ public class FeedPublishFragment extends BaseFragment<FeedView, FeedPresenter> i
                 if (pendingAtMention != null) {
                     AtMention atMention = pendingAtMention;
                     pendingAtMention = null;
-                    u.a.c_2.a("onTextChanged" + s, new Object[0]);
+                    timber.log.Timber.d("onTextChanged" + s, new Object[0]);
                     mEditText.setText(mEditText.getEditableText().replace(atMention.start, atMention.getEnd() - 1, ""));
                     mEditText.setSelection(atMention.start);
                 }
@@ -1100,10 +1100,10 @@ public class FeedPublishFragment extends BaseFragment<FeedView, FeedPresenter> i
     public void onPublishSuccess(FeedInfo feedInfo) {
         stopProgress(true);
         if (!isNearBy) {
-            eventBus.c(
+            eventBus.post(
                     new StateHolder(1));
         } else {
-            eventBus.c(
+            eventBus.post(
                     new FeedInfoHolder(feedInfo.mySelf(
                             AppLike.selfInfo(),
                             AppLike.isVip())));

@@ -43,17 +43,17 @@ import java.util.concurrent.Executors;
 
 import javax.inject.Inject;
 
-import o.d0;
-import o.x_2;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
 
 import org.greenrobot.eventbus.EventBus;
 import org.json.JSONArray;
 
 import rx.schedulers.Schedulers;
 
-import t.g_2;
-import t.p.e.a_2;
-import t.r.o_2;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Func0;
 
 import v.a.a.d_2;
 
@@ -94,7 +94,7 @@ public class FeedPublishPresenterImpl extends BaseEventPresenter<FeedView> imple
             ((FeedView) getMvpView()).onSuperFramesLoaded(true, null);
         } else {
             addSubscription(feedApi.getSuperFeedFrames()
-                    .q(frames -> {
+                    .map(frames -> {
                         // This copy is taken before removeAll mutates frames, so the view still
                         // gets the full server list. Matching uses FeedFrame.equals. Example:
                         // server A,B,C with saved A,B gives (true, [A,B,C]); saved A,B,C gives
@@ -104,9 +104,9 @@ public class FeedPublishPresenterImpl extends BaseEventPresenter<FeedView> imple
                         frames.removeAll((ArrayList<FeedFrame>) gson.fromJson(savedFrames, new FrameListTypeToken(this).getType()));
                         return new Pair<>(frames.size() > 0, allFrames);
                     })
-                    .a(RxUtils.rxSchedulerHelper())
-                    .k(pair -> isViewAttached())
-                    .b(pair -> {
+                    .compose(RxUtils.rxSchedulerHelper())
+                    .filter(pair -> isViewAttached())
+                    .subscribe(pair -> {
                         ((FeedView) getMvpView()).onSuperFramesLoaded(pair.first, pair.second);
                     }, RxUtils.NetErrorProcessor));
         }
@@ -125,18 +125,18 @@ public class FeedPublishPresenterImpl extends BaseEventPresenter<FeedView> imple
     @Override
     public void shareFeed(String content, final List<String> picUrls, int zoneId, final VoiceCardInfo cardInfo, String contentV1, boolean isPublic,
                           String contentV2, final String location, final ShareInnerInfo shareInner, final FeedFrame frame, final String youtube_url, final int[] frames) {
-        g_2<FeedInfo> publishObservables;
+        Observable<FeedInfo> publishObservables;
         if (picUrls.size() == 0) {
-            Map<String, d0> params = new HashMap<>();
+            Map<String, RequestBody> params = new HashMap<>();
             if (shareInner != null && !TextUtils.isEmpty(shareInner.icon_url())) {
-                params.put("promotion_logo", d0.a(x_2.b("multipart/form-text"), shareInner.icon_url()));
-                params.put("promotion_main_title", d0.a(x_2.b("multipart/form-text"), shareInner.title()));
-                params.put("promotion_to_url", d0.a(x_2.b("multipart/form-text"), shareInner.url()));
+                params.put("promotion_logo", RequestBody.create(MediaType.parse("multipart/form-text"), shareInner.icon_url()));
+                params.put("promotion_main_title", RequestBody.create(MediaType.parse("multipart/form-text"), shareInner.title()));
+                params.put("promotion_to_url", RequestBody.create(MediaType.parse("multipart/form-text"), shareInner.url()));
             }
-            params.put("content", d0.a(x_2.b("multipart/form-text"), content));
-            params.put("content_v2", d0.a(x_2.b("multipart/form-text"), contentV2));
+            params.put("content", RequestBody.create(MediaType.parse("multipart/form-text"), content));
+            params.put("content_v2", RequestBody.create(MediaType.parse("multipart/form-text"), contentV2));
             if (!TextUtils.isEmpty(location)) {
-                params.put("location", d0.a(x_2.b("multipart/form-text"), location));
+                params.put("location", RequestBody.create(MediaType.parse("multipart/form-text"), location));
             }
             // Coordinates stay null unless the location setting is on and a latest location
             // exists.
@@ -154,16 +154,16 @@ public class FeedPublishPresenterImpl extends BaseEventPresenter<FeedView> imple
             if (cardInfo != null)
                 publishObservables = feedApi.createVoiceFeed(params, zoneId, cardInfo.id(), cardInfo.song_card_voice_text(), lat, lon);
             else if (youtube_url != null && !youtube_url.isEmpty()) {
-                params.put("type", d0.a(x_2.b("multipart/form-text"), "video_youtube"));
-                params.put("video_url", d0.a(x_2.b("multipart/form-text"), youtube_url));
+                params.put("type", RequestBody.create(MediaType.parse("multipart/form-text"), "video_youtube"));
+                params.put("video_url", RequestBody.create(MediaType.parse("multipart/form-text"), youtube_url));
                 // This path passes 0 where the picture path passes the image ratio. It is the only
                 // text-only path that sends frames.
                 publishObservables = feedApi.createFeed(params, 0, lat, lon, zoneId, isPublic ? 1 : 0, frames);
             } else
                 publishObservables = feedApi.createSuperFeed(params, zoneId, lat, lon, isPublic ? 1 : 0);
         } else {
-            publishObservables = g_2.i(picUrls)
-                    .q(strings -> {
+            publishObservables = Observable.just(picUrls)
+                    .map(strings -> {
                         try {
                             // Any exception here becomes an empty list rather than an error on the
                             // stream.
@@ -173,14 +173,14 @@ public class FeedPublishPresenterImpl extends BaseEventPresenter<FeedView> imple
                             return new ArrayList<>();
                         }
                     })
-                    .m(new VoiceCardCreateFunc(this, content, contentV2, location, cardInfo, zoneId, youtube_url, isPublic, frames, shareInner));
+                    .flatMap(new VoiceCardCreateFunc(this, content, contentV2, location, cardInfo, zoneId, youtube_url, isPublic, frames, shareInner));
         }
 
         addSubscription(publishObservables
-                .a(RxUtils.rxSchedulerHelper())
-                .k(feedInfo -> isViewAttached())
-                .c(feedInfo -> ((FeedView) getMvpView()).onFeedCreated(feedInfo))
-                .b(feedInfo -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(feedInfo -> isViewAttached())
+                .doOnNext(feedInfo -> ((FeedView) getMvpView()).onFeedCreated(feedInfo))
+                .subscribe(feedInfo -> {
 
                     AppsFlyerTracker.logSimpleEvent("feed_post_success");
                     ((FeedView) getMvpView()).onPublishSuccess(feedInfo);
@@ -207,9 +207,9 @@ public class FeedPublishPresenterImpl extends BaseEventPresenter<FeedView> imple
     public void hideLoading() {
         // Only the first returned frame is shown; a null or empty list reports null.
         addSubscription(feedApi.getMyFrames()
-                .a(RxUtils.rxSchedulerHelper())
-                .k(feedList -> isViewAttached())
-                .b(feedList -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(feedList -> isViewAttached())
+                .subscribe(feedList -> {
                     if (feedList != null && feedList.size() > 0)
                         ((FeedView) getMvpView()).onMyFrameLoaded(feedList.get(0));
                     else
@@ -227,7 +227,7 @@ public class FeedPublishPresenterImpl extends BaseEventPresenter<FeedView> imple
                         .a(3)
                         .a())
                 .b(Schedulers.from(executor))
-                .a(a_2.b())
+                .a(AndroidSchedulers.mainThread())
                 .a(aBoolean -> {
                     if (isViewAttached())
                         ((FeedView) getMvpView()).showEmpty();
@@ -241,19 +241,19 @@ public class FeedPublishPresenterImpl extends BaseEventPresenter<FeedView> imple
     public void onShareError() {
         // This uses the same single-thread executor as showLoading, so it runs after any audio
         // work already submitted there.
-        addSubscription(g_2.d((o_2<g_2<Boolean>>) () ->
-                g_2.i(RxAudioPlayer.d().c()))
-                .d(Schedulers.from(executor))
-                .a(a_2.b())
-                .b(RxUtils.idleAction(), RxUtils.IgnoreErrorProcessor));
+        addSubscription(Observable.defer((Func0<Observable<Boolean>>) () ->
+                Observable.i(RxAudioPlayer.d().c()))
+                .subscribeOn(Schedulers.from(executor))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(RxUtils.idleAction(), RxUtils.IgnoreErrorProcessor));
     }
 
     @Override
     public void onShareSuccess() {
         addSubscription(feedApi.getSuperFeedLeftCount()
-                .a(RxUtils.rxSchedulerHelper())
-                .k(result -> isViewAttached())
-                .b(result -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(result -> isViewAttached())
+                .subscribe(result -> {
                     ((FeedView) getMvpView()).showPageCount(result.left_count());
                 }, RxUtils.NetErrorProcessor));
     }
@@ -261,10 +261,10 @@ public class FeedPublishPresenterImpl extends BaseEventPresenter<FeedView> imple
     @Override
     public void getFreeCount() {
         addSubscription(feedApi.getFreeCount()
-                .d(Schedulers.io())
-                .a(a_2.b())
-                .k(result -> isViewAttached())
-                .b(result -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .filter(result -> isViewAttached())
+                .subscribe(result -> {
                     ((FeedView) getMvpView()).showFreeCount(result.free_times());
                 }, RxUtils.NetErrorProcessor));
     }
@@ -273,11 +273,11 @@ public class FeedPublishPresenterImpl extends BaseEventPresenter<FeedView> imple
      * pictures must hold at least one file, because the first file's bounds give the ratio sent
      * with the feed.
      */
-    public g_2<FeedInfo> createImageFeed(String content, String contentV2, String location, VoiceCardInfo cardInfo, int zoneId,
+    public Observable<FeedInfo> createImageFeed(String content, String contentV2, String location, VoiceCardInfo cardInfo, int zoneId,
                                         String youtubeUrl, boolean isPublic, int[] frames, ShareInnerInfo shareInner, List<File> pictures) {
-        Map<String, d0> params = new HashMap<>();
+        Map<String, RequestBody> params = new HashMap<>();
         for (int i = 0; i < pictures.size(); i++) {
-            d0 picture = d0.a(x_2.b("multipart/form-data"), pictures.get(i));
+            RequestBody picture = RequestBody.create(MediaType.parse("multipart/form-data"), pictures.get(i));
             // Parts are numbered from 1, and the key closes the name quote and appends a filename.
             // Example: index 0 and a.jpg give pic_1"; filename="a.jpg.
             params.put("pic_" + (i + 1) + "\"; filename=\"" + pictures.get(i).getName(), picture);
@@ -288,10 +288,10 @@ public class FeedPublishPresenterImpl extends BaseEventPresenter<FeedView> imple
         BitmapFactory.decodeFile(pictures.get(0).getAbsolutePath(), options);
         // The float cast avoids integer division: 1080 by 1920 gives 0.5625, not 0.
         float ratio = (float) options.outWidth / options.outHeight;
-        params.put("content", d0.a(x_2.b("multipart/form-text"), content));
-        params.put("content_v2", d0.a(x_2.b("multipart/form-text"), contentV2));
+        params.put("content", RequestBody.create(MediaType.parse("multipart/form-text"), content));
+        params.put("content_v2", RequestBody.create(MediaType.parse("multipart/form-text"), contentV2));
         if (!TextUtils.isEmpty(location)) {
-            params.put("location", d0.a(x_2.b("multipart/form-text"), location));
+            params.put("location", RequestBody.create(MediaType.parse("multipart/form-text"), location));
         }
         Float lat = null;
         Float lon = null;
@@ -300,11 +300,11 @@ public class FeedPublishPresenterImpl extends BaseEventPresenter<FeedView> imple
             lat = AppLike.selfInfo().latest_location().lat();
             lon = AppLike.selfInfo().latest_location().lon();
         }
-        g_2<FeedInfo> publishObservable;
+        Observable<FeedInfo> publishObservable;
         if (cardInfo != null) {
             // The uploaded file name matches the one showLoading hands to the player.
             File voiceFile = new File(PathManager.voiceDir(context) + File.separator + "voice_feed.aac");
-            d0 voice = d0.a(x_2.b("multipart/form-data"), voiceFile);
+            RequestBody voice = RequestBody.create(MediaType.parse("multipart/form-data"), voiceFile);
             params.put("voice_file\"; filename=\"" + voiceFile.getName(), voice);
             publishObservable = feedApi.createVoiceFeed(params, ratio, lat, lon, zoneId, cardInfo.id(), cardInfo.song_card_voice_text());
         } else {
@@ -313,9 +313,9 @@ public class FeedPublishPresenterImpl extends BaseEventPresenter<FeedView> imple
                     : feedApi.createFeed(params, ratio, lat, lon, zoneId, isPublic ? 1 : 0, frames);
         }
         if (shareInner != null && !TextUtils.isEmpty(shareInner.icon_url())) {
-            params.put("promotion_logo", d0.a(x_2.b("multipart/form-text"), shareInner.icon_url()));
-            params.put("promotion_main_title", d0.a(x_2.b("multipart/form-text"), shareInner.title()));
-            params.put("promotion_to_url", d0.a(x_2.b("multipart/form-text"), shareInner.url()));
+            params.put("promotion_logo", RequestBody.create(MediaType.parse("multipart/form-text"), shareInner.icon_url()));
+            params.put("promotion_main_title", RequestBody.create(MediaType.parse("multipart/form-text"), shareInner.title()));
+            params.put("promotion_to_url", RequestBody.create(MediaType.parse("multipart/form-text"), shareInner.url()));
         }
         return publishObservable;
     }

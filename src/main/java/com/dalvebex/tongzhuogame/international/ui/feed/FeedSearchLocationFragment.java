@@ -183,7 +183,7 @@ public class FeedSearchLocationFragment extends BaseTZFragment
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLocationChanged(LocationChangedEvent locationChangedEvent)
     {
-        eventBus.g(this);
+        eventBus.unregister(this);
     }
 
     /**
@@ -193,9 +193,9 @@ public class FeedSearchLocationFragment extends BaseTZFragment
         addSubscription(
                 new RxPermissions(getActivity()).request(Manifest.permission.ACCESS_FINE_LOCATION,
                         Manifest.permission.ACCESS_COARSE_LOCATION)
-                        .d(AndroidSchedulers.mainThread())
-                        .a(Schedulers.io())
-                        .b(granted -> {
+                        .subscribeOn(AndroidSchedulers.mainThread())
+                        .observeOn(Schedulers.io())
+                        .subscribe(granted -> {
                             if(!granted) {
                                 PermissionSettings.showGoSettingDialog(getActivity(), R.string.permission_location_request_fail, getChildFragmentManager());
                             }

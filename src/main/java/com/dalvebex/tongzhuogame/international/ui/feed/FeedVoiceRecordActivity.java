@@ -51,8 +51,8 @@ public class FeedVoiceRecordActivity extends BaseTZActivity implements HasCompon
      */
     private void restoreBigTopNotify() {
         feedApi.getVoiceCardById(cardId)
-                .a(RxUtils.rxSchedulerHelper())
-                .b(
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribe(
                         info -> {
                             if (!isFinishing()) {
                                 currentFragment = FeedVoiceRecordFragment.newInstance(info);

@@ -224,7 +224,7 @@ public class FeedVoiceRecordFragment extends BaseFragment<FeedUploadView, FeedUp
         // is what gets published.
         voiceCardInfo = voiceCardInfo.update(progress);
         AppLike.getTrackManager().track("record_voice", TrackParams.ofStatus(0));
-        addSubscription(Observable.t(1L, TimeUnit.SECONDS)
+        addSubscription(Observable.timer(1L, TimeUnit.SECONDS)
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribe(aLong -> {
                     Activity activity = getActivity();
@@ -262,7 +262,7 @@ public class FeedVoiceRecordFragment extends BaseFragment<FeedUploadView, FeedUp
         mStatus.setImageResource(R.drawable.voice_recognize_fail);
         mTvRecordHint.setText(R.string.recognize_failed);
         AppLike.getTrackManager().track("record_voice", TrackParams.ofStatus(2));
-        addSubscription(Observable.t(1L, TimeUnit.SECONDS)
+        addSubscription(Observable.timer(1L, TimeUnit.SECONDS)
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribe(aLong -> {
                     Activity activity = getActivity();
@@ -305,7 +305,7 @@ public class FeedVoiceRecordFragment extends BaseFragment<FeedUploadView, FeedUp
      */
     private void stopAndRecognize() {
         addSubscription(Observable.just(0)
-                .q(integer -> audioRecorder.d())
+                .map(integer -> audioRecorder.d())
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribe(integer -> {
                     if (integer < MIN_RECORD_SECONDS || recordFile == null || recordFile.length() <= 0) {

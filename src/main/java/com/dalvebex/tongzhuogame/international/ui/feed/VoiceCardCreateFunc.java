@@ -5,13 +5,13 @@ import com.dalvebex.model.game_live.ShareInnerInfo;
 
 import java.util.List;
 
-import t.r.p_2;
+import rx.functions.Func1;
 
 /**
  * Captures the publish arguments so a later list can be turned into a publish call. tagIds is held
  * by reference, so later changes to that array are seen by call.
  */
-public final class VoiceCardCreateFunc implements p_2 {
+public final class VoiceCardCreateFunc implements Func1 {
     @Override
     public final Object call(Object list) {
         return creator.createPublishObservable(text, subtitle, imageUrl, songCard , count, location, isPublic, tagIds,shareInfo,  (List) list);

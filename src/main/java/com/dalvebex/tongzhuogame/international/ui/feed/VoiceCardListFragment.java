@@ -79,7 +79,7 @@ public class VoiceCardListFragment extends BaseMvpPresenterActivity {
      * current list as it is.
      */
     private void isUserHidden() {
-        addSubscription(feedApi.getVoiceCards(tag).a(RxUtils.rxSchedulerHelper()).b(cards -> {
+        addSubscription(feedApi.getVoiceCards(tag).compose(RxUtils.rxSchedulerHelper()).subscribe(cards -> {
             onVoiceCardsLoaded(cards);
         }, RxUtils.IgnoreErrorProcessor));
     }

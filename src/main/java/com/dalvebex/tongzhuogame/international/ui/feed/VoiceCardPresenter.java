@@ -37,7 +37,7 @@ public                                     class VoiceCardPresenter extends Base
         // The subscription is registered through addSubscription along with the presenter's
         // others. Errors go to RxUtils.IgnoreErrorProcessor. The chain checks isViewAttached()
         // before the view is cast to VoiceCardTagView.
-        addSubscription(feedApi.getVoiceCardTags().a(RxUtils.rxSchedulerHelper()).k(tags -> isViewAttached()).b((tags) -> {
+        addSubscription(feedApi.getVoiceCardTags().compose(RxUtils.rxSchedulerHelper()).filter(tags -> isViewAttached()).subscribe((tags) -> {
             ((VoiceCardTagView) getView()).showVoiceCardTags(tags);
         }, RxUtils.IgnoreErrorProcessor));
     }

@@ -73,7 +73,7 @@ public class VoiceCardsFragment extends BaseFragment<VoiceCardTagView, VoiceCard
                 // can react in onTagClickEvent. Clicking any other tag redraws the row with the
                 // new selection and moves the pager.
                 if (mViewPager.getCurrentItem() == finalI) {
-                    eventBus.c(new StringMatcher(tags.get(finalI)));
+                    eventBus.post(new StringMatcher(tags.get(finalI)));
                 } else {
                     updateTagViews(finalI);
                     mViewPager.a(finalI, false);

@@ -1,6 +1,6 @@
 package com.dalvebex.tongzhuogame.international.ui.feed;
 
-import a.i.o.j_2;
+import androidx.core.util.Pair;
 
 import android.content.Context;
 import android.media.MediaCodec;
@@ -35,8 +35,8 @@ import java.util.concurrent.Executors;
 
 import javax.inject.Inject;
 
-import o.d0;
-import o.x_2;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
 
 import org.greenrobot.eventbus.EventBus;
 import org.json.JSONException;
@@ -44,9 +44,9 @@ import org.json.JSONObject;
 
 import rx.schedulers.Schedulers;
 
-import t.g_2;
-import t.p.e.a_2;
-import t.r.o_2;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Func0;
 
 
 /**
@@ -90,10 +90,10 @@ public class VoiceRecognizePresenter extends BaseEventPresenter<FeedUploadView> 
     @Override
     public void uploadFeed(File voice, String cardText, String appKey, String token) {
         // The file goes up unchanged as the request body, and its byte length is passed alongside.
-        final d0 rawBody = d0.a(x_2.b("application/octet-stream"), voice);
+        final RequestBody rawBody = RequestBody.create(MediaType.parse("application/octet-stream"), voice);
         addSubscription(
                 feedApi.recognize(appKey, true, token, voice.length(), rawBody)
-                        .q(feedVoiceRecognizeResult -> {
+                        .map(feedVoiceRecognizeResult -> {
                             // Only this exact status counts as success; every other status is a
                             // rejection.
                             boolean isStatusSuccess = feedVoiceRecognizeResult.status() == 20000000;
@@ -105,21 +105,21 @@ public class VoiceRecognizePresenter extends BaseEventPresenter<FeedUploadView> 
                                 checkedByShuMei = true;
                                 // The throwable handler yields VerifyResult(false), so an error
                                 // during verification rejects the text.
-                                flag = commonApi.verifyText("", feedVoiceRecognizeResult.result(), "feed").s(throwable -> new VerifyResult(false)).T().a().isPass();
+                                flag = commonApi.verifyText("", feedVoiceRecognizeResult.result(), "feed").onErrorReturn(throwable -> new VerifyResult(false)).toBlocking().first().isPass();
                             }
                             if (!flag) {
                                 reportMatchFailed(checkedByShuMei, cardText, feedVoiceRecognizeResult.result());
                             }
                             // The flag is true only when status, card match and verification all
                             // passed.
-                            return new j_2<>(feedVoiceRecognizeResult, flag);
-                        }).a(RxUtils.rxSchedulerHelper())
-                        .k(o -> isViewAttached())
-                        .b(feedVoiceRecognizeResultBooleanPair -> {
+                            return new Pair<>(feedVoiceRecognizeResult, flag);
+                        }).compose(RxUtils.rxSchedulerHelper())
+                        .filter(o -> isViewAttached())
+                        .subscribe(feedVoiceRecognizeResultBooleanPair -> {
                             if (feedVoiceRecognizeResultBooleanPair.b) {
                                 getView().onUploadProgress(feedVoiceRecognizeResultBooleanPair.a_5.result());
                             } else {
-                                u.a.c_2.a("recognize error:" + feedVoiceRecognizeResultBooleanPair.a_5.message() + " -- status:" + feedVoiceRecognizeResultBooleanPair.a_5.status());
+                                timber.log.Timber.d("recognize error:" + feedVoiceRecognizeResultBooleanPair.a_5.message() + " -- status:" + feedVoiceRecognizeResultBooleanPair.a_5.status());
                                 getView().onUploadCancel();
                             }
                         }, throwable -> {
@@ -131,20 +131,20 @@ public class VoiceRecognizePresenter extends BaseEventPresenter<FeedUploadView> 
 
     @Override
     public void onUploadError() {
-        addSubscription(g_2.d((o_2) ()
-                -> g_2.i(RxAudioPlayer.d().c()))
-                .d(Schedulers.from(executor))
-                .a(a_2.b())
-                .b(RxUtils.idleAction(), RxUtils.IgnoreErrorProcessor)
+        addSubscription(Observable.defer((Func0) ()
+                -> Observable.i(RxAudioPlayer.d().c()))
+                .subscribeOn(Schedulers.from(executor))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(RxUtils.idleAction(), RxUtils.IgnoreErrorProcessor)
         );
     }
 
     @Override
     public void getToken() {
         addSubscription(
-                commonApi.getToken().a(RxUtils.rxSchedulerHelper())
-                        .k(o -> isViewAttached())
-                        .b(tokenInfo -> {
+                commonApi.getToken().compose(RxUtils.rxSchedulerHelper())
+                        .filter(o -> isViewAttached())
+                        .subscribe(tokenInfo -> {
                             getView().onTokenLoaded(tokenInfo);
                         }, RxUtils.NetErrorProcessor)
         );
@@ -174,7 +174,7 @@ public class VoiceRecognizePresenter extends BaseEventPresenter<FeedUploadView> 
                 if (i == feedVoiceRecognizeResult.result().length() / 2 && !halfPassed) {
                     similarity1 = StringSimilarity.similarity(cardText, recognizeResult.toString());
                     result = similarity1 >= 0.4;
-                    u.a.c_2.a("half:" + similarity1 + "--- " + recognizeResult.toString());
+                    timber.log.Timber.d("half:" + similarity1 + "--- " + recognizeResult.toString());
                     // Returns early, so the second half is never compared once the first half
                     // passes.
                     if (result) {
@@ -186,7 +186,7 @@ public class VoiceRecognizePresenter extends BaseEventPresenter<FeedUploadView> 
             }
             similarity1 = StringSimilarity.similarity(cardText, recognizeResult.toString());
             result = similarity1 >= 0.4;
-            u.a.c_2.a("half second:" + similarity1 + "--- " + recognizeResult.toString());
+            timber.log.Timber.d("half second:" + similarity1 + "--- " + recognizeResult.toString());
         }
         return result;
     }
@@ -209,8 +209,8 @@ public class VoiceRecognizePresenter extends BaseEventPresenter<FeedUploadView> 
     public void uploadVoice(File file, final String card, String appKey, String token) {
         // Decodes the file to PCM, then uploads the PCM file through uploadFeed. Any error calls
         // onUploadCancel.
-        addSubscription(g_2.i(file)
-                .q(file1 -> {
+        addSubscription(Observable.just(file)
+                .map(file1 -> {
                     // Decode the recorded audio into a raw PCM file.
                     File pcmFile = new File(file1.getAbsolutePath() + ".pcm");
                     // The PCM file sits next to the input as "<path>.pcm" and is removed only when
@@ -317,12 +317,12 @@ public class VoiceRecognizePresenter extends BaseEventPresenter<FeedUploadView> 
                         mediaExtractor.release();
 
                     } catch (Exception e) {
-                        u.a.c_2.b("error");
+                        timber.log.Timber.e("error");
                     }
                     return pcmFile;
                 })
-                .a(RxUtils.rxSchedulerHelper())
-                .b(pcmFile
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribe(pcmFile
                         -> uploadFeed(pcmFile, card, appKey, token),
                         e -> {
                     RxUtils.NetErrorProcessor.call(e);
@@ -339,7 +339,7 @@ public class VoiceRecognizePresenter extends BaseEventPresenter<FeedUploadView> 
                         .a(3)
                         .a())
                 .b(Schedulers.from(executor))
-                .a(a_2.b())
+                .a(AndroidSchedulers.mainThread())
                 .a(played -> {
                     if (isViewAttached()) {
                         getView().onUploadSuccess();
@@ -352,9 +352,9 @@ public class VoiceRecognizePresenter extends BaseEventPresenter<FeedUploadView> 
 
     private void fetchTokenAndRecognize(File file, final String card) {
         addSubscription(
-                commonApi.getToken().a(RxUtils.rxSchedulerHelper())
-                        .k(o -> isViewAttached())
-                        .b(tokenInfo -> {
+                commonApi.getToken().compose(RxUtils.rxSchedulerHelper())
+                        .filter(o -> isViewAttached())
+                        .subscribe(tokenInfo -> {
                             getView().onTokenLoaded(tokenInfo);
                             uploadFeed(file, card, tokenInfo.app_key(), tokenInfo.token());
                         }, RxUtils.NetErrorProcessor)

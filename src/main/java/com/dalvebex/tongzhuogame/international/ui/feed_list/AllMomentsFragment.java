@@ -95,8 +95,8 @@ public class AllMomentsFragment extends NearbyFeedsFragment<SuperFeedListView, S
             IndicatorLayout indicatorLayout = headerView.findViewById(R.id.dialog_gift_indicator_container);
             indicatorLayout.setDotRes(R.drawable.bg_live_gift_indicator_selector);
             indicatorLayout.updateIndicator(adapter.getCount(), 0);
-            banner.d();
-            banner.a(new ViewPager.OnPageChangeListener() {
+            banner.clearOnPageChangeListeners();
+            banner.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
                 public void onPageScrolled(int i, float v, int i1) {
 
@@ -119,7 +119,7 @@ public class AllMomentsFragment extends NearbyFeedsFragment<SuperFeedListView, S
                 pageTimer.unsubscribe();
             }
             // auto-advance the banner every 3 seconds while visible
-            pageTimer = Observable.c(3, 3, TimeUnit.SECONDS).a(AndroidSchedulers.mainThread()).k(ignore -> getUserVisibleHint() && isResumed()).subscribe(aLong -> {
+            pageTimer = Observable.interval(3, 3, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).filter(ignore -> getUserVisibleHint() && isResumed()).subscribe(aLong -> {
                 // Wraps back to the first page: with 3 pages, index 2 advances to 3 and resets to
                 // 0.
                 bannerIndex++;

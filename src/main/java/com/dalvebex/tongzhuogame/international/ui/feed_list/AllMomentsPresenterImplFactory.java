@@ -18,7 +18,7 @@ import app.chat.notify.q_2;
 
 import javax.inject.Provider;
 
-import o.z;
+import okhttp3.OkHttpClient;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -34,7 +34,7 @@ public final class AllMomentsPresenterImplFactory implements Factory<AllMomentsP
     private final Provider<FollowRepo> followRepoProvider;
     private final Provider<FeedApi> feedApiProvider;
     private final Provider<Context> contextProvider;
-    private final Provider<z> httpClientProvider;
+    private final Provider<OkHttpClient> httpClientProvider;
     private final Provider<GameInfoRepo> gameInfoRepoProvider;
     private final Provider<ThirdPartyGameRepo> thirdPartyGameRepoProvider;
     private final Provider<PagoShareApi> shareApiProvider;
@@ -44,7 +44,7 @@ public final class AllMomentsPresenterImplFactory implements Factory<AllMomentsP
      */
     private final Provider<TopicApi> topicApiProvider;
 
-    public AllMomentsPresenterImplFactory(Provider<EventBus> busProvider, Provider<UserRepo> userRepoProvider, Provider<q_2> conversationManagerProvider, Provider<CountLimitApi> countLimitProvider, Provider<FollowRepo> followRepoProvider, Provider<FeedApi> feedApiProvider, Provider<Context> contextProvider, Provider<z> httpClientProvider, Provider<GameInfoRepo> gameInfoRepoProvider, Provider<ThirdPartyGameRepo> thirdPartyGameRepoProvider, Provider<PagoShareApi> shareApiProvider, Provider<OnlineApi> onlineApiProvider, Provider<TopicApi> topicApiProvider) {
+    public AllMomentsPresenterImplFactory(Provider<EventBus> busProvider, Provider<UserRepo> userRepoProvider, Provider<q_2> conversationManagerProvider, Provider<CountLimitApi> countLimitProvider, Provider<FollowRepo> followRepoProvider, Provider<FeedApi> feedApiProvider, Provider<Context> contextProvider, Provider<OkHttpClient> httpClientProvider, Provider<GameInfoRepo> gameInfoRepoProvider, Provider<ThirdPartyGameRepo> thirdPartyGameRepoProvider, Provider<PagoShareApi> shareApiProvider, Provider<OnlineApi> onlineApiProvider, Provider<TopicApi> topicApiProvider) {
         this.busProvider = busProvider;
         this.userRepoProvider = userRepoProvider;
         this.conversationManagerProvider = conversationManagerProvider;
@@ -75,14 +75,14 @@ public final class AllMomentsPresenterImplFactory implements Factory<AllMomentsP
     /**
      * Only stores the providers. Nothing is built until get() is called.
      */
-    public static AllMomentsPresenterImplFactory create(Provider<EventBus> busProvider, Provider<UserRepo> userRepoProvider, Provider<q_2> conversationManagerProvider, Provider<CountLimitApi> countLimitProvider, Provider<FollowRepo> followRepoProvider, Provider<FeedApi> feedApiProvider, Provider<Context> contextProvider, Provider<z> httpClientProvider, Provider<GameInfoRepo> gameInfoRepoProvider, Provider<ThirdPartyGameRepo> thirdPartyGameRepoProvider, Provider<PagoShareApi> shareApiProvider, Provider<OnlineApi> onlineApiProvider, Provider<TopicApi> topicApiProvider) {
+    public static AllMomentsPresenterImplFactory create(Provider<EventBus> busProvider, Provider<UserRepo> userRepoProvider, Provider<q_2> conversationManagerProvider, Provider<CountLimitApi> countLimitProvider, Provider<FollowRepo> followRepoProvider, Provider<FeedApi> feedApiProvider, Provider<Context> contextProvider, Provider<OkHttpClient> httpClientProvider, Provider<GameInfoRepo> gameInfoRepoProvider, Provider<ThirdPartyGameRepo> thirdPartyGameRepoProvider, Provider<PagoShareApi> shareApiProvider, Provider<OnlineApi> onlineApiProvider, Provider<TopicApi> topicApiProvider) {
         return new AllMomentsPresenterImplFactory(busProvider, userRepoProvider, conversationManagerProvider, countLimitProvider, followRepoProvider, feedApiProvider, contextProvider, httpClientProvider, gameInfoRepoProvider, thirdPartyGameRepoProvider, shareApiProvider, onlineApiProvider, topicApiProvider);
     }
 
     /**
      * Construction only. mTopicApi is not set here, so direct callers must inject it themselves.
      */
-    public static AllMomentsPresenterImpl newInstance(EventBus eventBus, UserRepo userRepo, q_2 conversationManager, CountLimitApi countLimit, FollowRepo followRepo, FeedApi feedApi, Context context, z okHttpClient, GameInfoRepo gameInfoRepo, ThirdPartyGameRepo thirdPartyGameRepo, PagoShareApi shareApi, OnlineApi onlineApi) {
+    public static AllMomentsPresenterImpl newInstance(EventBus eventBus, UserRepo userRepo, q_2 conversationManager, CountLimitApi countLimit, FollowRepo followRepo, FeedApi feedApi, Context context, OkHttpClient okHttpClient, GameInfoRepo gameInfoRepo, ThirdPartyGameRepo thirdPartyGameRepo, PagoShareApi shareApi, OnlineApi onlineApi) {
         return new AllMomentsPresenterImpl(eventBus, userRepo, conversationManager, countLimit, followRepo, feedApi, context, okHttpClient, gameInfoRepo, thirdPartyGameRepo, shareApi, onlineApi);
     }
 }

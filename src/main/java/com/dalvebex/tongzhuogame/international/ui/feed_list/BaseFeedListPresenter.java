@@ -34,7 +34,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import o.z;
+import okhttp3.OkHttpClient;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -74,7 +74,7 @@ public class BaseFeedListPresenter extends FeedListPresenterImpl {
                                  FollowRepo followRepo,
                                  FeedApi feedApi,
                                  Context context,
-                                 z okHttpClient,
+                                 OkHttpClient okHttpClient,
                                  GameInfoRepo gameInfoRepo,
                                  ThirdPartyGameRepo thirdPartyGameRepo,
                                  PagoShareApi shareApi,
@@ -146,13 +146,13 @@ public class BaseFeedListPresenter extends FeedListPresenterImpl {
             lat = AppLike.selfInfo().latest_location().lat();
             lon = AppLike.selfInfo().latest_location().lon();
         }
-        t.g_2<List<String>> observable =
+        rx.Observable<List<String>> observable =
                 gender == 0 ? mFeedApi.getRecommendFeeds(lat, lon) :
                         mFeedApi.getRecommendFeedsWithGender(gender, lat, lon);
         addSubscription(observable
-                .a(RxUtils.rxSchedulerHelper())
-                .b(ids -> {
-                    u.a.c_2.a("nearby recommend feeds size:" + ids.size());
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribe(ids -> {
+                    timber.log.Timber.d("nearby recommend feeds size:" + ids.size());
                     // A refresh replaces the whole id list and starts paging again from page 1.
                     feedIds.clear();
                     feedIds.addAll(ids);
@@ -167,7 +167,7 @@ public class BaseFeedListPresenter extends FeedListPresenterImpl {
                                 g_2.b(feedIds.get(0).equals(startFeedId) ? 0 : 1));
                     } else {
                         ((FeedListView) getView()).showFeeds(Collections.emptyList(), true, false);
-                        u.a.c_2.c("NearbyFeedsFragment NearbyFeedsPresenterImpl.hashCode=%s, getView().hashCode=%s",
+                        timber.log.Timber.i("NearbyFeedsFragment NearbyFeedsPresenterImpl.hashCode=%s, getView().hashCode=%s",
                                 hashCode(), getView().hashCode());
                     }
                 }, e -> {
@@ -187,7 +187,7 @@ public class BaseFeedListPresenter extends FeedListPresenterImpl {
                 String[] superFeedsArray = new String[superFeeds.size()];
                 return mFeedApi.multipleFeedInfo(superFeeds.toArray(superFeedsArray));
             } else {
-                return t.g_2.c(new Throwable("No super feed"));
+                return rx.Observable.error(new Throwable("No super feed"));
             }
         }).a(RxUtils.rxSchedulerHelper())
                 .k(s -> isViewAttached())
@@ -224,13 +224,13 @@ public class BaseFeedListPresenter extends FeedListPresenterImpl {
         String[] idsArray = new String[doBroadcastIds.size()];
         // Logged-in users get full feed info and everyone else gets the basic version. Both use
         // the same id slice.
-        t.g_2<SomeoneFeeds> feedObservable = AppLike.isLogin() ? mFeedApi.multipleFeedInfo(doBroadcastIds.toArray(idsArray)) :
+        rx.Observable<SomeoneFeeds> feedObservable = AppLike.isLogin() ? mFeedApi.multipleFeedInfo(doBroadcastIds.toArray(idsArray)) :
                 mFeedApi.multipleFeedInfoBasic(doBroadcastIds.toArray(idsArray));
         addSubscription(feedObservable.q(feedListMapper())
                 .a(RxUtils.rxSchedulerHelper())
                 .k(pairs -> isViewAttached())
                 .b(pairs -> {
-                    u.a.c_2.a("nearby current page:" + currentPage + ";nearby totol pages:" + totalPages);
+                    timber.log.Timber.d("nearby current page:" + currentPage + ";nearby totol pages:" + totalPages);
                     // Page 1 passes true and whether it is also the last page. Later pages pass
                     // false for both.
                     if (currentPage == 1) {

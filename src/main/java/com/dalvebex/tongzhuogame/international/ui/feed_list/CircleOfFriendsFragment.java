@@ -66,7 +66,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import t.g_2;
+import rx.Observable;
 
 /**
  * Base screen for a feed list. Subclasses supply the feed type, the reload and load-more requests
@@ -188,8 +188,8 @@ public abstract class CircleOfFriendsFragment extends BaseFragment<FeedListView,
             }
             // Passes the comma-separated author uids to the presenter now and every two minutes
             addSubscription(
-                    g_2.c(0L, 2L, TimeUnit.MINUTES)
-                            .g(tick ->
+                    Observable.interval(0L, 2L, TimeUnit.MINUTES)
+                            .subscribe(tick ->
                                     mPresenter.loadFeedDetail(sb.toString())
                             )
 

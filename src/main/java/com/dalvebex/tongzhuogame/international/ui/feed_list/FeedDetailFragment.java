@@ -35,7 +35,7 @@ import app.reward.RewardCallback;
 import app.config.common.SensitiveWordFilter;
 import app.statistics.AppsFlyerTracker;
 import app.statistics.TrackParams;
-import c.r.b.c.f_2;
+import com.jakewharton.rxbinding.view.RxView;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.facebook.drawee.backends.pipeline.Fresco;
@@ -109,13 +109,13 @@ import javax.inject.Inject;
 
 import org.greenrobot.eventbus.EventBus;
 
-import q.e.a.r_2;
-import q.e.a.u_2;
+import org.threeten.bp.ZoneId;
+import org.threeten.bp.ZonedDateTime;
 
 import rx.schedulers.Schedulers;
 
-import t.g_2;
-import t.p.e.a_2;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Shows one feed with its header and comment list. It is the presenter's view, the comment
@@ -297,10 +297,10 @@ public class FeedDetailFragment extends BaseFragment<FeedDetailView, FeedDetailP
      * errors go to NetErrorProcessor.
      */
     private void focusCommentInput() {
-        addSubscription(g_2.t(200L, TimeUnit.MILLISECONDS)
-                .d(Schedulers.computation())
-                .a(a_2.b())
-                .b(l -> KeyboardUtils.showKeyboard(mCommentEt), RxUtils.NetErrorProcessor));
+        addSubscription(Observable.timer(200L, TimeUnit.MILLISECONDS)
+                .subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(l -> KeyboardUtils.showKeyboard(mCommentEt), RxUtils.NetErrorProcessor));
     }
 
     private void loadFeedDetail() {
@@ -475,7 +475,7 @@ public class FeedDetailFragment extends BaseFragment<FeedDetailView, FeedDetailP
         // so rebinding undoes an earlier frame.
         if (feedFrame != null && !feed.feed_user().feed_frame().banner().isEmpty() && !feed.feed_user().feed_frame().icon().isEmpty()) {
             bgTopView.setImageURI(Uri.parse(feed.feed_user().feed_frame().banner()));
-            AbstractDraweeController controller = Fresco.e().a(feed.feed_user().feed_frame().icon())
+            AbstractDraweeController controller = Fresco.newDraweeControllerBuilder().a(feed.feed_user().feed_frame().icon())
                     .a(bgImageView.getController())
                     .a(true)
                     .build();
@@ -513,7 +513,7 @@ public class FeedDetailFragment extends BaseFragment<FeedDetailView, FeedDetailP
         }
         // Both the current time and created_at are built with the same "UTC+8" zone, so
         // formatFeedTime compares values from one zone.
-        mTimeTv.setText(DateTimeUtils.formatFeedTime(u_2.c(r_2.a("UTC+8")), u_2.a(feed.created_at().j(), r_2.a("UTC+8"))));
+        mTimeTv.setText(DateTimeUtils.formatFeedTime(ZonedDateTime.now(ZoneId.of("UTC+8")), ZonedDateTime.ofInstant(feed.created_at().toInstant(), ZoneId.of("UTC+8"))));
         if (!TextUtils.isEmpty(feed.voice_url()) && feed.song_card() != null) {//voice
             mVoiceView.setVisibility(View.VISIBLE);
             // Picks one of six backgrounds from the feed id. For example, id 12345 gives 12345 /
@@ -646,15 +646,15 @@ public class FeedDetailFragment extends BaseFragment<FeedDetailView, FeedDetailP
 
         mStarIv.setSelected(feed.stared());
         mStarCountTv.setSelected(feed.stared());
-        f_2.e(mStarIv)
-                .n(1L, TimeUnit.SECONDS)
-                .d(a_2.b())
-                .b(aVoid -> {
+        RxView.clicks(mStarIv)
+                .throttleFirst(1L, TimeUnit.SECONDS)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .subscribe(aVoid -> {
                     // Selection is flipped and the count adjusted locally before updateFeedLike.
                     // The FeedListItem event is posted with the new state.
                     mStarIv.setSelected(!mStarIv.isSelected());
                     mStarCountTv.setSelected(!mStarCountTv.isSelected());
-                    mEventBus.c(new FeedListItem(feed.uniq_id(), mStarIv.isSelected()));
+                    mEventBus.post(new FeedListItem(feed.uniq_id(), mStarIv.isSelected()));
                     // The count is parsed back from the text view, so the view must hold a plain
                     // integer. It is set from star_count at line 593, and parseInt throws on
                     // anything else.
@@ -762,7 +762,7 @@ public class FeedDetailFragment extends BaseFragment<FeedDetailView, FeedDetailP
         mCommentCountTv.setText(String.valueOf(commentCount));
 
         ToastUtils.showSuccess(R.string.feed_comment_success);
-        mEventBus.c(new FeedListItem(mFeedId, commentCount));
+        mEventBus.post(new FeedListItem(mFeedId, commentCount));
     }
 
     @Override
@@ -803,7 +803,7 @@ public class FeedDetailFragment extends BaseFragment<FeedDetailView, FeedDetailP
 
         int commentCount = Integer.parseInt(mCommentCountTv.getText().toString()) - feedComment.sub_comments().size() - 1;
         mCommentCountTv.setText(String.valueOf(commentCount));
-        mEventBus.c(new FeedListItem(mFeedId, commentCount));
+        mEventBus.post(new FeedListItem(mFeedId, commentCount));
     }
 
     /**
@@ -946,7 +946,7 @@ public class FeedDetailFragment extends BaseFragment<FeedDetailView, FeedDetailP
      */
     @Override
     public void onFeedDeleted() {
-        mEventBus.c(new FeedListItem(mFeedId));
+        mEventBus.post(new FeedListItem(mFeedId));
         getActivity().finish();
     }
 
@@ -1058,7 +1058,7 @@ public class FeedDetailFragment extends BaseFragment<FeedDetailView, FeedDetailP
             Uri url = new Uri.Builder().scheme("res")
                     .path(String.valueOf(R.drawable.ic_live_status_green))
                     .build();
-            final AbstractDraweeController controller = Fresco.e().a(url).a(true).build();
+            final AbstractDraweeController controller = Fresco.newDraweeControllerBuilder().a(url).a(true).build();
             liveLabelView.setController(controller);
             pendantView.setOnClickListener((view) -> {
                 String source = "feed_following";
@@ -1202,7 +1202,7 @@ public class FeedDetailFragment extends BaseFragment<FeedDetailView, FeedDetailP
         mLollipopTv.setText(String.valueOf(mFeedInfo.gift_count()));
 
         FeedListItem feedListItem = FeedListItem.create(feedInfo.uniq_id(), feedInfo.gift_count() + 1);
-        mEventBus.c(feedListItem);
+        mEventBus.post(feedListItem);
     }
 
     @Override

@@ -72,7 +72,7 @@ public class FeedHeartAndGiftTabFragment extends BaseMvpPresenterActivity {
         mViewPager.setOffscreenPageLimit(2);
         mTabIndicator.setViewPager(mViewPager);
 
-        mViewPager.a(new ViewPager.h_2() {
+        mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 

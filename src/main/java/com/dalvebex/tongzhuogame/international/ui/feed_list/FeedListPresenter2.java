@@ -54,18 +54,18 @@ import java.util.concurrent.Executors;
 
 import javax.inject.Inject;
 
-import o.MediaType;
-import o.MultipartBody;
-import o.OkHttpClient;
-import o.RequestBody;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.OkHttpClient;
+import okhttp3.RequestBody;
 
 import org.greenrobot.eventbus.EventBus;
 
 import rx.schedulers.Schedulers;
 
-import t.Observable;
-import t.p.e.AndroidSchedulers;
-import t.r.p_2;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Func1;
 
 /**
  * Presenter for a feed detail view. Every view call in the success paths runs after an
@@ -137,7 +137,7 @@ public class FeedListPresenter2 extends BaseEventPresenter<FeedDetailView> imple
                         refreshFollowState(postId);
                     }
                     getView().showDetailEmpty();
-                    eventBus.c(new RelationshipOptions(postId));
+                    eventBus.post(new RelationshipOptions(postId));
                 }, e -> {
                     getView().onCommentPosted();
                     RxUtils.NetErrorProcessor.call(e);
@@ -147,9 +147,9 @@ public class FeedListPresenter2 extends BaseEventPresenter<FeedDetailView> imple
     private void refreshFollowState(long userId) {
         // Syncs the conversation only when the refreshed user is a Friend or a follower.
         addSubscription(userRepo.refreshUserInfo(userId)
-                .a(RxUtils.rxSchedulerHelper())
-                .k(userInfoModel -> userInfoModel instanceof Friend || userInfoModel.is_follower())
-                .b(userInfoModel ->
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(userInfoModel -> userInfoModel instanceof Friend || userInfoModel.is_follower())
+                .subscribe(userInfoModel ->
                         imManager.syncConversation(String.valueOf(userId)), RxUtils.IgnoreErrorProcessor));
     }
     @Override
@@ -171,31 +171,31 @@ public class FeedListPresenter2 extends BaseEventPresenter<FeedDetailView> imple
         // "block", follow links in both directions are removed, and the nickname is set to the
         // blacklist tip.
         addSubscription(blacklistsApi.blockUserMsgNotification(postId)
-                .c(blockUserResult -> {
+                .doOnNext(blockUserResult -> {
                     imManager.clearMessages(String.valueOf(postId));
                     imManager.updateGroupNotice(String.valueOf(postId), "block");
-                    followRepo.deleteFollower(postId).s((p_2) null).T().a();
-                    followRepo.deleteFollowing(postId).s((p_2) null).T().a();
+                    followRepo.deleteFollower(postId).onErrorReturn((Func1) null).toBlocking().first();
+                    followRepo.deleteFollowing(postId).onErrorReturn((Func1) null).toBlocking().first();
                     imManager.setMemberNickname(String.valueOf(postId),context.getResources().getString(R.string.add_to_black_list_tips));
                 })
-                .d(Schedulers.io())
-                .a(AndroidSchedulers.b())
-                .b(blockUserResult -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(blockUserResult -> {
                 },RxUtils.IgnoreErrorProcessor));
     }
 
     @Override
     public void reportFeedComment(String feedId) {
         addSubscription(feedApi.getFeed(feedId)
-                .q(feedInfo -> {
+                .map(feedInfo -> {
                     // The author's username or remark replaces the feed's name before the view
                     // receives it.
-                    String name = userRepo.usernameOrRemark(feedInfo.feed().feed_user().uid()).T().a();
+                    String name = userRepo.usernameOrRemark(feedInfo.feed().feed_user().uid()).toBlocking().first();
                     return feedInfo.updateName(feedInfo.feed(), name);
                 })
-                .a(RxUtils.rxSchedulerHelper())
-                .k(feedDetailInfo -> isViewAttached())
-                .b(feedDetailInfo -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(feedDetailInfo -> isViewAttached())
+                .subscribe(feedDetailInfo -> {
 
                     getView().showFeedDetailInfo(feedDetailInfo);
                 }, e -> {
@@ -214,12 +214,12 @@ public class FeedListPresenter2 extends BaseEventPresenter<FeedDetailView> imple
 
         // local yields the file at path only when it already exists. proxy targets the same path
         // through proxyCache.
-        Observable<File> local = Observable.a((Callable<File>) () -> new File(path)).k(File::exists);
-        Observable<File> proxy = Observable.i(feedId).m(FileUtils.downloadFile(proxyCache, path));
-        addSubscription(Observable.b(local, proxy)
-                .x()
-                .d(Schedulers.io())
-                .b(audio -> {
+        Observable<File> local = Observable.fromCallable((Callable<File>) () -> new File(path)).filter(File::exists);
+        Observable<File> proxy = Observable.just(feedId).m(FileUtils.downloadFile(proxyCache, path));
+        addSubscription(Observable.concat(local, proxy)
+                .first()
+                .subscribeOn(Schedulers.io())
+                .subscribe(audio -> {
                             playVoice(audio);
                         }
                         , RxUtils.NetErrorProcessor));
@@ -229,10 +229,10 @@ public class FeedListPresenter2 extends BaseEventPresenter<FeedDetailView> imple
     public void refreshFeedDetail() {
 
         addSubscription(
-                Observable.d(() -> Observable.i(RxAudioPlayer.d().c()))
-                        .d(Schedulers.from(executor))
-                        .a(AndroidSchedulers.b())
-                        .b(success -> {
+                Observable.defer(() -> Observable.i(RxAudioPlayer.d().c()))
+                        .subscribeOn(Schedulers.from(executor))
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(success -> {
                                     if (isViewAttached()) {
                                         getView().hideDetailLoading();
                                     }
@@ -247,8 +247,8 @@ public class FeedListPresenter2 extends BaseEventPresenter<FeedDetailView> imple
                 TrackParams.likeParams(feedInfo.uniq_id(), feedId));
         addSubscription((hasLiked ? feedApi.starFeed(feedInfo.uniq_id()) :
                 feedApi.unStarFeed(feedInfo.uniq_id()))
-                .a(RxUtils.rxSchedulerHelper())
-                .b(feedBaseResult -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribe(feedBaseResult -> {
                     // Notifies only when liking someone else's feed, never on unlike. Voice feeds
                     // and feeds without pictures send an empty contentUrl.
                     if (!AppLike.isMyself(feedInfo.uid()) && hasLiked) { // notify add like message
@@ -263,9 +263,9 @@ public class FeedListPresenter2 extends BaseEventPresenter<FeedDetailView> imple
     @Override
     public void sendFeedGift(FeedInfo feedInfo, String gift, long giftNum) {
         addSubscription(feedApi.giveGiftFeed(feedInfo.uniq_id(), gift, giftNum)
-                .a(RxUtils.rxSchedulerHelper())
-                .k(result -> isViewAttached())
-                .b(result -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(result -> isViewAttached())
+                .subscribe(result -> {
                     getView().showFeedInfo(feedInfo);
                 }, e -> {
                     RxUtils.NetErrorProcessor.call(e);
@@ -281,9 +281,9 @@ public class FeedListPresenter2 extends BaseEventPresenter<FeedDetailView> imple
             ToastUtils.show(R.string.feed_comment_failed);
         } else {
             addSubscription(feedApi.comment(feedInfo.uniq_id(), content, replyId, replyToUid)
-                    .a(RxUtils.rxSchedulerHelper())
-                    .k(comment -> isViewAttached())
-                    .b(comment -> {
+                    .compose(RxUtils.rxSchedulerHelper())
+                    .filter(comment -> isViewAttached())
+                    .subscribe(comment -> {
                                 // A top-level comment notifies the feed author, and a reply
                                 // notifies replyToUid. No notice is sent to oneself.
                                 long to_uid = replyToUid == null ? feedInfo.uid() : replyToUid;
@@ -324,13 +324,13 @@ public class FeedListPresenter2 extends BaseEventPresenter<FeedDetailView> imple
         final File file = voiceCommentFile();
         // Uploads the same fixed file that decodeAudioToPcm reads, under the form field
         // "voice_file".
-        RequestBody requestFile = RequestBody.a(MediaType.b("multipart/form-data"), file);
-        MultipartBody.Part body = MultipartBody.Part.a("voice_file", file.getName(), requestFile);
+        RequestBody requestFile = RequestBody.create(MediaType.parse("multipart/form-data"), file);
+        MultipartBody.Part body = MultipartBody.Part.createFormData("voice_file", file.getName(), requestFile);
 
         addSubscription(feedApi.comment(feedInfo.uniq_id(), body, second, replyId, replyToUid)
-                .a(RxUtils.rxSchedulerHelper())
-                .k(comment -> isViewAttached())
-                .b(comment -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(comment -> isViewAttached())
+                .subscribe(comment -> {
                             long to_uid = replyToUid == null ? feedInfo.uid() : replyToUid;
                             if (!AppLike.isMyself(to_uid)) { // notify reply message
                                 String contentUrl = feedInfo.pic_urls().size() == 0 ? "" : feedInfo.pic_urls().get(0);
@@ -389,7 +389,7 @@ public class FeedListPresenter2 extends BaseEventPresenter<FeedDetailView> imple
                                 .a(AudioManager.STREAM_MUSIC)
                                 .a())
                         .b(Schedulers.from(executor))
-                        .a(AndroidSchedulers.b())
+                        .a(AndroidSchedulers.mainThread())
                         .a(audio -> {
                                     // Success and error both hide the loading state, but only
                                     // while the view is attached.
@@ -409,33 +409,33 @@ public class FeedListPresenter2 extends BaseEventPresenter<FeedDetailView> imple
     public void replyToComment(FeedInfo feedInfo, FeedComment comment, Integer second, String feedId) {
         // Pairs a fresh token with the decoded PCM. recognize needs both the token and the PCM
         // byte length.
-        addSubscription(Observable.c(
+        addSubscription(Observable.zip(
                 commonApi.getToken(),
                 decodeAudioToPcm(),
                 (tokenInfo, pcmFile) ->
                         Pair.create(tokenInfo, pcmFile))
-                .m(objects -> {
+                .flatMap(objects -> {
                     TokenInfo info = (TokenInfo) objects.first;
                     File pcmFile = (File) objects.second;
 
-                    MediaType mediaType = MediaType.b("application/octet-stream");
-                    RequestBody audioBody = RequestBody.a(mediaType, pcmFile);
+                    MediaType mediaType = MediaType.parse("application/octet-stream");
+                    RequestBody audioBody = RequestBody.create(mediaType, pcmFile);
                     return feedApi.recognize(info.app_key(), true,
                             info.token(), pcmFile.length(), audioBody);
                 })
-                .m(voiceResult -> {
+                .flatMap(voiceResult -> {
                     // Empty recognized text counts as passing and skips text verification. Other
                     // text is checked under the "feed" scene.
                     if (TextUtils.isEmpty(voiceResult.result())) {
-                        return Observable.a((Callable<VerifyResult>) () -> new VerifyResult(true));
+                        return Observable.fromCallable((Callable<VerifyResult>) () -> new VerifyResult(true));
                     } else {
                         return commonApi.verifyText("", voiceResult.result(), "feed");
                     }
                 })
-                .s(e -> new VerifyResult(false))
-                .a(RxUtils.rxSchedulerHelper())
-                .k(result -> isViewAttached())
-                .b(result -> {
+                .onErrorReturn(e -> new VerifyResult(false))
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(result -> isViewAttached())
+                .subscribe(result -> {
                             // A null comment sends a top-level voice comment: replyId and
                             // replyToUid are both null.
                             if (result.isPass()) {
@@ -456,10 +456,10 @@ public class FeedListPresenter2 extends BaseEventPresenter<FeedDetailView> imple
     @Override
     public void loadFeedDetailById(long shareId) {
         addSubscription(pagoShareApi.getShareInfo(shareId)
-                .a(RxUtils.rxSchedulerHelper())
-                .k(shareInfo -> isViewAttached())
-                .d(3L)
-                .b(shareInfo -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(shareInfo -> isViewAttached())
+                .retry(3L)
+                .subscribe(shareInfo -> {
                     Log.d(GraphRequest.o, "share: " + shareInfo.url());
                     getView().showFeedShare(shareInfo);
                 }, e -> {
@@ -476,8 +476,8 @@ public class FeedListPresenter2 extends BaseEventPresenter<FeedDetailView> imple
         // Decodes voice_comment.aac into a sibling file named voice_comment.aac.pcm.
         // FileOutputStream truncates it on every call, and deleteOnExit removes it only when the
         // VM terminates normally.
-        return Observable.i(audioFile)
-                .q(file -> {
+        return Observable.just(audioFile)
+                .map(file -> {
                     final File pcmFile = new File(audioFile.getAbsolutePath() + ".pcm");
                     pcmFile.deleteOnExit();
                     FileOutputStream fos = null;
@@ -582,7 +582,7 @@ public class FeedListPresenter2 extends BaseEventPresenter<FeedDetailView> imple
                         decoder.release();
                         extractor.release();
                     } catch (Exception e) {
-                        u.a.c_2.b("error");
+                        timber.log.Timber.e("error");
                     }
 
                     return pcmFile;

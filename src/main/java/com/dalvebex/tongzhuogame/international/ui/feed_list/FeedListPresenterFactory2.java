@@ -15,7 +15,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import o.OkHttpClient;
+import okhttp3.OkHttpClient;
 
 import org.greenrobot.eventbus.EventBus;
 

@@ -69,9 +69,9 @@ public class FeedUserListPresenter extends BaseEventPresenter<StarUserView> impl
      */
     private void refreshFollowState(long userId) {
         addSubscription(userRepo.refreshUserInfo(userId)
-                .a(RxUtils.rxSchedulerHelper())
-                .k(user -> (user instanceof Friend) || user.is_follower())
-                .b(user -> statsReporter.syncConversation(String.valueOf(userId)), RxUtils.IgnoreErrorProcessor));
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(user -> (user instanceof Friend) || user.is_follower())
+                .subscribe(user -> statsReporter.syncConversation(String.valueOf(userId)), RxUtils.IgnoreErrorProcessor));
     }
 
     @Override
@@ -110,9 +110,9 @@ public class FeedUserListPresenter extends BaseEventPresenter<StarUserView> impl
         currentPage = 1;
         pageCount = 0;
         addSubscription(feedApi.getFeedStarList(feedId)
-                .a(RxUtils.rxSchedulerHelper())
-                .k(success -> canUpdateView())
-                .b(list -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(success -> canUpdateView())
+                .subscribe(list -> {
                     userIds.addAll(list);
                     // An empty list leaves pageCount at 0 and never calls refreshStarUsers, so the
                     // view gets no callback.
@@ -141,20 +141,20 @@ public class FeedUserListPresenter extends BaseEventPresenter<StarUserView> impl
             uids[i] = sublist.get(i);
         }
         addSubscription(userInfoApi.multipleUserInfo(uids)
-                .q((apiUsers) -> {
+                .map((apiUsers) -> {
                     List<FeedBusinessUser> starUsers = new ArrayList<>(apiUsers.size());
                     for (ApiUser user : apiUsers) {
                         FeedBusinessUser faceUser = FeedBusinessUser.createFrom(user);
                         // Each user's displayed name is replaced with the value from
                         // usernameOrRemark for that uid.
-                        String remain = userRepo.usernameOrRemark(faceUser.uid()).T().a();
+                        String remain = userRepo.usernameOrRemark(faceUser.uid()).toBlocking().first();
                         starUsers.add(FeedBusinessUser.updateName(faceUser, remain));
                     }
                     return starUsers;
                 })
-                .a(RxUtils.rxSchedulerHelper())
-                .k(users -> canUpdateView())
-                .b((users) -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(users -> canUpdateView())
+                .subscribe((users) -> {
                     // currentPage advances only while more pages remain. On the last page it stays
                     // put, so calling again reloads that page.
                     if (currentPage < pageCount) {
@@ -174,14 +174,14 @@ public class FeedUserListPresenter extends BaseEventPresenter<StarUserView> impl
     public void sendStarToUser(FeedBusinessUser user, int position) {
         addSubscription(followRepo
                 .deleteFollowing(user.uid())
-                .c(success -> {
+                .doOnNext(success -> {
                     if (user.is_friend()) {
                         statsReporter.updateGroupNotice(String.valueOf(user.uid()), "cancel_following");
                     }
                 })
-                .a(RxUtils.rxSchedulerHelper())
-                .k(success -> canUpdateView())
-                .b(success -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(success -> canUpdateView())
+                .subscribe(success -> {
                     if (user.is_friend()) {
                         eventBus.c(new RelationshipEvents.RelationshipOptions(
                                 user.is_friend(),

@@ -24,7 +24,7 @@ import javax.inject.Inject;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import t.r.a_2;
+import rx.functions.Action0;
 
 /**
  * Feed list limited to followed users: feed type 1, screen name "follow". Loading, reloading and
@@ -192,7 +192,7 @@ public class FollowingFeedsFragment extends CircleOfFriendsFragment {
      * When logged out, the task never runs. Refresh and load-more are re-enabled, the empty view
      * is shown, and login is opened.
      */
-    private void runIfLoggedIn(a_2 task) {
+    private void runIfLoggedIn(Action0 task) {
         if (!AppLike.isLogin()) {
             mRefreshLayout.r(true);
             mRefreshLayout.s(true);

@@ -15,7 +15,7 @@ import app.chat.notify.ConversationManager;
 
 import javax.inject.Provider;
 
-import o.z;
+import okhttp3.OkHttpClient;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -40,7 +40,7 @@ public final class FollowingFeedsPresenter_Factory implements Factory<FeedListPr
 
   private final Provider<Context> contextProvider;
 
-  private final Provider<z> appSettingsProvider;
+  private final Provider<OkHttpClient> appSettingsProvider;
 
   private final Provider<PagoShareApi> pagoShareApiProvider;
 
@@ -48,7 +48,7 @@ public final class FollowingFeedsPresenter_Factory implements Factory<FeedListPr
       Provider<FeedApi> feedApiProvider, Provider<CommonApi> commonApiProvider,
       Provider<BlacklistsApi> blacklistsApiProvider, Provider<ConversationManager> imServiceProvider,
       Provider<FollowRepo> followRepoProvider, Provider<UserRepo> userRepoProvider,
-      Provider<Context> contextProvider, Provider<z> appSettingsProvider,
+      Provider<Context> contextProvider, Provider<OkHttpClient> appSettingsProvider,
       Provider<PagoShareApi> pagoShareApiProvider) {
     // Only the providers are stored here. Nothing is resolved until get() runs, so building the
     // factory never builds a dependency.
@@ -79,7 +79,7 @@ public final class FollowingFeedsPresenter_Factory implements Factory<FeedListPr
       Provider<FeedApi> feedApiProvider, Provider<CommonApi> commonApiProvider,
       Provider<BlacklistsApi> blacklistsApiProvider, Provider<ConversationManager> imServiceProvider,
       Provider<FollowRepo> followRepoProvider, Provider<UserRepo> userRepoProvider,
-      Provider<Context> contextProvider, Provider<z> appSettingsProvider,
+      Provider<Context> contextProvider, Provider<OkHttpClient> appSettingsProvider,
       Provider<PagoShareApi> pagoShareApiProvider) {
     return new FollowingFeedsPresenter_Factory(eventBusProvider, feedApiProvider, commonApiProvider, blacklistsApiProvider, imServiceProvider, followRepoProvider, userRepoProvider, contextProvider, appSettingsProvider, pagoShareApiProvider);
   }
@@ -90,7 +90,7 @@ public final class FollowingFeedsPresenter_Factory implements Factory<FeedListPr
    */
   public static FeedListPresenter2 newInstance(EventBus eventBus, FeedApi feedApi,
       CommonApi commonApi, BlacklistsApi blacklistsApi, ConversationManager imService,
-      FollowRepo followRepo, UserRepo userRepo, Context context, z appSettings,
+      FollowRepo followRepo, UserRepo userRepo, Context context, OkHttpClient appSettings,
       PagoShareApi pagoShareApi) {
     return new FeedListPresenter2(eventBus, feedApi, commonApi, blacklistsApi, imService, followRepo, userRepo, context, appSettings, pagoShareApi);
   }

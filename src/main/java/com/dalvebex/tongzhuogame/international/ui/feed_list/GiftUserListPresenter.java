@@ -78,9 +78,9 @@ public class GiftUserListPresenter extends BaseEventPresenter<GiftUserView> impl
         // The conversation is synced only when the refreshed user is a Friend or a follower.
         // Errors are ignored.
         addSubscription(userRepo.refreshUserInfo(uid)
-                .a(RxUtils.rxSchedulerHelper())
-            .k((user) -> user instanceof Friend || user.is_follower())
-            .b((user) -> imService.syncConversation(String.valueOf(uid)), RxUtils.IgnoreErrorProcessor)
+                .compose(RxUtils.rxSchedulerHelper())
+            .filter((user) -> user instanceof Friend || user.is_follower())
+            .subscribe((user) -> imService.syncConversation(String.valueOf(uid)), RxUtils.IgnoreErrorProcessor)
         );
     }
 
@@ -98,9 +98,9 @@ public class GiftUserListPresenter extends BaseEventPresenter<GiftUserView> impl
         page = 1;
         pageCount = 0;
         addSubscription(feedApi.getFeedGiftList(feedId)
-                .a(RxUtils.rxSchedulerHelper())
-            .k((giftList) -> isViewAttached())
-            .b((giftList) -> {
+                .compose(RxUtils.rxSchedulerHelper())
+            .filter((giftList) -> isViewAttached())
+            .subscribe((giftList) -> {
                 List<Long> newUids = new ArrayList<>();
                 List<FeedGift> newGifts = new ArrayList<>();
                 for (FeedGift feedGift : giftList.gifts()) {
@@ -138,7 +138,7 @@ public class GiftUserListPresenter extends BaseEventPresenter<GiftUserView> impl
             fetchIds[j] = preRefreshUids.get(j);
         }
         addSubscription(userInfoApi.multipleUserInfo(fetchIds)
-            .q(apiUsers -> {
+            .map(apiUsers -> {
                 List<FeedBusinessUser> feedBusinessUsers = new ArrayList<>(apiUsers.size());
                 for (ApiUser user : apiUsers) {
                     // Each returned user's uid must be a key in quantityByUid, because the value
@@ -146,15 +146,15 @@ public class GiftUserListPresenter extends BaseEventPresenter<GiftUserView> impl
                     FeedBusinessUser feedBusinessUser = FeedBusinessUser.createFrom(user, quantityByUid.get(new Long(user.uid())).intValue());
                     // The display name is replaced with whatever userRepo gives for that uid,
                     // remark or username.
-                    String remark = userRepo.usernameOrRemark(feedBusinessUser.uid()).T().a();
+                    String remark = userRepo.usernameOrRemark(feedBusinessUser.uid()).toBlocking().first();
                     feedBusinessUser = FeedBusinessUser.updateName(feedBusinessUser, remark);
                     feedBusinessUsers.add(feedBusinessUser);
                 }
                 return feedBusinessUsers;
             })
-                .a(RxUtils.rxSchedulerHelper())
-            .k((users) -> isViewAttached())
-            .b((users) -> {
+                .compose(RxUtils.rxSchedulerHelper())
+            .filter((users) -> isViewAttached())
+            .subscribe((users) -> {
                 // page advances only after a non-last page is shown. The boolean tells the view
                 // whether this batch is the final one.
                 if (page < pageCount) {
@@ -183,7 +183,7 @@ public class GiftUserListPresenter extends BaseEventPresenter<GiftUserView> impl
                 }
                 // Posted whether or not the follow succeeded. Network errors go to
                 // NetErrorProcessor rather than being ignored.
-                eventBus.c(new RelationshipOptions(feedBusinessUser.uid()));
+                eventBus.post(new RelationshipOptions(feedBusinessUser.uid()));
             }, RxUtils.NetErrorProcessor)
         );
     }
@@ -191,16 +191,16 @@ public class GiftUserListPresenter extends BaseEventPresenter<GiftUserView> impl
     @Override
     public void sendGiftToUser(FeedBusinessUser feedBusinessUser, int giftResquestCount) {
         addSubscription(followRepo.deleteFollowing(feedBusinessUser.uid())
-                .c((result) -> {
+                .doOnNext((result) -> {
                     if (feedBusinessUser.is_friend()) {
                         imService.updateGroupNotice(String.valueOf(feedBusinessUser.uid()), "cancel_following");
                     }
                 })
-                .a(RxUtils.rxSchedulerHelper())
-            .k((result) -> isViewAttached())
-            .b((result) -> {
+                .compose(RxUtils.rxSchedulerHelper())
+            .filter((result) -> isViewAttached())
+            .subscribe((result) -> {
                 if (feedBusinessUser.is_friend()) {
-                    eventBus.c(new RelationshipOptions(feedBusinessUser.is_friend(), true, feedBusinessUser.uid()));
+                    eventBus.post(new RelationshipOptions(feedBusinessUser.is_friend(), true, feedBusinessUser.uid()));
                 }
                 getView().showGiftUserCount(giftResquestCount);
             }, RxUtils.IgnoreErrorProcessor)

@@ -17,7 +17,7 @@ import com.dalvebex.tongzhuogame.international.utils.widget.ColorClickableSpan;
 
 import org.xml.sax.XMLReader;
 
-import u.a.c_2;
+import timber.log.Timber;
 
 /**
  * Html tag handler that turns tags starting with "at" or "group" into clickable spans. The id is
@@ -44,7 +44,7 @@ public class MentionTagHandler implements Html.TagHandler {
 
     @Override
     public void handleTag(boolean opening, final String tag, Editable editable, XMLReader xmlReader) {
-        c_2.a(tag, new Object[0]);
+        Timber.d(tag, new Object[0]);
         // Any other tag is left untouched, with no span applied.
         if (tag.startsWith("at") || tag.startsWith("group")) {
             if (opening) {

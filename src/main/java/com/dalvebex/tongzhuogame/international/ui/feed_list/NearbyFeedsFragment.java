@@ -50,9 +50,9 @@ import logging.util.Logger;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import reactive.functions.Action;
+import rx.functions.Action0;
 
-import time.core.zone.DateTime;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * Abstract nearby-feed list ("feed_near" source, "square" screen); every user action on a feed
@@ -209,7 +209,7 @@ public abstract class NearbyFeedsFragment<V extends FeedListView, P extends Feed
             mDistanceTv.setVisibility(View.GONE);
             mDividerView.setVisibility(View.GONE);
         }
-        mTimeTv.setText(DateTimeUtils.formatRelativeTime(DateTime.now(), feedInfo.created_at()));
+        mTimeTv.setText(DateTimeUtils.formatRelativeTime(ZonedDateTime.now(), feedInfo.created_at()));
         // Shown when either content field has text, but only content() is put in the view.
         if (TextUtils.isEmpty(feedInfo.content()) && TextUtils.isEmpty(feedInfo.content_v2())) {
             mContentTv.setVisibility(View.GONE);
@@ -434,7 +434,7 @@ public abstract class NearbyFeedsFragment<V extends FeedListView, P extends Feed
     }
 
     // Runs the action only for a logged-in user, otherwise opens the login screen
-    public void applyCommentEvent(Action action) {
+    public void applyCommentEvent(Action0 action) {
         if (!AppLike.isLogin()) {
             startActivity(LoginActivity.newIntent(getContext()));
         } else if (action != null) {

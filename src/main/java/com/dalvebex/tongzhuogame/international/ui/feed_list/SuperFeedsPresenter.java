@@ -19,7 +19,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import o.z;
+import okhttp3.OkHttpClient;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -36,7 +36,7 @@ public class SuperFeedsPresenter extends FeedListPresenter {
     @Inject
     SuperFeedsPresenter(EventBus eventBus, UserRepo mUserRepo, ConversationManager reporter,
                         CountLimitApi countLimitApi, FollowRepo followRepo, FeedApi feedApi,
-                        Context context, z okHttpClient, PagoShareApi pagoShareApi, OnlineApi onlineApi) {
+                        Context context, OkHttpClient okHttpClient, PagoShareApi pagoShareApi, OnlineApi onlineApi) {
         super(eventBus, mUserRepo, reporter, countLimitApi, followRepo, feedApi,
                 context, okHttpClient, pagoShareApi, onlineApi);
     }
@@ -44,9 +44,9 @@ public class SuperFeedsPresenter extends FeedListPresenter {
     @Override
     public void getSuperFeeds(int maxValue) {
         addSubscription(feedApi.getSuperFeeds(maxValue)
-                .a(RxUtils.rxSchedulerHelper())
-                .k(success -> canUpdateView())
-                .b(list -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(success -> canUpdateView())
+                .subscribe(list -> {
                     // Every successful fetch replaces the ids and restarts at page 1. An empty
                     // result shows an empty list marked as a fresh list.
                     feedIds.clear();
@@ -84,10 +84,10 @@ public class SuperFeedsPresenter extends FeedListPresenter {
         // The array has exactly the sublist's size, so toArray fills it in place.
         String[] strings = new String[sublist.size()];
         addSubscription(feedApi.multipleFeedInfo(sublist.toArray(strings))
-                .q(feedsToPage())
-                .a(RxUtils.rxSchedulerHelper())
-                .k(success -> canUpdateView())
-                .b(pair -> {
+                .map(feedsToPage())
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(success -> canUpdateView())
+                .subscribe(pair -> {
                     // Page 1 replaces the list and reports the end only when there is a single
                     // page. Later pages append without the end flag, which comes from the guard on
                     // the next call.

@@ -19,7 +19,7 @@ import com.dalvebex.tongzhuogame.international.ui.feed_list.contract.SuperFeedLi
 
 import javax.inject.Inject;
 
-import network.HttpClient;
+import okhttp3.OkHttpClient;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -36,7 +36,7 @@ public class TopicListPresenterImpl extends BaseFeedListPresenter implements Sup
 
     @Inject
     TopicListPresenterImpl(EventBus eventBus, UserRepo userInfoApi, ConversationManager conversationManager,
-                           CountLimitApi countLimitApi, FollowRepo followRepo, FeedApi feedApi, Context context, HttpClient httpClient,
+                           CountLimitApi countLimitApi, FollowRepo followRepo, FeedApi feedApi, Context context, OkHttpClient httpClient,
                            GameInfoRepo gameInfoRepo, ThirdPartyGameRepo thirdPartyGameRepo, PagoShareApi pagoShareApi, OnlineApi onlineApi) {
         // Every dependency is passed straight to the base presenter.
         super(eventBus, userInfoApi, conversationManager, countLimitApi, followRepo, feedApi, context, httpClient, gameInfoRepo, thirdPartyGameRepo, pagoShareApi, onlineApi);

@@ -20,8 +20,8 @@ import com.dalvebex.tongzhuogame.international.ui.group_introduction.GroupIntrod
 import com.dalvebex.tongzhuogame.international.ui.profile.ProfileActivity;
 import com.dalvebex.tongzhuogame.international.utils.widget.circleoffriends.CommentVoiceView;
 
-import datetime.core.base.DateTime;
-import datetime.core.base.ZoneId;
+import org.threeten.bp.ZonedDateTime;
+import org.threeten.bp.ZoneId;
 
 /**
  * Binds feed notices to rows. It also tracks which comment's voice is playing and shows the
@@ -77,8 +77,8 @@ public class FeedNoticeInfoAdapter extends BaseQuickAdapter<FeedNoticeInfo, Feed
         setupVoice(holder, item);
         // Both times use the same fixed zone, so the "time ago" difference equals the real elapsed
         // time.
-        holder.mTimeTv.setText(DateTimeUtils.formatTimeAgoShort(DateTime.now(ZoneId.of("UTC+8")),
-                DateTime.ofInstant(item.created_at().toInstant(), ZoneId.of("UTC+8"))));
+        holder.mTimeTv.setText(DateTimeUtils.formatTimeAgoShort(ZonedDateTime.now(ZoneId.of("UTC+8")),
+                ZonedDateTime.ofInstant(item.created_at().toInstant(), ZoneId.of("UTC+8"))));
 
         holder.mAvatar.setOnClickListener(v -> {
 

@@ -43,8 +43,8 @@ import org.greenrobot.eventbus.EventBus;
 
 import rx.schedulers.Schedulers;
 
-import t.g_2;
-import t.r.o_2;
+import rx.Observable;
+import rx.functions.Func0;
 
 /**
  * Presenter for the feed notice screen, scoped per activity. Every request it starts through
@@ -122,9 +122,9 @@ public class FeedNoticePresenter extends BaseEventPresenter<FeedNoticeView> impl
         // @formatter:off
         final String filePath = PathManager.aacPath(context, audioUrl);
         addSubscription(
-                g_2.b(
-                        g_2.a((Callable<File>) () -> new File(filePath)).k(File::exists),
-                        g_2.i(audioUrl).m(FileUtils.downloadMapper(downloader, filePath))
+                Observable.b(
+                        Observable.fromCallable((Callable<File>) () -> new File(filePath)).filter(File::exists),
+                        Observable.just(audioUrl).m(FileUtils.downloadMapper(downloader, filePath))
                 )
                         .x()
                         .d(Schedulers.io())
@@ -140,10 +140,10 @@ public class FeedNoticePresenter extends BaseEventPresenter<FeedNoticeView> impl
     @Override
     public void refresh() {
         addSubscription(
-                g_2.d((o_2<g_2<Boolean>>) () -> g_2.i(RxAudioPlayer.d().c()))
-                        .d(Schedulers.from(executor))
-                        .a(t.p.e.a_2.b())
-                        .b(ignored -> {
+                Observable.defer((Func0<Observable<Boolean>>) () -> Observable.i(RxAudioPlayer.d().c()))
+                        .subscribeOn(Schedulers.from(executor))
+                        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(ignored -> {
                             if (isViewAttached()) {
                                 getView().showEmpty();
                             }
@@ -186,7 +186,7 @@ public class FeedNoticePresenter extends BaseEventPresenter<FeedNoticeView> impl
                 RxAudioPlayer.d()
                         .a(PlayConfig.a(file).a(3).a())
                         .b(Schedulers.from(executor))
-                        .a(t.p.e.a_2.b())
+                        .a(rx.android.schedulers.AndroidSchedulers.mainThread())
                         .a(ignored -> {
                             if (isViewAttached()) {
                                 getView().showEmpty();

@@ -180,9 +180,9 @@ public class GameDetailFragment extends BaseFragment<GameDetailView, GameDetailP
         }
 
         addSubscription(RxView.clicks(mMatchView)
-                .n(1L, TimeUnit.SECONDS)
-                .a(AndroidSchedulers.mainThread())
-                .b(aVoid -> {
+                .throttleFirst(1L, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(aVoid -> {
                     startVoiceMatch();
                 }, RxUtils.IgnoreErrorProcessor));
 
@@ -240,9 +240,9 @@ public class GameDetailFragment extends BaseFragment<GameDetailView, GameDetailP
         if (TextUtils.equals("double_match", event.getGameModel())) {
             listener.showGameResult(event, gameData);
             addSubscription(lifecycle()
-                    .B(lifecycleEvent -> FragmentEvent.RESUME == lifecycleEvent)
-                    .a(AndroidSchedulers.mainThread())
-                    .b(ignored -> mTvVictoryPoints.postDelayed(rankRefreshTask, 1000), RxUtils.IgnoreErrorProcessor));
+                    .takeFirst(lifecycleEvent -> FragmentEvent.RESUME == lifecycleEvent)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(ignored -> mTvVictoryPoints.postDelayed(rankRefreshTask, 1000), RxUtils.IgnoreErrorProcessor));
         }
     }
 

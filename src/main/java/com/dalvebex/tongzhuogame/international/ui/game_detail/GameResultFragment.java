@@ -171,7 +171,7 @@ public class GameResultFragment extends BaseFragment<GameMatchView, GameMatchPre
     private void subscribeFightMessages() {
         addSubscription(RxBus.getInstance().toObservable(MessageBody.class)
                 .k(messageBody -> !finished)
-                .a(t.p.e.a_2.b())
+                .a(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .b(messageBody -> {
                     if (TextUtils.equals(messageBody.getType(), "fight")) {
                         startDoubleMatch(messageBody.getData());
@@ -327,8 +327,8 @@ public class GameResultFragment extends BaseFragment<GameMatchView, GameMatchPre
         if (gameData.isVoiceGame()) {
             addSubscription(new RxPermissions(getActivity())
                     .c(Manifest.permission.RECORD_AUDIO)
-                    .d(t.p.e.a_2.b())
-                    .a(t.p.e.a_2.b())
+                    .d(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .a(rx.android.schedulers.AndroidSchedulers.mainThread())
                     .b(granted -> {
                         startActivity(intent);
                         finish();
@@ -360,7 +360,7 @@ public class GameResultFragment extends BaseFragment<GameMatchView, GameMatchPre
         if (!matchStarted) {
             presenter.joinGame(fightId, roomId, 0);
         }
-        eventBus.c(new CodeEvent(3));
+        eventBus.post(new CodeEvent(3));
         super.onDetach();
     }
 
@@ -495,7 +495,7 @@ public class GameResultFragment extends BaseFragment<GameMatchView, GameMatchPre
 
     @Override
     public void showFightResult(FightResult result) {
-        u.a.c_2.b("FightResult = " + result.toString());
+        timber.log.Timber.e("FightResult = " + result.toString());
         presenter.loadRoomInfo(roomId);
         String resultStr;
         int icon;
@@ -529,7 +529,7 @@ public class GameResultFragment extends BaseFragment<GameMatchView, GameMatchPre
 
     @Override
     public void showUserTalent(UserTalent talent) {
-        u.a.c_2.b("UserTalent = " + talent.toString());
+        timber.log.Timber.e("UserTalent = " + talent.toString());
         mWinPointTV.setText(getString(R.string.rank_total_point, String.valueOf(talent.win_point())));
         updateRank(talent.talent_rank());
     }

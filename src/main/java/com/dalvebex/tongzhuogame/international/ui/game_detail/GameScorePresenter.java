@@ -20,7 +20,7 @@ import rx.functions.Action1;
 import rx.functions.Func1;
 import rx.schedulers.Schedulers;
 
-import t.p.e.a_2;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Scoped per activity. Both operations call GameApi, and their results are delivered to the view
@@ -51,7 +51,7 @@ public class GameScorePresenter extends BaseEventPresenter<GameResultView> imple
         // scheduler.
         Subscription subscribe = gameApi.patchUserScore(gameId, GamePatchInfo.createPatchInfo(msg, null))
                 .subscribeOn(Schedulers.io())
-                .observeOn(a_2.b())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<GameResultInfo>() {
                     @Override
                     public void call(GameResultInfo info) {

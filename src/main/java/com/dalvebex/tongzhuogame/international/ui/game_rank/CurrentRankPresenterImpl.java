@@ -85,8 +85,8 @@ public class CurrentRankPresenterImpl extends BaseEventPresenter<TalentRankView>
                             List<RankItemData> temp = new ArrayList<>(data.size());
                             for (RankItemData item : data) {
                                 String remark = userRepo.userRemark(item.user().uid())
-                                        .T()
-                                        .a();
+                                        .toBlocking()
+                                        .first();
                                 item = RankItemData.bindRemark(item, remark);
                                 temp.add(item);
                             }
@@ -133,8 +133,8 @@ public class CurrentRankPresenterImpl extends BaseEventPresenter<TalentRankView>
                     List<RankItemData> temp = new ArrayList<>(data.size());
                     for (RankItemData item : data) {
                         String remark = userRepo.userRemark(item.user().uid())
-                            .T()
-                            .a();
+                            .toBlocking()
+                            .first();
                         item = RankItemData.bindRemark(item, remark);
                         temp.add(item);
                     }

@@ -288,7 +288,7 @@ public class GameRankFragment extends BaseFragment<GameResultView, GameResultPre
         mViewPager.setOffscreenPageLimit(fragments.first.size() - 1);
         mTabIndicator.setViewPager(mViewPager);
 
-        mViewPager.a(new ViewPager.OnPageChangeListener() {
+        mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             // position is the left page and positionOffsetPixels runs from 0 toward the page
             // width. On page 0, with width 1080 and offset 540, the current card sits at -540 and
             // the last card at 540. The total card stays one page to the right until page 1 slides

@@ -81,7 +81,7 @@ public class RankListPresenter extends BaseEventPresenter<RankListView> implemen
                         for (RankItemData data : rankItemData) {
                             // There is one remark lookup per ranked user, so a page of 20 entries
                             // makes 20 lookups before anything reaches the view.
-                            String remark = userRepo.userRemark(data.user().uid()).T().a();
+                            String remark = userRepo.userRemark(data.user().uid()).toBlocking().first();
                             listWithRemarkName.add(RankItemData.bindRemark(data, remark));
                         }
                         return TalentRankInfo.create(talentRankInfo, listWithRemarkName);
@@ -117,7 +117,7 @@ public class RankListPresenter extends BaseEventPresenter<RankListView> implemen
                         List<RankItemData> rankItemData = talentRankInfo.data();
                         List<RankItemData> listWithRemarkName = new ArrayList<>(rankItemData.size());
                         for (RankItemData data : rankItemData) {
-                            String remark = userRepo.userRemark(data.user().uid()).T().a();
+                            String remark = userRepo.userRemark(data.user().uid()).toBlocking().first();
                             listWithRemarkName.add(RankItemData.bindRemark(data, remark));
                         }
                         return TalentRankInfo.create2(talentRankInfo, listWithRemarkName);

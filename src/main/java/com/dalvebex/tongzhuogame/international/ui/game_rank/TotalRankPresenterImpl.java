@@ -55,8 +55,8 @@ public class TotalRankPresenterImpl extends BaseEventPresenter<TotalRankView> im
                             for (TotalRankItemData item : totalRankItem) {
                                 // One remark lookup is made for every entry in the list.
                                 String remark = userRepo.userRemark(item.user().uid())
-                                        .T()
-                                        .a();
+                                        .toBlocking()
+                                        .first();
                                 item = TotalRankItemData.bindRemark(item, remark);
                                 temp.add(item);
                             }

@@ -347,9 +347,9 @@ public class GreetConversationFragment extends BaseFragment<GreetConversationVie
      * stay.
      */
     private void markConversationRead(int position) {
-        eventBus.c(new ChatTargetHolder(adapter.getData().get(position), false));
+        eventBus.post(new ChatTargetHolder(adapter.getData().get(position), false));
         removeConversation(adapter.getData().get(position).conversation(), position);
-        eventBus.c("REFRESH_HOME_UNREAD_COUNT");
+        eventBus.post("REFRESH_HOME_UNREAD_COUNT");
     }
 
     private void refreshTitle() {

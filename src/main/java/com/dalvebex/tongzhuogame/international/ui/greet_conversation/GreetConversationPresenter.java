@@ -107,11 +107,11 @@ public class GreetConversationPresenter extends BaseEventPresenter<GreetConversa
                     return conversations;
                 })
                 .d(Schedulers.io())
-                .a(t.p.e.a_2.b())
+                .a(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .k(result -> isViewAttached())
                 .b(conversations -> {
-                    bus.c("REFRESH_HOME_UNREAD_COUNT");
-                    bus.c(new ChatTargetHolder(conversations.size()));
+                    bus.post("REFRESH_HOME_UNREAD_COUNT");
+                    bus.post(new ChatTargetHolder(conversations.size()));
                     // On an empty result the view shows loading and the previous cache stays as it
                     // was.
                     if (conversations.size() == 0) {
@@ -131,15 +131,15 @@ public class GreetConversationPresenter extends BaseEventPresenter<GreetConversa
 
     @Override
     public void loadMoreGreets() {
-        t.g_2.a((Callable<Boolean>) () -> {
+        rx.Observable.fromCallable((Callable<Boolean>) () -> {
             // Deletes every cached conversation through the manager. The cached list itself is not
             // cleared.
             conversationManager.deleteConversations(conversations);
             return true;
-        }).a(RxUtils.rxSchedulerHelper())
-                .b(result -> {
-                    bus.c("REFRESH_HOME_UNREAD_COUNT");
-                    bus.c(StateHolder.ofActive());
+        }).compose(RxUtils.rxSchedulerHelper())
+                .subscribe(result -> {
+                    bus.post("REFRESH_HOME_UNREAD_COUNT");
+                    bus.post(StateHolder.ofActive());
                 }, RxUtils.IgnoreErrorProcessor);
     }
 
@@ -192,10 +192,10 @@ public class GreetConversationPresenter extends BaseEventPresenter<GreetConversa
             // thrown before any subscription is made.
             uids[i] = Long.parseLong(batchConversations.get(i).conversationId());
         }
-        addSubscription(t.g_2.b(userRepo.batchUserInfo(uids),
+        addSubscription(rx.Observable.b(userRepo.batchUserInfo(uids),
                 locationRepo.getLocationInfos(uids),
                 vipRepo.vipCheck(uids),
-                t.g_2.i(batchConversations), (userInfoModels, locations, vips, emConversations) -> {
+                rx.Observable.i(batchConversations), (userInfoModels, locations, vips, emConversations) -> {
                     List<ConversationItem> result = new ArrayList<>();
                     Map<Long, ResultLocation> resultLocations = new HashMap<>();
                     for (ResultLocation location : locations) {
@@ -233,7 +233,7 @@ public class GreetConversationPresenter extends BaseEventPresenter<GreetConversa
                         if (isViewAttached()) {
                             getView().showLoading();
                         }
-                        bus.c(StateHolder.ofActive());
+                        bus.post(StateHolder.ofActive());
                     }
                 }));
     }
@@ -266,11 +266,11 @@ public class GreetConversationPresenter extends BaseEventPresenter<GreetConversa
     public void acceptGreet(ConversationSummary item) {
         // An empty location list gives a null location.
         long[] uids = {Long.parseLong(item.conversationId())};
-        addSubscription(t.g_2.c(userRepo.otherUserInfo(Long.parseLong(item.conversationId()), false),
+        addSubscription(rx.Observable.c(userRepo.otherUserInfo(Long.parseLong(item.conversationId()), false),
                 locationRepo.getLocationInfos(uids),
                 (userInfoModel, resultLocations) -> ConversationItem.create(item, userInfoModel, resultLocations.isEmpty() ? null : resultLocations.get(0)))
                 .d(Schedulers.io())
-                .a(t.p.e.a_2.b())
+                .a(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .k(result -> isViewAttached())
                 .b(greet -> {
                     getView().showGreet(greet);
@@ -292,6 +292,6 @@ public class GreetConversationPresenter extends BaseEventPresenter<GreetConversa
             conversations.remove(index);
         }
         conversationManager.joinGroup(item.conversationId());
-        bus.c("REFRESH_HOME_UNREAD_COUNT");
+        bus.post("REFRESH_HOME_UNREAD_COUNT");
     }
 }

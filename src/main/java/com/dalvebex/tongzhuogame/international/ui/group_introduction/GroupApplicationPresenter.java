@@ -51,9 +51,9 @@ public class GroupApplicationPresenter extends BaseEventPresenter<GroupMembersVi
         // applyToGroup runs only on a passing check. A failed check, error code 10015 or the
         // message "VERIFY_ERROR" calls showLoading. Any other error reaches no view method here.
         addSubscription(commonApi.verifyText("", message, "group", String.valueOf(groupId))//校验申请理由文字
-                .a(RxUtils.rxSchedulerHelper())
-                .k(verifyResult -> onRequestFinished())
-                .b(verifyResult -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(verifyResult -> onRequestFinished())
+                .subscribe(verifyResult -> {
                     if (verifyResult.isPass()) {
                         applyToGroup(groupId, message);
                     } else {

@@ -277,7 +277,7 @@ public class GroupIntroductionFragment
                 true
         ).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
         getActivity().finish();
-        mBus.c(new LongBox(groupId));
+        mBus.post(new LongBox(groupId));
     }
 
     @Override

@@ -20,7 +20,7 @@ import javax.inject.Inject;
 
 import org.greenrobot.eventbus.EventBus;
 
-import t.g_2;
+import rx.Observable;
 
 /**
  * Loads group lists, keeps groups owned by the current user at the top, and reports either the
@@ -84,9 +84,9 @@ public class GroupListPresenter extends BaseEventPresenter<GroupListView> implem
 
     @Override
     public void reload() {
-        // Both fetches are passed to g_2.b, with false and true each paired with the matching
+        // Both fetches are passed to Observable.b, with false and true each paired with the matching
         // filter flag. The result is sorted with the same comparator as in loadGroups.
-        addSubscription(g_2.b(groupRepo.fetchGroups(false).q(group -> groupFilter.filter(group, false))
+        addSubscription(Observable.b(groupRepo.fetchGroups(false).q(group -> groupFilter.filter(group, false))
                 , groupRepo.fetchGroups(true)
                         .q(group -> groupFilter.filter(group, true)))
                 .q(data -> {

@@ -24,7 +24,7 @@ import com.dalvebex.tongzhuogame.international.ui.group_setting.presenter.GroupN
 import com.dalvebex.tongzhuogame.international.ui.group_setting.presenter.GroupNameView;
 import com.dalvebex.tongzhuogame.international.utils.widget.ClearableEditText;
 import app.config.common.SensitiveWordFilter;
-import reactive.platform.schedulers.UiSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 import javax.inject.Inject;
 
@@ -96,8 +96,8 @@ public class EditGroupNameFragment extends BaseFragment<GroupNameView, GroupName
         mEtGroupName.setFilters(new InputFilter[]{new InputFilter.LengthFilter(maxLength)});
         // the confirm button only shows for a non-blank name that differs from the current one
         addSubscription(mEtGroupName.textChanges()
-                .d(UiSchedulers.mainThread())
-                .a(UiSchedulers.mainThread())
+                .d(AndroidSchedulers.mainThread())
+                .a(AndroidSchedulers.mainThread())
                 .b(name -> {
                     // The button is hidden when the trimmed input is empty or equals the current
                     // name. INVISIBLE keeps the title bar layout from shifting. The input is

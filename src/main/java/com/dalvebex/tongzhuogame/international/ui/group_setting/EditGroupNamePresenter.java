@@ -28,8 +28,8 @@ import javax.inject.Inject;
 
 import org.greenrobot.eventbus.EventBus;
 
-import t.g_2;
-import t.r.p_2;
+import rx.Observable;
+import rx.functions.Func1;
 
 /**
  * Renames a group. The new name goes through the server text check, is patched, and is then
@@ -75,12 +75,12 @@ public class EditGroupNamePresenter extends BasePresenter<GroupNameView>
   }
 
   // Patches the name only when the text passed verification, otherwise fails with VERIFY_ERROR.
-  private p_2<VerifyResult, g_2<GroupInfo>> verifyAndPatchName(long groupId, String name) {
+  private Func1<VerifyResult, Observable<GroupInfo>> verifyAndPatchName(long groupId, String name) {
     return verifyResult -> {
       if (verifyResult.isPass()) {
         return groupRepo.patchGroupInfo(groupId, PatchGroupInfo.patchGroupName(name));
       } else {
-        return g_2.c(new Throwable(VERIFY_ERROR_MESSAGE));
+        return Observable.error(new Throwable(VERIFY_ERROR_MESSAGE));
       }
     };
   }

@@ -17,8 +17,8 @@ import androidx.annotation.NonNull;
 import butterknife.BindView;
 
 import app.statistics.TrackParams;
-import lib.rx.binding.widget.RxTextViews;
-import reactive.platform.schedulers.UiSchedulers;
+import com.jakewharton.rxbinding.widget.RxTextView;
+import rx.android.schedulers.AndroidSchedulers;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.dalvebex.common.base.BaseFragment;
@@ -212,10 +212,10 @@ public class EditGroupNoticeFragment extends BaseFragment<GroupNoticeView, Group
         // stored text is kept.
         int maxLen = isNoticeMode() ? 500 : 200;
         mEtGroupInfo.setFilters(new InputFilter[]{new InputFilter.LengthFilter(maxLen)});
-        addSubscription(RxTextViews.textChanges(mEtGroupInfo)
-                .d(UiSchedulers.mainThread())
-                .a(UiSchedulers.mainThread())
-                .b(charSequence -> {
+        addSubscription(RxTextView.textChanges(mEtGroupInfo)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(charSequence -> {
                     // Ignored while the label reads "edit", so read-only mode keeps that label.
                     if (!TextUtils.equals(mTvTitleRight.getText(), getString(R.string.text_edit))) {
                         // The trimmed input is compared with the stored text. Unchanged text

@@ -24,8 +24,8 @@ import javax.inject.Inject;
 
 import org.greenrobot.eventbus.EventBus;
 
-import t.g_2;
-import t.r.p_2;
+import rx.Observable;
+import rx.functions.Func1;
 
 /**
  * Edits a group's notice and description. Non-empty text goes through the server text check first,
@@ -64,23 +64,23 @@ public class GroupInfoEditPresenter extends BasePresenter<GroupInfoView>
   }
 
   // Patches the description only when the text passed verification, otherwise fails with VERIFY_ERROR.
-  private p_2<VerifyResult, g_2<GroupInfo>> verifyAndPatchDesc(long groupId, String desc) {
+  private Func1<VerifyResult, Observable<GroupInfo>> verifyAndPatchDesc(long groupId, String desc) {
     return verifyResult -> {
       if (verifyResult.isPass()) {
         return groupRepo.patchGroupInfo(groupId, PatchGroupInfo.patchGroupDesc(desc));
       } else {
-        return g_2.c(new Throwable(VERIFY_ERROR_MESSAGE));
+        return Observable.error(new Throwable(VERIFY_ERROR_MESSAGE));
       }
     };
   }
 
   // Patches the notice only when the text passed verification, otherwise fails with VERIFY_ERROR.
-  private p_2<VerifyResult, g_2<GroupInfo>> verifyAndPatchNotice(long groupId, String notice) {
+  private Func1<VerifyResult, Observable<GroupInfo>> verifyAndPatchNotice(long groupId, String notice) {
     return verifyResult -> {
       if (verifyResult.isPass()) {
         return groupRepo.patchGroupInfo(groupId, PatchGroupInfo.patchGroupNotice(notice));
       } else {
-        return g_2.c(new Throwable(VERIFY_ERROR_MESSAGE));
+        return Observable.error(new Throwable(VERIFY_ERROR_MESSAGE));
       }
     };
   }
@@ -94,16 +94,16 @@ public class GroupInfoEditPresenter extends BasePresenter<GroupInfoView>
   @Override
   public void loadUserInfo(Long uid) {
     addSubscription(userRepo.observeUserInfo(uid)
-        .a(RxUtils.rxSchedulerHelper())
-        .k(userInfoModel -> canUpdateView())
-        .b(userInfoModel -> {
+        .compose(RxUtils.rxSchedulerHelper())
+        .filter(userInfoModel -> canUpdateView())
+        .subscribe(userInfoModel -> {
           getView().showUserInfo(userInfoModel);
         }, RxUtils.IgnoreErrorProcessor));
   }
 
   @Override
   public void updateGroupNotice(GroupInfo oldGroupInfo, String notice) {
-    g_2<GroupInfo> obs;
+    Observable<GroupInfo> obs;
     // A null or empty notice skips verification, so clearing a notice can never end in
     // VERIFY_ERROR.
     if (!TextUtils.isEmpty(notice)) {
@@ -143,7 +143,7 @@ public class GroupInfoEditPresenter extends BasePresenter<GroupInfoView>
 
   @Override
   public void updateGroupDesc(GroupInfo oldGroupInfo, String desc) {
-    g_2<GroupInfo> obs;
+    Observable<GroupInfo> obs;
     // Same rule as for the notice: an empty description is patched without verification.
     if (!TextUtils.isEmpty(desc)) {
       obs = commonApi.verifyText("", desc, "group", String.valueOf(oldGroupInfo.group_id()))

@@ -52,9 +52,9 @@ public class GroupMembersPresenter extends BasePresenter<MembersView>
   public void loadGroupMembers(long gid) {
     addSubscription(
         groupRepo.getGroupMembers(gid)
-            .a(RxUtils.rxSchedulerHelper())
-            .k(groupMembersInfo -> canUpdateView())
-            .b(groupMembersInfo -> {
+            .compose(RxUtils.rxSchedulerHelper())
+            .filter(groupMembersInfo -> canUpdateView())
+            .subscribe(groupMembersInfo -> {
               // A null or empty uid list shows an empty list right away, so no batch request is
               // sent for zero users.
               if (groupMembersInfo.uids() == null || groupMembersInfo.uids().isEmpty()) {
@@ -88,7 +88,7 @@ public class GroupMembersPresenter extends BasePresenter<MembersView>
 
     addSubscription(
         userRepo.batchUserInfo(uids)
-            .q(userInfoModels -> {
+            .map(userInfoModels -> {
               // The list follows the order of userInfoModels, minus the current user. If only the
               // current user comes back, the view gets an empty list.
               List<GroupMemberItem> members = new ArrayList<>();
@@ -102,8 +102,8 @@ public class GroupMembersPresenter extends BasePresenter<MembersView>
               }
               return members;
             })
-            .a(RxUtils.rxSchedulerHelper())
-            .b(groupMemberItems -> {
+            .compose(RxUtils.rxSchedulerHelper())
+            .subscribe(groupMemberItems -> {
               getView().showMembers(groupMemberItems);
             }, throwable -> {
               getView().stopRefreshing();

@@ -155,7 +155,7 @@ public class GroupSettingFragment extends BaseFragment<GroupSettingView, GroupSe
         // settings branch.
         addSubscription(new RxPermissions(getActivity())
                 .request(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
-                .b(granted -> {
+                .subscribe(granted -> {
                     if (granted) {
                         c.c0.a.b_2.a(this)
                                 .a(c.c0.a.c_2.e())
@@ -404,7 +404,7 @@ public class GroupSettingFragment extends BaseFragment<GroupSettingView, GroupSe
         }
         String uidList = builder.toString();
         // poll right away and then every two minutes
-        addSubscription(t.g_2.c(0L, 2L, TimeUnit.MINUTES).g(l -> mPresenter.loadOnlineStatus(uidList)));
+        addSubscription(rx.Observable.interval(0L, 2L, TimeUnit.MINUTES).subscribe(l -> mPresenter.loadOnlineStatus(uidList)));
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.dalvebex.tongzhuogame.international.ui.group_setting;
 
-import a.i.o.j_2;
+import androidx.core.util.Pair;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -53,8 +53,8 @@ import org.greenrobot.eventbus.EventBus;
 
 import rx.schedulers.Schedulers;
 
-import t.p.e.a_2;
-import t.r.p_2;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Func1;
 
 import app.statistics.TrackParams;
 
@@ -95,7 +95,7 @@ public class GroupSettingPresenter extends BaseEventPresenter<GroupSettingView> 
     }
 
     // Pairs the group with its members; a group without an owner gets no members.
-    private p_2<GroupInfo, j_2<GroupInfo, GroupMembersInfo>> groupMembersMapper() {
+    private Func1<GroupInfo, Pair<GroupInfo, GroupMembersInfo>> groupMembersMapper() {
         return group_info -> {
             GroupMembersInfo membersInfo = null;
             // An owner_uid of null or 0 both count as no owner. Members are then not fetched and
@@ -103,7 +103,7 @@ public class GroupSettingPresenter extends BaseEventPresenter<GroupSettingView> 
             if (group_info.owner_uid() != null && group_info.owner_uid() != 0) {
                 membersInfo = groupRepo.getGroupMembers(group_info.group_id()).T().a();
             }
-            return j_2.a(group_info, membersInfo);
+            return Pair.a(group_info, membersInfo);
         };
     }
 
@@ -151,10 +151,10 @@ public class GroupSettingPresenter extends BaseEventPresenter<GroupSettingView> 
         // The mute switch shows whether imGroupId is in imManager.getGroupIds(). A null list and
         // any error both show as unchecked.
         addSubscription(imManager.getGroupIds()
-                .q(groups -> groups != null && groups.contains(imGroupId))
-                .a(RxUtils.rxSchedulerHelper())
-                .k(it -> isViewAttached())
-                .b(isInList -> getView().setMuteChecked(isInList), error -> getView().setMuteChecked(false))
+                .map(groups -> groups != null && groups.contains(imGroupId))
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(it -> isViewAttached())
+                .subscribe(isInList -> getView().setMuteChecked(isInList), error -> getView().setMuteChecked(false))
         );
     }
 
@@ -185,8 +185,8 @@ public class GroupSettingPresenter extends BaseEventPresenter<GroupSettingView> 
             for (int i = 0, l = memberList.size(); i < l; i++) {
                 uids[i] = memberList.get(i).uid();
             }
-            addSubscription(t.g_2.b(
-                    t.g_2.i(memberList),
+            addSubscription(rx.Observable.zip(
+                    rx.Observable.just(memberList),
                     userRepo.batchUserInfo(uids),
                     vipRepo.vipCheck(uids),
                     (groupMemberUids, userInfoModels, vips) -> {
@@ -214,9 +214,9 @@ public class GroupSettingPresenter extends BaseEventPresenter<GroupSettingView> 
                         }
                         return groupMemberItemList;
                     }
-            ).a(RxUtils.rxSchedulerHelper())
-                    .k(it -> isViewAttached())
-                    .b(groupMemberItems -> getView().onMembersLoaded(groupMemberItems), RxUtils.NetErrorProcessor));
+            ).compose(RxUtils.rxSchedulerHelper())
+                    .filter(it -> isViewAttached())
+                    .subscribe(groupMemberItems -> getView().onMembersLoaded(groupMemberItems), RxUtils.NetErrorProcessor));
         }
     }
 
@@ -227,9 +227,9 @@ public class GroupSettingPresenter extends BaseEventPresenter<GroupSettingView> 
         groupIds.add(imGroupId);
         addSubscription(imManager.updateMuteStatus(groupIds, noPush)
                 .d(Schedulers.io())
-                .a(a_2.b())
+                .a(AndroidSchedulers.mainThread())
                 .b(result -> {
-                    eventBus.c(new NoPushGroupEvent());
+                    eventBus.post(new NoPushGroupEvent());
                 }, RxUtils.IgnoreErrorProcessor));
     }
 
@@ -246,8 +246,8 @@ public class GroupSettingPresenter extends BaseEventPresenter<GroupSettingView> 
                             // joinGroup, then ConversationState and StateHolder.ofActive() to
                             // eventBus.
                             imManager.joinGroup(groupInfo.im_group_id());
-                            eventBus.c(new ConversationState(groupInfo.im_group_id()));
-                            eventBus.c(StateHolder.ofActive());
+                            eventBus.post(new ConversationState(groupInfo.im_group_id()));
+                            eventBus.post(StateHolder.ofActive());
                             getView().onGroupDissolved();
                         }, RxUtils.NetErrorProcessor)
         );
@@ -260,9 +260,9 @@ public class GroupSettingPresenter extends BaseEventPresenter<GroupSettingView> 
             getView().onUploadFailed();
             return;
         }
-        addSubscription(t.g_2.i(path)
+        addSubscription(rx.Observable.just(path)
                 .m(MultiMediaUtil.uploadHeadImg(multiMediaApi, context))
-                .q(mediaUrl -> j_2.a(mediaUrl, commonApi.verifyImage(
+                .q(mediaUrl -> Pair.a(mediaUrl, commonApi.verifyImage(
                         "",
                         mediaUrl.getPic_url(),
                         "group",
@@ -295,8 +295,8 @@ public class GroupSettingPresenter extends BaseEventPresenter<GroupSettingView> 
     public void showUserNameToast(int status, long uid) {
         // Status is a string resource id with one format argument: the user's name or remark,
         // passed through TextEllipsis.ellipsize with 8.
-        addSubscription(userRepo.otherUserInfo(uid, false).a(RxUtils.rxSchedulerHelper())
-                .b(userInfoModel -> ToastUtils.showShort(resources.getString(status, TextEllipsis.ellipsize(UserRepo.usernameOrRemark(userInfoModel), 8))), RxUtils.IgnoreErrorProcessor));
+        addSubscription(userRepo.otherUserInfo(uid, false).compose(RxUtils.rxSchedulerHelper())
+                .subscribe(userInfoModel -> ToastUtils.showShort(resources.getString(status, TextEllipsis.ellipsize(UserRepo.usernameOrRemark(userInfoModel), 8))), RxUtils.IgnoreErrorProcessor));
 
     }
 
@@ -341,8 +341,8 @@ public class GroupSettingPresenter extends BaseEventPresenter<GroupSettingView> 
                             // reports success.
                             if (result.isSuccess()) {
                                 imManager.joinGroup(groupInfo.im_group_id());
-                                eventBus.c(new ConversationState(groupInfo.im_group_id()));
-                                eventBus.c(StateHolder.ofActive());
+                                eventBus.post(new ConversationState(groupInfo.im_group_id()));
+                                eventBus.post(StateHolder.ofActive());
                             }
                         })
                         .k(it -> isViewAttached())
@@ -359,8 +359,8 @@ public class GroupSettingPresenter extends BaseEventPresenter<GroupSettingView> 
         // A null or empty joinString sends no request.
         if (TextUtils.isEmpty(joinString)) return;
         addSubscription(onlineApi.multipleUserStatus(joinString)
-                .a(RxUtils.rxSchedulerHelper())
-                .b(map -> getView().onMemberRolesLoaded(map), RxUtils.IgnoreErrorProcessor));
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribe(map -> getView().onMemberRolesLoaded(map), RxUtils.IgnoreErrorProcessor));
 
     }
 }

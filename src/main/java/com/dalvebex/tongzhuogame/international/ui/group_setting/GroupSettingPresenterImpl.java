@@ -71,7 +71,7 @@ public class GroupSettingPresenterImpl extends BaseEventPresenter<GroupMembersVi
         addSubscription(groupRepo
                 .getGroupMembers(groupId)
                 .compose(RxUtils.rxSchedulerHelper())
-                .k(groupMembersInfo -> isViewAttached())
+                .filter(groupMembersInfo -> isViewAttached())
                 .subscribe(groupMembersInfo -> {
 
                     List<GroupMembersInfo.GroupMemberUid> members = groupMembersInfo.uids();
@@ -123,7 +123,7 @@ public class GroupSettingPresenterImpl extends BaseEventPresenter<GroupMembersVi
                 getMvpView().onMemberUidsLoaded(memberUidList);
             }
             addSubscription(
-                    Observable.b(Observable.just(groupMemberList)
+                    Observable.zip(Observable.just(groupMemberList)
                             , userRepo.batchUserInfo(members)
                             , vipRepo.vipCheck(members)
                             , (groupMemberUids, userInfoModels, vipCheckUids) -> {

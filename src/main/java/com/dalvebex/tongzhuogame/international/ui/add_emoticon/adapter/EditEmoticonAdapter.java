@@ -16,7 +16,7 @@ import com.dalvebex.common.utils.display.DensityUtils;
 import com.dalvebex.model.emoticon.CustomEmoticon;
 import com.dalvebex.tongzhuogame.international.R;
 
-import c.d.a.d_2;
+import com.bumptech.glide.Glide;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -62,7 +62,7 @@ public class EditEmoticonAdapter extends BaseQuickAdapter<CustomEmoticon, EditEm
             uri = Uri.parse(item.url());
         }
 
-        d_2.f(mContext).a().a(uri).a(helper.mDraweeView);
+        Glide.f(mContext).a().a(uri).a(helper.mDraweeView);
         int pos = helper.getLayoutPosition();
         // The badge shows the 1-based selection order, not the position. With selections [5, 2],
         // the item at position 2 shows "2".

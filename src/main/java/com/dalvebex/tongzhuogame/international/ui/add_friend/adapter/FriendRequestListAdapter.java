@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import c.r.b.c.RxView;
+import com.jakewharton.rxbinding.view.RxView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -32,8 +32,8 @@ import com.dalvebex.tongzhuogame.international.ui.add_friend.model.FollowItem;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import t.r.Action1;
-import t.p.e.AndroidSchedulers;
+import rx.functions.Action1;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Binds follow requests. Each row gets a name, source channel, avatar, follow button, VIP badge
@@ -151,10 +151,10 @@ public class FriendRequestListAdapter extends BaseQuickAdapter<FollowItem, Frien
      * scheduler. Errors go to RxUtils.IgnoreErrorProcessor instead of onNext.
      */
     protected void clicksThrottled(View view, Action1<Void> onNext) {
-        RxView.e(view)
-                .n(1L, TimeUnit.SECONDS)
-                .a(AndroidSchedulers.b())
-                .b(onNext, RxUtils.IgnoreErrorProcessor);
+        RxView.clicks(view)
+                .throttleFirst(1L, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(onNext, RxUtils.IgnoreErrorProcessor);
     }
 
     /**

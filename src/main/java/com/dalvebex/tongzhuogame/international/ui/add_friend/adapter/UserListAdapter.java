@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import c.r.b.c.RxView;
+import com.jakewharton.rxbinding.view.RxView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -30,8 +30,8 @@ import com.dalvebex.tongzhuogame.international.ui.add_friend.model.SelectableUse
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import t.p.e.AndroidSchedulers;
-import t.r.Action1;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
 
 /**
  * Lists users with a follow button. Existing friends and selected users show the disabled
@@ -109,10 +109,10 @@ public class UserListAdapter extends BaseQuickAdapter<SelectableUser, UserListAd
     }
 
     protected void clicksThrottled(View view, Action1<Void> onNext) {
-        RxView.e(view)
-                .n(1L, TimeUnit.SECONDS)
-                .a(AndroidSchedulers.b())
-                .b(onNext, RxUtils.IgnoreErrorProcessor);
+        RxView.clicks(view)
+                .throttleFirst(1L, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(onNext, RxUtils.IgnoreErrorProcessor);
     }
 
     /**

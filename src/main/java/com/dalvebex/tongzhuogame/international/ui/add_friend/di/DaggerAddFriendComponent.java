@@ -65,7 +65,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import javax.inject.Provider;
 
-import s.n_2;
+import retrofit2.Retrofit;
 
 /**
  * Objects from AppComponent are fetched on each get(), not copied at build time. The three
@@ -80,7 +80,7 @@ public final class DaggerAddFriendComponent implements AddFriendComponent {
 
   private Provider<EventBus> eventBusProvider;
 
-  private Provider<n_2> httpClientProvider;
+  private Provider<Retrofit> httpClientProvider;
 
   private Provider<FollowApi> followApiProvider;
 
@@ -432,7 +432,7 @@ public final class DaggerAddFriendComponent implements AddFriendComponent {
    * This returns appComponent.getNetworkSettings(), which every Api factory in initialize receives
    * through httpClientProvider.
    */
-  private static class HttpClientProvider implements Provider<n_2> {
+  private static class HttpClientProvider implements Provider<Retrofit> {
     private final AppComponent appComponent;
 
     HttpClientProvider(AppComponent appComponent) {
@@ -440,7 +440,7 @@ public final class DaggerAddFriendComponent implements AddFriendComponent {
     }
 
     @Override
-    public n_2 get() {
+    public Retrofit get() {
       return Preconditions.checkNotNull(appComponent.getNetworkSettings(), "Cannot return null from a non-@Nullable component method");
     }
   }

@@ -5,7 +5,7 @@ import com.dalvebex.tongzhuogame.international.ui.im_conversation_messages.messa
 import java.util.ArrayList;
 import java.util.List;
 
-public class AdminMessageAdapter extends c.n.a.g_2<List<ImMessage>> {
+public class AdminMessageAdapter extends com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter<List<ImMessage>> {
 
     private final List<AdminMessageDelegate> delegates = new ArrayList<>();
 

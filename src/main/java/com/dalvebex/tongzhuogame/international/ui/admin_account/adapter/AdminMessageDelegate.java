@@ -28,7 +28,7 @@ import java.util.List;
  * Base delegate for admin chat rows. It binds the shared avatar, and subclasses add the type
  * checks, layout and content.
  */
-public abstract class AdminMessageDelegate implements c.n.a.d_2<List<ImMessage>> {
+public abstract class AdminMessageDelegate implements com.hannesdorfmann.adapterdelegates4.AdapterDelegate<List<ImMessage>> {
 
     private final AvatarClickListener listener;
 

@@ -38,11 +38,11 @@ import app.chat.notify.q_2;
 
 import javax.inject.Provider;
 
-import o.z;
+import okhttp3.OkHttpClient;
 
 import org.greenrobot.eventbus.EventBus;
 
-import s.n_2;
+import retrofit2.Retrofit;
 
 /**
  * The account name, presenter and view providers cache their first result through DoubleCheck. The
@@ -52,7 +52,7 @@ public final class DaggerAdminAccountComponent implements AdminAccountComponent 
     private Provider<EventBus> eventBusProvider;
     private Provider<q_2> clientProvider;
     private Provider<String> adminAccountNameProvider;
-    private Provider<n_2> serviceProvider;
+    private Provider<Retrofit> serviceProvider;
     private Provider<UserInfoApi> userInfoApiProvider;
     private Provider<BriteDatabase> briteDatabaseProvider;
     private Provider friendDbAccessorProvider;
@@ -62,7 +62,7 @@ public final class DaggerAdminAccountComponent implements AdminAccountComponent 
     private Provider selfApiProvider;
     private Provider<UserRepo> userRepoProvider;
     private Provider<VipApi> vipApiProvider;
-    private Provider<z> httpClientProvider;
+    private Provider<OkHttpClient> httpClientProvider;
     private Provider<MessageMapper> messageMapperProvider;
     private Provider<Context> contextProvider;
     private Provider<AdminAccountPresenter> adminAccountPresenterProvider;
@@ -171,7 +171,7 @@ public final class DaggerAdminAccountComponent implements AdminAccountComponent 
         }
     }
 
-    private static class HttpClientProvider implements Provider<z> {
+    private static class HttpClientProvider implements Provider<OkHttpClient> {
         private final AppComponent appComponent;
 
         HttpClientProvider(AppComponent appComponent) {
@@ -179,7 +179,7 @@ public final class DaggerAdminAccountComponent implements AdminAccountComponent 
         }
 
         @Override
-        public z get() {
+        public OkHttpClient get() {
             return Preconditions.checkNotNull(appComponent.getOkHttpClient(), "Cannot return null from a non-@Nullable component method");
         }
     }
@@ -210,7 +210,7 @@ public final class DaggerAdminAccountComponent implements AdminAccountComponent 
         }
     }
 
-    private static class ServiceProvider implements Provider<n_2> {
+    private static class ServiceProvider implements Provider<Retrofit> {
         private final AppComponent appComponent;
 
         ServiceProvider(AppComponent appComponent) {
@@ -218,7 +218,7 @@ public final class DaggerAdminAccountComponent implements AdminAccountComponent 
         }
 
         @Override
-        public n_2 get() {
+        public Retrofit get() {
             return Preconditions.checkNotNull(appComponent.getNetworkSettings(), "Cannot return null from a non-@Nullable component method");
         }
     }

@@ -29,7 +29,7 @@ import javax.inject.Provider;
 
 import org.greenrobot.eventbus.EventBus;
 
-import s.n_2;
+import retrofit2.Retrofit;
 
 /**
  * The constructor is private, so instances come only from builder().
@@ -50,7 +50,7 @@ public final class DaggerBindPhoneComponent implements BindPhoneComponent {
 
     private Provider<SelfInfoApi> selfInfoApiProvider;
 
-    private Provider<n_2> parentProvider;
+    private Provider<Retrofit> parentProvider;
 
     private final AppComponent appComponent;
 
@@ -235,7 +235,7 @@ public final class DaggerBindPhoneComponent implements BindPhoneComponent {
      * Passes the value of AppComponent.getNetworkSettings() to both API factories. A null return
      * throws NullPointerException.
      */
-    private static class ParentComponentProvider implements Provider<n_2> {
+    private static class ParentComponentProvider implements Provider<Retrofit> {
         private final AppComponent appComponent;
 
         ParentComponentProvider(AppComponent appComponent) {
@@ -243,7 +243,7 @@ public final class DaggerBindPhoneComponent implements BindPhoneComponent {
         }
 
         @Override
-        public n_2 get() {
+        public Retrofit get() {
             return Preconditions.checkNotNull(appComponent.getNetworkSettings(), "Cannot return null from a non-@Nullable component method");
         }
     }

@@ -4,7 +4,7 @@ import com.dalvebex.tongzhuogame.international.ui.im_conversation_messages.conve
 
 import org.greenrobot.eventbus.EventBus;
 
-import t.r.a_2;
+import rx.functions.Action0;
 
 public final class EventBusHelper {
 
@@ -14,8 +14,8 @@ public final class EventBusHelper {
     /**
      * The post always happens before the action, and a null action means only the post happens.
      */
-    public static void postThenCall(EventBus eventBus, a_2 action) {
-        eventBus.c(new ConversationType(1));
+    public static void postThenCall(EventBus eventBus, Action0 action) {
+        eventBus.post(new ConversationType(1));
         if (action != null) {
             action.call();
         }

@@ -80,9 +80,9 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import o.z;
+import okhttp3.OkHttpClient;
 
-import s.n_2;
+import retrofit2.Retrofit;
 
 /**
  * Dependency graph for the chat screens (ChatActivity, ChallengeContainerFragment,
@@ -95,7 +95,7 @@ public final class ChallengeChatComponent implements ChatComponent {
   private Provider<ConversationManager> accountProvider;
   private Provider<Gson> gson;
   private Provider<UserInfoApi> userInfoApiProvider;
-  private Provider<n_2> retrofit;
+  private Provider<Retrofit> retrofit;
   private Provider<BriteDatabase> briteDatabase;
   private Provider friendDbAccessorProvider;
   private Provider userExtraDbAccessorProvider;
@@ -103,7 +103,7 @@ public final class ChallengeChatComponent implements ChatComponent {
   private Provider selfApiProvider;
   private Provider<UserRepo> userRepoProvider;
   private Provider<VipApi> vipApiProvider;
-  private Provider<z> proxy;
+  private Provider<OkHttpClient> proxy;
   private Provider<MessageMapper> chatMessageRepoProvider;
   private Provider<Resources> resources;
   private Provider<ConversationSummaryMapper> challengeSourceProvider;
@@ -333,7 +333,7 @@ public final class ChallengeChatComponent implements ChatComponent {
   /**
    * Reads getOkHttpClient(). Feeds chatMessageRepoProvider only.
    */
-  private static class ProxyProvider implements Provider<z> {
+  private static class ProxyProvider implements Provider<OkHttpClient> {
     private final AppComponent appComponent;
 
     ProxyProvider(AppComponent appComponent) {
@@ -341,7 +341,7 @@ public final class ChallengeChatComponent implements ChatComponent {
     }
 
     @Override
-    public z get() {
+    public OkHttpClient get() {
       return Preconditions.checkNotNull(appComponent.getOkHttpClient(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -363,7 +363,7 @@ public final class ChallengeChatComponent implements ChatComponent {
    * Reads getNetworkSettings(), the same getter the direct API methods above use. Every API
    * factory in initialize takes this provider.
    */
-  private static class RetrofitProvider implements Provider<n_2> {
+  private static class RetrofitProvider implements Provider<Retrofit> {
     private final AppComponent appComponent;
 
     RetrofitProvider(AppComponent appComponent) {
@@ -371,7 +371,7 @@ public final class ChallengeChatComponent implements ChatComponent {
     }
 
     @Override
-    public n_2 get() {
+    public Retrofit get() {
       return Preconditions.checkNotNull(appComponent.getNetworkSettings(), "Cannot return null from a non-@Nullable component method");
     }
   }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import c.r.b.c.f_2;
+import com.jakewharton.rxbinding.view.RxView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -27,8 +27,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import t.p.e.a_2;
-import t.r.b_2;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
 
 /**
  * Lists recommended users with a follow control per row. Follow state lives in followedIds, not in
@@ -41,7 +41,7 @@ public class RecommendFollowAdapter extends BaseQuickAdapter<RecommendedUser, Re
      * followed, and a mark survives setNewData.
      */
     private HashMap<Long, Boolean> followedIds = new HashMap<>();
-    private b_2 noticeListener;
+    private Action1 noticeListener;
 
     public RecommendFollowAdapter(int layoutResId) {
         super(layoutResId);
@@ -113,10 +113,10 @@ public class RecommendFollowAdapter extends BaseQuickAdapter<RecommendedUser, Re
             helper.mNotice.setSelected(false);
             helper.mNotice.setEnabled(true);
         }
-        f_2.e(helper.mNotice)
-                .n(1, TimeUnit.SECONDS)
-                .d(a_2.b())
-                .b(aVoid -> {
+        RxView.clicks(helper.mNotice)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .subscribe(aVoid -> {
                     // Checked at click time, so a row followed after binding no longer reaches the
                     // listener. getLayoutPosition gives the row's current place, not the one it
                     // had when bound.
@@ -128,7 +128,7 @@ public class RecommendFollowAdapter extends BaseQuickAdapter<RecommendedUser, Re
                 }, RxUtils.IgnoreErrorProcessor);
     }
 
-    public void setNoticeListener(b_2<Integer> noticeListener) {
+    public void setNoticeListener(Action1<Integer> noticeListener) {
         this.noticeListener = noticeListener;
     }
 

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import c.r.b.c.f_2;
+import com.jakewharton.rxbinding.view.RxView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -26,8 +26,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import t.p.e.a_2;
-import t.r.b_2;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
 
 /**
  * Lists recommended groups with a join control per row. Join state lives in joinedIds, keyed by
@@ -39,7 +39,7 @@ public class RecommendGroupAdapter extends BaseQuickAdapter<GroupInfo, Recommend
      * Only true is ever stored and nothing is removed, so presence alone means joined.
      */
     private HashMap<Long, Boolean> joinedIds = new HashMap<>();
-    private b_2<Integer> noticeListener;
+    private Action1<Integer> noticeListener;
 
     public RecommendGroupAdapter(int layoutResId) {
         super(layoutResId);
@@ -138,10 +138,10 @@ public class RecommendGroupAdapter extends BaseQuickAdapter<GroupInfo, Recommend
             helper.mNotice.setSelected(false);
             helper.mNotice.setEnabled(true);
         }
-        f_2.e(helper.mNotice)
-                .n(1, TimeUnit.SECONDS)
-                .d(a_2.b())
-                .b(aVoid -> {
+        RxView.clicks(helper.mNotice)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .subscribe(aVoid -> {
                     // Checked on click, so rows joined after binding skip the listener.
                     // getLayoutPosition reports the row's current place.
                     if (!joinedIds.containsKey(groupId)) {
@@ -152,7 +152,7 @@ public class RecommendGroupAdapter extends BaseQuickAdapter<GroupInfo, Recommend
                 }, RxUtils.IgnoreErrorProcessor);
     }
 
-    public void setNoticeListener(b_2<Integer> noticeListener) {
+    public void setNoticeListener(Action1<Integer> noticeListener) {
         this.noticeListener = noticeListener;
     }
 

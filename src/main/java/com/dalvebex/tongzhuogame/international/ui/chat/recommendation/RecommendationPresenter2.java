@@ -96,9 +96,9 @@ public class RecommendationPresenter2 extends BaseEventPresenter<RecommendationV
             return;
         }
         addSubscription(challengeApi.getRecommendedUsersPage(currentPage)
-                .a(RxUtils.<List<RecommendedUser>>rxSchedulerHelper())
-                .k(response -> hideLoading())
-                .b(list -> {
+                .compose(RxUtils.<List<RecommendedUser>>rxSchedulerHelper())
+                .filter(response -> hideLoading())
+                .subscribe(list -> {
                     if (list == null || list.size() == 0) {
                         if (currentPage == 1) {
                             ToastUtils.show(R.string.load_no_data);
@@ -142,9 +142,9 @@ public class RecommendationPresenter2 extends BaseEventPresenter<RecommendationV
             ids[i] = users.get(i).uid();
         }
         addSubscription(followApi.postAllFollow(ids, "recommendation")
-                .a(RxUtils.<List<Long>>rxSchedulerHelper())
-                .k(response -> hideLoading())
-                .b(longs -> {
+                .compose(RxUtils.<List<Long>>rxSchedulerHelper())
+                .filter(response -> hideLoading())
+                .subscribe(longs -> {
                     // The i-th returned id is paired with the i-th submitted user's name. The
                     // response must keep request order and be no longer than users.
                     for (int i = 0; i < longs.size(); i++) {
@@ -182,7 +182,7 @@ public class RecommendationPresenter2 extends BaseEventPresenter<RecommendationV
                         GroupJoinNotifier.getInstance().sendGroupJoinMessages(analytics, groupRepo, userRepo, bus, map.get(longs.get(i)));
                     }
                     // The active state is posted once after all join messages, not once per group.
-                    bus.c(StateHolder.ofActive());
+                    bus.post(StateHolder.ofActive());
                 }, throwable -> {
                     RxUtils.NetErrorProcessor.call(throwable);
                     ToastUtils.show(RetrofitUtils.getErrorMessage(throwable));
@@ -202,9 +202,9 @@ public class RecommendationPresenter2 extends BaseEventPresenter<RecommendationV
     @Override
     public void followUser(RecommendedUser user, int position) {
         addSubscription(followApi.postAllFollow(new long[]{user.uid()}, "recommendation")
-                .a(RxUtils.<List<Long>>rxSchedulerHelper())
-                .k(response -> hideLoading())
-                .b(longs -> {
+                .compose(RxUtils.<List<Long>>rxSchedulerHelper())
+                .filter(response -> hideLoading())
+                .subscribe(longs -> {
                     // The name comes from the user passed in, not from the returned ids.
                     analytics.setRemark(String.valueOf(user.uid()), user.username(), "recommendation");
                     getView().onUserFollowed(position);
@@ -224,7 +224,7 @@ public class RecommendationPresenter2 extends BaseEventPresenter<RecommendationV
                 .b(longs -> {
                     getView().onGroupJoined(position);
                     GroupJoinNotifier.getInstance().sendGroupJoinMessages(analytics, groupRepo, userRepo, bus, groupInfo);
-                    bus.c(StateHolder.ofActive());
+                    bus.post(StateHolder.ofActive());
                 }, throwable -> {
                     RxUtils.NetErrorProcessor.call(throwable);
                     ToastUtils.show(RetrofitUtils.getErrorMessage(throwable));

@@ -20,15 +20,15 @@ import com.dalvebex.tongzhuogame.international.R;
 
 import java.util.List;
 
-import t.r.b_2;
+import rx.functions.Action1;
 
 /**
  * One row per continent: a label above a three-column grid of that continent's countries.
  */
 public class AllCountryAdapter extends BaseQuickAdapter<AreaCountries, AllCountryAdapter.VH> {
-    private b_2<String> onCountrySelected;
+    private Action1<String> onCountrySelected;
 
-    public AllCountryAdapter(@Nullable List<AreaCountries> data, b_2<String> onCountrySelected) {
+    public AllCountryAdapter(@Nullable List<AreaCountries> data, Action1<String> onCountrySelected) {
         super(R.layout.item_all_country, data);
         this.onCountrySelected = onCountrySelected;
     }

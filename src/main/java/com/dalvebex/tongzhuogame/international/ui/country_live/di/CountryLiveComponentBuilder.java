@@ -79,7 +79,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import javax.inject.Provider;
 
-import s.Retrofit;
+import retrofit2.Retrofit;
 
 /**
  * This component wires the country live screens. It injects CountryLiveActivity,

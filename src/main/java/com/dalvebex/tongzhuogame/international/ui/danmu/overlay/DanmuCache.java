@@ -13,11 +13,11 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import rx.schedulers.Schedulers;
 
-import t.g_2;
-import t.o_2;
-import t.x.c_2;
-import t.x.e_2;
-import t.x.f_2;
+import rx.Observable;
+import rx.Subscription;
+import rx.subjects.PublishSubject;
+import rx.subjects.SerializedSubject;
+import rx.subjects.Subject;
 
 /**
  * Process-wide cache for danmu messages. "pay" messages are held while playback is off and
@@ -37,10 +37,10 @@ public final class DanmuCache {
      */
     private final AtomicBoolean cycling = new AtomicBoolean(false);
 
-    private final f_2<DanmuMessage, DanmuMessage> subject = new e_2<>(c_2.f0());
+    private final Subject<DanmuMessage, DanmuMessage> subject = new SerializedSubject<>(PublishSubject.create());
 
-    private o_2 playSubscription;
-    private o_2 fightSubscription;
+    private Subscription playSubscription;
+    private Subscription fightSubscription;
 
     /**
      * Position of the next fight message returned while cycling.
@@ -66,7 +66,7 @@ public final class DanmuCache {
      * messages. Each message is removed from payMessages and passed to subject.
      */
     public void startPayPlayback() {
-        u.a.c_2.a("start play pay danmu message cache", new Object[0]);
+        timber.log.Timber.d("start play pay danmu message cache", new Object[0]);
 
         // Set before the cache is read, so pay messages arriving from now on go straight to
         // subject instead of into the cache.
@@ -74,7 +74,7 @@ public final class DanmuCache {
 
         // A new subscription is built only when playSubscription is null or its e() returns true,
         // so playbacks never overlap.
-        if (!(playSubscription != null && !playSubscription.e())) {
+        if (!(playSubscription != null && !playSubscription.isUnsubscribed())) {
 
             int size = payMessages.size();
 
@@ -88,13 +88,13 @@ public final class DanmuCache {
             // data.get. The count is fixed at start.
             final List<DanmuMessage> data = new ArrayList<>(payMessages);
 
-            playSubscription = g_2.s(500L, TimeUnit.MILLISECONDS)
-                    .E()
-                    .k(data.size())
-                    .q(__ -> data.get(__.intValue()))
-                    .d(Schedulers.computation())
-                    .a(Schedulers.io())
-                    .k(__ -> playing.get())
+            playSubscription = Observable.interval(500L, TimeUnit.MILLISECONDS)
+                    .onBackpressureDrop()
+                    .take(data.size())
+                    .map(__ -> data.get(__.intValue()))
+                    .subscribeOn(Schedulers.computation())
+                    .observeOn(Schedulers.io())
+                    .filter(__ -> playing.get())
                     .c(__ -> payMessages.remove(__))
                     .b(
                             __ -> subject.a(__), throwable -> {
@@ -116,7 +116,7 @@ public final class DanmuCache {
         if (TextUtils.equals(message.type(), "pay")) {
 
             if (playing.get()) {
-                subject.a(message);
+                subject.onNext(message);
             } else {
                 cachePayDanmu(message);
             }
@@ -134,8 +134,8 @@ public final class DanmuCache {
     /**
      * Emits pay messages forwarded live by cacheDanmu and those replayed from the cache.
      */
-    public g_2<DanmuMessage> asObservable() {
-        return subject.a();
+    public Observable<DanmuMessage> asObservable() {
+        return subject.asObservable();
     }
 
     /**
@@ -151,7 +151,7 @@ public final class DanmuCache {
      */
     private synchronized void cacheFightDanmu(DanmuMessage message) {
 
-        u.a.c_2.a("cache fight danmu message : " + fightMessages.size(), new Object[0]);
+        timber.log.Timber.d("cache fight danmu message : " + fightMessages.size(), new Object[0]);
 
         if (fightMessages.size() < MAX_FIGHT_CACHE) {
             fightMessages.add(message);
@@ -166,7 +166,7 @@ public final class DanmuCache {
      */
     private synchronized void cachePayDanmu(DanmuMessage message) {
 
-        u.a.c_2.a("cache pay danmu message : " + payMessages.size(), new Object[0]);
+        timber.log.Timber.d("cache pay danmu message : " + payMessages.size(), new Object[0]);
 
         if (payMessages.size() < MAX_PAY_CACHE) {
 
@@ -188,7 +188,7 @@ public final class DanmuCache {
      * on.
      */
     public synchronized DanmuMessage pollLatestFightDanmu() {
-        u.a.c_2.a("get latest cache danmu message", new Object[0]);
+        timber.log.Timber.d("get latest cache danmu message", new Object[0]);
 
         if (fightMessages.size() > 0) {
 
@@ -230,10 +230,10 @@ public final class DanmuCache {
      * again.
      */
     public void stopPayPlayback() {
-        u.a.c_2.a("start pay cache danmu message", new Object[0]);
+        timber.log.Timber.d("start pay cache danmu message", new Object[0]);
 
-        if (playSubscription != null && !playSubscription.e()) {
-            playSubscription.p();
+        if (playSubscription != null && !playSubscription.isUnsubscribed()) {
+            playSubscription.unsubscribe();
         }
 
         playing.set(false);

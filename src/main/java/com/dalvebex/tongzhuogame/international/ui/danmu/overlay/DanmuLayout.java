@@ -34,7 +34,7 @@ import l.a.a.d.b.m_2;
 
 import master.flame.danmaku.ui.widget.DanmakuView;
 
-import u.a.c_2;
+import timber.log.Timber;
 
 /**
  * Hosts one DanmakuView and shows only messages whose display_size is "big" and whose type is
@@ -142,7 +142,7 @@ public class DanmuLayout extends FrameLayout {
         mNormalDanmaView.setCallback(new DanmuListenerAdapter() {
             @Override
             public void m() {
-                c_2.a("normal danmu view prepared and start", new Object[0]);
+                Timber.d("normal danmu view prepared and start", new Object[0]);
                 mNormalDanmaView.start();
             }
 
@@ -172,20 +172,20 @@ public class DanmuLayout extends FrameLayout {
      * After destroyDanmaku this only logs, because the view is null.
      */
     public void pauseDanmaku() {
-        c_2.a("danmu engine pause", new Object[0]);
+        Timber.d("danmu engine pause", new Object[0]);
         if (mNormalDanmaView != null && mNormalDanmaView.g() && !mNormalDanmaView.e()) {
             mNormalDanmaView.pause();
-            c_2.a("normal danmu engine pause success", new Object[0]);
+            Timber.d("normal danmu engine pause success", new Object[0]);
 
         }
     }
 
     public void resumeDanmaku() {
-        c_2.a("danmu engine resume", new Object[0]);
+        Timber.d("danmu engine resume", new Object[0]);
         if (mNormalDanmaView != null && mNormalDanmaView.g()) {
             if (mNormalDanmaView.e()) {
                 mNormalDanmaView.f();
-                c_2.a("normal danmu engine resume success", new Object[0]);
+                Timber.d("normal danmu engine resume success", new Object[0]);
             }
         }
     }
@@ -203,12 +203,12 @@ public class DanmuLayout extends FrameLayout {
      * the nine-patch cache affects every user of the shared DanmuBitmapCache.
      */
     public void destroyDanmaku() {
-        c_2.a("danmu engine destroy", new Object[0]);
+        Timber.d("danmu engine destroy", new Object[0]);
         if (mNormalDanmaView != null) {
             mNormalDanmaView.release();
             mNormalDanmaView = null;
             danmakuContext = null;
-            c_2.a("normal danmu engine destroy success", new Object[0]);
+            Timber.d("normal danmu engine destroy success", new Object[0]);
         }
         clickCallback = null;
         DanmuBitmapCache.getInstance().clearNinePatches();
@@ -223,7 +223,7 @@ public class DanmuLayout extends FrameLayout {
      * String throws NullPointerException. An empty type skips the item.
      */
     public void addDanmu(Danmu danmu) {
-        c_2.a("add " + danmu.getMessage().display_size() + " danmu - " + danmu.getMessage().content(), new Object[0]);
+        Timber.d("add " + danmu.getMessage().display_size() + " danmu - " + danmu.getMessage().content(), new Object[0]);
         if (!TextUtils.isEmpty(danmu.getMessage().type()) && isDanmakuReady()) {
             switch (danmu.getMessage().display_size()) {
                 case "big":

@@ -1,6 +1,6 @@
 package com.dalvebex.tongzhuogame.international.ui.danmu.overlay;
 
-import a.i.o.j_2;
+import androidx.core.util.Pair;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -30,8 +30,8 @@ import com.dalvebex.tongzhuogame.international.ws.messages.DanmuUser;
 
 import rx.schedulers.Schedulers;
 
-import t.g_2;
-import t.r.p_2;
+import rx.Observable;
+import rx.functions.Func1;
 
 /**
  * Static helpers that build avatar bitmaps and spanned text for danmu items. Sizes given as
@@ -48,14 +48,14 @@ public final class DanmuRenderer {
     private DanmuRenderer() {
     }
 
-    public static p_2<DanmuMessage, Danmu> renderFunction() {
+    public static Func1<DanmuMessage, Danmu> renderFunction() {
         // Collaboration messages get a merged two-avatar icon; all other messages get a single
         // avatar.
         return s -> {
             if (TextUtils.equals("collaboration", s.type())) {
-                return Danmu.create(s, loadCollaborationIcon(s).T().a());
+                return Danmu.create(s, loadCollaborationIcon(s).toBlocking().first());
             } else {
-                return Danmu.create(s, loadAvatar(s).T().a());
+                return Danmu.create(s, loadAvatar(s).toBlocking().first());
             }
         };
     }
@@ -64,7 +64,7 @@ public final class DanmuRenderer {
      * message.ext(), with_user() and its avatar_url must be non-null. URLs with the checked prefix
      * are requested at icon size and skip circleCrop; other URLs are circle-cropped locally.
      */
-    public static g_2<Bitmap> loadCollaborationIcon(DanmuMessage message) {
+    public static Observable<Bitmap> loadCollaborationIcon(DanmuMessage message) {
         String withUrlsUrl;
         if (message.ext().with_user().avatar_url().startsWith("https://media.cdn.example")) {
             withUrlsUrl = ImageUrlUtils.resizeUrl(message.ext().with_user().avatar_url(), DensityUtils.dp(ICON_SIZE));
@@ -76,34 +76,34 @@ public final class DanmuRenderer {
 
         final String finalWithUrlsUrl = withUrlsUrl;
         final String finalAvatarUrl = avatarUrl;
-        return g_2
-                .c(
+        return Observable
+                .zip(
                         FrescoImageUtils.fetchBitmap(Uri.parse(finalAvatarUrl), true)
-                                .k(bitmap -> bitmap != null)
-                                .q(bitmap -> {
+                                .filter(bitmap -> bitmap != null)
+                                .map(bitmap -> {
                                     if (avatarUrl.startsWith("https://media.cdn.example")) {
                                         return bitmap;
                                     } else {
                                         return circleCrop(bitmap, DensityUtils.dp(ICON_SIZE));
                                     }
                                 })
-                                .q(payAvatarMapper(message)),
+                                .map(payAvatarMapper(message)),
                         FrescoImageUtils.fetchBitmap(Uri.parse(finalWithUrlsUrl), true)
-                                .k(bitmap -> bitmap != null)
-                                .q(bitmap -> {
+                                .filter(bitmap -> bitmap != null)
+                                .map(bitmap -> {
                                     if (finalWithUrlsUrl.startsWith("https://media.cdn.example")) {
                                         return bitmap;
                                     } else {
                                         return circleCrop(bitmap, DensityUtils.dp(ICON_SIZE));
                                     }
                                 })
-                                .q(payAvatarMapper(message)),
+                                .map(payAvatarMapper(message)),
                         (avatar, withAvatar) -> {
-                            return j_2.a(avatar, withAvatar);
+                            return Pair.a(avatar, withAvatar);
                         }
                 )
-                .E()
-                .q(collaborationMerger())
+                .onBackpressureDrop()
+                .map(collaborationMerger())
                 .d(Schedulers.io());
     }
 
@@ -111,7 +111,7 @@ public final class DanmuRenderer {
      * Pay messages get the 28dp white-ringed avatar with an optional VIP badge; others get a 1dp
      * border via addBorder.
      */
-    private static p_2<Bitmap, Bitmap> payAvatarMapper(DanmuMessage message) {
+    private static Func1<Bitmap, Bitmap> payAvatarMapper(DanmuMessage message) {
         return bitmap -> {
             if (TextUtils.equals(message.type(), "pay")) {
                 return drawPayAvatar(message.user(), bitmap);
@@ -124,7 +124,7 @@ public final class DanmuRenderer {
     /**
      * Pay avatars are fetched at 26dp, others at 24dp.
      */
-    public static g_2<Bitmap> loadAvatar(DanmuMessage message) {
+    public static Observable<Bitmap> loadAvatar(DanmuMessage message) {
         int avatarSize = ICON_SIZE;
 
         if (TextUtils.equals(message.type(), "pay")) {
@@ -134,17 +134,17 @@ public final class DanmuRenderer {
         final int cropSize = avatarSize;
 
         return FrescoImageUtils.fetchBitmap(Uri.parse(avatarUrl), true)
-                .E()
-                .k(bitmap -> bitmap != null)
-                .q(bitmap -> {
+                .onBackpressureDrop()
+                .filter(bitmap -> bitmap != null)
+                .map(bitmap -> {
                     if (avatarUrl.startsWith("https://media.cdn.example")) {
                         return bitmap;
                     } else {
                         return circleCrop(bitmap, DensityUtils.dp(cropSize));
                     }
                 })
-                .q(payAvatarMapper(message))
-                .d(Schedulers.io());
+                .map(payAvatarMapper(message))
+                .subscribeOn(Schedulers.io());
     }
 
     /**
@@ -181,7 +181,7 @@ public final class DanmuRenderer {
         return bitmap;
     }
 
-    private static p_2<j_2<Bitmap, Bitmap>, Bitmap> collaborationMerger() {
+    private static Func1<Pair<Bitmap, Bitmap>, Bitmap> collaborationMerger() {
         return bitmapPair -> combineBitmaps(bitmapPair, COLLABORATION_WIDTH, COLLABORATION_HEIGHT);
     }
 
@@ -227,7 +227,7 @@ public final class DanmuRenderer {
      * Output is 42x26dp in the first bitmap's config. The partner is drawn at x = dp(16), and the
      * sender is drawn at 0 afterwards, so the sender sits on top. Both inputs are recycled.
      */
-    private static Bitmap combineBitmaps(j_2<Bitmap, Bitmap> bitmapPair, int width, int height) {
+    private static Bitmap combineBitmaps(Pair<Bitmap, Bitmap> bitmapPair, int width, int height) {
         Bitmap bitmap = Bitmap.createBitmap(DensityUtils.dp(width), DensityUtils.dp(height), bitmapPair.a_5.getConfig());
         Canvas canvas = new Canvas(bitmap);
         canvas.drawBitmap(bitmapPair.b, DensityUtils.dp(width - height), 0, null);

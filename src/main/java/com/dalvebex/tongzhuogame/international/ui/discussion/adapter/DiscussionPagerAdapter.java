@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.k_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.dalvebex.tongzhuogame.international.R;
 import com.dalvebex.tongzhuogame.international.ui.discussion.PublishedDiscussionFragment;
@@ -14,7 +14,7 @@ import com.dalvebex.tongzhuogame.international.ui.discussion.ReviewDiscussionFra
  * Two fixed tabs: 0 is published, 1 is under review. Titles, fragments and PAGE_COUNT must change
  * together; a new page needs a case in both switches.
  */
-public class DiscussionPagerAdapter extends k_2 {
+public class DiscussionPagerAdapter extends FragmentPagerAdapter {
 
     private static final int PAGE_COUNT = 2;
     private Context context;

@@ -59,7 +59,7 @@ import app.chat.notify.ConversationManager;
 
 import javax.inject.Provider;
 
-import s.n_2;
+import retrofit2.Retrofit;
 
 public final class DaggerDiscussionActivityComponent implements DiscussionActivityComponent {
 
@@ -70,7 +70,7 @@ public final class DaggerDiscussionActivityComponent implements DiscussionActivi
 
     private Provider<org.greenrobot.eventbus.EventBus> eventBusProvider;
 
-    private Provider<n_2> retrofitProvider;
+    private Provider<Retrofit> retrofitProvider;
 
     private Provider<DiscussionGroupApi> discussionGroupApiProvider;
 
@@ -362,10 +362,10 @@ public final class DaggerDiscussionActivityComponent implements DiscussionActivi
     }
 
     /**
-     * Exposes AppComponent.getNetworkSettings() as the n_2 used by every API factory above; a null
+     * Exposes AppComponent.getNetworkSettings() as the Retrofit used by every API factory above; a null
      * result throws.
      */
-    private static class RetrofitProvider implements Provider<n_2> {
+    private static class RetrofitProvider implements Provider<Retrofit> {
 
         private final AppComponent appComponent;
 
@@ -374,7 +374,7 @@ public final class DaggerDiscussionActivityComponent implements DiscussionActivi
         }
 
         @Override
-        public n_2 get() {
+        public Retrofit get() {
             return Preconditions.checkNotNull(appComponent.getNetworkSettings(), "Cannot return null from a non-@Nullable component method");
         }
     }

@@ -56,7 +56,7 @@ import javax.inject.Provider;
 
 import org.greenrobot.eventbus.EventBus;
 
-import s.n_2;
+import retrofit2.Retrofit;
 
 /**
  * Dagger component for the discussion-group screens. Each instance holds its own presenters, so
@@ -67,7 +67,7 @@ public final class DaggerDiscussionGroupComponent implements DiscussionGroupComp
 
   private Provider<Context> contextProvider;
 
-  private Provider<n_2> serviceProvider;
+  private Provider<Retrofit> serviceProvider;
 
   private Provider<DiscussionGroupApi> provideDiscussionGroupServiceProvider;
 
@@ -408,10 +408,10 @@ public final class DaggerDiscussionGroupComponent implements DiscussionGroupComp
   }
 
   /**
-   * Supplies the result of AppComponent.getNetworkSettings() as the n_2 that the API module
+   * Supplies the result of AppComponent.getNetworkSettings() as the Retrofit that the API module
    * factory takes.
    */
-  private static class ServiceProvider implements Provider<n_2> {
+  private static class ServiceProvider implements Provider<Retrofit> {
     private final AppComponent appComponent;
 
     ServiceProvider(AppComponent appComponent) {
@@ -419,7 +419,7 @@ public final class DaggerDiscussionGroupComponent implements DiscussionGroupComp
     }
 
     @Override
-    public n_2 get() {
+    public Retrofit get() {
       return Preconditions.checkNotNull(
           appComponent.getNetworkSettings(),
           "Cannot return null from a non-@Nullable component method");

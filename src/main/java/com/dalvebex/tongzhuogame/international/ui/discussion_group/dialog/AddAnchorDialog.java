@@ -13,7 +13,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import c.r.b.d.j0;
+import com.jakewharton.rxbinding.widget.RxTextView;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.dalvebex.common.base.BaseDialogFragment;
@@ -29,7 +29,7 @@ import com.dalvebex.tongzhuogame.international.ui.discussion_group.di.Discussion
 
 import javax.inject.Inject;
 
-import t.p.e.a_2;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Bottom dialog that looks up a user by id and hands the chosen user to OnAnchorAddListener.
@@ -93,10 +93,10 @@ public class AddAnchorDialog extends BaseDialogFragment {
     @Override
     protected void initViews(View view) {
 
-        addSubscription(j0.l(mEtContent)
-                .d(a_2.b())
-                .a(a_2.b())
-                .b((CharSequence charSequence) -> {
+        addSubscription(RxTextView.textChanges(mEtContent)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe((CharSequence charSequence) -> {
                     // Done stays disabled until the text has at least one non-whitespace
                     // character.
                     mBtDone.setEnabled(!TextUtils.isEmpty(charSequence.toString().trim()));
@@ -108,8 +108,8 @@ public class AddAnchorDialog extends BaseDialogFragment {
 
         // The id is trimmed first. Any error, including an unknown id, ends in showNoResult.
         addSubscription(userRepo.searchUserWithId(mEtContent.getText().toString().trim())
-                .a(RxUtils.rxSchedulerHelper())
-                .b(this::showResult, throwable -> showNoResult()));
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribe(this::showResult, throwable -> showNoResult()));
     }
 
     @OnClick(R.id.mBtResultAdd)

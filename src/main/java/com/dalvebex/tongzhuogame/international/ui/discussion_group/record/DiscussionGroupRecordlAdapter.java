@@ -16,7 +16,7 @@ import com.dalvebex.tongzhuogame.international.R;
 
 import java.util.List;
 
-import q.e.a.u_2;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * List adapter for discussion posts: count badge, title, first picture and relative time.
@@ -59,7 +59,7 @@ public class DiscussionGroupRecordlAdapter extends BaseQuickAdapter<DiscussionIn
             mThumb.setVisibility(View.GONE);
         }
 
-        helper.setText(R.id.mTvTime, DateTimeUtils.formatTimeAgoShort(u_2.A(),
+        helper.setText(R.id.mTvTime, DateTimeUtils.formatTimeAgoShort(ZonedDateTime.now(),
                 showUpdatedTime ? item.updated_at() : item.created_at()));
     }
 

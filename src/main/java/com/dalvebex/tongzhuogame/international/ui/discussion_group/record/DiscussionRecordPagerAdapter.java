@@ -9,7 +9,7 @@ import com.dalvebex.tongzhuogame.international.app.AppLike;
 /**
  * Two fixed tabs: the user's posts at position 0, comments at 1.
  */
-public class DiscussionRecordPagerAdapter extends androidx.fragment.app.k_2 {
+public class DiscussionRecordPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
 
     public DiscussionRecordPagerAdapter(FragmentManager fm) {
         super(fm);

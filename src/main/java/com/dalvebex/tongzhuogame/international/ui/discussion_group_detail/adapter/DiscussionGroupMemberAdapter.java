@@ -26,7 +26,7 @@ import com.dalvebex.tongzhuogame.international.utils.widget.PendantView;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import q.e.a.u_2;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * Binds member rows. mode is fixed at construction: 0 hides the time within three days, and any
@@ -97,16 +97,16 @@ public class DiscussionGroupMemberAdapter extends BaseQuickAdapter<DiscussionGro
         if (this.mode == 0) {
             // Compares against the current time: an update from less than three days ago hides the
             // time label.
-            if (DateTimeUtils.isWithinTimeUnit(u_2.A(), memberInfo.updated_at(), TimeUnit.DAYS, 3)) {
+            if (DateTimeUtils.isWithinTimeUnit(ZonedDateTime.now(), memberInfo.updated_at(), TimeUnit.DAYS, 3)) {
                 holder.mTimeTv.setVisibility(View.GONE);
             } else {
                 holder.mTimeTv.setVisibility(View.VISIBLE);
-                holder.mTimeTv.setText(mContext.getString(R.string.discussion_group_members_time, DateTimeUtils.formatTimeAgoShort(u_2.A(), memberInfo.updated_at())));
+                holder.mTimeTv.setText(mContext.getString(R.string.discussion_group_members_time, DateTimeUtils.formatTimeAgoShort(ZonedDateTime.now(), memberInfo.updated_at())));
             }
         } else {
             // Only the text is set here. Since mode never changes, this adapter never hides the
             // label in this branch.
-            holder.mTimeTv.setText(mContext.getString(R.string.discussion_same_voters_time, DateTimeUtils.formatTimeAgoShort(u_2.A(), memberInfo.updated_at())));
+            holder.mTimeTv.setText(mContext.getString(R.string.discussion_same_voters_time, DateTimeUtils.formatTimeAgoShort(ZonedDateTime.now(), memberInfo.updated_at())));
 
         }
 

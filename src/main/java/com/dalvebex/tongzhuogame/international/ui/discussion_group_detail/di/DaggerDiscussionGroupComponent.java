@@ -43,7 +43,7 @@ import javax.inject.Provider;
 
 import org.greenrobot.eventbus.EventBus;
 
-import s.n_2;
+import retrofit2.Retrofit;
 
 /**
  * One instance per activity component. Presenters are created once per instance; the API objects
@@ -58,7 +58,7 @@ public final class DaggerDiscussionGroupComponent implements DiscussionGroupComp
 
   private Provider<EventBus> eventBusProvider;
 
-  private Provider<n_2> coreProvider;
+  private Provider<Retrofit> coreProvider;
 
   private Provider<DiscussionGroupApi> discussionGroupApiProvider;
 
@@ -321,10 +321,10 @@ public final class DaggerDiscussionGroupComponent implements DiscussionGroupComp
   }
 
   /**
-   * Supplies getNetworkSettings() as n_2 to the discussion group API factory, reading it again on
+   * Supplies getNetworkSettings() as Retrofit to the discussion group API factory, reading it again on
    * every get().
    */
-  private static class CoreProvider implements Provider<n_2> {
+  private static class CoreProvider implements Provider<Retrofit> {
     private final AppComponent appComponent;
 
     CoreProvider(AppComponent appComponent) {
@@ -332,7 +332,7 @@ public final class DaggerDiscussionGroupComponent implements DiscussionGroupComp
     }
 
     @Override
-    public n_2 get() {
+    public Retrofit get() {
       return Preconditions.checkNotNull(appComponent.getNetworkSettings(), "Cannot return null from a non-@Nullable component method");
     }
   }

@@ -66,7 +66,7 @@ import javax.inject.Provider;
 
 import org.greenrobot.eventbus.EventBus;
 
-import s.n_2;
+import retrofit2.Retrofit;
 
 /**
  * Component for the dynamic activity screen. It keeps one DownloadPresenter per instance. The
@@ -75,7 +75,7 @@ import s.n_2;
 public final class DaggerDynamicActComponent implements DynamicActComponent {
   private Provider<EventBus> eventBusProvider;
 
-  private Provider<n_2> retrofitProvider;
+  private Provider<Retrofit> retrofitProvider;
 
   private Provider<UserInfoApi> userInfoApiProvider;
 
@@ -506,9 +506,9 @@ public final class DaggerDynamicActComponent implements DynamicActComponent {
   }
 
   /**
-   * Supplies n_2 from getNetworkSettings(), which every API factory in this component builds on.
+   * Supplies Retrofit from getNetworkSettings(), which every API factory in this component builds on.
    */
-  private static class RetrofitProvider implements Provider<n_2> {
+  private static class RetrofitProvider implements Provider<Retrofit> {
     private final AppComponent appComponent;
 
     RetrofitProvider(AppComponent appComponent) {
@@ -516,7 +516,7 @@ public final class DaggerDynamicActComponent implements DynamicActComponent {
     }
 
     @Override
-    public n_2 get() {
+    public Retrofit get() {
       return Preconditions.checkNotNull(appComponent.getNetworkSettings(), "Cannot return null from a non-@Nullable component method");
     }
   }

@@ -50,7 +50,7 @@ public class FeatureAdapter extends BaseQuickAdapter<FeatureItem, FeatureAdapter
                     .setResizeOptions(new ResizeOptions(targetSize, targetSize))
                     .a();
             // Passing the current controller lets Fresco reuse it when the row is recycled.
-            PipelineDraweeControllerBuilder builder = Fresco.e().setOldController(helper.image.getController());
+            PipelineDraweeControllerBuilder builder = Fresco.newDraweeControllerBuilder().setOldController(helper.image.getController());
             AbstractDraweeController controller = builder.b(request).build();
             helper.image.setController(controller);
         }

@@ -1,6 +1,6 @@
 package com.dalvebex.tongzhuogame.international.ui.edit_profile.location;
 
-import a.f.ArrayMap;
+import androidx.collection.ArrayMap;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -21,7 +21,7 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-import t.Observable;
+import rx.Observable;
 
 /**
  * Region data read from an asset chosen by locale. It is held through soft references, so the
@@ -105,14 +105,14 @@ public class RegionRepository {
 
 
     public Observable<List<Region>> getChildRegions(String parentKey) {
-        return regions().k(region -> {
+        return regions().filter(region -> {
             if (TextUtils.isEmpty(parentKey)) {
                 // No parent yields top-level regions, whose keys have no '_'.
                 return region.getKey().split("_").length == 1;
             }
             // Direct children only: parent "US" matches "US_CA" but not "US_CA_LA".
             return region.getKey().startsWith(parentKey) && (parentKey.split("_").length + 1) == (region.getKey().split("_").length);
-        }).X();
+        }).toSortedList();
     }
 
     public Observable<String> getLocationName(String country, String state, String city) {
@@ -135,7 +135,7 @@ public class RegionRepository {
             if (!isCached()) {
                 loadFromAssets();
             }
-            return Observable.from(cachedRegions.get()).k(region -> TextUtils.equals(region.getKey(), country)).x();
+            return Observable.from(cachedRegions.get()).filter(region -> TextUtils.equals(region.getKey(), country)).first();
         });
     }
 
@@ -166,7 +166,7 @@ public class RegionRepository {
 
     public Observable<Region> findByName(@NonNull String name) {
         // Whole-name match, ignoring case.
-        return regions().k(region -> name.equalsIgnoreCase(region.getName())).k(1);
+        return regions().filter(region -> name.equalsIgnoreCase(region.getName())).take(1);
     }
 
     public Observable<String> getShortLocationName(String country, String state, String city) {

@@ -20,7 +20,7 @@ import javax.inject.Provider;
 
 import org.greenrobot.eventbus.EventBus;
 
-import s.n_2;
+import retrofit2.Retrofit;
 
 /**
  * Component wiring for the edit-tags screen. Each instance holds its own scoped presenter, so the
@@ -33,7 +33,7 @@ public final class EditTagsComponentImpl implements EditTagsComponent {
 
   private Provider<EventBus> eventBusProvider;
 
-  private Provider<n_2> gsonProvider;
+  private Provider<Retrofit> gsonProvider;
 
   private Provider<UserInfoApi> userInfoApiProvider;
 
@@ -201,7 +201,7 @@ public final class EditTagsComponentImpl implements EditTagsComponent {
   /**
    * Same deferred lookup. The value comes from getNetworkSettings() and must not be null.
    */
-  private static class GsonProvider implements Provider<n_2> {
+  private static class GsonProvider implements Provider<Retrofit> {
     private final AppComponent appComponent;
 
     GsonProvider(AppComponent appComponent) {
@@ -209,7 +209,7 @@ public final class EditTagsComponentImpl implements EditTagsComponent {
     }
 
     @Override
-    public n_2 get() {
+    public Retrofit get() {
       return Preconditions.checkNotNull(
           appComponent.getNetworkSettings(),
           "Cannot return null from a non-@Nullable component method");

@@ -2,13 +2,13 @@ package com.dalvebex.tongzhuogame.international.ui.feed.adapter;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.l_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.dalvebex.tongzhuogame.international.ui.feed.VoiceCardListFragment;
 
 import java.util.List;
 
-public class VoiceCardPagerAdapter extends l_2 {
+public class VoiceCardPagerAdapter extends FragmentStatePagerAdapter {
 
     private List<String> titles;
 

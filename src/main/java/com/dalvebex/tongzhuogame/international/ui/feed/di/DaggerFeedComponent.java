@@ -99,7 +99,7 @@ import javax.inject.Provider;
 
 import org.greenrobot.eventbus.EventBus;
 
-import s.n_2;
+import retrofit2.Retrofit;
 
 /**
  * Builds the feed screens' dependencies on top of an AppComponent. App-wide objects are fetched
@@ -120,7 +120,7 @@ public final class DaggerFeedComponent implements FeedComponent {
 
   private Provider<EventBus> eventBusProvider;
 
-  private Provider<n_2> retrofitProvider;
+  private Provider<Retrofit> retrofitProvider;
 
   private Provider<FeedApi> feedApiProvider;
 
@@ -697,7 +697,7 @@ public final class DaggerFeedComponent implements FeedComponent {
    * Every API factory in initialize is fed from this wrapper, so each of them reads
    * appComponent.getNetworkSettings() only when it is asked for its API.
    */
-  private static class RetrofitProvider implements Provider<n_2> {
+  private static class RetrofitProvider implements Provider<Retrofit> {
     private final AppComponent appComponent;
 
     RetrofitProvider(AppComponent appComponent) {
@@ -705,7 +705,7 @@ public final class DaggerFeedComponent implements FeedComponent {
     }
 
     @Override
-    public n_2 get() {
+    public Retrofit get() {
       return dagger.internal.Preconditions.checkNotNull(appComponent.getNetworkSettings(), "Cannot return null from a non-@Nullable component method");
     }
   }

@@ -93,7 +93,7 @@ public class FeedItemTouchCallback extends ItemTouchHelper.Callback {
     public void clearView(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
         super.clearView(recyclerView, viewHolder);
 
-        u.a.c_2.a(" clearView ");
+        timber.log.Timber.d(" clearView ");
 
         this.callback.onDragEnded();
 

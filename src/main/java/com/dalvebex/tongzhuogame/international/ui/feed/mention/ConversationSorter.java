@@ -5,12 +5,12 @@ import com.dalvebex.tongzhuogame.international.ui.chat.conversation.Conversation
 import java.util.Collections;
 import java.util.List;
 
-import t.r.p_2;
+import rx.functions.Func1;
 
 /**
  * Has no state, so the single shared instance can sort any list.
  */
-public final class ConversationSorter implements p_2<List<ConversationItem>, List<ConversationItem>> {
+public final class ConversationSorter implements Func1<List<ConversationItem>, List<ConversationItem>> {
 
     public static final ConversationSorter instance = new ConversationSorter();
 

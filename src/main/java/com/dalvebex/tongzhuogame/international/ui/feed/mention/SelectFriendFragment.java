@@ -60,7 +60,7 @@ public class SelectFriendFragment extends BaseFragment<ShareInnerContract.ShareF
 
     private void onFriendSelected(int position) {
         RelationshipModel item = friends.get(position);
-        eventBus.c(new ShareTarget(item.getUser().uid(), item.getUser().username()));
+        eventBus.post(new ShareTarget(item.getUser().uid(), item.getUser().username()));
         // The choice leaves this screen only through the event bus.
         getActivity().finish();
     }
@@ -174,7 +174,7 @@ public class SelectFriendFragment extends BaseFragment<ShareInnerContract.ShareF
     @Override
     public void showError() {
         ToastUtils.showShort(R.string.share_success);
-        eventBus.c(StateHolder.ofActive());
+        eventBus.post(StateHolder.ofActive());
         Activity activity = getActivity();
         if (activity != null && !activity.isFinishing()) {
             activity.finish();

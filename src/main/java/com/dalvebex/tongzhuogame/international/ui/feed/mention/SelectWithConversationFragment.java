@@ -43,9 +43,9 @@ import org.greenrobot.eventbus.EventBus;
 
 import rx.schedulers.Schedulers;
 
-import t.g_2;
-import t.p.e.a_2;
-import t.r.p_2;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Func1;
 
 /**
  * Bottom-sheet dialog that lists recent one-to-one conversations with friends. Picking a
@@ -131,7 +131,7 @@ public class SelectWithConversationFragment extends BaseDialogFragment {
         // Every item here was built from a non-null Friend, so userInfo() is set.
         ConversationItem conversationItem = conversations.get(position);
         ShareTarget shareTarget = new ShareTarget(conversationItem.userInfo().uid(), conversationItem.userInfo().username());
-        bus.c(shareTarget);
+        bus.post(shareTarget);
 
         getActivity().finish();
 
@@ -139,7 +139,7 @@ public class SelectWithConversationFragment extends BaseDialogFragment {
 
     public void onFriendClick() {
 
-        bus.c(new LiveStatusEvent(11));
+        bus.post(new LiveStatusEvent(11));
 
         getContext().startActivity(new Intent(getContext(), SelectFriendActivity.class));
 
@@ -157,7 +157,7 @@ public class SelectWithConversationFragment extends BaseDialogFragment {
                 .q(emConversationMapper)
                 .m((List<ConversationWrap> conversations) -> buildConversationItems(conversations))
                 .d(Schedulers.io())
-                .a(a_2.b())
+                .a(AndroidSchedulers.mainThread())
                 .b(conversationItems -> showConversations(conversationItems), RxUtils.NetErrorProcessor));
     }
 
@@ -185,22 +185,22 @@ public class SelectWithConversationFragment extends BaseDialogFragment {
      * Friend instances, and special accounts, are dropped. With no non-group conversations, this
      * yields an empty list instead of a remote call.
      */
-    private g_2<List<ConversationItem>> buildConversationItems(List<ConversationWrap> conversations) {
+    private Observable<List<ConversationItem>> buildConversationItems(List<ConversationWrap> conversations) {
         final List<ConversationWrap> otherConversationWraps = new ArrayList<>();
         for (int i = 0; i < conversations.size(); i++) {
             if (!conversations.get(i).isGroup()) {
                 otherConversationWraps.add(conversations.get(i));
             }
         }
-        final List<g_2<List<ConversationItem>>> observables = new ArrayList<>();
+        final List<Observable<List<ConversationItem>>> observables = new ArrayList<>();
 
         if (otherConversationWraps.size() > 0) {
             // Every conversationId must parse as a long. A non-numeric id throws
             // NumberFormatException while building the chain.
             long[] userIds = toUserIdArray(otherConversationWraps);
-            g_2<List<ConversationItem>> others = g_2.c(
+            Observable<List<ConversationItem>> others = Observable.c(
                     userRepo.batchUserInfo(userIds),
-                    g_2.i(otherConversationWraps),
+                    Observable.i(otherConversationWraps),
                     (List<UserInfoModel> userInfoList, List<ConversationWrap> conversationWraps) -> {
                         List<ConversationItem> result = new ArrayList<>();
                         Map<Long, ResultLocation> locations = new HashMap<>();
@@ -219,11 +219,11 @@ public class SelectWithConversationFragment extends BaseDialogFragment {
             observables.add(others);
         }
 
-        g_2<List<ConversationItem>> sourceConversationsObs;
+        Observable<List<ConversationItem>> sourceConversationsObs;
         // observables holds at most one source here. The combined list is flattened, then sorted
         // newest first.
         if (observables.size() > 0) {
-            sourceConversationsObs = g_2.d(observables,
+            sourceConversationsObs = Observable.d(observables,
                     (Object[] eachResult) -> {
                         List<ConversationItem> result = new ArrayList<>();
                         for (Object anEachResult : eachResult) {
@@ -234,7 +234,7 @@ public class SelectWithConversationFragment extends BaseDialogFragment {
             ).q(getSortTransformer());
 
         } else {
-            sourceConversationsObs = g_2.i(new ArrayList<ConversationItem>());
+            sourceConversationsObs = Observable.i(new ArrayList<ConversationItem>());
         }
         return sourceConversationsObs;
     }
@@ -253,7 +253,7 @@ public class SelectWithConversationFragment extends BaseDialogFragment {
     /**
      * The sorter is stateless, so one shared instance serves every call.
      */
-    private p_2<List<ConversationItem>, List<ConversationItem>> getSortTransformer() {
+    private Func1<List<ConversationItem>, List<ConversationItem>> getSortTransformer() {
         return ConversationSorter.instance;
     }
 

@@ -16,7 +16,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import rx.schedulers.Schedulers;
 
-import t.p.e.a_2;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Each request is tracked by addSubscription and reaches the view only while isViewAttached()
@@ -46,20 +46,20 @@ public class FeedShopPresenterImpl extends BaseEventPresenter<FeedShopView> impl
     public void loadSuperFrames() {
         // The JSON write under SUPER_FRAME_LIST comes before the isViewAttached step in the chain.
         addSubscription(feedApi.getSuperFeedFrames()
-                .c(it -> PreferenceUtils.putString("SUPER_FRAME_LIST", gson.toJson(it)))
-                .a(RxUtils.rxSchedulerHelper())
-                .k(it -> isViewAttached())
-                .b(it -> ((FeedShopView) getView()).showSuperFrames(it), RxUtils.NetErrorProcessor));
+                .doOnNext(it -> PreferenceUtils.putString("SUPER_FRAME_LIST", gson.toJson(it)))
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(it -> isViewAttached())
+                .subscribe(it -> ((FeedShopView) getView()).showSuperFrames(it), RxUtils.NetErrorProcessor));
     }
 
     @Override
     public void loadCoinBalance() {
         // Runs on Schedulers.io(); only amount() reaches the view.
         addSubscription(selfInfoApi.coinBalance(AppLike.selfUid())
-                .d(Schedulers.io())
-                .a(a_2.b())
-                .k(it -> isViewAttached())
-                .b(it -> ((FeedShopView) getView()).showCoinBalance(it.amount()), RxUtils.NetErrorProcessor));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .filter(it -> isViewAttached())
+                .subscribe(it -> ((FeedShopView) getView()).showCoinBalance(it.amount()), RxUtils.NetErrorProcessor));
     }
 
     @Override
@@ -67,27 +67,27 @@ public class FeedShopPresenterImpl extends BaseEventPresenter<FeedShopView> impl
         // Same endpoint call as buyFeedFrame plus the "free" argument; both report through
         // buySuccess.
         addSubscription(feedApi.buyFeedFrame(frameId, "free")
-                .a(RxUtils.rxSchedulerHelper())
-                .k(it -> isViewAttached())
-                .b(it -> ((FeedShopView) getView()).buySuccess(it), RxUtils.NetErrorProcessor));
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(it -> isViewAttached())
+                .subscribe(it -> ((FeedShopView) getView()).buySuccess(it), RxUtils.NetErrorProcessor));
     }
 
     @Override
     public void buyFeedFrame(String frameId) {
         addSubscription(feedApi.buyFeedFrame(frameId)
-                .a(RxUtils.rxSchedulerHelper())
-                .k(it -> isViewAttached())
-                .b(it -> ((FeedShopView) getView()).buySuccess(it), RxUtils.NetErrorProcessor));
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(it -> isViewAttached())
+                .subscribe(it -> ((FeedShopView) getView()).buySuccess(it), RxUtils.NetErrorProcessor));
     }
 
     @Override
     public void getFreeCount() {
         // Only free_times() is passed to the view.
         addSubscription(feedApi.getFreeCount()
-                .d(Schedulers.io())
-                .a(a_2.b())
-                .k(it -> isViewAttached())
-                .b(it -> ((FeedShopView) getView()).showFreeCount(it.free_times()), RxUtils.NetErrorProcessor));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .filter(it -> isViewAttached())
+                .subscribe(it -> ((FeedShopView) getView()).showFreeCount(it.free_times()), RxUtils.NetErrorProcessor));
     }
 
     @Override

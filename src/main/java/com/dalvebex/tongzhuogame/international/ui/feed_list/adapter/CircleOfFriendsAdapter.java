@@ -76,8 +76,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import q.e.a.r_2;
-import q.e.a.u_2;
+import org.threeten.bp.ZoneId;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * Feed list adapter with two row kinds: ordinary feeds and rows of recommended live rooms. Every
@@ -324,7 +324,7 @@ public class CircleOfFriendsAdapter extends BaseQuickAdapter<FeedInfo, BaseViewH
                 Uri uri = new Uri.Builder().scheme("res")
                         .path(String.valueOf(R.drawable.ic_live_status_green))
                         .build();
-                AbstractDraweeController controller = Fresco.e()
+                AbstractDraweeController controller = Fresco.newDraweeControllerBuilder()
                         .a(uri)
                         .a(true)
                         .build();
@@ -482,7 +482,7 @@ public class CircleOfFriendsAdapter extends BaseQuickAdapter<FeedInfo, BaseViewH
                 vh.mLocationRv.setVisibility(View.VISIBLE);
             }
 
-            vh.mTimeTv.setText(DateTimeUtils.formatTimeAgoShort(u_2.c(r_2.a("UTC+8")), u_2.a(feed.created_at().j(), r_2.a("UTC+8"))));
+            vh.mTimeTv.setText(DateTimeUtils.formatTimeAgoShort(ZonedDateTime.now(ZoneId.of("UTC+8")), ZonedDateTime.ofInstant(feed.created_at().toInstant(), ZoneId.of("UTC+8"))));
             vh.mMoreIv.setOnClickListener(v -> {
                 if (listener != null) {
                     listener.onMoreClick(feed);
@@ -575,7 +575,7 @@ public class CircleOfFriendsAdapter extends BaseQuickAdapter<FeedInfo, BaseViewH
             // told.
             vh.mStarIv.setSelected(feed.stared());
             vh.mStarCountTv.setSelected(feed.stared());
-            c.r.b.c.f_2.e(vh.mStarIv).n(1, TimeUnit.SECONDS).d(t.p.e.a_2.b()).b(o -> {
+            com.jakewharton.rxbinding.view.RxView.clicks(vh.mStarIv).throttleFirst(1, TimeUnit.SECONDS).subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(o -> {
                 if (AppLike.isLogin()) {
                     // Only logged-in users see the star and count change. The listener is called
                     // either way with the current selection.
@@ -769,7 +769,7 @@ public class CircleOfFriendsAdapter extends BaseQuickAdapter<FeedInfo, BaseViewH
     /**
      * Runs the action immediately when it is non-null.
      */
-    private void runAction(FeedInfo feed, t.r.a_2 action) {
+    private void runAction(FeedInfo feed, rx.functions.Action0 action) {
         if (action != null) {
             action.call();
         }

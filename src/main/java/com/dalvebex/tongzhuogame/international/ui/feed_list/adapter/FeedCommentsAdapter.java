@@ -29,8 +29,8 @@ import com.dalvebex.tongzhuogame.international.utils.widget.circleoffriends.SubC
 
 import java.util.List;
 
-import q.e.a.r_2;
-import q.e.a.u_2;
+import org.threeten.bp.ZoneId;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * Binds root feed comments: avatar, achievement badge, VIP styling, voice playback state and
@@ -166,8 +166,8 @@ public class FeedCommentsAdapter extends BaseQuickAdapter<FeedComment, FeedComme
         }
 
         // Both values use the same zone string before they are passed to formatTimeAgoShort.
-        u_2 created = u_2.c(r_2.a("UTC+8"));
-        u_2 createAt = u_2.a(item.created_at().j(), r_2.a("UTC+8"));
+        ZonedDateTime created = ZonedDateTime.now(ZoneId.of("UTC+8"));
+        ZonedDateTime createAt = ZonedDateTime.ofInstant(item.created_at().toInstant(), ZoneId.of("UTC+8"));
 
         String time = DateTimeUtils.formatTimeAgoShort(created, createAt);
 

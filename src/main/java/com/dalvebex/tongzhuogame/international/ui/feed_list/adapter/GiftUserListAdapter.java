@@ -19,7 +19,7 @@ import com.dalvebex.tongzhuogame.international.app.AppLike;
 
 import java.util.List;
 
-import t.r.b_2;
+import rx.functions.Action1;
 
 /**
  * Lists users who sent gifts, with each one's gift count and a follow-state button. Taps report
@@ -27,7 +27,7 @@ import t.r.b_2;
  */
 public class GiftUserListAdapter extends BaseQuickAdapter<FeedBusinessUser, GiftUserListAdapter.VH> {
 
-    private b_2<Integer> clickListener;
+    private Action1<Integer> clickListener;
 
     public static class VH extends BaseViewHolder {
 
@@ -88,7 +88,7 @@ public class GiftUserListAdapter extends BaseQuickAdapter<FeedBusinessUser, Gift
         });
     }
 
-    public void setClickListener(b_2<Integer> clickListener) {
+    public void setClickListener(Action1<Integer> clickListener) {
         this.clickListener = clickListener;
     }
 }

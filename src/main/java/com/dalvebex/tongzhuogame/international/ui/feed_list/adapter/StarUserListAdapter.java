@@ -19,7 +19,7 @@ import com.dalvebex.tongzhuogame.international.app.AppLike;
 
 import java.util.List;
 
-import t.r.b_2;
+import rx.functions.Action1;
 
 /**
  * Lists users with avatar, name and a follow-state button. The button is hidden on the signed-in
@@ -27,7 +27,7 @@ import t.r.b_2;
  */
 public class StarUserListAdapter extends BaseQuickAdapter<FeedBusinessUser, StarUserListAdapter.VH> {
 
-    private b_2<Integer> itemClickListener;
+    private Action1<Integer> itemClickListener;
 
     public StarUserListAdapter(int layoutResId, @Nullable List<FeedBusinessUser> data) {
         super(layoutResId, data);
@@ -69,7 +69,7 @@ public class StarUserListAdapter extends BaseQuickAdapter<FeedBusinessUser, Star
     /**
      * May be null; button clicks are then ignored.
      */
-    public void setItemClickListener(b_2<Integer> itemClickListener) {
+    public void setItemClickListener(Action1<Integer> itemClickListener) {
         this.itemClickListener = itemClickListener;
     }
 

@@ -99,11 +99,11 @@ import app.chat.notify.q_2;
 
 import javax.inject.Provider;
 
-import o.z;
+import okhttp3.OkHttpClient;
 
 import org.greenrobot.eventbus.EventBus;
 
-import s.n_2;
+import retrofit2.Retrofit;
 
 /**
  * Wires the feed list screens. Presenters come from providers built once in initialize. The
@@ -137,7 +137,7 @@ public final class DaggerFeedListComponent implements FeedListComponent {
    */
   private Provider<EventBus> eventBus;
 
-  private Provider<n_2> httpClient;
+  private Provider<Retrofit> httpClient;
 
   private Provider<FeedApi> feedServiceProvider;
 
@@ -173,7 +173,7 @@ public final class DaggerFeedListComponent implements FeedListComponent {
 
   private Provider<Context> contextProvider;
 
-  private Provider<z> appInfoProvider;
+  private Provider<OkHttpClient> appInfoProvider;
 
   private Provider<PagoShareApi> provideMatchApiProvider;
 
@@ -946,7 +946,7 @@ public final class DaggerFeedListComponent implements FeedListComponent {
    * throws a NullPointerException with the message below. The other AppComponent-backed providers
    * follow the same rule.
    */
-  private static class AppInfoProvider implements Provider<z> {
+  private static class AppInfoProvider implements Provider<OkHttpClient> {
     private final AppComponent appComponent;
 
     AppInfoProvider(AppComponent appComponent) {
@@ -954,7 +954,7 @@ public final class DaggerFeedListComponent implements FeedListComponent {
     }
 
     @Override
-    public z get() {
+    public OkHttpClient get() {
       return Preconditions.checkNotNull(
           appComponent.getOkHttpClient(),
           "Cannot return null from a non-@Nullable component method");
@@ -1041,7 +1041,7 @@ public final class DaggerFeedListComponent implements FeedListComponent {
    * initialize takes this provider, so all of them see a null here as a NullPointerException on
    * first get.
    */
-  private static class HttpClientProvider implements Provider<n_2> {
+  private static class HttpClientProvider implements Provider<Retrofit> {
     private final AppComponent appComponent;
 
     HttpClientProvider(AppComponent appComponent) {
@@ -1049,7 +1049,7 @@ public final class DaggerFeedListComponent implements FeedListComponent {
     }
 
     @Override
-    public n_2 get() {
+    public Retrofit get() {
       return Preconditions.checkNotNull(
           appComponent.getNetworkSettings(),
           "Cannot return null from a non-@Nullable component method");

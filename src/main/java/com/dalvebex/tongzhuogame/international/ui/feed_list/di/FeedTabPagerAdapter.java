@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.k_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.dalvebex.tongzhuogame.international.R;
 import com.dalvebex.tongzhuogame.international.ui.feed_list.GiftUserListFragment;
@@ -14,7 +14,7 @@ import com.dalvebex.tongzhuogame.international.ui.feed_list.StarUserListFragment
  * Two fixed tabs for one user id: position 0 shows the star list under the hearts title, position
  * 1 shows the gift list.
  */
-public class FeedTabPagerAdapter extends k_2 {
+public class FeedTabPagerAdapter extends FragmentPagerAdapter {
     /**
      * Must match the number of distinct cases in getItem and getPageTitle, or tabs appear without
      * a page or title.

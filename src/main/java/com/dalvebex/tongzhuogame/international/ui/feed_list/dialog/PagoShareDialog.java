@@ -147,7 +147,7 @@ public class PagoShareDialog extends BaseDialogFragment {
                         // completes. That can be after dismissDialog below has run.
                         if (!TextUtils.isEmpty(shareInfo.thumb_url())) {
                             try {
-                                c.d.a.d_2.a(getActivity()).c().load(shareInfo.thumb_url())
+                                com.bumptech.glide.Glide.a(getActivity()).c().load(shareInfo.thumb_url())
                                         .b(new PhotoShareTarget(this, snapMediaFactory, snapCreativeKitApi));
                             } catch (Exception ex) {
                                 // A failed load request is only logged. Nothing is shared, but the

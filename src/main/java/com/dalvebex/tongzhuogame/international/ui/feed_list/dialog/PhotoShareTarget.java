@@ -3,8 +3,8 @@ package com.dalvebex.tongzhuogame.international.ui.feed_list.dialog;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c.d.a.s.l.n_2;
-import c.d.a.s.m.f_2;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 import com.snapchat.kit.sdk.creative.api.SnapCreativeKitApi;
 import com.snapchat.kit.sdk.creative.exceptions.SnapMediaSizeException;
@@ -18,7 +18,7 @@ import java.io.File;
  * Receives the downloaded thumbnail file and sends it to Snapchat with the share url and
  * description.
  */
-class PhotoShareTarget extends n_2<File> {
+class PhotoShareTarget extends SimpleTarget<File> {
     final SnapMediaFactory mediaFactory;
     final SnapCreativeKitApi snapApi;
     final PagoShareDialog dialog;
@@ -30,7 +30,7 @@ class PhotoShareTarget extends n_2<File> {
     }
 
     @Override
-    public void a(@NonNull File resource, @Nullable f_2<? super File> transition) {
+    public void a(@NonNull File resource, @Nullable Transition<? super File> transition) {
         // Only an existing file is sent. Otherwise nothing happens and no message is shown.
         if (resource != null && resource.exists()) {
             try {

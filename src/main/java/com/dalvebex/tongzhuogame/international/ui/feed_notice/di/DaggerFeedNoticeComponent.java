@@ -27,7 +27,7 @@ import javax.inject.Provider;
 
 import org.greenrobot.eventbus.EventBus;
 
-import s.n_2;
+import retrofit2.Retrofit;
 
 /**
  * Component for the feed notice screen, built on an AppComponent. Both the presenter and its
@@ -172,7 +172,7 @@ public final class DaggerFeedNoticeComponent implements FeedNoticeComponent {
     }
   }
 
-  private static class NetworkServiceProvider implements Provider<n_2> {
+  private static class NetworkServiceProvider implements Provider<Retrofit> {
     private final AppComponent appComponent;
 
     NetworkServiceProvider(AppComponent appComponent) {
@@ -180,7 +180,7 @@ public final class DaggerFeedNoticeComponent implements FeedNoticeComponent {
     }
 
     @Override
-    public n_2 get() {
+    public Retrofit get() {
       return Preconditions.checkNotNull(appComponent.getNetworkSettings(), "Cannot return null from a non-@Nullable component method");
     }
   }

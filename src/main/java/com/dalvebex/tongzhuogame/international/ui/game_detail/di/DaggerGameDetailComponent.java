@@ -66,7 +66,7 @@ import javax.inject.Provider;
 
 import org.greenrobot.eventbus.EventBus;
 
-import s.n_2;
+import retrofit2.Retrofit;
 
 /**
  * Object graph for the game detail and game result screens. Scoped presenters live as long as this
@@ -77,7 +77,7 @@ import s.n_2;
 public final class DaggerGameDetailComponent implements GameDetailComponent {
   private Provider<EventBus> eventBusProvider;
 
-  private Provider<n_2> retrofitProvider;
+  private Provider<Retrofit> retrofitProvider;
 
   private Provider<GameApi> gameApiProvider;
 
@@ -470,10 +470,10 @@ public final class DaggerGameDetailComponent implements GameDetailComponent {
   }
 
   /**
-   * Despite the class name, this returns appComponent.getNetworkSettings(), typed as n_2. Every
+   * Despite the class name, this returns appComponent.getNetworkSettings(), typed as Retrofit. Every
    * API factory above reads through it.
    */
-  private static class RetrofitProvider implements Provider<n_2> {
+  private static class RetrofitProvider implements Provider<Retrofit> {
     private final AppComponent appComponent;
 
     RetrofitProvider(AppComponent appComponent) {
@@ -481,7 +481,7 @@ public final class DaggerGameDetailComponent implements GameDetailComponent {
     }
 
     @Override
-    public n_2 get() {
+    public Retrofit get() {
       return Preconditions.checkNotNull(appComponent.getNetworkSettings(), "Cannot return null from a non-@Nullable component method");
     }
   }

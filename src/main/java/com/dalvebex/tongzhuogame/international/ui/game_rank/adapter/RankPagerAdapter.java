@@ -2,7 +2,7 @@ package com.dalvebex.tongzhuogame.international.ui.game_rank.adapter;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.k_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.dalvebex.common.base.BaseFragment;
 
@@ -12,7 +12,7 @@ import java.util.List;
  * fragments and titles are parallel lists held by reference, so outside changes show up here;
  * titles needs an entry for every fragment
  */
-public class RankPagerAdapter extends k_2 {
+public class RankPagerAdapter extends FragmentPagerAdapter {
 
     private List<BaseFragment> fragments;
     private List<String> titles;

@@ -72,7 +72,7 @@ import javax.inject.Provider;
 
 import org.greenrobot.eventbus.EventBus;
 
-import s.n_2;
+import retrofit2.Retrofit;
 
 /**
  * Builds the group introduction presenters from the app component plus the feature modules.
@@ -155,7 +155,7 @@ public final class DaggerGroupIntroductionComponent implements GroupIntroduction
       final AppComponent appComponentParam) {
     this.eventBusProvider = new EventBusProvider(appComponentParam);
     // One provider feeds every API factory. Each get() asks the app component again.
-    Provider<n_2> retrofitProvider = new RetrofitProvider(appComponentParam);
+    Provider<Retrofit> retrofitProvider = new RetrofitProvider(appComponentParam);
     this.userInfoApi = UserInfoModule_ProvideUserInfoApiFactory.create(userInfoModuleParam, retrofitProvider);
     // This provider is shared by every database accessor factory below.
     BriteDatabaseProvider briteDatabaseProvider = new BriteDatabaseProvider(appComponentParam);
@@ -497,9 +497,9 @@ public final class DaggerGroupIntroductionComponent implements GroupIntroduction
   }
 
   /**
-   * Supplies n_2 from getNetworkSettings(). Every API factory above draws from this one provider.
+   * Supplies Retrofit from getNetworkSettings(). Every API factory above draws from this one provider.
    */
-  private static class RetrofitProvider implements Provider<n_2> {
+  private static class RetrofitProvider implements Provider<Retrofit> {
     private final AppComponent appComponent;
 
     RetrofitProvider(AppComponent appComponent) {
@@ -507,7 +507,7 @@ public final class DaggerGroupIntroductionComponent implements GroupIntroduction
     }
 
     @Override
-    public n_2 get() {
+    public Retrofit get() {
       return Preconditions.checkNotNull(appComponent.getNetworkSettings(), "Cannot return null from a non-@Nullable component method");
     }
   }

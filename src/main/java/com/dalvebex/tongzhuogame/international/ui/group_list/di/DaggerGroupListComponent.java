@@ -33,7 +33,7 @@ import javax.inject.Provider;
 
 import org.greenrobot.eventbus.EventBus;
 
-import s.n_2;
+import retrofit2.Retrofit;
 
 /**
  * Wiring for the group list screen. Each component instance holds exactly one presenter.
@@ -47,7 +47,7 @@ public final class DaggerGroupListComponent implements GroupListComponent {
     private Provider<GroupApi> groupApiProvider;
     private Provider<BriteDatabase> briteDatabaseProvider;
     private Provider<GroupInfoDbAccessor> groupInfoDbAccessorProvider;
-    private Provider<n_2> retrofitProvider;
+    private Provider<Retrofit> retrofitProvider;
 
     private Provider<GroupFilter> groupFilterProvider;
     private final AppComponent appComponent;
@@ -128,7 +128,7 @@ public final class DaggerGroupListComponent implements GroupListComponent {
     /**
      * These providers ask AppComponent again on every get() and cache nothing here.
      */
-    private static class ServiceProvider implements Provider<n_2> {
+    private static class ServiceProvider implements Provider<Retrofit> {
         private final AppComponent appComponent;
 
         ServiceProvider(AppComponent appComponent) {
@@ -136,7 +136,7 @@ public final class DaggerGroupListComponent implements GroupListComponent {
         }
 
         @Override
-        public n_2 get() {
+        public Retrofit get() {
             return Preconditions.checkNotNull(appComponent.getNetUtils(), "Cannot return null from a non-@Nullable component method");
         }
     }

@@ -46,7 +46,7 @@ import javax.inject.Provider;
 
 import org.greenrobot.eventbus.EventBus;
 
-import s.n_2;
+import retrofit2.Retrofit;
 
 /**
  * Generated component for the group manager screen. Shared objects are read from AppComponent, and
@@ -55,7 +55,7 @@ import s.n_2;
 public final class DaggerGroupManagerComponent implements GroupManagerComponent {
     private Provider<EventBus> eventBusProvider;
 
-    private Provider<n_2> apiProvider;
+    private Provider<Retrofit> apiProvider;
 
     private Provider friendApiProvider;
 
@@ -339,9 +339,9 @@ public final class DaggerGroupManagerComponent implements GroupManagerComponent 
     }
 
     /**
-     * Supplies the n_2 instance that every API provider in initialize is created from.
+     * Supplies the Retrofit instance that every API provider in initialize is created from.
      */
-    private static class HttpClientProvider implements Provider<n_2> {
+    private static class HttpClientProvider implements Provider<Retrofit> {
         private final AppComponent appComponent;
 
         HttpClientProvider(AppComponent appComponent) {
@@ -349,7 +349,7 @@ public final class DaggerGroupManagerComponent implements GroupManagerComponent 
         }
 
         @Override
-        public n_2 get() {
+        public Retrofit get() {
             return Preconditions.checkNotNull(appComponent.getNetworkSettings(), "Cannot return null from a non-@Nullable component method");
         }
     }

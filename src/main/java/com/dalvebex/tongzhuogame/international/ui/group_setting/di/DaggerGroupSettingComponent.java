@@ -77,7 +77,7 @@ import javax.inject.Provider;
 
 import org.greenrobot.eventbus.EventBus;
 
-import s.n_2;
+import retrofit2.Retrofit;
 
 /**
  * Component for the group settings screens. Presenters are cached once per instance of this class,
@@ -85,7 +85,7 @@ import s.n_2;
  * presenters when they are injected from the same instance.
  */
 public final class DaggerGroupSettingComponent implements GroupSettingComponent {
-  private Provider<n_2> retrofitProvider;
+  private Provider<Retrofit> retrofitProvider;
 
   private Provider<UserInfoApi> userInfoApiProvider;
 
@@ -575,10 +575,10 @@ public final class DaggerGroupSettingComponent implements GroupSettingComponent 
   }
 
   /**
-   * Supplies n_2 from appComponent.getNetworkSettings(). Every API factory in initialize is built
+   * Supplies Retrofit from appComponent.getNetworkSettings(). Every API factory in initialize is built
    * from this provider.
    */
-  private static class PrefsProvider implements Provider<n_2> {
+  private static class PrefsProvider implements Provider<Retrofit> {
     private final AppComponent appComponent;
 
     PrefsProvider(AppComponent appComponent) {
@@ -586,7 +586,7 @@ public final class DaggerGroupSettingComponent implements GroupSettingComponent 
     }
 
     @Override
-    public n_2 get() {
+    public Retrofit get() {
       return Preconditions.checkNotNull(appComponent.getNetworkSettings(), "Cannot return null from a non-@Nullable component method");
     }
   }

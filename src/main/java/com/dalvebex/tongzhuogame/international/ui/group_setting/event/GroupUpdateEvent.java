@@ -1,6 +1,6 @@
 package com.dalvebex.tongzhuogame.international.ui.group_setting.event;
 
-import q.e.a.u_2;
+import org.threeten.bp.ZonedDateTime;
 
 public class GroupUpdateEvent {
 
@@ -21,7 +21,7 @@ public class GroupUpdateEvent {
     /**
      * Set only by createWithTime; it stays null for every other type.
      */
-    private u_2 time;
+    private ZonedDateTime time;
 
     private String groupId;
 
@@ -44,7 +44,7 @@ public class GroupUpdateEvent {
     }
 
 
-    public static GroupUpdateEvent createWithTime(String groupId, String text, u_2 time) {
+    public static GroupUpdateEvent createWithTime(String groupId, String text, ZonedDateTime time) {
         GroupUpdateEvent groupUpdateEvent = new GroupUpdateEvent(groupId);
         groupUpdateEvent.setText(text);
         groupUpdateEvent.setType(TYPE_1);
@@ -93,11 +93,11 @@ public class GroupUpdateEvent {
         this.value = value;
     }
 
-    public u_2 getTime() {
+    public ZonedDateTime getTime() {
         return time;
     }
 
-    public void setTime(u_2 time) {
+    public void setTime(ZonedDateTime time) {
         this.time = time;
     }
 

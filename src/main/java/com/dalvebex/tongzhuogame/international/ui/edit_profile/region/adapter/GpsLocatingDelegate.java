@@ -16,12 +16,12 @@ import com.dalvebex.tongzhuogame.international.ui.edit_profile.location.Region;
 
 import java.util.List;
 
-import c.n.a.c_2;
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate;
 
 /**
  * Row for PlaceholderRegion items, chosen by instanceof rather than by key or position.
  */
-class GpsLocatingDelegate extends c_2<PlaceholderRegion, Region, GpsLocatingDelegate.GpsViewHolder> {
+class GpsLocatingDelegate extends AbsListItemAdapterDelegate<PlaceholderRegion, Region, GpsLocatingDelegate.GpsViewHolder> {
 
     @Override
     public boolean a(@NonNull Region item, @NonNull List<Region> items, int position) {

@@ -14,13 +14,13 @@ import com.dalvebex.tongzhuogame.international.ui.edit_profile.location.Region;
 
 import java.util.List;
 
-import c.n.a.c_2;
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate;
 
 /**
  * Row for every region that is neither PlaceholderRegion nor SelectedRegion. It shows the short
  * name and an arrow when the region has children.
  */
-class NormalRegionDelegate extends c_2<Region, Region, NormalRegionDelegate.NormalViewHolder> {
+class NormalRegionDelegate extends AbsListItemAdapterDelegate<Region, Region, NormalRegionDelegate.NormalViewHolder> {
 
     private final RegionSelectListener listener;
 

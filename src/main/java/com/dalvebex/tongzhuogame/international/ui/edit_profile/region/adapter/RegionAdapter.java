@@ -7,9 +7,9 @@ import com.dalvebex.tongzhuogame.international.ui.edit_profile.location.Region;
 import java.util.ArrayList;
 import java.util.List;
 
-import c.n.a.g_2;
+import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter;
 
-public class RegionAdapter extends g_2<List<Region>> {
+public class RegionAdapter extends ListDelegationAdapter<List<Region>> {
 
     private Region selectedRegion;
 

@@ -13,12 +13,12 @@ import com.dalvebex.tongzhuogame.international.ui.edit_profile.location.Region;
 
 import java.util.List;
 
-import c.n.a.c_2;
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate;
 
 /**
  * Row for SelectedRegion items only, showing the short name without an arrow.
  */
-class SelectedRegionDelegate extends c_2<SelectedRegion, Region, SelectedRegionDelegate.SelectedViewHolder> {
+class SelectedRegionDelegate extends AbsListItemAdapterDelegate<SelectedRegion, Region, SelectedRegionDelegate.SelectedViewHolder> {
 
     private final RegionSelectListener listener;
 
