@@ -96,7 +96,7 @@ public abstract class BaseActivity<V extends MvpView, P extends MvpPresenter<V>>
     }
 
     public final <T> Observable.Transformer<? super T, ? extends T> bindToLifecycle() {
-        return RxLifecycle.bindLifecycle(lifecycleSubject);
+        return RxLifecycle.bindActivity(lifecycleSubject);
     }
 
     public final <T> Observable.Transformer<? super T, ? extends T> bindUntilEvent(ActivityEvent event) {

@@ -356,13 +356,13 @@ public abstract class BaseFragment<V extends MvpView, P extends MvpPresenter<V>>
 
     //------------------------------- RxLifeCycle ----------------------------------
     @Override
-    public final <T> Observable.Transformer<T, T> a(com.trello.rxlifecycle.FragmentEvent event) {
-        return RxLifecycle.a(lifecycleSubject, event);
+    public final <T> Observable.Transformer<T, T> bindUntilEvent(com.trello.rxlifecycle.FragmentEvent event) {
+        return RxLifecycle.bindUntilFragmentEvent(lifecycleSubject, event);
     }
 
     @Override
     public final <T> Observable.Transformer<T, T> bindToLifecycle() {
-        return RxLifecycle.c(lifecycleSubject);
+        return RxLifecycle.bindFragment(lifecycleSubject);
     }
 
     @Override

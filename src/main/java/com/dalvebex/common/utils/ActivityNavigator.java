@@ -12,16 +12,16 @@ public final class ActivityNavigator {
     }
 
     public static void navigateUp(Activity activity) {
-        Intent upIntent = NavUtils.a(activity);
+        Intent upIntent = NavUtils.getParentActivityIntent(activity);
 
-        boolean shouldRecreateTask = NavUtils.b(activity, upIntent);
+        boolean shouldRecreateTask = NavUtils.shouldUpRecreateTask(activity, upIntent);
 
         // A task root has no activity below it in its task, so a fresh back stack is built
         // instead.
         if (shouldRecreateTask || activity.isTaskRoot()) {
-            TaskStackBuilder.a(activity).a(upIntent).c();
+            TaskStackBuilder.create(activity).addNextIntent(upIntent).startActivities();
         } else {
-            NavUtils.c(activity);
+            NavUtils.navigateUpFromSameTask(activity);
         }
     }
 

@@ -39,7 +39,7 @@ public class TopUpInfoDbAccessor {
         if (!TextUtils.isEmpty(id)) {
             BriteDatabase.Transaction transaction = mBriteDatabase.newTransaction();
             try {
-                mBriteDatabase.b(TopUpModel.TABLE_NAME, TopUpModel.ID + " = ?", id);
+                mBriteDatabase.delete(TopUpModel.TABLE_NAME, TopUpModel.ID + " = ?", id);
                 transaction.markSuccessful();
             } finally {
                 transaction.end();
@@ -50,7 +50,7 @@ public class TopUpInfoDbAccessor {
     List<TopUpInfo> getAll() {
         // The mapper reads columns by position, so SELECT_ALL must return id, product_id and token
         // in table order.
-        Cursor cursor = mBriteDatabase.a(TopUpModel.SELECT_ALL, new String[0]);
+        Cursor cursor = mBriteDatabase.query(TopUpModel.SELECT_ALL, new String[0]);
         // The cursor is closed even if mapping a row throws. An empty table gives an empty list.
         try {
             List<TopUpInfo> topUps = new ArrayList<>(cursor.getCount());
@@ -71,7 +71,7 @@ public class TopUpInfoDbAccessor {
         if (topUpInfo != null) {
             BriteDatabase.Transaction transaction = mBriteDatabase.newTransaction();
             try {
-                mBriteDatabase.a(TopUpModel.TABLE_NAME, FACTORY.marshal(topUpInfo).asContentValues(),
+                mBriteDatabase.insert(TopUpModel.TABLE_NAME, FACTORY.marshal(topUpInfo).asContentValues(),
                         SQLiteDatabase.CONFLICT_REPLACE);
                 transaction.markSuccessful();
             } finally {

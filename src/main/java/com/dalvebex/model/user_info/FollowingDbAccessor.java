@@ -38,7 +38,7 @@ public class FollowingDbAccessor {
      */
     public List<FollowingInfo> getAllFollowingInfo() {
 
-        Cursor cursor = mBriteDatabase.a(FollowingInfoModel.SELECT_ALL, new String[]{});
+        Cursor cursor = mBriteDatabase.query(FollowingInfoModel.SELECT_ALL, new String[]{});
 
         try {
             List<FollowingInfo> followingInfos = new ArrayList<>(cursor.getCount());
@@ -58,7 +58,7 @@ public class FollowingDbAccessor {
      */
     public List<FollowingInfo> get(long uid) {
 
-        Cursor cursor = mBriteDatabase.a(FollowingInfoModel.SELECT_BY_UID, new String[]{String.valueOf(uid)});
+        Cursor cursor = mBriteDatabase.query(FollowingInfoModel.SELECT_BY_UID, new String[]{String.valueOf(uid)});
 
         try {
             if (cursor.moveToFirst()) {
@@ -75,11 +75,11 @@ public class FollowingDbAccessor {
      * CONFLICT_REPLACE makes a repeated put for the same uid overwrite the row instead of failing.
      */
     public void put(FollowingInfo followingInfo) {
-        mBriteDatabase.a(FollowingInfoModel.TABLE_NAME, FACTORY.marshal(followingInfo).asContentValues(), SQLiteDatabase.CONFLICT_REPLACE);
+        mBriteDatabase.insert(FollowingInfoModel.TABLE_NAME, FACTORY.marshal(followingInfo).asContentValues(), SQLiteDatabase.CONFLICT_REPLACE);
     }
 
     public void delete(long uid) {
-        mBriteDatabase.b(FollowingInfoModel.TABLE_NAME, "uid = ?", String.valueOf(uid));
+        mBriteDatabase.delete(FollowingInfoModel.TABLE_NAME, "uid = ?", String.valueOf(uid));
     }
 
     /**
@@ -90,9 +90,9 @@ public class FollowingDbAccessor {
         BriteDatabase.Transaction transaction = mBriteDatabase.newTransaction();
         try {
             // The where clause "1" matches every row.
-            mBriteDatabase.b(FollowingInfoModel.TABLE_NAME, "1");
+            mBriteDatabase.delete(FollowingInfoModel.TABLE_NAME, "1");
             for (int i = 0, s = followings.size(); i < s; ++i) {
-                mBriteDatabase.a(FollowingInfoModel.TABLE_NAME, FACTORY.marshal(followings.get(i).followingInfo()).asContentValues(), SQLiteDatabase.CONFLICT_REPLACE);
+                mBriteDatabase.insert(FollowingInfoModel.TABLE_NAME, FACTORY.marshal(followings.get(i).followingInfo()).asContentValues(), SQLiteDatabase.CONFLICT_REPLACE);
             }
             transaction.markSuccessful();
         } finally {

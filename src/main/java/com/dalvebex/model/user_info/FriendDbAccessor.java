@@ -41,7 +41,7 @@ public class FriendDbAccessor {
     void delete(long uid) {
         // The uid is bound as a string argument for the "uid = ?" placeholder instead of being
         // written into the SQL text.
-        mBriteDatabase.b(FriendInfoModel.TABLE_NAME, FriendInfoModel.UID + " = ?", String.valueOf(uid));
+        mBriteDatabase.delete(FriendInfoModel.TABLE_NAME, FriendInfoModel.UID + " = ?", String.valueOf(uid));
     }
 
     /**
@@ -49,9 +49,9 @@ public class FriendDbAccessor {
      * every path.
      */
     Observable<Integer> friendCount() {
-        return mBriteDatabase.a(FriendInfoModel.TABLE_NAME, FriendInfoModel.SELECT_ALL)
-                .q(query -> {
-                    Cursor cursor = query.a();
+        return mBriteDatabase.createQuery(FriendInfoModel.TABLE_NAME, FriendInfoModel.SELECT_ALL)
+                .map(query -> {
+                    Cursor cursor = query.run();
                     try {
                         return cursor == null ? 0 : cursor.getCount();
                     } finally {
@@ -64,7 +64,7 @@ public class FriendDbAccessor {
      * Returns zero or one element, because uid is the primary key and at most one row can match.
      */
     List<FriendInfo> get(long uid) {
-        Cursor cursor = mBriteDatabase.a(FriendInfoModel.SELECT_BY_UID, String.valueOf(uid));
+        Cursor cursor = mBriteDatabase.query(FriendInfoModel.SELECT_BY_UID, String.valueOf(uid));
         try {
             if (cursor.moveToFirst()) {
                 return Collections.singletonList(MAPPER.map(cursor));
@@ -77,7 +77,7 @@ public class FriendDbAccessor {
     }
 
     List<FriendInfo> getAllFriendInfo() {
-        Cursor cursor = mBriteDatabase.a(FriendInfoModel.SELECT_ALL);
+        Cursor cursor = mBriteDatabase.query(FriendInfoModel.SELECT_ALL);
         try {
             List<FriendInfo> result = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
@@ -93,7 +93,7 @@ public class FriendDbAccessor {
      * alias_id is not unique, so several rows may match; only the first one is returned.
      */
     List<FriendInfo> getByAliasId(long person) {
-        Cursor cursor = mBriteDatabase.a(FriendInfoModel.SELECT_BY_ALIAS_ID, String.valueOf(person));
+        Cursor cursor = mBriteDatabase.query(FriendInfoModel.SELECT_BY_ALIAS_ID, String.valueOf(person));
         try {
             if (cursor.moveToFirst()) {
                 return Collections.singletonList(MAPPER.map(cursor));
@@ -110,9 +110,9 @@ public class FriendDbAccessor {
      * o != null predicate.
      */
     Observable<FriendInfo> observeFriendInfo(long uid) {
-        return mBriteDatabase.a(FriendInfoModel.TABLE_NAME, FriendInfoModel.SELECT_BY_UID, String.valueOf(uid))
-                .q(query -> {
-                    Cursor cursor = query.a();
+        return mBriteDatabase.createQuery(FriendInfoModel.TABLE_NAME, FriendInfoModel.SELECT_BY_UID, String.valueOf(uid))
+                .map(query -> {
+                    Cursor cursor = query.run();
                     try {
                         if (cursor != null && cursor.moveToFirst()) {
                             return MAPPER.map(cursor);
@@ -122,7 +122,7 @@ public class FriendDbAccessor {
                     } finally {
                         if (cursor != null) cursor.close();
                     }
-                }).k(o -> o != null);
+                }).filter(o -> o != null);
     }
 
     /**
@@ -130,7 +130,7 @@ public class FriendDbAccessor {
      * primary key.
      */
     void put(FriendInfo friendInfo) {
-        mBriteDatabase.a(FriendInfoModel.TABLE_NAME, FACTORY.marshal(friendInfo).asContentValues(),
+        mBriteDatabase.insert(FriendInfoModel.TABLE_NAME, FACTORY.marshal(friendInfo).asContentValues(),
                 SQLiteDatabase.CONFLICT_REPLACE);
     }
 
@@ -142,9 +142,9 @@ public class FriendDbAccessor {
         BriteDatabase.Transaction transaction = mBriteDatabase.newTransaction();
         try {
             // The where clause "1" matches every row.
-            mBriteDatabase.b(FriendInfoModel.TABLE_NAME, "1");
+            mBriteDatabase.delete(FriendInfoModel.TABLE_NAME, "1");
             for (int i = 0, size = friends.size(); i < size; i++) {
-                mBriteDatabase.a(FriendInfoModel.TABLE_NAME,
+                mBriteDatabase.insert(FriendInfoModel.TABLE_NAME,
                         FACTORY.marshal(friends.get(i).friendInfo()).asContentValues(),
                         SQLiteDatabase.CONFLICT_REPLACE);
             }

@@ -234,7 +234,7 @@ public class UserRepo {
         List<UserInfoModel> userInfoFromCache = mUserDbAccessor.getIn(uids);
         // Every uid was cached, so the pair carries EMPTY and no request is made.
         if (userInfoFromCache.size() == uids.length) {
-          return Observable.i(Pair.a(userInfoFromCache, EMPTY));
+          return Observable.just(Pair.create(userInfoFromCache, EMPTY));
         } else {
           long[] newUids = new long[uids.length - userInfoFromCache.size()];
           int position = 0;
@@ -248,7 +248,7 @@ public class UserRepo {
               position++;
             }
           }
-          return Observable.i(Pair.a(userInfoFromCache, newUids));
+          return Observable.just(Pair.create(userInfoFromCache, newUids));
         }
       }
     }).publish().autoConnect(2);
@@ -258,17 +258,17 @@ public class UserRepo {
     return Observable.zip(result.map(new Func1<Pair<List<UserInfoModel>, long[]>, List<UserInfoModel>>() {
               @Override
               public List<UserInfoModel> call(Pair<List<UserInfoModel>, long[]> listPair) {
-                return listPair.a_5;
+                return listPair.first;
               }
             }),
 
         result.flatMap(new Func1<Pair<List<UserInfoModel>, long[]>, Observable<List<ApiUser>>>() {
               @Override
               public Observable<List<ApiUser>> call(Pair<List<UserInfoModel>, long[]> listPair) {
-                if (listPair.b == EMPTY) {
+                if (listPair.second == EMPTY) {
                   return Observable.just(Collections.<ApiUser>emptyList());
                 } else {
-                  return multipleUserInfo(listPair.b);
+                  return multipleUserInfo(listPair.second);
                 }
               }
             })

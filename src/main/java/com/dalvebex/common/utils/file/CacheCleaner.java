@@ -49,7 +49,7 @@ public final class CacheCleaner {
             deleteRecursive(localImageDir);
         }
 
-        com.bumptech.glide.Glide.b(context).a();
+        com.bumptech.glide.Glide.get(context).clearDiskCache();
 
         // The external cache directory itself is removed. externalCacheDir recreates it on its
         // next call, and falls back to the internal cache root when no external cache exists.
@@ -106,8 +106,8 @@ public final class CacheCleaner {
             e.printStackTrace();
         }
 
-        if (com.bumptech.glide.Glide.c(context) != null) {
-            imageCacheSize += folderSize(com.bumptech.glide.Glide.c(context));
+        if (com.bumptech.glide.Glide.getPhotoCacheDir(context) != null) {
+            imageCacheSize += folderSize(com.bumptech.glide.Glide.getPhotoCacheDir(context));
         }
         File localImageDir = new File(PathManager.cacheSubdir(context, FRESCO_SMALL_IMAGE_CACHE));
         if (localImageDir.exists() && localImageDir.isDirectory()) {

@@ -63,8 +63,8 @@ public class TzRefreshHeader extends FrameLayout implements RefreshHeader {
                 .build();
         // Each call builds a new controller, replacing the previous one and its animation.
         AbstractDraweeController draweeController = Fresco.newDraweeControllerBuilder()
-                .a(uri)
-                .a(false)
+                .setUri(uri)
+                .setAutoPlayAnimations(false)
                 .build();
         imageView.setController(draweeController);
     }
@@ -73,7 +73,7 @@ public class TzRefreshHeader extends FrameLayout implements RefreshHeader {
     public void a(@NonNull RefreshLayout refreshLayout, int height, int extendHeight) {
         // The animatable is null until the image has been decoded, so an early call starts
         // nothing.
-        Animatable animatable = imageView.getController().d();
+        Animatable animatable = imageView.getController().getAnimatable();
         if (animatable != null) {
             animatable.start();
         }

@@ -13,6 +13,6 @@ public final class ActivityOptionsHelper {
     public static Bundle makeScaleUpOptions(View v) {
         // The scale-up starts from the view's centre at size 0x0. For example, a 200x100 view
         // starts at (100, 50).
-        return ActivityOptionsCompat.b(v, v.getWidth() / 2, v.getHeight() / 2, 0, 0).b();
+        return ActivityOptionsCompat.makeScaleUpAnimation(v, v.getWidth() / 2, v.getHeight() / 2, 0, 0).toBundle();
     }
 }

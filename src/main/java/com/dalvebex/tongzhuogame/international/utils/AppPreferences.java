@@ -25,14 +25,14 @@ public class AppPreferences {
      * preferences also drops the stored token check time.
      */
     public void clearUserData() {
-        database.b("UserInfo", "1");
-        database.b("FriendInfo", "1");
-        database.b("FightInfo", "1");
-        database.b("Emoticons", "1");
-        database.b("UserExtra", "1");
-        database.b("FollowingInfo", "1");
-        database.b("FeedNoticeInfo", "1");
-        database.b("IMExtra", "1");
+        database.delete("UserInfo", "1");
+        database.delete("FriendInfo", "1");
+        database.delete("FightInfo", "1");
+        database.delete("Emoticons", "1");
+        database.delete("UserExtra", "1");
+        database.delete("FollowingInfo", "1");
+        database.delete("FeedNoticeInfo", "1");
+        database.delete("IMExtra", "1");
 
 
         PreferenceUtils2.clear();

@@ -85,16 +85,16 @@ public final class FrescoImageUtils {
      */
     public static void loadAutoPlayImage(SimpleDraweeView simpleDraweeView, Uri uri, int width, int height) {
 
-        ImageRequest request = ImageRequestBuilder.b(uri)
-                .a(new ResizeOptions(width, height))
-                .c(true)
-                .a(RotationOptions.e())
-                .a();
+        ImageRequest request = ImageRequestBuilder.newBuilderWithSource(uri)
+                .setResizeOptions(new ResizeOptions(width, height))
+                .setProgressiveRenderingEnabled(true)
+                .setRotationOptions(RotationOptions.autoRotate())
+                .build();
 
         simpleDraweeView.setController(
                 Fresco.newDraweeControllerBuilder()
-                        .b(request)
-                        .a(true)
+                        .setImageRequest(request)
+                        .setAutoPlayAnimations(true)
                         .build());
     }
 
@@ -104,15 +104,15 @@ public final class FrescoImageUtils {
      */
     public static void loadImage(SimpleDraweeView simpleDraweeView, Uri uri, int width, int height) {
 
-        ImageRequest request = ImageRequestBuilder.b(uri)
-                .a(new ResizeOptions(width, height))
-                .c(true)
-                .a(RotationOptions.e())
-                .a();
+        ImageRequest request = ImageRequestBuilder.newBuilderWithSource(uri)
+                .setResizeOptions(new ResizeOptions(width, height))
+                .setProgressiveRenderingEnabled(true)
+                .setRotationOptions(RotationOptions.autoRotate())
+                .build();
 
         simpleDraweeView.setController(
                 Fresco.newDraweeControllerBuilder()
-                        .b(request)
+                        .setImageRequest(request)
                         .build());
     }
 
@@ -142,9 +142,9 @@ public final class FrescoImageUtils {
      */
     private static Observable<File> saveImageFile(final String url) {
         return Observable.create(emitter -> {
-            final ImageRequest request = ImageRequestBuilder.b(Uri.parse(url))
-                    .a(ImageRequest.CacheChoice.DEFAULT)
-                    .a();
+            final ImageRequest request = ImageRequestBuilder.newBuilderWithSource(Uri.parse(url))
+                    .setCacheChoice(ImageRequest.CacheChoice.DEFAULT)
+                    .build();
 
             // Passing false checks the default disk cache, which matches CacheChoice.DEFAULT on
             // the request. If the two disagree, the lookup always misses.
@@ -164,20 +164,20 @@ public final class FrescoImageUtils {
                 emitter.onCompleted();
             } else {
                 Fresco.getImagePipeline()
-                        .b(request, true)
-                        .a(new BaseDataSubscriber<CloseableReference<PooledByteBuffer>>() {
+                        .fetchEncodedImage(request, true)
+                        .subscribe(new BaseDataSubscriber<CloseableReference<PooledByteBuffer>>() {
                             @Override
-                            protected void e(DataSource<CloseableReference<PooledByteBuffer>> dataSource) {
+                            protected void onFailureImpl(DataSource<CloseableReference<PooledByteBuffer>> dataSource) {
                                 Timber.d("save gif failed");
                             }
 
                             @Override
-                            protected void f(DataSource<CloseableReference<PooledByteBuffer>> dataSource) {
-                                if (dataSource.a() && dataSource.getResult() != null) {
+                            protected void onNewResultImpl(DataSource<CloseableReference<PooledByteBuffer>> dataSource) {
+                                if (dataSource.isFinished() && dataSource.getResult() != null) {
                                     PooledByteBufferInputStream in = null;
                                     FileOutputStream out = null;
                                     try {
-                                        in = new PooledByteBufferInputStream(dataSource.getResult().Z());
+                                        in = new PooledByteBufferInputStream(dataSource.getResult().get());
                                         out = new FileOutputStream(externalFile);
                                         // The finally block runs after both a successful emit and
                                         // an error, so the pooled buffer, both streams and the
@@ -189,14 +189,14 @@ public final class FrescoImageUtils {
                                     } catch (Exception | OutOfMemoryError e) {
                                         emitter.onError(e);
                                     } finally {
-                                        CloseableReference.b(dataSource.getResult());
+                                        CloseableReference.closeSafely(dataSource.getResult());
                                         IOUtils.closeQuietly(out);
                                         IOUtils.closeQuietly(in);
                                         dataSource.close();
                                     }
                                 }
                             }
-                        }, executorSupplier.d());
+                        }, executorSupplier.forLocalStorageRead());
             }
         }, Emitter.BackpressureMode.DROP);
     }
@@ -206,7 +206,7 @@ public final class FrescoImageUtils {
      * resizes to 458 x 200, and (-1, -1) resizes to 458 x 300.
      */
     public static void loadShapedImage(ShapedDraweeView simpleDraweeView, Uri uri, int width, int height) {
-        ImageRequestBuilder requestBuilder = ImageRequestBuilder.b(uri);
+        ImageRequestBuilder requestBuilder = ImageRequestBuilder.newBuilderWithSource(uri);
         int w = width <= 0
                 ? DEFAULT_WIDTH
                 : width;
@@ -216,14 +216,14 @@ public final class FrescoImageUtils {
                 : height;
 
         ImageRequest request = requestBuilder
-                .a(new ResizeOptions(w, h))
-                .c(true)
-                .a(RotationOptions.e())
-                .a();
+                .setResizeOptions(new ResizeOptions(w, h))
+                .setProgressiveRenderingEnabled(true)
+                .setRotationOptions(RotationOptions.autoRotate())
+                .build();
         simpleDraweeView.setController(
                 Fresco.newDraweeControllerBuilder()
-                        .b(request)
-                        .a(true)
+                        .setImageRequest(request)
+                        .setAutoPlayAnimations(true)
                         .build());
     }
 
@@ -234,7 +234,7 @@ public final class FrescoImageUtils {
      */
     public static Observable<String> copyImageToPictures(final Context context, final Uri uri) {
         return Observable.create(emitter -> {
-            ImageRequest request = ImageRequest.a(uri);
+            ImageRequest request = ImageRequest.fromUri(uri);
             File cachedFile = FrescoImageUtils.getCachedFile(request, false);
             if (cachedFile.exists()) {
                 File destFile = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "TZ/" + System.currentTimeMillis() + ".jpg");
@@ -247,7 +247,7 @@ public final class FrescoImageUtils {
                 }
             } else { // 图片本地没有缓存，下载图片
                 // Progress is ignored. Only the ready file or the error reaches the emitter.
-                Fresco.getImagePipeline().b(request, true).a(new FileResultSubscriber(context) {
+                Fresco.getImagePipeline().fetchEncodedImage(request, true).a(new FileResultSubscriber(context) {
                     @Override
                     protected void onFileReady(File file) {
                         File destFile = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "TZ/" + System.currentTimeMillis() + ".jpg");
@@ -268,7 +268,7 @@ public final class FrescoImageUtils {
                     @Override
                     protected void onProgress(int percent) {
                     }
-                }, FrescoImageUtils.executorSupplier.d());
+                }, FrescoImageUtils.executorSupplier.forLocalStorageRead());
             }
         }, Emitter.BackpressureMode.BUFFER);
     }
@@ -361,13 +361,13 @@ public final class FrescoImageUtils {
      */
     public static Observable<File> fetchCachedFile(final Context context, final Uri uri) {
         return Observable.create(emitter -> {
-            ImageRequest request = ImageRequest.a(uri);
+            ImageRequest request = ImageRequest.fromUri(uri);
             File cachedFile = getCachedFile(request, false);
             if (cachedFile.exists()) {
                 emitter.onNext(cachedFile);
                 emitter.onCompleted();
             } else {
-                Fresco.getImagePipeline().b(request, true).a(new FileResultSubscriber(context) {
+                Fresco.getImagePipeline().fetchEncodedImage(request, true).a(new FileResultSubscriber(context) {
                     @Override
                     protected void onFileReady(File file) {
                         emitter.onNext(file);
@@ -382,7 +382,7 @@ public final class FrescoImageUtils {
                     @Override
                     protected void onProgress(int percent) {
                     }
-                }, executorSupplier.d());
+                }, executorSupplier.forLocalStorageRead());
             }
         }, Emitter.BackpressureMode.BUFFER);
     }
@@ -394,9 +394,9 @@ public final class FrescoImageUtils {
      */
     public static Observable<Bitmap> fetchBitmap(final Uri imageUri, final boolean small) {
         return Observable.create(emitter -> {
-            ImageRequest request = ImageRequestBuilder.b(imageUri)
-                    .a(small ? ImageRequest.CacheChoice.SMALL : ImageRequest.CacheChoice.DEFAULT)
-                    .a();
+            ImageRequest request = ImageRequestBuilder.newBuilderWithSource(imageUri)
+                    .setCacheChoice(small ? ImageRequest.CacheChoice.SMALL : ImageRequest.CacheChoice.DEFAULT)
+                    .build();
 
             File cachedFile = getCachedFile(request, small);
             if (cachedFile.exists()) {
@@ -405,34 +405,34 @@ public final class FrescoImageUtils {
             } else {
 
                 Fresco.getImagePipeline()
-                        .b(request, true)
-                        .a(new BaseDataSubscriber<CloseableReference<PooledByteBuffer>>() {
+                        .fetchEncodedImage(request, true)
+                        .subscribe(new BaseDataSubscriber<CloseableReference<PooledByteBuffer>>() {
                             @Override
-                            protected void e(DataSource<CloseableReference<PooledByteBuffer>> dataSource) {
+                            protected void onFailureImpl(DataSource<CloseableReference<PooledByteBuffer>> dataSource) {
                                 // Every download failure surfaces as the same generic Throwable,
                                 // and the underlying cause is not carried.
                                 emitter.onError(new Throwable("onFailureImpl"));
                             }
 
                             @Override
-                            protected void f(DataSource<CloseableReference<PooledByteBuffer>> dataSource) {
-                                if (dataSource.a() && dataSource.getResult() != null) {
+                            protected void onNewResultImpl(DataSource<CloseableReference<PooledByteBuffer>> dataSource) {
+                                if (dataSource.isFinished() && dataSource.getResult() != null) {
                                     PooledByteBufferInputStream in = null;
                                     try {
-                                        in = new PooledByteBufferInputStream(dataSource.getResult().Z());
+                                        in = new PooledByteBufferInputStream(dataSource.getResult().get());
                                         Bitmap bitmap = BitmapFactory.decodeStream(in);
                                         emitter.onNext(bitmap);
                                         emitter.onCompleted();
                                     } catch (Exception | OutOfMemoryError e) {
                                         emitter.onError(e);
                                     } finally {
-                                        CloseableReference.b(dataSource.getResult());
+                                        CloseableReference.closeSafely(dataSource.getResult());
                                         IOUtils.closeQuietly(in);
                                         dataSource.close();
                                     }
                                 }
                             }
-                        }, FrescoImageUtils.executorSupplier.d());
+                        }, FrescoImageUtils.executorSupplier.forLocalStorageRead());
             }
         }, Emitter.BackpressureMode.DROP);
     }
@@ -443,16 +443,16 @@ public final class FrescoImageUtils {
      */
     public static File getCachedFile(ImageRequest imageRequest, boolean small) {
         FileCache fileCache = small
-                ? ImagePipelineFactory.p().k()
-                : ImagePipelineFactory.p().h();
+                ? ImagePipelineFactory.getInstance().getSmallImageFileCache()
+                : ImagePipelineFactory.getInstance().getMainFileCache();
 
-        CacheKey cacheKey = DefaultCacheKeyFactory.a().c(imageRequest, false);
-        File cachedFile = imageRequest.p();
-        if (fileCache.e(cacheKey)) {
+        CacheKey cacheKey = DefaultCacheKeyFactory.getInstance().getEncodedCacheKey(imageRequest, false);
+        File cachedFile = imageRequest.getSourceFile();
+        if (fileCache.probe(cacheKey)) {
             // The cast relies on the disk cache storing file-backed resources.
-            FileBinaryResource resource = (FileBinaryResource) fileCache.b(cacheKey);
+            FileBinaryResource resource = (FileBinaryResource) fileCache.getResource(cacheKey);
             if (resource != null) {
-                cachedFile = resource.b();
+                cachedFile = resource.getFile();
             }
         }
         return cachedFile;
@@ -463,7 +463,7 @@ public final class FrescoImageUtils {
     }
 
     public static void clearImageCache() {
-        Fresco.getImagePipeline().c();
+        Fresco.getImagePipeline().clearMemoryCaches();
     }
 
     public static Bitmap decodeBitmap(String filePath) {
@@ -543,7 +543,7 @@ public final class FrescoImageUtils {
         ControllerListener controllerListener = new ControllerListener<ImageInfo>() {
 
             @Override
-            public void a(String id, ImageInfo imageInfo, Animatable animatable) {
+            public void onFinalImageSet(String id, ImageInfo imageInfo, Animatable animatable) {
                 ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
                 layoutParams.width = width;
                 // The float cast keeps the ratio's fraction. In integer math, 600 / 800 would
@@ -553,36 +553,36 @@ public final class FrescoImageUtils {
             }
 
             @Override
-            public void a(String id) {
+            public void onRelease(String id) {
 
             }
 
             @Override
-            public void a(String id, ImageInfo imageInfo) {
+            public void onIntermediateImageSet(String id, ImageInfo imageInfo) {
 
             }
 
             @Override
-            public void a(String id, Throwable t) {
+            public void onFailure(String id, Throwable t) {
 
             }
 
             @Override
-            public void b(String id, Object result) {
+            public void onSubmit(String id, Object result) {
 
             }
 
             @Override
-            public void b(String id, Throwable t) {
+            public void onIntermediateImageFailed(String id, Throwable t) {
 
             }
         };
 
         view.setController(
                 Fresco.newDraweeControllerBuilder()
-                        .a(view.getController())
-                        .a(controllerListener)
-                        .a(Uri.parse(url))
+                        .setOldController(view.getController())
+                        .setControllerListener(controllerListener)
+                        .setUri(Uri.parse(url))
                         .build());
     }
 
@@ -593,7 +593,7 @@ public final class FrescoImageUtils {
         ControllerListener controllerListener = new ControllerListener<ImageInfo>() {
 
             @Override
-            public void a(String id, ImageInfo imageInfo, Animatable animatable) {
+            public void onFinalImageSet(String id, ImageInfo imageInfo, Animatable animatable) {
                 ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
                 int width = imageInfo.getWidth();
                 int height = imageInfo.getHeight();
@@ -603,41 +603,41 @@ public final class FrescoImageUtils {
             }
 
             @Override
-            public void a(String id) {
+            public void onRelease(String id) {
 
             }
 
             @Override
-            public void a(String id, ImageInfo imageInfo) {
+            public void onIntermediateImageSet(String id, ImageInfo imageInfo) {
 
             }
 
             @Override
-            public void a(String id, Throwable t) {
+            public void onFailure(String id, Throwable t) {
 
             }
 
             @Override
-            public void b(String id, Object result) {
+            public void onSubmit(String id, Object result) {
 
             }
 
             @Override
-            public void b(String id, Throwable t) {
+            public void onIntermediateImageFailed(String id, Throwable t) {
 
             }
         };
 
         view.setController(
                 Fresco.newDraweeControllerBuilder()
-                        .a(view.getController())
-                        .a(controllerListener)
-                        .a(Uri.parse(url))
+                        .setOldController(view.getController())
+                        .setControllerListener(controllerListener)
+                        .setUri(Uri.parse(url))
                         .build());
     }
 
     public static void loadResourceImage(SimpleDraweeView view, int id) {
         Uri uri = FileUtils.resourceUri(id);
-        view.setController(Fresco.newDraweeControllerBuilder().a(uri).a(true).a(view.getController()).build());
+        view.setController(Fresco.newDraweeControllerBuilder().setUri(uri).setAutoPlayAnimations(true).setOldController(view.getController()).build());
     }
 }

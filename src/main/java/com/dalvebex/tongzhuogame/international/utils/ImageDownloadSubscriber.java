@@ -47,30 +47,30 @@ public abstract class ImageDownloadSubscriber extends BaseDataSubscriber<Closeab
     protected abstract void onFailure(Throwable error);
 
     @Override
-    public void d(DataSource<CloseableReference<PooledByteBuffer>> dataSource) {
+    public void onProgressUpdate(DataSource<CloseableReference<PooledByteBuffer>> dataSource) {
         if (!finished) {
             // Multiplied by 100 and truncated, e.g. 0.456 becomes 45.
-            onProgress((int) (dataSource.e() * 100));
+            onProgress((int) (dataSource.getProgress() * 100));
         }
     }
 
     @Override
-    protected void e(DataSource<CloseableReference<PooledByteBuffer>> dataSource) {
+    protected void onFailureImpl(DataSource<CloseableReference<PooledByteBuffer>> dataSource) {
         finished = true;
         onFailure(new RuntimeException("onFailureImpl"));
     }
 
     @Override
-    protected void f(DataSource<CloseableReference<PooledByteBuffer>> dataSource) {
+    protected void onNewResultImpl(DataSource<CloseableReference<PooledByteBuffer>> dataSource) {
         // When this check fails, neither onSuccess nor onFailure is called.
-        if (!dataSource.a() || dataSource.getResult() == null) {
+        if (!dataSource.isFinished() || dataSource.getResult() == null) {
             return;
         }
         PooledByteBufferInputStream inputStream = null;
         FileOutputStream outputStream = null;
 
         try {
-            inputStream = new PooledByteBufferInputStream(dataSource.getResult().Z());
+            inputStream = new PooledByteBufferInputStream(dataSource.getResult().get());
             outputStream = new FileOutputStream(targetFile);
             IOUtils.copy(inputStream, outputStream);
             finished = true;
@@ -80,7 +80,7 @@ public abstract class ImageDownloadSubscriber extends BaseDataSubscriber<Closeab
         } finally {
             // The result reference and both streams are released whether the copy succeeds or
             // throws.
-            CloseableReference.b(dataSource.getResult());
+            CloseableReference.closeSafely(dataSource.getResult());
             IOUtils.closeQuietly(inputStream);
             IOUtils.closeQuietly(outputStream);
         }

@@ -138,8 +138,8 @@ public final class LiveViewUtils {
               .path(String.valueOf(resId))
               .build();
       simpleDraweeView.setController(Fresco.newDraweeControllerBuilder()
-              .a(uri)
-              .a(true)
+              .setUri(uri)
+              .setAutoPlayAnimations(true)
               .build());
       simpleDraweeView.setVisibility(View.VISIBLE);
     } else {

@@ -222,7 +222,7 @@ public final class NotificationHelper {
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context, channelId)
                 .setSound(soundUri)
                 .setVibrate(new long[]{300L, 100L, 300L, 100L})
-                .b(System.currentTimeMillis())
+                .setWhen(System.currentTimeMillis())
                 .setLights(ContextCompat.getColor(context, R.color.colorAccent), 500, 500)
                 .b(ContextCompat.getColor(context, R.color.colorAccent))
                 .b(true);

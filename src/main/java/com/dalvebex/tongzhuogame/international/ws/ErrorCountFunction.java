@@ -11,7 +11,7 @@ public final class ErrorCountFunction implements Func2<Throwable, Integer, Integ
     }
 
     @Override
-    public Integer a(Throwable throwable, Integer integer) {
+    public Integer call(Throwable throwable, Integer integer) {
         // The throwable is dropped; the delay step only needs this attempt number.
         return integer;
     }

@@ -241,10 +241,10 @@ public class WebSocketService extends BaseService implements ChatWebSocketClient
         if (httpClient.readTimeoutMillis() != 0 || httpClient.writeTimeoutMillis() != 0) {
             long timeout = socketType == 10 ? LONG_TIMEOUT_MS : DEFAULT_TIMEOUT_MS;
             httpClient = httpClient.newBuilder()
-                    .d(0, TimeUnit.SECONDS)
-                    .e(0, TimeUnit.SECONDS)
-                    .c(timeout, TimeUnit.MILLISECONDS)
-                    .a();
+                    .readTimeout(0, TimeUnit.SECONDS)
+                    .writeTimeout(0, TimeUnit.SECONDS)
+                    .pingInterval(timeout, TimeUnit.MILLISECONDS)
+                    .build();
         }
         return httpClient;
     }

@@ -210,7 +210,7 @@ public class AddEmoticonActivity extends BaseTZActivity {
         // unclickable while work runs.
         mBack.setOnClickListener(view-> finishWithResult(false));
 
-        AbstractDraweeController controller = Fresco.newDraweeControllerBuilder().a(Uri.fromFile(new File(filePath))).a(true).build();
+        AbstractDraweeController controller = Fresco.newDraweeControllerBuilder().setUri(Uri.fromFile(new File(filePath))).setAutoPlayAnimations(true).build();
         mPhotoView.setController(controller);
 
         // The image caches are cleared before each upload attempt.

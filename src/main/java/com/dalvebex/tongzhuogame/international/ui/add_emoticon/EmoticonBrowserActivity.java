@@ -83,7 +83,7 @@ public class EmoticonBrowserActivity extends BaseTZActivity {
         } else {
             uri = Uri.parse(url);
         }
-        AbstractDraweeController controller = Fresco.newDraweeControllerBuilder().a(uri).a(true).build();
+        AbstractDraweeController controller = Fresco.newDraweeControllerBuilder().setUri(uri).setAutoPlayAnimations(true).build();
         mDraweeView.setController(controller);
     }
 }

@@ -207,7 +207,7 @@ public class AdminAccountFragment extends BaseFragment<MessageListView, AdminAcc
         adapter = new AdminMessageAdapter(this);
         // Reverse layout puts index 0 at the bottom, which scrollToNewest depends on.
         layoutManager = new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, true);
-        layoutManager.c(true);
+        layoutManager.setStackFromEnd(true);
         mRecyclerView.setLayoutManager(layoutManager);
         mRecyclerView.setAdapter(adapter);
         // Returning false lets the list still scroll after the keyboard is hidden.

@@ -158,8 +158,8 @@ public class AdminAccountPresenter extends BaseEventPresenter<MessageListView> i
                     } catch (IOException e) {
                         /* ignore */
                     } catch (OutOfMemoryError e) {
-                        Fresco.getImagePipeline().c();
-                        com.bumptech.glide.Glide.b(context).b();
+                        Fresco.getImagePipeline().clearMemoryCaches();
+                        com.bumptech.glide.Glide.get(context).clearMemory();
                     }
                     return s;
                 })

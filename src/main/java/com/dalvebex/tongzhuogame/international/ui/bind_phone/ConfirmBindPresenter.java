@@ -72,7 +72,7 @@ public class ConfirmBindPresenter extends BaseEventPresenter<ConfirmBindView> im
                 .doOnNext(self -> AppLike.getInstance().updatePhone(self.phone()))
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(selfTypeInfo -> isViewDetached())
-                .b(selfTypeInfo -> getMvpView().hideLoading(), e -> {
+                .subscribe(selfTypeInfo -> getMvpView().hideLoading(), e -> {
                     // Every failure goes through showCountdown, so progress is stopped either way.
                     // For example, 20204 shows only its own toast, while a result of 0 shows
                     // nothing there and reaches NetErrorProcessor.

@@ -132,8 +132,8 @@ public class CallIncomingFragment extends BaseFragment<CallIncomingView, CallInc
                 .a();
         PipelineDraweeController controller = (PipelineDraweeController) Fresco
                 .newDraweeControllerBuilder()
-                .b(request)
-                .a(mBgImage.getController())
+                .setImageRequest(request)
+                .setOldController(mBgImage.getController())
                 .build();
         mBgImage.setController(controller);
     }
@@ -329,7 +329,7 @@ public class CallIncomingFragment extends BaseFragment<CallIncomingView, CallInc
         );
         // Subscribes to call-state changes. hangUp in onPause removes this subscription.
         presenter.decline();
-        com.bumptech.glide.Glide.a(this).load(toAvatar).a(mHeadImage);
+        com.bumptech.glide.Glide.with(this).load(toAvatar).into(mHeadImage);
         loadBackground();
         mToNameTV.setText(toName);
         // The ring starts one second after the views are bound.

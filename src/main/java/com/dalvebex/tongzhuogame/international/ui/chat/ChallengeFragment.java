@@ -636,7 +636,7 @@ public class ChallengeFragment extends BaseFragment<ConversationView, ChatContra
         // An item that is already present is not added again, but the list is still redrawn.
         if (!opponentAdapter.getData().contains(holder)) {
             boolean first = (gridLayoutManager
-                    .c() == 0);
+                    .findFirstVisibleItemPosition() == 0);
             opponentAdapter.getData().add(0, holder);
             opponentAdapter.notifyDataSetChanged();
             if (first) mOpponentGrid.scrollToPosition(0);

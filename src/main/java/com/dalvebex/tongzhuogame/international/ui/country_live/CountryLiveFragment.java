@@ -156,7 +156,7 @@ public class CountryLiveFragment
                         if (bannerPage >= roomBannerAdapter.getCount()) {
                             bannerPage = 0;
                         }
-                        viewPager.a(bannerPage, true);
+                        viewPager.setCurrentItem(bannerPage, true);
                     }, RxUtils.NetErrorProcessor);
         }
         viewPager.setAdapter(roomBannerAdapter);

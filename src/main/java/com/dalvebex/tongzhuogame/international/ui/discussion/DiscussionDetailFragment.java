@@ -698,8 +698,8 @@ public class DiscussionDetailFragment extends BaseFragment<DiscussionDetailView,
                 .path(String.valueOf(R.drawable.ic_live_lable_anim))
                 .build();
         DraweeController liveAnimController = Fresco.newDraweeControllerBuilder()
-                .a(uri)
-                .a(true)
+                .setUri(uri)
+                .setAutoPlayAnimations(true)
                 .build();
         mLableAnimSimpleDraweeView.setController(liveAnimController);
         followTv.setText(getString(R.string.discussion_add_anchor_followers, user.follower_count()));

@@ -139,9 +139,9 @@ public class DynamicActPresenter extends BaseEventPresenter<DownloadView> implem
                 public void run() {
                     try {
                         // Integer.MIN_VALUE for both sides requests the original image size
-                        Glide.f(AppLike.getContext())
+                        Glide.with(AppLike.getContext())
                                 .load(url)
-                                .b(Integer.MIN_VALUE, Integer.MIN_VALUE);
+                                .downloadOnly(Integer.MIN_VALUE, Integer.MIN_VALUE);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

@@ -57,7 +57,7 @@ public class DynamicDialogFragment extends BottomDialogFragment {
             // The child goes into mWebViewContent under tag "DynamicDialog", with the rounded flag
             // set to true.
             fragmentTransaction.a(R.id.mWebViewContent, fragment, "DynamicDialog");
-            fragmentTransaction.e();
+            fragmentTransaction.commit();
         }
         view.findViewById(R.id.mIvClose).setOnClickListener(v -> dismiss());
     }

@@ -614,17 +614,17 @@ public class EditProfileFragment extends BaseFragment<EditProfileView, AvatarEdi
   }
 
   @Override
-  public void a(int scrollY, boolean firstScroll, boolean dragging) {
+  public void onScrollChanged(int scrollY, boolean firstScroll, boolean dragging) {
     updateTitleAnimation(scrollY);
   }
 
   @Override
-  public void a(com.github.ksoichiro.android.observablescrollview.ScrollState scrollState) {
+  public void onUpOrCancelMotionEvent(com.github.ksoichiro.android.observablescrollview.ScrollState scrollState) {
 
   }
 
   @Override
-  public void y2() {
+  public void onDownMotionEvent() {
 
   }
 
@@ -784,7 +784,7 @@ public class EditProfileFragment extends BaseFragment<EditProfileView, AvatarEdi
       getView().findViewById(R.id.body).setPadding(0, flexibleSpaceHeight + titleBarHeight, 0, 0);
       flexible_space.getLayoutParams().height = flexibleSpaceHeight + titleBarHeight;
       mScroll.setScrollViewCallbacks(this);
-      com.github.ksoichiro.android.observablescrollview.ScrollUtils.a(mTvTitle, () -> updateTitleAnimation(mScroll.getCurrentScrollY()));
+      com.github.ksoichiro.android.observablescrollview.ScrollUtils.addOnGlobalLayoutListener(mTvTitle, () -> updateTitleAnimation(mScroll.getCurrentScrollY()));
     } else {
       getView().findViewById(R.id.body).setPadding(0, titleBarHeight, 0, 0);
       flexible_space.getLayoutParams().height = titleBarHeight;
@@ -810,23 +810,23 @@ public class EditProfileFragment extends BaseFragment<EditProfileView, AvatarEdi
 
   private void updateTitleAnimation(int scrollY) {
     int baseColor = getResources().getColor(R.color.tz_theme);
-    com.nineoldandroids.view.ViewHelper.j(flexible_space, -scrollY);
-    int titleTextHeight = (int) com.github.ksoichiro.android.observablescrollview.ScrollUtils.a(scrollY, 0, flexibleSpaceHeight);
+    com.nineoldandroids.view.ViewHelper.setTranslationY(flexible_space, -scrollY);
+    int titleTextHeight = (int) com.github.ksoichiro.android.observablescrollview.ScrollUtils.getFloat(scrollY, 0, flexibleSpaceHeight);
     // Worked example: flexibleSpaceHeight 200 and title bar 56 give (200 - 28) / 56 = 3.07. The
     // half height is integer-divided.
     float maxScale = (float) (flexibleSpaceHeight - mTitleBar.getHeight() / 2) / mTitleBar.getHeight();
     // Scale runs from maxScale + 1 when titleTextHeight is 0, down to 1 when it equals
     // flexibleSpaceHeight.
     float scale = maxScale * (flexibleSpaceHeight - titleTextHeight) / flexibleSpaceHeight + 1.0F;
-    com.nineoldandroids.view.ViewHelper.b(mTvTitle, mTvTitle.getWidth() / 2);
-    com.nineoldandroids.view.ViewHelper.c(mTvTitle, 0);
-    com.nineoldandroids.view.ViewHelper.g(mTvTitle, scale);
-    com.nineoldandroids.view.ViewHelper.h(mTvTitle, scale);
+    com.nineoldandroids.view.ViewHelper.setPivotX(mTvTitle, mTvTitle.getWidth() / 2);
+    com.nineoldandroids.view.ViewHelper.setPivotY(mTvTitle, 0);
+    com.nineoldandroids.view.ViewHelper.setScaleX(mTvTitle, scale);
+    com.nineoldandroids.view.ViewHelper.setScaleY(mTvTitle, scale);
     float titleTranslationY = mTitleBar.getHeight() + flexibleSpaceHeight - (int) (mTvTitle.getHeight() * scale);
     float titleTranslationYEnd = flexibleSpaceHeight;
     // Translation shrinks linearly from titleTranslationY to 0 as titleTextHeight goes from 0 to
     // flexibleSpaceHeight.
-    com.nineoldandroids.view.ViewHelper.j(mTvTitle, (int) (titleTranslationY * (titleTranslationYEnd - titleTextHeight) / titleTranslationYEnd));
+    com.nineoldandroids.view.ViewHelper.setTranslationY(mTvTitle, (int) (titleTranslationY * (titleTranslationYEnd - titleTextHeight) / titleTranslationYEnd));
     // The color moves from the theme color at 0 to #383F4A at 1.
     float pro = (float) titleTextHeight / flexibleSpaceHeight;
     int fraction = (int) argbEvaluator.evaluate(pro, baseColor, Color.parseColor("#383F4A"));
@@ -1044,17 +1044,17 @@ public class EditProfileFragment extends BaseFragment<EditProfileView, AvatarEdi
   private void downloadAvatar(String avatarName) {
     Observable.create(new ObservableOnSubscribe<File>() {
       @Override
-      public void a(ObservableEmitter<File> emitter) throws Exception {
-        emitter.a(com.bumptech.glide.Glide.f(getContext())
+      public void subscribe(ObservableEmitter<File> emitter) throws Exception {
+        emitter.onNext(com.bumptech.glide.Glide.with(getContext())
             .load(avatarName)
-            .b(200, 200)
+            .downloadOnly(200, 200)
             .get());
         emitter.onComplete();
       }
     })
-        .c(io.reactivex.schedulers.Schedulers.b())
-        .a(io.reactivex.schedulers.Schedulers.c())
-        .i(new Consumer<File>() {
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .observeOn(io.reactivex.schedulers.Schedulers.newThread())
+        .subscribe(new Consumer<File>() {
           @Override
           public void accept(File file) throws Exception {
             File root = Environment.getExternalStorageDirectory();

@@ -114,7 +114,7 @@ public class LocationEditPresenter extends BaseEventPresenter<LocationEditView> 
                     public Pair<List<Region>, SelectedRegion> call(List<Region> regions) {
                         if (selected == null || regions.isEmpty()) {
                             timber.log.Timber.d("getLocations, null; locations.isEmpty =" + regions.isEmpty(), new Object[0]);
-                            return Pair.a(regions, null);
+                            return Pair.create(regions, null);
                         } else {
                             timber.log.Timber.d("getLocations, not null", new Object[0]);
                             // The level of the whole list is read from the first child's part
@@ -136,29 +136,29 @@ public class LocationEditPresenter extends BaseEventPresenter<LocationEditView> 
                                         String cityCode = codes[0] + "_" + codes[1];
                                         return Pair.a(regions, SelectedRegion.of(locationRepo.getRegion(cityCode).toBlocking().first()));
                                     } else {
-                                        return Pair.a(regions, null);
+                                        return Pair.create(regions, null);
                                     }
                                 // Lists at a third or deeper level never carry a selected entry.
                                 default:
-                                    return Pair.a(regions, null);
+                                    return Pair.create(regions, null);
                             }
                         }
                     }
                 })
                 .map(pair -> {
                     // With no selection the list passes through unchanged.
-                    if (pair.b == null) {
+                    if (pair.second == null) {
                         return pair;
                     } else {
                         // Every child whose key equals the selected key is removed, so the
                         // selection travels separately and is not listed twice.
                         List<Region> unselected =
-                                Observable.f(pair.a_5)
-                                        .k(region -> !TextUtils.equals(region.getKey(), pair.b.getKey()))
-                                        .V()
-                                        .T()
-                                        .a();
-                        return Pair.a(unselected, pair.b);
+                                Observable.from(pair.first)
+                                        .filter(region -> !TextUtils.equals(region.getKey(), pair.second.getKey()))
+                                        .toList()
+                                        .toBlocking()
+                                        .first();
+                        return Pair.create(unselected, pair.second);
                     }
                 })
                 .subscribeOn(Schedulers.io())
@@ -167,7 +167,7 @@ public class LocationEditPresenter extends BaseEventPresenter<LocationEditView> 
                     // Results reach the view only while it is attached. Load errors are ignored,
                     // so a failed load shows nothing.
                     if (isViewAttached()) {
-                        getView().showLocationResults(pair.a_5, pair.b);
+                        getView().showLocationResults(pair.first, pair.second);
                     }
                 }, RxUtils.IgnoreErrorProcessor));
     }

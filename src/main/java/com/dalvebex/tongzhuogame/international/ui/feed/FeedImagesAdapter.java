@@ -93,7 +93,7 @@ public class FeedImagesAdapter extends BaseQuickAdapter<String, FeedImagesAdapte
             });
             helper.mDraweeView.setOnLongClickListener(view -> {
                 if (listener != null) {
-                    listener.b(helper);
+                    listener.startDrag(helper);
                 }
                 // Consuming the long press stops a click from following it, even when no helper is
                 // set.

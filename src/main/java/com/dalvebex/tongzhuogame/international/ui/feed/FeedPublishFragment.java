@@ -808,11 +808,11 @@ public class FeedPublishFragment extends BaseFragment<FeedView, FeedPresenter> i
             @Override
             public void run() {
                 try {
-                    o.z client = new o.z();
+                    okhttp3.OkHttpClient client = new okhttp3.OkHttpClient();
                     okhttp3.Request request = new okhttp3.Request.Builder()
-                            .b(requestUrl)
-                            .a();
-                    String rawJson = client.a(request).execute().N().a0();
+                            .url(requestUrl)
+                            .build();
+                    String rawJson = client.newCall(request).execute().body().string();
                     if (!rawJson.equals("Not Found")) {
                         parseYoutubeJson(rawJson, videoUrl);
                     }

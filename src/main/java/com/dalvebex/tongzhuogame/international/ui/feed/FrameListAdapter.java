@@ -59,7 +59,7 @@ public class FrameListAdapter extends BaseQuickAdapter<FeedFrame, FrameListAdapt
         AbstractDraweeController controller = Fresco.newDraweeControllerBuilder()
                 .setUri(item.icon())
                 .setOldController(helper.mRightLayout.getController())
-                .a(true)
+                .setAutoPlayAnimations(true)
                 .build();
         helper.mRightLayout.setController(controller);
     }

@@ -160,7 +160,7 @@ public class VoiceCardListFragment extends BaseMvpPresenterActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onTagClickEvent(StringMatcher event) {
         if (event.matches(tag)) {
-            if (layoutManager.b() != 0) {
+            if (layoutManager.findFirstCompletelyVisibleItemPosition() != 0) {
                 mRecyclerView.scrollToPosition(0);
             } else if (ClickThrottle.isRapidClick()) {
                 mRefreshLayout.m();

@@ -116,10 +116,10 @@ public class VoiceRecognizePresenter extends BaseEventPresenter<FeedUploadView> 
                         }).compose(RxUtils.rxSchedulerHelper())
                         .filter(o -> isViewAttached())
                         .subscribe(feedVoiceRecognizeResultBooleanPair -> {
-                            if (feedVoiceRecognizeResultBooleanPair.b) {
-                                getView().onUploadProgress(feedVoiceRecognizeResultBooleanPair.a_5.result());
+                            if (feedVoiceRecognizeResultBooleanPair.second) {
+                                getView().onUploadProgress(feedVoiceRecognizeResultBooleanPair.first.result());
                             } else {
-                                timber.log.Timber.d("recognize error:" + feedVoiceRecognizeResultBooleanPair.a_5.message() + " -- status:" + feedVoiceRecognizeResultBooleanPair.a_5.status());
+                                timber.log.Timber.d("recognize error:" + feedVoiceRecognizeResultBooleanPair.first.message() + " -- status:" + feedVoiceRecognizeResultBooleanPair.first.status());
                                 getView().onUploadCancel();
                             }
                         }, throwable -> {

@@ -475,9 +475,9 @@ public class FeedDetailFragment extends BaseFragment<FeedDetailView, FeedDetailP
         // so rebinding undoes an earlier frame.
         if (feedFrame != null && !feed.feed_user().feed_frame().banner().isEmpty() && !feed.feed_user().feed_frame().icon().isEmpty()) {
             bgTopView.setImageURI(Uri.parse(feed.feed_user().feed_frame().banner()));
-            AbstractDraweeController controller = Fresco.newDraweeControllerBuilder().a(feed.feed_user().feed_frame().icon())
-                    .a(bgImageView.getController())
-                    .a(true)
+            AbstractDraweeController controller = Fresco.newDraweeControllerBuilder().setUri(feed.feed_user().feed_frame().icon())
+                    .setOldController(bgImageView.getController())
+                    .setAutoPlayAnimations(true)
                     .build();
             bgImageView.setController(controller);
             mNameTv.setTextColor(Color.WHITE);
@@ -1023,12 +1023,12 @@ public class FeedDetailFragment extends BaseFragment<FeedDetailView, FeedDetailP
     }
 
     private void setAvatarViewStyle() {
-        RoundingParams roundingParams = RoundingParams.j();
-        roundingParams.a((float) DensityUtils.dp2px(2));
+        RoundingParams roundingParams = RoundingParams.asCircle();
+        roundingParams.setBorderWidth((float) DensityUtils.dp2px(2));
         roundingParams.a(getResources().getColor(R.color.live_status_color));
         GenericDraweeHierarchy hierarchy = new GenericDraweeHierarchyBuilder(getResources())
-                .a(roundingParams)
-                .a();
+                .setRoundingParams(roundingParams)
+                .build();
         mAvatar.setHierarchy(hierarchy);
     }
 
@@ -1058,7 +1058,7 @@ public class FeedDetailFragment extends BaseFragment<FeedDetailView, FeedDetailP
             Uri url = new Uri.Builder().scheme("res")
                     .path(String.valueOf(R.drawable.ic_live_status_green))
                     .build();
-            final AbstractDraweeController controller = Fresco.newDraweeControllerBuilder().a(url).a(true).build();
+            final AbstractDraweeController controller = Fresco.newDraweeControllerBuilder().setUri(url).setAutoPlayAnimations(true).build();
             liveLabelView.setController(controller);
             pendantView.setOnClickListener((view) -> {
                 String source = "feed_following";
@@ -1196,7 +1196,7 @@ public class FeedDetailFragment extends BaseFragment<FeedDetailView, FeedDetailP
 
         lollipopView.setImageAssetsFolder("images");
         lollipopView.setAnimation("lollipop.json");
-        lollipopView.j();
+        lollipopView.playAnimation();
 
         mFeedInfo = FeedInfo.gift(mFeedInfo, mFeedInfo.gift_count() + 1);
         mLollipopTv.setText(String.valueOf(mFeedInfo.gift_count()));

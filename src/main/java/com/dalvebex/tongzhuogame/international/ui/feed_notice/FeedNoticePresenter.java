@@ -56,7 +56,7 @@ public class FeedNoticePresenter extends BaseEventPresenter<FeedNoticeView> impl
 
     private final EventBus bus;
     private final Context context;
-    private final o.z downloader;
+    private final okhttp3.OkHttpClient downloader;
     private final FeedNoticeRepo repo;
     private final Executor executor;
     private final GroupApi groupApi;
@@ -69,7 +69,7 @@ public class FeedNoticePresenter extends BaseEventPresenter<FeedNoticeView> impl
             FeedNoticeRepo repo,
             ConversationManager imClient,
             GroupApi groupApi,
-            o.z downloader) {
+            okhttp3.OkHttpClient downloader) {
         this.bus = bus;
         this.context = context;
         this.repo = repo;

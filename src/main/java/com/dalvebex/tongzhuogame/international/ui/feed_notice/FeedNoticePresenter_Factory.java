@@ -29,7 +29,7 @@ public final class FeedNoticePresenter_Factory implements Factory<FeedNoticePres
 
   private final Provider<GroupApi> groupApiProvider;
 
-  private final Provider<o.z> downloaderProvider;
+  private final Provider<okhttp3.OkHttpClient> downloaderProvider;
 
   public FeedNoticePresenter_Factory(
       Provider<EventBus> busProvider,
@@ -37,7 +37,7 @@ public final class FeedNoticePresenter_Factory implements Factory<FeedNoticePres
       Provider<FeedNoticeRepo> repoProvider,
       Provider<ConversationManager> imClientProvider,
       Provider<GroupApi> groupApiProvider,
-      Provider<o.z> downloaderProvider) {
+      Provider<okhttp3.OkHttpClient> downloaderProvider) {
     this.busProvider = busProvider;
     this.contextProvider = contextProvider;
     this.repoProvider = repoProvider;
@@ -65,7 +65,7 @@ public final class FeedNoticePresenter_Factory implements Factory<FeedNoticePres
       Provider<FeedNoticeRepo> repoProvider,
       Provider<ConversationManager> imClientProvider,
       Provider<GroupApi> groupApiProvider,
-      Provider<o.z> downloaderProvider) {
+      Provider<okhttp3.OkHttpClient> downloaderProvider) {
     // Only stores the providers; nothing is resolved until get() is called.
     return new FeedNoticePresenter_Factory(
         busProvider, contextProvider, repoProvider, imClientProvider, groupApiProvider, downloaderProvider);
@@ -73,7 +73,7 @@ public final class FeedNoticePresenter_Factory implements Factory<FeedNoticePres
 
   /** Proxies {@link FeedNoticePresenter#FeedNoticePresenter}. */
   public static FeedNoticePresenter newFeedNoticePresenter(
-      EventBus bus, Context context, FeedNoticeRepo repo, ConversationManager imClient, GroupApi groupApi, o.z downloader) {
+      EventBus bus, Context context, FeedNoticeRepo repo, ConversationManager imClient, GroupApi groupApi, okhttp3.OkHttpClient downloader) {
     return new FeedNoticePresenter(bus, context, repo, imClient, groupApi, downloader);
   }
 }

@@ -185,7 +185,7 @@ public class GroupIntroductionFragment
 
             GroupIntroductionUserAdapter mAdapter = new GroupIntroductionUserAdapter(users);
             LinearLayoutManager manager = new LinearLayoutManager(getContext());
-            manager.d(LinearLayoutManager.HORIZONTAL);
+            manager.setOrientation(LinearLayoutManager.HORIZONTAL);
             mAvatarContainer.addItemDecoration(new HorizontalSpacingItemDecoration(DensityUtils.dp2px(15)));
             mAvatarContainer.setLayoutManager(manager);
             mAdapter.bindToRecyclerView(mAvatarContainer);
@@ -205,7 +205,7 @@ public class GroupIntroductionFragment
             mGameLayout.setVisibility(View.VISIBLE);
             GroupIntroductionGameAdapter groupGameAdapter = new GroupIntroductionGameAdapter(group);
             LinearLayoutManager manager = new LinearLayoutManager(getContext());
-            manager.d(LinearLayoutManager.HORIZONTAL);
+            manager.setOrientation(LinearLayoutManager.HORIZONTAL);
             mGameViewContainer.addItemDecoration(new HorizontalSpacingItemDecoration(DensityUtils.dp2px(15)));
             mGameViewContainer.setLayoutManager(manager);
             groupGameAdapter.bindToRecyclerView(mGameViewContainer);

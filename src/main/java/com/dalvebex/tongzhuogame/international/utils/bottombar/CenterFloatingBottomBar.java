@@ -152,7 +152,7 @@ public class CenterFloatingBottomBar extends LinearLayout {
         // Clearing viewPager lets bindViewPager bind again after reattach, because it only binds
         // when viewPager is null.
         if (this.viewPager != null && this.pageChangeListener != null) {
-            this.viewPager.b(this.pageChangeListener);
+            this.viewPager.removeOnPageChangeListener(this.pageChangeListener);
             this.viewPager = null;
             this.pageChangeListener = null;
         }
@@ -361,7 +361,7 @@ public class CenterFloatingBottomBar extends LinearLayout {
 
     public void setCurrentItemSmooth(int index, boolean smoothScroll) {
         if (viewPager != null) {
-            viewPager.a(index, smoothScroll);
+            viewPager.setCurrentItem(index, smoothScroll);
         }
     }
 

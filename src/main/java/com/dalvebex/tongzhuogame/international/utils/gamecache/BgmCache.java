@@ -3,7 +3,7 @@ package com.dalvebex.tongzhuogame.international.utils.gamecache;
 import androidx.annotation.VisibleForTesting;
 
 import com.liulishuo.filedownloader.BaseDownloadTask;
-import com.liulishuo.filedownloader.FileDownloadListener;
+import com.liulishuo.filedownloader.FileDownloadSampleListener;
 import com.liulishuo.filedownloader.FileDownloader;
 
 import com.dalvebex.common.utils.file.PathManager;
@@ -62,7 +62,7 @@ public final class BgmCache {
     private void cancelAllTasks() {
         FileDownloader fileDownloader = FileDownloader.getImpl();
         for (Map.Entry<String, Integer> entry : taskIds.entrySet()) {
-            fileDownloader.d(entry.getValue());
+            fileDownloader.pause(entry.getValue());
         }
     }
 
@@ -101,14 +101,14 @@ public final class BgmCache {
 
         final BgmCallback finalCallback = callback;
 
-        FileDownloader.b(AppLike.getContext());
-        int taskId = FileDownloader.getImpl().a(url)
-                .c(savePath)
-                .d(maxRetryTimes)
-                .e(0)
-                .a(new FileDownloadListener() {
+        FileDownloader.setup(AppLike.getContext());
+        int taskId = FileDownloader.getImpl().create(url)
+                .setPath(savePath)
+                .setAutoRetryTimes(maxRetryTimes)
+                .setCallbackProgressMinInterval(0)
+                .setListener(new FileDownloadSampleListener() {
                     @Override
-                    protected void a(BaseDownloadTask task, Throwable e) {
+                    protected void error(BaseDownloadTask task, Throwable e) {
                         Timber.e(e, "download game error : " + url);
                         removeTaskId(url);
 
@@ -118,7 +118,7 @@ public final class BgmCache {
                     }
 
                     @Override
-                    protected void b(BaseDownloadTask task) {
+                    protected void completed(BaseDownloadTask task) {
                         Timber.d("download bgm completed", new Object[0]);
                         removeTaskId(url);
 
@@ -128,8 +128,8 @@ public final class BgmCache {
                     }
 
                     @Override
-                    protected void a(BaseDownloadTask task, Throwable throwable, int retryingTimes, int soFarBytes) {
-                        super.a(task, throwable, retryingTimes, soFarBytes);
+                    protected void retry(BaseDownloadTask task, Throwable throwable, int retryingTimes, int soFarBytes) {
+                        super.retry(task, throwable, retryingTimes, soFarBytes);
                         Timber.d(throwable, "retry download, times = " + retryingTimes, new Object[0]);
                     }
                 })

@@ -6,7 +6,7 @@ import androidx.annotation.StringDef;
 import androidx.annotation.VisibleForTesting;
 
 import com.liulishuo.filedownloader.BaseDownloadTask;
-import com.liulishuo.filedownloader.FileDownloadListener;
+import com.liulishuo.filedownloader.FileDownloadSampleListener;
 import com.liulishuo.filedownloader.FileDownloader;
 
 import com.dalvebex.common.utils.file.CacheCleaner;
@@ -157,14 +157,14 @@ public final class GameZipCache {
 
         Timber.d("download game start, download_url " + url + ", savePath = " + savePath, new Object[0]);
 
-        FileDownloader.b(AppLike.getContext());
-        int taskId = FileDownloader.getImpl().a(url)
-                .c(savePath)
-                .d(maxRetryTimes)
-                .e(20)
-                .a(new FileDownloadListener() {
+        FileDownloader.setup(AppLike.getContext());
+        int taskId = FileDownloader.getImpl().create(url)
+                .setPath(savePath)
+                .setAutoRetryTimes(maxRetryTimes)
+                .setCallbackProgressMinInterval(20)
+                .setListener(new FileDownloadSampleListener() {
                     @Override
-                    protected void a(BaseDownloadTask task, Throwable e) {
+                    protected void error(BaseDownloadTask task, Throwable e) {
                         Timber.e(e, "download game error");
                         removeTaskId(url);
 
@@ -174,7 +174,7 @@ public final class GameZipCache {
                     }
 
                     @Override
-                    protected void b(BaseDownloadTask task) {
+                    protected void completed(BaseDownloadTask task) {
                         Timber.d("download game completed", new Object[0]);
                         removeTaskId(url);
 
@@ -184,13 +184,13 @@ public final class GameZipCache {
                     }
 
                     @Override
-                    protected void a(BaseDownloadTask task, Throwable throwable, int retryingTimes, int soFarBytes) {
-                        super.a(task, throwable, retryingTimes, soFarBytes);
+                    protected void retry(BaseDownloadTask task, Throwable throwable, int retryingTimes, int soFarBytes) {
+                        super.retry(task, throwable, retryingTimes, soFarBytes);
                         Timber.d(throwable, "retry download, times = " + retryingTimes, new Object[0]);
                     }
 
                     @Override
-                    protected void c(BaseDownloadTask task, int soFarBytes, int totalBytes) {
+                    protected void progress(BaseDownloadTask task, int soFarBytes, int totalBytes) {
                         // totalBytes / 100 is integer division. For example, 2,500,000 of
                         // 5,000,000 bytes gives 2,500,000 / 50,000 = 50.
                         int progress = soFarBytes / (totalBytes / 100);
@@ -205,8 +205,8 @@ public final class GameZipCache {
                     // the flag that isZipCached reads. The zip is then deleted whatever the
                     // result.
                     @Override
-                    protected void a(BaseDownloadTask task) {
-                        super.a(task);
+                    protected void blockComplete(BaseDownloadTask task) {
+                        super.blockComplete(task);
 
                         Timber.d("blockComplete : " + url, new Object[0]);
                         File zipFile = new File(savePath);

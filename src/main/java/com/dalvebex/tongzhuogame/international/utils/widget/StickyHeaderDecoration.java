@@ -139,7 +139,7 @@ public class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
     public void onDrawOver(Canvas c, RecyclerView parent, RecyclerView.State state) {
         super.onDrawOver(c, parent, state);
         LinearLayoutManager layoutManager = (LinearLayoutManager) parent.getLayoutManager();
-        int firstVisibleItemPosition = layoutManager.c();
+        int firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition();
         // A result of -1 means there is nothing to pin.
         if (firstVisibleItemPosition == -1) {
             return;

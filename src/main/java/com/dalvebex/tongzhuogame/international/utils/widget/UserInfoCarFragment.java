@@ -625,7 +625,7 @@ public class UserInfoCarFragment extends BaseDialogFragment {
                 // Height is fixed at 22dp and width is 22dp divided by icon_scale, so a scale of
                 // 0.5 gives a 44dp-wide icon.
                 ViewGroup.LayoutParams params = new ViewGroup.LayoutParams((int) (DensityUtils.dp2px(22) / info.icon_scale()), DensityUtils.dp2px(22));
-                imageView.getHierarchy().setActualImageScaleType(ScalingUtils.ScaleType.e);
+                imageView.getHierarchy().setActualImageScaleType(ScalingUtils.ScaleType.FIT_CENTER);
                 imageView.setImageURI(Uri.parse(info.icon_url()));
                 imageView.setImageURI(info.icon_url());
                 mAchievementsView.addView(imageView, params);

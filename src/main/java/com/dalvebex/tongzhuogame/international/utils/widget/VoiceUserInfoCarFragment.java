@@ -744,7 +744,7 @@ public class VoiceUserInfoCarFragment extends BaseDialogFragment {
             int width = (int) (DensityUtils.dp2px(22) / achievement.icon_scale());
             int height = DensityUtils.dp2px(22);
             ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(width, height);
-            imageView.getHierarchy().a(ScalingUtils.ScaleType.e);
+            imageView.getHierarchy().setActualImageScaleType(ScalingUtils.ScaleType.FIT_CENTER);
             imageView.setImageURI(Uri.parse(achievement.icon_url()));
             imageView.setImageURI(Uri.parse(achievement.icon_url()));
             mAchievementsView.addView(imageView, layoutParams);

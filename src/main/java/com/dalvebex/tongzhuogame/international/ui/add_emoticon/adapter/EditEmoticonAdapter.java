@@ -62,7 +62,7 @@ public class EditEmoticonAdapter extends BaseQuickAdapter<CustomEmoticon, EditEm
             uri = Uri.parse(item.url());
         }
 
-        Glide.f(mContext).a().a(uri).a(helper.mDraweeView);
+        Glide.with(mContext).asBitmap().load(uri).into(helper.mDraweeView);
         int pos = helper.getLayoutPosition();
         // The badge shows the 1-based selection order, not the position. With selections [5, 2],
         // the item at position 2 shows "2".

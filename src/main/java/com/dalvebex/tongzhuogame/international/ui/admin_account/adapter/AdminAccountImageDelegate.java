@@ -35,7 +35,7 @@ public abstract class AdminAccountImageDelegate extends AdminMessageDelegate {
     }
 
     @Override
-    public boolean a(@NonNull List<ImMessage> items, int position) {
+    public boolean isForViewType(@NonNull List<ImMessage> items, int position) {
         // The type check comes first, so the cast in the bind method below always holds for items
         // this delegate claims.
         return items.get(position) instanceof ImageMessage
@@ -45,14 +45,14 @@ public abstract class AdminAccountImageDelegate extends AdminMessageDelegate {
 
     @NonNull
     @Override
-    public RecyclerView.ViewHolder a(ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
         return new VH(createItemView(parent));
     }
 
     @Override
-    public void a(@NonNull List<ImMessage> items, int position, @NonNull RecyclerView.ViewHolder holder) {
+    public void onBindViewHolder(@NonNull List<ImMessage> items, int position, @NonNull RecyclerView.ViewHolder holder, @NonNull List<Object> payloads) {
         // The base binds the avatar first.
-        super.a(items, position, holder);
+        super.onBindViewHolder(items, position, holder, payloads);
         VH vh = (VH) holder;
         ImageMessage message = (ImageMessage) items.get(position);
         // The view size is derived from the message's width and height, with image_width_im_chat

@@ -26,7 +26,7 @@ public abstract class AdminAccountTextDelegate extends AdminMessageDelegate {
     }
 
     @Override
-    public boolean a(@NonNull List<ImMessage> items, int position) {
+    public boolean isForViewType(@NonNull List<ImMessage> items, int position) {
         // The type check guards the CustomMessage cast in the bind method.
         return items.get(position) instanceof CustomMessage
                 && matchesMessage(items.get(position));
@@ -34,14 +34,14 @@ public abstract class AdminAccountTextDelegate extends AdminMessageDelegate {
 
     @NonNull
     @Override
-    public RecyclerView.ViewHolder a(ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
         return new VH(createItemView(parent));
     }
 
     @Override
-    public void a(@NonNull List<ImMessage> items, int position, @NonNull RecyclerView.ViewHolder holder) {
+    public void onBindViewHolder(@NonNull List<ImMessage> items, int position, @NonNull RecyclerView.ViewHolder holder, @NonNull List<Object> payloads) {
         // The base binds the avatar before the text is set.
-        super.a(items, position, holder);
+        super.onBindViewHolder(items, position, holder, payloads);
         VH vh = (VH) holder;
         CustomMessage message = (CustomMessage) items.get(position);
         vh.mTvContent.setText(message.getText());

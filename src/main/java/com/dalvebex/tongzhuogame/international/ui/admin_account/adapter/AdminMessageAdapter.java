@@ -27,7 +27,7 @@ public class AdminMessageAdapter extends com.hannesdorfmann.adapterdelegates4.Li
 
         // register every delegate with the base adapter's delegate manager
         for (int i = 0, z = delegates.size(); i < z; i++) {
-            a.a(delegates.get(i));
+            delegatesManager.addDelegate(delegates.get(i));
         }
 
         // Starts with an empty list.
@@ -36,15 +36,15 @@ public class AdminMessageAdapter extends com.hannesdorfmann.adapterdelegates4.Li
 
     public void setData(List<ImMessage> data) {
         // Replaces the whole contents, while addData only appends.
-        b.clear();
-        b.addAll(data);
+        items.clear();
+        items.addAll(data);
         // Every row is rebound, both here and in addData.
         notifyDataSetChanged();
 
     }
 
     public void addData(List<ImMessage> messages) {
-        b.addAll(messages);
+        items.addAll(messages);
         notifyDataSetChanged();
     }
 

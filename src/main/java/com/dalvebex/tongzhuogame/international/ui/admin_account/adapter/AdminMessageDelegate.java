@@ -28,7 +28,7 @@ import java.util.List;
  * Base delegate for admin chat rows. It binds the shared avatar, and subclasses add the type
  * checks, layout and content.
  */
-public abstract class AdminMessageDelegate implements com.hannesdorfmann.adapterdelegates4.AdapterDelegate<List<ImMessage>> {
+public abstract class AdminMessageDelegate extends com.hannesdorfmann.adapterdelegates4.AdapterDelegate<List<ImMessage>> {
 
     private final AvatarClickListener listener;
 
@@ -43,7 +43,7 @@ public abstract class AdminMessageDelegate implements com.hannesdorfmann.adapter
 
     @NonNull
     @Override
-    public RecyclerView.ViewHolder a(ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
         return null;
     }
 
@@ -57,12 +57,12 @@ public abstract class AdminMessageDelegate implements com.hannesdorfmann.adapter
      * The base never claims an item, so only subclasses that override this take part.
      */
     @Override
-    public boolean a(@NonNull List<ImMessage> items, int position) {
+    public boolean isForViewType(@NonNull List<ImMessage> items, int position) {
         return false;
     }
 
     @Override
-    public void a(@NonNull List<ImMessage> items, int position, @NonNull RecyclerView.ViewHolder holder) {
+    public void onBindViewHolder(@NonNull List<ImMessage> items, int position, @NonNull RecyclerView.ViewHolder holder, @NonNull List<Object> payloads) {
         BaseImVH vh = (BaseImVH) holder;
         ImMessage message = items.get(position);
         // mAvatar is optional, so layouts without an avatar skip this block.

@@ -35,7 +35,7 @@ public class AdminNotSupportDelegate extends AdminMessageDelegate {
     }
 
     @Override
-    public boolean a(@NonNull List<ImMessage> items, int position) {
+    public boolean isForViewType(@NonNull List<ImMessage> items, int position) {
         // This list must track the other delegates' types. A new type with its own delegate that
         // is left off this list would be claimed twice. Any type not listed lands here.
         return !(items.get(position) instanceof CustomMessage) && !(items.get(position) instanceof ShareMessage) &&
@@ -46,13 +46,13 @@ public class AdminNotSupportDelegate extends AdminMessageDelegate {
 
     @NonNull
     @Override
-    public RecyclerView.ViewHolder a(ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
         return new VH(createItemView(parent));
     }
 
     @Override
-    public void a(@NonNull List<ImMessage> items, int position, @NonNull RecyclerView.ViewHolder holder) {
-        super.a(items, position, holder);
+    public void onBindViewHolder(@NonNull List<ImMessage> items, int position, @NonNull RecyclerView.ViewHolder holder, @NonNull List<Object> payloads) {
+        super.onBindViewHolder(items, position, holder, payloads);
         VH vh = (VH) holder;
         // The hint is fixed. The message content is never shown.
         vh.mTvContent.setText(R.string.im_not_support_message_type_hint);

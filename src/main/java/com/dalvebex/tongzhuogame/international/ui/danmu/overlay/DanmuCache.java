@@ -95,9 +95,9 @@ public final class DanmuCache {
                     .subscribeOn(Schedulers.computation())
                     .observeOn(Schedulers.io())
                     .filter(__ -> playing.get())
-                    .c(__ -> payMessages.remove(__))
-                    .b(
-                            __ -> subject.a(__), throwable -> {
+                    .doOnNext(__ -> payMessages.remove(__))
+                    .subscribe(
+                            __ -> subject.onNext(__), throwable -> {
                                 // On any error, the pay messages still cached are discarded rather
                                 // than replayed.
                                 payMessages.clear();

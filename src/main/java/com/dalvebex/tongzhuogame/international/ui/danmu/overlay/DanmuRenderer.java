@@ -99,12 +99,12 @@ public final class DanmuRenderer {
                                 })
                                 .map(payAvatarMapper(message)),
                         (avatar, withAvatar) -> {
-                            return Pair.a(avatar, withAvatar);
+                            return Pair.create(avatar, withAvatar);
                         }
                 )
                 .onBackpressureDrop()
                 .map(collaborationMerger())
-                .d(Schedulers.io());
+                .subscribeOn(Schedulers.io());
     }
 
     /**
@@ -228,12 +228,12 @@ public final class DanmuRenderer {
      * sender is drawn at 0 afterwards, so the sender sits on top. Both inputs are recycled.
      */
     private static Bitmap combineBitmaps(Pair<Bitmap, Bitmap> bitmapPair, int width, int height) {
-        Bitmap bitmap = Bitmap.createBitmap(DensityUtils.dp(width), DensityUtils.dp(height), bitmapPair.a_5.getConfig());
+        Bitmap bitmap = Bitmap.createBitmap(DensityUtils.dp(width), DensityUtils.dp(height), bitmapPair.first.getConfig());
         Canvas canvas = new Canvas(bitmap);
-        canvas.drawBitmap(bitmapPair.b, DensityUtils.dp(width - height), 0, null);
-        canvas.drawBitmap(bitmapPair.a_5, 0, 0, null);
-        bitmapPair.a_5.recycle();
-        bitmapPair.b.recycle();
+        canvas.drawBitmap(bitmapPair.second, DensityUtils.dp(width - height), 0, null);
+        canvas.drawBitmap(bitmapPair.first, 0, 0, null);
+        bitmapPair.first.recycle();
+        bitmapPair.second.recycle();
         return bitmap;
     }
 

@@ -26,7 +26,7 @@ public class DiscussionPagerAdapter extends FragmentPagerAdapter {
 
     // Page title
     @Override
-    public CharSequence a(int position) {
+    public CharSequence getPageTitle(int position) {
         switch (position) {
             case 0:
                 return context.getString(R.string.discussion_tab_title_published);
@@ -40,7 +40,7 @@ public class DiscussionPagerAdapter extends FragmentPagerAdapter {
 
     // Page fragment
     @Override
-    public Fragment c(int position) {
+    public Fragment getItem(int position) {
         // Each call builds a new fragment instance, and any unknown position also gets a
         // PublishedDiscussionFragment.
         switch (position) {
@@ -55,7 +55,7 @@ public class DiscussionPagerAdapter extends FragmentPagerAdapter {
 
     // Page count
     @Override
-    public int a() {
+    public int getCount() {
         return PAGE_COUNT;
     }
 }

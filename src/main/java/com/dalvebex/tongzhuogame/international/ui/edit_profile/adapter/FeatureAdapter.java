@@ -51,7 +51,7 @@ public class FeatureAdapter extends BaseQuickAdapter<FeatureItem, FeatureAdapter
                     .a();
             // Passing the current controller lets Fresco reuse it when the row is recycled.
             PipelineDraweeControllerBuilder builder = Fresco.newDraweeControllerBuilder().setOldController(helper.image.getController());
-            AbstractDraweeController controller = builder.b(request).build();
+            AbstractDraweeController controller = builder.setImageRequest(request).build();
             helper.image.setController(controller);
         }
     }

@@ -197,7 +197,7 @@ public class CircleOfFriendsAdapter extends BaseQuickAdapter<FeedInfo, BaseViewH
         RecommendRoomVh vh = new RecommendRoomVh(holder);
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(holder.itemView.getContext());
-        linearLayoutManager.d(LinearLayoutManager.HORIZONTAL);
+        linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         vh.mRecommendRooms.setLayoutManager(linearLayoutManager);
         final RecommendRoomsAdapter adapter = new RecommendRoomsAdapter();
         vh.mRecommendRooms.setAdapter(adapter);
@@ -301,8 +301,8 @@ public class CircleOfFriendsAdapter extends BaseQuickAdapter<FeedInfo, BaseViewH
             // The live branch below restyles this hierarchy with a 2 dp value and
             // live_status_color. This reset runs first so a recycled avatar does not keep that
             // styling.
-            GenericDraweeHierarchy hierarchy = (vh.mAvatar.getHierarchy() != null) ? vh.mAvatar.getHierarchy() : new GenericDraweeHierarchyBuilder(vh.getContext().getResources()).a();
-            hierarchy.a(RoundingParams.j());
+            GenericDraweeHierarchy hierarchy = (vh.mAvatar.getHierarchy() != null) ? vh.mAvatar.getHierarchy() : new GenericDraweeHierarchyBuilder(vh.getContext().getResources()).build();
+            hierarchy.setRoundingParams(RoundingParams.asCircle());
             vh.mAvatar.setHierarchy(hierarchy);
             // The live label starts hidden and the location starts shown. The live branch reverses
             // both.
@@ -315,18 +315,18 @@ public class CircleOfFriendsAdapter extends BaseQuickAdapter<FeedInfo, BaseViewH
             // the reset above and is kept out of the pendant set, and tapping it opens the room
             // instead.
             if (user.room_live_id() > 0 ) {
-                RoundingParams roundingParams = RoundingParams.j();
-                roundingParams.a((float) DensityUtils.dp2px(2));
+                RoundingParams roundingParams = RoundingParams.asCircle();
+                roundingParams.setBorderWidth((float) DensityUtils.dp2px(2));
                 roundingParams.a(mContext.getResources().getColor(R.color.live_status_color));
-                hierarchy.a(roundingParams);
+                hierarchy.setRoundingParams(roundingParams);
                 vh.mAvatar.setHierarchy(hierarchy);
 
                 Uri uri = new Uri.Builder().scheme("res")
                         .path(String.valueOf(R.drawable.ic_live_status_green))
                         .build();
                 AbstractDraweeController controller = Fresco.newDraweeControllerBuilder()
-                        .a(uri)
-                        .a(true)
+                        .setUri(uri)
+                        .setAutoPlayAnimations(true)
                         .build();
                 vh.mLiveLable.setController(controller);
                 vh.mPendantView.setOnClickListener(v -> {
@@ -688,7 +688,7 @@ public class CircleOfFriendsAdapter extends BaseQuickAdapter<FeedInfo, BaseViewH
     public void playLollipopAnimation(FeedVh vh, boolean isSelf) {
         vh.mLollipopGiftView.setImageAssetsFolder("images");
         vh.mLollipopGiftView.setAnimation("lollipop.json");
-        vh.mLollipopGiftView.j();
+        vh.mLollipopGiftView.playAnimation();
     }
 
     private void bindLollipopListener(FeedVh vh) {

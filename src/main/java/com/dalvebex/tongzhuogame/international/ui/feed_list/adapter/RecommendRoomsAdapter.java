@@ -80,7 +80,7 @@ public class RecommendRoomsAdapter extends BaseQuickAdapter<RoomItem, RecommendR
                 .build();
         AbstractDraweeController controller = Fresco.newDraweeControllerBuilder()
                 .setUri(uri)
-                .a(true)
+                .setAutoPlayAnimations(true)
                 .build();
         holder.mStatusIcon.setController(controller);
         holder.mTvType.setText(mode);

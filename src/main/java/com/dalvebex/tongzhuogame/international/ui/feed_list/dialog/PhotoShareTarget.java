@@ -30,7 +30,7 @@ class PhotoShareTarget extends SimpleTarget<File> {
     }
 
     @Override
-    public void a(@NonNull File resource, @Nullable Transition<? super File> transition) {
+    public void onResourceReady(@NonNull File resource, @Nullable Transition<? super File> transition) {
         // Only an existing file is sent. Otherwise nothing happens and no message is shown.
         if (resource != null && resource.exists()) {
             try {

@@ -185,7 +185,7 @@ public final class DaggerFeedNoticeComponent implements FeedNoticeComponent {
     }
   }
 
-  private static class MembersInjectorProvider implements Provider<o.z> {
+  private static class MembersInjectorProvider implements Provider<okhttp3.OkHttpClient> {
     private final AppComponent appComponent;
 
     MembersInjectorProvider(AppComponent appComponent) {
@@ -193,7 +193,7 @@ public final class DaggerFeedNoticeComponent implements FeedNoticeComponent {
     }
 
     @Override
-    public o.z get() {
+    public okhttp3.OkHttpClient get() {
       return Preconditions.checkNotNull(appComponent.getOkHttpClient(), "Cannot return null from a non-@Nullable component method");
     }
   }

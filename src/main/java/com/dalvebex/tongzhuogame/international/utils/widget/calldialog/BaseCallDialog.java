@@ -54,7 +54,7 @@ public abstract class BaseCallDialog extends BaseDialogFragment {
      * controller.
      */
     private void loadAvatar(String url) {
-        com.bumptech.glide.Glide.a(this)
+        com.bumptech.glide.Glide.with(this)
                 .a()
                 .load(url)
                 .a(mHeadImage);
@@ -64,7 +64,7 @@ public abstract class BaseCallDialog extends BaseDialogFragment {
                 .a();
 
         PipelineDraweeController controller = (PipelineDraweeController) Fresco.newDraweeControllerBuilder()
-                .b(blurImage)
+                .setImageRequest(blurImage)
                 .setOldController(mBgImage.getController())
                 .build();
 

@@ -259,7 +259,7 @@ public class SendCallDialog extends BaseDialogFragment {
     }
 
     private void loadHeadAndBackground() {
-        com.bumptech.glide.Glide.a(this)
+        com.bumptech.glide.Glide.with(this)
                 .a()
                 .load(toAvatar)
                 .a(mHeadImage);

@@ -83,9 +83,9 @@ public class GiftAnimationView extends FrameLayout {
         Timber.e(PathManager.giftGifPath(context, url));
 
         AbstractDraweeController controller = Fresco.newDraweeControllerBuilder()
-                .a(Uri.parse(uri))
-                .a(giftView.getController())
-                .a(controllerListener)
+                .setUri(Uri.parse(uri))
+                .setOldController(giftView.getController())
+                .setControllerListener(controllerListener)
                 .build();
         giftView.setController(controller);
         // A tap ends the current animation and marks the view idle. Queued URLs stay in the queue
@@ -95,8 +95,8 @@ public class GiftAnimationView extends FrameLayout {
 
     ControllerListener controllerListener = new BaseControllerListener<ImageInfo>() {
         @Override
-        public void a(String id, ImageInfo imageInfo, Animatable animatable) {
-            super.a(id, imageInfo, animatable);
+        public void onFinalImageSet(String id, ImageInfo imageInfo, Animatable animatable) {
+            super.onFinalImageSet(id, imageInfo, animatable);
             if (animatable != null && !animatable.isRunning()) {
                 giftView.setBackgroundResource(R.color.im_gift_animation_bg);
                 giftView.setClickable(true);
@@ -107,7 +107,7 @@ public class GiftAnimationView extends FrameLayout {
             // clearGift runs.
             long duration = 0;
             if (animatable instanceof AnimatedDrawable2) {
-                duration = ((AnimatedDrawable2) animatable).g();
+                duration = ((AnimatedDrawable2) animatable).getLoopDurationMs();
             }
             if (duration > 0) {
                 giftView.postDelayed(nextRunnable, duration);

@@ -24,14 +24,14 @@ import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate;
 class GpsLocatingDelegate extends AbsListItemAdapterDelegate<PlaceholderRegion, Region, GpsLocatingDelegate.GpsViewHolder> {
 
     @Override
-    public boolean a(@NonNull Region item, @NonNull List<Region> items, int position) {
+    public boolean isForViewType(@NonNull Region item, @NonNull List<Region> items, int position) {
         // Must stay disjoint from NormalRegionDelegate, whose check excludes PlaceholderRegion.
         return item instanceof PlaceholderRegion;
     }
 
     @NonNull
     @Override
-    public GpsViewHolder a(@NonNull ViewGroup parent) {
+    public GpsViewHolder onCreateViewHolder(@NonNull ViewGroup parent) {
         return new GpsViewHolder(
                 LayoutInflater.from(parent.getContext()).inflate(R.layout.ui_gps_location_item, parent, false),
                 parent.getResources()
@@ -39,7 +39,7 @@ class GpsLocatingDelegate extends AbsListItemAdapterDelegate<PlaceholderRegion, 
     }
 
     @Override
-    public void a(@NonNull PlaceholderRegion item, @NonNull GpsViewHolder holder) {
+    public void onBindViewHolder(@NonNull PlaceholderRegion item, @NonNull GpsViewHolder holder, @NonNull List<Object> payloads) {
         holder.bind(item);
     }
 

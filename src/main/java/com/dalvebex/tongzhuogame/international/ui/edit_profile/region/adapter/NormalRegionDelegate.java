@@ -29,7 +29,7 @@ class NormalRegionDelegate extends AbsListItemAdapterDelegate<Region, Region, No
     }
 
     @Override
-    public boolean a(@NonNull Region item, @NonNull List<Region> items, int position) {
+    public boolean isForViewType(@NonNull Region item, @NonNull List<Region> items, int position) {
         // Excluding both subclasses keeps this from also matching rows the other two delegates
         // take.
         return !(item instanceof PlaceholderRegion) && !(item instanceof SelectedRegion);
@@ -37,7 +37,7 @@ class NormalRegionDelegate extends AbsListItemAdapterDelegate<Region, Region, No
 
     @NonNull
     @Override
-    public NormalViewHolder a(@NonNull ViewGroup parent) {
+    public NormalViewHolder onCreateViewHolder(@NonNull ViewGroup parent) {
         return new NormalViewHolder(
                 LayoutInflater.from(parent.getContext()).inflate(R.layout.ui_normal_location_item, parent, false),
                 listener
@@ -45,7 +45,7 @@ class NormalRegionDelegate extends AbsListItemAdapterDelegate<Region, Region, No
     }
 
     @Override
-    public void a(@NonNull Region item, @NonNull NormalViewHolder holder) {
+    public void onBindViewHolder(@NonNull Region item, @NonNull NormalViewHolder holder, @NonNull List<Object> payloads) {
         holder.bind(item);
     }
 

@@ -14,22 +14,22 @@ public class RegionAdapter extends ListDelegationAdapter<List<Region>> {
     private Region selectedRegion;
 
     public RegionAdapter(Region selectedRegion, RegionSelectListener listener) {
-        a.a(new GpsLocatingDelegate());
-        a.a(new SelectedRegionDelegate(listener));
-        a.a(new NormalRegionDelegate(listener));
+        delegatesManager.addDelegate(new GpsLocatingDelegate());
+        delegatesManager.addDelegate(new SelectedRegionDelegate(listener));
+        delegatesManager.addDelegate(new NormalRegionDelegate(listener));
         this.selectedRegion = selectedRegion;
-        a(new ArrayList<>());
+        setItems(new ArrayList<>());
     }
 
     /**
      * A non-null header is added first so it takes position 0, ahead of the data.
      */
     public void setRegions(List<Region> data, SelectedRegion header) {
-        b.clear();
+        items.clear();
         if (header != null) {
-            b.add(header);
+            items.add(header);
         }
-        b.addAll(data);
+        items.addAll(data);
         notifyDataSetChanged();
     }
 
@@ -38,7 +38,7 @@ public class RegionAdapter extends ListDelegationAdapter<List<Region>> {
      */
     public void updateSelected(@NonNull Region selectedRegion) {
         this.selectedRegion = selectedRegion;
-        b.set(0, this.selectedRegion);
+        items.set(0, this.selectedRegion);
         notifyItemChanged(0);
     }
 }

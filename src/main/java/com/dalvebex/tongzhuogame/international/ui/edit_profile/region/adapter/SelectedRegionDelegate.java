@@ -27,7 +27,7 @@ class SelectedRegionDelegate extends AbsListItemAdapterDelegate<SelectedRegion, 
     }
 
     @Override
-    public boolean a(@NonNull Region item, @NonNull List<Region> items, int position) {
+    public boolean isForViewType(@NonNull Region item, @NonNull List<Region> items, int position) {
         // Only the subclass matches, so plain regions with the same key still go to
         // NormalRegionDelegate.
         return item instanceof SelectedRegion;
@@ -35,7 +35,7 @@ class SelectedRegionDelegate extends AbsListItemAdapterDelegate<SelectedRegion, 
 
     @NonNull
     @Override
-    public SelectedViewHolder a(@NonNull ViewGroup parent) {
+    public SelectedViewHolder onCreateViewHolder(@NonNull ViewGroup parent) {
         return new SelectedViewHolder(
                 LayoutInflater.from(parent.getContext()).inflate(R.layout.ui_selected_location_item, parent, false),
                 listener
@@ -43,7 +43,7 @@ class SelectedRegionDelegate extends AbsListItemAdapterDelegate<SelectedRegion, 
     }
 
     @Override
-    public void a(@NonNull SelectedRegion item, @NonNull SelectedViewHolder holder) {
+    public void onBindViewHolder(@NonNull SelectedRegion item, @NonNull SelectedViewHolder holder, @NonNull List<Object> payloads) {
         holder.bind(item);
     }
 
