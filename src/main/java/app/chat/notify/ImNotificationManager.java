@@ -177,10 +177,10 @@ public class ImNotificationManager {
      */
     private void loadNoPushGroupsOnConnect() {
         if (mSubscriptions != null && !mSubscriptions.isUnsubscribed()) {
-            mSubscriptions.a(chatRepo.getPushConfig()
-                    .c(pushConfigs -> loadNoPushGroups())
-                    .a(RxUtils.rxSchedulerHelper())
-                    .b(RxUtils.idleAction(), RxUtils.IgnoreErrorProcessor));
+            mSubscriptions.add(chatRepo.getPushConfig()
+                    .doOnNext(pushConfigs -> loadNoPushGroups())
+                    .compose(RxUtils.rxSchedulerHelper())
+                    .subscribe(RxUtils.idleAction(), RxUtils.IgnoreErrorProcessor));
         }
     }
 
@@ -211,7 +211,7 @@ public class ImNotificationManager {
                     }
                 }
 
-                EMConversation conversation = (EMConversation) chatRepo.getConversation2(message.conversationId()).T().a();
+                EMConversation conversation = (EMConversation) chatRepo.getConversation2(message.conversationId()).toBlocking().first();
                 int unreadCount = conversation.getUnreadMsgCount();
                 // The count is added only for two or more unread messages, e.g. 3 unread gives
                 // im_notice_formatter(3, title); a single unread keeps the plain title.
@@ -262,22 +262,22 @@ public class ImNotificationManager {
         // one.
         mSubscriptions = new CompositeSubscription();
 
-        mSubscriptions.a(chatRepo.getLatestMessage()
-                .a(AndroidSchedulers.mainThread())
-                .d(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .b(this::dispatchMessage, RxUtils.IgnoreErrorProcessor)
+        mSubscriptions.add(chatRepo.getLatestMessage()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::dispatchMessage, RxUtils.IgnoreErrorProcessor)
         );
 
-        mSubscriptions.a(chatRepo.fetchLatestMessage(true)
-                .d(Schedulers.io())
-                .b(aBoolean -> timber.log.Timber.d("IMNotificationManager::init->listenCmdMessage(true)", new Object[0])
+        mSubscriptions.add(chatRepo.fetchLatestMessage(true)
+                .subscribeOn(Schedulers.io())
+                .subscribe(aBoolean -> timber.log.Timber.d("IMNotificationManager::init->listenCmdMessage(true)", new Object[0])
                         , RxUtils.IgnoreErrorProcessor));
 
-        mSubscriptions.a(chatRepo.getCallState()
-                .d(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .b(this::onCallStateChanged, RxUtils.IgnoreErrorProcessor));
+        mSubscriptions.add(chatRepo.getCallState()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onCallStateChanged, RxUtils.IgnoreErrorProcessor));
 
         if (!eventBus.isRegistered(this)) {
             // A failure here is swallowed, so onNoPushGroupEvent may then never be called.
@@ -334,8 +334,8 @@ public class ImNotificationManager {
      */
     private void showGroupNotification(EMMessage message, String title) {
         if (isAppInForeground()) {
-            mSubscriptions.a(groupRepo.groupInfo(message.getTo(), false)
-                    .k(groupInfo -> groupInfo != null).a(RxUtils.rxSchedulerHelper()).b(groupInfo -> {
+            mSubscriptions.add(groupRepo.groupInfo(message.getTo(), false)
+                    .filter(groupInfo -> groupInfo != null).compose(RxUtils.rxSchedulerHelper()).subscribe(groupInfo -> {
                         Intent intent;
                         // Messages from this sender id open AdminAccountActivity instead of a
                         // conversation.
@@ -365,7 +365,7 @@ public class ImNotificationManager {
             return;
         }
         // The sender id must be numeric; otherwise parseLong throws before anything is subscribed.
-        Observable.c(userRepo.otherUserInfo(Long.parseLong(message.getFrom()), false), chatRepo.getConversation2(message.conversationId())
+        Observable.zip(userRepo.otherUserInfo(Long.parseLong(message.getFrom()), false), chatRepo.getConversation2(message.conversationId())
                 , (userInfoModel, emConversation) -> {
                     String extField = emConversation.getExtField();
                     boolean notHaveMsg;
@@ -378,8 +378,8 @@ public class ImNotificationManager {
                         notHaveMsg = chatRepo.hasUnread(emConversation);
                     }
                     return Pair.create(userInfoModel, notHaveMsg);
-                }).a(RxUtils.rxSchedulerHelper())
-                .b(userInfoModelEmConversationPair -> {
+                }).compose(RxUtils.rxSchedulerHelper())
+                .subscribe(userInfoModelEmConversationPair -> {
                     String remark = UserRepo.usernameOrRemark(userInfoModelEmConversationPair.first);
                     if (isAppInForeground()) {
                         // When the flag is set, only a short "say hi" text is shown and no

@@ -237,7 +237,7 @@ public class GroupRepo {
                 }
                 return Observable.just(Pair.create(groupInfos, misplacedImIds));
             }
-        }).H().p(2);
+        }).publish().autoConnect(2);
 
         // 1. 先get本地数据库的群组信息
         Observable<List<GroupInfo>> obsGroups = obsDb.map(pair -> pair.first);

@@ -51,14 +51,14 @@ public class TopUpRepo {
     public Observable<Object> googleOrder(long merchantOrderNo, String productId, String orderId, String token, boolean skipDb) {
         Timber.d("order_id:" + orderId, new Object[0]);
         return mSelfInfoApi.googleOrder(merchantOrderNo, productId, token)
-                .w(new RetryWithDelay(RETRY_TIMES, 1))
-                .c(ret -> {
+                .retryWhen(new RetryWithDelay(RETRY_TIMES, 1))
+                .doOnNext(ret -> {
                     // Only a call with skipDb true, which is a replayed row, removes its row here.
                     if (skipDb) {
                         deleteById(orderId);
                     }
                 })
-                .s(throwable -> {
+                .onErrorReturn(throwable -> {
                     // Only a call with skipDb false stores the order for later replay. The lambda
                     // returns null in both cases.
                     if (!skipDb) {
@@ -71,13 +71,13 @@ public class TopUpRepo {
     public Observable<VipOrdersInfo> postPurchaseToken(String productId, String orderId, String token, boolean skipDb) {
         Timber.d("order_id:" + orderId, new Object[0]);
         return mSelfInfoApi.postPurchaseToken(productId, token)
-                .w(new RetryWithDelay(RETRY_TIMES, 1))
-                .c(ret -> {
+                .retryWhen(new RetryWithDelay(RETRY_TIMES, 1))
+                .doOnNext(ret -> {
                     if (skipDb) {
                         deleteById(orderId);
                     }
                 })
-                .s(throwable -> {
+                .onErrorReturn(throwable -> {
                     if (!skipDb) {
                         saveOrder(orderId, productId, token);
                     }

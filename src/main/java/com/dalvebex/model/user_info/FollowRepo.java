@@ -55,7 +55,7 @@ public class FollowRepo {
         }
         // An empty channel is sent as null too, so "" and "danmu" both leave the field out.
         return mFollowApi.postFollowing(uid, TextUtils.isEmpty(channel) ? null : channel)
-                .q(booleanResult -> {
+                .map(booleanResult -> {
                     // The local row is written only after the server reports success. A failed
                     // follow leaves the cache untouched.
                     if (booleanResult.isSuccess()) {
@@ -64,7 +64,7 @@ public class FollowRepo {
                     }
                     return booleanResult;
                 })
-                .m((booleanResult -> mUserRepo.refreshUserInfo(uid).map(new BooleanResultMapper(booleanResult))));
+                .flatMap((booleanResult -> mUserRepo.refreshUserInfo(uid).map(new BooleanResultMapper(booleanResult))));
     }
 
     public Observable<Object> deleteFollower(long uid) {

@@ -543,7 +543,7 @@ public class UserRepo {
 
   public Observable<BooleanResult> updateUserRemark(long uid, long toUid, String remark) {
     return mUserInfoApi.updateRemark(uid, toUid, remark)
-        .c(new Action1<BooleanResult>() {
+        .doOnNext(new Action1<BooleanResult>() {
           @Override
           public void call(BooleanResult booleanResult) {
             // The local remark changes only when the server reports success.

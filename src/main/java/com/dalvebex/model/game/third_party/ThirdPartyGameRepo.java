@@ -29,7 +29,7 @@ public class ThirdPartyGameRepo {
      * Never yields null, because a missing or empty cache entry becomes OtherGameData.fake().
      */
     public Observable<OtherGameData> getThirdPartyGameFromCache(String cacheKey) {
-        return Observable.a((Callable<OtherGameData>) () -> {
+        return Observable.fromCallable((Callable<OtherGameData>) () -> {
             OtherGameData cacheGameData = getCacheGame(cacheKey);
             if (cacheGameData == null) {
                 return OtherGameData.fake();
@@ -87,10 +87,10 @@ public class ThirdPartyGameRepo {
         if (haveCache) {
             // The predicate drops the null that getCacheGame returns on a miss. Keep authUpdate
             // ahead of saveToLocal so it compares against the entry about to be overwritten.
-            return Observable.b(Observable.a((Callable<OtherGameData>) () -> getCacheGame("doudizhu_game_info")).k(game -> game != null),
-                    mThirdPartyGameApi.getDouDiZhuInfo().c(authUpdate()).c(saveToLocal("doudizhu_game_info"))).x();
+            return Observable.concat(Observable.fromCallable((Callable<OtherGameData>) () -> getCacheGame("doudizhu_game_info")).filter(game -> game != null),
+                    mThirdPartyGameApi.getDouDiZhuInfo().doOnNext(authUpdate()).doOnNext(saveToLocal("doudizhu_game_info"))).first();
         }
-        return mThirdPartyGameApi.getDouDiZhuInfo().c(authUpdate()).c(saveToLocal("doudizhu_game_info"));
+        return mThirdPartyGameApi.getDouDiZhuInfo().doOnNext(authUpdate()).doOnNext(saveToLocal("doudizhu_game_info"));
     }
 
     /**
@@ -99,41 +99,41 @@ public class ThirdPartyGameRepo {
      */
     public Observable<OtherGameData> getKnockoutInfo(boolean haveCache) {
         if (haveCache) {
-            return Observable.b(Observable.a((Callable<OtherGameData>) () -> getCacheGame("knockout_game_info")).k(game -> game != null),
-                    mThirdPartyGameApi.getKnockoutInfo().c(saveToLocal("knockout_game_info"))).x();
+            return Observable.concat(Observable.fromCallable((Callable<OtherGameData>) () -> getCacheGame("knockout_game_info")).filter(game -> game != null),
+                    mThirdPartyGameApi.getKnockoutInfo().doOnNext(saveToLocal("knockout_game_info"))).first();
         }
-        return mThirdPartyGameApi.getKnockoutInfo().c(saveToLocal("knockout_game_info"));
+        return mThirdPartyGameApi.getKnockoutInfo().doOnNext(saveToLocal("knockout_game_info"));
     }
 
     public Observable<OtherGameData> getChallengeInfo(boolean haveCache) {
         if (haveCache) {
-            return Observable.b(Observable.a((Callable<OtherGameData>) () -> getCacheGame("challenge_info")).k(game -> game != null),
-                    mThirdPartyGameApi.getChallengeInfo().c(saveToLocal("challenge_info"))).x();
+            return Observable.concat(Observable.fromCallable((Callable<OtherGameData>) () -> getCacheGame("challenge_info")).filter(game -> game != null),
+                    mThirdPartyGameApi.getChallengeInfo().doOnNext(saveToLocal("challenge_info"))).first();
         }
-        return mThirdPartyGameApi.getChallengeInfo().c(saveToLocal("challenge_info"));
+        return mThirdPartyGameApi.getChallengeInfo().doOnNext(saveToLocal("challenge_info"));
     }
 
     public Observable<OtherGameData> getChallengeInfoSingle(boolean haveCache) {
         if (haveCache) {
-            return Observable.b(Observable.a((Callable<OtherGameData>) () -> getCacheGame("challenge_single_info")).k(game -> game != null),
-                    mThirdPartyGameApi.getChallengeSingleInfo().c(saveToLocal("challenge_single_info"))).x();
+            return Observable.concat(Observable.fromCallable((Callable<OtherGameData>) () -> getCacheGame("challenge_single_info")).filter(game -> game != null),
+                    mThirdPartyGameApi.getChallengeSingleInfo().doOnNext(saveToLocal("challenge_single_info"))).first();
         }
-        return mThirdPartyGameApi.getChallengeSingleInfo().c(saveToLocal("challenge_single_info"));
+        return mThirdPartyGameApi.getChallengeSingleInfo().doOnNext(saveToLocal("challenge_single_info"));
     }
 
     public Observable<OtherGameData> getDollInfo(boolean haveCache) {
         if (haveCache) {
-            return Observable.b(Observable.a((Callable<OtherGameData>) () -> getCacheGame("claw_doll_game_info")).k(game -> game != null),
-                    mThirdPartyGameApi.getDollInfo().c(saveToLocal("claw_doll_game_info"))).x();
+            return Observable.concat(Observable.fromCallable((Callable<OtherGameData>) () -> getCacheGame("claw_doll_game_info")).filter(game -> game != null),
+                    mThirdPartyGameApi.getDollInfo().doOnNext(saveToLocal("claw_doll_game_info"))).first();
         }
-        return mThirdPartyGameApi.getDollInfo().c(saveToLocal("claw_doll_game_info"));
+        return mThirdPartyGameApi.getDollInfo().doOnNext(saveToLocal("claw_doll_game_info"));
     }
     public Observable<OtherGameData> getHydzz(boolean haveCache) {
         if (haveCache) {
-            return Observable.b(Observable.a((Callable<OtherGameData>) () -> getCacheGame("hydzz_info")).k(game -> game != null),
-                    mThirdPartyGameApi.getHydzz().c(saveToLocal("hydzz_info"))).x();
+            return Observable.concat(Observable.fromCallable((Callable<OtherGameData>) () -> getCacheGame("hydzz_info")).filter(game -> game != null),
+                    mThirdPartyGameApi.getHydzz().doOnNext(saveToLocal("hydzz_info"))).first();
         }
-        return mThirdPartyGameApi.getHydzz().c(saveToLocal("hydzz_info"));
+        return mThirdPartyGameApi.getHydzz().doOnNext(saveToLocal("hydzz_info"));
     }
 
     /**

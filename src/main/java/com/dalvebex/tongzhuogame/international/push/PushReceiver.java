@@ -196,7 +196,7 @@ public class PushReceiver extends BroadcastReceiver {
     private void handleTokenError(Context context) {
         if (AppForeground.getInstance(context).isForeground()) {
             Timber.e("post token error");
-            eventBus.c(new TokenErrorEvent(20101));
+            eventBus.post(new TokenErrorEvent(20101));
         } else {
             NotificationHelper.showTokenErrorNotification(context);
         }
@@ -421,9 +421,9 @@ public class PushReceiver extends BroadcastReceiver {
 
     private void deleteEmptyConversation(String uId) {
         imManager.getConversation2(uId)
-                .d(Schedulers.io())
-                .k(conversation -> conversation == null || conversation.getAllMsgCount() < 1)
-                .b(conversation -> imManager.removeConversation(uId), RxUtils.IgnoreErrorProcessor);
+                .subscribeOn(Schedulers.io())
+                .filter(conversation -> conversation == null || conversation.getAllMsgCount() < 1)
+                .subscribe(conversation -> imManager.removeConversation(uId), RxUtils.IgnoreErrorProcessor);
     }
 
     /**

@@ -45,7 +45,7 @@ public class CallMusicManager {
                 .fromCallable((Callable<File>) () -> new File(path))
                 .filter(File::exists);
         Observable<File> network = Observable.just(CALL_MUSIC_FILE_NAME)
-                .m(FileUtils.saveToPath(CALL_MUSIC_FILE_NAME, path));
+                .flatMap(FileUtils.saveToPath(CALL_MUSIC_FILE_NAME, path));
         // The subscription is kept so releaseSubscriptions can cancel a download still in
         // progress. Errors go to RxUtils.NetErrorProcessor.
         downloadSubscription = Observable.concat(cache, network)
@@ -80,9 +80,9 @@ public class CallMusicManager {
         // releaseSubscriptions cancels only the latest one.
         playSubscription = RxAudioPlayer.d()
                 .a(config)
-                .b(Schedulers.from(executor))
-                .a(AndroidSchedulers.mainThread())
-                .a(b -> {
+                .subscribeOn(Schedulers.from(executor))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(b -> {
                 }, RxUtils.IgnoreErrorProcessor);
     }
 }

@@ -323,7 +323,7 @@ public class DeepLinkRouter {
                 context.startActivity(DynamicActActivity.newDecorationIntent(context, WebUrls.realtimeReceiptPageUrl()));
                 break;
             case UrlConstants.o:
-                eventBus.c(new CurrentTabEventSource(1));
+                eventBus.post(new CurrentTabEventSource(1));
                 Intent intent = HomeActivity.newInstance(context, 2);
                 // If a HomeActivity is already in the task, CLEAR_TOP finishes the activities
                 // above it instead of stacking a new one.
@@ -331,7 +331,7 @@ public class DeepLinkRouter {
                 context.startActivity(intent);
                 break;
             case UrlConstants.q:
-                eventBus.c(new CurrentTabEventSource(1));
+                eventBus.post(new CurrentTabEventSource(1));
                 intent = HomeActivity.newInstance(context, 1);
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 context.startActivity(intent);
@@ -339,25 +339,25 @@ public class DeepLinkRouter {
             case UrlConstants.r:
                 // This case and the discussion_groups case start no activity. They only hand two
                 // objects to eventBus.
-                eventBus.c(new CurrentTabEventSource(2));
+                eventBus.post(new CurrentTabEventSource(2));
                 eventBus.post(new BinaryValue(2));
                 break;
             case UrlConstants.s:
-                eventBus.c(new CurrentTabEventSource(0));
+                eventBus.post(new CurrentTabEventSource(0));
                 eventBus.post(new TernaryValue(2));
                 break;
             case UrlConstants.t:
                 context.startActivity(FeedVoiceRecordActivity.newIntent(context, true));
                 break;
             case UrlConstants.v:
-                eventBus.c(new CurrentTabEventSource(0));
+                eventBus.post(new CurrentTabEventSource(0));
                 eventBus.post(new TernaryValue(0));
                 intent = HomeActivity.newInstance(context, 0);
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 context.startActivity(intent);
                 break;
             case UrlConstants.A:
-                eventBus.c(new CurrentTabEventSource(2));
+                eventBus.post(new CurrentTabEventSource(2));
                 eventBus.post(new BinaryValue(1));
                 break;
             case UrlConstants.B:
@@ -370,7 +370,7 @@ public class DeepLinkRouter {
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                 context.startActivity(intent);
                 // also does what match_user does
-                eventBus.c(new CurrentTabEventSource(2));
+                eventBus.post(new CurrentTabEventSource(2));
                 eventBus.post(new BinaryValue(2));
                 break;
         }
@@ -414,10 +414,10 @@ public class DeepLinkRouter {
      */
     private void openDouDiZhu(final Context context, final boolean detail) {
         thirdPartyGameRepo.getDouDiZhuInfo(true)
-                .a(RxUtils.rxSchedulerHelper())
-                .s((throwable) -> OtherGameData.fake())
-                .k(otherGameData -> otherGameData.isValid())
-                .b(otherGameData -> routeGameData(context, detail, GameData.createFromDouDiZhu(otherGameData)),
+                .compose(RxUtils.rxSchedulerHelper())
+                .onErrorReturn((throwable) -> OtherGameData.fake())
+                .filter(otherGameData -> otherGameData.isValid())
+                .subscribe(otherGameData -> routeGameData(context, detail, GameData.createFromDouDiZhu(otherGameData)),
                         RxUtils.IgnoreErrorProcessor);
     }
 
@@ -443,9 +443,9 @@ public class DeepLinkRouter {
      */
     private void fetchGameInfo(String gameId, GameInfoCallback callback) {
         gameInfoRepo.getGameInfoById(gameId)
-                .a(RxUtils.rxSchedulerHelper())
-                .k(gameInfo -> gameInfo != null)
-                .b(callback::onGameInfo, RxUtils.IgnoreErrorProcessor);
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(gameInfo -> gameInfo != null)
+                .subscribe(callback::onGameInfo, RxUtils.IgnoreErrorProcessor);
     }
 
     /**
@@ -470,9 +470,9 @@ public class DeepLinkRouter {
      */
     private void openGroupById(final Context context, String groupId) {
         groupRepo.refreshGroupInfo(Long.parseLong(groupId))
-                .q(groupInfo -> Collections.singletonList(groupInfo))
-                .a(RxUtils.rxSchedulerHelper())
-                .b(goups -> {
+                .map(groupInfo -> Collections.singletonList(groupInfo))
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribe(goups -> {
                     // The single group is wrapped in a list, and a null or empty list opens
                     // nothing.
                     if (goups != null && goups.size() > 0) {
@@ -489,8 +489,8 @@ public class DeepLinkRouter {
 
     private void openGroupChat(final Context context, GroupInfo groupInfo) {
         chatManager.getGroup(groupInfo.im_group_id(), false)
-                .a(RxUtils.rxSchedulerHelper())
-                .b(id -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribe(id -> {
                     // A null id sends the user through joinGroup first. Otherwise the group chat
                     // opens directly.
                     if (id == null) {
@@ -508,13 +508,13 @@ public class DeepLinkRouter {
         // The join uses source "share". The IM-side steps below run only when
         // modifyResult.isSuccess().
         groupRepo.addGroupMembers(groupInfo.group_id(), "share", AppLike.selfUid())
-                .c(modifyResult -> {
+                .doOnNext(modifyResult -> {
                     if (modifyResult.isSuccess()) {
                         // Only the current user goes to addMembers. The member list for
                         // updateGroup is built separately below.
                         List<EaseUser> list = new ArrayList<>();
                         list.add(EaseUser.create(AppLike.selfUid(), AppLike.selfName(), AppLike.selfAvatar()));
-                        GroupMembersInfo infoGroup = groupRepo.getGroupMembers(groupInfo.group_id()).T().a();
+                        GroupMembersInfo infoGroup = groupRepo.getGroupMembers(groupInfo.group_id()).toBlocking().first();
                         final List<Long> uids = new ArrayList<>();
                         for (int i = 0; i < infoGroup.uids().size(); i++) {
                             // Only the first four member uids are kept. For example, a 10-member
@@ -544,14 +544,14 @@ public class DeepLinkRouter {
                         chatManager.updateGroup(groupInfo.im_group_id(), EaseGroupUtils.build("share", easeMembers, groupInfo));
                         // After the group update, a StateHolder goes to eventBus and this group's
                         // settings are reloaded.
-                        eventBus.c(StateHolder.create());
+                        eventBus.post(StateHolder.create());
 
                         refreshGroupSettings(groupInfo);
                         AppLike.getTrackManager().track("join_group", TrackParams.ofGroup(groupInfo.id(), 0L, 3));
                     }
                 })
-                .a(RxUtils.rxSchedulerHelper())
-                .b(result -> context.startActivity(
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribe(result -> context.startActivity(
                         IMConversationMessagesActivity.getInstance(
                                 groupInfo.im_group_id(), groupInfo.name(), groupInfo.icon_url(), true)
                                 .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)), error -> {
@@ -575,8 +575,8 @@ public class DeepLinkRouter {
         List<String> imIds = new ArrayList<>(1);
         imIds.add(groupInfo.im_group_id());
         chatManager.loadGroupSettings(imIds, false)
-                .a(RxUtils.rxSchedulerHelper())
-                .g(noPushInfos -> eventBus.post(new NoPushGroupEvent()));
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribe(noPushInfos -> eventBus.post(new NoPushGroupEvent()));
     }
 
     private void openWithdrawal(Context context, String group) {

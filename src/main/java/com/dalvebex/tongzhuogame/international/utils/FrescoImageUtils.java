@@ -247,7 +247,7 @@ public final class FrescoImageUtils {
                 }
             } else { // 图片本地没有缓存，下载图片
                 // Progress is ignored. Only the ready file or the error reaches the emitter.
-                Fresco.getImagePipeline().fetchEncodedImage(request, true).a(new FileResultSubscriber(context) {
+                Fresco.getImagePipeline().fetchEncodedImage(request, true).subscribe(new FileResultSubscriber(context) {
                     @Override
                     protected void onFileReady(File file) {
                         File destFile = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "TZ/" + System.currentTimeMillis() + ".jpg");
@@ -367,7 +367,7 @@ public final class FrescoImageUtils {
                 emitter.onNext(cachedFile);
                 emitter.onCompleted();
             } else {
-                Fresco.getImagePipeline().fetchEncodedImage(request, true).a(new FileResultSubscriber(context) {
+                Fresco.getImagePipeline().fetchEncodedImage(request, true).subscribe(new FileResultSubscriber(context) {
                     @Override
                     protected void onFileReady(File file) {
                         emitter.onNext(file);

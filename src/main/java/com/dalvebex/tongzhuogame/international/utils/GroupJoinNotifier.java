@@ -45,7 +45,7 @@ public class GroupJoinNotifier {
         nickList.add(EaseUser.create(AppLike.selfUid(), AppLike.selfName(), AppLike.selfAvatar()));
 
         // 最多取四个群成员
-        GroupMembersInfo membersInfo = groupRepo.getGroupMembers(groupInfo.group_id()).T().a();
+        GroupMembersInfo membersInfo = groupRepo.getGroupMembers(groupInfo.group_id()).toBlocking().first();
         List<Long> groupUids = new ArrayList<>();
         // A group with 10 members takes its first 4 uids in the returned order. A group with 2
         // takes both, and an empty one takes none.
@@ -79,8 +79,8 @@ public class GroupJoinNotifier {
         imGroupId.add(String.valueOf(groupInfo.im_group_id()));
         // The event is posted only after the mute status update returns.
         chatManager.updateMuteStatus(imGroupId, false)
-                .a(RxUtils.rxSchedulerHelper())
-                .g(realBeforeResult -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribe(realBeforeResult -> {
                     // 通知消息页面更新
                     eventBus.post(new NoPushGroupEvent());
                 });

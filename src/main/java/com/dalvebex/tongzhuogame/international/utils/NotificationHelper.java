@@ -224,8 +224,8 @@ public final class NotificationHelper {
                 .setVibrate(new long[]{300L, 100L, 300L, 100L})
                 .setWhen(System.currentTimeMillis())
                 .setLights(ContextCompat.getColor(context, R.color.colorAccent), 500, 500)
-                .b(ContextCompat.getColor(context, R.color.colorAccent))
-                .b(true);
+                .setColor(ContextCompat.getColor(context, R.color.colorAccent))
+                .setAutoCancel(true);
         // A null largeIcon leaves the builder's large icon unset.
         if (largeIcon != null) {
             builder.setLargeIcon(largeIcon);

@@ -22,7 +22,7 @@ public final class SdkInitializer {
         // Separate try blocks let the second registration run even when the first one fails.
         try {
             ServiceEventSubscriber serviceEventSubscriber = new ServiceEventSubscriber();
-            RxJavaPlugins.getInstance().a(serviceEventSubscriber);
+            RxJavaPlugins.getInstance().registerErrorHandler(serviceEventSubscriber);
         } catch (IllegalStateException exception) {
             // Only IllegalStateException is swallowed; any other exception propagates to the
             // caller.
@@ -30,7 +30,7 @@ public final class SdkInitializer {
         }
         try {
             LifecycleEventSubscriber lifecycleEventSubscriber = new LifecycleEventSubscriber();
-            rx.android.plugins.RxAndroidPlugins.getInstance().a(lifecycleEventSubscriber);
+            rx.android.plugins.RxAndroidPlugins.getInstance().registerSchedulersHook(lifecycleEventSubscriber);
         } catch (IllegalStateException exception2) {
             Timber.d(exception2, "", new Object[0]);
         }
@@ -45,13 +45,13 @@ public final class SdkInitializer {
         if (EnvUtils.isRobolectric()) {
             try {
                 ServiceEventSubscriber serviceEventSubscriber = new ServiceEventSubscriber();
-                RxJavaPlugins.getInstance().a(serviceEventSubscriber);
+                RxJavaPlugins.getInstance().registerErrorHandler(serviceEventSubscriber);
             } catch (IllegalStateException exception) {
                 Timber.d(exception, "", new Object[0]);
             }
             try {
                 LifecycleEventSubscriber lifecycleEventSubscriber = new LifecycleEventSubscriber();
-                rx.android.plugins.RxAndroidPlugins.getInstance().a(lifecycleEventSubscriber);
+                rx.android.plugins.RxAndroidPlugins.getInstance().registerSchedulersHook(lifecycleEventSubscriber);
             } catch (IllegalStateException exception2) {
                 Timber.d(exception2, "", new Object[0]);
             }

@@ -90,16 +90,16 @@ public class AddEmoticonActivity extends BaseTZActivity {
         mBack.setClickable(false);
         showProgress();
         uploadSubscription = Observable.just(filePath)
-                .m(MultiMediaUtil.compressCustomEmoticon(getApplicationContext()))
-                .m(s -> FrescoImageUtils.cacheFileWithMd5(getApplicationContext(),AppLike.selfUid(),new File(s)))
+                .flatMap(MultiMediaUtil.compressCustomEmoticon(getApplicationContext()))
+                .flatMap(s -> FrescoImageUtils.cacheFileWithMd5(getApplicationContext(),AppLike.selfUid(),new File(s)))
                 // emits true when an emoticon with the same file is already stored, otherwise uploads and stores it
-                .q(pair -> {
+                .map(pair -> {
                         // The stored list is scanned only when pair.first is true. A stored
                         // emoticon whose file_path equals pair.second counts as the same image,
                         // and no upload is made.
                         boolean exit = false;
                         if(pair.first){
-                            List<CustomEmoticon> emoticons = emoticonStore.loadEmoticons(getApplicationContext(),AppLike.selfUid()).T().a();
+                            List<CustomEmoticon> emoticons = emoticonStore.loadEmoticons(getApplicationContext(),AppLike.selfUid()).toBlocking().first();
                             for (CustomEmoticon emoticon:emoticons) {
                                 if(emoticon.file_path().equals(pair.second)){
                                     exit = true;
@@ -117,13 +117,13 @@ public class AddEmoticonActivity extends BaseTZActivity {
                         emoticonStore.addEmoticon(getApplicationContext(),
                                 AppLike.selfUid(),
                                 CustomEmoticon.create(uploadPair.first,uploadPair.second))
-                                .T()
-                                .a();
+                                .toBlocking()
+                                .first();
                     return false;
                 })
-                .d(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .b(success -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(success -> {
                     uploading = false;
                     // true means a duplicate was found: the screen stays open, the buttons come
                     // back and a tip is shown. false means a new emoticon was stored, so the

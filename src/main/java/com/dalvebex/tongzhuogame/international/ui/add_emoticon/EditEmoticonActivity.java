@@ -153,9 +153,9 @@ public class EditEmoticonActivity extends BaseTZActivity {
         setButtonsClickable(false);
         subscription = emoticonStore
                 .replaceEmoticons(this, AppLike.selfUid(), emoticons)
-                .d(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .b(add -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(add -> {
                     stopProgress(true);
                     Intent intent = new Intent();
                     intent.putExtra(CHANGE, true);
@@ -244,9 +244,9 @@ public class EditEmoticonActivity extends BaseTZActivity {
         // An empty result keeps the adapter's empty view and swaps its tip text for the
         // no-emoticons message.
         subscription = emoticonStore.loadEmoticons(this, AppLike.selfUid())
-                .d(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .b((emoticonList) -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe((emoticonList) -> {
                     // emoticons now refers to the loaded list itself, so later clear and addAll
                     // calls modify that list.
                     emoticons = emoticonList;

@@ -92,15 +92,15 @@ public class AddFriendActivity extends BaseTZActivity implements HasComponent<Ad
         if (savedInstanceState == null) {
             // searchUser is checked first, so an intent carrying both flags opens the user search.
             if (searchUserMode) {
-                FragmentTransaction transaction = getSupportFragmentManager().a();
+                FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
                 safeCommit(transaction.a(R.id.content_view, SearchFriendFragment.newInstanceWithText(number),
                         SEARCH_FRIEND_TAG));
             } else if (searchGroupMode) {
-                FragmentTransaction transaction = getSupportFragmentManager().a();
+                FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
                 safeCommit(transaction.a(R.id.content_view, SearchGroupFragment.newInstanceWithText(number),
                         SEARCH_FRIEND_TAG));
             } else {
-                FragmentTransaction transaction = getSupportFragmentManager().a();
+                FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
                 safeCommit(transaction.a(R.id.content_view, AddFriendFragment.newInstance(),
                         ADD_FRIEND_TAG));
             }
@@ -111,7 +111,7 @@ public class AddFriendActivity extends BaseTZActivity implements HasComponent<Ad
     @Override
     public void popBack() {
         // Finishes the activity only when k() returns false.
-        if (!getSupportFragmentManager().k()) {
+        if (!getSupportFragmentManager().popBackStackImmediate()) {
             finish();
         }
     }
@@ -122,12 +122,12 @@ public class AddFriendActivity extends BaseTZActivity implements HasComponent<Ad
         AccountRestrictions.guardRestricted(this, getSupportFragmentManager(), AppLike.selfInfo(), () -> {
             BaseFragment fragment = fromGroup ? SearchGroupFragment.newInstance() :
                     SearchFriendFragment.newInstance();
-            FragmentTransaction transaction = getSupportFragmentManager().a();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
             // The back-stack entry lets back return to the list. The same pair of animations plays
             // on entering and on popping.
             safeCommit(transaction.setCustomAnimations(R.anim.search_fragment_in, R.anim.search_fragment_exit,
                     R.anim.search_fragment_in, R.anim.search_fragment_exit)
-                    .a(R.id.content_view, fragment, SEARCH_FRIEND_TAG)
+                    .add(R.id.content_view, fragment, SEARCH_FRIEND_TAG)
                     .addToBackStack(ADD_FRIEND_TAG));
         });
     }

@@ -193,9 +193,9 @@ public class AddFriendPresenter extends BaseEventPresenter<FollowingView> implem
         // is used only for the remark.
         AppLike.getTrackManager().track("follow", TrackParams.of(userId, FriendSourceTags.INTERESTED));
         addSubscription(followRepo.addFollowing(userId, FriendSourceTags.INTERESTED)
-                .a(RxUtils.rxSchedulerHelper())
-                .k(response -> isViewAttached())
-                .b(resp -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(response -> isViewAttached())
+                .subscribe(resp -> {
                     if (resp.isSuccess()) {
                         tracker.setRemark(String.valueOf(userId), source, FriendSourceTags.INTERESTED);
                         refreshUser(userId);

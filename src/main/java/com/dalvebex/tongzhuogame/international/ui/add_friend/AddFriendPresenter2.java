@@ -97,10 +97,10 @@ public class AddFriendPresenter2 extends BaseEventPresenter<UserSearchView> impl
         // fails.
         AppLike.getTrackManager().track("follow", TrackParams.create(userInfoModel.uid(), searchContent));
         addSubscription(followRepo.addFollowing(userInfoModel.uid(), searchContent)
-                .q(followResult -> new SelectableUser(followResult.isSuccess(), userInfoModel))
-                .a(RxUtils.rxSchedulerHelper())
-                .k(f -> isViewAttached())
-                .b(u -> {
+                .map(followResult -> new SelectableUser(followResult.isSuccess(), userInfoModel))
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(f -> isViewAttached())
+                .subscribe(u -> {
                     if (u.isSelected()) { // follow success. sync follower related info.
                         imManager.setRemark(String.valueOf(userInfoModel.uid()), userInfoModel.username(), searchContent);
                         syncFriendStatus(userInfoModel.uid());

@@ -70,8 +70,8 @@ public class SearchGroupPresenter extends BaseEventPresenter<GroupSearchView> im
         List<String> imList = new ArrayList<String>(1);
         imList.add(groupInfo.im_group_id());
         imManager.updateMuteStatus(imList, false)
-                .a(RxUtils.rxSchedulerHelper())
-                .g(f -> bus.post(new NoPushGroupEvent()));
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribe(f -> bus.post(new NoPushGroupEvent()));
     }
 
     @NonNull
@@ -94,10 +94,10 @@ public class SearchGroupPresenter extends BaseEventPresenter<GroupSearchView> im
             getView().showEmptyState();
         } else {
             addSubscription(groupRepo.refreshGroupInfo(groupId)
-                    .q(groupInfo -> Collections.singletonList(groupInfo))
-                    .a(RxUtils.rxSchedulerHelper())
-                    .k(users -> isViewAttached())
-                    .b(users -> {
+                    .map(groupInfo -> Collections.singletonList(groupInfo))
+                    .compose(RxUtils.rxSchedulerHelper())
+                    .filter(users -> isViewAttached())
+                    .subscribe(users -> {
                         // A null or empty list falls back to the empty state as well.
                         if (users != null && users.size() > 0) {
                             getView().showGroups(users);
@@ -119,12 +119,12 @@ public class SearchGroupPresenter extends BaseEventPresenter<GroupSearchView> im
         // t.isSuccess() is true.
         addSubscription(
                 groupRepo.addGroupMembers(groupInfo.group_id(), "search", AppLike.selfUid())
-                        .c(t -> {
+                        .doOnNext(t -> {
                             if (t.isSuccess()) {
                                 // create EaseGroup
                                 List<EaseUser> users = new ArrayList<>();
                                 users.add(EaseUser.create(AppLike.selfUid(), AppLike.selfName(), AppLike.selfAvatar()));
-                                GroupMembersInfo groupInfo1 = groupRepo.getGroupMembers(groupInfo.group_id()).T().a();
+                                GroupMembersInfo groupInfo1 = groupRepo.getGroupMembers(groupInfo.group_id()).toBlocking().first();
                                 List<Long> uids = new ArrayList<>();
                                 // Only the first four members are kept for the group state. 10
                                 // members give 4 uids, and 2 members give 2.
@@ -155,9 +155,9 @@ public class SearchGroupPresenter extends BaseEventPresenter<GroupSearchView> im
                                 AppLike.getTrackManager().track("join_group", TrackParams.create(groupInfo.id(), 0L, 2));
                             }
                         })
-                        .a(RxUtils.rxSchedulerHelper())
-                        .k(i -> isViewAttached())
-                        .b(i -> {
+                        .compose(RxUtils.rxSchedulerHelper())
+                        .filter(i -> isViewAttached())
+                        .subscribe(i -> {
                             getView().onGroupJoined(groupInfo);
                         }, (throwable) -> {
                             getView().showLoading();
@@ -184,9 +184,9 @@ public class SearchGroupPresenter extends BaseEventPresenter<GroupSearchView> im
         // Checks the group on the IM side. A null group is reported through onGroupRemoved with
         // group_id; any other result counts as joined.
         addSubscription(imManager.fetchGroupInfo(groupInfo.im_group_id(), false)
-                .a(RxUtils.rxSchedulerHelper())
-                .k(user -> isViewAttached())
-                .b(group -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(user -> isViewAttached())
+                .subscribe(group -> {
                     if (group == null) {
                         getView().onGroupRemoved(groupInfo.group_id());
                     } else {

@@ -71,8 +71,8 @@ public class AdminAccountActivity extends BaseTZActivity implements HasComponent
         // On recreation the fragment manager restores the fragment, so adding it again would
         // create a duplicate.
         if (bundle == null) {
-            safeCommit(getSupportFragmentManager().a()
-                    .a(R.id.content_view, new AdminAccountFragment(), "AdminAccountFragment"));
+            safeCommit(getSupportFragmentManager().beginTransaction()
+                    .add(R.id.content_view, new AdminAccountFragment(), "AdminAccountFragment"));
         }
     }
 }

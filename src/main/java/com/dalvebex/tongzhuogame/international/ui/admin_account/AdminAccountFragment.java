@@ -246,7 +246,7 @@ public class AdminAccountFragment extends BaseFragment<MessageListView, AdminAcc
         // stream are ignored.
         addSubscription(new RxPermissions(getActivity())
                 .c("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.CAMERA")
-                .b(granted -> {
+                .subscribe(granted -> {
                     if (granted) {
                         // The result comes back to onActivityResult under REQUEST_IMAGE.
                         c.c0.a.b_2.a(AdminAccountFragment.this)

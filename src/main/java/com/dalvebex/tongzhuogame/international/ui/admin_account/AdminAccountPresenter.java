@@ -127,12 +127,12 @@ public class AdminAccountPresenter extends BaseEventPresenter<MessageListView> i
         // The count is taken after time tips were added, so it includes tip entries. Any non-empty
         // page has at least one tip.
         addSubscription(accountRepository.loadMessages(adminAccountId, -1)
-                .q(messageConverter)
-                .c(createLastIdUpdater())
-                .q(insertTimeTips(ZonedDateTime.now()))
-                .d(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .b(it -> {
+                .map(messageConverter)
+                .doOnNext(createLastIdUpdater())
+                .map(insertTimeTips(ZonedDateTime.now()))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(it -> {
                     // The result arrives asynchronously, so the view may already be detached.
                     if (isViewAttached()) {
                         getMvpView().showMessages(it, refresh);
@@ -176,12 +176,12 @@ public class AdminAccountPresenter extends BaseEventPresenter<MessageListView> i
     public void showRefreshDone() {
         // Same chain as setAdminEnabled, except the list always replaces the shown one.
         addSubscription(accountRepository.reloadMessages(adminAccountId)
-                .q(messageConverter)
-                .c(createLastIdUpdater())
-                .q(insertTimeTips(ZonedDateTime.now()))
-                .d(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .b(it -> {
+                .map(messageConverter)
+                .doOnNext(createLastIdUpdater())
+                .map(insertTimeTips(ZonedDateTime.now()))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(it -> {
                     if (isViewAttached()) {
                         getMvpView().showMessages(it, true);
                         if (it.size() < 20) {
@@ -197,11 +197,11 @@ public class AdminAccountPresenter extends BaseEventPresenter<MessageListView> i
         // straight away.
         if (!TextUtils.isEmpty(lastMessageId)) {
             // 20 is the page size here, and a page shorter than that ends the paging.
-            addSubscription(accountRepository.loadMoreMessages(adminAccountId, lastMessageId, 20).q(messageConverter)
-                    .c(createLastIdUpdater())
-                    .q(insertTimeTips(ZonedDateTime.now()))
-                    .d(Schedulers.io()).a(AndroidSchedulers.mainThread())
-                    .b(it -> {
+            addSubscription(accountRepository.loadMoreMessages(adminAccountId, lastMessageId, 20).map(messageConverter)
+                    .doOnNext(createLastIdUpdater())
+                    .map(insertTimeTips(ZonedDateTime.now()))
+                    .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(it -> {
                         if (isViewAttached()) {
                             getMvpView().appendMessages(it);
                             if (it.size() < 20) {
@@ -218,8 +218,8 @@ public class AdminAccountPresenter extends BaseEventPresenter<MessageListView> i
     public void showEmpty() {
         // Every incoming message triggers a full reload with refresh false. setAdminEnabled
         // chooses its own threads.
-        addSubscription(accountRepository.receiveMessages(adminAccountId).d(Schedulers.io())
-                .b(ctrlArgs -> {
+        addSubscription(accountRepository.receiveMessages(adminAccountId).subscribeOn(Schedulers.io())
+                .subscribe(ctrlArgs -> {
                     if (isViewAttached()) {
                         setAdminEnabled(false);
                     }

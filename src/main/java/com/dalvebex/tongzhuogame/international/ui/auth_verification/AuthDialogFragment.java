@@ -165,8 +165,8 @@ public class AuthDialogFragment extends BaseDialogFragment {
         // On success, the live-home state is hidden and the dialog closes. On a non-success result
         // it stays open so the user can resubmit. Network errors go to the shared processor.
         addSubscription(mUserInfoApi.postIdCardInfo(name, idCard)
-                .a(RxUtils.rxSchedulerHelper())
-                .b(result -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribe(result -> {
                     if (result.isSuccess()){
                         LiveHomeState.setVisible(false);
                         ToastUtils.showMessage(R.string.code_submit_success);

@@ -36,7 +36,7 @@ public class BindPhoneActivity extends BaseTZActivity implements HasComponent<Bi
      */
     public void bindConfirm(String phone){
         safeCommit(getSupportFragmentManager().beginTransaction()
-                .a(android.R.id.content, ConfirmBindFragment.newInstance(phone), "ConfirmBindFragment")
+                .add(android.R.id.content, ConfirmBindFragment.newInstance(phone), "ConfirmBindFragment")
                 .addToBackStack("ConfirmBindFragment"));
     }
 
@@ -59,7 +59,7 @@ public class BindPhoneActivity extends BaseTZActivity implements HasComponent<Bi
         // only on first creation.
         if (savedInstanceState == null) {
             safeCommit(getSupportFragmentManager().beginTransaction()
-                    .a(android.R.id.content, new BindPhoneFragment(), "BindPhoneFragment"));
+                    .add(android.R.id.content, new BindPhoneFragment(), "BindPhoneFragment"));
         }
     }
 

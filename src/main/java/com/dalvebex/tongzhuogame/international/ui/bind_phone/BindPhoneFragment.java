@@ -92,9 +92,9 @@ public class BindPhoneFragment extends BaseFragment<BindPhoneView, BindPhonePres
         mEtPhone.showKeyboard();
         mEtPhone.setFilters(new InputFilter[]{new InputFilter.LengthFilter(11)});
         addSubscription(mEtPhone.textChanges()
-                        .q(input -> isValidPhone(input.toString()))
-                        .a(AndroidSchedulers.mainThread()).a(AndroidSchedulers.mainThread())
-                        .b(aBoolean -> {
+                        .map(input -> isValidPhone(input.toString()))
+                        .observeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(aBoolean -> {
                             mBtNextStep.setEnabled(aBoolean);
                         }, RxUtils.IgnoreErrorProcessor)
         );

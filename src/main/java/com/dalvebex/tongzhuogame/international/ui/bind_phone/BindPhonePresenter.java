@@ -65,10 +65,10 @@ public class BindPhonePresenter extends BaseEventPresenter<BindPhoneView> implem
     @Override
     public void sendVerifyCode(String phone, String captcha) {
         addSubscription(commonApi.code(phone, "sms", captcha, "")
-                .d(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .k(s -> isViewDetached())
-                .b(booleanResult -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .filter(s -> isViewDetached())
+                .subscribe(booleanResult -> {
                     if (booleanResult != null && booleanResult.isSuccess()) {
                         getMvpView().onBindError();
                     } else {

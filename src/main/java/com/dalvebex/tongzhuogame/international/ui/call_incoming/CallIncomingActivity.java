@@ -79,8 +79,8 @@ public class CallIncomingActivity extends BaseTZActivity implements HasComponent
                         try {
                             if (!((Boolean) jsonObject.get("auto_accept"))) {
                                 mUserInfoApi.voiceChatPrice(AppLike.selfUid())
-                                        .a(RxUtils.rxSchedulerHelper())
-                                        .b(
+                                        .compose(RxUtils.rxSchedulerHelper())
+                                        .subscribe(
                                                 voiceChatPrice -> {
                                                     int per_minute_amount = voiceChatPrice.getPer_minute_amount();
                                                     if (per_minute_amount > 0) {
@@ -122,8 +122,8 @@ public class CallIncomingActivity extends BaseTZActivity implements HasComponent
 
     private void showIncomingFragment() {
         safeCommit(getSupportFragmentManager()
-                .a()
-                .a(
+                .beginTransaction()
+                .add(
                         android.R.id.content,
                         CallIncomingFragment.newInstance(conversationId, toName, toAvatar),
                         "CallIncomingFragment"

@@ -213,7 +213,7 @@ public class CallIncomingFragment extends BaseFragment<CallIncomingView, CallInc
     @OnClick({R.id.mAccept})
     public void onAccept() {
         // FinishEvent is posted before either branch, even if the order update later fails.
-        mBus.c(new FinishEvent());
+        mBus.post(new FinishEvent());
         if (orderId == -1) {
             // CLEAR_TOP brings back an existing conversation screen instead of stacking another.
             startActivity(IMConversationMessagesActivity

@@ -65,9 +65,9 @@ public class CallIncomingPresenterImpl extends BaseEventPresenter<CallIncomingVi
     public void decline() {
         // The subscription is kept so hangUp can remove just this one. Events arriving while no
         // view is attached are dropped by the filter.
-        callStateSubscription = imProvider.getCallState().a(RxUtils.rxSchedulerHelper())
-                .k(callStateErrorPair -> isViewAttached())
-                .b(
+        callStateSubscription = imProvider.getCallState().compose(RxUtils.rxSchedulerHelper())
+                .filter(callStateErrorPair -> isViewAttached())
+                .subscribe(
                         callStateErrorPair -> {
                             timber.log.Timber.e("state:" + callStateErrorPair.first + "\n" +
                                     "error:" + callStateErrorPair.second);

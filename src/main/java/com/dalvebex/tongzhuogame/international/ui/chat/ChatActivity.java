@@ -46,8 +46,8 @@ public class ChatActivity extends BaseTZActivity implements HasComponent<ChatCom
         // After recreation the fragment manager restores the fragment itself; adding it again here
         // would create a duplicate.
         if (savedInstanceState == null) {
-            safeCommit(getSupportFragmentManager().a()
-                    .a(android.R.id.content, ChallengeContainerFragment.newInstance(),
+            safeCommit(getSupportFragmentManager().beginTransaction()
+                    .add(android.R.id.content, ChallengeContainerFragment.newInstance(),
                             "ChallengeContainerFragment"));
         }
     }

@@ -147,12 +147,12 @@ public class ConversationListPresenter extends BaseEventPresenter<ConversationVi
             // before any request is made.
             final long[] ids = toUserIds(normalIds);
             // 私聊（好友+非好友）的 ConversationItem
-            observables.add(Observable.b(
+            observables.add(Observable.zip(
                     userRepo.batchUserInfo(ids),    // 根据ids获取用户model列表
                     locationRepo.getLocationInfos(ids), // 根据ids获取用户定位
                     vipRepo.vipCheck(ids),              // 根据ids获取会员标识
                     screenLiveRepo.checkLive(ids),
-                    Observable.i(normalIds),
+                    Observable.just(normalIds),
                     (userInfos, locations, vipCheckResults, liveResults, summaries) -> {    // 组合数据，返回私聊 ConversationItem
                         // userInfos is read by index, so it must line up with summaries and be at
                         // least as long. Locations and live results are keyed by uid, so their
@@ -219,7 +219,7 @@ public class ConversationListPresenter extends BaseEventPresenter<ConversationVi
             // 群聊的 ConversationItem
             observables.add(Observable.c(
                     groupRepo.multiGroupInfo(ids),      // 根据ids获取群组信息列表
-                    Observable.i(groupIds),     // 返回 List<ChatAdapterFactoryF>
+                    Observable.just(groupIds),     // 返回 List<ChatAdapterFactoryF>
                     (groupInfos, summaries) -> {    // 组合数据，返回 ConversationItem 列表
                         // 免推送的群组列表
                         List<String> noPushGroups = EMClient.getInstance().pushManager().getNoPushGroups();
@@ -258,7 +258,7 @@ public class ConversationListPresenter extends BaseEventPresenter<ConversationVi
                     }));
         }
         // 对私聊会话列表和群聊会话列表进行合并
-        return Observable.d(
+        return Observable.zip(
                 observables,
                 observations -> {   // List<Object>
                     // Each combined element is one half's List<ConversationItem>. Concatenation
@@ -270,7 +270,7 @@ public class ConversationListPresenter extends BaseEventPresenter<ConversationVi
                     return conversations;
                 })
                 // 排序
-                .q(getUnreadSplitter());
+                .map(getUnreadSplitter());
     }
 
     // 展示群聊/私聊 会话列表
@@ -279,9 +279,9 @@ public class ConversationListPresenter extends BaseEventPresenter<ConversationVi
         // Called only with a non-empty list. On failure, load-failed is shown only while the view
         // is attached.
         addSubscription(buildConversationItems(value)
-                .a(RxUtils.rxSchedulerHelper())
-                .k(conversations -> isViewAttached())
-                .b(conversations -> ((ConversationView) getView()).showConversations(conversations),
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(conversations -> isViewAttached())
+                .subscribe(conversations -> ((ConversationView) getView()).showConversations(conversations),
                         throwable -> {
                             if (isViewAttached()) {
                                 RxUtils.IgnoreErrorProcessor.call(throwable);
@@ -305,9 +305,9 @@ public class ConversationListPresenter extends BaseEventPresenter<ConversationVi
         // Unlike showChatList, a failure here is only handed to IgnoreErrorProcessor and no
         // failure state is shown.
         addSubscription(buildConversationItems(value)
-                .a(RxUtils.rxSchedulerHelper())
-                .k(conversations -> isViewAttached())
-                .b(conversations -> ((ConversationView) getView()).showOtherConversations(conversations),
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(conversations -> isViewAttached())
+                .subscribe(conversations -> ((ConversationView) getView()).showOtherConversations(conversations),
                         RxUtils.IgnoreErrorProcessor));
     }
 
@@ -337,7 +337,7 @@ public class ConversationListPresenter extends BaseEventPresenter<ConversationVi
     public void loadConversations() {
         // 构建 ChatAdapterFactoryF 会话列表
         addSubscription(conversationManager.getAll()
-                .q(maps -> {
+                .map(maps -> {
                     // The second list is folded into a single entry appended to the first. For
                     // example, three conversations with unread 2, 0 and 5 become one entry with
                     // size 3 and unread 7. That entry takes its id, time and last message from
@@ -367,10 +367,10 @@ public class ConversationListPresenter extends BaseEventPresenter<ConversationVi
                     // list shown separately.
                     return Pair.create(value, groupValue);
                 })
-                .d(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())   // ui
-                .k(maps -> isViewAttached())
-                .b(value -> {   // 展示会话列表
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())   // ui
+                .filter(maps -> isViewAttached())
+                .subscribe(value -> {   // 展示会话列表
                             // Posted on every successful load, before any list is shown.
                             eventBus.post("REFRESH_HOME_UNREAD_COUNT");
                             boolean chatsNotEmpty = false;
@@ -410,9 +410,9 @@ public class ConversationListPresenter extends BaseEventPresenter<ConversationVi
         // 观察新到达的消息，更新对应的会话
         addSubscription(conversationManager.getLatestMessage()
                 // 忽略来自该账号的消息
-                .k(message -> !TextUtils.equals(message.getFrom(), "6134195087"))
-                .m(message -> conversationManager.getConversation2(message.conversationId()))
-                .q(conversation -> {    // 检查未读
+                .filter(message -> !TextUtils.equals(message.getFrom(), "6134195087"))
+                .flatMap(message -> conversationManager.getConversation2(message.conversationId()))
+                .map(conversation -> {    // 检查未读
                     // Unread is computed only for private conversations whose id is not a special
                     // account. Group conversations always report false here and go to
                     // updateConversationSummary.
@@ -433,9 +433,9 @@ public class ConversationListPresenter extends BaseEventPresenter<ConversationVi
                     }
                     return Pair.create(unread, conversationSummary);
                 })
-                .d(2147483647L)
-                .a(RxUtils.rxSchedulerHelper())
-                .b(conversationObjectPair -> {
+                .retry(2147483647L)
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribe(conversationObjectPair -> {
                     // The presence of unread messages decides between adding the conversation as
                     // unread and updating it in place.
                     if (conversationObjectPair.first) { // 如果有未读，添加
@@ -456,7 +456,7 @@ public class ConversationListPresenter extends BaseEventPresenter<ConversationVi
     @Override
     public void refreshGroupConversation(ChatAdapterFactoryF conversationSummary) {
         addSubscription(groupRepo.groupInfo(conversationSummary.conversationId(), false)
-                .c(groupInfo -> {
+                .doOnNext(groupInfo -> {
                     // Reaching this branch means no group info came back. The local conversation
                     // is removed, and a NameHolder is posted only if unread messages were dropped.
                     // Such a group then yields no item.
@@ -469,16 +469,16 @@ public class ConversationListPresenter extends BaseEventPresenter<ConversationVi
                         }
                     }
                 })
-                .k(groupInfo -> groupInfo != null)
-                .q(groupInfo -> {
+                .filter(groupInfo -> groupInfo != null)
+                .map(groupInfo -> {
                     // The no-push flag is read at mapping time, so it reflects the current push
                     // settings.
                     List<String> noPushGroups = EMClient.getInstance().pushManager().getNoPushGroups();
                     return ConversationItem.forGroup(conversationSummary, groupInfo,
                             noPushGroups != null && noPushGroups.contains(conversationSummary.conversationId()));
                 })
-                .a(RxUtils.rxSchedulerHelper())
-                .b(conversation -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribe(conversation -> {
                     if (isViewAttached()) {
                         ((ConversationView) getView()).updateConversationItem(conversation);
                     }

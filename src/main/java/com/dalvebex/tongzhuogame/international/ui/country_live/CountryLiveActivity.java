@@ -70,11 +70,11 @@ public class CountryLiveActivity extends BaseTZActivity
         // would stack a second copy.
         if (savedInstanceState == null) {
             if (!TextUtils.isEmpty(countryCode)) {
-                safeCommit(getSupportFragmentManager().a()
-                        .a(R.id.content_view, CountryLiveFragment.newInstance(countryCode), "CountryLiveFragment"));
+                safeCommit(getSupportFragmentManager().beginTransaction()
+                        .add(R.id.content_view, CountryLiveFragment.newInstance(countryCode), "CountryLiveFragment"));
             } else {
-                safeCommit(getSupportFragmentManager().a()
-                        .a(R.id.content_view, new AllCountriesFragment(), "AllCountriesFragment"));
+                safeCommit(getSupportFragmentManager().beginTransaction()
+                        .add(R.id.content_view, new AllCountriesFragment(), "AllCountriesFragment"));
             }
         }
     }
@@ -86,16 +86,16 @@ public class CountryLiveActivity extends BaseTZActivity
 
     @Override
     public void popBackStack() {
-        if (!getSupportFragmentManager().k()) {
+        if (!getSupportFragmentManager().popBackStackImmediate()) {
             finish();
         }
     }
 
     @Override
     public void toCountryLive(String code) {
-        safeCommit(getSupportFragmentManager().a()
-                .a(R.anim.base_in_from_left, R.anim.base_out_from_left, R.anim.base_hold, R.anim.base_out_from_left)
-                .a(R.id.content_view, CountryLiveFragment.newInstance(code), "CountryLiveFragment")
-                .a("CountryLiveFragment"));
+        safeCommit(getSupportFragmentManager().beginTransaction()
+                .setCustomAnimations(R.anim.base_in_from_left, R.anim.base_out_from_left, R.anim.base_hold, R.anim.base_out_from_left)
+                .add(R.id.content_view, CountryLiveFragment.newInstance(code), "CountryLiveFragment")
+                .addToBackStack("CountryLiveFragment"));
     }
 }

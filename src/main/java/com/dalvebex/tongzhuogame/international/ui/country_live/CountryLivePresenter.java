@@ -137,8 +137,8 @@ public class CountryLivePresenter extends BaseEventPresenter<LiveRoomView> imple
     private void loadRoomsWithFriends(final List<RoomSummary> roomItems) {
         Observable<List<Long>> friends = friendRepo.getFriends(false)
                 .map(this::toUserIds)
-                .s(e -> Collections.<Long>emptyList())
-                .c(ids -> {
+                .onErrorReturn(e -> Collections.<Long>emptyList())
+                .doOnNext(ids -> {
                     // The id fields are replaced, not merged, so ids from a previous country never
                     // affect the flags.
                     friendIds.clear();
@@ -146,8 +146,8 @@ public class CountryLivePresenter extends BaseEventPresenter<LiveRoomView> imple
                 });
         Observable<List<Long>> followings = followRepo.getFollowings(false)
                 .map(this::toUserIds)
-                .s(e -> Collections.<Long>emptyList())
-                .c(ids -> {
+                .onErrorReturn(e -> Collections.<Long>emptyList())
+                .doOnNext(ids -> {
                     followingIds.clear();
                     followingIds.addAll(ids);
                 });
@@ -270,14 +270,14 @@ public class CountryLivePresenter extends BaseEventPresenter<LiveRoomView> imple
                             // case-sensitively, and these ids never reach gameInfoRepo.
                             if (room.latest_game_id().equals("Challenge")){
                                 gameInfo = GameData.createFromChallenge((OtherGameData)(thirdPartyGameRepo.getChallengeInfo(true)
-                                        .T().a())).mapInfo();
+                                        .toBlocking().first())).mapInfo();
                             }else if (room.latest_game_id().equals("ChallengeSingle")){
                                 gameInfo = GameData.createFromChallengeSingle((OtherGameData)(thirdPartyGameRepo.getChallengeInfoSingle(true)
-                                        .T().a())).mapInfo();
+                                        .toBlocking().first())).mapInfo();
                             }else {
                                 gameInfo = gameInfoRepo.getGameInfoById(room.latest_game_id())
-                                        .s(throwable -> GameInfo.fake())
-                                        .T().a();
+                                        .onErrorReturn(throwable -> GameInfo.fake())
+                                        .toBlocking().first();
                             }
 
                         }

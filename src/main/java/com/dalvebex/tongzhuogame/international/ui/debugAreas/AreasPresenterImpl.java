@@ -47,9 +47,9 @@ public class AreasPresenterImpl extends BaseEventPresenter<DebugAreasView> imple
     public void setArea(String countryCode) {
 
         addSubscription(areaApi.setArea(countryCode)
-                .a(RxUtils.rxSchedulerHelper())
-                .k(booleanResult -> provideResult())
-                .b(booleanResult -> getView().setArea(booleanResult.isSuccess()), RxUtils.IgnoreErrorProcessor));
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(booleanResult -> provideResult())
+                .subscribe(booleanResult -> getView().setArea(booleanResult.isSuccess()), RxUtils.IgnoreErrorProcessor));
 
     }
 

@@ -65,14 +65,14 @@ public class DiscussionActivity extends BaseTZActivity implements HasComponent<D
         if (savedInstanceState == null) {
             if (discussionId != 0) {
                 safeCommit(getSupportFragmentManager()
-                        .a()
-                        .a(R.id.content_view, DiscussionDetailFragment.newInstance(discussionId), DiscussionDetailFragment.class.getSimpleName())
+                        .beginTransaction()
+                        .add(R.id.content_view, DiscussionDetailFragment.newInstance(discussionId), DiscussionDetailFragment.class.getSimpleName())
                 );
             } else {
                 // This is reached when no id was passed, as with newIntent(Context).
                 safeCommit(getSupportFragmentManager()
-                        .a()
-                        .a(R.id.content_view, new DiscussionTabFragment(), DiscussionTabFragment.class.getSimpleName())
+                        .beginTransaction()
+                        .add(R.id.content_view, new DiscussionTabFragment(), DiscussionTabFragment.class.getSimpleName())
                 );
             }
         }
@@ -80,7 +80,7 @@ public class DiscussionActivity extends BaseTZActivity implements HasComponent<D
 
     @Override
     public void popBackStack() {
-        if (!getSupportFragmentManager().k()) {
+        if (!getSupportFragmentManager().popBackStackImmediate()) {
             finish();
         }
     }
@@ -89,10 +89,10 @@ public class DiscussionActivity extends BaseTZActivity implements HasComponent<D
     public void showDiscussionDetail(long discussionId) {
         // The tag is the same simple class name used in onCreate, so either path gives the detail
         // fragment the same tag.
-        safeCommit(getSupportFragmentManager().a()
-                .a(R.anim.base_in_from_left, R.anim.base_out_from_left, R.anim.base_hold, R.anim.base_out_from_left)
-                .a(R.id.content_view, DiscussionDetailFragment.newInstance(discussionId), DiscussionDetailFragment.class.getSimpleName())
-                .a(DiscussionDetailFragment.class.getSimpleName()));
+        safeCommit(getSupportFragmentManager().beginTransaction()
+                .setCustomAnimations(R.anim.base_in_from_left, R.anim.base_out_from_left, R.anim.base_hold, R.anim.base_out_from_left)
+                .add(R.id.content_view, DiscussionDetailFragment.newInstance(discussionId), DiscussionDetailFragment.class.getSimpleName())
+                .addToBackStack(DiscussionDetailFragment.class.getSimpleName()));
     }
 
 

@@ -597,8 +597,8 @@ public class DiscussionDetailFragment extends BaseFragment<DiscussionDetailView,
 
         // The current time and the creation time are both placed in the UTC+8 zone, so the
         // date-or-time formatting compares them in one zone.
-        timeView.setText(DateTimeUtils.formatDateOrTime(ZonedDateTime.now(ZoneId.of("UTC+8")), ZonedDateTime.a
-                (discussionInfo.created_at().j(), ZoneId
+        timeView.setText(DateTimeUtils.formatDateOrTime(ZonedDateTime.now(ZoneId.of("UTC+8")), ZonedDateTime.ofInstant
+                (discussionInfo.created_at().toInstant(), ZoneId
                         .of("UTC+8"))));
 
 

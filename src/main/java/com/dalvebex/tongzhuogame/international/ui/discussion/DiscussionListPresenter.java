@@ -41,9 +41,9 @@ public class DiscussionListPresenter extends BaseEventPresenter<DiscussionListVi
     @Override
     public void loadMorePosts() {
         addSubscription(discussionGroupApi.getDiscussions(currentPage, PAGE_SIZE)
-                .a(RxUtils.rxSchedulerHelper())
-                .k(pagePosts -> isViewAttached())
-                .b(pagePosts -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(pagePosts -> isViewAttached())
+                .subscribe(pagePosts -> {
                             // The end flag compares the page just loaded with total_page before
                             // currentPage moves on. Page 2 of 2 gives true.
                             getView().showMorePosts(pagePosts.data(), currentPage >= pagePosts.total_page());
@@ -61,9 +61,9 @@ public class DiscussionListPresenter extends BaseEventPresenter<DiscussionListVi
     public void refreshPosts() {
         currentPage = 1;
         addSubscription(discussionGroupApi.getDiscussions(currentPage, PAGE_SIZE)
-                .a(RxUtils.rxSchedulerHelper())
-                .k(pagePosts -> isViewAttached())
-                .b(pagePosts -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(pagePosts -> isViewAttached())
+                .subscribe(pagePosts -> {
                     getView().showPosts(pagePosts.data(), currentPage >= pagePosts.total_page());
                     currentPage = pagePosts.next();
                 }, throwable -> {

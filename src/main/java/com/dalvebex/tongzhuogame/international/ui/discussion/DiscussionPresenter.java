@@ -92,9 +92,9 @@ public class DiscussionPresenter extends BaseEventPresenter<DiscussionDetailView
         currentPage = 1;
         addSubscription(discussionGroupApi
                 .getDiscussionComments(discussionId, currentPage, PAGE_SIZE)
-                .a(RxUtils.rxSchedulerHelper())
-                .k(pageComments -> isViewAttached())
-                .b(pageComments -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(pageComments -> isViewAttached())
+                .subscribe(pageComments -> {
                             // The end flag is computed before currentPage advances, so it compares
                             // the page just loaded. Page 3 with total_page 3 gives true.
                             getView().showComments(pageComments.data(), currentPage >= pageComments.total_page());
@@ -115,9 +115,9 @@ public class DiscussionPresenter extends BaseEventPresenter<DiscussionDetailView
     public void loadMoreComments(long discussionId) {
         addSubscription(discussionGroupApi
                 .getDiscussionComments(discussionId, currentPage, PAGE_SIZE)
-                .a(RxUtils.rxSchedulerHelper())
-                .k(pageComments -> isViewAttached())
-                .b(pageComments -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(pageComments -> isViewAttached())
+                .subscribe(pageComments -> {
                             // Same order as in loadComments: compare the loaded page with
                             // total_page, then take next() for the following call.
                             getView().showMoreComments(pageComments.data(), currentPage >= pageComments.total_page());
@@ -134,9 +134,9 @@ public class DiscussionPresenter extends BaseEventPresenter<DiscussionDetailView
         // onDiscussionDeleted is tied to the result's isSuccess() as well as an attached view. A
         // failed delete shows nothing.
         addSubscription(discussionGroupApi.deleteDiscussion(discussionId)
-                .a(RxUtils.rxSchedulerHelper())
-                .k(result -> isViewAttached() && result.isSuccess())
-                .b(result -> getView().onDiscussionDeleted(), RxUtils.IgnoreErrorProcessor));
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(result -> isViewAttached() && result.isSuccess())
+                .subscribe(result -> getView().onDiscussionDeleted(), RxUtils.IgnoreErrorProcessor));
     }
 
     @Override
@@ -174,9 +174,9 @@ public class DiscussionPresenter extends BaseEventPresenter<DiscussionDetailView
     @Override
     public void loadDiscussionDetail(long discussionId) {
         addSubscription(discussionGroupApi.getDiscussionDetail(discussionId)
-                .a(RxUtils.rxSchedulerHelper())
-                .k(discussionInfo -> isViewAttached())
-                .b(discussionInfo -> getView().showDiscussionDetail(discussionInfo), throwable -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(discussionInfo -> isViewAttached())
+                .subscribe(discussionInfo -> getView().showDiscussionDetail(discussionInfo), throwable -> {
                     // Every error goes to the ignore processor first. Only error code 26004 also
                     // switches the view to its not-exist state.
                     RxUtils.IgnoreErrorProcessor.call(throwable);
@@ -191,9 +191,9 @@ public class DiscussionPresenter extends BaseEventPresenter<DiscussionDetailView
         // The request needs only the discussion and option ids. discussionInfo and position are
         // used after the response, for the notice and the view callback.
         addSubscription(discussionGroupApi.vote(discussionId, voteInfo.id())
-                .a(RxUtils.rxSchedulerHelper())
-                .k(voteResult -> isViewAttached())
-                .b(voteResult -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(voteResult -> isViewAttached())
+                .subscribe(voteResult -> {
 
                     // No feed notice is sent when voting on one's own discussion. The option
                     // content goes into both the notice payload and its text.
@@ -309,9 +309,9 @@ public class DiscussionPresenter extends BaseEventPresenter<DiscussionDetailView
             observable = discussionGroupApi.comment(discussionInfo.id(), map);
         }
 
-        addSubscription(observable.a(RxUtils.rxSchedulerHelper())
-                .k(discussionComment -> isViewAttached())
-                .b(comment -> {
+        addSubscription(observable.compose(RxUtils.rxSchedulerHelper())
+                .filter(discussionComment -> isViewAttached())
+                .subscribe(comment -> {
 
                     // The notice goes to toUid when given, otherwise to the discussion owner. None
                     // is sent when that target is the current user.
@@ -375,9 +375,9 @@ public class DiscussionPresenter extends BaseEventPresenter<DiscussionDetailView
         // onCommentDeleted receives the comment that was passed in, not server data, and only when
         // the result reports success.
         addSubscription(discussionGroupApi.deleteComment(comment.id())
-                .a(RxUtils.rxSchedulerHelper())
-                .k(result -> isViewAttached())
-                .b(result -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(result -> isViewAttached())
+                .subscribe(result -> {
                     if (result.isSuccess()) {
                         getView().onCommentDeleted(comment);
                     }
@@ -389,9 +389,9 @@ public class DiscussionPresenter extends BaseEventPresenter<DiscussionDetailView
     public void starComment(DiscussionInfo discussionInfo, DiscussionComment comment, boolean isStar, long userId) {
         addSubscription(
                 discussionGroupApi.startComment(comment.id())
-                        .a(RxUtils.rxSchedulerHelper())
-                        .k(result -> isViewAttached() && result.isSuccess())
-                        .b(result -> {
+                        .compose(RxUtils.rxSchedulerHelper())
+                        .filter(result -> isViewAttached() && result.isSuccess())
+                        .subscribe(result -> {
 
                             // A notice is sent only when starring, with isStar true, someone
                             // else's comment. It carries empty content and id 0.
@@ -416,9 +416,9 @@ public class DiscussionPresenter extends BaseEventPresenter<DiscussionDetailView
         // Tracking happens before the request, so it is recorded even if the follow fails.
         AppLike.getTrackManager().track("follow", TrackParams.followParams(userId, source));
         addSubscription(followRepo.addFollowing(userId, source)
-                .a(RxUtils.rxSchedulerHelper())
-                .k(base -> isViewAttached())
-                .b(base -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(base -> isViewAttached())
+                .subscribe(base -> {
 
                             // Only a successful result sends the follow message and refreshes the
                             // state. onFollowSuccess and the RelationshipOptions event follow for

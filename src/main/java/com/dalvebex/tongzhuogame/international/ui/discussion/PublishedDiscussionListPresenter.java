@@ -41,9 +41,9 @@ public class PublishedDiscussionListPresenter extends BaseEventPresenter<Discuss
     @Override
     public void loadMorePublished() {
         addSubscription(discussionGroupApi.getPublishedDiscussions(currentPage, PAGE_SIZE)
-                .a(RxUtils.rxSchedulerHelper())
-                .k(pagePosts -> isViewAttached())
-                .b(pagePosts -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(pagePosts -> isViewAttached())
+                .subscribe(pagePosts -> {
                             // The end flag uses the page just loaded, before currentPage advances.
                             // Page 1 with total_page 1 ends the list at once.
                             getView().showMorePosts(pagePosts.data(), currentPage >= pagePosts.total_page());
@@ -61,9 +61,9 @@ public class PublishedDiscussionListPresenter extends BaseEventPresenter<Discuss
     public void refreshPublished() {
         currentPage = 1;
         addSubscription(discussionGroupApi.getPublishedDiscussions(currentPage, PAGE_SIZE)
-                .a(RxUtils.rxSchedulerHelper())
-                .k(pagePosts -> isViewAttached())
-                .b(pagePosts -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(pagePosts -> isViewAttached())
+                .subscribe(pagePosts -> {
                     getView().showPosts(pagePosts.data(), currentPage >= pagePosts.total_page());
                     currentPage = pagePosts.next();
                 }, throwable -> {

@@ -48,9 +48,9 @@ public class MyCommentsPresenter extends BaseEventPresenter<DiscussionGroupContr
         // Resetting to 1 makes a reload start from the first page, however far loadMore has gone.
         page = 1;
         addSubscription(api.getMyComment(page, PAGE_SIZE)
-               .a(RxUtils.rxSchedulerHelper())
-                .k(posts -> isViewAttached())
-                .b(posts -> {
+               .compose(RxUtils.rxSchedulerHelper())
+                .filter(posts -> isViewAttached())
+                .subscribe(posts -> {
                     // The flag uses page before it is overwritten. For example, requesting page 3
                     // with total_page 3 gives true.
                     getMvpView().onDataLoaded(posts.data(), page >= posts.total_page());
@@ -67,9 +67,9 @@ public class MyCommentsPresenter extends BaseEventPresenter<DiscussionGroupContr
     @Override
     public void loadMore() {
         addSubscription(api.getMyComment(page, PAGE_SIZE)
-                .a(RxUtils.rxSchedulerHelper())
-                .k(posts -> isViewAttached())
-                .b(posts -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(posts -> isViewAttached())
+                .subscribe(posts -> {
                     getMvpView().onMoreDataLoaded(posts.data(), page >= posts.total_page());
                     page = posts.next();
                 }, e -> {

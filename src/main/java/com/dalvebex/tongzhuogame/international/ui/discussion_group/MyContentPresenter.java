@@ -47,9 +47,9 @@ public class MyContentPresenter extends BaseEventPresenter<DiscussionGroupContra
         // Only the post cursor is reset. commentPage keeps its position.
         postPage = 1;
         addSubscription(api.getMyPost(postPage, PAGE_SIZE)
-                .a(RxUtils.rxSchedulerHelper())
-                .k(posts -> isViewAttached())
-                .b(posts -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(posts -> isViewAttached())
+                .subscribe(posts -> {
                     // The flag uses postPage before it is overwritten. For example, requesting
                     // page 4 with total_page 4 gives true.
                     getMvpView().onDataLoaded(posts.data(), postPage >= posts.total_page());
@@ -66,9 +66,9 @@ public class MyContentPresenter extends BaseEventPresenter<DiscussionGroupContra
     @Override
     public void loadRecentTopics() {
         addSubscription(api.getMyPost(postPage, PAGE_SIZE)
-                .a(RxUtils.rxSchedulerHelper())
-                .k(posts -> isViewAttached())
-                .b(posts -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(posts -> isViewAttached())
+                .subscribe(posts -> {
                     getMvpView().onMoreDataLoaded(posts.data(), postPage >= posts.total_page());
                     postPage = posts.next();
                 }, e -> {
@@ -83,9 +83,9 @@ public class MyContentPresenter extends BaseEventPresenter<DiscussionGroupContra
         // Only the comment cursor is reset. postPage keeps its position.
         commentPage = 1;
         addSubscription(api.getMyComment(commentPage, PAGE_SIZE)
-                .a(RxUtils.rxSchedulerHelper())
-                .k(posts -> isViewAttached())
-                .b(posts -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(posts -> isViewAttached())
+                .subscribe(posts -> {
                     // The flag uses commentPage before it is overwritten with posts.next().
                     getMvpView().onDataLoaded(posts.data(), commentPage >= posts.total_page());
                     commentPage = posts.next();
@@ -99,9 +99,9 @@ public class MyContentPresenter extends BaseEventPresenter<DiscussionGroupContra
     @Override
     public void loadMore() {
         addSubscription(api.getMyComment(commentPage, PAGE_SIZE)
-                .a(RxUtils.rxSchedulerHelper())
-                .k(posts -> isViewAttached())
-                .b(posts -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(posts -> isViewAttached())
+                .subscribe(posts -> {
                     getMvpView().onMoreDataLoaded(posts.data(), commentPage >= posts.total_page());
                     commentPage = posts.next();
                 }, e -> {

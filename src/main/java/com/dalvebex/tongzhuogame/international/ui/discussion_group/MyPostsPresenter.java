@@ -45,9 +45,9 @@ public class MyPostsPresenter extends BaseEventPresenter<DiscussionGroupContract
         // currently stands.
         page = 1;
         addSubscription(api.getMyPost(page, PAGE_SIZE)
-               .a(RxUtils.rxSchedulerHelper())
-                .k(posts -> isViewAttached())
-                .b(posts -> {
+               .compose(RxUtils.rxSchedulerHelper())
+                .filter(posts -> isViewAttached())
+                .subscribe(posts -> {
                     // The flag uses page before it is overwritten. For example, requesting page 2
                     // with total_page 5 gives false.
                     getMvpView().onDataLoaded(posts.data(), page >= posts.total_page());
@@ -64,9 +64,9 @@ public class MyPostsPresenter extends BaseEventPresenter<DiscussionGroupContract
     @Override
     public void loadRecentTopics() {
         addSubscription(api.getMyPost(page, PAGE_SIZE)
-                .a(RxUtils.rxSchedulerHelper())
-                .k(posts -> isViewAttached())
-                .b(posts -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(posts -> isViewAttached())
+                .subscribe(posts -> {
                     getMvpView().onMoreDataLoaded(posts.data(), page >= posts.total_page());
                     page = posts.next();
                 }, e -> {

@@ -137,7 +137,7 @@ public class PostPublishImpl extends BaseEventPresenter<DiscussionRewardView> im
                             hideProgress();
 
                         })
-                        .b(info -> {
+                        .subscribe(info -> {
                                     ((DiscussionRewardView) (getView())).showDiscussion(info);
                                 }
                                 , throwable -> {
@@ -185,11 +185,11 @@ public class PostPublishImpl extends BaseEventPresenter<DiscussionRewardView> im
         addSubscription(
                 discussionApi
                         .canReward()
-                        .a(RxUtils.rxSchedulerHelper())
-                        .k(canRewardInfoList -> {
+                        .compose(RxUtils.rxSchedulerHelper())
+                        .filter(canRewardInfoList -> {
                             hideProgress();
                         })
-                        .b(canRewardInfoList -> {
+                        .subscribe(canRewardInfoList -> {
                             ((DiscussionRewardView) (getView())).showCanReward(canRewardInfoList);
                         }, RxUtils.NetErrorProcessor));
     }

@@ -49,9 +49,9 @@ public class DiscussionGroupMemberPresenter
     public void addMember(long groupId) {
         page = 1;
         addSubscription(api.getDiscussionGroupMembers(groupId, page, PAGE_SIZE)
-                .a(RxUtils.rxSchedulerHelper())
-                .k(memberInfoResponse -> isViewAttached())
-                .b(memberInfoResponse -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(memberInfoResponse -> isViewAttached())
+                .subscribe(memberInfoResponse -> {
                     // isEnd is computed before page advances. For example, page 3 with total_page
                     // 3 gives true.
                     getView().showMembers(memberInfoResponse.data(), page >= memberInfoResponse.total_page(),
@@ -70,9 +70,9 @@ public class DiscussionGroupMemberPresenter
     @Override
     public void removeMember(long groupId) {
         addSubscription(api.getDiscussionGroupMembers(groupId, page, PAGE_SIZE)
-                .a(RxUtils.rxSchedulerHelper())
-                .k(memberInfoResponse -> isViewAttached())
-                .b(memberInfoResponse -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(memberInfoResponse -> isViewAttached())
+                .subscribe(memberInfoResponse -> {
                     getView().showMoreMembers(memberInfoResponse.data(), page >= memberInfoResponse.total_page());
                     page = memberInfoResponse.next();
                 }, throwable -> {

@@ -44,7 +44,7 @@ public class DiscussionRewardMembersPresenter extends BaseEventPresenter<RewardM
         page = 1;
         addSubscription(api.getDiscussionRewardMembers(discussion_id, page, PAGE_SIZE)
                 .compose(RxUtils.<PageRewardMembers>rxSchedulerHelper())
-                .k(pageMembers -> isViewAttached())
+                .filter(pageMembers -> isViewAttached())
                 .subscribe(pageMembers -> {
                     // The end-of-list flag must read page before the next line reassigns it. With
                     // total_page 3, requesting page 3 marks the list complete.
@@ -60,7 +60,7 @@ public class DiscussionRewardMembersPresenter extends BaseEventPresenter<RewardM
     public void addMember(long discussion_id) {
         addSubscription(api.getDiscussionRewardMembers(discussion_id, page, PAGE_SIZE)
                 .compose(RxUtils.<PageRewardMembers>rxSchedulerHelper())
-                .k(pageMembers -> isViewAttached())
+                .filter(pageMembers -> isViewAttached())
                 .subscribe(pageMembers -> {
                     getView().showMoreRewardMembers(pageMembers.data(), page >= pageMembers.total_page());
                     page = pageMembers.next();

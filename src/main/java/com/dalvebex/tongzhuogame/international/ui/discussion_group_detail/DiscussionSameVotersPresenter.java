@@ -44,7 +44,7 @@ public class DiscussionSameVotersPresenter extends BaseEventPresenter<SameVoterV
         page = 1;
         addSubscription(api.getSameVoters(discussion_id, user_id, page, PAGE_SIZE)
                 .compose(RxUtils.<PageMembers>rxSchedulerHelper())
-                .k(pageMembers -> isViewAttached())
+                .filter(pageMembers -> isViewAttached())
                 .subscribe(pageMembers -> {
                     // The flag uses page before the next line overwrites it. Requesting page 2
                     // with total_page 2 marks the list complete.
@@ -61,7 +61,7 @@ public class DiscussionSameVotersPresenter extends BaseEventPresenter<SameVoterV
     public void removeVoter(long discussion_id, long user_id) {
         addSubscription(api.getSameVoters(discussion_id, user_id, page, PAGE_SIZE)
                 .compose(RxUtils.<PageMembers>rxSchedulerHelper())
-                .k(pageMembers -> isViewAttached())
+                .filter(pageMembers -> isViewAttached())
                 .subscribe(pageMembers -> {
                     getView().showMoreVoters(pageMembers.data(), page >= pageMembers.total_page());
                     page = pageMembers.next();

@@ -583,8 +583,8 @@ public class DynamicActFragment extends BaseFragment<DownloadView, DownloadPrese
       if (!jsonObject.isNull("uid") && !jsonObject.isNull("content")) {
         addSubscription(messageSender.sendTextMessage(String.valueOf(jsonObject.optString("uid")),
             jsonObject.optString("content"), AppLike.selfName(), false)
-            .a(RxUtils.rxSchedulerHelper())
-            .b(RxUtils.idleAction(), RxUtils.IgnoreErrorProcessor));
+            .compose(RxUtils.rxSchedulerHelper())
+            .subscribe(RxUtils.idleAction(), RxUtils.IgnoreErrorProcessor));
       }
     } catch (Exception ignored) {
     }

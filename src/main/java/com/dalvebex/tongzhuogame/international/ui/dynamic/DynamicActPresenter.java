@@ -69,7 +69,7 @@ public class DynamicActPresenter extends BaseEventPresenter<DownloadView> implem
                         .filter(self -> isViewAttached())
                         .subscribe(self -> {
                             AppLike.getInstance().updateBasicInfo(self);
-                            eventBus.c(new DecorationUpdateEvent());
+                            eventBus.post(new DecorationUpdateEvent());
                             // Either bubble URL may be empty on its own; only non-empty ones are
                             // preloaded.
                             if (self != null && self.bubble_attribute() != null) {
@@ -90,9 +90,9 @@ public class DynamicActPresenter extends BaseEventPresenter<DownloadView> implem
         // subscription is added to the presenter's set, like the others.
         addSubscription(RxBus.getInstance()
                 .observe(DownloadEvent.class)
-                .a(RxUtils.rxSchedulerHelper())
-                .k(event -> isViewAttached())
-                .b(event -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(event -> isViewAttached())
+                .subscribe(event -> {
                     getView().onDownloadEvent(event);
                 }, RxUtils.IgnoreErrorProcessor)
         );
@@ -106,9 +106,9 @@ public class DynamicActPresenter extends BaseEventPresenter<DownloadView> implem
         AppLike.getTrackManager().track("follow", TrackParams.ofUser(Long.parseLong(userId), "rank"));
         addSubscription(
                 followRepo.addFollowing(Long.parseLong(userId), "rank")
-                        .a(RxUtils.rxSchedulerHelper())
-                        .k(result -> isViewAttached())
-                        .b(result -> {
+                        .compose(RxUtils.rxSchedulerHelper())
+                        .filter(result -> isViewAttached())
+                        .subscribe(result -> {
                             // Only a successful follow result sets the remark, with source "rank".
                             // Errors go to NetErrorProcessor.
                             if (result.isSuccess()) {

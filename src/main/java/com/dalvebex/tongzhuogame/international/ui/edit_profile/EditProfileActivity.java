@@ -75,19 +75,19 @@ public class EditProfileActivity extends BaseTZActivity implements HasComponent<
                 editWorth(false);
             } else {
                 safeCommit(getSupportFragmentManager()
-                        .a().a(R.id.content_view, EditProfileFragment.newInstance(editMode, autoScrollBottom), EDIT_PROFILE_FRAGMENT));
+                        .beginTransaction().add(R.id.content_view, EditProfileFragment.newInstance(editMode, autoScrollBottom), EDIT_PROFILE_FRAGMENT));
             }
         }
     }
 
     @Override
     public void onBackPressed() {
-        if (getSupportFragmentManager().k()) {
+        if (getSupportFragmentManager().popBackStackImmediate()) {
             return;
         }
         // Without the profile fragment, as in mode 2, back uses the default handling. Otherwise
         // the fragment decides.
-        EditProfileFragment profileFragment = (EditProfileFragment) getSupportFragmentManager().a(EDIT_PROFILE_FRAGMENT);
+        EditProfileFragment profileFragment = (EditProfileFragment) getSupportFragmentManager().findFragmentByTag(EDIT_PROFILE_FRAGMENT);
         if (profileFragment == null) {
             super.onBackPressed();
         } else {
@@ -103,18 +103,18 @@ public class EditProfileActivity extends BaseTZActivity implements HasComponent<
     @Override
     public void editSignature(String signature) {
         safeCommit(getSupportFragmentManager()
-                .a()
-                .a(R.anim.base_in_from_left, R.anim.base_out_from_left, R.anim.base_hold, R.anim.base_out_from_left)
-                .a(R.id.content_view, EditSignatureFragment.newInstance(signature), EDIT_SIGNATURE_FRAGMENT)
-                .a(EDIT_PROFILE_FRAGMENT));
+                .beginTransaction()
+                .setCustomAnimations(R.anim.base_in_from_left, R.anim.base_out_from_left, R.anim.base_hold, R.anim.base_out_from_left)
+                .add(R.id.content_view, EditSignatureFragment.newInstance(signature), EDIT_SIGNATURE_FRAGMENT)
+                .addToBackStack(EDIT_PROFILE_FRAGMENT));
     }
 
     @Override
     public void editWorth(boolean userHideCapital) {
         safeCommit(getSupportFragmentManager()
-                .a()
-                .a(R.anim.base_in_from_left, R.anim.base_out_from_left, R.anim.base_hold, R.anim.base_out_from_left)
-                .a(R.id.content_view, EditWorthFragment.setUserHidden
+                .beginTransaction()
+                .setCustomAnimations(R.anim.base_in_from_left, R.anim.base_out_from_left, R.anim.base_hold, R.anim.base_out_from_left)
+                .add(R.id.content_view, EditWorthFragment.setUserHidden
                                 (userHideCapital),
                         "EditWorthFragment"));
     }
@@ -141,10 +141,10 @@ public class EditProfileActivity extends BaseTZActivity implements HasComponent<
             locationFragment.setSelectedLocation(select);
         }
         safeCommit(getSupportFragmentManager()
-                .a()
-                .a(R.anim.base_in_from_left, R.anim.base_out_from_left, R.anim.base_hold, R.anim.base_out_from_left)
-                .a(R.id.content_view, locationFragment, tag)
-                .a(tag));
+                .beginTransaction()
+                .setCustomAnimations(R.anim.base_in_from_left, R.anim.base_out_from_left, R.anim.base_hold, R.anim.base_out_from_left)
+                .add(R.id.content_view, locationFragment, tag)
+                .addToBackStack(tag));
         // One entry per level added here. parentOfLocation and finishUpdateLocation rely on this
         // count to know how many levels to remove.
         locationStack.push(tag);
@@ -152,7 +152,7 @@ public class EditProfileActivity extends BaseTZActivity implements HasComponent<
 
     @Override
     public void parentOfLocation() {
-        getSupportFragmentManager().j();
+        getSupportFragmentManager().popBackStack();
         // The guard keeps an extra back step from throwing EmptyStackException on an empty stack.
         if (!locationStack.isEmpty()) {
             locationStack.pop();
@@ -167,14 +167,14 @@ public class EditProfileActivity extends BaseTZActivity implements HasComponent<
         // Removes one back-stack step per tracked level, so every location level closes together
         // and the stack ends empty.
         while (!locationStack.isEmpty()) {
-            getSupportFragmentManager().j();
+            getSupportFragmentManager().popBackStack();
             locationStack.pop();
         }
     }
 
     @Override
     public void popBackStack() {
-        getSupportFragmentManager().j();
+        getSupportFragmentManager().popBackStack();
     }
 
     @Override

@@ -284,8 +284,8 @@ public class EditProfileFragment extends BaseFragment<EditProfileView, AvatarEdi
     setupScrollView();
     addSubscription(com.jakewharton.rxbinding.view.RxView.clicks(mAvatarLayout)
         .throttleFirst(500L, TimeUnit.MILLISECONDS)
-        .a(new com.tbruyelle.rxpermissions.d_2(getActivity()).a(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE))
-        .b(granted -> {
+        .compose(new com.tbruyelle.rxpermissions.d_2(getActivity()).a(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE))
+        .subscribe(granted -> {
           new BottomMenuFragment.Builder(getFragmentManager())
               .addMenuItem(MenuItemFactory.item(R.string.edit_profile_photo_default))
               .addMenuItem(MenuItemFactory.item(R.string.edit_profile_photo_album))
@@ -488,7 +488,7 @@ public class EditProfileFragment extends BaseFragment<EditProfileView, AvatarEdi
     // The event goes out once per batch of changes. Resetting the flag keeps a later exit from
     // posting it again.
     if (profileChanged) {
-      eventBus.c(new DecorationUpdateEvent());
+      eventBus.post(new DecorationUpdateEvent());
       profileChanged = false;
     }
   }
@@ -951,7 +951,7 @@ public class EditProfileFragment extends BaseFragment<EditProfileView, AvatarEdi
   private void startImagePicker(int requestCode, boolean crop) {
     addSubscription(new com.tbruyelle.rxpermissions.d_2(getActivity())
         .c(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
-        .b(granted -> {
+        .subscribe(granted -> {
           if (granted) {
             c.c0.a.b_2.a(this)
                 .a(c.c0.a.c_2.e())
@@ -977,7 +977,7 @@ public class EditProfileFragment extends BaseFragment<EditProfileView, AvatarEdi
   public void openImagePicker() {
     addSubscription(new com.tbruyelle.rxpermissions.d_2(getActivity())
         .c(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
-        .b(granted -> {
+        .subscribe(granted -> {
           if (granted) {
             c.c0.a.b_2.a(this)
                 .a(c.c0.a.c_2.e())

@@ -221,7 +221,7 @@ public class EditSignatureFragment extends BaseFragment<EditSignatureView, EditS
         // closes.
         SelfUpdateParam param = SelfUpdateParam.updateSignature(currentSignature.trim());
 
-        eventBus.c(SelfUpdateEvent.builder()
+        eventBus.post(SelfUpdateEvent.builder()
                 .updateParam(param)
                 .updateType(1)
                 .build());

@@ -170,7 +170,7 @@ public class EditWorthFragment extends BaseFragment<EditWorthView, EditWorthPres
     @Override
     public void onPriceChanged(int price) {
         // Posts the new price as update type 6, then closes the same way the back button does.
-        eventBus.c(SelfUpdateEvent.builder()
+        eventBus.post(SelfUpdateEvent.builder()
                 .voiceChatPrice(price)
                 .updateType(6)
                 .build());

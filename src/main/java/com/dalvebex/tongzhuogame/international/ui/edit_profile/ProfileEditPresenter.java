@@ -76,14 +76,14 @@ public class ProfileEditPresenter extends BaseEventPresenter<EditProfileView> im
         }
         addSubscription(
                 Observable.just(path)
-                        .m(MultiMediaUtil.uploadFeatureImg(multiMediaApi, context))
-                        .q(path2Net -> Pair.create(commonApi.verifyImage
+                        .flatMap(MultiMediaUtil.uploadFeatureImg(multiMediaApi, context))
+                        .map(path2Net -> Pair.create(commonApi.verifyImage
                                 ("", path2Net.getPic_url(), "feature_image")
-                                .T()
-                                .a().isPass(), path2Net.getPic_url()))
-                        .d(Schedulers.io())
-                        .a(AndroidSchedulers.mainThread())
-                        .b(net -> {
+                                .toBlocking()
+                                .first().isPass(), path2Net.getPic_url()))
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(net -> {
                             // A passed image goes to showBirthday with the remote url and the
                             // local path. A rejected one ends in showSaveComplete.
                             if (net.first) {
@@ -138,10 +138,10 @@ public class ProfileEditPresenter extends BaseEventPresenter<EditProfileView> im
 
         addSubscription(
                 Observable.just(path)
-                        .m(MultiMediaUtil.uploadHeadImg(multiMediaApi, context))
-                        .q(path2Net -> Pair.create(commonApi.verifyImage("", path2Net.getPic_url(),
-                                "avatar").T().a().isPass(), path2Net.getPic_url()))
-                        .m(net -> {
+                        .flatMap(MultiMediaUtil.uploadHeadImg(multiMediaApi, context))
+                        .map(path2Net -> Pair.create(commonApi.verifyImage("", path2Net.getPic_url(),
+                                "avatar").toBlocking().first().isPass(), path2Net.getPic_url()))
+                        .flatMap(net -> {
                             // Only a passed image updates the avatar, using the verified url and
                             // the last known location.
                             if (net.first) {
@@ -151,10 +151,10 @@ public class ProfileEditPresenter extends BaseEventPresenter<EditProfileView> im
                                 return null;
                             }
                         })
-                        .d(Schedulers.io())
-                        .a(AndroidSchedulers.mainThread())
-                        .k(self -> isViewAttached())
-                        .b(self -> {
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .filter(self -> isViewAttached())
+                        .subscribe(self -> {
                             // A null self skips the app-wide store and ends in showSaveComplete.
                             if (self != null) {
                                 AppLike.getInstance().updateBasicInfo(self);
@@ -178,8 +178,8 @@ public class ProfileEditPresenter extends BaseEventPresenter<EditProfileView> im
     public void saveProfile() {
         addSubscription(
                 AppLike.getInstance().observeSelfInfo()
-                        .a(AndroidSchedulers.mainThread())
-                        .b(self -> {
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(self -> {
                             if (isViewAttached()) {
                                 getView().showSelfInfo(self);
                             }
@@ -194,12 +194,12 @@ public class ProfileEditPresenter extends BaseEventPresenter<EditProfileView> im
     public void updateUserName(String name) {
         addSubscription(
                 userRepo.updateUsername(AppLike.selfUid(), name, "", AppLike.selfInfo().latest_location())
-                        .c(self ->
+                        .doOnNext(self ->
                                 AppLike.getInstance().updateBasicInfo(self))
-                        .a(RxUtils.rxSchedulerHelper())
-                        .k(self ->
+                        .compose(RxUtils.rxSchedulerHelper())
+                        .filter(self ->
                                 isViewAttached())
-                        .b(self ->
+                        .subscribe(self ->
                                         getView().showError(self.username())
                                 , throwable -> {
                                     RxUtils.NetErrorProcessor.call(throwable);
@@ -211,9 +211,9 @@ public class ProfileEditPresenter extends BaseEventPresenter<EditProfileView> im
     public void voiceChatPrice(long uid) {
         addSubscription(
                 userInfoApi.voiceChatPrice(uid)
-                        .a(RxUtils.rxSchedulerHelper())
-                        .k(self -> isViewAttached())
-                        .b(self -> {
+                        .compose(RxUtils.rxSchedulerHelper())
+                        .filter(self -> isViewAttached())
+                        .subscribe(self -> {
                             getView().showGender(self.getPer_minute_amount());
                         }, RxUtils.NetErrorProcessor));
     }
@@ -283,9 +283,9 @@ public class ProfileEditPresenter extends BaseEventPresenter<EditProfileView> im
         addSubscription(
                 userRepo.updateFeatureImages(AppLike.selfUid(), featureImgUrls, "",
                         AppLike.selfInfo().latest_location())
-                        .d(Schedulers.io())
-                        .a(AndroidSchedulers.mainThread())
-                        .b(self -> AppLike.getInstance().updateFeatureImages(featureImgUrls), RxUtils.IgnoreErrorProcessor));
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(self -> AppLike.getInstance().updateFeatureImages(featureImgUrls), RxUtils.IgnoreErrorProcessor));
     }
 
     /**

@@ -48,9 +48,9 @@ public class VoiceChatPricePresenter extends BaseEventPresenter<EditWorthView> i
     @Override
     public void updateVoiceChatPrice(long uid, int price) {
         addSubscription(selfInfoApi.updateVoiceChatPrice(uid, price)
-                .a(RxUtils.rxSchedulerHelper())
-                .k(voiceChatPrice -> getUpdateObservable())
-                .b(voiceChatPrice -> getView().onPriceChanged(voiceChatPrice.getPer_minute_amount())
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(voiceChatPrice -> getUpdateObservable())
+                .subscribe(voiceChatPrice -> getView().onPriceChanged(voiceChatPrice.getPer_minute_amount())
                         , RxUtils.NetErrorProcessor));
     }
 
@@ -60,9 +60,9 @@ public class VoiceChatPricePresenter extends BaseEventPresenter<EditWorthView> i
     @Override
     public void voiceChatPrice(long uid) {
         addSubscription(userInfoApi.voiceChatPrice(uid)
-                .a(RxUtils.rxSchedulerHelper())
-                .k(voiceChatPrice -> getUpdateObservable())
-                .b(voiceChatPrice -> getView().onPriceSaved(voiceChatPrice.getPer_minute_amount())
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(voiceChatPrice -> getUpdateObservable())
+                .subscribe(voiceChatPrice -> getView().onPriceSaved(voiceChatPrice.getPer_minute_amount())
                         , RxUtils.NetErrorProcessor));
     }
 }

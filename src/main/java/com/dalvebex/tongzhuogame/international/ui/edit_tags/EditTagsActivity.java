@@ -58,7 +58,7 @@ public class EditTagsActivity extends BaseTZActivity implements HasComponent<Edi
         // On recreation the fragment manager restores the fragment itself, and adding it again
         // here would stack a second copy.
         if (savedInstanceState == null) {
-            safeCommit(getSupportFragmentManager().a().a(R.id.content_view, EditTagsFragment.newInstance(mUserTags), "EditTagsFragment"));
+            safeCommit(getSupportFragmentManager().beginTransaction().add(R.id.content_view, EditTagsFragment.newInstance(mUserTags), "EditTagsFragment"));
         }
     }
 

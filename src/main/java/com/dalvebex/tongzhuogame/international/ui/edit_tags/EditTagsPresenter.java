@@ -45,9 +45,9 @@ public class EditTagsPresenter extends BaseEventPresenter<EditTagsView> implemen
     @Override
     public void saveTags(long uid, ArrayList<String> tags) {
         addSubscription(userInfoApi.updateUserTags(uid, UserTags.create(tags))
-                .a(RxUtils.rxSchedulerHelper())
-                .k(booleanResult -> isViewAttached())
-                .b(booleanResult -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(booleanResult -> isViewAttached())
+                .subscribe(booleanResult -> {
                     if (booleanResult.isSuccess()) {
                         getView().onSaveSuccess();
                     }

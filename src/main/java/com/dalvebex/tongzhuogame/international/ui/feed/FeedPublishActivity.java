@@ -163,7 +163,7 @@ public class FeedPublishActivity extends BaseTZActivity implements HasComponent<
         // duplicate it. buySuccess looks for the tag "FeedPublishFragment".
         if (savedInstanceState == null) {
             safeCommit(getSupportFragmentManager()
-                    .a().a(android.R.id.content, fragment, "FeedPublishFragment"));
+                    .beginTransaction().add(android.R.id.content, fragment, "FeedPublishFragment"));
         }
     }
 
@@ -185,7 +185,7 @@ public class FeedPublishActivity extends BaseTZActivity implements HasComponent<
     public void onBackPressed() {
         // super.onBackPressed() is never called, so this method finishes the activity only through
         // the dialog's positive button.
-        if (!getSupportFragmentManager().k()) {
+        if (!getSupportFragmentManager().popBackStackImmediate()) {
             new TipsFragment.Builder(getApplicationContext())
                     .title(R.string.feed_publish_cancel_title)
                     .content(R.string.feed_publish_cancel_title)
@@ -200,42 +200,42 @@ public class FeedPublishActivity extends BaseTZActivity implements HasComponent<
     @Override
     public void publishNear(boolean isPublisher) {
         safeCommit(getSupportFragmentManager()
-                .a()
-                .a(R.anim.base_in_from_left, R.anim.base_out_from_left, R.anim.base_hold, R.anim.base_out_from_left)
-                .a(android.R.id.content, FeedNearbySelectFragment.setUserHidden(isPublisher), "FeedNearbySelectFragment")
-                .a("FeedNearbySelectFragment"));
+                .beginTransaction()
+                .setCustomAnimations(R.anim.base_in_from_left, R.anim.base_out_from_left, R.anim.base_hold, R.anim.base_out_from_left)
+                .add(android.R.id.content, FeedNearbySelectFragment.setUserHidden(isPublisher), "FeedNearbySelectFragment")
+                .addToBackStack("FeedNearbySelectFragment"));
     }
 
     @Override
     public void addLocation() {
         safeCommit(getSupportFragmentManager()
-                .a()
-                .a(R.anim.base_in_from_left, R.anim.base_out_from_left, R.anim.base_hold, R.anim.base_out_from_left)
-                .a(android.R.id.content, new FeedAddLocationFragment(), "FeedAddLocationFragment")
-                .a("FeedAddLocationFragment"));
+                .beginTransaction()
+                .setCustomAnimations(R.anim.base_in_from_left, R.anim.base_out_from_left, R.anim.base_hold, R.anim.base_out_from_left)
+                .add(android.R.id.content, new FeedAddLocationFragment(), "FeedAddLocationFragment")
+                .addToBackStack("FeedAddLocationFragment"));
     }
 
     @Override
     public void buyFrame(int position, ArrayList<FeedFrame> frames) {
         safeCommit(getSupportFragmentManager()
-                .a()
-                .a(R.anim.base_in_from_left, R.anim.base_out_from_left, R.anim.base_hold, R.anim.base_out_from_left)
-                .a(android.R.id.content, FeedFrameListFragment.newInstance(position, frames), "FeedFrameListFragment")
-                .a("FeedFrameListFragment"));
+                .beginTransaction()
+                .setCustomAnimations(R.anim.base_in_from_left, R.anim.base_out_from_left, R.anim.base_hold, R.anim.base_out_from_left)
+                .add(android.R.id.content, FeedFrameListFragment.newInstance(position, frames), "FeedFrameListFragment")
+                .addToBackStack("FeedFrameListFragment"));
     }
 
     @Override
     public void backToPublish() {
         // With POP_BACK_STACK_INCLUSIVE the entry named "FeedAddLocationFragment" is removed as
         // well, not just the entries above it.
-        getSupportFragmentManager().b("FeedAddLocationFragment", FragmentManager.POP_BACK_STACK_INCLUSIVE);
+        getSupportFragmentManager().popBackStack("FeedAddLocationFragment", FragmentManager.POP_BACK_STACK_INCLUSIVE);
     }
 
     @Override
     public void buySuccess(FeedFrame frame) {
         // The result may be null or another type. Only a FeedPublishFragment receives the frame
         // before the frame list is left.
-        Fragment fragment = getSupportFragmentManager().a("FeedPublishFragment");
+        Fragment fragment = getSupportFragmentManager().findFragmentByTag("FeedPublishFragment");
         if (fragment != null && fragment instanceof FeedPublishFragment) {
             ((FeedPublishFragment) fragment).setFrame(frame);
         }
@@ -246,11 +246,11 @@ public class FeedPublishActivity extends BaseTZActivity implements HasComponent<
     public void searchLocation() {
         // Search uses the same animation pair for entering and for popping.
         safeCommit(getSupportFragmentManager()
-                .a()
-                .a(R.anim.search_fragment_in, R.anim.search_fragment_exit,
+                .beginTransaction()
+                .setCustomAnimations(R.anim.search_fragment_in, R.anim.search_fragment_exit,
                         R.anim.search_fragment_in, R.anim.search_fragment_exit)
-                .a(android.R.id.content, new FeedSearchLocationFragment(), "FeedSearchLocationFragment")
-                .a("FeedSearchLocationFragment"));
+                .add(android.R.id.content, new FeedSearchLocationFragment(), "FeedSearchLocationFragment")
+                .addToBackStack("FeedSearchLocationFragment"));
     }
 
     @Override

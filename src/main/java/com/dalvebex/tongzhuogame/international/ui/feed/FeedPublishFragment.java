@@ -428,9 +428,9 @@ public class FeedPublishFragment extends BaseFragment<FeedView, FeedPresenter> i
      */
     private void showImagePicker() {
         addSubscription(rx.Observable.just(0)
-                .a(new RxPermissions(getActivity()).a(Manifest.permission.CAMERA,
+                .compose(new RxPermissions(getActivity()).a(Manifest.permission.CAMERA,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE))
-                .b(
+                .subscribe(
                         granted ->
                                 c.c0.a.b_2.a(FeedPublishFragment.this)
                                         .a(c.c0.a.c_2.e())
@@ -1109,7 +1109,7 @@ public class FeedPublishFragment extends BaseFragment<FeedView, FeedPresenter> i
                             AppLike.isVip())));
         }
         if (isSuper) {
-            eventBus.d(new EmptyMarkerB());
+            eventBus.postSticky(new EmptyMarkerB());
         }
 
         ToastUtils.showSuccessToast(R.string.feed_publish_success);

@@ -227,7 +227,7 @@ public class FeedPublishPresenterImpl extends BaseEventPresenter<FeedView> imple
                         .a(3)
                         .a())
                 .b(Schedulers.from(executor))
-                .a(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .a(aBoolean -> {
                     if (isViewAttached())
                         ((FeedView) getMvpView()).showEmpty();
@@ -242,7 +242,7 @@ public class FeedPublishPresenterImpl extends BaseEventPresenter<FeedView> imple
         // This uses the same single-thread executor as showLoading, so it runs after any audio
         // work already submitted there.
         addSubscription(Observable.defer((Func0<Observable<Boolean>>) () ->
-                Observable.i(RxAudioPlayer.d().c()))
+                Observable.just(RxAudioPlayer.d().c()))
                 .subscribeOn(Schedulers.from(executor))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(RxUtils.idleAction(), RxUtils.IgnoreErrorProcessor));

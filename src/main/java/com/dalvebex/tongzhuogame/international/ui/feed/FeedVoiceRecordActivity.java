@@ -58,7 +58,7 @@ public class FeedVoiceRecordActivity extends BaseTZActivity implements HasCompon
                                 currentFragment = FeedVoiceRecordFragment.newInstance(info);
                                 // The record fragment is added under the tag "VoiceCardsFragment",
                                 // the same tag the list uses in the other mode.
-                                safeCommit(getSupportFragmentManager().a().a(R.id.content_view, currentFragment, "VoiceCardsFragment"));
+                                safeCommit(getSupportFragmentManager().beginTransaction().add(R.id.content_view, currentFragment, "VoiceCardsFragment"));
                             }
                         }
                         , RxUtils.NetErrorProcessor);
@@ -105,7 +105,7 @@ public class FeedVoiceRecordActivity extends BaseTZActivity implements HasCompon
             if (!((FeedVoiceRecordFragment) currentFragment).onBackPressed()) {
                 if (TextUtils.isEmpty(cardId)) {
                     currentFragment = voiceCardsFragment;
-                    getSupportFragmentManager().j();
+                    getSupportFragmentManager().popBackStack();
                 } else {
                     finish();
                 }
@@ -129,7 +129,7 @@ public class FeedVoiceRecordActivity extends BaseTZActivity implements HasCompon
             if (TextUtils.isEmpty(cardId)) {
                 voiceCardsFragment = new VoiceCardsFragment();
                 currentFragment = voiceCardsFragment;
-                safeCommit(getSupportFragmentManager().a().a(R.id.content_view, currentFragment, "VoiceCardsFragment"));
+                safeCommit(getSupportFragmentManager().beginTransaction().add(R.id.content_view, currentFragment, "VoiceCardsFragment"));
             } else {
                 restoreBigTopNotify();
             }
@@ -151,10 +151,10 @@ public class FeedVoiceRecordActivity extends BaseTZActivity implements HasCompon
         AppLike.getTrackManager().track("voice_content_list_click",
                 TrackParams.voiceListClickParams(voiceCardInfo.id(), position, from));
         safeCommit(getSupportFragmentManager()
-                .a()
-                .a(R.anim.base_in_from_left, R.anim.base_out_from_left, R.anim.base_hold, R.anim.base_out_from_left)
-                .a(R.id.content_view, currentFragment, "FeedVoiceRecordFragment")
-                .a("FeedVoiceRecordFragment")
+                .beginTransaction()
+                .setCustomAnimations(R.anim.base_in_from_left, R.anim.base_out_from_left, R.anim.base_hold, R.anim.base_out_from_left)
+                .add(R.id.content_view, currentFragment, "FeedVoiceRecordFragment")
+                .addToBackStack("FeedVoiceRecordFragment")
         );
     }
 

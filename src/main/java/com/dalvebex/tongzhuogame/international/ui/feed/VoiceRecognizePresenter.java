@@ -132,7 +132,7 @@ public class VoiceRecognizePresenter extends BaseEventPresenter<FeedUploadView> 
     @Override
     public void onUploadError() {
         addSubscription(Observable.defer((Func0) ()
-                -> Observable.i(RxAudioPlayer.d().c()))
+                -> Observable.just(RxAudioPlayer.d().c()))
                 .subscribeOn(Schedulers.from(executor))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(RxUtils.idleAction(), RxUtils.IgnoreErrorProcessor)
@@ -339,7 +339,7 @@ public class VoiceRecognizePresenter extends BaseEventPresenter<FeedUploadView> 
                         .a(3)
                         .a())
                 .b(Schedulers.from(executor))
-                .a(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .a(played -> {
                     if (isViewAttached()) {
                         getView().onUploadSuccess();

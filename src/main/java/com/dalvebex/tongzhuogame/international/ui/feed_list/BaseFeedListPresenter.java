@@ -91,9 +91,9 @@ public class BaseFeedListPresenter extends FeedListPresenterImpl {
      */
     private void loadRecommendRooms() {
         addSubscription(mFeedApi.getRecommendRooms()
-                .a(RxUtils.rxSchedulerHelper())
-                .k(s -> isViewAttached() && s != null && !s.isEmpty())
-                .b(list -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(s -> isViewAttached() && s != null && !s.isEmpty())
+                .subscribe(list -> {
                     for (int i = 0; i < list.size(); i++) {
                         RecommendRoomInfo recommendRoomInfo = list.get(i);
                         if (!recommendRoomInfo.data().isEmpty()) {
@@ -111,15 +111,15 @@ public class BaseFeedListPresenter extends FeedListPresenterImpl {
                                             GameInfo.createGameInfo(roomInfo.latest_game_name(), roomInfo.latest_game_icon_url(), roomInfo.latest_game_to_url_android()) :
                                             roomInfo.latest_game_id() != null ?
                                                     roomInfo.latest_game_id().equals("Challenge") ?
-                                                            GameData.createFromChallenge(thirdPartyGameRepo.getChallengeInfo(true).T().a()).mapInfo() :
+                                                            GameData.createFromChallenge(thirdPartyGameRepo.getChallengeInfo(true).toBlocking().first()).mapInfo() :
                                                             roomInfo.latest_game_id().equals("ChallengeSingle") ?
-                                                                    GameData.createFromChallengeSingle(thirdPartyGameRepo.getChallengeInfoSingle(true).T().a()).mapInfo() :
-                                                                    gameInfoRepo.getGameInfoById(roomInfo.latest_game_id()).s(throwable -> GameInfo.fake()).T().a() : null;
+                                                                    GameData.createFromChallengeSingle(thirdPartyGameRepo.getChallengeInfoSingle(true).toBlocking().first()).mapInfo() :
+                                                                    gameInfoRepo.getGameInfoById(roomInfo.latest_game_id()).onErrorReturn(throwable -> GameInfo.fake()).toBlocking().first() : null;
                                     String herRemark;
                                     // The user's remark is fetched only when the room has no
                                     // title. A titled room passes null.
                                     if (TextUtils.isEmpty(roomInfo.title())) {
-                                        herRemark = mUserRepo.userRemark(roomInfo.uid()).T().a();
+                                        herRemark = mUserRepo.userRemark(roomInfo.uid()).toBlocking().first();
                                     } else {
                                         herRemark = null;
                                     }
@@ -182,16 +182,16 @@ public class BaseFeedListPresenter extends FeedListPresenterImpl {
      */
     @Override
     public void getSuperFeeds(int position) {
-        addSubscription(mFeedApi.getSuperFeeds(position).m(superFeeds -> {
+        addSubscription(mFeedApi.getSuperFeeds(position).flatMap(superFeeds -> {
             if (!superFeeds.isEmpty()) {
                 String[] superFeedsArray = new String[superFeeds.size()];
                 return mFeedApi.multipleFeedInfo(superFeeds.toArray(superFeedsArray));
             } else {
                 return rx.Observable.error(new Throwable("No super feed"));
             }
-        }).a(RxUtils.rxSchedulerHelper())
-                .k(s -> isViewAttached())
-                .b(feedInfo -> {
+        }).compose(RxUtils.rxSchedulerHelper())
+                .filter(s -> isViewAttached())
+                .subscribe(feedInfo -> {
                     // A detail response with no feeds also hides the area.
                     if (feedInfo.feeds().isEmpty()) {
                         ((FeedListView) getView()).hideSuperFeeds();
@@ -226,10 +226,10 @@ public class BaseFeedListPresenter extends FeedListPresenterImpl {
         // the same id slice.
         rx.Observable<SomeoneFeeds> feedObservable = AppLike.isLogin() ? mFeedApi.multipleFeedInfo(doBroadcastIds.toArray(idsArray)) :
                 mFeedApi.multipleFeedInfoBasic(doBroadcastIds.toArray(idsArray));
-        addSubscription(feedObservable.q(feedListMapper())
-                .a(RxUtils.rxSchedulerHelper())
-                .k(pairs -> isViewAttached())
-                .b(pairs -> {
+        addSubscription(feedObservable.map(feedListMapper())
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(pairs -> isViewAttached())
+                .subscribe(pairs -> {
                     timber.log.Timber.d("nearby current page:" + currentPage + ";nearby totol pages:" + totalPages);
                     // Page 1 passes true and whether it is also the last page. Later pages pass
                     // false for both.

@@ -118,15 +118,15 @@ public class FeedListActivity extends BaseTZActivity implements HasComponent<Fee
         if (savedInstanceState == null) {
 
             if (mode == MODE_PROFILE_FEEDS) {
-                safeCommit(getSupportFragmentManager().a().a(R.id.content_view, MyFeedsFragment.newInstance(uid, true), "MyFeedsFragment"));
+                safeCommit(getSupportFragmentManager().beginTransaction().add(R.id.content_view, MyFeedsFragment.newInstance(uid, true), "MyFeedsFragment"));
             } else if (mode == MODE_SUPER_FEEDS) {
-                safeCommit(getSupportFragmentManager().a().a(R.id.content_view, new SuperFeedsFragment(), "SuperFeedsFragment"));
+                safeCommit(getSupportFragmentManager().beginTransaction().add(R.id.content_view, new SuperFeedsFragment(), "SuperFeedsFragment"));
                 AppLike.getTrackManager().track("super_feed_list_page_view");
             } else {
                 FeedDetailFragment feedDetailFragment = new FeedDetailFragment();
                 feedDetailFragment.setArguments(restoreBigTopNotify());
-                safeCommit(getSupportFragmentManager().a()
-                        .a(R.id.content_view, feedDetailFragment, "FeedDetailFragment"));
+                safeCommit(getSupportFragmentManager().beginTransaction()
+                        .add(R.id.content_view, feedDetailFragment, "FeedDetailFragment"));
                 AppLike.getTrackManager().track("feed_detail_view", TrackParams.of(feedId));
             }
         }
@@ -134,7 +134,7 @@ public class FeedListActivity extends BaseTZActivity implements HasComponent<Fee
 
     @Override
     public void popBackStack() {
-        if (!getSupportFragmentManager().k()) {
+        if (!getSupportFragmentManager().popBackStackImmediate()) {
             finish();
         }
     }

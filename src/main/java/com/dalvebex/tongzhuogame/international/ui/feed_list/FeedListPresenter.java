@@ -289,7 +289,7 @@ public class FeedListPresenter extends BaseEventPresenter<FeedListView> implemen
         final String path = PathManager.aacPath(context, feedVoice);
         addSubscription(Observable.concat(Observable.fromCallable(() -> new File(path)).filter(File::exists),
                 Observable.just(feedVoice).flatMap(FileUtils.download(httpClient, path)))
-                .x()
+                .first()
                 .subscribeOn(Schedulers.io())
                 .subscribe(file -> {
                     playAudio(file);

@@ -129,9 +129,9 @@ public class FeedListPresenter2 extends BaseEventPresenter<FeedDetailView> imple
         // The remark and the follow refresh run only on success. The empty state and the
         // RelationshipOptions event happen whatever the result.
         addSubscription(followRepo.addFollowing(postId, feedId)
-                .a(RxUtils.rxSchedulerHelper())
-                .k(result -> isViewAttached())
-                .b(result -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(result -> isViewAttached())
+                .subscribe(result -> {
                     if (result.isSuccess()) {
                         imManager.setRemark(String.valueOf(postId), remark, feedId);
                         refreshFollowState(postId);
@@ -156,9 +156,9 @@ public class FeedListPresenter2 extends BaseEventPresenter<FeedDetailView> imple
     public void deleteFeed(String feedId) {
         AppLike.getTrackManager().track("feed_delete", TrackParams.feedParams(feedId));
         addSubscription(feedApi.deleteFeed(feedId)
-                .a(RxUtils.rxSchedulerHelper())
-                .k(result -> isViewAttached())
-                .b(result -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(result -> isViewAttached())
+                .subscribe(result -> {
                     if (result.isSuccess()) {
                         getView().showDetailLoading();
                     }
@@ -215,7 +215,7 @@ public class FeedListPresenter2 extends BaseEventPresenter<FeedDetailView> imple
         // local yields the file at path only when it already exists. proxy targets the same path
         // through proxyCache.
         Observable<File> local = Observable.fromCallable((Callable<File>) () -> new File(path)).filter(File::exists);
-        Observable<File> proxy = Observable.just(feedId).m(FileUtils.downloadFile(proxyCache, path));
+        Observable<File> proxy = Observable.just(feedId).flatMap(FileUtils.downloadFile(proxyCache, path));
         addSubscription(Observable.concat(local, proxy)
                 .first()
                 .subscribeOn(Schedulers.io())
@@ -229,7 +229,7 @@ public class FeedListPresenter2 extends BaseEventPresenter<FeedDetailView> imple
     public void refreshFeedDetail() {
 
         addSubscription(
-                Observable.defer(() -> Observable.i(RxAudioPlayer.d().c()))
+                Observable.defer(() -> Observable.just(RxAudioPlayer.d().c()))
                         .subscribeOn(Schedulers.from(executor))
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(success -> {
@@ -371,9 +371,9 @@ public class FeedListPresenter2 extends BaseEventPresenter<FeedDetailView> imple
     public void deleteFeedComment(String feedId, FeedComment comment) {
         AppLike.getTrackManager().track("feed_comment_delete", TrackParams.commentDeleteParams(comment.id(), feedId));
         addSubscription(feedApi.deleteComment(feedId, comment.id())
-                .a(RxUtils.rxSchedulerHelper())
-                .k(result -> isViewAttached())
-                .b(result -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(result -> isViewAttached())
+                .subscribe(result -> {
                     // The view is updated only when the server reports success.
                     if (result.isSuccess()) {
                         getView().appendComment(comment);
@@ -389,7 +389,7 @@ public class FeedListPresenter2 extends BaseEventPresenter<FeedDetailView> imple
                                 .a(AudioManager.STREAM_MUSIC)
                                 .a())
                         .b(Schedulers.from(executor))
-                        .a(AndroidSchedulers.mainThread())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .a(audio -> {
                                     // Success and error both hide the loading state, but only
                                     // while the view is attached.

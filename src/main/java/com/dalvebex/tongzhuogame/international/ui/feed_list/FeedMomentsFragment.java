@@ -37,9 +37,9 @@ public class FeedMomentsFragment extends BaseMvpPresenterActivity {
         // The child is added under the tag "AllMomentsFragment", so it can be found later by that
         // tag.
         getChildFragmentManager()
-            .a()
-            .b(R.id.mHolder, AllMomentsFragment.newInstance(), "AllMomentsFragment")
-            .e();
+            .beginTransaction()
+            .replace(R.id.mHolder, AllMomentsFragment.newInstance(), "AllMomentsFragment")
+            .commit();
     }
 
     @Override

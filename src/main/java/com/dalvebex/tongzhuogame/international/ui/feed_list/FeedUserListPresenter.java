@@ -86,9 +86,9 @@ public class FeedUserListPresenter extends BaseEventPresenter<StarUserView> impl
         // fails.
         AppLike.getTrackManager().track("follow", TrackParams.create(user.uid(), "like_list"));
         addSubscription(followRepo.addFollowing(user.uid(), "feed")
-                .a(RxUtils.rxSchedulerHelper())
-                .k(success -> canUpdateView())
-                .b(res -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(success -> canUpdateView())
+                .subscribe(res -> {
                     // The remark, the follow-state refresh and the view callback run only on a
                     // successful result.
                     if (res.isSuccess()) {
@@ -98,7 +98,7 @@ public class FeedUserListPresenter extends BaseEventPresenter<StarUserView> impl
                     }
                     // This event sits outside the success check, so it is posted for failed
                     // results too.
-                    eventBus.c(new RelationshipEvents.RelationshipOptions(user.uid()));
+                    eventBus.post(new RelationshipEvents.RelationshipOptions(user.uid()));
                 }, RxUtils.NetErrorProcessor));
     }
 
@@ -183,7 +183,7 @@ public class FeedUserListPresenter extends BaseEventPresenter<StarUserView> impl
                 .filter(success -> canUpdateView())
                 .subscribe(success -> {
                     if (user.is_friend()) {
-                        eventBus.c(new RelationshipEvents.RelationshipOptions(
+                        eventBus.post(new RelationshipEvents.RelationshipOptions(
                                 user.is_friend(),
                                 true,
                                 user.uid()));

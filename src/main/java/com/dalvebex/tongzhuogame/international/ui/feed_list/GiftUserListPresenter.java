@@ -173,9 +173,9 @@ public class GiftUserListPresenter extends BaseEventPresenter<GiftUserView> impl
         AppLike.getTrackManager().track("follow", TrackParams.userParams(feedBusinessUser.uid(), "like_list"));
 
         addSubscription(followRepo.addFollowing(feedBusinessUser.uid(), "feed")
-                .a(RxUtils.rxSchedulerHelper())
-            .k((result) -> isViewAttached())
-            .b((result) -> {
+                .compose(RxUtils.rxSchedulerHelper())
+            .filter((result) -> isViewAttached())
+            .subscribe((result) -> {
                 if (result.isSuccess()) {
                     imService.setRemark(String.valueOf(feedBusinessUser.uid()), feedBusinessUser.username(), remarkName);
                     refreshUserFollowState(feedBusinessUser.uid());

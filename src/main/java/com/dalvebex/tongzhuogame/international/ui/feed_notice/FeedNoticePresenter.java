@@ -98,13 +98,13 @@ public class FeedNoticePresenter extends BaseEventPresenter<FeedNoticeView> impl
         }
 
         addSubscription(repo.getNew(count)
-                .c(infos -> {
+                .doOnNext(infos -> {
                     // Resetting the key to 0 makes the next loadNotices fall through to getAll.
                     PreferenceUtils2.putInt("FEED_NOTICE_COUNT", 0);
                 })
-                .a(RxUtils.rxSchedulerHelper())
-                .k(ignored -> isViewAttached())
-                .b(feedNoticeInfos -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(ignored -> isViewAttached())
+                .subscribe(feedNoticeInfos -> {
                     getView().showNotices(feedNoticeInfos);
                     // The size of this batch is compared later with the size of the full stored
                     // list.
@@ -122,13 +122,13 @@ public class FeedNoticePresenter extends BaseEventPresenter<FeedNoticeView> impl
         // @formatter:off
         final String filePath = PathManager.aacPath(context, audioUrl);
         addSubscription(
-                Observable.b(
+                Observable.concat(
                         Observable.fromCallable((Callable<File>) () -> new File(filePath)).filter(File::exists),
-                        Observable.just(audioUrl).m(FileUtils.downloadMapper(downloader, filePath))
+                        Observable.just(audioUrl).flatMap(FileUtils.downloadMapper(downloader, filePath))
                 )
-                        .x()
-                        .d(Schedulers.io())
-                        .b(this::playAudio, RxUtils.NetErrorProcessor)
+                        .first()
+                        .subscribeOn(Schedulers.io())
+                        .subscribe(this::playAudio, RxUtils.NetErrorProcessor)
         );
         // @formatter:on
     }
@@ -140,7 +140,7 @@ public class FeedNoticePresenter extends BaseEventPresenter<FeedNoticeView> impl
     @Override
     public void refresh() {
         addSubscription(
-                Observable.defer((Func0<Observable<Boolean>>) () -> Observable.i(RxAudioPlayer.d().c()))
+                Observable.defer((Func0<Observable<Boolean>>) () -> Observable.just(RxAudioPlayer.d().c()))
                         .subscribeOn(Schedulers.from(executor))
                         .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe(ignored -> {
@@ -158,11 +158,11 @@ public class FeedNoticePresenter extends BaseEventPresenter<FeedNoticeView> impl
     @Override
     public void getAll() {
         addSubscription(groupApi.getGroupApplyList()
-                .q(response -> {
+                .map(response -> {
                     // The count is cleared before the list is built, so it stays cleared even if
                     // reading the repo then throws.
                     PreferenceUtils2.putInt("FEED_NOTICE_COUNT", 0);
-                    List<FeedNoticeInfo> fullList = repo.getAll().T().a();
+                    List<FeedNoticeInfo> fullList = repo.getAll().toBlocking().first();
                     for (GroupApplyInfo groupApplyInfo : response) {
                         fullList.add(FeedNoticeInfo.create(groupApplyInfo));
                     }
@@ -171,8 +171,8 @@ public class FeedNoticePresenter extends BaseEventPresenter<FeedNoticeView> impl
                     Collections.sort(fullList, (o1, o2) -> -o1.created_at().compareTo(o2.created_at()));
                     return fullList;
                 })
-                .a(RxUtils.rxSchedulerHelper())
-                .b(feedNoticeInfos -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribe(feedNoticeInfos -> {
                     getView().showMoreNotices(feedNoticeInfos);
                 }, RxUtils.NetErrorProcessor));
     }
@@ -186,7 +186,7 @@ public class FeedNoticePresenter extends BaseEventPresenter<FeedNoticeView> impl
                 RxAudioPlayer.d()
                         .a(PlayConfig.a(file).a(3).a())
                         .b(Schedulers.from(executor))
-                        .a(rx.android.schedulers.AndroidSchedulers.mainThread())
+                        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                         .a(ignored -> {
                             if (isViewAttached()) {
                                 getView().showEmpty();
@@ -208,8 +208,8 @@ public class FeedNoticePresenter extends BaseEventPresenter<FeedNoticeView> impl
     @Override
     public void ignoreNotice(FeedNoticeInfo feedNoticeInfo) {
         groupApi.patchGroupApply(feedNoticeInfo.group_id().intValue(), feedNoticeInfo.uid(), 1)
-                .a(RxUtils.rxSchedulerHelper())
-                .b(baseResponse -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribe(baseResponse -> {
                     if (baseResponse.isSuccess()) {
                         imClient.notifyFeedNotice(
                                 String.valueOf(feedNoticeInfo.uid()),
@@ -259,8 +259,8 @@ public class FeedNoticePresenter extends BaseEventPresenter<FeedNoticeView> impl
     @Override
     public void acceptNotice(FeedNoticeInfo feedNoticeInfo) {
         groupApi.patchGroupApply(feedNoticeInfo.group_id().intValue(), feedNoticeInfo.uid(), 2)
-                .a(RxUtils.rxSchedulerHelper())
-                .b(baseResponse -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribe(baseResponse -> {
                     if (baseResponse.isSuccess()) {
                         imClient.notifyFeedNotice(
                                 String.valueOf(feedNoticeInfo.uid()),
@@ -280,9 +280,9 @@ public class FeedNoticePresenter extends BaseEventPresenter<FeedNoticeView> impl
      */
     private void notifyUnreadCount(int oldSize) {
         addSubscription(repo.getAll()
-                .a(RxUtils.rxSchedulerHelper())
-                .k(ignored -> isViewAttached())
-                .b(feedNoticeInfos -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(ignored -> isViewAttached())
+                .subscribe(feedNoticeInfos -> {
                     if (feedNoticeInfos.size() > oldSize) {
                         getView().showError();
                     }

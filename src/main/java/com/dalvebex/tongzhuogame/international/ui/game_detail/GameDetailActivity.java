@@ -111,7 +111,7 @@ public class GameDetailActivity extends BaseTZActivity implements HasComponent<G
                 finish();
                 return;
             }
-            safeCommit(getSupportFragmentManager().beginTransaction().a(android.R.id.content, fragment, "GameDetailFragment"));
+            safeCommit(getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment, "GameDetailFragment"));
         }
     }
 
@@ -133,7 +133,7 @@ public class GameDetailActivity extends BaseTZActivity implements HasComponent<G
     public void popBackStack() {
         StatusBarUtils.setColor(GameDetailActivity.this, Color.WHITE, 60);
         try {
-            getSupportFragmentManager().k();
+            getSupportFragmentManager().popBackStackImmediate();
         } catch (Exception ignore) {
         }
     }

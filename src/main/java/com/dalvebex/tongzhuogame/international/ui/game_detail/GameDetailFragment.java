@@ -199,9 +199,9 @@ public class GameDetailFragment extends BaseFragment<GameDetailView, GameDetailP
         if (gameData.isVoiceGame()) {
             addSubscription(new RxPermissions(getActivity())
                     .c(Manifest.permission.RECORD_AUDIO)
-                    .d(AndroidSchedulers.mainThread())
-                    .a(AndroidSchedulers.mainThread())
-                    .b(granted -> startActivity(intent), RxUtils.IgnoreErrorProcessor));
+                    .subscribeOn(AndroidSchedulers.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(granted -> startActivity(intent), RxUtils.IgnoreErrorProcessor));
         } else {
             startActivity(intent);
         }

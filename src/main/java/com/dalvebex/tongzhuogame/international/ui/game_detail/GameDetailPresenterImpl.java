@@ -46,9 +46,9 @@ public class GameDetailPresenterImpl extends BaseEventPresenter<GameDetailView>
         // Fetches the "current" user talent for game v. Results that arrive with no view attached
         // are dropped by the isViewAttached check. gameType is not passed to the API.
         addSubscription(gameApi.userTalent(v, "current", null)
-                .a(RxUtils.rxSchedulerHelper())
-                .k(userTalent -> isViewAttached())
-                .b(userTalent -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(userTalent -> isViewAttached())
+                .subscribe(userTalent -> {
                     ((GameDetailView) getView()).showUserTalent(userTalent);
                 }, RxUtils.NetErrorProcessor));
     }
@@ -58,10 +58,10 @@ public class GameDetailPresenterImpl extends BaseEventPresenter<GameDetailView>
         // Loads game info by id, converts it with GameData.createFrom, and shows it while a view
         // is attached.
         addSubscription(gameInfoRepo.getGameInfoById(id)
-                .q(data -> GameData.createFrom(data))
-                .a(RxUtils.rxSchedulerHelper())
-                .k(game -> isViewAttached())
-                .b(game -> {
+                .map(data -> GameData.createFrom(data))
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(game -> isViewAttached())
+                .subscribe(game -> {
                             ((GameDetailView) getView()).showGameData(game);
                         },
                         e -> {

@@ -50,7 +50,7 @@ public class GameResultActivity extends BaseTZActivity implements HasComponent<G
         // restores it.
         if (savedInstanceState == null) {
             safeCommit(getSupportFragmentManager().beginTransaction()
-                    .a(android.R.id.content, GameResultFragment.newInstance((GameResultEvent) intent.getParcelableExtra("event"), (GameData) intent.getParcelableExtra("gameData")), "CPGameResultFragment"));
+                    .add(android.R.id.content, GameResultFragment.newInstance((GameResultEvent) intent.getParcelableExtra("event"), (GameData) intent.getParcelableExtra("gameData")), "CPGameResultFragment"));
         }
     }
 

@@ -170,9 +170,9 @@ public class GameResultFragment extends BaseFragment<GameMatchView, GameMatchPre
      */
     private void subscribeFightMessages() {
         addSubscription(RxBus.getInstance().toObservable(MessageBody.class)
-                .k(messageBody -> !finished)
-                .a(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .b(messageBody -> {
+                .filter(messageBody -> !finished)
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(messageBody -> {
                     if (TextUtils.equals(messageBody.getType(), "fight")) {
                         startDoubleMatch(messageBody.getData());
                     }
@@ -327,9 +327,9 @@ public class GameResultFragment extends BaseFragment<GameMatchView, GameMatchPre
         if (gameData.isVoiceGame()) {
             addSubscription(new RxPermissions(getActivity())
                     .c(Manifest.permission.RECORD_AUDIO)
-                    .d(rx.android.schedulers.AndroidSchedulers.mainThread())
-                    .a(rx.android.schedulers.AndroidSchedulers.mainThread())
-                    .b(granted -> {
+                    .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(granted -> {
                         startActivity(intent);
                         finish();
                     }, RxUtils.IgnoreErrorProcessor));

@@ -126,8 +126,8 @@ public class SingleGameDetailFragment extends BaseFragment<GameResultView, GameR
         if (mGameData.isVoiceGame()) {
             addSubscription(new RxPermissions(activity)
                     .c(Manifest.permission.RECORD_AUDIO)
-                    .d(AndroidSchedulers.mainThread())
-                    .a(AndroidSchedulers.mainThread()).b(granted -> {
+                    .subscribeOn(AndroidSchedulers.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread()).subscribe(granted -> {
                         GameLauncher.with(this)
                                 .setGame(mGameData.mapInfo(), "single")
                                 .launch();

@@ -80,7 +80,7 @@ public class CurrentRankPresenterImpl extends BaseEventPresenter<TalentRankView>
         }
         addSubscription(
                 gameApi.getSingleGameRan(game_id, page, AppLike.selfInfo().country())
-                        .q(talentRankInfo -> {
+                        .map(talentRankInfo -> {
                             List<RankItemData> data = talentRankInfo.data();
                             List<RankItemData> temp = new ArrayList<>(data.size());
                             for (RankItemData item : data) {
@@ -94,9 +94,9 @@ public class CurrentRankPresenterImpl extends BaseEventPresenter<TalentRankView>
                             // remark-bound ones.
                             return TalentRankInfo.create2(talentRankInfo, temp);
                         })
-                        .a(RxUtils.<TalentRankInfo>rxSchedulerHelper())
-                        .k((o) -> isViewAttached())
-                        .b(talentRankInfo -> {
+                        .compose(RxUtils.<TalentRankInfo>rxSchedulerHelper())
+                        .filter((o) -> isViewAttached())
+                        .subscribe(talentRankInfo -> {
                             // Page 1 goes to showSingleRank and later pages to showMoreSingleRank.
                             if (page > 1) {
                                 getMvpView().showMoreSingleRank(talentRankInfo);
@@ -126,7 +126,7 @@ public class CurrentRankPresenterImpl extends BaseEventPresenter<TalentRankView>
         }
         addSubscription(
             gameApi.talentRank(game_id, "current", page, AppLike.selfInfo().country())
-                .q(talentRankInfo -> {
+                .map(talentRankInfo -> {
                     // This endpoint returns its entries in rank(), not data() as in the
                     // single-game path.
                     List<RankItemData> data = talentRankInfo.rank();
@@ -140,9 +140,9 @@ public class CurrentRankPresenterImpl extends BaseEventPresenter<TalentRankView>
                     }
                     return TalentRankInfo.create(talentRankInfo, temp);
                 })
-                .a(RxUtils.<TalentRankInfo>rxSchedulerHelper())
-                .k((o) -> isViewAttached())
-                .b(talentRankInfo -> {
+                .compose(RxUtils.<TalentRankInfo>rxSchedulerHelper())
+                .filter((o) -> isViewAttached())
+                .subscribe(talentRankInfo -> {
                     if (page > 1) {
                         getMvpView().showMoreTalentRank(talentRankInfo);
                     } else {

@@ -41,8 +41,8 @@ public class GameRankActivity extends BaseTZActivity implements HasComponent<Gam
      */
     private void showFragment(Fragment fragment, String tag) {
         safeCommit(
-                getSupportFragmentManager().a()
-                        .a(android.R.id.content, fragment, tag)
+                getSupportFragmentManager().beginTransaction()
+                        .add(android.R.id.content, fragment, tag)
         );
     }
 
@@ -88,7 +88,7 @@ public class GameRankActivity extends BaseTZActivity implements HasComponent<Gam
     @Override
     public void popBackStack(String tag) {
         // Closes the activity when k() returns false. The tag argument is not used.
-        if (!getSupportFragmentManager().k()) {
+        if (!getSupportFragmentManager().popBackStackImmediate()) {
             finish();
         }
     }

@@ -75,7 +75,7 @@ public class RankListPresenter extends BaseEventPresenter<RankListView> implemen
             getView().onRankItemAdded(null);
         } else {
             addSubscription(gameApi.talentRank(gameId, "current", page, null)
-                    .q(talentRankInfo -> {
+                    .map(talentRankInfo -> {
                         List<RankItemData> rankItemData = talentRankInfo.rank();
                         List<RankItemData> listWithRemarkName = new ArrayList<>(rankItemData.size());
                         for (RankItemData data : rankItemData) {
@@ -86,9 +86,9 @@ public class RankListPresenter extends BaseEventPresenter<RankListView> implemen
                         }
                         return TalentRankInfo.create(talentRankInfo, listWithRemarkName);
                     })
-                    .a(RxUtils.rxSchedulerHelper())
-                    .k(rankItemData -> isViewAttached())
-                    .b(rankItemData -> {
+                    .compose(RxUtils.rxSchedulerHelper())
+                    .filter(rankItemData -> isViewAttached())
+                    .subscribe(rankItemData -> {
                         // Page 1 and later pages go to different view callbacks, so the branch
                         // order matters.
                         if (page > 1) {
@@ -113,7 +113,7 @@ public class RankListPresenter extends BaseEventPresenter<RankListView> implemen
             getView().onRankItemChanged(null);
         } else {
             addSubscription(gameApi.getSingleGameRan(gameId, page, null)
-                    .q(talentRankInfo -> {
+                    .map(talentRankInfo -> {
                         List<RankItemData> rankItemData = talentRankInfo.data();
                         List<RankItemData> listWithRemarkName = new ArrayList<>(rankItemData.size());
                         for (RankItemData data : rankItemData) {
@@ -122,9 +122,9 @@ public class RankListPresenter extends BaseEventPresenter<RankListView> implemen
                         }
                         return TalentRankInfo.create2(talentRankInfo, listWithRemarkName);
                     })
-                    .a(RxUtils.rxSchedulerHelper())
-                    .k(rankItemData -> isViewAttached())
-                    .b(rankItemData -> {
+                    .compose(RxUtils.rxSchedulerHelper())
+                    .filter(rankItemData -> isViewAttached())
+                    .subscribe(rankItemData -> {
                         // Page 1 goes to onRankItemLoaded and later pages go to onRankItemChanged.
                         if (page > 1) {
                             getView().onRankItemChanged(rankItemData);

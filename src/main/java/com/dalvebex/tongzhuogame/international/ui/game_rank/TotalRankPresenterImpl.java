@@ -63,9 +63,9 @@ public class TotalRankPresenterImpl extends BaseEventPresenter<TotalRankView> im
                             return temp;
                         }
                 )
-                        .a(RxUtils.<List<TotalRankItemData>>rxSchedulerHelper())
-                        .k((o)->isViewAttached())
-                        .b((totalRankItem -> {
+                        .compose(RxUtils.<List<TotalRankItemData>>rxSchedulerHelper())
+                        .filter((o)->isViewAttached())
+                        .subscribe((totalRankItem -> {
                             // Errors skip this callback and go to NetErrorProcessor.
                             getMvpView().showTotalRank(totalRankItem);
                 }),

@@ -43,9 +43,9 @@ public class UserRankPresenter extends BaseEventPresenter<GameResultView> implem
     public void loadGameResult(String gameId) {
         // The second argument is always null here, and gameId alone selects the score.
         addSubscription(gameApi.getUserScore(gameId, null)
-                .a(RxUtils.rxSchedulerHelper())
-                .k(resultInfo -> isViewAttached())
-                .b(resultInfo -> getView().onGameResultLoaded(resultInfo), RxUtils.NetErrorProcessor));
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(resultInfo -> isViewAttached())
+                .subscribe(resultInfo -> getView().onGameResultLoaded(resultInfo), RxUtils.NetErrorProcessor));
     }
 
     /**
@@ -55,17 +55,17 @@ public class UserRankPresenter extends BaseEventPresenter<GameResultView> implem
     @Override
     public void loadMoreGameResult(String uid) {
         addSubscription(gameApi.userTalent(uid, "current", null)
-                .a(RxUtils.rxSchedulerHelper())
-                .k(userTalent -> isViewAttached())
-                .b(userTalent -> getView().onUserTalentUpdated(userTalent), RxUtils.NetErrorProcessor));
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(userTalent -> isViewAttached())
+                .subscribe(userTalent -> getView().onUserTalentUpdated(userTalent), RxUtils.NetErrorProcessor));
     }
 
     @Override
     public void refreshGameResult(String uid) {
         addSubscription(gameApi.userTalent(uid, "current", null)
-                .a(RxUtils.rxSchedulerHelper())
-                .k(userTalent -> isViewAttached())
-                .b(userTalent -> getView().onUserTalentLoaded(userTalent), RxUtils.NetErrorProcessor));
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(userTalent -> isViewAttached())
+                .subscribe(userTalent -> getView().onUserTalentLoaded(userTalent), RxUtils.NetErrorProcessor));
     }
 
     @Override
@@ -73,9 +73,9 @@ public class UserRankPresenter extends BaseEventPresenter<GameResultView> implem
         // Looks up the signed-in user's country, passing empty strings for the other two
         // arguments. The resulting name is delivered to onUserNotFound.
         addSubscription(locationManager.getLocationName(AppLike.selfInfo().country(), "", "")
-                .a(RxUtils.rxSchedulerHelper())
-                .k(name -> isViewAttached())
-                .g(name -> getView().onUserNotFound(name)));
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(name -> isViewAttached())
+                .subscribe(name -> getView().onUserNotFound(name)));
     }
 
     /**
@@ -85,8 +85,8 @@ public class UserRankPresenter extends BaseEventPresenter<GameResultView> implem
     @Override
     public void selectGameResult(String gameId2Select) {
         addSubscription(gameApi.getUserScore(gameId2Select, null)
-                .a(RxUtils.rxSchedulerHelper())
-                .k(resultInfo -> isViewAttached())
-                .b(resultInfo -> getView().onGameResultUpdated(resultInfo), RxUtils.NetErrorProcessor));
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(resultInfo -> isViewAttached())
+                .subscribe(resultInfo -> getView().onGameResultUpdated(resultInfo), RxUtils.NetErrorProcessor));
     }
 }

@@ -48,7 +48,7 @@ public class GreetConversationActivity extends BaseTZActivity implements HasComp
         // the existing one, and adding again would stack a duplicate.
         if (savedInstanceState == null) {
             safeCommit(getSupportFragmentManager().beginTransaction()
-                    .a(R.id.content_view, new GreetConversationFragment(), "GreetConversationFragment"));
+                    .add(R.id.content_view, new GreetConversationFragment(), "GreetConversationFragment"));
         }
     }
 

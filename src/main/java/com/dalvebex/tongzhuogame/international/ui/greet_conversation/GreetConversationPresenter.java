@@ -101,15 +101,15 @@ public class GreetConversationPresenter extends BaseEventPresenter<GreetConversa
         // Copies the conversation map's values and sorts them with ConversationComparator. The
         // unread refresh and the count are posted before any view update.
         addSubscription(conversationManager.getConversationMap()
-                .q(map -> new ArrayList<>(map.values()))
-                .q(conversations -> {
+                .map(map -> new ArrayList<>(map.values()))
+                .map(conversations -> {
                     Collections.sort(conversations, conversationComparator);
                     return conversations;
                 })
-                .d(Schedulers.io())
-                .a(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .k(result -> isViewAttached())
-                .b(conversations -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .filter(result -> isViewAttached())
+                .subscribe(conversations -> {
                     bus.post("REFRESH_HOME_UNREAD_COUNT");
                     bus.post(new ChatTargetHolder(conversations.size()));
                     // On an empty result the view shows loading and the previous cache stays as it
@@ -148,9 +148,9 @@ public class GreetConversationPresenter extends BaseEventPresenter<GreetConversa
         // Turns the latest message into a greet summary, or into null when its conversation is not
         // a greet.
         addSubscription(conversationManager.getLatestMessage()
-                .k(emMessage -> !TextUtils.equals(emMessage.getFrom(), "6134195087"))
-                .m(emMessage -> conversationManager.getConversation2(emMessage.getFrom()))
-                .q(emConversation -> {
+                .filter(emMessage -> !TextUtils.equals(emMessage.getFrom(), "6134195087"))
+                .flatMap(emMessage -> conversationManager.getConversation2(emMessage.getFrom()))
+                .map(emConversation -> {
                     String extField = emConversation.getExtField();
                     boolean isGreet;
                     // If there is no extension field, having unread messages decides; otherwise
@@ -170,9 +170,9 @@ public class GreetConversationPresenter extends BaseEventPresenter<GreetConversa
                     }
                     return null;
                 })
-                .a(RxUtils.rxSchedulerHelper())
-                .k(greet -> isViewAttached())
-                .b(greet -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(greet -> isViewAttached())
+                .subscribe(greet -> {
                     if (greet != null) {
                         getView().removeGreet(greet);
                     }
@@ -192,10 +192,10 @@ public class GreetConversationPresenter extends BaseEventPresenter<GreetConversa
             // thrown before any subscription is made.
             uids[i] = Long.parseLong(batchConversations.get(i).conversationId());
         }
-        addSubscription(rx.Observable.b(userRepo.batchUserInfo(uids),
+        addSubscription(rx.Observable.zip(userRepo.batchUserInfo(uids),
                 locationRepo.getLocationInfos(uids),
                 vipRepo.vipCheck(uids),
-                rx.Observable.i(batchConversations), (userInfoModels, locations, vips, emConversations) -> {
+                rx.Observable.just(batchConversations), (userInfoModels, locations, vips, emConversations) -> {
                     List<ConversationItem> result = new ArrayList<>();
                     Map<Long, ResultLocation> resultLocations = new HashMap<>();
                     for (ResultLocation location : locations) {
@@ -217,9 +217,9 @@ public class GreetConversationPresenter extends BaseEventPresenter<GreetConversa
                                 userInfoModel, resultLocations.get(userInfoModels.get(i).uid())));
                     }
                     return result;
-                }).a(RxUtils.rxSchedulerHelper())
-                .k(userConversations -> isViewAttached())
-                .b(userConversations -> {
+                }).compose(RxUtils.rxSchedulerHelper())
+                .filter(userConversations -> isViewAttached())
+                .subscribe(userConversations -> {
                     getView().showGreetList(userConversations, refresh);
                 }, throwable -> {
                     // Only this one Gson mismatch message triggers recovery: each conversation in
@@ -266,13 +266,13 @@ public class GreetConversationPresenter extends BaseEventPresenter<GreetConversa
     public void acceptGreet(ConversationSummary item) {
         // An empty location list gives a null location.
         long[] uids = {Long.parseLong(item.conversationId())};
-        addSubscription(rx.Observable.c(userRepo.otherUserInfo(Long.parseLong(item.conversationId()), false),
+        addSubscription(rx.Observable.zip(userRepo.otherUserInfo(Long.parseLong(item.conversationId()), false),
                 locationRepo.getLocationInfos(uids),
                 (userInfoModel, resultLocations) -> ConversationItem.create(item, userInfoModel, resultLocations.isEmpty() ? null : resultLocations.get(0)))
-                .d(Schedulers.io())
-                .a(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .k(result -> isViewAttached())
-                .b(greet -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .filter(result -> isViewAttached())
+                .subscribe(greet -> {
                     getView().showGreet(greet);
                 }, RxUtils.IgnoreErrorProcessor));
     }

@@ -75,9 +75,9 @@ public class GroupApplicationPresenter extends BaseEventPresenter<GroupMembersVi
      */
     private void applyToGroup(long groupId, String message) {
         addSubscription(groupApi.applyGroup(groupId, message)
-                .a(RxUtils.rxSchedulerHelper())
-                .k(groupApplication -> onRequestFinished())
-                .b(groupApplication -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(groupApplication -> onRequestFinished())
+                .subscribe(groupApplication -> {
                     getView().setMembersLoading(true);
                 }, throwable -> {
                     int code = RetrofitUtils.getErrorCode(throwable);

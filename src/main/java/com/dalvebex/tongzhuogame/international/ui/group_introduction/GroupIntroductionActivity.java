@@ -56,9 +56,9 @@ public class GroupIntroductionActivity extends BaseTZActivity implements HasComp
     @Override
     public void editGroupApplicatoin(long groupId) {
         this.safeCommit(getSupportFragmentManager()
-                .a()
-                .a(R.id.content_view, EditGroupApplicationFragment.newInstance(groupId), "EditGroupApplicationFragment")
-                .a("EditGroupApplicationFragment"));
+                .beginTransaction()
+                .add(R.id.content_view, EditGroupApplicationFragment.newInstance(groupId), "EditGroupApplicationFragment")
+                .addToBackStack("EditGroupApplicationFragment"));
     }
 
     @Override
@@ -73,8 +73,8 @@ public class GroupIntroductionActivity extends BaseTZActivity implements HasComp
         // fragment, and adding it again would stack a second copy.
         if (savedInstanceState == null) {
             this.safeCommit(getSupportFragmentManager()
-                    .a()
-                    .a(R.id.content_view, GroupIntroductionFragment.newInstance(groupId, channel), "GroupSettingFragment"));
+                    .beginTransaction()
+                    .add(R.id.content_view, GroupIntroductionFragment.newInstance(groupId, channel), "GroupSettingFragment"));
         }
     }
 
@@ -98,7 +98,7 @@ public class GroupIntroductionActivity extends BaseTZActivity implements HasComp
      */
     @Override
     public void popBackStack() {
-        if (!getSupportFragmentManager().k()) {
+        if (!getSupportFragmentManager().popBackStackImmediate()) {
             finish();
         }
     }
@@ -117,14 +117,14 @@ public class GroupIntroductionActivity extends BaseTZActivity implements HasComp
     private void showGroupFragment(GroupInfo groupInfo, boolean anim) {
         if (anim) {
             this.safeCommit(getSupportFragmentManager()
-                    .a()
+                    .beginTransaction()
                     .setCustomAnimations(R.anim.base_in_from_left, R.anim.base_out_from_left, R.anim.base_hold, R.anim.base_out_from_left)
-                    .a(R.id.content_view, GroupIntroctionMembersFragment.newInstance(groupInfo), "GroupMembersFragment")
-                    .a("GroupMembersFragment"));
+                    .add(R.id.content_view, GroupIntroctionMembersFragment.newInstance(groupInfo), "GroupMembersFragment")
+                    .addToBackStack("GroupMembersFragment"));
         } else {
             this.safeCommit(getSupportFragmentManager()
-                    .a()
-                    .a(R.id.content_view, GroupMembersFragment.newInstance(groupInfo), "GroupMembersFragment"));
+                    .beginTransaction()
+                    .add(R.id.content_view, GroupMembersFragment.newInstance(groupInfo), "GroupMembersFragment"));
         }
     }
 }

@@ -71,7 +71,7 @@ public class GroupListActivity extends BaseTZActivity implements HasComponent<Gr
         if (savedInstanceState == null) {
             // No isFromMessage argument is passed, so the friend-count footer stays off in this
             // activity.
-            safeCommit(getSupportFragmentManager().a().a
+            safeCommit(getSupportFragmentManager().beginTransaction().add
                     (android.R.id.content, GroupListFragment.newInstance(uid, isChooseGroup), "GroupListFragment"));
         }
     }

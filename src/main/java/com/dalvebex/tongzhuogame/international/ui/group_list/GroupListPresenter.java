@@ -64,16 +64,16 @@ public class GroupListPresenter extends BaseEventPresenter<GroupListView> implem
     @Override
     public void loadGroups(boolean self) {
         addSubscription(groupRepo.fetchGroups(self)
-                .q(group -> groupFilter.filter(group, self))
-                .q(data -> {
+                .map(group -> groupFilter.filter(group, self))
+                .map(data -> {
                     // Sorts the list in place and returns that same list. The sort is stable, so
                     // groups with equal names keep their fetched order.
                     Collections.sort(data, ownerFirstComparator);
                     return data;
                 })
-                .a(RxUtils.rxSchedulerHelper())
-                .k(data -> delayToFinish())
-                .b(data -> getView().showGroups(data),
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(data -> delayToFinish())
+                .subscribe(data -> getView().showGroups(data),
                         throwable -> {
                             // The error goes to the shared handler first, and then the view always
                             // gets onLoadGroupsFailed.
@@ -86,16 +86,16 @@ public class GroupListPresenter extends BaseEventPresenter<GroupListView> implem
     public void reload() {
         // Both fetches are passed to Observable.b, with false and true each paired with the matching
         // filter flag. The result is sorted with the same comparator as in loadGroups.
-        addSubscription(Observable.b(groupRepo.fetchGroups(false).q(group -> groupFilter.filter(group, false))
+        addSubscription(Observable.concat(groupRepo.fetchGroups(false).map(group -> groupFilter.filter(group, false))
                 , groupRepo.fetchGroups(true)
-                        .q(group -> groupFilter.filter(group, true)))
-                .q(data -> {
+                        .map(group -> groupFilter.filter(group, true)))
+                .map(data -> {
                     Collections.sort(data, ownerFirstComparator);
                     return data;
                 })
-                .a(RxUtils.rxSchedulerHelper())
-                .k(data -> delayToFinish())
-                .b(data -> getView().showGroups(data),
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(data -> delayToFinish())
+                .subscribe(data -> getView().showGroups(data),
                         throwable -> {
                             RxUtils.IgnoreErrorProcessor.call(throwable);
                             getView().onLoadGroupsFailed();

@@ -96,8 +96,8 @@ public class GroupManagerActivity extends BaseTZActivity implements HasComponent
             // On recreation the fragment manager restores the fragment itself, so adding it again
             // would stack a second copy.
             if (savedInstanceState == null) {
-                safeCommit(getSupportFragmentManager().a()
-                        .a(R.id.content_view, GroupMemberManagerFragment.newInstance(managementMode, lockUids,
+                safeCommit(getSupportFragmentManager().beginTransaction()
+                        .add(R.id.content_view, GroupMemberManagerFragment.newInstance(managementMode, lockUids,
                                 groupInfo), "GroupMemberManagerFragment"));
             }
         } else {

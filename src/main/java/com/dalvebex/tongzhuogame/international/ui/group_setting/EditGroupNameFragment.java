@@ -96,9 +96,9 @@ public class EditGroupNameFragment extends BaseFragment<GroupNameView, GroupName
         mEtGroupName.setFilters(new InputFilter[]{new InputFilter.LengthFilter(maxLength)});
         // the confirm button only shows for a non-blank name that differs from the current one
         addSubscription(mEtGroupName.textChanges()
-                .d(AndroidSchedulers.mainThread())
-                .a(AndroidSchedulers.mainThread())
-                .b(name -> {
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(name -> {
                     // The button is hidden when the trimmed input is empty or equals the current
                     // name. INVISIBLE keeps the title bar layout from shifting. The input is
                     // trimmed but the stored name is not.
@@ -157,7 +157,7 @@ public class EditGroupNameFragment extends BaseFragment<GroupNameView, GroupName
         // host.
         if (success && host != null) {
             // Uses the groupInfo parameter returned with the result, not the field it shadows.
-            eventBus.c(GroupUpdateEvent.nameUpdated(groupInfo.im_group_id(), groupInfo.name()));
+            eventBus.post(GroupUpdateEvent.nameUpdated(groupInfo.im_group_id(), groupInfo.name()));
             host.popBackStack();
         }
     }

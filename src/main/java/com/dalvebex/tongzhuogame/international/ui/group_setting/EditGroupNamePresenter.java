@@ -96,11 +96,11 @@ public class EditGroupNamePresenter extends BasePresenter<GroupNameView>
     addSubscription(
         commonApi
             .verifyText("", name, "group", String.valueOf(oldGroupInfo.group_id()))
-            .m(verifyAndPatchName(oldGroupInfo.group_id(), name))
-            .c(this::notifyGroupNameChanged)
-            .a(RxUtils.rxSchedulerHelper())
-            .k(groupInfo -> canUpdateView())
-            .b(groupInfo -> {
+            .flatMap(verifyAndPatchName(oldGroupInfo.group_id(), name))
+            .doOnNext(this::notifyGroupNameChanged)
+            .compose(RxUtils.rxSchedulerHelper())
+            .filter(groupInfo -> canUpdateView())
+            .subscribe(groupInfo -> {
               getView().onGroupNameUpdated(true, groupInfo);
             }, throwable -> {
               // Server error 10015 and the local VERIFY_ERROR throwable both count as a rejected

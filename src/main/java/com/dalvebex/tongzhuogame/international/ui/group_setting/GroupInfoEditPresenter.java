@@ -60,7 +60,7 @@ public class GroupInfoEditPresenter extends BasePresenter<GroupInfoView>
    */
   private void notifyGroupNotice(GroupInfo groupInfo) {
     String name = AppLike.selfName();
-    imManager.resendTextMessage(groupInfo.im_group_id(), groupInfo.notice(), name).P();
+    imManager.resendTextMessage(groupInfo.im_group_id(), groupInfo.notice(), name).subscribe();
   }
 
   // Patches the description only when the text passed verification, otherwise fails with VERIFY_ERROR.
@@ -109,22 +109,22 @@ public class GroupInfoEditPresenter extends BasePresenter<GroupInfoView>
     if (!TextUtils.isEmpty(notice)) {
       obs = commonApi
           .verifyText("", notice, "group", String.valueOf(oldGroupInfo.group_id()))
-          .m(verifyAndPatchNotice(oldGroupInfo.group_id(), notice));
+          .flatMap(verifyAndPatchNotice(oldGroupInfo.group_id(), notice));
     } else {
       obs = groupRepo.patchGroupInfo(oldGroupInfo.group_id(), PatchGroupInfo.patchGroupNotice(notice));
     }
 
     addSubscription(
-        obs.c(groupInfo -> {
+        obs.doOnNext(groupInfo -> {
               // Only a non-empty notice is posted to the chat, so clearing the notice sends no
               // message.
               if (!TextUtils.isEmpty(notice)) {
                 notifyGroupNotice(groupInfo);
               }
             })
-            .a(RxUtils.rxSchedulerHelper())
-            .k(groupInfo -> canUpdateView())
-            .b(groupInfo -> {
+            .compose(RxUtils.rxSchedulerHelper())
+            .filter(groupInfo -> canUpdateView())
+            .subscribe(groupInfo -> {
               getView().onGroupNoticeUpdated(true, groupInfo);
             }, throwable -> {
               // Same handling as a rename: 10015 or the local VERIFY_ERROR means the text was
@@ -147,7 +147,7 @@ public class GroupInfoEditPresenter extends BasePresenter<GroupInfoView>
     // Same rule as for the notice: an empty description is patched without verification.
     if (!TextUtils.isEmpty(desc)) {
       obs = commonApi.verifyText("", desc, "group", String.valueOf(oldGroupInfo.group_id()))
-          .m(verifyAndPatchDesc(oldGroupInfo.group_id(), desc));
+          .flatMap(verifyAndPatchDesc(oldGroupInfo.group_id(), desc));
     } else {
       obs = groupRepo.patchGroupInfo(oldGroupInfo.group_id(), PatchGroupInfo.patchGroupDesc(desc));
     }
@@ -155,9 +155,9 @@ public class GroupInfoEditPresenter extends BasePresenter<GroupInfoView>
     // Unlike the notice, a changed description is not announced in the chat.
     addSubscription(
         obs
-            .a(RxUtils.rxSchedulerHelper())
-            .k(groupInfo -> canUpdateView())
-            .b(groupInfo -> {
+            .compose(RxUtils.rxSchedulerHelper())
+            .filter(groupInfo -> canUpdateView())
+            .subscribe(groupInfo -> {
               getView().onGroupDescUpdated(true, groupInfo);
             }, throwable -> {
               if (RetrofitUtils.getErrorCode(throwable) == 10015 || TextUtils.equals(VERIFY_ERROR_MESSAGE, throwable.getMessage())) {

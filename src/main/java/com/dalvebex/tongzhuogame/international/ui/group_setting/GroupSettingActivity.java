@@ -94,8 +94,8 @@ public class GroupSettingActivity extends BaseTZActivity implements HasComponent
                 showEditNoticeFragment(groupInfo);
             }else {
                 // The normal screen is built from imGroupId and channel; groupInfo is not used.
-                safeCommit(getSupportFragmentManager().a()
-                        .a(R.id.content_view, GroupSettingFragment.newInstance(imGroupId, channel), MODE_NORMAL));
+                safeCommit(getSupportFragmentManager().beginTransaction()
+                        .add(R.id.content_view, GroupSettingFragment.newInstance(imGroupId, channel), MODE_NORMAL));
             }
         }
     }
@@ -115,15 +115,15 @@ public class GroupSettingActivity extends BaseTZActivity implements HasComponent
     public void editGroupNotice(GroupInfo groupInfo) {
         // Argument 0 here and 1 in editGroupDesc select which text the shared fragment edits. Both
         // use the tag "EditGroupNoticeFragment".
-        safeCommit(getSupportFragmentManager().a()
-                .a(R.anim.base_in_from_left,
+        safeCommit(getSupportFragmentManager().beginTransaction()
+                .setCustomAnimations(R.anim.base_in_from_left,
                         R.anim.base_out_from_left,
                         R.anim.base_hold,
                         R.anim.base_out_from_left)
-                .a(R.id.content_view,
+                .add(R.id.content_view,
                         EditGroupNoticeFragment.newInstance(groupInfo, 0),
                         "EditGroupNoticeFragment")
-                .a("EditGroupNoticeFragment"));
+                .addToBackStack("EditGroupNoticeFragment"));
     }
 
     /**
@@ -131,15 +131,15 @@ public class GroupSettingActivity extends BaseTZActivity implements HasComponent
      */
     @Override
     public void editGroupDesc(GroupInfo groupInfo) {
-        safeCommit(getSupportFragmentManager().a()
-                .a(R.anim.base_in_from_left,
+        safeCommit(getSupportFragmentManager().beginTransaction()
+                .setCustomAnimations(R.anim.base_in_from_left,
                         R.anim.base_out_from_left,
                         R.anim.base_hold,
                         R.anim.base_out_from_left)
-                .a(R.id.content_view,
+                .add(R.id.content_view,
                         EditGroupNoticeFragment.newInstance(groupInfo, 1),
                         "EditGroupNoticeFragment")
-                .a("EditGroupNoticeFragment"));
+                .addToBackStack("EditGroupNoticeFragment"));
     }
 
     /**
@@ -147,15 +147,15 @@ public class GroupSettingActivity extends BaseTZActivity implements HasComponent
      */
     @Override
     public void editGroupName(GroupInfo groupInfo) {
-        safeCommit(getSupportFragmentManager().a()
-                .a(R.anim.base_in_from_left,
+        safeCommit(getSupportFragmentManager().beginTransaction()
+                .setCustomAnimations(R.anim.base_in_from_left,
                         R.anim.base_out_from_left,
                         R.anim.base_hold,
                         R.anim.base_out_from_left)
-                .a(R.id.content_view,
+                .add(R.id.content_view,
                         EditGroupNameFragment.newInstance(groupInfo),
                         "EditGroupNameFragment")
-                .a("EditGroupNameFragment"));
+                .addToBackStack("EditGroupNameFragment"));
     }
 
     /**
@@ -165,17 +165,17 @@ public class GroupSettingActivity extends BaseTZActivity implements HasComponent
         // needAnimation is true only when opened from another screen through showGroupMembers. At
         // launch it is false.
         if (needAnimation) {
-            safeCommit(getSupportFragmentManager().a()
-                    .a(R.anim.base_in_from_left,
+            safeCommit(getSupportFragmentManager().beginTransaction()
+                    .setCustomAnimations(R.anim.base_in_from_left,
                             R.anim.base_out_from_left,
                             R.anim.base_hold,
                             R.anim.base_out_from_left)
-                    .a(R.id.content_view,
+                    .add(R.id.content_view,
                             GroupMembersFragment.newInstance(groupInfo),
                             MODE_ALL_MEMBERS)
-                    .a(MODE_ALL_MEMBERS));
+                    .addToBackStack(MODE_ALL_MEMBERS));
         } else {
-            safeCommit(getSupportFragmentManager().a().a(R.id.content_view,
+            safeCommit(getSupportFragmentManager().beginTransaction().add(R.id.content_view,
                     GroupMembersFragment.newInstance(groupInfo), MODE_ALL_MEMBERS));
         }
         // Tracking runs on both paths and calls groupInfo.group_id(), so groupInfo must not be
@@ -186,7 +186,7 @@ public class GroupSettingActivity extends BaseTZActivity implements HasComponent
     }
 
     private void showSendToMembersFragment(GroupInfo groupInfo) {
-        safeCommit(getSupportFragmentManager().a().a(R.id.content_view,
+        safeCommit(getSupportFragmentManager().beginTransaction().add(R.id.content_view,
                 SendToMembersFragment.newInstance(groupInfo), MODE_SEND_TO_MEMBERS));
     }
 
@@ -200,8 +200,8 @@ public class GroupSettingActivity extends BaseTZActivity implements HasComponent
 
     @Override
     public void popBackStack() {
-        // When k() returns false the activity finishes, so leaving the first screen closes it.
-        if (!getSupportFragmentManager().k()) {
+        // When popBackStackImmediate() returns false the activity finishes, so leaving the first screen closes it.
+        if (!getSupportFragmentManager().popBackStackImmediate()) {
             finish();
         }
 
@@ -217,8 +217,8 @@ public class GroupSettingActivity extends BaseTZActivity implements HasComponent
      * animations.
      */
     private void showEditNoticeFragment(GroupInfo groupInfo) {
-        safeCommit(getSupportFragmentManager().a()
-                .a(R.id.content_view,
+        safeCommit(getSupportFragmentManager().beginTransaction()
+                .add(R.id.content_view,
                         EditGroupNoticeFragment.newInstance(groupInfo, 0),
                         "EditGroupNoticeFragment"));
     }

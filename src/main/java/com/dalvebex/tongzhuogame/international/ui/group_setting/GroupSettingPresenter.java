@@ -101,7 +101,7 @@ public class GroupSettingPresenter extends BaseEventPresenter<GroupSettingView> 
             // An owner_uid of null or 0 both count as no owner. Members are then not fetched and
             // the pair carries null members.
             if (group_info.owner_uid() != null && group_info.owner_uid() != 0) {
-                membersInfo = groupRepo.getGroupMembers(group_info.group_id()).T().a();
+                membersInfo = groupRepo.getGroupMembers(group_info.group_id()).toBlocking().first();
             }
             return Pair.a(group_info, membersInfo);
         };
@@ -116,10 +116,10 @@ public class GroupSettingPresenter extends BaseEventPresenter<GroupSettingView> 
     @Override
     public void refreshGroupInfo(@NonNull String imGroupId) {
         addSubscription(groupRepo.refreshGroupInfo(new String[]{imGroupId})
-                .q(groupMembersMapper())
-                .a(RxUtils.rxSchedulerHelper())
-                .k(map -> isViewAttached())
-                .b(pair -> {
+                .map(groupMembersMapper())
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(map -> isViewAttached())
+                .subscribe(pair -> {
                     // This is the same no-owner test as in groupMembersMapper, so loadMembers only
                     // runs for groups whose members were fetched.
                     if (pair.a_5.owner_uid() == null || pair.a_5.owner_uid() == 0) {
@@ -140,9 +140,9 @@ public class GroupSettingPresenter extends BaseEventPresenter<GroupSettingView> 
     @Override
     public void loadGroupSetting(long group_id) {
         addSubscription(groupApi.getGroupSetting(group_id)
-                .a(RxUtils.rxSchedulerHelper())
-                .k(it -> isViewAttached())
-                .b(groupSettingInfo -> getView().onSettingLoaded(groupSettingInfo), RxUtils.IgnoreErrorProcessor)
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(it -> isViewAttached())
+                .subscribe(groupSettingInfo -> getView().onSettingLoaded(groupSettingInfo), RxUtils.IgnoreErrorProcessor)
         );
     }
 
@@ -164,14 +164,14 @@ public class GroupSettingPresenter extends BaseEventPresenter<GroupSettingView> 
      */
     private void updateGroupIcon(final GroupInfo groupInfo, String imageUrl) {
         addSubscription(groupRepo.patchGroupInfo(groupInfo.group_id(), PatchGroupInfo.patchGroupIcon(imageUrl))
-                .c(group -> {
+                .doOnNext(group -> {
                     imManager.updateGroupInfo(group.im_group_id(),
                             EaseMessageFactory.createNotice(
                                     context.getString(R.string.im_group_change_icon_notice, AppLike.selfName()), null,
                                     EaseUser.create(AppLike.selfUid(), AppLike.selfName(), null)), false);
                 })
-                .a(RxUtils.rxSchedulerHelper())
-                .b(b -> RxUtils.idleAction(), RxUtils.NetErrorProcessor)
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribe(b -> RxUtils.idleAction(), RxUtils.NetErrorProcessor)
         );
     }
 
@@ -226,9 +226,9 @@ public class GroupSettingPresenter extends BaseEventPresenter<GroupSettingView> 
         List<String> groupIds = new ArrayList<>(1);
         groupIds.add(imGroupId);
         addSubscription(imManager.updateMuteStatus(groupIds, noPush)
-                .d(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .b(result -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> {
                     eventBus.post(new NoPushGroupEvent());
                 }, RxUtils.IgnoreErrorProcessor));
     }
@@ -240,8 +240,8 @@ public class GroupSettingPresenter extends BaseEventPresenter<GroupSettingView> 
         AppLike.getTrackManager().track("disband_group", TrackParams.of(groupInfo.id()));
         imManager.clearUnread(groupInfo.im_group_id());
         addSubscription(groupRepo.dissolveGroup(groupInfo.group_id())
-                        .a(RxUtils.rxSchedulerHelper())
-                        .b(ignore -> {
+                        .compose(RxUtils.rxSchedulerHelper())
+                        .subscribe(ignore -> {
                             // On success this follows the same steps as a successful leaveGroup:
                             // joinGroup, then ConversationState and StateHolder.ofActive() to
                             // eventBus.
@@ -261,25 +261,25 @@ public class GroupSettingPresenter extends BaseEventPresenter<GroupSettingView> 
             return;
         }
         addSubscription(rx.Observable.just(path)
-                .m(MultiMediaUtil.uploadHeadImg(multiMediaApi, context))
-                .q(mediaUrl -> Pair.a(mediaUrl, commonApi.verifyImage(
+                .flatMap(MultiMediaUtil.uploadHeadImg(multiMediaApi, context))
+                .map(mediaUrl -> Pair.a(mediaUrl, commonApi.verifyImage(
                         "",
                         mediaUrl.getPic_url(),
                         "group",
                         String.valueOf(groupInfo.group_id()))
-                        .T().a()))
-                .a(RxUtils.rxSchedulerHelper())
-                .c(pair -> {
+                        .toBlocking().first()))
+                .compose(RxUtils.rxSchedulerHelper())
+                .doOnNext(pair -> {
                     // A rejected image triggers onSensitiveContent here. The isPass check that
                     // follows decides whether the icon is applied.
                     if (!pair.b.isPass()) {
                         getView().onSensitiveContent();
                     }
                 })
-                .k(pair -> pair.b.isPass())
-                .q(pair -> pair.a_5)
-                .k(it -> isViewAttached())
-                .b(mediaUrl -> {
+                .filter(pair -> pair.b.isPass())
+                .map(pair -> pair.a_5)
+                .filter(it -> isViewAttached())
+                .subscribe(mediaUrl -> {
                     // The icon patch is a separate subscription. Its failure never reaches
                     // onUploadFailed and only goes to NetErrorProcessor.
                     updateGroupIcon(groupInfo, mediaUrl.getPic_url());
@@ -306,18 +306,18 @@ public class GroupSettingPresenter extends BaseEventPresenter<GroupSettingView> 
         // The server takes the recommend flag as 1 or 0. Errors are ignored and the view is not
         // told.
         addSubscription(groupApi.patchGroupRecommend(userGroupId, recommendState ? 1 : 0)
-                .a(RxUtils.rxSchedulerHelper())
-                .k(it -> isViewAttached())
-                .b(RxUtils.idleAction(), RxUtils.IgnoreErrorProcessor)
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(it -> isViewAttached())
+                .subscribe(RxUtils.idleAction(), RxUtils.IgnoreErrorProcessor)
         );
     }
 
     @Override
     public void setVerify(long userGroupId, boolean verifyState, String imGroupId) {
         addSubscription(groupApi.patchGroupVerify(userGroupId, verifyState ? 1 : 0)
-                .a(RxUtils.rxSchedulerHelper())
-                .k(it -> isViewAttached())
-                .b(it -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(it -> isViewAttached())
+                .subscribe(it -> {
                     // A draft is set only when verification is being turned on. Turning it off
                     // changes nothing on the IM side.
                     if (verifyState) {
@@ -335,8 +335,8 @@ public class GroupSettingPresenter extends BaseEventPresenter<GroupSettingView> 
         imHelper.setCurrentUsername(groupInfo.im_group_id());
         addSubscription(
                 groupRepo.leaveGroup(groupInfo.group_id(), AppLike.selfUid())
-                        .a(RxUtils.rxSchedulerHelper())
-                        .c(result -> {
+                        .compose(RxUtils.rxSchedulerHelper())
+                        .doOnNext(result -> {
                             // IM-side cleanup and the state events only happen when the server
                             // reports success.
                             if (result.isSuccess()) {
@@ -345,8 +345,8 @@ public class GroupSettingPresenter extends BaseEventPresenter<GroupSettingView> 
                                 eventBus.post(StateHolder.ofActive());
                             }
                         })
-                        .k(it -> isViewAttached())
-                        .b(result -> getView().onLeaveResult(result.isSuccess()), throwable -> {
+                        .filter(it -> isViewAttached())
+                        .subscribe(result -> getView().onLeaveResult(result.isSuccess()), throwable -> {
                             imHelper.setCurrentUsername(null);
                             getView().onLeaveResult(false);
                             RxUtils.NetErrorProcessor.call(throwable);

@@ -96,7 +96,7 @@ public class GroupSettingPresenterImpl extends BaseEventPresenter<GroupMembersVi
         addSubscription(groupApi
                 .getGroupSetting(groupId)
                 .compose(RxUtils.rxSchedulerHelper())
-                .k(groupSettingInfo -> isViewAttached())
+                .filter(groupSettingInfo -> isViewAttached())
                 .subscribe(groupSettingInfo -> {
                     getMvpView().onGroupSettingLoaded(groupSettingInfo);
                 }, RxUtils.IgnoreErrorProcessor));

@@ -308,9 +308,9 @@ public class RandomAvatarListView extends View {
         int targetSize = (avatarSize - borderWidth) * 2;
         Subscription subscription = FrescoImageUtils
                 .fetchBitmap(Uri.parse(ImageUrlUtils.buildAvatarUrl(url, targetSize)), true)
-                .q(bitmap -> ImageUrlUtils.roundBitmap(bitmap, bitmap.getWidth(), paint, borderWidth))
-                .a(RxUtils.rxSchedulerHelper())
-                .b(roundedBitmap -> {
+                .map(bitmap -> ImageUrlUtils.roundBitmap(bitmap, bitmap.getWidth(), paint, borderWidth))
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribe(roundedBitmap -> {
                     // pendingBitmap must be set before animateShift, since both onDraw and the end
                     // listener read it.
                     pendingBitmap = roundedBitmap;

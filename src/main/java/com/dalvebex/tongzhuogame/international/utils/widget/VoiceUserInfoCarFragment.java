@@ -823,8 +823,8 @@ public class VoiceUserInfoCarFragment extends BaseDialogFragment {
     private void kickAndBlock() {
         Observable<BlockUserResult> blockObservable = blacklistsApi.blockUserMsgNotification(targetUid);
         Observable<BooleanResult> kickUserObservable = screenLiveApi.kickUser(reportedRoomId, targetUid);
-        addSubscription(Observable.c(blockObservable, kickUserObservable, (blockUsersResult, booleanResult) -> null)
-                .c(o -> {
+        addSubscription(Observable.zip(blockObservable, kickUserObservable, (blockUsersResult, booleanResult) -> null)
+                .doOnNext(o -> {
                     // The conversation is cleared before the tip is inserted. In the other order
                     // the tip would be wiped with the conversation.
                     chatRelationRepo.clearConversation(String.valueOf(targetUid));
@@ -836,9 +836,9 @@ public class VoiceUserInfoCarFragment extends BaseDialogFragment {
 
                     AppLike.getTrackManager().track("add_black_list", TrackParams.forUser(targetUid));
                 })
-                .d(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .b(o -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(o -> {
                     ToastUtils.showSuccess(R.string.screen_live_kick_success);
                     onClose();
                 }, RxUtils.IgnoreErrorProcessor));
@@ -851,9 +851,9 @@ public class VoiceUserInfoCarFragment extends BaseDialogFragment {
     private void followUser() {
         AppLike.getTrackManager().track("follow", TrackParams.forFollow(targetUid, isGame ? "game" : "live"));
         addSubscription(followRepo.addFollowing(targetUid, isGame ? "game" : "live")
-                .a(RxUtils.rxSchedulerHelper())
-                .k(addResult -> !isDetached())
-                .b(addResult -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(addResult -> !isDetached())
+                .subscribe(addResult -> {
                     if (addResult.isSuccess()) {
                         chatRelationRepo.onFollowed(String.valueOf(targetUid), userInfo.username(), isGame ? "game" : "live");
                         refreshRelation(targetUid);
@@ -915,9 +915,9 @@ public class VoiceUserInfoCarFragment extends BaseDialogFragment {
     private void showFollowToast(boolean isFollowing) {
         if (isFollowing) {
             // The formatted string itself is posted as the event object.
-            eventBus.c(getString(R.string.someone_isFollowing_true, targetUid));
+            eventBus.post(getString(R.string.someone_isFollowing_true, targetUid));
         } else {
-            eventBus.c(getString(R.string.someone_isFollowing_false, targetUid));
+            eventBus.post(getString(R.string.someone_isFollowing_false, targetUid));
         }
     }
 

@@ -67,9 +67,9 @@ public class RecommendationPresenter2 extends BaseEventPresenter<RecommendationV
     @Override
     public void loadGroupRecommendations() {
         addSubscription(groupApi.recommendedGroupList()
-                .a(RxUtils.<RecommendedGroupList>rxSchedulerHelper())
-                .k(response -> hideLoading())
-                .b(list -> {
+                .compose(RxUtils.<RecommendedGroupList>rxSchedulerHelper())
+                .filter(response -> hideLoading())
+                .subscribe(list -> {
                     // A null response, a null list and an empty list are all treated as no data.
                     // The view then stops loading and shows its end state.
                     if (list != null && list.list() != null && list.list().size() != 0) {
@@ -174,9 +174,9 @@ public class RecommendationPresenter2 extends BaseEventPresenter<RecommendationV
             map.put(new Long(ids[i]), list.get(i));
         }
         addSubscription(groupApi.joinGroups(ids, "recommendation")
-                .a(RxUtils.<List<Long>>rxSchedulerHelper())
-                .k(response -> hideLoading())
-                .b(longs -> {
+                .compose(RxUtils.<List<Long>>rxSchedulerHelper())
+                .filter(response -> hideLoading())
+                .subscribe(longs -> {
                     getView().onGroupsJoined(longs);
                     for (int i = 0; i < longs.size(); i++) {
                         GroupJoinNotifier.getInstance().sendGroupJoinMessages(analytics, groupRepo, userRepo, bus, map.get(longs.get(i)));
@@ -219,9 +219,9 @@ public class RecommendationPresenter2 extends BaseEventPresenter<RecommendationV
         // This uses the same batch endpoint as cacheRecommendedGroups, with a one-element id
         // array.
         addSubscription(groupApi.joinGroups(new long[]{groupInfo.group_id()}, "recommendation")
-                .a(RxUtils.<List<Long>>rxSchedulerHelper())
-                .k(response -> hideLoading())
-                .b(longs -> {
+                .compose(RxUtils.<List<Long>>rxSchedulerHelper())
+                .filter(response -> hideLoading())
+                .subscribe(longs -> {
                     getView().onGroupJoined(position);
                     GroupJoinNotifier.getInstance().sendGroupJoinMessages(analytics, groupRepo, userRepo, bus, groupInfo);
                     bus.post(StateHolder.ofActive());

@@ -50,8 +50,8 @@ public class DiscussionGroupRecordActivity extends BaseTZActivity implements Has
         // creation to avoid a duplicate.
         if (savedInstanceState == null) {
             safeCommit(getSupportFragmentManager()
-                    .a()
-                    .a(R.id.content_view, new DiscussionGroupRecordTabFragment(), "DiscussionGroupRecordTabFragment"));
+                    .beginTransaction()
+                    .add(R.id.content_view, new DiscussionGroupRecordTabFragment(), "DiscussionGroupRecordTabFragment"));
         }
     }
 

@@ -48,7 +48,7 @@ public class FeatureAdapter extends BaseQuickAdapter<FeatureItem, FeatureAdapter
             // display; on a 3x screen that is 312 by 312 px.
             ImageRequest request = ImageRequestBuilder.newBuilderWithSource(Uri.parse(item.getUrl()))
                     .setResizeOptions(new ResizeOptions(targetSize, targetSize))
-                    .a();
+                    .build();
             // Passing the current controller lets Fresco reuse it when the row is recycled.
             PipelineDraweeControllerBuilder builder = Fresco.newDraweeControllerBuilder().setOldController(helper.image.getController());
             AbstractDraweeController controller = builder.setImageRequest(request).build();

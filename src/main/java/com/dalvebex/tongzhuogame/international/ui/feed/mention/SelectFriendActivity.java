@@ -55,8 +55,8 @@ public class SelectFriendActivity extends BaseTZActivity implements HasComponent
 
     public void selectFriend() {
         safeCommit(getSupportFragmentManager()
-                .a()
-                .a(R.id.content_view, new SelectFriendFragment(), "SelectFriendFragment"));
+                .beginTransaction()
+                .add(R.id.content_view, new SelectFriendFragment(), "SelectFriendFragment"));
     }
 
     @Override

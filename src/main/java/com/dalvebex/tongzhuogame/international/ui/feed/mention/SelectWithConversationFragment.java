@@ -154,11 +154,11 @@ public class SelectWithConversationFragment extends BaseDialogFragment {
      */
     public void subscribeConversations() {
         addSubscription(imProvider.getAllConversations2()
-                .q(emConversationMapper)
-                .m((List<ConversationWrap> conversations) -> buildConversationItems(conversations))
-                .d(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .b(conversationItems -> showConversations(conversationItems), RxUtils.NetErrorProcessor));
+                .map(emConversationMapper)
+                .flatMap((List<ConversationWrap> conversations) -> buildConversationItems(conversations))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(conversationItems -> showConversations(conversationItems), RxUtils.NetErrorProcessor));
     }
 
 
@@ -198,9 +198,9 @@ public class SelectWithConversationFragment extends BaseDialogFragment {
             // Every conversationId must parse as a long. A non-numeric id throws
             // NumberFormatException while building the chain.
             long[] userIds = toUserIdArray(otherConversationWraps);
-            Observable<List<ConversationItem>> others = Observable.c(
+            Observable<List<ConversationItem>> others = Observable.zip(
                     userRepo.batchUserInfo(userIds),
-                    Observable.i(otherConversationWraps),
+                    Observable.just(otherConversationWraps),
                     (List<UserInfoModel> userInfoList, List<ConversationWrap> conversationWraps) -> {
                         List<ConversationItem> result = new ArrayList<>();
                         Map<Long, ResultLocation> locations = new HashMap<>();
@@ -223,7 +223,7 @@ public class SelectWithConversationFragment extends BaseDialogFragment {
         // observables holds at most one source here. The combined list is flattened, then sorted
         // newest first.
         if (observables.size() > 0) {
-            sourceConversationsObs = Observable.d(observables,
+            sourceConversationsObs = Observable.zip(observables,
                     (Object[] eachResult) -> {
                         List<ConversationItem> result = new ArrayList<>();
                         for (Object anEachResult : eachResult) {
@@ -231,10 +231,10 @@ public class SelectWithConversationFragment extends BaseDialogFragment {
                         }
                         return result;
                     }
-            ).q(getSortTransformer());
+            ).map(getSortTransformer());
 
         } else {
-            sourceConversationsObs = Observable.i(new ArrayList<ConversationItem>());
+            sourceConversationsObs = Observable.just(new ArrayList<ConversationItem>());
         }
         return sourceConversationsObs;
     }

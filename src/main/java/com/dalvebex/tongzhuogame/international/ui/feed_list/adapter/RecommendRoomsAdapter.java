@@ -125,7 +125,7 @@ public class RecommendRoomsAdapter extends BaseQuickAdapter<RoomItem, RecommendR
             holder.mTvType.setText(mContext.getString(R.string.unpack_time, DateTimeUtils.formatTime(data.red_envelope().snatch_at())));
             AbstractDraweeController controller1 = Fresco.newDraweeControllerBuilder()
                     .setUri(UriUtil.getUriForResourceId(R.drawable.redenvelop_28))
-                    .a(true)
+                    .setAutoPlayAnimations(true)
                     .build();
             holder.mStatusIcon.setController(controller1);
             holder.mStatusLl.setBackgroundResource(R.drawable.bg_ffe675_corner);

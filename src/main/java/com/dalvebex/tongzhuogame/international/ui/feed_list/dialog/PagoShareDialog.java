@@ -147,8 +147,8 @@ public class PagoShareDialog extends BaseDialogFragment {
                         // completes. That can be after dismissDialog below has run.
                         if (!TextUtils.isEmpty(shareInfo.thumb_url())) {
                             try {
-                                com.bumptech.glide.Glide.a(getActivity()).c().load(shareInfo.thumb_url())
-                                        .b(new PhotoShareTarget(this, snapMediaFactory, snapCreativeKitApi));
+                                com.bumptech.glide.Glide.with(getActivity()).asFile().load(shareInfo.thumb_url())
+                                        .into(new PhotoShareTarget(this, snapMediaFactory, snapCreativeKitApi));
                             } catch (Exception ex) {
                                 // A failed load request is only logged. Nothing is shared, but the
                                 // dialog still closes.

@@ -55,13 +55,13 @@ public abstract class BaseCallDialog extends BaseDialogFragment {
      */
     private void loadAvatar(String url) {
         com.bumptech.glide.Glide.with(this)
-                .a()
+                .asBitmap()
                 .load(url)
-                .a(mHeadImage);
+                .into(mHeadImage);
 
         ImageRequest blurImage = ImageRequestBuilder.newBuilderWithSource(Uri.parse(ImageUrlUtils.backgroundUrl(url)))
-                .a(new BlurPostprocessor(getContext(), 5))
-                .a();
+                .setPostprocessor(new BlurPostprocessor(getContext(), 5))
+                .build();
 
         PipelineDraweeController controller = (PipelineDraweeController) Fresco.newDraweeControllerBuilder()
                 .setImageRequest(blurImage)

@@ -296,16 +296,16 @@ public class FightCountDownDialog extends BaseDialogFragment {
     // second to last among the first 28 entries for the random game animation.
     private void loadRandomGames() {
         addSubscription(gameInfoRepo.getDoubleGameInfo(true)
-                .d(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .k(list -> list != null && list.size() > 29)
-                .q(list -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .filter(list -> list != null && list.size() > 29)
+                .map(list -> {
                     // Removal uses GameInfo equality. If the chosen game is not in the list,
                     // nothing is removed.
                     list.remove(gameInfo);
                     return list;
                 })
-                .q(gameInfos -> {
+                .map(gameInfos -> {
                     // subList is a view on the loaded list, so add changes that list too. Example:
                     // the 28 entries gain the chosen game at index 27, giving 29 entries, and the
                     // old entry 27 moves to 28.
@@ -313,7 +313,7 @@ public class FightCountDownDialog extends BaseDialogFragment {
                     subGameInfos.add(subGameInfos.size() - 1, gameInfo);
                     return subGameInfos;
                 })
-                .b(subGameInfos -> mRandomGameView.showGames(subGameInfos, () -> showGameInfo())
+                .subscribe(subGameInfos -> mRandomGameView.showGames(subGameInfos, () -> showGameInfo())
                         , RxUtils.IgnoreErrorProcessor));
     }
 

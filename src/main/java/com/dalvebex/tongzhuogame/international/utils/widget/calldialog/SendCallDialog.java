@@ -243,8 +243,8 @@ public class SendCallDialog extends BaseDialogFragment {
 
     private void loadVoiceChatPrice() {
         addSubscription(userInfoApi.voiceChatPrice(toUid)
-                .a(RxUtils.rxSchedulerHelper())
-                .b(voiceChatPrice -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribe(voiceChatPrice -> {
                     beanCounter.setCost(voiceChatPrice.getPer_minute_amount());
                     // A price of 0 needs no order (STATE_IDLE), and a positive price shows the
                     // cost. A negative price leaves the state unchanged.
@@ -260,9 +260,9 @@ public class SendCallDialog extends BaseDialogFragment {
 
     private void loadHeadAndBackground() {
         com.bumptech.glide.Glide.with(this)
-                .a()
+                .asBitmap()
                 .load(toAvatar)
-                .a(mHeadImage);
+                .into(mHeadImage);
         // The background is the same avatar, blurred. Passing the old controller lets Fresco reuse
         // it for the new request.
         ImageRequest request = ImageRequestBuilder.newBuilderWithSource(Uri.parse(ImageUrlUtils.fullImageUrl(toAvatar)))
