@@ -88,7 +88,7 @@ public final class ScreenshotDetector {
         // watching the media store.
         return new RxPermissions(activity)
                 .c(Manifest.permission.READ_EXTERNAL_STORAGE)
-                .m(isGranted ->
+                .flatMap(isGranted ->
                         isGranted ? observeMediaStore(activity) : Observable.error(new SecurityException("Permission not granted"))
                 );
     }

@@ -292,7 +292,7 @@ public class WebSocketService extends BaseService implements ChatWebSocketClient
         // Retry with an increasing delay until the network is on, then reconnect
         addSubscription(Observable.create((Observable.OnSubscribe<Boolean>) subscriber -> {
                     if (netUtils.isNetworkOn()) {
-                        subscriber.a(netUtils.isNetworkOn());
+                        subscriber.onNext(netUtils.isNetworkOn());
                         subscriber.onCompleted();
                     } else {
                         subscriber.onError(new Throwable("No network available"));

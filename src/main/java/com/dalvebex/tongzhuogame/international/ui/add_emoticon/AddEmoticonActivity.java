@@ -216,7 +216,7 @@ public class AddEmoticonActivity extends BaseTZActivity {
         // The image caches are cleared before each upload attempt.
         setDebouncedClick(mAddEmoticon, 1000, v -> {
             FrescoImageUtils.clearImageCache();
-            Glide.b(getApplicationContext()).b();
+            Glide.get(getApplicationContext()).clearMemory();
             uploadEmoticon();
         });
     }

@@ -93,15 +93,15 @@ public class AddFriendActivity extends BaseTZActivity implements HasComponent<Ad
             // searchUser is checked first, so an intent carrying both flags opens the user search.
             if (searchUserMode) {
                 FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-                safeCommit(transaction.a(R.id.content_view, SearchFriendFragment.newInstanceWithText(number),
+                safeCommit(transaction.add(R.id.content_view, SearchFriendFragment.newInstanceWithText(number),
                         SEARCH_FRIEND_TAG));
             } else if (searchGroupMode) {
                 FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-                safeCommit(transaction.a(R.id.content_view, SearchGroupFragment.newInstanceWithText(number),
+                safeCommit(transaction.add(R.id.content_view, SearchGroupFragment.newInstanceWithText(number),
                         SEARCH_FRIEND_TAG));
             } else {
                 FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-                safeCommit(transaction.a(R.id.content_view, AddFriendFragment.newInstance(),
+                safeCommit(transaction.add(R.id.content_view, AddFriendFragment.newInstance(),
                         ADD_FRIEND_TAG));
             }
             AppLike.getTrackManager().track("add_friends_page_view");

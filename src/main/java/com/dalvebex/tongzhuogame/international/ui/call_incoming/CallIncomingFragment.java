@@ -127,9 +127,9 @@ public class CallIncomingFragment extends BaseFragment<CallIncomingView, CallInc
      */
     private void loadBackground() {
         ImageRequest request = ImageRequestBuilder
-                .b(Uri.parse(ImageUrlUtils.convert(toAvatar)))
-                .a(new BlurPostprocessor(getContext(), 5))
-                .a();
+                .newBuilderWithSource(Uri.parse(ImageUrlUtils.convert(toAvatar)))
+                .setPostprocessor(new BlurPostprocessor(getContext(), 5))
+                .build();
         PipelineDraweeController controller = (PipelineDraweeController) Fresco
                 .newDraweeControllerBuilder()
                 .setImageRequest(request)

@@ -217,7 +217,7 @@ public class ConversationListPresenter extends BaseEventPresenter<ConversationVi
         if (groupIds.size() > 0) {
             final String[] ids = toGroupIds(groupIds);
             // 群聊的 ConversationItem
-            observables.add(Observable.c(
+            observables.add(Observable.zip(
                     groupRepo.multiGroupInfo(ids),      // 根据ids获取群组信息列表
                     Observable.just(groupIds),     // 返回 List<ChatAdapterFactoryF>
                     (groupInfos, summaries) -> {    // 组合数据，返回 ConversationItem 列表

@@ -436,8 +436,8 @@ public class DiscussionDetailFragment extends BaseFragment<DiscussionDetailView,
         // A permission error still opens the picker, with false passed in place of the grant
         // result.
         addSubscription(Observable.just(0)
-                .a(new RxPermissions(getActivity()).a(Manifest.permission.CAMERA, Manifest
-                        .permission.WRITE_EXTERNAL_STORAGE)).b(aBoolean -> pickPhotos(aBoolean), e -> pickPhotos(false)));
+                .compose(new RxPermissions(getActivity()).a(Manifest.permission.CAMERA, Manifest
+                        .permission.WRITE_EXTERNAL_STORAGE)).subscribe(aBoolean -> pickPhotos(aBoolean), e -> pickPhotos(false)));
     }
 
     private void pickPhotos(boolean request) {

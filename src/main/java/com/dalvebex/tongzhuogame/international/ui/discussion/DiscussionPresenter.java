@@ -277,7 +277,7 @@ public class DiscussionPresenter extends BaseEventPresenter<DiscussionDetailView
                         Map<String, RequestBody> map = new HashMap<>();
 
                         for (int i = 0; i < files.size(); i++) {
-                            RequestBody image = RequestBody.a(MediaType.parse("multipart/form-data"), files.get(i));
+                            RequestBody image = RequestBody.create(MediaType.parse("multipart/form-data"), files.get(i));
                             // Each key holds the file name after the part name. For example, index
                             // 0 with IMG.jpg gives pic_1"; filename="IMG.jpg. Numbering starts at
                             // 1.

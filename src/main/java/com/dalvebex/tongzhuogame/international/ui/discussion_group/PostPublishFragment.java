@@ -360,9 +360,9 @@ public class PostPublishFragment extends BaseFragment<DiscussionRewardView, Disc
         // 9 - 4 = 5. If the permission request errors, the picker is still opened, with false in
         // place of the permission result.
         addSubscription(Observable.just(Integer.valueOf(0))
-                .a(new RxPermissions(getActivity())
+                .compose(new RxPermissions(getActivity())
                         .a(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE))
-                .b((granted) ->
+                .subscribe((granted) ->
                 b_2.a(this)
                         .a(c_2.e())
                         .d(maxImageCount - getSelectedImages().size())
@@ -480,9 +480,9 @@ public class PostPublishFragment extends BaseFragment<DiscussionRewardView, Disc
         // Same picker flow as onAddClick, but with a count of 1, since only a single cover image
         // is taken.
         addSubscription(Observable.just(Integer.valueOf(0))
-                .a(new RxPermissions(getActivity())
+                .compose(new RxPermissions(getActivity())
                         .a(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE))
-                .b((granted) ->
+                .subscribe((granted) ->
                 b_2.a(this)
                         .a(c_2.e())
                         .d(1)

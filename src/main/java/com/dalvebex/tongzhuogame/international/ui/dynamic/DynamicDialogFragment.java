@@ -56,7 +56,7 @@ public class DynamicDialogFragment extends BottomDialogFragment {
             DynamicActFragment fragment = DynamicActFragment.newInstanceRounded(true, url);
             // The child goes into mWebViewContent under tag "DynamicDialog", with the rounded flag
             // set to true.
-            fragmentTransaction.a(R.id.mWebViewContent, fragment, "DynamicDialog");
+            fragmentTransaction.add(R.id.mWebViewContent, fragment, "DynamicDialog");
             fragmentTransaction.commit();
         }
         view.findViewById(R.id.mIvClose).setOnClickListener(v -> dismiss());

@@ -133,7 +133,7 @@ public class ChooseTimeDialog extends BottomDialogFragment implements WheelDateP
     public void onDateSelected(WheelDatePicker picker, Date data) {
         // Built from the wheels' current values, with the time of day at zero.
         ZonedDateTime now = ZonedDateTime.now();
-        ZonedDateTime current = ZonedDateTime.a(picker.getCurrentYear(), picker.getCurrentMonth(), picker.getCurrentDay(),
+        ZonedDateTime current = ZonedDateTime.of(picker.getCurrentYear(), picker.getCurrentMonth(), picker.getCurrentDay(),
                 0, 0, 0, 0, ZoneId.systemDefault());
         // When now.c(current) holds, month and day are reset from now and now becomes the result
         // instead of the wheel date.

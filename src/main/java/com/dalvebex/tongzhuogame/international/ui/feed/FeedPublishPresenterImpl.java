@@ -226,9 +226,9 @@ public class FeedPublishPresenterImpl extends BaseEventPresenter<FeedView> imple
                         .a(file)
                         .a(3)
                         .a())
-                .b(Schedulers.from(executor))
+                .subscribeOn(Schedulers.from(executor))
                 .observeOn(AndroidSchedulers.mainThread())
-                .a(aBoolean -> {
+                .subscribe(aBoolean -> {
                     if (isViewAttached())
                         ((FeedView) getMvpView()).showEmpty();
                 }, throwable -> {

@@ -338,9 +338,9 @@ public class VoiceRecognizePresenter extends BaseEventPresenter<FeedUploadView> 
                 .a(PlayConfig.a(image)
                         .a(3)
                         .a())
-                .b(Schedulers.from(executor))
+                .subscribeOn(Schedulers.from(executor))
                 .observeOn(AndroidSchedulers.mainThread())
-                .a(played -> {
+                .subscribe(played -> {
                     if (isViewAttached()) {
                         getView().onUploadSuccess();
                     }

@@ -230,7 +230,7 @@ public class FeedDetailFragment extends BaseFragment<FeedDetailView, FeedDetailP
     private void initGiftAnimation() {
         // The static lollipop icon is hidden when the gift animation starts. Nothing in these
         // callbacks shows it again.
-        lollipopView.a(new AnimatorEndListener() {
+        lollipopView.addAnimatorListener(new AnimatorEndListener() {
             @Override
             public void onAnimationStart(Animator animation) {
                 // hide icon lollipop
@@ -1025,7 +1025,7 @@ public class FeedDetailFragment extends BaseFragment<FeedDetailView, FeedDetailP
     private void setAvatarViewStyle() {
         RoundingParams roundingParams = RoundingParams.asCircle();
         roundingParams.setBorderWidth((float) DensityUtils.dp2px(2));
-        roundingParams.a(getResources().getColor(R.color.live_status_color));
+        roundingParams.setBorderColor(getResources().getColor(R.color.live_status_color));
         GenericDraweeHierarchy hierarchy = new GenericDraweeHierarchyBuilder(getResources())
                 .setRoundingParams(roundingParams)
                 .build();

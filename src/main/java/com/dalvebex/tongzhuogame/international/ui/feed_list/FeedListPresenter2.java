@@ -388,9 +388,9 @@ public class FeedListPresenter2 extends BaseEventPresenter<FeedDetailView> imple
                                 .a(voiceFile)
                                 .a(AudioManager.STREAM_MUSIC)
                                 .a())
-                        .b(Schedulers.from(executor))
+                        .subscribeOn(Schedulers.from(executor))
                         .observeOn(AndroidSchedulers.mainThread())
-                        .a(audio -> {
+                        .subscribe(audio -> {
                                     // Success and error both hide the loading state, but only
                                     // while the view is attached.
                                     if (isViewAttached()) {

@@ -88,7 +88,7 @@ public class FollowingFeedsFragment extends CircleOfFriendsFragment {
         emptyView.setEmptyText(R.string.feed_empty_text);
         emptyView.setEmptyButton(R.string.feed_retry);
         // Posts a TabClickEvent for tab 1 on the bus, not a reload of this list.
-        emptyView.setCompleteGoCallback(() -> eventBus.c(new TabClickEvent(1)));
+        emptyView.setCompleteGoCallback(() -> eventBus.post(new TabClickEvent(1)));
         emptyView.setErrorRetryCallback(this::reloadFeeds);
         return emptyView;
     }
@@ -153,9 +153,9 @@ public class FollowingFeedsFragment extends CircleOfFriendsFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onTabClick(TabClickEvent tabClickEvent) {
         if (tabClickEvent.getTab() == 0) {
-            // Tabs 0 and 2 behave the same way. A non-zero layoutManager.b() scrolls to the top.
+            // Tabs 0 and 2 behave the same way. A non-zero layoutManager.findFirstCompletelyVisibleItemPosition() scrolls to the top.
             // Otherwise, only a rapid repeat click refreshes. Tab 3 always refreshes.
-            if (layoutManager.b() != 0) {
+            if (layoutManager.findFirstCompletelyVisibleItemPosition() != 0) {
                 mFeedsRv.scrollToPosition(0);
             } else if (ClickThrottle.isRapidClick()) {
                 adapter.setEnableLoadMore(false);
@@ -165,7 +165,7 @@ public class FollowingFeedsFragment extends CircleOfFriendsFragment {
             adapter.setEnableLoadMore(false);
             mRefreshLayout.m();
         } else if (tabClickEvent.getTab() == 2) {
-            if (layoutManager.b() != 0) {
+            if (layoutManager.findFirstCompletelyVisibleItemPosition() != 0) {
                 mFeedsRv.scrollToPosition(0);
             } else if (ClickThrottle.isRapidClick()) {
                 adapter.setEnableLoadMore(false);

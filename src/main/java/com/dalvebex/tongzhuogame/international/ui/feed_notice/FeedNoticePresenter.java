@@ -185,9 +185,9 @@ public class FeedNoticePresenter extends BaseEventPresenter<FeedNoticeView> impl
         addSubscription(
                 RxAudioPlayer.d()
                         .a(PlayConfig.a(file).a(3).a())
-                        .b(Schedulers.from(executor))
+                        .subscribeOn(Schedulers.from(executor))
                         .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                        .a(ignored -> {
+                        .subscribe(ignored -> {
                             if (isViewAttached()) {
                                 getView().showEmpty();
                             }

@@ -48,7 +48,7 @@ public class TotalRankPresenterImpl extends BaseEventPresenter<TotalRankView> im
         // isSingle selects the single-game or the general total-rank endpoint.
         addSubscription(
                 (isSingle ? gameApi.talentSingleTotalRank(gameId) : gameApi.talentTotalRank(gameId))
-                        .q(totalRankItem -> {
+                        .map(totalRankItem -> {
                             // Entries are rebuilt in their original order, so rank positions are
                             // kept.
                             List<TotalRankItemData> temp = new ArrayList<>(totalRankItem.size());

@@ -103,7 +103,7 @@ public class GroupSettingPresenter extends BaseEventPresenter<GroupSettingView> 
             if (group_info.owner_uid() != null && group_info.owner_uid() != 0) {
                 membersInfo = groupRepo.getGroupMembers(group_info.group_id()).toBlocking().first();
             }
-            return Pair.a(group_info, membersInfo);
+            return Pair.create(group_info, membersInfo);
         };
     }
 
@@ -262,7 +262,7 @@ public class GroupSettingPresenter extends BaseEventPresenter<GroupSettingView> 
         }
         addSubscription(rx.Observable.just(path)
                 .flatMap(MultiMediaUtil.uploadHeadImg(multiMediaApi, context))
-                .map(mediaUrl -> Pair.a(mediaUrl, commonApi.verifyImage(
+                .map(mediaUrl -> Pair.create(mediaUrl, commonApi.verifyImage(
                         "",
                         mediaUrl.getPic_url(),
                         "group",

@@ -112,7 +112,7 @@ public final class MessageCache {
                 enqueuePublisherMessage(wsMessage);
             }
         }
-        messageRelay.a(wsMessage);
+        messageRelay.onNext(wsMessage);
     }
 
     private boolean isGiftForOthers(WsMessage wsMessage) {
@@ -133,7 +133,7 @@ public final class MessageCache {
     }
 
     public Observable<WsMessage> getMessageStream() {
-        return messageRelay.a();
+        return messageRelay.asObservable();
     }
 
     /**

@@ -81,22 +81,22 @@ public final class DaggerBindPhoneComponent implements BindPhoneComponent {
         this.commonApiProvider = CommonApiModule_ProvideCommonServiceFactory.create(
                 commonApiModuleParam, parentProvider);
 
-        this.bindPhonePresenterImplProvider = DoubleCheck.b(BindPhonePresenterImpl_Factory.create(
+        this.bindPhonePresenterImplProvider = DoubleCheck.provider(BindPhonePresenterImpl_Factory.create(
                 eventBusProvider, commonApiProvider));
 
         // The interface provider wraps the Impl provider, so the interface is resolved through
         // BindPhoneModule.
-        this.bindPhonePresenterProvider = DoubleCheck.b(BindPhoneModule_ProvideBindPhonePresenterFactory
+        this.bindPhonePresenterProvider = DoubleCheck.provider(BindPhoneModule_ProvideBindPhonePresenterFactory
                 .create(bindPhoneModuleParam, bindPhonePresenterImplProvider));
 
         // Only ConfirmBindPresenterImpl consumes SelfInfoApi.
         this.selfInfoApiProvider = UserInfoModule_ProvideSelfInfoApiFactory.create(
                 userInfoModuleParam, parentProvider);
 
-        this.confirmBindPresenterImplProvider = DoubleCheck.b(ConfirmBindPresenterImpl_Factory.create(
+        this.confirmBindPresenterImplProvider = DoubleCheck.provider(ConfirmBindPresenterImpl_Factory.create(
                 eventBusProvider, commonApiProvider, selfInfoApiProvider));
 
-        this.confirmBindPresenterProvider = DoubleCheck.b(BindPhoneModule_ProvideConfirmBindPresenterFactory
+        this.confirmBindPresenterProvider = DoubleCheck.provider(BindPhoneModule_ProvideConfirmBindPresenterFactory
                 .create(bindPhoneModuleParam, confirmBindPresenterImplProvider));
     }
 

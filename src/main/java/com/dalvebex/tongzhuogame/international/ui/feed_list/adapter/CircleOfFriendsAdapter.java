@@ -317,7 +317,7 @@ public class CircleOfFriendsAdapter extends BaseQuickAdapter<FeedInfo, BaseViewH
             if (user.room_live_id() > 0 ) {
                 RoundingParams roundingParams = RoundingParams.asCircle();
                 roundingParams.setBorderWidth((float) DensityUtils.dp2px(2));
-                roundingParams.a(mContext.getResources().getColor(R.color.live_status_color));
+                roundingParams.setBorderColor(mContext.getResources().getColor(R.color.live_status_color));
                 hierarchy.setRoundingParams(roundingParams);
                 vh.mAvatar.setHierarchy(hierarchy);
 
@@ -692,7 +692,7 @@ public class CircleOfFriendsAdapter extends BaseQuickAdapter<FeedInfo, BaseViewH
     }
 
     private void bindLollipopListener(FeedVh vh) {
-        vh.mLollipopGiftView.a(new AnimatorEndListener() {
+        vh.mLollipopGiftView.addAnimatorListener(new AnimatorEndListener() {
             @Override
             public void onAnimationStart(Animator animator) {
                 vh.mLollipopIv.setVisibility(View.INVISIBLE);
