@@ -122,11 +122,11 @@ public class GroupSettingPresenter extends BaseEventPresenter<GroupSettingView> 
                 .subscribe(pair -> {
                     // This is the same no-owner test as in groupMembersMapper, so loadMembers only
                     // runs for groups whose members were fetched.
-                    if (pair.a_5.owner_uid() == null || pair.a_5.owner_uid() == 0) {
+                    if (pair.first.owner_uid() == null || pair.first.owner_uid() == 0) {
                         getView().onGroupDissolved();
                     } else {
-                        getView().onGroupInfoLoaded(pair.a_5);
-                        loadMembers(pair.b);
+                        getView().onGroupInfoLoaded(pair.first);
+                        loadMembers(pair.second);
                     }
                 }, RxUtils.IgnoreErrorProcessor)
         );
@@ -272,12 +272,12 @@ public class GroupSettingPresenter extends BaseEventPresenter<GroupSettingView> 
                 .doOnNext(pair -> {
                     // A rejected image triggers onSensitiveContent here. The isPass check that
                     // follows decides whether the icon is applied.
-                    if (!pair.b.isPass()) {
+                    if (!pair.second.isPass()) {
                         getView().onSensitiveContent();
                     }
                 })
-                .filter(pair -> pair.b.isPass())
-                .map(pair -> pair.a_5)
+                .filter(pair -> pair.second.isPass())
+                .map(pair -> pair.first)
                 .filter(it -> isViewAttached())
                 .subscribe(mediaUrl -> {
                     // The icon patch is a separate subscription. Its failure never reaches
