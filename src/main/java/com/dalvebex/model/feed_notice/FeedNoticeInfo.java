@@ -21,7 +21,7 @@ public abstract class FeedNoticeInfo implements FeedNoticeInfoModel, Serializabl
 
     /**
      * A locally built notice: id 0, voice_url null, voice_second 0 and group_id 0. created_at
-     * comes from ZonedDateTime.A().
+     * comes from ZonedDateTime.now().
      */
     public static FeedNoticeInfo create(String uuid, long uid, String uname, String avatar, String firstPicUrl, String type, String content, long comment_id, String feedType, String voiceContent, String contentV2) {
         return new AutoValue_FeedNoticeInfo(0L, uid, uname, avatar, firstPicUrl, type, content, uuid, comment_id, ZonedDateTime.now(), feedType, voiceContent, null, 0, contentV2, 0);

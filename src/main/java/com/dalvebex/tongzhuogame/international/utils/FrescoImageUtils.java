@@ -438,7 +438,7 @@ public final class FrescoImageUtils {
     }
 
     /**
-     * Returns the file held by the chosen disk cache. Otherwise it returns imageRequest.p(), so
+     * Returns the file held by the chosen disk cache. Otherwise it returns imageRequest.getSourceFile(), so
      * callers use exists() on the result to tell a hit from a miss.
      */
     public static File getCachedFile(ImageRequest imageRequest, boolean small) {

@@ -67,7 +67,7 @@ public class ChooseTimeDialog extends BottomDialogFragment implements WheelDateP
 
         ZonedDateTime now = ZonedDateTime.now();
 
-        // Year range runs from now.x() minus 100 to now.x() minus 13.
+        // Year range runs from now.getYear() minus 100 to now.getYear() minus 13.
         mDatePicker.setYearStart(now.getYear() - MAX_AGE);
         mDatePicker.setYearEnd(now.getYear() - MIN_AGE);
 
@@ -135,7 +135,7 @@ public class ChooseTimeDialog extends BottomDialogFragment implements WheelDateP
         ZonedDateTime now = ZonedDateTime.now();
         ZonedDateTime current = ZonedDateTime.of(picker.getCurrentYear(), picker.getCurrentMonth(), picker.getCurrentDay(),
                 0, 0, 0, 0, ZoneId.systemDefault());
-        // When now.c(current) holds, month and day are reset from now and now becomes the result
+        // When now.isBefore(current) holds, month and day are reset from now and now becomes the result
         // instead of the wheel date.
         if (now.isBefore(current)) {
             mDatePicker.setSelectedMonth(now.getMonthValue());

@@ -153,7 +153,7 @@ public class VoiceCardListFragment extends BaseMvpPresenterActivity {
     }
 
     /**
-     * Reacts only to events matching this page's tag. A non-zero layoutManager.b() scrolls the
+     * Reacts only to events matching this page's tag. A non-zero layoutManager.findFirstCompletelyVisibleItemPosition() scrolls the
      * list back to position 0. Otherwise, m() is called only when ClickThrottle reports a rapid
      * click.
      */
