@@ -23,13 +23,13 @@ public class VoiceCardPagerAdapter extends FragmentStatePagerAdapter {
 
     // number of pages
     @Override
-    public int a() {
+    public int getCount() {
         return titles.size();
     }
 
     // fragment shown on the given page
     @Override
-    public Fragment c(int position) {
+    public Fragment getItem(int position) {
         return VoiceCardListFragment.newInstance(titles.get(position), position);
     }
 }
