@@ -8,7 +8,7 @@ import com.dalvebex.common.utils.prefs.PreferenceUtils2;
 import javax.inject.Inject;
 import javax.inject.Singleton;
 
-import q.e.a.f_2;
+import org.threeten.bp.Instant;
 
 @Singleton
 public class AppPreferences {
@@ -25,14 +25,14 @@ public class AppPreferences {
      * preferences also drops the stored token check time.
      */
     public void clearUserData() {
-        database.b("UserInfo", "1");
-        database.b("FriendInfo", "1");
-        database.b("FightInfo", "1");
-        database.b("Emoticons", "1");
-        database.b("UserExtra", "1");
-        database.b("FollowingInfo", "1");
-        database.b("FeedNoticeInfo", "1");
-        database.b("IMExtra", "1");
+        database.delete("UserInfo", "1");
+        database.delete("FriendInfo", "1");
+        database.delete("FightInfo", "1");
+        database.delete("Emoticons", "1");
+        database.delete("UserExtra", "1");
+        database.delete("FollowingInfo", "1");
+        database.delete("FeedNoticeInfo", "1");
+        database.delete("IMExtra", "1");
 
 
         PreferenceUtils2.clear();
@@ -42,7 +42,7 @@ public class AppPreferences {
 
     public void scheduleTokenCheck() {
         PreferenceUtils2.putLong("pref_next_check_token_time_in_millis",
-                f_2.g().b(Constants.FALLBACK_PERIOD).f()
+                Instant.now().plus(Constants.FALLBACK_PERIOD).toEpochMilli()
         );
     }
 
@@ -55,7 +55,7 @@ public class AppPreferences {
      */
     public boolean isTokenCheckDue() {
         Long nextCheckTime = PreferenceUtils2.getLong("pref_next_check_token_time_in_millis", 0L);
-        f_2 instant = f_2.g(nextCheckTime.longValue());
-        return f_2.g().b(instant);
+        Instant instant = Instant.ofEpochMilli(nextCheckTime.longValue());
+        return Instant.now().isAfter(instant);
     }
 }

@@ -53,11 +53,11 @@ import org.apache.commons.io.IOUtils;
 
 import rx.schedulers.Schedulers;
 
-import t.e_2;
-import t.g_2;
-import t.p.e.a_2;
+import rx.Emitter;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
 
-import u.a.c_2;
+import timber.log.Timber;
 
 /**
  * Static helpers that load images into drawee views, pull files out of the pipeline's disk cache,
@@ -85,16 +85,16 @@ public final class FrescoImageUtils {
      */
     public static void loadAutoPlayImage(SimpleDraweeView simpleDraweeView, Uri uri, int width, int height) {
 
-        ImageRequest request = ImageRequestBuilder.b(uri)
-                .a(new ResizeOptions(width, height))
-                .c(true)
-                .a(RotationOptions.e())
-                .a();
+        ImageRequest request = ImageRequestBuilder.newBuilderWithSource(uri)
+                .setResizeOptions(new ResizeOptions(width, height))
+                .setProgressiveRenderingEnabled(true)
+                .setRotationOptions(RotationOptions.autoRotate())
+                .build();
 
         simpleDraweeView.setController(
-                Fresco.e()
-                        .b(request)
-                        .a(true)
+                Fresco.newDraweeControllerBuilder()
+                        .setImageRequest(request)
+                        .setAutoPlayAnimations(true)
                         .build());
     }
 
@@ -104,15 +104,15 @@ public final class FrescoImageUtils {
      */
     public static void loadImage(SimpleDraweeView simpleDraweeView, Uri uri, int width, int height) {
 
-        ImageRequest request = ImageRequestBuilder.b(uri)
-                .a(new ResizeOptions(width, height))
-                .c(true)
-                .a(RotationOptions.e())
-                .a();
+        ImageRequest request = ImageRequestBuilder.newBuilderWithSource(uri)
+                .setResizeOptions(new ResizeOptions(width, height))
+                .setProgressiveRenderingEnabled(true)
+                .setRotationOptions(RotationOptions.autoRotate())
+                .build();
 
         simpleDraweeView.setController(
-                Fresco.e()
-                        .b(request)
+                Fresco.newDraweeControllerBuilder()
+                        .setImageRequest(request)
                         .build());
     }
 
@@ -140,11 +140,11 @@ public final class FrescoImageUtils {
      * file. The extension is chosen from the URL, not the content. The disk cache copy is
      * preferred, and a download happens only on a miss.
      */
-    private static g_2<File> saveImageFile(final String url) {
-        return g_2.a(emitter -> {
-            final ImageRequest request = ImageRequestBuilder.b(Uri.parse(url))
-                    .a(ImageRequest.CacheChoice.DEFAULT)
-                    .a();
+    private static Observable<File> saveImageFile(final String url) {
+        return Observable.create(emitter -> {
+            final ImageRequest request = ImageRequestBuilder.newBuilderWithSource(Uri.parse(url))
+                    .setCacheChoice(ImageRequest.CacheChoice.DEFAULT)
+                    .build();
 
             // Passing false checks the default disk cache, which matches CacheChoice.DEFAULT on
             // the request. If the two disagree, the lookup always misses.
@@ -160,45 +160,45 @@ public final class FrescoImageUtils {
             // the hit test here.
             if (cachedFile.exists()) {
                 FileUtils.copyFile(cachedFile, externalFile);
-                emitter.a(externalFile);
-                emitter.d();
+                emitter.onNext(externalFile);
+                emitter.onCompleted();
             } else {
-                Fresco.b()
-                        .b(request, true)
-                        .a(new BaseDataSubscriber<CloseableReference<PooledByteBuffer>>() {
+                Fresco.getImagePipeline()
+                        .fetchEncodedImage(request, true)
+                        .subscribe(new BaseDataSubscriber<CloseableReference<PooledByteBuffer>>() {
                             @Override
-                            protected void e(DataSource<CloseableReference<PooledByteBuffer>> dataSource) {
-                                c_2.a("save gif failed");
+                            protected void onFailureImpl(DataSource<CloseableReference<PooledByteBuffer>> dataSource) {
+                                Timber.d("save gif failed");
                             }
 
                             @Override
-                            protected void f(DataSource<CloseableReference<PooledByteBuffer>> dataSource) {
-                                if (dataSource.a() && dataSource.getResult() != null) {
+                            protected void onNewResultImpl(DataSource<CloseableReference<PooledByteBuffer>> dataSource) {
+                                if (dataSource.isFinished() && dataSource.getResult() != null) {
                                     PooledByteBufferInputStream in = null;
                                     FileOutputStream out = null;
                                     try {
-                                        in = new PooledByteBufferInputStream(dataSource.getResult().Z());
+                                        in = new PooledByteBufferInputStream(dataSource.getResult().get());
                                         out = new FileOutputStream(externalFile);
                                         // The finally block runs after both a successful emit and
                                         // an error, so the pooled buffer, both streams and the
                                         // data source are always handed back.
                                         IOUtils.copy(in, out);
 
-                                        emitter.a(externalFile);
-                                        emitter.d();
+                                        emitter.onNext(externalFile);
+                                        emitter.onCompleted();
                                     } catch (Exception | OutOfMemoryError e) {
-                                        emitter.a(e);
+                                        emitter.onError(e);
                                     } finally {
-                                        CloseableReference.b(dataSource.getResult());
+                                        CloseableReference.closeSafely(dataSource.getResult());
                                         IOUtils.closeQuietly(out);
                                         IOUtils.closeQuietly(in);
                                         dataSource.close();
                                     }
                                 }
                             }
-                        }, executorSupplier.d());
+                        }, executorSupplier.forLocalStorageRead());
             }
-        }, e_2.a_2.DROP);
+        }, Emitter.BackpressureMode.DROP);
     }
 
     /**
@@ -206,7 +206,7 @@ public final class FrescoImageUtils {
      * resizes to 458 x 200, and (-1, -1) resizes to 458 x 300.
      */
     public static void loadShapedImage(ShapedDraweeView simpleDraweeView, Uri uri, int width, int height) {
-        ImageRequestBuilder requestBuilder = ImageRequestBuilder.b(uri);
+        ImageRequestBuilder requestBuilder = ImageRequestBuilder.newBuilderWithSource(uri);
         int w = width <= 0
                 ? DEFAULT_WIDTH
                 : width;
@@ -216,14 +216,14 @@ public final class FrescoImageUtils {
                 : height;
 
         ImageRequest request = requestBuilder
-                .a(new ResizeOptions(w, h))
-                .c(true)
-                .a(RotationOptions.e())
-                .a();
+                .setResizeOptions(new ResizeOptions(w, h))
+                .setProgressiveRenderingEnabled(true)
+                .setRotationOptions(RotationOptions.autoRotate())
+                .build();
         simpleDraweeView.setController(
-                Fresco.e()
-                        .b(request)
-                        .a(true)
+                Fresco.newDraweeControllerBuilder()
+                        .setImageRequest(request)
+                        .setAutoPlayAnimations(true)
                         .build());
     }
 
@@ -232,45 +232,45 @@ public final class FrescoImageUtils {
      * path. The name always ends in .jpg whatever the source format is. A failed copy emits a bare
      * RuntimeException.
      */
-    public static g_2<String> copyImageToPictures(final Context context, final Uri uri) {
-        return g_2.a(emitter -> {
-            ImageRequest request = ImageRequest.a(uri);
+    public static Observable<String> copyImageToPictures(final Context context, final Uri uri) {
+        return Observable.create(emitter -> {
+            ImageRequest request = ImageRequest.fromUri(uri);
             File cachedFile = FrescoImageUtils.getCachedFile(request, false);
             if (cachedFile.exists()) {
                 File destFile = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "TZ/" + System.currentTimeMillis() + ".jpg");
                 boolean success = FileUtils.copyFile(cachedFile, destFile);
                 if (success) {
-                    emitter.a(destFile.getAbsolutePath());
-                    emitter.d();
+                    emitter.onNext(destFile.getAbsolutePath());
+                    emitter.onCompleted();
                 } else {
-                    emitter.a(new RuntimeException());
+                    emitter.onError(new RuntimeException());
                 }
             } else { // 图片本地没有缓存，下载图片
                 // Progress is ignored. Only the ready file or the error reaches the emitter.
-                Fresco.b().b(request, true).a(new FileResultSubscriber(context) {
+                Fresco.getImagePipeline().fetchEncodedImage(request, true).subscribe(new FileResultSubscriber(context) {
                     @Override
                     protected void onFileReady(File file) {
                         File destFile = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "TZ/" + System.currentTimeMillis() + ".jpg");
                         boolean success = FileUtils.copyFile(file, destFile);
                         if (success) {
-                            emitter.a(destFile.getAbsolutePath());
-                            emitter.d();
+                            emitter.onNext(destFile.getAbsolutePath());
+                            emitter.onCompleted();
                         }else {
-                            emitter.a(new RuntimeException());
+                            emitter.onError(new RuntimeException());
                         }
                     }
 
                     @Override
                     protected void onError(Throwable t) {
-                        emitter.a(t);
+                        emitter.onError(t);
                     }
 
                     @Override
                     protected void onProgress(int percent) {
                     }
-                }, FrescoImageUtils.executorSupplier.d());
+                }, FrescoImageUtils.executorSupplier.forLocalStorageRead());
             }
-        }, e_2.a_2.BUFFER);
+        }, Emitter.BackpressureMode.BUFFER);
     }
 
     /**
@@ -279,9 +279,9 @@ public final class FrescoImageUtils {
      */
     public static void saveImageToAlbum(final Context context, final String url) {
         saveImageFile(url)
-                .d(Schedulers.io())
-                .a(a_2.b())
-                .b(file -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(file -> {
                     // A missing or zero-length copy is reported as a failure and is not inserted
                     // into MediaStore.
                     if (file == null || !file.exists() || file.length() == 0) {
@@ -306,9 +306,9 @@ public final class FrescoImageUtils {
      * missing or empty input gives (false, ""), and an I/O failure gives null. All reading and
      * writing happens before this method returns.
      */
-    public static g_2<Pair<Boolean, String>> cacheFileWithMd5(final Context context, final long senderUid, final File file) {
+    public static Observable<Pair<Boolean, String>> cacheFileWithMd5(final Context context, final long senderUid, final File file) {
         if (file == null || !file.exists() || file.length() == 0) {
-            return g_2.i(Pair.create(false, ""));
+            return Observable.just(Pair.create(false, ""));
         }
         // If hashing fails, the original file name becomes the cache name, and the copy still goes
         // ahead.
@@ -345,10 +345,10 @@ public final class FrescoImageUtils {
             }
             // The first element is true only when a non-empty copy was already present before this
             // call.
-            return g_2.i(Pair.create(exists, cacheFile.getAbsolutePath()));
+            return Observable.just(Pair.create(exists, cacheFile.getAbsolutePath()));
         } catch (Exception e) {
             // Failure emits a null pair, not an error, so subscribers must handle null.
-            return g_2.i(null);
+            return Observable.just(null);
         } finally {
             IOUtils.closeQuietly(in);
             IOUtils.closeQuietly(out);
@@ -359,32 +359,32 @@ public final class FrescoImageUtils {
      * Emits the disk cache file for uri and downloads it first on a miss. On a hit, the emitted
      * File is the cache's own file, not a copy.
      */
-    public static g_2<File> fetchCachedFile(final Context context, final Uri uri) {
-        return g_2.a(emitter -> {
-            ImageRequest request = ImageRequest.a(uri);
+    public static Observable<File> fetchCachedFile(final Context context, final Uri uri) {
+        return Observable.create(emitter -> {
+            ImageRequest request = ImageRequest.fromUri(uri);
             File cachedFile = getCachedFile(request, false);
             if (cachedFile.exists()) {
-                emitter.a(cachedFile);
-                emitter.d();
+                emitter.onNext(cachedFile);
+                emitter.onCompleted();
             } else {
-                Fresco.b().b(request, true).a(new FileResultSubscriber(context) {
+                Fresco.getImagePipeline().fetchEncodedImage(request, true).subscribe(new FileResultSubscriber(context) {
                     @Override
                     protected void onFileReady(File file) {
-                        emitter.a(file);
-                        emitter.d();
+                        emitter.onNext(file);
+                        emitter.onCompleted();
                     }
 
                     @Override
                     protected void onError(Throwable t) {
-                        emitter.a(t);
+                        emitter.onError(t);
                     }
 
                     @Override
                     protected void onProgress(int percent) {
                     }
-                }, executorSupplier.d());
+                }, executorSupplier.forLocalStorageRead());
             }
-        }, e_2.a_2.BUFFER);
+        }, Emitter.BackpressureMode.BUFFER);
     }
 
     /**
@@ -392,67 +392,67 @@ public final class FrescoImageUtils {
      * which keeps the two in agreement. On a hit, decodeBitmap returns null on out-of-memory, so a
      * null bitmap can be emitted.
      */
-    public static g_2<Bitmap> fetchBitmap(final Uri imageUri, final boolean small) {
-        return g_2.a(emitter -> {
-            ImageRequest request = ImageRequestBuilder.b(imageUri)
-                    .a(small ? ImageRequest.CacheChoice.SMALL : ImageRequest.CacheChoice.DEFAULT)
-                    .a();
+    public static Observable<Bitmap> fetchBitmap(final Uri imageUri, final boolean small) {
+        return Observable.create(emitter -> {
+            ImageRequest request = ImageRequestBuilder.newBuilderWithSource(imageUri)
+                    .setCacheChoice(small ? ImageRequest.CacheChoice.SMALL : ImageRequest.CacheChoice.DEFAULT)
+                    .build();
 
             File cachedFile = getCachedFile(request, small);
             if (cachedFile.exists()) {
-                emitter.a(FrescoImageUtils.decodeBitmap(cachedFile.getAbsolutePath()));
-                emitter.d();
+                emitter.onNext(FrescoImageUtils.decodeBitmap(cachedFile.getAbsolutePath()));
+                emitter.onCompleted();
             } else {
 
-                Fresco.b()
-                        .b(request, true)
-                        .a(new BaseDataSubscriber<CloseableReference<PooledByteBuffer>>() {
+                Fresco.getImagePipeline()
+                        .fetchEncodedImage(request, true)
+                        .subscribe(new BaseDataSubscriber<CloseableReference<PooledByteBuffer>>() {
                             @Override
-                            protected void e(DataSource<CloseableReference<PooledByteBuffer>> dataSource) {
+                            protected void onFailureImpl(DataSource<CloseableReference<PooledByteBuffer>> dataSource) {
                                 // Every download failure surfaces as the same generic Throwable,
                                 // and the underlying cause is not carried.
-                                emitter.a(new Throwable("onFailureImpl"));
+                                emitter.onError(new Throwable("onFailureImpl"));
                             }
 
                             @Override
-                            protected void f(DataSource<CloseableReference<PooledByteBuffer>> dataSource) {
-                                if (dataSource.a() && dataSource.getResult() != null) {
+                            protected void onNewResultImpl(DataSource<CloseableReference<PooledByteBuffer>> dataSource) {
+                                if (dataSource.isFinished() && dataSource.getResult() != null) {
                                     PooledByteBufferInputStream in = null;
                                     try {
-                                        in = new PooledByteBufferInputStream(dataSource.getResult().Z());
+                                        in = new PooledByteBufferInputStream(dataSource.getResult().get());
                                         Bitmap bitmap = BitmapFactory.decodeStream(in);
-                                        emitter.a(bitmap);
-                                        emitter.d();
+                                        emitter.onNext(bitmap);
+                                        emitter.onCompleted();
                                     } catch (Exception | OutOfMemoryError e) {
-                                        emitter.a(e);
+                                        emitter.onError(e);
                                     } finally {
-                                        CloseableReference.b(dataSource.getResult());
+                                        CloseableReference.closeSafely(dataSource.getResult());
                                         IOUtils.closeQuietly(in);
                                         dataSource.close();
                                     }
                                 }
                             }
-                        }, FrescoImageUtils.executorSupplier.d());
+                        }, FrescoImageUtils.executorSupplier.forLocalStorageRead());
             }
-        }, e_2.a_2.DROP);
+        }, Emitter.BackpressureMode.DROP);
     }
 
     /**
-     * Returns the file held by the chosen disk cache. Otherwise it returns imageRequest.p(), so
+     * Returns the file held by the chosen disk cache. Otherwise it returns imageRequest.getSourceFile(), so
      * callers use exists() on the result to tell a hit from a miss.
      */
     public static File getCachedFile(ImageRequest imageRequest, boolean small) {
         FileCache fileCache = small
-                ? ImagePipelineFactory.p().k()
-                : ImagePipelineFactory.p().h();
+                ? ImagePipelineFactory.getInstance().getSmallImageFileCache()
+                : ImagePipelineFactory.getInstance().getMainFileCache();
 
-        CacheKey cacheKey = DefaultCacheKeyFactory.a().c(imageRequest, false);
-        File cachedFile = imageRequest.p();
-        if (fileCache.e(cacheKey)) {
+        CacheKey cacheKey = DefaultCacheKeyFactory.getInstance().getEncodedCacheKey(imageRequest, false);
+        File cachedFile = imageRequest.getSourceFile();
+        if (fileCache.probe(cacheKey)) {
             // The cast relies on the disk cache storing file-backed resources.
-            FileBinaryResource resource = (FileBinaryResource) fileCache.b(cacheKey);
+            FileBinaryResource resource = (FileBinaryResource) fileCache.getResource(cacheKey);
             if (resource != null) {
-                cachedFile = resource.b();
+                cachedFile = resource.getFile();
             }
         }
         return cachedFile;
@@ -463,7 +463,7 @@ public final class FrescoImageUtils {
     }
 
     public static void clearImageCache() {
-        Fresco.b().c();
+        Fresco.getImagePipeline().clearMemoryCaches();
     }
 
     public static Bitmap decodeBitmap(String filePath) {
@@ -505,7 +505,7 @@ public final class FrescoImageUtils {
         try{
             rs = RenderScript.create(context);
         }catch (RSRuntimeException e) {
-            c_2.b("ViewBind", "RenderScript.create, failed, Error loading libRSSupport library!");
+            Timber.e("ViewBind", "RenderScript.create, failed, Error loading libRSSupport library!");
             return sentBitmap;
         }
 
@@ -543,7 +543,7 @@ public final class FrescoImageUtils {
         ControllerListener controllerListener = new ControllerListener<ImageInfo>() {
 
             @Override
-            public void a(String id, ImageInfo imageInfo, Animatable animatable) {
+            public void onFinalImageSet(String id, ImageInfo imageInfo, Animatable animatable) {
                 ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
                 layoutParams.width = width;
                 // The float cast keeps the ratio's fraction. In integer math, 600 / 800 would
@@ -553,36 +553,36 @@ public final class FrescoImageUtils {
             }
 
             @Override
-            public void a(String id) {
+            public void onRelease(String id) {
 
             }
 
             @Override
-            public void a(String id, ImageInfo imageInfo) {
+            public void onIntermediateImageSet(String id, ImageInfo imageInfo) {
 
             }
 
             @Override
-            public void a(String id, Throwable t) {
+            public void onFailure(String id, Throwable t) {
 
             }
 
             @Override
-            public void b(String id, Object result) {
+            public void onSubmit(String id, Object result) {
 
             }
 
             @Override
-            public void b(String id, Throwable t) {
+            public void onIntermediateImageFailed(String id, Throwable t) {
 
             }
         };
 
         view.setController(
-                Fresco.e()
-                        .a(view.getController())
-                        .a(controllerListener)
-                        .a(Uri.parse(url))
+                Fresco.newDraweeControllerBuilder()
+                        .setOldController(view.getController())
+                        .setControllerListener(controllerListener)
+                        .setUri(Uri.parse(url))
                         .build());
     }
 
@@ -593,7 +593,7 @@ public final class FrescoImageUtils {
         ControllerListener controllerListener = new ControllerListener<ImageInfo>() {
 
             @Override
-            public void a(String id, ImageInfo imageInfo, Animatable animatable) {
+            public void onFinalImageSet(String id, ImageInfo imageInfo, Animatable animatable) {
                 ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
                 int width = imageInfo.getWidth();
                 int height = imageInfo.getHeight();
@@ -603,41 +603,41 @@ public final class FrescoImageUtils {
             }
 
             @Override
-            public void a(String id) {
+            public void onRelease(String id) {
 
             }
 
             @Override
-            public void a(String id, ImageInfo imageInfo) {
+            public void onIntermediateImageSet(String id, ImageInfo imageInfo) {
 
             }
 
             @Override
-            public void a(String id, Throwable t) {
+            public void onFailure(String id, Throwable t) {
 
             }
 
             @Override
-            public void b(String id, Object result) {
+            public void onSubmit(String id, Object result) {
 
             }
 
             @Override
-            public void b(String id, Throwable t) {
+            public void onIntermediateImageFailed(String id, Throwable t) {
 
             }
         };
 
         view.setController(
-                Fresco.e()
-                        .a(view.getController())
-                        .a(controllerListener)
-                        .a(Uri.parse(url))
+                Fresco.newDraweeControllerBuilder()
+                        .setOldController(view.getController())
+                        .setControllerListener(controllerListener)
+                        .setUri(Uri.parse(url))
                         .build());
     }
 
     public static void loadResourceImage(SimpleDraweeView view, int id) {
         Uri uri = FileUtils.resourceUri(id);
-        view.setController(Fresco.e().a(uri).a(true).a(view.getController()).build());
+        view.setController(Fresco.newDraweeControllerBuilder().setUri(uri).setAutoPlayAnimations(true).setOldController(view.getController()).build());
     }
 }

@@ -51,7 +51,7 @@ import javax.inject.Inject;
 
 import org.greenrobot.eventbus.EventBus;
 
-import q.e.a.u_2;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * Admin message screen that also receives the adapter's image and avatar clicks.
@@ -207,7 +207,7 @@ public class AdminAccountFragment extends BaseFragment<MessageListView, AdminAcc
         adapter = new AdminMessageAdapter(this);
         // Reverse layout puts index 0 at the bottom, which scrollToNewest depends on.
         layoutManager = new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, true);
-        layoutManager.c(true);
+        layoutManager.setStackFromEnd(true);
         mRecyclerView.setLayoutManager(layoutManager);
         mRecyclerView.setAdapter(adapter);
         // Returning false lets the list still scroll after the keyboard is hidden.
@@ -246,7 +246,7 @@ public class AdminAccountFragment extends BaseFragment<MessageListView, AdminAcc
         // stream are ignored.
         addSubscription(new RxPermissions(getActivity())
                 .c("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.CAMERA")
-                .b(granted -> {
+                .subscribe(granted -> {
                     if (granted) {
                         // The result comes back to onActivityResult under REQUEST_IMAGE.
                         c.c0.a.b_2.a(AdminAccountFragment.this)
@@ -311,9 +311,9 @@ public class AdminAccountFragment extends BaseFragment<MessageListView, AdminAcc
         startActivity(ProfileActivity.newInstance(uid, "chat", "chat"));
     }
 
-    public boolean isExpired(u_2 sendTime) {
+    public boolean isExpired(ZonedDateTime sendTime) {
         // This passes the current time, the send time and a 30-day window to isWithinTimeUnit.
-        return DateTimeUtils.isWithinTimeUnit(u_2.A(), sendTime, TimeUnit.DAYS, 30);
+        return DateTimeUtils.isWithinTimeUnit(ZonedDateTime.now(), sendTime, TimeUnit.DAYS, 30);
     }
 
     @Override

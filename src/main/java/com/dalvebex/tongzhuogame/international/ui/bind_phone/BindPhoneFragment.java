@@ -29,7 +29,7 @@ import javax.inject.Inject;
 
 import org.greenrobot.eventbus.EventBus;
 
-import t.p.e.AndroidSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 public class BindPhoneFragment extends BaseFragment<BindPhoneView, BindPhonePresenter> implements BindPhoneView {
 
@@ -92,9 +92,9 @@ public class BindPhoneFragment extends BaseFragment<BindPhoneView, BindPhonePres
         mEtPhone.showKeyboard();
         mEtPhone.setFilters(new InputFilter[]{new InputFilter.LengthFilter(11)});
         addSubscription(mEtPhone.textChanges()
-                        .q(input -> isValidPhone(input.toString()))
-                        .a(AndroidSchedulers.b()).a(AndroidSchedulers.b())
-                        .b(aBoolean -> {
+                        .map(input -> isValidPhone(input.toString()))
+                        .observeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(aBoolean -> {
                             mBtNextStep.setEnabled(aBoolean);
                         }, RxUtils.IgnoreErrorProcessor)
         );

@@ -36,16 +36,16 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-import o.d0;
-import o.x_2;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
 
 import org.greenrobot.eventbus.EventBus;
 
 import rx.schedulers.Schedulers;
 
-import t.g_2;
-import t.p.e.a_2;
-import t.r.p_2;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Func1;
 
 import v.a.a.d_2;
 
@@ -92,9 +92,9 @@ public class DiscussionPresenter extends BaseEventPresenter<DiscussionDetailView
         currentPage = 1;
         addSubscription(discussionGroupApi
                 .getDiscussionComments(discussionId, currentPage, PAGE_SIZE)
-                .a(RxUtils.rxSchedulerHelper())
-                .k(pageComments -> isViewAttached())
-                .b(pageComments -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(pageComments -> isViewAttached())
+                .subscribe(pageComments -> {
                             // The end flag is computed before currentPage advances, so it compares
                             // the page just loaded. Page 3 with total_page 3 gives true.
                             getView().showComments(pageComments.data(), currentPage >= pageComments.total_page());
@@ -115,9 +115,9 @@ public class DiscussionPresenter extends BaseEventPresenter<DiscussionDetailView
     public void loadMoreComments(long discussionId) {
         addSubscription(discussionGroupApi
                 .getDiscussionComments(discussionId, currentPage, PAGE_SIZE)
-                .a(RxUtils.rxSchedulerHelper())
-                .k(pageComments -> isViewAttached())
-                .b(pageComments -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(pageComments -> isViewAttached())
+                .subscribe(pageComments -> {
                             // Same order as in loadComments: compare the loaded page with
                             // total_page, then take next() for the following call.
                             getView().showMoreComments(pageComments.data(), currentPage >= pageComments.total_page());
@@ -134,9 +134,9 @@ public class DiscussionPresenter extends BaseEventPresenter<DiscussionDetailView
         // onDiscussionDeleted is tied to the result's isSuccess() as well as an attached view. A
         // failed delete shows nothing.
         addSubscription(discussionGroupApi.deleteDiscussion(discussionId)
-                .a(RxUtils.rxSchedulerHelper())
-                .k(result -> isViewAttached() && result.isSuccess())
-                .b(result -> getView().onDiscussionDeleted(), RxUtils.IgnoreErrorProcessor));
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(result -> isViewAttached() && result.isSuccess())
+                .subscribe(result -> getView().onDiscussionDeleted(), RxUtils.IgnoreErrorProcessor));
     }
 
     @Override
@@ -146,27 +146,27 @@ public class DiscussionPresenter extends BaseEventPresenter<DiscussionDetailView
         // "block", follower and following links are removed, and the member nickname is replaced
         // by the blacklist tip. The view is never told.
         addSubscription(blacklistsApi.blockUserMsgNotification(userId)
-                .c(blockUserResult -> {
+                .doOnNext(blockUserResult -> {
                     messageSender.clearMessages(String.valueOf(userId));
                     messageSender.updateGroupNotice(String.valueOf(userId), "block");
 
                     // These two deletions are not passed to addSubscription, so they sit outside
                     // the presenter's subscription list.
                     followRepo.deleteFollower(userId)
-                            .s((p_2) null)
-                            .T()
-                            .a();
+                            .onErrorReturn((Func1) null)
+                            .toBlocking()
+                            .first();
 
                     followRepo.deleteFollowing(userId)
-                            .s((p_2) null)
-                            .T()
-                            .a();
+                            .onErrorReturn((Func1) null)
+                            .toBlocking()
+                            .first();
 
                     messageSender.setMemberNickname(String.valueOf(userId), context.getResources().getString(R.string.add_to_black_list_tips));
                 })
-                .d(Schedulers.io())
-                .a(a_2.b())
-                .b(blockUserResult -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(blockUserResult -> {
                 }, RxUtils.IgnoreErrorProcessor));
     }
 
@@ -174,9 +174,9 @@ public class DiscussionPresenter extends BaseEventPresenter<DiscussionDetailView
     @Override
     public void loadDiscussionDetail(long discussionId) {
         addSubscription(discussionGroupApi.getDiscussionDetail(discussionId)
-                .a(RxUtils.rxSchedulerHelper())
-                .k(discussionInfo -> isViewAttached())
-                .b(discussionInfo -> getView().showDiscussionDetail(discussionInfo), throwable -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(discussionInfo -> isViewAttached())
+                .subscribe(discussionInfo -> getView().showDiscussionDetail(discussionInfo), throwable -> {
                     // Every error goes to the ignore processor first. Only error code 26004 also
                     // switches the view to its not-exist state.
                     RxUtils.IgnoreErrorProcessor.call(throwable);
@@ -191,9 +191,9 @@ public class DiscussionPresenter extends BaseEventPresenter<DiscussionDetailView
         // The request needs only the discussion and option ids. discussionInfo and position are
         // used after the response, for the notice and the view callback.
         addSubscription(discussionGroupApi.vote(discussionId, voteInfo.id())
-                .a(RxUtils.rxSchedulerHelper())
-                .k(voteResult -> isViewAttached())
-                .b(voteResult -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(voteResult -> isViewAttached())
+                .subscribe(voteResult -> {
 
                     // No feed notice is sent when voting on one's own discussion. The option
                     // content goes into both the notice payload and its text.
@@ -243,12 +243,12 @@ public class DiscussionPresenter extends BaseEventPresenter<DiscussionDetailView
             return;
         }
 
-        g_2<DiscussionComment> observable;
+        Observable<DiscussionComment> observable;
 
         // Pictures take the upload path. A null or empty list sends only the text fields.
         if (pictures != null && !pictures.isEmpty()) {
-            observable = g_2.i(pictures)
-                    .q(paths -> {
+            observable = Observable.just(pictures)
+                    .map(paths -> {
                         List<File> files = new ArrayList<>();
                         List<File> list = null;
                         try {
@@ -273,11 +273,11 @@ public class DiscussionPresenter extends BaseEventPresenter<DiscussionDetailView
 
                         return files;
                     })
-                    .m(files -> {
-                        Map<String, d0> map = new HashMap<>();
+                    .flatMap(files -> {
+                        Map<String, RequestBody> map = new HashMap<>();
 
                         for (int i = 0; i < files.size(); i++) {
-                            d0 image = d0.a(x_2.b("multipart/form-data"), files.get(i));
+                            RequestBody image = RequestBody.create(MediaType.parse("multipart/form-data"), files.get(i));
                             // Each key holds the file name after the part name. For example, index
                             // 0 with IMG.jpg gives pic_1"; filename="IMG.jpg. Numbering starts at
                             // 1.
@@ -292,7 +292,7 @@ public class DiscussionPresenter extends BaseEventPresenter<DiscussionDetailView
 
                         //第一张图片的宽高比
                         float scale = (float) options.outWidth / options.outHeight;
-                        map.put("pic_1_scale", d0.a(x_2.b("multipart/form-text"), String.valueOf(scale)));
+                        map.put("pic_1_scale", RequestBody.create(MediaType.parse("multipart/form-text"), String.valueOf(scale)));
 
                         // Text fields share the map with the picture parts, so a field name must
                         // not match a pic_N key.
@@ -302,16 +302,16 @@ public class DiscussionPresenter extends BaseEventPresenter<DiscussionDetailView
                     });
 
         } else {
-            HashMap<String, d0> map = new HashMap<>();
+            HashMap<String, RequestBody> map = new HashMap<>();
 
             putCommentFields(fType, content, commentId, toUid, map);
 
             observable = discussionGroupApi.comment(discussionInfo.id(), map);
         }
 
-        addSubscription(observable.a(RxUtils.rxSchedulerHelper())
-                .k(discussionComment -> isViewAttached())
-                .b(comment -> {
+        addSubscription(observable.compose(RxUtils.rxSchedulerHelper())
+                .filter(discussionComment -> isViewAttached())
+                .subscribe(comment -> {
 
                     // The notice goes to toUid when given, otherwise to the discussion owner. None
                     // is sent when that target is the current user.
@@ -357,16 +357,16 @@ public class DiscussionPresenter extends BaseEventPresenter<DiscussionDetailView
      * f_type is always sent. content is sent only when non-empty, and comment_id and to_uid only
      * when non-null, so a plain message omits them.
      */
-    private void putCommentFields(String fType, String content, Long commentId, Long toUid, Map<String, d0> map) {
-        map.put("f_type", d0.a(x_2.b("multipart/form-text"), fType));
+    private void putCommentFields(String fType, String content, Long commentId, Long toUid, Map<String, RequestBody> map) {
+        map.put("f_type", RequestBody.create(MediaType.parse("multipart/form-text"), fType));
         if (!TextUtils.isEmpty(content)) {
-            map.put("content", d0.a(x_2.b("multipart/form-text"), content));
+            map.put("content", RequestBody.create(MediaType.parse("multipart/form-text"), content));
         }
         if (commentId != null) {
-            map.put("comment_id", d0.a(x_2.b("multipart/form-text"), commentId.toString()));
+            map.put("comment_id", RequestBody.create(MediaType.parse("multipart/form-text"), commentId.toString()));
         }
         if (toUid != null) {
-            map.put("to_uid", d0.a(x_2.b("multipart/form-text"), toUid.toString()));
+            map.put("to_uid", RequestBody.create(MediaType.parse("multipart/form-text"), toUid.toString()));
         }
     }
 
@@ -375,9 +375,9 @@ public class DiscussionPresenter extends BaseEventPresenter<DiscussionDetailView
         // onCommentDeleted receives the comment that was passed in, not server data, and only when
         // the result reports success.
         addSubscription(discussionGroupApi.deleteComment(comment.id())
-                .a(RxUtils.rxSchedulerHelper())
-                .k(result -> isViewAttached())
-                .b(result -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(result -> isViewAttached())
+                .subscribe(result -> {
                     if (result.isSuccess()) {
                         getView().onCommentDeleted(comment);
                     }
@@ -389,9 +389,9 @@ public class DiscussionPresenter extends BaseEventPresenter<DiscussionDetailView
     public void starComment(DiscussionInfo discussionInfo, DiscussionComment comment, boolean isStar, long userId) {
         addSubscription(
                 discussionGroupApi.startComment(comment.id())
-                        .a(RxUtils.rxSchedulerHelper())
-                        .k(result -> isViewAttached() && result.isSuccess())
-                        .b(result -> {
+                        .compose(RxUtils.rxSchedulerHelper())
+                        .filter(result -> isViewAttached() && result.isSuccess())
+                        .subscribe(result -> {
 
                             // A notice is sent only when starring, with isStar true, someone
                             // else's comment. It carries empty content and id 0.
@@ -416,9 +416,9 @@ public class DiscussionPresenter extends BaseEventPresenter<DiscussionDetailView
         // Tracking happens before the request, so it is recorded even if the follow fails.
         AppLike.getTrackManager().track("follow", TrackParams.followParams(userId, source));
         addSubscription(followRepo.addFollowing(userId, source)
-                .a(RxUtils.rxSchedulerHelper())
-                .k(base -> isViewAttached())
-                .b(base -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(base -> isViewAttached())
+                .subscribe(base -> {
 
                             // Only a successful result sends the follow message and refreshes the
                             // state. onFollowSuccess and the RelationshipOptions event follow for
@@ -428,7 +428,7 @@ public class DiscussionPresenter extends BaseEventPresenter<DiscussionDetailView
                                 refreshFollowState(userId);
                             }
                             getView().onFollowSuccess(position);
-                            eventBus.c(new RelationshipOptions(userId));
+                            eventBus.post(new RelationshipOptions(userId));
                         },
                         RxUtils.NetErrorProcessor));
     }
@@ -436,9 +436,9 @@ public class DiscussionPresenter extends BaseEventPresenter<DiscussionDetailView
     private void refreshFollowState(long userId) {
         // The conversation is synced only when the refreshed user is a Friend or a follower.
         addSubscription(userRepo.refreshUserInfo(userId)
-                .a(RxUtils.rxSchedulerHelper())
-                .k(userInfoModel -> userInfoModel instanceof Friend || userInfoModel.is_follower())
-                .b(result -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(userInfoModel -> userInfoModel instanceof Friend || userInfoModel.is_follower())
+                .subscribe(result -> {
                     messageSender.syncConversation(String.valueOf(userId));
                 }, throwable -> RxUtils.IgnoreErrorProcessor.call(throwable)));
     }

@@ -31,9 +31,9 @@ import org.greenrobot.eventbus.EventBus;
 
 import rx.schedulers.Schedulers;
 
-import t.g_2;
-import t.p.e.a_2;
-import t.r.b_2;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
 
 @PerActivity
 public class ProfileEditPresenter extends BaseEventPresenter<EditProfileView> implements AvatarEditor {
@@ -75,15 +75,15 @@ public class ProfileEditPresenter extends BaseEventPresenter<EditProfileView> im
             return;
         }
         addSubscription(
-                g_2.i(path)
-                        .m(MultiMediaUtil.uploadFeatureImg(multiMediaApi, context))
-                        .q(path2Net -> Pair.create(commonApi.verifyImage
+                Observable.just(path)
+                        .flatMap(MultiMediaUtil.uploadFeatureImg(multiMediaApi, context))
+                        .map(path2Net -> Pair.create(commonApi.verifyImage
                                 ("", path2Net.getPic_url(), "feature_image")
-                                .T()
-                                .a().isPass(), path2Net.getPic_url()))
-                        .d(Schedulers.io())
-                        .a(a_2.b())
-                        .b(net -> {
+                                .toBlocking()
+                                .first().isPass(), path2Net.getPic_url()))
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(net -> {
                             // A passed image goes to showBirthday with the remote url and the
                             // local path. A rejected one ends in showSaveComplete.
                             if (net.first) {
@@ -103,7 +103,7 @@ public class ProfileEditPresenter extends BaseEventPresenter<EditProfileView> im
      */
     @Override
     public void updateSignature(String newSignature) {
-        g_2<Self> observable = userRepo.updateBirthday(AppLike.selfUid(), newSignature, "",
+        Observable<Self> observable = userRepo.updateBirthday(AppLike.selfUid(), newSignature, "",
                 AppLike.selfInfo().latest_location());
         submitUpdate(observable, RxUtils.idleAction());
     }
@@ -115,9 +115,9 @@ public class ProfileEditPresenter extends BaseEventPresenter<EditProfileView> im
     @Override
     public void updateAboutMe(String province, String city, String distinct) {
         addSubscription(locationRepo.getLocationName(province, city, distinct)
-                .d(Schedulers.io())
-                .a(a_2.b())
-                .b(s -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(s -> {
                     if (isViewAttached()) {
                         getView().showAvatar(s);
                     }
@@ -137,11 +137,11 @@ public class ProfileEditPresenter extends BaseEventPresenter<EditProfileView> im
         }
 
         addSubscription(
-                g_2.i(path)
-                        .m(MultiMediaUtil.uploadHeadImg(multiMediaApi, context))
-                        .q(path2Net -> Pair.create(commonApi.verifyImage("", path2Net.getPic_url(),
-                                "avatar").T().a().isPass(), path2Net.getPic_url()))
-                        .m(net -> {
+                Observable.just(path)
+                        .flatMap(MultiMediaUtil.uploadHeadImg(multiMediaApi, context))
+                        .map(path2Net -> Pair.create(commonApi.verifyImage("", path2Net.getPic_url(),
+                                "avatar").toBlocking().first().isPass(), path2Net.getPic_url()))
+                        .flatMap(net -> {
                             // Only a passed image updates the avatar, using the verified url and
                             // the last known location.
                             if (net.first) {
@@ -151,10 +151,10 @@ public class ProfileEditPresenter extends BaseEventPresenter<EditProfileView> im
                                 return null;
                             }
                         })
-                        .d(Schedulers.io())
-                        .a(a_2.b())
-                        .k(self -> isViewAttached())
-                        .b(self -> {
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .filter(self -> isViewAttached())
+                        .subscribe(self -> {
                             // A null self skips the app-wide store and ends in showSaveComplete.
                             if (self != null) {
                                 AppLike.getInstance().updateBasicInfo(self);
@@ -178,8 +178,8 @@ public class ProfileEditPresenter extends BaseEventPresenter<EditProfileView> im
     public void saveProfile() {
         addSubscription(
                 AppLike.getInstance().observeSelfInfo()
-                        .a(a_2.b())
-                        .b(self -> {
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(self -> {
                             if (isViewAttached()) {
                                 getView().showSelfInfo(self);
                             }
@@ -194,12 +194,12 @@ public class ProfileEditPresenter extends BaseEventPresenter<EditProfileView> im
     public void updateUserName(String name) {
         addSubscription(
                 userRepo.updateUsername(AppLike.selfUid(), name, "", AppLike.selfInfo().latest_location())
-                        .c(self ->
+                        .doOnNext(self ->
                                 AppLike.getInstance().updateBasicInfo(self))
-                        .a(RxUtils.rxSchedulerHelper())
-                        .k(self ->
+                        .compose(RxUtils.rxSchedulerHelper())
+                        .filter(self ->
                                 isViewAttached())
-                        .b(self ->
+                        .subscribe(self ->
                                         getView().showError(self.username())
                                 , throwable -> {
                                     RxUtils.NetErrorProcessor.call(throwable);
@@ -211,9 +211,9 @@ public class ProfileEditPresenter extends BaseEventPresenter<EditProfileView> im
     public void voiceChatPrice(long uid) {
         addSubscription(
                 userInfoApi.voiceChatPrice(uid)
-                        .a(RxUtils.rxSchedulerHelper())
-                        .k(self -> isViewAttached())
-                        .b(self -> {
+                        .compose(RxUtils.rxSchedulerHelper())
+                        .filter(self -> isViewAttached())
+                        .subscribe(self -> {
                             getView().showGender(self.getPer_minute_amount());
                         }, RxUtils.NetErrorProcessor));
     }
@@ -250,15 +250,15 @@ public class ProfileEditPresenter extends BaseEventPresenter<EditProfileView> im
         if (!TextUtils.isEmpty(distinct)) {
             locationCode += "_" + distinct;
         }
-        u.a.c_2.a("locationCode = " + locationCode, new Object[0]);
+        timber.log.Timber.d("locationCode = " + locationCode, new Object[0]);
 
         // If all three parts are empty, Region.EMPTY is shown without a lookup.
         if (TextUtils.isEmpty(locationCode)) {
             getView().showLocation(Region.EMPTY);
         } else {
-            addSubscription(locationRepo.getRegion(locationCode).d(Schedulers.io())
-                    .a(a_2.b())
-                    .b(region -> {
+            addSubscription(locationRepo.getRegion(locationCode).subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(region -> {
                         if (isViewAttached()) {
                             getView().showLocation(region);
                         }
@@ -283,9 +283,9 @@ public class ProfileEditPresenter extends BaseEventPresenter<EditProfileView> im
         addSubscription(
                 userRepo.updateFeatureImages(AppLike.selfUid(), featureImgUrls, "",
                         AppLike.selfInfo().latest_location())
-                        .d(Schedulers.io())
-                        .a(a_2.b())
-                        .b(self -> AppLike.getInstance().updateFeatureImages(featureImgUrls), RxUtils.IgnoreErrorProcessor));
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(self -> AppLike.getInstance().updateFeatureImages(featureImgUrls), RxUtils.IgnoreErrorProcessor));
     }
 
     /**
@@ -295,9 +295,9 @@ public class ProfileEditPresenter extends BaseEventPresenter<EditProfileView> im
     public void updateTimestamp(long uid) {
         addSubscription(
                 userInfoApi.getUserTags(uid)
-                        .a(RxUtils.rxSchedulerHelper())
-                        .k(userTags -> isViewAttached())
-                        .b(userTags -> {
+                        .compose(RxUtils.rxSchedulerHelper())
+                        .filter(userTags -> isViewAttached())
+                        .subscribe(userTags -> {
                             getView().showUserTags(userTags);
                         }, RxUtils.NetErrorProcessor));
     }
@@ -306,12 +306,12 @@ public class ProfileEditPresenter extends BaseEventPresenter<EditProfileView> im
      * Every returned self is stored app-wide before onSuccess runs. Error code 10012 also calls
      * showProgress2 while attached, and every error still goes to NetErrorProcessor.
      */
-    private void submitUpdate(g_2<Self> observable, b_2<Self> onSuccess) {
+    private void submitUpdate(Observable<Self> observable, Action1<Self> onSuccess) {
         addSubscription(observable
-                .c(self -> AppLike.getInstance().updateBasicInfo(self))
-                .d(Schedulers.io())
-                .a(a_2.b())
-                .b(onSuccess, throwable -> {
+                .doOnNext(self -> AppLike.getInstance().updateBasicInfo(self))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(onSuccess, throwable -> {
                     if (isViewAttached()) {
                         if (10012 == RetrofitUtils.getErrorCode(throwable))
                             getView().showProgress2();

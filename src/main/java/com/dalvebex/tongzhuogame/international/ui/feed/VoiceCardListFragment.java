@@ -79,7 +79,7 @@ public class VoiceCardListFragment extends BaseMvpPresenterActivity {
      * current list as it is.
      */
     private void isUserHidden() {
-        addSubscription(feedApi.getVoiceCards(tag).a(RxUtils.rxSchedulerHelper()).b(cards -> {
+        addSubscription(feedApi.getVoiceCards(tag).compose(RxUtils.rxSchedulerHelper()).subscribe(cards -> {
             onVoiceCardsLoaded(cards);
         }, RxUtils.IgnoreErrorProcessor));
     }
@@ -153,14 +153,14 @@ public class VoiceCardListFragment extends BaseMvpPresenterActivity {
     }
 
     /**
-     * Reacts only to events matching this page's tag. A non-zero layoutManager.b() scrolls the
+     * Reacts only to events matching this page's tag. A non-zero layoutManager.findFirstCompletelyVisibleItemPosition() scrolls the
      * list back to position 0. Otherwise, m() is called only when ClickThrottle reports a rapid
      * click.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onTagClickEvent(StringMatcher event) {
         if (event.matches(tag)) {
-            if (layoutManager.b() != 0) {
+            if (layoutManager.findFirstCompletelyVisibleItemPosition() != 0) {
                 mRecyclerView.scrollToPosition(0);
             } else if (ClickThrottle.isRapidClick()) {
                 mRefreshLayout.m();

@@ -180,9 +180,9 @@ public class GameDetailFragment extends BaseFragment<GameDetailView, GameDetailP
         }
 
         addSubscription(RxView.clicks(mMatchView)
-                .n(1L, TimeUnit.SECONDS)
-                .a(AndroidSchedulers.mainThread())
-                .b(aVoid -> {
+                .throttleFirst(1L, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(aVoid -> {
                     startVoiceMatch();
                 }, RxUtils.IgnoreErrorProcessor));
 
@@ -199,9 +199,9 @@ public class GameDetailFragment extends BaseFragment<GameDetailView, GameDetailP
         if (gameData.isVoiceGame()) {
             addSubscription(new RxPermissions(getActivity())
                     .c(Manifest.permission.RECORD_AUDIO)
-                    .d(AndroidSchedulers.mainThread())
-                    .a(AndroidSchedulers.mainThread())
-                    .b(granted -> startActivity(intent), RxUtils.IgnoreErrorProcessor));
+                    .subscribeOn(AndroidSchedulers.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(granted -> startActivity(intent), RxUtils.IgnoreErrorProcessor));
         } else {
             startActivity(intent);
         }
@@ -240,9 +240,9 @@ public class GameDetailFragment extends BaseFragment<GameDetailView, GameDetailP
         if (TextUtils.equals("double_match", event.getGameModel())) {
             listener.showGameResult(event, gameData);
             addSubscription(lifecycle()
-                    .B(lifecycleEvent -> FragmentEvent.RESUME == lifecycleEvent)
-                    .a(AndroidSchedulers.mainThread())
-                    .b(ignored -> mTvVictoryPoints.postDelayed(rankRefreshTask, 1000), RxUtils.IgnoreErrorProcessor));
+                    .takeFirst(lifecycleEvent -> FragmentEvent.RESUME == lifecycleEvent)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(ignored -> mTvVictoryPoints.postDelayed(rankRefreshTask, 1000), RxUtils.IgnoreErrorProcessor));
         }
     }
 

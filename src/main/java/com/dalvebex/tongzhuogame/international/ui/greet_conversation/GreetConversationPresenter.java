@@ -101,17 +101,17 @@ public class GreetConversationPresenter extends BaseEventPresenter<GreetConversa
         // Copies the conversation map's values and sorts them with ConversationComparator. The
         // unread refresh and the count are posted before any view update.
         addSubscription(conversationManager.getConversationMap()
-                .q(map -> new ArrayList<>(map.values()))
-                .q(conversations -> {
+                .map(map -> new ArrayList<>(map.values()))
+                .map(conversations -> {
                     Collections.sort(conversations, conversationComparator);
                     return conversations;
                 })
-                .d(Schedulers.io())
-                .a(t.p.e.a_2.b())
-                .k(result -> isViewAttached())
-                .b(conversations -> {
-                    bus.c("REFRESH_HOME_UNREAD_COUNT");
-                    bus.c(new ChatTargetHolder(conversations.size()));
+                .subscribeOn(Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .filter(result -> isViewAttached())
+                .subscribe(conversations -> {
+                    bus.post("REFRESH_HOME_UNREAD_COUNT");
+                    bus.post(new ChatTargetHolder(conversations.size()));
                     // On an empty result the view shows loading and the previous cache stays as it
                     // was.
                     if (conversations.size() == 0) {
@@ -131,15 +131,15 @@ public class GreetConversationPresenter extends BaseEventPresenter<GreetConversa
 
     @Override
     public void loadMoreGreets() {
-        t.g_2.a((Callable<Boolean>) () -> {
+        rx.Observable.fromCallable((Callable<Boolean>) () -> {
             // Deletes every cached conversation through the manager. The cached list itself is not
             // cleared.
             conversationManager.deleteConversations(conversations);
             return true;
-        }).a(RxUtils.rxSchedulerHelper())
-                .b(result -> {
-                    bus.c("REFRESH_HOME_UNREAD_COUNT");
-                    bus.c(StateHolder.ofActive());
+        }).compose(RxUtils.rxSchedulerHelper())
+                .subscribe(result -> {
+                    bus.post("REFRESH_HOME_UNREAD_COUNT");
+                    bus.post(StateHolder.ofActive());
                 }, RxUtils.IgnoreErrorProcessor);
     }
 
@@ -148,9 +148,9 @@ public class GreetConversationPresenter extends BaseEventPresenter<GreetConversa
         // Turns the latest message into a greet summary, or into null when its conversation is not
         // a greet.
         addSubscription(conversationManager.getLatestMessage()
-                .k(emMessage -> !TextUtils.equals(emMessage.getFrom(), "6134195087"))
-                .m(emMessage -> conversationManager.getConversation2(emMessage.getFrom()))
-                .q(emConversation -> {
+                .filter(emMessage -> !TextUtils.equals(emMessage.getFrom(), "6134195087"))
+                .flatMap(emMessage -> conversationManager.getConversation2(emMessage.getFrom()))
+                .map(emConversation -> {
                     String extField = emConversation.getExtField();
                     boolean isGreet;
                     // If there is no extension field, having unread messages decides; otherwise
@@ -170,9 +170,9 @@ public class GreetConversationPresenter extends BaseEventPresenter<GreetConversa
                     }
                     return null;
                 })
-                .a(RxUtils.rxSchedulerHelper())
-                .k(greet -> isViewAttached())
-                .b(greet -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(greet -> isViewAttached())
+                .subscribe(greet -> {
                     if (greet != null) {
                         getView().removeGreet(greet);
                     }
@@ -192,10 +192,10 @@ public class GreetConversationPresenter extends BaseEventPresenter<GreetConversa
             // thrown before any subscription is made.
             uids[i] = Long.parseLong(batchConversations.get(i).conversationId());
         }
-        addSubscription(t.g_2.b(userRepo.batchUserInfo(uids),
+        addSubscription(rx.Observable.zip(userRepo.batchUserInfo(uids),
                 locationRepo.getLocationInfos(uids),
                 vipRepo.vipCheck(uids),
-                t.g_2.i(batchConversations), (userInfoModels, locations, vips, emConversations) -> {
+                rx.Observable.just(batchConversations), (userInfoModels, locations, vips, emConversations) -> {
                     List<ConversationItem> result = new ArrayList<>();
                     Map<Long, ResultLocation> resultLocations = new HashMap<>();
                     for (ResultLocation location : locations) {
@@ -217,9 +217,9 @@ public class GreetConversationPresenter extends BaseEventPresenter<GreetConversa
                                 userInfoModel, resultLocations.get(userInfoModels.get(i).uid())));
                     }
                     return result;
-                }).a(RxUtils.rxSchedulerHelper())
-                .k(userConversations -> isViewAttached())
-                .b(userConversations -> {
+                }).compose(RxUtils.rxSchedulerHelper())
+                .filter(userConversations -> isViewAttached())
+                .subscribe(userConversations -> {
                     getView().showGreetList(userConversations, refresh);
                 }, throwable -> {
                     // Only this one Gson mismatch message triggers recovery: each conversation in
@@ -233,7 +233,7 @@ public class GreetConversationPresenter extends BaseEventPresenter<GreetConversa
                         if (isViewAttached()) {
                             getView().showLoading();
                         }
-                        bus.c(StateHolder.ofActive());
+                        bus.post(StateHolder.ofActive());
                     }
                 }));
     }
@@ -266,13 +266,13 @@ public class GreetConversationPresenter extends BaseEventPresenter<GreetConversa
     public void acceptGreet(ConversationSummary item) {
         // An empty location list gives a null location.
         long[] uids = {Long.parseLong(item.conversationId())};
-        addSubscription(t.g_2.c(userRepo.otherUserInfo(Long.parseLong(item.conversationId()), false),
+        addSubscription(rx.Observable.zip(userRepo.otherUserInfo(Long.parseLong(item.conversationId()), false),
                 locationRepo.getLocationInfos(uids),
                 (userInfoModel, resultLocations) -> ConversationItem.create(item, userInfoModel, resultLocations.isEmpty() ? null : resultLocations.get(0)))
-                .d(Schedulers.io())
-                .a(t.p.e.a_2.b())
-                .k(result -> isViewAttached())
-                .b(greet -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .filter(result -> isViewAttached())
+                .subscribe(greet -> {
                     getView().showGreet(greet);
                 }, RxUtils.IgnoreErrorProcessor));
     }
@@ -292,6 +292,6 @@ public class GreetConversationPresenter extends BaseEventPresenter<GreetConversa
             conversations.remove(index);
         }
         conversationManager.joinGroup(item.conversationId());
-        bus.c("REFRESH_HOME_UNREAD_COUNT");
+        bus.post("REFRESH_HOME_UNREAD_COUNT");
     }
 }

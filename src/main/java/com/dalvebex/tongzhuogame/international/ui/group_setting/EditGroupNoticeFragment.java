@@ -17,8 +17,8 @@ import androidx.annotation.NonNull;
 import butterknife.BindView;
 
 import app.statistics.TrackParams;
-import lib.rx.binding.widget.RxTextViews;
-import reactive.platform.schedulers.UiSchedulers;
+import com.jakewharton.rxbinding.widget.RxTextView;
+import rx.android.schedulers.AndroidSchedulers;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.dalvebex.common.base.BaseFragment;
@@ -149,7 +149,7 @@ public class EditGroupNoticeFragment extends BaseFragment<GroupNoticeView, Group
         }
         if (success && host != null) {
             // The event carries updated_at from the returned group along with the new notice.
-            eventBus.c(GroupUpdateEvent.noticeUpdated(groupInfo.im_group_id(), groupInfo.notice(), groupInfo.updated_at()));
+            eventBus.post(GroupUpdateEvent.noticeUpdated(groupInfo.im_group_id(), groupInfo.notice(), groupInfo.updated_at()));
             host.popBackStack();
         }
         // Tracked on every result, success or not, using the field's group_id.
@@ -212,10 +212,10 @@ public class EditGroupNoticeFragment extends BaseFragment<GroupNoticeView, Group
         // stored text is kept.
         int maxLen = isNoticeMode() ? 500 : 200;
         mEtGroupInfo.setFilters(new InputFilter[]{new InputFilter.LengthFilter(maxLen)});
-        addSubscription(RxTextViews.textChanges(mEtGroupInfo)
-                .d(UiSchedulers.mainThread())
-                .a(UiSchedulers.mainThread())
-                .b(charSequence -> {
+        addSubscription(RxTextView.textChanges(mEtGroupInfo)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(charSequence -> {
                     // Ignored while the label reads "edit", so read-only mode keeps that label.
                     if (!TextUtils.equals(mTvTitleRight.getText(), getString(R.string.text_edit))) {
                         // The trimmed input is compared with the stored text. Unchanged text
@@ -259,7 +259,7 @@ public class EditGroupNoticeFragment extends BaseFragment<GroupNoticeView, Group
             ToastUtils.showShort(R.string.im_group_desc_success);
         }
         if (success && host != null) {
-            eventBus.c(GroupUpdateEvent.describeUpdated(groupInfo.im_group_id(), groupInfo.describe()));
+            eventBus.post(GroupUpdateEvent.describeUpdated(groupInfo.im_group_id(), groupInfo.describe()));
             host.popBackStack();
         }
         // Tracked on every result, success or not, like the notice case.

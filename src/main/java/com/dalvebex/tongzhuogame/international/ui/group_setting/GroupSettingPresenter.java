@@ -1,6 +1,6 @@
 package com.dalvebex.tongzhuogame.international.ui.group_setting;
 
-import a.i.o.j_2;
+import androidx.core.util.Pair;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -53,8 +53,8 @@ import org.greenrobot.eventbus.EventBus;
 
 import rx.schedulers.Schedulers;
 
-import t.p.e.a_2;
-import t.r.p_2;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Func1;
 
 import app.statistics.TrackParams;
 
@@ -95,15 +95,15 @@ public class GroupSettingPresenter extends BaseEventPresenter<GroupSettingView> 
     }
 
     // Pairs the group with its members; a group without an owner gets no members.
-    private p_2<GroupInfo, j_2<GroupInfo, GroupMembersInfo>> groupMembersMapper() {
+    private Func1<GroupInfo, Pair<GroupInfo, GroupMembersInfo>> groupMembersMapper() {
         return group_info -> {
             GroupMembersInfo membersInfo = null;
             // An owner_uid of null or 0 both count as no owner. Members are then not fetched and
             // the pair carries null members.
             if (group_info.owner_uid() != null && group_info.owner_uid() != 0) {
-                membersInfo = groupRepo.getGroupMembers(group_info.group_id()).T().a();
+                membersInfo = groupRepo.getGroupMembers(group_info.group_id()).toBlocking().first();
             }
-            return j_2.a(group_info, membersInfo);
+            return Pair.create(group_info, membersInfo);
         };
     }
 
@@ -116,17 +116,17 @@ public class GroupSettingPresenter extends BaseEventPresenter<GroupSettingView> 
     @Override
     public void refreshGroupInfo(@NonNull String imGroupId) {
         addSubscription(groupRepo.refreshGroupInfo(new String[]{imGroupId})
-                .q(groupMembersMapper())
-                .a(RxUtils.rxSchedulerHelper())
-                .k(map -> isViewAttached())
-                .b(pair -> {
+                .map(groupMembersMapper())
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(map -> isViewAttached())
+                .subscribe(pair -> {
                     // This is the same no-owner test as in groupMembersMapper, so loadMembers only
                     // runs for groups whose members were fetched.
-                    if (pair.a_5.owner_uid() == null || pair.a_5.owner_uid() == 0) {
+                    if (pair.first.owner_uid() == null || pair.first.owner_uid() == 0) {
                         getView().onGroupDissolved();
                     } else {
-                        getView().onGroupInfoLoaded(pair.a_5);
-                        loadMembers(pair.b);
+                        getView().onGroupInfoLoaded(pair.first);
+                        loadMembers(pair.second);
                     }
                 }, RxUtils.IgnoreErrorProcessor)
         );
@@ -140,9 +140,9 @@ public class GroupSettingPresenter extends BaseEventPresenter<GroupSettingView> 
     @Override
     public void loadGroupSetting(long group_id) {
         addSubscription(groupApi.getGroupSetting(group_id)
-                .a(RxUtils.rxSchedulerHelper())
-                .k(it -> isViewAttached())
-                .b(groupSettingInfo -> getView().onSettingLoaded(groupSettingInfo), RxUtils.IgnoreErrorProcessor)
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(it -> isViewAttached())
+                .subscribe(groupSettingInfo -> getView().onSettingLoaded(groupSettingInfo), RxUtils.IgnoreErrorProcessor)
         );
     }
 
@@ -151,10 +151,10 @@ public class GroupSettingPresenter extends BaseEventPresenter<GroupSettingView> 
         // The mute switch shows whether imGroupId is in imManager.getGroupIds(). A null list and
         // any error both show as unchecked.
         addSubscription(imManager.getGroupIds()
-                .q(groups -> groups != null && groups.contains(imGroupId))
-                .a(RxUtils.rxSchedulerHelper())
-                .k(it -> isViewAttached())
-                .b(isInList -> getView().setMuteChecked(isInList), error -> getView().setMuteChecked(false))
+                .map(groups -> groups != null && groups.contains(imGroupId))
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(it -> isViewAttached())
+                .subscribe(isInList -> getView().setMuteChecked(isInList), error -> getView().setMuteChecked(false))
         );
     }
 
@@ -164,14 +164,14 @@ public class GroupSettingPresenter extends BaseEventPresenter<GroupSettingView> 
      */
     private void updateGroupIcon(final GroupInfo groupInfo, String imageUrl) {
         addSubscription(groupRepo.patchGroupInfo(groupInfo.group_id(), PatchGroupInfo.patchGroupIcon(imageUrl))
-                .c(group -> {
+                .doOnNext(group -> {
                     imManager.updateGroupInfo(group.im_group_id(),
                             EaseMessageFactory.createNotice(
                                     context.getString(R.string.im_group_change_icon_notice, AppLike.selfName()), null,
                                     EaseUser.create(AppLike.selfUid(), AppLike.selfName(), null)), false);
                 })
-                .a(RxUtils.rxSchedulerHelper())
-                .b(b -> RxUtils.idleAction(), RxUtils.NetErrorProcessor)
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribe(b -> RxUtils.idleAction(), RxUtils.NetErrorProcessor)
         );
     }
 
@@ -185,8 +185,8 @@ public class GroupSettingPresenter extends BaseEventPresenter<GroupSettingView> 
             for (int i = 0, l = memberList.size(); i < l; i++) {
                 uids[i] = memberList.get(i).uid();
             }
-            addSubscription(t.g_2.b(
-                    t.g_2.i(memberList),
+            addSubscription(rx.Observable.zip(
+                    rx.Observable.just(memberList),
                     userRepo.batchUserInfo(uids),
                     vipRepo.vipCheck(uids),
                     (groupMemberUids, userInfoModels, vips) -> {
@@ -214,9 +214,9 @@ public class GroupSettingPresenter extends BaseEventPresenter<GroupSettingView> 
                         }
                         return groupMemberItemList;
                     }
-            ).a(RxUtils.rxSchedulerHelper())
-                    .k(it -> isViewAttached())
-                    .b(groupMemberItems -> getView().onMembersLoaded(groupMemberItems), RxUtils.NetErrorProcessor));
+            ).compose(RxUtils.rxSchedulerHelper())
+                    .filter(it -> isViewAttached())
+                    .subscribe(groupMemberItems -> getView().onMembersLoaded(groupMemberItems), RxUtils.NetErrorProcessor));
         }
     }
 
@@ -226,10 +226,10 @@ public class GroupSettingPresenter extends BaseEventPresenter<GroupSettingView> 
         List<String> groupIds = new ArrayList<>(1);
         groupIds.add(imGroupId);
         addSubscription(imManager.updateMuteStatus(groupIds, noPush)
-                .d(Schedulers.io())
-                .a(a_2.b())
-                .b(result -> {
-                    eventBus.c(new NoPushGroupEvent());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> {
+                    eventBus.post(new NoPushGroupEvent());
                 }, RxUtils.IgnoreErrorProcessor));
     }
 
@@ -240,14 +240,14 @@ public class GroupSettingPresenter extends BaseEventPresenter<GroupSettingView> 
         AppLike.getTrackManager().track("disband_group", TrackParams.of(groupInfo.id()));
         imManager.clearUnread(groupInfo.im_group_id());
         addSubscription(groupRepo.dissolveGroup(groupInfo.group_id())
-                        .a(RxUtils.rxSchedulerHelper())
-                        .b(ignore -> {
+                        .compose(RxUtils.rxSchedulerHelper())
+                        .subscribe(ignore -> {
                             // On success this follows the same steps as a successful leaveGroup:
                             // joinGroup, then ConversationState and StateHolder.ofActive() to
                             // eventBus.
                             imManager.joinGroup(groupInfo.im_group_id());
-                            eventBus.c(new ConversationState(groupInfo.im_group_id()));
-                            eventBus.c(StateHolder.ofActive());
+                            eventBus.post(new ConversationState(groupInfo.im_group_id()));
+                            eventBus.post(StateHolder.ofActive());
                             getView().onGroupDissolved();
                         }, RxUtils.NetErrorProcessor)
         );
@@ -260,26 +260,26 @@ public class GroupSettingPresenter extends BaseEventPresenter<GroupSettingView> 
             getView().onUploadFailed();
             return;
         }
-        addSubscription(t.g_2.i(path)
-                .m(MultiMediaUtil.uploadHeadImg(multiMediaApi, context))
-                .q(mediaUrl -> j_2.a(mediaUrl, commonApi.verifyImage(
+        addSubscription(rx.Observable.just(path)
+                .flatMap(MultiMediaUtil.uploadHeadImg(multiMediaApi, context))
+                .map(mediaUrl -> Pair.create(mediaUrl, commonApi.verifyImage(
                         "",
                         mediaUrl.getPic_url(),
                         "group",
                         String.valueOf(groupInfo.group_id()))
-                        .T().a()))
-                .a(RxUtils.rxSchedulerHelper())
-                .c(pair -> {
+                        .toBlocking().first()))
+                .compose(RxUtils.rxSchedulerHelper())
+                .doOnNext(pair -> {
                     // A rejected image triggers onSensitiveContent here. The isPass check that
                     // follows decides whether the icon is applied.
-                    if (!pair.b.isPass()) {
+                    if (!pair.second.isPass()) {
                         getView().onSensitiveContent();
                     }
                 })
-                .k(pair -> pair.b.isPass())
-                .q(pair -> pair.a_5)
-                .k(it -> isViewAttached())
-                .b(mediaUrl -> {
+                .filter(pair -> pair.second.isPass())
+                .map(pair -> pair.first)
+                .filter(it -> isViewAttached())
+                .subscribe(mediaUrl -> {
                     // The icon patch is a separate subscription. Its failure never reaches
                     // onUploadFailed and only goes to NetErrorProcessor.
                     updateGroupIcon(groupInfo, mediaUrl.getPic_url());
@@ -295,8 +295,8 @@ public class GroupSettingPresenter extends BaseEventPresenter<GroupSettingView> 
     public void showUserNameToast(int status, long uid) {
         // Status is a string resource id with one format argument: the user's name or remark,
         // passed through TextEllipsis.ellipsize with 8.
-        addSubscription(userRepo.otherUserInfo(uid, false).a(RxUtils.rxSchedulerHelper())
-                .b(userInfoModel -> ToastUtils.showShort(resources.getString(status, TextEllipsis.ellipsize(UserRepo.usernameOrRemark(userInfoModel), 8))), RxUtils.IgnoreErrorProcessor));
+        addSubscription(userRepo.otherUserInfo(uid, false).compose(RxUtils.rxSchedulerHelper())
+                .subscribe(userInfoModel -> ToastUtils.showShort(resources.getString(status, TextEllipsis.ellipsize(UserRepo.usernameOrRemark(userInfoModel), 8))), RxUtils.IgnoreErrorProcessor));
 
     }
 
@@ -306,18 +306,18 @@ public class GroupSettingPresenter extends BaseEventPresenter<GroupSettingView> 
         // The server takes the recommend flag as 1 or 0. Errors are ignored and the view is not
         // told.
         addSubscription(groupApi.patchGroupRecommend(userGroupId, recommendState ? 1 : 0)
-                .a(RxUtils.rxSchedulerHelper())
-                .k(it -> isViewAttached())
-                .b(RxUtils.idleAction(), RxUtils.IgnoreErrorProcessor)
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(it -> isViewAttached())
+                .subscribe(RxUtils.idleAction(), RxUtils.IgnoreErrorProcessor)
         );
     }
 
     @Override
     public void setVerify(long userGroupId, boolean verifyState, String imGroupId) {
         addSubscription(groupApi.patchGroupVerify(userGroupId, verifyState ? 1 : 0)
-                .a(RxUtils.rxSchedulerHelper())
-                .k(it -> isViewAttached())
-                .b(it -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(it -> isViewAttached())
+                .subscribe(it -> {
                     // A draft is set only when verification is being turned on. Turning it off
                     // changes nothing on the IM side.
                     if (verifyState) {
@@ -335,18 +335,18 @@ public class GroupSettingPresenter extends BaseEventPresenter<GroupSettingView> 
         imHelper.setCurrentUsername(groupInfo.im_group_id());
         addSubscription(
                 groupRepo.leaveGroup(groupInfo.group_id(), AppLike.selfUid())
-                        .a(RxUtils.rxSchedulerHelper())
-                        .c(result -> {
+                        .compose(RxUtils.rxSchedulerHelper())
+                        .doOnNext(result -> {
                             // IM-side cleanup and the state events only happen when the server
                             // reports success.
                             if (result.isSuccess()) {
                                 imManager.joinGroup(groupInfo.im_group_id());
-                                eventBus.c(new ConversationState(groupInfo.im_group_id()));
-                                eventBus.c(StateHolder.ofActive());
+                                eventBus.post(new ConversationState(groupInfo.im_group_id()));
+                                eventBus.post(StateHolder.ofActive());
                             }
                         })
-                        .k(it -> isViewAttached())
-                        .b(result -> getView().onLeaveResult(result.isSuccess()), throwable -> {
+                        .filter(it -> isViewAttached())
+                        .subscribe(result -> getView().onLeaveResult(result.isSuccess()), throwable -> {
                             imHelper.setCurrentUsername(null);
                             getView().onLeaveResult(false);
                             RxUtils.NetErrorProcessor.call(throwable);
@@ -359,8 +359,8 @@ public class GroupSettingPresenter extends BaseEventPresenter<GroupSettingView> 
         // A null or empty joinString sends no request.
         if (TextUtils.isEmpty(joinString)) return;
         addSubscription(onlineApi.multipleUserStatus(joinString)
-                .a(RxUtils.rxSchedulerHelper())
-                .b(map -> getView().onMemberRolesLoaded(map), RxUtils.IgnoreErrorProcessor));
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribe(map -> getView().onMemberRolesLoaded(map), RxUtils.IgnoreErrorProcessor));
 
     }
 }

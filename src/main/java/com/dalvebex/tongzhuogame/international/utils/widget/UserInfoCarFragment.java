@@ -249,7 +249,7 @@ public class UserInfoCarFragment extends BaseDialogFragment {
                         imManager.sendFollowNotice(room_id, userInfo.username(), isGame ? "game" : "live");
                         notifyFollowed(userId);
                         if (!needImage) {
-                            eventBus.c(new TagEvent("TAG_FOLLOW"));
+                            eventBus.post(new TagEvent("TAG_FOLLOW"));
                         }
                     }
                     // Runs for failures too: an unsuccessful result puts the button back into the
@@ -625,7 +625,7 @@ public class UserInfoCarFragment extends BaseDialogFragment {
                 // Height is fixed at 22dp and width is 22dp divided by icon_scale, so a scale of
                 // 0.5 gives a 44dp-wide icon.
                 ViewGroup.LayoutParams params = new ViewGroup.LayoutParams((int) (DensityUtils.dp2px(22) / info.icon_scale()), DensityUtils.dp2px(22));
-                imageView.getHierarchy().setActualImageScaleType(ScalingUtils.ScaleType.e);
+                imageView.getHierarchy().setActualImageScaleType(ScalingUtils.ScaleType.FIT_CENTER);
                 imageView.setImageURI(Uri.parse(info.icon_url()));
                 imageView.setImageURI(info.icon_url());
                 mAchievementsView.addView(imageView, params);
@@ -672,7 +672,7 @@ public class UserInfoCarFragment extends BaseDialogFragment {
         // event.
         if (!needImage) {
             String notice = isFollowing ? getString(R.string.someone_isFollowing_true, userId) : getString(R.string.someone_isFollowing_false, userId);
-            eventBus.c(notice);
+            eventBus.post(notice);
         }
     }
 

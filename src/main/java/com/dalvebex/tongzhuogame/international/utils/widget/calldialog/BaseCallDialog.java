@@ -54,17 +54,17 @@ public abstract class BaseCallDialog extends BaseDialogFragment {
      * controller.
      */
     private void loadAvatar(String url) {
-        c.d.a.d_2.a(this)
-                .a()
+        com.bumptech.glide.Glide.with(this)
+                .asBitmap()
                 .load(url)
-                .a(mHeadImage);
+                .into(mHeadImage);
 
         ImageRequest blurImage = ImageRequestBuilder.newBuilderWithSource(Uri.parse(ImageUrlUtils.backgroundUrl(url)))
-                .a(new BlurPostprocessor(getContext(), 5))
-                .a();
+                .setPostprocessor(new BlurPostprocessor(getContext(), 5))
+                .build();
 
-        PipelineDraweeController controller = (PipelineDraweeController) Fresco.e()
-                .b(blurImage)
+        PipelineDraweeController controller = (PipelineDraweeController) Fresco.newDraweeControllerBuilder()
+                .setImageRequest(blurImage)
                 .setOldController(mBgImage.getController())
                 .build();
 

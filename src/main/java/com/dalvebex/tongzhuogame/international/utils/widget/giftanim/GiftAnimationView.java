@@ -25,7 +25,7 @@ import com.dalvebex.tongzhuogame.international.R;
 import java.util.LinkedList;
 import java.util.Queue;
 
-import u.a.c_2;
+import timber.log.Timber;
 
 /**
  * Plays queued gift animations one at a time. Each finished animation either starts the next
@@ -63,7 +63,7 @@ public class GiftAnimationView extends FrameLayout {
     }
 
     public void playGift(String url, boolean notifyOnFinish) {
-        c_2.a("礼物动画 url = " + url);
+        Timber.d("礼物动画 url = " + url);
         // Overwritten on every call, so the last caller's flag decides whether the listener fires
         // when playback ends.
         this.notifyOnFinish = notifyOnFinish;
@@ -80,12 +80,12 @@ public class GiftAnimationView extends FrameLayout {
         // A cached local file is used in place of the given URL when one exists.
         String uri = PathManager.isGiftGifCached(context, url) ? "file://" + PathManager.giftGifPath(context, url) : url;
 
-        c_2.b(PathManager.giftGifPath(context, url));
+        Timber.e(PathManager.giftGifPath(context, url));
 
-        AbstractDraweeController controller = Fresco.e()
-                .a(Uri.parse(uri))
-                .a(giftView.getController())
-                .a(controllerListener)
+        AbstractDraweeController controller = Fresco.newDraweeControllerBuilder()
+                .setUri(Uri.parse(uri))
+                .setOldController(giftView.getController())
+                .setControllerListener(controllerListener)
                 .build();
         giftView.setController(controller);
         // A tap ends the current animation and marks the view idle. Queued URLs stay in the queue
@@ -95,8 +95,8 @@ public class GiftAnimationView extends FrameLayout {
 
     ControllerListener controllerListener = new BaseControllerListener<ImageInfo>() {
         @Override
-        public void a(String id, ImageInfo imageInfo, Animatable animatable) {
-            super.a(id, imageInfo, animatable);
+        public void onFinalImageSet(String id, ImageInfo imageInfo, Animatable animatable) {
+            super.onFinalImageSet(id, imageInfo, animatable);
             if (animatable != null && !animatable.isRunning()) {
                 giftView.setBackgroundResource(R.color.im_gift_animation_bg);
                 giftView.setClickable(true);
@@ -107,7 +107,7 @@ public class GiftAnimationView extends FrameLayout {
             // clearGift runs.
             long duration = 0;
             if (animatable instanceof AnimatedDrawable2) {
-                duration = ((AnimatedDrawable2) animatable).g();
+                duration = ((AnimatedDrawable2) animatable).getLoopDurationMs();
             }
             if (duration > 0) {
                 giftView.postDelayed(nextRunnable, duration);
