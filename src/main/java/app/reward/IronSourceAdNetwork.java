@@ -25,7 +25,7 @@ public class IronSourceAdNetwork extends AdNetwork {
     }
 
     private void initSdk(Activity activity) {
-        IronSource.m(RewardAdManager.getServerId());
+        IronSource.setDynamicUserId(RewardAdManager.getServerId());
         IronSource.setLogListener(new LogListener() {
             @Override
             public void onLog(IronSourceLogger.IronSourceTag tag, String s, int i) {
@@ -42,8 +42,8 @@ public class IronSourceAdNetwork extends AdNetwork {
 
         // When not ready, passes on to next unless next is the network showAd started with. This
         // walks the ring once.
-        if (IronSource.f()) {
-            IronSource.m();
+        if (IronSource.isRewardedVideoAvailable()) {
+            IronSource.showRewardedVideo();
 
             // Inside this listener, callback is the show parameter, so results go to this call's
             // callback.
@@ -60,7 +60,7 @@ public class IronSourceAdNetwork extends AdNetwork {
                 }
 
                 @Override
-                public void a(Placement placement) {
+                public void onRewardedVideoAdRewarded(Placement placement) {
                     Logger.log(Thread.currentThread().getStackTrace()[1].getMethodName());
                 }
 
@@ -70,12 +70,12 @@ public class IronSourceAdNetwork extends AdNetwork {
                 }
 
                 @Override
-                public void f() {
+                public void onRewardedVideoAdOpened() {
                     Logger.log(Thread.currentThread().getStackTrace()[1].getMethodName());
                 }
 
                 @Override
-                public void g() {
+                public void onRewardedVideoAdClosed() {
                     Logger.log(Thread.currentThread().getStackTrace()[1].getMethodName());
 
                     // Counts the play before rewarding, so the next limit check includes it.
@@ -89,17 +89,17 @@ public class IronSourceAdNetwork extends AdNetwork {
                 }
 
                 @Override
-                public void h() {
+                public void onRewardedVideoAdStarted() {
                     Logger.log(Thread.currentThread().getStackTrace()[1].getMethodName());
                 }
 
                 @Override
-                public void i() {
+                public void onRewardedVideoAdEnded() {
                     Logger.log(Thread.currentThread().getStackTrace()[1].getMethodName());
                 }
 
                 @Override
-                public void b(Placement placement) {
+                public void onRewardedVideoAdClicked(Placement placement) {
                     Logger.log(Thread.currentThread().getStackTrace()[1].getMethodName());
                 }
             });

@@ -84,7 +84,7 @@ public class VungleAdNetwork extends AdNetwork {
 
         final AdConfig adConfig = new AdConfig();
 
-        adConfig.a(2);
+        adConfig.setAdOrientation(AdConfig.AUTO_ROTATE);
 
         // Sends the same server id the other networks use.
         Vungle.setIncentivizedFields(RewardAdManager.getServerId(), null, null, null, null);
@@ -98,32 +98,32 @@ public class VungleAdNetwork extends AdNetwork {
             }
 
             @Override
-            public void a(String s) {
+            public void onAdViewed(String s) {
                 Logger.log("Vungle playAd onAdViewed");
             }
 
             @Override
-            public void b(String s) {
+            public void onAdStart(String s) {
                 Logger.log("Vungle playAd onAdStart");
             }
 
             @Override
-            public void c(String s) {
+            public void onAdClick(String s) {
                 Logger.log("Vungle playAd onAdClick");
             }
 
             @Override
-            public void d(String s) {
+            public void onAdRewarded(String s) {
                 Logger.log("Vungle playAd onAdRewarded");
             }
 
             @Override
-            public void e(String s) {
+            public void onAdLeftApplication(String s) {
                 Logger.log("Vungle playAd onAdLeftApplication");
             }
 
             @Override
-            public void f(String s) {
+            public void onAdEnd(String s) {
                 Logger.log("Vungle playAd onAdEnd");
 
                 // Counts before rewarding, so the next limit check includes this play.

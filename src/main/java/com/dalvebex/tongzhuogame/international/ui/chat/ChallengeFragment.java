@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.google.gson.Gson;
-import com.ironsource.mediationsdk.k0;
+import com.ironsource.mediationsdk.IronSource;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.tencent.mmkv.MMKV;
 import com.dalvebex.common.base.BaseFragment;
@@ -527,13 +527,13 @@ public class ChallengeFragment extends BaseFragment<ConversationView, ChatContra
     @Override
     public void onPause() {
         super.onPause();
-        k0.a(getActivity());
+        IronSource.onPause(getActivity());
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        k0.b(getActivity());
+        IronSource.onResume(getActivity());
         // Hides the banner once notifications have been enabled, for example after returning from
         // the settings screen the banner opens.
         if (notifyPermissionView != null) {

@@ -33,7 +33,7 @@ import com.facebook.share.model.ShareLinkContent;
 import com.facebook.share.widget.ShareDialog;
 import com.felix.supertoolbar.toolbar.FelixToolbar;
 import com.google.gson.Gson;
-import com.ironsource.mediationsdk.k0;
+import com.ironsource.mediationsdk.IronSource;
 import com.tbruyelle.rxpermissions.RxPermissions;
 import com.dalvebex.common.base.BaseFragment;
 import com.dalvebex.common.utils.ActivityNavigator;
@@ -501,7 +501,7 @@ public class DynamicActFragment extends BaseFragment<DownloadView, DownloadPrese
   public void onPause() {
     super.onPause();
     webView.onPause();
-    k0.a(getActivity());
+    IronSource.onPause(getActivity());
   }
 
   @OnClick(R.id.mProgressBar)
@@ -517,7 +517,7 @@ public class DynamicActFragment extends BaseFragment<DownloadView, DownloadPrese
     super.onResume();
     webView.onResume();
     evaluateJs("javascript:onfocus()");
-    k0.b(getActivity());
+    IronSource.onResume(getActivity());
   }
 
   @Subscribe
@@ -651,8 +651,8 @@ public class DynamicActFragment extends BaseFragment<DownloadView, DownloadPrese
       if (content != null) {
         initShareDialog();
         if (ShareDialog.canShow(ShareLinkContent.class)) {
-          ShareLinkContent linkContent = new ShareLinkContent.Builder().a(Uri.parse(content)).build();
-          shareDialog.a(linkContent);
+          ShareLinkContent linkContent = new ShareLinkContent.Builder().setContentUrl(Uri.parse(content)).build();
+          shareDialog.show(linkContent);
         }
       }
     } catch (Exception ignored) {

@@ -15,7 +15,7 @@ import butterknife.BindView;
 
 import com.facebook.share.widget.ShareDialog;
 import com.google.gson.Gson;
-import com.ironsource.mediationsdk.k0;
+import com.ironsource.mediationsdk.IronSource;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.c.i_2;
 import com.tencent.mmkv.MMKV;
@@ -645,7 +645,7 @@ public abstract class CircleOfFriendsFragment extends BaseFragment<FeedListView,
     @Override
     public void onPause() {
         super.onPause();
-        k0.a(getActivity());
+        IronSource.onPause(getActivity());
         if (!PlaybackFlag.isEnabled()) {
             mPresenter.loadFirstPage();
         }
@@ -657,7 +657,7 @@ public abstract class CircleOfFriendsFragment extends BaseFragment<FeedListView,
     @Override
     public void onResume() {
         super.onResume();
-        k0.b(getActivity());
+        IronSource.onResume(getActivity());
         PlaybackFlag.disable();
         if(null!=mAdapter){
             if (getUserVisibleHint())

@@ -46,7 +46,7 @@ import com.facebook.drawee.generic.RoundingParams;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.facebook.share.widget.ShareDialog;
 import com.felix.supertoolbar.toolbar.FelixToolbar;
-import com.ironsource.mediationsdk.k0;
+import com.ironsource.mediationsdk.IronSource;
 import com.tencent.mmkv.MMKV;
 import com.dalvebex.common.base.BaseFragment;
 import com.dalvebex.common.utils.datetime.DateTimeUtils;
@@ -1259,7 +1259,7 @@ public class FeedDetailFragment extends BaseFragment<FeedDetailView, FeedDetailP
     @Override
     public void onResume() {
         super.onResume();
-        k0.b(getActivity());
+        IronSource.onResume(getActivity());
         // Clears the flag so the next onPause refreshes, unless an image is tapped again first.
         PlaybackFlag.disable();
     }
@@ -1267,7 +1267,7 @@ public class FeedDetailFragment extends BaseFragment<FeedDetailView, FeedDetailP
     @Override
     public void onPause() {
         super.onPause();
-        k0.a(getActivity());
+        IronSource.onPause(getActivity());
         // PlaybackFlag is set just before opening the big image viewer. Leaving for that screen
         // therefore skips refreshFeedDetail, while any other pause runs it.
         if (!PlaybackFlag.isEnabled()) {

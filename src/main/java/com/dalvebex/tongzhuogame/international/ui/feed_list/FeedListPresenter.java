@@ -374,7 +374,7 @@ public class FeedListPresenter extends BaseEventPresenter<FeedListView> implemen
                 .filter(ignore -> isViewAttached())
                 .retry(3)
                 .subscribe(info -> {
-                    Log.d(GraphRequest.o, "share: " + info.url());
+                    Log.d(GraphRequest.TAG, "share: " + info.url());
                     getView().showShareDialog(info);
                 }, throwable -> {
                     RxUtils.NetErrorProcessor.call(throwable);

@@ -22,7 +22,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.ironsource.mediationsdk.k0;
+import com.ironsource.mediationsdk.IronSource;
 import com.tencent.mmkv.MMKV;
 import com.dalvebex.common.base.BaseFragment;
 import com.dalvebex.common.utils.datetime.DateTimeUtils;
@@ -591,13 +591,13 @@ public class InfoFragment extends BaseFragment<UserProfileView, UserProfilePrese
         presenter.loadFollowCount();
         presenter.loadFriendCount();
         presenter.loadVisitorCount();
-        k0.b(getActivity());
+        IronSource.onResume(getActivity());
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        k0.a(getActivity());
+        IronSource.onPause(getActivity());
     }
 
     /**

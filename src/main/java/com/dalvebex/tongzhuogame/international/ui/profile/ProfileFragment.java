@@ -343,7 +343,7 @@ public abstract class ProfileFragment extends BaseFragment<ProfileView, ProfileP
 
     @Override
     public void showShareDialog(ShareInfo shareInfo) {
-        Log.d(GraphRequest.o, "onShare: ");
+        Log.d(GraphRequest.TAG, "onShare: ");
         // The share buttons pass whatever was stored here last, which is null until the presenter
         // has called this.
         this.shareInfo = shareInfo;

@@ -482,7 +482,7 @@ public class ProfilePresenter extends BaseEventPresenter<IProfileView> implement
                 .k(ignore -> isViewAttached())
                 .d(3)
                 .b(shareInfo -> {
-                    Log.d(GraphRequest.o, "share: " + shareInfo.url());
+                    Log.d(GraphRequest.TAG, "share: " + shareInfo.url());
                     getView().showShareDialog(shareInfo);
                 }, e -> RxUtils.NetErrorProcessor.call(e)));
     }

@@ -340,7 +340,7 @@ public class ShareWithConversationFragment extends BaseDialogFragment {
                 callbackManager = CallbackManager.Factory.create();
             }
             ShareLinkContent content = new ShareLinkContent.Builder()
-                    .a(Uri.parse("https://developers.facebook.com"))
+                    .setContentUrl(Uri.parse("https://developers.facebook.com"))
                     .build();
             ShareDialog shareDialog = new ShareDialog(this);
             shareDialog.setShouldFailOnDataError(true);
@@ -366,7 +366,7 @@ public class ShareWithConversationFragment extends BaseDialogFragment {
             // The share dialog opens only when the SDK reports it can show link content; otherwise
             // nothing happens.
             if (ShareDialog.canShow(ShareLinkContent.class)) {
-                shareDialog.a(content);
+                shareDialog.show(content);
             }
         } else if (shareInfo.isWebActivity()) {
             WebShareCallback webShareCallback = new WebShareCallback(

@@ -129,29 +129,29 @@ public class GooglePayFragment extends BaseFragment<TopUpView, TopUpPresenter> i
     private BillingClientStateListener billingSetupListener = new BillingClientStateListener() {
         @Override
         public void onBillingSetupFinished(BillingResult billingResult) {
-            Logger.debug("onBillingSetupFinished:" + billingResult.a());
-            if (billingResult.b() == 0) {
+            Logger.debug("onBillingSetupFinished:" + billingResult.getDebugMessage());
+            if (billingResult.getResponseCode() == 0) {
                 stopProgress(true);
                 if (!TextUtils.isEmpty(productId)) {
                     querySkuDetails();
                 }
             } else {
                 stopProgress(false);
-                ToastUtils.showError("google pay not support! error code: " + billingResult.b());
+                ToastUtils.showError("google pay not support! error code: " + billingResult.getResponseCode());
             }
         }
 
         @Override
         public void onBillingServiceDisconnected() {
             if (billingRetryEnabled) {
-                billingClient.a(billingSetupListener);
+                billingClient.startConnection(billingSetupListener);
             }
         }
     };
 
     private PurchasesUpdatedListener purchaseListener = (billingResult, purchases) -> {
-        Logger.debug("onPurchasesUpdated:" + billingResult.b());
-        if (billingResult.b() == 0 || billingResult.b() == 7) {
+        Logger.debug("onPurchasesUpdated:" + billingResult.getResponseCode());
+        if (billingResult.getResponseCode() == 0 || billingResult.getResponseCode() == 7) {
             if (purchases != null) {
                 for (Purchase purchase : purchases) {
                     if (fromType == TYPE_COINS) {
@@ -217,13 +217,13 @@ public class GooglePayFragment extends BaseFragment<TopUpView, TopUpPresenter> i
     private void querySkuDetails() {
         List<String> skuList = new ArrayList<>();
         skuList.add(productId);
-        SkuDetailsParams.Builder params = SkuDetailsParams.d();
-        params.a(skuList).a("inapp");
-        billingClient.a(params.a(), (billingResult, skuDetailsList) -> {
-            Logger.debug("querySkuDetailsAsync:" + billingResult.b() + " -- " + billingResult.a() + String.valueOf(skuDetailsList));
-            if (billingResult.b() == 0 && skuDetailsList != null) {
+        SkuDetailsParams.Builder params = SkuDetailsParams.newBuilder();
+        params.setSkusList(skuList).setType("inapp");
+        billingClient.querySkuDetailsAsync(params.build(), (billingResult, skuDetailsList) -> {
+            Logger.debug("querySkuDetailsAsync:" + billingResult.getResponseCode() + " -- " + billingResult.getDebugMessage() + String.valueOf(skuDetailsList));
+            if (billingResult.getResponseCode() == 0 && skuDetailsList != null) {
                 for (SkuDetails skuDetails : skuDetailsList) {
-                    String sku = skuDetails.n();
+                    String sku = skuDetails.getSku();
                     Logger.debug("sku:" + sku);
                     if (productId.equals(sku)) {
                         launchBillingFlow(skuDetails);
@@ -288,7 +288,7 @@ public class GooglePayFragment extends BaseFragment<TopUpView, TopUpPresenter> i
 
 
     private void restoreInAppPurchases() {
-        for (Purchase purchase : billingClient.b("inapp").b()) {
+        for (Purchase purchase : billingClient.queryPurchases("inapp").getPurchasesList()) {
             if (fromType == TYPE_COINS) {
                 // 内购充值
                 presenter.consumePurchase(purchase);
@@ -300,7 +300,7 @@ public class GooglePayFragment extends BaseFragment<TopUpView, TopUpPresenter> i
     }
 
     private void restoreIfReady() {
-        if (billingClient.b()) {
+        if (billingClient.isReady()) {
             restoreInAppPurchases();
         }
     }
@@ -389,11 +389,11 @@ public class GooglePayFragment extends BaseFragment<TopUpView, TopUpPresenter> i
 
             payWebView.loadUrl(netUrl);
             payWebView.addJavascriptInterface(this, "TZ");
-            billingClient = BillingClient.a(getContext()).b().a(purchaseListener).a();
-            billingClient.a(new BillingClientStateListener() {
+            billingClient = BillingClient.newBuilder(getContext()).enablePendingPurchases().setListener(purchaseListener).build();
+            billingClient.startConnection(new BillingClientStateListener() {
                 @Override
                 public void onBillingSetupFinished(BillingResult billingResult) {
-                    if (billingResult.b() == 0) {
+                    if (billingResult.getResponseCode() == 0) {
                         // 重新拉起未完成的订单
                         restoreInAppPurchases();
                     }
@@ -429,10 +429,10 @@ public class GooglePayFragment extends BaseFragment<TopUpView, TopUpPresenter> i
     private void consumeVipPurchase(Purchase purchase) {
         Logger.debug("onConsumeResponse");
         ConsumeParams consumeParams =
-                ConsumeParams.b().a(purchase.h()).a();
-        billingClient.a(consumeParams, (billingResult, purchaseToken) -> {
-            Logger.debug("onConsumeResponse code = " + billingResult.b() + " ,  msg = " + billingResult.a());
-            if (billingResult.b() == 0) {
+                ConsumeParams.newBuilder().setPurchaseToken(purchase.getPurchaseToken()).build();
+        billingClient.consumeAsync(consumeParams, (billingResult, purchaseToken) -> {
+            Logger.debug("onConsumeResponse code = " + billingResult.getResponseCode() + " ,  msg = " + billingResult.getDebugMessage());
+            if (billingResult.getResponseCode() == 0) {
                 stopProgress(true);
                 ((TopUpPresenter) presenter).restorePurchases();
                 eventBus.c(new TopUpPlaceholder());
@@ -455,10 +455,10 @@ public class GooglePayFragment extends BaseFragment<TopUpView, TopUpPresenter> i
     private void consumeRechargePurchase(Purchase purchase) {
         Logger.debug("onConsumeResponse");
         ConsumeParams consumeParams =
-                ConsumeParams.b().a(purchase.h()).a();
-        billingClient.a(consumeParams, (billingResult, purchaseToken) -> {
-            Logger.debug("onConsumeResponse code = " + billingResult.b() + " ,  msg = " + billingResult.a());
-            if (billingResult.b() == 0) {
+                ConsumeParams.newBuilder().setPurchaseToken(purchase.getPurchaseToken()).build();
+        billingClient.consumeAsync(consumeParams, (billingResult, purchaseToken) -> {
+            Logger.debug("onConsumeResponse code = " + billingResult.getResponseCode() + " ,  msg = " + billingResult.getDebugMessage());
+            if (billingResult.getResponseCode() == 0) {
                 stopProgress(true);
                 eventBus.c(new TopUpPlaceholder());
                 callJs("javascript:rechargeCoinsSuccess()");
@@ -537,7 +537,7 @@ public class GooglePayFragment extends BaseFragment<TopUpView, TopUpPresenter> i
     public void startBilling() {
         if (!TextUtils.isEmpty(productId)) {
             showProgress();
-            billingClient.a(billingSetupListener);
+            billingClient.startConnection(billingSetupListener);
         }
     }
 
@@ -551,10 +551,10 @@ public class GooglePayFragment extends BaseFragment<TopUpView, TopUpPresenter> i
         Activity activity = getActivity();
         if (activity != null) {
             activity.runOnUiThread(() -> {
-                        BillingFlowParams flowParams = BillingFlowParams.m()
-                                .a(skuDetails)
-                                .a();
-                        billingClient.a(getActivity(), flowParams);
+                        BillingFlowParams flowParams = BillingFlowParams.newBuilder()
+                                .setSkuDetails(skuDetails)
+                                .build();
+                        billingClient.launchBillingFlow(getActivity(), flowParams);
                     }
             );
         }
@@ -649,7 +649,7 @@ public class GooglePayFragment extends BaseFragment<TopUpView, TopUpPresenter> i
     protected void releaseHolders() {
         super.releaseHolders();
         billingRetryEnabled = false;
-        billingClient.a();
+        billingClient.endConnection();
         billingClient = null;
         if (payWebView != null && webViewContainer != null) {
             payWebView.removeJavascriptInterface("TZ");

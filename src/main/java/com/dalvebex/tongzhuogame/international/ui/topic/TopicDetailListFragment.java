@@ -154,7 +154,7 @@ public class TopicDetailListFragment
     protected void bindViews(View view) {
         super.bindViews(view);
         shareDialog = new ShareDialog(this);
-        shareDialog.a(CallbackManager.Factory.a(), new FacebookCallback<Sharer.Result>() {
+        shareDialog.registerCallback(CallbackManager.Factory.create(), new FacebookCallback<Sharer.Result>() {
             @Override
             public void onSuccess(Sharer.Result result) {
                 ToastUtils.showSuccess(R.string.clipboard_success);

@@ -110,11 +110,11 @@ public class PagoShareDialog extends BaseDialogFragment {
                     case 100:
                         // Shares only if the Facebook dialog reports that it can show link
                         // content.
-                        if (ShareDialog.c(ShareLinkContent.class)) {
+                        if (ShareDialog.canShow(ShareLinkContent.class)) {
                             ShareLinkContent shareLinkContent = new ShareLinkContent.Builder()
-                                    .a(Uri.parse(shareInfo.url()))
+                                    .setContentUrl(Uri.parse(shareInfo.url()))
                                     .build();
-                            shareDialog.a(shareLinkContent);
+                            shareDialog.show(shareLinkContent);
                         }
                         break;
                     case 101:

@@ -228,13 +228,13 @@ public class MatchUserFragment extends BaseFragment<MatchUserView, MatchUserPres
     @Override
     public void onPause() {
         super.onPause();
-        com.ironsource.mediationsdk.k0.a(getActivity());
+        com.ironsource.mediationsdk.IronSource.onPause(getActivity());
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        com.ironsource.mediationsdk.k0.b(getActivity());
+        com.ironsource.mediationsdk.IronSource.onResume(getActivity());
     }
 
     @Override

@@ -98,7 +98,7 @@ public class LiveInviteShareCallback implements MenuItemCallback {
         }
 
         ShareLinkContent shareLinkContent = new ShareLinkContent.Builder()
-                .a(Uri.parse(shareUrl))
+                .setContentUrl(Uri.parse(shareUrl))
                 .build();
 
         ShareDialog.show(activityRef.get(), shareLinkContent);

@@ -21,7 +21,7 @@ import app.statistics.TrackParams;
 import app.reward.RewardAdManager;
 import app.reward.RewardCallback;
 
-import com.ironsource.mediationsdk.k0;
+import com.ironsource.mediationsdk.IronSource;
 import com.dalvebex.common.base.BaseDialogFragment;
 import com.dalvebex.common.utils.display.ToastUtils;
 import com.dalvebex.common.utils.net.RxUtils;
@@ -261,13 +261,13 @@ public class ChatGiftDialog extends BaseDialogFragment implements GiftPageAdapte
     @Override
     public void onPause() {
         super.onPause();
-        k0.a(getActivity());
+        IronSource.onPause(getActivity());
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        k0.b(getActivity());
+        IronSource.onResume(getActivity());
     }
 
     public static ChatGiftDialog newInstance(long toUid, String toAvatar, String toName, int roomMode, int currentItem) {
