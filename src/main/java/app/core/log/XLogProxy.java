@@ -27,7 +27,7 @@ class XLogProxy {
             // runtime is already present.
             System.loadLibrary("c++_shared");
             System.loadLibrary("marsxlog");
-        }catch(Exception e) {
+        }catch(Exception | UnsatisfiedLinkError e) {
             android.util.Log.e("XLogProxy","loadLibrary error," , e);
         }
         //close console log message
