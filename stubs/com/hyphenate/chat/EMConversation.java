@@ -64,15 +64,6 @@ public class EMConversation {
         return messages.isEmpty() ? null : messages.get(messages.size() - 1);
     }
 
-    public synchronized EMMessage getLatestMessageFromOthers() {
-        for (int i = messages.size() - 1; i >= 0; i--) {
-            if (messages.get(i).direct == EMMessage.Direct.RECEIVE) {
-                return messages.get(i);
-            }
-        }
-        return null;
-    }
-
     public synchronized EMMessage getMessage(String messageId, boolean markAsRead) {
         for (EMMessage message : messages) {
             if (message.msgId.equals(messageId)) {

@@ -161,10 +161,6 @@ public class EMMessage {
         this.to = to;
     }
 
-    public String getUserName() {
-        return direct == Direct.SEND ? to : from;
-    }
-
     /**
      * The conversation a message belongs to: the other user of a one-to-one chat, or the group.
      */

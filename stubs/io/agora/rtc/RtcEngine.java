@@ -1,5 +1,5 @@
-// Stand-in for the Agora RTC SDK v3 (io.agora.rtc.RtcEngine). Nothing native and no network: the
-// engine keeps the channel, role, mute and token state and reports each change to the app's
+// Stand-in for the Agora RTC SDK v3 (io.agora.rtc.RtcEngine). Nothing native, no audio and no
+// network: the engine keeps the channel, role and token state and reports each change to the app's
 // IRtcEngineEventHandler on the calling thread (join, leave, role change, connection state, and
 // one volume report of silence per join when volume indication is on).
 package io.agora.rtc;
@@ -9,16 +9,12 @@ import android.text.TextUtils;
 
 public class RtcEngine {
     private final IRtcEngineEventHandler handler;
-    private int channelProfile;
     private int clientRole = Constants.CLIENT_ROLE_AUDIENCE;
     private int volumeIndicationInterval;
     private String channelId;
     private String token;
     private int uid;
     private long joinedAt;
-    private boolean localAudioMuted;
-    private boolean remoteAudioMuted;
-    private String logFile;
 
     private RtcEngine(IRtcEngineEventHandler handler) {
         this.handler = handler;
@@ -32,7 +28,6 @@ public class RtcEngine {
     }
 
     public int setChannelProfile(int profile) {
-        channelProfile = profile;
         return 0;
     }
 
@@ -46,7 +41,6 @@ public class RtcEngine {
     }
 
     public int setLogFile(String filePath) {
-        logFile = filePath;
         return 0;
     }
 
@@ -101,12 +95,10 @@ public class RtcEngine {
     }
 
     public int muteLocalAudioStream(boolean muted) {
-        localAudioMuted = muted;
         return 0;
     }
 
     public int muteAllRemoteAudioStreams(boolean muted) {
-        remoteAudioMuted = muted;
         return 0;
     }
 
