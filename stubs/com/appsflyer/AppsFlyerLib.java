@@ -17,6 +17,15 @@ public class AppsFlyerLib {
         return instance;
     }
 
+    public AppsFlyerLib init(String devKey, AppsFlyerConversionListener conversionListener, Context context) {
+        Log.d("AppsFlyer", "init");
+        return this;
+    }
+
+    public void start(Context context) {
+        Log.d("AppsFlyer", "start");
+    }
+
     public void logEvent(Context context, String eventName, Map<String, Object> eventValues) {
         Log.d("AppsFlyer", eventName + (eventValues == null ? "" : " " + eventValues));
     }

@@ -7,6 +7,15 @@ import com.hyphenate.push.EMPushConfig;
 public class EMOptions {
     private EMPushConfig pushConfig;
     private boolean autoLogin = true;
+    private String appKey;
+
+    public void setAppKey(String appKey) {
+        this.appKey = appKey;
+    }
+
+    public String getAppKey() {
+        return appKey;
+    }
 
     public void setPushConfig(EMPushConfig pushConfig) {
         this.pushConfig = pushConfig;
