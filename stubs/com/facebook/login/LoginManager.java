@@ -7,8 +7,10 @@ import androidx.fragment.app.Fragment;
 import com.facebook.CallbackManager;
 import com.facebook.FacebookCallback;
 
+import java.util.ArrayList;
 import java.util.Collection;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 public class LoginManager {
@@ -28,9 +30,9 @@ public class LoginManager {
     }
 
     public void logInWithReadPermissions(Fragment fragment, Collection<String> permissions) {
-        FacebookCallback<LoginResult>[] registered;
+        List<FacebookCallback<LoginResult>> registered;
         synchronized (this) {
-            registered = callbacks.values().toArray(new FacebookCallback[0]);
+            registered = new ArrayList<>(callbacks.values());
         }
         for (FacebookCallback<LoginResult> callback : registered) {
             callback.onCancel();
