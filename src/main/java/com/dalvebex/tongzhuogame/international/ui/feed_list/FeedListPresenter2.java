@@ -460,7 +460,7 @@ public class FeedListPresenter2 extends BaseEventPresenter<FeedDetailView> imple
                 .filter(shareInfo -> isViewAttached())
                 .retry(3L)
                 .subscribe(shareInfo -> {
-                    Log.d(GraphRequest.o, "share: " + shareInfo.url());
+                    Log.d(GraphRequest.TAG, "share: " + shareInfo.url());
                     getView().showFeedShare(shareInfo);
                 }, e -> {
                     RxUtils.NetErrorProcessor.call(e);

@@ -482,7 +482,7 @@ public class ProfilePresenter extends BaseEventPresenter<IProfileView> implement
                 .filter(ignore -> isViewAttached())
                 .retry(3)
                 .subscribe(shareInfo -> {
-                    Log.d(GraphRequest.o, "share: " + shareInfo.url());
+                    Log.d(GraphRequest.TAG, "share: " + shareInfo.url());
                     getView().showShareDialog(shareInfo);
                 }, e -> RxUtils.NetErrorProcessor.call(e)));
     }

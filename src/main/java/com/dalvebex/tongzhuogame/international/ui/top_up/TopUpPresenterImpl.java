@@ -60,9 +60,9 @@ public class TopUpPresenterImpl extends BaseEventPresenter<TopUpView> implements
         // Registers the purchase with the server. Only after that succeeds is the view told that
         // the purchase is verified. On failure it shows top_up_fail instead.
         addSubscription(topUpRepo.googleOrder(AppLike.selfUid(),
-                purchase.j(),
-                purchase.c(),
-                purchase.h(), false)
+                purchase.getSku(),
+                purchase.getOrderId(),
+                purchase.getPurchaseToken(), false)
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(info -> isViewAttached())
                 .subscribe(orderInfo -> {
@@ -78,9 +78,9 @@ public class TopUpPresenterImpl extends BaseEventPresenter<TopUpView> implements
     public void consumePurchase(Purchase purchase) {
         // Sends the purchase token. The server's order info is then passed to the view together
         // with the purchase.
-        addSubscription(topUpRepo.postPurchaseToken(purchase.j(),
-                purchase.c(),
-                purchase.h(), false)
+        addSubscription(topUpRepo.postPurchaseToken(purchase.getSku(),
+                purchase.getOrderId(),
+                purchase.getPurchaseToken(), false)
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(info -> isViewAttached())
                 .subscribe(orderInfo -> {
