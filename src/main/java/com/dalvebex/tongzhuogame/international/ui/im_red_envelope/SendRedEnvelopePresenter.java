@@ -113,7 +113,7 @@ public class SendRedEnvelopePresenter extends BaseEventPresenter<SendRedEnvelope
             onSendSuccess(redEnvelopesDetailInfo, imGroupId);
             // Tracking runs after onSendSuccess and records the server's envelope id together with
             // the values sent.
-            String red_id = redEnvelopesDetailInfo.id();
+            String red_id = String.valueOf(redEnvelopesDetailInfo.id());
             String behavior = "packet_send";
             AppLike.getTrackManager()
                     .track(behavior, TrackParams.create(red_id, null, amount, "group", count, bean, type.intValue()));
