@@ -1,0 +1,7 @@
+package com.dalvebex.model.common;
+
+/**
+ * The answer of the Alipay authorisation request.
+ */
+public class AuthInfo {
+}
