@@ -3,10 +3,10 @@ package com.dalvebex.common.utils.datetime;
 import androidx.annotation.NonNull;
 
 import data.db.ColumnAdapter;
-import org.threeten.bp.LocalDateTime;
+import org.threeten.bp.ZonedDateTime;
 import org.threeten.bp.format.DateTimeFormatter;
 
-public class LocalDateTimeStringConverter implements ColumnAdapter<LocalDateTime, String> {
+public class LocalDateTimeStringConverter implements ColumnAdapter<ZonedDateTime, String> {
 
     private final DateTimeFormatter formatter;
 
@@ -16,14 +16,14 @@ public class LocalDateTimeStringConverter implements ColumnAdapter<LocalDateTime
 
     @Override
     @NonNull
-    public LocalDateTime decode(String databaseValue) {
+    public ZonedDateTime decode(String databaseValue) {
         // Parse failures propagate as DateTimeParseException. The stored text must match the
         // formatter passed in, and encode produces text that matches.
-        return formatter.parse(databaseValue, LocalDateTime.FROM);
+        return formatter.parse(databaseValue, ZonedDateTime.FROM);
     }
 
     @Override
-    public String encode(@NonNull LocalDateTime value) {
+    public String encode(@NonNull ZonedDateTime value) {
         return formatter.format(value);
     }
 }
