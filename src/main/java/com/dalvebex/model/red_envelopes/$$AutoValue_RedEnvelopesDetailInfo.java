@@ -24,6 +24,10 @@ abstract class $$AutoValue_RedEnvelopesDetailInfo extends RedEnvelopesDetailInfo
 
   private final int is_custom;
 
+  private final Integer is_secret;
+
+  private final boolean can_be_snatched;
+
   private final Long room_id;
 
   private final Long group_id;
@@ -40,6 +44,8 @@ abstract class $$AutoValue_RedEnvelopesDetailInfo extends RedEnvelopesDetailInfo
       @Nullable ZonedDateTime snatch_at,
       int is_following,
       int is_custom,
+      @Nullable Integer is_secret,
+      boolean can_be_snatched,
       @Nullable Long room_id,
       @Nullable Long group_id,
       @Nullable RedEnvelopesSnatchResult snatch_record) {
@@ -52,6 +58,8 @@ abstract class $$AutoValue_RedEnvelopesDetailInfo extends RedEnvelopesDetailInfo
     this.snatch_at = snatch_at;
     this.is_following = is_following;
     this.is_custom = is_custom;
+    this.is_secret = is_secret;
+    this.can_be_snatched = can_be_snatched;
     this.room_id = room_id;
     this.group_id = group_id;
     this.snatch_record = snatch_record;
@@ -107,6 +115,17 @@ abstract class $$AutoValue_RedEnvelopesDetailInfo extends RedEnvelopesDetailInfo
 
   @Nullable
   @Override
+  public Integer is_secret() {
+    return is_secret;
+  }
+
+  @Override
+  public boolean can_be_snatched() {
+    return can_be_snatched;
+  }
+
+  @Nullable
+  @Override
   public Long room_id() {
     return room_id;
   }
@@ -135,6 +154,8 @@ abstract class $$AutoValue_RedEnvelopesDetailInfo extends RedEnvelopesDetailInfo
         + "snatch_at=" + snatch_at + ", "
         + "is_following=" + is_following + ", "
         + "is_custom=" + is_custom + ", "
+        + "is_secret=" + is_secret + ", "
+        + "can_be_snatched=" + can_be_snatched + ", "
         + "room_id=" + room_id + ", "
         + "group_id=" + group_id + ", "
         + "snatch_record=" + snatch_record
@@ -157,6 +178,8 @@ abstract class $$AutoValue_RedEnvelopesDetailInfo extends RedEnvelopesDetailInfo
            && (this.snatch_at == null ? that.snatch_at() == null : this.snatch_at.equals(that.snatch_at()))
            && (this.is_following == that.is_following())
            && (this.is_custom == that.is_custom())
+           && (this.is_secret == null ? that.is_secret() == null : this.is_secret.equals(that.is_secret()))
+           && (this.can_be_snatched == that.can_be_snatched())
            && (this.room_id == null ? that.room_id() == null : this.room_id.equals(that.room_id()))
            && (this.group_id == null ? that.group_id() == null : this.group_id.equals(that.group_id()))
            && (this.snatch_record == null ? that.snatch_record() == null : this.snatch_record.equals(that.snatch_record()));
@@ -185,6 +208,10 @@ abstract class $$AutoValue_RedEnvelopesDetailInfo extends RedEnvelopesDetailInfo
     h ^= is_following;
     h *= 1000003;
     h ^= is_custom;
+    h *= 1000003;
+    h ^= (is_secret == null) ? 0 : is_secret.hashCode();
+    h *= 1000003;
+    h ^= can_be_snatched ? 1231 : 1237;
     h *= 1000003;
     h ^= (room_id == null) ? 0 : room_id.hashCode();
     h *= 1000003;

@@ -22,10 +22,12 @@ abstract class $AutoValue_RedEnvelopesDetailInfo extends $$AutoValue_RedEnvelope
       @Nullable ZonedDateTime snatch_at,
       int is_following,
       int is_custom,
+      @Nullable Integer is_secret,
+      boolean can_be_snatched,
       @Nullable Long room_id,
       @Nullable Long group_id,
       @Nullable RedEnvelopesSnatchResult snatch_record) {
-    super(id, uid, user, content, status, coin_amount, snatch_at, is_following, is_custom, room_id, group_id, snatch_record);
+    super(id, uid, user, content, status, coin_amount, snatch_at, is_following, is_custom, is_secret, can_be_snatched, room_id, group_id, snatch_record);
   }
 
   public static final class GsonTypeAdapter extends TypeAdapter<RedEnvelopesDetailInfo> {
@@ -38,6 +40,8 @@ abstract class $AutoValue_RedEnvelopesDetailInfo extends $$AutoValue_RedEnvelope
     private final TypeAdapter<ZonedDateTime> snatch_atAdapter;
     private final TypeAdapter<Integer> is_followingAdapter;
     private final TypeAdapter<Integer> is_customAdapter;
+    private final TypeAdapter<Integer> is_secretAdapter;
+    private final TypeAdapter<Boolean> can_be_snatchedAdapter;
     private final TypeAdapter<Long> room_idAdapter;
     private final TypeAdapter<Long> group_idAdapter;
     private final TypeAdapter<RedEnvelopesSnatchResult> snatch_recordAdapter;
@@ -50,6 +54,8 @@ abstract class $AutoValue_RedEnvelopesDetailInfo extends $$AutoValue_RedEnvelope
     private ZonedDateTime defaultSnatch_at = null;
     private int defaultIs_following = 0;
     private int defaultIs_custom = 0;
+    private Integer defaultIs_secret = null;
+    private boolean defaultCan_be_snatched = false;
     private Long defaultRoom_id = null;
     private Long defaultGroup_id = null;
     private RedEnvelopesSnatchResult defaultSnatch_record = null;
@@ -63,6 +69,8 @@ abstract class $AutoValue_RedEnvelopesDetailInfo extends $$AutoValue_RedEnvelope
       this.snatch_atAdapter = gson.getAdapter(ZonedDateTime.class);
       this.is_followingAdapter = gson.getAdapter(Integer.class);
       this.is_customAdapter = gson.getAdapter(Integer.class);
+      this.is_secretAdapter = gson.getAdapter(Integer.class);
+      this.can_be_snatchedAdapter = gson.getAdapter(Boolean.class);
       this.room_idAdapter = gson.getAdapter(Long.class);
       this.group_idAdapter = gson.getAdapter(Long.class);
       this.snatch_recordAdapter = gson.getAdapter(RedEnvelopesSnatchResult.class);
@@ -103,6 +111,14 @@ abstract class $AutoValue_RedEnvelopesDetailInfo extends $$AutoValue_RedEnvelope
       this.defaultIs_custom = defaultIs_custom;
       return this;
     }
+    public GsonTypeAdapter setDefaultIs_secret(Integer defaultIs_secret) {
+      this.defaultIs_secret = defaultIs_secret;
+      return this;
+    }
+    public GsonTypeAdapter setDefaultCan_be_snatched(boolean defaultCan_be_snatched) {
+      this.defaultCan_be_snatched = defaultCan_be_snatched;
+      return this;
+    }
     public GsonTypeAdapter setDefaultRoom_id(Long defaultRoom_id) {
       this.defaultRoom_id = defaultRoom_id;
       return this;
@@ -140,6 +156,10 @@ abstract class $AutoValue_RedEnvelopesDetailInfo extends $$AutoValue_RedEnvelope
       is_followingAdapter.write(jsonWriter, object.is_following());
       jsonWriter.name("is_custom");
       is_customAdapter.write(jsonWriter, object.is_custom());
+      jsonWriter.name("is_secret");
+      is_secretAdapter.write(jsonWriter, object.is_secret());
+      jsonWriter.name("can_be_snatched");
+      can_be_snatchedAdapter.write(jsonWriter, object.can_be_snatched());
       jsonWriter.name("room_id");
       room_idAdapter.write(jsonWriter, object.room_id());
       jsonWriter.name("group_id");
@@ -164,6 +184,8 @@ abstract class $AutoValue_RedEnvelopesDetailInfo extends $$AutoValue_RedEnvelope
       ZonedDateTime snatch_at = this.defaultSnatch_at;
       int is_following = this.defaultIs_following;
       int is_custom = this.defaultIs_custom;
+      Integer is_secret = this.defaultIs_secret;
+      boolean can_be_snatched = this.defaultCan_be_snatched;
       Long room_id = this.defaultRoom_id;
       Long group_id = this.defaultGroup_id;
       RedEnvelopesSnatchResult snatch_record = this.defaultSnatch_record;
@@ -206,6 +228,14 @@ abstract class $AutoValue_RedEnvelopesDetailInfo extends $$AutoValue_RedEnvelope
             is_custom = is_customAdapter.read(jsonReader);
             break;
           }
+          case "is_secret": {
+            is_secret = is_secretAdapter.read(jsonReader);
+            break;
+          }
+          case "can_be_snatched": {
+            can_be_snatched = can_be_snatchedAdapter.read(jsonReader);
+            break;
+          }
           case "room_id": {
             room_id = room_idAdapter.read(jsonReader);
             break;
@@ -224,7 +254,7 @@ abstract class $AutoValue_RedEnvelopesDetailInfo extends $$AutoValue_RedEnvelope
         }
       }
       jsonReader.endObject();
-      return new AutoValue_RedEnvelopesDetailInfo(id, uid, user, content, status, coin_amount, snatch_at, is_following, is_custom, room_id, group_id, snatch_record);
+      return new AutoValue_RedEnvelopesDetailInfo(id, uid, user, content, status, coin_amount, snatch_at, is_following, is_custom, is_secret, can_be_snatched, room_id, group_id, snatch_record);
     }
   }
 }

@@ -21,6 +21,8 @@ final class AutoValue_RedEnvelopesDetailInfo extends $AutoValue_RedEnvelopesDeta
           (ZonedDateTime) in.readSerializable(),
           in.readInt(),
           in.readInt(),
+          in.readInt() == 0 ? in.readInt() : null,
+          in.readInt() == 1,
           in.readInt() == 0 ? in.readLong() : null,
           in.readInt() == 0 ? in.readLong() : null,
           in.readParcelable(RedEnvelopesSnatchResult.class.getClassLoader()));
@@ -41,10 +43,12 @@ final class AutoValue_RedEnvelopesDetailInfo extends $AutoValue_RedEnvelopesDeta
       @Nullable ZonedDateTime snatch_at,
       int is_following,
       int is_custom,
+      @Nullable Integer is_secret,
+      boolean can_be_snatched,
       @Nullable Long room_id,
       @Nullable Long group_id,
       @Nullable RedEnvelopesSnatchResult snatch_record) {
-    super(id, uid, user, content, status, coin_amount, snatch_at, is_following, is_custom, room_id, group_id, snatch_record);
+    super(id, uid, user, content, status, coin_amount, snatch_at, is_following, is_custom, is_secret, can_be_snatched, room_id, group_id, snatch_record);
   }
 
 
@@ -64,6 +68,13 @@ final class AutoValue_RedEnvelopesDetailInfo extends $AutoValue_RedEnvelopesDeta
     dest.writeSerializable(snatch_at());
     dest.writeInt(is_following());
     dest.writeInt(is_custom());
+    if (is_secret() == null) {
+      dest.writeInt(1);
+    } else {
+      dest.writeInt(0);
+      dest.writeInt(is_secret());
+    }
+    dest.writeInt(can_be_snatched() ? 1 : 0);
     if (room_id() == null) {
       dest.writeInt(1);
     } else {

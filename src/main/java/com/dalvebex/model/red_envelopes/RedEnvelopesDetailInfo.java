@@ -12,16 +12,17 @@ import com.dalvebex.model.user_info.types.BasicUser;
 import org.threeten.bp.ZonedDateTime;
 
 /**
- * A red envelope as the server describes it. status is STATUS_WAITING until snatching starts at
- * snatch_at, then STATUS_SNATCHING until it is STATUS_END. snatch_record is the current user's
- * share, null while they have none.
+ * A red envelope as the server describes it: status is STATUS_ONGOING while shares are left,
+ * STATUS_SNATCHED_OUT once all are taken and STATUS_EXPIRED when time ran out. It can be opened
+ * (can_be_snatched) from snatch_at on. snatch_record is the current user's share, null while they
+ * have none.
  */
 @AutoValue
 public abstract class RedEnvelopesDetailInfo implements Parcelable {
 
-    public static final int STATUS_WAITING = 0;
-    public static final int STATUS_SNATCHING = 1;
-    public static final int STATUS_END = 2;
+    public static final int STATUS_ONGOING = 0;
+    public static final int STATUS_SNATCHED_OUT = 1;
+    public static final int STATUS_EXPIRED = 2;
 
     public abstract long id();
 
@@ -45,6 +46,11 @@ public abstract class RedEnvelopesDetailInfo implements Parcelable {
     public abstract int is_custom();
 
     @Nullable
+    public abstract Integer is_secret();
+
+    public abstract boolean can_be_snatched();
+
+    @Nullable
     public abstract Long room_id();
 
     @Nullable
@@ -58,32 +64,35 @@ public abstract class RedEnvelopesDetailInfo implements Parcelable {
     }
 
     /**
-     * A waiting envelope built from a room message; hasSnatch gives it the user's share myCoin.
+     * An envelope built from a room message; hasSnatch gives it the user's share myCoin.
      */
     public static RedEnvelopesDetailInfo create(long id, int coinAmount, ZonedDateTime snatchAt, BasicUser user,
             boolean hasSnatch, long myCoin, int isFollowing, int isCustom) {
-        return new AutoValue_RedEnvelopesDetailInfo(id, user == null ? 0 : user.uid(), user, null, STATUS_WAITING,
-                coinAmount, snatchAt, isFollowing, isCustom, null, null,
+        return new AutoValue_RedEnvelopesDetailInfo(id, user == null ? 0 : user.uid(), user, null, STATUS_ONGOING,
+                coinAmount, snatchAt, isFollowing, isCustom, null, false, null, null,
                 hasSnatch ? RedEnvelopesSnatchResult.create(id, myCoin) : null);
     }
 
+    /**
+     * The countdown to snatch_at is over: the envelope can be opened now.
+     */
     public RedEnvelopesDetailInfo snatchStart() {
-        return withState(STATUS_SNATCHING, snatch_record());
+        return withState(status(), true, snatch_record());
     }
 
     public RedEnvelopesDetailInfo fakeEnd() {
-        return withState(STATUS_END, snatch_record());
+        return withState(STATUS_SNATCHED_OUT, can_be_snatched(), snatch_record());
     }
 
     /**
      * Marks the envelope as already snatched by the current user, whose share is not known here.
      */
     public RedEnvelopesDetailInfo hasBeenSnatched() {
-        return withState(status(), snatch_record() != null ? snatch_record() : RedEnvelopesSnatchResult.create(id(), 0));
+        return withState(status(), can_be_snatched(), snatch_record() != null ? snatch_record() : RedEnvelopesSnatchResult.create(id(), 0));
     }
 
-    private RedEnvelopesDetailInfo withState(int status, RedEnvelopesSnatchResult snatchRecord) {
+    private RedEnvelopesDetailInfo withState(int status, boolean canBeSnatched, RedEnvelopesSnatchResult snatchRecord) {
         return new AutoValue_RedEnvelopesDetailInfo(id(), uid(), user(), content(), status, coin_amount(), snatch_at(),
-                is_following(), is_custom(), room_id(), group_id(), snatchRecord);
+                is_following(), is_custom(), is_secret(), canBeSnatched, room_id(), group_id(), snatchRecord);
     }
 }

@@ -99,7 +99,7 @@ public class RedEnvelopViewHolder extends BaseItemHolder {
                 contentTextView.setText(viewerFragment.getResources()
                         .getString(R.string.redenvelopes_conis_text, viewerFragment.redEnvelopesDetailInfo.coin_amount()));
                 timeTextView.setText(viewerFragment.getString(R.string.unpack_time,
-                        DateTimeUtils.formatDurationCoarse(viewerFragment.redEnvelopesDetailInfo.snatch_at())));
+                        DateTimeUtils.formatDurationCoarse(org.threeten.bp.temporal.ChronoUnit.SECONDS.between(org.threeten.bp.ZonedDateTime.now(), viewerFragment.redEnvelopesDetailInfo.snatch_at()))));
             }
 
             envelopView.setOnClickListener(v ->
