@@ -132,10 +132,10 @@ public interface FeedApi {
     Observable<BooleanResult> deleteFeed(@Path("feed_uniq_id") String feed_uniq_id);
 
     @POST("/feeds/{feed_uniq_id}/stars")
-    Observable<Object> starFeed(@Path("feed_uniq_id") String feed_uniq_id);
+    Observable<BooleanResult> starFeed(@Path("feed_uniq_id") String feed_uniq_id);
 
     @DELETE("/feeds/{feed_uniq_id}/stars")
-    Observable<Object> unStarFeed(@Path("feed_uniq_id") String feed_uniq_id);
+    Observable<BooleanResult> unStarFeed(@Path("feed_uniq_id") String feed_uniq_id);
 
     /**
      * Text comment sent as a form. comment_id and to_uid are boxed, so passing null leaves them
