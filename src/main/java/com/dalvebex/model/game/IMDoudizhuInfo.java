@@ -4,7 +4,6 @@ import android.os.Parcelable;
 
 import androidx.annotation.Nullable;
 
-import -b;
 import com.google.auto.value.AutoValue;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;

@@ -2,7 +2,6 @@ package com.dalvebex.model.game;
 
 import androidx.annotation.Nullable;
 
-import -b;
 import com.google.auto.value.AutoValue;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;

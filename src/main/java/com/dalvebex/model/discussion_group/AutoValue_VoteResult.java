@@ -1,0 +1,50 @@
+package com.dalvebex.model.discussion_group;
+
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import java.io.IOException;
+
+final class AutoValue_VoteResult extends $AutoValue_VoteResult {
+  AutoValue_VoteResult() {
+    super();
+  }
+
+  public static final class GsonTypeAdapter extends TypeAdapter<VoteResult> {
+    public GsonTypeAdapter(Gson gson) {
+    }
+    @Override
+    public void write(JsonWriter jsonWriter, VoteResult object) throws IOException {
+      if (object == null) {
+        jsonWriter.nullValue();
+        return;
+      }
+      jsonWriter.beginObject();
+      jsonWriter.endObject();
+    }
+    @Override
+    public VoteResult read(JsonReader jsonReader) throws IOException {
+      if (jsonReader.peek() == JsonToken.NULL) {
+        jsonReader.nextNull();
+        return null;
+      }
+      jsonReader.beginObject();
+      while (jsonReader.hasNext()) {
+        String _name = jsonReader.nextName();
+        if (jsonReader.peek() == JsonToken.NULL) {
+          jsonReader.nextNull();
+          continue;
+        }
+        switch (_name) {
+          default: {
+            jsonReader.skipValue();
+          }
+        }
+      }
+      jsonReader.endObject();
+      return new AutoValue_VoteResult();
+    }
+  }
+}
