@@ -23,6 +23,7 @@ public abstract class GameData implements Parcelable {
     public static final String ID_DOLL = "Doll";
     public static final String TYPE_PROMOTION_PAGE = "promotion_page";
     public static final String TYPE_TAB_AD = "tab_ad";
+    public static final String PLAY_TYPE_COLLABORATION = "collaboration";
 
     public static TypeAdapter<GameData> typeAdapter(Gson gson) {
         return new $AutoValue_GameData.GsonTypeAdapter(gson);
@@ -103,6 +104,18 @@ public abstract class GameData implements Parcelable {
                 play_type(), type(), double_zip_url(), single_zip_url(), multi_url(), multi_zip_url(),
                 update_timestamp(), tutorial_url(), is_new(), playing_count(), play_times(), rank(), frequently,
                 send_params(), exp(), clc());
+    }
+
+    /**
+     * A game that can be opened: one of its urls is set (a stand-in for an outside game that could
+     * not be loaded has none).
+     */
+    public boolean isValid() {
+        return !TextUtils.isEmpty(double_url()) || !TextUtils.isEmpty(single_url()) || !TextUtils.isEmpty(multi_url());
+    }
+
+    public boolean isCollaboration() {
+        return TextUtils.equals(PLAY_TYPE_COLLABORATION, play_type());
     }
 
     public boolean isDouDizhu() {
