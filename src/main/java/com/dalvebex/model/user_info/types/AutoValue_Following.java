@@ -12,7 +12,7 @@ import q.e.a.u_2;
  */
 final class AutoValue_Following extends $AutoValue_Following {
 
-    public static final Parcelable.Creator<AutoValue_Following> CREATOR = new Creator<AutoValue_Following>() {
+    public static final Parcelable.Creator<AutoValue_Following> CREATOR = new Parcelable.Creator<AutoValue_Following>() {
         @Override
         public AutoValue_Following createFromParcel(Parcel in) {
             // Arguments are read in constructor order. A nullable field is read as an int marker
