@@ -1,6 +1,5 @@
 package com.dalvebex.model.auth;
 
-
 abstract class $AutoValue_TZToken extends TZToken {
 
   private final String token;

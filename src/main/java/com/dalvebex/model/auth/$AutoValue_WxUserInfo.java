@@ -1,6 +1,5 @@
 package com.dalvebex.model.auth;
 
-
 abstract class $AutoValue_WxUserInfo extends WxUserInfo {
 
   private final String headimgurl;

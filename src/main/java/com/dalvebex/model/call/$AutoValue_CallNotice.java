@@ -1,6 +1,5 @@
 package com.dalvebex.model.call;
 
-
 abstract class $AutoValue_CallNotice extends CallNotice {
 
   private final String call_notice;

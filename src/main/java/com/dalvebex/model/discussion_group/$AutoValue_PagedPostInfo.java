@@ -1,6 +1,5 @@
 package com.dalvebex.model.discussion_group;
 
-
 abstract class $AutoValue_PagedPostInfo extends PagedPostInfo {
 
   private final int total_number;

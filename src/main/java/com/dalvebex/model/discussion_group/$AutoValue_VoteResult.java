@@ -1,8 +1,6 @@
 package com.dalvebex.model.discussion_group;
 
-
 abstract class $AutoValue_VoteResult extends VoteResult {
-
 
   $AutoValue_VoteResult() {
   }

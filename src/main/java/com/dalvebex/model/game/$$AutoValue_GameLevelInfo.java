@@ -1,6 +1,5 @@
 package com.dalvebex.model.game;
 
-
 abstract class $$AutoValue_GameLevelInfo extends GameLevelInfo {
 
   private final int level;

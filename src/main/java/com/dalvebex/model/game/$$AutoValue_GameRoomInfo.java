@@ -1,6 +1,5 @@
 package com.dalvebex.model.game;
 
-
 abstract class $$AutoValue_GameRoomInfo extends GameRoomInfo {
 
   private final long live_room_id;

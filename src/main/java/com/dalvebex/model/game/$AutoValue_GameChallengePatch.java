@@ -1,6 +1,5 @@
 package com.dalvebex.model.game;
 
-
 abstract class $AutoValue_GameChallengePatch extends GameChallengePatch {
 
   private final int status;

@@ -1,6 +1,5 @@
 package com.dalvebex.model.game;
 
-
 abstract class $AutoValue_GameUpdateTimestamp extends GameUpdateTimestamp {
 
   private final String id;

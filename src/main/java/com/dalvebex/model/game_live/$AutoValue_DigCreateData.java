@@ -1,6 +1,5 @@
 package com.dalvebex.model.game_live;
 
-
 abstract class $AutoValue_DigCreateData extends DigCreateData {
 
   private final String game_dig_coins_url;

@@ -1,6 +1,5 @@
 package com.dalvebex.model.game_live;
 
-
 abstract class $AutoValue_LiveCheckResult extends LiveCheckResult {
 
   private final long uid;

@@ -1,6 +1,5 @@
 package com.dalvebex.model.game_live;
 
-
 abstract class $AutoValue_OnMicUser extends OnMicUser {
 
   private final String avatar_url;

@@ -1,6 +1,5 @@
 package com.dalvebex.model.game_live;
 
-
 abstract class $AutoValue_RecommendTimes extends RecommendTimes {
 
   private final int remaining_times;

@@ -1,6 +1,5 @@
 package com.dalvebex.model.group;
 
-
 abstract class $AutoValue_GroupApplyInnerUserInfo extends GroupApplyInnerUserInfo {
 
   private final String username;

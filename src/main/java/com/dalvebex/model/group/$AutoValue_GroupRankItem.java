@@ -1,6 +1,5 @@
 package com.dalvebex.model.group;
 
-
 abstract class $AutoValue_GroupRankItem extends GroupRankItem {
 
   private final long uid;

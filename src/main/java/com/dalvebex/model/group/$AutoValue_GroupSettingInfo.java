@@ -1,6 +1,5 @@
 package com.dalvebex.model.group;
 
-
 abstract class $AutoValue_GroupSettingInfo extends GroupSettingInfo {
 
   private final int is_recommended;

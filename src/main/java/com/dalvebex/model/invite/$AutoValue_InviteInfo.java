@@ -1,8 +1,6 @@
 package com.dalvebex.model.invite;
 
-
 abstract class $AutoValue_InviteInfo extends InviteInfo {
-
 
   $AutoValue_InviteInfo() {
   }

@@ -1,8 +1,6 @@
 package com.dalvebex.model.invite;
 
-
 abstract class $AutoValue_InviteResult extends InviteResult {
-
 
   $AutoValue_InviteResult() {
   }

@@ -1,8 +1,6 @@
 package com.dalvebex.model.knockout;
 
-
 abstract class $AutoValue_KnockoutCompetitionsPatch extends KnockoutCompetitionsPatch {
-
 
   $AutoValue_KnockoutCompetitionsPatch() {
   }

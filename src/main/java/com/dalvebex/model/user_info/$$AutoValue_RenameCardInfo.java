@@ -1,6 +1,5 @@
 package com.dalvebex.model.user_info;
 
-
 abstract class $$AutoValue_RenameCardInfo extends RenameCardInfo {
 
   private final String card_id;

@@ -1,8 +1,6 @@
 package com.dalvebex.model.user_info;
 
-
 abstract class $AutoValue_CharmInfo extends CharmInfo {
-
 
   $AutoValue_CharmInfo() {
   }

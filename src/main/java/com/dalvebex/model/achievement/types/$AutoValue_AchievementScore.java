@@ -1,6 +1,5 @@
 package com.dalvebex.model.achievement.types;
 
-
 abstract class $AutoValue_AchievementScore extends AchievementScore {
 
   private final int win_count;

@@ -1,8 +1,6 @@
 package com.dalvebex.model.count_limit.types;
 
-
 abstract class $AutoValue_CountLimitResult extends CountLimitResult {
-
 
   $AutoValue_CountLimitResult() {
   }

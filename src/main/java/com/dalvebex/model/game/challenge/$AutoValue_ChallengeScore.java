@@ -1,8 +1,6 @@
 package com.dalvebex.model.game.challenge;
 
-
 abstract class $AutoValue_ChallengeScore extends ChallengeScore {
-
 
   $AutoValue_ChallengeScore() {
   }

@@ -1,8 +1,6 @@
 package com.dalvebex.model.game.challenge;
 
-
 abstract class $AutoValue_GameChallengeSingleNext extends GameChallengeSingleNext {
-
 
   $AutoValue_GameChallengeSingleNext() {
   }

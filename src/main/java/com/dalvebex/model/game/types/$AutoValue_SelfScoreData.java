@@ -1,6 +1,5 @@
 package com.dalvebex.model.game.types;
 
-
 abstract class $AutoValue_SelfScoreData extends SelfScoreData {
 
   private final float score;

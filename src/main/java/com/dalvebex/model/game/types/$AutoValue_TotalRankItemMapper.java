@@ -1,6 +1,5 @@
 package com.dalvebex.model.game.types;
 
-
 abstract class $AutoValue_TotalRankItemMapper extends TotalRankItemMapper {
 
   private final int type;

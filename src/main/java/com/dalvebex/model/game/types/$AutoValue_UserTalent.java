@@ -1,6 +1,5 @@
 package com.dalvebex.model.game.types;
 
-
 abstract class $AutoValue_UserTalent extends UserTalent {
 
   private final int win_point;

@@ -1,8 +1,6 @@
 package com.dalvebex.model.knockout.types;
 
-
 abstract class $AutoValue_KnockoutSyncData extends KnockoutSyncData {
-
 
   $AutoValue_KnockoutSyncData() {
   }

@@ -1,8 +1,6 @@
 package com.dalvebex.model.knockout.types;
 
-
 abstract class $AutoValue_Lottery extends Lottery {
-
 
   $AutoValue_Lottery() {
   }

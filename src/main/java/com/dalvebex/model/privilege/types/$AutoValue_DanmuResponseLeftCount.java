@@ -1,6 +1,5 @@
 package com.dalvebex.model.privilege.types;
 
-
 abstract class $AutoValue_DanmuResponseLeftCount extends DanmuResponseLeftCount {
 
   private final int left_count;

@@ -1,6 +1,5 @@
 package com.dalvebex.model.privilege.types;
 
-
 abstract class $AutoValue_MatchFilterLeftCount extends MatchFilterLeftCount {
 
   private final int left_count;

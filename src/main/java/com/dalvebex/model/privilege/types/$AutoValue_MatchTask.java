@@ -1,8 +1,6 @@
 package com.dalvebex.model.privilege.types;
 
-
 abstract class $AutoValue_MatchTask extends MatchTask {
-
 
   $AutoValue_MatchTask() {
   }

@@ -1,6 +1,5 @@
 package com.dalvebex.model.privilege.types;
 
-
 abstract class $AutoValue_PayDanmuLeftCount extends PayDanmuLeftCount {
 
   private final int left_count;

@@ -1,6 +1,5 @@
 package com.dalvebex.model.user_info.types;
 
-
 abstract class $$AutoValue_FriendRequest extends FriendRequest {
 
   private final long id;

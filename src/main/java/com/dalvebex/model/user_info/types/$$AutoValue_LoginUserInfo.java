@@ -1,6 +1,5 @@
 package com.dalvebex.model.user_info.types;
 
-
 abstract class $$AutoValue_LoginUserInfo extends LoginUserInfo {
 
   private final LoginUser login_user;

@@ -1,6 +1,5 @@
 package com.dalvebex.model.user_info.types;
 
-
 abstract class $$AutoValue_LoginUserInfo_LoginUser extends LoginUserInfo.LoginUser {
 
   private final int id;

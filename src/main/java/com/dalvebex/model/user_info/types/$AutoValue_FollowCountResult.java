@@ -1,6 +1,5 @@
 package com.dalvebex.model.user_info.types;
 
-
 abstract class $AutoValue_FollowCountResult extends FollowCountResult {
 
   private final int follower_count;

@@ -1,6 +1,5 @@
 package com.dalvebex.model.user_info.types;
 
-
 abstract class $AutoValue_UserPersonalImage extends UserPersonalImage {
 
   private final String personality_image_id;
