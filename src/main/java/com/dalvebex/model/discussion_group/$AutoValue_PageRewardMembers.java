@@ -4,49 +4,23 @@ import java.util.List;
 
 abstract class $AutoValue_PageRewardMembers extends PageRewardMembers {
 
-  private final int total_number;
-  private final int total_page;
-  private final int before;
-  private final int current;
   private final int next;
   private final List<DiscussionRewardMemberInfo> data;
+  private final int total_page;
+  private final int total_number;
 
   $AutoValue_PageRewardMembers(
-      int total_number,
-      int total_page,
-      int before,
-      int current,
       int next,
-      List<DiscussionRewardMemberInfo> data) {
-    this.total_number = total_number;
-    this.total_page = total_page;
-    this.before = before;
-    this.current = current;
+      List<DiscussionRewardMemberInfo> data,
+      int total_page,
+      int total_number) {
     this.next = next;
     if (data == null) {
       throw new NullPointerException("Null data");
     }
     this.data = data;
-  }
-
-  @Override
-  public int total_number() {
-    return total_number;
-  }
-
-  @Override
-  public int total_page() {
-    return total_page;
-  }
-
-  @Override
-  public int before() {
-    return before;
-  }
-
-  @Override
-  public int current() {
-    return current;
+    this.total_page = total_page;
+    this.total_number = total_number;
   }
 
   @Override
@@ -60,14 +34,22 @@ abstract class $AutoValue_PageRewardMembers extends PageRewardMembers {
   }
 
   @Override
+  public int total_page() {
+    return total_page;
+  }
+
+  @Override
+  public int total_number() {
+    return total_number;
+  }
+
+  @Override
   public String toString() {
     return "PageRewardMembers{"
-        + "total_number=" + total_number + ", "
-        + "total_page=" + total_page + ", "
-        + "before=" + before + ", "
-        + "current=" + current + ", "
         + "next=" + next + ", "
-        + "data=" + data
+        + "data=" + data + ", "
+        + "total_page=" + total_page + ", "
+        + "total_number=" + total_number
         + "}";
   }
 
@@ -78,12 +60,10 @@ abstract class $AutoValue_PageRewardMembers extends PageRewardMembers {
     }
     if (o instanceof PageRewardMembers) {
       PageRewardMembers that = (PageRewardMembers) o;
-      return (this.total_number == that.total_number())
+      return (this.next == that.next())
+           && (this.data.equals(that.data()))
            && (this.total_page == that.total_page())
-           && (this.before == that.before())
-           && (this.current == that.current())
-           && (this.next == that.next())
-           && (this.data.equals(that.data()));
+           && (this.total_number == that.total_number());
     }
     return false;
   }
@@ -92,17 +72,13 @@ abstract class $AutoValue_PageRewardMembers extends PageRewardMembers {
   public int hashCode() {
     int h$ = 1;
     h$ *= 1000003;
-    h$ ^= total_number;
-    h$ *= 1000003;
-    h$ ^= total_page;
-    h$ *= 1000003;
-    h$ ^= before;
-    h$ *= 1000003;
-    h$ ^= current;
-    h$ *= 1000003;
     h$ ^= next;
     h$ *= 1000003;
     h$ ^= data.hashCode();
+    h$ *= 1000003;
+    h$ ^= total_page;
+    h$ *= 1000003;
+    h$ ^= total_number;
     return h$;
   }
 

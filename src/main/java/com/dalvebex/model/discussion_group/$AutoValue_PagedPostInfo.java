@@ -2,43 +2,17 @@ package com.dalvebex.model.discussion_group;
 
 abstract class $AutoValue_PagedPostInfo extends PagedPostInfo {
 
-  private final int total_number;
-  private final int total_page;
-  private final int before;
-  private final int current;
   private final int next;
+  private final int total_page;
+  private final int total_number;
 
   $AutoValue_PagedPostInfo(
-      int total_number,
+      int next,
       int total_page,
-      int before,
-      int current,
-      int next) {
-    this.total_number = total_number;
-    this.total_page = total_page;
-    this.before = before;
-    this.current = current;
+      int total_number) {
     this.next = next;
-  }
-
-  @Override
-  public int total_number() {
-    return total_number;
-  }
-
-  @Override
-  public int total_page() {
-    return total_page;
-  }
-
-  @Override
-  public int before() {
-    return before;
-  }
-
-  @Override
-  public int current() {
-    return current;
+    this.total_page = total_page;
+    this.total_number = total_number;
   }
 
   @Override
@@ -47,13 +21,21 @@ abstract class $AutoValue_PagedPostInfo extends PagedPostInfo {
   }
 
   @Override
+  public int total_page() {
+    return total_page;
+  }
+
+  @Override
+  public int total_number() {
+    return total_number;
+  }
+
+  @Override
   public String toString() {
     return "PagedPostInfo{"
-        + "total_number=" + total_number + ", "
+        + "next=" + next + ", "
         + "total_page=" + total_page + ", "
-        + "before=" + before + ", "
-        + "current=" + current + ", "
-        + "next=" + next
+        + "total_number=" + total_number
         + "}";
   }
 
@@ -64,11 +46,9 @@ abstract class $AutoValue_PagedPostInfo extends PagedPostInfo {
     }
     if (o instanceof PagedPostInfo) {
       PagedPostInfo that = (PagedPostInfo) o;
-      return (this.total_number == that.total_number())
+      return (this.next == that.next())
            && (this.total_page == that.total_page())
-           && (this.before == that.before())
-           && (this.current == that.current())
-           && (this.next == that.next());
+           && (this.total_number == that.total_number());
     }
     return false;
   }
@@ -77,15 +57,11 @@ abstract class $AutoValue_PagedPostInfo extends PagedPostInfo {
   public int hashCode() {
     int h$ = 1;
     h$ *= 1000003;
-    h$ ^= total_number;
+    h$ ^= next;
     h$ *= 1000003;
     h$ ^= total_page;
     h$ *= 1000003;
-    h$ ^= before;
-    h$ *= 1000003;
-    h$ ^= current;
-    h$ *= 1000003;
-    h$ ^= next;
+    h$ ^= total_number;
     return h$;
   }
 

@@ -11,43 +11,27 @@ import java.util.List;
 
 final class AutoValue_PageMembers extends $AutoValue_PageMembers {
   AutoValue_PageMembers(
-      final int total_number,
-      final int total_page,
-      final int before,
-      final int current,
       final int next,
-      final List<DiscussionGroupMemberInfo> data) {
-    super(total_number, total_page, before, current, next, data);
+      final List<DiscussionGroupMemberInfo> data,
+      final int total_page,
+      final int total_number) {
+    super(next, data, total_page, total_number);
   }
 
   public static final class GsonTypeAdapter extends TypeAdapter<PageMembers> {
-    private final TypeAdapter<Integer> total_numberAdapter;
-    private final TypeAdapter<Integer> total_pageAdapter;
-    private final TypeAdapter<Integer> beforeAdapter;
-    private final TypeAdapter<Integer> currentAdapter;
     private final TypeAdapter<Integer> nextAdapter;
     private final TypeAdapter<List<DiscussionGroupMemberInfo>> dataAdapter;
-    private int defaultTotal_number = 0;
-    private int defaultTotal_page = 0;
-    private int defaultBefore = 0;
-    private int defaultCurrent = 0;
+    private final TypeAdapter<Integer> total_pageAdapter;
+    private final TypeAdapter<Integer> total_numberAdapter;
     private int defaultNext = 0;
     private List<DiscussionGroupMemberInfo> defaultData = null;
+    private int defaultTotal_page = 0;
+    private int defaultTotal_number = 0;
     public GsonTypeAdapter(Gson gson) {
-      this.total_numberAdapter = gson.getAdapter(Integer.class);
-      this.total_pageAdapter = gson.getAdapter(Integer.class);
-      this.beforeAdapter = gson.getAdapter(Integer.class);
-      this.currentAdapter = gson.getAdapter(Integer.class);
       this.nextAdapter = gson.getAdapter(Integer.class);
       this.dataAdapter = gson.getAdapter(new TypeToken<List<DiscussionGroupMemberInfo>>(){});
-    }
-    public GsonTypeAdapter setDefaultBefore(int defaultBefore) {
-      this.defaultBefore = defaultBefore;
-      return this;
-    }
-    public GsonTypeAdapter setDefaultCurrent(int defaultCurrent) {
-      this.defaultCurrent = defaultCurrent;
-      return this;
+      this.total_pageAdapter = gson.getAdapter(Integer.class);
+      this.total_numberAdapter = gson.getAdapter(Integer.class);
     }
     public GsonTypeAdapter setDefaultData(List<DiscussionGroupMemberInfo> defaultData) {
       this.defaultData = defaultData;
@@ -72,18 +56,14 @@ final class AutoValue_PageMembers extends $AutoValue_PageMembers {
         return;
       }
       jsonWriter.beginObject();
-      jsonWriter.name("total_number");
-      total_numberAdapter.write(jsonWriter, object.total_number());
-      jsonWriter.name("total_page");
-      total_pageAdapter.write(jsonWriter, object.total_page());
-      jsonWriter.name("before");
-      beforeAdapter.write(jsonWriter, object.before());
-      jsonWriter.name("current");
-      currentAdapter.write(jsonWriter, object.current());
       jsonWriter.name("next");
       nextAdapter.write(jsonWriter, object.next());
       jsonWriter.name("data");
       dataAdapter.write(jsonWriter, object.data());
+      jsonWriter.name("total_page");
+      total_pageAdapter.write(jsonWriter, object.total_page());
+      jsonWriter.name("total_number");
+      total_numberAdapter.write(jsonWriter, object.total_number());
       jsonWriter.endObject();
     }
     @Override
@@ -93,12 +73,10 @@ final class AutoValue_PageMembers extends $AutoValue_PageMembers {
         return null;
       }
       jsonReader.beginObject();
-      int total_number = this.defaultTotal_number;
-      int total_page = this.defaultTotal_page;
-      int before = this.defaultBefore;
-      int current = this.defaultCurrent;
       int next = this.defaultNext;
       List<DiscussionGroupMemberInfo> data = this.defaultData;
+      int total_page = this.defaultTotal_page;
+      int total_number = this.defaultTotal_number;
       while (jsonReader.hasNext()) {
         String _name = jsonReader.nextName();
         if (jsonReader.peek() == JsonToken.NULL) {
@@ -106,22 +84,6 @@ final class AutoValue_PageMembers extends $AutoValue_PageMembers {
           continue;
         }
         switch (_name) {
-          case "total_number": {
-            total_number = total_numberAdapter.read(jsonReader);
-            break;
-          }
-          case "total_page": {
-            total_page = total_pageAdapter.read(jsonReader);
-            break;
-          }
-          case "before": {
-            before = beforeAdapter.read(jsonReader);
-            break;
-          }
-          case "current": {
-            current = currentAdapter.read(jsonReader);
-            break;
-          }
           case "next": {
             next = nextAdapter.read(jsonReader);
             break;
@@ -130,13 +92,21 @@ final class AutoValue_PageMembers extends $AutoValue_PageMembers {
             data = dataAdapter.read(jsonReader);
             break;
           }
+          case "total_page": {
+            total_page = total_pageAdapter.read(jsonReader);
+            break;
+          }
+          case "total_number": {
+            total_number = total_numberAdapter.read(jsonReader);
+            break;
+          }
           default: {
             jsonReader.skipValue();
           }
         }
       }
       jsonReader.endObject();
-      return new AutoValue_PageMembers(total_number, total_page, before, current, next, data);
+      return new AutoValue_PageMembers(next, data, total_page, total_number);
     }
   }
 }

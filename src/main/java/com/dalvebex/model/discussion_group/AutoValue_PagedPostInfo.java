@@ -9,39 +9,23 @@ import java.io.IOException;
 
 final class AutoValue_PagedPostInfo extends $AutoValue_PagedPostInfo {
   AutoValue_PagedPostInfo(
-      final int total_number,
+      final int next,
       final int total_page,
-      final int before,
-      final int current,
-      final int next) {
-    super(total_number, total_page, before, current, next);
+      final int total_number) {
+    super(next, total_page, total_number);
   }
 
   public static final class GsonTypeAdapter extends TypeAdapter<PagedPostInfo> {
-    private final TypeAdapter<Integer> total_numberAdapter;
-    private final TypeAdapter<Integer> total_pageAdapter;
-    private final TypeAdapter<Integer> beforeAdapter;
-    private final TypeAdapter<Integer> currentAdapter;
     private final TypeAdapter<Integer> nextAdapter;
-    private int defaultTotal_number = 0;
-    private int defaultTotal_page = 0;
-    private int defaultBefore = 0;
-    private int defaultCurrent = 0;
+    private final TypeAdapter<Integer> total_pageAdapter;
+    private final TypeAdapter<Integer> total_numberAdapter;
     private int defaultNext = 0;
+    private int defaultTotal_page = 0;
+    private int defaultTotal_number = 0;
     public GsonTypeAdapter(Gson gson) {
-      this.total_numberAdapter = gson.getAdapter(Integer.class);
-      this.total_pageAdapter = gson.getAdapter(Integer.class);
-      this.beforeAdapter = gson.getAdapter(Integer.class);
-      this.currentAdapter = gson.getAdapter(Integer.class);
       this.nextAdapter = gson.getAdapter(Integer.class);
-    }
-    public GsonTypeAdapter setDefaultBefore(int defaultBefore) {
-      this.defaultBefore = defaultBefore;
-      return this;
-    }
-    public GsonTypeAdapter setDefaultCurrent(int defaultCurrent) {
-      this.defaultCurrent = defaultCurrent;
-      return this;
+      this.total_pageAdapter = gson.getAdapter(Integer.class);
+      this.total_numberAdapter = gson.getAdapter(Integer.class);
     }
     public GsonTypeAdapter setDefaultNext(int defaultNext) {
       this.defaultNext = defaultNext;
@@ -62,16 +46,12 @@ final class AutoValue_PagedPostInfo extends $AutoValue_PagedPostInfo {
         return;
       }
       jsonWriter.beginObject();
-      jsonWriter.name("total_number");
-      total_numberAdapter.write(jsonWriter, object.total_number());
-      jsonWriter.name("total_page");
-      total_pageAdapter.write(jsonWriter, object.total_page());
-      jsonWriter.name("before");
-      beforeAdapter.write(jsonWriter, object.before());
-      jsonWriter.name("current");
-      currentAdapter.write(jsonWriter, object.current());
       jsonWriter.name("next");
       nextAdapter.write(jsonWriter, object.next());
+      jsonWriter.name("total_page");
+      total_pageAdapter.write(jsonWriter, object.total_page());
+      jsonWriter.name("total_number");
+      total_numberAdapter.write(jsonWriter, object.total_number());
       jsonWriter.endObject();
     }
     @Override
@@ -81,11 +61,9 @@ final class AutoValue_PagedPostInfo extends $AutoValue_PagedPostInfo {
         return null;
       }
       jsonReader.beginObject();
-      int total_number = this.defaultTotal_number;
-      int total_page = this.defaultTotal_page;
-      int before = this.defaultBefore;
-      int current = this.defaultCurrent;
       int next = this.defaultNext;
+      int total_page = this.defaultTotal_page;
+      int total_number = this.defaultTotal_number;
       while (jsonReader.hasNext()) {
         String _name = jsonReader.nextName();
         if (jsonReader.peek() == JsonToken.NULL) {
@@ -93,24 +71,16 @@ final class AutoValue_PagedPostInfo extends $AutoValue_PagedPostInfo {
           continue;
         }
         switch (_name) {
-          case "total_number": {
-            total_number = total_numberAdapter.read(jsonReader);
+          case "next": {
+            next = nextAdapter.read(jsonReader);
             break;
           }
           case "total_page": {
             total_page = total_pageAdapter.read(jsonReader);
             break;
           }
-          case "before": {
-            before = beforeAdapter.read(jsonReader);
-            break;
-          }
-          case "current": {
-            current = currentAdapter.read(jsonReader);
-            break;
-          }
-          case "next": {
-            next = nextAdapter.read(jsonReader);
+          case "total_number": {
+            total_number = total_numberAdapter.read(jsonReader);
             break;
           }
           default: {
@@ -119,7 +89,7 @@ final class AutoValue_PagedPostInfo extends $AutoValue_PagedPostInfo {
         }
       }
       jsonReader.endObject();
-      return new AutoValue_PagedPostInfo(total_number, total_page, before, current, next);
+      return new AutoValue_PagedPostInfo(next, total_page, total_number);
     }
   }
 }

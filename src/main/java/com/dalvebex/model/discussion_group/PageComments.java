@@ -14,4 +14,8 @@ public abstract class PageComments extends Pagination {
     }
 
     public abstract List<DiscussionComment> data();
+
+    public abstract int total_page();
+
+    public abstract int total_number();
 }

@@ -14,4 +14,8 @@ public abstract class PageMembers extends Pagination {
     }
 
     public abstract List<DiscussionGroupMemberInfo> data();
+
+    public abstract int total_page();
+
+    public abstract int total_number();
 }

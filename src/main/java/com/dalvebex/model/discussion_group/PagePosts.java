@@ -14,4 +14,8 @@ public abstract class PagePosts extends Pagination {
     }
 
     public abstract List<DiscussionInfo> data();
+
+    public abstract int total_page();
+
+    public abstract int total_number();
 }

@@ -14,4 +14,8 @@ public abstract class PageRewardMembers extends Pagination {
     }
 
     public abstract List<DiscussionRewardMemberInfo> data();
+
+    public abstract int total_page();
+
+    public abstract int total_number();
 }

@@ -10,4 +10,8 @@ public abstract class PagedPostInfo extends Pagination {
     public static TypeAdapter<PagedPostInfo> typeAdapter(Gson gson) {
         return new AutoValue_PagedPostInfo.GsonTypeAdapter(gson);
     }
+
+    public abstract int total_page();
+
+    public abstract int total_number();
 }
