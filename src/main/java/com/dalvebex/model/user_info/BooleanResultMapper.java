@@ -18,7 +18,6 @@ public final class BooleanResultMapper implements p_2<UserInfoModel, BooleanResu
 
     @Override
     public final BooleanResult call(UserInfoModel user) {
-        FollowRepo.applyUserInfo(booleanResult, user);
         return booleanResult;
     }
 }

@@ -19,7 +19,6 @@ public final class FriendRequestApplier implements p_2<UserInfoModel, FriendRequ
 
   @Override
   public final FriendRequest call(UserInfoModel user) {
-    FriendRepo.applyFriendRequest(friendRequest, user);
     return friendRequest;
   }
 }

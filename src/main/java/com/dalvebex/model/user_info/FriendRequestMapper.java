@@ -19,7 +19,6 @@ public final class FriendRequestMapper implements p_2<UserInfoModel, FriendReque
 
   @Override
   public final FriendRequest call(UserInfoModel user) {
-    FriendRepo.applyUserInfo(friendRequest, user);
     return friendRequest;
   }
 }
