@@ -18,7 +18,6 @@ public final class BooleanResultMapper implements Func1<UserInfoModel, BooleanRe
 
     @Override
     public final BooleanResult call(UserInfoModel user) {
-        FollowRepo.applyUserInfo(booleanResult, user);
         return booleanResult;
     }
 }

@@ -19,7 +19,6 @@ public final class FriendRequestApplier implements Func1<UserInfoModel, FriendRe
 
   @Override
   public final FriendRequest call(UserInfoModel user) {
-    FriendRepo.applyFriendRequest(friendRequest, user);
     return friendRequest;
   }
 }

@@ -19,7 +19,6 @@ public final class FriendRequestMapper implements Func1<UserInfoModel, FriendReq
 
   @Override
   public final FriendRequest call(UserInfoModel user) {
-    FriendRepo.applyUserInfo(friendRequest, user);
     return friendRequest;
   }
 }
