@@ -1,0 +1,14 @@
+package com.dalvebex.common.utils.check;
+
+public final class Checks {
+
+    private Checks() {
+    }
+
+    public static <T> T checkNotNull(T reference) {
+        if (reference == null) {
+            throw new NullPointerException();
+        }
+        return reference;
+    }
+}
