@@ -6,7 +6,7 @@ import android.util.Log;
 import app.core.log.LogFacade;
 import app.core.log.Logger;
 
-import com.dalvenix.core.util.PrefUtils;
+import com.dalvenix.core.util.PrefStore;
 import com.dalvenix.core.util.ProcessUtils;
 import com.dalvenix.core.util.StorageManager;
 import com.dalvenix.core.util.TextUtils;
@@ -33,7 +33,7 @@ public class LogInitializer {
         Log.i(tag,"initTag: ");
         // A saved TAG preference wins. Otherwise the second package segment is used, e.g.
         // "com.example.app" gives "example"; a name without dots gives the whole name.
-        tag = PrefUtils.getString(appContext, "TAG");
+        tag = PrefStore.getInstance(appContext).getString("TAG", null);
 
         if (TextUtils.isEmptyText(tag)) {
             String[] parts = appContext.getPackageName().split("\\.");

@@ -3,7 +3,7 @@ package app.statistics;
 import android.text.TextUtils;
 
 import com.dalvebex.common.utils.device.DeviceUtils;
-import com.dalvebex.common.utils.screen.DensityUtils;
+import com.dalvebex.common.utils.display.DensityUtils;
 import com.dalvebex.model.statistic.StatisticRepo;
 import com.dalvebex.tongzhuogame.international.app.AppLike;
 

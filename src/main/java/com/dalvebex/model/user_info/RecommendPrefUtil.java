@@ -1,7 +1,7 @@
 package com.dalvebex.model.user_info;
 
 import com.dalvebex.common.utils.datetime.DateTimeUtils;
-import com.dalvebex.common.utils.pref.PreferenceUtils2;
+import com.dalvebex.common.utils.prefs.PreferenceUtils2;
 
 public final class RecommendPrefUtil {
     private RecommendPrefUtil() {

@@ -19,7 +19,7 @@ public class DeviceInfoUtils {
 			TelephonyManager tm = (TelephonyManager) c
 					.getSystemService(Context.TELEPHONY_SERVICE);
 			deviceId = tm.getDeviceId();
-			if (StringUtil.isEmpty(deviceId)) {
+			if (TextUtils.isEmptyText(deviceId)) {
 				deviceId = "";
 			}
 		} catch (Throwable e) {
@@ -31,16 +31,16 @@ public class DeviceInfoUtils {
 	public static String getDeviceUniqueId(Context c) {
 		String deviceId;
 		deviceId = getDeviceId2(c);
-		if (!CollectionUtils.isEmptyText(deviceId)) {
+		if (!TextUtils.isEmptyText(deviceId)) {
 			return deviceId;
 		}
 		deviceId = getMacAddress(c);
-		if (!CollectionUtils.isEmptyText(deviceId)) {
+		if (!TextUtils.isEmptyText(deviceId)) {
 			return deviceId;
 		}
 		PrefStore store = PrefStore.getInstance(c);
 		deviceId = store.getString("RANDOM_UUID", (String) null);
-		if (StringUtil.isEmpty(deviceId)) {
+		if (TextUtils.isEmptyText(deviceId)) {
 			deviceId = UUID.randomUUID().toString();
 			store.putString("RANDOM_UUID", deviceId);
 		}

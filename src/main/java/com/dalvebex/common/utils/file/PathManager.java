@@ -3,7 +3,7 @@ package com.dalvebex.common.utils.file;
 import android.content.Context;
 import android.os.Environment;
 
-import com.dalvebex.common.utils.naming.FileNameUtils;
+import com.dalvebex.common.utils.file.FileNameUtils;
 
 import java.io.File;
 

@@ -31,7 +31,7 @@ import com.dalvebex.tongzhuogame.international.ui.play_game.PlayGameActivity;
 import com.dalvebex.tongzhuogame.international.ui.splash.SplashActivity;
 import com.dalvebex.tongzhuogame.international.utils.ForegroundChecker;
 import com.dalvebex.tongzhuogame.international.utils.NotificationHelper;
-import com.dalvebex.tongzhuogame.international.utils.geo.DistanceUtils;
+import com.dalvebex.tongzhuogame.international.utils.location.DistanceUtils;
 
 import javax.inject.Inject;
 

@@ -40,7 +40,7 @@ import com.github.piasy.fresco.draweeview.shaped.ShapedDraweeView;
 import com.dalvebex.common.utils.image.ImageUrlUtils;
 import com.dalvebex.common.utils.file.FileUtils;
 import com.dalvebex.common.utils.file.PathManager;
-import com.dalvebex.common.utils.toast.ToastUtils;
+import com.dalvebex.common.utils.display.ToastUtils;
 import com.dalvebex.tongzhuogame.international.R;
 
 import java.io.File;

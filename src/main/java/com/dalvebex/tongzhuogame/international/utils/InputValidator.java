@@ -2,7 +2,7 @@ package com.dalvebex.tongzhuogame.international.utils;
 
 import android.text.TextUtils;
 
-import com.dalvebex.common.utils.misc.PhoneFormatter;
+import com.dalvebex.common.utils.phone.PhoneFormatter;
 
 public class InputValidator {
 

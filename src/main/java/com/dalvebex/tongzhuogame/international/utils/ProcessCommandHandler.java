@@ -3,7 +3,7 @@ package com.dalvebex.tongzhuogame.international.utils;
 import android.text.TextUtils;
 
 import com.dalvebex.common.utils.display.ToastUtils;
-import com.dalvebex.common.utils.misc.PreferenceUtils2;
+import com.dalvebex.common.utils.prefs.PreferenceUtils2;
 import com.dalvebex.tongzhuogame.international.app.di.SdkModule;
 import com.dalvebex.tongzhuogame.international.ui.home.models.StringHolder;
 

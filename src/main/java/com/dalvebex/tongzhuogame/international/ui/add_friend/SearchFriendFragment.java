@@ -18,7 +18,7 @@ import butterknife.BindView;
 
 import com.dalvebex.common.base.BaseFragment;
 import com.dalvebex.common.utils.display.ToastUtils;
-import com.dalvebex.common.views.KeyboardUtil;
+import com.dalvebex.common.utils.display.KeyboardUtils;
 import com.dalvebex.common.views.SimpleTextWatcher;
 import com.dalvebex.model.user_info.UserInfoModel;
 import com.dalvebex.model.user_info.types.Friend;
@@ -107,7 +107,7 @@ public class SearchFriendFragment extends BaseFragment<UserSearchView, UserSearc
         }
         mTvSearchHint.setVisibility(View.GONE);
         mNoResultTV.setVisibility(View.GONE);
-        KeyboardUtil.hideKeyboard(mEditText);
+        KeyboardUtils.hideKeyboard(mEditText);
     }
 
     @Override
@@ -203,14 +203,14 @@ public class SearchFriendFragment extends BaseFragment<UserSearchView, UserSearc
             // Waits 400 ms before showing the keyboard. The null check covers releaseHolders
             // having run in the meantime.
             mEditText.postDelayed(() -> {
-                if (mEditText != null) KeyboardUtil.showKeyboard(mEditText);
+                if (mEditText != null) KeyboardUtils.showKeyboard(mEditText);
             }, 400);
         }
         mCloseImage.setOnClickListener(v -> {
             // Blank input (after trim) leaves the screen. Otherwise the field is cleared, which
             // also fires the text watcher.
             if (TextUtils.isEmpty(mEditText.getText().toString().trim())) {
-                KeyboardUtil.hideKeyboard(mEditText);
+                KeyboardUtils.hideKeyboard(mEditText);
                 mController.popBack();
             } else {
                 mEditText.setText("");

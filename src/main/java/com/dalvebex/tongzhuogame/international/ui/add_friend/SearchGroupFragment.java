@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.dalvebex.common.base.BaseFragment;
-import com.dalvebex.common.views.KeyboardUtil;
+import com.dalvebex.common.utils.display.KeyboardUtils;
 import com.dalvebex.common.views.SimpleTextWatcher;
 import com.dalvebex.model.group.GroupInfo;
 import com.dalvebex.tongzhuogame.international.R;
@@ -101,7 +101,7 @@ public class SearchGroupFragment extends BaseFragment<GroupSearchView, GroupSear
         }
         mTvSearchHint.setVisibility(View.GONE);
         mNoResultTV.setVisibility(View.GONE);
-        KeyboardUtil.hideKeyboard(mEditText);
+        KeyboardUtils.hideKeyboard(mEditText);
     }
 
     /**
@@ -207,7 +207,7 @@ public class SearchGroupFragment extends BaseFragment<GroupSearchView, GroupSear
         if (TextUtils.isEmpty(searchText)) {
             mEditText.postDelayed(() -> {
                 if (mEditText != null) {
-                    KeyboardUtil.showKeyboard(mEditText);
+                    KeyboardUtils.showKeyboard(mEditText);
                 }
             }, 400);
         }
@@ -215,7 +215,7 @@ public class SearchGroupFragment extends BaseFragment<GroupSearchView, GroupSear
         // Otherwise it clears the field, the hint and the list.
         mCloseImage.setOnClickListener(v -> {
             if (TextUtils.isEmpty(mEditText.getText().toString().trim())) {
-                KeyboardUtil.hideKeyboard(mEditText);
+                KeyboardUtils.hideKeyboard(mEditText);
                 controller.popBack();
             } else {
                 mEditText.setText("");

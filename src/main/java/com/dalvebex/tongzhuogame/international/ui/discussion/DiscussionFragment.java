@@ -79,7 +79,7 @@ public class DiscussionFragment extends BaseFragment<DiscussionListView, Discuss
 
         mRefreshLayout.a((com.scwang.smartrefresh.layout.g.d_2) refreshLayout -> presenter.refresh());
         // The refresh header is 65dp tall.
-        mRefreshLayout.a((i_2) new TzRefreshHeader(getContext()), -1, com.dalvebex.common.utils.screen.ScreenUtils.dp2px(65));
+        mRefreshLayout.a((i_2) new TzRefreshHeader(getContext()), -1, com.dalvebex.common.utils.display.DensityUtils.dp2px(65));
         mRefreshLayout.h(1.5f);
         mRefreshLayout.b(65.0f);
         mRefreshLayout.g(1.5f);

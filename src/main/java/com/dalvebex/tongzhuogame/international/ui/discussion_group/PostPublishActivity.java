@@ -7,7 +7,7 @@ import android.os.Bundle;
 import androidx.annotation.Nullable;
 
 import com.dalvebex.common.di.HasComponent;
-import com.dalvebex.common.utils.pref.PreferenceUtils2;
+import com.dalvebex.common.utils.prefs.PreferenceUtils2;
 import com.dalvebex.tongzhuogame.international.R;
 import com.dalvebex.tongzhuogame.international.base.BaseTZActivity;
 import com.dalvebex.tongzhuogame.international.ui.discussion_group.di.DaggerDiscussionGroupComponent;

@@ -38,16 +38,15 @@ import com.tbruyelle.rxpermissions.RxPermissions;
 import com.dalvebex.common.base.BaseFragment;
 import com.dalvebex.common.utils.ActivityNavigator;
 import com.dalvebex.common.utils.AppVersionUtils;
-import com.dalvebex.common.utils.data.FileNameUtils;
-import com.dalvebex.common.utils.data.PreferenceUtils2;
+import com.dalvebex.common.utils.file.FileNameUtils;
+import com.dalvebex.common.utils.prefs.PreferenceUtils2;
 import com.dalvebex.common.utils.file.PathManager;
 import com.dalvebex.common.utils.net.NetUtils;
 import com.dalvebex.common.utils.net.RxUtils;
-import com.dalvebex.common.utils.system.AppInfoUtils;
 import com.dalvebex.common.utils.system.RandomStrings;
-import com.dalvebex.common.utils.system.ThemeUtils;
-import com.dalvebex.common.utils.ui.DisplayUtils;
-import com.dalvebex.common.utils.ui.ToastUtils;
+import com.dalvebex.common.utils.ui.ThemeUtils;
+import com.dalvebex.common.utils.display.DensityUtils;
+import com.dalvebex.common.utils.display.ToastUtils;
 import com.dalvebex.model.game_live.ShareInnerInfo;
 import com.dalvebex.model.user_info.FriendRepo;
 import com.dalvebex.model.user_info.types.Friend;
@@ -226,7 +225,7 @@ public class DynamicActFragment extends BaseFragment<DownloadView, DownloadPrese
       jsonObject.put("random_str", randomStr);
       jsonObject.put("mac", m);
       jsonObject.put("device_id", randomStr);
-      jsonObject.put("version", AppInfoUtils.versionName(getContext()));
+      jsonObject.put("version", AppVersionUtils.getVersionName(getContext()));
       jsonObject.put("app_device_id", "");
       jsonObject.put("token", AppLike.token());
     } catch (JSONException e) {
@@ -414,7 +413,7 @@ public class DynamicActFragment extends BaseFragment<DownloadView, DownloadPrese
 
   @JavascriptInterface
   public int dipToPx(int dp) {
-    return DisplayUtils.dpToPx(dp);
+    return DensityUtils.dpToPx(dp);
   }
 
   @Override
@@ -754,7 +753,7 @@ public class DynamicActFragment extends BaseFragment<DownloadView, DownloadPrese
           .addEncodedParam("avatar_url", AppLike.selfInfo().avatar_url(), true)
           .addParam("gender", String.valueOf(AppLike.selfInfo().gender()))
           .addParam("is_vip", String.valueOf(AppLike.isVip() ? 1 : 0))
-          .addParam("appVersion", String.valueOf(AppVersionUtils.versionCode(AppLike.getContext())))
+          .addParam("appVersion", String.valueOf(AppVersionUtils.getVersionCode(AppLike.getContext())))
           .addParam("platform", "android")
           .build()
           .build();

@@ -37,9 +37,9 @@ import com.dalvebex.common.base.BaseFragment;
 import com.dalvebex.common.utils.date.DateUtils;
 import com.dalvebex.common.utils.image.ImageUrlUtils;
 import com.dalvebex.common.utils.net.RxUtils;
-import com.dalvebex.common.utils.ui.DensityUtils;
-import com.dalvebex.common.utils.ui.ToastUtils;
-import com.dalvebex.common.views.KeyboardUtil;
+import com.dalvebex.common.utils.display.DensityUtils;
+import com.dalvebex.common.utils.display.ToastUtils;
+import com.dalvebex.common.utils.display.KeyboardUtils;
 import com.dalvebex.common.views.SpacingItemDecoration;
 import com.dalvebex.model.user_info.types.Self;
 import com.dalvebex.model.user_info.types.SelfUpdateParam;
@@ -759,7 +759,7 @@ public class EditProfileFragment extends BaseFragment<EditProfileView, AvatarEdi
   }
 
   private void hideSoftKeyboard() {
-    KeyboardUtil.hideSoftInput(mNickNameTV);
+    KeyboardUtils.hideSoftInput(mNickNameTV);
   }
 
   private void updateSignatureView(String signature) {

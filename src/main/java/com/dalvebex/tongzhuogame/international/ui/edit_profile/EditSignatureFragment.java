@@ -20,8 +20,8 @@ import c.r.b.d.j0;
 
 import com.dalvebex.common.base.BaseFragment;
 import com.dalvebex.common.utils.net.RxUtils;
-import com.dalvebex.common.utils.toast.ToastUtils;
-import com.dalvebex.common.views.KeyboardUtil;
+import com.dalvebex.common.utils.display.ToastUtils;
+import com.dalvebex.common.utils.display.KeyboardUtils;
 import com.dalvebex.model.user_info.types.SelfUpdateParam;
 import com.dalvebex.tongzhuogame.international.R;
 import com.dalvebex.tongzhuogame.international.app.AppLike;
@@ -106,7 +106,7 @@ public class EditSignatureFragment extends BaseFragment<EditSignatureView, EditS
     }
 
     void isUserHidden() {
-        KeyboardUtil.hideKeyboard(mEtContent);
+        KeyboardUtils.hideKeyboard(mEtContent);
         controller.popBackStack();
     }
 
@@ -126,7 +126,7 @@ public class EditSignatureFragment extends BaseFragment<EditSignatureView, EditS
             mEtContent.setSelection(currentSignature.length());
         }
 
-        KeyboardUtil.showKeyboard(mEtContent);
+        KeyboardUtils.showKeyboard(mEtContent);
         // Cut input down to the number of characters still allowed
         mEtContent.setFilters(new InputFilter[]{
                 (source, start, end, dest, dstart, dend) -> {
@@ -165,7 +165,7 @@ public class EditSignatureFragment extends BaseFragment<EditSignatureView, EditS
         addSubscription(j0.e(mEtContent).b(actionId -> {
             if (actionId == EditorInfo.IME_ACTION_DONE) {
                 submitSignature();
-                KeyboardUtil.hideKeyboard(mEtContent);
+                KeyboardUtils.hideKeyboard(mEtContent);
             }
         }, RxUtils.IgnoreErrorProcessor));
     }
@@ -238,7 +238,7 @@ public class EditSignatureFragment extends BaseFragment<EditSignatureView, EditS
         new TipsFragment.Builder(getContext())
                 .setContent(R.string.edit_profile_signature_illegal)
                 .setRightButtonText(R.string.text_ok)
-                .setRightClickListener(v -> mEtContent.postDelayed(() -> KeyboardUtil.showKeyboard(mEtContent), SHOW_KEYBOARD_DELAY_MS))
+                .setRightClickListener(v -> mEtContent.postDelayed(() -> KeyboardUtils.showKeyboard(mEtContent), SHOW_KEYBOARD_DELAY_MS))
                 .show5(getChildFragmentManager());
     }
 }

@@ -18,7 +18,7 @@ import butterknife.OnClick;
 import butterknife.OnTouch;
 
 import com.dalvebex.common.base.BaseFragment;
-import com.dalvebex.common.views.KeyboardUtil;
+import com.dalvebex.common.utils.display.KeyboardUtils;
 import com.dalvebex.common.views.SimpleTextWatcher;
 import com.dalvebex.tongzhuogame.international.R;
 import com.dalvebex.tongzhuogame.international.app.AppLike;
@@ -130,7 +130,7 @@ public class EditWorthFragment extends BaseFragment<EditWorthView, EditWorthPres
     @OnClick(R.id.mBack)
     public void onMMBackClicked() {
         if (addToBackStack) {
-            KeyboardUtil.hideKeyboard(mEtPrice);
+            KeyboardUtils.hideKeyboard(mEtPrice);
             controller.popBackStack();
         } else {
             getActivity().finish();
@@ -174,7 +174,7 @@ public class EditWorthFragment extends BaseFragment<EditWorthView, EditWorthPres
                 .voiceChatPrice(price)
                 .updateType(6)
                 .build());
-        KeyboardUtil.hideKeyboard(mEtPrice);
+        KeyboardUtils.hideKeyboard(mEtPrice);
         if (addToBackStack) {
             controller.popBackStack();
         } else {

@@ -25,7 +25,7 @@ import com.felix.supertoolbar.toolbar.FelixToolbar;
 import com.google.gson.Gson;
 import com.dalvebex.common.base.BaseFragment;
 import com.dalvebex.common.utils.display.ToastUtils;
-import com.dalvebex.common.utils.preference.PreferenceUtils;
+import com.dalvebex.common.utils.prefs.PreferenceUtils;
 import com.dalvebex.model.feed.FeedFrame;
 import com.dalvebex.tongzhuogame.international.R;
 import com.dalvebex.tongzhuogame.international.app.AppLike;

@@ -12,8 +12,8 @@ import com.github.piasy.rxandroidaudio.RxAudioPlayer;
 import com.google.gson.Gson;
 import com.dalvebex.common.di.PerActivity;
 import com.dalvebex.common.utils.file.PathManager;
-import com.dalvebex.common.utils.pref.PreferenceUtils;
-import com.dalvebex.common.utils.pref.SettingPreferences;
+import com.dalvebex.common.utils.prefs.PreferenceUtils;
+import com.dalvebex.common.utils.prefs.PreferenceUtils2;
 import com.dalvebex.common.utils.net.RetrofitUtils;
 import com.dalvebex.common.utils.net.RxUtils;
 import com.dalvebex.model.feed.FeedApi;
@@ -142,7 +142,7 @@ public class FeedPublishPresenterImpl extends BaseEventPresenter<FeedView> imple
             // exists.
             Float lat = null;
             Float lon = null;
-            if (SettingPreferences.getBoolean("SETTING_LOCATION", false)) {
+            if (PreferenceUtils2.getBoolean("SETTING_LOCATION", false)) {
                 if (AppLike.selfInfo().latest_location() != null) {
                     lat = AppLike.selfInfo().latest_location().lat();
                     lon = AppLike.selfInfo().latest_location().lon();

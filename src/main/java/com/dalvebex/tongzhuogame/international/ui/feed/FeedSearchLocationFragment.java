@@ -18,7 +18,7 @@ import butterknife.BindView;
 
 import com.tbruyelle.rxpermissions.RxPermissions;
 import com.dalvebex.common.utils.net.RxUtils;
-import com.dalvebex.common.views.KeyboardUtil;
+import com.dalvebex.common.utils.display.KeyboardUtils;
 import com.dalvebex.common.views.SimpleTextWatcher;
 import com.dalvebex.tongzhuogame.international.R;
 import com.dalvebex.tongzhuogame.international.base.BaseTZFragment;
@@ -118,13 +118,13 @@ public class FeedSearchLocationFragment extends BaseTZFragment
         // nulled, hence the null check.
         mEditText.postDelayed(() -> {
                   if (mEditText != null)
-                    KeyboardUtil.showKeyboard(mEditText);
+                    KeyboardUtils.showKeyboard(mEditText);
         }, 400);
 
         //搜索关闭/返回按钮
         mCloseImage.setOnClickListener(v -> {
             if (TextUtils.isEmpty(mEditText.getText().toString().trim())) {
-                KeyboardUtil.hideKeyboard(mEditText);
+                KeyboardUtils.hideKeyboard(mEditText);
                 host.popBackStack();
             } else {
                 mEditText.setText("");
@@ -158,7 +158,7 @@ public class FeedSearchLocationFragment extends BaseTZFragment
         page = 1;
         mTvSearchHint.setVisibility(View.GONE);
         mNoResultTV.setVisibility(View.GONE);
-        KeyboardUtil.hideKeyboard(mEditText);
+        KeyboardUtils.hideKeyboard(mEditText);
     }
 
     @NonNull

@@ -10,7 +10,7 @@ import com.dalvebex.common.di.PerActivity;
 import com.dalvebex.common.utils.display.ToastUtils;
 import com.dalvebex.common.utils.file.FileUtils;
 import com.dalvebex.common.utils.file.PathManager;
-import com.dalvebex.common.utils.pref.PreferenceUtils2;
+import com.dalvebex.common.utils.prefs.PreferenceUtils2;
 import com.dalvebex.common.utils.net.RetrofitUtils;
 import com.dalvebex.common.utils.net.RxUtils;
 import com.dalvebex.model.feed_notice.FeedNoticeInfo;

@@ -13,7 +13,7 @@ import app.chat.notify.ImNotificationManager;
 
 import com.dalvebex.common.di.PerActivity;
 import com.dalvebex.common.utils.net.RxUtils;
-import com.dalvebex.common.utils.ui.ToastUtils;
+import com.dalvebex.common.utils.display.ToastUtils;
 import com.dalvebex.model.common.CommonApi;
 import com.dalvebex.model.group.GroupApi;
 import com.dalvebex.model.group.GroupInfo;

@@ -15,7 +15,7 @@ import butterknife.BindView;
 import com.felix.supertoolbar.toolbar.FelixToolbar;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.dalvebex.common.base.BaseFragment;
-import com.dalvebex.common.utils.ui.DensityUtils;
+import com.dalvebex.common.utils.display.DensityUtils;
 import com.dalvebex.common.views.refresh_header.TzRefreshHeader;
 import com.dalvebex.model.group.GroupInfo;
 import com.dalvebex.tongzhuogame.international.R;

@@ -20,7 +20,7 @@ import com.dalvebex.common.utils.AppForeground;
 import com.dalvebex.common.utils.datetime.DateTimeUtils;
 import com.dalvebex.common.utils.file.FileUtils;
 import com.dalvebex.common.utils.file.PathManager;
-import com.dalvebex.common.utils.pref.PreferenceUtils2;
+import com.dalvebex.common.utils.prefs.PreferenceUtils2;
 import com.dalvebex.common.utils.net.NetUtils;
 import com.dalvebex.common.utils.net.RxUtils;
 import com.dalvebex.model.BooleanResult;
@@ -52,7 +52,7 @@ import com.dalvebex.tongzhuogame.international.ui.notify.InnerAppNotifyEvent;
 import com.dalvebex.tongzhuogame.international.utils.ForegroundChecker;
 import com.dalvebex.tongzhuogame.international.utils.EnvUtils;
 import com.dalvebex.tongzhuogame.international.utils.StorageFlags;
-import com.dalvebex.tongzhuogame.international.utils.geo.DistanceUtils;
+import com.dalvebex.tongzhuogame.international.utils.location.DistanceUtils;
 import com.dalvebex.tongzhuogame.international.utils.ClientInfo;
 
 import app.chat.notify.ConversationManager;

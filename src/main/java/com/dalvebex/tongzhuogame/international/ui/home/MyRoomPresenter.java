@@ -9,7 +9,7 @@ import com.dalvebex.model.game_live.ScreenLiveApi;
 import com.dalvebex.tongzhuogame.international.base.BaseEventPresenter;
 import com.dalvebex.tongzhuogame.international.ui.home.discover.MyRoomMvpPresenter;
 import com.dalvebex.tongzhuogame.international.ui.home.discover.MyRoomView;
-import com.dalvebex.tongzhuogame.international.utils.distance.DistanceUtils;
+import com.dalvebex.tongzhuogame.international.utils.location.DistanceUtils;
 
 import java.io.IOException;
 

@@ -34,8 +34,8 @@ import com.dalvebex.common.utils.file.PathManager;
 import com.dalvebex.common.utils.image.ImageUrlUtils;
 import com.dalvebex.common.utils.net.RetrofitUtils;
 import com.dalvebex.common.utils.net.RxUtils;
-import com.dalvebex.common.utils.prefs.PrefUtils;
-import com.dalvebex.common.utils.toast.ToastUtils;
+import com.dalvebex.common.utils.prefs.PreferenceUtils;
+import com.dalvebex.common.utils.display.ToastUtils;
 import com.dalvebex.model.call.CallInfo;
 import com.dalvebex.model.call.CallOrderPatch;
 import com.dalvebex.model.call.CallTimeInfo;
@@ -1752,8 +1752,8 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
      */
     @Override
     public void setLevel(int level) {
-        int imageFilter = PrefUtils.getInt("SETTING_PERSON_IMAGE", 1);
-        int veiceFilter = PrefUtils.getInt("SETTING_VOICE", 1);
+        int imageFilter = PreferenceUtils.getInt("SETTING_PERSON_IMAGE", 1);
+        int veiceFilter = PreferenceUtils.getInt("SETTING_VOICE", 1);
         addSubscription(selfInfoApi.updateMyselfSetting(AppLike.selfUid(), PatchSetting.create(veiceFilter, level, imageFilter))
                 .d(Schedulers.io())
                 .a(a_2.b())

@@ -12,7 +12,7 @@ import com.dalvebex.common.di.PerActivity;
 import com.dalvebex.common.utils.display.ToastUtils;
 import com.dalvebex.common.utils.file.FileUtils;
 import com.dalvebex.common.utils.file.PathManager;
-import com.dalvebex.common.utils.prefs.AppPreferences;
+import com.dalvebex.common.utils.prefs.PreferenceUtils2;
 import com.dalvebex.common.utils.prefs.PreferenceUtils;
 import com.dalvebex.common.utils.net.RetrofitUtils;
 import com.dalvebex.common.utils.net.RxUtils;
@@ -287,9 +287,9 @@ public class LiveRoomPresenter extends BaseEventPresenter<SeatView> implements R
             return;
         }
         if (receiverUid == -2) {
-            AppPreferences.putBoolean("CHAT_GIFT_ALL", true);
+            PreferenceUtils2.putBoolean("CHAT_GIFT_ALL", true);
         } else {
-            AppPreferences.putBoolean("CHAT_GIFT_ALL", false);
+            PreferenceUtils2.putBoolean("CHAT_GIFT_ALL", false);
         }
     }
 

@@ -16,7 +16,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.dalvebex.common.base.BaseFragment;
-import com.dalvebex.common.views.KeyboardUtil;
+import com.dalvebex.common.utils.display.KeyboardUtils;
 import com.dalvebex.common.views.SimpleTextWatcher;
 import com.dalvebex.model.utils.CountryBean;
 import com.dalvebex.tongzhuogame.international.R;
@@ -134,7 +134,7 @@ public class CountryCodeFragment extends BaseFragment<CountryCodeView, SendCodeP
 
     @OnClick(R.id.mIvBack)
     public void onBackCick() {
-        KeyboardUtil.hideKeyboard(mEditText);
+        KeyboardUtils.hideKeyboard(mEditText);
         loginController.popBackStack();
     }
 
@@ -157,7 +157,7 @@ public class CountryCodeFragment extends BaseFragment<CountryCodeView, SendCodeP
         adapter.openLoadAnimation();
         mRvCountryCode.setAdapter(adapter);
         adapter.setOnItemClickListener((adapter, view, position) -> {
-            KeyboardUtil.hideKeyboard(mEditText);
+            KeyboardUtils.hideKeyboard(mEditText);
             // Positions past the end of the list are ignored.
             if (position < countries.size()) {
                 eventBus.c(countries.get(position));
@@ -186,7 +186,7 @@ public class CountryCodeFragment extends BaseFragment<CountryCodeView, SendCodeP
         mEditText.setOnEditorActionListener((v, actionId, event) -> {
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 isUserHidden();
-                KeyboardUtil.hideKeyboard(mEditText);
+                KeyboardUtils.hideKeyboard(mEditText);
             }
             // Returning false lets the default editor-action handling still run.
             return false;

@@ -16,7 +16,7 @@ import com.dalvebex.common.base.BaseFragment;
 import com.dalvebex.common.utils.display.ToastUtils;
 import com.dalvebex.common.utils.phone.PhoneFormatter;
 import com.dalvebex.common.utils.net.RxUtils;
-import com.dalvebex.common.views.KeyboardUtil;
+import com.dalvebex.common.utils.display.KeyboardUtils;
 import com.dalvebex.model.utils.Country;
 import com.dalvebex.model.utils.CountryBean;
 import com.dalvebex.tongzhuogame.international.R;
@@ -267,7 +267,7 @@ public class ForgotPasswordFragment extends BaseFragment<PhoneLoginView, PhoneLo
 
     @OnClick(R.id.tv_get_code)
     public void onGetAuthCodeClick() {
-        KeyboardUtil.hideKeyboard(mEtAuthCode);
+        KeyboardUtils.hideKeyboard(mEtAuthCode);
         showCaptchaDialog();
     }
 

@@ -13,7 +13,7 @@ import lib.analytics.tracker.event.core.EventTracker;
 
 import com.dalvebex.common.utils.net.RxUtils;
 import com.dalvebex.common.utils.phone.PhoneFormatter;
-import com.dalvebex.common.utils.toast.ToastUtils;
+import com.dalvebex.common.utils.display.ToastUtils;
 import com.dalvebex.model.utils.Country;
 import com.dalvebex.model.utils.CountryBean;
 import com.dalvebex.tongzhuogame.international.R;

@@ -14,7 +14,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.dalvebex.common.utils.statusbar.StatusBarUtils;
-import com.dalvebex.common.views.KeyboardUtil;
+import com.dalvebex.common.utils.display.KeyboardUtils;
 import com.dalvebex.tongzhuogame.international.R;
 import com.dalvebex.tongzhuogame.international.app.AppLike;
 import com.dalvebex.tongzhuogame.international.ui.login.contract.ThirdPartyLoginPresenter;
@@ -119,7 +119,7 @@ public class LoginFragment extends SocialLoginFragment {
     }
 
     public void showKeyboard() {
-        KeyboardUtil.showKeyboard(mVerificationCodeView.getEditText());
+        KeyboardUtils.showKeyboard(mVerificationCodeView.getEditText());
     }
 
     @Override

@@ -17,8 +17,8 @@ import app.statistics.a_2;
 import com.dalvebex.common.base.BaseDialogFragment;
 import com.dalvebex.common.utils.net.RxUtils;
 import com.dalvebex.common.utils.phone.PhoneFormatter;
-import com.dalvebex.common.utils.toast.ToastUtils;
-import com.dalvebex.common.views.KeyboardUtil;
+import com.dalvebex.common.utils.display.ToastUtils;
+import com.dalvebex.common.utils.display.KeyboardUtils;
 import com.dalvebex.model.utils.Country;
 import com.dalvebex.model.utils.CountryBean;
 import com.dalvebex.tongzhuogame.international.R;
@@ -179,7 +179,7 @@ public class RegisterFragment extends SocialLoginFragment implements CaptchaFrag
         selectedCountry = Country.getDefault();
         mTvCountryCode.setText(Country.getDefault().getCode());
 
-        KeyboardUtil.showSoftInput(mVerificationCodeView.getEditText());
+        KeyboardUtils.showSoftInput(mVerificationCodeView.getEditText());
         mVerificationCodeView.setInputCompleteListener(new VerificationCodeView.InputCompleteListener() {
             @Override
             public void onContentDeleted() {
@@ -242,7 +242,7 @@ public class RegisterFragment extends SocialLoginFragment implements CaptchaFrag
 
     @OnClick(R.id.tv_get_code)
     public void onGetAuthCodeClick() {
-        KeyboardUtil.hideSoftInput(mEtAuthCode);
+        KeyboardUtils.hideSoftInput(mEtAuthCode);
         showCaptchaDialog();
     }
 

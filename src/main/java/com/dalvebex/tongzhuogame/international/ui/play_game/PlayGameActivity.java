@@ -20,7 +20,7 @@ import com.hyphenate.chat.EMCallStateChangeListener;
 import com.hyphenate.chat.EMClient;
 import com.dalvebex.common.di.HasComponent;
 import com.dalvebex.common.utils.display.ToastUtils;
-import com.dalvebex.common.utils.ui.StatusBarUtils;
+import com.dalvebex.common.utils.statusbar.StatusBarUtils;
 import com.dalvebex.common.utils.ui.ThemeUtils;
 import com.dalvebex.model.game.GameInfo;
 import com.dalvebex.model.game.GameModelUtils;

@@ -25,7 +25,7 @@ import com.dalvebex.common.utils.ActivityNavigator;
 import com.dalvebex.common.utils.display.KeyboardUtils;
 import com.dalvebex.common.utils.display.ToastUtils;
 import com.dalvebex.common.utils.file.PathManager;
-import com.dalvebex.common.utils.pref.PreferenceUtils2;
+import com.dalvebex.common.utils.prefs.PreferenceUtils2;
 import com.dalvebex.common.utils.net.RxUtils;
 import com.dalvebex.model.game.GameInfo;
 import com.dalvebex.model.game.GameRoomInfo;

@@ -30,7 +30,7 @@ import com.dalvebex.tongzhuogame.international.R;
 import com.dalvebex.tongzhuogame.international.ui.preview_flash_image.di.PreviewFlashImageComponent;
 import com.dalvebex.tongzhuogame.international.ui.preview_flash_image.mvp.PreviewFlashImagePresenter;
 import com.dalvebex.tongzhuogame.international.ui.preview_flash_image.mvp.PreviewFlashImageView;
-import com.dalvebex.tongzhuogame.international.utils.postprocessor.BlurPostprocessor;
+import com.dalvebex.tongzhuogame.international.utils.image.BlurPostprocessor;
 import com.dalvebex.tongzhuogame.international.utils.widget.CircleProgressView;
 
 import java.util.concurrent.TimeUnit;

@@ -15,7 +15,7 @@ import com.dalvebex.common.utils.file.FileUtils;
 import com.dalvebex.common.utils.file.PathManager;
 import com.dalvebex.common.utils.net.RetrofitUtils;
 import com.dalvebex.common.utils.net.RxUtils;
-import com.dalvebex.common.utils.toast.ToastUtils;
+import com.dalvebex.common.utils.display.ToastUtils;
 import com.dalvebex.model.achievement.AchievementApi;
 import com.dalvebex.model.blacklists.BlacklistsApi;
 import com.dalvebex.model.count_limit.CountLimitApi;

@@ -14,7 +14,7 @@ import butterknife.BindView;
 import com.felix.supertoolbar.toolbar.FelixToolbar;
 import com.dalvebex.common.base.BaseFragment;
 import com.dalvebex.common.utils.net.RxUtils;
-import com.dalvebex.common.views.KeyboardUtil;
+import com.dalvebex.common.utils.display.KeyboardUtils;
 import com.dalvebex.tongzhuogame.international.R;
 import com.dalvebex.tongzhuogame.international.ui.profile_setting.event.IdNamePair;
 import com.dalvebex.tongzhuogame.international.ui.profile_setting.injection.ProfileSettingComponent;
@@ -104,7 +104,7 @@ public class EditRemarkFragment extends BaseFragment<ProfileNameView, ProfileNam
         super.bindViews(view);
         mTitleBar.setLeftButtonClickListener(view1 -> {
             controller.popBack();
-            KeyboardUtil.hideKeyboard(mEtRemark);
+            KeyboardUtils.hideKeyboard(mEtRemark);
         });
         // Save starts disabled; the text watcher below enables it only once the input changes.
         mTitleBar.setRightButtonEnable(false);
@@ -157,7 +157,7 @@ public class EditRemarkFragment extends BaseFragment<ProfileNameView, ProfileNam
         // and the keyboard is hidden.
         mBus.c(new IdNamePair(uid, name));
         controller.popBack();
-        KeyboardUtil.hideKeyboard(mEtRemark);
+        KeyboardUtils.hideKeyboard(mEtRemark);
     }
 
     @Override

@@ -7,7 +7,7 @@ import app.chat.notify.o_2;
 import com.dalvebex.common.di.PerActivity;
 import com.dalvebex.common.utils.file.CacheCleaner;
 import com.dalvebex.common.utils.net.RxUtils;
-import com.dalvebex.common.utils.pref.PreferenceUtils2;
+import com.dalvebex.common.utils.prefs.PreferenceUtils2;
 import com.dalvebex.model.auth.AuthRepo;
 import com.dalvebex.model.user_info.SelfInfoApi;
 import com.dalvebex.model.user_info.types.PatchSetting;

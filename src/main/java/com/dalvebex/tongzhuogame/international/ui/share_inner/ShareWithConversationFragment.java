@@ -25,7 +25,7 @@ import com.facebook.share.widget.ShareDialog;
 import com.hyphenate.chat.EMClient;
 import com.dalvebex.common.base.BaseDialogFragment;
 import com.dalvebex.common.utils.net.RxUtils;
-import com.dalvebex.common.utils.toast.ToastUtils;
+import com.dalvebex.common.utils.display.ToastUtils;
 import com.dalvebex.model.game_live.ShareInnerInfo;
 import com.dalvebex.model.group.GroupInfoModel;
 import com.dalvebex.model.group.GroupRepo;

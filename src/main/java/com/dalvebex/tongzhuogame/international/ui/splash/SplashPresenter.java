@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 
 import com.dalvebex.common.di.PerActivity;
-import com.dalvebex.common.utils.misc.PreferenceUtils2;
+import com.dalvebex.common.utils.prefs.PreferenceUtils2;
 import com.dalvebex.common.utils.misc.RegexConstants;
 import com.dalvebex.common.utils.net.NetUtils;
 import com.dalvebex.model.statistic.StatisticRepo;

@@ -9,7 +9,7 @@ import androidx.annotation.LayoutRes;
 
 import com.dalvebex.common.base.BaseDialogFragment;
 import com.dalvebex.common.utils.prefs.PreferenceUtils;
-import com.dalvebex.common.utils.screen.DensityUtils;
+import com.dalvebex.common.utils.display.DensityUtils;
 import com.dalvebex.tongzhuogame.international.R;
 
 /**

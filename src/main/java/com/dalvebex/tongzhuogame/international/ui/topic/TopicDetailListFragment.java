@@ -24,7 +24,7 @@ import com.facebook.imagepipeline.request.ImageRequestBuilder;
 import com.facebook.share.Sharer;
 import com.facebook.share.widget.ShareDialog;
 import com.dalvebex.common.utils.statusbar.StatusBarUtils;
-import com.dalvebex.common.utils.ui.ToastUtils;
+import com.dalvebex.common.utils.display.ToastUtils;
 import com.dalvebex.common.views.CustomFontTextView;
 import com.dalvebex.model.feed.SuperFeedLeftCount;
 import com.dalvebex.model.topic.TopicInfo;

@@ -16,7 +16,7 @@ import butterknife.OnClick;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.dalvebex.common.utils.statusbar.StatusBarUtils;
-import com.dalvebex.common.utils.ui.DensityUtils;
+import com.dalvebex.common.utils.display.DensityUtils;
 import com.dalvebex.common.views.refresh_header.TzRefreshHeader;
 import com.dalvebex.model.topic.TopicInfo;
 import com.dalvebex.tongzhuogame.international.R;

@@ -12,7 +12,7 @@ import c.s.a.v_2;
 import com.dalvebex.common.utils.file.CacheCleaner;
 import com.dalvebex.common.utils.file.FileComparator;
 import com.dalvebex.common.utils.file.PathManager;
-import com.dalvebex.common.utils.preference.PreferenceUtils;
+import com.dalvebex.common.utils.prefs.PreferenceUtils;
 import com.dalvebex.model.game.GameInfo;
 import com.dalvebex.tongzhuogame.international.app.AppLike;
 

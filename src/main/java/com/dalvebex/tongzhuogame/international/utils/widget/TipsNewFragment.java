@@ -26,7 +26,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.dalvebex.common.base.BaseDialogFragment;
-import com.dalvebex.common.utils.display.DisplayUtils;
+import com.dalvebex.common.utils.display.DensityUtils;
 import com.dalvebex.tongzhuogame.international.R;
 
 public class TipsNewFragment extends BaseDialogFragment {
@@ -81,12 +81,12 @@ public class TipsNewFragment extends BaseDialogFragment {
     @Override
     protected int getWidth() {
         // The dialog has a fixed size of 260 × 180 dp, whatever the content length.
-        return DisplayUtils.dp2px(260);
+        return DensityUtils.dp2px(260);
     }
 
     @Override
     protected int getHeight() {
-        return DisplayUtils.dp2px(180);
+        return DensityUtils.dp2px(180);
     }
 
     @Override

@@ -59,7 +59,7 @@ import com.dalvebex.tongzhuogame.international.ui.profile.ProfileActivity;
 import com.dalvebex.tongzhuogame.international.ui.report_user.ReportUserActivity;
 import com.dalvebex.tongzhuogame.international.utils.AccountRestrictions;
 import com.dalvebex.tongzhuogame.international.utils.ResourceIds;
-import com.dalvebex.tongzhuogame.international.utils.geo.DistanceUtils;
+import com.dalvebex.tongzhuogame.international.utils.location.DistanceUtils;
 import com.dalvebex.tongzhuogame.international.utils.widget.bottommenu.BottomMenuFragment;
 import com.dalvebex.tongzhuogame.international.utils.widget.bottommenu.MenuItemFactory;
 

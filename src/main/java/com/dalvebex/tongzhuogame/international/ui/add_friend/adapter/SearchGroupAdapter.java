@@ -14,7 +14,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.dalvebex.common.utils.image.ImageUrlUtils;
-import com.dalvebex.common.utils.rx.clicks.RxViewClicks;
+import com.dalvebex.common.utils.rx.view.RxViewClicks;
 import com.dalvebex.model.group.GroupInfo;
 import com.dalvebex.tongzhuogame.international.R;
 import com.dalvebex.tongzhuogame.international.ui.add_friend.GroupSelectListener;

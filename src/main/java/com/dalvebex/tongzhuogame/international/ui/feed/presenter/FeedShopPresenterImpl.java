@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import com.google.gson.Gson;
 import com.dalvebex.common.utils.net.RxUtils;
-import com.dalvebex.common.utils.pref.PreferenceUtils;
+import com.dalvebex.common.utils.prefs.PreferenceUtils;
 import com.dalvebex.model.feed.FeedApi;
 import com.dalvebex.model.user_info.SelfInfoApi;
 import com.dalvebex.tongzhuogame.international.app.AppLike;

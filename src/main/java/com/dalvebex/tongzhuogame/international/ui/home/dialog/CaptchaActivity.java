@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.ishumei.sdk.captcha.SmCaptchaWebView;
-import com.dalvebex.common.utils.prefs.AppPreferences;
+import com.dalvebex.common.utils.prefs.PreferenceUtils2;
 import com.dalvebex.tongzhuogame.international.R;
 import com.dalvebex.tongzhuogame.international.base.BaseTZActivity;
 import com.dalvebex.tongzhuogame.international.ui.admin_account.AdminAccountActivity;
@@ -43,7 +43,7 @@ public class CaptchaActivity extends BaseTZActivity {
     private int retryCount;
 
     private void restoreBigTopNotify() {
-        AppPreferences.putBoolean("restricted", true);
+        PreferenceUtils2.putBoolean("restricted", true);
         if (captchaWebView != null) {
             captchaWebView.stopLoading();
             captchaWebView.removeAllViews();

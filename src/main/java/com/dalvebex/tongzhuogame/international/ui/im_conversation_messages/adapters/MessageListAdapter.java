@@ -16,7 +16,7 @@ import com.dalvebex.tongzhuogame.international.ui.im_conversation_messages.messa
 import com.dalvebex.tongzhuogame.international.ui.im_conversation_messages.message_types.HeaderMessage;
 import com.dalvebex.tongzhuogame.international.ui.im_conversation_messages.message_types.ImMessage;
 import com.dalvebex.tongzhuogame.international.utils.DeepLinkRouter;
-import com.dalvebex.tongzhuogame.international.utils.cache.CacheManager;
+import com.dalvebex.tongzhuogame.international.utils.countdown.CacheManager;
 
 import app.chat.notify.q_2;
 

@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 
 import com.google.gson.Gson;
 import com.dalvebex.common.di.HasComponent;
-import com.dalvebex.common.utils.preference.PreferenceUtils2;
+import com.dalvebex.common.utils.prefs.PreferenceUtils2;
 import com.dalvebex.common.utils.net.RxUtils;
 import com.dalvebex.model.challenge.WinLoseRecord;
 import com.dalvebex.model.game.GameData;

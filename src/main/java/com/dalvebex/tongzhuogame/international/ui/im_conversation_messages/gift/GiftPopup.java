@@ -12,7 +12,7 @@ import com.daasuu.bl.BubbleLayout;
 import com.daasuu.bl.BubblePopupHelper;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.dalvebex.common.utils.image.ImageUrlUtils;
-import com.dalvebex.common.utils.screen.DensityUtils;
+import com.dalvebex.common.utils.display.DensityUtils;
 import com.dalvebex.model.gift.Gift;
 import com.dalvebex.tongzhuogame.international.R;
 

@@ -12,7 +12,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.dalvebex.common.base.BaseDialogFragment;
-import com.dalvebex.common.utils.density.DensityUtils;
+import com.dalvebex.common.utils.display.DensityUtils;
 import com.dalvebex.common.utils.net.RxUtils;
 import com.dalvebex.model.group.GroupApi;
 import com.dalvebex.model.group.GroupMembersInfo;

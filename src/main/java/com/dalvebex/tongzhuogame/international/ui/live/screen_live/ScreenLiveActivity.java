@@ -20,7 +20,7 @@ import app.statistics.g_2;
 
 import com.dalvebex.common.di.HasComponent;
 import com.dalvebex.common.utils.display.ToastUtils;
-import com.dalvebex.common.utils.ForegroundEvent;
+import com.dalvebex.common.utils.AppForeground;
 import com.dalvebex.common.utils.net.RxUtils;
 import com.dalvebex.common.utils.net.TokenErrorEvent;
 import com.dalvebex.model.game_live.PatchRoomParams;
@@ -285,7 +285,7 @@ public class ScreenLiveActivity extends BaseScreenLiveActivity implements LiveRo
      * also ends the live with reason "netError".
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onAppGround(ForegroundEvent appGroundEvent) {
+    public void onAppGround(AppForeground.ForegroundEvent appGroundEvent) {
         if (appGroundEvent.foreground) {
             // inBackground stays true until the response clears it, so repeated foreground events
             // during the request each start another fetch.

@@ -18,7 +18,7 @@ import com.facebook.imagepipeline.request.ImageRequestBuilder;
 import com.dalvebex.common.base.BaseDialogFragment;
 import com.dalvebex.common.utils.image.ImageUrlUtils;
 import com.dalvebex.tongzhuogame.international.R;
-import com.dalvebex.tongzhuogame.international.utils.fresco.BlurPostprocessor;
+import com.dalvebex.tongzhuogame.international.utils.image.BlurPostprocessor;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 

@@ -1,5 +1,7 @@
 package com.dalvebex.tongzhuogame.international.utils.widget.giftanim;
 
+
+import com.dalvebex.tongzhuogame.international.ui.chat.adapters.AnimatorEndListener;
 import android.animation.Animator;
 import android.animation.ValueAnimator;
 import android.content.Context;

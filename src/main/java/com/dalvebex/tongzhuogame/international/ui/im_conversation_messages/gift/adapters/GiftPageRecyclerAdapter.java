@@ -17,7 +17,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.dalvebex.common.utils.datetime.DateTimeUtils;
 import com.dalvebex.common.utils.image.ImageUrlUtils;
-import com.dalvebex.common.utils.screen.DensityUtils;
+import com.dalvebex.common.utils.display.DensityUtils;
 import com.dalvebex.model.gift.Gift;
 import com.dalvebex.tongzhuogame.international.R;
 import com.dalvebex.tongzhuogame.international.ui.im_conversation_messages.gift.GiftDialog;

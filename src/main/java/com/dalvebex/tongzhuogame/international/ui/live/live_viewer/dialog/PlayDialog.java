@@ -9,7 +9,7 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 
 import com.dalvebex.common.base.BaseDialogFragment;
-import com.dalvebex.common.utils.pref.PreferenceUtils2;
+import com.dalvebex.common.utils.prefs.PreferenceUtils2;
 import com.dalvebex.common.utils.net.RxUtils;
 import com.dalvebex.model.prop.PropInfo;
 import com.dalvebex.model.prop.PropInfoRepo;

@@ -18,7 +18,7 @@ import app.statistics.g_2;
 import com.dalvebex.common.base.BaseDialogFragment;
 import com.dalvebex.common.utils.prefs.PreferenceUtils2;
 import com.dalvebex.common.utils.net.RxUtils;
-import com.dalvebex.common.utils.toast.ToastUtils;
+import com.dalvebex.common.utils.display.ToastUtils;
 import com.dalvebex.model.gift.Gift;
 import com.dalvebex.model.gift.LiveGiftInfoRepo;
 import com.dalvebex.model.gift.MultiSend;

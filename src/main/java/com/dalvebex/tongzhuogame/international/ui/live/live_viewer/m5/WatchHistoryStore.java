@@ -1,6 +1,6 @@
 package com.dalvebex.tongzhuogame.international.ui.live.live_viewer.m5;
 
-import com.dalvebex.common.utils.preference.PreferenceUtils2;
+import com.dalvebex.common.utils.prefs.PreferenceUtils2;
 
 import java.util.Arrays;
 import java.util.LinkedList;

@@ -20,7 +20,7 @@ import app.config.common.RedEnvelopesHolder;
 import com.dalvebex.common.base.BaseDialogFragment;
 import com.dalvebex.common.utils.net.RetrofitUtils;
 import com.dalvebex.common.utils.net.RxUtils;
-import com.dalvebex.common.utils.toast.ToastUtils;
+import com.dalvebex.common.utils.display.ToastUtils;
 import com.dalvebex.model.red_envelopes.RedEnvelopesApi;
 import com.dalvebex.model.user_info.SelfInfoApi;
 import com.dalvebex.tongzhuogame.international.R;

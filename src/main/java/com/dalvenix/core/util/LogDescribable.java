@@ -1,0 +1,7 @@
+package com.dalvenix.core.util;
+
+/**
+ * An object that the logger names by its toString() instead of its class name.
+ */
+public interface LogDescribable {
+}
