@@ -10,7 +10,7 @@ import com.ironsource.mediationsdk.model.Placement;
 import com.ironsource.mediationsdk.sdk.RewardedVideoListener;
 
 import app.statistics.AppsFlyerTracker;
-import util.log.Logger;
+import app.core.log.Logger;
 
 public class IronSourceAdNetwork extends AdNetwork {
 

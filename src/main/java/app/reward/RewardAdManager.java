@@ -11,7 +11,7 @@ import com.dalvebex.tongzhuogame.international.ui.home.LiveHomeState;
 import java.io.UnsupportedEncodingException;
 
 import app.statistics.AppsFlyerTracker;
-import util.log.Logger;
+import app.core.log.Logger;
 
 public class RewardAdManager {
 

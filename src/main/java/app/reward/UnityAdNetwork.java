@@ -9,7 +9,7 @@ import com.unity3d.ads.UnityAds;
 import com.unity3d.ads.metadata.PlayerMetaData;
 
 import app.statistics.AppsFlyerTracker;
-import util.log.Logger;
+import app.core.log.Logger;
 
 public class UnityAdNetwork extends AdNetwork implements IUnityAdsListener {
 

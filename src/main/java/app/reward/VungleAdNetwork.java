@@ -11,7 +11,7 @@ import com.vungle.warren.Vungle;
 import com.vungle.warren.error.VungleException;
 
 import app.statistics.AppsFlyerTracker;
-import util.log.Logger;
+import app.core.log.Logger;
 
 public class VungleAdNetwork extends AdNetwork {
 

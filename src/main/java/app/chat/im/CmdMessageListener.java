@@ -26,7 +26,7 @@ import java.util.Map;
 
 import reactive.ChatListener;
 
-import util.log.Logger;
+import app.core.log.Logger;
 
 /**
  * Routes command messages by action. When shouldDispatch is true it also runs the provider side

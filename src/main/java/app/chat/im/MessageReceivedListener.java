@@ -8,7 +8,7 @@ import java.util.List;
 
 import reactive.ChatListener;
 
-import util.log.Logger;
+import app.core.log.Logger;
 
 /**
  * Forwards incoming messages. With no conversationId every message goes through; otherwise only

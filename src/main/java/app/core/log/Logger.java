@@ -354,4 +354,18 @@ public class Logger {
             e2.printStackTrace();
         }
     }
+
+    /**
+     * Debug-level message; with args, message is a String.format pattern.
+     */
+    public static void log(String message, Object... args) {
+        if (!Logger.isLoggable(Log.DEBUG)) {
+            return;
+        }
+        Logger.logWithCaller(Log.DEBUG, null, args.length == 0 ? message : String.format(message, args), null, true);
+    }
+
+    public static void d(String message) {
+        debug(message);
+    }
 }

@@ -4,7 +4,7 @@ import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
-import data.db.e_2;
+import data.db.RowMapper;
 
 import com.squareup.sqlbrite.BriteDatabase;
 import com.dalvebex.common.utils.datetime.DateTimeFormatHolder;
@@ -25,7 +25,7 @@ public class FeedNoticeInfoDbAccessor {
             AutoValue_FeedNoticeInfo::new,
             new LocalDateTimeStringConverter(DateTimeFormatHolder.getFormatter()));
 
-    private static final e_2<FeedNoticeInfo> MAPPER = FACTORY.select_allMapper();
+    private static final RowMapper<FeedNoticeInfo> MAPPER = FACTORY.select_allMapper();
 
     private final BriteDatabase mBriteDatabase;
 

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import data.db.e_2;
+import data.db.RowMapper;
 
 import com.squareup.sqlbrite.BriteDatabase;
 
@@ -23,7 +23,7 @@ public class TopUpInfoDbAccessor {
      * also marshals TopUpInfo objects for writing.
      */
     private static final TopUpModel.Factory<TopUpInfo> FACTORY = new TopUpModel.Factory<>(new TopupCreator());
-    private static final e_2<TopUpInfo> MAPPER = FACTORY.select_allMapper();
+    private static final RowMapper<TopUpInfo> MAPPER = FACTORY.select_allMapper();
     private final BriteDatabase mBriteDatabase;
 
     @Inject

@@ -7,9 +7,9 @@ import android.database.sqlite.SQLiteDatabase;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import data.db.e_2;
-import data.db.f_2;
-import data.db.g_2;
+import data.db.RowMapper;
+import com.squareup.sqldelight.SqlDelightCompiledStatement;
+import com.squareup.sqldelight.SqlDelightStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -75,7 +75,7 @@ public interface TopUpModel {
          * null, ?2) with arguments [a, t].
          */
         @Deprecated
-        public g_2 insert_order(@NonNull String id, @Nullable String product_id, @Nullable String token) {
+        public SqlDelightStatement insert_order(@NonNull String id, @Nullable String product_id, @Nullable String token) {
             List<String> args = new ArrayList<>();
             StringBuilder query = new StringBuilder();
             query.append("INSERT INTO TopUpInfo(id, product_id, token)\n");
@@ -99,7 +99,7 @@ public interface TopUpModel {
             }
             query.append(")");
             String result = query.toString();
-            return new g_2(result, args.toArray(new String[args.size()]), Collections.singleton(TABLE_NAME));
+            return new SqlDelightStatement(result, args.toArray(new String[args.size()]), Collections.singleton(TABLE_NAME));
         }
     }
 
@@ -149,7 +149,7 @@ public interface TopUpModel {
 
     }
 
-    final class Mapper<T extends TopUpModel> implements e_2<T> {
+    final class Mapper<T extends TopUpModel> implements RowMapper<T> {
         private final Factory<T> topUpModelFactory;
 
         public Mapper(Factory<T> topUpModelFactory) {
@@ -169,7 +169,7 @@ public interface TopUpModel {
     /**
      * The statement is compiled once here, and bind can be called again for each row.
      */
-    final class Insert_order extends f_2.b_2 {
+    final class Insert_order extends SqlDelightCompiledStatement.Insert {
         public Insert_order(SQLiteDatabase database) {
             super(TopUpModel.TABLE_NAME, database.compileStatement("INSERT INTO TopUpInfo(id, product_id, token)\n" +
                     "VALUES (?, ?, ?)"));

@@ -3,7 +3,7 @@ package com.dalvebex.model.user_info;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
-import data.db.e_2;
+import data.db.RowMapper;
 
 import com.squareup.sqlbrite.BriteDatabase;
 import com.dalvebex.common.utils.datetime.DateTimeFormatHolder;
@@ -34,7 +34,7 @@ class IMExtraDbAccessor {
      * This mapper reads columns by position, so it depends on SELECT * returning uid,
      * feed_created_at and game_show_at in that order.
      */
-    private static final e_2<IMExtraInfo> MAPPER = FACTORY.select_by_uidMapper();
+    private static final RowMapper<IMExtraInfo> MAPPER = FACTORY.select_by_uidMapper();
 
     @Inject
     IMExtraDbAccessor(BriteDatabase briteDatabase) {

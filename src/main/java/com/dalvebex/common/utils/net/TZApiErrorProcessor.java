@@ -10,7 +10,7 @@ import com.dalvebex.common.utils.display.ToastUtils;
 
 import org.greenrobot.eventbus.EventBus;
 
-import util.log.Logger;
+import app.core.log.Logger;
 
 /**
  * 全局处理Token错误和通用错误

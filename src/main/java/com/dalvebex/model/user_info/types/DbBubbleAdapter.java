@@ -2,7 +2,7 @@ package com.dalvebex.model.user_info.types;
 
 import androidx.annotation.NonNull;
 
-import data.db.b_2;
+import data.db.ColumnAdapter;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -11,7 +11,7 @@ import com.google.gson.reflect.TypeToken;
  * Stores a BubbleEntity in a String column as JSON. decode expects text produced by encode with an
  * equally configured Gson.
  */
-public class DbBubbleAdapter implements b_2<BubbleEntity, String> {
+public class DbBubbleAdapter implements ColumnAdapter<BubbleEntity, String> {
 
     private final Gson mGson;
 

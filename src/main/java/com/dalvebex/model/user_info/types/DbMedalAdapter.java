@@ -2,14 +2,14 @@ package com.dalvebex.model.user_info.types;
 
 import androidx.annotation.NonNull;
 
-import data.db.b_2;
+import data.db.ColumnAdapter;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 
-public class DbMedalAdapter implements b_2<List<DBMedalEntity>, String> {
+public class DbMedalAdapter implements ColumnAdapter<List<DBMedalEntity>, String> {
 
     private final Gson mGson;
 

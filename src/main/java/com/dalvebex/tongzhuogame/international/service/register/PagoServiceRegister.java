@@ -5,7 +5,7 @@ import app.service.ServiceProvider;
 import java.util.HashMap;
 import java.util.Map;
 
-import logging.core.Logger;
+import app.core.log.Logger;
 
 public class PagoServiceRegister extends ServiceProvider {
     @Override

@@ -3,7 +3,7 @@ package com.dalvebex.tongzhuogame.international.ui.add_friend;
 import androidx.annotation.NonNull;
 
 import app.chat.notify.ConversationManager;
-import app.log.Logger;
+import app.core.log.Logger;
 import app.statistics.TrackParams;
 
 import com.dalvebex.common.utils.net.RxUtils;

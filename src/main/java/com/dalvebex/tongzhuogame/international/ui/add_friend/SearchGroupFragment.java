@@ -36,7 +36,7 @@ import javax.inject.Inject;
 
 import org.greenrobot.eventbus.EventBus;
 
-import util.log.Logger;
+import app.core.log.Logger;
 
 /**
  * Search screen for groups. The hosting activity must implement AddFriendController, or attaching

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-import app.log.Logger;
+import app.core.log.Logger;
 import app.statistics.TrackParams;
 
 import com.hyphenate.exceptions.HyphenateException;

@@ -26,7 +26,7 @@ import javax.inject.Inject;
 
 import org.greenrobot.eventbus.EventBus;
 
-import util.log.Logger;
+import app.core.log.Logger;
 
 /**
  * Hosts the publish flow and owns the FeedComponent for its screens. The "type" extra decides

@@ -45,7 +45,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import logging.util.Logger;
+import app.core.log.Logger;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;

@@ -28,7 +28,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import rx.Observable;
 
-import util.log.Logger;
+import app.core.log.Logger;
 
 /**
  * Nearby feed list. It fetches the whole list of recommended feed ids once, then pages through it

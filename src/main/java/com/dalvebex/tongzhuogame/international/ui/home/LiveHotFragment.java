@@ -70,7 +70,7 @@ import rx.Observable;
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 
-import util.log.Logger;
+import app.core.log.Logger;
 
 /**
  * Live room list tab. Rooms arrive through the MatchView callbacks. A banner header or a top-three

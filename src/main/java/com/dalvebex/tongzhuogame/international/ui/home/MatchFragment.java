@@ -40,7 +40,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 import org.greenrobot.eventbus.EventBus;
-import util.log.Logger;
+import app.core.log.Logger;
 
 /**
  * Card stack of match users. A right swipe likes the top card's user and a left swipe unlikes,

@@ -24,7 +24,7 @@ import javax.inject.Inject;
 
 import org.greenrobot.eventbus.EventBus;
 
-import util.log.Logger;
+import app.core.log.Logger;
 
 /**
  * Hosts the login screens as their navigator. It finishes login by checking or connecting IM, then

@@ -72,7 +72,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import util.log.Logger;
+import app.core.log.Logger;
 
 public class GooglePayFragment extends BaseFragment<TopUpView, TopUpPresenter> implements TopUpView, RewardCallback {
 

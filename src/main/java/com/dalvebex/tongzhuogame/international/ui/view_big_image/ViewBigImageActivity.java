@@ -19,7 +19,7 @@ import javax.inject.Inject;
 
 import org.greenrobot.eventbus.EventBus;
 
-import util.log.Logger;
+import app.core.log.Logger;
 
 /**
  * Hosts one fragment under the tag "content". Which fragment is chosen from the intent extras.

@@ -22,7 +22,7 @@ import app.statistics.AppsFlyerTracker;
 
 import com.dalvebex.common.utils.display.DensityUtils;
 import com.dalvebex.tongzhuogame.international.R;
-import util.log.Logger;
+import app.core.log.Logger;
 
 /**
  * Horizontal bottom bar kept in step with a bound ViewPager. Taps move the pager, and page changes

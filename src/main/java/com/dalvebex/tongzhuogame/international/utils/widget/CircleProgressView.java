@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 
 import app.config.AppStyleables;
 
-import app.functions.Action;
+import rx.functions.Action0;
 
 /**
  * Countdown ring that draws a track circle and a progress arc only while startProgress is running.
@@ -40,7 +40,7 @@ public class CircleProgressView extends View {
     private ValueAnimator animator;
     private ProgressState state = ProgressState.Idle;
     private RectF arcRect;
-    private Action callback;
+    private Action0 callback;
 
     public CircleProgressView(Context context) {
         this(context, null);
@@ -112,7 +112,7 @@ public class CircleProgressView extends View {
     /**
      * 开始启动动画
      */
-    public void startProgress(Action callback) {
+    public void startProgress(Action0 callback) {
         // After detach the animator is null, so from then on this method and stopProgress do
         // nothing.
         if (animator != null) {

@@ -9,7 +9,7 @@ import com.dalvebex.tongzhuogame.international.ws.WebSocketService;
 import com.dalvebex.tongzhuogame.international.ws.type.MessageCache;
 import com.dalvebex.tongzhuogame.international.ws.type.SocketUrlParam;
 
-import util.log.Logger;
+import app.core.log.Logger;
 
 /**
  * Static entry points that start WebSocketService with a SocketUrlParam built from

@@ -160,7 +160,7 @@ public class PagoShareDialog extends BaseDialogFragment {
                                 // Snap media factory takes a File.
                                 Bitmap bitmap = BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher);
 
-                                SnapPhotoFile snapPhotoFile = snapMediaFactory.getSnapPhotoFromFile(ImageUrlUtils.saveBitmap(bitmap));
+                                SnapPhotoFile snapPhotoFile = snapMediaFactory.getSnapPhotoFromFile(ImageUrlUtils.saveBitmapToFile(bitmap));
 
                                 SnapPhotoContent snapPhotoContent = new SnapPhotoContent(snapPhotoFile);
                                 snapPhotoContent.setAttachmentUrl(shareInfo.url());

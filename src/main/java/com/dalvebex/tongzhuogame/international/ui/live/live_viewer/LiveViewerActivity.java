@@ -81,7 +81,7 @@ import rx.functions.Action0;
 import rx.schedulers.Schedulers;
 import rx.subscriptions.CompositeSubscription;
 
-import logging.core.Logger;
+import app.core.log.Logger;
 
 public class LiveViewerActivity extends BaseTZActivity implements HasComponent<LiveComponent>, LiveViewerView {
 

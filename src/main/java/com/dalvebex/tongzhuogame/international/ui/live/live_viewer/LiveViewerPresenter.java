@@ -57,7 +57,7 @@ import rx.Observable;
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 
-import util.log.Logger;
+import app.core.log.Logger;
 
 /**
  * Viewer-side presenter for a live room. Each request is registered with addSubscription, and most

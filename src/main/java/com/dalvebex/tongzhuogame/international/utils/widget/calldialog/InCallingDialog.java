@@ -18,7 +18,7 @@ import com.dalvebex.tongzhuogame.international.ui.im_conversation_messages.conve
 
 import javax.inject.Inject;
 
-import util.log.Logger;
+import app.core.log.Logger;
 
 /**
  * 通话中

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.r_2;
 import com.dalvebex.common.utils.display.DensityUtils;
 import com.dalvebex.model.game.GameData;
 
-import util.log.Logger;
+import app.core.log.Logger;
 
 /**
  * Scales and fades RecyclerView children by where they sit against the focus window from leftBound
