@@ -47,12 +47,12 @@ public final class LiveViewUtils {
   }
 
   public static Subscription startPulsatorDelayed(PulsatorLayout pulsatorLayout, Action0 stopPulsatorAction) {
-    // Unsubscribing the returned Subscription within the 3 seconds skips both pulsatorLayout.d()
+    // Unsubscribing the returned Subscription within the 3 seconds skips both pulsatorLayout.stop()
     // and stopPulsatorAction.
-    pulsatorLayout.c();
+    pulsatorLayout.start();
     return Observable.t(3, TimeUnit.SECONDS).a(AndroidSchedulers.b())
         .b(l -> {
-          pulsatorLayout.d();
+          pulsatorLayout.stop();
           if (stopPulsatorAction != null) {
             stopPulsatorAction.call();
           }

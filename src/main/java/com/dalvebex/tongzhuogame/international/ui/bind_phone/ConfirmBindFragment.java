@@ -184,7 +184,7 @@ public class ConfirmBindFragment extends BaseFragment<ConfirmBindView, ConfirmBi
         KeyboardUtils.showKeyboard(mVerificationCodeView.getEditText());
         mVerificationCodeView.setInputCompleteListener(new VerificationCodeView.InputCompleteListener() {
             @Override
-            public void onInputComplete() {
+            public void inputComplete() {
                 // only a full four-digit code is submitted
                 if (mVerificationCodeView.getInputContent().length() == 4) {
                     showProgress();

@@ -50,7 +50,7 @@ public class LoginFragment extends SocialLoginFragment {
     private void setupVerificationCodeInput() {
         mVerificationCodeView.setInputCompleteListener(new VerificationCodeView.InputCompleteListener() {
             @Override
-            public void onInputComplete() {
+            public void inputComplete() {
                 // Only a complete six-character code is saved. The cast relies on initInjection
                 // assigning a ThirdPartyLoginPresenter.
                 if (mVerificationCodeView.getInputContent().length() == 6) {
@@ -59,7 +59,7 @@ public class LoginFragment extends SocialLoginFragment {
             }
 
             @Override
-            public void onInputChanged() {
+            public void deleteContent() {
 
             }
         });

@@ -182,12 +182,12 @@ public class RegisterFragment extends SocialLoginFragment implements CaptchaFrag
         KeyboardUtils.showSoftInput(mVerificationCodeView.getEditText());
         mVerificationCodeView.setInputCompleteListener(new VerificationCodeView.InputCompleteListener() {
             @Override
-            public void onContentDeleted() {
+            public void deleteContent() {
 
             }
 
             @Override
-            public void onInputComplete() {
+            public void inputComplete() {
                 // Verification starts only at exactly 6 characters. Shorter input is ignored.
                 if (mVerificationCodeView.getInputContent().length() == 6) {
                     ((ThirdPartyLoginPresenter) presenter).verifyCode(mVerificationCodeView.getInputContent());

@@ -92,12 +92,12 @@ public class RoomPasswordDialog extends BaseDialogFragment {
     protected void initView(View view) {
         mVerificationCodeView.setInputCompleteListener(new VerificationCodeView.InputCompleteListener() {
             @Override
-            public void onDeleteContent() {
+            public void deleteContent() {
                 mRightButton.setEnabled(false);
             }
 
             @Override
-            public void onInputComplete() {
+            public void inputComplete() {
                 mRightButton.setEnabled(mVerificationCodeView.getInputContent().trim().length() == 6);
             }
         });
