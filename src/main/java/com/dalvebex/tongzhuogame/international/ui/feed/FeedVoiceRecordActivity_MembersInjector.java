@@ -3,7 +3,7 @@ package com.dalvebex.tongzhuogame.international.ui.feed;
 import com.google.gson.Gson;
 import com.dalvebex.model.feed.FeedApi;
 import com.dalvebex.tongzhuogame.international.base.BaseMvpActivity_MembersInjector;
-import com.dalvebex.tongzhuogame.international.utils.TokenUtils;
+import com.dalvebex.tongzhuogame.international.utils.AppPreferences;
 
 import dagger.MembersInjector;
 import dagger.internal.InjectedFieldSignature;
@@ -20,7 +20,7 @@ import org.greenrobot.eventbus.EventBus;
  */
 public final class FeedVoiceRecordActivity_MembersInjector
     implements MembersInjector<FeedVoiceRecordActivity> {
-  private final Provider<TokenUtils> helperProvider;
+  private final Provider<AppPreferences> helperProvider;
 
   private final Provider<Gson> gsonProvider;
 
@@ -31,7 +31,7 @@ public final class FeedVoiceRecordActivity_MembersInjector
   private final Provider<FeedApi> feedApiProvider;
 
   public FeedVoiceRecordActivity_MembersInjector(
-      Provider<TokenUtils> helperProvider,
+      Provider<AppPreferences> helperProvider,
       Provider<Gson> gsonProvider,
       Provider<o_2> recorderProvider,
       Provider<EventBus> eventBusProvider,
@@ -44,7 +44,7 @@ public final class FeedVoiceRecordActivity_MembersInjector
   }
 
   public static MembersInjector<FeedVoiceRecordActivity> create(
-      Provider<TokenUtils> helperProvider,
+      Provider<AppPreferences> helperProvider,
       Provider<Gson> gsonProvider,
       Provider<o_2> recorderProvider,
       Provider<EventBus> eventBusProvider,

@@ -2,7 +2,7 @@ package com.dalvebex.tongzhuogame.international.ui.discussion_group.record;
 
 import com.google.gson.Gson;
 import com.dalvebex.tongzhuogame.international.base.BaseMvpActivityMembersInjector;
-import com.dalvebex.tongzhuogame.international.utils.TokenUtils;
+import com.dalvebex.tongzhuogame.international.utils.AppPreferences;
 
 import dagger.MembersInjector;
 import dagger.internal.InjectedFieldSignature;
@@ -14,11 +14,11 @@ import javax.inject.Provider;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * Fills the activity's injected fields. Providers are taken by position: TokenUtils, Gson,
+ * Fills the activity's injected fields. Providers are taken by position: AppPreferences, Gson,
  * ImNotificationManager, then EventBus.
  */
 public final class DiscussionGroupRecordActivity_MembersInjector implements MembersInjector<DiscussionGroupRecordActivity> {
-    private final Provider<TokenUtils> dataManagerProvider;
+    private final Provider<AppPreferences> dataManagerProvider;
 
     private final Provider<Gson> gsonProvider;
 
@@ -26,14 +26,14 @@ public final class DiscussionGroupRecordActivity_MembersInjector implements Memb
 
     private final Provider<EventBus> busProvider;
 
-    public DiscussionGroupRecordActivity_MembersInjector(Provider<TokenUtils> dataManagerProvider, Provider<Gson> gsonProvider, Provider<ImNotificationManager> appExecutorProvider, Provider<EventBus> busProvider) {
+    public DiscussionGroupRecordActivity_MembersInjector(Provider<AppPreferences> dataManagerProvider, Provider<Gson> gsonProvider, Provider<ImNotificationManager> appExecutorProvider, Provider<EventBus> busProvider) {
         this.dataManagerProvider = dataManagerProvider;
         this.gsonProvider = gsonProvider;
         this.appExecutorProvider = appExecutorProvider;
         this.busProvider = busProvider;
     }
 
-    public static MembersInjector<DiscussionGroupRecordActivity> create(Provider<TokenUtils> dataManagerProvider, Provider<Gson> gsonProvider, Provider<ImNotificationManager> appExecutorProvider, Provider<EventBus> busProvider) {
+    public static MembersInjector<DiscussionGroupRecordActivity> create(Provider<AppPreferences> dataManagerProvider, Provider<Gson> gsonProvider, Provider<ImNotificationManager> appExecutorProvider, Provider<EventBus> busProvider) {
         return new DiscussionGroupRecordActivity_MembersInjector(dataManagerProvider, gsonProvider, appExecutorProvider, busProvider);
     }
 

@@ -30,7 +30,7 @@ import com.dalvebex.tongzhuogame.international.ui.im_conversation_messages.messa
 import com.dalvebex.tongzhuogame.international.ui.im_conversation_messages.message_types.ImMessage;
 import com.dalvebex.tongzhuogame.international.utils.ClickThrottle;
 import com.dalvebex.tongzhuogame.international.utils.countdown.CountdownTickListener;
-import com.dalvebex.tongzhuogame.international.utils.countdown.CountdownTickManager;
+import com.dalvebex.tongzhuogame.international.utils.countdown.CacheManager;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -373,7 +373,7 @@ public abstract class GroupFightDelegate extends IMMessageDelegate {
         };
         // The listener is stored on the item view so expireFight can find and unregister it from
         // the shared manager.
-        CountdownTickManager.getInstance().addListener(listener);
+        CacheManager.getInstance().addListener(listener);
         holder.itemView.setTag(R.id.tag_listener, listener);
     }
 
@@ -387,7 +387,7 @@ public abstract class GroupFightDelegate extends IMMessageDelegate {
         // A holder may have no listener, for example one drawn expired directly in
         // onBindViewHolder. Clearing the tag stops a second expiry from removing it again.
         if (countdownTickListener != null) {
-            CountdownTickManager.getInstance().removeListener(countdownTickListener);
+            CacheManager.getInstance().removeListener(countdownTickListener);
             viewHolder.itemView.setTag(R.id.tag_listener, null);
         }
         viewHolder.mFightCountdown.setText(R.string.im_fight_countdown_expired);
