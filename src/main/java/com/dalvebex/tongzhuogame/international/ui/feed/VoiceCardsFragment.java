@@ -76,7 +76,7 @@ public class VoiceCardsFragment extends BaseFragment<VoiceCardTagView, VoiceCard
                     eventBus.c(new StringMatcher(tags.get(finalI)));
                 } else {
                     updateTagViews(finalI);
-                    mViewPager.a(finalI, false);
+                    mViewPager.setCurrentItem(finalI, false);
                 }
                 // The click is tracked in both branches, with the tag text and its index.
                 AppLike.getTrackManager().track("voice_content_tag_click", TrackParams.create(tags.get(finalI), finalI));
@@ -133,7 +133,7 @@ public class VoiceCardsFragment extends BaseFragment<VoiceCardTagView, VoiceCard
         mViewPager.setOffscreenPageLimit(1);
         mViewPager.setCurrentItem(0);
         mViewPager.setCanScroll(false);
-        mViewPager.a(new ViewPager.OnPageChangeListener() {
+        mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }

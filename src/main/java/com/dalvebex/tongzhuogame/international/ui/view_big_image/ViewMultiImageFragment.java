@@ -96,7 +96,7 @@ public class ViewMultiImageFragment extends BaseFragment<BigImageView, BigImageP
   @Override
   protected void releaseHolders() {
     super.releaseHolders();
-    mViewPager.a((ViewPager.OnPageChangeListener) null);
+    mViewPager.addOnPageChangeListener((ViewPager.OnPageChangeListener) null);
     pagerAdapter = null;
     mViewPager = null;
     mTvImagesProgress = null;
@@ -139,7 +139,7 @@ public class ViewMultiImageFragment extends BaseFragment<BigImageView, BigImageP
   protected void bindViews(View view) {
     super.bindViews(view);
 
-    mViewPager.a(new ViewPager.OnPageChangeListener() {
+    mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
       @Override
       public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 

@@ -89,7 +89,7 @@ public class ViewMultiImageWithDeleteFragment extends BaseFragment<BigImageView,
   @Override
   protected void releaseHolders() {
     super.releaseHolders();
-    mViewPager.a((ViewPager.OnPageChangeListener) null);
+    mViewPager.addOnPageChangeListener((ViewPager.OnPageChangeListener) null);
     pagerAdapter = null;
     mViewPager = null;
     mTvImagesProgress = null;
@@ -150,7 +150,7 @@ public class ViewMultiImageWithDeleteFragment extends BaseFragment<BigImageView,
 
     StatusBarUtil.c(getActivity());
 
-    mViewPager.a(new ViewPager.OnPageChangeListener() {
+    mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
       @Override
       public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
