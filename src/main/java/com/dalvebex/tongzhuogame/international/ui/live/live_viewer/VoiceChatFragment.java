@@ -85,7 +85,7 @@ import com.dalvebex.tongzhuogame.international.utils.AccountRestrictions;
 import com.dalvebex.tongzhuogame.international.utils.GifSizeFilter;
 import com.dalvebex.tongzhuogame.international.utils.ImageSizeFilter2;
 import com.dalvebex.tongzhuogame.international.utils.PermissionSettings;
-import com.dalvebex.tongzhuogame.international.utils.network.NetworkChangeEvent;
+import com.dalvebex.tongzhuogame.international.utils.network.NetworkState;
 import com.dalvebex.tongzhuogame.international.utils.widget.TipsFragment;
 import com.dalvebex.tongzhuogame.international.utils.widget.VoiceUserInfoCarFragment;
 import com.dalvebex.tongzhuogame.international.utils.widget.WebUrls;
@@ -497,7 +497,7 @@ public class VoiceChatFragment extends BasicViewerFragment<SeatView, RoomControl
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onNetWorkChangeEvent(NetworkChangeEvent networkState) {
+    public void onNetWorkChangeEvent(NetworkState networkState) {
         if (networkState.state != 0) {
             presenter.onMuteChanged(roomInfo.id());
         }
