@@ -117,7 +117,6 @@ import com.dalvebex.tongzhuogame.international.ui.video_compress.VideoCompressor
 import com.dalvebex.tongzhuogame.international.utils.AudioStateChecker;
 import com.dalvebex.tongzhuogame.international.utils.CustomEmoticonStore;
 import com.dalvebex.tongzhuogame.international.utils.FrescoImageUtils;
-import com.dalvebex.tongzhuogame.international.utils.UnreadHelper;
 import com.dalvebex.tongzhuogame.international.ws.messages.FightData;
 
 import game.tongzhuo.im.provider.group.EaseGroupUtils;
@@ -1115,7 +1114,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
 
     @Override
     public void clearUnread() {
-        UnreadHelper.clearUnread();
+        conversationManager.clearUnread(conversationId);
     }
 
     /**

@@ -25,7 +25,7 @@ import com.dalvebex.tongzhuogame.international.ui.im_conversation_setting.IMSett
 import com.dalvebex.tongzhuogame.international.utils.TextEllipsis;
 import com.dalvebex.tongzhuogame.international.utils.VipTextStyle;
 import com.dalvebex.tongzhuogame.international.utils.AccountRestrictions;
-import com.dalvebex.tongzhuogame.international.utils.StringUtil;
+import com.dalvebex.tongzhuogame.international.utils.SpecialAccountChecker;
 
 import java.lang.ref.WeakReference;
 
@@ -85,7 +85,7 @@ public class IMTitleHolder extends BaseItemHolder {
         if (!fragmentRef.get().isGroup) {
             // Special accounts hide the settings icon and show the admin label. INVISIBLE keeps
             // the icon's space, and its click listener below is still set.
-            if (StringUtil.isAnySpecialAccount(conversationId)) {
+            if (SpecialAccountChecker.isAnySpecialAccount(conversationId)) {
                 mSettingIv.setVisibility(View.INVISIBLE);
                 mAdminAccount.setVisibility(View.VISIBLE);
             }

@@ -48,7 +48,7 @@ import com.dalvebex.tongzhuogame.international.ui.play_game.mvp.PlayGameView;
 import com.dalvebex.tongzhuogame.international.ui.share_inner.Flag;
 import com.dalvebex.tongzhuogame.international.ui.top_up.TopUpSuccessEvent;
 import com.dalvebex.tongzhuogame.international.utils.DeepLinkRouter;
-import com.dalvebex.tongzhuogame.international.utils.GameTimeTracker;
+import com.dalvebex.tongzhuogame.international.utils.PlayTimeTracker;
 import com.dalvebex.tongzhuogame.international.utils.PermissionSettings;
 import com.dalvebex.tongzhuogame.international.utils.ScoreStreak;
 import com.dalvebex.tongzhuogame.international.utils.StorageFlags;
@@ -319,7 +319,7 @@ public abstract class PlayGameFragment extends BaseFragment<PlayGameView, PlayGa
                 AppLike.getTrackManager().logEvent("game_close", buildTrackParams());
                 onGameExit(action.getValue());
                 if (LiveHomeState.isEnabled()) {
-                    GameTimeTracker.trackPlayTime(System.currentTimeMillis() - startTime);
+                    PlayTimeTracker.addPlayTime(System.currentTimeMillis() - startTime);
                 }
                 gameView.postDelayed(() -> {
                     if (!isDetached()) {

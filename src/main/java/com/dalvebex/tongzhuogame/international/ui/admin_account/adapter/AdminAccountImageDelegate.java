@@ -58,7 +58,7 @@ public abstract class AdminAccountImageDelegate extends AdminMessageDelegate {
         // The view size is derived from the message's width and height, with image_width_im_chat
         // as the bound. It is applied before loading so the view and the requested image use the
         // same size.
-        ImageSizeUtils.ImageSize imageSize = ImageSizeUtils.calculate(message.getWidth(), message.getHeight(),
+        ImageSizeUtils.Size imageSize = ImageSizeUtils.calculate(message.getWidth(), message.getHeight(),
                 vh.mImage.getResources().getDimensionPixelSize(R.dimen.image_width_im_chat));
         ViewGroup.LayoutParams layoutParams = vh.mImage.getLayoutParams();
         layoutParams.width = imageSize.getWidth();
