@@ -39,7 +39,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Registration screen that takes a phone number, SMS code and password. The captcha dialog calls
- * back into sendSmsCode once the user solves it.
+ * back into onCaptchaVerified once the user solves it.
  */
 public class RegisterFragment extends SocialLoginFragment implements CaptchaFragment.CaptchaCallback {
     public static final String TAG = "RegisterFragment";
@@ -296,7 +296,7 @@ public class RegisterFragment extends SocialLoginFragment implements CaptchaFrag
     }
 
     @Override
-    public void sendSmsCode(View view, String captchaValue) {
+    public void onCaptchaVerified(View view, String captchaValue) {
         // captchaId is still null if no token has arrived yet, and it is passed on as is.
         String phoneNumber = PhoneFormatter.matchedPhoneNumber(mEtPhone.getText().toString(), selectedCountry.getRegion());
         presenter.requestSmsCode(phoneNumber, captchaId, captchaValue);
