@@ -48,7 +48,7 @@ public class Base64Codec {
             } catch (IOException e) {
                 // An encoding failure is only logged, and whatever was written so far is still
                 // returned.
-                Logger.logException(Base64Codec.class, e);
+                Logger.logException(e);
             }
 
             try {
