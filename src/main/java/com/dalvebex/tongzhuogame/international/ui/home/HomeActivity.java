@@ -8,7 +8,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.Nullable;
 
-import app.service.ServiceManager;
+import app.service.e_2;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.hyphenate.chat.EMClient;
@@ -167,9 +167,9 @@ public class HomeActivity extends BaseTZActivity implements HasComponent<HomeAct
      * The channel is always left; a seat is freed only while one is held.
      */
     final void leaveLiveRoom(RoomInfo roomInfo) {
-        ServiceManager.getInstance().getService(ILiveChannelModule.class).leaveChannel();
+        e_2.a().a(ILiveChannelModule.class).leaveChannel();
         if (AppLike.currentSeatInfo() != null) {
-            ServiceManager.getInstance().getService(ILiveBzModule.class).freeSeat(roomInfo.id(), AppLike.currentSeatInfo().seat_id());
+            e_2.a().a(ILiveBzModule.class).freeSeat(roomInfo.id(), AppLike.currentSeatInfo().seat_id());
         }
     }
 

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
-import app.statistics.EventTracker;
+import app.tracking.base.data.statistics.EventTracker;
 import app.statistics.TrackParams;
 
 import com.dalvebex.common.di.HasComponent;

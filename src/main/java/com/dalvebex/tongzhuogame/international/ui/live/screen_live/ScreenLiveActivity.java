@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import app.service.ServiceManager;
+import app.service.e_2;
 
 import app.statistics.g_2;
 
@@ -369,7 +369,7 @@ public class ScreenLiveActivity extends BaseScreenLiveActivity implements LiveRo
         super.onCreate(savedInstanceState);
         setContentView(R.layout.content_view);
         ButterKnife.bind(this);
-        liveChannelModule = ServiceManager.getInstance().getService(ILiveChannelModule.class);
+        liveChannelModule = e_2.a().a(ILiveChannelModule.class);
         // roomInfo and fromFloatWindow must be read before listenWsMsg and the fragment use them.
         roomInfo = getIntent().getParcelableExtra(ROOM_INFO);
         fromFloatWindow = getIntent().getBooleanExtra(FROM_FLOAT_WINDOW, false);
