@@ -49,7 +49,8 @@ public final class ImageUrlUtils {
         if (TextUtils.isEmpty(url)) {
             return "";
         }
-        if (url.contains("://") || url.startsWith("res:") || url.startsWith("file:")) {
+        if (url.contains("://") || url.startsWith("res:") || url.startsWith("file:") || url.startsWith("content:")
+                || url.startsWith("data:")) {
             return url;
         }
         return MEDIA_HOST + (url.startsWith("/") ? "" : "/") + url;
