@@ -34,8 +34,8 @@ import com.dalvebex.common.utils.file.PathManager;
 import com.dalvebex.common.utils.image.ImageUrlUtils;
 import com.dalvebex.common.utils.net.RetrofitUtils;
 import com.dalvebex.common.utils.net.RxUtils;
-import com.dalvebex.common.utils.prefs.PrefUtils;
-import com.dalvebex.common.utils.toast.ToastUtils;
+import com.dalvebex.common.utils.prefs.PreferenceUtils;
+import com.dalvebex.common.utils.display.ToastUtils;
 import com.dalvebex.model.call.CallInfo;
 import com.dalvebex.model.call.CallOrderPatch;
 import com.dalvebex.model.call.CallTimeInfo;
@@ -117,7 +117,6 @@ import com.dalvebex.tongzhuogame.international.ui.video_compress.VideoCompressor
 import com.dalvebex.tongzhuogame.international.utils.AudioStateChecker;
 import com.dalvebex.tongzhuogame.international.utils.CustomEmoticonStore;
 import com.dalvebex.tongzhuogame.international.utils.FrescoImageUtils;
-import com.dalvebex.tongzhuogame.international.utils.UnreadHelper;
 import com.dalvebex.tongzhuogame.international.ws.messages.FightData;
 
 import game.tongzhuo.im.provider.group.EaseGroupUtils;
@@ -1115,7 +1114,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
 
     @Override
     public void clearUnread() {
-        UnreadHelper.clearUnread();
+        conversationManager.clearUnread(conversationId);
     }
 
     /**
@@ -1752,8 +1751,8 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
      */
     @Override
     public void setLevel(int level) {
-        int imageFilter = PrefUtils.getInt("SETTING_PERSON_IMAGE", 1);
-        int veiceFilter = PrefUtils.getInt("SETTING_VOICE", 1);
+        int imageFilter = PreferenceUtils.getInt("SETTING_PERSON_IMAGE", 1);
+        int veiceFilter = PreferenceUtils.getInt("SETTING_VOICE", 1);
         addSubscription(selfInfoApi.updateMyselfSetting(AppLike.selfUid(), PatchSetting.create(veiceFilter, level, imageFilter))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -17,8 +17,8 @@ import app.statistics.a_2;
 import com.dalvebex.common.base.BaseDialogFragment;
 import com.dalvebex.common.utils.net.RxUtils;
 import com.dalvebex.common.utils.phone.PhoneFormatter;
-import com.dalvebex.common.utils.toast.ToastUtils;
-import com.dalvebex.common.views.KeyboardUtil;
+import com.dalvebex.common.utils.display.ToastUtils;
+import com.dalvebex.common.utils.display.KeyboardUtils;
 import com.dalvebex.model.utils.Country;
 import com.dalvebex.model.utils.CountryBean;
 import com.dalvebex.tongzhuogame.international.R;
@@ -39,7 +39,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Registration screen that takes a phone number, SMS code and password. The captcha dialog calls
- * back into sendSmsCode once the user solves it.
+ * back into onCaptchaVerified once the user solves it.
  */
 public class RegisterFragment extends SocialLoginFragment implements CaptchaFragment.CaptchaCallback {
     public static final String TAG = "RegisterFragment";
@@ -179,15 +179,15 @@ public class RegisterFragment extends SocialLoginFragment implements CaptchaFrag
         selectedCountry = Country.getDefault();
         mTvCountryCode.setText(Country.getDefault().getCode());
 
-        KeyboardUtil.showSoftInput(mVerificationCodeView.getEditText());
+        KeyboardUtils.showSoftInput(mVerificationCodeView.getEditText());
         mVerificationCodeView.setInputCompleteListener(new VerificationCodeView.InputCompleteListener() {
             @Override
-            public void onContentDeleted() {
+            public void deleteContent() {
 
             }
 
             @Override
-            public void onInputComplete() {
+            public void inputComplete() {
                 // Verification starts only at exactly 6 characters. Shorter input is ignored.
                 if (mVerificationCodeView.getInputContent().length() == 6) {
                     ((ThirdPartyLoginPresenter) presenter).verifyCode(mVerificationCodeView.getInputContent());
@@ -242,7 +242,7 @@ public class RegisterFragment extends SocialLoginFragment implements CaptchaFrag
 
     @OnClick(R.id.tv_get_code)
     public void onGetAuthCodeClick() {
-        KeyboardUtil.hideSoftInput(mEtAuthCode);
+        KeyboardUtils.hideSoftInput(mEtAuthCode);
         showCaptchaDialog();
     }
 
@@ -296,7 +296,7 @@ public class RegisterFragment extends SocialLoginFragment implements CaptchaFrag
     }
 
     @Override
-    public void sendSmsCode(View view, String captchaValue) {
+    public void onCaptchaVerified(View view, String captchaValue) {
         // captchaId is still null if no token has arrived yet, and it is passed on as is.
         String phoneNumber = PhoneFormatter.matchedPhoneNumber(mEtPhone.getText().toString(), selectedCountry.getRegion());
         presenter.requestSmsCode(phoneNumber, captchaId, captchaValue);
