@@ -10,9 +10,9 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import data.db.b_2;
-import data.db.e_2;
-import data.db.g_2;
+import data.db.ColumnAdapter;
+import data.db.RowMapper;
+import com.squareup.sqldelight.SqlDelightStatement;
 import org.threeten.bp.ZonedDateTime;
 
 /**
@@ -67,10 +67,10 @@ public interface IMExtraModel {
     final class Marshal {
         protected final ContentValues contentValues = new ContentValues();
 
-        private final b_2<ZonedDateTime, String> feed_created_atAdapter;
-        private final b_2<ZonedDateTime, String> game_show_atAdapter;
+        private final ColumnAdapter<ZonedDateTime, String> feed_created_atAdapter;
+        private final ColumnAdapter<ZonedDateTime, String> game_show_atAdapter;
 
-        Marshal(@Nullable IMExtraModel copy, b_2<ZonedDateTime, String> feed_created_atAdapter, b_2<ZonedDateTime, String> game_show_atAdapter) {
+        Marshal(@Nullable IMExtraModel copy, ColumnAdapter<ZonedDateTime, String> feed_created_atAdapter, ColumnAdapter<ZonedDateTime, String> game_show_atAdapter) {
             this.feed_created_atAdapter = feed_created_atAdapter;
             this.game_show_atAdapter = game_show_atAdapter;
             if (copy != null) {
@@ -112,7 +112,7 @@ public interface IMExtraModel {
         }
     }
 
-    final class Mapper<T extends IMExtraModel> implements e_2<T> {
+    final class Mapper<T extends IMExtraModel> implements RowMapper<T> {
         private final Factory<T> iMExtraModelFactory;
 
         public Mapper(Factory<T> iMExtraModelFactory) {
@@ -135,10 +135,10 @@ public interface IMExtraModel {
 
     final class Factory<T extends IMExtraModel> {
         public final Creator<T> creator;
-        public final b_2<ZonedDateTime, String> feed_created_atAdapter;
-        public final b_2<ZonedDateTime, String> game_show_atAdapter;
+        public final ColumnAdapter<ZonedDateTime, String> feed_created_atAdapter;
+        public final ColumnAdapter<ZonedDateTime, String> game_show_atAdapter;
 
-        public Factory(Creator<T> creator, b_2<ZonedDateTime, String> feed_created_atAdapter, b_2<ZonedDateTime, String> game_show_atAdapter) {
+        public Factory(Creator<T> creator, ColumnAdapter<ZonedDateTime, String> feed_created_atAdapter, ColumnAdapter<ZonedDateTime, String> game_show_atAdapter) {
             this.creator = creator;
             this.feed_created_atAdapter = feed_created_atAdapter;
             this.game_show_atAdapter = game_show_atAdapter;
@@ -166,9 +166,9 @@ public interface IMExtraModel {
          * uid is appended into the SQL as a number and args stays empty, so the statement has no
          * bind parameters. Only IMExtra is passed as the affected table.
          */
-        public g_2 select_by_uid(long uid){
+        public SqlDelightStatement select_by_uid(long uid){
             List<String> args = new ArrayList<>();
-            return new g_2(
+            return new SqlDelightStatement(
                     "SELECT *\n"
                     + "FROM IMExtra\n"
                     + "WHERE uid = " + uid,

@@ -47,12 +47,12 @@ public final class LiveViewUtils {
   }
 
   public static Subscription startPulsatorDelayed(PulsatorLayout pulsatorLayout, Action0 stopPulsatorAction) {
-    // Unsubscribing the returned Subscription within the 3 seconds skips both pulsatorLayout.d()
+    // Unsubscribing the returned Subscription within the 3 seconds skips both pulsatorLayout.stop()
     // and stopPulsatorAction.
-    pulsatorLayout.c();
+    pulsatorLayout.start();
     return Observable.timer(3, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread())
         .subscribe(l -> {
-          pulsatorLayout.d();
+          pulsatorLayout.stop();
           if (stopPulsatorAction != null) {
             stopPulsatorAction.call();
           }

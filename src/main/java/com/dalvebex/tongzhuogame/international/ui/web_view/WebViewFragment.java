@@ -27,7 +27,7 @@ import com.dalvebex.tongzhuogame.international.ui.web_view.mvp.WebViewMvpView;
 import com.dalvebex.tongzhuogame.international.ui.web_view.mvp.WebViewPresenter;
 import com.dalvebex.tongzhuogame.international.utils.widget.web_view.SystemWebView;
 import com.nineoldandroids.view.ViewHelper;
-import util.log.Logger;
+import app.core.log.Logger;
 
 import javax.inject.Inject;
 
