@@ -70,4 +70,15 @@ public class StatisticReporter {
 
     public void logEventWithParams(String eventType, String optParams) {
     }
+
+    public void track(String eventType) {
+        logEvent(eventType);
+    }
+
+    /**
+     * params is the event's parameters as a JSON object string (see TrackParams).
+     */
+    public void track(String eventType, String params) {
+        logEventWithParams(eventType, params);
+    }
 }

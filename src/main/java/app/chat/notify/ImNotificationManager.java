@@ -347,7 +347,7 @@ public class ImNotificationManager {
                         // Marks the intent as coming from a notification and clears activities
                         // above an existing conversation screen.
                         intent.putExtra("fromNotify", true).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                        AppLike.getInstance().getNotifier().a(intent, context.getString(R.string.app_name), title);
+                        AppLike.getInstance().getNotifier().show(intent, context.getString(R.string.app_name), title);
                     }
                     , RxUtils.IgnoreErrorProcessor));
         }
@@ -386,7 +386,7 @@ public class ImNotificationManager {
                         // conversation intent is built.
                         if (userInfoModelEmConversationPair.second) {
                             String hiMsg = remark + " say hi to you";
-                            AppLike.getInstance().getNotifier().a(hiMsg);
+                            AppLike.getInstance().getNotifier().show(hiMsg);
                         } else {
                             Intent intent;
                             if (TextUtils.equals(message.getFrom(), "6134195087")) {
@@ -395,7 +395,7 @@ public class ImNotificationManager {
                                 intent = IMConversationMessagesActivity.getInstance(message.getFrom(), remark, userInfoModelEmConversationPair.first.avatar_url(), false);
                             }
                             intent.putExtra("fromNotify", true).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                            AppLike.getInstance().getNotifier().a(intent, context.getString(R.string.app_name), title);
+                            AppLike.getInstance().getNotifier().show(intent, context.getString(R.string.app_name), title);
                         }
                     } else if (ForegroundChecker.isForeground(context) && !isChattingWith(String.valueOf(userInfoModelEmConversationPair.first.uid()))) {
                         if (!FightCountDownDialog.isShowing()) {

@@ -5,7 +5,7 @@ import android.util.Base64;
 
 import androidx.annotation.VisibleForTesting;
 
-import core.network.base.config.SdkClient;
+import lib.shared.core.di.SdkClient;
 
 import com.dalvebex.common.utils.file.FileNameUtils;
 

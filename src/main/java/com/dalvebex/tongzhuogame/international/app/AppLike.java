@@ -30,10 +30,16 @@ import com.dalvebex.tongzhuogame.international.service.register.PagoServiceRegis
 import com.dalvebex.tongzhuogame.international.utils.LocaleHelper;
 import com.dalvebex.tongzhuogame.international.utils.MemoryCacheParamsSupplier;
 import com.dalvebex.tongzhuogame.international.utils.SdkInitializer;
+import com.appsflyer.AppsFlyerLib;
+import com.facebook.FacebookSdk;
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.imagepipeline.core.ImagePipelineConfig;
 import com.google.gson.Gson;
+import com.google.firebase.FirebaseApp;
 import com.google.gson.JsonObject;
+import com.hyphenate.chat.EMClient;
+import com.hyphenate.chat.EMOptions;
+import com.tencent.bugly.crashreport.CrashReport;
 
 import java.util.HashSet;
 import java.util.List;
@@ -123,9 +129,26 @@ public class AppLike extends Application implements CommonComponent {
         ServiceManager.getInstance().init(SdkModule.DEBUG);
         ServiceManager.getInstance().register(new PagoServiceRegister());
         SdkInitializer.initSdks();
+        initThirdPartySdks();
         if (isLogin()) {
             imNotificationManager.get().startListening();
         }
+    }
+
+    /**
+     * The SDKs' keys are settings like the API's (see SdkModule): system properties easemob.app.key,
+     * appsflyer.dev.key and bugly.app.id, else the string resources easemob_app_key,
+     * appsflyer_dev_key and bugly_app_id.
+     */
+    private void initThirdPartySdks() {
+        FirebaseApp.initializeApp(this);
+        FacebookSdk.sdkInitialize(this);
+        EMOptions options = new EMOptions();
+        options.setAppKey(SdkModule.setting(this, "easemob.app.key", "easemob_app_key", ""));
+        EMClient.getInstance().init(this, options);
+        AppsFlyerLib.getInstance().init(SdkModule.setting(this, "appsflyer.dev.key", "appsflyer_dev_key", ""), null, this);
+        AppsFlyerLib.getInstance().start(this);
+        CrashReport.initCrashReport(this, SdkModule.setting(this, "bugly.app.id", "bugly_app_id", ""), SdkModule.DEBUG);
     }
 
     @Override

@@ -7,7 +7,7 @@ import com.dalvebex.model.user_info.UserRepo;
 
 import dagger.internal.Factory;
 
-import app.chat.notify.q_2;
+import app.chat.notify.ConversationManager;
 
 import javax.inject.Provider;
 
@@ -26,11 +26,11 @@ public final class RepoBundleFactory implements Factory<DeepLinkRouter> {
 
   private final Provider<GroupRepo> groupRepoProvider;
 
-  private final Provider<q_2> serviceProvider;
+  private final Provider<ConversationManager> serviceProvider;
 
   private final Provider<UserRepo> userRepoProvider;
 
-  public RepoBundleFactory(Provider<GameInfoRepo> gameInfoRepoProvider, Provider<ThirdPartyGameRepo> thirdPartyGameRepoProvider, Provider<EventBus> eventBusProvider, Provider<GroupRepo> groupRepoProvider, Provider<q_2> serviceProvider, Provider<UserRepo> userRepoProvider) {
+  public RepoBundleFactory(Provider<GameInfoRepo> gameInfoRepoProvider, Provider<ThirdPartyGameRepo> thirdPartyGameRepoProvider, Provider<EventBus> eventBusProvider, Provider<GroupRepo> groupRepoProvider, Provider<ConversationManager> serviceProvider, Provider<UserRepo> userRepoProvider) {
     this.gameInfoRepoProvider = gameInfoRepoProvider;
     this.thirdPartyGameRepoProvider = thirdPartyGameRepoProvider;
     this.eventBusProvider = eventBusProvider;
@@ -43,11 +43,11 @@ public final class RepoBundleFactory implements Factory<DeepLinkRouter> {
    * Argument order must match the constructor and newInstance, because the six providers are
    * passed by position.
    */
-  public static RepoBundleFactory create(Provider<GameInfoRepo> gameInfoRepoProvider, Provider<ThirdPartyGameRepo> thirdPartyGameRepoProvider, Provider<EventBus> eventBusProvider, Provider<GroupRepo> groupRepoProvider, Provider<q_2> serviceProvider, Provider<UserRepo> userRepoProvider) {
+  public static RepoBundleFactory create(Provider<GameInfoRepo> gameInfoRepoProvider, Provider<ThirdPartyGameRepo> thirdPartyGameRepoProvider, Provider<EventBus> eventBusProvider, Provider<GroupRepo> groupRepoProvider, Provider<ConversationManager> serviceProvider, Provider<UserRepo> userRepoProvider) {
     return new RepoBundleFactory(gameInfoRepoProvider, thirdPartyGameRepoProvider, eventBusProvider, groupRepoProvider, serviceProvider, userRepoProvider);
   }
 
-  public static DeepLinkRouter newInstance(GameInfoRepo gameInfoRepo, ThirdPartyGameRepo thirdPartyGameRepo, EventBus eventBus, GroupRepo groupRepo, q_2 service, UserRepo userRepo) {
+  public static DeepLinkRouter newInstance(GameInfoRepo gameInfoRepo, ThirdPartyGameRepo thirdPartyGameRepo, EventBus eventBus, GroupRepo groupRepo, ConversationManager service, UserRepo userRepo) {
     return new DeepLinkRouter(gameInfoRepo, thirdPartyGameRepo, eventBus, groupRepo, service, userRepo);
   }
 

@@ -57,7 +57,7 @@ public class SdkModule {
 
     @Provides
     ApiConfig provideApiConfig() {
-        return new ApiConfig(setting("api.base.url", "api_base_url", DEFAULT_BASE_URL));
+        return new ApiConfig(setting(context, "api.base.url", "api_base_url", DEFAULT_BASE_URL));
     }
 
     @Provides
@@ -68,7 +68,7 @@ public class SdkModule {
         } catch (PackageManager.NameNotFoundException e) {
             version = "";
         }
-        return new SdkClient(setting("api.key", "api_key", ""), setting("api.secret", "api_secret", ""),
+        return new SdkClient(setting(context, "api.key", "api_key", ""), setting(context, "api.secret", "api_secret", ""),
                 new DeviceUuid(context).getDeviceUuid().toString(),
                 Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID),
                 version, System.getProperty("http.agent", ""));
@@ -79,7 +79,11 @@ public class SdkModule {
         return new BriteDb(helper, DEBUG);
     }
 
-    private String setting(String property, String resource, String fallback) {
+    /**
+     * A setting: the system property if set, else the app's string resource of that name, else the
+     * fallback.
+     */
+    public static String setting(Context context, String property, String resource, String fallback) {
         int id = context.getResources().getIdentifier(resource, "string", context.getPackageName());
         return System.getProperty(property, id != 0 ? context.getString(id) : fallback);
     }

@@ -1,7 +1,7 @@
 package com.dalvebex.tongzhuogame.international.ui.achievements;
 
 import com.google.gson.Gson;
-import com.dalvebex.tongzhuogame.international.base.BaseMvpActivity_MembersInjector;
+import com.dalvebex.tongzhuogame.international.base.BaseMvpActivityMembersInjector;
 import com.dalvebex.tongzhuogame.international.utils.AppPreferences;
 
 import dagger.MembersInjector;
@@ -56,9 +56,9 @@ public final class AchievementsActivity_MembersInjector
    */
   @Override
   public void injectMembers(AchievementsActivity instance) {
-    BaseMvpActivity_MembersInjector.injectTokenUtils(instance, routerProvider.get());
-    BaseMvpActivity_MembersInjector.injectGson(instance, gsonProvider.get());
-    BaseMvpActivity_MembersInjector.injectImNotificationManager(instance, serviceProvider.get());
+    BaseMvpActivityMembersInjector.injectTokenUtils(instance, routerProvider.get());
+    BaseMvpActivityMembersInjector.injectGson(instance, gsonProvider.get());
+    BaseMvpActivityMembersInjector.injectImNotificationManager(instance, serviceProvider.get());
     injectEventBus(instance, eventBusProvider.get());
   }
 

@@ -119,7 +119,7 @@ public class AchievementsFragment extends BaseFragment<AchievementView,Achieveme
         // arrive in either order.
         presenter.loadUserInfo(userId);
         presenter.getAllAchievements();
-        AppLike.getTrackManager().trackEvent("title_detail_list_page_view", TrackParams.ofRefer(referrer));
+        AppLike.getTrackManager().track("title_detail_list_page_view", TrackParams.ofRefer(referrer));
     }
 
     @Override

@@ -14,7 +14,7 @@ import javax.inject.Provider;
 
 import org.greenrobot.eventbus.EventBus;
 
-import app.chat.notify.o_2;
+import app.chat.notify.ImNotificationManager;
 
 /**
  * Fills the injectable fields of an AddEmoticonActivity from seven providers. The constructor and
@@ -26,7 +26,7 @@ public final class AddEmoticonActivity_MembersInjector
 
   private final Provider<Gson> gsonProvider;
 
-  private final Provider<o_2> preferencesProvider;
+  private final Provider<ImNotificationManager> preferencesProvider;
 
   private final Provider<MultiMediaApi> multiMediaApiProvider;
 
@@ -37,7 +37,7 @@ public final class AddEmoticonActivity_MembersInjector
   private final Provider<CustomEmoticonStore> customEmoticonUtilsProvider;
 
   public AddEmoticonActivity_MembersInjector(Provider<AppPreferences> presenterProvider,
-      Provider<Gson> gsonProvider, Provider<o_2> preferencesProvider,
+      Provider<Gson> gsonProvider, Provider<ImNotificationManager> preferencesProvider,
       Provider<MultiMediaApi> multiMediaApiProvider, Provider<EmoticonRepo> emoticonRepoProvider,
       Provider<EventBus> eventBusProvider, Provider<CustomEmoticonStore> customEmoticonUtilsProvider) {
     this.presenterProvider = presenterProvider;
@@ -51,7 +51,7 @@ public final class AddEmoticonActivity_MembersInjector
 
   public static MembersInjector<AddEmoticonActivity> create(
       Provider<AppPreferences> presenterProvider, Provider<Gson> gsonProvider,
-      Provider<o_2> preferencesProvider,
+      Provider<ImNotificationManager> preferencesProvider,
       Provider<MultiMediaApi> multiMediaApiProvider, Provider<EmoticonRepo> emoticonRepoProvider,
       Provider<EventBus> eventBusProvider, Provider<CustomEmoticonStore> customEmoticonUtilsProvider) {
     return new AddEmoticonActivity_MembersInjector(presenterProvider, gsonProvider,

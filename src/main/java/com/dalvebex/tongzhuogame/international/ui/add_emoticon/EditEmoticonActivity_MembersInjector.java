@@ -14,7 +14,7 @@ import javax.inject.Provider;
 
 import org.greenrobot.eventbus.EventBus;
 
-import app.chat.notify.o_2;
+import app.chat.notify.ImNotificationManager;
 
 /**
  * Same provider set and field order as the AddEmoticonActivity injector, but targets
@@ -27,7 +27,7 @@ public final class EditEmoticonActivity_MembersInjector
 
   private final Provider<Gson> gsonProvider;
 
-  private final Provider<o_2> preferencesProvider;
+  private final Provider<ImNotificationManager> preferencesProvider;
 
   private final Provider<MultiMediaApi> multiMediaApiProvider;
 
@@ -38,7 +38,7 @@ public final class EditEmoticonActivity_MembersInjector
   private final Provider<CustomEmoticonStore> customEmoticonUtilsProvider;
 
   public EditEmoticonActivity_MembersInjector(Provider<AppPreferences> presenterProvider,
-      Provider<Gson> gsonProvider, Provider<o_2> preferencesProvider,
+      Provider<Gson> gsonProvider, Provider<ImNotificationManager> preferencesProvider,
       Provider<MultiMediaApi> multiMediaApiProvider, Provider<EmoticonRepo> emoticonRepoProvider,
       Provider<EventBus> eventBusProvider, Provider<CustomEmoticonStore> customEmoticonUtilsProvider) {
     this.presenterProvider = presenterProvider;
@@ -52,7 +52,7 @@ public final class EditEmoticonActivity_MembersInjector
 
   public static MembersInjector<EditEmoticonActivity> create(
       Provider<AppPreferences> presenterProvider, Provider<Gson> gsonProvider,
-      Provider<o_2> preferencesProvider,
+      Provider<ImNotificationManager> preferencesProvider,
       Provider<MultiMediaApi> multiMediaApiProvider, Provider<EmoticonRepo> emoticonRepoProvider,
       Provider<EventBus> eventBusProvider, Provider<CustomEmoticonStore> customEmoticonUtilsProvider) {
     return new EditEmoticonActivity_MembersInjector(presenterProvider, gsonProvider,

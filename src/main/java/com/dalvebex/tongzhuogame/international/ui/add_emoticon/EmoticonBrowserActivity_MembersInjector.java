@@ -8,7 +8,7 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-import app.chat.notify.o_2;
+import app.chat.notify.ImNotificationManager;
 
 /**
  * Injects only the three fields declared on the base activity, because this activity adds no
@@ -20,10 +20,10 @@ public final class EmoticonBrowserActivity_MembersInjector
 
   private final Provider<Gson> gsonProvider;
 
-  private final Provider<o_2> preferencesProvider;
+  private final Provider<ImNotificationManager> preferencesProvider;
 
   public EmoticonBrowserActivity_MembersInjector(Provider<AppPreferences> presenterProvider,
-      Provider<Gson> gsonProvider, Provider<o_2> preferencesProvider) {
+      Provider<Gson> gsonProvider, Provider<ImNotificationManager> preferencesProvider) {
     this.presenterProvider = presenterProvider;
     this.gsonProvider = gsonProvider;
     this.preferencesProvider = preferencesProvider;
@@ -31,7 +31,7 @@ public final class EmoticonBrowserActivity_MembersInjector
 
   public static MembersInjector<EmoticonBrowserActivity> create(
       Provider<AppPreferences> presenterProvider, Provider<Gson> gsonProvider,
-      Provider<o_2> preferencesProvider) {
+      Provider<ImNotificationManager> preferencesProvider) {
     return new EmoticonBrowserActivity_MembersInjector(presenterProvider, gsonProvider,
         preferencesProvider);
   }

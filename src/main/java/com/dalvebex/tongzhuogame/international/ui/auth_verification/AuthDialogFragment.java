@@ -127,14 +127,14 @@ public class AuthDialogFragment extends BaseDialogFragment {
         // With no arguments, type stays null and every tracking event carries a null parameter.
         if (getArguments() != null)
             type = getArguments().getString("type");
-        AppLike.getTrackManager().trackWithParams("auth_page_view", TrackParams.of(type));
+        AppLike.getTrackManager().track("auth_page_view", TrackParams.of(type));
     }
 
     @OnClick(R.id.mCancel)
     public void onCancel(){
         if (cancelListener != null)
             cancelListener.onCancel();
-        AppLike.getTrackManager().trackWithParams("auth_page_close", TrackParams.of(type));
+        AppLike.getTrackManager().track("auth_page_close", TrackParams.of(type));
         dismissAllowingStateLoss();
     }
 
@@ -170,7 +170,7 @@ public class AuthDialogFragment extends BaseDialogFragment {
                     if (result.isSuccess()){
                         LiveHomeState.setVisible(false);
                         ToastUtils.showMessage(R.string.code_submit_success);
-                        AppLike.getTrackManager().trackWithParams("auth_done", TrackParams.of(type));
+                        AppLike.getTrackManager().track("auth_done", TrackParams.of(type));
                         dismissAllowingStateLoss();
                     } else {
                         ToastUtils.showMessage(R.string.error_default);

@@ -54,7 +54,7 @@ public class BindPhoneFragment extends BaseFragment<BindPhoneView, BindPhonePres
     @Override
     public void showLoading() {
         ToastUtils.showError(R.string.request_verify_code_fail);
-        AppLike.getTrackManager().trackWithParams("bind_phone", TrackParams.of("requestCodeFail"));
+        AppLike.getTrackManager().track("bind_phone", TrackParams.of("requestCodeFail"));
     }
 
     @NonNull
@@ -79,7 +79,7 @@ public class BindPhoneFragment extends BaseFragment<BindPhoneView, BindPhonePres
     public void hideLoading() {
         stopProgress(false);
         ToastUtils.showLongMessage(R.string.bind_error_20201);
-        AppLike.getTrackManager().trackWithParams("bind_phone", TrackParams.of("another_account"));
+        AppLike.getTrackManager().track("bind_phone", TrackParams.of("another_account"));
     }
 
     /**

@@ -47,7 +47,7 @@ public class BindPhonePresenter extends BaseEventPresenter<BindPhoneView> implem
     public void checkPhone(String phone) {
         addSubscription(commonApi.isPhoneBind(phone)
                 .a(RxUtils.rxSchedulerHelper())
-                .k(key -> isViewDetached())
+                .k(key -> isViewAttached())
                 .b(existResult -> {
                     if (existResult.exist()){
                         getMvpView().hideLoading();
@@ -67,7 +67,7 @@ public class BindPhonePresenter extends BaseEventPresenter<BindPhoneView> implem
         addSubscription(commonApi.code(phone, "sms", captcha, "")
                 .d(Schedulers.io())
                 .a(a_2.b())
-                .k(s -> isViewDetached())
+                .k(s -> isViewAttached())
                 .b(booleanResult -> {
                     if (booleanResult != null && booleanResult.isSuccess()) {
                         getMvpView().onBindError();

@@ -52,7 +52,7 @@ public class ConfirmBindPresenter extends BaseEventPresenter<ConfirmBindView> im
         addSubscription(commonApi.code(phone, "sms", captcha, "")
                 .d(Schedulers.io())
                 .a(a_2.b())
-                .k(s -> isViewDetached())
+                .k(s -> isViewAttached())
                 .b(booleanResult -> {
                     if (booleanResult != null && booleanResult.isSuccess()) {
                         getMvpView().onBindError();
@@ -71,7 +71,7 @@ public class ConfirmBindPresenter extends BaseEventPresenter<ConfirmBindView> im
         addSubscription(selfInfoApi.bindPhone(id, phone, countryCode, code)
                 .c(self -> AppLike.getInstance().updatePhone(self.phone()))
                 .a(RxUtils.rxSchedulerHelper())
-                .k(selfTypeInfo -> isViewDetached())
+                .k(selfTypeInfo -> isViewAttached())
                 .b(selfTypeInfo -> getMvpView().hideLoading(), e -> {
                     // Every failure goes through showCountdown, so progress is stopped either way.
                     // For example, 20204 shows only its own toast, while a result of 0 shows

@@ -32,7 +32,7 @@ import com.dalvebex.tongzhuogame.international.ui.home.adapter.MessagePagerAdapt
 import com.dalvebex.tongzhuogame.international.ui.home.di.HomeActivityComponent;
 import com.dalvebex.tongzhuogame.international.utils.flags.ProfileCompletion;
 
-import app.chat.notify.q_2;
+import app.chat.notify.ConversationManager;
 
 import java.util.List;
 
@@ -62,7 +62,7 @@ public class ChallengeContainerFragment extends BaseTZFragment {
     EventBus eventBus;
 
     @Inject
-    q_2 router;
+    ConversationManager router;
 
     @Inject
     FriendRepo friendRepo;
@@ -203,7 +203,7 @@ public class ChallengeContainerFragment extends BaseTZFragment {
                     4, -DensityUtils.dpToPx(53), 0);
             dialog.setArguments(bundle);
             dialog.show(getChildFragmentManager(), "createGroupDialog");
-            AppLike.getTrackManager().trackEvent("friends_or_group_popup_expose");
+            AppLike.getTrackManager().track("friends_or_group_popup_expose");
         });
 
     }

@@ -551,7 +551,7 @@ public class ChallengeFragment extends BaseFragment<ConversationView, ChatContra
                 notifyPermissionView = mNotifyContainerStub.inflate();
                 notifyPermissionView.findViewById(R.id.mRlNotifyPermission).setOnClickListener(v -> {
                     NotificationHelper.openSettings(getContext());
-                    AppLike.getTrackManager().trackEvent("push_guid_entry_open");
+                    AppLike.getTrackManager().track("push_guid_entry_open");
                 });
             } else {
                 notifyPermissionView.setVisibility(View.VISIBLE);

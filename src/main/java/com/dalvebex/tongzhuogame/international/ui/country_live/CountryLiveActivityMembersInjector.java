@@ -7,7 +7,7 @@ import com.dalvebex.tongzhuogame.international.utils.AppPreferences;
 import dagger.MembersInjector;
 import dagger.internal.InjectedFieldSignature;
 
-import app.chat.notify.o_2;
+import app.chat.notify.ImNotificationManager;
 
 import javax.inject.Provider;
 
@@ -22,7 +22,7 @@ public final class CountryLiveActivityMembersInjector implements MembersInjector
 
   private final Provider<Gson> gsonProvider;
 
-  private final Provider<o_2> helperProvider;
+  private final Provider<ImNotificationManager> helperProvider;
 
   private final Provider<EventBus> busProvider;
 
@@ -31,7 +31,7 @@ public final class CountryLiveActivityMembersInjector implements MembersInjector
    * that same order.
    */
   public CountryLiveActivityMembersInjector(Provider<AppPreferences> routerProvider, Provider<Gson> gsonProvider,
-      Provider<o_2> helperProvider, Provider<EventBus> busProvider) {
+      Provider<ImNotificationManager> helperProvider, Provider<EventBus> busProvider) {
     this.routerProvider = routerProvider;
     this.gsonProvider = gsonProvider;
     this.helperProvider = helperProvider;
@@ -39,7 +39,7 @@ public final class CountryLiveActivityMembersInjector implements MembersInjector
   }
 
   public static MembersInjector<CountryLiveActivity> create(Provider<AppPreferences> routerProvider,
-      Provider<Gson> gsonProvider, Provider<o_2> helperProvider,
+      Provider<Gson> gsonProvider, Provider<ImNotificationManager> helperProvider,
       Provider<EventBus> busProvider) {
     return new CountryLiveActivityMembersInjector(routerProvider, gsonProvider, helperProvider, busProvider);
   }

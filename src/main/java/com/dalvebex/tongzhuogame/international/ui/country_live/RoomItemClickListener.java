@@ -29,7 +29,7 @@ class RoomItemClickListener extends CountryLiveFragment.DebouncedItemClickListen
             // Items with uid -1 are neither opened nor tracked.
             if (item.uid() != -1) {
                 fragment.presenter.loadRoomSummaries(String.valueOf(item.id()));
-                AppLike.getTrackManager().trackEvent(
+                AppLike.getTrackManager().track(
                         "live_room_click",
                         TrackParams.ofPosition(position)
                 );

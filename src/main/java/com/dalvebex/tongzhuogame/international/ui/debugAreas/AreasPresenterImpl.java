@@ -35,7 +35,7 @@ public class AreasPresenterImpl extends BaseEventPresenter<DebugAreasView> imple
     public void getAreasList() {
         addSubscription(areaApi.getAreasList()
                 .a(RxUtils.rxSchedulerHelper())
-                .k(areasInfo -> provideResult())
+                .k(areasInfo -> isViewAttached())
                 .b(areasInfo -> getView().showDebugAreas(areasInfo.language_areas()), RxUtils.IgnoreErrorProcessor));
     }
 
@@ -48,7 +48,7 @@ public class AreasPresenterImpl extends BaseEventPresenter<DebugAreasView> imple
 
         addSubscription(areaApi.setArea(countryCode)
                 .a(RxUtils.rxSchedulerHelper())
-                .k(booleanResult -> provideResult())
+                .k(booleanResult -> isViewAttached())
                 .b(booleanResult -> getView().setArea(booleanResult.isSuccess()), RxUtils.IgnoreErrorProcessor));
 
     }

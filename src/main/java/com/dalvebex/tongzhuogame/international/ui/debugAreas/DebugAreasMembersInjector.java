@@ -6,7 +6,7 @@ import com.dalvebex.tongzhuogame.international.utils.AppPreferences;
 
 import dagger.MembersInjector;
 
-import app.chat.notify.o_2;
+import app.chat.notify.ImNotificationManager;
 
 import javax.inject.Provider;
 
@@ -19,9 +19,9 @@ public final class DebugAreasMembersInjector implements MembersInjector<DebugAre
 
   private final Provider<Gson> gsonProvider;
 
-  private final Provider<o_2> analyticsProvider;
+  private final Provider<ImNotificationManager> analyticsProvider;
 
-  public DebugAreasMembersInjector(Provider<AppPreferences> utilsProvider, Provider<Gson> gsonProvider, Provider<o_2> analyticsProvider) {
+  public DebugAreasMembersInjector(Provider<AppPreferences> utilsProvider, Provider<Gson> gsonProvider, Provider<ImNotificationManager> analyticsProvider) {
 
     this.utilsProvider = utilsProvider;
     this.gsonProvider = gsonProvider;
@@ -29,7 +29,7 @@ public final class DebugAreasMembersInjector implements MembersInjector<DebugAre
   }
 
   public static MembersInjector<DebugAreasActivity> create(
-      Provider<AppPreferences> utilsProvider, Provider<Gson> gsonProvider, Provider<o_2> analyticsProvider) {
+      Provider<AppPreferences> utilsProvider, Provider<Gson> gsonProvider, Provider<ImNotificationManager> analyticsProvider) {
     return new DebugAreasMembersInjector(utilsProvider, gsonProvider, analyticsProvider);
   }
 

@@ -6,7 +6,7 @@ import com.dalvebex.model.user_info.SelfInfoApi;
 import dagger.MembersInjector;
 import dagger.internal.InjectedFieldSignature;
 
-import app.chat.notify.q_2;
+import app.chat.notify.ConversationManager;
 
 import javax.inject.Provider;
 
@@ -19,12 +19,12 @@ public final class DiscussionRewardDialogMembersInjector implements MembersInjec
 
   private final Provider<SelfInfoApi> selfInfoApiProvider;
 
-  private final Provider<q_2> imProvider;
+  private final Provider<ConversationManager> imProvider;
 
   public DiscussionRewardDialogMembersInjector(
       Provider<DiscussionGroupApi> discussionGroupApiProvider,
       Provider<SelfInfoApi> selfInfoApiProvider,
-      Provider<q_2> imProvider) {
+      Provider<ConversationManager> imProvider) {
     this.discussionGroupApiProvider = discussionGroupApiProvider;
     this.selfInfoApiProvider = selfInfoApiProvider;
     this.imProvider = imProvider;
@@ -33,7 +33,7 @@ public final class DiscussionRewardDialogMembersInjector implements MembersInjec
   public static MembersInjector<DiscussionRewardDialog> create(
       Provider<DiscussionGroupApi> discussionGroupApiProvider,
       Provider<SelfInfoApi> selfInfoApiProvider,
-      Provider<q_2> imProvider) {
+      Provider<ConversationManager> imProvider) {
     return new DiscussionRewardDialogMembersInjector(
       discussionGroupApiProvider, selfInfoApiProvider, imProvider);
   }
@@ -67,7 +67,7 @@ public final class DiscussionRewardDialogMembersInjector implements MembersInjec
 
   @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.discussion_group_detail.DiscussionRewardDialog.mIMProvider")
   public static void injectImProvider(DiscussionRewardDialog instance,
-      q_2 imProvider) {
+      ConversationManager imProvider) {
     instance.imManager = imProvider;
   }
 }

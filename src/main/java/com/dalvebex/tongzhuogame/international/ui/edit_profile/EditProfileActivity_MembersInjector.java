@@ -7,7 +7,7 @@ import com.dalvebex.tongzhuogame.international.utils.AppPreferences;
 import dagger.MembersInjector;
 import dagger.internal.InjectedFieldSignature;
 
-import app.chat.notify.o_2;
+import app.chat.notify.ImNotificationManager;
 
 import javax.inject.Provider;
 
@@ -22,14 +22,14 @@ public final class EditProfileActivity_MembersInjector implements MembersInjecto
 
   private final Provider<Gson> gsonProvider;
 
-  private final Provider<o_2> apiProvider;
+  private final Provider<ImNotificationManager> apiProvider;
 
   private final Provider<EventBus> busProvider;
 
   public EditProfileActivity_MembersInjector(
       Provider<AppPreferences> helperProvider,
       Provider<Gson> gsonProvider,
-      Provider<o_2> apiProvider,
+      Provider<ImNotificationManager> apiProvider,
       Provider<EventBus> busProvider) {
     this.helperProvider = helperProvider;
     this.gsonProvider = gsonProvider;
@@ -52,7 +52,7 @@ public final class EditProfileActivity_MembersInjector implements MembersInjecto
   public static MembersInjector<EditProfileActivity> create(
       Provider<AppPreferences> helperProvider,
       Provider<Gson> gsonProvider,
-      Provider<o_2> apiProvider,
+      Provider<ImNotificationManager> apiProvider,
       Provider<EventBus> busProvider) {
     return new EditProfileActivity_MembersInjector(helperProvider, gsonProvider, apiProvider, busProvider);
   }

@@ -507,7 +507,7 @@ public class EditProfileFragment extends BaseFragment<EditProfileView, AvatarEdi
       if (TextUtils.isEmpty(trim) || TextUtils.equals(AppLike.selfName(), trim)) {
         notifyProfileChanged();
         getActivity().finish();
-      } else if (sensitiveWordChecker.a(trim)) {
+      } else if (sensitiveWordChecker.isTextSafe(trim)) {
         presenter.updateUserName(trim);
         profileChanged = true;
       }else {
@@ -561,7 +561,7 @@ public class EditProfileFragment extends BaseFragment<EditProfileView, AvatarEdi
     // through showError.
     if (!TextUtils.isEmpty(AppLike.selfName()) && TextUtils.equals(AppLike.selfName(), trim)) {
       controller.prefectInfoSuccess();
-    } else if (sensitiveWordChecker.a(trim)) {
+    } else if (sensitiveWordChecker.isTextSafe(trim)) {
       presenter.updateUserName(trim);
     }else {
       ToastUtils.showHint(R.string.edit_profile_content_sensitive_hint);

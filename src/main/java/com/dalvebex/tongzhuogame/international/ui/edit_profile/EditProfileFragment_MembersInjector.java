@@ -2,7 +2,7 @@ package com.dalvebex.tongzhuogame.international.ui.edit_profile;
 
 import android.content.res.Resources;
 
-import app.config.common.b_2;
+import app.config.common.SensitiveWordFilter;
 
 import dagger.MembersInjector;
 import dagger.internal.InjectedFieldSignature;
@@ -20,12 +20,12 @@ public final class EditProfileFragment_MembersInjector implements MembersInjecto
 
   private final Provider<Resources> resourcesProvider;
 
-  private final Provider<b_2> sensitiveWordsProvider;
+  private final Provider<SensitiveWordFilter> sensitiveWordsProvider;
 
   public EditProfileFragment_MembersInjector(
       Provider<EventBus> busProvider,
       Provider<Resources> resourcesProvider,
-      Provider<b_2> sensitiveWordsProvider) {
+      Provider<SensitiveWordFilter> sensitiveWordsProvider) {
     this.busProvider = busProvider;
     this.resourcesProvider = resourcesProvider;
     this.sensitiveWordsProvider = sensitiveWordsProvider;
@@ -44,7 +44,7 @@ public final class EditProfileFragment_MembersInjector implements MembersInjecto
   public static MembersInjector<EditProfileFragment> create(
       Provider<EventBus> busProvider,
       Provider<Resources> resourcesProvider,
-      Provider<b_2> sensitiveWordsProvider) {
+      Provider<SensitiveWordFilter> sensitiveWordsProvider) {
     return new EditProfileFragment_MembersInjector(busProvider, resourcesProvider, sensitiveWordsProvider);
   }
 
@@ -62,7 +62,7 @@ public final class EditProfileFragment_MembersInjector implements MembersInjecto
   }
 
   @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.edit_profile.EditProfileFragment.mSensitiveWords")
-  public static void injectSensitiveWords(EditProfileFragment instance, b_2 sensitiveWords) {
+  public static void injectSensitiveWords(EditProfileFragment instance, SensitiveWordFilter sensitiveWords) {
     instance.mSensitiveWords = sensitiveWords;
   }
 }

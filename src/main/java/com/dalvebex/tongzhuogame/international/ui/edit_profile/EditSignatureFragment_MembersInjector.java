@@ -2,7 +2,7 @@ package com.dalvebex.tongzhuogame.international.ui.edit_profile;
 
 import android.content.res.Resources;
 
-import app.config.common.b_2;
+import app.config.common.SensitiveWordFilter;
 
 import dagger.MembersInjector;
 import dagger.internal.InjectedFieldSignature;
@@ -18,13 +18,13 @@ import org.greenrobot.eventbus.EventBus;
 public final class EditSignatureFragment_MembersInjector implements MembersInjector<EditSignatureFragment> {
   private final Provider<EventBus> busProvider;
 
-  private final Provider<b_2> sensitiveWordsProvider;
+  private final Provider<SensitiveWordFilter> sensitiveWordsProvider;
 
   private final Provider<Resources> resourcesProvider;
 
   public EditSignatureFragment_MembersInjector(
       Provider<EventBus> busProvider,
-      Provider<b_2> sensitiveWordsProvider,
+      Provider<SensitiveWordFilter> sensitiveWordsProvider,
       Provider<Resources> resourcesProvider) {
     this.busProvider = busProvider;
     this.sensitiveWordsProvider = sensitiveWordsProvider;
@@ -43,7 +43,7 @@ public final class EditSignatureFragment_MembersInjector implements MembersInjec
 
   public static MembersInjector<EditSignatureFragment> create(
       Provider<EventBus> busProvider,
-      Provider<b_2> sensitiveWordsProvider,
+      Provider<SensitiveWordFilter> sensitiveWordsProvider,
       Provider<Resources> resourcesProvider) {
     return new EditSignatureFragment_MembersInjector(busProvider, sensitiveWordsProvider, resourcesProvider);
   }
@@ -57,7 +57,7 @@ public final class EditSignatureFragment_MembersInjector implements MembersInjec
   }
 
   @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.edit_profile.EditSignatureFragment.mSensitiveWords")
-  public static void injectSensitiveWords(EditSignatureFragment instance, b_2 sensitiveWords) {
+  public static void injectSensitiveWords(EditSignatureFragment instance, SensitiveWordFilter sensitiveWords) {
     instance.mSensitiveWords = sensitiveWords;
   }
 

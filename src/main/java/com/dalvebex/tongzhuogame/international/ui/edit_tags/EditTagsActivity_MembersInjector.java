@@ -40,9 +40,9 @@ public final class EditTagsActivity_MembersInjector implements MembersInjector<E
     @Override
     public void injectMembers(EditTagsActivity instance) {
         // Base-class fields are set before the activity's own mBus.
-        BaseMvpActivityMembersInjector.injectAppPreferences(instance, appPreferencesProvider.get());
+        BaseMvpActivityMembersInjector.injectTokenUtils(instance, appPreferencesProvider.get());
         BaseMvpActivityMembersInjector.injectGson(instance, gsonProvider.get());
-        BaseMvpActivityMembersInjector.injectNotificationManager(instance, notificationManagerProvider.get());
+        BaseMvpActivityMembersInjector.injectImNotificationManager(instance, notificationManagerProvider.get());
         // Each provider is asked once per injection. Whether it hands back a shared instance
         // depends on that provider's scope.
         injectBus(instance, busProvider.get());

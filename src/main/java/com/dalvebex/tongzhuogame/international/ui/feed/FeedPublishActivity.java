@@ -65,7 +65,7 @@ public class FeedPublishActivity extends BaseTZActivity implements HasComponent<
      * Records a tracking event on every call, whether or not the intent is started.
      */
     public static Intent getIntent(Context context) {
-        AppLike.getTrackManager().trackEvent("super_feed_post_entry_click");
+        AppLike.getTrackManager().track("super_feed_post_entry_click");
         Intent intent = new Intent(context, FeedPublishActivity.class);
         intent.putExtra("type", "super");
         return intent;

@@ -595,7 +595,7 @@ public class FeedPublishFragment extends BaseFragment<FeedView, FeedPresenter> i
     public void onShareLayoutClick() {
         // Super posts open top-up here. Otherwise the host gets the current near-publish flag.
         if (isSuper) {
-            AppLike.getTrackManager().a("recharge_page_view", c.a0.b.d.g.g_2.b(8));
+            AppLike.getTrackManager().track("recharge_page_view", c.a0.b.d.g.g_2.b(8));
             getContext().startActivity(TopUpActivity.newIntent(getContext()));
         } else {
             hostCallback.publishNear(nearPublish);

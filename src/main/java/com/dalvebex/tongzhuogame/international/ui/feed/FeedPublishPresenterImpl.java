@@ -186,7 +186,7 @@ public class FeedPublishPresenterImpl extends BaseEventPresenter<FeedView> imple
                     ((FeedView) getMvpView()).onPublishSuccess(feedInfo);
                     // The add_location event is sent only when a location was given.
                     if (!TextUtils.isEmpty(location))
-                        AppLike.getTrackManager().trackEvent("add_location");
+                        AppLike.getTrackManager().track("add_location");
 
                 }, error -> {
                     // Error code 10015 only hides the refresh indicator; every other code shows
@@ -347,6 +347,6 @@ public class FeedPublishPresenterImpl extends BaseEventPresenter<FeedView> imple
             users.put(id);
         }
 
-        AppLike.getTrackManager().trackEventWithData("at_somebody", TrackParams.fromJsonArray(users));
+        AppLike.getTrackManager().track("at_somebody", TrackParams.fromJsonArray(users));
     }
 }

@@ -3,7 +3,7 @@ package com.dalvebex.tongzhuogame.international.ui.feed_list;
 import android.content.Context;
 import android.text.TextUtils;
 
-import app.statistics.g_2;
+import app.statistics.TrackParams;
 
 import com.dalvebex.common.di.PerActivity;
 import com.dalvebex.common.utils.net.RxUtils;
@@ -26,7 +26,7 @@ import com.dalvebex.model.user_info.UserRepo;
 import com.dalvebex.tongzhuogame.international.app.AppLike;
 import com.dalvebex.tongzhuogame.international.ui.feed_list.contract.FeedListView;
 
-import app.chat.notify.q_2;
+import app.chat.notify.ConversationManager;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -69,7 +69,7 @@ public class BaseFeedListPresenter extends FeedListPresenterImpl {
     @Inject
     public BaseFeedListPresenter(EventBus eventBus,
                                  UserRepo userRepo,
-                                 q_2 conversationManager,
+                                 ConversationManager conversationManager,
                                  CountLimitApi countLimit,
                                  FollowRepo followRepo,
                                  FeedApi feedApi,
@@ -163,8 +163,8 @@ public class BaseFeedListPresenter extends FeedListPresenterImpl {
                         loadMoreFeeds();
                         // Tracked as 0 when the first id equals startFeedId, so the head of the
                         // list has not changed. Otherwise it is tracked as 1.
-                        AppLike.getTrackManager().a("square_feed_refresh",
-                                g_2.b(feedIds.get(0).equals(startFeedId) ? 0 : 1));
+                        AppLike.getTrackManager().track("square_feed_refresh",
+                                TrackParams.of(feedIds.get(0).equals(startFeedId) ? 0 : 1));
                     } else {
                         ((FeedListView) getView()).showFeeds(Collections.emptyList(), true, false);
                         u.a.c_2.c("NearbyFeedsFragment NearbyFeedsPresenterImpl.hashCode=%s, getView().hashCode=%s",

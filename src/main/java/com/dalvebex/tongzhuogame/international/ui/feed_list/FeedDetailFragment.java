@@ -1070,7 +1070,7 @@ public class FeedDetailFragment extends BaseFragment<FeedDetailView, FeedDetailP
                     source = "feed_square";
                 }
                 startActivity(LiveViewerActivity.getIntent(author.room_live_id(), source));
-                AppLike.getTrackManager().trackEvent("avatar_live", TrackParams.create(author.room_live_id(), "feed_detail", author.uid()));
+                AppLike.getTrackManager().track("avatar_live", TrackParams.create(author.room_live_id(), "feed_detail", author.uid()));
             });
             mTvLiveLable.setVisibility(View.VISIBLE);
             mLlLocation.setVisibility(View.GONE);

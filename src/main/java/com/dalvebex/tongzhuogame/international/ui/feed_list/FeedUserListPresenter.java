@@ -87,7 +87,7 @@ public class FeedUserListPresenter extends BaseEventPresenter<StarUserView> impl
         AppLike.getTrackManager().track("follow", TrackParams.create(user.uid(), "like_list"));
         addSubscription(followRepo.addFollowing(user.uid(), "feed")
                 .a(RxUtils.rxSchedulerHelper())
-                .k(success -> canUpdateView())
+                .k(success -> isViewAttached())
                 .b(res -> {
                     // The remark, the follow-state refresh and the view callback run only on a
                     // successful result.
@@ -111,7 +111,7 @@ public class FeedUserListPresenter extends BaseEventPresenter<StarUserView> impl
         pageCount = 0;
         addSubscription(feedApi.getFeedStarList(feedId)
                 .a(RxUtils.rxSchedulerHelper())
-                .k(success -> canUpdateView())
+                .k(success -> isViewAttached())
                 .b(list -> {
                     userIds.addAll(list);
                     // An empty list leaves pageCount at 0 and never calls refreshStarUsers, so the
@@ -153,7 +153,7 @@ public class FeedUserListPresenter extends BaseEventPresenter<StarUserView> impl
                     return starUsers;
                 })
                 .a(RxUtils.rxSchedulerHelper())
-                .k(users -> canUpdateView())
+                .k(users -> isViewAttached())
                 .b((users) -> {
                     // currentPage advances only while more pages remain. On the last page it stays
                     // put, so calling again reloads that page.
@@ -180,7 +180,7 @@ public class FeedUserListPresenter extends BaseEventPresenter<StarUserView> impl
                     }
                 })
                 .a(RxUtils.rxSchedulerHelper())
-                .k(success -> canUpdateView())
+                .k(success -> isViewAttached())
                 .b(success -> {
                     if (user.is_friend()) {
                         eventBus.c(new RelationshipEvents.RelationshipOptions(

@@ -145,7 +145,7 @@ public abstract class NearbyFeedsFragment<V extends FeedListView, P extends Feed
             mLiveLable.setController(Fresco.newDraweeControllerBuilder().setUri(uri).setAutoPlayAnimations(true).build());
             pendantView.setOnClickListener(v -> {
                 startActivity(LiveViewerActivity.getIntent(user.room_live_id(), "feed_square"));
-                AppLike.getTrackManager().trackWithParams("avatar_live",
+                AppLike.getTrackManager().track("avatar_live",
                         TrackParams.forLiveRoom(user.room_live_id(), "square_super_feed_entry", user.uid()));
             });
             mTvLiveLable.setVisibility(View.VISIBLE);
@@ -318,7 +318,7 @@ public abstract class NearbyFeedsFragment<V extends FeedListView, P extends Feed
     @Override
     public void onFeedSelected(FeedInfo feedinfo) {
         applyCommentEvent(() -> {
-            AppLike.getTrackManager().trackWithParams("company_feed_tail_click", TrackParams.forFeed(feedinfo.uniq_id(), "nearby"));
+            AppLike.getTrackManager().track("company_feed_tail_click", TrackParams.forFeed(feedinfo.uniq_id(), "nearby"));
             mTzRouter.openUrl(getActivity(), feedinfo.promotion_to_url());
         });
     }

@@ -138,7 +138,7 @@ public class SuperFeedsFragment extends CircleOfFriendsFragment {
         adapter.addHeaderView(headView);
         headView.setOnClickListener(v -> {
             startActivity(TopUpActivity.newIntent(getContext()));
-            AppLike.getTrackManager().logEvent2("recharge_page_view", TrackParams.fromSource(9));
+            AppLike.getTrackManager().track("recharge_page_view", TrackParams.fromSource(9));
         });
     }
 

@@ -53,7 +53,7 @@ public class FeedNoticeActivity extends BaseTZActivity implements HasComponent<F
         setContentView(R.layout.content_view);
         // Defaults to false when the extra is absent, as with intents from newIntent(Context).
         showAll = getIntent().getBooleanExtra("all", false);
-        AppLike.getTrackManager().trackEvent("inform_page_view");
+        AppLike.getTrackManager().track("inform_page_view");
         // Only add the fragment on a fresh start. After recreation the fragment manager restores
         // the tagged fragment itself, and adding it again would stack a second copy in
         // content_view.

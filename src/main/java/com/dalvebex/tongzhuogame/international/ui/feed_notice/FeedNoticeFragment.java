@@ -147,7 +147,7 @@ public class FeedNoticeFragment extends BaseFragment<FeedNoticeView, FeedNoticeP
     public void onAgree(FeedNoticeInfo notice) {
         presenter.agreeJoin(notice);
         // Tracked after the presenter call, with the notice's group and user ids.
-        AppLike.getTrackManager().trackEvent("group_notice_message_agree_join",
+        AppLike.getTrackManager().track("group_notice_message_agree_join",
                 TrackParams.groupUserParams(notice.group_id(), notice.uid(), null));
     }
 
@@ -164,7 +164,7 @@ public class FeedNoticeFragment extends BaseFragment<FeedNoticeView, FeedNoticeP
     @Override
     public void onReject(FeedNoticeInfo notice) {
         presenter.rejectJoin(notice);
-        AppLike.getTrackManager().trackEvent("group_notice_message_reject_join",
+        AppLike.getTrackManager().track("group_notice_message_reject_join",
                 TrackParams.groupUserParams(notice.group_id(), notice.uid(), null));
 
     }

@@ -58,12 +58,12 @@ public class GameRankActivity extends BaseTZActivity implements HasComponent<Gam
 
     @Override
     @Nullable
-    protected EventBus provideEventBus() {
+    protected EventBus getEventBus() {
         return eventBus24;
     }
 
     @Override
-    protected void initComponent() {
+    protected void injectDependencies() {
         rankComponent = GameRankComponent.builder()
                 .applicationComponent(getApplicationComponent())
                 .gameRankModule(new GameRankModule(rankType))

@@ -1,7 +1,7 @@
 package com.dalvebex.tongzhuogame.international.ui.group_introduction;
 
 import com.google.gson.Gson;
-import com.dalvebex.tongzhuogame.international.base.BaseMvpActivity_MembersInjector;
+import com.dalvebex.tongzhuogame.international.base.BaseMvpActivityMembersInjector;
 import com.dalvebex.tongzhuogame.international.utils.AppPreferences;
 
 import dagger.MembersInjector;
@@ -14,7 +14,7 @@ import javax.inject.Provider;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * Fills the fields inherited from the base activity through BaseMvpActivity_MembersInjector, then
+ * Fills the fields inherited from the base activity through BaseMvpActivityMembersInjector, then
  * the activity's own bus.
  */
 public final class GroupIntroductionActivity_MembersInjector implements MembersInjector<GroupIntroductionActivity> {
@@ -41,9 +41,9 @@ public final class GroupIntroductionActivity_MembersInjector implements MembersI
     public void injectMembers(GroupIntroductionActivity instance) {
         // The base-class fields are set first and the subclass bus last. Every provider is read on
         // each call.
-        BaseMvpActivity_MembersInjector.injectTokenUtils(instance, utilsProvider.get());
-        BaseMvpActivity_MembersInjector.injectGson(instance, gsonProvider.get());
-        BaseMvpActivity_MembersInjector.injectImNotificationManager(instance, serviceProvider.get());
+        BaseMvpActivityMembersInjector.injectTokenUtils(instance, utilsProvider.get());
+        BaseMvpActivityMembersInjector.injectGson(instance, gsonProvider.get());
+        BaseMvpActivityMembersInjector.injectImNotificationManager(instance, serviceProvider.get());
         injectBus(instance, busProvider.get());
     }
 

@@ -41,7 +41,7 @@ import org.greenrobot.eventbus.EventBus;
 
 /**
  * Presenter for the group member screens, with one instance per activity component. Every request
- * is registered through addSubscription. Results reach the view only while loadingObservable()
+ * is registered through addSubscription. Results reach the view only while isViewAttached()
  * returns true.
  */
 @PerActivity
@@ -103,7 +103,7 @@ public class GroupManagerPresenterImpl extends BaseEventPresenter<GroupMemberVie
                     return Pair.create(members, selects);
                 })
                 .compose(RxUtils.rxSchedulerHelper())
-                .filter(data -> loadingObservable())
+                .filter(data -> isViewAttached())
                 .subscribe(data -> getView().showMembers(data.first, data.second),
                         throwable -> {
                             RxUtils.NetErrorProcessor.call(throwable);
@@ -136,7 +136,7 @@ public class GroupManagerPresenterImpl extends BaseEventPresenter<GroupMemberVie
                     return members;
                 })
                 .compose(RxUtils.rxSchedulerHelper())
-                .filter(data -> loadingObservable())
+                .filter(data -> isViewAttached())
                 .subscribe(data -> getView().showSelectedMembers(data),
                         throwable -> {
                             RxUtils.NetErrorProcessor.call(throwable);
@@ -169,7 +169,7 @@ public class GroupManagerPresenterImpl extends BaseEventPresenter<GroupMemberVie
 
                 })
                 .compose(RxUtils.rxSchedulerHelper())
-                .filter(aBoolean -> loadingObservable())
+                .filter(aBoolean -> isViewAttached())
                 .subscribe(booleanResult -> getView().setSelectAll(booleanResult.isSuccess()), RxUtils.NetErrorProcessor));
     }
 
@@ -200,7 +200,7 @@ public class GroupManagerPresenterImpl extends BaseEventPresenter<GroupMemberVie
                     }
                 })
                 .compose(RxUtils.rxSchedulerHelper())
-                .filter(aBoolean -> loadingObservable())
+                .filter(aBoolean -> isViewAttached())
                 .subscribe(booleanResult -> {
                     if (!showGroupCard) {
                         getView().setSelectAll(booleanResult.isSuccess());
@@ -293,7 +293,7 @@ public class GroupManagerPresenterImpl extends BaseEventPresenter<GroupMemberVie
     public void showSearchResult(String name, final List<GroupMember> members) {
         addSubscription(groupRepo.createGroup(name)
                 .compose(RxUtils.rxSchedulerHelper())
-                .filter(data -> loadingObservable())
+                .filter(data -> isViewAttached())
                 .subscribe(groupInfo -> {
                             addMembersAndNotify(groupInfo, members, true);
 

@@ -99,7 +99,7 @@ public class EditGroupNamePresenter extends BasePresenter<GroupNameView>
             .m(verifyAndPatchName(oldGroupInfo.group_id(), name))
             .c(this::notifyGroupNameChanged)
             .a(RxUtils.rxSchedulerHelper())
-            .k(groupInfo -> canUpdateView())
+            .k(groupInfo -> isViewAttached())
             .b(groupInfo -> {
               getView().onGroupNameUpdated(true, groupInfo);
             }, throwable -> {

@@ -95,7 +95,7 @@ public class GroupInfoEditPresenter extends BasePresenter<GroupInfoView>
   public void loadUserInfo(Long uid) {
     addSubscription(userRepo.observeUserInfo(uid)
         .a(RxUtils.rxSchedulerHelper())
-        .k(userInfoModel -> canUpdateView())
+        .k(userInfoModel -> isViewAttached())
         .b(userInfoModel -> {
           getView().showUserInfo(userInfoModel);
         }, RxUtils.IgnoreErrorProcessor));
@@ -123,7 +123,7 @@ public class GroupInfoEditPresenter extends BasePresenter<GroupInfoView>
               }
             })
             .a(RxUtils.rxSchedulerHelper())
-            .k(groupInfo -> canUpdateView())
+            .k(groupInfo -> isViewAttached())
             .b(groupInfo -> {
               getView().onGroupNoticeUpdated(true, groupInfo);
             }, throwable -> {
@@ -156,7 +156,7 @@ public class GroupInfoEditPresenter extends BasePresenter<GroupInfoView>
     addSubscription(
         obs
             .a(RxUtils.rxSchedulerHelper())
-            .k(groupInfo -> canUpdateView())
+            .k(groupInfo -> isViewAttached())
             .b(groupInfo -> {
               getView().onGroupDescUpdated(true, groupInfo);
             }, throwable -> {

@@ -53,7 +53,7 @@ public class GroupMembersPresenter extends BasePresenter<MembersView>
     addSubscription(
         groupRepo.getGroupMembers(gid)
             .a(RxUtils.rxSchedulerHelper())
-            .k(groupMembersInfo -> canUpdateView())
+            .k(groupMembersInfo -> isViewAttached())
             .b(groupMembersInfo -> {
               // A null or empty uid list shows an empty list right away, so no batch request is
               // sent for zero users.

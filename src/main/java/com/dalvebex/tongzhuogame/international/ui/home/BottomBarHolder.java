@@ -115,7 +115,7 @@ public class BottomBarHolder extends BaseItemHolder {
                 if (AppLike.isLogin()) {
                     eventBus.c(new ListStateHolder(position));
                 }
-                AppLike.getTrackManager().trackEvent(TrackParams.ofTab(position));
+                AppLike.getTrackManager().track(TrackParams.ofTab(position));
             }
 
             @Override

@@ -136,7 +136,7 @@ public class FeedTabFragment extends BaseFragment implements ViewPager.OnPageCha
     }
 
     private void showPostChooser() {
-        AppLike.getTrackManager().trackEvent("feed_post_entry_click", TrackParams.fromSource("nearby"));
+        AppLike.getTrackManager().track("feed_post_entry_click", TrackParams.fromSource("nearby"));
 
         new MomentsChooseDialogFragment.Builder(getChildFragmentManager())
                 .setListener(new MomentsChooseDialogFragment.Listener() {

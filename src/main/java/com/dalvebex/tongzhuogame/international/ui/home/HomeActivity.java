@@ -8,7 +8,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.Nullable;
 
-import app.service.e_2;
+import app.service.ServiceManager;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.hyphenate.chat.EMClient;
@@ -167,9 +167,9 @@ public class HomeActivity extends BaseTZActivity implements HasComponent<HomeAct
      * The channel is always left; a seat is freed only while one is held.
      */
     final void leaveLiveRoom(RoomInfo roomInfo) {
-        e_2.a().a(ILiveChannelModule.class).leaveChannel();
+        ServiceManager.getInstance().getService(ILiveChannelModule.class).leaveChannel();
         if (AppLike.currentSeatInfo() != null) {
-            e_2.a().a(ILiveBzModule.class).freeSeat(roomInfo.id(), AppLike.currentSeatInfo().seat_id());
+            ServiceManager.getInstance().getService(ILiveBzModule.class).freeSeat(roomInfo.id(), AppLike.currentSeatInfo().seat_id());
         }
     }
 

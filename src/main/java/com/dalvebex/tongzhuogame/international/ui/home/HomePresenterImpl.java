@@ -174,7 +174,7 @@ public class HomePresenterImpl extends BaseEventPresenter<HomeView> implements H
         addSubscription(commonApi.wakeup()
                 .d(Schedulers.io())
                 .a(RxUtils.rxSchedulerHelper())
-                .k(r -> loadMyRoomStatusEnabled())
+                .k(r -> isViewAttached())
                 .a(a_2.b())
                 .b(s -> {
                 }, RxUtils.IgnoreErrorProcessor));
@@ -277,12 +277,12 @@ public class HomePresenterImpl extends BaseEventPresenter<HomeView> implements H
                 .deviceParam(context), LocationUtils.networkParam(netUtils.isWifi()))
                 .a(RxUtils.rxSchedulerHelper())
                 .b(operationalActivities -> {
-                    if (loadMyRoomStatusEnabled()) {
+                    if (isViewAttached()) {
                         getView().showOperations(operationalActivities);
                     }
                 }, throwable -> {
                     RxUtils.NetErrorProcessor.call(throwable);
-                    if (loadMyRoomStatusEnabled()) {
+                    if (isViewAttached()) {
                         getView().showOperations(null);
                     }
                 }));
@@ -361,7 +361,7 @@ public class HomePresenterImpl extends BaseEventPresenter<HomeView> implements H
         addSubscription(userRepo.getMuteList()
                 .d(Schedulers.io())
                 .a(RxUtils.rxSchedulerHelper())
-                .k(list -> loadMyRoomStatusEnabled())
+                .k(list -> isViewAttached())
                 .a(a_2.b())
                 .b(list -> getView().showMuteList(list), RxUtils.IgnoreErrorProcessor));
     }
@@ -370,7 +370,7 @@ public class HomePresenterImpl extends BaseEventPresenter<HomeView> implements H
     public void getSuperFeedLeftCount() {
         addSubscription(feedApi.getSuperFeedLeftCount()
                 .a(RxUtils.rxSchedulerHelper())
-                .k(list -> loadMyRoomStatusEnabled())
+                .k(list -> isViewAttached())
                 .b(superFeedLeftCount -> {
                     if (superFeedLeftCount != null) {
                         getView().showSuperFeedCount(superFeedLeftCount);
@@ -389,7 +389,7 @@ public class HomePresenterImpl extends BaseEventPresenter<HomeView> implements H
                                 count +
                                         PreferenceUtils2.getInt("FEED_NOTICE_COUNT", 0))
                         .a(RxUtils.rxSchedulerHelper())
-                        .k(badgeCount -> loadMyRoomStatusEnabled())
+                        .k(badgeCount -> isViewAttached())
                         .b(badgeCount -> getView().showBadgeCount(badgeCount), RxUtils.IgnoreErrorProcessor));
     }
 
@@ -526,7 +526,7 @@ public class HomePresenterImpl extends BaseEventPresenter<HomeView> implements H
                 .d(Schedulers.io())
                 .a(a_2.b())
                 .b(myselfSetting -> {
-                    if (loadMyRoomStatusEnabled()) {
+                    if (isViewAttached()) {
                         getView().showSettings(myselfSetting);
                     }
                 }, throwable -> {
@@ -549,7 +549,7 @@ public class HomePresenterImpl extends BaseEventPresenter<HomeView> implements H
     public void handleAction(String action) {
         // No action is handled while the enabled check fails, and the stored values are then left
         // untouched.
-        if (!loadMyRoomStatusEnabled()) return;
+        if (!isViewAttached()) return;
         if (action.equals("big_top_notify_knock_out")) {
             getView().showLoginGuide();
         } else if (action.equals("big_top_notify_dynami_activity")) {

@@ -4,7 +4,7 @@ import android.content.res.Resources;
 
 import com.dalvebex.tongzhuogame.international.utils.DeepLinkRouter;
 
-import app.chat.notify.q_2;
+import app.chat.notify.ConversationManager;
 
 import dagger.MembersInjector;
 import dagger.internal.InjectedFieldSignature;
@@ -24,20 +24,20 @@ public final class InfoFragmentMembersInjector implements MembersInjector<InfoFr
 
   private final Provider<DeepLinkRouter> mTzRouterProvider;
 
-  private final Provider<q_2> mIMProvider;
+  private final Provider<ConversationManager> mIMProvider;
 
   public InfoFragmentMembersInjector(
       Provider<EventBus> mBusProvider,
       Provider<Resources> mResourcesProvider,
       Provider<DeepLinkRouter> mTzRouterProvider,
-      Provider<q_2> mIMProvider) {
+      Provider<ConversationManager> mIMProvider) {
     this.mBusProvider = mBusProvider;
     this.mResourcesProvider = mResourcesProvider;
     this.mTzRouterProvider = mTzRouterProvider;
     this.mIMProvider = mIMProvider;
   }
 
-  public static MembersInjector<InfoFragment> create(Provider<EventBus> mBusProvider, Provider<Resources> mResourcesProvider, Provider<DeepLinkRouter> mTzRouterProvider, Provider<q_2> mIMProvider) {
+  public static MembersInjector<InfoFragment> create(Provider<EventBus> mBusProvider, Provider<Resources> mResourcesProvider, Provider<DeepLinkRouter> mTzRouterProvider, Provider<ConversationManager> mIMProvider) {
     return new InfoFragmentMembersInjector(mBusProvider, mResourcesProvider, mTzRouterProvider, mIMProvider);
   }
 
@@ -72,7 +72,7 @@ public final class InfoFragmentMembersInjector implements MembersInjector<InfoFr
   }
 
   @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.home.InfoFragment.mIMProvider")
-  public static void injectMIMProvider(InfoFragment instance, q_2 mIMProvider) {
+  public static void injectMIMProvider(InfoFragment instance, ConversationManager mIMProvider) {
     instance.mIMProvider = mIMProvider;
   }
 }

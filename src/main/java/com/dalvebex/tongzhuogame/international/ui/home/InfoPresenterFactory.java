@@ -8,7 +8,7 @@ import com.dalvebex.model.user_info.UserRepo;
 
 import dagger.internal.Factory;
 
-import app.chat.notify.q_2;
+import app.chat.notify.ConversationManager;
 
 import javax.inject.Provider;
 
@@ -25,7 +25,7 @@ public final class InfoPresenterFactory implements Factory<InfoPresenter> {
 
   private final Provider<CommonApi> commonApiProvider;
 
-  private final Provider<q_2> imProvider;
+  private final Provider<ConversationManager> imProvider;
 
   private final Provider<UserRepo> userRepoProvider;
 
@@ -34,7 +34,7 @@ public final class InfoPresenterFactory implements Factory<InfoPresenter> {
       Provider<UserInfoApi> userInfoApiProvider,
       Provider<FeedApi> feedApiProvider,
       Provider<CommonApi> commonApiProvider,
-      Provider<q_2> imProvider,
+      Provider<ConversationManager> imProvider,
       Provider<UserRepo> userRepoProvider) {
     this.eventBusProvider = eventBusProvider;
     this.friendRepoProvider = friendRepoProvider;
@@ -56,7 +56,7 @@ public final class InfoPresenterFactory implements Factory<InfoPresenter> {
       Provider<UserInfoApi> userInfoApiProvider,
       Provider<FeedApi> feedApiProvider,
       Provider<CommonApi> commonApiProvider,
-      Provider<q_2> imProvider,
+      Provider<ConversationManager> imProvider,
       Provider<UserRepo> userRepoProvider) {
     return new InfoPresenterFactory(eventBusProvider, friendRepoProvider, userInfoApiProvider, feedApiProvider, commonApiProvider, imProvider, userRepoProvider);
   }
@@ -64,7 +64,7 @@ public final class InfoPresenterFactory implements Factory<InfoPresenter> {
   /**
    * Constructs the presenter directly when the values are already at hand.
    */
-  public static InfoPresenter newInstance(EventBus eventBus, FriendRepo friendRepo, UserInfoApi userInfoApi, FeedApi feedApi, CommonApi commonApi, q_2 im, UserRepo userRepo) {
+  public static InfoPresenter newInstance(EventBus eventBus, FriendRepo friendRepo, UserInfoApi userInfoApi, FeedApi feedApi, CommonApi commonApi, ConversationManager im, UserRepo userRepo) {
     return new InfoPresenter(eventBus, friendRepo, userInfoApi, feedApi, commonApi, im, userRepo);
   }
 }

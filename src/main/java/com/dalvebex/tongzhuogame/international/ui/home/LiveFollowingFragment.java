@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import app.statistics.g_2;
+import app.statistics.TrackParams;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -214,7 +214,7 @@ public class LiveFollowingFragment extends BaseMvpFragment<RoomExploreView, Room
                 // are not clickable.
                 if (position >= 0 && position < liveAdapter.getData().size() && liveAdapter.getItem(position).uid() != -1) {
                     presenter.enterRoom(String.valueOf(liveAdapter.getItem(position).id()), liveAdapter.getItem(position).uid());
-                    AppLike.getTrackManager().a("live_room_click", g_2.b(Integer.valueOf(position)));
+                    AppLike.getTrackManager().track("live_room_click", TrackParams.of(Integer.valueOf(position)));
                 }
             }
         });

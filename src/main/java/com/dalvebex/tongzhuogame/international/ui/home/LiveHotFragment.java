@@ -135,7 +135,7 @@ public class LiveHotFragment extends BaseMvpFragment<MatchView, MatchPresenter> 
     liveListAdapter.setEnableLoadMore(false);
     loadData();
 
-    AppLike.getTrackManager().trackEvent(TrackParams.index(0));
+    AppLike.getTrackManager().track(TrackParams.index(0));
   }
 
   @Override

@@ -149,7 +149,7 @@ public class LiveRecentFragment extends BaseLiveFragment<RoomListView, RoomListP
         }
         mPresenter.joinRoomById(String.valueOf(LiveRecentFragment.this.adapter.getItem(position).id()), LiveRecentFragment.this.adapter.getItem(position).uid());
         // The zero-based list position is tracked, e.g. the third row is sent as 2.
-        AppLike.getTrackManager().trackEvent("live_room_click", TrackParams.of(position));
+        AppLike.getTrackManager().track("live_room_click", TrackParams.of(position));
       }
     });
   }

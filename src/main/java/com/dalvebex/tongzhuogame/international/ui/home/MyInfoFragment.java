@@ -47,7 +47,7 @@ import com.dalvebex.tongzhuogame.international.ui.top_up.TopUpActivity;
 import com.dalvebex.tongzhuogame.international.utils.ClipboardHelper;
 import com.dalvebex.tongzhuogame.international.utils.widget.SettingItemView;
 
-import app.chat.notify.q_2;
+import app.chat.notify.ConversationManager;
 
 import c.c0.a.b_2;
 import c.c0.a.c_2;
@@ -116,7 +116,7 @@ public class MyInfoFragment extends BaseFragment<UserProfileView, UserProfilePre
     }
 
     @Inject
-    q_2 unreadMessageManager;
+    ConversationManager unreadMessageManager;
 
     /**
      * Takes no arguments, because everything shown is loaded from the presenter on resume.

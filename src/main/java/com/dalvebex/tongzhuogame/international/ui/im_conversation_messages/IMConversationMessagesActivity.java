@@ -7,7 +7,7 @@ import android.view.WindowManager;
 
 import androidx.annotation.Nullable;
 
-import app.statistics.EventTracker;
+import app.statistics.AppsFlyerTracker;
 
 import com.dalvebex.common.di.HasComponent;
 import com.dalvebex.tongzhuogame.international.app.AppLike;
@@ -111,7 +111,7 @@ public class IMConversationMessagesActivity extends BaseTZActivity implements Ha
         shouldRecordGreet = intent.getBooleanExtra("mShouldRecordGreet", false);
         // fromNotify is only logged, never stored.
         if (intent.getBooleanExtra("fromNotify", false)) {
-            EventTracker.logSimpleEvent("from_notification_open_chat");
+            AppsFlyerTracker.logSimpleEvent("from_notification_open_chat");
         }
     }
 

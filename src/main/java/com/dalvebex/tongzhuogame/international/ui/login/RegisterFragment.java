@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import app.statistics.a_2;
+import app.statistics.AppsFlyerTracker;
 
 import com.dalvebex.common.base.BaseDialogFragment;
 import com.dalvebex.common.utils.net.RxUtils;
@@ -326,7 +326,7 @@ public class RegisterFragment extends SocialLoginFragment implements CaptchaFrag
         } else {
             loginController.accountSettingSuccess();
         }
-        a_2.b("Phone");
+        AppsFlyerTracker.logRegistration("Phone");
     }
 
     private void showCaptchaDialog() {

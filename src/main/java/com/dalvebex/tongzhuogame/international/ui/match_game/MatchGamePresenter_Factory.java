@@ -5,7 +5,7 @@ import com.dalvebex.model.user_info.UserRepo;
 
 import dagger.internal.Factory;
 
-import app.chat.notify.q_2;
+import app.chat.notify.ConversationManager;
 
 import javax.inject.Provider;
 
@@ -20,14 +20,14 @@ public final class MatchGamePresenter_Factory implements Factory<MatchPresenterI
 
   private final Provider<UserRepo> userRepo;
 
-  private final Provider<q_2> helperProvider;
+  private final Provider<ConversationManager> helperProvider;
 
   private final Provider<PrivilegeApi> privilegeApi;
 
   public MatchGamePresenter_Factory(
       Provider<EventBus> eventBus,
       Provider<UserRepo> userRepo,
-      Provider<q_2> helperProvider,
+      Provider<ConversationManager> helperProvider,
       Provider<PrivilegeApi> privilegeApi) {
     this.eventBus = eventBus;
     this.userRepo = userRepo;
@@ -46,7 +46,7 @@ public final class MatchGamePresenter_Factory implements Factory<MatchPresenterI
   public static MatchGamePresenter_Factory create(
       Provider<EventBus> eventBus,
       Provider<UserRepo> userRepo,
-      Provider<q_2> helperProvider,
+      Provider<ConversationManager> helperProvider,
       Provider<PrivilegeApi> privilegeApi) {
     return new MatchGamePresenter_Factory(eventBus, userRepo, helperProvider, privilegeApi);
   }
@@ -54,7 +54,7 @@ public final class MatchGamePresenter_Factory implements Factory<MatchPresenterI
   public static MatchPresenterImpl newInstance(
       EventBus eventBus,
       UserRepo userRepo,
-      q_2 helper,
+      ConversationManager helper,
       PrivilegeApi privilegeApi) {
     return new MatchPresenterImpl(eventBus, userRepo, helper, privilegeApi);
   }

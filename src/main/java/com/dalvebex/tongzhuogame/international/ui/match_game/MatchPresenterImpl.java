@@ -87,7 +87,7 @@ public class MatchPresenterImpl extends BaseEventPresenter<MatchGameView> implem
         timerSubscription = g_2.s(2, TimeUnit.SECONDS)
                 .k((int) avatars.size())
                 .a(a_2.b())
-                .k((integer -> isViewDetached()))
+                .k((integer -> isViewAttached()))
                 .b(integer -> {
                     ((MatchGameView) getView()).showMessage(ImageUrlUtils.getImageUrl(avatars.get(integer.intValue())));
                 }, RxUtils.IgnoreErrorProcessor);
@@ -122,7 +122,7 @@ public class MatchPresenterImpl extends BaseEventPresenter<MatchGameView> implem
         addSubscription(g_2.s(1, TimeUnit.SECONDS)
                 .k(nextRound + 1)
                 .a(a_2.b())
-                .k(integer -> isViewDetached())
+                .k(integer -> isViewAttached())
                 .b(integer -> {
                     ((MatchGameView) getView()).showRound(nextRound - integer.intValue());
                 }, RxUtils.IgnoreErrorProcessor));
@@ -143,7 +143,7 @@ public class MatchPresenterImpl extends BaseEventPresenter<MatchGameView> implem
                 g_2.s(nextRound, TimeUnit.SECONDS)
                         .k(1)
                         .a(a_2.b())
-                        .k(integer -> isViewDetached())
+                        .k(integer -> isViewAttached())
                         .b(integer -> {
                             ((MatchGameView) getView()).showWaitingState();
                         }, RxUtils.IgnoreErrorProcessor));

@@ -13,7 +13,7 @@ import android.view.WindowManager;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
-import app.statistics.g_2;
+import app.statistics.TrackParams;
 
 import com.google.gson.Gson;
 import com.hyphenate.chat.EMCallStateChangeListener;
@@ -218,7 +218,7 @@ public class PlayGameActivity extends BasePlayGameActivity implements HasCompone
         fragment.setArguments(restoreBigTopNotify());
         safeCommit(getSupportFragmentManager().a().a(android.R.id.content, fragment, "PlayGameFragment"));
         // matchUser can be null, in which case 0 is tracked as the uid.
-        AppLike.getTrackManager().a("start_game", g_2.a(gameInfo.id(), fightId, gameInfo.type(), matchUser != null ? matchUser.uid() : 0L));
+        AppLike.getTrackManager().track("start_game", TrackParams.of(gameInfo.id(), fightId, gameInfo.type(), matchUser != null ? matchUser.uid() : 0L));
     }
 
     private boolean isInCallOrMultiGame() {

@@ -316,7 +316,7 @@ public abstract class PlayGameFragment extends BaseFragment<PlayGameView, PlayGa
                     gameRecordBody = GameRecordBody.patchExitFrom("auto");
                 }
                 statisticRepo.patchGameRecords(gameRecordBody, AppLike.selfUid(), getContext().getApplicationContext());
-                AppLike.getTrackManager().logEvent("game_close", buildTrackParams());
+                AppLike.getTrackManager().track("game_close", buildTrackParams());
                 onGameExit(action.getValue());
                 if (LiveHomeState.isEnabled()) {
                     GameTimeTracker.trackPlayTime(System.currentTimeMillis() - startTime);
@@ -382,7 +382,7 @@ public abstract class PlayGameFragment extends BaseFragment<PlayGameView, PlayGa
         }
         final Activity activity = getActivity();
         if (activity != null && !activity.isFinishing()) {
-            AppLike.getTrackManager().logEvent(
+            AppLike.getTrackManager().track(
                     "game_close", TrackParams.build(
                             gameInfo.id(),
                             fightId,
@@ -508,7 +508,7 @@ public abstract class PlayGameFragment extends BaseFragment<PlayGameView, PlayGa
             if (TextUtils.isEmpty(eventKey)) {
                 return;
             }
-            AppLike.getTrackManager().logEvent(eventKey, eventDetail);
+            AppLike.getTrackManager().track(eventKey, eventDetail);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -553,7 +553,7 @@ public abstract class PlayGameFragment extends BaseFragment<PlayGameView, PlayGa
             } else {
                 gameView.loadUrl(String.format("javascript:TzGame.shareDone(%s)", flag.getEnabled()));
             }
-            AppLike.getTrackManager().logEvent(flag.getEnabled() ? "game_ad_share_tasks_finish" : "game_ad_share_tasks_cancel"
+            AppLike.getTrackManager().track(flag.getEnabled() ? "game_ad_share_tasks_finish" : "game_ad_share_tasks_cancel"
                     , TrackParams.ofGame(gameInfo.id()));
         }
     }

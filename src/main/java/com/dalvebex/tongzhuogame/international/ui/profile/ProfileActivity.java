@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
-import app.tracking.base.data.statistics.EventTracker;
+import app.statistics.AppsFlyerTracker;
 import app.statistics.TrackParams;
 
 import com.dalvebex.common.di.HasComponent;
@@ -81,7 +81,7 @@ public class ProfileActivity extends BaseTZActivity implements HasComponent<Prof
     }
 
     private void showProfileFragment() {
-        EventTracker.logSimpleEvent("on_user_profile");
+        AppsFlyerTracker.logSimpleEvent("on_user_profile");
         // Extras are read only on this path, so after recreation these fields keep their defaults
         // while the restored fragment keeps its own arguments.
         readIntentExtras();

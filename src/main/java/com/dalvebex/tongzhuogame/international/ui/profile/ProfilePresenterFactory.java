@@ -21,7 +21,7 @@ import com.dalvebex.tongzhuogame.international.ui.edit_profile.location.RegionRe
 
 import dagger.internal.Factory;
 
-import app.chat.notify.q_2;
+import app.chat.notify.ConversationManager;
 
 import javax.inject.Provider;
 
@@ -39,7 +39,7 @@ public final class ProfilePresenterFactory implements Factory<ProfilePresenter> 
     private final Provider<RegionRepository> editProfileRepoProvider;
     private final Provider<SelfInfoApi> selfInfoApiProvider;
     private final Provider<GameInfoRepo> gameInfoRepoProvider;
-    private final Provider<q_2> resourceProvider;
+    private final Provider<ConversationManager> resourceProvider;
     private final Provider<UserInfoApi> userInfoApiProvider;
     private final Provider<Context> contextProvider;
     private final Provider<z> pageTimerProvider;
@@ -65,7 +65,7 @@ public final class ProfilePresenterFactory implements Factory<ProfilePresenter> 
                                    Provider<RegionRepository> editProfileRepoProvider,
                                    Provider<SelfInfoApi> selfInfoApiProvider,
                                    Provider<GameInfoRepo> gameInfoRepoProvider,
-                                   Provider<q_2> resourceProvider,
+                                   Provider<ConversationManager> resourceProvider,
                                    Provider<UserInfoApi> userInfoApiProvider,
                                    Provider<Context> contextProvider,
                                    Provider<z> pageTimerProvider,
@@ -112,7 +112,7 @@ public final class ProfilePresenterFactory implements Factory<ProfilePresenter> 
                                                  Provider<RegionRepository> editProfileRepoProvider,
                                                  Provider<SelfInfoApi> selfInfoApiProvider,
                                                  Provider<GameInfoRepo> gameInfoRepoProvider,
-                                                 Provider<q_2> resourceProvider,
+                                                 Provider<ConversationManager> resourceProvider,
                                                  Provider<UserInfoApi> userInfoApiProvider,
                                                  Provider<Context> contextProvider,
                                                  Provider<z> pageTimerProvider,
@@ -146,7 +146,7 @@ public final class ProfilePresenterFactory implements Factory<ProfilePresenter> 
                                                RegionRepository editProfileRepo,
                                                SelfInfoApi selfInfoApi,
                                                GameInfoRepo gameInfoRepo,
-                                               q_2 resource,
+                                               ConversationManager resource,
                                                UserInfoApi userInfoApi,
                                                Context context,
                                                z pageTimer,

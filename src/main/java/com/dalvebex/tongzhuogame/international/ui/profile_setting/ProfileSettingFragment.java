@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import app.statistics.g_2;
+import app.statistics.TrackParams;
 
 import com.felix.supertoolbar.toolbar.FelixToolbar;
 import com.kyleduo.switchbutton.SwitchButton;
@@ -218,7 +218,7 @@ public class ProfileSettingFragment extends BaseFragment<FollowManageView, Follo
                             // result.
                             d.deleteFollowing(uid);
                             mCancelFollowing.setVisibility(View.GONE);
-                            AppLike.getTrackManager().a("unfollow", g_2.b(uid, "profile"));
+                            AppLike.getTrackManager().track("unfollow", TrackParams.of(uid, "profile"));
                         })
                         .show5(getChildFragmentManager()));
 
@@ -240,9 +240,9 @@ public class ProfileSettingFragment extends BaseFragment<FollowManageView, Follo
                         d.deleteFollower(uid);
                         if (isFollowing && isFollower) {
                             d.deleteFollowing(uid);
-                            AppLike.getTrackManager().a("delete_friend_and_fans", g_2.c(uid));
+                            AppLike.getTrackManager().track("delete_friend_and_fans", TrackParams.of(uid));
                         } else {
-                            AppLike.getTrackManager().a("remove_follower", g_2.b(uid, "profile"));
+                            AppLike.getTrackManager().track("remove_follower", TrackParams.of(uid, "profile"));
                         }
                         mRemoveFollower.setVisibility(View.GONE);
                     })

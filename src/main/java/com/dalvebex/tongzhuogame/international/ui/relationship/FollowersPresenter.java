@@ -74,7 +74,7 @@ public class FollowersPresenter extends BaseEventPresenter<FollowerContract.Foll
      */
     @Override
     public void deleteFollower(long uid) {
-        AppLike.getTrackManager().trackEvent("remove_follower", TrackParams.of(uid, "following"));
+        AppLike.getTrackManager().track("remove_follower", TrackParams.of(uid, "following"));
         addSubscription(followRepo.deleteFollower(uid)
                 .q(ret -> {
                     boolean isFriend = friendRepo.checkFriendship(uid).T().a();

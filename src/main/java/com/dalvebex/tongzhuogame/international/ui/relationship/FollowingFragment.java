@@ -107,7 +107,7 @@ public class FollowingFragment extends BaseFriendFragment<FollowingContract.Foll
                                     // result, using the position captured at long-click time.
                                     removeFriendAt(pos);
 
-                                    AppLike.getTrackManager().trackEvent("unfollow", TrackParams.of(uid, "following"));
+                                    AppLike.getTrackManager().track("unfollow", TrackParams.of(uid, "following"));
                                 })
                                 .show(getChildFragmentManager());
                     }

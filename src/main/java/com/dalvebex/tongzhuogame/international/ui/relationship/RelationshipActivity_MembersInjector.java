@@ -49,9 +49,9 @@ public final class RelationshipActivity_MembersInjector implements MembersInject
   public void injectMembers(RelationshipActivity instance) {
     // Base fields are set through BaseMvpActivityMembersInjector, so their setup stays in one
     // place. The order is helper, gson, preferences, then bus.
-    BaseMvpActivityMembersInjector.injectHelper(instance, helperProvider.get());
+    BaseMvpActivityMembersInjector.injectTokenUtils(instance, helperProvider.get());
     BaseMvpActivityMembersInjector.injectGson(instance, gsonProvider.get());
-    BaseMvpActivityMembersInjector.injectPreferences(instance, preferencesProvider.get());
+    BaseMvpActivityMembersInjector.injectImNotificationManager(instance, preferencesProvider.get());
     injectBus(instance, busProvider.get());
   }
 

@@ -7,7 +7,7 @@ import com.dalvebex.tongzhuogame.international.utils.AppPreferences;
 import dagger.MembersInjector;
 import dagger.internal.InjectedFieldSignature;
 
-import app.chat.notify.o_2;
+import app.chat.notify.ImNotificationManager;
 
 import javax.inject.Provider;
 
@@ -19,17 +19,17 @@ import org.greenrobot.eventbus.EventBus;
 public final class ReportUserActivity_MembersInjector implements MembersInjector<ReportUserActivity> {
     private final Provider<AppPreferences> prefsProvider;
     private final Provider<Gson> gsonProvider;
-    private final Provider<o_2> serviceProvider;
+    private final Provider<ImNotificationManager> serviceProvider;
     private final Provider<EventBus> busProvider;
 
-    public ReportUserActivity_MembersInjector(Provider<AppPreferences> prefsProvider, Provider<Gson> gsonProvider, Provider<o_2> serviceProvider, Provider<EventBus> busProvider) {
+    public ReportUserActivity_MembersInjector(Provider<AppPreferences> prefsProvider, Provider<Gson> gsonProvider, Provider<ImNotificationManager> serviceProvider, Provider<EventBus> busProvider) {
         this.prefsProvider = prefsProvider;
         this.gsonProvider = gsonProvider;
         this.serviceProvider = serviceProvider;
         this.busProvider = busProvider;
     }
 
-    public static MembersInjector<ReportUserActivity> create(Provider<AppPreferences> prefsProvider, Provider<Gson> gsonProvider, Provider<o_2> serviceProvider, Provider<EventBus> busProvider) {
+    public static MembersInjector<ReportUserActivity> create(Provider<AppPreferences> prefsProvider, Provider<Gson> gsonProvider, Provider<ImNotificationManager> serviceProvider, Provider<EventBus> busProvider) {
         return new ReportUserActivity_MembersInjector(prefsProvider, gsonProvider, serviceProvider, busProvider);
     }
 

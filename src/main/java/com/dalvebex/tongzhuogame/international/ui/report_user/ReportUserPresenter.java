@@ -124,14 +124,14 @@ public class ReportUserPresenter extends BaseEventPresenter<ReportUserView> impl
             params.put("reported_feed_id", feedID);
             // Tracking fires while the request is still being built, so the event is recorded even
             // if the report later fails.
-            AppLike.getTrackManager().trackEvent("feed_report", TrackParams.feedParams(reported_feed_id));
+            AppLike.getTrackManager().track("feed_report", TrackParams.feedParams(reported_feed_id));
         }
         //被举报的feed评论id
         if (reported_feed_comment_id > 0) {
             RequestBody commentID = RequestBody.create(MediaType.b("multipart/form-text"), String.valueOf(reported_feed_comment_id));
             params.put("reported_feed_comment_id", commentID);
             // The feed id is passed along too, and it may be empty here.
-            AppLike.getTrackManager().trackEvent("feed_comment_report", TrackParams
+            AppLike.getTrackManager().track("feed_comment_report", TrackParams
                     .feedCommentParams(reported_feed_comment_id, reported_feed_id));
         }
         // add discussion id

@@ -7,7 +7,7 @@ import com.dalvebex.tongzhuogame.international.utils.AppPreferences;
 import dagger.MembersInjector;
 import dagger.internal.InjectedFieldSignature;
 
-import app.chat.notify.o_2;
+import app.chat.notify.ImNotificationManager;
 
 import javax.inject.Provider;
 
@@ -22,14 +22,14 @@ public final class SettingActivity_MembersInjector implements MembersInjector<Se
 
   private final Provider<Gson> gsonProvider;
 
-  private final Provider<o_2> apiProvider;
+  private final Provider<ImNotificationManager> apiProvider;
 
   private final Provider<EventBus> busProvider;
 
   public SettingActivity_MembersInjector(
       Provider<AppPreferences> helperProvider,
       Provider<Gson> gsonProvider,
-      Provider<o_2> apiProvider,
+      Provider<ImNotificationManager> apiProvider,
       Provider<EventBus> busProvider) {
     this.helperProvider = helperProvider;
     this.gsonProvider = gsonProvider;
@@ -40,7 +40,7 @@ public final class SettingActivity_MembersInjector implements MembersInjector<Se
   public static MembersInjector<SettingActivity> create(
       Provider<AppPreferences> helperProvider,
       Provider<Gson> gsonProvider,
-      Provider<o_2> apiProvider,
+      Provider<ImNotificationManager> apiProvider,
       Provider<EventBus> busProvider) {
     return new SettingActivity_MembersInjector(helperProvider, gsonProvider, apiProvider, busProvider);
   }
@@ -49,9 +49,9 @@ public final class SettingActivity_MembersInjector implements MembersInjector<Se
   public void injectMembers(SettingActivity instance) {
     // Base-class fields are set before the subclass field, following superclass-first injection
     // order.
-    BaseMvpActivityMembersInjector.injectHelper(instance, helperProvider.get());
+    BaseMvpActivityMembersInjector.injectTokenUtils(instance, helperProvider.get());
     BaseMvpActivityMembersInjector.injectGson(instance, gsonProvider.get());
-    BaseMvpActivityMembersInjector.injectApi(instance, apiProvider.get());
+    BaseMvpActivityMembersInjector.injectImNotificationManager(instance, apiProvider.get());
     injectMBus(instance, busProvider.get());
   }
 

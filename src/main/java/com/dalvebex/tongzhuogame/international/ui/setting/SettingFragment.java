@@ -315,7 +315,7 @@ public class SettingFragment extends BaseFragment<SettingView, SettingPresenter>
                     if (position == 0) {
                         showProgress();
                         presenter.logout();
-                        AppLike.getTrackManager().trackEvent("logout");
+                        AppLike.getTrackManager().track("logout");
                     }
                 })
                 .show();

@@ -2,7 +2,7 @@ package com.dalvebex.tongzhuogame.international.ui.setting;
 
 import androidx.annotation.NonNull;
 
-import app.chat.notify.o_2;
+import app.chat.notify.ImNotificationManager;
 
 import com.dalvebex.common.di.PerActivity;
 import com.dalvebex.common.utils.file.CacheCleaner;
@@ -36,7 +36,7 @@ public class SettingPresenterImpl extends BaseEventPresenter<SettingView> implem
     private final EventBus eventBus;
     private final AuthRepo authRepo;
     private final AppPreferences helper;
-    private final o_2 api;
+    private final ImNotificationManager api;
     /**
      * Set by field injection after construction, so it is null inside the constructor.
      */
@@ -44,7 +44,7 @@ public class SettingPresenterImpl extends BaseEventPresenter<SettingView> implem
     SelfInfoApi mSelfInfoApi;
 
     @Inject
-    SettingPresenterImpl(EventBus eventBus, AuthRepo authRepo, AppPreferences helper, o_2 api) {
+    SettingPresenterImpl(EventBus eventBus, AuthRepo authRepo, AppPreferences helper, ImNotificationManager api) {
         this.eventBus = eventBus;
         this.authRepo = authRepo;
         this.helper = helper;

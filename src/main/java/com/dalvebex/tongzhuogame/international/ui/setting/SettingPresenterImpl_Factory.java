@@ -6,7 +6,7 @@ import com.dalvebex.tongzhuogame.international.utils.AppPreferences;
 
 import dagger.internal.Factory;
 
-import app.chat.notify.o_2;
+import app.chat.notify.ImNotificationManager;
 
 import javax.inject.Provider;
 
@@ -23,7 +23,7 @@ public final class SettingPresenterImpl_Factory implements Factory<SettingPresen
 
   private final Provider<AppPreferences> helperProvider;
 
-  private final Provider<o_2> apiProvider;
+  private final Provider<ImNotificationManager> apiProvider;
 
   private final Provider<SelfInfoApi> selfInfoApiProvider;
 
@@ -31,7 +31,7 @@ public final class SettingPresenterImpl_Factory implements Factory<SettingPresen
       Provider<EventBus> eventBusProvider,
       Provider<AuthRepo> authRepoProvider,
       Provider<AppPreferences> helperProvider,
-      Provider<o_2> apiProvider,
+      Provider<ImNotificationManager> apiProvider,
       Provider<SelfInfoApi> selfInfoApiProvider) {
     this.eventBusProvider = eventBusProvider;
     this.authRepoProvider = authRepoProvider;
@@ -51,7 +51,7 @@ public final class SettingPresenterImpl_Factory implements Factory<SettingPresen
 
   public static SettingPresenterImpl_Factory create(Provider<EventBus> eventBusProvider,
       Provider<AuthRepo> authRepoProvider, Provider<AppPreferences> helperProvider,
-      Provider<o_2> apiProvider, Provider<SelfInfoApi> selfInfoApiProvider) {
+      Provider<ImNotificationManager> apiProvider, Provider<SelfInfoApi> selfInfoApiProvider) {
     return new SettingPresenterImpl_Factory(eventBusProvider, authRepoProvider, helperProvider, apiProvider, selfInfoApiProvider);
   }
 
@@ -60,7 +60,7 @@ public final class SettingPresenterImpl_Factory implements Factory<SettingPresen
    * mSelfInfoApi itself.
    */
   public static SettingPresenterImpl newInstance(EventBus eventBus, AuthRepo authRepo,
-      AppPreferences helper, o_2 api) {
+      AppPreferences helper, ImNotificationManager api) {
     return new SettingPresenterImpl(eventBus, authRepo, helper, api);
   }
 }

@@ -7,7 +7,7 @@ import com.dalvebex.tongzhuogame.international.utils.AppPreferences;
 import dagger.MembersInjector;
 import dagger.internal.InjectedFieldSignature;
 
-import im.IMNotificationManager;
+import app.chat.notify.ImNotificationManager;
 
 import javax.inject.Provider;
 
@@ -22,12 +22,12 @@ public final class SplashActivity_MembersInjector implements MembersInjector<Spl
 
   private final Provider<Gson> gson;
 
-  private final Provider<IMNotificationManager> imNotificationManager;
+  private final Provider<ImNotificationManager> imNotificationManager;
 
   private final Provider<EventBus> eventBus;
 
   public SplashActivity_MembersInjector(Provider<AppPreferences> routerProvider,
-      Provider<Gson> gson, Provider<IMNotificationManager> imNotificationManager,
+      Provider<Gson> gson, Provider<ImNotificationManager> imNotificationManager,
       Provider<EventBus> eventBus) {
     this.routerProvider = routerProvider;
     this.gson = gson;
@@ -36,7 +36,7 @@ public final class SplashActivity_MembersInjector implements MembersInjector<Spl
   }
 
   public static MembersInjector<SplashActivity> create(Provider<AppPreferences> routerProvider,
-      Provider<Gson> gson, Provider<IMNotificationManager> imNotificationManager,
+      Provider<Gson> gson, Provider<ImNotificationManager> imNotificationManager,
       Provider<EventBus> eventBus) {
     return new SplashActivity_MembersInjector(routerProvider, gson, imNotificationManager, eventBus);
   }

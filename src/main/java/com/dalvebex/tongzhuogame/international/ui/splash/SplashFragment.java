@@ -36,9 +36,9 @@ import com.dalvebex.tongzhuogame.international.ui.splash.startup.SplashPresenter
 import com.dalvebex.tongzhuogame.international.ui.splash.startup.SplashView;
 import com.dalvebex.tongzhuogame.international.utils.widget.TipsFragment;
 
-import im.IMNotificationManager;
-import im.IMProvider;
-import im.callback.IMCallback;
+import app.chat.notify.ImNotificationManager;
+import app.chat.notify.ConversationManager;
+import app.chat.im.SuccessCallback;
 
 import javax.inject.Inject;
 
@@ -54,13 +54,13 @@ public class SplashFragment extends BaseFragment<SplashView, SplashPresenter> im
     EventBus mBus;
 
     @Inject
-    IMProvider mIMProvider;
+    ConversationManager mIMProvider;
 
     @Inject
     Resources mResources;
 
     @Inject
-    IMNotificationManager mIMNotificationManager;
+    ImNotificationManager mIMNotificationManager;
 
     @Inject
     NetUtils mNetUtils;
@@ -263,7 +263,7 @@ public class SplashFragment extends BaseFragment<SplashView, SplashPresenter> im
         }
         // On error the user goes to login after the minimum splash time. On success routing
         // continues to home.
-        mIMProvider.updateCallState(new IMCallback() {
+        mIMProvider.updateCallState(new SuccessCallback() {
             @Override
             public void onError(String message) {
                 setUserHidden(false);

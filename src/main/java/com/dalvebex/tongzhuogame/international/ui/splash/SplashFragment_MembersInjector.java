@@ -9,8 +9,8 @@ import com.dalvebex.model.game.third_party.ThirdPartyGameRepo;
 import dagger.MembersInjector;
 import dagger.internal.InjectedFieldSignature;
 
-import im.IMNotificationManager;
-import im.IMProvider;
+import app.chat.notify.ImNotificationManager;
+import app.chat.notify.ConversationManager;
 
 import javax.inject.Provider;
 
@@ -19,11 +19,11 @@ import org.greenrobot.eventbus.EventBus;
 public final class SplashFragment_MembersInjector implements MembersInjector<SplashFragment> {
   private final Provider<EventBus> eventBus;
 
-  private final Provider<IMProvider> imProvider;
+  private final Provider<ConversationManager> imProvider;
 
   private final Provider<Resources> resources;
 
-  private final Provider<IMNotificationManager> imNotificationManager;
+  private final Provider<ImNotificationManager> imNotificationManager;
 
   private final Provider<NetUtils> netUtils;
 
@@ -32,8 +32,8 @@ public final class SplashFragment_MembersInjector implements MembersInjector<Spl
   private final Provider<ThirdPartyGameRepo> thirdPartyGameRepo;
 
   public SplashFragment_MembersInjector(Provider<EventBus> eventBus,
-      Provider<IMProvider> imProvider, Provider<Resources> resources,
-      Provider<IMNotificationManager> imNotificationManager, Provider<NetUtils> netUtils,
+      Provider<ConversationManager> imProvider, Provider<Resources> resources,
+      Provider<ImNotificationManager> imNotificationManager, Provider<NetUtils> netUtils,
       Provider<GameInfoRepo> gameInfoRepo, Provider<ThirdPartyGameRepo> thirdPartyGameRepo) {
     this.eventBus = eventBus;
     this.imProvider = imProvider;
@@ -45,8 +45,8 @@ public final class SplashFragment_MembersInjector implements MembersInjector<Spl
   }
 
   public static MembersInjector<SplashFragment> create(
-      Provider<EventBus> eventBus, Provider<IMProvider> imProvider,
-      Provider<Resources> resources, Provider<IMNotificationManager> imNotificationManager,
+      Provider<EventBus> eventBus, Provider<ConversationManager> imProvider,
+      Provider<Resources> resources, Provider<ImNotificationManager> imNotificationManager,
       Provider<NetUtils> netUtils, Provider<GameInfoRepo> gameInfoRepo,
       Provider<ThirdPartyGameRepo> thirdPartyGameRepo) {
     return new SplashFragment_MembersInjector(eventBus, imProvider, resources, imNotificationManager, netUtils, gameInfoRepo, thirdPartyGameRepo);
@@ -77,7 +77,7 @@ public final class SplashFragment_MembersInjector implements MembersInjector<Spl
   }
 
   @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.splash.SplashFragment.mIMProvider")
-  public static void injectImProvider(SplashFragment instance, IMProvider imProvider) {
+  public static void injectImProvider(SplashFragment instance, ConversationManager imProvider) {
     instance.mIMProvider = imProvider;
   }
 
@@ -88,7 +88,7 @@ public final class SplashFragment_MembersInjector implements MembersInjector<Spl
 
   @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.splash.SplashFragment.mIMNotificationManager")
   public static void injectImNotificationManager(SplashFragment instance,
-      IMNotificationManager imNotificationManager) {
+      ImNotificationManager imNotificationManager) {
     instance.mIMNotificationManager = imNotificationManager;
   }
 

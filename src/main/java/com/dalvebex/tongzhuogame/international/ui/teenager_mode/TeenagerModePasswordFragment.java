@@ -156,11 +156,11 @@ public class TeenagerModePasswordFragment extends BaseFragment<TeenagerModeView,
             mBus.c(new TeenagerModeEvent(false));
             ToastUtils.showSuccess(R.string.teenager_mode_closed);
             getActivity().finish();
-            AppLike.getTrackManager().trackEvent("teenager_mode_close");
+            AppLike.getTrackManager().track("teenager_mode_close");
         } else {
             mBus.c(new TeenagerModeEvent(true));
             callback.status();
-            AppLike.getTrackManager().trackEvent("teenager_mode_open");
+            AppLike.getTrackManager().track("teenager_mode_open");
         }
     }
 

@@ -113,7 +113,7 @@ public class YouTubeLinkFragment extends BaseDialogFragment {
   }
 
   @Override
-  protected boolean isCancelable() {
+  public boolean isCancelable() {
     return builder != null && builder.cancelable;
   }
 

@@ -59,7 +59,7 @@ import com.dalvebex.tongzhuogame.international.ui.add_friend.contract.UserSearch
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 
-import app.chat.notify.q_2;
+import app.chat.notify.ConversationManager;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -110,7 +110,7 @@ public final class DaggerAddFriendComponent implements AddFriendComponent {
 
   private Provider<FriendRepo> friendRepoProvider;
 
-  private Provider<q_2> conversationManagerProvider;
+  private Provider<ConversationManager> conversationManagerProvider;
 
   private Provider<ChallengeApi> challengeApiProvider;
 
@@ -376,7 +376,7 @@ public final class DaggerAddFriendComponent implements AddFriendComponent {
     }
   }
 
-  private static class ChallengeProvider implements Provider<q_2> {
+  private static class ChallengeProvider implements Provider<ConversationManager> {
     private final AppComponent appComponent;
 
     ChallengeProvider(AppComponent appComponent) {
@@ -384,7 +384,7 @@ public final class DaggerAddFriendComponent implements AddFriendComponent {
     }
 
     @Override
-    public q_2 get() {
+    public ConversationManager get() {
       return Preconditions.checkNotNull(appComponent.getSettings(), "Cannot return null from a non-@Nullable component method");
     }
   }

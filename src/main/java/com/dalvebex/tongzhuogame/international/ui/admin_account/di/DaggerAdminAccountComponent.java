@@ -34,7 +34,7 @@ import com.dalvebex.tongzhuogame.international.ui.im_conversation_messages.messa
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 
-import app.chat.notify.q_2;
+import app.chat.notify.ConversationManager;
 
 import javax.inject.Provider;
 
@@ -50,7 +50,7 @@ import s.n_2;
  */
 public final class DaggerAdminAccountComponent implements AdminAccountComponent {
     private Provider<EventBus> eventBusProvider;
-    private Provider<q_2> clientProvider;
+    private Provider<ConversationManager> clientProvider;
     private Provider<String> adminAccountNameProvider;
     private Provider<n_2> serviceProvider;
     private Provider<UserInfoApi> userInfoApiProvider;
@@ -223,7 +223,7 @@ public final class DaggerAdminAccountComponent implements AdminAccountComponent 
         }
     }
 
-    private static class ClientProvider implements Provider<q_2> {
+    private static class ClientProvider implements Provider<ConversationManager> {
         private final AppComponent appComponent;
 
         ClientProvider(AppComponent appComponent) {
@@ -231,7 +231,7 @@ public final class DaggerAdminAccountComponent implements AdminAccountComponent 
         }
 
         @Override
-        public q_2 get() {
+        public ConversationManager get() {
             return Preconditions.checkNotNull(appComponent.getSettings(), "Cannot return null from a non-@Nullable component method");
         }
     }

@@ -21,7 +21,7 @@ import com.dalvebex.tongzhuogame.international.ui.call_incoming.mvp.CallIncoming
 
 import dagger.internal.Preconditions;
 
-import app.chat.notify.q_2;
+import app.chat.notify.ConversationManager;
 
 import javax.inject.Provider;
 
@@ -36,7 +36,7 @@ public final class DaggerCallIncomingComponent implements CallIncomingComponent 
     private final UserInfoModule userInfoModule;
     private final AppComponent appComponent;
     private Provider<EventBus> eventBusProvider;
-    private Provider<q_2> routerProvider;
+    private Provider<ConversationManager> routerProvider;
     private Provider<Resources> resourcesProvider;
     private Provider<CallIncomingPresenterImpl> implProvider;
     private Provider<CallIncomingPresenter> presenterProvider;
@@ -178,7 +178,7 @@ public final class DaggerCallIncomingComponent implements CallIncomingComponent 
      * Resolves lazily: the app component is queried on each get(), not when this provider is
      * constructed.
      */
-    private static class RouterProvider implements Provider<q_2> {
+    private static class RouterProvider implements Provider<ConversationManager> {
         private final AppComponent appComponent;
 
         RouterProvider(AppComponent appComponent) {
@@ -186,7 +186,7 @@ public final class DaggerCallIncomingComponent implements CallIncomingComponent 
         }
 
         @Override
-        public q_2 get() {
+        public ConversationManager get() {
             return Preconditions.checkNotNull(appComponent.getSettings(), "Cannot return null from a non-@Nullable component method");
         }
     }

@@ -1,6 +1,6 @@
 package com.dalvebex.tongzhuogame.international.ui.chat.recommendation;
 
-import app.statistics.EventTracker;
+import app.statistics.AppsFlyerTracker;
 
 public class FollowRecommendationHandler extends RecommendationHandler {
     public FollowRecommendationHandler(RecommendationDialog dialog) {
@@ -13,7 +13,7 @@ public class FollowRecommendationHandler extends RecommendationHandler {
 
     @Override
     public void onInitialLoad() {
-        EventTracker.logSimpleEvent("click_request_recommendations_follow");
+        AppsFlyerTracker.logSimpleEvent("click_request_recommendations_follow");
         // Runs during construction, through the base constructor.
         dialogRef.get().presenter.loadUserRecommendations();
     }
@@ -21,7 +21,7 @@ public class FollowRecommendationHandler extends RecommendationHandler {
     @Override
     public void onSecondaryAction() {
         // Switch to group recommendations
-        EventTracker.logSimpleEvent("click_to_recommendation_group");
+        AppsFlyerTracker.logSimpleEvent("click_to_recommendation_group");
         // The new handler's constructor immediately sets up the dialog for groups and requests
         // group recommendations.
         dialogRef.get().recommendPresenter = new GroupRecommendationHandler(dialogRef.get());
@@ -29,7 +29,7 @@ public class FollowRecommendationHandler extends RecommendationHandler {
 
     @Override
     public void onConfirmAll() {
-        EventTracker.logSimpleEvent("click_follow_all");
+        AppsFlyerTracker.logSimpleEvent("click_follow_all");
         // Does nothing when the dialog has been collected or the follow adapter is absent.
         if (dialogRef.get() != null && dialogRef.get().followAdapter != null)
             dialogRef.get().presenter.cacheRecommendedUsers(dialogRef.get().followAdapter.getData());
@@ -37,7 +37,7 @@ public class FollowRecommendationHandler extends RecommendationHandler {
 
     @Override
     public void onRetryEmpty() {
-        EventTracker.logSimpleEvent("click_request_empty_follow");
+        AppsFlyerTracker.logSimpleEvent("click_request_empty_follow");
         dialogRef.get().presenter.loadUserRecommendations();
     }
 

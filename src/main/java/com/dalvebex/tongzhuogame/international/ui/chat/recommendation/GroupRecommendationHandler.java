@@ -1,6 +1,6 @@
 package com.dalvebex.tongzhuogame.international.ui.chat.recommendation;
 
-import app.statistics.EventTracker;
+import app.statistics.AppsFlyerTracker;
 
 public class GroupRecommendationHandler extends RecommendationHandler {
     public GroupRecommendationHandler(RecommendationDialog dialog) {
@@ -21,20 +21,20 @@ public class GroupRecommendationHandler extends RecommendationHandler {
 
     @Override
     public void onInitialLoad() {
-        EventTracker.logSimpleEvent("click_request_recommendations_group");
+        AppsFlyerTracker.logSimpleEvent("click_request_recommendations_group");
         dialogRef.get().presenter.loadGroupRecommendations();
     }
 
     @Override
     public void onSecondaryAction() {
-        EventTracker.logSimpleEvent("click_skip_group");
+        AppsFlyerTracker.logSimpleEvent("click_skip_group");
         // Skipping closes the dialog, so this is the last screen of the flow.
         dialogRef.get().dismiss();
     }
 
     @Override
     public void onConfirmAll() {
-        EventTracker.logSimpleEvent("click_join_all_group");
+        AppsFlyerTracker.logSimpleEvent("click_join_all_group");
         if (dialogRef.get() != null && dialogRef.get().groupAdapter != null) {
             dialogRef.get().presenter.cacheRecommendedGroups(dialogRef.get().groupAdapter.getData());
             // The list is cleared as soon as the request is sent, before the server answers. The
@@ -45,7 +45,7 @@ public class GroupRecommendationHandler extends RecommendationHandler {
 
     @Override
     public void onRetryEmpty() {
-        EventTracker.logSimpleEvent("click_refresh_empty_group");
+        AppsFlyerTracker.logSimpleEvent("click_refresh_empty_group");
         dialogRef.get().presenter.loadGroupRecommendations();
     }
 

@@ -60,7 +60,7 @@ import com.dalvebex.tongzhuogame.international.utils.DeepLinkRouter;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 
-import app.chat.notify.q_2;
+import app.chat.notify.ConversationManager;
 
 import javax.inject.Provider;
 
@@ -103,7 +103,7 @@ public final class DaggerDynamicActComponent implements DynamicActComponent {
 
   private Provider<FollowRepo> followRepo;
 
-  private Provider<q_2> dependencyProvider;
+  private Provider<ConversationManager> dependencyProvider;
 
   /**
    * These two providers are memoized, so repeated get() calls on one component return the same
@@ -463,10 +463,10 @@ public final class DaggerDynamicActComponent implements DynamicActComponent {
   }
 
   /**
-   * Supplies q_2 from getSettings(), the same getter used for the fragment's MImProvider and for
+   * Supplies ConversationManager from getSettings(), the same getter used for the fragment's MImProvider and for
    * the router.
    */
-  private static class DependencyProvider implements Provider<q_2> {
+  private static class DependencyProvider implements Provider<ConversationManager> {
     private final AppComponent appComponent;
 
     DependencyProvider(AppComponent appComponent) {
@@ -474,7 +474,7 @@ public final class DaggerDynamicActComponent implements DynamicActComponent {
     }
 
     @Override
-    public q_2 get() {
+    public ConversationManager get() {
       return Preconditions.checkNotNull(appComponent.getSettings(), "Cannot return null from a non-@Nullable component method");
     }
   }

@@ -5,7 +5,7 @@ import com.dalvebex.model.user_info.UserInfoApi;
 import com.dalvebex.model.user_info.UserInfoModule;
 import com.dalvebex.model.user_info.UserInfoModule_ProvideUserInfoApiFactory;
 import com.dalvebex.tongzhuogame.international.app.di.AppComponent;
-import com.dalvebex.tongzhuogame.international.base.BaseMvpActivity_MembersInjector;
+import com.dalvebex.tongzhuogame.international.base.BaseMvpActivityMembersInjector;
 import com.dalvebex.tongzhuogame.international.ui.edit_tags.EditTagsActivity;
 import com.dalvebex.tongzhuogame.international.ui.edit_tags.EditTagsActivity_MembersInjector;
 import com.dalvebex.tongzhuogame.international.ui.edit_tags.EditTagsFragment;
@@ -81,15 +81,15 @@ public final class EditTagsComponentImpl implements EditTagsComponent {
   private EditTagsActivity injectEditTagsActivity(EditTagsActivity instance) {
     // Each app-level value is fetched fresh per injection. A null from the app component throws
     // NullPointerException with the message below.
-    BaseMvpActivity_MembersInjector.injectTokenUtils(
+    BaseMvpActivityMembersInjector.injectTokenUtils(
         instance,
         Preconditions.checkNotNull(
             appComponent.getRouter(), "Cannot return null from a non-@Nullable component method"));
-    BaseMvpActivity_MembersInjector.injectGson(
+    BaseMvpActivityMembersInjector.injectGson(
         instance,
         Preconditions.checkNotNull(
             appComponent.gson(), "Cannot return null from a non-@Nullable component method"));
-    BaseMvpActivity_MembersInjector.injectImNotificationManager(
+    BaseMvpActivityMembersInjector.injectImNotificationManager(
         instance,
         Preconditions.checkNotNull(
             appComponent.getImManager(), "Cannot return null from a non-@Nullable component method"));

@@ -342,18 +342,18 @@ public final class DaggerFeedComponent implements FeedComponent {
   private FeedPublishActivity injectFeedPublishActivity(FeedPublishActivity instance) {
     // Base-activity fields are set before the activity's own bus, following superclass-first
     // order. The returned instance may be ignored by callers.
-    com.dalvebex.tongzhuogame.international.base.BaseMvpActivity_MembersInjector.injectTokenUtils(instance, dagger.internal.Preconditions.checkNotNull(appComponent.getRouter(), "Cannot return null from a non-@Nullable component method"));
-    com.dalvebex.tongzhuogame.international.base.BaseMvpActivity_MembersInjector.injectGson(instance, dagger.internal.Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method"));
-    com.dalvebex.tongzhuogame.international.base.BaseMvpActivity_MembersInjector.injectImNotificationManager(instance, dagger.internal.Preconditions.checkNotNull(appComponent.getImManager(), "Cannot return null from a non-@Nullable component method"));
+    com.dalvebex.tongzhuogame.international.base.BaseMvpActivityMembersInjector.injectTokenUtils(instance, dagger.internal.Preconditions.checkNotNull(appComponent.getRouter(), "Cannot return null from a non-@Nullable component method"));
+    com.dalvebex.tongzhuogame.international.base.BaseMvpActivityMembersInjector.injectGson(instance, dagger.internal.Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method"));
+    com.dalvebex.tongzhuogame.international.base.BaseMvpActivityMembersInjector.injectImNotificationManager(instance, dagger.internal.Preconditions.checkNotNull(appComponent.getImManager(), "Cannot return null from a non-@Nullable component method"));
     FeedPublishActivity_MembersInjector.injectBus(instance, dagger.internal.Preconditions.checkNotNull(appComponent.eventBus(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
   @CanIgnoreReturnValue
   private FeedVoiceRecordActivity injectFeedVoiceRecordActivity(FeedVoiceRecordActivity instance) {
-    com.dalvebex.tongzhuogame.international.base.BaseMvpActivity_MembersInjector.injectTokenUtils(instance, dagger.internal.Preconditions.checkNotNull(appComponent.getRouter(), "Cannot return null from a non-@Nullable component method"));
-    com.dalvebex.tongzhuogame.international.base.BaseMvpActivity_MembersInjector.injectGson(instance, dagger.internal.Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method"));
-    com.dalvebex.tongzhuogame.international.base.BaseMvpActivity_MembersInjector.injectImNotificationManager(instance, dagger.internal.Preconditions.checkNotNull(appComponent.getImManager(), "Cannot return null from a non-@Nullable component method"));
+    com.dalvebex.tongzhuogame.international.base.BaseMvpActivityMembersInjector.injectTokenUtils(instance, dagger.internal.Preconditions.checkNotNull(appComponent.getRouter(), "Cannot return null from a non-@Nullable component method"));
+    com.dalvebex.tongzhuogame.international.base.BaseMvpActivityMembersInjector.injectGson(instance, dagger.internal.Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method"));
+    com.dalvebex.tongzhuogame.international.base.BaseMvpActivityMembersInjector.injectImNotificationManager(instance, dagger.internal.Preconditions.checkNotNull(appComponent.getImManager(), "Cannot return null from a non-@Nullable component method"));
     FeedVoiceRecordActivity_MembersInjector.injectBus(instance, dagger.internal.Preconditions.checkNotNull(appComponent.eventBus(), "Cannot return null from a non-@Nullable component method"));
     // getFeedApi builds a FeedApi for each injection instead of reading feedApiProvider.
     FeedVoiceRecordActivity_MembersInjector.injectFeedApi(instance, getFeedApi());

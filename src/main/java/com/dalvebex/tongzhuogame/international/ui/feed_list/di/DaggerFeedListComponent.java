@@ -95,7 +95,7 @@ import com.dalvebex.tongzhuogame.international.utils.DeepLinkRouter;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 
-import app.chat.notify.q_2;
+import app.chat.notify.ConversationManager;
 
 import javax.inject.Provider;
 
@@ -145,7 +145,7 @@ public final class DaggerFeedListComponent implements FeedListComponent {
 
   private Provider<BlacklistsApi> provideBlacklistsApiProvider;
 
-  private Provider<q_2> appServiceProvider;
+  private Provider<ConversationManager> appServiceProvider;
 
   private Provider<FollowApi> provideFollowingApiProvider;
 
@@ -965,7 +965,7 @@ public final class DaggerFeedListComponent implements FeedListComponent {
    * Reads appComponent.getSettings() on every get. The provider passed to the presenters therefore
    * never holds its own copy.
    */
-  private static class AppServiceProvider implements Provider<q_2> {
+  private static class AppServiceProvider implements Provider<ConversationManager> {
     private final AppComponent appComponent;
 
     AppServiceProvider(AppComponent appComponent) {
@@ -973,7 +973,7 @@ public final class DaggerFeedListComponent implements FeedListComponent {
     }
 
     @Override
-    public q_2 get() {
+    public ConversationManager get() {
       return Preconditions.checkNotNull(
           appComponent.getSettings(), "Cannot return null from a non-@Nullable component method");
     }

@@ -60,7 +60,7 @@ import com.dalvebex.tongzhuogame.international.ui.home.di.HomeModule;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 
-import app.chat.notify.q_2;
+import app.chat.notify.ConversationManager;
 
 import javax.inject.Provider;
 
@@ -109,7 +109,7 @@ public final class DaggerGameDetailComponent implements GameDetailComponent {
 
   private Provider<UserRepo> userRepoProvider;
 
-  private Provider<q_2> analyticsProvider;
+  private Provider<ConversationManager> analyticsProvider;
 
   private Provider<SelfInfoApi> selfInfoApiProvider;
 
@@ -183,7 +183,7 @@ public final class DaggerGameDetailComponent implements GameDetailComponent {
     // Unscoped, so every resolution builds a new UserRepo. FollowRepo and the result presenter
     // impl each get a separate one.
     this.userRepoProvider = UserRepo_Factory.create(userInfoApiProvider, userDbAccessorProvider, selfApiProvider, friendDbAccessorProvider, userExtraDbAccessorProvider);
-    // Despite the field name, this adapter returns appComponent.getSettings(), typed as q_2, and
+    // Despite the field name, this adapter returns appComponent.getSettings(), typed as ConversationManager, and
     // re-reads it on every get().
     this.analyticsProvider = new com_dalvebex_tongzhuogame_international_app_di_AppComponent_analytics(appComponentParam);
     this.selfInfoApiProvider = UserInfoModule_ProvideSelfInfoApiFactory.create(userInfoModuleParam, retrofitProvider);
@@ -417,7 +417,7 @@ public final class DaggerGameDetailComponent implements GameDetailComponent {
    * Adapts one AppComponent method to a Provider. It holds the component, not the value, so each
    * get() calls through again.
    */
-  private static class com_dalvebex_tongzhuogame_international_app_di_AppComponent_analytics implements Provider<q_2> {
+  private static class com_dalvebex_tongzhuogame_international_app_di_AppComponent_analytics implements Provider<ConversationManager> {
     private final AppComponent appComponent;
 
     com_dalvebex_tongzhuogame_international_app_di_AppComponent_analytics(AppComponent appComponent) {
@@ -425,7 +425,7 @@ public final class DaggerGameDetailComponent implements GameDetailComponent {
     }
 
     @Override
-    public q_2 get() {
+    public ConversationManager get() {
       return Preconditions.checkNotNull(appComponent.getSettings(), "Cannot return null from a non-@Nullable component method");
     }
   }

@@ -185,11 +185,11 @@ public final class DaggerGameRankComponent implements GameRankComponent {
      */
     @CanIgnoreReturnValue
     private GameRankActivity injectGameRankActivity(GameRankActivity activity) {
-        BaseMvpActivityMembersInjector.injectBaseActivityDependency(activity,
+        BaseMvpActivityMembersInjector.injectTokenUtils(activity,
                 Preconditions.checkNotNull(appComponent.baseActivityDependency(), "Cannot return null from a non-@Nullable component method"));
         BaseMvpActivityMembersInjector.injectGson(activity,
                 Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method"));
-        BaseMvpActivityMembersInjector.injectBaseActivityExtraDependency(activity,
+        BaseMvpActivityMembersInjector.injectImNotificationManager(activity,
                 Preconditions.checkNotNull(appComponent.baseActivityExtraDependency(), "Cannot return null from a non-@Nullable component method"));
         GameRankActivityMembersInjector.injectEventBus(activity,
                 Preconditions.checkNotNull(appComponent.eventBus(), "Cannot return null from a non-@Nullable component method"));

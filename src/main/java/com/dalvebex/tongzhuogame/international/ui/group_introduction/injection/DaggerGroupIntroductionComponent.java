@@ -66,7 +66,7 @@ import com.dalvebex.tongzhuogame.international.ui.group_setting.mvp.GroupSetting
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 
-import app.chat.notify.q_2;
+import app.chat.notify.ConversationManager;
 
 import javax.inject.Provider;
 
@@ -104,7 +104,7 @@ public final class DaggerGroupIntroductionComponent implements GroupIntroduction
 
   private Provider<GameInfoRepo> gameInfoRepo;
 
-  private Provider<q_2> conversationManagerProvider;
+  private Provider<ConversationManager> conversationManagerProvider;
 
   private Provider<Resources> resourcesProvider;
 
@@ -442,9 +442,9 @@ public final class DaggerGroupIntroductionComponent implements GroupIntroduction
   }
 
   /**
-   * Supplies q_2 by reading appComponent.getSettings() on every call.
+   * Supplies ConversationManager by reading appComponent.getSettings() on every call.
    */
-  private static class ServiceProvider implements Provider<q_2> {
+  private static class ServiceProvider implements Provider<ConversationManager> {
     private final AppComponent appComponent;
 
     ServiceProvider(AppComponent appComponent) {
@@ -452,7 +452,7 @@ public final class DaggerGroupIntroductionComponent implements GroupIntroduction
     }
 
     @Override
-    public q_2 get() {
+    public ConversationManager get() {
       return Preconditions.checkNotNull(appComponent.getSettings(), "Cannot return null from a non-@Nullable component method");
     }
   }

@@ -70,8 +70,8 @@ import com.dalvebex.tongzhuogame.international.ui.group_setting.presenter.Notice
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 
-import app.chat.notify.o_2;
-import app.chat.notify.q_2;
+import app.chat.notify.ImNotificationManager;
+import app.chat.notify.ConversationManager;
 
 import javax.inject.Provider;
 
@@ -115,9 +115,9 @@ public final class DaggerGroupSettingComponent implements GroupSettingComponent 
 
   private Provider<EventBus> eventBusProvider;
 
-  private Provider<q_2> conversationManagerProvider;
+  private Provider<ConversationManager> conversationManagerProvider;
 
-  private Provider<o_2> imNotificationManagerProvider;
+  private Provider<ImNotificationManager> imNotificationManagerProvider;
 
   private Provider<CommonApi> commonApiProvider;
 
@@ -491,9 +491,9 @@ public final class DaggerGroupSettingComponent implements GroupSettingComponent 
   }
 
   /**
-   * Supplies q_2 by calling appComponent.getSettings() on every get(). Nothing is cached.
+   * Supplies ConversationManager by calling appComponent.getSettings() on every get(). Nothing is cached.
    */
-  private static class AccountProvider implements Provider<q_2> {
+  private static class AccountProvider implements Provider<ConversationManager> {
     private final AppComponent appComponent;
 
     AccountProvider(AppComponent appComponent) {
@@ -501,15 +501,15 @@ public final class DaggerGroupSettingComponent implements GroupSettingComponent 
     }
 
     @Override
-    public q_2 get() {
+    public ConversationManager get() {
       return Preconditions.checkNotNull(appComponent.getSettings(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   /**
-   * Supplies o_2 by calling appComponent.getImManager() on every get().
+   * Supplies ImNotificationManager by calling appComponent.getImManager() on every get().
    */
-  private static class AppSessionProvider implements Provider<o_2> {
+  private static class AppSessionProvider implements Provider<ImNotificationManager> {
     private final AppComponent appComponent;
 
     AppSessionProvider(AppComponent appComponent) {
@@ -517,7 +517,7 @@ public final class DaggerGroupSettingComponent implements GroupSettingComponent 
     }
 
     @Override
-    public o_2 get() {
+    public ImNotificationManager get() {
       return Preconditions.checkNotNull(appComponent.getImManager(), "Cannot return null from a non-@Nullable component method");
     }
   }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import app.statistics.g_2;
+import app.statistics.TrackParams;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.dalvebex.common.base.BaseDialogFragment;
@@ -116,7 +116,7 @@ public class NewAchievementDialog extends BaseDialogFragment {
     mDescTv.setText(getString(R.string.achievements_desc_format, achievement.description(), DateTimeUtils.getRemainingDays(achievement.expired_at())));
 
     // Sends a page-view event carrying this achievement's id each time the views are set up.
-    AppLike.getTrackManager().a("get_title_page_view", g_2.a(achievement.id()));
+    AppLike.getTrackManager().track("get_title_page_view", TrackParams.of(achievement.id()));
   }
 
 }

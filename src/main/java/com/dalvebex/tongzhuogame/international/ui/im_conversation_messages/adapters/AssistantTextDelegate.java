@@ -60,7 +60,7 @@ public class AssistantTextDelegate extends IMMessageDelegate {
             vh.mTvContent.setOnClickListener(view -> {
                 linkRouter.routeUri(vh.itemView.getContext(), backendMessage.link());
                 // After routing, the tap is tracked with the message's statistic id.
-                AppLike.getTrackManager().trackEvent("assistant_msg_click",
+                AppLike.getTrackManager().track("assistant_msg_click",
                         TrackParams.messageParams(backendMessage.statisticId(), "backend_text"));
             });
         }

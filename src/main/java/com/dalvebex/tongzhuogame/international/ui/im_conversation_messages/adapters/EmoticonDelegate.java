@@ -12,7 +12,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.gson.Gson;
 import com.hyphenate.chat.EMMessage;
 import com.dalvebex.model.emoticon.EmoticonInfo;
-import app.chat.notify.q_2;
+import app.chat.notify.ConversationManager;
 import com.dalvebex.tongzhuogame.international.R;
 import com.dalvebex.tongzhuogame.international.ui.im_conversation_messages.emotion.EmoticonImagePresenter;
 import com.dalvebex.tongzhuogame.international.ui.im_conversation_messages.message_types.EmoticonMessage;
@@ -25,11 +25,11 @@ import java.util.List;
  */
 abstract class EmoticonDelegate extends IMMessageDelegate {
 
-    private final q_2 conversationManager;
+    private final ConversationManager conversationManager;
     private final Gson gson;
     private final EmoticonActionListener actionListener;
 
-    EmoticonDelegate(EmoticonActionListener listener, q_2 conversationManager, Gson gson) {
+    EmoticonDelegate(EmoticonActionListener listener, ConversationManager conversationManager, Gson gson) {
         super(listener);
         this.conversationManager = conversationManager;
         this.gson = gson;

@@ -5,7 +5,7 @@ import com.dalvebex.tongzhuogame.international.R;
 import com.dalvebex.tongzhuogame.international.app.AppLike;
 import com.dalvebex.tongzhuogame.international.ui.im_conversation_messages.message_types.ImMessage;
 
-import app.chat.notify.q_2;
+import app.chat.notify.ConversationManager;
 
 /**
  * Emoticon row for other users' messages. It receives the same conversation manager and Gson
@@ -13,7 +13,7 @@ import app.chat.notify.q_2;
  */
 class LeftEmoticonDelegate extends EmoticonDelegate {
 
-    LeftEmoticonDelegate(EmoticonActionListener listener, q_2 conversationManager, Gson gson) {
+    LeftEmoticonDelegate(EmoticonActionListener listener, ConversationManager conversationManager, Gson gson) {
         super(listener, conversationManager, gson);
     }
 

@@ -18,7 +18,7 @@ import com.dalvebex.tongzhuogame.international.ui.im_conversation_messages.messa
 import com.dalvebex.tongzhuogame.international.utils.DeepLinkRouter;
 import com.dalvebex.tongzhuogame.international.utils.cache.CacheManager;
 
-import app.chat.notify.q_2;
+import app.chat.notify.ConversationManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,7 +42,7 @@ public class MessageListAdapter extends g_2<List<ImMessage>> {
     public MessageListAdapter(boolean isGroup,
                               MessageActionListener listener,
                               Resources resources,
-                              q_2 conversationManager,
+                              ConversationManager conversationManager,
                               Gson gson,
                               RegionRepository regionRepository,
                               UserInfoApi userInfoApi,

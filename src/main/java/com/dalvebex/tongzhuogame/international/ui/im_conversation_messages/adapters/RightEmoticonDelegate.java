@@ -5,7 +5,7 @@ import com.dalvebex.tongzhuogame.international.R;
 import com.dalvebex.tongzhuogame.international.app.AppLike;
 import com.dalvebex.tongzhuogame.international.ui.im_conversation_messages.message_types.ImMessage;
 
-import app.chat.notify.q_2;
+import app.chat.notify.ConversationManager;
 
 /**
  * Emoticon row for the current user's own messages. It shares the conversation manager and Gson
@@ -13,7 +13,7 @@ import app.chat.notify.q_2;
  */
 class RightEmoticonDelegate extends EmoticonDelegate {
 
-    RightEmoticonDelegate(EmoticonActionListener listener, q_2 conversationManager, Gson gson) {
+    RightEmoticonDelegate(EmoticonActionListener listener, ConversationManager conversationManager, Gson gson) {
         super(listener, conversationManager, gson);
     }
 

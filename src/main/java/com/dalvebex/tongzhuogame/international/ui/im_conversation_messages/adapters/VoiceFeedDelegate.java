@@ -174,7 +174,7 @@ public class VoiceFeedDelegate extends IMMessageDelegate {
                 listener.playVoice(message.getFeedInfo().voice_url());
                 vh.startPlaying(message.messageId());
 
-                AppLike.getTrackManager().trackEvent("play_voice_in_im",
+                AppLike.getTrackManager().track("play_voice_in_im",
                         TrackParams.feedParams(Long.valueOf(message.getFeedInfo().id()),
                                 Long.valueOf(message.getFeedInfo().uid()), "match_im"));
             }

@@ -121,7 +121,7 @@ import com.dalvebex.tongzhuogame.international.utils.widget.calldialog.SendCallD
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 
-import app.chat.notify.q_2;
+import app.chat.notify.ConversationManager;
 
 import javax.inject.Provider;
 
@@ -223,7 +223,7 @@ public final class DaggerImConversationMessagesComponent implements Conversation
 
     private Provider<EventBus> eventBusProvider;
 
-    private Provider<q_2> settingsProvider;
+    private Provider<ConversationManager> settingsProvider;
 
     private Provider<n_2> networkSettingsProvider;
 
@@ -898,7 +898,7 @@ public final class DaggerImConversationMessagesComponent implements Conversation
         }
     }
 
-    private static class SettingsProvider implements Provider<q_2> {
+    private static class SettingsProvider implements Provider<ConversationManager> {
         private final AppComponent application;
 
         SettingsProvider(AppComponent application) {
@@ -906,7 +906,7 @@ public final class DaggerImConversationMessagesComponent implements Conversation
         }
 
         @Override
-        public q_2 get() {
+        public ConversationManager get() {
             return Preconditions.checkNotNull(application.getSettings(),
                     "Cannot return null from a non-@Nullable component method");
         }

@@ -310,7 +310,7 @@ public class GiftDialog extends BaseDialogFragment2 implements RewardCallback {
             // Balances stay 0 until loaded, so any priced gift fails before that.
             if (LiveHomeState.isEnabled()) {
                 ToastUtils.showError(R.string.teenager_forbbiden_gift);
-                AppLike.getTrackManager().logEvent2("teenager_mode_intercept", TrackParams.of("gift"));
+                AppLike.getTrackManager().track("teenager_mode_intercept", TrackParams.of("gift"));
                 return;
             }
             if (isGroup && selectedMember == null) {
@@ -353,7 +353,7 @@ public class GiftDialog extends BaseDialogFragment2 implements RewardCallback {
     }
 
     private void openTopUp() {
-        AppLike.getTrackManager().logEvent2("recharge_page_view", TrackParams.of(3));
+        AppLike.getTrackManager().track("recharge_page_view", TrackParams.of(3));
         startActivityForResult(new Intent(getContext(), TopUpActivity.class), 0);
     }
 

@@ -28,7 +28,7 @@ import com.dalvebex.tongzhuogame.international.ui.im_red_envelope.mvp.SendRedEnv
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 
-import app.chat.notify.q_2;
+import app.chat.notify.ConversationManager;
 
 import javax.inject.Provider;
 
@@ -50,7 +50,7 @@ public final class DaggerRedEnvelopeComponent implements RedEnvelopeComponent {
 
   private Provider<RedEnvelopesApi> redEnvelopesApiProvider;
 
-  private Provider<q_2> sessionProvider;
+  private Provider<ConversationManager> sessionProvider;
 
   private Provider<CommonApi> commonApiProvider;
 
@@ -293,7 +293,7 @@ public final class DaggerRedEnvelopeComponent implements RedEnvelopeComponent {
     }
   }
 
-  private static class SessionProvider implements Provider<q_2> {
+  private static class SessionProvider implements Provider<ConversationManager> {
     private final AppComponent appComponent;
 
     SessionProvider(AppComponent appComponent) {
@@ -301,8 +301,8 @@ public final class DaggerRedEnvelopeComponent implements RedEnvelopeComponent {
     }
 
     @Override
-    public q_2 get() {
-      // Supplies the q_2 passed to the send presenter. A null from getSettings fails here.
+    public ConversationManager get() {
+      // Supplies the ConversationManager passed to the send presenter. A null from getSettings fails here.
       return Preconditions.checkNotNull(appComponent.getSettings(), "Cannot return null from a non-@Nullable component method");
     }
   }

@@ -165,7 +165,7 @@ public class LiveEndPresenter extends BaseEventPresenter<LiveEndView> implements
     @Override
     public void followUser(long uid, String remarkName, String phoneNum) {
         // The tracking event fires before the request, whatever its outcome.
-        AppLike.getTrackManager().trackEvent("follow", TrackParams.ofUser(uid, "live_end"));
+        AppLike.getTrackManager().track("follow", TrackParams.ofUser(uid, "live_end"));
         addSubscription(followRepo.addFollowing(uid, remarkName).compose(RxUtils.rxSchedulerHelper())
                 .filter(booleanResult -> isViewAttached())
                 .subscribe(booleanResult -> {

@@ -14,9 +14,9 @@ import androidx.annotation.Nullable;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import app.service.e_2;
+import app.service.ServiceManager;
 
-import app.statistics.g_2;
+import app.statistics.TrackParams;
 
 import com.dalvebex.common.di.HasComponent;
 import com.dalvebex.common.utils.display.ToastUtils;
@@ -237,9 +237,9 @@ public class ScreenLiveActivity extends BaseScreenLiveActivity implements LiveRo
                             liveEnded = true;
                             leaveChannel();
                             if (roomInfo != null) {
-                                AppLike.getTrackManager().a("recieve_live_end", g_2.a(Long.valueOf(roomInfo.id())));
+                                AppLike.getTrackManager().track("recieve_live_end", TrackParams.of(Long.valueOf(roomInfo.id())));
                             } else {
-                                AppLike.getTrackManager().a("recieve_live_end");
+                                AppLike.getTrackManager().track("recieve_live_end");
                             }
                             break;
                         case "red_envelope_new":
@@ -369,7 +369,7 @@ public class ScreenLiveActivity extends BaseScreenLiveActivity implements LiveRo
         super.onCreate(savedInstanceState);
         setContentView(R.layout.content_view);
         ButterKnife.bind(this);
-        liveChannelModule = e_2.a().a(ILiveChannelModule.class);
+        liveChannelModule = ServiceManager.getInstance().getService(ILiveChannelModule.class);
         // roomInfo and fromFloatWindow must be read before listenWsMsg and the fragment use them.
         roomInfo = getIntent().getParcelableExtra(ROOM_INFO);
         fromFloatWindow = getIntent().getBooleanExtra(FROM_FLOAT_WINDOW, false);
@@ -567,7 +567,7 @@ public class ScreenLiveActivity extends BaseScreenLiveActivity implements LiveRo
         if (liveEnded) return;
         liveEnded = true;
         leaveChannel();
-        AppLike.getTrackManager().a("live_close", g_2.a(roomInfo.id(), endReason, (System.currentTimeMillis() - startTime) / 1000));
+        AppLike.getTrackManager().track("live_close", TrackParams.of(roomInfo.id(), endReason, (System.currentTimeMillis() - startTime) / 1000));
         finish();
     }
 

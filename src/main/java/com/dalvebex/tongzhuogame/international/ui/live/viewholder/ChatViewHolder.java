@@ -142,7 +142,7 @@ public class ChatViewHolder extends BaseItemHolder {
             mBanner.setVisibility(View.VISIBLE);
             AbstractDraweeController controller = Fresco.e().a(fragment.roomInfo.activity_info().icon()).a(true).build();
             mBanner.setController(controller);
-            AppLike.getTrackManager().trackEvent("room_banner_show", TrackParams.withRoomId(
+            AppLike.getTrackManager().track("room_banner_show", TrackParams.withRoomId(
                     fragment.roomInfo.id()));
         }
     }

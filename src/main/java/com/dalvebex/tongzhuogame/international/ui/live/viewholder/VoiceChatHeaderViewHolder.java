@@ -100,7 +100,7 @@ public class VoiceChatHeaderViewHolder extends BaseItemHolder {
             contributionDialog = ContributionAndOnlineDialog.newInstance(roomId, roomInfo
                     .uid(), "", tab, new ArrayList<>(onlineUserIds));
             contributionDialog.show(fragment.getChildFragmentManager(), "ContributionAndOnlineDialog");
-            AppLike.getTrackManager().trackEvent("room_top_entry_contribution_list", TrackParams.forRoom(fragment.roomInfo.id()));
+            AppLike.getTrackManager().track("room_top_entry_contribution_list", TrackParams.forRoom(fragment.roomInfo.id()));
         });
     }
 

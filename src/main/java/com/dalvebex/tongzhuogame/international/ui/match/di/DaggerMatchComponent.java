@@ -44,7 +44,7 @@ import com.dalvebex.tongzhuogame.international.ui.match.presenter.MatchPairingPr
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 
-import app.chat.notify.q_2;
+import app.chat.notify.ConversationManager;
 
 import javax.inject.Provider;
 
@@ -53,7 +53,7 @@ import org.greenrobot.eventbus.EventBus;
 import s.n_2;
 
 /**
- * Wires the match screens. The context, bus, database, Gson, REST client and q_2 come from
+ * Wires the match screens. The context, bus, database, Gson, REST client and ConversationManager come from
  * AppComponent, and the rest is built from the three modules. Only the three presenter getters are
  * cached per component; every other provider here builds on each request.
  */
@@ -63,7 +63,7 @@ public final class DaggerMatchComponent implements MatchComponent {
     private Provider userDbAccessorProvider;
     private Provider<MatchPairingPresenterImpl> matchPresenterProvider;
     private Provider selfApiProvider;
-    private Provider<q_2> apiProvider;
+    private Provider<ConversationManager> apiProvider;
     private Provider userExtraDbAccessorProvider;
     private Provider<MatchPresenter> matchPresenterSourceProvider;
     private Provider<MatchPairingPresenter> matchHelperProvider;
@@ -264,7 +264,7 @@ public final class DaggerMatchComponent implements MatchComponent {
         }
     }
 
-    private static class ApiProvider implements Provider<q_2> {
+    private static class ApiProvider implements Provider<ConversationManager> {
         private final AppComponent appComponent;
 
         ApiProvider(AppComponent appComponent) {
@@ -272,7 +272,7 @@ public final class DaggerMatchComponent implements MatchComponent {
         }
 
         @Override
-        public q_2 get() {
+        public ConversationManager get() {
             return Preconditions.checkNotNull(appComponent.getApi(), "Cannot return null from a non-@Nullable component method");
         }
     }

@@ -31,7 +31,7 @@ import com.dalvebex.tongzhuogame.international.base.BaseMvpActivityMembersInject
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 
-import app.chat.notify.q_2;
+import app.chat.notify.ConversationManager;
 
 import javax.inject.Provider;
 
@@ -64,7 +64,7 @@ public final class DaggerMatchGameComponent implements MatchGameComponent {
 
   private Provider<UserRepo> userRepo;
 
-  private Provider<q_2> helperProvider;
+  private Provider<ConversationManager> helperProvider;
 
   private Provider<PrivilegeApi> privilegeApi;
 
@@ -313,7 +313,7 @@ public final class DaggerMatchGameComponent implements MatchGameComponent {
     }
   }
 
-  private static class ChatHelperProvider implements Provider<q_2> {
+  private static class ChatHelperProvider implements Provider<ConversationManager> {
     private final AppComponent appComponent;
 
     ChatHelperProvider(AppComponent appComponent) {
@@ -321,7 +321,7 @@ public final class DaggerMatchGameComponent implements MatchGameComponent {
     }
 
     @Override
-    public q_2 get() {
+    public ConversationManager get() {
       return Preconditions.checkNotNull(
           appComponent.getSettings(),
           "Cannot return null from a non-@Nullable component method");

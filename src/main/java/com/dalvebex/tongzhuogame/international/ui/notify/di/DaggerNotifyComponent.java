@@ -12,7 +12,7 @@ import com.dalvebex.model.game.third_party.ThirdPartyGameModule;
 import com.dalvebex.model.game.third_party.ThirdPartyGameModule_ProvideThirdPartyApiFactory;
 import com.dalvebex.model.game.third_party.ThirdPartyGameRepo;
 import com.dalvebex.tongzhuogame.international.app.di.AppComponent;
-import com.dalvebex.tongzhuogame.international.base.BaseMvpActivity_MembersInjector;
+import com.dalvebex.tongzhuogame.international.base.BaseMvpActivityMembersInjector;
 import com.dalvebex.tongzhuogame.international.ui.notify.BigTopNotifyActivity;
 import com.dalvebex.tongzhuogame.international.ui.notify.BigTopNotifyActivity_MembersInjector;
 import com.dalvebex.tongzhuogame.international.ui.notify.BigTopNotifyFragment;
@@ -116,14 +116,14 @@ public final class DaggerNotifyComponent implements NotifyComponent {
    */
   @CanIgnoreReturnValue
   private BigTopNotifyActivity injectActivity(BigTopNotifyActivity instance) {
-    BaseMvpActivity_MembersInjector.injectTokenUtils(
+    BaseMvpActivityMembersInjector.injectTokenUtils(
         instance,
         Preconditions.checkNotNull(
             appComponent.getRouter(), "Cannot return null from a non-@Nullable component method"));
-    BaseMvpActivity_MembersInjector.injectGson(
+    BaseMvpActivityMembersInjector.injectGson(
         instance,
         Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method"));
-    BaseMvpActivity_MembersInjector.injectImNotificationManager(
+    BaseMvpActivityMembersInjector.injectImNotificationManager(
         instance,
         Preconditions.checkNotNull(
             appComponent.getImManager(), "Cannot return null from a non-@Nullable component method"));

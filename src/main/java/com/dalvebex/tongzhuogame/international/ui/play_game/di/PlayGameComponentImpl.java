@@ -426,11 +426,11 @@ public final class PlayGameComponentImpl implements PlayGameComponent {
    * for the base class and once for the activity.
    */
   @CanIgnoreReturnValue private PlayGameActivity populatePlayGameActivity(PlayGameActivity instance) {
-    BaseMvpActivityMembersInjector.inject(instance,
+    BaseMvpActivityMembersInjector.injectTokenUtils(instance,
         Preconditions.checkNotNull(appComponent.baseActivityDependency(), "Cannot return null from a non-@Nullable component method"));
-    BaseMvpActivityMembersInjector.inject(instance,
+    BaseMvpActivityMembersInjector.injectGson(instance,
         Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method"));
-    BaseMvpActivityMembersInjector.inject(instance,
+    BaseMvpActivityMembersInjector.injectImNotificationManager(instance,
         Preconditions.checkNotNull(appComponent.baseActivityExtraDependency(), "Cannot return null from a non-@Nullable component method"));
     // This runs after the base-class injection above, so PlayGameActivity members set here can
     // rely on the base members already being filled.

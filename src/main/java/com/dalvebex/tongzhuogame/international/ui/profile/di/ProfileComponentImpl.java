@@ -85,7 +85,7 @@ import com.dalvebex.tongzhuogame.international.utils.DeepLinkRouter;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 
-import app.chat.notify.q_2;
+import app.chat.notify.ConversationManager;
 
 import javax.inject.Provider;
 
@@ -137,7 +137,7 @@ public final class ProfileComponentImpl implements ProfileComponent {
 
   private Provider<GameInfoRepo> gameInfoRepoProvider;
 
-  private Provider<q_2> configProvider;
+  private Provider<ConversationManager> configProvider;
 
   private Provider<z> serviceProvider;
 
@@ -590,7 +590,7 @@ public final class ProfileComponentImpl implements ProfileComponent {
     }
   }
 
-  private static class ConfigProvider implements Provider<q_2> {
+  private static class ConfigProvider implements Provider<ConversationManager> {
     private final AppComponent appComponent;
 
     ConfigProvider(AppComponent appComponent) {
@@ -598,7 +598,7 @@ public final class ProfileComponentImpl implements ProfileComponent {
     }
 
     @Override
-    public q_2 get() {
+    public ConversationManager get() {
       return Preconditions.checkNotNull(appComponent.getSettings(), "Cannot return null from a non-@Nullable component method");
     }
   }

@@ -52,7 +52,7 @@ import org.greenrobot.eventbus.EventBus;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 
-import app.chat.notify.q_2;
+import app.chat.notify.ConversationManager;
 
 import javax.inject.Provider;
 
@@ -95,7 +95,7 @@ public final class DaggerProfileSettingComponent implements ProfileSettingCompon
 
   private Provider<BlacklistsApi> blacklistsApiProvider;
 
-  private Provider<q_2> routerProvider;
+  private Provider<ConversationManager> routerProvider;
 
   private Provider<FollowApi> followApiProvider;
 
@@ -223,7 +223,7 @@ public final class DaggerProfileSettingComponent implements ProfileSettingCompon
    * Adapter: asks the parent component on every get() without caching and rejects a null result.
    * The adapters below follow the same pattern for their own accessor.
    */
-  private static class RouterProvider implements Provider<q_2> {
+  private static class RouterProvider implements Provider<ConversationManager> {
     private final AppComponent appComponent;
 
     RouterProvider(AppComponent appComponent) {
@@ -231,7 +231,7 @@ public final class DaggerProfileSettingComponent implements ProfileSettingCompon
     }
 
     @Override
-    public q_2 get() {
+    public ConversationManager get() {
       return Preconditions.checkNotNull(appComponent.router(), "Cannot return null from a non-@Nullable component method");
     }
   }

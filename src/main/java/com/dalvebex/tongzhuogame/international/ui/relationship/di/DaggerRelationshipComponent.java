@@ -60,7 +60,7 @@ import com.dalvebex.tongzhuogame.international.ui.relationship.contract.Relation
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 
-import app.chat.notify.q_2;
+import app.chat.notify.ConversationManager;
 
 import javax.inject.Provider;
 
@@ -87,7 +87,7 @@ public final class DaggerRelationshipComponent implements RelationshipComponent 
     private Provider<FollowRepo> followRepoProvider;
     private Provider<ChallengeApi> challengeApiProvider;
     private Provider<OnlineApi> onlineApiProvider;
-    private Provider<q_2> sessionProvider;
+    private Provider<ConversationManager> sessionProvider;
     private Provider friendDbAccessorProvider;
     private Provider userExtraDbAccessorProvider;
     private Provider userDbAccessorProvider;
@@ -326,7 +326,7 @@ public final class DaggerRelationshipComponent implements RelationshipComponent 
     /**
      * Backed by getSettings on AppComponent.
      */
-    private static class SessionProvider implements Provider<q_2> {
+    private static class SessionProvider implements Provider<ConversationManager> {
         private final AppComponent component;
 
         SessionProvider(final AppComponent component) {
@@ -334,7 +334,7 @@ public final class DaggerRelationshipComponent implements RelationshipComponent 
         }
 
         @Override
-        public q_2 get() {
+        public ConversationManager get() {
             return Preconditions.checkNotNull(this.component.getSettings(), "Cannot return null from a non-@Nullable component method");
         }
     }

@@ -10,7 +10,7 @@ import com.dalvebex.tongzhuogame.international.base.BaseMvpActivityMembersInject
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 
-import app.chat.notify.q_2;
+import app.chat.notify.ConversationManager;
 
 import javax.inject.Provider;
 
@@ -29,7 +29,7 @@ public final class DaggerBlacklistComponent implements BlacklistComponent {
 
   private Provider<n_2> retrofitProvider;
 
-  private Provider<q_2> userPreferencesProvider;
+  private Provider<ConversationManager> userPreferencesProvider;
 
   private final AppComponent appComponent;
 
@@ -166,7 +166,7 @@ public final class DaggerBlacklistComponent implements BlacklistComponent {
     }
   }
 
-  private static class UserPreferencesProvider implements Provider<q_2> {
+  private static class UserPreferencesProvider implements Provider<ConversationManager> {
     private final AppComponent appComponent;
 
     UserPreferencesProvider(AppComponent appComponent) {
@@ -174,7 +174,7 @@ public final class DaggerBlacklistComponent implements BlacklistComponent {
     }
 
     @Override
-    public q_2 get() {
+    public ConversationManager get() {
       return Preconditions.checkNotNull(appComponent.getSettings(), "Cannot return null from a non-@Nullable component method");
     }
   }

@@ -27,7 +27,7 @@ import com.dalvebex.tongzhuogame.international.utils.AppPreferences;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 
-import app.chat.notify.o_2;
+import app.chat.notify.ImNotificationManager;
 
 import javax.inject.Provider;
 
@@ -58,7 +58,7 @@ public final class DaggerSettingComponent implements SettingComponent {
 
   private Provider<AppPreferences> appHelperProvider;
 
-  private Provider<o_2> appConfigProvider;
+  private Provider<ImNotificationManager> appConfigProvider;
 
   private Provider<SelfInfoApi> selfInfoApi;
 
@@ -276,7 +276,7 @@ public final class DaggerSettingComponent implements SettingComponent {
     }
   }
 
-  private static class AppConfigProvider implements Provider<o_2> {
+  private static class AppConfigProvider implements Provider<ImNotificationManager> {
     private final AppComponent appComponent;
 
     AppConfigProvider(AppComponent appComponent) {
@@ -284,7 +284,7 @@ public final class DaggerSettingComponent implements SettingComponent {
     }
 
     @Override
-    public o_2 get() {
+    public ImNotificationManager get() {
       return Preconditions.checkNotNull(appComponent.getImManager(), "Cannot return null from a non-@Nullable component method");
     }
   }

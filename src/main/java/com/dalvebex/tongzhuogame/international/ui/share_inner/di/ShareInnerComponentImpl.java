@@ -66,7 +66,7 @@ import com.dalvebex.tongzhuogame.international.ui.share_inner.view.ShareInnerCon
 
 import dagger.internal.Preconditions;
 
-import app.chat.notify.q_2;
+import app.chat.notify.ConversationManager;
 
 import game.tongzhuo.im.provider.group.GroupFilter;
 import game.tongzhuo.im.provider.group.GroupFilter_Factory;
@@ -106,7 +106,7 @@ public final class ShareInnerComponentImpl implements ShareInnerComponent {
 
   private Provider<UserRepo> userRepoProvider;
 
-  private Provider<q_2> chatApiProvider;
+  private Provider<ConversationManager> chatApiProvider;
 
   private Provider<VipApi> vipApiProvider;
 
@@ -606,7 +606,7 @@ public final class ShareInnerComponentImpl implements ShareInnerComponent {
     }
   }
 
-  private static class ChatStatusProvider implements Provider<q_2> {
+  private static class ChatStatusProvider implements Provider<ConversationManager> {
     private final AppComponent appComponent;
 
     ChatStatusProvider(AppComponent appComponent) {
@@ -614,7 +614,7 @@ public final class ShareInnerComponentImpl implements ShareInnerComponent {
     }
 
     @Override
-    public q_2 get() {
+    public ConversationManager get() {
       return Preconditions.checkNotNull(appComponent.getSettings(), "Cannot return null from a non-@Nullable component method");
     }
   }

@@ -76,7 +76,7 @@ import com.dalvebex.tongzhuogame.international.utils.DeepLinkRouter;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 
-import app.chat.notify.q_2;
+import app.chat.notify.ConversationManager;
 
 import javax.inject.Provider;
 
@@ -123,7 +123,7 @@ public final class DaggerTopicComponent implements TopicComponent {
 
     private Provider<UserRepo> userRepoProvider;
 
-    private Provider<q_2> appServiceProvider;
+    private Provider<ConversationManager> appServiceProvider;
 
     private Provider<CountLimitApi> countLimitApiProvider;
 
@@ -398,7 +398,7 @@ public final class DaggerTopicComponent implements TopicComponent {
         }
     }
 
-    private static class AppServiceProvider implements Provider<q_2> {
+    private static class AppServiceProvider implements Provider<ConversationManager> {
         private final AppComponent appComponent;
 
         AppServiceProvider(AppComponent appComponent) {
@@ -406,7 +406,7 @@ public final class DaggerTopicComponent implements TopicComponent {
         }
 
         @Override
-        public q_2 get() {
+        public ConversationManager get() {
             return Preconditions.checkNotNull(appComponent.getSettings(), "Cannot return null from a non-@Nullable component method");
         }
     }

@@ -2,7 +2,7 @@ package com.dalvebex.tongzhuogame.international.ui.view_big_image.di;
 
 import com.google.errorprone.annotations.CanIgnoreReturnValue;
 import com.dalvebex.tongzhuogame.international.app.di.AppComponent;
-import com.dalvebex.tongzhuogame.international.base.BaseMvpActivity_MembersInjector;
+import com.dalvebex.tongzhuogame.international.base.BaseMvpActivityMembersInjector;
 import com.dalvebex.tongzhuogame.international.ui.view_big_image.ViewBigImageActivity;
 import com.dalvebex.tongzhuogame.international.ui.view_big_image.ViewBigImageActivity_MembersInjector;
 import com.dalvebex.tongzhuogame.international.ui.view_big_image.ViewBigImageFragment;
@@ -91,9 +91,9 @@ public final class DaggerViewBigImageComponent implements ViewBigImageComponent 
   private ViewBigImageActivity injectViewBigImageActivity(ViewBigImageActivity instance) {
     // Every AppComponent accessor is null-checked. A null from AppComponent throws
     // NullPointerException here instead of leaving a field unset.
-    BaseMvpActivity_MembersInjector.injectTokenUtils(instance, Preconditions.checkNotNull(appComponent.getRouter(), "Cannot return null from a non-@Nullable component method"));
-    BaseMvpActivity_MembersInjector.injectGson(instance, Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method"));
-    BaseMvpActivity_MembersInjector.injectImNotificationManager(instance, Preconditions.checkNotNull(appComponent.getImManager(), "Cannot return null from a non-@Nullable component method"));
+    BaseMvpActivityMembersInjector.injectTokenUtils(instance, Preconditions.checkNotNull(appComponent.getRouter(), "Cannot return null from a non-@Nullable component method"));
+    BaseMvpActivityMembersInjector.injectGson(instance, Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method"));
+    BaseMvpActivityMembersInjector.injectImNotificationManager(instance, Preconditions.checkNotNull(appComponent.getImManager(), "Cannot return null from a non-@Nullable component method"));
     ViewBigImageActivity_MembersInjector.injectBus(instance, Preconditions.checkNotNull(appComponent.eventBus(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }

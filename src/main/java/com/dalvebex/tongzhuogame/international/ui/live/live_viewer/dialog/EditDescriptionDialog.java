@@ -117,7 +117,7 @@ public class EditDescriptionDialog extends BaseDialogFragment {
                 .subscribe(executeResult -> {
                     // The dialog closes and the edit is tracked only after the patch succeeds.
                     dismissDialog();
-                    AppLike.getTrackManager().trackEvent("room_introduction_edit", TrackParams.forRoom(roomId));
+                    AppLike.getTrackManager().track("room_introduction_edit", TrackParams.forRoom(roomId));
                 }, throwable -> {
                     // Verification rejections show the content hint toast. All other errors go to
                     // the shared network error handler.

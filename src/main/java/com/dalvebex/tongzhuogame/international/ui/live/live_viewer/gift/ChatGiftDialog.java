@@ -195,7 +195,7 @@ public class ChatGiftDialog extends BaseDialogFragment implements GiftPageAdapte
     }
 
     private void openTopUp() {
-        AppLike.getTrackManager().logEvent2("recharge_page_view", TrackParams.of(2));
+        AppLike.getTrackManager().track("recharge_page_view", TrackParams.of(2));
         Intent intent = new Intent(getContext(), TopUpActivity.class);
         startActivityForResult(intent, 0);
     }
@@ -289,7 +289,7 @@ public class ChatGiftDialog extends BaseDialogFragment implements GiftPageAdapte
     private boolean checkGiftAllowed(final Gift gift) {
         if (TeenagerModeHelper.isTeenagerMode()) {
             ToastUtils.showTip(R.string.teenager_forbbiden_gift);
-            AppLike.getTrackManager().logEvent2("teenager_mode_intercept", TrackParams.of("gift"));
+            AppLike.getTrackManager().track("teenager_mode_intercept", TrackParams.of("gift"));
             return true;
         }
 
@@ -307,7 +307,7 @@ public class ChatGiftDialog extends BaseDialogFragment implements GiftPageAdapte
                     .setCancelText(R.string.text_next_time)
                     .setConfirmText(R.string.dalvebex_vip_gift_tips_sure)
                     .setConfirmListener(v -> {
-                        AppLike.getTrackManager().logEvent2("vip_page_view", TrackParams.of(3));
+                        AppLike.getTrackManager().track("vip_page_view", TrackParams.of(3));
                         Intent intent1 = DynamicActActivity.newDecorationIntent(getContext(), WebUrls.vipUrl());
                         startActivity(intent1);
                     })

@@ -13,7 +13,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
 
-import app.statistics.g_2;
+import app.statistics.TrackParams;
 
 import com.dalvebex.common.base.BaseDialogFragment;
 import com.dalvebex.common.utils.prefs.PreferenceUtils2;
@@ -107,7 +107,7 @@ public class GameGiftDialog extends BaseDialogFragment implements GiftPageAdapte
     }
 
     private void openTopUp() {
-        AppLike.getTrackManager().track("recharge_page_view", g_2.b(Integer.valueOf(4)));
+        AppLike.getTrackManager().track("recharge_page_view", TrackParams.of(Integer.valueOf(4)));
         startActivityForResult(new Intent(getContext(), TopUpActivity.class), 0);
     }
 
@@ -304,7 +304,7 @@ public class GameGiftDialog extends BaseDialogFragment implements GiftPageAdapte
         // Teenager mode blocks sending before any VIP or balance check.
         if (LiveHomeState.isEnabled()) {
             ToastUtils.show(R.string.teenager_forbbiden_gift);
-            AppLike.getTrackManager().track("teenager_mode_intercept", g_2.b("gift"));
+            AppLike.getTrackManager().track("teenager_mode_intercept", TrackParams.of("gift"));
             return;
         }
         // A null for_vip counts as not VIP-only.

@@ -228,7 +228,7 @@ public class OpenRedenvelopFragment extends BaseDialogFragment {
             // The flag is set before the request goes out, so a second tap never sends another
             // follow, even while the first is still in flight.
             followChecked = true;
-            AppLike.getTrackManager().trackEvent("follow", TrackParams.followParams(userId, "room_red"));
+            AppLike.getTrackManager().track("follow", TrackParams.followParams(userId, "room_red"));
 
             // The follow is added only when the server reports not following yet. Otherwise a
             // synthetic false result keeps followed false, so dismissListener is not fired.
@@ -284,7 +284,7 @@ public class OpenRedenvelopFragment extends BaseDialogFragment {
                     // from it.
                     eventBus.post(new RedEnvelopesDetailHolder(info));
                     showGotAmount(info);
-                    AppLike.getTrackManager().trackEvent("snatch_packet",
+                    AppLike.getTrackManager().track("snatch_packet",
                             TrackParams.snatchParams(info.id(),
                                     info.uid(),
                                     "get_beans",
@@ -305,7 +305,7 @@ public class OpenRedenvelopFragment extends BaseDialogFragment {
                         snatchRequested = false;
                         ToastUtils.show(R.string.snatch_not_started);
                         mIvUnpack.clearAnimation();
-                        AppLike.getTrackManager().trackEvent("snatch_packet",
+                        AppLike.getTrackManager().track("snatch_packet",
                                 TrackParams.snatchParams(detailInfo.id(),
                                         detailInfo.uid(),
                                         "wait",
@@ -316,7 +316,7 @@ public class OpenRedenvelopFragment extends BaseDialogFragment {
                     } else if (code == 22806) {
                         // 22806 shows the send-failure layout and is tracked as "zero".
                         showSendFailure();
-                        AppLike.getTrackManager().trackEvent("snatch_packet",
+                        AppLike.getTrackManager().track("snatch_packet",
                                 TrackParams.snatchParams(detailInfo.id(),
                                         detailInfo.uid(),
                                         "zero",

@@ -6,7 +6,7 @@ import com.dalvebex.model.user_info.FollowRepo;
 import dagger.MembersInjector;
 import dagger.internal.InjectedFieldSignature;
 
-import app.chat.notify.q_2;
+import app.chat.notify.ConversationManager;
 
 import javax.inject.Provider;
 
@@ -23,14 +23,14 @@ public final class OpenRedenvelopFragment_MembersInjector implements MembersInje
   private final Provider<FollowRepo> mFollowRepoProvider;
 
   /**
-   * Despite its name, the fragment's mIMProvider field receives the q_2 value returned by get(),
+   * Despite its name, the fragment's mIMProvider field receives the ConversationManager value returned by get(),
    * not this Provider object.
    */
-  private final Provider<q_2> mIMProvider;
+  private final Provider<ConversationManager> mIMProvider;
 
   public OpenRedenvelopFragment_MembersInjector(Provider<EventBus> busProvider,
       Provider<RedEnvelopesApi> redEnvelopesApiProvider, Provider<FollowRepo> mFollowRepoProvider,
-      Provider<q_2> mIMProvider) {
+      Provider<ConversationManager> mIMProvider) {
     this.busProvider = busProvider;
     this.redEnvelopesApiProvider = redEnvelopesApiProvider;
     this.mFollowRepoProvider = mFollowRepoProvider;
@@ -39,7 +39,7 @@ public final class OpenRedenvelopFragment_MembersInjector implements MembersInje
 
   public static MembersInjector<OpenRedenvelopFragment> create(Provider<EventBus> busProvider,
       Provider<RedEnvelopesApi> redEnvelopesApiProvider, Provider<FollowRepo> mFollowRepoProvider,
-      Provider<q_2> mIMProvider) {
+      Provider<ConversationManager> mIMProvider) {
     return new OpenRedenvelopFragment_MembersInjector(busProvider, redEnvelopesApiProvider, mFollowRepoProvider, mIMProvider);
   }
 
@@ -69,12 +69,12 @@ public final class OpenRedenvelopFragment_MembersInjector implements MembersInje
   }
 
   /**
-   * The signature names the field mIMProvider, which holds a q_2 value, so any rename of that
+   * The signature names the field mIMProvider, which holds a ConversationManager value, so any rename of that
    * field must be mirrored here.
    */
   @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.live.screen_live.dialog.OpenRedenvelopFragment.mIMProvider")
   public static void injectMIMProvider(OpenRedenvelopFragment instance,
-      q_2 mIMProvider) {
+      ConversationManager mIMProvider) {
     instance.mIMProvider = mIMProvider;
   }
 }
