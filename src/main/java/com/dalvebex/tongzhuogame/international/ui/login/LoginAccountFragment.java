@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import lib.analytics.tracker.event.core.EventTracker;
+import app.statistics.AppsFlyerTracker;
 
 import com.dalvebex.common.utils.net.RxUtils;
 import com.dalvebex.common.utils.phone.PhoneFormatter;
@@ -72,7 +72,7 @@ public class LoginAccountFragment extends SocialLoginFragment {
     @Override
     protected void initInjection() {
         LoginComponent loginComponent = DaggerLoginComponent.builder()
-                .appComponent(AppLike.getInstance().appComponent())
+                .setAppComponent(AppLike.getInstance().appComponent())
                 .build();
         loginComponent.inject(this);
         // presenter comes from this component, so injection must run before any login call.
@@ -190,7 +190,7 @@ public class LoginAccountFragment extends SocialLoginFragment {
     private void onLoginSuccess(){
         submitting = false;
         loginController.accountSettingSuccess();
-        EventTracker.logLogin("Phone");
+        AppsFlyerTracker.logLogin("Phone");
     }
 
     @Override

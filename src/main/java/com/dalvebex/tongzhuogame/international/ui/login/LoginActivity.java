@@ -66,7 +66,7 @@ public class LoginActivity extends BaseTZActivity implements HasComponent<LoginC
     @Override
     protected void injectDependencies() {
         loginComponent = DaggerLoginComponent.builder()
-                .appComponent(getAppComponent())
+                .setAppComponent(getAppComponent())
                 .build();
         loginComponent.inject(this);
     }

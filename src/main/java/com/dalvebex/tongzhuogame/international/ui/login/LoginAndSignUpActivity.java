@@ -164,7 +164,7 @@ public class LoginAndSignUpActivity extends BaseTZActivity implements HasCompone
     protected void injectDependencies() {
         component = DaggerLoginComponent
                 .builder()
-                .appComponent(getApplicationComponent())
+                .setAppComponent(getApplicationComponent())
                 .build();
 
         component.inject(this);

@@ -107,10 +107,10 @@ public class LoginFragment extends SocialLoginFragment {
         // Built from the application component rather than the host activity's, so this fragment
         // works under any activity.
         LoginComponent component = DaggerLoginComponent.builder()
-                .appComponent(AppLike.getInstance().appComponent())
+                .setAppComponent(AppLike.getInstance().appComponent())
                 .build();
         component.inject(this);
-        presenter = component.presenter();
+        presenter = component.getLoginAccountPresenterProvider();
     }
 
     @Override

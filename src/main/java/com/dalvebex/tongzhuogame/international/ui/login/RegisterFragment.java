@@ -142,12 +142,12 @@ public class RegisterFragment extends SocialLoginFragment implements CaptchaFrag
         super.initInjection();
         LoginComponent component = DaggerLoginComponent
                 .builder()
-                .appComponent(AppLike.getInstance().appComponent())
+                .setAppComponent(AppLike.getInstance().appComponent())
                 .build();
         component.inject(this);
         // The presenter comes from the component. The casts to ThirdPartyLoginPresenter in this
         // class throw ClassCastException if it is any other type.
-        presenter = component.registerPresenter();
+        presenter = component.getLoginAccountPresenterProvider();
     }
 
     /**

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import common.analytics.event.report.util.EventTracker;
+import app.statistics.AppsFlyerTracker;
 
 import com.dalvebex.common.views.cardstackview.SwipeDirection;
 import com.dalvebex.model.match.MatchHandleLike;
@@ -118,7 +118,7 @@ public class OtherProfileFragment extends ProfileFragment {
                 showProgress();
                 ((ProfilePresenter) presenter).followUser(userInfo.uid(), TextUtils.isEmpty(channel) ? null : channel, userInfo.username(), isFollowing);
                 if (!TextUtils.isEmpty(beginFrom) && beginFrom.equals("matching")) {
-                    EventTracker.logSimpleEvent("click_match_to_follow");
+                    AppsFlyerTracker.logSimpleEvent("click_match_to_follow");
                 }
             });
         });
@@ -135,7 +135,7 @@ public class OtherProfileFragment extends ProfileFragment {
                 } else
                     ((ProfilePresenter) presenter).loadUserInfo(uid);
                 if (!TextUtils.isEmpty(beginFrom) && beginFrom.equals("matching")) {
-                    EventTracker.logSimpleEvent("click_match_to_chat");
+                    AppsFlyerTracker.logSimpleEvent("click_match_to_chat");
                 }
             });
         });

@@ -34,7 +34,7 @@ public class SplashActivity extends BaseTZActivity implements HasComponent<Splas
         // The component must exist before the fragment asks for it, so it is built here before
         // anything else uses getComponent.
         component = DaggerSplashComponent.builder()
-                .applicationComponent(getApplicationComponent())
+                .appComponent(getApplicationComponent())
                 .build();
         component.inject(this);
     }

@@ -75,7 +75,7 @@ public final class DaggerLoginComponent implements LoginComponent {
   private Provider<com.dalvebex.tongzhuogame.international.ui.login.contract.SendCodePresenter>
       sendCodePresenter;
 
-  private Provider<com.dalvebex.tongzhuogame.international.ui.login.contract.AuthCodePresenter>
+  private Provider<com.dalvebex.tongzhuogame.international.ui.login.contract.LoginPresenter>
       loginAccountPresenter;
 
   private Provider<n_2> retrofit;
@@ -316,7 +316,7 @@ public final class DaggerLoginComponent implements LoginComponent {
   }
 
   @Override
-  public com.dalvebex.tongzhuogame.international.ui.login.contract.AuthCodePresenter
+  public com.dalvebex.tongzhuogame.international.ui.login.contract.LoginPresenter
       getAuthCodePresenterProvider() {
     return loginAccountPresenter.get();
   }

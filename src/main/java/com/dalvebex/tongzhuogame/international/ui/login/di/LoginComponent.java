@@ -61,7 +61,7 @@ public interface LoginComponent {
   com.dalvebex.tongzhuogame.international.ui.login.contract.ProfilePresenter
       getRegisterPresenterProvider();
 
-  com.dalvebex.tongzhuogame.international.ui.login.contract.AuthCodePresenter
+  com.dalvebex.tongzhuogame.international.ui.login.contract.LoginPresenter
       getAuthCodePresenterProvider();
 
   com.dalvebex.tongzhuogame.international.ui.login.contract.SendCodePresenter

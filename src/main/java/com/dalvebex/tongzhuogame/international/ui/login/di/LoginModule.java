@@ -48,9 +48,9 @@ class LoginModule {
 
   @Provides
   @PerActivity
-  com.dalvebex.tongzhuogame.international.ui.login.contract.AuthCodePresenter
+  com.dalvebex.tongzhuogame.international.ui.login.contract.LoginPresenter
       provideLoginAccountPresenter(SmsCodePresenter smsCodePresenter) {
-    return (com.dalvebex.tongzhuogame.international.ui.login.contract.AuthCodePresenter)
+    return (com.dalvebex.tongzhuogame.international.ui.login.contract.LoginPresenter)
         PresenterUtils.wrap(smsCodePresenter);
   }
 

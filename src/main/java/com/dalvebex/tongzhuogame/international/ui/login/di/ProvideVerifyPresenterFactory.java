@@ -1,6 +1,6 @@
 package com.dalvebex.tongzhuogame.international.ui.login.di;
 
-import com.dalvebex.tongzhuogame.international.ui.login.ThirdPartyLoginPresenterImpl;
+import com.dalvebex.tongzhuogame.international.ui.login.LoginPresenter;
 import com.dalvebex.tongzhuogame.international.ui.login.contract.ThirdPartyLoginPresenter;
 
 import dagger.internal.Factory;
@@ -9,15 +9,15 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Dagger factory that turns a ThirdPartyLoginPresenterImpl into a ThirdPartyLoginPresenter through
+ * Dagger factory that turns a LoginPresenter into a ThirdPartyLoginPresenter through
  * LoginModule.provideLoginPresenter.
  */
 public final class ProvideVerifyPresenterFactory implements Factory<ThirdPartyLoginPresenter> {
   private final LoginModule module;
 
-  private final Provider<ThirdPartyLoginPresenterImpl> presenterProvider;
+  private final Provider<LoginPresenter> presenterProvider;
 
-  public ProvideVerifyPresenterFactory(LoginModule module, Provider<ThirdPartyLoginPresenterImpl> presenterProvider) {
+  public ProvideVerifyPresenterFactory(LoginModule module, Provider<LoginPresenter> presenterProvider) {
     this.module = module;
     this.presenterProvider = presenterProvider;
   }
@@ -31,7 +31,7 @@ public final class ProvideVerifyPresenterFactory implements Factory<ThirdPartyLo
   }
 
   public static ProvideVerifyPresenterFactory create(LoginModule module,
-      Provider<ThirdPartyLoginPresenterImpl> presenterProvider) {
+      Provider<LoginPresenter> presenterProvider) {
     return new ProvideVerifyPresenterFactory(module, presenterProvider);
   }
 
@@ -40,7 +40,7 @@ public final class ProvideVerifyPresenterFactory implements Factory<ThirdPartyLo
    * NullPointerException.
    */
   public static ThirdPartyLoginPresenter provideVerifyPresenter(LoginModule instance,
-      ThirdPartyLoginPresenterImpl presenter) {
+      LoginPresenter presenter) {
     return Preconditions.checkNotNull(instance.provideLoginPresenter(presenter), "Cannot return null from a non-@Nullable @Provides method");
   }
 }
