@@ -2,6 +2,7 @@ package com.dalvebex.common.base;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -103,6 +104,10 @@ public abstract class BaseDialogFragment extends DialogFragment {
     }
 
     protected int getWidth() {
+        return getWindowWidth();
+    }
+
+    protected int getWindowWidth() {
         return ViewGroup.LayoutParams.WRAP_CONTENT;
     }
 
@@ -111,7 +116,35 @@ public abstract class BaseDialogFragment extends DialogFragment {
     }
 
     protected int getHeight() {
+        return getWindowHeight();
+    }
+
+    protected int getWindowHeight() {
+        return getHeightValue();
+    }
+
+    protected int getHeightValue() {
         return ViewGroup.LayoutParams.WRAP_CONTENT;
+    }
+
+    protected boolean isFullScreen() {
+        return false;
+    }
+
+    protected boolean isDimBackground() {
+        return true;
+    }
+
+    protected int getThemeStyle() {
+        return getStyleRes();
+    }
+
+    protected int getStyleRes() {
+        return getDialogStyle();
+    }
+
+    protected int getDialogStyle() {
+        return 0;
     }
 
     protected int getGravity() {
@@ -175,6 +208,22 @@ public abstract class BaseDialogFragment extends DialogFragment {
     }
 
     protected boolean isTouchOutsideCancelable() {
+        return isOutsideCancelable();
+    }
+
+    protected boolean isOutsideCancelable() {
+        return cancelableOnTouchOutside();
+    }
+
+    protected boolean cancelableOnTouchOutside() {
+        return cancelOnTouchOutside();
+    }
+
+    protected boolean cancelOnTouchOutside() {
+        return isCancelOnOutside();
+    }
+
+    protected boolean isCancelOnOutside() {
         return true;
     }
 
@@ -187,11 +236,86 @@ public abstract class BaseDialogFragment extends DialogFragment {
     }
 
     protected boolean isBackPressCancelable() {
+        return isCancelableOnBack();
+    }
+
+    protected boolean isCancelableOnBack() {
         return isDialogCancelable();
     }
 
     protected boolean isDialogCancelable() {
-        return true;
+        return !isBackPressDisabled();
+    }
+
+    protected boolean isBackPressDisabled() {
+        return false;
+    }
+
+    protected boolean recordShowToday() {
+        return false;
+    }
+
+    protected void onPreInit() {
+    }
+
+    protected void setupDialog() {
+    }
+
+    protected void prepare() {
+    }
+
+    protected void setupData() {
+    }
+
+    protected void onViewReady(View view) {
+    }
+
+    protected void bindContent(View view) {
+    }
+
+    protected void attachPresenter() {
+    }
+
+    protected void onDialogReady() {
+    }
+
+    protected void lazyLoad() {
+    }
+
+    protected void onRefreshData() {
+    }
+
+    protected void releaseViews() {
+    }
+
+    protected void clearViews() {
+    }
+
+    protected void releaseRefs() {
+    }
+
+    protected void releaseReferences() {
+    }
+
+    protected void cleanUp() {
+    }
+
+    protected void onPrepareDestroy() {
+    }
+
+    protected void clearCallback() {
+    }
+
+    protected void unregisterEventBus() {
+    }
+
+    protected void onDialogDismiss() {
+    }
+
+    protected void onDismissed() {
+    }
+
+    protected void onViewDismissed() {
     }
 
     protected void initInjector() {
@@ -283,6 +407,10 @@ public abstract class BaseDialogFragment extends DialogFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getThemeStyle() != 0) {
+            setStyle(STYLE_NO_TITLE, getThemeStyle());
+        }
+        onPreInit();
         initExtras();
         initInjector();
         injectDependencies();
@@ -321,7 +449,13 @@ public abstract class BaseDialogFragment extends DialogFragment {
         initViews(view);
         setupViews(view);
         bindViews(view);
+        bindContent(view);
+        onViewReady(view);
         initViews();
+        setupDialog();
+        prepare();
+        setupData();
+        attachPresenter();
         initListeners();
         initListener();
         setupListeners();
@@ -330,6 +464,22 @@ public abstract class BaseDialogFragment extends DialogFragment {
         onPostInit();
         onSetup();
         onPrepareLayout();
+        onDialogReady();
+        lazyLoad();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        onRefreshData();
+    }
+
+    @Override
+    public void onDismiss(@NonNull DialogInterface dialog) {
+        super.onDismiss(dialog);
+        onDialogDismiss();
+        onDismissed();
+        onViewDismissed();
     }
 
     @Override
@@ -337,12 +487,16 @@ public abstract class BaseDialogFragment extends DialogFragment {
         super.onStart();
         Window window = getDialog().getWindow();
         WindowManager.LayoutParams lp = window.getAttributes();
-        lp.dimAmount = getDimAmount();
+        lp.dimAmount = isDimBackground() ? getDimAmount() : 0f;
         if (getAnimationStyle() != 0) {
             lp.windowAnimations = getAnimationStyle();
         }
         window.setAttributes(lp);
-        window.setLayout(getDialogWidth(), getDialogHeight());
+        if (isFullScreen()) {
+            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        } else {
+            window.setLayout(getDialogWidth(), getDialogHeight());
+        }
         window.setGravity(getGravity());
         window.setBackgroundDrawableResource(android.R.color.transparent);
         applyAnchorPosition(window);
@@ -366,6 +520,14 @@ public abstract class BaseDialogFragment extends DialogFragment {
         releaseController();
         clearListener();
         releaseListeners();
+        releaseViews();
+        clearViews();
+        releaseRefs();
+        releaseReferences();
+        cleanUp();
+        onPrepareDestroy();
+        clearCallback();
+        unregisterEventBus();
     }
 
     // ------------------------------------------------------------------ helpers

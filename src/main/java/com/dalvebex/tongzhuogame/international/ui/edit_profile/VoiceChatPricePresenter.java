@@ -49,7 +49,7 @@ public class VoiceChatPricePresenter extends BaseEventPresenter<EditWorthView> i
     public void updateVoiceChatPrice(long uid, int price) {
         addSubscription(selfInfoApi.updateVoiceChatPrice(uid, price)
                 .a(RxUtils.rxSchedulerHelper())
-                .k(voiceChatPrice -> getUpdateObservable())
+                .k(voiceChatPrice -> isViewAttached())
                 .b(voiceChatPrice -> getView().onPriceChanged(voiceChatPrice.getPer_minute_amount())
                         , RxUtils.NetErrorProcessor));
     }
@@ -61,7 +61,7 @@ public class VoiceChatPricePresenter extends BaseEventPresenter<EditWorthView> i
     public void voiceChatPrice(long uid) {
         addSubscription(userInfoApi.voiceChatPrice(uid)
                 .a(RxUtils.rxSchedulerHelper())
-                .k(voiceChatPrice -> getUpdateObservable())
+                .k(voiceChatPrice -> isViewAttached())
                 .b(voiceChatPrice -> getView().onPriceSaved(voiceChatPrice.getPer_minute_amount())
                         , RxUtils.NetErrorProcessor));
     }

@@ -40,7 +40,7 @@ public class LiveHolderPresenterImpl extends BaseEventPresenter<RoomEditPresente
         // The request is registered through addSubscription instead of being left untracked.
         addSubscription(screenLiveApi.patchRoom(roomId, patchRoomParams)
                 .a(RxUtils.rxSchedulerHelper())
-                .k((aVoid) -> L0())
+                .k((aVoid) -> isViewAttached())
                 .b(RxUtils.idleAction(), RxUtils.NetErrorProcessor));
     }
 }
