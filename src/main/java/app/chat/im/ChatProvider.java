@@ -1,0 +1,935 @@
+package app.chat.im;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.text.TextUtils;
+import android.util.Pair;
+
+import app.chat.notify.ConversationManager;
+
+import com.dalvebex.common.utils.net.NetUtils;
+import com.dalvebex.model.call.CallInfo;
+import com.dalvebex.model.call.CallTimeInfo;
+import com.dalvebex.model.collaboration.CollaborationInviteInfo;
+import com.dalvebex.model.common.CommonApi;
+import com.dalvebex.model.doll.GiveDollInfo;
+import com.dalvebex.model.emoticon.EmoticonInfo;
+import com.dalvebex.model.feed.FeedInfo;
+import com.dalvebex.model.feed_notice.FeedNoticeInfo;
+import com.dalvebex.model.feed_notice.FeedNoticeRepo;
+import com.dalvebex.model.game.GameInfoRepo;
+import com.dalvebex.model.game.IMCollaborationInfo;
+import com.dalvebex.model.game.IMDoudizhuInfo;
+import com.dalvebex.model.game.IMFightInfo;
+import com.dalvebex.model.game_live.ShareInnerInfo;
+import com.dalvebex.model.gift.GiftInfo;
+import com.dalvebex.model.group.GroupInfo;
+import com.dalvebex.model.group.GroupRepo;
+import com.dalvebex.model.latest_notice.LatestNoticeInfo;
+import com.dalvebex.model.minicard.MiniCardInfo;
+import com.dalvebex.model.red_envelopes.RedEnvelopeIMInfo;
+import com.dalvebex.model.red_envelopes.RedEnvelopeSnatchIMInfo;
+import com.dalvebex.model.user_info.FollowRepo;
+import com.dalvebex.model.user_info.FriendRepo;
+import com.dalvebex.model.user_info.SelfInfoApi;
+import com.dalvebex.model.user_info.UserRepo;
+import com.dalvebex.tongzhuogame.international.app.AppLike;
+import com.dalvebex.tongzhuogame.international.ui.chat.conversation.ChatAdapterFactoryF;
+import com.dalvebex.tongzhuogame.international.ui.im_conversation_messages.message_types.Quote;
+import com.google.gson.Gson;
+import com.hyphenate.EMCallBack;
+import com.hyphenate.EMMessageListener;
+import com.hyphenate.chat.EMCallStateChangeListener;
+import com.hyphenate.chat.EMChatManager;
+import com.hyphenate.chat.EMClient;
+import com.hyphenate.chat.EMCmdMessageBody;
+import com.hyphenate.chat.EMConversation;
+import com.hyphenate.chat.EMGroup;
+import com.hyphenate.chat.EMGroupManager;
+import com.hyphenate.chat.EMMessage;
+import com.hyphenate.chat.EMPushConfigs;
+import com.hyphenate.exceptions.HyphenateException;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import javax.inject.Inject;
+import javax.inject.Singleton;
+
+import game.tongzhuo.im.provider.group.EaseGroupUtils;
+import game.tongzhuo.im.provider.group.EaseMessageFactory;
+import game.tongzhuo.im.provider.group.EaseUser;
+import game.tongzhuo.im.types.EMCtrlArgs;
+import game.tongzhuo.im.types.RobotItem;
+
+import org.greenrobot.eventbus.EventBus;
+
+import rx.Emitter;
+import rx.Observable;
+import rx.schedulers.Schedulers;
+import rx.subjects.PublishSubject;
+
+/**
+ * The app's IM facade over the Easemob SDK. Every message carries its kind in the "tz_type"
+ * attribute and its payload as JSON in "tz_data"; command messages carry an action. Incoming
+ * messages, command messages and call states are republished as Observables.
+ */
+@Singleton
+public class ChatProvider implements ConversationManager {
+
+    static final String KEY_TYPE = "tz_type";
+    static final String KEY_DATA = "tz_data";
+    /** The Integer sent with each message: 0 when it went out, else the SDK's error code. */
+    static final int SENT = 0;
+
+    final Resources resources;
+    final NetUtils netUtils;
+    final EventBus eventBus;
+    final Gson gson;
+    final Context context;
+    final CommonApi commonApi;
+    final SelfInfoApi selfInfoApi;
+    final UserRepo userRepo;
+    final GameInfoRepo gameInfoRepo;
+    final FriendRepo friendRepo;
+    final FollowRepo followRepo;
+    final GroupRepo groupRepo;
+    final FeedNoticeRepo feedNoticeRepo;
+
+    private final PublishSubject<EMMessage> messages = PublishSubject.create();
+    private final PublishSubject<EMMessage> cmdMessages = PublishSubject.create();
+    private final PublishSubject<Pair<EMCallStateChangeListener.CallState, EMCallStateChangeListener.CallError>> callStates =
+            PublishSubject.create();
+    private final List<ChatAdapterFactoryF> adapterFactories = new ArrayList<>();
+    private String draft;
+    private boolean online;
+
+    @Inject
+    public ChatProvider(Resources resources, NetUtils netUtils, EventBus eventBus, Gson gson, Context context,
+            CommonApi commonApi, SelfInfoApi selfInfoApi, UserRepo userRepo, GameInfoRepo gameInfoRepo,
+            FriendRepo friendRepo, FollowRepo followRepo, GroupRepo groupRepo, FeedNoticeRepo feedNoticeRepo) {
+        this.resources = resources;
+        this.netUtils = netUtils;
+        this.eventBus = eventBus;
+        this.gson = gson;
+        this.context = context;
+        this.commonApi = commonApi;
+        this.selfInfoApi = selfInfoApi;
+        this.userRepo = userRepo;
+        this.gameInfoRepo = gameInfoRepo;
+        this.friendRepo = friendRepo;
+        this.followRepo = followRepo;
+        this.groupRepo = groupRepo;
+        this.feedNoticeRepo = feedNoticeRepo;
+        chat().addMessageListener(new EMMessageListener() {
+            @Override
+            public void onMessageReceived(List<EMMessage> received) {
+                for (EMMessage message : received) {
+                    messages.onNext(message);
+                }
+            }
+
+            @Override
+            public void onCmdMessageReceived(List<EMMessage> received) {
+                for (EMMessage message : received) {
+                    cmdMessages.onNext(message);
+                }
+            }
+        });
+        EMClient.getInstance().callManager().addCallStateChangeListener(
+                (state, error) -> callStates.onNext(Pair.create(state, error)));
+    }
+
+    // ------------------------------------------------------------------ helpers
+
+    private static EMChatManager chat() {
+        return EMClient.getInstance().chatManager();
+    }
+
+    private static EMGroupManager groups() {
+        return EMClient.getInstance().groupManager();
+    }
+
+    private static boolean isGroup(String id) {
+        return groups().getGroup(id) != null;
+    }
+
+    private static EMConversation conversation(String id) {
+        return chat().getConversation(id, isGroup(id) ? EMConversation.EMConversationType.GroupChat
+                : EMConversation.EMConversationType.Chat, true);
+    }
+
+    private static EMMessage text(String to, String content) {
+        EMMessage message = EMMessage.createTxtSendMessage(content, to);
+        if (isGroup(to)) {
+            message.setChatType(EMMessage.ChatType.GroupChat);
+        }
+        return message;
+    }
+
+    /** A message of the given kind with its payload, shown as text where the kind is unknown. */
+    private EMMessage custom(String to, String type, Object data, String content) {
+        EMMessage message = text(to, content == null ? "" : content);
+        message.setAttribute(KEY_TYPE, type);
+        if (data != null) {
+            message.setAttribute(KEY_DATA, gson.toJson(data));
+        }
+        return message;
+    }
+
+    /** A command message: an action and its payload, not kept in the conversation. */
+    private EMMessage cmd(String to, String action, Object data) {
+        EMMessage message = EMMessage.createSendMessage(EMMessage.Type.CMD);
+        message.addBody(new EMCmdMessageBody(action));
+        message.setTo(to);
+        if (isGroup(to)) {
+            message.setChatType(EMMessage.ChatType.GroupChat);
+        }
+        if (data != null) {
+            message.setAttribute(KEY_DATA, gson.toJson(data));
+        }
+        return message;
+    }
+
+    /** Sends and emits the message with SENT, or with the error code, then completes. */
+    private static Observable<Pair<Integer, EMMessage>> send(EMMessage message) {
+        return Observable.create(emitter -> {
+            message.setMessageStatusCallback(new EMCallBack() {
+                @Override
+                public void onSuccess() {
+                    emitter.onNext(Pair.create(SENT, message));
+                    emitter.onCompleted();
+                }
+
+                @Override
+                public void onError(int code, String error) {
+                    emitter.onNext(Pair.create(code, message));
+                    emitter.onCompleted();
+                }
+
+                @Override
+                public void onProgress(int progress, String status) {
+                }
+            });
+            chat().sendMessage(message);
+        }, Emitter.BackpressureMode.BUFFER);
+    }
+
+    private static void sendQuietly(EMMessage message) {
+        chat().sendMessage(message);
+    }
+
+    private static void group(GroupCall call) {
+        try {
+            call.run();
+        } catch (HyphenateException e) {
+            timber.log.Timber.w(e);
+        }
+    }
+
+    private interface GroupCall {
+        void run() throws HyphenateException;
+    }
+
+    private static Observable<Map<String, EMConversation>> conversations() {
+        return Observable.fromCallable(() -> (Map<String, EMConversation>) new HashMap<>(chat().getAllConversations()));
+    }
+
+    // ------------------------------------------------------------------ conversations
+
+    @Override
+    public Observable<Pair<Map<String, EMConversation>, Map<String, EMConversation>>> getAll() {
+        return conversations().map(all -> {
+            Map<String, EMConversation> chats = new HashMap<>();
+            Map<String, EMConversation> groupChats = new HashMap<>();
+            for (Map.Entry<String, EMConversation> e : all.entrySet()) {
+                (e.getValue().isGroup() ? groupChats : chats).put(e.getKey(), e.getValue());
+            }
+            return Pair.create(chats, groupChats);
+        });
+    }
+
+    @Override
+    public Observable<Map<String, EMConversation>> getConversationsSnapshot() {
+        return conversations();
+    }
+
+    @Override
+    public Observable<Map<String, EMConversation>> getConversationMap() {
+        return conversations();
+    }
+
+    @Override
+    public Observable<Map<String, EMConversation>> getAllConversations2() {
+        return conversations();
+    }
+
+    @Override
+    public int getUnreadMessageCount2() {
+        return chat().getUnreadMessageCount();
+    }
+
+    @Override
+    public Observable<Integer> getUnreadCount() {
+        return Observable.fromCallable(this::getUnreadMessageCount2);
+    }
+
+    @Override
+    public Observable<EMConversation> getConversation2(String id) {
+        return Observable.fromCallable(() -> chat().getConversation(id));
+    }
+
+    @Override
+    public Observable<Boolean> isConversationExist(String id) {
+        return Observable.fromCallable(() -> chat().getConversation(id) != null);
+    }
+
+    @Override
+    public void removeConversation(String id) {
+        chat().deleteConversation(id, true);
+    }
+
+    @Override
+    public void deleteConversations(List<EMConversation> list) {
+        for (EMConversation c : list) {
+            chat().deleteConversation(c.conversationId(), true);
+        }
+    }
+
+    @Override
+    public void markConversationRead(String id) {
+        EMConversation c = chat().getConversation(id);
+        if (c != null) {
+            c.markAllMessagesAsRead();
+        }
+    }
+
+    @Override
+    public void clearUnread(String uid) {
+        markConversationRead(uid);
+    }
+
+    @Override
+    public void markGroupRead(String groupId) {
+        markConversationRead(groupId);
+    }
+
+    @Override
+    public void setReadFlag(String uid, boolean isRead) {
+        if (isRead) {
+            markConversationRead(uid);
+        }
+    }
+
+    @Override
+    public void resetAll() {
+        chat().markAllConversationsAsRead();
+    }
+
+    @Override
+    public void clearHistory(String uid) {
+        EMConversation c = chat().getConversation(uid);
+        if (c != null) {
+            c.clearAllMessages();
+        }
+    }
+
+    @Override
+    public void clearMessages(String uid) {
+        clearHistory(uid);
+    }
+
+    @Override
+    public void clearCache() {
+        chat().loadAllConversations();
+    }
+
+    @Override
+    public void refreshConversation(String uid) {
+        conversation(uid);
+    }
+
+    @Override
+    public void syncConversation(String uid) {
+        conversation(uid);
+    }
+
+    @Override
+    public boolean hasUnread(EMConversation conversation) {
+        return conversation != null && conversation.getUnreadMsgCount() > 0;
+    }
+
+    @Override
+    public void updateConversationExt(String uid, String ext) {
+        conversation(uid).setExtField(ext);
+    }
+
+    @Override
+    public void pinConversation(String conversationId) {
+        setTopFlag(conversationId, "top", true);
+    }
+
+    @Override
+    public void unpinConversation(String uid) {
+        setTopFlag(uid, "top", false);
+    }
+
+    /**
+     * Keeps a flag in the conversation's ext field, a JSON object.
+     */
+    @Override
+    public void setTopFlag(String uid, String key, boolean value) {
+        EMConversation c = conversation(uid);
+        Map<String, Object> ext = TextUtils.isEmpty(c.getExtField()) ? new HashMap<>()
+                : gson.fromJson(c.getExtField(), HashMap.class);
+        ext.put(key, value);
+        c.setExtField(gson.toJson(ext));
+    }
+
+    @Override
+    public void setDraft(String drafts) {
+        draft = drafts;
+    }
+
+    @Override
+    public void setOnline(boolean online) {
+        this.online = online;
+    }
+
+    @Override
+    public void setLastActiveTime(String uid, long time, boolean status) {
+        setTopFlag(uid, "active", status);
+    }
+
+    @Override
+    public void updateLastSeen(String uid, long time) {
+        updateTimestamp(uid, time);
+    }
+
+    @Override
+    public void updateReadTime(String uid, long time) {
+        markConversationRead(uid);
+    }
+
+    @Override
+    public void updateTimestamp(String uid, long timestamp) {
+        EMMessage last = conversation(uid).getLastMessage();
+        if (last != null) {
+            last.setLocalTime(timestamp);
+            chat().updateMessage(last);
+        }
+    }
+
+    @Override
+    public void setRemark(String uid, String remark, String groupName) {
+        setMemberNickname(remark, uid);
+    }
+
+    @Override
+    public void clearNotifications(String uid) {
+        markConversationRead(uid);
+    }
+
+    @Override
+    public void registerAdapterFactories(List<ChatAdapterFactoryF> factories) {
+        adapterFactories.clear();
+        adapterFactories.addAll(factories);
+    }
+
+    // ------------------------------------------------------------------ messages
+
+    @Override
+    public List<EMMessage> loadMessages(EMConversation conversation, String startId, int pagesize) {
+        return conversation.loadMoreMsgFromDB(startId, pagesize);
+    }
+
+    @Override
+    public Observable<List<EMMessage>> loadMessagesPage(String uid, int pagesize) {
+        return Observable.fromCallable(() -> conversation(uid).loadMoreMsgFromDB(null, pagesize));
+    }
+
+    @Override
+    public Observable<List<EMMessage>> loadMessagesBefore(String uid, String startId, int pageSize) {
+        return Observable.fromCallable(() -> conversation(uid).loadMoreMsgFromDB(startId, pageSize));
+    }
+
+    @Override
+    public Observable<List<EMMessage>> loadHistory(String uid) {
+        return Observable.fromCallable(() -> conversation(uid).getAllMessages());
+    }
+
+    @Override
+    public Observable<EMMessage> getLatestMessage() {
+        return messages.asObservable();
+    }
+
+    @Override
+    public Observable<EMMessage> fetchLatestMessage(boolean flag) {
+        return cmdMessages.asObservable();
+    }
+
+    @Override
+    public Observable<EMMessage> findMessage(String messageId) {
+        return Observable.fromCallable(() -> chat().getMessage(messageId));
+    }
+
+    @Override
+    public Observable<EMMessage> getLastMessage(String uid) {
+        return Observable.fromCallable(() -> conversation(uid).getLastMessage());
+    }
+
+    @Override
+    public EMMessage createMessage(String type) {
+        return EMMessage.createSendMessage(EMMessage.Type.valueOf(type));
+    }
+
+    @Override
+    public void deleteMessage(String messageId) {
+        EMMessage message = chat().getMessage(messageId);
+        if (message != null) {
+            chat().getConversation(message.conversationId()).removeMessage(messageId);
+        }
+    }
+
+    @Override
+    public void recallMessage(EMMessage message) {
+        group(() -> chat().recallMessage(message));
+    }
+
+    @Override
+    public boolean isMessageSent(EMMessage message) {
+        return message.status() == EMMessage.Status.SUCCESS;
+    }
+
+    @Override
+    public void updateMessageStatus(String from, String messageId, int status) {
+        EMMessage message = conversation(from).getMessage(messageId, false);
+        if (message != null) {
+            message.setStatus(EMMessage.Status.values()[status]);
+            chat().updateMessage(message);
+        }
+    }
+
+    @Override
+    public Observable<Pair<Integer, EMMessage>> resendFailedMessage(String usrId) {
+        EMMessage last = conversation(usrId).getLastMessage();
+        return last == null || last.status() != EMMessage.Status.FAIL ? Observable.empty() : send(last);
+    }
+
+    @Override
+    public Observable<Pair<Integer, EMMessage>> sendTextMessage(String uid, int size, String content) {
+        return send(custom(uid, "text", null, content));
+    }
+
+    @Override
+    public Observable<Pair<Integer, EMMessage>> sendTextMessageWithExtra(String uid, String content, int size,
+            String information, boolean isFilterOn, boolean isBlackOn) {
+        EMMessage message = custom(uid, "text", null, content);
+        if (information != null) {
+            message.setAttribute(KEY_DATA, information);
+        }
+        return send(message);
+    }
+
+    @Override
+    public Observable<Pair<Integer, EMMessage>> resendTextMessage(String uid, String content, String information) {
+        return sendTextMessageWithExtra(uid, content, 0, information, false, false);
+    }
+
+    @Override
+    public Observable<Pair<Integer, EMMessage>> sendMessageWithCallback(String toChatUsername, String content,
+            String type, boolean isForce, boolean b, Quote quote) {
+        EMMessage message = custom(toChatUsername, type, null, content);
+        if (quote != null) {
+            message.setAttribute("quote", gson.toJson(quote));
+        }
+        return send(message);
+    }
+
+    @Override
+    public Observable<Pair<Integer, EMMessage>> sendRedPacketMessage(String toChatUsername, String content,
+            String messageType, boolean isForce) {
+        return send(custom(toChatUsername, messageType, null, content));
+    }
+
+    @Override
+    public Observable<Pair<Integer, EMMessage>> sendNotificationMessage(String uid, long startId) {
+        return send(custom(uid, "notification", Collections.singletonMap("start_id", startId), ""));
+    }
+
+    @Override
+    public Observable<Pair<Integer, EMMessage>> sendCallTimeMessage(String uid, CallTimeInfo timeInfo, String action) {
+        return send(custom(uid, action, timeInfo, ""));
+    }
+
+    @Override
+    public Observable<Pair<Integer, EMMessage>> sendGiveDollMessage(String uid, GiveDollInfo giveDollInfo, String typeTip) {
+        return send(custom(uid, "give_doll", giveDollInfo, typeTip));
+    }
+
+    @Override
+    public Observable<Pair<Integer, EMMessage>> sendEmoticonMessage(String uid, EmoticonInfo emojiItem, String typeTip,
+            boolean isUpdate, boolean withTitle) {
+        return send(custom(uid, "emoticon", emojiItem, typeTip));
+    }
+
+    @Override
+    public Observable<Pair<Integer, EMMessage>> resendEmoticonMessage(String uid, EmoticonInfo emojiItem, String typeTip,
+            boolean isUpdate, boolean withTitle) {
+        return sendEmoticonMessage(uid, emojiItem, typeTip, isUpdate, withTitle);
+    }
+
+    @Override
+    public Observable<Pair<Integer, EMMessage>> sendCollaborationMessage(String uid, IMCollaborationInfo info,
+            String typeTip, long collaborationId, boolean isUpdate) {
+        return send(custom(uid, "collaboration", info, typeTip));
+    }
+
+    @Override
+    public Observable<Pair<Integer, EMMessage>> sendDoudizhuMessage(String uid, IMDoudizhuInfo info, String typeTip) {
+        return send(custom(uid, "doudizhu", info, typeTip));
+    }
+
+    @Override
+    public Observable<Pair<Integer, EMMessage>> sendFightMessage(String uid, IMFightInfo info, String typeTip,
+            long roomId, boolean isUpdate) {
+        return send(custom(uid, "fight", info, typeTip));
+    }
+
+    @Override
+    public Observable<Pair<Integer, EMMessage>> sendShareMessage(String uid, ShareInnerInfo info, boolean isUpdate) {
+        return send(custom(uid, "share", info, ""));
+    }
+
+    @Override
+    public Observable<Pair<Integer, EMMessage>> sendGiftMessage(String uid, GiftInfo giftInfo, String content, boolean isUpdate) {
+        return send(custom(uid, "gift", giftInfo, content));
+    }
+
+    @Override
+    public Observable<Pair<Integer, EMMessage>> sendMiniCardMessage(String uid, MiniCardInfo info, String typeTip) {
+        return send(custom(uid, "mini_card", info, typeTip));
+    }
+
+    @Override
+    public Observable<Pair<Integer, EMMessage>> sendRedEnvelopeMessage(String uid, RedEnvelopeIMInfo info) {
+        return send(custom(uid, "red_envelope", info, ""));
+    }
+
+    @Override
+    public Observable<Pair<Integer, EMMessage>> sendRedEnvelopeSnatchMessage(String uid, RedEnvelopeSnatchIMInfo info) {
+        return send(custom(uid, "red_envelope_snatch", info, ""));
+    }
+
+    @Override
+    public Observable<Pair<Integer, EMMessage>> sendRobotMessage(String uid, RobotItem robotItem) {
+        return send(custom(uid, "robot", robotItem, ""));
+    }
+
+    @Override
+    public Observable<Pair<Integer, EMMessage>> sendFileMessage(String uid, String filePath, String extInfo,
+            boolean isEmotionMessage) {
+        EMMessage message = EMMessage.createImageSendMessage(filePath, true, uid);
+        message.setAttribute(KEY_TYPE, "image");
+        if (extInfo != null) {
+            message.setAttribute(KEY_DATA, extInfo);
+        }
+        return send(message);
+    }
+
+    @Override
+    public Observable<Pair<Integer, EMMessage>> resendFileMessage(String uid, String filePath, String extInfo,
+            boolean isEmotionMessage) {
+        return sendFileMessage(uid, filePath, extInfo, isEmotionMessage);
+    }
+
+    @Override
+    public Observable<Pair<Integer, EMMessage>> sendVoiceMessage(String uid, String path, String name, boolean isUser,
+            boolean isGroup) {
+        EMMessage message = EMMessage.createVoiceSendMessage(path, 0, uid);
+        message.setAttribute(KEY_TYPE, "voice");
+        if (isGroup) {
+            message.setChatType(EMMessage.ChatType.GroupChat);
+        }
+        return send(message);
+    }
+
+    @Override
+    public Observable<Pair<Integer, EMMessage>> sendMediaMessage(String to, String imInfo, boolean dimension,
+            boolean isFile, String size, String type, int emotionId) {
+        EMMessage message = isFile ? EMMessage.createImageSendMessage(imInfo, true, to) : text(to, imInfo);
+        message.setAttribute(KEY_TYPE, type);
+        return send(message);
+    }
+
+    // ------------------------------------------------------------------ notices (command messages)
+
+    @Override
+    public void notifyGiftReceived(String uid, GiftInfo info) {
+        sendQuietly(cmd(uid, "gift_received", info));
+    }
+
+    @Override
+    public void notifyCallInfo(String uid, CallInfo callInfo) {
+        sendQuietly(cmd(uid, "call_info", callInfo));
+    }
+
+    @Override
+    public void sendControlCommand(String uid, EMCtrlArgs controlArgs) {
+        sendQuietly(cmd(uid, "control", controlArgs));
+    }
+
+    @Override
+    public void notifyFeedUpdate(String uid, FeedInfo feedInfo) {
+        sendQuietly(cmd(uid, "feed_new", feedInfo));
+    }
+
+    @Override
+    public void notifyFeedNotice(String uid, FeedNoticeInfo feedNoticeInfo) {
+        sendQuietly(cmd(uid, "feed_notice", feedNoticeInfo));
+    }
+
+    @Override
+    public void notifyLatestNotice(String type, LatestNoticeInfo info) {
+        eventBus.post(info);
+    }
+
+    @Override
+    public void updateFightResult(String uid, IMFightInfo info, boolean isGroup) {
+        sendQuietly(cmd(uid, "game_result", info));
+    }
+
+    @Override
+    public void notifyFightResult(String uname, IMFightInfo fightInfo, boolean isGroup) {
+        sendQuietly(cmd(uname, "game_result", fightInfo));
+    }
+
+    @Override
+    public void notifyCollaborationInvite(String uid, CollaborationInviteInfo inviteInfo) {
+        sendQuietly(cmd(uid, "collaboration_invite", inviteInfo));
+    }
+
+    @Override
+    public void notifyCollaborationResult(String uid, IMCollaborationInfo info, boolean isCreate) {
+        sendQuietly(cmd(uid, isCreate ? "collaboration_create" : "collaboration_cancel", info));
+    }
+
+    // ------------------------------------------------------------------ groups
+
+    @Override
+    public Observable<EMGroup> fetchGroupInfo(String groupId, boolean fetchMembers) {
+        return Observable.fromCallable(() -> groups().getGroupFromServer(groupId, fetchMembers)).subscribeOn(Schedulers.io());
+    }
+
+    @Override
+    public Observable<EMGroup> getGroup(String groupId) {
+        return Observable.fromCallable(() -> groups().getGroup(groupId));
+    }
+
+    @Override
+    public Observable<List<EMGroup>> fetchGroups(boolean fetchMember) {
+        return Observable.fromCallable(() -> groups().getJoinedGroupsFromServer()).subscribeOn(Schedulers.io());
+    }
+
+    @Override
+    public Observable<List<String>> getGroupIds() {
+        return Observable.fromCallable(() -> {
+            List<String> ids = new ArrayList<>();
+            for (EMGroup g : groups().getAllGroups()) {
+                ids.add(g.getGroupId());
+            }
+            return ids;
+        });
+    }
+
+    @Override
+    public void fetchOnlineMemberCount(String uid, boolean fetchMembers) {
+        group(() -> groups().getGroupFromServer(uid, fetchMembers));
+    }
+
+    @Override
+    public void updateGroupInfo(String uid, EaseMessageFactory info, boolean fetchMembers) {
+        group(() -> groups().getGroupFromServer(uid, fetchMembers));
+    }
+
+    @Override
+    public void syncGroup(String groupId, EaseGroupUtils groupUtils) {
+        group(() -> groups().getGroupFromServer(groupId, true));
+    }
+
+    @Override
+    public void createGroup(String groupName, String ownerUid, List<EaseUser> members, GroupInfo groupInfo) {
+        String[] names = new String[members.size()];
+        for (int i = 0; i < names.length; i++) {
+            names[i] = String.valueOf(members.get(i).uid());
+        }
+        group(() -> groups().createGroup(groupName, "", names, "", null));
+    }
+
+    @Override
+    public void joinGroup(String groupId) {
+        group(() -> groups().joinGroup(groupId));
+    }
+
+    @Override
+    public void dismissGroup(String groupId) {
+        group(() -> groups().destroyGroup(groupId));
+    }
+
+    @Override
+    public void leaveGroup(String uid, String groupName) {
+        group(() -> groups().leaveGroup(uid));
+    }
+
+    @Override
+    public void addToBlacklist(String groupId, String username) {
+        group(() -> groups().removeUserFromGroup(groupId, username));
+    }
+
+    @Override
+    public void removeFromBlacklist(String groupId) {
+        group(() -> groups().joinGroup(groupId));
+    }
+
+    @Override
+    public Observable<List<String>> getMemberIds(String groupId) {
+        return Observable.fromCallable(() -> getMembers(groupId));
+    }
+
+    @Override
+    public List<String> getMembers(String groupId) {
+        EMGroup g = groups().getGroup(groupId);
+        return g == null ? Collections.emptyList() : g.getMembers();
+    }
+
+    @Override
+    public int getGroupMemberCount(String groupId) {
+        EMGroup g = groups().getGroup(groupId);
+        return g == null ? 0 : g.getMemberCount();
+    }
+
+    @Override
+    public Observable<Boolean> isGroupOwner(String uid) {
+        return Observable.fromCallable(() -> {
+            EMGroup g = groups().getGroup(uid);
+            return g != null && TextUtils.equals(g.getOwner(), EMClient.getInstance().getCurrentUser());
+        });
+    }
+
+    @Override
+    public Observable<Boolean> isGroupMember(String uid) {
+        return Observable.fromCallable(() -> getMembers(uid).contains(EMClient.getInstance().getCurrentUser()));
+    }
+
+    @Override
+    public void setGroupName(String groupId, String groupName) {
+        renameGroup(groupId, groupName);
+    }
+
+    @Override
+    public void renameGroup(String groupId, String name) {
+        group(() -> groups().changeGroupName(groupId, name));
+    }
+
+    @Override
+    public void updateGroupNotice(String groupId, String groupNotice) {
+        sendQuietly(cmd(groupId, "group_notice", Collections.singletonMap("notice", groupNotice)));
+    }
+
+    @Override
+    public void setGroupAdminFlag(String groupId, String uid, boolean flag) {
+        setTopFlag(groupId, "admin_" + uid, flag);
+    }
+
+    @Override
+    public void addGroupMembers(String groupId, String uname, List<EaseUser> members) {
+        String[] names = new String[members.size()];
+        for (int i = 0; i < names.length; i++) {
+            names[i] = String.valueOf(members.get(i).uid());
+        }
+        group(() -> groups().addUsersToGroup(groupId, names));
+    }
+
+    @Override
+    public void removeGroupMember(String groupId, String uname) {
+        group(() -> groups().removeUserFromGroup(groupId, uname));
+    }
+
+    @Override
+    public void removeMember(String uid, String name) {
+        removeGroupMember(uid, name);
+    }
+
+    @Override
+    public void setMuted(String groupId, String uname, boolean isMute) {
+        group(() -> EMClient.getInstance().pushManager().updatePushServiceForGroup(Collections.singletonList(groupId), isMute));
+    }
+
+    @Override
+    public Observable<Boolean> setMembersFlag(List<String> uids, boolean isBlock) {
+        return Observable.fromCallable(() -> {
+            EMClient.getInstance().pushManager().updatePushServiceForGroup(uids, isBlock);
+            return true;
+        });
+    }
+
+    public void setMemberNickname(String nickname, String groupId) {
+        group(() -> EMClient.getInstance().pushManager().updatePushNickname(nickname));
+    }
+
+    // ------------------------------------------------------------------ session, push and calls
+
+    /**
+     * Logs the signed-in user in to the IM server (user name = uid, password = the IM password of
+     * the session).
+     */
+    @Override
+    public void updateCallState(SuccessCallback callback, boolean isCallee) {
+        EMClient.getInstance().login(String.valueOf(AppLike.selfUid()), AppLike.selfInfo().im_password(), new EMCallBack() {
+            @Override
+            public void onSuccess() {
+                chat().loadAllConversations();
+                callback.onSuccess();
+            }
+
+            @Override
+            public void onError(int code, String error) {
+                callback.onError(error);
+            }
+
+            @Override
+            public void onProgress(int progress, String status) {
+            }
+        });
+    }
+
+    @Override
+    public Observable<Pair<String, String>> getLoginInfo() {
+        return Observable.fromCallable(() -> Pair.create(String.valueOf(AppLike.selfUid()), AppLike.selfInfo().im_password()));
+    }
+
+    @Override
+    public void logout2() {
+        EMClient.getInstance().logout(true);
+    }
+
+    @Override
+    public Observable<EMPushConfigs> getPushConfig() {
+        return Observable.fromCallable(() -> EMClient.getInstance().pushManager().getPushConfigsFromServer())
+                .subscribeOn(Schedulers.io());
+    }
+
+    @Override
+    public void setPushEnabled(String uid) {
+        group(() -> EMClient.getInstance().pushManager().updatePushServiceForGroup(Collections.singletonList(uid), false));
+    }
+
+    @Override
+    public Observable<Pair<EMCallStateChangeListener.CallState, EMCallStateChangeListener.CallError>> getCallState() {
+        return callStates.asObservable();
+    }
+}
