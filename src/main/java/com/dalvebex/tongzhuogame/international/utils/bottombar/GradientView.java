@@ -16,7 +16,7 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
-import app.config.AppStyleables;
+import com.dalvebex.tongzhuogame.international.R;
 
 import com.dalvebex.common.utils.display.DensityUtils;
 
@@ -44,7 +44,7 @@ public class GradientView extends View {
 
     public GradientView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        TypedArray a = getContext().getTheme().obtainStyledAttributes(attrs, AppStyleables.Styleable.GradientView, 0, 0);
+        TypedArray a = getContext().getTheme().obtainStyledAttributes(attrs, R.styleable.GradientView, 0, 0);
         int imageId = 0;
         try {
             imageId = a.getResourceId(0, 0);

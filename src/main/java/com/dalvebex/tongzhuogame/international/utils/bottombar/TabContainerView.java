@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import app.config.AppStyleables;
+import com.dalvebex.tongzhuogame.international.R;
 
 import com.scwang.smartrefresh.layout.h.c_2;
 import com.dalvebex.tongzhuogame.international.R;
@@ -36,7 +36,7 @@ public class TabContainerView extends LinearLayout {
 
     public TabContainerView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
-        TypedArray typedArray = getContext().getTheme().obtainStyledAttributes(attrs, AppStyleables.Styleable.GradientView, 0, 0);
+        TypedArray typedArray = getContext().getTheme().obtainStyledAttributes(attrs, R.styleable.GradientView, 0, 0);
         int iconId = 0;
         try {
             iconId = typedArray.getResourceId(0, 0);

@@ -14,7 +14,7 @@ import android.view.animation.LinearInterpolator;
 
 import androidx.annotation.Nullable;
 
-import app.config.AppStyleables;
+import com.dalvebex.tongzhuogame.international.R;
 
 import app.functions.Action;
 
@@ -54,7 +54,7 @@ public class CircleProgressView extends View {
         super(context, attrs, defStyleAttr);
         // Attributes are read by position: 0 duration, 1 track color, 2 progress color, 3 stroke
         // width. The defaults are 5000 ms, a gray track, a blue arc and 4 px.
-        TypedArray typedArray = context.getTheme().obtainStyledAttributes(attrs, AppStyleables.Styleable.CircleProgressView, 0, 0);
+        TypedArray typedArray = context.getTheme().obtainStyledAttributes(attrs, R.styleable.CircleProgressView, 0, 0);
         try {
             duration = typedArray.getInteger(0, 5000);
             progressColor = typedArray.getColor(2, Color.BLUE);

@@ -15,7 +15,7 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.Nullable;
 
-import app.config.AppStyleables;
+import com.dalvebex.tongzhuogame.international.R;
 
 import com.dalvebex.common.utils.display.DensityUtils;
 
@@ -53,7 +53,7 @@ public class DiffusionBallView extends RelativeLayout {
         // Without attributes, ballCount and duration stay 0, so isDisabled() is true: no balls are
         // added and start3 does nothing.
         if (attrs != null) {
-            TypedArray a = context.obtainStyledAttributes(attrs, AppStyleables.Styleable.DiffusionBallView);
+            TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.DiffusionBallView);
             // Defaults are 60 balls and 1150 ms for one sweep over all balls.
             ballCount = a.getInt(0, 60);
             duration = a.getInt(1, 1150);

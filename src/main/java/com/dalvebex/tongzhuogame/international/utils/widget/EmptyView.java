@@ -21,7 +21,7 @@ import androidx.annotation.StringRes;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import app.config.AppStyleables;
+import com.dalvebex.tongzhuogame.international.R;
 
 import com.dalvebex.tongzhuogame.international.R;
 import com.wang.avi.AVLoadingIndicatorView;
@@ -73,8 +73,8 @@ public class EmptyView extends FrameLayout {
         if (attrs != null) {
             TypedArray typedArray = null;
             try {
-                typedArray = context.obtainStyledAttributes(attrs, AppStyleables.Styleable.EmptyView);
-                // Values are read by index into AppStyleables.Styleable.EmptyView, so each index
+                typedArray = context.obtainStyledAttributes(attrs, R.styleable.EmptyView);
+                // Values are read by index into R.styleable.EmptyView, so each index
                 // must match that array's order.
                 interceptTouch = typedArray.getBoolean(5, false);
                 loadText = typedArray.getString(6);

@@ -17,7 +17,7 @@ import android.view.animation.LinearInterpolator;
 
 import androidx.annotation.Nullable;
 
-import app.config.AppStyleables;
+import com.dalvebex.tongzhuogame.international.R;
 
 import com.dalvebex.common.utils.display.DensityUtils;
 import com.dalvebex.common.utils.image.ImageUrlUtils;
@@ -57,7 +57,7 @@ public class IconCombineView extends View {
 
     public IconCombineView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        TypedArray typedArray = context.getTheme().obtainStyledAttributes(attrs, AppStyleables.Styleable.IconCombineView, 0, 0);
+        TypedArray typedArray = context.getTheme().obtainStyledAttributes(attrs, R.styleable.IconCombineView, 0, 0);
         try {
             iconSize = typedArray.getDimensionPixelSize(0, DensityUtils.dpToPx(12));
         } catch (Exception e) {

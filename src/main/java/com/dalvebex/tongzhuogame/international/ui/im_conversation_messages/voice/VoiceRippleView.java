@@ -10,7 +10,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.animation.LinearInterpolator;
 
-import app.config.AppStyleables;
+import com.dalvebex.tongzhuogame.international.R;
 
 import com.dalvebex.tongzhuogame.international.R;
 
@@ -47,7 +47,7 @@ public class VoiceRippleView extends View {
         super(context, attrs, defStyleAttr);
         int defaultColor = getResources().getColor(R.color.tz_theme);
         if (attrs != null) {
-            TypedArray ta = context.obtainStyledAttributes(attrs, AppStyleables.Styleable.VoiceRippleView);
+            TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.VoiceRippleView);
             defaultColor = ta.getColor(0, defaultColor);
             ta.recycle();
         }
