@@ -7,9 +7,9 @@ import android.view.animation.BounceInterpolator;
 import android.widget.ImageView;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.dalvebex.common.floatwindow.FloatingWindow;
-import com.dalvebex.common.floatwindow.FloatingWindowPermissionCallback;
-import com.dalvebex.common.floatwindow.FloatingWindowListener;
+import com.dalvebex.common.floatwindow.FloatWindow;
+import com.dalvebex.common.floatwindow.FloatWindowPermissionCallback;
+import com.dalvebex.common.floatwindow.FloatWindowListener;
 import com.dalvebex.common.utils.AppForeground;
 import com.dalvebex.common.utils.EventBusUtil;
 import com.dalvebex.common.utils.display.DensityUtils;
@@ -46,7 +46,7 @@ import timber.log.Timber;
  * room screen.
  */
 public class FloatingVoiceManager implements FloatingViewController.FloatingViewListener,
-        FloatingWindowListener, FloatingWindowPermissionCallback {
+        FloatWindowListener, FloatWindowPermissionCallback {
 
     private static final String TAG = "FloatingVoiceMgr";
 
@@ -97,18 +97,18 @@ public class FloatingVoiceManager implements FloatingViewController.FloatingView
 
         // Pins the window to the right edge. For example, with a 1080px screen at density 3: 1080
         // − 240 − 9 = 831px.
-        FloatingWindow.with(AppLike.getContext())
+        FloatWindow.with(AppLike.getContext())
                 .setView(view)
                 .setWidth(DensityUtils.dpToPx(80))
                 .setHeight(DensityUtils.dpToPx(42))
                 .setX(DensityUtils.getScreenWidth() - DensityUtils.dpToPx(80) - DensityUtils.dpToPx(3))
-                .setSpeed(1, 0.5f)
-                .setMargin(3, DensityUtils.dpToPx(3), DensityUtils.dpToPx(3))
-                .setAnimation(500L, new BounceInterpolator())
-                .setListener(this)
-                .setPermissionCallback(this)
-                .setDraggable(false)
-                .show();
+                .setY(1, 0.5f)
+                .setMoveType(3, DensityUtils.dpToPx(3), DensityUtils.dpToPx(3))
+                .setMoveStyle(500L, new BounceInterpolator())
+                .setViewStateListener(this)
+                .setPermissionListener(this)
+                .setDesktopShow(false)
+                .build();
         closeButton.setOnClickListener(v -> quitLive());
         liveChannelModule = ServiceManager.getInstance().getService(ILiveChannelModule.class);
     }
@@ -146,7 +146,7 @@ public class FloatingVoiceManager implements FloatingViewController.FloatingView
 
 
     private void hideWindow() {
-        FloatingWindow.getInstance().hide();
+        FloatWindow.get().hide();
     }
 
     private boolean isStarted() {
@@ -183,7 +183,7 @@ public class FloatingVoiceManager implements FloatingViewController.FloatingView
 
 
     private void showWindow() {
-        FloatingWindow.getInstance().show();
+        FloatWindow.get().show();
     }
 
     /**
@@ -240,7 +240,7 @@ public class FloatingVoiceManager implements FloatingViewController.FloatingView
     }
 
     public boolean isWindowShowing() {
-        return FloatingWindow.getInstance().isShowing();
+        return FloatWindow.get().isShowing();
     }
 
 
@@ -252,7 +252,7 @@ public class FloatingVoiceManager implements FloatingViewController.FloatingView
         subscribeWsMessages();
         EventBusUtil.register(this);
         state = State.STARTED;
-        floatingController.setListener(this);
+        floatingController.setViewStateListener(this);
         showWindow();
     }
 
