@@ -1,7 +1,5 @@
 package lib.shared.core.di;
 
-import app.eventbus.index.AppSubscriberIndex;
-
 import com.dalvebex.common.utils.net.EmptyJsonLenientConverterFactory;
 import com.dalvebex.common.utils.net.TZApiErrorAwareConverterFactory;
 import com.dalvebex.common.utils.net.TZAuthInterceptor;
@@ -21,7 +19,9 @@ import rx.schedulers.Schedulers;
 import timber.log.Timber;
 
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.EventBusBuilder;
 import org.greenrobot.eventbus.EventBusException;
+import org.greenrobot.eventbus.meta.SubscriberInfoIndex;
 
 /**
  * The shared core bindings: Gson, EventBus, the HTTP stack and the SqlBrite database.
@@ -30,6 +30,7 @@ import org.greenrobot.eventbus.EventBusException;
 public class ConfigModule {
 
     private static final int TIMEOUT_SECONDS = 30;
+    private static final String INDEX_CLASS = "app.eventbus.index.AppSubscriberIndex";
 
     @Provides
     Gson provideGson(JsonConfig config) {
@@ -43,15 +44,31 @@ public class ConfigModule {
      */
     @Provides
     EventBus provideEventBus(SdkConfig config) {
+        EventBusBuilder builder = EventBus.builder().logNoSubscriberMessages(config.isDebug());
+        SubscriberInfoIndex index = subscriberIndex();
+        if (index != null) {
+            builder.addIndex(index);
+        }
         synchronized (EventBus.class) {
             try {
-                return EventBus.builder()
-                        .addIndex(new AppSubscriberIndex())
-                        .logNoSubscriberMessages(config.isDebug())
-                        .installDefaultEventBus();
+                return builder.installDefaultEventBus();
             } catch (EventBusException e) {
                 return EventBus.getDefault();
             }
+        }
+    }
+
+    /**
+     * The generated index names every subscriber class of the app, so it is looked up by name:
+     * a build without some of those classes runs without the index, and EventBus then finds the
+     * subscriber methods by reflection.
+     */
+    private static SubscriberInfoIndex subscriberIndex() {
+        try {
+            return (SubscriberInfoIndex) Class.forName(INDEX_CLASS).newInstance();
+        } catch (ReflectiveOperationException | LinkageError e) {
+            Timber.w(e, "EventBus index %s not used", INDEX_CLASS);
+            return null;
         }
     }
 
