@@ -107,6 +107,7 @@ public class AppLike extends Application implements CommonComponent {
         if (SdkModule.DEBUG) {
             Timber.plant(new Timber.DebugTree());
         }
+        LogInitializer.setDebug(SdkModule.DEBUG);
         LogInitializer.init(this);
         AppForeground.init(this);
         Fresco.initialize(this, ImagePipelineConfig.newBuilder(this)
