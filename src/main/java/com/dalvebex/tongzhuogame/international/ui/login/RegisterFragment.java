@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import app.statistics.a_2;
+import app.statistics.AppsFlyerTracker;
 
 import com.dalvebex.common.base.BaseDialogFragment;
 import com.dalvebex.common.utils.net.RxUtils;
@@ -142,12 +142,12 @@ public class RegisterFragment extends SocialLoginFragment implements CaptchaFrag
         super.initInjection();
         LoginComponent component = DaggerLoginComponent
                 .builder()
-                .appComponent(AppLike.getInstance().appComponent())
+                .setAppComponent(AppLike.getInstance().appComponent())
                 .build();
         component.inject(this);
         // The presenter comes from the component. The casts to ThirdPartyLoginPresenter in this
         // class throw ClassCastException if it is any other type.
-        presenter = component.registerPresenter();
+        presenter = component.getLoginAccountPresenterProvider();
     }
 
     /**
@@ -326,7 +326,7 @@ public class RegisterFragment extends SocialLoginFragment implements CaptchaFrag
         } else {
             loginController.accountSettingSuccess();
         }
-        a_2.b("Phone");
+        AppsFlyerTracker.logRegistration("Phone");
     }
 
     private void showCaptchaDialog() {
