@@ -47,7 +47,7 @@ public class BindPhonePresenter extends BaseEventPresenter<BindPhoneView> implem
     public void checkPhone(String phone) {
         addSubscription(commonApi.isPhoneBind(phone)
                 .compose(RxUtils.rxSchedulerHelper())
-                .filter(key -> isViewDetached())
+                .filter(key -> isViewAttached())
                 .subscribe(existResult -> {
                     if (existResult.exist()){
                         getMvpView().hideLoading();
@@ -67,7 +67,7 @@ public class BindPhonePresenter extends BaseEventPresenter<BindPhoneView> implem
         addSubscription(commonApi.code(phone, "sms", captcha, "")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .filter(s -> isViewDetached())
+                .filter(s -> isViewAttached())
                 .subscribe(booleanResult -> {
                     if (booleanResult != null && booleanResult.isSuccess()) {
                         getMvpView().onBindError();

@@ -52,7 +52,7 @@ public class ConfirmBindPresenter extends BaseEventPresenter<ConfirmBindView> im
         addSubscription(commonApi.code(phone, "sms", captcha, "")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .filter(s -> isViewDetached())
+                .filter(s -> isViewAttached())
                 .subscribe(booleanResult -> {
                     if (booleanResult != null && booleanResult.isSuccess()) {
                         getMvpView().onBindError();
@@ -71,7 +71,7 @@ public class ConfirmBindPresenter extends BaseEventPresenter<ConfirmBindView> im
         addSubscription(selfInfoApi.bindPhone(id, phone, countryCode, code)
                 .doOnNext(self -> AppLike.getInstance().updatePhone(self.phone()))
                 .compose(RxUtils.rxSchedulerHelper())
-                .filter(selfTypeInfo -> isViewDetached())
+                .filter(selfTypeInfo -> isViewAttached())
                 .subscribe(selfTypeInfo -> getMvpView().hideLoading(), e -> {
                     // Every failure goes through showCountdown, so progress is stopped either way.
                     // For example, 20204 shows only its own toast, while a result of 0 shows

@@ -35,7 +35,7 @@ public class AreasPresenterImpl extends BaseEventPresenter<DebugAreasView> imple
     public void getAreasList() {
         addSubscription(areaApi.getAreasList()
                 .compose(RxUtils.rxSchedulerHelper())
-                .filter(areasInfo -> provideResult())
+                .filter(areasInfo -> isViewAttached())
                 .subscribe(areasInfo -> getView().showDebugAreas(areasInfo.language_areas()), RxUtils.IgnoreErrorProcessor));
     }
 
@@ -48,7 +48,7 @@ public class AreasPresenterImpl extends BaseEventPresenter<DebugAreasView> imple
 
         addSubscription(areaApi.setArea(countryCode)
                 .compose(RxUtils.rxSchedulerHelper())
-                .filter(booleanResult -> provideResult())
+                .filter(booleanResult -> isViewAttached())
                 .subscribe(booleanResult -> getView().setArea(booleanResult.isSuccess()), RxUtils.IgnoreErrorProcessor));
 
     }

@@ -15,7 +15,7 @@ import androidx.annotation.NonNull;
 
 import butterknife.BindView;
 
-import app.config.common.b_2;
+import app.config.common.SensitiveWordFilter;
 import com.jakewharton.rxbinding.widget.RxTextView;
 
 import com.dalvebex.common.base.BaseFragment;
@@ -55,7 +55,7 @@ public class EditSignatureFragment extends BaseFragment<EditSignatureView, EditS
     @Inject
     EventBus eventBus;
     @Inject
-    b_2 sensitiveWordChecker;
+    SensitiveWordFilter sensitiveWordChecker;
     @Inject
     Resources resources;
 
@@ -180,7 +180,7 @@ public class EditSignatureFragment extends BaseFragment<EditSignatureView, EditS
 
         // When sensitiveWordChecker.a returns true, the trimmed text is sent. Otherwise a hint is
         // shown and the field is cleared.
-        if (sensitiveWordChecker.a(currentSignature)) {
+        if (sensitiveWordChecker.isTextSafe(currentSignature)) {
             presenter.updateDisplayName(currentSignature.trim());
         } else {
             ToastUtils.showToast(R.string.edit_profile_content_sensitive_hint);

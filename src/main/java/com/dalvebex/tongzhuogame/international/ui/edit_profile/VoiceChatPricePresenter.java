@@ -49,7 +49,7 @@ public class VoiceChatPricePresenter extends BaseEventPresenter<EditWorthView> i
     public void updateVoiceChatPrice(long uid, int price) {
         addSubscription(selfInfoApi.updateVoiceChatPrice(uid, price)
                 .compose(RxUtils.rxSchedulerHelper())
-                .filter(voiceChatPrice -> getUpdateObservable())
+                .filter(voiceChatPrice -> isViewAttached())
                 .subscribe(voiceChatPrice -> getView().onPriceChanged(voiceChatPrice.getPer_minute_amount())
                         , RxUtils.NetErrorProcessor));
     }
@@ -61,7 +61,7 @@ public class VoiceChatPricePresenter extends BaseEventPresenter<EditWorthView> i
     public void voiceChatPrice(long uid) {
         addSubscription(userInfoApi.voiceChatPrice(uid)
                 .compose(RxUtils.rxSchedulerHelper())
-                .filter(voiceChatPrice -> getUpdateObservable())
+                .filter(voiceChatPrice -> isViewAttached())
                 .subscribe(voiceChatPrice -> getView().onPriceSaved(voiceChatPrice.getPer_minute_amount())
                         , RxUtils.NetErrorProcessor));
     }

@@ -2,13 +2,13 @@ package com.dalvebex.tongzhuogame.international.ui.feed;
 
 import com.google.gson.Gson;
 import com.dalvebex.model.feed.FeedApi;
-import com.dalvebex.tongzhuogame.international.base.BaseMvpActivity_MembersInjector;
+import com.dalvebex.tongzhuogame.international.base.BaseMvpActivityMembersInjector;
 import com.dalvebex.tongzhuogame.international.utils.AppPreferences;
 
 import dagger.MembersInjector;
 import dagger.internal.InjectedFieldSignature;
 
-import app.chat.notify.o_2;
+import app.chat.notify.ImNotificationManager;
 
 import javax.inject.Provider;
 
@@ -24,7 +24,7 @@ public final class FeedVoiceRecordActivity_MembersInjector
 
   private final Provider<Gson> gsonProvider;
 
-  private final Provider<o_2> recorderProvider;
+  private final Provider<ImNotificationManager> recorderProvider;
 
   private final Provider<EventBus> eventBusProvider;
 
@@ -33,7 +33,7 @@ public final class FeedVoiceRecordActivity_MembersInjector
   public FeedVoiceRecordActivity_MembersInjector(
       Provider<AppPreferences> helperProvider,
       Provider<Gson> gsonProvider,
-      Provider<o_2> recorderProvider,
+      Provider<ImNotificationManager> recorderProvider,
       Provider<EventBus> eventBusProvider,
       Provider<FeedApi> feedApiProvider) {
     this.helperProvider = helperProvider;
@@ -46,7 +46,7 @@ public final class FeedVoiceRecordActivity_MembersInjector
   public static MembersInjector<FeedVoiceRecordActivity> create(
       Provider<AppPreferences> helperProvider,
       Provider<Gson> gsonProvider,
-      Provider<o_2> recorderProvider,
+      Provider<ImNotificationManager> recorderProvider,
       Provider<EventBus> eventBusProvider,
       Provider<FeedApi> feedApiProvider) {
     return new FeedVoiceRecordActivity_MembersInjector(
@@ -57,11 +57,11 @@ public final class FeedVoiceRecordActivity_MembersInjector
   public void injectMembers(FeedVoiceRecordActivity instance) {
     // Base-class fields are set before the activity's own. Each provider is queried once per
     // injectMembers call.
-    BaseMvpActivity_MembersInjector.injectTokenUtils(instance, helperProvider.get());
-    BaseMvpActivity_MembersInjector.injectGson(instance, gsonProvider.get());
+    BaseMvpActivityMembersInjector.injectTokenUtils(instance, helperProvider.get());
+    BaseMvpActivityMembersInjector.injectGson(instance, gsonProvider.get());
     // The value from recorderProvider goes through the base class's notification-manager injector,
-    // so o_2 must match that method's parameter type.
-    BaseMvpActivity_MembersInjector.injectImNotificationManager(instance, recorderProvider.get());
+    // so ImNotificationManager must match that method's parameter type.
+    BaseMvpActivityMembersInjector.injectImNotificationManager(instance, recorderProvider.get());
     injectBus(instance, eventBusProvider.get());
     injectFeedApi(instance, feedApiProvider.get());
   }

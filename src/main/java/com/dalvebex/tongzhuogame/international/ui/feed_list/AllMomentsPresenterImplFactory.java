@@ -14,7 +14,7 @@ import com.dalvebex.model.user_info.UserRepo;
 
 import dagger.internal.Factory;
 
-import app.chat.notify.q_2;
+import app.chat.notify.ConversationManager;
 
 import javax.inject.Provider;
 
@@ -29,7 +29,7 @@ import org.greenrobot.eventbus.EventBus;
 public final class AllMomentsPresenterImplFactory implements Factory<AllMomentsPresenterImpl> {
     private final Provider<EventBus> busProvider;
     private final Provider<UserRepo> userRepoProvider;
-    private final Provider<q_2> conversationManagerProvider;
+    private final Provider<ConversationManager> conversationManagerProvider;
     private final Provider<CountLimitApi> countLimitProvider;
     private final Provider<FollowRepo> followRepoProvider;
     private final Provider<FeedApi> feedApiProvider;
@@ -44,7 +44,7 @@ public final class AllMomentsPresenterImplFactory implements Factory<AllMomentsP
      */
     private final Provider<TopicApi> topicApiProvider;
 
-    public AllMomentsPresenterImplFactory(Provider<EventBus> busProvider, Provider<UserRepo> userRepoProvider, Provider<q_2> conversationManagerProvider, Provider<CountLimitApi> countLimitProvider, Provider<FollowRepo> followRepoProvider, Provider<FeedApi> feedApiProvider, Provider<Context> contextProvider, Provider<OkHttpClient> httpClientProvider, Provider<GameInfoRepo> gameInfoRepoProvider, Provider<ThirdPartyGameRepo> thirdPartyGameRepoProvider, Provider<PagoShareApi> shareApiProvider, Provider<OnlineApi> onlineApiProvider, Provider<TopicApi> topicApiProvider) {
+    public AllMomentsPresenterImplFactory(Provider<EventBus> busProvider, Provider<UserRepo> userRepoProvider, Provider<ConversationManager> conversationManagerProvider, Provider<CountLimitApi> countLimitProvider, Provider<FollowRepo> followRepoProvider, Provider<FeedApi> feedApiProvider, Provider<Context> contextProvider, Provider<OkHttpClient> httpClientProvider, Provider<GameInfoRepo> gameInfoRepoProvider, Provider<ThirdPartyGameRepo> thirdPartyGameRepoProvider, Provider<PagoShareApi> shareApiProvider, Provider<OnlineApi> onlineApiProvider, Provider<TopicApi> topicApiProvider) {
         this.busProvider = busProvider;
         this.userRepoProvider = userRepoProvider;
         this.conversationManagerProvider = conversationManagerProvider;
@@ -75,14 +75,14 @@ public final class AllMomentsPresenterImplFactory implements Factory<AllMomentsP
     /**
      * Only stores the providers. Nothing is built until get() is called.
      */
-    public static AllMomentsPresenterImplFactory create(Provider<EventBus> busProvider, Provider<UserRepo> userRepoProvider, Provider<q_2> conversationManagerProvider, Provider<CountLimitApi> countLimitProvider, Provider<FollowRepo> followRepoProvider, Provider<FeedApi> feedApiProvider, Provider<Context> contextProvider, Provider<OkHttpClient> httpClientProvider, Provider<GameInfoRepo> gameInfoRepoProvider, Provider<ThirdPartyGameRepo> thirdPartyGameRepoProvider, Provider<PagoShareApi> shareApiProvider, Provider<OnlineApi> onlineApiProvider, Provider<TopicApi> topicApiProvider) {
+    public static AllMomentsPresenterImplFactory create(Provider<EventBus> busProvider, Provider<UserRepo> userRepoProvider, Provider<ConversationManager> conversationManagerProvider, Provider<CountLimitApi> countLimitProvider, Provider<FollowRepo> followRepoProvider, Provider<FeedApi> feedApiProvider, Provider<Context> contextProvider, Provider<OkHttpClient> httpClientProvider, Provider<GameInfoRepo> gameInfoRepoProvider, Provider<ThirdPartyGameRepo> thirdPartyGameRepoProvider, Provider<PagoShareApi> shareApiProvider, Provider<OnlineApi> onlineApiProvider, Provider<TopicApi> topicApiProvider) {
         return new AllMomentsPresenterImplFactory(busProvider, userRepoProvider, conversationManagerProvider, countLimitProvider, followRepoProvider, feedApiProvider, contextProvider, httpClientProvider, gameInfoRepoProvider, thirdPartyGameRepoProvider, shareApiProvider, onlineApiProvider, topicApiProvider);
     }
 
     /**
      * Construction only. mTopicApi is not set here, so direct callers must inject it themselves.
      */
-    public static AllMomentsPresenterImpl newInstance(EventBus eventBus, UserRepo userRepo, q_2 conversationManager, CountLimitApi countLimit, FollowRepo followRepo, FeedApi feedApi, Context context, OkHttpClient okHttpClient, GameInfoRepo gameInfoRepo, ThirdPartyGameRepo thirdPartyGameRepo, PagoShareApi shareApi, OnlineApi onlineApi) {
+    public static AllMomentsPresenterImpl newInstance(EventBus eventBus, UserRepo userRepo, ConversationManager conversationManager, CountLimitApi countLimit, FollowRepo followRepo, FeedApi feedApi, Context context, OkHttpClient okHttpClient, GameInfoRepo gameInfoRepo, ThirdPartyGameRepo thirdPartyGameRepo, PagoShareApi shareApi, OnlineApi onlineApi) {
         return new AllMomentsPresenterImpl(eventBus, userRepo, conversationManager, countLimit, followRepo, feedApi, context, okHttpClient, gameInfoRepo, thirdPartyGameRepo, shareApi, onlineApi);
     }
 }

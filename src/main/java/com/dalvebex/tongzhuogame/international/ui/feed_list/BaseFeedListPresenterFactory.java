@@ -13,7 +13,7 @@ import com.dalvebex.model.user_info.UserRepo;
 
 import dagger.internal.Factory;
 
-import app.chat.notify.q_2;
+import app.chat.notify.ConversationManager;
 
 import javax.inject.Provider;
 
@@ -28,7 +28,7 @@ import org.greenrobot.eventbus.EventBus;
 public final class BaseFeedListPresenterFactory implements Factory<BaseFeedListPresenter> {
     private final Provider<EventBus> busProvider;
     private final Provider<UserRepo> userRepoProvider;
-    private final Provider<q_2> conversationManagerProvider;
+    private final Provider<ConversationManager> conversationManagerProvider;
     private final Provider<CountLimitApi> countLimitProvider;
     private final Provider<FollowRepo> followRepoProvider;
     private final Provider<FeedApi> feedApiProvider;
@@ -42,7 +42,7 @@ public final class BaseFeedListPresenterFactory implements Factory<BaseFeedListP
     /**
      * Providers are stored here, not resolved. Their values are read on every get().
      */
-    public BaseFeedListPresenterFactory(Provider<EventBus> busProvider, Provider<UserRepo> userRepoProvider, Provider<q_2> conversationManagerProvider, Provider<CountLimitApi> countLimitProvider, Provider<FollowRepo> followRepoProvider, Provider<FeedApi> feedApiProvider, Provider<Context> contextProvider, Provider<OkHttpClient> httpClientProvider, Provider<GameInfoRepo> gameInfoRepoProvider, Provider<ThirdPartyGameRepo> thirdPartyGameRepoProvider, Provider<PagoShareApi> shareApiProvider, Provider<OnlineApi> onlineApiProvider) {
+    public BaseFeedListPresenterFactory(Provider<EventBus> busProvider, Provider<UserRepo> userRepoProvider, Provider<ConversationManager> conversationManagerProvider, Provider<CountLimitApi> countLimitProvider, Provider<FollowRepo> followRepoProvider, Provider<FeedApi> feedApiProvider, Provider<Context> contextProvider, Provider<OkHttpClient> httpClientProvider, Provider<GameInfoRepo> gameInfoRepoProvider, Provider<ThirdPartyGameRepo> thirdPartyGameRepoProvider, Provider<PagoShareApi> shareApiProvider, Provider<OnlineApi> onlineApiProvider) {
         this.busProvider = busProvider;
         this.userRepoProvider = userRepoProvider;
         this.conversationManagerProvider = conversationManagerProvider;
@@ -62,11 +62,11 @@ public final class BaseFeedListPresenterFactory implements Factory<BaseFeedListP
         return newInstance(this.busProvider.get(), this.userRepoProvider.get(), this.conversationManagerProvider.get(), this.countLimitProvider.get(), this.followRepoProvider.get(), this.feedApiProvider.get(), this.contextProvider.get(), this.httpClientProvider.get(), this.gameInfoRepoProvider.get(), this.thirdPartyGameRepoProvider.get(), this.shareApiProvider.get(), this.onlineApiProvider.get());
     }
 
-    public static BaseFeedListPresenterFactory create(Provider<EventBus> busProvider, Provider<UserRepo> userRepoProvider, Provider<q_2> conversationManagerProvider, Provider<CountLimitApi> countLimitProvider, Provider<FollowRepo> followRepoProvider, Provider<FeedApi> feedApiProvider, Provider<Context> contextProvider, Provider<OkHttpClient> httpClientProvider, Provider<GameInfoRepo> gameInfoRepoProvider, Provider<ThirdPartyGameRepo> thirdPartyGameRepoProvider, Provider<PagoShareApi> shareApiProvider, Provider<OnlineApi> onlineApiProvider) {
+    public static BaseFeedListPresenterFactory create(Provider<EventBus> busProvider, Provider<UserRepo> userRepoProvider, Provider<ConversationManager> conversationManagerProvider, Provider<CountLimitApi> countLimitProvider, Provider<FollowRepo> followRepoProvider, Provider<FeedApi> feedApiProvider, Provider<Context> contextProvider, Provider<OkHttpClient> httpClientProvider, Provider<GameInfoRepo> gameInfoRepoProvider, Provider<ThirdPartyGameRepo> thirdPartyGameRepoProvider, Provider<PagoShareApi> shareApiProvider, Provider<OnlineApi> onlineApiProvider) {
         return new BaseFeedListPresenterFactory(busProvider, userRepoProvider, conversationManagerProvider, countLimitProvider, followRepoProvider, feedApiProvider, contextProvider, httpClientProvider, gameInfoRepoProvider, thirdPartyGameRepoProvider, shareApiProvider, onlineApiProvider);
     }
 
-    public static BaseFeedListPresenter newInstance(EventBus eventBus, UserRepo userRepo, q_2 conversationManager, CountLimitApi countLimit, FollowRepo followRepo, FeedApi feedApi, Context context, OkHttpClient okHttpClient, GameInfoRepo gameInfoRepo, ThirdPartyGameRepo thirdPartyGameRepo, PagoShareApi shareApi, OnlineApi onlineApi) {
+    public static BaseFeedListPresenter newInstance(EventBus eventBus, UserRepo userRepo, ConversationManager conversationManager, CountLimitApi countLimit, FollowRepo followRepo, FeedApi feedApi, Context context, OkHttpClient okHttpClient, GameInfoRepo gameInfoRepo, ThirdPartyGameRepo thirdPartyGameRepo, PagoShareApi shareApi, OnlineApi onlineApi) {
         return new BaseFeedListPresenter(eventBus, userRepo, conversationManager, countLimit, followRepo, feedApi, context, okHttpClient, gameInfoRepo, thirdPartyGameRepo, shareApi, onlineApi);
     }
 }

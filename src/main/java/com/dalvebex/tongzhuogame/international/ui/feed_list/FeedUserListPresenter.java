@@ -87,7 +87,7 @@ public class FeedUserListPresenter extends BaseEventPresenter<StarUserView> impl
         AppLike.getTrackManager().track("follow", TrackParams.create(user.uid(), "like_list"));
         addSubscription(followRepo.addFollowing(user.uid(), "feed")
                 .compose(RxUtils.rxSchedulerHelper())
-                .filter(success -> canUpdateView())
+                .filter(success -> isViewAttached())
                 .subscribe(res -> {
                     // The remark, the follow-state refresh and the view callback run only on a
                     // successful result.
@@ -111,7 +111,7 @@ public class FeedUserListPresenter extends BaseEventPresenter<StarUserView> impl
         pageCount = 0;
         addSubscription(feedApi.getFeedStarList(feedId)
                 .compose(RxUtils.rxSchedulerHelper())
-                .filter(success -> canUpdateView())
+                .filter(success -> isViewAttached())
                 .subscribe(list -> {
                     userIds.addAll(list);
                     // An empty list leaves pageCount at 0 and never calls refreshStarUsers, so the
@@ -153,7 +153,7 @@ public class FeedUserListPresenter extends BaseEventPresenter<StarUserView> impl
                     return starUsers;
                 })
                 .compose(RxUtils.rxSchedulerHelper())
-                .filter(users -> canUpdateView())
+                .filter(users -> isViewAttached())
                 .subscribe((users) -> {
                     // currentPage advances only while more pages remain. On the last page it stays
                     // put, so calling again reloads that page.
@@ -180,7 +180,7 @@ public class FeedUserListPresenter extends BaseEventPresenter<StarUserView> impl
                     }
                 })
                 .compose(RxUtils.rxSchedulerHelper())
-                .filter(success -> canUpdateView())
+                .filter(success -> isViewAttached())
                 .subscribe(success -> {
                     if (user.is_friend()) {
                         eventBus.post(new RelationshipEvents.RelationshipOptions(

@@ -52,7 +52,7 @@ public class GroupApplicationPresenter extends BaseEventPresenter<GroupMembersVi
         // message "VERIFY_ERROR" calls showLoading. Any other error reaches no view method here.
         addSubscription(commonApi.verifyText("", message, "group", String.valueOf(groupId))//校验申请理由文字
                 .compose(RxUtils.rxSchedulerHelper())
-                .filter(verifyResult -> onRequestFinished())
+                .filter(verifyResult -> isViewAttached())
                 .subscribe(verifyResult -> {
                     if (verifyResult.isPass()) {
                         applyToGroup(groupId, message);
@@ -76,7 +76,7 @@ public class GroupApplicationPresenter extends BaseEventPresenter<GroupMembersVi
     private void applyToGroup(long groupId, String message) {
         addSubscription(groupApi.applyGroup(groupId, message)
                 .compose(RxUtils.rxSchedulerHelper())
-                .filter(groupApplication -> onRequestFinished())
+                .filter(groupApplication -> isViewAttached())
                 .subscribe(groupApplication -> {
                     getView().setMembersLoading(true);
                 }, throwable -> {

@@ -72,7 +72,7 @@ public class GroupListPresenter extends BaseEventPresenter<GroupListView> implem
                     return data;
                 })
                 .compose(RxUtils.rxSchedulerHelper())
-                .filter(data -> delayToFinish())
+                .filter(data -> isViewAttached())
                 .subscribe(data -> getView().showGroups(data),
                         throwable -> {
                             // The error goes to the shared handler first, and then the view always
@@ -94,7 +94,7 @@ public class GroupListPresenter extends BaseEventPresenter<GroupListView> implem
                     return data;
                 })
                 .compose(RxUtils.rxSchedulerHelper())
-                .filter(data -> delayToFinish())
+                .filter(data -> isViewAttached())
                 .subscribe(data -> getView().showGroups(data),
                         throwable -> {
                             RxUtils.IgnoreErrorProcessor.call(throwable);

@@ -99,7 +99,7 @@ public class EditGroupNamePresenter extends BasePresenter<GroupNameView>
             .flatMap(verifyAndPatchName(oldGroupInfo.group_id(), name))
             .doOnNext(this::notifyGroupNameChanged)
             .compose(RxUtils.rxSchedulerHelper())
-            .filter(groupInfo -> canUpdateView())
+            .filter(groupInfo -> isViewAttached())
             .subscribe(groupInfo -> {
               getView().onGroupNameUpdated(true, groupInfo);
             }, throwable -> {

@@ -95,7 +95,7 @@ public class GroupInfoEditPresenter extends BasePresenter<GroupInfoView>
   public void loadUserInfo(Long uid) {
     addSubscription(userRepo.observeUserInfo(uid)
         .compose(RxUtils.rxSchedulerHelper())
-        .filter(userInfoModel -> canUpdateView())
+        .filter(userInfoModel -> isViewAttached())
         .subscribe(userInfoModel -> {
           getView().showUserInfo(userInfoModel);
         }, RxUtils.IgnoreErrorProcessor));
@@ -123,7 +123,7 @@ public class GroupInfoEditPresenter extends BasePresenter<GroupInfoView>
               }
             })
             .compose(RxUtils.rxSchedulerHelper())
-            .filter(groupInfo -> canUpdateView())
+            .filter(groupInfo -> isViewAttached())
             .subscribe(groupInfo -> {
               getView().onGroupNoticeUpdated(true, groupInfo);
             }, throwable -> {
@@ -156,7 +156,7 @@ public class GroupInfoEditPresenter extends BasePresenter<GroupInfoView>
     addSubscription(
         obs
             .compose(RxUtils.rxSchedulerHelper())
-            .filter(groupInfo -> canUpdateView())
+            .filter(groupInfo -> isViewAttached())
             .subscribe(groupInfo -> {
               getView().onGroupDescUpdated(true, groupInfo);
             }, throwable -> {

@@ -53,7 +53,7 @@ public class GroupMembersPresenter extends BasePresenter<MembersView>
     addSubscription(
         groupRepo.getGroupMembers(gid)
             .compose(RxUtils.rxSchedulerHelper())
-            .filter(groupMembersInfo -> canUpdateView())
+            .filter(groupMembersInfo -> isViewAttached())
             .subscribe(groupMembersInfo -> {
               // A null or empty uid list shows an empty list right away, so no batch request is
               // sent for zero users.

@@ -174,7 +174,7 @@ public class HomePresenterImpl extends BaseEventPresenter<HomeView> implements H
         addSubscription(commonApi.wakeup()
                 .subscribeOn(Schedulers.io())
                 .compose(RxUtils.rxSchedulerHelper())
-                .filter(r -> loadMyRoomStatusEnabled())
+                .filter(r -> isViewAttached())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(s -> {
                 }, RxUtils.IgnoreErrorProcessor));
@@ -277,12 +277,12 @@ public class HomePresenterImpl extends BaseEventPresenter<HomeView> implements H
                 .deviceParam(context), LocationUtils.networkParam(netUtils.isWifi()))
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribe(operationalActivities -> {
-                    if (loadMyRoomStatusEnabled()) {
+                    if (isViewAttached()) {
                         getView().showOperations(operationalActivities);
                     }
                 }, throwable -> {
                     RxUtils.NetErrorProcessor.call(throwable);
-                    if (loadMyRoomStatusEnabled()) {
+                    if (isViewAttached()) {
                         getView().showOperations(null);
                     }
                 }));
@@ -361,7 +361,7 @@ public class HomePresenterImpl extends BaseEventPresenter<HomeView> implements H
         addSubscription(userRepo.getMuteList()
                 .subscribeOn(Schedulers.io())
                 .compose(RxUtils.rxSchedulerHelper())
-                .filter(list -> loadMyRoomStatusEnabled())
+                .filter(list -> isViewAttached())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(list -> getView().showMuteList(list), RxUtils.IgnoreErrorProcessor));
     }
@@ -370,7 +370,7 @@ public class HomePresenterImpl extends BaseEventPresenter<HomeView> implements H
     public void getSuperFeedLeftCount() {
         addSubscription(feedApi.getSuperFeedLeftCount()
                 .compose(RxUtils.rxSchedulerHelper())
-                .filter(list -> loadMyRoomStatusEnabled())
+                .filter(list -> isViewAttached())
                 .subscribe(superFeedLeftCount -> {
                     if (superFeedLeftCount != null) {
                         getView().showSuperFeedCount(superFeedLeftCount);
@@ -389,7 +389,7 @@ public class HomePresenterImpl extends BaseEventPresenter<HomeView> implements H
                                 count +
                                         PreferenceUtils2.getInt("FEED_NOTICE_COUNT", 0))
                         .compose(RxUtils.rxSchedulerHelper())
-                        .filter(badgeCount -> loadMyRoomStatusEnabled())
+                        .filter(badgeCount -> isViewAttached())
                         .subscribe(badgeCount -> getView().showBadgeCount(badgeCount), RxUtils.IgnoreErrorProcessor));
     }
 
@@ -526,7 +526,7 @@ public class HomePresenterImpl extends BaseEventPresenter<HomeView> implements H
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(myselfSetting -> {
-                    if (loadMyRoomStatusEnabled()) {
+                    if (isViewAttached()) {
                         getView().showSettings(myselfSetting);
                     }
                 }, throwable -> {
@@ -549,7 +549,7 @@ public class HomePresenterImpl extends BaseEventPresenter<HomeView> implements H
     public void handleAction(String action) {
         // No action is handled while the enabled check fails, and the stored values are then left
         // untouched.
-        if (!loadMyRoomStatusEnabled()) return;
+        if (!isViewAttached()) return;
         if (action.equals("big_top_notify_knock_out")) {
             getView().showLoginGuide();
         } else if (action.equals("big_top_notify_dynami_activity")) {

@@ -13,7 +13,7 @@ import com.dalvebex.model.user_info.FollowRepo;
 import com.dalvebex.model.user_info.SelfInfoApi;
 import com.dalvebex.model.user_info.UserRepo;
 
-import app.chat.notify.q_2;
+import app.chat.notify.ConversationManager;
 
 import dagger.internal.Factory;
 
@@ -32,7 +32,7 @@ public final class InfoModelFactory implements Factory<HomePresenter> {
 
   private final Provider<Context> contextProvider;
 
-  private final Provider<q_2> imProvider;
+  private final Provider<ConversationManager> imProvider;
 
   private final Provider<UserRepo> userRepoProvider;
 
@@ -64,7 +64,7 @@ public final class InfoModelFactory implements Factory<HomePresenter> {
   public InfoModelFactory(
       Provider<EventBus> eventBusProvider,
       Provider<Context> contextProvider,
-      Provider<q_2> imProvider,
+      Provider<ConversationManager> imProvider,
       Provider<UserRepo> userRepoProvider,
       Provider<CommonApi> commonApiProvider,
       Provider<OkHttpClient> tzRouterProvider,
@@ -99,7 +99,7 @@ public final class InfoModelFactory implements Factory<HomePresenter> {
   public static InfoModelFactory create(
       Provider<EventBus> eventBusProvider,
       Provider<Context> contextProvider,
-      Provider<q_2> imProviderProvider,
+      Provider<ConversationManager> imProviderProvider,
       Provider<UserRepo> userRepoProvider,
       Provider<CommonApi> commonApiProvider,
       Provider<OkHttpClient> tzRouterProvider,
@@ -118,7 +118,7 @@ public final class InfoModelFactory implements Factory<HomePresenter> {
    * Builds the presenter from values that are already resolved, without touching any provider. The
    * argument order mirrors the HomePresenter constructor one to one.
    */
-  public static HomePresenter newInstance(EventBus eventBus, Context context, q_2 imProvider, UserRepo userRepo, CommonApi commonApi, OkHttpClient tzRouter, SelfInfoApi selfInfoApi, Gson gson, MultiMediaApi multiMediaApi, InviteApi inviteApi, StatisticApi statisticApi, NetUtils netUtils, FollowRepo followRepo, FeedApi feedApi) {
+  public static HomePresenter newInstance(EventBus eventBus, Context context, ConversationManager imProvider, UserRepo userRepo, CommonApi commonApi, OkHttpClient tzRouter, SelfInfoApi selfInfoApi, Gson gson, MultiMediaApi multiMediaApi, InviteApi inviteApi, StatisticApi statisticApi, NetUtils netUtils, FollowRepo followRepo, FeedApi feedApi) {
     return new HomePresenter(eventBus, context, imProvider, userRepo, commonApi, tzRouter, selfInfoApi, gson, multiMediaApi, inviteApi, statisticApi, netUtils, followRepo, feedApi);
   }
 

@@ -15,7 +15,7 @@ import com.dalvebex.tongzhuogame.international.base.BaseEventPresenter;
 import com.dalvebex.tongzhuogame.international.ui.home.discover.UserProfilePresenter;
 import com.dalvebex.tongzhuogame.international.ui.home.discover.UserProfileView;
 
-import app.chat.notify.q_2;
+import app.chat.notify.ConversationManager;
 
 import java.util.List;
 
@@ -39,13 +39,13 @@ public class InfoPresenter extends BaseEventPresenter<UserProfileView> implement
     private final FriendRepo friendRepo;
     private final UserInfoApi userInfoApi;
     private final EventBus eventBus;
-    private final q_2 imProvider;
+    private final ConversationManager imProvider;
     private final UserRepo userRepo;
     private final CommonApi commonApi;
     private final FeedApi feedApi;
 
     @Inject
-    public InfoPresenter(EventBus eventBus, FriendRepo friendRepo, UserInfoApi userInfoApi, FeedApi feedApi, CommonApi commonApi, q_2 imProvider,
+    public InfoPresenter(EventBus eventBus, FriendRepo friendRepo, UserInfoApi userInfoApi, FeedApi feedApi, CommonApi commonApi, ConversationManager imProvider,
                          UserRepo userRepo) {
         this.eventBus = eventBus;
         this.friendRepo = friendRepo;
@@ -91,7 +91,7 @@ public class InfoPresenter extends BaseEventPresenter<UserProfileView> implement
         // The lambda adds the stored "FEED_NOTICE_COUNT" to the incoming integer, and the stored
         // value counts as 0 when it is absent. For example, 3 incoming plus 2 stored gives 5 for
         // showFollowersCount.
-        addSubscription(Observable.just(imProvider.h())
+        addSubscription(Observable.just(imProvider.getUnreadMessageCount2())
                 .map(integer -> integer + PreferenceUtils2.getInt("FEED_NOTICE_COUNT", 0))
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(integer -> isViewAttached())

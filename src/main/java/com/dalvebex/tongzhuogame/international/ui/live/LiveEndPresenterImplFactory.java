@@ -15,7 +15,7 @@ import com.dalvebex.model.user_info.UserRepo;
 
 import dagger.internal.Factory;
 
-import app.chat.notify.q_2;
+import app.chat.notify.ConversationManager;
 
 import javax.inject.Provider;
 
@@ -31,7 +31,7 @@ public final class LiveEndPresenterImplFactory implements Factory<LiveRoomPresen
     private final Provider<EventBus> eventBus;
     private final Provider<ScreenLiveApi> screenLiveApi;
     private final Provider<CommonApi> commonApi;
-    private final Provider<q_2> presenter;
+    private final Provider<ConversationManager> presenter;
     private final Provider<SelfInfoApi> selfInfoApi;
     private final Provider<FollowRepo> followRepo;
     private final Provider<UserRepo> userRepo;
@@ -47,7 +47,7 @@ public final class LiveEndPresenterImplFactory implements Factory<LiveRoomPresen
      * Only stores the providers. Nothing is resolved until get() runs, so building this factory
      * creates no dependency.
      */
-    public LiveEndPresenterImplFactory(Provider<EventBus> eventBus, Provider<ScreenLiveApi> screenLiveApi, Provider<CommonApi> commonApi, Provider<q_2> presenter, Provider<SelfInfoApi> selfInfoApi, Provider<FollowRepo> followRepo, Provider<UserRepo> userRepo, Provider<MultiMediaApi> multiMediaApi, Provider<Context> context, Provider<RedEnvelopesApi> redEnvelopesApi, Provider<LiveGiftInfoRepo> liveGiftInfoRepo, Provider<PropInfoRepo> propInfoRepo, Provider<OkHttpClient> helper, Provider<BackPackGiftRepo> backPackGiftRepo) {
+    public LiveEndPresenterImplFactory(Provider<EventBus> eventBus, Provider<ScreenLiveApi> screenLiveApi, Provider<CommonApi> commonApi, Provider<ConversationManager> presenter, Provider<SelfInfoApi> selfInfoApi, Provider<FollowRepo> followRepo, Provider<UserRepo> userRepo, Provider<MultiMediaApi> multiMediaApi, Provider<Context> context, Provider<RedEnvelopesApi> redEnvelopesApi, Provider<LiveGiftInfoRepo> liveGiftInfoRepo, Provider<PropInfoRepo> propInfoRepo, Provider<OkHttpClient> helper, Provider<BackPackGiftRepo> backPackGiftRepo) {
         this.eventBus = eventBus;
         this.screenLiveApi = screenLiveApi;
         this.commonApi = commonApi;
@@ -81,7 +81,7 @@ public final class LiveEndPresenterImplFactory implements Factory<LiveRoomPresen
      * presenter.
      */
     public static LiveEndPresenterImplFactory create(Provider<EventBus> eventBus, Provider<ScreenLiveApi> screenLiveApi,
-                                                     Provider<CommonApi> commonApi, Provider<q_2> presenter,
+                                                     Provider<CommonApi> commonApi, Provider<ConversationManager> presenter,
                                                      Provider<SelfInfoApi> selfInfoApi, Provider<FollowRepo> followRepo,
                                                      Provider<UserRepo> userRepo, Provider<MultiMediaApi> multiMediaApi,
                                                      Provider<Context> context, Provider<RedEnvelopesApi> redEnvelopesApi,
@@ -95,7 +95,7 @@ public final class LiveEndPresenterImplFactory implements Factory<LiveRoomPresen
      * paths pass the arguments to the constructor in exactly this order.
      */
     public static LiveRoomPresenter create(EventBus eventBus, ScreenLiveApi screenLiveApi,
-                                           CommonApi commonApi, q_2 presenter,
+                                           CommonApi commonApi, ConversationManager presenter,
                                            SelfInfoApi selfInfoApi, FollowRepo followRepo,
                                            UserRepo userRepo, MultiMediaApi multiMediaApi, Context context,
                                            RedEnvelopesApi redEnvelopesApi, LiveGiftInfoRepo liveGiftInfoRepo,

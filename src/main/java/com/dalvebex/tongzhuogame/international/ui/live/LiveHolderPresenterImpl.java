@@ -40,7 +40,7 @@ public class LiveHolderPresenterImpl extends BaseEventPresenter<RoomEditPresente
         // The request is registered through addSubscription instead of being left untracked.
         addSubscription(screenLiveApi.patchRoom(roomId, patchRoomParams)
                 .compose(RxUtils.rxSchedulerHelper())
-                .filter((aVoid) -> L0())
+                .filter((aVoid) -> isViewAttached())
                 .subscribe(RxUtils.idleAction(), RxUtils.NetErrorProcessor));
     }
 }

@@ -87,7 +87,7 @@ public class MatchPresenterImpl extends BaseEventPresenter<MatchGameView> implem
         timerSubscription = Observable.interval(2, TimeUnit.SECONDS)
                 .take((int) avatars.size())
                 .observeOn(AndroidSchedulers.mainThread())
-                .filter((integer -> isViewDetached()))
+                .filter((integer -> isViewAttached()))
                 .subscribe(integer -> {
                     ((MatchGameView) getView()).showMessage(ImageUrlUtils.getImageUrl(avatars.get(integer.intValue())));
                 }, RxUtils.IgnoreErrorProcessor);
@@ -122,7 +122,7 @@ public class MatchPresenterImpl extends BaseEventPresenter<MatchGameView> implem
         addSubscription(Observable.interval(1, TimeUnit.SECONDS)
                 .take(nextRound + 1)
                 .observeOn(AndroidSchedulers.mainThread())
-                .filter(integer -> isViewDetached())
+                .filter(integer -> isViewAttached())
                 .subscribe(integer -> {
                     ((MatchGameView) getView()).showRound(nextRound - integer.intValue());
                 }, RxUtils.IgnoreErrorProcessor));
@@ -143,7 +143,7 @@ public class MatchPresenterImpl extends BaseEventPresenter<MatchGameView> implem
                 Observable.interval(nextRound, TimeUnit.SECONDS)
                         .take(1)
                         .observeOn(AndroidSchedulers.mainThread())
-                        .filter(integer -> isViewDetached())
+                        .filter(integer -> isViewAttached())
                         .subscribe(integer -> {
                             ((MatchGameView) getView()).showWaitingState();
                         }, RxUtils.IgnoreErrorProcessor));

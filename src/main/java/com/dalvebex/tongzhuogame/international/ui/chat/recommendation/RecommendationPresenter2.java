@@ -68,7 +68,7 @@ public class RecommendationPresenter2 extends BaseEventPresenter<RecommendationV
     public void loadGroupRecommendations() {
         addSubscription(groupApi.recommendedGroupList()
                 .compose(RxUtils.<RecommendedGroupList>rxSchedulerHelper())
-                .filter(response -> hideLoading())
+                .filter(response -> isViewAttached())
                 .subscribe(list -> {
                     // A null response, a null list and an empty list are all treated as no data.
                     // The view then stops loading and shows its end state.
@@ -97,7 +97,7 @@ public class RecommendationPresenter2 extends BaseEventPresenter<RecommendationV
         }
         addSubscription(challengeApi.getRecommendedUsersPage(currentPage)
                 .compose(RxUtils.<List<RecommendedUser>>rxSchedulerHelper())
-                .filter(response -> hideLoading())
+                .filter(response -> isViewAttached())
                 .subscribe(list -> {
                     if (list == null || list.size() == 0) {
                         if (currentPage == 1) {
@@ -143,7 +143,7 @@ public class RecommendationPresenter2 extends BaseEventPresenter<RecommendationV
         }
         addSubscription(followApi.postAllFollow(ids, "recommendation")
                 .compose(RxUtils.<List<Long>>rxSchedulerHelper())
-                .filter(response -> hideLoading())
+                .filter(response -> isViewAttached())
                 .subscribe(longs -> {
                     // The i-th returned id is paired with the i-th submitted user's name. The
                     // response must keep request order and be no longer than users.
@@ -175,7 +175,7 @@ public class RecommendationPresenter2 extends BaseEventPresenter<RecommendationV
         }
         addSubscription(groupApi.joinGroups(ids, "recommendation")
                 .compose(RxUtils.<List<Long>>rxSchedulerHelper())
-                .filter(response -> hideLoading())
+                .filter(response -> isViewAttached())
                 .subscribe(longs -> {
                     getView().onGroupsJoined(longs);
                     for (int i = 0; i < longs.size(); i++) {
@@ -203,7 +203,7 @@ public class RecommendationPresenter2 extends BaseEventPresenter<RecommendationV
     public void followUser(RecommendedUser user, int position) {
         addSubscription(followApi.postAllFollow(new long[]{user.uid()}, "recommendation")
                 .compose(RxUtils.<List<Long>>rxSchedulerHelper())
-                .filter(response -> hideLoading())
+                .filter(response -> isViewAttached())
                 .subscribe(longs -> {
                     // The name comes from the user passed in, not from the returned ids.
                     analytics.setRemark(String.valueOf(user.uid()), user.username(), "recommendation");
@@ -220,7 +220,7 @@ public class RecommendationPresenter2 extends BaseEventPresenter<RecommendationV
         // array.
         addSubscription(groupApi.joinGroups(new long[]{groupInfo.group_id()}, "recommendation")
                 .compose(RxUtils.<List<Long>>rxSchedulerHelper())
-                .filter(response -> hideLoading())
+                .filter(response -> isViewAttached())
                 .subscribe(longs -> {
                     getView().onGroupJoined(position);
                     GroupJoinNotifier.getInstance().sendGroupJoinMessages(analytics, groupRepo, userRepo, bus, groupInfo);

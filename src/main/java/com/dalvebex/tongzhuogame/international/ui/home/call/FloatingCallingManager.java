@@ -379,7 +379,7 @@ public class FloatingCallingManager implements FloatingViewController.FloatingVi
      * Shown to the user when the overlay permission request fails.
      */
     @Override
-    public void onPermissionFail() {
+    public void onFail() {
         Timber.i("Permission onFail");
         ToastUtils.show("request floating window permission fail");
     }

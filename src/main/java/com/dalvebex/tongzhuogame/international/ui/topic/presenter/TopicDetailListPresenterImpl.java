@@ -23,7 +23,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import app.chat.notify.q_2;
+import app.chat.notify.ConversationManager;
 import okhttp3.OkHttpClient;
 
 import org.greenrobot.eventbus.EventBus;
@@ -54,7 +54,7 @@ public class TopicDetailListPresenterImpl extends BaseFeedListPresenter implemen
 
     @Inject
     public TopicDetailListPresenterImpl(EventBus eventBus, UserRepo userRepo,
-                                        q_2 sessionManager, CountLimitApi countLimitApi,
+                                        ConversationManager sessionManager, CountLimitApi countLimitApi,
                                         FollowRepo followRepo, FeedApi dynamicApi, Context context, OkHttpClient zhugeOkHttpClient,
                                         GameInfoRepo gameInfoRepo, ThirdPartyGameRepo thirdPartyGameRepo, PagoShareApi pagoShareApi, OnlineApi onlineApi) {
         super(eventBus, userRepo, sessionManager, countLimitApi, followRepo, dynamicApi, context, zhugeOkHttpClient,

@@ -16,7 +16,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import app.chat.notify.q_2;
+import app.chat.notify.ConversationManager;
 import okhttp3.OkHttpClient;
 
 import org.greenrobot.eventbus.EventBus;
@@ -28,7 +28,7 @@ import org.greenrobot.eventbus.EventBus;
 public final class TopicDetailListPresenterImpl_Factory implements Factory<TopicDetailListPresenterImpl> {
     private final Provider<EventBus> eventBusProvider;
     private final Provider<UserRepo> userRepoProvider;
-    private final Provider<q_2> sessionManagerProvider;
+    private final Provider<ConversationManager> sessionManagerProvider;
     private final Provider<CountLimitApi> countLimitApiProvider;
     private final Provider<FollowRepo> followRepoProvider;
     private final Provider<FeedApi> dynamicApiProvider;
@@ -53,7 +53,7 @@ public final class TopicDetailListPresenterImpl_Factory implements Factory<Topic
     public TopicDetailListPresenterImpl_Factory(
             Provider<EventBus> eventBusProvider,
             Provider<UserRepo> userRepoProvider,
-            Provider<q_2> sessionManagerProvider,
+            Provider<ConversationManager> sessionManagerProvider,
             Provider<CountLimitApi> countLimitApiProvider,
             Provider<FollowRepo> followRepoProvider,
             Provider<FeedApi> dynamicApiProvider,
@@ -98,7 +98,7 @@ public final class TopicDetailListPresenterImpl_Factory implements Factory<Topic
     public static TopicDetailListPresenterImpl_Factory create(
             Provider<EventBus> eventBusProvider,
             Provider<UserRepo> userRepoProvider,
-            Provider<q_2> sessionManagerProvider,
+            Provider<ConversationManager> sessionManagerProvider,
             Provider<CountLimitApi> countLimitApiProvider,
             Provider<FollowRepo> followRepoProvider,
             Provider<FeedApi> dynamicApiProvider,
@@ -117,7 +117,7 @@ public final class TopicDetailListPresenterImpl_Factory implements Factory<Topic
      * Builds only the constructor part. The returned instance has no bus or topicApi until the
      * members injector sets them.
      */
-    public static TopicDetailListPresenterImpl newInstance(EventBus eventBus, UserRepo userRepo, q_2 sessionManager, CountLimitApi countLimitApi, FollowRepo followRepo, FeedApi dynamicApi, Context context, OkHttpClient zhugeOkHttpClient, GameInfoRepo gameInfoRepo, ThirdPartyGameRepo thirdPartyGameRepo, PagoShareApi pagoShareApi, OnlineApi onlineApi) {
+    public static TopicDetailListPresenterImpl newInstance(EventBus eventBus, UserRepo userRepo, ConversationManager sessionManager, CountLimitApi countLimitApi, FollowRepo followRepo, FeedApi dynamicApi, Context context, OkHttpClient zhugeOkHttpClient, GameInfoRepo gameInfoRepo, ThirdPartyGameRepo thirdPartyGameRepo, PagoShareApi pagoShareApi, OnlineApi onlineApi) {
         return new TopicDetailListPresenterImpl(eventBus, userRepo, sessionManager, countLimitApi, followRepo, dynamicApi, context, zhugeOkHttpClient, gameInfoRepo, thirdPartyGameRepo, pagoShareApi, onlineApi);
     }
 }

@@ -48,7 +48,7 @@ public class TopicListPresenterImpl extends BaseEventPresenter<TopicListView> im
     private void loadTopicList() {
         addSubscription(topicApi.getTopicList(page, PAGE_SIZE)
                 .compose(RxUtils.<TopicList>rxSchedulerHelper())
-                .filter(topicList -> fallbackSource())
+                .filter(topicList -> isViewAttached())
                 .subscribe(topicList -> {
                     // A short page ends the list and leaves the page unchanged. A full page ends
                     // it only when current equals total_page, e.g. 10 topics on page 3 of 3.
