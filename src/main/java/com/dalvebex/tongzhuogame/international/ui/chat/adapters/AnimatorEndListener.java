@@ -1,0 +1,22 @@
+package com.dalvebex.tongzhuogame.international.ui.chat.adapters;
+
+import android.animation.Animator;
+
+/**
+ * Animator listener that only needs onAnimationEnd; the other callbacks do nothing unless
+ * overridden.
+ */
+public abstract class AnimatorEndListener implements Animator.AnimatorListener {
+
+    @Override
+    public void onAnimationStart(Animator animation) {
+    }
+
+    @Override
+    public void onAnimationCancel(Animator animation) {
+    }
+
+    @Override
+    public void onAnimationRepeat(Animator animation) {
+    }
+}

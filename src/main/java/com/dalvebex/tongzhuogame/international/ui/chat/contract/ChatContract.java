@@ -1,0 +1,24 @@
+package com.dalvebex.tongzhuogame.international.ui.chat.contract;
+
+import com.dalvebex.tongzhuogame.international.ui.chat.conversation.ConversationSummary;
+import com.hannesdorfmann.mosby.mvp.MvpPresenter;
+
+/**
+ * Presenter of the chat list (home's chat tab).
+ */
+public interface ChatContract extends MvpPresenter<ConversationView> {
+
+    void deleteConversation(String to);
+
+    void loadConversations();
+
+    void observeConversationChanges();
+
+    void refreshGroupConversation(ConversationSummary conversationSummary);
+
+    void removeConversation(ConversationSummary conversationSummary);
+
+    void loadUserConversation(ConversationSummary conversationSummary, boolean isAppend);
+
+    void loadUserStatus(String ids);
+}

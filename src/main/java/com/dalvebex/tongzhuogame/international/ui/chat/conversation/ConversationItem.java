@@ -1,0 +1,80 @@
+package com.dalvebex.tongzhuogame.international.ui.chat.conversation;
+
+import androidx.annotation.Nullable;
+
+import com.google.auto.value.AutoValue;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.dalvebex.model.group.GroupInfoModel;
+import com.dalvebex.model.user_info.UserInfoModel;
+import com.dalvebex.model.user_info.types.ResultLocation;
+
+/**
+ * A chat-list row: the conversation summary with either the other user (and location) or the
+ * group (and whether its pushes are muted).
+ */
+@AutoValue
+public abstract class ConversationItem {
+
+    @Nullable
+    public abstract ConversationSummary summary();
+
+    @Nullable
+    public abstract UserInfoModel user();
+
+    @Nullable
+    public abstract ResultLocation location();
+
+    @Nullable
+    public abstract GroupInfoModel group();
+
+    public abstract boolean noPush();
+
+    public static TypeAdapter<ConversationItem> typeAdapter(Gson gson) {
+        return new AutoValue_ConversationItem.GsonTypeAdapter(gson);
+    }
+
+    public static ConversationItem forUser(ConversationSummary summary, UserInfoModel user, ResultLocation location) {
+        return new AutoValue_ConversationItem(summary, user, location, null, false);
+    }
+
+    public static ConversationItem forGroup(ConversationSummary summary, GroupInfoModel group, boolean noPush) {
+        return new AutoValue_ConversationItem(summary, null, null, group, noPush);
+    }
+
+    public static ConversationItem create(ConversationSummary summary, UserInfoModel user, ResultLocation location) {
+        return forUser(summary, user, location);
+    }
+
+    public static ConversationItem ofUser(ConversationSummary summary, UserInfoModel user, ResultLocation location) {
+        return forUser(summary, user, location);
+    }
+
+    public static ConversationItem ofGroup(ConversationSummary summary, GroupInfoModel group, boolean noPush) {
+        return forGroup(summary, group, noPush);
+    }
+
+    public boolean isGroup() {
+        return group() != null;
+    }
+
+    public ConversationSummary conversation() {
+        return summary();
+    }
+
+    public ConversationSummary getConversation() {
+        return summary();
+    }
+
+    public UserInfoModel userInfo() {
+        return user();
+    }
+
+    public GroupInfoModel getGroup() {
+        return group();
+    }
+
+    public GroupInfoModel groupInfo() {
+        return group();
+    }
+}
