@@ -24,7 +24,7 @@ import com.dalvebex.model.latest_notice.LatestNoticeInfo;
 import com.dalvebex.model.minicard.MiniCardInfo;
 import com.dalvebex.model.red_envelopes.RedEnvelopeIMInfo;
 import com.dalvebex.model.red_envelopes.RedEnvelopeSnatchIMInfo;
-import com.dalvebex.tongzhuogame.international.ui.chat.conversation.ChatAdapterFactoryF;
+import com.dalvebex.tongzhuogame.international.ui.chat.conversation.ConversationSummary;
 import com.dalvebex.tongzhuogame.international.ui.im_conversation_messages.message_types.Quote;
 
 import app.chat.im.SuccessCallback;
@@ -432,7 +432,7 @@ public interface ConversationManager {
 
     Observable<Boolean> setMembersFlag(List<String> uids, boolean isBlock);
 
-    void registerAdapterFactories(List<ChatAdapterFactoryF> factories);
+    void registerAdapterFactories(List<ConversationSummary> factories);
 
     /**
      * Unlike the other resend methods, this takes only an id and no message content.

@@ -4,7 +4,7 @@ import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.reflect.TypeToken;
 import com.dalvebex.tongzhuogame.international.push.PushMessage;
-import com.dalvebex.tongzhuogame.international.ui.chat.conversation.ChatAdapterFactoryF;
+import com.dalvebex.tongzhuogame.international.ui.chat.conversation.ConversationSummary;
 import com.dalvebex.tongzhuogame.international.ui.chat.conversation.ConversationItem;
 import com.dalvebex.tongzhuogame.international.ui.discussion_group.PostLocalInfo;
 import com.dalvebex.tongzhuogame.international.ui.feed.Feed;
@@ -95,8 +95,8 @@ public final class GsonTypeAdapterFactory extends NullSafeTypeAdapterFactory {
         if (ConversationItem.class.isAssignableFrom(rawType)) {
             return (TypeAdapter<T>) ConversationItem.typeAdapter(gson);
         }
-        if (ChatAdapterFactoryF.class.isAssignableFrom(rawType)) {
-            return (TypeAdapter<T>) ChatAdapterFactoryF.typeAdapter(gson);
+        if (ConversationSummary.class.isAssignableFrom(rawType)) {
+            return (TypeAdapter<T>) ConversationSummary.typeAdapter(gson);
         }
         if (PostLocalInfo.class.isAssignableFrom(rawType)) {
             return (TypeAdapter<T>) PostLocalInfo.typeAdapter(gson);

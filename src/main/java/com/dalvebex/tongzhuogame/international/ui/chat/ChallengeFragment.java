@@ -36,7 +36,7 @@ import com.dalvebex.tongzhuogame.international.ui.admin_account.AdminAccountActi
 import com.dalvebex.tongzhuogame.international.ui.chat.adapters.OpponentGridAdapter;
 import com.dalvebex.tongzhuogame.international.ui.chat.contract.ChatContract;
 import com.dalvebex.tongzhuogame.international.ui.chat.contract.ConversationView;
-import com.dalvebex.tongzhuogame.international.ui.chat.conversation.ConversationInfo;
+import com.dalvebex.tongzhuogame.international.ui.chat.conversation.ConversationSummary;
 import com.dalvebex.tongzhuogame.international.ui.chat.conversation.ConversationItem;
 import com.dalvebex.tongzhuogame.international.ui.chat.recommendation.RecommendationDialog;
 import com.dalvebex.tongzhuogame.international.ui.feed_notice.FeedNoticeActivity;
@@ -513,7 +513,7 @@ public class ChallengeFragment extends BaseFragment<ConversationView, ChatContra
      * The presenter deletes the conversation even when the index is out of range. The list is
      * touched only while the index is valid.
      */
-    private void removeConversationAt(ConversationInfo holder, int index) {
+    private void removeConversationAt(ConversationSummary holder, int index) {
         presenter.deleteConversation(holder);
         if (opponentAdapter.getData().size() > index) {
             opponentAdapter.remove(index);
@@ -597,7 +597,7 @@ public class ChallengeFragment extends BaseFragment<ConversationView, ChatContra
      * single conversation.
      */
     @Override
-    public void onConversationUpdate(ConversationInfo holder) {
+    public void onConversationUpdate(ConversationSummary holder) {
         boolean refresh = false;
         ConversationItem conversationViewHolder = null;
         int refreshIndex = -1;
@@ -678,8 +678,8 @@ public class ChallengeFragment extends BaseFragment<ConversationView, ChatContra
         }
         // the greet conversations are shown as one entry built from the newest of them
         ConversationItem items = conversations.get(0);
-        ConversationInfo holder = items.getConversation();
-        ConversationInfo clone = ConversationInfo.create(conversations.size(), holder.id(), unreadCount,
+        ConversationSummary holder = items.getConversation();
+        ConversationSummary clone = ConversationSummary.create(conversations.size(), holder.id(), unreadCount,
                 holder.lastMessage(), null, holder.lastMessageTime());
         opponentAdapter.getData().add(0, items.withConversation(clone));
         opponentAdapter.notifyDataSetChanged();
@@ -725,7 +725,7 @@ public class ChallengeFragment extends BaseFragment<ConversationView, ChatContra
      * loads it.
      */
     @Override
-    public void addHolder(ConversationInfo holder) {
+    public void addHolder(ConversationSummary holder) {
         if (conversations == null || conversations.size() == 0) {
             presenter.loadConversation(holder, true);
             return;

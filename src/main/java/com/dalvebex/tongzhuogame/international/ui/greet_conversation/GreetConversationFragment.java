@@ -19,7 +19,7 @@ import com.dalvebex.common.base.BaseFragment;
 import com.dalvebex.common.utils.display.DensityUtils;
 import com.dalvebex.common.views.refresh_header.TzRefreshHeader;
 import com.dalvebex.tongzhuogame.international.R;
-import com.dalvebex.tongzhuogame.international.ui.chat.conversation.ChatAdapterFactoryF;
+import com.dalvebex.tongzhuogame.international.ui.chat.conversation.ConversationSummary;
 import com.dalvebex.tongzhuogame.international.ui.chat.conversation.ConversationItem;
 import com.dalvebex.tongzhuogame.international.ui.greet_conversation.adapter.GreetConversationAdapter;
 import com.dalvebex.tongzhuogame.international.ui.greet_conversation.di.GreetConversationComponent;
@@ -263,7 +263,7 @@ public class GreetConversationFragment extends BaseFragment<GreetConversationVie
      * conversation. If it is not listed, it goes to acceptGreet instead.
      */
     @Override
-    public void removeGreet(ChatAdapterFactoryF chatAdapterFactory) {
+    public void removeGreet(ConversationSummary chatAdapterFactory) {
         boolean found = false;
         int size = adapter.getData().size();
         int pos = -1;
@@ -290,7 +290,7 @@ public class GreetConversationFragment extends BaseFragment<GreetConversationVie
      * The row is removed only if the position is still in range. The empty view and title are
      * updated either way.
      */
-    private void removeConversation(ChatAdapterFactoryF chatAdapterFactoryF, int position) {
+    private void removeConversation(ConversationSummary chatAdapterFactoryF, int position) {
         presenter.replyGreet(chatAdapterFactoryF);
         if (adapter.getData().size() > position) {
             adapter.getData().remove(position);

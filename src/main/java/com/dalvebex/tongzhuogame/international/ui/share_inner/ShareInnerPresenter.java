@@ -92,9 +92,9 @@ public class ShareInnerPresenter extends BaseEventPresenter<ChatListView> implem
         user_summarys = new ArrayList<>();
         group_summarys = new ArrayList<>();
         for (int i = 0; i < summaries.size(); i++) {
-            // Summaries for which c() is true go to the group lookup, all others to the user
+            // Group summaries go to the group lookup, all others to the user
             // lookup.
-            if (summaries.get(i).c()) {
+            if (summaries.get(i).isGroup()) {
                 group_summarys.add(summaries.get(i));
             } else {
                 user_summarys.add(summaries.get(i));
@@ -115,11 +115,11 @@ public class ShareInnerPresenter extends BaseEventPresenter<ChatListView> implem
                             // A null entry yields no item, so that conversation is left out of the
                             // list.
                             if (infoList.get(i) != null) {
-                                lists.add(ConversationItem.a(userSummaries.get(i),
+                                lists.add(ConversationItem.forUser(userSummaries.get(i),
                                         infoList.get(i),
                                         locationsMap.get(infoList.get(i).uid())));
                             } else {
-                                imProvider.joinGroup(userSummaries.get(i).b());
+                                imProvider.joinGroup(userSummaries.get(i).conversationId());
                             }
                         }
                         return lists;
@@ -138,20 +138,20 @@ public class ShareInnerPresenter extends BaseEventPresenter<ChatListView> implem
                         // server returned no group for.
                         Map<String, ConversationSummary> summaryHashMap = new HashMap<>();
                         for (ConversationSummary summary : summarys)
-                            summaryHashMap.put(summary.b(), summary);
+                            summaryHashMap.put(summary.conversationId(), summary);
                         List<ConversationItem> groups = new ArrayList<>();
                         for (GroupInfoModel info : groupInfoModels) {
                             // If the server returns a group with no matching summary, remove gives
                             // null and a null summary is passed on.
-                            groups.add(ConversationItem.a(summaryHashMap.remove(info.im_group_id()), info,
+                            groups.add(ConversationItem.forGroup(summaryHashMap.remove(info.im_group_id()), info,
                                     noPushGroups != null && noPushGroups.contains(info.im_group_id())));
                         }
                         // Leftovers are local group conversations the server did not return. They
-                        // are logged, and a NameHolder is posted only when g() is positive.
+                        // are logged, and a NameHolder is posted only when it has unread messages.
                         if (summaryHashMap.size() > 0) {
                             Set<String> keys = summaryHashMap.keySet();
                             for (String k : keys) {
-                                boolean hasNewMsg = summaryHashMap.get(k).g() > 0;
+                                boolean hasNewMsg = summaryHashMap.get(k).unreadCount() > 0;
                                 imProvider.joinGroup(k);
                                 c_2.b("本地群组信息大于服务器群组信息，删除异常群组会话 - " + k);
                                 if (hasNewMsg)
@@ -175,7 +175,7 @@ public class ShareInnerPresenter extends BaseEventPresenter<ChatListView> implem
     private String[] toGroupIds(List<ConversationSummary> summaries) {
         String[] result = new String[summaries.size()];
         for (int i = 0; i < summaries.size(); i++)
-            result[i] = summaries.get(i).b();
+            result[i] = summaries.get(i).conversationId();
         return result;
     }
 
@@ -186,14 +186,14 @@ public class ShareInnerPresenter extends BaseEventPresenter<ChatListView> implem
     private long[] toUserIds(List<ConversationSummary> summeries) {
         long[] result = new long[summeries.size()];
         for (int i = 0; i < summeries.size(); i++) {
-            result[i] = Long.parseLong(summeries.get(i).b());
+            result[i] = Long.parseLong(summeries.get(i).conversationId());
         }
         return result;
     }
 
 
     /**
-     * Sorts in place and returns the same list. The negated compare puts the larger e() first, so
+     * Sorts in place and returns the same list. The negated compare puts the later last message first, so
      * the newest is on top. Every element must be a ConversationItem or the comparator throws
      * ClassCastException.
      */
@@ -201,7 +201,7 @@ public class ShareInnerPresenter extends BaseEventPresenter<ChatListView> implem
         Collections.sort(data, new Comparator<ConversationItem>() {
             @Override
             public int compare(ConversationItem a, ConversationItem b) {
-                return -a.b().e().compareTo(b.b().e());
+                return -a.summary().lastMessageTime().compareTo(b.summary().lastMessageTime());
             }
         });
         return data;

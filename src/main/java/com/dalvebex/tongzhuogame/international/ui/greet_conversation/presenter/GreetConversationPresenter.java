@@ -2,7 +2,7 @@ package com.dalvebex.tongzhuogame.international.ui.greet_conversation.presenter;
 
 import com.hannesdorfmann.mosby.mvp.MvpPresenter;
 import com.dalvebex.tongzhuogame.international.ui.chat.conversation.ConversationItem;
-import com.dalvebex.tongzhuogame.international.ui.chat.conversation.ConversationRecord;
+import com.dalvebex.tongzhuogame.international.ui.chat.conversation.ConversationSummary;
 
 /**
  * Contract for the greet conversation screen; every action except getGreetCount returns nothing,
@@ -14,9 +14,9 @@ public interface GreetConversationPresenter extends MvpPresenter<GreetConversati
 
     void sendGreet(ConversationItem conversationItem);
 
-    void replyGreet(ConversationRecord item);
+    void replyGreet(ConversationSummary item);
 
-    void acceptGreet(ConversationRecord item);
+    void acceptGreet(ConversationSummary item);
 
     void sendText(String content);
 

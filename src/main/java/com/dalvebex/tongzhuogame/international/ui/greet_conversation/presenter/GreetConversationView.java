@@ -2,7 +2,7 @@ package com.dalvebex.tongzhuogame.international.ui.greet_conversation.presenter;
 
 import com.hannesdorfmann.mosby.mvp.MvpView;
 import com.dalvebex.tongzhuogame.international.ui.chat.conversation.ConversationItem;
-import com.dalvebex.tongzhuogame.international.ui.chat.conversation.ConversationRecord;
+import com.dalvebex.tongzhuogame.international.ui.chat.conversation.ConversationSummary;
 
 import java.util.List;
 
@@ -14,7 +14,7 @@ public interface GreetConversationView extends MvpView {
 
     void showGreet(ConversationItem conversationItem);
 
-    void removeGreet(ConversationRecord item);
+    void removeGreet(ConversationSummary item);
 
     /**
      * The loadMore flag travels with the list, so one callback serves both the first load and

@@ -112,14 +112,14 @@ import com.dalvebex.tongzhuogame.international.ui.chat.ConversationListPresenter
 import com.dalvebex.tongzhuogame.international.ui.chat.ConversationListPresenter_Factory;
 import com.dalvebex.tongzhuogame.international.ui.chat.contract.ChatContract;
 import com.dalvebex.tongzhuogame.international.ui.chat.challenge.ChatModule;
-import com.dalvebex.tongzhuogame.international.ui.chat.di.ChatModule_ProvideFactory;
+import com.dalvebex.tongzhuogame.international.ui.chat.challenge.ChatModuleProvideFactory;
 import com.dalvebex.tongzhuogame.international.ui.chat.conversation.ConversationSummaryMapper;
-import com.dalvebex.tongzhuogame.international.ui.chat.mapper.ConversationSummaryMapper_Factory;
+import com.dalvebex.tongzhuogame.international.ui.chat.conversation.ConversationSummaryMapperFactory;
 import com.dalvebex.tongzhuogame.international.ui.chat.recommendation.RecommendationDialog;
 import com.dalvebex.tongzhuogame.international.ui.chat.recommendation.RecommendationDialog_MembersInjector;
 import com.dalvebex.tongzhuogame.international.ui.chat.recommendation.RecommendationPresenter;
 import com.dalvebex.tongzhuogame.international.ui.chat.recommendation.RecommendationPresenterFactory;
-import com.dalvebex.tongzhuogame.international.ui.chat.recommendation.RecommendationPresenterImpl;
+import com.dalvebex.tongzhuogame.international.ui.chat.recommendation.RecommendationPresenter2;
 import com.dalvebex.tongzhuogame.international.ui.discussion.DiscussionFragment;
 import com.dalvebex.tongzhuogame.international.ui.discussion.DiscussionFragment_MembersInjector;
 import com.dalvebex.tongzhuogame.international.ui.discussion.DiscussionListPresenter;
@@ -302,7 +302,7 @@ public final class DaggerHomeComponent implements HomeActivityComponent {
 
   private Provider<GameApi> gameApiProvider;
 
-  private Provider<RecommendationPresenterImpl> recommendationPresenterImplProvider;
+  private Provider<RecommendationPresenter2> recommendationPresenterImplProvider;
 
   private Provider<GameInfoRepo> gameInfoRepoProvider;
 
@@ -644,9 +644,9 @@ public final class DaggerHomeComponent implements HomeActivityComponent {
     // presenter each get their own mapper instance.
     this.messageMapperProvider = MessageMapperFactory.create(userRepoProvider, gsonProvider, vipApiProvider, okHttpClientProvider);
     // Must stay above 581, its only user. An assignment placed later would leave
-    // ConversationSummaryMapper_Factory holding null.
+    // ConversationSummaryMapperFactory holding null.
     this.resourcesProvider = new ResourcesProvider(appComponentParam);
-    this.conversationSummaryMapperProvider = ConversationSummaryMapper_Factory.create(gsonProvider, messageMapperProvider, resourcesProvider);
+    this.conversationSummaryMapperProvider = ConversationSummaryMapperFactory.create(gsonProvider, messageMapperProvider, resourcesProvider);
     this.challengeApiProvider = ChallengeApiModule_ProvideChallengeServiceFactory.create(challengeApiModuleParam, retrofitProvider);
     this.locationRepoProvider = LocationRepo_Factory.create(challengeApiProvider);
     this.vipRepoProvider = VipRepo_Factory.create(vipApiProvider);
@@ -658,7 +658,7 @@ public final class DaggerHomeComponent implements HomeActivityComponent {
     // only read through the wrapped chatContractProvider on the next line, so chatPresenter() sees
     // one presenter per component.
     this.conversationListPresenterProvider = ConversationListPresenter_Factory.create(eventBusProvider, conversationManagerProvider, conversationSummaryMapperProvider, locationRepoProvider, userRepoProvider, vipRepoProvider, groupRepoProvider, screenLiveRepoProvider, messageMapperProvider, commonApiProvider, onlineApiProvider, gsonProvider);
-    this.chatContractProvider = DoubleCheck.provider(ChatModule_ProvideFactory.create(chatModuleParam, conversationListPresenterProvider));
+    this.chatContractProvider = DoubleCheck.provider(ChatModuleProvideFactory.create(chatModuleParam, conversationListPresenterProvider));
     // Needs groupApiProvider, groupRepoProvider and challengeApiProvider from 582 to 587 already
     // set. It must stay below them.
     this.recommendationPresenterImplProvider = RecommendationPresenterFactory.create(contextProvider, eventBusProvider, challengeApiProvider, followApiProvider, groupApiProvider, conversationManagerProvider, groupRepoProvider, userRepoProvider);

@@ -9,7 +9,7 @@ import java.util.List;
  * View driven by ShareGroupView. It shows loading, a group list, or an error.
  */
 public interface GroupListView extends MvpView {
-  void showLoading();
+  void hideProgress();
 
   void showGroups(List<GroupData> relationshipModels);
 
