@@ -124,17 +124,17 @@ public class ConversationListPresenter extends BaseEventPresenter<ConversationVi
     }
 
     // 构建 ConversationItem
-    private Observable<List<ConversationItem>> buildConversationItems(List<ConversationSummary> conversations) {
+    private Observable<List<ConversationItem>> buildConversationItems(List<ConversationSummary> conversationSummaries) {
         // Private and group conversations need different lookups (numeric uids and string group
         // ids), so they are built separately and merged afterwards.
         final List<ConversationSummary> normalIds = new ArrayList<>();
         final List<ConversationSummary> groupIds = new ArrayList<>();
 
-        for (int i = 0; i < conversations.size(); i++) {
-            if (conversations.get(i).isGroup()) {
-                groupIds.add(conversations.get(i));
+        for (int i = 0; i < conversationSummaries.size(); i++) {
+            if (conversationSummaries.get(i).isGroup()) {
+                groupIds.add(conversationSummaries.get(i));
             } else {
-                normalIds.add(conversations.get(i));
+                normalIds.add(conversationSummaries.get(i));
             }
         }
 
