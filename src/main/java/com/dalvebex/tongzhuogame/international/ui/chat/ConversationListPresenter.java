@@ -549,5 +549,10 @@ public class ConversationListPresenter extends BaseEventPresenter<ConversationVi
                 }, RxUtils.IgnoreErrorProcessor));
     }
 
+    @Override
+    public void clearUnread(String conversationId) {
+        conversationManager.clearUnread(conversationId);
+    }
+
     // endregion
 }

@@ -15,7 +15,7 @@ import org.greenrobot.eventbus.EventBus;
 
 /**
  * Fills the injected fields of GreetConversationActivity. Three of them go through the base
- * activity injector's static setters, and only mBus is written by this class.
+ * activity injector's static setters, and only eventBus is written by this class.
  */
 public final class GreetConversationActivityMembersInjector implements MembersInjector<GreetConversationActivity> {
   private final Provider<AppPreferences> userPrefsProvider;
@@ -43,7 +43,7 @@ public final class GreetConversationActivityMembersInjector implements MembersIn
 
   /**
    * Every provider is queried once per call, so any binding that is not scoped gives each activity
-   * its own instance. Base-class fields are set before mBus.
+   * its own instance. Base-class fields are set before eventBus.
    */
   @Override
   public void injectMembers(GreetConversationActivity instance) {
@@ -57,8 +57,8 @@ public final class GreetConversationActivityMembersInjector implements MembersIn
    * The annotation names the field this setter writes. It is assigned directly, so the field
    * cannot be private.
    */
-  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.greet_conversation.GreetConversationActivity.mBus")
+  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.greet_conversation.GreetConversationActivity.eventBus")
   public static void injectBus(GreetConversationActivity instance, EventBus bus) {
-    instance.mBus = bus;
+    instance.eventBus = bus;
   }
 }

@@ -10,7 +10,7 @@ import javax.inject.Provider;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * Sets mBus and mResources on GreetConversationFragment by direct assignment. Both fields must
+ * Sets eventBus and resources on GreetConversationFragment by direct assignment. Both fields must
  * stay visible to this package.
  */
 public final class GreetConversationFragmentMembersInjector implements MembersInjector<GreetConversationFragment> {
@@ -38,13 +38,13 @@ public final class GreetConversationFragmentMembersInjector implements MembersIn
     injectResources(instance, resourcesProvider.get());
   }
 
-  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.greet_conversation.GreetConversationFragment.mBus")
+  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.greet_conversation.GreetConversationFragment.eventBus")
   public static void injectBus(GreetConversationFragment instance, EventBus bus) {
-    instance.mBus = bus;
+    instance.eventBus = bus;
   }
 
-  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.greet_conversation.GreetConversationFragment.mResources")
+  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.greet_conversation.GreetConversationFragment.resources")
   public static void injectResources(GreetConversationFragment instance, Resources resources) {
-    instance.mResources = resources;
+    instance.resources = resources;
   }
 }

@@ -60,7 +60,7 @@ public class ShareBottomActivity extends BaseTZActivity implements HasComponent<
 
     @Override
     protected void injectDependencies() {
-        component = ShareInnerComponentImpl.builder().applicationComponent(getApplicationComponent()).build();
+        component = ShareInnerComponentImpl.builder().appComponent(getApplicationComponent()).build();
         component.inject(this);
     }
 

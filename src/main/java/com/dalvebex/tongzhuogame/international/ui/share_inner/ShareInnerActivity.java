@@ -43,7 +43,7 @@ public class ShareInnerActivity extends BaseTZActivity implements HasComponent<S
 
     @Override
     protected void injectDependencies() {
-        component = ShareInnerComponentImpl.builder().applicationComponent(getApplicationComponent()).build();
+        component = ShareInnerComponentImpl.builder().appComponent(getApplicationComponent()).build();
         component.inject(this);
     }
 

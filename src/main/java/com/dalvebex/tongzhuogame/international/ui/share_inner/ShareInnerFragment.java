@@ -93,8 +93,8 @@ public class ShareInnerFragment extends BaseFragment<ChatListView, ShareDetailVi
     protected void initInjection() {
         ShareInnerComponent component = componentOf(ShareInnerComponent.class);
         component.inject(this);
-        // bindViews calls presenter.getChats(), so the presenter must be assigned by then.
-        presenter = component.presenter();
+        // bindViews calls presenter.hideShareDetail(), so the presenter must be assigned by then.
+        presenter = component.getSharePresenter();
     }
 
     @Override
@@ -219,7 +219,7 @@ public class ShareInnerFragment extends BaseFragment<ChatListView, ShareDetailVi
             }
         });
 
-        presenter.getChats();
+        presenter.hideShareDetail();
     }
 
     @Override

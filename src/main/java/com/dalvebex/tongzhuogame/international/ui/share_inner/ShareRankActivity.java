@@ -54,7 +54,7 @@ public class ShareRankActivity extends BaseTZActivity implements HasComponent<Sh
      */
     @Override
     protected void injectDependencies() {
-        component = ShareInnerComponentImpl.builder().applicationComponent(getAppComponent()).build();
+        component = ShareInnerComponentImpl.builder().appComponent(getAppComponent()).build();
         component.inject(this);
     }
 

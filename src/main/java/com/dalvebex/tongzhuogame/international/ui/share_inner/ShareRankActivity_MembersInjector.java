@@ -51,9 +51,9 @@ public final class ShareRankActivity_MembersInjector implements MembersInjector<
     injectBus(instance, busProvider.get());
   }
 
-  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.share_inner.ShareRankActivity.mBus")
+  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.share_inner.ShareRankActivity.eventBus")
   public static void injectBus(ShareRankActivity instance, EventBus bus) {
-    // mBus must stay non-private for this direct assignment to compile.
-    instance.mBus = bus;
+    // eventBus must stay non-private for this direct assignment to compile.
+    instance.eventBus = bus;
   }
 }

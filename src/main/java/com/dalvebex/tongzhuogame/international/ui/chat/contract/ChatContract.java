@@ -21,4 +21,6 @@ public interface ChatContract extends MvpPresenter<ConversationView> {
     void loadUserConversation(ConversationSummary conversationSummary, boolean isAppend);
 
     void loadUserStatus(String ids);
+
+    void clearUnread(String conversationId);
 }

@@ -70,11 +70,25 @@ public abstract class ConversationItem {
         return user();
     }
 
+    public UserInfoModel getUser() {
+        return user();
+    }
+
     public GroupInfoModel getGroup() {
         return group();
     }
 
     public GroupInfoModel groupInfo() {
         return group();
+    }
+
+    public ConversationItem withConversation(ConversationSummary summary) {
+        return new AutoValue_ConversationItem(summary, user(), location(), group(), noPush());
+    }
+
+    public ConversationItem withUnreadCount(int unreadCount) {
+        ConversationSummary s = summary();
+        return withConversation(new AutoValue_ConversationSummary(s.greetCount(), s.conversationId(), unreadCount,
+                s.isGroup(), s.lastMessage(), s.extField(), s.lastMessageTime()));
     }
 }

@@ -14,6 +14,9 @@ import com.dalvebex.tongzhuogame.international.ui.im_conversation_messages.messa
 @AutoValue
 public abstract class ConversationSummary {
 
+    /** Set once the user has seen the conversation in the list; not part of the value. */
+    private boolean read;
+
     public abstract int greetCount();
 
     public abstract String conversationId();
@@ -59,5 +62,13 @@ public abstract class ConversationSummary {
 
     public Long lastMsgTime() {
         return lastMessageTime();
+    }
+
+    public void setRead(boolean read) {
+        this.read = read;
+    }
+
+    public boolean isRead() {
+        return read;
     }
 }

@@ -45,6 +45,6 @@ public class FollowRecommendationHandler extends RecommendationHandler {
     void onItemJoined(long id) {
         // Same guard as onConfirmAll: no dialog or no adapter means no change.
         if (dialogRef.get() != null && dialogRef.get().followAdapter != null)
-            dialogRef.get().followAdapter.removeItem(id);
+            dialogRef.get().followAdapter.markFollowed(id);
     }
 }

@@ -37,9 +37,9 @@ public class GroupRecommendationHandler extends RecommendationHandler {
         EventTracker.logSimpleEvent("click_join_all_group");
         if (dialogRef.get() != null && dialogRef.get().groupAdapter != null) {
             dialogRef.get().presenter.cacheRecommendedGroups(dialogRef.get().groupAdapter.getData());
-            // The list is cleared as soon as the request is sent, before the server answers. The
+            // Every group is marked joined as soon as the request is sent, before the server answers. The
             // data was already handed to the presenter.
-            dialogRef.get().groupAdapter.clear();
+            dialogRef.get().groupAdapter.markAllJoined();
         }
     }
 
@@ -53,6 +53,6 @@ public class GroupRecommendationHandler extends RecommendationHandler {
     void onItemJoined(long id) {
         // Does nothing when the dialog has been collected or the group adapter is absent.
         if (dialogRef.get() != null && dialogRef.get().groupAdapter != null)
-            dialogRef.get().groupAdapter.removeItem(id);
+            dialogRef.get().groupAdapter.markJoined(id);
     }
 }

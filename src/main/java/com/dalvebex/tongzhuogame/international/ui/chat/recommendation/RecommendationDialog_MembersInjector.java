@@ -8,7 +8,7 @@ import javax.inject.Provider;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * Writes the injected EventBus into RecommendationDialog.mBus once the dialog already exists.
+ * Writes the injected EventBus into RecommendationDialog.eventBus once the dialog already exists.
  */
 public final class RecommendationDialog_MembersInjector implements MembersInjector<RecommendationDialog> {
     private final Provider<EventBus> busProvider;
@@ -24,9 +24,9 @@ public final class RecommendationDialog_MembersInjector implements MembersInject
     /**
      * The annotation names the field this method writes.
      */
-    @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.chat.recommendation.RecommendationDialog.mBus")
+    @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.chat.recommendation.RecommendationDialog.eventBus")
     public static void injectBus(RecommendationDialog recommendationDialog, EventBus eventBus) {
-        recommendationDialog.mBus = eventBus;
+        recommendationDialog.eventBus = eventBus;
     }
 
     @Override

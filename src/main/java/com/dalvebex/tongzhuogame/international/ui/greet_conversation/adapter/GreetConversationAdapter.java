@@ -31,6 +31,6 @@ public class GreetConversationAdapter extends BaseQuickAdapter<ConversationItem,
         SimpleDraweeView avatar = helper.getView(R.id.mAvatar);
         avatar.setImageURI(Uri.parse(ImageUrlUtils.formatAvatarUrl(item.user().avatar_url())));
         helper.getView(R.id.mUnreadCount).setVisibility(
-                item.summary() != null && item.summary().unreadCount() > 0 ? View.VISIBLE : View.GONE);
+                item.summary() != null && item.summary().unreadCount() > 0 && !item.summary().isRead() ? View.VISIBLE : View.GONE);
     }
 }
