@@ -2,8 +2,6 @@ package com.dalvebex.tongzhuogame.international.ws.messages;
 
 import androidx.annotation.Nullable;
 
-import androidx.annotation.Nullable;
-
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;

@@ -2,8 +2,6 @@ package com.dalvebex.tongzhuogame.international.ui.chat.conversation;
 
 import androidx.annotation.Nullable;
 
-import androidx.annotation.Nullable;
-
 import com.dalvebex.model.group.GroupInfoModel;
 import com.dalvebex.model.user_info.UserInfoModel;
 import com.dalvebex.model.user_info.types.ResultLocation;

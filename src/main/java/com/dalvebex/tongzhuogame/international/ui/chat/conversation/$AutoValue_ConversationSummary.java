@@ -2,8 +2,6 @@ package com.dalvebex.tongzhuogame.international.ui.chat.conversation;
 
 import androidx.annotation.Nullable;
 
-import androidx.annotation.Nullable;
-
 import com.dalvebex.tongzhuogame.international.ui.im_conversation_messages.message_types.ImMessage;
 
 abstract class $AutoValue_ConversationSummary extends ConversationSummary {
