@@ -34,7 +34,7 @@ import com.dalvebex.model.user_info.FriendRepo;
 import com.dalvebex.model.user_info.SelfInfoApi;
 import com.dalvebex.model.user_info.UserRepo;
 import com.dalvebex.tongzhuogame.international.app.AppLike;
-import com.dalvebex.tongzhuogame.international.ui.chat.conversation.ChatAdapterFactoryF;
+import com.dalvebex.tongzhuogame.international.ui.chat.conversation.ConversationSummary;
 import com.dalvebex.tongzhuogame.international.ui.im_conversation_messages.message_types.Quote;
 import com.google.gson.Gson;
 import com.hyphenate.EMCallBack;
@@ -104,7 +104,7 @@ public class ChatProvider implements ConversationManager {
     private final PublishSubject<EMMessage> cmdMessages = PublishSubject.create();
     private final PublishSubject<Pair<EMCallStateChangeListener.CallState, EMCallStateChangeListener.CallError>> callStates =
             PublishSubject.create();
-    private final List<ChatAdapterFactoryF> adapterFactories = new ArrayList<>();
+    private final List<ConversationSummary> adapterFactories = new ArrayList<>();
     private String draft;
     private boolean online;
 
@@ -435,7 +435,7 @@ public class ChatProvider implements ConversationManager {
     }
 
     @Override
-    public void registerAdapterFactories(List<ChatAdapterFactoryF> factories) {
+    public void registerAdapterFactories(List<ConversationSummary> factories) {
         adapterFactories.clear();
         adapterFactories.addAll(factories);
     }

@@ -73,19 +73,19 @@ public class WebSocketService extends BaseService implements ChatWebSocketClient
      * already registered under that type first.
      */
     private void connect(SocketUrlParam socketParam) {
-        String url = ChatUrlBuilder.buildUrl(AppLike.selfInfo(), socketParam);
+        String url = ChatUrlBuilder.build(AppLike.selfInfo(), socketParam);
         OkHttpClient client = buildHttpClient(socketParam.getSocketType());
         // 建立websocket
         ChatWebSocketClient wsClient = new ChatWebSocketClient(gson, client, url, socketParam, this);
         // The old socket is removed before the new one is put, so callbacks from the closed socket
         // find the replacement, not a stale entry.
         if (sockets.get(socketParam.getSocketType()) != null) {
-            sockets.remove(socketParam.getSocketType()).close();
+            sockets.remove(socketParam.getSocketType()).requestClose();
         }
         sockets.put(socketParam.getSocketType(), wsClient);
         failCounts.put(socketParam.getSocketType(), new AtomicInteger(0));
         Timber.d("onStartCommand -> connect, type : " + socketParam.getSocketType(), new Object[0]);
-        wsClient.connect();
+        wsClient.scheduleConnect();
     }
 
     @Override
@@ -104,8 +104,8 @@ public class WebSocketService extends BaseService implements ChatWebSocketClient
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onCheckDanmuServer(BaseEvent event) {
         if (sockets.get(0) != null) {
-            if (!sockets.get(0).isConnected()) {
-                sockets.remove(0).close();
+            if (!sockets.get(0).isActive()) {
+                sockets.remove(0).requestClose();
                 releaseSubscriptions();
                 connect(SocketUrlParam.createWithSocketTypeOnly(AppLike.selfInfo(), 0));
             }
@@ -138,7 +138,7 @@ public class WebSocketService extends BaseService implements ChatWebSocketClient
 
         for (ChatWebSocketClient webSocketClient : sockets.values()) {
             if (webSocketClient != null) {
-                webSocketClient.close();
+                webSocketClient.requestClose();
             }
         }
 
@@ -159,12 +159,12 @@ public class WebSocketService extends BaseService implements ChatWebSocketClient
                 ChatWebSocketClient oldSocket = sockets.get(socketParam.getSocketType());
                 if (oldSocket != null) {
                     // type 10 sockets are also replaced when the room changes
-                    if (oldSocket.isConnected() &&
+                    if (oldSocket.isActive() &&
                             (oldSocket.socketParam.getSocketType() != 10 ||
                                     oldSocket.socketParam.getRoomId() == socketParam.getRoomId())) {
                         return START_STICKY;
                     } else {
-                        sockets.remove(socketParam.getSocketType()).close();
+                        sockets.remove(socketParam.getSocketType()).requestClose();
                         releaseSubscriptions();
                     }
                 }
@@ -182,7 +182,7 @@ public class WebSocketService extends BaseService implements ChatWebSocketClient
         // that socket is missing or not connected.
         if (sockets.get(event.getCode()) != null) {
             ChatWebSocketClient socket = sockets.get(event.getCode());
-            if (socket != null && socket.isConnected()) {
+            if (socket != null && socket.isActive()) {
                 Timber.d("WebSocketService onSendBaseMsg()******: " + gson.toJson(event.getPayload()), new Object[0]);
                 socket.send(gson.toJson(event.getPayload()));
             }
@@ -194,7 +194,7 @@ public class WebSocketService extends BaseService implements ChatWebSocketClient
         Timber.d("WebSocketService onSendMsg(): " + event, new Object[0]);
         if (sockets.get(event.getType()) != null) {
             ChatWebSocketClient socket = sockets.get(event.getType());
-            if (socket != null && socket.isConnected()) {
+            if (socket != null && socket.isActive()) {
                 socket.send(gson.toJson(event.getMessage()));
             }
         }
@@ -206,7 +206,7 @@ public class WebSocketService extends BaseService implements ChatWebSocketClient
         ChatWebSocketClient socket = sockets.remove(stopEvent.getValue());
         if (socket != null) {
             Timber.d("WebsocketTest, onStopEvent, close Socket_type = " + stopEvent.getValue(), new Object[0]);
-            socket.close();
+            socket.requestClose();
         } else {
             Timber.d("WebsocketTest, onStopEvent, Socket_type=" + stopEvent.getValue() + " has been closed", new Object[0]);
         }
@@ -318,11 +318,11 @@ public class WebSocketService extends BaseService implements ChatWebSocketClient
                     ChatWebSocketClient wsClient = new ChatWebSocketClient(gson, buildHttpClient(socketParam.getSocketType()),
                             url, socketParam, this);
                     if (sockets.get(socketParam.getSocketType()) != null) {
-                        sockets.remove(socketParam.getSocketType()).close();
+                        sockets.remove(socketParam.getSocketType()).requestClose();
                     }
                     sockets.put(socketParam.getSocketType(), wsClient);
                     Timber.d("reconnectWhenNetWorkOn -> connect", new Object[0]);
-                    wsClient.connect();
+                    wsClient.scheduleConnect();
                 }, throwable -> Timber.e(throwable, "NoNetwork error")));
     }
 

@@ -36,7 +36,7 @@ import com.dalvebex.tongzhuogame.international.ui.admin_account.AdminAccountActi
 import com.dalvebex.tongzhuogame.international.ui.chat.adapters.OpponentGridAdapter;
 import com.dalvebex.tongzhuogame.international.ui.chat.contract.ChatContract;
 import com.dalvebex.tongzhuogame.international.ui.chat.contract.ConversationView;
-import com.dalvebex.tongzhuogame.international.ui.chat.conversation.ConversationInfo;
+import com.dalvebex.tongzhuogame.international.ui.chat.conversation.ConversationSummary;
 import com.dalvebex.tongzhuogame.international.ui.chat.conversation.ConversationItem;
 import com.dalvebex.tongzhuogame.international.ui.chat.recommendation.RecommendationDialog;
 import com.dalvebex.tongzhuogame.international.ui.feed_notice.FeedNoticeActivity;
@@ -165,7 +165,7 @@ public class ChallengeFragment extends BaseFragment<ConversationView, ChatContra
         }
         // polls the users' states every two minutes
         addSubscription(rx.Observable.interval(0L, 2L, TimeUnit.MINUTES)
-                .subscribe(aLong -> presenter.loadUserStates(builder.toString())));
+                .subscribe(aLong -> presenter.loadUserStatus(builder.toString())));
     }
 
     @Override
@@ -208,7 +208,7 @@ public class ChallengeFragment extends BaseFragment<ConversationView, ChatContra
             if (greetMessageHolder.getCount() == 0) {
                 conversations.clear();
                 if (opponentAdapter.getData().isEmpty()) {
-                    clearConversations();
+                    showEmptyView();
                 }
             } else {
                 if (greetMessageHolder.getCount() != conversations.size()) {
@@ -220,11 +220,11 @@ public class ChallengeFragment extends BaseFragment<ConversationView, ChatContra
         if (conversations == null || conversations.size() == 0) {
             // With an empty cache a disabled item has nothing to remove, so nothing happens.
             if (greetMessageHolder.isEnabled()) {
-                updateConversations(true, Collections.singletonList(greetMessageHolder.getListener()));
+                insertConversations(true, Collections.singletonList(greetMessageHolder.getListener()));
             }
         } else {
             ConversationItem listener = greetMessageHolder.getListener();
-            // Works on a copy because updateConversations(true, ...) clears the conversations
+            // Works on a copy because insertConversations(true, ...) clears the conversations
             // cache before adding the list it is given.
             List<ConversationItem> temp = new ArrayList<>();
             temp.addAll(conversations);
@@ -235,7 +235,7 @@ public class ChallengeFragment extends BaseFragment<ConversationView, ChatContra
             if (greetMessageHolder.isEnabled()) {
                 temp.add(0, listener);
             }
-            updateConversations(true, temp);
+            insertConversations(true, temp);
         }
     }
 
@@ -336,7 +336,6 @@ public class ChallengeFragment extends BaseFragment<ConversationView, ChatContra
     private void showLoadingState() {
         setLoadingVisibility(View.VISIBLE, View.GONE, View.GONE);
         presenter.loadConversations();
-        presenter.loadGreetConversations();
     }
 
     /**
@@ -443,7 +442,7 @@ public class ChallengeFragment extends BaseFragment<ConversationView, ChatContra
 
 
     @Override
-    public void clearConversations() {
+    public void showEmptyView() {
         setLoadingVisibility(View.GONE, View.GONE, View.VISIBLE);
         mSwipeLayout.r(true);
         opponentAdapter.getData().clear();
@@ -513,8 +512,8 @@ public class ChallengeFragment extends BaseFragment<ConversationView, ChatContra
      * The presenter deletes the conversation even when the index is out of range. The list is
      * touched only while the index is valid.
      */
-    private void removeConversationAt(ConversationInfo holder, int index) {
-        presenter.deleteConversation(holder);
+    private void removeConversationAt(ConversationSummary holder, int index) {
+        presenter.removeConversation(holder);
         if (opponentAdapter.getData().size() > index) {
             opponentAdapter.remove(index);
             // The empty panel is shown once the last row is gone.
@@ -586,7 +585,7 @@ public class ChallengeFragment extends BaseFragment<ConversationView, ChatContra
      * Copies into the existing list so it keeps its identity for the other handlers.
      */
     @Override
-    public void cacheConversations(List<ConversationItem> conversations) {
+    public void showOtherConversations(List<ConversationItem> conversations) {
         this.conversations.clear();
         this.conversations.addAll(conversations);
     }
@@ -597,7 +596,7 @@ public class ChallengeFragment extends BaseFragment<ConversationView, ChatContra
      * single conversation.
      */
     @Override
-    public void onConversationUpdate(ConversationInfo holder) {
+    public void updateConversationSummary(ConversationSummary holder) {
         boolean refresh = false;
         ConversationItem conversationViewHolder = null;
         int refreshIndex = -1;
@@ -620,19 +619,19 @@ public class ChallengeFragment extends BaseFragment<ConversationView, ChatContra
         }
         if (refresh && refreshIndex >= 0) {
             opponentAdapter.getData().remove(refreshIndex);
-            addConversation(conversationViewHolder);
+            updateConversationItem(conversationViewHolder);
         }
         if (!refresh) {
             if (holder.isGroup()) {
-                presenter.loadGroupConversation(holder);
+                presenter.refreshGroupConversation(holder);
             } else {
-                presenter.loadConversation(holder, false);
+                presenter.loadUserConversation(holder, false);
             }
         }
     }
 
     @Override
-    public void addConversation(ConversationItem holder) {
+    public void updateConversationItem(ConversationItem holder) {
         // An item that is already present is not added again, but the list is still redrawn.
         if (!opponentAdapter.getData().contains(holder)) {
             boolean first = (gridLayoutManager
@@ -650,14 +649,14 @@ public class ChallengeFragment extends BaseFragment<ConversationView, ChatContra
      * input changes no rows and shows the empty state only if nothing is left.
      */
     @Override
-    public void updateConversations(boolean fromHolder, List<ConversationItem> conversationViewHolders) {
+    public void insertConversations(boolean fromHolder, List<ConversationItem> conversationViewHolders) {
         // Drops the old greet entry first so it is replaced rather than shown twice.
         removeGreetEntry();
         mSwipeLayout.r(true);
         if (fromHolder) conversations.clear();
         if (conversationViewHolders == null || conversationViewHolders.isEmpty()) {
             if (opponentAdapter.getData().isEmpty()) {
-                clearConversations();
+                showEmptyView();
             }
             opponentAdapter.notifyDataSetChanged();
             return;
@@ -678,8 +677,8 @@ public class ChallengeFragment extends BaseFragment<ConversationView, ChatContra
         }
         // the greet conversations are shown as one entry built from the newest of them
         ConversationItem items = conversations.get(0);
-        ConversationInfo holder = items.getConversation();
-        ConversationInfo clone = ConversationInfo.create(conversations.size(), holder.id(), unreadCount,
+        ConversationSummary holder = items.getConversation();
+        ConversationSummary clone = ConversationSummary.create(conversations.size(), holder.id(), unreadCount,
                 holder.lastMessage(), null, holder.lastMessageTime());
         opponentAdapter.getData().add(0, items.withConversation(clone));
         opponentAdapter.notifyDataSetChanged();
@@ -705,7 +704,7 @@ public class ChallengeFragment extends BaseFragment<ConversationView, ChatContra
      * If a load ends with no rows, the error panel with its retry button is shown.
      */
     @Override
-    public void onLoadFinished() {
+    public void showLoadFailed() {
         if (mSwipeLayout.j()) {
             mSwipeLayout.r(false);
         }
@@ -725,12 +724,12 @@ public class ChallengeFragment extends BaseFragment<ConversationView, ChatContra
      * loads it.
      */
     @Override
-    public void addHolder(ConversationInfo holder) {
+    public void addUnreadConversation(ConversationSummary holder) {
         if (conversations == null || conversations.size() == 0) {
-            presenter.loadConversation(holder, true);
+            presenter.loadUserConversation(holder, true);
             return;
         }
-        // A copy is needed because updateConversations(true, ...) clears the cache it would
+        // A copy is needed because insertConversations(true, ...) clears the cache it would
         // otherwise be reading.
         List<ConversationItem> items = new ArrayList<>();
         items.addAll(conversations);
@@ -749,8 +748,8 @@ public class ChallengeFragment extends BaseFragment<ConversationView, ChatContra
         if (updated) {
             items.remove(updateIndex);
             items.add(0, updateConversation);
-            updateConversations(true, items);
-        } else presenter.loadConversation(holder, true);
+            insertConversations(true, items);
+        } else presenter.loadUserConversation(holder, true);
     }
 
     /**
@@ -775,7 +774,7 @@ public class ChallengeFragment extends BaseFragment<ConversationView, ChatContra
     }
 
     @Override
-    public void updateUnreadCounts(Map<String, Integer> map) {
+    public void showUserStatus(Map<String, Integer> map) {
         // A null map, or an adapter not yet built, is ignored.
         if (map != null && opponentAdapter != null) {
             opponentAdapter.updateUserStates(map);

@@ -24,7 +24,7 @@ import com.dalvebex.model.vip.VipRepo;
 import com.dalvebex.tongzhuogame.international.base.BaseEventPresenter;
 import com.dalvebex.tongzhuogame.international.ui.chat.contract.ChatContract;
 import com.dalvebex.tongzhuogame.international.ui.chat.contract.ConversationView;
-import com.dalvebex.tongzhuogame.international.ui.chat.conversation.ChatAdapterFactoryF;
+import com.dalvebex.tongzhuogame.international.ui.chat.conversation.ConversationSummary;
 import com.dalvebex.tongzhuogame.international.ui.chat.conversation.ChatItemList;
 import com.dalvebex.tongzhuogame.international.ui.chat.conversation.ConversationItem;
 import com.dalvebex.tongzhuogame.international.ui.chat.conversation.ConversationSummaryMapper;
@@ -124,17 +124,17 @@ public class ConversationListPresenter extends BaseEventPresenter<ConversationVi
     }
 
     // 构建 ConversationItem
-    private Observable<List<ConversationItem>> buildConversationItems(List<ChatAdapterFactoryF> conversations) {
+    private Observable<List<ConversationItem>> buildConversationItems(List<ConversationSummary> conversationSummaries) {
         // Private and group conversations need different lookups (numeric uids and string group
         // ids), so they are built separately and merged afterwards.
-        final List<ChatAdapterFactoryF> normalIds = new ArrayList<>();
-        final List<ChatAdapterFactoryF> groupIds = new ArrayList<>();
+        final List<ConversationSummary> normalIds = new ArrayList<>();
+        final List<ConversationSummary> groupIds = new ArrayList<>();
 
-        for (int i = 0; i < conversations.size(); i++) {
-            if (conversations.get(i).isGroup()) {
-                groupIds.add(conversations.get(i));
+        for (int i = 0; i < conversationSummaries.size(); i++) {
+            if (conversationSummaries.get(i).isGroup()) {
+                groupIds.add(conversationSummaries.get(i));
             } else {
-                normalIds.add(conversations.get(i));
+                normalIds.add(conversationSummaries.get(i));
             }
         }
 
@@ -197,7 +197,7 @@ public class ConversationListPresenter extends BaseEventPresenter<ConversationVi
                                     }
                                 }
                             }
-                            // 构建私聊 ConversationItem （需要：用户 userInfoModel，会话 ChatAdapterFactoryF，定位 ResultLocation
+                            // 构建私聊 ConversationItem （需要：用户 userInfoModel，会话 ConversationSummary，定位 ResultLocation
                             if (userInfoModel != null) {
                                 // The location is looked up by uid, so a user with no location
                                 // entry gets null.
@@ -219,7 +219,7 @@ public class ConversationListPresenter extends BaseEventPresenter<ConversationVi
             // 群聊的 ConversationItem
             observables.add(Observable.zip(
                     groupRepo.multiGroupInfo(ids),      // 根据ids获取群组信息列表
-                    Observable.just(groupIds),     // 返回 List<ChatAdapterFactoryF>
+                    Observable.just(groupIds),     // 返回 List<ConversationSummary>
                     (groupInfos, summaries) -> {    // 组合数据，返回 ConversationItem 列表
                         // 免推送的群组列表
                         List<String> noPushGroups = EMClient.getInstance().pushManager().getNoPushGroups();
@@ -227,8 +227,8 @@ public class ConversationListPresenter extends BaseEventPresenter<ConversationVi
                         // Summaries are keyed by conversation id and matched against im_group_id.
                         // Matched entries are removed, so the map ends up holding only
                         // conversations the group lookup did not return.
-                        Map<String, ChatAdapterFactoryF> summariesMap = new HashMap<String, ChatAdapterFactoryF>();
-                        for (ChatAdapterFactoryF groupConversationSummary : summaries) {
+                        Map<String, ConversationSummary> summariesMap = new HashMap<String, ConversationSummary>();
+                        for (ConversationSummary groupConversationSummary : summaries) {
                             summariesMap.put(groupConversationSummary.conversationId(), groupConversationSummary);
                         }
 
@@ -275,7 +275,7 @@ public class ConversationListPresenter extends BaseEventPresenter<ConversationVi
 
     // 展示群聊/私聊 会话列表
 
-    private void showChatList(List<ChatAdapterFactoryF> value) {
+    private void showChatList(List<ConversationSummary> value) {
         // Called only with a non-empty list. On failure, load-failed is shown only while the view
         // is attached.
         addSubscription(buildConversationItems(value)
@@ -290,8 +290,8 @@ public class ConversationListPresenter extends BaseEventPresenter<ConversationVi
                         }));
     }
 
-    // 通过 ChatAdapterFactoryF 列表获取到所有会话的 id
-    private String[] toGroupIds(List<ChatAdapterFactoryF> conversationSummaries) {
+    // 通过 ConversationSummary 列表获取到所有会话的 id
+    private String[] toGroupIds(List<ConversationSummary> conversationSummaries) {
         String[] ids = new String[conversationSummaries.size()];
         for (int i = 0; i < conversationSummaries.size(); i++) {
             ids[i] = conversationSummaries.get(i).conversationId();
@@ -301,7 +301,7 @@ public class ConversationListPresenter extends BaseEventPresenter<ConversationVi
 
     // 展示其他会话列表
 
-    private void showOtherList(List<ChatAdapterFactoryF> value) {
+    private void showOtherList(List<ConversationSummary> value) {
         // Unlike showChatList, a failure here is only handed to IgnoreErrorProcessor and no
         // failure state is shown.
         addSubscription(buildConversationItems(value)
@@ -311,8 +311,8 @@ public class ConversationListPresenter extends BaseEventPresenter<ConversationVi
                         RxUtils.IgnoreErrorProcessor));
     }
 
-    // 通过 ChatAdapterFactoryF 列表获取到所有会话的 id
-    private long[] toUserIds(List<ChatAdapterFactoryF> conversationSummaries) {
+    // 通过 ConversationSummary 列表获取到所有会话的 id
+    private long[] toUserIds(List<ConversationSummary> conversationSummaries) {
         long[] ids = new long[conversationSummaries.size()];
         for (int i = 0; i < conversationSummaries.size(); i++) {
             ids[i] = Long.parseLong(conversationSummaries.get(i).conversationId());
@@ -335,7 +335,7 @@ public class ConversationListPresenter extends BaseEventPresenter<ConversationVi
 
     @Override
     public void loadConversations() {
-        // 构建 ChatAdapterFactoryF 会话列表
+        // 构建 ConversationSummary 会话列表
         addSubscription(conversationManager.getAll()
                 .map(maps -> {
                     // The second list is folded into a single entry appended to the first. For
@@ -343,18 +343,18 @@ public class ConversationListPresenter extends BaseEventPresenter<ConversationVi
                     // size 3 and unread 7. That entry takes its id, time and last message from
                     // whichever conversation the comparator puts first, which is why groupValue is
                     // sorted before index 0 is read.
-                    List<ChatAdapterFactoryF> value = conversationLoader.call(maps.first);
-                    List<ChatAdapterFactoryF> groupValue = conversationLoader.call(maps.second);
+                    List<ConversationSummary> value = conversationLoader.call(maps.first);
+                    List<ConversationSummary> groupValue = conversationLoader.call(maps.second);
 
                     Collections.sort(groupValue, comparator);
                     if (groupValue.size() > 0) {
                         // 将第二个列表合并成一项加入第一个列表，未读数累加
                         int count = 0;
-                        for (ChatAdapterFactoryF groupConversationSummary : groupValue) {
+                        for (ConversationSummary groupConversationSummary : groupValue) {
                             count += groupConversationSummary.unreadCount();
                         }
-                        ChatAdapterFactoryF first = groupValue.get(0);
-                        value.add(ChatAdapterFactoryF.createFolded(groupValue.size(),
+                        ConversationSummary first = groupValue.get(0);
+                        value.add(ConversationSummary.createFolded(groupValue.size(),
                                 first.conversationId(),
                                 count,
                                 first.lastMessageTime(),
@@ -416,7 +416,7 @@ public class ConversationListPresenter extends BaseEventPresenter<ConversationVi
                     // Unread is computed only for private conversations whose id is not a special
                     // account. Group conversations always report false here and go to
                     // updateConversationSummary.
-                    ChatAdapterFactoryF conversationSummary = conversationLoader.buildSummary(conversation.conversationId(), conversation);
+                    ConversationSummary conversationSummary = conversationLoader.buildSummary(conversation.conversationId(), conversation);
                     boolean unread = false;
                     // 不是群聊，检查是否未读
                     if (!conversationSummary.isGroup()) {
@@ -454,7 +454,7 @@ public class ConversationListPresenter extends BaseEventPresenter<ConversationVi
     }
 
     @Override
-    public void refreshGroupConversation(ChatAdapterFactoryF conversationSummary) {
+    public void refreshGroupConversation(ConversationSummary conversationSummary) {
         addSubscription(groupRepo.groupInfo(conversationSummary.conversationId(), false)
                 .doOnNext(groupInfo -> {
                     // Reaching this branch means no group info came back. The local conversation
@@ -486,7 +486,7 @@ public class ConversationListPresenter extends BaseEventPresenter<ConversationVi
     }
 
     @Override
-    public void removeConversation(ChatAdapterFactoryF conversationSummary) {
+    public void removeConversation(ConversationSummary conversationSummary) {
 
         // Removal runs inside the Callable, so it happens only once subscribed, not when this
         // method is called.
@@ -504,7 +504,7 @@ public class ConversationListPresenter extends BaseEventPresenter<ConversationVi
     }
 
     @Override
-    public void loadUserConversation(ChatAdapterFactoryF conversationSummary, boolean isAppend) {
+    public void loadUserConversation(ConversationSummary conversationSummary, boolean isAppend) {
         // One parsed id is shared by the user, location and VIP lookups. Unlike the batch path, no
         // live-room check is made, and an empty location result yields null.
         final long[] ids = {Long.parseLong(conversationSummary.conversationId())};
@@ -547,6 +547,11 @@ public class ConversationListPresenter extends BaseEventPresenter<ConversationVi
                 .subscribe(map -> {
                     ((ConversationView) getView()).showUserStatus(map);
                 }, RxUtils.IgnoreErrorProcessor));
+    }
+
+    @Override
+    public void clearUnread(String conversationId) {
+        conversationManager.clearUnread(conversationId);
     }
 
     // endregion

@@ -24,7 +24,7 @@ import com.dalvebex.tongzhuogame.international.R;
 import com.dalvebex.tongzhuogame.international.ui.chat.conversation.ChatItemList;
 import com.dalvebex.tongzhuogame.international.ui.chat.conversation.ConversationItem;
 import com.dalvebex.tongzhuogame.international.ui.chat.conversation.ConversationSummaryMapper;
-import com.dalvebex.tongzhuogame.international.ui.chat.conversation.ConversationWrap;
+import com.dalvebex.tongzhuogame.international.ui.chat.conversation.ConversationSummary;
 import com.dalvebex.tongzhuogame.international.ui.feed.di.FeedComponent;
 import com.dalvebex.tongzhuogame.international.ui.live.LiveStatusEvent;
 import com.dalvebex.tongzhuogame.international.ui.share_inner.ShareInnerAdapter;
@@ -155,7 +155,7 @@ public class SelectWithConversationFragment extends BaseDialogFragment {
     public void subscribeConversations() {
         addSubscription(imProvider.getAllConversations2()
                 .map(emConversationMapper)
-                .flatMap((List<ConversationWrap> conversations) -> buildConversationItems(conversations))
+                .flatMap((List<ConversationSummary> conversations) -> buildConversationItems(conversations))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(conversationItems -> showConversations(conversationItems), RxUtils.NetErrorProcessor));
@@ -185,8 +185,8 @@ public class SelectWithConversationFragment extends BaseDialogFragment {
      * Friend instances, and special accounts, are dropped. With no non-group conversations, this
      * yields an empty list instead of a remote call.
      */
-    private Observable<List<ConversationItem>> buildConversationItems(List<ConversationWrap> conversations) {
-        final List<ConversationWrap> otherConversationWraps = new ArrayList<>();
+    private Observable<List<ConversationItem>> buildConversationItems(List<ConversationSummary> conversations) {
+        final List<ConversationSummary> otherConversationWraps = new ArrayList<>();
         for (int i = 0; i < conversations.size(); i++) {
             if (!conversations.get(i).isGroup()) {
                 otherConversationWraps.add(conversations.get(i));
@@ -201,7 +201,7 @@ public class SelectWithConversationFragment extends BaseDialogFragment {
             Observable<List<ConversationItem>> others = Observable.zip(
                     userRepo.batchUserInfo(userIds),
                     Observable.just(otherConversationWraps),
-                    (List<UserInfoModel> userInfoList, List<ConversationWrap> conversationWraps) -> {
+                    (List<UserInfoModel> userInfoList, List<ConversationSummary> conversationWraps) -> {
                         List<ConversationItem> result = new ArrayList<>();
                         Map<Long, ResultLocation> locations = new HashMap<>();
                         int size = conversationWraps.size();
@@ -242,7 +242,7 @@ public class SelectWithConversationFragment extends BaseDialogFragment {
     /**
      * Ids keep list order, e.g. "12","340" gives [12L, 340L].
      */
-    private long[] toUserIdArray(List<ConversationWrap> otherConversationWraps) {
+    private long[] toUserIdArray(List<ConversationSummary> otherConversationWraps) {
         long[] userIds = new long[otherConversationWraps.size()];
         for (int i = 0; i < otherConversationWraps.size(); i++) {
             userIds[i] = Long.parseLong(otherConversationWraps.get(i).conversationId());
