@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
 
-import com.scwang.smartrefresh.layout.h.c_2;
+import com.scwang.smartrefresh.layout.util.DensityUtil;
 import com.tencent.mmkv.MMKV;
 import com.dalvebex.tongzhuogame.international.R;
 import com.dalvebex.tongzhuogame.international.ui.home.models.ListStateHolder;
@@ -93,7 +93,7 @@ public class ExposureHelper {
                                     state.b = 0;
                                     state.c = 0;
                                 }
-                            }, new d_2(-15f, -15f, c_2.b(10f)));
+                            }, new d_2(-15f, -15f, DensityUtil.dp2px(10f)));
                             matchTips.show();
                         }
                     })
@@ -113,7 +113,7 @@ public class ExposureHelper {
      */
     public void showChatMenuTips(Context context) {
         chatMenuTips = (new b_2(context)).c().a(false)
-                .a(R.id.mRewardButton, R.layout.layout_highlight_tips_chat, new x.a.a.e.b_2(5f), new d_2(-15f, 0f, c_2.b(5f)))
+                .a(R.id.mRewardButton, R.layout.layout_highlight_tips_chat, new x.a.a.e.b_2(5f), new d_2(-15f, 0f, DensityUtil.dp2px(5f)))
                 .a(R.id.mIvMenuRotate, R.layout.layout_highlight_tips_share_life, new x.a.a.e.e_2() {
                     @Override
                     public void b(float offsetX, float offsetY, RectF rectF, b_2.d_2 state) {
@@ -145,7 +145,7 @@ public class ExposureHelper {
                                 state.b = 0;
                                 state.c = 0;
                             }
-                        }, new d_2(-15f, -15f, c_2.b(5f)));
+                        }, new d_2(-15f, -15f, DensityUtil.dp2px(5f)));
                         chatTips.show();
                     }
                 })
@@ -176,7 +176,7 @@ public class ExposureHelper {
                             state.b = 0;
                             state.c = 0;
                         }
-                    }, new d_2(-15f, -15f, c_2.b(10f)));
+                    }, new d_2(-15f, -15f, DensityUtil.dp2px(10f)));
                     hobbyTips.show();
                 }
             }).a((a_2.a_3) () -> {
@@ -225,7 +225,7 @@ public class ExposureHelper {
         anchorView.getLocationOnScreen(location);
         final View contentView = LayoutInflater.from(activity).inflate(R.layout.layout_popwindow_share_life, null, false);
         final PopupWindow popupWindow = new PopupWindow(contentView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        final int offsetHeight = c_2.b(60f);
+        final int offsetHeight = DensityUtil.dp2px(60f);
         popupWindow.showAtLocation(anchorView, Gravity.BOTTOM, 0, offsetHeight);
         popupWindow.setOutsideTouchable(true);
         final View container = contentView.findViewById(R.id.mContainerShareLife);

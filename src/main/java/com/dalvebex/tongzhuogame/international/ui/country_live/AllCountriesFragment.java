@@ -13,7 +13,7 @@ import butterknife.BindView;
 
 import com.felix.supertoolbar.toolbar.FelixToolbar;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.g.d_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.dalvebex.common.base.BaseFragment;
 import com.dalvebex.common.utils.display.DensityUtils;
 import com.dalvebex.common.views.refresh_header.TzRefreshHeader;
@@ -83,16 +83,16 @@ public class AllCountriesFragment extends BaseFragment<CountryListView, CountryL
         mTitleBar.setLeftButtonClickListener(view1 -> getActivity().finish());
 
         // layout
-        mRefreshLayout.a((d_2) layout -> presenter.getAllCountries());
+        mRefreshLayout.setOnRefreshListener((OnRefreshListener) layout -> presenter.getAllCountries());
         // The refresh header is full width and 65dp tall.
-        mRefreshLayout.a(
+        mRefreshLayout.setRefreshHeader(
                 new TzRefreshHeader(getContext()),
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 DensityUtils.dp2px(65)
         );
-        mRefreshLayout.h(1.5f);
-        mRefreshLayout.b(65f);
-        mRefreshLayout.g(1.5f);
+        mRefreshLayout.setFooterMaxDragRate(1.5f);
+        mRefreshLayout.setHeaderHeight(65f);
+        mRefreshLayout.setHeaderMaxDragRate(1.5f);
 
         // recycler view
         mRvCountry.setLayoutManager(new LinearLayoutManager(getContext()));
@@ -121,14 +121,14 @@ public class AllCountriesFragment extends BaseFragment<CountryListView, CountryL
 
     @Override
     public void showCountries(List<AreaCountries> countries) {
-        mRefreshLayout.r(true);
+        mRefreshLayout.finishRefresh(true);
         // replaceData swaps the whole list, so a repeated refresh never appends duplicates.
         adapter.replaceData(countries);
     }
 
     @Override
     public void showCountriesEmpty() {
-        mRefreshLayout.r(false);
+        mRefreshLayout.finishRefresh(false);
         emptyView.showError();
     }
 

@@ -20,7 +20,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.felix.supertoolbar.toolbar.FelixToolbar;
 import com.google.gson.Gson;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.g.d_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.dalvebex.common.base.BaseFragment;
 import com.dalvebex.common.utils.display.DensityUtils;
 import com.dalvebex.common.utils.display.ToastUtils;
@@ -188,7 +188,7 @@ public class CountryLiveFragment
     private void forceRefresh() {
         c_2.a("force refresh");
         roomAdapter.setEnableLoadMore(false);
-        mRefreshLayout.s(false);
+        mRefreshLayout.setEnableRefresh(false);
         if (roomAdapter.getData().isEmpty()) {
             switchViewState(View.VISIBLE, View.GONE, View.GONE);
         }
@@ -244,8 +244,8 @@ public class CountryLiveFragment
     @Override
     public void showRoomItems(List<RoomItem> items, boolean complete) {
         lastRefreshTime = SystemClock.elapsedRealtime();
-        mRefreshLayout.s(true);
-        mRefreshLayout.r(true);
+        mRefreshLayout.setEnableRefresh(true);
+        mRefreshLayout.finishRefresh(true);
         // The header is removed before the data is replaced and added again last, so it appears
         // once and reflects the latest roomActivities.
         roomAdapter.removeAllHeaderView();
@@ -266,7 +266,7 @@ public class CountryLiveFragment
     @Override
     public void showMoreRoomItems(List<RoomItem> items) {
         lastRefreshTime = SystemClock.elapsedRealtime();
-        mRefreshLayout.s(true);
+        mRefreshLayout.setEnableRefresh(true);
         roomAdapter.loadMoreComplete();
         roomAdapter.addData(items);
     }
@@ -308,7 +308,7 @@ public class CountryLiveFragment
     @Override
     public void showEmptyRooms() {
         lastRefreshTime = SystemClock.elapsedRealtime();
-        mRefreshLayout.s(true);
+        mRefreshLayout.setEnableRefresh(true);
         // Keeps the current list and marks only the load-more step as failed.
         roomAdapter.loadMoreFail();
     }
@@ -317,8 +317,8 @@ public class CountryLiveFragment
     public void hideRoomsLoading() {
         lastRefreshTime = SystemClock.elapsedRealtime();
         roomAdapter.setEnableLoadMore(true);
-        mRefreshLayout.s(true);
-        mRefreshLayout.r(false);
+        mRefreshLayout.setEnableRefresh(true);
+        mRefreshLayout.finishRefresh(false);
         // Clears items with uid -1, or everything when the network is off, so the error layout can
         // show.
         if ((roomAdapter.getData().size() > 0 && roomAdapter.getItem(0).uid() == -1) || !netUtils.isNetworkOn()) {
@@ -339,21 +339,21 @@ public class CountryLiveFragment
 
         mTitleBar.setLeftButtonClickListener(view1 -> controller.popBackStack());
         // layout
-        mRefreshLayout.a((d_2) layout -> {
+        mRefreshLayout.setOnRefreshListener((OnRefreshListener) layout -> {
             roomAdapter.setEnableLoadMore(false);
             if (roomAdapter.getData().isEmpty()) {
                 switchViewState(View.VISIBLE, View.GONE, View.GONE);
             }
             presenter.loadCountryRooms(countryCode);
         });
-        mRefreshLayout.a(
+        mRefreshLayout.setRefreshHeader(
                 new TzRefreshHeader(getContext()),
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 DensityUtils.dp2px(65)
         );
-        mRefreshLayout.h(1.5f);
-        mRefreshLayout.b(65f);
-        mRefreshLayout.g(1.5f);
+        mRefreshLayout.setFooterMaxDragRate(1.5f);
+        mRefreshLayout.setHeaderHeight(65f);
+        mRefreshLayout.setHeaderMaxDragRate(1.5f);
 
         roomAdapter = new CountryLiveListAdapter();
         roomAdapter.openLoadAnimation();
@@ -378,7 +378,7 @@ public class CountryLiveFragment
         // The next page is requested when 4 items remain before the end.
         roomAdapter.setPreLoadNumber(4);
         roomAdapter.setOnLoadMoreListener(() -> {
-            mRefreshLayout.s(false);
+            mRefreshLayout.setEnableRefresh(false);
             presenter.loadMoreRooms();
         }, mRecyclerView);
         // item click listener

@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.c.i_2;
-import com.scwang.smartrefresh.layout.g.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.dalvebex.common.base.BaseFragment;
 import com.dalvebex.common.utils.display.DensityUtils;
 import com.dalvebex.common.views.refresh_header.TzRefreshHeader;
@@ -97,11 +97,11 @@ public class PublishedDiscussionFragment
     @Override
     protected void bindViews(View rootView) {
         super.bindViews(rootView);
-        mRefreshLayout.a((d_2) refreshLayout -> presenter.reload());
-        mRefreshLayout.a((i_2) new TzRefreshHeader(getContext()), -1, DensityUtils.dp2px(65));
-        mRefreshLayout.h(1.5f);
-        mRefreshLayout.b(65f);
-        mRefreshLayout.g(1.5f);
+        mRefreshLayout.setOnRefreshListener((OnRefreshListener) refreshLayout -> presenter.reload());
+        mRefreshLayout.setRefreshHeader((RefreshHeader) new TzRefreshHeader(getContext()), -1, DensityUtils.dp2px(65));
+        mRefreshLayout.setFooterMaxDragRate(1.5f);
+        mRefreshLayout.setHeaderHeight(65f);
+        mRefreshLayout.setHeaderMaxDragRate(1.5f);
 
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         adapter = new DiscussionListAdapter(null);
@@ -112,7 +112,7 @@ public class PublishedDiscussionFragment
         // appendDiscussions calls s(true) once the page arrives, undoing the s(false) made here
         // before the request.
         adapter.setOnLoadMoreListener(() -> {
-            mRefreshLayout.s(false);
+            mRefreshLayout.setEnableRefresh(false);
             presenter.loadNextPage();
         }, mRecyclerView);
         adapter.setOnItemClickListener((adapter1, view, position) -> {
@@ -150,7 +150,7 @@ public class PublishedDiscussionFragment
 
     @Override
     public void onLoadFailed() {
-        mRefreshLayout.r(false);
+        mRefreshLayout.finishRefresh(false);
         List<DiscussionInfo> list = adapter.getData();
         if (list.size() == 0) {
             emptyView.showError();
@@ -172,8 +172,8 @@ public class PublishedDiscussionFragment
         if (list.isEmpty()) {
             emptyView.showEmpty();
         }
-        mRefreshLayout.r(true);
-        mRefreshLayout.s(true);
+        mRefreshLayout.finishRefresh(true);
+        mRefreshLayout.setEnableRefresh(true);
         adapter.setEnableLoadMore(true);
     }
 
@@ -185,7 +185,7 @@ public class PublishedDiscussionFragment
         } else {
             adapter.loadMoreComplete();
         }
-        mRefreshLayout.s(true);
+        mRefreshLayout.setEnableRefresh(true);
     }
 
     private void removeDiscussion(ListItem item) {

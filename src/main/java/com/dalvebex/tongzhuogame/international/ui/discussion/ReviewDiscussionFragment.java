@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.c.i_2;
-import com.scwang.smartrefresh.layout.g.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.dalvebex.common.base.BaseFragment;
 import com.dalvebex.common.utils.display.DensityUtils;
 import com.dalvebex.common.views.refresh_header.TzRefreshHeader;
@@ -96,11 +96,11 @@ public class ReviewDiscussionFragment extends BaseFragment<DiscussionSubView, Di
     @Override
     protected void bindViews(View rootView) {
         super.bindViews(rootView);
-        mRefreshLayout.a((d_2) refreshLayout -> presenter.loadMore());
-        mRefreshLayout.a((i_2) new TzRefreshHeader(getContext()), -1, DensityUtils.dp2px(65));
-        mRefreshLayout.h(1.5f);
-        mRefreshLayout.b(65f);
-        mRefreshLayout.g(1.5f);
+        mRefreshLayout.setOnRefreshListener((OnRefreshListener) refreshLayout -> presenter.loadMore());
+        mRefreshLayout.setRefreshHeader((RefreshHeader) new TzRefreshHeader(getContext()), -1, DensityUtils.dp2px(65));
+        mRefreshLayout.setFooterMaxDragRate(1.5f);
+        mRefreshLayout.setHeaderHeight(65f);
+        mRefreshLayout.setHeaderMaxDragRate(1.5f);
 
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         adapter = new DiscussionListAdapter(null);
@@ -111,7 +111,7 @@ public class ReviewDiscussionFragment extends BaseFragment<DiscussionSubView, Di
         // Scrolling to the end calls refresh; appendDiscussions calls s(true) afterwards, undoing
         // the s(false) made here.
         adapter.setOnLoadMoreListener(() -> {
-            mRefreshLayout.s(false);
+            mRefreshLayout.setEnableRefresh(false);
             presenter.refresh();
         }, mRecyclerView);
         adapter.setOnItemClickListener((adapter1, view, position) -> {
@@ -148,7 +148,7 @@ public class ReviewDiscussionFragment extends BaseFragment<DiscussionSubView, Di
 
     @Override
     public void onLoadFailed() {
-        mRefreshLayout.r(false);
+        mRefreshLayout.finishRefresh(false);
         List<DiscussionInfo> list = adapter.getData();
         if (list.size() == 0) {
             emptyView.showError();
@@ -170,8 +170,8 @@ public class ReviewDiscussionFragment extends BaseFragment<DiscussionSubView, Di
         if (list.isEmpty()) {
             emptyView.showEmpty();
         }
-        mRefreshLayout.r(true);
-        mRefreshLayout.s(true);
+        mRefreshLayout.finishRefresh(true);
+        mRefreshLayout.setEnableRefresh(true);
         adapter.setEnableLoadMore(true);
     }
 
@@ -183,7 +183,7 @@ public class ReviewDiscussionFragment extends BaseFragment<DiscussionSubView, Di
         } else {
             adapter.loadMoreComplete();
         }
-        mRefreshLayout.s(true);
+        mRefreshLayout.setEnableRefresh(true);
     }
 
     private void removeDiscussion(ListItem item) {

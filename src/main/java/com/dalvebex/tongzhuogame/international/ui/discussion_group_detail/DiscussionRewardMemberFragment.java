@@ -15,8 +15,8 @@ import butterknife.BindView;
 
 import com.felix.supertoolbar.toolbar.FelixToolbar;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.c.i_2;
-import com.scwang.smartrefresh.layout.g.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.dalvebex.common.base.BaseFragment;
 import com.dalvebex.common.utils.display.DensityUtils;
 import com.dalvebex.common.views.refresh_header.TzRefreshHeader;
@@ -108,15 +108,15 @@ public class DiscussionRewardMemberFragment extends BaseFragment<RewardMemberVie
         super.bindViews(view);
         mTitleBar.setLeftButtonClickListener(v -> controller.popBackStack());
 
-        mRefreshLayout.a((d_2) refreshLayout -> {
+        mRefreshLayout.setOnRefreshListener((OnRefreshListener) refreshLayout -> {
             adapter.setEnableLoadMore(false); // remove loadMore when refreshing
             presenter.removeMember(discussionId);
         });
-        mRefreshLayout.a((i_2) new TzRefreshHeader(getContext()),
+        mRefreshLayout.setRefreshHeader((RefreshHeader) new TzRefreshHeader(getContext()),
                 -1, DensityUtils.dp(65));
-        mRefreshLayout.h(1.5f);
-        mRefreshLayout.b(65f);
-        mRefreshLayout.g(1.5f);
+        mRefreshLayout.setFooterMaxDragRate(1.5f);
+        mRefreshLayout.setHeaderHeight(65f);
+        mRefreshLayout.setHeaderMaxDragRate(1.5f);
 
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         // Starts with no rows. Data arrives only through showRewardMembers and
@@ -128,7 +128,7 @@ public class DiscussionRewardMemberFragment extends BaseFragment<RewardMemberVie
         // emptyView.
         adapter.setEmptyView(createEmptyView());
         adapter.setOnLoadMoreListener(() -> {
-            mRefreshLayout.s(false);
+            mRefreshLayout.setEnableRefresh(false);
             presenter.addMember(discussionId);
         }, mRecyclerView);
         // position indexes adapter.getData(). The profile opens with an empty string and source
@@ -144,7 +144,7 @@ public class DiscussionRewardMemberFragment extends BaseFragment<RewardMemberVie
 
     @Override
     public void showEmpty() {
-        mRefreshLayout.r(false);
+        mRefreshLayout.finishRefresh(false);
         // Rows left from an earlier load are cleared so the error state shows instead of stale
         // data. With no rows, only the error state is set.
         List<DiscussionRewardMemberInfo> data = adapter.getData();
@@ -171,8 +171,8 @@ public class DiscussionRewardMemberFragment extends BaseFragment<RewardMemberVie
         if (members.isEmpty()) {
             emptyView.showEmpty();
         }
-        mRefreshLayout.r(true);
-        mRefreshLayout.s(true);
+        mRefreshLayout.finishRefresh(true);
+        mRefreshLayout.setEnableRefresh(true);
         adapter.setEnableLoadMore(true);
     }
 
@@ -186,7 +186,7 @@ public class DiscussionRewardMemberFragment extends BaseFragment<RewardMemberVie
         } else {
             adapter.loadMoreComplete();
         }
-        mRefreshLayout.s(true);
+        mRefreshLayout.setEnableRefresh(true);
     }
 
     @Override

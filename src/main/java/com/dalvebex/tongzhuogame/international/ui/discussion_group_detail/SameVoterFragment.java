@@ -13,8 +13,8 @@ import butterknife.BindView;
 
 import com.felix.supertoolbar.toolbar.FelixToolbar;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.c.i_2;
-import com.scwang.smartrefresh.layout.g.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.dalvebex.common.base.BaseFragment;
 import com.dalvebex.common.utils.display.DensityUtils;
 import com.dalvebex.common.views.refresh_header.TzRefreshHeader;
@@ -117,15 +117,15 @@ public class SameVoterFragment extends BaseFragment<SameVoterView, SameVoterPres
         super.bindViews(view);
         mTitleBar.setLeftButtonClickListener(v -> controller.popBackStack());
 
-        mRefreshLayout.a((d_2) refreshLayout -> {
+        mRefreshLayout.setOnRefreshListener((OnRefreshListener) refreshLayout -> {
             adapter.setEnableLoadMore(false); // remove loadMore when refreshing
             presenter.addVoter(discussionId, voteInfo.id());
         });
-        mRefreshLayout.a((i_2) new TzRefreshHeader(getContext()),
+        mRefreshLayout.setRefreshHeader((RefreshHeader) new TzRefreshHeader(getContext()),
                 -1, DensityUtils.dp(65));
-        mRefreshLayout.h(1.5f);
-        mRefreshLayout.b(65f);
-        mRefreshLayout.g(1.5f);
+        mRefreshLayout.setFooterMaxDragRate(1.5f);
+        mRefreshLayout.setHeaderHeight(65f);
+        mRefreshLayout.setHeaderMaxDragRate(1.5f);
 
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         // Starts with no rows. The second constructor argument is passed as 1.
@@ -134,7 +134,7 @@ public class SameVoterFragment extends BaseFragment<SameVoterView, SameVoterPres
         adapter.openLoadAnimation();
         adapter.setEmptyView(createEmptyView());
         adapter.setOnLoadMoreListener(() -> {
-            mRefreshLayout.s(false);
+            mRefreshLayout.setEnableRefresh(false);
             presenter.removeVoter(discussionId, voteInfo.id());
         }, mRecyclerView);
         // position indexes adapter.getData(). No extra profile arguments are passed here, unlike
@@ -148,7 +148,7 @@ public class SameVoterFragment extends BaseFragment<SameVoterView, SameVoterPres
 
     @Override
     public void showEmpty() {
-        mRefreshLayout.r(false);
+        mRefreshLayout.finishRefresh(false);
         // Stale rows are cleared so the error state replaces them. With no rows, only the error
         // state is set.
         List<DiscussionGroupMemberInfo> data = adapter.getData();
@@ -175,8 +175,8 @@ public class SameVoterFragment extends BaseFragment<SameVoterView, SameVoterPres
         if (infos.isEmpty()) {
             emptyView.showEmpty();
         }
-        mRefreshLayout.r(true);
-        mRefreshLayout.s(true);
+        mRefreshLayout.finishRefresh(true);
+        mRefreshLayout.setEnableRefresh(true);
         adapter.setEnableLoadMore(true);
     }
 
@@ -190,7 +190,7 @@ public class SameVoterFragment extends BaseFragment<SameVoterView, SameVoterPres
         } else {
             adapter.loadMoreComplete();
         }
-        mRefreshLayout.s(true);
+        mRefreshLayout.setEnableRefresh(true);
     }
 
     @Override

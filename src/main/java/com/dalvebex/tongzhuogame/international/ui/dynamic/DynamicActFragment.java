@@ -771,7 +771,7 @@ public class DynamicActFragment extends BaseFragment<DownloadView, DownloadPrese
       handleDownload(url, contentDisposition, mimeType);
     });
     if (needRound) {
-      webView.setRadius(com.scwang.smartrefresh.layout.h.c_2.b(15.0F));
+      webView.setRadius(com.scwang.smartrefresh.layout.util.DensityUtil.dp2px(15.0F));
       mMaskView.setBackgroundResource(R.drawable.bg_1e2136_15);
     }
   }

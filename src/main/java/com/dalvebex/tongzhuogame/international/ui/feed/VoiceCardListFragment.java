@@ -15,8 +15,8 @@ import app.statistics.TrackParams;
 
 import com.google.gson.Gson;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.c.i_2;
-import com.scwang.smartrefresh.layout.g.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.dalvebex.common.utils.display.DensityUtils;
 import com.dalvebex.common.utils.net.RxUtils;
 import com.dalvebex.common.views.refresh_header.TzRefreshHeader;
@@ -69,7 +69,7 @@ public class VoiceCardListFragment extends BaseMvpPresenterActivity {
      * from a fresh page.
      */
     private void onVoiceCardsLoaded(List<VoiceCardInfo> cards) {
-        mRefreshLayout.r(true);
+        mRefreshLayout.finishRefresh(true);
         adapter.replaceData(cards);
     }
 
@@ -163,7 +163,7 @@ public class VoiceCardListFragment extends BaseMvpPresenterActivity {
             if (layoutManager.b() != 0) {
                 mRecyclerView.scrollToPosition(0);
             } else if (ClickThrottle.isRapidClick()) {
-                mRefreshLayout.m();
+                mRefreshLayout.autoRefresh();
             }
         }
     }
@@ -172,13 +172,13 @@ public class VoiceCardListFragment extends BaseMvpPresenterActivity {
     protected void bindViews(View view) {
         super.bindViews(view);
         // Pull-to-refresh reloads the same tag through isUserHidden.
-        mRefreshLayout.a((d_2) refreshLayout -> {
+        mRefreshLayout.setOnRefreshListener((OnRefreshListener) refreshLayout -> {
             isUserHidden();
         });
-        mRefreshLayout.a((i_2) new TzRefreshHeader(getContext()), -1, DensityUtils.dp(65));
-        mRefreshLayout.h(1.5F);
-        mRefreshLayout.b(65.0F);
-        mRefreshLayout.g(1.5F);
+        mRefreshLayout.setRefreshHeader((RefreshHeader) new TzRefreshHeader(getContext()), -1, DensityUtils.dp(65));
+        mRefreshLayout.setFooterMaxDragRate(1.5F);
+        mRefreshLayout.setHeaderHeight(65.0F);
+        mRefreshLayout.setHeaderMaxDragRate(1.5F);
         layoutManager = new LinearLayoutManager(getContext());
         mRecyclerView.setLayoutManager(layoutManager);
         // The adapter starts with no data; onVoiceCardsLoaded fills it.

@@ -221,7 +221,7 @@ public class AllMomentsFragment extends NearbyFeedsFragment<SuperFeedListView, S
         RecyclerView rv = headerView.findViewById(R.id.mHotDiscoverRv);
         hotDiscoverAdapter = new HotDiscoverAdapter(R.layout.item_hot_content, null);
         View head = View.inflate(getContext(), R.layout.item_hot_head, null);
-        head.setPadding(com.scwang.smartrefresh.layout.h.c_2.b(15), 0, 0, 0);
+        head.setPadding(com.scwang.smartrefresh.layout.util.DensityUtil.dp2px(15), 0, 0, 0);
         head.findViewById(R.id.rl_amazing_more).setOnClickListener(v -> {
             startActivity(FeedListActivity.getInstance(1));
         });

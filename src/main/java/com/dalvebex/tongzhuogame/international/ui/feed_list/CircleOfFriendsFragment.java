@@ -17,7 +17,7 @@ import com.facebook.share.widget.ShareDialog;
 import com.google.gson.Gson;
 import com.ironsource.mediationsdk.k0;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.c.i_2;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
 import com.tencent.mmkv.MMKV;
 import com.dalvebex.common.base.BaseFragment;
 import com.dalvebex.common.utils.display.DensityUtils;
@@ -107,14 +107,14 @@ public abstract class CircleOfFriendsFragment extends BaseFragment<FeedListView,
         mPresenter.followUser(AppLike.selfUid());
         // Pull to refresh turns load-more off first, so a page appended during the refresh cannot
         // mix into the list that showFollowingFeeds replaces. It is turned back on there.
-        mRefreshLayout.a((com.scwang.smartrefresh.layout.g.d_2) refreshLayout -> {
+        mRefreshLayout.setOnRefreshListener((com.scwang.smartrefresh.layout.listener.OnRefreshListener) refreshLayout -> {
             mAdapter.setEnableLoadMore(false);
             reloadFeeds();
         });
-        mRefreshLayout.a((i_2)new TzRefreshHeader(getContext()), -1, DensityUtils.dp2px(65));
-        mRefreshLayout.h(1.5f);
-        mRefreshLayout.b(65f);
-        mRefreshLayout.g(1.5f);
+        mRefreshLayout.setRefreshHeader((RefreshHeader)new TzRefreshHeader(getContext()), -1, DensityUtils.dp2px(65));
+        mRefreshLayout.setFooterMaxDragRate(1.5f);
+        mRefreshLayout.setHeaderHeight(65f);
+        mRefreshLayout.setHeaderMaxDragRate(1.5f);
         mLayoutManager = new LinearLayoutManager(getContext());
         mFeedsRv.setLayoutManager(mLayoutManager);
         SimpleItemAnimator s = (SimpleItemAnimator)mFeedsRv.getItemAnimator();
@@ -135,7 +135,7 @@ public abstract class CircleOfFriendsFragment extends BaseFragment<FeedListView,
 
 
         mAdapter.setOnLoadMoreListener(() -> {
-            mRefreshLayout.s(false);
+            mRefreshLayout.setEnableRefresh(false);
             loadMore();
         }, mFeedsRv);
 
@@ -249,7 +249,7 @@ public abstract class CircleOfFriendsFragment extends BaseFragment<FeedListView,
      */
     @Override
     public void hideRefreshing() {
-        mRefreshLayout.r(false);
+        mRefreshLayout.finishRefresh(false);
         List<FeedInfo> list = mAdapter.getData();
         if(list.size()==0){
             emptyView.showError();
@@ -338,8 +338,8 @@ public abstract class CircleOfFriendsFragment extends BaseFragment<FeedListView,
     @Override
     public void showFollowingFeeds(Pair<Integer, String> page, List<FeedInfo> feeds) {
         mNextCursor = page.second;
-        mRefreshLayout.r(true);
-        mRefreshLayout.s(true);
+        mRefreshLayout.finishRefresh(true);
+        mRefreshLayout.setEnableRefresh(true);
         // Re-enables load-more, undoing the switch-off made when the pull started; this must come
         // before loadMoreEnd.
         mAdapter.setEnableLoadMore(true);
@@ -370,7 +370,7 @@ public abstract class CircleOfFriendsFragment extends BaseFragment<FeedListView,
     @Override
     public void showSuperFeeds(Pair<Integer, String> page, List<FeedInfo> feeds) {
         mNextCursor = page.second;
-        mRefreshLayout.s(true);
+        mRefreshLayout.setEnableRefresh(true);
         if (page.first < PAGE_SIZE) {
             mAdapter.loadMoreEnd();
         } else {

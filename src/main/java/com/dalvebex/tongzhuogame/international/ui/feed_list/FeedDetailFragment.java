@@ -1163,9 +1163,9 @@ public class FeedDetailFragment extends BaseFragment<FeedDetailView, FeedDetailP
             if (medalGroup.getChildCount() == 0) {
                 for (int i = 0; i != listBeans.size(); ++i) {
                     SimpleDraweeView medalImg = new SimpleDraweeView(getContext());
-                    FrescoImageUtils.loadImageWithWidth(medalImg, listBeans.get(i).icon_url(), com.scwang.smartrefresh.layout.h.c_2.b(25.0f));
+                    FrescoImageUtils.loadImageWithWidth(medalImg, listBeans.get(i).icon_url(), com.scwang.smartrefresh.layout.util.DensityUtil.dp2px(25.0f));
                     LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(DensityUtils.dp2px(25), DensityUtils.dp2px(25));
-                    layoutParams.rightMargin = com.scwang.smartrefresh.layout.h.c_2.b(5.0f);
+                    layoutParams.rightMargin = com.scwang.smartrefresh.layout.util.DensityUtil.dp2px(5.0f);
                     medalImg.setLayoutParams(layoutParams);
                     medalGroup.addView(medalImg);
                     final String url = listBeans.get(i).icon_url();

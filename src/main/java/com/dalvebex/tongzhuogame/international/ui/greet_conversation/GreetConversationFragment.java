@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.SimpleItemAnimator;
 import butterknife.BindView;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.c.i_2;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
 import com.dalvebex.common.base.BaseFragment;
 import com.dalvebex.common.utils.display.DensityUtils;
 import com.dalvebex.common.views.refresh_header.TzRefreshHeader;
@@ -194,24 +194,24 @@ public class GreetConversationFragment extends BaseFragment<GreetConversationVie
     }
 
     private void initRefresh() {
-        mSwipeLayout.a((com.scwang.smartrefresh.layout.g.d_2) refreshLayout -> {
+        mSwipeLayout.setOnRefreshListener((com.scwang.smartrefresh.layout.listener.OnRefreshListener) refreshLayout -> {
             // Paging stays off while a refresh is in flight; showGreetList turns it back on when
             // it gets a fresh list.
             adapter.setEnableLoadMore(false);
             presenter.loadGreetList();
         });
-        mSwipeLayout.a((i_2) new TzRefreshHeader(getContext()), -1, DensityUtils.dp2px(65));
-        mSwipeLayout.h(1.5f);
-        mSwipeLayout.b(65.0f);
-        mSwipeLayout.g(1.5f);
+        mSwipeLayout.setRefreshHeader((RefreshHeader) new TzRefreshHeader(getContext()), -1, DensityUtils.dp2px(65));
+        mSwipeLayout.setFooterMaxDragRate(1.5f);
+        mSwipeLayout.setHeaderHeight(65.0f);
+        mSwipeLayout.setHeaderMaxDragRate(1.5f);
     }
 
     @Override
     public void showGreetList(List<ConversationItem> conversationItems, boolean isnew) {
         mEmptyView.setVisibility(View.INVISIBLE);
-        mSwipeLayout.s(true);
+        mSwipeLayout.setEnableRefresh(true);
         if (isnew) {
-            mSwipeLayout.r(true);
+            mSwipeLayout.finishRefresh(true);
             adapter.setEnableLoadMore(true);
             adapter.getData().clear();
         } else {
@@ -226,7 +226,7 @@ public class GreetConversationFragment extends BaseFragment<GreetConversationVie
     public void onRefreshConversations(StateHolder holder) {
         // Only events that pass StateHolder.shouldRefresh lead to a reload.
         if (StateHolder.shouldRefresh(holder)) {
-            if (mSwipeLayout.j()) {
+            if (mSwipeLayout.isRefreshing()) {
                 return;
             }
             presenter.loadGreetList();
@@ -246,7 +246,7 @@ public class GreetConversationFragment extends BaseFragment<GreetConversationVie
      */
     @Override
     public void showLoading() {
-        mSwipeLayout.r(true);
+        mSwipeLayout.finishRefresh(true);
         adapter.getData().clear();
         adapter.notifyDataSetChanged();
         showEmptyView();

@@ -81,7 +81,7 @@ public class GroupIntroctionMembersFragment extends BaseFragment<GroupMembersVie
 
     @Override
     public void stopRefresh() {
-        mRefreshView.r(false);
+        mRefreshView.finishRefresh(false);
     }
 
     @NonNull
@@ -119,7 +119,7 @@ public class GroupIntroctionMembersFragment extends BaseFragment<GroupMembersVie
             // Non-owners get their add tile later, from onGroupSettingLoaded.
             presenter.loadGroupSetting(groupInfo.group_id());
         }
-        mRefreshView.r(true);
+        mRefreshView.finishRefresh(true);
         memberAdapter.replaceData(members);
     }
 
@@ -175,9 +175,9 @@ public class GroupIntroctionMembersFragment extends BaseFragment<GroupMembersVie
         // Header height is 65 dp converted to pixels.
         mRefreshView.setRefreshHeader(new TzRefreshHeader(getContext()), FrameLayout.LayoutParams.MATCH_PARENT,
                 com.dalvebex.common.utils.display.DensityUtils.dp2px(65));
-        mRefreshView.h(1.5f);
-        mRefreshView.b(65.0f);
-        mRefreshView.g(1.5f);
+        mRefreshView.setFooterMaxDragRate(1.5f);
+        mRefreshView.setHeaderHeight(65.0f);
+        mRefreshView.setHeaderMaxDragRate(1.5f);
         // The adapter is created and bound before the first loadMembers below, so an early
         // showMembers call already has it.
         memberAdapter = new GroupMemberAdapter(R.layout.item_group_member);

@@ -16,7 +16,7 @@ import butterknife.BindView;
 
 import com.felix.supertoolbar.toolbar.FelixToolbar;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.c.i_2;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
 import com.dalvebex.common.base.BaseFragment;
 import com.dalvebex.common.utils.display.DensityUtils;
 import com.dalvebex.common.views.refresh_header.TzRefreshHeader;
@@ -159,8 +159,8 @@ public class GroupListFragment extends BaseFragment<GroupListView, GroupListPres
     }
 
     private void initRefresh() {
-        mRefreshView.a((i_2) new TzRefreshHeader(getContext()), ViewGroup.LayoutParams.MATCH_PARENT, DensityUtils.dp2px(65));
-        mRefreshView.a((com.scwang.smartrefresh.layout.g.d_2) refreshLayout -> {
+        mRefreshView.setRefreshHeader((RefreshHeader) new TzRefreshHeader(getContext()), ViewGroup.LayoutParams.MATCH_PARENT, DensityUtils.dp2px(65));
+        mRefreshView.setOnRefreshListener((com.scwang.smartrefresh.layout.listener.OnRefreshListener) refreshLayout -> {
             // The empty view shows a spinner only while the list is empty. With rows present, the
             // pull header alone marks progress.
             if (adapter.getData().size() == 0) {
@@ -242,7 +242,7 @@ public class GroupListFragment extends BaseFragment<GroupListView, GroupListPres
 
     @Override
     public void showLoadFailed() {
-        mRefreshView.r(false);
+        mRefreshView.finishRefresh(false);
         // The error state appears only over an empty list. Rows already shown stay visible after a
         // failed refresh.
         if (adapter.getData().size() == 0) {
@@ -252,7 +252,7 @@ public class GroupListFragment extends BaseFragment<GroupListView, GroupListPres
 
     @Override
     public void showGroups(List<GroupData> groups) {
-        mRefreshView.r(true);
+        mRefreshView.finishRefresh(true);
         adapter.replaceData(groups);
         if (friendNumView != null) {
             // Footer count follows the list size; for example, 3 groups formats group_number with

@@ -14,7 +14,7 @@ import butterknife.BindView;
 
 import com.felix.supertoolbar.toolbar.FelixToolbar;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.c.i_2;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
 import com.dalvebex.common.base.BaseFragment;
 import com.dalvebex.common.utils.display.DensityUtils;
 import com.dalvebex.common.views.refresh_header.TzRefreshHeader;
@@ -82,7 +82,7 @@ public class GroupMembersFragment extends BaseFragment<GroupMembersView, GroupMe
 
     @Override
     public void stopRefresh() {
-        mRefreshView.r(false);
+        mRefreshView.finishRefresh(false);
     }
 
     @Override
@@ -110,13 +110,13 @@ public class GroupMembersFragment extends BaseFragment<GroupMembersView, GroupMe
         // in onDetach.
         mTitleBar.setLeftButtonClickListener(v -> host.popBackStack());
 
-        mRefreshView.a((com.scwang.smartrefresh.layout.g.d_2) refreshLayout -> {
+        mRefreshView.setOnRefreshListener((com.scwang.smartrefresh.layout.listener.OnRefreshListener) refreshLayout -> {
             presenter.loadMembers(groupInfo.group_id());
         });
-        mRefreshView.a((i_2) new TzRefreshHeader(getContext()), -1, DensityUtils.dp2px(65));
-        mRefreshView.h(1.5f);
-        mRefreshView.b(65f);
-        mRefreshView.g(1.5f);
+        mRefreshView.setRefreshHeader((RefreshHeader) new TzRefreshHeader(getContext()), -1, DensityUtils.dp2px(65));
+        mRefreshView.setFooterMaxDragRate(1.5f);
+        mRefreshView.setHeaderHeight(65f);
+        mRefreshView.setHeaderMaxDragRate(1.5f);
 
         memberAdapter = new GroupMemberAdapter(R.layout.item_group_member);
         mRecyclerView.setLayoutManager(new GridLayoutManager(getContext(), 3));
@@ -183,7 +183,7 @@ public class GroupMembersFragment extends BaseFragment<GroupMembersView, GroupMe
         } else {
             presenter.loadGroupSetting(groupInfo.group_id());
         }
-        mRefreshView.r(true);
+        mRefreshView.finishRefresh(true);
         memberAdapter.replaceData(members);
     }
 

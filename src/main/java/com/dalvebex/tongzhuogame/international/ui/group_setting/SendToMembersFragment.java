@@ -86,15 +86,15 @@ public class SendToMembersFragment extends BaseFragment<SendToMembersView, Notic
         super.bindViews(view);
         mTitleBar.setLeftButtonClickListener(btn -> host.popBackStack());
         // Pulling to refresh reloads the members for the same group_id as the first load.
-        mRefreshView.a((com.scwang.smartrefresh.layout.g.d_2) refreshLayout -> {
+        mRefreshView.setOnRefreshListener((com.scwang.smartrefresh.layout.listener.OnRefreshListener) refreshLayout -> {
             mPresenter.loadGroupMembers(groupInfo.group_id());
         });
         // The header size is given in pixels, converted from 65dp.
-        mRefreshView.a((com.scwang.smartrefresh.layout.c.i_2) new TzRefreshHeader(getContext()), -1,
+        mRefreshView.setRefreshHeader((com.scwang.smartrefresh.layout.api.RefreshHeader) new TzRefreshHeader(getContext()), -1,
                 DensityUtils.dp2px(65));
-        mRefreshView.h(1.5f);
-        mRefreshView.b(65f);
-        mRefreshView.g(1.5f);
+        mRefreshView.setFooterMaxDragRate(1.5f);
+        mRefreshView.setHeaderHeight(65f);
+        mRefreshView.setHeaderMaxDragRate(1.5f);
 
         // The adapter starts with no data. Rows only arrive through replaceData in showMembers.
         adapter = new SendToMemberAdapter(R.layout.item_group_send_to_member, null);
@@ -126,7 +126,7 @@ public class SendToMembersFragment extends BaseFragment<SendToMembersView, Notic
 
     @Override
     public void showMembers(List<GroupMemberItem> members) {
-        mRefreshView.r(true);
+        mRefreshView.finishRefresh(true);
         adapter.replaceData(members);
     }
 
@@ -166,6 +166,6 @@ public class SendToMembersFragment extends BaseFragment<SendToMembersView, Notic
 
     @Override
     public void stopRefreshing() {
-        mRefreshView.r(false);
+        mRefreshView.finishRefresh(false);
     }
 }

@@ -26,7 +26,6 @@ import com.facebook.drawee.generic.RoundingParams;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.gson.Gson;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.g.OnRefreshListener;
 import com.dalvebex.common.base.BaseFragment;
 import com.dalvebex.common.utils.display.DensityUtils;
 import com.dalvebex.common.utils.display.ToastUtils;
@@ -187,12 +186,12 @@ public class BattleGameFragment extends BaseFragment<GameClickView, GameClickPre
             gameList.addAll(games);
         }
         gameAdapter.notifyDataSetChanged();
-        mRefreshLayout.r(true);
+        mRefreshLayout.finishRefresh(true);
     }
 
     @Override
     public void showGamesEmpty() {
-        mRefreshLayout.r(false);
+        mRefreshLayout.finishRefresh(false);
         // The error view shows only when nothing usable is left: an empty list, or a list whose
         // first entry is invalid, which is then cleared. A valid first entry leaves the old games
         // on screen.
@@ -403,14 +402,14 @@ public class BattleGameFragment extends BaseFragment<GameClickView, GameClickPre
         super.bindViews(view);
         // emptyView is assigned later in this method by createEmptyView, before any refresh can
         // fire.
-        mRefreshLayout.setOnRefreshListener((OnRefreshListener) refreshLayout -> {
+        mRefreshLayout.setOnRefreshListener((com.scwang.smartrefresh.layout.listener.OnRefreshListener) refreshLayout -> {
             emptyView.showLoading();
             presenter.setLoadingState(false);
         });
         mRefreshLayout.setRefreshHeader(new TzRefreshHeader(getContext()), -1, DensityUtils.dp2px(65));
-        mRefreshLayout.h(1.5f);
-        mRefreshLayout.b(65.0F);
-        mRefreshLayout.g(1.5f);
+        mRefreshLayout.setFooterMaxDragRate(1.5f);
+        mRefreshLayout.setHeaderHeight(65.0F);
+        mRefreshLayout.setHeaderMaxDragRate(1.5f);
 
         gameAdapter = new BaseGameAdapter(R.layout.game_item, gameList, this);
         // Promotion-page games and tab ads are handled here. Every other item goes to the

@@ -307,7 +307,7 @@ public class InfoFragment extends BaseFragment<UserProfileView, UserProfilePrese
                     icon.setImageURI(iconUrl);
                     // Each medal is a 25dp square.
                     LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(DensityUtils.dp2px(25), DensityUtils.dp2px(25));
-                    params.rightMargin = com.scwang.smartrefresh.layout.h.c_2.b(5.0F);
+                    params.rightMargin = com.scwang.smartrefresh.layout.util.DensityUtil.dp2px(5.0F);
                     icon.setLayoutParams(params);
                     mMedalViewGroup.addView(icon);
 
@@ -331,8 +331,8 @@ public class InfoFragment extends BaseFragment<UserProfileView, UserProfilePrese
     private void isUserHidden() {
         GridLayoutManager manager = new GridLayoutManager(getActivity(), 4);
         mSettingRcyclerview.setLayoutManager(manager);
-        mSettingRcyclerview.addItemDecoration(new GridSpacingItemDecoration(com.scwang.smartrefresh.layout.h.c_2.b(8.0F),
-                com.scwang.smartrefresh.layout.h.c_2.b(10.0F), 4));
+        mSettingRcyclerview.addItemDecoration(new GridSpacingItemDecoration(com.scwang.smartrefresh.layout.util.DensityUtil.dp2px(8.0F),
+                com.scwang.smartrefresh.layout.util.DensityUtil.dp2px(10.0F), 4));
         manager.b(true);
         manager.setAutoMeasureEnabled(true);
         mSettingRcyclerview.setLayoutManager(manager);

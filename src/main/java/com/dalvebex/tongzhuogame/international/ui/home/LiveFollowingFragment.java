@@ -67,7 +67,7 @@ public class LiveFollowingFragment extends BaseMvpFragment<RoomExploreView, Room
     @Override
     protected void onLazyLoad() {
         super.onLazyLoad();
-        mRefreshLayout.s(false);
+        mRefreshLayout.setEnableRefresh(false);
         // Paging stays off while the first page loads, so a scroll cannot start load-more against
         // an empty list.
         liveAdapter.setEnableLoadMore(false);
@@ -87,7 +87,7 @@ public class LiveFollowingFragment extends BaseMvpFragment<RoomExploreView, Room
     private void forceRefresh() {
         c_2.a("force refresh");
         liveAdapter.setEnableLoadMore(false);
-        mRefreshLayout.s(false);
+        mRefreshLayout.setEnableRefresh(false);
         // Show the list layout only when nothing is loaded yet; existing rooms stay visible during
         // a refresh.
         if (liveAdapter.getData().isEmpty()) {
@@ -139,8 +139,8 @@ public class LiveFollowingFragment extends BaseMvpFragment<RoomExploreView, Room
                 liveAdapter.setEnableLoadMore(true);
             }
         }
-        mRefreshLayout.s(true);
-        mRefreshLayout.r(true);
+        mRefreshLayout.setEnableRefresh(true);
+        mRefreshLayout.finishRefresh(true);
         // Visibility follows the adapter's whole data set, not just the page that arrived.
         if (liveAdapter.getData().isEmpty()) {
             setLayoutVisibility(View.GONE, View.GONE, View.VISIBLE);
@@ -158,8 +158,8 @@ public class LiveFollowingFragment extends BaseMvpFragment<RoomExploreView, Room
 
     @Override
     public void showRoomEmpty() {
-        mRefreshLayout.s(true);
-        mRefreshLayout.r(false);
+        mRefreshLayout.setEnableRefresh(true);
+        mRefreshLayout.finishRefresh(false);
         // A first item with uid -1 is a placeholder row. Clear the list when it is there or the
         // network is off; otherwise loaded rooms stay on screen.
         if ((liveAdapter.getData().size() > 0 && liveAdapter.getItem(0).uid() == -1) || !netUtils.isNetworkOn()) {
@@ -175,7 +175,7 @@ public class LiveFollowingFragment extends BaseMvpFragment<RoomExploreView, Room
     protected void bindViews(View view) {
         super.bindViews(view);
         // Pull-to-refresh repeats forceRefresh's steps, without the log line.
-        mRefreshLayout.a((com.scwang.smartrefresh.layout.g.d_2) refreshLayout -> {
+        mRefreshLayout.setOnRefreshListener((com.scwang.smartrefresh.layout.listener.OnRefreshListener) refreshLayout -> {
             liveAdapter.setEnableLoadMore(false);
             if (liveAdapter.getData().isEmpty()) {
                 setLayoutVisibility(View.VISIBLE, View.GONE, View.GONE);
@@ -183,11 +183,11 @@ public class LiveFollowingFragment extends BaseMvpFragment<RoomExploreView, Room
             loadData();
         });
         // The header is 65 dp tall, converted to pixels for the screen density.
-        mRefreshLayout.a((com.scwang.smartrefresh.layout.c.i_2) new TzRefreshHeader(getContext()), -1,
+        mRefreshLayout.setRefreshHeader((com.scwang.smartrefresh.layout.api.RefreshHeader) new TzRefreshHeader(getContext()), -1,
                 DensityUtils.dp2px(65));
-        mRefreshLayout.h(1.5f);
-        mRefreshLayout.b(65.0f);
-        mRefreshLayout.g(1.5f);
+        mRefreshLayout.setFooterMaxDragRate(1.5f);
+        mRefreshLayout.setHeaderHeight(65.0f);
+        mRefreshLayout.setHeaderMaxDragRate(1.5f);
 
         // Built here, so onLazyLoad and forceRefresh must not run before bindViews.
         liveAdapter = new LiveListAdapter(R.layout.ui_live_room_list_item);
@@ -203,7 +203,7 @@ public class LiveFollowingFragment extends BaseMvpFragment<RoomExploreView, Room
         // Load-more fires when the list is 4 items from its end.
         liveAdapter.setPreLoadNumber(4);
         liveAdapter.setOnLoadMoreListener(() -> {
-            mRefreshLayout.s(false);
+            mRefreshLayout.setEnableRefresh(false);
             presenter.cancelRequest();
         }, mRecyclerView);
         // Clicks less than 1500 ms apart are dropped, so a double tap cannot enter a room twice.

@@ -131,7 +131,7 @@ public class LiveHotFragment extends BaseMvpFragment<MatchView, MatchPresenter> 
   @Override
   protected void onLazyLoad() {
     super.onLazyLoad();
-    mRefreshLayout.s(false);
+    mRefreshLayout.setEnableRefresh(false);
     liveListAdapter.setEnableLoadMore(false);
     loadData();
 
@@ -364,7 +364,7 @@ public class LiveHotFragment extends BaseMvpFragment<MatchView, MatchPresenter> 
   @Override
   protected void bindViews(View view) {
     super.bindViews(view);
-    mRefreshLayout.a((OnRefreshListener) refreshLayout -> {
+    mRefreshLayout.setOnRefreshListener((OnRefreshListener) refreshLayout -> {
       liveListAdapter.setEnableLoadMore(false);
       // With an empty list, the first state layout is shown while loading. The same step appears
       // in autoRefresh, forceRefresh and onRetryClick.
@@ -373,10 +373,10 @@ public class LiveHotFragment extends BaseMvpFragment<MatchView, MatchPresenter> 
       }
       loadData();
     });
-    mRefreshLayout.a(new TzRefreshHeader(getContext()), -1, DensityUtils.dpToPx(65));
-    mRefreshLayout.h(1.5f);
-    mRefreshLayout.b(65f);
-    mRefreshLayout.g(1.5f);
+    mRefreshLayout.setRefreshHeader(new TzRefreshHeader(getContext()), -1, DensityUtils.dpToPx(65));
+    mRefreshLayout.setFooterMaxDragRate(1.5f);
+    mRefreshLayout.setHeaderHeight(65f);
+    mRefreshLayout.setHeaderMaxDragRate(1.5f);
     liveListAdapter = new LiveListAdapter(R.layout.ui_live_room_list_item);
     liveListAdapter.openLoadAnimation();
     LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
@@ -388,7 +388,7 @@ public class LiveHotFragment extends BaseMvpFragment<MatchView, MatchPresenter> 
     liveListAdapter.disableLoadMoreIfNotFullPage();
     liveListAdapter.setPreLoadNumber(PRELOAD_NUMBER);
     liveListAdapter.setOnLoadMoreListener(() -> {
-      mRefreshLayout.s(false);
+      mRefreshLayout.setEnableRefresh(false);
       presenter.cancelMatch();
     }, mRecyclerView);
     liveListAdapter.setOnItemClickListener(new ThrottledItemClickListener(1500L) {
@@ -438,7 +438,7 @@ public class LiveHotFragment extends BaseMvpFragment<MatchView, MatchPresenter> 
     if (shouldHandleEndRoom()) {
       Logger.debug("auto refresh, lastRefreshTime = " + lastRefreshTime);
       liveListAdapter.setEnableLoadMore(false);
-      mRefreshLayout.s(false);
+      mRefreshLayout.setEnableRefresh(false);
       if (liveListAdapter.getData().isEmpty()) {
         setLayoutVisibility(View.VISIBLE, View.GONE, View.GONE);
       }
@@ -449,7 +449,7 @@ public class LiveHotFragment extends BaseMvpFragment<MatchView, MatchPresenter> 
   private void forceRefresh() {
     Logger.debug("force refresh");
     liveListAdapter.setEnableLoadMore(false);
-    mRefreshLayout.s(false);
+    mRefreshLayout.setEnableRefresh(false);
     if (liveListAdapter.getData().isEmpty()) {
       setLayoutVisibility(View.VISIBLE, View.GONE, View.GONE);
     }
@@ -468,21 +468,21 @@ public class LiveHotFragment extends BaseMvpFragment<MatchView, MatchPresenter> 
   public void showMatchStart() {
     // Each callback stamps lastRefreshTime, whatever the outcome.
     lastRefreshTime = SystemClock.elapsedRealtime();
-    mRefreshLayout.s(true);
+    mRefreshLayout.setEnableRefresh(true);
     liveListAdapter.loadMoreFail();
   }
 
   @Override
   public void showMatching() {
     lastRefreshTime = SystemClock.elapsedRealtime();
-    mRefreshLayout.s(true);
+    mRefreshLayout.setEnableRefresh(true);
     liveListAdapter.loadMoreEnd();
   }
 
   @Override
   public void showCandidates(List<RoomItem> room) {
     lastRefreshTime = SystemClock.elapsedRealtime();
-    mRefreshLayout.s(true);
+    mRefreshLayout.setEnableRefresh(true);
     liveListAdapter.loadMoreComplete();
     liveListAdapter.addData(room);
   }
@@ -491,8 +491,8 @@ public class LiveHotFragment extends BaseMvpFragment<MatchView, MatchPresenter> 
   public void showMatchFail() {
     lastRefreshTime = SystemClock.elapsedRealtime();
     liveListAdapter.setEnableLoadMore(true);
-    mRefreshLayout.s(true);
-    mRefreshLayout.r(false);
+    mRefreshLayout.setEnableRefresh(true);
+    mRefreshLayout.finishRefresh(false);
     // && binds tighter than ||. The list is cleared when its first item has uid -1, or whenever
     // the network is off, whatever the list holds.
     if (liveListAdapter.getData().size() > 0
@@ -592,8 +592,8 @@ public class LiveHotFragment extends BaseMvpFragment<MatchView, MatchPresenter> 
     remindList = new ArrayList<>(followedRooms);
     roomList = new ArrayList<>(room);
     lastRefreshTime = SystemClock.elapsedRealtime();
-    mRefreshLayout.s(true);
-    mRefreshLayout.r(true);
+    mRefreshLayout.setEnableRefresh(true);
+    mRefreshLayout.finishRefresh(true);
     // Drops the previous header so repeated loads do not stack headers.
     if (charmHeaderView != null) {
       liveListAdapter.removeHeaderView(charmHeaderView);

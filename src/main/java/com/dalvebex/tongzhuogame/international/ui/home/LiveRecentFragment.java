@@ -11,7 +11,7 @@ import app.statistics.TrackParams;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.c.i_2;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
 import com.dalvebex.common.utils.display.DensityUtils;
 import com.dalvebex.common.views.refresh_header.TzRefreshHeader;
 import com.dalvebex.model.game_live.RoomInfo;
@@ -62,7 +62,7 @@ public class LiveRecentFragment extends BaseLiveFragment<RoomListView, RoomListP
   protected void onLazyLoad() {
     // Load-more stays off while the first load runs, so only the refresh path fills the list.
     super.onLazyLoad();
-    mRefreshLayout.s(false);
+    mRefreshLayout.setEnableRefresh(false);
     adapter.setEnableLoadMore(false);
     reloadData();
   }
@@ -82,8 +82,8 @@ public class LiveRecentFragment extends BaseLiveFragment<RoomListView, RoomListP
   public void showRoomListItems(List<RoomItem> list) {
     // replaceData swaps the whole list, so rows from an earlier load never remain.
     adapter.replaceData(list);
-    mRefreshLayout.s(true);
-    mRefreshLayout.r(true);
+    mRefreshLayout.setEnableRefresh(true);
+    mRefreshLayout.finishRefresh(true);
     if (adapter.getData().isEmpty()) {
       setLayoutVisibility(View.GONE, View.GONE, View.VISIBLE);
     } else {
@@ -96,8 +96,8 @@ public class LiveRecentFragment extends BaseLiveFragment<RoomListView, RoomListP
 
   @Override
   public void showRoomListEmpty() {
-    mRefreshLayout.s(true);
-    mRefreshLayout.r(false);
+    mRefreshLayout.setEnableRefresh(true);
+    mRefreshLayout.finishRefresh(false);
     // Rows whose uid is -1 are never joined (see the click handler). When the first row is one, or
     // the network is off, the list is cleared so the error state below can show.
     if (adapter.getData().size() > 0 && adapter.getItem(0).uid() == -1 || !netUtils.isNetworkOn()) {
@@ -114,7 +114,7 @@ public class LiveRecentFragment extends BaseLiveFragment<RoomListView, RoomListP
   @Override
   protected void bindViews(View view) {
     super.bindViews(view);
-    mRefreshLayout.a((com.scwang.smartrefresh.layout.g.d_2) layout -> {
+    mRefreshLayout.setOnRefreshListener((com.scwang.smartrefresh.layout.listener.OnRefreshListener) layout -> {
       adapter.setEnableLoadMore(false);
       // The content state is forced only when nothing is listed, so existing rows stay on screen
       // while reloading.
@@ -123,10 +123,10 @@ public class LiveRecentFragment extends BaseLiveFragment<RoomListView, RoomListP
       }
       reloadData();
     });
-    mRefreshLayout.a((i_2) new TzRefreshHeader(getContext()), -1, DensityUtils.dp2px(65));
-    mRefreshLayout.h(1.5f);
-    mRefreshLayout.b(65f);
-    mRefreshLayout.g(1.5f);
+    mRefreshLayout.setRefreshHeader((RefreshHeader) new TzRefreshHeader(getContext()), -1, DensityUtils.dp2px(65));
+    mRefreshLayout.setFooterMaxDragRate(1.5f);
+    mRefreshLayout.setHeaderHeight(65f);
+    mRefreshLayout.setHeaderMaxDragRate(1.5f);
     adapter = new LiveListAdapter(R.layout.ui_live_room_list_item);
     adapter.openLoadAnimation();
     LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());

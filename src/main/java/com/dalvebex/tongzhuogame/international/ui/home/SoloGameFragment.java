@@ -94,12 +94,12 @@ public class SoloGameFragment extends BaseFragment<GameListView, GameListPresent
             gameList.addAll(gameListsData);
         }
         gameAdapter.notifyDataSetChanged();
-        mRefreshLayout.r(true);
+        mRefreshLayout.finishRefresh(true);
     }
 
     @Override
     public void showGameListEmpty() {
-        mRefreshLayout.r(false);
+        mRefreshLayout.finishRefresh(false);
         // The error shows only when nothing is listed, or when the first item is invalid. In that
         // case the list is cleared first. A valid list already on screen stays, with no error.
         if (gameList.size() == 0) {
@@ -164,14 +164,14 @@ public class SoloGameFragment extends BaseFragment<GameListView, GameListPresent
         super.bindViews(rootView);
         // emptyView is only assigned later in this method, by createEmptyView. The listener reads
         // it when a refresh fires, by which time it is set.
-        mRefreshLayout.a((com.scwang.smartrefresh.layout.g.d_2) refreshLayout -> {
+        mRefreshLayout.setOnRefreshListener((com.scwang.smartrefresh.layout.listener.OnRefreshListener) refreshLayout -> {
             emptyView.showLoading();
             presenter.setGameLoadingState(false);
         });
-        mRefreshLayout.a(new TzRefreshHeader(getContext()), -1, DensityUtils.dpToPx(65));
-        mRefreshLayout.h(1.5f);
-        mRefreshLayout.b(65.0f);
-        mRefreshLayout.g(1.5f);
+        mRefreshLayout.setRefreshHeader(new TzRefreshHeader(getContext()), -1, DensityUtils.dpToPx(65));
+        mRefreshLayout.setFooterMaxDragRate(1.5f);
+        mRefreshLayout.setHeaderHeight(65.0f);
+        mRefreshLayout.setHeaderMaxDragRate(1.5f);
         gameAdapter = new BaseGameAdapter(R.layout.game_item, gameList, this);
         // The presenter hears of the tap before the adapter handles it.
         gameAdapter.setOnItemClickListener((adapter, view, position) -> {

@@ -62,7 +62,7 @@ public class MatchPairingFragment extends BaseFragment<MatchView, MatchPresenter
      * Load-more is switched off first, so a page-2 request cannot overlap the page-1 reload.
      */
     private void refreshPairingList() {
-        mRefreshLayout.s(false);
+        mRefreshLayout.setEnableRefresh(false);
         pairingAdapter.setEnableLoadMore(false);
         presenter.refresh();
     }
@@ -105,7 +105,7 @@ public class MatchPairingFragment extends BaseFragment<MatchView, MatchPresenter
 
         // Inflated once and reused, so showState can switch the layouts inside it at any time.
         emptyView = LayoutInflater.from(getContext()).inflate(R.layout.load_live_empty_view, null);
-        mRefreshLayout.a((com.scwang.smartrefresh.layout.g.d_2) refreshLayout -> {
+        mRefreshLayout.setOnRefreshListener((com.scwang.smartrefresh.layout.listener.OnRefreshListener) refreshLayout -> {
             pairingAdapter.setEnableLoadMore(false);
             // The loading layout is shown only while there is nothing to display. A refresh over
             // existing items keeps them visible.
@@ -114,11 +114,11 @@ public class MatchPairingFragment extends BaseFragment<MatchView, MatchPresenter
             }
             refreshPairingList();
         });
-        mRefreshLayout.a((com.scwang.smartrefresh.layout.c.i_2) new TzRefreshHeader(getContext()), -1,
+        mRefreshLayout.setRefreshHeader((com.scwang.smartrefresh.layout.api.RefreshHeader) new TzRefreshHeader(getContext()), -1,
                 DensityUtils.dp2px(65));
-        mRefreshLayout.h(1.5f);
-        mRefreshLayout.b(65.0f);
-        mRefreshLayout.g(1.5f);
+        mRefreshLayout.setFooterMaxDragRate(1.5f);
+        mRefreshLayout.setHeaderHeight(65.0f);
+        mRefreshLayout.setHeaderMaxDragRate(1.5f);
 
         // The adapter is created after the refresh listener is set, but that listener reads
         // pairingAdapter only when it fires.
@@ -135,7 +135,7 @@ public class MatchPairingFragment extends BaseFragment<MatchView, MatchPresenter
         // Load-more fires once the list is within 4 items of its end.
         pairingAdapter.setPreLoadNumber(4);
         pairingAdapter.setOnLoadMoreListener(() -> {
-            mRefreshLayout.s(false);
+            mRefreshLayout.setEnableRefresh(false);
             presenter.loadMore();
         }, mRecyclerView);
 
@@ -154,8 +154,8 @@ public class MatchPairingFragment extends BaseFragment<MatchView, MatchPresenter
 
     @Override
     public void showLoadError(boolean isFirstPage) {
-        mRefreshLayout.s(true);
-        mRefreshLayout.r(false);
+        mRefreshLayout.setEnableRefresh(true);
+        mRefreshLayout.finishRefresh(false);
 
         // If the head item has uid -1, or there is no network, the list is cleared so the error
         // layout can show.
@@ -194,8 +194,8 @@ public class MatchPairingFragment extends BaseFragment<MatchView, MatchPresenter
                 pairingAdapter.setEnableLoadMore(true);
             }
         }
-        mRefreshLayout.s(true);
-        mRefreshLayout.r(true);
+        mRefreshLayout.setEnableRefresh(true);
+        mRefreshLayout.finishRefresh(true);
 
         // The loading layout only sits in the empty view, which is hidden once there are items.
         if (pairingAdapter.getData().isEmpty()) {

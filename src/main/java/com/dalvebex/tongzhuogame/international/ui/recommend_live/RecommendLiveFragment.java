@@ -16,7 +16,7 @@ import app.statistics.TrackParams;
 import com.felix.supertoolbar.toolbar.FelixToolbar;
 import com.google.gson.Gson;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.c.i_2;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
 import com.dalvebex.common.base.BaseFragment;
 import com.dalvebex.common.utils.display.DensityUtils;
 import com.dalvebex.common.utils.net.RxUtils;
@@ -90,7 +90,7 @@ public class RecommendLiveFragment extends BaseFragment<RecommendLiveView, Recom
 
     @Override
     public void showRooms(List<RoomItem> data) {
-        mRefreshLayout.r(true);
+        mRefreshLayout.finishRefresh(true);
         adapter.replaceData(data);
         // An empty result shows the empty state; failures go through showEmpty, which shows the
         // error state instead.
@@ -129,15 +129,15 @@ public class RecommendLiveFragment extends BaseFragment<RecommendLiveView, Recom
     protected void bindViews(View view) {
         super.bindViews(view);
         mTitleBar.setLeftButtonClickListener(v -> getActivity().finish());
-        mRefreshLayout.a((com.scwang.smartrefresh.layout.g.d_2) refreshLayout -> {
+        mRefreshLayout.setOnRefreshListener((com.scwang.smartrefresh.layout.listener.OnRefreshListener) refreshLayout -> {
             // Load-more stays off while a full reload is running.
             adapter.setEnableLoadMore(false);
             presenter.loadRooms(source);
         });
-        mRefreshLayout.a((i_2) new TzRefreshHeader(getContext()), -1, DensityUtils.dpToPx(65));
-        mRefreshLayout.h(1.5f);
-        mRefreshLayout.b(65.0f);
-        mRefreshLayout.g(1.5f);
+        mRefreshLayout.setRefreshHeader((RefreshHeader) new TzRefreshHeader(getContext()), -1, DensityUtils.dpToPx(65));
+        mRefreshLayout.setFooterMaxDragRate(1.5f);
+        mRefreshLayout.setHeaderHeight(65.0f);
+        mRefreshLayout.setHeaderMaxDragRate(1.5f);
         adapter = new LiveListAdapter(R.layout.ui_live_room_item);
         adapter.openLoadAnimation();
         StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
@@ -170,7 +170,7 @@ public class RecommendLiveFragment extends BaseFragment<RecommendLiveView, Recom
 
     @Override
     public void showEmpty() {
-        mRefreshLayout.r(false);
+        mRefreshLayout.finishRefresh(false);
         List<RoomItem> data = adapter.getData();
         // Both branches end in the error state.
         if (data.size() == 0) {

@@ -11,8 +11,8 @@ import butterknife.BindView;
 import com.hannesdorfmann.mosby.mvp.MvpPresenter;
 import com.hannesdorfmann.mosby.mvp.MvpView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.c.i_2;
-import com.scwang.smartrefresh.layout.g.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.dalvebex.common.base.BaseFragment;
 import com.dalvebex.common.utils.display.DensityUtils;
 import com.dalvebex.common.views.refresh_header.TzRefreshHeader;
@@ -106,14 +106,14 @@ public abstract class BaseFriendFragment<V extends MvpView, P extends MvpPresent
     protected void bindViews(View view) {
         super.bindViews(view);
         // Pull-to-refresh reloads through the same method as the first load.
-        mRefreshView.a((d_2) refreshLayout -> isUserHidden());
+        mRefreshView.setOnRefreshListener((OnRefreshListener) refreshLayout -> isUserHidden());
         // Set header
         TzRefreshHeader header = new TzRefreshHeader(getContext());
         // Header height is 65 dp, converted to pixels.
-        mRefreshView.a((i_2) header, -1, DensityUtils.dp2px(65));
-        mRefreshView.h(1.5f);
-        mRefreshView.b(65.0f);
-        mRefreshView.g(1.5f);
+        mRefreshView.setRefreshHeader((RefreshHeader) header, -1, DensityUtils.dp2px(65));
+        mRefreshView.setFooterMaxDragRate(1.5f);
+        mRefreshView.setHeaderHeight(65.0f);
+        mRefreshView.setHeaderMaxDragRate(1.5f);
 
         layoutManager = new LinearLayoutManager(getActivity());
         mRecyclerView.setLayoutManager(layoutManager);
@@ -142,7 +142,7 @@ public abstract class BaseFriendFragment<V extends MvpView, P extends MvpPresent
      * The list contents stay as they were; only the error state is shown.
      */
     public void onLoadError() {
-        mRefreshView.r(false);
+        mRefreshView.finishRefresh(false);
         emptyView.showError();
     }
 
@@ -151,7 +151,7 @@ public abstract class BaseFriendFragment<V extends MvpView, P extends MvpPresent
      * shows the empty message rather than a stale error.
      */
     public void showFriends(List<RelationshipModel> result) {
-        mRefreshView.r(true);
+        mRefreshView.finishRefresh(true);
 
         friends.clear();
         friends.addAll(result);

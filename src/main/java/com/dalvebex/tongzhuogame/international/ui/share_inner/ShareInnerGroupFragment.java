@@ -14,8 +14,8 @@ import butterknife.BindView;
 
 import com.felix.supertoolbar.toolbar.FelixToolbar;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.c.i_2;
-import com.scwang.smartrefresh.layout.g.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.dalvebex.common.base.BaseFragment;
 import com.dalvebex.common.utils.display.DensityUtils;
 import com.dalvebex.common.utils.display.ToastUtils;
@@ -95,7 +95,7 @@ public class ShareInnerGroupFragment extends BaseFragment<GroupListView, ShareGr
      */
     @Override
     public void hideProgress() {
-        mRefreshView.r(false);
+        mRefreshView.finishRefresh(false);
         if (adapter.getData().size() == 0) {
             emptyView.showError();
         }
@@ -107,7 +107,7 @@ public class ShareInnerGroupFragment extends BaseFragment<GroupListView, ShareGr
      */
     @Override
     public void showGroups(List<GroupData> list) {
-        mRefreshView.r(true);
+        mRefreshView.finishRefresh(true);
         adapter.replaceData(list);
         if (list.size() == 0) {
             emptyView.showEmpty();
@@ -214,10 +214,10 @@ public class ShareInnerGroupFragment extends BaseFragment<GroupListView, ShareGr
 
     private void initRefresh() {
         // The refresh header is full width and 65dp tall, converted to pixels.
-        mRefreshView.a((i_2) new TzRefreshHeader(getContext()), FrameLayout.LayoutParams.MATCH_PARENT, DensityUtils.dp2px(65));
+        mRefreshView.setRefreshHeader((RefreshHeader) new TzRefreshHeader(getContext()), FrameLayout.LayoutParams.MATCH_PARENT, DensityUtils.dp2px(65));
         // The empty view's loading state appears only when nothing is listed. With rows present,
         // only the pull header shows progress.
-        mRefreshView.a((d_2) refreshLayout -> {
+        mRefreshView.setOnRefreshListener((OnRefreshListener) refreshLayout -> {
             if (adapter.getData().size() == 0) {
                 emptyView.showLoading();
             }

@@ -209,7 +209,7 @@ public class GooglePayFragment extends BaseFragment<TopUpView, TopUpPresenter> i
         });
 
         if (getArguments().getBoolean("needRound")) {
-            payWebView.setRadius(com.scwang.smartrefresh.layout.h.c_2.b(15.0F));
+            payWebView.setRadius(com.scwang.smartrefresh.layout.util.DensityUtil.dp2px(15.0F));
             mMaskView.setBackgroundResource(R.drawable.bg_1e2136_15);
         }
     }

@@ -70,15 +70,15 @@ public class TopicListFragment extends BaseTopicFragment<TopicListView, TopicLis
 
         // A pull-to-refresh turns load-more off first so a page load cannot run during the
         // refresh; showTopicList turns it back on.
-        mRefreshLayout.a((com.scwang.smartrefresh.layout.g.d_2) refreshLayout -> {
+        mRefreshLayout.setOnRefreshListener((com.scwang.smartrefresh.layout.listener.OnRefreshListener) refreshLayout -> {
             adapter.setEnableLoadMore(false);
             refreshData();
         });
-        mRefreshLayout.a(new TzRefreshHeader(getContext()), ViewGroup.LayoutParams.MATCH_PARENT,
+        mRefreshLayout.setRefreshHeader(new TzRefreshHeader(getContext()), ViewGroup.LayoutParams.MATCH_PARENT,
                 DensityUtils.dp2px(65));
-        mRefreshLayout.h(1.5f);
-        mRefreshLayout.b(65.0f);
-        mRefreshLayout.g(1.5f);
+        mRefreshLayout.setFooterMaxDragRate(1.5f);
+        mRefreshLayout.setHeaderHeight(65.0f);
+        mRefreshLayout.setHeaderMaxDragRate(1.5f);
 
         adapter = new TopicListAdapter(R.layout.item_topic_list);
         adapter.openLoadAnimation();
@@ -94,7 +94,7 @@ public class TopicListFragment extends BaseTopicFragment<TopicListView, TopicLis
         adapter.setOnLoadMoreListener(() -> {
             // Passing false here while a page loads, mirroring the refresh listener disabling
             // load-more.
-            mRefreshLayout.s(false);
+            mRefreshLayout.setEnableRefresh(false);
             presenter.loadMore();
         }, mRecyclerView);
         // In picker mode the tapped TopicInfo goes back under KEY_TOPIC_RESULT with RESULT_OK and
@@ -133,8 +133,8 @@ public class TopicListFragment extends BaseTopicFragment<TopicListView, TopicLis
             adapter.setEnableLoadMore(true);
         }
 
-        mRefreshLayout.s(true);
-        mRefreshLayout.r(true);
+        mRefreshLayout.setEnableRefresh(true);
+        mRefreshLayout.finishRefresh(true);
         // The empty state shows only when a refresh leaves no topics at all.
         if (refresh && adapter.getData().isEmpty()) {
             emptyView.showEmpty();

@@ -14,7 +14,7 @@ import butterknife.OnClick;
 
 import com.felix.supertoolbar.toolbar.FelixToolbar;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.c.i_2;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
 import com.dalvebex.common.base.BaseFragment;
 import com.dalvebex.common.utils.display.DensityUtils;
 import com.dalvebex.common.views.refresh_header.TzRefreshHeader;
@@ -74,7 +74,7 @@ public class AccessorListFragment extends BaseFragment<VisitorView, AccessorList
         adapter.bindToRecyclerView(mRecyclerView);
         adapter.setEnableLoadMore(false);
         adapter.setOnLoadMoreListener(() -> {
-            mRefreshLayout.s(false);
+            mRefreshLayout.setEnableRefresh(false);
             adapter.setEnableLoadMore(true);
             requestAccessorList();
         }, mRecyclerView);
@@ -96,15 +96,15 @@ public class AccessorListFragment extends BaseFragment<VisitorView, AccessorList
 
     private void initRefreshLayout() {
 
-        mRefreshLayout.a((i_2) new TzRefreshHeader(getContext()), -1, DensityUtils.dp2px(65));
-        mRefreshLayout.h(1.5f);
-        mRefreshLayout.b(65.f);
-        mRefreshLayout.g(1.5f);
+        mRefreshLayout.setRefreshHeader((RefreshHeader) new TzRefreshHeader(getContext()), -1, DensityUtils.dp2px(65));
+        mRefreshLayout.setFooterMaxDragRate(1.5f);
+        mRefreshLayout.setHeaderHeight(65.f);
+        mRefreshLayout.setHeaderMaxDragRate(1.5f);
 
-        mRefreshLayout.n(false);
+        mRefreshLayout.setEnableLoadMore(false);
 
         // Refresh drops every row, disables load-more and restarts from page 1.
-        mRefreshLayout.a((com.scwang.smartrefresh.layout.g.d_2) refreshLayout -> {
+        mRefreshLayout.setOnRefreshListener((com.scwang.smartrefresh.layout.listener.OnRefreshListener) refreshLayout -> {
             adapter.getData().clear();
             adapter.setEnableLoadMore(false);
             currentPage = 1;
@@ -121,7 +121,7 @@ public class AccessorListFragment extends BaseFragment<VisitorView, AccessorList
             mTvBecomeVIP.setVisibility(View.GONE);
         } else {
             if (layoutParams != null) {
-                layoutParams.bottomMargin = com.scwang.smartrefresh.layout.h.c_2.b(133.f);
+                layoutParams.bottomMargin = com.scwang.smartrefresh.layout.util.DensityUtil.dp2px(133.f);
             }
             mTvBecomeVIP.setVisibility(View.VISIBLE);
         }
@@ -176,7 +176,7 @@ public class AccessorListFragment extends BaseFragment<VisitorView, AccessorList
             }
             // The header total comes from count(), not from the number of rows loaded so far.
             totalTextView.setText(list.count() + " Visitor");
-            mRefreshLayout.f();
+            mRefreshLayout.finishRefresh();
         }
     }
 

@@ -17,7 +17,7 @@ import android.view.animation.LinearInterpolator;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import com.scwang.smartrefresh.layout.h.c_2;
+import com.scwang.smartrefresh.layout.util.DensityUtil;
 import com.dalvebex.common.utils.display.DensityUtils;
 import com.dalvebex.tongzhuogame.international.R;
 import com.dalvebex.tongzhuogame.international.utils.ExposureHelper;
@@ -216,10 +216,10 @@ public class RotateMenu extends RelativeLayout {
         Path path = new Path();
         // The oval comes from screen size but is applied with setX/setY, which are
         // parent-relative. Positions match only if this layout starts at the screen's top-left.
-        int startX = c_2.b(60);
-        int startY = DensityUtils.getScreenHeight() - c_2.b(210);
-        int endX = DensityUtils.getScreenWidth() - c_2.b(110);
-        int endY = DensityUtils.getScreenHeight() - c_2.b(60);
+        int startX = DensityUtil.dp2px(60);
+        int startY = DensityUtils.getScreenHeight() - DensityUtil.dp2px(210);
+        int endX = DensityUtils.getScreenWidth() - DensityUtil.dp2px(110);
+        int endY = DensityUtils.getScreenHeight() - DensityUtil.dp2px(60);
 
         path.addArc(new RectF(startX, startY, endX, endY), startAngle, sweepAngle);
 

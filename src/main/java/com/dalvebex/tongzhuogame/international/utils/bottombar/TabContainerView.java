@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 
 import app.config.AppStyleables;
 
-import com.scwang.smartrefresh.layout.h.c_2;
+import com.scwang.smartrefresh.layout.util.DensityUtil;
 import com.dalvebex.tongzhuogame.international.R;
 
 /**
@@ -63,7 +63,7 @@ public class TabContainerView extends LinearLayout {
         // bottom drawable has zero size.
         drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
         titleView.setCompoundDrawables(null, null, null, drawable);
-        titleView.setCompoundDrawablePadding(c_2.b(4));
+        titleView.setCompoundDrawablePadding(DensityUtil.dp2px(4));
         setSelected(false);
         addView(iconView);
         addView(titleView);

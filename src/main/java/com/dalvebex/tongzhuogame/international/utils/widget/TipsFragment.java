@@ -28,7 +28,7 @@ import androidx.fragment.app.g_2;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.scwang.smartrefresh.layout.h.c_2;
+import com.scwang.smartrefresh.layout.util.DensityUtil;
 import com.dalvebex.common.base.BaseDialogFragment;
 import com.dalvebex.common.utils.display.DensityUtils;
 import com.dalvebex.tongzhuogame.international.R;
@@ -86,7 +86,7 @@ public class TipsFragment extends BaseDialogFragment {
 
     @Override
     protected int getWidth() {
-        return DensityUtils.getScreenWidth() - c_2.b(30.0F);
+        return DensityUtils.getScreenWidth() - DensityUtil.dp2px(30.0F);
     }
 
     @Override

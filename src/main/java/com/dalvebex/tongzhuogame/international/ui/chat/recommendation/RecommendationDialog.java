@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.scwang.smartrefresh.layout.h.c_2;
+import com.scwang.smartrefresh.layout.util.DensityUtil;
 import com.dalvebex.common.base.BaseMvpDialogFragment;
 import com.dalvebex.common.utils.display.DensityUtils;
 import com.dalvebex.model.group.GroupInfo;
@@ -186,12 +186,12 @@ public class RecommendationDialog extends BaseMvpDialogFragment<RecommendationPr
 
     @Override
     protected int getDialogWidth() {
-        return DensityUtils.getScreenWidth(getContext()) - c_2.b(30.0F);
+        return DensityUtils.getScreenWidth(getContext()) - DensityUtil.dp2px(30.0F);
     }
 
     @Override
     protected int getDialogHeight() {
-        return DensityUtils.getScreenHeight(getContext()) - c_2.b(175.0F);
+        return DensityUtils.getScreenHeight(getContext()) - DensityUtil.dp2px(175.0F);
     }
 
     /**

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.g.d_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.dalvebex.common.base.BaseFragment;
 import com.dalvebex.common.utils.display.DensityUtils;
 import com.dalvebex.common.views.refresh_header.TzRefreshHeader;
@@ -93,14 +93,14 @@ public class DiscussionRecordCommentFragment extends BaseFragment<DiscussionList
         super.bindViews(view);
 
         // Pull-to-refresh reloads from the first page.
-        mRefreshLayout.a((d_2) refreshLayout -> {
+        mRefreshLayout.setOnRefreshListener((OnRefreshListener) refreshLayout -> {
             refreshDiscussions();
         });
 
-        mRefreshLayout.a(new TzRefreshHeader(getContext()), ViewGroup.LayoutParams.MATCH_PARENT, DensityUtils.dp2px(65));
-        mRefreshLayout.h(1.5f);
-        mRefreshLayout.b(65f);
-        mRefreshLayout.g(1.5f);
+        mRefreshLayout.setRefreshHeader(new TzRefreshHeader(getContext()), ViewGroup.LayoutParams.MATCH_PARENT, DensityUtils.dp2px(65));
+        mRefreshLayout.setFooterMaxDragRate(1.5f);
+        mRefreshLayout.setHeaderHeight(65f);
+        mRefreshLayout.setHeaderMaxDragRate(1.5f);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
 
         // Starts with no data; the first page arrives through showDiscussions.
@@ -114,7 +114,7 @@ public class DiscussionRecordCommentFragment extends BaseFragment<DiscussionList
         adapter.bindToRecyclerView(mRecyclerView);
         // Paired with s(true) in appendDiscussions and showDiscussions.
         adapter.setOnLoadMoreListener(() -> {
-            mRefreshLayout.s(false);
+            mRefreshLayout.setEnableRefresh(false);
             loadMoreDiscussions();
         }, mRecyclerView);
         adapter.setOnItemClickListener((adapter, view1, position) -> {
@@ -128,7 +128,7 @@ public class DiscussionRecordCommentFragment extends BaseFragment<DiscussionList
 
     @Override
     public void appendDiscussions(List<DiscussionInfo> discussions, boolean last) {
-        mRefreshLayout.s(true);
+        mRefreshLayout.setEnableRefresh(true);
         // On the final page the load-more footer switches to its end state; otherwise it is ready
         // for the next page.
         if (last) {
@@ -150,15 +150,15 @@ public class DiscussionRecordCommentFragment extends BaseFragment<DiscussionList
         if (discussions.isEmpty()) {
             emptyView.showEmpty();
         }
-        mRefreshLayout.r(true);
-        mRefreshLayout.s(true);
+        mRefreshLayout.finishRefresh(true);
+        mRefreshLayout.setEnableRefresh(true);
         // Load-more is turned back on after every refresh.
         adapter.setEnableLoadMore(true);
     }
 
     @Override
     public void showError() {
-        mRefreshLayout.r(false);
+        mRefreshLayout.finishRefresh(false);
         List<DiscussionInfo> discussions = adapter.getData();
         // Both branches end with an empty adapter showing the error view with retry; old rows are
         // cleared first.

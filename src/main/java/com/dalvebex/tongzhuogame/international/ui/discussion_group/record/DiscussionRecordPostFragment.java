@@ -84,12 +84,12 @@ public class DiscussionRecordPostFragment extends BaseFragment<DiscussionListVie
     protected void bindViews(View view) {
         super.bindViews(view);
         // Pulling down restarts from the first page.
-        mRefreshLayout.a((com.scwang.smartrefresh.layout.g.d_2) refreshLayout -> retryLoad());
-        mRefreshLayout.a((com.scwang.smartrefresh.layout.c.i_2) new TzRefreshHeader(getContext()),
+        mRefreshLayout.setOnRefreshListener((com.scwang.smartrefresh.layout.listener.OnRefreshListener) refreshLayout -> retryLoad());
+        mRefreshLayout.setRefreshHeader((com.scwang.smartrefresh.layout.api.RefreshHeader) new TzRefreshHeader(getContext()),
                 -1, DensityUtils.dp2px(65));
-        mRefreshLayout.h(1.5f);
-        mRefreshLayout.b(65f);
-        mRefreshLayout.g(1.5f);
+        mRefreshLayout.setFooterMaxDragRate(1.5f);
+        mRefreshLayout.setHeaderHeight(65f);
+        mRefreshLayout.setHeaderMaxDragRate(1.5f);
 
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         // Starts with no data; items come only from showDiscussions and appendDiscussions.
@@ -101,7 +101,7 @@ public class DiscussionRecordPostFragment extends BaseFragment<DiscussionListVie
         adapter.setEmptyView(createEmptyView());
         adapter.bindToRecyclerView(mRecyclerView);
         adapter.setOnLoadMoreListener(() -> {
-            mRefreshLayout.s(false);
+            mRefreshLayout.setEnableRefresh(false);
             refreshData();
         }, mRecyclerView);
 
@@ -125,7 +125,7 @@ public class DiscussionRecordPostFragment extends BaseFragment<DiscussionListVie
 
     @Override
     public void appendDiscussions(List<DiscussionInfo> discussions, boolean noMore) {
-        mRefreshLayout.s(true);
+        mRefreshLayout.setEnableRefresh(true);
         if (noMore) {
             adapter.loadMoreEnd();
         } else {
@@ -145,14 +145,14 @@ public class DiscussionRecordPostFragment extends BaseFragment<DiscussionListVie
         if (discussions.isEmpty()) {
             emptyView.showEmpty();
         }
-        mRefreshLayout.r(true);
-        mRefreshLayout.s(true);
+        mRefreshLayout.finishRefresh(true);
+        mRefreshLayout.setEnableRefresh(true);
         adapter.setEnableLoadMore(true);
     }
 
     @Override
     public void showError() {
-        mRefreshLayout.r(false);
+        mRefreshLayout.finishRefresh(false);
         List<DiscussionInfo> discussionInfos = adapter.getData();
         if (discussionInfos.size() == 0) {
             emptyView.showError();

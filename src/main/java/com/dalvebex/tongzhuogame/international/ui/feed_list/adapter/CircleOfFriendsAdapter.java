@@ -35,7 +35,7 @@ import com.facebook.drawee.generic.GenericDraweeHierarchy;
 import com.facebook.drawee.generic.GenericDraweeHierarchyBuilder;
 import com.facebook.drawee.generic.RoundingParams;
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.scwang.smartrefresh.layout.h.c_2;
+import com.scwang.smartrefresh.layout.util.DensityUtil;
 import com.dalvebex.common.utils.image.ImageUrlUtils;
 import com.dalvebex.common.utils.misc.PreferenceUtils2;
 import com.dalvebex.common.utils.misc.YoutubeUtils;
@@ -435,9 +435,9 @@ public class CircleOfFriendsAdapter extends BaseQuickAdapter<FeedInfo, BaseViewH
                     for (int i = 0; i != medalEntities.size(); i++) {
                         SimpleDraweeView tempView = new SimpleDraweeView(vh.getContext());
                         FrescoImageUtils.loadImageWithWidth(tempView, medalEntities.get(i).icon_url(),
-                                c_2.b(25.0f));  /// 图标比例1:1
+                                DensityUtil.dp2px(25.0f));  /// 图标比例1:1
                         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(DensityUtils.dp2px(25), DensityUtils.dp2px(25));
-                        params.rightMargin = c_2.b(5.0f);
+                        params.rightMargin = DensityUtil.dp2px(5.0f);
                         tempView.setLayoutParams(params);
                         vh.mMedalViewGroup.addView(tempView);
 

@@ -9,7 +9,7 @@ import butterknife.ButterKnife;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.scwang.smartrefresh.layout.h.c_2;
+import com.scwang.smartrefresh.layout.util.DensityUtil;
 import com.dalvebex.common.utils.display.DensityUtils;
 import com.dalvebex.model.topic.TopicInfo;
 import com.dalvebex.tongzhuogame.international.R;
@@ -26,9 +26,9 @@ public class MomentsTopicNewAdapter extends BaseQuickAdapter<TopicInfo, MomentsT
 
     @Override
     protected void convert(VH helper, TopicInfo topicInfo) {
-        // Screen width minus c_2.b(65.0F), split five ways; the result is used for both width and
+        // Screen width minus DensityUtil.dp2px(65.0F), split five ways; the result is used for both width and
         // height.
-        int size = (DensityUtils.getScreenWidth() - c_2.b(65.0F)) / 5;
+        int size = (DensityUtils.getScreenWidth() - DensityUtil.dp2px(65.0F)) / 5;
         // topic_icon() must not be null: Uri.parse throws on null.
         Uri uri = Uri.parse(topicInfo.topic_icon());
         FrescoImageUtils.loadAutoPlayImage(helper.mDraweeView, uri, size, size);

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.scwang.smartrefresh.layout.h.c_2;
+import com.scwang.smartrefresh.layout.util.DensityUtil;
 import com.dalvebex.common.floatwindow.FloatWindow;
 import com.dalvebex.common.floatwindow.FloatWindowPermissionCallback;
 import com.dalvebex.common.floatwindow.FloatWindowListener;
@@ -69,7 +69,7 @@ public class FloatingCallingManager implements FloatingViewController.FloatingVi
      * Margin on the inner side of the content when the window is docked to an edge; both margins
      * are zero when it is not docked.
      */
-    int edgeMargin = c_2.b(25.0F);
+    int edgeMargin = DensityUtil.dp2px(25.0F);
     ImageView iconView;
 
     /**

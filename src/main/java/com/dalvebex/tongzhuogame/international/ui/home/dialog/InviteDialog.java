@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 
 import butterknife.OnClick;
 
-import com.scwang.smartrefresh.layout.h.c_2;
+import com.scwang.smartrefresh.layout.util.DensityUtil;
 import com.tencent.mmkv.MMKV;
 import com.dalvebex.common.base.BaseDialogFragment;
 import com.dalvebex.common.utils.display.DensityUtils;
@@ -47,7 +47,7 @@ public class InviteDialog extends BaseDialogFragment {
 
     @Override
     protected int getDialogWidth() {
-        return DensityUtils.getScreenWidth() - c_2.b(30);
+        return DensityUtils.getScreenWidth() - DensityUtil.dp2px(30);
     }
 
     @Override

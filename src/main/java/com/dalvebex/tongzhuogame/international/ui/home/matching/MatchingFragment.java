@@ -127,7 +127,7 @@ public class MatchingFragment extends BaseFragment<MatchingView, MatchingPresent
     // Load-more stays off until the first page arrives, because showUsers enables it.
     adapter.setEnableLoadMore(false);
     adapter.setOnLoadMoreListener(() -> {
-      mRefreshLayout.s(false);
+      mRefreshLayout.setEnableRefresh(false);
       adapter.setEnableLoadMore(true);
       loadMatchUsers();
     }, mRvMatch);
@@ -177,7 +177,7 @@ public class MatchingFragment extends BaseFragment<MatchingView, MatchingPresent
     int screenWidth = DensityUtils.getScreenWidth();
     // The three header images split the remaining width equally. For example, if the subtraction
     // leaves 930 px, each image is 310 px.
-    int imageWidth = (screenWidth - com.scwang.smartrefresh.layout.h.c_2.b(50.0F)) / 3;
+    int imageWidth = (screenWidth - com.scwang.smartrefresh.layout.util.DensityUtil.dp2px(50.0F)) / 3;
 
     FrescoImageUtils.loadImageWithWidth(matchIV, UriUtil.getUriForResourceId(R.drawable.btn_match).toString(), imageWidth);
     FrescoImageUtils.loadImageWithWidth(gameIV, UriUtil.getUriForResourceId(R.drawable.btn_game).toString(), imageWidth);
@@ -207,17 +207,17 @@ public class MatchingFragment extends BaseFragment<MatchingView, MatchingPresent
     });
     matchCountView = headView.findViewById(R.id.mTvMatch);
     adapter.addHeaderView(headView);
-    headView.setPadding(0, com.scwang.smartrefresh.layout.h.c_2.b(10.0F), 0,
-        com.scwang.smartrefresh.layout.h.c_2.b(13.0F));
+    headView.setPadding(0, com.scwang.smartrefresh.layout.util.DensityUtil.dp2px(10.0F), 0,
+        com.scwang.smartrefresh.layout.util.DensityUtil.dp2px(13.0F));
   }
 
   private void setupRefresh() {
-    mRefreshLayout.a(new TzRefreshHeader(getContext()), -1, DensityUtils.dp2px(65));
-    mRefreshLayout.h(1.5f);
-    mRefreshLayout.b(65f);
-    mRefreshLayout.g(1.5f);
-    mRefreshLayout.n(false);
-    mRefreshLayout.a((com.scwang.smartrefresh.layout.g.d_2) refreshLayout -> {
+    mRefreshLayout.setRefreshHeader(new TzRefreshHeader(getContext()), -1, DensityUtils.dp2px(65));
+    mRefreshLayout.setFooterMaxDragRate(1.5f);
+    mRefreshLayout.setHeaderHeight(65f);
+    mRefreshLayout.setHeaderMaxDragRate(1.5f);
+    mRefreshLayout.setEnableLoadMore(false);
+    mRefreshLayout.setOnRefreshListener((com.scwang.smartrefresh.layout.listener.OnRefreshListener) refreshLayout -> {
       // The list is cleared and pageIndex reset before loading, so the result is handled as page 1
       // and replaces the list.
       adapter.getData().clear();
@@ -251,7 +251,7 @@ public class MatchingFragment extends BaseFragment<MatchingView, MatchingPresent
   public void onLoadUsersError() {
     // Either way the list ends up empty with the error view shown, so stale users never appear
     // next to the error.
-    mRefreshLayout.r(false);
+    mRefreshLayout.finishRefresh(false);
     List<MatchUser> list = adapter.getData();
     if (list.size() == 0) {
       emptyView.showError();
@@ -284,8 +284,8 @@ public class MatchingFragment extends BaseFragment<MatchingView, MatchingPresent
   @Override
   public void showUsers(MatchUserList response) {
     adapter.setEnableLoadMore(true);
-    mRefreshLayout.s(true);
-    mRefreshLayout.f();
+    mRefreshLayout.setEnableRefresh(true);
+    mRefreshLayout.finishRefresh();
     // For a null response, only the loading state above is reset; the list is left unchanged.
     if (response == null) {
       return;

@@ -94,8 +94,8 @@ public class BlacklistFragment extends BaseFragment<BlacklistView, BlacklistPres
         // The cursor is updated before the load-more state so the next scroll requests the page
         // after this one.
         lastId = blacklist.last_id();
-        mRefreshLayout.s(true);
-        mRefreshLayout.r(true);
+        mRefreshLayout.setEnableRefresh(true);
+        mRefreshLayout.finishRefresh(true);
         // the load-more state is only updated when the server returned a cursor
         if (lastId != 0) {
             if (blacklist.users() == null || blacklist.users().size() == 0) {
@@ -153,7 +153,7 @@ public class BlacklistFragment extends BaseFragment<BlacklistView, BlacklistPres
         // Load-more starts off; the listener below turns it on and asks for the page after lastId.
         adapter.setEnableLoadMore(false);
         adapter.setOnLoadMoreListener(() -> {
-            mRefreshLayout.s(false);
+            mRefreshLayout.setEnableRefresh(false);
             adapter.setEnableLoadMore(true);
             presenter.loadBlacklist(lastId);
         }, mRecyclerView);
@@ -168,12 +168,12 @@ public class BlacklistFragment extends BaseFragment<BlacklistView, BlacklistPres
 
     private void initRefreshLayout() {
         TzRefreshHeader refreshHeader = new TzRefreshHeader(getContext());
-        mRefreshLayout.a(refreshHeader, -1, DensityUtils.dp2px(65));
-        mRefreshLayout.h(1.5f);
-        mRefreshLayout.b(65.0f);
-        mRefreshLayout.g(1.5f);
-        mRefreshLayout.n(false);
-        mRefreshLayout.a((com.scwang.smartrefresh.layout.g.d_2) refreshLayout -> {
+        mRefreshLayout.setRefreshHeader(refreshHeader, -1, DensityUtils.dp2px(65));
+        mRefreshLayout.setFooterMaxDragRate(1.5f);
+        mRefreshLayout.setHeaderHeight(65.0f);
+        mRefreshLayout.setHeaderMaxDragRate(1.5f);
+        mRefreshLayout.setEnableLoadMore(false);
+        mRefreshLayout.setOnRefreshListener((com.scwang.smartrefresh.layout.listener.OnRefreshListener) refreshLayout -> {
             // Clearing the data and resetting the cursor to 0 makes the next showBlacklist fill an
             // empty list from the first page.
             adapter.getData().clear();
