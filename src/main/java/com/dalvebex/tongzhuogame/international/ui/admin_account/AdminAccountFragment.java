@@ -245,7 +245,7 @@ public class AdminAccountFragment extends BaseFragment<MessageListView, AdminAcc
         // Storage and camera permissions are needed before the picker opens, and errors in the
         // stream are ignored.
         addSubscription(new RxPermissions(getActivity())
-                .c("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.CAMERA")
+                .request("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.CAMERA")
                 .b(granted -> {
                     if (granted) {
                         // The result comes back to onActivityResult under REQUEST_IMAGE.

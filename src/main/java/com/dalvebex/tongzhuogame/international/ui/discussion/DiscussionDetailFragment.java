@@ -436,7 +436,7 @@ public class DiscussionDetailFragment extends BaseFragment<DiscussionDetailView,
         // A permission error still opens the picker, with false passed in place of the grant
         // result.
         addSubscription(g_2.i(0)
-                .a(new RxPermissions(getActivity()).a(Manifest.permission.CAMERA, Manifest
+                .a(new RxPermissions(getActivity()).ensure(Manifest.permission.CAMERA, Manifest
                         .permission.WRITE_EXTERNAL_STORAGE)).b(aBoolean -> pickPhotos(aBoolean), e -> pickPhotos(false)));
     }
 

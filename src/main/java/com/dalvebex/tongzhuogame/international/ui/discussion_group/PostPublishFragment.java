@@ -361,7 +361,7 @@ public class PostPublishFragment extends BaseFragment<DiscussionRewardView, Disc
         // place of the permission result.
         addSubscription(g_2.i(Integer.valueOf(0))
                 .a(new RxPermissions(getActivity())
-                        .a(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE))
+                        .ensure(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE))
                 .b((granted) ->
                 b_2.a(this)
                         .a(c_2.e())
@@ -481,7 +481,7 @@ public class PostPublishFragment extends BaseFragment<DiscussionRewardView, Disc
         // is taken.
         addSubscription(g_2.i(Integer.valueOf(0))
                 .a(new RxPermissions(getActivity())
-                        .a(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE))
+                        .ensure(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE))
                 .b((granted) ->
                 b_2.a(this)
                         .a(c_2.e())

@@ -284,7 +284,7 @@ public class EditProfileFragment extends BaseFragment<EditProfileView, AvatarEdi
     setupScrollView();
     addSubscription(c.r.b.c.f_2.e(mAvatarLayout)
         .n(500L, TimeUnit.MILLISECONDS)
-        .a(new com.tbruyelle.rxpermissions.d_2(getActivity()).a(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE))
+        .a(new com.tbruyelle.rxpermissions.RxPermissions(getActivity()).ensure(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE))
         .b(granted -> {
           new BottomMenuFragment.Builder(getFragmentManager())
               .addMenuItem(MenuItemFactory.item(R.string.edit_profile_photo_default))
@@ -949,8 +949,8 @@ public class EditProfileFragment extends BaseFragment<EditProfileView, AvatarEdi
    * starts no picker.
    */
   private void startImagePicker(int requestCode, boolean crop) {
-    addSubscription(new com.tbruyelle.rxpermissions.d_2(getActivity())
-        .c(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
+    addSubscription(new com.tbruyelle.rxpermissions.RxPermissions(getActivity())
+        .request(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
         .b(granted -> {
           if (granted) {
             c.c0.a.b_2.a(this)
@@ -975,8 +975,8 @@ public class EditProfileFragment extends BaseFragment<EditProfileView, AvatarEdi
    * Same permission flow as startImagePicker; the result always arrives under REQUEST_OPEN_CAMERA.
    */
   public void openImagePicker() {
-    addSubscription(new com.tbruyelle.rxpermissions.d_2(getActivity())
-        .c(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
+    addSubscription(new com.tbruyelle.rxpermissions.RxPermissions(getActivity())
+        .request(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
         .b(granted -> {
           if (granted) {
             c.c0.a.b_2.a(this)

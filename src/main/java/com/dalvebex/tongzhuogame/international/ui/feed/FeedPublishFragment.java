@@ -428,7 +428,7 @@ public class FeedPublishFragment extends BaseFragment<FeedView, FeedPresenter> i
      */
     private void showImagePicker() {
         addSubscription(t.g_2.i(0)
-                .a(new RxPermissions(getActivity()).a(Manifest.permission.CAMERA,
+                .a(new RxPermissions(getActivity()).ensure(Manifest.permission.CAMERA,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE))
                 .b(
                         granted ->

@@ -326,7 +326,7 @@ public class GameResultFragment extends BaseFragment<GameMatchView, GameMatchPre
         // opens.
         if (gameData.isVoiceGame()) {
             addSubscription(new RxPermissions(getActivity())
-                    .c(Manifest.permission.RECORD_AUDIO)
+                    .request(Manifest.permission.RECORD_AUDIO)
                     .d(t.p.e.a_2.b())
                     .a(t.p.e.a_2.b())
                     .b(granted -> {

@@ -546,7 +546,7 @@ public class HomeFragment
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onOpenMyLocationEvent(EmptyMarker marker) {
-        addSubscription(new RxPermissions(getActivity()).c(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        addSubscription(new RxPermissions(getActivity()).request(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
                 .d(t.p.e.a_2.b())
                 .a(Schedulers.io())
                 .b(granted -> {
@@ -764,7 +764,7 @@ public class HomeFragment
             startLocationService();
         } else {
             //允许 share_location，即打开，直接请求
-            addSubscription(new RxPermissions(getActivity()).c(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+            addSubscription(new RxPermissions(getActivity()).request(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
                     .d(t.p.e.a_2.b())
                     .a(Schedulers.io())
                     .b(granted -> {

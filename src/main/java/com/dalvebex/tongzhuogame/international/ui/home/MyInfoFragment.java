@@ -210,7 +210,7 @@ public class MyInfoFragment extends BaseFragment<UserProfileView, UserProfilePre
      */
     public void openImagePicker() {
         addSubscription(g_2.i(0).a(new com.tbruyelle.rxpermissions.RxPermissions(getActivity())
-                .a(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE))
+                .ensure(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE))
                 .b(granted -> b_2.a(this)
                                 .a(c_2.e())
                                 .d(9)

@@ -3267,7 +3267,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
     @Override
     public void showGroupSharePage(FragmentActivity activity, long groupId, String remoteUrl) {
         RxPermissions rxPermissions = new RxPermissions(activity);
-        rxPermissions.a(true);
+        rxPermissions.setLogging(true);
         addSubscription(rxPermissions
                 .c("android.permission.WRITE_EXTERNAL_STORAGE")
                 .b(granted -> {

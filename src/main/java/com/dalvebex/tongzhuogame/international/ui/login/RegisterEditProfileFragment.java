@@ -119,7 +119,7 @@ public class RegisterEditProfileFragment extends BaseFragment<ProfileView, Profi
      */
     private void pickAvatar(int requestCode) {
         addSubscription(new RxPermissions(getActivity())
-                .c(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
+                .request(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
                 .b(granted -> {
                     if (granted) {
                         Matisse.from(this)
@@ -189,7 +189,7 @@ public class RegisterEditProfileFragment extends BaseFragment<ProfileView, Profi
         addSubscription(f_2.e(mRlAvatar)
                 .n(500, TimeUnit.MILLISECONDS)
                 .a(new RxPermissions(getActivity())
-                        .a(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE))
+                        .ensure(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE))
                 .b(granted -> {
                     // A denial shows the settings dialog with the avatar-specific message.
                     if (granted) {

@@ -222,7 +222,7 @@ public class PlayGamePresenter extends BaseEventPresenter<PlayGameView> implemen
         .k(result -> TextUtils.equals(result.first, String.valueOf(gameFriend)))
         .b(loginInfo -> {
           if (isViewAttached()) {
-            addSubscription(new RxPermissions(getView().getActivity()).c(
+            addSubscription(new RxPermissions(getView().getActivity()).request(
                 Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE).b(granted -> {
               // Logs out only when both RECORD_AUDIO and WRITE_EXTERNAL_STORAGE are granted. A
               // denied request or a permission error leaves the session as it is.

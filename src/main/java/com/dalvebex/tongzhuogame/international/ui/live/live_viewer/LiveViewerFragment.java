@@ -458,7 +458,7 @@ public class LiveViewerFragment extends BasicViewerFragment<RoomView, GiftSendVi
      * error is passed on.
      */
     private void requestAudioPermission(t.r.a_2 onGranted, t.r.a_2 onDenied) {
-        addSubscription(new RxPermissions(getActivity()).c("android.permission.RECORD_AUDIO")
+        addSubscription(new RxPermissions(getActivity()).request("android.permission.RECORD_AUDIO")
                 .a(a_2.b())
                 .b(granted -> {
                     if (!granted) {

@@ -354,7 +354,7 @@ public class VoiceChatFragment extends BasicViewerFragment<SeatView, RoomControl
         if (getActivity() == null) return;
 
         addSubscription(new RxPermissions(getActivity())
-                .c(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
+                .request(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
                 .b(granted -> {
                     if (granted) {
                         Matisse.a(VoiceChatFragment.this)
@@ -383,7 +383,7 @@ public class VoiceChatFragment extends BasicViewerFragment<SeatView, RoomControl
 
     private void pickPictures() {
         addSubscription(Observable.i(0).a(new RxPermissions(getActivity())
-                .a(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE))
+                .ensure(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE))
                 .b(aBoolean -> Matisse.a(VoiceChatFragment.this)
                         .a(MimeType.e())
                         .d(9)
@@ -846,7 +846,7 @@ public class VoiceChatFragment extends BasicViewerFragment<SeatView, RoomControl
     // Runs the action once the audio permission is granted, otherwise the fallback.
     private void requestRecordAudio(Action0 action, Action0 fail) {
         addSubscription(new RxPermissions(getActivity())
-                .c(Manifest.permission.RECORD_AUDIO)
+                .request(Manifest.permission.RECORD_AUDIO)
                 .a(AndroidSchedulers.b())
                 .b(granted -> {
                     if (!granted) {

@@ -308,7 +308,7 @@ public class ScreenLiveCreateFragment extends BaseFragment<ScreenLiveView, Scree
         ((WindowManager) getActivity().getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getRealMetrics(displayMetrics);
         addSubscription(
                 new RxPermissions(getActivity())
-                        .c(Manifest.permission.RECORD_AUDIO)
+                        .request(Manifest.permission.RECORD_AUDIO)
                         .a(AndroidSchedulers.b())
                         .b(granted -> {
                             if (granted) {
@@ -394,7 +394,7 @@ public class ScreenLiveCreateFragment extends BaseFragment<ScreenLiveView, Scree
         addSubscription(
                 Observable.i(0)
                         .a(new RxPermissions(getActivity())
-                                .a(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE))
+                                .ensure(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE))
                         .b(granted -> {
                             Matisse.a(ScreenLiveCreateFragment.this)
                                     .a(MimeType.e())
@@ -503,7 +503,7 @@ public class ScreenLiveCreateFragment extends BaseFragment<ScreenLiveView, Scree
         } else {
             addSubscription(
                     new RxPermissions(getActivity())
-                            .c(Manifest.permission.RECORD_AUDIO)
+                            .request(Manifest.permission.RECORD_AUDIO)
                             .a(AndroidSchedulers.b())
                             .b(granted -> {
                                 if (!granted) {

@@ -1,7 +1,7 @@
 package com.dalvebex.tongzhuogame.international.ui.view_big_image.mvp;
 
 import com.hannesdorfmann.mosby.mvp.MvpPresenter;
-import com.tbruyelle.rxpermissions.d_2;
+import com.tbruyelle.rxpermissions.RxPermissions;
 
 /**
  * Presenter for the big-image screen, bound to BigImageView.
@@ -9,7 +9,7 @@ import com.tbruyelle.rxpermissions.d_2;
 public interface BigImagePresenter extends MvpPresenter<BigImageView> {
 
     /**
-     * Takes the outcome of a permission request as a d_2 value.
+     * Takes the outcome of a permission request as a RxPermissions value.
      */
-    void handlePermission(d_2 permission);
+    void handlePermission(RxPermissions permission);
 }
