@@ -63,7 +63,7 @@ public class FollowingFeedsFragment extends CircleOfFriendsFragment {
         // Load-more is switched off before the first page is requested, so no paging call runs
         // alongside the initial fetch.
         runIfLoggedIn(() -> {
-            mRefreshLayout.s(false);
+            mRefreshLayout.setEnableRefresh(false);
             adapter.setEnableLoadMore(false);
             refreshFollowingFeeds();
         });
@@ -159,17 +159,17 @@ public class FollowingFeedsFragment extends CircleOfFriendsFragment {
                 mFeedsRv.scrollToPosition(0);
             } else if (ClickThrottle.isRapidClick()) {
                 adapter.setEnableLoadMore(false);
-                mRefreshLayout.m();
+                mRefreshLayout.autoRefresh();
             }
         } else if (tabClickEvent.getTab() == 3) {
             adapter.setEnableLoadMore(false);
-            mRefreshLayout.m();
+            mRefreshLayout.autoRefresh();
         } else if (tabClickEvent.getTab() == 2) {
             if (layoutManager.b() != 0) {
                 mFeedsRv.scrollToPosition(0);
             } else if (ClickThrottle.isRapidClick()) {
                 adapter.setEnableLoadMore(false);
-                mRefreshLayout.m();
+                mRefreshLayout.autoRefresh();
             }
         }
     }
@@ -194,8 +194,8 @@ public class FollowingFeedsFragment extends CircleOfFriendsFragment {
      */
     private void runIfLoggedIn(a_2 task) {
         if (!AppLike.isLogin()) {
-            mRefreshLayout.r(true);
-            mRefreshLayout.s(true);
+            mRefreshLayout.finishRefresh(true);
+            mRefreshLayout.setEnableRefresh(true);
             adapter.setEnableLoadMore(true);
             emptyView.showEmpty();
             startActivity(LoginActivity.newIntent(getContext()));

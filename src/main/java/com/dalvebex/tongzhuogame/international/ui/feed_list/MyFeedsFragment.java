@@ -104,7 +104,7 @@ public class MyFeedsFragment extends CircleOfFriendsFragment {
             mTitleBar.setRightButtonClickListener(v -> startActivity(FeedNoticeActivity.newIntent(true)));
         }
 
-        mRefreshLayout.s(false);
+        mRefreshLayout.setEnableRefresh(false);
         // Load-more is turned off before the first page is requested.
         adapter.setEnableLoadMore(false);
         reloadFeeds();

@@ -74,7 +74,7 @@ public class SuperFeedsFragment extends CircleOfFriendsFragment {
         // super.bindViews must run first so that adapter and mRefreshLayout exist. The header is
         // added before the first reload.
         super.bindViews(v);
-        mRefreshLayout.s(false);
+        mRefreshLayout.setEnableRefresh(false);
         adapter.setEnableLoadMore(false);
         markTipGiftShown();
         reloadFeeds();
@@ -149,10 +149,10 @@ public class SuperFeedsFragment extends CircleOfFriendsFragment {
     @Override
     public void showFeeds(List<FeedInfo> feeds, boolean isRefresh, boolean loadMoreEnd) {
         super.showFeeds(feeds, isRefresh, loadMoreEnd);
-        mRefreshLayout.s(true);
+        mRefreshLayout.setEnableRefresh(true);
 
         if (isRefresh) {
-            mRefreshLayout.r(true);
+            mRefreshLayout.finishRefresh(true);
             adapter.setEnableLoadMore(true);
             adapter.replaceData(feeds);
             adapter.disableLoadMoreIfNotFullPage();

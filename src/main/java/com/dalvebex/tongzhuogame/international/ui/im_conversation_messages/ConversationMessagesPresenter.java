@@ -3269,7 +3269,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
         RxPermissions rxPermissions = new RxPermissions(activity);
         rxPermissions.setLogging(true);
         addSubscription(rxPermissions
-                .c("android.permission.WRITE_EXTERNAL_STORAGE")
+                .request("android.permission.WRITE_EXTERNAL_STORAGE")
                 .b(granted -> {
                     if (granted) {
                         addSubscription(FrescoImageUtils.downloadImage(activity.getApplicationContext(),
