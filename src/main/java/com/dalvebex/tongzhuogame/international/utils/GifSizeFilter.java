@@ -2,8 +2,8 @@ package com.dalvebex.tongzhuogame.international.utils;
 
 import android.content.Context;
 
-import c.c0.a.MimeType;
-import c.c0.a.g.Filter;
+import com.zhihu.matisse.MimeType;
+import com.zhihu.matisse.filter.Filter;
 
 import com.dalvebex.tongzhuogame.international.R;
 import com.zhihu.matisse.internal.entity.IncapableCause;
@@ -20,20 +20,20 @@ public class GifSizeFilter extends Filter{
     long maxGifSizeBytes = 1048576;
 
     @Override
-    protected Set<MimeType> a() {
+    protected Set<MimeType> constraintTypes() {
         return new HashSet<MimeType>() {{
             add(MimeType.GIF);
         }};
     }
 
     @Override
-    public IncapableCause a(Context context, Item item) {
-        // When b(context, item) is false, no cause is returned, so this filter does not block the
+    public IncapableCause filter(Context context, Item item) {
+        // When needFiltering(context, item) is false, no cause is returned, so this filter does not block the
         // item. Above the limit, the size-out message is returned.
-        if (!b(context, item)) {
+        if (!needFiltering(context, item)) {
             return null;
         }
-        if (item.g > maxGifSizeBytes) {
+        if (item.size > maxGifSizeBytes) {
             return new IncapableCause(0, context.getString(R.string.im_add_emoticon_size_out));
         }
         return null;

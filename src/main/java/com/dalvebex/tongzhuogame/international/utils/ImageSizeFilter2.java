@@ -3,9 +3,9 @@ package com.dalvebex.tongzhuogame.international.utils;
 import android.content.Context;
 import android.graphics.Point;
 
-import c.c0.a.MimeType;
-import c.c0.a.g.Filter;
-import c.c0.a.h.c.PhotoMetadataUtils;
+import com.zhihu.matisse.MimeType;
+import com.zhihu.matisse.filter.Filter;
+import com.zhihu.matisse.internal.utils.PhotoMetadataUtils;
 
 import com.dalvebex.tongzhuogame.international.R;
 import com.zhihu.matisse.internal.entity.IncapableCause;
@@ -22,7 +22,7 @@ public class ImageSizeFilter2 extends Filter {
     long minSizePx = 375;
 
     @Override
-    protected Set<MimeType> a() {
+    protected Set<MimeType> constraintTypes() {
         return new HashSet<MimeType>() {{
             add(MimeType.JPEG);
             add(MimeType.PNG);
@@ -32,10 +32,10 @@ public class ImageSizeFilter2 extends Filter {
     }
 
     @Override
-    public IncapableCause a(Context context, Item item) {
+    public IncapableCause filter(Context context, Item item) {
         // Returning null means the item is accepted.
-        if (!b(context, item)) return null;
-        Point point = PhotoMetadataUtils.a(context.getContentResolver(), item.a());
+        if (!needFiltering(context, item)) return null;
+        Point point = PhotoMetadataUtils.getBitmapBound(context.getContentResolver(), item.getContentUri());
         // An image is rejected only when both sides are below 375. For example, 300x500 passes and
         // 300x300 is refused.
         if (point.x < minSizePx && point.y < minSizePx) {

@@ -2,8 +2,8 @@ package com.dalvebex.tongzhuogame.international.utils;
 
 import android.content.Context;
 
-import c.c0.a.MimeType;
-import c.c0.a.g.Filter;
+import com.zhihu.matisse.MimeType;
+import com.zhihu.matisse.filter.Filter;
 
 import com.dalvebex.tongzhuogame.international.R;
 import com.zhihu.matisse.internal.entity.IncapableCause;
@@ -23,16 +23,16 @@ public class VideoSizeFilter extends Filter {
     long maxDurationMs = 3 * 60 * 1000; // 3min
 
     @Override
-    protected Set<MimeType> a() {
-        return MimeType.f();
+    protected Set<MimeType> constraintTypes() {
+        return MimeType.ofVideo();
     }
 
     @Override
-    public IncapableCause a(Context context, Item item) {
-        if (!b(context, item)) return null;
-        // An item is rejected only when item.g is over the byte limit and item.p is also over the
+    public IncapableCause filter(Context context, Item item) {
+        if (!needFiltering(context, item)) return null;
+        // An item is rejected only when item.size is over the byte limit and item.duration is also over the
         // millisecond limit. If just one is exceeded, the item passes.
-        if (item.g > maxSizeBytes && item.p > maxDurationMs) {
+        if (item.size > maxSizeBytes && item.duration > maxDurationMs) {
             return new IncapableCause(0, context.getString(R.string.video_duration_limit));
         }
         return null;

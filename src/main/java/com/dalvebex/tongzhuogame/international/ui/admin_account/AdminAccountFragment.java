@@ -175,7 +175,7 @@ public class AdminAccountFragment extends BaseFragment<MessageListView, AdminAcc
         super.onActivityResult(requestCode, resultCode, data);
         // A cancelled picker or another request code is ignored.
         if (resultCode == Activity.RESULT_OK && REQUEST_IMAGE == requestCode) {
-            List<String> paths = c.c0.a.b_2.b(data);
+            List<String> paths = com.zhihu.matisse.Matisse.obtainPathResult(data);
             // A null or empty selection sends nothing.
             if (paths != null && !paths.isEmpty()) {
                 mPresenter.showIdList(paths);
@@ -249,19 +249,19 @@ public class AdminAccountFragment extends BaseFragment<MessageListView, AdminAcc
                 .b(granted -> {
                     if (granted) {
                         // The result comes back to onActivityResult under REQUEST_IMAGE.
-                        c.c0.a.b_2.a(AdminAccountFragment.this)
-                                .a(c.c0.a.c_2.e())
-                                .d(9)
-                                .f(3)
-                                .c(true)
-                                .a(0.85f)
-                                .g(true)
-                                .b(true)
-                                .e(1)
-                                .a(new CaptureStrategy(true,
+                        com.zhihu.matisse.Matisse.from(AdminAccountFragment.this)
+                                .choose(com.zhihu.matisse.MimeType.ofImage())
+                                .maxSelectable(9)
+                                .spanCount(3)
+                                .countable(true)
+                                .thumbnailScale(0.85f)
+                                .showSingleMediaType(true)
+                                .capture(true)
+                                .restrictOrientation(1)
+                                .captureStrategy(new CaptureStrategy(true,
                                         "com.dalvebex.tongzhuogame.international.sigprovider"))
-                                .a(new c.c0.a.f.b.a_2())
-                                .a(REQUEST_IMAGE);
+                                .imageEngine(new com.zhihu.matisse.engine.impl.GlideEngine())
+                                .forResult(REQUEST_IMAGE);
                     } else {
                         PermissionSettings.showPermissionFailDialog(getContext(),
                                 R.string.send_image_request_permission_fail, getChildFragmentManager());

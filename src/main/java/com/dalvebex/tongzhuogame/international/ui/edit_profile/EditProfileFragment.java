@@ -719,28 +719,28 @@ public class EditProfileFragment extends BaseFragment<EditProfileView, AvatarEdi
   @OnActivityResult(requestCode = REQUEST_OPEN_CAMERA, resultCodes = Activity.RESULT_OK)
   public void onOpenCameraResult(Intent result) {
     // Only the first returned path is used.
-    List<String> photoList = c.c0.a.b_2.b(result);
+    List<String> photoList = com.zhihu.matisse.Matisse.obtainPathResult(result);
     ToastUtils.showProgressToast(R.string.edit_profile_uploading);
     presenter.updateNickname(photoList.get(0));
   }
 
   @OnActivityResult(requestCode = REQUEST_REPLACE_FEATURE, resultCodes = Activity.RESULT_OK)
   public void onReplaceFeatureResult(Intent result) {
-    List<String> photoList = c.c0.a.b_2.b(result);
+    List<String> photoList = com.zhihu.matisse.Matisse.obtainPathResult(result);
     ToastUtils.showProgressToast(R.string.edit_profile_uploading);
     presenter.updateNickname(photoList.get(0));
   }
 
   @OnActivityResult(requestCode = REQUEST_ADD_FEATURE, resultCodes = Activity.RESULT_OK)
   public void onAddFeatureResult(Intent result) {
-    List<String> photoList = c.c0.a.b_2.b(result);
+    List<String> photoList = com.zhihu.matisse.Matisse.obtainPathResult(result);
     ToastUtils.showProgressToast(R.string.edit_profile_uploading);
     presenter.updateNickname(photoList.get(0));
   }
 
   @OnActivityResult(requestCode = REQUEST_SELECT_AVATAR, resultCodes = Activity.RESULT_OK)
   public void onSelectAvatarResult(Intent result) {
-    List<String> photoList = c.c0.a.b_2.b(result);
+    List<String> photoList = com.zhihu.matisse.Matisse.obtainPathResult(result);
     // Set before the upload starts so back presses are ignored until a result clears it.
     uploadingAvatar = true;
     ToastUtils.showProgressToast(R.string.edit_profile_uploading_avatar);
@@ -953,18 +953,18 @@ public class EditProfileFragment extends BaseFragment<EditProfileView, AvatarEdi
         .request(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
         .b(granted -> {
           if (granted) {
-            c.c0.a.b_2.a(this)
-                .a(c.c0.a.c_2.e())
-                .d(1)
-                .f(3)
-                .a(0.85f)
-                .g(true)
-                .b(true)
-                .e(1)
-                .a(new com.zhihu.matisse.internal.entity.a_2(true,
+            com.zhihu.matisse.Matisse.from(this)
+                .choose(com.zhihu.matisse.MimeType.ofImage())
+                .maxSelectable(1)
+                .spanCount(3)
+                .thumbnailScale(0.85f)
+                .showSingleMediaType(true)
+                .capture(true)
+                .restrictOrientation(1)
+                .captureStrategy(new com.zhihu.matisse.internal.entity.CaptureStrategy(true,
                     "com.dalvebex.tongzhuogame.international.sigprovider"))
-                .a(new c.c0.a.f.b.a_2())
-                .a(requestCode);
+                .imageEngine(new com.zhihu.matisse.engine.impl.GlideEngine())
+                .forResult(requestCode);
           } else {
             PermissionSettings.showGoSettingDialog(getContext(), R.string.send_image_request_permission_fail, getChildFragmentManager());
           }
@@ -979,14 +979,14 @@ public class EditProfileFragment extends BaseFragment<EditProfileView, AvatarEdi
         .request(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
         .b(granted -> {
           if (granted) {
-            c.c0.a.b_2.a(this)
-                .a(c.c0.a.c_2.e())
-                .d(true)
-                .b(true)
-                .e(1)
-                .a(new com.zhihu.matisse.internal.entity.a_2(true,
+            com.zhihu.matisse.Matisse.from(this)
+                .choose(com.zhihu.matisse.MimeType.ofImage())
+                .originalEnable(true)
+                .capture(true)
+                .restrictOrientation(1)
+                .captureStrategy(new com.zhihu.matisse.internal.entity.CaptureStrategy(true,
                     "com.dalvebex.tongzhuogame.international.sigprovider"))
-                .a(REQUEST_OPEN_CAMERA);
+                .forResult(REQUEST_OPEN_CAMERA);
           } else {
             PermissionSettings.showGoSettingDialog(getContext(), R.string.send_image_request_permission_fail, getChildFragmentManager());
           }

@@ -3,9 +3,9 @@ package com.dalvebex.tongzhuogame.international.ui.feed;
 import android.content.Context;
 import android.graphics.Point;
 
-import c.c0.a.MimeType;
-import c.c0.a.g.Filter;
-import c.c0.a.h.c.d_2;
+import com.zhihu.matisse.MimeType;
+import com.zhihu.matisse.filter.Filter;
+import com.zhihu.matisse.internal.utils.PhotoMetadataUtils;
 
 import com.dalvebex.tongzhuogame.international.R;
 import com.zhihu.matisse.internal.entity.IncapableCause;
@@ -30,7 +30,7 @@ public class ImageSizeFilter extends Filter {
 
     @Override
     public Set<MimeType> constraintTypes() {
-        return MimeType.e();
+        return MimeType.ofImage();
     }
 
     /**
@@ -43,9 +43,9 @@ public class ImageSizeFilter extends Filter {
             return null;
         }
 
-        Point size = d_2.a(context.getContentResolver(), item.a());
+        Point size = PhotoMetadataUtils.getBitmapBound(context.getContentResolver(), item.getContentUri());
         // Falling below any single minimum (width, height or size) is enough to produce a cause.
-        if (size.x < mMinWidth || size.y < mMinHeight || item.g < mMinSize) {
+        if (size.x < mMinWidth || size.y < mMinHeight || item.size < mMinSize) {
             return new IncapableCause(1, context.getString(
                     R.string.error_image, mMinWidth, String.valueOf(formatSize(mMinSize))));
         }

@@ -157,15 +157,15 @@ public class GroupSettingFragment extends BaseFragment<GroupSettingView, GroupSe
                 .request(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
                 .b(granted -> {
                     if (granted) {
-                        c.c0.a.b_2.a(this)
-                                .a(c.c0.a.c_2.e())
-                                .d(1)
-                                .f(3)
-                                .a(0.85f)
-                                .g(true)
-                                .e(1)
-                                .a(new c.c0.a.f.b.a_2())
-                                .a(REQUEST_PICK_IMAGE);
+                        com.zhihu.matisse.Matisse.from(this)
+                                .choose(com.zhihu.matisse.MimeType.ofImage())
+                                .maxSelectable(1)
+                                .spanCount(3)
+                                .thumbnailScale(0.85f)
+                                .showSingleMediaType(true)
+                                .restrictOrientation(1)
+                                .imageEngine(new com.zhihu.matisse.engine.impl.GlideEngine())
+                                .forResult(REQUEST_PICK_IMAGE);
                     } else {
                         // On denial, point the user to system settings instead of asking again.
                         PermissionSettings.showGoSettingDialog(getContext(), R.string.send_image_request_permission_fail, getChildFragmentManager());
@@ -451,7 +451,7 @@ public class GroupSettingFragment extends BaseFragment<GroupSettingView, GroupSe
      */
     @OnActivityResult(requestCode = REQUEST_PICK_IMAGE, resultCodes = Activity.RESULT_OK)
     public void onReplaceFeatureResult(Intent data) {
-        final List<String> paths = c.c0.a.b_2.b(data);
+        final List<String> paths = com.zhihu.matisse.Matisse.obtainPathResult(data);
         // Only the first returned path is uploaded.
         uploadGroupIcon(paths.get(0));
     }

@@ -73,7 +73,7 @@ import app.reward.RewardAdManager;
 import app.reward.RewardCallback;
 import app.statistics.AppsFlyerTracker;
 
-import c.c0.a.b_2;
+import com.zhihu.matisse.Matisse;
 
 import u.a.c_2;
 
@@ -573,7 +573,7 @@ public class InfoFragment extends BaseFragment<UserProfileView, UserProfilePrese
         if (resultCode == Activity.RESULT_OK && requestCode == REQUEST_CODE_PUBLISH) {
             // Only a publish request that returned RESULT_OK gets here. An empty or null result
             // opens nothing.
-            List<String> mResults = b_2.b(data);
+            List<String> mResults = Matisse.obtainPathResult(data);
             if (mResults != null && !mResults.isEmpty()) {
                 // FeedPublishActivity.newIntent takes an ArrayList, so the returned list has to be
                 // one, or the cast throws ClassCastException.

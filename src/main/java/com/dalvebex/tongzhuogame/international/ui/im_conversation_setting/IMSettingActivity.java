@@ -552,18 +552,18 @@ public class IMSettingActivity extends BaseTZActivity {
                             break;
                         case 1:
                             // The picked image returns to onActivityResult under REQUEST_IMAGE.
-                            c.c0.a.b_2.a(this)
-                                    .a(c.c0.a.c_2.e())
-                                    .d(1)
-                                    .f(3)
-                                    .c(true)
-                                    .a(0.85f)
-                                    .g(true)
-                                    .e(1)
-                                    .b(true)
-                                    .a(new CaptureStrategy(true, "com.dalvebex.tongzhuogame.international.sigprovider"))
-                                    .a(new c.c0.a.f.b.a_2())
-                                    .a(REQUEST_IMAGE);
+                            com.zhihu.matisse.Matisse.from(this)
+                                    .choose(com.zhihu.matisse.MimeType.ofImage())
+                                    .maxSelectable(1)
+                                    .spanCount(3)
+                                    .countable(true)
+                                    .thumbnailScale(0.85f)
+                                    .showSingleMediaType(true)
+                                    .restrictOrientation(1)
+                                    .capture(true)
+                                    .captureStrategy(new CaptureStrategy(true, "com.dalvebex.tongzhuogame.international.sigprovider"))
+                                    .imageEngine(new com.zhihu.matisse.engine.impl.GlideEngine())
+                                    .forResult(REQUEST_IMAGE);
                             break;
                     }
                 })
@@ -576,7 +576,7 @@ public class IMSettingActivity extends BaseTZActivity {
         // Only the first picked path is used. A null or empty result leaves the background
         // unchanged.
         if (resultCode == Activity.RESULT_OK && requestCode == REQUEST_IMAGE) {
-            List<String> currentPath = c.c0.a.b_2.b(data);
+            List<String> currentPath = com.zhihu.matisse.Matisse.obtainPathResult(data);
             if (currentPath != null && !currentPath.isEmpty()) {
                 FileUtils.saveChatBackground(FileUtils.resolvePath(currentPath.get(0)),
                         Long.toString(AppLike.selfUid()), conversationId, getApplicationContext());

@@ -123,17 +123,17 @@ public class RegisterEditProfileFragment extends BaseFragment<ProfileView, Profi
                 .b(granted -> {
                     if (granted) {
                         Matisse.from(this)
-                                .choose(MimeType.e())
-                                .d(1)
-                                .f(3)
+                                .choose(MimeType.ofImage())
+                                .maxSelectable(1)
+                                .spanCount(3)
                                 .thumbnailScale(0.85f)
-                                .g(true)
-                                .b(true)
-                                .e(1)
+                                .showSingleMediaType(true)
+                                .capture(true)
+                                .restrictOrientation(1)
                                 .captureStrategy(new CaptureStrategy(true,
                                         "com.dalvebex.tongzhuogame.international.sigprovider"))
-                                .imageEngine(new c.c0.a.f.b.a_2())
-                                .a(requestCode);
+                                .imageEngine(new com.zhihu.matisse.engine.impl.GlideEngine())
+                                .forResult(requestCode);
                     } else {
                         PermissionSettings.showGoSettingDialog(
                                 getContext(),
@@ -329,7 +329,7 @@ public class RegisterEditProfileFragment extends BaseFragment<ProfileView, Profi
 
     @OnActivityResult(requestCode = REQUEST_CODE_AVATAR, resultCodes = Activity.RESULT_OK)
     public void onSelectAvatarResult(Intent data) {
-        List<String> result = Matisse.b(data);
+        List<String> result = Matisse.obtainPathResult(data);
         // The first selected path is used.
         avatarPath = result.get(0);
         if (!TextUtils.isEmpty(avatarPath)) {

@@ -147,7 +147,7 @@ public class ReportUserFragment extends BaseFragment<ReportUserPresenter, Report
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK && requestCodePickImage == requestCode) {
-            List<String> mSelected = c.c0.a.b_2.b(data);
+            List<String> mSelected = com.zhihu.matisse.Matisse.obtainPathResult(data);
             // A null or empty result leaves the current selection untouched.
             if (mSelected == null || mSelected.isEmpty()) return;
             // The whole batch is rejected when it would pass 3 images. With 2 chosen, picking 2
@@ -340,16 +340,16 @@ public class ReportUserFragment extends BaseFragment<ReportUserPresenter, Report
         // permission request just does nothing.
         addSubscription(new RxPermissions(getActivity()).request(Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(granted -> {
             if (granted) {
-                c.c0.a.b_2.a(this)
-                        .a(c.c0.a.c_2.e())
-                        .d(size)
-                        .f(3)
-                        .e(1)
-                        .c(true)
-                        .a(0.85f)
-                        .g(true)
-                        .a(new c.c0.a.f.b.a_2())
-                        .a(requestCodePickImage);
+                com.zhihu.matisse.Matisse.from(this)
+                        .choose(com.zhihu.matisse.MimeType.ofImage())
+                        .maxSelectable(size)
+                        .spanCount(3)
+                        .restrictOrientation(1)
+                        .countable(true)
+                        .thumbnailScale(0.85f)
+                        .showSingleMediaType(true)
+                        .imageEngine(new com.zhihu.matisse.engine.impl.GlideEngine())
+                        .forResult(requestCodePickImage);
             } else {
                 PermissionSettings.showGoSettingDialog(getContext(), R.string.save_image_request_storage_permission_fail, getChildFragmentManager());
             }
