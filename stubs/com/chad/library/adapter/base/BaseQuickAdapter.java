@@ -212,6 +212,10 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return index;
     }
 
+    public int setHeaderView(View header) {
+        return setHeaderView(header, 0);
+    }
+
     public int setHeaderView(View header, int index) {
         if (mHeaderLayout == null || mHeaderLayout.getChildCount() <= index) {
             return addHeaderView(header, index);

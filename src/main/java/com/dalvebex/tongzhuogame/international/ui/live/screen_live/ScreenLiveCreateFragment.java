@@ -400,17 +400,17 @@ public class ScreenLiveCreateFragment extends BaseFragment<ScreenLiveView, Scree
                                     .choose(MimeType.ofImage())
                                     .maxSelectable(1)
                                     .addFilter(new ImageSizeFilter2()) // for image
-                                    .a(new GifSizeFilter())
-                                    .f(3)
-                                    .c(true)
-                                    .a(0.85f)
-                                    .g(true)
-                                    .e(1)
-                                    .b(granted)
-                                    .a(new CaptureStrategy(true,
+                                    .addFilter(new GifSizeFilter())
+                                    .spanCount(3)
+                                    .countable(true)
+                                    .thumbnailScale(0.85f)
+                                    .showSingleMediaType(true)
+                                    .restrictOrientation(1)
+                                    .capture(granted)
+                                    .captureStrategy(new CaptureStrategy(true,
                                             "com.dalvebex.tongzhuogame.international.sigprovider"))
-                                    .a(new com.zhihu.matisse.engine.impl.GlideEngine())
-                                    .a(REQUEST_ICON_PICK);
+                                    .imageEngine(new com.zhihu.matisse.engine.impl.GlideEngine())
+                                    .forResult(REQUEST_ICON_PICK);
                         }, e -> {
                             Matisse.from(ScreenLiveCreateFragment.this)
                                     .choose(MimeType.ofImage())
