@@ -13,19 +13,19 @@ public class LifecycleSubscriptions {
 
     private CompositeSubscription pauseSubscriptions;
 
-    protected final c.b0.a.d_2 lifecycleProvider;
+    protected final com.trello.navi.NaviComponent lifecycleProvider;
     private final CompositeSubscription destroySubscriptions;
 
-    public LifecycleSubscriptions(c.b0.a.d_2 lifecycleProvider) {
+    public LifecycleSubscriptions(com.trello.navi.NaviComponent lifecycleProvider) {
         this.lifecycleProvider = lifecycleProvider;
         this.destroySubscriptions = new CompositeSubscription();
 
         // end destroy subscription associated with the view
-        c.b0.a.h.b_2.a(this.lifecycleProvider, c.b0.a.b_2.l)
+        com.trello.navi.rx.RxNavi.observe(this.lifecycleProvider, com.trello.navi.Event.DESTROY_VIEW)
                 .subscribe(aVoid -> destroySubscriptions.unsubscribe(), RxUtils.IgnoreErrorProcessor);
 
         // start pause subscription associated with the view
-        c.b0.a.h.b_2.a(this.lifecycleProvider, c.b0.a.b_2.f)
+        com.trello.navi.rx.RxNavi.observe(this.lifecycleProvider, com.trello.navi.Event.RESUME)
                 .subscribe(aVoid -> {
                     if (pauseSubscriptions != null && !pauseSubscriptions.isUnsubscribed()) {
                         pauseSubscriptions.unsubscribe();
@@ -36,7 +36,7 @@ public class LifecycleSubscriptions {
                 }, RxUtils.IgnoreErrorProcessor);
 
         // end pause subscription associated with the view
-        c.b0.a.h.b_2.a(this.lifecycleProvider, c.b0.a.b_2.k)
+        com.trello.navi.rx.RxNavi.observe(this.lifecycleProvider, com.trello.navi.Event.PAUSE)
                 .subscribe(aVoid -> {
                     if (pauseSubscriptions != null && !pauseSubscriptions.isUnsubscribed()) {
                         pauseSubscriptions.unsubscribe();

@@ -1,0 +1,7 @@
+// Stand-in for Navi (com.trello.navi.Listener).
+package com.trello.navi;
+
+public interface Listener<T> {
+
+    void call(T t);
+}
