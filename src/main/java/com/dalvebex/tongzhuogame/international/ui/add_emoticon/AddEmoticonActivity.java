@@ -170,7 +170,7 @@ public class AddEmoticonActivity extends BaseTZActivity {
 
     @Override
     protected void setStatusBar() {
-        StatusBarUtil.d(this, Color.BLACK);
+        StatusBarUtil.setColor(this, Color.BLACK);
     }
 
     @Nullable

@@ -48,7 +48,7 @@ public class BigTopNotifyActivity extends BaseTZActivity implements HasComponent
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        StatusBarUtil.e(this);
+        StatusBarUtil.setTransparent(this);
         InnerAppNotifyEvent innerAppNotifyEvent = getIntent().getParcelableExtra("event");
         // Clears the saved pending big notification, both its time and its content, as soon as
         // this activity opens.

@@ -37,7 +37,7 @@ public class PreviewFlashImageActivity extends BaseTZActivity implements HasComp
 
     @Override
     protected void setStatusBar() {
-        StatusBarUtil.e(this);
+        StatusBarUtil.setTransparent(this);
     }
 
     @Nullable

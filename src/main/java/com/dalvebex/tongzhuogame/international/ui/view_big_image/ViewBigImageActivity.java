@@ -66,7 +66,7 @@ public class ViewBigImageActivity extends BaseTZActivity implements HasComponent
 	@Override
 	protected void setStatusBar()
 	{
-		StatusBarUtil.e(this);
+		StatusBarUtil.setTransparent(this);
 	}
 
 	@Override

@@ -133,7 +133,7 @@ public class ViewBigImageFragment extends BaseFragment<BigImageView, BigImagePre
 	protected void bindViews(View view)
 	{
 		super.bindViews(view);
-		StatusBarUtil.c(getActivity());
+		StatusBarUtil.setDarkMode(getActivity());
 		// Registered as a subscription so it is released with the fragment. Errors are ignored, so
 		// a failed load leaves the view empty.
 		addSubscription(FrescoImageUtils.fetchBitmap(uri, false).compose(RxUtils.rxSchedulerHelper())

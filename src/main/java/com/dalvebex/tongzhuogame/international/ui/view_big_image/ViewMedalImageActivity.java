@@ -43,7 +43,7 @@ public class ViewMedalImageActivity extends AppCompatActivity
 		// Views must be bound before bindData() uses them.
 		unbinder = ButterKnife.bind(this);
 		bindData();
-		StatusBarUtil.e(this);
+		StatusBarUtil.setTransparent(this);
 	}
 
 	private void bindData()

@@ -121,7 +121,7 @@ public class ViewMultiImageFragment extends BaseFragment<BigImageView, BigImageP
       featureData = bundle.getParcelable("featureData");
     }
 
-    StatusBarUtil.c(getActivity());
+    StatusBarUtil.setDarkMode(getActivity());
   }
 
   /**

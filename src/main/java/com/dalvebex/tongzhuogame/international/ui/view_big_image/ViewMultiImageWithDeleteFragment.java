@@ -148,7 +148,7 @@ public class ViewMultiImageWithDeleteFragment extends BaseFragment<BigImageView,
   protected void bindViews(View view) {
     super.bindViews(view);
 
-    StatusBarUtil.c(getActivity());
+    StatusBarUtil.setDarkMode(getActivity());
 
     mViewPager.a(new ViewPager.OnPageChangeListener() {
       @Override
