@@ -68,17 +68,17 @@ public class CallMusicManager {
     }
 
     public void stopPlayback() {
-        RxAudioPlayer.d().c();
+        RxAudioPlayer.getInstance().stopPlay();
     }
 
     private void playFile(File file) {
-        PlayConfig config = PlayConfig.a(file)
-                .a(true)
-                .a(AudioManager.STREAM_RING)
-                .a();
+        PlayConfig config = PlayConfig.file(file)
+                .streamType(true)
+                .streamType(AudioManager.STREAM_RING)
+                .build();
         // Playback errors are ignored. Each call replaces playSubscription, so
         // releaseSubscriptions cancels only the latest one.
-        playSubscription = RxAudioPlayer.d()
+        playSubscription = RxAudioPlayer.getInstance()
                 .a(config)
                 .b(Schedulers.from(executor))
                 .a(AndroidSchedulers.b())

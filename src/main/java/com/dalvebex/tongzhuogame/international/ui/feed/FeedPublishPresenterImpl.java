@@ -221,11 +221,11 @@ public class FeedPublishPresenterImpl extends BaseEventPresenter<FeedView> imple
     public void showLoading() {
         // This is the same voice_feed.aac path that createImageFeed uploads with a voice card.
         File file = new File(PathManager.voiceDir(context) + File.separator + "voice_feed.aac");
-        addSubscription(RxAudioPlayer.d()
-                .a(PlayConfig
-                        .a(file)
-                        .a(3)
-                        .a())
+        addSubscription(RxAudioPlayer.getInstance()
+                .play(PlayConfig
+                        .file(file)
+                        .streamType(3)
+                        .build())
                 .b(Schedulers.from(executor))
                 .a(a_2.b())
                 .a(aBoolean -> {
@@ -242,7 +242,7 @@ public class FeedPublishPresenterImpl extends BaseEventPresenter<FeedView> imple
         // This uses the same single-thread executor as showLoading, so it runs after any audio
         // work already submitted there.
         addSubscription(g_2.d((o_2<g_2<Boolean>>) () ->
-                g_2.i(RxAudioPlayer.d().c()))
+                g_2.i(RxAudioPlayer.getInstance().stopPlay()))
                 .d(Schedulers.from(executor))
                 .a(a_2.b())
                 .b(RxUtils.idleAction(), RxUtils.IgnoreErrorProcessor));

@@ -132,7 +132,7 @@ public class VoiceRecognizePresenter extends BaseEventPresenter<FeedUploadView> 
     @Override
     public void onUploadError() {
         addSubscription(g_2.d((o_2) ()
-                -> g_2.i(RxAudioPlayer.d().c()))
+                -> g_2.i(RxAudioPlayer.getInstance().stopPlay()))
                 .d(Schedulers.from(executor))
                 .a(a_2.b())
                 .b(RxUtils.idleAction(), RxUtils.IgnoreErrorProcessor)
@@ -334,10 +334,10 @@ public class VoiceRecognizePresenter extends BaseEventPresenter<FeedUploadView> 
     public void uploadImage(File image) {
         // Plays the given file through RxAudioPlayer on the executor thread. onUploadSuccess is
         // called on completion only while the view is attached.
-        addSubscription(RxAudioPlayer.d()
-                .a(PlayConfig.a(image)
-                        .a(3)
-                        .a())
+        addSubscription(RxAudioPlayer.getInstance()
+                .play(PlayConfig.file(image)
+                        .streamType(3)
+                        .build())
                 .b(Schedulers.from(executor))
                 .a(a_2.b())
                 .a(played -> {

@@ -268,7 +268,7 @@ public class FeedListPresenter extends BaseEventPresenter<FeedListView> implemen
      */
     private void playAudio(File itemFile) {
         addSubscription(RxAudioPlayer.getInstance()
-                .play(PlayConfig.file(itemFile).a(3).build())
+                .play(PlayConfig.file(itemFile).streamType(3).build())
                 .subscribeOn(Schedulers.from(executor))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(aBoolean -> {
@@ -405,7 +405,7 @@ public class FeedListPresenter extends BaseEventPresenter<FeedListView> implemen
         // defer makes the player call run on the executor when subscribed. Observable.just alone
         // would evaluate it right away on the caller's thread.
         addSubscription(Observable.defer(() ->
-                        Observable.just(RxAudioPlayer.getInstance().c())
+                        Observable.just(RxAudioPlayer.getInstance().stopPlay())
                 )
                         .subscribeOn(Schedulers.from(executor))
                         .observeOn(AndroidSchedulers.mainThread())

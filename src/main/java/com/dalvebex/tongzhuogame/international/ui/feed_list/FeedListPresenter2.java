@@ -229,7 +229,7 @@ public class FeedListPresenter2 extends BaseEventPresenter<FeedDetailView> imple
     public void refreshFeedDetail() {
 
         addSubscription(
-                Observable.d(() -> Observable.i(RxAudioPlayer.d().c()))
+                Observable.d(() -> Observable.i(RxAudioPlayer.getInstance().stopPlay()))
                         .d(Schedulers.from(executor))
                         .a(AndroidSchedulers.b())
                         .b(success -> {
@@ -383,11 +383,11 @@ public class FeedListPresenter2 extends BaseEventPresenter<FeedDetailView> imple
 
     private void playVoice(File voiceFile) {
         addSubscription(
-                RxAudioPlayer.d()
-                        .a(PlayConfig
-                                .a(voiceFile)
-                                .a(AudioManager.STREAM_MUSIC)
-                                .a())
+                RxAudioPlayer.getInstance()
+                        .play(PlayConfig
+                                .file(voiceFile)
+                                .streamType(AudioManager.STREAM_MUSIC)
+                                .build())
                         .b(Schedulers.from(executor))
                         .a(AndroidSchedulers.b())
                         .a(audio -> {

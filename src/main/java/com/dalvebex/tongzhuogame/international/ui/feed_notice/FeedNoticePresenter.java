@@ -140,7 +140,7 @@ public class FeedNoticePresenter extends BaseEventPresenter<FeedNoticeView> impl
     @Override
     public void refresh() {
         addSubscription(
-                g_2.d((o_2<g_2<Boolean>>) () -> g_2.i(RxAudioPlayer.d().c()))
+                g_2.d((o_2<g_2<Boolean>>) () -> g_2.i(RxAudioPlayer.getInstance().stopPlay()))
                         .d(Schedulers.from(executor))
                         .a(t.p.e.a_2.b())
                         .b(ignored -> {
@@ -183,8 +183,8 @@ public class FeedNoticePresenter extends BaseEventPresenter<FeedNoticeView> impl
      */
     private void playAudio(final File file) {
         addSubscription(
-                RxAudioPlayer.d()
-                        .a(PlayConfig.a(file).a(3).a())
+                RxAudioPlayer.getInstance()
+                        .play(PlayConfig.file(file).streamType(3).build())
                         .b(Schedulers.from(executor))
                         .a(t.p.e.a_2.b())
                         .a(ignored -> {

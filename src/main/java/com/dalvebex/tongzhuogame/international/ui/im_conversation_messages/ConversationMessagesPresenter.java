@@ -268,7 +268,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
         this.redEnvelopesApi = redEnvelopesApi;
         this.imExtraRepo = imExtraRepo;
         this.backPackGiftRepo = backPackGiftRepo;
-        this.audioPlayer = RxAudioPlayer.d();
+        this.audioPlayer = RxAudioPlayer.getInstance();
         // One thread shared by playback and stopping, so audio operations never overlap.
         this.audioExecutor = Executors.newSingleThreadExecutor();
 
@@ -1568,7 +1568,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
     @Override
     public void showRetry() {
         addSubscription(g_2
-                .d((t.r.o_2<g_2<Boolean>>) () -> g_2.i(audioPlayer.c()))
+                .d((t.r.o_2<g_2<Boolean>>) () -> g_2.i(audioPlayer.stopPlay()))
                 .d(Schedulers.from(audioExecutor))
                 .b(RxUtils.idleAction(), RxUtils.IgnoreErrorProcessor));
     }
@@ -2415,9 +2415,9 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
      * showFileFrom and showRetry.
      */
     private void playAudioFile(File file) {
-        addSubscription(audioPlayer.a(PlayConfig.a(file)
-                .a(3)
-                .a())
+        addSubscription(audioPlayer.play(PlayConfig.file(file)
+                .streamType(3)
+                .build())
                 .b(Schedulers.from(audioExecutor))
                 .a(a_2.b())
                 .a(object -> {
@@ -2608,9 +2608,9 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
      */
     @Override
     public void showFileFrom(String messageId, File file) {
-        addSubscription(audioPlayer.a(PlayConfig.a(file)
-                .a(3)
-                .a())
+        addSubscription(audioPlayer.play(PlayConfig.file(file)
+                .streamType(3)
+                .build())
                 .b(Schedulers.from(audioExecutor))
                 .a(object -> {
                     if (isViewAttached() && !((GroupConversationView) getView()).isRecording()) {
@@ -2624,9 +2624,9 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
 
     @Override
     public void showFile(File file) {
-        addSubscription(audioPlayer.a(PlayConfig.a(file)
-                .a(3)
-                .a())
+        addSubscription(audioPlayer.play(PlayConfig.file(file)
+                .streamType(3)
+                .build())
                 .b(Schedulers.from(audioExecutor))
                 .a(a_2.b())
                 .a(object -> {

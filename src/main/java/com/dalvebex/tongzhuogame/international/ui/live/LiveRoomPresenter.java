@@ -449,10 +449,10 @@ public class LiveRoomPresenter extends BaseEventPresenter<SeatView> implements R
     @Override
     public void uploadFile(File file) {
         addSubscription(RxAudioPlayer
-                .d()
-                .a(PlayConfig.a(file)
-                        .a(3)
-                        .a())
+                .getInstance()
+                .play(PlayConfig.file(file)
+                        .streamType(3)
+                        .build())
                 .b(Schedulers.from(singleThreadExecutor))
                 .a(AndroidSchedulers.b())
                 .a(playing -> RxUtils.idleAction(), RxUtils.IgnoreErrorProcessor));
@@ -462,7 +462,7 @@ public class LiveRoomPresenter extends BaseEventPresenter<SeatView> implements R
     public void onRoomRefresh() {
         // Subscribed on the shared singleThreadExecutor, so it runs one task at a time with other
         // work queued there.
-        addSubscription(Observable.d(() -> Observable.i(RxAudioPlayer.d().c()))
+        addSubscription(Observable.d(() -> Observable.i(RxAudioPlayer.getInstance().stopPlay()))
                 .subscribeOn(Schedulers.from(singleThreadExecutor))
                 .observeOn(AndroidSchedulers.b())
                 .subscribe(ignored -> RxUtils.idleAction(), RxUtils.IgnoreErrorProcessor));

@@ -358,7 +358,7 @@ public class ProfilePresenter extends BaseEventPresenter<IProfileView> implement
     }
 
     private void playFile(File file) {
-        addSubscription(RxAudioPlayer.d().a(PlayConfig.a(file).a(3).a())
+        addSubscription(RxAudioPlayer.getInstance().play(PlayConfig.file(file).streamType(3).build())
                 .b(Schedulers.from(executor))
                 .a(a_2.b())
                 .a(s -> {
@@ -381,7 +381,7 @@ public class ProfilePresenter extends BaseEventPresenter<IProfileView> implement
     public void stopPlay() {
         // The stop call is deferred and runs on the same single thread as playback.
         addSubscription(g_2
-                .d((o_2<g_2<Boolean>>) () -> g_2.i(RxAudioPlayer.d().c()))
+                .d((o_2<g_2<Boolean>>) () -> g_2.i(RxAudioPlayer.getInstance().stopPlay()))
                 .d(Schedulers.from(executor))
                 .a(a_2.b())
                 .b(isStop -> {

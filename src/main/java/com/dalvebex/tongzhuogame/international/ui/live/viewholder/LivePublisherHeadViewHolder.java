@@ -453,7 +453,7 @@ public class LivePublisherHeadViewHolder extends BaseItemHolder implements Invit
 
     private void checkRecordState() {
         addSubscription(
-                Observable.d((Func0<Observable<Boolean>>) () -> Observable.i(RxAudioPlayer.d().c()))
+                Observable.d((Func0<Observable<Boolean>>) () -> Observable.i(RxAudioPlayer.getInstance().stopPlay()))
                         .d(Schedulers.from(executor))
                         .a(AndroidSchedulers.b())
                         .b(isRecord -> {
@@ -1330,10 +1330,10 @@ public class LivePublisherHeadViewHolder extends BaseItemHolder implements Invit
      */
     private void playAudio(File audioFile) {
         addSubscription(
-                RxAudioPlayer.d()
-                        .play(PlayConfig.a(audioFile)
-                                .a(3)
-                                .a())
+                RxAudioPlayer.getInstance()
+                        .play(PlayConfig.file(audioFile)
+                                .streamType(3)
+                                .build())
                         .b(Schedulers.from(executor))
                         .a(AndroidSchedulers.b())
                         .a(isPlaying -> RxUtils.idleAction(), RxUtils.IgnoreErrorProcessor));
