@@ -850,7 +850,7 @@ public class HomeFragment
                 eventBus.c(new BinaryValue(0));
                 AppLike.getTrackManager().a("red_envelop_tip_click", c.a0.b.d.g.g_2.a(redenvelopTipInfo.room_id()));
             });
-            redEnvelopPopup = BubblePopupHelper.a(getContext(), bubbleView);
+            redEnvelopPopup = BubblePopupHelper.create(getContext(), bubbleView);
             redEnvelopPopup.setOutsideTouchable(false);
             // Nulling the field on dismiss lets the checks here, in the click handler and in
             // onListenerTabChanged treat a dismissed popup as absent.

@@ -95,7 +95,7 @@ public class LuckyGiftPopup {
             arrowOffset = popupWidth - (screenWidth - location[0] - width / 2 + DensityUtils.dp2px(10));
         }
 
-        bubbleLayout.b(arrowOffset);
+        bubbleLayout.setArrowPosition(arrowOffset);
 
         popupWindow = BubblePopupHelper.create(context, bubbleLayout);
         // Centres the popup over the anchor using integer division. With the numbers above, 780 -

@@ -89,9 +89,9 @@ public class TipsDialog extends BaseDialogFragment {
         super.onViewCreated(view, savedInstanceState);
         ButterKnife.bind(this, view);
         // Integer division happens before the float cast. For example, 201 px gives 100.0f.
-        mBubbleLayout.b((float) (getResources().getDimensionPixelSize(widthRes) / 2));
+        mBubbleLayout.setArrowPosition((float) (getResources().getDimensionPixelSize(widthRes) / 2));
         if (bubbleColor != 0) {
-            mBubbleLayout.a(bubbleColor);
+            mBubbleLayout.setBubbleColor(bubbleColor);
         }
         if (textColor != 0) {
             mTvTipContent.setTextColor(textColor);

@@ -75,7 +75,7 @@ public class EmoticonPopup {
                 arrowX = popupWidth - (screenWidth - location[0] - targetViewWidth / 2);
             }
 
-            rootView.b(arrowX);
+            rootView.setArrowPosition(arrowX);
             popupWindow = BubblePopupHelper.create(context, rootView);
             // Centres the popup on the target, then shifts it 10px left and puts its bottom at the
             // target's top. Example: popupWidth 260, width 100, x 500 gives 500 - 80 - 10 = 410.

@@ -60,7 +60,7 @@ public class GiftPopup {
             arrowOffset = POPUP_WIDTH - (SCREEN_WIDTH - location[0] - clickedViewWidth / 2 - DensityUtils.dpToPx(2));
             x = x - DensityUtils.dpToPx(50);
         }
-        root.b(arrowOffset);
+        root.setArrowPosition(arrowOffset);
         popupWindow = BubblePopupHelper.create(context, root);
         popupWindow.showAtLocation(clickedView, Gravity.NO_GRAVITY, x, y);
     }

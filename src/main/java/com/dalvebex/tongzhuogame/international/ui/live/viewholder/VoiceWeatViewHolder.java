@@ -677,7 +677,7 @@ public class VoiceWeatViewHolder extends BaseItemHolder implements VoiceUserInfo
         PopupUtils.afterMeasure(bubbleLayout, () -> {
             // The value is half the measured width minus 6dp, e.g. 200px wide at density 2 gives
             // 100 - 12 = 88.
-            bubbleLayout.b(bubbleLayout.getMeasuredWidth() / 2 - DensityUtils.dp2px(6));
+            bubbleLayout.setArrowPosition(bubbleLayout.getMeasuredWidth() / 2 - DensityUtils.dp2px(6));
         });
         PopupWindow window = PopupUtils.create(context, bubbleView);
         try {
