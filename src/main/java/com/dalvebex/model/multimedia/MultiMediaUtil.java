@@ -7,7 +7,6 @@ import android.util.Pair;
 import java.io.File;
 import java.io.IOException;
 
-import m.a.a.b_2;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -16,7 +15,7 @@ import okhttp3.RequestBody;
 import rx.Observable;
 import rx.functions.Func1;
 
-import v.a.a.d_2;
+import top.zibin.luban.Luban;
 
 /**
  * Static helpers that wrap files as multipart parts and call MultiMediaApi. The image helpers
@@ -111,13 +110,13 @@ public final class MultiMediaUtil {
                     if (path.endsWith(".gif") || path.endsWith(".GIF")) {
                         compressedFile = file;
                     } else {
-                        // Only the first file of the d_2 result list is kept. On IOException the
-                        // b_2 chain runs instead and blocks until its first file.
-                        compressedFile = d_2.d(context).a(file).a(50).a().get(0);
+                        // Only the first file of the Luban result list is kept. On IOException the
+                        // me.shaohui.advancedluban.Luban chain runs instead and blocks until its first file.
+                        compressedFile = Luban.with(context).load(file).ignoreBy(50).get().get(0);
                     }
                 } catch (IOException e) {
                     // Luban 压缩失败时改用备用压缩
-                    compressedFile = b_2.a(context, file).b().toBlocking().first();
+                    compressedFile = me.shaohui.advancedluban.Luban.compress(context, file).asObservable().toBlocking().first();
                 }
                 // For a gif this is the original file's path.
                 return Observable.just(compressedFile.getAbsolutePath());
@@ -149,10 +148,10 @@ public final class MultiMediaUtil {
         File file = new File(path);
         File compressedFile;
         try {
-            // The b_2 fallback blocks the calling thread until it yields a file.
-            compressedFile = d_2.d(context).a(file).a(50).a().get(0);
+            // The me.shaohui.advancedluban.Luban fallback blocks the calling thread until it yields a file.
+            compressedFile = Luban.with(context).load(file).ignoreBy(50).get().get(0);
         } catch (IOException e) {
-            compressedFile = b_2.a(context, file).b().toBlocking().first();
+            compressedFile = me.shaohui.advancedluban.Luban.compress(context, file).asObservable().toBlocking().first();
         }
         RequestBody responseBody = RequestBody.create(MediaType.parse("multipart/form-data"), compressedFile);
         // The part carries the compressed file's name, not the original's.
@@ -169,9 +168,9 @@ public final class MultiMediaUtil {
         File file = new File(path);
         File compressedFile;
         try {
-            compressedFile = d_2.d(context).a(file).a(50).a().get(0);
+            compressedFile = Luban.with(context).load(file).ignoreBy(50).get().get(0);
         } catch (IOException e) {
-            compressedFile = b_2.a(context, file).b().toBlocking().first();
+            compressedFile = me.shaohui.advancedluban.Luban.compress(context, file).asObservable().toBlocking().first();
         }
         RequestBody responseBody = RequestBody.create(MediaType.parse("multipart/form-data"), compressedFile);
         MultipartBody.Part part = MultipartBody.Part.createFormData("pic", compressedFile.getName(), responseBody);
@@ -189,9 +188,9 @@ public final class MultiMediaUtil {
         File file = new File(path);
         File compressedFile;
         try {
-            compressedFile = d_2.d(context).a(file).a(50).a().get(0);
+            compressedFile = Luban.with(context).load(file).ignoreBy(50).get().get(0);
         } catch (IOException e) {
-            compressedFile = b_2.a(context, file).b().toBlocking().first();
+            compressedFile = me.shaohui.advancedluban.Luban.compress(context, file).asObservable().toBlocking().first();
         }
         RequestBody responseBody = RequestBody.create(MediaType.parse("multipart/form-data"), compressedFile);
         MultipartBody.Part part = MultipartBody.Part.createFormData("pic", compressedFile.getName(), responseBody);

@@ -44,7 +44,7 @@ import t.r.b_2;
 import t.r.p_2;
 
 import app.chat.notify.ConversationManager;
-import v.a.a.d_2;
+import top.zibin.luban.Luban;
 
 /**
  * Presenter for the admin account conversation. It answers the AdminAccountView callbacks and
@@ -149,10 +149,10 @@ public class AdminAccountPresenter extends BaseEventPresenter<MessageListView> i
         addSubscription(g_2.f(images)
                 .q(s -> {
                     try {
-                        return d_2.d(context)
-                                .b(s)
-                                .a(50)
-                                .a()
+                        return Luban.with(context)
+                                .load(s)
+                                .ignoreBy(50)
+                                .get()
                                 .get(0)
                                 .getPath();
                     } catch (IOException e) {

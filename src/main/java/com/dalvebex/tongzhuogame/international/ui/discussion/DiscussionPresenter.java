@@ -47,7 +47,7 @@ import t.g_2;
 import t.p.e.a_2;
 import t.r.p_2;
 
-import v.a.a.d_2;
+import top.zibin.luban.Luban;
 
 /**
  * Presenter for one discussion's detail screen. It loads the post and its comments, and sends
@@ -260,10 +260,10 @@ public class DiscussionPresenter extends BaseEventPresenter<DiscussionDetailView
                                 } else {
                                     // Non-gif paths are replaced by the first file of the list
                                     // built from them.
-                                    list = d_2.d(context)
-                                            .b(string)
-                                            .a(50)
-                                            .a();
+                                    list = Luban.with(context)
+                                            .load(string)
+                                            .ignoreBy(50)
+                                            .get();
                                     files.add(list.get(0));
                                 }
                             }

@@ -30,7 +30,7 @@ import org.json.JSONArray;
 
 import t.g_2;
 
-import v.a.a.d_2;
+import top.zibin.luban.Luban;
 
 /**
  * Presenter for publishing a discussion post and for checking reward eligibility.
@@ -81,7 +81,7 @@ public class PostPublishImpl extends BaseEventPresenter<DiscussionRewardView> im
                                     } else {
                                         // Only the first file of the returned list is used for
                                         // each key.
-                                        images.add(d_2.d(context).b(imageKey).a(50).a().get(0));
+                                        images.add(Luban.with(context).load(imageKey).ignoreBy(50).get().get(0));
                                     }
                                 }
                             } catch (Exception e) {

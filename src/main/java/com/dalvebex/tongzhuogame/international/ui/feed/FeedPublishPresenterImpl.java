@@ -55,7 +55,7 @@ import t.g_2;
 import t.p.e.a_2;
 import t.r.o_2;
 
-import v.a.a.d_2;
+import top.zibin.luban.Luban;
 
 /**
  * Presenter for publishing feeds. Every request goes through addSubscription, and each success
@@ -167,8 +167,8 @@ public class FeedPublishPresenterImpl extends BaseEventPresenter<FeedView> imple
                         try {
                             // Any exception here becomes an empty list rather than an error on the
                             // stream.
-                            return d_2.d(context).a(picUrls)
-                                    .a();
+                            return Luban.with(context).load(picUrls)
+                                    .get();
                         } catch (Exception e) {
                             return new ArrayList<>();
                         }

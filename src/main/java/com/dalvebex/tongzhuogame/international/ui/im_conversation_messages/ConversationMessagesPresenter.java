@@ -1835,17 +1835,17 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
             try {
                 // GIFs pass through uncompressed, and the suffix check covers only .gif and .GIF.
                 if (!path.endsWith(".gif") && !path.endsWith(".GIF")) {
-                    List<File> compressedFile = v.a.a.d_2.d(context)
-                            .a(file)
-                            .a(50)
-                            .a();
+                    List<File> compressedFile = top.zibin.luban.Luban.with(context)
+                            .load(file)
+                            .ignoreBy(50)
+                            .get();
                     file = compressedFile.get(0);
                 }
             } catch (IOException e1) {
                 // When the first compressor throws IOException, the second one runs on the
                 // original file.
-                file = (File) m.a.a.b_2.a(context, file)
-                        .b()
+                file = (File) me.shaohui.advancedluban.Luban.compress(context, file)
+                        .asObservable()
                         .T()
                         .a();
             }
@@ -2712,10 +2712,10 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
                 continue;
             }
             try {
-                List<File> compressedFile = v.a.a.d_2.d(context)
-                        .b(path)
-                        .a(50)
-                        .a();
+                List<File> compressedFile = top.zibin.luban.Luban.with(context)
+                        .load(path)
+                        .ignoreBy(50)
+                        .get();
                 path = compressedFile.get(0).getPath();
             } catch (IOException e) {
                 // compression failed, the original file is sent
