@@ -36,7 +36,7 @@ import com.dalvebex.tongzhuogame.international.ws.l.WebSocketLauncher;
 import com.dalvebex.tongzhuogame.international.ws.messages.FightData;
 import com.dalvebex.tongzhuogame.international.ws.messages.MatchUser;
 
-import h.a.a.b_2;
+import io.codetail.animation.ViewAnimationUtils;
 
 import javax.inject.Inject;
 
@@ -263,7 +263,7 @@ public class MatchGameFragment extends BaseFragment<MatchGameView, MatchGamePres
                 mContentView.getHeight() / 2 + DensityUtils.dpToPx(55) / 2);
 
         // The animation goes from 48dp up to a radius that reaches the view's corners.
-        Animator anim = b_2.a(mContentView, cx, cy, DensityUtils.dpToPx(48), finalRadius);
+        Animator anim = ViewAnimationUtils.createCircularReveal(mContentView, cx, cy, DensityUtils.dpToPx(48), finalRadius);
         anim.setInterpolator(new AccelerateDecelerateInterpolator());
         anim.setDuration(400);
         anim.start();
@@ -297,7 +297,7 @@ public class MatchGameFragment extends BaseFragment<MatchGameView, MatchGamePres
         float initRadius = (float) Math.hypot((mContentView.getWidth()) / 2,
                 mContentView.getHeight() / 2 + DensityUtils.dpToPx(55) / 2);
         // A normal match shrinks to 48dp; a room match shrinks to 0.
-        Animator anim = b_2.a(mContentView, cx, cy, initRadius, gameData == null ? DensityUtils.dpToPx(48) : 0);
+        Animator anim = ViewAnimationUtils.createCircularReveal(mContentView, cx, cy, initRadius, gameData == null ? DensityUtils.dpToPx(48) : 0);
         anim.setInterpolator(new AccelerateDecelerateInterpolator());
         anim.setDuration(400);
         anim.addListener(new AnimationEndListener() {

@@ -10,7 +10,7 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 
 import com.flyco.tablayout.SegmentTabLayout;
-import com.flyco.tablayout.c.b_2;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 import com.hannesdorfmann.mosby.mvp.MvpView;
 import com.dalvebex.common.base.BaseFragment;
 import com.dalvebex.tongzhuogame.international.R;
@@ -112,14 +112,14 @@ public class MessageRelationshipFragment
         mSlidingTabLayout.setTabData(tabTitles);
         // A tab tap moves the pager. The second pager listener moves the tab on a swipe, so the
         // two stay in step.
-        mSlidingTabLayout.setOnTabSelectListener(new b_2() {
+        mSlidingTabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void b(int position) {
+            public void onTabSelect(int position) {
                 mContent.setCurrentItem(position);
             }
 
             @Override
-            public void a(int position) {
+            public void onTabReselect(int position) {
 
             }
         });

@@ -66,22 +66,22 @@ public class MatchFilterDialog extends BottomDialogFragment implements RadioGrou
     private void initAgeRange() {
 
         // The bar is given ageMin and ageMax, so loadFilterState must have run first.
-        mAgeRangeView.a(ageMin, ageMax);
+        mAgeRangeView.setValue(ageMin, ageMax);
         mAgeRangeView.setIndicatorTextDecimalFormat("0");
         mAgeRangeView.setOnRangeChangedListener(new OnRangeChangedListener() {
             @Override
-            public void a(RangeSeekBar view, float min, float max, boolean seekDone) {
+            public void onRangeChanged(RangeSeekBar view, float min, float max, boolean seekDone) {
                 ageMin = (int) min;
                 ageMax = (int) max;
             }
 
             @Override
-            public void a(RangeSeekBar view, boolean isLeft) {
+            public void onStartTrackingTouch(RangeSeekBar view, boolean isLeft) {
 
             }
 
             @Override
-            public void b(RangeSeekBar view, boolean isLeft) {
+            public void onStopTrackingTouch(RangeSeekBar view, boolean isLeft) {
 
             }
         });
