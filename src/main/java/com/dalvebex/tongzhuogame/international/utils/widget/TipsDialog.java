@@ -53,17 +53,17 @@ public class TipsDialog extends BaseDialogFragment {
     }
 
     @Override
-    protected float K2() {
+    protected float getDimAmount() {
         return 0;
     }
 
     @Override
-    protected int L2() {
+    protected int getHeight() {
         return ViewGroup.LayoutParams.WRAP_CONTENT;
     }
 
     @Override
-    protected int N2() {
+    protected int getWidth() {
         return getResources().getDimensionPixelSize(widthRes);
     }
 
@@ -80,7 +80,7 @@ public class TipsDialog extends BaseDialogFragment {
     }
 
     @Override
-    protected int M2() {
+    protected int getLayoutRes() {
         return R.layout.tips_dialog;
     }
 
@@ -97,14 +97,14 @@ public class TipsDialog extends BaseDialogFragment {
             mTvTipContent.setTextColor(textColor);
         }
         mTvTipContent.setText(tipResId);
-        // R2 is posted on the view and runs 3000 ms later.
-        view.postDelayed(this::R2, DISMISS_DELAY_MS);
+        // safeDismiss is posted on the view and runs 3000 ms later.
+        view.postDelayed(this::safeDismiss, DISMISS_DELAY_MS);
     }
 
     public static void show(FragmentManager fragmentManager, View dock, @DimenRes int width, @StringRes int tipSrc) {
         BaseDialogFragment dialogFragment = TipsDialog.newInstance(width, tipSrc, 0, 0);
         dialogFragment.getArguments()
-                .putAll(BaseDialogFragment.a(dock, 4, dock.getResources().getDisplayMetrics().widthPixels / 2, 0));
+                .putAll(BaseDialogFragment.anchorArgs(dock, 4, dock.getResources().getDisplayMetrics().widthPixels / 2, 0));
         dialogFragment.show(fragmentManager, TAG);
     }
 
