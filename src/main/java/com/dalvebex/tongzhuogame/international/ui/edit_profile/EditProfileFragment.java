@@ -1110,33 +1110,33 @@ public class EditProfileFragment extends BaseFragment<EditProfileView, AvatarEdi
     Calendar endDate = Calendar.getInstance();
     endDate.set(Calendar.YEAR, endDate.get(Calendar.YEAR) - 18);
 
-    c.c.a.i.a_2 pvTime = new c.c.a.d_2.a_2(getActivity(), (date, view) -> {
+    com.bigkoo.pickerview.view.TimePickerView pvTime = new com.bigkoo.pickerview.builder.TimePickerBuilder(getActivity(), (date, view) -> {
       u_2 dateTime = DateUtils.fromDate(date);
       setBirthday(dateTime);
     })
-        .a(new boolean[]{true, true, true, false, false, false})
-        .a("", "", "", "", "", "")
-        .c(getString(R.string.edit_user_info_birthday_label))
-        .k(Color.WHITE)
-        .l(Color.parseColor("#232329"))
-        .a(getString(R.string.text_cancel))
-        .d(Color.parseColor("#232329"))
-        .b(getString(R.string.text_sure))
-        .h(Color.parseColor("#232329"))
-        .b(true)
-        .a(false)
-        .f(Color.WHITE)
-        .c(Color.WHITE)
-        .a(startDate, endDate)
-        .a(selectedDate)
-        .a();
-    Button btnSubmit = (Button) pvTime.a(R.id.btnSubmit);
+        .setType(new boolean[]{true, true, true, false, false, false})
+        .setLabel("", "", "", "", "", "")
+        .setTitleText(getString(R.string.edit_user_info_birthday_label))
+        .setTitleBgColor(Color.WHITE)
+        .setTitleColor(Color.parseColor("#232329"))
+        .setCancelText(getString(R.string.text_cancel))
+        .setCancelColor(Color.parseColor("#232329"))
+        .setSubmitText(getString(R.string.text_sure))
+        .setSubmitColor(Color.parseColor("#232329"))
+        .isCyclic(true)
+        .isCenterLabel(false)
+        .setBgColor(Color.WHITE)
+        .setDividerColor(Color.WHITE)
+        .setRangDate(startDate, endDate)
+        .setDate(selectedDate)
+        .build();
+    Button btnSubmit = (Button) pvTime.findViewById(R.id.btnSubmit);
     btnSubmit.setAllCaps(false);
 
-    Button btnCancel = (Button) pvTime.a(R.id.btnCancel);
+    Button btnCancel = (Button) pvTime.findViewById(R.id.btnCancel);
     btnCancel.setAllCaps(false);
 
-    pvTime.k();
+    pvTime.show();
   }
 
   public void setBirthday(u_2 dateTime) {

@@ -382,17 +382,17 @@ public class RegisterEditProfileFragment extends BaseFragment<ProfileView, Profi
         TimePickerView pickerView = new TimePickerBuilder(getActivity(), (date, v) ->
                 setBirthday(DateTimeUtils.fromDate(date))).setType(new boolean[]{true, true, true, false, false, false})
                 .setLabel("", "", "", "", "", "")
-                .c(getString(R.string.edit_user_info_birthday_label))
-                .k(0xFFFFFFFF)
-                .l(Color.parseColor("#232329"))
-                .a(getString(R.string.text_cancel))
-                .d(Color.parseColor("#232329"))
-                .b(getString(R.string.text_sure))
-                .h(Color.parseColor("#232329"))
-                .b(true)
-                .a(false)
-                .f(0xFFFFFFFF)
-                .c(0xFFFFFFFF)
+                .setTitleText(getString(R.string.edit_user_info_birthday_label))
+                .setTitleBgColor(0xFFFFFFFF)
+                .setTitleColor(Color.parseColor("#232329"))
+                .setCancelText(getString(R.string.text_cancel))
+                .setCancelColor(Color.parseColor("#232329"))
+                .setSubmitText(getString(R.string.text_sure))
+                .setSubmitColor(Color.parseColor("#232329"))
+                .isCyclic(true)
+                .isCenterLabel(false)
+                .setBgColor(0xFFFFFFFF)
+                .setDividerColor(0xFFFFFFFF)
                 .setRangDate(minCalendar, maxCalendar)
                 .setDate(startCalendar)
                 .build();
@@ -402,7 +402,7 @@ public class RegisterEditProfileFragment extends BaseFragment<ProfileView, Profi
         btnSubmit.setAllCaps(false);
         Button btnCancel = (Button) pickerView.findViewById(R.id.btnCancel);
         btnCancel.setAllCaps(false);
-        pickerView.k();
+        pickerView.show();
     }
 
     private void submitProfile() {
