@@ -412,21 +412,21 @@ public abstract class ProfileFragment extends BaseFragment<ProfileView, ProfileP
             AppLike.getInstance().updateFeatureImages(featureImageUrls);
         }
         featureAdapter.setPhotos(featureImages);
-        featurePager.f();
+        featurePager.refresh();
         // Looping and the indicator are used only with two or more pages; a single image gets
         // neither.
         if (featureImages.size() > 1) {
             featurePager.setInfiniteLoop(true);
             featurePager.initIndicator()
                     .setOrientation(UltraViewPager.Orientation.HORIZONTAL)
-                    .d(Color.parseColor("#FFFFFFFF"))
-                    .i(Color.parseColor("#4D000000"))
+                    .setFocusColor(Color.parseColor("#FFFFFFFF"))
+                    .setNormalColor(Color.parseColor("#4D000000"))
                     .setMargin(DensityUtils.dp2px(6), 0, DensityUtils.dp2px(6), DensityUtils.dp2px(20))
-                    .c(DensityUtils.dp2px(4))
-                    .g(Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM).build();
+                    .setRadius(DensityUtils.dp2px(4))
+                    .setGravity(Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM).build();
         } else {
             featurePager.setInfiniteLoop(false);
-            featurePager.b();
+            featurePager.disableIndicator();
         }
 
     }
