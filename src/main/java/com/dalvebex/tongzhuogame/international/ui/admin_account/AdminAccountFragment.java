@@ -83,7 +83,7 @@ public class AdminAccountFragment extends BaseFragment<MessageListView, AdminAcc
 
     private AdminMessageAdapter adapter;
     private LinearLayoutManager layoutManager;
-    private c.v.f.b_2 loadMoreHelper;
+    private com.mugen.attachers.BaseAttacher loadMoreHelper;
     /**
      * Set while a page request is in flight, so the helper does not ask again.
      */
@@ -96,9 +96,9 @@ public class AdminAccountFragment extends BaseFragment<MessageListView, AdminAcc
 
     private void initLoadMore() {
         // callbacks: load next page, whether everything is loaded, whether a load is running
-        loadMoreHelper = c.v.b_2.a(mRecyclerView, new c.v.c_2() {
+        loadMoreHelper = com.mugen.Mugen.with(mRecyclerView, new com.mugen.MugenCallbacks() {
             @Override
-            public void a() {
+            public void onLoadMore() {
                 mPresenter.showRetry();
                 // Set after the request, and cleared again when appendMessages or showMessages
                 // delivers results.
@@ -106,7 +106,7 @@ public class AdminAccountFragment extends BaseFragment<MessageListView, AdminAcc
             }
 
             @Override
-            public boolean b() {
+            public boolean hasLoadedAllItems() {
                 return allLoaded;
             }
 
@@ -158,7 +158,7 @@ public class AdminAccountFragment extends BaseFragment<MessageListView, AdminAcc
         adapter.setData(messages);
         // An empty batch leaves the load-more helper untouched.
         if (!messages.isEmpty()) {
-            loadMoreHelper.e();
+            loadMoreHelper.start();
         }
         scrollToNewest(shouldScrollToTop);
     }
