@@ -160,7 +160,7 @@ public class HomeActivity extends BaseTZActivity implements HasComponent<HomeAct
     }
 
     final void dismissFloat() {
-        c.d0.a.b_2.p.a(this);
+        floatwindow.FloatWindow.Companion.dismiss(this);
     }
 
     /**
@@ -250,9 +250,9 @@ public class HomeActivity extends BaseTZActivity implements HasComponent<HomeAct
         List<Class<?>> itmeList = new ArrayList<>();
         itmeList.add(LiveViewerActivity.class);
 
-        c.d0.a.b_2.p.a(R.layout.floating_layout)
-                .a(itmeList)
-                .a(view -> {
+        floatwindow.FloatWindow.Companion.layout(R.layout.floating_layout)
+                .filter(itmeList)
+                .onViewCreated(view -> {
                     if (view != null) {
                         SimpleDraweeView avatar = view.findViewById(R.id.mFloatingAvatar);
                         avatar.setImageURI(roomInfo.list_image_url());
@@ -261,7 +261,7 @@ public class HomeActivity extends BaseTZActivity implements HasComponent<HomeAct
                     }
                     return null;
                 })
-                .b(this);
+                .show(this);
     }
 
 
