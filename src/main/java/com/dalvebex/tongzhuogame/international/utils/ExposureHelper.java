@@ -15,9 +15,9 @@ import com.tencent.mmkv.MMKV;
 import com.dalvebex.tongzhuogame.international.R;
 import com.dalvebex.tongzhuogame.international.ui.home.models.ListStateHolder;
 
-import x.a.a.b_2;
-import x.a.a.d.a_2;
-import x.a.a.f.d_2;
+import zhy.com.highlight.HighLight;
+import zhy.com.highlight.interfaces.HighLightInterface;
+import zhy.com.highlight.shape.RectLightShape;
 
 /**
  * Process-wide holder for the onboarding highlight tips. Match and hobby tips show at most once,
@@ -27,11 +27,11 @@ public class ExposureHelper {
     public static final String DISCOVER_TIP_KEY = "TIPS_DISCOVER";
     private static final String MATCH_TIP_KEY = "TIPS_MATCH";
     private static final String HOBBY_TIP_KEY = "TIPS_HOBBY";
-    private b_2 matchTips;
-    private b_2 chatMenuTips;
-    private b_2 chatTips;
+    private HighLight matchTips;
+    private HighLight chatMenuTips;
+    private HighLight chatTips;
 
-    private b_2 hobbyTips;
+    private HighLight hobbyTips;
     private TipsCompleteListener completeListener;
     private ImageView imageView;
     private boolean exposed;
@@ -78,26 +78,26 @@ public class ExposureHelper {
      */
     public void showMatchTips(Context context, View anchor) {
         if (isMatchTipEnabled()) {
-            matchTips = new b_2(context).a(false)
-                    .a(new a_2.b_2() {
+            matchTips = new HighLight(context).intercept(false)
+                    .setOnLayoutCallback(new HighLightInterface.OnLayoutCallback() {
                         @Override
-                        public void a() {
+                        public void onLayouted() {
                             // This reads matchTips from the field rather than from a local, so it
                             // uses the instance assigned at the end of the chain.
-                            matchTips.a(anchor, R.layout.layout_highlight_tips_match, new x.a.a.e.b_2(5f) {
+                            matchTips.addHighLight(anchor, R.layout.layout_highlight_tips_match, new zhy.com.highlight.position.OnBottomPosCallback(5f) {
                                 @Override
-                                public void b(float offsetX, float offsetY, RectF rectF, b_2.d_2 state) {
-                                    super.b(offsetX, offsetY, rectF, state);
+                                public void getPosition(float offsetX, float offsetY, RectF rectF, HighLight.MarginInfo state) {
+                                    super.getPosition(offsetX, offsetY, rectF, state);
                                     // The zeroing runs after super.b, so it overrides whatever the
                                     // base call set.
-                                    state.b = 0;
-                                    state.c = 0;
+                                    state.leftMargin = 0;
+                                    state.rightMargin = 0;
                                 }
-                            }, new d_2(-15f, -15f, DensityUtil.dp2px(10f)));
+                            }, new RectLightShape(-15f, -15f, DensityUtil.dp2px(10f)));
                             matchTips.show();
                         }
                     })
-                    .a((a_2.a_3) () -> {
+                    .setClickCallback((HighLightInterface.OnClickCallback) () -> {
                         if (matchTips != null) {
                             matchTips.remove();
                         }
@@ -112,17 +112,17 @@ public class ExposureHelper {
      * Chat menu tips have no persisted flag and are built every time this is called.
      */
     public void showChatMenuTips(Context context) {
-        chatMenuTips = (new b_2(context)).c().a(false)
-                .a(R.id.mRewardButton, R.layout.layout_highlight_tips_chat, new x.a.a.e.b_2(5f), new d_2(-15f, 0f, DensityUtil.dp2px(5f)))
-                .a(R.id.mIvMenuRotate, R.layout.layout_highlight_tips_share_life, new x.a.a.e.e_2() {
+        chatMenuTips = (new HighLight(context)).enableNext().intercept(false)
+                .addHighLight(R.id.mRewardButton, R.layout.layout_highlight_tips_chat, new zhy.com.highlight.position.OnBottomPosCallback(5f), new RectLightShape(-15f, 0f, DensityUtil.dp2px(5f)))
+                .addHighLight(R.id.mIvMenuRotate, R.layout.layout_highlight_tips_share_life, new zhy.com.highlight.position.OnTopPosCallback() {
                     @Override
-                    public void b(float offsetX, float offsetY, RectF rectF, b_2.d_2 state) {
-                        super.b(offsetX, offsetY, rectF, state);
-                        state.b = 0;
-                        state.c = 0;
+                    public void getPosition(float offsetX, float offsetY, RectF rectF, HighLight.MarginInfo state) {
+                        super.getPosition(offsetX, offsetY, rectF, state);
+                        state.leftMargin = 0;
+                        state.rightMargin = 0;
                     }
-                }, new x.a.a.f.b_2())
-                .a((a_2.a_3) () -> {
+                }, new zhy.com.highlight.shape.CircleLightShape())
+                .setClickCallback((HighLightInterface.OnClickCallback) () -> {
                     if (chatMenuTips != null) {
                         chatMenuTips.next();
                     }
@@ -134,22 +134,22 @@ public class ExposureHelper {
      * Like the menu tips, this has no once-only flag.
      */
     public void showChatTips(Context context, View anchor) {
-        chatTips = (new b_2(context)).c().a(false)
-                .a(new a_2.b_2() {
+        chatTips = (new HighLight(context)).enableNext().intercept(false)
+                .setOnLayoutCallback(new HighLightInterface.OnLayoutCallback() {
                     @Override
-                    public void a() {
-                        chatTips.a(anchor, R.layout.layout_highlight_tips_chat, new x.a.a.e.b_2(5f) {
+                    public void onLayouted() {
+                        chatTips.addHighLight(anchor, R.layout.layout_highlight_tips_chat, new zhy.com.highlight.position.OnBottomPosCallback(5f) {
                             @Override
-                            public void b(float offsetX, float offsetY, RectF rectF, b_2.d_2 state) {
-                                super.b(offsetX, offsetY, rectF, state);
-                                state.b = 0;
-                                state.c = 0;
+                            public void getPosition(float offsetX, float offsetY, RectF rectF, HighLight.MarginInfo state) {
+                                super.getPosition(offsetX, offsetY, rectF, state);
+                                state.leftMargin = 0;
+                                state.rightMargin = 0;
                             }
-                        }, new d_2(-15f, -15f, DensityUtil.dp2px(5f)));
+                        }, new RectLightShape(-15f, -15f, DensityUtil.dp2px(5f)));
                         chatTips.show();
                     }
                 })
-                .a((a_2.a_3) () -> {
+                .setClickCallback((HighLightInterface.OnClickCallback) () -> {
                     if (chatTips != null) {
                         chatTips.next();
                     }
@@ -166,20 +166,20 @@ public class ExposureHelper {
      */
     public ExposureHelper showHobbyTips(Context context, View anchor) {
         if (isHobbyTipEnabled()) {
-            hobbyTips = new b_2(context).a(new a_2.b_2() {
+            hobbyTips = new HighLight(context).setOnLayoutCallback(new HighLightInterface.OnLayoutCallback() {
                 @Override
-                public void a() {
-                    hobbyTips.a(anchor, R.layout.layout_highlight_tips_interest, new x.a.a.e.b_2(5f) {
+                public void onLayouted() {
+                    hobbyTips.addHighLight(anchor, R.layout.layout_highlight_tips_interest, new zhy.com.highlight.position.OnBottomPosCallback(5f) {
                         @Override
-                        public void b(float offsetX, float offsetY, RectF rectF, b_2.d_2 state) {
-                            super.b(offsetX, offsetY, rectF, state);
-                            state.b = 0;
-                            state.c = 0;
+                        public void getPosition(float offsetX, float offsetY, RectF rectF, HighLight.MarginInfo state) {
+                            super.getPosition(offsetX, offsetY, rectF, state);
+                            state.leftMargin = 0;
+                            state.rightMargin = 0;
                         }
-                    }, new d_2(-15f, -15f, DensityUtil.dp2px(10f)));
+                    }, new RectLightShape(-15f, -15f, DensityUtil.dp2px(10f)));
                     hobbyTips.show();
                 }
-            }).a((a_2.a_3) () -> {
+            }).setClickCallback((HighLightInterface.OnClickCallback) () -> {
                 if (hobbyTips != null) {
                     hobbyTips.remove();
                 }
