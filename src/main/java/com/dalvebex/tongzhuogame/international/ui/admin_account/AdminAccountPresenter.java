@@ -44,7 +44,7 @@ import rx.functions.Action1;
 import rx.functions.Func1;
 
 import app.chat.notify.ConversationManager;
-import v.a.a.d_2;
+import top.zibin.luban.Luban;
 
 /**
  * Presenter for the admin account conversation. It answers the AdminAccountView callbacks and
@@ -149,10 +149,10 @@ public class AdminAccountPresenter extends BaseEventPresenter<MessageListView> i
         addSubscription(Observable.from(images)
                 .map(s -> {
                     try {
-                        return d_2.d(context)
-                                .b(s)
-                                .a(50)
-                                .a()
+                        return Luban.with(context)
+                                .load(s)
+                                .ignoreBy(50)
+                                .get()
                                 .get(0)
                                 .getPath();
                     } catch (IOException e) {
