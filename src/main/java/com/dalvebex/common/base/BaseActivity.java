@@ -20,12 +20,12 @@ import com.dalvebex.common.utils.statusbar.StatusBarUtils;
 
 import java.lang.ref.WeakReference;
 
-import lib.fragments.support.transaction.safe.CommitHelper;
-import lib.fragments.support.transaction.safe.SafeCommitter;
-import lib.lifecycle.events.EventListener;
-import lib.lifecycle.events.EventProvider;
-import lib.lifecycle.events.EventType;
-import lib.lifecycle.events.internal.EventBus;
+import com.github.piasy.safelyandroid.fragment.SupportFragmentTransactionDelegate;
+import com.github.piasy.safelyandroid.fragment.TransactionCommitter;
+import com.trello.navi.Listener;
+import com.trello.navi.NaviComponent;
+import com.trello.navi.Event;
+import com.trello.navi.internal.NaviEmitter;
 import com.trello.rxlifecycle.ActivityEvent;
 import com.trello.rxlifecycle.RxLifecycle;
 import lib.resources.common.R;
@@ -37,7 +37,7 @@ import rx.subjects.BehaviorSubject;
  * Tracks its own lifecycle state and republishes each transition to Rx subscribers and the event
  * bus. It also drives a single loading toast through a handler.
  */
-public abstract class BaseActivity<V extends MvpView, P extends MvpPresenter<V>> extends MvpActivity<V, P> implements SafeCommitter, EventProvider {
+public abstract class BaseActivity<V extends MvpView, P extends MvpPresenter<V>> extends MvpActivity<V, P> implements TransactionCommitter, NaviComponent {
 
     protected static final int STATUS_BAR_ALPHA = 60;
     private static final int MSG_SHOW_PROGRESS = 1000;
@@ -50,12 +50,12 @@ public abstract class BaseActivity<V extends MvpView, P extends MvpPresenter<V>>
     protected final ProgressHandler progressHandler = new ProgressHandler(this);
     private ActivityEvent lifecycleState;
     private volatile boolean committerResumed = false;
-    private final CommitHelper commitHelper = new CommitHelper();
+    private final SupportFragmentTransactionDelegate commitHelper = new SupportFragmentTransactionDelegate();
     /**
      * A BehaviorSubject, so a late subscriber first receives the most recent lifecycle event.
      */
     private final BehaviorSubject<ActivityEvent> lifecycleSubject = BehaviorSubject.create();
-    private final EventBus eventBus = EventBus.create();
+    private final NaviEmitter eventBus = NaviEmitter.createActivityEmitter();
 
     protected abstract void injectDependencies();
 
@@ -259,17 +259,17 @@ public abstract class BaseActivity<V extends MvpView, P extends MvpPresenter<V>>
     }
 
     @Override
-    public final boolean handlesEvents(EventType... eventTypes) {
+    public final boolean handlesEvents(Event... eventTypes) {
         return eventBus.handlesEvents(eventTypes);
     }
 
     @Override
-    public final <T> void addListener(EventType<T> eventType, EventListener<T> eventListener) {
+    public final <T> void addListener(Event<T> eventType, Listener<T> eventListener) {
         eventBus.addListener(eventType, eventListener);
     }
 
     @Override
-    public final <T> void removeListener(EventListener<T> eventListener) {
+    public final <T> void removeListener(Listener<T> eventListener) {
         eventBus.removeListener(eventListener);
     }
 

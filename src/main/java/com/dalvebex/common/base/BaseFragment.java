@@ -41,11 +41,11 @@ import rx.subjects.BehaviorSubject;
  * and click subscriptions when the view goes.
  */
 public abstract class BaseFragment<V extends MvpView, P extends MvpPresenter<V>> extends MvpFragment<V, P>
-        implements com.trello.rxlifecycle.FragmentLifecycleProvider, c.l.b.c.e.e_2, c.b0.a.d_2 {
+        implements com.trello.rxlifecycle.FragmentLifecycleProvider, com.github.piasy.safelyandroid.fragment.TransactionCommitter, com.trello.navi.NaviComponent {
 
-    private final c.l.b.c.e.d_2 fragmentHelper = new c.l.b.c.e.d_2();
+    private final com.github.piasy.safelyandroid.fragment.SupportFragmentTransactionDelegate fragmentHelper = new com.github.piasy.safelyandroid.fragment.SupportFragmentTransactionDelegate();
     private final BehaviorSubject<com.trello.rxlifecycle.FragmentEvent> lifecycleSubject = BehaviorSubject.create();
-    private final c.b0.a.f.b_2 eventRelay = c.b0.a.f.b_2.m();
+    private final com.trello.navi.internal.NaviEmitter eventRelay = com.trello.navi.internal.NaviEmitter.createFragmentEmitter();
     private List<BaseItemHolder> holders = new ArrayList<>();
 
     private View contentView;
@@ -170,7 +170,7 @@ public abstract class BaseFragment<V extends MvpView, P extends MvpPresenter<V>>
     }
 
     protected boolean dispatchFragmentEvent(@NonNull FragmentTransaction eventData) {
-        return fragmentHelper.a(this, eventData);
+        return fragmentHelper.safeCommit(this, eventData);
     }
 
     @Override
@@ -179,7 +179,7 @@ public abstract class BaseFragment<V extends MvpView, P extends MvpPresenter<V>>
         // Lifecycle events are emitted after super on the way in and before super on the way out,
         // so streams bound to teardown events end before the superclass tears down.
         lifecycleSubject.onNext(com.trello.rxlifecycle.FragmentEvent.ATTACH);
-        eventRelay.a(activity);
+        eventRelay.onAttach(activity);
     }
 
     @Override
@@ -190,13 +190,13 @@ public abstract class BaseFragment<V extends MvpView, P extends MvpPresenter<V>>
         setRetainInstance(true);
         initInjection();
         lifecycleSubject.onNext(com.trello.rxlifecycle.FragmentEvent.CREATE);
-        eventRelay.b(savedInstanceState);
+        eventRelay.onCreate(savedInstanceState);
         viewHelper = new com.dalvebex.common.base.ViewClickHelper();
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        eventRelay.c(savedInstanceState);
+        eventRelay.onCreateView(savedInstanceState);
         setHasOptionsMenu(true);
 
         if (getLayoutRes() == -1) {
@@ -210,13 +210,13 @@ public abstract class BaseFragment<V extends MvpView, P extends MvpPresenter<V>>
     @Override
     public void onDestroy() {
         lifecycleSubject.onNext(com.trello.rxlifecycle.FragmentEvent.DESTROY);
-        eventRelay.c();
+        eventRelay.onDestroy();
         super.onDestroy();
     }
 
     @Override
     public void onDestroyView() {
-        eventRelay.d();
+        eventRelay.onDestroyView();
         lifecycleSubject.onNext(com.trello.rxlifecycle.FragmentEvent.DESTROY_VIEW);
         super.onDestroyView();
         // unregister EventBus
@@ -232,14 +232,14 @@ public abstract class BaseFragment<V extends MvpView, P extends MvpPresenter<V>>
     @Override
     public void onDetach() {
         lifecycleSubject.onNext(com.trello.rxlifecycle.FragmentEvent.DETACH);
-        eventRelay.e();
+        eventRelay.onDetach();
         super.onDetach();
     }
 
     @Override
     public void onPause() {
         lifecycleSubject.onNext(com.trello.rxlifecycle.FragmentEvent.PAUSE);
-        eventRelay.g();
+        eventRelay.onPause();
         super.onPause();
     }
 
@@ -249,24 +249,24 @@ public abstract class BaseFragment<V extends MvpView, P extends MvpPresenter<V>>
         lifecycleSubject.onNext(com.trello.rxlifecycle.FragmentEvent.RESUME);
         try {
             // A failure here is caught so the remaining resume step still runs.
-            fragmentHelper.a();
+            fragmentHelper.onResumed();
         } catch (Exception e) {
             timber.log.Timber.e(e, "fragmentResume error");
         }
-        eventRelay.i();
+        eventRelay.onResume();
     }
 
     @Override
     public void onStart() {
         super.onStart();
         lifecycleSubject.onNext(com.trello.rxlifecycle.FragmentEvent.START);
-        eventRelay.j();
+        eventRelay.onStart();
     }
 
     @Override
     public void onStop() {
         lifecycleSubject.onNext(com.trello.rxlifecycle.FragmentEvent.STOP);
-        eventRelay.k();
+        eventRelay.onStop();
         super.onStop();
     }
 
@@ -284,7 +284,7 @@ public abstract class BaseFragment<V extends MvpView, P extends MvpPresenter<V>>
         }
 
         lifecycleSubject.onNext(com.trello.rxlifecycle.FragmentEvent.CREATE_VIEW);
-        eventRelay.a(new c.b0.a.g.d_2(view, savedInstanceState));
+        eventRelay.onViewCreated(new com.trello.navi.model.ViewCreated(view, savedInstanceState));
 
         // lazyLoaded is never reset, so onLazyLoad runs at most once per instance, even across
         // view recreation.
@@ -373,17 +373,17 @@ public abstract class BaseFragment<V extends MvpView, P extends MvpPresenter<V>>
     //------------------------------- RxEvent Relay --------------------------------
 
     @Override
-    public final <T> void addListener(c.b0.a.b_2<T> eventKey, c.b0.a.c_2<T> listener) {
+    public final <T> void addListener(com.trello.navi.Event<T> eventKey, com.trello.navi.Listener<T> listener) {
         eventRelay.addListener(eventKey, listener);
     }
 
     @Override
-    public final boolean handlesEvents(c.b0.a.b_2... eventKeys) {
+    public final boolean handlesEvents(com.trello.navi.Event... eventKeys) {
         return eventRelay.handlesEvents(eventKeys);
     }
 
     @Override
-    public final <T> void removeListener(c.b0.a.c_2<T> listener) {
+    public final <T> void removeListener(com.trello.navi.Listener<T> listener) {
         eventRelay.removeListener(listener);
     }
 

@@ -79,7 +79,7 @@ public class CallMusicManager {
         // Playback errors are ignored. Each call replaces playSubscription, so
         // releaseSubscriptions cancels only the latest one.
         playSubscription = RxAudioPlayer.getInstance()
-                .a(config)
+                .play(config)
                 .subscribeOn(Schedulers.from(executor))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(b -> {

@@ -87,7 +87,7 @@ public final class ScreenshotDetector {
         // If READ_EXTERNAL_STORAGE is refused, the stream errors with SecurityException instead of
         // watching the media store.
         return new RxPermissions(activity)
-                .c(Manifest.permission.READ_EXTERNAL_STORAGE)
+                .request(Manifest.permission.READ_EXTERNAL_STORAGE)
                 .flatMap(isGranted ->
                         isGranted ? observeMediaStore(activity) : Observable.error(new SecurityException("Permission not granted"))
                 );

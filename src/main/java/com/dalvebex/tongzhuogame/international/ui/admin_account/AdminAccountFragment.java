@@ -83,7 +83,7 @@ public class AdminAccountFragment extends BaseFragment<MessageListView, AdminAcc
 
     private AdminMessageAdapter adapter;
     private LinearLayoutManager layoutManager;
-    private c.v.f.b_2 loadMoreHelper;
+    private com.mugen.attachers.BaseAttacher loadMoreHelper;
     /**
      * Set while a page request is in flight, so the helper does not ask again.
      */
@@ -96,9 +96,9 @@ public class AdminAccountFragment extends BaseFragment<MessageListView, AdminAcc
 
     private void initLoadMore() {
         // callbacks: load next page, whether everything is loaded, whether a load is running
-        loadMoreHelper = c.v.b_2.a(mRecyclerView, new c.v.c_2() {
+        loadMoreHelper = com.mugen.Mugen.with(mRecyclerView, new com.mugen.MugenCallbacks() {
             @Override
-            public void a() {
+            public void onLoadMore() {
                 mPresenter.showRetry();
                 // Set after the request, and cleared again when appendMessages or showMessages
                 // delivers results.
@@ -106,7 +106,7 @@ public class AdminAccountFragment extends BaseFragment<MessageListView, AdminAcc
             }
 
             @Override
-            public boolean b() {
+            public boolean hasLoadedAllItems() {
                 return allLoaded;
             }
 
@@ -158,7 +158,7 @@ public class AdminAccountFragment extends BaseFragment<MessageListView, AdminAcc
         adapter.setData(messages);
         // An empty batch leaves the load-more helper untouched.
         if (!messages.isEmpty()) {
-            loadMoreHelper.e();
+            loadMoreHelper.start();
         }
         scrollToNewest(shouldScrollToTop);
     }
@@ -175,7 +175,7 @@ public class AdminAccountFragment extends BaseFragment<MessageListView, AdminAcc
         super.onActivityResult(requestCode, resultCode, data);
         // A cancelled picker or another request code is ignored.
         if (resultCode == Activity.RESULT_OK && REQUEST_IMAGE == requestCode) {
-            List<String> paths = c.c0.a.b_2.b(data);
+            List<String> paths = com.zhihu.matisse.Matisse.obtainPathResult(data);
             // A null or empty selection sends nothing.
             if (paths != null && !paths.isEmpty()) {
                 mPresenter.showIdList(paths);
@@ -245,23 +245,23 @@ public class AdminAccountFragment extends BaseFragment<MessageListView, AdminAcc
         // Storage and camera permissions are needed before the picker opens, and errors in the
         // stream are ignored.
         addSubscription(new RxPermissions(getActivity())
-                .c("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.CAMERA")
+                .request("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.CAMERA")
                 .subscribe(granted -> {
                     if (granted) {
                         // The result comes back to onActivityResult under REQUEST_IMAGE.
-                        c.c0.a.b_2.a(AdminAccountFragment.this)
-                                .a(c.c0.a.c_2.e())
-                                .d(9)
-                                .f(3)
-                                .c(true)
-                                .a(0.85f)
-                                .g(true)
-                                .b(true)
-                                .e(1)
-                                .a(new CaptureStrategy(true,
+                        com.zhihu.matisse.Matisse.from(AdminAccountFragment.this)
+                                .choose(com.zhihu.matisse.MimeType.ofImage())
+                                .maxSelectable(9)
+                                .spanCount(3)
+                                .countable(true)
+                                .thumbnailScale(0.85f)
+                                .showSingleMediaType(true)
+                                .capture(true)
+                                .restrictOrientation(1)
+                                .captureStrategy(new CaptureStrategy(true,
                                         "com.dalvebex.tongzhuogame.international.sigprovider"))
-                                .a(new c.c0.a.f.b.a_2())
-                                .a(REQUEST_IMAGE);
+                                .imageEngine(new com.zhihu.matisse.engine.impl.GlideEngine())
+                                .forResult(REQUEST_IMAGE);
                     } else {
                         PermissionSettings.showPermissionFailDialog(getContext(),
                                 R.string.send_image_request_permission_fail, getChildFragmentManager());

@@ -422,17 +422,17 @@ public class ChallengeFragment extends BaseFragment<ConversationView, ChatContra
      * Pulling down shows the loading panel and reloads the conversations. The header is 65dp tall.
      */
     private void initRefresh() {
-        mSwipeLayout.a((com.scwang.smartrefresh.layout.g.d_2) refreshLayout -> {
+        mSwipeLayout.setOnRefreshListener((com.scwang.smartrefresh.layout.listener.OnRefreshListener) refreshLayout -> {
             safeOperator.safeOperate(() -> {
                 setLoadingVisibility(View.VISIBLE, View.GONE, View.GONE);
                 presenter.loadConversations();
             });
 
         });
-        mSwipeLayout.a(new TzRefreshHeader(getContext()), -1, DensityUtils.dp2px(65));
-        mSwipeLayout.h(1.5f);
-        mSwipeLayout.b(65.0f);
-        mSwipeLayout.g(1.5f);
+        mSwipeLayout.setRefreshHeader(new TzRefreshHeader(getContext()), -1, DensityUtils.dp2px(65));
+        mSwipeLayout.setFooterMaxDragRate(1.5f);
+        mSwipeLayout.setHeaderHeight(65.0f);
+        mSwipeLayout.setHeaderMaxDragRate(1.5f);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -444,7 +444,7 @@ public class ChallengeFragment extends BaseFragment<ConversationView, ChatContra
     @Override
     public void showEmptyView() {
         setLoadingVisibility(View.GONE, View.GONE, View.VISIBLE);
-        mSwipeLayout.r(true);
+        mSwipeLayout.finishRefresh(true);
         opponentAdapter.getData().clear();
         opponentAdapter.notifyDataSetChanged();
     }
@@ -561,7 +561,7 @@ public class ChallengeFragment extends BaseFragment<ConversationView, ChatContra
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRefreshConversations(StateHolder stateHolder) {
         if (StateHolder.shouldRefresh(stateHolder)) {
-            if (mSwipeLayout.j()) {
+            if (mSwipeLayout.isRefreshing()) {
                 return;
             }
             safeOperator.safeOperate(() -> presenter.loadConversations());
@@ -573,7 +573,7 @@ public class ChallengeFragment extends BaseFragment<ConversationView, ChatContra
      */
     @Override
     public void showConversations(List<ConversationItem> conversationViewHolders) {
-        mSwipeLayout.r(true);
+        mSwipeLayout.finishRefresh(true);
         setLoadingVisibility(View.GONE, View.GONE, View.VISIBLE);
         opponentAdapter.getData().clear();
         opponentAdapter.addData(conversationViewHolders);
@@ -652,7 +652,7 @@ public class ChallengeFragment extends BaseFragment<ConversationView, ChatContra
     public void insertConversations(boolean fromHolder, List<ConversationItem> conversationViewHolders) {
         // Drops the old greet entry first so it is replaced rather than shown twice.
         removeGreetEntry();
-        mSwipeLayout.r(true);
+        mSwipeLayout.finishRefresh(true);
         if (fromHolder) conversations.clear();
         if (conversationViewHolders == null || conversationViewHolders.isEmpty()) {
             if (opponentAdapter.getData().isEmpty()) {
@@ -705,8 +705,8 @@ public class ChallengeFragment extends BaseFragment<ConversationView, ChatContra
      */
     @Override
     public void showLoadFailed() {
-        if (mSwipeLayout.j()) {
-            mSwipeLayout.r(false);
+        if (mSwipeLayout.isRefreshing()) {
+            mSwipeLayout.finishRefresh(false);
         }
         if (opponentAdapter.getData().isEmpty()) {
             setLoadingVisibility(View.GONE, View.VISIBLE, View.GONE);

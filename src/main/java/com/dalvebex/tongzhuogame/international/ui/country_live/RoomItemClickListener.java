@@ -28,7 +28,7 @@ class RoomItemClickListener extends CountryLiveFragment.DebouncedItemClickListen
             RoomItem item = fragment.roomAdapter.getItem(position);
             // Items with uid -1 are neither opened nor tracked.
             if (item.uid() != -1) {
-                fragment.presenter.loadRoomSummaries(String.valueOf(item.id()));
+                fragment.getPresenter().loadRoomSummaries(String.valueOf(item.id()));
                 AppLike.getTrackManager().track(
                         "live_room_click",
                         TrackParams.ofPosition(position)

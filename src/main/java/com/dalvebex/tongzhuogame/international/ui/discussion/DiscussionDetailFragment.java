@@ -72,8 +72,8 @@ import com.zhihu.matisse.internal.entity.CaptureStrategy;
 import app.config.common.SensitiveWordFilter;
 import app.statistics.TrackParams;
 
-import c.c0.a.b_2;
-import c.c0.a.c_2;
+import com.zhihu.matisse.Matisse;
+import com.zhihu.matisse.MimeType;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -436,24 +436,24 @@ public class DiscussionDetailFragment extends BaseFragment<DiscussionDetailView,
         // A permission error still opens the picker, with false passed in place of the grant
         // result.
         addSubscription(Observable.just(0)
-                .compose(new RxPermissions(getActivity()).a(Manifest.permission.CAMERA, Manifest
+                .compose(new RxPermissions(getActivity()).ensure(Manifest.permission.CAMERA, Manifest
                         .permission.WRITE_EXTERNAL_STORAGE)).subscribe(aBoolean -> pickPhotos(aBoolean), e -> pickPhotos(false)));
     }
 
     private void pickPhotos(boolean request) {
-        b_2.a(this)
-                .a(c_2.e())
-                .d(MAX_PHOTO_COUNT - photoAdapter.getData().size())
-                .f(3)
-                .a(new ImageSizeFilter())
-                .c(true)
-                .a(0.85f)
-                .g(true)
-                .e(1)
-                .b(request)
-                .a(new CaptureStrategy(true, "com.dalvebex.tongzhuogame.international.sigprovider"))
-                .a(new c.c0.a.f.b.a_2())
-                .a(REQUEST_PICK_PHOTOS);
+        Matisse.from(this)
+                .choose(MimeType.ofImage())
+                .maxSelectable(MAX_PHOTO_COUNT - photoAdapter.getData().size())
+                .spanCount(3)
+                .addFilter(new ImageSizeFilter())
+                .countable(true)
+                .thumbnailScale(0.85f)
+                .showSingleMediaType(true)
+                .restrictOrientation(1)
+                .capture(request)
+                .captureStrategy(new CaptureStrategy(true, "com.dalvebex.tongzhuogame.international.sigprovider"))
+                .imageEngine(new com.zhihu.matisse.engine.impl.GlideEngine())
+                .forResult(REQUEST_PICK_PHOTOS);
     }
 
     @Override
@@ -461,7 +461,7 @@ public class DiscussionDetailFragment extends BaseFragment<DiscussionDetailView,
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK) {
             if (requestCode == REQUEST_PICK_PHOTOS) {
-                List<String> result = b_2.b(data);
+                List<String> result = Matisse.obtainPathResult(data);
                 if (result != null && !result.isEmpty()) {
                     // A visible strip already holds photos, so new picks are appended. Otherwise
                     // they replace whatever the adapter still holds.
@@ -476,7 +476,7 @@ public class DiscussionDetailFragment extends BaseFragment<DiscussionDetailView,
             } else if (requestCode == REQUEST_EDIT_PHOTOS) {
                 // An edit result replaces the whole list. A null or empty result hides the strip
                 // and rechecks the send button.
-                List<String> result = b_2.b(data);
+                List<String> result = Matisse.obtainPathResult(data);
                 photoAdapter.setNewData(result);
                 if (photoAdapter.getData() == null || photoAdapter.getData().isEmpty()) {
                     mRvPhotos.setVisibility(View.GONE);

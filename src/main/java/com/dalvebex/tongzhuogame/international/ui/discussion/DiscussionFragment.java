@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.c.i_2;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
 import com.dalvebex.common.base.BaseFragment;
 import com.dalvebex.common.views.refresh_header.TzRefreshHeader;
 import com.dalvebex.model.discussion_group.DiscussionInfo;
@@ -77,12 +77,12 @@ public class DiscussionFragment extends BaseFragment<DiscussionListView, Discuss
     protected void bindViews(View view) {
         super.bindViews(view);
 
-        mRefreshLayout.a((com.scwang.smartrefresh.layout.g.d_2) refreshLayout -> presenter.refresh());
+        mRefreshLayout.setOnRefreshListener((com.scwang.smartrefresh.layout.listener.OnRefreshListener) refreshLayout -> presenter.refresh());
         // The refresh header is 65dp tall.
-        mRefreshLayout.a((i_2) new TzRefreshHeader(getContext()), -1, com.dalvebex.common.utils.display.DensityUtils.dp2px(65));
-        mRefreshLayout.h(1.5f);
-        mRefreshLayout.b(65.0f);
-        mRefreshLayout.g(1.5f);
+        mRefreshLayout.setRefreshHeader((RefreshHeader) new TzRefreshHeader(getContext()), -1, com.dalvebex.common.utils.display.DensityUtils.dp2px(65));
+        mRefreshLayout.setFooterMaxDragRate(1.5f);
+        mRefreshLayout.setHeaderHeight(65.0f);
+        mRefreshLayout.setHeaderMaxDragRate(1.5f);
 
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         // The adapter starts with no data. Rows arrive through setDiscussions and
@@ -94,7 +94,7 @@ public class DiscussionFragment extends BaseFragment<DiscussionListView, Discuss
         adapter.setEmptyView(createEmptyView());
         adapter.bindToRecyclerView(mRecyclerView);
         adapter.setOnLoadMoreListener(() -> {
-            mRefreshLayout.s(false);
+            mRefreshLayout.setEnableRefresh(false);
             presenter.loadMore();
         }, mRecyclerView);
         adapter.setOnItemClickListener((adapter1, view1, position) -> {
@@ -132,7 +132,7 @@ public class DiscussionFragment extends BaseFragment<DiscussionListView, Discuss
     @Override
     public void showLoadError() {
         // Any loaded rows are dropped on error. The error view only appears in an empty list.
-        mRefreshLayout.r(false);
+        mRefreshLayout.finishRefresh(false);
         List<DiscussionInfo> data = adapter.getData();
         if (data.size() == 0) {
             emptyView.showError();
@@ -153,7 +153,7 @@ public class DiscussionFragment extends BaseFragment<DiscussionListView, Discuss
         } else {
             adapter.loadMoreComplete();
         }
-        mRefreshLayout.s(true);
+        mRefreshLayout.setEnableRefresh(true);
     }
 
     private void removeComment(ListItem item) {
@@ -181,8 +181,8 @@ public class DiscussionFragment extends BaseFragment<DiscussionListView, Discuss
         if (discussionList.isEmpty()) {
             emptyView.showEmpty();
         }
-        mRefreshLayout.r(true);
-        mRefreshLayout.s(true);
+        mRefreshLayout.finishRefresh(true);
+        mRefreshLayout.setEnableRefresh(true);
         // Load-more is re-enabled after each full reload.
         adapter.setEnableLoadMore(true);
     }

@@ -57,9 +57,9 @@ import com.dalvebex.tongzhuogame.international.utils.ImageSizeFilter2;
 import com.dalvebex.tongzhuogame.international.utils.PlaybackFlag;
 import com.zhihu.matisse.internal.entity.CaptureStrategy;
 
-import c.c0.a.b_2;
-import c.c0.a.c_2;
-import c.c0.a.f.b.a_2;
+import com.zhihu.matisse.Matisse;
+import com.zhihu.matisse.MimeType;
+import com.zhihu.matisse.engine.impl.GlideEngine;
 import rx.Observable;
 
 import java.io.File;
@@ -296,7 +296,7 @@ public class PostPublishFragment extends BaseFragment<DiscussionRewardView, Disc
             case REQUEST_ADD_IMAGES:
                 // New picks are appended to the images already in the grid. For example, 7
                 // existing plus 2 picked gives 9, and no add tile is shown.
-                List<String> selectedImages = b_2.b(data);
+                List<String> selectedImages = Matisse.obtainPathResult(data);
                 if (selectedImages == null || selectedImages.isEmpty()) {
                     return;
                 }
@@ -310,7 +310,7 @@ public class PostPublishFragment extends BaseFragment<DiscussionRewardView, Disc
             case REQUEST_PREVIEW_IMAGE:
                 // Preview returns the whole list, possibly with images removed, so it replaces the
                 // grid instead of adding to it.
-                selectedImages = b_2.b(data);
+                selectedImages = Matisse.obtainPathResult(data);
                 if (selectedImages.size() < maxImageCount) {
                     selectedImages.add(ADD_TAG);
                 }
@@ -318,7 +318,7 @@ public class PostPublishFragment extends BaseFragment<DiscussionRewardView, Disc
                 break;
 
             case REQUEST_SET_COVER:
-                selectedImages = b_2.b(data);
+                selectedImages = Matisse.obtainPathResult(data);
                 if (selectedImages == null || selectedImages.isEmpty()) {
                     return;
                 }
@@ -361,34 +361,34 @@ public class PostPublishFragment extends BaseFragment<DiscussionRewardView, Disc
         // place of the permission result.
         addSubscription(Observable.just(Integer.valueOf(0))
                 .compose(new RxPermissions(getActivity())
-                        .a(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE))
+                        .ensure(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE))
                 .subscribe((granted) ->
-                b_2.a(this)
-                        .a(c_2.e())
-                        .d(maxImageCount - getSelectedImages().size())
-                        .a(new ImageSizeFilter())
-                        .f(3)
-                        .c(true)
-                        .a(0.85F)
-                        .g(true)
-                        .e(1)
-                        .b(granted)
-                        .a(new CaptureStrategy(true, "com.dalvebex.tongzhuogame.international.sigprovider"))
-                        .a(new a_2())
-                        .a(REQUEST_ADD_IMAGES), (error) ->
-                b_2.a(this)
-                        .a(c_2.e())
-                        .d(maxImageCount - getSelectedImages().size())
-                        .a(new ImageSizeFilter())
-                        .f(3)
-                        .c(true)
-                        .a(0.85F)
-                        .g(true)
-                        .e(1)
-                        .b(false)
-                        .a(new CaptureStrategy(true, "com.dalvebex.tongzhuogame.international.sigprovider"))
-                        .a(new a_2())
-                        .a(REQUEST_ADD_IMAGES)));
+                Matisse.from(this)
+                        .choose(MimeType.ofImage())
+                        .maxSelectable(maxImageCount - getSelectedImages().size())
+                        .addFilter(new ImageSizeFilter())
+                        .spanCount(3)
+                        .countable(true)
+                        .thumbnailScale(0.85F)
+                        .showSingleMediaType(true)
+                        .restrictOrientation(1)
+                        .capture(granted)
+                        .captureStrategy(new CaptureStrategy(true, "com.dalvebex.tongzhuogame.international.sigprovider"))
+                        .imageEngine(new GlideEngine())
+                        .forResult(REQUEST_ADD_IMAGES), (error) ->
+                Matisse.from(this)
+                        .choose(MimeType.ofImage())
+                        .maxSelectable(maxImageCount - getSelectedImages().size())
+                        .addFilter(new ImageSizeFilter())
+                        .spanCount(3)
+                        .countable(true)
+                        .thumbnailScale(0.85F)
+                        .showSingleMediaType(true)
+                        .restrictOrientation(1)
+                        .capture(false)
+                        .captureStrategy(new CaptureStrategy(true, "com.dalvebex.tongzhuogame.international.sigprovider"))
+                        .imageEngine(new GlideEngine())
+                        .forResult(REQUEST_ADD_IMAGES)));
     }
 
     @Override
@@ -481,35 +481,35 @@ public class PostPublishFragment extends BaseFragment<DiscussionRewardView, Disc
         // is taken.
         addSubscription(Observable.just(Integer.valueOf(0))
                 .compose(new RxPermissions(getActivity())
-                        .a(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE))
+                        .ensure(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE))
                 .subscribe((granted) ->
-                b_2.a(this)
-                        .a(c_2.e())
-                        .d(1)
-                        .a(new ImageSizeFilter2())
-                        .a(new GifSizeFilter())
-                        .f(3)
-                        .c(true)
-                        .a(0.85F)
-                        .g(true)
-                        .e(1)
-                        .b(granted)
-                        .a(new CaptureStrategy(true, "com.dalvebex.tongzhuogame.international.sigprovider"))
-                        .a(new a_2())
-                        .a(REQUEST_SET_COVER), (error) ->
-                b_2.a(this)
-                        .a(c_2.e())
-                        .d(1)
-                        .f(3)
-                        .a(new ImageSizeFilter2())
-                        .c(true)
-                        .a(0.85F)
-                        .g(true)
-                        .e(1)
-                        .b(false)
-                        .a(new CaptureStrategy(true, "com.dalvebex.tongzhuogame.international.sigprovider"))
-                        .a(new a_2())
-                        .a(REQUEST_SET_COVER)));
+                Matisse.from(this)
+                        .choose(MimeType.ofImage())
+                        .maxSelectable(1)
+                        .addFilter(new ImageSizeFilter2())
+                        .addFilter(new GifSizeFilter())
+                        .spanCount(3)
+                        .countable(true)
+                        .thumbnailScale(0.85F)
+                        .showSingleMediaType(true)
+                        .restrictOrientation(1)
+                        .capture(granted)
+                        .captureStrategy(new CaptureStrategy(true, "com.dalvebex.tongzhuogame.international.sigprovider"))
+                        .imageEngine(new GlideEngine())
+                        .forResult(REQUEST_SET_COVER), (error) ->
+                Matisse.from(this)
+                        .choose(MimeType.ofImage())
+                        .maxSelectable(1)
+                        .spanCount(3)
+                        .addFilter(new ImageSizeFilter2())
+                        .countable(true)
+                        .thumbnailScale(0.85F)
+                        .showSingleMediaType(true)
+                        .restrictOrientation(1)
+                        .capture(false)
+                        .captureStrategy(new CaptureStrategy(true, "com.dalvebex.tongzhuogame.international.sigprovider"))
+                        .imageEngine(new GlideEngine())
+                        .forResult(REQUEST_SET_COVER)));
     }
 
     @OnClick(R.id.mVoteCancel)

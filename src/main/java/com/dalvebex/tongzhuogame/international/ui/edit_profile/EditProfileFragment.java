@@ -284,7 +284,7 @@ public class EditProfileFragment extends BaseFragment<EditProfileView, AvatarEdi
     setupScrollView();
     addSubscription(com.jakewharton.rxbinding.view.RxView.clicks(mAvatarLayout)
         .throttleFirst(500L, TimeUnit.MILLISECONDS)
-        .compose(new com.tbruyelle.rxpermissions.d_2(getActivity()).a(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE))
+        .compose(new com.tbruyelle.rxpermissions.RxPermissions(getActivity()).ensure(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE))
         .subscribe(granted -> {
           new BottomMenuFragment.Builder(getFragmentManager())
               .addMenuItem(MenuItemFactory.item(R.string.edit_profile_photo_default))
@@ -719,28 +719,28 @@ public class EditProfileFragment extends BaseFragment<EditProfileView, AvatarEdi
   @OnActivityResult(requestCode = REQUEST_OPEN_CAMERA, resultCodes = Activity.RESULT_OK)
   public void onOpenCameraResult(Intent result) {
     // Only the first returned path is used.
-    List<String> photoList = c.c0.a.b_2.b(result);
+    List<String> photoList = com.zhihu.matisse.Matisse.obtainPathResult(result);
     ToastUtils.showProgressToast(R.string.edit_profile_uploading);
     presenter.updateNickname(photoList.get(0));
   }
 
   @OnActivityResult(requestCode = REQUEST_REPLACE_FEATURE, resultCodes = Activity.RESULT_OK)
   public void onReplaceFeatureResult(Intent result) {
-    List<String> photoList = c.c0.a.b_2.b(result);
+    List<String> photoList = com.zhihu.matisse.Matisse.obtainPathResult(result);
     ToastUtils.showProgressToast(R.string.edit_profile_uploading);
     presenter.updateNickname(photoList.get(0));
   }
 
   @OnActivityResult(requestCode = REQUEST_ADD_FEATURE, resultCodes = Activity.RESULT_OK)
   public void onAddFeatureResult(Intent result) {
-    List<String> photoList = c.c0.a.b_2.b(result);
+    List<String> photoList = com.zhihu.matisse.Matisse.obtainPathResult(result);
     ToastUtils.showProgressToast(R.string.edit_profile_uploading);
     presenter.updateNickname(photoList.get(0));
   }
 
   @OnActivityResult(requestCode = REQUEST_SELECT_AVATAR, resultCodes = Activity.RESULT_OK)
   public void onSelectAvatarResult(Intent result) {
-    List<String> photoList = c.c0.a.b_2.b(result);
+    List<String> photoList = com.zhihu.matisse.Matisse.obtainPathResult(result);
     // Set before the upload starts so back presses are ignored until a result clears it.
     uploadingAvatar = true;
     ToastUtils.showProgressToast(R.string.edit_profile_uploading_avatar);
@@ -949,22 +949,22 @@ public class EditProfileFragment extends BaseFragment<EditProfileView, AvatarEdi
    * starts no picker.
    */
   private void startImagePicker(int requestCode, boolean crop) {
-    addSubscription(new com.tbruyelle.rxpermissions.d_2(getActivity())
-        .c(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
+    addSubscription(new com.tbruyelle.rxpermissions.RxPermissions(getActivity())
+        .request(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
         .subscribe(granted -> {
           if (granted) {
-            c.c0.a.b_2.a(this)
-                .a(c.c0.a.c_2.e())
-                .d(1)
-                .f(3)
-                .a(0.85f)
-                .g(true)
-                .b(true)
-                .e(1)
-                .a(new com.zhihu.matisse.internal.entity.a_2(true,
+            com.zhihu.matisse.Matisse.from(this)
+                .choose(com.zhihu.matisse.MimeType.ofImage())
+                .maxSelectable(1)
+                .spanCount(3)
+                .thumbnailScale(0.85f)
+                .showSingleMediaType(true)
+                .capture(true)
+                .restrictOrientation(1)
+                .captureStrategy(new com.zhihu.matisse.internal.entity.CaptureStrategy(true,
                     "com.dalvebex.tongzhuogame.international.sigprovider"))
-                .a(new c.c0.a.f.b.a_2())
-                .a(requestCode);
+                .imageEngine(new com.zhihu.matisse.engine.impl.GlideEngine())
+                .forResult(requestCode);
           } else {
             PermissionSettings.showGoSettingDialog(getContext(), R.string.send_image_request_permission_fail, getChildFragmentManager());
           }
@@ -975,18 +975,18 @@ public class EditProfileFragment extends BaseFragment<EditProfileView, AvatarEdi
    * Same permission flow as startImagePicker; the result always arrives under REQUEST_OPEN_CAMERA.
    */
   public void openImagePicker() {
-    addSubscription(new com.tbruyelle.rxpermissions.d_2(getActivity())
-        .c(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
+    addSubscription(new com.tbruyelle.rxpermissions.RxPermissions(getActivity())
+        .request(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
         .subscribe(granted -> {
           if (granted) {
-            c.c0.a.b_2.a(this)
-                .a(c.c0.a.c_2.e())
-                .d(true)
-                .b(true)
-                .e(1)
-                .a(new com.zhihu.matisse.internal.entity.a_2(true,
+            com.zhihu.matisse.Matisse.from(this)
+                .choose(com.zhihu.matisse.MimeType.ofImage())
+                .originalEnable(true)
+                .capture(true)
+                .restrictOrientation(1)
+                .captureStrategy(new com.zhihu.matisse.internal.entity.CaptureStrategy(true,
                     "com.dalvebex.tongzhuogame.international.sigprovider"))
-                .a(REQUEST_OPEN_CAMERA);
+                .forResult(REQUEST_OPEN_CAMERA);
           } else {
             PermissionSettings.showGoSettingDialog(getContext(), R.string.send_image_request_permission_fail, getChildFragmentManager());
           }
@@ -1110,33 +1110,33 @@ public class EditProfileFragment extends BaseFragment<EditProfileView, AvatarEdi
     Calendar endDate = Calendar.getInstance();
     endDate.set(Calendar.YEAR, endDate.get(Calendar.YEAR) - 18);
 
-    c.c.a.i.a_2 pvTime = new c.c.a.d_2.a_2(getActivity(), (date, view) -> {
+    com.bigkoo.pickerview.view.TimePickerView pvTime = new com.bigkoo.pickerview.builder.TimePickerBuilder(getActivity(), (date, view) -> {
       ZonedDateTime dateTime = DateUtils.fromDate(date);
       setBirthday(dateTime);
     })
-        .a(new boolean[]{true, true, true, false, false, false})
-        .a("", "", "", "", "", "")
-        .c(getString(R.string.edit_user_info_birthday_label))
-        .k(Color.WHITE)
-        .l(Color.parseColor("#232329"))
-        .a(getString(R.string.text_cancel))
-        .d(Color.parseColor("#232329"))
-        .b(getString(R.string.text_sure))
-        .h(Color.parseColor("#232329"))
-        .b(true)
-        .a(false)
-        .f(Color.WHITE)
-        .c(Color.WHITE)
-        .a(startDate, endDate)
-        .a(selectedDate)
-        .a();
-    Button btnSubmit = (Button) pvTime.a(R.id.btnSubmit);
+        .setType(new boolean[]{true, true, true, false, false, false})
+        .setLabel("", "", "", "", "", "")
+        .setTitleText(getString(R.string.edit_user_info_birthday_label))
+        .setTitleBgColor(Color.WHITE)
+        .setTitleColor(Color.parseColor("#232329"))
+        .setCancelText(getString(R.string.text_cancel))
+        .setCancelColor(Color.parseColor("#232329"))
+        .setSubmitText(getString(R.string.text_sure))
+        .setSubmitColor(Color.parseColor("#232329"))
+        .isCyclic(true)
+        .isCenterLabel(false)
+        .setBgColor(Color.WHITE)
+        .setDividerColor(Color.WHITE)
+        .setRangDate(startDate, endDate)
+        .setDate(selectedDate)
+        .build();
+    Button btnSubmit = (Button) pvTime.findViewById(R.id.btnSubmit);
     btnSubmit.setAllCaps(false);
 
-    Button btnCancel = (Button) pvTime.a(R.id.btnCancel);
+    Button btnCancel = (Button) pvTime.findViewById(R.id.btnCancel);
     btnCancel.setAllCaps(false);
 
-    pvTime.k();
+    pvTime.show();
   }
 
   public void setBirthday(ZonedDateTime dateTime) {

@@ -428,35 +428,35 @@ public class FeedPublishFragment extends BaseFragment<FeedView, FeedPresenter> i
      */
     private void showImagePicker() {
         addSubscription(rx.Observable.just(0)
-                .compose(new RxPermissions(getActivity()).a(Manifest.permission.CAMERA,
+                .compose(new RxPermissions(getActivity()).ensure(Manifest.permission.CAMERA,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE))
                 .subscribe(
                         granted ->
-                                c.c0.a.b_2.a(FeedPublishFragment.this)
-                                        .a(c.c0.a.c_2.e())
-                                        .d(maxPics - getPickedImages().size())
-                                        .f(3)
-                                        .a(new ImageSizeFilter(320, 320, 40 * 1024))
-                                        .c(true)
-                                        .a(0.85f)
-                                        .g(true)
-                                        .e(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)
-                                        .b(granted)
-                                        .a(new CaptureStrategy(true, "com.dalvebex.tongzhuogame.international.sigprovider"))
-                                        .a(new c.c0.a.f.b.a_2())
-                                        .a(REQUEST_PICK_IMAGES), throwable ->
-                                c.c0.a.b_2.a(FeedPublishFragment.this)
-                                        .a(c.c0.a.c_2.e())
-                                        .d(maxPics - getPickedImages().size())
-                                        .f(3)
-                                        .c(true)
-                                        .a(0.85f)
-                                        .g(true)
-                                        .e(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)
-                                        .b(false)
-                                        .a(new CaptureStrategy(true, "com.dalvebex.tongzhuogame.international.sigprovider"))
-                                        .a(new c.c0.a.f.b.a_2())
-                                        .a(REQUEST_PICK_IMAGES)
+                                com.zhihu.matisse.Matisse.from(FeedPublishFragment.this)
+                                        .choose(com.zhihu.matisse.MimeType.ofImage())
+                                        .maxSelectable(maxPics - getPickedImages().size())
+                                        .spanCount(3)
+                                        .addFilter(new ImageSizeFilter(320, 320, 40 * 1024))
+                                        .countable(true)
+                                        .thumbnailScale(0.85f)
+                                        .showSingleMediaType(true)
+                                        .restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)
+                                        .capture(granted)
+                                        .captureStrategy(new CaptureStrategy(true, "com.dalvebex.tongzhuogame.international.sigprovider"))
+                                        .imageEngine(new com.zhihu.matisse.engine.impl.GlideEngine())
+                                        .forResult(REQUEST_PICK_IMAGES), throwable ->
+                                com.zhihu.matisse.Matisse.from(FeedPublishFragment.this)
+                                        .choose(com.zhihu.matisse.MimeType.ofImage())
+                                        .maxSelectable(maxPics - getPickedImages().size())
+                                        .spanCount(3)
+                                        .countable(true)
+                                        .thumbnailScale(0.85f)
+                                        .showSingleMediaType(true)
+                                        .restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)
+                                        .capture(false)
+                                        .captureStrategy(new CaptureStrategy(true, "com.dalvebex.tongzhuogame.international.sigprovider"))
+                                        .imageEngine(new com.zhihu.matisse.engine.impl.GlideEngine())
+                                        .forResult(REQUEST_PICK_IMAGES)
                 ));
     }
 
@@ -1375,7 +1375,7 @@ public class FeedPublishFragment extends BaseFragment<FeedView, FeedPresenter> i
                     break;
                 }
                 case REQUEST_PICK_IMAGES: {
-                    List<String> path = c.c0.a.b_2.b(data);
+                    List<String> path = com.zhihu.matisse.Matisse.obtainPathResult(data);
                     if (path != null && !path.isEmpty()) {
                         List<String> pickedImages = getPickedImages();
                         // New paths go after the existing ones, and the placeholder is added back
@@ -1391,7 +1391,7 @@ public class FeedPublishFragment extends BaseFragment<FeedView, FeedPresenter> i
                 // The returned list replaces the whole grid, which keeps any removals or
                 // reordering made in the viewer.
                 case REQUEST_VIEW_IMAGE: {
-                    List<String> path = c.c0.a.b_2.b(data);
+                    List<String> path = com.zhihu.matisse.Matisse.obtainPathResult(data);
                     if (path.size() < maxPics)
                         path.add(ADD_PLACEHOLDER);
                     imagesAdapter.setData(path);

@@ -55,7 +55,7 @@ import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Func0;
 
-import v.a.a.d_2;
+import top.zibin.luban.Luban;
 
 /**
  * Presenter for publishing feeds. Every request goes through addSubscription, and each success
@@ -167,8 +167,8 @@ public class FeedPublishPresenterImpl extends BaseEventPresenter<FeedView> imple
                         try {
                             // Any exception here becomes an empty list rather than an error on the
                             // stream.
-                            return d_2.d(context).a(picUrls)
-                                    .a();
+                            return Luban.with(context).load(picUrls)
+                                    .get();
                         } catch (Exception e) {
                             return new ArrayList<>();
                         }
@@ -221,11 +221,11 @@ public class FeedPublishPresenterImpl extends BaseEventPresenter<FeedView> imple
     public void showLoading() {
         // This is the same voice_feed.aac path that createImageFeed uploads with a voice card.
         File file = new File(PathManager.voiceDir(context) + File.separator + "voice_feed.aac");
-        addSubscription(RxAudioPlayer.d()
-                .a(PlayConfig
-                        .a(file)
-                        .a(3)
-                        .a())
+        addSubscription(RxAudioPlayer.getInstance()
+                .play(PlayConfig
+                        .file(file)
+                        .streamType(3)
+                        .build())
                 .subscribeOn(Schedulers.from(executor))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(aBoolean -> {
@@ -242,7 +242,7 @@ public class FeedPublishPresenterImpl extends BaseEventPresenter<FeedView> imple
         // This uses the same single-thread executor as showLoading, so it runs after any audio
         // work already submitted there.
         addSubscription(Observable.defer((Func0<Observable<Boolean>>) () ->
-                Observable.just(RxAudioPlayer.d().c()))
+                Observable.just(RxAudioPlayer.getInstance().stopPlay()))
                 .subscribeOn(Schedulers.from(executor))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(RxUtils.idleAction(), RxUtils.IgnoreErrorProcessor));

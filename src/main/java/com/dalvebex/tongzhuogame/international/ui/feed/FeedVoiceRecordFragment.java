@@ -205,7 +205,7 @@ public class FeedVoiceRecordFragment extends BaseFragment<FeedUploadView, FeedUp
         audioRecorder.prepareRecord(1, 2, 3, 16000, 44100, recordFile);
         // Music stays muted until stopAndRecognize handles the result and unmutes it.
         muteStream();
-        audioRecorder.c();
+        audioRecorder.startRecord();
     }
 
     public static FeedVoiceRecordFragment newInstance(VoiceCardInfo voiceCardInfo) {
@@ -305,7 +305,7 @@ public class FeedVoiceRecordFragment extends BaseFragment<FeedUploadView, FeedUp
      */
     private void stopAndRecognize() {
         addSubscription(Observable.just(0)
-                .map(integer -> audioRecorder.d())
+                .map(integer -> audioRecorder.stopRecord())
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribe(integer -> {
                     if (integer < MIN_RECORD_SECONDS || recordFile == null || recordFile.length() <= 0) {

@@ -132,7 +132,7 @@ public class VoiceRecognizePresenter extends BaseEventPresenter<FeedUploadView> 
     @Override
     public void onUploadError() {
         addSubscription(Observable.defer((Func0) ()
-                -> Observable.just(RxAudioPlayer.d().c()))
+                -> Observable.just(RxAudioPlayer.getInstance().stopPlay()))
                 .subscribeOn(Schedulers.from(executor))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(RxUtils.idleAction(), RxUtils.IgnoreErrorProcessor)
@@ -334,10 +334,10 @@ public class VoiceRecognizePresenter extends BaseEventPresenter<FeedUploadView> 
     public void uploadImage(File image) {
         // Plays the given file through RxAudioPlayer on the executor thread. onUploadSuccess is
         // called on completion only while the view is attached.
-        addSubscription(RxAudioPlayer.d()
-                .a(PlayConfig.a(image)
-                        .a(3)
-                        .a())
+        addSubscription(RxAudioPlayer.getInstance()
+                .play(PlayConfig.file(image)
+                        .streamType(3)
+                        .build())
                 .subscribeOn(Schedulers.from(executor))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(played -> {

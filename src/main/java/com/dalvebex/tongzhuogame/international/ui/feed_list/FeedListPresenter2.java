@@ -229,7 +229,7 @@ public class FeedListPresenter2 extends BaseEventPresenter<FeedDetailView> imple
     public void refreshFeedDetail() {
 
         addSubscription(
-                Observable.defer(() -> Observable.just(RxAudioPlayer.d().c()))
+                Observable.defer(() -> Observable.just(RxAudioPlayer.getInstance().stopPlay()))
                         .subscribeOn(Schedulers.from(executor))
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(success -> {
@@ -383,11 +383,11 @@ public class FeedListPresenter2 extends BaseEventPresenter<FeedDetailView> imple
 
     private void playVoice(File voiceFile) {
         addSubscription(
-                RxAudioPlayer.d()
-                        .a(PlayConfig
-                                .a(voiceFile)
-                                .a(AudioManager.STREAM_MUSIC)
-                                .a())
+                RxAudioPlayer.getInstance()
+                        .play(PlayConfig
+                                .file(voiceFile)
+                                .streamType(AudioManager.STREAM_MUSIC)
+                                .build())
                         .subscribeOn(Schedulers.from(executor))
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(audio -> {

@@ -140,7 +140,7 @@ public class FeedNoticePresenter extends BaseEventPresenter<FeedNoticeView> impl
     @Override
     public void refresh() {
         addSubscription(
-                Observable.defer((Func0<Observable<Boolean>>) () -> Observable.just(RxAudioPlayer.d().c()))
+                Observable.defer((Func0<Observable<Boolean>>) () -> Observable.just(RxAudioPlayer.getInstance().stopPlay()))
                         .subscribeOn(Schedulers.from(executor))
                         .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe(ignored -> {
@@ -183,8 +183,8 @@ public class FeedNoticePresenter extends BaseEventPresenter<FeedNoticeView> impl
      */
     private void playAudio(final File file) {
         addSubscription(
-                RxAudioPlayer.d()
-                        .a(PlayConfig.a(file).a(3).a())
+                RxAudioPlayer.getInstance()
+                        .play(PlayConfig.file(file).streamType(3).build())
                         .subscribeOn(Schedulers.from(executor))
                         .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe(ignored -> {

@@ -198,7 +198,7 @@ public class GameDetailFragment extends BaseFragment<GameDetailView, GameDetailP
         // permission callback. Permission errors are ignored.
         if (gameData.isVoiceGame()) {
             addSubscription(new RxPermissions(getActivity())
-                    .c(Manifest.permission.RECORD_AUDIO)
+                    .request(Manifest.permission.RECORD_AUDIO)
                     .subscribeOn(AndroidSchedulers.mainThread())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(granted -> startActivity(intent), RxUtils.IgnoreErrorProcessor));

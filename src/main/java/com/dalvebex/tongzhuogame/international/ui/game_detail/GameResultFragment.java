@@ -326,7 +326,7 @@ public class GameResultFragment extends BaseFragment<GameMatchView, GameMatchPre
         // opens.
         if (gameData.isVoiceGame()) {
             addSubscription(new RxPermissions(getActivity())
-                    .c(Manifest.permission.RECORD_AUDIO)
+                    .request(Manifest.permission.RECORD_AUDIO)
                     .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                     .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(granted -> {

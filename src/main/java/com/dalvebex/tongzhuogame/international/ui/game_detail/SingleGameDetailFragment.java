@@ -125,7 +125,7 @@ public class SingleGameDetailFragment extends BaseFragment<GameResultView, GameR
 
         if (mGameData.isVoiceGame()) {
             addSubscription(new RxPermissions(activity)
-                    .c(Manifest.permission.RECORD_AUDIO)
+                    .request(Manifest.permission.RECORD_AUDIO)
                     .subscribeOn(AndroidSchedulers.mainThread())
                     .observeOn(AndroidSchedulers.mainThread()).subscribe(granted -> {
                         GameLauncher.with(this)

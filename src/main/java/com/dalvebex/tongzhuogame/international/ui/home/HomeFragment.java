@@ -546,7 +546,7 @@ public class HomeFragment
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onOpenMyLocationEvent(EmptyMarker marker) {
-        addSubscription(new RxPermissions(getActivity()).c(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        addSubscription(new RxPermissions(getActivity()).request(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
                 .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .observeOn(Schedulers.io())
                 .subscribe(granted -> {
@@ -764,7 +764,7 @@ public class HomeFragment
             startLocationService();
         } else {
             //允许 share_location，即打开，直接请求
-            addSubscription(new RxPermissions(getActivity()).c(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+            addSubscription(new RxPermissions(getActivity()).request(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
                     .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                     .observeOn(Schedulers.io())
                     .subscribe(granted -> {
@@ -850,7 +850,7 @@ public class HomeFragment
                 eventBus.post(new BinaryValue(0));
                 AppLike.getTrackManager().track("red_envelop_tip_click", c.a0.b.d.g.g_2.a(redenvelopTipInfo.room_id()));
             });
-            redEnvelopPopup = BubblePopupHelper.a(getContext(), bubbleView);
+            redEnvelopPopup = BubblePopupHelper.create(getContext(), bubbleView);
             redEnvelopPopup.setOutsideTouchable(false);
             // Nulling the field on dismiss lets the checks here, in the click handler and in
             // onListenerTabChanged treat a dismissed popup as absent.

@@ -73,7 +73,7 @@ import app.reward.RewardAdManager;
 import app.reward.RewardCallback;
 import app.statistics.AppsFlyerTracker;
 
-import c.c0.a.b_2;
+import com.zhihu.matisse.Matisse;
 
 import timber.log.Timber;
 
@@ -307,7 +307,7 @@ public class InfoFragment extends BaseFragment<UserProfileView, UserProfilePrese
                     icon.setImageURI(iconUrl);
                     // Each medal is a 25dp square.
                     LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(DensityUtils.dp2px(25), DensityUtils.dp2px(25));
-                    params.rightMargin = com.scwang.smartrefresh.layout.h.c_2.b(5.0F);
+                    params.rightMargin = com.scwang.smartrefresh.layout.util.DensityUtil.dp2px(5.0F);
                     icon.setLayoutParams(params);
                     mMedalViewGroup.addView(icon);
 
@@ -331,8 +331,8 @@ public class InfoFragment extends BaseFragment<UserProfileView, UserProfilePrese
     private void isUserHidden() {
         GridLayoutManager manager = new GridLayoutManager(getActivity(), 4);
         mSettingRcyclerview.setLayoutManager(manager);
-        mSettingRcyclerview.addItemDecoration(new GridSpacingItemDecoration(com.scwang.smartrefresh.layout.h.c_2.b(8.0F),
-                com.scwang.smartrefresh.layout.h.c_2.b(10.0F), 4));
+        mSettingRcyclerview.addItemDecoration(new GridSpacingItemDecoration(com.scwang.smartrefresh.layout.util.DensityUtil.dp2px(8.0F),
+                com.scwang.smartrefresh.layout.util.DensityUtil.dp2px(10.0F), 4));
         manager.setSmoothScrollbarEnabled(true);
         manager.setAutoMeasureEnabled(true);
         mSettingRcyclerview.setLayoutManager(manager);
@@ -573,7 +573,7 @@ public class InfoFragment extends BaseFragment<UserProfileView, UserProfilePrese
         if (resultCode == Activity.RESULT_OK && requestCode == REQUEST_CODE_PUBLISH) {
             // Only a publish request that returned RESULT_OK gets here. An empty or null result
             // opens nothing.
-            List<String> mResults = b_2.b(data);
+            List<String> mResults = Matisse.obtainPathResult(data);
             if (mResults != null && !mResults.isEmpty()) {
                 // FeedPublishActivity.newIntent takes an ArrayList, so the returned list has to be
                 // one, or the cast throws ClassCastException.

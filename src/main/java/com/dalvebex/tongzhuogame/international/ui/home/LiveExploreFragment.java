@@ -17,8 +17,8 @@ import butterknife.BindView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.c.i_2;
-import com.scwang.smartrefresh.layout.g.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.dalvebex.common.utils.display.DensityUtils;
 import com.dalvebex.common.utils.display.ToastUtils;
 import com.dalvebex.common.views.refresh_header.TzRefreshHeader;
@@ -80,17 +80,17 @@ public class LiveExploreFragment extends BaseMvpFragment<RecommendView, Recommen
         super.bindViews(rootView);
         // Pull to refresh turns load more off. The loading state is shown only while the list is
         // empty, so an existing list stays on screen during the reload.
-        mRefreshLayout.a((d_2) refreshlayout -> {
+        mRefreshLayout.setOnRefreshListener((OnRefreshListener) refreshlayout -> {
             liveListAdapter.setEnableLoadMore(false);
             if (liveListAdapter.getData().isEmpty()) {
                 setLayoutVisibility(View.VISIBLE, View.GONE, View.GONE);
             }
             loadData();
         });
-        mRefreshLayout.a((i_2) new TzRefreshHeader(getContext()), -1, DensityUtils.dp2px(65));
-        mRefreshLayout.h(1.5f);
-        mRefreshLayout.b(65f);
-        mRefreshLayout.g(1.5f);
+        mRefreshLayout.setRefreshHeader((RefreshHeader) new TzRefreshHeader(getContext()), -1, DensityUtils.dp2px(65));
+        mRefreshLayout.setFooterMaxDragRate(1.5f);
+        mRefreshLayout.setHeaderHeight(65f);
+        mRefreshLayout.setHeaderMaxDragRate(1.5f);
 
         liveListAdapter = new LiveListAdapter(R.layout.ui_live_room_list_item);
         liveListAdapter.openLoadAnimation();
@@ -138,7 +138,7 @@ public class LiveExploreFragment extends BaseMvpFragment<RecommendView, Recommen
     private void forceRefresh() {
         Timber.d("force refresh");
         liveListAdapter.setEnableLoadMore(false);
-        mRefreshLayout.s(false);
+        mRefreshLayout.setEnableRefresh(false);
         if (liveListAdapter.getData().isEmpty()) {
             setLayoutVisibility(View.VISIBLE, View.GONE, View.GONE);
         }
@@ -156,8 +156,8 @@ public class LiveExploreFragment extends BaseMvpFragment<RecommendView, Recommen
     public void showRoomList(List<RoomItem> roomItems) {
         // The list is replaced, not appended, and then scrolled back to the top.
         liveListAdapter.replaceData(roomItems);
-        mRefreshLayout.s(true);
-        mRefreshLayout.r(true);
+        mRefreshLayout.setEnableRefresh(true);
+        mRefreshLayout.finishRefresh(true);
 
         if (liveListAdapter.getData().isEmpty()) {
             setLayoutVisibility(View.GONE, View.GONE, View.VISIBLE);
@@ -170,7 +170,7 @@ public class LiveExploreFragment extends BaseMvpFragment<RecommendView, Recommen
     @Override
     protected void onLazyLoad() {
         super.onLazyLoad();
-        mRefreshLayout.s(false);
+        mRefreshLayout.setEnableRefresh(false);
         liveListAdapter.setEnableLoadMore(false);
         loadData();
     }
@@ -182,8 +182,8 @@ public class LiveExploreFragment extends BaseMvpFragment<RecommendView, Recommen
 
     @Override
     public void showRecommendEmpty() {
-        mRefreshLayout.s(true);
-        mRefreshLayout.r(false);
+        mRefreshLayout.setEnableRefresh(true);
+        mRefreshLayout.finishRefresh(false);
         // This parses as (non-empty and first item uid -1) || offline. When offline, the list is
         // cleared whatever it holds.
         if (liveListAdapter.getData().size() > 0 && liveListAdapter.getItem(0).uid() == -1L || !netUtils.isNetworkOn()) {

@@ -49,8 +49,8 @@ import com.dalvebex.tongzhuogame.international.utils.widget.SettingItemView;
 
 import app.chat.notify.ConversationManager;
 
-import c.c0.a.b_2;
-import c.c0.a.c_2;
+import com.zhihu.matisse.Matisse;
+import com.zhihu.matisse.MimeType;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -210,30 +210,30 @@ public class MyInfoFragment extends BaseFragment<UserProfileView, UserProfilePre
      */
     public void openImagePicker() {
         addSubscription(Observable.just(0).compose(new com.tbruyelle.rxpermissions.RxPermissions(getActivity())
-                .a(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE))
-                .subscribe(granted -> b_2.a(this)
-                                .a(c_2.e())
-                                .d(9)
-                                .f(3)
-                                .c(true)
-                                .a(0.85f)
-                                .g(true)
-                                .e(1)
-                                .b(granted)
-                                .a(new com.zhihu.matisse.internal.entity.CaptureStrategy(true, "com.dalvebex.tongzhuogame.international.sigprovider"))
-                                .a(new c.c0.a.f.b.a_2())
-                                .a(REQUEST_PICK_IMAGE), throwable -> b_2.a(this)
-                                .a(c_2.e())
-                                .d(9)
-                                .f(3)
-                                .c(true)
-                                .a(0.85f)
-                                .g(true)
-                                .e(1)
-                                .b(false)
-                                .a(new com.zhihu.matisse.internal.entity.CaptureStrategy(true, "com.dalvebex.tongzhuogame.international.sigprovider"))
-                                .a(new c.c0.a.f.b.a_2())
-                                .a(REQUEST_PICK_IMAGE)
+                .ensure(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE))
+                .subscribe(granted -> Matisse.from(this)
+                                .choose(MimeType.ofImage())
+                                .maxSelectable(9)
+                                .spanCount(3)
+                                .countable(true)
+                                .thumbnailScale(0.85f)
+                                .showSingleMediaType(true)
+                                .restrictOrientation(1)
+                                .capture(granted)
+                                .captureStrategy(new com.zhihu.matisse.internal.entity.CaptureStrategy(true, "com.dalvebex.tongzhuogame.international.sigprovider"))
+                                .imageEngine(new com.zhihu.matisse.engine.impl.GlideEngine())
+                                .forResult(REQUEST_PICK_IMAGE), throwable -> Matisse.from(this)
+                                .choose(MimeType.ofImage())
+                                .maxSelectable(9)
+                                .spanCount(3)
+                                .countable(true)
+                                .thumbnailScale(0.85f)
+                                .showSingleMediaType(true)
+                                .restrictOrientation(1)
+                                .capture(false)
+                                .captureStrategy(new com.zhihu.matisse.internal.entity.CaptureStrategy(true, "com.dalvebex.tongzhuogame.international.sigprovider"))
+                                .imageEngine(new com.zhihu.matisse.engine.impl.GlideEngine())
+                                .forResult(REQUEST_PICK_IMAGE)
                         ));
     }
 
@@ -279,7 +279,7 @@ public class MyInfoFragment extends BaseFragment<UserProfileView, UserProfilePre
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK && requestCode == REQUEST_PICK_IMAGE) {
-            List<String> mPaths = b_2.b(data);
+            List<String> mPaths = Matisse.obtainPathResult(data);
             if (mPaths == null || mPaths.isEmpty()) {
                 return;
             }

@@ -267,7 +267,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
         this.redEnvelopesApi = redEnvelopesApi;
         this.imExtraRepo = imExtraRepo;
         this.backPackGiftRepo = backPackGiftRepo;
-        this.audioPlayer = RxAudioPlayer.d();
+        this.audioPlayer = RxAudioPlayer.getInstance();
         // One thread shared by playback and stopping, so audio operations never overlap.
         this.audioExecutor = Executors.newSingleThreadExecutor();
 
@@ -1567,7 +1567,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
     @Override
     public void showRetry() {
         addSubscription(Observable
-                .defer((rx.functions.Func0<Observable<Boolean>>) () -> Observable.just(audioPlayer.c()))
+                .defer((rx.functions.Func0<Observable<Boolean>>) () -> Observable.just(audioPlayer.stopPlay()))
                 .subscribeOn(Schedulers.from(audioExecutor))
                 .subscribe(RxUtils.idleAction(), RxUtils.IgnoreErrorProcessor));
     }
@@ -1834,17 +1834,17 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
             try {
                 // GIFs pass through uncompressed, and the suffix check covers only .gif and .GIF.
                 if (!path.endsWith(".gif") && !path.endsWith(".GIF")) {
-                    List<File> compressedFile = v.a.a.d_2.d(context)
-                            .a(file)
-                            .a(50)
-                            .a();
+                    List<File> compressedFile = top.zibin.luban.Luban.with(context)
+                            .load(file)
+                            .ignoreBy(50)
+                            .get();
                     file = compressedFile.get(0);
                 }
             } catch (IOException e1) {
                 // When the first compressor throws IOException, the second one runs on the
                 // original file.
-                file = (File) m.a.a.b_2.a(context, file)
-                        .b()
+                file = (File) me.shaohui.advancedluban.Luban.compress(context, file)
+                        .asObservable()
                         .toBlocking()
                         .first();
             }
@@ -2414,9 +2414,9 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
      * showFileFrom and showRetry.
      */
     private void playAudioFile(File file) {
-        addSubscription(audioPlayer.a(PlayConfig.a(file)
-                .a(3)
-                .a())
+        addSubscription(audioPlayer.play(PlayConfig.file(file)
+                .streamType(3)
+                .build())
                 .subscribeOn(Schedulers.from(audioExecutor))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object -> {
@@ -2607,9 +2607,9 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
      */
     @Override
     public void showFileFrom(String messageId, File file) {
-        addSubscription(audioPlayer.a(PlayConfig.a(file)
-                .a(3)
-                .a())
+        addSubscription(audioPlayer.play(PlayConfig.file(file)
+                .streamType(3)
+                .build())
                 .subscribeOn(Schedulers.from(audioExecutor))
                 .subscribe(object -> {
                     if (isViewAttached() && !((GroupConversationView) getView()).isRecording()) {
@@ -2623,9 +2623,9 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
 
     @Override
     public void showFile(File file) {
-        addSubscription(audioPlayer.a(PlayConfig.a(file)
-                .a(3)
-                .a())
+        addSubscription(audioPlayer.play(PlayConfig.file(file)
+                .streamType(3)
+                .build())
                 .subscribeOn(Schedulers.from(audioExecutor))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object -> {
@@ -2711,10 +2711,10 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
                 continue;
             }
             try {
-                List<File> compressedFile = v.a.a.d_2.d(context)
-                        .b(path)
-                        .a(50)
-                        .a();
+                List<File> compressedFile = top.zibin.luban.Luban.with(context)
+                        .load(path)
+                        .ignoreBy(50)
+                        .get();
                 path = compressedFile.get(0).getPath();
             } catch (IOException e) {
                 // compression failed, the original file is sent
@@ -3266,9 +3266,9 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
     @Override
     public void showGroupSharePage(FragmentActivity activity, long groupId, String remoteUrl) {
         RxPermissions rxPermissions = new RxPermissions(activity);
-        rxPermissions.a(true);
+        rxPermissions.setLogging(true);
         addSubscription(rxPermissions
-                .c("android.permission.WRITE_EXTERNAL_STORAGE")
+                .request("android.permission.WRITE_EXTERNAL_STORAGE")
                 .subscribe(granted -> {
                     if (granted) {
                         addSubscription(FrescoImageUtils.downloadImage(activity.getApplicationContext(),

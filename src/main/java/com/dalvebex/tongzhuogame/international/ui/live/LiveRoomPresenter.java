@@ -449,10 +449,10 @@ public class LiveRoomPresenter extends BaseEventPresenter<SeatView> implements R
     @Override
     public void uploadFile(File file) {
         addSubscription(RxAudioPlayer
-                .d()
-                .a(PlayConfig.a(file)
-                        .a(3)
-                        .a())
+                .getInstance()
+                .play(PlayConfig.file(file)
+                        .streamType(3)
+                        .build())
                 .subscribeOn(Schedulers.from(singleThreadExecutor))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(playing -> RxUtils.idleAction(), RxUtils.IgnoreErrorProcessor));
@@ -462,7 +462,7 @@ public class LiveRoomPresenter extends BaseEventPresenter<SeatView> implements R
     public void onRoomRefresh() {
         // Subscribed on the shared singleThreadExecutor, so it runs one task at a time with other
         // work queued there.
-        addSubscription(Observable.defer(() -> Observable.just(RxAudioPlayer.d().c()))
+        addSubscription(Observable.defer(() -> Observable.just(RxAudioPlayer.getInstance().stopPlay()))
                 .subscribeOn(Schedulers.from(singleThreadExecutor))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(ignored -> RxUtils.idleAction(), RxUtils.IgnoreErrorProcessor));

@@ -119,21 +119,21 @@ public class RegisterEditProfileFragment extends BaseFragment<ProfileView, Profi
      */
     private void pickAvatar(int requestCode) {
         addSubscription(new RxPermissions(getActivity())
-                .c(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
+                .request(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
                 .subscribe(granted -> {
                     if (granted) {
                         Matisse.from(this)
-                                .choose(MimeType.e())
-                                .d(1)
-                                .f(3)
+                                .choose(MimeType.ofImage())
+                                .maxSelectable(1)
+                                .spanCount(3)
                                 .thumbnailScale(0.85f)
-                                .g(true)
-                                .b(true)
-                                .e(1)
+                                .showSingleMediaType(true)
+                                .capture(true)
+                                .restrictOrientation(1)
                                 .captureStrategy(new CaptureStrategy(true,
                                         "com.dalvebex.tongzhuogame.international.sigprovider"))
-                                .imageEngine(new c.c0.a.f.b.a_2())
-                                .a(requestCode);
+                                .imageEngine(new com.zhihu.matisse.engine.impl.GlideEngine())
+                                .forResult(requestCode);
                     } else {
                         PermissionSettings.showGoSettingDialog(
                                 getContext(),
@@ -189,7 +189,7 @@ public class RegisterEditProfileFragment extends BaseFragment<ProfileView, Profi
         addSubscription(RxView.clicks(mRlAvatar)
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
                 .compose(new RxPermissions(getActivity())
-                        .a(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE))
+                        .ensure(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE))
                 .subscribe(granted -> {
                     // A denial shows the settings dialog with the avatar-specific message.
                     if (granted) {
@@ -329,7 +329,7 @@ public class RegisterEditProfileFragment extends BaseFragment<ProfileView, Profi
 
     @OnActivityResult(requestCode = REQUEST_CODE_AVATAR, resultCodes = Activity.RESULT_OK)
     public void onSelectAvatarResult(Intent data) {
-        List<String> result = Matisse.b(data);
+        List<String> result = Matisse.obtainPathResult(data);
         // The first selected path is used.
         avatarPath = result.get(0);
         if (!TextUtils.isEmpty(avatarPath)) {
@@ -382,17 +382,17 @@ public class RegisterEditProfileFragment extends BaseFragment<ProfileView, Profi
         TimePickerView pickerView = new TimePickerBuilder(getActivity(), (date, v) ->
                 setBirthday(DateTimeUtils.fromDate(date))).setType(new boolean[]{true, true, true, false, false, false})
                 .setLabel("", "", "", "", "", "")
-                .c(getString(R.string.edit_user_info_birthday_label))
-                .k(0xFFFFFFFF)
-                .l(Color.parseColor("#232329"))
-                .a(getString(R.string.text_cancel))
-                .d(Color.parseColor("#232329"))
-                .b(getString(R.string.text_sure))
-                .h(Color.parseColor("#232329"))
-                .b(true)
-                .a(false)
-                .f(0xFFFFFFFF)
-                .c(0xFFFFFFFF)
+                .setTitleText(getString(R.string.edit_user_info_birthday_label))
+                .setTitleBgColor(0xFFFFFFFF)
+                .setTitleColor(Color.parseColor("#232329"))
+                .setCancelText(getString(R.string.text_cancel))
+                .setCancelColor(Color.parseColor("#232329"))
+                .setSubmitText(getString(R.string.text_sure))
+                .setSubmitColor(Color.parseColor("#232329"))
+                .isCyclic(true)
+                .isCenterLabel(false)
+                .setBgColor(0xFFFFFFFF)
+                .setDividerColor(0xFFFFFFFF)
                 .setRangDate(minCalendar, maxCalendar)
                 .setDate(startCalendar)
                 .build();
@@ -402,7 +402,7 @@ public class RegisterEditProfileFragment extends BaseFragment<ProfileView, Profi
         btnSubmit.setAllCaps(false);
         Button btnCancel = (Button) pickerView.findViewById(R.id.btnCancel);
         btnCancel.setAllCaps(false);
-        pickerView.k();
+        pickerView.show();
     }
 
     private void submitProfile() {

@@ -210,7 +210,7 @@ public class DoubleGameWithVoiceFragment extends DoubleGameFragment {
             return;
         }
 
-        addSubscription(new RxPermissions(getActivity()).c(Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        addSubscription(new RxPermissions(getActivity()).request(Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(granted -> {
                     // On denial a dialog points to settings and voiceStarted stays false.

@@ -209,7 +209,7 @@ public abstract class PlayGameFragment extends BaseFragment<PlayGameView, PlayGa
             if (!StorageFlags.getFlag("VOICE_GAME_PERMISSION_REQUEST")) {
                 StorageFlags.setFlagPersisted("VOICE_GAME_PERMISSION_REQUEST");
                 addSubscription(new RxPermissions(getActivity())
-                        .c(Manifest.permission.RECORD_AUDIO)
+                        .request(Manifest.permission.RECORD_AUDIO)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(granted -> {
                             if (granted) {
@@ -223,7 +223,7 @@ public abstract class PlayGameFragment extends BaseFragment<PlayGameView, PlayGa
             } else {
                 PermissionSettings.showVoiceGamePermissionDialog(getContext(), () -> {
                     addSubscription(new RxPermissions(getActivity())
-                            .c(Manifest.permission.RECORD_AUDIO)
+                            .request(Manifest.permission.RECORD_AUDIO)
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(granted -> {
                                 if (granted) {
@@ -535,7 +535,7 @@ public abstract class PlayGameFragment extends BaseFragment<PlayGameView, PlayGa
                 mPresenter.showShareDialog(getContext(), shareUrl, true, scores);
             } else {
                 addSubscription(new RxPermissions(getActivity())
-                        .c("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE")
+                        .request("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE")
                         .subscribe(granted -> {
                             if (granted) {
                                 mPresenter.addGameHint(mScreenShot2, scores);
@@ -565,7 +565,7 @@ public abstract class PlayGameFragment extends BaseFragment<PlayGameView, PlayGa
         if (isSave) {
             if (shareContent != null) {
                 addSubscription(new RxPermissions(getActivity())
-                        .c("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE")
+                        .request("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE")
                         .subscribe(granted -> {
                             if (granted) {
                                 mPresenter.addGameHint(mScreenShot2, shareContent);

@@ -222,7 +222,7 @@ public class PlayGamePresenter extends BaseEventPresenter<PlayGameView> implemen
         .filter(result -> TextUtils.equals(result.first, String.valueOf(gameFriend)))
         .subscribe(loginInfo -> {
           if (isViewAttached()) {
-            addSubscription(new RxPermissions(getView().getActivity()).c(
+            addSubscription(new RxPermissions(getView().getActivity()).request(
                 Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(granted -> {
               // Logs out only when both RECORD_AUDIO and WRITE_EXTERNAL_STORAGE are granted. A
               // denied request or a permission error leaves the session as it is.

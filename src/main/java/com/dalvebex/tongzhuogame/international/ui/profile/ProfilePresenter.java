@@ -358,7 +358,7 @@ public class ProfilePresenter extends BaseEventPresenter<IProfileView> implement
     }
 
     private void playFile(File file) {
-        addSubscription(RxAudioPlayer.d().a(PlayConfig.a(file).a(3).a())
+        addSubscription(RxAudioPlayer.getInstance().play(PlayConfig.file(file).streamType(3).build())
                 .subscribeOn(Schedulers.from(executor))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(s -> {
@@ -381,7 +381,7 @@ public class ProfilePresenter extends BaseEventPresenter<IProfileView> implement
     public void stopPlay() {
         // The stop call is deferred and runs on the same single thread as playback.
         addSubscription(Observable
-                .defer((Func0<Observable<Boolean>>) () -> Observable.just(RxAudioPlayer.d().c()))
+                .defer((Func0<Observable<Boolean>>) () -> Observable.just(RxAudioPlayer.getInstance().stopPlay()))
                 .subscribeOn(Schedulers.from(executor))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(isStop -> {

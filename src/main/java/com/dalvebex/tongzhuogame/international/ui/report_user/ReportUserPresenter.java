@@ -166,7 +166,7 @@ public class ReportUserPresenter extends BaseEventPresenter<ReportUserView> impl
 
         } else {
             // with images
-            addSubscription(m.a.a.b_2.a(context, files).a()
+            addSubscription(me.shaohui.advancedluban.Luban.compress(context, files).asListObservable()
                     .flatMap(compressedFiles -> {
                         // init multipart/form-data
                         Map<String, RequestBody> imageParams = new HashMap<>();

@@ -39,7 +39,7 @@ public class ViewImagePresenter extends BaseEventPresenter<BigImageView> impleme
   public void handlePermission(RxPermissions rxPermissions) {
     rxPermissions.setLogging(true);
     // Request storage access, then let the view save the image or explain the refusal
-    addSubscription(rxPermissions.c(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+    addSubscription(rxPermissions.request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
         .subscribe(granted -> {
           // A refusal goes through hideProgress, which these fragments use to show the settings
           // dialog.

@@ -83,7 +83,7 @@ public class VoiceInputDialog extends BaseDialogFragment2 {
 
     @Override
     public void initView(View view) {
-        recorder = AudioRecorder.e();
+        recorder = AudioRecorder.getInstance();
         audioManager = (AudioManager) getContext().getSystemService(Context.AUDIO_SERVICE);
         maxDuration = MAX_DURATION_SECONDS;
 
@@ -192,21 +192,21 @@ public class VoiceInputDialog extends BaseDialogFragment2 {
                 audioManager.setMicrophoneMute(false);
             }
             recordFile = createRecordFile();
-            recorder.a(MediaRecorder.AudioSource.MIC,
+            recorder.prepareRecord(MediaRecorder.AudioSource.MIC,
                     MediaRecorder.OutputFormat.MPEG_4,
                     MediaRecorder.AudioEncoder.AAC,
                     recordFile);
             rippleView.postDelayed(showRippleRunnable, RESET_DELAY_MS);
             muteSystemStream();
-            recorder.c();
+            recorder.startRecord();
             return Observable.just(true);
         }).flatMap(new Func1<Boolean, Observable<Integer>>() {
             @Override
             public Observable<Integer> call(Boolean isOnline) {
-                return com.github.piasy.rxandroidaudio.c_2.a(recorder);
+                return com.github.piasy.rxandroidaudio.RxAmplitude.from(recorder);
             }
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
-                integer -> onRecordProgress(recorder.b()),
+                integer -> onRecordProgress(recorder.progress()),
                 e -> {
                     RxUtils.IgnoreErrorProcessor.call(e);
                     onRecordError();
@@ -272,7 +272,7 @@ public class VoiceInputDialog extends BaseDialogFragment2 {
         }
         addSubscription(
                 Observable.defer(() -> {
-                    final int duration = recorder.d();
+                    final int duration = recorder.stopRecord();
                     // Anything shorter than MIN_DURATION_SECONDS becomes -1, which the consumer
                     // treats as too short.
                     if (duration >= MIN_DURATION_SECONDS) {

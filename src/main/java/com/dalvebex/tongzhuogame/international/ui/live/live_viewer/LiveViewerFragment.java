@@ -458,7 +458,7 @@ public class LiveViewerFragment extends BasicViewerFragment<RoomView, GiftSendVi
      * error is passed on.
      */
     private void requestAudioPermission(rx.functions.Action0 onGranted, rx.functions.Action0 onDenied) {
-        addSubscription(new RxPermissions(getActivity()).c("android.permission.RECORD_AUDIO")
+        addSubscription(new RxPermissions(getActivity()).request("android.permission.RECORD_AUDIO")
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(granted -> {
                     if (!granted) {

@@ -21,7 +21,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import c.c0.a.f.b.a_2;
+import com.zhihu.matisse.engine.impl.GlideEngine;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.airbnb.lottie.LottieCompositionFactory;
@@ -354,23 +354,23 @@ public class VoiceChatFragment extends BasicViewerFragment<SeatView, RoomControl
         if (getActivity() == null) return;
 
         addSubscription(new RxPermissions(getActivity())
-                .c(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
+                .request(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
                 .subscribe(granted -> {
                     if (granted) {
-                        Matisse.a(VoiceChatFragment.this)
-                                .a(MimeType.e())
-                                .d(1)
-                                .a(new ImageSizeFilter2())
-                                .a(new GifSizeFilter())
-                                .f(3)
-                                .a(0.85f)
-                                .g(true)
-                                .b(true)
-                                .e(1)
-                                .a(new CaptureStrategy(true,
+                        Matisse.from(VoiceChatFragment.this)
+                                .choose(MimeType.ofImage())
+                                .maxSelectable(1)
+                                .addFilter(new ImageSizeFilter2())
+                                .addFilter(new GifSizeFilter())
+                                .spanCount(3)
+                                .thumbnailScale(0.85f)
+                                .showSingleMediaType(true)
+                                .capture(true)
+                                .restrictOrientation(1)
+                                .captureStrategy(new CaptureStrategy(true,
                                         "com.dalvebex.tongzhuogame.international.sigprovider"))
-                                .a(new a_2())
-                                .a(REQUEST_PICK_IMAGE);
+                                .imageEngine(new GlideEngine())
+                                .forResult(REQUEST_PICK_IMAGE);
                     } else {
                         if (getContext() == null) return;
                         PermissionSettings.showGoSettingDialog(
@@ -383,33 +383,33 @@ public class VoiceChatFragment extends BasicViewerFragment<SeatView, RoomControl
 
     private void pickPictures() {
         addSubscription(Observable.just(0).compose(new RxPermissions(getActivity())
-                .a(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE))
-                .subscribe(aBoolean -> Matisse.a(VoiceChatFragment.this)
-                        .a(MimeType.e())
-                        .d(9)
-                        .f(3)
-                        .c(true)
-                        .a(0.85f)
-                        .g(true)
-                        .e(1)
-                        .b(aBoolean)
-                        .a(new CaptureStrategy(true,
+                .ensure(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE))
+                .subscribe(aBoolean -> Matisse.from(VoiceChatFragment.this)
+                        .choose(MimeType.ofImage())
+                        .maxSelectable(9)
+                        .spanCount(3)
+                        .countable(true)
+                        .thumbnailScale(0.85f)
+                        .showSingleMediaType(true)
+                        .restrictOrientation(1)
+                        .capture(aBoolean)
+                        .captureStrategy(new CaptureStrategy(true,
                                 "com.dalvebex.tongzhuogame.international.sigprovider"))
-                        .a(new a_2())
-                        .a(REQUEST_PICK_PICTURES), throwable ->
-                        Matisse.a(VoiceChatFragment.this)
-                                .a(MimeType.e())
-                                .d(9)
-                                .f(3)
-                                .c(true)
-                                .a(0.85f)
-                                .g(true)
-                                .e(1)
-                                .b(false)
-                                .a(new CaptureStrategy(true,
+                        .imageEngine(new GlideEngine())
+                        .forResult(REQUEST_PICK_PICTURES), throwable ->
+                        Matisse.from(VoiceChatFragment.this)
+                                .choose(MimeType.ofImage())
+                                .maxSelectable(9)
+                                .spanCount(3)
+                                .countable(true)
+                                .thumbnailScale(0.85f)
+                                .showSingleMediaType(true)
+                                .restrictOrientation(1)
+                                .capture(false)
+                                .captureStrategy(new CaptureStrategy(true,
                                         "com.dalvebex.tongzhuogame.international.sigprovider"))
-                                .a(new a_2())
-                                .a(REQUEST_PICK_PICTURES)));
+                                .imageEngine(new GlideEngine())
+                                .forResult(REQUEST_PICK_PICTURES)));
     }
 
     @Override
@@ -417,12 +417,12 @@ public class VoiceChatFragment extends BasicViewerFragment<SeatView, RoomControl
         super.onActivityResult(requestCode, resultCode, data);
 
         if (requestCode == REQUEST_PICK_IMAGE && resultCode == Activity.RESULT_OK) {
-            String imagePath = Matisse.b(data).get(0);
+            String imagePath = Matisse.obtainPathResult(data).get(0);
             showProgress();
             presenter.uploadRoomPicture(roomInfo.id(), imagePath);
         } else if (requestCode == VoiceChatFragment.REQUEST_PICK_PICTURES
                 && resultCode == Activity.RESULT_OK) {
-            List<String> result = Matisse.b(data);
+            List<String> result = Matisse.obtainPathResult(data);
             if (result != null && !result.isEmpty()) {
                 startActivity(FeedPublishActivity.newIntent(getContext(), (ArrayList<String>) result, true));
             }
@@ -846,7 +846,7 @@ public class VoiceChatFragment extends BasicViewerFragment<SeatView, RoomControl
     // Runs the action once the audio permission is granted, otherwise the fallback.
     private void requestRecordAudio(Action0 action, Action0 fail) {
         addSubscription(new RxPermissions(getActivity())
-                .c(Manifest.permission.RECORD_AUDIO)
+                .request(Manifest.permission.RECORD_AUDIO)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(granted -> {
                     if (!granted) {

@@ -67,8 +67,8 @@ import javax.inject.Inject;
 import org.greenrobot.eventbus.EventBus;
 
 import app.statistics.TrackParams;
-import c.c0.a.Matisse;
-import c.c0.a.MimeType;
+import com.zhihu.matisse.Matisse;
+import com.zhihu.matisse.MimeType;
 import rx.schedulers.Schedulers;
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
@@ -308,7 +308,7 @@ public class ScreenLiveCreateFragment extends BaseFragment<ScreenLiveView, Scree
         ((WindowManager) getActivity().getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getRealMetrics(displayMetrics);
         addSubscription(
                 new RxPermissions(getActivity())
-                        .c(Manifest.permission.RECORD_AUDIO)
+                        .request(Manifest.permission.RECORD_AUDIO)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(granted -> {
                             if (granted) {
@@ -394,38 +394,38 @@ public class ScreenLiveCreateFragment extends BaseFragment<ScreenLiveView, Scree
         addSubscription(
                 Observable.just(0)
                         .compose(new RxPermissions(getActivity())
-                                .a(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE))
+                                .ensure(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE))
                         .subscribe(granted -> {
-                            Matisse.a(ScreenLiveCreateFragment.this)
-                                    .a(MimeType.e())
-                                    .d(1)
-                                    .a(new ImageSizeFilter2()) // for image
-                                    .a(new GifSizeFilter())
-                                    .f(3)
-                                    .c(true)
-                                    .a(0.85f)
-                                    .g(true)
-                                    .e(1)
-                                    .b(granted)
-                                    .a(new CaptureStrategy(true,
+                            Matisse.from(ScreenLiveCreateFragment.this)
+                                    .choose(MimeType.ofImage())
+                                    .maxSelectable(1)
+                                    .addFilter(new ImageSizeFilter2()) // for image
+                                    .addFilter(new GifSizeFilter())
+                                    .spanCount(3)
+                                    .countable(true)
+                                    .thumbnailScale(0.85f)
+                                    .showSingleMediaType(true)
+                                    .restrictOrientation(1)
+                                    .capture(granted)
+                                    .captureStrategy(new CaptureStrategy(true,
                                             "com.dalvebex.tongzhuogame.international.sigprovider"))
-                                    .a(new c.c0.a.f.b.a_2())
-                                    .a(REQUEST_ICON_PICK);
+                                    .imageEngine(new com.zhihu.matisse.engine.impl.GlideEngine())
+                                    .forResult(REQUEST_ICON_PICK);
                         }, e -> {
-                            Matisse.a(ScreenLiveCreateFragment.this)
-                                    .a(MimeType.e())
-                                    .d(1)
-                                    .f(3)
-                                    .a(new ImageSizeFilter2())
-                                    .c(true)
-                                    .a(0.85f)
-                                    .g(true)
-                                    .e(1)
-                                    .b(false)
-                                    .a(new CaptureStrategy(true,
+                            Matisse.from(ScreenLiveCreateFragment.this)
+                                    .choose(MimeType.ofImage())
+                                    .maxSelectable(1)
+                                    .spanCount(3)
+                                    .addFilter(new ImageSizeFilter2())
+                                    .countable(true)
+                                    .thumbnailScale(0.85f)
+                                    .showSingleMediaType(true)
+                                    .restrictOrientation(1)
+                                    .capture(false)
+                                    .captureStrategy(new CaptureStrategy(true,
                                             "com.dalvebex.tongzhuogame.international.sigprovider"))
-                                    .a(new c.c0.a.f.b.a_2())
-                                    .a(REQUEST_ICON_PICK);
+                                    .imageEngine(new com.zhihu.matisse.engine.impl.GlideEngine())
+                                    .forResult(REQUEST_ICON_PICK);
                         }));
     }
 
@@ -503,7 +503,7 @@ public class ScreenLiveCreateFragment extends BaseFragment<ScreenLiveView, Scree
         } else {
             addSubscription(
                     new RxPermissions(getActivity())
-                            .c(Manifest.permission.RECORD_AUDIO)
+                            .request(Manifest.permission.RECORD_AUDIO)
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(granted -> {
                                 if (!granted) {
@@ -656,7 +656,7 @@ public class ScreenLiveCreateFragment extends BaseFragment<ScreenLiveView, Scree
 
         } else if (resultCode == Activity.RESULT_OK) {
             if (requestCode == REQUEST_ICON_PICK || requestCode == REQUEST_ICON_PICK_ALT) {
-                List<String> result = Matisse.b(data);
+                List<String> result = Matisse.obtainPathResult(data);
                 // Only the first picked path is used; an empty result keeps the previous cover.
                 if (result != null && !result.isEmpty()) {
                     localIconPath = result.get(0);

@@ -453,7 +453,7 @@ public class LivePublisherHeadViewHolder extends BaseItemHolder implements Invit
 
     private void checkRecordState() {
         addSubscription(
-                Observable.defer((Func0<Observable<Boolean>>) () -> Observable.just(RxAudioPlayer.d().c()))
+                Observable.defer((Func0<Observable<Boolean>>) () -> Observable.just(RxAudioPlayer.getInstance().stopPlay()))
                         .subscribeOn(Schedulers.from(executor))
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(isRecord -> {
@@ -1330,10 +1330,10 @@ public class LivePublisherHeadViewHolder extends BaseItemHolder implements Invit
      */
     private void playAudio(File audioFile) {
         addSubscription(
-                RxAudioPlayer.d()
-                        .play(PlayConfig.a(audioFile)
-                                .a(3)
-                                .a())
+                RxAudioPlayer.getInstance()
+                        .play(PlayConfig.file(audioFile)
+                                .streamType(3)
+                                .build())
                         .subscribeOn(Schedulers.from(executor))
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(isPlaying -> RxUtils.idleAction(), RxUtils.IgnoreErrorProcessor));
