@@ -3,7 +3,7 @@ package app.statistics;
 import android.text.TextUtils;
 
 import com.dalvebex.common.utils.device.DeviceUtils;
-import com.dalvebex.common.utils.screen.DensityUtils;
+import com.dalvebex.common.utils.display.DensityUtils;
 import com.dalvebex.model.statistic.StatisticRepo;
 import com.dalvebex.tongzhuogame.international.app.AppLike;
 
@@ -69,5 +69,16 @@ public class StatisticReporter {
     }
 
     public void logEventWithParams(String eventType, String optParams) {
+    }
+
+    public void track(String eventType) {
+        logEvent(eventType);
+    }
+
+    /**
+     * params is the event's parameters as a JSON object string (see TrackParams).
+     */
+    public void track(String eventType, String params) {
+        logEventWithParams(eventType, params);
     }
 }

@@ -13,11 +13,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.StringRes;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.m_2;
+import androidx.fragment.app.FragmentTransaction;
 
 import butterknife.ButterKnife;
 
-import c.b0.b.h_2;
+import com.trello.rxlifecycle.RxLifecycle;
 
 import com.hannesdorfmann.mosby.mvp.MvpFragment;
 import com.hannesdorfmann.mosby.mvp.MvpPresenter;
@@ -41,11 +41,11 @@ import rx.subjects.BehaviorSubject;
  * and click subscriptions when the view goes.
  */
 public abstract class BaseFragment<V extends MvpView, P extends MvpPresenter<V>> extends MvpFragment<V, P>
-        implements c.b0.b.e_2, c.l.b.c.e.e_2, c.b0.a.d_2 {
+        implements com.trello.rxlifecycle.FragmentLifecycleProvider, com.github.piasy.safelyandroid.fragment.TransactionCommitter, com.trello.navi.NaviComponent {
 
-    private final c.l.b.c.e.d_2 fragmentHelper = new c.l.b.c.e.d_2();
-    private final BehaviorSubject<c.b0.b.d_2> lifecycleSubject = BehaviorSubject.create();
-    private final c.b0.a.f.b_2 eventRelay = c.b0.a.f.b_2.m();
+    private final com.github.piasy.safelyandroid.fragment.SupportFragmentTransactionDelegate fragmentHelper = new com.github.piasy.safelyandroid.fragment.SupportFragmentTransactionDelegate();
+    private final BehaviorSubject<com.trello.rxlifecycle.FragmentEvent> lifecycleSubject = BehaviorSubject.create();
+    private final com.trello.navi.internal.NaviEmitter eventRelay = com.trello.navi.internal.NaviEmitter.createFragmentEmitter();
     private List<BaseItemHolder> holders = new ArrayList<>();
 
     private View contentView;
@@ -169,8 +169,8 @@ public abstract class BaseFragment<V extends MvpView, P extends MvpPresenter<V>>
         viewHelper.release();
     }
 
-    protected boolean dispatchFragmentEvent(@NonNull m_2 eventData) {
-        return fragmentHelper.a(this, eventData);
+    protected boolean dispatchFragmentEvent(@NonNull FragmentTransaction eventData) {
+        return fragmentHelper.safeCommit(this, eventData);
     }
 
     @Override
@@ -178,8 +178,8 @@ public abstract class BaseFragment<V extends MvpView, P extends MvpPresenter<V>>
         super.onAttach(activity);
         // Lifecycle events are emitted after super on the way in and before super on the way out,
         // so streams bound to teardown events end before the superclass tears down.
-        lifecycleSubject.onNext(c.b0.b.d_2.ATTACH);
-        eventRelay.a(activity);
+        lifecycleSubject.onNext(com.trello.rxlifecycle.FragmentEvent.ATTACH);
+        eventRelay.onAttach(activity);
     }
 
     @Override
@@ -189,14 +189,14 @@ public abstract class BaseFragment<V extends MvpView, P extends MvpPresenter<V>>
         // changes, and initInjection is not repeated for them.
         setRetainInstance(true);
         initInjection();
-        lifecycleSubject.onNext(c.b0.b.d_2.CREATE);
-        eventRelay.b(savedInstanceState);
+        lifecycleSubject.onNext(com.trello.rxlifecycle.FragmentEvent.CREATE);
+        eventRelay.onCreate(savedInstanceState);
         viewHelper = new com.dalvebex.common.base.ViewClickHelper();
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        eventRelay.c(savedInstanceState);
+        eventRelay.onCreateView(savedInstanceState);
         setHasOptionsMenu(true);
 
         if (getLayoutRes() == -1) {
@@ -209,15 +209,15 @@ public abstract class BaseFragment<V extends MvpView, P extends MvpPresenter<V>>
 
     @Override
     public void onDestroy() {
-        lifecycleSubject.onNext(c.b0.b.d_2.DESTROY);
-        eventRelay.c();
+        lifecycleSubject.onNext(com.trello.rxlifecycle.FragmentEvent.DESTROY);
+        eventRelay.onDestroy();
         super.onDestroy();
     }
 
     @Override
     public void onDestroyView() {
-        eventRelay.d();
-        lifecycleSubject.onNext(c.b0.b.d_2.DESTROY_VIEW);
+        eventRelay.onDestroyView();
+        lifecycleSubject.onNext(com.trello.rxlifecycle.FragmentEvent.DESTROY_VIEW);
         super.onDestroyView();
         // unregister EventBus
         if (eventBus() != null && eventBus().isRegistered(this)) {
@@ -231,42 +231,42 @@ public abstract class BaseFragment<V extends MvpView, P extends MvpPresenter<V>>
 
     @Override
     public void onDetach() {
-        lifecycleSubject.onNext(c.b0.b.d_2.DETACH);
-        eventRelay.e();
+        lifecycleSubject.onNext(com.trello.rxlifecycle.FragmentEvent.DETACH);
+        eventRelay.onDetach();
         super.onDetach();
     }
 
     @Override
     public void onPause() {
-        lifecycleSubject.onNext(c.b0.b.d_2.PAUSE);
-        eventRelay.g();
+        lifecycleSubject.onNext(com.trello.rxlifecycle.FragmentEvent.PAUSE);
+        eventRelay.onPause();
         super.onPause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        lifecycleSubject.onNext(c.b0.b.d_2.RESUME);
+        lifecycleSubject.onNext(com.trello.rxlifecycle.FragmentEvent.RESUME);
         try {
             // A failure here is caught so the remaining resume step still runs.
-            fragmentHelper.a();
+            fragmentHelper.onResumed();
         } catch (Exception e) {
-            u.a.c_2.b(e, "fragmentResume error");
+            timber.log.Timber.e(e, "fragmentResume error");
         }
-        eventRelay.i();
+        eventRelay.onResume();
     }
 
     @Override
     public void onStart() {
         super.onStart();
-        lifecycleSubject.onNext(c.b0.b.d_2.START);
-        eventRelay.j();
+        lifecycleSubject.onNext(com.trello.rxlifecycle.FragmentEvent.START);
+        eventRelay.onStart();
     }
 
     @Override
     public void onStop() {
-        lifecycleSubject.onNext(c.b0.b.d_2.STOP);
-        eventRelay.k();
+        lifecycleSubject.onNext(com.trello.rxlifecycle.FragmentEvent.STOP);
+        eventRelay.onStop();
         super.onStop();
     }
 
@@ -283,8 +283,8 @@ public abstract class BaseFragment<V extends MvpView, P extends MvpPresenter<V>>
             } catch (Throwable ignored) {}
         }
 
-        lifecycleSubject.onNext(c.b0.b.d_2.CREATE_VIEW);
-        eventRelay.a(new c.b0.a.g.d_2(view, savedInstanceState));
+        lifecycleSubject.onNext(com.trello.rxlifecycle.FragmentEvent.CREATE_VIEW);
+        eventRelay.onViewCreated(new com.trello.navi.model.ViewCreated(view, savedInstanceState));
 
         // lazyLoaded is never reset, so onLazyLoad runs at most once per instance, even across
         // view recreation.
@@ -356,34 +356,34 @@ public abstract class BaseFragment<V extends MvpView, P extends MvpPresenter<V>>
 
     //------------------------------- RxLifeCycle ----------------------------------
     @Override
-    public final <T> Observable.Transformer<T, T> a(c.b0.b.d_2 event) {
-        return h_2.a(lifecycleSubject, event);
+    public final <T> Observable.Transformer<T, T> bindUntilEvent(com.trello.rxlifecycle.FragmentEvent event) {
+        return RxLifecycle.bindUntilFragmentEvent(lifecycleSubject, event);
     }
 
     @Override
     public final <T> Observable.Transformer<T, T> bindToLifecycle() {
-        return h_2.c(lifecycleSubject);
+        return RxLifecycle.bindFragment(lifecycleSubject);
     }
 
     @Override
-    public final Observable<c.b0.b.d_2> lifecycle() {
+    public final Observable<com.trello.rxlifecycle.FragmentEvent> lifecycle() {
         return lifecycleSubject.asObservable();
     }
 
     //------------------------------- RxEvent Relay --------------------------------
 
     @Override
-    public final <T> void addListener(c.b0.a.b_2<T> eventKey, c.b0.a.c_2<T> listener) {
+    public final <T> void addListener(com.trello.navi.Event<T> eventKey, com.trello.navi.Listener<T> listener) {
         eventRelay.addListener(eventKey, listener);
     }
 
     @Override
-    public final boolean handlesEvents(c.b0.a.b_2... eventKeys) {
+    public final boolean handlesEvents(com.trello.navi.Event... eventKeys) {
         return eventRelay.handlesEvents(eventKeys);
     }
 
     @Override
-    public final <T> void removeListener(c.b0.a.c_2<T> listener) {
+    public final <T> void removeListener(com.trello.navi.Listener<T> listener) {
         eventRelay.removeListener(listener);
     }
 

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import data.db.e_2;
+import data.db.RowMapper;
 
 import com.squareup.sqlbrite.BriteDatabase;
 
@@ -23,7 +23,7 @@ public class TopUpInfoDbAccessor {
      * also marshals TopUpInfo objects for writing.
      */
     private static final TopUpModel.Factory<TopUpInfo> FACTORY = new TopUpModel.Factory<>(new TopupCreator());
-    private static final e_2<TopUpInfo> MAPPER = FACTORY.select_allMapper();
+    private static final RowMapper<TopUpInfo> MAPPER = FACTORY.select_allMapper();
     private final BriteDatabase mBriteDatabase;
 
     @Inject
@@ -37,12 +37,12 @@ public class TopUpInfoDbAccessor {
      */
     void deleteById(String id) {
         if (!TextUtils.isEmpty(id)) {
-            BriteDatabase.h_2 transaction = mBriteDatabase.Y();
+            BriteDatabase.Transaction transaction = mBriteDatabase.newTransaction();
             try {
-                mBriteDatabase.b(TopUpModel.TABLE_NAME, TopUpModel.ID + " = ?", id);
-                transaction.X();
+                mBriteDatabase.delete(TopUpModel.TABLE_NAME, TopUpModel.ID + " = ?", id);
+                transaction.markSuccessful();
             } finally {
-                transaction.V();
+                transaction.end();
             }
         }
     }
@@ -50,7 +50,7 @@ public class TopUpInfoDbAccessor {
     List<TopUpInfo> getAll() {
         // The mapper reads columns by position, so SELECT_ALL must return id, product_id and token
         // in table order.
-        Cursor cursor = mBriteDatabase.a(TopUpModel.SELECT_ALL, new String[0]);
+        Cursor cursor = mBriteDatabase.query(TopUpModel.SELECT_ALL, new String[0]);
         // The cursor is closed even if mapping a row throws. An empty table gives an empty list.
         try {
             List<TopUpInfo> topUps = new ArrayList<>(cursor.getCount());
@@ -69,13 +69,13 @@ public class TopUpInfoDbAccessor {
      */
     void put(TopUpInfo topUpInfo) {
         if (topUpInfo != null) {
-            BriteDatabase.h_2 transaction = mBriteDatabase.Y();
+            BriteDatabase.Transaction transaction = mBriteDatabase.newTransaction();
             try {
-                mBriteDatabase.a(TopUpModel.TABLE_NAME, FACTORY.marshal(topUpInfo).asContentValues(),
+                mBriteDatabase.insert(TopUpModel.TABLE_NAME, FACTORY.marshal(topUpInfo).asContentValues(),
                         SQLiteDatabase.CONFLICT_REPLACE);
-                transaction.X();
+                transaction.markSuccessful();
             } finally {
-                transaction.V();
+                transaction.end();
             }
         }
     }

@@ -18,7 +18,7 @@ import game.tongzhuo.im.provider.group.EaseGroupUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Holder-class singleton. The instance is created on the first getInstance call, and class
@@ -39,13 +39,13 @@ public class GroupJoinNotifier {
      * the current user, post the self-join notice, replace the group state with up to four fetched
      * members, then update the mute status.
      */
-    public void joinRecommendedGroup(ConversationManager chatManager, GroupRepo groupRepo, UserRepo userRepo, c_2 eventBus, GroupInfo groupInfo) {
+    public void joinRecommendedGroup(ConversationManager chatManager, GroupRepo groupRepo, UserRepo userRepo, EventBus eventBus, GroupInfo groupInfo) {
 
         List<EaseUser> nickList = new ArrayList<>();
         nickList.add(EaseUser.create(AppLike.selfUid(), AppLike.selfName(), AppLike.selfAvatar()));
 
         // 最多取四个群成员
-        GroupMembersInfo membersInfo = groupRepo.getGroupMembers(groupInfo.group_id()).T().a();
+        GroupMembersInfo membersInfo = groupRepo.getGroupMembers(groupInfo.group_id()).toBlocking().first();
         List<Long> groupUids = new ArrayList<>();
         // A group with 10 members takes its first 4 uids in the returned order. A group with 2
         // takes both, and an empty one takes none.
@@ -60,7 +60,7 @@ public class GroupJoinNotifier {
         for (int i = 0; i < userIds.length; i++) {
             userIds[i] = groupUids.get(i);
         }
-        List<UserInfoModel> userInfos = userRepo.batchUserInfo(userIds).T().a();
+        List<UserInfoModel> userInfos = userRepo.batchUserInfo(userIds).toBlocking().first();
 
         chatManager.createGroup(String.valueOf(groupInfo.im_group_id()),
                 "recommendation", nickList, groupInfo);
@@ -79,10 +79,10 @@ public class GroupJoinNotifier {
         imGroupId.add(String.valueOf(groupInfo.im_group_id()));
         // The event is posted only after the mute status update returns.
         chatManager.updateMuteStatus(imGroupId, false)
-                .a(RxUtils.rxSchedulerHelper())
-                .g(realBeforeResult -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribe(realBeforeResult -> {
                     // 通知消息页面更新
-                    eventBus.c(new NoPushGroupEvent());
+                    eventBus.post(new NoPushGroupEvent());
                 });
     }
 }

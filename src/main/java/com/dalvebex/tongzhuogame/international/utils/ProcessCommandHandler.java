@@ -3,7 +3,7 @@ package com.dalvebex.tongzhuogame.international.utils;
 import android.text.TextUtils;
 
 import com.dalvebex.common.utils.display.ToastUtils;
-import com.dalvebex.common.utils.misc.PreferenceUtils2;
+import com.dalvebex.common.utils.prefs.PreferenceUtils2;
 import com.dalvebex.tongzhuogame.international.app.di.SdkModule;
 import com.dalvebex.tongzhuogame.international.ui.home.models.StringHolder;
 
@@ -25,7 +25,7 @@ public final class ProcessCommandHandler {
     // ":danmu" is only handled outside RELEASE builds. In a release build it falls through and
     // returns false.
     if (!SdkModule.RELEASE && TextUtils.equals(processName, ":danmu")) {
-      eventBus.c(new StringHolder(processName));
+      eventBus.post(new StringHolder(processName));
       return true;
     }
 

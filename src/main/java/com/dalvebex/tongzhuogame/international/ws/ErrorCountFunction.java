@@ -1,9 +1,9 @@
 package com.dalvebex.tongzhuogame.international.ws;
 
-import t.r.q_2;
+import rx.functions.Func2;
 
 // Keeps only the attempt number when pairing errors with the retry range
-public final class ErrorCountFunction implements q_2<Throwable, Integer, Integer> {
+public final class ErrorCountFunction implements Func2<Throwable, Integer, Integer> {
 
     public static final ErrorCountFunction INSTANCE = new ErrorCountFunction();
 
@@ -11,7 +11,7 @@ public final class ErrorCountFunction implements q_2<Throwable, Integer, Integer
     }
 
     @Override
-    public Integer a(Throwable throwable, Integer integer) {
+    public Integer call(Throwable throwable, Integer integer) {
         // The throwable is dropped; the delay step only needs this attempt number.
         return integer;
     }

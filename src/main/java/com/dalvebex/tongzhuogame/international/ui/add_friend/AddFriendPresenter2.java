@@ -3,7 +3,7 @@ package com.dalvebex.tongzhuogame.international.ui.add_friend;
 import androidx.annotation.NonNull;
 
 import app.chat.notify.ConversationManager;
-import app.log.Logger;
+import app.core.log.Logger;
 import app.statistics.TrackParams;
 
 import com.dalvebex.common.utils.net.RxUtils;
@@ -57,9 +57,9 @@ public class AddFriendPresenter2 extends BaseEventPresenter<UserSearchView> impl
     private void syncFriendStatus(long uid) {
         addSubscription(
                 userRepo.refreshUserInfo(uid)
-                        .a(RxUtils.rxSchedulerHelper())
-                        .k(userInfoModel -> userInfoModel instanceof Friend || userInfoModel.is_follower())
-                        .b(f -> {
+                        .compose(RxUtils.rxSchedulerHelper())
+                        .filter(userInfoModel -> userInfoModel instanceof Friend || userInfoModel.is_follower())
+                        .subscribe(f -> {
                             imManager.syncConversation(String.valueOf(uid));
                         }, RxUtils.IgnoreErrorProcessor));
     }
@@ -69,13 +69,13 @@ public class AddFriendPresenter2 extends BaseEventPresenter<UserSearchView> impl
         // Each search result becomes a one-element list. Its entry carries the followed flag that
         // followRepo.checkFollowing reports for that uid.
         addSubscription(userRepo.searchUser(searchContent)
-                .q(userInfo -> {
-                    boolean isFollowed = followRepo.checkFollowing(userInfo.uid()).T().a();
+                .map(userInfo -> {
+                    boolean isFollowed = followRepo.checkFollowing(userInfo.uid()).toBlocking().first();
                     return Collections.singletonList(new SelectableUser(isFollowed, userInfo));
                 })
-                .a(RxUtils.rxSchedulerHelper())
-                .k(users -> isViewAttached())
-                .b(users -> getView().showUsers(users), (throwable) -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(users -> isViewAttached())
+                .subscribe(users -> getView().showUsers(users), (throwable) -> {
                     Logger.log(throwable.toString(), new Object[0]);
                     // The view may have detached while the request ran, so it is checked again
                     // before showing the empty state.
@@ -97,10 +97,10 @@ public class AddFriendPresenter2 extends BaseEventPresenter<UserSearchView> impl
         // fails.
         AppLike.getTrackManager().track("follow", TrackParams.create(userInfoModel.uid(), searchContent));
         addSubscription(followRepo.addFollowing(userInfoModel.uid(), searchContent)
-                .q(followResult -> new SelectableUser(followResult.isSuccess(), userInfoModel))
-                .a(RxUtils.rxSchedulerHelper())
-                .k(f -> isViewAttached())
-                .b(u -> {
+                .map(followResult -> new SelectableUser(followResult.isSuccess(), userInfoModel))
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(f -> isViewAttached())
+                .subscribe(u -> {
                     if (u.isSelected()) { // follow success. sync follower related info.
                         imManager.setRemark(String.valueOf(userInfoModel.uid()), userInfoModel.username(), searchContent);
                         syncFriendStatus(userInfoModel.uid());

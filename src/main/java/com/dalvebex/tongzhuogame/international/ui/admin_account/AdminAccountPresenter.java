@@ -34,17 +34,17 @@ import javax.inject.Named;
 
 import org.greenrobot.eventbus.EventBus;
 
-import q.e.a.u_2;
+import org.threeten.bp.ZonedDateTime;
 
 import rx.schedulers.Schedulers;
 
-import t.g_2;
-import t.p.e.a_2;
-import t.r.b_2;
-import t.r.p_2;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
+import rx.functions.Func1;
 
 import app.chat.notify.ConversationManager;
-import v.a.a.d_2;
+import top.zibin.luban.Luban;
 
 /**
  * Presenter for the admin account conversation. It answers the AdminAccountView callbacks and
@@ -83,7 +83,7 @@ public class AdminAccountPresenter extends BaseEventPresenter<MessageListView> i
      * Runs before insertTimeTips in every chain, so the cursor is always a real message id and
      * never a tip's id. An empty page resets it, which stops further paging.
      */
-    private b_2<List<ImMessage>> createLastIdUpdater() {
+    private Action1<List<ImMessage>> createLastIdUpdater() {
         return list -> {
             if (!list.isEmpty()) {
                 lastMessageId = list.get(list.size() - 1).msgId();
@@ -104,7 +104,7 @@ public class AdminAccountPresenter extends BaseEventPresenter<MessageListView> i
         // Clears the unread state for the admin conversation, then posts a PlayerStateHolder(0) on
         // the bus.
         accountRepository.markAllRead(adminAccountId);
-        eventBus.c(new PlayerStateHolder(0));
+        eventBus.post(new PlayerStateHolder(0));
     }
 
     @Override
@@ -127,12 +127,12 @@ public class AdminAccountPresenter extends BaseEventPresenter<MessageListView> i
         // The count is taken after time tips were added, so it includes tip entries. Any non-empty
         // page has at least one tip.
         addSubscription(accountRepository.loadMessages(adminAccountId, -1)
-                .q(messageConverter)
-                .c(createLastIdUpdater())
-                .q(insertTimeTips(u_2.A()))
-                .d(Schedulers.io())
-                .a(a_2.b())
-                .b(it -> {
+                .map(messageConverter)
+                .doOnNext(createLastIdUpdater())
+                .map(insertTimeTips(ZonedDateTime.now()))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(it -> {
                     // The result arrives asynchronously, so the view may already be detached.
                     if (isViewAttached()) {
                         getMvpView().showMessages(it, refresh);
@@ -146,27 +146,27 @@ public class AdminAccountPresenter extends BaseEventPresenter<MessageListView> i
     @Override
     public void showIdList(List<String> images) {
         //上传解析，发送
-        addSubscription(g_2.f(images)
-                .q(s -> {
+        addSubscription(Observable.from(images)
+                .map(s -> {
                     try {
-                        return d_2.d(context)
-                                .b(s)
-                                .a(50)
-                                .a()
+                        return Luban.with(context)
+                                .load(s)
+                                .ignoreBy(50)
+                                .get()
                                 .get(0)
                                 .getPath();
                     } catch (IOException e) {
                         /* ignore */
                     } catch (OutOfMemoryError e) {
-                        Fresco.b().c();
-                        c.d.a.d_2.b(context).b();
+                        Fresco.getImagePipeline().clearMemoryCaches();
+                        com.bumptech.glide.Glide.get(context).clearMemory();
                     }
                     return s;
                 })
-                .m(s -> accountRepository.sendImageMessage(adminAccountId, s, AppLike.selfName(), isAnonymous))
-                .d(Schedulers.io())
-                .a(a_2.b())
-                .b(pair -> {
+                .flatMap(s -> accountRepository.sendImageMessage(adminAccountId, s, AppLike.selfName(), isAnonymous))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(pair -> {
                     // Reloads the whole list with refresh set once for every image sent.
                     setAdminEnabled(true);
                 }, RxUtils.IgnoreErrorProcessor));
@@ -176,12 +176,12 @@ public class AdminAccountPresenter extends BaseEventPresenter<MessageListView> i
     public void showRefreshDone() {
         // Same chain as setAdminEnabled, except the list always replaces the shown one.
         addSubscription(accountRepository.reloadMessages(adminAccountId)
-                .q(messageConverter)
-                .c(createLastIdUpdater())
-                .q(insertTimeTips(u_2.A()))
-                .d(Schedulers.io())
-                .a(a_2.b())
-                .b(it -> {
+                .map(messageConverter)
+                .doOnNext(createLastIdUpdater())
+                .map(insertTimeTips(ZonedDateTime.now()))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(it -> {
                     if (isViewAttached()) {
                         getMvpView().showMessages(it, true);
                         if (it.size() < 20) {
@@ -197,11 +197,11 @@ public class AdminAccountPresenter extends BaseEventPresenter<MessageListView> i
         // straight away.
         if (!TextUtils.isEmpty(lastMessageId)) {
             // 20 is the page size here, and a page shorter than that ends the paging.
-            addSubscription(accountRepository.loadMoreMessages(adminAccountId, lastMessageId, 20).q(messageConverter)
-                    .c(createLastIdUpdater())
-                    .q(insertTimeTips(u_2.A()))
-                    .d(Schedulers.io()).a(a_2.b())
-                    .b(it -> {
+            addSubscription(accountRepository.loadMoreMessages(adminAccountId, lastMessageId, 20).map(messageConverter)
+                    .doOnNext(createLastIdUpdater())
+                    .map(insertTimeTips(ZonedDateTime.now()))
+                    .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(it -> {
                         if (isViewAttached()) {
                             getMvpView().appendMessages(it);
                             if (it.size() < 20) {
@@ -218,8 +218,8 @@ public class AdminAccountPresenter extends BaseEventPresenter<MessageListView> i
     public void showEmpty() {
         // Every incoming message triggers a full reload with refresh false. setAdminEnabled
         // chooses its own threads.
-        addSubscription(accountRepository.receiveMessages(adminAccountId).d(Schedulers.io())
-                .b(ctrlArgs -> {
+        addSubscription(accountRepository.receiveMessages(adminAccountId).subscribeOn(Schedulers.io())
+                .subscribe(ctrlArgs -> {
                     if (isViewAttached()) {
                         setAdminEnabled(false);
                     }
@@ -236,13 +236,13 @@ public class AdminAccountPresenter extends BaseEventPresenter<MessageListView> i
      * Every emission of the combined stream reloads the list with refresh set. The delay's Long
      * value is narrowed to int so it fits the stream type.
      */
-    private void scheduleReload(g_2<Integer> scrollEventObservable) {
-        g_2<Integer> afterDelay = g_2.t(DELAY_MS, TimeUnit.MILLISECONDS)
-                .q(Long::intValue);
+    private void scheduleReload(Observable<Integer> scrollEventObservable) {
+        Observable<Integer> afterDelay = Observable.timer(DELAY_MS, TimeUnit.MILLISECONDS)
+                .map(Long::intValue);
 
-        addSubscription(g_2.e(scrollEventObservable, afterDelay)
-                .d(Schedulers.computation())
-                .b(it -> {
+        addSubscription(Observable.merge(scrollEventObservable, afterDelay)
+                .subscribeOn(Schedulers.computation())
+                .subscribe(it -> {
                     setAdminEnabled(true);
                 }, RxUtils.IgnoreErrorProcessor));
     }
@@ -255,7 +255,7 @@ public class AdminAccountPresenter extends BaseEventPresenter<MessageListView> i
      * millisecond share an id.
      */
     @DebugLog
-    p_2<List<ImMessage>, List<ImMessage>> insertTimeTips(final u_2 currentDateTime) {
+    Func1<List<ImMessage>, List<ImMessage>> insertTimeTips(final ZonedDateTime currentDateTime) {
         return messages -> {
             // Guard needed because the iterator.next() below throws on an empty list.
             if (messages.size() == 0) {

@@ -14,7 +14,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import rx.schedulers.Schedulers;
 
-import t.p.e.a_2;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Presenter for the phone entry screen. It checks whether a number is already bound and requests
@@ -45,9 +45,9 @@ public class BindPhonePresenter extends BaseEventPresenter<BindPhoneView> implem
     @Override
     public void checkPhone(String phone) {
         addSubscription(commonApi.isPhoneBind(phone)
-                .a(RxUtils.rxSchedulerHelper())
-                .k(key -> isViewDetached())
-                .b(existResult -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(key -> isViewAttached())
+                .subscribe(existResult -> {
                     if (existResult.exist()){
                         getMvpView().hideLoading();
                     }else {
@@ -64,10 +64,10 @@ public class BindPhonePresenter extends BaseEventPresenter<BindPhoneView> implem
     @Override
     public void sendVerifyCode(String phone, String captcha) {
         addSubscription(commonApi.code(phone, "sms", captcha, "")
-                .d(Schedulers.io())
-                .a(a_2.b())
-                .k(s -> isViewDetached())
-                .b(booleanResult -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .filter(s -> isViewAttached())
+                .subscribe(booleanResult -> {
                     if (booleanResult != null && booleanResult.isSuccess()) {
                         getMvpView().onBindError();
                     } else {

@@ -17,7 +17,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import rx.schedulers.Schedulers;
 
-import t.p.e.a_2;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Presenter for the code entry screen. It resends the SMS code and submits the binding.
@@ -49,10 +49,10 @@ public class ConfirmBindPresenter extends BaseEventPresenter<ConfirmBindView> im
     @Override
     public void sendVerifyCode(String phone, String captcha) {
         addSubscription(commonApi.code(phone, "sms", captcha, "")
-                .d(Schedulers.io())
-                .a(a_2.b())
-                .k(s -> isViewDetached())
-                .b(booleanResult -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .filter(s -> isViewAttached())
+                .subscribe(booleanResult -> {
                     if (booleanResult != null && booleanResult.isSuccess()) {
                         getMvpView().onBindError();
                     } else {
@@ -68,10 +68,10 @@ public class ConfirmBindPresenter extends BaseEventPresenter<ConfirmBindView> im
     @Override
     public void bindPhone(long id, String phone, String countryCode, String code) {
         addSubscription(selfInfoApi.bindPhone(id, phone, countryCode, code)
-                .c(self -> AppLike.getInstance().updatePhone(self.phone()))
-                .a(RxUtils.rxSchedulerHelper())
-                .k(selfTypeInfo -> isViewDetached())
-                .b(selfTypeInfo -> getMvpView().hideLoading(), e -> {
+                .doOnNext(self -> AppLike.getInstance().updatePhone(self.phone()))
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(selfTypeInfo -> isViewAttached())
+                .subscribe(selfTypeInfo -> getMvpView().hideLoading(), e -> {
                     // Every failure goes through showCountdown, so progress is stopped either way.
                     // For example, 20204 shows only its own toast, while a result of 0 shows
                     // nothing there and reaches NetErrorProcessor.

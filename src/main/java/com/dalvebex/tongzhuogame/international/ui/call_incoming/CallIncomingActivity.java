@@ -79,8 +79,8 @@ public class CallIncomingActivity extends BaseTZActivity implements HasComponent
                         try {
                             if (!((Boolean) jsonObject.get("auto_accept"))) {
                                 mUserInfoApi.voiceChatPrice(AppLike.selfUid())
-                                        .a(RxUtils.rxSchedulerHelper())
-                                        .b(
+                                        .compose(RxUtils.rxSchedulerHelper())
+                                        .subscribe(
                                                 voiceChatPrice -> {
                                                     int per_minute_amount = voiceChatPrice.getPer_minute_amount();
                                                     if (per_minute_amount > 0) {
@@ -116,14 +116,14 @@ public class CallIncomingActivity extends BaseTZActivity implements HasComponent
     private void rejectCall() {
         mIMProvider.setMemberNickname(conversationId, mResources.getString(R.string.im_been_rejected, AppLike.selfName()));
         mIMProvider.resetAll();
-        mBus.c(StateHolder.ofActive());
+        mBus.post(StateHolder.ofActive());
         finish();
     }
 
     private void showIncomingFragment() {
         safeCommit(getSupportFragmentManager()
-                .a()
-                .a(
+                .beginTransaction()
+                .add(
                         android.R.id.content,
                         CallIncomingFragment.newInstance(conversationId, toName, toAvatar),
                         "CallIncomingFragment"

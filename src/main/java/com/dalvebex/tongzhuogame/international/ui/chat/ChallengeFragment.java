@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.google.gson.Gson;
-import com.ironsource.mediationsdk.k0;
+import com.ironsource.mediationsdk.IronSource;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.tencent.mmkv.MMKV;
 import com.dalvebex.common.base.BaseFragment;
@@ -36,7 +36,7 @@ import com.dalvebex.tongzhuogame.international.ui.admin_account.AdminAccountActi
 import com.dalvebex.tongzhuogame.international.ui.chat.adapters.OpponentGridAdapter;
 import com.dalvebex.tongzhuogame.international.ui.chat.contract.ChatContract;
 import com.dalvebex.tongzhuogame.international.ui.chat.contract.ConversationView;
-import com.dalvebex.tongzhuogame.international.ui.chat.conversation.ConversationInfo;
+import com.dalvebex.tongzhuogame.international.ui.chat.conversation.ConversationSummary;
 import com.dalvebex.tongzhuogame.international.ui.chat.conversation.ConversationItem;
 import com.dalvebex.tongzhuogame.international.ui.chat.recommendation.RecommendationDialog;
 import com.dalvebex.tongzhuogame.international.ui.feed_notice.FeedNoticeActivity;
@@ -164,8 +164,8 @@ public class ChallengeFragment extends BaseFragment<ConversationView, ChatContra
             }
         }
         // polls the users' states every two minutes
-        addSubscription(t.g_2.c(0L, 2L, TimeUnit.MINUTES)
-                .g(aLong -> presenter.loadUserStates(builder.toString())));
+        addSubscription(rx.Observable.interval(0L, 2L, TimeUnit.MINUTES)
+                .subscribe(aLong -> presenter.loadUserStatus(builder.toString())));
     }
 
     @Override
@@ -208,7 +208,7 @@ public class ChallengeFragment extends BaseFragment<ConversationView, ChatContra
             if (greetMessageHolder.getCount() == 0) {
                 conversations.clear();
                 if (opponentAdapter.getData().isEmpty()) {
-                    clearConversations();
+                    showEmptyView();
                 }
             } else {
                 if (greetMessageHolder.getCount() != conversations.size()) {
@@ -220,11 +220,11 @@ public class ChallengeFragment extends BaseFragment<ConversationView, ChatContra
         if (conversations == null || conversations.size() == 0) {
             // With an empty cache a disabled item has nothing to remove, so nothing happens.
             if (greetMessageHolder.isEnabled()) {
-                updateConversations(true, Collections.singletonList(greetMessageHolder.getListener()));
+                insertConversations(true, Collections.singletonList(greetMessageHolder.getListener()));
             }
         } else {
             ConversationItem listener = greetMessageHolder.getListener();
-            // Works on a copy because updateConversations(true, ...) clears the conversations
+            // Works on a copy because insertConversations(true, ...) clears the conversations
             // cache before adding the list it is given.
             List<ConversationItem> temp = new ArrayList<>();
             temp.addAll(conversations);
@@ -235,7 +235,7 @@ public class ChallengeFragment extends BaseFragment<ConversationView, ChatContra
             if (greetMessageHolder.isEnabled()) {
                 temp.add(0, listener);
             }
-            updateConversations(true, temp);
+            insertConversations(true, temp);
         }
     }
 
@@ -336,7 +336,6 @@ public class ChallengeFragment extends BaseFragment<ConversationView, ChatContra
     private void showLoadingState() {
         setLoadingVisibility(View.VISIBLE, View.GONE, View.GONE);
         presenter.loadConversations();
-        presenter.loadGreetConversations();
     }
 
     /**
@@ -423,17 +422,17 @@ public class ChallengeFragment extends BaseFragment<ConversationView, ChatContra
      * Pulling down shows the loading panel and reloads the conversations. The header is 65dp tall.
      */
     private void initRefresh() {
-        mSwipeLayout.a((com.scwang.smartrefresh.layout.g.d_2) refreshLayout -> {
+        mSwipeLayout.setOnRefreshListener((com.scwang.smartrefresh.layout.listener.OnRefreshListener) refreshLayout -> {
             safeOperator.safeOperate(() -> {
                 setLoadingVisibility(View.VISIBLE, View.GONE, View.GONE);
                 presenter.loadConversations();
             });
 
         });
-        mSwipeLayout.a(new TzRefreshHeader(getContext()), -1, DensityUtils.dp2px(65));
-        mSwipeLayout.h(1.5f);
-        mSwipeLayout.b(65.0f);
-        mSwipeLayout.g(1.5f);
+        mSwipeLayout.setRefreshHeader(new TzRefreshHeader(getContext()), -1, DensityUtils.dp2px(65));
+        mSwipeLayout.setFooterMaxDragRate(1.5f);
+        mSwipeLayout.setHeaderHeight(65.0f);
+        mSwipeLayout.setHeaderMaxDragRate(1.5f);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -443,9 +442,9 @@ public class ChallengeFragment extends BaseFragment<ConversationView, ChatContra
 
 
     @Override
-    public void clearConversations() {
+    public void showEmptyView() {
         setLoadingVisibility(View.GONE, View.GONE, View.VISIBLE);
-        mSwipeLayout.r(true);
+        mSwipeLayout.finishRefresh(true);
         opponentAdapter.getData().clear();
         opponentAdapter.notifyDataSetChanged();
     }
@@ -506,15 +505,15 @@ public class ChallengeFragment extends BaseFragment<ConversationView, ChatContra
     private void removeConversation(int position) {
         removeConversationAt(opponentAdapter.getData().get(position).getConversation(), position);
         // Lets the home screen recompute its unread badge after a deletion.
-        eventBus.c("REFRESH_HOME_UNREAD_COUNT");
+        eventBus.post("REFRESH_HOME_UNREAD_COUNT");
     }
 
     /**
      * The presenter deletes the conversation even when the index is out of range. The list is
      * touched only while the index is valid.
      */
-    private void removeConversationAt(ConversationInfo holder, int index) {
-        presenter.deleteConversation(holder);
+    private void removeConversationAt(ConversationSummary holder, int index) {
+        presenter.removeConversation(holder);
         if (opponentAdapter.getData().size() > index) {
             opponentAdapter.remove(index);
             // The empty panel is shown once the last row is gone.
@@ -527,13 +526,13 @@ public class ChallengeFragment extends BaseFragment<ConversationView, ChatContra
     @Override
     public void onPause() {
         super.onPause();
-        k0.a(getActivity());
+        IronSource.onPause(getActivity());
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        k0.b(getActivity());
+        IronSource.onResume(getActivity());
         // Hides the banner once notifications have been enabled, for example after returning from
         // the settings screen the banner opens.
         if (notifyPermissionView != null) {
@@ -551,7 +550,7 @@ public class ChallengeFragment extends BaseFragment<ConversationView, ChatContra
                 notifyPermissionView = mNotifyContainerStub.inflate();
                 notifyPermissionView.findViewById(R.id.mRlNotifyPermission).setOnClickListener(v -> {
                     NotificationHelper.openSettings(getContext());
-                    AppLike.getTrackManager().trackEvent("push_guid_entry_open");
+                    AppLike.getTrackManager().track("push_guid_entry_open");
                 });
             } else {
                 notifyPermissionView.setVisibility(View.VISIBLE);
@@ -562,7 +561,7 @@ public class ChallengeFragment extends BaseFragment<ConversationView, ChatContra
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRefreshConversations(StateHolder stateHolder) {
         if (StateHolder.shouldRefresh(stateHolder)) {
-            if (mSwipeLayout.j()) {
+            if (mSwipeLayout.isRefreshing()) {
                 return;
             }
             safeOperator.safeOperate(() -> presenter.loadConversations());
@@ -574,7 +573,7 @@ public class ChallengeFragment extends BaseFragment<ConversationView, ChatContra
      */
     @Override
     public void showConversations(List<ConversationItem> conversationViewHolders) {
-        mSwipeLayout.r(true);
+        mSwipeLayout.finishRefresh(true);
         setLoadingVisibility(View.GONE, View.GONE, View.VISIBLE);
         opponentAdapter.getData().clear();
         opponentAdapter.addData(conversationViewHolders);
@@ -586,7 +585,7 @@ public class ChallengeFragment extends BaseFragment<ConversationView, ChatContra
      * Copies into the existing list so it keeps its identity for the other handlers.
      */
     @Override
-    public void cacheConversations(List<ConversationItem> conversations) {
+    public void showOtherConversations(List<ConversationItem> conversations) {
         this.conversations.clear();
         this.conversations.addAll(conversations);
     }
@@ -597,7 +596,7 @@ public class ChallengeFragment extends BaseFragment<ConversationView, ChatContra
      * single conversation.
      */
     @Override
-    public void onConversationUpdate(ConversationInfo holder) {
+    public void updateConversationSummary(ConversationSummary holder) {
         boolean refresh = false;
         ConversationItem conversationViewHolder = null;
         int refreshIndex = -1;
@@ -620,23 +619,23 @@ public class ChallengeFragment extends BaseFragment<ConversationView, ChatContra
         }
         if (refresh && refreshIndex >= 0) {
             opponentAdapter.getData().remove(refreshIndex);
-            addConversation(conversationViewHolder);
+            updateConversationItem(conversationViewHolder);
         }
         if (!refresh) {
             if (holder.isGroup()) {
-                presenter.loadGroupConversation(holder);
+                presenter.refreshGroupConversation(holder);
             } else {
-                presenter.loadConversation(holder, false);
+                presenter.loadUserConversation(holder, false);
             }
         }
     }
 
     @Override
-    public void addConversation(ConversationItem holder) {
+    public void updateConversationItem(ConversationItem holder) {
         // An item that is already present is not added again, but the list is still redrawn.
         if (!opponentAdapter.getData().contains(holder)) {
             boolean first = (gridLayoutManager
-                    .c() == 0);
+                    .findFirstVisibleItemPosition() == 0);
             opponentAdapter.getData().add(0, holder);
             opponentAdapter.notifyDataSetChanged();
             if (first) mOpponentGrid.scrollToPosition(0);
@@ -650,14 +649,14 @@ public class ChallengeFragment extends BaseFragment<ConversationView, ChatContra
      * input changes no rows and shows the empty state only if nothing is left.
      */
     @Override
-    public void updateConversations(boolean fromHolder, List<ConversationItem> conversationViewHolders) {
+    public void insertConversations(boolean fromHolder, List<ConversationItem> conversationViewHolders) {
         // Drops the old greet entry first so it is replaced rather than shown twice.
         removeGreetEntry();
-        mSwipeLayout.r(true);
+        mSwipeLayout.finishRefresh(true);
         if (fromHolder) conversations.clear();
         if (conversationViewHolders == null || conversationViewHolders.isEmpty()) {
             if (opponentAdapter.getData().isEmpty()) {
-                clearConversations();
+                showEmptyView();
             }
             opponentAdapter.notifyDataSetChanged();
             return;
@@ -678,8 +677,8 @@ public class ChallengeFragment extends BaseFragment<ConversationView, ChatContra
         }
         // the greet conversations are shown as one entry built from the newest of them
         ConversationItem items = conversations.get(0);
-        ConversationInfo holder = items.getConversation();
-        ConversationInfo clone = ConversationInfo.create(conversations.size(), holder.id(), unreadCount,
+        ConversationSummary holder = items.getConversation();
+        ConversationSummary clone = ConversationSummary.create(conversations.size(), holder.id(), unreadCount,
                 holder.lastMessage(), null, holder.lastMessageTime());
         opponentAdapter.getData().add(0, items.withConversation(clone));
         opponentAdapter.notifyDataSetChanged();
@@ -705,9 +704,9 @@ public class ChallengeFragment extends BaseFragment<ConversationView, ChatContra
      * If a load ends with no rows, the error panel with its retry button is shown.
      */
     @Override
-    public void onLoadFinished() {
-        if (mSwipeLayout.j()) {
-            mSwipeLayout.r(false);
+    public void showLoadFailed() {
+        if (mSwipeLayout.isRefreshing()) {
+            mSwipeLayout.finishRefresh(false);
         }
         if (opponentAdapter.getData().isEmpty()) {
             setLoadingVisibility(View.GONE, View.VISIBLE, View.GONE);
@@ -725,12 +724,12 @@ public class ChallengeFragment extends BaseFragment<ConversationView, ChatContra
      * loads it.
      */
     @Override
-    public void addHolder(ConversationInfo holder) {
+    public void addUnreadConversation(ConversationSummary holder) {
         if (conversations == null || conversations.size() == 0) {
-            presenter.loadConversation(holder, true);
+            presenter.loadUserConversation(holder, true);
             return;
         }
-        // A copy is needed because updateConversations(true, ...) clears the cache it would
+        // A copy is needed because insertConversations(true, ...) clears the cache it would
         // otherwise be reading.
         List<ConversationItem> items = new ArrayList<>();
         items.addAll(conversations);
@@ -749,8 +748,8 @@ public class ChallengeFragment extends BaseFragment<ConversationView, ChatContra
         if (updated) {
             items.remove(updateIndex);
             items.add(0, updateConversation);
-            updateConversations(true, items);
-        } else presenter.loadConversation(holder, true);
+            insertConversations(true, items);
+        } else presenter.loadUserConversation(holder, true);
     }
 
     /**
@@ -775,7 +774,7 @@ public class ChallengeFragment extends BaseFragment<ConversationView, ChatContra
     }
 
     @Override
-    public void updateUnreadCounts(Map<String, Integer> map) {
+    public void showUserStatus(Map<String, Integer> map) {
         // A null map, or an adapter not yet built, is ignored.
         if (map != null && opponentAdapter != null) {
             opponentAdapter.updateUserStates(map);

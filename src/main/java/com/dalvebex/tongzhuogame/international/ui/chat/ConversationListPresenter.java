@@ -24,7 +24,7 @@ import com.dalvebex.model.vip.VipRepo;
 import com.dalvebex.tongzhuogame.international.base.BaseEventPresenter;
 import com.dalvebex.tongzhuogame.international.ui.chat.contract.ChatContract;
 import com.dalvebex.tongzhuogame.international.ui.chat.contract.ConversationView;
-import com.dalvebex.tongzhuogame.international.ui.chat.conversation.ChatAdapterFactoryF;
+import com.dalvebex.tongzhuogame.international.ui.chat.conversation.ConversationSummary;
 import com.dalvebex.tongzhuogame.international.ui.chat.conversation.ChatItemList;
 import com.dalvebex.tongzhuogame.international.ui.chat.conversation.ConversationItem;
 import com.dalvebex.tongzhuogame.international.ui.chat.conversation.ConversationSummaryMapper;
@@ -124,17 +124,17 @@ public class ConversationListPresenter extends BaseEventPresenter<ConversationVi
     }
 
     // 构建 ConversationItem
-    private Observable<List<ConversationItem>> buildConversationItems(List<ChatAdapterFactoryF> conversations) {
+    private Observable<List<ConversationItem>> buildConversationItems(List<ConversationSummary> conversationSummaries) {
         // Private and group conversations need different lookups (numeric uids and string group
         // ids), so they are built separately and merged afterwards.
-        final List<ChatAdapterFactoryF> normalIds = new ArrayList<>();
-        final List<ChatAdapterFactoryF> groupIds = new ArrayList<>();
+        final List<ConversationSummary> normalIds = new ArrayList<>();
+        final List<ConversationSummary> groupIds = new ArrayList<>();
 
-        for (int i = 0; i < conversations.size(); i++) {
-            if (conversations.get(i).isGroup()) {
-                groupIds.add(conversations.get(i));
+        for (int i = 0; i < conversationSummaries.size(); i++) {
+            if (conversationSummaries.get(i).isGroup()) {
+                groupIds.add(conversationSummaries.get(i));
             } else {
-                normalIds.add(conversations.get(i));
+                normalIds.add(conversationSummaries.get(i));
             }
         }
 
@@ -147,12 +147,12 @@ public class ConversationListPresenter extends BaseEventPresenter<ConversationVi
             // before any request is made.
             final long[] ids = toUserIds(normalIds);
             // 私聊（好友+非好友）的 ConversationItem
-            observables.add(Observable.b(
+            observables.add(Observable.zip(
                     userRepo.batchUserInfo(ids),    // 根据ids获取用户model列表
                     locationRepo.getLocationInfos(ids), // 根据ids获取用户定位
                     vipRepo.vipCheck(ids),              // 根据ids获取会员标识
                     screenLiveRepo.checkLive(ids),
-                    Observable.i(normalIds),
+                    Observable.just(normalIds),
                     (userInfos, locations, vipCheckResults, liveResults, summaries) -> {    // 组合数据，返回私聊 ConversationItem
                         // userInfos is read by index, so it must line up with summaries and be at
                         // least as long. Locations and live results are keyed by uid, so their
@@ -197,7 +197,7 @@ public class ConversationListPresenter extends BaseEventPresenter<ConversationVi
                                     }
                                 }
                             }
-                            // 构建私聊 ConversationItem （需要：用户 userInfoModel，会话 ChatAdapterFactoryF，定位 ResultLocation
+                            // 构建私聊 ConversationItem （需要：用户 userInfoModel，会话 ConversationSummary，定位 ResultLocation
                             if (userInfoModel != null) {
                                 // The location is looked up by uid, so a user with no location
                                 // entry gets null.
@@ -217,9 +217,9 @@ public class ConversationListPresenter extends BaseEventPresenter<ConversationVi
         if (groupIds.size() > 0) {
             final String[] ids = toGroupIds(groupIds);
             // 群聊的 ConversationItem
-            observables.add(Observable.c(
+            observables.add(Observable.zip(
                     groupRepo.multiGroupInfo(ids),      // 根据ids获取群组信息列表
-                    Observable.i(groupIds),     // 返回 List<ChatAdapterFactoryF>
+                    Observable.just(groupIds),     // 返回 List<ConversationSummary>
                     (groupInfos, summaries) -> {    // 组合数据，返回 ConversationItem 列表
                         // 免推送的群组列表
                         List<String> noPushGroups = EMClient.getInstance().pushManager().getNoPushGroups();
@@ -227,8 +227,8 @@ public class ConversationListPresenter extends BaseEventPresenter<ConversationVi
                         // Summaries are keyed by conversation id and matched against im_group_id.
                         // Matched entries are removed, so the map ends up holding only
                         // conversations the group lookup did not return.
-                        Map<String, ChatAdapterFactoryF> summariesMap = new HashMap<String, ChatAdapterFactoryF>();
-                        for (ChatAdapterFactoryF groupConversationSummary : summaries) {
+                        Map<String, ConversationSummary> summariesMap = new HashMap<String, ConversationSummary>();
+                        for (ConversationSummary groupConversationSummary : summaries) {
                             summariesMap.put(groupConversationSummary.conversationId(), groupConversationSummary);
                         }
 
@@ -248,9 +248,9 @@ public class ConversationListPresenter extends BaseEventPresenter<ConversationVi
                             for (String str : summariesMap.keySet()) {
                                 boolean visibility = summariesMap.get(str).unreadCount() > 0;
                                 conversationManager.removeConversation(str);
-                                u.a.c_2.b("本地群组信息大于服务器群组信息，删除异常群组会话 - " + str);
+                                timber.log.Timber.e("本地群组信息大于服务器群组信息，删除异常群组会话 - " + str);
                                 if (visibility) {
-                                    eventBus.c(new NameHolder(str));
+                                    eventBus.post(new NameHolder(str));
                                 }
                             }
                         }
@@ -258,7 +258,7 @@ public class ConversationListPresenter extends BaseEventPresenter<ConversationVi
                     }));
         }
         // 对私聊会话列表和群聊会话列表进行合并
-        return Observable.d(
+        return Observable.zip(
                 observables,
                 observations -> {   // List<Object>
                     // Each combined element is one half's List<ConversationItem>. Concatenation
@@ -270,18 +270,18 @@ public class ConversationListPresenter extends BaseEventPresenter<ConversationVi
                     return conversations;
                 })
                 // 排序
-                .q(getUnreadSplitter());
+                .map(getUnreadSplitter());
     }
 
     // 展示群聊/私聊 会话列表
 
-    private void showChatList(List<ChatAdapterFactoryF> value) {
+    private void showChatList(List<ConversationSummary> value) {
         // Called only with a non-empty list. On failure, load-failed is shown only while the view
         // is attached.
         addSubscription(buildConversationItems(value)
-                .a(RxUtils.rxSchedulerHelper())
-                .k(conversations -> isViewAttached())
-                .b(conversations -> ((ConversationView) getView()).showConversations(conversations),
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(conversations -> isViewAttached())
+                .subscribe(conversations -> ((ConversationView) getView()).showConversations(conversations),
                         throwable -> {
                             if (isViewAttached()) {
                                 RxUtils.IgnoreErrorProcessor.call(throwable);
@@ -290,8 +290,8 @@ public class ConversationListPresenter extends BaseEventPresenter<ConversationVi
                         }));
     }
 
-    // 通过 ChatAdapterFactoryF 列表获取到所有会话的 id
-    private String[] toGroupIds(List<ChatAdapterFactoryF> conversationSummaries) {
+    // 通过 ConversationSummary 列表获取到所有会话的 id
+    private String[] toGroupIds(List<ConversationSummary> conversationSummaries) {
         String[] ids = new String[conversationSummaries.size()];
         for (int i = 0; i < conversationSummaries.size(); i++) {
             ids[i] = conversationSummaries.get(i).conversationId();
@@ -301,18 +301,18 @@ public class ConversationListPresenter extends BaseEventPresenter<ConversationVi
 
     // 展示其他会话列表
 
-    private void showOtherList(List<ChatAdapterFactoryF> value) {
+    private void showOtherList(List<ConversationSummary> value) {
         // Unlike showChatList, a failure here is only handed to IgnoreErrorProcessor and no
         // failure state is shown.
         addSubscription(buildConversationItems(value)
-                .a(RxUtils.rxSchedulerHelper())
-                .k(conversations -> isViewAttached())
-                .b(conversations -> ((ConversationView) getView()).showOtherConversations(conversations),
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(conversations -> isViewAttached())
+                .subscribe(conversations -> ((ConversationView) getView()).showOtherConversations(conversations),
                         RxUtils.IgnoreErrorProcessor));
     }
 
-    // 通过 ChatAdapterFactoryF 列表获取到所有会话的 id
-    private long[] toUserIds(List<ChatAdapterFactoryF> conversationSummaries) {
+    // 通过 ConversationSummary 列表获取到所有会话的 id
+    private long[] toUserIds(List<ConversationSummary> conversationSummaries) {
         long[] ids = new long[conversationSummaries.size()];
         for (int i = 0; i < conversationSummaries.size(); i++) {
             ids[i] = Long.parseLong(conversationSummaries.get(i).conversationId());
@@ -335,26 +335,26 @@ public class ConversationListPresenter extends BaseEventPresenter<ConversationVi
 
     @Override
     public void loadConversations() {
-        // 构建 ChatAdapterFactoryF 会话列表
+        // 构建 ConversationSummary 会话列表
         addSubscription(conversationManager.getAll()
-                .q(maps -> {
+                .map(maps -> {
                     // The second list is folded into a single entry appended to the first. For
                     // example, three conversations with unread 2, 0 and 5 become one entry with
                     // size 3 and unread 7. That entry takes its id, time and last message from
                     // whichever conversation the comparator puts first, which is why groupValue is
                     // sorted before index 0 is read.
-                    List<ChatAdapterFactoryF> value = conversationLoader.call(maps.first);
-                    List<ChatAdapterFactoryF> groupValue = conversationLoader.call(maps.second);
+                    List<ConversationSummary> value = conversationLoader.call(maps.first);
+                    List<ConversationSummary> groupValue = conversationLoader.call(maps.second);
 
                     Collections.sort(groupValue, comparator);
                     if (groupValue.size() > 0) {
                         // 将第二个列表合并成一项加入第一个列表，未读数累加
                         int count = 0;
-                        for (ChatAdapterFactoryF groupConversationSummary : groupValue) {
+                        for (ConversationSummary groupConversationSummary : groupValue) {
                             count += groupConversationSummary.unreadCount();
                         }
-                        ChatAdapterFactoryF first = groupValue.get(0);
-                        value.add(ChatAdapterFactoryF.createFolded(groupValue.size(),
+                        ConversationSummary first = groupValue.get(0);
+                        value.add(ConversationSummary.createFolded(groupValue.size(),
                                 first.conversationId(),
                                 count,
                                 first.lastMessageTime(),
@@ -367,12 +367,12 @@ public class ConversationListPresenter extends BaseEventPresenter<ConversationVi
                     // list shown separately.
                     return Pair.create(value, groupValue);
                 })
-                .d(Schedulers.io())
-                .a(AndroidSchedulers.b())   // ui
-                .k(maps -> isViewAttached())
-                .b(value -> {   // 展示会话列表
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())   // ui
+                .filter(maps -> isViewAttached())
+                .subscribe(value -> {   // 展示会话列表
                             // Posted on every successful load, before any list is shown.
-                            eventBus.c("REFRESH_HOME_UNREAD_COUNT");
+                            eventBus.post("REFRESH_HOME_UNREAD_COUNT");
                             boolean chatsNotEmpty = false;
                             // An empty half is shown as an empty list without any lookups. Because
                             // a non-empty second list always adds a folded entry to the first, the
@@ -410,13 +410,13 @@ public class ConversationListPresenter extends BaseEventPresenter<ConversationVi
         // 观察新到达的消息，更新对应的会话
         addSubscription(conversationManager.getLatestMessage()
                 // 忽略来自该账号的消息
-                .k(message -> !TextUtils.equals(message.getFrom(), "6134195087"))
-                .m(message -> conversationManager.getConversation2(message.conversationId()))
-                .q(conversation -> {    // 检查未读
+                .filter(message -> !TextUtils.equals(message.getFrom(), "6134195087"))
+                .flatMap(message -> conversationManager.getConversation2(message.conversationId()))
+                .map(conversation -> {    // 检查未读
                     // Unread is computed only for private conversations whose id is not a special
                     // account. Group conversations always report false here and go to
                     // updateConversationSummary.
-                    ChatAdapterFactoryF conversationSummary = conversationLoader.buildSummary(conversation.conversationId(), conversation);
+                    ConversationSummary conversationSummary = conversationLoader.buildSummary(conversation.conversationId(), conversation);
                     boolean unread = false;
                     // 不是群聊，检查是否未读
                     if (!conversationSummary.isGroup()) {
@@ -433,9 +433,9 @@ public class ConversationListPresenter extends BaseEventPresenter<ConversationVi
                     }
                     return Pair.create(unread, conversationSummary);
                 })
-                .d(2147483647L)
-                .a(RxUtils.rxSchedulerHelper())
-                .b(conversationObjectPair -> {
+                .retry(2147483647L)
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribe(conversationObjectPair -> {
                     // The presence of unread messages decides between adding the conversation as
                     // unread and updating it in place.
                     if (conversationObjectPair.first) { // 如果有未读，添加
@@ -454,31 +454,31 @@ public class ConversationListPresenter extends BaseEventPresenter<ConversationVi
     }
 
     @Override
-    public void refreshGroupConversation(ChatAdapterFactoryF conversationSummary) {
+    public void refreshGroupConversation(ConversationSummary conversationSummary) {
         addSubscription(groupRepo.groupInfo(conversationSummary.conversationId(), false)
-                .c(groupInfo -> {
+                .doOnNext(groupInfo -> {
                     // Reaching this branch means no group info came back. The local conversation
                     // is removed, and a NameHolder is posted only if unread messages were dropped.
                     // Such a group then yields no item.
                     if (groupInfo == null) {
                         boolean visibility = conversationSummary.unreadCount() > 0;
                         conversationManager.removeConversation(conversationSummary.conversationId());
-                        u.a.c_2.b("本地群组信息大于服务器群组信息，删除异常群组会话 - " + conversationSummary.conversationId());
+                        timber.log.Timber.e("本地群组信息大于服务器群组信息，删除异常群组会话 - " + conversationSummary.conversationId());
                         if (visibility) {
-                            eventBus.c(new NameHolder(conversationSummary.conversationId()));
+                            eventBus.post(new NameHolder(conversationSummary.conversationId()));
                         }
                     }
                 })
-                .k(groupInfo -> groupInfo != null)
-                .q(groupInfo -> {
+                .filter(groupInfo -> groupInfo != null)
+                .map(groupInfo -> {
                     // The no-push flag is read at mapping time, so it reflects the current push
                     // settings.
                     List<String> noPushGroups = EMClient.getInstance().pushManager().getNoPushGroups();
                     return ConversationItem.forGroup(conversationSummary, groupInfo,
                             noPushGroups != null && noPushGroups.contains(conversationSummary.conversationId()));
                 })
-                .a(RxUtils.rxSchedulerHelper())
-                .b(conversation -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribe(conversation -> {
                     if (isViewAttached()) {
                         ((ConversationView) getView()).updateConversationItem(conversation);
                     }
@@ -486,29 +486,29 @@ public class ConversationListPresenter extends BaseEventPresenter<ConversationVi
     }
 
     @Override
-    public void removeConversation(ChatAdapterFactoryF conversationSummary) {
+    public void removeConversation(ConversationSummary conversationSummary) {
 
         // Removal runs inside the Callable, so it happens only once subscribed, not when this
         // method is called.
-        addSubscription(Observable.a((Callable<Boolean>) () -> {
+        addSubscription(Observable.fromCallable((Callable<Boolean>) () -> {
             conversationManager.removeConversation(conversationSummary.conversationId());
             return true;
         })
-                .a(RxUtils.rxSchedulerHelper())
-                .k(result -> isViewAttached())
-                .b(result -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(result -> isViewAttached())
+                .subscribe(result -> {
                     // Posted only while the view is attached, even though the removal has already
                     // happened.
-                    eventBus.c("REFRESH_HOME_UNREAD_COUNT");
+                    eventBus.post("REFRESH_HOME_UNREAD_COUNT");
                 }, RxUtils.IgnoreErrorProcessor));
     }
 
     @Override
-    public void loadUserConversation(ChatAdapterFactoryF conversationSummary, boolean isAppend) {
+    public void loadUserConversation(ConversationSummary conversationSummary, boolean isAppend) {
         // One parsed id is shared by the user, location and VIP lookups. Unlike the batch path, no
         // live-room check is made, and an empty location result yields null.
         final long[] ids = {Long.parseLong(conversationSummary.conversationId())};
-        addSubscription(Observable.b(
+        addSubscription(Observable.zip(
                 userRepo.otherUserInfo(ids[0], true),
                 locationRepo.getLocationInfos(ids),
                 vipRepo.vipCheck(ids),
@@ -524,10 +524,10 @@ public class ConversationListPresenter extends BaseEventPresenter<ConversationVi
                     }
                     return ConversationItem.forUser(conversationSummary, userInfoModel, locations.isEmpty() ? null : locations.get(0));
                 })
-                .d(Schedulers.io())
-                .a(AndroidSchedulers.b())
-                .k(conversationItem -> isViewAttached())
-                .b(conversationItem -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .filter(conversationItem -> isViewAttached())
+                .subscribe(conversationItem -> {
                     // isAppend inserts the item as a new entry; otherwise it replaces the existing
                     // one.
                     if (isAppend) {
@@ -543,10 +543,15 @@ public class ConversationListPresenter extends BaseEventPresenter<ConversationVi
         // Null or empty ids return without a request.
         if (TextUtils.isEmpty(ids)) return;
         addSubscription(onlineApi.multipleUserStatus(ids)
-                .a(RxUtils.rxSchedulerHelper())
-                .b(map -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribe(map -> {
                     ((ConversationView) getView()).showUserStatus(map);
                 }, RxUtils.IgnoreErrorProcessor));
+    }
+
+    @Override
+    public void clearUnread(String conversationId) {
+        conversationManager.clearUnread(conversationId);
     }
 
     // endregion

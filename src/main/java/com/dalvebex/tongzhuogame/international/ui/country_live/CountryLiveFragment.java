@@ -20,7 +20,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.felix.supertoolbar.toolbar.FelixToolbar;
 import com.google.gson.Gson;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.g.d_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.dalvebex.common.base.BaseFragment;
 import com.dalvebex.common.utils.display.DensityUtils;
 import com.dalvebex.common.utils.display.ToastUtils;
@@ -53,10 +53,10 @@ import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
 
-import t.Observable;
-import t.Subscription;
-import t.p.e.AndroidSchedulers;
-import u.a.c_2;
+import rx.Observable;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import timber.log.Timber;
 import org.greenrobot.eventbus.EventBus;
 
 /**
@@ -123,8 +123,8 @@ public class CountryLiveFragment
             final IndicatorLayout indicatorLayout = (IndicatorLayout) inflate.findViewById(R.id.dialog_gift_indicator_container);
             indicatorLayout.setDotRes(R.drawable.bg_live_gift_indicator_selector);
             indicatorLayout.updateIndicators(roomBannerAdapter.getCount(), 0);
-            viewPager.d();
-            viewPager.a(new ViewPager.h_2() {
+            viewPager.clearOnPageChangeListeners();
+            viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
                 public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -143,20 +143,20 @@ public class CountryLiveFragment
 
             // A rebuilt header replaces the timer field, so the earlier timer is checked first and
             // two timers never drive the pager.
-            if (bannerTimer != null && !bannerTimer.e()) {
-                bannerTimer.p();
+            if (bannerTimer != null && !bannerTimer.isUnsubscribed()) {
+                bannerTimer.unsubscribe();
             }
 
-            bannerTimer = Observable.c(3, 3, TimeUnit.SECONDS)
-                    .a(AndroidSchedulers.b())
-                    .k(tick -> getUserVisibleHint() && isResumed())
-                    .b(tick -> {
+            bannerTimer = Observable.interval(3, 3, TimeUnit.SECONDS)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .filter(tick -> getUserVisibleHint() && isResumed())
+                    .subscribe(tick -> {
                         // Wraps past the last page. With 3 pages, page 2 moves on to 0.
                         bannerPage += 1;
                         if (bannerPage >= roomBannerAdapter.getCount()) {
                             bannerPage = 0;
                         }
-                        viewPager.a(bannerPage, true);
+                        viewPager.setCurrentItem(bannerPage, true);
                     }, RxUtils.NetErrorProcessor);
         }
         viewPager.setAdapter(roomBannerAdapter);
@@ -186,9 +186,9 @@ public class CountryLiveFragment
      * state shows only over an empty list.
      */
     private void forceRefresh() {
-        c_2.a("force refresh");
+        Timber.d("force refresh");
         roomAdapter.setEnableLoadMore(false);
-        mRefreshLayout.s(false);
+        mRefreshLayout.setEnableRefresh(false);
         if (roomAdapter.getData().isEmpty()) {
             switchViewState(View.VISIBLE, View.GONE, View.GONE);
         }
@@ -244,8 +244,8 @@ public class CountryLiveFragment
     @Override
     public void showRoomItems(List<RoomItem> items, boolean complete) {
         lastRefreshTime = SystemClock.elapsedRealtime();
-        mRefreshLayout.s(true);
-        mRefreshLayout.r(true);
+        mRefreshLayout.setEnableRefresh(true);
+        mRefreshLayout.finishRefresh(true);
         // The header is removed before the data is replaced and added again last, so it appears
         // once and reflects the latest roomActivities.
         roomAdapter.removeAllHeaderView();
@@ -266,7 +266,7 @@ public class CountryLiveFragment
     @Override
     public void showMoreRoomItems(List<RoomItem> items) {
         lastRefreshTime = SystemClock.elapsedRealtime();
-        mRefreshLayout.s(true);
+        mRefreshLayout.setEnableRefresh(true);
         roomAdapter.loadMoreComplete();
         roomAdapter.addData(items);
     }
@@ -308,7 +308,7 @@ public class CountryLiveFragment
     @Override
     public void showEmptyRooms() {
         lastRefreshTime = SystemClock.elapsedRealtime();
-        mRefreshLayout.s(true);
+        mRefreshLayout.setEnableRefresh(true);
         // Keeps the current list and marks only the load-more step as failed.
         roomAdapter.loadMoreFail();
     }
@@ -317,8 +317,8 @@ public class CountryLiveFragment
     public void hideRoomsLoading() {
         lastRefreshTime = SystemClock.elapsedRealtime();
         roomAdapter.setEnableLoadMore(true);
-        mRefreshLayout.s(true);
-        mRefreshLayout.r(false);
+        mRefreshLayout.setEnableRefresh(true);
+        mRefreshLayout.finishRefresh(false);
         // Clears items with uid -1, or everything when the network is off, so the error layout can
         // show.
         if ((roomAdapter.getData().size() > 0 && roomAdapter.getItem(0).uid() == -1) || !netUtils.isNetworkOn()) {
@@ -339,21 +339,21 @@ public class CountryLiveFragment
 
         mTitleBar.setLeftButtonClickListener(view1 -> controller.popBackStack());
         // layout
-        mRefreshLayout.a((d_2) layout -> {
+        mRefreshLayout.setOnRefreshListener((OnRefreshListener) layout -> {
             roomAdapter.setEnableLoadMore(false);
             if (roomAdapter.getData().isEmpty()) {
                 switchViewState(View.VISIBLE, View.GONE, View.GONE);
             }
             presenter.loadCountryRooms(countryCode);
         });
-        mRefreshLayout.a(
+        mRefreshLayout.setRefreshHeader(
                 new TzRefreshHeader(getContext()),
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 DensityUtils.dp2px(65)
         );
-        mRefreshLayout.h(1.5f);
-        mRefreshLayout.b(65f);
-        mRefreshLayout.g(1.5f);
+        mRefreshLayout.setFooterMaxDragRate(1.5f);
+        mRefreshLayout.setHeaderHeight(65f);
+        mRefreshLayout.setHeaderMaxDragRate(1.5f);
 
         roomAdapter = new CountryLiveListAdapter();
         roomAdapter.openLoadAnimation();
@@ -378,7 +378,7 @@ public class CountryLiveFragment
         // The next page is requested when 4 items remain before the end.
         roomAdapter.setPreLoadNumber(4);
         roomAdapter.setOnLoadMoreListener(() -> {
-            mRefreshLayout.s(false);
+            mRefreshLayout.setEnableRefresh(false);
             presenter.loadMoreRooms();
         }, mRecyclerView);
         // item click listener

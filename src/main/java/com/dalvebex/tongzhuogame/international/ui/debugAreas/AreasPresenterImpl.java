@@ -34,9 +34,9 @@ public class AreasPresenterImpl extends BaseEventPresenter<DebugAreasView> imple
     @Override
     public void getAreasList() {
         addSubscription(areaApi.getAreasList()
-                .a(RxUtils.rxSchedulerHelper())
-                .k(areasInfo -> provideResult())
-                .b(areasInfo -> getView().showDebugAreas(areasInfo.language_areas()), RxUtils.IgnoreErrorProcessor));
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(areasInfo -> isViewAttached())
+                .subscribe(areasInfo -> getView().showDebugAreas(areasInfo.language_areas()), RxUtils.IgnoreErrorProcessor));
     }
 
     /**
@@ -47,9 +47,9 @@ public class AreasPresenterImpl extends BaseEventPresenter<DebugAreasView> imple
     public void setArea(String countryCode) {
 
         addSubscription(areaApi.setArea(countryCode)
-                .a(RxUtils.rxSchedulerHelper())
-                .k(booleanResult -> provideResult())
-                .b(booleanResult -> getView().setArea(booleanResult.isSuccess()), RxUtils.IgnoreErrorProcessor));
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(booleanResult -> isViewAttached())
+                .subscribe(booleanResult -> getView().setArea(booleanResult.isSuccess()), RxUtils.IgnoreErrorProcessor));
 
     }
 

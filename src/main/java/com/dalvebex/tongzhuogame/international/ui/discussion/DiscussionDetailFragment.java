@@ -72,8 +72,8 @@ import com.zhihu.matisse.internal.entity.CaptureStrategy;
 import app.config.common.SensitiveWordFilter;
 import app.statistics.TrackParams;
 
-import c.c0.a.b_2;
-import c.c0.a.c_2;
+import com.zhihu.matisse.Matisse;
+import com.zhihu.matisse.MimeType;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -83,13 +83,13 @@ import javax.inject.Inject;
 
 import org.greenrobot.eventbus.EventBus;
 
-import q.e.a.r_2;
-import q.e.a.u_2;
+import org.threeten.bp.ZoneId;
+import org.threeten.bp.ZonedDateTime;
 
 import rx.schedulers.Schedulers;
 
-import t.g_2;
-import t.p.e.a_2;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Detail screen for one discussion post. The post itself is a header view inside the comments
@@ -435,25 +435,25 @@ public class DiscussionDetailFragment extends BaseFragment<DiscussionDetailView,
         }
         // A permission error still opens the picker, with false passed in place of the grant
         // result.
-        addSubscription(g_2.i(0)
-                .a(new RxPermissions(getActivity()).a(Manifest.permission.CAMERA, Manifest
-                        .permission.WRITE_EXTERNAL_STORAGE)).b(aBoolean -> pickPhotos(aBoolean), e -> pickPhotos(false)));
+        addSubscription(Observable.just(0)
+                .compose(new RxPermissions(getActivity()).ensure(Manifest.permission.CAMERA, Manifest
+                        .permission.WRITE_EXTERNAL_STORAGE)).subscribe(aBoolean -> pickPhotos(aBoolean), e -> pickPhotos(false)));
     }
 
     private void pickPhotos(boolean request) {
-        b_2.a(this)
-                .a(c_2.e())
-                .d(MAX_PHOTO_COUNT - photoAdapter.getData().size())
-                .f(3)
-                .a(new ImageSizeFilter())
-                .c(true)
-                .a(0.85f)
-                .g(true)
-                .e(1)
-                .b(request)
-                .a(new CaptureStrategy(true, "com.dalvebex.tongzhuogame.international.sigprovider"))
-                .a(new c.c0.a.f.b.a_2())
-                .a(REQUEST_PICK_PHOTOS);
+        Matisse.from(this)
+                .choose(MimeType.ofImage())
+                .maxSelectable(MAX_PHOTO_COUNT - photoAdapter.getData().size())
+                .spanCount(3)
+                .addFilter(new ImageSizeFilter())
+                .countable(true)
+                .thumbnailScale(0.85f)
+                .showSingleMediaType(true)
+                .restrictOrientation(1)
+                .capture(request)
+                .captureStrategy(new CaptureStrategy(true, "com.dalvebex.tongzhuogame.international.sigprovider"))
+                .imageEngine(new com.zhihu.matisse.engine.impl.GlideEngine())
+                .forResult(REQUEST_PICK_PHOTOS);
     }
 
     @Override
@@ -461,7 +461,7 @@ public class DiscussionDetailFragment extends BaseFragment<DiscussionDetailView,
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK) {
             if (requestCode == REQUEST_PICK_PHOTOS) {
-                List<String> result = b_2.b(data);
+                List<String> result = Matisse.obtainPathResult(data);
                 if (result != null && !result.isEmpty()) {
                     // A visible strip already holds photos, so new picks are appended. Otherwise
                     // they replace whatever the adapter still holds.
@@ -476,7 +476,7 @@ public class DiscussionDetailFragment extends BaseFragment<DiscussionDetailView,
             } else if (requestCode == REQUEST_EDIT_PHOTOS) {
                 // An edit result replaces the whole list. A null or empty result hides the strip
                 // and rechecks the send button.
-                List<String> result = b_2.b(data);
+                List<String> result = Matisse.obtainPathResult(data);
                 photoAdapter.setNewData(result);
                 if (photoAdapter.getData() == null || photoAdapter.getData().isEmpty()) {
                     mRvPhotos.setVisibility(View.GONE);
@@ -560,11 +560,11 @@ public class DiscussionDetailFragment extends BaseFragment<DiscussionDetailView,
     }
 
     private void showKeyboardDelayed() {
-        addSubscription(g_2
-                .t(200, TimeUnit.MILLISECONDS)
-                .d(Schedulers.computation())
-                .a(a_2.b())
-                .b(aLong -> KeyboardUtils.showKeyboard(mCommentEt), RxUtils.NetErrorProcessor)
+        addSubscription(Observable
+                .timer(200, TimeUnit.MILLISECONDS)
+                .subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(aLong -> KeyboardUtils.showKeyboard(mCommentEt), RxUtils.NetErrorProcessor)
         );
     }
 
@@ -597,9 +597,9 @@ public class DiscussionDetailFragment extends BaseFragment<DiscussionDetailView,
 
         // The current time and the creation time are both placed in the UTC+8 zone, so the
         // date-or-time formatting compares them in one zone.
-        timeView.setText(DateTimeUtils.formatDateOrTime(u_2.c(r_2.a("UTC+8")), u_2.a
-                (discussionInfo.created_at().j(), r_2
-                        .a("UTC+8"))));
+        timeView.setText(DateTimeUtils.formatDateOrTime(ZonedDateTime.now(ZoneId.of("UTC+8")), ZonedDateTime.ofInstant
+                (discussionInfo.created_at().toInstant(), ZoneId
+                        .of("UTC+8"))));
 
 
         List<FeedBusinessUser> followShipUsers = discussionInfo.relation_users();
@@ -697,9 +697,9 @@ public class DiscussionDetailFragment extends BaseFragment<DiscussionDetailView,
                 .scheme("res")
                 .path(String.valueOf(R.drawable.ic_live_lable_anim))
                 .build();
-        DraweeController liveAnimController = Fresco.e()
-                .a(uri)
-                .a(true)
+        DraweeController liveAnimController = Fresco.newDraweeControllerBuilder()
+                .setUri(uri)
+                .setAutoPlayAnimations(true)
                 .build();
         mLableAnimSimpleDraweeView.setController(liveAnimController);
         followTv.setText(getString(R.string.discussion_add_anchor_followers, user.follower_count()));
@@ -921,7 +921,7 @@ public class DiscussionDetailFragment extends BaseFragment<DiscussionDetailView,
         // so other screens can update the post's count.
         commentCount++;
         commentCountView.setText(LiveViewUtils.formatCompactNumber(commentCount));
-        eventBus.c(new ListItem(discussionId, commentCount));
+        eventBus.post(new ListItem(discussionId, commentCount));
     }
 
     @Override
@@ -955,7 +955,7 @@ public class DiscussionDetailFragment extends BaseFragment<DiscussionDetailView,
         // count plus one. For example, a comment with 3 replies and a count of 10 leaves 6.
         commentCount = commentCount - comment.sub_comments().size() - 1;
         commentCountView.setText(LiveViewUtils.formatCompactNumber(commentCount));
-        eventBus.c(new ListItem(discussionId, commentCount));
+        eventBus.post(new ListItem(discussionId, commentCount));
     }
 
     @Override
@@ -1026,7 +1026,7 @@ public class DiscussionDetailFragment extends BaseFragment<DiscussionDetailView,
     @Override
     public void onDiscussionDeleted() {
         // The event carries only the id, unlike the count updates, which also carry commentCount.
-        eventBus.c(new ListItem(discussionId));
+        eventBus.post(new ListItem(discussionId));
         controller.popBackStack();
     }
 

@@ -33,21 +33,20 @@ import com.facebook.share.model.ShareLinkContent;
 import com.facebook.share.widget.ShareDialog;
 import com.felix.supertoolbar.toolbar.FelixToolbar;
 import com.google.gson.Gson;
-import com.ironsource.mediationsdk.k0;
+import com.ironsource.mediationsdk.IronSource;
 import com.tbruyelle.rxpermissions.RxPermissions;
 import com.dalvebex.common.base.BaseFragment;
 import com.dalvebex.common.utils.ActivityNavigator;
 import com.dalvebex.common.utils.AppVersionUtils;
-import com.dalvebex.common.utils.data.FileNameUtils;
-import com.dalvebex.common.utils.data.PreferenceUtils2;
+import com.dalvebex.common.utils.file.FileNameUtils;
+import com.dalvebex.common.utils.prefs.PreferenceUtils2;
 import com.dalvebex.common.utils.file.PathManager;
 import com.dalvebex.common.utils.net.NetUtils;
 import com.dalvebex.common.utils.net.RxUtils;
-import com.dalvebex.common.utils.system.AppInfoUtils;
 import com.dalvebex.common.utils.system.RandomStrings;
-import com.dalvebex.common.utils.system.ThemeUtils;
-import com.dalvebex.common.utils.ui.DisplayUtils;
-import com.dalvebex.common.utils.ui.ToastUtils;
+import com.dalvebex.common.utils.ui.ThemeUtils;
+import com.dalvebex.common.utils.display.DensityUtils;
+import com.dalvebex.common.utils.display.ToastUtils;
 import com.dalvebex.model.game_live.ShareInnerInfo;
 import com.dalvebex.model.user_info.FriendRepo;
 import com.dalvebex.model.user_info.types.Friend;
@@ -198,10 +197,10 @@ public class DynamicActFragment extends BaseFragment<DownloadView, DownloadPrese
     long l = System.currentTimeMillis();
     webView.setLoadAction(integer -> {
       if (integer == 1) {
-        u.a.c_2.a("web start:" + (System.currentTimeMillis() - l), new Object[0]);
+        timber.log.Timber.d("web start:" + (System.currentTimeMillis() - l), new Object[0]);
       }
       if (integer == 2) {
-        u.a.c_2.a("web finish:" + (System.currentTimeMillis() - l), new Object[0]);
+        timber.log.Timber.d("web finish:" + (System.currentTimeMillis() - l), new Object[0]);
         ViewAnimations.fadeOut(mMaskView, 200);
       }
     });
@@ -226,7 +225,7 @@ public class DynamicActFragment extends BaseFragment<DownloadView, DownloadPrese
       jsonObject.put("random_str", randomStr);
       jsonObject.put("mac", m);
       jsonObject.put("device_id", randomStr);
-      jsonObject.put("version", AppInfoUtils.versionName(getContext()));
+      jsonObject.put("version", AppVersionUtils.getVersionName(getContext()));
       jsonObject.put("app_device_id", "");
       jsonObject.put("token", AppLike.token());
     } catch (JSONException e) {
@@ -403,7 +402,7 @@ public class DynamicActFragment extends BaseFragment<DownloadView, DownloadPrese
 
   @JavascriptInterface
   public void addFollowing(String flag) {
-    u.a.c_2.a("addFollowing:" + flag, new Object[0]);
+    timber.log.Timber.d("addFollowing:" + flag, new Object[0]);
     presenter.addFollowing(flag);
   }
 
@@ -414,7 +413,7 @@ public class DynamicActFragment extends BaseFragment<DownloadView, DownloadPrese
 
   @JavascriptInterface
   public int dipToPx(int dp) {
-    return DisplayUtils.dpToPx(dp);
+    return DensityUtils.dpToPx(dp);
   }
 
   @Override
@@ -435,12 +434,12 @@ public class DynamicActFragment extends BaseFragment<DownloadView, DownloadPrese
 
   @JavascriptInterface
   public String getFriendList(String hidden) {
-    List<Friend> friends = friendRepo.getFriends(false).T().a();
+    List<Friend> friends = friendRepo.getFriends(false).toBlocking().first();
     JSONArray array = new JSONArray();
     for (Friend friend : friends) {
       array.put(gson.toJson(friend));
     }
-    u.a.c_2.a(array.toString(), new Object[0]);
+    timber.log.Timber.d(array.toString(), new Object[0]);
     return array.toString();
   }
 
@@ -501,7 +500,7 @@ public class DynamicActFragment extends BaseFragment<DownloadView, DownloadPrese
   public void onPause() {
     super.onPause();
     webView.onPause();
-    k0.a(getActivity());
+    IronSource.onPause(getActivity());
   }
 
   @OnClick(R.id.mProgressBar)
@@ -517,7 +516,7 @@ public class DynamicActFragment extends BaseFragment<DownloadView, DownloadPrese
     super.onResume();
     webView.onResume();
     evaluateJs("javascript:onfocus()");
-    k0.b(getActivity());
+    IronSource.onResume(getActivity());
   }
 
   @Subscribe
@@ -583,8 +582,8 @@ public class DynamicActFragment extends BaseFragment<DownloadView, DownloadPrese
       if (!jsonObject.isNull("uid") && !jsonObject.isNull("content")) {
         addSubscription(messageSender.sendTextMessage(String.valueOf(jsonObject.optString("uid")),
             jsonObject.optString("content"), AppLike.selfName(), false)
-            .a(RxUtils.rxSchedulerHelper())
-            .b(RxUtils.idleAction(), RxUtils.IgnoreErrorProcessor));
+            .compose(RxUtils.rxSchedulerHelper())
+            .subscribe(RxUtils.idleAction(), RxUtils.IgnoreErrorProcessor));
       }
     } catch (Exception ignored) {
     }
@@ -651,8 +650,8 @@ public class DynamicActFragment extends BaseFragment<DownloadView, DownloadPrese
       if (content != null) {
         initShareDialog();
         if (ShareDialog.canShow(ShareLinkContent.class)) {
-          ShareLinkContent linkContent = new ShareLinkContent.Builder().a(Uri.parse(content)).build();
-          shareDialog.a(linkContent);
+          ShareLinkContent linkContent = new ShareLinkContent.Builder().setContentUrl(Uri.parse(content)).build();
+          shareDialog.show(linkContent);
         }
       }
     } catch (Exception ignored) {
@@ -714,9 +713,9 @@ public class DynamicActFragment extends BaseFragment<DownloadView, DownloadPrese
   private void downloadFile(String url, String fileName, String mimeType) {
     addSubscription(new RxPermissions(getActivity()).request(
         Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
-        .d(t.p.e.a_2.b())
-        .a(t.p.e.a_2.b())
-        .b(granted -> {
+        .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+        .subscribe(granted -> {
           if (granted) {
             presenter.cancelDownload();
             String filePath = PathManager.downloadsDir() + File.separator + fileName;
@@ -754,13 +753,13 @@ public class DynamicActFragment extends BaseFragment<DownloadView, DownloadPrese
           .addEncodedParam("avatar_url", AppLike.selfInfo().avatar_url(), true)
           .addParam("gender", String.valueOf(AppLike.selfInfo().gender()))
           .addParam("is_vip", String.valueOf(AppLike.isVip() ? 1 : 0))
-          .addParam("appVersion", String.valueOf(AppVersionUtils.versionCode(AppLike.getContext())))
+          .addParam("appVersion", String.valueOf(AppVersionUtils.getVersionCode(AppLike.getContext())))
           .addParam("platform", "android")
           .build()
           .build();
     }
 
-    u.a.c_2.a(url, new Object[0]);
+    timber.log.Timber.d(url, new Object[0]);
     webView.loadUrl(url);
     webView.setBackgroundColor(Color.TRANSPARENT);
     webView.addJavascriptInterface(this, "TZ");
@@ -771,7 +770,7 @@ public class DynamicActFragment extends BaseFragment<DownloadView, DownloadPrese
       handleDownload(url, contentDisposition, mimeType);
     });
     if (needRound) {
-      webView.setRadius(com.scwang.smartrefresh.layout.h.c_2.b(15.0F));
+      webView.setRadius(com.scwang.smartrefresh.layout.util.DensityUtil.dp2px(15.0F));
       mMaskView.setBackgroundResource(R.drawable.bg_1e2136_15);
     }
   }

@@ -15,13 +15,13 @@ import androidx.annotation.NonNull;
 
 import butterknife.BindView;
 
-import app.config.common.b_2;
-import c.r.b.d.j0;
+import app.config.common.SensitiveWordFilter;
+import com.jakewharton.rxbinding.widget.RxTextView;
 
 import com.dalvebex.common.base.BaseFragment;
 import com.dalvebex.common.utils.net.RxUtils;
-import com.dalvebex.common.utils.toast.ToastUtils;
-import com.dalvebex.common.views.KeyboardUtil;
+import com.dalvebex.common.utils.display.ToastUtils;
+import com.dalvebex.common.utils.display.KeyboardUtils;
 import com.dalvebex.model.user_info.types.SelfUpdateParam;
 import com.dalvebex.tongzhuogame.international.R;
 import com.dalvebex.tongzhuogame.international.app.AppLike;
@@ -55,7 +55,7 @@ public class EditSignatureFragment extends BaseFragment<EditSignatureView, EditS
     @Inject
     EventBus eventBus;
     @Inject
-    b_2 sensitiveWordChecker;
+    SensitiveWordFilter sensitiveWordChecker;
     @Inject
     Resources resources;
 
@@ -106,7 +106,7 @@ public class EditSignatureFragment extends BaseFragment<EditSignatureView, EditS
     }
 
     void isUserHidden() {
-        KeyboardUtil.hideKeyboard(mEtContent);
+        KeyboardUtils.hideKeyboard(mEtContent);
         controller.popBackStack();
     }
 
@@ -126,7 +126,7 @@ public class EditSignatureFragment extends BaseFragment<EditSignatureView, EditS
             mEtContent.setSelection(currentSignature.length());
         }
 
-        KeyboardUtil.showKeyboard(mEtContent);
+        KeyboardUtils.showKeyboard(mEtContent);
         // Cut input down to the number of characters still allowed
         mEtContent.setFilters(new InputFilter[]{
                 (source, start, end, dest, dstart, dend) -> {
@@ -147,7 +147,7 @@ public class EditSignatureFragment extends BaseFragment<EditSignatureView, EditS
                 }
         });
 
-        addSubscription(j0.l(mEtContent).b(s -> {
+        addSubscription(RxTextView.textChanges(mEtContent).subscribe(s -> {
             currentSignature = s.toString();
             int widthOfText = TextWidthUtils.getWidth(currentSignature);
             // The budget is 30 minus the length plus the getWidth of the text, floored at 0. A
@@ -162,10 +162,10 @@ public class EditSignatureFragment extends BaseFragment<EditSignatureView, EditS
         }, RxUtils.IgnoreErrorProcessor));
 
         // The keyboard's Done action saves the same way the Save button does.
-        addSubscription(j0.e(mEtContent).b(actionId -> {
+        addSubscription(RxTextView.editorActions(mEtContent).subscribe(actionId -> {
             if (actionId == EditorInfo.IME_ACTION_DONE) {
                 submitSignature();
-                KeyboardUtil.hideKeyboard(mEtContent);
+                KeyboardUtils.hideKeyboard(mEtContent);
             }
         }, RxUtils.IgnoreErrorProcessor));
     }
@@ -180,7 +180,7 @@ public class EditSignatureFragment extends BaseFragment<EditSignatureView, EditS
 
         // When sensitiveWordChecker.a returns true, the trimmed text is sent. Otherwise a hint is
         // shown and the field is cleared.
-        if (sensitiveWordChecker.a(currentSignature)) {
+        if (sensitiveWordChecker.isTextSafe(currentSignature)) {
             presenter.updateDisplayName(currentSignature.trim());
         } else {
             ToastUtils.showToast(R.string.edit_profile_content_sensitive_hint);
@@ -221,7 +221,7 @@ public class EditSignatureFragment extends BaseFragment<EditSignatureView, EditS
         // closes.
         SelfUpdateParam param = SelfUpdateParam.updateSignature(currentSignature.trim());
 
-        eventBus.c(SelfUpdateEvent.builder()
+        eventBus.post(SelfUpdateEvent.builder()
                 .updateParam(param)
                 .updateType(1)
                 .build());
@@ -238,7 +238,7 @@ public class EditSignatureFragment extends BaseFragment<EditSignatureView, EditS
         new TipsFragment.Builder(getContext())
                 .setContent(R.string.edit_profile_signature_illegal)
                 .setRightButtonText(R.string.text_ok)
-                .setRightClickListener(v -> mEtContent.postDelayed(() -> KeyboardUtil.showKeyboard(mEtContent), SHOW_KEYBOARD_DELAY_MS))
+                .setRightClickListener(v -> mEtContent.postDelayed(() -> KeyboardUtils.showKeyboard(mEtContent), SHOW_KEYBOARD_DELAY_MS))
                 .show5(getChildFragmentManager());
     }
 }

@@ -399,7 +399,7 @@ public class FeedPublishFragment extends BaseFragment<FeedView, FeedPresenter> i
             }
             origin = builder.toString();
         }
-        u.a.c_2.a("contentV2:" + origin, new Object[0]);
+        timber.log.Timber.d("contentV2:" + origin, new Object[0]);
         return origin;
     }
 
@@ -427,42 +427,42 @@ public class FeedPublishFragment extends BaseFragment<FeedView, FeedPresenter> i
      * without the size filter.
      */
     private void showImagePicker() {
-        addSubscription(t.g_2.i(0)
-                .a(new RxPermissions(getActivity()).a(Manifest.permission.CAMERA,
+        addSubscription(rx.Observable.just(0)
+                .compose(new RxPermissions(getActivity()).ensure(Manifest.permission.CAMERA,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE))
-                .b(
+                .subscribe(
                         granted ->
-                                c.c0.a.b_2.a(FeedPublishFragment.this)
-                                        .a(c.c0.a.c_2.e())
-                                        .d(maxPics - getPickedImages().size())
-                                        .f(3)
-                                        .a(new ImageSizeFilter(320, 320, 40 * 1024))
-                                        .c(true)
-                                        .a(0.85f)
-                                        .g(true)
-                                        .e(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)
-                                        .b(granted)
-                                        .a(new CaptureStrategy(true, "com.dalvebex.tongzhuogame.international.sigprovider"))
-                                        .a(new c.c0.a.f.b.a_2())
-                                        .a(REQUEST_PICK_IMAGES), throwable ->
-                                c.c0.a.b_2.a(FeedPublishFragment.this)
-                                        .a(c.c0.a.c_2.e())
-                                        .d(maxPics - getPickedImages().size())
-                                        .f(3)
-                                        .c(true)
-                                        .a(0.85f)
-                                        .g(true)
-                                        .e(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)
-                                        .b(false)
-                                        .a(new CaptureStrategy(true, "com.dalvebex.tongzhuogame.international.sigprovider"))
-                                        .a(new c.c0.a.f.b.a_2())
-                                        .a(REQUEST_PICK_IMAGES)
+                                com.zhihu.matisse.Matisse.from(FeedPublishFragment.this)
+                                        .choose(com.zhihu.matisse.MimeType.ofImage())
+                                        .maxSelectable(maxPics - getPickedImages().size())
+                                        .spanCount(3)
+                                        .addFilter(new ImageSizeFilter(320, 320, 40 * 1024))
+                                        .countable(true)
+                                        .thumbnailScale(0.85f)
+                                        .showSingleMediaType(true)
+                                        .restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)
+                                        .capture(granted)
+                                        .captureStrategy(new CaptureStrategy(true, "com.dalvebex.tongzhuogame.international.sigprovider"))
+                                        .imageEngine(new com.zhihu.matisse.engine.impl.GlideEngine())
+                                        .forResult(REQUEST_PICK_IMAGES), throwable ->
+                                com.zhihu.matisse.Matisse.from(FeedPublishFragment.this)
+                                        .choose(com.zhihu.matisse.MimeType.ofImage())
+                                        .maxSelectable(maxPics - getPickedImages().size())
+                                        .spanCount(3)
+                                        .countable(true)
+                                        .thumbnailScale(0.85f)
+                                        .showSingleMediaType(true)
+                                        .restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)
+                                        .capture(false)
+                                        .captureStrategy(new CaptureStrategy(true, "com.dalvebex.tongzhuogame.international.sigprovider"))
+                                        .imageEngine(new com.zhihu.matisse.engine.impl.GlideEngine())
+                                        .forResult(REQUEST_PICK_IMAGES)
                 ));
     }
 
     private void hideKeyboardDelayed() {
-        addSubscription(t.g_2.t(300L, TimeUnit.MILLISECONDS)
-                .a(t.p.e.a_2.b()).g(
+        addSubscription(rx.Observable.timer(300L, TimeUnit.MILLISECONDS)
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(
                         i -> {
                             // Acts only on the first emitted value. Before initOperationMenu
                             // assigns the input manager, the call does nothing.
@@ -474,8 +474,8 @@ public class FeedPublishFragment extends BaseFragment<FeedView, FeedPresenter> i
     }
 
     private void showKeyboardDelayed() {
-        addSubscription(t.g_2.t(300L, TimeUnit.MILLISECONDS)
-                .a(t.p.e.a_2.b()).g(
+        addSubscription(rx.Observable.timer(300L, TimeUnit.MILLISECONDS)
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(
                         i -> {
                             if (i == 0 && inputMethodManager != null) {
                                 inputMethodManager.showSoftInput(mEditText, 0);
@@ -595,7 +595,7 @@ public class FeedPublishFragment extends BaseFragment<FeedView, FeedPresenter> i
     public void onShareLayoutClick() {
         // Super posts open top-up here. Otherwise the host gets the current near-publish flag.
         if (isSuper) {
-            AppLike.getTrackManager().a("recharge_page_view", c.a0.b.d.g.g_2.b(8));
+            AppLike.getTrackManager().track("recharge_page_view", c.a0.b.d.g.g_2.b(8));
             getContext().startActivity(TopUpActivity.newIntent(getContext()));
         } else {
             hostCallback.publishNear(nearPublish);
@@ -808,11 +808,11 @@ public class FeedPublishFragment extends BaseFragment<FeedView, FeedPresenter> i
             @Override
             public void run() {
                 try {
-                    o.z client = new o.z();
-                    o.c0 request = new o.c0.a_2()
-                            .b(requestUrl)
-                            .a();
-                    String rawJson = client.a(request).execute().N().a0();
+                    okhttp3.OkHttpClient client = new okhttp3.OkHttpClient();
+                    okhttp3.Request request = new okhttp3.Request.Builder()
+                            .url(requestUrl)
+                            .build();
+                    String rawJson = client.newCall(request).execute().body().string();
                     if (!rawJson.equals("Not Found")) {
                         parseYoutubeJson(rawJson, videoUrl);
                     }
@@ -951,7 +951,7 @@ public class FeedPublishFragment extends BaseFragment<FeedView, FeedPresenter> i
                 if (pendingAtMention != null) {
                     AtMention atMention = pendingAtMention;
                     pendingAtMention = null;
-                    u.a.c_2.a("onTextChanged" + s, new Object[0]);
+                    timber.log.Timber.d("onTextChanged" + s, new Object[0]);
                     mEditText.setText(mEditText.getEditableText().replace(atMention.start, atMention.getEnd() - 1, ""));
                     mEditText.setSelection(atMention.start);
                 }
@@ -1100,16 +1100,16 @@ public class FeedPublishFragment extends BaseFragment<FeedView, FeedPresenter> i
     public void onPublishSuccess(FeedInfo feedInfo) {
         stopProgress(true);
         if (!isNearBy) {
-            eventBus.c(
+            eventBus.post(
                     new StateHolder(1));
         } else {
-            eventBus.c(
+            eventBus.post(
                     new FeedInfoHolder(feedInfo.mySelf(
                             AppLike.selfInfo(),
                             AppLike.isVip())));
         }
         if (isSuper) {
-            eventBus.d(new EmptyMarkerB());
+            eventBus.postSticky(new EmptyMarkerB());
         }
 
         ToastUtils.showSuccessToast(R.string.feed_publish_success);
@@ -1375,7 +1375,7 @@ public class FeedPublishFragment extends BaseFragment<FeedView, FeedPresenter> i
                     break;
                 }
                 case REQUEST_PICK_IMAGES: {
-                    List<String> path = c.c0.a.b_2.b(data);
+                    List<String> path = com.zhihu.matisse.Matisse.obtainPathResult(data);
                     if (path != null && !path.isEmpty()) {
                         List<String> pickedImages = getPickedImages();
                         // New paths go after the existing ones, and the placeholder is added back
@@ -1391,7 +1391,7 @@ public class FeedPublishFragment extends BaseFragment<FeedView, FeedPresenter> i
                 // The returned list replaces the whole grid, which keeps any removals or
                 // reordering made in the viewer.
                 case REQUEST_VIEW_IMAGE: {
-                    List<String> path = c.c0.a.b_2.b(data);
+                    List<String> path = com.zhihu.matisse.Matisse.obtainPathResult(data);
                     if (path.size() < maxPics)
                         path.add(ADD_PLACEHOLDER);
                     imagesAdapter.setData(path);

@@ -95,8 +95,8 @@ public class AllMomentsFragment extends NearbyFeedsFragment<SuperFeedListView, S
             IndicatorLayout indicatorLayout = headerView.findViewById(R.id.dialog_gift_indicator_container);
             indicatorLayout.setDotRes(R.drawable.bg_live_gift_indicator_selector);
             indicatorLayout.updateIndicator(adapter.getCount(), 0);
-            banner.d();
-            banner.a(new ViewPager.OnPageChangeListener() {
+            banner.clearOnPageChangeListeners();
+            banner.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
                 public void onPageScrolled(int i, float v, int i1) {
 
@@ -119,7 +119,7 @@ public class AllMomentsFragment extends NearbyFeedsFragment<SuperFeedListView, S
                 pageTimer.unsubscribe();
             }
             // auto-advance the banner every 3 seconds while visible
-            pageTimer = Observable.c(3, 3, TimeUnit.SECONDS).a(AndroidSchedulers.mainThread()).k(ignore -> getUserVisibleHint() && isResumed()).subscribe(aLong -> {
+            pageTimer = Observable.interval(3, 3, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).filter(ignore -> getUserVisibleHint() && isResumed()).subscribe(aLong -> {
                 // Wraps back to the first page: with 3 pages, index 2 advances to 3 and resets to
                 // 0.
                 bannerIndex++;
@@ -221,7 +221,7 @@ public class AllMomentsFragment extends NearbyFeedsFragment<SuperFeedListView, S
         RecyclerView rv = headerView.findViewById(R.id.mHotDiscoverRv);
         hotDiscoverAdapter = new HotDiscoverAdapter(R.layout.item_hot_content, null);
         View head = View.inflate(getContext(), R.layout.item_hot_head, null);
-        head.setPadding(com.scwang.smartrefresh.layout.h.c_2.b(15), 0, 0, 0);
+        head.setPadding(com.scwang.smartrefresh.layout.util.DensityUtil.dp2px(15), 0, 0, 0);
         head.findViewById(R.id.rl_amazing_more).setOnClickListener(v -> {
             startActivity(FeedListActivity.getInstance(1));
         });
@@ -240,7 +240,7 @@ public class AllMomentsFragment extends NearbyFeedsFragment<SuperFeedListView, S
         topicRv = headerView.findViewById(R.id.mRvTopic);
         topicAdapter = new MomentsTopicNewAdapter(R.layout.item_topic_new);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
-        layoutManager.d(0);
+        layoutManager.setOrientation(0);
         topicRv.setLayoutManager(layoutManager);
         topicAdapter.bindToRecyclerView(topicRv);
         topicAdapter.setOnItemClickListener((adapter1, view, position) -> {

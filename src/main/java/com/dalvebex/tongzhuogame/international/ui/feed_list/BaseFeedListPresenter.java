@@ -3,7 +3,7 @@ package com.dalvebex.tongzhuogame.international.ui.feed_list;
 import android.content.Context;
 import android.text.TextUtils;
 
-import app.statistics.g_2;
+import app.statistics.TrackParams;
 
 import com.dalvebex.common.di.PerActivity;
 import com.dalvebex.common.utils.net.RxUtils;
@@ -26,7 +26,7 @@ import com.dalvebex.model.user_info.UserRepo;
 import com.dalvebex.tongzhuogame.international.app.AppLike;
 import com.dalvebex.tongzhuogame.international.ui.feed_list.contract.FeedListView;
 
-import app.chat.notify.q_2;
+import app.chat.notify.ConversationManager;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -34,7 +34,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import o.z;
+import okhttp3.OkHttpClient;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -69,12 +69,12 @@ public class BaseFeedListPresenter extends FeedListPresenterImpl {
     @Inject
     public BaseFeedListPresenter(EventBus eventBus,
                                  UserRepo userRepo,
-                                 q_2 conversationManager,
+                                 ConversationManager conversationManager,
                                  CountLimitApi countLimit,
                                  FollowRepo followRepo,
                                  FeedApi feedApi,
                                  Context context,
-                                 z okHttpClient,
+                                 OkHttpClient okHttpClient,
                                  GameInfoRepo gameInfoRepo,
                                  ThirdPartyGameRepo thirdPartyGameRepo,
                                  PagoShareApi shareApi,
@@ -91,9 +91,9 @@ public class BaseFeedListPresenter extends FeedListPresenterImpl {
      */
     private void loadRecommendRooms() {
         addSubscription(mFeedApi.getRecommendRooms()
-                .a(RxUtils.rxSchedulerHelper())
-                .k(s -> isViewAttached() && s != null && !s.isEmpty())
-                .b(list -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(s -> isViewAttached() && s != null && !s.isEmpty())
+                .subscribe(list -> {
                     for (int i = 0; i < list.size(); i++) {
                         RecommendRoomInfo recommendRoomInfo = list.get(i);
                         if (!recommendRoomInfo.data().isEmpty()) {
@@ -111,15 +111,15 @@ public class BaseFeedListPresenter extends FeedListPresenterImpl {
                                             GameInfo.createGameInfo(roomInfo.latest_game_name(), roomInfo.latest_game_icon_url(), roomInfo.latest_game_to_url_android()) :
                                             roomInfo.latest_game_id() != null ?
                                                     roomInfo.latest_game_id().equals("Challenge") ?
-                                                            GameData.createFromChallenge(thirdPartyGameRepo.getChallengeInfo(true).T().a()).mapInfo() :
+                                                            GameData.createFromChallenge(thirdPartyGameRepo.getChallengeInfo(true).toBlocking().first()).mapInfo() :
                                                             roomInfo.latest_game_id().equals("ChallengeSingle") ?
-                                                                    GameData.createFromChallengeSingle(thirdPartyGameRepo.getChallengeInfoSingle(true).T().a()).mapInfo() :
-                                                                    gameInfoRepo.getGameInfoById(roomInfo.latest_game_id()).s(throwable -> GameInfo.fake()).T().a() : null;
+                                                                    GameData.createFromChallengeSingle(thirdPartyGameRepo.getChallengeInfoSingle(true).toBlocking().first()).mapInfo() :
+                                                                    gameInfoRepo.getGameInfoById(roomInfo.latest_game_id()).onErrorReturn(throwable -> GameInfo.fake()).toBlocking().first() : null;
                                     String herRemark;
                                     // The user's remark is fetched only when the room has no
                                     // title. A titled room passes null.
                                     if (TextUtils.isEmpty(roomInfo.title())) {
-                                        herRemark = mUserRepo.userRemark(roomInfo.uid()).T().a();
+                                        herRemark = mUserRepo.userRemark(roomInfo.uid()).toBlocking().first();
                                     } else {
                                         herRemark = null;
                                     }
@@ -146,13 +146,13 @@ public class BaseFeedListPresenter extends FeedListPresenterImpl {
             lat = AppLike.selfInfo().latest_location().lat();
             lon = AppLike.selfInfo().latest_location().lon();
         }
-        t.g_2<List<String>> observable =
+        rx.Observable<List<String>> observable =
                 gender == 0 ? mFeedApi.getRecommendFeeds(lat, lon) :
                         mFeedApi.getRecommendFeedsWithGender(gender, lat, lon);
         addSubscription(observable
-                .a(RxUtils.rxSchedulerHelper())
-                .b(ids -> {
-                    u.a.c_2.a("nearby recommend feeds size:" + ids.size());
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribe(ids -> {
+                    timber.log.Timber.d("nearby recommend feeds size:" + ids.size());
                     // A refresh replaces the whole id list and starts paging again from page 1.
                     feedIds.clear();
                     feedIds.addAll(ids);
@@ -163,11 +163,11 @@ public class BaseFeedListPresenter extends FeedListPresenterImpl {
                         loadMoreFeeds();
                         // Tracked as 0 when the first id equals startFeedId, so the head of the
                         // list has not changed. Otherwise it is tracked as 1.
-                        AppLike.getTrackManager().a("square_feed_refresh",
-                                g_2.b(feedIds.get(0).equals(startFeedId) ? 0 : 1));
+                        AppLike.getTrackManager().track("square_feed_refresh",
+                                TrackParams.of(feedIds.get(0).equals(startFeedId) ? 0 : 1));
                     } else {
                         ((FeedListView) getView()).showFeeds(Collections.emptyList(), true, false);
-                        u.a.c_2.c("NearbyFeedsFragment NearbyFeedsPresenterImpl.hashCode=%s, getView().hashCode=%s",
+                        timber.log.Timber.i("NearbyFeedsFragment NearbyFeedsPresenterImpl.hashCode=%s, getView().hashCode=%s",
                                 hashCode(), getView().hashCode());
                     }
                 }, e -> {
@@ -182,16 +182,16 @@ public class BaseFeedListPresenter extends FeedListPresenterImpl {
      */
     @Override
     public void getSuperFeeds(int position) {
-        addSubscription(mFeedApi.getSuperFeeds(position).m(superFeeds -> {
+        addSubscription(mFeedApi.getSuperFeeds(position).flatMap(superFeeds -> {
             if (!superFeeds.isEmpty()) {
                 String[] superFeedsArray = new String[superFeeds.size()];
                 return mFeedApi.multipleFeedInfo(superFeeds.toArray(superFeedsArray));
             } else {
-                return t.g_2.c(new Throwable("No super feed"));
+                return rx.Observable.error(new Throwable("No super feed"));
             }
-        }).a(RxUtils.rxSchedulerHelper())
-                .k(s -> isViewAttached())
-                .b(feedInfo -> {
+        }).compose(RxUtils.rxSchedulerHelper())
+                .filter(s -> isViewAttached())
+                .subscribe(feedInfo -> {
                     // A detail response with no feeds also hides the area.
                     if (feedInfo.feeds().isEmpty()) {
                         ((FeedListView) getView()).hideSuperFeeds();
@@ -224,13 +224,13 @@ public class BaseFeedListPresenter extends FeedListPresenterImpl {
         String[] idsArray = new String[doBroadcastIds.size()];
         // Logged-in users get full feed info and everyone else gets the basic version. Both use
         // the same id slice.
-        t.g_2<SomeoneFeeds> feedObservable = AppLike.isLogin() ? mFeedApi.multipleFeedInfo(doBroadcastIds.toArray(idsArray)) :
+        rx.Observable<SomeoneFeeds> feedObservable = AppLike.isLogin() ? mFeedApi.multipleFeedInfo(doBroadcastIds.toArray(idsArray)) :
                 mFeedApi.multipleFeedInfoBasic(doBroadcastIds.toArray(idsArray));
-        addSubscription(feedObservable.q(feedListMapper())
-                .a(RxUtils.rxSchedulerHelper())
-                .k(pairs -> isViewAttached())
-                .b(pairs -> {
-                    u.a.c_2.a("nearby current page:" + currentPage + ";nearby totol pages:" + totalPages);
+        addSubscription(feedObservable.map(feedListMapper())
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(pairs -> isViewAttached())
+                .subscribe(pairs -> {
+                    timber.log.Timber.d("nearby current page:" + currentPage + ";nearby totol pages:" + totalPages);
                     // Page 1 passes true and whether it is also the last page. Later pages pass
                     // false for both.
                     if (currentPage == 1) {

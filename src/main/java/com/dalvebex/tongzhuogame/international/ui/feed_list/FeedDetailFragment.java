@@ -35,7 +35,7 @@ import app.reward.RewardCallback;
 import app.config.common.SensitiveWordFilter;
 import app.statistics.AppsFlyerTracker;
 import app.statistics.TrackParams;
-import c.r.b.c.f_2;
+import com.jakewharton.rxbinding.view.RxView;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.facebook.drawee.backends.pipeline.Fresco;
@@ -46,15 +46,15 @@ import com.facebook.drawee.generic.RoundingParams;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.facebook.share.widget.ShareDialog;
 import com.felix.supertoolbar.toolbar.FelixToolbar;
-import com.ironsource.mediationsdk.k0;
+import com.ironsource.mediationsdk.IronSource;
 import com.tencent.mmkv.MMKV;
 import com.dalvebex.common.base.BaseFragment;
 import com.dalvebex.common.utils.datetime.DateTimeUtils;
 import com.dalvebex.common.utils.display.DensityUtils;
 import com.dalvebex.common.utils.display.KeyboardUtils;
 import com.dalvebex.common.utils.display.ToastUtils;
-import com.dalvebex.common.utils.helper.PreferenceUtils2;
-import com.dalvebex.common.utils.helper.YoutubeUtils;
+import com.dalvebex.common.utils.prefs.PreferenceUtils2;
+import com.dalvebex.common.utils.video.YoutubeUtils;
 import com.dalvebex.common.utils.image.ImageUrlUtils;
 import com.dalvebex.common.utils.net.RxUtils;
 import com.dalvebex.common.views.CustomFontTextView;
@@ -109,13 +109,13 @@ import javax.inject.Inject;
 
 import org.greenrobot.eventbus.EventBus;
 
-import q.e.a.r_2;
-import q.e.a.u_2;
+import org.threeten.bp.ZoneId;
+import org.threeten.bp.ZonedDateTime;
 
 import rx.schedulers.Schedulers;
 
-import t.g_2;
-import t.p.e.a_2;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Shows one feed with its header and comment list. It is the presenter's view, the comment
@@ -230,7 +230,7 @@ public class FeedDetailFragment extends BaseFragment<FeedDetailView, FeedDetailP
     private void initGiftAnimation() {
         // The static lollipop icon is hidden when the gift animation starts. Nothing in these
         // callbacks shows it again.
-        lollipopView.a(new AnimatorEndListener() {
+        lollipopView.addAnimatorListener(new AnimatorEndListener() {
             @Override
             public void onAnimationStart(Animator animation) {
                 // hide icon lollipop
@@ -297,10 +297,10 @@ public class FeedDetailFragment extends BaseFragment<FeedDetailView, FeedDetailP
      * errors go to NetErrorProcessor.
      */
     private void focusCommentInput() {
-        addSubscription(g_2.t(200L, TimeUnit.MILLISECONDS)
-                .d(Schedulers.computation())
-                .a(a_2.b())
-                .b(l -> KeyboardUtils.showKeyboard(mCommentEt), RxUtils.NetErrorProcessor));
+        addSubscription(Observable.timer(200L, TimeUnit.MILLISECONDS)
+                .subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(l -> KeyboardUtils.showKeyboard(mCommentEt), RxUtils.NetErrorProcessor));
     }
 
     private void loadFeedDetail() {
@@ -475,9 +475,9 @@ public class FeedDetailFragment extends BaseFragment<FeedDetailView, FeedDetailP
         // so rebinding undoes an earlier frame.
         if (feedFrame != null && !feed.feed_user().feed_frame().banner().isEmpty() && !feed.feed_user().feed_frame().icon().isEmpty()) {
             bgTopView.setImageURI(Uri.parse(feed.feed_user().feed_frame().banner()));
-            AbstractDraweeController controller = Fresco.e().a(feed.feed_user().feed_frame().icon())
-                    .a(bgImageView.getController())
-                    .a(true)
+            AbstractDraweeController controller = Fresco.newDraweeControllerBuilder().setUri(feed.feed_user().feed_frame().icon())
+                    .setOldController(bgImageView.getController())
+                    .setAutoPlayAnimations(true)
                     .build();
             bgImageView.setController(controller);
             mNameTv.setTextColor(Color.WHITE);
@@ -513,7 +513,7 @@ public class FeedDetailFragment extends BaseFragment<FeedDetailView, FeedDetailP
         }
         // Both the current time and created_at are built with the same "UTC+8" zone, so
         // formatFeedTime compares values from one zone.
-        mTimeTv.setText(DateTimeUtils.formatFeedTime(u_2.c(r_2.a("UTC+8")), u_2.a(feed.created_at().j(), r_2.a("UTC+8"))));
+        mTimeTv.setText(DateTimeUtils.formatFeedTime(ZonedDateTime.now(ZoneId.of("UTC+8")), ZonedDateTime.ofInstant(feed.created_at().toInstant(), ZoneId.of("UTC+8"))));
         if (!TextUtils.isEmpty(feed.voice_url()) && feed.song_card() != null) {//voice
             mVoiceView.setVisibility(View.VISIBLE);
             // Picks one of six backgrounds from the feed id. For example, id 12345 gives 12345 /
@@ -646,15 +646,15 @@ public class FeedDetailFragment extends BaseFragment<FeedDetailView, FeedDetailP
 
         mStarIv.setSelected(feed.stared());
         mStarCountTv.setSelected(feed.stared());
-        f_2.e(mStarIv)
-                .n(1L, TimeUnit.SECONDS)
-                .d(a_2.b())
-                .b(aVoid -> {
+        RxView.clicks(mStarIv)
+                .throttleFirst(1L, TimeUnit.SECONDS)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .subscribe(aVoid -> {
                     // Selection is flipped and the count adjusted locally before updateFeedLike.
                     // The FeedListItem event is posted with the new state.
                     mStarIv.setSelected(!mStarIv.isSelected());
                     mStarCountTv.setSelected(!mStarCountTv.isSelected());
-                    mEventBus.c(new FeedListItem(feed.uniq_id(), mStarIv.isSelected()));
+                    mEventBus.post(new FeedListItem(feed.uniq_id(), mStarIv.isSelected()));
                     // The count is parsed back from the text view, so the view must hold a plain
                     // integer. It is set from star_count at line 593, and parseInt throws on
                     // anything else.
@@ -762,7 +762,7 @@ public class FeedDetailFragment extends BaseFragment<FeedDetailView, FeedDetailP
         mCommentCountTv.setText(String.valueOf(commentCount));
 
         ToastUtils.showSuccess(R.string.feed_comment_success);
-        mEventBus.c(new FeedListItem(mFeedId, commentCount));
+        mEventBus.post(new FeedListItem(mFeedId, commentCount));
     }
 
     @Override
@@ -803,7 +803,7 @@ public class FeedDetailFragment extends BaseFragment<FeedDetailView, FeedDetailP
 
         int commentCount = Integer.parseInt(mCommentCountTv.getText().toString()) - feedComment.sub_comments().size() - 1;
         mCommentCountTv.setText(String.valueOf(commentCount));
-        mEventBus.c(new FeedListItem(mFeedId, commentCount));
+        mEventBus.post(new FeedListItem(mFeedId, commentCount));
     }
 
     /**
@@ -946,7 +946,7 @@ public class FeedDetailFragment extends BaseFragment<FeedDetailView, FeedDetailP
      */
     @Override
     public void onFeedDeleted() {
-        mEventBus.c(new FeedListItem(mFeedId));
+        mEventBus.post(new FeedListItem(mFeedId));
         getActivity().finish();
     }
 
@@ -1023,12 +1023,12 @@ public class FeedDetailFragment extends BaseFragment<FeedDetailView, FeedDetailP
     }
 
     private void setAvatarViewStyle() {
-        RoundingParams roundingParams = RoundingParams.j();
-        roundingParams.a((float) DensityUtils.dp2px(2));
-        roundingParams.a(getResources().getColor(R.color.live_status_color));
+        RoundingParams roundingParams = RoundingParams.asCircle();
+        roundingParams.setBorderWidth((float) DensityUtils.dp2px(2));
+        roundingParams.setBorderColor(getResources().getColor(R.color.live_status_color));
         GenericDraweeHierarchy hierarchy = new GenericDraweeHierarchyBuilder(getResources())
-                .a(roundingParams)
-                .a();
+                .setRoundingParams(roundingParams)
+                .build();
         mAvatar.setHierarchy(hierarchy);
     }
 
@@ -1058,7 +1058,7 @@ public class FeedDetailFragment extends BaseFragment<FeedDetailView, FeedDetailP
             Uri url = new Uri.Builder().scheme("res")
                     .path(String.valueOf(R.drawable.ic_live_status_green))
                     .build();
-            final AbstractDraweeController controller = Fresco.e().a(url).a(true).build();
+            final AbstractDraweeController controller = Fresco.newDraweeControllerBuilder().setUri(url).setAutoPlayAnimations(true).build();
             liveLabelView.setController(controller);
             pendantView.setOnClickListener((view) -> {
                 String source = "feed_following";
@@ -1070,7 +1070,7 @@ public class FeedDetailFragment extends BaseFragment<FeedDetailView, FeedDetailP
                     source = "feed_square";
                 }
                 startActivity(LiveViewerActivity.getIntent(author.room_live_id(), source));
-                AppLike.getTrackManager().trackEvent("avatar_live", TrackParams.create(author.room_live_id(), "feed_detail", author.uid()));
+                AppLike.getTrackManager().track("avatar_live", TrackParams.create(author.room_live_id(), "feed_detail", author.uid()));
             });
             mTvLiveLable.setVisibility(View.VISIBLE);
             mLlLocation.setVisibility(View.GONE);
@@ -1163,9 +1163,9 @@ public class FeedDetailFragment extends BaseFragment<FeedDetailView, FeedDetailP
             if (medalGroup.getChildCount() == 0) {
                 for (int i = 0; i != listBeans.size(); ++i) {
                     SimpleDraweeView medalImg = new SimpleDraweeView(getContext());
-                    FrescoImageUtils.loadImageWithWidth(medalImg, listBeans.get(i).icon_url(), com.scwang.smartrefresh.layout.h.c_2.b(25.0f));
+                    FrescoImageUtils.loadImageWithWidth(medalImg, listBeans.get(i).icon_url(), com.scwang.smartrefresh.layout.util.DensityUtil.dp2px(25.0f));
                     LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(DensityUtils.dp2px(25), DensityUtils.dp2px(25));
-                    layoutParams.rightMargin = com.scwang.smartrefresh.layout.h.c_2.b(5.0f);
+                    layoutParams.rightMargin = com.scwang.smartrefresh.layout.util.DensityUtil.dp2px(5.0f);
                     medalImg.setLayoutParams(layoutParams);
                     medalGroup.addView(medalImg);
                     final String url = listBeans.get(i).icon_url();
@@ -1196,13 +1196,13 @@ public class FeedDetailFragment extends BaseFragment<FeedDetailView, FeedDetailP
 
         lollipopView.setImageAssetsFolder("images");
         lollipopView.setAnimation("lollipop.json");
-        lollipopView.j();
+        lollipopView.playAnimation();
 
         mFeedInfo = FeedInfo.gift(mFeedInfo, mFeedInfo.gift_count() + 1);
         mLollipopTv.setText(String.valueOf(mFeedInfo.gift_count()));
 
         FeedListItem feedListItem = FeedListItem.create(feedInfo.uniq_id(), feedInfo.gift_count() + 1);
-        mEventBus.c(feedListItem);
+        mEventBus.post(feedListItem);
     }
 
     @Override
@@ -1259,7 +1259,7 @@ public class FeedDetailFragment extends BaseFragment<FeedDetailView, FeedDetailP
     @Override
     public void onResume() {
         super.onResume();
-        k0.b(getActivity());
+        IronSource.onResume(getActivity());
         // Clears the flag so the next onPause refreshes, unless an image is tapped again first.
         PlaybackFlag.disable();
     }
@@ -1267,7 +1267,7 @@ public class FeedDetailFragment extends BaseFragment<FeedDetailView, FeedDetailP
     @Override
     public void onPause() {
         super.onPause();
-        k0.a(getActivity());
+        IronSource.onPause(getActivity());
         // PlaybackFlag is set just before opening the big image viewer. Leaving for that screen
         // therefore skips refreshFeedDetail, while any other pause runs it.
         if (!PlaybackFlag.isEnabled()) {

@@ -268,7 +268,7 @@ public class FeedListPresenter extends BaseEventPresenter<FeedListView> implemen
      */
     private void playAudio(File itemFile) {
         addSubscription(RxAudioPlayer.getInstance()
-                .play(PlayConfig.file(itemFile).a(3).build())
+                .play(PlayConfig.file(itemFile).streamType(3).build())
                 .subscribeOn(Schedulers.from(executor))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(aBoolean -> {
@@ -289,7 +289,7 @@ public class FeedListPresenter extends BaseEventPresenter<FeedListView> implemen
         final String path = PathManager.aacPath(context, feedVoice);
         addSubscription(Observable.concat(Observable.fromCallable(() -> new File(path)).filter(File::exists),
                 Observable.just(feedVoice).flatMap(FileUtils.download(httpClient, path)))
-                .x()
+                .first()
                 .subscribeOn(Schedulers.io())
                 .subscribe(file -> {
                     playAudio(file);
@@ -374,7 +374,7 @@ public class FeedListPresenter extends BaseEventPresenter<FeedListView> implemen
                 .filter(ignore -> isViewAttached())
                 .retry(3)
                 .subscribe(info -> {
-                    Log.d(GraphRequest.o, "share: " + info.url());
+                    Log.d(GraphRequest.TAG, "share: " + info.url());
                     getView().showShareDialog(info);
                 }, throwable -> {
                     RxUtils.NetErrorProcessor.call(throwable);
@@ -405,7 +405,7 @@ public class FeedListPresenter extends BaseEventPresenter<FeedListView> implemen
         // defer makes the player call run on the executor when subscribed. Observable.just alone
         // would evaluate it right away on the caller's thread.
         addSubscription(Observable.defer(() ->
-                        Observable.just(RxAudioPlayer.getInstance().c())
+                        Observable.just(RxAudioPlayer.getInstance().stopPlay())
                 )
                         .subscribeOn(Schedulers.from(executor))
                         .observeOn(AndroidSchedulers.mainThread())

@@ -10,7 +10,7 @@ import com.dalvebex.common.di.PerActivity;
 import com.dalvebex.common.utils.display.ToastUtils;
 import com.dalvebex.common.utils.file.FileUtils;
 import com.dalvebex.common.utils.file.PathManager;
-import com.dalvebex.common.utils.pref.PreferenceUtils2;
+import com.dalvebex.common.utils.prefs.PreferenceUtils2;
 import com.dalvebex.common.utils.net.RetrofitUtils;
 import com.dalvebex.common.utils.net.RxUtils;
 import com.dalvebex.model.feed_notice.FeedNoticeInfo;
@@ -43,8 +43,8 @@ import org.greenrobot.eventbus.EventBus;
 
 import rx.schedulers.Schedulers;
 
-import t.g_2;
-import t.r.o_2;
+import rx.Observable;
+import rx.functions.Func0;
 
 /**
  * Presenter for the feed notice screen, scoped per activity. Every request it starts through
@@ -56,7 +56,7 @@ public class FeedNoticePresenter extends BaseEventPresenter<FeedNoticeView> impl
 
     private final EventBus bus;
     private final Context context;
-    private final o.z downloader;
+    private final okhttp3.OkHttpClient downloader;
     private final FeedNoticeRepo repo;
     private final Executor executor;
     private final GroupApi groupApi;
@@ -69,7 +69,7 @@ public class FeedNoticePresenter extends BaseEventPresenter<FeedNoticeView> impl
             FeedNoticeRepo repo,
             ConversationManager imClient,
             GroupApi groupApi,
-            o.z downloader) {
+            okhttp3.OkHttpClient downloader) {
         this.bus = bus;
         this.context = context;
         this.repo = repo;
@@ -98,13 +98,13 @@ public class FeedNoticePresenter extends BaseEventPresenter<FeedNoticeView> impl
         }
 
         addSubscription(repo.getNew(count)
-                .c(infos -> {
+                .doOnNext(infos -> {
                     // Resetting the key to 0 makes the next loadNotices fall through to getAll.
                     PreferenceUtils2.putInt("FEED_NOTICE_COUNT", 0);
                 })
-                .a(RxUtils.rxSchedulerHelper())
-                .k(ignored -> isViewAttached())
-                .b(feedNoticeInfos -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(ignored -> isViewAttached())
+                .subscribe(feedNoticeInfos -> {
                     getView().showNotices(feedNoticeInfos);
                     // The size of this batch is compared later with the size of the full stored
                     // list.
@@ -122,13 +122,13 @@ public class FeedNoticePresenter extends BaseEventPresenter<FeedNoticeView> impl
         // @formatter:off
         final String filePath = PathManager.aacPath(context, audioUrl);
         addSubscription(
-                g_2.b(
-                        g_2.a((Callable<File>) () -> new File(filePath)).k(File::exists),
-                        g_2.i(audioUrl).m(FileUtils.downloadMapper(downloader, filePath))
+                Observable.concat(
+                        Observable.fromCallable((Callable<File>) () -> new File(filePath)).filter(File::exists),
+                        Observable.just(audioUrl).flatMap(FileUtils.downloadMapper(downloader, filePath))
                 )
-                        .x()
-                        .d(Schedulers.io())
-                        .b(this::playAudio, RxUtils.NetErrorProcessor)
+                        .first()
+                        .subscribeOn(Schedulers.io())
+                        .subscribe(this::playAudio, RxUtils.NetErrorProcessor)
         );
         // @formatter:on
     }
@@ -140,10 +140,10 @@ public class FeedNoticePresenter extends BaseEventPresenter<FeedNoticeView> impl
     @Override
     public void refresh() {
         addSubscription(
-                g_2.d((o_2<g_2<Boolean>>) () -> g_2.i(RxAudioPlayer.d().c()))
-                        .d(Schedulers.from(executor))
-                        .a(t.p.e.a_2.b())
-                        .b(ignored -> {
+                Observable.defer((Func0<Observable<Boolean>>) () -> Observable.just(RxAudioPlayer.getInstance().stopPlay()))
+                        .subscribeOn(Schedulers.from(executor))
+                        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(ignored -> {
                             if (isViewAttached()) {
                                 getView().showEmpty();
                             }
@@ -158,11 +158,11 @@ public class FeedNoticePresenter extends BaseEventPresenter<FeedNoticeView> impl
     @Override
     public void getAll() {
         addSubscription(groupApi.getGroupApplyList()
-                .q(response -> {
+                .map(response -> {
                     // The count is cleared before the list is built, so it stays cleared even if
                     // reading the repo then throws.
                     PreferenceUtils2.putInt("FEED_NOTICE_COUNT", 0);
-                    List<FeedNoticeInfo> fullList = repo.getAll().T().a();
+                    List<FeedNoticeInfo> fullList = repo.getAll().toBlocking().first();
                     for (GroupApplyInfo groupApplyInfo : response) {
                         fullList.add(FeedNoticeInfo.create(groupApplyInfo));
                     }
@@ -171,8 +171,8 @@ public class FeedNoticePresenter extends BaseEventPresenter<FeedNoticeView> impl
                     Collections.sort(fullList, (o1, o2) -> -o1.created_at().compareTo(o2.created_at()));
                     return fullList;
                 })
-                .a(RxUtils.rxSchedulerHelper())
-                .b(feedNoticeInfos -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribe(feedNoticeInfos -> {
                     getView().showMoreNotices(feedNoticeInfos);
                 }, RxUtils.NetErrorProcessor));
     }
@@ -183,11 +183,11 @@ public class FeedNoticePresenter extends BaseEventPresenter<FeedNoticeView> impl
      */
     private void playAudio(final File file) {
         addSubscription(
-                RxAudioPlayer.d()
-                        .a(PlayConfig.a(file).a(3).a())
-                        .b(Schedulers.from(executor))
-                        .a(t.p.e.a_2.b())
-                        .a(ignored -> {
+                RxAudioPlayer.getInstance()
+                        .play(PlayConfig.file(file).streamType(3).build())
+                        .subscribeOn(Schedulers.from(executor))
+                        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(ignored -> {
                             if (isViewAttached()) {
                                 getView().showEmpty();
                             }
@@ -208,8 +208,8 @@ public class FeedNoticePresenter extends BaseEventPresenter<FeedNoticeView> impl
     @Override
     public void ignoreNotice(FeedNoticeInfo feedNoticeInfo) {
         groupApi.patchGroupApply(feedNoticeInfo.group_id().intValue(), feedNoticeInfo.uid(), 1)
-                .a(RxUtils.rxSchedulerHelper())
-                .b(baseResponse -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribe(baseResponse -> {
                     if (baseResponse.isSuccess()) {
                         imClient.notifyFeedNotice(
                                 String.valueOf(feedNoticeInfo.uid()),
@@ -259,8 +259,8 @@ public class FeedNoticePresenter extends BaseEventPresenter<FeedNoticeView> impl
     @Override
     public void acceptNotice(FeedNoticeInfo feedNoticeInfo) {
         groupApi.patchGroupApply(feedNoticeInfo.group_id().intValue(), feedNoticeInfo.uid(), 2)
-                .a(RxUtils.rxSchedulerHelper())
-                .b(baseResponse -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribe(baseResponse -> {
                     if (baseResponse.isSuccess()) {
                         imClient.notifyFeedNotice(
                                 String.valueOf(feedNoticeInfo.uid()),
@@ -280,9 +280,9 @@ public class FeedNoticePresenter extends BaseEventPresenter<FeedNoticeView> impl
      */
     private void notifyUnreadCount(int oldSize) {
         addSubscription(repo.getAll()
-                .a(RxUtils.rxSchedulerHelper())
-                .k(ignored -> isViewAttached())
-                .b(feedNoticeInfos -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(ignored -> isViewAttached())
+                .subscribe(feedNoticeInfos -> {
                     if (feedNoticeInfos.size() > oldSize) {
                         getView().showError();
                     }

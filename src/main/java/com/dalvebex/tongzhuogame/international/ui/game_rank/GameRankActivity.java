@@ -41,8 +41,8 @@ public class GameRankActivity extends BaseTZActivity implements HasComponent<Gam
      */
     private void showFragment(Fragment fragment, String tag) {
         safeCommit(
-                getSupportFragmentManager().a()
-                        .a(android.R.id.content, fragment, tag)
+                getSupportFragmentManager().beginTransaction()
+                        .add(android.R.id.content, fragment, tag)
         );
     }
 
@@ -58,12 +58,12 @@ public class GameRankActivity extends BaseTZActivity implements HasComponent<Gam
 
     @Override
     @Nullable
-    protected EventBus provideEventBus() {
+    protected EventBus getEventBus() {
         return eventBus24;
     }
 
     @Override
-    protected void initComponent() {
+    protected void injectDependencies() {
         rankComponent = DaggerGameRankComponent.builder()
                 .appComponent(getApplicationComponent())
                 .gameRankModule(new GameRankModule(rankType))
@@ -88,7 +88,7 @@ public class GameRankActivity extends BaseTZActivity implements HasComponent<Gam
     @Override
     public void popBackStack(String tag) {
         // Closes the activity when k() returns false. The tag argument is not used.
-        if (!getSupportFragmentManager().k()) {
+        if (!getSupportFragmentManager().popBackStackImmediate()) {
             finish();
         }
     }

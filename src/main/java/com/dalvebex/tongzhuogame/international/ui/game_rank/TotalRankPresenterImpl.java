@@ -48,24 +48,24 @@ public class TotalRankPresenterImpl extends BaseEventPresenter<TotalRankView> im
         // isSingle selects the single-game or the general total-rank endpoint.
         addSubscription(
                 (isSingle ? gameApi.talentSingleTotalRank(gameId) : gameApi.talentTotalRank(gameId))
-                        .q(totalRankItem -> {
+                        .map(totalRankItem -> {
                             // Entries are rebuilt in their original order, so rank positions are
                             // kept.
                             List<TotalRankItemData> temp = new ArrayList<>(totalRankItem.size());
                             for (TotalRankItemData item : totalRankItem) {
                                 // One remark lookup is made for every entry in the list.
                                 String remark = userRepo.userRemark(item.user().uid())
-                                        .T()
-                                        .a();
+                                        .toBlocking()
+                                        .first();
                                 item = TotalRankItemData.bindRemark(item, remark);
                                 temp.add(item);
                             }
                             return temp;
                         }
                 )
-                        .a(RxUtils.<List<TotalRankItemData>>rxSchedulerHelper())
-                        .k((o)->isViewAttached())
-                        .b((totalRankItem -> {
+                        .compose(RxUtils.<List<TotalRankItemData>>rxSchedulerHelper())
+                        .filter((o)->isViewAttached())
+                        .subscribe((totalRankItem -> {
                             // Errors skip this callback and go to NetErrorProcessor.
                             getMvpView().showTotalRank(totalRankItem);
                 }),

@@ -14,12 +14,12 @@ import androidx.recyclerview.widget.SimpleItemAnimator;
 import butterknife.BindView;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.c.i_2;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
 import com.dalvebex.common.base.BaseFragment;
 import com.dalvebex.common.utils.display.DensityUtils;
 import com.dalvebex.common.views.refresh_header.TzRefreshHeader;
 import com.dalvebex.tongzhuogame.international.R;
-import com.dalvebex.tongzhuogame.international.ui.chat.conversation.ChatAdapterFactoryF;
+import com.dalvebex.tongzhuogame.international.ui.chat.conversation.ConversationSummary;
 import com.dalvebex.tongzhuogame.international.ui.chat.conversation.ConversationItem;
 import com.dalvebex.tongzhuogame.international.ui.greet_conversation.adapter.GreetConversationAdapter;
 import com.dalvebex.tongzhuogame.international.ui.greet_conversation.di.GreetConversationComponent;
@@ -194,24 +194,24 @@ public class GreetConversationFragment extends BaseFragment<GreetConversationVie
     }
 
     private void initRefresh() {
-        mSwipeLayout.a((com.scwang.smartrefresh.layout.g.d_2) refreshLayout -> {
+        mSwipeLayout.setOnRefreshListener((com.scwang.smartrefresh.layout.listener.OnRefreshListener) refreshLayout -> {
             // Paging stays off while a refresh is in flight; showGreetList turns it back on when
             // it gets a fresh list.
             adapter.setEnableLoadMore(false);
             presenter.loadGreetList();
         });
-        mSwipeLayout.a((i_2) new TzRefreshHeader(getContext()), -1, DensityUtils.dp2px(65));
-        mSwipeLayout.h(1.5f);
-        mSwipeLayout.b(65.0f);
-        mSwipeLayout.g(1.5f);
+        mSwipeLayout.setRefreshHeader((RefreshHeader) new TzRefreshHeader(getContext()), -1, DensityUtils.dp2px(65));
+        mSwipeLayout.setFooterMaxDragRate(1.5f);
+        mSwipeLayout.setHeaderHeight(65.0f);
+        mSwipeLayout.setHeaderMaxDragRate(1.5f);
     }
 
     @Override
     public void showGreetList(List<ConversationItem> conversationItems, boolean isnew) {
         mEmptyView.setVisibility(View.INVISIBLE);
-        mSwipeLayout.s(true);
+        mSwipeLayout.setEnableRefresh(true);
         if (isnew) {
-            mSwipeLayout.r(true);
+            mSwipeLayout.finishRefresh(true);
             adapter.setEnableLoadMore(true);
             adapter.getData().clear();
         } else {
@@ -226,7 +226,7 @@ public class GreetConversationFragment extends BaseFragment<GreetConversationVie
     public void onRefreshConversations(StateHolder holder) {
         // Only events that pass StateHolder.shouldRefresh lead to a reload.
         if (StateHolder.shouldRefresh(holder)) {
-            if (mSwipeLayout.j()) {
+            if (mSwipeLayout.isRefreshing()) {
                 return;
             }
             presenter.loadGreetList();
@@ -246,7 +246,7 @@ public class GreetConversationFragment extends BaseFragment<GreetConversationVie
      */
     @Override
     public void showLoading() {
-        mSwipeLayout.r(true);
+        mSwipeLayout.finishRefresh(true);
         adapter.getData().clear();
         adapter.notifyDataSetChanged();
         showEmptyView();
@@ -263,7 +263,7 @@ public class GreetConversationFragment extends BaseFragment<GreetConversationVie
      * conversation. If it is not listed, it goes to acceptGreet instead.
      */
     @Override
-    public void removeGreet(ChatAdapterFactoryF chatAdapterFactory) {
+    public void removeGreet(ConversationSummary chatAdapterFactory) {
         boolean found = false;
         int size = adapter.getData().size();
         int pos = -1;
@@ -290,7 +290,7 @@ public class GreetConversationFragment extends BaseFragment<GreetConversationVie
      * The row is removed only if the position is still in range. The empty view and title are
      * updated either way.
      */
-    private void removeConversation(ChatAdapterFactoryF chatAdapterFactoryF, int position) {
+    private void removeConversation(ConversationSummary chatAdapterFactoryF, int position) {
         presenter.replyGreet(chatAdapterFactoryF);
         if (adapter.getData().size() > position) {
             adapter.getData().remove(position);
@@ -347,9 +347,9 @@ public class GreetConversationFragment extends BaseFragment<GreetConversationVie
      * stay.
      */
     private void markConversationRead(int position) {
-        eventBus.c(new ChatTargetHolder(adapter.getData().get(position), false));
+        eventBus.post(new ChatTargetHolder(adapter.getData().get(position), false));
         removeConversation(adapter.getData().get(position).conversation(), position);
-        eventBus.c("REFRESH_HOME_UNREAD_COUNT");
+        eventBus.post("REFRESH_HOME_UNREAD_COUNT");
     }
 
     private void refreshTitle() {

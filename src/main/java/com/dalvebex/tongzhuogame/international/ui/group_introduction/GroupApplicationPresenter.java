@@ -51,9 +51,9 @@ public class GroupApplicationPresenter extends BaseEventPresenter<GroupMembersVi
         // applyToGroup runs only on a passing check. A failed check, error code 10015 or the
         // message "VERIFY_ERROR" calls showLoading. Any other error reaches no view method here.
         addSubscription(commonApi.verifyText("", message, "group", String.valueOf(groupId))//校验申请理由文字
-                .a(RxUtils.rxSchedulerHelper())
-                .k(verifyResult -> onRequestFinished())
-                .b(verifyResult -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(verifyResult -> isViewAttached())
+                .subscribe(verifyResult -> {
                     if (verifyResult.isPass()) {
                         applyToGroup(groupId, message);
                     } else {
@@ -75,9 +75,9 @@ public class GroupApplicationPresenter extends BaseEventPresenter<GroupMembersVi
      */
     private void applyToGroup(long groupId, String message) {
         addSubscription(groupApi.applyGroup(groupId, message)
-                .a(RxUtils.rxSchedulerHelper())
-                .k(groupApplication -> onRequestFinished())
-                .b(groupApplication -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(groupApplication -> isViewAttached())
+                .subscribe(groupApplication -> {
                     getView().setMembersLoading(true);
                 }, throwable -> {
                     int code = RetrofitUtils.getErrorCode(throwable);

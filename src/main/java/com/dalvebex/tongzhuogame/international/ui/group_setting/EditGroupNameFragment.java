@@ -24,7 +24,7 @@ import com.dalvebex.tongzhuogame.international.ui.group_setting.presenter.GroupN
 import com.dalvebex.tongzhuogame.international.ui.group_setting.presenter.GroupNameView;
 import com.dalvebex.tongzhuogame.international.utils.widget.ClearableEditText;
 import app.config.common.SensitiveWordFilter;
-import reactive.platform.schedulers.UiSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 import javax.inject.Inject;
 
@@ -96,9 +96,9 @@ public class EditGroupNameFragment extends BaseFragment<GroupNameView, GroupName
         mEtGroupName.setFilters(new InputFilter[]{new InputFilter.LengthFilter(maxLength)});
         // the confirm button only shows for a non-blank name that differs from the current one
         addSubscription(mEtGroupName.textChanges()
-                .d(UiSchedulers.mainThread())
-                .a(UiSchedulers.mainThread())
-                .b(name -> {
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(name -> {
                     // The button is hidden when the trimmed input is empty or equals the current
                     // name. INVISIBLE keeps the title bar layout from shifting. The input is
                     // trimmed but the stored name is not.
@@ -157,7 +157,7 @@ public class EditGroupNameFragment extends BaseFragment<GroupNameView, GroupName
         // host.
         if (success && host != null) {
             // Uses the groupInfo parameter returned with the result, not the field it shadows.
-            eventBus.c(GroupUpdateEvent.nameUpdated(groupInfo.im_group_id(), groupInfo.name()));
+            eventBus.post(GroupUpdateEvent.nameUpdated(groupInfo.im_group_id(), groupInfo.name()));
             host.popBackStack();
         }
     }

@@ -24,8 +24,8 @@ import javax.inject.Inject;
 
 import org.greenrobot.eventbus.EventBus;
 
-import t.g_2;
-import t.r.p_2;
+import rx.Observable;
+import rx.functions.Func1;
 
 /**
  * Edits a group's notice and description. Non-empty text goes through the server text check first,
@@ -60,27 +60,27 @@ public class GroupInfoEditPresenter extends BasePresenter<GroupInfoView>
    */
   private void notifyGroupNotice(GroupInfo groupInfo) {
     String name = AppLike.selfName();
-    imManager.resendTextMessage(groupInfo.im_group_id(), groupInfo.notice(), name).P();
+    imManager.resendTextMessage(groupInfo.im_group_id(), groupInfo.notice(), name).subscribe();
   }
 
   // Patches the description only when the text passed verification, otherwise fails with VERIFY_ERROR.
-  private p_2<VerifyResult, g_2<GroupInfo>> verifyAndPatchDesc(long groupId, String desc) {
+  private Func1<VerifyResult, Observable<GroupInfo>> verifyAndPatchDesc(long groupId, String desc) {
     return verifyResult -> {
       if (verifyResult.isPass()) {
         return groupRepo.patchGroupInfo(groupId, PatchGroupInfo.patchGroupDesc(desc));
       } else {
-        return g_2.c(new Throwable(VERIFY_ERROR_MESSAGE));
+        return Observable.error(new Throwable(VERIFY_ERROR_MESSAGE));
       }
     };
   }
 
   // Patches the notice only when the text passed verification, otherwise fails with VERIFY_ERROR.
-  private p_2<VerifyResult, g_2<GroupInfo>> verifyAndPatchNotice(long groupId, String notice) {
+  private Func1<VerifyResult, Observable<GroupInfo>> verifyAndPatchNotice(long groupId, String notice) {
     return verifyResult -> {
       if (verifyResult.isPass()) {
         return groupRepo.patchGroupInfo(groupId, PatchGroupInfo.patchGroupNotice(notice));
       } else {
-        return g_2.c(new Throwable(VERIFY_ERROR_MESSAGE));
+        return Observable.error(new Throwable(VERIFY_ERROR_MESSAGE));
       }
     };
   }
@@ -94,37 +94,37 @@ public class GroupInfoEditPresenter extends BasePresenter<GroupInfoView>
   @Override
   public void loadUserInfo(Long uid) {
     addSubscription(userRepo.observeUserInfo(uid)
-        .a(RxUtils.rxSchedulerHelper())
-        .k(userInfoModel -> canUpdateView())
-        .b(userInfoModel -> {
+        .compose(RxUtils.rxSchedulerHelper())
+        .filter(userInfoModel -> isViewAttached())
+        .subscribe(userInfoModel -> {
           getView().showUserInfo(userInfoModel);
         }, RxUtils.IgnoreErrorProcessor));
   }
 
   @Override
   public void updateGroupNotice(GroupInfo oldGroupInfo, String notice) {
-    g_2<GroupInfo> obs;
+    Observable<GroupInfo> obs;
     // A null or empty notice skips verification, so clearing a notice can never end in
     // VERIFY_ERROR.
     if (!TextUtils.isEmpty(notice)) {
       obs = commonApi
           .verifyText("", notice, "group", String.valueOf(oldGroupInfo.group_id()))
-          .m(verifyAndPatchNotice(oldGroupInfo.group_id(), notice));
+          .flatMap(verifyAndPatchNotice(oldGroupInfo.group_id(), notice));
     } else {
       obs = groupRepo.patchGroupInfo(oldGroupInfo.group_id(), PatchGroupInfo.patchGroupNotice(notice));
     }
 
     addSubscription(
-        obs.c(groupInfo -> {
+        obs.doOnNext(groupInfo -> {
               // Only a non-empty notice is posted to the chat, so clearing the notice sends no
               // message.
               if (!TextUtils.isEmpty(notice)) {
                 notifyGroupNotice(groupInfo);
               }
             })
-            .a(RxUtils.rxSchedulerHelper())
-            .k(groupInfo -> canUpdateView())
-            .b(groupInfo -> {
+            .compose(RxUtils.rxSchedulerHelper())
+            .filter(groupInfo -> isViewAttached())
+            .subscribe(groupInfo -> {
               getView().onGroupNoticeUpdated(true, groupInfo);
             }, throwable -> {
               // Same handling as a rename: 10015 or the local VERIFY_ERROR means the text was
@@ -143,11 +143,11 @@ public class GroupInfoEditPresenter extends BasePresenter<GroupInfoView>
 
   @Override
   public void updateGroupDesc(GroupInfo oldGroupInfo, String desc) {
-    g_2<GroupInfo> obs;
+    Observable<GroupInfo> obs;
     // Same rule as for the notice: an empty description is patched without verification.
     if (!TextUtils.isEmpty(desc)) {
       obs = commonApi.verifyText("", desc, "group", String.valueOf(oldGroupInfo.group_id()))
-          .m(verifyAndPatchDesc(oldGroupInfo.group_id(), desc));
+          .flatMap(verifyAndPatchDesc(oldGroupInfo.group_id(), desc));
     } else {
       obs = groupRepo.patchGroupInfo(oldGroupInfo.group_id(), PatchGroupInfo.patchGroupDesc(desc));
     }
@@ -155,9 +155,9 @@ public class GroupInfoEditPresenter extends BasePresenter<GroupInfoView>
     // Unlike the notice, a changed description is not announced in the chat.
     addSubscription(
         obs
-            .a(RxUtils.rxSchedulerHelper())
-            .k(groupInfo -> canUpdateView())
-            .b(groupInfo -> {
+            .compose(RxUtils.rxSchedulerHelper())
+            .filter(groupInfo -> isViewAttached())
+            .subscribe(groupInfo -> {
               getView().onGroupDescUpdated(true, groupInfo);
             }, throwable -> {
               if (RetrofitUtils.getErrorCode(throwable) == 10015 || TextUtils.equals(VERIFY_ERROR_MESSAGE, throwable.getMessage())) {

@@ -15,7 +15,7 @@ import butterknife.BindView;
 import com.felix.supertoolbar.toolbar.FelixToolbar;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.dalvebex.common.base.BaseFragment;
-import com.dalvebex.common.utils.ui.DensityUtils;
+import com.dalvebex.common.utils.display.DensityUtils;
 import com.dalvebex.common.views.refresh_header.TzRefreshHeader;
 import com.dalvebex.model.group.GroupInfo;
 import com.dalvebex.tongzhuogame.international.R;
@@ -86,15 +86,15 @@ public class SendToMembersFragment extends BaseFragment<SendToMembersView, Notic
         super.bindViews(view);
         mTitleBar.setLeftButtonClickListener(btn -> host.popBackStack());
         // Pulling to refresh reloads the members for the same group_id as the first load.
-        mRefreshView.a((com.scwang.smartrefresh.layout.g.d_2) refreshLayout -> {
+        mRefreshView.setOnRefreshListener((com.scwang.smartrefresh.layout.listener.OnRefreshListener) refreshLayout -> {
             mPresenter.loadGroupMembers(groupInfo.group_id());
         });
         // The header size is given in pixels, converted from 65dp.
-        mRefreshView.a((com.scwang.smartrefresh.layout.c.i_2) new TzRefreshHeader(getContext()), -1,
+        mRefreshView.setRefreshHeader((com.scwang.smartrefresh.layout.api.RefreshHeader) new TzRefreshHeader(getContext()), -1,
                 DensityUtils.dp2px(65));
-        mRefreshView.h(1.5f);
-        mRefreshView.b(65f);
-        mRefreshView.g(1.5f);
+        mRefreshView.setFooterMaxDragRate(1.5f);
+        mRefreshView.setHeaderHeight(65f);
+        mRefreshView.setHeaderMaxDragRate(1.5f);
 
         // The adapter starts with no data. Rows only arrive through replaceData in showMembers.
         adapter = new SendToMemberAdapter(R.layout.item_group_send_to_member, null);
@@ -104,7 +104,7 @@ public class SendToMembersFragment extends BaseFragment<SendToMembersView, Notic
         adapter.setOnItemClickListener((quickAdapter, view1, position) -> {
             // The selection goes back through eventBus instead of a fragment result, and then the
             // screen closes.
-            eventBus.c(new GroupMemberSelectEvent(adapter.getData().get(position).userInfo()));
+            eventBus.post(new GroupMemberSelectEvent(adapter.getData().get(position).userInfo()));
             host.popBackStack();
         });
 
@@ -126,7 +126,7 @@ public class SendToMembersFragment extends BaseFragment<SendToMembersView, Notic
 
     @Override
     public void showMembers(List<GroupMemberItem> members) {
-        mRefreshView.r(true);
+        mRefreshView.finishRefresh(true);
         adapter.replaceData(members);
     }
 
@@ -166,6 +166,6 @@ public class SendToMembersFragment extends BaseFragment<SendToMembersView, Notic
 
     @Override
     public void stopRefreshing() {
-        mRefreshView.r(false);
+        mRefreshView.finishRefresh(false);
     }
 }

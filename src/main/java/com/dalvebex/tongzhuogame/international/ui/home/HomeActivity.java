@@ -8,7 +8,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.Nullable;
 
-import app.service.e_2;
+import app.service.ServiceManager;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.hyphenate.chat.EMClient;
@@ -129,8 +129,8 @@ public class HomeActivity extends BaseTZActivity implements HasComponent<HomeAct
                 fragment = HomeFragment.newInstance(0, type,page, scheme);
             }
             safeCommit(getSupportFragmentManager()
-                    .a()
-                    .a(R.id.content_view, fragment, HomeFragment.class.getSimpleName()));
+                    .beginTransaction()
+                    .add(R.id.content_view, fragment, HomeFragment.class.getSimpleName()));
             registerCallReceiver();
         }
 
@@ -145,7 +145,7 @@ public class HomeActivity extends BaseTZActivity implements HasComponent<HomeAct
         try {
             stopService(new Intent(this, WebSocketService.class));
         } catch (Exception e) {
-            u.a.c_2.b(e, "stop socket service error");
+            timber.log.Timber.e(e, "stop socket service error");
         }
 
         super.onDestroy();
@@ -160,16 +160,16 @@ public class HomeActivity extends BaseTZActivity implements HasComponent<HomeAct
     }
 
     final void dismissFloat() {
-        c.d0.a.b_2.p.a(this);
+        floatwindow.FloatWindow.Companion.dismiss(this);
     }
 
     /**
      * The channel is always left; a seat is freed only while one is held.
      */
     final void leaveLiveRoom(RoomInfo roomInfo) {
-        e_2.a().a(ILiveChannelModule.class).leaveChannel();
+        ServiceManager.getInstance().getService(ILiveChannelModule.class).leaveChannel();
         if (AppLike.currentSeatInfo() != null) {
-            e_2.a().a(ILiveBzModule.class).freeSeat(roomInfo.id(), AppLike.currentSeatInfo().seat_id());
+            ServiceManager.getInstance().getService(ILiveBzModule.class).freeSeat(roomInfo.id(), AppLike.currentSeatInfo().seat_id());
         }
     }
 
@@ -231,7 +231,7 @@ public class HomeActivity extends BaseTZActivity implements HasComponent<HomeAct
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onNewUserFirstEnterEvent(BoolHolder event) {
         newUserEntered = true;
-        presenter.f(event);
+        presenter.removeStickyEvent(event);
     }
 
     private void showInviteDialog() {
@@ -250,9 +250,9 @@ public class HomeActivity extends BaseTZActivity implements HasComponent<HomeAct
         List<Class<?>> itmeList = new ArrayList<>();
         itmeList.add(LiveViewerActivity.class);
 
-        c.d0.a.b_2.p.a(R.layout.floating_layout)
-                .a(itmeList)
-                .a(view -> {
+        floatwindow.FloatWindow.Companion.layout(R.layout.floating_layout)
+                .filter(itmeList)
+                .onViewCreated(view -> {
                     if (view != null) {
                         SimpleDraweeView avatar = view.findViewById(R.id.mFloatingAvatar);
                         avatar.setImageURI(roomInfo.list_image_url());
@@ -261,7 +261,7 @@ public class HomeActivity extends BaseTZActivity implements HasComponent<HomeAct
                     }
                     return null;
                 })
-                .b(this);
+                .show(this);
     }
 
 
@@ -323,7 +323,7 @@ public class HomeActivity extends BaseTZActivity implements HasComponent<HomeAct
      * in, a null action is a no-op.
      */
     @Override
-    public void safeAction(t.r.a_2 action) {
+    public void safeAction(rx.functions.Action0 action) {
         if (AppLike.isLogin()) {
             if (action != null) {
                 action.call();
@@ -337,7 +337,7 @@ public class HomeActivity extends BaseTZActivity implements HasComponent<HomeAct
      * No login check here; the return value tells whether an action actually ran.
      */
     @Override
-    public boolean safeOperate(t.r.a_2 action) {
+    public boolean safeOperate(rx.functions.Action0 action) {
         if (action != null) {
             action.call();
             return true;

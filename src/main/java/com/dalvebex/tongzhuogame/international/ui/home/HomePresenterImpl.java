@@ -20,7 +20,7 @@ import com.dalvebex.common.utils.AppForeground;
 import com.dalvebex.common.utils.datetime.DateTimeUtils;
 import com.dalvebex.common.utils.file.FileUtils;
 import com.dalvebex.common.utils.file.PathManager;
-import com.dalvebex.common.utils.pref.PreferenceUtils2;
+import com.dalvebex.common.utils.prefs.PreferenceUtils2;
 import com.dalvebex.common.utils.net.NetUtils;
 import com.dalvebex.common.utils.net.RxUtils;
 import com.dalvebex.model.BooleanResult;
@@ -52,7 +52,7 @@ import com.dalvebex.tongzhuogame.international.ui.notify.InnerAppNotifyEvent;
 import com.dalvebex.tongzhuogame.international.utils.ForegroundChecker;
 import com.dalvebex.tongzhuogame.international.utils.EnvUtils;
 import com.dalvebex.tongzhuogame.international.utils.StorageFlags;
-import com.dalvebex.tongzhuogame.international.utils.geo.DistanceUtils;
+import com.dalvebex.tongzhuogame.international.utils.location.DistanceUtils;
 import com.dalvebex.tongzhuogame.international.utils.ClientInfo;
 
 import app.chat.notify.ConversationManager;
@@ -66,18 +66,18 @@ import java.io.File;
 
 import javax.inject.Inject;
 
-import o.z;
+import okhttp3.OkHttpClient;
 
 import org.greenrobot.eventbus.EventBus;
 
 import rx.schedulers.Schedulers;
 
-import t.g_2;
-import t.o_2;
-import t.p.e.a_2;
-import t.r.p_2;
+import rx.Observable;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Func1;
 
-import u.a.c_2;
+import timber.log.Timber;
 
 @PerActivity
 public class HomePresenterImpl extends BaseEventPresenter<HomeView> implements HomePresenter {
@@ -90,19 +90,19 @@ public class HomePresenterImpl extends BaseEventPresenter<HomeView> implements H
     private final SelfInfoApi selfInfoApi;
     private final FeedApi feedApi;
     private final Gson gson;
-    private o_2 subscription;
+    private Subscription subscription;
 
     private FollowRepo followRepo;
     private final UserRepo userRepo;
     private final CommonApi commonApi;
-    private final z downloader;
+    private final OkHttpClient downloader;
     private final NetUtils netUtils;
     private final StatisticApi statisticApi;
     private MyselfSetting mySetting;
 
     @Inject
     HomePresenterImpl(EventBus bus, Context context, ConversationManager imProvider, UserRepo userRepo, CommonApi commonApi,
-                  z downloader, SelfInfoApi selfInfoApi, Gson gson, MultiMediaApi multiMediaApi,
+                  OkHttpClient downloader, SelfInfoApi selfInfoApi, Gson gson, MultiMediaApi multiMediaApi,
                   InviteApi inviteApi, StatisticApi statisticApi, NetUtils netUtils,
                   FollowRepo followRepo, FeedApi feedApi) {
         this.bus = bus;
@@ -131,15 +131,15 @@ public class HomePresenterImpl extends BaseEventPresenter<HomeView> implements H
     }
 
     private void loadOtherUserInfo(long uid) {
-        userRepo.otherUserInfo(uid, false).a(RxUtils.rxSchedulerHelper()).b(model -> {
+        userRepo.otherUserInfo(uid, false).compose(RxUtils.rxSchedulerHelper()).subscribe(model -> {
             getView().showUserInfo(model);
         }, RxUtils.NetErrorProcessor);
     }
 
     private void handleCollaborationInvite(EMMessage emMessage) {
         // The sender id is parsed as a long, so a non-numeric sender raises NumberFormatException.
-        userRepo.otherUserInfo(Long.parseLong(emMessage.getFrom()), false).m(createLocationPairFunc()).a(
-                RxUtils.rxSchedulerHelper()).k(couple -> isNotifyAllowed()).b(couple -> {
+        userRepo.otherUserInfo(Long.parseLong(emMessage.getFrom()), false).flatMap(createLocationPairFunc()).compose(
+                RxUtils.rxSchedulerHelper()).filter(couple -> isNotifyAllowed()).subscribe(couple -> {
             UserInfoModel info = couple.first;
             String content = emMessage.getStringAttribute("tz_data", "{}");
             // The invite counts as live for 60 seconds after the message time. For example, a
@@ -157,7 +157,7 @@ public class HomePresenterImpl extends BaseEventPresenter<HomeView> implements H
                     inviteInfo.left_time() > 0 ? inviteInfo.left_time() : leftSeconds,
                     info.is_vip(), DateTimeUtils.calculateAge(info.birthday()), info.gender(), couple.second
                     , inviteInfo.server_url());
-            bus.c(event);
+            bus.post(event);
 
         }, RxUtils.NetErrorProcessor);
     }
@@ -165,18 +165,18 @@ public class HomePresenterImpl extends BaseEventPresenter<HomeView> implements H
 
     @Override
     public void requestUserBadge() {
-        addSubscription(followRepo.getFollowings(false).a(RxUtils.rxSchedulerHelper()).b(RxUtils.idleAction(), RxUtils.NetErrorProcessor));
+        addSubscription(followRepo.getFollowings(false).compose(RxUtils.rxSchedulerHelper()).subscribe(RxUtils.idleAction(), RxUtils.NetErrorProcessor));
     }
 
 
     @Override
     public void loadBanner() {
         addSubscription(commonApi.wakeup()
-                .d(Schedulers.io())
-                .a(RxUtils.rxSchedulerHelper())
-                .k(r -> loadMyRoomStatusEnabled())
-                .a(a_2.b())
-                .b(s -> {
+                .subscribeOn(Schedulers.io())
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(r -> isViewAttached())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(s -> {
                 }, RxUtils.IgnoreErrorProcessor));
     }
 
@@ -184,11 +184,11 @@ public class HomePresenterImpl extends BaseEventPresenter<HomeView> implements H
     public void loadFeeds() {
         // 刷新备注列表
         addSubscription(userRepo.refreshUserRemark()
-                .w(RxUtils.retryWhen(3, 4))
-                .a(RxUtils.rxSchedulerHelper())
-                .b(strings -> {
+                .retryWhen(RxUtils.retryWhen(3, 4))
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribe(strings -> {
                     PreferenceUtils2.putBoolean("refresh_user_remark", true);
-                    c_2.a("refresh user remark success : " + strings.size());
+                    Timber.d("refresh user remark success : " + strings.size());
                 }, RxUtils.IgnoreErrorProcessor));
     }
 
@@ -199,7 +199,7 @@ public class HomePresenterImpl extends BaseEventPresenter<HomeView> implements H
         long sTime = PreferenceUtils2.getLong("last_message_time", 0L);
         if (sTime != 0) {
             addSubscription(
-                    imProvider.loadConversations().c(map -> {
+                    imProvider.loadConversations().doOnNext(map -> {
                         for (String uid : map.keySet()) {
                             // Only the conversation with this fixed sender id is scanned. The loop
                             // stops once that id has been handled.
@@ -216,7 +216,7 @@ public class HomePresenterImpl extends BaseEventPresenter<HomeView> implements H
                                 break;
                             }
                         }
-                    }).d(Schedulers.io()).a(a_2.b()).b(mapRestResult -> {
+                    }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(mapRestResult -> {
                         // The badge count is refreshed after the replay.
                         loadMyRoom();
                     }, RxUtils.IgnoreErrorProcessor)
@@ -229,22 +229,22 @@ public class HomePresenterImpl extends BaseEventPresenter<HomeView> implements H
         // The gift GIF cache is cleared before the new list is processed. An empty or null list
         // stops the rest of the chain.
         addSubscription(selfInfoApi.getGifts()
-                .c(list -> PathManager.clearGiftGifCache())
-                .k(list -> list != null && list.size() > 0)
-                .c(gifts -> {
+                .doOnNext(list -> PathManager.clearGiftGifCache())
+                .filter(list -> list != null && list.size() > 0)
+                .doOnNext(gifts -> {
                     // The gift list is cached only the first time. A list that is already cached
                     // is not replaced.
                     if (GiftDialog.getCachedGifts() == null) {
                         GiftDialog.setCachedGifts(gifts);
                     }
                 })
-                .m(g_2::f)
-                .k(r -> !PathManager.isGiftGifCached(context, r.gif_url()))
-                .q(gift -> FileUtils.download(downloader, gift.gif_url(), PathManager.giftGifPath(context,
+                .flatMap(Observable::from)
+                .filter(r -> !PathManager.isGiftGifCached(context, r.gif_url()))
+                .map(gift -> FileUtils.download(downloader, gift.gif_url(), PathManager.giftGifPath(context,
                         gift.gif_url())))
-                .d(Schedulers.io())
-                .a(a_2.b())
-                .b(file -> c_2.a("download gift file : " + file.getAbsolutePath()), RxUtils.IgnoreErrorProcessor));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(file -> Timber.d("download gift file : " + file.getAbsolutePath()), RxUtils.IgnoreErrorProcessor));
     }
 
     @Override
@@ -267,22 +267,22 @@ public class HomePresenterImpl extends BaseEventPresenter<HomeView> implements H
         String networkName = mNetworkInfo != null && mNetworkInfo.isAvailable() ? mNetworkInfo.getTypeName() : "";
         addSubscription(statisticApi.activeRecords(null, networkName, Build.MODEL, "android",
                 Build.VERSION.RELEASE, AppLike.selfUid(), "android", version)
-                .a(RxUtils.<BooleanResult>rxSchedulerHelper())
-                .b(RxUtils.idleAction(), RxUtils.IgnoreErrorProcessor));
+                .compose(RxUtils.<BooleanResult>rxSchedulerHelper())
+                .subscribe(RxUtils.idleAction(), RxUtils.IgnoreErrorProcessor));
     }
 
     @Override
     public void checkUpdate() {
         addSubscription(commonApi.getOperationalActivities(2, LocationUtils
                 .deviceParam(context), LocationUtils.networkParam(netUtils.isWifi()))
-                .a(RxUtils.rxSchedulerHelper())
-                .b(operationalActivities -> {
-                    if (loadMyRoomStatusEnabled()) {
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribe(operationalActivities -> {
+                    if (isViewAttached()) {
                         getView().showOperations(operationalActivities);
                     }
                 }, throwable -> {
                     RxUtils.NetErrorProcessor.call(throwable);
-                    if (loadMyRoomStatusEnabled()) {
+                    if (isViewAttached()) {
                         getView().showOperations(null);
                     }
                 }));
@@ -309,23 +309,23 @@ public class HomePresenterImpl extends BaseEventPresenter<HomeView> implements H
      * Pairs a user with a formatted distance string. The string is empty when "SETTING_LOCATION"
      * is off or the other side's location is null.
      */
-    p_2<UserInfoModel, g_2<Pair<UserInfoModel, String>>> createLocationPairFunc() {
+    Func1<UserInfoModel, Observable<Pair<UserInfoModel, String>>> createLocationPairFunc() {
         return userInfoModel -> {
             if (PreferenceUtils2.getBoolean("SETTING_LOCATION", false)) {
                 ResultLocation otherLocation = selfInfoApi.getOtherSideLocation(userInfoModel.uid())
-                        .s(throwable -> null)
-                        .T()
-                        .a();
+                        .onErrorReturn(throwable -> null)
+                        .toBlocking()
+                        .first();
                 if (otherLocation != null) {
-                    return g_2.i(Pair.create(userInfoModel, DistanceUtils.formatDistance(
+                    return Observable.just(Pair.create(userInfoModel, DistanceUtils.formatDistance(
                             AppLike.selfInfo().latest_location().lon(),
                             AppLike.selfInfo().latest_location().lat(),
                             otherLocation.lon(), otherLocation.lat())));
                 } else {
-                    return g_2.i(Pair.create(userInfoModel, ""));
+                    return Observable.just(Pair.create(userInfoModel, ""));
                 }
             } else {
-                return g_2.i(Pair.create(userInfoModel, ""));
+                return Observable.just(Pair.create(userInfoModel, ""));
             }
         };
     }
@@ -333,12 +333,12 @@ public class HomePresenterImpl extends BaseEventPresenter<HomeView> implements H
     @Override
     public void searchUser(String token) {
         // An empty token is dropped, so nothing is sent or uploaded.
-        addSubscription(g_2.i(token).k(t -> !TextUtils.isEmpty(t))
-                .c(t -> EMClient.getInstance().sendFCMTokenToServer(t))
-                .m(commonApi::uploadPushRegInfo)
-                .c(booleanResult -> PreferenceUtils2.putBoolean("fcm_token", booleanResult.isSuccess()))
-                .a(RxUtils.rxSchedulerHelper())
-                .b(RxUtils.idleAction(), RxUtils.IgnoreErrorProcessor));
+        addSubscription(Observable.just(token).filter(t -> !TextUtils.isEmpty(t))
+                .doOnNext(t -> EMClient.getInstance().sendFCMTokenToServer(t))
+                .flatMap(commonApi::uploadPushRegInfo)
+                .doOnNext(booleanResult -> PreferenceUtils2.putBoolean("fcm_token", booleanResult.isSuccess()))
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribe(RxUtils.idleAction(), RxUtils.IgnoreErrorProcessor));
 
     }
 
@@ -347,31 +347,31 @@ public class HomePresenterImpl extends BaseEventPresenter<HomeView> implements H
     public void loadRoomList() {
         // A new invitation code is requested only while none is stored. Once saved, later calls do
         // nothing.
-        addSubscription(g_2.i(PreferenceUtils2.getString("PREF_NEW_INVITATION_CODE", ""))
-                .k(t -> TextUtils.isEmpty(t))
-                .m(t -> inviteApi.getNewInvitationCode())
-                .c(newInvitationCode -> PreferenceUtils2.putString("PREF_NEW_INVITATION_CODE",
+        addSubscription(Observable.just(PreferenceUtils2.getString("PREF_NEW_INVITATION_CODE", ""))
+                .filter(t -> TextUtils.isEmpty(t))
+                .flatMap(t -> inviteApi.getNewInvitationCode())
+                .doOnNext(newInvitationCode -> PreferenceUtils2.putString("PREF_NEW_INVITATION_CODE",
                         newInvitationCode.invitation_code()))
-                .a(RxUtils.rxSchedulerHelper())
-                .b(RxUtils.idleAction(), RxUtils.IgnoreErrorProcessor));
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribe(RxUtils.idleAction(), RxUtils.IgnoreErrorProcessor));
     }
 
     @Override
     public void getMuteList() {
         addSubscription(userRepo.getMuteList()
-                .d(Schedulers.io())
-                .a(RxUtils.rxSchedulerHelper())
-                .k(list -> loadMyRoomStatusEnabled())
-                .a(a_2.b())
-                .b(list -> getView().showMuteList(list), RxUtils.IgnoreErrorProcessor));
+                .subscribeOn(Schedulers.io())
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(list -> isViewAttached())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(list -> getView().showMuteList(list), RxUtils.IgnoreErrorProcessor));
     }
 
     @Override
     public void getSuperFeedLeftCount() {
         addSubscription(feedApi.getSuperFeedLeftCount()
-                .a(RxUtils.rxSchedulerHelper())
-                .k(list -> loadMyRoomStatusEnabled())
-                .b(superFeedLeftCount -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(list -> isViewAttached())
+                .subscribe(superFeedLeftCount -> {
                     if (superFeedLeftCount != null) {
                         getView().showSuperFeedCount(superFeedLeftCount);
                     }
@@ -384,34 +384,34 @@ public class HomePresenterImpl extends BaseEventPresenter<HomeView> implements H
         // The badge total is IM unread count plus "FEED_NOTICE_COUNT". For example, 3 unread
         // messages and 2 feed notices give 5.
         addSubscription(
-                g_2.i(imProvider.getUnreadCount())
-                        .q(count ->
+                Observable.just(imProvider.getUnreadCount())
+                        .map(count ->
                                 count +
                                         PreferenceUtils2.getInt("FEED_NOTICE_COUNT", 0))
-                        .a(RxUtils.rxSchedulerHelper())
-                        .k(badgeCount -> loadMyRoomStatusEnabled())
-                        .b(badgeCount -> getView().showBadgeCount(badgeCount), RxUtils.IgnoreErrorProcessor));
+                        .compose(RxUtils.rxSchedulerHelper())
+                        .filter(badgeCount -> isViewAttached())
+                        .subscribe(badgeCount -> getView().showBadgeCount(badgeCount), RxUtils.IgnoreErrorProcessor));
     }
 
     @Override
     public void loadCountries() {
         addSubscription(imProvider.listenCmdMsg(false)
-                .d(Schedulers.io())
-                .k(message -> {
-                    c_2.a("HomePresenterImpl::init->listenCmdMsg(false)");
+                .subscribeOn(Schedulers.io())
+                .filter(message -> {
+                    Timber.d("HomePresenterImpl::init->listenCmdMsg(false)");
                     // The body is cast to a command body, and only "collaboration_invitation"
                     // actions get through. A null body is skipped.
                     EMCmdMessageBody body = (EMCmdMessageBody) message.getBody();
                     return body != null && "collaboration_invitation".equals(body.action());
                 })
-                .b(this::handleCollaborationInvite, RxUtils.IgnoreErrorProcessor));
+                .subscribe(this::handleCollaborationInvite, RxUtils.IgnoreErrorProcessor));
     }
 
 
     @Override
     public void loadFollowState() {
         addSubscription(commonApi.appStart(EnvUtils.getSimCountry(), ClientInfo.get())
-                .c(config -> {
+                .doOnNext(config -> {
                     // The push URL override is applied only when a live config already exists.
                     // Without one, it is ignored.
                     if (config.powerinfo() != null && !TextUtils.isEmpty(config.powerinfo()
@@ -428,7 +428,7 @@ public class HomePresenterImpl extends BaseEventPresenter<HomeView> implements H
                             .im_word_animation().size() != 0) {
                         LiveHomeState.setImKeywords(config.im_word_animation());
                         for (int i = 0; i != config.im_word_animation().size(); i++) {
-                            c_2.a("###### key:" + config.im_word_animation().get(i)
+                            Timber.d("###### key:" + config.im_word_animation().get(i)
                                     .key() + " resource:" + config.im_word_animation().get(i)
                                     .resource());
                         }
@@ -443,25 +443,25 @@ public class HomePresenterImpl extends BaseEventPresenter<HomeView> implements H
                     LiveHomeState.setSendPostWhiteList(config.send_post_white_list());
                     LiveHomeState.setGiftNotice(config.give_gift_notice());
                 })
-                .q(config -> {
+                .map(config -> {
                     // The decoration update time is always stored. The dress marker stays on while
                     // the last viewed time is older than it.
-                    long updateTime = config.decoration_update_datetime().g();
+                    long updateTime = config.decoration_update_datetime().toEpochSecond();
                     PreferenceUtils2.putLong("DRESS_NEW_VERSION", updateTime);
                     boolean showRedDress = PreferenceUtils2.getLong("DRESS_VIEW_DRESS", 0L) < updateTime;
                     // While the "WITH_DRAWAL" flag is unset, a balance of 3 or more with no cash
                     // record also turns the marker on.
                     if (!StorageFlags.getFlag("WITH_DRAWAL")) {
                         // This points lookup runs inside the chain and blocks until it returns.
-                        UserCoin coin = selfInfoApi.points(AppLike.selfUid()).T().a();
+                        UserCoin coin = selfInfoApi.points(AppLike.selfUid()).toBlocking().first();
                         if (coin.amount() >= 3 && !coin.has_cash_record()) {
                             showRedDress = true;
                         }
                     }
                     return showRedDress;
                 })
-                .a(RxUtils.rxSchedulerHelper())
-                .b(f -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribe(f -> {
                 }, RxUtils.NetErrorProcessor));
     }
 
@@ -471,19 +471,19 @@ public class HomePresenterImpl extends BaseEventPresenter<HomeView> implements H
         // Only non-empty avatars outside the static media host are downloaded, re-uploaded and
         // then saved to the profile.
         if (!TextUtils.isEmpty(avatarUrl) && !avatarUrl.startsWith("https://static.media.example")) {
-            addSubscription(g_2.i(avatarUrl)
-                    .q(FileUtils.downloadFunc(downloader, PathManager.avatarPath(context)))
-                    .q(File::getAbsolutePath)
-                    .m(MultiMediaUtil.uploadHeadImg(multiMediaApi, context))
-                    .m(url -> userRepo.updateAvatar(AppLike.selfUid(), url.getPic_url(), "", AppLike
+            addSubscription(Observable.just(avatarUrl)
+                    .map(FileUtils.downloadFunc(downloader, PathManager.avatarPath(context)))
+                    .map(File::getAbsolutePath)
+                    .flatMap(MultiMediaUtil.uploadHeadImg(multiMediaApi, context))
+                    .flatMap(url -> userRepo.updateAvatar(AppLike.selfUid(), url.getPic_url(), "", AppLike
                             .selfInfo().latest_location()))
-                    .a(RxUtils.rxSchedulerHelper())
-                    .c(s -> {
+                    .compose(RxUtils.rxSchedulerHelper())
+                    .doOnNext(s -> {
                         // The local basic info is updated with the profile result before the
                         // success log.
                         AppLike.getInstance().updateBasicInfo(s);
                     })
-                    .b(s -> c_2.a("avatar upload success"), RxUtils.IgnoreErrorProcessor));
+                    .subscribe(s -> Timber.d("avatar upload success"), RxUtils.IgnoreErrorProcessor));
 
         }
     }
@@ -491,7 +491,7 @@ public class HomePresenterImpl extends BaseEventPresenter<HomeView> implements H
     @Override
     public void loadStartup() {
         addSubscription(imProvider.listenMessages()
-                .c(message -> {
+                .doOnNext(message -> {
                     // Messages from the assistant id record their arrival time, which
                     // loadRecommend uses as its replay cutoff.
                     if (message.getFrom().equals("7306184893")) {
@@ -499,17 +499,17 @@ public class HomePresenterImpl extends BaseEventPresenter<HomeView> implements H
                         handleAssistantMessage(message);
                     }
                 })
-                .d(2147483647L)
-                .d(Schedulers.io())
-                .a(a_2.b())
-                .b(emMessage -> {
+                .retry(2147483647L)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(emMessage -> {
                     // Every received message refreshes the badge count.
                     loadMyRoom();
                     // One fixed sender posts state 0, and every other sender posts state 1.
                     if (TextUtils.equals(emMessage.getFrom(), "6134195087")) {
-                        bus.c(new PlayerStateHolder(0));
+                        bus.post(new PlayerStateHolder(0));
                     } else {
-                        bus.c(new PlayerStateHolder(1));
+                        bus.post(new PlayerStateHolder(1));
                     }
                 }, RxUtils.IgnoreErrorProcessor));
     }
@@ -517,16 +517,16 @@ public class HomePresenterImpl extends BaseEventPresenter<HomeView> implements H
     @Override
     public void loadOperationals() {
         addSubscription(selfInfoApi.getMyselfSetting(AppLike.selfUid())
-                .c(myself -> {
+                .doOnNext(myself -> {
                     // The setting and teenager mode are stored before the view is updated, and
                     // this happens even when the enabled check later fails.
                     mySetting = myself;
                     LiveHomeState.setTeenagerMode(mySetting.user_teenager_mode_open());
                 })
-                .d(Schedulers.io())
-                .a(a_2.b())
-                .b(myselfSetting -> {
-                    if (loadMyRoomStatusEnabled()) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(myselfSetting -> {
+                    if (isViewAttached()) {
                         getView().showSettings(myselfSetting);
                     }
                 }, throwable -> {
@@ -549,7 +549,7 @@ public class HomePresenterImpl extends BaseEventPresenter<HomeView> implements H
     public void handleAction(String action) {
         // No action is handled while the enabled check fails, and the stored values are then left
         // untouched.
-        if (!loadMyRoomStatusEnabled()) return;
+        if (!isViewAttached()) return;
         if (action.equals("big_top_notify_knock_out")) {
             getView().showLoginGuide();
         } else if (action.equals("big_top_notify_dynami_activity")) {
@@ -592,9 +592,9 @@ public class HomePresenterImpl extends BaseEventPresenter<HomeView> implements H
         addSubscription(
                 selfInfoApi.updateMyselfSetting(AppLike.selfUid(), PatchSetting.create(soundSetting,
                         position, locationSetting))
-                        .d(Schedulers.io())
-                        .a(a_2.b())
-                        .k(mySetting -> mySetting.share_location() == 1)
-                        .b(myself -> getView().showRetry(), RxUtils.IgnoreErrorProcessor));
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .filter(mySetting -> mySetting.share_location() == 1)
+                        .subscribe(myself -> getView().showRetry(), RxUtils.IgnoreErrorProcessor));
     }
 }

@@ -22,7 +22,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.ironsource.mediationsdk.k0;
+import com.ironsource.mediationsdk.IronSource;
 import com.tencent.mmkv.MMKV;
 import com.dalvebex.common.base.BaseFragment;
 import com.dalvebex.common.utils.datetime.DateTimeUtils;
@@ -73,9 +73,9 @@ import app.reward.RewardAdManager;
 import app.reward.RewardCallback;
 import app.statistics.AppsFlyerTracker;
 
-import c.c0.a.b_2;
+import com.zhihu.matisse.Matisse;
 
-import u.a.c_2;
+import timber.log.Timber;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -307,7 +307,7 @@ public class InfoFragment extends BaseFragment<UserProfileView, UserProfilePrese
                     icon.setImageURI(iconUrl);
                     // Each medal is a 25dp square.
                     LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(DensityUtils.dp2px(25), DensityUtils.dp2px(25));
-                    params.rightMargin = com.scwang.smartrefresh.layout.h.c_2.b(5.0F);
+                    params.rightMargin = com.scwang.smartrefresh.layout.util.DensityUtil.dp2px(5.0F);
                     icon.setLayoutParams(params);
                     mMedalViewGroup.addView(icon);
 
@@ -331,9 +331,9 @@ public class InfoFragment extends BaseFragment<UserProfileView, UserProfilePrese
     private void isUserHidden() {
         GridLayoutManager manager = new GridLayoutManager(getActivity(), 4);
         mSettingRcyclerview.setLayoutManager(manager);
-        mSettingRcyclerview.addItemDecoration(new GridSpacingItemDecoration(com.scwang.smartrefresh.layout.h.c_2.b(8.0F),
-                com.scwang.smartrefresh.layout.h.c_2.b(10.0F), 4));
-        manager.b(true);
+        mSettingRcyclerview.addItemDecoration(new GridSpacingItemDecoration(com.scwang.smartrefresh.layout.util.DensityUtil.dp2px(8.0F),
+                com.scwang.smartrefresh.layout.util.DensityUtil.dp2px(10.0F), 4));
+        manager.setSmoothScrollbarEnabled(true);
         manager.setAutoMeasureEnabled(true);
         mSettingRcyclerview.setLayoutManager(manager);
         mSettingRcyclerview.setHasFixedSize(true);
@@ -526,7 +526,7 @@ public class InfoFragment extends BaseFragment<UserProfileView, UserProfilePrese
         setupLevelIcons(self.current_level());
         showMedals(self.medal());
         LevelInfoModel levelInfoModel = new LevelInfoModel(self.current_level());
-        c_2.a("levelInfoModel Level =" +  self.current_level() + ", A count="+levelInfoModel.getACount()+",B Count="+
+        Timber.d("levelInfoModel Level =" +  self.current_level() + ", A count="+levelInfoModel.getACount()+",B Count="+
                 levelInfoModel.getBCount()+",C Count="+levelInfoModel.getCCount()+",D Count="+levelInfoModel.getDCount(), new Object[0]);
         // is_vip is a nullable Boolean. When it is null, the badge is hidden and isVip keeps its
         // previous value, which is what the visitor list later receives.
@@ -573,7 +573,7 @@ public class InfoFragment extends BaseFragment<UserProfileView, UserProfilePrese
         if (resultCode == Activity.RESULT_OK && requestCode == REQUEST_CODE_PUBLISH) {
             // Only a publish request that returned RESULT_OK gets here. An empty or null result
             // opens nothing.
-            List<String> mResults = b_2.b(data);
+            List<String> mResults = Matisse.obtainPathResult(data);
             if (mResults != null && !mResults.isEmpty()) {
                 // FeedPublishActivity.newIntent takes an ArrayList, so the returned list has to be
                 // one, or the cast throws ClassCastException.
@@ -591,13 +591,13 @@ public class InfoFragment extends BaseFragment<UserProfileView, UserProfilePrese
         presenter.loadFollowCount();
         presenter.loadFriendCount();
         presenter.loadVisitorCount();
-        k0.b(getActivity());
+        IronSource.onResume(getActivity());
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        k0.a(getActivity());
+        IronSource.onPause(getActivity());
     }
 
     /**
@@ -614,7 +614,7 @@ public class InfoFragment extends BaseFragment<UserProfileView, UserProfilePrese
         // Posts ListStateHolder(1, true). This fragment also receives it in onTabChangeEvent, but
         // count 1 is not 3, so no tip is shown there.
         mContainerShareLife.setVisibility(View.GONE);
-        componentProvider.c(new ListStateHolder(1, true));
+        componentProvider.post(new ListStateHolder(1, true));
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

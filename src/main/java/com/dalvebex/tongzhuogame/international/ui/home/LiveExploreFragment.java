@@ -17,10 +17,10 @@ import butterknife.BindView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.c.i_2;
-import com.scwang.smartrefresh.layout.g.d_2;
-import com.dalvebex.common.utils.ui.DensityUtils;
-import com.dalvebex.common.utils.ui.ToastUtils;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.dalvebex.common.utils.display.DensityUtils;
+import com.dalvebex.common.utils.display.ToastUtils;
 import com.dalvebex.common.views.refresh_header.TzRefreshHeader;
 import com.dalvebex.model.common.OperationalActivities;
 import com.dalvebex.model.game.GameInfo;
@@ -45,7 +45,7 @@ import java.util.List;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import u.a.c_2;
+import timber.log.Timber;
 
 /**
  * Live room list with a header of up to four recommended countries. Data comes from
@@ -80,17 +80,17 @@ public class LiveExploreFragment extends BaseMvpFragment<RecommendView, Recommen
         super.bindViews(rootView);
         // Pull to refresh turns load more off. The loading state is shown only while the list is
         // empty, so an existing list stays on screen during the reload.
-        mRefreshLayout.a((d_2) refreshlayout -> {
+        mRefreshLayout.setOnRefreshListener((OnRefreshListener) refreshlayout -> {
             liveListAdapter.setEnableLoadMore(false);
             if (liveListAdapter.getData().isEmpty()) {
                 setLayoutVisibility(View.VISIBLE, View.GONE, View.GONE);
             }
             loadData();
         });
-        mRefreshLayout.a((i_2) new TzRefreshHeader(getContext()), -1, DensityUtils.dp2px(65));
-        mRefreshLayout.h(1.5f);
-        mRefreshLayout.b(65f);
-        mRefreshLayout.g(1.5f);
+        mRefreshLayout.setRefreshHeader((RefreshHeader) new TzRefreshHeader(getContext()), -1, DensityUtils.dp2px(65));
+        mRefreshLayout.setFooterMaxDragRate(1.5f);
+        mRefreshLayout.setHeaderHeight(65f);
+        mRefreshLayout.setHeaderMaxDragRate(1.5f);
 
         liveListAdapter = new LiveListAdapter(R.layout.ui_live_room_list_item);
         liveListAdapter.openLoadAnimation();
@@ -136,9 +136,9 @@ public class LiveExploreFragment extends BaseMvpFragment<RecommendView, Recommen
     }
 
     private void forceRefresh() {
-        c_2.a("force refresh");
+        Timber.d("force refresh");
         liveListAdapter.setEnableLoadMore(false);
-        mRefreshLayout.s(false);
+        mRefreshLayout.setEnableRefresh(false);
         if (liveListAdapter.getData().isEmpty()) {
             setLayoutVisibility(View.VISIBLE, View.GONE, View.GONE);
         }
@@ -156,8 +156,8 @@ public class LiveExploreFragment extends BaseMvpFragment<RecommendView, Recommen
     public void showRoomList(List<RoomItem> roomItems) {
         // The list is replaced, not appended, and then scrolled back to the top.
         liveListAdapter.replaceData(roomItems);
-        mRefreshLayout.s(true);
-        mRefreshLayout.r(true);
+        mRefreshLayout.setEnableRefresh(true);
+        mRefreshLayout.finishRefresh(true);
 
         if (liveListAdapter.getData().isEmpty()) {
             setLayoutVisibility(View.GONE, View.GONE, View.VISIBLE);
@@ -170,7 +170,7 @@ public class LiveExploreFragment extends BaseMvpFragment<RecommendView, Recommen
     @Override
     protected void onLazyLoad() {
         super.onLazyLoad();
-        mRefreshLayout.s(false);
+        mRefreshLayout.setEnableRefresh(false);
         liveListAdapter.setEnableLoadMore(false);
         loadData();
     }
@@ -182,8 +182,8 @@ public class LiveExploreFragment extends BaseMvpFragment<RecommendView, Recommen
 
     @Override
     public void showRecommendEmpty() {
-        mRefreshLayout.s(true);
-        mRefreshLayout.r(false);
+        mRefreshLayout.setEnableRefresh(true);
+        mRefreshLayout.finishRefresh(false);
         // This parses as (non-empty and first item uid -1) || offline. When offline, the list is
         // cleared whatever it holds.
         if (liveListAdapter.getData().size() > 0 && liveListAdapter.getItem(0).uid() == -1L || !netUtils.isNetworkOn()) {
@@ -240,7 +240,7 @@ public class LiveExploreFragment extends BaseMvpFragment<RecommendView, Recommen
         if (operationalActivities != null && operationalActivities.game_activity() != null
                 && operationalActivities.game_activity().icon() != null && !TextUtils.isEmpty(operationalActivities.game_activity().icon())
                 && operationalActivities.game_activity().url() != null && !TextUtils.isEmpty(operationalActivities.game_activity().url())) {
-            c_2.b(operationalActivities.toString());
+            Timber.e(operationalActivities.toString());
             this.operationalActivities = operationalActivities;
         }
     }

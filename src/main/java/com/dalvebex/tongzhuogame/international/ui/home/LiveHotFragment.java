@@ -70,7 +70,7 @@ import rx.Observable;
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 
-import util.log.Logger;
+import app.core.log.Logger;
 
 /**
  * Live room list tab. Rooms arrive through the MatchView callbacks. A banner header or a top-three
@@ -131,11 +131,11 @@ public class LiveHotFragment extends BaseMvpFragment<MatchView, MatchPresenter> 
   @Override
   protected void onLazyLoad() {
     super.onLazyLoad();
-    mRefreshLayout.s(false);
+    mRefreshLayout.setEnableRefresh(false);
     liveListAdapter.setEnableLoadMore(false);
     loadData();
 
-    AppLike.getTrackManager().trackEvent(TrackParams.index(0));
+    AppLike.getTrackManager().track(TrackParams.index(0));
   }
 
   @Override
@@ -175,7 +175,7 @@ public class LiveHotFragment extends BaseMvpFragment<MatchView, MatchPresenter> 
     headerAdapter.replaceData(followed);
     RecyclerView headerRv = followedHeaderView.findViewById(R.id.mRecyclerView);
     LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
-    linearLayoutManager.d(LinearLayoutManager.HORIZONTAL);
+    linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
     headerRv.setLayoutManager(linearLayoutManager);
     headerAdapter.bindToRecyclerView(headerRv);
     headerAdapter.setOnItemClickListener(new ThrottledItemClickListener(1500L) {
@@ -227,41 +227,41 @@ public class LiveHotFragment extends BaseMvpFragment<MatchView, MatchPresenter> 
     FrameLayout mFlClickTop2 = followedHeader.findViewById(R.id.mFlClickTop2);
     FrameLayout mFlClickTop3 = followedHeader.findViewById(R.id.mFlClickTop3);
 
-    mBlurAvatarBgTop1.setController(Fresco.e()
-        .b(ImageRequestBuilder.b(
+    mBlurAvatarBgTop1.setController(Fresco.newDraweeControllerBuilder()
+        .setImageRequest(ImageRequestBuilder.newBuilderWithSource(
             Uri.parse(ImageUrlUtils.thumbnailUrl(followed.get(0).list_image_url(), 100)))
-            .a(new BlurPostProcessor(BLUR_RADIUS, getActivity(), 1))
-            .a())
+            .setPostprocessor(new BlurPostProcessor(BLUR_RADIUS, getActivity(), 1))
+            .build())
         .build());
 
-    mBlurAvatarBgTop2.setController(Fresco.e()
-        .b(ImageRequestBuilder.b(
+    mBlurAvatarBgTop2.setController(Fresco.newDraweeControllerBuilder()
+        .setImageRequest(ImageRequestBuilder.newBuilderWithSource(
             Uri.parse(ImageUrlUtils.thumbnailUrl(followed.get(1).list_image_url(), 100)))
-            .a(new BlurPostProcessor(BLUR_RADIUS, getActivity(), 1))
-            .a())
+            .setPostprocessor(new BlurPostProcessor(BLUR_RADIUS, getActivity(), 1))
+            .build())
         .build());
 
-    mBlurAvatarBgTop3.setController(Fresco.e()
-        .b(ImageRequestBuilder.b(
+    mBlurAvatarBgTop3.setController(Fresco.newDraweeControllerBuilder()
+        .setImageRequest(ImageRequestBuilder.newBuilderWithSource(
             Uri.parse(ImageUrlUtils.thumbnailUrl(followed.get(2).list_image_url(), 100)))
-            .a(new BlurPostProcessor(BLUR_RADIUS, getActivity(), 1))
-            .a())
+            .setPostprocessor(new BlurPostProcessor(BLUR_RADIUS, getActivity(), 1))
+            .build())
         .build());
 
     Uri uri = new Uri.Builder().scheme("res")
         .path(String.valueOf(R.drawable.ic_live_status_white))
         .build();
-    mLiveStatusTop1.setController(Fresco.e().a(uri).a(true).build());
+    mLiveStatusTop1.setController(Fresco.newDraweeControllerBuilder().setUri(uri).setAutoPlayAnimations(true).build());
 
     uri = new Uri.Builder().scheme("res")
         .path(String.valueOf(R.drawable.ic_live_status_white))
         .build();
-    mLiveStatusTop2.setController(Fresco.e().a(uri).a(true).build());
+    mLiveStatusTop2.setController(Fresco.newDraweeControllerBuilder().setUri(uri).setAutoPlayAnimations(true).build());
 
     uri = new Uri.Builder().scheme("res")
         .path(String.valueOf(R.drawable.ic_live_status_white))
         .build();
-    mLiveStatusTop3.setController(Fresco.e().a(uri).a(true).build());
+    mLiveStatusTop3.setController(Fresco.newDraweeControllerBuilder().setUri(uri).setAutoPlayAnimations(true).build());
 
     // The first avatar is requested at 450 and the other two at 300.
     mAvatarTop1.setImageURI(Uri.parse(ImageUrlUtils.avatarUrl(followed.get(0).list_image_url(), 450)));
@@ -309,8 +309,8 @@ public class LiveHotFragment extends BaseMvpFragment<MatchView, MatchPresenter> 
       IndicatorLayout indicatorLayout = headerView.findViewById(R.id.dialog_gift_indicator_container);
       indicatorLayout.setDotRes(R.drawable.bg_live_gift_indicator_selector);
       indicatorLayout.updateIndicator(adapter.getCount(), bannerIndex);
-      viewPager.d();
-      viewPager.a(new ViewPager.OnPageChangeListener() {
+      viewPager.clearOnPageChangeListeners();
+      viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
         @Override
         public void onPageSelected(int i) {
@@ -330,16 +330,16 @@ public class LiveHotFragment extends BaseMvpFragment<MatchView, MatchPresenter> 
         autoScrollSubscription.unsubscribe();
       }
       // advance the banner every 3 seconds while this page is visible
-      autoScrollSubscription = Observable.c(3L, 3L, TimeUnit.SECONDS)
-          .a(AndroidSchedulers.mainThread())
-          .k(aLong -> getUserVisibleHint() && isResumed())
+      autoScrollSubscription = Observable.interval(3L, 3L, TimeUnit.SECONDS)
+          .observeOn(AndroidSchedulers.mainThread())
+          .filter(aLong -> getUserVisibleHint() && isResumed())
           .subscribe(aLong -> {
             // Wraps around. With 3 pages the sequence is 1, 2, 0, 1, and so on.
             bannerIndex++;
             if (bannerIndex >= adapter.getCount()) {
               bannerIndex = 0;
             }
-            viewPager.a(bannerIndex, true);
+            viewPager.setCurrentItem(bannerIndex, true);
           }, RxUtils.NetErrorProcessor);
     }
     viewPager.setAdapter(adapter);
@@ -364,7 +364,7 @@ public class LiveHotFragment extends BaseMvpFragment<MatchView, MatchPresenter> 
   @Override
   protected void bindViews(View view) {
     super.bindViews(view);
-    mRefreshLayout.a((OnRefreshListener) refreshLayout -> {
+    mRefreshLayout.setOnRefreshListener((OnRefreshListener) refreshLayout -> {
       liveListAdapter.setEnableLoadMore(false);
       // With an empty list, the first state layout is shown while loading. The same step appears
       // in autoRefresh, forceRefresh and onRetryClick.
@@ -373,10 +373,10 @@ public class LiveHotFragment extends BaseMvpFragment<MatchView, MatchPresenter> 
       }
       loadData();
     });
-    mRefreshLayout.a(new TzRefreshHeader(getContext()), -1, DensityUtils.dpToPx(65));
-    mRefreshLayout.h(1.5f);
-    mRefreshLayout.b(65f);
-    mRefreshLayout.g(1.5f);
+    mRefreshLayout.setRefreshHeader(new TzRefreshHeader(getContext()), -1, DensityUtils.dpToPx(65));
+    mRefreshLayout.setFooterMaxDragRate(1.5f);
+    mRefreshLayout.setHeaderHeight(65f);
+    mRefreshLayout.setHeaderMaxDragRate(1.5f);
     liveListAdapter = new LiveListAdapter(R.layout.ui_live_room_list_item);
     liveListAdapter.openLoadAnimation();
     LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
@@ -388,7 +388,7 @@ public class LiveHotFragment extends BaseMvpFragment<MatchView, MatchPresenter> 
     liveListAdapter.disableLoadMoreIfNotFullPage();
     liveListAdapter.setPreLoadNumber(PRELOAD_NUMBER);
     liveListAdapter.setOnLoadMoreListener(() -> {
-      mRefreshLayout.s(false);
+      mRefreshLayout.setEnableRefresh(false);
       presenter.cancelMatch();
     }, mRecyclerView);
     liveListAdapter.setOnItemClickListener(new ThrottledItemClickListener(1500L) {
@@ -438,7 +438,7 @@ public class LiveHotFragment extends BaseMvpFragment<MatchView, MatchPresenter> 
     if (shouldHandleEndRoom()) {
       Logger.debug("auto refresh, lastRefreshTime = " + lastRefreshTime);
       liveListAdapter.setEnableLoadMore(false);
-      mRefreshLayout.s(false);
+      mRefreshLayout.setEnableRefresh(false);
       if (liveListAdapter.getData().isEmpty()) {
         setLayoutVisibility(View.VISIBLE, View.GONE, View.GONE);
       }
@@ -449,7 +449,7 @@ public class LiveHotFragment extends BaseMvpFragment<MatchView, MatchPresenter> 
   private void forceRefresh() {
     Logger.debug("force refresh");
     liveListAdapter.setEnableLoadMore(false);
-    mRefreshLayout.s(false);
+    mRefreshLayout.setEnableRefresh(false);
     if (liveListAdapter.getData().isEmpty()) {
       setLayoutVisibility(View.VISIBLE, View.GONE, View.GONE);
     }
@@ -468,21 +468,21 @@ public class LiveHotFragment extends BaseMvpFragment<MatchView, MatchPresenter> 
   public void showMatchStart() {
     // Each callback stamps lastRefreshTime, whatever the outcome.
     lastRefreshTime = SystemClock.elapsedRealtime();
-    mRefreshLayout.s(true);
+    mRefreshLayout.setEnableRefresh(true);
     liveListAdapter.loadMoreFail();
   }
 
   @Override
   public void showMatching() {
     lastRefreshTime = SystemClock.elapsedRealtime();
-    mRefreshLayout.s(true);
+    mRefreshLayout.setEnableRefresh(true);
     liveListAdapter.loadMoreEnd();
   }
 
   @Override
   public void showCandidates(List<RoomItem> room) {
     lastRefreshTime = SystemClock.elapsedRealtime();
-    mRefreshLayout.s(true);
+    mRefreshLayout.setEnableRefresh(true);
     liveListAdapter.loadMoreComplete();
     liveListAdapter.addData(room);
   }
@@ -491,8 +491,8 @@ public class LiveHotFragment extends BaseMvpFragment<MatchView, MatchPresenter> 
   public void showMatchFail() {
     lastRefreshTime = SystemClock.elapsedRealtime();
     liveListAdapter.setEnableLoadMore(true);
-    mRefreshLayout.s(true);
-    mRefreshLayout.r(false);
+    mRefreshLayout.setEnableRefresh(true);
+    mRefreshLayout.finishRefresh(false);
     // && binds tighter than ||. The list is cleared when its first item has uid -1, or whenever
     // the network is off, whatever the list holds.
     if (liveListAdapter.getData().size() > 0
@@ -592,8 +592,8 @@ public class LiveHotFragment extends BaseMvpFragment<MatchView, MatchPresenter> 
     remindList = new ArrayList<>(followedRooms);
     roomList = new ArrayList<>(room);
     lastRefreshTime = SystemClock.elapsedRealtime();
-    mRefreshLayout.s(true);
-    mRefreshLayout.r(true);
+    mRefreshLayout.setEnableRefresh(true);
+    mRefreshLayout.finishRefresh(true);
     // Drops the previous header so repeated loads do not stack headers.
     if (charmHeaderView != null) {
       liveListAdapter.removeHeaderView(charmHeaderView);
@@ -666,7 +666,7 @@ public class LiveHotFragment extends BaseMvpFragment<MatchView, MatchPresenter> 
    * The subscription is handed to addSubscription.
    */
   private void startExposeTimer() {
-    Subscription subscription = Observable.c(1L, 5L, TimeUnit.MINUTES)
+    Subscription subscription = Observable.interval(1L, 5L, TimeUnit.MINUTES)
         .subscribe(aLong -> {
           Map<Long, LiveExposeInfo> infoMap = liveListAdapter.drainExposeInfos();
           if (infoMap != null && infoMap.size() > 0) {

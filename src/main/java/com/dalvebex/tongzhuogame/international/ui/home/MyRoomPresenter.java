@@ -9,7 +9,7 @@ import com.dalvebex.model.game_live.ScreenLiveApi;
 import com.dalvebex.tongzhuogame.international.base.BaseEventPresenter;
 import com.dalvebex.tongzhuogame.international.ui.home.discover.MyRoomMvpPresenter;
 import com.dalvebex.tongzhuogame.international.ui.home.discover.MyRoomView;
-import com.dalvebex.tongzhuogame.international.utils.distance.DistanceUtils;
+import com.dalvebex.tongzhuogame.international.utils.location.DistanceUtils;
 
 import java.io.IOException;
 
@@ -47,7 +47,7 @@ public class MyRoomPresenter extends BaseEventPresenter<MyRoomView> implements M
                             // data.a0() declares IOException. A failure there is shown as "no
                             // room", the same as a failed request.
                             try {
-                                ((MyRoomView) getView()).showRoomTitle(data.a0());
+                                ((MyRoomView) getView()).showRoomTitle(data.string());
                             } catch (IOException e) {
                                 e.printStackTrace();
                                 ((MyRoomView) getView()).showNoRoom();

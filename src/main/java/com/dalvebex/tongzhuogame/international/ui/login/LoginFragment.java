@@ -14,7 +14,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.dalvebex.common.utils.statusbar.StatusBarUtils;
-import com.dalvebex.common.views.KeyboardUtil;
+import com.dalvebex.common.utils.display.KeyboardUtils;
 import com.dalvebex.tongzhuogame.international.R;
 import com.dalvebex.tongzhuogame.international.app.AppLike;
 import com.dalvebex.tongzhuogame.international.ui.login.contract.ThirdPartyLoginPresenter;
@@ -50,7 +50,7 @@ public class LoginFragment extends SocialLoginFragment {
     private void setupVerificationCodeInput() {
         mVerificationCodeView.setInputCompleteListener(new VerificationCodeView.InputCompleteListener() {
             @Override
-            public void onInputComplete() {
+            public void inputComplete() {
                 // Only a complete six-character code is saved. The cast relies on initInjection
                 // assigning a ThirdPartyLoginPresenter.
                 if (mVerificationCodeView.getInputContent().length() == 6) {
@@ -59,7 +59,7 @@ public class LoginFragment extends SocialLoginFragment {
             }
 
             @Override
-            public void onInputChanged() {
+            public void deleteContent() {
 
             }
         });
@@ -107,10 +107,10 @@ public class LoginFragment extends SocialLoginFragment {
         // Built from the application component rather than the host activity's, so this fragment
         // works under any activity.
         LoginComponent component = DaggerLoginComponent.builder()
-                .appComponent(AppLike.getInstance().appComponent())
+                .setAppComponent(AppLike.getInstance().appComponent())
                 .build();
         component.inject(this);
-        presenter = component.presenter();
+        presenter = component.getLoginAccountPresenterProvider();
     }
 
     @Override
@@ -119,7 +119,7 @@ public class LoginFragment extends SocialLoginFragment {
     }
 
     public void showKeyboard() {
-        KeyboardUtil.showKeyboard(mVerificationCodeView.getEditText());
+        KeyboardUtils.showKeyboard(mVerificationCodeView.getEditText());
     }
 
     @Override

@@ -12,13 +12,13 @@ import androidx.annotation.NonNull;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import app.statistics.a_2;
+import app.statistics.AppsFlyerTracker;
 
 import com.dalvebex.common.base.BaseDialogFragment;
 import com.dalvebex.common.utils.net.RxUtils;
 import com.dalvebex.common.utils.phone.PhoneFormatter;
-import com.dalvebex.common.utils.toast.ToastUtils;
-import com.dalvebex.common.views.KeyboardUtil;
+import com.dalvebex.common.utils.display.ToastUtils;
+import com.dalvebex.common.utils.display.KeyboardUtils;
 import com.dalvebex.model.utils.Country;
 import com.dalvebex.model.utils.CountryBean;
 import com.dalvebex.tongzhuogame.international.R;
@@ -39,7 +39,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Registration screen that takes a phone number, SMS code and password. The captcha dialog calls
- * back into sendSmsCode once the user solves it.
+ * back into onCaptchaVerified once the user solves it.
  */
 public class RegisterFragment extends SocialLoginFragment implements CaptchaFragment.CaptchaCallback {
     public static final String TAG = "RegisterFragment";
@@ -142,12 +142,12 @@ public class RegisterFragment extends SocialLoginFragment implements CaptchaFrag
         super.initInjection();
         LoginComponent component = DaggerLoginComponent
                 .builder()
-                .appComponent(AppLike.getInstance().appComponent())
+                .setAppComponent(AppLike.getInstance().appComponent())
                 .build();
         component.inject(this);
         // The presenter comes from the component. The casts to ThirdPartyLoginPresenter in this
         // class throw ClassCastException if it is any other type.
-        presenter = component.registerPresenter();
+        presenter = component.getLoginAccountPresenterProvider();
     }
 
     /**
@@ -179,15 +179,15 @@ public class RegisterFragment extends SocialLoginFragment implements CaptchaFrag
         selectedCountry = Country.getDefault();
         mTvCountryCode.setText(Country.getDefault().getCode());
 
-        KeyboardUtil.showSoftInput(mVerificationCodeView.getEditText());
+        KeyboardUtils.showSoftInput(mVerificationCodeView.getEditText());
         mVerificationCodeView.setInputCompleteListener(new VerificationCodeView.InputCompleteListener() {
             @Override
-            public void onContentDeleted() {
+            public void deleteContent() {
 
             }
 
             @Override
-            public void onInputComplete() {
+            public void inputComplete() {
                 // Verification starts only at exactly 6 characters. Shorter input is ignored.
                 if (mVerificationCodeView.getInputContent().length() == 6) {
                     ((ThirdPartyLoginPresenter) presenter).verifyCode(mVerificationCodeView.getInputContent());
@@ -242,7 +242,7 @@ public class RegisterFragment extends SocialLoginFragment implements CaptchaFrag
 
     @OnClick(R.id.tv_get_code)
     public void onGetAuthCodeClick() {
-        KeyboardUtil.hideSoftInput(mEtAuthCode);
+        KeyboardUtils.hideSoftInput(mEtAuthCode);
         showCaptchaDialog();
     }
 
@@ -296,7 +296,7 @@ public class RegisterFragment extends SocialLoginFragment implements CaptchaFrag
     }
 
     @Override
-    public void sendSmsCode(View view, String captchaValue) {
+    public void onCaptchaVerified(View view, String captchaValue) {
         // captchaId is still null if no token has arrived yet, and it is passed on as is.
         String phoneNumber = PhoneFormatter.matchedPhoneNumber(mEtPhone.getText().toString(), selectedCountry.getRegion());
         presenter.requestSmsCode(phoneNumber, captchaId, captchaValue);
@@ -326,7 +326,7 @@ public class RegisterFragment extends SocialLoginFragment implements CaptchaFrag
         } else {
             loginController.accountSettingSuccess();
         }
-        a_2.b("Phone");
+        AppsFlyerTracker.logRegistration("Phone");
     }
 
     private void showCaptchaDialog() {
@@ -342,12 +342,12 @@ public class RegisterFragment extends SocialLoginFragment implements CaptchaFrag
         // is enabled only when the phone matches the region, the password length is valid and the
         // auth code is non-empty. The phone stream also toggles the get-code button.
         addSubscription(mEtPhone.textChanges()
-                .d(t.p.e.a_2.b())
-                .a(t.p.e.a_2.b())
-                .q(charSequence -> {
+                .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .map(charSequence -> {
                     return InputValidator.isDigitsMatching(charSequence.toString(), selectedCountry.getRegion());
                 })
-                .q(valid -> {
+                .map(valid -> {
                     if (valid) {
                         mGetAuthCode.setEnabled(true);
                         // The captcha id is fetched lazily, the first time a valid phone number is
@@ -360,58 +360,58 @@ public class RegisterFragment extends SocialLoginFragment implements CaptchaFrag
                         mGetAuthCode.setEnabled(false);
                         return false;
                     }
-                }).q(valid -> {
+                }).map(valid -> {
                     if (valid) {
                         return InputValidator.isNotEmpty(mEtAuthCode.getText().toString());
                     } else {
                         return false;
                     }
                 })
-                .b(valid -> {
+                .subscribe(valid -> {
                     mIbNext.setEnabled(valid);
                 }, RxUtils.IgnoreErrorProcessor)
         );
 
         // 点击密码输入 观察以下条件是否满足
         addSubscription(mEtPassword.textChanges()
-                .d(t.p.e.a_2.b())
-                .a(t.p.e.a_2.b())
-                .q(charSequence -> InputValidator.isPasswordLengthValid((CharSequence) charSequence))
-                .q(valid -> {
+                .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .map(charSequence -> InputValidator.isPasswordLengthValid((CharSequence) charSequence))
+                .map(valid -> {
                     if (valid) {
                         return InputValidator.isDigitsMatching(mEtPhone.getText().toString(), selectedCountry.getRegion());
                     } else {
                         return false;
                     }
-                }).q(valid -> {
+                }).map(valid -> {
                     if (valid) {
                         return InputValidator.isNotEmpty(mEtAuthCode.getText().toString());
                     } else {
                         return false;
                     }
                 })
-                .b(valid -> mIbNext.setEnabled(valid), RxUtils.IgnoreErrorProcessor)
+                .subscribe(valid -> mIbNext.setEnabled(valid), RxUtils.IgnoreErrorProcessor)
         );
 
         // 验证码输入 观察以下条件是否满足
         addSubscription(mEtAuthCode.textChanges()
-                .d(t.p.e.a_2.b())
-                .a(t.p.e.a_2.b())
-                .q(charSequence -> InputValidator.isNotEmpty(charSequence.toString()))
-                .q(valid -> {
+                .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .map(charSequence -> InputValidator.isNotEmpty(charSequence.toString()))
+                .map(valid -> {
                     if (valid) {
                         return InputValidator.isPasswordLengthValid((CharSequence) mEtPassword.getText().toString());
                     } else {
                         return false;
                     }
-                }).q(valid -> {
+                }).map(valid -> {
                     if (valid) {
                         return InputValidator.isDigitsMatching(mEtPhone.getText().toString(), selectedCountry.getRegion());
                     } else {
                         return false;
                     }
                 })
-                .b(valid -> mIbNext.setEnabled(valid), RxUtils.IgnoreErrorProcessor)
+                .subscribe(valid -> mIbNext.setEnabled(valid), RxUtils.IgnoreErrorProcessor)
         );
     }
 

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import com.dalvebex.common.di.PerActivity;
 import com.dalvebex.common.utils.net.RxUtils;
-import com.dalvebex.common.utils.toast.ToastUtils;
+import com.dalvebex.common.utils.display.ToastUtils;
 import com.dalvebex.model.common.CommonApi;
 import com.dalvebex.tongzhuogame.international.R;
 import com.dalvebex.tongzhuogame.international.base.BaseEventPresenter;
@@ -17,7 +17,7 @@ import javax.inject.Inject;
 
 import org.greenrobot.eventbus.EventBus;
 
-import t.g_2;
+import rx.Observable;
 
 /**
  * Per-activity presenter that requests SMS codes, pre-verifies a code and drives the resend
@@ -45,9 +45,9 @@ public class SmsCodePresenter extends BaseEventPresenter<LoginView> implements L
     @Override
     public void loginWithPassword(String phoneNumber, boolean isReSend, String captchaId) {
         addSubscription(commonApi.code(phoneNumber, "sms", "", captchaId)
-                .a(RxUtils.rxSchedulerHelper())
-                .k(booleanResult -> isViewAttached())
-                .b(booleanResult -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(booleanResult -> isViewAttached())
+                .subscribe(booleanResult -> {
                         // A null result and an unsuccessful result both show the same failure
                         // message.
                         if (booleanResult == null || !booleanResult.isSuccess()) {
@@ -71,9 +71,9 @@ public class SmsCodePresenter extends BaseEventPresenter<LoginView> implements L
     @Override
     public void requestResetCode(String phoneNumber, String code) {
         addSubscription(commonApi.preVerifyCode(phoneNumber, code)
-                .a(RxUtils.rxSchedulerHelper())
-                .k(smsCodeLoginResult -> isViewAttached())
-                .b(smsCodeLoginResult -> getView().onLoginResult(smsCodeLoginResult.isSuccess(), code), RxUtils.NetErrorProcessor)
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(smsCodeLoginResult -> isViewAttached())
+                .subscribe(smsCodeLoginResult -> getView().onLoginResult(smsCodeLoginResult.isSuccess(), code), RxUtils.NetErrorProcessor)
         );
     }
 
@@ -81,10 +81,10 @@ public class SmsCodePresenter extends BaseEventPresenter<LoginView> implements L
     public void cancelRequest() {
         // The value shown is 60 - second - 1: tick 0 shows 59 and tick 59 shows 0, and 0
         // re-enables the get-code button in RegisterFragment.
-        addSubscription(g_2.s(1L, TimeUnit.SECONDS)
-                .k(60)
-                .a(t.p.e.a_2.b())
-                .k(second -> isViewAttached())
-                .b(second -> getView().showWarning(60 - second.intValue() - 1), RxUtils.IgnoreErrorProcessor));
+        addSubscription(Observable.interval(1L, TimeUnit.SECONDS)
+                .take(60)
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .filter(second -> isViewAttached())
+                .subscribe(second -> getView().showWarning(60 - second.intValue() - 1), RxUtils.IgnoreErrorProcessor));
     }
 }

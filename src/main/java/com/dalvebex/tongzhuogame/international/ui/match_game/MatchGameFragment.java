@@ -36,13 +36,13 @@ import com.dalvebex.tongzhuogame.international.ws.l.WebSocketLauncher;
 import com.dalvebex.tongzhuogame.international.ws.messages.FightData;
 import com.dalvebex.tongzhuogame.international.ws.messages.MatchUser;
 
-import h.a.a.b_2;
+import io.codetail.animation.ViewAnimationUtils;
 
 import javax.inject.Inject;
 
 import org.greenrobot.eventbus.EventBus;
 
-import u.a.c_2;
+import timber.log.Timber;
 
 /**
  * Matching screen for both normal matches (gameData null) and room matches. Screen text and the
@@ -171,7 +171,7 @@ public class MatchGameFragment extends BaseFragment<MatchGameView, MatchGamePres
 
     @Override
     public void showOpponent(MatchUser user) {
-        c_2.a("mMatchSuccess - uid" + user.uid());
+        Timber.d("mMatchSuccess - uid" + user.uid());
         // onTimeUp and onCountdownTick run before openChat starts the avatar animation.
         ActionRateLimiter.recordMatch();
         mPresenter.onTimeUp();
@@ -181,7 +181,7 @@ public class MatchGameFragment extends BaseFragment<MatchGameView, MatchGamePres
 
     @Override
     public void showFightResult(FightData data) {
-        c_2.a("fightSuccess - uid" + data.user().uid());
+        Timber.d("fightSuccess - uid" + data.user().uid());
         showMatchSuccess();
         mAvatarContainer.startFight(data.user(), new AnimatorEndListener() {
             @Override
@@ -223,20 +223,20 @@ public class MatchGameFragment extends BaseFragment<MatchGameView, MatchGamePres
 
     @OnClick(R.id.mBtCancel)
     public void onCancel() {
-        mBus.c(new CodeEvent(cancelType));
+        mBus.post(new CodeEvent(cancelType));
         hideWithCircularReveal();
     }
 
     @Override
     public void onDestroy() {
-        mBus.c(new CodeEvent(cancelType));
+        mBus.post(new CodeEvent(cancelType));
         super.onDestroy();
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        mBus.c(new CodeEvent(cancelType));
+        mBus.post(new CodeEvent(cancelType));
         // Leaving the screen ends matching: the activity finishes, so a match is not resumed
         // later.
         getActivity().finish();
@@ -248,7 +248,7 @@ public class MatchGameFragment extends BaseFragment<MatchGameView, MatchGamePres
         if (activity != null && !activity.isFinishing()) {
             getActivity().finish();
             // Tab index 0 is posted after finishing so the screen underneath can switch tabs.
-            mBus.c(new CurrentTabEventSource(0));
+            mBus.post(new CurrentTabEventSource(0));
         }
     }
 
@@ -263,7 +263,7 @@ public class MatchGameFragment extends BaseFragment<MatchGameView, MatchGamePres
                 mContentView.getHeight() / 2 + DensityUtils.dpToPx(55) / 2);
 
         // The animation goes from 48dp up to a radius that reaches the view's corners.
-        Animator anim = b_2.a(mContentView, cx, cy, DensityUtils.dpToPx(48), finalRadius);
+        Animator anim = ViewAnimationUtils.createCircularReveal(mContentView, cx, cy, DensityUtils.dpToPx(48), finalRadius);
         anim.setInterpolator(new AccelerateDecelerateInterpolator());
         anim.setDuration(400);
         anim.start();
@@ -297,7 +297,7 @@ public class MatchGameFragment extends BaseFragment<MatchGameView, MatchGamePres
         float initRadius = (float) Math.hypot((mContentView.getWidth()) / 2,
                 mContentView.getHeight() / 2 + DensityUtils.dpToPx(55) / 2);
         // A normal match shrinks to 48dp; a room match shrinks to 0.
-        Animator anim = b_2.a(mContentView, cx, cy, initRadius, gameData == null ? DensityUtils.dpToPx(48) : 0);
+        Animator anim = ViewAnimationUtils.createCircularReveal(mContentView, cx, cy, initRadius, gameData == null ? DensityUtils.dpToPx(48) : 0);
         anim.setInterpolator(new AccelerateDecelerateInterpolator());
         anim.setDuration(400);
         anim.addListener(new AnimatorEndListener() {

@@ -48,7 +48,7 @@ public class BigTopNotifyActivity extends BaseTZActivity implements HasComponent
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        StatusBarUtil.e(this);
+        StatusBarUtil.setTransparent(this);
         InnerAppNotifyEvent innerAppNotifyEvent = getIntent().getParcelableExtra("event");
         // Clears the saved pending big notification, both its time and its content, as soon as
         // this activity opens.
@@ -59,7 +59,7 @@ public class BigTopNotifyActivity extends BaseTZActivity implements HasComponent
         // Adds the fragment only on a fresh start. After recreation the fragment manager restores
         // the existing one, so adding it again would stack a second copy.
         if (savedInstanceState == null) {
-            safeCommit(getSupportFragmentManager().a().a(dialogFragment, "TopNotifyFragment"));
+            safeCommit(getSupportFragmentManager().beginTransaction().add(dialogFragment, "TopNotifyFragment"));
         }
         // Style 2 forces landscape. A null event leaves the orientation unchanged.
         if (innerAppNotifyEvent != null && innerAppNotifyEvent.getStyle() == 2)

@@ -25,7 +25,7 @@ import com.dalvebex.common.utils.ActivityNavigator;
 import com.dalvebex.common.utils.display.KeyboardUtils;
 import com.dalvebex.common.utils.display.ToastUtils;
 import com.dalvebex.common.utils.file.PathManager;
-import com.dalvebex.common.utils.pref.PreferenceUtils2;
+import com.dalvebex.common.utils.prefs.PreferenceUtils2;
 import com.dalvebex.common.utils.net.RxUtils;
 import com.dalvebex.model.game.GameInfo;
 import com.dalvebex.model.game.GameRoomInfo;
@@ -48,7 +48,7 @@ import com.dalvebex.tongzhuogame.international.ui.play_game.mvp.PlayGameView;
 import com.dalvebex.tongzhuogame.international.ui.share_inner.Flag;
 import com.dalvebex.tongzhuogame.international.ui.top_up.TopUpPlaceholder;
 import com.dalvebex.tongzhuogame.international.utils.DeepLinkRouter;
-import com.dalvebex.tongzhuogame.international.utils.GameTimeTracker;
+import com.dalvebex.tongzhuogame.international.utils.PlayTimeTracker;
 import com.dalvebex.tongzhuogame.international.utils.PermissionSettings;
 import com.dalvebex.tongzhuogame.international.utils.ScoreStreak;
 import com.dalvebex.tongzhuogame.international.utils.StorageFlags;
@@ -73,8 +73,8 @@ import org.greenrobot.eventbus.Subscribe;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import t.p.e.a_2;
-import u.a.c_2;
+import rx.android.schedulers.AndroidSchedulers;
+import timber.log.Timber;
 
 public abstract class PlayGameFragment extends BaseFragment<PlayGameView, PlayGamePresenter> implements PlayGameView, AudioLevelRecorder.LevelListener, UserInfoCarFragment.UserActionListener, GameGiftDialog.GiftSendCallback {
 
@@ -161,8 +161,8 @@ public abstract class PlayGameFragment extends BaseFragment<PlayGameView, PlayGa
     private void refreshVip() {
         addSubscription(AppLike.getVipManager()
                 .loadVipInfo()
-                .a(RxUtils.rxSchedulerHelper())
-                .b(info -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribe(info -> {
                     if (info != null && gameView != null) {
                         gameView.loadUrl("javascript:TzGame.refreshVip()");
                     }
@@ -209,9 +209,9 @@ public abstract class PlayGameFragment extends BaseFragment<PlayGameView, PlayGa
             if (!StorageFlags.getFlag("VOICE_GAME_PERMISSION_REQUEST")) {
                 StorageFlags.setFlagPersisted("VOICE_GAME_PERMISSION_REQUEST");
                 addSubscription(new RxPermissions(getActivity())
-                        .c(Manifest.permission.RECORD_AUDIO)
-                        .a(a_2.b())
-                        .b(granted -> {
+                        .request(Manifest.permission.RECORD_AUDIO)
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(granted -> {
                             if (granted) {
                                 audioRecorder = new AudioLevelRecorder(getContext(), this);
                             }
@@ -223,9 +223,9 @@ public abstract class PlayGameFragment extends BaseFragment<PlayGameView, PlayGa
             } else {
                 PermissionSettings.showVoiceGamePermissionDialog(getContext(), () -> {
                     addSubscription(new RxPermissions(getActivity())
-                            .c(Manifest.permission.RECORD_AUDIO)
-                            .a(a_2.b())
-                            .b(granted -> {
+                            .request(Manifest.permission.RECORD_AUDIO)
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(granted -> {
                                 if (granted) {
                                     audioRecorder = new AudioLevelRecorder(getContext(), this);
                                 }
@@ -304,7 +304,7 @@ public abstract class PlayGameFragment extends BaseFragment<PlayGameView, PlayGa
         });
         gameView.setJsBridgeAction(action -> {
             if (TextUtils.equals(action.getKey(), "hideGame") && getActivity() != null && !getActivity().isFinishing()) {
-                c_2.a("JsBridgeAction, key = " + action.getKey() + ", value = " + action.getValue());
+                Timber.d("JsBridgeAction, key = " + action.getKey() + ", value = " + action.getValue());
                 GameRecordBody gameRecordBody;
                 if (TextUtils.equals(gameInfo.type(), "single")) {
                     String score = action.getValue();
@@ -316,10 +316,10 @@ public abstract class PlayGameFragment extends BaseFragment<PlayGameView, PlayGa
                     gameRecordBody = GameRecordBody.patchExitFrom("auto");
                 }
                 statisticRepo.patchGameRecords(gameRecordBody, AppLike.selfUid(), getContext().getApplicationContext());
-                AppLike.getTrackManager().logEvent("game_close", buildTrackParams());
+                AppLike.getTrackManager().track("game_close", buildTrackParams());
                 onGameExit(action.getValue());
                 if (LiveHomeState.isEnabled()) {
-                    GameTimeTracker.trackPlayTime(System.currentTimeMillis() - startTime);
+                    PlayTimeTracker.addPlayTime(System.currentTimeMillis() - startTime);
                 }
                 gameView.postDelayed(() -> {
                     if (!isDetached()) {
@@ -349,7 +349,7 @@ public abstract class PlayGameFragment extends BaseFragment<PlayGameView, PlayGa
 
     @Override
     public void loadGame(String url) {
-        c_2.a("load game start, url = " + url);
+        Timber.d("load game start, url = " + url);
         gameView.loadUrl(url);
     }
 
@@ -382,7 +382,7 @@ public abstract class PlayGameFragment extends BaseFragment<PlayGameView, PlayGa
         }
         final Activity activity = getActivity();
         if (activity != null && !activity.isFinishing()) {
-            AppLike.getTrackManager().logEvent(
+            AppLike.getTrackManager().track(
                     "game_close", TrackParams.build(
                             gameInfo.id(),
                             fightId,
@@ -399,9 +399,9 @@ public abstract class PlayGameFragment extends BaseFragment<PlayGameView, PlayGa
 
     @Override
     public void onPause() {
-        TipsFragment tipsFragment = (TipsFragment) getFragmentManager().a("TipsFragment");
+        TipsFragment tipsFragment = (TipsFragment) getFragmentManager().findFragmentByTag("TipsFragment");
         if (tipsFragment != null && tipsFragment.isAdded()) {
-            getFragmentManager().a().d(tipsFragment).f();
+            getFragmentManager().beginTransaction().remove(tipsFragment).commitAllowingStateLoss();
         }
         super.onPause();
         gameView.onPause();
@@ -435,7 +435,7 @@ public abstract class PlayGameFragment extends BaseFragment<PlayGameView, PlayGa
     //call by javascript
     @JavascriptInterface
     public void updateResult(String score) {
-        c_2.a("updateResult:" + score);
+        Timber.d("updateResult:" + score);
         long point = Long.parseLong(score);
         if (point > 0) {
             mPresenter.fightResult(point, buildTrackParams());
@@ -508,7 +508,7 @@ public abstract class PlayGameFragment extends BaseFragment<PlayGameView, PlayGa
             if (TextUtils.isEmpty(eventKey)) {
                 return;
             }
-            AppLike.getTrackManager().logEvent(eventKey, eventDetail);
+            AppLike.getTrackManager().track(eventKey, eventDetail);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -535,8 +535,8 @@ public abstract class PlayGameFragment extends BaseFragment<PlayGameView, PlayGa
                 mPresenter.showShareDialog(getContext(), shareUrl, true, scores);
             } else {
                 addSubscription(new RxPermissions(getActivity())
-                        .c("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE")
-                        .b(granted -> {
+                        .request("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE")
+                        .subscribe(granted -> {
                             if (granted) {
                                 mPresenter.addGameHint(mScreenShot2, scores);
                             }
@@ -553,7 +553,7 @@ public abstract class PlayGameFragment extends BaseFragment<PlayGameView, PlayGa
             } else {
                 gameView.loadUrl(String.format("javascript:TzGame.shareDone(%s)", flag.getEnabled()));
             }
-            AppLike.getTrackManager().logEvent(flag.getEnabled() ? "game_ad_share_tasks_finish" : "game_ad_share_tasks_cancel"
+            AppLike.getTrackManager().track(flag.getEnabled() ? "game_ad_share_tasks_finish" : "game_ad_share_tasks_cancel"
                     , TrackParams.ofGame(gameInfo.id()));
         }
     }
@@ -565,8 +565,8 @@ public abstract class PlayGameFragment extends BaseFragment<PlayGameView, PlayGa
         if (isSave) {
             if (shareContent != null) {
                 addSubscription(new RxPermissions(getActivity())
-                        .c("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE")
-                        .b(granted -> {
+                        .request("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE")
+                        .subscribe(granted -> {
                             if (granted) {
                                 mPresenter.addGameHint(mScreenShot2, shareContent);
                             }
@@ -585,14 +585,14 @@ public abstract class PlayGameFragment extends BaseFragment<PlayGameView, PlayGa
     // call by javascript
     @JavascriptInterface
     public boolean checkFollowing(String playerId) {
-        c_2.a("checkFollowing:" + playerId);
+        Timber.d("checkFollowing:" + playerId);
         return mPresenter.checkFollowing(playerId);
     }
 
     // call by javascript
     @JavascriptInterface
     public void addFollowing(String playerId) {
-        c_2.a("addFollowing:" + playerId);
+        Timber.d("addFollowing:" + playerId);
         mPresenter.addFollowing(playerId);
     }
 
@@ -748,7 +748,7 @@ public abstract class PlayGameFragment extends BaseFragment<PlayGameView, PlayGa
 
     @JavascriptInterface
     public void matchSuccess(String userInfo) {
-        c_2.a("match:" + userInfo);
+        Timber.d("match:" + userInfo);
         matchUser = gson.fromJson(userInfo, MatchUser.class);
         if (matchUser != null) {
             mPresenter.onMatchSuccess(matchUser.uid());

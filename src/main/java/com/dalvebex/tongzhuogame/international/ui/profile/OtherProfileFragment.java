@@ -10,7 +10,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import common.analytics.event.report.util.EventTracker;
+import app.statistics.AppsFlyerTracker;
 
 import com.dalvebex.common.views.cardstackview.SwipeDirection;
 import com.dalvebex.model.match.MatchHandleLike;
@@ -102,8 +102,8 @@ public class OtherProfileFragment extends ProfileFragment {
      */
     private void setupFeedList() {
         if (TextUtils.equals(channel, "game")) {
-            eventBus.c(new GameDetailEmpty());
-            eventBus.c(new CurrentTabEventSource(3));
+            eventBus.post(new GameDetailEmpty());
+            eventBus.post(new CurrentTabEventSource(3));
         }
     }
 
@@ -118,7 +118,7 @@ public class OtherProfileFragment extends ProfileFragment {
                 showProgress();
                 ((ProfilePresenter) presenter).followUser(userInfo.uid(), TextUtils.isEmpty(channel) ? null : channel, userInfo.username(), isFollowing);
                 if (!TextUtils.isEmpty(beginFrom) && beginFrom.equals("matching")) {
-                    EventTracker.logSimpleEvent("click_match_to_follow");
+                    AppsFlyerTracker.logSimpleEvent("click_match_to_follow");
                 }
             });
         });
@@ -135,7 +135,7 @@ public class OtherProfileFragment extends ProfileFragment {
                 } else
                     ((ProfilePresenter) presenter).loadUserInfo(uid);
                 if (!TextUtils.isEmpty(beginFrom) && beginFrom.equals("matching")) {
-                    EventTracker.logSimpleEvent("click_match_to_chat");
+                    AppsFlyerTracker.logSimpleEvent("click_match_to_chat");
                 }
             });
         });
@@ -148,7 +148,7 @@ public class OtherProfileFragment extends ProfileFragment {
     public void showFeedsLoading() {
         stopProgress(true);
         readArguments();
-        eventBus.c(new LongHolder(uid));
+        eventBus.post(new LongHolder(uid));
     }
 
     @Override
@@ -156,7 +156,7 @@ public class OtherProfileFragment extends ProfileFragment {
         // Shows the chat container again and hides mUnblock.
         mChatButtonContainer.setVisibility(View.VISIBLE);
         mUnblock.setVisibility(View.GONE);
-        eventBus.c(new BlacklistUnblockEvent(uid));
+        eventBus.post(new BlacklistUnblockEvent(uid));
     }
 
     @Override

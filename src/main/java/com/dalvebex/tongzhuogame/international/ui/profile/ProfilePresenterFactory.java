@@ -21,11 +21,11 @@ import com.dalvebex.tongzhuogame.international.ui.edit_profile.location.RegionRe
 
 import dagger.internal.Factory;
 
-import app.chat.notify.q_2;
+import app.chat.notify.ConversationManager;
 
 import javax.inject.Provider;
 
-import o.z;
+import okhttp3.OkHttpClient;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -39,10 +39,10 @@ public final class ProfilePresenterFactory implements Factory<ProfilePresenter> 
     private final Provider<RegionRepository> editProfileRepoProvider;
     private final Provider<SelfInfoApi> selfInfoApiProvider;
     private final Provider<GameInfoRepo> gameInfoRepoProvider;
-    private final Provider<q_2> resourceProvider;
+    private final Provider<ConversationManager> resourceProvider;
     private final Provider<UserInfoApi> userInfoApiProvider;
     private final Provider<Context> contextProvider;
-    private final Provider<z> pageTimerProvider;
+    private final Provider<OkHttpClient> pageTimerProvider;
     private final Provider<CountLimitApi> countLimitApiProvider;
     private final Provider<PrivilegeApi> privilegeApiProvider;
     private final Provider<FollowRepo> followRepoProvider;
@@ -65,10 +65,10 @@ public final class ProfilePresenterFactory implements Factory<ProfilePresenter> 
                                    Provider<RegionRepository> editProfileRepoProvider,
                                    Provider<SelfInfoApi> selfInfoApiProvider,
                                    Provider<GameInfoRepo> gameInfoRepoProvider,
-                                   Provider<q_2> resourceProvider,
+                                   Provider<ConversationManager> resourceProvider,
                                    Provider<UserInfoApi> userInfoApiProvider,
                                    Provider<Context> contextProvider,
-                                   Provider<z> pageTimerProvider,
+                                   Provider<OkHttpClient> pageTimerProvider,
                                    Provider<CountLimitApi> countLimitApiProvider,
                                    Provider<PrivilegeApi> privilegeApiProvider,
                                    Provider<FollowRepo> followRepoProvider,
@@ -112,10 +112,10 @@ public final class ProfilePresenterFactory implements Factory<ProfilePresenter> 
                                                  Provider<RegionRepository> editProfileRepoProvider,
                                                  Provider<SelfInfoApi> selfInfoApiProvider,
                                                  Provider<GameInfoRepo> gameInfoRepoProvider,
-                                                 Provider<q_2> resourceProvider,
+                                                 Provider<ConversationManager> resourceProvider,
                                                  Provider<UserInfoApi> userInfoApiProvider,
                                                  Provider<Context> contextProvider,
-                                                 Provider<z> pageTimerProvider,
+                                                 Provider<OkHttpClient> pageTimerProvider,
                                                  Provider<CountLimitApi> countLimitApiProvider,
                                                  Provider<PrivilegeApi> privilegeApiProvider,
                                                  Provider<FollowRepo> followRepoProvider,
@@ -146,10 +146,10 @@ public final class ProfilePresenterFactory implements Factory<ProfilePresenter> 
                                                RegionRepository editProfileRepo,
                                                SelfInfoApi selfInfoApi,
                                                GameInfoRepo gameInfoRepo,
-                                               q_2 resource,
+                                               ConversationManager resource,
                                                UserInfoApi userInfoApi,
                                                Context context,
-                                               z pageTimer,
+                                               OkHttpClient pageTimer,
                                                CountLimitApi countLimitApi,
                                                PrivilegeApi privilegeApi,
                                                FollowRepo followRepo,

@@ -14,7 +14,7 @@ import butterknife.BindView;
 import com.felix.supertoolbar.toolbar.FelixToolbar;
 import com.dalvebex.common.base.BaseFragment;
 import com.dalvebex.common.utils.net.RxUtils;
-import com.dalvebex.common.views.KeyboardUtil;
+import com.dalvebex.common.utils.display.KeyboardUtils;
 import com.dalvebex.tongzhuogame.international.R;
 import com.dalvebex.tongzhuogame.international.ui.profile_setting.model.IdNamePair;
 import com.dalvebex.tongzhuogame.international.ui.profile_setting.injection.ProfileSettingComponent;
@@ -26,8 +26,8 @@ import javax.inject.Inject;
 
 import org.greenrobot.eventbus.EventBus;
 
-import t.p.e.a_2;
-import u.a.c_2;
+import rx.android.schedulers.AndroidSchedulers;
+import timber.log.Timber;
 
 /**
  * Edits the remark for one uid. The host activity must implement ProfileSettingController;
@@ -80,7 +80,7 @@ public class EditRemarkFragment extends BaseFragment<ProfileNameView, ProfileNam
 
     @Override
     public void onNameSaved() {
-        c_2.b("update user remark error");
+        Timber.e("update user remark error");
     }
 
     @Override
@@ -104,16 +104,16 @@ public class EditRemarkFragment extends BaseFragment<ProfileNameView, ProfileNam
         super.bindViews(view);
         mTitleBar.setLeftButtonClickListener(view1 -> {
             controller.popBack();
-            KeyboardUtil.hideKeyboard(mEtRemark);
+            KeyboardUtils.hideKeyboard(mEtRemark);
         });
         // Save starts disabled; the text watcher below enables it only once the input changes.
         mTitleBar.setRightButtonEnable(false);
         d.loadUserRemark(uid);
         // Caps input at 20 characters, including any spaces that are trimmed later.
         mEtRemark.setFilters(new InputFilter[]{new InputFilter.LengthFilter(20)});
-        addSubscription(mEtRemark.textChanges().d(a_2.b())
-                .a(a_2.b())
-                .b(charSequence -> {
+        addSubscription(mEtRemark.textChanges().subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(charSequence -> {
                     // Compares the trimmed text with the loaded remark. With remark "Tom", typing
                     // "Tom " keeps save disabled, while "Tom2" enables it.
                     mTitleBar.setRightButtonEnable(!TextUtils.equals(charSequence.toString().trim(), remark));
@@ -155,9 +155,9 @@ public class EditRemarkFragment extends BaseFragment<ProfileNameView, ProfileNam
     public void showName(String name) {
         // After a name arrives, an IdNamePair for this uid goes to the bus, then the screen closes
         // and the keyboard is hidden.
-        mBus.c(new IdNamePair(uid, name));
+        mBus.post(new IdNamePair(uid, name));
         controller.popBack();
-        KeyboardUtil.hideKeyboard(mEtRemark);
+        KeyboardUtils.hideKeyboard(mEtRemark);
     }
 
     @Override

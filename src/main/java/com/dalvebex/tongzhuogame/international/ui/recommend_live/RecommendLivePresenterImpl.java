@@ -52,9 +52,9 @@ public class RecommendLivePresenterImpl extends BaseEventPresenter<RecommendLive
     @Override
     public void loadRooms(String source) {
         addSubscription(feedApi.getAllRecommendRooms(source)
-                .a(RxUtils.rxSchedulerHelper())
-                .k(list -> isViewAttached())
-                .b(list -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(list -> isViewAttached())
+                .subscribe(list -> {
                     List<RoomItem> items = new ArrayList<>();
                     if (list != null && !list.isEmpty()) {
                         for (RoomInfo item : list) {
@@ -70,21 +70,21 @@ public class RecommendLivePresenterImpl extends BaseEventPresenter<RecommendLive
                                     // "Challenge" and "ChallengeSingle" are built from third-party
                                     // challenge data, not from the game repo.
                                     if (item.latest_game_id().equals("Challenge")) {
-                                        gameInfo = GameData.createFromChallenge(thirdPartyGameRepo.getChallengeInfo(true).T().a()).mapInfo();
+                                        gameInfo = GameData.createFromChallenge(thirdPartyGameRepo.getChallengeInfo(true).toBlocking().first()).mapInfo();
                                     } else if (item.latest_game_id().equals("ChallengeSingle")) {
-                                        gameInfo = GameData.createFromChallengeSingle(thirdPartyGameRepo.getChallengeInfoSingle(true).T().a()).mapInfo();
+                                        gameInfo = GameData.createFromChallengeSingle(thirdPartyGameRepo.getChallengeInfoSingle(true).toBlocking().first()).mapInfo();
                                     } else {
                                         gameInfo = gameInfoRepo.getGameInfoById(item.latest_game_id())
-                                                .s(e -> GameInfo.fake())
-                                                .T()
-                                                .a();
+                                                .onErrorReturn(e -> GameInfo.fake())
+                                                .toBlocking()
+                                                .first();
                                     }
                                 }
                                 String remark = null;
                                 // The remark is fetched only when the title is null or empty;
                                 // otherwise it stays null.
                                 if (TextUtils.isEmpty(item.title())) {
-                                    remark = userRepo.userRemark(item.uid()).T().a();
+                                    remark = userRepo.userRemark(item.uid()).toBlocking().first();
                                 }
                                 items.add(RoomItem.create(gameInfo, false, false, remark, item));
                             }

@@ -2,12 +2,12 @@ package com.dalvebex.tongzhuogame.international.ui.setting;
 
 import androidx.annotation.NonNull;
 
-import app.chat.notify.o_2;
+import app.chat.notify.ImNotificationManager;
 
 import com.dalvebex.common.di.PerActivity;
 import com.dalvebex.common.utils.file.CacheCleaner;
 import com.dalvebex.common.utils.net.RxUtils;
-import com.dalvebex.common.utils.pref.PreferenceUtils2;
+import com.dalvebex.common.utils.prefs.PreferenceUtils2;
 import com.dalvebex.model.auth.AuthRepo;
 import com.dalvebex.model.user_info.SelfInfoApi;
 import com.dalvebex.model.user_info.types.PatchSetting;
@@ -23,8 +23,8 @@ import javax.inject.Inject;
 
 import org.greenrobot.eventbus.EventBus;
 
-import t.g_2;
-import t.n_2;
+import rx.Observable;
+import rx.Subscriber;
 
 /**
  * Settings presenter covering cache size and clearing, logout, and push-setting updates. Results
@@ -36,7 +36,7 @@ public class SettingPresenterImpl extends BaseEventPresenter<SettingView> implem
     private final EventBus eventBus;
     private final AuthRepo authRepo;
     private final AppPreferences helper;
-    private final o_2 api;
+    private final ImNotificationManager api;
     /**
      * Set by field injection after construction, so it is null inside the constructor.
      */
@@ -44,7 +44,7 @@ public class SettingPresenterImpl extends BaseEventPresenter<SettingView> implem
     SelfInfoApi mSelfInfoApi;
 
     @Inject
-    SettingPresenterImpl(EventBus eventBus, AuthRepo authRepo, AppPreferences helper, o_2 api) {
+    SettingPresenterImpl(EventBus eventBus, AuthRepo authRepo, AppPreferences helper, ImNotificationManager api) {
         this.eventBus = eventBus;
         this.authRepo = authRepo;
         this.helper = helper;
@@ -55,7 +55,7 @@ public class SettingPresenterImpl extends BaseEventPresenter<SettingView> implem
     public void fetchSettings() {
         // Errors from clearing go to IgnoreErrorProcessor, so hideLoading is called only when
         // clearing completes.
-        addSubscription(g_2.a((Callable<Boolean>) () -> CacheCleaner.cleanCache(AppLike.getContext())).a(RxUtils.rxSchedulerHelper()).b(cleared -> {
+        addSubscription(Observable.fromCallable((Callable<Boolean>) () -> CacheCleaner.cleanCache(AppLike.getContext())).compose(RxUtils.rxSchedulerHelper()).subscribe(cleared -> {
             if (isViewAttached()) {
                 getMvpView().hideLoading();
             }
@@ -71,14 +71,14 @@ public class SettingPresenterImpl extends BaseEventPresenter<SettingView> implem
     @Override
     public void logout() {
         addSubscription(authRepo.logout(AppLike.selfInfo().token())
-                .a(RxUtils.rxSchedulerHelper())
-                .a(new n_2<Object>() {
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribe(new Subscriber<Object>() {
                     @Override
-                    public void d() {
+                    public void onCompleted() {
                     }
 
                     @Override
-                    public void a(Throwable throwable) {
+                    public void onError(Throwable throwable) {
                         if (isViewAttached()) {
                             getMvpView().showLoading();
                         }
@@ -86,7 +86,7 @@ public class SettingPresenterImpl extends BaseEventPresenter<SettingView> implem
                     }
 
                     @Override
-                    public void a(Object objectBaseResponse) {
+                    public void onNext(Object objectBaseResponse) {
                         // Global logout and clearing preferences both run only when the view is
                         // still attached at the time the response arrives.
                         if (isViewAttached()) {
@@ -103,9 +103,9 @@ public class SettingPresenterImpl extends BaseEventPresenter<SettingView> implem
     @Override
     public void toggleSetting() {
         // read the cache size and format it for display
-        addSubscription(g_2.a((Callable<Long>) ()->CacheCleaner.getCacheSize(AppLike.getContext())).q(size->{
+        addSubscription(Observable.fromCallable((Callable<Long>) ()->CacheCleaner.getCacheSize(AppLike.getContext())).map(size->{
             return CacheCleaner.formatSize(AppLike.getContext(),size);
-        }).a(RxUtils.rxSchedulerHelper()).b(message -> {
+        }).compose(RxUtils.rxSchedulerHelper()).subscribe(message -> {
             if (isViewAttached()) {
                 getMvpView().showError(message);
             }
@@ -118,9 +118,9 @@ public class SettingPresenterImpl extends BaseEventPresenter<SettingView> implem
         // source and ex, so the patch carries all three values.
         int personImage = PreferenceUtils2.getInt("SETTING_PERSON_IMAGE", 1);
         addSubscription(mSelfInfoApi.updateMyselfSetting(AppLike.selfUid(), PatchSetting.create(source, ex, personImage))
-                .a(RxUtils.rxSchedulerHelper())
-                .k(setting -> isViewAttached())
-                .b(setting -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(setting -> isViewAttached())
+                .subscribe(setting -> {
                     getMvpView().onSettingLoaded(silent, setting);
                 }, throwable -> {
                     getMvpView().onSaveSuccess();

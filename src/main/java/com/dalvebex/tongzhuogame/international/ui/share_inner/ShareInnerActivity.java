@@ -43,7 +43,7 @@ public class ShareInnerActivity extends BaseTZActivity implements HasComponent<S
 
     @Override
     protected void injectDependencies() {
-        component = ShareInnerComponentImpl.builder().applicationComponent(getApplicationComponent()).build();
+        component = ShareInnerComponentImpl.builder().appComponent(getApplicationComponent()).build();
         component.inject(this);
     }
 
@@ -52,7 +52,7 @@ public class ShareInnerActivity extends BaseTZActivity implements HasComponent<S
         super.finish();
         // LiveStatusEvent(12) pairs with the LiveStatusEvent(11) passed to eventBus.c in onCreate.
         // Both go to the injected bus.
-        eventBus.c(new LiveStatusEvent(12));
+        eventBus.post(new LiveStatusEvent(12));
     }
 
     @Override
@@ -61,7 +61,7 @@ public class ShareInnerActivity extends BaseTZActivity implements HasComponent<S
         // shareInfo must be read before selectFriend runs, since selectFriend passes it to the
         // fragment.
         shareInfo = getIntent().getParcelableExtra("mRoomInfo");
-        eventBus.c(new LiveStatusEvent(11));
+        eventBus.post(new LiveStatusEvent(11));
         setContentView(R.layout.content_view);
         // On recreation the fragment manager restores the friend fragment itself. Adding it again
         // would stack a duplicate.
@@ -72,7 +72,7 @@ public class ShareInnerActivity extends BaseTZActivity implements HasComponent<S
 
     @Override
     public void popBack() {
-        getSupportFragmentManager().k();
+        getSupportFragmentManager().popBackStackImmediate();
     }
 
     @Override
@@ -80,16 +80,16 @@ public class ShareInnerActivity extends BaseTZActivity implements HasComponent<S
         // The friend list is the root screen and is kept off the back stack. The group list in
         // selectGroup is pushed onto it, so back returns from groups to friends.
         safeCommit(getSupportFragmentManager()
-                .a()
+                .beginTransaction()
                 .setCustomAnimations(R.anim.search_fragment_in, R.anim.search_fragment_exit, R.anim.search_fragment_in, R.anim.search_fragment_exit)
-                .a(R.id.content_view, ShareInnerFriendFragment.newInstance(shareInfo), "ShareInnerFriendFragment"));
+                .add(R.id.content_view, ShareInnerFriendFragment.newInstance(shareInfo), "ShareInnerFriendFragment"));
     }
 
     @Override
     public void selectGroup() {
         safeCommit(getSupportFragmentManager()
-                .a()
-                .a(R.id.content_view, ShareInnerGroupFragment.newInstance(shareInfo), "ShareInnerGroupFragment")
+                .beginTransaction()
+                .add(R.id.content_view, ShareInnerGroupFragment.newInstance(shareInfo), "ShareInnerGroupFragment")
                 .addToBackStack("ShareInnerGroupFragment"));
     }
 

@@ -36,11 +36,11 @@ import org.greenrobot.eventbus.EventBus;
 
 import rx.schedulers.Schedulers;
 
-import t.g_2;
-import t.p.e.a_2;
-import t.r.p_2;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Func1;
 
-import u.a.c_2;
+import timber.log.Timber;
 
 /**
  * Description：分享给好友
@@ -78,7 +78,7 @@ public class ShareInnerPresenter extends BaseEventPresenter<ChatListView> implem
     /**
      * Sorting step applied to the merged conversation list; see sortByTime.
      */
-    private p_2<List<ConversationItem>, List<ConversationItem>> createSortFunc() {
+    private Func1<List<ConversationItem>, List<ConversationItem>> createSortFunc() {
         return ShareInnerPresenter::sortByTime;
     }
 
@@ -86,26 +86,26 @@ public class ShareInnerPresenter extends BaseEventPresenter<ChatListView> implem
      * Splits summaries into private and group chats, looks each kind up in its own repository,
      * then merges both results into one list sorted by time.
      */
-    private g_2<List<ConversationItem>> loadConversations(List<ConversationSummary> summaries) {
+    private Observable<List<ConversationItem>> loadConversations(List<ConversationSummary> summaries) {
         // 将群聊和私聊区分开，分别请求 user 和 group 信息
         List<ConversationSummary> user_summarys, group_summarys;
         user_summarys = new ArrayList<>();
         group_summarys = new ArrayList<>();
         for (int i = 0; i < summaries.size(); i++) {
-            // Summaries for which c() is true go to the group lookup, all others to the user
+            // Group summaries go to the group lookup, all others to the user
             // lookup.
-            if (summaries.get(i).c()) {
+            if (summaries.get(i).isGroup()) {
                 group_summarys.add(summaries.get(i));
             } else {
                 user_summarys.add(summaries.get(i));
             }
         }
-        List<g_2<List<ConversationItem>>> items = new ArrayList<>();
+        List<Observable<List<ConversationItem>>> items = new ArrayList<>();
         // handle user conversation
         if (user_summarys.size() > 0) {
             long usersIds[] = toUserIds(user_summarys);
-            g_2<List<ConversationItem>> u = g_2.c(userRepo.batchUserInfo(usersIds),
-                    g_2.i(user_summarys),
+            Observable<List<ConversationItem>> u = Observable.zip(userRepo.batchUserInfo(usersIds),
+                    Observable.just(user_summarys),
                     (infoList, userSummaries) -> {
                         List<ConversationItem> lists = new ArrayList<>();
                         Map<Long, ResultLocation> locationsMap = new HashMap<>();
@@ -115,11 +115,11 @@ public class ShareInnerPresenter extends BaseEventPresenter<ChatListView> implem
                             // A null entry yields no item, so that conversation is left out of the
                             // list.
                             if (infoList.get(i) != null) {
-                                lists.add(ConversationItem.a(userSummaries.get(i),
+                                lists.add(ConversationItem.forUser(userSummaries.get(i),
                                         infoList.get(i),
                                         locationsMap.get(infoList.get(i).uid())));
                             } else {
-                                imProvider.joinGroup(userSummaries.get(i).b());
+                                imProvider.joinGroup(userSummaries.get(i).conversationId());
                             }
                         }
                         return lists;
@@ -129,7 +129,7 @@ public class ShareInnerPresenter extends BaseEventPresenter<ChatListView> implem
         // handle group chat
         if (group_summarys.size() > 0) {
             String[] groupIds = toGroupIds(group_summarys);
-            g_2<List<ConversationItem>> g = g_2.c(groupRepo.multiGroupInfo(groupIds), g_2.i(group_summarys),
+            Observable<List<ConversationItem>> g = Observable.zip(groupRepo.multiGroupInfo(groupIds), Observable.just(group_summarys),
                     (groupInfoModels, summarys) -> {
                         // The no-push list can be null, which is checked before contains is
                         // called.
@@ -138,24 +138,24 @@ public class ShareInnerPresenter extends BaseEventPresenter<ChatListView> implem
                         // server returned no group for.
                         Map<String, ConversationSummary> summaryHashMap = new HashMap<>();
                         for (ConversationSummary summary : summarys)
-                            summaryHashMap.put(summary.b(), summary);
+                            summaryHashMap.put(summary.conversationId(), summary);
                         List<ConversationItem> groups = new ArrayList<>();
                         for (GroupInfoModel info : groupInfoModels) {
                             // If the server returns a group with no matching summary, remove gives
                             // null and a null summary is passed on.
-                            groups.add(ConversationItem.a(summaryHashMap.remove(info.im_group_id()), info,
+                            groups.add(ConversationItem.forGroup(summaryHashMap.remove(info.im_group_id()), info,
                                     noPushGroups != null && noPushGroups.contains(info.im_group_id())));
                         }
                         // Leftovers are local group conversations the server did not return. They
-                        // are logged, and a NameHolder is posted only when g() is positive.
+                        // are logged, and a NameHolder is posted only when it has unread messages.
                         if (summaryHashMap.size() > 0) {
                             Set<String> keys = summaryHashMap.keySet();
                             for (String k : keys) {
-                                boolean hasNewMsg = summaryHashMap.get(k).g() > 0;
+                                boolean hasNewMsg = summaryHashMap.get(k).unreadCount() > 0;
                                 imProvider.joinGroup(k);
-                                c_2.b("本地群组信息大于服务器群组信息，删除异常群组会话 - " + k);
+                                Timber.e("本地群组信息大于服务器群组信息，删除异常群组会话 - " + k);
                                 if (hasNewMsg)
-                                    eventBus.c(new NameHolder(k));
+                                    eventBus.post(new NameHolder(k));
                             }
                         }
                         return groups;
@@ -163,19 +163,19 @@ public class ShareInnerPresenter extends BaseEventPresenter<ChatListView> implem
             items.add(g);
         }
         // Each result is one of the per-kind lists built above, so the unchecked cast holds.
-        return g_2.d(items, args -> {
+        return Observable.zip(items, args -> {
             List<ConversationItem> groupInfos = new ArrayList<>();
             for (Object arg : args) {
                 groupInfos.addAll((List<ConversationItem>) arg);
             }
             return groupInfos;
-        }).q(createSortFunc());
+        }).map(createSortFunc());
     }
 
     private String[] toGroupIds(List<ConversationSummary> summaries) {
         String[] result = new String[summaries.size()];
         for (int i = 0; i < summaries.size(); i++)
-            result[i] = summaries.get(i).b();
+            result[i] = summaries.get(i).conversationId();
         return result;
     }
 
@@ -186,14 +186,14 @@ public class ShareInnerPresenter extends BaseEventPresenter<ChatListView> implem
     private long[] toUserIds(List<ConversationSummary> summeries) {
         long[] result = new long[summeries.size()];
         for (int i = 0; i < summeries.size(); i++) {
-            result[i] = Long.parseLong(summeries.get(i).b());
+            result[i] = Long.parseLong(summeries.get(i).conversationId());
         }
         return result;
     }
 
 
     /**
-     * Sorts in place and returns the same list. The negated compare puts the larger e() first, so
+     * Sorts in place and returns the same list. The negated compare puts the later last message first, so
      * the newest is on top. Every element must be a ConversationItem or the comparator throws
      * ClassCastException.
      */
@@ -201,7 +201,7 @@ public class ShareInnerPresenter extends BaseEventPresenter<ChatListView> implem
         Collections.sort(data, new Comparator<ConversationItem>() {
             @Override
             public int compare(ConversationItem a, ConversationItem b) {
-                return -a.b().e().compareTo(b.b().e());
+                return -a.summary().lastMessageTime().compareTo(b.summary().lastMessageTime());
             }
         });
         return data;
@@ -221,12 +221,12 @@ public class ShareInnerPresenter extends BaseEventPresenter<ChatListView> implem
     @Override
     public void hideShareDetail() {
         addSubscription(imProvider.getAllConversations2()
-                .q(conversationMapper)
-                .m(summeries -> loadConversations(summeries))
-                .d(Schedulers.io())
-                .a(a_2.b())
-                .k(conversationItems -> isViewAttached())
-                .b(conversationItems -> {
+                .map(conversationMapper)
+                .flatMap(summeries -> loadConversations(summeries))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .filter(conversationItems -> isViewAttached())
+                .subscribe(conversationItems -> {
                     getView().showChats(conversationItems);
                 }, RxUtils.NetErrorProcessor));
     }
@@ -238,9 +238,9 @@ public class ShareInnerPresenter extends BaseEventPresenter<ChatListView> implem
     @Override
     public void showShareDetail(ShareInnerInfo shareInnerInfo, String targetId, boolean isGroup) {
         addSubscription(imProvider.sendShareMessage(targetId, shareInnerInfo, isGroup)
-                .a(RxUtils.rxSchedulerHelper())
-                .k(stringStringPair -> isViewAttached())
-                .b(stringStringPair -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(stringStringPair -> isViewAttached())
+                .subscribe(stringStringPair -> {
                     getView().showError();
                 }, throwable -> {
                     RxUtils.NetErrorProcessor.call(throwable);

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 
 import com.dalvebex.common.di.PerActivity;
-import com.dalvebex.common.utils.misc.PreferenceUtils2;
+import com.dalvebex.common.utils.prefs.PreferenceUtils2;
 import com.dalvebex.common.utils.misc.RegexConstants;
 import com.dalvebex.common.utils.net.NetUtils;
 import com.dalvebex.model.statistic.StatisticRepo;
@@ -126,11 +126,11 @@ public class SplashPresenter extends BaseEventPresenter<SplashView> implements B
 
     @Override
     public void showIntentPage(Intent intent) {
-        u.a.c_2.a("recordUri");
+        timber.log.Timber.d("recordUri");
         // Does nothing unless the user is logged in and the intent carries a non-empty data URI.
         if(AppLike.isLogin() && intent.getData() != null && !TextUtils.isEmpty(intent.getData().toString())){
             String uriStr = intent.getData().toString();
-            u.a.c_2.a("recordUri:" + uriStr);
+            timber.log.Timber.d("recordUri:" + uriStr);
             Matcher matcher = RegexConstants.URI_PATTERN.matcher(uriStr);
             // groupCount() counts the groups in the pattern, not the groups that matched.
             if(matcher.find() && matcher.groupCount() == 2){

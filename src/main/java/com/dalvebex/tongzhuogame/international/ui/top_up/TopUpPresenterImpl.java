@@ -48,9 +48,9 @@ public class TopUpPresenterImpl extends BaseEventPresenter<TopUpView> implements
         // The result is ignored. Emissions are dropped once the view detaches, and errors go only
         // to NetErrorProcessor.
         topUpRepo.getAllFailed(AppLike.selfUid())
-                .a(RxUtils.rxSchedulerHelper())
-                .k(commands -> isViewAttached())
-                .b(RxUtils.idleAction(), throwable -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(commands -> isViewAttached())
+                .subscribe(RxUtils.idleAction(), throwable -> {
                     RxUtils.NetErrorProcessor.call(throwable);
                 });
     }
@@ -60,12 +60,12 @@ public class TopUpPresenterImpl extends BaseEventPresenter<TopUpView> implements
         // Registers the purchase with the server. Only after that succeeds is the view told that
         // the purchase is verified. On failure it shows top_up_fail instead.
         addSubscription(topUpRepo.googleOrder(AppLike.selfUid(),
-                purchase.j(),
-                purchase.c(),
-                purchase.h(), false)
-                .a(RxUtils.rxSchedulerHelper())
-                .k(info -> isViewAttached())
-                .b(orderInfo -> {
+                purchase.getSku(),
+                purchase.getOrderId(),
+                purchase.getPurchaseToken(), false)
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(info -> isViewAttached())
+                .subscribe(orderInfo -> {
                     ((TopUpView) getMvpView()).onPurchaseVerified(purchase);
                 }, throwable -> {
                     ((TopUpView) getMvpView()).showMessage(R.string.top_up_fail);
@@ -78,12 +78,12 @@ public class TopUpPresenterImpl extends BaseEventPresenter<TopUpView> implements
     public void consumePurchase(Purchase purchase) {
         // Sends the purchase token. The server's order info is then passed to the view together
         // with the purchase.
-        addSubscription(topUpRepo.postPurchaseToken(purchase.j(),
-                purchase.c(),
-                purchase.h(), false)
-                .a(RxUtils.rxSchedulerHelper())
-                .k(info -> isViewAttached())
-                .b(orderInfo -> {
+        addSubscription(topUpRepo.postPurchaseToken(purchase.getSku(),
+                purchase.getOrderId(),
+                purchase.getPurchaseToken(), false)
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(info -> isViewAttached())
+                .subscribe(orderInfo -> {
                     ((TopUpView) getMvpView()).onOrderCreated(purchase, orderInfo);
 
                 }, throwable -> {
@@ -98,9 +98,9 @@ public class TopUpPresenterImpl extends BaseEventPresenter<TopUpView> implements
         // view is involved, so this runs even when detached.
         userRepo
                 .refreshSelf(AppLike.selfUid())
-                .m(self -> userRepo.updateSelfLocally(self))
-                .a(RxUtils.rxSchedulerHelper())
-                .b(self -> {
+                .flatMap(self -> userRepo.updateSelfLocally(self))
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribe(self -> {
                     AppLike.getInstance().updateBasicInfo(self);
                 }, RxUtils.NetErrorProcessor);
 
@@ -111,9 +111,9 @@ public class TopUpPresenterImpl extends BaseEventPresenter<TopUpView> implements
         // Same shape as queryProducts but over getAllFailedSubs. Results are ignored and errors
         // are only reported.
         topUpRepo.getAllFailedSubs()
-                .a(RxUtils.rxSchedulerHelper())
-                .k(commands -> isViewAttached())
-                .b(RxUtils.idleAction(), throwable -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(commands -> isViewAttached())
+                .subscribe(RxUtils.idleAction(), throwable -> {
                     RxUtils.NetErrorProcessor.call(throwable);
                 });
     }

@@ -24,7 +24,7 @@ import com.facebook.imagepipeline.request.ImageRequestBuilder;
 import com.facebook.share.Sharer;
 import com.facebook.share.widget.ShareDialog;
 import com.dalvebex.common.utils.statusbar.StatusBarUtils;
-import com.dalvebex.common.utils.ui.ToastUtils;
+import com.dalvebex.common.utils.display.ToastUtils;
 import com.dalvebex.common.views.CustomFontTextView;
 import com.dalvebex.model.feed.SuperFeedLeftCount;
 import com.dalvebex.model.topic.TopicInfo;
@@ -115,10 +115,10 @@ public class TopicDetailListFragment
     private void shouldTipGift() {
         // Without an icon URL no controller is set and the title keeps its layout background.
         if (!TextUtils.isEmpty(topicInfo.topic_icon())) {
-            AbstractDraweeController controller = Fresco.e()
-                    .b(ImageRequestBuilder.b(Uri.parse(topicInfo.topic_icon()))
-                            .a(new BlurPostProcessor(BLUR_RADIUS, getActivity(), 1))
-                            .a())
+            AbstractDraweeController controller = Fresco.newDraweeControllerBuilder()
+                    .setImageRequest(ImageRequestBuilder.newBuilderWithSource(Uri.parse(topicInfo.topic_icon()))
+                            .setPostprocessor(new BlurPostProcessor(BLUR_RADIUS, getActivity(), 1))
+                            .build())
                     .build();
             mTopicCover.setController(controller);
         }
@@ -154,7 +154,7 @@ public class TopicDetailListFragment
     protected void bindViews(View view) {
         super.bindViews(view);
         shareDialog = new ShareDialog(this);
-        shareDialog.a(CallbackManager.Factory.a(), new FacebookCallback<Sharer.Result>() {
+        shareDialog.registerCallback(CallbackManager.Factory.create(), new FacebookCallback<Sharer.Result>() {
             @Override
             public void onSuccess(Sharer.Result result) {
                 ToastUtils.showSuccess(R.string.clipboard_success);

@@ -96,7 +96,7 @@ public class ViewMultiImageFragment extends BaseFragment<BigImageView, BigImageP
   @Override
   protected void releaseHolders() {
     super.releaseHolders();
-    mViewPager.a((ViewPager.OnPageChangeListener) null);
+    mViewPager.addOnPageChangeListener((ViewPager.OnPageChangeListener) null);
     pagerAdapter = null;
     mViewPager = null;
     mTvImagesProgress = null;
@@ -121,7 +121,7 @@ public class ViewMultiImageFragment extends BaseFragment<BigImageView, BigImageP
       featureData = bundle.getParcelable("featureData");
     }
 
-    StatusBarUtil.c(getActivity());
+    StatusBarUtil.setDarkMode(getActivity());
   }
 
   /**
@@ -139,7 +139,7 @@ public class ViewMultiImageFragment extends BaseFragment<BigImageView, BigImageP
   protected void bindViews(View view) {
     super.bindViews(view);
 
-    mViewPager.a(new ViewPager.OnPageChangeListener() {
+    mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
       @Override
       public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -221,10 +221,10 @@ public class ViewMultiImageFragment extends BaseFragment<BigImageView, BigImageP
       if (!TextUtils.isEmpty(url) && !url.startsWith("http")) {
         url = "file://" + url;
       }
-      DraweeController controller = Fresco.e()
-          .a(mPhotoView.getController())
-          .a(url)
-          .a(true)
+      DraweeController controller = Fresco.newDraweeControllerBuilder()
+          .setOldController(mPhotoView.getController())
+          .setUri(url)
+          .setAutoPlayAnimations(true)
           .build();
 
       mPhotoView.setController(controller);

@@ -89,7 +89,7 @@ public class ViewMultiImageWithDeleteFragment extends BaseFragment<BigImageView,
   @Override
   protected void releaseHolders() {
     super.releaseHolders();
-    mViewPager.a((ViewPager.OnPageChangeListener) null);
+    mViewPager.addOnPageChangeListener((ViewPager.OnPageChangeListener) null);
     pagerAdapter = null;
     mViewPager = null;
     mTvImagesProgress = null;
@@ -148,9 +148,9 @@ public class ViewMultiImageWithDeleteFragment extends BaseFragment<BigImageView,
   protected void bindViews(View view) {
     super.bindViews(view);
 
-    StatusBarUtil.c(getActivity());
+    StatusBarUtil.setDarkMode(getActivity());
 
-    mViewPager.a(new ViewPager.OnPageChangeListener() {
+    mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
       @Override
       public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -243,10 +243,10 @@ public class ViewMultiImageWithDeleteFragment extends BaseFragment<BigImageView,
       if (!url.startsWith("http")) {
         url = "file://" + url;
       }
-      DraweeController controller = Fresco.e()
-          .a(mPhotoView.getController())
-          .a(url)
-          .a(true)
+      DraweeController controller = Fresco.newDraweeControllerBuilder()
+          .setOldController(mPhotoView.getController())
+          .setUri(url)
+          .setAutoPlayAnimations(true)
           .build();
 
       mPhotoView.setController(controller);

@@ -26,8 +26,8 @@ import com.dalvebex.tongzhuogame.international.ui.web_view.di.WebViewComponent;
 import com.dalvebex.tongzhuogame.international.ui.web_view.mvp.WebViewMvpView;
 import com.dalvebex.tongzhuogame.international.ui.web_view.mvp.WebViewPresenter;
 import com.dalvebex.tongzhuogame.international.utils.widget.web_view.SystemWebView;
-import compat.view.anim.ViewHelper;
-import util.log.Logger;
+import com.nineoldandroids.view.ViewHelper;
+import app.core.log.Logger;
 
 import javax.inject.Inject;
 

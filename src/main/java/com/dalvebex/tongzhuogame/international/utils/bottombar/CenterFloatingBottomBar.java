@@ -22,7 +22,7 @@ import app.statistics.AppsFlyerTracker;
 
 import com.dalvebex.common.utils.display.DensityUtils;
 import com.dalvebex.tongzhuogame.international.R;
-import util.log.Logger;
+import app.core.log.Logger;
 
 /**
  * Horizontal bottom bar kept in step with a bound ViewPager. Taps move the pager, and page changes
@@ -152,7 +152,7 @@ public class CenterFloatingBottomBar extends LinearLayout {
         // Clearing viewPager lets bindViewPager bind again after reattach, because it only binds
         // when viewPager is null.
         if (this.viewPager != null && this.pageChangeListener != null) {
-            this.viewPager.b(this.pageChangeListener);
+            this.viewPager.removeOnPageChangeListener(this.pageChangeListener);
             this.viewPager = null;
             this.pageChangeListener = null;
         }
@@ -278,7 +278,7 @@ public class CenterFloatingBottomBar extends LinearLayout {
         if (this.viewPager == null) {
             this.viewPager = pager;
             this.pageChangeListener = new TabPageChangeListener();
-            this.viewPager.a(pageChangeListener);
+            this.viewPager.addOnPageChangeListener(pageChangeListener);
         }
     }
 
@@ -361,7 +361,7 @@ public class CenterFloatingBottomBar extends LinearLayout {
 
     public void setCurrentItemSmooth(int index, boolean smoothScroll) {
         if (viewPager != null) {
-            viewPager.a(index, smoothScroll);
+            viewPager.setCurrentItem(index, smoothScroll);
         }
     }
 

@@ -13,9 +13,9 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import app.config.AppStyleables;
+import com.dalvebex.tongzhuogame.international.R;
 
-import com.scwang.smartrefresh.layout.h.c_2;
+import com.scwang.smartrefresh.layout.util.DensityUtil;
 import com.dalvebex.tongzhuogame.international.R;
 
 /**
@@ -36,7 +36,7 @@ public class TabContainerView extends LinearLayout {
 
     public TabContainerView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
-        TypedArray typedArray = getContext().getTheme().obtainStyledAttributes(attrs, AppStyleables.Styleable.GradientView, 0, 0);
+        TypedArray typedArray = getContext().getTheme().obtainStyledAttributes(attrs, R.styleable.GradientView, 0, 0);
         int iconId = 0;
         try {
             iconId = typedArray.getResourceId(0, 0);
@@ -63,7 +63,7 @@ public class TabContainerView extends LinearLayout {
         // bottom drawable has zero size.
         drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
         titleView.setCompoundDrawables(null, null, null, drawable);
-        titleView.setCompoundDrawablePadding(c_2.b(4));
+        titleView.setCompoundDrawablePadding(DensityUtil.dp2px(4));
         setSelected(false);
         addView(iconView);
         addView(titleView);

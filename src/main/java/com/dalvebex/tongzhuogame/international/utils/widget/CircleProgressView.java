@@ -14,9 +14,9 @@ import android.view.animation.LinearInterpolator;
 
 import androidx.annotation.Nullable;
 
-import app.config.AppStyleables;
+import com.dalvebex.tongzhuogame.international.R;
 
-import app.functions.Action;
+import rx.functions.Action0;
 
 /**
  * Countdown ring that draws a track circle and a progress arc only while startProgress is running.
@@ -40,7 +40,7 @@ public class CircleProgressView extends View {
     private ValueAnimator animator;
     private ProgressState state = ProgressState.Idle;
     private RectF arcRect;
-    private Action callback;
+    private Action0 callback;
 
     public CircleProgressView(Context context) {
         this(context, null);
@@ -54,7 +54,7 @@ public class CircleProgressView extends View {
         super(context, attrs, defStyleAttr);
         // Attributes are read by position: 0 duration, 1 track color, 2 progress color, 3 stroke
         // width. The defaults are 5000 ms, a gray track, a blue arc and 4 px.
-        TypedArray typedArray = context.getTheme().obtainStyledAttributes(attrs, AppStyleables.Styleable.CircleProgressView, 0, 0);
+        TypedArray typedArray = context.getTheme().obtainStyledAttributes(attrs, R.styleable.CircleProgressView, 0, 0);
         try {
             duration = typedArray.getInteger(0, 5000);
             progressColor = typedArray.getColor(2, Color.BLUE);
@@ -112,7 +112,7 @@ public class CircleProgressView extends View {
     /**
      * 开始启动动画
      */
-    public void startProgress(Action callback) {
+    public void startProgress(Action0 callback) {
         // After detach the animator is null, so from then on this method and stopProgress do
         // nothing.
         if (animator != null) {

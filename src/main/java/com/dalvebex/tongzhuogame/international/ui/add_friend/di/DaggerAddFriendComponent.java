@@ -59,13 +59,13 @@ import com.dalvebex.tongzhuogame.international.ui.add_friend.contract.UserSearch
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 
-import app.chat.notify.q_2;
+import app.chat.notify.ConversationManager;
 
 import org.greenrobot.eventbus.EventBus;
 
 import javax.inject.Provider;
 
-import s.n_2;
+import retrofit2.Retrofit;
 
 /**
  * Objects from AppComponent are fetched on each get(), not copied at build time. The three
@@ -80,7 +80,7 @@ public final class DaggerAddFriendComponent implements AddFriendComponent {
 
   private Provider<EventBus> eventBusProvider;
 
-  private Provider<n_2> httpClientProvider;
+  private Provider<Retrofit> httpClientProvider;
 
   private Provider<FollowApi> followApiProvider;
 
@@ -110,7 +110,7 @@ public final class DaggerAddFriendComponent implements AddFriendComponent {
 
   private Provider<FriendRepo> friendRepoProvider;
 
-  private Provider<q_2> conversationManagerProvider;
+  private Provider<ConversationManager> conversationManagerProvider;
 
   private Provider<ChallengeApi> challengeApiProvider;
 
@@ -376,7 +376,7 @@ public final class DaggerAddFriendComponent implements AddFriendComponent {
     }
   }
 
-  private static class ChallengeProvider implements Provider<q_2> {
+  private static class ChallengeProvider implements Provider<ConversationManager> {
     private final AppComponent appComponent;
 
     ChallengeProvider(AppComponent appComponent) {
@@ -384,7 +384,7 @@ public final class DaggerAddFriendComponent implements AddFriendComponent {
     }
 
     @Override
-    public q_2 get() {
+    public ConversationManager get() {
       return Preconditions.checkNotNull(appComponent.getSettings(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -432,7 +432,7 @@ public final class DaggerAddFriendComponent implements AddFriendComponent {
    * This returns appComponent.getNetworkSettings(), which every Api factory in initialize receives
    * through httpClientProvider.
    */
-  private static class HttpClientProvider implements Provider<n_2> {
+  private static class HttpClientProvider implements Provider<Retrofit> {
     private final AppComponent appComponent;
 
     HttpClientProvider(AppComponent appComponent) {
@@ -440,7 +440,7 @@ public final class DaggerAddFriendComponent implements AddFriendComponent {
     }
 
     @Override
-    public n_2 get() {
+    public Retrofit get() {
       return Preconditions.checkNotNull(appComponent.getNetworkSettings(), "Cannot return null from a non-@Nullable component method");
     }
   }

@@ -34,15 +34,15 @@ import com.dalvebex.tongzhuogame.international.ui.im_conversation_messages.messa
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 
-import app.chat.notify.q_2;
+import app.chat.notify.ConversationManager;
 
 import javax.inject.Provider;
 
-import o.z;
+import okhttp3.OkHttpClient;
 
 import org.greenrobot.eventbus.EventBus;
 
-import s.n_2;
+import retrofit2.Retrofit;
 
 /**
  * The account name, presenter and view providers cache their first result through DoubleCheck. The
@@ -50,9 +50,9 @@ import s.n_2;
  */
 public final class DaggerAdminAccountComponent implements AdminAccountComponent {
     private Provider<EventBus> eventBusProvider;
-    private Provider<q_2> clientProvider;
+    private Provider<ConversationManager> clientProvider;
     private Provider<String> adminAccountNameProvider;
-    private Provider<n_2> serviceProvider;
+    private Provider<Retrofit> serviceProvider;
     private Provider<UserInfoApi> userInfoApiProvider;
     private Provider<BriteDatabase> briteDatabaseProvider;
     private Provider friendDbAccessorProvider;
@@ -62,7 +62,7 @@ public final class DaggerAdminAccountComponent implements AdminAccountComponent 
     private Provider selfApiProvider;
     private Provider<UserRepo> userRepoProvider;
     private Provider<VipApi> vipApiProvider;
-    private Provider<z> httpClientProvider;
+    private Provider<OkHttpClient> httpClientProvider;
     private Provider<MessageMapper> messageMapperProvider;
     private Provider<Context> contextProvider;
     private Provider<AdminAccountPresenter> adminAccountPresenterProvider;
@@ -171,7 +171,7 @@ public final class DaggerAdminAccountComponent implements AdminAccountComponent 
         }
     }
 
-    private static class HttpClientProvider implements Provider<z> {
+    private static class HttpClientProvider implements Provider<OkHttpClient> {
         private final AppComponent appComponent;
 
         HttpClientProvider(AppComponent appComponent) {
@@ -179,7 +179,7 @@ public final class DaggerAdminAccountComponent implements AdminAccountComponent 
         }
 
         @Override
-        public z get() {
+        public OkHttpClient get() {
             return Preconditions.checkNotNull(appComponent.getOkHttpClient(), "Cannot return null from a non-@Nullable component method");
         }
     }
@@ -210,7 +210,7 @@ public final class DaggerAdminAccountComponent implements AdminAccountComponent 
         }
     }
 
-    private static class ServiceProvider implements Provider<n_2> {
+    private static class ServiceProvider implements Provider<Retrofit> {
         private final AppComponent appComponent;
 
         ServiceProvider(AppComponent appComponent) {
@@ -218,12 +218,12 @@ public final class DaggerAdminAccountComponent implements AdminAccountComponent 
         }
 
         @Override
-        public n_2 get() {
+        public Retrofit get() {
             return Preconditions.checkNotNull(appComponent.getNetworkSettings(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class ClientProvider implements Provider<q_2> {
+    private static class ClientProvider implements Provider<ConversationManager> {
         private final AppComponent appComponent;
 
         ClientProvider(AppComponent appComponent) {
@@ -231,7 +231,7 @@ public final class DaggerAdminAccountComponent implements AdminAccountComponent 
         }
 
         @Override
-        public q_2 get() {
+        public ConversationManager get() {
             return Preconditions.checkNotNull(appComponent.getSettings(), "Cannot return null from a non-@Nullable component method");
         }
     }

@@ -27,7 +27,7 @@ import javax.inject.Provider;
 
 import org.greenrobot.eventbus.EventBus;
 
-import s.n_2;
+import retrofit2.Retrofit;
 
 /**
  * The constructor is private, so instances come only from builder().
@@ -48,7 +48,7 @@ public final class DaggerBindPhoneComponent implements BindPhoneComponent {
 
     private Provider<SelfInfoApi> selfInfoApiProvider;
 
-    private Provider<n_2> parentProvider;
+    private Provider<Retrofit> parentProvider;
 
     private final AppComponent appComponent;
 
@@ -79,22 +79,22 @@ public final class DaggerBindPhoneComponent implements BindPhoneComponent {
         this.commonApiProvider = CommonApiModule_ProvideCommonServiceFactory.create(
                 commonApiModuleParam, parentProvider);
 
-        this.bindPhonePresenterImplProvider = DoubleCheck.b(BindPhonePresenter_Factory.create(
+        this.bindPhonePresenterImplProvider = DoubleCheck.provider(BindPhonePresenter_Factory.create(
                 eventBusProvider, commonApiProvider));
 
         // The interface provider wraps the Impl provider, so the interface is resolved through
         // BindPhoneModule.
-        this.bindPhonePresenterProvider = DoubleCheck.b(BindPhoneModule_ProvideBindPhonePresenterFactory
+        this.bindPhonePresenterProvider = DoubleCheck.provider(BindPhoneModule_ProvideBindPhonePresenterFactory
                 .create(bindPhoneModuleParam, bindPhonePresenterImplProvider));
 
         // Only com.dalvebex.tongzhuogame.international.ui.bind_phone.ConfirmBindPresenter consumes SelfInfoApi.
         this.selfInfoApiProvider = UserInfoModule_ProvideSelfInfoApiFactory.create(
                 userInfoModuleParam, parentProvider);
 
-        this.confirmBindPresenterImplProvider = DoubleCheck.b(ConfirmBindPresenter_Factory.create(
+        this.confirmBindPresenterImplProvider = DoubleCheck.provider(ConfirmBindPresenter_Factory.create(
                 eventBusProvider, commonApiProvider, selfInfoApiProvider));
 
-        this.confirmBindPresenterProvider = DoubleCheck.b(BindPhoneModule_ProvideConfirmBindPresenterFactory
+        this.confirmBindPresenterProvider = DoubleCheck.provider(BindPhoneModule_ProvideConfirmBindPresenterFactory
                 .create(bindPhoneModuleParam, confirmBindPresenterImplProvider));
     }
 
@@ -233,7 +233,7 @@ public final class DaggerBindPhoneComponent implements BindPhoneComponent {
      * Passes the value of AppComponent.getNetworkSettings() to both API factories. A null return
      * throws NullPointerException.
      */
-    private static class ParentComponentProvider implements Provider<n_2> {
+    private static class ParentComponentProvider implements Provider<Retrofit> {
         private final AppComponent appComponent;
 
         ParentComponentProvider(AppComponent appComponent) {
@@ -241,7 +241,7 @@ public final class DaggerBindPhoneComponent implements BindPhoneComponent {
         }
 
         @Override
-        public n_2 get() {
+        public Retrofit get() {
             return Preconditions.checkNotNull(appComponent.getNetworkSettings(), "Cannot return null from a non-@Nullable component method");
         }
     }

@@ -67,9 +67,9 @@ public class RecommendationPresenter2 extends BaseEventPresenter<RecommendationV
     @Override
     public void loadGroupRecommendations() {
         addSubscription(groupApi.recommendedGroupList()
-                .a(RxUtils.<RecommendedGroupList>rxSchedulerHelper())
-                .k(response -> hideLoading())
-                .b(list -> {
+                .compose(RxUtils.<RecommendedGroupList>rxSchedulerHelper())
+                .filter(response -> isViewAttached())
+                .subscribe(list -> {
                     // A null response, a null list and an empty list are all treated as no data.
                     // The view then stops loading and shows its end state.
                     if (list != null && list.list() != null && list.list().size() != 0) {
@@ -96,9 +96,9 @@ public class RecommendationPresenter2 extends BaseEventPresenter<RecommendationV
             return;
         }
         addSubscription(challengeApi.getRecommendedUsersPage(currentPage)
-                .a(RxUtils.<List<RecommendedUser>>rxSchedulerHelper())
-                .k(response -> hideLoading())
-                .b(list -> {
+                .compose(RxUtils.<List<RecommendedUser>>rxSchedulerHelper())
+                .filter(response -> isViewAttached())
+                .subscribe(list -> {
                     if (list == null || list.size() == 0) {
                         if (currentPage == 1) {
                             ToastUtils.show(R.string.load_no_data);
@@ -142,9 +142,9 @@ public class RecommendationPresenter2 extends BaseEventPresenter<RecommendationV
             ids[i] = users.get(i).uid();
         }
         addSubscription(followApi.postAllFollow(ids, "recommendation")
-                .a(RxUtils.<List<Long>>rxSchedulerHelper())
-                .k(response -> hideLoading())
-                .b(longs -> {
+                .compose(RxUtils.<List<Long>>rxSchedulerHelper())
+                .filter(response -> isViewAttached())
+                .subscribe(longs -> {
                     // The i-th returned id is paired with the i-th submitted user's name. The
                     // response must keep request order and be no longer than users.
                     for (int i = 0; i < longs.size(); i++) {
@@ -174,15 +174,15 @@ public class RecommendationPresenter2 extends BaseEventPresenter<RecommendationV
             map.put(new Long(ids[i]), list.get(i));
         }
         addSubscription(groupApi.joinGroups(ids, "recommendation")
-                .a(RxUtils.<List<Long>>rxSchedulerHelper())
-                .k(response -> hideLoading())
-                .b(longs -> {
+                .compose(RxUtils.<List<Long>>rxSchedulerHelper())
+                .filter(response -> isViewAttached())
+                .subscribe(longs -> {
                     getView().onGroupsJoined(longs);
                     for (int i = 0; i < longs.size(); i++) {
                         GroupJoinNotifier.getInstance().sendGroupJoinMessages(analytics, groupRepo, userRepo, bus, map.get(longs.get(i)));
                     }
                     // The active state is posted once after all join messages, not once per group.
-                    bus.c(StateHolder.ofActive());
+                    bus.post(StateHolder.ofActive());
                 }, throwable -> {
                     RxUtils.NetErrorProcessor.call(throwable);
                     ToastUtils.show(RetrofitUtils.getErrorMessage(throwable));
@@ -202,9 +202,9 @@ public class RecommendationPresenter2 extends BaseEventPresenter<RecommendationV
     @Override
     public void followUser(RecommendedUser user, int position) {
         addSubscription(followApi.postAllFollow(new long[]{user.uid()}, "recommendation")
-                .a(RxUtils.<List<Long>>rxSchedulerHelper())
-                .k(response -> hideLoading())
-                .b(longs -> {
+                .compose(RxUtils.<List<Long>>rxSchedulerHelper())
+                .filter(response -> isViewAttached())
+                .subscribe(longs -> {
                     // The name comes from the user passed in, not from the returned ids.
                     analytics.setRemark(String.valueOf(user.uid()), user.username(), "recommendation");
                     getView().onUserFollowed(position);
@@ -219,12 +219,12 @@ public class RecommendationPresenter2 extends BaseEventPresenter<RecommendationV
         // This uses the same batch endpoint as cacheRecommendedGroups, with a one-element id
         // array.
         addSubscription(groupApi.joinGroups(new long[]{groupInfo.group_id()}, "recommendation")
-                .a(RxUtils.<List<Long>>rxSchedulerHelper())
-                .k(response -> hideLoading())
-                .b(longs -> {
+                .compose(RxUtils.<List<Long>>rxSchedulerHelper())
+                .filter(response -> isViewAttached())
+                .subscribe(longs -> {
                     getView().onGroupJoined(position);
                     GroupJoinNotifier.getInstance().sendGroupJoinMessages(analytics, groupRepo, userRepo, bus, groupInfo);
-                    bus.c(StateHolder.ofActive());
+                    bus.post(StateHolder.ofActive());
                 }, throwable -> {
                     RxUtils.NetErrorProcessor.call(throwable);
                     ToastUtils.show(RetrofitUtils.getErrorMessage(throwable));

@@ -60,13 +60,13 @@ import com.dalvebex.tongzhuogame.international.utils.DeepLinkRouter;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 
-import app.chat.notify.q_2;
+import app.chat.notify.ConversationManager;
 
 import javax.inject.Provider;
 
 import org.greenrobot.eventbus.EventBus;
 
-import s.n_2;
+import retrofit2.Retrofit;
 
 /**
  * Component for the dynamic activity screen. It keeps one DownloadPresenter per instance. The
@@ -75,7 +75,7 @@ import s.n_2;
 public final class DaggerDynamicActComponent implements DynamicActComponent {
   private Provider<EventBus> eventBusProvider;
 
-  private Provider<n_2> retrofitProvider;
+  private Provider<Retrofit> retrofitProvider;
 
   private Provider<UserInfoApi> userInfoApiProvider;
 
@@ -103,7 +103,7 @@ public final class DaggerDynamicActComponent implements DynamicActComponent {
 
   private Provider<FollowRepo> followRepo;
 
-  private Provider<q_2> dependencyProvider;
+  private Provider<ConversationManager> dependencyProvider;
 
   /**
    * These two providers are memoized, so repeated get() calls on one component return the same
@@ -463,10 +463,10 @@ public final class DaggerDynamicActComponent implements DynamicActComponent {
   }
 
   /**
-   * Supplies q_2 from getSettings(), the same getter used for the fragment's MImProvider and for
+   * Supplies ConversationManager from getSettings(), the same getter used for the fragment's MImProvider and for
    * the router.
    */
-  private static class DependencyProvider implements Provider<q_2> {
+  private static class DependencyProvider implements Provider<ConversationManager> {
     private final AppComponent appComponent;
 
     DependencyProvider(AppComponent appComponent) {
@@ -474,7 +474,7 @@ public final class DaggerDynamicActComponent implements DynamicActComponent {
     }
 
     @Override
-    public q_2 get() {
+    public ConversationManager get() {
       return Preconditions.checkNotNull(appComponent.getSettings(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -506,9 +506,9 @@ public final class DaggerDynamicActComponent implements DynamicActComponent {
   }
 
   /**
-   * Supplies n_2 from getNetworkSettings(), which every API factory in this component builds on.
+   * Supplies Retrofit from getNetworkSettings(), which every API factory in this component builds on.
    */
-  private static class RetrofitProvider implements Provider<n_2> {
+  private static class RetrofitProvider implements Provider<Retrofit> {
     private final AppComponent appComponent;
 
     RetrofitProvider(AppComponent appComponent) {
@@ -516,7 +516,7 @@ public final class DaggerDynamicActComponent implements DynamicActComponent {
     }
 
     @Override
-    public n_2 get() {
+    public Retrofit get() {
       return Preconditions.checkNotNull(appComponent.getNetworkSettings(), "Cannot return null from a non-@Nullable component method");
     }
   }

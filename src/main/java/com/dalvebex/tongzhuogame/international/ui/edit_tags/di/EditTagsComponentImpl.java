@@ -5,7 +5,7 @@ import com.dalvebex.model.user_info.UserInfoApi;
 import com.dalvebex.model.user_info.UserInfoModule;
 import com.dalvebex.model.user_info.UserInfoModule_ProvideUserInfoApiFactory;
 import com.dalvebex.tongzhuogame.international.app.di.AppComponent;
-import com.dalvebex.tongzhuogame.international.base.BaseMvpActivity_MembersInjector;
+import com.dalvebex.tongzhuogame.international.base.BaseMvpActivityMembersInjector;
 import com.dalvebex.tongzhuogame.international.ui.edit_tags.EditTagsActivity;
 import com.dalvebex.tongzhuogame.international.ui.edit_tags.EditTagsActivity_MembersInjector;
 import com.dalvebex.tongzhuogame.international.ui.edit_tags.EditTagsFragment;
@@ -20,7 +20,7 @@ import javax.inject.Provider;
 
 import org.greenrobot.eventbus.EventBus;
 
-import s.n_2;
+import retrofit2.Retrofit;
 
 /**
  * Component wiring for the edit-tags screen. Each instance holds its own scoped presenter, so the
@@ -33,7 +33,7 @@ public final class EditTagsComponentImpl implements EditTagsComponent {
 
   private Provider<EventBus> eventBusProvider;
 
-  private Provider<n_2> gsonProvider;
+  private Provider<Retrofit> gsonProvider;
 
   private Provider<UserInfoApi> userInfoApiProvider;
 
@@ -81,15 +81,15 @@ public final class EditTagsComponentImpl implements EditTagsComponent {
   private EditTagsActivity injectEditTagsActivity(EditTagsActivity instance) {
     // Each app-level value is fetched fresh per injection. A null from the app component throws
     // NullPointerException with the message below.
-    BaseMvpActivity_MembersInjector.injectTokenUtils(
+    BaseMvpActivityMembersInjector.injectTokenUtils(
         instance,
         Preconditions.checkNotNull(
             appComponent.getRouter(), "Cannot return null from a non-@Nullable component method"));
-    BaseMvpActivity_MembersInjector.injectGson(
+    BaseMvpActivityMembersInjector.injectGson(
         instance,
         Preconditions.checkNotNull(
             appComponent.gson(), "Cannot return null from a non-@Nullable component method"));
-    BaseMvpActivity_MembersInjector.injectImNotificationManager(
+    BaseMvpActivityMembersInjector.injectImNotificationManager(
         instance,
         Preconditions.checkNotNull(
             appComponent.getImManager(), "Cannot return null from a non-@Nullable component method"));
@@ -201,7 +201,7 @@ public final class EditTagsComponentImpl implements EditTagsComponent {
   /**
    * Same deferred lookup. The value comes from getNetworkSettings() and must not be null.
    */
-  private static class GsonProvider implements Provider<n_2> {
+  private static class GsonProvider implements Provider<Retrofit> {
     private final AppComponent appComponent;
 
     GsonProvider(AppComponent appComponent) {
@@ -209,7 +209,7 @@ public final class EditTagsComponentImpl implements EditTagsComponent {
     }
 
     @Override
-    public n_2 get() {
+    public Retrofit get() {
       return Preconditions.checkNotNull(
           appComponent.getNetworkSettings(),
           "Cannot return null from a non-@Nullable component method");

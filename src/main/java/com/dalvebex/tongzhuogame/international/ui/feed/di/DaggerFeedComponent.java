@@ -99,7 +99,7 @@ import javax.inject.Provider;
 
 import org.greenrobot.eventbus.EventBus;
 
-import s.n_2;
+import retrofit2.Retrofit;
 
 /**
  * Builds the feed screens' dependencies on top of an AppComponent. App-wide objects are fetched
@@ -120,7 +120,7 @@ public final class DaggerFeedComponent implements FeedComponent {
 
   private Provider<EventBus> eventBusProvider;
 
-  private Provider<n_2> retrofitProvider;
+  private Provider<Retrofit> retrofitProvider;
 
   private Provider<FeedApi> feedApiProvider;
 
@@ -342,18 +342,18 @@ public final class DaggerFeedComponent implements FeedComponent {
   private FeedPublishActivity injectFeedPublishActivity(FeedPublishActivity instance) {
     // Base-activity fields are set before the activity's own bus, following superclass-first
     // order. The returned instance may be ignored by callers.
-    com.dalvebex.tongzhuogame.international.base.BaseMvpActivity_MembersInjector.injectTokenUtils(instance, dagger.internal.Preconditions.checkNotNull(appComponent.getRouter(), "Cannot return null from a non-@Nullable component method"));
-    com.dalvebex.tongzhuogame.international.base.BaseMvpActivity_MembersInjector.injectGson(instance, dagger.internal.Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method"));
-    com.dalvebex.tongzhuogame.international.base.BaseMvpActivity_MembersInjector.injectImNotificationManager(instance, dagger.internal.Preconditions.checkNotNull(appComponent.getImManager(), "Cannot return null from a non-@Nullable component method"));
+    com.dalvebex.tongzhuogame.international.base.BaseMvpActivityMembersInjector.injectTokenUtils(instance, dagger.internal.Preconditions.checkNotNull(appComponent.getRouter(), "Cannot return null from a non-@Nullable component method"));
+    com.dalvebex.tongzhuogame.international.base.BaseMvpActivityMembersInjector.injectGson(instance, dagger.internal.Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method"));
+    com.dalvebex.tongzhuogame.international.base.BaseMvpActivityMembersInjector.injectImNotificationManager(instance, dagger.internal.Preconditions.checkNotNull(appComponent.getImManager(), "Cannot return null from a non-@Nullable component method"));
     FeedPublishActivity_MembersInjector.injectBus(instance, dagger.internal.Preconditions.checkNotNull(appComponent.eventBus(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
   @CanIgnoreReturnValue
   private FeedVoiceRecordActivity injectFeedVoiceRecordActivity(FeedVoiceRecordActivity instance) {
-    com.dalvebex.tongzhuogame.international.base.BaseMvpActivity_MembersInjector.injectTokenUtils(instance, dagger.internal.Preconditions.checkNotNull(appComponent.getRouter(), "Cannot return null from a non-@Nullable component method"));
-    com.dalvebex.tongzhuogame.international.base.BaseMvpActivity_MembersInjector.injectGson(instance, dagger.internal.Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method"));
-    com.dalvebex.tongzhuogame.international.base.BaseMvpActivity_MembersInjector.injectImNotificationManager(instance, dagger.internal.Preconditions.checkNotNull(appComponent.getImManager(), "Cannot return null from a non-@Nullable component method"));
+    com.dalvebex.tongzhuogame.international.base.BaseMvpActivityMembersInjector.injectTokenUtils(instance, dagger.internal.Preconditions.checkNotNull(appComponent.getRouter(), "Cannot return null from a non-@Nullable component method"));
+    com.dalvebex.tongzhuogame.international.base.BaseMvpActivityMembersInjector.injectGson(instance, dagger.internal.Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method"));
+    com.dalvebex.tongzhuogame.international.base.BaseMvpActivityMembersInjector.injectImNotificationManager(instance, dagger.internal.Preconditions.checkNotNull(appComponent.getImManager(), "Cannot return null from a non-@Nullable component method"));
     FeedVoiceRecordActivity_MembersInjector.injectBus(instance, dagger.internal.Preconditions.checkNotNull(appComponent.eventBus(), "Cannot return null from a non-@Nullable component method"));
     // getFeedApi builds a FeedApi for each injection instead of reading feedApiProvider.
     FeedVoiceRecordActivity_MembersInjector.injectFeedApi(instance, getFeedApi());
@@ -697,7 +697,7 @@ public final class DaggerFeedComponent implements FeedComponent {
    * Every API factory in initialize is fed from this wrapper, so each of them reads
    * appComponent.getNetworkSettings() only when it is asked for its API.
    */
-  private static class RetrofitProvider implements Provider<n_2> {
+  private static class RetrofitProvider implements Provider<Retrofit> {
     private final AppComponent appComponent;
 
     RetrofitProvider(AppComponent appComponent) {
@@ -705,7 +705,7 @@ public final class DaggerFeedComponent implements FeedComponent {
     }
 
     @Override
-    public n_2 get() {
+    public Retrofit get() {
       return dagger.internal.Preconditions.checkNotNull(appComponent.getNetworkSettings(), "Cannot return null from a non-@Nullable component method");
     }
   }

@@ -35,10 +35,10 @@ import com.facebook.drawee.generic.GenericDraweeHierarchy;
 import com.facebook.drawee.generic.GenericDraweeHierarchyBuilder;
 import com.facebook.drawee.generic.RoundingParams;
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.scwang.smartrefresh.layout.h.c_2;
+import com.scwang.smartrefresh.layout.util.DensityUtil;
 import com.dalvebex.common.utils.image.ImageUrlUtils;
-import com.dalvebex.common.utils.misc.PreferenceUtils2;
-import com.dalvebex.common.utils.misc.YoutubeUtils;
+import com.dalvebex.common.utils.prefs.PreferenceUtils2;
+import com.dalvebex.common.utils.video.YoutubeUtils;
 import com.dalvebex.common.utils.net.RxUtils;
 import com.dalvebex.common.utils.datetime.DateTimeUtils;
 import com.dalvebex.common.utils.display.DensityUtils;
@@ -65,7 +65,7 @@ import com.dalvebex.tongzhuogame.international.ui.topic.TopicDetailListActivity;
 import com.dalvebex.tongzhuogame.international.ui.view_big_image.ViewMedalImageActivity;
 import com.dalvebex.tongzhuogame.international.utils.DeepLinkRouter;
 import com.dalvebex.tongzhuogame.international.utils.FrescoImageUtils;
-import com.dalvebex.tongzhuogame.international.utils.geo.DistanceUtils;
+import com.dalvebex.tongzhuogame.international.utils.location.DistanceUtils;
 import com.dalvebex.tongzhuogame.international.utils.widget.PendantView;
 import com.dalvebex.tongzhuogame.international.utils.widget.circleoffriends.CollapsibleTextView;
 import com.dalvebex.tongzhuogame.international.utils.widget.circleoffriends.NineGridLayout;
@@ -76,8 +76,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import q.e.a.r_2;
-import q.e.a.u_2;
+import org.threeten.bp.ZoneId;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * Feed list adapter with two row kinds: ordinary feeds and rows of recommended live rooms. Every
@@ -197,7 +197,7 @@ public class CircleOfFriendsAdapter extends BaseQuickAdapter<FeedInfo, BaseViewH
         RecommendRoomVh vh = new RecommendRoomVh(holder);
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(holder.itemView.getContext());
-        linearLayoutManager.d(LinearLayoutManager.HORIZONTAL);
+        linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         vh.mRecommendRooms.setLayoutManager(linearLayoutManager);
         final RecommendRoomsAdapter adapter = new RecommendRoomsAdapter();
         vh.mRecommendRooms.setAdapter(adapter);
@@ -301,8 +301,8 @@ public class CircleOfFriendsAdapter extends BaseQuickAdapter<FeedInfo, BaseViewH
             // The live branch below restyles this hierarchy with a 2 dp value and
             // live_status_color. This reset runs first so a recycled avatar does not keep that
             // styling.
-            GenericDraweeHierarchy hierarchy = (vh.mAvatar.getHierarchy() != null) ? vh.mAvatar.getHierarchy() : new GenericDraweeHierarchyBuilder(vh.getContext().getResources()).a();
-            hierarchy.a(RoundingParams.j());
+            GenericDraweeHierarchy hierarchy = (vh.mAvatar.getHierarchy() != null) ? vh.mAvatar.getHierarchy() : new GenericDraweeHierarchyBuilder(vh.getContext().getResources()).build();
+            hierarchy.setRoundingParams(RoundingParams.asCircle());
             vh.mAvatar.setHierarchy(hierarchy);
             // The live label starts hidden and the location starts shown. The live branch reverses
             // both.
@@ -315,18 +315,18 @@ public class CircleOfFriendsAdapter extends BaseQuickAdapter<FeedInfo, BaseViewH
             // the reset above and is kept out of the pendant set, and tapping it opens the room
             // instead.
             if (user.room_live_id() > 0 ) {
-                RoundingParams roundingParams = RoundingParams.j();
-                roundingParams.a((float) DensityUtils.dp2px(2));
-                roundingParams.a(mContext.getResources().getColor(R.color.live_status_color));
-                hierarchy.a(roundingParams);
+                RoundingParams roundingParams = RoundingParams.asCircle();
+                roundingParams.setBorderWidth((float) DensityUtils.dp2px(2));
+                roundingParams.setBorderColor(mContext.getResources().getColor(R.color.live_status_color));
+                hierarchy.setRoundingParams(roundingParams);
                 vh.mAvatar.setHierarchy(hierarchy);
 
                 Uri uri = new Uri.Builder().scheme("res")
                         .path(String.valueOf(R.drawable.ic_live_status_green))
                         .build();
-                AbstractDraweeController controller = Fresco.e()
-                        .a(uri)
-                        .a(true)
+                AbstractDraweeController controller = Fresco.newDraweeControllerBuilder()
+                        .setUri(uri)
+                        .setAutoPlayAnimations(true)
                         .build();
                 vh.mLiveLable.setController(controller);
                 vh.mPendantView.setOnClickListener(v -> {
@@ -435,9 +435,9 @@ public class CircleOfFriendsAdapter extends BaseQuickAdapter<FeedInfo, BaseViewH
                     for (int i = 0; i != medalEntities.size(); i++) {
                         SimpleDraweeView tempView = new SimpleDraweeView(vh.getContext());
                         FrescoImageUtils.loadImageWithWidth(tempView, medalEntities.get(i).icon_url(),
-                                c_2.b(25.0f));  /// 图标比例1:1
+                                DensityUtil.dp2px(25.0f));  /// 图标比例1:1
                         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(DensityUtils.dp2px(25), DensityUtils.dp2px(25));
-                        params.rightMargin = c_2.b(5.0f);
+                        params.rightMargin = DensityUtil.dp2px(5.0f);
                         tempView.setLayoutParams(params);
                         vh.mMedalViewGroup.addView(tempView);
 
@@ -482,7 +482,7 @@ public class CircleOfFriendsAdapter extends BaseQuickAdapter<FeedInfo, BaseViewH
                 vh.mLocationRv.setVisibility(View.VISIBLE);
             }
 
-            vh.mTimeTv.setText(DateTimeUtils.formatTimeAgoShort(u_2.c(r_2.a("UTC+8")), u_2.a(feed.created_at().j(), r_2.a("UTC+8"))));
+            vh.mTimeTv.setText(DateTimeUtils.formatTimeAgoShort(ZonedDateTime.now(ZoneId.of("UTC+8")), ZonedDateTime.ofInstant(feed.created_at().toInstant(), ZoneId.of("UTC+8"))));
             vh.mMoreIv.setOnClickListener(v -> {
                 if (listener != null) {
                     listener.onMoreClick(feed);
@@ -575,7 +575,7 @@ public class CircleOfFriendsAdapter extends BaseQuickAdapter<FeedInfo, BaseViewH
             // told.
             vh.mStarIv.setSelected(feed.stared());
             vh.mStarCountTv.setSelected(feed.stared());
-            c.r.b.c.f_2.e(vh.mStarIv).n(1, TimeUnit.SECONDS).d(t.p.e.a_2.b()).b(o -> {
+            com.jakewharton.rxbinding.view.RxView.clicks(vh.mStarIv).throttleFirst(1, TimeUnit.SECONDS).subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(o -> {
                 if (AppLike.isLogin()) {
                     // Only logged-in users see the star and count change. The listener is called
                     // either way with the current selection.
@@ -688,11 +688,11 @@ public class CircleOfFriendsAdapter extends BaseQuickAdapter<FeedInfo, BaseViewH
     public void playLollipopAnimation(FeedVh vh, boolean isSelf) {
         vh.mLollipopGiftView.setImageAssetsFolder("images");
         vh.mLollipopGiftView.setAnimation("lollipop.json");
-        vh.mLollipopGiftView.j();
+        vh.mLollipopGiftView.playAnimation();
     }
 
     private void bindLollipopListener(FeedVh vh) {
-        vh.mLollipopGiftView.a(new AnimatorEndListener() {
+        vh.mLollipopGiftView.addAnimatorListener(new AnimatorEndListener() {
             @Override
             public void onAnimationStart(Animator animator) {
                 vh.mLollipopIv.setVisibility(View.INVISIBLE);
@@ -769,7 +769,7 @@ public class CircleOfFriendsAdapter extends BaseQuickAdapter<FeedInfo, BaseViewH
     /**
      * Runs the action immediately when it is non-null.
      */
-    private void runAction(FeedInfo feed, t.r.a_2 action) {
+    private void runAction(FeedInfo feed, rx.functions.Action0 action) {
         if (action != null) {
             action.call();
         }

@@ -110,11 +110,11 @@ public class PagoShareDialog extends BaseDialogFragment {
                     case 100:
                         // Shares only if the Facebook dialog reports that it can show link
                         // content.
-                        if (ShareDialog.c(ShareLinkContent.class)) {
+                        if (ShareDialog.canShow(ShareLinkContent.class)) {
                             ShareLinkContent shareLinkContent = new ShareLinkContent.Builder()
-                                    .a(Uri.parse(shareInfo.url()))
+                                    .setContentUrl(Uri.parse(shareInfo.url()))
                                     .build();
-                            shareDialog.a(shareLinkContent);
+                            shareDialog.show(shareLinkContent);
                         }
                         break;
                     case 101:
@@ -147,8 +147,8 @@ public class PagoShareDialog extends BaseDialogFragment {
                         // completes. That can be after dismissDialog below has run.
                         if (!TextUtils.isEmpty(shareInfo.thumb_url())) {
                             try {
-                                c.d.a.d_2.a(getActivity()).c().load(shareInfo.thumb_url())
-                                        .b(new PhotoShareTarget(this, snapMediaFactory, snapCreativeKitApi));
+                                com.bumptech.glide.Glide.with(getActivity()).asFile().load(shareInfo.thumb_url())
+                                        .into(new PhotoShareTarget(this, snapMediaFactory, snapCreativeKitApi));
                             } catch (Exception ex) {
                                 // A failed load request is only logged. Nothing is shared, but the
                                 // dialog still closes.
@@ -160,7 +160,7 @@ public class PagoShareDialog extends BaseDialogFragment {
                                 // Snap media factory takes a File.
                                 Bitmap bitmap = BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher);
 
-                                SnapPhotoFile snapPhotoFile = snapMediaFactory.getSnapPhotoFromFile(ImageUrlUtils.saveBitmap(bitmap));
+                                SnapPhotoFile snapPhotoFile = snapMediaFactory.getSnapPhotoFromFile(ImageUrlUtils.saveBitmapToFile(bitmap));
 
                                 SnapPhotoContent snapPhotoContent = new SnapPhotoContent(snapPhotoFile);
                                 snapPhotoContent.setAttachmentUrl(shareInfo.url());

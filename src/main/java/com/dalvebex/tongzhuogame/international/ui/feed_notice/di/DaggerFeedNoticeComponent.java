@@ -27,7 +27,7 @@ import javax.inject.Provider;
 
 import org.greenrobot.eventbus.EventBus;
 
-import s.n_2;
+import retrofit2.Retrofit;
 
 /**
  * Component for the feed notice screen, built on an AppComponent. Both the presenter and its
@@ -172,7 +172,7 @@ public final class DaggerFeedNoticeComponent implements FeedNoticeComponent {
     }
   }
 
-  private static class NetworkServiceProvider implements Provider<n_2> {
+  private static class NetworkServiceProvider implements Provider<Retrofit> {
     private final AppComponent appComponent;
 
     NetworkServiceProvider(AppComponent appComponent) {
@@ -180,12 +180,12 @@ public final class DaggerFeedNoticeComponent implements FeedNoticeComponent {
     }
 
     @Override
-    public n_2 get() {
+    public Retrofit get() {
       return Preconditions.checkNotNull(appComponent.getNetworkSettings(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class MembersInjectorProvider implements Provider<o.z> {
+  private static class MembersInjectorProvider implements Provider<okhttp3.OkHttpClient> {
     private final AppComponent appComponent;
 
     MembersInjectorProvider(AppComponent appComponent) {
@@ -193,7 +193,7 @@ public final class DaggerFeedNoticeComponent implements FeedNoticeComponent {
     }
 
     @Override
-    public o.z get() {
+    public okhttp3.OkHttpClient get() {
       return Preconditions.checkNotNull(appComponent.getOkHttpClient(), "Cannot return null from a non-@Nullable component method");
     }
   }

@@ -60,13 +60,13 @@ import com.dalvebex.tongzhuogame.international.ui.home.di.HomeModule;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 
-import app.chat.notify.q_2;
+import app.chat.notify.ConversationManager;
 
 import javax.inject.Provider;
 
 import org.greenrobot.eventbus.EventBus;
 
-import s.n_2;
+import retrofit2.Retrofit;
 
 /**
  * Object graph for the game detail and game result screens. Scoped presenters live as long as this
@@ -77,7 +77,7 @@ import s.n_2;
 public final class DaggerGameDetailComponent implements GameDetailComponent {
   private Provider<EventBus> eventBusProvider;
 
-  private Provider<n_2> retrofitProvider;
+  private Provider<Retrofit> retrofitProvider;
 
   private Provider<GameApi> gameApiProvider;
 
@@ -109,7 +109,7 @@ public final class DaggerGameDetailComponent implements GameDetailComponent {
 
   private Provider<UserRepo> userRepoProvider;
 
-  private Provider<q_2> analyticsProvider;
+  private Provider<ConversationManager> analyticsProvider;
 
   private Provider<SelfInfoApi> selfInfoApiProvider;
 
@@ -183,7 +183,7 @@ public final class DaggerGameDetailComponent implements GameDetailComponent {
     // Unscoped, so every resolution builds a new UserRepo. FollowRepo and the result presenter
     // impl each get a separate one.
     this.userRepoProvider = UserRepo_Factory.create(userInfoApiProvider, userDbAccessorProvider, selfApiProvider, friendDbAccessorProvider, userExtraDbAccessorProvider);
-    // Despite the field name, this adapter returns appComponent.getSettings(), typed as q_2, and
+    // Despite the field name, this adapter returns appComponent.getSettings(), typed as ConversationManager, and
     // re-reads it on every get().
     this.analyticsProvider = new com_dalvebex_tongzhuogame_international_app_di_AppComponent_analytics(appComponentParam);
     this.selfInfoApiProvider = UserInfoModule_ProvideSelfInfoApiFactory.create(userInfoModuleParam, retrofitProvider);
@@ -417,7 +417,7 @@ public final class DaggerGameDetailComponent implements GameDetailComponent {
    * Adapts one AppComponent method to a Provider. It holds the component, not the value, so each
    * get() calls through again.
    */
-  private static class com_dalvebex_tongzhuogame_international_app_di_AppComponent_analytics implements Provider<q_2> {
+  private static class com_dalvebex_tongzhuogame_international_app_di_AppComponent_analytics implements Provider<ConversationManager> {
     private final AppComponent appComponent;
 
     com_dalvebex_tongzhuogame_international_app_di_AppComponent_analytics(AppComponent appComponent) {
@@ -425,7 +425,7 @@ public final class DaggerGameDetailComponent implements GameDetailComponent {
     }
 
     @Override
-    public q_2 get() {
+    public ConversationManager get() {
       return Preconditions.checkNotNull(appComponent.getSettings(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -470,10 +470,10 @@ public final class DaggerGameDetailComponent implements GameDetailComponent {
   }
 
   /**
-   * Despite the class name, this returns appComponent.getNetworkSettings(), typed as n_2. Every
+   * Despite the class name, this returns appComponent.getNetworkSettings(), typed as Retrofit. Every
    * API factory above reads through it.
    */
-  private static class RetrofitProvider implements Provider<n_2> {
+  private static class RetrofitProvider implements Provider<Retrofit> {
     private final AppComponent appComponent;
 
     RetrofitProvider(AppComponent appComponent) {
@@ -481,7 +481,7 @@ public final class DaggerGameDetailComponent implements GameDetailComponent {
     }
 
     @Override
-    public n_2 get() {
+    public Retrofit get() {
       return Preconditions.checkNotNull(appComponent.getNetworkSettings(), "Cannot return null from a non-@Nullable component method");
     }
   }

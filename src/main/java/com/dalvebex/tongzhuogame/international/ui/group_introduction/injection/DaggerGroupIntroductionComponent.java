@@ -65,13 +65,13 @@ import com.dalvebex.tongzhuogame.international.ui.group_setting.GroupSettingPres
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 
-import app.chat.notify.q_2;
+import app.chat.notify.ConversationManager;
 
 import javax.inject.Provider;
 
 import org.greenrobot.eventbus.EventBus;
 
-import s.n_2;
+import retrofit2.Retrofit;
 
 /**
  * Builds the group introduction presenters from the app component plus the feature modules.
@@ -103,7 +103,7 @@ public final class DaggerGroupIntroductionComponent implements GroupIntroduction
 
   private Provider<GameInfoRepo> gameInfoRepo;
 
-  private Provider<q_2> conversationManagerProvider;
+  private Provider<ConversationManager> conversationManagerProvider;
 
   private Provider<Resources> resourcesProvider;
 
@@ -154,7 +154,7 @@ public final class DaggerGroupIntroductionComponent implements GroupIntroduction
       final AppComponent appComponentParam) {
     this.eventBusProvider = new EventBusProvider(appComponentParam);
     // One provider feeds every API factory. Each get() asks the app component again.
-    Provider<n_2> retrofitProvider = new RetrofitProvider(appComponentParam);
+    Provider<Retrofit> retrofitProvider = new RetrofitProvider(appComponentParam);
     this.userInfoApi = UserInfoModule_ProvideUserInfoApiFactory.create(userInfoModuleParam, retrofitProvider);
     // This provider is shared by every database accessor factory below.
     BriteDatabaseProvider briteDatabaseProvider = new BriteDatabaseProvider(appComponentParam);
@@ -441,9 +441,9 @@ public final class DaggerGroupIntroductionComponent implements GroupIntroduction
   }
 
   /**
-   * Supplies q_2 by reading appComponent.getSettings() on every call.
+   * Supplies ConversationManager by reading appComponent.getSettings() on every call.
    */
-  private static class ServiceProvider implements Provider<q_2> {
+  private static class ServiceProvider implements Provider<ConversationManager> {
     private final AppComponent appComponent;
 
     ServiceProvider(AppComponent appComponent) {
@@ -451,7 +451,7 @@ public final class DaggerGroupIntroductionComponent implements GroupIntroduction
     }
 
     @Override
-    public q_2 get() {
+    public ConversationManager get() {
       return Preconditions.checkNotNull(appComponent.getSettings(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -496,9 +496,9 @@ public final class DaggerGroupIntroductionComponent implements GroupIntroduction
   }
 
   /**
-   * Supplies n_2 from getNetworkSettings(). Every API factory above draws from this one provider.
+   * Supplies Retrofit from getNetworkSettings(). Every API factory above draws from this one provider.
    */
-  private static class RetrofitProvider implements Provider<n_2> {
+  private static class RetrofitProvider implements Provider<Retrofit> {
     private final AppComponent appComponent;
 
     RetrofitProvider(AppComponent appComponent) {
@@ -506,7 +506,7 @@ public final class DaggerGroupIntroductionComponent implements GroupIntroduction
     }
 
     @Override
-    public n_2 get() {
+    public Retrofit get() {
       return Preconditions.checkNotNull(appComponent.getNetworkSettings(), "Cannot return null from a non-@Nullable component method");
     }
   }

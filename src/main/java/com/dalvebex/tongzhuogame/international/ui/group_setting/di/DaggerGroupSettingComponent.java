@@ -69,14 +69,14 @@ import com.dalvebex.tongzhuogame.international.ui.group_setting.presenter.Notice
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 
-import app.chat.notify.o_2;
-import app.chat.notify.q_2;
+import app.chat.notify.ImNotificationManager;
+import app.chat.notify.ConversationManager;
 
 import javax.inject.Provider;
 
 import org.greenrobot.eventbus.EventBus;
 
-import s.n_2;
+import retrofit2.Retrofit;
 
 /**
  * Component for the group settings screens. Presenters are cached once per instance of this class,
@@ -84,7 +84,7 @@ import s.n_2;
  * presenters when they are injected from the same instance.
  */
 public final class DaggerGroupSettingComponent implements GroupSettingComponent {
-  private Provider<n_2> retrofitProvider;
+  private Provider<Retrofit> retrofitProvider;
 
   private Provider<UserInfoApi> userInfoApiProvider;
 
@@ -114,9 +114,9 @@ public final class DaggerGroupSettingComponent implements GroupSettingComponent 
 
   private Provider<EventBus> eventBusProvider;
 
-  private Provider<q_2> conversationManagerProvider;
+  private Provider<ConversationManager> conversationManagerProvider;
 
-  private Provider<o_2> imNotificationManagerProvider;
+  private Provider<ImNotificationManager> imNotificationManagerProvider;
 
   private Provider<CommonApi> commonApiProvider;
 
@@ -490,9 +490,9 @@ public final class DaggerGroupSettingComponent implements GroupSettingComponent 
   }
 
   /**
-   * Supplies q_2 by calling appComponent.getSettings() on every get(). Nothing is cached.
+   * Supplies ConversationManager by calling appComponent.getSettings() on every get(). Nothing is cached.
    */
-  private static class AccountProvider implements Provider<q_2> {
+  private static class AccountProvider implements Provider<ConversationManager> {
     private final AppComponent appComponent;
 
     AccountProvider(AppComponent appComponent) {
@@ -500,15 +500,15 @@ public final class DaggerGroupSettingComponent implements GroupSettingComponent 
     }
 
     @Override
-    public q_2 get() {
+    public ConversationManager get() {
       return Preconditions.checkNotNull(appComponent.getSettings(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   /**
-   * Supplies o_2 by calling appComponent.getImManager() on every get().
+   * Supplies ImNotificationManager by calling appComponent.getImManager() on every get().
    */
-  private static class AppSessionProvider implements Provider<o_2> {
+  private static class AppSessionProvider implements Provider<ImNotificationManager> {
     private final AppComponent appComponent;
 
     AppSessionProvider(AppComponent appComponent) {
@@ -516,7 +516,7 @@ public final class DaggerGroupSettingComponent implements GroupSettingComponent 
     }
 
     @Override
-    public o_2 get() {
+    public ImNotificationManager get() {
       return Preconditions.checkNotNull(appComponent.getImManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -574,10 +574,10 @@ public final class DaggerGroupSettingComponent implements GroupSettingComponent 
   }
 
   /**
-   * Supplies n_2 from appComponent.getNetworkSettings(). Every API factory in initialize is built
+   * Supplies Retrofit from appComponent.getNetworkSettings(). Every API factory in initialize is built
    * from this provider.
    */
-  private static class PrefsProvider implements Provider<n_2> {
+  private static class PrefsProvider implements Provider<Retrofit> {
     private final AppComponent appComponent;
 
     PrefsProvider(AppComponent appComponent) {
@@ -585,7 +585,7 @@ public final class DaggerGroupSettingComponent implements GroupSettingComponent 
     }
 
     @Override
-    public n_2 get() {
+    public Retrofit get() {
       return Preconditions.checkNotNull(appComponent.getNetworkSettings(), "Cannot return null from a non-@Nullable component method");
     }
   }

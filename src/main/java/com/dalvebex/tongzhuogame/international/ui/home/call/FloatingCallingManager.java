@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.scwang.smartrefresh.layout.h.c_2;
+import com.scwang.smartrefresh.layout.util.DensityUtil;
 import com.dalvebex.common.floatwindow.FloatWindow;
 import com.dalvebex.common.floatwindow.FloatWindowPermissionCallback;
 import com.dalvebex.common.floatwindow.FloatWindowListener;
@@ -69,7 +69,7 @@ public class FloatingCallingManager implements FloatingViewController.FloatingVi
      * Margin on the inner side of the content when the window is docked to an edge; both margins
      * are zero when it is not docked.
      */
-    int edgeMargin = c_2.b(25.0F);
+    int edgeMargin = DensityUtil.dp2px(25.0F);
     ImageView iconView;
 
     /**
@@ -125,37 +125,37 @@ public class FloatingCallingManager implements FloatingViewController.FloatingVi
 
     @Override
     public void onShow() {
-        Timber.c("ViewState onHide");
+        Timber.i("ViewState onHide");
     }
 
     @Override
     public void onHide() {
-        Timber.c("ViewState onShow");
+        Timber.i("ViewState onShow");
     }
 
     @Override
     public void onDragStart() {
-        Timber.c("ViewState onMoveAnimStart");
+        Timber.i("ViewState onMoveAnimStart");
     }
 
     @Override
     public void onDragEnd() {
-        Timber.c("ViewState onMoveAnimEnd");
+        Timber.i("ViewState onMoveAnimEnd");
     }
 
     @Override
     public void onScreenOn() {
-        Timber.c("onScreenOn");
+        Timber.i("onScreenOn");
     }
 
     @Override
     public void onUserPresent() {
-        Timber.c("onUserPresent");
+        Timber.i("onUserPresent");
     }
 
     @Override
     public void onScreenOff() {
-        Timber.c("onScreenOff");
+        Timber.i("onScreenOff");
     }
 
     /**
@@ -171,9 +171,9 @@ public class FloatingCallingManager implements FloatingViewController.FloatingVi
         callManager.unregister();
 
         // Hide the floating window one second after hanging up
-        Subscription subscription = Observable.t(1000, TimeUnit.MILLISECONDS)
-                .a(AndroidSchedulers.b())
-                .g(aLong -> {
+        Subscription subscription = Observable.timer(1000, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(aLong -> {
                     if (aLong == 0) {
                         hideFloatWindow();
                     }
@@ -188,7 +188,7 @@ public class FloatingCallingManager implements FloatingViewController.FloatingVi
      * hide still counts as calling.
      */
     public boolean isCalling() {
-        Timber.c(TAG, "mFloatingStatus = " + state);
+        Timber.i(TAG, "mFloatingStatus = " + state);
         return isStarted() || isFloatWindowShowing();
     }
 
@@ -204,18 +204,18 @@ public class FloatingCallingManager implements FloatingViewController.FloatingVi
      * Creates the container lazily so timers can be added after unsubscribeTimer has cleared it.
      */
     private void subscribeTimer(Subscription subscription) {
-        if (callSubscription == null || callSubscription.e()) {
+        if (callSubscription == null || callSubscription.isUnsubscribed()) {
             callSubscription = new CompositeSubscription();
         }
-        callSubscription.a(subscription);
+        callSubscription.add(subscription);
     }
 
     /**
      * Always leaves callSubscription null, so the next subscribeTimer builds a new container.
      */
     private void unsubscribeTimer() {
-        if (callSubscription != null && !callSubscription.e()) {
-            callSubscription.p();
+        if (callSubscription != null && !callSubscription.isUnsubscribed()) {
+            callSubscription.unsubscribe();
         }
         callSubscription = null;
     }
@@ -281,7 +281,7 @@ public class FloatingCallingManager implements FloatingViewController.FloatingVi
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onAppGround(AppForeground.ForegroundEvent event) {
-        Timber.c("onAppGround mIsForeGround=%b", event.foreground);
+        Timber.i("onAppGround mIsForeGround=%b", event.foreground);
         if (event.foreground) {
             showFloatWindow();
         } else {
@@ -301,7 +301,7 @@ public class FloatingCallingManager implements FloatingViewController.FloatingVi
 
     @Override
     public void onDismiss() {
-        Timber.c("ViewState onDismiss");
+        Timber.i("ViewState onDismiss");
     }
 
     /**
@@ -309,13 +309,13 @@ public class FloatingCallingManager implements FloatingViewController.FloatingVi
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLogoutEvent(EmptyStatisticsHolder holder) {
-        Timber.c("onLogoutEvent");
+        Timber.i("onLogoutEvent");
         handleLogout();
     }
 
     @Override
     public void onSuccess() {
-        Timber.c("Permission onSuccess");
+        Timber.i("Permission onSuccess");
     }
 
     /**
@@ -355,7 +355,7 @@ public class FloatingCallingManager implements FloatingViewController.FloatingVi
      */
     @Override
     public void onPositionChanged(int x, int y) {
-        Timber.c("ViewState onPositionUpdate x=%s, y=%s", x, y);
+        Timber.i("ViewState onPositionUpdate x=%s, y=%s", x, y);
         if (container != null) {
             if (x <= 80) {
                 container.setBackground(container.getContext().getResources().getDrawable(R.drawable.icon_call_left));
@@ -379,8 +379,8 @@ public class FloatingCallingManager implements FloatingViewController.FloatingVi
      * Shown to the user when the overlay permission request fails.
      */
     @Override
-    public void onPermissionFail() {
-        Timber.c("Permission onFail");
+    public void onFail() {
+        Timber.i("Permission onFail");
         ToastUtils.show("request floating window permission fail");
     }
 

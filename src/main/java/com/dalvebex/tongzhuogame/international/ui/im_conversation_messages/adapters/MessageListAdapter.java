@@ -4,7 +4,7 @@ import android.content.res.Resources;
 import android.graphics.Color;
 import android.util.Log;
 
-import c.n.a.g_2;
+import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter;
 
 import com.google.gson.Gson;
 import com.dalvebex.model.statistic.StatisticRepo;
@@ -16,9 +16,9 @@ import com.dalvebex.tongzhuogame.international.ui.im_conversation_messages.messa
 import com.dalvebex.tongzhuogame.international.ui.im_conversation_messages.message_types.HeaderMessage;
 import com.dalvebex.tongzhuogame.international.ui.im_conversation_messages.message_types.ImMessage;
 import com.dalvebex.tongzhuogame.international.utils.DeepLinkRouter;
-import com.dalvebex.tongzhuogame.international.utils.cache.CacheManager;
+import com.dalvebex.tongzhuogame.international.utils.countdown.CacheManager;
 
-import app.chat.notify.q_2;
+import app.chat.notify.ConversationManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,7 +29,7 @@ import java.util.regex.Pattern;
  * users and right delegates accept the current user's own. The group flag picks which group-only
  * or one-to-one delegates are added.
  */
-public class MessageListAdapter extends g_2<List<ImMessage>> {
+public class MessageListAdapter extends ListDelegationAdapter<List<ImMessage>> {
 
     private final List<IMMessageDelegate> delegates = new ArrayList<>();
 
@@ -42,7 +42,7 @@ public class MessageListAdapter extends g_2<List<ImMessage>> {
     public MessageListAdapter(boolean isGroup,
                               MessageActionListener listener,
                               Resources resources,
-                              q_2 conversationManager,
+                              ConversationManager conversationManager,
                               Gson gson,
                               RegionRepository regionRepository,
                               UserInfoApi userInfoApi,
@@ -108,7 +108,7 @@ public class MessageListAdapter extends g_2<List<ImMessage>> {
         delegates.add(new HeaderDelegate2());
         // Delegates are passed on in the order they were added above.
         for (int i = 0, size = delegates.size(); i < size; i++) {
-            a.a(delegates.get(i));
+            delegatesManager.addDelegate(delegates.get(i));
         }
         // A new adapter starts out holding only the header message.
         setMessages(new ArrayList<>());

@@ -121,15 +121,15 @@ import com.dalvebex.tongzhuogame.international.utils.widget.calldialog.SendCallD
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 
-import app.chat.notify.q_2;
+import app.chat.notify.ConversationManager;
 
 import javax.inject.Provider;
 
-import o.z;
+import okhttp3.OkHttpClient;
 
 import org.greenrobot.eventbus.EventBus;
 
-import s.n_2;
+import retrofit2.Retrofit;
 
 /**
  * Wires the conversation activity, its fragment and its dialogs. Only six bindings are held once
@@ -223,9 +223,9 @@ public final class DaggerImConversationMessagesComponent implements Conversation
 
     private Provider<EventBus> eventBusProvider;
 
-    private Provider<q_2> settingsProvider;
+    private Provider<ConversationManager> settingsProvider;
 
-    private Provider<n_2> networkSettingsProvider;
+    private Provider<Retrofit> networkSettingsProvider;
 
     private Provider<UserInfoApi> userInfoApiProvider;
 
@@ -245,7 +245,7 @@ public final class DaggerImConversationMessagesComponent implements Conversation
 
     private Provider<VipApi> vipApiProvider;
 
-    private Provider<z> okHttpClientProvider;
+    private Provider<OkHttpClient> okHttpClientProvider;
 
     private Provider<MessageMapper> messageMapperProvider;
 
@@ -884,7 +884,7 @@ public final class DaggerImConversationMessagesComponent implements Conversation
      * getNetworkSettings therefore surfaces the first time any of those APIs is requested, not
      * when the component is built.
      */
-    private static class NetworkSettingsProvider implements Provider<n_2> {
+    private static class NetworkSettingsProvider implements Provider<Retrofit> {
         private final AppComponent application;
 
         NetworkSettingsProvider(AppComponent application) {
@@ -892,13 +892,13 @@ public final class DaggerImConversationMessagesComponent implements Conversation
         }
 
         @Override
-        public n_2 get() {
+        public Retrofit get() {
             return Preconditions.checkNotNull(application.getNetworkSettings(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class SettingsProvider implements Provider<q_2> {
+    private static class SettingsProvider implements Provider<ConversationManager> {
         private final AppComponent application;
 
         SettingsProvider(AppComponent application) {
@@ -906,13 +906,13 @@ public final class DaggerImConversationMessagesComponent implements Conversation
         }
 
         @Override
-        public q_2 get() {
+        public ConversationManager get() {
             return Preconditions.checkNotNull(application.getSettings(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class OkHttpClientProvider implements Provider<z> {
+    private static class OkHttpClientProvider implements Provider<OkHttpClient> {
         private final AppComponent application;
 
         OkHttpClientProvider(AppComponent application) {
@@ -920,7 +920,7 @@ public final class DaggerImConversationMessagesComponent implements Conversation
         }
 
         @Override
-        public z get() {
+        public OkHttpClient get() {
             return Preconditions.checkNotNull(application.getOkHttpClient(),
                     "Cannot return null from a non-@Nullable component method");
         }

@@ -12,7 +12,7 @@ import com.daasuu.bl.BubbleLayout;
 import com.daasuu.bl.BubblePopupHelper;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.dalvebex.common.utils.image.ImageUrlUtils;
-import com.dalvebex.common.utils.screen.DensityUtils;
+import com.dalvebex.common.utils.display.DensityUtils;
 import com.dalvebex.model.gift.Gift;
 import com.dalvebex.tongzhuogame.international.R;
 
@@ -60,7 +60,7 @@ public class GiftPopup {
             arrowOffset = POPUP_WIDTH - (SCREEN_WIDTH - location[0] - clickedViewWidth / 2 - DensityUtils.dpToPx(2));
             x = x - DensityUtils.dpToPx(50);
         }
-        root.b(arrowOffset);
+        root.setArrowPosition(arrowOffset);
         popupWindow = BubblePopupHelper.create(context, root);
         popupWindow.showAtLocation(clickedView, Gravity.NO_GRAVITY, x, y);
     }

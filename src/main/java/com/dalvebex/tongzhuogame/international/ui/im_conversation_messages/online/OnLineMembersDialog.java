@@ -12,7 +12,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.dalvebex.common.base.BaseDialogFragment;
-import com.dalvebex.common.utils.density.DensityUtils;
+import com.dalvebex.common.utils.display.DensityUtils;
 import com.dalvebex.common.utils.net.RxUtils;
 import com.dalvebex.model.group.GroupApi;
 import com.dalvebex.model.group.GroupMembersInfo;
@@ -40,8 +40,8 @@ import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
 
-import t.Observable;
-import t.r.Action0;
+import rx.Observable;
+import rx.functions.Action0;
 
 /**
  * Top-left dialog with no dimming and a fixed 155dp height. It shows the group members reported

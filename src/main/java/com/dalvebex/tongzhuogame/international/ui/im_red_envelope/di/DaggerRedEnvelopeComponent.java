@@ -28,13 +28,13 @@ import com.dalvebex.tongzhuogame.international.ui.im_red_envelope.mvp.SendRedEnv
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 
-import app.chat.notify.q_2;
+import app.chat.notify.ConversationManager;
 
 import javax.inject.Provider;
 
 import org.greenrobot.eventbus.EventBus;
 
-import s.n_2;
+import retrofit2.Retrofit;
 
 /**
  * Builds the red-envelope presenters. Implementations and interface bindings are wrapped in
@@ -44,13 +44,13 @@ import s.n_2;
 public final class DaggerRedEnvelopeComponent implements RedEnvelopeComponent {
   private Provider<EventBus> eventBusProvider;
 
-  private Provider<n_2> httpClientProvider;
+  private Provider<Retrofit> httpClientProvider;
 
   private Provider<SelfInfoApi> selfInfoApiProvider;
 
   private Provider<RedEnvelopesApi> redEnvelopesApiProvider;
 
-  private Provider<q_2> sessionProvider;
+  private Provider<ConversationManager> sessionProvider;
 
   private Provider<CommonApi> commonApiProvider;
 
@@ -278,7 +278,7 @@ public final class DaggerRedEnvelopeComponent implements RedEnvelopeComponent {
     }
   }
 
-  private static class HttpClientProvider implements Provider<n_2> {
+  private static class HttpClientProvider implements Provider<Retrofit> {
     private final AppComponent appComponent;
 
     HttpClientProvider(AppComponent appComponent) {
@@ -286,14 +286,14 @@ public final class DaggerRedEnvelopeComponent implements RedEnvelopeComponent {
     }
 
     @Override
-    public n_2 get() {
+    public Retrofit get() {
       // Supplies the n_2 shared by all three API factories. A null from getNetworkSettings fails
       // here.
       return Preconditions.checkNotNull(appComponent.getNetworkSettings(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class SessionProvider implements Provider<q_2> {
+  private static class SessionProvider implements Provider<ConversationManager> {
     private final AppComponent appComponent;
 
     SessionProvider(AppComponent appComponent) {
@@ -301,8 +301,8 @@ public final class DaggerRedEnvelopeComponent implements RedEnvelopeComponent {
     }
 
     @Override
-    public q_2 get() {
-      // Supplies the q_2 passed to the send presenter. A null from getSettings fails here.
+    public ConversationManager get() {
+      // Supplies the ConversationManager passed to the send presenter. A null from getSettings fails here.
       return Preconditions.checkNotNull(appComponent.getSettings(), "Cannot return null from a non-@Nullable component method");
     }
   }

@@ -21,7 +21,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import c.c0.a.f.b.a_2;
+import com.zhihu.matisse.engine.impl.GlideEngine;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.airbnb.lottie.LottieCompositionFactory;
@@ -35,8 +35,8 @@ import app.statistics.TrackParams;
 import com.tbruyelle.rxpermissions.RxPermissions;
 import com.dalvebex.common.utils.net.RxUtils;
 import com.dalvebex.common.utils.prefs.PreferenceUtils;
-import com.dalvebex.common.utils.ui.KeyboardUtils;
-import com.dalvebex.common.utils.ui.ToastUtils;
+import com.dalvebex.common.utils.display.KeyboardUtils;
+import com.dalvebex.common.utils.display.ToastUtils;
 import com.dalvebex.model.game_live.ChatInfo;
 import com.dalvebex.model.game_live.DigCreateData;
 import com.dalvebex.model.game_live.FestivalData;
@@ -85,7 +85,7 @@ import com.dalvebex.tongzhuogame.international.utils.AccountRestrictions;
 import com.dalvebex.tongzhuogame.international.utils.GifSizeFilter;
 import com.dalvebex.tongzhuogame.international.utils.ImageSizeFilter2;
 import com.dalvebex.tongzhuogame.international.utils.PermissionSettings;
-import com.dalvebex.tongzhuogame.international.utils.network.NetworkChangeEvent;
+import com.dalvebex.tongzhuogame.international.utils.network.NetworkState;
 import com.dalvebex.tongzhuogame.international.utils.widget.TipsFragment;
 import com.dalvebex.tongzhuogame.international.utils.widget.VoiceUserInfoCarFragment;
 import com.dalvebex.tongzhuogame.international.utils.widget.WebUrls;
@@ -247,10 +247,10 @@ public class VoiceChatFragment extends BasicViewerFragment<SeatView, RoomControl
 
     @Override
     public void onRoomOpened() {
-        followTimer = Observable.t(15, TimeUnit.SECONDS)
-                .d(Schedulers.computation())
-                .a(AndroidSchedulers.b())
-                .b(aLong -> eventBus.c(new SendMessageEvent(new WsMessage<>("follower",
+        followTimer = Observable.timer(15, TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(aLong -> eventBus.post(new SendMessageEvent(new WsMessage<>("follower",
                         roomInfo.id(), AppLike.selfUid(), roomInfo.uid()), WS_EVENT_CODE)), RxUtils.IgnoreErrorProcessor);
         addSubscription(followTimer);
     }
@@ -306,7 +306,7 @@ public class VoiceChatFragment extends BasicViewerFragment<SeatView, RoomControl
 
     public void endOrLeaveRoom() {
         if (isRoomOwner()) {
-            eventBus.c(new CodeEvent(WS_EVENT_CODE));
+            eventBus.post(new CodeEvent(WS_EVENT_CODE));
             activityCallback.liveEnd();
         } else {
             if (AppLike.currentSeatInfo() != null) {
@@ -354,23 +354,23 @@ public class VoiceChatFragment extends BasicViewerFragment<SeatView, RoomControl
         if (getActivity() == null) return;
 
         addSubscription(new RxPermissions(getActivity())
-                .c(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
-                .b(granted -> {
+                .request(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
+                .subscribe(granted -> {
                     if (granted) {
-                        Matisse.a(VoiceChatFragment.this)
-                                .a(MimeType.e())
-                                .d(1)
-                                .a(new ImageSizeFilter2())
-                                .a(new GifSizeFilter())
-                                .f(3)
-                                .a(0.85f)
-                                .g(true)
-                                .b(true)
-                                .e(1)
-                                .a(new CaptureStrategy(true,
+                        Matisse.from(VoiceChatFragment.this)
+                                .choose(MimeType.ofImage())
+                                .maxSelectable(1)
+                                .addFilter(new ImageSizeFilter2())
+                                .addFilter(new GifSizeFilter())
+                                .spanCount(3)
+                                .thumbnailScale(0.85f)
+                                .showSingleMediaType(true)
+                                .capture(true)
+                                .restrictOrientation(1)
+                                .captureStrategy(new CaptureStrategy(true,
                                         "com.dalvebex.tongzhuogame.international.sigprovider"))
-                                .a(new a_2())
-                                .a(REQUEST_PICK_IMAGE);
+                                .imageEngine(new GlideEngine())
+                                .forResult(REQUEST_PICK_IMAGE);
                     } else {
                         if (getContext() == null) return;
                         PermissionSettings.showGoSettingDialog(
@@ -382,34 +382,34 @@ public class VoiceChatFragment extends BasicViewerFragment<SeatView, RoomControl
     }
 
     private void pickPictures() {
-        addSubscription(Observable.i(0).a(new RxPermissions(getActivity())
-                .a(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE))
-                .b(aBoolean -> Matisse.a(VoiceChatFragment.this)
-                        .a(MimeType.e())
-                        .d(9)
-                        .f(3)
-                        .c(true)
-                        .a(0.85f)
-                        .g(true)
-                        .e(1)
-                        .b(aBoolean)
-                        .a(new CaptureStrategy(true,
+        addSubscription(Observable.just(0).compose(new RxPermissions(getActivity())
+                .ensure(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE))
+                .subscribe(aBoolean -> Matisse.from(VoiceChatFragment.this)
+                        .choose(MimeType.ofImage())
+                        .maxSelectable(9)
+                        .spanCount(3)
+                        .countable(true)
+                        .thumbnailScale(0.85f)
+                        .showSingleMediaType(true)
+                        .restrictOrientation(1)
+                        .capture(aBoolean)
+                        .captureStrategy(new CaptureStrategy(true,
                                 "com.dalvebex.tongzhuogame.international.sigprovider"))
-                        .a(new a_2())
-                        .a(REQUEST_PICK_PICTURES), throwable ->
-                        Matisse.a(VoiceChatFragment.this)
-                                .a(MimeType.e())
-                                .d(9)
-                                .f(3)
-                                .c(true)
-                                .a(0.85f)
-                                .g(true)
-                                .e(1)
-                                .b(false)
-                                .a(new CaptureStrategy(true,
+                        .imageEngine(new GlideEngine())
+                        .forResult(REQUEST_PICK_PICTURES), throwable ->
+                        Matisse.from(VoiceChatFragment.this)
+                                .choose(MimeType.ofImage())
+                                .maxSelectable(9)
+                                .spanCount(3)
+                                .countable(true)
+                                .thumbnailScale(0.85f)
+                                .showSingleMediaType(true)
+                                .restrictOrientation(1)
+                                .capture(false)
+                                .captureStrategy(new CaptureStrategy(true,
                                         "com.dalvebex.tongzhuogame.international.sigprovider"))
-                                .a(new a_2())
-                                .a(REQUEST_PICK_PICTURES)));
+                                .imageEngine(new GlideEngine())
+                                .forResult(REQUEST_PICK_PICTURES)));
     }
 
     @Override
@@ -417,12 +417,12 @@ public class VoiceChatFragment extends BasicViewerFragment<SeatView, RoomControl
         super.onActivityResult(requestCode, resultCode, data);
 
         if (requestCode == REQUEST_PICK_IMAGE && resultCode == Activity.RESULT_OK) {
-            String imagePath = Matisse.b(data).get(0);
+            String imagePath = Matisse.obtainPathResult(data).get(0);
             showProgress();
             presenter.uploadRoomPicture(roomInfo.id(), imagePath);
         } else if (requestCode == VoiceChatFragment.REQUEST_PICK_PICTURES
                 && resultCode == Activity.RESULT_OK) {
-            List<String> result = Matisse.b(data);
+            List<String> result = Matisse.obtainPathResult(data);
             if (result != null && !result.isEmpty()) {
                 startActivity(FeedPublishActivity.newIntent(getContext(), (ArrayList<String>) result, true));
             }
@@ -454,7 +454,7 @@ public class VoiceChatFragment extends BasicViewerFragment<SeatView, RoomControl
 
             @Override
             public void onClose() {
-                eventBus.c(new EmptyHolder());
+                eventBus.post(new EmptyHolder());
                 endOrLeaveRoom();
             }
         });
@@ -477,10 +477,10 @@ public class VoiceChatFragment extends BasicViewerFragment<SeatView, RoomControl
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLiveViewerEvent(TagEvent event) {
         if (event.getTag() == "TAG_LOGIN") {
-            eventBus.c(new CodeEvent(WS_EVENT_CODE));
+            eventBus.post(new CodeEvent(WS_EVENT_CODE));
             reconnectChat();
         } else if (event.getTag() == "TAG_FOLLOW") {
-            eventBus.c(new SendMessageEvent(new WsMessage<>("new_follow",
+            eventBus.post(new SendMessageEvent(new WsMessage<>("new_follow",
                     roomInfo.id(), AppLike.selfUid()), WS_EVENT_CODE));
         }
     }
@@ -497,7 +497,7 @@ public class VoiceChatFragment extends BasicViewerFragment<SeatView, RoomControl
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onNetWorkChangeEvent(NetworkChangeEvent networkState) {
+    public void onNetWorkChangeEvent(NetworkState networkState) {
         if (networkState.state != 0) {
             presenter.onMuteChanged(roomInfo.id());
         }
@@ -526,12 +526,12 @@ public class VoiceChatFragment extends BasicViewerFragment<SeatView, RoomControl
     }
 
     private void sendInviteRefuse() {
-        eventBus.c(new SendMessageEvent(new WsMessage<>("voice_invite_refuse",
+        eventBus.post(new SendMessageEvent(new WsMessage<>("voice_invite_refuse",
                 roomInfo.id(), AppLike.selfUid(), roomInfo.uid()), WS_EVENT_CODE));
     }
 
     private void exitRoom() {
-        eventBus.c(new RoomInfoHolder(roomInfo));
+        eventBus.post(new RoomInfoHolder(roomInfo));
         activityCallback.exit(false);
     }
 
@@ -650,9 +650,9 @@ public class VoiceChatFragment extends BasicViewerFragment<SeatView, RoomControl
         mBackground.getLayoutParams().height = ViewGroup.LayoutParams.MATCH_PARENT;
         String background = roomInfo.room_background_url();
         if (TextUtils.isEmpty(background)) {
-            loadBackground(UriUtil.a(R.drawable.live_bg).toString(), ScalingUtils.ScaleType.a);
+            loadBackground(UriUtil.getUriForResourceId(R.drawable.live_bg).toString(), ScalingUtils.ScaleType.CENTER);
         } else {
-            loadBackground(background, ScalingUtils.ScaleType.e);
+            loadBackground(background, ScalingUtils.ScaleType.FIT_CENTER);
         }
         giftAnimQueue = new GiftAnimQueue(mSpecialGiftView);
         giftAnimQueue.setViews(mResultImage, mResultCount);
@@ -718,10 +718,10 @@ public class VoiceChatFragment extends BasicViewerFragment<SeatView, RoomControl
 
         if (!TextUtils.isEmpty(roomDescription)) {
             toggleDescription();
-            Observable.i(0)
-                    .e(3, TimeUnit.SECONDS)
-                    .a(AndroidSchedulers.b())
-                    .b(integer -> {
+            Observable.just(0)
+                    .delay(3, TimeUnit.SECONDS)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(integer -> {
                         if (descView != null && isAdded()) {
                             descView.setVisibility(View.GONE);
                         }
@@ -741,7 +741,7 @@ public class VoiceChatFragment extends BasicViewerFragment<SeatView, RoomControl
     }
 
     private void updateRoomBackground(WsMessage<RoomBasicInfo> message) {
-        loadBackground(message.getData().room_background_url(), ScalingUtils.ScaleType.e);
+        loadBackground(message.getData().room_background_url(), ScalingUtils.ScaleType.FIT_CENTER);
     }
 
     private void updateRoomDescription(WsMessage<RoomBasicInfo> message) {
@@ -825,7 +825,7 @@ public class VoiceChatFragment extends BasicViewerFragment<SeatView, RoomControl
 
     @Override
     public void onInviteUser(long targetUid) {
-        eventBus.c(new SendMessageEvent(new WsMessage<>("voice_invite",
+        eventBus.post(new SendMessageEvent(new WsMessage<>("voice_invite",
                 roomInfo.id(), AppLike.selfUid(), targetUid), WS_EVENT_CODE));
         ToastUtils.show(R.string.live_voice_invite_has_send);
         AppLike.getTrackManager().track("room_voice_invite",
@@ -846,9 +846,9 @@ public class VoiceChatFragment extends BasicViewerFragment<SeatView, RoomControl
     // Runs the action once the audio permission is granted, otherwise the fallback.
     private void requestRecordAudio(Action0 action, Action0 fail) {
         addSubscription(new RxPermissions(getActivity())
-                .c(Manifest.permission.RECORD_AUDIO)
-                .a(AndroidSchedulers.b())
-                .b(granted -> {
+                .request(Manifest.permission.RECORD_AUDIO)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(granted -> {
                     if (!granted) {
                         ToastUtils.showError(R.string.send_audio_request_permission_fail);
                         fail.call();
@@ -955,8 +955,8 @@ public class VoiceChatFragment extends BasicViewerFragment<SeatView, RoomControl
     }
 
     private void loadBackground(String uri, ScalingUtils.ScaleType scaleType) {
-        GenericDraweeHierarchy hierarchy = GenericDraweeHierarchyBuilder.a(getResources())
-                .a(scaleType).a();
+        GenericDraweeHierarchy hierarchy = GenericDraweeHierarchyBuilder.newInstance(getResources())
+                .setActualImageScaleType(scaleType).build();
         mBackground.setHierarchy(hierarchy);
         mBackground.setImageURI(uri);
     }
@@ -1000,7 +1000,7 @@ public class VoiceChatFragment extends BasicViewerFragment<SeatView, RoomControl
             return;
         }
 
-        eventBus.c(new SendMessageEvent(new WsMessage<>("room_emoticons",
+        eventBus.post(new SendMessageEvent(new WsMessage<>("room_emoticons",
                 roomInfo.id(),
                 PropInfo.create(propInfo, AppLike.currentSeatInfo() != null ? AppLike.currentSeatInfo().seat_id() : null),
                 AppLike.selfUid()), WS_EVENT_CODE));
@@ -1052,7 +1052,7 @@ public class VoiceChatFragment extends BasicViewerFragment<SeatView, RoomControl
             ((ViewGroup) getContentView()).addView(festivalAnim);
         }
 
-        festivalAnim.a(new AnimatorEndListener() {
+        festivalAnim.addAnimatorListener(new AnimatorEndListener() {
             @Override
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
@@ -1071,11 +1071,11 @@ public class VoiceChatFragment extends BasicViewerFragment<SeatView, RoomControl
 
         try {
             File lottieFile = value.first;
-            LottieCompositionFactory.a(new ZipInputStream(new FileInputStream(lottieFile)), null)
-                    .b(compositionLottieAnimationView -> {
+            LottieCompositionFactory.fromZipStream(new ZipInputStream(new FileInputStream(lottieFile)), null)
+                    .addListener(compositionLottieAnimationView -> {
                         if (festivalAnim == null) return;
                         festivalAnim.setComposition(compositionLottieAnimationView);
-                        festivalAnim.j();
+                        festivalAnim.playAnimation();
                     });
         } catch (FileNotFoundException e) {
             e.printStackTrace();
@@ -1157,9 +1157,9 @@ public class VoiceChatFragment extends BasicViewerFragment<SeatView, RoomControl
     @Override
     public void showSeat(SeatInfo seatInfo) {
         onSeat = true;
-        eventBus.c(new SendMessageEvent(new WsMessage<>("voice_on",
+        eventBus.post(new SendMessageEvent(new WsMessage<>("voice_on",
                 roomInfo.id(), AppLike.selfUid()), WS_EVENT_CODE));
-        eventBus.c(new SendMessageEvent(new WsMessage<>("voice_invite_accept",
+        eventBus.post(new SendMessageEvent(new WsMessage<>("voice_invite_accept",
                 roomInfo.id(), AppLike.selfUid(), roomInfo.uid()), WS_EVENT_CODE));
         mEmojiPlayIv.setVisibility(View.VISIBLE);
         seatStartTime = System.currentTimeMillis();
@@ -1317,7 +1317,7 @@ public class VoiceChatFragment extends BasicViewerFragment<SeatView, RoomControl
     }
 
     private void endLive() {
-        eventBus.c(new CodeEvent(WS_EVENT_CODE));
+        eventBus.post(new CodeEvent(WS_EVENT_CODE));
         activityCallback.liveEnd();
     }
 
@@ -1376,7 +1376,7 @@ public class VoiceChatFragment extends BasicViewerFragment<SeatView, RoomControl
 
         @JavascriptInterface
         public boolean onMic() {
-            Timber.a("onMic");
+            Timber.d("onMic");
             if (AppLike.currentSeatInfo() != null) return true;
             boolean result = true;
             Collection<SeatInfo> seatInfos = VoiceWeatViewHolder.getSeatInfos();

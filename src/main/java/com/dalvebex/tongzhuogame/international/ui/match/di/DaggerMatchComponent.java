@@ -43,16 +43,16 @@ import com.dalvebex.tongzhuogame.international.ui.match.presenter.MatchActivityP
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 
-import app.chat.notify.q_2;
+import app.chat.notify.ConversationManager;
 
 import javax.inject.Provider;
 
 import org.greenrobot.eventbus.EventBus;
 
-import s.n_2;
+import retrofit2.Retrofit;
 
 /**
- * Wires the match screens. The context, bus, database, Gson, REST client and q_2 come from
+ * Wires the match screens. The context, bus, database, Gson, REST client and ConversationManager come from
  * AppComponent, and the rest is built from the three modules. Only the three presenter getters are
  * cached per component; every other provider here builds on each request.
  */
@@ -62,7 +62,7 @@ public final class DaggerMatchComponent implements MatchComponent {
     private Provider userDbAccessorProvider;
     private Provider<MatchPairingPresenterImpl> matchPresenterProvider;
     private Provider selfApiProvider;
-    private Provider<q_2> apiProvider;
+    private Provider<ConversationManager> apiProvider;
     private Provider userExtraDbAccessorProvider;
     private Provider<MatchPresenter> matchPresenterSourceProvider;
     private Provider<com.dalvebex.tongzhuogame.international.ui.match.presenter.MatchPresenter> matchHelperProvider;
@@ -73,7 +73,7 @@ public final class DaggerMatchComponent implements MatchComponent {
     private Provider<Gson> gsonProvider;
     private Provider<EventBus> eventBusProvider;
     private Provider<MatchUserPresenter> matchUserProvider;
-    private Provider<n_2> serviceProvider;
+    private Provider<Retrofit> serviceProvider;
     private Provider<MatchActivityPresenter> matchPresenterContractProvider;
     private Provider<MatchApi> matchApiProvider;
     private final AppComponent appComponent;
@@ -263,7 +263,7 @@ public final class DaggerMatchComponent implements MatchComponent {
         }
     }
 
-    private static class ApiProvider implements Provider<q_2> {
+    private static class ApiProvider implements Provider<ConversationManager> {
         private final AppComponent appComponent;
 
         ApiProvider(AppComponent appComponent) {
@@ -271,7 +271,7 @@ public final class DaggerMatchComponent implements MatchComponent {
         }
 
         @Override
-        public q_2 get() {
+        public ConversationManager get() {
             return Preconditions.checkNotNull(appComponent.getApi(), "Cannot return null from a non-@Nullable component method");
         }
     }
@@ -289,7 +289,7 @@ public final class DaggerMatchComponent implements MatchComponent {
         }
     }
 
-    private static class ServiceProvider implements Provider<n_2> {
+    private static class ServiceProvider implements Provider<Retrofit> {
         private final AppComponent appComponent;
 
         ServiceProvider(AppComponent appComponent) {
@@ -297,7 +297,7 @@ public final class DaggerMatchComponent implements MatchComponent {
         }
 
         @Override
-        public n_2 get() {
+        public Retrofit get() {
             return Preconditions.checkNotNull(appComponent.restClient(), "Cannot return null from a non-@Nullable component method");
         }
     }

@@ -31,13 +31,13 @@ import com.dalvebex.tongzhuogame.international.base.BaseMvpActivityMembersInject
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 
-import app.chat.notify.q_2;
+import app.chat.notify.ConversationManager;
 
 import javax.inject.Provider;
 
 import org.greenrobot.eventbus.EventBus;
 
-import s.n_2;
+import retrofit2.Retrofit;
 
 /**
  * Only the two presenter providers are wrapped in DoubleCheck. Every other provider here goes back
@@ -46,7 +46,7 @@ import s.n_2;
 public final class DaggerMatchGameComponent implements MatchGameComponent {
   private Provider<EventBus> eventBus;
 
-  private Provider<n_2> apiProvider;
+  private Provider<Retrofit> apiProvider;
 
   private Provider<UserInfoApi> userInfoApi;
 
@@ -64,7 +64,7 @@ public final class DaggerMatchGameComponent implements MatchGameComponent {
 
   private Provider<UserRepo> userRepo;
 
-  private Provider<q_2> helperProvider;
+  private Provider<ConversationManager> helperProvider;
 
   private Provider<PrivilegeApi> privilegeApi;
 
@@ -283,7 +283,7 @@ public final class DaggerMatchGameComponent implements MatchGameComponent {
    * Each get() asks AppComponent again. A null result fails with a NullPointerException carrying
    * the message below.
    */
-  private static class ApiProvider implements Provider<n_2> {
+  private static class ApiProvider implements Provider<Retrofit> {
     private final AppComponent appComponent;
 
     ApiProvider(AppComponent appComponent) {
@@ -291,7 +291,7 @@ public final class DaggerMatchGameComponent implements MatchGameComponent {
     }
 
     @Override
-    public n_2 get() {
+    public Retrofit get() {
       return Preconditions.checkNotNull(
           appComponent.getNetworkSettings(),
           "Cannot return null from a non-@Nullable component method");
@@ -313,7 +313,7 @@ public final class DaggerMatchGameComponent implements MatchGameComponent {
     }
   }
 
-  private static class ChatHelperProvider implements Provider<q_2> {
+  private static class ChatHelperProvider implements Provider<ConversationManager> {
     private final AppComponent appComponent;
 
     ChatHelperProvider(AppComponent appComponent) {
@@ -321,7 +321,7 @@ public final class DaggerMatchGameComponent implements MatchGameComponent {
     }
 
     @Override
-    public q_2 get() {
+    public ConversationManager get() {
       return Preconditions.checkNotNull(
           appComponent.getSettings(),
           "Cannot return null from a non-@Nullable component method");

@@ -84,15 +84,15 @@ import com.dalvebex.tongzhuogame.international.utils.DeepLinkRouter;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 
-import app.chat.notify.q_2;
+import app.chat.notify.ConversationManager;
 
 import javax.inject.Provider;
 
-import o.z;
+import okhttp3.OkHttpClient;
 
 import org.greenrobot.eventbus.EventBus;
 
-import s.n_2;
+import retrofit2.Retrofit;
 
 /**
  * Holds the object graph for one profile screen. Providers are built once in the constructor, and
@@ -106,7 +106,7 @@ public final class ProfileComponentImpl implements ProfileComponent {
    */
   private Provider<EventBus> eventBusProvider;
 
-  private Provider<n_2> retrofitProvider;
+  private Provider<Retrofit> retrofitProvider;
 
   private Provider<UserInfoApi> userInfoApiProvider;
 
@@ -136,9 +136,9 @@ public final class ProfileComponentImpl implements ProfileComponent {
 
   private Provider<GameInfoRepo> gameInfoRepoProvider;
 
-  private Provider<q_2> configProvider;
+  private Provider<ConversationManager> configProvider;
 
-  private Provider<z> serviceProvider;
+  private Provider<OkHttpClient> serviceProvider;
 
   private Provider<CountLimitApi> countLimitApiProvider;
 
@@ -589,7 +589,7 @@ public final class ProfileComponentImpl implements ProfileComponent {
     }
   }
 
-  private static class ConfigProvider implements Provider<q_2> {
+  private static class ConfigProvider implements Provider<ConversationManager> {
     private final AppComponent appComponent;
 
     ConfigProvider(AppComponent appComponent) {
@@ -597,7 +597,7 @@ public final class ProfileComponentImpl implements ProfileComponent {
     }
 
     @Override
-    public q_2 get() {
+    public ConversationManager get() {
       return Preconditions.checkNotNull(appComponent.getSettings(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -645,7 +645,7 @@ public final class ProfileComponentImpl implements ProfileComponent {
    * The field and class names do not match the method called. Go by the call: this returns
    * getNetworkSettings().
    */
-  private static class RetrofitProvider implements Provider<n_2> {
+  private static class RetrofitProvider implements Provider<Retrofit> {
     private final AppComponent appComponent;
 
     RetrofitProvider(AppComponent appComponent) {
@@ -653,7 +653,7 @@ public final class ProfileComponentImpl implements ProfileComponent {
     }
 
     @Override
-    public n_2 get() {
+    public Retrofit get() {
       return Preconditions.checkNotNull(appComponent.getNetworkSettings(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -661,7 +661,7 @@ public final class ProfileComponentImpl implements ProfileComponent {
   /**
    * This returns getOkHttpClient(), whatever the field name suggests.
    */
-  private static class ServiceProvider implements Provider<z> {
+  private static class ServiceProvider implements Provider<OkHttpClient> {
     private final AppComponent appComponent;
 
     ServiceProvider(AppComponent appComponent) {
@@ -669,7 +669,7 @@ public final class ProfileComponentImpl implements ProfileComponent {
     }
 
     @Override
-    public z get() {
+    public OkHttpClient get() {
       return Preconditions.checkNotNull(appComponent.getOkHttpClient(), "Cannot return null from a non-@Nullable component method");
     }
   }

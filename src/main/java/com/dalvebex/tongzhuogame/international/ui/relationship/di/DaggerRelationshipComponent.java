@@ -60,13 +60,13 @@ import com.dalvebex.tongzhuogame.international.ui.relationship.contract.Relation
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 
-import app.chat.notify.q_2;
+import app.chat.notify.ConversationManager;
 
 import javax.inject.Provider;
 
 import org.greenrobot.eventbus.EventBus;
 
-import s.n_2;
+import retrofit2.Retrofit;
 
 /**
  * Wires the relationship screens: providers bridged from AppComponent, per-component cached
@@ -87,7 +87,7 @@ public final class DaggerRelationshipComponent implements RelationshipComponent 
     private Provider<FollowRepo> followRepoProvider;
     private Provider<ChallengeApi> challengeApiProvider;
     private Provider<OnlineApi> onlineApiProvider;
-    private Provider<q_2> sessionProvider;
+    private Provider<ConversationManager> sessionProvider;
     private Provider friendDbAccessorProvider;
     private Provider userExtraDbAccessorProvider;
     private Provider userDbAccessorProvider;
@@ -100,7 +100,7 @@ public final class DaggerRelationshipComponent implements RelationshipComponent 
     private Provider<FollowingPresenter> followingPresenterProvider;
     private Provider<FollowingContract.FollowingPresenter> followingContractPresenterProvider;
     private Provider<EmptyContract.EmptyPresenter> messagePresenterProvider;
-    private Provider<n_2> retrofitProvider;
+    private Provider<Retrofit> retrofitProvider;
     private final AppComponent appComponent;
 
     /**
@@ -284,7 +284,7 @@ public final class DaggerRelationshipComponent implements RelationshipComponent 
     /**
      * Backed by getNetworkSettings on AppComponent.
      */
-    private static class RetrofitProvider implements Provider<n_2> {
+    private static class RetrofitProvider implements Provider<Retrofit> {
         private final AppComponent component;
 
         RetrofitProvider(final AppComponent component) {
@@ -292,7 +292,7 @@ public final class DaggerRelationshipComponent implements RelationshipComponent 
         }
 
         @Override
-        public n_2 get() {
+        public Retrofit get() {
             return Preconditions.checkNotNull(this.component.getNetworkSettings(), "Cannot return null from a non-@Nullable component method");
         }
     }
@@ -326,7 +326,7 @@ public final class DaggerRelationshipComponent implements RelationshipComponent 
     /**
      * Backed by getSettings on AppComponent.
      */
-    private static class SessionProvider implements Provider<q_2> {
+    private static class SessionProvider implements Provider<ConversationManager> {
         private final AppComponent component;
 
         SessionProvider(final AppComponent component) {
@@ -334,7 +334,7 @@ public final class DaggerRelationshipComponent implements RelationshipComponent 
         }
 
         @Override
-        public q_2 get() {
+        public ConversationManager get() {
             return Preconditions.checkNotNull(this.component.getSettings(), "Cannot return null from a non-@Nullable component method");
         }
     }

@@ -27,13 +27,13 @@ import com.dalvebex.tongzhuogame.international.utils.AppPreferences;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 
-import app.chat.notify.o_2;
+import app.chat.notify.ImNotificationManager;
 
 import javax.inject.Provider;
 
 import org.greenrobot.eventbus.EventBus;
 
-import s.n_2;
+import retrofit2.Retrofit;
 
 /**
  * Component for the settings and about-us screens. DoubleCheck-wrapped bindings are cached per
@@ -50,7 +50,7 @@ public final class DaggerSettingComponent implements SettingComponent {
 
   private Provider<EventBus> eventBusProvider;
 
-  private Provider<n_2> retrofitProvider;
+  private Provider<Retrofit> retrofitProvider;
 
   private Provider tokenServiceProvider;
 
@@ -58,7 +58,7 @@ public final class DaggerSettingComponent implements SettingComponent {
 
   private Provider<AppPreferences> appHelperProvider;
 
-  private Provider<o_2> appConfigProvider;
+  private Provider<ImNotificationManager> appConfigProvider;
 
   private Provider<SelfInfoApi> selfInfoApi;
 
@@ -236,7 +236,7 @@ public final class DaggerSettingComponent implements SettingComponent {
    * Re-reads AppComponent on each get(). Consumers wrapped in DoubleCheck keep the first value
    * they received.
    */
-  private static class SettingRetrofitProvider implements Provider<n_2> {
+  private static class SettingRetrofitProvider implements Provider<Retrofit> {
     private final AppComponent appComponent;
 
     SettingRetrofitProvider(AppComponent appComponent) {
@@ -244,7 +244,7 @@ public final class DaggerSettingComponent implements SettingComponent {
     }
 
     @Override
-    public n_2 get() {
+    public Retrofit get() {
       return Preconditions.checkNotNull(appComponent.getNetworkSettings(),
           "Cannot return null from a non-@Nullable component method");
     }
@@ -276,7 +276,7 @@ public final class DaggerSettingComponent implements SettingComponent {
     }
   }
 
-  private static class AppConfigProvider implements Provider<o_2> {
+  private static class AppConfigProvider implements Provider<ImNotificationManager> {
     private final AppComponent appComponent;
 
     AppConfigProvider(AppComponent appComponent) {
@@ -284,7 +284,7 @@ public final class DaggerSettingComponent implements SettingComponent {
     }
 
     @Override
-    public o_2 get() {
+    public ImNotificationManager get() {
       return Preconditions.checkNotNull(appComponent.getImManager(), "Cannot return null from a non-@Nullable component method");
     }
   }

@@ -76,15 +76,15 @@ import com.dalvebex.tongzhuogame.international.utils.DeepLinkRouter;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 
-import app.chat.notify.q_2;
+import app.chat.notify.ConversationManager;
 
 import javax.inject.Provider;
 
-import o.z;
+import okhttp3.OkHttpClient;
 
 import org.greenrobot.eventbus.EventBus;
 
-import s.n_2;
+import retrofit2.Retrofit;
 
 /**
  * Component for the topic screens. Provider fields are wired once in initialize. The provide*
@@ -123,7 +123,7 @@ public final class DaggerTopicComponent implements TopicComponent {
 
     private Provider<UserRepo> userRepoProvider;
 
-    private Provider<q_2> appServiceProvider;
+    private Provider<ConversationManager> appServiceProvider;
 
     private Provider<CountLimitApi> countLimitApiProvider;
 
@@ -139,7 +139,7 @@ public final class DaggerTopicComponent implements TopicComponent {
 
     private Provider<Context> contextProvider;
 
-    private Provider<z> httpClientProvider;
+    private Provider<OkHttpClient> httpClientProvider;
 
     private Provider gameDbAccessorProvider;
 
@@ -151,7 +151,7 @@ public final class DaggerTopicComponent implements TopicComponent {
 
     private Provider<ThirdPartyGameRepo> thirdPartyGameRepoProvider;
 
-    private Provider<n_2> appHelperProvider;
+    private Provider<Retrofit> appHelperProvider;
 
     private Provider<PagoShareApi> pagoShareApiProvider;
 
@@ -385,7 +385,7 @@ public final class DaggerTopicComponent implements TopicComponent {
      * The static nested providers hold only the parent component and never cache. Each get() goes
      * back to appComponent and throws NullPointerException if it returns null.
      */
-    private static class AppHelperProvider implements Provider<n_2> {
+    private static class AppHelperProvider implements Provider<Retrofit> {
         private final AppComponent appComponent;
 
         AppHelperProvider(AppComponent appComponent) {
@@ -393,12 +393,12 @@ public final class DaggerTopicComponent implements TopicComponent {
         }
 
         @Override
-        public n_2 get() {
+        public Retrofit get() {
             return Preconditions.checkNotNull(appComponent.getNetworkSettings(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class AppServiceProvider implements Provider<q_2> {
+    private static class AppServiceProvider implements Provider<ConversationManager> {
         private final AppComponent appComponent;
 
         AppServiceProvider(AppComponent appComponent) {
@@ -406,7 +406,7 @@ public final class DaggerTopicComponent implements TopicComponent {
         }
 
         @Override
-        public q_2 get() {
+        public ConversationManager get() {
             return Preconditions.checkNotNull(appComponent.getSettings(), "Cannot return null from a non-@Nullable component method");
         }
     }
@@ -463,7 +463,7 @@ public final class DaggerTopicComponent implements TopicComponent {
         }
     }
 
-    private static class HttpClientProvider implements Provider<z> {
+    private static class HttpClientProvider implements Provider<OkHttpClient> {
         private final AppComponent appComponent;
 
         HttpClientProvider(AppComponent appComponent) {
@@ -471,7 +471,7 @@ public final class DaggerTopicComponent implements TopicComponent {
         }
 
         @Override
-        public z get() {
+        public OkHttpClient get() {
             return Preconditions.checkNotNull(appComponent.getOkHttpClient(), "Cannot return null from a non-@Nullable component method");
         }
     }

@@ -23,8 +23,8 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import app.chat.notify.q_2;
-import o.z;
+import app.chat.notify.ConversationManager;
+import okhttp3.OkHttpClient;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -54,8 +54,8 @@ public class TopicDetailListPresenterImpl extends BaseFeedListPresenter implemen
 
     @Inject
     public TopicDetailListPresenterImpl(EventBus eventBus, UserRepo userRepo,
-                                        q_2 sessionManager, CountLimitApi countLimitApi,
-                                        FollowRepo followRepo, FeedApi dynamicApi, Context context, z zhugeOkHttpClient,
+                                        ConversationManager sessionManager, CountLimitApi countLimitApi,
+                                        FollowRepo followRepo, FeedApi dynamicApi, Context context, OkHttpClient zhugeOkHttpClient,
                                         GameInfoRepo gameInfoRepo, ThirdPartyGameRepo thirdPartyGameRepo, PagoShareApi pagoShareApi, OnlineApi onlineApi) {
         super(eventBus, userRepo, sessionManager, countLimitApi, followRepo, dynamicApi, context, zhugeOkHttpClient,
                 gameInfoRepo, thirdPartyGameRepo, pagoShareApi, onlineApi);
@@ -78,8 +78,8 @@ public class TopicDetailListPresenterImpl extends BaseFeedListPresenter implemen
     @Override
     public void getTopicDetail(int topic_id) {
         addSubscription(topicApi.getTopicDetail(topic_id)
-                .a(RxUtils.rxSchedulerHelper())
-                .b(topicInfo -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribe(topicInfo -> {
                     getView().showTopicDetail(topicInfo);
                 }, throwable -> {
                     getView().showLoadMoreEnd();
@@ -92,10 +92,10 @@ public class TopicDetailListPresenterImpl extends BaseFeedListPresenter implemen
         String[] momentIdsArray = new String[momentIds.size()];
         addSubscription((AppLike.isLogin() ?
                 feedApi.multipleFeedInfo(momentIds.toArray(momentIdsArray)) : feedApi.multipleFeedInfoBasic(momentIds.toArray(momentIdsArray)))
-                .q(feedsToPage())
-                .a(RxUtils.rxSchedulerHelper())
-                .k(pageInfo -> fallbackSource())
-                .b(pageInfo -> {
+                .map(feedsToPage())
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(pageInfo -> fallbackSource())
+                .subscribe(pageInfo -> {
                     // The cursor still holds the value sent with this request, so "0" means the
                     // first page. It is overwritten only after the view is updated.
                     if ("0".equals(cursor)) {
@@ -114,8 +114,8 @@ public class TopicDetailListPresenterImpl extends BaseFeedListPresenter implemen
 
     private void loadTopicMomentIds(final int topic_id) {
         addSubscription(topicApi.getTopicMomentIds(topic_id, cursor, PAGE_SIZE)
-                .a(RxUtils.<MomentIds>rxSchedulerHelper())
-                .b(momentIds -> {
+                .compose(RxUtils.<MomentIds>rxSchedulerHelper())
+                .subscribe(momentIds -> {
                     // A null or empty id list skips the moment request and shows an empty last
                     // page. It is still treated as a refresh when the cursor is "0".
                     if (momentIds.data() != null && momentIds.data().size() > 0) {

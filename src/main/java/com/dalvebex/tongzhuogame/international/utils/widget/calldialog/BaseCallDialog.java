@@ -18,7 +18,7 @@ import com.facebook.imagepipeline.request.ImageRequestBuilder;
 import com.dalvebex.common.base.BaseDialogFragment;
 import com.dalvebex.common.utils.image.ImageUrlUtils;
 import com.dalvebex.tongzhuogame.international.R;
-import com.dalvebex.tongzhuogame.international.utils.fresco.BlurPostprocessor;
+import com.dalvebex.tongzhuogame.international.utils.image.BlurPostprocessor;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -54,17 +54,17 @@ public abstract class BaseCallDialog extends BaseDialogFragment {
      * controller.
      */
     private void loadAvatar(String url) {
-        c.d.a.d_2.a(this)
-                .a()
+        com.bumptech.glide.Glide.with(this)
+                .asBitmap()
                 .load(url)
-                .a(mHeadImage);
+                .into(mHeadImage);
 
         ImageRequest blurImage = ImageRequestBuilder.newBuilderWithSource(Uri.parse(ImageUrlUtils.backgroundUrl(url)))
-                .a(new BlurPostprocessor(getContext(), 5))
-                .a();
+                .setPostprocessor(new BlurPostprocessor(getContext(), 5))
+                .build();
 
-        PipelineDraweeController controller = (PipelineDraweeController) Fresco.e()
-                .b(blurImage)
+        PipelineDraweeController controller = (PipelineDraweeController) Fresco.newDraweeControllerBuilder()
+                .setImageRequest(blurImage)
                 .setOldController(mBgImage.getController())
                 .build();
 

@@ -13,12 +13,12 @@ import com.dalvebex.tongzhuogame.international.ui.edit_profile.location.Region;
 
 import java.util.List;
 
-import c.n.a.c_2;
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate;
 
 /**
  * Row for SelectedRegion items only, showing the short name without an arrow.
  */
-class SelectedRegionDelegate extends c_2<SelectedRegion, Region, SelectedRegionDelegate.SelectedViewHolder> {
+class SelectedRegionDelegate extends AbsListItemAdapterDelegate<SelectedRegion, Region, SelectedRegionDelegate.SelectedViewHolder> {
 
     private final RegionSelectListener listener;
 
@@ -27,7 +27,7 @@ class SelectedRegionDelegate extends c_2<SelectedRegion, Region, SelectedRegionD
     }
 
     @Override
-    public boolean a(@NonNull Region item, @NonNull List<Region> items, int position) {
+    public boolean isForViewType(@NonNull Region item, @NonNull List<Region> items, int position) {
         // Only the subclass matches, so plain regions with the same key still go to
         // NormalRegionDelegate.
         return item instanceof SelectedRegion;
@@ -35,7 +35,7 @@ class SelectedRegionDelegate extends c_2<SelectedRegion, Region, SelectedRegionD
 
     @NonNull
     @Override
-    public SelectedViewHolder a(@NonNull ViewGroup parent) {
+    public SelectedViewHolder onCreateViewHolder(@NonNull ViewGroup parent) {
         return new SelectedViewHolder(
                 LayoutInflater.from(parent.getContext()).inflate(R.layout.ui_selected_location_item, parent, false),
                 listener
@@ -43,7 +43,7 @@ class SelectedRegionDelegate extends c_2<SelectedRegion, Region, SelectedRegionD
     }
 
     @Override
-    public void a(@NonNull SelectedRegion item, @NonNull SelectedViewHolder holder) {
+    public void onBindViewHolder(@NonNull SelectedRegion item, @NonNull SelectedViewHolder holder, @NonNull List<Object> payloads) {
         holder.bind(item);
     }
 

@@ -21,7 +21,7 @@ import app.statistics.TrackParams;
 import app.reward.RewardAdManager;
 import app.reward.RewardCallback;
 
-import com.ironsource.mediationsdk.k0;
+import com.ironsource.mediationsdk.IronSource;
 import com.dalvebex.common.base.BaseDialogFragment;
 import com.dalvebex.common.utils.display.ToastUtils;
 import com.dalvebex.common.utils.net.RxUtils;
@@ -34,7 +34,7 @@ import com.dalvebex.tongzhuogame.international.R;
 import com.dalvebex.tongzhuogame.international.app.AppLike;
 import com.dalvebex.tongzhuogame.international.ui.dynamic.DynamicActActivity;
 import com.dalvebex.tongzhuogame.international.ui.dynamic.DynamicActFullScreenActivity;
-import com.dalvebex.tongzhuogame.international.ui.home.TeenagerModeHelper;
+import com.dalvebex.tongzhuogame.international.utils.TeenagerModeHelper;
 import com.dalvebex.tongzhuogame.international.ui.home.dialog.CommonDialog;
 import com.dalvebex.tongzhuogame.international.ui.im_conversation_messages.conversation_state.ConversationPlaceholder;
 import com.dalvebex.tongzhuogame.international.ui.live.di.LiveComponent;
@@ -58,11 +58,11 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import rx.schedulers.Schedulers;
 
-import t.o_2;
+import rx.Subscription;
 
-import t.p.e.a_2;
+import rx.android.schedulers.AndroidSchedulers;
 
-import u.a.c_2;
+import timber.log.Timber;
 
 public class ChatGiftDialog extends BaseDialogFragment implements GiftPageAdapter.PageEventListener, ChatGiftPageFragment.GiftSendListener, RewardCallback {
 
@@ -125,8 +125,8 @@ public class ChatGiftDialog extends BaseDialogFragment implements GiftPageAdapte
     @Override
     protected void releaseListeners() {
         listener = null;
-        if (eventBus.b(this)) {
-            eventBus.g(this);
+        if (eventBus.isRegistered(this)) {
+            eventBus.unregister(this);
         }
     }
 
@@ -175,10 +175,10 @@ public class ChatGiftDialog extends BaseDialogFragment implements GiftPageAdapte
     }
 
     private void loadCoinBalance() {
-        o_2 subscription = selfInfoApi.coinBalance(AppLike.selfUid())
-                .d(Schedulers.io())
-                .a(a_2.b())
-                .b(e -> {
+        Subscription subscription = selfInfoApi.coinBalance(AppLike.selfUid())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(e -> {
                     mTvTzBeanCount.setText(String.valueOf(e.amount()));
                     coinBalance = e.amount();
                 }, RxUtils.NetErrorProcessor);
@@ -195,7 +195,7 @@ public class ChatGiftDialog extends BaseDialogFragment implements GiftPageAdapte
     }
 
     private void openTopUp() {
-        AppLike.getTrackManager().logEvent2("recharge_page_view", TrackParams.of(2));
+        AppLike.getTrackManager().track("recharge_page_view", TrackParams.of(2));
         Intent intent = new Intent(getContext(), TopUpActivity.class);
         startActivityForResult(intent, 0);
     }
@@ -261,13 +261,13 @@ public class ChatGiftDialog extends BaseDialogFragment implements GiftPageAdapte
     @Override
     public void onPause() {
         super.onPause();
-        k0.a(getActivity());
+        IronSource.onPause(getActivity());
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        k0.b(getActivity());
+        IronSource.onResume(getActivity());
     }
 
     public static ChatGiftDialog newInstance(long toUid, String toAvatar, String toName, int roomMode, int currentItem) {
@@ -289,7 +289,7 @@ public class ChatGiftDialog extends BaseDialogFragment implements GiftPageAdapte
     private boolean checkGiftAllowed(final Gift gift) {
         if (TeenagerModeHelper.isTeenagerMode()) {
             ToastUtils.showTip(R.string.teenager_forbbiden_gift);
-            AppLike.getTrackManager().logEvent2("teenager_mode_intercept", TrackParams.of("gift"));
+            AppLike.getTrackManager().track("teenager_mode_intercept", TrackParams.of("gift"));
             return true;
         }
 
@@ -301,13 +301,13 @@ public class ChatGiftDialog extends BaseDialogFragment implements GiftPageAdapte
 
         if (gift.for_vip() != null && gift.for_vip() && !AppLike.isVip()) {
             // The panel event is posted 200 ms later, after the current click is handled.
-            mGiftContainer.postDelayed(() -> eventBus.c(new GiftPanelEvent(1)), 200);
+            mGiftContainer.postDelayed(() -> eventBus.post(new GiftPanelEvent(1)), 200);
             new TipsFragment.Builder(getContext())
                     .setMessage(R.string.dalvebex_vip_gift_tips_title)
                     .setCancelText(R.string.text_next_time)
                     .setConfirmText(R.string.dalvebex_vip_gift_tips_sure)
                     .setConfirmListener(v -> {
-                        AppLike.getTrackManager().logEvent2("vip_page_view", TrackParams.of(3));
+                        AppLike.getTrackManager().track("vip_page_view", TrackParams.of(3));
                         Intent intent1 = DynamicActActivity.newDecorationIntent(getContext(), WebUrls.vipUrl());
                         startActivity(intent1);
                     })
@@ -331,7 +331,7 @@ public class ChatGiftDialog extends BaseDialogFragment implements GiftPageAdapte
         // its loaded gifts and page state.
         mGiftContainer.setOffscreenPageLimit(4);
         mGiftContainer.setCurrentItem(currentItem, true);
-        mGiftContainer.a(new ViewPager.h_2() {
+        mGiftContainer.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrollStateChanged(int arg0) {
             }
@@ -350,10 +350,10 @@ public class ChatGiftDialog extends BaseDialogFragment implements GiftPageAdapte
                     ChatGiftTabFragment fragment = (ChatGiftTabFragment) giftAdapter.instantiateItem(null, position);
                     fragment.isUserHidden();
                 } catch (Exception e) {
-                    c_2.b(e, "gift dialog onPageSelected error");
+                    Timber.e(e, "gift dialog onPageSelected error");
                 }
                 if (2 == position) {
-                    eventBus.c(new ConversationPlaceholder());
+                    eventBus.post(new ConversationPlaceholder());
                 }
             }
         });
@@ -368,7 +368,7 @@ public class ChatGiftDialog extends BaseDialogFragment implements GiftPageAdapte
             mTips.setVisibility(View.VISIBLE);
         }
 
-        eventBus.e(this);
+        eventBus.register(this);
     }
 
     @Override
@@ -429,7 +429,7 @@ public class ChatGiftDialog extends BaseDialogFragment implements GiftPageAdapte
                 coinBalance -= gift.coin_amount() * num;
                 mTvTzBeanCount.setText(String.valueOf(coinBalance));
             } else {
-                mGiftContainer.postDelayed(() -> eventBus.c(new GiftPanelEvent(1)), 200);
+                mGiftContainer.postDelayed(() -> eventBus.post(new GiftPanelEvent(1)), 200);
 
                 new TipsFragment.Builder(getActivity())
                         .setTitle(R.string.insufficient_balance)

@@ -13,12 +13,12 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
 
-import app.statistics.g_2;
+import app.statistics.TrackParams;
 
 import com.dalvebex.common.base.BaseDialogFragment;
 import com.dalvebex.common.utils.prefs.PreferenceUtils2;
 import com.dalvebex.common.utils.net.RxUtils;
-import com.dalvebex.common.utils.toast.ToastUtils;
+import com.dalvebex.common.utils.display.ToastUtils;
 import com.dalvebex.model.gift.Gift;
 import com.dalvebex.model.gift.LiveGiftInfoRepo;
 import com.dalvebex.model.gift.MultiSend;
@@ -42,7 +42,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import rx.schedulers.Schedulers;
 
-import t.p.e.a_2;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Bottom-anchored, undimmed gift panel. A click checks a locally tracked bean balance and lowers
@@ -94,20 +94,20 @@ public class GameGiftDialog extends BaseDialogFragment implements GiftPageAdapte
     private void loadGifts() {
         addSubscription(mLiveGiftInfoRepo
                         .getLiveGifts(getContext(), "game_card", false)
-                        .d(Schedulers.io())
-                        .a(a_2.b())
-                        .b(gifts -> {
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(gifts -> {
                             if (gifts != null && gifts.size() >= 1) {
                                 showGifts(gifts);
                             } else {
-                                u.a.c_2.b("load gift fail");
+                                timber.log.Timber.e("load gift fail");
                             }
                         }, RxUtils.IgnoreErrorProcessor)
         );
     }
 
     private void openTopUp() {
-        AppLike.getTrackManager().track("recharge_page_view", g_2.b(Integer.valueOf(4)));
+        AppLike.getTrackManager().track("recharge_page_view", TrackParams.of(Integer.valueOf(4)));
         startActivityForResult(new Intent(getContext(), TopUpActivity.class), 0);
     }
 
@@ -132,7 +132,7 @@ public class GameGiftDialog extends BaseDialogFragment implements GiftPageAdapte
 
             }
 
-            mGiftContainer.a(new ViewPager.h_2() {
+            mGiftContainer.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
                 public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -219,9 +219,9 @@ public class GameGiftDialog extends BaseDialogFragment implements GiftPageAdapte
     public void refreshBalance() {
         addSubscription(
                 mSelfInfoApi.coinBalance(AppLike.selfUid())
-                        .d(Schedulers.io())
-                        .a(a_2.b())
-                        .b(coin -> {
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(coin -> {
                             mTvTzBeanCount.setText(String.valueOf(coin.amount()));
                             tzBeanCount = coin.amount();
                         }, RxUtils.NetErrorProcessor));
@@ -304,7 +304,7 @@ public class GameGiftDialog extends BaseDialogFragment implements GiftPageAdapte
         // Teenager mode blocks sending before any VIP or balance check.
         if (LiveHomeState.isEnabled()) {
             ToastUtils.show(R.string.teenager_forbbiden_gift);
-            AppLike.getTrackManager().track("teenager_mode_intercept", g_2.b("gift"));
+            AppLike.getTrackManager().track("teenager_mode_intercept", TrackParams.of("gift"));
             return;
         }
         // A null for_vip counts as not VIP-only.
@@ -318,11 +318,11 @@ public class GameGiftDialog extends BaseDialogFragment implements GiftPageAdapte
             } else {
                 // Runs 200 ms later on the pager's message queue, after the toast below has been
                 // shown.
-                mGiftContainer.postDelayed(() -> mBus.c(new GiftPanelEvent(1)), 200);
+                mGiftContainer.postDelayed(() -> mBus.post(new GiftPanelEvent(1)), 200);
                 ToastUtils.show(R.string.game_tips_bean_not_enough);
             }
         } else {
-            mGiftContainer.postDelayed(() -> mBus.c(new GiftPanelEvent(1)), 200);
+            mGiftContainer.postDelayed(() -> mBus.post(new GiftPanelEvent(1)), 200);
             ToastUtils.show(R.string.dalvebex_vip_gift_tips_title);
         }
     }

@@ -21,7 +21,7 @@ import com.dalvebex.common.utils.datetime.DateTimeUtils;
 import com.dalvebex.common.utils.display.DensityUtils;
 import com.dalvebex.common.utils.display.ToastUtils;
 import com.dalvebex.common.utils.image.ImageUrlUtils;
-import com.dalvebex.common.utils.preference.PreferenceUtils;
+import com.dalvebex.common.utils.prefs.PreferenceUtils;
 import com.dalvebex.common.utils.net.RetrofitUtils;
 import com.dalvebex.common.utils.net.RxUtils;
 import com.dalvebex.model.BooleanResult;
@@ -47,9 +47,9 @@ import javax.inject.Inject;
 
 import org.greenrobot.eventbus.EventBus;
 
-import time.lib.core.DateTime;
+import org.threeten.bp.ZonedDateTime;
 
-import com.rx.binding.view.RxView;
+import com.jakewharton.rxbinding.view.RxView;
 
 import rx.Observable;
 
@@ -228,7 +228,7 @@ public class OpenRedenvelopFragment extends BaseDialogFragment {
             // The flag is set before the request goes out, so a second tap never sends another
             // follow, even while the first is still in flight.
             followChecked = true;
-            AppLike.getTrackManager().trackEvent("follow", TrackParams.followParams(userId, "room_red"));
+            AppLike.getTrackManager().track("follow", TrackParams.followParams(userId, "room_red"));
 
             // The follow is added only when the server reports not following yet. Otherwise a
             // synthetic false result keeps followed false, so dismissListener is not fired.
@@ -262,7 +262,7 @@ public class OpenRedenvelopFragment extends BaseDialogFragment {
                     String timeCount = PreferenceUtils.getString("RED_ENVELOP_SNATCHED", "");
                     // The value is stored as "<date>_<n>", so a different date restarts the count
                     // at 1.
-                    final String currentTimeStr = DateTimeUtils.formatDate(DateTime.now());
+                    final String currentTimeStr = DateTimeUtils.formatDate(ZonedDateTime.now());
                     int count = 1;
                     if (!TextUtils.isEmpty(timeCount)) {
                         if (timeCount.startsWith(currentTimeStr)) {
@@ -284,7 +284,7 @@ public class OpenRedenvelopFragment extends BaseDialogFragment {
                     // from it.
                     eventBus.post(new RedEnvelopesDetailHolder(info));
                     showGotAmount(info);
-                    AppLike.getTrackManager().trackEvent("snatch_packet",
+                    AppLike.getTrackManager().track("snatch_packet",
                             TrackParams.snatchParams(info.id(),
                                     info.uid(),
                                     "get_beans",
@@ -305,7 +305,7 @@ public class OpenRedenvelopFragment extends BaseDialogFragment {
                         snatchRequested = false;
                         ToastUtils.show(R.string.snatch_not_started);
                         mIvUnpack.clearAnimation();
-                        AppLike.getTrackManager().trackEvent("snatch_packet",
+                        AppLike.getTrackManager().track("snatch_packet",
                                 TrackParams.snatchParams(detailInfo.id(),
                                         detailInfo.uid(),
                                         "wait",
@@ -316,7 +316,7 @@ public class OpenRedenvelopFragment extends BaseDialogFragment {
                     } else if (code == 22806) {
                         // 22806 shows the send-failure layout and is tracked as "zero".
                         showSendFailure();
-                        AppLike.getTrackManager().trackEvent("snatch_packet",
+                        AppLike.getTrackManager().track("snatch_packet",
                                 TrackParams.snatchParams(detailInfo.id(),
                                         detailInfo.uid(),
                                         "zero",

@@ -23,8 +23,8 @@ import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 
-import t.r.c_2;
-import t.r.d_2;
+import rx.functions.Action2;
+import rx.functions.Action3;
 
 /**
  * Binds one gift per item view. Holders are recycled, so every label, icon and drawable is reset
@@ -32,16 +32,16 @@ import t.r.d_2;
  */
 public class ChatGiftPageRecyclerAdapter extends BaseQuickAdapter<Gift, ChatGiftPageRecyclerAdapter.GiftVh> {
 
-    private c_2<Gift, Integer> comboAction;
-    private d_2<Gift, View, Integer> giftClickAction;
-    private d_2<Gift, View, Integer> batteryClickAction;
+    private Action2<Gift, Integer> comboAction;
+    private Action3<Gift, View, Integer> giftClickAction;
+    private Action3<Gift, View, Integer> batteryClickAction;
     private EventBus eventBus;
     private int itemCategory;
 
     public ChatGiftPageRecyclerAdapter(EventBus mEventBus, @LayoutRes int layoutResId,
-                                       @Nullable List<Gift> data, int itemCategory, c_2<Gift, Integer> comboAction,
-                                       d_2<Gift, View, Integer> giftClickAction,
-                                       d_2<Gift, View, Integer> batteryClickAction) {
+                                       @Nullable List<Gift> data, int itemCategory, Action2<Gift, Integer> comboAction,
+                                       Action3<Gift, View, Integer> giftClickAction,
+                                       Action3<Gift, View, Integer> batteryClickAction) {
         super(layoutResId, data);
         this.comboAction = comboAction;
         this.giftClickAction = giftClickAction;
@@ -63,12 +63,12 @@ public class ChatGiftPageRecyclerAdapter extends BaseQuickAdapter<Gift, ChatGift
         holder.itemView.setTag(gift.remainder());
 
         holder.mComboView.bindGift(eventBus, gift, combo -> {
-            comboAction.a(gift, combo);
+            comboAction.call(gift, combo);
             // the item tag holds the remaining count; one gift has just been used
             int count = (int) holder.itemView.getTag() - 1;
             // Only true when at least one was left before this combo (tag was 1 or more).
             if (count > -1) {
-                eventBus.c(new GiftPanelEvent(4));
+                eventBus.post(new GiftPanelEvent(4));
             }
             // Clamp at zero: a tag of 0 gives -1 here and is stored back as 0, so repeated combos
             // never go negative.
@@ -80,11 +80,11 @@ public class ChatGiftPageRecyclerAdapter extends BaseQuickAdapter<Gift, ChatGift
             }
             // The next combo decrements from this stored value, not from the gift.
             holder.itemView.setTag(count);
-        }, () -> giftClickAction.a(gift, holder.mComboView, holder.getAdapterPosition()), type -> {
+        }, () -> giftClickAction.call(gift, holder.mComboView, holder.getAdapterPosition()), type -> {
             if (type == 0) {
-                batteryClickAction.a(gift, holder.mComboView, holder.getAdapterPosition());
+                batteryClickAction.call(gift, holder.mComboView, holder.getAdapterPosition());
             } else if (type == 1) {
-                comboAction.a(gift, 0);
+                comboAction.call(gift, 0);
             }
         });
 

@@ -1,0 +1,95 @@
+package com.dalvebex.model.discussion_group;
+
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import java.io.IOException;
+
+final class AutoValue_PagedPostInfo extends $AutoValue_PagedPostInfo {
+  AutoValue_PagedPostInfo(
+      final int next,
+      final int total_page,
+      final int total_number) {
+    super(next, total_page, total_number);
+  }
+
+  public static final class GsonTypeAdapter extends TypeAdapter<PagedPostInfo> {
+    private final TypeAdapter<Integer> nextAdapter;
+    private final TypeAdapter<Integer> total_pageAdapter;
+    private final TypeAdapter<Integer> total_numberAdapter;
+    private int defaultNext = 0;
+    private int defaultTotal_page = 0;
+    private int defaultTotal_number = 0;
+    public GsonTypeAdapter(Gson gson) {
+      this.nextAdapter = gson.getAdapter(Integer.class);
+      this.total_pageAdapter = gson.getAdapter(Integer.class);
+      this.total_numberAdapter = gson.getAdapter(Integer.class);
+    }
+    public GsonTypeAdapter setDefaultNext(int defaultNext) {
+      this.defaultNext = defaultNext;
+      return this;
+    }
+    public GsonTypeAdapter setDefaultTotal_number(int defaultTotal_number) {
+      this.defaultTotal_number = defaultTotal_number;
+      return this;
+    }
+    public GsonTypeAdapter setDefaultTotal_page(int defaultTotal_page) {
+      this.defaultTotal_page = defaultTotal_page;
+      return this;
+    }
+    @Override
+    public void write(JsonWriter jsonWriter, PagedPostInfo object) throws IOException {
+      if (object == null) {
+        jsonWriter.nullValue();
+        return;
+      }
+      jsonWriter.beginObject();
+      jsonWriter.name("next");
+      nextAdapter.write(jsonWriter, object.next());
+      jsonWriter.name("total_page");
+      total_pageAdapter.write(jsonWriter, object.total_page());
+      jsonWriter.name("total_number");
+      total_numberAdapter.write(jsonWriter, object.total_number());
+      jsonWriter.endObject();
+    }
+    @Override
+    public PagedPostInfo read(JsonReader jsonReader) throws IOException {
+      if (jsonReader.peek() == JsonToken.NULL) {
+        jsonReader.nextNull();
+        return null;
+      }
+      jsonReader.beginObject();
+      int next = this.defaultNext;
+      int total_page = this.defaultTotal_page;
+      int total_number = this.defaultTotal_number;
+      while (jsonReader.hasNext()) {
+        String _name = jsonReader.nextName();
+        if (jsonReader.peek() == JsonToken.NULL) {
+          jsonReader.nextNull();
+          continue;
+        }
+        switch (_name) {
+          case "next": {
+            next = nextAdapter.read(jsonReader);
+            break;
+          }
+          case "total_page": {
+            total_page = total_pageAdapter.read(jsonReader);
+            break;
+          }
+          case "total_number": {
+            total_number = total_numberAdapter.read(jsonReader);
+            break;
+          }
+          default: {
+            jsonReader.skipValue();
+          }
+        }
+      }
+      jsonReader.endObject();
+      return new AutoValue_PagedPostInfo(next, total_page, total_number);
+    }
+  }
+}

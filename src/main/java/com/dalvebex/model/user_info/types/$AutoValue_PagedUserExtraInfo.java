@@ -1,0 +1,61 @@
+package com.dalvebex.model.user_info.types;
+
+import java.util.List;
+
+abstract class $AutoValue_PagedUserExtraInfo extends PagedUserExtraInfo {
+
+  private final int next;
+  private final List<UserExtraInfo> data;
+
+  $AutoValue_PagedUserExtraInfo(
+      int next,
+      List<UserExtraInfo> data) {
+    this.next = next;
+    if (data == null) {
+      throw new NullPointerException("Null data");
+    }
+    this.data = data;
+  }
+
+  @Override
+  public int next() {
+    return next;
+  }
+
+  @Override
+  public List<UserExtraInfo> data() {
+    return data;
+  }
+
+  @Override
+  public String toString() {
+    return "PagedUserExtraInfo{"
+        + "next=" + next + ", "
+        + "data=" + data
+        + "}";
+  }
+
+  @Override
+  public boolean equals(Object o) {
+    if (o == this) {
+      return true;
+    }
+    if (o instanceof PagedUserExtraInfo) {
+      PagedUserExtraInfo that = (PagedUserExtraInfo) o;
+      return (this.next == that.next())
+           && (this.data.equals(that.data()));
+    }
+    return false;
+  }
+
+  @Override
+  public int hashCode() {
+    int h$ = 1;
+    h$ *= 1000003;
+    h$ ^= next;
+    h$ *= 1000003;
+    h$ ^= data.hashCode();
+    return h$;
+  }
+
+}
