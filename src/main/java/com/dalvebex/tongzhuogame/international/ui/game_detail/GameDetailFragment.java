@@ -237,7 +237,7 @@ public class GameDetailFragment extends BaseFragment<GameDetailView, GameDetailP
     public void onGameResult(GameResultEvent event) {
         // Only double_match results are handled. The result screen opens, and on the next RESUME
         // of this fragment the rank refresh is posted to run 1000 ms later.
-        if (TextUtils.equals("double_match", event.getGameModel())) {
+        if (TextUtils.equals("double_match", event.game_model())) {
             listener.showGameResult(event, gameData);
             addSubscription(lifecycle()
                     .takeFirst(lifecycleEvent -> FragmentEvent.RESUME == lifecycleEvent)

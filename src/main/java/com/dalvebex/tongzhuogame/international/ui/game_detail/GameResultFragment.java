@@ -418,11 +418,11 @@ public class GameResultFragment extends BaseFragment<GameMatchView, GameMatchPre
         mRankTag.setText(getString(R.string.rank_current_result));
 
         // roomId and fightId must be set before the presenter calls and the message subscription
-        // below, because they all read these fields. fightId is taken from getMatchUserUid().
-        roomId = resultEvent.getGameId();
-        fightId = resultEvent.getMatchUserUid();
+        // below, because they all read these fields. fightId is taken from match_user_uid().
+        roomId = resultEvent.game_id();
+        fightId = resultEvent.match_user_uid();
         presenter.loadTalent(fightId);
-        presenter.loadGameData(resultEvent.getFightId());
+        presenter.loadGameData(resultEvent.fight_id());
         presenter.leaveGame(fightId);
         mTbTimer.setVisibility(View.VISIBLE);
         mTbTimer.setTimerFormatter(getString(R.string.again_game_time_formatter));

@@ -107,7 +107,7 @@ public class MultiGameDetailFragment extends GameDetailFragment {
     public void onGameResult(GameResultEvent gameResultEvent) {
         // Only multiplayer results that carry a multi result send a report. Single-mode results
         // posted on the same bus are ignored.
-        if (TextUtils.equals("multi", gameResultEvent.getGameModel()) && gameResultEvent.getMultiGameResult() != null) {
+        if (TextUtils.equals("multi", gameResultEvent.game_model()) && gameResultEvent.multi_game_result() != null) {
             mPresenter.submitReport(gameData.type(), gameData.id());
         }
     }

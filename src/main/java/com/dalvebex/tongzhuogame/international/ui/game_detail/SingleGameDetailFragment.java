@@ -255,9 +255,9 @@ public class SingleGameDetailFragment extends BaseFragment<GameResultView, GameR
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onGameResult(GameResultEvent gameResultEvent) {
         // Only single-mode results with a non-empty value are forwarded.
-        if (TextUtils.equals("single", gameResultEvent.getGameModel())
-                && !TextUtils.isEmpty(gameResultEvent.getValue())) {
-            mPresenter.sendMessage(mGameData.id(), gameResultEvent.getValue());
+        if (TextUtils.equals("single", gameResultEvent.game_model())
+                && !TextUtils.isEmpty(gameResultEvent.value())) {
+            mPresenter.sendMessage(mGameData.id(), gameResultEvent.value());
         }
     }
 
