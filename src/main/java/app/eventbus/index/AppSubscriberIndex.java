@@ -71,7 +71,7 @@ public class AppSubscriberIndex implements SubscriberInfoIndex {
 
         putIndex(new SimpleSubscriberInfo(com.dalvebex.tongzhuogame.international.ui.feed_list.FollowingFeedsFragment.class, true,
                 new SubscriberMethodInfo[] {
-            new SubscriberMethodInfo("onFeedNoticeUpdate", com.dalvebex.tongzhuogame.international.ui.home.FeedNoticeUpdateEvent.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onFeedNoticeUpdate", com.dalvebex.tongzhuogame.international.ui.home.StateHolder.class, ThreadMode.MAIN),
             new SubscriberMethodInfo("onTabClick", com.dalvebex.tongzhuogame.international.ui.home.models.TabClickEvent.class, ThreadMode.MAIN),
         }));
 

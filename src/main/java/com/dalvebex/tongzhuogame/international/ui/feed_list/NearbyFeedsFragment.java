@@ -28,7 +28,7 @@ import com.dalvebex.tongzhuogame.international.ui.feed.FeedPublishActivity;
 import com.dalvebex.tongzhuogame.international.ui.feed_list.contract.FeedListPresenter;
 import com.dalvebex.tongzhuogame.international.ui.feed_list.contract.FeedListView;
 import com.dalvebex.tongzhuogame.international.ui.home.FeedInfoHolder;
-import com.dalvebex.tongzhuogame.international.ui.home.models.EmptyMarkerB;
+import com.dalvebex.tongzhuogame.international.ui.home.models.SuperFeedEvent;
 import com.dalvebex.tongzhuogame.international.ui.home.models.TabClickEvent;
 import com.dalvebex.tongzhuogame.international.ui.live.live_viewer.LiveViewerActivity;
 import com.dalvebex.tongzhuogame.international.ui.login.LoginActivity;
@@ -248,7 +248,7 @@ public abstract class NearbyFeedsFragment<V extends FeedListView, P extends Feed
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onSuperFeedEvent(EmptyMarkerB emptyMarkerB) {
+    public void onSuperFeedEvent(SuperFeedEvent emptyMarkerB) {
     }
 
 

@@ -51,7 +51,7 @@ import com.dalvebex.tongzhuogame.international.ui.home.dialog.SignInDialog;
 import com.dalvebex.tongzhuogame.international.ui.home.di.HomeActivityComponent;
 import com.dalvebex.tongzhuogame.international.ui.home.discover.UserProfilePresenter;
 import com.dalvebex.tongzhuogame.international.ui.home.discover.UserProfileView;
-import com.dalvebex.tongzhuogame.international.ui.home.models.EmptyMarkerB;
+import com.dalvebex.tongzhuogame.international.ui.home.models.SuperFeedEvent;
 import com.dalvebex.tongzhuogame.international.ui.home.models.ListStateHolder;
 import com.dalvebex.tongzhuogame.international.ui.home.models.NameHolder;
 import com.dalvebex.tongzhuogame.international.ui.home.models.StateHolder;
@@ -605,7 +605,7 @@ public class InfoFragment extends BaseFragment<UserProfileView, UserProfilePrese
      * so a publish that happened before this fragment registered still refreshes the count.
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
-    public void onSuperPublishEvent(EmptyMarkerB event) {
+    public void onSuperPublishEvent(SuperFeedEvent event) {
         presenter.loadFeedCount();
     }
 

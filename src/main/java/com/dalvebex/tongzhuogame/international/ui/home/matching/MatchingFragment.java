@@ -231,7 +231,7 @@ public class MatchingFragment extends BaseFragment<MatchingView, MatchingPresent
     readFilterParams();
     // Filters are read again from MatchFilterConfig on every load, replacing any values set by the
     // filter dialog. Match times are also reloaded with each page.
-    mPresenter.loadUsers(filterParam1, filterParam2, pageIndex, filterParam3, MatchFilterConfig.getExtraFilter());
+    mPresenter.loadUsers(filterParam1, filterParam2, pageIndex, filterParam3, MatchFilterPrefs.getConstellation());
     mPresenter.loadMatchTimes();
   }
 
@@ -263,7 +263,7 @@ public class MatchingFragment extends BaseFragment<MatchingView, MatchingPresent
   }
 
   @Subscribe(threadMode = ThreadMode.MAIN)
-  public void TabReselectSingleClickEvent(BottomBarHolder.TabReselectSingleClickEvent event) {
+  public void TabReselectSingleClickEvent(BottomBarHolder.TabSelectedEvent event) {
     mRvMatch.smoothScrollToPosition(0);
   }
 
@@ -277,7 +277,7 @@ public class MatchingFragment extends BaseFragment<MatchingView, MatchingPresent
   }
 
   @Subscribe(threadMode = ThreadMode.MAIN)
-  public void onMatchingSuccessEvent(MatchingSuccessEvent event) {
+  public void onMatchingSuccessEvent(MatchStub event) {
     mPresenter.loadMatchTimes();
   }
 
@@ -335,7 +335,7 @@ public class MatchingFragment extends BaseFragment<MatchingView, MatchingPresent
   public void readFilterParams() {
     // Needs at least three entries, or this throws ArrayIndexOutOfBoundsException. Entries 0, 1
     // and 2 feed loadUsers arguments 1, 2 and 4.
-    int[] temp = MatchFilterConfig.getFilters();
+    int[] temp = MatchFilterPrefs.getFilter();
     filterParam1 = temp[0];
     filterParam2 = temp[1];
     filterParam3 = temp[2];
@@ -355,7 +355,7 @@ public class MatchingFragment extends BaseFragment<MatchingView, MatchingPresent
           filterParam1 = tags[0];
           filterParam2 = tags[1];
           filterParam3 = tags[2];
-          mPresenter.loadUsers(filterParam1, filterParam2, pageIndex, filterParam3, MatchFilterConfig.getExtraFilter());
+          mPresenter.loadUsers(filterParam1, filterParam2, pageIndex, filterParam3, MatchFilterPrefs.getConstellation());
         }
       }
     });

@@ -34,7 +34,7 @@ import com.dalvebex.tongzhuogame.international.R;
 import com.dalvebex.tongzhuogame.international.app.AppLike;
 import com.dalvebex.tongzhuogame.international.ui.dynamic.DynamicActActivity;
 import com.dalvebex.tongzhuogame.international.ui.dynamic.DynamicActFullScreenActivity;
-import com.dalvebex.tongzhuogame.international.ui.home.TeenagerModeHelper;
+import com.dalvebex.tongzhuogame.international.utils.TeenagerModeHelper;
 import com.dalvebex.tongzhuogame.international.ui.home.dialog.CommonDialog;
 import com.dalvebex.tongzhuogame.international.ui.im_conversation_messages.conversation_state.ConversationPlaceholder;
 import com.dalvebex.tongzhuogame.international.ui.live.di.LiveComponent;
