@@ -4,7 +4,6 @@ import com.dalvebex.common.di.PerActivity;
 import com.dalvebex.common.utils.check.Checks;
 import com.dalvebex.tongzhuogame.international.ui.chat.recommendation.RecommendationPresenter;
 import com.dalvebex.tongzhuogame.international.ui.chat.recommendation.RecommendationPresenter2;
-import com.dalvebex.tongzhuogame.international.ui.discussion.DiscussionFragmentPresenter;
 import com.dalvebex.tongzhuogame.international.ui.discussion.contract.DiscussionListPresenter;
 import com.dalvebex.tongzhuogame.international.ui.feed_list.FollowingFeedsPresenter;
 import com.dalvebex.tongzhuogame.international.ui.feed_list.HotFeedPresenter;
@@ -161,7 +160,7 @@ public class HomeModule {
 
     @PerActivity
     @Provides
-    DiscussionListPresenter provideDiscussionPresenter(DiscussionFragmentPresenter presenter) {
+    DiscussionListPresenter provideDiscussionPresenter(com.dalvebex.tongzhuogame.international.ui.discussion.DiscussionListPresenter presenter) {
         return (DiscussionListPresenter) Checks.checkNotNull(presenter);
     }
 

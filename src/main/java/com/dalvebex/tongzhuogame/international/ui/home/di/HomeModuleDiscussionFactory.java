@@ -1,6 +1,5 @@
 package com.dalvebex.tongzhuogame.international.ui.home.di;
 
-import com.dalvebex.tongzhuogame.international.ui.discussion.DiscussionFragmentPresenter;
 import com.dalvebex.tongzhuogame.international.ui.discussion.contract.DiscussionListPresenter;
 
 import dagger.internal.Factory;
@@ -9,22 +8,22 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Factory for DiscussionListPresenter, backed by DiscussionFragmentPresenter. It holds only the
+ * Factory for DiscussionListPresenter, backed by the discussion list presenter. It holds only the
  * module and the provider. Each get() asks the provider again and calls the module, with no
  * caching here.
  */
 public final class HomeModuleDiscussionFactory implements Factory<DiscussionListPresenter> {
     private final HomeModule module;
 
-    private final Provider<DiscussionFragmentPresenter> provider;
+    private final Provider<com.dalvebex.tongzhuogame.international.ui.discussion.DiscussionListPresenter> provider;
 
-    public HomeModuleDiscussionFactory(HomeModule module, Provider<DiscussionFragmentPresenter> provider) {
+    public HomeModuleDiscussionFactory(HomeModule module, Provider<com.dalvebex.tongzhuogame.international.ui.discussion.DiscussionListPresenter> provider) {
         this.module = module;
         this.provider = provider;
     }
 
     public static HomeModuleDiscussionFactory create(HomeModule module,
-                                                     Provider<DiscussionFragmentPresenter> provider) {
+                                                     Provider<com.dalvebex.tongzhuogame.international.ui.discussion.DiscussionListPresenter> provider) {
         return new HomeModuleDiscussionFactory(module, provider);
     }
 
@@ -33,7 +32,7 @@ public final class HomeModuleDiscussionFactory implements Factory<DiscussionList
      * null result throws NullPointerException.
      */
     public static DiscussionListPresenter provideDiscussionPresenter(HomeModule instance,
-                                                                     DiscussionFragmentPresenter presenter) {
+                                                                     com.dalvebex.tongzhuogame.international.ui.discussion.DiscussionListPresenter presenter) {
         return Preconditions.checkNotNull(
                 instance.provideDiscussionPresenter(presenter),
                 "Cannot return null from a non-@Nullable @Provides method"
