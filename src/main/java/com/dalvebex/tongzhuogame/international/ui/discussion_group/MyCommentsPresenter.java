@@ -16,7 +16,7 @@ import org.greenrobot.eventbus.EventBus;
  * Pages through the current user's comments, PAGE_SIZE items per request, and passes each page to
  * the attached list view.
  */
-public class MyCommentsPresenter extends BaseEventPresenter<DiscussionGroupContract.DiscussionListView> implements DiscussionGroupContract.DiscussionPresenter {
+public class MyCommentsPresenter extends BaseEventPresenter<com.dalvebex.tongzhuogame.international.ui.discussion_group.contract.DiscussionListView> implements com.dalvebex.tongzhuogame.international.ui.discussion_group.contract.DiscussionPresenter {
 
     private static final int PAGE_SIZE = 20;
 

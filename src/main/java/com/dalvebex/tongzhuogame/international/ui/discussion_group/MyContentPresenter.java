@@ -16,7 +16,7 @@ import org.greenrobot.eventbus.EventBus;
  * Pages through the user's posts and the user's comments. Each list has its own cursor, so loading
  * one never moves the other. Both lists report through the same view callbacks.
  */
-public class MyContentPresenter extends BaseEventPresenter<DiscussionGroupContract.DiscussionListView> implements DiscussionGroupContract.DiscussionGroupPresenter {
+public class MyContentPresenter extends BaseEventPresenter<com.dalvebex.tongzhuogame.international.ui.discussion_group.contract.DiscussionListView> implements com.dalvebex.tongzhuogame.international.ui.discussion_group.contract.DiscussionGroupPresenter {
 
     private static final int PAGE_SIZE = 20;
     private final EventBus bus;

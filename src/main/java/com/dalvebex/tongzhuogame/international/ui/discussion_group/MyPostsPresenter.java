@@ -16,7 +16,7 @@ import org.greenrobot.eventbus.EventBus;
  * Pages through the current user's posts, PAGE_SIZE items per request, and passes each page to the
  * attached list view.
  */
-public class MyPostsPresenter extends BaseEventPresenter<DiscussionGroupContract.DiscussionListView> implements DiscussionGroupContract.MyPostsPresenterContract {
+public class MyPostsPresenter extends BaseEventPresenter<com.dalvebex.tongzhuogame.international.ui.discussion_group.contract.DiscussionListView> implements com.dalvebex.tongzhuogame.international.ui.discussion_group.contract.DiscussionRecordPresenter {
 
     private static final int PAGE_SIZE = 20;
 

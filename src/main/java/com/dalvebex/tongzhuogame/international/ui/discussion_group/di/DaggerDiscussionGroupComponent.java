@@ -33,7 +33,7 @@ import com.dalvebex.tongzhuogame.international.ui.discussion_group.PostPublishAc
 import com.dalvebex.tongzhuogame.international.ui.discussion_group.PostPublishFragment;
 import com.dalvebex.tongzhuogame.international.ui.discussion_group.PostPublishFragment_MembersInjector;
 import com.dalvebex.tongzhuogame.international.ui.discussion_group.PostPublishImpl;
-import com.dalvebex.tongzhuogame.international.ui.discussion_group.PostPublishImpl_Factory;
+import com.dalvebex.tongzhuogame.international.ui.discussion_group.MyCommentsPresenter_Factory2;
 import com.dalvebex.tongzhuogame.international.ui.discussion_group.contract.DiscussionDetailView;
 import com.dalvebex.tongzhuogame.international.ui.discussion_group.contract.DiscussionPresenter;
 import com.dalvebex.tongzhuogame.international.ui.discussion_group.contract.DiscussionRecordPresenter;
@@ -198,7 +198,7 @@ public final class DaggerDiscussionGroupComponent implements DiscussionGroupComp
         DiscussionGroupApiModule_ProvideDiscussionGroupServiceFactory.create(
             discussionGroupApiModuleParam, serviceProvider);
     this.postPublishImplProvider =
-        PostPublishImpl_Factory.create(
+        MyCommentsPresenter_Factory.create(
             eventBusProvider, contextProvider, provideDiscussionGroupServiceProvider);
     // DoubleCheck caches the first result under double-checked locking. getPostPublishPresenter
     // therefore returns the same PostPublishImpl for the lifetime of this component.
@@ -214,7 +214,7 @@ public final class DaggerDiscussionGroupComponent implements DiscussionGroupComp
             DiscussionPresenterFactory.create(
                 discussionGroupModuleParam, discussionPresenterImplProvider));
     this.recordPresenterImplProvider =
-        MyCommentsPresenter_Factory.create(
+        MyCommentsPresenter_Factory2.create(
             eventBusProvider, contextProvider, provideDiscussionGroupServiceProvider);
     this.recordPresenterProvider =
         DoubleCheck.provider(
