@@ -58,7 +58,7 @@ public class MyCommentsPresenter extends BaseEventPresenter<com.dalvebex.tongzhu
                 }, e -> {
                     // The error handler leaves page untouched, so the next loadMore asks for the
                     // same page again.
-                    getMvpView().onLoadFailed();
+                    getMvpView().showError();
                     RxUtils.NetErrorProcessor.call(e);
                 })
         );
@@ -73,7 +73,7 @@ public class MyCommentsPresenter extends BaseEventPresenter<com.dalvebex.tongzhu
                     getMvpView().onMoreDataLoaded(posts.data(), page >= posts.total_page());
                     page = posts.next();
                 }, e -> {
-                    getMvpView().onLoadFailed();
+                    getMvpView().showError();
                     RxUtils.NetErrorProcessor.call(e);
                 })
         );

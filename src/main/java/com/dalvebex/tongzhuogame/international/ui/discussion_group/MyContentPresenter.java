@@ -57,7 +57,7 @@ public class MyContentPresenter extends BaseEventPresenter<com.dalvebex.tongzhuo
                 }, e -> {
                     // Failures in any of the four loads leave their cursor unchanged, so the next
                     // call for that list retries the same page.
-                    getMvpView().onLoadFailed();
+                    getMvpView().showError();
                     RxUtils.NetErrorProcessor.call(e);
                 })
         );
@@ -72,7 +72,7 @@ public class MyContentPresenter extends BaseEventPresenter<com.dalvebex.tongzhuo
                     getMvpView().onMoreDataLoaded(posts.data(), postPage >= posts.total_page());
                     postPage = posts.next();
                 }, e -> {
-                    getMvpView().onLoadFailed();
+                    getMvpView().showError();
                     RxUtils.NetErrorProcessor.call(e);
                 })
         );
@@ -90,7 +90,7 @@ public class MyContentPresenter extends BaseEventPresenter<com.dalvebex.tongzhuo
                     getMvpView().onDataLoaded(posts.data(), commentPage >= posts.total_page());
                     commentPage = posts.next();
                 }, e -> {
-                    getMvpView().onLoadFailed();
+                    getMvpView().showError();
                     RxUtils.NetErrorProcessor.call(e);
                 })
         );
@@ -105,7 +105,7 @@ public class MyContentPresenter extends BaseEventPresenter<com.dalvebex.tongzhuo
                     getMvpView().onMoreDataLoaded(posts.data(), commentPage >= posts.total_page());
                     commentPage = posts.next();
                 }, e -> {
-                    getMvpView().onLoadFailed();
+                    getMvpView().showError();
                     RxUtils.NetErrorProcessor.call(e);
                 })
         );

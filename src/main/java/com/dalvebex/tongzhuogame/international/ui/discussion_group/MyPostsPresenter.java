@@ -55,7 +55,7 @@ public class MyPostsPresenter extends BaseEventPresenter<com.dalvebex.tongzhuoga
                 }, e -> {
                     // The error handler leaves page untouched, so the next loadRecentTopics asks
                     // for the same page again.
-                    getMvpView().onLoadFailed();
+                    getMvpView().showError();
                     RxUtils.NetErrorProcessor.call(e);
                 })
         );
@@ -70,7 +70,7 @@ public class MyPostsPresenter extends BaseEventPresenter<com.dalvebex.tongzhuoga
                     getMvpView().onMoreDataLoaded(posts.data(), page >= posts.total_page());
                     page = posts.next();
                 }, e -> {
-                    getMvpView().onLoadFailed();
+                    getMvpView().showError();
                     RxUtils.NetErrorProcessor.call(e);
                 })
         );
