@@ -295,7 +295,7 @@ public final class DaggerFeedComponent implements FeedComponent {
     // The module factory receives the cached FeedPublishPresenterImpl provider, and its own result
     // is cached too. getFeedFrameListPresenter therefore hands out one FeedPresenter per
     // component.
-    this.feedFrameListPresenterProvider = dagger.internal.DoubleCheck.provider(FeedPresenterModule_ProvideFeedFrameListPresenterFactory.create(builder.feedPresenterModule, feedPresenterProvider));
+    this.feedFrameListPresenterProvider = dagger.internal.DoubleCheck.provider(FeedModule_ProvideFeedPresenterFactory.create(builder.feedPresenterModule, feedPresenterProvider));
     this.friendInfoApiProvider = UserInfoModule_ProvideFriendInfoApiFactory.create(builder.userInfoModule, retrofitProvider);
     this.briteDatabaseProvider = new BriteDatabaseProvider(builder.appComponent);
     // The accessor factories all take briteDatabaseProvider, which is why it is assigned just
@@ -326,16 +326,16 @@ public final class DaggerFeedComponent implements FeedComponent {
     this.multiMediaApiProvider = MultiMediaApiModule_ProvideMultiMediaApiFactory.create(builder.multiMediaApiModule, retrofitProvider);
     this.statisticRepoProvider = new StatisticRepoProvider(builder.appComponent);
     this.feedListPresenterProvider = FeedVoicePresenterFactory.newInstance(eventBusProvider, feedApiProvider, contextProvider, commonApiProvider, multiMediaApiProvider, statisticRepoProvider);
-    this.voiceCardListPresenterProvider = dagger.internal.DoubleCheck.provider(FeedPresenterModule_ProvideVoiceCardListPresenterFactory.create(builder.feedPresenterModule, feedListPresenterProvider));
+    this.voiceCardListPresenterProvider = dagger.internal.DoubleCheck.provider(FeedModule_ProvideUploadPresenterFactory.create(builder.feedPresenterModule, feedListPresenterProvider));
     // The VoiceCardPresenter is cached here, and the tag presenter below is built from that cached
     // provider and cached as well.
     this.nearbyPresenterProvider = dagger.internal.DoubleCheck.provider(VoiceCardPresenter_Factory.newInstance(eventBusProvider, feedApiProvider));
-    this.feedAddLocationPresenterProvider = dagger.internal.DoubleCheck.provider(FeedPresenterModule_ProvideFeedAddLocationPresenterFactory.create(builder.feedPresenterModule, nearbyPresenterProvider));
+    this.feedAddLocationPresenterProvider = dagger.internal.DoubleCheck.provider(FeedModule_ProvideVoiceCardTagPresenterFactory.create(builder.feedPresenterModule, nearbyPresenterProvider));
     this.selfInfoApiProvider = UserInfoModule_ProvideSelfInfoApiFactory.create(builder.userInfoModule, retrofitProvider);
     this.mentionPresenterProvider = FeedShopPresenterImpl_Factory.create(contextProvider, feedApiProvider, selfInfoApiProvider, gsonProvider);
     // mentionPresenterProvider is left uncached; only the FeedShopPresenter made from it is kept
     // per component.
-    this.selectFriendPresenterProvider = dagger.internal.DoubleCheck.provider(FeedPresenterModule_ProvideSelectFriendPresenterFactory.create(builder.feedPresenterModule, mentionPresenterProvider));
+    this.selectFriendPresenterProvider = dagger.internal.DoubleCheck.provider(FeedModule_ProvideFeedShopPresenterFactory.create(builder.feedPresenterModule, mentionPresenterProvider));
   }
 
   @CanIgnoreReturnValue
@@ -542,7 +542,7 @@ public final class DaggerFeedComponent implements FeedComponent {
   public static final class Builder {
     private ShareInnerModule shareInnerModule;
 
-    private FeedPresenterModule feedPresenterModule;
+    private FeedModule feedPresenterModule;
 
     private FeedApiModule feedApiModule;
 
@@ -572,7 +572,7 @@ public final class DaggerFeedComponent implements FeedComponent {
       return this;
     }
 
-    public Builder feedPresenterModule(FeedPresenterModule feedPresenterModule) {
+    public Builder feedPresenterModule(FeedModule feedPresenterModule) {
       this.feedPresenterModule = dagger.internal.Preconditions.checkNotNull(feedPresenterModule);
       return this;
     }
@@ -637,7 +637,7 @@ public final class DaggerFeedComponent implements FeedComponent {
       }
 
       if (feedPresenterModule == null) {
-        this.feedPresenterModule = new FeedPresenterModule();
+        this.feedPresenterModule = new FeedModule();
       }
 
       if (feedApiModule == null) {
