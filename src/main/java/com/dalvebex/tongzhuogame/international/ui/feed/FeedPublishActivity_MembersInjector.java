@@ -2,7 +2,7 @@ package com.dalvebex.tongzhuogame.international.ui.feed;
 
 import com.google.gson.Gson;
 import com.dalvebex.tongzhuogame.international.base.BaseMvpActivityMembersInjector;
-import com.dalvebex.tongzhuogame.international.utils.TokenUtils;
+import com.dalvebex.tongzhuogame.international.utils.AppPreferences;
 
 import app.chat.notify.ImNotificationManager;
 
@@ -18,7 +18,7 @@ import org.greenrobot.eventbus.EventBus;
  * injectMembers call.
  */
 public final class FeedPublishActivity_MembersInjector implements MembersInjector<FeedPublishActivity> {
-  private final Provider<TokenUtils> appDataProvider;
+  private final Provider<AppPreferences> appDataProvider;
 
   private final Provider<Gson> gsonProvider;
 
@@ -26,7 +26,7 @@ public final class FeedPublishActivity_MembersInjector implements MembersInjecto
 
   private final Provider<EventBus> eventBusProvider;
 
-  public FeedPublishActivity_MembersInjector(Provider<TokenUtils> appDataProvider,
+  public FeedPublishActivity_MembersInjector(Provider<AppPreferences> appDataProvider,
       Provider<Gson> gsonProvider, Provider<ImNotificationManager> networkProvider,
       Provider<EventBus> eventBusProvider) {
     this.appDataProvider = appDataProvider;
@@ -35,7 +35,7 @@ public final class FeedPublishActivity_MembersInjector implements MembersInjecto
     this.eventBusProvider = eventBusProvider;
   }
 
-  public static MembersInjector<FeedPublishActivity> create(Provider<TokenUtils> appDataProvider,
+  public static MembersInjector<FeedPublishActivity> create(Provider<AppPreferences> appDataProvider,
       Provider<Gson> gsonProvider, Provider<ImNotificationManager> networkProvider,
       Provider<EventBus> eventBusProvider) {
     return new FeedPublishActivity_MembersInjector(appDataProvider, gsonProvider, networkProvider, eventBusProvider);
