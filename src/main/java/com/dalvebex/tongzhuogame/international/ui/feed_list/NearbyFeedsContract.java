@@ -1,0 +1,10 @@
+package com.dalvebex.tongzhuogame.international.ui.feed_list;
+
+import com.dalvebex.tongzhuogame.international.ui.feed_list.contract.FeedListContract;
+
+/**
+ * The nearby moments presenter: refreshFeeds reloads the list, resetFeedList clears it,
+ * getSuperFeeds loads the super moments shown on top.
+ */
+public interface NearbyFeedsContract extends FeedListContract {
+}
