@@ -104,7 +104,7 @@ public abstract class CircleOfFriendsFragment extends BaseFragment<FeedListView,
     @Override
     protected void bindViews(View view) {
         super.bindViews(view);
-        mPresenter.followUser(AppLike.selfUid());
+        mPresenter.getShareInfo(AppLike.selfUid());
         // Pull to refresh turns load-more off first, so a page appended during the refresh cannot
         // mix into the list that showFollowingFeeds replaces. It is turned back on there.
         mRefreshLayout.a((com.scwang.smartrefresh.layout.g.d_2) refreshLayout -> {
@@ -388,7 +388,7 @@ public abstract class CircleOfFriendsFragment extends BaseFragment<FeedListView,
     @Override
     public void onFeedRemoved(FeedInfo feed) {
         UserInfoModel feedUser = feed.feed_user();
-        mPresenter.reportFeedAbuse(feedUser.uid(), null, feedUser.username(), -1);
+        mPresenter.followUser(feedUser.uid(), null, feedUser.username(), -1);
     }
 
     /**

@@ -42,16 +42,16 @@ public interface FeedListPresenter extends MvpPresenter<FeedListView> {
 
     void searchFeeds(String keyword);
 
-    void shareFeed(String feedId);
+    void loadFeedDetail(String feedIds);
 
     void cancelFollow(long uid);
 
-    void followUser(long uid);
+    void getShareInfo(long uid);
 
-    void reportFeedAbuse(long feedId, String feedUserId, String type, int index);
+    void followUser(long uid, String source, String metaInfo, int position);
 
     /**
-     * feedId is a long but feedUid is a string, matching the mix in reportFeedAbuse.
+     * feedId is a long but feedUid is a string, matching the mix in followUser.
      */
     void rewardFeed(int giftId, long feedId, String feedUid);
 
