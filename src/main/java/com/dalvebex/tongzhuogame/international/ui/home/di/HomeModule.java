@@ -5,8 +5,6 @@ import com.dalvebex.common.utils.check.Checks;
 import com.dalvebex.tongzhuogame.international.ui.chat.recommendation.RecommendationPresenter;
 import com.dalvebex.tongzhuogame.international.ui.chat.recommendation.RecommendationPresenter2;
 import com.dalvebex.tongzhuogame.international.ui.discussion.contract.DiscussionListPresenter;
-import com.dalvebex.tongzhuogame.international.ui.feed_list.FollowingFeedsPresenter;
-import com.dalvebex.tongzhuogame.international.ui.feed_list.HotFeedPresenter;
 import com.dalvebex.tongzhuogame.international.ui.feed_list.NearbyFeedsPresenter;
 import com.dalvebex.tongzhuogame.international.ui.feed_list.TopicListPresenterImpl;
 import com.dalvebex.tongzhuogame.international.ui.feed_list.contract.FeedListPresenter;
@@ -16,12 +14,9 @@ import com.dalvebex.tongzhuogame.international.ui.home.GameMorePresenter;
 import com.dalvebex.tongzhuogame.international.ui.home.InfoPresenter;
 import com.dalvebex.tongzhuogame.international.ui.home.LiveExplorePresenter;
 import com.dalvebex.tongzhuogame.international.ui.home.LiveFollowingPresenter;
-import com.dalvebex.tongzhuogame.international.ui.home.LiveHotPresenter;
 import com.dalvebex.tongzhuogame.international.ui.home.LiveRecentPresenter;
-import com.dalvebex.tongzhuogame.international.ui.home.LiveRelatedPresenter;
 import com.dalvebex.tongzhuogame.international.ui.home.LiveRoomListPresenter;
 import com.dalvebex.tongzhuogame.international.ui.home.MatchPresenterImpl;
-import com.dalvebex.tongzhuogame.international.ui.home.SoloGamePresenter;
 import com.dalvebex.tongzhuogame.international.ui.home.discover.GameClickPresenter;
 import com.dalvebex.tongzhuogame.international.ui.home.discover.GameListPresenter;
 import com.dalvebex.tongzhuogame.international.ui.home.discover.GameMapPresenter;
@@ -55,7 +50,7 @@ public class HomeModule {
 
     @PerActivity
     @Provides
-    HomePresenter provideLivePresenter(LiveRecentPresenter presenter) {
+    HomePresenter provideLivePresenter(com.dalvebex.tongzhuogame.international.ui.home.HomePresenterImpl presenter) {
         // The cast is checked at runtime. If the concrete class does not implement the interface,
         // the first request for this binding throws ClassCastException rather than failing the
         // build.
@@ -64,40 +59,38 @@ public class HomeModule {
 
     @PerActivity
     @Provides
-    RecommendPresenter provideLiveHotRepository(LiveHotPresenter presenter) {
+    RecommendPresenter provideLiveHotRepository(LiveExplorePresenter presenter) {
         return (RecommendPresenter) Checks.checkNotNull(presenter);
     }
 
     @PerActivity
     @Provides
-    RoomListPresenter provideMatchRepository(LiveRoomListPresenter presenter) {
+    RoomListPresenter provideMatchRepository(LiveRecentPresenter presenter) {
         return (RoomListPresenter) Checks.checkNotNull(presenter);
     }
 
     @PerActivity
     @Provides
-    UserLikePresenter provideLiveRelatedPresenter(LiveRelatedPresenter presenter) {
+    UserLikePresenter provideLiveRelatedPresenter(MatchPresenterImpl presenter) {
         return (UserLikePresenter) Checks.checkNotNull(presenter);
     }
 
     @PerActivity
     @Provides
-    MatchPresenter provideLiveFollowingPresenter(LiveFollowingPresenter presenter) {
+    MatchPresenter provideLiveFollowingPresenter(LiveRoomListPresenter presenter) {
         return (MatchPresenter) Checks.checkNotNull(presenter);
     }
 
 
     @PerActivity
     @Provides
-    RoomExplorePresenter provideLiveExplorePresenter(LiveExplorePresenter presenter) {
+    RoomExplorePresenter provideLiveExplorePresenter(LiveFollowingPresenter presenter) {
         return (RoomExplorePresenter) Checks.checkNotNull(presenter);
     }
 
     @PerActivity
     @Provides
-    MyRoomPresenter provideRecommendRepository(MatchPresenterImpl presenter) {
-        // MyRoomPresenter is supplied by MatchPresenterImpl. Resolution follows the return type,
-        // not the provider name.
+    MyRoomPresenter provideRecommendRepository(com.dalvebex.tongzhuogame.international.ui.home.MyRoomPresenter presenter) {
         return (MyRoomPresenter) Checks.checkNotNull(presenter);
     }
 
@@ -111,7 +104,7 @@ public class HomeModule {
     @PerActivity
     @Provides
     @Named(RECOMMEND)
-    FeedListPresenter provideRecommendFeedList(HotFeedPresenter presenter) {
+    FeedListPresenter provideRecommendFeedList(NearbyFeedsPresenter presenter) {
         return (FeedListPresenter) Checks.checkNotNull(presenter);
     }
 
@@ -125,7 +118,7 @@ public class HomeModule {
     @PerActivity
     @Provides
     @Named(NEARBY)
-    FeedListPresenter provideNearbyFeedList(NearbyFeedsPresenter presenter) {
+    FeedListPresenter provideNearbyFeedList(com.dalvebex.tongzhuogame.international.ui.feed_list.BaseFeedListPresenter presenter) {
         return (FeedListPresenter) Checks.checkNotNull(presenter);
     }
 
@@ -133,19 +126,19 @@ public class HomeModule {
     @PerActivity
     @Provides
     @Named(FOLLOWING)
-    FeedListPresenter provideFollowingFeedList(FollowingFeedsPresenter presenter) {
+    FeedListPresenter provideFollowingFeedList(com.dalvebex.tongzhuogame.international.ui.feed_list.FeedListPresenter presenter) {
         return (FeedListPresenter) Checks.checkNotNull(presenter);
     }
 
     @PerActivity
     @Provides
-    GameListPresenter provideInfoPresenter(InfoPresenter presenter) {
+    GameListPresenter provideInfoPresenter(com.dalvebex.tongzhuogame.international.ui.home.GameListPresenter presenter) {
         return (GameListPresenter) Checks.checkNotNull(presenter);
     }
 
     @PerActivity
     @Provides
-    UserProfilePresenter provideSoloGamePresenter(SoloGamePresenter presenter) {
+    UserProfilePresenter provideSoloGamePresenter(InfoPresenter presenter) {
         return (UserProfilePresenter) Checks.checkNotNull(presenter);
     }
 

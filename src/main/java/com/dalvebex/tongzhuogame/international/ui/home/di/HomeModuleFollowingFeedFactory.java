@@ -1,6 +1,5 @@
 package com.dalvebex.tongzhuogame.international.ui.home.di;
 
-import com.dalvebex.tongzhuogame.international.ui.feed_list.FollowingFeedsPresenter;
 import com.dalvebex.tongzhuogame.international.ui.feed_list.contract.FeedListPresenter;
 
 import dagger.internal.Factory;
@@ -15,11 +14,11 @@ import javax.inject.Provider;
 public final class HomeModuleFollowingFeedFactory implements Factory<FeedListPresenter> {
     private final HomeModule module;
 
-    private final Provider<FollowingFeedsPresenter> provider;
+    private final Provider<com.dalvebex.tongzhuogame.international.ui.feed_list.FeedListPresenter> provider;
 
     public HomeModuleFollowingFeedFactory(
             HomeModule module,
-            Provider<FollowingFeedsPresenter> provider
+            Provider<com.dalvebex.tongzhuogame.international.ui.feed_list.FeedListPresenter> provider
     ) {
         this.module = module;
         this.provider = provider;
@@ -27,7 +26,7 @@ public final class HomeModuleFollowingFeedFactory implements Factory<FeedListPre
 
     public static HomeModuleFollowingFeedFactory create(
             HomeModule module,
-            Provider<FollowingFeedsPresenter> provider
+            Provider<com.dalvebex.tongzhuogame.international.ui.feed_list.FeedListPresenter> provider
     ) {
         return new HomeModuleFollowingFeedFactory(module, provider);
     }
@@ -38,7 +37,7 @@ public final class HomeModuleFollowingFeedFactory implements Factory<FeedListPre
      */
     public static FeedListPresenter provideFollowingFeedList(
             HomeModule instance,
-            FollowingFeedsPresenter presenter
+            com.dalvebex.tongzhuogame.international.ui.feed_list.FeedListPresenter presenter
     ) {
         return Preconditions.checkNotNull(
                 instance.provideFollowingFeedList(presenter),
