@@ -71,7 +71,7 @@ public class FollowingFeedsFragment extends CircleOfFriendsFragment {
 
     // Fewer than five followed feeds: also fetch recommended ones.
     @Override
-    protected void onFeedsLoaded(List<FeedInfo> feeds) {
+    protected void onFeedsRefreshed(List<FeedInfo> feeds) {
         // A null list never triggers the recommended fetch. For example, 4 feeds fetch recommended
         // ones, while 5 do not.
         boolean invokeLoadMore = feeds != null && feeds.size() < 5;

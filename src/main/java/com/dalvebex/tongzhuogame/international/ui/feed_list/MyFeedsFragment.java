@@ -122,7 +122,7 @@ public class MyFeedsFragment extends CircleOfFriendsFragment {
     }
 
     @Override
-    protected void onRecommendFeeds(List<FeedInfo> feedInfos) {
+    protected void onFeedsRefreshed(List<FeedInfo> feedInfos) {
 
     }
 

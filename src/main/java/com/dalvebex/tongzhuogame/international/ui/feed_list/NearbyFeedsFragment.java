@@ -81,7 +81,7 @@ public abstract class NearbyFeedsFragment<V extends FeedListView, P extends Feed
     }
 
     @Override
-    protected void setFeedList(List<FeedInfo> feedInfoList) {
+    protected void onFeedsRefreshed(List<FeedInfo> feedInfoList) {
 
     }
 

@@ -81,7 +81,7 @@ public class SuperFeedsFragment extends CircleOfFriendsFragment {
     }
 
     @Override
-    protected void onFeedsLoaded(List<FeedInfo> feedInfoList) {
+    protected void onFeedsRefreshed(List<FeedInfo> feedInfoList) {
     }
 
     @Override
