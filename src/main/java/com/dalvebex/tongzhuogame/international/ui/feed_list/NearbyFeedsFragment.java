@@ -81,6 +81,10 @@ public abstract class NearbyFeedsFragment<V extends FeedListView, P extends Feed
     }
 
     @Override
+    public void appendFeeds(List<FeedInfo> feedList) {
+    }
+
+    @Override
     protected void onFeedsRefreshed(List<FeedInfo> feedInfoList) {
 
     }
