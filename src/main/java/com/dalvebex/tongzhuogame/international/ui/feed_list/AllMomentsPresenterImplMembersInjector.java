@@ -8,9 +8,9 @@ import dagger.internal.InjectedFieldSignature;
 import javax.inject.Provider;
 
 /**
- * Sets the single injected field of AllMomentsPresenterImpl, mTopicApi.
+ * Sets the single injected field of TopicListPresenterImpl, topicApi.
  */
-public final class AllMomentsPresenterImplMembersInjector implements MembersInjector<AllMomentsPresenterImpl> {
+public final class AllMomentsPresenterImplMembersInjector implements MembersInjector<TopicListPresenterImpl> {
     private final Provider<TopicApi> topicApiProvider;
 
     public AllMomentsPresenterImplMembersInjector(Provider<TopicApi> topicApiProvider) {
@@ -18,16 +18,16 @@ public final class AllMomentsPresenterImplMembersInjector implements MembersInje
     }
 
     @Override // dagger.MembersInjector
-    public void injectMembers(AllMomentsPresenterImpl instance) {
+    public void injectMembers(TopicListPresenterImpl instance) {
         injectMTopicApi(instance, this.topicApiProvider.get());
     }
 
-    public static MembersInjector<AllMomentsPresenterImpl> create(Provider<TopicApi> topicApiProvider) {
+    public static MembersInjector<TopicListPresenterImpl> create(Provider<TopicApi> topicApiProvider) {
         return new AllMomentsPresenterImplMembersInjector(topicApiProvider);
     }
 
-    @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.feed_list.AllMomentsPresenterImpl.mTopicApi")
-    public static void injectMTopicApi(AllMomentsPresenterImpl instance, TopicApi mTopicApi) {
-        instance.mTopicApi = mTopicApi;
+    @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.feed_list.TopicListPresenterImpl.topicApi")
+    public static void injectMTopicApi(TopicListPresenterImpl instance, TopicApi mTopicApi) {
+        instance.topicApi = mTopicApi;
     }
 }

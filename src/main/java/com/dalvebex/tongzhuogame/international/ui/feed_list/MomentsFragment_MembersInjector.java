@@ -8,28 +8,28 @@ import javax.inject.Provider;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * Dagger field injector that sets only mBus. Any other field on MomentsFragment needs its own
+ * Dagger field injector that sets only eventBus. Any other field on FeedMomentsFragment needs its own
  * setup.
  */
-public final class MomentsFragment_MembersInjector implements MembersInjector<MomentsFragment> {
+public final class MomentsFragment_MembersInjector implements MembersInjector<FeedMomentsFragment> {
   private final Provider<EventBus> mBusProvider;
 
   public MomentsFragment_MembersInjector(Provider<EventBus> mBusProvider) {
     this.mBusProvider = mBusProvider;
   }
 
-  public static MembersInjector<MomentsFragment> create(
+  public static MembersInjector<FeedMomentsFragment> create(
       Provider<EventBus> mBusProvider) {
     return new MomentsFragment_MembersInjector(mBusProvider);
   }
 
   @Override
-  public void injectMembers(MomentsFragment instance) {
+  public void injectMembers(FeedMomentsFragment instance) {
     injectBus(instance, mBusProvider.get());
   }
 
-  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.feed_list.MomentsFragment.mBus")
-  public static void injectBus(MomentsFragment instance, EventBus mBus) {
-    instance.mBus = mBus;
+  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.feed_list.FeedMomentsFragment.eventBus")
+  public static void injectBus(FeedMomentsFragment instance, EventBus mBus) {
+    instance.eventBus = mBus;
   }
 }

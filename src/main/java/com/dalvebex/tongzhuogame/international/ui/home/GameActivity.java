@@ -10,7 +10,7 @@ import com.dalvebex.common.di.HasComponent;
 import com.dalvebex.tongzhuogame.international.R;
 import com.dalvebex.tongzhuogame.international.app.AppLike;
 import com.dalvebex.tongzhuogame.international.base.BaseTZActivity;
-import com.dalvebex.tongzhuogame.international.ui.home.di.DaggerHomeComponent;
+import com.dalvebex.tongzhuogame.international.ui.home.di.DaggerHomeActivityComponent;
 import com.dalvebex.tongzhuogame.international.ui.home.di.HomeActivityComponent;
 import com.dalvebex.tongzhuogame.international.ui.login.LoginActivity;
 
@@ -40,7 +40,7 @@ public class GameActivity extends BaseTZActivity implements HasComponent<HomeAct
     @Override
     protected void injectDependencies() {
         // getComponent returns null until this has run.
-        homeComponent = DaggerHomeComponent.builder().appComponent(getAppComponent()).build();
+        homeComponent = DaggerHomeActivityComponent.builder().appComponent(getAppComponent()).build();
 
         homeComponent.inject(this);
     }

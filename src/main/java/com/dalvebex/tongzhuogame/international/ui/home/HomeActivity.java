@@ -22,7 +22,7 @@ import com.dalvebex.tongzhuogame.international.base.BaseTZActivity;
 import com.dalvebex.tongzhuogame.international.service.api.ILiveBzModule;
 import com.dalvebex.tongzhuogame.international.service.api.ILiveChannelModule;
 import com.dalvebex.tongzhuogame.international.ui.home.dialog.InviteDialog;
-import com.dalvebex.tongzhuogame.international.ui.home.di.DaggerHomeComponent;
+import com.dalvebex.tongzhuogame.international.ui.home.di.DaggerHomeActivityComponent;
 import com.dalvebex.tongzhuogame.international.ui.home.di.HomeActivityComponent;
 import com.dalvebex.tongzhuogame.international.ui.home.models.BoolHolder;
 import com.dalvebex.tongzhuogame.international.ui.home.models.EmptyHolder;
@@ -64,7 +64,7 @@ public class HomeActivity extends BaseTZActivity implements HasComponent<HomeAct
 
     @Override
     protected void injectDependencies() {
-        component = DaggerHomeComponent.builder()
+        component = DaggerHomeActivityComponent.builder()
                 .appComponent(getAppComponent())
                 .build();
         component.inject(this);

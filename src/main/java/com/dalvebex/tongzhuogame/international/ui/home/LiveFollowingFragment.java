@@ -37,7 +37,7 @@ import u.a.c_2;
  * Room list fed by RoomExplorePresenter. The lazy-load, refresh and retry paths all turn load-more
  * off first, and only showRoomPage turns it back on.
  */
-public class LiveFollowingFragment extends BaseMvpFragment<RoomExploreView, RoomExplorePresenter> implements RoomExploreView {
+public class LiveFollowingFragment extends BaseLiveFragment<RoomExploreView, RoomExplorePresenter> implements RoomExploreView {
 
     @BindView(R.id.mRefreshLayout)
     SmartRefreshLayout mRefreshLayout;
