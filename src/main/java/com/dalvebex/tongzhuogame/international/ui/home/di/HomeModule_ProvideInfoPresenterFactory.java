@@ -1,6 +1,6 @@
 package com.dalvebex.tongzhuogame.international.ui.home.di;
 
-import com.dalvebex.tongzhuogame.international.ui.home.contract.GameListPresenter;
+import com.dalvebex.tongzhuogame.international.ui.home.discover.GameListPresenter;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -8,19 +8,19 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Dagger factory for GameListPresenter, built from GameListPresenterImpl. No instance is kept, so
+ * Dagger factory for GameListPresenter, built from the GameListPresenter class. No instance is kept, so
  * each get() calls provideInfoPresenter again with whatever the provider yields.
  */
 public final class HomeModule_ProvideInfoPresenterFactory implements Factory<GameListPresenter> {
     private final HomeModule module;
-    private final Provider<com.dalvebex.tongzhuogame.international.ui.home.GameListPresenterImpl> provider;
+    private final Provider<com.dalvebex.tongzhuogame.international.ui.home.GameListPresenter> provider;
 
-    public HomeModule_ProvideInfoPresenterFactory(HomeModule module, Provider<com.dalvebex.tongzhuogame.international.ui.home.GameListPresenterImpl> provider) {
+    public HomeModule_ProvideInfoPresenterFactory(HomeModule module, Provider<com.dalvebex.tongzhuogame.international.ui.home.GameListPresenter> provider) {
         this.module = module;
         this.provider = provider;
     }
 
-    public static HomeModule_ProvideInfoPresenterFactory create(HomeModule module, Provider<com.dalvebex.tongzhuogame.international.ui.home.GameListPresenterImpl> provider) {
+    public static HomeModule_ProvideInfoPresenterFactory create(HomeModule module, Provider<com.dalvebex.tongzhuogame.international.ui.home.GameListPresenter> provider) {
         return new HomeModule_ProvideInfoPresenterFactory(module, provider);
     }
 
@@ -28,7 +28,7 @@ public final class HomeModule_ProvideInfoPresenterFactory implements Factory<Gam
      * Static path for callers that already hold the impl. A null from the module throws
      * NullPointerException with this message.
      */
-    public static GameListPresenter proxyProvide(HomeModule module, com.dalvebex.tongzhuogame.international.ui.home.GameListPresenterImpl presenter) {
+    public static GameListPresenter proxyProvide(HomeModule module, com.dalvebex.tongzhuogame.international.ui.home.GameListPresenter presenter) {
         return Preconditions.checkNotNull(module.provideInfoPresenter(presenter), "Cannot return null from a non-@Nullable @Provides method");
     }
 

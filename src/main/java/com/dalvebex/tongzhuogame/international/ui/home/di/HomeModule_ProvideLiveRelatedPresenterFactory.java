@@ -1,6 +1,6 @@
 package com.dalvebex.tongzhuogame.international.ui.home.di;
 
-import com.dalvebex.tongzhuogame.international.ui.home.contract.MyRoomPresenter;
+import com.dalvebex.tongzhuogame.international.ui.home.discover.MyRoomPresenter;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -8,19 +8,19 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Dagger factory for MyRoomPresenter, backed by MyRoomPresenterImpl. No instance is held, so each
+ * Dagger factory for MyRoomPresenter, backed by the MyRoomPresenter class. No instance is held, so each
  * get() calls provideLiveRelatedPresenter again with whatever the provider yields.
  */
 public final class HomeModule_ProvideLiveRelatedPresenterFactory implements Factory<MyRoomPresenter> {
     private final HomeModule module;
-    private final Provider<com.dalvebex.tongzhuogame.international.ui.home.MyRoomPresenterImpl> provider;
+    private final Provider<com.dalvebex.tongzhuogame.international.ui.home.MyRoomPresenter> provider;
 
-    public HomeModule_ProvideLiveRelatedPresenterFactory(HomeModule module, Provider<com.dalvebex.tongzhuogame.international.ui.home.MyRoomPresenterImpl> provider) {
+    public HomeModule_ProvideLiveRelatedPresenterFactory(HomeModule module, Provider<com.dalvebex.tongzhuogame.international.ui.home.MyRoomPresenter> provider) {
         this.module = module;
         this.provider = provider;
     }
 
-    public static HomeModule_ProvideLiveRelatedPresenterFactory create(HomeModule module, Provider<com.dalvebex.tongzhuogame.international.ui.home.MyRoomPresenterImpl> provider) {
+    public static HomeModule_ProvideLiveRelatedPresenterFactory create(HomeModule module, Provider<com.dalvebex.tongzhuogame.international.ui.home.MyRoomPresenter> provider) {
         return new HomeModule_ProvideLiveRelatedPresenterFactory(module, provider);
     }
 
@@ -28,8 +28,8 @@ public final class HomeModule_ProvideLiveRelatedPresenterFactory implements Fact
      * Static entry point for callers that already hold the impl. A null module result throws
      * NullPointerException with this message.
      */
-    public static MyRoomPresenter proxyProvide(HomeModule module, com.dalvebex.tongzhuogame.international.ui.home.MyRoomPresenterImpl presenter) {
-        return Preconditions.checkNotNull(module.provideLiveRelatedPresenter(presenter), "Cannot return null from a non-@Nullable @Provides method");
+    public static MyRoomPresenter proxyProvide(HomeModule module, com.dalvebex.tongzhuogame.international.ui.home.MyRoomPresenter presenter) {
+        return Preconditions.checkNotNull(module.provideRecommendRepository(presenter), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override
