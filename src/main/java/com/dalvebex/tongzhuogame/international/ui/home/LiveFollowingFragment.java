@@ -61,7 +61,7 @@ public class LiveFollowingFragment extends BaseLiveFragment<RoomExploreView, Roo
         // presenter set during inject().
         HomeActivityComponent homeActivityComponent = componentOf(HomeActivityComponent.class);
         homeActivityComponent.inject(this);
-        presenter = homeActivityComponent.liveFollowingPresenter();
+        presenter = homeActivityComponent.liveExplorePresenter();
     }
 
     @Override
