@@ -224,13 +224,13 @@ public abstract class CircleOfFriendsFragment extends BaseFragment<FeedListView,
     public void setRefreshing(boolean refreshing) {
     }
     @Override
-    public void onLoadFinished() {
+    public void showLoginDialog() {
     }
     @Override
-    public void showCount(int count) {
+    public void showFeedListCount(int count) {
     }
     @Override
-    public void showTopic(TopicInfo topicInfo) {
+    public void showTopicDetail(TopicInfo topicInfo) {
     }
     @Override
     public void showUserInfo(UserInfoModel userInfo) {
@@ -239,7 +239,7 @@ public abstract class CircleOfFriendsFragment extends BaseFragment<FeedListView,
     public void showTopics(List<TopicInfo> topics) {
     }
     @Override
-    public void showMoreFeeds(List<FeedInfo> feeds) {
+    public void appendFeeds(List<FeedInfo> feeds) {
     }
     @Override
     public void onFeedClick(FeedInfo feedInfo) {

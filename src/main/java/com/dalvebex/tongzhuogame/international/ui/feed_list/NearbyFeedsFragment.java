@@ -81,10 +81,6 @@ public abstract class NearbyFeedsFragment<V extends FeedListView, P extends Feed
     }
 
     @Override
-    public void appendFeeds(List<FeedInfo> feedList) {
-    }
-
-    @Override
     protected void onFeedsRefreshed(List<FeedInfo> feedInfoList) {
 
     }
