@@ -169,7 +169,7 @@ public abstract class CircleOfFriendsFragment extends BaseFragment<FeedListView,
     }
 
     @Override
-    public void openDynamicFullScreen(String dynamicId) {
+    public void onVideoClick(String dynamicId) {
         startActivity(DynamicActFullScreenActivity.newToHomeIntent(getContext().getApplicationContext(), dynamicId,true, true));
     }
     /**
