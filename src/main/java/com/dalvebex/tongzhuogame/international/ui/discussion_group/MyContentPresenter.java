@@ -16,7 +16,7 @@ import org.greenrobot.eventbus.EventBus;
  * Pages through the user's posts and the user's comments. Each list has its own cursor, so loading
  * one never moves the other. Both lists report through the same view callbacks.
  */
-public class MyContentPresenter extends BaseEventPresenter<DiscussionGroupContract.DiscussionListView> implements DiscussionGroupContract.DiscussionGroupPresenter {
+public class MyContentPresenter extends BaseEventPresenter<com.dalvebex.tongzhuogame.international.ui.discussion_group.contract.DiscussionListView> implements com.dalvebex.tongzhuogame.international.ui.discussion_group.contract.DiscussionGroupPresenter {
 
     private static final int PAGE_SIZE = 20;
     private final EventBus bus;
@@ -57,7 +57,7 @@ public class MyContentPresenter extends BaseEventPresenter<DiscussionGroupContra
                 }, e -> {
                     // Failures in any of the four loads leave their cursor unchanged, so the next
                     // call for that list retries the same page.
-                    getMvpView().onLoadFailed();
+                    getMvpView().showError();
                     RxUtils.NetErrorProcessor.call(e);
                 })
         );
@@ -72,7 +72,7 @@ public class MyContentPresenter extends BaseEventPresenter<DiscussionGroupContra
                     getMvpView().onMoreDataLoaded(posts.data(), postPage >= posts.total_page());
                     postPage = posts.next();
                 }, e -> {
-                    getMvpView().onLoadFailed();
+                    getMvpView().showError();
                     RxUtils.NetErrorProcessor.call(e);
                 })
         );
@@ -90,7 +90,7 @@ public class MyContentPresenter extends BaseEventPresenter<DiscussionGroupContra
                     getMvpView().onDataLoaded(posts.data(), commentPage >= posts.total_page());
                     commentPage = posts.next();
                 }, e -> {
-                    getMvpView().onLoadFailed();
+                    getMvpView().showError();
                     RxUtils.NetErrorProcessor.call(e);
                 })
         );
@@ -105,7 +105,7 @@ public class MyContentPresenter extends BaseEventPresenter<DiscussionGroupContra
                     getMvpView().onMoreDataLoaded(posts.data(), commentPage >= posts.total_page());
                     commentPage = posts.next();
                 }, e -> {
-                    getMvpView().onLoadFailed();
+                    getMvpView().showError();
                     RxUtils.NetErrorProcessor.call(e);
                 })
         );

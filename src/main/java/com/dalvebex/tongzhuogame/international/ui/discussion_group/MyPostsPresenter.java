@@ -16,7 +16,7 @@ import org.greenrobot.eventbus.EventBus;
  * Pages through the current user's posts, PAGE_SIZE items per request, and passes each page to the
  * attached list view.
  */
-public class MyPostsPresenter extends BaseEventPresenter<DiscussionGroupContract.DiscussionListView> implements DiscussionGroupContract.MyPostsPresenterContract {
+public class MyPostsPresenter extends BaseEventPresenter<com.dalvebex.tongzhuogame.international.ui.discussion_group.contract.DiscussionListView> implements com.dalvebex.tongzhuogame.international.ui.discussion_group.contract.DiscussionRecordPresenter {
 
     private static final int PAGE_SIZE = 20;
 
@@ -55,7 +55,7 @@ public class MyPostsPresenter extends BaseEventPresenter<DiscussionGroupContract
                 }, e -> {
                     // The error handler leaves page untouched, so the next loadRecentTopics asks
                     // for the same page again.
-                    getMvpView().onLoadFailed();
+                    getMvpView().showError();
                     RxUtils.NetErrorProcessor.call(e);
                 })
         );
@@ -70,7 +70,7 @@ public class MyPostsPresenter extends BaseEventPresenter<DiscussionGroupContract
                     getMvpView().onMoreDataLoaded(posts.data(), page >= posts.total_page());
                     page = posts.next();
                 }, e -> {
-                    getMvpView().onLoadFailed();
+                    getMvpView().showError();
                     RxUtils.NetErrorProcessor.call(e);
                 })
         );

@@ -104,7 +104,7 @@ public abstract class CircleOfFriendsFragment extends BaseFragment<FeedListView,
     @Override
     protected void bindViews(View view) {
         super.bindViews(view);
-        mPresenter.followUser(AppLike.selfUid());
+        mPresenter.getShareInfo(AppLike.selfUid());
         // Pull to refresh turns load-more off first, so a page appended during the refresh cannot
         // mix into the list that showFollowingFeeds replaces. It is turned back on there.
         mRefreshLayout.setOnRefreshListener((com.scwang.smartrefresh.layout.listener.OnRefreshListener) refreshLayout -> {
@@ -169,7 +169,7 @@ public abstract class CircleOfFriendsFragment extends BaseFragment<FeedListView,
     }
 
     @Override
-    public void openDynamicFullScreen(String dynamicId) {
+    public void onVideoClick(String dynamicId) {
         startActivity(DynamicActFullScreenActivity.newToHomeIntent(getContext().getApplicationContext(), dynamicId,true, true));
     }
     /**
@@ -224,13 +224,13 @@ public abstract class CircleOfFriendsFragment extends BaseFragment<FeedListView,
     public void setRefreshing(boolean refreshing) {
     }
     @Override
-    public void onLoadFinished() {
+    public void showLoginDialog() {
     }
     @Override
-    public void showCount(int count) {
+    public void showFeedListCount(int count) {
     }
     @Override
-    public void showTopic(TopicInfo topicInfo) {
+    public void showTopicDetail(TopicInfo topicInfo) {
     }
     @Override
     public void showUserInfo(UserInfoModel userInfo) {
@@ -239,7 +239,7 @@ public abstract class CircleOfFriendsFragment extends BaseFragment<FeedListView,
     public void showTopics(List<TopicInfo> topics) {
     }
     @Override
-    public void showMoreFeeds(List<FeedInfo> feeds) {
+    public void appendFeeds(List<FeedInfo> feeds) {
     }
     @Override
     public void onFeedClick(FeedInfo feedInfo) {
@@ -388,7 +388,7 @@ public abstract class CircleOfFriendsFragment extends BaseFragment<FeedListView,
     @Override
     public void onFeedRemoved(FeedInfo feed) {
         UserInfoModel feedUser = feed.feed_user();
-        mPresenter.reportFeedAbuse(feedUser.uid(), null, feedUser.username(), -1);
+        mPresenter.followUser(feedUser.uid(), null, feedUser.username(), -1);
     }
 
     /**
