@@ -65,7 +65,7 @@ import com.dalvebex.tongzhuogame.international.ui.feed.presenter.FeedView;
 import com.dalvebex.tongzhuogame.international.ui.group_list.GroupListActivity;
 import com.dalvebex.tongzhuogame.international.ui.home.FeedInfoHolder;
 import com.dalvebex.tongzhuogame.international.ui.home.StateHolder;
-import com.dalvebex.tongzhuogame.international.ui.home.models.EmptyMarkerB;
+import com.dalvebex.tongzhuogame.international.ui.home.models.SuperFeedEvent;
 import com.dalvebex.tongzhuogame.international.ui.top_up.TopUpActivity;
 import com.dalvebex.tongzhuogame.international.ui.top_up.TopUpPlaceholder;
 import com.dalvebex.tongzhuogame.international.ui.topic.TopicListActivity;
@@ -1109,7 +1109,7 @@ public class FeedPublishFragment extends BaseFragment<FeedView, FeedPresenter> i
                             AppLike.isVip())));
         }
         if (isSuper) {
-            eventBus.postSticky(new EmptyMarkerB());
+            eventBus.postSticky(new SuperFeedEvent());
         }
 
         ToastUtils.showSuccessToast(R.string.feed_publish_success);

@@ -23,10 +23,10 @@ import okhttp3.OkHttpClient;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * Dagger factory for AllMomentsPresenterImpl. Twelve providers feed the constructor, and mTopicApi
+ * Dagger factory for TopicListPresenterImpl. Twelve providers feed the constructor, and mTopicApi
  * is set afterwards through field injection.
  */
-public final class AllMomentsPresenterImplFactory implements Factory<AllMomentsPresenterImpl> {
+public final class AllMomentsPresenterImplFactory implements Factory<TopicListPresenterImpl> {
     private final Provider<EventBus> busProvider;
     private final Provider<UserRepo> userRepoProvider;
     private final Provider<ConversationManager> conversationManagerProvider;
@@ -65,8 +65,8 @@ public final class AllMomentsPresenterImplFactory implements Factory<AllMomentsP
      * depends on the providers.
      */
     @Override // javax.inject.Provider
-    public AllMomentsPresenterImpl get() {
-        AllMomentsPresenterImpl instance = newInstance(this.busProvider.get(), this.userRepoProvider.get(), this.conversationManagerProvider.get(), this.countLimitProvider.get(), this.followRepoProvider.get(), this.feedApiProvider.get(), this.contextProvider.get(), this.httpClientProvider.get(), this.gameInfoRepoProvider.get(), this.thirdPartyGameRepoProvider.get(), this.shareApiProvider.get(), this.onlineApiProvider.get());
+    public TopicListPresenterImpl get() {
+        TopicListPresenterImpl instance = newInstance(this.busProvider.get(), this.userRepoProvider.get(), this.conversationManagerProvider.get(), this.countLimitProvider.get(), this.followRepoProvider.get(), this.feedApiProvider.get(), this.contextProvider.get(), this.httpClientProvider.get(), this.gameInfoRepoProvider.get(), this.thirdPartyGameRepoProvider.get(), this.shareApiProvider.get(), this.onlineApiProvider.get());
         // Must run after construction. Until then mTopicApi is unset on the new instance.
         AllMomentsPresenterImplMembersInjector.injectMTopicApi(instance, this.topicApiProvider.get());
         return instance;
@@ -82,7 +82,7 @@ public final class AllMomentsPresenterImplFactory implements Factory<AllMomentsP
     /**
      * Construction only. mTopicApi is not set here, so direct callers must inject it themselves.
      */
-    public static AllMomentsPresenterImpl newInstance(EventBus eventBus, UserRepo userRepo, ConversationManager conversationManager, CountLimitApi countLimit, FollowRepo followRepo, FeedApi feedApi, Context context, OkHttpClient okHttpClient, GameInfoRepo gameInfoRepo, ThirdPartyGameRepo thirdPartyGameRepo, PagoShareApi shareApi, OnlineApi onlineApi) {
-        return new AllMomentsPresenterImpl(eventBus, userRepo, conversationManager, countLimit, followRepo, feedApi, context, okHttpClient, gameInfoRepo, thirdPartyGameRepo, shareApi, onlineApi);
+    public static TopicListPresenterImpl newInstance(EventBus eventBus, UserRepo userRepo, ConversationManager conversationManager, CountLimitApi countLimit, FollowRepo followRepo, FeedApi feedApi, Context context, OkHttpClient okHttpClient, GameInfoRepo gameInfoRepo, ThirdPartyGameRepo thirdPartyGameRepo, PagoShareApi shareApi, OnlineApi onlineApi) {
+        return new TopicListPresenterImpl(eventBus, userRepo, conversationManager, countLimit, followRepo, feedApi, context, okHttpClient, gameInfoRepo, thirdPartyGameRepo, shareApi, onlineApi);
     }
 }

@@ -114,7 +114,7 @@ public class FeedNoticeFragment extends BaseFragment<FeedNoticeView, FeedNoticeP
 
     @Override
     public void onStopVoice() {
-        presenter.stopVoice();
+        presenter.refresh();
     }
 
     @Override
@@ -140,30 +140,30 @@ public class FeedNoticeFragment extends BaseFragment<FeedNoticeView, FeedNoticeP
     public void onPause() {
         super.onPause();
         // Voice playback stops whenever the fragment pauses.
-        presenter.stopVoice();
+        presenter.refresh();
     }
 
     @Override
     public void onAgree(FeedNoticeInfo notice) {
-        presenter.agreeJoin(notice);
+        presenter.acceptNotice(notice);
         // Tracked after the presenter call, with the notice's group and user ids.
         AppLike.getTrackManager().track("group_notice_message_agree_join",
                 TrackParams.groupUserParams(notice.group_id(), notice.uid(), null));
     }
 
     @Override
-    public void onVoiceFinished() {
+    public void showEmpty() {
         adapter.resetPlaying();
     }
 
     @Override
     public void onPlayVoice(String url) {
-        presenter.playVoice(url);
+        presenter.markAsRead(url);
     }
 
     @Override
     public void onReject(FeedNoticeInfo notice) {
-        presenter.rejectJoin(notice);
+        presenter.ignoreNotice(notice);
         AppLike.getTrackManager().track("group_notice_message_reject_join",
                 TrackParams.groupUserParams(notice.group_id(), notice.uid(), null));
 

@@ -24,10 +24,10 @@ import okhttp3.OkHttpClient;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * Dagger factory that builds a HomePresenter from fourteen providers. This class keeps no
+ * Dagger factory that builds a HomePresenterImpl from fourteen providers. This class keeps no
  * instance, so every get() call resolves all providers and constructs a new presenter.
  */
-public final class InfoModelFactory implements Factory<HomePresenter> {
+public final class InfoModelFactory implements Factory<HomePresenterImpl> {
   private final Provider<EventBus> eventBusProvider;
 
   private final Provider<Context> contextProvider;
@@ -116,14 +116,14 @@ public final class InfoModelFactory implements Factory<HomePresenter> {
 
   /**
    * Builds the presenter from values that are already resolved, without touching any provider. The
-   * argument order mirrors the HomePresenter constructor one to one.
+   * argument order mirrors the HomePresenterImpl constructor one to one.
    */
-  public static HomePresenter newInstance(EventBus eventBus, Context context, ConversationManager imProvider, UserRepo userRepo, CommonApi commonApi, OkHttpClient tzRouter, SelfInfoApi selfInfoApi, Gson gson, MultiMediaApi multiMediaApi, InviteApi inviteApi, StatisticApi statisticApi, NetUtils netUtils, FollowRepo followRepo, FeedApi feedApi) {
-    return new HomePresenter(eventBus, context, imProvider, userRepo, commonApi, tzRouter, selfInfoApi, gson, multiMediaApi, inviteApi, statisticApi, netUtils, followRepo, feedApi);
+  public static HomePresenterImpl newInstance(EventBus eventBus, Context context, ConversationManager imProvider, UserRepo userRepo, CommonApi commonApi, OkHttpClient tzRouter, SelfInfoApi selfInfoApi, Gson gson, MultiMediaApi multiMediaApi, InviteApi inviteApi, StatisticApi statisticApi, NetUtils netUtils, FollowRepo followRepo, FeedApi feedApi) {
+    return new HomePresenterImpl(eventBus, context, imProvider, userRepo, commonApi, tzRouter, selfInfoApi, gson, multiMediaApi, inviteApi, statisticApi, netUtils, followRepo, feedApi);
   }
 
   @Override
-  public HomePresenter get() {
+  public HomePresenterImpl get() {
     // Java evaluates arguments left to right, so the providers are resolved in exactly this order
     // on each call.
     return newInstance(eventBusProvider.get(), contextProvider.get(), imProvider.get(), userRepoProvider.get(), commonApiProvider.get(), tzRouterProvider.get(), selfInfoApiProvider.get(), gsonProvider.get(), multiMediaApiProvider.get(), inviteApiProvider.get(), statisticApiProvider.get(), netUtilsProvider.get(), followRepoProvider.get(), feedApiProvider.get());
