@@ -23,6 +23,7 @@ import com.dalvebex.model.game.IMDoudizhuInfo;
 import com.dalvebex.model.game.IMFightInfo;
 import com.dalvebex.model.game_live.ShareInnerInfo;
 import com.dalvebex.model.gift.GiftInfo;
+import com.dalvebex.model.group.GroupApplyInfo;
 import com.dalvebex.model.group.GroupInfo;
 import com.dalvebex.model.group.GroupRepo;
 import com.dalvebex.model.latest_notice.LatestNoticeInfo;
@@ -33,12 +34,12 @@ import com.dalvebex.model.user_info.FollowRepo;
 import com.dalvebex.model.user_info.FriendRepo;
 import com.dalvebex.model.user_info.SelfInfoApi;
 import com.dalvebex.model.user_info.UserRepo;
+import com.dalvebex.tongzhuogame.international.R;
 import com.dalvebex.tongzhuogame.international.app.AppLike;
 import com.dalvebex.tongzhuogame.international.ui.chat.conversation.ChatAdapterFactoryF;
 import com.dalvebex.tongzhuogame.international.ui.im_conversation_messages.message_types.Quote;
 import com.google.gson.Gson;
 import com.hyphenate.EMCallBack;
-import com.hyphenate.EMMessageListener;
 import com.hyphenate.chat.EMCallStateChangeListener;
 import com.hyphenate.chat.EMChatManager;
 import com.hyphenate.chat.EMClient;
@@ -48,6 +49,8 @@ import com.hyphenate.chat.EMGroup;
 import com.hyphenate.chat.EMGroupManager;
 import com.hyphenate.chat.EMMessage;
 import com.hyphenate.chat.EMPushConfigs;
+import com.hyphenate.chat.EMTextMessageBody;
+import com.hyphenate.exceptions.EMNoActiveCallException;
 import com.hyphenate.exceptions.HyphenateException;
 
 import java.io.File;
@@ -67,6 +70,8 @@ import game.tongzhuo.im.types.EMCtrlArgs;
 import game.tongzhuo.im.types.RobotItem;
 
 import org.greenrobot.eventbus.EventBus;
+
+import reactive.ChatListener;
 
 import rx.Emitter;
 import rx.Observable;
@@ -100,8 +105,6 @@ public class ChatProvider implements ConversationManager {
     final GroupRepo groupRepo;
     final FeedNoticeRepo feedNoticeRepo;
 
-    private final PublishSubject<EMMessage> messages = PublishSubject.create();
-    private final PublishSubject<EMMessage> cmdMessages = PublishSubject.create();
     private final PublishSubject<Pair<EMCallStateChangeListener.CallState, EMCallStateChangeListener.CallError>> callStates =
             PublishSubject.create();
     private final List<ChatAdapterFactoryF> adapterFactories = new ArrayList<>();
@@ -125,21 +128,6 @@ public class ChatProvider implements ConversationManager {
         this.followRepo = followRepo;
         this.groupRepo = groupRepo;
         this.feedNoticeRepo = feedNoticeRepo;
-        chat().addMessageListener(new EMMessageListener() {
-            @Override
-            public void onMessageReceived(List<EMMessage> received) {
-                for (EMMessage message : received) {
-                    messages.onNext(message);
-                }
-            }
-
-            @Override
-            public void onCmdMessageReceived(List<EMMessage> received) {
-                for (EMMessage message : received) {
-                    cmdMessages.onNext(message);
-                }
-            }
-        });
         EMClient.getInstance().callManager().addCallStateChangeListener(
                 (state, error) -> callStates.onNext(Pair.create(state, error)));
     }
@@ -383,6 +371,10 @@ public class ChatProvider implements ConversationManager {
      */
     @Override
     public void setTopFlag(String uid, String key, boolean value) {
+        putExt(uid, key, value);
+    }
+
+    private void putExt(String uid, String key, Object value) {
         EMConversation c = conversation(uid);
         Map<String, Object> ext = TextUtils.isEmpty(c.getExtField()) ? new HashMap<>()
                 : gson.fromJson(c.getExtField(), HashMap.class);
@@ -464,12 +456,13 @@ public class ChatProvider implements ConversationManager {
 
     @Override
     public Observable<EMMessage> getLatestMessage() {
-        return messages.asObservable();
+        return observeMessages(null);
     }
 
     @Override
     public Observable<EMMessage> fetchLatestMessage(boolean flag) {
-        return cmdMessages.asObservable();
+        // With flag the command side effects run too (one subscriber does so for the whole app).
+        return listen(listener -> new CmdMessageListener(this, listener, null, flag));
     }
 
     @Override
@@ -542,8 +535,8 @@ public class ChatProvider implements ConversationManager {
 
     @Override
     public Observable<Pair<Integer, EMMessage>> sendMessageWithCallback(String toChatUsername, String content,
-            String type, boolean isForce, boolean b, Quote quote) {
-        EMMessage message = custom(toChatUsername, type, null, content);
+            String name, boolean isGroup, boolean isPCondition, Quote quote) {
+        EMMessage message = custom(toChatUsername, "text", null, content);
         if (quote != null) {
             message.setAttribute("quote", gson.toJson(quote));
         }
@@ -631,12 +624,29 @@ public class ChatProvider implements ConversationManager {
     }
 
     @Override
-    public Observable<Pair<Integer, EMMessage>> sendFileMessage(String uid, String filePath, String extInfo,
-            boolean isEmotionMessage) {
-        EMMessage message = EMMessage.createImageSendMessage(filePath, true, uid);
+    public Observable<Pair<Integer, EMMessage>> sendFileMessage(String uid, String filePath, String name,
+            boolean isGroup) {
+        return sendImageMessage(uid, filePath, name, isGroup, false);
+    }
+
+    @Override
+    public Observable<Pair<Integer, EMMessage>> sendImageMessage(String uid, String path, String name, boolean isGroup,
+            boolean isPCondition) {
+        EMMessage message = EMMessage.createImageSendMessage(path, true, uid);
         message.setAttribute(KEY_TYPE, "image");
-        if (extInfo != null) {
-            message.setAttribute(KEY_DATA, extInfo);
+        if (isGroup) {
+            message.setChatType(EMMessage.ChatType.GroupChat);
+        }
+        return send(message);
+    }
+
+    @Override
+    public Observable<Pair<Integer, EMMessage>> sendVoice(String uid, String path, int length, String name,
+            boolean isGroup, boolean isVoice) {
+        EMMessage message = EMMessage.createVoiceSendMessage(path, length, uid);
+        message.setAttribute(KEY_TYPE, "voice");
+        if (isGroup) {
+            message.setChatType(EMMessage.ChatType.GroupChat);
         }
         return send(message);
     }
@@ -659,10 +669,13 @@ public class ChatProvider implements ConversationManager {
     }
 
     @Override
-    public Observable<Pair<Integer, EMMessage>> sendMediaMessage(String to, String imInfo, boolean dimension,
-            boolean isFile, String size, String type, int emotionId) {
-        EMMessage message = isFile ? EMMessage.createImageSendMessage(imInfo, true, to) : text(to, imInfo);
-        message.setAttribute(KEY_TYPE, type);
+    public Observable<Pair<Integer, EMMessage>> sendMediaMessage(String to, String name, boolean isGroup,
+            boolean isPCondition, String path, String thumbnail, int duration) {
+        EMMessage message = EMMessage.createVideoSendMessage(path, thumbnail, duration, to);
+        message.setAttribute(KEY_TYPE, "video");
+        if (isGroup) {
+            message.setChatType(EMMessage.ChatType.GroupChat);
+        }
         return send(message);
     }
 
@@ -762,12 +775,10 @@ public class ChatProvider implements ConversationManager {
     }
 
     @Override
-    public void createGroup(String groupName, String ownerUid, List<EaseUser> members, GroupInfo groupInfo) {
-        String[] names = new String[members.size()];
-        for (int i = 0; i < names.length; i++) {
-            names[i] = String.valueOf(members.get(i).uid());
-        }
-        group(() -> groups().createGroup(groupName, "", names, "", null));
+    public void createGroup(String groupId, String source, List<EaseUser> members, GroupInfo groupInfo) {
+        // The server has added the members already: the group and its conversation are taken in here.
+        group(() -> groups().getGroupFromServer(groupId, true));
+        conversation(groupId);
     }
 
     @Override
@@ -781,8 +792,8 @@ public class ChatProvider implements ConversationManager {
     }
 
     @Override
-    public void leaveGroup(String uid, String groupName) {
-        group(() -> groups().leaveGroup(uid));
+    public void leaveGroup(String groupId, String notice) {
+        saveNoticeAt(groupId, notice, System.currentTimeMillis());
     }
 
     @Override
@@ -877,8 +888,9 @@ public class ChatProvider implements ConversationManager {
         });
     }
 
-    public void setMemberNickname(String nickname, String groupId) {
-        group(() -> EMClient.getInstance().pushManager().updatePushNickname(nickname));
+    @Override
+    public void setMemberNickname(String uid, String tip) {
+        saveNoticeAt(uid, tip, System.currentTimeMillis());
     }
 
     // ------------------------------------------------------------------ session, push and calls
@@ -931,5 +943,335 @@ public class ChatProvider implements ConversationManager {
     @Override
     public Observable<Pair<EMCallStateChangeListener.CallState, EMCallStateChangeListener.CallError>> getCallState() {
         return callStates.asObservable();
+    }
+
+    // ------------------------------------------------------------------ messages by id, listeners
+
+    @Override
+    public EMMessage getMessage(String messageId) {
+        return chat().getMessage(messageId);
+    }
+
+    @Override
+    public void updateMessage(EMMessage message) {
+        chat().updateMessage(message);
+    }
+
+    @Override
+    public int getUnreadMsgCount(String conversationId) {
+        EMConversation c = chat().getConversation(conversationId);
+        return c == null ? 0 : c.getUnreadMsgCount();
+    }
+
+    @Override
+    public Observable<EMMessage> observeMessages(String conversationId) {
+        return listen(listener -> new MessageReceivedListener(this, listener, conversationId));
+    }
+
+    @Override
+    public Observable<EMMessage> observeCmdMessages(String conversationId) {
+        return listen(listener -> new CmdMessageListener(this, listener, conversationId, false));
+    }
+
+    @Override
+    public Observable<Boolean> observeInputEnabled(String groupId) {
+        return isGroupMember(groupId);
+    }
+
+    @Override
+    public Observable<Boolean> markListened(String messageId) {
+        return Observable.fromCallable(() -> {
+            EMMessage message = chat().getMessage(messageId);
+            if (message == null) {
+                return false;
+            }
+            message.setListened(true);
+            return chat().updateMessage(message);
+        });
+    }
+
+    private interface ListenerFactory {
+        BaseMessageListener create(ChatListener listener);
+    }
+
+    /** Emits what the SDK listener made by factory lets through, until unsubscribed. */
+    private static Observable<EMMessage> listen(ListenerFactory factory) {
+        return Observable.create(emitter -> {
+            boolean[] cancelled = {false};
+            BaseMessageListener sdkListener = factory.create(new ChatListener() {
+                @Override
+                public boolean isCancelled() {
+                    return cancelled[0];
+                }
+
+                @Override
+                public void onMessage(EMMessage message) {
+                    emitter.onNext(message);
+                }
+            });
+            chat().addMessageListener(sdkListener);
+            emitter.setCancellation(() -> {
+                cancelled[0] = true;
+                chat().removeMessageListener(sdkListener);
+            });
+        }, Emitter.BackpressureMode.BUFFER);
+    }
+
+    // ------------------------------------------------------------------ relations and games
+
+    @Override
+    public void block(String uid) {
+        setTopFlag(uid, "block", true);
+    }
+
+    @Override
+    public void unblock(String uid) {
+        setTopFlag(uid, "block", false);
+    }
+
+    @Override
+    public void sendCommand(String uid, String action) {
+        sendQuietly(cmd(uid, action, null));
+    }
+
+    /** The peer reads this as a follow notice (see the "greet_channel" command). */
+    @Override
+    public void sendFollowNotice(String uid, String name, String source) {
+        Map<String, String> data = new HashMap<>();
+        data.put("channel_text", name + context.getString(R.string.following_you));
+        data.put("channel", source);
+        sendQuietly(cmd(uid, "greet_channel", data));
+    }
+
+    @Override
+    public void onFriendAdded(String uid) {
+        sendCommand(uid, "friendship_start");
+    }
+
+    @Override
+    public void sendFightAccept(String uid, IMFightInfo info, boolean isGroup) {
+        sendQuietly(cmd(uid, "game_accept", info));
+    }
+
+    @Override
+    public void sendCollaborationAccept(String uid, IMCollaborationInfo info, boolean isGroup) {
+        sendQuietly(cmd(uid, "collaboration_accept", info));
+    }
+
+    @Override
+    public void sendFightCancel(String uid, String messageId, boolean isGroup) {
+        sendQuietly(cmd(uid, "game_cancel", Collections.singletonMap("fight_msg_id", messageId)));
+    }
+
+    @Override
+    public void sendCollaborationCancel(String uid, String messageId, boolean isGroup) {
+        sendQuietly(cmd(uid, "collaboration_cancel", Collections.singletonMap("collaboration_msg_id", messageId)));
+    }
+
+    @Override
+    public void expireGroupMessage(String groupId, String messageId) {
+        sendFightCancel(groupId, messageId, true);
+    }
+
+    @Override
+    public void notifyGroupFightResult(String groupId) {
+        sendCommand(groupId, "group_rank_update");
+    }
+
+    @Override
+    public void updateFightRecord(String uid, String result) {
+        putExt(uid, "fight_result", result);
+    }
+
+    @Override
+    public void acceptInvite(String uid, long sessionId) {
+        sendQuietly(cmd(uid, "collaboration_invitation_accept", Collections.singletonMap("session_id", sessionId)));
+    }
+
+    @Override
+    public void rejectInvite(String uid, long sessionId) {
+        sendQuietly(cmd(uid, "collaboration_invitation_refuse", Collections.singletonMap("session_id", sessionId)));
+    }
+
+    @Override
+    public void sendHeart(String uid) {
+        sendCommand(uid, "send_heart");
+    }
+
+    /** Sends the message with this id again. */
+    @Override
+    public void showTitle(String uid, String messageId) {
+        EMMessage message = chat().getMessage(messageId);
+        if (message != null) {
+            sendQuietly(message);
+        }
+    }
+
+    @Override
+    public void showSubtitle(String uid, String messageId, boolean isGroup) {
+        EMMessage message = chat().getMessage(messageId);
+        if (message != null) {
+            recallMessage(message);
+        }
+    }
+
+    @Override
+    public void showError(String uid, String messageId) {
+        deleteMessage(messageId);
+    }
+
+    @Override
+    public void hideRecording(String uid) {
+        sendCommand(uid, "recording_end");
+    }
+
+    @Override
+    public void setFooterVisible(String uid, boolean visible) {
+        setTopFlag(uid, "footer", visible);
+    }
+
+    // ------------------------------------------------------------------ calls
+
+    @Override
+    public void answerCall() {
+        try {
+            EMClient.getInstance().callManager().answerCall();
+        } catch (EMNoActiveCallException e) {
+            timber.log.Timber.w(e);
+        }
+    }
+
+    @Override
+    public void endCall() {
+        try {
+            EMClient.getInstance().callManager().endCall();
+        } catch (EMNoActiveCallException e) {
+            timber.log.Timber.w(e);
+        }
+    }
+
+    @Override
+    public void refuseCall() {
+        try {
+            EMClient.getInstance().callManager().rejectCall();
+        } catch (EMNoActiveCallException e) {
+            timber.log.Timber.w(e);
+        }
+    }
+
+    @Override
+    public void setAllowSpeak(boolean allow) {
+        group(() -> {
+            if (allow) {
+                EMClient.getInstance().callManager().resumeVoiceTransfer();
+            } else {
+                EMClient.getInstance().callManager().pauseVoiceTransfer();
+            }
+        });
+    }
+
+    // ------------------------------------------------------------------ command side effects (CmdMessageListener)
+
+    /** Keeps a notice in the conversation with id as a received tip message at the given time. */
+    void saveNoticeAt(String id, String text, long time) {
+        EMConversation c = conversation(id);
+        EMMessage message = EMMessage.createReceiveMessage(EMMessage.Type.TXT);
+        message.addBody(new EMTextMessageBody(text));
+        message.setAttribute(KEY_TYPE, "tip");
+        message.setMsgTime(time);
+        message.setUnread(false);
+        if (c.isGroup()) {
+            message.setChatType(EMMessage.ChatType.GroupChat);
+            message.setTo(id);
+        } else {
+            message.setFrom(id);
+            message.setTo(EMClient.getInstance().getCurrentUser());
+        }
+        c.insertMessage(message);
+    }
+
+    /** Writes a command's tz_data over the message it refers to, whose id it holds under idKey. */
+    private void updateOrigin(EMMessage command, String idKey) {
+        String data = command.getStringAttribute(KEY_DATA, "{}");
+        Object id = gson.fromJson(data, HashMap.class).get(idKey);
+        EMMessage origin = id == null ? null : chat().getMessage(String.valueOf(id));
+        if (origin != null) {
+            origin.setAttribute(KEY_DATA, data);
+            chat().updateMessage(origin);
+        }
+    }
+
+    private void refreshGroup(EMMessage message) {
+        groupRepo.refreshGroupInfo(message.getTo()).subscribe(info -> eventBus.post(info), timber.log.Timber::w);
+    }
+
+    void handleGroupNameChanged(EMMessage message) {
+        refreshGroup(message);
+    }
+
+    void handleGroupIconChanged(EMMessage message) {
+        refreshGroup(message);
+    }
+
+    void handleGroupNewMembers(EMMessage message) {
+        group(() -> groups().getGroupFromServer(message.getTo(), true));
+        refreshGroup(message);
+    }
+
+    void handleGroupApplyNotice(EMMessage message) {
+        GroupApplyInfo info = gson.fromJson(message.getStringAttribute(KEY_DATA, "{}"), GroupApplyInfo.class);
+        FeedNoticeInfo notice = FeedNoticeInfo.create(info);
+        feedNoticeRepo.put(notice);
+        eventBus.post(notice);
+    }
+
+    void handleFeedNotice(EMMessage message) {
+        FeedNoticeInfo notice = gson.fromJson(message.getStringAttribute(KEY_DATA, "{}"), FeedNoticeInfo.class);
+        feedNoticeRepo.put(notice);
+        eventBus.post(notice);
+    }
+
+    void saveFeedNew(EMMessage message) {
+        eventBus.post(gson.fromJson(message.getStringAttribute(KEY_DATA, "{}"), FeedInfo.class));
+    }
+
+    void handleFightPlayed(EMMessage message) {
+        updateOrigin(message, "fight_msg_id");
+    }
+
+    void handleFightResult(EMMessage message) {
+        updateOrigin(message, "fight_msg_id");
+    }
+
+    void handleGameStatus(EMMessage message) {
+        updateOrigin(message, "fight_msg_id");
+    }
+
+    void handleCollaborationUpdate(EMMessage message) {
+        updateOrigin(message, "collaboration_msg_id");
+    }
+
+    void handleDoudizhuJoin(EMMessage message) {
+        updateOrigin(message, "group_fight_msg_id");
+    }
+
+    void handleDoudizhuLeave(EMMessage message) {
+        updateOrigin(message, "group_fight_msg_id");
+    }
+
+    void handleDoudizhuDecline(EMMessage message) {
+        updateOrigin(message, "group_fight_msg_id");
+    }
+
+    void handleFollowEnd(EMMessage message) {
+        followRepo.deleteLocalFollowing(Long.parseLong(message.getFrom())).subscribe(o -> { }, timber.log.Timber::w);
+    }
+
+    void onFriendAccepted(String uid) {
+        friendRepo.checkFriendship(Long.parseLong(uid)).subscribe(friend -> { }, timber.log.Timber::w);
+    }
+
+    void refreshUserCard(String uid, String text) {
+        userRepo.otherUserInfo(Long.parseLong(uid), true).subscribe(eventBus::post, timber.log.Timber::w);
     }
 }

@@ -438,4 +438,73 @@ public interface ConversationManager {
      * Unlike the other resend methods, this takes only an id and no message content.
      */
     Observable<Pair<Integer, EMMessage>> resendFailedMessage(String usrId);
+
+    /**
+     * The message with this id, or null. Unlike findMessage this returns it directly.
+     */
+    EMMessage getMessage(String messageId);
+
+    void updateMessage(EMMessage message);
+
+    int getUnreadMsgCount(String conversationId);
+
+    Observable<EMMessage> observeMessages(String conversationId);
+
+    Observable<EMMessage> observeCmdMessages(String conversationId);
+
+    Observable<Boolean> observeInputEnabled(String groupId);
+
+    Observable<Boolean> markListened(String messageId);
+
+    void block(String uid);
+
+    void unblock(String uid);
+
+    void sendCommand(String uid, String action);
+
+    void sendFollowNotice(String uid, String name, String source);
+
+    void onFriendAdded(String uid);
+
+    Observable<Pair<Integer, EMMessage>> sendImageMessage(String uid, String path, String name, boolean isGroup, boolean isPCondition);
+
+    Observable<Pair<Integer, EMMessage>> sendVoice(String uid, String path, int length, String name, boolean isGroup, boolean isVoice);
+
+    void sendFightAccept(String uid, IMFightInfo info, boolean isGroup);
+
+    void sendCollaborationAccept(String uid, IMCollaborationInfo info, boolean isGroup);
+
+    void sendFightCancel(String uid, String messageId, boolean isGroup);
+
+    void sendCollaborationCancel(String uid, String messageId, boolean isGroup);
+
+    void expireGroupMessage(String groupId, String messageId);
+
+    void notifyGroupFightResult(String groupId);
+
+    void updateFightRecord(String uid, String result);
+
+    void acceptInvite(String uid, long sessionId);
+
+    void rejectInvite(String uid, long sessionId);
+
+    void answerCall();
+
+    void endCall();
+
+    void refuseCall();
+
+    void setAllowSpeak(boolean allow);
+
+    void sendHeart(String uid);
+
+    void showTitle(String uid, String messageId);
+
+    void showSubtitle(String uid, String messageId, boolean isGroup);
+
+    void showError(String uid, String messageId);
+
+    void hideRecording(String uid);
+
+    void setFooterVisible(String uid, boolean visible);
 }

@@ -533,15 +533,15 @@ public class DeepLinkRouter {
                         List<UserInfoModel> imMemberInfos = userRepo.batchUserInfo(uidArray).T().a();
                         // The order is: add self, send the self-join notice, then update the group
                         // with the fetched members.
-                        chatManager.addMembers(groupInfo.im_group_id(), "share", list, groupInfo);
+                        chatManager.createGroup(groupInfo.im_group_id(), "share", list, groupInfo);
                         String content = context.getResources().getString(R.string.chat_group_self_join_notice);
-                        chatManager.sendNotice(groupInfo.im_group_id(), content);
+                        chatManager.leaveGroup(groupInfo.im_group_id(), content);
 
                         List<EaseUser> easeMembers = new ArrayList<>();
                         for (UserInfoModel user : imMemberInfos) {
                             easeMembers.add(EaseUser.create(user.uid(), user.username(), user.avatar_url()));
                         }
-                        chatManager.updateGroup(groupInfo.im_group_id(), EaseGroupUtils.build("share", easeMembers, groupInfo));
+                        chatManager.syncGroup(groupInfo.im_group_id(), EaseGroupUtils.build("share", easeMembers, groupInfo));
                         // After the group update, a StateHolder goes to eventBus and this group's
                         // settings are reloaded.
                         eventBus.c(StateHolder.create());
@@ -574,7 +574,7 @@ public class DeepLinkRouter {
         // Only the joined group's IM id is loaded, hence capacity 1.
         List<String> imIds = new ArrayList<>(1);
         imIds.add(groupInfo.im_group_id());
-        chatManager.loadGroupSettings(imIds, false)
+        chatManager.setMembersFlag(imIds, false)
                 .a(RxUtils.rxSchedulerHelper())
                 .g(noPushInfos -> eventBus.c(new NoPushGroupEvent()));
     }

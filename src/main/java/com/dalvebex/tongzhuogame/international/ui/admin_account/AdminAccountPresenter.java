@@ -103,18 +103,18 @@ public class AdminAccountPresenter extends BaseEventPresenter<MessageListView> i
     public void showLoading() {
         // Clears the unread state for the admin conversation, then posts a PlayerStateHolder(0) on
         // the bus.
-        accountRepository.markAllRead(adminAccountId);
+        accountRepository.markConversationRead(adminAccountId);
         eventBus.c(new PlayerStateHolder(0));
     }
 
     @Override
     public void hideLoading() {
-        accountRepository.leaveConversation(adminAccountId);
+        accountRepository.markConversationRead(adminAccountId);
     }
 
     @Override
     public void showRobotItem(RobotItem robotItem) {
-        accountRepository.sendRobotItem(adminAccountId, robotItem);
+        accountRepository.sendRobotMessage(adminAccountId, robotItem).subscribe();
     }
 
     @Override
@@ -163,7 +163,7 @@ public class AdminAccountPresenter extends BaseEventPresenter<MessageListView> i
                     }
                     return s;
                 })
-                .m(s -> accountRepository.sendImageMessage(adminAccountId, s, AppLike.selfName(), isAnonymous))
+                .m(s -> accountRepository.sendFileMessage(adminAccountId, s, AppLike.selfName(), isAnonymous))
                 .d(Schedulers.io())
                 .a(a_2.b())
                 .b(pair -> {
@@ -175,7 +175,7 @@ public class AdminAccountPresenter extends BaseEventPresenter<MessageListView> i
     @Override
     public void showRefreshDone() {
         // Same chain as setAdminEnabled, except the list always replaces the shown one.
-        addSubscription(accountRepository.reloadMessages(adminAccountId)
+        addSubscription(accountRepository.loadHistory(adminAccountId)
                 .q(messageConverter)
                 .c(createLastIdUpdater())
                 .q(insertTimeTips(u_2.A()))
@@ -197,7 +197,7 @@ public class AdminAccountPresenter extends BaseEventPresenter<MessageListView> i
         // straight away.
         if (!TextUtils.isEmpty(lastMessageId)) {
             // 20 is the page size here, and a page shorter than that ends the paging.
-            addSubscription(accountRepository.loadMoreMessages(adminAccountId, lastMessageId, 20).q(messageConverter)
+            addSubscription(accountRepository.loadMessagesBefore(adminAccountId, lastMessageId, 20).q(messageConverter)
                     .c(createLastIdUpdater())
                     .q(insertTimeTips(u_2.A()))
                     .d(Schedulers.io()).a(a_2.b())
@@ -218,7 +218,7 @@ public class AdminAccountPresenter extends BaseEventPresenter<MessageListView> i
     public void showEmpty() {
         // Every incoming message triggers a full reload with refresh false. setAdminEnabled
         // chooses its own threads.
-        addSubscription(accountRepository.receiveMessages(adminAccountId).d(Schedulers.io())
+        addSubscription(accountRepository.observeCmdMessages(adminAccountId).d(Schedulers.io())
                 .b(ctrlArgs -> {
                     if (isViewAttached()) {
                         setAdminEnabled(false);
@@ -229,7 +229,7 @@ public class AdminAccountPresenter extends BaseEventPresenter<MessageListView> i
 
     @Override
     public void showCtrlResult(EMCtrlArgs ctrlArgs) {
-        accountRepository.sendCtrlMessage(adminAccountId, ctrlArgs);
+        accountRepository.sendControlCommand(adminAccountId, ctrlArgs);
     }
 
     /**

@@ -343,7 +343,7 @@ public class FeedPublishPresenterImpl extends BaseEventPresenter<FeedView> imple
                     context.getString(R.string.mention_notice));
             // One notice goes to each mentioned user, and the ids are also collected for a single
             // tracking event.
-            noticeSender.sendFeedNotice(String.valueOf(id), noticeInfo);
+            noticeSender.notifyFeedNotice(String.valueOf(id), noticeInfo);
             users.put(id);
         }
 

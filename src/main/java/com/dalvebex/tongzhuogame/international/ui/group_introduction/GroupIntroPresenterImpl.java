@@ -252,7 +252,7 @@ public class GroupIntroPresenterImpl extends BaseEventPresenter<GroupIntroductio
                         for (UserInfoModel model : userInfoModels) {
                             users.add(EaseUser.create(model.uid(), model.username(), model.avatar_url()));
                         }
-                        chatManager.updateGroupState(groupInfo.im_group_id(), EaseGroupUtils.buildGroup(groupName, users, groupInfo));
+                        chatManager.syncGroup(groupInfo.im_group_id(), EaseGroupUtils.buildGroup(groupName, users, groupInfo));
                         eventBus.post(StateHolder.ofActive());
                         refreshGroupConversation(groupInfo);
                         AppLike.getTrackManager().track("join_group", TrackParams.create(groupInfo.id(), 0L, 2));
@@ -327,7 +327,7 @@ public class GroupIntroPresenterImpl extends BaseEventPresenter<GroupIntroductio
         imIds.add(info.im_group_id());
         // This subscription is not passed to addSubscription, so it keeps running after the view
         // detaches. NoPushGroupEvent is posted only after the mute status update emits.
-        chatManager.updateMuteStatus(imIds, false)
+        chatManager.setMembersFlag(imIds, false)
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribe(aVoid -> eventBus.post(new NoPushGroupEvent()));
     }

@@ -247,7 +247,7 @@ public class GroupManagerPresenterImpl extends BaseEventPresenter<GroupMemberVie
         }
 
         EaseGroupUtils easeGroupUtils = EaseGroupUtils.createInviteCard("", photos, info);
-        imMessenager.updateGroupState(info.im_group_id(), easeGroupUtils);
+        imMessenager.syncGroup(info.im_group_id(), easeGroupUtils);
     }
 
     /**
@@ -266,7 +266,7 @@ public class GroupManagerPresenterImpl extends BaseEventPresenter<GroupMemberVie
             names = joinUserNames(users.subList(0, 40));
             names.append(" ...");
         }
-        imMessenager.sendMessage(easeGroupId, EaseMessageFactory.createInviteMessage(context.getString(R.string.im_group_invite_notice, names.toString()), users, null), false);
+        imMessenager.updateGroupInfo(easeGroupId, EaseMessageFactory.createInviteMessage(context.getString(R.string.im_group_invite_notice, names.toString()), users, null), false);
 
     }
 

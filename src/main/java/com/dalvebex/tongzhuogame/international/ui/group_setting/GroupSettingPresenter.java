@@ -225,7 +225,7 @@ public class GroupSettingPresenter extends BaseEventPresenter<GroupSettingView> 
         // updateMuteStatus takes a list, so the single id is wrapped in one.
         List<String> groupIds = new ArrayList<>(1);
         groupIds.add(imGroupId);
-        addSubscription(imManager.updateMuteStatus(groupIds, noPush)
+        addSubscription(imManager.setMembersFlag(groupIds, noPush)
                 .d(Schedulers.io())
                 .a(a_2.b())
                 .b(result -> {

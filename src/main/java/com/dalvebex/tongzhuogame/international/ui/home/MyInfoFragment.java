@@ -256,7 +256,7 @@ public class MyInfoFragment extends BaseFragment<UserProfileView, UserProfilePre
     @Override
     public void showFollowersCount(Integer followersCount) {
         // Unread messages of conversation 6134195087 are shown separately in mSysHint
-        int currentUnreadCount = unreadMessageManager.h("6134195087");
+        int currentUnreadCount = unreadMessageManager.getUnreadMsgCount("6134195087");
         followersCount -= currentUnreadCount;
         if (followersCount <= 0) {
             mTvMessageCount.setVisibility(View.GONE);
@@ -472,7 +472,7 @@ public class MyInfoFragment extends BaseFragment<UserProfileView, UserProfilePre
      * hidden at 0 or below, shown as is from 1 to 99, and shown as "99+" from 100 up.
      */
     private void updateSysHintCount() {
-        int unreadCount = unreadMessageManager.h("6134195087");
+        int unreadCount = unreadMessageManager.getUnreadMsgCount("6134195087");
 
         if (unreadCount <= 0) {
             mSysHint.setVisibility(View.GONE);

@@ -462,7 +462,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
         addSubscription(userRepo.refreshUserInfo(Long.parseLong(conversationId))
                 .a(RxUtils.rxSchedulerHelper())
                 .k(m -> m instanceof Friend || m.is_follower())
-                .b(u -> conversationManager.refreshFriend(conversationId), RxUtils.IgnoreErrorProcessor));
+                .b(u -> conversationManager.onFriendAdded(conversationId), RxUtils.IgnoreErrorProcessor));
     }
 
     /**
@@ -714,7 +714,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
     private void handleIncomingMessage(EMMessage emMessage) {
         reportMessageType(emMessage);
         updateMessageViewType(emMessage);
-        conversationManager.markRead(conversationId);
+        conversationManager.markConversationRead(conversationId);
 
         if (emMessage.getType() == EMMessage.Type.TXT) {
             String text = ((EMTextMessageBody) emMessage.getBody()).getMessage();
@@ -789,11 +789,11 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
                     String path = (String) result.second;
                     if (isVideoFile(path)) {
                         String thumbnail = ImageUrlUtils.videoThumbnail(AppLike.getContext(), path);
-                        return (Pair) conversationManager.sendVideo(conversationId, AppLike.selfName(), isGroup,
+                        return (Pair) conversationManager.sendMediaMessage(conversationId, AppLike.selfName(), isGroup,
                                 false, path, thumbnail, getVideoDuration(path))
                                 .T().a();
                     } else {
-                        return (Pair) conversationManager.sendGroupImage(conversationId, (String) result.second,
+                        return (Pair) conversationManager.sendFileMessage(conversationId, (String) result.second,
                                 AppLike.selfName(), isGroup)
                                 .T().a();
                     }
@@ -849,7 +849,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
                     }
                 }, throwable -> {
                     if (RetrofitUtils.getErrorCode(throwable) == 22601) {
-                        conversationManager.deleteConversation(conversationId);
+                        conversationManager.removeConversation(conversationId);
                         eventBus.c(StateHolder.refresh());
                         ToastUtils.show(R.string.im_group_dissolve_tips);
                     } else {
@@ -979,7 +979,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
      */
     @Override
     public void scrollToBottom() {
-        addSubscription(conversationManager.getConversation(conversationId)
+        addSubscription(conversationManager.getConversation2(conversationId)
                 .d(Schedulers.io())
                 .a(a_2.b())
                 .k(conversation -> isViewAttached() && conversation != null)
@@ -1067,7 +1067,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
     public void onSendSuccess() {
         addSubscription(userInfoApi.getLatestVoiceFeed(conversationId)
                 .c(feedInfoModel -> {
-                    conversationManager.insertVoiceFeed(conversationId, feedInfoModel);
+                    conversationManager.notifyFeedUpdate(conversationId, feedInfoModel);
                 })
                 .a(RxUtils.rxSchedulerHelper())
                 .b(voiceFeedInfo -> {
@@ -1158,7 +1158,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
      */
     @Override
     public void showMuted() {
-        addSubscription(conversationManager.getConversation(conversationId)
+        addSubscription(conversationManager.getConversation2(conversationId)
                 .a(RxUtils.rxSchedulerHelper())
                 .k(convertion -> isViewAttached())
                 .b(conversation -> {
@@ -1367,7 +1367,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
                 .a(RxUtils.rxSchedulerHelper())
                 .k(latestNoticeInfo -> latestNoticeInfo != null && isViewAttached())
                 .b(noticeInfo -> {
-                    conversationManager.insertLatestNotice(conversationId, noticeInfo);
+                    conversationManager.notifyLatestNotice(conversationId, noticeInfo);
                     // Tracking folds notice types 0 and 1 into 0 and every other type into 1.
                     int type = noticeInfo.type() == 0 || noticeInfo.type() == 1 ?
                             0 : 1;
@@ -1460,7 +1460,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
             return;
         }
         addSubscription(
-                conversationManager.loadMoreMessages(conversationId, loadMoreCursor, 20)
+                conversationManager.loadMessagesBefore(conversationId, loadMoreCursor, 20)
                         .q(messageMapper)
                         .c(updateLatestMessages())
                         .q(prepareTimeTips(u_2.A()))
@@ -1521,7 +1521,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
 
         if (SdkModule.useBackend) {
             addSubscription(conversationManager
-                    .sendText(conversationId, content, AppLike.selfName(), isGroup, is_pic_condition, quote)
+                    .sendMessageWithCallback(conversationId, content, AppLike.selfName(), isGroup, is_pic_condition, quote)
                     .d(Schedulers.io())
                     .a(a_2.b())
                     .b(result -> {
@@ -1539,7 +1539,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
                     .b(result -> {
                         if (result.isPass()) {
                             addSubscription(conversationManager
-                                    .sendText(conversationId, content, AppLike.selfName(), isGroup, is_pic_condition, quote)
+                                    .sendMessageWithCallback(conversationId, content, AppLike.selfName(), isGroup, is_pic_condition, quote)
                                     .d(Schedulers.io())
                                     .a(a_2.b())
                                     .b(result2 -> {
@@ -1558,7 +1558,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
         // The auto-reply is inserted right after sending starts, without waiting for the send or
         // the verification result.
         if (isAdminConversation) {
-            conversationManager.insertAutoReply(conversationId, context.getResources().getString(R.string.admin_assistant_auto_reply));
+            conversationManager.setMemberNickname(conversationId, context.getResources().getString(R.string.admin_assistant_auto_reply));
         }
     }
 
@@ -1579,7 +1579,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
      */
     @Override
     public void setOnline(boolean isScrollToEnd) {
-        addSubscription(conversationManager.loadLatestMessages(conversationId, -1)
+        addSubscription(conversationManager.loadMessagesPage(conversationId, -1)
                 .q(messageMapper)
                 .c(updateLatestMessages())
                 .q(prepareTimeTips(u_2.A()))
@@ -1780,7 +1780,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
                     Pair<String, String> newUriPair = MultiMediaUtil.uploadFlashImage(compress, multiMediaApi::uploadFlashImage);
                     return newUriPair.first;
                 })
-                .m(path -> conversationManager.sendUploadedEmoticon(conversationId, path, AppLike.selfName(), isGroup))
+                .m(path -> conversationManager.sendFileMessage(conversationId, path, AppLike.selfName(), isGroup))
                 .d(Schedulers.io())
                 .a(a_2.b())
                 .b(result -> {
@@ -1994,7 +1994,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
     }
 
     private void sendCallTimeInfo(CallTimeInfo callTimeInfo) {
-        subscribeFlow(conversationManager.sendCallTime(conversationId, callTimeInfo, AppLike.selfName()));
+        subscribeFlow(conversationManager.sendCallTimeMessage(conversationId, callTimeInfo, AppLike.selfName()));
     }
 
     /**
@@ -2055,7 +2055,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
     @Override
     public void showDoudizhuEnd(String fightMessageID) {
         addSubscription(g_2.a((Callable<Boolean>) () -> {
-            conversationManager.deleteConversation(fightMessageID);
+            conversationManager.removeConversation(fightMessageID);
             return true;
         })
                 .a(RxUtils.rxSchedulerHelper())
@@ -2102,7 +2102,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
                                 pair.first);
 
                         String join_notice = context.getResources().getString(R.string.chat_group_self_join_notice);
-                        conversationManager.insertJoinNotice(pair.first.im_group_id(), join_notice);
+                        conversationManager.leaveGroup(pair.first.im_group_id(), join_notice);
 
                         //add members
                         List<EaseUser> members = new ArrayList<>();
@@ -2280,7 +2280,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
         List<String> filterTarget = new ArrayList<>(1);
         filterTarget.add(groupInfo.im_group_id());
 
-        conversationManager.setNoPush(filterTarget, false)
+        conversationManager.setMembersFlag(filterTarget, false)
                 .a(RxUtils.rxSchedulerHelper())
                 .g(aVoid -> eventBus.c(new NoPushGroupEvent()));
     }
@@ -2511,7 +2511,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
                 // Only the sender of the original fight broadcasts the result, so it goes out once
                 // per group fight.
                 if (isGroup && TextUtils.equals(message.getFrom(), String.valueOf(AppLike.selfUid()))) {
-                    conversationManager.sendFightResult(conversationId, imFightInfo, isGroup);
+                    conversationManager.notifyFightResult(conversationId, imFightInfo, isGroup);
                     handleFightResult(message);
                 }
 
@@ -2550,7 +2550,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
             return;
         }
         isCaller = true;
-        conversationManager.sendCall(conversationId, callInfo);
+        conversationManager.notifyCallInfo(conversationId, callInfo);
     }
 
     /**
@@ -2779,9 +2779,9 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
                         String path = (String) o;
                         if (isVideoFile(path)) {
                             String thumbnail = ImageUrlUtils.videoThumbnail(AppLike.getContext(), path);
-                            return conversationManager.sendVideo(conversationId, AppLike.selfName(), isGroup, isPCondition, path, thumbnail, getVideoDuration(path));
+                            return conversationManager.sendMediaMessage(conversationId, AppLike.selfName(), isGroup, isPCondition, path, thumbnail, getVideoDuration(path));
                         } else {
-                            return conversationManager.sendImage(conversationId, path, AppLike.selfName(), isGroup, isPCondition);
+                            return conversationManager.sendImageMessage(conversationId, path, AppLike.selfName(), isGroup, isPCondition);
                         }
                     })
                     .d(Schedulers.io())
@@ -2820,8 +2820,8 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
             return;
         }
         subscribeFlow(emoticonInfo.isCustom()
-                ? conversationManager.sendCustomEmoticon(conversationId, emoticonInfo, AppLike.selfName(), isGroup, is_pic_condition)
-                : conversationManager.sendEmoticon(conversationId, emoticonInfo, AppLike.selfName(), isGroup, is_pic_condition));
+                ? conversationManager.sendEmoticonMessage(conversationId, emoticonInfo, AppLike.selfName(), isGroup, is_pic_condition)
+                : conversationManager.sendEmoticonMessage(conversationId, emoticonInfo, AppLike.selfName(), isGroup, is_pic_condition));
     }
 
     /**
@@ -2849,7 +2849,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
                 .d(Schedulers.io())
                 .a(a_2.b())
                 .b(response -> {
-                    subscribeFlow(conversationManager.sendGift(conversationId, GiftInfo.from(gift, uid), AppLike.selfName(), isGroup));
+                    subscribeFlow(conversationManager.sendGiftMessage(conversationId, GiftInfo.from(gift, uid), AppLike.selfName(), isGroup));
                     AppLike.getTrackManager().track("send_gift",
                             TrackParams.sendGift(
                                     gift.id(),
@@ -2909,7 +2909,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
     }
 
     private void sendFightMessage(IMFightInfo imDataInfo, long userId) {
-        subscribeFlow(conversationManager.sendFight(conversationId, imDataInfo, AppLike.selfName(), userId, isGroup));
+        subscribeFlow(conversationManager.sendFightMessage(conversationId, imDataInfo, AppLike.selfName(), userId, isGroup));
     }
 
     @Override
@@ -2939,7 +2939,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
                 .a(RxUtils.rxSchedulerHelper())
                 .k(roomResult -> isViewAttached() && roomResult.isSuccess())
                 .b(roomResult -> {
-                    subscribeFlow(conversationManager.sendDoudizhu(conversationId, imDataInfo_id, AppLike.selfName()));
+                    subscribeFlow(conversationManager.sendDoudizhuMessage(conversationId, imDataInfo_id, AppLike.selfName()));
                     if (pendingDoudizhuGame != null) {
                         pendingDoudizhuGame = null;
                     }
@@ -2947,7 +2947,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
     }
 
     private void sendCollaborationMessage(IMCollaborationInfo imFightInfo, long userId) {
-        subscribeFlow(conversationManager.sendCollaboration(conversationId,
+        subscribeFlow(conversationManager.sendCollaborationMessage(conversationId,
                 imFightInfo,
                 AppLike.selfName(),
                 userId,
@@ -3122,7 +3122,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
                 setOnline(false);
 
                 if (isGroup && TextUtils.equals(message.getFrom(), String.valueOf(AppLike.selfUid()))) {
-                    conversationManager.sendFightResult(conversationId, updatedFightInfo, isGroup);
+                    conversationManager.notifyFightResult(conversationId, updatedFightInfo, isGroup);
                     handleFightResult(message);
                 }
             }
@@ -3320,7 +3320,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
             return;
         }
         g_2<Pair<Integer, EMMessage>> pairObservable =
-                conversationManager.sendRedEnvelopeSnatch(conversationId,
+                conversationManager.sendRedEnvelopeSnatchMessage(conversationId,
                         RedEnvelopeSnatchIMInfo.createSnatchInfo(messageID, redEnvelopesDetailInfo.snatch_record(),
                                 AppLike.selfInfo()));
         subscribeFlow(pairObservable);
@@ -3331,7 +3331,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
                     .d(Schedulers.computation())
                     .a(a_2.b())
                     .b(aLong -> {
-                                conversationManager.sendRedEnvelopeSnatch(conversationId,
+                                conversationManager.sendRedEnvelopeSnatchMessage(conversationId,
                                         RedEnvelopeSnatchIMInfo.createSnatchEndInfo(messageID, redEnvelopesDetailInfo.snatch_record(), AppLike.selfInfo()));
                                 subscribeFlow(pairObservable);
                             }

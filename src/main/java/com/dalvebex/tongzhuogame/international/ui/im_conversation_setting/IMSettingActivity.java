@@ -332,7 +332,7 @@ public class IMSettingActivity extends BaseTZActivity {
                 .c(blockUserResult -> {
                     imManager.block(conversationId);
                     imManager.sendCommand(conversationId, "block");
-                    imManager.insertTip(conversationId, getApplicationContext().getResources().getString(R.string.add_to_black_list_tips));
+                    imManager.setMemberNickname(conversationId, getApplicationContext().getResources().getString(R.string.add_to_black_list_tips));
                 })
                 .d(Schedulers.io())
                 .a(t.p.e.a_2.b())

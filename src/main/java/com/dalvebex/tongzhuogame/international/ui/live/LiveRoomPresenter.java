@@ -258,7 +258,7 @@ public class LiveRoomPresenter extends BaseEventPresenter<SeatView> implements R
                         // gift message are skipped for oneself.
                         trackGiftSent(roomId, gift, number, receiverUid);
                         runIfNotMyself(receiverUid, () -> {
-                            imApi.recordGiftMessage(String.valueOf(receiverUid),
+                            imApi.notifyGiftReceived(String.valueOf(receiverUid),
                                     GiftInfo.from(gift, gift.isLuckyGift() ? 1 : number));
                             showGiftResult(roomId, receiverUid, gift, gift.isLuckyGift() ? 1 : number, false, result);
                         });
@@ -303,7 +303,7 @@ public class LiveRoomPresenter extends BaseEventPresenter<SeatView> implements R
                     int sendCount = 1;
                     trackGiftSent(roomId, gift, sendCount, receiverUid);
                     runIfNotMyself(receiverUid, () -> {
-                        imApi.recordGiftMessage(String.valueOf(receiverUid),
+                        imApi.notifyGiftReceived(String.valueOf(receiverUid),
                                 GiftInfo.from(gift, sendCount));
                         showGiftResult(roomId, receiverUid, gift, sendCount, false, result);
                     });
@@ -355,7 +355,7 @@ public class LiveRoomPresenter extends BaseEventPresenter<SeatView> implements R
                     // result is passed for all-seat sends.
                     for (Long id : receiverIds) {
                         runIfNotMyself(id, () -> {
-                            imApi.recordGiftMessage(String.valueOf(id),
+                            imApi.notifyGiftReceived(String.valueOf(id),
                                     GiftInfo.from(gift, number));
                             showGiftResult(roomId, id, gift, number, true, null);
                         });

@@ -161,7 +161,7 @@ public class ProfilePresenter extends BaseEventPresenter<IProfileView> implement
 
     @Override
     public void loadUserInfo(long uid) {
-        addSubscription(conversationRepo.getConversation(String.valueOf(uid))
+        addSubscription(conversationRepo.getConversation2(String.valueOf(uid))
                 .a(RxUtils.rxSchedulerHelper())
                 .k(ignore -> isViewAttached())
                 .b(conversation -> {

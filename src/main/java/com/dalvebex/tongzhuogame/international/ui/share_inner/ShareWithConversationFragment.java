@@ -212,7 +212,7 @@ public class ShareWithConversationFragment extends BaseDialogFragment {
 
         // The summary list is expanded into conversation items by buildConversationList. The
         // result goes to showConversations, and failures go to NetErrorProcessor.
-        g_2<List<ConversationItem>> obs = imRepo.getAllConversations()
+        g_2<List<ConversationItem>> obs = imRepo.getAllConversations2()
                 .q(conversationTrigger)
                 .m(this::buildConversationList)
                 .d(Schedulers.io())
@@ -458,7 +458,7 @@ public class ShareWithConversationFragment extends BaseDialogFragment {
                             UserInfoModel infoModel = usrInfos.get(i);
                             if (infoModel == null) {
                                 // No user info: drop the conversation
-                                imRepo.deleteConversation(sourceUsers.get(i).conversationId());
+                                imRepo.removeConversation(sourceUsers.get(i).conversationId());
                             } else {
                                 // Special accounts keep their conversation but are not offered as
                                 // share targets.
@@ -508,7 +508,7 @@ public class ShareWithConversationFragment extends BaseDialogFragment {
 
                                 // 当本地群组信息大于服务器群组信息，删除该群组会话
                                 boolean hasMsg = indexer.unreadCount() > 0;
-                                imRepo.deleteConversation(groupId);
+                                imRepo.removeConversation(groupId);
                                 u.a.c_2.b("本地群组信息大于服务器群组信息，删除异常群组会话 - " + groupId);
                                 // Only removed groups that still had unread messages post a
                                 // NameHolder event.

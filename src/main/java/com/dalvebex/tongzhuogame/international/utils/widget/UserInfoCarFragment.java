@@ -644,7 +644,7 @@ public class UserInfoCarFragment extends BaseDialogFragment {
                 .filter(userInfoModel -> userInfoModel instanceof Friend || userInfoModel.is_follower())
                 .subscribe(userInfoModel -> {
                     String chatId = String.valueOf(userId);
-                    imManager.onBecameFriends(chatId);
+                    imManager.onFriendAdded(chatId);
                 }, RxUtils.IgnoreErrorProcessor));
     }
 

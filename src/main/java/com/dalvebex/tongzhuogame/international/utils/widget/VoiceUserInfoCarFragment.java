@@ -827,12 +827,12 @@ public class VoiceUserInfoCarFragment extends BaseDialogFragment {
                 .c(o -> {
                     // The conversation is cleared before the tip is inserted. In the other order
                     // the tip would be wiped with the conversation.
-                    chatRelationRepo.clearConversation(String.valueOf(targetUid));
-                    chatRelationRepo.updateRelation(String.valueOf(targetUid), "block");
+                    chatRelationRepo.clearHistory(String.valueOf(targetUid));
+                    chatRelationRepo.block(String.valueOf(targetUid));
                     // Both follow links are removed without waiting for their results.
                     followRepo.deleteFollower(targetUid).s((p_2) null).T().a();
                     followRepo.deleteFollowing(targetUid).s((p_2) null).T().a();
-                    chatRelationRepo.insertTipMessage(String.valueOf(targetUid), mNameTV.getContext().getResources().getString(R.string.add_to_black_list_tips));
+                    chatRelationRepo.setMemberNickname(String.valueOf(targetUid), mNameTV.getContext().getResources().getString(R.string.add_to_black_list_tips));
 
                     AppLike.getTrackManager().track("add_black_list", TrackParams.forUser(targetUid));
                 })
@@ -855,7 +855,7 @@ public class VoiceUserInfoCarFragment extends BaseDialogFragment {
                 .k(addResult -> !isDetached())
                 .b(addResult -> {
                     if (addResult.isSuccess()) {
-                        chatRelationRepo.onFollowed(String.valueOf(targetUid), userInfo.username(), isGame ? "game" : "live");
+                        chatRelationRepo.sendFollowNotice(String.valueOf(targetUid), userInfo.username(), isGame ? "game" : "live");
                         refreshRelation(targetUid);
                         // The TagEvent is posted only when needImage is false.
                         if (!needImage) {

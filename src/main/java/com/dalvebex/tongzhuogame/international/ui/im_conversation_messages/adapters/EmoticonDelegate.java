@@ -81,13 +81,13 @@ abstract class EmoticonDelegate extends IMMessageDelegate {
      * conversationManager.a.
      */
     private void markEmoticonPlayed(ImMessage imMessage) {
-        EMMessage emmsg = conversationManager.s(imMessage.messageId());
+        EMMessage emmsg = conversationManager.getMessage(imMessage.messageId());
         String emoticonInfoStr = emmsg.getStringAttribute("tz_data", "{}");
         EmoticonInfo emoticonInfo = gson.fromJson(emoticonInfoStr, EmoticonInfo.class);
         EmoticonInfo markedEmoticonInfo = EmoticonInfo.markPlayed(emoticonInfo);
         String markedEmoticonInfoStr = gson.toJson(markedEmoticonInfo, EmoticonInfo.class);
         emmsg.setAttribute("tz_data", markedEmoticonInfoStr);
-        conversationManager.a(emmsg);
+        conversationManager.updateMessage(emmsg);
     }
 
     static class VH extends BaseImVH {
