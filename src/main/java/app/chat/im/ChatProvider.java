@@ -441,7 +441,9 @@ public class ChatProvider implements ConversationManager {
 
     @Override
     public Observable<List<EMMessage>> loadMessagesPage(String uid, int pagesize) {
-        return Observable.fromCallable(() -> conversation(uid).loadMoreMsgFromDB(null, pagesize));
+        // A negative page size loads the whole conversation.
+        return Observable.fromCallable(() -> pagesize < 0 ? conversation(uid).getAllMessages()
+                : conversation(uid).loadMoreMsgFromDB(null, pagesize));
     }
 
     @Override
@@ -514,7 +516,7 @@ public class ChatProvider implements ConversationManager {
     }
 
     @Override
-    public Observable<Pair<Integer, EMMessage>> sendTextMessage(String uid, int size, String content) {
+    public Observable<Pair<Integer, EMMessage>> sendTextMessage(String uid, String content, String name, boolean isAnonymous) {
         return send(custom(uid, "text", null, content));
     }
 

@@ -140,7 +140,7 @@ public interface ConversationManager {
      * EMMessage always comes with an Integer beside it. Keep new send methods on this shape so
      * subscribers can handle all of them alike.
      */
-    Observable<Pair<Integer, EMMessage>> sendTextMessage(String uid, int size, String content);
+    Observable<Pair<Integer, EMMessage>> sendTextMessage(String uid, String content, String name, boolean isAnonymous);
 
     Observable<Pair<Integer, EMMessage>> sendNotificationMessage(String uid, long startId);
 

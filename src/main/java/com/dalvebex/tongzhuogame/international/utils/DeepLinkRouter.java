@@ -488,7 +488,7 @@ public class DeepLinkRouter {
     }
 
     private void openGroupChat(final Context context, GroupInfo groupInfo) {
-        chatManager.getGroup(groupInfo.im_group_id(), false)
+        chatManager.fetchGroupInfo(groupInfo.im_group_id(), false)
                 .a(RxUtils.rxSchedulerHelper())
                 .b(id -> {
                     // A null id sends the user through joinGroup first. Otherwise the group chat

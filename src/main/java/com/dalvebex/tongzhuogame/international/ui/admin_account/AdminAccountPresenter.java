@@ -126,7 +126,7 @@ public class AdminAccountPresenter extends BaseEventPresenter<MessageListView> i
     public void setAdminEnabled(boolean refresh) {
         // The count is taken after time tips were added, so it includes tip entries. Any non-empty
         // page has at least one tip.
-        addSubscription(accountRepository.loadMessages(adminAccountId, -1)
+        addSubscription(accountRepository.loadMessagesPage(adminAccountId, -1)
                 .q(messageConverter)
                 .c(createLastIdUpdater())
                 .q(insertTimeTips(u_2.A()))

@@ -1405,7 +1405,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
         // updateLatestMessages sees the mapped messages before prepareTimeTips adds tips. So the
         // load-more cursor is always a real message id, and the game collections never contain tip
         // rows.
-        addSubscription(conversationManager.loadMessages(conversationId)
+        addSubscription(conversationManager.loadHistory(conversationId)
                 .q(messageMapper)
                 .c(updateLatestMessages())
                 .q(prepareTimeTips(u_2.A()))

@@ -177,7 +177,7 @@ public final class DaggerGroupListComponent implements GroupListComponent {
 
         @Override
         public ConversationManager get() {
-            return Preconditions.checkNotNull(appComponent.getImManager(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.conversationManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 

@@ -490,7 +490,7 @@ public final class DaggerHomeComponent implements HomeActivityComponent {
   // EventBus and the IM manager come from AppComponent, so whether those are shared is decided
   // there.
   private DeepLinkRouter deepLinkRouter() {
-    return new DeepLinkRouter(gameInfoRepo(), thirdPartyGameRepo(), Preconditions.checkNotNull(appComponent.eventBus(), "Cannot return null from a non-@Nullable component method"), groupRepo(), Preconditions.checkNotNull(appComponent.getImManager(), "Cannot return null from a non-@Nullable component method"), userRepo());
+    return new DeepLinkRouter(gameInfoRepo(), thirdPartyGameRepo(), Preconditions.checkNotNull(appComponent.eventBus(), "Cannot return null from a non-@Nullable component method"), groupRepo(), Preconditions.checkNotNull(appComponent.conversationManager(), "Cannot return null from a non-@Nullable component method"), userRepo());
   }
 
   // The friend and user-extra accessors passed in are built fresh inside this call. They are not
@@ -968,7 +968,7 @@ public final class DaggerHomeComponent implements HomeActivityComponent {
   private ChallengeContainerFragment injectChallengeContainerFragment(
       ChallengeContainerFragment instance) {
     ChallengeContainerFragment_MembersInjector.injectEventBus(instance, Preconditions.checkNotNull(appComponent.eventBus(), "Cannot return null from a non-@Nullable component method"));
-    ChallengeContainerFragment_MembersInjector.injectIMProvider(instance, Preconditions.checkNotNull(appComponent.getImManager(), "Cannot return null from a non-@Nullable component method"));
+    ChallengeContainerFragment_MembersInjector.injectIMProvider(instance, Preconditions.checkNotNull(appComponent.conversationManager(), "Cannot return null from a non-@Nullable component method"));
     ChallengeContainerFragment_MembersInjector.injectFriendRepo(instance, friendRepo());
     ChallengeContainerFragment_MembersInjector.injectUserInfoApi(instance, userInfoApi());
     return instance;
@@ -1034,7 +1034,7 @@ public final class DaggerHomeComponent implements HomeActivityComponent {
   private MyInfoFragment injectMyInfoFragment(MyInfoFragment instance) {
     MyInfoFragmentMembersInjector.injectBus(instance, Preconditions.checkNotNull(appComponent.eventBus(), "Cannot return null from a non-@Nullable component method"));
     MyInfoFragmentMembersInjector.injectResources(instance, Preconditions.checkNotNull(appComponent.getResources(), "Cannot return null from a non-@Nullable component method"));
-    MyInfoFragmentMembersInjector.injectImProvider(instance, Preconditions.checkNotNull(appComponent.getImManager(), "Cannot return null from a non-@Nullable component method"));
+    MyInfoFragmentMembersInjector.injectImProvider(instance, Preconditions.checkNotNull(appComponent.conversationManager(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
@@ -1062,7 +1062,7 @@ public final class DaggerHomeComponent implements HomeActivityComponent {
     DynamicActFragment_MembersInjector.injectMTzRouter(instance, deepLinkRouter());
     DynamicActFragment_MembersInjector.injectMNetUtils(instance, Preconditions.checkNotNull(appComponent.getNetUtils(), "Cannot return null from a non-@Nullable component method"));
     DynamicActFragment_MembersInjector.injectMGson(instance, Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method"));
-    DynamicActFragment_MembersInjector.injectMImProvider(instance, Preconditions.checkNotNull(appComponent.getImManager(), "Cannot return null from a non-@Nullable component method"));
+    DynamicActFragment_MembersInjector.injectMImProvider(instance, Preconditions.checkNotNull(appComponent.conversationManager(), "Cannot return null from a non-@Nullable component method"));
     DynamicActFragment_MembersInjector.injectMFriendRepo(instance, friendRepo());
     return instance;
   }
@@ -1375,7 +1375,7 @@ public final class DaggerHomeComponent implements HomeActivityComponent {
     }
   }
 
-  // Supplies the ConversationManager that appComponent.getImManager() returns. It is read again on
+  // Supplies the ConversationManager that appComponent.conversationManager() returns. It is read again on
   // every get() and rejects null.
   private static class AnalyticsProvider implements Provider<ConversationManager> {
     private final AppComponent appComponent;
@@ -1386,7 +1386,7 @@ public final class DaggerHomeComponent implements HomeActivityComponent {
 
     @Override
     public ConversationManager get() {
-      return Preconditions.checkNotNull(appComponent.getImManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.conversationManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
