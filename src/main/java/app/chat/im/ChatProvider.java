@@ -341,9 +341,10 @@ public class ChatProvider implements ConversationManager {
         conversation(uid);
     }
 
+    /** Tells the peer the two are friends now (the "friendship_start" command). */
     @Override
     public void syncConversation(String uid) {
-        conversation(uid);
+        updateGroupNotice(uid, "friendship_start");
     }
 
     @Override
@@ -417,8 +418,11 @@ public class ChatProvider implements ConversationManager {
     }
 
     @Override
-    public void setRemark(String uid, String remark, String groupName) {
-        setMemberNickname(remark, uid);
+    public void setRemark(String uid, String name, String source) {
+        Map<String, String> data = new HashMap<>();
+        data.put("channel_text", name + context.getString(R.string.following_you));
+        data.put("channel", source);
+        sendQuietly(cmd(uid, "greet_channel", data));
     }
 
     @Override
@@ -478,8 +482,8 @@ public class ChatProvider implements ConversationManager {
     }
 
     @Override
-    public EMMessage createMessage(String type) {
-        return EMMessage.createSendMessage(EMMessage.Type.valueOf(type));
+    public EMMessage createMessage(String messageId) {
+        return chat().getMessage(messageId);
     }
 
     @Override
@@ -785,12 +789,14 @@ public class ChatProvider implements ConversationManager {
 
     @Override
     public void joinGroup(String groupId) {
-        group(() -> groups().joinGroup(groupId));
+        // Drops the local conversation of a group this user is no longer in.
+        removeConversation(groupId);
     }
 
     @Override
-    public void dismissGroup(String groupId) {
-        group(() -> groups().destroyGroup(groupId));
+    public void dismissGroup(String uid) {
+        // Unblocked: the conversation with uid is open again.
+        conversation(uid);
     }
 
     @Override
@@ -849,8 +855,8 @@ public class ChatProvider implements ConversationManager {
     }
 
     @Override
-    public void updateGroupNotice(String groupId, String groupNotice) {
-        sendQuietly(cmd(groupId, "group_notice", Collections.singletonMap("notice", groupNotice)));
+    public void updateGroupNotice(String uid, String action) {
+        sendQuietly(cmd(uid, action, null));
     }
 
     @Override
@@ -950,11 +956,6 @@ public class ChatProvider implements ConversationManager {
     // ------------------------------------------------------------------ messages by id, listeners
 
     @Override
-    public EMMessage getMessage(String messageId) {
-        return chat().getMessage(messageId);
-    }
-
-    @Override
     public void updateMessage(EMMessage message) {
         chat().updateMessage(message);
     }
@@ -1022,35 +1023,6 @@ public class ChatProvider implements ConversationManager {
     // ------------------------------------------------------------------ relations and games
 
     @Override
-    public void block(String uid) {
-        setTopFlag(uid, "block", true);
-    }
-
-    @Override
-    public void unblock(String uid) {
-        setTopFlag(uid, "block", false);
-    }
-
-    @Override
-    public void sendCommand(String uid, String action) {
-        sendQuietly(cmd(uid, action, null));
-    }
-
-    /** The peer reads this as a follow notice (see the "greet_channel" command). */
-    @Override
-    public void sendFollowNotice(String uid, String name, String source) {
-        Map<String, String> data = new HashMap<>();
-        data.put("channel_text", name + context.getString(R.string.following_you));
-        data.put("channel", source);
-        sendQuietly(cmd(uid, "greet_channel", data));
-    }
-
-    @Override
-    public void onFriendAdded(String uid) {
-        sendCommand(uid, "friendship_start");
-    }
-
-    @Override
     public void sendFightAccept(String uid, IMFightInfo info, boolean isGroup) {
         sendQuietly(cmd(uid, "game_accept", info));
     }
@@ -1077,7 +1049,7 @@ public class ChatProvider implements ConversationManager {
 
     @Override
     public void notifyGroupFightResult(String groupId) {
-        sendCommand(groupId, "group_rank_update");
+        updateGroupNotice(groupId, "group_rank_update");
     }
 
     @Override
@@ -1097,7 +1069,7 @@ public class ChatProvider implements ConversationManager {
 
     @Override
     public void sendHeart(String uid) {
-        sendCommand(uid, "send_heart");
+        updateGroupNotice(uid, "send_heart");
     }
 
     /** Sends the message with this id again. */
@@ -1124,7 +1096,7 @@ public class ChatProvider implements ConversationManager {
 
     @Override
     public void hideRecording(String uid) {
-        sendCommand(uid, "recording_end");
+        updateGroupNotice(uid, "recording_end");
     }
 
     @Override

@@ -439,11 +439,6 @@ public interface ConversationManager {
      */
     Observable<Pair<Integer, EMMessage>> resendFailedMessage(String usrId);
 
-    /**
-     * The message with this id, or null. Unlike findMessage this returns it directly.
-     */
-    EMMessage getMessage(String messageId);
-
     void updateMessage(EMMessage message);
 
     int getUnreadMsgCount(String conversationId);
@@ -455,16 +450,6 @@ public interface ConversationManager {
     Observable<Boolean> observeInputEnabled(String groupId);
 
     Observable<Boolean> markListened(String messageId);
-
-    void block(String uid);
-
-    void unblock(String uid);
-
-    void sendCommand(String uid, String action);
-
-    void sendFollowNotice(String uid, String name, String source);
-
-    void onFriendAdded(String uid);
 
     Observable<Pair<Integer, EMMessage>> sendImageMessage(String uid, String path, String name, boolean isGroup, boolean isPCondition);
 

@@ -424,7 +424,7 @@ public class DiscussionPresenter extends BaseEventPresenter<DiscussionDetailView
                             // state. onFollowSuccess and the RelationshipOptions event follow for
                             // any response that arrives.
                             if (base.isSuccess()) {
-                                messageSender.sendFollowNotice(String.valueOf(userId), remark, source);
+                                messageSender.setRemark(String.valueOf(userId), remark, source);
                                 refreshFollowState(userId);
                             }
                             getView().onFollowSuccess(position);

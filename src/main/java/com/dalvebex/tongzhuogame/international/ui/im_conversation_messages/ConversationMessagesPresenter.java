@@ -462,7 +462,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
         addSubscription(userRepo.refreshUserInfo(Long.parseLong(conversationId))
                 .a(RxUtils.rxSchedulerHelper())
                 .k(m -> m instanceof Friend || m.is_follower())
-                .b(u -> conversationManager.onFriendAdded(conversationId), RxUtils.IgnoreErrorProcessor));
+                .b(u -> conversationManager.syncConversation(conversationId), RxUtils.IgnoreErrorProcessor));
     }
 
     /**
@@ -639,7 +639,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
         try {
             String json = emMessage.getStringAttribute("tz_data");
             IMDoudizhuInfo doudizhuInfoTook = gson.fromJson(json, IMDoudizhuInfo.class);
-            EMMessage originMessage = conversationManager.getMessage(doudizhuInfoTook.group_fight_msg_id());
+            EMMessage originMessage = conversationManager.createMessage(doudizhuInfoTook.group_fight_msg_id());
             boolean hasjoined = false;
             List<IMDoudizhuUser> joinedUsers = doudizhuInfoTook.room_users_info();
             if (joinedUsers != null && !joinedUsers.isEmpty()) {
@@ -865,7 +865,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
      */
     @Override
     public void showGroupName(String messageId) {
-        EMMessage message = conversationManager.getMessage(messageId);
+        EMMessage message = conversationManager.createMessage(messageId);
         String data = message.getStringAttribute("tz_data", "{}");
         GiftInfo giftMessageInfo = gson.fromJson(data, GiftInfo.class);
 
@@ -1488,7 +1488,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
         try {
             String json = emMessage.getStringAttribute("tz_data");
             IMDoudizhuInfo doudizhuInfoTook = gson.fromJson(json, IMDoudizhuInfo.class);
-            EMMessage originMessage = conversationManager.getMessage(doudizhuInfoTook.group_fight_msg_id());
+            EMMessage originMessage = conversationManager.createMessage(doudizhuInfoTook.group_fight_msg_id());
             String gameInfoJson = originMessage.getStringAttribute("tz_data", "{}");
             IMDoudizhuInfo imDoudizhuInfo = gson.fromJson(gameInfoJson, IMDoudizhuInfo.class);
 
@@ -1609,7 +1609,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
     @Override
     public void setSessionName(String messageId) {
         if (!TextUtils.isEmpty(messageId)) {
-            EMMessage message = conversationManager.getMessage(messageId);
+            EMMessage message = conversationManager.createMessage(messageId);
             if (message != null && message.getType() == EMMessage.Type.TXT &&
                     message.getStringAttribute("tz_type", "text").equals("collaboration")) {
                 String data = message.getStringAttribute("tz_data", "{}");
@@ -1691,7 +1691,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
                     if (!isGroup) {
                         return true;
                     }
-                    EMMessage originMessage = conversationManager.getMessage(collaborationMessage.first.collaboration_msg_id());
+                    EMMessage originMessage = conversationManager.createMessage(collaborationMessage.first.collaboration_msg_id());
                     return originMessage != null && TextUtils.equals(originMessage.getFrom(), String.valueOf(AppLike.selfUid()));
                 })
                 .q(collaborationInfoGamePair -> Pair.create(collaborationInfoGamePair,
@@ -1721,7 +1721,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
             if (isGroup) {
                 conversationManager.expireGroupMessage(conversationId, fightMessageID);
             } else {
-                EMMessage message = conversationManager.getMessage(fightMessageID);
+                EMMessage message = conversationManager.createMessage(fightMessageID);
                 if (message != null) {
                     String data = message.getStringAttribute("tz_data", "{}");
                     IMFightInfo updatedFightInfo = IMFightInfo.updateExpired(gson.fromJson(data, IMFightInfo.class));
@@ -1912,7 +1912,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
                     if (!isGroup) {
                         return true;
                     }
-                    EMMessage originMessage = conversationManager.getMessage(fightMessage.first.fight_msg_id());
+                    EMMessage originMessage = conversationManager.createMessage(fightMessage.first.fight_msg_id());
                     return originMessage != null && TextUtils.equals(originMessage.getFrom(), String.valueOf(AppLike.selfUid()));
                 })
                 .q(imFightInfoGame ->
@@ -1940,7 +1940,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
         if (TextUtils.isEmpty(msgId)) {
             return;
         }
-        EMMessage message = conversationManager.getMessage(msgId);
+        EMMessage message = conversationManager.createMessage(msgId);
         if (message == null) {
             return;
         }
@@ -2012,7 +2012,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
      */
     private void updateCollaborationExpired(String collaborationMessageID, boolean refresh) {
         addSubscription(g_2.a((Callable<Boolean>) () -> {
-            EMMessage message = conversationManager.getMessage(collaborationMessageID);
+            EMMessage message = conversationManager.createMessage(collaborationMessageID);
             if (message != null) {
                 String data = message.getStringAttribute("tz_data", "{}");
                 IMCollaborationInfo updatedInfo = IMCollaborationInfo.updateExpired(gson.fromJson(data, IMCollaborationInfo.class));
@@ -2148,7 +2148,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
         if (TextUtils.isEmpty(imFightInfoTook.fight_msg_id())) {
             return;
         } else {
-            EMMessage message = conversationManager.getMessage(imFightInfoTook.fight_msg_id());
+            EMMessage message = conversationManager.createMessage(imFightInfoTook.fight_msg_id());
             if (message.getType() == EMMessage.Type.TXT &&
                     message.getStringAttribute("tz_type", "text").equals("fight")) {
                 IMFightInfo fightInfo = IMFightInfo.updatePlayed(imFightInfoTook);
@@ -2200,7 +2200,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
                 .k(convert -> isViewAttached())
                 .b(convert -> {
                     if (convert.isSuccess()) {
-                        conversationManager.sendFollowNotice(conversationId, name, id);
+                        conversationManager.setRemark(conversationId, name, id);
                         refreshFriendInfo();
                     }
                     ((GroupConversationView) getView()).setFollowing(convert.isSuccess());
@@ -2218,7 +2218,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
         if (TextUtils.isEmpty(messageId)) {
             return;
         }
-        EMMessage message = conversationManager.getMessage(messageId);
+        EMMessage message = conversationManager.createMessage(messageId);
         if (message == null) {
             return;
         }
@@ -2246,7 +2246,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
         if (TextUtils.isEmpty(imCollaborationInfoTook.collaboration_msg_id())) {
             return;
         } else {
-            EMMessage message = conversationManager.getMessage(imCollaborationInfoTook.collaboration_msg_id());
+            EMMessage message = conversationManager.createMessage(imCollaborationInfoTook.collaboration_msg_id());
             if (message.getType() == EMMessage.Type.TXT &&
                     message.getStringAttribute("tz_type", "text").equals("collaboration")) {
                 IMCollaborationInfo collaborationInfo =
@@ -2474,7 +2474,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
     @Override
     public void showNameAndText(String messageId, String name) {
         if (!TextUtils.isEmpty(messageId)) {
-            EMMessage message = conversationManager.getMessage(messageId);
+            EMMessage message = conversationManager.createMessage(messageId);
             if (message != null && message.getType() == EMMessage.Type.TXT &&
                     message.getStringAttribute("tz_type", "text").equals("fight")) {
                 String data = message.getStringAttribute("tz_data", "{}");
@@ -2739,7 +2739,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
         if (TextUtils.isEmpty(messageID)) {
             return;
         }
-        EMMessage message = conversationManager.getMessage(messageID);
+        EMMessage message = conversationManager.createMessage(messageID);
         if (message == null) {
             return;
         }
@@ -3096,7 +3096,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
 
     private void showFightResult(String messageId, FightResult fightResult, String avatarUrl) {
         if (!TextUtils.isEmpty(messageId)) {
-            EMMessage message = conversationManager.getMessage(messageId);
+            EMMessage message = conversationManager.createMessage(messageId);
             if (message.getType() == EMMessage.Type.TXT &&
                     message.getStringAttribute("tz_type", "text").equals("fight")) {
                 IMFightInfo updatedFightInfo;
@@ -3131,7 +3131,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
 
     private void updateCollaborationResult(String messageId, CollaborationResult collaborationResult) {
         if (!TextUtils.isEmpty(messageId)) {
-            EMMessage message = conversationManager.getMessage(messageId);
+            EMMessage message = conversationManager.createMessage(messageId);
             if (message.getType() == EMMessage.Type.TXT &&
                     message.getStringAttribute("tz_type", "text").equals("collaboration")) {
                 String data = message.getStringAttribute("tz_data", "{}");

@@ -201,7 +201,7 @@ public class IMSettingActivity extends BaseTZActivity {
      */
     private void unblockUser() {
         addSubscription(blacklistsApi.deleteUserMsgNotificationBlock(Long.parseLong(conversationId))
-                .c(data -> imManager.unblock(conversationId))
+                .c(data -> imManager.dismissGroup(conversationId))
                 .d(Schedulers.io())
                 .a(t.p.e.a_2.b())
                 .b(o -> {
@@ -330,8 +330,8 @@ public class IMSettingActivity extends BaseTZActivity {
     private void blockUser() {
         addSubscription(blacklistsApi.blockUserMsgNotification(Long.parseLong(conversationId))
                 .c(blockUserResult -> {
-                    imManager.block(conversationId);
-                    imManager.sendCommand(conversationId, "block");
+                    imManager.clearMessages(conversationId);
+                    imManager.updateGroupNotice(conversationId, "block");
                     imManager.setMemberNickname(conversationId, getApplicationContext().getResources().getString(R.string.add_to_black_list_tips));
                 })
                 .d(Schedulers.io())
@@ -435,7 +435,7 @@ public class IMSettingActivity extends BaseTZActivity {
                 .b(data -> {
                     removeFriendshipIfExists();
                     if (!broadcast) {
-                        imManager.sendCommand(conversationId, "cancel_following");
+                        imManager.updateGroupNotice(conversationId, "cancel_following");
                     }
                 }, RxUtils.IgnoreErrorProcessor));
     }
@@ -452,7 +452,7 @@ public class IMSettingActivity extends BaseTZActivity {
                 .b(data -> {
                     removeFriendshipIfExists();
                     if (!broadcast) {
-                        imManager.sendCommand(conversationId, "remove_follower");
+                        imManager.updateGroupNotice(conversationId, "remove_follower");
                     }
                 }, RxUtils.IgnoreErrorProcessor));
     }

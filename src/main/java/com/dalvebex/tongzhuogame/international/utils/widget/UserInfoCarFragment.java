@@ -246,7 +246,7 @@ public class UserInfoCarFragment extends BaseDialogFragment {
                         String room_id = String.valueOf(userId);
                         // Reads userInfo, so this assumes bindUserInfo has already stored the
                         // model.
-                        imManager.sendFollowNotice(room_id, userInfo.username(), isGame ? "game" : "live");
+                        imManager.setRemark(room_id, userInfo.username(), isGame ? "game" : "live");
                         notifyFollowed(userId);
                         if (!needImage) {
                             eventBus.c(new TagEvent("TAG_FOLLOW"));
@@ -644,7 +644,7 @@ public class UserInfoCarFragment extends BaseDialogFragment {
                 .filter(userInfoModel -> userInfoModel instanceof Friend || userInfoModel.is_follower())
                 .subscribe(userInfoModel -> {
                     String chatId = String.valueOf(userId);
-                    imManager.onFriendAdded(chatId);
+                    imManager.syncConversation(chatId);
                 }, RxUtils.IgnoreErrorProcessor));
     }
 

@@ -827,8 +827,8 @@ public class VoiceUserInfoCarFragment extends BaseDialogFragment {
                 .c(o -> {
                     // The conversation is cleared before the tip is inserted. In the other order
                     // the tip would be wiped with the conversation.
-                    chatRelationRepo.clearHistory(String.valueOf(targetUid));
-                    chatRelationRepo.block(String.valueOf(targetUid));
+                    chatRelationRepo.clearMessages(String.valueOf(targetUid));
+                    chatRelationRepo.updateGroupNotice(String.valueOf(targetUid), "block");
                     // Both follow links are removed without waiting for their results.
                     followRepo.deleteFollower(targetUid).s((p_2) null).T().a();
                     followRepo.deleteFollowing(targetUid).s((p_2) null).T().a();
@@ -855,7 +855,7 @@ public class VoiceUserInfoCarFragment extends BaseDialogFragment {
                 .k(addResult -> !isDetached())
                 .b(addResult -> {
                     if (addResult.isSuccess()) {
-                        chatRelationRepo.sendFollowNotice(String.valueOf(targetUid), userInfo.username(), isGame ? "game" : "live");
+                        chatRelationRepo.setRemark(String.valueOf(targetUid), userInfo.username(), isGame ? "game" : "live");
                         refreshRelation(targetUid);
                         // The TagEvent is posted only when needImage is false.
                         if (!needImage) {
@@ -872,7 +872,7 @@ public class VoiceUserInfoCarFragment extends BaseDialogFragment {
 
         addSubscription(userRepo.refreshUserInfo(uid).a(RxUtils.rxSchedulerHelper())
                 .k(userInfo -> userInfo instanceof Friend || userInfo.is_follower())
-                .b(friend -> chatRelationRepo.onFriendAdded(String.valueOf(uid)), RxUtils.IgnoreErrorProcessor));
+                .b(friend -> chatRelationRepo.syncConversation(String.valueOf(uid)), RxUtils.IgnoreErrorProcessor));
 
     }
 

@@ -81,7 +81,7 @@ abstract class EmoticonDelegate extends IMMessageDelegate {
      * conversationManager.a.
      */
     private void markEmoticonPlayed(ImMessage imMessage) {
-        EMMessage emmsg = conversationManager.getMessage(imMessage.messageId());
+        EMMessage emmsg = conversationManager.createMessage(imMessage.messageId());
         String emoticonInfoStr = emmsg.getStringAttribute("tz_data", "{}");
         EmoticonInfo emoticonInfo = gson.fromJson(emoticonInfoStr, EmoticonInfo.class);
         EmoticonInfo markedEmoticonInfo = EmoticonInfo.markPlayed(emoticonInfo);
