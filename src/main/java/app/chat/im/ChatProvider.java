@@ -1,6 +1,7 @@
 package app.chat.im;
 
 import android.content.Context;
+import android.content.IntentFilter;
 import android.content.res.Resources;
 import android.text.TextUtils;
 import android.util.Pair;
@@ -51,6 +52,7 @@ import com.hyphenate.chat.EMMessage;
 import com.hyphenate.chat.EMPushConfigs;
 import com.hyphenate.chat.EMTextMessageBody;
 import com.hyphenate.exceptions.EMNoActiveCallException;
+import com.hyphenate.exceptions.EMServiceNotReadyException;
 import com.hyphenate.exceptions.HyphenateException;
 
 import java.io.File;
@@ -108,8 +110,6 @@ public class ChatProvider implements ConversationManager {
     private final PublishSubject<Pair<EMCallStateChangeListener.CallState, EMCallStateChangeListener.CallError>> callStates =
             PublishSubject.create();
     private final List<ChatAdapterFactoryF> adapterFactories = new ArrayList<>();
-    private String draft;
-    private boolean online;
 
     @Inject
     public ChatProvider(Resources resources, NetUtils netUtils, EventBus eventBus, Gson gson, Context context,
@@ -307,15 +307,18 @@ public class ChatProvider implements ConversationManager {
     }
 
     @Override
-    public void setReadFlag(String uid, boolean isRead) {
-        if (isRead) {
-            markConversationRead(uid);
-        }
+    public void setReadFlag(String uid, boolean voiceEnabled) {
+        sendQuietly(cmd(uid, "call_game_voice_enable", Collections.singletonMap("game_voice_enable", voiceEnabled)));
     }
 
+    /** Refuses the incoming call. */
     @Override
     public void resetAll() {
-        chat().markAllConversationsAsRead();
+        try {
+            EMClient.getInstance().callManager().rejectCall();
+        } catch (EMNoActiveCallException e) {
+            timber.log.Timber.w(e);
+        }
     }
 
     @Override
@@ -331,9 +334,14 @@ public class ChatProvider implements ConversationManager {
         clearHistory(uid);
     }
 
+    /** Hangs up the current call. */
     @Override
     public void clearCache() {
-        chat().loadAllConversations();
+        try {
+            EMClient.getInstance().callManager().endCall();
+        } catch (EMNoActiveCallException e) {
+            timber.log.Timber.w(e);
+        }
     }
 
     @Override
@@ -362,9 +370,10 @@ public class ChatProvider implements ConversationManager {
         setTopFlag(conversationId, "top", true);
     }
 
+    /** Tells the peer that the snap image was captured from the screen. */
     @Override
     public void unpinConversation(String uid) {
-        setTopFlag(uid, "top", false);
+        updateGroupNotice(uid, "snap_image_screen_capture");
     }
 
     /**
@@ -383,14 +392,23 @@ public class ChatProvider implements ConversationManager {
         c.setExtField(gson.toJson(ext));
     }
 
+    /** Tells the group that joining it needs verification now. */
     @Override
-    public void setDraft(String drafts) {
-        draft = drafts;
+    public void setDraft(String groupId) {
+        sendQuietly(cmd(groupId, "group_verify_open",
+                Collections.singletonMap("group_verify_notice", context.getString(R.string.im_group_verify_open_notice_tag))));
     }
 
+    /** Mutes or unmutes the own voice in the current call. */
     @Override
-    public void setOnline(boolean online) {
-        this.online = online;
+    public void setOnline(boolean mute) {
+        group(() -> {
+            if (mute) {
+                EMClient.getInstance().callManager().pauseVoiceTransfer();
+            } else {
+                EMClient.getInstance().callManager().resumeVoiceTransfer();
+            }
+        });
     }
 
     @Override
@@ -462,7 +480,7 @@ public class ChatProvider implements ConversationManager {
 
     @Override
     public Observable<EMMessage> getLatestMessage() {
-        return observeMessages(null);
+        return getLastMessage(null);
     }
 
     @Override
@@ -471,14 +489,16 @@ public class ChatProvider implements ConversationManager {
         return listen(listener -> new CmdMessageListener(this, listener, null, flag));
     }
 
+    /** The command messages of the conversation with uid. */
     @Override
-    public Observable<EMMessage> findMessage(String messageId) {
-        return Observable.fromCallable(() -> chat().getMessage(messageId));
+    public Observable<EMMessage> findMessage(String uid) {
+        return listen(listener -> new CmdMessageListener(this, listener, uid, false));
     }
 
+    /** The messages that arrive in the conversation with uid, the newest of each batch. */
     @Override
     public Observable<EMMessage> getLastMessage(String uid) {
-        return Observable.fromCallable(() -> conversation(uid).getLastMessage());
+        return listen(listener -> new MessageReceivedListener(this, listener, uid));
     }
 
     @Override
@@ -499,9 +519,10 @@ public class ChatProvider implements ConversationManager {
         group(() -> chat().recallMessage(message));
     }
 
+    /** Stores the changed message. */
     @Override
     public boolean isMessageSent(EMMessage message) {
-        return message.status() == EMMessage.Status.SUCCESS;
+        return chat().updateMessage(message);
     }
 
     @Override
@@ -561,8 +582,8 @@ public class ChatProvider implements ConversationManager {
     }
 
     @Override
-    public Observable<Pair<Integer, EMMessage>> sendCallTimeMessage(String uid, CallTimeInfo timeInfo, String action) {
-        return send(custom(uid, action, timeInfo, ""));
+    public Observable<Pair<Integer, EMMessage>> sendCallTimeMessage(String uid, CallTimeInfo timeInfo, String name) {
+        return send(custom(uid, "call", timeInfo, ""));
     }
 
     @Override
@@ -573,7 +594,7 @@ public class ChatProvider implements ConversationManager {
     @Override
     public Observable<Pair<Integer, EMMessage>> sendEmoticonMessage(String uid, EmoticonInfo emojiItem, String typeTip,
             boolean isUpdate, boolean withTitle) {
-        return send(custom(uid, "emoticon", emojiItem, typeTip));
+        return send(custom(uid, emojiItem.isCustom() ? "emoticon_custom" : "emoticon", emojiItem, typeTip));
     }
 
     @Override
@@ -692,9 +713,10 @@ public class ChatProvider implements ConversationManager {
         sendQuietly(cmd(uid, "gift_received", info));
     }
 
+    /** Calls uid, the call info going with the call. */
     @Override
     public void notifyCallInfo(String uid, CallInfo callInfo) {
-        sendQuietly(cmd(uid, "call_info", callInfo));
+        addToBlacklist(uid, gson.toJson(callInfo));
     }
 
     @Override
@@ -702,9 +724,10 @@ public class ChatProvider implements ConversationManager {
         sendQuietly(cmd(uid, "control", controlArgs));
     }
 
+    /** Keeps the peer's voice feed in the conversation. */
     @Override
     public void notifyFeedUpdate(String uid, FeedInfo feedInfo) {
-        sendQuietly(cmd(uid, "feed_new", feedInfo));
+        insertLocal(uid, "voice_feed", feedInfo, System.currentTimeMillis());
     }
 
     @Override
@@ -713,13 +736,14 @@ public class ChatProvider implements ConversationManager {
     }
 
     @Override
-    public void notifyLatestNotice(String type, LatestNoticeInfo info) {
-        eventBus.post(info);
+    public void notifyLatestNotice(String uid, LatestNoticeInfo info) {
+        insertLocal(uid, "latest_notice", info, System.currentTimeMillis());
     }
 
+    /** Accepts the fight: the peer gets the merged info (the "game_accept" command). */
     @Override
     public void updateFightResult(String uid, IMFightInfo info, boolean isGroup) {
-        sendQuietly(cmd(uid, "game_result", info));
+        sendQuietly(cmd(uid, "game_accept", info));
     }
 
     @Override
@@ -732,9 +756,10 @@ public class ChatProvider implements ConversationManager {
         sendQuietly(cmd(uid, "collaboration_invite", inviteInfo));
     }
 
+    /** Accepts the collaboration (the "collaboration_accept" command). */
     @Override
-    public void notifyCollaborationResult(String uid, IMCollaborationInfo info, boolean isCreate) {
-        sendQuietly(cmd(uid, isCreate ? "collaboration_create" : "collaboration_cancel", info));
+    public void notifyCollaborationResult(String uid, IMCollaborationInfo info, boolean isGroup) {
+        sendQuietly(cmd(uid, "collaboration_accept", info));
     }
 
     // ------------------------------------------------------------------ groups
@@ -804,9 +829,14 @@ public class ChatProvider implements ConversationManager {
         saveNoticeAt(groupId, notice, System.currentTimeMillis());
     }
 
+    /** Makes a voice call to uid with ext (JSON) going with it. */
     @Override
-    public void addToBlacklist(String groupId, String username) {
-        group(() -> groups().removeUserFromGroup(groupId, username));
+    public void addToBlacklist(String uid, String ext) {
+        try {
+            EMClient.getInstance().callManager().makeVoiceCall(uid, ext);
+        } catch (EMServiceNotReadyException e) {
+            timber.log.Timber.w(e);
+        }
     }
 
     @Override
@@ -927,14 +957,24 @@ public class ChatProvider implements ConversationManager {
         });
     }
 
+    /** Incoming calls as (caller, call type), from the SDK's incoming call broadcast. */
     @Override
     public Observable<Pair<String, String>> getLoginInfo() {
-        return Observable.fromCallable(() -> Pair.create(String.valueOf(AppLike.selfUid()), AppLike.selfInfo().im_password()));
+        return Observable.create(emitter -> {
+            PairBroadcastReceiver receiver = new PairBroadcastReceiver(this, result -> emitter.onNext((Pair<String, String>) result));
+            context.registerReceiver(receiver, new IntentFilter(EMClient.getInstance().callManager().getIncomingCallBroadcastAction()));
+            emitter.setCancellation(() -> context.unregisterReceiver(receiver));
+        }, Emitter.BackpressureMode.BUFFER);
     }
 
+    /** Answers the incoming call. */
     @Override
     public void logout2() {
-        EMClient.getInstance().logout(true);
+        try {
+            EMClient.getInstance().callManager().answerCall();
+        } catch (EMNoActiveCallException e) {
+            timber.log.Timber.w(e);
+        }
     }
 
     @Override
@@ -956,29 +996,9 @@ public class ChatProvider implements ConversationManager {
     // ------------------------------------------------------------------ messages by id, listeners
 
     @Override
-    public void updateMessage(EMMessage message) {
-        chat().updateMessage(message);
-    }
-
-    @Override
     public int getUnreadMsgCount(String conversationId) {
         EMConversation c = chat().getConversation(conversationId);
         return c == null ? 0 : c.getUnreadMsgCount();
-    }
-
-    @Override
-    public Observable<EMMessage> observeMessages(String conversationId) {
-        return listen(listener -> new MessageReceivedListener(this, listener, conversationId));
-    }
-
-    @Override
-    public Observable<EMMessage> observeCmdMessages(String conversationId) {
-        return listen(listener -> new CmdMessageListener(this, listener, conversationId, false));
-    }
-
-    @Override
-    public Observable<Boolean> observeInputEnabled(String groupId) {
-        return isGroupMember(groupId);
     }
 
     @Override
@@ -1021,16 +1041,6 @@ public class ChatProvider implements ConversationManager {
     }
 
     // ------------------------------------------------------------------ relations and games
-
-    @Override
-    public void sendFightAccept(String uid, IMFightInfo info, boolean isGroup) {
-        sendQuietly(cmd(uid, "game_accept", info));
-    }
-
-    @Override
-    public void sendCollaborationAccept(String uid, IMCollaborationInfo info, boolean isGroup) {
-        sendQuietly(cmd(uid, "collaboration_accept", info));
-    }
 
     @Override
     public void sendFightCancel(String uid, String messageId, boolean isGroup) {
@@ -1106,52 +1116,20 @@ public class ChatProvider implements ConversationManager {
 
     // ------------------------------------------------------------------ calls
 
-    @Override
-    public void answerCall() {
-        try {
-            EMClient.getInstance().callManager().answerCall();
-        } catch (EMNoActiveCallException e) {
-            timber.log.Timber.w(e);
-        }
-    }
-
-    @Override
-    public void endCall() {
-        try {
-            EMClient.getInstance().callManager().endCall();
-        } catch (EMNoActiveCallException e) {
-            timber.log.Timber.w(e);
-        }
-    }
-
-    @Override
-    public void refuseCall() {
-        try {
-            EMClient.getInstance().callManager().rejectCall();
-        } catch (EMNoActiveCallException e) {
-            timber.log.Timber.w(e);
-        }
-    }
-
-    @Override
-    public void setAllowSpeak(boolean allow) {
-        group(() -> {
-            if (allow) {
-                EMClient.getInstance().callManager().resumeVoiceTransfer();
-            } else {
-                EMClient.getInstance().callManager().pauseVoiceTransfer();
-            }
-        });
-    }
-
     // ------------------------------------------------------------------ command side effects (CmdMessageListener)
 
-    /** Keeps a notice in the conversation with id as a received tip message at the given time. */
+    /** Keeps a notice in the conversation with id at the given time. */
     void saveNoticeAt(String id, String text, long time) {
+        insertLocal(id, "notice", Collections.singletonMap("text", text), time);
+    }
+
+    /** Keeps a message of the given kind in the conversation with id, as received at the given time. */
+    private void insertLocal(String id, String type, Object data, long time) {
         EMConversation c = conversation(id);
         EMMessage message = EMMessage.createReceiveMessage(EMMessage.Type.TXT);
-        message.addBody(new EMTextMessageBody(text));
-        message.setAttribute(KEY_TYPE, "tip");
+        message.addBody(new EMTextMessageBody(""));
+        message.setAttribute(KEY_TYPE, type);
+        message.setAttribute(KEY_DATA, gson.toJson(data));
         message.setMsgTime(time);
         message.setUnread(false);
         if (c.isGroup()) {

@@ -439,25 +439,13 @@ public interface ConversationManager {
      */
     Observable<Pair<Integer, EMMessage>> resendFailedMessage(String usrId);
 
-    void updateMessage(EMMessage message);
-
     int getUnreadMsgCount(String conversationId);
-
-    Observable<EMMessage> observeMessages(String conversationId);
-
-    Observable<EMMessage> observeCmdMessages(String conversationId);
-
-    Observable<Boolean> observeInputEnabled(String groupId);
 
     Observable<Boolean> markListened(String messageId);
 
     Observable<Pair<Integer, EMMessage>> sendImageMessage(String uid, String path, String name, boolean isGroup, boolean isPCondition);
 
     Observable<Pair<Integer, EMMessage>> sendVoice(String uid, String path, int length, String name, boolean isGroup, boolean isVoice);
-
-    void sendFightAccept(String uid, IMFightInfo info, boolean isGroup);
-
-    void sendCollaborationAccept(String uid, IMCollaborationInfo info, boolean isGroup);
 
     void sendFightCancel(String uid, String messageId, boolean isGroup);
 
@@ -472,14 +460,6 @@ public interface ConversationManager {
     void acceptInvite(String uid, long sessionId);
 
     void rejectInvite(String uid, long sessionId);
-
-    void answerCall();
-
-    void endCall();
-
-    void refuseCall();
-
-    void setAllowSpeak(boolean allow);
 
     void sendHeart(String uid);
 

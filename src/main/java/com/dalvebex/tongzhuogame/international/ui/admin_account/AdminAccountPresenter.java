@@ -218,7 +218,7 @@ public class AdminAccountPresenter extends BaseEventPresenter<MessageListView> i
     public void showEmpty() {
         // Every incoming message triggers a full reload with refresh false. setAdminEnabled
         // chooses its own threads.
-        addSubscription(accountRepository.observeCmdMessages(adminAccountId).d(Schedulers.io())
+        addSubscription(accountRepository.findMessage(adminAccountId).d(Schedulers.io())
                 .b(ctrlArgs -> {
                     if (isViewAttached()) {
                         setAdminEnabled(false);

@@ -235,7 +235,7 @@ public class FeedNoticePresenter extends BaseEventPresenter<FeedNoticeView> impl
                                         feedNoticeInfo.feed_first_pic_url()));
 
                         String content = context.getString(R.string.im_group_joined_from_share_notice, feedNoticeInfo.username());
-                        imClient.notifyCollaborationResult(
+                        imClient.updateGroupInfo(
                                 String.valueOf(feedNoticeInfo.uniq_id()),
                                 EaseMessageFactory.createGroupJoinMessage(content, users, null),
                                 false);

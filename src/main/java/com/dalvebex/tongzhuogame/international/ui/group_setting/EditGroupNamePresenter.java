@@ -64,7 +64,7 @@ public class EditGroupNamePresenter extends BasePresenter<GroupNameView>
    * one typed.
    */
   private void notifyGroupNameChanged(GroupInfo groupInfo) {
-    imManager.removeMember(groupInfo.im_group_id(), groupInfo.name());
+    imManager.renameGroup(groupInfo.im_group_id(), groupInfo.name());
 
     // The notice is built from a local string resource with the current user's name and the new
     // group name.

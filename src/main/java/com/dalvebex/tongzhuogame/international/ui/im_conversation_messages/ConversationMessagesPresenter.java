@@ -876,7 +876,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
             e.printStackTrace();
         }
         message.setAttribute("tz_data", jsonObject);
-        conversationManager.updateMessage(message);
+        conversationManager.isMessageSent(message);
         setOnline(false);
     }
 
@@ -943,7 +943,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
      */
     @Override
     public void hideLoading() {
-        conversationManager.refuseCall();
+        conversationManager.resetAll();
         isMeRefused = true;
     }
 
@@ -1138,7 +1138,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
      */
     @Override
     public void showSend() {
-        conversationManager.answerCall();
+        conversationManager.logout2();
         isAnswerer = true;
     }
 
@@ -1256,7 +1256,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
      */
     @Override
     public void hideBottomBar() {
-        addSubscription(conversationManager.observeCmdMessages(conversationId)
+        addSubscription(conversationManager.findMessage(conversationId)
                 .d(Schedulers.io())
                 .a(a_2.b())
                 .k(emMessage -> isViewAttached())
@@ -1300,7 +1300,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
      */
     @Override
     public void enableInput() {
-        addSubscription(conversationManager.observeInputEnabled(conversationId)
+        addSubscription(conversationManager.isGroupMember(conversationId)
                 .a(RxUtils.rxSchedulerHelper())
                 .k(aBoolean -> isViewAttached())
                 .b(aBoolean -> {
@@ -1621,7 +1621,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
                     e.printStackTrace();
                 }
                 message.setAttribute("tz_data", jsonObject);
-                conversationManager.updateMessage(message);
+                conversationManager.isMessageSent(message);
 
                 setOnline(false);
                 List<Long> UsersList = new ArrayList<>(2);
@@ -1638,14 +1638,14 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
         // A caller can end the call before it is accepted, while isCalling is still false.
         // isMeHandUp makes the end notice show the hang-up as mine.
         if (isCalling || isCaller) {
-            conversationManager.endCall();
+            conversationManager.clearCache();
             isMeHandUp = true;
         }
     }
 
     @Override
     public void setAllowSpeak(boolean allow) {
-        conversationManager.setAllowSpeak(allow);
+        conversationManager.setOnline(!allow);
     }
 
     /**
@@ -1732,7 +1732,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
                         e.printStackTrace();
                     }
                     message.setAttribute("tz_data", jsonObject);
-                    conversationManager.updateMessage(message);
+                    conversationManager.isMessageSent(message);
                 }
             }
 
@@ -1953,7 +1953,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
             e.printStackTrace();
         }
         message.setAttribute("tz_data", jsonObject);
-        conversationManager.updateMessage(message);
+        conversationManager.isMessageSent(message);
         setOnline(false);
     }
 
@@ -2023,7 +2023,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
                     e.printStackTrace();
                 }
                 message.setAttribute("tz_data", jsonObject);
-                conversationManager.updateMessage(message);
+                conversationManager.isMessageSent(message);
 
                 if (refresh) {
                     setOnline(false);
@@ -2110,7 +2110,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
                             members.add(EaseUser.create(userInfoModel.uid(),
                                     userInfoModel.username(), userInfoModel.avatar_url()));
                         }
-                        conversationManager.addGroupMembers(pair.first.im_group_id(), EaseGroupUtils.createMembers("share", members, pair.first));
+                        conversationManager.syncGroup(pair.first.im_group_id(), EaseGroupUtils.createMembers("share", members, pair.first));
 
                         eventBus.c(StateHolder.refresh());
                         sendGroupJoinNotice(pair.first);
@@ -2159,7 +2159,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
                     e.printStackTrace();
                 }
                 message.setAttribute("tz_data", jsonObject);
-                conversationManager.updateMessage(message);
+                conversationManager.isMessageSent(message);
                 setOnline(false);
             }
         }
@@ -2233,7 +2233,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
                 e.printStackTrace();
             }
             message.setAttribute("tz_data", jsonObject);
-            conversationManager.updateMessage(message);
+            conversationManager.isMessageSent(message);
             setOnline(false);
         }
     }
@@ -2258,7 +2258,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
                     e.printStackTrace();
                 }
                 message.setAttribute("tz_data", jsonObject);
-                conversationManager.updateMessage(message);
+                conversationManager.isMessageSent(message);
                 setOnline(false);
             }
         }
@@ -2433,7 +2433,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
      */
     @Override
     public void subscribeMessages() {
-        messageSubscription = conversationManager.observeMessages(conversationId)
+        messageSubscription = conversationManager.getLastMessage(conversationId)
                 .m(emMessage -> {
                     boolean isVoice = emMessage.getType() == EMMessage.Type.VOICE;
                     if (isVoice) {
@@ -2504,7 +2504,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
                     e.printStackTrace();
                 }
                 message.setAttribute("tz_data", jsonObject);
-                conversationManager.updateMessage(message);
+                conversationManager.isMessageSent(message);
 
                 setOnline(false);
 
@@ -2756,7 +2756,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
             e.printStackTrace();
         }
         message.setAttribute("tz_data", jsonObject);
-        conversationManager.updateMessage(message);
+        conversationManager.isMessageSent(message);
         setOnline(false);
     }
 
@@ -2969,7 +2969,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
                 .k(imFightInfo -> isViewAttached())
                 .b(imFightInfo -> {
                     IMFightInfo fightInfo = IMFightInfo.merge(messageId, imFightInfoTook, imFightInfo);
-                    conversationManager.sendFightAccept(conversationId, fightInfo, isGroup);
+                    conversationManager.updateFightResult(conversationId, fightInfo, isGroup);
 
                     updateFightMessage(fightInfo);
 
@@ -3001,7 +3001,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
                 .k(collaborationInfo -> isViewAttached())
                 .b(collaborationInfo -> {
                     IMCollaborationInfo info = IMCollaborationInfo.merge(messageId, imCollaborationInfoTook, collaborationInfo);
-                    conversationManager.sendCollaborationAccept(conversationId, info, isGroup);
+                    conversationManager.notifyCollaborationResult(conversationId, info, isGroup);
 
                     updateCollaborationMessage(info);
 
@@ -3118,7 +3118,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
                     e.printStackTrace();
                 }
                 message.setAttribute("tz_data", jsonObject);
-                conversationManager.updateMessage(message);
+                conversationManager.isMessageSent(message);
                 setOnline(false);
 
                 if (isGroup && TextUtils.equals(message.getFrom(), String.valueOf(AppLike.selfUid()))) {
@@ -3146,7 +3146,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
                     e.printStackTrace();
                 }
                 message.setAttribute("tz_data", jsonObject);
-                conversationManager.updateMessage(message);
+                conversationManager.isMessageSent(message);
                 setOnline(false);
             }
         }

@@ -87,7 +87,7 @@ abstract class EmoticonDelegate extends IMMessageDelegate {
         EmoticonInfo markedEmoticonInfo = EmoticonInfo.markPlayed(emoticonInfo);
         String markedEmoticonInfoStr = gson.toJson(markedEmoticonInfo, EmoticonInfo.class);
         emmsg.setAttribute("tz_data", markedEmoticonInfoStr);
-        conversationManager.updateMessage(emmsg);
+        conversationManager.isMessageSent(emmsg);
     }
 
     static class VH extends BaseImVH {
