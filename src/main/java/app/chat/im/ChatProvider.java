@@ -507,11 +507,9 @@ public class ChatProvider implements ConversationManager {
     }
 
     @Override
-    public void deleteMessage(String messageId) {
-        EMMessage message = chat().getMessage(messageId);
-        if (message != null) {
-            chat().getConversation(message.conversationId()).removeMessage(messageId);
-        }
+    public void deleteMessage(String conversationId) {
+        // The conversation goes with its messages.
+        chat().deleteConversation(conversationId, true);
     }
 
     @Override
@@ -556,8 +554,9 @@ public class ChatProvider implements ConversationManager {
     }
 
     @Override
-    public Observable<Pair<Integer, EMMessage>> resendTextMessage(String uid, String content, String information) {
-        return sendTextMessageWithExtra(uid, content, 0, information, false, false);
+    public Observable<Pair<Integer, EMMessage>> resendTextMessage(String groupId, String notice, String name) {
+        // A group notice: the mapper reads it from tz_data's "notice".
+        return send(custom(groupId, "group_notice", Collections.singletonMap("notice", notice), notice));
     }
 
     @Override
@@ -710,7 +709,7 @@ public class ChatProvider implements ConversationManager {
 
     @Override
     public void notifyGiftReceived(String uid, GiftInfo info) {
-        sendQuietly(cmd(uid, "gift_received", info));
+        sendQuietly(cmd(uid, "gift_combo", info));
     }
 
     /** Calls uid, the call info going with the call. */
@@ -781,13 +780,8 @@ public class ChatProvider implements ConversationManager {
 
     @Override
     public Observable<List<String>> getGroupIds() {
-        return Observable.fromCallable(() -> {
-            List<String> ids = new ArrayList<>();
-            for (EMGroup g : groups().getAllGroups()) {
-                ids.add(g.getGroupId());
-            }
-            return ids;
-        });
+        // The groups whose messages are not pushed.
+        return Observable.fromCallable(() -> EMClient.getInstance().pushManager().getNoPushGroups());
     }
 
     @Override
@@ -895,12 +889,9 @@ public class ChatProvider implements ConversationManager {
     }
 
     @Override
-    public void addGroupMembers(String groupId, String uname, List<EaseUser> members) {
-        String[] names = new String[members.size()];
-        for (int i = 0; i < names.length; i++) {
-            names[i] = String.valueOf(members.get(i).uid());
-        }
-        group(() -> groups().addUsersToGroup(groupId, names));
+    public void addGroupMembers(String groupId, String source, List<EaseUser> members) {
+        // The server has changed the members already: the group is taken in again.
+        group(() -> groups().getGroupFromServer(groupId, true));
     }
 
     @Override
@@ -1074,7 +1065,7 @@ public class ChatProvider implements ConversationManager {
 
     @Override
     public void rejectInvite(String uid, long sessionId) {
-        sendQuietly(cmd(uid, "collaboration_invitation_refuse", Collections.singletonMap("session_id", sessionId)));
+        sendQuietly(cmd(uid, "collaboration_invitation_reject", Collections.singletonMap("session_id", sessionId)));
     }
 
     @Override
@@ -1101,7 +1092,7 @@ public class ChatProvider implements ConversationManager {
 
     @Override
     public void showError(String uid, String messageId) {
-        deleteMessage(messageId);
+        conversation(uid).removeMessage(messageId);
     }
 
     @Override
