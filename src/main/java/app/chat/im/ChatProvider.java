@@ -513,8 +513,15 @@ public class ChatProvider implements ConversationManager {
     }
 
     @Override
-    public void recallMessage(EMMessage message) {
-        group(() -> chat().recallMessage(message));
+    public void recallMessage(EMMessage command) {
+        // A cancelled fight ("game_cancel"): the fight message it names is marked expired.
+        Object id = gson.fromJson(command.getStringAttribute(KEY_DATA, "{}"), HashMap.class).get("fight_msg_id");
+        EMMessage origin = id == null ? null : chat().getMessage(String.valueOf(id));
+        if (origin != null) {
+            IMFightInfo info = IMFightInfo.updateExpired(gson.fromJson(origin.getStringAttribute(KEY_DATA, "{}"), IMFightInfo.class));
+            origin.setAttribute(KEY_DATA, gson.toJson(info));
+            chat().updateMessage(origin);
+        }
     }
 
     /** Stores the changed message. */
@@ -1086,7 +1093,7 @@ public class ChatProvider implements ConversationManager {
     public void showSubtitle(String uid, String messageId, boolean isGroup) {
         EMMessage message = chat().getMessage(messageId);
         if (message != null) {
-            recallMessage(message);
+            group(() -> chat().recallMessage(message));
         }
     }
 
