@@ -262,7 +262,7 @@ class CmdMessageListener extends BaseMessageListener {
                 case "greet_channel":
                     if (listener.isCancelled()) return;
                     if (shouldDispatch) {
-                        // blockingGet waits for the conversation lookup on the thread that
+                        // toBlocking().first() waits for the conversation lookup on the thread that
                         // delivered the callback.
                         EMConversation conversation = provider.getConversation2(message.conversationId()).toBlocking().first();
                         String extraArgs = message.getStringAttribute("tz_data", "{}");

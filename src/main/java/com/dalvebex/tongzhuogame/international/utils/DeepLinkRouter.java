@@ -510,15 +510,15 @@ public class DeepLinkRouter {
         groupRepo.addGroupMembers(groupInfo.group_id(), "share", AppLike.selfUid())
                 .c(modifyResult -> {
                     if (modifyResult.isSuccess()) {
-                        // Only the current user goes to addMembers. The member list for
-                        // updateGroup is built separately below.
+                        // Only the current user goes to createGroup. The member list for
+                        // syncGroup is built separately below.
                         List<EaseUser> list = new ArrayList<>();
                         list.add(EaseUser.create(AppLike.selfUid(), AppLike.selfName(), AppLike.selfAvatar()));
                         GroupMembersInfo infoGroup = groupRepo.getGroupMembers(groupInfo.group_id()).T().a();
                         final List<Long> uids = new ArrayList<>();
                         for (int i = 0; i < infoGroup.uids().size(); i++) {
                             // Only the first four member uids are kept. For example, a 10-member
-                            // group yields 4 ids, so batchUserInfo and updateGroup see at most 4
+                            // group yields 4 ids, so batchUserInfo and syncGroup see at most 4
                             // users.
                             if (i >= 4) {
                                 break;

@@ -63,7 +63,7 @@ public class SearchGroupPresenter extends BaseEventPresenter<GroupSearchView> im
     }
 
     /**
-     * Calls updateMuteStatus with false for this group's IM id alone, then posts a
+     * Calls setMembersFlag with false for this group's IM id alone, then posts a
      * NoPushGroupEvent.
      */
     private void notifyGroupEntered(GroupInfo groupInfo) {

@@ -618,7 +618,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
 
     /**
      * Runs on every page, whether latest, initial or older. The last element's id becomes the
-     * cursor for loadMoreMessages, and an empty page clears it, which hideFooter treats as the end
+     * cursor for loadMessagesBefore, and an empty page clears it, which hideFooter treats as the end
      * of history. Both game collections are cleared and rebuilt from this page alone, so
      * invitations outside the page just loaded are not counted.
      */
@@ -861,7 +861,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
     /**
      * Marks a gift message played. All state changes here follow the same steps: read tz_data,
      * defaulting to "{}"; build the new state with Gson; write it back as a JSONObject; persist
-     * with updateMessage; then reload with setOnline so the row redraws.
+     * with isMessageSent; then reload with setOnline so the row redraws.
      */
     @Override
     public void showGroupName(String messageId) {
@@ -2050,7 +2050,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
     }
 
     /**
-     * The given id goes to deleteConversation, then the list is refreshed and the screen closed.
+     * The given id goes to removeConversation, then the list is refreshed and the screen closed.
      */
     @Override
     public void showDoudizhuEnd(String fightMessageID) {
@@ -2541,7 +2541,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
     }
 
     /**
-     * isCaller is set before sendCall, so hideInputPanel can cancel the call before it is
+     * isCaller is set before notifyCallInfo, so hideInputPanel can cancel the call before it is
      * accepted.
      */
     @Override
@@ -2762,7 +2762,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
 
     /**
      * Groups go through sendImageMessages, which ignores isPCondition. One-to-one chats pass it to
-     * sendVideo and sendImage.
+     * sendMediaMessage and sendImageMessage.
      */
     @Override
     public void prepareFilesFor(final List<String> filePaths, final boolean isPCondition) {

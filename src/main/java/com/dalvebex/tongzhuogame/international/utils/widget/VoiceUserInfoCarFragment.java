@@ -846,7 +846,7 @@ public class VoiceUserInfoCarFragment extends BaseDialogFragment {
 
     /**
      * Tracking is sent before the request, whatever its outcome. The source is "game" or "live",
-     * the same value passed to addFollowing and onFollowed.
+     * the same value passed to addFollowing and setRemark.
      */
     private void followUser() {
         AppLike.getTrackManager().track("follow", TrackParams.forFollow(targetUid, isGame ? "game" : "live"));

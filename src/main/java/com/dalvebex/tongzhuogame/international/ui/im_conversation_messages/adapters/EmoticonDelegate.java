@@ -78,7 +78,7 @@ abstract class EmoticonDelegate extends IMMessageDelegate {
     /**
      * Read-modify-write of the "tz_data" JSON attribute. A missing attribute parses as "{}", so
      * markPlayed gets an object with default fields. The result is written back through
-     * conversationManager.a.
+     * conversationManager.isMessageSent.
      */
     private void markEmoticonPlayed(ImMessage imMessage) {
         EMMessage emmsg = conversationManager.createMessage(imMessage.messageId());
