@@ -797,13 +797,15 @@ public class ChatProvider implements ConversationManager {
     }
 
     @Override
-    public void updateGroupInfo(String uid, EaseMessageFactory info, boolean fetchMembers) {
-        group(() -> groups().getGroupFromServer(uid, fetchMembers));
+    public void updateGroupInfo(String groupId, EaseMessageFactory info, boolean fetchMembers) {
+        // A group invite/notice message: the mapper reads it from tz_data.
+        sendQuietly(custom(groupId, "group_invite", info, info.text()));
     }
 
     @Override
     public void syncGroup(String groupId, EaseGroupUtils groupUtils) {
-        group(() -> groups().getGroupFromServer(groupId, true));
+        // A group card message: the mapper reads it from tz_data.
+        sendQuietly(custom(groupId, "group_card", groupUtils, ""));
     }
 
     @Override
