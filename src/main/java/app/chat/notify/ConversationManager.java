@@ -140,7 +140,7 @@ public interface ConversationManager {
      * EMMessage always comes with an Integer beside it. Keep new send methods on this shape so
      * subscribers can handle all of them alike.
      */
-    Observable<Pair<Integer, EMMessage>> sendTextMessage(String uid, int size, String content);
+    Observable<Pair<Integer, EMMessage>> sendTextMessage(String uid, String content, String name, boolean isAnonymous);
 
     Observable<Pair<Integer, EMMessage>> sendNotificationMessage(String uid, long startId);
 
@@ -438,4 +438,38 @@ public interface ConversationManager {
      * Unlike the other resend methods, this takes only an id and no message content.
      */
     Observable<Pair<Integer, EMMessage>> resendFailedMessage(String usrId);
+
+    int getUnreadMsgCount(String conversationId);
+
+    Observable<Boolean> markListened(String messageId);
+
+    Observable<Pair<Integer, EMMessage>> sendImageMessage(String uid, String path, String name, boolean isGroup, boolean isPCondition);
+
+    Observable<Pair<Integer, EMMessage>> sendVoice(String uid, String path, int length, String name, boolean isGroup, boolean isVoice);
+
+    void sendFightCancel(String uid, String messageId, boolean isGroup);
+
+    void sendCollaborationCancel(String uid, String messageId, boolean isGroup);
+
+    void expireGroupMessage(String groupId, String messageId);
+
+    void notifyGroupFightResult(String groupId);
+
+    void updateFightRecord(String uid, String result);
+
+    void acceptInvite(String uid, long sessionId);
+
+    void rejectInvite(String uid, long sessionId);
+
+    void sendHeart(String uid);
+
+    void showTitle(String uid, String messageId);
+
+    void showSubtitle(String uid, String messageId, boolean isGroup);
+
+    void showError(String uid, String messageId);
+
+    void hideRecording(String uid);
+
+    void setFooterVisible(String uid, boolean visible);
 }

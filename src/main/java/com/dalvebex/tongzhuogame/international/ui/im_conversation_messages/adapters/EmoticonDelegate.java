@@ -78,16 +78,16 @@ abstract class EmoticonDelegate extends IMMessageDelegate {
     /**
      * Read-modify-write of the "tz_data" JSON attribute. A missing attribute parses as "{}", so
      * markPlayed gets an object with default fields. The result is written back through
-     * conversationManager.a.
+     * conversationManager.isMessageSent.
      */
     private void markEmoticonPlayed(ImMessage imMessage) {
-        EMMessage emmsg = conversationManager.s(imMessage.messageId());
+        EMMessage emmsg = conversationManager.createMessage(imMessage.messageId());
         String emoticonInfoStr = emmsg.getStringAttribute("tz_data", "{}");
         EmoticonInfo emoticonInfo = gson.fromJson(emoticonInfoStr, EmoticonInfo.class);
         EmoticonInfo markedEmoticonInfo = EmoticonInfo.markPlayed(emoticonInfo);
         String markedEmoticonInfoStr = gson.toJson(markedEmoticonInfo, EmoticonInfo.class);
         emmsg.setAttribute("tz_data", markedEmoticonInfoStr);
-        conversationManager.a(emmsg);
+        conversationManager.isMessageSent(emmsg);
     }
 
     static class VH extends BaseImVH {
