@@ -488,7 +488,7 @@ public class DeepLinkRouter {
     }
 
     private void openGroupChat(final Context context, GroupInfo groupInfo) {
-        chatManager.getGroup(groupInfo.im_group_id(), false)
+        chatManager.fetchGroupInfo(groupInfo.im_group_id(), false)
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribe(id -> {
                     // A null id sends the user through joinGroup first. Otherwise the group chat
@@ -510,15 +510,15 @@ public class DeepLinkRouter {
         groupRepo.addGroupMembers(groupInfo.group_id(), "share", AppLike.selfUid())
                 .doOnNext(modifyResult -> {
                     if (modifyResult.isSuccess()) {
-                        // Only the current user goes to addMembers. The member list for
-                        // updateGroup is built separately below.
+                        // Only the current user goes to createGroup. The member list for
+                        // syncGroup is built separately below.
                         List<EaseUser> list = new ArrayList<>();
                         list.add(EaseUser.create(AppLike.selfUid(), AppLike.selfName(), AppLike.selfAvatar()));
                         GroupMembersInfo infoGroup = groupRepo.getGroupMembers(groupInfo.group_id()).toBlocking().first();
                         final List<Long> uids = new ArrayList<>();
                         for (int i = 0; i < infoGroup.uids().size(); i++) {
                             // Only the first four member uids are kept. For example, a 10-member
-                            // group yields 4 ids, so batchUserInfo and updateGroup see at most 4
+                            // group yields 4 ids, so batchUserInfo and syncGroup see at most 4
                             // users.
                             if (i >= 4) {
                                 break;
@@ -533,15 +533,15 @@ public class DeepLinkRouter {
                         List<UserInfoModel> imMemberInfos = userRepo.batchUserInfo(uidArray).toBlocking().first();
                         // The order is: add self, send the self-join notice, then update the group
                         // with the fetched members.
-                        chatManager.addMembers(groupInfo.im_group_id(), "share", list, groupInfo);
+                        chatManager.createGroup(groupInfo.im_group_id(), "share", list, groupInfo);
                         String content = context.getResources().getString(R.string.chat_group_self_join_notice);
-                        chatManager.sendNotice(groupInfo.im_group_id(), content);
+                        chatManager.leaveGroup(groupInfo.im_group_id(), content);
 
                         List<EaseUser> easeMembers = new ArrayList<>();
                         for (UserInfoModel user : imMemberInfos) {
                             easeMembers.add(EaseUser.create(user.uid(), user.username(), user.avatar_url()));
                         }
-                        chatManager.updateGroup(groupInfo.im_group_id(), EaseGroupUtils.build("share", easeMembers, groupInfo));
+                        chatManager.syncGroup(groupInfo.im_group_id(), EaseGroupUtils.build("share", easeMembers, groupInfo));
                         // After the group update, a StateHolder goes to eventBus and this group's
                         // settings are reloaded.
                         eventBus.post(StateHolder.create());
@@ -574,7 +574,7 @@ public class DeepLinkRouter {
         // Only the joined group's IM id is loaded, hence capacity 1.
         List<String> imIds = new ArrayList<>(1);
         imIds.add(groupInfo.im_group_id());
-        chatManager.loadGroupSettings(imIds, false)
+        chatManager.setMembersFlag(imIds, false)
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribe(noPushInfos -> eventBus.post(new NoPushGroupEvent()));
     }

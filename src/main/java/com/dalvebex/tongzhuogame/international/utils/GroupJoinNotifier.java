@@ -72,13 +72,13 @@ public class GroupJoinNotifier {
         for (UserInfoModel userInfo : userInfos) {
             memberList.add(EaseUser.create(userInfo.uid(), userInfo.username(), userInfo.avatar_url()));
         }
-        chatManager.updateGroupState(String.valueOf(groupInfo.im_group_id()),
+        chatManager.syncGroup(String.valueOf(groupInfo.im_group_id()),
                 EaseGroupUtils.buildGroupState("recommendation", memberList, groupInfo));
 
         List<String> imGroupId = new ArrayList<>(1);
         imGroupId.add(String.valueOf(groupInfo.im_group_id()));
         // The event is posted only after the mute status update returns.
-        chatManager.updateMuteStatus(imGroupId, false)
+        chatManager.setMembersFlag(imGroupId, false)
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribe(realBeforeResult -> {
                     // 通知消息页面更新

@@ -63,13 +63,13 @@ public class SearchGroupPresenter extends BaseEventPresenter<GroupSearchView> im
     }
 
     /**
-     * Calls updateMuteStatus with false for this group's IM id alone, then posts a
+     * Calls setMembersFlag with false for this group's IM id alone, then posts a
      * NoPushGroupEvent.
      */
     private void notifyGroupEntered(GroupInfo groupInfo) {
         List<String> imList = new ArrayList<String>(1);
         imList.add(groupInfo.im_group_id());
-        imManager.updateMuteStatus(imList, false)
+        imManager.setMembersFlag(imList, false)
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribe(f -> bus.post(new NoPushGroupEvent()));
     }
@@ -147,7 +147,7 @@ public class SearchGroupPresenter extends BaseEventPresenter<GroupSearchView> im
                                 for (UserInfoModel userInfoModel : userInfoModels) {
                                     users2.add(EaseUser.create(userInfoModel.uid(), userInfoModel.username(), userInfoModel.avatar_url()));
                                 }
-                                imManager.updateGroupState(groupInfo.im_group_id(), EaseGroupUtils.buildGroupState("search", users2, groupInfo));
+                                imManager.syncGroup(groupInfo.im_group_id(), EaseGroupUtils.buildGroupState("search", users2, groupInfo));
                                 bus.post(StateHolder.ofActive());
                                 //hanle mute group
                                 notifyGroupEntered(groupInfo);

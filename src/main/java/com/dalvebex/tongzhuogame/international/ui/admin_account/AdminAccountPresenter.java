@@ -103,18 +103,18 @@ public class AdminAccountPresenter extends BaseEventPresenter<MessageListView> i
     public void showLoading() {
         // Clears the unread state for the admin conversation, then posts a PlayerStateHolder(0) on
         // the bus.
-        accountRepository.markAllRead(adminAccountId);
+        accountRepository.markConversationRead(adminAccountId);
         eventBus.post(new PlayerStateHolder(0));
     }
 
     @Override
     public void hideLoading() {
-        accountRepository.leaveConversation(adminAccountId);
+        accountRepository.markConversationRead(adminAccountId);
     }
 
     @Override
     public void showRobotItem(RobotItem robotItem) {
-        accountRepository.sendRobotItem(adminAccountId, robotItem);
+        accountRepository.sendRobotMessage(adminAccountId, robotItem).subscribe();
     }
 
     @Override
@@ -126,7 +126,7 @@ public class AdminAccountPresenter extends BaseEventPresenter<MessageListView> i
     public void setAdminEnabled(boolean refresh) {
         // The count is taken after time tips were added, so it includes tip entries. Any non-empty
         // page has at least one tip.
-        addSubscription(accountRepository.loadMessages(adminAccountId, -1)
+        addSubscription(accountRepository.loadMessagesPage(adminAccountId, -1)
                 .map(messageConverter)
                 .doOnNext(createLastIdUpdater())
                 .map(insertTimeTips(ZonedDateTime.now()))
@@ -163,7 +163,7 @@ public class AdminAccountPresenter extends BaseEventPresenter<MessageListView> i
                     }
                     return s;
                 })
-                .flatMap(s -> accountRepository.sendImageMessage(adminAccountId, s, AppLike.selfName(), isAnonymous))
+                .flatMap(s -> accountRepository.sendFileMessage(adminAccountId, s, AppLike.selfName(), isAnonymous))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(pair -> {
@@ -175,7 +175,7 @@ public class AdminAccountPresenter extends BaseEventPresenter<MessageListView> i
     @Override
     public void showRefreshDone() {
         // Same chain as setAdminEnabled, except the list always replaces the shown one.
-        addSubscription(accountRepository.reloadMessages(adminAccountId)
+        addSubscription(accountRepository.loadHistory(adminAccountId)
                 .map(messageConverter)
                 .doOnNext(createLastIdUpdater())
                 .map(insertTimeTips(ZonedDateTime.now()))
@@ -197,7 +197,7 @@ public class AdminAccountPresenter extends BaseEventPresenter<MessageListView> i
         // straight away.
         if (!TextUtils.isEmpty(lastMessageId)) {
             // 20 is the page size here, and a page shorter than that ends the paging.
-            addSubscription(accountRepository.loadMoreMessages(adminAccountId, lastMessageId, 20).map(messageConverter)
+            addSubscription(accountRepository.loadMessagesBefore(adminAccountId, lastMessageId, 20).map(messageConverter)
                     .doOnNext(createLastIdUpdater())
                     .map(insertTimeTips(ZonedDateTime.now()))
                     .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
@@ -218,7 +218,7 @@ public class AdminAccountPresenter extends BaseEventPresenter<MessageListView> i
     public void showEmpty() {
         // Every incoming message triggers a full reload with refresh false. setAdminEnabled
         // chooses its own threads.
-        addSubscription(accountRepository.receiveMessages(adminAccountId).subscribeOn(Schedulers.io())
+        addSubscription(accountRepository.findMessage(adminAccountId).subscribeOn(Schedulers.io())
                 .subscribe(ctrlArgs -> {
                     if (isViewAttached()) {
                         setAdminEnabled(false);
@@ -229,7 +229,7 @@ public class AdminAccountPresenter extends BaseEventPresenter<MessageListView> i
 
     @Override
     public void showCtrlResult(EMCtrlArgs ctrlArgs) {
-        accountRepository.sendCtrlMessage(adminAccountId, ctrlArgs);
+        accountRepository.sendControlCommand(adminAccountId, ctrlArgs);
     }
 
     /**

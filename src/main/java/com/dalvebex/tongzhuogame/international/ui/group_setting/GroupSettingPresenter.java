@@ -222,10 +222,10 @@ public class GroupSettingPresenter extends BaseEventPresenter<GroupSettingView> 
 
     @Override
     public void updateMuteStatus(String imGroupId, final boolean noPush) {
-        // updateMuteStatus takes a list, so the single id is wrapped in one.
+        // setMembersFlag takes a list, so the single id is wrapped in one.
         List<String> groupIds = new ArrayList<>(1);
         groupIds.add(imGroupId);
-        addSubscription(imManager.updateMuteStatus(groupIds, noPush)
+        addSubscription(imManager.setMembersFlag(groupIds, noPush)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> {

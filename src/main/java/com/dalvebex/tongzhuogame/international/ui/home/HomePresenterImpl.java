@@ -199,7 +199,7 @@ public class HomePresenterImpl extends BaseEventPresenter<HomeView> implements H
         long sTime = PreferenceUtils2.getLong("last_message_time", 0L);
         if (sTime != 0) {
             addSubscription(
-                    imProvider.loadConversations().doOnNext(map -> {
+                    imProvider.getConversationMap().doOnNext(map -> {
                         for (String uid : map.keySet()) {
                             // Only the conversation with this fixed sender id is scanned. The loop
                             // stops once that id has been handled.
@@ -395,7 +395,7 @@ public class HomePresenterImpl extends BaseEventPresenter<HomeView> implements H
 
     @Override
     public void loadCountries() {
-        addSubscription(imProvider.listenCmdMsg(false)
+        addSubscription(imProvider.fetchLatestMessage(false)
                 .subscribeOn(Schedulers.io())
                 .filter(message -> {
                     Timber.d("HomePresenterImpl::init->listenCmdMsg(false)");
@@ -490,7 +490,7 @@ public class HomePresenterImpl extends BaseEventPresenter<HomeView> implements H
 
     @Override
     public void loadStartup() {
-        addSubscription(imProvider.listenMessages()
+        addSubscription(imProvider.getLatestMessage()
                 .doOnNext(message -> {
                     // Messages from the assistant id record their arrival time, which
                     // loadRecommend uses as its replay cutoff.

@@ -461,7 +461,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
         addSubscription(userRepo.refreshUserInfo(Long.parseLong(conversationId))
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(m -> m instanceof Friend || m.is_follower())
-                .subscribe(u -> conversationManager.refreshFriend(conversationId), RxUtils.IgnoreErrorProcessor));
+                .subscribe(u -> conversationManager.syncConversation(conversationId), RxUtils.IgnoreErrorProcessor));
     }
 
     /**
@@ -617,7 +617,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
 
     /**
      * Runs on every page, whether latest, initial or older. The last element's id becomes the
-     * cursor for loadMoreMessages, and an empty page clears it, which hideFooter treats as the end
+     * cursor for loadMessagesBefore, and an empty page clears it, which hideFooter treats as the end
      * of history. Both game collections are cleared and rebuilt from this page alone, so
      * invitations outside the page just loaded are not counted.
      */
@@ -638,7 +638,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
         try {
             String json = emMessage.getStringAttribute("tz_data");
             IMDoudizhuInfo doudizhuInfoTook = gson.fromJson(json, IMDoudizhuInfo.class);
-            EMMessage originMessage = conversationManager.getMessage(doudizhuInfoTook.group_fight_msg_id());
+            EMMessage originMessage = conversationManager.createMessage(doudizhuInfoTook.group_fight_msg_id());
             boolean hasjoined = false;
             List<IMDoudizhuUser> joinedUsers = doudizhuInfoTook.room_users_info();
             if (joinedUsers != null && !joinedUsers.isEmpty()) {
@@ -713,7 +713,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
     private void handleIncomingMessage(EMMessage emMessage) {
         reportMessageType(emMessage);
         updateMessageViewType(emMessage);
-        conversationManager.markRead(conversationId);
+        conversationManager.markConversationRead(conversationId);
 
         if (emMessage.getType() == EMMessage.Type.TXT) {
             String text = ((EMTextMessageBody) emMessage.getBody()).getMessage();
@@ -788,11 +788,11 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
                     String path = (String) result.second;
                     if (isVideoFile(path)) {
                         String thumbnail = ImageUrlUtils.videoThumbnail(AppLike.getContext(), path);
-                        return (Pair) conversationManager.sendVideo(conversationId, AppLike.selfName(), isGroup,
+                        return (Pair) conversationManager.sendMediaMessage(conversationId, AppLike.selfName(), isGroup,
                                 false, path, thumbnail, getVideoDuration(path))
                                 .toBlocking().first();
                     } else {
-                        return (Pair) conversationManager.sendGroupImage(conversationId, (String) result.second,
+                        return (Pair) conversationManager.sendFileMessage(conversationId, (String) result.second,
                                 AppLike.selfName(), isGroup)
                                 .toBlocking().first();
                     }
@@ -848,7 +848,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
                     }
                 }, throwable -> {
                     if (RetrofitUtils.getErrorCode(throwable) == 22601) {
-                        conversationManager.deleteConversation(conversationId);
+                        conversationManager.removeConversation(conversationId);
                         eventBus.post(StateHolder.refresh());
                         ToastUtils.show(R.string.im_group_dissolve_tips);
                     } else {
@@ -860,11 +860,11 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
     /**
      * Marks a gift message played. All state changes here follow the same steps: read tz_data,
      * defaulting to "{}"; build the new state with Gson; write it back as a JSONObject; persist
-     * with updateMessage; then reload with setOnline so the row redraws.
+     * with isMessageSent; then reload with setOnline so the row redraws.
      */
     @Override
     public void showGroupName(String messageId) {
-        EMMessage message = conversationManager.getMessage(messageId);
+        EMMessage message = conversationManager.createMessage(messageId);
         String data = message.getStringAttribute("tz_data", "{}");
         GiftInfo giftMessageInfo = gson.fromJson(data, GiftInfo.class);
 
@@ -875,7 +875,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
             e.printStackTrace();
         }
         message.setAttribute("tz_data", jsonObject);
-        conversationManager.updateMessage(message);
+        conversationManager.isMessageSent(message);
         setOnline(false);
     }
 
@@ -942,7 +942,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
      */
     @Override
     public void hideLoading() {
-        conversationManager.refuseCall();
+        conversationManager.resetAll();
         isMeRefused = true;
     }
 
@@ -978,7 +978,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
      */
     @Override
     public void scrollToBottom() {
-        addSubscription(conversationManager.getConversation(conversationId)
+        addSubscription(conversationManager.getConversation2(conversationId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .filter(conversation -> isViewAttached() && conversation != null)
@@ -1066,7 +1066,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
     public void onSendSuccess() {
         addSubscription(userInfoApi.getLatestVoiceFeed(conversationId)
                 .doOnNext(feedInfoModel -> {
-                    conversationManager.insertVoiceFeed(conversationId, feedInfoModel);
+                    conversationManager.notifyFeedUpdate(conversationId, feedInfoModel);
                 })
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribe(voiceFeedInfo -> {
@@ -1137,7 +1137,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
      */
     @Override
     public void showSend() {
-        conversationManager.answerCall();
+        conversationManager.logout2();
         isAnswerer = true;
     }
 
@@ -1157,7 +1157,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
      */
     @Override
     public void showMuted() {
-        addSubscription(conversationManager.getConversation(conversationId)
+        addSubscription(conversationManager.getConversation2(conversationId)
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(convertion -> isViewAttached())
                 .subscribe(conversation -> {
@@ -1255,7 +1255,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
      */
     @Override
     public void hideBottomBar() {
-        addSubscription(conversationManager.observeCmdMessages(conversationId)
+        addSubscription(conversationManager.findMessage(conversationId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .filter(emMessage -> isViewAttached())
@@ -1299,7 +1299,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
      */
     @Override
     public void enableInput() {
-        addSubscription(conversationManager.observeInputEnabled(conversationId)
+        addSubscription(conversationManager.isGroupMember(conversationId)
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(aBoolean -> isViewAttached())
                 .subscribe(aBoolean -> {
@@ -1366,7 +1366,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(latestNoticeInfo -> latestNoticeInfo != null && isViewAttached())
                 .subscribe(noticeInfo -> {
-                    conversationManager.insertLatestNotice(conversationId, noticeInfo);
+                    conversationManager.notifyLatestNotice(conversationId, noticeInfo);
                     // Tracking folds notice types 0 and 1 into 0 and every other type into 1.
                     int type = noticeInfo.type() == 0 || noticeInfo.type() == 1 ?
                             0 : 1;
@@ -1404,7 +1404,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
         // updateLatestMessages sees the mapped messages before prepareTimeTips adds tips. So the
         // load-more cursor is always a real message id, and the game collections never contain tip
         // rows.
-        addSubscription(conversationManager.loadMessages(conversationId)
+        addSubscription(conversationManager.loadHistory(conversationId)
                 .map(messageMapper)
                 .doOnNext(updateLatestMessages())
                 .map(prepareTimeTips(ZonedDateTime.now()))
@@ -1459,7 +1459,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
             return;
         }
         addSubscription(
-                conversationManager.loadMoreMessages(conversationId, loadMoreCursor, 20)
+                conversationManager.loadMessagesBefore(conversationId, loadMoreCursor, 20)
                         .map(messageMapper)
                         .doOnNext(updateLatestMessages())
                         .map(prepareTimeTips(ZonedDateTime.now()))
@@ -1487,7 +1487,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
         try {
             String json = emMessage.getStringAttribute("tz_data");
             IMDoudizhuInfo doudizhuInfoTook = gson.fromJson(json, IMDoudizhuInfo.class);
-            EMMessage originMessage = conversationManager.getMessage(doudizhuInfoTook.group_fight_msg_id());
+            EMMessage originMessage = conversationManager.createMessage(doudizhuInfoTook.group_fight_msg_id());
             String gameInfoJson = originMessage.getStringAttribute("tz_data", "{}");
             IMDoudizhuInfo imDoudizhuInfo = gson.fromJson(gameInfoJson, IMDoudizhuInfo.class);
 
@@ -1520,7 +1520,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
 
         if (SdkModule.useBackend) {
             addSubscription(conversationManager
-                    .sendText(conversationId, content, AppLike.selfName(), isGroup, is_pic_condition, quote)
+                    .sendMessageWithCallback(conversationId, content, AppLike.selfName(), isGroup, is_pic_condition, quote)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(result -> {
@@ -1538,7 +1538,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
                     .subscribe(result -> {
                         if (result.isPass()) {
                             addSubscription(conversationManager
-                                    .sendText(conversationId, content, AppLike.selfName(), isGroup, is_pic_condition, quote)
+                                    .sendMessageWithCallback(conversationId, content, AppLike.selfName(), isGroup, is_pic_condition, quote)
                                     .subscribeOn(Schedulers.io())
                                     .observeOn(AndroidSchedulers.mainThread())
                                     .subscribe(result2 -> {
@@ -1557,7 +1557,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
         // The auto-reply is inserted right after sending starts, without waiting for the send or
         // the verification result.
         if (isAdminConversation) {
-            conversationManager.insertAutoReply(conversationId, context.getResources().getString(R.string.admin_assistant_auto_reply));
+            conversationManager.setMemberNickname(conversationId, context.getResources().getString(R.string.admin_assistant_auto_reply));
         }
     }
 
@@ -1578,7 +1578,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
      */
     @Override
     public void setOnline(boolean isScrollToEnd) {
-        addSubscription(conversationManager.loadLatestMessages(conversationId, -1)
+        addSubscription(conversationManager.loadMessagesPage(conversationId, -1)
                 .map(messageMapper)
                 .doOnNext(updateLatestMessages())
                 .map(prepareTimeTips(ZonedDateTime.now()))
@@ -1608,7 +1608,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
     @Override
     public void setSessionName(String messageId) {
         if (!TextUtils.isEmpty(messageId)) {
-            EMMessage message = conversationManager.getMessage(messageId);
+            EMMessage message = conversationManager.createMessage(messageId);
             if (message != null && message.getType() == EMMessage.Type.TXT &&
                     message.getStringAttribute("tz_type", "text").equals("collaboration")) {
                 String data = message.getStringAttribute("tz_data", "{}");
@@ -1620,7 +1620,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
                     e.printStackTrace();
                 }
                 message.setAttribute("tz_data", jsonObject);
-                conversationManager.updateMessage(message);
+                conversationManager.isMessageSent(message);
 
                 setOnline(false);
                 List<Long> UsersList = new ArrayList<>(2);
@@ -1637,14 +1637,14 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
         // A caller can end the call before it is accepted, while isCalling is still false.
         // isMeHandUp makes the end notice show the hang-up as mine.
         if (isCalling || isCaller) {
-            conversationManager.endCall();
+            conversationManager.clearCache();
             isMeHandUp = true;
         }
     }
 
     @Override
     public void setAllowSpeak(boolean allow) {
-        conversationManager.setAllowSpeak(allow);
+        conversationManager.setOnline(!allow);
     }
 
     /**
@@ -1690,7 +1690,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
                     if (!isGroup) {
                         return true;
                     }
-                    EMMessage originMessage = conversationManager.getMessage(collaborationMessage.first.collaboration_msg_id());
+                    EMMessage originMessage = conversationManager.createMessage(collaborationMessage.first.collaboration_msg_id());
                     return originMessage != null && TextUtils.equals(originMessage.getFrom(), String.valueOf(AppLike.selfUid()));
                 })
                 .map(collaborationInfoGamePair -> Pair.create(collaborationInfoGamePair,
@@ -1720,7 +1720,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
             if (isGroup) {
                 conversationManager.expireGroupMessage(conversationId, fightMessageID);
             } else {
-                EMMessage message = conversationManager.getMessage(fightMessageID);
+                EMMessage message = conversationManager.createMessage(fightMessageID);
                 if (message != null) {
                     String data = message.getStringAttribute("tz_data", "{}");
                     IMFightInfo updatedFightInfo = IMFightInfo.updateExpired(gson.fromJson(data, IMFightInfo.class));
@@ -1731,7 +1731,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
                         e.printStackTrace();
                     }
                     message.setAttribute("tz_data", jsonObject);
-                    conversationManager.updateMessage(message);
+                    conversationManager.isMessageSent(message);
                 }
             }
 
@@ -1779,7 +1779,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
                     Pair<String, String> newUriPair = MultiMediaUtil.uploadFlashImage(compress, multiMediaApi::uploadFlashImage);
                     return newUriPair.first;
                 })
-                .flatMap(path -> conversationManager.sendUploadedEmoticon(conversationId, path, AppLike.selfName(), isGroup))
+                .flatMap(path -> conversationManager.sendFileMessage(conversationId, path, AppLike.selfName(), isGroup))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> {
@@ -1911,7 +1911,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
                     if (!isGroup) {
                         return true;
                     }
-                    EMMessage originMessage = conversationManager.getMessage(fightMessage.first.fight_msg_id());
+                    EMMessage originMessage = conversationManager.createMessage(fightMessage.first.fight_msg_id());
                     return originMessage != null && TextUtils.equals(originMessage.getFrom(), String.valueOf(AppLike.selfUid()));
                 })
                 .map(imFightInfoGame ->
@@ -1939,7 +1939,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
         if (TextUtils.isEmpty(msgId)) {
             return;
         }
-        EMMessage message = conversationManager.getMessage(msgId);
+        EMMessage message = conversationManager.createMessage(msgId);
         if (message == null) {
             return;
         }
@@ -1952,7 +1952,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
             e.printStackTrace();
         }
         message.setAttribute("tz_data", jsonObject);
-        conversationManager.updateMessage(message);
+        conversationManager.isMessageSent(message);
         setOnline(false);
     }
 
@@ -1993,7 +1993,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
     }
 
     private void sendCallTimeInfo(CallTimeInfo callTimeInfo) {
-        subscribeFlow(conversationManager.sendCallTime(conversationId, callTimeInfo, AppLike.selfName()));
+        subscribeFlow(conversationManager.sendCallTimeMessage(conversationId, callTimeInfo, AppLike.selfName()));
     }
 
     /**
@@ -2011,7 +2011,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
      */
     private void updateCollaborationExpired(String collaborationMessageID, boolean refresh) {
         addSubscription(Observable.fromCallable((Callable<Boolean>) () -> {
-            EMMessage message = conversationManager.getMessage(collaborationMessageID);
+            EMMessage message = conversationManager.createMessage(collaborationMessageID);
             if (message != null) {
                 String data = message.getStringAttribute("tz_data", "{}");
                 IMCollaborationInfo updatedInfo = IMCollaborationInfo.updateExpired(gson.fromJson(data, IMCollaborationInfo.class));
@@ -2022,7 +2022,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
                     e.printStackTrace();
                 }
                 message.setAttribute("tz_data", jsonObject);
-                conversationManager.updateMessage(message);
+                conversationManager.isMessageSent(message);
 
                 if (refresh) {
                     setOnline(false);
@@ -2049,12 +2049,12 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
     }
 
     /**
-     * The given id goes to deleteConversation, then the list is refreshed and the screen closed.
+     * The given id goes to removeConversation, then the list is refreshed and the screen closed.
      */
     @Override
     public void showDoudizhuEnd(String fightMessageID) {
         addSubscription(Observable.fromCallable((Callable<Boolean>) () -> {
-            conversationManager.deleteConversation(fightMessageID);
+            conversationManager.removeConversation(fightMessageID);
             return true;
         })
                 .compose(RxUtils.rxSchedulerHelper())
@@ -2101,7 +2101,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
                                 pair.first);
 
                         String join_notice = context.getResources().getString(R.string.chat_group_self_join_notice);
-                        conversationManager.insertJoinNotice(pair.first.im_group_id(), join_notice);
+                        conversationManager.leaveGroup(pair.first.im_group_id(), join_notice);
 
                         //add members
                         List<EaseUser> members = new ArrayList<>();
@@ -2109,7 +2109,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
                             members.add(EaseUser.create(userInfoModel.uid(),
                                     userInfoModel.username(), userInfoModel.avatar_url()));
                         }
-                        conversationManager.addGroupMembers(pair.first.im_group_id(), EaseGroupUtils.createMembers("share", members, pair.first));
+                        conversationManager.syncGroup(pair.first.im_group_id(), EaseGroupUtils.createMembers("share", members, pair.first));
 
                         eventBus.post(StateHolder.refresh());
                         sendGroupJoinNotice(pair.first);
@@ -2147,7 +2147,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
         if (TextUtils.isEmpty(imFightInfoTook.fight_msg_id())) {
             return;
         } else {
-            EMMessage message = conversationManager.getMessage(imFightInfoTook.fight_msg_id());
+            EMMessage message = conversationManager.createMessage(imFightInfoTook.fight_msg_id());
             if (message.getType() == EMMessage.Type.TXT &&
                     message.getStringAttribute("tz_type", "text").equals("fight")) {
                 IMFightInfo fightInfo = IMFightInfo.updatePlayed(imFightInfoTook);
@@ -2158,7 +2158,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
                     e.printStackTrace();
                 }
                 message.setAttribute("tz_data", jsonObject);
-                conversationManager.updateMessage(message);
+                conversationManager.isMessageSent(message);
                 setOnline(false);
             }
         }
@@ -2199,7 +2199,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
                 .filter(convert -> isViewAttached())
                 .subscribe(convert -> {
                     if (convert.isSuccess()) {
-                        conversationManager.sendFollowNotice(conversationId, name, id);
+                        conversationManager.setRemark(conversationId, name, id);
                         refreshFriendInfo();
                     }
                     ((GroupConversationView) getView()).setFollowing(convert.isSuccess());
@@ -2217,7 +2217,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
         if (TextUtils.isEmpty(messageId)) {
             return;
         }
-        EMMessage message = conversationManager.getMessage(messageId);
+        EMMessage message = conversationManager.createMessage(messageId);
         if (message == null) {
             return;
         }
@@ -2232,7 +2232,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
                 e.printStackTrace();
             }
             message.setAttribute("tz_data", jsonObject);
-            conversationManager.updateMessage(message);
+            conversationManager.isMessageSent(message);
             setOnline(false);
         }
     }
@@ -2245,7 +2245,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
         if (TextUtils.isEmpty(imCollaborationInfoTook.collaboration_msg_id())) {
             return;
         } else {
-            EMMessage message = conversationManager.getMessage(imCollaborationInfoTook.collaboration_msg_id());
+            EMMessage message = conversationManager.createMessage(imCollaborationInfoTook.collaboration_msg_id());
             if (message.getType() == EMMessage.Type.TXT &&
                     message.getStringAttribute("tz_type", "text").equals("collaboration")) {
                 IMCollaborationInfo collaborationInfo =
@@ -2257,7 +2257,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
                     e.printStackTrace();
                 }
                 message.setAttribute("tz_data", jsonObject);
-                conversationManager.updateMessage(message);
+                conversationManager.isMessageSent(message);
                 setOnline(false);
             }
         }
@@ -2279,7 +2279,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
         List<String> filterTarget = new ArrayList<>(1);
         filterTarget.add(groupInfo.im_group_id());
 
-        conversationManager.setNoPush(filterTarget, false)
+        conversationManager.setMembersFlag(filterTarget, false)
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribe(aVoid -> eventBus.post(new NoPushGroupEvent()));
     }
@@ -2432,7 +2432,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
      */
     @Override
     public void subscribeMessages() {
-        messageSubscription = conversationManager.observeMessages(conversationId)
+        messageSubscription = conversationManager.getLastMessage(conversationId)
                 .flatMap(emMessage -> {
                     boolean isVoice = emMessage.getType() == EMMessage.Type.VOICE;
                     if (isVoice) {
@@ -2473,7 +2473,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
     @Override
     public void showNameAndText(String messageId, String name) {
         if (!TextUtils.isEmpty(messageId)) {
-            EMMessage message = conversationManager.getMessage(messageId);
+            EMMessage message = conversationManager.createMessage(messageId);
             if (message != null && message.getType() == EMMessage.Type.TXT &&
                     message.getStringAttribute("tz_type", "text").equals("fight")) {
                 String data = message.getStringAttribute("tz_data", "{}");
@@ -2503,14 +2503,14 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
                     e.printStackTrace();
                 }
                 message.setAttribute("tz_data", jsonObject);
-                conversationManager.updateMessage(message);
+                conversationManager.isMessageSent(message);
 
                 setOnline(false);
 
                 // Only the sender of the original fight broadcasts the result, so it goes out once
                 // per group fight.
                 if (isGroup && TextUtils.equals(message.getFrom(), String.valueOf(AppLike.selfUid()))) {
-                    conversationManager.sendFightResult(conversationId, imFightInfo, isGroup);
+                    conversationManager.notifyFightResult(conversationId, imFightInfo, isGroup);
                     handleFightResult(message);
                 }
 
@@ -2540,7 +2540,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
     }
 
     /**
-     * isCaller is set before sendCall, so hideInputPanel can cancel the call before it is
+     * isCaller is set before notifyCallInfo, so hideInputPanel can cancel the call before it is
      * accepted.
      */
     @Override
@@ -2549,7 +2549,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
             return;
         }
         isCaller = true;
-        conversationManager.sendCall(conversationId, callInfo);
+        conversationManager.notifyCallInfo(conversationId, callInfo);
     }
 
     /**
@@ -2738,7 +2738,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
         if (TextUtils.isEmpty(messageID)) {
             return;
         }
-        EMMessage message = conversationManager.getMessage(messageID);
+        EMMessage message = conversationManager.createMessage(messageID);
         if (message == null) {
             return;
         }
@@ -2755,13 +2755,13 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
             e.printStackTrace();
         }
         message.setAttribute("tz_data", jsonObject);
-        conversationManager.updateMessage(message);
+        conversationManager.isMessageSent(message);
         setOnline(false);
     }
 
     /**
      * Groups go through sendImageMessages, which ignores isPCondition. One-to-one chats pass it to
-     * sendVideo and sendImage.
+     * sendMediaMessage and sendImageMessage.
      */
     @Override
     public void prepareFilesFor(final List<String> filePaths, final boolean isPCondition) {
@@ -2778,9 +2778,9 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
                         String path = (String) o;
                         if (isVideoFile(path)) {
                             String thumbnail = ImageUrlUtils.videoThumbnail(AppLike.getContext(), path);
-                            return conversationManager.sendVideo(conversationId, AppLike.selfName(), isGroup, isPCondition, path, thumbnail, getVideoDuration(path));
+                            return conversationManager.sendMediaMessage(conversationId, AppLike.selfName(), isGroup, isPCondition, path, thumbnail, getVideoDuration(path));
                         } else {
-                            return conversationManager.sendImage(conversationId, path, AppLike.selfName(), isGroup, isPCondition);
+                            return conversationManager.sendImageMessage(conversationId, path, AppLike.selfName(), isGroup, isPCondition);
                         }
                     })
                     .subscribeOn(Schedulers.io())
@@ -2819,8 +2819,8 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
             return;
         }
         subscribeFlow(emoticonInfo.isCustom()
-                ? conversationManager.sendCustomEmoticon(conversationId, emoticonInfo, AppLike.selfName(), isGroup, is_pic_condition)
-                : conversationManager.sendEmoticon(conversationId, emoticonInfo, AppLike.selfName(), isGroup, is_pic_condition));
+                ? conversationManager.sendEmoticonMessage(conversationId, emoticonInfo, AppLike.selfName(), isGroup, is_pic_condition)
+                : conversationManager.sendEmoticonMessage(conversationId, emoticonInfo, AppLike.selfName(), isGroup, is_pic_condition));
     }
 
     /**
@@ -2848,7 +2848,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
-                    subscribeFlow(conversationManager.sendGift(conversationId, GiftInfo.from(gift, uid), AppLike.selfName(), isGroup));
+                    subscribeFlow(conversationManager.sendGiftMessage(conversationId, GiftInfo.from(gift, uid), AppLike.selfName(), isGroup));
                     AppLike.getTrackManager().track("send_gift",
                             TrackParams.sendGift(
                                     gift.id(),
@@ -2908,7 +2908,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
     }
 
     private void sendFightMessage(IMFightInfo imDataInfo, long userId) {
-        subscribeFlow(conversationManager.sendFight(conversationId, imDataInfo, AppLike.selfName(), userId, isGroup));
+        subscribeFlow(conversationManager.sendFightMessage(conversationId, imDataInfo, AppLike.selfName(), userId, isGroup));
     }
 
     @Override
@@ -2938,7 +2938,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(roomResult -> isViewAttached() && roomResult.isSuccess())
                 .subscribe(roomResult -> {
-                    subscribeFlow(conversationManager.sendDoudizhu(conversationId, imDataInfo_id, AppLike.selfName()));
+                    subscribeFlow(conversationManager.sendDoudizhuMessage(conversationId, imDataInfo_id, AppLike.selfName()));
                     if (pendingDoudizhuGame != null) {
                         pendingDoudizhuGame = null;
                     }
@@ -2946,7 +2946,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
     }
 
     private void sendCollaborationMessage(IMCollaborationInfo imFightInfo, long userId) {
-        subscribeFlow(conversationManager.sendCollaboration(conversationId,
+        subscribeFlow(conversationManager.sendCollaborationMessage(conversationId,
                 imFightInfo,
                 AppLike.selfName(),
                 userId,
@@ -2968,7 +2968,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
                 .filter(imFightInfo -> isViewAttached())
                 .subscribe(imFightInfo -> {
                     IMFightInfo fightInfo = IMFightInfo.merge(messageId, imFightInfoTook, imFightInfo);
-                    conversationManager.sendFightAccept(conversationId, fightInfo, isGroup);
+                    conversationManager.updateFightResult(conversationId, fightInfo, isGroup);
 
                     updateFightMessage(fightInfo);
 
@@ -3000,7 +3000,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
                 .filter(collaborationInfo -> isViewAttached())
                 .subscribe(collaborationInfo -> {
                     IMCollaborationInfo info = IMCollaborationInfo.merge(messageId, imCollaborationInfoTook, collaborationInfo);
-                    conversationManager.sendCollaborationAccept(conversationId, info, isGroup);
+                    conversationManager.notifyCollaborationResult(conversationId, info, isGroup);
 
                     updateCollaborationMessage(info);
 
@@ -3095,7 +3095,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
 
     private void showFightResult(String messageId, FightResult fightResult, String avatarUrl) {
         if (!TextUtils.isEmpty(messageId)) {
-            EMMessage message = conversationManager.getMessage(messageId);
+            EMMessage message = conversationManager.createMessage(messageId);
             if (message.getType() == EMMessage.Type.TXT &&
                     message.getStringAttribute("tz_type", "text").equals("fight")) {
                 IMFightInfo updatedFightInfo;
@@ -3117,11 +3117,11 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
                     e.printStackTrace();
                 }
                 message.setAttribute("tz_data", jsonObject);
-                conversationManager.updateMessage(message);
+                conversationManager.isMessageSent(message);
                 setOnline(false);
 
                 if (isGroup && TextUtils.equals(message.getFrom(), String.valueOf(AppLike.selfUid()))) {
-                    conversationManager.sendFightResult(conversationId, updatedFightInfo, isGroup);
+                    conversationManager.notifyFightResult(conversationId, updatedFightInfo, isGroup);
                     handleFightResult(message);
                 }
             }
@@ -3130,7 +3130,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
 
     private void updateCollaborationResult(String messageId, CollaborationResult collaborationResult) {
         if (!TextUtils.isEmpty(messageId)) {
-            EMMessage message = conversationManager.getMessage(messageId);
+            EMMessage message = conversationManager.createMessage(messageId);
             if (message.getType() == EMMessage.Type.TXT &&
                     message.getStringAttribute("tz_type", "text").equals("collaboration")) {
                 String data = message.getStringAttribute("tz_data", "{}");
@@ -3145,7 +3145,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
                     e.printStackTrace();
                 }
                 message.setAttribute("tz_data", jsonObject);
-                conversationManager.updateMessage(message);
+                conversationManager.isMessageSent(message);
                 setOnline(false);
             }
         }
@@ -3319,7 +3319,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
             return;
         }
         Observable<Pair<Integer, EMMessage>> pairObservable =
-                conversationManager.sendRedEnvelopeSnatch(conversationId,
+                conversationManager.sendRedEnvelopeSnatchMessage(conversationId,
                         RedEnvelopeSnatchIMInfo.createSnatchInfo(messageID, redEnvelopesDetailInfo.snatch_record(),
                                 AppLike.selfInfo()));
         subscribeFlow(pairObservable);
@@ -3330,7 +3330,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
                     .subscribeOn(Schedulers.computation())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(aLong -> {
-                                conversationManager.sendRedEnvelopeSnatch(conversationId,
+                                conversationManager.sendRedEnvelopeSnatchMessage(conversationId,
                                         RedEnvelopeSnatchIMInfo.createSnatchEndInfo(messageID, redEnvelopesDetailInfo.snatch_record(), AppLike.selfInfo()));
                                 subscribeFlow(pairObservable);
                             }

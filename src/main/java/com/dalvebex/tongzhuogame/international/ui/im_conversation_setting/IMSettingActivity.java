@@ -201,7 +201,7 @@ public class IMSettingActivity extends BaseTZActivity {
      */
     private void unblockUser() {
         addSubscription(blacklistsApi.deleteUserMsgNotificationBlock(Long.parseLong(conversationId))
-                .doOnNext(data -> imManager.unblock(conversationId))
+                .doOnNext(data -> imManager.dismissGroup(conversationId))
                 .subscribeOn(Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(o -> {
@@ -330,9 +330,9 @@ public class IMSettingActivity extends BaseTZActivity {
     private void blockUser() {
         addSubscription(blacklistsApi.blockUserMsgNotification(Long.parseLong(conversationId))
                 .doOnNext(blockUserResult -> {
-                    imManager.block(conversationId);
-                    imManager.sendCommand(conversationId, "block");
-                    imManager.insertTip(conversationId, getApplicationContext().getResources().getString(R.string.add_to_black_list_tips));
+                    imManager.clearMessages(conversationId);
+                    imManager.updateGroupNotice(conversationId, "block");
+                    imManager.setMemberNickname(conversationId, getApplicationContext().getResources().getString(R.string.add_to_black_list_tips));
                 })
                 .subscribeOn(Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
@@ -435,7 +435,7 @@ public class IMSettingActivity extends BaseTZActivity {
                 .subscribe(data -> {
                     removeFriendshipIfExists();
                     if (!broadcast) {
-                        imManager.sendCommand(conversationId, "cancel_following");
+                        imManager.updateGroupNotice(conversationId, "cancel_following");
                     }
                 }, RxUtils.IgnoreErrorProcessor));
     }
@@ -452,7 +452,7 @@ public class IMSettingActivity extends BaseTZActivity {
                 .subscribe(data -> {
                     removeFriendshipIfExists();
                     if (!broadcast) {
-                        imManager.sendCommand(conversationId, "remove_follower");
+                        imManager.updateGroupNotice(conversationId, "remove_follower");
                     }
                 }, RxUtils.IgnoreErrorProcessor));
     }

@@ -160,7 +160,7 @@ public class BigTopNotifyFragment extends BaseDialogFragment {
     private void subscribeInviteCancel() {
         promptRes = R.string.cp_voice_prompt;
         acceptPromptRes = R.string.cp_voice_prompt_accept;
-        cancelSubscription = imProvider.observeCmdMessages(String.valueOf(senderId))
+        cancelSubscription = imProvider.findMessage(String.valueOf(senderId))
                 .compose(RxUtils.<EMMessage>rxSchedulerHelper()).filter(m -> !isDetached())
                 .subscribe(emMessage -> {
                     String action = ((EMCmdMessageBody) emMessage.getBody()).action();

@@ -827,12 +827,12 @@ public class VoiceUserInfoCarFragment extends BaseDialogFragment {
                 .doOnNext(o -> {
                     // The conversation is cleared before the tip is inserted. In the other order
                     // the tip would be wiped with the conversation.
-                    chatRelationRepo.clearConversation(String.valueOf(targetUid));
-                    chatRelationRepo.updateRelation(String.valueOf(targetUid), "block");
+                    chatRelationRepo.clearMessages(String.valueOf(targetUid));
+                    chatRelationRepo.updateGroupNotice(String.valueOf(targetUid), "block");
                     // Both follow links are removed without waiting for their results.
                     followRepo.deleteFollower(targetUid).onErrorReturn((Func1) null).toBlocking().first();
                     followRepo.deleteFollowing(targetUid).onErrorReturn((Func1) null).toBlocking().first();
-                    chatRelationRepo.insertTipMessage(String.valueOf(targetUid), mNameTV.getContext().getResources().getString(R.string.add_to_black_list_tips));
+                    chatRelationRepo.setMemberNickname(String.valueOf(targetUid), mNameTV.getContext().getResources().getString(R.string.add_to_black_list_tips));
 
                     AppLike.getTrackManager().track("add_black_list", TrackParams.forUser(targetUid));
                 })
@@ -846,7 +846,7 @@ public class VoiceUserInfoCarFragment extends BaseDialogFragment {
 
     /**
      * Tracking is sent before the request, whatever its outcome. The source is "game" or "live",
-     * the same value passed to addFollowing and onFollowed.
+     * the same value passed to addFollowing and setRemark.
      */
     private void followUser() {
         AppLike.getTrackManager().track("follow", TrackParams.forFollow(targetUid, isGame ? "game" : "live"));
@@ -855,7 +855,7 @@ public class VoiceUserInfoCarFragment extends BaseDialogFragment {
                 .filter(addResult -> !isDetached())
                 .subscribe(addResult -> {
                     if (addResult.isSuccess()) {
-                        chatRelationRepo.onFollowed(String.valueOf(targetUid), userInfo.username(), isGame ? "game" : "live");
+                        chatRelationRepo.setRemark(String.valueOf(targetUid), userInfo.username(), isGame ? "game" : "live");
                         refreshRelation(targetUid);
                         // The TagEvent is posted only when needImage is false.
                         if (!needImage) {
@@ -872,7 +872,7 @@ public class VoiceUserInfoCarFragment extends BaseDialogFragment {
 
         addSubscription(userRepo.refreshUserInfo(uid).compose(RxUtils.rxSchedulerHelper())
                 .filter(userInfo -> userInfo instanceof Friend || userInfo.is_follower())
-                .subscribe(friend -> chatRelationRepo.onFriendAdded(String.valueOf(uid)), RxUtils.IgnoreErrorProcessor));
+                .subscribe(friend -> chatRelationRepo.syncConversation(String.valueOf(uid)), RxUtils.IgnoreErrorProcessor));
 
     }
 
