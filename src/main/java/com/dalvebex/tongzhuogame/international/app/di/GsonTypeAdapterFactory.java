@@ -10,7 +10,7 @@ import com.dalvebex.tongzhuogame.international.ui.discussion_group.PostLocalInfo
 import com.dalvebex.tongzhuogame.international.ui.feed.Feed;
 import com.dalvebex.tongzhuogame.international.ui.group_manager.model.GroupMember;
 import com.dalvebex.tongzhuogame.international.ui.group_setting.member.GroupMemberItem;
-import com.dalvebex.tongzhuogame.international.ui.im_conversation_messages.model.message.ConversationMessageAdapterFactory;
+import com.dalvebex.tongzhuogame.international.ui.im_conversation_messages.input.emoticon.ConversationMessageAdapterFactory;
 import com.dalvebex.tongzhuogame.international.ui.im_conversation_messages.message_types.Quote;
 import com.dalvebex.tongzhuogame.international.ui.im_conversation_setting.UserIgnoreNotification;
 import com.dalvebex.tongzhuogame.international.ui.live.LiveVolumeEvent;

@@ -26,7 +26,7 @@ import com.dalvebex.tongzhuogame.international.ui.im_conversation_messages.IMCon
 import com.dalvebex.tongzhuogame.international.ui.match_game.contract.MatchGamePresenter;
 import com.dalvebex.tongzhuogame.international.ui.match_game.contract.MatchGameView;
 import com.dalvebex.tongzhuogame.international.ui.match_game.di.MatchGameComponent;
-import com.dalvebex.tongzhuogame.international.ui.match_game.view.AnimationEndListener;
+import com.dalvebex.tongzhuogame.international.ui.chat.adapters.AnimatorEndListener;
 import com.dalvebex.tongzhuogame.international.ui.match_game.view.AvatarContainerLayer;
 import com.dalvebex.tongzhuogame.international.ui.play_game.launch.GameLauncher;
 import com.dalvebex.tongzhuogame.international.utils.ActionRateLimiter;
@@ -183,7 +183,7 @@ public class MatchGameFragment extends BaseFragment<MatchGameView, MatchGamePres
     public void showFightResult(FightData data) {
         c_2.a("fightSuccess - uid" + data.user().uid());
         showMatchSuccess();
-        mAvatarContainer.startFight(data.user(), new AnimationEndListener() {
+        mAvatarContainer.startFight(data.user(), new AnimatorEndListener() {
             @Override
             public void onAnimationEnd(Animator animation) {
                 Activity activity = getActivity();
@@ -271,7 +271,7 @@ public class MatchGameFragment extends BaseFragment<MatchGameView, MatchGamePres
 
     private void openChat(MatchUser user) {
         showMatchSuccess();
-        mAvatarContainer.startFight(user, new AnimationEndListener() {
+        mAvatarContainer.startFight(user, new AnimatorEndListener() {
             @Override
             public void onAnimationEnd(Animator animation) {
                 Activity activity = getActivity();
@@ -300,7 +300,7 @@ public class MatchGameFragment extends BaseFragment<MatchGameView, MatchGamePres
         Animator anim = b_2.a(mContentView, cx, cy, initRadius, gameData == null ? DensityUtils.dpToPx(48) : 0);
         anim.setInterpolator(new AccelerateDecelerateInterpolator());
         anim.setDuration(400);
-        anim.addListener(new AnimationEndListener() {
+        anim.addListener(new AnimatorEndListener() {
             @Override
             public void onAnimationEnd(Animator animation) {
                 // This guard makes the finish run only once when a cancel and a back press both

@@ -98,7 +98,7 @@ import com.dalvebex.tongzhuogame.international.ui.im_conversation_messages.gift.
 import com.dalvebex.tongzhuogame.international.ui.im_conversation_messages.gift.GiftDialog_MembersInjector;
 import com.dalvebex.tongzhuogame.international.ui.im_conversation_messages.gift.GiftTabFragment;
 import com.dalvebex.tongzhuogame.international.ui.im_conversation_messages.gift.GiftTabFragment_MembersInjector;
-import com.dalvebex.tongzhuogame.international.ui.im_conversation_messages.message.emoji.EmojiUtils;
+import com.dalvebex.tongzhuogame.international.ui.im_conversation_messages.input.emoticon.EmojiUtils;
 import com.dalvebex.tongzhuogame.international.ui.im_conversation_messages.message_types.ChatMessageRepoFactory;
 import com.dalvebex.tongzhuogame.international.ui.im_conversation_messages.message_types.MessageMapper;
 import com.dalvebex.tongzhuogame.international.ui.im_conversation_messages.online.OnLineMembersDialog;

@@ -20,9 +20,9 @@ import com.dalvebex.model.emoticon.EmoticonInfo;
 import com.dalvebex.tongzhuogame.international.R;
 import com.dalvebex.tongzhuogame.international.ui.im_conversation_messages.emotion.adapters.EmojiPageRecyclerAdapter;
 import com.dalvebex.tongzhuogame.international.ui.im_conversation_messages.emotion.adapters.EmoticonPageRecyclerAdapter;
-import com.dalvebex.tongzhuogame.international.ui.im_conversation_messages.panel.model.ConversationMessageAdapterFactory;
-import com.dalvebex.tongzhuogame.international.ui.im_conversation_messages.panel.model.CustomEmoticonItem;
-import com.dalvebex.tongzhuogame.international.ui.im_conversation_messages.panel.model.EmoticonItem;
+import com.dalvebex.tongzhuogame.international.ui.im_conversation_messages.input.emoticon.ConversationMessageAdapterFactory;
+import com.dalvebex.tongzhuogame.international.ui.im_conversation_messages.input.emoticon.CustomEmoticonItem;
+import com.dalvebex.tongzhuogame.international.ui.im_conversation_messages.input.emoticon.EmoticonItem;
 
 import java.util.ArrayList;
 

@@ -3,8 +3,8 @@ package com.dalvebex.tongzhuogame.international.ui.im_conversation_messages.emot
 import android.view.View;
 
 import com.dalvebex.model.emoticon.EmoticonInfo;
-import com.dalvebex.tongzhuogame.international.ui.im_conversation_messages.panel.model.ConversationMessageAdapterFactory;
-import com.dalvebex.tongzhuogame.international.ui.im_conversation_messages.panel.model.EmoticonItem;
+import com.dalvebex.tongzhuogame.international.ui.im_conversation_messages.input.emoticon.ConversationMessageAdapterFactory;
+import com.dalvebex.tongzhuogame.international.ui.im_conversation_messages.input.emoticon.EmoticonItem;
 
 /**
  * Actions raised by an emoticon page. Item clicks, long presses and touch ends are forwarded only

@@ -4,7 +4,7 @@ import com.dalvebex.model.user_info.UserInfoModel;
 
 import q.e.a.u_2;
 
-public abstract class CallMessage extends StringUtil{
+public abstract class CallMessage extends BaseMessage{
     /**
      * A primitive long, so it has no null value.
      */

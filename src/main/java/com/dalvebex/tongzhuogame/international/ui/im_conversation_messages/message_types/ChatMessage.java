@@ -6,7 +6,7 @@ import com.dalvebex.model.user_info.UserInfoModel;
 
 import q.e.a.u_2;
 
-public abstract class ChatMessage extends StringUtil {
+public abstract class ChatMessage extends BaseMessage {
 
     public abstract int getSubType();
 

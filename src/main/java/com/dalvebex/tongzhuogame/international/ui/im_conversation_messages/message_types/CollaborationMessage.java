@@ -9,7 +9,7 @@ import javax.annotation.Nullable;
  * Chat message carrying collaboration info. The info may be null, so callers of
  * getCollaborationInfo must check for it.
  */
-public abstract class CollaborationMessage extends StringUtil {
+public abstract class CollaborationMessage extends BaseMessage {
 
     @Nullable
     public abstract IMCollaborationInfo getCollaborationInfo();

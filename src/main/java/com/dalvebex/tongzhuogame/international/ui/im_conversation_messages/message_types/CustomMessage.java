@@ -7,7 +7,7 @@ import com.dalvebex.model.user_info.UserInfoModel;
 /**
  * Message whose payload is text. It can also carry a quote, which is optional.
  */
-public abstract class CustomMessage extends StringUtil {
+public abstract class CustomMessage extends BaseMessage {
 
     public abstract String getText();
 

@@ -6,7 +6,7 @@ import com.dalvebex.model.user_info.UserInfoModel;
 /**
  * Doudizhu game message. Unlike the collaboration info, its info getter is not marked nullable.
  */
-public abstract class DoudizhuMessage extends StringUtil {
+public abstract class DoudizhuMessage extends BaseMessage {
 
     public abstract IMDoudizhuInfo getDoudizhuInfo();
 

@@ -6,7 +6,7 @@ import com.dalvebex.model.user_info.UserInfoModel;
 /**
  * Message carrying an emoticon. It can be marked played.
  */
-public abstract class EmoticonMessage extends StringUtil {
+public abstract class EmoticonMessage extends BaseMessage {
     public abstract EmoticonInfo getEmoticonInfo();
 
     public static EmoticonMessageBuilder create(String conversationId, String messageId, q.e.a.u_2 messageTime,

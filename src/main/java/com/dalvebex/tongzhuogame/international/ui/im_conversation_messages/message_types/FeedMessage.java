@@ -6,7 +6,7 @@ import com.dalvebex.model.user_info.UserInfoModel;
 /**
  * Message carrying a feed item.
  */
-public abstract class FeedMessage extends StringUtil {
+public abstract class FeedMessage extends BaseMessage {
 
     public abstract FeedInfo getFeedInfo();
 

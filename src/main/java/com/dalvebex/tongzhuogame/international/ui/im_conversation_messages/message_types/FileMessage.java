@@ -7,7 +7,7 @@ import java.io.File;
 /**
  * Message tied to a local file, with a progress value.
  */
-public abstract class FileMessage extends StringUtil {
+public abstract class FileMessage extends BaseMessage {
 
     public abstract File getFile();
 

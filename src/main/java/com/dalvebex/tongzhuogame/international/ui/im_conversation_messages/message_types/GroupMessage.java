@@ -11,7 +11,7 @@ import java.util.List;
 
 import q.e.a.u_2;
 
-public abstract class GroupMessage extends ConversationMessage {
+public abstract class GroupMessage extends BaseMessage {
     // New messages start with status 1 and are not marked unread.
     public static GroupMessage.GroupMessageBuilder create(String conversationId, String messageId, u_2 messageTime,
             UserInfoModel sender, int chatType) {

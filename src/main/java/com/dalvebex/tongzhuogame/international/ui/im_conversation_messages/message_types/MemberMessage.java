@@ -10,7 +10,7 @@ import java.util.List;
 
 import q.e.a.u_2;
 
-public abstract class MemberMessage extends ConversationMessage {
+public abstract class MemberMessage extends BaseMessage {
     // New messages start with status 1 and are not marked unread.
     public static MemberMessage.MemberMessageBuilder create(String conversationId, String messageId, u_2 messageTime,
             UserInfoModel sender, int chatType) {

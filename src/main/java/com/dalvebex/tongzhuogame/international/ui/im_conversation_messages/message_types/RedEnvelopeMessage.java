@@ -8,7 +8,7 @@ import q.e.a.u_2;
 /**
  * Message type that adds red-envelope info to the common message properties.
  */
-public abstract class RedEnvelopeMessage extends StringUtil {
+public abstract class RedEnvelopeMessage extends BaseMessage {
 
   public abstract RedEnvelopeIMInfo getRedEnvelopeInfo();
 

@@ -7,7 +7,7 @@ import q.e.a.u_2;
 /**
  * Message type that adds share content to the common message properties.
  */
-public abstract class ShareMessage extends StringUtil {
+public abstract class ShareMessage extends BaseMessage {
   public abstract String getShareContent();
 
   /**

@@ -5,7 +5,7 @@ import com.dalvebex.model.user_info.UserInfoModel;
 /**
  * Message with only the shared fields and no payload.
  */
-public abstract class SimpleMessage extends StringUtil {
+public abstract class SimpleMessage extends BaseMessage {
     /**
      * Every builder setter is covered by the arguments, and unread always starts false.
      */

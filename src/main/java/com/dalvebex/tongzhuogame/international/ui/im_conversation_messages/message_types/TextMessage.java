@@ -4,14 +4,14 @@ import com.dalvebex.model.user_info.UserInfoModel;
 
 import q.e.a.u_2;
 
-public abstract class TextMessage extends ConversationMessage {
+public abstract class TextMessage extends BaseMessage {
     // New messages are not marked unread.
     public static TextMessage.TextMessageBuilder create(String conversationId, String messageId, u_2 messageTime,
             UserInfoModel sender, int status, int chatType) {
         // Unlike the group and member factories, which fix the status at 1, this takes the status
         // from the caller. The text is not set here; the caller adds it with setText before
         // build().
-        return new AutoValueTextMessage.AutoValueTextMessageBuilder()
+        return new AutoValue_TextMessage.Builder()
                 .setConversationId(conversationId)
                 .setMessageId(messageId)
                 .setMessageTime(messageTime)

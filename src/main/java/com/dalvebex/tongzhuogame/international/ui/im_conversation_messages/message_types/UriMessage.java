@@ -7,7 +7,7 @@ import com.dalvebex.model.user_info.UserInfoModel;
 /**
  * Media message addressed by a Uri and a local path, with a thumbnail, size, type and duration.
  */
-public abstract class UriMessage extends StringUtil{
+public abstract class UriMessage extends BaseMessage{
 
     public abstract Uri getUri();
 

@@ -16,9 +16,9 @@ import butterknife.ButterKnife;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.dalvebex.tongzhuogame.international.R;
-import com.dalvebex.tongzhuogame.international.ui.im_conversation_messages.emoticon.model.ConversationMessageAdapterFactory;
-import com.dalvebex.tongzhuogame.international.ui.im_conversation_messages.emoticon.model.EmojiUtils;
-import com.dalvebex.tongzhuogame.international.ui.im_conversation_messages.emoticon.model.EmoticonItem;
+import com.dalvebex.tongzhuogame.international.ui.im_conversation_messages.input.emoticon.ConversationMessageAdapterFactory;
+import com.dalvebex.tongzhuogame.international.ui.im_conversation_messages.input.emoticon.EmojiUtils;
+import com.dalvebex.tongzhuogame.international.ui.im_conversation_messages.input.emoticon.EmoticonItem;
 
 import java.util.List;
 

@@ -15,8 +15,8 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.dalvebex.common.utils.display.DensityUtils;
 import com.dalvebex.tongzhuogame.international.R;
-import com.dalvebex.tongzhuogame.international.ui.im_conversation_messages.emoticon.model.CustomEmoticonItem;
-import com.dalvebex.tongzhuogame.international.ui.im_conversation_messages.emoticon.model.EmoticonItem;
+import com.dalvebex.tongzhuogame.international.ui.im_conversation_messages.input.emoticon.CustomEmoticonItem;
+import com.dalvebex.tongzhuogame.international.ui.im_conversation_messages.input.emoticon.EmoticonItem;
 import com.dalvebex.tongzhuogame.international.utils.FrescoImageUtils;
 
 import java.io.File;
