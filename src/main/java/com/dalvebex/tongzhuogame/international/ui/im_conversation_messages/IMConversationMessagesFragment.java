@@ -1,0 +1,968 @@
+package com.dalvebex.tongzhuogame.international.ui.im_conversation_messages;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewStub;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.emoji.widget.EmojiAppCompatEditText;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.chat.notify.ConversationManager;
+import app.chat.notify.IncomingCallNotifier;
+import com.airbnb.lottie.LottieAnimationView;
+import com.dalvebex.common.base.BaseFragment;
+import com.dalvebex.common.utils.display.ToastUtils;
+import com.dalvebex.common.utils.net.NetUtils;
+import com.dalvebex.model.call.CallInfo;
+import com.dalvebex.model.emoticon.EmoticonInfo;
+import com.dalvebex.model.fights.GameNoticeInfo;
+import com.dalvebex.model.game.GameInfo;
+import com.dalvebex.model.game.IMCollaborationInfo;
+import com.dalvebex.model.game.IMDoudizhuInfo;
+import com.dalvebex.model.game.IMFightInfo;
+import com.dalvebex.model.game.MiniCardGameInfo;
+import com.dalvebex.model.game.doll.OtherGameData;
+import com.dalvebex.model.gift.GiftInfo;
+import com.dalvebex.model.group.GroupInfo;
+import com.dalvebex.model.group.GroupMembersInfo;
+import com.dalvebex.model.group.GroupRankUserInfo;
+import com.dalvebex.model.group.types.GroupData;
+import com.dalvebex.model.latest_notice.LatestNoticeInfo;
+import com.dalvebex.model.red_envelopes.RedEnvelopeSnatchIMInfo;
+import com.dalvebex.model.red_envelopes.RedEnvelopesDetailInfo;
+import com.dalvebex.model.statistic.StatisticRepo;
+import com.dalvebex.model.user_info.IMAuthority;
+import com.dalvebex.model.user_info.SelfInfoApi;
+import com.dalvebex.model.user_info.UserInfoApi;
+import com.dalvebex.model.user_info.UserInfoModel;
+import com.dalvebex.model.user_info.UserRepo;
+import com.dalvebex.model.user_info.types.ResultLocation;
+import com.dalvebex.model.user_info.types.Self;
+import com.dalvebex.tongzhuogame.international.R;
+import com.dalvebex.tongzhuogame.international.ui.edit_profile.location.RegionRepository;
+import com.dalvebex.tongzhuogame.international.ui.group_setting.event.GroupUpdateEvent;
+import com.dalvebex.tongzhuogame.international.ui.group_setting.event.NoPushGroupEvent;
+import com.dalvebex.tongzhuogame.international.ui.im_conversation_messages.adapters.MessageListAdapter;
+import com.dalvebex.tongzhuogame.international.ui.im_conversation_messages.conversation_injection.ConversationInjectionComponent;
+import com.dalvebex.tongzhuogame.international.ui.im_conversation_messages.conversation_state.ConversationMarker;
+import com.dalvebex.tongzhuogame.international.ui.im_conversation_messages.conversation_state.ConversationPlaceholder;
+import com.dalvebex.tongzhuogame.international.ui.im_conversation_messages.conversation_state.ConversationState;
+import com.dalvebex.tongzhuogame.international.ui.im_conversation_messages.conversation_state.ConversationType;
+import com.dalvebex.tongzhuogame.international.ui.im_conversation_messages.message_types.CollaborationMessage;
+import com.dalvebex.tongzhuogame.international.ui.im_conversation_messages.message_types.CustomMessage;
+import com.dalvebex.tongzhuogame.international.ui.im_conversation_messages.message_types.DoudizhuMessage;
+import com.dalvebex.tongzhuogame.international.ui.im_conversation_messages.message_types.FlashImageMessage;
+import com.dalvebex.tongzhuogame.international.ui.im_conversation_messages.message_types.IMFightMessage;
+import com.dalvebex.tongzhuogame.international.ui.im_conversation_messages.message_types.ImMessage;
+import com.dalvebex.tongzhuogame.international.ui.im_conversation_messages.message_types.ImageMessage;
+import com.dalvebex.tongzhuogame.international.ui.im_conversation_messages.message_types.Quote;
+import com.dalvebex.tongzhuogame.international.ui.im_conversation_messages.message_types.RedEnvelopeMessage;
+import com.dalvebex.tongzhuogame.international.ui.im_conversation_messages.view.ConversationView;
+import com.dalvebex.tongzhuogame.international.ui.im_conversation_messages.view.GroupConversationView;
+import com.dalvebex.tongzhuogame.international.ui.im_conversation_setting.state.MuteFlag;
+import com.dalvebex.tongzhuogame.international.ui.im_conversation_setting.state.PinFlag;
+import com.dalvebex.tongzhuogame.international.ui.play_game.event.GameResultEvent;
+import com.dalvebex.tongzhuogame.international.ui.profile.ProfileActivity;
+import com.dalvebex.tongzhuogame.international.ui.relationship.RelationshipEvents;
+import com.dalvebex.tongzhuogame.international.ui.top_up.TopUpPlaceholder;
+import com.dalvebex.tongzhuogame.international.utils.DeepLinkRouter;
+import com.dalvebex.tongzhuogame.international.utils.location.LocationHelper;
+import com.dalvebex.tongzhuogame.international.utils.widget.giftanim.GiftAnimationView;
+import com.dalvebex.tongzhuogame.international.ws.messages.FightData;
+import com.facebook.drawee.view.SimpleDraweeView;
+import com.google.gson.Gson;
+import onactivityresult.ActivityResult;
+import onactivityresult.OnActivityResult;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+import javax.annotation.Nullable;
+import javax.inject.Inject;
+import javax.inject.Named;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * The conversation screen: the message list, the text input with its quote bar and the bottom
+ * menu. IMConversationMessagesActivity hosts it; the presenter (ConversationView) does the sending
+ * and loading and hands the messages back through GroupConversationView.
+ */
+public class IMConversationMessagesFragment extends BaseFragment<GroupConversationView, ConversationView>
+        implements GroupConversationView, MessageListAdapter.MessageActionListener {
+
+    static final int REQUEST_GALLERY = 0;
+    static final int REQUEST_GAME_END = 1024;
+    static final int REQUEST_ADD_EMOTICON = 2;
+    static final int REQUEST_ADD_EMOTICON_SURE = 3;
+    static final int REQUEST_SETTING = LocationOpsHolder.SETTINGS_REQUEST_CODE;
+    static final int REQUEST_SET_EMOTICON = 4;
+    static final int REQUEST_FLASH_IMAGE = 5;
+    static final int REQUEST_CAMERA = 6;
+
+    @Inject
+    EventBus bus;
+    @Inject
+    Resources resources;
+    @Inject
+    ConversationManager imProvider;
+    @Inject
+    RegionRepository locationManager;
+    @Inject
+    Gson gson;
+    @Inject
+    @Named("conversationId")
+    String conversationId;
+    @Inject
+    @Named("toname")
+    String toName;
+    @Inject
+    @Named("toavatar")
+    String toAvatar;
+    @Inject
+    LocationHelper locationProvider;
+    @Inject
+    UserInfoApi userInfoApi;
+    @Inject
+    SelfInfoApi selfInfoApi;
+    @Inject
+    NetUtils netUtils;
+    @Inject
+    DeepLinkRouter tzRouter;
+    @Inject
+    StatisticRepo statisticRepo;
+    @Inject
+    UserRepo userRepo;
+
+    RecyclerView mRvMessages;
+    EmojiAppCompatEditText mOpInput;
+    Button mOpSend;
+    FrameLayout mContainer;
+    ImageView mIMBackground;
+    RelativeLayout mBottomMenu;
+    GiftAnimationView mGiftAnimLayer2;
+    FrameLayout mBottomContainer;
+    ViewStub mLlMenu;
+    ViewStub mGretingsStub;
+    LottieAnimationView mSpecialGiftView;
+    ViewStub mBackpackGiftGuide;
+    TextView mTvQuote;
+    RelativeLayout mRlQuote;
+    RelativeLayout mProgressCompressVideo;
+    SimpleDraweeView mOtherAvatar;
+    SimpleDraweeView mSelfAvatar;
+    ProgressBar mProgressRate;
+    TextView mTvRate;
+    RelativeLayout mRlHead;
+
+    boolean isGroup;
+    private int fromType;
+    private String restartType;
+    private boolean shouldRecordGreet;
+    private String beginFrom;
+    private int orderId = -1;
+    private String channel;
+
+    private final List<ImMessage> messages = new ArrayList<>();
+    private MessageListAdapter adapter;
+    private IMTitleHolder titleHolder;
+    private LocationOpsHolder locationOpsHolder;
+    @Nullable
+    private Quote quote;
+
+    public static IMConversationMessagesFragment newInstance(int fromType, boolean shouldRecordGreet, String restartType,
+            int orderId, String channel, String beginFrom, boolean isGroup) {
+        Bundle bundle = new Bundle();
+        bundle.putInt("fromType", fromType);
+        bundle.putString("restartType", restartType);
+        bundle.putBoolean("mShouldRecordGreet", shouldRecordGreet);
+        bundle.putString("mBeginFrom", beginFrom);
+        bundle.putInt("orderId", orderId);
+        bundle.putString("mChannel", channel);
+        bundle.putBoolean("mIsGroup", isGroup);
+        IMConversationMessagesFragment fragment = new IMConversationMessagesFragment();
+        fragment.setArguments(bundle);
+        return fragment;
+    }
+
+    /**
+     * Takes the launch values of a new intent for the same conversation.
+     */
+    public void applyArguments(Bundle arguments) {
+        fromType = arguments.getInt("fromType");
+        restartType = arguments.getString("restartType");
+        shouldRecordGreet = arguments.getBoolean("mShouldRecordGreet");
+        beginFrom = arguments.getString("mBeginFrom");
+        orderId = arguments.getInt("orderId", -1);
+        channel = arguments.getString("mChannel");
+        isGroup = arguments.getBoolean("mIsGroup");
+    }
+
+    @Override
+    protected int getLayoutRes() {
+        return R.layout.fragment_im_conversation_messages;
+    }
+
+    @NonNull
+    @Override
+    protected EventBus eventBus() {
+        return bus;
+    }
+
+    @Override
+    protected void initInjection() {
+        componentOf(ConversationInjectionComponent.class).inject(this);
+    }
+
+    @NonNull
+    @Override
+    public ConversationView createPresenter() {
+        return componentOf(ConversationInjectionComponent.class).getConversationApi();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            applyArguments(getArguments());
+        }
+    }
+
+    @Override
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        adapter = new MessageListAdapter(isGroup, this, resources, imProvider, gson, locationManager, userInfoApi,
+                tzRouter, statisticRepo, userRepo);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
+        layoutManager.setStackFromEnd(true);
+        mRvMessages.setLayoutManager(layoutManager);
+        mRvMessages.setAdapter(adapter);
+        titleHolder = new IMTitleHolder(view, this, conversationId, toName);
+        addHolder(titleHolder);
+        if (!isGroup) {
+            locationOpsHolder = new LocationOpsHolder(view, this, bus, false);
+            addHolder(locationOpsHolder);
+        }
+        mRlQuote.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        ActivityResult.onResult(requestCode, resultCode, data).into(this);
+    }
+
+    /**
+     * Sends the typed text, with the quoted message if one is set.
+     */
+    void tEXt() {
+        String text = mOpInput.getText() == null ? "" : mOpInput.getText().toString().trim();
+        if (TextUtils.isEmpty(text)) {
+            return;
+        }
+        getPresenter().showMessageWithType(text, false, quote);
+        mOpInput.setText("");
+        onClearQuote();
+    }
+
+    void onClearQuote() {
+        quote = null;
+        mTvQuote.setText("");
+        mRlQuote.setVisibility(View.GONE);
+    }
+
+    /**
+     * Keeps the text not yet sent as the conversation's draft.
+     */
+    public void recordEntry() {
+        if (mOpInput != null && mOpInput.getText() != null) {
+            imProvider.setDraft(mOpInput.getText().toString());
+        }
+    }
+
+    void onBackClicked() {
+        if (getActivity() != null) {
+            getActivity().onBackPressed();
+        }
+    }
+
+    void startCallOrFight() {
+        getPresenter().showCallInvite(CallInfo.create(orderId));
+    }
+
+    void trackHeart() {
+        getPresenter().refreshMessageList();
+    }
+
+    void requestLocationOnce() {
+        locationProvider.requestLocation(getActivity());
+    }
+
+    void refreshLocationTrack() {
+        locationProvider.stop();
+    }
+
+    private void scrollToBottom() {
+        if (adapter.getItemCount() > 0) {
+            mRvMessages.scrollToPosition(adapter.getItemCount() - 1);
+        }
+    }
+
+    // ---- results (see IMConversationMessagesFragment$$OnActivityResult) ----
+
+    @OnActivityResult(requestCode = REQUEST_GALLERY, resultCodes = Activity.RESULT_OK)
+    void onSendImageFromGalleryResult(Intent data) {
+        sendImageResult(data);
+    }
+
+    @OnActivityResult(requestCode = REQUEST_CAMERA, resultCodes = Activity.RESULT_OK)
+    void onSendImageFromCameraResult(Intent data) {
+        sendImageResult(data);
+    }
+
+    private void sendImageResult(Intent data) {
+        if (data != null && data.getData() != null) {
+            getPresenter().showImages(Collections.singletonList(data.getData().getPath()), true);
+        }
+    }
+
+    @OnActivityResult(requestCode = REQUEST_GAME_END, resultCodes = Activity.RESULT_OK)
+    void onGameEndResultOk(Intent data) {
+        getPresenter().resetState();
+    }
+
+    @OnActivityResult(requestCode = REQUEST_GAME_END, resultCodes = Activity.RESULT_CANCELED)
+    void onGameEndResult(Intent data) {
+        getPresenter().resetState();
+    }
+
+    @OnActivityResult(requestCode = REQUEST_ADD_EMOTICON, resultCodes = Activity.RESULT_OK)
+    void onAddEmoticonResult(Intent data) {
+        adapter.refreshDelegates();
+    }
+
+    @OnActivityResult(requestCode = REQUEST_ADD_EMOTICON_SURE, resultCodes = Activity.RESULT_OK)
+    void onAddEmoticonSureResult(Intent data) {
+        adapter.refreshDelegates();
+    }
+
+    @OnActivityResult(requestCode = REQUEST_SETTING, resultCodes = Activity.RESULT_CANCELED)
+    void onSettingResult(Intent data) {
+        requestLocationOnce();
+    }
+
+    @OnActivityResult(requestCode = REQUEST_SET_EMOTICON, resultCodes = Activity.RESULT_OK)
+    void onSetEmoticonResult(Intent data) {
+        adapter.refreshDelegates();
+    }
+
+    @OnActivityResult(requestCode = REQUEST_FLASH_IMAGE, resultCodes = Activity.RESULT_OK)
+    void onFlashImageResult(Intent data) {
+        sendImageResult(data);
+    }
+
+    // ---- bus events (see AppSubscriberIndex) ----
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onUpdateUserMuteEvent(MuteFlag event) {
+        adapter.notifyDataSetChanged();
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onUpdateUserHasBeenMutedEvent(PinFlag event) {
+        adapter.notifyDataSetChanged();
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onGameResult(GameResultEvent event) {
+        getPresenter().showGameResult(conversationId, event);
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onFriednStart(String uid) {
+        if (TextUtils.equals(uid, conversationId)) {
+            adapter.notifyDataSetChanged();
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onReceiveImInComing(IncomingCallNotifier.UserIdEvent event) {
+        titleHolder.hideCallAndTips();
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEndCallEvent(ConversationType event) {
+        getPresenter().resetState();
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onErrorAcceptCallEvent(ConversationMarker event) {
+        getPresenter().resetState();
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onRelationshiEnd(RelationshipEvents.RelationshipOptions.EventId event) {
+        adapter.notifyDataSetChanged();
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onNoPushGroupEvent(NoPushGroupEvent event) {
+        adapter.notifyDataSetChanged();
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onCloseIMConversationEvent(ConversationState event) {
+        finish();
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onUpdateGroupEvent(GroupUpdateEvent event) {
+        adapter.notifyDataSetChanged();
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onBackpackGiftEvent(ConversationPlaceholder event) {
+        mBackpackGiftGuide.setVisibility(View.VISIBLE);
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void refreshTopUp(TopUpPlaceholder event) {
+        adapter.notifyDataSetChanged();
+    }
+
+    // ---- GroupConversationView and the message row callbacks ----
+
+    @Override
+    public void showBlankPage() {
+    }
+
+    @Override
+    public void showGroupMembers() {
+    }
+
+    @Override
+    public void showGroupInfo() {
+    }
+
+    @Override
+    public void showGroupNotice(String noticeId) {
+    }
+
+    @Override
+    public void removeRichText(ImMessage richItem) {
+        messages.remove(richItem);
+        adapter.setMessages(messages);
+    }
+
+    @Override
+    public void setFlagEnabled(Boolean enabled) {
+    }
+
+    @Override
+    public void showUserId(Long userId) {
+    }
+
+    @Override
+    public void showSettings() {
+    }
+
+    @Override
+    public boolean isGroupLocked() {
+        return false;
+    }
+
+    @Override
+    public void showLink(String description) {
+    }
+
+    @Override
+    public void hideLink() {
+    }
+
+    @Override
+    public void showMuteAll() {
+    }
+
+    @Override
+    public void setShowAll(boolean show) {
+    }
+
+    @Override
+    public void showAdminSettings() {
+    }
+
+    @Override
+    public void hideAdminSettings() {
+    }
+
+    @Override
+    public void hideMuteAll() {
+    }
+
+    @Override
+    public void showTimestamp(long timeInMillis) {
+    }
+
+    @Override
+    public void showLoading() {
+        showProgress();
+    }
+
+    @Override
+    public void dismissLoading() {
+        stopProgress(true);
+    }
+
+    @Override
+    public void showFightStart(GameInfo gameInfo, FightData item, long fightTime) {
+    }
+
+    @Override
+    public void showGameState(GameInfo gameInfo, boolean isCompetition) {
+    }
+
+    @Override
+    public void showGameNotice(GameNoticeInfo noticeInfo) {
+    }
+
+    @Override
+    public void showGroupData(GroupData groupData) {
+    }
+
+    @Override
+    public void showMembers(GroupMembersInfo membersInfo) {
+    }
+
+    @Override
+    public void showCollaboration(IMCollaborationInfo info) {
+    }
+
+    @Override
+    public void showDoudizhu(IMDoudizhuInfo doudizhuInfo, GameInfo gameInfo) {
+    }
+
+    @Override
+    public void showFight(IMFightInfo fightInfo) {
+    }
+
+    @Override
+    public void showGroupInfoCard(GroupInfo groupInfo) {
+    }
+
+    @Override
+    public void showBadge(Integer panelBadge) {
+    }
+
+    @Override
+    public void showRedPacket(Long count, int i, String endTime, String endContent) {
+    }
+
+    @Override
+    public void showCountMap(Map<String, Integer> countMap) {
+    }
+
+    @Override
+    public void showOtherGame(OtherGameData otherGameData) {
+    }
+
+    @Override
+    public void showLocation(ResultLocation location) {
+    }
+
+    @Override
+    public void showSelfInfo(Self self) {
+    }
+
+    @Override
+    public void showNameAt(int position, String fromName) {
+    }
+
+    @Override
+    public void setGameFlag(GameInfo gameInfo, boolean isVisible) {
+    }
+
+    @Override
+    public void setGameVisible(GameInfo gameInfo, boolean isVisible) {
+    }
+
+    @Override
+    public void showGameInfo(boolean visible, GameInfo gameInfo, UserInfoModel userInfoModel) {
+    }
+
+    @Override
+    public void hideGameView() {
+    }
+
+    @Override
+    public void showGameView() {
+    }
+
+    @Override
+    public void showRichList(List<ImMessage> richItems) {
+        messages.clear();
+        messages.addAll(richItems);
+        adapter.setMessages(messages);
+        scrollToBottom();
+    }
+
+    @Override
+    public void showRichText(ImMessage item) {
+        messages.add(item);
+        adapter.appendMessages(Collections.singletonList(item));
+        scrollToBottom();
+    }
+
+    @Override
+    public void showRichTexts(List<ImMessage> imMessages, boolean isLast) {
+        // older messages come first in the list
+        messages.addAll(0, imMessages);
+        adapter.setMessages(messages);
+        if (isLast) {
+            scrollToBottom();
+        }
+    }
+
+    @Override
+    public void showRichGame(ImMessage item, GameInfo gameInfo) {
+    }
+
+    @Override
+    public void showChatGame(DoudizhuMessage item, GameInfo gameInfo) {
+    }
+
+    @Override
+    public void showSelectedUsers(String path, List<Long> selectedList, List<Long> numberList, Integer integer) {
+    }
+
+    @Override
+    public void showAuthorities(String message, List<IMAuthority> authorities, boolean editable) {
+    }
+
+    @Override
+    public void showGroupCard(GroupInfo groupInfo) {
+    }
+
+    @Override
+    public void showEnvelopeDetail(String message, RedEnvelopesDetailInfo redEnvelopeDetailResult) {
+    }
+
+    @Override
+    public void updateRichText(ImMessage richItem) {
+        for (int i = 0; i < messages.size(); i++) {
+            if (TextUtils.equals(messages.get(i).getMessageId(), richItem.getMessageId())) {
+                messages.set(i, richItem);
+                adapter.setMessages(messages);
+                return;
+            }
+        }
+    }
+
+    @Override
+    public void setPage(int page) {
+    }
+
+    @Override
+    public void showNetworkError() {
+    }
+
+    @Override
+    public void showToast(String message) {
+        ToastUtils.showToast(message);
+    }
+
+    @Override
+    public void showRefresh() {
+    }
+
+    @Override
+    public void finish() {
+        if (getActivity() != null) {
+            getActivity().finish();
+        }
+    }
+
+    @Override
+    public void setRefreshing(boolean b) {
+    }
+
+    @Override
+    public void setSwipeEnabled(boolean b) {
+    }
+
+    @Override
+    public void showFooterText(String text) {
+    }
+
+    @Override
+    public void hideNoRankData() {
+    }
+
+    @Override
+    public void showRankList(List<GroupRankUserInfo> rankUserInfoList) {
+    }
+
+    @Override
+    public void hideFooterText() {
+    }
+
+    @Override
+    public void showNoRankData() {
+    }
+
+    @Override
+    public void setTabTitle(String userLevel) {
+    }
+
+    @Override
+    public void setTabIndex(int index) {
+    }
+
+    @Override
+    public void showHintText(String clubRank) {
+    }
+
+    @Override
+    public void showClearDialog() {
+    }
+
+    @Override
+    public void showNameText(String nameText) {
+    }
+
+    @Override
+    public void setVisibleCount(int count) {
+    }
+
+    @Override
+    public void hideNameText() {
+    }
+
+    @Override
+    public void showConfirmDialog() {
+    }
+
+    @Override
+    public void showStatus(String message, int visible, boolean show) {
+    }
+
+    @Override
+    public void setToggle(boolean show, boolean enable) {
+    }
+
+    @Override
+    public void showProgress(int noticeId, int max) {
+    }
+
+    @Override
+    public void showCountOf(int position, Integer count) {
+    }
+
+    @Override
+    public void showEmptyState() {
+    }
+
+    @Override
+    public void hideEmptyState() {
+    }
+
+    @Override
+    public void showErrorState() {
+    }
+
+    @Override
+    public void hideErrorState() {
+    }
+
+    @Override
+    public void setGroupTitle(String summary) {
+    }
+
+    @Override
+    public void setGroupAvatar(String logoUrl) {
+    }
+
+    @Override
+    public void showMemberList() {
+    }
+
+    @Override
+    public void hideMemberList() {
+    }
+
+    @Override
+    public void onLinkClick(String link) {
+    }
+
+    @Override
+    public void playVoice(String url, File file) {
+        getPresenter().showFile(file);
+    }
+
+    @Override
+    public void stopVoice() {
+        adapter.stopVoice();
+    }
+
+    @Override
+    public void onImageClick(View view, ImageMessage message) {
+    }
+
+    @Override
+    public void onImageLongClick(View view, ImageMessage message) {
+    }
+
+    @Override
+    public void onCustomEmoticonClick(View view, EmoticonInfo info) {
+    }
+
+    @Override
+    public void onCustomEmoticonLongPress(View view, EmoticonInfo info) {
+    }
+
+    @Override
+    public void onGiftClick(GiftInfo gift) {
+    }
+
+    @Override
+    public void onUserNameChanged(String uid) {
+    }
+
+    @Override
+    public void onNicknameChanged(String uid) {
+    }
+
+    @Override
+    public void onFightInvite(String uid, boolean isRandom, boolean muteOpponent) {
+    }
+
+    @Override
+    public void onVoiceStateChanged(IMFightMessage message) {
+    }
+
+    @Override
+    public void onGroupVerifyClick() {
+    }
+
+    @Override
+    public void onAddToBlackListClick() {
+    }
+
+    @Override
+    public void onShumeiWarningClick() {
+    }
+
+    @Override
+    public void onGameClick(MiniCardGameInfo game) {
+    }
+
+    @Override
+    public void onImageClick(File imageFile) {
+    }
+
+    @Override
+    public void onTagsClick() {
+    }
+
+    @Override
+    public void onAcceptCollaboration(CollaborationMessage item) {
+    }
+
+    @Override
+    public void playAgain(String gameId, boolean isRandom, boolean isTimeout) {
+    }
+
+    @Override
+    public void onMyCollaborationClick(String messageId) {
+    }
+
+    @Override
+    public void onCollaborationExpired(String messageId) {
+    }
+
+    @Override
+    public void onFlashImageClick(View view, FlashImageMessage imMessage) {
+    }
+
+    @Override
+    public void onGiveDollClick() {
+    }
+
+    @Override
+    public void joinRoom(long roomId) {
+    }
+
+    @Override
+    public void onRedEnvelopeClick(RedEnvelopeMessage redEnvelopeInfo) {
+    }
+
+    @Override
+    public void onRedEnvelopeSnatched(RedEnvelopeSnatchIMInfo redEnvelopeSnatchIMInfo) {
+    }
+
+    @Override
+    public void onRoomClick(long roomId) {
+    }
+
+    @Override
+    public void onItemClick(String item_id) {
+    }
+
+    @Override
+    public void onNoticeClick(LatestNoticeInfo info) {
+    }
+
+    @Override
+    public void onRevokeGame(String imMessageID) {
+    }
+
+    @Override
+    public void onGameExpired(DoudizhuMessage message) {
+    }
+
+    @Override
+    public void onGameValid(DoudizhuMessage message) {
+    }
+
+    @Override
+    public void onGameAccepted(DoudizhuMessage message) {
+    }
+
+    @Override
+    public void onCardClick() {
+    }
+
+    @Override
+    public void playVoice(String voiceUrl) {
+    }
+
+    @Override
+    public void onMessageLongClick(View view, ImMessage item, int top) {
+        // a text message can be quoted in the next message
+        if (item instanceof CustomMessage) {
+            String text = ((CustomMessage) item).getText();
+            quote = Quote.create(item.getSender().username(), text, null, null);
+            mTvQuote.setText(text);
+            mRlQuote.setVisibility(View.VISIBLE);
+        }
+    }
+
+    @Override
+    public void onAvatarClick(Long uid) {
+        startActivity(ProfileActivity.newInstance(uid, "im", "im"));
+    }
+}
