@@ -225,7 +225,7 @@ import com.dalvebex.tongzhuogame.international.ui.home.matching.MatchingPresente
 import com.dalvebex.tongzhuogame.international.ui.home.matching.MatchingPresenterImplFactory;
 import com.dalvebex.tongzhuogame.international.ui.im_conversation_messages.conversation_injection.ConversationModule;
 import com.dalvebex.tongzhuogame.international.ui.im_conversation_messages.message_types.MessageMapper;
-import com.dalvebex.tongzhuogame.international.ui.im_conversation_messages.message.mapper.MessageMapperFactory;
+import com.dalvebex.tongzhuogame.international.ui.im_conversation_messages.message_types.ChatMessageRepoFactory;
 import com.dalvebex.tongzhuogame.international.ui.live.live_viewer.dialog.RoomPasswordDialog;
 import com.dalvebex.tongzhuogame.international.ui.live.live_viewer.dialog.RoomPasswordDialog_MembersInjector;
 import com.dalvebex.tongzhuogame.international.utils.DeepLinkRouter;
@@ -642,7 +642,7 @@ public final class DaggerHomeComponent implements HomeActivityComponent {
     this.provideMyInfoPresenterProvider = DoubleCheck.provider(HomeModule_ProvideMyInfoPresenterFactory.create(homeModuleParam, myInfoPresenterProvider));
     // MessageMapper is unwrapped. The conversation summary mapper and the conversation list
     // presenter each get their own mapper instance.
-    this.messageMapperProvider = MessageMapperFactory.create(userRepoProvider, gsonProvider, vipApiProvider, okHttpClientProvider);
+    this.messageMapperProvider = ChatMessageRepoFactory.create(userRepoProvider, gsonProvider, vipApiProvider, okHttpClientProvider);
     // Must stay above 581, its only user. An assignment placed later would leave
     // ConversationSummaryMapper_Factory holding null.
     this.resourcesProvider = new ResourcesProvider(appComponentParam);

@@ -529,4 +529,7 @@ public abstract class IMMessageDelegate implements d_2<List<ImMessage>> {
 
         void onAvatarClick(Long uid);
     }
+
+    public interface BaseActionListener extends MessageActionListener {
+    }
 }

@@ -7,7 +7,7 @@ import com.dalvebex.tongzhuogame.international.ui.im_conversation_messages.messa
 
 class LeftGiftMessageDelegate extends GiftDelegate {
 
-    LeftGiftMessageDelegate(ConversationMessageAdapter.MessageActionListener listener, UserRepo userRepo) {
+    LeftGiftMessageDelegate(MessageListAdapter.MessageActionListener listener, UserRepo userRepo) {
         super(listener, userRepo);
     }
 

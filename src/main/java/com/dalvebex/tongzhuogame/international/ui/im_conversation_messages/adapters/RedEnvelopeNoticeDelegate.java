@@ -20,7 +20,7 @@ import com.dalvebex.model.red_envelopes.RedEnvelopeSnatchIMInfo;
 import com.dalvebex.tongzhuogame.international.R;
 import com.dalvebex.tongzhuogame.international.app.AppLike;
 import com.dalvebex.tongzhuogame.international.ui.im_conversation_messages.message_types.ImMessage;
-import com.dalvebex.tongzhuogame.international.ui.im_conversation_messages.message_types.RedEnvelopeSnatchMessageBuilder;
+import com.dalvebex.tongzhuogame.international.ui.im_conversation_messages.message_types.SnatchRedEnvelopeMessage;
 import com.dalvebex.tongzhuogame.international.ui.im_red_envelope.IMRedEnvelopeActivity;
 import com.dalvebex.tongzhuogame.international.ui.profile.ProfileActivity;
 import com.dalvebex.tongzhuogame.international.utils.widget.ColorClickableSpan;
@@ -42,9 +42,9 @@ public class RedEnvelopeNoticeDelegate extends IMMessageDelegate {
 
     @Override
     public boolean isForViewType(@NonNull List<ImMessage> items, int position) {
-        // acceptsMessage always returns true, so every RedEnvelopeSnatchMessageBuilder item lands
+        // acceptsMessage always returns true, so every SnatchRedEnvelopeMessage item lands
         // here.
-        return items.get(position) instanceof RedEnvelopeSnatchMessageBuilder;
+        return items.get(position) instanceof SnatchRedEnvelopeMessage;
     }
 
     @NonNull
@@ -57,7 +57,7 @@ public class RedEnvelopeNoticeDelegate extends IMMessageDelegate {
     public void onBindViewHolder(@NonNull List<ImMessage> items, int position, @NonNull RecyclerView.ViewHolder holder) {
         super.onBindViewHolder(items, position, holder);
         VH vh = (VH) holder;
-        RedEnvelopeSnatchIMInfo info = ((RedEnvelopeSnatchMessageBuilder) items.get(position)).getSnatchInfo();
+        RedEnvelopeSnatchIMInfo info = ((SnatchRedEnvelopeMessage) items.get(position)).getSnatchInfo();
         vh.mTvContent.setVisibility(View.VISIBLE);
         Context context = holder.itemView.getContext();
         int color = vh.mTvContent.getContext().getResources().getColor(R.color.tz_theme);

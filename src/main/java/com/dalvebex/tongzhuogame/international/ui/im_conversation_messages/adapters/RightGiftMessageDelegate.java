@@ -7,7 +7,7 @@ import com.dalvebex.tongzhuogame.international.ui.im_conversation_messages.messa
 
 class RightGiftMessageDelegate extends GiftDelegate {
 
-    RightGiftMessageDelegate(ConversationMessageAdapter.MessageActionListener listener, UserRepo userRepo) {
+    RightGiftMessageDelegate(MessageListAdapter.MessageActionListener listener, UserRepo userRepo) {
         super(listener, userRepo);
     }
 

@@ -396,7 +396,7 @@ public class MessageMapper implements t.r.p_2<List<EMMessage>, List<ImMessage>> 
     private ImMessage buildRedEnvelopeSnatchMessage(EMMessage message, String messageId, UserInfoModel user) {
         String tzData = message.getStringAttribute("tz_data", "{}");
         RedEnvelopeSnatchIMInfo info = gson.fromJson(tzData, RedEnvelopeSnatchIMInfo.class);
-        return RedEnvelopeSnatchMessageBuilder.builder(messageId, message.getMsgId(), DateTimeUtils.fromMillis(message.getMsgTime()), user,
+        return SnatchRedEnvelopeMessage.builder(messageId, message.getMsgId(), DateTimeUtils.fromMillis(message.getMsgTime()), user,
                 getSendStatus(message), getChatScope(message))
                 .info(info)
                 .build();

@@ -16,11 +16,9 @@ import com.dalvebex.tongzhuogame.international.ui.im_red_envelope.IMRedEnvelopeA
 import com.dalvebex.tongzhuogame.international.ui.im_red_envelope.IMRedEnvelopeActivity_MembersInjector;
 import com.dalvebex.tongzhuogame.international.ui.im_red_envelope.RedEnvelopeDetailFragment;
 import com.dalvebex.tongzhuogame.international.ui.im_red_envelope.RedEnvelopeDetailFragment_MembersInjector;
-import com.dalvebex.tongzhuogame.international.ui.im_red_envelope.RedEnvelopeDetailPresenterImpl;
 import com.dalvebex.tongzhuogame.international.ui.im_red_envelope.RedEnvelopeDetailPresenter_Factory;
 import com.dalvebex.tongzhuogame.international.ui.im_red_envelope.SendRedEnvelopeFragment;
 import com.dalvebex.tongzhuogame.international.ui.im_red_envelope.SendRedEnvelopeFragment_MembersInjector;
-import com.dalvebex.tongzhuogame.international.ui.im_red_envelope.SendRedEnvelopePresenterImpl;
 import com.dalvebex.tongzhuogame.international.ui.im_red_envelope.SendRedEnvelopePresenter_Factory;
 import com.dalvebex.tongzhuogame.international.ui.im_red_envelope.mvp.RedEnvelopeDetailPresenter;
 import com.dalvebex.tongzhuogame.international.ui.im_red_envelope.mvp.SendRedEnvelopePresenter;
@@ -54,11 +52,11 @@ public final class DaggerRedEnvelopeComponent implements RedEnvelopeComponent {
 
   private Provider<CommonApi> commonApiProvider;
 
-  private Provider<SendRedEnvelopePresenterImpl> sendRepositoryProvider;
+  private Provider<com.dalvebex.tongzhuogame.international.ui.im_red_envelope.SendRedEnvelopePresenter> sendRepositoryProvider;
 
   private Provider<SendRedEnvelopePresenter> sendPresenterProvider;
 
-  private Provider<RedEnvelopeDetailPresenterImpl> detailRepositoryProvider;
+  private Provider<com.dalvebex.tongzhuogame.international.ui.im_red_envelope.RedEnvelopeDetailPresenter> detailRepositoryProvider;
 
   private Provider<RedEnvelopeDetailPresenter> detailPresenterProvider;
 

@@ -1,6 +1,5 @@
 package com.dalvebex.tongzhuogame.international.ui.im_red_envelope.di;
 
-import com.dalvebex.tongzhuogame.international.ui.im_red_envelope.RedEnvelopeDetailPresenterImpl;
 import com.dalvebex.tongzhuogame.international.ui.im_red_envelope.mvp.RedEnvelopeDetailPresenter;
 
 import dagger.internal.Factory;
@@ -15,11 +14,11 @@ import javax.inject.Provider;
 public final class RedEnvelopeDetailPresenterFactory implements Factory<RedEnvelopeDetailPresenter> {
   private final RedEnvelopeModule module;
 
-  private final Provider<RedEnvelopeDetailPresenterImpl> detailPresenterProvider;
+  private final Provider<com.dalvebex.tongzhuogame.international.ui.im_red_envelope.RedEnvelopeDetailPresenter> detailPresenterProvider;
 
   public RedEnvelopeDetailPresenterFactory(
       RedEnvelopeModule module,
-      Provider<RedEnvelopeDetailPresenterImpl> detailPresenterProvider) {
+      Provider<com.dalvebex.tongzhuogame.international.ui.im_red_envelope.RedEnvelopeDetailPresenter> detailPresenterProvider) {
     this.module = module;
     this.detailPresenterProvider = detailPresenterProvider;
   }
@@ -31,12 +30,12 @@ public final class RedEnvelopeDetailPresenterFactory implements Factory<RedEnvel
 
   public static RedEnvelopeDetailPresenterFactory create(
       RedEnvelopeModule module,
-      Provider<RedEnvelopeDetailPresenterImpl> detailPresenterProvider) {
+      Provider<com.dalvebex.tongzhuogame.international.ui.im_red_envelope.RedEnvelopeDetailPresenter> detailPresenterProvider) {
     return new RedEnvelopeDetailPresenterFactory(module, detailPresenterProvider);
   }
 
   public static RedEnvelopeDetailPresenter provideRedEnvelopeDetailPresenter(
-      RedEnvelopeModule instance, RedEnvelopeDetailPresenterImpl detailRepository) {
+      RedEnvelopeModule instance, com.dalvebex.tongzhuogame.international.ui.im_red_envelope.RedEnvelopeDetailPresenter detailRepository) {
     // A null returned by the module method fails here instead of reaching the fragment.
     return Preconditions.checkNotNull(instance.provideRedEnvelopeDetailPresenter(detailRepository),
         "Cannot return null from a non-@Nullable @Provides method");

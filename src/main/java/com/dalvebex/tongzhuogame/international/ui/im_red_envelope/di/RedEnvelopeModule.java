@@ -1,8 +1,6 @@
 package com.dalvebex.tongzhuogame.international.ui.im_red_envelope.di;
 
 import com.dalvebex.common.di.PerActivity;
-import com.dalvebex.tongzhuogame.international.ui.im_red_envelope.RedEnvelopeDetailPresenterImpl;
-import com.dalvebex.tongzhuogame.international.ui.im_red_envelope.SendRedEnvelopePresenterImpl;
 import com.dalvebex.tongzhuogame.international.ui.im_red_envelope.mvp.RedEnvelopeDetailPresenter;
 import com.dalvebex.tongzhuogame.international.ui.im_red_envelope.mvp.SendRedEnvelopePresenter;
 
@@ -18,7 +16,7 @@ class RedEnvelopeModule {
      */
     @Provides
     @PerActivity
-    SendRedEnvelopePresenter provideSendRedEnvelopePresenter(SendRedEnvelopePresenterImpl sendRepository) {
+    SendRedEnvelopePresenter provideSendRedEnvelopePresenter(com.dalvebex.tongzhuogame.international.ui.im_red_envelope.SendRedEnvelopePresenter sendRepository) {
         return sendRepository;
     }
 
@@ -27,7 +25,7 @@ class RedEnvelopeModule {
      */
     @Provides
     @PerActivity
-    RedEnvelopeDetailPresenter provideRedEnvelopeDetailPresenter(RedEnvelopeDetailPresenterImpl detailRepository) {
+    RedEnvelopeDetailPresenter provideRedEnvelopeDetailPresenter(com.dalvebex.tongzhuogame.international.ui.im_red_envelope.RedEnvelopeDetailPresenter detailRepository) {
         return detailRepository;
     }
 

@@ -1,6 +1,5 @@
 package com.dalvebex.tongzhuogame.international.ui.im_red_envelope.di;
 
-import com.dalvebex.tongzhuogame.international.ui.im_red_envelope.SendRedEnvelopePresenterImpl;
 import com.dalvebex.tongzhuogame.international.ui.im_red_envelope.mvp.SendRedEnvelopePresenter;
 
 import dagger.internal.Factory;
@@ -15,11 +14,11 @@ import javax.inject.Provider;
 public final class SendRedEnvelopePresenterFactory implements Factory<SendRedEnvelopePresenter> {
   private final RedEnvelopeModule module;
 
-  private final Provider<SendRedEnvelopePresenterImpl> sendPresenterProvider;
+  private final Provider<com.dalvebex.tongzhuogame.international.ui.im_red_envelope.SendRedEnvelopePresenter> sendPresenterProvider;
 
   public SendRedEnvelopePresenterFactory(
       RedEnvelopeModule module,
-      Provider<SendRedEnvelopePresenterImpl> sendPresenterProvider) {
+      Provider<com.dalvebex.tongzhuogame.international.ui.im_red_envelope.SendRedEnvelopePresenter> sendPresenterProvider) {
     this.module = module;
     this.sendPresenterProvider = sendPresenterProvider;
   }
@@ -31,12 +30,12 @@ public final class SendRedEnvelopePresenterFactory implements Factory<SendRedEnv
 
   public static SendRedEnvelopePresenterFactory create(
       RedEnvelopeModule module,
-      Provider<SendRedEnvelopePresenterImpl> sendPresenterProvider) {
+      Provider<com.dalvebex.tongzhuogame.international.ui.im_red_envelope.SendRedEnvelopePresenter> sendPresenterProvider) {
     return new SendRedEnvelopePresenterFactory(module, sendPresenterProvider);
   }
 
   public static SendRedEnvelopePresenter provideSendRedEnvelopePresenter(
-      RedEnvelopeModule instance, SendRedEnvelopePresenterImpl sendRepository) {
+      RedEnvelopeModule instance, com.dalvebex.tongzhuogame.international.ui.im_red_envelope.SendRedEnvelopePresenter sendRepository) {
     // A null returned by the module method fails here instead of reaching the fragment.
     return Preconditions.checkNotNull(instance.provideSendRedEnvelopePresenter(sendRepository),
         "Cannot return null from a non-@Nullable @Provides method");

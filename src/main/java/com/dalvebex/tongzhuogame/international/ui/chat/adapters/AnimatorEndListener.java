@@ -1,0 +1,26 @@
+package com.dalvebex.tongzhuogame.international.ui.chat.adapters;
+
+import android.animation.Animator;
+
+/**
+ * Animator listener whose callbacks do nothing; users override only the ones they need, mostly
+ * onAnimationEnd.
+ */
+public abstract class AnimatorEndListener implements Animator.AnimatorListener {
+
+    @Override
+    public void onAnimationStart(Animator animation) {
+    }
+
+    @Override
+    public void onAnimationEnd(Animator animation) {
+    }
+
+    @Override
+    public void onAnimationCancel(Animator animation) {
+    }
+
+    @Override
+    public void onAnimationRepeat(Animator animation) {
+    }
+}
