@@ -17,6 +17,33 @@ public abstract class AbstractBackendMessage extends BaseMessage {
     @Nullable
     public abstract String getToUrl();
 
+    public String content() {
+        return getText();
+    }
+
+    @Nullable
+    public String icon() {
+        return getPicUrl();
+    }
+
+    @Nullable
+    public String link() {
+        return getToUrl();
+    }
+
+    /**
+     * The backend's id of the message, reported with statistics.
+     */
+    @Nullable
+    public Long messageId() {
+        return getMsgId();
+    }
+
+    @Nullable
+    public Long statisticId() {
+        return getMsgId();
+    }
+
     public static Builder builder(String conversationId, String messageId, ZonedDateTime messageTime, UserInfoModel sender, int chatType) {
         return new AutoValueBackendMessage.Builder()
                 .setConversationId(conversationId)

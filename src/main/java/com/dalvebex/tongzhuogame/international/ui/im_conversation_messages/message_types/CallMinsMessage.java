@@ -1,5 +1,6 @@
 package com.dalvebex.tongzhuogame.international.ui.im_conversation_messages.message_types;
 
+import com.dalvebex.tongzhuogame.international.app.AppLike;
 import androidx.annotation.Nullable;
 import com.dalvebex.model.user_info.UserInfoModel;
 import org.threeten.bp.ZonedDateTime;
@@ -19,6 +20,31 @@ public abstract class CallMinsMessage extends BaseMessage {
 
     @Nullable
     public abstract Integer getCallPoint();
+
+    public String content() {
+        return getCallTime();
+    }
+
+    public int duration() {
+        return getCallDuration() == null ? 0 : getCallDuration();
+    }
+
+    @Nullable
+    public Integer costBeans() {
+        return getCallBean();
+    }
+
+    @Nullable
+    public Integer earnedPoints() {
+        return getCallPoint();
+    }
+
+    /**
+     * The uid of the user who took the call: the other side of the caller.
+     */
+    public Long receiverUid() {
+        return AppLike.isMyself(getSender().uid()) ? Long.valueOf(getConversationId()) : Long.valueOf(AppLike.selfUid());
+    }
 
     public static Builder builder(String conversationId, String messageId, ZonedDateTime messageTime, UserInfoModel sender, int status, int chatType) {
         return new AutoValueCallMinsMessage.Builder()

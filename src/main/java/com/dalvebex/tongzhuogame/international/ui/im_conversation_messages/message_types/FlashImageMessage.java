@@ -8,6 +8,10 @@ public abstract class FlashImageMessage extends BaseMessage {
 
     public abstract FlashImageInfo getFlashImage();
 
+    public FlashImageInfo getFlashImageInfo() {
+        return getFlashImage();
+    }
+
     public static Builder builder(String conversationId, String messageId, ZonedDateTime messageTime, UserInfoModel sender, int status, int chatType) {
         return new AutoValue_FlashImageMessage.Builder()
                 .setConversationId(conversationId)

@@ -8,6 +8,14 @@ public abstract class GiftMessage extends BaseMessage {
 
     public abstract GiftInfo getGift();
 
+    public GiftInfo info() {
+        return getGift();
+    }
+
+    public int chatType() {
+        return getChatType();
+    }
+
     public static Builder builder(String conversationId, String messageId, ZonedDateTime messageTime, UserInfoModel sender, int status, int chatType) {
         return new AutoValue_GiftMessage.Builder()
                 .setConversationId(conversationId)

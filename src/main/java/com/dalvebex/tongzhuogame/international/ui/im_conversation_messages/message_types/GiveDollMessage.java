@@ -8,6 +8,10 @@ public abstract class GiveDollMessage extends BaseMessage {
 
     public abstract GiveDollInfo getGiveDollInfo();
 
+    public GiveDollInfo info() {
+        return getGiveDollInfo();
+    }
+
     public static Builder builder(String conversationId, String messageId, ZonedDateTime messageTime, UserInfoModel sender, int status, int chatType) {
         return new AutoValue_GiveDollMessage.Builder()
                 .setConversationId(conversationId)

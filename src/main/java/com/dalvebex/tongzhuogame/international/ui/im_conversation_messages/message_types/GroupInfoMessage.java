@@ -15,6 +15,16 @@ public abstract class GroupInfoMessage extends BaseMessage {
     @Nullable
     public abstract List<EaseUser> getMembers();
 
+    @Nullable
+    public GroupInfo info() {
+        return getGroupInfo();
+    }
+
+    @Nullable
+    public List<EaseUser> members() {
+        return getMembers();
+    }
+
     public static GroupInfoMessageBuilder builder(String conversationId, String messageId, ZonedDateTime messageTime, UserInfoModel sender, int chatType) {
         return new AutoValue_IMGroupCardMessage.Builder()
                 .setConversationId(conversationId)

@@ -17,6 +17,16 @@ public abstract class RobotChoiceMessageBuilder extends BaseMessage {
     @Nullable
     public abstract EMWeChatExt getTransferExt();
 
+    @Nullable
+    public EMRobotChoice getRobotChoice() {
+        return getChoice();
+    }
+
+    @Nullable
+    public EMWeChatExt getCtrlInfo() {
+        return getTransferExt();
+    }
+
     public static Builder builder(String conversationId, String messageId, ZonedDateTime messageTime, UserInfoModel sender, int status, int chatType) {
         return new AutoValueRobotChoiceMessage.Builder()
                 .setConversationId(conversationId)

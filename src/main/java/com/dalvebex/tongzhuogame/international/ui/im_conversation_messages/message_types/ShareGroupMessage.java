@@ -8,6 +8,10 @@ public abstract class ShareGroupMessage extends BaseMessage {
 
     public abstract ShareInnerInfo getShareLiveInfo();
 
+    public ShareInnerInfo getGroupInfo() {
+        return getShareLiveInfo();
+    }
+
     public static ShareGroupMessageBuilder builder(String conversationId, String messageId, ZonedDateTime messageTime, UserInfoModel sender, int chatType) {
         return new ShareGroupMessageValue.ShareGroupMessageValueBuilder()
                 .setConversationId(conversationId)

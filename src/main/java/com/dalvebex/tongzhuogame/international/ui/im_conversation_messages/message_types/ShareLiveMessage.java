@@ -8,6 +8,10 @@ public abstract class ShareLiveMessage extends BaseMessage {
 
     public abstract ShareInnerInfo getShareLiveInfo();
 
+    public ShareInnerInfo liveInfo() {
+        return getShareLiveInfo();
+    }
+
     public static ShareLiveMessageBuilder builder(String conversationId, String messageId, ZonedDateTime messageTime, UserInfoModel sender, int chatType) {
         return new ShareLiveMessageValue.ShareLiveMessageValueBuilder()
                 .setConversationId(conversationId)

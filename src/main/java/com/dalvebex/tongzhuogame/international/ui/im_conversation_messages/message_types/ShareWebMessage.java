@@ -8,6 +8,10 @@ public abstract class ShareWebMessage extends BaseMessage {
 
     public abstract ShareInnerInfo getShareLiveInfo();
 
+    public ShareInnerInfo webInfo() {
+        return getShareLiveInfo();
+    }
+
     public static ShareWebMessageBuilder builder(String conversationId, String messageId, ZonedDateTime messageTime, UserInfoModel sender, int chatType) {
         return new ShareWebMessageValue.ShareWebMessageValueBuilder()
                 .setConversationId(conversationId)
