@@ -147,14 +147,6 @@ public abstract class ImMessage {
         return getSender();
     }
 
-    public String msgId() {
-        return getMessageId();
-    }
-
-    public UserInfoModel sender() {
-        return getSender();
-    }
-
     /**
      * The values are not contiguous: 1 to 4, then 11 to 13. Code that assumes a dense range will
      * miss the upper three.
