@@ -93,7 +93,7 @@ import com.dalvebex.tongzhuogame.international.ui.share_inner.view.ShareInnerCon
 import app.chat.notify.ConversationManager;
 
 import game.tongzhuo.im.provider.group.GroupFilter;
-import game.tongzhuo.im.provider.group.GroupFilterFactory;
+import game.tongzhuo.im.provider.group.GroupFilter_Factory;
 
 import javax.inject.Provider;
 
@@ -317,7 +317,7 @@ public final class DaggerFeedComponent implements FeedComponent {
     this.groupRepoProvider = GroupRepo_Factory.create(groupApiProvider, groupInfoDbAccessorProvider);
     // Depends on groupRepoProvider and extraProvider, and must itself precede shareInnerProvider,
     // which takes it.
-    this.imGroupProvider = GroupFilterFactory.create(groupRepoProvider, extraProvider);
+    this.imGroupProvider = GroupFilter_Factory.create(groupRepoProvider, extraProvider);
     this.shareInnerProvider = ShareInnerFriendPresenter_Factory.create(eventBusProvider, friendRepoProvider, challengeApiProvider, extraProvider, imGroupProvider, contextProvider);
     // shareInnerProvider is not wrapped in DoubleCheck, but the share view built from it is. The
     // view is built once, and later getShareController calls reuse it.

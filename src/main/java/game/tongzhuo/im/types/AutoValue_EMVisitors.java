@@ -1,0 +1,46 @@
+package game.tongzhuo.im.types;
+
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import java.io.IOException;
+
+final class AutoValue_EMVisitors extends $AutoValue_EMVisitors {
+
+    AutoValue_EMVisitors() {
+        super();
+    }
+
+    public static final class GsonTypeAdapter extends TypeAdapter<EMVisitors> {
+
+        public GsonTypeAdapter(Gson gson) {
+        }
+
+        @Override
+        public void write(JsonWriter jsonWriter, EMVisitors object) throws IOException {
+            if (object == null) {
+                jsonWriter.nullValue();
+                return;
+            }
+            jsonWriter.beginObject();
+            jsonWriter.endObject();
+        }
+
+        @Override
+        public EMVisitors read(JsonReader jsonReader) throws IOException {
+            if (jsonReader.peek() == JsonToken.NULL) {
+                jsonReader.nextNull();
+                return null;
+            }
+            jsonReader.beginObject();
+            while (jsonReader.hasNext()) {
+                String _name = jsonReader.nextName();
+                jsonReader.skipValue();
+            }
+            jsonReader.endObject();
+            return new AutoValue_EMVisitors();
+        }
+    }
+}
