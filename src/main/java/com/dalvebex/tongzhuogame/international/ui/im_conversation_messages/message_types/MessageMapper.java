@@ -99,10 +99,10 @@ public class MessageMapper implements t.r.p_2<List<EMMessage>, List<ImMessage>> 
         String tzData = message.getStringAttribute("tz_data", "{}");
         EMBackend backend = gson.fromJson(tzData, EMBackend.class);
         return AbstractBackendMessage.builder(messageId, message.getMsgId(), DateTimeUtils.fromMillis(message.getMsgTime()), user, getChatScope(message))
-                .text(((EMTextMessageBody) message.getBody()).getMessage())
-                .picUrl(backend.pic_url())
-                .toUrl(backend.to_url())
-                .msgId(backend.msg_id())
+                .setText(((EMTextMessageBody) message.getBody()).getMessage())
+                .setPicUrl(backend.pic_url())
+                .setToUrl(backend.to_url())
+                .setMsgId(backend.msg_id())
                 .build();
     }
 
@@ -114,11 +114,11 @@ public class MessageMapper implements t.r.p_2<List<EMMessage>, List<ImMessage>> 
         CallTimeInfo callInfo = gson.fromJson(tzData, CallTimeInfo.class);
         return CallMinsMessage.builder(messageId, message.getMsgId(), DateTimeUtils.fromMillis(message.getMsgTime()), user, getSendStatus(message),
                 getChatScope(message))
-                .callTime(callInfo.call_time())
-                .callDuration(callInfo.call_duration())
-                .initiatorConsumeCoin(callInfo.call_initiator_consume_coin())
-                .acceptorIncomePoint(callInfo.call_acceptor_income_point())
-                .endUid(callInfo.end_uid())
+                .setCallTime(callInfo.call_time())
+                .setCallDuration(callInfo.call_duration())
+                .setCallBean(callInfo.call_initiator_consume_coin())
+                .setCallPoint(callInfo.call_acceptor_income_point())
+                .setHandUpUid(callInfo.end_uid())
                 .build();
     }
 
@@ -126,25 +126,25 @@ public class MessageMapper implements t.r.p_2<List<EMMessage>, List<ImMessage>> 
         String tzData = message.getStringAttribute("tz_data", "{}");
         IMCollaborationInfo info = gson.fromJson(tzData, IMCollaborationInfo.class);
         return CollaborationMessage.create(messageId, message.getMsgId(), DateTimeUtils.fromMillis(message.getMsgTime()), user,
-                getSendStatus(message), getChatScope(message)).info(info).build();
+                getSendStatus(message), getChatScope(message)).setCollaborationInfo(info).build();
     }
 
     private ImMessage buildDoudizhuMessage(EMMessage message, String messageId, UserInfoModel user) {
         String tzData = message.getStringAttribute("tz_data", "{}");
         IMDoudizhuInfo info = gson.fromJson(tzData, IMDoudizhuInfo.class);
-        return DoudizhuMessage.builder(messageId, message.getMsgId(), DateTimeUtils.fromMillis(message.getMsgTime()), user,
-                getSendStatus(message), getChatScope(message)).info(info).build();
+        return DoudizhuMessage.create(messageId, message.getMsgId(), DateTimeUtils.fromMillis(message.getMsgTime()), user,
+                getSendStatus(message), getChatScope(message)).setDoudizhuInfo(info).build();
     }
 
     private ImMessage buildEmoticonMessage(EMMessage message, String messageId, UserInfoModel user) {
         String tzData = message.getStringAttribute("tz_data", "{}");
         EmoticonInfo info = gson.fromJson(tzData, EmoticonInfo.class);
-        return EmoticonMessage.builder(messageId, message.getMsgId(), DateTimeUtils.fromMillis(message.getMsgTime()), user,
-                getSendStatus(message), getChatScope(message)).info(info).build();
+        return EmoticonMessage.create(messageId, message.getMsgId(), DateTimeUtils.fromMillis(message.getMsgTime()), user,
+                getSendStatus(message), getChatScope(message)).setEmoticonInfo(info).build();
     }
 
     private ImMessage buildFakeMessage(EMMessage message, String messageId, UserInfoModel user) {
-        return SimpleMessage.builder(messageId, message.getMsgId(), DateTimeUtils.fromMillis(message.getMsgTime()), user,
+        return SimpleMessage.create(messageId, message.getMsgId(), DateTimeUtils.fromMillis(message.getMsgTime()), user,
                 getSendStatus(message), getChatScope(message)).build();
     }
 
@@ -152,28 +152,28 @@ public class MessageMapper implements t.r.p_2<List<EMMessage>, List<ImMessage>> 
         String tzData = message.getStringAttribute("tz_data", "{}");
         IMFightInfo info = gson.fromJson(tzData, IMFightInfo.class);
         return IMFightMessage.create(messageId, message.getMsgId(), DateTimeUtils.fromMillis(message.getMsgTime()), user,
-                getSendStatus(message), getChatScope(message)).info(info).build();
+                getChatScope(message), getSendStatus(message)).setFightInfo(info).build();
     }
 
     private ImMessage buildSnapImageMessage(EMMessage message, String messageId, UserInfoModel user) {
         String tzData = message.getStringAttribute("tz_data", "{}");
         FlashImageInfo info = gson.fromJson(tzData, FlashImageInfo.class);
         return FlashImageMessage.builder(messageId, message.getMsgId(), DateTimeUtils.fromMillis(message.getMsgTime()), user,
-                getSendStatus(message), getChatScope(message)).info(info).build();
+                getSendStatus(message), getChatScope(message)).setFlashImage(info).build();
     }
 
     private ImMessage buildGiftMessage(EMMessage message, String messageId, UserInfoModel user) {
         String tzData = message.getStringAttribute("tz_data", "{}");
         GiftInfo info = gson.fromJson(tzData, GiftInfo.class);
         return GiftMessage.builder(messageId, message.getMsgId(), DateTimeUtils.fromMillis(message.getMsgTime()), user,
-                getSendStatus(message), getChatScope(message)).info(info).build();
+                getSendStatus(message), getChatScope(message)).setGift(info).build();
     }
 
     private GiveDollMessage buildGiveDollMessage(EMMessage message, String messageId, UserInfoModel user) {
         String tzData = message.getStringAttribute("tz_data", "{}");
         GiveDollInfo info = gson.fromJson(tzData, GiveDollInfo.class);
         return GiveDollMessage.builder(messageId, message.getMsgId(), DateTimeUtils.fromMillis(message.getMsgTime()), user,
-                getSendStatus(message), getChatScope(message)).info(info).build();
+                getSendStatus(message), getChatScope(message)).setGiveDollInfo(info).build();
     }
 
     private ImMessage buildGroupCardMessage(EMMessage message, String messageId, UserInfoModel user) {
@@ -181,8 +181,8 @@ public class MessageMapper implements t.r.p_2<List<EMMessage>, List<ImMessage>> 
         EaseGroupUtils info = gson.fromJson(tzData, EaseGroupUtils.class);
         return GroupInfoMessage.builder(messageId, message.getMsgId(), DateTimeUtils.fromMillis(message.getMsgTime()), user,
                 getChatScope(message))
-                .groupId(info.groupId())
-                .groupInfo(info.groupInfo())
+                .setMembers(info.members())
+                .setGroupInfo(info.groupInfo())
                 .build();
     }
 
@@ -191,9 +191,9 @@ public class MessageMapper implements t.r.p_2<List<EMMessage>, List<ImMessage>> 
         EaseMessageFactory info = gson.fromJson(tzData, EaseMessageFactory.class);
         return EaseUserMessage.builder(messageId, message.getMsgId(), DateTimeUtils.fromMillis(message.getMsgTime()), user,
                 getChatScope(message))
-                .groupId(info.groupId())
-                .groupInfo(info.groupInfo())
-                .inviteMessage(info.inviteMessage())
+                .setUser(info.user())
+                .setMembers(info.members())
+                .setExtra(info.text())
                 .build();
     }
 
@@ -206,9 +206,9 @@ public class MessageMapper implements t.r.p_2<List<EMMessage>, List<ImMessage>> 
         try {
             JSONObject jsonObj = message.getJSONObjectAttribute("tz_data");
             String notice = jsonObj.getString("notice");
-            return TextMessage.builder(messageId, message.getMsgId(), DateTimeUtils.fromMillis(message.getMsgTime()), user,
+            return TextMessage.create(messageId, message.getMsgId(), DateTimeUtils.fromMillis(message.getMsgTime()), user,
                     getSendStatus(message), getChatScope(message))
-                    .notice(notice)
+                    .setText(notice)
                     .build();
         } catch (HyphenateException e) {
             e.printStackTrace();
@@ -222,14 +222,14 @@ public class MessageMapper implements t.r.p_2<List<EMMessage>, List<ImMessage>> 
         String tzData = message.getStringAttribute("tz_data", "{}");
         LatestNoticeInfo info = gson.fromJson(tzData, LatestNoticeInfo.class);
         return LatestNoticeMessage.builder(messageId, message.getMsgId(), DateTimeUtils.fromMillis(message.getMsgTime()), user,
-                getSendStatus(message), getChatScope(message)).info(info).build();
+                getSendStatus(message), getChatScope(message)).setLatestNotice(info).build();
     }
 
     private ImMessage buildNoticeMessage(EMMessage message, String messageId, UserInfoModel user) {
         String tzData = message.getStringAttribute("tz_data", "{}");
         NoticeBody body = gson.fromJson(tzData, NoticeBody.class);
         return ShareMessage.builder(messageId, message.getMsgId(), DateTimeUtils.fromMillis(message.getMsgTime()), user, getChatScope(message))
-                .text(body.text()).build();
+                .setShareContent(body.text()).build();
     }
 
     /**
@@ -263,7 +263,7 @@ public class MessageMapper implements t.r.p_2<List<EMMessage>, List<ImMessage>> 
         String tzData = message.getStringAttribute("tz_data", "{}");
         RewardInfo info = gson.fromJson(tzData, RewardInfo.class);
         return ChatMessage.create(messageId, message.getMsgId(), DateTimeUtils.fromMillis(message.getMsgTime()), user,
-                getSendStatus(message), getChatScope(message)).setSubType(info.amount().intValue()).text(((EMTextMessageBody) message.getBody()).getMessage()).build();
+                getSendStatus(message), getChatScope(message)).setSubType(info.amount().intValue()).setText(((EMTextMessageBody) message.getBody()).getMessage()).build();
     }
 
     /**
@@ -300,7 +300,7 @@ public class MessageMapper implements t.r.p_2<List<EMMessage>, List<ImMessage>> 
         }
 
         return CustomMessage.create(messageId, message.getMsgId(), DateTimeUtils.fromMillis(message.getMsgTime()), user,
-                getSendStatus(message), getChatScope(message), quote).text(((EMTextMessageBody) message.getBody()).getMessage()).build();
+                getSendStatus(message), getChatScope(message), quote).setText(((EMTextMessageBody) message.getBody()).getMessage()).build();
     }
 
     /**
@@ -328,7 +328,7 @@ public class MessageMapper implements t.r.p_2<List<EMMessage>, List<ImMessage>> 
                         // falls through to the WeChat check.
                         if(emChoice != null && !TextUtils.isEmpty(emChoice.title()) && emChoice.items().size() > 0) {
                             return RobotChoiceMessageBuilder.builder(messageId, message.getMsgId(), DateTimeUtils.fromMillis(message.getMsgTime()), user,
-                                    getSendStatus(message), getChatScope(message)).choice(emChoice).build();
+                                    getSendStatus(message), getChatScope(message)).setChoice(emChoice).build();
                         }
                     }
                 }
@@ -351,8 +351,8 @@ public class MessageMapper implements t.r.p_2<List<EMMessage>, List<ImMessage>> 
                     if (android.text.TextUtils.equals(wechatExt.ctrlType(), "TransferToKfHint") &&
                             !TextUtils.isEmpty(wechatExt.ctrlArgs().id())) {
                         return RobotChoiceMessageBuilder.builder(messageId, message.getMsgId(), DateTimeUtils.fromMillis(message.getMsgTime()),
-                                user, getSendStatus(message), getChatScope(message)).weChatExt(wechatExt)
-                                .text(((EMTextMessageBody) message.getBody()).getMessage()).build();
+                                user, getSendStatus(message), getChatScope(message)).setTransferExt(wechatExt)
+                                .setContent(((EMTextMessageBody) message.getBody()).getMessage()).build();
                     }
                 }
             }
@@ -380,8 +380,8 @@ public class MessageMapper implements t.r.p_2<List<EMMessage>, List<ImMessage>> 
     private ImMessage buildVoiceFeedMessage(EMMessage message, String messageId, UserInfoModel user) {
         String tzData = message.getStringAttribute("tz_data", "{}");
         FeedInfo info = gson.fromJson(tzData, FeedInfo.class);
-        return FeedMessage.builder(messageId, message.getMsgId(), DateTimeUtils.fromMillis(message.getMsgTime()), user,
-                getSendStatus(message), getChatScope(message)).info(info).build();
+        return FeedMessage.create(messageId, message.getMsgId(), DateTimeUtils.fromMillis(message.getMsgTime()), user,
+                getSendStatus(message), getChatScope(message)).setFeedInfo(info).build();
     }
 
     private ImMessage buildRedEnvelopeMessage(EMMessage message, String messageId, UserInfoModel user) {
@@ -389,7 +389,7 @@ public class MessageMapper implements t.r.p_2<List<EMMessage>, List<ImMessage>> 
         RedEnvelopeIMInfo info = gson.fromJson(tzData, RedEnvelopeIMInfo.class);
         return RedEnvelopeMessage.builder(messageId, message.getMsgId(), DateTimeUtils.fromMillis(message.getMsgTime()), user,
                 getSendStatus(message), getChatScope(message))
-                .info(info)
+                .setRedEnvelopeInfo(info)
                 .build();
     }
 
@@ -398,7 +398,7 @@ public class MessageMapper implements t.r.p_2<List<EMMessage>, List<ImMessage>> 
         RedEnvelopeSnatchIMInfo info = gson.fromJson(tzData, RedEnvelopeSnatchIMInfo.class);
         return SnatchRedEnvelopeMessage.builder(messageId, message.getMsgId(), DateTimeUtils.fromMillis(message.getMsgTime()), user,
                 getSendStatus(message), getChatScope(message))
-                .info(info)
+                .setSnatchInfo(info)
                 .build();
     }
 
@@ -407,7 +407,7 @@ public class MessageMapper implements t.r.p_2<List<EMMessage>, List<ImMessage>> 
         ShareInnerInfo info = gson.fromJson(tzData, ShareInnerInfo.class);
         return ShareGroupMessage.builder(messageId, message.getMsgId(), DateTimeUtils.fromMillis(message.getMsgTime()), user,
                 getChatScope(message))
-                .info(info)
+                .setShareLiveInfo(info)
                 .build();
     }
 
@@ -416,7 +416,7 @@ public class MessageMapper implements t.r.p_2<List<EMMessage>, List<ImMessage>> 
         ShareInnerInfo info = gson.fromJson(tzData, ShareInnerInfo.class);
         return ShareLiveMessage.builder(messageId, message.getMsgId(), DateTimeUtils.fromMillis(message.getMsgTime()), user,
                 getChatScope(message))
-                .info(info)
+                .setShareLiveInfo(info)
                 .build();
     }
 
@@ -425,7 +425,7 @@ public class MessageMapper implements t.r.p_2<List<EMMessage>, List<ImMessage>> 
         ShareInnerInfo info = gson.fromJson(tzData, ShareInnerInfo.class);
         return ShareWebMessage.builder(messageId, message.getMsgId(), DateTimeUtils.fromMillis(message.getMsgTime()), user,
                 getChatScope(message))
-                .info(info)
+                .setShareLiveInfo(info)
                 .build();
     }
 
@@ -598,7 +598,7 @@ public class MessageMapper implements t.r.p_2<List<EMMessage>, List<ImMessage>> 
      */
     private ImMessage buildUnrecognizedMessage(EMMessage message, String messageId, UserInfoModel user) {
         return CustomMessage.create(messageId, message.getMsgId(), DateTimeUtils.fromMillis(message.getMsgTime()), user, getSendStatus(message), getChatScope(message))
-                .text(AppLike.getContext().getResources().getString(R.string.im_unrecognized_message_hint)).build();
+                .setText(AppLike.getContext().getResources().getString(R.string.im_unrecognized_message_hint)).build();
     }
 
     @Override
