@@ -11,6 +11,14 @@ import javax.annotation.Nullable;
  */
 public abstract class CollaborationMessage extends BaseMessage {
 
+    public IMCollaborationInfo info() {
+        return getCollaborationInfo();
+    }
+
+    public org.threeten.bp.ZonedDateTime getTime() {
+        return getMessageTime();
+    }
+
     @Nullable
     public abstract IMCollaborationInfo getCollaborationInfo();
 

@@ -9,6 +9,10 @@ import com.dalvebex.model.user_info.UserInfoModel;
  */
 public abstract class CustomMessage extends BaseMessage {
 
+    public String content() {
+        return getText();
+    }
+
     public abstract String getText();
 
     /**

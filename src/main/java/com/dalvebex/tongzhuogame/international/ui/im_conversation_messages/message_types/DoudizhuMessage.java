@@ -8,6 +8,18 @@ import com.dalvebex.model.user_info.UserInfoModel;
  */
 public abstract class DoudizhuMessage extends BaseMessage {
 
+    public IMDoudizhuInfo info() {
+        return getDoudizhuInfo();
+    }
+
+    public IMDoudizhuInfo doudizhuInfo() {
+        return getDoudizhuInfo();
+    }
+
+    public org.threeten.bp.ZonedDateTime createTime() {
+        return getMessageTime();
+    }
+
     public abstract IMDoudizhuInfo getDoudizhuInfo();
 
     /**

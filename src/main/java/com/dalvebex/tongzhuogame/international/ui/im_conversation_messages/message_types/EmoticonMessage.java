@@ -7,6 +7,10 @@ import com.dalvebex.model.user_info.UserInfoModel;
  * Message carrying an emoticon. It can be marked played.
  */
 public abstract class EmoticonMessage extends BaseMessage {
+
+    public EmoticonInfo emoticonInfo() {
+        return getEmoticonInfo();
+    }
     public abstract EmoticonInfo getEmoticonInfo();
 
     public static EmoticonMessageBuilder create(String conversationId, String messageId, q.e.a.u_2 messageTime,

@@ -8,6 +8,18 @@ import com.dalvebex.model.user_info.UserInfoModel;
  */
 public abstract class IMFightMessage extends ImMessage {
 
+    public IMFightInfo info() {
+        return getFightInfo();
+    }
+
+    public org.threeten.bp.ZonedDateTime getTime() {
+        return getMessageTime();
+    }
+
+    public org.threeten.bp.ZonedDateTime getSendTime() {
+        return getMessageTime();
+    }
+
   public abstract IMFightInfo getFightInfo();
 
   /**

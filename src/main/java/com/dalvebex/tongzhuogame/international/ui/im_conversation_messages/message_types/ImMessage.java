@@ -10,6 +10,22 @@ import q.e.a.u_2;
  */
 public abstract class ImMessage {
 
+    public u_2 time() {
+        return getMessageTime();
+    }
+
+    public UserInfoModel user() {
+        return getSender();
+    }
+
+    public UserInfoModel userInfo() {
+        return getSender();
+    }
+
+    public UserInfoModel getUserInfo() {
+        return getSender();
+    }
+
     /**
      * These values are used as exact, case-sensitive strings. Changing a value, rather than the
      * constant name, changes the key itself.

@@ -9,6 +9,10 @@ import q.e.a.u_2;
  * Message carrying a LatestNoticeInfo on top of the shared message fields.
  */
 public abstract class LatestNoticeMessage extends BaseMessage {
+
+    public LatestNoticeInfo latestNotice() {
+        return getLatestNotice();
+    }
     public abstract static class LatestNoticeMessageBuilder {
         public abstract LatestNoticeMessageBuilder setMessageId(String messageId);
 
