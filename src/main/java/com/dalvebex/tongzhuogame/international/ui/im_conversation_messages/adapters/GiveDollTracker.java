@@ -1,6 +1,6 @@
 package com.dalvebex.tongzhuogame.international.ui.im_conversation_messages.adapters;
 
-import app.statistics.EventTracker;
+import app.statistics.AppsFlyerTracker;
 
 /**
  * Statistics of the give-doll card in a conversation.
@@ -11,6 +11,6 @@ final class GiveDollTracker {
     }
 
     static void onGiveDollCardClicked() {
-        EventTracker.logSimpleEvent("im_give_doll_card_click");
+        AppsFlyerTracker.logSimpleEvent("im_give_doll_card_click");
     }
 }
