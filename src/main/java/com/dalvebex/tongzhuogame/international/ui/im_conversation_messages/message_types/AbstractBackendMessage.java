@@ -1,7 +1,9 @@
 package com.dalvebex.tongzhuogame.international.ui.im_conversation_messages.message_types;
 
 import androidx.annotation.Nullable;
+
 import com.dalvebex.model.user_info.UserInfoModel;
+
 import org.threeten.bp.ZonedDateTime;
 
 public abstract class AbstractBackendMessage extends BaseMessage {

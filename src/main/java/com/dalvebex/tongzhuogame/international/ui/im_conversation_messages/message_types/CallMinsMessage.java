@@ -1,8 +1,10 @@
 package com.dalvebex.tongzhuogame.international.ui.im_conversation_messages.message_types;
 
-import com.dalvebex.tongzhuogame.international.app.AppLike;
 import androidx.annotation.Nullable;
+
 import com.dalvebex.model.user_info.UserInfoModel;
+import com.dalvebex.tongzhuogame.international.app.AppLike;
+
 import org.threeten.bp.ZonedDateTime;
 
 public abstract class CallMinsMessage extends BaseMessage {

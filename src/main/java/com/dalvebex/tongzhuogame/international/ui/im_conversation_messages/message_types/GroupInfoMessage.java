@@ -1,9 +1,11 @@
 package com.dalvebex.tongzhuogame.international.ui.im_conversation_messages.message_types;
 
 import androidx.annotation.Nullable;
+
 import com.dalvebex.model.group.GroupInfo;
 import com.dalvebex.model.user_info.UserInfoModel;
 import game.tongzhuo.im.provider.group.EaseUser;
+
 import java.util.List;
 import org.threeten.bp.ZonedDateTime;
 

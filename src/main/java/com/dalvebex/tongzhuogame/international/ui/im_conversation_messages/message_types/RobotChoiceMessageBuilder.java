@@ -1,9 +1,11 @@
 package com.dalvebex.tongzhuogame.international.ui.im_conversation_messages.message_types;
 
 import androidx.annotation.Nullable;
+
 import com.dalvebex.model.user_info.UserInfoModel;
 import game.tongzhuo.im.types.EMRobotChoice;
 import game.tongzhuo.im.types.EMWeChatExt;
+
 import org.threeten.bp.ZonedDateTime;
 
 public abstract class RobotChoiceMessageBuilder extends BaseMessage {

@@ -1,6 +1,7 @@
 package com.dalvebex.tongzhuogame.international.ui.im_conversation_messages.message_types;
 
 import com.dalvebex.model.user_info.UserInfoModel;
+
 import org.threeten.bp.ZonedDateTime;
 
 public abstract class Share extends BaseMessage {

@@ -2,6 +2,7 @@ package com.dalvebex.tongzhuogame.international.ui.im_conversation_messages.mess
 
 import com.dalvebex.model.game_live.ShareInnerInfo;
 import com.dalvebex.model.user_info.UserInfoModel;
+
 import org.threeten.bp.ZonedDateTime;
 
 public abstract class ShareGroupMessage extends BaseMessage {

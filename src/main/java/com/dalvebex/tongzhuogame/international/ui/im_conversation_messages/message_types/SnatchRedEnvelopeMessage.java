@@ -2,6 +2,7 @@ package com.dalvebex.tongzhuogame.international.ui.im_conversation_messages.mess
 
 import com.dalvebex.model.red_envelopes.RedEnvelopeSnatchIMInfo;
 import com.dalvebex.model.user_info.UserInfoModel;
+
 import org.threeten.bp.ZonedDateTime;
 
 public abstract class SnatchRedEnvelopeMessage extends BaseMessage {
