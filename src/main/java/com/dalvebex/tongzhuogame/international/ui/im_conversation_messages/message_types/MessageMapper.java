@@ -369,11 +369,11 @@ public class MessageMapper implements t.r.p_2<List<EMMessage>, List<ImMessage>> 
      */
     private ImMessage buildVoiceMessage(final EMMessage message, String messageId, UserInfoModel user) {
         EMVoiceMessageBody body = (EMVoiceMessageBody) message.getBody();
-        return FileMessage.builder(messageId, message.getMsgId(), DateTimeUtils.fromMillis(message.getMsgTime()), user,
-                getSendStatus(message), getChatScope(message))
-                .unlistened(!message.isListened())
-                .file(new File(body.getLocalUrl()))
-                .length(body.getLength())
+        return FileMessage.create(messageId, message.getMsgId(), DateTimeUtils.fromMillis(message.getMsgTime()), user,
+                getChatScope(message), 0).setStatus(getSendStatus(message))
+                .setUnread(!message.isListened())
+                .setFile(new File(body.getLocalUrl()))
+                .setProgress(body.getLength())
                 .build();
     }
 
@@ -582,10 +582,10 @@ public class MessageMapper implements t.r.p_2<List<EMMessage>, List<ImMessage>> 
             // Own images are shown from the local file, others from the thumbnail URL
             return ImageMessage.builder(messageId, message.getMsgId(), DateTimeUtils.fromMillis(message.getMsgTime()), user, getSendStatus(message),
                     getChatScope(message))
-                    .width(body.getWidth())
-                    .height(body.getHeight())
-                    .thumbnailUri(isSelf ? Uri.fromFile(new File(body.getLocalUrl())) : Uri.parse(body.getThumbnailUrl()))
-                    .remoteUri(Uri.parse(body.getRemoteUrl()))
+                    .setWidth(body.getWidth())
+                    .setHeight(body.getHeight())
+                    .setThumbnailUri(isSelf ? Uri.fromFile(new File(body.getLocalUrl())) : Uri.parse(body.getThumbnailUrl()))
+                    .setUri(Uri.parse(body.getRemoteUrl()))
                     .build();
         }
 
@@ -730,15 +730,15 @@ public class MessageMapper implements t.r.p_2<List<EMMessage>, List<ImMessage>> 
         MiniCardInfo info = gson.fromJson(tzData, MiniCardInfo.class);
 
         return MiniCardMessage.builder(messageId, message.getMsgId(), DateTimeUtils.fromMillis(message.getMsgTime()), user, getSendStatus(message), getChatScope(message))
-                .username(info.minicard_username())
-                .avatarUrl(info.minicard_avatar_url())
-                .age(info.minicard_age())
-                .gender(info.minicard_gender())
-                .country(info.minicard_country())
-                .province(info.minicard_province())
-                .city(info.minicard_city())
-                .games(info.minicard_games())
-                .voiceFile(file)
+                .setUsername(info.minicard_username())
+                .setAvatarUrl(info.minicard_avatar_url())
+                .setAge(info.minicard_age())
+                .setGender(info.minicard_gender())
+                .setCountry(info.minicard_country())
+                .setProvince(info.minicard_province())
+                .setCity(info.minicard_city())
+                .setGames(info.minicard_games())
+                .setVoiceFile(file)
                 .build();
     }
 }
