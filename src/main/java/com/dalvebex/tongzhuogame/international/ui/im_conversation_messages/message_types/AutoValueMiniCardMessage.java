@@ -94,42 +94,42 @@ final class AutoValueMiniCardMessage extends MiniCardMessage {
     }
 
     @Override
-    public int getMinicardAge() {
+    public int getAge() {
         return minicardAge;
     }
 
     @Override
-    public String getMinicardAvatarUrl() {
+    public String getAvatarUrl() {
         return minicardAvatarUrl;
     }
 
     @Override
-    public String getMinicardCity() {
+    public String getCity() {
         return minicardCity;
     }
 
     @Override
-    public String getMinicardCountry() {
+    public String getCountry() {
         return minicardCountry;
     }
 
     @Override
-    public List<MiniCardGameInfo> getMinicardGames() {
+    public List<MiniCardGameInfo> getGames() {
         return minicardGames;
     }
 
     @Override
-    public int getMinicardGender() {
+    public int getGender() {
         return minicardGender;
     }
 
     @Override
-    public String getMinicardProvince() {
+    public String getProvince() {
         return minicardProvince;
     }
 
     @Override
-    public String getMinicardUsername() {
+    public String getUsername() {
         return minicardUsername;
     }
 
@@ -159,14 +159,14 @@ final class AutoValueMiniCardMessage extends MiniCardMessage {
                     && this.sender.equals(that.getSender())
                     && this.status == that.getStatus()
                     && this.chatType == that.getChatType()
-                    && this.minicardUsername.equals(that.getMinicardUsername())
-                    && this.minicardAvatarUrl.equals(that.getMinicardAvatarUrl())
-                    && this.minicardAge == that.getMinicardAge()
-                    && this.minicardGender == that.getMinicardGender()
-                    && this.minicardCountry.equals(that.getMinicardCountry())
-                    && this.minicardProvince.equals(that.getMinicardProvince())
-                    && this.minicardCity.equals(that.getMinicardCity())
-                    && this.minicardGames.equals(that.getMinicardGames())
+                    && this.minicardUsername.equals(that.getUsername())
+                    && this.minicardAvatarUrl.equals(that.getAvatarUrl())
+                    && this.minicardAge == that.getAge()
+                    && this.minicardGender == that.getGender()
+                    && this.minicardCountry.equals(that.getCountry())
+                    && this.minicardProvince.equals(that.getProvince())
+                    && this.minicardCity.equals(that.getCity())
+                    && this.minicardGames.equals(that.getGames())
                     && (this.voiceFile == null
                             ? that.getVoiceFile() == null
                             : this.voiceFile.equals(that.getVoiceFile()));
@@ -270,14 +270,14 @@ final class AutoValueMiniCardMessage extends MiniCardMessage {
             this.sender = source.getSender();
             this.status = source.getStatus();
             this.chatType = source.getChatType();
-            this.minicardUsername = source.getMinicardUsername();
-            this.minicardAvatarUrl = source.getMinicardAvatarUrl();
-            this.minicardAge = source.getMinicardAge();
-            this.minicardGender = source.getMinicardGender();
-            this.minicardCountry = source.getMinicardCountry();
-            this.minicardProvince = source.getMinicardProvince();
-            this.minicardCity = source.getMinicardCity();
-            this.minicardGames = source.getMinicardGames();
+            this.minicardUsername = source.getUsername();
+            this.minicardAvatarUrl = source.getAvatarUrl();
+            this.minicardAge = source.getAge();
+            this.minicardGender = source.getGender();
+            this.minicardCountry = source.getCountry();
+            this.minicardProvince = source.getProvince();
+            this.minicardCity = source.getCity();
+            this.minicardGames = source.getGames();
             this.voiceFile = source.getVoiceFile();
         }
 
@@ -294,7 +294,7 @@ final class AutoValueMiniCardMessage extends MiniCardMessage {
         }
 
         @Override
-        public MiniCardMessage.MiniCardMessageBuilder setMinicardAvatarUrl(String minicardAvatarUrl) {
+        public MiniCardMessage.MiniCardMessageBuilder setAvatarUrl(String minicardAvatarUrl) {
             this.minicardAvatarUrl = minicardAvatarUrl;
             return this;
         }
@@ -306,19 +306,19 @@ final class AutoValueMiniCardMessage extends MiniCardMessage {
         }
 
         @Override
-        public MiniCardMessage.MiniCardMessageBuilder setMinicardCountry(String minicardCountry) {
+        public MiniCardMessage.MiniCardMessageBuilder setCountry(String minicardCountry) {
             this.minicardCountry = minicardCountry;
             return this;
         }
 
         @Override
-        public MiniCardMessage.MiniCardMessageBuilder setMinicardProvince(String minicardProvince) {
+        public MiniCardMessage.MiniCardMessageBuilder setProvince(String minicardProvince) {
             this.minicardProvince = minicardProvince;
             return this;
         }
 
         @Override
-        public MiniCardMessage.MiniCardMessageBuilder setMinicardUsername(String minicardUsername) {
+        public MiniCardMessage.MiniCardMessageBuilder setUsername(String minicardUsername) {
             this.minicardUsername = minicardUsername;
             return this;
         }
@@ -330,19 +330,19 @@ final class AutoValueMiniCardMessage extends MiniCardMessage {
         }
 
         @Override
-        public MiniCardMessage.MiniCardMessageBuilder setMinicardAge(int minicardAge) {
+        public MiniCardMessage.MiniCardMessageBuilder setAge(int minicardAge) {
             this.minicardAge = minicardAge;
             return this;
         }
 
         @Override
-        public MiniCardMessage.MiniCardMessageBuilder setMinicardGender(int minicardGender) {
+        public MiniCardMessage.MiniCardMessageBuilder setGender(int minicardGender) {
             this.minicardGender = minicardGender;
             return this;
         }
 
         @Override
-        public MiniCardMessage.MiniCardMessageBuilder setMinicardCity(String minicardCity) {
+        public MiniCardMessage.MiniCardMessageBuilder setCity(String minicardCity) {
             this.minicardCity = minicardCity;
             return this;
         }
@@ -370,7 +370,7 @@ final class AutoValueMiniCardMessage extends MiniCardMessage {
          * built message and alter its equals and hashCode.
          */
         @Override
-        public MiniCardMessage.MiniCardMessageBuilder setMinicardGames(List<MiniCardGameInfo> minicardGames) {
+        public MiniCardMessage.MiniCardMessageBuilder setGames(List<MiniCardGameInfo> minicardGames) {
             this.minicardGames = minicardGames;
             return this;
         }

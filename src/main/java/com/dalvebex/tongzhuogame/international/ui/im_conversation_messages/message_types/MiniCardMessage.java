@@ -16,6 +16,10 @@ import q.e.a.u_2;
  */
 public abstract class MiniCardMessage extends ImMessage {
 
+    public List<MiniCardGameInfo> games() {
+        return getGames();
+    }
+
     /**
      * Fills the shared message fields and always starts as read (unread is false). conversationId
      * and messageId are both Strings, so swapping them still compiles and silently mixes up the
