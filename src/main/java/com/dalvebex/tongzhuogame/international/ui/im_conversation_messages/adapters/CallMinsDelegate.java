@@ -132,6 +132,6 @@ abstract class CallMinsDelegate extends IMMessageDelegate {
     /**
      * This adds no methods to Callback. It only names the host type these delegates expect.
      */
-    interface CallMinsHost extends Callback {
+    interface CallMinsHost extends IMMessageDelegate.MessageActionListener {
     }
 }
