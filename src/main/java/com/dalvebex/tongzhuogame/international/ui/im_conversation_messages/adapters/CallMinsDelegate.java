@@ -130,7 +130,7 @@ abstract class CallMinsDelegate extends IMMessageDelegate {
     }
 
     /**
-     * This adds no methods to Callback. It only names the host type these delegates expect.
+     * This adds no methods to MessageActionListener. It only names the host type these delegates expect.
      */
     interface CallMinsHost extends IMMessageDelegate.MessageActionListener {
     }
