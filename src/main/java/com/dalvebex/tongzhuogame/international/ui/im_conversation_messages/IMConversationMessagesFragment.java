@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.chat.notify.ConversationManager;
 import app.chat.notify.IncomingCallNotifier;
+import app.statistics.AppsFlyerTracker;
 import com.airbnb.lottie.LottieAnimationView;
 import com.dalvebex.common.base.BaseFragment;
 import com.dalvebex.common.utils.display.ToastUtils;
@@ -83,8 +84,11 @@ import com.dalvebex.tongzhuogame.international.utils.widget.giftanim.GiftAnimati
 import com.dalvebex.tongzhuogame.international.ws.messages.FightData;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.gson.Gson;
+import com.hyphenate.chat.EMClient;
 import onactivityresult.ActivityResult;
 import onactivityresult.OnActivityResult;
+import rx.Observable;
+import rx.subjects.BehaviorSubject;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -171,6 +175,11 @@ public class IMConversationMessagesFragment extends BaseFragment<GroupConversati
     RelativeLayout mRlHead;
 
     boolean isGroup;
+    /**
+     * The IM group id of a group chat, null in a 1:1 chat.
+     */
+    String groupId;
+    final MutedGroupIds mutedGroupIds = new MutedGroupIds();
     private int fromType;
     private String restartType;
     private boolean shouldRecordGreet;
@@ -246,6 +255,8 @@ public class IMConversationMessagesFragment extends BaseFragment<GroupConversati
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        groupId = isGroup ? conversationId : null;
+        mutedGroupIds.refresh();
         adapter = new MessageListAdapter(isGroup, this, resources, imProvider, gson, locationManager, userInfoApi,
                 tzRouter, statisticRepo, userRepo);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
@@ -307,6 +318,10 @@ public class IMConversationMessagesFragment extends BaseFragment<GroupConversati
 
     void trackHeart() {
         getPresenter().refreshMessageList();
+    }
+
+    void trackMatchChat() {
+        AppsFlyerTracker.logSimpleEvent("im_match_chat");
     }
 
     void requestLocationOnce() {
@@ -422,7 +437,7 @@ public class IMConversationMessagesFragment extends BaseFragment<GroupConversati
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onNoPushGroupEvent(NoPushGroupEvent event) {
-        adapter.notifyDataSetChanged();
+        mutedGroupIds.refresh();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -964,5 +979,20 @@ public class IMConversationMessagesFragment extends BaseFragment<GroupConversati
     @Override
     public void onAvatarClick(Long uid) {
         startActivity(ProfileActivity.newInstance(uid, "im", "im"));
+    }
+
+    /**
+     * The ids of the groups whose notices the user turned off, read again on each refresh.
+     */
+    static final class MutedGroupIds {
+        private final BehaviorSubject<List<String>> ids = BehaviorSubject.create();
+
+        Observable<List<String>> observe() {
+            return ids.asObservable();
+        }
+
+        void refresh() {
+            ids.onNext(EMClient.getInstance().pushManager().getNoPushGroups());
+        }
     }
 }
