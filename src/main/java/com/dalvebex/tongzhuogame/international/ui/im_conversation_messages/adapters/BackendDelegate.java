@@ -77,7 +77,7 @@ public class BackendDelegate extends IMMessageDelegate {
         if (!TextUtils.isEmpty(message.link())) {
             vh.mImage.setOnClickListener(v -> {
                 deepLinkRouter.route(vh.itemView.getContext(), message.link());
-                statisticRepo.backendMsgRecord("backend", message.messageId(), AppLike.selfUid(), vh.mImage.getContext());
+                statisticRepo.backendMsgRecord("backend", message.statisticId(), AppLike.selfUid(), vh.mImage.getContext());
             });
             vh.mTvContent.setOnClickListener(v -> {
                 deepLinkRouter.route(vh.itemView.getContext(), message.link());

@@ -120,7 +120,7 @@ public class MessageListAdapter extends g_2<List<ImMessage>> {
      */
     public void setMessages(List<ImMessage> messages) {
         b.clear();
-        b.add(HeaderMessage.create());
+        b.add(HeaderMessage.empty());
         b.addAll(messages);
         clearCache();
         notifyDataSetChanged();

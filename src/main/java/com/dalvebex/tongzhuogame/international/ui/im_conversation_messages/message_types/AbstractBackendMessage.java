@@ -37,11 +37,6 @@ public abstract class AbstractBackendMessage extends BaseMessage {
      * The backend's id of the message, reported with statistics.
      */
     @Nullable
-    public Long messageId() {
-        return getMsgId();
-    }
-
-    @Nullable
     public Long statisticId() {
         return getMsgId();
     }

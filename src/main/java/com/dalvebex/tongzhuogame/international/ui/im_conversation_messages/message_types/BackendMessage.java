@@ -62,7 +62,7 @@ final class BackendMessage extends ChatMessage {
 					&& (this.sender.equals(that.getSender()))
 					&& (this.status == that.getStatus())
 					&& (this.chatType == that.getChatType())
-					&& (this.amount == that.getAmount())
+					&& (this.amount == that.getSubType())
 					&& (this.content == null ? that.getPicUrl() == null : this.content.equals(that.getPicUrl()));
 		}
 		return false;
@@ -79,7 +79,7 @@ final class BackendMessage extends ChatMessage {
 	}
 
 	@Override
-	public int getAmount() {
+	public int getSubType() {
 		return amount;
 	}
 
@@ -112,7 +112,7 @@ final class BackendMessage extends ChatMessage {
 	}
 
 	/**
-	 * Returns the content field, which the builder sets through setContent().
+	 * Returns the content field, which the builder sets through setText().
 	 */
 	@Override
 	@Nullable
@@ -185,7 +185,7 @@ final class BackendMessage extends ChatMessage {
 			this.sender = source.getSender();
 			this.status = source.getStatus();
 			this.chatType = source.getChatType();
-			this.amount = source.getAmount();
+			this.amount = source.getSubType();
 			this.content = source.getPicUrl();
 		}
 
@@ -232,13 +232,13 @@ final class BackendMessage extends ChatMessage {
 		}
 
 		@Override
-		public ChatMessage.Builder setAmount(int amount) {
+		public ChatMessage.Builder setSubType(int amount) {
 			this.amount = amount;
 			return this;
 		}
 
 		@Override
-		public ChatMessage.Builder setContent(@Nullable String content) {
+		public ChatMessage.Builder setText(@Nullable String content) {
 			this.content = content;
 			return this;
 		}

@@ -10,6 +10,10 @@ import q.e.a.u_2;
  */
 public abstract class ImMessage {
 
+    public String messageId() {
+        return getMessageId();
+    }
+
     public u_2 time() {
         return getMessageTime();
     }
@@ -161,6 +165,14 @@ public abstract class ImMessage {
 
     public UserInfoModel sender() {
         return getSender();
+    }
+
+    public String getSenderId() {
+        return String.valueOf(getSender().uid());
+    }
+
+    public String from() {
+        return String.valueOf(getSender().uid());
     }
 
     /**

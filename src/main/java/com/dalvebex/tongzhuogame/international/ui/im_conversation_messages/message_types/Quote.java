@@ -6,6 +6,14 @@ import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 
 public abstract class Quote {
+
+    public String getUsername() {
+        return getNickName();
+    }
+
+    public String getImageUrl() {
+        return getPictureUrl();
+    }
     @Nullable
     public abstract String getNickName();
 

@@ -8,6 +8,10 @@ import q.e.a.u_2;
  * Message type that adds share content to the common message properties.
  */
 public abstract class ShareMessage extends BaseMessage {
+
+    public String notice() {
+        return getShareContent();
+    }
   public abstract String getShareContent();
 
   /**

@@ -9,6 +9,26 @@ import com.dalvebex.model.user_info.UserInfoModel;
  */
 public abstract class UriMessage extends BaseMessage{
 
+    public Uri localVideoUri() {
+        return getUri();
+    }
+
+    public String videoUrl() {
+        return getPath();
+    }
+
+    public Uri localThumbnailUri() {
+        return getThumbnailUri();
+    }
+
+    public String thumbnailUrl() {
+        return getThumbnailPath();
+    }
+
+    public int status() {
+        return getStatus();
+    }
+
     public abstract Uri getUri();
 
     public abstract String getPath();
