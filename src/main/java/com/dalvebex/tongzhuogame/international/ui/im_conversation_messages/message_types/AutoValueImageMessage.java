@@ -274,7 +274,7 @@ final class AutoValueImageMessage extends ImageMessage {
         }
 
         @Override
-        public ImageMessage autoBuild() {
+        public ImageMessage build() {
             // Every unset name is collected before throwing, so one exception lists all gaps. For
             // example, " width height" gives "Missing required properties: width height".
             String missing = "";
