@@ -8,7 +8,7 @@ import q.e.a.u_2;
 
 /**
  * Immutable image message. Every reference field is non-null, because the only constructor is
- * private and autoBuild refuses to call it while any property is unset. The methods below depend
+ * private and build refuses to call it while any property is unset. The methods below depend
  * on that.
  */
 final class AutoValueImageMessage extends ImageMessage {
@@ -25,7 +25,7 @@ final class AutoValueImageMessage extends ImageMessage {
     private final Uri uri;
 
     /**
-     * No null checks here. Callers must go through autoBuild, which has already checked every
+     * No null checks here. Callers must go through build, which has already checked every
      * argument.
      */
     private AutoValueImageMessage(
@@ -191,7 +191,7 @@ final class AutoValueImageMessage extends ImageMessage {
         /**
          * Copies references rather than deep copies, so the Uri and UserInfoModel objects are
          * shared with the source. The primitive getters are autoboxed, so a copied builder passes
-         * every check in autoBuild.
+         * every check in build.
          */
         AutoValueImageMessageBuilder(ImageMessage source) {
             this.messageId = source.getMessageId();
