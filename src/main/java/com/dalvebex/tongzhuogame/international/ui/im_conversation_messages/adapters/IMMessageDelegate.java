@@ -533,4 +533,7 @@ public abstract class IMMessageDelegate extends AdapterDelegate<List<ImMessage>>
 
         void onAvatarClick(Long uid);
     }
+
+    public interface BaseActionListener extends MessageActionListener {
+    }
 }

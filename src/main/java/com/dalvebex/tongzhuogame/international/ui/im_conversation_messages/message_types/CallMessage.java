@@ -4,7 +4,7 @@ import com.dalvebex.model.user_info.UserInfoModel;
 
 import org.threeten.bp.ZonedDateTime;
 
-public abstract class CallMessage extends StringUtil{
+public abstract class CallMessage extends BaseMessage{
     /**
      * A primitive long, so it has no null value.
      */

@@ -6,7 +6,7 @@ import com.dalvebex.model.user_info.UserInfoModel;
 
 import org.threeten.bp.ZonedDateTime;
 
-public abstract class ChatMessage extends StringUtil {
+public abstract class ChatMessage extends BaseMessage {
 
     public abstract int getSubType();
 

@@ -7,7 +7,11 @@ import com.dalvebex.model.user_info.UserInfoModel;
 /**
  * Message whose payload is text. It can also carry a quote, which is optional.
  */
-public abstract class CustomMessage extends StringUtil {
+public abstract class CustomMessage extends BaseMessage {
+
+    public String content() {
+        return getText();
+    }
 
     public abstract String getText();
 

@@ -6,7 +6,19 @@ import com.dalvebex.model.user_info.UserInfoModel;
 /**
  * Doudizhu game message. Unlike the collaboration info, its info getter is not marked nullable.
  */
-public abstract class DoudizhuMessage extends StringUtil {
+public abstract class DoudizhuMessage extends BaseMessage {
+
+    public IMDoudizhuInfo info() {
+        return getDoudizhuInfo();
+    }
+
+    public IMDoudizhuInfo doudizhuInfo() {
+        return getDoudizhuInfo();
+    }
+
+    public org.threeten.bp.ZonedDateTime createTime() {
+        return getMessageTime();
+    }
 
     public abstract IMDoudizhuInfo getDoudizhuInfo();
 

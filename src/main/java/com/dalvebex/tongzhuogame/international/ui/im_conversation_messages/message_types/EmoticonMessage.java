@@ -6,7 +6,11 @@ import com.dalvebex.model.user_info.UserInfoModel;
 /**
  * Message carrying an emoticon. It can be marked played.
  */
-public abstract class EmoticonMessage extends StringUtil {
+public abstract class EmoticonMessage extends BaseMessage {
+
+    public EmoticonInfo emoticonInfo() {
+        return getEmoticonInfo();
+    }
     public abstract EmoticonInfo getEmoticonInfo();
 
     public static EmoticonMessageBuilder create(String conversationId, String messageId, org.threeten.bp.ZonedDateTime messageTime,

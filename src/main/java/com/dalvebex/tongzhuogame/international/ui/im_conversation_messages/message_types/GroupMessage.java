@@ -11,7 +11,7 @@ import java.util.List;
 
 import org.threeten.bp.ZonedDateTime;
 
-public abstract class GroupMessage extends ConversationMessage {
+public abstract class GroupMessage extends BaseMessage {
     // New messages start with status 1 and are not marked unread.
     public static GroupMessage.GroupMessageBuilder create(String conversationId, String messageId, ZonedDateTime messageTime,
             UserInfoModel sender, int chatType) {

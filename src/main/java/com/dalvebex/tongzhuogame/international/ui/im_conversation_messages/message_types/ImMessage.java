@@ -10,6 +10,26 @@ import org.threeten.bp.ZonedDateTime;
  */
 public abstract class ImMessage {
 
+    public String messageId() {
+        return getMessageId();
+    }
+
+    public u_2 time() {
+        return getMessageTime();
+    }
+
+    public UserInfoModel user() {
+        return getSender();
+    }
+
+    public UserInfoModel userInfo() {
+        return getSender();
+    }
+
+    public UserInfoModel getUserInfo() {
+        return getSender();
+    }
+
     /**
      * These values are used as exact, case-sensitive strings. Changing a value, rather than the
      * constant name, changes the key itself.
@@ -138,6 +158,22 @@ public abstract class ImMessage {
     public abstract int getStatus();
 
     public abstract boolean isUnread();
+
+    public String msgId() {
+        return getMessageId();
+    }
+
+    public UserInfoModel sender() {
+        return getSender();
+    }
+
+    public String getSenderId() {
+        return String.valueOf(getSender().uid());
+    }
+
+    public String from() {
+        return String.valueOf(getSender().uid());
+    }
 
     /**
      * The values are not contiguous: 1 to 4, then 11 to 13. Code that assumes a dense range will

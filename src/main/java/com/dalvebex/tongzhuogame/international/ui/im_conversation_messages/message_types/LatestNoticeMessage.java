@@ -9,6 +9,10 @@ import org.threeten.bp.ZonedDateTime;
  * Message carrying a LatestNoticeInfo on top of the shared message fields.
  */
 public abstract class LatestNoticeMessage extends BaseMessage {
+
+    public LatestNoticeInfo latestNotice() {
+        return getLatestNotice();
+    }
     public abstract static class LatestNoticeMessageBuilder {
         public abstract LatestNoticeMessageBuilder setMessageId(String messageId);
 

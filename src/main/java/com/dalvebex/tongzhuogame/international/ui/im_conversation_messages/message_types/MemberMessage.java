@@ -10,7 +10,7 @@ import java.util.List;
 
 import org.threeten.bp.ZonedDateTime;
 
-public abstract class MemberMessage extends ConversationMessage {
+public abstract class MemberMessage extends BaseMessage {
     // New messages start with status 1 and are not marked unread.
     public static MemberMessage.MemberMessageBuilder create(String conversationId, String messageId, ZonedDateTime messageTime,
             UserInfoModel sender, int chatType) {

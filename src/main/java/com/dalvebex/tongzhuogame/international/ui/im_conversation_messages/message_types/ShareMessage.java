@@ -7,7 +7,11 @@ import org.threeten.bp.ZonedDateTime;
 /**
  * Message type that adds share content to the common message properties.
  */
-public abstract class ShareMessage extends StringUtil {
+public abstract class ShareMessage extends BaseMessage {
+
+    public String notice() {
+        return getShareContent();
+    }
   public abstract String getShareContent();
 
   /**

@@ -7,7 +7,27 @@ import com.dalvebex.model.user_info.UserInfoModel;
 /**
  * Media message addressed by a Uri and a local path, with a thumbnail, size, type and duration.
  */
-public abstract class UriMessage extends StringUtil{
+public abstract class UriMessage extends BaseMessage{
+
+    public Uri localVideoUri() {
+        return getUri();
+    }
+
+    public String videoUrl() {
+        return getPath();
+    }
+
+    public Uri localThumbnailUri() {
+        return getThumbnailUri();
+    }
+
+    public String thumbnailUrl() {
+        return getThumbnailPath();
+    }
+
+    public int status() {
+        return getStatus();
+    }
 
     public abstract Uri getUri();
 
