@@ -209,7 +209,7 @@ import com.dalvebex.tongzhuogame.international.ui.home.matching.MatchingFragment
 import com.dalvebex.tongzhuogame.international.ui.home.matching.MatchingPresenter;
 import com.dalvebex.tongzhuogame.international.ui.home.matching.MatchingPresenterImpl;
 import com.dalvebex.tongzhuogame.international.ui.home.matching.MatchingPresenterImplFactory;
-import com.dalvebex.tongzhuogame.international.ui.im_conversation_messages.message.mapper.MessageMapperFactory;
+import com.dalvebex.tongzhuogame.international.ui.im_conversation_messages.message_types.ChatMessageRepoFactory;
 import com.dalvebex.tongzhuogame.international.ui.im_conversation_messages.message_types.MessageMapper;
 import com.dalvebex.tongzhuogame.international.ui.live.live_viewer.dialog.RoomPasswordDialog;
 import com.dalvebex.tongzhuogame.international.ui.live.live_viewer.dialog.RoomPasswordDialog_MembersInjector;
@@ -455,7 +455,7 @@ public final class DaggerHomeActivityComponent implements HomeActivityComponent 
     this.locationRepoProvider = LocationRepo_Factory.create(challengeApiProvider);
     this.vipRepoProvider = VipRepo_Factory.create(vipApiProvider);
     this.screenLiveRepoProvider = ScreenLiveRepo_Factory.create(screenLiveApiProvider);
-    this.messageMapperProvider = MessageMapperFactory.create(userRepoProvider, gsonProvider, vipApiProvider, okHttpClientProvider);
+    this.messageMapperProvider = ChatMessageRepoFactory.create(userRepoProvider, gsonProvider, vipApiProvider, okHttpClientProvider);
     this.conversationSummaryMapperProvider = ConversationSummaryMapperFactory.create(gsonProvider, messageMapperProvider, resourcesProvider);
 
     this.homePresenterImplProvider = DoubleCheck.provider(InfoModelFactory.create(eventBusProvider, contextProvider, conversationManagerProvider, userRepoProvider, commonApiProvider, okHttpClientProvider, selfInfoApiProvider, gsonProvider, multiMediaApiProvider, inviteApiProvider, statisticApiProvider, netUtilsProvider, followRepoProvider, feedApiProvider));
