@@ -76,7 +76,7 @@ import com.dalvebex.tongzhuogame.international.ui.im_conversation_setting.state.
 import com.dalvebex.tongzhuogame.international.ui.im_conversation_setting.state.PinFlag;
 import com.dalvebex.tongzhuogame.international.ui.play_game.event.GameResultEvent;
 import com.dalvebex.tongzhuogame.international.ui.profile.ProfileActivity;
-import com.dalvebex.tongzhuogame.international.ui.relationship.RelationshipEvents;
+import com.dalvebex.tongzhuogame.international.ui.relationship.RelationshipEvents.RelationshipOptions;
 import com.dalvebex.tongzhuogame.international.ui.top_up.TopUpPlaceholder;
 import com.dalvebex.tongzhuogame.international.utils.DeepLinkRouter;
 import com.dalvebex.tongzhuogame.international.utils.location.LocationHelper;
@@ -431,7 +431,7 @@ public class IMConversationMessagesFragment extends BaseFragment<GroupConversati
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onRelationshiEnd(RelationshipEvents.RelationshipOptions.EventId event) {
+    public void onRelationshiEnd(RelationshipOptions.EventId event) {
         adapter.notifyDataSetChanged();
     }
 
