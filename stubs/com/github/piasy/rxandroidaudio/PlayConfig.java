@@ -1,4 +1,5 @@
-// Stand-in for RxAndroidAudio (com.github.piasy.rxandroidaudio.PlayConfig): what to play and on which stream.
+// Stand-in for RxAndroidAudio (com.github.piasy.rxandroidaudio.PlayConfig): what to play, on which stream,
+// and whether to loop.
 package com.github.piasy.rxandroidaudio;
 
 import android.media.AudioManager;
@@ -9,10 +10,12 @@ public final class PlayConfig {
 
     final File audioFile;
     final int streamType;
+    final boolean looping;
 
     private PlayConfig(Builder builder) {
         this.audioFile = builder.file;
         this.streamType = builder.streamType;
+        this.looping = builder.looping;
     }
 
     public static Builder file(File file) {
@@ -25,6 +28,12 @@ public final class PlayConfig {
 
         private File file;
         private int streamType = AudioManager.STREAM_MUSIC;
+        private boolean looping;
+
+        public Builder looping(boolean looping) {
+            this.looping = looping;
+            return this;
+        }
 
         public Builder streamType(int streamType) {
             this.streamType = streamType;

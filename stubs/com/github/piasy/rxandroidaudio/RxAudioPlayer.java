@@ -1,5 +1,6 @@
 // Stand-in for RxAndroidAudio (com.github.piasy.rxandroidaudio.RxAudioPlayer): plays one audio file at a
-// time with MediaPlayer; play() emits true and completes when the playback ends.
+// time with MediaPlayer; play() emits true and completes when the playback ends (a looping one runs until
+// stopPlay()).
 package com.github.piasy.rxandroidaudio;
 
 import android.media.MediaPlayer;
@@ -31,6 +32,7 @@ public final class RxAudioPlayer {
             try {
                 mediaPlayer.setAudioStreamType(config.streamType);
                 mediaPlayer.setDataSource(config.audioFile.getAbsolutePath());
+                mediaPlayer.setLooping(config.looping);
                 mediaPlayer.setOnCompletionListener(mp -> {
                     release(mp);
                     subscriber.onNext(true);

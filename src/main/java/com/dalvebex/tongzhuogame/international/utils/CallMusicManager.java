@@ -73,13 +73,13 @@ public class CallMusicManager {
 
     private void playFile(File file) {
         PlayConfig config = PlayConfig.file(file)
-                .streamType(true)
+                .looping(true)
                 .streamType(AudioManager.STREAM_RING)
                 .build();
         // Playback errors are ignored. Each call replaces playSubscription, so
         // releaseSubscriptions cancels only the latest one.
         playSubscription = RxAudioPlayer.getInstance()
-                .a(config)
+                .play(config)
                 .b(Schedulers.from(executor))
                 .a(AndroidSchedulers.b())
                 .a(b -> {
