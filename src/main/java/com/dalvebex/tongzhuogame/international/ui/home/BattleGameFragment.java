@@ -26,6 +26,7 @@ import com.facebook.drawee.generic.RoundingParams;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.gson.Gson;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.dalvebex.common.base.BaseFragment;
 import com.dalvebex.common.utils.display.DensityUtils;
 import com.dalvebex.common.utils.display.ToastUtils;
@@ -402,7 +403,7 @@ public class BattleGameFragment extends BaseFragment<GameClickView, GameClickPre
         super.bindViews(view);
         // emptyView is assigned later in this method by createEmptyView, before any refresh can
         // fire.
-        mRefreshLayout.setOnRefreshListener((com.scwang.smartrefresh.layout.listener.OnRefreshListener) refreshLayout -> {
+        mRefreshLayout.setOnRefreshListener((OnRefreshListener) refreshLayout -> {
             emptyView.showLoading();
             presenter.setLoadingState(false);
         });
