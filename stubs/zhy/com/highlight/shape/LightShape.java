@@ -1,4 +1,4 @@
-// Stand-in for HighLight (zhy.com.highlight.shape.BaseLightShape): the hole cut in the dimmed overlay.
+// Stand-in for HighLight: the base of its light shapes (zhy.com.highlight.shape), the hole cut in the dimmed overlay.
 package zhy.com.highlight.shape;
 
 import android.graphics.Canvas;
