@@ -150,7 +150,7 @@ public abstract class BaseFragment<V extends MvpView, P extends MvpPresenter<V>>
     }
 
     protected int getStatusBarColor() {
-        return getResources().getColor(c.a0.a.b_2.f_2.statusBarColor);
+        return getResources().getColor(com.dalvebex.common.R.color.statusBarColor);
     }
 
     @CallSuper

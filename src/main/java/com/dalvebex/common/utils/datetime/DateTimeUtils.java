@@ -13,6 +13,7 @@ import org.threeten.bp.Duration;
 import org.threeten.bp.Instant;
 import org.threeten.bp.LocalDateTime;
 import org.threeten.bp.ZoneId;
+import org.threeten.bp.ZonedDateTime;
 import org.threeten.bp.chrono.IsoChronology;
 import org.threeten.bp.format.DateTimeFormatter;
 import org.threeten.bp.format.DateTimeFormatterBuilder;
@@ -298,6 +299,13 @@ public final class DateTimeUtils {
         // substitutes is not before itself, so this returns false for it.
         LocalDateTime minDate = LocalDateTime.parse("1800-01-01 00:00:00", DateTimeFormatHolder.getFormatter());
         return minDate.isAfter(dateTime);
+    }
+
+    /**
+     * True for the 1800-01-01 00:00:00 placeholder that stands for "no date", or anything before it.
+     */
+    public static boolean isDefaultDate(ZonedDateTime dateTime) {
+        return !dateTime.toLocalDateTime().isAfter(LocalDateTime.parse("1800-01-01 00:00:00", DateTimeFormatHolder.getFormatter()));
     }
 
     /**

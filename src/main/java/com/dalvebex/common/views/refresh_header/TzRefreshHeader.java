@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import res.module.common.R2;
+import com.dalvebex.common.R;
 
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.drawee.controller.AbstractDraweeController;
@@ -59,7 +59,7 @@ public class TzRefreshHeader extends FrameLayout implements RefreshHeader {
         // resources.
         Uri uri = new Uri.Builder()
                 .scheme("res")
-                .path(String.valueOf(R2.drawable.refresh_loading))
+                .path(String.valueOf(R.drawable.refresh_loading))
                 .build();
         // Each call builds a new controller, replacing the previous one and its animation.
         AbstractDraweeController draweeController = Fresco.newDraweeControllerBuilder()

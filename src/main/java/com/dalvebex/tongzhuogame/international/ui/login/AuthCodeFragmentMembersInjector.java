@@ -39,11 +39,11 @@ public final class AuthCodeFragmentMembersInjector implements MembersInjector<Au
 
   @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.login.AuthCodeFragment.mBus")
   public static void injectMBus(AuthCodeFragment instance, EventBus mBus) {
-    instance.mBus = mBus;
+    instance.eventBus = mBus;
   }
 
   @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.login.AuthCodeFragment.mResources")
   public static void injectMResources(AuthCodeFragment instance, Resources mResources) {
-    instance.mResources = mResources;
+    instance.resources = mResources;
   }
 }

@@ -1,5 +1,6 @@
 package com.dalvebex.tongzhuogame.international.ui.login;
 
+import app.statistics.AppsFlyerTracker;
 import android.app.Activity;
 import android.os.Bundle;
 import android.os.Handler;
@@ -92,7 +93,7 @@ public class ForgotPasswordFragment extends BaseFragment<PhoneLoginView, PhoneLo
         showProgress();
         isSubmitting = true;
         mEtPassword.hideSoftInput();
-        presenter.resetPassword(
+        presenter.registerWithPhone(
                 PhoneFormatter.formatNumber(mEtPhone.getText().toString(),
                         country.getRegion()), mEtPassword.getText().toString(),
                 mEtAuthCode.getText().toString());
@@ -112,7 +113,7 @@ public class ForgotPasswordFragment extends BaseFragment<PhoneLoginView, PhoneLo
         isSubmitting = false;
         loginController.accountSettingSuccess();
 
-        c.a0.b.d.g.a_2.a("Phone");
+        AppsFlyerTracker.logLogin("Phone");
     }
 
     private void showCaptchaDialog() {

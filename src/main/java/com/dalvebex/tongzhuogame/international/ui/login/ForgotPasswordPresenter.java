@@ -95,7 +95,7 @@ public class ForgotPasswordPresenter extends BaseEventPresenter<PhoneLoginView> 
                         .take(60)
                         .observeOn(AndroidSchedulers.mainThread())
                         .takeUntil(l -> isViewDetached())
-                        .subscribe(l -> getView().showCountdown(60 - l.intValue() - 1),
+                        .subscribe(l -> getView().showWarning(60 - l.intValue() - 1),
                                 RxUtils.IgnoreErrorProcessor)
         );
     }
@@ -117,9 +117,9 @@ public class ForgotPasswordPresenter extends BaseEventPresenter<PhoneLoginView> 
         // Only 10011, 10015 and 10013 reach the view unchanged. Every other code is reported as -1
         // and also goes through NetErrorProcessor.
         if (errorCode == 10011 || errorCode == 10015 || errorCode == 10013) {
-            getView().showErrorCode(errorCode);
+            getView().showCountdown(errorCode);
         } else {
-            getView().showErrorCode(-1);
+            getView().showCountdown(-1);
             RxUtils.NetErrorProcessor.call(throwable);
         }
     }

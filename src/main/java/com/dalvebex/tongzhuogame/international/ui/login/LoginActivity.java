@@ -79,7 +79,7 @@ public class LoginActivity extends BaseTZActivity implements HasComponent<LoginC
         // This transaction adds no back stack entry, so popBackStack finishes the activity when
         // nothing else remains.
         safeCommit(getSupportFragmentManager().beginTransaction()
-                .add(android.R.id.content, LoginFragment.initGoogleClient(), "LoginFragment"));
+                .add(android.R.id.content, LoginFragment.newInstance(), "LoginFragment"));
     }
 
     /**
@@ -92,7 +92,7 @@ public class LoginActivity extends BaseTZActivity implements HasComponent<LoginC
         }
         Fragment fragment = getSupportFragmentManager().findFragmentByTag(LoginAccountFragment.TAG);
         if (fragment != null && fragment instanceof LoginAccountFragment) {
-            ((LoginAccountFragment) fragment).onAccountSettingCanceled();
+            ((LoginAccountFragment) fragment).isUserHidden();
         }
     }
 
@@ -156,7 +156,7 @@ public class LoginActivity extends BaseTZActivity implements HasComponent<LoginC
         } else if (requestCode == 1 && getSupportFragmentManager().findFragmentByTag("LoginFragment") instanceof LoginFragment) {
             LoginFragment fragment = (LoginFragment) getSupportFragmentManager().findFragmentByTag("LoginFragment");
             if (fragment != null) {
-                fragment.initFacebookLogin();
+                fragment.showKeyboard();
             }
         }
     }

@@ -71,7 +71,7 @@ public final class LoginActivityInjector implements MembersInjector<LoginActivit
         BaseMvpActivityMembersInjector.injectTokenUtils(instance, appPreferencesProvider.get());
         BaseMvpActivityMembersInjector.injectGson(instance, gsonProvider.get());
         BaseMvpActivityMembersInjector.injectImNotificationManager(instance, baseImNotificationManagerProvider.get());
-        // Activity-specific fields: eventBus36, imLoginManager and imClient, each taken from its
+        // Activity-specific fields: eventBus, imLoginManager and imClient, each taken from its
         // own provider on every injectMembers call.
         injectBus(instance, busProvider.get());
         injectIMProvider(instance, imProviderProvider.get());
@@ -81,7 +81,7 @@ public final class LoginActivityInjector implements MembersInjector<LoginActivit
     @InjectedFieldSignature(
             "com.dalvebex.tongzhuogame.international.ui.login.LoginActivity.mBus")
     public static void injectBus(LoginActivity instance, EventBus bus) {
-        instance.eventBus36 = bus;
+        instance.eventBus = bus;
     }
 
     @InjectedFieldSignature(

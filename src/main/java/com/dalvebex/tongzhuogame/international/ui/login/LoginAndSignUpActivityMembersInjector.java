@@ -62,12 +62,12 @@ public final class LoginAndSignUpActivityMembersInjector implements MembersInjec
    */
   @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.login.LoginAndSignUpActivity.mBus")
   public static void injectMBus(LoginAndSignUpActivity instance, EventBus mBus) {
-    instance.mBus = mBus;
+    instance.eventBus37 = mBus;
   }
 
   @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.login.LoginAndSignUpActivity.mIMProvider")
   public static void injectMIMProvider(LoginAndSignUpActivity instance,
       ConversationManager mIMProvider) {
-    instance.mIMProvider = mIMProvider;
+    instance.loginManager = mIMProvider;
   }
 }

@@ -35,13 +35,13 @@ public final class LoginFragmentMembersInjector implements MembersInjector<Login
   @Override
   public void injectMembers(LoginFragment instance) {
     // Inherited fields are filled first, then the subclass field.
-    SocialLoginFragmentInjector.injectEventBus(instance, eventBus.get());
+    SocialLoginFragmentInjector.injectBus(instance, eventBus.get());
     SocialLoginFragmentInjector.injectNetUtils(instance, netUtils.get());
     injectMBus(instance, bus.get());
   }
 
   @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.login.LoginFragment.mBus")
   public static void injectMBus(LoginFragment instance, EventBus mBus) {
-    instance.mBus = mBus;
+    instance.eventBus = mBus;
   }
 }

@@ -93,13 +93,13 @@ public class LoginPresenter extends BaseEventPresenter<ThirdPartyLoginView> impl
                 .filter(result -> isViewAttached())
                 .subscribe(result -> {
                     if (result == null||result.isSuccess()==false) {
-                        getView().showRequestError(R.string.request_verify_code_fail);
+                        getView().showErrorMessage(R.string.request_verify_code_fail);
                         return;
                     }
-                    getView().onVerifyCodeSent();
+                    getView().hideProgress();
                 }, e -> {
                             RxUtils.NetErrorProcessor.call(e);
-                            getView().showRequestError(R.string.request_verify_code_fail);
+                            getView().showErrorMessage(R.string.request_verify_code_fail);
                 }));
     }
     @Override
@@ -117,10 +117,10 @@ public class LoginPresenter extends BaseEventPresenter<ThirdPartyLoginView> impl
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(captchaResult -> isViewAttached())
                 .subscribe(captchaResult -> {
-                    getView().onCaptchaIdLoaded(captchaResult.id());
+                    getView().onTokenReceived(captchaResult.id());
                 }, throwable -> {
                     RxUtils.NetErrorProcessor.call(throwable);
-                    getView().showRequestError(R.string.request_verify_code_fail);
+                    getView().showErrorMessage(R.string.request_verify_code_fail);
                 }));
     }
 
@@ -210,7 +210,7 @@ public class LoginPresenter extends BaseEventPresenter<ThirdPartyLoginView> impl
                 .subscribe(aLong -> {
                     // aLong runs from 0 to 59, so the view gets 59 down to 0. For example, aLong=0
                     // gives 59 and aLong=59 gives 0.
-                    getView().onCountDown((int) (60 - aLong - 1));
+                    getView().showWarning((int) (60 - aLong - 1));
                 }, RxUtils.IgnoreErrorProcessor));
     }
 

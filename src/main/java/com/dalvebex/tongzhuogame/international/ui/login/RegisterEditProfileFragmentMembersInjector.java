@@ -40,7 +40,7 @@ public final class RegisterEditProfileFragmentMembersInjector
 
   @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.login.RegisterEditProfileFragment.mBus")
   public static void injectMBus(RegisterEditProfileFragment instance, EventBus mBus) {
-    instance.mBus = mBus;
+    instance.eventBus = mBus;
   }
 
   /**
@@ -49,6 +49,6 @@ public final class RegisterEditProfileFragmentMembersInjector
   @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.login.RegisterEditProfileFragment.mSensitiveWords")
   public static void injectMSensitiveWords(
       RegisterEditProfileFragment instance, SensitiveWordFilter mSensitiveWords) {
-    instance.mSensitiveWords = mSensitiveWords;
+    instance.usernameValidator = mSensitiveWords;
   }
 }

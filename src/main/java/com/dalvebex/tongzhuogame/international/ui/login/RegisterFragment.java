@@ -123,7 +123,7 @@ public class RegisterFragment extends SocialLoginFragment implements CaptchaFrag
         isSubmitting = true;
         showProgress();
         mEtPassword.hideKeyboard();
-        presenter.register(PhoneFormatter.matchedPhoneNumber(mEtPhone.getText().toString(), selectedCountry.getRegion()),
+        presenter.bindAccount(PhoneFormatter.matchedPhoneNumber(mEtPhone.getText().toString(), selectedCountry.getRegion()),
                 mEtPassword.getText().toString(), mEtAuthCode.getText().toString(), invitationCode
         );
     }
@@ -190,7 +190,7 @@ public class RegisterFragment extends SocialLoginFragment implements CaptchaFrag
             public void inputComplete() {
                 // Verification starts only at exactly 6 characters. Shorter input is ignored.
                 if (mVerificationCodeView.getInputContent().length() == 6) {
-                    ((ThirdPartyLoginPresenter) presenter).verifyCode(mVerificationCodeView.getInputContent());
+                    ((ThirdPartyLoginPresenter) presenter).saveToken(mVerificationCodeView.getInputContent());
                 }
             }
         });
@@ -203,11 +203,11 @@ public class RegisterFragment extends SocialLoginFragment implements CaptchaFrag
 
     private void showGiveUpDialog() {
         BaseDialogFragment dialogFragment = new TipsNewFragment.Builder(getActivity())
-                .setCancelable(true)
+                .setCancelableOnTouchOutside(true)
                 .setContent(R.string.register_give_up)
-                .setPositiveText(R.string.register_confirm)
-                .setNegativeText(R.string.register_cacel)
-                .setPositiveListener(view -> ((LoginNavigator) getActivity()).popBackStack())
+                .setRightText(R.string.register_confirm)
+                .setLeftText(R.string.register_cacel)
+                .setRightListener(view -> ((LoginNavigator) getActivity()).popBackStack())
                 .build();
         // The tag check stops repeated back taps from stacking a second give-up dialog.
         if (getActivity().getSupportFragmentManager().findFragmentByTag("TipsNewFragment") == null) {
@@ -299,7 +299,7 @@ public class RegisterFragment extends SocialLoginFragment implements CaptchaFrag
     public void onCaptchaVerified(View view, String captchaValue) {
         // captchaId is still null if no token has arrived yet, and it is passed on as is.
         String phoneNumber = PhoneFormatter.matchedPhoneNumber(mEtPhone.getText().toString(), selectedCountry.getRegion());
-        presenter.requestSmsCode(phoneNumber, captchaId, captchaValue);
+        presenter.loginWithToken(phoneNumber, captchaId, captchaValue);
     }
 
     @Override

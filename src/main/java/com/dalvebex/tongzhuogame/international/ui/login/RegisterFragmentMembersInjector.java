@@ -30,7 +30,7 @@ public final class RegisterFragmentMembersInjector implements MembersInjector<Re
 
   @Override
   public void injectMembers(RegisterFragment instance) {
-    SocialLoginFragmentInjector.injectEventBus(instance, eventBusProvider.get());
+    SocialLoginFragmentInjector.injectBus(instance, eventBusProvider.get());
     SocialLoginFragmentInjector.injectNetUtils(instance, netUtilsProvider.get());
   }
 }

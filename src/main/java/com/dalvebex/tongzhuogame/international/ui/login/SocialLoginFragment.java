@@ -227,11 +227,11 @@ public class SocialLoginFragment extends BaseFragment<ThirdPartyLoginView, Third
     }
 
     @Override
-    public void onLoginStarted(int thirdPartyPlatform) {
+    public void showErrorMessage(int thirdPartyPlatform) {
     }
 
     @Override
-    public void onLoginFailed(int thirdPartyPlatform) {
+    public void showWarning(int thirdPartyPlatform) {
     }
 
     @Override

@@ -18,7 +18,7 @@ public interface ThirdPartyLoginView extends MvpView {
 
     void showWarning(int msgId);
 
-    void showToast(String msg);
+    void onTokenReceived(String token);
 
     void onUserLogin(LoginUserInfo userInfo, int expiredHours);
 

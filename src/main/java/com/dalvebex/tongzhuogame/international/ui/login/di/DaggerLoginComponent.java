@@ -302,7 +302,7 @@ public final class DaggerLoginComponent implements LoginComponent {
   @Override
   public com.dalvebex.tongzhuogame.international.ui.login.contract.PhoneLoginPresenter
       getLoginPresenterProvider() {
-    return ProvideThirdPartyPresenterFactory.providePhoneLoginPresenter(loginModule, provideLoginRepo());
+    return ProvideThirdPartyPresenterFactory.provideThirdPartyPresenter(loginModule, provideLoginRepo());
   }
 
   /**
@@ -382,12 +382,12 @@ public final class DaggerLoginComponent implements LoginComponent {
     LoginActivityInjector.injectIMNotificationManager(
         instance,
         Preconditions.checkNotNull(
-            appComponent.getSettings(),
+            appComponent.getImManager(),
             "Cannot return null from a non-@Nullable component method"));
     LoginActivityInjector.injectIMProvider(
         instance,
         Preconditions.checkNotNull(
-            appComponent.getImManager(),
+            appComponent.getSettings(),
             "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
@@ -406,7 +406,7 @@ public final class DaggerLoginComponent implements LoginComponent {
         Preconditions.checkNotNull(
             appComponent.getNetUtils(),
             "Cannot return null from a non-@Nullable component method"));
-    LoginFragmentMembersInjector.injectBus(
+    LoginFragmentMembersInjector.injectMBus(
         instance,
         Preconditions.checkNotNull(
             appComponent.eventBus(),
@@ -473,12 +473,12 @@ public final class DaggerLoginComponent implements LoginComponent {
 
   @CanIgnoreReturnValue
   private AuthCodeFragment injectAuthCodeFragment(AuthCodeFragment instance) {
-    AuthCodeFragmentMembersInjector.injectBus(
+    AuthCodeFragmentMembersInjector.injectMBus(
         instance,
         Preconditions.checkNotNull(
             appComponent.eventBus(),
             "Cannot return null from a non-@Nullable component method"));
-    AuthCodeFragmentMembersInjector.injectResources(
+    AuthCodeFragmentMembersInjector.injectMResources(
         instance,
         Preconditions.checkNotNull(
             appComponent.getResources(),
@@ -489,12 +489,12 @@ public final class DaggerLoginComponent implements LoginComponent {
   @CanIgnoreReturnValue
   private RegisterEditProfileFragment injectRegisterEditProfileFragment(
       RegisterEditProfileFragment instance) {
-    RegisterEditProfileFragmentMembersInjector.injectBus(
+    RegisterEditProfileFragmentMembersInjector.injectMBus(
         instance,
         Preconditions.checkNotNull(
             appComponent.eventBus(),
             "Cannot return null from a non-@Nullable component method"));
-    RegisterEditProfileFragmentMembersInjector.injectSensitiveWords(
+    RegisterEditProfileFragmentMembersInjector.injectMSensitiveWords(
         instance,
         Preconditions.checkNotNull(
             appComponent.getTrackRepo(),
@@ -523,12 +523,12 @@ public final class DaggerLoginComponent implements LoginComponent {
         Preconditions.checkNotNull(
             appComponent.getImManager(),
             "Cannot return null from a non-@Nullable component method"));
-    LoginAndSignUpActivityMembersInjector.injectBus(
+    LoginAndSignUpActivityMembersInjector.injectMBus(
         instance,
         Preconditions.checkNotNull(
             appComponent.eventBus(),
             "Cannot return null from a non-@Nullable component method"));
-    LoginAndSignUpActivityMembersInjector.injectImProvider(
+    LoginAndSignUpActivityMembersInjector.injectMIMProvider(
         instance,
         Preconditions.checkNotNull(
             appComponent.getSettings(),
@@ -667,7 +667,7 @@ public final class DaggerLoginComponent implements LoginComponent {
         this.commonApiModule = new CommonApiModule();
       }
       // appComponent is the only input without a default.
-      Preconditions.checkNotNull(appComponent, AppComponent.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerLoginComponent(
           loginModule,
           tokenApiModule,
