@@ -23,11 +23,11 @@ public class PagoServiceRegister extends ServiceProvider {
 
     @Override
     public void onRegisterFail(Class<?> aClass) {
-        Logger.error("onRegisterFail %s", aClass);
+        Logger.error(String.format("onRegisterFail %s", aClass));
     }
 
     @Override
     public void onRegisterSuccess(Class<?> aClass) {
-        Logger.debug("onRegisterSuccess %s", aClass);
+        Logger.debug(String.format("onRegisterSuccess %s", aClass));
     }
 }

@@ -8,6 +8,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.Nullable;
 
+import app.reward.RewardAdManager;
 import app.service.ServiceManager;
 
 import com.facebook.drawee.view.SimpleDraweeView;
@@ -135,7 +136,7 @@ public class HomeActivity extends BaseTZActivity implements HasComponent<HomeAct
         }
 
         // Runs on every creation, including recreation, unlike the block above.
-        c.a0.b.d.h.b.e_2.a(AppLike.getContext(), this);
+        RewardAdManager.initNetworks(AppLike.getContext(), this);
     }
 
     @Override

@@ -434,13 +434,13 @@ public class LiveViewerActivity extends BaseTZActivity implements HasComponent<L
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onClientRoleChanged(RtcOnClientRoleChanged event) {
-        Logger.info("onClientRoleChanged oldRole=%s, newRole=%s", event.oldRole, event.newRole);
+        Logger.info(String.format("onClientRoleChanged oldRole=%s, newRole=%s", event.oldRole, event.newRole));
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onConnectionStateChanged(RtcOnConnectionStateChanged event) {
 
-        Logger.info("onConnectionStateChanged state=%s, reason=%s", event.state, event.reason);
+        Logger.info(String.format("onConnectionStateChanged state=%s, reason=%s", event.state, event.reason));
         switch (event.state) {
             case Constants.CONNECTION_STATE_FAILED:
                 leaveAgoraChannel();
@@ -539,7 +539,7 @@ public class LiveViewerActivity extends BaseTZActivity implements HasComponent<L
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onErrorEvent(RtcOnErrorEvent event) {
-        Logger.info("onError err=%s", event.err);
+        Logger.info(String.format("onError err=%s", event.err));
         addSubscription(Observable.just(0)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(i -> {
