@@ -73,7 +73,7 @@ public final class DateTimeUtils {
      * @param end   end of duration
      * @return a formatted string for the duration
      */
-    public static String formatDurationBetween(LocalDateTime start, LocalDateTime end) {
+    public static String formatDurationBetween(ZonedDateTime start, ZonedDateTime end) {
         // A negative span collapses to "00:00". Hours are taken mod 24, so 25 hours shows as 1.
         Duration duration = Duration.between(start, end);
         if (duration.isNegative()) {
@@ -119,7 +119,7 @@ public final class DateTimeUtils {
      * @param end   date to be formatted
      * @return a formatted string for [end]
      */
-    public static String formatRelativeDate(LocalDateTime start, LocalDateTime end) {
+    public static String formatRelativeDate(ZonedDateTime start, ZonedDateTime end) {
         String text;
         // Only day-of-year is compared and the year is ignored. Two dates in different years with
         // the same day-of-year count as the same day.
@@ -145,7 +145,7 @@ public final class DateTimeUtils {
      * The argument order gives start minus end. The result is positive when start is later than
      * end.
      */
-    public static long secondsBetween(LocalDateTime start, LocalDateTime end) {
+    public static long secondsBetween(ZonedDateTime start, ZonedDateTime end) {
         Duration duration = Duration.between(end, start);
         return duration.getSeconds();
     }
@@ -159,7 +159,7 @@ public final class DateTimeUtils {
      * @param date some time ago
      * @return time ago string
      */
-    public static String formatTimeAgo(LocalDateTime now, LocalDateTime date) {
+    public static String formatTimeAgo(ZonedDateTime now, ZonedDateTime date) {
 
         String timeAgo;
 
@@ -189,7 +189,7 @@ public final class DateTimeUtils {
      * <p>
      * eg. Just Now / 1 hour ago / Yesterday / 06 Sep, 2016
      */
-    public static String formatTimeAgoShort(LocalDateTime now, LocalDateTime date) {
+    public static String formatTimeAgoShort(ZonedDateTime now, ZonedDateTime date) {
 
         String timeAgo;
 
@@ -223,7 +223,7 @@ public final class DateTimeUtils {
      * @param date the date should be formatted
      * @return a date string convert from [date]
      */
-    public static String formatDateWithYear(LocalDateTime now, LocalDateTime date) {
+    public static String formatDateWithYear(ZonedDateTime now, ZonedDateTime date) {
         // now is not read. Only date's year, month and day are formatted.
         return context.getString(R.string.simple_date_str_with_year_formatter,
                 date.getYear(), date.getMonthValue(), date.getDayOfMonth()
@@ -235,10 +235,10 @@ public final class DateTimeUtils {
      * @return number of days until given date, rounded up,
      * return 0 if [input] is not in the future
      */
-    public static long countDaysUntil(LocalDateTime input) {
+    public static long countDaysUntil(ZonedDateTime input) {
         // Partial days round up. 90000 s (1 day 1 hour) gives 2, while exactly 86400 s gives 1. A
         // past or present input gives 0.
-        LocalDateTime now = LocalDateTime.now();
+        ZonedDateTime now = ZonedDateTime.now();
         Duration duration = Duration.between(now, input);
 
         if (duration.isNegative() || duration.isZero()) return 0;
@@ -254,7 +254,7 @@ public final class DateTimeUtils {
         return seconds;
     }
 
-    public static String formatDateWithSeparator(LocalDateTime date) {
+    public static String formatDateWithSeparator(ZonedDateTime date) {
         return context.getString(R.string.simple_date_str_split_formatter,
                 date.getYear(), date.getMonthValue(), date.getDayOfMonth()
         );
@@ -266,13 +266,13 @@ public final class DateTimeUtils {
      * @param date date to be formatted
      * @return a date string convert from [date]
      */
-    public static String formatDateNumeric(LocalDateTime date) {
+    public static String formatDateNumeric(ZonedDateTime date) {
         return context.getString(R.string.simple_date_str_num_formatter,
                 date.getYear(), date.getMonthValue(), date.getDayOfMonth()
         );
     }
 
-    public static String formatDateHourMinute(LocalDateTime date) {
+    public static String formatDateHourMinute(ZonedDateTime date) {
         return context.getString(R.string.simple_date_str_split_with_hour_formatter,
                 date.getYear(),
                 date.getMonthValue(),
@@ -282,7 +282,7 @@ public final class DateTimeUtils {
         );
     }
 
-    public static String formatDateWithSecond(LocalDateTime date) {
+    public static String formatDateWithSecond(ZonedDateTime date) {
         return context.getString(R.string.simple_date_str_split_with_second_formatter,
                 date.getYear(),
                 date.getMonthValue(),
@@ -294,10 +294,10 @@ public final class DateTimeUtils {
     }
 
     // minimum date: 1800-01-01 00:00:00
-    public static boolean isBeforeMinDate(LocalDateTime dateTime) {
+    public static boolean isBeforeMinDate(ZonedDateTime dateTime) {
         // The boundary is exclusive. The 1800-01-01 00:00:00 value that LocalDateTimeGsonAdapter
         // substitutes is not before itself, so this returns false for it.
-        LocalDateTime minDate = LocalDateTime.parse("1800-01-01 00:00:00", DateTimeFormatHolder.getFormatter());
+        ZonedDateTime minDate = ZonedDateTime.parse("1800-01-01 00:00:00", DateTimeFormatHolder.getFormatter());
         return minDate.isAfter(dateTime);
     }
 
@@ -305,7 +305,7 @@ public final class DateTimeUtils {
      * True for the 1800-01-01 00:00:00 placeholder that stands for "no date", or anything before it.
      */
     public static boolean isDefaultDate(ZonedDateTime dateTime) {
-        return !dateTime.toLocalDateTime().isAfter(LocalDateTime.parse("1800-01-01 00:00:00", DateTimeFormatHolder.getFormatter()));
+        return !dateTime.isAfter(ZonedDateTime.parse("1800-01-01 00:00:00", DateTimeFormatHolder.getFormatter()));
     }
 
     /**
@@ -313,7 +313,7 @@ public final class DateTimeUtils {
      * @param now   today
      * @return 1小时30分 30分 1天2小时30分
      */
-    public static String formatElapsedTime(LocalDateTime input, LocalDateTime now) {
+    public static String formatElapsedTime(ZonedDateTime input, ZonedDateTime now) {
         // A negative duration means input is after now. Example: 1 day 2 h 30 min joins as "1",
         // day, "2", hour, "30", minute. Five minutes or less gives the "now" text.
         Duration duration = Duration.between(input, now);
@@ -335,7 +335,7 @@ public final class DateTimeUtils {
         return text;
     }
 
-    public static String formatMonthDay(LocalDateTime dateTime) {
+    public static String formatMonthDay(ZonedDateTime dateTime) {
         return String.format("%02d-%02d", dateTime.getMonthValue(), dateTime.getDayOfMonth());
     }
 
@@ -344,14 +344,14 @@ public final class DateTimeUtils {
      * instant return false.
      */
     public static boolean isWithinSevenDays(long hourMs) {
-        LocalDateTime hour = fromMillis(hourMs);
-        return isWithinTimeUnit(LocalDateTime.now(), hour, TimeUnit.DAYS, 7);
+        ZonedDateTime hour = fromMillis(hourMs);
+        return isWithinTimeUnit(ZonedDateTime.now(), hour, TimeUnit.DAYS, 7);
     }
 
-    public static String formatRelativeDayName(LocalDateTime hour) {
+    public static String formatRelativeDayName(ZonedDateTime hour) {
         // This is a day-of-year difference with years ignored. It is positive when hour falls
         // earlier in the year. Offsets beyond ±2 fall back to the ISO date.
-        int dayOffset = LocalDateTime.now().getDayOfYear() - hour.getDayOfYear();
+        int dayOffset = ZonedDateTime.now().getDayOfYear() - hour.getDayOfYear();
         String text;
         if (dayOffset == -2) {
             text = context.getString(R.string.text_day_after_tomorrow);
@@ -370,7 +370,7 @@ public final class DateTimeUtils {
         return text;
     }
 
-    public static String formatDateWithTime(LocalDateTime now, LocalDateTime target) {
+    public static String formatDateWithTime(ZonedDateTime now, ZonedDateTime target) {
         // Day-of-year is compared without the year. Same day shows the time, the previous day uses
         // the two-day format, and anything else gets the date with year plus time.
         if (target.getDayOfYear() == now.getDayOfYear()) {
@@ -385,7 +385,7 @@ public final class DateTimeUtils {
         }
     }
 
-    public static String formatHourMinute(LocalDateTime hour) {
+    public static String formatHourMinute(ZonedDateTime hour) {
         return String.format("%02d:%02d", hour.getHour(), hour.getMinute());
     }
 
@@ -397,8 +397,8 @@ public final class DateTimeUtils {
         // such as 2017-01-04T08:15, so space-separated strings throw. It is true once at least one
         // whole hour has passed.
         if (TextUtils.isEmpty(date)) return true;
-        LocalDateTime dateTime = LocalDateTime.parse(date);
-        return isWithinTimeUnit(LocalDateTime.now(), dateTime, TimeUnit.HOURS, 1);
+        ZonedDateTime dateTime = LocalDateTime.parse(date).atZone(ZoneId.systemDefault());
+        return isWithinTimeUnit(ZonedDateTime.now(), dateTime, TimeUnit.HOURS, 1);
     }
 
     public static String formatDurationCoarse(long seconds) {
@@ -470,13 +470,13 @@ public final class DateTimeUtils {
         return result;
     }
 
-    public static String formatDateOrTime(LocalDateTime date) {
+    public static String formatDateOrTime(ZonedDateTime date) {
 
         String result;
 
         // Only day-of-year is compared. The same day-of-year in any year shows HH:mm, and anything
         // else shows MM-dd.
-        int dayOffset = LocalDateTime.now().getDayOfYear() - date.getDayOfYear();
+        int dayOffset = ZonedDateTime.now().getDayOfYear() - date.getDayOfYear();
 
         if (dayOffset == 0) {
             result = formatHourMinute(date);
@@ -492,13 +492,13 @@ public final class DateTimeUtils {
      *
      * @return return -1 if birthday is null or too small, 0 if birthday is in future
      */
-    public static int calculateAge(LocalDateTime birthday) {
+    public static int calculateAge(ZonedDateTime birthday) {
         // null and dates before 1800-01-01 00:00:00 give -1. A future birthday gives 0.
         if (birthday == null) return -1;
-        else if (LocalDateTime.parse("1800-01-01 00:00:00", DateTimeFormatHolder.getFormatter())
+        else if (ZonedDateTime.parse("1800-01-01 00:00:00", DateTimeFormatHolder.getFormatter())
                 .isAfter(birthday)) return -1;
 
-        LocalDateTime now = LocalDateTime.now();
+        ZonedDateTime now = ZonedDateTime.now();
         if (now.isBefore(birthday)) {
             return 0;
         }
@@ -525,14 +525,14 @@ public final class DateTimeUtils {
      * @param date the date to be formatted
      * @return a iso date string convert from [date]
      */
-    public static String formatDateIso(LocalDateTime date) {
+    public static String formatDateIso(ZonedDateTime date) {
         return String.format("%d-%02d-%02d", date.getYear(), date.getMonthValue(), date.getDayOfMonth());
     }
 
     /**
      * 输入的时间和当前时间差不小于 offset 个 timeUnit 返回 true
      */
-    public static boolean isWithinTimeUnit(LocalDateTime now, LocalDateTime target, TimeUnit timeUnit, int offset) {
+    public static boolean isWithinTimeUnit(ZonedDateTime now, ZonedDateTime target, TimeUnit timeUnit, int offset) {
         // target must lie in the past; an equal or future target is always false. Whole units are
         // truncated, so 1 day 23 h counts as 1 day. Units other than the four handled return
         // false.
@@ -551,7 +551,7 @@ public final class DateTimeUtils {
         return false;
     }
 
-    public static int getConstellationResId(LocalDateTime birthday) {
+    public static int getConstellationResId(ZonedDateTime birthday) {
         if (birthday == null) return R.string.wuxingzuo;
 
         // Example: Jan 10 gives index 0, and since 10 ≤ 19 it becomes -1, which wraps to entry 11.
@@ -571,16 +571,16 @@ public final class DateTimeUtils {
         if (TextUtils.isEmpty(date)) return true;
         // An empty input returns true. The string must be in ISO form with a 'T' separator. It is
         // true once at least one whole day has passed.
-        LocalDateTime dateTime = LocalDateTime.parse(date);
-        return isWithinTimeUnit(LocalDateTime.now(), dateTime, TimeUnit.DAYS, 1);
+        ZonedDateTime dateTime = LocalDateTime.parse(date).atZone(ZoneId.systemDefault());
+        return isWithinTimeUnit(ZonedDateTime.now(), dateTime, TimeUnit.DAYS, 1);
     }
 
     public static boolean isInFuture(String date) {
         if (TextUtils.isEmpty(date)) return true;
-        LocalDateTime dateTime = LocalDateTime.parse(date);
+        ZonedDateTime dateTime = LocalDateTime.parse(date).atZone(ZoneId.systemDefault());
         // True only when date's day-of-year is earlier than today's, with years ignored. An empty
         // input returns true.
-        int num = LocalDateTime.now().getDayOfYear() - dateTime.getDayOfYear();
+        int num = ZonedDateTime.now().getDayOfYear() - dateTime.getDayOfYear();
         if (num <= 0) return false;
         return true;
     }
@@ -589,8 +589,8 @@ public final class DateTimeUtils {
      * Converts using the device's default zone, so the same millis can give different local times
      * on different devices.
      */
-    public static LocalDateTime fromMillis(long dateMs) {
-        return LocalDateTime.ofInstant(Instant.ofEpochMilli(dateMs), ZoneId.systemDefault());
+    public static ZonedDateTime fromMillis(long dateMs) {
+        return ZonedDateTime.ofInstant(Instant.ofEpochMilli(dateMs), ZoneId.systemDefault());
     }
 
     /**
@@ -617,7 +617,7 @@ public final class DateTimeUtils {
         return new int[]{(int) (elapsedSeconds / 3600), (int) ((elapsedSeconds % 3600) / 60)};
     }
 
-    public static LocalDateTime fromDate(Date date) {
+    public static ZonedDateTime fromDate(Date date) {
         return fromMillis(date.getTime());
     }
 
@@ -626,7 +626,7 @@ public final class DateTimeUtils {
      * @param resolution resolution
      * @return icon name
      */
-    public static String getConstellationIconName(LocalDateTime birthday, int resolution) {
+    public static String getConstellationIconName(ZonedDateTime birthday, int resolution) {
         // A null birthday uses entry 0. resolution 1 appends "1", and any other value appends "2".
         if (birthday == null)
             return CONSTELLATION_ICON_PREFIXES[0] + (resolution == 1 ? 1 : 2);
@@ -639,7 +639,7 @@ public final class DateTimeUtils {
                 CONSTELLATION_ICON_PREFIXES[11] + (resolution == 1 ? 1 : 2);
     }
 
-    public static String getConstellationGreyIconName(LocalDateTime birthday) {
+    public static String getConstellationGreyIconName(ZonedDateTime birthday) {
         // A null birthday uses entry 0. The index logic matches getConstellationResId, with suffix
         // "grey".
         if (birthday == null)

@@ -45,7 +45,6 @@ import com.dalvebex.tongzhuogame.international.ui.login.contract.ProfileView;
 import com.dalvebex.tongzhuogame.international.ui.login.di.LoginComponent;
 import com.dalvebex.tongzhuogame.international.utils.PermissionSettings;
 import com.dalvebex.tongzhuogame.international.utils.TextWidthUtils;
-import com.dalvebex.common.utils.date.DateUtils;
 import com.dalvebex.common.utils.datetime.DateTimeUtils;
 import com.dalvebex.common.utils.file.FileUtils;
 import com.dalvebex.common.utils.display.ToastUtils;
@@ -381,7 +380,7 @@ public class RegisterEditProfileFragment extends BaseFragment<ProfileView, Profi
 
         // Only the year, month and day wheels are shown, with empty unit labels.
         TimePickerView pickerView = new TimePickerBuilder(getActivity(), (date, v) ->
-                setBirthday(DateUtils.fromDate(date))).setType(new boolean[]{true, true, true, false, false, false})
+                setBirthday(DateTimeUtils.fromDate(date))).setType(new boolean[]{true, true, true, false, false, false})
                 .setLabel("", "", "", "", "", "")
                 .setTitleText(getString(R.string.edit_user_info_birthday_label))
                 .setTitleBgColor(0xFFFFFFFF)
@@ -465,7 +464,7 @@ public class RegisterEditProfileFragment extends BaseFragment<ProfileView, Profi
         mTvAgeMounth.setText(String.valueOf(value.getMonthValue()));
         mTvAgeDay.setText(String.valueOf(value.getDayOfMonth()));
         birthday = value;
-        String birthday = DateUtils.formatDateIso(value);
+        String birthday = DateTimeUtils.formatDateIso(value);
         mTvConstellation.setText(ZodiacUtils.getZodiacByBirthday(birthday));
         updateParam = updateParam.patchBirthday(birthday);
     }
