@@ -721,7 +721,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
         }
 
         ImMessage message = messageMapper.mapMessage(emMessage);
-        if (lastMessage != null && DateTimeUtils.isIntervalOver(message.time(), lastMessage.time(), TimeUnit.MINUTES, 5)) {
+        if (lastMessage != null && DateTimeUtils.isWithinTimeUnit(message.time(), lastMessage.time(), TimeUnit.MINUTES, 5)) {
             ShareMessage timeTip = ShareMessage.builder(conversationId,
                     String.valueOf(System.currentTimeMillis()), message.time(),
                     message.user(), isGroup ? 1 : 0).tipText(DateTimeUtils.formatTip(ZonedDateTime.now(), message.time())).build();
@@ -1190,7 +1190,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
     @Override
     public void hideGuide() {
         if (callDuration > 0) {
-            timber.log.Timber.e("本次通话时长 = " + DateTimeUtils.formatSeconds((int) callDuration));
+            timber.log.Timber.e("本次通话时长 = " + DateTimeUtils.formatDurationSeconds((int) callDuration));
         }
         callDuration = 0;
 
@@ -1339,7 +1339,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
                 } else if (im_extra_info.feed_created_at() == null) { // time not exist.
                     imExtraRepo.put(IMExtraInfo.create(im_extra_info.uid(), latestFeed.created_at(), im_extra_info.game_show_at()));
                     return LatestNoticeInfo.createTypeFeed(context, latestFeed);
-                } else if (DateTimeUtils.between(latestFeed.created_at(), im_extra_info.feed_created_at()) > 0) {
+                } else if (DateTimeUtils.secondsBetween(latestFeed.created_at(), im_extra_info.feed_created_at()) > 0) {
                     imExtraRepo.put(IMExtraInfo.create(im_extra_info.uid(), latestFeed.created_at(), im_extra_info.game_show_at()));
                     return LatestNoticeInfo.createTypeFeed(context, latestFeed);
                 }
@@ -1355,7 +1355,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
                 } else if (im_extra_info.game_show_at() == null) {     // time not exist.
                     imExtraRepo.put(IMExtraInfo.create(im_extra_info.uid(), im_extra_info.feed_created_at(), ZonedDateTime.now()));
                     return LatestNoticeInfo.createTypeGame(latest_notice.latest_game());
-                } else if (DateTimeUtils.isIntervalOver(ZonedDateTime.now(), im_extra_info.game_show_at(), TimeUnit.DAYS, 3)) {
+                } else if (DateTimeUtils.isWithinTimeUnit(ZonedDateTime.now(), im_extra_info.game_show_at(), TimeUnit.DAYS, 3)) {
                     imExtraRepo.put(IMExtraInfo.create(im_extra_info.uid(), im_extra_info.feed_created_at(), ZonedDateTime.now()));
                     return LatestNoticeInfo.createTypeGame(latest_notice.latest_game());
                 }
@@ -2307,7 +2307,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
             while (iterator.hasNext()) {
                 ImMessage current = iterator.next();
                 newList.add(lastMessage);
-                if (DateTimeUtils.isIntervalOver(lastMessage.time(), current.time(), TimeUnit.MINUTES, 5)) {
+                if (DateTimeUtils.isWithinTimeUnit(lastMessage.time(), current.time(), TimeUnit.MINUTES, 5)) {
                     newList.add(ShareMessage.builder(conversationId,
                             String.valueOf(System.currentTimeMillis()), lastMessage.time(),
                             lastMessage.user(), isGroup ? 1 : 0)
@@ -3037,7 +3037,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
                     .subscribe(cm -> {
                         timber.log.Timber.e("get result:" + cm.toString());
                         if (cm.status() == 2) {
-                            long duration = DateTimeUtils.between(cm.end_at(), cm.start_at());
+                            long duration = DateTimeUtils.secondsBetween(cm.end_at(), cm.start_at());
                             sendCallTimeInfo(CallTimeInfo.update(resources.getString(R.string.im_call_time,
                                     DateTimeUtils.formatDuration(duration)),
                                     (int) duration,

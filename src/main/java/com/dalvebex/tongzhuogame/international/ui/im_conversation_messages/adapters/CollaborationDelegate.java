@@ -213,7 +213,7 @@ abstract class CollaborationDelegate extends IMMessageDelegate {
     }
 
     private boolean isExpired(ZonedDateTime createdAt) {
-        return DateTimeUtils.isOverTime(ZonedDateTime.now(), createdAt, TimeUnit.SECONDS, EXPIRE_SECONDS);
+        return DateTimeUtils.isWithinTimeUnit(ZonedDateTime.now(), createdAt, TimeUnit.SECONDS, EXPIRE_SECONDS);
     }
 
     private void showAgainGame(final VH viewHolder) {

@@ -287,7 +287,7 @@ public abstract class DoudizhuDelegate extends IMMessageDelegate {
      */
     private boolean isCountdownOver(ZonedDateTime imCreateDate) {
         ZonedDateTime now = ZonedDateTime.now();
-        return DateTimeUtils.hasElapsed(now, imCreateDate, TimeUnit.SECONDS, COUNTDOWN_SECONDS);
+        return DateTimeUtils.isWithinTimeUnit(now, imCreateDate, TimeUnit.SECONDS, COUNTDOWN_SECONDS);
     }
 
     /**

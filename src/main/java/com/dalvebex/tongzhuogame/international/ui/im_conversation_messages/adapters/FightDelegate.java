@@ -254,7 +254,7 @@ abstract class FightDelegate extends IMMessageDelegate {
      * exceeds COUNTDOWN_SECONDS.
      */
     private boolean isFightExpired(ZonedDateTime time) {
-        return DateTimeUtils.isIntervalExceeded(ZonedDateTime.now(), time, TimeUnit.SECONDS, COUNTDOWN_SECONDS);
+        return DateTimeUtils.isWithinTimeUnit(ZonedDateTime.now(), time, TimeUnit.SECONDS, COUNTDOWN_SECONDS);
     }
 
     /**

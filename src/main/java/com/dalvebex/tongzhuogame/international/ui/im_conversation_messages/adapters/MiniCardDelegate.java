@@ -110,7 +110,7 @@ public class MiniCardDelegate extends IMMessageDelegate {
 
         vh.mMiniCardImage.setImageURI(Uri.parse(message.userInfo().avatar_url()));
         vh.mMiniCardName.setText(message.userInfo().username());
-        renderAge(DateTimeUtils.getAge(message.userInfo().birthday()), message.userInfo().gender(), vh.mMiniCardAge);
+        renderAge(DateTimeUtils.calculateAge(message.userInfo().birthday()), message.userInfo().gender(), vh.mMiniCardAge);
         renderConstellation(vh.itemView.getContext(), message.userInfo().birthday(), vh, message.userInfo().gender());
         renderLocation(message.userInfo().country(), message.userInfo().province(), message.userInfo().city(), vh, message.userInfo().gender());
         // The holder is recycled, so old game icons must go or renderGames would append to them.
@@ -181,9 +181,9 @@ public class MiniCardDelegate extends IMMessageDelegate {
         vh.mMiniCardConstellation.setVisibility(View.VISIBLE);
         // The icon is looked up by resource name, built from birthday and gender.
         vh.mMiniCardConstellation.setCompoundDrawablesWithIntrinsicBounds(
-                ResourceIds.getDrawableId(context, DateTimeUtils.getConstellationIcon(birthday, gender)), 0, 0, 0
+                ResourceIds.getDrawableId(context, DateTimeUtils.getConstellationIconName(birthday, gender)), 0, 0, 0
         );
-        vh.mMiniCardConstellation.setText(DateTimeUtils.getConstellation(birthday));
+        vh.mMiniCardConstellation.setText(DateTimeUtils.getConstellationResId(birthday));
     }
 
     /**

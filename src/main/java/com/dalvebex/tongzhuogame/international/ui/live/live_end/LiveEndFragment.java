@@ -498,7 +498,7 @@ public class LiveEndFragment extends BaseFragment<LiveEndView, LiveEndPresenter>
         int genderDrawable = userInfoModel.gender() == 1 ? R.drawable.male_grey : R.drawable.ic_profile_female;
         mAgeTV.setCompoundDrawablesWithIntrinsicBounds(genderDrawable, 0, 0, 0);
         mAgeTV.setCompoundDrawablePadding(DensityUtils.dp2px(4));
-        int age = DateTimeUtils.getAge(userInfoModel.birthday());
+        int age = DateTimeUtils.calculateAge(userInfoModel.birthday());
         // A negative age hides the field; 0 and up are shown.
         if (age > -1) {
             mAgeTV.setText(String.valueOf(age));
@@ -511,7 +511,7 @@ public class LiveEndFragment extends BaseFragment<LiveEndView, LiveEndPresenter>
 
         mConstellationTV.setCompoundDrawablesWithIntrinsicBounds(res, 0, 0, 0);
         mConstellationTV.setCompoundDrawablePadding(DensityUtils.dp2px(4));
-        mConstellationTV.setText(DateTimeUtils.getConstellationName(userInfoModel.birthday()));
+        mConstellationTV.setText(DateTimeUtils.getConstellationResId(userInfoModel.birthday()));
     }
 
     /**
@@ -544,7 +544,7 @@ public class LiveEndFragment extends BaseFragment<LiveEndView, LiveEndPresenter>
     private void setDuration(long time) {
         // Index 0 fills the hour field and index 1 the minute field. Zero hours hides the hour
         // unit. Zero minutes is shown as 1, so the minute field never reads 0.
-        int[] res = DateTimeUtils.toHourMinute(time);
+        int[] res = DateTimeUtils.splitHoursMinutes(time);
         if (res[0] == 0) {
             mTimeHourUnit.setVisibility(View.GONE);
         } else {

@@ -104,7 +104,7 @@ public class FriendAdapter extends BaseQuickAdapter<RelationshipModel, FriendAda
             view.setCompoundDrawablesWithIntrinsicBounds(genderIcon, 0, 0, 0);
         }
 
-        int age = DateTimeUtils.getAge(user.birthday());
+        int age = DateTimeUtils.calculateAge(user.birthday());
         if (age > -1) {
             view.setText(String.valueOf(age));
             if (genderIcon != -1) {

@@ -182,9 +182,9 @@ public class WsSwitcherLayout extends LinearLayout {
         String username = formatUsername(wsMessage.getSender_info().username(), LiveRoomState.getRoom().uid() == wsMessage.getSender_info().uid().longValue());
         String format;
         if (is_vip) {
-            format = getContext().getString(R.string.chat_send_redenvelop, username + "  ", DateTimeUtils.formatAsHourAndMin(wsMessage.getData().snatch_at()));
+            format = getContext().getString(R.string.chat_send_redenvelop, username + "  ", DateTimeUtils.formatHourMinute(wsMessage.getData().snatch_at()));
         }else {
-            format = getContext().getString(R.string.chat_send_redenvelop, username, DateTimeUtils.formatAsHourAndMin(wsMessage.getData().snatch_at()));
+            format = getContext().getString(R.string.chat_send_redenvelop, username, DateTimeUtils.formatHourMinute(wsMessage.getData().snatch_at()));
         }
         SpannableString spannableString = new SpannableString(format);
         int color;
