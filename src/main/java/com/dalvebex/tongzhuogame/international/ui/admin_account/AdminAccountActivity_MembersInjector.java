@@ -19,7 +19,7 @@ public final class AdminAccountActivity_MembersInjector implements MembersInject
 
     private final Provider<Gson> gsonProvider;
 
-    private final Provider<e.a.a.a.o_2> serviceProvider;
+    private final Provider<app.chat.notify.ImNotificationManager> serviceProvider;
 
     private final Provider<EventBus> eventBusProvider;
 
@@ -27,7 +27,7 @@ public final class AdminAccountActivity_MembersInjector implements MembersInject
      * Argument order must match create and the order used in injectMembers.
      */
     public AdminAccountActivity_MembersInjector(Provider<AppPreferences> helperProvider,
-                                                Provider<Gson> gsonProvider, Provider<e.a.a.a.o_2> serviceProvider,
+                                                Provider<Gson> gsonProvider, Provider<app.chat.notify.ImNotificationManager> serviceProvider,
                                                 Provider<EventBus> eventBusProvider) {
         this.helperProvider = helperProvider;
         this.gsonProvider = gsonProvider;
@@ -37,7 +37,7 @@ public final class AdminAccountActivity_MembersInjector implements MembersInject
 
     public static MembersInjector<AdminAccountActivity> create(
             Provider<AppPreferences> helperProvider,
-            Provider<Gson> gsonProvider, Provider<e.a.a.a.o_2> serviceProvider,
+            Provider<Gson> gsonProvider, Provider<app.chat.notify.ImNotificationManager> serviceProvider,
             Provider<EventBus> eventBusProvider) {
         return new AdminAccountActivity_MembersInjector(helperProvider, gsonProvider, serviceProvider, eventBusProvider);
     }

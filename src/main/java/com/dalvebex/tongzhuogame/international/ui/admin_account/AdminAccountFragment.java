@@ -79,7 +79,7 @@ public class AdminAccountFragment extends BaseFragment<MessageListView, AdminAcc
     @Inject
     EventBus mBus;
     @Inject
-    c.a0.b.d.e.b_2 mSensitiveWords;
+    app.config.common.SensitiveWordFilter mSensitiveWords;
 
     private AdminMessageAdapter adapter;
     private LinearLayoutManager layoutManager;
@@ -189,7 +189,7 @@ public class AdminAccountFragment extends BaseFragment<MessageListView, AdminAcc
         // Whitespace-only input is ignored, and the text stays in the field.
         if (!TextUtils.isEmpty(content.trim())) {
             // True from the filter sends the message, false shows the sensitive-word hint instead.
-            if (mSensitiveWords.a(content)) {
+            if (mSensitiveWords.isTextSafe(content)) {
                 mPresenter.showMessage(content);
             } else {
                 ToastUtils.showToast(R.string.im_message_sensitive_hint);

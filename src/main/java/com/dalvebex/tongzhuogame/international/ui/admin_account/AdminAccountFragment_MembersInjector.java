@@ -13,16 +13,16 @@ import org.greenrobot.eventbus.EventBus;
 public final class AdminAccountFragment_MembersInjector implements MembersInjector<AdminAccountFragment> {
     private final Provider<EventBus> eventBusProvider;
 
-    private final Provider<c.a0.b.d.e.b_2> sensitiveWordFilterProvider;
+    private final Provider<app.config.common.SensitiveWordFilter> sensitiveWordFilterProvider;
 
     public AdminAccountFragment_MembersInjector(Provider<EventBus> eventBusProvider,
-                                                Provider<c.a0.b.d.e.b_2> sensitiveWordFilterProvider) {
+                                                Provider<app.config.common.SensitiveWordFilter> sensitiveWordFilterProvider) {
         this.eventBusProvider = eventBusProvider;
         this.sensitiveWordFilterProvider = sensitiveWordFilterProvider;
     }
 
     public static MembersInjector<AdminAccountFragment> create(Provider<EventBus> eventBusProvider,
-                                                               Provider<c.a0.b.d.e.b_2> sensitiveWordFilterProvider) {
+                                                               Provider<app.config.common.SensitiveWordFilter> sensitiveWordFilterProvider) {
         return new AdminAccountFragment_MembersInjector(eventBusProvider, sensitiveWordFilterProvider);
     }
 
@@ -43,7 +43,7 @@ public final class AdminAccountFragment_MembersInjector implements MembersInject
      */
     @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.admin_account.AdminAccountFragment.mSensitiveWords")
     public static void injectSensitiveWordFilter(AdminAccountFragment instance,
-                                                 c.a0.b.d.e.b_2 sensitiveWordFilter) {
+                                                 app.config.common.SensitiveWordFilter sensitiveWordFilter) {
         instance.mSensitiveWords = sensitiveWordFilter;
     }
 }

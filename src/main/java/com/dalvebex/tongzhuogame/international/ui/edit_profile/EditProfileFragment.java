@@ -174,7 +174,7 @@ public class EditProfileFragment extends BaseFragment<EditProfileView, AvatarEdi
   int mode;
   boolean autoScrollBottom;
   @Inject
-  c.a0.b.d.e.b_2 sensitiveWordChecker;
+  app.config.common.SensitiveWordFilter sensitiveWordChecker;
   @Inject
   org.greenrobot.eventbus.EventBus eventBus;
   @Inject

@@ -595,7 +595,7 @@ public class FeedPublishFragment extends BaseFragment<FeedView, FeedPresenter> i
     public void onShareLayoutClick() {
         // Super posts open top-up here. Otherwise the host gets the current near-publish flag.
         if (isSuper) {
-            AppLike.getTrackManager().track("recharge_page_view", c.a0.b.d.g.g_2.b(8));
+            AppLike.getTrackManager().track("recharge_page_view", app.statistics.TrackParams.of(8));
             getContext().startActivity(TopUpActivity.newIntent(getContext()));
         } else {
             hostCallback.publishNear(nearPublish);
@@ -708,7 +708,7 @@ public class FeedPublishFragment extends BaseFragment<FeedView, FeedPresenter> i
                 ((isNearBy || (nearPublish)) ?
                         1 : 0),
                 voiceCard, isNearBy ? "nearby" : "follow", isSuper, buildPublishContent(), location, sharedPost, frame, videoUrl, topicIds);
-        c.a0.b.d.g.a_2.c("feed_post_click");
+        app.statistics.AppsFlyerTracker.logSimpleEvent("feed_post_click");
     }
 
     private boolean hasInnerPath() {

@@ -662,7 +662,7 @@ public class HomeFragment
 
         presenter.checkUpdate();
         cleanPictureCache();
-        AppLike.getTrackManager().track(c.a0.b.d.g.g_2.d(defaultPage));
+        AppLike.getTrackManager().track(app.statistics.TrackParams.of(defaultPage));
 
         setupRotateMenu();
         showTipDialog();
@@ -835,7 +835,7 @@ public class HomeFragment
         }
         if (redenvelopTipInfo != null && redenvelopTipInfo.isValid()) {
             //show tip
-            AppLike.getTrackManager().track("red_envelop_tip_show", c.a0.b.d.g.g_2.a(redenvelopTipInfo.room_id()));
+            AppLike.getTrackManager().track("red_envelop_tip_show", app.statistics.TrackParams.of(redenvelopTipInfo.room_id()));
             BubbleLayout bubbleView = (BubbleLayout) LayoutInflater.from(getContext()).inflate(R.layout.home_red_envelop_tips, null);
             SimpleDraweeView avatar = bubbleView.findViewById(R.id.mAvatar);
             TextView title = bubbleView.findViewById(R.id.mTitle);
@@ -848,7 +848,7 @@ public class HomeFragment
                 startActivity(LiveViewerActivity.getIntent(redenvelopTipInfo.room_id(), "default"));
                 eventBus.post(new CurrentTabEventSource(2));
                 eventBus.post(new BinaryValue(0));
-                AppLike.getTrackManager().track("red_envelop_tip_click", c.a0.b.d.g.g_2.a(redenvelopTipInfo.room_id()));
+                AppLike.getTrackManager().track("red_envelop_tip_click", app.statistics.TrackParams.of(redenvelopTipInfo.room_id()));
             });
             redEnvelopPopup = BubblePopupHelper.create(getContext(), bubbleView);
             redEnvelopPopup.setOutsideTouchable(false);

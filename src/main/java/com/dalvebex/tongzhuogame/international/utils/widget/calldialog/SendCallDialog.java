@@ -312,7 +312,7 @@ public class SendCallDialog extends BaseDialogFragment {
 
     @OnClick(R.id.mBeanCountTv)
     public void onRechargeClick() {
-        AppLike.getTrackManager().track("recharge_page_view", c.a0.b.d.g.g_2.b(Integer.valueOf(5)));
+        AppLike.getTrackManager().track("recharge_page_view", app.statistics.TrackParams.of(Integer.valueOf(5)));
         // Request code 0 is matched in onActivityResult.
         startActivityForResult(new Intent(getContext(), TopUpActivity.class), 0);
     }
