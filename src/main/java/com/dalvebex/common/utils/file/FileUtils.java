@@ -74,8 +74,8 @@ public final class FileUtils {
         }
     }
 
-    public static boolean writeFile(String path, String content, boolean append) {
-        return writeToFile(new File(path), content, append);
+    public static boolean writeFile(File file, String content, boolean append) {
+        return writeToFile(file, content, append);
     }
 
     public static boolean appendToFile(File file, String content, boolean append) {

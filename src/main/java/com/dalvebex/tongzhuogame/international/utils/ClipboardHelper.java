@@ -29,14 +29,14 @@ public final class ClipboardHelper {
         ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
         clipboard.setPrimaryClip(ClipData.newPlainText("text", text));
         // Uses ToastHelper with the context, unlike the other methods here, which use ToastUtils.
-        ToastHelper.show(context, messageId);
+        ToastHelper.showCenterToast(context, messageId);
     }
 
     public static void copyTextWithTipsDialog(@NonNull Context context, String prompt, String text, FragmentManager manager) {
         new TipsFragment.Builder(context)
-                .content(prompt)
-                .positiveText(R.string.text_copy)
-                .onPositive(v -> {
+                .setContent(prompt)
+                .setRightButtonText(R.string.text_copy)
+                .setRightClickListener(v -> {
                     // The lambda keeps context and text reachable until the dialog is gone.
                     ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
                     clipboard.setPrimaryClip(ClipData.newPlainText("text", text));

@@ -74,7 +74,7 @@ public class RotateMenu extends RelativeLayout {
 
     private void initViews(View root) {
         rotateButton = root.findViewById(R.id.mIvMenuRotate);
-        ExposureHelper.getInstance().setRotateMenuView(rotateButton);
+        ExposureHelper.getInstance().setImageView(rotateButton);
         videoButton = root.findViewById(R.id.mIvMenuVideo);
         picButton = root.findViewById(R.id.mIvMenuPic);
         superButton = root.findViewById(R.id.mIvMenuSuper);
@@ -152,7 +152,7 @@ public class RotateMenu extends RelativeLayout {
                 }
             }
         }, 300);
-        ExposureHelper.getInstance().setMenuShowing(false);
+        ExposureHelper.getInstance().setExposed(false);
     }
 
     public void onItemSelected(int position) {
@@ -189,7 +189,7 @@ public class RotateMenu extends RelativeLayout {
         setButtonsVisibility(View.VISIBLE, true);
         rootView.setVisibility(VISIBLE);
         rootView.setBackgroundColor(getResources().getColor(R.color.color_80000000));
-        ExposureHelper.getInstance().setMenuShowing(true);
+        ExposureHelper.getInstance().setExposed(true);
 
     }
 
@@ -205,7 +205,7 @@ public class RotateMenu extends RelativeLayout {
         setButtonsVisibility(View.VISIBLE, true);
         rootView.setVisibility(VISIBLE);
         rootView.setBackgroundColor(getResources().getColor(R.color.color_80000000));
-        ExposureHelper.getInstance().setMenuShowing(true);
+        ExposureHelper.getInstance().setExposed(true);
     }
 
     /**

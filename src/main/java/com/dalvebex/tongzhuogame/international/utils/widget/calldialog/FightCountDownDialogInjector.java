@@ -32,6 +32,6 @@ public final class FightCountDownDialogInjector implements MembersInjector<Fight
   @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.utils.widget.calldialog.FightCountDownDialog.mGameInfoRepo")
   public static void injectGameInfoRepo(FightCountDownDialog instance,
       GameInfoRepo gameInfoRepo) {
-    instance.mGameInfoRepo = gameInfoRepo;
+    instance.gameInfoRepo = gameInfoRepo;
   }
 }

@@ -48,16 +48,16 @@ public final class SendCallDialogInjector implements MembersInjector<SendCallDia
 
   @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.utils.widget.calldialog.SendCallDialog.mSelfInfoApi")
   public static void injectSelfInfoApi(SendCallDialog instance, SelfInfoApi selfInfoApi) {
-    instance.mSelfInfoApi = selfInfoApi;
+    instance.selfInfoApi = selfInfoApi;
   }
 
   @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.utils.widget.calldialog.SendCallDialog.mUserInfoApi")
   public static void injectUserInfoApi(SendCallDialog instance, UserInfoApi userInfoApi) {
-    instance.mUserInfoApi = userInfoApi;
+    instance.userInfoApi = userInfoApi;
   }
 
   @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.utils.widget.calldialog.SendCallDialog.mPayCallApi")
   public static void injectPayCallApi(SendCallDialog instance, PayCallApi payCallApi) {
-    instance.mPayCallApi = payCallApi;
+    instance.payCallApi = payCallApi;
   }
 }
