@@ -59,9 +59,9 @@ public class SnsBottomMenuFragment extends BottomMenuFragment {
         public void show() {
             SnsBottomMenuFragment snsBottomMenuFragment = new SnsBottomMenuFragment();
             snsBottomMenuFragment.setCallback(callback);
-            snsBottomMenuFragment.setMenuItems(menuItems);
+            snsBottomMenuFragment.setItems(menuItems);
             snsBottomMenuFragment.setTitle(title);
-            snsBottomMenuFragment.setMenuType(menuType);
+            snsBottomMenuFragment.setBackgroundRes(menuType);
             // Exceptions from show, for example after the host has saved its state, are printed
             // and swallowed, so the menu just does not appear.
             try {
