@@ -464,8 +464,8 @@ public class RegisterEditProfileFragment extends BaseFragment<ProfileView, Profi
         mTvAgeMounth.setText(String.valueOf(value.getMonthValue()));
         mTvAgeDay.setText(String.valueOf(value.getDayOfMonth()));
         birthday = value;
-        String birthday = DateTimeUtils.formatDate(value);
-        mTvConstellation.setText(ZodiacUtils.getConstellation(birthday));
+        String birthday = DateTimeUtils.formatDateIso(value);
+        mTvConstellation.setText(ZodiacUtils.getZodiacByBirthday(birthday));
         updateParam = updateParam.patchBirthday(birthday);
     }
 }
