@@ -64,7 +64,7 @@ public class FollowingFeedsFragment extends CircleOfFriendsFragment {
         // alongside the initial fetch.
         runIfLoggedIn(() -> {
             mRefreshLayout.setEnableRefresh(false);
-            adapter.setEnableLoadMore(false);
+            mAdapter.setEnableLoadMore(false);
             refreshFollowingFeeds();
         });
     }
@@ -88,7 +88,7 @@ public class FollowingFeedsFragment extends CircleOfFriendsFragment {
         emptyView.setEmptyText(R.string.feed_empty_text);
         emptyView.setEmptyButton(R.string.feed_retry);
         // Posts a TabClickEvent for tab 1 on the bus, not a reload of this list.
-        emptyView.setCompleteGoCallback(() -> eventBus.post(new TabClickEvent(1)));
+        emptyView.setCompleteGoCallback(() -> mBus.post(new TabClickEvent(1)));
         emptyView.setErrorRetryCallback(this::reloadFeeds);
         return emptyView;
     }
@@ -110,24 +110,24 @@ public class FollowingFeedsFragment extends CircleOfFriendsFragment {
 
     @Override
     public void appendFeeds(List<FeedInfo> feedList) {
-        adapter.addData(feedList);
+        mAdapter.addData(feedList);
         // The empty view appears only when the adapter still holds nothing after appending. An
         // empty page added to existing data keeps the list visible.
-        if (adapter.getData().isEmpty()) {
+        if (mAdapter.getData().isEmpty()) {
             emptyView.showEmpty();
         }
     }
 
     @Override
     public void showEmptyIfNoData() {
-        if (adapter.getData().isEmpty()) {
+        if (mAdapter.getData().isEmpty()) {
             emptyView.showEmpty();
         }
     }
 
     @Override
     protected void loadMore() {
-        ((FeedListPresenter) presenter).getFollowingFeeds(AppLike.selfUid(), nextCursor);
+        ((FeedListPresenter) presenter).getFollowingFeeds(AppLike.selfUid(), mNextCursor);
     }
 
     @Override
@@ -153,22 +153,22 @@ public class FollowingFeedsFragment extends CircleOfFriendsFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onTabClick(TabClickEvent tabClickEvent) {
         if (tabClickEvent.getTab() == 0) {
-            // Tabs 0 and 2 behave the same way. A non-zero layoutManager.findFirstCompletelyVisibleItemPosition() scrolls to the top.
+            // Tabs 0 and 2 behave the same way. A non-zero mLayoutManager.findFirstCompletelyVisibleItemPosition() scrolls to the top.
             // Otherwise, only a rapid repeat click refreshes. Tab 3 always refreshes.
-            if (layoutManager.findFirstCompletelyVisibleItemPosition() != 0) {
+            if (mLayoutManager.findFirstCompletelyVisibleItemPosition() != 0) {
                 mFeedsRv.scrollToPosition(0);
             } else if (ClickThrottle.isRapidClick()) {
-                adapter.setEnableLoadMore(false);
+                mAdapter.setEnableLoadMore(false);
                 mRefreshLayout.autoRefresh();
             }
         } else if (tabClickEvent.getTab() == 3) {
-            adapter.setEnableLoadMore(false);
+            mAdapter.setEnableLoadMore(false);
             mRefreshLayout.autoRefresh();
         } else if (tabClickEvent.getTab() == 2) {
-            if (layoutManager.findFirstCompletelyVisibleItemPosition() != 0) {
+            if (mLayoutManager.findFirstCompletelyVisibleItemPosition() != 0) {
                 mFeedsRv.scrollToPosition(0);
             } else if (ClickThrottle.isRapidClick()) {
-                adapter.setEnableLoadMore(false);
+                mAdapter.setEnableLoadMore(false);
                 mRefreshLayout.autoRefresh();
             }
         }
@@ -196,7 +196,7 @@ public class FollowingFeedsFragment extends CircleOfFriendsFragment {
         if (!AppLike.isLogin()) {
             mRefreshLayout.finishRefresh(true);
             mRefreshLayout.setEnableRefresh(true);
-            adapter.setEnableLoadMore(true);
+            mAdapter.setEnableLoadMore(true);
             emptyView.showEmpty();
             startActivity(LoginActivity.newIntent(getContext()));
         } else {
