@@ -44,7 +44,7 @@ public final class FeedAddLocationFragment_MembersInjector
 
   @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.feed.FeedAddLocationFragment.mBus")
   public static void injectBus(FeedAddLocationFragment instance, EventBus bus) {
-    instance.mBus = bus;
+    instance.eventBus = bus;
   }
 
   /**
@@ -53,6 +53,6 @@ public final class FeedAddLocationFragment_MembersInjector
   @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.feed.FeedAddLocationFragment.mLocationProvider")
   public static void injectLocationProvider(FeedAddLocationFragment instance,
       LocationHelper locationProvider) {
-    instance.mLocationProvider = locationProvider;
+    instance.locationHelper = locationProvider;
   }
 }

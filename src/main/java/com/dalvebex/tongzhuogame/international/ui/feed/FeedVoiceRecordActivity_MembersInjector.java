@@ -72,11 +72,11 @@ public final class FeedVoiceRecordActivity_MembersInjector
    */
   @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.feed.FeedVoiceRecordActivity.mBus")
   public static void injectBus(FeedVoiceRecordActivity instance, EventBus bus) {
-    instance.mBus = bus;
+    instance.eventBus16 = bus;
   }
 
   @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.feed.FeedVoiceRecordActivity.mFeedApi")
   public static void injectFeedApi(FeedVoiceRecordActivity instance, FeedApi feedApi) {
-    instance.mFeedApi = feedApi;
+    instance.feedApi = feedApi;
   }
 }

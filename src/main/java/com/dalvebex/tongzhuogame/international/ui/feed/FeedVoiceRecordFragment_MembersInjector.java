@@ -41,11 +41,11 @@ public final class FeedVoiceRecordFragment_MembersInjector
 
   @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.feed.FeedVoiceRecordFragment.mBus")
   public static void injectBus(FeedVoiceRecordFragment instance, EventBus bus) {
-    instance.mBus = bus;
+    instance.eventBus = bus;
   }
 
   @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.feed.FeedVoiceRecordFragment.mResources")
   public static void injectResources(FeedVoiceRecordFragment instance, Resources resources) {
-    instance.mResources = resources;
+    instance.resources = resources;
   }
 }

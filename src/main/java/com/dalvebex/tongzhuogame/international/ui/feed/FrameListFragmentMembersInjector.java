@@ -39,11 +39,11 @@ public final class FrameListFragmentMembersInjector implements MembersInjector<F
    */
   @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.feed.FeedFrameListFragment.mBus")
   public static void injectBus(FeedFrameListFragment instance, EventBus bus) {
-    instance.mBus = bus;
+    instance.eventBus = bus;
   }
 
   @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.feed.FeedFrameListFragment.mGson")
   public static void injectGson(FeedFrameListFragment instance, Gson gson) {
-    instance.mGson = gson;
+    instance.gson = gson;
   }
 }

@@ -32,6 +32,6 @@ public final class NearbySelectFragmentMembersInjector implements MembersInjecto
    */
   @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.feed.FeedNearbySelectFragment.mBus")
   public static void injectBus(FeedNearbySelectFragment instance, EventBus bus) {
-    instance.mBus = bus;
+    instance.eventBus = bus;
   }
 }

@@ -62,6 +62,6 @@ public final class PublishActivityMembersInjector implements MembersInjector<Fee
 
   @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.feed.FeedPublishActivity.mBus")
   public static void injectBus(FeedPublishActivity instance, EventBus bus) {
-    instance.mBus = bus;
+    instance.eventBus15 = bus;
   }
 }

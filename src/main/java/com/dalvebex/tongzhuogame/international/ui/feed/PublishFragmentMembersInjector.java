@@ -31,6 +31,6 @@ public final class PublishFragmentMembersInjector implements MembersInjector<Fee
    */
   @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.feed.FeedPublishFragment.mBus")
   public static void injectBus(FeedPublishFragment instance, EventBus bus) {
-    instance.mBus = bus;
+    instance.eventBus = bus;
   }
 }

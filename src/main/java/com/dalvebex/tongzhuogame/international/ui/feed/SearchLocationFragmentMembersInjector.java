@@ -49,12 +49,12 @@ public final class SearchLocationFragmentMembersInjector implements MembersInjec
 
   @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.feed.FeedSearchLocationFragment.mBus")
   public static void injectBus(FeedSearchLocationFragment instance, EventBus bus) {
-    instance.mBus = bus;
+    instance.eventBus = bus;
   }
 
   @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.feed.FeedSearchLocationFragment.mResources")
   public static void injectResources(FeedSearchLocationFragment instance, Resources resources) {
-    instance.mResources = resources;
+    instance.resources = resources;
   }
 
   /**
@@ -63,6 +63,6 @@ public final class SearchLocationFragmentMembersInjector implements MembersInjec
   @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.feed.FeedSearchLocationFragment.mLocationProvider")
   public static void injectLocationProvider(FeedSearchLocationFragment instance,
       LocationHelper locationProvider) {
-    instance.mLocationProvider = locationProvider;
+    instance.locationManager = locationProvider;
   }
 }

@@ -46,16 +46,16 @@ public final class VoiceCardListFragment_MembersInjector implements MembersInjec
 
   @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.feed.VoiceCardListFragment.mBus")
   public static void injectBus(VoiceCardListFragment instance, EventBus bus) {
-    instance.mBus = bus;
+    instance.eventBus = bus;
   }
 
   @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.feed.VoiceCardListFragment.mFeedApi")
   public static void injectFeedApi(VoiceCardListFragment instance, FeedApi feedApi) {
-    instance.mFeedApi = feedApi;
+    instance.feedApi = feedApi;
   }
 
   @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.feed.VoiceCardListFragment.mGson")
   public static void injectGson(VoiceCardListFragment instance, Gson gson) {
-    instance.mGson = gson;
+    instance.gson = gson;
   }
 }

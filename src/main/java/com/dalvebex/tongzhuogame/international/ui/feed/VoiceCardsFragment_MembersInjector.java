@@ -30,6 +30,6 @@ public final class VoiceCardsFragment_MembersInjector
 
   @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.feed.VoiceCardsFragment.mBus")
   public static void injectBus(VoiceCardsFragment instance, EventBus bus) {
-    instance.mBus = bus;
+    instance.eventBus = bus;
   }
 }

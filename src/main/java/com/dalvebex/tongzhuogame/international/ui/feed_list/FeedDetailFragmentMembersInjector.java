@@ -64,22 +64,22 @@ public final class FeedDetailFragmentMembersInjector
    */
   @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.feed_list.FeedDetailFragment.mBus")
   public static void injectBus(FeedDetailFragment instance, EventBus bus) {
-    instance.mBus = bus;
+    instance.mEventBus = bus;
   }
 
   @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.feed_list.FeedDetailFragment.mSensitiveWords")
   public static void injectSensitiveWords(
       FeedDetailFragment instance, SensitiveWordFilter sensitiveWords) {
-    instance.mSensitiveWords = sensitiveWords;
+    instance.mCommentValidator = sensitiveWords;
   }
 
   @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.feed_list.FeedDetailFragment.mResources")
   public static void injectResources(FeedDetailFragment instance, Resources resources) {
-    instance.mResources = resources;
+    instance.resources = resources;
   }
 
   @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.feed_list.FeedDetailFragment.mTzRouter")
   public static void injectTzRouter(FeedDetailFragment instance, DeepLinkRouter tzRouter) {
-    instance.mTzRouter = tzRouter;
+    instance.mLinkNavigator = tzRouter;
   }
 }

@@ -65,6 +65,6 @@ public final class FeedHeartAndGiftTabActivityMembersInjector
    */
   @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.feed_list.FeedHeartAndGiftTabActivity.mBus")
   public static void injectBus(FeedHeartAndGiftTabActivity instance, EventBus bus) {
-    instance.mBus = bus;
+    instance.eventBus19 = bus;
   }
 }

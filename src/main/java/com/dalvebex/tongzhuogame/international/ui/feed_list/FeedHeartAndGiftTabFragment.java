@@ -22,7 +22,7 @@ import org.greenrobot.eventbus.EventBus;
 public class FeedHeartAndGiftTabFragment extends BaseMvpPresenterActivity {
 
     @Inject
-    EventBus presenter;
+    EventBus mBus;
 
     @BindView(R.id.mViewPager)
     ViewPager mViewPager;
@@ -49,7 +49,7 @@ public class FeedHeartAndGiftTabFragment extends BaseMvpPresenterActivity {
     @NonNull
     @Override
     protected EventBus eventBus() {
-        return presenter;
+        return mBus;
     }
 
     @Override

@@ -60,6 +60,6 @@ public final class FeedListActivityMembersInjector
 
   @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.feed_list.FeedListActivity.mBus")
   public static void injectBus(FeedListActivity instance, EventBus bus) {
-    instance.mBus = bus;
+    instance.eventBus = bus;
   }
 }

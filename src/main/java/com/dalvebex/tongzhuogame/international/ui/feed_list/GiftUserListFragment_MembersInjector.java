@@ -46,6 +46,6 @@ public final class GiftUserListFragment_MembersInjector implements MembersInject
 
   @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.feed_list.GiftUserListFragment.mResources")
   public static void injectMResources(GiftUserListFragment instance, Resources mResources) {
-    instance.mResources = mResources;
+    instance.resources = mResources;
   }
 }

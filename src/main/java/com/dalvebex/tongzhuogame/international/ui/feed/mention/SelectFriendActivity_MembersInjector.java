@@ -62,6 +62,6 @@ public final class SelectFriendActivity_MembersInjector
    */
   @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.feed.mention.SelectFriendActivity.mBus")
   public static void injectBus(SelectFriendActivity instance, EventBus bus) {
-    instance.mBus = bus;
+    instance.eventBus = bus;
   }
 }

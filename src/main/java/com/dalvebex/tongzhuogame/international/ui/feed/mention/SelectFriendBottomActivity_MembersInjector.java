@@ -65,7 +65,7 @@ public final class SelectFriendBottomActivity_MembersInjector
 
   @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.feed.mention.SelectFriendBottomActivity.mBus")
   public static void injectBus(SelectFriendBottomActivity instance, EventBus bus) {
-    instance.mBus = bus;
+    instance.eventBus = bus;
   }
 
   /**
