@@ -86,7 +86,7 @@ public class AllMomentsFragment extends NearbyFeedsFragment<SuperFeedListView, S
     private View createHeaderView() {
         View headerView = LayoutInflater.from(getContext()).inflate(R.layout.layout_all_moments, null);
         ViewPager banner = headerView.findViewById(R.id.mViewPager);
-        RoomBannerAdapter adapter = new RoomBannerAdapter(getContext(), tzRouter, HomeFragment.getOperationalActivities().moment_activity());
+        RoomBannerAdapter adapter = new RoomBannerAdapter(getContext(), mTzRouter, HomeFragment.getOperationalActivities().moment_activity());
         // A rebuilt banner starts at page 0, so the counter restarts with it.
         bannerIndex = 0;
         // The indicator and auto-advance are set up only for two or more pages. A single page just
@@ -136,7 +136,7 @@ public class AllMomentsFragment extends NearbyFeedsFragment<SuperFeedListView, S
             // A click before attach does nothing.
             if (activityHost != null) {
                 activityHost.safeAction(() -> {
-                    tzRouter.openUrl(getActivity(), "https://web.moments.example/special/giftRank?navigationbar_type=1&title_text=Gift Rank");
+                    mTzRouter.openUrl(getActivity(), "https://web.moments.example/special/giftRank?navigationbar_type=1&title_text=Gift Rank");
                     ((AppsFlyerTracker) null).logSimpleEvent("open_moment_rank");
                 });
             }
@@ -172,11 +172,11 @@ public class AllMomentsFragment extends NearbyFeedsFragment<SuperFeedListView, S
     protected void reloadFeeds() {
         super.reloadFeeds();
         // Clearing first keeps repeated reloads from stacking headers.
-        adapter.removeAllHeaderView();
+        mAdapter.removeAllHeaderView();
         // Needs both the activities and a non-empty moment list. moment_activity() must not return
         // null here.
         if (HomeFragment.getOperationalActivities() != null && HomeFragment.getOperationalActivities().moment_activity().size() != 0) {
-            adapter.addHeaderView(createHeaderView());
+            mAdapter.addHeaderView(createHeaderView());
         }
         mFeedsRv.scrollToPosition(0);
         presenter.getSuperFeeds(2);
@@ -212,7 +212,7 @@ public class AllMomentsFragment extends NearbyFeedsFragment<SuperFeedListView, S
         }
         this.activities = activities;
         if (headerView == null) {
-            adapter.addHeaderView(createHeaderView());
+            mAdapter.addHeaderView(createHeaderView());
             mFeedsRv.scrollToPosition(0);
         }
     }

@@ -28,8 +28,8 @@ public class AmazingFragment extends NearbyFeedsFragment<NearbyFeedsView, FeedPr
     protected void initInjection() {
         HomeActivityComponent homeActivityComponent = componentOf(HomeActivityComponent.class);
         homeActivityComponent.inject(this);
-        mPresenter = homeActivityComponent.recommendFeedList();
-        feedPresenter = (FeedPresenter) mPresenter;
+        presenter = homeActivityComponent.recommendFeedList();
+        feedPresenter = (FeedPresenter) presenter;
     }
 
     @Override
@@ -71,7 +71,7 @@ public class AmazingFragment extends NearbyFeedsFragment<NearbyFeedsView, FeedPr
         textView.setText(Html.fromHtml("Recharge " + "<img src=\"" + R
                 .drawable.zuanshi + "\"/>" + " 6000 one time, will get one chance to post Amazing, " +
                 "all users will view it.", imgGetter, null));
-        listView.addHeaderView(header);
+        mAdapter.addHeaderView(header);
     }
 
     @Override

@@ -287,7 +287,7 @@ public abstract class CircleOfFriendsFragment extends BaseFragment<FeedListView,
                         RewardAdManager.showAd(getActivity(), this);
                         AppsFlyerTracker.logSimpleEvent("click_moment_gift_to_rewardad");
                     })
-                    .show5(getChildFragmentManager());
+                    .show(getChildFragmentManager());
 
         } else {
             ToastUtils.showToast(text);
@@ -324,7 +324,7 @@ public abstract class CircleOfFriendsFragment extends BaseFragment<FeedListView,
                         }
                         presenter.commentOnFeed(feed, "candy", 1L);
                     })
-                    .show3(getChildFragmentManager());
+                    .show(getChildFragmentManager());
         } else {
             presenter.commentOnFeed(feed, "candy", 1L);
         }
@@ -398,8 +398,8 @@ public abstract class CircleOfFriendsFragment extends BaseFragment<FeedListView,
     @Override
     public void onMenuClick(FeedInfo feedInfo) {
         new SnsBottomMenuFragment.Builder(getFragmentManager())
-                .addMenuItem(MenuItemFactory.actionItem(getDeleteOrReportText(feedInfo)))
-                .addMenuItem(MenuItemFactory.cancelItem(R.string.text_cancel))
+                .addMenuItem(MenuItemFactory.plain(getDeleteOrReportText(feedInfo)))
+                .addMenuItem(MenuItemFactory.grey(R.string.text_cancel))
                 .setOnItemClickListener(position -> {
                     if (position == 0) {
                         if (TextUtils.equals(feedInfo.type(), "ad")) {
@@ -555,7 +555,7 @@ public abstract class CircleOfFriendsFragment extends BaseFragment<FeedListView,
                 .setLeftButtonText(getString(R.string.text_cancel))
                 .setRightButtonText(getString(R.string.text_sure))
                 .setRightClickListener(v -> presenter.likeFeedItem(feed))
-                .show5(getChildFragmentManager());
+                .show(getChildFragmentManager());
     }
     /**举报上传用户*/
     private void reportFeed(FeedInfo feed) {
