@@ -24,7 +24,7 @@ import okhttp3.OkHttpClient;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * Topic presenter: clearFeedCache here loads topics, and all other behaviour comes from
+ * Topic presenter: loadTopics loads topics, and all other behaviour comes from
  * BaseFeedListPresenter.
  */
 public class TopicListPresenterImpl extends BaseFeedListPresenter implements SuperFeedListPresenter {
@@ -43,7 +43,7 @@ public class TopicListPresenterImpl extends BaseFeedListPresenter implements Sup
     }
 
     @Override
-    public void clearFeedCache() {
+    public void loadTopics() {
         // Results are dropped once the view is detached; a failed request shows the blank page,
         // and the subscription is registered with addSubscription.
         addSubscription(topicApi.getTopicList(1, 8)

@@ -83,7 +83,7 @@ public class FeedNoticeFragment extends BaseFragment<FeedNoticeView, FeedNoticeP
 
     @Override
     @NonNull
-    protected EventBus getEventBus() {
+    protected EventBus eventBus() {
         return mBus;
     }
 

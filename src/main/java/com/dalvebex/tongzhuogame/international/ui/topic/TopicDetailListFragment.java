@@ -105,8 +105,8 @@ public class TopicDetailListFragment
         mTvNotice.setText(info.topic_notice());
 
         // Clearing first keeps exactly one header after a rebind, not one per call.
-        adapter.removeAllHeaderView();
-        adapter.addHeaderView(header);
+        mAdapter.removeAllHeaderView();
+        mAdapter.addHeaderView(header);
         // Brings the freshly added header into view.
         mFeedsRv.scrollToPosition(0);
     }
@@ -146,7 +146,7 @@ public class TopicDetailListFragment
     protected void reloadFeeds() {
         // Both feed and detail reload; the detail result rebinds the header through
         // showTopicDetail.
-        presenter.refreshTopicFeeds(topicInfo.id());
+        presenter.selectFeedTab(topicInfo.id());
         presenter.getTopicDetail(topicInfo.id());
     }
 
@@ -179,7 +179,7 @@ public class TopicDetailListFragment
 
     @Override
     protected void loadMore() {
-        presenter.loadMoreTopicFeeds(topicInfo.id());
+        presenter.loadMoreFeeds(topicInfo.id());
     }
 
     @OnClick(R.id.mIbtnBack)

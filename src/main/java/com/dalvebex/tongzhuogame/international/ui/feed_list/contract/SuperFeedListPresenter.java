@@ -1,7 +1,9 @@
 package com.dalvebex.tongzhuogame.international.ui.feed_list.contract;
 
 /**
- * Adds no methods, so any change to FeedListPresenter applies here as well.
+ * Adds the topic strip load to FeedListPresenter.
  */
 public interface SuperFeedListPresenter extends FeedListPresenter {
+
+    void loadTopics();
 }

@@ -616,12 +616,12 @@ public final class DaggerFeedListComponent implements FeedListComponent {
 
   @CanIgnoreReturnValue
   private GiftUserListFragment injectGiftUserListFragment(GiftUserListFragment instance) {
-    GiftUserListFragment_MembersInjector.injectBus(
+    GiftUserListFragment_MembersInjector.injectMBus(
         instance,
         Preconditions.checkNotNull(
             appComponent.eventBus(),
             "Cannot return null from a non-@Nullable component method"));
-    GiftUserListFragment_MembersInjector.injectResources(
+    GiftUserListFragment_MembersInjector.injectMResources(
         instance,
         Preconditions.checkNotNull(
             appComponent.getResources(),

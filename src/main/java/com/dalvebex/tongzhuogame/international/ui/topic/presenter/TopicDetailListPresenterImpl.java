@@ -94,7 +94,7 @@ public class TopicDetailListPresenterImpl extends BaseFeedListPresenter implemen
                 feedApi.multipleFeedInfo(momentIds.toArray(momentIdsArray)) : feedApi.multipleFeedInfoBasic(momentIds.toArray(momentIdsArray)))
                 .map(feedsToPage())
                 .compose(RxUtils.rxSchedulerHelper())
-                .filter(pageInfo -> fallbackSource())
+                .filter(pageInfo -> isViewAttached())
                 .subscribe(pageInfo -> {
                     // The cursor still holds the value sent with this request, so "0" means the
                     // first page. It is overwritten only after the view is updated.
