@@ -131,7 +131,7 @@ public abstract class CircleOfFriendsFragment extends BaseFragment<FeedListView,
 
         // Must run before any presenter callback, since hideRefreshing, showFollowingFeeds,
         // showFeeds and removeFeed all use the emptyView field it sets.
-        mAdapter.setEmptyView(isUserHidden());
+        mAdapter.setEmptyView(createEmptyView());
 
 
         mAdapter.setOnLoadMoreListener(() -> {
@@ -201,7 +201,7 @@ public abstract class CircleOfFriendsFragment extends BaseFragment<FeedListView,
      * Builds a new EmptyView on every call and replaces the stored one. Its retry runs
      * reloadFeeds.
      */
-    public EmptyView isUserHidden() {
+    public EmptyView createEmptyView() {
         emptyView = new EmptyView(getContext());
         emptyView.setErrorText(R.string.load_more_load_failed);
         emptyView.setErrorRetryCallback(this::reloadFeeds);
@@ -242,7 +242,7 @@ public abstract class CircleOfFriendsFragment extends BaseFragment<FeedListView,
     public void appendFeeds(List<FeedInfo> feeds) {
     }
     @Override
-    public void onFeedClick(FeedInfo feedInfo) {
+    public void onFeedSelected(FeedInfo feedInfo) {
     }
     /**
      * Stops the refresh and always ends on the error view, clearing any feeds already shown first.
@@ -396,7 +396,7 @@ public abstract class CircleOfFriendsFragment extends BaseFragment<FeedListView,
      * feeds go through a delete confirmation, and other feeds are reported.
      */
     @Override
-    public void onMenuClick(FeedInfo feedInfo) {
+    public void onMoreClick(FeedInfo feedInfo) {
         new SnsBottomMenuFragment.Builder(getFragmentManager())
                 .addMenuItem(MenuItemFactory.plain(getDeleteOrReportText(feedInfo)))
                 .addMenuItem(MenuItemFactory.grey(R.string.text_cancel))

@@ -119,7 +119,7 @@ public class FollowingFeedsFragment extends CircleOfFriendsFragment {
     }
 
     @Override
-    public void showEmptyIfNoData() {
+    public void showEmptyView() {
         if (mAdapter.getData().isEmpty()) {
             emptyView.showEmpty();
         }

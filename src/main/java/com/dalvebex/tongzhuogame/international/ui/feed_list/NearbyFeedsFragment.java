@@ -239,7 +239,7 @@ public abstract class NearbyFeedsFragment<V extends FeedListView, P extends Feed
      * Creates a new EmptyView on every call and stores it in emptyView; retry reloads the feeds.
      */
     @Override
-    public EmptyView isUserHidden() {
+    public EmptyView createEmptyView() {
         emptyView = new EmptyView(getContext());
         emptyView.setEmptyIcon(R.drawable.ic_empty);
         emptyView.setEmptyText(R.string.feed_empty_text);
