@@ -512,8 +512,8 @@ public class FeedDetailFragment extends BaseFragment<FeedDetailView, FeedDetailP
             mDividerView.setVisibility(View.GONE);
         }
         // Both the current time and created_at are built with the same "UTC+8" zone, so
-        // formatFeedTime compares values from one zone.
-        mTimeTv.setText(DateTimeUtils.formatFeedTime(ZonedDateTime.now(ZoneId.of("UTC+8")), ZonedDateTime.ofInstant(feed.created_at().toInstant(), ZoneId.of("UTC+8"))));
+        // formatTimeAgo compares values from one zone.
+        mTimeTv.setText(DateTimeUtils.formatTimeAgo(ZonedDateTime.now(ZoneId.of("UTC+8")), ZonedDateTime.ofInstant(feed.created_at().toInstant(), ZoneId.of("UTC+8"))));
         if (!TextUtils.isEmpty(feed.voice_url()) && feed.song_card() != null) {//voice
             mVoiceView.setVisibility(View.VISIBLE);
             // Picks one of six backgrounds from the feed id. For example, id 12345 gives 12345 /

@@ -209,7 +209,7 @@ public abstract class NearbyFeedsFragment<V extends FeedListView, P extends Feed
             mDistanceTv.setVisibility(View.GONE);
             mDividerView.setVisibility(View.GONE);
         }
-        mTimeTv.setText(DateTimeUtils.formatRelativeTime(ZonedDateTime.now(), feedInfo.created_at()));
+        mTimeTv.setText(DateTimeUtils.formatTimeAgo(ZonedDateTime.now(), feedInfo.created_at()));
         // Shown when either content field has text, but only content() is put in the view.
         if (TextUtils.isEmpty(feedInfo.content()) && TextUtils.isEmpty(feedInfo.content_v2())) {
             mContentTv.setVisibility(View.GONE);
@@ -319,7 +319,7 @@ public abstract class NearbyFeedsFragment<V extends FeedListView, P extends Feed
     public void onFeedSelected(FeedInfo feedinfo) {
         applyCommentEvent(() -> {
             AppLike.getTrackManager().track("company_feed_tail_click", TrackParams.forFeed(feedinfo.uniq_id(), "nearby"));
-            mTzRouter.openUrl(getActivity(), feedinfo.promotion_to_url());
+            mTzRouter.routeUri(getActivity(), feedinfo.promotion_to_url());
         });
     }
 

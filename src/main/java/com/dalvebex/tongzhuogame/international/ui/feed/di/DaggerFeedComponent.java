@@ -325,11 +325,11 @@ public final class DaggerFeedComponent implements FeedComponent {
     this.commonApiProvider = CommonApiModule_ProvideCommonServiceFactory.create(builder.commonApiModule, retrofitProvider);
     this.multiMediaApiProvider = MultiMediaApiModule_ProvideMultiMediaApiFactory.create(builder.multiMediaApiModule, retrofitProvider);
     this.statisticRepoProvider = new StatisticRepoProvider(builder.appComponent);
-    this.feedListPresenterProvider = FeedVoicePresenterFactory.newInstance(eventBusProvider, feedApiProvider, contextProvider, commonApiProvider, multiMediaApiProvider, statisticRepoProvider);
+    this.feedListPresenterProvider = FeedVoicePresenterFactory.create(eventBusProvider, feedApiProvider, contextProvider, commonApiProvider, multiMediaApiProvider, statisticRepoProvider);
     this.voiceCardListPresenterProvider = dagger.internal.DoubleCheck.provider(FeedModule_ProvideUploadPresenterFactory.create(builder.feedPresenterModule, feedListPresenterProvider));
     // The VoiceCardPresenter is cached here, and the tag presenter below is built from that cached
     // provider and cached as well.
-    this.nearbyPresenterProvider = dagger.internal.DoubleCheck.provider(VoiceCardPresenter_Factory.newInstance(eventBusProvider, feedApiProvider));
+    this.nearbyPresenterProvider = dagger.internal.DoubleCheck.provider(VoiceCardPresenter_Factory.create(eventBusProvider, feedApiProvider));
     this.feedAddLocationPresenterProvider = dagger.internal.DoubleCheck.provider(FeedModule_ProvideVoiceCardTagPresenterFactory.create(builder.feedPresenterModule, nearbyPresenterProvider));
     this.selfInfoApiProvider = UserInfoModule_ProvideSelfInfoApiFactory.create(builder.userInfoModule, retrofitProvider);
     this.mentionPresenterProvider = FeedShopPresenterImpl_Factory.create(contextProvider, feedApiProvider, selfInfoApiProvider, gsonProvider);
@@ -512,17 +512,17 @@ public final class DaggerFeedComponent implements FeedComponent {
    * Returns the cached presenter; repeated calls give the same object for this component.
    */
   @Override
-  public FeedPresenter getFeedFrameListPresenter() {
+  public FeedPresenter feedPresenter() {
     return feedFrameListPresenterProvider.get();
   }
 
   @Override
-  public ShareInnerContract.ShareInnerView getShareController() {
+  public ShareInnerContract.ShareInnerView shareInnerView() {
     return shareControllerProvider.get();
   }
 
   @Override
-  public VoiceCardTagPresenter getFeedAddLocationPresenter() {
+  public VoiceCardTagPresenter voiceCardTagPresenter() {
     return feedAddLocationPresenterProvider.get();
   }
 
@@ -530,12 +530,12 @@ public final class DaggerFeedComponent implements FeedComponent {
    * Cached through DoubleCheck, so the same FeedUploadPresenter is returned on every call.
    */
   @Override
-  public FeedUploadPresenter getVoiceCardListPresenter() {
+  public FeedUploadPresenter feedUploadPresenter() {
     return voiceCardListPresenterProvider.get();
   }
 
   @Override
-  public FeedShopPresenter getSelectFriendPresenter() {
+  public FeedShopPresenter feedShopPresenter() {
     return selectFriendPresenterProvider.get();
   }
 

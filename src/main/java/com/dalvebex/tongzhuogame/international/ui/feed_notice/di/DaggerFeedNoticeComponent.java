@@ -226,17 +226,17 @@ public final class DaggerFeedNoticeComponent implements FeedNoticeComponent {
     /**
      * Setters reject null immediately rather than waiting for build.
      */
-    public Builder setFeedNoticeModule(FeedNoticeModule feedNoticeModule) {
+    public Builder feedNoticeModule(FeedNoticeModule feedNoticeModule) {
       this.feedNoticeModule = Preconditions.checkNotNull(feedNoticeModule);
       return this;
     }
 
-    public Builder setGroupModule(GroupModule groupModule) {
+    public Builder groupModule(GroupModule groupModule) {
       this.groupModule = Preconditions.checkNotNull(groupModule);
       return this;
     }
 
-    public Builder setAppComponent(AppComponent appComponent) {
+    public Builder appComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }

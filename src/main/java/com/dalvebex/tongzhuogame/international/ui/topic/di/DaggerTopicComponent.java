@@ -508,57 +508,57 @@ public final class DaggerTopicComponent implements TopicComponent {
         private Builder() {
         }
 
-        public Builder setTopicModule(TopicModule topicModule) {
+        public Builder topicModule(TopicModule topicModule) {
             this.topicModule = Preconditions.checkNotNull(topicModule);
             return this;
         }
 
-        public Builder setTopicApiModule(TopicApiModule topicApiModule) {
+        public Builder topicApiModule(TopicApiModule topicApiModule) {
             this.topicApiModule = Preconditions.checkNotNull(topicApiModule);
             return this;
         }
 
-        public Builder setGameModule(GameModule gameModule) {
+        public Builder gameModule(GameModule gameModule) {
             this.gameModule = Preconditions.checkNotNull(gameModule);
             return this;
         }
 
-        public Builder setThirdPartyGameModule(ThirdPartyGameModule thirdPartyGameModule) {
+        public Builder thirdPartyGameModule(ThirdPartyGameModule thirdPartyGameModule) {
             this.thirdPartyGameModule = Preconditions.checkNotNull(thirdPartyGameModule);
             return this;
         }
 
-        public Builder setGroupModule(GroupModule groupModule) {
+        public Builder groupModule(GroupModule groupModule) {
             this.groupModule = Preconditions.checkNotNull(groupModule);
             return this;
         }
 
-        public Builder setUserInfoModule(UserInfoModule userInfoModule) {
+        public Builder userInfoModule(UserInfoModule userInfoModule) {
             this.userInfoModule = Preconditions.checkNotNull(userInfoModule);
             return this;
         }
 
-        public Builder setCountLimitModule(CountLimitModule countLimitModule) {
+        public Builder countLimitModule(CountLimitModule countLimitModule) {
             this.countLimitModule = Preconditions.checkNotNull(countLimitModule);
             return this;
         }
 
-        public Builder setFeedApiModule(FeedApiModule feedApiModule) {
+        public Builder feedApiModule(FeedApiModule feedApiModule) {
             this.feedApiModule = Preconditions.checkNotNull(feedApiModule);
             return this;
         }
 
-        public Builder setVipApiModule(VipApiModule vipApiModule) {
+        public Builder vipApiModule(VipApiModule vipApiModule) {
             this.vipApiModule = Preconditions.checkNotNull(vipApiModule);
             return this;
         }
 
-        public Builder setShareModule(ShareModule shareModule) {
+        public Builder shareModule(ShareModule shareModule) {
             this.shareModule = Preconditions.checkNotNull(shareModule);
             return this;
         }
 
-        public Builder setOnlineApiModule(OnlineApiModule onlineApiModule) {
+        public Builder onlineApiModule(OnlineApiModule onlineApiModule) {
             this.onlineApiModule = Preconditions.checkNotNull(onlineApiModule);
             return this;
         }
@@ -566,7 +566,7 @@ public final class DaggerTopicComponent implements TopicComponent {
         /**
          * This is the only required input, and there is no default for it.
          */
-        public Builder setAppComponent(AppComponent appComponent) {
+        public Builder appComponent(AppComponent appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
