@@ -716,7 +716,7 @@ public class FeedPublishFragment extends BaseFragment<FeedView, FeedPresenter> i
     }
 
     @Override
-    public void checkAtUsers(FeedInfo feedInfo) {
+    public void onFeedCreated(FeedInfo feedInfo) {
         // A set, so a user mentioned twice is reported once.
         HashSet<Long> uids = new HashSet<>();
         for (AtMention atMention : atMentions) {
@@ -1004,7 +1004,7 @@ public class FeedPublishFragment extends BaseFragment<FeedView, FeedPresenter> i
 
         if (isSuper) {
             showSuperTip();
-            presenter.loadSuperFeedCount();
+            presenter.checkNewSuperFrames();
         }
 
         updatePublishButton();
@@ -1073,7 +1073,7 @@ public class FeedPublishFragment extends BaseFragment<FeedView, FeedPresenter> i
     }
 
     @Override
-    public void onFramesLoaded(boolean needPoint, ArrayList<FeedFrame> frames) {
+    public void onSuperFramesLoaded(boolean needPoint, ArrayList<FeedFrame> frames) {
         this.frames = frames;
         // With the badge shown, the free count is not requested here.
         if (needPoint) {
@@ -1084,7 +1084,7 @@ public class FeedPublishFragment extends BaseFragment<FeedView, FeedPresenter> i
     }
 
     @Override
-    public void setFreeFrameCount(int count) {
+    public void showFreeCount(int count) {
         freeFrameCount = count;
         // The label changes only for a positive count, so 0 and the initial -1 leave it as it is.
         if (freeFrameCount > 0) {

@@ -211,9 +211,9 @@ public class FeedPublishPresenterImpl extends BaseEventPresenter<FeedView> imple
                 .filter(feedList -> isViewAttached())
                 .subscribe(feedList -> {
                     if (feedList != null && feedList.size() > 0)
-                        ((FeedView) getMvpView()).onMyFrameLoaded(feedList.get(0));
+                        ((FeedView) getMvpView()).setFrame(feedList.get(0));
                     else
-                        ((FeedView) getMvpView()).onMyFrameLoaded((FeedFrame) null);
+                        ((FeedView) getMvpView()).setFrame((FeedFrame) null);
                 }, RxUtils.NetErrorProcessor));
     }
 

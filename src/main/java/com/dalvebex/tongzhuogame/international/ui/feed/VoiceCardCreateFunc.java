@@ -14,7 +14,7 @@ import rx.functions.Func1;
 public final class VoiceCardCreateFunc implements Func1 {
     @Override
     public final Object call(Object list) {
-        return creator.createPublishObservable(text, subtitle, imageUrl, songCard , count, location, isPublic, tagIds,shareInfo,  (List) list);
+        return creator.createImageFeed(text, subtitle, imageUrl, songCard , count, location, isPublic, tagIds,shareInfo,  (List) list);
     }
 
     private final FeedPublishPresenterImpl creator;

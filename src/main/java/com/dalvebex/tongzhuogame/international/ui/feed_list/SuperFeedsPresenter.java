@@ -45,7 +45,7 @@ public class SuperFeedsPresenter extends FeedListPresenter {
     public void getSuperFeeds(int maxValue) {
         addSubscription(feedApi.getSuperFeeds(maxValue)
                 .compose(RxUtils.rxSchedulerHelper())
-                .filter(success -> canUpdateView())
+                .filter(success -> isViewAttached())
                 .subscribe(list -> {
                     // Every successful fetch replaces the ids and restarts at page 1. An empty
                     // result shows an empty list marked as a fresh list.
@@ -86,7 +86,7 @@ public class SuperFeedsPresenter extends FeedListPresenter {
         addSubscription(feedApi.multipleFeedInfo(sublist.toArray(strings))
                 .map(feedsToPage())
                 .compose(RxUtils.rxSchedulerHelper())
-                .filter(success -> canUpdateView())
+                .filter(success -> isViewAttached())
                 .subscribe(pair -> {
                     // Page 1 replaces the list and reports the end only when there is a single
                     // page. Later pages append without the end flag, which comes from the guard on

@@ -26,7 +26,7 @@ public interface FeedPresenter extends MvpPresenter<FeedView> {
 
     void getFreeCount();
 
-    void showShareStart();
+    void checkNewSuperFrames();
 
     void onShareError();
 

@@ -15,22 +15,22 @@ public interface FeedView extends MvpView {
 
     void hideRefreshing();
 
-    void showFeedFrame(FeedFrame feedFrame);
+    void setFrame(FeedFrame feedFrame);
 
-    void showMessage(String message);
+    void onPublishError(String message);
 
     /**
      * Takes a concrete ArrayList rather than any List.
      */
-    void showFeedFrames(boolean isRefresh, ArrayList<FeedFrame> feedFrames);
+    void onSuperFramesLoaded(boolean isRefresh, ArrayList<FeedFrame> feedFrames);
 
     void showEmpty();
 
-    void showFeedInfo(FeedInfo feedInfo);
+    void onFeedCreated(FeedInfo feedInfo);
 
-    void showFeedCount(int count);
+    void showFreeCount(int count);
 
-    void removeFeed(FeedInfo feedInfo);
+    void onPublishSuccess(FeedInfo feedInfo);
 
     void showPageCount(int count);
 }
