@@ -951,7 +951,7 @@ public class FeedDetailFragment extends BaseFragment<FeedDetailView, FeedDetailP
     }
 
     @Override
-    public void stopVoicePlay() {
+    public void onCommentPosted() {
         presenter.refreshFeedDetail();
     }
 

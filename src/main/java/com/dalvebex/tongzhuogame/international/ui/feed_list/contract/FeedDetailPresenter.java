@@ -9,37 +9,36 @@ import com.dalvebex.model.feed.FeedInfo;
  */
 public interface FeedDetailPresenter extends MvpPresenter<FeedDetailView> {
 
-
-    void loadFeedDetail(String feedId);
-
-    /**
-     * amoute is a boxed Integer and may be null; unboxing a null throws NullPointerException.
-     */
-    void replyComment(FeedInfo feedInfo, FeedComment feedComment, Integer amoute, String feedUid);
-
-    void loadComments(long feedId);
-
-    void followUser(String feedUid);
-
-    void rewardFeed(FeedInfo feedInfo, String rewardAmount, long feedId);
-
-    void loadReplies(String preCid, FeedComment feedComment);
+    void postFeedComment(long postId, String feedId, String remark);
 
     /**
-     * groupId and contestReferVid are boxed Longs and may be null.
+     * feedId is a string, while followFeedAuthor and loadFeedDetailById take long ids.
      */
-    void sendComment(FeedInfo feedInfo, String content, Long groupId, Long contestReferVid, String groupUrl);
+    void deleteFeed(String feedId);
+
+    void followFeedAuthor(long postId);
+
+    void reportFeedComment(String feedId);
+
+    void loadCommentsPage(String feedId);
+
+    void refreshFeedDetail();
+
+    void updateFeedLike(FeedInfo feedInfo, boolean hasLiked, String feedId);
+
+    void sendFeedGift(FeedInfo feedInfo, String gift, long giftNum);
 
     /**
-     * fid is a string, while likeFeed and reportFeed take long feed ids.
+     * replyId and replyToUid are boxed Longs and may be null.
      */
-    void deleteFeed(String fid);
+    void submitFeedReport(FeedInfo feedInfo, String content, Long replyId, Long replyToUid, String feedId);
 
-    void refreshDetail();
+    void deleteFeedComment(String feedId, FeedComment comment);
 
-    void likeFeed(long feedId);
+    /**
+     * second is a boxed Integer and may be null; unboxing a null throws NullPointerException.
+     */
+    void replyToComment(FeedInfo feedInfo, FeedComment comment, Integer second, String feedId);
 
-    void setFeedPrivacy(FeedInfo feedInfo, boolean isPrivate, String mGroupUrl);
-
-    void reportFeed(long feedId, String reportType, String feedUid);
+    void loadFeedDetailById(long shareId);
 }

@@ -26,6 +26,8 @@ public interface FeedDetailView extends MvpView {
 
     void onCommentPosted();
 
+    void onFeedDeleted();
+
     void showCommentResult(int errorCode, String message);
 
     void showFeedDetailInfo(FeedDetailInfo feedDetailInfo);
