@@ -519,8 +519,8 @@ public class FeedDetailFragment extends BaseFragment<FeedDetailView, FeedDetailP
             // Picks one of six backgrounds from the feed id. For example, id 12345 gives 12345 /
             // 1000 = 12, then 12 % 6 = 0, so "bg_voice_card_item_0". Java's % keeps the sign of
             // the id.
-            mVoiceBg.setImageURI(FrescoImageUtils.buildResUri(
-                    ResourceIds.getResourceId(getContext(), "bg_voice_card_item_" + (feed.id() / 1000 % 6) % 6),
+            mVoiceBg.setImageURI(FrescoImageUtils.buildResourceUri(
+                    ResourceIds.drawableId(getContext(), "bg_voice_card_item_" + (feed.id() / 1000 % 6) % 6),
                     getContext().getPackageName()));
             mVoiceContentTv.setText(feed.song_card().content());
             String text = "";
@@ -1213,9 +1213,9 @@ public class FeedDetailFragment extends BaseFragment<FeedDetailView, FeedDetailP
         if (code == 20504) {
             new TipsFragment.Builder(getActivity())
                     .setTitle(R.string.insufficient_balance)
-                    .setContentRes(R.string.insufficient_text)
+                    .setContent(R.string.insufficient_text)
                     .setLeftButton(getString(R.string.free), R.drawable.icon_diamlond_add_1)
-                    .setRightButtonTextRes(R.string.text_ok)
+                    .setRightButtonText(R.string.text_ok)
                     .setRightClickListener((view) -> {
                         AppsFlyerTracker.logSimpleEvent("click_moment_gift_to_top_up");
                         startActivity(TopUpActivity.newIntent(getActivity()));

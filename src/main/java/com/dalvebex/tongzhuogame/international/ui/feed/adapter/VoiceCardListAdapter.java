@@ -44,7 +44,7 @@ public class VoiceCardListAdapter extends BaseQuickAdapter<VoiceCardInfo, VoiceC
     protected void convert(VH helper, VoiceCardInfo item) {
         // The background cycles over six drawables by id: id 14 gives remainder 2 and picks
         // "bg_voice_card_item_2".
-        Uri uri = FrescoImageUtils.buildResourceUriByName(ResourceIds.drawableId(helper.itemView.getContext(), "bg_voice_card_item_" + item.id() % 6L), helper.getContext().getPackageName());
+        Uri uri = FrescoImageUtils.buildResourceUri(ResourceIds.drawableId(helper.itemView.getContext(), "bg_voice_card_item_" + item.id() % 6L), helper.getContext().getPackageName());
         helper.mBg.setImageURI(uri);
         helper.mContentTv.setText(item.content());
         // A null name leaves only the singer; otherwise the title is wrapped in 《》 and followed by
