@@ -398,9 +398,9 @@ public abstract class CircleOfFriendsFragment extends BaseFragment<FeedListView,
     @Override
     public void onMoreClick(FeedInfo feedInfo) {
         new SnsBottomMenuFragment.Builder(getFragmentManager())
-                .addMenuItem(MenuItemFactory.plain(getDeleteOrReportText(feedInfo)))
-                .addMenuItem(MenuItemFactory.grey(R.string.text_cancel))
-                .setOnItemClickListener(position -> {
+                .addItem(MenuItemFactory.plain(getDeleteOrReportText(feedInfo)))
+                .addItem(MenuItemFactory.grey(R.string.text_cancel))
+                .callback(position -> {
                     if (position == 0) {
                         if (TextUtils.equals(feedInfo.type(), "ad")) {
                             hideFeed(feedInfo);
@@ -571,9 +571,9 @@ public abstract class CircleOfFriendsFragment extends BaseFragment<FeedListView,
         startActivity(
                 ViewBigImageActivity.getInstance(FeatureData
                         .builder()
-                        .images(imgList)
+                        .featureImages(imgList)
                         .position(index)
-                        .feedId(feedId)
+                        .pagoId(feedId)
                         .build()
                 ),
                 ActivityOptionsHelper.makeScaleUpOptions(sharedView)

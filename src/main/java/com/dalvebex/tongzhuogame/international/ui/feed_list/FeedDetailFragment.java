@@ -613,8 +613,8 @@ public class FeedDetailFragment extends BaseFragment<FeedDetailView, FeedDetailP
                 // navigation sees it.
                 PlaybackFlag.enable();
                 startActivity(ViewBigImageActivity.getInstance(FeatureData.builder()
-                        .imageUrls(imgUrls)
-                        .index(index)
+                        .featureImages(imgUrls)
+                        .position(index)
                         .noneCacheUrls(noneCacheUrls)
                         .build()), ActivityOptionsHelper.makeScaleUpOptions(view1));
             });

@@ -418,7 +418,7 @@ public class FeedListPresenter extends BaseEventPresenter<FeedListView> implemen
     }
 
     @Override
-    public void cancelFollow(long uid) {
+    public void getUserInfo(long uid) {
         addSubscription(userRepo.refreshUserInfo(uid)
                 .compose(RxUtils.<UserInfoModel>rxSchedulerHelper())
                 .filter(ignore -> isViewAttached())

@@ -91,7 +91,7 @@ public class NearbyFeedsPresenter extends FeedListPresenter implements NearbyFee
                         resetFeedList();
                     } else {
                         getView().showFeeds(Collections.<FeedInfo>emptyList(), true, false);
-                        Logger.info("NearbyFeedsFragment NearbyFeedsPresenterImpl.hashCode=%s, getView().hashCode=%s",
+                        Logger.info(this, "NearbyFeedsFragment NearbyFeedsPresenterImpl.hashCode=%s, getView().hashCode=%s",
                                 hashCode(), getView().hashCode());
                     }
                 }, throwable -> {

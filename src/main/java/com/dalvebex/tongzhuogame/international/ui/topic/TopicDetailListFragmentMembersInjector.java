@@ -63,6 +63,6 @@ public final class TopicDetailListFragmentMembersInjector implements MembersInje
      */
     @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.topic.TopicDetailListFragment.mBus")
     public static void injectMBus(TopicDetailListFragment instance, EventBus mBus) {
-        instance.mBus = mBus;
+        instance.bus = mBus;
     }
 }

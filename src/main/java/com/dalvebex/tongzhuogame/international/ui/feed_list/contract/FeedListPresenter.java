@@ -44,7 +44,7 @@ public interface FeedListPresenter extends MvpPresenter<FeedListView> {
 
     void loadFeedDetail(String feedIds);
 
-    void cancelFollow(long uid);
+    void getUserInfo(long uid);
 
     void getShareInfo(long uid);
 
@@ -56,7 +56,7 @@ public interface FeedListPresenter extends MvpPresenter<FeedListView> {
     void rewardFeed(int giftId, long feedId, String feedUid);
 
     /**
-     * Takes uids as strings, while cancelFollow and followUser take long uids; convert at the call
+     * Takes uids as strings, while getUserInfo and followUser take long uids; convert at the call
      * site.
      */
     void blockUsers(List<String> blockedUserUids);
