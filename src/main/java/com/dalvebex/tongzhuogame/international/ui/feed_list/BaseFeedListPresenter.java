@@ -127,7 +127,7 @@ public class BaseFeedListPresenter extends FeedListPresenterImpl {
                                     roomItems.add(roomItem);
                                 }
                             }
-                            ((FeedListView) getView()).insertFeed(recommendRoomInfo.position(), FeedInfo
+                            ((FeedListView) getView()).updateFeedItem(recommendRoomInfo.position(), FeedInfo
                                     .createFromRoomItem(RecommendRoomItem.create(recommendRoomInfo.source(), roomItems)));
                         }
                     }
@@ -171,7 +171,7 @@ public class BaseFeedListPresenter extends FeedListPresenterImpl {
                                 hashCode(), getView().hashCode());
                     }
                 }, e -> {
-                    ((FeedListView) getView()).showLoadError();
+                    ((FeedListView) getView()).hideRefreshing();
                     RxUtils.NetErrorProcessor.call(e);
                 }));
     }
@@ -194,12 +194,12 @@ public class BaseFeedListPresenter extends FeedListPresenterImpl {
                 .subscribe(feedInfo -> {
                     // A detail response with no feeds also hides the area.
                     if (feedInfo.feeds().isEmpty()) {
-                        ((FeedListView) getView()).hideSuperFeeds();
+                        ((FeedListView) getView()).hideEmptyView();
                     } else {
-                        ((FeedListView) getView()).showSuperFeeds(feedInfo.feeds());
+                        ((FeedListView) getView()).showRecommendFeeds(feedInfo.feeds());
                     }
                 }, e -> {
-                    ((FeedListView) getView()).hideSuperFeeds();
+                    ((FeedListView) getView()).hideEmptyView();
                     RxUtils.NetErrorProcessor.call(e);
                 }));
     }
@@ -243,7 +243,7 @@ public class BaseFeedListPresenter extends FeedListPresenterImpl {
                     ++currentPage;
 
                 }, e -> {
-                    ((FeedListView) getView()).showLoadError();
+                    ((FeedListView) getView()).hideRefreshing();
                     RxUtils.NetErrorProcessor.call(e);
                 }));
     }
