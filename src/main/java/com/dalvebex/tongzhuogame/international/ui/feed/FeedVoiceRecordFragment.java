@@ -376,7 +376,7 @@ public class FeedVoiceRecordFragment extends BaseFragment<FeedUploadView, FeedUp
                     .request(Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     .subscribe(granted -> {
                         if (!granted) {
-                            PermissionSettings.showPermissionDeniedDialog(getContext(), R.string.voice_call_request_permission_fail, getChildFragmentManager());
+                            PermissionSettings.showGoSettingDialog(getContext(), R.string.voice_call_request_permission_fail, getChildFragmentManager());
                             AppLike.getTrackManager().track("record_voice", TrackParams.ofStatus(3));
                         }
                     }, RxUtils.IgnoreErrorProcessor)

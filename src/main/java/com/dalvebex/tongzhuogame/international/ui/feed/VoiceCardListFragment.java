@@ -124,7 +124,7 @@ public class VoiceCardListFragment extends BaseMvpPresenterActivity {
         if (parentFragment != null && parentFragment instanceof VoiceCardsFragment) {
             VoiceCardsFragment cardsFragment = (VoiceCardsFragment) parentFragment;
             if (cardsFragment.isPageActive(pagePos)) {
-                Map<Long, VoiceExposeInfo> exposeMap = adapter.getExposeMap();
+                Map<Long, VoiceExposeInfo> exposeMap = adapter.getExposeInfos();
                 if (exposeMap != null && exposeMap.size() > 0) {
                     AppLike.getTrackManager().track("voice_content_list_expose", TrackParams.create(exposeMap, gson, pagePos));
                 }
