@@ -615,7 +615,7 @@ public class FeedDetailFragment extends BaseFragment<FeedDetailView, FeedDetailP
                 startActivity(ViewBigImageActivity.getInstance(FeatureData.builder()
                         .featureImages(imgUrls)
                         .position(index)
-                        .noneCacheUrls(noneCacheUrls)
+                        .pagoId(noneCacheUrls)
                         .build()), ActivityOptionsHelper.makeScaleUpOptions(view1));
             });
         }
@@ -945,13 +945,13 @@ public class FeedDetailFragment extends BaseFragment<FeedDetailView, FeedDetailP
      * Posts an event carrying only the id, then closes the screen.
      */
     @Override
-    public void onFeedDeleted() {
+    public void onCommentPosted() {
         mEventBus.post(new FeedListItem(mFeedId));
         getActivity().finish();
     }
 
     @Override
-    public void onCommentPosted() {
+    public void onVoiceStop() {
         presenter.refreshFeedDetail();
     }
 

@@ -26,8 +26,6 @@ public interface FeedDetailView extends MvpView {
 
     void onCommentPosted();
 
-    void onFeedDeleted();
-
     void showCommentResult(int errorCode, String message);
 
     void showFeedDetailInfo(FeedDetailInfo feedDetailInfo);
