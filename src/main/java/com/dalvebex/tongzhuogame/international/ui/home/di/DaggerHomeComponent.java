@@ -988,10 +988,10 @@ public final class DaggerHomeComponent implements HomeActivityComponent {
   // fields hold different objects.
   @CanIgnoreReturnValue
   private FollowingFeedsFragment injectFollowingFeedsFragment(FollowingFeedsFragment instance) {
-    BaseFeedListFragmentInjector.injectBus(instance, Preconditions.checkNotNull(appComponent.eventBus(), "Cannot return null from a non-@Nullable component method"));
-    BaseFeedListFragmentInjector.injectGson(instance, Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method"));
-    BaseFeedListFragmentInjector.injectResources(instance, Preconditions.checkNotNull(appComponent.getResources(), "Cannot return null from a non-@Nullable component method"));
-    BaseFeedListFragmentInjector.injectTzRouter(instance, deepLinkRouter());
+    BaseFeedListFragmentInjector.injectMBus(instance, Preconditions.checkNotNull(appComponent.eventBus(), "Cannot return null from a non-@Nullable component method"));
+    BaseFeedListFragmentInjector.injectMGson(instance, Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method"));
+    BaseFeedListFragmentInjector.injectMResources(instance, Preconditions.checkNotNull(appComponent.getResources(), "Cannot return null from a non-@Nullable component method"));
+    BaseFeedListFragmentInjector.injectMTzRouter(instance, deepLinkRouter());
     FollowingFeedsFragment_MembersInjector.injectTzRouter(instance, deepLinkRouter());
     return instance;
   }
@@ -1000,10 +1000,10 @@ public final class DaggerHomeComponent implements HomeActivityComponent {
   // built routers.
   @CanIgnoreReturnValue
   private AllMomentsFragment injectAllMomentsFragment(AllMomentsFragment instance) {
-    BaseFeedListFragmentInjector.injectBus(instance, Preconditions.checkNotNull(appComponent.eventBus(), "Cannot return null from a non-@Nullable component method"));
-    BaseFeedListFragmentInjector.injectGson(instance, Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method"));
-    BaseFeedListFragmentInjector.injectResources(instance, Preconditions.checkNotNull(appComponent.getResources(), "Cannot return null from a non-@Nullable component method"));
-    BaseFeedListFragmentInjector.injectTzRouter(instance, deepLinkRouter());
+    BaseFeedListFragmentInjector.injectMBus(instance, Preconditions.checkNotNull(appComponent.eventBus(), "Cannot return null from a non-@Nullable component method"));
+    BaseFeedListFragmentInjector.injectMGson(instance, Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method"));
+    BaseFeedListFragmentInjector.injectMResources(instance, Preconditions.checkNotNull(appComponent.getResources(), "Cannot return null from a non-@Nullable component method"));
+    BaseFeedListFragmentInjector.injectMTzRouter(instance, deepLinkRouter());
     AllMomentsFragment_MembersInjector.injectTzRouter(instance, deepLinkRouter());
     return instance;
   }
@@ -1079,10 +1079,10 @@ public final class DaggerHomeComponent implements HomeActivityComponent {
   // time from appComponent.eventBus().
   @CanIgnoreReturnValue
   private FeedListDetailFragment injectFeedListDetailFragment(FeedListDetailFragment instance) {
-    BaseFeedListFragmentInjector.injectBus(instance, Preconditions.checkNotNull(appComponent.eventBus(), "Cannot return null from a non-@Nullable component method"));
-    BaseFeedListFragmentInjector.injectGson(instance, Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method"));
-    BaseFeedListFragmentInjector.injectResources(instance, Preconditions.checkNotNull(appComponent.getResources(), "Cannot return null from a non-@Nullable component method"));
-    BaseFeedListFragmentInjector.injectTzRouter(instance, deepLinkRouter());
+    BaseFeedListFragmentInjector.injectMBus(instance, Preconditions.checkNotNull(appComponent.eventBus(), "Cannot return null from a non-@Nullable component method"));
+    BaseFeedListFragmentInjector.injectMGson(instance, Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method"));
+    BaseFeedListFragmentInjector.injectMResources(instance, Preconditions.checkNotNull(appComponent.getResources(), "Cannot return null from a non-@Nullable component method"));
+    BaseFeedListFragmentInjector.injectMTzRouter(instance, deepLinkRouter());
     AllMomentsFragment_MembersInjector.injectTzRouter(instance, deepLinkRouter());
     FeedListDetailFragment_MembersInjector.injectBus(instance, Preconditions.checkNotNull(appComponent.eventBus(), "Cannot return null from a non-@Nullable component method"));
     return instance;
@@ -1115,10 +1115,10 @@ public final class DaggerHomeComponent implements HomeActivityComponent {
   // separately built router. The bus is set twice from AppComponent.
   @CanIgnoreReturnValue
   private HotFeedFragment injectHotFeedFragment(HotFeedFragment instance) {
-    BaseFeedListFragmentInjector.injectBus(instance, Preconditions.checkNotNull(appComponent.eventBus(), "Cannot return null from a non-@Nullable component method"));
-    BaseFeedListFragmentInjector.injectGson(instance, Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method"));
-    BaseFeedListFragmentInjector.injectResources(instance, Preconditions.checkNotNull(appComponent.getResources(), "Cannot return null from a non-@Nullable component method"));
-    BaseFeedListFragmentInjector.injectTzRouter(instance, deepLinkRouter());
+    BaseFeedListFragmentInjector.injectMBus(instance, Preconditions.checkNotNull(appComponent.eventBus(), "Cannot return null from a non-@Nullable component method"));
+    BaseFeedListFragmentInjector.injectMGson(instance, Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method"));
+    BaseFeedListFragmentInjector.injectMResources(instance, Preconditions.checkNotNull(appComponent.getResources(), "Cannot return null from a non-@Nullable component method"));
+    BaseFeedListFragmentInjector.injectMTzRouter(instance, deepLinkRouter());
     AllMomentsFragment_MembersInjector.injectTzRouter(instance, deepLinkRouter());
     HotFeedFragment_MembersInjector.injectBus(instance, Preconditions.checkNotNull(appComponent.eventBus(), "Cannot return null from a non-@Nullable component method"));
     return instance;
