@@ -42,7 +42,7 @@ public final class FeedAddLocationFragment_MembersInjector
     injectLocationProvider(instance, locationProviderProvider.get());
   }
 
-  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.feed.FeedAddLocationFragment.mBus")
+  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.feed.FeedAddLocationFragment.eventBus")
   public static void injectBus(FeedAddLocationFragment instance, EventBus bus) {
     instance.eventBus = bus;
   }
@@ -50,7 +50,7 @@ public final class FeedAddLocationFragment_MembersInjector
   /**
    * This signature string must match the field name mLocationProvider on the fragment.
    */
-  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.feed.FeedAddLocationFragment.mLocationProvider")
+  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.feed.FeedAddLocationFragment.locationHelper")
   public static void injectLocationProvider(FeedAddLocationFragment instance,
       LocationHelper locationProvider) {
     instance.locationHelper = locationProvider;

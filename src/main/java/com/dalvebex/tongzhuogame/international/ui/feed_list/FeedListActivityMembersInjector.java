@@ -58,7 +58,7 @@ public final class FeedListActivityMembersInjector
     injectBus(instance, busProvider.get());
   }
 
-  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.feed_list.FeedListActivity.mBus")
+  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.feed_list.FeedListActivity.eventBus")
   public static void injectBus(FeedListActivity instance, EventBus bus) {
     instance.eventBus = bus;
   }

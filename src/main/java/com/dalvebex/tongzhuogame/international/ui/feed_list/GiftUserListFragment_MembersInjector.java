@@ -44,7 +44,7 @@ public final class GiftUserListFragment_MembersInjector implements MembersInject
     instance.mBus = mBus;
   }
 
-  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.feed_list.GiftUserListFragment.mResources")
+  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.feed_list.GiftUserListFragment.resources")
   public static void injectMResources(GiftUserListFragment instance, Resources mResources) {
     instance.resources = mResources;
   }

@@ -61,7 +61,7 @@ public final class TopicDetailListFragmentMembersInjector implements MembersInje
      * The string names the field this setter writes. mBus is assigned directly, so it must stay
      * visible to this package.
      */
-    @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.topic.TopicDetailListFragment.mBus")
+    @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.topic.TopicDetailListFragment.bus")
     public static void injectMBus(TopicDetailListFragment instance, EventBus mBus) {
         instance.bus = mBus;
     }

@@ -60,7 +60,7 @@ public final class SelectFriendActivity_MembersInjector
   /**
    * The signature string names mBus, and the assignment writes mBus.
    */
-  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.feed.mention.SelectFriendActivity.mBus")
+  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.feed.mention.SelectFriendActivity.eventBus")
   public static void injectBus(SelectFriendActivity instance, EventBus bus) {
     instance.eventBus = bus;
   }

@@ -63,7 +63,7 @@ public final class SelectFriendBottomActivity_MembersInjector
     injectFeedComponent(instance, feedComponentProvider.get());
   }
 
-  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.feed.mention.SelectFriendBottomActivity.mBus")
+  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.feed.mention.SelectFriendBottomActivity.eventBus")
   public static void injectBus(SelectFriendBottomActivity instance, EventBus bus) {
     instance.eventBus = bus;
   }
@@ -72,7 +72,7 @@ public final class SelectFriendBottomActivity_MembersInjector
    * The signature string names mFeedComponent while the assignment writes component. Renaming
    * either side means keeping this method in step.
    */
-  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.feed.mention.SelectFriendBottomActivity.mFeedComponent")
+  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.feed.mention.SelectFriendBottomActivity.component")
   public static void injectFeedComponent(SelectFriendBottomActivity instance,
       FeedComponent feedComponent) {
     instance.component = feedComponent;
