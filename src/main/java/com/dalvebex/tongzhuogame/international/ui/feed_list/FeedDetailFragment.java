@@ -383,8 +383,8 @@ public class FeedDetailFragment extends BaseFragment<FeedDetailView, FeedDetailP
 
     private void showOwnFeedMenu() {
         new SnsBottomMenuFragment.SnsMenuBuilder(getFragmentManager())
-                .addItem(MenuItemFactory.createItem(R.string.text_delete))
-                .addItem(MenuItemFactory.createCancelItem(R.string.text_cancel))
+                .addItem(MenuItemFactory.plain(R.string.text_delete))
+                .addItem(MenuItemFactory.grey(R.string.text_cancel))
                 .setCallback(pos -> {
                     // Positions follow addItem order, so 0 is delete and the cancel item at 1 does
                     // nothing.
@@ -403,13 +403,13 @@ public class FeedDetailFragment extends BaseFragment<FeedDetailView, FeedDetailP
                 .setRightClickListener((v) -> {
                     presenter.deleteFeed(mFeedId);
                 })
-                .show5(getChildFragmentManager());
+                .show(getChildFragmentManager());
     }
 
     private void showOtherFeedMenu() {
         new SnsBottomMenuFragment.SnsMenuBuilder(getFragmentManager())
-                .addItem(MenuItemFactory.createItem(R.string.text_report))
-                .addItem(MenuItemFactory.createCancelItem(R.string.text_cancel))
+                .addItem(MenuItemFactory.plain(R.string.text_report))
+                .addItem(MenuItemFactory.grey(R.string.text_cancel))
                 .setCallback(pos -> {
                     if (pos == 0) {
                         reportUser();
@@ -457,7 +457,7 @@ public class FeedDetailFragment extends BaseFragment<FeedDetailView, FeedDetailP
                         }
                         presenter.sendFeedGift(feed, "candy", 1L);
                     })
-                    .show3(getChildFragmentManager());
+                    .show(getChildFragmentManager());
         } else {
             presenter.sendFeedGift(feed, "candy", 1L);
         }
@@ -512,15 +512,15 @@ public class FeedDetailFragment extends BaseFragment<FeedDetailView, FeedDetailP
             mDividerView.setVisibility(View.GONE);
         }
         // Both the current time and created_at are built with the same "UTC+8" zone, so
-        // formatFeedTime compares values from one zone.
-        mTimeTv.setText(DateTimeUtils.formatFeedTime(ZonedDateTime.now(ZoneId.of("UTC+8")), ZonedDateTime.ofInstant(feed.created_at().toInstant(), ZoneId.of("UTC+8"))));
+        // formatTimeAgo compares values from one zone.
+        mTimeTv.setText(DateTimeUtils.formatTimeAgo(ZonedDateTime.now(ZoneId.of("UTC+8")), ZonedDateTime.ofInstant(feed.created_at().toInstant(), ZoneId.of("UTC+8"))));
         if (!TextUtils.isEmpty(feed.voice_url()) && feed.song_card() != null) {//voice
             mVoiceView.setVisibility(View.VISIBLE);
             // Picks one of six backgrounds from the feed id. For example, id 12345 gives 12345 /
             // 1000 = 12, then 12 % 6 = 0, so "bg_voice_card_item_0". Java's % keeps the sign of
             // the id.
-            mVoiceBg.setImageURI(FrescoImageUtils.buildResUri(
-                    ResourceIds.getResourceId(getContext(), "bg_voice_card_item_" + (feed.id() / 1000 % 6) % 6),
+            mVoiceBg.setImageURI(FrescoImageUtils.buildResourceUri(
+                    ResourceIds.drawableId(getContext(), "bg_voice_card_item_" + (feed.id() / 1000 % 6) % 6),
                     getContext().getPackageName()));
             mVoiceContentTv.setText(feed.song_card().content());
             String text = "";
@@ -613,9 +613,9 @@ public class FeedDetailFragment extends BaseFragment<FeedDetailView, FeedDetailP
                 // navigation sees it.
                 PlaybackFlag.enable();
                 startActivity(ViewBigImageActivity.getInstance(FeatureData.builder()
-                        .imageUrls(imgUrls)
-                        .index(index)
-                        .noneCacheUrls(noneCacheUrls)
+                        .featureImages(imgUrls)
+                        .position(index)
+                        .pagoId(noneCacheUrls)
                         .build()), ActivityOptionsHelper.makeScaleUpOptions(view1));
             });
         }
@@ -832,9 +832,9 @@ public class FeedDetailFragment extends BaseFragment<FeedDetailView, FeedDetailP
     private void showCommentMenu(FeedComment comment) {
         new SnsBottomMenuFragment.SnsMenuBuilder(getFragmentManager())
                 .setTitle(getString(R.string.feed_comment_bottom_menu_title, TextEllipsis.ellipsize(comment.from_user().username(), 8), comment.content()))
-                .addItem(MenuItemFactory.createItem(R.string.feed_comment_text_reply))
-                .addItem(MenuItemFactory.createItem(R.string.text_report))
-                .addItem(MenuItemFactory.createCancelItem(R.string.text_cancel))
+                .addItem(MenuItemFactory.plain(R.string.feed_comment_text_reply))
+                .addItem(MenuItemFactory.plain(R.string.text_report))
+                .addItem(MenuItemFactory.grey(R.string.text_cancel))
                 .setCallback(pos -> {
                     if (pos == 0) {
                         replyToComment(comment);
@@ -848,10 +848,10 @@ public class FeedDetailFragment extends BaseFragment<FeedDetailView, FeedDetailP
     private void showCommentMenuForOwnComment(FeedComment comment) {
         new SnsBottomMenuFragment.SnsMenuBuilder(getFragmentManager())
                 .setTitle(getString(R.string.feed_comment_bottom_menu_title, TextEllipsis.ellipsize(comment.from_user().username(), 8), comment.content()))
-                .addItem(MenuItemFactory.createItem(R.string.text_delete_comment))
-                .addItem(MenuItemFactory.createItem(R.string.text_delete_comment_and_block))
-                .addItem(MenuItemFactory.createItem(R.string.text_report))
-                .addItem(MenuItemFactory.createCancelItem(R.string.text_cancel))
+                .addItem(MenuItemFactory.plain(R.string.text_delete_comment))
+                .addItem(MenuItemFactory.plain(R.string.text_delete_comment_and_block))
+                .addItem(MenuItemFactory.plain(R.string.text_report))
+                .addItem(MenuItemFactory.grey(R.string.text_cancel))
                 .setCallback(pos -> {
                     // Positions follow addItem order, and 3 is cancel.
                     if (pos == 0) {
@@ -868,8 +868,8 @@ public class FeedDetailFragment extends BaseFragment<FeedDetailView, FeedDetailP
     private void showDeleteOnlyMenu(FeedComment comment) {
         new SnsBottomMenuFragment.SnsMenuBuilder(getFragmentManager())
                 .setTitle(getString(R.string.feed_comment_bottom_menu_title, TextEllipsis.ellipsize(comment.from_user().username(), 8), comment.content()))
-                .addItem(MenuItemFactory.createItem(R.string.text_delete_comment))
-                .addItem(MenuItemFactory.createCancelItem(R.string.text_cancel))
+                .addItem(MenuItemFactory.plain(R.string.text_delete_comment))
+                .addItem(MenuItemFactory.grey(R.string.text_cancel))
                 .setCallback(pos -> {
                     if (pos == 0) {
                         confirmDeleteComment(comment);
@@ -887,7 +887,7 @@ public class FeedDetailFragment extends BaseFragment<FeedDetailView, FeedDetailP
                     presenter.deleteFeedComment(mFeedInfo.uniq_id(), comment);
                     presenter.followFeedAuthor(comment.from_uid());
                 })
-                .show5(getChildFragmentManager());
+                .show(getChildFragmentManager());
     }
 
     private void confirmDeleteComment(FeedComment comment) {
@@ -898,7 +898,7 @@ public class FeedDetailFragment extends BaseFragment<FeedDetailView, FeedDetailP
                 .setRightClickListener((v) -> {
                     presenter.deleteFeedComment(mFeedInfo.uniq_id(), comment);
                 })
-                .show5(getChildFragmentManager());
+                .show(getChildFragmentManager());
     }
 
 
@@ -945,13 +945,13 @@ public class FeedDetailFragment extends BaseFragment<FeedDetailView, FeedDetailP
      * Posts an event carrying only the id, then closes the screen.
      */
     @Override
-    public void onFeedDeleted() {
+    public void onCommentPosted() {
         mEventBus.post(new FeedListItem(mFeedId));
         getActivity().finish();
     }
 
     @Override
-    public void stopVoicePlay() {
+    public void onVoiceStop() {
         presenter.refreshFeedDetail();
     }
 
@@ -1213,9 +1213,9 @@ public class FeedDetailFragment extends BaseFragment<FeedDetailView, FeedDetailP
         if (code == 20504) {
             new TipsFragment.Builder(getActivity())
                     .setTitle(R.string.insufficient_balance)
-                    .setContentRes(R.string.insufficient_text)
+                    .setContent(R.string.insufficient_text)
                     .setLeftButton(getString(R.string.free), R.drawable.icon_diamlond_add_1)
-                    .setRightButtonTextRes(R.string.text_ok)
+                    .setRightButtonText(R.string.text_ok)
                     .setRightClickListener((view) -> {
                         AppsFlyerTracker.logSimpleEvent("click_moment_gift_to_top_up");
                         startActivity(TopUpActivity.newIntent(getActivity()));
@@ -1224,7 +1224,7 @@ public class FeedDetailFragment extends BaseFragment<FeedDetailView, FeedDetailP
                         RewardAdManager.showAd(getActivity(), this);
                         AppsFlyerTracker.logSimpleEvent("click_moment_gift_to_rewardad");
                     })
-                    .show5(getChildFragmentManager());
+                    .show(getChildFragmentManager());
         } else {
             ToastUtils.showErrorText(message);
         }

@@ -63,16 +63,16 @@ public final class SelectFriendBottomActivity_MembersInjector
     injectFeedComponent(instance, feedComponentProvider.get());
   }
 
-  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.feed.mention.SelectFriendBottomActivity.mBus")
+  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.feed.mention.SelectFriendBottomActivity.eventBus")
   public static void injectBus(SelectFriendBottomActivity instance, EventBus bus) {
-    instance.mBus = bus;
+    instance.eventBus = bus;
   }
 
   /**
    * The signature string names mFeedComponent while the assignment writes component. Renaming
    * either side means keeping this method in step.
    */
-  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.feed.mention.SelectFriendBottomActivity.mFeedComponent")
+  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.feed.mention.SelectFriendBottomActivity.component")
   public static void injectFeedComponent(SelectFriendBottomActivity instance,
       FeedComponent feedComponent) {
     instance.component = feedComponent;
