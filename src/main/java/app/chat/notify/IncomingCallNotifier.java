@@ -64,7 +64,7 @@ public class IncomingCallNotifier {
                 .subscribe(user -> {
                     // While audio is busy the call is dropped entirely: no PushSettings, no
                     // notification, no screen.
-                    if (AudioStateChecker.isBusy()) {
+                    if (AudioStateChecker.isGameAutoCallActive()) {
                         return;
                     }
                     // callName may be a remark. The notification tips below use user.username()

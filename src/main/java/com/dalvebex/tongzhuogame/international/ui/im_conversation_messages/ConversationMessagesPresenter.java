@@ -354,12 +354,12 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
         for (ImMessage message : messages) {
             if (message instanceof IMFightMessage && AppLike.isMyself(message.user().uid())) {
                 IMFightMessage fightMessage = ((IMFightMessage) message);
-                if ("valid".equals(fightMessage.info().fight_status()) || "accepted".equals(fightMessage.info().fight_status())) {
+                if ("valid".equals(fightMessage.info().status()) || "accepted".equals(fightMessage.info().status())) {
                     activeGameMessages.add(fightMessage);
                 }
             } else if (message instanceof CollaborationMessage && AppLike.isMyself(message.user().uid())) {
                 CollaborationMessage collaborationMessage = (CollaborationMessage) message;
-                if ("valid".equals(collaborationMessage.info().collaboration_status()) || "accepted".equals(collaborationMessage.info().collaboration_status())) {
+                if ("valid".equals(collaborationMessage.info().status()) || "accepted".equals(collaborationMessage.info().status())) {
                     activeGameMessages.add(collaborationMessage);
                 }
             } else if (message instanceof DoudizhuMessage && AppLike.isMyself(message.user().uid())) {
@@ -381,12 +381,12 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
         for (ImMessage message : messages) {
             if (message instanceof IMFightMessage) {
                 IMFightMessage fightMessage = (IMFightMessage) message;
-                if ("valid".equals(fightMessage.info().fight_status()) || "accepted".equals(fightMessage.info().fight_status())) {
+                if ("valid".equals(fightMessage.info().status()) || "accepted".equals(fightMessage.info().status())) {
                     pendingGameMessages.add(fightMessage);
                 }
             } else if (message instanceof CollaborationMessage) {
                 CollaborationMessage collaborationMessage = (CollaborationMessage) message;
-                if ("valid".equals(collaborationMessage.info().collaboration_status()) || "accepted".equals(collaborationMessage.info().collaboration_status())) {
+                if ("valid".equals(collaborationMessage.info().status()) || "accepted".equals(collaborationMessage.info().status())) {
                     pendingGameMessages.add(collaborationMessage);
                 }
             } else if (message instanceof DoudizhuMessage) {
@@ -402,12 +402,12 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
             ImMessage message = pendingGameMessages.get(3);
             if (message instanceof IMFightMessage) {
                 IMFightMessage fightMessage = (IMFightMessage) message;
-                if ("valid".equals(fightMessage.info().fight_status()) || "accepted".equals(fightMessage.info().fight_status())) {
+                if ("valid".equals(fightMessage.info().status()) || "accepted".equals(fightMessage.info().status())) {
                     updateFightState(message.msgId(), true, false);
                 }
             } else if (message instanceof CollaborationMessage) {
                 CollaborationMessage collaborationMessage = (CollaborationMessage) message;
-                if ("valid".equals(collaborationMessage.info().collaboration_status()) || "accepted".equals(collaborationMessage.info().collaboration_status())) {
+                if ("valid".equals(collaborationMessage.info().status()) || "accepted".equals(collaborationMessage.info().status())) {
                     setConversationFlag(message.msgId(), true, false);
                 }
             } else if (message instanceof DoudizhuMessage) {
@@ -1867,13 +1867,13 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
     public void showGameEnd(boolean showEnd) {
         for (ImMessage imMessage : activeGameMessages) {
             if (imMessage instanceof IMFightMessage) {
-                if ("valid".equals(((IMFightMessage) imMessage).info().fight_status())
-                        || "accepted".equals(((IMFightMessage) imMessage).info().fight_status())) {
+                if ("valid".equals(((IMFightMessage) imMessage).info().status())
+                        || "accepted".equals(((IMFightMessage) imMessage).info().status())) {
                     updateFightState(imMessage.msgId(), showEnd, true);
                 }
             } else if (imMessage instanceof CollaborationMessage) {
-                if ("valid".equals(((CollaborationMessage) imMessage).info().collaboration_status())
-                        || "accepted".equals(((CollaborationMessage) imMessage).info().collaboration_status())) {
+                if ("valid".equals(((CollaborationMessage) imMessage).info().status())
+                        || "accepted".equals(((CollaborationMessage) imMessage).info().status())) {
                     setConversationFlag(imMessage.msgId(), showEnd, true);
                 }
             } else if (imMessage instanceof DoudizhuMessage) {
@@ -3400,7 +3400,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
                         timber.log.Timber.e("state:" + callState + "\nerror:" + error);
                         // While busy, every state change is dropped, including ACCEPTED. The next
                         // disconnect handled afterwards is skipped once.
-                        if (AudioStateChecker.isBusy()) {
+                        if (AudioStateChecker.isGameAutoCallActive()) {
                             callInterrupted = true;
                             return;
                         }

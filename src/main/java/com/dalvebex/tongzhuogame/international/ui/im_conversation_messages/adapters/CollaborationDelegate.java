@@ -75,7 +75,7 @@ abstract class CollaborationDelegate extends IMMessageDelegate {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
-        return new VH(inflateView(parent));
+        return new VH(inflateItemView(parent));
     }
 
     @Override
@@ -105,11 +105,11 @@ abstract class CollaborationDelegate extends IMMessageDelegate {
                 .subscribe(ignored -> {
 
                     // A null or empty status makes the tap a no-op.
-                    if (TextUtils.isEmpty(item.getCollaborationInfo().collaboration_status())) {
+                    if (TextUtils.isEmpty(item.getCollaborationInfo().status())) {
                         return;
                     }
 
-                    if ("valid".equals(item.getCollaborationInfo().collaboration_status())) {
+                    if ("valid".equals(item.getCollaborationInfo().status())) {
                         if (!AppLike.isMyself(item.getSender().uid())) {
                             challengeGame(item);
                         }
@@ -123,11 +123,11 @@ abstract class CollaborationDelegate extends IMMessageDelegate {
                 .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(ignored -> {
 
-                    if (TextUtils.isEmpty(item.getCollaborationInfo().collaboration_status())) {
+                    if (TextUtils.isEmpty(item.getCollaborationInfo().status())) {
                         return;
                     }
 
-                    if ("valid".equals(item.getCollaborationInfo().collaboration_status())) {
+                    if ("valid".equals(item.getCollaborationInfo().status())) {
                         if (!AppLike.isMyself(item.getSender().uid())) {
                             challengeGame(item);
                         } else {
@@ -149,17 +149,17 @@ abstract class CollaborationDelegate extends IMMessageDelegate {
         updateCountdown(viewHolder, item.getTime());
 
         // An empty result_level means the game has no result yet.
-        if (TextUtils.isEmpty(item.getCollaborationInfo().result_level())) {
+        if (TextUtils.isEmpty(item.getCollaborationInfo().level())) {
 
             // Without a status the card keeps the reset active look, and no countdown is
             // registered.
-            if (TextUtils.isEmpty(item.getCollaborationInfo().collaboration_status())) {
+            if (TextUtils.isEmpty(item.getCollaborationInfo().status())) {
                 return;
             }
 
             // 如果当前已经过期，直接表示过期
-            if (!"valid".equals(item.getCollaborationInfo().collaboration_status())
-                    && !"accepted".equals(item.getCollaborationInfo().collaboration_status())
+            if (!"valid".equals(item.getCollaborationInfo().status())
+                    && !"accepted".equals(item.getCollaborationInfo().status())
                     || isExpired(item.getTime())) {
                 // Reached when the status is neither "valid" nor "accepted" (&& binds before ||),
                 // or when 60 seconds have passed, whatever the status.
@@ -208,7 +208,7 @@ abstract class CollaborationDelegate extends IMMessageDelegate {
             // The icon is looked up by name: result_level "x" looks up drawable
             // "ic_collaboration_x".
             viewHolder.mCollaborationChallengeImage.setImageResource(getDrawableId(viewHolder.itemView.getContext(),
-                    ICON_PREFIX + item.getCollaborationInfo().result_level()));
+                    ICON_PREFIX + item.getCollaborationInfo().level()));
         }
     }
 
@@ -287,12 +287,12 @@ abstract class CollaborationDelegate extends IMMessageDelegate {
         // the card on the next tick.
         CountdownTickListener listener = seconds -> {
             timber.log.Timber.d("along:" + seconds + ",show time:" +
-                    ("valid".equals(item.getCollaborationInfo().collaboration_status())
-                            || "accepted".equals(item.getCollaborationInfo().collaboration_status()))
+                    ("valid".equals(item.getCollaborationInfo().status())
+                            || "accepted".equals(item.getCollaborationInfo().status()))
                     + ",pasd time:" + getElapsedSeconds(item.getTime()), new Object[0]);
 
-            if (("valid".equals(item.getCollaborationInfo().collaboration_status())
-                    || "accepted".equals(item.getCollaborationInfo().collaboration_status()))
+            if (("valid".equals(item.getCollaborationInfo().status())
+                    || "accepted".equals(item.getCollaborationInfo().status()))
                     && !isExpired(item.getTime())) {
 
                 viewHolder.mCollaborationCountdown.setTextSize(14);

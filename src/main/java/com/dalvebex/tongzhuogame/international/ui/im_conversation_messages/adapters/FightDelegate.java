@@ -176,11 +176,11 @@ abstract class FightDelegate extends IMMessageDelegate {
 
             // With an empty fight_status, the card keeps the live look from bindCountdown, but no
             // countdown is started.
-            if (!TextUtils.isEmpty(message.getFightInfo().fight_status())) {
+            if (!TextUtils.isEmpty(message.getFightInfo().status())) {
                 // The card is expired if the status is anything other than "valid" or "accepted",
                 // or if more than COUNTDOWN_SECONDS have passed.
-                if (!("valid".equals(message.getFightInfo().fight_status())
-                        || "accepted".equals(message.getFightInfo().fight_status())) || isFightExpired(message.getTime())) {
+                if (!("valid".equals(message.getFightInfo().status())
+                        || "accepted".equals(message.getFightInfo().status())) || isFightExpired(message.getTime())) {
 
                     // This is the same expired look as showExpired, but here no listener is
                     // removed and nothing is reported.
@@ -239,9 +239,9 @@ abstract class FightDelegate extends IMMessageDelegate {
                 vh.mFightWinImage.setImageResource(R.drawable.ic_fight_win);
                 // Without a winner avatar URL, the head is made INVISIBLE rather than GONE, so it
                 // still keeps its layout space.
-                if (!TextUtils.isEmpty(message.getFightInfo().result_winner_avatar_url())) {
+                if (!TextUtils.isEmpty(message.getFightInfo().result_avatar_url())) {
                     vh.mFightResultHead.setVisibility(View.VISIBLE);
-                    vh.mFightResultHead.setImageURI(Uri.parse(message.getFightInfo().result_winner_avatar_url()));
+                    vh.mFightResultHead.setImageURI(Uri.parse(message.getFightInfo().result_avatar_url()));
                 } else {
                     vh.mFightResultHead.setVisibility(View.INVISIBLE);
                 }
@@ -274,8 +274,8 @@ abstract class FightDelegate extends IMMessageDelegate {
      * user's message goes to onFightClick. On the user's own message, only the option view reacts.
      */
     private void handleFightClick(IMFightMessage message, boolean isOption) {
-        if (TextUtils.isEmpty(message.getFightInfo().fight_status()) ||
-                !"valid".equals(message.getFightInfo().fight_status())) return;
+        if (TextUtils.isEmpty(message.getFightInfo().status()) ||
+                !"valid".equals(message.getFightInfo().status())) return;
         if (!AppLike.isMyself(message.getSender().uid())) {
             onFightClick(message);
         } else {
@@ -330,11 +330,11 @@ abstract class FightDelegate extends IMMessageDelegate {
         VH vh = (VH) holder;
         CountdownTickListener tickListener = (along) -> {
 
-            timber.log.Timber.d("along:" + along + ",show time:" + ("valid".equals(message.getFightInfo().fight_status()) || "accepted".equals(message.getFightInfo().fight_status())) + ",pasd time:" + getElapsedSeconds(message.getTime()));
+            timber.log.Timber.d("along:" + along + ",show time:" + ("valid".equals(message.getFightInfo().status()) || "accepted".equals(message.getFightInfo().status())) + ",pasd time:" + getElapsedSeconds(message.getTime()));
             // Status is re-checked on every tick. Any status besides "valid" or "accepted" expires
             // the card at once.
-            if ("valid".equals(message.getFightInfo().fight_status())
-                    || "accepted".equals(message.getFightInfo().fight_status())) {
+            if ("valid".equals(message.getFightInfo().status())
+                    || "accepted".equals(message.getFightInfo().status())) {
 
                 if (isFightExpired(message.getTime())) {
                     showExpired(message, vh);

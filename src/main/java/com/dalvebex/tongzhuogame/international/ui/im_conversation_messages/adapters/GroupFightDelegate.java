@@ -35,7 +35,7 @@ import com.dalvebex.tongzhuogame.international.utils.countdown.CacheManager;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import org.joda.time.DateTime;
+import org.threeten.bp.ZonedDateTime;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action0;
@@ -126,9 +126,9 @@ public abstract class GroupFightDelegate extends IMMessageDelegate {
         return IMFightMessage.getFightInfo().is_random() != null && IMFightMessage.getFightInfo().is_random();
     }
 
-    private boolean isExpired(DateTime send) {
+    private boolean isExpired(ZonedDateTime send) {
         // True once the send time falls outside the 60-second window measured from now.
-        return DateTimeUtils.isExceeded(DateTime.now(), send, TimeUnit.SECONDS, COUNTDOWN_SECONDS);
+        return DateTimeUtils.isWithinTimeUnit(ZonedDateTime.now(), send, TimeUnit.SECONDS, COUNTDOWN_SECONDS);
     }
 
     @Override
@@ -167,7 +167,7 @@ public abstract class GroupFightDelegate extends IMMessageDelegate {
         // Must be assigned before bindCountdown, which reads this field to pick the margin and
         // icon.
         isRandom = isRandomFight(IMMessage);
-        boolean isValid = "valid".equals(IMMessage.getFightInfo().fight_status());
+        boolean isValid = "valid".equals(IMMessage.getFightInfo().status());
 
         if (isRandom) {
             holder.mFightName.setVisibility(View.GONE);
@@ -198,11 +198,11 @@ public abstract class GroupFightDelegate extends IMMessageDelegate {
             holder.mFightWin.setVisibility(View.GONE);
             // With an empty fight_status, the reset active look stays, showing a static countdown
             // and no listener.
-            if (!TextUtils.isEmpty(IMMessage.getFightInfo().fight_status())) {
+            if (!TextUtils.isEmpty(IMMessage.getFightInfo().status())) {
                 // Only a valid invite still inside the window gets a ticking countdown.
                 if (isValid && !isExpired(IMMessage.getSendTime())) {
                     bindCountdownListener(holder, IMMessage);
-                } else if ("accepted".equals(IMMessage.getFightInfo().fight_status()) && !isExpired(IMMessage.getSendTime())) {
+                } else if ("accepted".equals(IMMessage.getFightInfo().status()) && !isExpired(IMMessage.getSendTime())) {
                     bindPlayingCard(IMMessage, holder);
                 } else {
                     holder.itemView.setTag(R.id.tag_expired, true);
@@ -255,9 +255,9 @@ public abstract class GroupFightDelegate extends IMMessageDelegate {
                 holder.mFightChallenge.setVisibility(View.GONE);
                 holder.mFightWin.setVisibility(View.VISIBLE);
                 holder.mFightWinImage.setImageResource(R.drawable.ic_fight_win);
-                if (!TextUtils.isEmpty(IMMessage.getFightInfo().result_winner_avatar_url())) {
+                if (!TextUtils.isEmpty(IMMessage.getFightInfo().result_avatar_url())) {
                     holder.mFightResultHead.setVisibility(View.VISIBLE);
-                    holder.mFightResultHead.setImageURI(Uri.parse(IMMessage.getFightInfo().result_winner_avatar_url()));
+                    holder.mFightResultHead.setImageURI(Uri.parse(IMMessage.getFightInfo().result_avatar_url()));
                 } else {
                     // INVISIBLE rather than GONE, so the winner panel keeps its layout when no
                     // avatar URL is present.
@@ -272,8 +272,8 @@ public abstract class GroupFightDelegate extends IMMessageDelegate {
      * tap target, while the sender reacts only through the option bar.
      */
     private void handleFightClick(IMFightMessage IMMessage, boolean isOp) {
-        if (!TextUtils.isEmpty(IMMessage.getFightInfo().fight_status())) {
-            if ("valid".equals(IMMessage.getFightInfo().fight_status())) {
+        if (!TextUtils.isEmpty(IMMessage.getFightInfo().status())) {
+            if ("valid".equals(IMMessage.getFightInfo().status())) {
                 if (!AppLike.isMyself(IMMessage.getSender().uid())) {
                     notifyChallenge(IMMessage);
                 } else {
@@ -296,7 +296,7 @@ public abstract class GroupFightDelegate extends IMMessageDelegate {
                 .subscribe(aVoid -> action.call(), RxUtils.IgnoreErrorProcessor);
     }
 
-    private void bindCountdown(VH holder, DateTime send) {
+    private void bindCountdown(VH holder, ZonedDateTime send) {
         holder.mFightCard.setVisibility(View.VISIBLE);
         holder.mPlayingCard.setVisibility(View.GONE);
         holder.mFightTickBg.setSelected(false);
@@ -337,9 +337,9 @@ public abstract class GroupFightDelegate extends IMMessageDelegate {
     /**
      * @return 已经过去的秒数
      */
-    private long elapsedSeconds(DateTime start) {
+    private long elapsedSeconds(ZonedDateTime start) {
         // Can be negative. The countdown listener handles that case by counting ticks instead.
-        return DateTimeUtils.secondsBetween(DateTime.now(), start);
+        return DateTimeUtils.secondsBetween(ZonedDateTime.now(), start);
     }
 
     /**
@@ -350,10 +350,10 @@ public abstract class GroupFightDelegate extends IMMessageDelegate {
         // Runs on every manager tick and re-reads fight_status each time, so a status change on
         // the message expires the card.
         CountdownTickListener listener = alongSecs -> {
-            Timber.d("along:" + alongSecs + ",show time:" + ("valid".equals(IMMessage.getFightInfo().fight_status()) || "accepted".equals(IMMessage.getFightInfo().fight_status()))
+            Timber.d("along:" + alongSecs + ",show time:" + ("valid".equals(IMMessage.getFightInfo().status()) || "accepted".equals(IMMessage.getFightInfo().status()))
                     + ",pasd time:" + elapsedSeconds(IMMessage.getSendTime()));
             // Expires when the status is neither valid nor accepted, or the window has passed.
-            if ((!"valid".equals(IMMessage.getFightInfo().fight_status()) && !"accepted".equals(IMMessage.getFightInfo().fight_status())) || isExpired(IMMessage.getSendTime())) { // 判断倒计时有没有到 到了就过期消息
+            if ((!"valid".equals(IMMessage.getFightInfo().status()) && !"accepted".equals(IMMessage.getFightInfo().status())) || isExpired(IMMessage.getSendTime())) { // 判断倒计时有没有到 到了就过期消息
                 expireFight(IMMessage, holder);
             } else { // 更新倒计时
                 holder.mFightCountdown.setTextSize(14);

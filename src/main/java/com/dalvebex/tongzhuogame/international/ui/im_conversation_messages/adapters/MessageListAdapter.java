@@ -119,9 +119,9 @@ public class MessageListAdapter extends ListDelegationAdapter<List<ImMessage>> {
      * CacheManager. messages must not be null.
      */
     public void setMessages(List<ImMessage> messages) {
-        b.clear();
-        b.add(HeaderMessage.empty());
-        b.addAll(messages);
+        items.clear();
+        items.add(HeaderMessage.empty());
+        items.addAll(messages);
         clearCache();
         notifyDataSetChanged();
         for (int i = 0; i < messages.size(); i++) {
@@ -133,7 +133,7 @@ public class MessageListAdapter extends ListDelegationAdapter<List<ImMessage>> {
      * Adds to the end without a new header and without clearing the cache.
      */
     public void appendMessages(List<ImMessage> messages) {
-        b.addAll(messages);
+        items.addAll(messages);
         notifyDataSetChanged();
     }
 
@@ -142,7 +142,7 @@ public class MessageListAdapter extends ListDelegationAdapter<List<ImMessage>> {
      * first.
      */
     public void prependMessage(ImMessage message) {
-        b.add(0, message);
+        items.add(0, message);
         notifyDataSetChanged();
     }
 
@@ -164,14 +164,14 @@ public class MessageListAdapter extends ListDelegationAdapter<List<ImMessage>> {
      */
     public FileMessage nextVoiceMessage() {
         int index = -1;
-        for (ImMessage message : b) {
-            if (message.msgId().equals(VoiceDelegate.VH.playingUrl)) index = b.indexOf(message);
+        for (ImMessage message : items) {
+            if (message.msgId().equals(VoiceDelegate.VH.playingUrl)) index = items.indexOf(message);
         }
         FileMessage message = findPreviousVoice(index);
         if (message != null) {
             VoiceDelegate.VH.playingUrl = message.msgId();
             // indexOf replaces the first equal entry. This swap is not followed by a notify call.
-            b.set(b.indexOf(message), FileMessage.withUnreadCleared(message));
+            items.set(items.indexOf(message), FileMessage.withUnreadCleared(message));
             return message;
         } else {
             return null;
@@ -182,7 +182,7 @@ public class MessageListAdapter extends ListDelegationAdapter<List<ImMessage>> {
     private FileMessage findPreviousVoice(int startIndex) {
         // A start index of 0 or -1 skips the loop, and null is returned.
         for (int i = startIndex - 1; i >= 0; i--) {
-            ImMessage it = b.get(i);
+            ImMessage it = items.get(i);
             if (!(it instanceof FileMessage) || AppLike.isMyself(it.sender().uid())) continue;
             // The first candidate decides the result: a read one ends the search instead of being
             // skipped.
@@ -200,12 +200,12 @@ public class MessageListAdapter extends ListDelegationAdapter<List<ImMessage>> {
     }
 
     /**
-     * selectedPosition is static and -1 means no selection. A change is notified only when a
+     * cachedIndex is static and -1 means no selection. A change is notified only when a
      * selection existed.
      */
     public void clearMiniCardSelection() {
-        if (MiniCardDelegate.selectedPosition >= 0) {
-            MiniCardDelegate.selectedPosition = -1;
+        if (MiniCardDelegate.cachedIndex >= 0) {
+            MiniCardDelegate.cachedIndex = -1;
             notifyDataSetChanged();
         }
     }

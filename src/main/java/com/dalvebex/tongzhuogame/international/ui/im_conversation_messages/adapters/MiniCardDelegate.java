@@ -181,7 +181,7 @@ public class MiniCardDelegate extends IMMessageDelegate {
         vh.mMiniCardConstellation.setVisibility(View.VISIBLE);
         // The icon is looked up by resource name, built from birthday and gender.
         vh.mMiniCardConstellation.setCompoundDrawablesWithIntrinsicBounds(
-                ResourceIds.getDrawableId(context, DateTimeUtils.getConstellationIconName(birthday, gender)), 0, 0, 0
+                ResourceIds.drawableId(context, DateTimeUtils.getConstellationIconName(birthday, gender)), 0, 0, 0
         );
         vh.mMiniCardConstellation.setText(DateTimeUtils.getConstellationResId(birthday));
     }

@@ -201,11 +201,11 @@ public class GiftDialog extends BaseDialogFragment2 implements RewardCallback {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onGroupMemberSelect(GroupMemberSelectEvent event) {
-        if (event.getMember() != null) {
-            selectedMember = event.getMember();
+        if (event.getUserInfo() != null) {
+            selectedMember = event.getUserInfo();
             sendToAvatar.setVisibility(View.VISIBLE);
-            sendToAvatar.setImageURI(ImageUrlUtils.resizeUrl(event.getMember().avatar_url(), DensityUtils.dp2px(25)));
-            sendToName.setText(event.getMember().username());
+            sendToAvatar.setImageURI(ImageUrlUtils.resizeUrl(event.getUserInfo().avatar_url(), DensityUtils.dp2px(25)));
+            sendToName.setText(event.getUserInfo().username());
         }
     }
 

@@ -61,10 +61,10 @@ public class GiftTabFragment extends BaseFragment implements
     private View emptyView;
 
     @Inject
-    SelfInfoApi selfInfoApi;
+    SelfInfoApi mSelfInfoApi;
 
     @Inject
-    BackPackGiftRepo backPackGiftRepo;
+    BackPackGiftRepo mBackPackGiftRepo;
 
     /**
      * Once set, loadGifts reuses this list instead of fetching again.
@@ -120,7 +120,7 @@ public class GiftTabFragment extends BaseFragment implements
                 // A failed fragment lookup or cast is only logged, so a page switch is never
                 // interrupted.
                 try {
-                    GiftPageFragment f = ((GiftPageFragment) giftAdapter.getFragment(null, position));
+                    GiftPageFragment f = ((GiftPageFragment) giftAdapter.instantiateItem(mGiftContainer, position));
                     f.setUserVisibleHint(true);
                 } catch (Exception e) {
                     Timber.e(e, "gift dialog onPageSelected error");
@@ -159,11 +159,11 @@ public class GiftTabFragment extends BaseFragment implements
 
         Observable<List<Gift>> giftsOb;
         if (isCharmMode()) {
-            giftsOb = selfInfoApi.getCharmGifts("im");
+            giftsOb = mSelfInfoApi.getCharmGifts("im");
         } else if (isBackpackMode()) {
-            giftsOb = selfInfoApi.getBackpackGifts(AppLike.selfUid(), "im");
+            giftsOb = mSelfInfoApi.getBackpackGifts(AppLike.selfUid(), "im");
         } else {
-            giftsOb = selfInfoApi.getGifts();
+            giftsOb = mSelfInfoApi.getGifts();
         }
         // Fetches on the io scheduler and delivers on the main thread. Errors are ignored, so a
         // failed load leaves the tab empty and gifts stays null, and the next call retries.
@@ -178,7 +178,7 @@ public class GiftTabFragment extends BaseFragment implements
                             remainderCount += gifts.get(i).remainder();
                         }
                         ((GiftDialog) getParentFragment()).setGiftCount(remainderCount);
-                        backPackGiftRepo.saveToLocal(AppLike.selfUid(), gifts);
+                        mBackPackGiftRepo.saveToLocal(AppLike.selfUid(), gifts);
                     }
                     // Cached before showing, so later loads skip the network.
                     this.gifts = gifts;
@@ -230,7 +230,7 @@ public class GiftTabFragment extends BaseFragment implements
         try {
             int pageSize = giftAdapter.getCount();
             for (int i = 0; i < pageSize; i++) {
-                ((GiftPageFragment) giftAdapter.getFragment(null, i)).setNeedsRefresh(true);
+                ((GiftPageFragment) giftAdapter.instantiateItem(mGiftContainer, i)).setNeedsRefresh(true);
             }
         } catch (Exception e) {
             Timber.e(e, "gift dialog onGiftSelected error");

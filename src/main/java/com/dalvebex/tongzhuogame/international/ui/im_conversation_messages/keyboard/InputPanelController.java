@@ -342,7 +342,7 @@ public final class InputPanelController {
             // The panel's view id is used as the fragment container, so the panel must have an id.
             // The fragment supplies its own tag.
             transaction.replace(panel.getId(), fragment,
-                    fragment.getFragmentTag());
+                    fragment.getDialogTag());
             transaction.commitAllowingStateLoss();
         } catch (IllegalStateException e) {
             timber.log.Timber.e("Fragment already added");

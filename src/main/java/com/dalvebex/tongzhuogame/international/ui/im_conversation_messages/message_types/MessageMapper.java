@@ -240,7 +240,7 @@ public class MessageMapper implements rx.functions.Func1<List<EMMessage>, List<I
         if (message.getBody() instanceof EMVideoMessageBody) {
             AppLike.isMyself(user.uid());
             EMVideoMessageBody body = (EMVideoMessageBody) message.getBody();
-            return UriMessage.builder(messageId, message.getMsgId(), DateTimeUtils.fromMillis(message.getMsgTime()), user, getSendStatus(message),
+            return UriMessage.create(messageId, message.getMsgId(), DateTimeUtils.fromMillis(message.getMsgTime()), user, getSendStatus(message),
                     getChatScope(message))
                     .localThumbUri(body.getLocalThumbUri())
                     .localUri(body.getLocalUri())
@@ -273,7 +273,7 @@ public class MessageMapper implements rx.functions.Func1<List<EMMessage>, List<I
     private ImMessage buildRewardTargetMessage(EMMessage message, String messageId, UserInfoModel user) {
         String tzData = message.getStringAttribute("tz_data", "{}");
         RewardInfo info = gson.fromJson(tzData, RewardInfo.class);
-        return CallMessage.builder(messageId, message.getMsgId(), DateTimeUtils.fromMillis(message.getMsgTime()), user, getSendStatus(message),
+        return CallMessage.create(messageId, message.getMsgId(), DateTimeUtils.fromMillis(message.getMsgTime()), user, getSendStatus(message),
                 getChatScope(message)).postId(info.post_id().longValue()).build();
     }
 

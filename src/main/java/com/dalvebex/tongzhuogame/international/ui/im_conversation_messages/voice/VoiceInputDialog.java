@@ -318,7 +318,7 @@ public class VoiceInputDialog extends BaseDialogFragment2 {
         // A missing or empty file is treated as a refused microphone permission, so the permission
         // dialog is shown instead of sending.
         if (!recordFile.exists() || recordFile.length() == 0) {
-            PermissionSettings.showPermissionDialog(getContext(),
+            PermissionSettings.showGoSettingDialog(getContext(),
                     R.string.voice_call_request_permission_fail,
                     getChildFragmentManager());
         } else if (listener != null) {
