@@ -35,7 +35,7 @@ public class IMConversationMessagesActivity extends BaseTZActivity implements Ha
     int orderId = -1;
 
     @Inject
-    EventBus eventBus31;
+    EventBus mBus;
     private ConversationInjectionComponent mConversationInjectionComponent;
     private ConversationCallback mConversationCallback;
     private static String currentUid;
@@ -135,7 +135,7 @@ public class IMConversationMessagesActivity extends BaseTZActivity implements Ha
     @Nullable
     @Override
     protected EventBus getEventBus() {
-        return eventBus31;
+        return mBus;
     }
 
     /**
@@ -152,8 +152,8 @@ public class IMConversationMessagesActivity extends BaseTZActivity implements Ha
     @Override
     protected void injectDependencies() {
         mConversationInjectionComponent = DaggerImConversationMessagesComponent.builder()
-                .appComponent(getAppComponent())
-                .conversationModule(new ConversationModule(conversationId, name, avatarUrl, isGroup))
+                .setAppComponent(getAppComponent())
+                .setComponentModule(new ConversationModule(conversationId, name, avatarUrl, isGroup))
                 .build();
         mConversationInjectionComponent.inject(this);
     }

@@ -38,7 +38,7 @@ public class AssistantTextDelegate extends IMMessageDelegate {
     public boolean isForViewType(@NonNull List<ImMessage> items, int position) {
         // Backend messages that carry an attachment are not handled here.
         return items.get(position) instanceof AbstractBackendMessage
-                && ((AbstractBackendMessage) items.get(position)).attachment() == null;
+                && ((AbstractBackendMessage) items.get(position)).icon() == null;
     }
 
     @Override

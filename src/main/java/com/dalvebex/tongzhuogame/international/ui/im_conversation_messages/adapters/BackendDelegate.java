@@ -76,11 +76,11 @@ public class BackendDelegate extends IMMessageDelegate {
         // and a text tap through the track manager.
         if (!TextUtils.isEmpty(message.link())) {
             vh.mImage.setOnClickListener(v -> {
-                deepLinkRouter.route(vh.itemView.getContext(), message.link());
+                deepLinkRouter.routeUri(vh.itemView.getContext(), message.link());
                 statisticRepo.backendMsgRecord("backend", message.statisticId(), AppLike.selfUid(), vh.mImage.getContext());
             });
             vh.mTvContent.setOnClickListener(v -> {
-                deepLinkRouter.route(vh.itemView.getContext(), message.link());
+                deepLinkRouter.routeUri(vh.itemView.getContext(), message.link());
                 AppLike.getTrackManager().track("assistant_msg_click", TrackParams.build(message.messageId(), "backend"));
             });
         }

@@ -407,7 +407,7 @@ public final class DaggerImConversationMessagesComponent implements Conversation
         // matched by position, so reordering them means changing IMConversationPresenterFactory in
         // step. It is scoped, so the graph behind these providers is only walked when the
         // presenter is first requested.
-        this.presenterProvider = DoubleCheck.provider(IMConversationPresenterFactory.createInstance(
+        this.presenterProvider = DoubleCheck.provider(IMConversationPresenterFactory.create(
                 eventBusProvider,
                 settingsProvider,
                 conversationIdProvider,
@@ -691,7 +691,7 @@ public final class DaggerImConversationMessagesComponent implements Conversation
     @CanIgnoreReturnValue
     private GiftDialog injectGiftDialog(GiftDialog instance) {
         GiftDialog_MembersInjector.injectSelfInfoApi(instance, provideSelfInfoApi());
-        GiftDialog_MembersInjector.injectBus(instance, Preconditions.checkNotNull(application.eventBus(), "Cannot return null from a non-@Nullable component method"));
+        GiftDialog_MembersInjector.injectEventBus(instance, Preconditions.checkNotNull(application.eventBus(), "Cannot return null from a non-@Nullable component method"));
         return instance;
     }
 

@@ -106,7 +106,7 @@ public class OnLineMembersDialog extends BaseDialogFragment {
                                 userInfoModel = NonFriend.setVip(((NonFriend) userInfoModel));
                             }
                         }
-                        groupMemberItems.add(GroupMemberItem.fromUser(userInfoModel, true));
+                        groupMemberItems.add(GroupMemberItem.create(userInfoModel, true));
                     }
                     return groupMemberItems;
                 })
@@ -119,10 +119,10 @@ public class OnLineMembersDialog extends BaseDialogFragment {
                         loadGroupSetting(groupData.group_id());
                     } else {
                         // 自己是群主
-                        groupMemberItems.add(GroupMemberItem.addItem());
+                        groupMemberItems.add(GroupMemberItem.createType1());
                     }
 
-                    groupMemberItems.add(GroupMemberItem.moreItem());
+                    groupMemberItems.add(GroupMemberItem.createType3());
                     adapter.replaceData(groupMemberItems);
                 }, RxUtils.IgnoreErrorProcessor));
     }
@@ -195,7 +195,7 @@ public class OnLineMembersDialog extends BaseDialogFragment {
                                 userInfoModel = NonFriend.setVip(((NonFriend) userInfoModel));
                             }
                         }
-                        groupMemberItems.add(GroupMemberItem.fromUser(userInfoModel, true));
+                        groupMemberItems.add(GroupMemberItem.create(userInfoModel, true));
                     }
                     return groupMemberItems;
                 })
@@ -210,12 +210,12 @@ public class OnLineMembersDialog extends BaseDialogFragment {
                         loadGroupSetting(groupData.group_id());
                     } else {
                         // 自己是群主
-                        groupItems.add(GroupMemberItem.addItem());
+                        groupItems.add(GroupMemberItem.createType1());
                     }
 
                     // The more entry must stay last, because loadGroupSetting inserts the add
                     // entry at size() - 1 in front of it.
-                    groupItems.add(GroupMemberItem.moreItem());
+                    groupItems.add(GroupMemberItem.createType3());
                     adapter.replaceData(groupItems);
                 }, RxUtils.IgnoreErrorProcessor));
     }
@@ -324,7 +324,7 @@ public class OnLineMembersDialog extends BaseDialogFragment {
                     if (!AppLike.isMyself(groupData.owner_uid()) && groupSettingInfo.need_apply() == 0) {
                         // Expects the list to end with the more entry; the add entry goes just
                         // before it.
-                        adapter.getData().add(adapter.getData().size() - 1, GroupMemberItem.addItem());
+                        adapter.getData().add(adapter.getData().size() - 1, GroupMemberItem.createType1());
                         adapter.notifyDataSetChanged();
                     }
                 }, RxUtils.IgnoreErrorProcessor));
