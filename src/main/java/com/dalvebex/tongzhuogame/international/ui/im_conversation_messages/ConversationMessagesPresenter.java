@@ -64,7 +64,7 @@ import com.dalvebex.model.gift.GiftInfo;
 import com.dalvebex.model.group.GroupApi;
 import com.dalvebex.model.group.GroupInfo;
 import com.dalvebex.model.group.GroupMembersInfo;
-import com.dalvebex.model.group.GroupRankData;
+import com.dalvebex.model.group.GroupRankUserInfo;
 import com.dalvebex.model.group.GroupRepo;
 import com.dalvebex.model.group.types.GroupData;
 import com.dalvebex.model.latest_notice.LatestNoticeInfo;
@@ -725,13 +725,13 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
             ShareMessage timeTip = ShareMessage.builder(conversationId,
                     String.valueOf(System.currentTimeMillis()), message.time(),
                     message.user(), isGroup ? 1 : 0).tipText(DateTimeUtils.formatTip(ZonedDateTime.now(), message.time())).build();
-            getView().addMessage(timeTip);
+            getView().showRichText(timeTip);
         }
         lastMessage = message;
         if (message instanceof GiftMessage) {
             getView().playGiftEffect(message);
         }
-        getView().addMessage(message);
+        getView().showRichText(message);
     }
 
     /**
@@ -801,7 +801,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> {
                     if (getView() != null) {
-                        ((GroupConversationView) getView()).addMessage(messageMapper.mapMessage((EMMessage) result.second));
+                        ((GroupConversationView) getView()).showRichText(messageMapper.mapMessage((EMMessage) result.second));
                     }
                 }, throwable -> {
                     // 10015 from verification shows the image-verify toast; every other failure
@@ -843,8 +843,8 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
                         ((GroupConversationView) getView()).closeConversation();
                     } else {
                         groupData = groupDataGroupMembersInfoPair.first;
-                        ((GroupConversationView) getView()).setGroupData(groupDataGroupMembersInfoPair.first);
-                        ((GroupConversationView) getView()).setGroupMembers(groupDataGroupMembersInfoPair.second);
+                        ((GroupConversationView) getView()).showGroupData(groupDataGroupMembersInfoPair.first);
+                        ((GroupConversationView) getView()).showMembers(groupDataGroupMembersInfoPair.second);
                     }
                 }, throwable -> {
                     if (RetrofitUtils.getErrorCode(throwable) == 22601) {
@@ -1149,7 +1149,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
         addSubscription(thirdPartyGameRepo.getDollInfo(true)
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(dollRankInfo -> dollRankInfo.rank() >= 0)
-                .subscribe(dollRankInfo -> ((GroupConversationView) getView()).showDollRank(dollRankInfo), RxUtils.IgnoreErrorProcessor));
+                .subscribe(dollRankInfo -> ((GroupConversationView) getView()).showOtherGame(dollRankInfo), RxUtils.IgnoreErrorProcessor));
     }
 
     /**
@@ -1499,7 +1499,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
                     .compose(RxUtils.rxSchedulerHelper())
                     .filter(gameInfo -> isViewAttached())
                     .subscribe(gameInfo -> {
-                        ((GroupConversationView) getView()).startDoudizhu(imDoudizhuInfo, gameInfo);
+                        ((GroupConversationView) getView()).showDoudizhu(imDoudizhuInfo, gameInfo);
                     }, RxUtils.IgnoreErrorProcessor));
         } catch (HyphenateException e) {
             e.printStackTrace();
@@ -1666,7 +1666,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
                 .subscribe(self -> {
                     AppLike.getInstance().updateBasicInfo(self);
                     if (isViewAttached()) {
-                        ((GroupConversationView) getView()).setSelf(self);
+                        ((GroupConversationView) getView()).showSelfInfo(self);
                     }
                 }, RxUtils.NetErrorProcessor);
     }
@@ -1702,7 +1702,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
                 .filter(collaborationInfoGamePair -> isViewAttached())
                 .subscribe(collaborationInfoGamePair -> {
                     ((GroupConversationView) getView()).onCollaborationAccepted(collaborationInfoGamePair.first.first);
-                    ((GroupConversationView) getView()).startGame(
+                    ((GroupConversationView) getView()).showGameInfo(
                             collaborationInfoGamePair.first.first.is_random() != null
                                     && collaborationInfoGamePair.first.first.is_random(),
                             collaborationInfoGamePair.first.second, collaborationInfoGamePair.second);
@@ -1923,7 +1923,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
                 .filter(fightMessage -> isViewAttached())
                 .subscribe(fightMessage -> {
                     ((GroupConversationView) getView()).onFightAccepted(fightMessage.first.first);
-                    ((GroupConversationView) getView()).startGame(
+                    ((GroupConversationView) getView()).showGameInfo(
                             fightMessage.first.first.is_random() != null
                                     && fightMessage.first.first.is_random(),
                             fightMessage.first.second, fightMessage.second);
@@ -2171,7 +2171,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
     public void showGroupRank(long groupId) {
         addSubscription(groupApi.getGroupRank(groupId)
                 .map(groupRankInfoOpResponse -> {
-                    List<GroupRankData> groupRankDatas = new ArrayList<>();
+                    List<GroupRankUserInfo> groupRankDatas = new ArrayList<>();
                     for (int i = 0; i < groupRankInfoOpResponse.list().size() && i < 3; i++) {
                         groupRankDatas.add(groupRankInfoOpResponse.list().get(i));
                     }
@@ -2180,7 +2180,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(groupRankResult -> isViewAttached())
                 .subscribe(groupRankResult -> {
-                    ((GroupConversationView) getView()).showGroupRank(groupRankResult);
+                    ((GroupConversationView) getView()).showRankList(groupRankResult);
                 }, throwable -> {
                     RxUtils.IgnoreErrorProcessor.call(throwable);
                 }));
@@ -2787,7 +2787,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(result -> {
                         if (getView() != null) {
-                            ((GroupConversationView) getView()).addMessage(messageMapper.mapMessage((EMMessage) result.second));
+                            ((GroupConversationView) getView()).showRichText(messageMapper.mapMessage((EMMessage) result.second));
                         }
                     }));
         }
@@ -3089,7 +3089,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
         addSubscription(gameInfoRepo.getGameInfoById(gameId)
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(gameInfo -> isViewAttached())
-                .subscribe(gameInfo -> ((GroupConversationView) getView()).startGame(isRandom, gameInfo, fightUserInfo),
+                .subscribe(gameInfo -> ((GroupConversationView) getView()).showGameInfo(isRandom, gameInfo, fightUserInfo),
                         RxUtils.IgnoreErrorProcessor));
     }
 
@@ -3223,7 +3223,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
         addSubscription(gameInfoRepo.getGameInfoById(gameId)
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(gameInfo -> isViewAttached())
-                .subscribe(gameInfo -> ((GroupConversationView) getView()).startFight(gameInfo, fightData, statisticRepo.getRecordId()),
+                .subscribe(gameInfo -> ((GroupConversationView) getView()).showFightStart(gameInfo, fightData, statisticRepo.getRecordId()),
                         RxUtils.IgnoreErrorProcessor));
     }
 
@@ -3232,7 +3232,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
         addSubscription(gameInfoRepo.getGameInfoById(gameId)
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(gameInfo -> isViewAttached())
-                .subscribe(gameInfo -> ((GroupConversationView) getView()).showGameInfo(gameInfo, isUserAllowed && doudizhuCharge),
+                .subscribe(gameInfo -> ((GroupConversationView) getView()).showGameState(gameInfo, isUserAllowed && doudizhuCharge),
                         RxUtils.IgnoreErrorProcessor));
     }
 
@@ -3254,7 +3254,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
                 })
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(gameInfo -> isViewAttached())
-                .subscribe(gameInfo -> ((GroupConversationView) getView()).showDoudizhuGame(message, gameInfo),
+                .subscribe(gameInfo -> ((GroupConversationView) getView()).showChatGame(message, gameInfo),
                         RxUtils.IgnoreErrorProcessor));
     }
 
@@ -3344,7 +3344,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
         addSubscription(redEnvelopesApi.getRedEnvelopesInfo(redEnvelopeSnatchIMInfo.red_envelope_id())
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(redEnvelopesDetailInfo -> isViewAttached())
-                .subscribe(redEnvelopesDetailInfo -> ((GroupConversationView) getView()).showRedEnvelopeDetail(redEnvelopeSnatchIMInfo.message_id(), redEnvelopesDetailInfo),
+                .subscribe(redEnvelopesDetailInfo -> ((GroupConversationView) getView()).showEnvelopeDetail(redEnvelopeSnatchIMInfo.message_id(), redEnvelopesDetailInfo),
                         RxUtils.IgnoreErrorProcessor));
     }
 
@@ -3367,7 +3367,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
                     .compose(RxUtils.rxSchedulerHelper())
                     .filter(authorityResults -> isViewAttached())
                     .subscribe(authorityResults -> {
-                        ((GroupConversationView) getView()).setAuthorityList(String.valueOf(uid), authorityResults, isEnd);
+                        ((GroupConversationView) getView()).showAuthorities(String.valueOf(uid), authorityResults, isEnd);
                     }, RxUtils.IgnoreErrorProcessor));
         }
     }

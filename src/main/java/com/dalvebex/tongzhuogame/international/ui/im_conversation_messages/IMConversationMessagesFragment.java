@@ -55,7 +55,10 @@ import com.dalvebex.tongzhuogame.international.R;
 import com.dalvebex.tongzhuogame.international.ui.edit_profile.location.RegionRepository;
 import com.dalvebex.tongzhuogame.international.ui.group_setting.event.GroupUpdateEvent;
 import com.dalvebex.tongzhuogame.international.ui.group_setting.event.NoPushGroupEvent;
+import com.dalvebex.tongzhuogame.international.ui.add_emoticon.AddEmoticonActivity;
 import com.dalvebex.tongzhuogame.international.ui.im_conversation_messages.adapters.MessageListAdapter;
+import com.dalvebex.tongzhuogame.international.ui.im_conversation_messages.message_types.FileMessage;
+import com.dalvebex.tongzhuogame.international.ui.im_conversation_messages.voice.VoiceInputDialog;
 import com.dalvebex.tongzhuogame.international.ui.im_conversation_messages.conversation_injection.ConversationInjectionComponent;
 import com.dalvebex.tongzhuogame.international.ui.im_conversation_messages.conversation_state.ConversationMarker;
 import com.dalvebex.tongzhuogame.international.ui.im_conversation_messages.conversation_state.ConversationPlaceholder;
@@ -979,6 +982,353 @@ public class IMConversationMessagesFragment extends BaseFragment<GroupConversati
     @Override
     public void onAvatarClick(Long uid) {
         startActivity(ProfileActivity.newInstance(uid, "im", "im"));
+    }
+
+    // ---- members the presenter calls on the view ----
+
+    private boolean noMoreMessages;
+    private boolean inputEnabled = true;
+    private boolean voiceCallFree;
+    private Boolean hasBeenBlocked = false;
+    private Boolean hasBlocked = false;
+
+    @Override
+    public void showMessages(List<ImMessage> messages, boolean scrollToEnd) {
+        this.messages.clear();
+        this.messages.addAll(messages);
+        adapter.setMessages(this.messages);
+        if (scrollToEnd) {
+            scrollToBottom();
+        }
+    }
+
+    @Override
+    public void addMoreMessages(List<ImMessage> messages) {
+        // older messages come first in the list
+        this.messages.addAll(0, messages);
+        adapter.setMessages(this.messages);
+    }
+
+    @Override
+    public void noMoreMessages() {
+        noMoreMessages = true;
+    }
+
+    @Override
+    public void showEmptyConversation() {
+        messages.clear();
+        adapter.setMessages(messages);
+    }
+
+    @Override
+    public void closeConversation() {
+        finish();
+    }
+
+    @Override
+    public void openMessage(ImMessage message) {
+        updateRichText(message);
+    }
+
+    @Override
+    public void playGiftEffect(ImMessage message) {
+        mGiftAnimLayer2.setVisibility(View.VISIBLE);
+        mSpecialGiftView.setVisibility(View.VISIBLE);
+        mSpecialGiftView.playAnimation();
+    }
+
+    @Override
+    public void updateMessageType(int type, String msgId) {
+        adapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void updateGiftMessage(Long toUid, int type, String msgId, String giftId) {
+        adapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void updateSendState(int state, int percent) {
+        // 0 sent, 1 done, 2 failed, 3 compressing a video with its percent
+        mProgressCompressVideo.setVisibility(state == 3 ? View.VISIBLE : View.GONE);
+        mProgressRate.setProgress(percent);
+        mTvRate.setText(percent + "%");
+        if (state == 0) {
+            scrollToBottom();
+        }
+    }
+
+    @Override
+    public void updateGroupInfo(GroupInfo groupInfo) {
+        showGroupCard(groupInfo);
+    }
+
+    @Override
+    public void onGroupJoined(GroupInfo groupInfo) {
+        showGroupCard(groupInfo);
+    }
+
+    @Override
+    public void onJoinGroupFailed() {
+        ToastUtils.showError(R.string.join_group);
+    }
+
+    @Override
+    public void setTitleName(String name) {
+        titleHolder.setName(name);
+    }
+
+    @Override
+    public void setDraft(String draft) {
+        mOpInput.setText(draft);
+        mOpInput.setSelection(mOpInput.length());
+    }
+
+    @Override
+    public void setInputEnabled(boolean enabled) {
+        inputEnabled = enabled;
+        mOpInput.setEnabled(enabled);
+        mOpSend.setEnabled(enabled);
+    }
+
+    @Override
+    public boolean isRecording() {
+        return getChildFragmentManager().findFragmentByTag(VoiceInputDialog.class.getSimpleName()) != null;
+    }
+
+    @Override
+    public void onTextSent(String text) {
+        scrollToBottom();
+    }
+
+    @Override
+    public void onTextReceived(String text) {
+        scrollToBottom();
+    }
+
+    @Override
+    public void showSendError(String message) {
+        ToastUtils.showError(message);
+    }
+
+    @Override
+    public void showTextVerifyFailed() {
+        ToastUtils.showError(R.string.comment_verify_error);
+    }
+
+    @Override
+    public void setBlockState(Boolean hasBeenBlocked, Boolean hasBlocked) {
+        this.hasBeenBlocked = hasBeenBlocked;
+        this.hasBlocked = hasBlocked;
+        setInputEnabled(!hasBeenBlocked && !hasBlocked);
+    }
+
+    @Override
+    public void showBlockedTip() {
+        ToastUtils.showToast(R.string.blocking);
+    }
+
+    @Override
+    public void showBeenBlockedTip() {
+        ToastUtils.showToast(R.string.blocking);
+    }
+
+    @Override
+    public void setFollowing(boolean following) {
+        titleHolder.setAddFollowingVisible(!following);
+    }
+
+    @Override
+    public void setUserStatus(Map<String, Integer> status) {
+        showCountMap(status);
+    }
+
+    @Override
+    public void setBackpackGiftCount(Integer count) {
+        mBackpackGiftGuide.setVisibility(count != null && count > 0 ? View.VISIBLE : View.GONE);
+    }
+
+    @Override
+    public void showVipBadge() {
+        adapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void showHeartReceived() {
+        mSpecialGiftView.setVisibility(View.VISIBLE);
+        mSpecialGiftView.playAnimation();
+    }
+
+    @Override
+    public void setVoiceCallFree(boolean free) {
+        voiceCallFree = free;
+    }
+
+    @Override
+    public void setCallStatus(String status) {
+        titleHolder.setCallEnabled(TextUtils.isEmpty(status));
+    }
+
+    @Override
+    public void showCallTime(long seconds) {
+        titleHolder.setCallTime(seconds);
+    }
+
+    @Override
+    public void updateCallDuration(Long seconds) {
+        titleHolder.setCallTime(seconds);
+    }
+
+    @Override
+    public void showCallTip(int resId) {
+        ToastUtils.showToast(resId);
+    }
+
+    @Override
+    public void showImDuration(long duration) {
+        titleHolder.setCallTime(duration);
+    }
+
+    @Override
+    public void showMeHandUp() {
+        ToastUtils.showToast(R.string.im_call_get_points_me_hand_up);
+    }
+
+    @Override
+    public void showOtherHandUp() {
+        ToastUtils.showToast(R.string.im_call_cost_bean_other_hand_up);
+    }
+
+    @Override
+    public void onCallAccepted() {
+        titleHolder.setCallEnabled(false);
+    }
+
+    @Override
+    public void onCallRejected() {
+        titleHolder.setCallEnabled(true);
+    }
+
+    @Override
+    public void onCallFinished() {
+        titleHolder.hideCallAndTips();
+        titleHolder.setCallEnabled(true);
+    }
+
+    @Override
+    public void onCallEndConfirmed() {
+        onCallFinished();
+    }
+
+    @Override
+    public void onPeerOffline() {
+        titleHolder.setCallEnabled(true);
+    }
+
+    @Override
+    public void inviteGame(GameInfo gameInfo, boolean isRandom) {
+        onFightInvite(conversationId, isRandom, false);
+    }
+
+    @Override
+    public void showRandomGame(GameInfo gameInfo, Boolean isRandom) {
+        setGameVisible(gameInfo, isRandom != null && isRandom);
+    }
+
+    @Override
+    public void onGameResult() {
+        adapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void reportGameResult(String gameId, List<Long> users, List<Long> winners, int resultType) {
+        adapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void onFightAccepted(IMFightInfo info) {
+        adapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void onCollaborationAccepted(IMCollaborationInfo info) {
+        adapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void onAuthorityPaid(String messageId, int messageType, boolean success) {
+        adapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void showAuthorityNotEnough(int messageType) {
+        ToastUtils.showError(R.string.im_tips_bean_not_enough);
+    }
+
+    @Override
+    public void showAddEmoticon(String path) {
+        startActivityForResult(AddEmoticonActivity.getInstance(getContext(), path), REQUEST_ADD_EMOTICON_SURE);
+    }
+
+    @Override
+    public void showEmoticonLimit() {
+        ToastUtils.showToast(R.string.im_add_emoticon_size_out);
+    }
+
+    @Override
+    public void showEmoticonExists() {
+        ToastUtils.showToast(R.string.im_add_emoticon_had_same);
+    }
+
+    @Override
+    public void onEmoticonAdded(String path) {
+        adapter.refreshDelegates();
+    }
+
+    @Override
+    public void onEmoticonExists(String path) {
+        showEmoticonExists();
+    }
+
+    @Override
+    public void onEmoticonAddFailed() {
+        ToastUtils.showError(R.string.im_add_emoticon_size_out);
+    }
+
+    @Override
+    public void showLocationError() {
+        locationOpsHolder.showSettingsDialog();
+    }
+
+    @Override
+    public void onStoragePermissionDenied() {
+        ToastUtils.showError(R.string.save_image_request_storage_permission_fail);
+    }
+
+    @Override
+    public void onSettingUpdated() {
+        mutedGroupIds.refresh();
+        titleHolder.updateMuteState();
+    }
+
+    @Override
+    public void onAudioPlayed() {
+        adapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void onNoticePlayed() {
+        adapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void onVoicePlayComplete() {
+        FileMessage next = adapter.nextVoiceMessage();
+        if (next != null) {
+            playVoice(next.msgId(), next.getFile());
+        } else {
+            adapter.stopVoice();
+        }
     }
 
     /**

@@ -212,4 +212,128 @@ public interface GroupConversationView extends MvpView {
     void showMemberList();
 
     void hideMemberList();
+
+    void showMessages(List<ImMessage> messages, boolean scrollToEnd);
+
+    void addMoreMessages(List<ImMessage> messages);
+
+    void noMoreMessages();
+
+    void showEmptyConversation();
+
+    void closeConversation();
+
+    void openMessage(ImMessage message);
+
+    void playGiftEffect(ImMessage message);
+
+    void updateMessageType(int type, String msgId);
+
+    void updateGiftMessage(Long toUid, int type, String msgId, String giftId);
+
+    void updateSendState(int state, int percent);
+
+    void updateGroupInfo(GroupInfo groupInfo);
+
+    void onGroupJoined(GroupInfo groupInfo);
+
+    void onJoinGroupFailed();
+
+    void setTitleName(String name);
+
+    void setDraft(String draft);
+
+    void setInputEnabled(boolean enabled);
+
+    boolean isRecording();
+
+    void onTextSent(String text);
+
+    void onTextReceived(String text);
+
+    void showSendError(String message);
+
+    void showTextVerifyFailed();
+
+    void setBlockState(Boolean hasBeenBlocked, Boolean hasBlocked);
+
+    void showBlockedTip();
+
+    void showBeenBlockedTip();
+
+    void setFollowing(boolean following);
+
+    void setUserStatus(Map<String, Integer> status);
+
+    void setBackpackGiftCount(Integer count);
+
+    void showVipBadge();
+
+    void showHeartReceived();
+
+    void setVoiceCallFree(boolean free);
+
+    void setCallStatus(String status);
+
+    void showCallTime(long seconds);
+
+    void updateCallDuration(Long seconds);
+
+    void showCallTip(int resId);
+
+    void showImDuration(long duration);
+
+    void showMeHandUp();
+
+    void showOtherHandUp();
+
+    void onCallAccepted();
+
+    void onCallRejected();
+
+    void onCallFinished();
+
+    void onCallEndConfirmed();
+
+    void onPeerOffline();
+
+    void inviteGame(GameInfo gameInfo, boolean isRandom);
+
+    void showRandomGame(GameInfo gameInfo, Boolean isRandom);
+
+    void onGameResult();
+
+    void reportGameResult(String gameId, List<Long> winners, List<Long> losers, int resultType);
+
+    void onFightAccepted(IMFightInfo info);
+
+    void onCollaborationAccepted(IMCollaborationInfo info);
+
+    void onAuthorityPaid(String messageId, int messageType, boolean success);
+
+    void showAuthorityNotEnough(int messageType);
+
+    void showAddEmoticon(String path);
+
+    void showEmoticonLimit();
+
+    void showEmoticonExists();
+
+    void onEmoticonAdded(String path);
+
+    void onEmoticonExists(String path);
+
+    void onEmoticonAddFailed();
+
+    void showLocationError();
+
+    void onStoragePermissionDenied();
+
+    void onSettingUpdated();
+
+    void onAudioPlayed();
+
+    void onNoticePlayed();
+
+    void onVoicePlayComplete();
 }
