@@ -724,7 +724,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
         if (lastMessage != null && DateTimeUtils.isWithinTimeUnit(message.time(), lastMessage.time(), TimeUnit.MINUTES, 5)) {
             ShareMessage timeTip = ShareMessage.builder(conversationId,
                     String.valueOf(System.currentTimeMillis()), message.time(),
-                    message.user(), isGroup ? 1 : 0).tipText(DateTimeUtils.formatTip(ZonedDateTime.now(), message.time())).build();
+                    message.user(), isGroup ? 1 : 0).tipText(DateTimeUtils.formatDateWithTime(ZonedDateTime.now(), message.time())).build();
             getView().showRichText(timeTip);
         }
         lastMessage = message;
@@ -742,14 +742,14 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
         switch (emMessage.getType()) {
             case TXT:
                 if (TextUtils.isEmpty(emMessage.getStringAttribute("tz_type", ""))) {
-                    ImStatistics.recordTextReceived();
+                    ImStatistics.countReceiveText();
                 }
                 break;
             case IMAGE:
-                ImStatistics.recordImageReceived();
+                ImStatistics.countReceiveImage();
                 break;
             case VOICE:
-                ImStatistics.recordVoiceReceived();
+                ImStatistics.countReceiveVoice();
                 break;
             default:
                 break;
@@ -849,7 +849,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
                 }, throwable -> {
                     if (RetrofitUtils.getErrorCode(throwable) == 22601) {
                         conversationManager.removeConversation(conversationId);
-                        eventBus.post(StateHolder.refresh());
+                        eventBus.post(StateHolder.ofActive());
                         ToastUtils.show(R.string.im_group_dissolve_tips);
                     } else {
                         ToastUtils.showText(RetrofitUtils.getErrorMessage(throwable));
@@ -1122,7 +1122,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
      */
     @Override
     public void onLoadSuccess() {
-        final IMRecords imRecordsTook = ImStatistics.getRecords();
+        final IMRecords imRecordsTook = ImStatistics.finishRecords();
         if (imRecordsTook != null) {
             statisticRepo.imRecords(imRecordsTook, AppLike.selfUid(), context.getApplicationContext());
 
@@ -1174,7 +1174,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
     @Override
     public void hideMuted() {
         if (isCaller && isCalling && callDuration > 0) {
-            showCallDuration(CallTimeInfo.create(resources.getString(R.string.im_call_time, DateTimeUtils.formatDuration(callDuration))));
+            showCallDuration(CallTimeInfo.create(resources.getString(R.string.im_call_time, DateTimeUtils.formatDurationAuto(callDuration))));
         }
     }
 
@@ -1434,7 +1434,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
                             ((GroupConversationView) getView()).playGiftEffect(lastMessage);
                         }
                     }
-                    eventBus.post(StateHolder.refresh());
+                    eventBus.post(StateHolder.ofActive());
                 }, RxUtils.IgnoreErrorProcessor));
     }
 
@@ -1516,7 +1516,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
         if (handleBlocked()) {
             return;
         }
-        ImStatistics.recordTextSent();
+        ImStatistics.countSendText();
 
         if (SdkModule.useBackend) {
             addSubscription(conversationManager
@@ -2060,7 +2060,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(aBoolean -> isViewAttached())
                 .subscribe(aBoolean -> {
-                    eventBus.post(StateHolder.refresh());
+                    eventBus.post(StateHolder.ofActive());
                     ((GroupConversationView) getView()).closeConversation();
                 }, RxUtils.IgnoreErrorProcessor));
     }
@@ -2111,7 +2111,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
                         }
                         conversationManager.syncGroup(pair.first.im_group_id(), EaseGroupUtils.createMembers("share", members, pair.first));
 
-                        eventBus.post(StateHolder.refresh());
+                        eventBus.post(StateHolder.ofActive());
                         sendGroupJoinNotice(pair.first);
                         AppLike.getTrackManager().track("join_group",
                                 TrackParams.joinGroup(
@@ -2311,7 +2311,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
                     newList.add(ShareMessage.builder(conversationId,
                             String.valueOf(System.currentTimeMillis()), lastMessage.time(),
                             lastMessage.user(), isGroup ? 1 : 0)
-                            .tipText(DateTimeUtils.formatTip(now, lastMessage.time())).build());
+                            .tipText(DateTimeUtils.formatDateWithTime(now, lastMessage.time())).build());
                 }
                 lastMessage = current;
             }
@@ -2321,7 +2321,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
             newList.add(ShareMessage.builder(conversationId,
                     String.valueOf(System.currentTimeMillis()), lastMessage.time(),
                     lastMessage.user(), isGroup ? 1 : 0)
-                    .tipText(DateTimeUtils.formatTip(now, lastMessage.time())).build());
+                    .tipText(DateTimeUtils.formatDateWithTime(now, lastMessage.time())).build());
             return newList;
         };
     }
@@ -2335,8 +2335,8 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
     @Override
     public void showGameResultFrom(final String messageId, GameResultEvent gameResultEvent) {
         addSubscription(
-                (isGroup ? fightsApi.fightResult(gameResultEvent.resultId().longValue(), groupData.group_id(), null)
-                        : fightsApi.fightResult(gameResultEvent.resultId().longValue(), null))
+                (isGroup ? fightsApi.fightResult(gameResultEvent.fight_id().longValue(), groupData.group_id(), null)
+                        : fightsApi.fightResult(gameResultEvent.fight_id().longValue(), null))
                         .doOnNext(fightResult1 -> {
                             String result;
                             if (TextUtils.equals(fightResult1.result_type(), "draw")) {
@@ -2355,25 +2355,25 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
 
                             List<Long> UsersList = new ArrayList<>(2);
                             UsersList.add(AppLike.selfUid());
-                            UsersList.add(gameResultEvent.otherUid());
+                            UsersList.add(gameResultEvent.match_user_uid());
                             List<Long> winnerList = new ArrayList<>();
                             if (TextUtils.equals(fightResult1.result_type(), "draw")) {
                                 winnerList.add(AppLike.selfUid());
-                                winnerList.add(gameResultEvent.otherUid());
+                                winnerList.add(gameResultEvent.match_user_uid());
                             } else {
                                 winnerList.add(fightResult1.result_winner_uid());
                             }
-                            ((GroupConversationView) getView()).reportGameResult(gameResultEvent.gameId(), UsersList, winnerList, 0);
+                            ((GroupConversationView) getView()).reportGameResult(gameResultEvent.game_id(), UsersList, winnerList, 0);
                         })
                         .doOnNext(responseResult -> {
                             // The event's avatar is used when present; otherwise the opponent's
                             // info is fetched synchronously for it.
-                            String avatarUrl = TextUtils.isEmpty(gameResultEvent.avatarUrl())
-                                    ? userRepo.otherUserInfo(gameResultEvent.otherUid().longValue(), false)
+                            String avatarUrl = TextUtils.isEmpty(gameResultEvent.match_user_avatar())
+                                    ? userRepo.otherUserInfo(gameResultEvent.match_user_uid().longValue(), false)
                                     .toBlocking()
                                     .first()
                                     .avatar_url()
-                                    : gameResultEvent.avatarUrl();
+                                    : gameResultEvent.match_user_avatar();
                             String sendAvatarUrl = ImageUrlUtils.avatarForSend(avatarUrl);
                             showFightResult(messageId, responseResult, sendAvatarUrl);
                             if (!isGroup) {
@@ -2597,7 +2597,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
         if (handleBlocked()) {
             return;
         }
-        ImStatistics.recordVoiceSent();
+        ImStatistics.countSendVoice();
         subscribeFlow(conversationManager.sendVoice(conversationId, file.getPath(), position, AppLike.selfName(), isGroup, isVoice));
     }
 
@@ -2725,7 +2725,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
                 com.bumptech.glide.Glide.get(context).clearMemory();
             }
 
-            ImStatistics.recordImageSent();
+            ImStatistics.countSendImage();
             subscriber.onNext(path);
         }
     }
@@ -3039,7 +3039,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
                         if (cm.status() == 2) {
                             long duration = DateTimeUtils.secondsBetween(cm.end_at(), cm.start_at());
                             sendCallTimeInfo(CallTimeInfo.update(resources.getString(R.string.im_call_time,
-                                    DateTimeUtils.formatDuration(duration)),
+                                    DateTimeUtils.formatDurationAuto(duration)),
                                     (int) duration,
                                     cm.initiator_consume_coin(),
                                     cm.acceptor_income_point(),
@@ -3059,7 +3059,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
      */
     @Override
     public void showGameResult(final String messageId, final GameResultEvent gameResultEvent) {
-        addSubscription(collaborationApi.collaborationResult(gameResultEvent.resultId().longValue())
+        addSubscription(collaborationApi.collaborationResult(gameResultEvent.fight_id().longValue())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .filter(fightResult -> isViewAttached())
@@ -3071,8 +3071,8 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
 
                     List<Long> UsersList = new ArrayList<>(2);
                     UsersList.add(AppLike.selfUid());
-                    UsersList.add(gameResultEvent.otherUid());
-                    ((GroupConversationView) getView()).reportGameResult(gameResultEvent.gameId(), UsersList, null, 0);
+                    UsersList.add(gameResultEvent.match_user_uid());
+                    ((GroupConversationView) getView()).reportGameResult(gameResultEvent.game_id(), UsersList, null, 0);
 
                     if (!TextUtils.isEmpty(fightResult.level())) {
                         updateCollaborationResult(messageId, fightResult);

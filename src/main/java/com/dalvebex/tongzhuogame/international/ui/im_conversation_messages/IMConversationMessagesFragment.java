@@ -1125,12 +1125,12 @@ public class IMConversationMessagesFragment extends BaseFragment<GroupConversati
 
     @Override
     public void showBlockedTip() {
-        ToastUtils.showToast(R.string.blocking);
+        ToastUtils.showToast(R.string.im_blocked_tip);
     }
 
     @Override
     public void showBeenBlockedTip() {
-        ToastUtils.showToast(R.string.blocking);
+        ToastUtils.showToast(R.string.im_been_blocked_tip);
     }
 
     @Override
