@@ -885,7 +885,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
      */
     @Override
     public void showNotice(String url) {
-        String audioPath = PathManager.audioPath(context, url);
+        String audioPath = PathManager.mp3Path(context, url);
         addSubscription(Observable.concat(Observable.fromCallable((Callable<File>) () -> new File(audioPath))
                         .filter(File::exists),
                 Observable.just(url).flatMap(FileUtils.download(downloadClient, audioPath)))
@@ -923,7 +923,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
      */
     @Override
     public void checkEmoticonAllowance(String path) {
-        addSubscription(customEmoticonManager.checkLimit(context, AppLike.selfUid(), path)
+        addSubscription(customEmoticonManager.containsUrl(context, AppLike.selfUid(), path)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(pair -> {
@@ -1798,8 +1798,8 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
     public void prepareImageFiles(List<String> filePaths, final Subscriber<? super String> subscriber) {
         for (String path : filePaths) {
             if (isVideoFile(path)) {
-                final String videoPath = PathManager.videoPath(context, path);
-                VideoCompressor.compress(path, videoPath, new VideoCompressor.CompressListener() {
+                final String videoPath = PathManager.mp4Path(context, path);
+                VideoCompressor.compressMode2(path, videoPath, new VideoCompressor.CompressListener() {
                     @Override
                     public void onStart() {
                     }
@@ -2680,8 +2680,8 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
     public void prepareFiles(List<String> filePaths, final Subscriber<? super String> subscriber) {
         for (String path : filePaths) {
             if (isVideoFile(path)) {
-                final String videoPath = PathManager.videoPath(context, path);
-                VideoCompressor.compress(path, videoPath, new VideoCompressor.CompressListener() {
+                final String videoPath = PathManager.mp4Path(context, path);
+                VideoCompressor.compressMode2(path, videoPath, new VideoCompressor.CompressListener() {
                     @Override
                     public void onStart() {
                     }
