@@ -316,7 +316,7 @@ public class IMConversationMessagesFragment extends BaseFragment<GroupConversati
     }
 
     void startCallOrFight() {
-        getPresenter().showCallInvite(CallInfo.create(orderId));
+        getPresenter().showGameInvite(CallInfo.create(orderId));
     }
 
     void trackHeart() {
@@ -355,7 +355,7 @@ public class IMConversationMessagesFragment extends BaseFragment<GroupConversati
 
     private void sendImageResult(Intent data) {
         if (data != null && data.getData() != null) {
-            getPresenter().showImages(Collections.singletonList(data.getData().getPath()), true);
+            getPresenter().prepareFilesFor(Collections.singletonList(data.getData().getPath()), true);
         }
     }
 

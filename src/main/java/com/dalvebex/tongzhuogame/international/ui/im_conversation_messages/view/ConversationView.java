@@ -39,9 +39,9 @@ public interface ConversationView extends MvpPresenter<GroupConversationView> {
 
     void setUserId(long userId);
 
-    void setTargetId(long targetId);
+    void joinGroupShare(long groupId);
 
-    void setGroupId(long groupId);
+    void showGroupRank(long groupId);
 
     void setAllowSpeak(boolean allowSpeak);
 
@@ -49,15 +49,14 @@ public interface ConversationView extends MvpPresenter<GroupConversationView> {
 
     void showGroupName(String name);
 
-    void setEnabled(boolean enabled);
+    void showGameEnd(boolean showEnd);
 
     /**
-     * Shares the (flag, selected, visible) parameter shape with setRecordState; the two are still
-     * separate members.
+     * Shares its parameter shape with updateFightState; the two are still separate members.
      */
-    void setFlag(String flag, boolean selected, boolean visible);
+    void setConversationFlag(String fightMessageID, boolean isExpired, boolean resetId);
 
-    void setRecordState(String flag, boolean selected, boolean visible);
+    void updateFightState(String fightMessageID, boolean isExpired, boolean resetId);
 
     void setFooterVisible(boolean visible);
 
@@ -93,9 +92,9 @@ public interface ConversationView extends MvpPresenter<GroupConversationView> {
 
     void showSoftKeyboard();
 
-    void showAnnouncement(String gameName, String announcement);
+    void followUser(String id, String name);
 
-    void showUnread(String number);
+    void showUserStatus(String uids);
 
     void clearUnread();
 
@@ -126,23 +125,23 @@ public interface ConversationView extends MvpPresenter<GroupConversationView> {
 
     void showEmptyState();
 
-    void refreshView();
+    void subscribeMessages();
 
     /**
      * Requires a FragmentActivity, not just any Activity, which the caller has to supply.
      */
-    void openChatDetail(FragmentActivity activity, long goupId, String sessionName);
+    void showGroupSharePage(FragmentActivity activity, long groupId, String remoteUrl);
 
 
     void showTitle(String otherInfo);
 
     void showSubtitle(String status);
 
-    void showSummary(String summary);
+    void showDoudizhuEnd(String fightMessageID);
 
     void showNotice(String notice);
 
-    void showGroupNotice(String noticeId);
+    void showNameAndTextFromId(String messageId);
 
     void showCallStatus(String status);
 
@@ -150,25 +149,25 @@ public interface ConversationView extends MvpPresenter<GroupConversationView> {
 
     void showMessageWithType(String message, boolean isSend, Quote quoteMessage);
 
-    void showText(String message);
+    void checkEmoticonAllowance(String path);
 
     void showFile(File file);
 
     /**
-     * Progress is keyed by a long message id, while updateState takes the id as a String.
+     * The message id is a long here.
      */
-    void updateProgress(int progress, long messageId);
+    void payIMAuthority(int messageType, long messageId);
 
     void showFileProgress(File message, int progress, boolean isSend);
 
 
     void showEmoticon(EmoticonInfo emoticonInfo, boolean isSend);
 
-    void showRichMessage(ImMessage imMessage);
+    void showChatMessage(ImMessage doudizhu);
 
-    void showRichMessageWithText(ImMessage autoMessage,String content);
+    void showRichGame(ImMessage richMsg, String gameId);
 
-    void showCallInvite(CallInfo callInfo);
+    void showGameInvite(CallInfo callInfo);
 
     void showCallDuration(CallTimeInfo ctInfo);
 
@@ -189,9 +188,9 @@ public interface ConversationView extends MvpPresenter<GroupConversationView> {
 
     void showFightFrom(String message, IMFightInfo info, UserInfoModel userInfoModel);
 
-    void showChatMessage(DoudizhuMessage imChatItem);
+    void joinDoudizhu(DoudizhuMessage doudizhuMessage);
 
-    void showChatMessageWithText(DoudizhuMessage imChatItem, String text);
+    void showChatGame(DoudizhuMessage message, String gameId);
 
     /**
      * senderId is a boxed Long, so the signature admits null.
@@ -204,7 +203,7 @@ public interface ConversationView extends MvpPresenter<GroupConversationView> {
 
     void showFightData(String senderId, FightData item);
 
-    void updateState(String messageId, boolean success, boolean updateProgress);
+    void showGameCardsInGroup(String gameId, boolean isUserAllowed, boolean doudizhuCharge);
 
     void showGameResultFrom(String senderName, GameResultEvent resultEvent);
 
@@ -214,13 +213,13 @@ public interface ConversationView extends MvpPresenter<GroupConversationView> {
 
     void enableInput();
 
-    void showImages(List<String> images, boolean isSend);
+    void prepareFilesFor(List<String> filePaths, boolean isPCondition);
 
     void onLoadSuccess();
 
     void removeMessage(DoudizhuMessage chatItem);
 
-    void showSettings();
+    void unregisterCallListener();
 
     /**
      * The ids come as an int array with a separate long count. The type does not tie the count to
@@ -228,7 +227,7 @@ public interface ConversationView extends MvpPresenter<GroupConversationView> {
      */
     void showReadStatus(int[] userIds, long count, boolean success);
 
-    void updateMessage(DoudizhuMessage chatItem);
+    void removeDoudizhuGame(DoudizhuMessage message);
 
     void showFileFrom(String messageId, File file);
 
@@ -236,5 +235,5 @@ public interface ConversationView extends MvpPresenter<GroupConversationView> {
 
     void onSendSuccess();
 
-    void showGameEnd(GameInfo gameInfo);
+    void showGameCard(GameInfo gameInfo);
 }
