@@ -724,7 +724,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
         if (lastMessage != null && DateTimeUtils.isWithinTimeUnit(message.time(), lastMessage.time(), TimeUnit.MINUTES, 5)) {
             ShareMessage timeTip = ShareMessage.builder(conversationId,
                     String.valueOf(System.currentTimeMillis()), message.time(),
-                    message.user(), isGroup ? 1 : 0).tipText(DateTimeUtils.formatDateWithTime(ZonedDateTime.now(), message.time())).build();
+                    message.user(), isGroup ? 1 : 0).setShareContent(DateTimeUtils.formatDateWithTime(ZonedDateTime.now(), message.time())).build();
             getView().showRichText(timeTip);
         }
         lastMessage = message;
@@ -2311,7 +2311,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
                     newList.add(ShareMessage.builder(conversationId,
                             String.valueOf(System.currentTimeMillis()), lastMessage.time(),
                             lastMessage.user(), isGroup ? 1 : 0)
-                            .tipText(DateTimeUtils.formatDateWithTime(now, lastMessage.time())).build());
+                            .setShareContent(DateTimeUtils.formatDateWithTime(now, lastMessage.time())).build());
                 }
                 lastMessage = current;
             }
@@ -2321,7 +2321,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
             newList.add(ShareMessage.builder(conversationId,
                     String.valueOf(System.currentTimeMillis()), lastMessage.time(),
                     lastMessage.user(), isGroup ? 1 : 0)
-                    .tipText(DateTimeUtils.formatDateWithTime(now, lastMessage.time())).build());
+                    .setShareContent(DateTimeUtils.formatDateWithTime(now, lastMessage.time())).build());
             return newList;
         };
     }
@@ -3271,10 +3271,10 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
                 .request("android.permission.WRITE_EXTERNAL_STORAGE")
                 .subscribe(granted -> {
                     if (granted) {
-                        addSubscription(FrescoImageUtils.downloadImage(activity.getApplicationContext(),
+                        addSubscription(FrescoImageUtils.fetchCachedFile(activity.getApplicationContext(),
                                 Uri.parse(remoteUrl))
                                 .flatMap(isSuccess -> {
-                                    return FrescoImageUtils.copyToEmoticons(activity.getApplicationContext(), groupId, isSuccess);
+                                    return FrescoImageUtils.cacheFileWithMd5(activity.getApplicationContext(), groupId, isSuccess);
                                 })
                                 .doOnNext(result -> {
                                     if (!new File((String) result.second).exists()) {
