@@ -397,8 +397,8 @@ public class ImNotificationManager {
                             intent.putExtra("fromNotify", true).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                             AppLike.getInstance().getNotifier().show(intent, context.getString(R.string.app_name), title);
                         }
-                    } else if (ForegroundChecker.isForeground(context) && !isChattingWith(String.valueOf(userInfoModelEmConversationPair.first.uid()))) {
-                        if (!FightCountDownDialog.isShowing()) {
+                    } else if (ForegroundChecker.isNormalState(context) && !isChattingWith(String.valueOf(userInfoModelEmConversationPair.first.uid()))) {
+                        if (!FightCountDownDialog.getFightCounting()) {
                             notifyWithLocation(message, userInfoModelEmConversationPair.first);
                         }
                     }
