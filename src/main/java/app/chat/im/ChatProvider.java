@@ -521,8 +521,11 @@ public class ChatProvider implements ConversationManager {
     }
 
     @Override
-    public Observable<Pair<Integer, EMMessage>> sendTextMessage(String uid, int size, String content) {
-        return send(custom(uid, "text", null, content));
+    public Observable<Pair<Integer, EMMessage>> sendTextMessage(String uid, String content, String name, boolean isAnonymous) {
+        EMMessage message = custom(uid, "text", null, content);
+        message.setAttribute("name", name);
+        message.setAttribute("is_anonymous", isAnonymous);
+        return send(message);
     }
 
     @Override
@@ -931,5 +934,128 @@ public class ChatProvider implements ConversationManager {
     @Override
     public Observable<Pair<EMCallStateChangeListener.CallState, EMCallStateChangeListener.CallError>> getCallState() {
         return callStates.asObservable();
+    }
+
+    // ------------------------------------------------------------------ media, invites and message state
+
+    @Override
+    public int getUnreadMsgCount(String conversationId) {
+        return conversation(conversationId).getUnreadMsgCount();
+    }
+
+    @Override
+    public Observable<Boolean> markListened(String messageId) {
+        return Observable.fromCallable(() -> {
+            EMMessage message = chat().getMessage(messageId);
+            if (message == null) {
+                return false;
+            }
+            message.setListened(true);
+            return chat().updateMessage(message);
+        });
+    }
+
+    @Override
+    public Observable<Pair<Integer, EMMessage>> sendImageMessage(String uid, String path, String name, boolean isGroup,
+            boolean isPCondition) {
+        EMMessage message = EMMessage.createImageSendMessage(path, false, uid);
+        if (isGroup) {
+            message.setChatType(EMMessage.ChatType.GroupChat);
+        }
+        message.setAttribute("name", name);
+        message.setAttribute("is_pic_condition", isPCondition);
+        return send(message);
+    }
+
+    @Override
+    public Observable<Pair<Integer, EMMessage>> sendVoice(String uid, String path, int length, String name, boolean isGroup,
+            boolean isVoice) {
+        EMMessage message = EMMessage.createVoiceSendMessage(path, length, uid);
+        if (isGroup) {
+            message.setChatType(EMMessage.ChatType.GroupChat);
+        }
+        message.setAttribute("name", name);
+        message.setAttribute(KEY_TYPE, isVoice ? "voice" : "voice_feed");
+        return send(message);
+    }
+
+    @Override
+    public void sendFightCancel(String uid, String messageId, boolean isGroup) {
+        sendQuietly(cmd(uid, "game_cancel", messageId));
+    }
+
+    @Override
+    public void sendCollaborationCancel(String uid, String messageId, boolean isGroup) {
+        sendQuietly(cmd(uid, "collaboration_cancel", messageId));
+    }
+
+    /** Marks the game invite message of the group as expired, kept with the message. */
+    @Override
+    public void expireGroupMessage(String groupId, String messageId) {
+        EMMessage message = conversation(groupId).getMessage(messageId, false);
+        if (message != null) {
+            message.setAttribute("expired", true);
+            chat().updateMessage(message);
+        }
+    }
+
+    @Override
+    public void notifyGroupFightResult(String groupId) {
+        sendQuietly(cmd(groupId, "game_result", null));
+    }
+
+    /** Keeps the last fight result ("win", "lose" or "draw") with the conversation. */
+    @Override
+    public void updateFightRecord(String uid, String result) {
+        updateConversationExt(uid, result);
+    }
+
+    @Override
+    public void acceptInvite(String uid, long sessionId) {
+        sendQuietly(cmd(uid, "game_accept", sessionId));
+    }
+
+    @Override
+    public void rejectInvite(String uid, long sessionId) {
+        sendQuietly(cmd(uid, "game_reject", sessionId));
+    }
+
+    @Override
+    public void sendHeart(String uid) {
+        sendQuietly(custom(uid, "heart", null, null));
+    }
+
+    /** Sends the stored message again. */
+    @Override
+    public void showTitle(String uid, String messageId) {
+        EMMessage message = conversation(uid).getMessage(messageId, false);
+        if (message != null) {
+            sendQuietly(message);
+        }
+    }
+
+    /** Recalls the sent message. */
+    @Override
+    public void showSubtitle(String uid, String messageId, boolean isGroup) {
+        EMMessage message = conversation(uid).getMessage(messageId, false);
+        if (message != null) {
+            recallMessage(message);
+        }
+    }
+
+    /** Removes the message from the conversation. */
+    @Override
+    public void showError(String uid, String messageId) {
+        conversation(uid).removeMessage(messageId);
+    }
+
+    @Override
+    public void hideRecording(String uid) {
+        markConversationRead(uid);
+    }
+
+    @Override
+    public void setFooterVisible(String uid, boolean visible) {
+        setReadFlag(uid, visible);
     }
 }

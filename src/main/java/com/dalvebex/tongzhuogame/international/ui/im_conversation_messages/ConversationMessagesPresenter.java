@@ -1397,7 +1397,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
     }
 
     /**
-     * Initial load. Unlike setOnline, it also posts StateHolder.refresh after showing the list.
+     * Initial load. Unlike setOnline, it also posts StateHolder.ofActive after showing the list.
      */
     @Override
     public void showFooter() {
