@@ -14,6 +14,10 @@ import com.dalvebex.model.collaboration.CollaborationInviteInfo;
 import com.dalvebex.model.common.CommonApi;
 import com.dalvebex.model.doll.GiveDollInfo;
 import com.dalvebex.model.emoticon.EmoticonInfo;
+import com.dalvebex.common.utils.datetime.DateTimeUtils;
+import com.dalvebex.tongzhuogame.international.ui.group_setting.event.GroupUpdateEvent;
+import com.dalvebex.tongzhuogame.international.ui.relationship.RelationshipEvents.RelationshipOptions;
+import com.hyphenate.chat.EMTextMessageBody;
 import com.dalvebex.model.feed.FeedInfo;
 import com.dalvebex.model.feed_notice.FeedNoticeInfo;
 import com.dalvebex.model.feed_notice.FeedNoticeRepo;
@@ -1057,5 +1061,105 @@ public class ChatProvider implements ConversationManager {
     @Override
     public void setFooterVisible(String uid, boolean visible) {
         setReadFlag(uid, visible);
+    }
+
+    // ------------------------------------------------------------------ command side effects (CmdMessageListener)
+
+    private String data(EMMessage message) {
+        return message.getStringAttribute(KEY_DATA, "{}");
+    }
+
+    /** Stores the updated payload on the invite message it belongs to. */
+    private void updateStoredData(String messageId, Object info) {
+        EMMessage stored = messageId == null ? null : chat().getMessage(messageId);
+        if (stored != null) {
+            stored.setAttribute(KEY_DATA, gson.toJson(info));
+            chat().updateMessage(stored);
+        }
+    }
+
+    void handleGroupNameChanged(EMMessage message) {
+        String groupId = message.conversationId();
+        group(() -> eventBus.post(GroupUpdateEvent.createWithName(groupId, groups().getGroupFromServer(groupId).getGroupName())));
+    }
+
+    void handleGroupIconChanged(EMMessage message) {
+        eventBus.post(GroupUpdateEvent.createWithValue(message.conversationId(), data(message)));
+    }
+
+    void handleGroupNewMembers(EMMessage message) {
+        group(() -> groups().getGroupFromServer(message.conversationId(), true));
+        eventBus.post(GroupUpdateEvent.createEmpty(message.conversationId()));
+    }
+
+    void handleGroupApplyNotice(EMMessage message) {
+        eventBus.post(GroupUpdateEvent.createWithTime(message.conversationId(), data(message),
+                DateTimeUtils.fromMillis(message.getMsgTime())));
+    }
+
+    void handleFightPlayed(EMMessage message) {
+        IMFightInfo info = gson.fromJson(data(message), IMFightInfo.class);
+        updateStoredData(info.fight_msg_id(), IMFightInfo.updatePlayed(info));
+    }
+
+    void handleFightResult(EMMessage message) {
+        IMFightInfo info = gson.fromJson(data(message), IMFightInfo.class);
+        updateStoredData(info.fight_msg_id(), info);
+    }
+
+    void handleGameStatus(EMMessage message) {
+        handleFightResult(message);
+    }
+
+    void handleCollaborationUpdate(EMMessage message) {
+        IMCollaborationInfo info = gson.fromJson(data(message), IMCollaborationInfo.class);
+        updateStoredData(info.collaboration_msg_id(), info);
+    }
+
+    void handleDoudizhuJoin(EMMessage message) {
+        IMDoudizhuInfo info = gson.fromJson(data(message), IMDoudizhuInfo.class);
+        updateStoredData(info.group_fight_msg_id(), info);
+    }
+
+    void handleDoudizhuLeave(EMMessage message) {
+        handleDoudizhuJoin(message);
+    }
+
+    void handleDoudizhuDecline(EMMessage message) {
+        IMDoudizhuInfo info = gson.fromJson(data(message), IMDoudizhuInfo.class);
+        updateStoredData(info.group_fight_msg_id(), IMDoudizhuInfo.updateEnd(info));
+    }
+
+    void handleFollowEnd(EMMessage message) {
+        eventBus.post(new RelationshipOptions.EventId(Long.parseLong(message.getFrom())));
+    }
+
+    void onFriendAccepted(String uid) {
+        refreshUserCard(uid, null);
+    }
+
+    void saveFeedNew(EMMessage message) {
+        eventBus.post(gson.fromJson(data(message), FeedInfo.class));
+    }
+
+    void handleFeedNotice(EMMessage message) {
+        feedNoticeRepo.put(gson.fromJson(data(message), FeedNoticeInfo.class));
+    }
+
+    /** Loads the user again from the server, which refreshes the stored card. */
+    void refreshUserCard(String uid, String text) {
+        userRepo.otherUserInfo(Long.parseLong(uid), true)
+                .subscribe(user -> eventBus.post(user), timber.log.Timber::w);
+    }
+
+    /** Keeps a local notice from uid in the conversation, at the given time. */
+    void saveNoticeAt(String uid, String text, long time) {
+        EMMessage notice = EMMessage.createReceiveMessage(EMMessage.Type.TXT);
+        notice.addBody(new EMTextMessageBody(text));
+        notice.setFrom(uid);
+        notice.setTo(String.valueOf(AppLike.selfUid()));
+        notice.setMsgTime(time);
+        notice.setAttribute(KEY_TYPE, "notice");
+        chat().saveMessage(notice);
     }
 }

@@ -240,7 +240,7 @@ public class MessageMapper implements rx.functions.Func1<List<EMMessage>, List<I
         if (message.getBody() instanceof EMVideoMessageBody) {
             AppLike.isMyself(user.uid());
             EMVideoMessageBody body = (EMVideoMessageBody) message.getBody();
-            return UriMessage.create(messageId, message.getMsgId(), DateTimeUtils.fromMillis(message.getMsgTime()), user, getSendStatus(message),
+            return UriMessage.builder(messageId, message.getMsgId(), DateTimeUtils.fromMillis(message.getMsgTime()), user, getSendStatus(message),
                     getChatScope(message))
                     .localThumbUri(body.getLocalThumbUri())
                     .localUri(body.getLocalUri())
