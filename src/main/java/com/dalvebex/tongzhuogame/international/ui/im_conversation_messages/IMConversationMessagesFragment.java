@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.emoji.widget.EmojiAppCompatEditText;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -1093,7 +1094,12 @@ public class IMConversationMessagesFragment extends BaseFragment<GroupConversati
 
     @Override
     public boolean isRecording() {
-        return getChildFragmentManager().findFragmentByTag(VoiceInputDialog.class.getSimpleName()) != null;
+        for (Fragment fragment : getChildFragmentManager().getFragments()) {
+            if (fragment instanceof VoiceInputDialog && fragment.isAdded()) {
+                return true;
+            }
+        }
+        return false;
     }
 
     @Override
