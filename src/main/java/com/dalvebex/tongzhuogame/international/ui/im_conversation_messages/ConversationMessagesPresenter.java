@@ -64,7 +64,7 @@ import com.dalvebex.model.gift.GiftInfo;
 import com.dalvebex.model.group.GroupApi;
 import com.dalvebex.model.group.GroupInfo;
 import com.dalvebex.model.group.GroupMembersInfo;
-import com.dalvebex.model.group.GroupRankData;
+import com.dalvebex.model.group.GroupRankUserInfo;
 import com.dalvebex.model.group.GroupRepo;
 import com.dalvebex.model.group.types.GroupData;
 import com.dalvebex.model.latest_notice.LatestNoticeInfo;
@@ -354,12 +354,12 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
         for (ImMessage message : messages) {
             if (message instanceof IMFightMessage && AppLike.isMyself(message.user().uid())) {
                 IMFightMessage fightMessage = ((IMFightMessage) message);
-                if ("valid".equals(fightMessage.info().fight_status()) || "accepted".equals(fightMessage.info().fight_status())) {
+                if ("valid".equals(fightMessage.info().status()) || "accepted".equals(fightMessage.info().status())) {
                     activeGameMessages.add(fightMessage);
                 }
             } else if (message instanceof CollaborationMessage && AppLike.isMyself(message.user().uid())) {
                 CollaborationMessage collaborationMessage = (CollaborationMessage) message;
-                if ("valid".equals(collaborationMessage.info().collaboration_status()) || "accepted".equals(collaborationMessage.info().collaboration_status())) {
+                if ("valid".equals(collaborationMessage.info().status()) || "accepted".equals(collaborationMessage.info().status())) {
                     activeGameMessages.add(collaborationMessage);
                 }
             } else if (message instanceof DoudizhuMessage && AppLike.isMyself(message.user().uid())) {
@@ -381,12 +381,12 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
         for (ImMessage message : messages) {
             if (message instanceof IMFightMessage) {
                 IMFightMessage fightMessage = (IMFightMessage) message;
-                if ("valid".equals(fightMessage.info().fight_status()) || "accepted".equals(fightMessage.info().fight_status())) {
+                if ("valid".equals(fightMessage.info().status()) || "accepted".equals(fightMessage.info().status())) {
                     pendingGameMessages.add(fightMessage);
                 }
             } else if (message instanceof CollaborationMessage) {
                 CollaborationMessage collaborationMessage = (CollaborationMessage) message;
-                if ("valid".equals(collaborationMessage.info().collaboration_status()) || "accepted".equals(collaborationMessage.info().collaboration_status())) {
+                if ("valid".equals(collaborationMessage.info().status()) || "accepted".equals(collaborationMessage.info().status())) {
                     pendingGameMessages.add(collaborationMessage);
                 }
             } else if (message instanceof DoudizhuMessage) {
@@ -402,12 +402,12 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
             ImMessage message = pendingGameMessages.get(3);
             if (message instanceof IMFightMessage) {
                 IMFightMessage fightMessage = (IMFightMessage) message;
-                if ("valid".equals(fightMessage.info().fight_status()) || "accepted".equals(fightMessage.info().fight_status())) {
+                if ("valid".equals(fightMessage.info().status()) || "accepted".equals(fightMessage.info().status())) {
                     updateFightState(message.msgId(), true, false);
                 }
             } else if (message instanceof CollaborationMessage) {
                 CollaborationMessage collaborationMessage = (CollaborationMessage) message;
-                if ("valid".equals(collaborationMessage.info().collaboration_status()) || "accepted".equals(collaborationMessage.info().collaboration_status())) {
+                if ("valid".equals(collaborationMessage.info().status()) || "accepted".equals(collaborationMessage.info().status())) {
                     setConversationFlag(message.msgId(), true, false);
                 }
             } else if (message instanceof DoudizhuMessage) {
@@ -724,14 +724,14 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
         if (lastMessage != null && DateTimeUtils.isWithinTimeUnit(message.time(), lastMessage.time(), TimeUnit.MINUTES, 5)) {
             ShareMessage timeTip = ShareMessage.builder(conversationId,
                     String.valueOf(System.currentTimeMillis()), message.time(),
-                    message.user(), isGroup ? 1 : 0).tipText(DateTimeUtils.formatTip(ZonedDateTime.now(), message.time())).build();
-            getView().addMessage(timeTip);
+                    message.user(), isGroup ? 1 : 0).setShareContent(DateTimeUtils.formatDateWithTime(ZonedDateTime.now(), message.time())).build();
+            getView().showRichText(timeTip);
         }
         lastMessage = message;
         if (message instanceof GiftMessage) {
             getView().playGiftEffect(message);
         }
-        getView().addMessage(message);
+        getView().showRichText(message);
     }
 
     /**
@@ -742,14 +742,14 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
         switch (emMessage.getType()) {
             case TXT:
                 if (TextUtils.isEmpty(emMessage.getStringAttribute("tz_type", ""))) {
-                    ImStatistics.recordTextReceived();
+                    ImStatistics.countReceiveText();
                 }
                 break;
             case IMAGE:
-                ImStatistics.recordImageReceived();
+                ImStatistics.countReceiveImage();
                 break;
             case VOICE:
-                ImStatistics.recordVoiceReceived();
+                ImStatistics.countReceiveVoice();
                 break;
             default:
                 break;
@@ -801,7 +801,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> {
                     if (getView() != null) {
-                        ((GroupConversationView) getView()).addMessage(messageMapper.mapMessage((EMMessage) result.second));
+                        ((GroupConversationView) getView()).showRichText(messageMapper.mapMessage((EMMessage) result.second));
                     }
                 }, throwable -> {
                     // 10015 from verification shows the image-verify toast; every other failure
@@ -843,13 +843,13 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
                         ((GroupConversationView) getView()).closeConversation();
                     } else {
                         groupData = groupDataGroupMembersInfoPair.first;
-                        ((GroupConversationView) getView()).setGroupData(groupDataGroupMembersInfoPair.first);
-                        ((GroupConversationView) getView()).setGroupMembers(groupDataGroupMembersInfoPair.second);
+                        ((GroupConversationView) getView()).showGroupData(groupDataGroupMembersInfoPair.first);
+                        ((GroupConversationView) getView()).showMembers(groupDataGroupMembersInfoPair.second);
                     }
                 }, throwable -> {
                     if (RetrofitUtils.getErrorCode(throwable) == 22601) {
                         conversationManager.removeConversation(conversationId);
-                        eventBus.post(StateHolder.refresh());
+                        eventBus.post(StateHolder.ofActive());
                         ToastUtils.show(R.string.im_group_dissolve_tips);
                     } else {
                         ToastUtils.showText(RetrofitUtils.getErrorMessage(throwable));
@@ -885,7 +885,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
      */
     @Override
     public void showNotice(String url) {
-        String audioPath = PathManager.audioPath(context, url);
+        String audioPath = PathManager.mp3Path(context, url);
         addSubscription(Observable.concat(Observable.fromCallable((Callable<File>) () -> new File(audioPath))
                         .filter(File::exists),
                 Observable.just(url).flatMap(FileUtils.download(downloadClient, audioPath)))
@@ -923,7 +923,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
      */
     @Override
     public void checkEmoticonAllowance(String path) {
-        addSubscription(customEmoticonManager.checkLimit(context, AppLike.selfUid(), path)
+        addSubscription(customEmoticonManager.containsUrl(context, AppLike.selfUid(), path)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(pair -> {
@@ -1122,7 +1122,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
      */
     @Override
     public void onLoadSuccess() {
-        final IMRecords imRecordsTook = ImStatistics.getRecords();
+        final IMRecords imRecordsTook = ImStatistics.finishRecords();
         if (imRecordsTook != null) {
             statisticRepo.imRecords(imRecordsTook, AppLike.selfUid(), context.getApplicationContext());
 
@@ -1149,7 +1149,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
         addSubscription(thirdPartyGameRepo.getDollInfo(true)
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(dollRankInfo -> dollRankInfo.rank() >= 0)
-                .subscribe(dollRankInfo -> ((GroupConversationView) getView()).showDollRank(dollRankInfo), RxUtils.IgnoreErrorProcessor));
+                .subscribe(dollRankInfo -> ((GroupConversationView) getView()).showOtherGame(dollRankInfo), RxUtils.IgnoreErrorProcessor));
     }
 
     /**
@@ -1174,7 +1174,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
     @Override
     public void hideMuted() {
         if (isCaller && isCalling && callDuration > 0) {
-            showCallDuration(CallTimeInfo.create(resources.getString(R.string.im_call_time, DateTimeUtils.formatDuration(callDuration))));
+            showCallDuration(CallTimeInfo.create(resources.getString(R.string.im_call_time, DateTimeUtils.formatDurationAuto(callDuration))));
         }
     }
 
@@ -1397,7 +1397,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
     }
 
     /**
-     * Initial load. Unlike setOnline, it also posts StateHolder.refresh after showing the list.
+     * Initial load. Unlike setOnline, it also posts StateHolder.ofActive after showing the list.
      */
     @Override
     public void showFooter() {
@@ -1434,7 +1434,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
                             ((GroupConversationView) getView()).playGiftEffect(lastMessage);
                         }
                     }
-                    eventBus.post(StateHolder.refresh());
+                    eventBus.post(StateHolder.ofActive());
                 }, RxUtils.IgnoreErrorProcessor));
     }
 
@@ -1499,7 +1499,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
                     .compose(RxUtils.rxSchedulerHelper())
                     .filter(gameInfo -> isViewAttached())
                     .subscribe(gameInfo -> {
-                        ((GroupConversationView) getView()).startDoudizhu(imDoudizhuInfo, gameInfo);
+                        ((GroupConversationView) getView()).showDoudizhu(imDoudizhuInfo, gameInfo);
                     }, RxUtils.IgnoreErrorProcessor));
         } catch (HyphenateException e) {
             e.printStackTrace();
@@ -1516,7 +1516,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
         if (handleBlocked()) {
             return;
         }
-        ImStatistics.recordTextSent();
+        ImStatistics.countSendText();
 
         if (SdkModule.useBackend) {
             addSubscription(conversationManager
@@ -1666,7 +1666,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
                 .subscribe(self -> {
                     AppLike.getInstance().updateBasicInfo(self);
                     if (isViewAttached()) {
-                        ((GroupConversationView) getView()).setSelf(self);
+                        ((GroupConversationView) getView()).showSelfInfo(self);
                     }
                 }, RxUtils.NetErrorProcessor);
     }
@@ -1702,7 +1702,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
                 .filter(collaborationInfoGamePair -> isViewAttached())
                 .subscribe(collaborationInfoGamePair -> {
                     ((GroupConversationView) getView()).onCollaborationAccepted(collaborationInfoGamePair.first.first);
-                    ((GroupConversationView) getView()).startGame(
+                    ((GroupConversationView) getView()).showGameInfo(
                             collaborationInfoGamePair.first.first.is_random() != null
                                     && collaborationInfoGamePair.first.first.is_random(),
                             collaborationInfoGamePair.first.second, collaborationInfoGamePair.second);
@@ -1798,8 +1798,8 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
     public void prepareImageFiles(List<String> filePaths, final Subscriber<? super String> subscriber) {
         for (String path : filePaths) {
             if (isVideoFile(path)) {
-                final String videoPath = PathManager.videoPath(context, path);
-                VideoCompressor.compress(path, videoPath, new VideoCompressor.CompressListener() {
+                final String videoPath = PathManager.mp4Path(context, path);
+                VideoCompressor.compressMode2(path, videoPath, new VideoCompressor.CompressListener() {
                     @Override
                     public void onStart() {
                     }
@@ -1867,13 +1867,13 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
     public void showGameEnd(boolean showEnd) {
         for (ImMessage imMessage : activeGameMessages) {
             if (imMessage instanceof IMFightMessage) {
-                if ("valid".equals(((IMFightMessage) imMessage).info().fight_status())
-                        || "accepted".equals(((IMFightMessage) imMessage).info().fight_status())) {
+                if ("valid".equals(((IMFightMessage) imMessage).info().status())
+                        || "accepted".equals(((IMFightMessage) imMessage).info().status())) {
                     updateFightState(imMessage.msgId(), showEnd, true);
                 }
             } else if (imMessage instanceof CollaborationMessage) {
-                if ("valid".equals(((CollaborationMessage) imMessage).info().collaboration_status())
-                        || "accepted".equals(((CollaborationMessage) imMessage).info().collaboration_status())) {
+                if ("valid".equals(((CollaborationMessage) imMessage).info().status())
+                        || "accepted".equals(((CollaborationMessage) imMessage).info().status())) {
                     setConversationFlag(imMessage.msgId(), showEnd, true);
                 }
             } else if (imMessage instanceof DoudizhuMessage) {
@@ -1923,7 +1923,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
                 .filter(fightMessage -> isViewAttached())
                 .subscribe(fightMessage -> {
                     ((GroupConversationView) getView()).onFightAccepted(fightMessage.first.first);
-                    ((GroupConversationView) getView()).startGame(
+                    ((GroupConversationView) getView()).showGameInfo(
                             fightMessage.first.first.is_random() != null
                                     && fightMessage.first.first.is_random(),
                             fightMessage.first.second, fightMessage.second);
@@ -2060,7 +2060,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(aBoolean -> isViewAttached())
                 .subscribe(aBoolean -> {
-                    eventBus.post(StateHolder.refresh());
+                    eventBus.post(StateHolder.ofActive());
                     ((GroupConversationView) getView()).closeConversation();
                 }, RxUtils.IgnoreErrorProcessor));
     }
@@ -2111,7 +2111,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
                         }
                         conversationManager.syncGroup(pair.first.im_group_id(), EaseGroupUtils.createMembers("share", members, pair.first));
 
-                        eventBus.post(StateHolder.refresh());
+                        eventBus.post(StateHolder.ofActive());
                         sendGroupJoinNotice(pair.first);
                         AppLike.getTrackManager().track("join_group",
                                 TrackParams.joinGroup(
@@ -2171,7 +2171,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
     public void showGroupRank(long groupId) {
         addSubscription(groupApi.getGroupRank(groupId)
                 .map(groupRankInfoOpResponse -> {
-                    List<GroupRankData> groupRankDatas = new ArrayList<>();
+                    List<GroupRankUserInfo> groupRankDatas = new ArrayList<>();
                     for (int i = 0; i < groupRankInfoOpResponse.list().size() && i < 3; i++) {
                         groupRankDatas.add(groupRankInfoOpResponse.list().get(i));
                     }
@@ -2180,7 +2180,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(groupRankResult -> isViewAttached())
                 .subscribe(groupRankResult -> {
-                    ((GroupConversationView) getView()).showGroupRank(groupRankResult);
+                    ((GroupConversationView) getView()).showRankList(groupRankResult);
                 }, throwable -> {
                     RxUtils.IgnoreErrorProcessor.call(throwable);
                 }));
@@ -2311,7 +2311,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
                     newList.add(ShareMessage.builder(conversationId,
                             String.valueOf(System.currentTimeMillis()), lastMessage.time(),
                             lastMessage.user(), isGroup ? 1 : 0)
-                            .tipText(DateTimeUtils.formatTip(now, lastMessage.time())).build());
+                            .setShareContent(DateTimeUtils.formatDateWithTime(now, lastMessage.time())).build());
                 }
                 lastMessage = current;
             }
@@ -2321,7 +2321,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
             newList.add(ShareMessage.builder(conversationId,
                     String.valueOf(System.currentTimeMillis()), lastMessage.time(),
                     lastMessage.user(), isGroup ? 1 : 0)
-                    .tipText(DateTimeUtils.formatTip(now, lastMessage.time())).build());
+                    .setShareContent(DateTimeUtils.formatDateWithTime(now, lastMessage.time())).build());
             return newList;
         };
     }
@@ -2335,8 +2335,8 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
     @Override
     public void showGameResultFrom(final String messageId, GameResultEvent gameResultEvent) {
         addSubscription(
-                (isGroup ? fightsApi.fightResult(gameResultEvent.resultId().longValue(), groupData.group_id(), null)
-                        : fightsApi.fightResult(gameResultEvent.resultId().longValue(), null))
+                (isGroup ? fightsApi.fightResult(gameResultEvent.fight_id().longValue(), groupData.group_id(), null)
+                        : fightsApi.fightResult(gameResultEvent.fight_id().longValue(), null))
                         .doOnNext(fightResult1 -> {
                             String result;
                             if (TextUtils.equals(fightResult1.result_type(), "draw")) {
@@ -2355,25 +2355,25 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
 
                             List<Long> UsersList = new ArrayList<>(2);
                             UsersList.add(AppLike.selfUid());
-                            UsersList.add(gameResultEvent.otherUid());
+                            UsersList.add(gameResultEvent.match_user_uid());
                             List<Long> winnerList = new ArrayList<>();
                             if (TextUtils.equals(fightResult1.result_type(), "draw")) {
                                 winnerList.add(AppLike.selfUid());
-                                winnerList.add(gameResultEvent.otherUid());
+                                winnerList.add(gameResultEvent.match_user_uid());
                             } else {
                                 winnerList.add(fightResult1.result_winner_uid());
                             }
-                            ((GroupConversationView) getView()).reportGameResult(gameResultEvent.gameId(), UsersList, winnerList, 0);
+                            ((GroupConversationView) getView()).reportGameResult(gameResultEvent.game_id(), UsersList, winnerList, 0);
                         })
                         .doOnNext(responseResult -> {
                             // The event's avatar is used when present; otherwise the opponent's
                             // info is fetched synchronously for it.
-                            String avatarUrl = TextUtils.isEmpty(gameResultEvent.avatarUrl())
-                                    ? userRepo.otherUserInfo(gameResultEvent.otherUid().longValue(), false)
+                            String avatarUrl = TextUtils.isEmpty(gameResultEvent.match_user_avatar())
+                                    ? userRepo.otherUserInfo(gameResultEvent.match_user_uid().longValue(), false)
                                     .toBlocking()
                                     .first()
                                     .avatar_url()
-                                    : gameResultEvent.avatarUrl();
+                                    : gameResultEvent.match_user_avatar();
                             String sendAvatarUrl = ImageUrlUtils.avatarForSend(avatarUrl);
                             showFightResult(messageId, responseResult, sendAvatarUrl);
                             if (!isGroup) {
@@ -2597,7 +2597,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
         if (handleBlocked()) {
             return;
         }
-        ImStatistics.recordVoiceSent();
+        ImStatistics.countSendVoice();
         subscribeFlow(conversationManager.sendVoice(conversationId, file.getPath(), position, AppLike.selfName(), isGroup, isVoice));
     }
 
@@ -2680,8 +2680,8 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
     public void prepareFiles(List<String> filePaths, final Subscriber<? super String> subscriber) {
         for (String path : filePaths) {
             if (isVideoFile(path)) {
-                final String videoPath = PathManager.videoPath(context, path);
-                VideoCompressor.compress(path, videoPath, new VideoCompressor.CompressListener() {
+                final String videoPath = PathManager.mp4Path(context, path);
+                VideoCompressor.compressMode2(path, videoPath, new VideoCompressor.CompressListener() {
                     @Override
                     public void onStart() {
                     }
@@ -2725,7 +2725,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
                 com.bumptech.glide.Glide.get(context).clearMemory();
             }
 
-            ImStatistics.recordImageSent();
+            ImStatistics.countSendImage();
             subscriber.onNext(path);
         }
     }
@@ -2787,7 +2787,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(result -> {
                         if (getView() != null) {
-                            ((GroupConversationView) getView()).addMessage(messageMapper.mapMessage((EMMessage) result.second));
+                            ((GroupConversationView) getView()).showRichText(messageMapper.mapMessage((EMMessage) result.second));
                         }
                     }));
         }
@@ -3039,7 +3039,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
                         if (cm.status() == 2) {
                             long duration = DateTimeUtils.secondsBetween(cm.end_at(), cm.start_at());
                             sendCallTimeInfo(CallTimeInfo.update(resources.getString(R.string.im_call_time,
-                                    DateTimeUtils.formatDuration(duration)),
+                                    DateTimeUtils.formatDurationAuto(duration)),
                                     (int) duration,
                                     cm.initiator_consume_coin(),
                                     cm.acceptor_income_point(),
@@ -3059,7 +3059,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
      */
     @Override
     public void showGameResult(final String messageId, final GameResultEvent gameResultEvent) {
-        addSubscription(collaborationApi.collaborationResult(gameResultEvent.resultId().longValue())
+        addSubscription(collaborationApi.collaborationResult(gameResultEvent.fight_id().longValue())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .filter(fightResult -> isViewAttached())
@@ -3071,8 +3071,8 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
 
                     List<Long> UsersList = new ArrayList<>(2);
                     UsersList.add(AppLike.selfUid());
-                    UsersList.add(gameResultEvent.otherUid());
-                    ((GroupConversationView) getView()).reportGameResult(gameResultEvent.gameId(), UsersList, null, 0);
+                    UsersList.add(gameResultEvent.match_user_uid());
+                    ((GroupConversationView) getView()).reportGameResult(gameResultEvent.game_id(), UsersList, null, 0);
 
                     if (!TextUtils.isEmpty(fightResult.level())) {
                         updateCollaborationResult(messageId, fightResult);
@@ -3089,7 +3089,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
         addSubscription(gameInfoRepo.getGameInfoById(gameId)
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(gameInfo -> isViewAttached())
-                .subscribe(gameInfo -> ((GroupConversationView) getView()).startGame(isRandom, gameInfo, fightUserInfo),
+                .subscribe(gameInfo -> ((GroupConversationView) getView()).showGameInfo(isRandom, gameInfo, fightUserInfo),
                         RxUtils.IgnoreErrorProcessor));
     }
 
@@ -3223,7 +3223,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
         addSubscription(gameInfoRepo.getGameInfoById(gameId)
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(gameInfo -> isViewAttached())
-                .subscribe(gameInfo -> ((GroupConversationView) getView()).startFight(gameInfo, fightData, statisticRepo.getRecordId()),
+                .subscribe(gameInfo -> ((GroupConversationView) getView()).showFightStart(gameInfo, fightData, statisticRepo.getRecordId()),
                         RxUtils.IgnoreErrorProcessor));
     }
 
@@ -3232,7 +3232,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
         addSubscription(gameInfoRepo.getGameInfoById(gameId)
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(gameInfo -> isViewAttached())
-                .subscribe(gameInfo -> ((GroupConversationView) getView()).showGameInfo(gameInfo, isUserAllowed && doudizhuCharge),
+                .subscribe(gameInfo -> ((GroupConversationView) getView()).showGameState(gameInfo, isUserAllowed && doudizhuCharge),
                         RxUtils.IgnoreErrorProcessor));
     }
 
@@ -3254,7 +3254,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
                 })
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(gameInfo -> isViewAttached())
-                .subscribe(gameInfo -> ((GroupConversationView) getView()).showDoudizhuGame(message, gameInfo),
+                .subscribe(gameInfo -> ((GroupConversationView) getView()).showChatGame(message, gameInfo),
                         RxUtils.IgnoreErrorProcessor));
     }
 
@@ -3271,10 +3271,10 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
                 .request("android.permission.WRITE_EXTERNAL_STORAGE")
                 .subscribe(granted -> {
                     if (granted) {
-                        addSubscription(FrescoImageUtils.downloadImage(activity.getApplicationContext(),
+                        addSubscription(FrescoImageUtils.fetchCachedFile(activity.getApplicationContext(),
                                 Uri.parse(remoteUrl))
                                 .flatMap(isSuccess -> {
-                                    return FrescoImageUtils.copyToEmoticons(activity.getApplicationContext(), groupId, isSuccess);
+                                    return FrescoImageUtils.cacheFileWithMd5(activity.getApplicationContext(), groupId, isSuccess);
                                 })
                                 .doOnNext(result -> {
                                     if (!new File((String) result.second).exists()) {
@@ -3344,7 +3344,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
         addSubscription(redEnvelopesApi.getRedEnvelopesInfo(redEnvelopeSnatchIMInfo.red_envelope_id())
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(redEnvelopesDetailInfo -> isViewAttached())
-                .subscribe(redEnvelopesDetailInfo -> ((GroupConversationView) getView()).showRedEnvelopeDetail(redEnvelopeSnatchIMInfo.message_id(), redEnvelopesDetailInfo),
+                .subscribe(redEnvelopesDetailInfo -> ((GroupConversationView) getView()).showEnvelopeDetail(redEnvelopeSnatchIMInfo.message_id(), redEnvelopesDetailInfo),
                         RxUtils.IgnoreErrorProcessor));
     }
 
@@ -3367,7 +3367,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
                     .compose(RxUtils.rxSchedulerHelper())
                     .filter(authorityResults -> isViewAttached())
                     .subscribe(authorityResults -> {
-                        ((GroupConversationView) getView()).setAuthorityList(String.valueOf(uid), authorityResults, isEnd);
+                        ((GroupConversationView) getView()).showAuthorities(String.valueOf(uid), authorityResults, isEnd);
                     }, RxUtils.IgnoreErrorProcessor));
         }
     }
@@ -3400,7 +3400,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
                         timber.log.Timber.e("state:" + callState + "\nerror:" + error);
                         // While busy, every state change is dropped, including ACCEPTED. The next
                         // disconnect handled afterwards is skipped once.
-                        if (AudioStateChecker.isBusy()) {
+                        if (AudioStateChecker.isGameAutoCallActive()) {
                             callInterrupted = true;
                             return;
                         }
