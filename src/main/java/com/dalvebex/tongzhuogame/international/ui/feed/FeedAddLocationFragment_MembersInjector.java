@@ -42,17 +42,17 @@ public final class FeedAddLocationFragment_MembersInjector
     injectLocationProvider(instance, locationProviderProvider.get());
   }
 
-  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.feed.FeedAddLocationFragment.mBus")
+  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.feed.FeedAddLocationFragment.eventBus")
   public static void injectBus(FeedAddLocationFragment instance, EventBus bus) {
-    instance.mBus = bus;
+    instance.eventBus = bus;
   }
 
   /**
    * This signature string must match the field name mLocationProvider on the fragment.
    */
-  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.feed.FeedAddLocationFragment.mLocationProvider")
+  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.feed.FeedAddLocationFragment.locationHelper")
   public static void injectLocationProvider(FeedAddLocationFragment instance,
       LocationHelper locationProvider) {
-    instance.mLocationProvider = locationProvider;
+    instance.locationHelper = locationProvider;
   }
 }

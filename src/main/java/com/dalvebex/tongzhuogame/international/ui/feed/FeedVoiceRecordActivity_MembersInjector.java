@@ -70,13 +70,13 @@ public final class FeedVoiceRecordActivity_MembersInjector
    * The annotation string names the exact field written below. Renaming mBus on the activity means
    * updating this string too.
    */
-  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.feed.FeedVoiceRecordActivity.mBus")
+  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.feed.FeedVoiceRecordActivity.eventBus16")
   public static void injectBus(FeedVoiceRecordActivity instance, EventBus bus) {
-    instance.mBus = bus;
+    instance.eventBus16 = bus;
   }
 
-  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.feed.FeedVoiceRecordActivity.mFeedApi")
+  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.feed.FeedVoiceRecordActivity.feedApi")
   public static void injectFeedApi(FeedVoiceRecordActivity instance, FeedApi feedApi) {
-    instance.mFeedApi = feedApi;
+    instance.feedApi = feedApi;
   }
 }

@@ -39,13 +39,13 @@ public final class FeedVoiceRecordFragment_MembersInjector
     injectResources(instance, resourcesProvider.get());
   }
 
-  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.feed.FeedVoiceRecordFragment.mBus")
+  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.feed.FeedVoiceRecordFragment.eventBus")
   public static void injectBus(FeedVoiceRecordFragment instance, EventBus bus) {
-    instance.mBus = bus;
+    instance.eventBus = bus;
   }
 
-  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.feed.FeedVoiceRecordFragment.mResources")
+  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.feed.FeedVoiceRecordFragment.resources")
   public static void injectResources(FeedVoiceRecordFragment instance, Resources resources) {
-    instance.mResources = resources;
+    instance.resources = resources;
   }
 }

@@ -37,13 +37,13 @@ public final class FrameListFragmentMembersInjector implements MembersInjector<F
   /**
    * The signature string names the field this method writes, so it must keep matching mBus.
    */
-  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.feed.FeedFrameListFragment.mBus")
+  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.feed.FeedFrameListFragment.eventBus")
   public static void injectBus(FeedFrameListFragment instance, EventBus bus) {
-    instance.mBus = bus;
+    instance.eventBus = bus;
   }
 
-  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.feed.FeedFrameListFragment.mGson")
+  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.feed.FeedFrameListFragment.gson")
   public static void injectGson(FeedFrameListFragment instance, Gson gson) {
-    instance.mGson = gson;
+    instance.gson = gson;
   }
 }

@@ -30,8 +30,8 @@ public final class NearbySelectFragmentMembersInjector implements MembersInjecto
   /**
    * Static, so callers can set the field directly; the string must match the field it assigns.
    */
-  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.feed.FeedNearbySelectFragment.mBus")
+  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.feed.FeedNearbySelectFragment.eventBus")
   public static void injectBus(FeedNearbySelectFragment instance, EventBus bus) {
-    instance.mBus = bus;
+    instance.eventBus = bus;
   }
 }

@@ -60,8 +60,8 @@ public final class PublishActivityMembersInjector implements MembersInjector<Fee
     injectBus(instance, busProvider.get());
   }
 
-  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.feed.FeedPublishActivity.mBus")
+  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.feed.FeedPublishActivity.eventBus15")
   public static void injectBus(FeedPublishActivity instance, EventBus bus) {
-    instance.mBus = bus;
+    instance.eventBus15 = bus;
   }
 }

@@ -29,8 +29,8 @@ public final class PublishFragmentMembersInjector implements MembersInjector<Fee
   /**
    * The signature string must keep naming FeedPublishFragment.mBus, the field assigned below.
    */
-  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.feed.FeedPublishFragment.mBus")
+  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.feed.FeedPublishFragment.eventBus")
   public static void injectBus(FeedPublishFragment instance, EventBus bus) {
-    instance.mBus = bus;
+    instance.eventBus = bus;
   }
 }

@@ -47,22 +47,22 @@ public final class SearchLocationFragmentMembersInjector implements MembersInjec
     injectLocationProvider(instance, locationProviderProvider.get());
   }
 
-  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.feed.FeedSearchLocationFragment.mBus")
+  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.feed.FeedSearchLocationFragment.eventBus")
   public static void injectBus(FeedSearchLocationFragment instance, EventBus bus) {
-    instance.mBus = bus;
+    instance.eventBus = bus;
   }
 
-  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.feed.FeedSearchLocationFragment.mResources")
+  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.feed.FeedSearchLocationFragment.resources")
   public static void injectResources(FeedSearchLocationFragment instance, Resources resources) {
-    instance.mResources = resources;
+    instance.resources = resources;
   }
 
   /**
    * Each signature string must name the field its method assigns, here mLocationProvider.
    */
-  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.feed.FeedSearchLocationFragment.mLocationProvider")
+  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.feed.FeedSearchLocationFragment.locationManager")
   public static void injectLocationProvider(FeedSearchLocationFragment instance,
       LocationHelper locationProvider) {
-    instance.mLocationProvider = locationProvider;
+    instance.locationManager = locationProvider;
   }
 }

@@ -44,18 +44,18 @@ public final class VoiceCardListFragment_MembersInjector implements MembersInjec
     injectGson(instance, gsonProvider.get());
   }
 
-  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.feed.VoiceCardListFragment.mBus")
+  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.feed.VoiceCardListFragment.eventBus")
   public static void injectBus(VoiceCardListFragment instance, EventBus bus) {
-    instance.mBus = bus;
+    instance.eventBus = bus;
   }
 
-  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.feed.VoiceCardListFragment.mFeedApi")
+  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.feed.VoiceCardListFragment.feedApi")
   public static void injectFeedApi(VoiceCardListFragment instance, FeedApi feedApi) {
-    instance.mFeedApi = feedApi;
+    instance.feedApi = feedApi;
   }
 
-  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.feed.VoiceCardListFragment.mGson")
+  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.feed.VoiceCardListFragment.gson")
   public static void injectGson(VoiceCardListFragment instance, Gson gson) {
-    instance.mGson = gson;
+    instance.gson = gson;
   }
 }

@@ -28,8 +28,8 @@ public final class VoiceCardsFragment_MembersInjector
     injectBus(instance, eventBusProvider.get());
   }
 
-  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.feed.VoiceCardsFragment.mBus")
+  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.feed.VoiceCardsFragment.eventBus")
   public static void injectBus(VoiceCardsFragment instance, EventBus bus) {
-    instance.mBus = bus;
+    instance.eventBus = bus;
   }
 }

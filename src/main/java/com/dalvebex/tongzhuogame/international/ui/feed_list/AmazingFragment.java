@@ -28,8 +28,8 @@ public class AmazingFragment extends NearbyFeedsFragment<NearbyFeedsView, FeedPr
     protected void initInjection() {
         HomeActivityComponent homeActivityComponent = componentOf(HomeActivityComponent.class);
         homeActivityComponent.inject(this);
-        mPresenter = homeActivityComponent.recommendFeedList();
-        feedPresenter = (FeedPresenter) mPresenter;
+        presenter = homeActivityComponent.recommendFeedList();
+        feedPresenter = (FeedPresenter) presenter;
     }
 
     @Override

@@ -44,7 +44,7 @@ public final class AmazingFragmentMembersInjector implements MembersInjector<Ama
         BaseFeedListFragmentInjector.injectMGson(instance, this.mGsonProvider.get());
         BaseFeedListFragmentInjector.injectMResources(instance, this.mResourcesProvider.get());
         BaseFeedListFragmentInjector.injectMTzRouter(instance, this.mTzRouterProvider.get());
-        NearbyFeedsFragmentMembersInjector.injectRouter(instance, this.routerProvider.get());
+        NearbyFeedsFragmentMembersInjector.injectTzRouter(instance, this.routerProvider.get());
         // Sets AmazingFragment's own mBus, which hides the base-class field. Both fields end up
         // set.
         injectMBus(instance, this.mBusProvider2.get());

@@ -104,7 +104,7 @@ public abstract class CircleOfFriendsFragment extends BaseFragment<FeedListView,
     @Override
     protected void bindViews(View view) {
         super.bindViews(view);
-        mPresenter.followUser(AppLike.selfUid());
+        presenter.followUser(AppLike.selfUid());
         // Pull to refresh turns load-more off first, so a page appended during the refresh cannot
         // mix into the list that showFollowingFeeds replaces. It is turned back on there.
         mRefreshLayout.setOnRefreshListener((com.scwang.smartrefresh.layout.listener.OnRefreshListener) refreshLayout -> {
@@ -190,7 +190,7 @@ public abstract class CircleOfFriendsFragment extends BaseFragment<FeedListView,
             addSubscription(
                     Observable.interval(0L, 2L, TimeUnit.MINUTES)
                             .subscribe(tick ->
-                                    mPresenter.loadFeedDetail(sb.toString())
+                                    presenter.loadFeedDetail(sb.toString())
                             )
 
 
@@ -322,11 +322,11 @@ public abstract class CircleOfFriendsFragment extends BaseFragment<FeedListView,
                         if (tip) {
                             markTipGiftShown();
                         }
-                        mPresenter.commentOnFeed(feed, "candy", 1L);
+                        presenter.commentOnFeed(feed, "candy", 1L);
                     })
                     .show3(getChildFragmentManager());
         } else {
-            mPresenter.commentOnFeed(feed, "candy", 1L);
+            presenter.commentOnFeed(feed, "candy", 1L);
         }
         AppsFlyerTracker.logSimpleEvent("start_give_gift_in_circle");
     }
@@ -388,7 +388,7 @@ public abstract class CircleOfFriendsFragment extends BaseFragment<FeedListView,
     @Override
     public void onFeedRemoved(FeedInfo feed) {
         UserInfoModel feedUser = feed.feed_user();
-        mPresenter.reportFeedAbuse(feedUser.uid(), null, feedUser.username(), -1);
+        presenter.reportFeedAbuse(feedUser.uid(), null, feedUser.username(), -1);
     }
 
     /**
@@ -554,7 +554,7 @@ public abstract class CircleOfFriendsFragment extends BaseFragment<FeedListView,
                 .setContent(getString(R.string.feed_delete_feed_tips_content))
                 .setLeftButtonText(getString(R.string.text_cancel))
                 .setRightButtonText(getString(R.string.text_sure))
-                .setRightClickListener(v -> mPresenter.likeFeedItem(feed))
+                .setRightClickListener(v -> presenter.likeFeedItem(feed))
                 .show5(getChildFragmentManager());
     }
     /**举报上传用户*/
@@ -587,7 +587,7 @@ public abstract class CircleOfFriendsFragment extends BaseFragment<FeedListView,
 
     @Override
     public void onStarClick(FeedInfo feedInfo, boolean checked,long feedRoomId) {
-        mPresenter.setFeedPrivacy(feedInfo, checked,feedRoomId, getFeedSource());
+        presenter.setFeedPrivacy(feedInfo, checked,feedRoomId, getFeedSource());
     }
 
     @Override
@@ -647,7 +647,7 @@ public abstract class CircleOfFriendsFragment extends BaseFragment<FeedListView,
         super.onPause();
         IronSource.onPause(getActivity());
         if (!PlaybackFlag.isEnabled()) {
-            mPresenter.loadFirstPage();
+            presenter.loadFirstPage();
         }
         if (mAdapter != null) {
             mAdapter.resumeAllPendants();

@@ -62,24 +62,24 @@ public final class FeedDetailFragmentMembersInjector
    * The annotation names the exact field that this static setter writes. Other injectors can call
    * these setters to reuse this wiring.
    */
-  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.feed_list.FeedDetailFragment.mBus")
+  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.feed_list.FeedDetailFragment.mEventBus")
   public static void injectBus(FeedDetailFragment instance, EventBus bus) {
-    instance.mBus = bus;
+    instance.mEventBus = bus;
   }
 
-  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.feed_list.FeedDetailFragment.mSensitiveWords")
+  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.feed_list.FeedDetailFragment.mCommentValidator")
   public static void injectSensitiveWords(
       FeedDetailFragment instance, SensitiveWordFilter sensitiveWords) {
-    instance.mSensitiveWords = sensitiveWords;
+    instance.mCommentValidator = sensitiveWords;
   }
 
-  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.feed_list.FeedDetailFragment.mResources")
+  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.feed_list.FeedDetailFragment.resources")
   public static void injectResources(FeedDetailFragment instance, Resources resources) {
-    instance.mResources = resources;
+    instance.resources = resources;
   }
 
-  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.feed_list.FeedDetailFragment.mTzRouter")
+  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.feed_list.FeedDetailFragment.mLinkNavigator")
   public static void injectTzRouter(FeedDetailFragment instance, DeepLinkRouter tzRouter) {
-    instance.mTzRouter = tzRouter;
+    instance.mLinkNavigator = tzRouter;
   }
 }

@@ -58,8 +58,8 @@ public final class FeedListActivityMembersInjector
     injectBus(instance, busProvider.get());
   }
 
-  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.feed_list.FeedListActivity.mBus")
+  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.feed_list.FeedListActivity.eventBus")
   public static void injectBus(FeedListActivity instance, EventBus bus) {
-    instance.mBus = bus;
+    instance.eventBus = bus;
   }
 }

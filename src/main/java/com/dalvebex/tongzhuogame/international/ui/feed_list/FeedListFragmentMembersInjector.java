@@ -65,10 +65,10 @@ public final class FeedListFragmentMembersInjector implements
 
         // Each call asks every provider once; whether it gets a fresh object depends on the
         // provider's scope.
-        BaseFeedListFragmentInjector.injectEventBus(instance, eventBusProvider.get());
-        BaseFeedListFragmentInjector.injectGson(instance, gsonProvider.get());
-        BaseFeedListFragmentInjector.injectResources(instance, resourcesProvider.get());
-        BaseFeedListFragmentInjector.injectAppRouter(instance, appRouterProvider.get());
+        BaseFeedListFragmentInjector.injectMBus(instance, eventBusProvider.get());
+        BaseFeedListFragmentInjector.injectMGson(instance, gsonProvider.get());
+        BaseFeedListFragmentInjector.injectMResources(instance, resourcesProvider.get());
+        BaseFeedListFragmentInjector.injectMTzRouter(instance, appRouterProvider.get());
         // mTzRouter is written by the shared static helper, so field writes stay in one place.
         NearbyFeedsFragmentMembersInjector.injectTzRouter(instance, tzRouterProvider.get());
     }

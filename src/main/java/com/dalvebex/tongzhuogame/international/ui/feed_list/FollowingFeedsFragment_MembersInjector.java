@@ -47,10 +47,10 @@ public final class FollowingFeedsFragment_MembersInjector implements MembersInje
     public void injectMembers(FollowingFeedsFragment instance) {
         // Base-class fields are set before the subclass field. Every field is in place before any
         // of them is used.
-        BaseFeedListFragmentInjector.injectEventBus(instance, eventBusProvider.get());
-        BaseFeedListFragmentInjector.injectGson(instance, gsonProvider.get());
-        BaseFeedListFragmentInjector.injectResources(instance, resourcesProvider.get());
-        BaseFeedListFragmentInjector.injectRouter(instance, tzRouterProvider.get());
+        BaseFeedListFragmentInjector.injectMBus(instance, eventBusProvider.get());
+        BaseFeedListFragmentInjector.injectMGson(instance, gsonProvider.get());
+        BaseFeedListFragmentInjector.injectMResources(instance, resourcesProvider.get());
+        BaseFeedListFragmentInjector.injectMTzRouter(instance, tzRouterProvider.get());
         // Two separate DeepLinkRouter providers are used. One fills the base-class router and the
         // other fills mTzRouter, so the two fields may hold different instances unless the binding
         // is scoped.

@@ -39,13 +39,13 @@ public final class GiftUserListFragment_MembersInjector implements MembersInject
   /**
    * The signature string must match the field's declared name.
    */
-  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.feed_list.GiftUserListFragment.mBus")
+  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.feed_list.GiftUserListFragment.presenter")
   public static void injectMBus(GiftUserListFragment instance, EventBus mBus) {
-    instance.mBus = mBus;
+    instance.presenter = mBus;
   }
 
-  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.feed_list.GiftUserListFragment.mResources")
+  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.feed_list.GiftUserListFragment.resources")
   public static void injectMResources(GiftUserListFragment instance, Resources mResources) {
-    instance.mResources = mResources;
+    instance.resources = mResources;
   }
 }

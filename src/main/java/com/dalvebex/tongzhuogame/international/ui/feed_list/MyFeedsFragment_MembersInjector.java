@@ -52,16 +52,16 @@ public final class MyFeedsFragment_MembersInjector implements MembersInjector<My
   public void injectMembers(MyFeedsFragment instance) {
     // get() runs on every injection, so the binding's scope decides whether instances are shared
     // between fragments.
-    BaseFeedListFragmentInjector.injectBus(instance, busProvider.get());
-    BaseFeedListFragmentInjector.injectGson(instance, gsonProvider.get());
-    BaseFeedListFragmentInjector.injectResources(instance, resourcesProvider.get());
-    BaseFeedListFragmentInjector.injectRouter(instance, routerProvider.get());
+    BaseFeedListFragmentInjector.injectMBus(instance, busProvider.get());
+    BaseFeedListFragmentInjector.injectMGson(instance, gsonProvider.get());
+    BaseFeedListFragmentInjector.injectMResources(instance, resourcesProvider.get());
+    BaseFeedListFragmentInjector.injectMTzRouter(instance, routerProvider.get());
     injectTzRouter(instance, tzRouterProvider.get());
   }
 
-  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.feed_list.MyFeedsFragment.mTzRouter")
+  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.feed_list.MyFeedsFragment.router")
   public static void injectTzRouter(MyFeedsFragment instance, DeepLinkRouter mTzRouter) {
     // The direct assignment requires mTzRouter to stay visible to this package.
-    instance.mTzRouter = mTzRouter;
+    instance.router = mTzRouter;
   }
 }

@@ -59,10 +59,10 @@ public final class NearbyFeedsFragmentMembersInjector<V extends FeedListView, P 
      */
     @Override
     public void injectMembers(NearbyFeedsFragment <V,P> instance) {
-        BaseFeedListFragmentInjector.injectEventBus(instance, eventBusProvider.get());
-        BaseFeedListFragmentInjector.injectGson(instance, gsonProvider.get());
-        BaseFeedListFragmentInjector.injectResources(instance, resourcesProvider.get());
-        BaseFeedListFragmentInjector.injectAppRouter(instance, appRouterProvider.get());
+        BaseFeedListFragmentInjector.injectMBus(instance, eventBusProvider.get());
+        BaseFeedListFragmentInjector.injectMGson(instance, gsonProvider.get());
+        BaseFeedListFragmentInjector.injectMResources(instance, resourcesProvider.get());
+        BaseFeedListFragmentInjector.injectMTzRouter(instance, appRouterProvider.get());
         injectTzRouter(instance, tzRouterProvider.get());
     }
 

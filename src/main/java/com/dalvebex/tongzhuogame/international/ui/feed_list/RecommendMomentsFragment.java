@@ -35,10 +35,10 @@ public class RecommendMomentsFragment extends NearbyFeedsFragment<NearbyFeedsVie
     protected void initInjection() {
         HomeActivityComponent homeActivityComponent = componentOf(HomeActivityComponent.class);
         homeActivityComponent.inject(this);
-        mPresenter = homeActivityComponent.recommendFeedList();
+        presenter = homeActivityComponent.recommendFeedList();
         // Assumes recommendFeedList() returns a FeedPresenter. Any other type fails here with a
         // ClassCastException.
-        feedPresenter = (FeedPresenter) mPresenter;
+        feedPresenter = (FeedPresenter) presenter;
     }
 
     @Override

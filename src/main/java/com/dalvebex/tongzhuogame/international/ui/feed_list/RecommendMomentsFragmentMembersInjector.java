@@ -45,7 +45,7 @@ public final class RecommendMomentsFragmentMembersInjector implements MembersInj
         BaseFeedListFragmentInjector.injectMGson(instance, this.mGsonProvider.get());
         BaseFeedListFragmentInjector.injectMResources(instance, this.mResourcesProvider.get());
         BaseFeedListFragmentInjector.injectMTzRouter(instance, this.mTzRouterProvider.get());
-        NearbyFeedsFragmentMembersInjector.injectRouter(instance, this.routerProvider.get());
+        NearbyFeedsFragmentMembersInjector.injectTzRouter(instance, this.routerProvider.get());
         // This mBus is RecommendMomentsFragment's own field, which hides the base field with the
         // same name. Both fields get set.
         injectMBus(instance, this.mBusProvider2.get());

@@ -55,10 +55,10 @@ public final class SuperFeedsFragmentMembersInjector implements MembersInjector<
   public void injectMembers(SuperFeedsFragment instance) {
     // The four inherited fields are set through the base injector's static setters, in the order
     // bus, gson, resources, router.
-    BaseFeedListFragmentInjector.injectBus(instance, busProvider.get());
-    BaseFeedListFragmentInjector.injectGson(instance, gsonProvider.get());
-    BaseFeedListFragmentInjector.injectResources(instance, resourcesProvider.get());
-    BaseFeedListFragmentInjector.injectTzRouter(instance, tzRouterProvider.get());
+    BaseFeedListFragmentInjector.injectMBus(instance, busProvider.get());
+    BaseFeedListFragmentInjector.injectMGson(instance, gsonProvider.get());
+    BaseFeedListFragmentInjector.injectMResources(instance, resourcesProvider.get());
+    BaseFeedListFragmentInjector.injectMTzRouter(instance, tzRouterProvider.get());
     // mUserInfoApi is written last, after all the inherited fields.
     injectUserInfoApi(instance, userInfoApiProvider.get());
   }

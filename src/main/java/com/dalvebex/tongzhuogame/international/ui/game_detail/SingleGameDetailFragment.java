@@ -157,7 +157,7 @@ public class SingleGameDetailFragment extends BaseFragment<GameResultView, GameR
     protected void initInjection() {
         GameDetailComponent component = componentOf(GameDetailComponent.class);
         component.inject(this);
-        mPresenter = component.getSingleGamePresenter();
+        presenter = component.getSingleGamePresenter();
     }
 
     @Override
@@ -193,7 +193,7 @@ public class SingleGameDetailFragment extends BaseFragment<GameResultView, GameR
         mIvBackground.setImageURI(Uri.parse(ImageUrlUtils.formatUrl(mGameData.icon_url())));
         mTvName.setText(AppLike.selfName());
 
-        mPresenter.cancelGame(mGameData.id());
+        presenter.cancelGame(mGameData.id());
     }
 
     @Override
@@ -239,7 +239,7 @@ public class SingleGameDetailFragment extends BaseFragment<GameResultView, GameR
     @Override
     public void showWinResult(GameResultInfo currentInfo) {
         // A win result repeats the same presenter request that bindViews makes.
-        mPresenter.cancelGame(mGameData.id());
+        presenter.cancelGame(mGameData.id());
     }
 
     @Override
@@ -257,7 +257,7 @@ public class SingleGameDetailFragment extends BaseFragment<GameResultView, GameR
         // Only single-mode results with a non-empty value are forwarded.
         if (TextUtils.equals("single", gameResultEvent.getGameModel())
                 && !TextUtils.isEmpty(gameResultEvent.getValue())) {
-            mPresenter.sendMessage(mGameData.id(), gameResultEvent.getValue());
+            presenter.sendMessage(mGameData.id(), gameResultEvent.getValue());
         }
     }
 

@@ -66,7 +66,7 @@ public class EditGroupNameFragment extends BaseFragment<GroupNameView, GroupName
     protected void initInjection() {
         GroupSettingComponent component = componentOf(GroupSettingComponent.class);
         component.inject(this);
-        mPresenter = component.editGroupNamePresenter();
+        presenter = component.editGroupNamePresenter();
     }
 
     @Override
@@ -86,7 +86,7 @@ public class EditGroupNameFragment extends BaseFragment<GroupNameView, GroupName
                 return;
             }
             showProgress();
-            mPresenter.updateGroupName(groupInfo, mEtGroupName.getText().toString());
+            presenter.updateGroupName(groupInfo, mEtGroupName.getText().toString());
         });
         mEtGroupName.setText(groupInfo.name());
         mEtGroupName.setSelection(mEtGroupName.getText().length());

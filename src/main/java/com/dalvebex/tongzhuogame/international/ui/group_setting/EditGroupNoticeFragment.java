@@ -98,7 +98,7 @@ public class EditGroupNoticeFragment extends BaseFragment<GroupNoticeView, Group
     protected void initInjection() {
         GroupSettingComponent component = componentOf(GroupSettingComponent.class);
         component.inject(this);
-        mPresenter = component.editGroupNoticePresenter();
+        presenter = component.editGroupNoticePresenter();
     }
 
     @Override
@@ -166,12 +166,12 @@ public class EditGroupNoticeFragment extends BaseFragment<GroupNoticeView, Group
         });
         // Non-owners get read-only text with no right button and see the owner card.
         if (!AppLike.isMyself(groupInfo.owner_uid())) {
-            mPresenter.loadOwnerInfo(groupInfo.owner_uid());
+            presenter.loadOwnerInfo(groupInfo.owner_uid());
             mTvTitleRight.setVisibility(View.GONE);
             mEtGroupInfo.setFocusable(false);
             mEtGroupInfo.setFocusableInTouchMode(false);
         } else if (isNoticeMode() && !TextUtils.isEmpty(groupInfo.notice())) {
-            mPresenter.loadOwnerInfo(groupInfo.owner_uid());
+            presenter.loadOwnerInfo(groupInfo.owner_uid());
             mTvTitleRight.setBackgroundResource(0);
             mTvTitleRight.setText(R.string.text_edit);
             mEtGroupInfo.setFocusable(false);
@@ -196,9 +196,9 @@ public class EditGroupNoticeFragment extends BaseFragment<GroupNoticeView, Group
                 KeyboardUtils.hideSoftInput(mEtGroupInfo);
                 showProgress();
                 if (isNoticeMode()) {
-                    mPresenter.updateNotice(groupInfo, mEtGroupInfo.getText().toString());
+                    presenter.updateNotice(groupInfo, mEtGroupInfo.getText().toString());
                 } else {
-                    mPresenter.updateDescribe(groupInfo, mEtGroupInfo.getText().toString());
+                    presenter.updateDescribe(groupInfo, mEtGroupInfo.getText().toString());
                 }
             }
         });

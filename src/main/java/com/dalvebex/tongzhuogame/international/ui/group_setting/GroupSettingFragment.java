@@ -138,12 +138,12 @@ public class GroupSettingFragment extends BaseFragment<GroupSettingView, GroupSe
     private void uploadGroupIcon(String path) {
         showProgress();
         ToastUtils.showInfo(R.string.edit_profile_uploading);
-        mPresenter.uploadGroupIcon(path, groupInfo);
+        presenter.uploadGroupIcon(path, groupInfo);
     }
 
     private void loadGroupData() {
-        mPresenter.loadGroupInfo(groupId);
-        mPresenter.loadGroupMembers(groupId);
+        presenter.loadGroupInfo(groupId);
+        presenter.loadGroupMembers(groupId);
     }
 
     private void pickGroupIcon() {
@@ -200,13 +200,13 @@ public class GroupSettingFragment extends BaseFragment<GroupSettingView, GroupSe
 
     private void bindClickListeners() {
         mSwitchMute.setOnCheckedChangeListener((buttonView, isChecked) -> {
-            mPresenter.setGroupMute(groupId, isChecked);
+            presenter.setGroupMute(groupId, isChecked);
         });
 
         mSwitchVerify.setOnCheckedChangeListener((buttonView, isChecked) -> {
             // Toggles made before group info has loaded are not sent.
             if (groupInfo != null) {
-                mPresenter.setJoinVerify(groupInfo.group_id(), isChecked, groupInfo.im_group_id());
+                presenter.setJoinVerify(groupInfo.group_id(), isChecked, groupInfo.im_group_id());
             }
         });
 
@@ -219,7 +219,7 @@ public class GroupSettingFragment extends BaseFragment<GroupSettingView, GroupSe
                         .show5(getChildFragmentManager());
             }
             if (groupInfo != null) {
-                mPresenter.setRecommended(groupInfo.group_id(), isChecked);
+                presenter.setRecommended(groupInfo.group_id(), isChecked);
             }
         });
 
@@ -227,7 +227,7 @@ public class GroupSettingFragment extends BaseFragment<GroupSettingView, GroupSe
 
         setThrottledClickListener(mGroupIconLayout, view -> {
             if (!isOwner()) {
-                mPresenter.showOwnerOnlyWarning(R.string.im_group_setting_choice_photo_waring, groupInfo.owner_uid());
+                presenter.showOwnerOnlyWarning(R.string.im_group_setting_choice_photo_waring, groupInfo.owner_uid());
                 return;
             }
             pickGroupIcon();
@@ -235,7 +235,7 @@ public class GroupSettingFragment extends BaseFragment<GroupSettingView, GroupSe
 
         setThrottledClickListener(mGroupNameLayout, view -> {
             if (!isOwner()) {
-                mPresenter.showOwnerOnlyWarning(R.string.im_group_setting_edit_name_waring, groupInfo.owner_uid());
+                presenter.showOwnerOnlyWarning(R.string.im_group_setting_edit_name_waring, groupInfo.owner_uid());
                 return;
             }
             host.editGroupName(groupInfo);
@@ -372,7 +372,7 @@ public class GroupSettingFragment extends BaseFragment<GroupSettingView, GroupSe
     protected void initInjection() {
         GroupSettingComponent component = componentOf(GroupSettingComponent.class);
         component.inject(this);
-        this.mPresenter = component.presenter();
+        this.presenter = component.presenter();
     }
 
     /**
@@ -404,7 +404,7 @@ public class GroupSettingFragment extends BaseFragment<GroupSettingView, GroupSe
         }
         String uidList = builder.toString();
         // poll right away and then every two minutes
-        addSubscription(rx.Observable.interval(0L, 2L, TimeUnit.MINUTES).subscribe(l -> mPresenter.loadOnlineStatus(uidList)));
+        addSubscription(rx.Observable.interval(0L, 2L, TimeUnit.MINUTES).subscribe(l -> presenter.loadOnlineStatus(uidList)));
     }
 
     @Override
@@ -465,7 +465,7 @@ public class GroupSettingFragment extends BaseFragment<GroupSettingView, GroupSe
         // Exactly one branch runs per event, in this priority order: reload, name, notice,
         // description. A reload refetches group info only; the member list is not reloaded.
         if (event.needsReload()) {
-            mPresenter.loadGroupInfo(groupId);
+            presenter.loadGroupInfo(groupId);
         } else if (!TextUtils.isEmpty(event.name())) {
             groupInfo = groupInfo.refreshName(event.name());
             mGroupNameOwner.setText(event.name());
@@ -504,7 +504,7 @@ public class GroupSettingFragment extends BaseFragment<GroupSettingView, GroupSe
         // groupInfo must already be set here: this call and isOwner below both read it. Settings
         // are requested only after members arrive, so onSettingLoaded always appends to the list
         // built here.
-        mPresenter.loadGroupSetting(groupInfo.group_id());
+        presenter.loadGroupSetting(groupInfo.group_id());
         // Works on a copy, so trimming and appended tiles never change rawItems. rawItems is still
         // used for the count and the online-status poll.
         List<GroupMemberItem> items = new ArrayList<>();
@@ -572,7 +572,7 @@ public class GroupSettingFragment extends BaseFragment<GroupSettingView, GroupSe
         // Shows the local file right away instead of waiting on the remote URL.
         mGroupIconOwner.setImageURI(Uri.fromFile(new File(localFilePath)));
         // Lets other screens know the icon changed.
-        mPresenter.notifyGroupUpdated(groupId);
+        presenter.notifyGroupUpdated(groupId);
     }
 
     @Override
@@ -606,9 +606,9 @@ public class GroupSettingFragment extends BaseFragment<GroupSettingView, GroupSe
                             // list passed to dissolve.
                             selectedUids.remove(0); //移除自己
                         }
-                        mPresenter.dissolveGroup(groupInfo, selectedUids);
+                        presenter.dissolveGroup(groupInfo, selectedUids);
                     } else {
-                        mPresenter.leaveGroup(groupInfo);
+                        presenter.leaveGroup(groupInfo);
                     }
                 })
                 .show5(getChildFragmentManager()));

@@ -75,10 +75,10 @@ public class SendToMembersFragment extends BaseFragment<SendToMembersView, Notic
 
     @Override
     protected void initInjection() {
-        // bindViews uses both mPresenter and the injected eventBus, and both are set here.
+        // bindViews uses both presenter and the injected eventBus, and both are set here.
         GroupSettingComponent component = componentOf(GroupSettingComponent.class);
         component.inject(this);
-        mPresenter = component.sendToMembersPresenter();
+        presenter = component.sendToMembersPresenter();
     }
 
     @Override
@@ -87,7 +87,7 @@ public class SendToMembersFragment extends BaseFragment<SendToMembersView, Notic
         mTitleBar.setLeftButtonClickListener(btn -> host.popBackStack());
         // Pulling to refresh reloads the members for the same group_id as the first load.
         mRefreshView.setOnRefreshListener((com.scwang.smartrefresh.layout.listener.OnRefreshListener) refreshLayout -> {
-            mPresenter.loadGroupMembers(groupInfo.group_id());
+            presenter.loadGroupMembers(groupInfo.group_id());
         });
         // The header size is given in pixels, converted from 65dp.
         mRefreshView.setRefreshHeader((com.scwang.smartrefresh.layout.api.RefreshHeader) new TzRefreshHeader(getContext()), -1,
@@ -109,7 +109,7 @@ public class SendToMembersFragment extends BaseFragment<SendToMembersView, Notic
         });
 
         // First load happens on bind. Later loads come from pull-to-refresh and GroupUpdateEvent.
-        mPresenter.loadGroupMembers(groupInfo.group_id());
+        presenter.loadGroupMembers(groupInfo.group_id());
     }
 
     /**
@@ -160,7 +160,7 @@ public class SendToMembersFragment extends BaseFragment<SendToMembersView, Notic
         // Reloads only for updates to this group whose member list changed. TextUtils.equals also
         // counts two null ids as equal.
         if (groupInfo != null && TextUtils.equals(event.imGroupId(), groupInfo.im_group_id()) && event.isMemberChanged()) {
-            mPresenter.loadGroupMembers(groupInfo.group_id());
+            presenter.loadGroupMembers(groupInfo.group_id());
         }
     }
 

@@ -53,6 +53,6 @@ public final class IMConversationMessagesActivityInjector implements MembersInje
    */
   @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.im_conversation_messages.IMConversationMessagesActivity.mBus")
   public static void injectBus(IMConversationMessagesActivity instance, EventBus mBus) {
-    instance.bus = mBus;
+    instance.eventBus31 = mBus;
   }
 }

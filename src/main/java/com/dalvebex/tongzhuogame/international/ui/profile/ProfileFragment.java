@@ -282,7 +282,7 @@ public abstract class ProfileFragment extends BaseFragment<ProfileView, ProfileP
         feedAdapter.addHeaderView(createHeaderView());
         // feedCursor is read when the listener fires, so each request uses the cursor from the
         // latest renderFeeds or appendFeeds.
-        feedAdapter.setOnLoadMoreListener(() -> mPresenter.getFeeds(uid, feedCursor), mRvFeeds);
+        feedAdapter.setOnLoadMoreListener(() -> presenter.getFeeds(uid, feedCursor), mRvFeeds);
         feedAdapter.setOnItemClickListener((adapter, view, position) -> openFeed(position));
     }
 
@@ -301,10 +301,10 @@ public abstract class ProfileFragment extends BaseFragment<ProfileView, ProfileP
     }
 
     private void loadProfileData() {
-        mPresenter.loadProfile(uid);
-        mPresenter.loadFriendFeeds(uid);
-        mPresenter.getFollowCount(uid);
-        mPresenter.getFeeds(uid, null);
+        presenter.loadProfile(uid);
+        presenter.loadFriendFeeds(uid);
+        presenter.getFollowCount(uid);
+        presenter.getFeeds(uid, null);
     }
 
     @Override
@@ -323,7 +323,7 @@ public abstract class ProfileFragment extends BaseFragment<ProfileView, ProfileP
     protected void initInjection() {
         ProfileComponent activity = componentOf(ProfileComponent.class);
         activity.inject(this);
-        this.mPresenter = activity.getPresenter();
+        this.presenter = activity.getPresenter();
     }
 
     @NonNull
@@ -379,10 +379,10 @@ public abstract class ProfileFragment extends BaseFragment<ProfileView, ProfileP
                         if (isSelect) {
                             markTipShown();
                         }
-                        mPresenter.shareFeed(feedInfo, "candy", 1L);
+                        presenter.shareFeed(feedInfo, "candy", 1L);
                     }).show(getChildFragmentManager());
         } else {
-            mPresenter.shareFeed(feedInfo, "candy", 1L);
+            presenter.shareFeed(feedInfo, "candy", 1L);
         }
 
         // This event is logged on every click, including when the user cancels the tip.
@@ -507,7 +507,7 @@ public abstract class ProfileFragment extends BaseFragment<ProfileView, ProfileP
         // The IronSource SDK needs to be told about the host activity's pause and resume.
         IronSource.onPause(getActivity());
         if (!PlaybackFlag.isEnabled()) {
-            mPresenter.loadSelfInfo();
+            presenter.loadSelfInfo();
         }
     }
 
@@ -662,7 +662,7 @@ public abstract class ProfileFragment extends BaseFragment<ProfileView, ProfileP
         // user info don't repeat it. It is never sent on one's own profile.
         if (danmuResponse && !AppLike.isMyself(userInfo.uid())) {
             // The flag is cleared straight after the request is sent.
-            mPresenter.danmuResponse();
+            presenter.danmuResponse();
             danmuResponse = false;
         }
 
@@ -723,7 +723,7 @@ public abstract class ProfileFragment extends BaseFragment<ProfileView, ProfileP
 
     @Override
     public void onStarClick(FeedInfo feedInfo, boolean isStar, long spaceUserId) {
-        mPresenter.commentFeed(feedInfo, isStar, spaceUserId, isUserHidden());
+        presenter.commentFeed(feedInfo, isStar, spaceUserId, isUserHidden());
     }
 
     @Override
@@ -783,7 +783,7 @@ public abstract class ProfileFragment extends BaseFragment<ProfileView, ProfileP
                 .setContentText(getString(R.string.feed_delete_feed_tips_content))
                 .setLeftText(getString(R.string.text_cancel))
                 .setRightText(getString(R.string.text_sure))
-                .setRightClickListener(v -> mPresenter.likeFeed(feedInfo))
+                .setRightClickListener(v -> presenter.likeFeed(feedInfo))
                 .show(getChildFragmentManager());
     }
 

@@ -49,11 +49,11 @@ public final class TopicDetailListFragmentMembersInjector implements MembersInje
     public void injectMembers(TopicDetailListFragment instance) {
         // Superclass fields are filled first, then the nearby-feeds router, then this class's own
         // mBus. Each provider's get() runs once per injection.
-        BaseFeedListFragmentInjector.injectBus(instance, this.eventBusProvider2.get());
-        BaseFeedListFragmentInjector.injectGson(instance, this.gsonProvider.get());
-        BaseFeedListFragmentInjector.injectResources(instance, this.resourcesProvider.get());
-        BaseFeedListFragmentInjector.injectDeepLinkRouter(instance, this.utilsProvider.get());
-        NearbyFeedsFragmentMembersInjector.injectDeepLinkRouter(instance, this.utilsProvider2.get());
+        BaseFeedListFragmentInjector.injectMBus(instance, this.eventBusProvider2.get());
+        BaseFeedListFragmentInjector.injectMGson(instance, this.gsonProvider.get());
+        BaseFeedListFragmentInjector.injectMResources(instance, this.resourcesProvider.get());
+        BaseFeedListFragmentInjector.injectMTzRouter(instance, this.utilsProvider.get());
+        NearbyFeedsFragmentMembersInjector.injectTzRouter(instance, this.utilsProvider2.get());
         injectMBus(instance, this.busProvider.get());
     }
 
@@ -61,8 +61,8 @@ public final class TopicDetailListFragmentMembersInjector implements MembersInje
      * The string names the field this setter writes. mBus is assigned directly, so it must stay
      * visible to this package.
      */
-    @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.topic.TopicDetailListFragment.mBus")
+    @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.topic.TopicDetailListFragment.bus")
     public static void injectMBus(TopicDetailListFragment instance, EventBus mBus) {
-        instance.mBus = mBus;
+        instance.bus = mBus;
     }
 }

@@ -60,8 +60,8 @@ public final class SelectFriendActivity_MembersInjector
   /**
    * The signature string names mBus, and the assignment writes mBus.
    */
-  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.feed.mention.SelectFriendActivity.mBus")
+  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.feed.mention.SelectFriendActivity.eventBus")
   public static void injectBus(SelectFriendActivity instance, EventBus bus) {
-    instance.mBus = bus;
+    instance.eventBus = bus;
   }
 }

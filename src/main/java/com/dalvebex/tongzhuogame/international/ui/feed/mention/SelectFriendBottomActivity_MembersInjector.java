@@ -63,9 +63,9 @@ public final class SelectFriendBottomActivity_MembersInjector
     injectFeedComponent(instance, feedComponentProvider.get());
   }
 
-  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.feed.mention.SelectFriendBottomActivity.mBus")
+  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.feed.mention.SelectFriendBottomActivity.eventBus")
   public static void injectBus(SelectFriendBottomActivity instance, EventBus bus) {
-    instance.mBus = bus;
+    instance.eventBus = bus;
   }
 
   /**

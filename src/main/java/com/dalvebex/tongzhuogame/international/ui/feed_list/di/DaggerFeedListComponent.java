@@ -616,12 +616,12 @@ public final class DaggerFeedListComponent implements FeedListComponent {
 
   @CanIgnoreReturnValue
   private GiftUserListFragment injectGiftUserListFragment(GiftUserListFragment instance) {
-    GiftUserListFragment_MembersInjector.injectBus(
+    GiftUserListFragment_MembersInjector.injectMBus(
         instance,
         Preconditions.checkNotNull(
             appComponent.eventBus(),
             "Cannot return null from a non-@Nullable component method"));
-    GiftUserListFragment_MembersInjector.injectResources(
+    GiftUserListFragment_MembersInjector.injectMResources(
         instance,
         Preconditions.checkNotNull(
             appComponent.getResources(),
@@ -631,23 +631,23 @@ public final class DaggerFeedListComponent implements FeedListComponent {
 
   @CanIgnoreReturnValue
   private SuperFeedsFragment injectSuperFeedsFragment(SuperFeedsFragment instance) {
-    BaseFeedListFragmentInjector.injectBus(
+    BaseFeedListFragmentInjector.injectMBus(
         instance,
         Preconditions.checkNotNull(
             appComponent.eventBus(),
             "Cannot return null from a non-@Nullable component method"));
-    BaseFeedListFragmentInjector.injectGson(
+    BaseFeedListFragmentInjector.injectMGson(
         instance,
         Preconditions.checkNotNull(
             appComponent.gson(),
             "Cannot return null from a non-@Nullable component method"));
-    BaseFeedListFragmentInjector.injectResources(
+    BaseFeedListFragmentInjector.injectMResources(
         instance,
         Preconditions.checkNotNull(
             appComponent.getResources(),
             "Cannot return null from a non-@Nullable component method"));
     // Base-class members are set first, then the SuperFeedsFragment's own UserInfoApi.
-    BaseFeedListFragmentInjector.injectTzRouter(instance, provideFeedPresenterDeps());
+    BaseFeedListFragmentInjector.injectMTzRouter(instance, provideFeedPresenterDeps());
     SuperFeedsFragmentMembersInjector.injectUserInfoApi(
         instance, provideUserInfoApi());
     return instance;
@@ -655,17 +655,17 @@ public final class DaggerFeedListComponent implements FeedListComponent {
 
   @CanIgnoreReturnValue
   private MyFeedsFragment injectMyFeedsFragment(MyFeedsFragment instance) {
-    BaseFeedListFragmentInjector.injectBus(
+    BaseFeedListFragmentInjector.injectMBus(
         instance,
         Preconditions.checkNotNull(
             appComponent.eventBus(),
             "Cannot return null from a non-@Nullable component method"));
-    BaseFeedListFragmentInjector.injectGson(
+    BaseFeedListFragmentInjector.injectMGson(
         instance,
         Preconditions.checkNotNull(
             appComponent.gson(),
             "Cannot return null from a non-@Nullable component method"));
-    BaseFeedListFragmentInjector.injectResources(
+    BaseFeedListFragmentInjector.injectMResources(
         instance,
         Preconditions.checkNotNull(
             appComponent.getResources(),
@@ -673,7 +673,7 @@ public final class DaggerFeedListComponent implements FeedListComponent {
     // Each of these two calls builds its own router. The field set through
     // BaseFeedListFragmentInjector and the one set through MyFeedsFragment_MembersInjector
     // therefore receive different instances.
-    BaseFeedListFragmentInjector.injectTzRouter(instance, provideFeedPresenterDeps());
+    BaseFeedListFragmentInjector.injectMTzRouter(instance, provideFeedPresenterDeps());
     MyFeedsFragment_MembersInjector.injectTzRouter(instance, provideFeedPresenterDeps());
     return instance;
   }

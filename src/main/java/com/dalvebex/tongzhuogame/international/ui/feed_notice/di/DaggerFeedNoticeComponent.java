@@ -109,7 +109,7 @@ public final class DaggerFeedNoticeComponent implements FeedNoticeComponent {
    */
   @CanIgnoreReturnValue
   private FeedNoticeFragment injectFeedNoticeFragment(FeedNoticeFragment instance) {
-    FeedNoticeFragment_MembersInjector.injectBus(instance,
+    FeedNoticeFragment_MembersInjector.injectEventBus(instance,
         Preconditions.checkNotNull(appComponent.eventBus(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }

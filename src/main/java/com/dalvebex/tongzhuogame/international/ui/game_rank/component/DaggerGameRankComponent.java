@@ -191,16 +191,16 @@ public final class DaggerGameRankComponent implements GameRankComponent {
                 Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method"));
         BaseMvpActivityMembersInjector.injectImNotificationManager(activity,
                 Preconditions.checkNotNull(appComponent.baseActivityExtraDependency(), "Cannot return null from a non-@Nullable component method"));
-        GameRankActivityMembersInjector.injectEventBus(activity,
+        GameRankActivityMembersInjector.injectMBus(activity,
                 Preconditions.checkNotNull(appComponent.eventBus(), "Cannot return null from a non-@Nullable component method"));
         return activity;
     }
 
     @CanIgnoreReturnValue
     private GameRankFragment injectGameRankFragment(GameRankFragment fragment) {
-        GameRankFragmentMembersInjector.injectEventBus(fragment,
+        GameRankFragmentMembersInjector.injectMBus(fragment,
                 Preconditions.checkNotNull(appComponent.eventBus(), "Cannot return null from a non-@Nullable component method"));
-        GameRankFragmentMembersInjector.injectBaseFragmentDependency(fragment,
+        GameRankFragmentMembersInjector.injectMResources(fragment,
                 Preconditions.checkNotNull(appComponent.baseFragmentDependency(), "Cannot return null from a non-@Nullable component method"));
         return fragment;
     }
@@ -213,10 +213,10 @@ public final class DaggerGameRankComponent implements GameRankComponent {
     private CurrentRankFragmentFragment injectCurrentRankFragmentFragment(CurrentRankFragmentFragment fragment) {
         CurrentRankFragmentFragment_MembersInjector.injectEventBus(fragment,
                 Preconditions.checkNotNull(appComponent.eventBus(), "Cannot return null from a non-@Nullable component method"));
-        CurrentRankFragmentFragment_MembersInjector.injectBaseFragmentDependency(fragment,
+        CurrentRankFragmentFragment_MembersInjector.injectResources(fragment,
                 Preconditions.checkNotNull(appComponent.baseFragmentDependency(), "Cannot return null from a non-@Nullable component method"));
-        CurrentRankFragmentFragment_MembersInjector.injectRegionRepository(fragment, regionRepository());
-        CurrentRankFragmentFragment_MembersInjector.injectGameId(fragment, provideGameIdProvider.get());
+        CurrentRankFragmentFragment_MembersInjector.injectLocationManager(fragment, regionRepository());
+        CurrentRankFragmentFragment_MembersInjector.injectGameModel(fragment, provideGameIdProvider.get());
         return fragment;
     }
 
@@ -225,11 +225,11 @@ public final class DaggerGameRankComponent implements GameRankComponent {
      */
     @CanIgnoreReturnValue
     private LastRankFragmentFragment injectLastRankFragmentFragment(LastRankFragmentFragment fragment) {
-        LastRankFragmentFragmentMembersInjector.injectEventBus(fragment,
+        LastRankFragmentFragmentMembersInjector.injectMBus(fragment,
                 Preconditions.checkNotNull(appComponent.eventBus(), "Cannot return null from a non-@Nullable component method"));
-        LastRankFragmentFragmentMembersInjector.injectBaseFragmentDependency(fragment,
+        LastRankFragmentFragmentMembersInjector.injectMResources(fragment,
                 Preconditions.checkNotNull(appComponent.baseFragmentDependency(), "Cannot return null from a non-@Nullable component method"));
-        LastRankFragmentFragmentMembersInjector.injectRegionRepository(fragment, regionRepository());
+        LastRankFragmentFragmentMembersInjector.injectMLocationManager(fragment, regionRepository());
         return fragment;
     }
 
@@ -240,7 +240,7 @@ public final class DaggerGameRankComponent implements GameRankComponent {
     private TotalRankFragmentFragment injectTotalRankFragmentFragment(TotalRankFragmentFragment fragment) {
         TotalRankFragmentFragment_MembersInjector.injectEventBus(fragment,
                 Preconditions.checkNotNull(appComponent.eventBus(), "Cannot return null from a non-@Nullable component method"));
-        TotalRankFragmentFragment_MembersInjector.injectBaseFragmentDependency(fragment,
+        TotalRankFragmentFragment_MembersInjector.injectResources(fragment,
                 Preconditions.checkNotNull(appComponent.baseFragmentDependency(), "Cannot return null from a non-@Nullable component method"));
         return fragment;
     }

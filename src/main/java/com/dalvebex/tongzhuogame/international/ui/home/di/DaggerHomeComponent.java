@@ -891,9 +891,9 @@ public final class DaggerHomeComponent implements HomeActivityComponent {
 
   @CanIgnoreReturnValue
   private SoloGameFragment injectSoloGameFragment(SoloGameFragment instance) {
-    SoloGameFragmentMembersInjector.injectEventBus(instance, Preconditions.checkNotNull(appComponent.eventBus(), "Cannot return null from a non-@Nullable component method"));
-    SoloGameFragmentMembersInjector.injectGson(instance, Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method"));
-    SoloGameFragmentMembersInjector.injectResources(instance, Preconditions.checkNotNull(appComponent.getResources(), "Cannot return null from a non-@Nullable component method"));
+    SoloGameFragmentMembersInjector.injectMBus(instance, Preconditions.checkNotNull(appComponent.eventBus(), "Cannot return null from a non-@Nullable component method"));
+    SoloGameFragmentMembersInjector.injectMGson(instance, Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method"));
+    SoloGameFragmentMembersInjector.injectMResources(instance, Preconditions.checkNotNull(appComponent.getResources(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
@@ -958,7 +958,7 @@ public final class DaggerHomeComponent implements HomeActivityComponent {
 
   @CanIgnoreReturnValue
   private LiveTabFragment injectLiveTabFragment(LiveTabFragment instance) {
-    LiveTabFragment_MembersInjector.injectBus(instance, Preconditions.checkNotNull(appComponent.eventBus(), "Cannot return null from a non-@Nullable component method"));
+    LiveTabFragment_MembersInjector.injectMBus(instance, Preconditions.checkNotNull(appComponent.eventBus(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
@@ -988,10 +988,10 @@ public final class DaggerHomeComponent implements HomeActivityComponent {
   // fields hold different objects.
   @CanIgnoreReturnValue
   private FollowingFeedsFragment injectFollowingFeedsFragment(FollowingFeedsFragment instance) {
-    BaseFeedListFragmentInjector.injectBus(instance, Preconditions.checkNotNull(appComponent.eventBus(), "Cannot return null from a non-@Nullable component method"));
-    BaseFeedListFragmentInjector.injectGson(instance, Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method"));
-    BaseFeedListFragmentInjector.injectResources(instance, Preconditions.checkNotNull(appComponent.getResources(), "Cannot return null from a non-@Nullable component method"));
-    BaseFeedListFragmentInjector.injectTzRouter(instance, deepLinkRouter());
+    BaseFeedListFragmentInjector.injectMBus(instance, Preconditions.checkNotNull(appComponent.eventBus(), "Cannot return null from a non-@Nullable component method"));
+    BaseFeedListFragmentInjector.injectMGson(instance, Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method"));
+    BaseFeedListFragmentInjector.injectMResources(instance, Preconditions.checkNotNull(appComponent.getResources(), "Cannot return null from a non-@Nullable component method"));
+    BaseFeedListFragmentInjector.injectMTzRouter(instance, deepLinkRouter());
     FollowingFeedsFragment_MembersInjector.injectTzRouter(instance, deepLinkRouter());
     return instance;
   }
@@ -1000,10 +1000,10 @@ public final class DaggerHomeComponent implements HomeActivityComponent {
   // built routers.
   @CanIgnoreReturnValue
   private AllMomentsFragment injectAllMomentsFragment(AllMomentsFragment instance) {
-    BaseFeedListFragmentInjector.injectBus(instance, Preconditions.checkNotNull(appComponent.eventBus(), "Cannot return null from a non-@Nullable component method"));
-    BaseFeedListFragmentInjector.injectGson(instance, Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method"));
-    BaseFeedListFragmentInjector.injectResources(instance, Preconditions.checkNotNull(appComponent.getResources(), "Cannot return null from a non-@Nullable component method"));
-    BaseFeedListFragmentInjector.injectTzRouter(instance, deepLinkRouter());
+    BaseFeedListFragmentInjector.injectMBus(instance, Preconditions.checkNotNull(appComponent.eventBus(), "Cannot return null from a non-@Nullable component method"));
+    BaseFeedListFragmentInjector.injectMGson(instance, Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method"));
+    BaseFeedListFragmentInjector.injectMResources(instance, Preconditions.checkNotNull(appComponent.getResources(), "Cannot return null from a non-@Nullable component method"));
+    BaseFeedListFragmentInjector.injectMTzRouter(instance, deepLinkRouter());
     AllMomentsFragment_MembersInjector.injectTzRouter(instance, deepLinkRouter());
     return instance;
   }
@@ -1011,8 +1011,8 @@ public final class DaggerHomeComponent implements HomeActivityComponent {
   // userInfoApi() is new per injection. The bus and IM manager come from AppComponent.
   @CanIgnoreReturnValue
   private FeedTabFragment injectFeedTabFragment(FeedTabFragment instance) {
-    FeedTabFragment_MembersInjector.injectBus(instance, Preconditions.checkNotNull(appComponent.eventBus(), "Cannot return null from a non-@Nullable component method"));
-    FeedTabFragment_MembersInjector.injectUserInfoApi(instance, userInfoApi());
+    FeedTabFragment_MembersInjector.injectMBus(instance, Preconditions.checkNotNull(appComponent.eventBus(), "Cannot return null from a non-@Nullable component method"));
+    FeedTabFragment_MembersInjector.injectMUserInfoApi(instance, userInfoApi());
     FeedTabFragment_MembersInjector.injectImManager(instance, Preconditions.checkNotNull(appComponent.getImManager(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
@@ -1040,9 +1040,9 @@ public final class DaggerHomeComponent implements HomeActivityComponent {
 
   @CanIgnoreReturnValue
   private InfoFragment injectInfoFragment(InfoFragment instance) {
-    InfoFragmentMembersInjector.injectEventBus(instance, Preconditions.checkNotNull(appComponent.eventBus(), "Cannot return null from a non-@Nullable component method"));
-    InfoFragmentMembersInjector.injectResources(instance, Preconditions.checkNotNull(appComponent.getResources(), "Cannot return null from a non-@Nullable component method"));
-    InfoFragmentMembersInjector.injectTzRouter(instance, deepLinkRouter());
+    InfoFragmentMembersInjector.injectMBus(instance, Preconditions.checkNotNull(appComponent.eventBus(), "Cannot return null from a non-@Nullable component method"));
+    InfoFragmentMembersInjector.injectMResources(instance, Preconditions.checkNotNull(appComponent.getResources(), "Cannot return null from a non-@Nullable component method"));
+    InfoFragmentMembersInjector.injectMTzRouter(instance, deepLinkRouter());
     InfoFragmentMembersInjector.injectImProvider(instance, Preconditions.checkNotNull(appComponent.getImManager(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
@@ -1057,7 +1057,7 @@ public final class DaggerHomeComponent implements HomeActivityComponent {
   // unrelated UserRepo instances. The other values come from AppComponent.
   @CanIgnoreReturnValue
   private DynamicActFragment injectDynamicActFragment(DynamicActFragment instance) {
-    DynamicActFragment_MembersInjector.injectMEventBus(instance, Preconditions.checkNotNull(appComponent.eventBus(), "Cannot return null from a non-@Nullable component method"));
+    DynamicActFragment_MembersInjector.injectMBus(instance, Preconditions.checkNotNull(appComponent.eventBus(), "Cannot return null from a non-@Nullable component method"));
     DynamicActFragment_MembersInjector.injectMResources(instance, Preconditions.checkNotNull(appComponent.getResources(), "Cannot return null from a non-@Nullable component method"));
     DynamicActFragment_MembersInjector.injectMTzRouter(instance, deepLinkRouter());
     DynamicActFragment_MembersInjector.injectMNetUtils(instance, Preconditions.checkNotNull(appComponent.getNetUtils(), "Cannot return null from a non-@Nullable component method"));
@@ -1079,10 +1079,10 @@ public final class DaggerHomeComponent implements HomeActivityComponent {
   // time from appComponent.eventBus().
   @CanIgnoreReturnValue
   private FeedListDetailFragment injectFeedListDetailFragment(FeedListDetailFragment instance) {
-    BaseFeedListFragmentInjector.injectBus(instance, Preconditions.checkNotNull(appComponent.eventBus(), "Cannot return null from a non-@Nullable component method"));
-    BaseFeedListFragmentInjector.injectGson(instance, Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method"));
-    BaseFeedListFragmentInjector.injectResources(instance, Preconditions.checkNotNull(appComponent.getResources(), "Cannot return null from a non-@Nullable component method"));
-    BaseFeedListFragmentInjector.injectTzRouter(instance, deepLinkRouter());
+    BaseFeedListFragmentInjector.injectMBus(instance, Preconditions.checkNotNull(appComponent.eventBus(), "Cannot return null from a non-@Nullable component method"));
+    BaseFeedListFragmentInjector.injectMGson(instance, Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method"));
+    BaseFeedListFragmentInjector.injectMResources(instance, Preconditions.checkNotNull(appComponent.getResources(), "Cannot return null from a non-@Nullable component method"));
+    BaseFeedListFragmentInjector.injectMTzRouter(instance, deepLinkRouter());
     AllMomentsFragment_MembersInjector.injectTzRouter(instance, deepLinkRouter());
     FeedListDetailFragment_MembersInjector.injectBus(instance, Preconditions.checkNotNull(appComponent.eventBus(), "Cannot return null from a non-@Nullable component method"));
     return instance;
@@ -1115,10 +1115,10 @@ public final class DaggerHomeComponent implements HomeActivityComponent {
   // separately built router. The bus is set twice from AppComponent.
   @CanIgnoreReturnValue
   private HotFeedFragment injectHotFeedFragment(HotFeedFragment instance) {
-    BaseFeedListFragmentInjector.injectBus(instance, Preconditions.checkNotNull(appComponent.eventBus(), "Cannot return null from a non-@Nullable component method"));
-    BaseFeedListFragmentInjector.injectGson(instance, Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method"));
-    BaseFeedListFragmentInjector.injectResources(instance, Preconditions.checkNotNull(appComponent.getResources(), "Cannot return null from a non-@Nullable component method"));
-    BaseFeedListFragmentInjector.injectTzRouter(instance, deepLinkRouter());
+    BaseFeedListFragmentInjector.injectMBus(instance, Preconditions.checkNotNull(appComponent.eventBus(), "Cannot return null from a non-@Nullable component method"));
+    BaseFeedListFragmentInjector.injectMGson(instance, Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method"));
+    BaseFeedListFragmentInjector.injectMResources(instance, Preconditions.checkNotNull(appComponent.getResources(), "Cannot return null from a non-@Nullable component method"));
+    BaseFeedListFragmentInjector.injectMTzRouter(instance, deepLinkRouter());
     AllMomentsFragment_MembersInjector.injectTzRouter(instance, deepLinkRouter());
     HotFeedFragment_MembersInjector.injectBus(instance, Preconditions.checkNotNull(appComponent.eventBus(), "Cannot return null from a non-@Nullable component method"));
     return instance;

@@ -691,7 +691,7 @@ public final class DaggerImConversationMessagesComponent implements Conversation
     @CanIgnoreReturnValue
     private GiftDialog injectGiftDialog(GiftDialog instance) {
         GiftDialog_MembersInjector.injectSelfInfoApi(instance, provideSelfInfoApi());
-        GiftDialog_MembersInjector.injectBus(instance, Preconditions.checkNotNull(application.eventBus(), "Cannot return null from a non-@Nullable component method"));
+        GiftDialog_MembersInjector.injectEventBus(instance, Preconditions.checkNotNull(application.eventBus(), "Cannot return null from a non-@Nullable component method"));
         return instance;
     }
 

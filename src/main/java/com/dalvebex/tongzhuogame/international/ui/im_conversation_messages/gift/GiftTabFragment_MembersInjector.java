@@ -37,13 +37,13 @@ public final class GiftTabFragment_MembersInjector implements MembersInjector<Gi
      * The annotation names the target field. The field must not be private, since it is assigned
      * directly.
      */
-    @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.im_conversation_messages.gift.GiftTabFragment.mSelfInfoApi")
+    @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.im_conversation_messages.gift.GiftTabFragment.selfInfoApi")
     public static void injectSelfInfoApi(GiftTabFragment instance, SelfInfoApi selfInfoApi) {
-        instance.mSelfInfoApi = selfInfoApi;
+        instance.selfInfoApi = selfInfoApi;
     }
 
-    @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.im_conversation_messages.gift.GiftTabFragment.mBackPackGiftRepo")
+    @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.im_conversation_messages.gift.GiftTabFragment.backPackGiftRepo")
     public static void injectBackPackGiftRepo(GiftTabFragment instance, BackPackGiftRepo backPackGiftRepo) {
-        instance.mBackPackGiftRepo = backPackGiftRepo;
+        instance.backPackGiftRepo = backPackGiftRepo;
     }
 }

@@ -27,8 +27,8 @@ public final class LiveEndFragmentResourcesInjector implements MembersInjector<L
         injectResources(instance, resourcesProvider.get());
     }
 
-    @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.live.live_end.LiveEndFragment.mResources")
+    @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.live.live_end.LiveEndFragment.resources")
     public static void injectResources(LiveEndFragment instance, Resources resources) {
-        instance.mResources = resources;
+        instance.resources = resources;
     }
 }

@@ -34,17 +34,17 @@ public final class OnlineFragment_MembersInjector implements MembersInjector<Onl
     injectResources(instance, resourcesProvider.get());
   }
 
-  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.live.live_viewer.OnlineFragment.mBus")
+  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.live.live_viewer.OnlineFragment.eventBus")
   public static void injectEventBus(
       OnlineFragment instance, EventBus eventBus) {
     // Direct field assignment requires mBus to be non-private and in this package.
-    instance.mBus = eventBus;
+    instance.eventBus = eventBus;
   }
 
-  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.live.live_viewer.OnlineFragment.mResources")
+  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.live.live_viewer.OnlineFragment.resources")
   public static void injectResources(
       OnlineFragment instance, Resources resources) {
     // Direct field assignment requires mResources to be non-private and in this package.
-    instance.mResources = resources;
+    instance.resources = resources;
   }
 }

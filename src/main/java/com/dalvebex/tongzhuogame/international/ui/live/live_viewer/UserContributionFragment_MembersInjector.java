@@ -27,10 +27,10 @@ public final class UserContributionFragment_MembersInjector implements MembersIn
     injectEventBus(instance, eventBusProvider.get());
   }
 
-  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.live.live_viewer.UserContributionFragment.mBus")
+  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.live.live_viewer.UserContributionFragment.eventBus")
   public static void injectEventBus(
       UserContributionFragment instance, EventBus eventBus) {
     // Direct field assignment requires mBus to be non-private and in this package.
-    instance.mBus = eventBus;
+    instance.eventBus = eventBus;
   }
 }

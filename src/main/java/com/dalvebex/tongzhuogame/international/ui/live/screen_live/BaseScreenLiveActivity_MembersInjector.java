@@ -91,33 +91,33 @@ public final class BaseScreenLiveActivity_MembersInjector implements MembersInje
    * This string must name the real field. If mBus is renamed without updating it, the field link
    * breaks.
    */
-  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.live.screen_live.BaseScreenLiveActivity.mBus")
+  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.live.screen_live.BaseScreenLiveActivity.eventBus")
   public static void injectBus(BaseScreenLiveActivity instance, EventBus bus) {
-    instance.mBus = bus;
+    instance.eventBus = bus;
   }
 
-  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.live.screen_live.BaseScreenLiveActivity.mNetUtils")
+  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.live.screen_live.BaseScreenLiveActivity.netUtils")
   public static void injectNetUtils(BaseScreenLiveActivity instance, NetUtils netUtils) {
-    instance.mNetUtils = netUtils;
+    instance.netUtils = netUtils;
   }
 
-  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.live.screen_live.BaseScreenLiveActivity.mScreenLiveApi")
+  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.live.screen_live.BaseScreenLiveActivity.screenLiveApi")
   public static void injectScreenLiveApi(BaseScreenLiveActivity instance,
       ScreenLiveApi screenLiveApi) {
-    instance.mScreenLiveApi = screenLiveApi;
+    instance.screenLiveApi = screenLiveApi;
   }
 
-  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.live.screen_live.BaseScreenLiveActivity.mCommonApi")
+  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.live.screen_live.BaseScreenLiveActivity.commonApi")
   public static void injectCommonApi(BaseScreenLiveActivity instance, CommonApi commonApi) {
-    instance.mCommonApi = commonApi;
+    instance.commonApi = commonApi;
   }
 
   /**
    * The z value is stored unchanged; nothing in this class calls it.
    */
-  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.live.screen_live.BaseScreenLiveActivity.mOkHttpClient")
+  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.live.screen_live.BaseScreenLiveActivity.okHttpClient")
   public static void injectOkHttpClient(BaseScreenLiveActivity instance,
       OkHttpClient okHttpClient) {
-    instance.mOkHttpClient = okHttpClient;
+    instance.okHttpClient = okHttpClient;
   }
 }

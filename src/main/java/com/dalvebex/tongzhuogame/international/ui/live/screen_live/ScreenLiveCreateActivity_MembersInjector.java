@@ -100,8 +100,8 @@ public final class ScreenLiveCreateActivity_MembersInjector implements MembersIn
    * The signature string names ScreenLiveCreateActivity.mBus, which is the hiding field, not the
    * base one.
    */
-  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.live.screen_live.ScreenLiveCreateActivity.mBus")
+  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.live.screen_live.ScreenLiveCreateActivity.mEventBus")
   public static void injectBus(ScreenLiveCreateActivity instance, EventBus bus) {
-    instance.mBus = bus;
+    instance.mEventBus = bus;
   }
 }

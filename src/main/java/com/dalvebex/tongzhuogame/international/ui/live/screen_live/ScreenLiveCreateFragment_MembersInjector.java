@@ -61,38 +61,38 @@ public final class ScreenLiveCreateFragment_MembersInjector implements MembersIn
     injectSensitiveWords(instance, sensitiveWordsProvider.get());
   }
 
-  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.live.screen_live.ScreenLiveCreateFragment.mBus")
+  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.live.screen_live.ScreenLiveCreateFragment.eventBus")
   public static void injectBus(ScreenLiveCreateFragment instance, EventBus bus) {
-    instance.mBus = bus;
+    instance.eventBus = bus;
   }
 
-  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.live.screen_live.ScreenLiveCreateFragment.mCommonApi")
+  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.live.screen_live.ScreenLiveCreateFragment.commonApi")
   public static void injectCommonApi(ScreenLiveCreateFragment instance, CommonApi commonApi) {
-    instance.mCommonApi = commonApi;
+    instance.commonApi = commonApi;
   }
 
   /**
    * The target field is mMediaApi, not mMultiMediaApi. The signature string follows the field
    * name, not the method name.
    */
-  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.live.screen_live.ScreenLiveCreateFragment.mMediaApi")
+  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.live.screen_live.ScreenLiveCreateFragment.multiMediaApi")
   public static void injectMultiMediaApi(ScreenLiveCreateFragment instance,
       MultiMediaApi multiMediaApi) {
-    instance.mMediaApi = multiMediaApi;
+    instance.multiMediaApi = multiMediaApi;
   }
 
-  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.live.screen_live.ScreenLiveCreateFragment.mScreenLiveApi")
+  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.live.screen_live.ScreenLiveCreateFragment.screenLiveApi")
   public static void injectScreenLiveApi(ScreenLiveCreateFragment instance,
       ScreenLiveApi screenLiveApi) {
-    instance.mScreenLiveApi = screenLiveApi;
+    instance.screenLiveApi = screenLiveApi;
   }
 
   /**
    * The filter is stored as given; this injector neither loads nor checks its word list.
    */
-  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.live.screen_live.ScreenLiveCreateFragment.mSensitiveWords")
+  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.live.screen_live.ScreenLiveCreateFragment.presenterComponent")
   public static void injectSensitiveWords(ScreenLiveCreateFragment instance,
       SensitiveWordFilter sensitiveWords) {
-    instance.mSensitiveWords = sensitiveWords;
+    instance.presenterComponent = sensitiveWords;
   }
 }

@@ -434,21 +434,21 @@ public final class PlayGameComponentImpl implements PlayGameComponent {
         Preconditions.checkNotNull(appComponent.baseActivityExtraDependency(), "Cannot return null from a non-@Nullable component method"));
     // This runs after the base-class injection above, so PlayGameActivity members set here can
     // rely on the base members already being filled.
-    PlayGameActivityMembersInjector.inject(instance,
+    PlayGameActivityMembersInjector.injectBus(instance,
         Preconditions.checkNotNull(appComponent.eventBus(), "Cannot return null from a non-@Nullable component method"));
-    PlayGameActivityMembersInjector.inject(instance,
+    PlayGameActivityMembersInjector.injectGson(instance,
         Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
   @CanIgnoreReturnValue private PlayGameFragment populatePlayGameFragment(PlayGameFragment instance) {
-    PlayGameFragmentMembersInjector.inject(instance,
+    PlayGameFragmentMembersInjector.injectBus(instance,
         Preconditions.checkNotNull(appComponent.eventBus(), "Cannot return null from a non-@Nullable component method"));
     // gameInfoManager() returns a new DeepLinkRouter built for this fragment alone.
-    PlayGameFragmentMembersInjector.inject(instance, gameInfoManager());
-    PlayGameFragmentMembersInjector.inject(instance,
+    PlayGameFragmentMembersInjector.injectTzRouter(instance, gameInfoManager());
+    PlayGameFragmentMembersInjector.injectStatisticRepo(instance,
         Preconditions.checkNotNull(appComponent.playGameFragmentDependency(), "Cannot return null from a non-@Nullable component method"));
-    PlayGameFragmentMembersInjector.inject(instance,
+    PlayGameFragmentMembersInjector.injectGson(instance,
         Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
@@ -456,35 +456,35 @@ public final class PlayGameComponentImpl implements PlayGameComponent {
   @CanIgnoreReturnValue private UserCardFragment populateUserCardFragment(UserCardFragment instance) {
     // userRepo(), friendRepo() and followRepo() each build their own repo chain, so the fragment's
     // UserRepo is not the one inside its FriendRepo or FollowRepo.
-    UserCardFragmentMembersInjector.inject(instance, userRepo());
-    UserCardFragmentMembersInjector.inject(instance, friendRepo());
-    UserCardFragmentMembersInjector.inject(instance, followRepo());
-    UserCardFragmentMembersInjector.inject(instance, profileEditorHelper());
-    UserCardFragmentMembersInjector.inject(instance,
+    UserCardFragmentMembersInjector.injectUserRepo(instance, userRepo());
+    UserCardFragmentMembersInjector.injectFriendRepo(instance, friendRepo());
+    UserCardFragmentMembersInjector.injectFollowRepo(instance, followRepo());
+    UserCardFragmentMembersInjector.injectLocationManager(instance, profileEditorHelper());
+    UserCardFragmentMembersInjector.injectIMProvider(instance,
         Preconditions.checkNotNull(appComponent.conversationManager(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
   @CanIgnoreReturnValue private LiveHolderFragment populateLiveHolderFragment(LiveHolderFragment instance) {
-    LiveHolderFragment_MembersInjector.inject(instance, Preconditions.checkNotNull(appComponent.eventBus(), "Cannot return null from a non-@Nullable component method"));
-    LiveHolderFragment_MembersInjector.inject(instance, userRepo());
-    LiveHolderFragment_MembersInjector.inject(instance, screenLiveApi());
-    LiveHolderFragment_MembersInjector.inject(instance, Preconditions.checkNotNull(appComponent.liveHolderDependency(), "Cannot return null from a non-@Nullable component method"));
+    LiveHolderFragment_MembersInjector.injectBus(instance, Preconditions.checkNotNull(appComponent.eventBus(), "Cannot return null from a non-@Nullable component method"));
+    LiveHolderFragment_MembersInjector.injectUserRepo(instance, userRepo());
+    LiveHolderFragment_MembersInjector.injectScreenLiveApi(instance, screenLiveApi());
+    LiveHolderFragment_MembersInjector.injectOkHttpClient(instance, Preconditions.checkNotNull(appComponent.liveHolderDependency(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
   @CanIgnoreReturnValue private UserInfoCarFragment populateUserInfoCarFragment(UserInfoCarFragment instance) {
     // Eight separate builders run here. followRepo() and userRepo() each construct their own
     // accessors, and AppComponent's retrofit() is asked for every API.
-    UserInfoCarFragment_MembersInjector.inject(instance, followRepo());
-    UserInfoCarFragment_MembersInjector.inject(instance, userInfoApi());
-    UserInfoCarFragment_MembersInjector.inject(instance, userRepo());
-    UserInfoCarFragment_MembersInjector.inject(instance, Preconditions.checkNotNull(appComponent.conversationManager(), "Cannot return null from a non-@Nullable component method"));
-    UserInfoCarFragment_MembersInjector.inject(instance, profileEditorHelper());
-    UserInfoCarFragment_MembersInjector.inject(instance, selfInfoApi());
-    UserInfoCarFragment_MembersInjector.inject(instance, blacklistsApi());
-    UserInfoCarFragment_MembersInjector.inject(instance, screenLiveApi());
-    UserInfoCarFragment_MembersInjector.inject(instance, Preconditions.checkNotNull(appComponent.eventBus(), "Cannot return null from a non-@Nullable component method"));
+    UserInfoCarFragment_MembersInjector.injectFollowRepo(instance, followRepo());
+    UserInfoCarFragment_MembersInjector.injectUserInfoApi(instance, userInfoApi());
+    UserInfoCarFragment_MembersInjector.injectUserRepo(instance, userRepo());
+    UserInfoCarFragment_MembersInjector.injectImManager(instance, Preconditions.checkNotNull(appComponent.conversationManager(), "Cannot return null from a non-@Nullable component method"));
+    UserInfoCarFragment_MembersInjector.injectRegionRepository(instance, profileEditorHelper());
+    UserInfoCarFragment_MembersInjector.injectSelfInfoApi(instance, selfInfoApi());
+    UserInfoCarFragment_MembersInjector.injectBlacklistsApi(instance, blacklistsApi());
+    UserInfoCarFragment_MembersInjector.injectScreenLiveApi(instance, screenLiveApi());
+    UserInfoCarFragment_MembersInjector.injectEventBus(instance, Preconditions.checkNotNull(appComponent.eventBus(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
@@ -499,9 +499,9 @@ public final class PlayGameComponentImpl implements PlayGameComponent {
   }
 
   @CanIgnoreReturnValue private GameGiftDialog populateGameGiftDialog(GameGiftDialog instance) {
-    GameGiftDialog_MembersInjector.inject(instance, selfInfoApi());
-    GameGiftDialog_MembersInjector.inject(instance, liveGiftInfoRepo());
-    GameGiftDialog_MembersInjector.inject(instance, Preconditions.checkNotNull(appComponent.eventBus(), "Cannot return null from a non-@Nullable component method"));
+    GameGiftDialog_MembersInjector.injectSelfInfoApi(instance, selfInfoApi());
+    GameGiftDialog_MembersInjector.injectLiveGiftInfoRepo(instance, liveGiftInfoRepo());
+    GameGiftDialog_MembersInjector.injectBus(instance, Preconditions.checkNotNull(appComponent.eventBus(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
@@ -521,8 +521,8 @@ public final class PlayGameComponentImpl implements PlayGameComponent {
   }
 
   @CanIgnoreReturnValue private InviteToPlayGameDialog populateInviteToPlayGameDialog(InviteToPlayGameDialog instance) {
-    InviteToPlayGameDialog_MembersInjector.inject(instance, userRepo());
-    InviteToPlayGameDialog_MembersInjector.inject(instance, vipRepo());
+    InviteToPlayGameDialog_MembersInjector.injectUserRepo(instance, userRepo());
+    InviteToPlayGameDialog_MembersInjector.injectVipRepo(instance, vipRepo());
     return instance;
   }
 
@@ -537,7 +537,7 @@ public final class PlayGameComponentImpl implements PlayGameComponent {
   }
 
   @CanIgnoreReturnValue private WaitToPlayDialog populateWaitToPlayDialog(WaitToPlayDialog instance) {
-    WaitToPlayDialog_MembersInjector.inject(instance, userRepo());
+    WaitToPlayDialog_MembersInjector.injectMUserRepo(instance, userRepo());
     return instance;
   }
 

@@ -351,11 +351,11 @@ public final class DaggerTopicComponent implements TopicComponent {
     @CanIgnoreReturnValue
 
     private TopicDetailListFragment injectTopicDetailListFragment2(TopicDetailListFragment instance) {
-        BaseFeedListFragmentInjector.injectEventBus(instance, Preconditions.checkNotNull(appComponent.eventBus(), "Cannot return null from a non-@Nullable component method"));
-        BaseFeedListFragmentInjector.injectGson(instance, Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method"));
-        BaseFeedListFragmentInjector.injectResources(instance, Preconditions.checkNotNull(appComponent.getResources(), "Cannot return null from a non-@Nullable component method"));
-        BaseFeedListFragmentInjector.injectRouter(instance, createTopicHelper());
-        NearbyFeedsFragmentMembersInjector.injectRouter(instance, createTopicHelper());
+        BaseFeedListFragmentInjector.injectMBus(instance, Preconditions.checkNotNull(appComponent.eventBus(), "Cannot return null from a non-@Nullable component method"));
+        BaseFeedListFragmentInjector.injectMGson(instance, Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method"));
+        BaseFeedListFragmentInjector.injectMResources(instance, Preconditions.checkNotNull(appComponent.getResources(), "Cannot return null from a non-@Nullable component method"));
+        BaseFeedListFragmentInjector.injectMTzRouter(instance, createTopicHelper());
+        NearbyFeedsFragmentMembersInjector.injectTzRouter(instance, createTopicHelper());
         TopicDetailListFragmentMembersInjector.injectMBus(instance, Preconditions.checkNotNull(appComponent.eventBus(), "Cannot return null from a non-@Nullable component method"));
         return instance;
     }

@@ -29,9 +29,9 @@ public final class FightCountDownDialogInjector implements MembersInjector<Fight
     injectGameInfoRepo(instance, gameInfoRepoProvider.get());
   }
 
-  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.utils.widget.calldialog.FightCountDownDialog.mGameInfoRepo")
+  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.utils.widget.calldialog.FightCountDownDialog.gameInfoRepo")
   public static void injectGameInfoRepo(FightCountDownDialog instance,
       GameInfoRepo gameInfoRepo) {
-    instance.mGameInfoRepo = gameInfoRepo;
+    instance.gameInfoRepo = gameInfoRepo;
   }
 }

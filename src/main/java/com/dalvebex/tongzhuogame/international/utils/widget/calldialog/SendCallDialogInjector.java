@@ -46,18 +46,18 @@ public final class SendCallDialogInjector implements MembersInjector<SendCallDia
     injectPayCallApi(instance, payCallApiProvider.get());
   }
 
-  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.utils.widget.calldialog.SendCallDialog.mSelfInfoApi")
+  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.utils.widget.calldialog.SendCallDialog.selfInfoApi")
   public static void injectSelfInfoApi(SendCallDialog instance, SelfInfoApi selfInfoApi) {
-    instance.mSelfInfoApi = selfInfoApi;
+    instance.selfInfoApi = selfInfoApi;
   }
 
-  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.utils.widget.calldialog.SendCallDialog.mUserInfoApi")
+  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.utils.widget.calldialog.SendCallDialog.userInfoApi")
   public static void injectUserInfoApi(SendCallDialog instance, UserInfoApi userInfoApi) {
-    instance.mUserInfoApi = userInfoApi;
+    instance.userInfoApi = userInfoApi;
   }
 
-  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.utils.widget.calldialog.SendCallDialog.mPayCallApi")
+  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.utils.widget.calldialog.SendCallDialog.payCallApi")
   public static void injectPayCallApi(SendCallDialog instance, PayCallApi payCallApi) {
-    instance.mPayCallApi = payCallApi;
+    instance.payCallApi = payCallApi;
   }
 }

@@ -40,14 +40,14 @@ public final class EditDescriptionDialog_MembersInjector implements MembersInjec
   /**
    * The static setter lets a caller set this one field without going through a provider.
    */
-  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.live.live_viewer.dialog.EditDescriptionDialog.mCommonApi")
+  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.live.live_viewer.dialog.EditDescriptionDialog.commonApi")
   public static void injectCommonApi(EditDescriptionDialog instance, CommonApi commonApi) {
-    instance.mCommonApi = commonApi;
+    instance.commonApi = commonApi;
   }
 
-  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.live.live_viewer.dialog.EditDescriptionDialog.mScreenLiveApi")
+  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.live.live_viewer.dialog.EditDescriptionDialog.screenLiveApi")
   public static void injectScreenLiveApi(EditDescriptionDialog instance,
       ScreenLiveApi screenLiveApi) {
-    instance.mScreenLiveApi = screenLiveApi;
+    instance.screenLiveApi = screenLiveApi;
   }
 }

@@ -27,8 +27,8 @@ public final class LiveViewerHeadMoreDialog_MembersInjector implements MembersIn
     injectEventBus(instance, eventBusProvider.get());
   }
 
-  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.live.live_viewer.dialog.LiveViewerHeadMoreDialog.mEventBus")
+  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.live.live_viewer.dialog.LiveViewerHeadMoreDialog.eventBus")
   public static void injectEventBus(LiveViewerHeadMoreDialog instance, EventBus eventBus) {
-    instance.mEventBus = eventBus;
+    instance.eventBus = eventBus;
   }
 }

@@ -27,8 +27,8 @@ public final class PlayDialog_MembersInjector implements MembersInjector<PlayDia
     injectPropInfoRepo(instance, propInfoRepoProvider.get());
   }
 
-  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.live.live_viewer.dialog.PlayDialog.mPropInfoRepo")
+  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.live.live_viewer.dialog.PlayDialog.propInfoRepo")
   public static void injectPropInfoRepo(PlayDialog instance, PropInfoRepo propInfoRepo) {
-    instance.mPropInfoRepo = propInfoRepo;
+    instance.propInfoRepo = propInfoRepo;
   }
 }

@@ -28,8 +28,8 @@ public final class RoomPasswordDialog_MembersInjector implements MembersInjector
     injectScreenLiveApi(instance, screenLiveApiProvider.get());
   }
 
-  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.live.live_viewer.dialog.RoomPasswordDialog.mScreenLiveApi")
+  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.live.live_viewer.dialog.RoomPasswordDialog.screenLiveApi")
   public static void injectScreenLiveApi(RoomPasswordDialog instance, ScreenLiveApi screenLiveApi) {
-    instance.mScreenLiveApi = screenLiveApi;
+    instance.screenLiveApi = screenLiveApi;
   }
 }

@@ -35,17 +35,17 @@ public final class SendGiftConfirmDialog_MembersInjector implements MembersInjec
     injectLiveGiftInfoRepo(instance, liveGiftInfoRepoProvider.get());
   }
 
-  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.live.live_viewer.dialog.SendGiftConfirmDialog.mSelfInfoApi")
+  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.live.live_viewer.dialog.SendGiftConfirmDialog.selfInfoApi")
   public static void injectSelfInfoApi(SendGiftConfirmDialog instance, SelfInfoApi selfInfoApi) {
-    instance.mSelfInfoApi = selfInfoApi;
+    instance.selfInfoApi = selfInfoApi;
   }
 
   /**
    * The static setter can fill this one field on its own, without the other provider.
    */
-  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.live.live_viewer.dialog.SendGiftConfirmDialog.mLiveGiftInfoRepo")
+  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.live.live_viewer.dialog.SendGiftConfirmDialog.giftInfoRepo")
   public static void injectLiveGiftInfoRepo(SendGiftConfirmDialog instance,
       LiveGiftInfoRepo liveGiftInfoRepo) {
-    instance.mLiveGiftInfoRepo = liveGiftInfoRepo;
+    instance.giftInfoRepo = liveGiftInfoRepo;
   }
 }

@@ -40,13 +40,13 @@ public final class ChatGiftDialog_MembersInjector implements MembersInjector<Cha
   /**
    * The signature string must name the field exactly as declared.
    */
-  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.live.live_viewer.gift.ChatGiftDialog.mSelfInfoApi")
+  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.live.live_viewer.gift.ChatGiftDialog.selfInfoApi")
   public static void injectSelfInfoApi(ChatGiftDialog instance, SelfInfoApi selfInfoApi) {
-    instance.mSelfInfoApi = selfInfoApi;
+    instance.selfInfoApi = selfInfoApi;
   }
 
-  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.live.live_viewer.gift.ChatGiftDialog.mBus")
+  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.live.live_viewer.gift.ChatGiftDialog.eventBus")
   public static void injectBus(ChatGiftDialog instance, EventBus bus) {
-    instance.mBus = bus;
+    instance.eventBus = bus;
   }
 }

@@ -54,28 +54,28 @@ public final class ChatGiftTabFragment_MembersInjector implements MembersInjecto
   /**
    * Each signature string must match the declared field name.
    */
-  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.live.live_viewer.gift.ChatGiftTabFragment.mBus")
+  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.live.live_viewer.gift.ChatGiftTabFragment.eventBus")
   public static void injectBus(ChatGiftTabFragment instance, EventBus bus) {
-    instance.mBus = bus;
+    instance.eventBus = bus;
   }
 
-  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.live.live_viewer.gift.ChatGiftTabFragment.mLiveGiftInfoRepo")
+  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.live.live_viewer.gift.ChatGiftTabFragment.liveGiftRepo")
   public static void injectLiveGiftInfoRepo(ChatGiftTabFragment instance,
       LiveGiftInfoRepo liveGiftInfoRepo) {
-    instance.mLiveGiftInfoRepo = liveGiftInfoRepo;
+    instance.liveGiftRepo = liveGiftInfoRepo;
   }
 
-  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.live.live_viewer.gift.ChatGiftTabFragment.mSelfInfoApi")
+  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.live.live_viewer.gift.ChatGiftTabFragment.selfInfoApi")
   public static void injectSelfInfoApi(ChatGiftTabFragment instance, SelfInfoApi selfInfoApi) {
-    instance.mSelfInfoApi = selfInfoApi;
+    instance.selfInfoApi = selfInfoApi;
   }
 
   /**
    * mBackPackGiftRepo is written here although the view binding above covers only the two views.
    */
-  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.live.live_viewer.gift.ChatGiftTabFragment.mBackPackGiftRepo")
+  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.live.live_viewer.gift.ChatGiftTabFragment.backPackGiftRepo")
   public static void injectBackPackGiftRepo(ChatGiftTabFragment instance,
       BackPackGiftRepo backPackGiftRepo) {
-    instance.mBackPackGiftRepo = backPackGiftRepo;
+    instance.backPackGiftRepo = backPackGiftRepo;
   }
 }

@@ -39,13 +39,13 @@ public final class InviteToPlayGameDialog_MembersInjector implements MembersInje
   /**
    * The signature string must name the exact field written below.
    */
-  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.live.screen_live.dialog.InviteToPlayGameDialog.mUserRepo")
+  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.live.screen_live.dialog.InviteToPlayGameDialog.userRepo")
   public static void injectUserRepo(InviteToPlayGameDialog instance, UserRepo userRepo) {
-    instance.mUserRepo = userRepo;
+    instance.userRepo = userRepo;
   }
 
-  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.live.screen_live.dialog.InviteToPlayGameDialog.mVipRepo")
+  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.live.screen_live.dialog.InviteToPlayGameDialog.vipRepo")
   public static void injectVipRepo(InviteToPlayGameDialog instance, VipRepo vipRepo) {
-    instance.mVipRepo = vipRepo;
+    instance.vipRepo = vipRepo;
   }
 }

@@ -29,8 +29,8 @@ public final class LivePublisherHeadMoreDialog_MembersInjector implements Member
     injectEventBus(instance, eventBusProvider.get());
   }
 
-  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.live.screen_live.dialog.LivePublisherHeadMoreDialog.mEventBus")
+  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.live.screen_live.dialog.LivePublisherHeadMoreDialog.eventBus")
   public static void injectEventBus(LivePublisherHeadMoreDialog instance, EventBus eventBus) {
-    instance.mEventBus = eventBus;
+    instance.eventBus = eventBus;
   }
 }

@@ -32,9 +32,9 @@ public final class LiveRedEnvelopSnatchListDialog_MembersInjector implements Mem
   /**
    * Being static, this lets a component assign the field without holding an injector instance.
    */
-  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.live.screen_live.dialog.LiveRedEnvelopSnatchListDialog.mRedEnvelopesApi")
+  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.live.screen_live.dialog.LiveRedEnvelopSnatchListDialog.redEnvelopesApi")
   public static void injectRedEnvelopesApi(LiveRedEnvelopSnatchListDialog instance,
       RedEnvelopesApi redEnvelopesApi) {
-    instance.mRedEnvelopesApi = redEnvelopesApi;
+    instance.redEnvelopesApi = redEnvelopesApi;
   }
 }

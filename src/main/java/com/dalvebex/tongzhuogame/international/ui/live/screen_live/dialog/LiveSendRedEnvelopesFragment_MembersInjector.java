@@ -43,28 +43,28 @@ public final class LiveSendRedEnvelopesFragment_MembersInjector implements Membe
     injectSelfInfoApi(instance, selfInfoApiProvider.get());
   }
 
-  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.live.screen_live.dialog.LiveSendRedEnvelopesFragment.mRedEnvelopesApi")
+  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.live.screen_live.dialog.LiveSendRedEnvelopesFragment.redEnvelopesApi")
   public static void injectRedEnvelopesApi(LiveSendRedEnvelopesFragment instance,
       RedEnvelopesApi redEnvelopesApi) {
-    instance.mRedEnvelopesApi = redEnvelopesApi;
+    instance.redEnvelopesApi = redEnvelopesApi;
   }
 
   /**
    * The method is named injectBus but writes the fragment's mBus field. The signature string must
    * stay in step with that field name.
    */
-  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.live.screen_live.dialog.LiveSendRedEnvelopesFragment.mBus")
+  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.live.screen_live.dialog.LiveSendRedEnvelopesFragment.eventBus")
   public static void injectBus(LiveSendRedEnvelopesFragment instance, EventBus bus) {
-    instance.mBus = bus;
+    instance.eventBus = bus;
   }
 
   /**
    * The same rule applies here: the signature string must match mSelfInfoApi, the field actually
    * assigned.
    */
-  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.live.screen_live.dialog.LiveSendRedEnvelopesFragment.mSelfInfoApi")
+  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.live.screen_live.dialog.LiveSendRedEnvelopesFragment.selfInfoApi")
   public static void injectSelfInfoApi(LiveSendRedEnvelopesFragment instance,
       SelfInfoApi selfInfoApi) {
-    instance.mSelfInfoApi = selfInfoApi;
+    instance.selfInfoApi = selfInfoApi;
   }
 }

@@ -52,29 +52,29 @@ public final class OpenRedenvelopFragment_MembersInjector implements MembersInje
     injectMIMProvider(instance, mIMProvider.get());
   }
 
-  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.live.screen_live.dialog.OpenRedenvelopFragment.mBus")
+  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.live.screen_live.dialog.OpenRedenvelopFragment.eventBus")
   public static void injectBus(OpenRedenvelopFragment instance, EventBus bus) {
-    instance.mBus = bus;
+    instance.eventBus = bus;
   }
 
-  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.live.screen_live.dialog.OpenRedenvelopFragment.mRedEnvelopesApi")
+  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.live.screen_live.dialog.OpenRedenvelopFragment.redEnvelopesApi")
   public static void injectRedEnvelopesApi(OpenRedenvelopFragment instance,
       RedEnvelopesApi redEnvelopesApi) {
-    instance.mRedEnvelopesApi = redEnvelopesApi;
+    instance.redEnvelopesApi = redEnvelopesApi;
   }
 
-  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.live.screen_live.dialog.OpenRedenvelopFragment.mFollowRepo")
+  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.live.screen_live.dialog.OpenRedenvelopFragment.followRepo")
   public static void injectMFollowRepo(OpenRedenvelopFragment instance, FollowRepo mFollowRepo) {
-    instance.mFollowRepo = mFollowRepo;
+    instance.followRepo = mFollowRepo;
   }
 
   /**
    * The signature names the field mIMProvider, which holds a ConversationManager value, so any rename of that
    * field must be mirrored here.
    */
-  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.live.screen_live.dialog.OpenRedenvelopFragment.mIMProvider")
+  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.live.screen_live.dialog.OpenRedenvelopFragment.conversationManager")
   public static void injectMIMProvider(OpenRedenvelopFragment instance,
       ConversationManager mIMProvider) {
-    instance.mIMProvider = mIMProvider;
+    instance.conversationManager = mIMProvider;
   }
 }
