@@ -34,8 +34,8 @@ public final class ClipboardHelper {
 
     public static void copyTextWithTipsDialog(@NonNull Context context, String prompt, String text, FragmentManager manager) {
         new TipsFragment.Builder(context)
-                .content(prompt)
-                .positiveText(R.string.text_copy)
+                .setContent(prompt)
+                .setRightButtonText(R.string.text_copy)
                 .onPositive(v -> {
                     // The lambda keeps context and text reachable until the dialog is gone.
                     ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);

@@ -39,12 +39,12 @@ public final class PermissionSettings {
     public static void showGoSettingDialog(@NonNull Context context, @StringRes int message, FragmentManager listener) {
         new CustomDialog.Builder(context)
                 .cancelable(false)
-                .content(message)
+                .setContentRes(message)
                 .mode(1)
-                .positiveText(R.string.text_go_setting)
-                .negativeText(R.string.text_next_time)
+                .setPositiveTextRes(R.string.text_go_setting)
+                .setNegativeTextRes(R.string.text_next_time)
                 .titleColor(context.getResources().getColor(R.color.dialog_title_color))
-                .onPositive(view -> {
+                .setRightClickListener(view -> {
                     // NEW_TASK lets this start from a non-activity context; the fallback intent
                     // below does not add it.
                     Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
@@ -95,9 +95,9 @@ public final class PermissionSettings {
      */
     public static void showSettingsPromptDialog(Fragment fragment, int message, FragmentManager listener) {
         new CustomDialog.Builder(fragment.getContext())
-                .content(message)
-                .positiveText(R.string.text_setting)
-                .onPositive(v -> openAppSettingsForResult(fragment))
+                .setContentRes(message)
+                .setPositiveTextRes(R.string.text_setting)
+                .setRightClickListener(v -> openAppSettingsForResult(fragment))
                 .show(listener);
     }
 
@@ -127,8 +127,8 @@ public final class PermissionSettings {
      */
     public static void showVoiceGamePermissionDialog(@NonNull Context context, Action0 onOpen, Action0 onCancel, FragmentManager listener) {
         new TipsFragment.Builder(context)
-                .contentRes(R.string.voice_game_play_hint)
-                .positiveText(R.string.text_go_open)
+                .setContent(R.string.voice_game_play_hint)
+                .setRightButtonText(R.string.text_go_open)
                 .negativeText(R.string.go_game)
                 .cancelable(false)
                 .canceledOnTouchOutside(false)

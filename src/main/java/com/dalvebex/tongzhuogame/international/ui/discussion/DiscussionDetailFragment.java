@@ -380,7 +380,7 @@ public class DiscussionDetailFragment extends BaseFragment<DiscussionDetailView,
 
     private void showDiscussionOwnerMenu() {
         new BottomMenuFragment.Builder(getFragmentManager())
-                .setTitle(buildDiscussionTitle())
+                .title(buildDiscussionTitle())
                 .addItem(MenuItemFactory.warningItem(R.string.text_delete))
                 .addItem(MenuItemFactory.cancelItem(R.string.text_cancel))
                 .setOnItemClickListener(i -> {
@@ -397,12 +397,12 @@ public class DiscussionDetailFragment extends BaseFragment<DiscussionDetailView,
                 .setLeftButtonText(getString(R.string.text_cancel))
                 .setRightButtonText(getString(R.string.text_sure))
                 .setRightClickListener(v -> presenter.deleteDiscussion(discussionId))
-                .show5(getChildFragmentManager());
+                .show(getChildFragmentManager());
     }
 
     private void showDiscussionOtherMenu() {
         new BottomMenuFragment.Builder(getFragmentManager())
-                .setTitle(buildDiscussionTitle())
+                .title(buildDiscussionTitle())
                 .addItem(MenuItemFactory.normalItem(R.string.text_report))
                 .addItem(MenuItemFactory.cancelItem(R.string.text_cancel))
                 .setOnItemClickListener(i -> {
@@ -796,7 +796,7 @@ public class DiscussionDetailFragment extends BaseFragment<DiscussionDetailView,
 
     private void showSelfCommentMenu(DiscussionComment comment) {
         new BottomMenuFragment.Builder(getFragmentManager())
-                .setTitle(getString(R.string.feed_comment_bottom_menu_title,
+                .title(getString(R.string.feed_comment_bottom_menu_title,
                         TextEllipsis.ellipsize(comment.from_user().username(), 8),
                         comment.content()))
                 .addItem(MenuItemFactory.normalItem(R.string.feed_comment_text_reply))
@@ -814,7 +814,7 @@ public class DiscussionDetailFragment extends BaseFragment<DiscussionDetailView,
 
     private void showOwnCommentMenu(DiscussionComment comment) {
         new BottomMenuFragment.Builder(getFragmentManager())
-                .setTitle(getString(R.string.feed_comment_bottom_menu_title,
+                .title(getString(R.string.feed_comment_bottom_menu_title,
                         TextEllipsis.ellipsize(comment.from_user().username(), 8),
                         comment.content()))
                 .addItem(MenuItemFactory.normalItem(R.string.feed_comment_text_reply))
@@ -840,7 +840,7 @@ public class DiscussionDetailFragment extends BaseFragment<DiscussionDetailView,
 
     private void showOtherCommentMenu(DiscussionComment comment) {
         new BottomMenuFragment.Builder(getFragmentManager())
-                .setTitle(getString(R.string.feed_comment_bottom_menu_title,
+                .title(getString(R.string.feed_comment_bottom_menu_title,
                         TextEllipsis.ellipsize(comment.from_user().username(), 8),
                         comment.content()))
                 .addItem(MenuItemFactory.normalItem(R.string.feed_comment_text_reply))
@@ -863,7 +863,7 @@ public class DiscussionDetailFragment extends BaseFragment<DiscussionDetailView,
                 .setLeftButtonText(getString(R.string.text_cancel))
                 .setRightButtonText(getString(R.string.text_sure))
                 .setRightClickListener(v -> presenter.deleteComment(comment))
-                .show5(getChildFragmentManager());
+                .show(getChildFragmentManager());
     }
 
     private void showBlockCommentDialog(DiscussionComment comment) {
@@ -876,7 +876,7 @@ public class DiscussionDetailFragment extends BaseFragment<DiscussionDetailView,
                     presenter.deleteComment(comment);
                     presenter.blockUser(comment.from_uid());
                 })
-                .show5(getChildFragmentManager());
+                .show(getChildFragmentManager());
     }
 
     private void reportComment(DiscussionComment comment) {

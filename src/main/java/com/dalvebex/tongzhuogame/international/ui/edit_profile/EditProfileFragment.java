@@ -609,7 +609,7 @@ public class EditProfileFragment extends BaseFragment<EditProfileView, AvatarEdi
     if (getContext() == null) return;
     new TipsFragment.Builder(getContext())
         .setTitle(R.string.edit_profile_signature_illegal)
-        .setOkButton(R.string.text_ok)
+        .setRightButtonText(R.string.text_ok)
         .show(getFragmentManager());
   }
 

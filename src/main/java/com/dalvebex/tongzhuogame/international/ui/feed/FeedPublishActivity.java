@@ -187,9 +187,9 @@ public class FeedPublishActivity extends BaseTZActivity implements HasComponent<
         // the dialog's positive button.
         if (!getSupportFragmentManager().popBackStackImmediate()) {
             new TipsFragment.Builder(getApplicationContext())
-                    .title(R.string.feed_publish_cancel_title)
-                    .content(R.string.feed_publish_cancel_title)
-                    .positiveText(R.string.feed_publish_cancel)
+                    .setTitle(R.string.feed_publish_cancel_title)
+                    .setContent(R.string.feed_publish_cancel_title)
+                    .setRightButtonText(R.string.feed_publish_cancel)
                     .negativeText(R.string.feed_publish_edit)
                     .positiveClick(v -> finish())
                     .build()

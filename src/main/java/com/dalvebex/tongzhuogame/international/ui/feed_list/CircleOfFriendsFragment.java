@@ -287,7 +287,7 @@ public abstract class CircleOfFriendsFragment extends BaseFragment<FeedListView,
                         RewardAdManager.showAd(getActivity(), this);
                         AppsFlyerTracker.logSimpleEvent("click_moment_gift_to_rewardad");
                     })
-                    .show5(getChildFragmentManager());
+                    .show(getChildFragmentManager());
 
         } else {
             ToastUtils.showToast(text);
@@ -555,7 +555,7 @@ public abstract class CircleOfFriendsFragment extends BaseFragment<FeedListView,
                 .setLeftButtonText(getString(R.string.text_cancel))
                 .setRightButtonText(getString(R.string.text_sure))
                 .setRightClickListener(v -> presenter.likeFeedItem(feed))
-                .show5(getChildFragmentManager());
+                .show(getChildFragmentManager());
     }
     /**举报上传用户*/
     private void reportFeed(FeedInfo feed) {

@@ -403,7 +403,7 @@ public class FeedDetailFragment extends BaseFragment<FeedDetailView, FeedDetailP
                 .setRightClickListener((v) -> {
                     presenter.deleteFeed(mFeedId);
                 })
-                .show5(getChildFragmentManager());
+                .show(getChildFragmentManager());
     }
 
     private void showOtherFeedMenu() {
@@ -887,7 +887,7 @@ public class FeedDetailFragment extends BaseFragment<FeedDetailView, FeedDetailP
                     presenter.deleteFeedComment(mFeedInfo.uniq_id(), comment);
                     presenter.followFeedAuthor(comment.from_uid());
                 })
-                .show5(getChildFragmentManager());
+                .show(getChildFragmentManager());
     }
 
     private void confirmDeleteComment(FeedComment comment) {
@@ -898,7 +898,7 @@ public class FeedDetailFragment extends BaseFragment<FeedDetailView, FeedDetailP
                 .setRightClickListener((v) -> {
                     presenter.deleteFeedComment(mFeedInfo.uniq_id(), comment);
                 })
-                .show5(getChildFragmentManager());
+                .show(getChildFragmentManager());
     }
 
 
@@ -1213,9 +1213,9 @@ public class FeedDetailFragment extends BaseFragment<FeedDetailView, FeedDetailP
         if (code == 20504) {
             new TipsFragment.Builder(getActivity())
                     .setTitle(R.string.insufficient_balance)
-                    .setContentRes(R.string.insufficient_text)
+                    .setContent(R.string.insufficient_text)
                     .setLeftButton(getString(R.string.free), R.drawable.icon_diamlond_add_1)
-                    .setRightButtonTextRes(R.string.text_ok)
+                    .setRightButtonText(R.string.text_ok)
                     .setRightClickListener((view) -> {
                         AppsFlyerTracker.logSimpleEvent("click_moment_gift_to_top_up");
                         startActivity(TopUpActivity.newIntent(getActivity()));
@@ -1224,7 +1224,7 @@ public class FeedDetailFragment extends BaseFragment<FeedDetailView, FeedDetailP
                         RewardAdManager.showAd(getActivity(), this);
                         AppsFlyerTracker.logSimpleEvent("click_moment_gift_to_rewardad");
                     })
-                    .show5(getChildFragmentManager());
+                    .show(getChildFragmentManager());
         } else {
             ToastUtils.showErrorText(message);
         }

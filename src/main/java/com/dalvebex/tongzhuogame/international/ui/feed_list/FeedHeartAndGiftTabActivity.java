@@ -46,7 +46,7 @@ public class  FeedHeartAndGiftTabActivity extends BaseTZActivity implements HasC
     protected void injectDependencies() {
         // The component is kept for getComponent so fragments hosted here can inject from it.
         mFeedListComponent = DaggerFeedListComponent.builder()
-                .applicationComponent(getApplicationComponent())
+                .appComponent(getApplicationComponent())
                 .build();
         mFeedListComponent.inject(this);
     }

@@ -175,8 +175,8 @@ public class GiftUserListFragment extends BaseFragment<GiftUserView, GiftUserPre
     private void showCancelFollowingDialog(Integer pos, FeedBusinessUser feedBusinessUser) {
         new TipsFragment.Builder(getContext()).setContent(getString(R.string.profile_setting_cancel_following_tag, feedBusinessUser.username()))
                 .setStyledText(R.string.follow_remove_divider, R.color.color_212838, R.color.color_fa3c50)
-                .setConfirmText(R.string.text_sure)
-                .setCancelText(R.string.text_cancel)
-                .setConfirmListener(view -> basePresenter.sendGiftToUser(feedBusinessUser, pos)).show(getChildFragmentManager());
+                .setRightButtonText(R.string.text_sure)
+                .setLeftButtonText(R.string.text_cancel)
+                .setRightClickListener(view -> basePresenter.sendGiftToUser(feedBusinessUser, pos)).show(getChildFragmentManager());
     }
 }

@@ -157,7 +157,7 @@ public class StarUserListFragment extends BaseFragment<StarUserView, StarUserPre
                 .setRightButtonText(R.string.text_sure)
                 .setLeftButtonText(R.string.text_cancel)
                 .setRightClickListener(view -> presenter.sendStarToUser(feedBusinessUser, position))
-                .show5(getChildFragmentManager());
+                .show(getChildFragmentManager());
     }
 
 

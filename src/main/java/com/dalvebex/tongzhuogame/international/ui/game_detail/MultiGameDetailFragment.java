@@ -128,8 +128,8 @@ public class MultiGameDetailFragment extends GameDetailFragment {
             return;
         }
          GameLauncher.with(this)
-                    .setGame(gameData.mapInfo(), "multi")
-                    .launch();
+                    .setGameInfo(gameData.mapInfo(), "multi")
+                    .start();
     }
 
     @Override

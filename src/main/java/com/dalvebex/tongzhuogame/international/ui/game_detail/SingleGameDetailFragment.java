@@ -129,13 +129,13 @@ public class SingleGameDetailFragment extends BaseFragment<GameResultView, GameR
                     .subscribeOn(AndroidSchedulers.mainThread())
                     .observeOn(AndroidSchedulers.mainThread()).subscribe(granted -> {
                         GameLauncher.with(this)
-                                .setGame(mGameData.mapInfo(), "single")
-                                .launch();
+                                .setGameInfo(mGameData.mapInfo(), "single")
+                                .start();
                     }, RxUtils.IgnoreErrorProcessor));
         } else {
             GameLauncher.with(this)
-                    .setGame(mGameData.mapInfo(), "single")
-                    .launch();
+                    .setGameInfo(mGameData.mapInfo(), "single")
+                    .start();
         }
     }
 

@@ -216,7 +216,7 @@ public class GroupSettingFragment extends BaseFragment<GroupSettingView, GroupSe
                 new TipsFragment.Builder(getContext())
                         .setContent(R.string.group_recmd_tips)
                         .setRightButtonText(R.string.text_i_know)
-                        .show5(getChildFragmentManager());
+                        .show(getChildFragmentManager());
             }
             if (groupInfo != null) {
                 presenter.setRecommended(groupInfo.group_id(), isChecked);
@@ -611,7 +611,7 @@ public class GroupSettingFragment extends BaseFragment<GroupSettingView, GroupSe
                         presenter.leaveGroup(groupInfo);
                     }
                 })
-                .show5(getChildFragmentManager()));
+                .show(getChildFragmentManager()));
     }
 
     @Override

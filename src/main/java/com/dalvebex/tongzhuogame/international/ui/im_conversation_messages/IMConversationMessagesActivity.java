@@ -153,7 +153,7 @@ public class IMConversationMessagesActivity extends BaseTZActivity implements Ha
     protected void injectDependencies() {
         mConversationInjectionComponent = DaggerImConversationMessagesComponent.builder()
                 .appComponent(getAppComponent())
-                .conversationModule(new ConversationModule(conversationId, name, avatarUrl, isGroup))
+                .setComponentModule(new ConversationModule(conversationId, name, avatarUrl, isGroup))
                 .build();
         mConversationInjectionComponent.inject(this);
     }

@@ -66,9 +66,9 @@ public class LocationOpsHolder extends BaseItemHolder {
     private void showLocationSettingDialog() {
         new TipsFragment.Builder(fragment.getContext())
                 .setContent(R.string.location_setting_dialog_content)
-                .setNegativeText(R.string.text_cancel)
-                .setPositiveText(R.string.text_open_now)
-                .setPositiveListener(v -> {
+                .setLeftButtonText(R.string.text_cancel)
+                .setRightButtonText(R.string.text_open_now)
+                .setRightClickListener(v -> {
                     // Both location permissions must be granted for a fresh request; otherwise the
                     // user is sent to the settings dialog.
                     RxPermissions rxPermissions = new RxPermissions(fragment.getActivity());
@@ -138,9 +138,9 @@ public class LocationOpsHolder extends BaseItemHolder {
     public void showSettingsDialog() {
         new TipsFragment.Builder(fragment.getContext())
                 .setContent(R.string.location_permission_setting_dialog_content)
-                .setNegativeText(R.string.text_cancel)
-                .setPositiveText(R.string.text_go_setting)
-                .setPositiveListener(v -> {
+                .setLeftButtonText(R.string.text_cancel)
+                .setRightButtonText(R.string.text_go_setting)
+                .setRightClickListener(v -> {
                     // A package: URI opens this app's details page in system settings.
                     Uri uri = Uri.parse("package:" + fragment.getActivity().getPackageName());
                     Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, uri);

@@ -219,9 +219,9 @@ public class IMSettingActivity extends BaseTZActivity {
                 new TipsFragment.Builder(IMSettingActivity.this)
                         .setContent(getString(R.string.profile_setting_cancel_following_tag, userInfo.username()))
                         .setDivider(R.string.follow_remove_divider, R.color.color_212838, R.color.color_fa3c50)
-                        .setPositiveButton(R.string.text_sure)
-                        .setNegativeButton(R.string.text_cancel)
-                        .setPositiveListener(v -> {
+                        .setRightButtonText(R.string.text_sure)
+                        .setLeftButtonText(R.string.text_cancel)
+                        .setRightClickListener(v -> {
                             // broadcast false sends the peer a "cancel_following" command.
                             unfollow(false);
                             AppLike.getTrackManager().track("unfollow", TrackParams.create(userInfo.uid(), "im"));
@@ -368,9 +368,9 @@ public class IMSettingActivity extends BaseTZActivity {
             RxViewClicks.onClick(mRemoveFollower, o -> {
                 new TipsFragment.Builder(IMSettingActivity.this)
                         .setContent(getString(R.string.profile_setting_remove_all_content))
-                        .setPositiveButton(R.string.text_sure)
-                        .setNegativeButton(R.string.text_cancel)
-                        .setPositiveListener(v -> {
+                        .setRightButtonText(R.string.text_sure)
+                        .setLeftButtonText(R.string.text_cancel)
+                        .setRightClickListener(v -> {
                             removeFollower(false);
                             unfollow(false);
                             AppLike.getTrackManager().track("delete_friend_and_fans", TrackParams.create(userInfo.uid(), "im"));
@@ -383,9 +383,9 @@ public class IMSettingActivity extends BaseTZActivity {
                 new TipsFragment.Builder(IMSettingActivity.this)
                         .setContent(getString(R.string.profile_setting_remove_follower_tag, userInfo.username()))
                         .setDivider(R.string.follow_remove_divider, R.color.color_212838, R.color.color_fa3c50)
-                        .setPositiveButton(R.string.text_sure)
-                        .setNegativeButton(R.string.text_cancel)
-                        .setPositiveListener(v -> {
+                        .setRightButtonText(R.string.text_sure)
+                        .setLeftButtonText(R.string.text_cancel)
+                        .setRightClickListener(v -> {
                             removeFollower(false);
                             AppLike.getTrackManager().track("remove_follower", TrackParams.create(userInfo.uid(), "im"));
                         })
@@ -461,9 +461,9 @@ public class IMSettingActivity extends BaseTZActivity {
     public void clearMessages() {
         new TipsFragment.Builder(this)
                 .setContent(getString(R.string.im_setting_confirm_clear_messages))
-                .setCancelText(getString(R.string.text_cancel))
-                .setConfirmText(getString(R.string.im_setting_clear))
-                .setPositiveListener(v -> {
+                .setLeftButtonText(getString(R.string.text_cancel))
+                .setRightButtonText(getString(R.string.im_setting_clear))
+                .setRightClickListener(v -> {
                     imManager.isGroupMember(conversationId)
                             .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                             .subscribe(aBoolean -> {

@@ -136,7 +136,7 @@ public class LogoutReasonFragment extends BaseFragment<LogoutAccountView, Logout
                     showProgress();
                     presenter.logoutAccount(getSelectedReasonKey());
                 })
-                .show5(getChildFragmentManager());
+                .show(getChildFragmentManager());
     }
 
     /**

@@ -194,8 +194,8 @@ public class MatchGameFragment extends BaseFragment<MatchGameView, MatchGamePres
                 // Only a room match launches the game. A normal match just closes the screen here.
                 if(gameData!=null){//房间匹配
                     GameLauncher.with(MatchGameFragment.this)
-                            .gameInfo(gameData.mapInfo(), "double_match")
-                            .fightUser(data.user(), data.fight().id(), data.fight().room_id(),null)
+                            .setGameInfo(gameData.mapInfo(), "double_match")
+                            .setMatchInfo(data.user(), data.fight().id(), data.fight().room_id(),null)
                             .start();
                 }
                 activity.finish();

@@ -363,11 +363,11 @@ public class BigTopNotifyFragment extends BaseDialogFragment {
             // onInviteAction posts ConversationType(0).
             if (isInCall()) {
                 new TipsFragment.Builder(getContext())
-                        .setMessage(promptRes)
-                        .setPositiveText(acceptPromptRes)
-                        .setPositiveListener(view1 -> onInviteAction(true))
-                        .setNegativeText(R.string.voice_prompt_reject)
-                        .setNegativeListener(view2 -> finish())
+                        .setContent(promptRes)
+                        .setRightButtonText(acceptPromptRes)
+                        .setRightClickListener(view1 -> onInviteAction(true))
+                        .setLeftButtonText(R.string.voice_prompt_reject)
+                        .setLeftClickListener(view2 -> finish())
                         .show(getChildFragmentManager());
             } else {
                 onInviteAction(false);

@@ -780,9 +780,9 @@ public abstract class ProfileFragment extends BaseFragment<ProfileView, ProfileP
 
     private void confirmDeleteFeed(FeedInfo feedInfo) {
         new TipsFragment.Builder(getContext())
-                .setContentText(getString(R.string.feed_delete_feed_tips_content))
-                .setLeftText(getString(R.string.text_cancel))
-                .setRightText(getString(R.string.text_sure))
+                .setContent(getString(R.string.feed_delete_feed_tips_content))
+                .setLeftButtonText(getString(R.string.text_cancel))
+                .setRightButtonText(getString(R.string.text_sure))
                 .setRightClickListener(v -> presenter.likeFeed(feedInfo))
                 .show(getChildFragmentManager());
     }
@@ -844,9 +844,9 @@ public abstract class ProfileFragment extends BaseFragment<ProfileView, ProfileP
         // onFailed or onLimitReached.
         if (code == 20504) {
             new TipsFragment.Builder(getActivity())
-                    .setTitleRes(R.string.insufficient_balance)
-                    .setContentRes(R.string.insufficient_text)
-                    .setLeftTextWithIcon(getString(R.string.free), R.drawable.icon_diamlond_add_1)
+                    .setTitle(R.string.insufficient_balance)
+                    .setContent(R.string.insufficient_text)
+                    .setLeftButton(getString(R.string.free), R.drawable.icon_diamlond_add_1)
                     .setRightTextRes(R.string.text_ok)
                     .setRightClickListener(v -> {
                         startActivity(TopUpActivity.newIntent(getActivity()));

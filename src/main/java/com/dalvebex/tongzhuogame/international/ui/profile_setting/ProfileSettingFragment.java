@@ -220,7 +220,7 @@ public class ProfileSettingFragment extends BaseFragment<FollowManageView, Follo
                             mCancelFollowing.setVisibility(View.GONE);
                             AppLike.getTrackManager().track("unfollow", TrackParams.of(uid, "profile"));
                         })
-                        .show5(getChildFragmentManager()));
+                        .show(getChildFragmentManager()));
 
         setThrottledClickListener(mRemoveFollower, v -> {
             TipsFragment.Builder dialogFragment = new TipsFragment.Builder(getContext());

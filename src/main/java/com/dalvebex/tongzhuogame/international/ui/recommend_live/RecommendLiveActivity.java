@@ -60,7 +60,7 @@ public class RecommendLiveActivity extends BaseTZActivity implements HasComponen
     @Override
     protected void injectDependencies() {
         component = DaggerRecommendLiveComponent.builder()
-                .applicationComponent(getApplicationComponent())
+                .setAppComponent(getApplicationComponent())
                 .build();
         component.inject(this);
     }

@@ -73,8 +73,8 @@ public class ShareInnerFragment extends BaseFragment<ChatListView, ShareDetailVi
         String content = item.isGroup() ? item.group().name() : UserRepo.usernameOrRemark(item.user());
         new TipsFragment.Builder(getContext())
                 .setContent(getResources().getString(R.string.share_inner_tip_title, content))
-                .setLeftText(R.string.text_cancel)
-                .setRightText(R.string.text_sure)
+                .setLeftButtonText(R.string.text_cancel)
+                .setRightButtonText(R.string.text_sure)
                 .setRightClickListener(v -> {
                     // Only the confirm button starts the share. It carries the conversation's
                     // targetId and whether the target is a group.

@@ -417,9 +417,9 @@ public class ShareWithConversationFragment extends BaseDialogFragment {
         conversationId = conversation.summary().conversationId();
         new TipsFragment.Builder(getContext())
                 .setContent(getResources().getString(R.string.share_inner_tip_title, hintName))
-                .setCancelText(R.string.text_cancel)
-                .setConfirmText(R.string.text_sure)
-                .setConfirmListener(v -> shareToConversation(shareInfo, conversation.summary().conversationId(), conversation.isGroup()))
+                .setLeftButtonText(R.string.text_cancel)
+                .setRightButtonText(R.string.text_sure)
+                .setRightClickListener(v -> shareToConversation(shareInfo, conversation.summary().conversationId(), conversation.isGroup()))
                 .show(getChildFragmentManager());
 
     }

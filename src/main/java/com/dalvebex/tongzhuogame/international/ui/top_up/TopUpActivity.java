@@ -75,7 +75,7 @@ public class TopUpActivity extends BaseTZActivity implements HasComponent<TopUpC
     protected void injectDependencies() {
         // getComponent returns null until this has run.
         mTopUpComponent = DaggerTopUpComponent.builder()
-                .applicationComponent(getApplicationComponent())
+                .appComponent(getApplicationComponent())
                 .build();
         mTopUpComponent.inject(this);
     }

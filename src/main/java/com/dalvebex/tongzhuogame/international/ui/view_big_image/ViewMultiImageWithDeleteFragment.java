@@ -124,7 +124,7 @@ public class ViewMultiImageWithDeleteFragment extends BaseFragment<BigImageView,
   @OnClick(R.id.mDelete)
   public void onDeleteClick() {
     new BottomMenuFragment.Builder(getChildFragmentManager())
-        .setTitle(getString(R.string.feed_delete_title))
+        .title(getString(R.string.feed_delete_title))
         .addMenuItem(MenuItemFactory.createDeleteItem(R.string.text_delete))
         .addMenuItem(MenuItemFactory.createCancelItem(R.string.text_cancel))
         .setOnItemClickListener(position -> {

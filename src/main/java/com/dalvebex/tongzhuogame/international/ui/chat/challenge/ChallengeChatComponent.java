@@ -620,7 +620,7 @@ public final class ChallengeChatComponent implements ChatComponent {
     /**
      * Required: without this call build() fails.
      */
-    public Builder setAppComponent(AppComponent appComponent) {
+    public Builder appComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }

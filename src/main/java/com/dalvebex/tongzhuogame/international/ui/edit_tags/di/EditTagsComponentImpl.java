@@ -158,7 +158,7 @@ public final class EditTagsComponentImpl implements EditTagsComponent {
       return this;
     }
 
-    public Builder setAppComponent(AppComponent appComponent) {
+    public Builder appComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }

@@ -236,7 +236,7 @@ public final class DaggerFeedNoticeComponent implements FeedNoticeComponent {
       return this;
     }
 
-    public Builder setAppComponent(AppComponent appComponent) {
+    public Builder appComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }

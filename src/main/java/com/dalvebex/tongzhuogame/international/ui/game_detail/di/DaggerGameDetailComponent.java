@@ -381,7 +381,7 @@ public final class DaggerGameDetailComponent implements GameDetailComponent {
       return this;
     }
 
-    public Builder setAppComponent(AppComponent appComponent) {
+    public Builder appComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }

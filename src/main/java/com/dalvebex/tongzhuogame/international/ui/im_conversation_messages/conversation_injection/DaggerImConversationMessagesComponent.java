@@ -1086,7 +1086,7 @@ public final class DaggerImConversationMessagesComponent implements Conversation
             return this;
         }
 
-        public Builder setAppComponent(AppComponent appComponent) {
+        public Builder appComponent(AppComponent appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }

@@ -181,7 +181,7 @@ public final class DaggerLogoutAccountComponent implements LogoutAccountComponen
       return this;
     }
 
-    public Builder setAppComponent(AppComponent appComponent) {
+    public Builder appComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }

@@ -273,7 +273,7 @@ public final class DaggerMatchGameComponent implements MatchGameComponent {
     /**
      * A null argument throws here right away instead of at build().
      */
-    public Builder setAppComponent(AppComponent appComponent) {
+    public Builder appComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }

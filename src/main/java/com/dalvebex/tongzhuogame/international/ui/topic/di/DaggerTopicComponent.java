@@ -566,7 +566,7 @@ public final class DaggerTopicComponent implements TopicComponent {
         /**
          * This is the only required input, and there is no default for it.
          */
-        public Builder setAppComponent(AppComponent appComponent) {
+        public Builder appComponent(AppComponent appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }

@@ -182,12 +182,12 @@ public class SendGiftConfirmDialog extends BaseDialogFragment implements RewardC
                 .setTitle(R.string.insufficient_balance)
                 .setContent(R.string.insufficient_text)
                 .setHint(getString(R.string.free), R.drawable.icon_diamlond_add_1)
-                .setPositiveText(R.string.text_ok)
-                .setPositiveListener(view -> openTopUp())
+                .setRightButtonText(R.string.text_ok)
+                .setRightClickListener(view -> openTopUp())
                 .setDismissListener(view -> {
                     RewardAdManager.showAd(getActivity(), SendGiftConfirmDialog.this);
                 })
-                .show5(this.getChildFragmentManager());
+                .show(this.getChildFragmentManager());
     }
 
     private void openTopUp() {

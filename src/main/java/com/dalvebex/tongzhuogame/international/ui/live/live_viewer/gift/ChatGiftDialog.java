@@ -303,10 +303,10 @@ public class ChatGiftDialog extends BaseDialogFragment implements GiftPageAdapte
             // The panel event is posted 200 ms later, after the current click is handled.
             mGiftContainer.postDelayed(() -> eventBus.post(new GiftPanelEvent(1)), 200);
             new TipsFragment.Builder(getContext())
-                    .setMessage(R.string.dalvebex_vip_gift_tips_title)
-                    .setCancelText(R.string.text_next_time)
-                    .setConfirmText(R.string.dalvebex_vip_gift_tips_sure)
-                    .setConfirmListener(v -> {
+                    .setContent(R.string.dalvebex_vip_gift_tips_title)
+                    .setLeftButtonText(R.string.text_next_time)
+                    .setRightButtonText(R.string.dalvebex_vip_gift_tips_sure)
+                    .setRightClickListener(v -> {
                         AppLike.getTrackManager().track("vip_page_view", TrackParams.of(3));
                         Intent intent1 = DynamicActActivity.newDecorationIntent(getContext(), WebUrls.vipUrl());
                         startActivity(intent1);
@@ -433,10 +433,10 @@ public class ChatGiftDialog extends BaseDialogFragment implements GiftPageAdapte
 
                 new TipsFragment.Builder(getActivity())
                         .setTitle(R.string.insufficient_balance)
-                        .setMessage(R.string.insufficient_text)
-                        .setExtraButton(getString(R.string.free), R.drawable.icon_diamlond_add_1)
-                        .setConfirmText(R.string.text_ok)
-                        .setConfirmListener(v -> {
+                        .setContent(R.string.insufficient_text)
+                        .setLeftButton(getString(R.string.free), R.drawable.icon_diamlond_add_1)
+                        .setRightButtonText(R.string.text_ok)
+                        .setRightClickListener(v -> {
                             AppsFlyerTracker.logSimpleEvent("click_live_gift_to_top_up");
                             openTopUp();
                         })
@@ -468,10 +468,10 @@ public class ChatGiftDialog extends BaseDialogFragment implements GiftPageAdapte
         } else {
             new TipsFragment.Builder(getActivity())
                     .setTitle(R.string.insufficient_balance)
-                    .setMessage(R.string.insufficient_text)
-                    .setExtraButton(getString(R.string.free), R.drawable.icon_diamlond_add_1)
-                    .setConfirmText(R.string.text_ok)
-                    .setConfirmListener(v -> {
+                    .setContent(R.string.insufficient_text)
+                    .setLeftButton(getString(R.string.free), R.drawable.icon_diamlond_add_1)
+                    .setRightButtonText(R.string.text_ok)
+                    .setRightClickListener(v -> {
                         AppsFlyerTracker.logSimpleEvent("click_live_gift_to_top_up");
                         openTopUp();
                     })

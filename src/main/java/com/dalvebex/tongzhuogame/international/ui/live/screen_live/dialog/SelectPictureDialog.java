@@ -193,7 +193,7 @@ public class SelectPictureDialog extends BaseDialogFragment {
                     }
                     dismissSafely();
                 })
-                .show5(getChildFragmentManager());
+                .show(getChildFragmentManager());
     }
 
     public static SelectPictureDialog newInstance(boolean voiceChat) {
