@@ -36,7 +36,7 @@ public final class ClipboardHelper {
         new TipsFragment.Builder(context)
                 .setContent(prompt)
                 .setRightButtonText(R.string.text_copy)
-                .onPositive(v -> {
+                .setRightClickListener(v -> {
                     // The lambda keeps context and text reachable until the dialog is gone.
                     ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
                     clipboard.setPrimaryClip(ClipData.newPlainText("text", text));

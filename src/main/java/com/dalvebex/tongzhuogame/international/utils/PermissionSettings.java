@@ -129,10 +129,10 @@ public final class PermissionSettings {
         new TipsFragment.Builder(context)
                 .setContent(R.string.voice_game_play_hint)
                 .setRightButtonText(R.string.text_go_open)
-                .negativeText(R.string.go_game)
+                .setLeftButtonText(R.string.go_game)
                 .cancelable(false)
                 .canceledOnTouchOutside(false)
-                .onPositive(view -> onOpen.call())
+                .setRightClickListener(view -> onOpen.call())
                 .onNegative(view -> onCancel.call())
                 .show(listener);
     }

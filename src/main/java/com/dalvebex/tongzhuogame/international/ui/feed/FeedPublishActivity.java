@@ -190,8 +190,8 @@ public class FeedPublishActivity extends BaseTZActivity implements HasComponent<
                     .setTitle(R.string.feed_publish_cancel_title)
                     .setContent(R.string.feed_publish_cancel_title)
                     .setRightButtonText(R.string.feed_publish_cancel)
-                    .negativeText(R.string.feed_publish_edit)
-                    .positiveClick(v -> finish())
+                    .setLeftButtonText(R.string.feed_publish_edit)
+                    .setRightClickListener(v -> finish())
                     .build()
                     .show(getSupportFragmentManager(), "");
         }

@@ -172,11 +172,11 @@ public class AllMomentsFragment extends NearbyFeedsFragment<SuperFeedListView, S
     protected void reloadFeeds() {
         super.reloadFeeds();
         // Clearing first keeps repeated reloads from stacking headers.
-        adapter.removeAllHeaderView();
+        mAdapter.removeAllHeaderView();
         // Needs both the activities and a non-empty moment list. moment_activity() must not return
         // null here.
         if (HomeFragment.getOperationalActivities() != null && HomeFragment.getOperationalActivities().moment_activity().size() != 0) {
-            adapter.addHeaderView(createHeaderView());
+            mAdapter.addHeaderView(createHeaderView());
         }
         mFeedsRv.scrollToPosition(0);
         presenter.getSuperFeeds(2);
@@ -212,7 +212,7 @@ public class AllMomentsFragment extends NearbyFeedsFragment<SuperFeedListView, S
         }
         this.activities = activities;
         if (headerView == null) {
-            adapter.addHeaderView(createHeaderView());
+            mAdapter.addHeaderView(createHeaderView());
             mFeedsRv.scrollToPosition(0);
         }
     }

@@ -64,7 +64,7 @@ public class FollowingFeedsFragment extends CircleOfFriendsFragment {
         // alongside the initial fetch.
         runIfLoggedIn(() -> {
             mRefreshLayout.setEnableRefresh(false);
-            adapter.setEnableLoadMore(false);
+            mAdapter.setEnableLoadMore(false);
             refreshFollowingFeeds();
         });
     }
@@ -110,17 +110,17 @@ public class FollowingFeedsFragment extends CircleOfFriendsFragment {
 
     @Override
     public void appendFeeds(List<FeedInfo> feedList) {
-        adapter.addData(feedList);
+        mAdapter.addData(feedList);
         // The empty view appears only when the adapter still holds nothing after appending. An
         // empty page added to existing data keeps the list visible.
-        if (adapter.getData().isEmpty()) {
+        if (mAdapter.getData().isEmpty()) {
             emptyView.showEmpty();
         }
     }
 
     @Override
     public void showEmptyIfNoData() {
-        if (adapter.getData().isEmpty()) {
+        if (mAdapter.getData().isEmpty()) {
             emptyView.showEmpty();
         }
     }
@@ -158,17 +158,17 @@ public class FollowingFeedsFragment extends CircleOfFriendsFragment {
             if (layoutManager.findFirstCompletelyVisibleItemPosition() != 0) {
                 mFeedsRv.scrollToPosition(0);
             } else if (ClickThrottle.isRapidClick()) {
-                adapter.setEnableLoadMore(false);
+                mAdapter.setEnableLoadMore(false);
                 mRefreshLayout.autoRefresh();
             }
         } else if (tabClickEvent.getTab() == 3) {
-            adapter.setEnableLoadMore(false);
+            mAdapter.setEnableLoadMore(false);
             mRefreshLayout.autoRefresh();
         } else if (tabClickEvent.getTab() == 2) {
             if (layoutManager.findFirstCompletelyVisibleItemPosition() != 0) {
                 mFeedsRv.scrollToPosition(0);
             } else if (ClickThrottle.isRapidClick()) {
-                adapter.setEnableLoadMore(false);
+                mAdapter.setEnableLoadMore(false);
                 mRefreshLayout.autoRefresh();
             }
         }
@@ -196,7 +196,7 @@ public class FollowingFeedsFragment extends CircleOfFriendsFragment {
         if (!AppLike.isLogin()) {
             mRefreshLayout.finishRefresh(true);
             mRefreshLayout.setEnableRefresh(true);
-            adapter.setEnableLoadMore(true);
+            mAdapter.setEnableLoadMore(true);
             emptyView.showEmpty();
             startActivity(LoginActivity.newIntent(getContext()));
         } else {

@@ -75,7 +75,7 @@ public class GiftUserListFragment extends BaseFragment<GiftUserView, GiftUserPre
         // first.
         FeedListComponent component = componentOf(FeedListComponent.class);
         component.inject(this);
-        basePresenter = component.getGiftUserPresenter();
+        super.presenter = component.getGiftUserPresenter();
     }
 
     @Override
@@ -89,7 +89,7 @@ public class GiftUserListFragment extends BaseFragment<GiftUserView, GiftUserPre
         // Asks for the next page 4 rows before the end. Paging goes through refreshGiftUsers,
         // while loadGiftUsers is only used for the first load.
         adapter.setPreLoadNumber(4);
-        adapter.setOnLoadMoreListener(() -> basePresenter.refreshGiftUsers(), mGiftUsersRv);
+        adapter.setOnLoadMoreListener(() -> super.presenter.refreshGiftUsers(), mGiftUsersRv);
         adapter.setClickListener(pos -> {
             FeedBusinessUser feedGiftUsers = adapter.getData().get(pos);
             // Friends and already-followed users get a confirm dialog rather than a direct call.
@@ -98,11 +98,11 @@ public class GiftUserListFragment extends BaseFragment<GiftUserView, GiftUserPre
                 showCancelFollowingDialog(pos, feedGiftUsers);
                 return;
             }
-            basePresenter.sendGiftWithMessage(feedGiftUsers, pos, channel);
+            super.presenter.sendGiftWithMessage(feedGiftUsers, pos, channel);
         });
         // Opens the profile of the tapped row with the channel taken from the arguments.
         adapter.setOnItemClickListener((adapter, view1, position) -> startActivity(ProfileActivity.newInstance(((FeedBusinessUser) adapter.getData().get(position)).uid(), channel, "")));
-        basePresenter.loadGiftUsers(feedId);
+        super.presenter.loadGiftUsers(feedId);
 
     }
 
@@ -177,6 +177,6 @@ public class GiftUserListFragment extends BaseFragment<GiftUserView, GiftUserPre
                 .setStyledText(R.string.follow_remove_divider, R.color.color_212838, R.color.color_fa3c50)
                 .setRightButtonText(R.string.text_sure)
                 .setLeftButtonText(R.string.text_cancel)
-                .setRightClickListener(view -> basePresenter.sendGiftToUser(feedBusinessUser, pos)).show(getChildFragmentManager());
+                .setRightClickListener(view -> super.presenter.sendGiftToUser(feedBusinessUser, pos)).show(getChildFragmentManager());
     }
 }

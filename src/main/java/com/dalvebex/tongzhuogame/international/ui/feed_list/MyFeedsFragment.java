@@ -48,20 +48,20 @@ public class MyFeedsFragment extends CircleOfFriendsFragment {
     protected void initInjection() {
         FeedListComponent component = componentOf(FeedListComponent.class);
         component.inject(this);
-        basePresenter = component.getFeedListPresenter();
+        presenter = component.getFeedListPresenter();
     }
 
     @Override
     protected void reloadFeeds() {
         // A null cursor asks for the first page. loadMore passes the nextCursor left by the
         // previous page.
-        basePresenter.getFeeds(uid, null);
+        presenter.getFeeds(uid, null);
     }
 
 
     @Override
     protected void loadMore() {
-        basePresenter.getFeeds(uid, nextCursor);
+        presenter.getFeeds(uid, nextCursor);
     }
 
     @Override
@@ -95,7 +95,7 @@ public class MyFeedsFragment extends CircleOfFriendsFragment {
 
         if (!AppLike.isMyself(uid)) {
             mTitleBar.setRightButtonVisible(View.GONE);
-            basePresenter.getUserInfo(uid);
+            presenter.getUserInfo(uid);
         } else {
             // Both title paths cut the name with the same limit of 8, so own and other users'
             // titles match.
@@ -106,7 +106,7 @@ public class MyFeedsFragment extends CircleOfFriendsFragment {
 
         mRefreshLayout.setEnableRefresh(false);
         // Load-more is turned off before the first page is requested.
-        adapter.setEnableLoadMore(false);
+        mAdapter.setEnableLoadMore(false);
         reloadFeeds();
     }
 

@@ -267,7 +267,7 @@ public abstract class NearbyFeedsFragment<V extends FeedListView, P extends Feed
         super.onLazyLoad();
         // Refresh and load-more stay off until the first showFeeds turns refresh back on.
         mRefreshLayout.setEnableRefresh(false);
-        adapter.setEnableLoadMore(false);
+        mAdapter.setEnableLoadMore(false);
         reloadFeeds();
     }
 
@@ -285,8 +285,8 @@ public abstract class NearbyFeedsFragment<V extends FeedListView, P extends Feed
     protected void reloadFeeds() {
         // The uniq_id of the current top item is sent along, or null when the list is empty.
         String moment_id = null;
-        if (adapter.getData() != null && adapter.getData().size() > 0) {
-            moment_id = ((FeedInfo) adapter.getData().get(0)).uniq_id();
+        if (mAdapter.getData() != null && mAdapter.getData().size() > 0) {
+            moment_id = ((FeedInfo) mAdapter.getData().get(0)).uniq_id();
         }
         ((FeedListPresenter) presenter).rewardFeed(feedIndex, AppLike.selfUid(), moment_id);
     }
@@ -335,7 +335,7 @@ public abstract class NearbyFeedsFragment<V extends FeedListView, P extends Feed
         // feedIndex gender filter.
         if (holder.getFeedInfo() != null && (feedIndex == 0 ||
                 ((feedIndex == 1 || feedIndex == 2) && feedIndex == holder.getFeedInfo().feed_user().gender()))) {
-            adapter.addData(0, holder.getFeedInfo());
+            mAdapter.addData(0, holder.getFeedInfo());
             mFeedsRv.scrollToPosition(0);
         }
     }
@@ -370,7 +370,7 @@ public abstract class NearbyFeedsFragment<V extends FeedListView, P extends Feed
             if (layoutManager.findFirstVisibleItemPosition() != 0) {
                 mFeedsRv.scrollToPosition(0);
             } else if (ClickThrottle.isRapidClick()) {
-                adapter.setEnableLoadMore(false);
+                mAdapter.setEnableLoadMore(false);
                 mRefreshLayout.autoRefresh();
             }
         }
@@ -405,16 +405,16 @@ public abstract class NearbyFeedsFragment<V extends FeedListView, P extends Feed
         if (isRefresh) {
             mRefreshLayout.finishRefresh(true);
 
-            adapter.setEnableLoadMore(true);
-            adapter.replaceData(feedInfoList);
-            adapter.disableLoadMoreIfNotFullPage();
+            mAdapter.setEnableLoadMore(true);
+            mAdapter.replaceData(feedInfoList);
+            mAdapter.disableLoadMoreIfNotFullPage();
         } else {
             if (isLastPage) {
-                adapter.loadMoreEnd();
+                mAdapter.loadMoreEnd();
             } else {
-                adapter.loadMoreComplete();
+                mAdapter.loadMoreComplete();
             }
-            adapter.addData(feedInfoList);
+            mAdapter.addData(feedInfoList);
         }
     }
 
@@ -446,10 +446,10 @@ public abstract class NearbyFeedsFragment<V extends FeedListView, P extends Feed
     public void updateFeedItem(int index, FeedInfo feedItem) {
         // An index past the end appends, e.g. size 3 and index 5 adds at 3; otherwise it inserts
         // and shifts the rest down.
-        if (index > adapter.getData().size() - 1) {
-            adapter.addData(feedItem);
+        if (index > mAdapter.getData().size() - 1) {
+            mAdapter.addData(feedItem);
         } else {
-            adapter.addData(index, feedItem);
+            mAdapter.addData(index, feedItem);
         }
     }
 }

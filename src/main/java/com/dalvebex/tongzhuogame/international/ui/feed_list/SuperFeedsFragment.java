@@ -75,7 +75,7 @@ public class SuperFeedsFragment extends CircleOfFriendsFragment {
         // added before the first reload.
         super.bindViews(v);
         mRefreshLayout.setEnableRefresh(false);
-        adapter.setEnableLoadMore(false);
+        mAdapter.setEnableLoadMore(false);
         markTipGiftShown();
         reloadFeeds();
     }
@@ -135,7 +135,7 @@ public class SuperFeedsFragment extends CircleOfFriendsFragment {
                 "<img src=\"" + R.drawable.zuanshi + "\"/>" +
                 " 900 one time, will get one chance to post Amazing, all users will view it.";
         tvTips.setText(Html.fromHtml(text, imageGetter, null));
-        adapter.addHeaderView(headView);
+        mAdapter.addHeaderView(headView);
         headView.setOnClickListener(v -> {
             startActivity(TopUpActivity.newIntent(getContext()));
             AppLike.getTrackManager().track("recharge_page_view", TrackParams.fromSource(9));
@@ -153,16 +153,16 @@ public class SuperFeedsFragment extends CircleOfFriendsFragment {
 
         if (isRefresh) {
             mRefreshLayout.finishRefresh(true);
-            adapter.setEnableLoadMore(true);
-            adapter.replaceData(feeds);
-            adapter.disableLoadMoreIfNotFullPage();
+            mAdapter.setEnableLoadMore(true);
+            mAdapter.replaceData(feeds);
+            mAdapter.disableLoadMoreIfNotFullPage();
         } else {
             if (loadMoreEnd) {
-                adapter.loadMoreEnd();
+                mAdapter.loadMoreEnd();
             } else {
-                adapter.loadMoreComplete();
+                mAdapter.loadMoreComplete();
             }
-            adapter.addData(feeds);
+            mAdapter.addData(feeds);
         }
     }
 

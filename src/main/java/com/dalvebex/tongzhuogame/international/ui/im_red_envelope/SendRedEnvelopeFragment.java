@@ -291,10 +291,10 @@ public class SendRedEnvelopeFragment extends BaseFragment<SendRedEnvelopeView, S
         if (balance < money) {
             new TipsFragment.Builder(getActivity()).setTitle(R.string.insufficient_balance).setContent(R.string.insufficient_text)
                     .setLeftButton(getString(R.string.free), R.drawable.icon_diamlond_add_1)
-                    .setRightButtonText(R.string.text_ok).positiveListener(v -> {
+                    .setRightButtonText(R.string.text_ok).setRightClickListener(v -> {
                         openTopUp();
                     })
-                    .extraListener(v -> RewardAdManager.showAd(getActivity(), this))
+                    .setLeftClickListener(v -> RewardAdManager.showAd(getActivity(), this))
                     .show(getChildFragmentManager());
         } else {
             // An empty message is replaced by the default description both for this check and for

@@ -847,7 +847,7 @@ public abstract class ProfileFragment extends BaseFragment<ProfileView, ProfileP
                     .setTitle(R.string.insufficient_balance)
                     .setContent(R.string.insufficient_text)
                     .setLeftButton(getString(R.string.free), R.drawable.icon_diamlond_add_1)
-                    .setRightTextRes(R.string.text_ok)
+                    .setRightButtonText(R.string.text_ok)
                     .setRightClickListener(v -> {
                         startActivity(TopUpActivity.newIntent(getActivity()));
                     })

@@ -105,8 +105,8 @@ public class TopicDetailListFragment
         mTvNotice.setText(info.topic_notice());
 
         // Clearing first keeps exactly one header after a rebind, not one per call.
-        adapter.removeAllHeaderView();
-        adapter.addHeaderView(header);
+        mAdapter.removeAllHeaderView();
+        mAdapter.addHeaderView(header);
         // Brings the freshly added header into view.
         mFeedsRv.scrollToPosition(0);
     }

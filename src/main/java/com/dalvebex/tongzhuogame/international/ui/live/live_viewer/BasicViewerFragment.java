@@ -447,7 +447,7 @@ public abstract class BasicViewerFragment<V extends MvpView, P extends MvpPresen
                 .setLeftButton(getString(R.string.free), R.drawable.icon_diamlond_add_1)
                 .setRightButtonText(R.string.text_ok)
                 .setRightClickListener(v -> startActivity(TopUpActivity.newIntent(getActivity())))
-                .setExtraListener(view -> RewardAdManager.showAd(getActivity(), this))
+                .setLeftClickListener(view -> RewardAdManager.showAd(getActivity(), this))
                 .show(getChildFragmentManager());
     }
 
