@@ -136,7 +136,7 @@ public class ChallengeFragment extends BaseFragment<ConversationView, ChatContra
     protected void initInjection() {
         HomeActivityComponent activityComponent = componentOf(HomeActivityComponent.class);
         activityComponent.inject(this);
-        presenter = activityComponent.chatPresenter();
+        presenter = activityComponent.chatSubcomponent();
     }
 
     @Override

@@ -91,7 +91,7 @@ public class FeedAddLocationFragment extends BaseMvpPresenterActivity {
   @Override
   protected void initInjection() {
     ((FeedComponent) componentOf(FeedComponent.class))
-        .injectFragment(this);
+        .inject(this);
   }
 
   @Override

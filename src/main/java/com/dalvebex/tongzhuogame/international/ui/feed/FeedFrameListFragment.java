@@ -149,9 +149,9 @@ public class FeedFrameListFragment extends BaseFragment<FeedShopView, FeedShopPr
   protected void initInjection() {
     FeedComponent component =
         componentOf(FeedComponent.class);
-    component.injectFragment(this);
+    component.inject(this);
     // presenter is taken from the component after injection; injectFragment alone does not set it.
-    presenter = component.getPresenter();
+    presenter = component.feedShopPresenter();
   }
 
   @Override

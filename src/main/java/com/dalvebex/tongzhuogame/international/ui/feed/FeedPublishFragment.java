@@ -768,7 +768,7 @@ public class FeedPublishFragment extends BaseFragment<FeedView, FeedPresenter> i
     protected void initInjection() {
         FeedComponent feedComponent = componentOf(FeedComponent.class);
         feedComponent.inject(this);
-        presenter = feedComponent.presenter();
+        presenter = feedComponent.feedPresenter();
     }
 
     /**

@@ -116,7 +116,7 @@ public class VoiceCardsFragment extends BaseFragment<VoiceCardTagView, VoiceCard
     protected void initInjection() {
         FeedComponent feedComponent = componentOf(FeedComponent.class);
         feedComponent.inject(this);
-        presenter = feedComponent.getPresenter();
+        presenter = feedComponent.voiceCardTagPresenter();
     }
 
     /**

@@ -66,7 +66,7 @@ public class EditGroupNameFragment extends BaseFragment<GroupNameView, GroupName
     protected void initInjection() {
         GroupSettingComponent component = componentOf(GroupSettingComponent.class);
         component.inject(this);
-        presenter = component.editGroupNamePresenter();
+        presenter = component.groupNamePresenter();
     }
 
     @Override

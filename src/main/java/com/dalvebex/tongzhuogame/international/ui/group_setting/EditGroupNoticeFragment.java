@@ -98,7 +98,7 @@ public class EditGroupNoticeFragment extends BaseFragment<GroupNoticeView, Group
     protected void initInjection() {
         GroupSettingComponent component = componentOf(GroupSettingComponent.class);
         component.inject(this);
-        presenter = component.editGroupNoticePresenter();
+        presenter = component.groupNoticePresenter();
     }
 
     @Override

@@ -372,7 +372,7 @@ public class GroupSettingFragment extends BaseFragment<GroupSettingView, GroupSe
     protected void initInjection() {
         GroupSettingComponent component = componentOf(GroupSettingComponent.class);
         component.inject(this);
-        this.presenter = component.presenter();
+        this.presenter = component.groupSettingPresenterContract();
     }
 
     /**

@@ -78,7 +78,7 @@ public class SendToMembersFragment extends BaseFragment<SendToMembersView, Notic
         // bindViews uses both presenter and the injected eventBus, and both are set here.
         GroupSettingComponent component = componentOf(GroupSettingComponent.class);
         component.inject(this);
-        presenter = component.sendToMembersPresenter();
+        presenter = component.noticePresenterContract();
     }
 
     @Override

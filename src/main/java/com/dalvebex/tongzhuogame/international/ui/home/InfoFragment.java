@@ -466,7 +466,7 @@ public class InfoFragment extends BaseFragment<UserProfileView, UserProfilePrese
     protected void initInjection() {
         HomeActivityComponent component = componentOf(HomeActivityComponent.class);
         component.inject(this);
-        presenter = component.userProfilePresenter();
+        presenter = component.feedRepository();
     }
 
     @Override

@@ -72,7 +72,7 @@ public class LiveExploreFragment extends BaseMvpFragment<RecommendView, Recommen
     protected void initInjection() {
         HomeActivityComponent component = componentOf(HomeActivityComponent.class);
         component.inject(this);
-        presenter = component.recommendPresenter();
+        presenter = component.liveHotRepository();
     }
 
     @Override

@@ -155,7 +155,7 @@ public abstract class PlayGameFragment extends BaseFragment<PlayGameView, PlayGa
     protected void initInjection() {
         PlayGameComponent playGameComponent = componentOf(PlayGameComponent.class);
         playGameComponent.inject(this);
-        presenter = playGameComponent.playGameView();
+        presenter = playGameComponent.playGamePresenter();
     }
 
     private void refreshVip() {

@@ -89,7 +89,7 @@ public class EditRemarkFragment extends BaseFragment<ProfileNameView, ProfileNam
         // inject from the same one.
         ProfileSettingComponent allComponent = componentOf(ProfileSettingComponent.class);
         allComponent.inject(this);
-        presenter = allComponent.viewModel();
+        presenter = allComponent.profileNamePresenter();
     }
 
     @Override

@@ -111,7 +111,7 @@ public class ProfileSettingFragment extends BaseFragment<FollowManageView, Follo
     protected void initInjection() {
         ProfileSettingComponent allComponent = componentOf(ProfileSettingComponent.class);
         allComponent.inject(this);
-        presenter = allComponent.settingsView();
+        presenter = allComponent.followManagePresenter();
     }
 
     @Override

@@ -42,7 +42,7 @@ public class FollowerFragment extends BaseFriendFragment<FollowerContract.Follow
         presenter = DaggerRelationshipComponent.builder()
                 .appComponent(AppLike.getInstance().appComponent())
                 .build()
-                .followerPresenter();
+                .groupsPresenter();
     }
 
     @Override

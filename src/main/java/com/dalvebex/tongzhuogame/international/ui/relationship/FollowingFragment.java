@@ -46,7 +46,7 @@ public class FollowingFragment extends BaseFriendFragment<FollowingContract.Foll
                 .builder()
                 .appComponent(AppLike.getInstance().appComponent())
                 .build()
-                .followingPresenter();
+                .followersPresenter();
     }
 
     @Override

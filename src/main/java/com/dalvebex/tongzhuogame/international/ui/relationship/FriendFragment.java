@@ -71,7 +71,7 @@ public class FriendFragment extends BaseFriendFragment<RelationshipContract.Rela
         presenter = DaggerRelationshipComponent.builder()
                 .appComponent(AppLike.getInstance().appComponent())
                 .build()
-                .presenter();
+                .friendsPresenter();
         // loaded is set only after the presenter has been built.
         loaded = true;
     }

@@ -56,7 +56,7 @@ public class TopicListFragment extends BaseTopicFragment<TopicListView, TopicLis
     protected void initInjection() {
         TopicComponent topicComponent = componentOf(TopicComponent.class);
         topicComponent.injectTopicListFragment(this);
-        presenter = topicComponent.getTopicListPresenter();
+        presenter = topicComponent.getDetailPresenter();
     }
 
     private void refreshData() {

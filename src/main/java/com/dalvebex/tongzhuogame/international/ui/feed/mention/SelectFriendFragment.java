@@ -92,9 +92,9 @@ public class SelectFriendFragment extends BaseFragment<ShareInnerContract.ShareF
     @Override
     protected void initInjection() {
         FeedComponent component = componentOf(FeedComponent.class);
-        component.injectSelectFriendFragment(this);
+        component.inject(this);
         // Presenter comes from the component rather than field injection.
-        presenter = component.getSelectFriendPresenter();
+        presenter = component.shareInnerView();
     }
 
     @Override
