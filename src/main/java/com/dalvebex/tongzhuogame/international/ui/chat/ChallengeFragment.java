@@ -276,9 +276,9 @@ public class ChallengeFragment extends BaseFragment<ConversationView, ChatContra
                 // shift before an option is picked.
                 String uid = opponentAdapter.getData().get(position).getConversation().id();
                 new BottomMenuFragment.Builder(getChildFragmentManager())
-                        .addItem(MenuItemFactory.destructive(R.string.challenge_delete_conversation))
-                        .addItem(MenuItemFactory.normal(R.string.text_cancel))
-                        .setOnItemClickListener(option -> {
+                        .addItem(MenuItemFactory.red(R.string.challenge_delete_conversation))
+                        .addItem(MenuItemFactory.white(R.string.text_cancel))
+                        .callback(option -> {
                             // Option 0 is the destructive item because it is added first.
                             if (option == 0) deleteConversation(position, uid);
                         })

@@ -381,9 +381,9 @@ public class DiscussionDetailFragment extends BaseFragment<DiscussionDetailView,
     private void showDiscussionOwnerMenu() {
         new BottomMenuFragment.Builder(getFragmentManager())
                 .title(buildDiscussionTitle())
-                .addItem(MenuItemFactory.warningItem(R.string.text_delete))
-                .addItem(MenuItemFactory.cancelItem(R.string.text_cancel))
-                .setOnItemClickListener(i -> {
+                .addItem(MenuItemFactory.red(R.string.text_delete))
+                .addItem(MenuItemFactory.grey(R.string.text_cancel))
+                .callback(i -> {
                     // Index 0 is delete. Cancel at index 1 needs no handling.
                     if (i == 0) {
                         showDeleteDiscussionDialog();
@@ -403,9 +403,9 @@ public class DiscussionDetailFragment extends BaseFragment<DiscussionDetailView,
     private void showDiscussionOtherMenu() {
         new BottomMenuFragment.Builder(getFragmentManager())
                 .title(buildDiscussionTitle())
-                .addItem(MenuItemFactory.normalItem(R.string.text_report))
-                .addItem(MenuItemFactory.cancelItem(R.string.text_cancel))
-                .setOnItemClickListener(i -> {
+                .addItem(MenuItemFactory.white(R.string.text_report))
+                .addItem(MenuItemFactory.grey(R.string.text_cancel))
+                .callback(i -> {
                     if (i == 0) {
                         reportPoster();
                     }
@@ -799,10 +799,10 @@ public class DiscussionDetailFragment extends BaseFragment<DiscussionDetailView,
                 .title(getString(R.string.feed_comment_bottom_menu_title,
                         TextEllipsis.ellipsize(comment.from_user().username(), 8),
                         comment.content()))
-                .addItem(MenuItemFactory.normalItem(R.string.feed_comment_text_reply))
-                .addItem(MenuItemFactory.normalItem(R.string.text_delete_comment))
-                .addItem(MenuItemFactory.cancelItem(R.string.text_cancel))
-                .setOnItemClickListener(i -> {
+                .addItem(MenuItemFactory.white(R.string.feed_comment_text_reply))
+                .addItem(MenuItemFactory.white(R.string.text_delete_comment))
+                .addItem(MenuItemFactory.grey(R.string.text_cancel))
+                .callback(i -> {
                     if (i == 0) {
                         prepareReply(comment);
                     } else if (i == 1) {
@@ -817,12 +817,12 @@ public class DiscussionDetailFragment extends BaseFragment<DiscussionDetailView,
                 .title(getString(R.string.feed_comment_bottom_menu_title,
                         TextEllipsis.ellipsize(comment.from_user().username(), 8),
                         comment.content()))
-                .addItem(MenuItemFactory.normalItem(R.string.feed_comment_text_reply))
-                .addItem(MenuItemFactory.normalItem(R.string.text_delete_comment))
-                .addItem(MenuItemFactory.normalItem(R.string.text_delete_comment_and_block))
-                .addItem(MenuItemFactory.normalItem(R.string.text_report))
-                .addItem(MenuItemFactory.cancelItem(R.string.text_cancel))
-                .setOnItemClickListener(i -> {
+                .addItem(MenuItemFactory.white(R.string.feed_comment_text_reply))
+                .addItem(MenuItemFactory.white(R.string.text_delete_comment))
+                .addItem(MenuItemFactory.white(R.string.text_delete_comment_and_block))
+                .addItem(MenuItemFactory.white(R.string.text_report))
+                .addItem(MenuItemFactory.grey(R.string.text_cancel))
+                .callback(i -> {
                     // These indices follow the order the items were added. Cancel is last and
                     // needs no handling.
                     if (i == 0) {
@@ -843,10 +843,10 @@ public class DiscussionDetailFragment extends BaseFragment<DiscussionDetailView,
                 .title(getString(R.string.feed_comment_bottom_menu_title,
                         TextEllipsis.ellipsize(comment.from_user().username(), 8),
                         comment.content()))
-                .addItem(MenuItemFactory.normalItem(R.string.feed_comment_text_reply))
-                .addItem(MenuItemFactory.normalItem(R.string.text_report))
-                .addItem(MenuItemFactory.cancelItem(R.string.text_cancel))
-                .setOnItemClickListener(i -> {
+                .addItem(MenuItemFactory.white(R.string.feed_comment_text_reply))
+                .addItem(MenuItemFactory.white(R.string.text_report))
+                .addItem(MenuItemFactory.grey(R.string.text_cancel))
+                .callback(i -> {
                     if (i == 0) {
                         prepareReply(comment);
                     } else if (i == 1) {

@@ -397,10 +397,10 @@ public abstract class CircleOfFriendsFragment extends BaseFragment<FeedListView,
      */
     @Override
     public void onMenuClick(FeedInfo feedInfo) {
-        new SnsBottomMenuFragment.Builder(getFragmentManager())
-                .addMenuItem(MenuItemFactory.actionItem(getDeleteOrReportText(feedInfo)))
-                .addMenuItem(MenuItemFactory.cancelItem(R.string.text_cancel))
-                .setOnItemClickListener(position -> {
+        new SnsBottomMenuFragment.SnsMenuBuilder(getFragmentManager())
+                .addItem(MenuItemFactory.white(getDeleteOrReportText(feedInfo)))
+                .addItem(MenuItemFactory.grey(R.string.text_cancel))
+                .setCallback(position -> {
                     if (position == 0) {
                         if (TextUtils.equals(feedInfo.type(), "ad")) {
                             hideFeed(feedInfo);

@@ -383,8 +383,8 @@ public class FeedDetailFragment extends BaseFragment<FeedDetailView, FeedDetailP
 
     private void showOwnFeedMenu() {
         new SnsBottomMenuFragment.SnsMenuBuilder(getFragmentManager())
-                .addItem(MenuItemFactory.createItem(R.string.text_delete))
-                .addItem(MenuItemFactory.createCancelItem(R.string.text_cancel))
+                .addItem(MenuItemFactory.white(R.string.text_delete))
+                .addItem(MenuItemFactory.grey(R.string.text_cancel))
                 .setCallback(pos -> {
                     // Positions follow addItem order, so 0 is delete and the cancel item at 1 does
                     // nothing.
@@ -408,8 +408,8 @@ public class FeedDetailFragment extends BaseFragment<FeedDetailView, FeedDetailP
 
     private void showOtherFeedMenu() {
         new SnsBottomMenuFragment.SnsMenuBuilder(getFragmentManager())
-                .addItem(MenuItemFactory.createItem(R.string.text_report))
-                .addItem(MenuItemFactory.createCancelItem(R.string.text_cancel))
+                .addItem(MenuItemFactory.white(R.string.text_report))
+                .addItem(MenuItemFactory.grey(R.string.text_cancel))
                 .setCallback(pos -> {
                     if (pos == 0) {
                         reportUser();
@@ -832,9 +832,9 @@ public class FeedDetailFragment extends BaseFragment<FeedDetailView, FeedDetailP
     private void showCommentMenu(FeedComment comment) {
         new SnsBottomMenuFragment.SnsMenuBuilder(getFragmentManager())
                 .setTitle(getString(R.string.feed_comment_bottom_menu_title, TextEllipsis.ellipsize(comment.from_user().username(), 8), comment.content()))
-                .addItem(MenuItemFactory.createItem(R.string.feed_comment_text_reply))
-                .addItem(MenuItemFactory.createItem(R.string.text_report))
-                .addItem(MenuItemFactory.createCancelItem(R.string.text_cancel))
+                .addItem(MenuItemFactory.white(R.string.feed_comment_text_reply))
+                .addItem(MenuItemFactory.white(R.string.text_report))
+                .addItem(MenuItemFactory.grey(R.string.text_cancel))
                 .setCallback(pos -> {
                     if (pos == 0) {
                         replyToComment(comment);
@@ -848,10 +848,10 @@ public class FeedDetailFragment extends BaseFragment<FeedDetailView, FeedDetailP
     private void showCommentMenuForOwnComment(FeedComment comment) {
         new SnsBottomMenuFragment.SnsMenuBuilder(getFragmentManager())
                 .setTitle(getString(R.string.feed_comment_bottom_menu_title, TextEllipsis.ellipsize(comment.from_user().username(), 8), comment.content()))
-                .addItem(MenuItemFactory.createItem(R.string.text_delete_comment))
-                .addItem(MenuItemFactory.createItem(R.string.text_delete_comment_and_block))
-                .addItem(MenuItemFactory.createItem(R.string.text_report))
-                .addItem(MenuItemFactory.createCancelItem(R.string.text_cancel))
+                .addItem(MenuItemFactory.white(R.string.text_delete_comment))
+                .addItem(MenuItemFactory.white(R.string.text_delete_comment_and_block))
+                .addItem(MenuItemFactory.white(R.string.text_report))
+                .addItem(MenuItemFactory.grey(R.string.text_cancel))
                 .setCallback(pos -> {
                     // Positions follow addItem order, and 3 is cancel.
                     if (pos == 0) {
@@ -868,8 +868,8 @@ public class FeedDetailFragment extends BaseFragment<FeedDetailView, FeedDetailP
     private void showDeleteOnlyMenu(FeedComment comment) {
         new SnsBottomMenuFragment.SnsMenuBuilder(getFragmentManager())
                 .setTitle(getString(R.string.feed_comment_bottom_menu_title, TextEllipsis.ellipsize(comment.from_user().username(), 8), comment.content()))
-                .addItem(MenuItemFactory.createItem(R.string.text_delete_comment))
-                .addItem(MenuItemFactory.createCancelItem(R.string.text_cancel))
+                .addItem(MenuItemFactory.white(R.string.text_delete_comment))
+                .addItem(MenuItemFactory.grey(R.string.text_cancel))
                 .setCallback(pos -> {
                     if (pos == 0) {
                         confirmDeleteComment(comment);

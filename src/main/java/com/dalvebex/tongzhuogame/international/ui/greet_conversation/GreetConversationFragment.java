@@ -101,9 +101,9 @@ public class GreetConversationFragment extends BaseFragment<GreetConversationVie
             getActivity().finish();
         });
         setThrottledClickListener(mClear, view -> new BottomMenuFragment.Builder(getChildFragmentManager())
-                .addItem(MenuItemFactory.destructive(R.string.greet_clear_all_unread))
-                .addItem(MenuItemFactory.normal(R.string.text_cancel))
-                .setOnItemClickListener(position -> {
+                .addItem(MenuItemFactory.red(R.string.greet_clear_all_unread))
+                .addItem(MenuItemFactory.white(R.string.text_cancel))
+                .callback(position -> {
                     // Index 0 is the destructive clear-all item; index 1 is cancel.
                     if (position == 0) {
                         markAllRead();
@@ -152,9 +152,9 @@ public class GreetConversationFragment extends BaseFragment<GreetConversationVie
                 // moves before a menu item is tapped.
                 String conversationId = adapter.getData().get(position).conversation().conversationId();
                 new BottomMenuFragment.Builder(getChildFragmentManager())
-                        .addItem(MenuItemFactory.destructive(R.string.challenge_delete_conversation))
-                        .addItem(MenuItemFactory.normal(R.string.text_cancel))
-                        .setOnItemClickListener(index -> {
+                        .addItem(MenuItemFactory.red(R.string.challenge_delete_conversation))
+                        .addItem(MenuItemFactory.white(R.string.text_cancel))
+                        .callback(index -> {
                             if (index == 0) {
                                 deleteConversation(position, conversationId);
                             }

@@ -534,10 +534,10 @@ public class IMSettingActivity extends BaseTZActivity {
     @OnClick(R.id.background)
     public void setBackgroundViewClick() {
         new BottomMenuFragment.Builder(getSupportFragmentManager())
-                .addItem(MenuItemFactory.normalItem(R.string.im_setting_background_default))
-                .addItem(MenuItemFactory.normalItem(R.string.im_setting_background_photo))
-                .addItem(MenuItemFactory.cancelItem(R.string.text_cancel))
-                .setOnItemClickListener(position -> {
+                .addItem(MenuItemFactory.white(R.string.im_setting_background_default))
+                .addItem(MenuItemFactory.white(R.string.im_setting_background_photo))
+                .addItem(MenuItemFactory.grey(R.string.text_cancel))
+                .callback(position -> {
                     switch (position) {
                         case 0:
                             // "Default" deletes the per-conversation background file. The path is

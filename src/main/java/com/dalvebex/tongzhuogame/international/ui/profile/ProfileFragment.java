@@ -563,9 +563,9 @@ public abstract class ProfileFragment extends BaseFragment<ProfileView, ProfileP
     @Override
     public void onMoreClick(FeedInfo feedInfo) {
         new BottomMenuFragment.Builder(getFragmentManager())
-                .addItem(MenuItemFactory.createItem(getReportLabelRes(feedInfo)))
-                .addItem(MenuItemFactory.createCancelItem(R.string.text_cancel))
-                .setOnItemClickListener(position -> {
+                .addItem(MenuItemFactory.white(getReportLabelRes(feedInfo)))
+                .addItem(MenuItemFactory.grey(R.string.text_cancel))
+                .callback(position -> {
                     // Position 0 is the delete or report item; the cancel item at position 1 does
                     // nothing. Ad feeds take the ad path no matter who owns them.
                     if (position == 0) {

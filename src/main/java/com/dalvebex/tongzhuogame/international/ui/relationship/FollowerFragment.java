@@ -81,9 +81,9 @@ public class FollowerFragment extends BaseFriendFragment<FollowerContract.Follow
     @Override
     public void onFriendLongClick(int position, long friendUid, String friendName) {
         new BottomMenuFragment.Builder(getChildFragmentManager())
-                .addItem(MenuItemFactory.primaryItem(R.string.add_friend_remove_follower))
-                .addItem(MenuItemFactory.cancelItem(R.string.text_cancel))
-                .onItemClick(which -> {
+                .addItem(MenuItemFactory.blue(R.string.add_friend_remove_follower))
+                .addItem(MenuItemFactory.grey(R.string.text_cancel))
+                .callback(which -> {
                     // Index 0 is the remove action. Index 1 is the cancel item and does nothing.
                     if (which == 0) {
                         new TipsFragment.Builder(getContext())

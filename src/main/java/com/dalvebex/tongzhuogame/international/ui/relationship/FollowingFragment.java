@@ -90,9 +90,9 @@ public class FollowingFragment extends BaseFriendFragment<FollowingContract.Foll
     @Override
     public void onFriendLongClick(int pos, long uid, String name) {
         new BottomMenuFragment.Builder(getChildFragmentManager())
-                .addItem(MenuItemFactory.warningItem(R.string.add_friend_cancel_following))
-                .addItem(MenuItemFactory.normalItem(R.string.text_cancel))
-                .setOnItemClickListener(position -> {
+                .addItem(MenuItemFactory.red(R.string.add_friend_cancel_following))
+                .addItem(MenuItemFactory.white(R.string.text_cancel))
+                .callback(position -> {
                     // Index 0 is the cancel-following item because it is added first. Index 1,
                     // cancel, does nothing.
                     if (position == 0) {

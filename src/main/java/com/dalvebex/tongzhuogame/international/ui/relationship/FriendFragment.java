@@ -108,10 +108,10 @@ public class FriendFragment extends BaseFriendFragment<RelationshipContract.Rela
     @Override
     public void onFriendLongClick(int position, long friendUid, String friendName) {
         new BottomMenuFragment.Builder(getChildFragmentManager())
-                .addItem(MenuItemFactory.primaryItem(R.string.add_friend_remove_follower))
-                .addItem(MenuItemFactory.secondaryItem(R.string.add_friend_cancel_following))
-                .addItem(MenuItemFactory.cancelItem(R.string.text_cancel))
-                .onItemClick(which -> {
+                .addItem(MenuItemFactory.blue(R.string.add_friend_remove_follower))
+                .addItem(MenuItemFactory.grey(R.string.add_friend_cancel_following))
+                .addItem(MenuItemFactory.grey(R.string.text_cancel))
+                .callback(which -> {
                     // Indexes follow the addItem order: 0 removes a follower and 1 cancels
                     // following. 2 is the cancel item and does nothing.
                     if (which == 0) {

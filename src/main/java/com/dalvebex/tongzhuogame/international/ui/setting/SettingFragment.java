@@ -308,8 +308,8 @@ public class SettingFragment extends BaseFragment<SettingView, SettingPresenter>
     @OnClick(R.id.mLogoutLayout)
     public void onLogoutClick() {
         new SnsBottomMenuFragment.SnsMenuBuilder(getFragmentManager())
-                .addItem(MenuItemFactory.createRedItem(R.string.logout_hint))
-                .addItem(MenuItemFactory.createNormalItem(R.string.text_cancel))
+                .addItem(MenuItemFactory.red(R.string.logout_hint))
+                .addItem(MenuItemFactory.white(R.string.text_cancel))
                 .setCallback(position -> {
                     // Position 0 is the red logout item. Position 1, cancel, does nothing.
                     if (position == 0) {

@@ -109,9 +109,9 @@ public class ViewBigImageFragment extends BaseFragment<BigImageView, BigImagePre
 			return false;
 		}
 		new BottomMenuFragment.Builder(getChildFragmentManager())
-				.addItem(MenuItemFactory.createItem(R.string.save_image))
-				.addItem(MenuItemFactory.createCancelItem(R.string.text_cancel))
-				.setOnItemClickListener((position) ->
+				.addItem(MenuItemFactory.white(R.string.save_image))
+				.addItem(MenuItemFactory.grey(R.string.text_cancel))
+				.callback((position) ->
 				{
 					// Position 0 is the first item added, "save". The cancel item needs no action
 					// here.
@@ -119,7 +119,7 @@ public class ViewBigImageFragment extends BaseFragment<BigImageView, BigImagePre
 					{
 						presenter.handlePermission(new RxPermissions(getActivity()));
 					}
-				}).build();
+				}).show();
 		return true;
 	}
 

@@ -125,9 +125,9 @@ public class ViewMultiImageWithDeleteFragment extends BaseFragment<BigImageView,
   public void onDeleteClick() {
     new BottomMenuFragment.Builder(getChildFragmentManager())
         .title(getString(R.string.feed_delete_title))
-        .addMenuItem(MenuItemFactory.createDeleteItem(R.string.text_delete))
-        .addMenuItem(MenuItemFactory.createCancelItem(R.string.text_cancel))
-        .setOnItemClickListener(position -> {
+        .addItem(MenuItemFactory.red(R.string.text_delete))
+        .addItem(MenuItemFactory.grey(R.string.text_cancel))
+        .callback(position -> {
           // Item 0 is the delete entry; cancel leaves the list as it is.
           if (position == 0) {
             pagerAdapter.removeImage(currentPosition);

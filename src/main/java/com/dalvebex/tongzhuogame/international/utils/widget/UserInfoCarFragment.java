@@ -496,10 +496,10 @@ public class UserInfoCarFragment extends BaseDialogFragment {
                     onClose();
                 } else {
                     new BottomMenuFragment.Builder(getChildFragmentManager())
-                            .addItem(MenuItemFactory.normalItem(R.string.screen_live_kick))
-                            .addItem(MenuItemFactory.normalItem(R.string.screen_live_kick_and_black))
-                            .addItem(MenuItemFactory.cancelItem(R.string.text_cancel))
-                            .setOnItemClickListener(which -> {
+                            .addItem(MenuItemFactory.white(R.string.screen_live_kick))
+                            .addItem(MenuItemFactory.white(R.string.screen_live_kick_and_black))
+                            .addItem(MenuItemFactory.grey(R.string.text_cancel))
+                            .callback(which -> {
                                 if (which == 0) {
                                     kickUser();
                                 } else if (which == 1) {

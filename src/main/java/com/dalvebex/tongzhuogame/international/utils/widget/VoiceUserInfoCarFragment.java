@@ -269,9 +269,9 @@ public class VoiceUserInfoCarFragment extends BaseDialogFragment {
                                         // means updating these indices.
                                         if (isCurrentUserManager()) {
                                             new BottomMenuFragment.Builder(getChildFragmentManager())
-                                                    .addItem(MenuItemFactory.warningItem(R.string.screen_live_kick))
-                                                    .addItem(MenuItemFactory.cancelItem(R.string.text_cancel))
-                                                    .setOnItemClickListener(position -> {
+                                                    .addItem(MenuItemFactory.red(R.string.screen_live_kick))
+                                                    .addItem(MenuItemFactory.grey(R.string.text_cancel))
+                                                    .callback(position -> {
                                                         if (position == 0) {
                                                             kickUser();
                                                         }
@@ -279,10 +279,10 @@ public class VoiceUserInfoCarFragment extends BaseDialogFragment {
                                                     .show();
                                         } else {
                                             new BottomMenuFragment.Builder(getChildFragmentManager())
-                                                    .addItem(MenuItemFactory.warningItem(R.string.screen_live_kick))
-                                                    .addItem(MenuItemFactory.warningItem(R.string.screen_live_kick_and_black))
-                                                    .addItem(MenuItemFactory.cancelItem(R.string.text_cancel))
-                                                    .setOnItemClickListener(position -> {
+                                                    .addItem(MenuItemFactory.red(R.string.screen_live_kick))
+                                                    .addItem(MenuItemFactory.red(R.string.screen_live_kick_and_black))
+                                                    .addItem(MenuItemFactory.grey(R.string.text_cancel))
+                                                    .callback(position -> {
                                                         if (position == 0) {
                                                             kickUser();
                                                         } else if (position == 1) {

@@ -140,9 +140,9 @@ public class MatchingFragment extends BaseFragment<MatchingView, MatchingPresent
     });
     adapter.setClickListener((integer, item) -> {
       if (integer == MatchingAdapter.CLICK_RIGHT) {
-        new SnsBottomMenuFragment.Builder(getFragmentManager())
-            .addItem(MenuItemFactory.createItem(R.string.text_inform))
-            .addItem(MenuItemFactory.createCancelItem(R.string.text_cancel))
+        new SnsBottomMenuFragment.SnsMenuBuilder(getFragmentManager())
+            .addItem(MenuItemFactory.white(R.string.text_inform))
+            .addItem(MenuItemFactory.grey(R.string.text_cancel))
             .setCallback(index -> {
               // Index 0 is the report item; the cancel item does nothing.
               if (index == 0) {

@@ -468,11 +468,11 @@ public class VoiceWeatViewHolder extends BaseItemHolder implements VoiceUserInfo
         }
 
         new BottomMenuFragment.Builder(voiceChatFragment.getChildFragmentManager())
-                .addItem(MenuItemFactory.normalItem(unlocked))
-                .addItem(MenuItemFactory.normalItem(R.string.voice_chat_seat_invite))
-                .addItem(MenuItemFactory.cancelItem(R.string.text_cancel))
-                .setBackground(R.color.transparent)
-                .setOnItemClickListener(position -> {
+                .addItem(MenuItemFactory.white(unlocked))
+                .addItem(MenuItemFactory.white(R.string.voice_chat_seat_invite))
+                .addItem(MenuItemFactory.grey(R.string.text_cancel))
+                .backgroundRes(R.color.transparent)
+                .callback(position -> {
                     if (position == 0) {
                         // 锁定or解锁麦位
                         if (seatInfo == null || seatInfo.status() == 0) {

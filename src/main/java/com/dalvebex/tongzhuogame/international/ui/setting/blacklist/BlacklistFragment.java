@@ -64,9 +64,9 @@ public class BlacklistFragment extends BaseFragment<BlacklistView, BlacklistPres
 
     private void showUnblockMenu(int position) {
         new BottomMenuFragment.Builder(getChildFragmentManager())
-                .addItem(MenuItemFactory.createItem(R.string.unblock))
-                .addItem(MenuItemFactory.createCancelItem(R.string.text_cancel))
-                .setOnItemClickListener(index -> {
+                .addItem(MenuItemFactory.white(R.string.unblock))
+                .addItem(MenuItemFactory.grey(R.string.text_cancel))
+                .callback(index -> {
                     // Index 0 is the unblock item. Cancel and any other index do nothing.
                     if (index == 0)
                         showUnblockConfirm(position);
