@@ -51,7 +51,7 @@ import timber.log.Timber;
  * Live room list with a header of up to four recommended countries. Data comes from
  * RecommendPresenter through the RecommendView callbacks.
  */
-public class LiveExploreFragment extends BaseMvpFragment<RecommendView, RecommendPresenter> implements RecommendView {
+public class LiveExploreFragment extends BaseLiveFragment<RecommendView, RecommendPresenter> implements RecommendView {
 
     @BindView(R.id.mRefreshLayout)
     SmartRefreshLayout mRefreshLayout;

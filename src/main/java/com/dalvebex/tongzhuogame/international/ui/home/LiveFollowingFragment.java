@@ -37,7 +37,7 @@ import timber.log.Timber;
  * Room list fed by RoomExplorePresenter. The lazy-load, refresh and retry paths all turn load-more
  * off first, and only showRoomPage turns it back on.
  */
-public class LiveFollowingFragment extends BaseMvpFragment<RoomExploreView, RoomExplorePresenter> implements RoomExploreView {
+public class LiveFollowingFragment extends BaseLiveFragment<RoomExploreView, RoomExplorePresenter> implements RoomExploreView {
 
     @BindView(R.id.mRefreshLayout)
     SmartRefreshLayout mRefreshLayout;
@@ -61,7 +61,7 @@ public class LiveFollowingFragment extends BaseMvpFragment<RoomExploreView, Room
         // presenter set during inject().
         HomeActivityComponent homeActivityComponent = componentOf(HomeActivityComponent.class);
         homeActivityComponent.inject(this);
-        presenter = homeActivityComponent.liveFollowingPresenter();
+        presenter = homeActivityComponent.liveExplorePresenter();
     }
 
     @Override

@@ -77,7 +77,7 @@ import app.core.log.Logger;
  * header is added above the list only when the operational activities carry at least one room
  * activity.
  */
-public class LiveHotFragment extends BaseMvpFragment<MatchView, MatchPresenter> implements MatchView {
+public class LiveHotFragment extends BaseLiveFragment<MatchView, MatchPresenter> implements MatchView {
 
   private static final int PRELOAD_NUMBER = 4;
   private static final int BLUR_RADIUS = 25;
