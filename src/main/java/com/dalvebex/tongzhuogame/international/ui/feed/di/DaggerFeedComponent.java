@@ -512,17 +512,17 @@ public final class DaggerFeedComponent implements FeedComponent {
    * Returns the cached presenter; repeated calls give the same object for this component.
    */
   @Override
-  public FeedPresenter getFeedFrameListPresenter() {
+  public FeedPresenter feedPresenter() {
     return feedFrameListPresenterProvider.get();
   }
 
   @Override
-  public ShareInnerContract.ShareInnerView getShareController() {
+  public ShareInnerContract.ShareInnerView shareInnerView() {
     return shareControllerProvider.get();
   }
 
   @Override
-  public VoiceCardTagPresenter getFeedAddLocationPresenter() {
+  public VoiceCardTagPresenter voiceCardTagPresenter() {
     return feedAddLocationPresenterProvider.get();
   }
 
@@ -530,12 +530,12 @@ public final class DaggerFeedComponent implements FeedComponent {
    * Cached through DoubleCheck, so the same FeedUploadPresenter is returned on every call.
    */
   @Override
-  public FeedUploadPresenter getVoiceCardListPresenter() {
+  public FeedUploadPresenter feedUploadPresenter() {
     return voiceCardListPresenterProvider.get();
   }
 
   @Override
-  public FeedShopPresenter getSelectFriendPresenter() {
+  public FeedShopPresenter feedShopPresenter() {
     return selectFriendPresenterProvider.get();
   }
 

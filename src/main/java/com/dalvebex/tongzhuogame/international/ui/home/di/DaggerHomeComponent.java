@@ -721,7 +721,7 @@ public final class DaggerHomeComponent implements HomeActivityComponent {
   // The impl factory underneath is unwrapped, but the provider read here is wrapped. Repeated
   // calls therefore give one presenter per component.
   @Override
-  public RecommendationPresenter recommendationPresenter() {
+  public RecommendationPresenter recommendDialogPresenter() {
     return recommendationPresenterProvider.get();
   }
 
@@ -1283,7 +1283,7 @@ public final class DaggerHomeComponent implements HomeActivityComponent {
   // One ChatContract per component. The conversation list presenter behind it is built only on the
   // first call.
   @Override
-  public ChatContract chatPresenter() {
+  public ChatContract chatSubcomponent() {
     return chatContractProvider.get();
   }
 
