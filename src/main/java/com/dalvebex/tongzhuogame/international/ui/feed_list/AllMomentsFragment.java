@@ -86,7 +86,7 @@ public class AllMomentsFragment extends NearbyFeedsFragment<SuperFeedListView, S
     private View createHeaderView() {
         View headerView = LayoutInflater.from(getContext()).inflate(R.layout.layout_all_moments, null);
         ViewPager banner = headerView.findViewById(R.id.mViewPager);
-        RoomBannerAdapter adapter = new RoomBannerAdapter(getContext(), tzRouter, HomeFragment.getOperationalActivities().moment_activity());
+        RoomBannerAdapter adapter = new RoomBannerAdapter(getContext(), mDeepLinkRouter, HomeFragment.getOperationalActivities().moment_activity());
         // A rebuilt banner starts at page 0, so the counter restarts with it.
         bannerIndex = 0;
         // The indicator and auto-advance are set up only for two or more pages. A single page just
@@ -136,7 +136,7 @@ public class AllMomentsFragment extends NearbyFeedsFragment<SuperFeedListView, S
             // A click before attach does nothing.
             if (activityHost != null) {
                 activityHost.safeAction(() -> {
-                    tzRouter.openUrl(getActivity(), "https://web.moments.example/special/giftRank?navigationbar_type=1&title_text=Gift Rank");
+                    mDeepLinkRouter.openUrl(getActivity(), "https://web.moments.example/special/giftRank?navigationbar_type=1&title_text=Gift Rank");
                     ((AppsFlyerTracker) null).logSimpleEvent("open_moment_rank");
                 });
             }

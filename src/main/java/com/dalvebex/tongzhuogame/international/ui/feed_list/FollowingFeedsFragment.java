@@ -127,7 +127,7 @@ public class FollowingFeedsFragment extends CircleOfFriendsFragment {
 
     @Override
     protected void loadMore() {
-        ((FeedListPresenter) presenter).getFollowingFeeds(AppLike.selfUid(), nextCursor);
+        ((FeedListPresenter) presenter).getFollowingFeeds(AppLike.selfUid(), mNextCursor);
     }
 
     @Override
@@ -155,7 +155,7 @@ public class FollowingFeedsFragment extends CircleOfFriendsFragment {
         if (tabClickEvent.getTab() == 0) {
             // Tabs 0 and 2 behave the same way. A non-zero layoutManager.findFirstCompletelyVisibleItemPosition() scrolls to the top.
             // Otherwise, only a rapid repeat click refreshes. Tab 3 always refreshes.
-            if (layoutManager.findFirstCompletelyVisibleItemPosition() != 0) {
+            if (mLayoutManager.findFirstCompletelyVisibleItemPosition() != 0) {
                 mFeedsRv.scrollToPosition(0);
             } else if (ClickThrottle.isRapidClick()) {
                 mAdapter.setEnableLoadMore(false);
@@ -165,7 +165,7 @@ public class FollowingFeedsFragment extends CircleOfFriendsFragment {
             mAdapter.setEnableLoadMore(false);
             mRefreshLayout.autoRefresh();
         } else if (tabClickEvent.getTab() == 2) {
-            if (layoutManager.findFirstCompletelyVisibleItemPosition() != 0) {
+            if (mLayoutManager.findFirstCompletelyVisibleItemPosition() != 0) {
                 mFeedsRv.scrollToPosition(0);
             } else if (ClickThrottle.isRapidClick()) {
                 mAdapter.setEnableLoadMore(false);

@@ -61,7 +61,7 @@ public class MyFeedsFragment extends CircleOfFriendsFragment {
 
     @Override
     protected void loadMore() {
-        presenter.getFeeds(uid, nextCursor);
+        presenter.getFeeds(uid, mNextCursor);
     }
 
     @Override

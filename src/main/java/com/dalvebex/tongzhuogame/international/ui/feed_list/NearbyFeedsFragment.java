@@ -367,7 +367,7 @@ public abstract class NearbyFeedsFragment<V extends FeedListView, P extends Feed
         // On tab 2, a tap scrolls to the top; once already at the top, a rapid click refreshes
         // with load-more disabled.
         if (event.getTabIndex() == 2) {
-            if (layoutManager.findFirstVisibleItemPosition() != 0) {
+            if (mLayoutManager.findFirstVisibleItemPosition() != 0) {
                 mFeedsRv.scrollToPosition(0);
             } else if (ClickThrottle.isRapidClick()) {
                 mAdapter.setEnableLoadMore(false);

@@ -155,7 +155,7 @@ public class ScreenLiveActivity extends BaseScreenLiveActivity implements LiveRo
     private void renewToken() {
         IRoomInfo roomInfo = this.roomInfo;
         if (roomInfo != null) {
-            liveApi.getAgoraToken(ReqAgoraTokenParams.create(roomInfo.id(),
+            screenLiveApi.getAgoraToken(ReqAgoraTokenParams.create(roomInfo.id(),
                     AppLike.selfUid()))
                     .compose(RxUtils.rxSchedulerHelper())
                     .subscribe(token -> liveChannelModule.renewToken(token.agora_token()), RxUtils.NetErrorProcessor);
@@ -290,7 +290,7 @@ public class ScreenLiveActivity extends BaseScreenLiveActivity implements LiveRo
             // inBackground stays true until the response clears it, so repeated foreground events
             // during the request each start another fetch.
             if (inBackground) {
-                addSubscription(liveApi.getRoomInfo(String.valueOf(roomInfo.id()))
+                addSubscription(screenLiveApi.getRoomInfo(String.valueOf(roomInfo.id()))
                         .compose(RxUtils.rxSchedulerHelper())
                         .subscribe(roomInfo1 -> {
                             Timber.e("onBecameForeground getRoomInfo status=%s", roomInfo1.status());
@@ -522,7 +522,7 @@ public class ScreenLiveActivity extends BaseScreenLiveActivity implements LiveRo
     public void patchRoom(long roomId, PatchRoomParams patchRoomParams) {
         // The roomId argument is not used; the request uses this activity's room. The result is
         // discarded.
-        liveApi.patchRoom(String.valueOf(roomInfo.id()), patchRoomParams)
+        screenLiveApi.patchRoom(String.valueOf(roomInfo.id()), patchRoomParams)
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribe(RxUtils.idleAction(), RxUtils.NetErrorProcessor);
     }
