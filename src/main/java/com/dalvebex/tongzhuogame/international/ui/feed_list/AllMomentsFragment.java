@@ -136,7 +136,7 @@ public class AllMomentsFragment extends NearbyFeedsFragment<SuperFeedListView, S
             // A click before attach does nothing.
             if (activityHost != null) {
                 activityHost.safeAction(() -> {
-                    mDeepLinkRouter.openUrl(getActivity(), "https://web.moments.example/special/giftRank?navigationbar_type=1&title_text=Gift Rank");
+                    mDeepLinkRouter.routeUri(getActivity(), "https://web.moments.example/special/giftRank?navigationbar_type=1&title_text=Gift Rank");
                     ((AppsFlyerTracker) null).logSimpleEvent("open_moment_rank");
                 });
             }

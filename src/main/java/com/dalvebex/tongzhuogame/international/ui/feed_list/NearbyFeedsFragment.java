@@ -319,7 +319,7 @@ public abstract class NearbyFeedsFragment<V extends FeedListView, P extends Feed
     public void onFeedSelected(FeedInfo feedinfo) {
         applyCommentEvent(() -> {
             AppLike.getTrackManager().track("company_feed_tail_click", TrackParams.forFeed(feedinfo.uniq_id(), "nearby"));
-            mTzRouter.openUrl(getActivity(), feedinfo.promotion_to_url());
+            mTzRouter.routeUri(getActivity(), feedinfo.promotion_to_url());
         });
     }
 

@@ -348,7 +348,7 @@ public class LiveHotFragment extends BaseLiveFragment<MatchView, MatchPresenter>
       // then the click does nothing.
       if (hostCallback != null && operationalActivities != null) {
         hostCallback.safeAction(() -> {
-          tzRouter.openUrl(getActivity(), operationalActivities.game_activity().url());
+          tzRouter.routeUri(getActivity(), operationalActivities.game_activity().url());
           AppLike.getTrackManager().track("top_right_banner_click", TrackParams.id(operationalActivities.game_activity().id()));
         });
       }
