@@ -154,7 +154,7 @@ public class GroupIntroctionMembersFragment extends BaseFragment<GroupMembersVie
         // Reloads only when the event names this group's IM id and reports a member change.
         // TextUtils.equals also treats two null ids as equal.
         if (groupInfo != null && TextUtils.equals(event.imGroupId(), groupInfo.im_group_id()) && event.membersChanged()) {
-            presenter.loadMembers(groupInfo.group_id());
+            presenter.loadGroupMembers(groupInfo.group_id());
         }
     }
 
@@ -169,7 +169,7 @@ public class GroupIntroctionMembersFragment extends BaseFragment<GroupMembersVie
         mTitleBar.setLeftButtonClickListener(view1 -> backStackHost.popBackStack());
         // Pull-to-refresh repeats the initial members load for the same group id.
         mRefreshView.setOnRefreshListener((OnRefreshListener) refreshlayout -> {
-                presenter.loadMembers(groupInfo.group_id());
+                presenter.loadGroupMembers(groupInfo.group_id());
         });
 
         // Header height is 65 dp converted to pixels.
@@ -200,7 +200,7 @@ public class GroupIntroctionMembersFragment extends BaseFragment<GroupMembersVie
                 startActivity(GroupManagerActivity.getInstance(2, groupInfo, selectedMemberIds));
             }
         });
-        presenter.loadMembers(groupInfo.group_id());
+        presenter.loadGroupMembers(groupInfo.group_id());
     }
 
     @Override

@@ -86,7 +86,7 @@ public class EditGroupNameFragment extends BaseFragment<GroupNameView, GroupName
                 return;
             }
             showProgress();
-            presenter.updateGroupName(groupInfo, mEtGroupName.getText().toString());
+            presenter.updateName(groupInfo, mEtGroupName.getText().toString());
         });
         mEtGroupName.setText(groupInfo.name());
         mEtGroupName.setSelection(mEtGroupName.getText().length());

@@ -111,7 +111,7 @@ public class GroupMembersFragment extends BaseFragment<GroupMembersView, GroupMe
         mTitleBar.setLeftButtonClickListener(v -> host.popBackStack());
 
         mRefreshView.setOnRefreshListener((com.scwang.smartrefresh.layout.listener.OnRefreshListener) refreshLayout -> {
-            presenter.loadMembers(groupInfo.group_id());
+            presenter.loadGroupMembers(groupInfo.group_id());
         });
         mRefreshView.setRefreshHeader((RefreshHeader) new TzRefreshHeader(getContext()), -1, DensityUtils.dp2px(65));
         mRefreshView.setFooterMaxDragRate(1.5f);
@@ -141,7 +141,7 @@ public class GroupMembersFragment extends BaseFragment<GroupMembersView, GroupMe
             }
         });
 
-        presenter.loadMembers(groupInfo.group_id());
+        presenter.loadGroupMembers(groupInfo.group_id());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -149,7 +149,7 @@ public class GroupMembersFragment extends BaseFragment<GroupMembersView, GroupMe
         // The reload is skipped when groupInfo is null, when the event is for another IM group, or
         // when membership is unchanged.
         if (groupInfo != null && TextUtils.equals(event.imGroupId(), groupInfo.im_group_id()) && event.isMembersChanged()) {
-            presenter.loadMembers(groupInfo.group_id());
+            presenter.loadGroupMembers(groupInfo.group_id());
         }
     }
 

@@ -146,7 +146,7 @@ public class GroupSettingFragment extends BaseFragment<GroupSettingView, GroupSe
     }
 
     private void loadGroupData() {
-        presenter.loadGroupInfo(groupId);
+        presenter.refreshGroupInfo(groupId);
         presenter.loadGroupMembers(groupId);
     }
 
@@ -204,13 +204,13 @@ public class GroupSettingFragment extends BaseFragment<GroupSettingView, GroupSe
 
     private void bindClickListeners() {
         mSwitchMute.setOnCheckedChangeListener((buttonView, isChecked) -> {
-            presenter.setGroupMute(groupId, isChecked);
+            presenter.updateMuteStatus(groupId, isChecked);
         });
 
         mSwitchVerify.setOnCheckedChangeListener((buttonView, isChecked) -> {
             // Toggles made before group info has loaded are not sent.
             if (groupInfo != null) {
-                presenter.setJoinVerify(groupInfo.group_id(), isChecked, groupInfo.im_group_id());
+                presenter.setVerify(groupInfo.group_id(), isChecked, groupInfo.im_group_id());
             }
         });
 
@@ -223,7 +223,7 @@ public class GroupSettingFragment extends BaseFragment<GroupSettingView, GroupSe
                         .show(getChildFragmentManager());
             }
             if (groupInfo != null) {
-                presenter.setRecommended(groupInfo.group_id(), isChecked);
+                presenter.setRecommend(groupInfo.group_id(), isChecked);
             }
         });
 
@@ -469,7 +469,7 @@ public class GroupSettingFragment extends BaseFragment<GroupSettingView, GroupSe
         // Exactly one branch runs per event, in this priority order: reload, name, notice,
         // description. A reload refetches group info only; the member list is not reloaded.
         if (event.needsReload()) {
-            presenter.loadGroupInfo(groupId);
+            presenter.refreshGroupInfo(groupId);
         } else if (!TextUtils.isEmpty(event.name())) {
             groupInfo = groupInfo.refreshName(event.name());
             mGroupNameOwner.setText(event.name());

@@ -247,7 +247,7 @@ public class InfoFragment extends BaseFragment<UserProfileView, UserProfilePrese
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                presenter.loadSelfInfo();
+                presenter.loadSelf();
             }
         }, 1000);
         mIvEdit.setOnClickListener((v) -> {
@@ -392,7 +392,7 @@ public class InfoFragment extends BaseFragment<UserProfileView, UserProfilePrese
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onDecorationUpdate(DecorationUpdateEvent event) {
-        presenter.loadSelfInfo();
+        presenter.loadSelf();
     }
 
     @OnClick(R.id.mIvToProfile)

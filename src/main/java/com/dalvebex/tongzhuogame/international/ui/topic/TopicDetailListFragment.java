@@ -179,7 +179,7 @@ public class TopicDetailListFragment
 
     @Override
     protected void loadMore() {
-        presenter.loadMoreTopicFeeds(topicInfo.id());
+        presenter.loadMoreFeeds(topicInfo.id());
     }
 
     @OnClick(R.id.mIbtnBack)

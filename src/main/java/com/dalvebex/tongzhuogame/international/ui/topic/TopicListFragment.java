@@ -60,7 +60,7 @@ public class TopicListFragment extends BaseTopicFragment<TopicListView, TopicLis
     }
 
     private void refreshData() {
-        presenter.refreshTopics();
+        presenter.refresh();
     }
 
     @Override
