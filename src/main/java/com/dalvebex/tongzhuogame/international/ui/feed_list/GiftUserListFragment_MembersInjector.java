@@ -39,9 +39,9 @@ public final class GiftUserListFragment_MembersInjector implements MembersInject
   /**
    * The signature string must match the field's declared name.
    */
-  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.feed_list.GiftUserListFragment.mBus")
+  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.feed_list.GiftUserListFragment.presenter")
   public static void injectMBus(GiftUserListFragment instance, EventBus mBus) {
-    instance.mBus = mBus;
+    instance.presenter = mBus;
   }
 
   @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.feed_list.GiftUserListFragment.resources")

@@ -59,9 +59,9 @@ public final class MyFeedsFragment_MembersInjector implements MembersInjector<My
     injectTzRouter(instance, tzRouterProvider.get());
   }
 
-  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.feed_list.MyFeedsFragment.mTzRouter")
+  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.feed_list.MyFeedsFragment.router")
   public static void injectTzRouter(MyFeedsFragment instance, DeepLinkRouter mTzRouter) {
     // The direct assignment requires mTzRouter to stay visible to this package.
-    instance.mTzRouter = mTzRouter;
+    instance.router = mTzRouter;
   }
 }

@@ -721,7 +721,7 @@ public final class DaggerHomeComponent implements HomeActivityComponent {
   // The impl factory underneath is unwrapped, but the provider read here is wrapped. Repeated
   // calls therefore give one presenter per component.
   @Override
-  public RecommendationPresenter recommendationPresenter() {
+  public RecommendationPresenter recommendDialogPresenter() {
     return recommendationPresenterProvider.get();
   }
 
@@ -891,9 +891,9 @@ public final class DaggerHomeComponent implements HomeActivityComponent {
 
   @CanIgnoreReturnValue
   private SoloGameFragment injectSoloGameFragment(SoloGameFragment instance) {
-    SoloGameFragmentMembersInjector.injectEventBus(instance, Preconditions.checkNotNull(appComponent.eventBus(), "Cannot return null from a non-@Nullable component method"));
-    SoloGameFragmentMembersInjector.injectGson(instance, Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method"));
-    SoloGameFragmentMembersInjector.injectResources(instance, Preconditions.checkNotNull(appComponent.getResources(), "Cannot return null from a non-@Nullable component method"));
+    SoloGameFragmentMembersInjector.injectMBus(instance, Preconditions.checkNotNull(appComponent.eventBus(), "Cannot return null from a non-@Nullable component method"));
+    SoloGameFragmentMembersInjector.injectMGson(instance, Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method"));
+    SoloGameFragmentMembersInjector.injectMResources(instance, Preconditions.checkNotNull(appComponent.getResources(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
@@ -958,7 +958,7 @@ public final class DaggerHomeComponent implements HomeActivityComponent {
 
   @CanIgnoreReturnValue
   private LiveTabFragment injectLiveTabFragment(LiveTabFragment instance) {
-    LiveTabFragment_MembersInjector.injectBus(instance, Preconditions.checkNotNull(appComponent.eventBus(), "Cannot return null from a non-@Nullable component method"));
+    LiveTabFragment_MembersInjector.injectMBus(instance, Preconditions.checkNotNull(appComponent.eventBus(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
@@ -1011,8 +1011,8 @@ public final class DaggerHomeComponent implements HomeActivityComponent {
   // userInfoApi() is new per injection. The bus and IM manager come from AppComponent.
   @CanIgnoreReturnValue
   private FeedTabFragment injectFeedTabFragment(FeedTabFragment instance) {
-    FeedTabFragment_MembersInjector.injectBus(instance, Preconditions.checkNotNull(appComponent.eventBus(), "Cannot return null from a non-@Nullable component method"));
-    FeedTabFragment_MembersInjector.injectUserInfoApi(instance, userInfoApi());
+    FeedTabFragment_MembersInjector.injectMBus(instance, Preconditions.checkNotNull(appComponent.eventBus(), "Cannot return null from a non-@Nullable component method"));
+    FeedTabFragment_MembersInjector.injectMUserInfoApi(instance, userInfoApi());
     FeedTabFragment_MembersInjector.injectImManager(instance, Preconditions.checkNotNull(appComponent.getImManager(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
@@ -1040,9 +1040,9 @@ public final class DaggerHomeComponent implements HomeActivityComponent {
 
   @CanIgnoreReturnValue
   private InfoFragment injectInfoFragment(InfoFragment instance) {
-    InfoFragmentMembersInjector.injectEventBus(instance, Preconditions.checkNotNull(appComponent.eventBus(), "Cannot return null from a non-@Nullable component method"));
-    InfoFragmentMembersInjector.injectResources(instance, Preconditions.checkNotNull(appComponent.getResources(), "Cannot return null from a non-@Nullable component method"));
-    InfoFragmentMembersInjector.injectTzRouter(instance, deepLinkRouter());
+    InfoFragmentMembersInjector.injectMBus(instance, Preconditions.checkNotNull(appComponent.eventBus(), "Cannot return null from a non-@Nullable component method"));
+    InfoFragmentMembersInjector.injectMResources(instance, Preconditions.checkNotNull(appComponent.getResources(), "Cannot return null from a non-@Nullable component method"));
+    InfoFragmentMembersInjector.injectMTzRouter(instance, deepLinkRouter());
     InfoFragmentMembersInjector.injectImProvider(instance, Preconditions.checkNotNull(appComponent.getImManager(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
@@ -1057,7 +1057,7 @@ public final class DaggerHomeComponent implements HomeActivityComponent {
   // unrelated UserRepo instances. The other values come from AppComponent.
   @CanIgnoreReturnValue
   private DynamicActFragment injectDynamicActFragment(DynamicActFragment instance) {
-    DynamicActFragment_MembersInjector.injectMEventBus(instance, Preconditions.checkNotNull(appComponent.eventBus(), "Cannot return null from a non-@Nullable component method"));
+    DynamicActFragment_MembersInjector.injectMBus(instance, Preconditions.checkNotNull(appComponent.eventBus(), "Cannot return null from a non-@Nullable component method"));
     DynamicActFragment_MembersInjector.injectMResources(instance, Preconditions.checkNotNull(appComponent.getResources(), "Cannot return null from a non-@Nullable component method"));
     DynamicActFragment_MembersInjector.injectMTzRouter(instance, deepLinkRouter());
     DynamicActFragment_MembersInjector.injectMNetUtils(instance, Preconditions.checkNotNull(appComponent.getNetUtils(), "Cannot return null from a non-@Nullable component method"));
@@ -1283,7 +1283,7 @@ public final class DaggerHomeComponent implements HomeActivityComponent {
   // One ChatContract per component. The conversation list presenter behind it is built only on the
   // first call.
   @Override
-  public ChatContract chatPresenter() {
+  public ChatContract chatSubcomponent() {
     return chatContractProvider.get();
   }
 

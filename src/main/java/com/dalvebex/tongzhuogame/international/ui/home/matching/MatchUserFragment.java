@@ -125,7 +125,7 @@ public class MatchUserFragment extends BaseFragment<MatchUserView, MatchUserPres
     protected void initInjection() {
         MatchComponent matchComponent = componentOf(MatchComponent.class);
         matchComponent.inject(this);
-        mPresenter = matchComponent.getMatchUserPresenter();
+        presenter = matchComponent.getMatchUserPresenter();
     }
 
     @Override
@@ -164,9 +164,9 @@ public class MatchUserFragment extends BaseFragment<MatchUserView, MatchUserPres
         // before the request goes out.
         isUserHidden();
         startAnimations();
-        mPresenter.observeMatchSuccess();
+        presenter.observeMatchSuccess();
         sendMatchRequest();
-        mPresenter.updateCountdown(MATCH_TIMEOUT_SECONDS);
+        presenter.updateCountdown(MATCH_TIMEOUT_SECONDS);
     }
 
     @OnClick(R.id.mTvCancel)
@@ -188,16 +188,16 @@ public class MatchUserFragment extends BaseFragment<MatchUserView, MatchUserPres
             if (seconds == 0) {
                 eventBus.post(new CodeEvent(matchType));
                 new TipsFragment.Builder(getContext())
-                        .setPositiveText(R.string.try_again)
+                        .setRightButtonText(R.string.try_again)
                         .setContent(R.string.match_content)
-                        .setNegativeText(R.string.text_back)
-                        .setPositiveListener(v -> {
-                            mPresenter.observeMatchSuccess();
+                        .setLeftButtonText(R.string.text_back)
+                        .setRightClickListener(v -> {
+                            presenter.observeMatchSuccess();
                             sendMatchRequest();
-                            mPresenter.updateCountdown(MATCH_TIMEOUT_SECONDS);
+                            presenter.updateCountdown(MATCH_TIMEOUT_SECONDS);
                         })
                         .setCancelable(false)
-                        .setNegativeListener(v -> getActivity().finish())
+                        .setLeftClickListener(v -> getActivity().finish())
                         .build()
                         .show(getChildFragmentManager(), "MatchFailed");
             }

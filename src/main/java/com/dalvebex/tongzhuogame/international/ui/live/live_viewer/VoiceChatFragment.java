@@ -288,9 +288,9 @@ public class VoiceChatFragment extends BasicViewerFragment<SeatView, RoomControl
         } else {
             new TipsFragment.Builder(getContext())
                     .setContent(R.string.room_recommend_content)
-                    .setNegativeText(R.string.text_cancel)
-                    .setPositiveText(R.string.text_buy)
-                    .setPositiveListener(view -> startActivity(DynamicActActivity.newDecorationIntent(getContext(), WebUrls.decorationUrl())))
+                    .setLeftButtonText(R.string.text_cancel)
+                    .setRightButtonText(R.string.text_buy)
+                    .setRightClickListener(view -> startActivity(DynamicActActivity.newDecorationIntent(getContext(), WebUrls.decorationUrl())))
                     .show(getChildFragmentManager());
         }
     }
@@ -343,9 +343,9 @@ public class VoiceChatFragment extends BasicViewerFragment<SeatView, RoomControl
         } else {
             new TipsFragment.Builder(getContext())
                     .setContent(R.string.voice_user_setmanager_tips)
-                    .setPositiveText(R.string.text_sure)
-                    .setNegativeText(R.string.text_cancel)
-                    .setPositiveListener(view -> presenter.setManager(roomInfo.id(), uid))
+                    .setRightButtonText(R.string.text_sure)
+                    .setLeftButtonText(R.string.text_cancel)
+                    .setRightClickListener(view -> presenter.setManager(roomInfo.id(), uid))
                     .show(getChildFragmentManager());
         }
     }
@@ -673,7 +673,7 @@ public class VoiceChatFragment extends BasicViewerFragment<SeatView, RoomControl
         seatHolder.bindRoomInfo(roomInfo);
         addHolder(seatHolder);
         initChatViews(view);
-        redEnvelopeHolder.setSeatHolder(seatHolder);
+        redEnvelopViewHolder.setSeatHolder(seatHolder);
     }
 
     public void onVoiceQuit(int kickReason) {
@@ -699,7 +699,7 @@ public class VoiceChatFragment extends BasicViewerFragment<SeatView, RoomControl
         redEnvelopesDetailInfo = roomInfo.red_envelope();
         initRedEnvelopViewHolder(view);
         if (redEnvelopesDetailInfo != null) {
-            redEnvelopeHolder.refresh();
+            redEnvelopViewHolder.refresh();
             presenter.onSeatLeft(redEnvelopesDetailInfo.id());
         }
         setupViews();
@@ -1211,22 +1211,22 @@ public class VoiceChatFragment extends BasicViewerFragment<SeatView, RoomControl
                 break;
             case "red_envelope_new":
                 redEnvelopesDetailInfo = ((RedEnvelopesData) message.getData()).mapInfo(false, roomInfo.id());
-                redEnvelopeHolder.refresh();
+                redEnvelopViewHolder.refresh();
                 chatViewHolder.addMessage(message);
                 break;
             case "red_envelope_end":
                 redEnvelopesDetailInfo = null;
-                redEnvelopeHolder.refresh();
+                redEnvelopViewHolder.refresh();
                 chatViewHolder.addMessage(message);
                 break;
             case "red_envelope_start":
                 redEnvelopesDetailInfo = redEnvelopesDetailInfo.snatchStart();
-                redEnvelopeHolder.refresh();
-                redEnvelopeHolder.startSnatch();
+                redEnvelopViewHolder.refresh();
+                redEnvelopViewHolder.startSnatch();
                 break;
             case "red_envelope_overtime":
                 redEnvelopesDetailInfo = null;
-                redEnvelopeHolder.refresh();
+                redEnvelopViewHolder.refresh();
                 break;
             case "chat_history":
                 chatViewHolder.addHistoryMessages(message);

@@ -29,7 +29,7 @@ public final class FightCountDownDialogInjector implements MembersInjector<Fight
     injectGameInfoRepo(instance, gameInfoRepoProvider.get());
   }
 
-  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.utils.widget.calldialog.FightCountDownDialog.mGameInfoRepo")
+  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.utils.widget.calldialog.FightCountDownDialog.gameInfoRepo")
   public static void injectGameInfoRepo(FightCountDownDialog instance,
       GameInfoRepo gameInfoRepo) {
     instance.gameInfoRepo = gameInfoRepo;
