@@ -397,7 +397,7 @@ public abstract class CircleOfFriendsFragment extends BaseFragment<FeedListView,
      */
     @Override
     public void onMoreClick(FeedInfo feedInfo) {
-        new SnsBottomMenuFragment.Builder(getFragmentManager())
+        new SnsBottomMenuFragment.SnsMenuBuilder(getFragmentManager())
                 .addItem(MenuItemFactory.plain(getDeleteOrReportText(feedInfo)))
                 .addItem(MenuItemFactory.grey(R.string.text_cancel))
                 .callback(position -> {
