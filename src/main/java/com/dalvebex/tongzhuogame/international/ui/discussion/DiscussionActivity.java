@@ -49,7 +49,7 @@ public class DiscussionActivity extends BaseTZActivity implements HasComponent<D
     protected void injectDependencies() {
         component = DaggerDiscussionActivityComponent
                 .builder()
-                .applicationComponent(getApplicationComponent())
+                .setAppComponent(getApplicationComponent())
                 .build();
         component.inject(this);
     }

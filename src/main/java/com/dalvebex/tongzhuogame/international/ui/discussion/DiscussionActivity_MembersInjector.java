@@ -51,8 +51,8 @@ public final class DiscussionActivity_MembersInjector implements MembersInjector
   /**
    * Assigns the field directly, so mBus must stay visible to this package and not be private.
    */
-  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.discussion.DiscussionActivity.mBus")
+  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.discussion.DiscussionActivity.eventBus")
   public static void injectBus(DiscussionActivity instance, EventBus mBus) {
-    instance.mBus = mBus;
+    instance.eventBus = mBus;
   }
 }

@@ -224,7 +224,7 @@ public class DiscussionDetailFragment extends BaseFragment<DiscussionDetailView,
     }
 
     private void initPresenterData() {
-        presenter.loadDiscussion(discussionId);
+        presenter.loadDiscussionDetail(discussionId);
         presenter.loadComments(discussionId);
     }
 
@@ -380,10 +380,10 @@ public class DiscussionDetailFragment extends BaseFragment<DiscussionDetailView,
 
     private void showDiscussionOwnerMenu() {
         new BottomMenuFragment.Builder(getFragmentManager())
-                .setTitle(buildDiscussionTitle())
-                .addItem(MenuItemFactory.warningItem(R.string.text_delete))
-                .addItem(MenuItemFactory.cancelItem(R.string.text_cancel))
-                .setOnItemClickListener(i -> {
+                .title(buildDiscussionTitle())
+                .addItem(MenuItemFactory.red(R.string.text_delete))
+                .addItem(MenuItemFactory.grey(R.string.text_cancel))
+                .callback(i -> {
                     // Index 0 is delete. Cancel at index 1 needs no handling.
                     if (i == 0) {
                         showDeleteDiscussionDialog();
@@ -397,15 +397,15 @@ public class DiscussionDetailFragment extends BaseFragment<DiscussionDetailView,
                 .setLeftButtonText(getString(R.string.text_cancel))
                 .setRightButtonText(getString(R.string.text_sure))
                 .setRightClickListener(v -> presenter.deleteDiscussion(discussionId))
-                .show5(getChildFragmentManager());
+                .show(getChildFragmentManager());
     }
 
     private void showDiscussionOtherMenu() {
         new BottomMenuFragment.Builder(getFragmentManager())
-                .setTitle(buildDiscussionTitle())
-                .addItem(MenuItemFactory.normalItem(R.string.text_report))
-                .addItem(MenuItemFactory.cancelItem(R.string.text_cancel))
-                .setOnItemClickListener(i -> {
+                .title(buildDiscussionTitle())
+                .addItem(MenuItemFactory.white(R.string.text_report))
+                .addItem(MenuItemFactory.grey(R.string.text_cancel))
+                .callback(i -> {
                     if (i == 0) {
                         reportPoster();
                     }
@@ -739,7 +739,7 @@ public class DiscussionDetailFragment extends BaseFragment<DiscussionDetailView,
                 followBt.setEnabled(false);
             }
             followBt.setOnClickListener(v -> {
-                presenter.followUser(user.uid(), null, user.username(), index);
+                presenter.follow(user.uid(), null, user.username(), index);
             });
         }
         return anchorView;
@@ -796,13 +796,13 @@ public class DiscussionDetailFragment extends BaseFragment<DiscussionDetailView,
 
     private void showSelfCommentMenu(DiscussionComment comment) {
         new BottomMenuFragment.Builder(getFragmentManager())
-                .setTitle(getString(R.string.feed_comment_bottom_menu_title,
+                .title(getString(R.string.feed_comment_bottom_menu_title,
                         TextEllipsis.ellipsize(comment.from_user().username(), 8),
                         comment.content()))
-                .addItem(MenuItemFactory.normalItem(R.string.feed_comment_text_reply))
-                .addItem(MenuItemFactory.normalItem(R.string.text_delete_comment))
-                .addItem(MenuItemFactory.cancelItem(R.string.text_cancel))
-                .setOnItemClickListener(i -> {
+                .addItem(MenuItemFactory.white(R.string.feed_comment_text_reply))
+                .addItem(MenuItemFactory.white(R.string.text_delete_comment))
+                .addItem(MenuItemFactory.grey(R.string.text_cancel))
+                .callback(i -> {
                     if (i == 0) {
                         prepareReply(comment);
                     } else if (i == 1) {
@@ -814,15 +814,15 @@ public class DiscussionDetailFragment extends BaseFragment<DiscussionDetailView,
 
     private void showOwnCommentMenu(DiscussionComment comment) {
         new BottomMenuFragment.Builder(getFragmentManager())
-                .setTitle(getString(R.string.feed_comment_bottom_menu_title,
+                .title(getString(R.string.feed_comment_bottom_menu_title,
                         TextEllipsis.ellipsize(comment.from_user().username(), 8),
                         comment.content()))
-                .addItem(MenuItemFactory.normalItem(R.string.feed_comment_text_reply))
-                .addItem(MenuItemFactory.normalItem(R.string.text_delete_comment))
-                .addItem(MenuItemFactory.normalItem(R.string.text_delete_comment_and_block))
-                .addItem(MenuItemFactory.normalItem(R.string.text_report))
-                .addItem(MenuItemFactory.cancelItem(R.string.text_cancel))
-                .setOnItemClickListener(i -> {
+                .addItem(MenuItemFactory.white(R.string.feed_comment_text_reply))
+                .addItem(MenuItemFactory.white(R.string.text_delete_comment))
+                .addItem(MenuItemFactory.white(R.string.text_delete_comment_and_block))
+                .addItem(MenuItemFactory.white(R.string.text_report))
+                .addItem(MenuItemFactory.grey(R.string.text_cancel))
+                .callback(i -> {
                     // These indices follow the order the items were added. Cancel is last and
                     // needs no handling.
                     if (i == 0) {
@@ -840,13 +840,13 @@ public class DiscussionDetailFragment extends BaseFragment<DiscussionDetailView,
 
     private void showOtherCommentMenu(DiscussionComment comment) {
         new BottomMenuFragment.Builder(getFragmentManager())
-                .setTitle(getString(R.string.feed_comment_bottom_menu_title,
+                .title(getString(R.string.feed_comment_bottom_menu_title,
                         TextEllipsis.ellipsize(comment.from_user().username(), 8),
                         comment.content()))
-                .addItem(MenuItemFactory.normalItem(R.string.feed_comment_text_reply))
-                .addItem(MenuItemFactory.normalItem(R.string.text_report))
-                .addItem(MenuItemFactory.cancelItem(R.string.text_cancel))
-                .setOnItemClickListener(i -> {
+                .addItem(MenuItemFactory.white(R.string.feed_comment_text_reply))
+                .addItem(MenuItemFactory.white(R.string.text_report))
+                .addItem(MenuItemFactory.grey(R.string.text_cancel))
+                .callback(i -> {
                     if (i == 0) {
                         prepareReply(comment);
                     } else if (i == 1) {
@@ -863,7 +863,7 @@ public class DiscussionDetailFragment extends BaseFragment<DiscussionDetailView,
                 .setLeftButtonText(getString(R.string.text_cancel))
                 .setRightButtonText(getString(R.string.text_sure))
                 .setRightClickListener(v -> presenter.deleteComment(comment))
-                .show5(getChildFragmentManager());
+                .show(getChildFragmentManager());
     }
 
     private void showBlockCommentDialog(DiscussionComment comment) {
@@ -876,7 +876,7 @@ public class DiscussionDetailFragment extends BaseFragment<DiscussionDetailView,
                     presenter.deleteComment(comment);
                     presenter.blockUser(comment.from_uid());
                 })
-                .show5(getChildFragmentManager());
+                .show(getChildFragmentManager());
     }
 
     private void reportComment(DiscussionComment comment) {
@@ -886,7 +886,7 @@ public class DiscussionDetailFragment extends BaseFragment<DiscussionDetailView,
 
     @Override
     public void onCommentLikeClick(DiscussionComment comment, boolean isLike, long parentCommendId) {
-        presenter.likeComment(discussionInfo, comment, isLike, parentCommendId);
+        presenter.starComment(discussionInfo, comment, isLike, parentCommendId);
     }
 
 

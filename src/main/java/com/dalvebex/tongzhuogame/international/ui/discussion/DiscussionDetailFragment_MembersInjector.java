@@ -49,19 +49,19 @@ public final class DiscussionDetailFragment_MembersInjector implements MembersIn
    * These setters assign fields directly, so mBus, mResources and mSensitiveWords must not be
    * private in DiscussionDetailFragment. The annotation records which field each setter fills.
    */
-  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.discussion.DiscussionDetailFragment.mBus")
+  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.discussion.DiscussionDetailFragment.eventBus")
   public static void injectBus(DiscussionDetailFragment instance, EventBus mBus) {
-    instance.mBus = mBus;
+    instance.eventBus = mBus;
   }
 
-  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.discussion.DiscussionDetailFragment.mResources")
+  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.discussion.DiscussionDetailFragment.resources")
   public static void injectResources(DiscussionDetailFragment instance, Resources mResources) {
-    instance.mResources = mResources;
+    instance.resources = mResources;
   }
 
-  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.discussion.DiscussionDetailFragment.mSensitiveWords")
+  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.discussion.DiscussionDetailFragment.commentValidator")
   public static void injectSensitiveWords(DiscussionDetailFragment instance,
       SensitiveWordFilter mSensitiveWords) {
-    instance.mSensitiveWords = mSensitiveWords;
+    instance.commentValidator = mSensitiveWords;
   }
 }

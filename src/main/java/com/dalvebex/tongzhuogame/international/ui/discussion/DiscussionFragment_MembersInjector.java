@@ -39,13 +39,13 @@ public final class DiscussionFragment_MembersInjector implements MembersInjector
    * The signature string names the target field. Renaming mBus or mResources needs the string
    * changed to match.
    */
-  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.discussion.DiscussionFragment.mBus")
+  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.discussion.DiscussionFragment.eventBus")
   public static void injectBus(DiscussionFragment instance, EventBus mBus) {
-    instance.mBus = mBus;
+    instance.eventBus = mBus;
   }
 
-  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.discussion.DiscussionFragment.mResources")
+  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.discussion.DiscussionFragment.resources")
   public static void injectResources(DiscussionFragment instance, Resources mResources) {
-    instance.mResources = mResources;
+    instance.resources = mResources;
   }
 }

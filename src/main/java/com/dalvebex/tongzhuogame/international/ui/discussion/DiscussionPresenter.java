@@ -97,7 +97,7 @@ public class DiscussionPresenter extends BaseEventPresenter<DiscussionDetailView
                 .subscribe(pageComments -> {
                             // The end flag is computed before currentPage advances, so it compares
                             // the page just loaded. Page 3 with total_page 3 gives true.
-                            getView().showComments(pageComments.data(), currentPage >= pageComments.total_page());
+                            getView().setComments(pageComments.data(), currentPage >= pageComments.total_page());
                             currentPage = pageComments.next();
                         },
                         RxUtils.IgnoreErrorProcessor
@@ -120,7 +120,7 @@ public class DiscussionPresenter extends BaseEventPresenter<DiscussionDetailView
                 .subscribe(pageComments -> {
                             // Same order as in loadComments: compare the loaded page with
                             // total_page, then take next() for the following call.
-                            getView().showMoreComments(pageComments.data(), currentPage >= pageComments.total_page());
+                            getView().appendComments(pageComments.data(), currentPage >= pageComments.total_page());
                             currentPage = pageComments.next();
                         },
                         RxUtils.IgnoreErrorProcessor
@@ -176,12 +176,12 @@ public class DiscussionPresenter extends BaseEventPresenter<DiscussionDetailView
         addSubscription(discussionGroupApi.getDiscussionDetail(discussionId)
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(discussionInfo -> isViewAttached())
-                .subscribe(discussionInfo -> getView().showDiscussionDetail(discussionInfo), throwable -> {
+                .subscribe(discussionInfo -> getView().onDiscussionLoaded(discussionInfo), throwable -> {
                     // Every error goes to the ignore processor first. Only error code 26004 also
                     // switches the view to its not-exist state.
                     RxUtils.IgnoreErrorProcessor.call(throwable);
                     if (26004 == RetrofitUtils.getErrorCode(throwable)) {
-                        getView().onDiscussionNotExist();
+                        getView().onDiscussionNotFound();
                     }
                 }));
     }
@@ -213,7 +213,7 @@ public class DiscussionPresenter extends BaseEventPresenter<DiscussionDetailView
                                 ));
                     }
 
-                    getView().onVoteSuccess(position, voteInfo, voteResult);
+                    getView().onVoteResult(position, voteInfo, voteResult);
                 }, RxUtils.IgnoreErrorProcessor));
 
     }
@@ -339,12 +339,12 @@ public class DiscussionPresenter extends BaseEventPresenter<DiscussionDetailView
                         );
                     }
 
-                    getView().onCommentSuccess(comment);
+                    getView().addComment(comment);
                 }, throwable -> {
                     // Error 10015 shows the forbidden state and any other error the generic
                     // failure. Both view calls come before the error processor.
                     if (RetrofitUtils.getErrorCode(throwable) == 10015) {
-                        getView().onCommentForbidden();
+                        getView().onCommentVerifyFailed();
                     } else {
                         getView().onCommentFailed();
                     }
@@ -379,7 +379,7 @@ public class DiscussionPresenter extends BaseEventPresenter<DiscussionDetailView
                 .filter(result -> isViewAttached())
                 .subscribe(result -> {
                     if (result.isSuccess()) {
-                        getView().onCommentDeleted(comment);
+                        getView().removeComment(comment);
                     }
                 }, RxUtils.IgnoreErrorProcessor));
     }
@@ -427,7 +427,7 @@ public class DiscussionPresenter extends BaseEventPresenter<DiscussionDetailView
                                 messageSender.setRemark(String.valueOf(userId), remark, source);
                                 refreshFollowState(userId);
                             }
-                            getView().onFollowSuccess(position);
+                            getView().markAnchorFollowed(position);
                             eventBus.post(new RelationshipOptions(userId));
                         },
                         RxUtils.NetErrorProcessor));

@@ -27,8 +27,8 @@ public final class DiscussionTabFragment_MembersInjector implements MembersInjec
     injectBus(instance, eventBusProvider.get());
   }
 
-  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.discussion.DiscussionTabFragment.mBus")
+  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.discussion.DiscussionTabFragment.eventBus")
   public static void injectBus(DiscussionTabFragment instance, EventBus mBus) {
-    instance.mBus = mBus;
+    instance.eventBus = mBus;
   }
 }

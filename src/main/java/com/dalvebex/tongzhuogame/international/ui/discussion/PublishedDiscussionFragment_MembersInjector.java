@@ -39,13 +39,13 @@ public final class PublishedDiscussionFragment_MembersInjector implements Member
    * The signature strings must keep naming the real fields. A rename of either field needs its
    * string updated.
    */
-  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.discussion.PublishedDiscussionFragment.mBus")
+  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.discussion.PublishedDiscussionFragment.eventBus")
   public static void injectBus(PublishedDiscussionFragment instance, EventBus mBus) {
-    instance.mBus = mBus;
+    instance.eventBus = mBus;
   }
 
-  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.discussion.PublishedDiscussionFragment.mResources")
+  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.discussion.PublishedDiscussionFragment.resources")
   public static void injectResources(PublishedDiscussionFragment instance, Resources mResources) {
-    instance.mResources = mResources;
+    instance.resources = mResources;
   }
 }

@@ -63,8 +63,8 @@ public final class PostPublishActivity_MembersInjector implements MembersInjecto
    * Writes the field directly, so mBus must stay non-private and keep the name given in the
    * signature above.
    */
-  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.discussion_group.PostPublishActivity.mBus")
+  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.discussion_group.PostPublishActivity.eventBus")
   public static void injectBus(PostPublishActivity instance, EventBus bus) {
-    instance.mBus = bus;
+    instance.eventBus = bus;
   }
 }

@@ -42,14 +42,14 @@ public final class PostPublishFragment_MembersInjector implements MembersInjecto
    * The signature string must keep matching the field's class and name.
    */
   @InjectedFieldSignature(
-      "com.dalvebex.tongzhuogame.international.ui.discussion_group.PostPublishFragment.mGson")
+      "com.dalvebex.tongzhuogame.international.ui.discussion_group.PostPublishFragment.gson")
   public static void injectGson(PostPublishFragment instance, Gson gson) {
-    instance.mGson = gson;
+    instance.gson = gson;
   }
 
   @InjectedFieldSignature(
-      "com.dalvebex.tongzhuogame.international.ui.discussion_group.PostPublishFragment.mBus")
+      "com.dalvebex.tongzhuogame.international.ui.discussion_group.PostPublishFragment.eventBus")
   public static void injectBus(PostPublishFragment instance, EventBus bus) {
-    instance.mBus = bus;
+    instance.eventBus = bus;
   }
 }

@@ -46,7 +46,7 @@ public final class EditProfileActivity_MembersInjector implements MembersInjecto
     BaseMvpActivityMembersInjector.injectTokenUtils(instance, helperProvider.get());
     BaseMvpActivityMembersInjector.injectGson(instance, gsonProvider.get());
     BaseMvpActivityMembersInjector.injectImNotificationManager(instance, apiProvider.get());
-    instance.mBus = busProvider.get();
+    instance.eventBus = busProvider.get();
   }
 
   public static MembersInjector<EditProfileActivity> create(
@@ -60,8 +60,8 @@ public final class EditProfileActivity_MembersInjector implements MembersInjecto
   /**
    * Sets mBus alone and leaves the other injected fields as they are.
    */
-  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.edit_profile.EditProfileActivity.mBus")
+  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.edit_profile.EditProfileActivity.eventBus")
   public static void injectEventBus(EditProfileActivity instance, EventBus eventBus) {
-    instance.mBus = eventBus;
+    instance.eventBus = eventBus;
   }
 }

@@ -287,10 +287,10 @@ public class EditProfileFragment extends BaseFragment<EditProfileView, AvatarEdi
         .compose(new com.tbruyelle.rxpermissions.RxPermissions(getActivity()).ensure(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE))
         .subscribe(granted -> {
           new BottomMenuFragment.Builder(getFragmentManager())
-              .addMenuItem(MenuItemFactory.item(R.string.edit_profile_photo_default))
-              .addMenuItem(MenuItemFactory.item(R.string.edit_profile_photo_album))
-              .addMenuItem(MenuItemFactory.cancelItem(R.string.text_cancel))
-              .setMenuClickCallback(position -> {
+              .addItem(MenuItemFactory.white(R.string.edit_profile_photo_default))
+              .addItem(MenuItemFactory.white(R.string.edit_profile_photo_album))
+              .addItem(MenuItemFactory.grey(R.string.text_cancel))
+              .callback(position -> {
                 switch (position) {
                   case 0:
                     // The file name comes from the nickname on screen. It is the same name the
@@ -423,12 +423,12 @@ public class EditProfileFragment extends BaseFragment<EditProfileView, AvatarEdi
 
   private void showFeatureItemMenu(int index) {
     new BottomMenuFragment.Builder(getFragmentManager())
-        .addMenuItem(MenuItemFactory.item(R.string.edit_profile_photograph))
-        .addMenuItem(MenuItemFactory.item(R.string.edit_profile_photo_album))
-        .addMenuItem(MenuItemFactory.item(R.string.save_image))
-        .addMenuItem(MenuItemFactory.item(R.string.text_delete))
-        .addMenuItem(MenuItemFactory.cancelItem(R.string.text_cancel))
-        .setMenuClickCallback(position -> {
+        .addItem(MenuItemFactory.white(R.string.edit_profile_photograph))
+        .addItem(MenuItemFactory.white(R.string.edit_profile_photo_album))
+        .addItem(MenuItemFactory.white(R.string.save_image))
+        .addItem(MenuItemFactory.white(R.string.text_delete))
+        .addItem(MenuItemFactory.grey(R.string.text_cancel))
+        .callback(position -> {
           switch (position) {
             case 0:
               editingFeatureIndex = index;
@@ -609,7 +609,7 @@ public class EditProfileFragment extends BaseFragment<EditProfileView, AvatarEdi
     if (getContext() == null) return;
     new TipsFragment.Builder(getContext())
         .setTitle(R.string.edit_profile_signature_illegal)
-        .setOkButton(R.string.text_ok)
+        .setRightButtonText(R.string.text_ok)
         .show(getFragmentManager());
   }
 
@@ -925,10 +925,10 @@ public class EditProfileFragment extends BaseFragment<EditProfileView, AvatarEdi
 
   private void showAvatarMenu() {
     new BottomMenuFragment.Builder(getFragmentManager())
-        .addMenuItem(MenuItemFactory.item(R.string.edit_profile_photograph))
-        .addMenuItem(MenuItemFactory.item(R.string.edit_profile_photo_album))
-        .addMenuItem(MenuItemFactory.cancelItem(R.string.text_cancel))
-        .setMenuClickCallback(position -> {
+        .addItem(MenuItemFactory.white(R.string.edit_profile_photograph))
+        .addItem(MenuItemFactory.white(R.string.edit_profile_photo_album))
+        .addItem(MenuItemFactory.grey(R.string.text_cancel))
+        .callback(position -> {
           switch (position) {
             case 0:
               editingFeatureIndex = -1;

@@ -36,9 +36,9 @@ public final class EditProfileFragment_MembersInjector implements MembersInjecto
    */
   @Override
   public void injectMembers(EditProfileFragment instance) {
-    instance.mBus = busProvider.get();
-    instance.mResources = resourcesProvider.get();
-    instance.mSensitiveWords = sensitiveWordsProvider.get();
+    instance.eventBus = busProvider.get();
+    instance.resources = resourcesProvider.get();
+    instance.sensitiveWordChecker = sensitiveWordsProvider.get();
   }
 
   public static MembersInjector<EditProfileFragment> create(
@@ -51,18 +51,18 @@ public final class EditProfileFragment_MembersInjector implements MembersInjecto
   /**
    * These single-field setters let each field be injected on its own without touching the others.
    */
-  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.edit_profile.EditProfileFragment.mBus")
+  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.edit_profile.EditProfileFragment.eventBus")
   public static void injectEventBus(EditProfileFragment instance, EventBus eventBus) {
-    instance.mBus = eventBus;
+    instance.eventBus = eventBus;
   }
 
-  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.edit_profile.EditProfileFragment.mResources")
+  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.edit_profile.EditProfileFragment.resources")
   public static void injectResources(EditProfileFragment instance, Resources resources) {
-    instance.mResources = resources;
+    instance.resources = resources;
   }
 
-  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.edit_profile.EditProfileFragment.mSensitiveWords")
+  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.edit_profile.EditProfileFragment.sensitiveWordChecker")
   public static void injectSensitiveWords(EditProfileFragment instance, SensitiveWordFilter sensitiveWords) {
-    instance.mSensitiveWords = sensitiveWords;
+    instance.sensitiveWordChecker = sensitiveWords;
   }
 }

@@ -222,8 +222,8 @@ public class EditSignatureFragment extends BaseFragment<EditSignatureView, EditS
         SelfUpdateParam param = SelfUpdateParam.updateSignature(currentSignature.trim());
 
         eventBus.post(SelfUpdateEvent.builder()
-                .updateParam(param)
-                .updateType(1)
+                .setUpdateParam(param)
+                .setUpdateType(1)
                 .build());
 
         stopProgress(true);
@@ -239,6 +239,6 @@ public class EditSignatureFragment extends BaseFragment<EditSignatureView, EditS
                 .setContent(R.string.edit_profile_signature_illegal)
                 .setRightButtonText(R.string.text_ok)
                 .setRightClickListener(v -> mEtContent.postDelayed(() -> KeyboardUtils.showKeyboard(mEtContent), SHOW_KEYBOARD_DELAY_MS))
-                .show5(getChildFragmentManager());
+                .show(getChildFragmentManager());
     }
 }

@@ -36,9 +36,9 @@ public final class EditSignatureFragment_MembersInjector implements MembersInjec
    */
   @Override
   public void injectMembers(EditSignatureFragment instance) {
-    instance.mBus = busProvider.get();
-    instance.mSensitiveWords = sensitiveWordsProvider.get();
-    instance.mResources = resourcesProvider.get();
+    instance.eventBus = busProvider.get();
+    instance.sensitiveWordChecker = sensitiveWordsProvider.get();
+    instance.resources = resourcesProvider.get();
   }
 
   public static MembersInjector<EditSignatureFragment> create(
@@ -51,18 +51,18 @@ public final class EditSignatureFragment_MembersInjector implements MembersInjec
   /**
    * These single-field setters let each field be injected on its own without touching the others.
    */
-  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.edit_profile.EditSignatureFragment.mBus")
+  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.edit_profile.EditSignatureFragment.eventBus")
   public static void injectBus(EditSignatureFragment instance, EventBus bus) {
-    instance.mBus = bus;
+    instance.eventBus = bus;
   }
 
-  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.edit_profile.EditSignatureFragment.mSensitiveWords")
+  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.edit_profile.EditSignatureFragment.sensitiveWordChecker")
   public static void injectSensitiveWords(EditSignatureFragment instance, SensitiveWordFilter sensitiveWords) {
-    instance.mSensitiveWords = sensitiveWords;
+    instance.sensitiveWordChecker = sensitiveWords;
   }
 
-  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.edit_profile.EditSignatureFragment.mResources")
+  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.edit_profile.EditSignatureFragment.resources")
   public static void injectResources(EditSignatureFragment instance, Resources resources) {
-    instance.mResources = resources;
+    instance.resources = resources;
   }
 }

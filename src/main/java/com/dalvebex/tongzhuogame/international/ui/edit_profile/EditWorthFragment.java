@@ -171,8 +171,8 @@ public class EditWorthFragment extends BaseFragment<EditWorthView, EditWorthPres
     public void onPriceChanged(int price) {
         // Posts the new price as update type 6, then closes the same way the back button does.
         eventBus.post(SelfUpdateEvent.builder()
-                .voiceChatPrice(price)
-                .updateType(6)
+                .setVoiceChatPrice(price)
+                .setUpdateType(6)
                 .build());
         KeyboardUtils.hideKeyboard(mEtPrice);
         if (addToBackStack) {

@@ -95,7 +95,7 @@ public class UpdateLocationFragment extends BaseFragment<LocationEditView, Locat
         }
 
         // Event type 3 is also used in hideLocationLoading; keep the two in step.
-        bus.post(SelfUpdateEvent.builder().type(3).param(SelfUpdateParam.updateLocation(countryComplex, provinceComplex, cityComplex)).build());
+        bus.post(SelfUpdateEvent.builder().setUpdateType(3).setUpdateParam(SelfUpdateParam.updateLocation(countryComplex, provinceComplex, cityComplex)).build());
         // The host ends the location flow only after the event has been posted.
         controller.finishUpdateLocation();
     }
@@ -147,7 +147,7 @@ public class UpdateLocationFragment extends BaseFragment<LocationEditView, Locat
 
     @Override
     public void hideLocationLoading() {
-        bus.post(SelfUpdateEvent.builder().param(SelfUpdateParam.updateLocation(AppLike.selfInfo().country(), AppLike.selfInfo().province(), AppLike.selfInfo().city())).type(3).build());
+        bus.post(SelfUpdateEvent.builder().setUpdateParam(SelfUpdateParam.updateLocation(AppLike.selfInfo().country(), AppLike.selfInfo().province(), AppLike.selfInfo().city())).setUpdateType(3).build());
         controller.finishUpdateLocation();
     }
 

@@ -65,16 +65,16 @@ public final class PlayGameActivityMembersInjector implements MembersInjector<Pl
   /**
    * Names the field written, so a renamed field must be renamed here too.
    */
-  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.play_game.PlayGameActivity.mBus")
+  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.play_game.PlayGameActivity.presenter")
   public static void injectBus(PlayGameActivity instance, EventBus bus) {
-    instance.mBus = bus;
+    instance.presenter = bus;
   }
 
   /**
    * This is the activity's own mGson, not the base activity's Gson field.
    */
-  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.play_game.PlayGameActivity.mGson")
+  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.play_game.PlayGameActivity.gson3")
   public static void injectGson(PlayGameActivity instance, Gson gson) {
-    instance.mGson = gson;
+    instance.gson3 = gson;
   }
 }

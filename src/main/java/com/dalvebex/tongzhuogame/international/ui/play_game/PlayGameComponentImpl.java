@@ -40,7 +40,7 @@ public final class PlayGameComponentImpl implements PlayGameComponent {
     private Builder() {
     }
 
-    public Builder setAppComponent(AppComponent appComponent) {
+    public Builder appComponent(AppComponent appComponent) {
       // A null argument is rejected at once.
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;

@@ -155,7 +155,7 @@ public abstract class PlayGameFragment extends BaseFragment<PlayGameView, PlayGa
     protected void initInjection() {
         PlayGameComponent playGameComponent = componentOf(PlayGameComponent.class);
         playGameComponent.inject(this);
-        mPresenter = playGameComponent.playGamePresenter();
+        presenter = playGameComponent.playGamePresenter();
     }
 
     private void refreshVip() {
@@ -173,7 +173,7 @@ public abstract class PlayGameFragment extends BaseFragment<PlayGameView, PlayGa
     private void initShareUrl() {
         shareUrl = PreferenceUtils2.getString("share_short_url", "");
         if (TextUtils.isEmpty(shareUrl)) {
-            mPresenter.getShortUrl(WebUrls.shareUrl(AppLike.selfInfo()));
+            presenter.getShortUrl(WebUrls.shareUrl(AppLike.selfInfo()));
         } else {
             showQrCode();
         }
@@ -186,7 +186,7 @@ public abstract class PlayGameFragment extends BaseFragment<PlayGameView, PlayGa
         if (qrCodeFile.exists()) {
             mQrCode.setImageURI(Uri.fromFile(qrCodeFile));
         } else {
-            mPresenter.showShareDialog(getContext(), shareUrl, false, null);
+            presenter.showShareDialog(getContext(), shareUrl, false, null);
         }
     }
 
@@ -335,7 +335,7 @@ public abstract class PlayGameFragment extends BaseFragment<PlayGameView, PlayGa
         gameView.addJavascriptInterface(this, "TzAndroid");
         gameView.addJavascriptInterface(this, "TzNative");
         if (AppLike.isLogin()) {
-            mPresenter.showPlayerJoined(AppLike.selfUid(), this.gameInfo.id(), gameModel);
+            presenter.showPlayerJoined(AppLike.selfUid(), this.gameInfo.id(), gameModel);
         }
         if (gameInfo.isVoiceGame()) {
             initVoiceGame();
@@ -438,7 +438,7 @@ public abstract class PlayGameFragment extends BaseFragment<PlayGameView, PlayGa
         Timber.d("updateResult:" + score);
         long point = Long.parseLong(score);
         if (point > 0) {
-            mPresenter.fightResult(point, buildTrackParams());
+            presenter.fightResult(point, buildTrackParams());
         }
     }
 
@@ -462,7 +462,7 @@ public abstract class PlayGameFragment extends BaseFragment<PlayGameView, PlayGa
             String country = jsonObject.optString("country");
             String province = jsonObject.optString("province");
             String city = jsonObject.optString("city");
-            return mPresenter.formatLocation(country, province, city);
+            return presenter.formatLocation(country, province, city);
         } catch (JSONException ignore) {
             ignore.printStackTrace();
         }
@@ -520,9 +520,9 @@ public abstract class PlayGameFragment extends BaseFragment<PlayGameView, PlayGa
         gameView.post(() -> {
             showProgress();
             if (qrCodeFile == null || !qrCodeFile.exists()) {
-                mPresenter.showShareDialog(getContext(), shareUrl, true, null);
+                presenter.showShareDialog(getContext(), shareUrl, true, null);
             } else {
-                mPresenter.addGameView(mScreenShot2, gameView);
+                presenter.addGameView(mScreenShot2, gameView);
             }
         });
     }
@@ -532,13 +532,13 @@ public abstract class PlayGameFragment extends BaseFragment<PlayGameView, PlayGa
         gameView.post(() -> {
             showProgress();
             if (qrCodeFile == null || !qrCodeFile.exists()) {
-                mPresenter.showShareDialog(getContext(), shareUrl, true, scores);
+                presenter.showShareDialog(getContext(), shareUrl, true, scores);
             } else {
                 addSubscription(new RxPermissions(getActivity())
                         .request("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE")
                         .subscribe(granted -> {
                             if (granted) {
-                                mPresenter.addGameHint(mScreenShot2, scores);
+                                presenter.addGameHint(mScreenShot2, scores);
                             }
                         }, RxUtils.IgnoreErrorProcessor));
             }
@@ -568,11 +568,11 @@ public abstract class PlayGameFragment extends BaseFragment<PlayGameView, PlayGa
                         .request("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE")
                         .subscribe(granted -> {
                             if (granted) {
-                                mPresenter.addGameHint(mScreenShot2, shareContent);
+                                presenter.addGameHint(mScreenShot2, shareContent);
                             }
                         }, RxUtils.IgnoreErrorProcessor));
             } else {
-                mPresenter.addGameView(mScreenShot2, gameView);
+                presenter.addGameView(mScreenShot2, gameView);
             }
         }
     }
@@ -586,14 +586,14 @@ public abstract class PlayGameFragment extends BaseFragment<PlayGameView, PlayGa
     @JavascriptInterface
     public boolean checkFollowing(String playerId) {
         Timber.d("checkFollowing:" + playerId);
-        return mPresenter.checkFollowing(playerId);
+        return presenter.checkFollowing(playerId);
     }
 
     // call by javascript
     @JavascriptInterface
     public void addFollowing(String playerId) {
         Timber.d("addFollowing:" + playerId);
-        mPresenter.addFollowing(playerId);
+        presenter.addFollowing(playerId);
     }
 
     // call by Javascript
@@ -704,7 +704,7 @@ public abstract class PlayGameFragment extends BaseFragment<PlayGameView, PlayGa
 
     @Override
     public void sendGift2(long receiverId, Gift gift, int giftCount) {
-        mPresenter.showGiftReward(receiverId, gift, null, giftCount, this.gameInfo.id());
+        presenter.showGiftReward(receiverId, gift, null, giftCount, this.gameInfo.id());
         enqueueGiftMessage(new WsMessage<>(
                 "gift", 0L, GiftData.create(GiftInfo.from(gift, giftCount)), AppLike.selfUid(), 0L,
                 SenderInfo.create(AppLike.selfUid(), AppLike.selfAliasId(), AppLike.selfName(), AppLike.selfInfo().avatar_url())));
@@ -751,7 +751,7 @@ public abstract class PlayGameFragment extends BaseFragment<PlayGameView, PlayGa
         Timber.d("match:" + userInfo);
         matchUser = gson.fromJson(userInfo, MatchUser.class);
         if (matchUser != null) {
-            mPresenter.onMatchSuccess(matchUser.uid());
+            presenter.onMatchSuccess(matchUser.uid());
         }
     }
 }

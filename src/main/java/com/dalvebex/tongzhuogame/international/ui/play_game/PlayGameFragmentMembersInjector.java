@@ -61,23 +61,23 @@ public final class PlayGameFragmentMembersInjector implements MembersInjector<Pl
    * Static, so a caller that already holds an EventBus can set the field without going through a
    * provider.
    */
-  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.play_game.PlayGameFragment.mBus")
+  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.play_game.PlayGameFragment.eventBus")
   public static void injectBus(PlayGameFragment instance, EventBus bus) {
-    instance.mBus = bus;
+    instance.eventBus = bus;
   }
 
-  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.play_game.PlayGameFragment.mTzRouter")
+  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.play_game.PlayGameFragment.pageRouter")
   public static void injectTzRouter(PlayGameFragment instance, DeepLinkRouter tzRouter) {
-    instance.mTzRouter = tzRouter;
+    instance.pageRouter = tzRouter;
   }
 
-  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.play_game.PlayGameFragment.mStatisticRepo")
+  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.play_game.PlayGameFragment.statisticRepo")
   public static void injectStatisticRepo(PlayGameFragment instance, StatisticRepo statisticRepo) {
-    instance.mStatisticRepo = statisticRepo;
+    instance.statisticRepo = statisticRepo;
   }
 
-  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.play_game.PlayGameFragment.mGson")
+  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.play_game.PlayGameFragment.gson")
   public static void injectGson(PlayGameFragment instance, Gson gson) {
-    instance.mGson = gson;
+    instance.gson = gson;
   }
 }

@@ -72,29 +72,29 @@ public final class UserCardFragmentMembersInjector implements MembersInjector<Us
    * updating the string. The static setters let one field be assigned without running the whole
    * injector.
    */
-  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.play_game.UserCardFragment.mUserRepo")
+  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.play_game.UserCardFragment.userRepo")
   public static void injectUserRepo(UserCardFragment instance, UserRepo mUserRepo) {
-    instance.mUserRepo = mUserRepo;
+    instance.userRepo = mUserRepo;
   }
 
-  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.play_game.UserCardFragment.mFriendRepo")
+  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.play_game.UserCardFragment.friendRepo")
   public static void injectFriendRepo(UserCardFragment instance, FriendRepo mFriendRepo) {
-    instance.mFriendRepo = mFriendRepo;
+    instance.friendRepo = mFriendRepo;
   }
 
-  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.play_game.UserCardFragment.mFollowRepo")
+  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.play_game.UserCardFragment.followRepo")
   public static void injectFollowRepo(UserCardFragment instance, FollowRepo mFollowRepo) {
-    instance.mFollowRepo = mFollowRepo;
+    instance.followRepo = mFollowRepo;
   }
 
-  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.play_game.UserCardFragment.mLocationManager")
+  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.play_game.UserCardFragment.locationRepo")
   public static void injectLocationManager(UserCardFragment instance,
       RegionRepository mLocationManager) {
-    instance.mLocationManager = mLocationManager;
+    instance.locationRepo = mLocationManager;
   }
 
-  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.play_game.UserCardFragment.mIMProvider")
+  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.play_game.UserCardFragment.analytics")
   public static void injectIMProvider(UserCardFragment instance, ConversationManager mIMProvider) {
-    instance.mIMProvider = mIMProvider;
+    instance.analytics = mIMProvider;
   }
 }

@@ -60,6 +60,6 @@ public final class ProfileActivity_MembersInjector implements MembersInjector<Pr
 
   @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.profile.ProfileActivity.mBus")
   public static void injectBus(ProfileActivity instance, EventBus bus) {
-    instance.eventBus = bus;
+    instance.mEventBus = bus;
   }
 }

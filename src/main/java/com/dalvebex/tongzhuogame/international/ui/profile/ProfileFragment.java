@@ -282,7 +282,7 @@ public abstract class ProfileFragment extends BaseFragment<ProfileView, ProfileP
         feedAdapter.addHeaderView(createHeaderView());
         // feedCursor is read when the listener fires, so each request uses the cursor from the
         // latest renderFeeds or appendFeeds.
-        feedAdapter.setOnLoadMoreListener(() -> mPresenter.getFeeds(uid, feedCursor), mRvFeeds);
+        feedAdapter.setOnLoadMoreListener(() -> presenter.getFeeds(uid, feedCursor), mRvFeeds);
         feedAdapter.setOnItemClickListener((adapter, view, position) -> openFeed(position));
     }
 
@@ -301,10 +301,10 @@ public abstract class ProfileFragment extends BaseFragment<ProfileView, ProfileP
     }
 
     private void loadProfileData() {
-        mPresenter.loadProfile(uid);
-        mPresenter.loadFriendFeeds(uid);
-        mPresenter.getFollowCount(uid);
-        mPresenter.getFeeds(uid, null);
+        presenter.loadProfile(uid);
+        presenter.loadFriendFeeds(uid);
+        presenter.getFollowCount(uid);
+        presenter.getFeeds(uid, null);
     }
 
     @Override
@@ -323,7 +323,7 @@ public abstract class ProfileFragment extends BaseFragment<ProfileView, ProfileP
     protected void initInjection() {
         ProfileComponent activity = componentOf(ProfileComponent.class);
         activity.inject(this);
-        this.mPresenter = activity.getPresenter();
+        this.presenter = activity.getPresenter();
     }
 
     @NonNull
@@ -379,10 +379,10 @@ public abstract class ProfileFragment extends BaseFragment<ProfileView, ProfileP
                         if (isSelect) {
                             markTipShown();
                         }
-                        mPresenter.shareFeed(feedInfo, "candy", 1L);
+                        presenter.shareFeed(feedInfo, "candy", 1L);
                     }).show(getChildFragmentManager());
         } else {
-            mPresenter.shareFeed(feedInfo, "candy", 1L);
+            presenter.shareFeed(feedInfo, "candy", 1L);
         }
 
         // This event is logged on every click, including when the user cancels the tip.
@@ -507,7 +507,7 @@ public abstract class ProfileFragment extends BaseFragment<ProfileView, ProfileP
         // The IronSource SDK needs to be told about the host activity's pause and resume.
         IronSource.onPause(getActivity());
         if (!PlaybackFlag.isEnabled()) {
-            mPresenter.loadSelfInfo();
+            presenter.loadSelfInfo();
         }
     }
 
@@ -563,9 +563,9 @@ public abstract class ProfileFragment extends BaseFragment<ProfileView, ProfileP
     @Override
     public void onMoreClick(FeedInfo feedInfo) {
         new BottomMenuFragment.Builder(getFragmentManager())
-                .addItem(MenuItemFactory.createItem(getReportLabelRes(feedInfo)))
-                .addItem(MenuItemFactory.createCancelItem(R.string.text_cancel))
-                .setOnItemClickListener(position -> {
+                .addItem(MenuItemFactory.white(getReportLabelRes(feedInfo)))
+                .addItem(MenuItemFactory.grey(R.string.text_cancel))
+                .callback(position -> {
                     // Position 0 is the delete or report item; the cancel item at position 1 does
                     // nothing. Ad feeds take the ad path no matter who owns them.
                     if (position == 0) {
@@ -662,7 +662,7 @@ public abstract class ProfileFragment extends BaseFragment<ProfileView, ProfileP
         // user info don't repeat it. It is never sent on one's own profile.
         if (danmuResponse && !AppLike.isMyself(userInfo.uid())) {
             // The flag is cleared straight after the request is sent.
-            mPresenter.danmuResponse();
+            presenter.danmuResponse();
             danmuResponse = false;
         }
 
@@ -723,7 +723,7 @@ public abstract class ProfileFragment extends BaseFragment<ProfileView, ProfileP
 
     @Override
     public void onStarClick(FeedInfo feedInfo, boolean isStar, long spaceUserId) {
-        mPresenter.commentFeed(feedInfo, isStar, spaceUserId, isUserHidden());
+        presenter.commentFeed(feedInfo, isStar, spaceUserId, isUserHidden());
     }
 
     @Override
@@ -780,10 +780,10 @@ public abstract class ProfileFragment extends BaseFragment<ProfileView, ProfileP
 
     private void confirmDeleteFeed(FeedInfo feedInfo) {
         new TipsFragment.Builder(getContext())
-                .setContentText(getString(R.string.feed_delete_feed_tips_content))
-                .setLeftText(getString(R.string.text_cancel))
-                .setRightText(getString(R.string.text_sure))
-                .setRightClickListener(v -> mPresenter.likeFeed(feedInfo))
+                .setContent(getString(R.string.feed_delete_feed_tips_content))
+                .setLeftButtonText(getString(R.string.text_cancel))
+                .setRightButtonText(getString(R.string.text_sure))
+                .setRightClickListener(v -> presenter.likeFeed(feedInfo))
                 .show(getChildFragmentManager());
     }
 
@@ -844,10 +844,10 @@ public abstract class ProfileFragment extends BaseFragment<ProfileView, ProfileP
         // onFailed or onLimitReached.
         if (code == 20504) {
             new TipsFragment.Builder(getActivity())
-                    .setTitleRes(R.string.insufficient_balance)
-                    .setContentRes(R.string.insufficient_text)
-                    .setLeftTextWithIcon(getString(R.string.free), R.drawable.icon_diamlond_add_1)
-                    .setRightTextRes(R.string.text_ok)
+                    .setTitle(R.string.insufficient_balance)
+                    .setContent(R.string.insufficient_text)
+                    .setLeftButton(getString(R.string.free), R.drawable.icon_diamlond_add_1)
+                    .setRightButtonText(R.string.text_ok)
                     .setRightClickListener(v -> {
                         startActivity(TopUpActivity.newIntent(getActivity()));
                     })

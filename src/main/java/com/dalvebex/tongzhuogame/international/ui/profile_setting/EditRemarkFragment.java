@@ -89,7 +89,7 @@ public class EditRemarkFragment extends BaseFragment<ProfileNameView, ProfileNam
         // inject from the same one.
         ProfileSettingComponent allComponent = componentOf(ProfileSettingComponent.class);
         allComponent.inject(this);
-        d = allComponent.viewModel();
+        presenter = allComponent.profileNamePresenter();
     }
 
     @Override
@@ -108,7 +108,7 @@ public class EditRemarkFragment extends BaseFragment<ProfileNameView, ProfileNam
         });
         // Save starts disabled; the text watcher below enables it only once the input changes.
         mTitleBar.setRightButtonEnable(false);
-        d.loadUserRemark(uid);
+        presenter.loadUserRemark(uid);
         // Caps input at 20 characters, including any spaces that are trimmed later.
         mEtRemark.setFilters(new InputFilter[]{new InputFilter.LengthFilter(20)});
         addSubscription(mEtRemark.textChanges().subscribeOn(AndroidSchedulers.mainThread())
@@ -120,7 +120,7 @@ public class EditRemarkFragment extends BaseFragment<ProfileNameView, ProfileNam
                 }, RxUtils.IgnoreErrorProcessor));
         mTitleBar.setRightButtonClickListener(view1 -> {
             // Sends the trimmed text, so leading and trailing spaces are never saved.
-            d.showUserRemark(uid, mEtRemark.getText().toString().trim());
+            presenter.showUserRemark(uid, mEtRemark.getText().toString().trim());
         });
 
         // Waits 400 ms before opening the keyboard. The null check covers the view being unbound

@@ -111,7 +111,7 @@ public class ProfileSettingFragment extends BaseFragment<FollowManageView, Follo
     protected void initInjection() {
         ProfileSettingComponent allComponent = componentOf(ProfileSettingComponent.class);
         allComponent.inject(this);
-        d = allComponent.settingsView();
+        presenter = allComponent.followManagePresenter();
     }
 
     @Override
@@ -187,18 +187,18 @@ public class ProfileSettingFragment extends BaseFragment<FollowManageView, Follo
         super.bindViews(view);
         // Runs before any network result, using only the flags from the arguments.
         isUserHidden();
-        d.follow(uid);
+        presenter.follow(uid);
         mTitleBar.setLeftButtonClickListener(view1 -> controller.popBack());
         setThrottledClickListener(mSwitchStarFriend, v -> {
             // Disabled until hideLoading or setStarFriend re-enables it, so repeated taps cannot
             // issue overlapping requests.
             mSwitchStarFriend.setEnabled(false);
             if (blocked) {
-                d.blockUser(uid);
+                presenter.blockUser(uid);
             } else {
-                d.unfollow(uid);
-                d.deleteFollowing(uid);
-                d.deleteFollower(uid);
+                presenter.unfollow(uid);
+                presenter.deleteFollowing(uid);
+                presenter.deleteFollower(uid);
             }
         });
 
@@ -216,11 +216,11 @@ public class ProfileSettingFragment extends BaseFragment<FollowManageView, Follo
                         .setRightClickListener(view1 -> {
                             // Hides the button right after the request call, without waiting for a
                             // result.
-                            d.deleteFollowing(uid);
+                            presenter.deleteFollowing(uid);
                             mCancelFollowing.setVisibility(View.GONE);
                             AppLike.getTrackManager().track("unfollow", TrackParams.of(uid, "profile"));
                         })
-                        .show5(getChildFragmentManager()));
+                        .show(getChildFragmentManager()));
 
         setThrottledClickListener(mRemoveFollower, v -> {
             TipsFragment.Builder dialogFragment = new TipsFragment.Builder(getContext());
@@ -237,9 +237,9 @@ public class ProfileSettingFragment extends BaseFragment<FollowManageView, Follo
                     .setRightClickListener(view1 -> {
                         // The follower is always removed. The following side is removed too, and
                         // tracked under a separate event, only in the mutual case.
-                        d.deleteFollower(uid);
+                        presenter.deleteFollower(uid);
                         if (isFollowing && isFollower) {
-                            d.deleteFollowing(uid);
+                            presenter.deleteFollowing(uid);
                             AppLike.getTrackManager().track("delete_friend_and_fans", TrackParams.of(uid));
                         } else {
                             AppLike.getTrackManager().track("remove_follower", TrackParams.of(uid, "profile"));

@@ -12,29 +12,23 @@ import java.util.List;
  * DiscussionDetailView.
  */
 public interface DiscussionDetailPresenter extends MvpPresenter<DiscussionDetailView> {
-    void loadDiscussion(long discussionId);
+    void loadDiscussionDetail(long discussionId);
 
     void loadComments(long discussionId);
 
-    void vote(int itemIndex, long voteItemId, VoteInfo voteInfo, DiscussionInfo discussionInfo);
+    void loadMoreComments(long discussionId);
 
-    void sendComment(long discussionId, String content, String imageUrl, int position);
+    void vote(int position, long discussionId, VoteInfo voteInfo, DiscussionInfo discussionInfo);
 
-    /**
-     * Despite the parameter name, this takes the whole comment, not an id.
-     */
-    void likeComment(DiscussionComment commentId);
+    void sendComment(DiscussionInfo discussionInfo, String fType, String content, List<String> pictures, Long commentId, Long toUid);
 
-    void sendReply(DiscussionInfo discussionInfo, DiscussionComment comment, boolean isDiscussionSender, long replyToUid);
+    void starComment(DiscussionInfo discussionInfo, DiscussionComment comment, boolean isStar, long userId);
 
-    /**
-     * updateDiscussionId and sendToUid are boxed Longs, so callers may pass null.
-     */
-    void editDiscussion(DiscussionInfo discussion, String newTitle, String newContent, List<String> imageUrls, Long updateDiscussionId, Long sendToUid);
+    void deleteComment(DiscussionComment comment);
 
     void deleteDiscussion(long discussionId);
 
-    void collectDiscussion(long discussionId);
+    void blockUser(long userId);
 
-    void unlikeDiscussion(long discussionId);
+    void follow(long userId, String source, String remark, int position);
 }

@@ -12,31 +12,30 @@ import java.util.List;
  * View side of the discussion detail screen, driven by DiscussionDetailPresenter.
  */
 public interface DiscussionDetailView extends MvpView {
-    void showDiscussion(DiscussionInfo result);
-
-    void hideLoading();
-
-    void showLoading();
+    void onDiscussionLoaded(DiscussionInfo discussionInfo);
 
     /**
-     * Each batch of comments arrives with a hasMore flag.
+     * Each batch of comments arrives with a noMoreComments flag.
      */
-    void showComments(List<DiscussionComment> result, boolean hasMore);
+    void setComments(List<DiscussionComment> comments, boolean noMoreComments);
 
-    void showMoreComments(List<DiscussionComment> result, boolean hasMore);
+    void appendComments(List<DiscussionComment> comments, boolean noMoreComments);
 
-    void showVoteResult(int itemIndex, VoteInfo voteInfo, VoteResult result);
+    void onVoteResult(int position, VoteInfo voteInfo, VoteResult voteResult);
 
-    void showCommentAdded(DiscussionComment result);
+    void showVoteReason(VoteInfo voteInfo);
 
-    void showVoteSuccess();
+    void addComment(DiscussionComment comment);
 
-    void showCommentUpdated(DiscussionComment discussionComment);
+    void removeComment(DiscussionComment comment);
 
-    /**
-     * Identifies the removed comment by its list index, not its id.
-     */
-    void showCommentDeleted(int commentIndex);
+    void markAnchorFollowed(int position);
 
-    void showDeleteSuccess();
+    void onCommentVerifyFailed();
+
+    void onCommentFailed();
+
+    void onDiscussionDeleted();
+
+    void onDiscussionNotFound();
 }

@@ -47,8 +47,8 @@ public final class DiscussionGroupRecordActivity_MembersInjector implements Memb
         injectBus(instance, busProvider.get());
     }
 
-    @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.discussion_group.record.DiscussionGroupRecordActivity.mBus")
+    @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.discussion_group.record.DiscussionGroupRecordActivity.eventBus11")
     public static void injectBus(DiscussionGroupRecordActivity instance, EventBus bus) {
-        instance.mBus = bus;
+        instance.eventBus11 = bus;
     }
 }

@@ -27,8 +27,8 @@ public final class DiscussionGroupRecordTabFragment_MembersInjector implements M
         injectBus(instance, busProvider.get());
     }
 
-    @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.discussion_group.record.DiscussionGroupRecordTabFragment.mBus")
+    @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.discussion_group.record.DiscussionGroupRecordTabFragment.eventBus")
     public static void injectBus(DiscussionGroupRecordTabFragment instance, EventBus bus) {
-        instance.mBus = bus;
+        instance.eventBus = bus;
     }
 }

@@ -27,8 +27,8 @@ public final class DiscussionRecordCommentFragment_MembersInjector implements Me
         injectBus(instance, busProvider.get());
     }
 
-    @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.discussion_group.record.DiscussionRecordCommentFragment.mBus")
+    @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.discussion_group.record.DiscussionRecordCommentFragment.eventBus")
     public static void injectBus(DiscussionRecordCommentFragment instance, EventBus bus) {
-        instance.mBus = bus;
+        instance.eventBus = bus;
     }
 }

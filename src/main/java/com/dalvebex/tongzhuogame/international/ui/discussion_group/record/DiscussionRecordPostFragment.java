@@ -69,7 +69,7 @@ public class DiscussionRecordPostFragment extends BaseFragment<DiscussionListVie
     protected void initInjection() {
         DiscussionGroupComponent discussionGroupComponent = componentOf(DiscussionGroupComponent.class);
         discussionGroupComponent.inject(this);
-        mPresenter = discussionGroupComponent.getDiscussionPresenter();
+        presenter = discussionGroupComponent.getDiscussionPresenter();
     }
 
     /**
@@ -77,7 +77,7 @@ public class DiscussionRecordPostFragment extends BaseFragment<DiscussionListVie
      * retry go through retryLoad instead.
      */
     public void refreshData() {
-        mPresenter.loadMoreRecords();
+        presenter.loadMoreRecords();
     }
 
     @Override
@@ -120,7 +120,7 @@ public class DiscussionRecordPostFragment extends BaseFragment<DiscussionListVie
     }
 
     private void retryLoad() {
-        mPresenter.loadRecords();
+        presenter.loadRecords();
     }
 
     @Override

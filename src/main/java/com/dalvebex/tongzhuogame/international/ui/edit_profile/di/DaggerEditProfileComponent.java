@@ -487,7 +487,7 @@ public final class DaggerEditProfileComponent implements EditProfileComponent {
             return this;
         }
 
-        public Builder setAppComponent(AppComponent appComponent) {
+        public Builder appComponent(AppComponent appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }

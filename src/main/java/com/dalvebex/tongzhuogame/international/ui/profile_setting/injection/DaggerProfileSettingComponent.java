@@ -357,7 +357,7 @@ public final class DaggerProfileSettingComponent implements ProfileSettingCompon
       return this;
     }
 
-    public Builder setAppComponent(AppComponent appComponent) {
+    public Builder appComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
