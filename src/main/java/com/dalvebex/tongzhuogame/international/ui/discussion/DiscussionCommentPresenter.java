@@ -46,10 +46,10 @@ public class DiscussionCommentPresenter extends BaseEventPresenter<DiscussionSub
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(pagePosts -> isViewAttached())
                 .subscribe(pagePosts -> {
-                    getView().showDiscussions(pagePosts.data(), currentPage < pagePosts.total_page());
+                    getView().showDiscussions(pagePosts.data(), currentPage >= pagePosts.total_page());
                     currentPage = pagePosts.next();
                 }, throwable -> {
-                    getView().showEmpty();
+                    getView().onLoadFailed();
                     RxUtils.NetErrorProcessor.call(throwable);
                 }));
     }
@@ -60,10 +60,10 @@ public class DiscussionCommentPresenter extends BaseEventPresenter<DiscussionSub
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(pagePosts -> isViewAttached())
                 .subscribe(pagePosts -> {
-                    getView().showMoreDiscussions(pagePosts.data(), currentPage < pagePosts.total_page());
+                    getView().appendDiscussions(pagePosts.data(), currentPage >= pagePosts.total_page());
                     currentPage = pagePosts.next();
                 }, throwable -> {
-                    getView().showEmpty();
+                    getView().onLoadFailed();
                     RxUtils.NetErrorProcessor.call(throwable);
                 }));
     }

@@ -46,12 +46,12 @@ public class DiscussionListPresenter extends BaseEventPresenter<DiscussionListVi
                 .subscribe(pagePosts -> {
                             // The end flag compares the page just loaded with total_page before
                             // currentPage moves on. Page 2 of 2 gives true.
-                            getView().showMorePosts(pagePosts.data(), currentPage >= pagePosts.total_page());
+                            getView().appendDiscussions(pagePosts.data(), currentPage >= pagePosts.total_page());
                             currentPage = pagePosts.next();
                         }, throwable -> {
                             // A failure leaves currentPage unchanged, so the next load asks for
                             // the same page again. The view is told before the error is processed.
-                            getView().onLoadPostsFailed();
+                            getView().showLoadError();
                             RxUtils.NetErrorProcessor.call(throwable);
                         }
                 ));
@@ -64,10 +64,10 @@ public class DiscussionListPresenter extends BaseEventPresenter<DiscussionListVi
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(pagePosts -> isViewAttached())
                 .subscribe(pagePosts -> {
-                    getView().showPosts(pagePosts.data(), currentPage >= pagePosts.total_page());
+                    getView().setDiscussions(pagePosts.data(), currentPage >= pagePosts.total_page());
                     currentPage = pagePosts.next();
                 }, throwable -> {
-                    getView().onLoadPostsFailed();
+                    getView().showLoadError();
                     RxUtils.NetErrorProcessor.call(throwable);
                 }));
     }

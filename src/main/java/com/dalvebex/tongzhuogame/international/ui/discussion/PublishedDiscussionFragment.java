@@ -66,7 +66,7 @@ public class PublishedDiscussionFragment
     private EmptyView createEmptyView() {
         emptyView = new EmptyView(getContext());
         emptyView.setErrorText(R.string.load_more_load_failed);
-        emptyView.setErrorRetryCallback(() -> presenter.reload());
+        emptyView.setErrorRetryCallback(() -> presenter.refresh());
         return emptyView;
     }
 
@@ -91,13 +91,13 @@ public class PublishedDiscussionFragment
     @Override
     protected void onLazyLoad() {
         super.onLazyLoad();
-        presenter.reload();
+        presenter.refresh();
     }
 
     @Override
     protected void bindViews(View rootView) {
         super.bindViews(rootView);
-        mRefreshLayout.setOnRefreshListener((OnRefreshListener) refreshLayout -> presenter.reload());
+        mRefreshLayout.setOnRefreshListener((OnRefreshListener) refreshLayout -> presenter.refresh());
         mRefreshLayout.setRefreshHeader((RefreshHeader) new TzRefreshHeader(getContext()), -1, DensityUtils.dp2px(65));
         mRefreshLayout.setFooterMaxDragRate(1.5f);
         mRefreshLayout.setHeaderHeight(65f);
@@ -113,7 +113,7 @@ public class PublishedDiscussionFragment
         // before the request.
         adapter.setOnLoadMoreListener(() -> {
             mRefreshLayout.setEnableRefresh(false);
-            presenter.loadNextPage();
+            presenter.loadMore();
         }, mRecyclerView);
         adapter.setOnItemClickListener((adapter1, view, position) -> {
             DiscussionInfo discussion = adapter.getData().get(position);
@@ -144,7 +144,7 @@ public class PublishedDiscussionFragment
             updateDiscussionComment(item);
         } else if (item.isFooter()) {
             // Footer events reload after a 100 ms delay.
-            mRefreshLayout.postDelayed(() -> presenter.reload(), 100);
+            mRefreshLayout.postDelayed(() -> presenter.refresh(), 100);
         }
     }
 

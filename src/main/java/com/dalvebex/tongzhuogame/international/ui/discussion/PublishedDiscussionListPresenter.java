@@ -20,7 +20,7 @@ public class PublishedDiscussionListPresenter extends BaseEventPresenter<Discuss
     private final DiscussionGroupApi discussionGroupApi;
 
     /**
-     * Next page of published discussions. It holds 0 until refreshPublished sets it to 1, and
+     * Next page of published discussions. It holds 0 until refresh sets it to 1, and
      * afterwards each response's next() replaces it.
      */
     private int currentPage;
@@ -39,35 +39,35 @@ public class PublishedDiscussionListPresenter extends BaseEventPresenter<Discuss
     }
 
     @Override
-    public void loadMorePublished() {
+    public void loadMore() {
         addSubscription(discussionGroupApi.getPublishedDiscussions(currentPage, PAGE_SIZE)
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(pagePosts -> isViewAttached())
                 .subscribe(pagePosts -> {
                             // The end flag uses the page just loaded, before currentPage advances.
                             // Page 1 with total_page 1 ends the list at once.
-                            getView().showMorePosts(pagePosts.data(), currentPage >= pagePosts.total_page());
+                            getView().appendDiscussions(pagePosts.data(), currentPage >= pagePosts.total_page());
                             currentPage = pagePosts.next();
                         }, throwable -> {
                             // A failure leaves currentPage as it was, so the next call asks for
                             // the same page again.
-                            getView().onLoadPostsFailed();
+                            getView().onLoadFailed();
                             RxUtils.NetErrorProcessor.call(throwable);
                         }
                 ));
     }
 
     @Override
-    public void refreshPublished() {
+    public void refresh() {
         currentPage = 1;
         addSubscription(discussionGroupApi.getPublishedDiscussions(currentPage, PAGE_SIZE)
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(pagePosts -> isViewAttached())
                 .subscribe(pagePosts -> {
-                    getView().showPosts(pagePosts.data(), currentPage >= pagePosts.total_page());
+                    getView().showDiscussions(pagePosts.data(), currentPage >= pagePosts.total_page());
                     currentPage = pagePosts.next();
                 }, throwable -> {
-                    getView().onLoadPostsFailed();
+                    getView().onLoadFailed();
                     RxUtils.NetErrorProcessor.call(throwable);
                 }));
     }

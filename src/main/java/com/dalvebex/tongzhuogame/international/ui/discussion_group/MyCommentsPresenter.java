@@ -53,7 +53,7 @@ public class MyCommentsPresenter extends BaseEventPresenter<com.dalvebex.tongzhu
                 .subscribe(posts -> {
                     // The flag uses page before it is overwritten. For example, requesting page 3
                     // with total_page 3 gives true.
-                    getMvpView().onDataLoaded(posts.data(), page >= posts.total_page());
+                    getMvpView().showDiscussions(posts.data(), page >= posts.total_page());
                     page = posts.next();
                 }, e -> {
                     // The error handler leaves page untouched, so the next loadMore asks for the
@@ -70,7 +70,7 @@ public class MyCommentsPresenter extends BaseEventPresenter<com.dalvebex.tongzhu
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(posts -> isViewAttached())
                 .subscribe(posts -> {
-                    getMvpView().onMoreDataLoaded(posts.data(), page >= posts.total_page());
+                    getMvpView().appendDiscussions(posts.data(), page >= posts.total_page());
                     page = posts.next();
                 }, e -> {
                     getMvpView().showError();

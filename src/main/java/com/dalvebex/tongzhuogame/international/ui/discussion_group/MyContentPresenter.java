@@ -52,7 +52,7 @@ public class MyContentPresenter extends BaseEventPresenter<com.dalvebex.tongzhuo
                 .subscribe(posts -> {
                     // The flag uses postPage before it is overwritten. For example, requesting
                     // page 4 with total_page 4 gives true.
-                    getMvpView().onDataLoaded(posts.data(), postPage >= posts.total_page());
+                    getMvpView().showDiscussions(posts.data(), postPage >= posts.total_page());
                     postPage = posts.next();
                 }, e -> {
                     // Failures in any of the four loads leave their cursor unchanged, so the next
@@ -69,7 +69,7 @@ public class MyContentPresenter extends BaseEventPresenter<com.dalvebex.tongzhuo
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(posts -> isViewAttached())
                 .subscribe(posts -> {
-                    getMvpView().onMoreDataLoaded(posts.data(), postPage >= posts.total_page());
+                    getMvpView().appendDiscussions(posts.data(), postPage >= posts.total_page());
                     postPage = posts.next();
                 }, e -> {
                     getMvpView().showError();
@@ -87,7 +87,7 @@ public class MyContentPresenter extends BaseEventPresenter<com.dalvebex.tongzhuo
                 .filter(posts -> isViewAttached())
                 .subscribe(posts -> {
                     // The flag uses commentPage before it is overwritten with posts.next().
-                    getMvpView().onDataLoaded(posts.data(), commentPage >= posts.total_page());
+                    getMvpView().showDiscussions(posts.data(), commentPage >= posts.total_page());
                     commentPage = posts.next();
                 }, e -> {
                     getMvpView().showError();
@@ -102,7 +102,7 @@ public class MyContentPresenter extends BaseEventPresenter<com.dalvebex.tongzhuo
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(posts -> isViewAttached())
                 .subscribe(posts -> {
-                    getMvpView().onMoreDataLoaded(posts.data(), commentPage >= posts.total_page());
+                    getMvpView().appendDiscussions(posts.data(), commentPage >= posts.total_page());
                     commentPage = posts.next();
                 }, e -> {
                     getMvpView().showError();

@@ -50,7 +50,7 @@ public class MyPostsPresenter extends BaseEventPresenter<com.dalvebex.tongzhuoga
                 .subscribe(posts -> {
                     // The flag uses page before it is overwritten. For example, requesting page 2
                     // with total_page 5 gives false.
-                    getMvpView().onDataLoaded(posts.data(), page >= posts.total_page());
+                    getMvpView().showDiscussions(posts.data(), page >= posts.total_page());
                     page = posts.next();
                 }, e -> {
                     // The error handler leaves page untouched, so the next loadRecentTopics asks
@@ -67,7 +67,7 @@ public class MyPostsPresenter extends BaseEventPresenter<com.dalvebex.tongzhuoga
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(posts -> isViewAttached())
                 .subscribe(posts -> {
-                    getMvpView().onMoreDataLoaded(posts.data(), page >= posts.total_page());
+                    getMvpView().appendDiscussions(posts.data(), page >= posts.total_page());
                     page = posts.next();
                 }, e -> {
                     getMvpView().showError();

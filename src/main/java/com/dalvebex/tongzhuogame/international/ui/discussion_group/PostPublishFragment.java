@@ -227,7 +227,7 @@ public class PostPublishFragment extends BaseFragment<DiscussionRewardView, Disc
      * Builds a draft snapshot with the title and body trimmed. saveLocalInfo stores it as JSON in
      * preferences, and restoreLocalInfo reads it back on the next open.
      */
-    public PostLocalInfo isUserHidden() {
+    public PostLocalInfo getLocalInfo() {
         String coverPath = this.coverPath;
         String title = mEditTitle.getText() != null ? mEditTitle.getText().toString().trim() : null;
         String text = mEditText.getText() != null ? mEditText.getText().toString().trim() : null;
@@ -641,46 +641,46 @@ public class PostPublishFragment extends BaseFragment<DiscussionRewardView, Disc
         if (!TextUtils.isEmpty(info)) {
             PostLocalInfo postLocalInfo = gson.fromJson(info, PostLocalInfo.class);
 
-            if (!TextUtils.isEmpty(postLocalInfo.coverPath())) {
-                coverPath = postLocalInfo.coverPath();
+            if (!TextUtils.isEmpty(postLocalInfo.getCover())) {
+                coverPath = postLocalInfo.getCover();
                 mViewCover.setImageURI(Uri.fromFile(new File(coverPath)));
             }
 
-            if (!TextUtils.isEmpty(postLocalInfo.title())) {
-                mEditTitle.setText(postLocalInfo.title());
-                mEditTitle.setSelection(postLocalInfo.title().length());
+            if (!TextUtils.isEmpty(postLocalInfo.getTitle())) {
+                mEditTitle.setText(postLocalInfo.getTitle());
+                mEditTitle.setSelection(postLocalInfo.getTitle().length());
             }
-            if (!TextUtils.isEmpty(postLocalInfo.content())) {
-                mEditText.setText(postLocalInfo.content());
+            if (!TextUtils.isEmpty(postLocalInfo.getContent())) {
+                mEditText.setText(postLocalInfo.getContent());
             }
 
             // The add tile is not part of the saved image list. It is re-added when fewer than
             // maxImageCount images were saved.
-            if (postLocalInfo.images() != null && postLocalInfo.images().size() > 0) {
-                if (postLocalInfo.images().size() < maxImageCount) {
-                    postLocalInfo.images().add(ADD_TAG);
+            if (postLocalInfo.getPics() != null && postLocalInfo.getPics().size() > 0) {
+                if (postLocalInfo.getPics().size() < maxImageCount) {
+                    postLocalInfo.getPics().add(ADD_TAG);
                 }
-                imageAdapter.setData(postLocalInfo.images());
+                imageAdapter.setData(postLocalInfo.getPics());
             }
-            List<String> votes = postLocalInfo.votes();
+            List<String> votes = postLocalInfo.getVoteItems();
             // Vote options are restored only if at least 2 were saved, matching the publish rule.
-            if (votes != null && postLocalInfo.votes().size() >= 2) {
+            if (votes != null && postLocalInfo.getVoteItems().size() >= 2) {
                 mVoteContent.setVisibility(View.VISIBLE);
-                for (int i = 0; i < postLocalInfo.votes().size(); i++) {
-                    String option = postLocalInfo.votes().get(i);
+                for (int i = 0; i < postLocalInfo.getVoteItems().size(); i++) {
+                    String option = postLocalInfo.getVoteItems().get(i);
                     addVoteItem(option);
                 }
             }
-            if (postLocalInfo.anchors() != null && !postLocalInfo.anchors().isEmpty()) {
+            if (postLocalInfo.getAnchorList() != null && !postLocalInfo.getAnchorList().isEmpty()) {
                 if (mLlAnchors.getVisibility() == View.GONE) {
                     mLlAnchors.setVisibility(View.VISIBLE);
                 }
                 // Anchors go into the list and the container in the same order, which the delete
                 // handler in createAnchorView depends on.
-                for (int i = 0; i < postLocalInfo.anchors().size(); i++) {
-                    anchors.add(postLocalInfo.anchors().get(i));
+                for (int i = 0; i < postLocalInfo.getAnchorList().size(); i++) {
+                    anchors.add(postLocalInfo.getAnchorList().get(i));
 
-                    View anchorView = createAnchorView(postLocalInfo.anchors().get(i));
+                    View anchorView = createAnchorView(postLocalInfo.getAnchorList().get(i));
                     mAnchorsContainer.addView(anchorView);
                 }
             }

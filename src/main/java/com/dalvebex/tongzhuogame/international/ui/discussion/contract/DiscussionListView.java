@@ -6,12 +6,12 @@ import com.dalvebex.model.discussion_group.DiscussionInfo;
 import java.util.List;
 
 /**
- * Paged discussion list. Each batch carries a hasMore flag, and showEmpty is a separate call.
+ * Paged discussion list. Each batch carries an isLastPage flag, and showLoadError is a separate call.
  */
 public interface DiscussionListView extends MvpView {
-    void showDiscussions(List<DiscussionInfo> result, boolean hasMore);
+    void setDiscussions(List<DiscussionInfo> discussionList, boolean isLastPage);
 
-    void showMoreDiscussions(List<DiscussionInfo> result, boolean hasMore);
+    void appendDiscussions(List<DiscussionInfo> data, boolean isLastPage);
 
-    void showEmpty();
+    void showLoadError();
 }

@@ -10,9 +10,9 @@ import java.util.List;
  * common parent.
  */
 public interface DiscussionPostsView extends MvpView {
-    void showDiscussions(List<DiscussionInfo> discussions, boolean hasMore);
+    void showDiscussions(List<DiscussionInfo> discussions, boolean noMore);
 
-    void showMoreDiscussions(List<DiscussionInfo> discussions, boolean hasMore);
+    void appendDiscussions(List<DiscussionInfo> discussions, boolean noMore);
 
-    void showEmpty();
+    void onLoadFailed();
 }

@@ -6,13 +6,13 @@ import com.dalvebex.model.discussion_group.DiscussionInfo;
 import java.util.List;
 
 /**
- * Paged view for DiscussionSubPresenter. Batches carry a hasMore flag, and showEmpty is a separate
+ * Paged view for DiscussionSubPresenter. Batches carry a noMore flag, and onLoadFailed is a separate
  * call.
  */
 public interface DiscussionSubView extends MvpView {
-    void showDiscussions(List<DiscussionInfo> discussions, boolean hasMore);
+    void showDiscussions(List<DiscussionInfo> discussions, boolean noMore);
 
-    void showMoreDiscussions(List<DiscussionInfo> discussions, boolean hasMore);
+    void appendDiscussions(List<DiscussionInfo> discussions, boolean noMore);
 
-    void showEmpty();
+    void onLoadFailed();
 }

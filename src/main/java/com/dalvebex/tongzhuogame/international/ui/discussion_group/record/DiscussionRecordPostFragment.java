@@ -28,8 +28,8 @@ import javax.inject.Inject;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * Lists the user's posted discussions: first page via loadRecords, further pages via
- * loadMoreRecords.
+ * Lists the user's posted discussions: first page via loadHotTopics, further pages via
+ * loadRecentTopics.
  */
 public class DiscussionRecordPostFragment extends BaseFragment<DiscussionListView, DiscussionRecordPresenter>
         implements DiscussionListView {
@@ -77,7 +77,7 @@ public class DiscussionRecordPostFragment extends BaseFragment<DiscussionListVie
      * retry go through retryLoad instead.
      */
     public void refreshData() {
-        presenter.loadMoreRecords();
+        presenter.loadRecentTopics();
     }
 
     @Override
@@ -120,7 +120,7 @@ public class DiscussionRecordPostFragment extends BaseFragment<DiscussionListVie
     }
 
     private void retryLoad() {
-        presenter.loadRecords();
+        presenter.loadHotTopics();
     }
 
     @Override
