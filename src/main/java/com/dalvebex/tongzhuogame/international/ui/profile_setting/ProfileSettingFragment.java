@@ -129,7 +129,7 @@ public class ProfileSettingFragment extends BaseFragment<FollowManageView, Follo
 
 
     @Override
-    public void setStarFriend(boolean star) {
+    public void onBlockStateChanged(boolean star) {
         // A true value hides both relation buttons. A false value leaves their visibility as it
         // was.
         blocked = star;

@@ -14,5 +14,5 @@ public interface FollowManageView extends MvpView {
 
     void showFollowVisible(boolean visible);
 
-    void setNotifyEnabled(boolean status);
+    void onBlockStateChanged(boolean blocked);
 }

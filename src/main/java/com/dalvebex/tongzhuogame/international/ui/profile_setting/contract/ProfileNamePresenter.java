@@ -4,7 +4,7 @@ import com.hannesdorfmann.mosby.mvp.MvpPresenter;
 
 public interface ProfileNamePresenter extends MvpPresenter<ProfileNameView> {
 
-    void loadUser(long uid);
+    void loadUserRemark(long uid);
 
     /**
      * Sets the shown remark for another user, identified by otherUid.
