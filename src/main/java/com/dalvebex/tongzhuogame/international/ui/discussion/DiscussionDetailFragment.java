@@ -504,7 +504,7 @@ public class DiscussionDetailFragment extends BaseFragment<DiscussionDetailView,
     @Override
     public void onImageClick(View view, List<String> photos, int position, String propic) {
         startActivity(ViewBigImageActivity.getInstance(FeatureData.builder()
-                        .urls(photos).position(position).propic(propic).build()),
+                        .featureImages(photos).position(position).pagoId(propic).build()),
                 ActivityOptionsHelper.makeScaleUpOptions(view));
     }
 
@@ -628,7 +628,7 @@ public class DiscussionDetailFragment extends BaseFragment<DiscussionDetailView,
         imageLayout.setImages(discussionInfo.pic_urls());
         imageLayout.setOnImageClickListener((view, photos, position) -> {
             startActivity(ViewBigImageActivity.getInstance(FeatureData.builder()
-                            .urls(photos).position(position).build()),
+                            .featureImages(photos).position(position).build()),
                     ActivityOptionsHelper.makeScaleUpOptions(view));
         });
 

@@ -212,7 +212,7 @@ public class PostPublishFragment extends BaseFragment<DiscussionRewardView, Disc
     @Override
     public void onImageClick(String imagePath) {
         PlaybackFlag.enable();
-        FeatureData featureData = FeatureData.builder().images(getSelectedImages())
+        FeatureData featureData = FeatureData.builder().featureImages(getSelectedImages())
                 .position(getSelectedImages().indexOf(imagePath)).build();
         startActivityForResult(ViewBigImageActivity.getInstance(featureData, true),
                 REQUEST_PREVIEW_IMAGE);

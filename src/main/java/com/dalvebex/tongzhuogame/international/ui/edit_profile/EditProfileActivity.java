@@ -45,7 +45,7 @@ public class EditProfileActivity extends BaseTZActivity implements HasComponent<
     @Override
     protected void injectDependencies() {
         component = DaggerEditProfileComponent.builder()
-                .setAppComponent(getAppComponent())
+                .appComponent(getAppComponent())
                 .build();
         component.inject(this);
     }
@@ -137,7 +137,7 @@ public class EditProfileActivity extends BaseTZActivity implements HasComponent<
             locationFragment = UpdateLocationFragment.newInstance(me.getKey(), false);
         }
         // Compared by reference, so only the shared Region.NONE instance skips preselection.
-        if (Region.NONE != select) {
+        if (Region.EMPTY != select) {
             locationFragment.setSelectedLocation(select);
         }
         safeCommit(getSupportFragmentManager()

@@ -124,7 +124,7 @@ public class LocationEditPresenter extends BaseEventPresenter<LocationEditView> 
                                     // At province level, the selection's first key part names the
                                     // province. For example, "p_c_d" gives "p".
                                     String provinceCode = selected.getKey().split("_")[0];
-                                    return Pair.create(regions, SelectedRegion.of(
+                                    return Pair.create(regions, SelectedRegion.fromRegion(
                                             locationRepo.getRegion(provinceCode).toBlocking().first()));
                                 case 2:
                                     // At city level, only a selection starting with code and
@@ -134,7 +134,7 @@ public class LocationEditPresenter extends BaseEventPresenter<LocationEditView> 
                                     if (selected.getKey().startsWith(code) && selected.getPartCount() >= 2) {
                                         String[] codes = selected.getKey().split("_");
                                         String cityCode = codes[0] + "_" + codes[1];
-                                        return Pair.create(regions, SelectedRegion.of(locationRepo.getRegion(cityCode).toBlocking().first()));
+                                        return Pair.create(regions, SelectedRegion.fromRegion(locationRepo.getRegion(cityCode).toBlocking().first()));
                                     } else {
                                         return Pair.create(regions, null);
                                     }

@@ -203,7 +203,7 @@ public class ProfileEditPresenter extends BaseEventPresenter<EditProfileView> im
                                         getView().showError(self.username())
                                 , throwable -> {
                                     RxUtils.NetErrorProcessor.call(throwable);
-                                    getView().showUpdateSuccess();
+                                    getView().restoreNickName();
                                 }));
     }
 
@@ -239,7 +239,7 @@ public class ProfileEditPresenter extends BaseEventPresenter<EditProfileView> im
      * ("", "c", "") gives "_c".
      */
     @Override
-    public void updateBirthday(final String province, final String city, final String distinct) {
+    public void loadRegion(final String province, final String city, final String distinct) {
         String locationCode = "";
         if (!TextUtils.isEmpty(province)) {
             locationCode += province;

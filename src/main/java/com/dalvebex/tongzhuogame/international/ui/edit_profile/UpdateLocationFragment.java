@@ -138,7 +138,7 @@ public class UpdateLocationFragment extends BaseFragment<LocationEditView, Locat
     @Override
     public void showLocationResults(List<Region> regions, SelectedRegion selectedRegion) {
         //noinspection ConstantConditions
-        locationAdapter.showRegions(regions, selectedRegion);
+        locationAdapter.setRegions(regions, selectedRegion);
     }
 
     @Override
@@ -179,9 +179,9 @@ public class UpdateLocationFragment extends BaseFragment<LocationEditView, Locat
 
         backButton = (ImageView) view.findViewById(R.id.mBack);
         locationList = (RecyclerView) view.findViewById(R.id.mRvLocation);
-        // With showGps the adapter gets the placeholder parts from PlaceholderRegion.computeParts;
+        // With showGps the adapter gets the placeholder row from PlaceholderRegion.create;
         // otherwise it gets null.
-        locationAdapter = new RegionAdapter(showGps ? PlaceholderRegion.computeParts() : null, region -> {
+        locationAdapter = new RegionAdapter(showGps ? PlaceholderRegion.create() : null, region -> {
             timber.log.Timber.d(region.getName() + "；hasLeaf = " + region.hasChildren() + "； " + selectedLocation);
             if (region.hasChildren()) {
                 controller.leafOfLocation(region, selectedLocation);

@@ -364,7 +364,7 @@ public abstract class ProfileFragment extends BaseFragment<ProfileView, ProfileP
     @Override
     public void onPhotoClick(View view, int position) {
         PlaybackFlag.enable();
-        startActivity(ViewBigImageActivity.getInstance(FeatureData.builder().images(featureImages).position(position).build()), ActivityOptionsHelper.makeScaleUpOptions(view));
+        startActivity(ViewBigImageActivity.getInstance(FeatureData.builder().featureImages(featureImages).position(position).build()), ActivityOptionsHelper.makeScaleUpOptions(view));
     }
 
     @Override
@@ -715,9 +715,9 @@ public abstract class ProfileFragment extends BaseFragment<ProfileView, ProfileP
     public void onImageClick(View item, List<String> medias, int startIndex, String uniqueFeedId) {
         PlaybackFlag.enable();
         startActivity(ViewBigImageActivity.getInstance(FeatureData.builder()
-                .images(medias)
+                .featureImages(medias)
                 .position(startIndex)
-                .feedId(uniqueFeedId)
+                .pagoId(uniqueFeedId)
                 .build()), ActivityOptionsHelper.makeScaleUpOptions(item));
     }
 

@@ -246,7 +246,7 @@ public class ProfileSettingFragment extends BaseFragment<FollowManageView, Follo
                         }
                         mRemoveFollower.setVisibility(View.GONE);
                     })
-                    .show5(getChildFragmentManager());
+                    .show(getChildFragmentManager());
         });
 
     }

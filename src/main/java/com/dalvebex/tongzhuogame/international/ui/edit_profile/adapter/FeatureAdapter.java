@@ -37,16 +37,16 @@ public class FeatureAdapter extends BaseQuickAdapter<FeatureItem, FeatureAdapter
      */
     @Override
     protected void convert(VH helper, FeatureItem item) {
-        if (item.isLocal()) {
+        if (item.hasLocalUrl()) {
             // 本地文件
-            helper.image.setImageURI(Uri.fromFile(new File(item.getLocalPath())));
-        } else if (item.isRemote()) {
+            helper.image.setImageURI(Uri.fromFile(new File(item.getLocalUrl())));
+        } else if (item.hasRemoteUrl()) {
             // 远程
             int targetSize = DensityUtils.dpToPx(104);
 
             // Remote images are decoded at a 104 dp square, so large sources are downscaled before
             // display; on a 3x screen that is 312 by 312 px.
-            ImageRequest request = ImageRequestBuilder.newBuilderWithSource(Uri.parse(item.getUrl()))
+            ImageRequest request = ImageRequestBuilder.newBuilderWithSource(Uri.parse(item.getRemoteUrl()))
                     .setResizeOptions(new ResizeOptions(targetSize, targetSize))
                     .build();
             // Passing the current controller lets Fresco reuse it when the row is recycled.

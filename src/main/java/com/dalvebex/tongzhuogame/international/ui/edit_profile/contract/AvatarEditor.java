@@ -14,7 +14,7 @@ public interface AvatarEditor extends MvpPresenter<EditProfileView> {
 
     void updateSignature(String signature);
 
-    void updateBirthday(String year, String month, String day);
+    void loadRegion(String country, String province, String city);
 
     void updateHometown(String hometown_province, String hometown_city, String hometown_region);
 

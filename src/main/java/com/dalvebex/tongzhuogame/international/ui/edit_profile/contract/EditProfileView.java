@@ -15,7 +15,7 @@ public interface EditProfileView extends MvpView {
 
     void showError(String error);
 
-    void showUpdateSuccess();
+    void restoreNickName();
 
     void onUpdateFinished();
 
