@@ -39,6 +39,7 @@ import com.dalvebex.common.views.SimpleTextWatcher;
 import com.dalvebex.model.achievement.types.AchievementInfo;
 import com.dalvebex.model.discussion_group.DiscussionComment;
 import com.dalvebex.model.discussion_group.DiscussionInfo;
+import com.dalvebex.model.discussion_group.PostPicInfo;
 import com.dalvebex.model.discussion_group.VoteInfo;
 import com.dalvebex.model.discussion_group.VoteResult;
 import com.dalvebex.model.user_info.types.FeedBusinessUser;
@@ -597,7 +598,7 @@ public class DiscussionDetailFragment extends BaseFragment<DiscussionDetailView,
 
         // The current time and the creation time are both placed in the UTC+8 zone, so the
         // date-or-time formatting compares them in one zone.
-        timeView.setText(DateTimeUtils.formatDateOrTime(ZonedDateTime.now(ZoneId.of("UTC+8")), ZonedDateTime.ofInstant
+        timeView.setText(DateTimeUtils.formatDateWithTime(ZonedDateTime.now(ZoneId.of("UTC+8")), ZonedDateTime.ofInstant
                 (discussionInfo.created_at().toInstant(), ZoneId
                         .of("UTC+8"))));
 
@@ -625,7 +626,14 @@ public class DiscussionDetailFragment extends BaseFragment<DiscussionDetailView,
         }
 
         contentView2.setText(discussionInfo.content());
-        imageLayout.setImages(discussionInfo.pic_urls());
+        List<String> picUrls = null;
+        if (discussionInfo.pic_urls() != null) {
+            picUrls = new ArrayList<>();
+            for (PostPicInfo pic : discussionInfo.pic_urls()) {
+                picUrls.add(pic.pic_url());
+            }
+        }
+        imageLayout.setImages(picUrls);
         imageLayout.setOnImageClickListener((view, photos, position) -> {
             startActivity(ViewBigImageActivity.getInstance(FeatureData.builder()
                             .featureImages(photos).position(position).build()),
@@ -635,7 +643,7 @@ public class DiscussionDetailFragment extends BaseFragment<DiscussionDetailView,
         if (discussionInfo.vote_items() != null && !discussionInfo.vote_items().isEmpty()) {
             voteLayout.setVisibility(View.VISIBLE);
             voteLayout.setVoteItems(discussionInfo.vote_items(), discussionInfo
-                    .vote_total_count(), discussionInfo.has_vote());
+                    .vote_total_count(), discussionInfo.has_vote() == 1);
             voteLayout.setOnVoteClickListener(this);
         }
 
