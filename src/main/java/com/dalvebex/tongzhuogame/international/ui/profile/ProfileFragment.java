@@ -337,7 +337,12 @@ public abstract class ProfileFragment extends BaseFragment<ProfileView, ProfileP
     }
 
     @Override
-    public void showFeedsSuccessRefresh() {
+    public void hideProgress() {
+        stopProgress(true);
+    }
+
+    @Override
+    public void finishRefresh() {
         feedAdapter.onRefreshSuccess();
     }
 

@@ -142,8 +142,7 @@ public class ProfilePresenter extends BaseEventPresenter<ProfileView> implements
      * Uses getView() directly, so callers check isViewAttached() before calling it.
      */
     private void resetLoadingState() {
-        getView().hideVoiceLoading();
-        getView().resetVoicePlayState();
+        getView().hideProgress();
     }
 
     private void syncUserInfo(long uid) {
@@ -255,6 +254,26 @@ public class ProfilePresenter extends BaseEventPresenter<ProfileView> implements
         ).first().subscribeOn(Schedulers.io())
                 .subscribe(this::playFile, RxUtils.NetErrorProcessor)
         );
+    }
+
+    @Override
+    public void loadSelfInfo() {
+        addSubscription(userRepo.refreshSelf(AppLike.selfUid())
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(self -> isViewAttached())
+                .subscribe(self -> getView().showUserInfo(self), RxUtils.NetErrorProcessor));
+    }
+
+    /**
+     * A null has_block reads as not blocked.
+     */
+    @Override
+    public void loadBlockStatus(long uid) {
+        addSubscription(selfInfoApi.getUserSetting(uid)
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(setting -> isViewAttached())
+                .subscribe(setting -> getView().showBlockState(Boolean.TRUE.equals(setting.has_block())),
+                        RxUtils.NetErrorProcessor));
     }
 
     @Override

@@ -47,4 +47,8 @@ public interface ProfilePresenter extends MvpPresenter<ProfileView> {
     void likeUser(final long userId);
 
     void unlikeUser(final long userId);
+
+    void stopPlay();
+
+    void checkFollowState(long uid);
 }

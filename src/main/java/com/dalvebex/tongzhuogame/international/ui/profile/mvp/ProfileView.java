@@ -63,4 +63,10 @@ public interface ProfileView extends MvpView {
     void showUnfollowSuccess();
 
     void finishRefresh();
+
+    void showFeedsShare(FeedInfo feedInfo);
+
+    void openDynamicUrl(String dynamicUrl);
+
+    void showBlockSuccess();
 }
