@@ -344,7 +344,7 @@ public final class ProfileComponentImpl implements ProfileComponent {
     this.blacklistsApiProvider = BlacklistsApiModule_ProvideBlacklistsApiFactory.create(blacklistsApiModuleParam, retrofitProvider);
     // DoubleCheck wraps the factory so the first ProfilePresenter built is kept and reused. It is
     // built lazily, on the first get(), with thread-safe double-checked locking.
-    this.presenterProvider = DoubleCheck.provider(ProfilePresenterFactory.newInstance(eventBusProvider, userRepoProvider, editProfileProvider, selfInfoApiProvider, gameInfoRepoProvider, configProvider, userInfoApiProvider, contextProvider, serviceProvider, countLimitApiProvider, privilegeApiProvider, followRepoProvider, friendRepoProvider, feedApiProvider, visitorApiProvider, achievementApiProvider, matchApiProvider, pagoShareApiProvider, followingDbAccessorProvider, blacklistsApiProvider));
+    this.presenterProvider = DoubleCheck.provider(ProfilePresenterFactory.create(eventBusProvider, userRepoProvider, editProfileProvider, selfInfoApiProvider, gameInfoRepoProvider, configProvider, userInfoApiProvider, contextProvider, serviceProvider, countLimitApiProvider, privilegeApiProvider, followRepoProvider, friendRepoProvider, feedApiProvider, visitorApiProvider, achievementApiProvider, matchApiProvider, pagoShareApiProvider, followingDbAccessorProvider, blacklistsApiProvider));
     // Wrapped again because the binding carries the activity scope. The inner provider is already
     // cached, so both layers yield the same object.
     this.profilePresenterProvider = DoubleCheck.provider(ProfileModule_ProvidePresenterFactory.create(profileModuleParam, presenterProvider));
