@@ -276,7 +276,7 @@ public abstract class ProfileFragment extends BaseFragment<ProfileView, ProfileP
         // The header is added right after the adapter is bound. All data positions below are
         // offset by getHeaderLayoutCount for that reason.
         feedAdapter = new CircleOfFriendsAdapter(3, null, urlNavigator);
-        feedAdapter.setOnFeedActionListener(this);
+        feedAdapter.setListener(this);
         feedAdapter.bindToRecyclerView(mRvFeeds);
         feedAdapter.setPreLoadNumber(4);
         feedAdapter.addHeaderView(createHeaderView());
@@ -343,7 +343,7 @@ public abstract class ProfileFragment extends BaseFragment<ProfileView, ProfileP
 
     @Override
     public void finishRefresh() {
-        feedAdapter.onRefreshSuccess();
+        feedAdapter.setEnableLoadMore(true);
     }
 
     @Override
@@ -378,9 +378,9 @@ public abstract class ProfileFragment extends BaseFragment<ProfileView, ProfileP
         // not the option is ticked, while the left button only closes the tip.
         if (shouldShowGiftTip()) {
             new GiveGiftTipFragment.Builder(getContext())
-                    .setLeftText(getString(R.string.text_cancel))
-                    .setRightTextRes(R.string.text_send)
-                    .setRightClickListener((dialog1, isSelect) -> {
+                    .setLeftButtonText(getString(R.string.text_cancel))
+                    .setRightButtonTextRes(R.string.text_send)
+                    .setConfirmListener((dialog1, isSelect) -> {
                         if (isSelect) {
                             markTipShown();
                         }
@@ -684,7 +684,7 @@ public abstract class ProfileFragment extends BaseFragment<ProfileView, ProfileP
     }
 
     @Override
-    public void openDynamicUrl(String dynamicUrl) {
+    public void onVideoClick(String dynamicUrl) {
         startActivity(DynamicActFullScreenActivity.newToHomeIntent(getContext().getApplicationContext(), dynamicUrl, true, true));
     }
 

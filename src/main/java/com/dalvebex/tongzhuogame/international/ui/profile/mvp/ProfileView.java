@@ -66,7 +66,5 @@ public interface ProfileView extends MvpView {
 
     void showFeedsShare(FeedInfo feedInfo);
 
-    void openDynamicUrl(String dynamicUrl);
-
     void showBlockSuccess();
 }
