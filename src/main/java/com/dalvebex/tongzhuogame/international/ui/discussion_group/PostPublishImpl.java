@@ -135,6 +135,7 @@ public class PostPublishImpl extends BaseEventPresenter<DiscussionRewardView> im
                         .compose(RxUtils.rxSchedulerHelper())
                         .filter(simpleTextReply -> {
                             hideProgress();
+                            return isViewAttached();
 
                         })
                         .subscribe(info -> {
@@ -151,6 +152,15 @@ public class PostPublishImpl extends BaseEventPresenter<DiscussionRewardView> im
                                     RxUtils.IgnoreErrorProcessor.call(throwable);
                                 })
         );
+    }
+
+    /**
+     * Ends the view's progress once a reply arrives, while a view is attached.
+     */
+    private void hideProgress() {
+        if (isViewAttached()) {
+            ((DiscussionRewardView) (getView())).stopProgress(true);
+        }
     }
 
     /**
@@ -188,6 +198,7 @@ public class PostPublishImpl extends BaseEventPresenter<DiscussionRewardView> im
                         .compose(RxUtils.rxSchedulerHelper())
                         .filter(canRewardInfoList -> {
                             hideProgress();
+                            return isViewAttached();
                         })
                         .subscribe(canRewardInfoList -> {
                             ((DiscussionRewardView) (getView())).showCanReward(canRewardInfoList);

@@ -303,11 +303,11 @@ public abstract class PlayGameFragment extends BaseFragment<PlayGameView, PlayGa
             }
         });
         gameView.setJsBridgeAction(action -> {
-            if (TextUtils.equals(action.getKey(), "hideGame") && getActivity() != null && !getActivity().isFinishing()) {
-                Timber.d("JsBridgeAction, key = " + action.getKey() + ", value = " + action.getValue());
+            if (TextUtils.equals(action.key(), "hideGame") && getActivity() != null && !getActivity().isFinishing()) {
+                Timber.d("JsBridgeAction, key = " + action.key() + ", value = " + action.value());
                 GameRecordBody gameRecordBody;
                 if (TextUtils.equals(gameInfo.type(), "single")) {
-                    String score = action.getValue();
+                    String score = action.value();
                     if (TextUtils.isEmpty(score)) {
                         score = "0.00";
                     }
@@ -317,7 +317,7 @@ public abstract class PlayGameFragment extends BaseFragment<PlayGameView, PlayGa
                 }
                 statisticRepo.patchGameRecords(gameRecordBody, AppLike.selfUid(), getContext().getApplicationContext());
                 AppLike.getTrackManager().track("game_close", buildTrackParams());
-                onGameExit(action.getValue());
+                onGameExit(action.value());
                 if (LiveHomeState.isEnabled()) {
                     PlayTimeTracker.addPlayTime(System.currentTimeMillis() - startTime);
                 }

@@ -24,7 +24,7 @@ import com.dalvebex.common.utils.image.ImageUrlUtils;
 import com.dalvebex.common.utils.prefs.PreferenceUtils2;
 import com.dalvebex.common.utils.net.RetrofitUtils;
 import com.dalvebex.common.utils.net.RxUtils;
-import com.dalvebex.model.BooleanResult;
+import com.dalvebex.model.gift.LuckyGiftResult;
 import com.dalvebex.model.fights.FightsApi;
 import com.dalvebex.model.game.GameApi;
 import com.dalvebex.model.game.GameInfo;
@@ -484,7 +484,7 @@ public class PlayGamePresenter extends BaseEventPresenter<PlayGameView> implemen
   public void showGiftReward(long receiver, Gift gift, Long giftCount, int comboCount, String entry) {
     // Backpack gifts are sent by gift_id and regular gifts by id. Both go out with entry
     // "game_card" and a null fourth argument.
-    Observable<BooleanResult> observable = gift.isBackpackGift() ?
+    Observable<LuckyGiftResult> observable = gift.isBackpackGift() ?
         selfInfoApi.giveBackpackGift(receiver, gift.gift_id(), giftCount, null, "game_card") :
         selfInfoApi.giveGift(receiver, gift.id(), giftCount, null, "game_card");
     addSubscription(
@@ -517,8 +517,8 @@ public class PlayGamePresenter extends BaseEventPresenter<PlayGameView> implemen
 
   @Override
   public void showMultiGameResult(MultiGameResult gameResult) {
-    addSubscription(gameApi.multiGameResult(gameResult.game_id(), gameResult.game_room_id(),
-        gameResult.round_id(),gson.toJson(gameResult.result()))
+    addSubscription(gameApi.multiGameResult(gameResult.game_id(), String.valueOf(gameResult.game_room_id()),
+        String.valueOf(gameResult.round_id()),gson.toJson(gameResult.result()))
         .compose(RxUtils.rxSchedulerHelper())
         .subscribe(gameResultEntity -> {
           // A GameResultEvent tagged "multi" is created only after the server call succeeds.

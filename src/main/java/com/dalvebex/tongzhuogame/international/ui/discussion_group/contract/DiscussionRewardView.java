@@ -15,5 +15,7 @@ public interface DiscussionRewardView extends MvpView {
 
     void showMessage(String message);
 
+    void stopProgress(boolean success);
+
     void showDiscussion(DiscussionInfo discussionInfo);
 }
