@@ -7,6 +7,6 @@ public class AltDoubleGameFragment extends DoubleGameFragment {
      */
     @Override
     protected void isUserHidden() {
-        presenter.connectFromSource(gameInfo, from, gameServerDomain);
+        presenter.showGameInfoWithTags(gameInfo, from, gameServerDomain);
     }
 }

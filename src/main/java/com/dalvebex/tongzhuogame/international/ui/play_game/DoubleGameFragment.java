@@ -25,9 +25,9 @@ public class DoubleGameFragment extends PlayGameFragment {
     protected void isUserHidden() {
         // A non-empty gameServerDomain wins; otherwise the default server is used.
         if (!TextUtils.isEmpty(gameServerDomain)) {
-            presenter.connectGameServer(gameInfo, roomId, gameServerDomain);
+            presenter.showGameReplay(gameInfo, roomId, gameServerDomain);
         } else {
-            presenter.connectDefaultServer(gameInfo, roomId);
+            presenter.showGameInfoWithId(gameInfo, roomId);
         }
     }
 
@@ -79,7 +79,7 @@ public class DoubleGameFragment extends PlayGameFragment {
         // A local copy means the null check and the uid read see the same user.
         MatchUser user = matchUser;
         if (user != null) {
-            presenter.observeMatchUser(user.uid());
+            presenter.showUserCard(user.uid());
         }
     }
 

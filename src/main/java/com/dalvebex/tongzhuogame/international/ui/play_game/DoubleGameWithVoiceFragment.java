@@ -21,7 +21,6 @@ import com.dalvebex.common.utils.prefs.PreferenceUtils2;
 import com.dalvebex.common.utils.net.RxUtils;
 import com.dalvebex.tongzhuogame.international.R;
 import com.dalvebex.tongzhuogame.international.app.AppLike;
-import com.dalvebex.tongzhuogame.international.ui.play_game.mvp.PlayGameView;
 import com.dalvebex.tongzhuogame.international.utils.PermissionSettings;
 
 import rx.schedulers.Schedulers;
@@ -216,7 +215,7 @@ public class DoubleGameWithVoiceFragment extends DoubleGameFragment {
                     // On denial a dialog points to settings and voiceStarted stays false.
                     if (granted) {
                         voiceStarted = true;
-                        ((PlayGameView) presenter).showGameTitle(String.valueOf(matchUser.uid()));
+                        presenter.showGameTitle(String.valueOf(matchUser.uid()));
                     } else {
                         PermissionSettings.showGoSettingDialog(getActivity(), R.string.voice_call_request_permission_fail, getChildFragmentManager());
                     }

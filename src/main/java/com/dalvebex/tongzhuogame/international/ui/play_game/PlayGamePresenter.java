@@ -100,10 +100,10 @@ public class PlayGamePresenter extends BaseEventPresenter<PlayGameView> implemen
   public static final String gameAutoCallKey = "game_auto_call";
 
   /**
-   * Shared by the game-URL builders below. A built URL goes to showKickedNotice; any failure shows
+   * Shared by the game-URL builders below. A built URL goes to loadGame; any failure shows
    * the room as closed and is then passed to the ignore-error processor.
    */
-  private Action1<String> stringAction = url -> getView().showKickedNotice(url);
+  private Action1<String> stringAction = url -> getView().loadGame(url);
   private Action1<Throwable> errorAction = throwable -> {
     getView().showRoomClosed();
     RxUtils.IgnoreErrorProcessor.call(throwable);
@@ -275,7 +275,7 @@ public class PlayGamePresenter extends BaseEventPresenter<PlayGameView> implemen
   public void showGameOver(String url) {
     addSubscription(shortUrlApi.shortenUrl("tcn", url)
         .compose(RxUtils.rxSchedulerHelper())
-        .subscribe(newUrl -> getView().showRoomTitle(newUrl.ae_url()), throwable -> getView().showRoomTitle("")));
+        .subscribe(newUrl -> getView().onShortUrlResult(newUrl.ae_url()), throwable -> getView().onShortUrlResult("")));
   }
 
   @Override

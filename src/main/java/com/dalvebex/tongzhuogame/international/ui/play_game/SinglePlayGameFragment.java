@@ -25,7 +25,7 @@ public class SinglePlayGameFragment extends PlayGameFragment {
 
     @Override
     protected void isUserHidden() {
-        presenter.checkUserHidden(gameInfo);
+        presenter.showGameInfo(gameInfo);
     }
 
     @Override

@@ -11,7 +11,7 @@ import java.io.File;
 
 public interface PlayGameView extends MvpView {
 
-    void showRoomTitle(String savedGameTitle);
+    void onShortUrlResult(String shortUrl);
 
     void showRoomLoading();
 
@@ -34,7 +34,7 @@ public interface PlayGameView extends MvpView {
      */
     Activity getActivity();
 
-    void showKickedNotice(String userId);
+    void loadGame(String url);
 
     void setRoomReady(boolean roomReady);
 
