@@ -437,7 +437,7 @@ public abstract class ProfileFragment extends BaseFragment<ProfileView, ProfileP
     }
 
     @Override
-    public void showFeedsShare(FeedInfo feedInfo) {
+    public void onShareClick2(FeedInfo feedInfo) {
         shareDialog = new ShareDialog(this);
         PagoShareDialog pagoShareDialog = new PagoShareDialog(shareInfo, shareDialog);
         pagoShareDialog.show(getChildFragmentManager(), "PagoShareDialog");

@@ -64,7 +64,5 @@ public interface ProfileView extends MvpView {
 
     void finishRefresh();
 
-    void showFeedsShare(FeedInfo feedInfo);
-
     void showBlockSuccess();
 }
