@@ -48,7 +48,7 @@ public class SinglePlayGameFragment extends PlayGameFragment {
             String localPath = GameZipCache.getInstance().getCacheDir(gameInfo.id())
                     + File.separator + zipName.substring(0, zipName.indexOf('.'));
             // Drops the last path segment, so "/games/snake/index.html" becomes "/games/snake".
-            gameView.loadLocalGame(singleUri.getAuthority(), localPath, singleUri.getPath().substring(0, singleUri.getPath().lastIndexOf('/')));
+            gameView.setLocalResource(singleUri.getAuthority(), localPath, singleUri.getPath().substring(0, singleUri.getPath().lastIndexOf('/')));
         }
     }
 

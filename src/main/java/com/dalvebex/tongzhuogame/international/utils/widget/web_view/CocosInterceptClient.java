@@ -1,6 +1,7 @@
 package com.dalvebex.tongzhuogame.international.utils.widget.web_view;
 
 import android.annotation.TargetApi;
+import android.net.Uri;
 import android.os.Build;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebResourceResponse;
@@ -18,12 +19,20 @@ class CocosInterceptClient extends BaseWebView.BaseWebViewClient {
 
     @Override
     public WebResourceResponse shouldInterceptRequest(WebView view, String url) {
+        WebResourceResponse local = gameView.localResource(Uri.parse(url));
+        if (local != null) {
+            return local;
+        }
         return super.shouldInterceptRequest(view, url);
     }
 
     @Override
     @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     public WebResourceResponse shouldInterceptRequest(WebView view, WebResourceRequest request) {
+        WebResourceResponse local = gameView.localResource(request.getUrl());
+        if (local != null) {
+            return local;
+        }
         return super.shouldInterceptRequest(view, request);
     }
 }

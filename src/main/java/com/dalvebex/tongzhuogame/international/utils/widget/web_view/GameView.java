@@ -1,9 +1,11 @@
 package com.dalvebex.tongzhuogame.international.utils.widget.web_view;
 
 import android.content.Context;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.webkit.WebChromeClient;
+import android.webkit.WebResourceResponse;
 import android.webkit.WebSettings;
 import android.webkit.WebViewClient;
 
@@ -12,12 +14,18 @@ import com.dalvebex.common.utils.prefs.PreferenceUtils2;
 import com.dalvebex.common.views.web_view.JsEvent;
 
 import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.net.URLConnection;
 
 import rx.functions.Action1;
 
 public class GameView extends SystemWebView {
 
     Action1<JsEvent> jsBridgeAction;
+    private String localHost;
+    private String localPath;
+    private String serverPath;
 
     public GameView(Context context) {
         super(context);
@@ -62,6 +70,34 @@ public class GameView extends SystemWebView {
     protected void onDetachedFromWindow() {
         jsBridgeAction = null;
         super.onDetachedFromWindow();
+    }
+
+    public void setLocalResource(String localHost, String localPath, String serverPath) {
+        this.localHost = localHost;
+        this.localPath = localPath;
+        this.serverPath = serverPath;
+    }
+
+    /**
+     * The file under localPath for a request to localHost under serverPath (the rest of the path
+     * kept), or null when the request is not one of them or the file is missing.
+     */
+    final WebResourceResponse localResource(Uri uri) {
+        String path = uri.getPath();
+        if (localHost == null || !TextUtils.equals(localHost, uri.getAuthority()) || path == null
+                || !path.startsWith(serverPath)) {
+            return null;
+        }
+        File file = new File(localPath + path.substring(serverPath.length()));
+        if (!file.isFile()) {
+            return null;
+        }
+        try {
+            return new WebResourceResponse(URLConnection.guessContentTypeFromName(file.getName()), "utf-8",
+                    new FileInputStream(file));
+        } catch (IOException e) {
+            return null;
+        }
     }
 
     public void setJsBridgeAction(Action1<JsEvent> jsBridgeAction) {
