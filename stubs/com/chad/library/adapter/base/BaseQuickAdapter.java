@@ -57,7 +57,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     private LinearLayout mFooterLayout;
     private FrameLayout mEmptyLayout;
     private boolean mHeadAndEmptyEnable;
-    private boolean mFootViewAsFlow;
     private MultiTypeDelegate<T> mMultiTypeDelegate;
     private OnItemClickListener mOnItemClickListener;
     private OnItemChildClickListener mOnItemChildClickListener;
@@ -152,10 +151,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     public final OnItemChildClickListener getOnItemChildClickListener() {
         return mOnItemChildClickListener;
-    }
-
-    public void setFooterViewAsFlow(boolean footerViewAsFlow) {
-        mFootViewAsFlow = footerViewAsFlow;
     }
 
     public void setSpanSizeLookup(SpanSizeLookup spanSizeLookup) {
@@ -503,8 +498,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     @Override
     public void onViewAttachedToWindow(K holder) {
         super.onViewAttachedToWindow(holder);
-        if (isFixedViewType(holder.getItemViewType())
-                && !(mFootViewAsFlow && holder.getItemViewType() == FOOTER_VIEW)) {
+        if (isFixedViewType(holder.getItemViewType())) {
             ViewGroup.LayoutParams lp = holder.itemView.getLayoutParams();
             if (lp instanceof androidx.recyclerview.widget.StaggeredGridLayoutManager.LayoutParams) {
                 ((androidx.recyclerview.widget.StaggeredGridLayoutManager.LayoutParams) lp).setFullSpan(true);
@@ -521,9 +515,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             gridManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
                 @Override
                 public int getSpanSize(int position) {
-                    int type = getItemViewType(position);
-                    if (type == FOOTER_VIEW && mFootViewAsFlow) return 1;
-                    if (isFixedViewType(type)) return gridManager.getSpanCount();
+                    if (isFixedViewType(getItemViewType(position))) return gridManager.getSpanCount();
                     return mSpanSizeLookup == null ? 1 : mSpanSizeLookup.getSpanSize(gridManager, position - getHeaderLayoutCount());
                 }
             });
