@@ -751,7 +751,7 @@ public abstract class PlayGameFragment extends BaseFragment<PlayGameView, PlayGa
         Timber.d("match:" + userInfo);
         matchUser = gson.fromJson(userInfo, MatchUser.class);
         if (matchUser != null) {
-            presenter.onMatchSuccess(matchUser.uid());
+            presenter.showUserCard(matchUser.uid());
         }
     }
 }
