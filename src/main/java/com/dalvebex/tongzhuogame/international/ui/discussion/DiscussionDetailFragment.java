@@ -39,6 +39,7 @@ import com.dalvebex.common.views.SimpleTextWatcher;
 import com.dalvebex.model.achievement.types.AchievementInfo;
 import com.dalvebex.model.discussion_group.DiscussionComment;
 import com.dalvebex.model.discussion_group.DiscussionInfo;
+import com.dalvebex.model.discussion_group.PostPicInfo;
 import com.dalvebex.model.discussion_group.VoteInfo;
 import com.dalvebex.model.discussion_group.VoteResult;
 import com.dalvebex.model.user_info.types.FeedBusinessUser;
@@ -224,7 +225,7 @@ public class DiscussionDetailFragment extends BaseFragment<DiscussionDetailView,
     }
 
     private void initPresenterData() {
-        presenter.loadDiscussion(discussionId);
+        presenter.loadDiscussionDetail(discussionId);
         presenter.loadComments(discussionId);
     }
 
@@ -504,7 +505,7 @@ public class DiscussionDetailFragment extends BaseFragment<DiscussionDetailView,
     @Override
     public void onImageClick(View view, List<String> photos, int position, String propic) {
         startActivity(ViewBigImageActivity.getInstance(FeatureData.builder()
-                        .urls(photos).position(position).propic(propic).build()),
+                        .featureImages(photos).position(position).pagoId(propic).build()),
                 ActivityOptionsHelper.makeScaleUpOptions(view));
     }
 
@@ -597,7 +598,7 @@ public class DiscussionDetailFragment extends BaseFragment<DiscussionDetailView,
 
         // The current time and the creation time are both placed in the UTC+8 zone, so the
         // date-or-time formatting compares them in one zone.
-        timeView.setText(DateTimeUtils.formatDateOrTime(ZonedDateTime.now(ZoneId.of("UTC+8")), ZonedDateTime.ofInstant
+        timeView.setText(DateTimeUtils.formatDateWithTime(ZonedDateTime.now(ZoneId.of("UTC+8")), ZonedDateTime.ofInstant
                 (discussionInfo.created_at().toInstant(), ZoneId
                         .of("UTC+8"))));
 
@@ -625,17 +626,24 @@ public class DiscussionDetailFragment extends BaseFragment<DiscussionDetailView,
         }
 
         contentView2.setText(discussionInfo.content());
-        imageLayout.setImages(discussionInfo.pic_urls());
+        List<String> picUrls = null;
+        if (discussionInfo.pic_urls() != null) {
+            picUrls = new ArrayList<>();
+            for (PostPicInfo pic : discussionInfo.pic_urls()) {
+                picUrls.add(pic.pic_url());
+            }
+        }
+        imageLayout.setImages(picUrls);
         imageLayout.setOnImageClickListener((view, photos, position) -> {
             startActivity(ViewBigImageActivity.getInstance(FeatureData.builder()
-                            .urls(photos).position(position).build()),
+                            .featureImages(photos).position(position).build()),
                     ActivityOptionsHelper.makeScaleUpOptions(view));
         });
 
         if (discussionInfo.vote_items() != null && !discussionInfo.vote_items().isEmpty()) {
             voteLayout.setVisibility(View.VISIBLE);
             voteLayout.setVoteItems(discussionInfo.vote_items(), discussionInfo
-                    .vote_total_count(), discussionInfo.has_vote());
+                    .vote_total_count(), discussionInfo.has_vote() == 1);
             voteLayout.setOnVoteClickListener(this);
         }
 
@@ -739,7 +747,7 @@ public class DiscussionDetailFragment extends BaseFragment<DiscussionDetailView,
                 followBt.setEnabled(false);
             }
             followBt.setOnClickListener(v -> {
-                presenter.followUser(user.uid(), null, user.username(), index);
+                presenter.follow(user.uid(), null, user.username(), index);
             });
         }
         return anchorView;
@@ -886,7 +894,7 @@ public class DiscussionDetailFragment extends BaseFragment<DiscussionDetailView,
 
     @Override
     public void onCommentLikeClick(DiscussionComment comment, boolean isLike, long parentCommendId) {
-        presenter.likeComment(discussionInfo, comment, isLike, parentCommendId);
+        presenter.starComment(discussionInfo, comment, isLike, parentCommendId);
     }
 
 

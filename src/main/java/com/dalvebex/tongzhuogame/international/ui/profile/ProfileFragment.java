@@ -276,7 +276,7 @@ public abstract class ProfileFragment extends BaseFragment<ProfileView, ProfileP
         // The header is added right after the adapter is bound. All data positions below are
         // offset by getHeaderLayoutCount for that reason.
         feedAdapter = new CircleOfFriendsAdapter(3, null, urlNavigator);
-        feedAdapter.setOnFeedActionListener(this);
+        feedAdapter.setListener(this);
         feedAdapter.bindToRecyclerView(mRvFeeds);
         feedAdapter.setPreLoadNumber(4);
         feedAdapter.addHeaderView(createHeaderView());
@@ -337,8 +337,13 @@ public abstract class ProfileFragment extends BaseFragment<ProfileView, ProfileP
     }
 
     @Override
-    public void showFeedsSuccessRefresh() {
-        feedAdapter.onRefreshSuccess();
+    public void hideProgress() {
+        stopProgress(true);
+    }
+
+    @Override
+    public void finishRefresh() {
+        feedAdapter.setEnableLoadMore(true);
     }
 
     @Override
@@ -364,7 +369,7 @@ public abstract class ProfileFragment extends BaseFragment<ProfileView, ProfileP
     @Override
     public void onPhotoClick(View view, int position) {
         PlaybackFlag.enable();
-        startActivity(ViewBigImageActivity.getInstance(FeatureData.builder().images(featureImages).position(position).build()), ActivityOptionsHelper.makeScaleUpOptions(view));
+        startActivity(ViewBigImageActivity.getInstance(FeatureData.builder().featureImages(featureImages).position(position).build()), ActivityOptionsHelper.makeScaleUpOptions(view));
     }
 
     @Override
@@ -373,9 +378,9 @@ public abstract class ProfileFragment extends BaseFragment<ProfileView, ProfileP
         // not the option is ticked, while the left button only closes the tip.
         if (shouldShowGiftTip()) {
             new GiveGiftTipFragment.Builder(getContext())
-                    .setLeftText(getString(R.string.text_cancel))
-                    .setRightTextRes(R.string.text_send)
-                    .setRightClickListener((dialog1, isSelect) -> {
+                    .setLeftButtonText(getString(R.string.text_cancel))
+                    .setRightButtonTextRes(R.string.text_send)
+                    .setConfirmListener((dialog1, isSelect) -> {
                         if (isSelect) {
                             markTipShown();
                         }
@@ -432,7 +437,7 @@ public abstract class ProfileFragment extends BaseFragment<ProfileView, ProfileP
     }
 
     @Override
-    public void showFeedsShare(FeedInfo feedInfo) {
+    public void onShareClick2(FeedInfo feedInfo) {
         shareDialog = new ShareDialog(this);
         PagoShareDialog pagoShareDialog = new PagoShareDialog(shareInfo, shareDialog);
         pagoShareDialog.show(getChildFragmentManager(), "PagoShareDialog");
@@ -679,7 +684,7 @@ public abstract class ProfileFragment extends BaseFragment<ProfileView, ProfileP
     }
 
     @Override
-    public void openDynamicUrl(String dynamicUrl) {
+    public void onVideoClick(String dynamicUrl) {
         startActivity(DynamicActFullScreenActivity.newToHomeIntent(getContext().getApplicationContext(), dynamicUrl, true, true));
     }
 
@@ -715,9 +720,9 @@ public abstract class ProfileFragment extends BaseFragment<ProfileView, ProfileP
     public void onImageClick(View item, List<String> medias, int startIndex, String uniqueFeedId) {
         PlaybackFlag.enable();
         startActivity(ViewBigImageActivity.getInstance(FeatureData.builder()
-                .images(medias)
+                .featureImages(medias)
                 .position(startIndex)
-                .feedId(uniqueFeedId)
+                .pagoId(uniqueFeedId)
                 .build()), ActivityOptionsHelper.makeScaleUpOptions(item));
     }
 

@@ -63,4 +63,6 @@ public interface ProfileView extends MvpView {
     void showUnfollowSuccess();
 
     void finishRefresh();
+
+    void showBlockSuccess();
 }
