@@ -54,33 +54,33 @@ public final class BattleGameFragmentMembersInjector implements MembersInjector<
 
     /**
      * The static setters let other injectors set one field without building this class. The
-     * annotation names the field the setter writes, so keep it in step if mBus is renamed.
+     * annotation names the field the setter writes, so keep it in step if eventBus is renamed.
      */
-    @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.home.BattleGameFragment.mBus")
+    @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.home.BattleGameFragment.eventBus")
     public static void injectBus(BattleGameFragment instance, EventBus bus) {
-        instance.mBus = bus;
+        instance.eventBus = bus;
     }
 
 
-    @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.home.BattleGameFragment.mGson")
+    @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.home.BattleGameFragment.gson")
     public static void injectGson(BattleGameFragment instance, Gson gson) {
-        instance.mGson = gson;
+        instance.gson = gson;
     }
 
 
-    @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.home.BattleGameFragment.mResources")
+    @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.home.BattleGameFragment.resources")
     public static void injectResources(BattleGameFragment instance, Resources resources) {
-        instance.mResources = resources;
+        instance.resources = resources;
     }
 
 
-    @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.home.BattleGameFragment.mTzRouter")
+    @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.home.BattleGameFragment.urlRouter")
     public static void injectTzRouter(BattleGameFragment instance, DeepLinkRouter tzRouter) {
-        instance.mTzRouter = tzRouter;
+        instance.urlRouter = tzRouter;
     }
 
-    @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.home.BattleGameFragment.mStatisticRepo")
+    @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.home.BattleGameFragment.statisticRepo")
     public static void injectStatisticRepo(BattleGameFragment instance, StatisticRepo statisticRepo) {
-        instance.mStatisticRepo = statisticRepo;
+        instance.statisticRepo = statisticRepo;
     }
 }

@@ -43,22 +43,22 @@ public final class FeedTabFragment_MembersInjector implements MembersInjector<Fe
         injectMIMProvider(instance, imProvider.get());
     }
 
-    @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.home.FeedTabFragment.mBus")
+    @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.home.FeedTabFragment.eventBus")
     public static void injectMBus(FeedTabFragment instance, EventBus mBus) {
-        instance.mBus = mBus;
+        instance.eventBus = mBus;
     }
 
-    @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.home.FeedTabFragment.mUserInfoApi")
+    @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.home.FeedTabFragment.userInfoApi")
     public static void injectMUserInfoApi(FeedTabFragment instance, UserInfoApi mUserInfoApi) {
-        instance.mUserInfoApi = mUserInfoApi;
+        instance.userInfoApi = mUserInfoApi;
     }
 
     /**
      * The field named mIMProvider receives the ConversationManager itself, resolved at injection
      * time.
      */
-    @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.home.FeedTabFragment.mIMProvider")
+    @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.home.FeedTabFragment.adManager")
     public static void injectMIMProvider(FeedTabFragment instance, ConversationManager mIMProvider) {
-        instance.mIMProvider = mIMProvider;
+        instance.adManager = mIMProvider;
     }
 }

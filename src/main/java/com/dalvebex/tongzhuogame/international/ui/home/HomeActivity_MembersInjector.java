@@ -56,8 +56,8 @@ public final class HomeActivity_MembersInjector implements MembersInjector<HomeA
      * Tied to the field name HomeActivity.mBus. Renaming that field requires regenerating this
      * class.
      */
-    @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.home.HomeActivity.mBus")
+    @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.home.HomeActivity.presenter")
     public static void injectMBus(HomeActivity instance, EventBus mBus) {
-        instance.mBus = mBus;
+        instance.presenter = mBus;
     }
 }

@@ -61,35 +61,35 @@ public final class HomeFragment_MembersInjector implements MembersInjector<HomeF
      * Each injectX method is tied to the field named in its annotation. Renaming a HomeFragment
      * field requires regenerating this class.
      */
-    @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.home.HomeFragment.mBus")
+    @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.home.HomeFragment.eventBus")
     public static void injectMBus(HomeFragment instance, EventBus mBus) {
-        instance.mBus = mBus;
+        instance.eventBus = mBus;
     }
 
-    @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.home.HomeFragment.mGson")
+    @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.home.HomeFragment.gson")
     public static void injectMGson(HomeFragment instance, Gson mGson) {
-        instance.mGson = mGson;
+        instance.gson = mGson;
     }
 
-    @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.home.HomeFragment.mResources")
+    @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.home.HomeFragment.resources")
     public static void injectMResources(HomeFragment instance, Resources mResources) {
-        instance.mResources = mResources;
+        instance.resources = mResources;
     }
 
     /**
-     * The field named mLocationProvider receives the LocationHelper itself, resolved at injection
+     * The field locationRequester receives the LocationHelper itself, resolved at injection
      * time.
      */
-    @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.home.HomeFragment.mLocationProvider")
+    @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.home.HomeFragment.locationRequester")
     public static void injectMLocationProvider(HomeFragment instance, LocationHelper mLocationProvider) {
-        instance.mLocationProvider = mLocationProvider;
+        instance.locationRequester = mLocationProvider;
     }
 
     /**
-     * The field mTzRouter receives the DeepLinkRouter instance.
+     * The field gameRouter receives the DeepLinkRouter instance.
      */
-    @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.home.HomeFragment.mTzRouter")
+    @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.home.HomeFragment.gameRouter")
     public static void injectMTzRouter(HomeFragment instance, DeepLinkRouter mTzRouter) {
-        instance.mTzRouter = mTzRouter;
+        instance.gameRouter = mTzRouter;
     }
 }

@@ -56,23 +56,23 @@ public final class InfoFragmentMembersInjector implements MembersInjector<InfoFr
   /**
    * The annotation string names the target field and must be changed along with it.
    */
-  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.home.InfoFragment.mBus")
+  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.home.InfoFragment.componentProvider")
   public static void injectMBus(InfoFragment instance, EventBus mBus) {
-    instance.mBus = mBus;
+    instance.componentProvider = mBus;
   }
 
-  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.home.InfoFragment.mResources")
+  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.home.InfoFragment.resources")
   public static void injectMResources(InfoFragment instance, Resources mResources) {
-    instance.mResources = mResources;
+    instance.resources = mResources;
   }
 
-  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.home.InfoFragment.mTzRouter")
+  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.home.InfoFragment.webNavigator")
   public static void injectMTzRouter(InfoFragment instance, DeepLinkRouter mTzRouter) {
-    instance.mTzRouter = mTzRouter;
+    instance.webNavigator = mTzRouter;
   }
 
-  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.home.InfoFragment.mIMProvider")
+  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.home.InfoFragment.eventBusHelper")
   public static void injectMIMProvider(InfoFragment instance, ConversationManager mIMProvider) {
-    instance.mIMProvider = mIMProvider;
+    instance.eventBusHelper = mIMProvider;
   }
 }

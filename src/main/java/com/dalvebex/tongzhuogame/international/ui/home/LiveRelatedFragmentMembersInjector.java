@@ -37,8 +37,8 @@ public final class LiveRelatedFragmentMembersInjector implements MembersInjector
     /**
      * The static setter lets other injectors set mBus directly.
      */
-    @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.home.LiveRelatedFragment.mBus")
+    @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.home.LiveRelatedFragment.eventBus")
     public static void injectBus(LiveRelatedFragment instance, EventBus bus) {
-        instance.mBus = bus;
+        instance.eventBus = bus;
     }
 }

@@ -56,8 +56,8 @@ public final class LiveTabActivity_MembersInjector implements MembersInjector<Li
    * The annotation names the field this writes. Renaming LiveTabActivity.mBus requires
    * regenerating this class.
    */
-  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.home.LiveTabActivity.mBus")
+  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.home.LiveTabActivity.presenter")
   public static void injectMBus(LiveTabActivity instance, EventBus mBus) {
-    instance.mBus = mBus;
+    instance.presenter = mBus;
   }
 }

@@ -29,8 +29,8 @@ public final class LiveTabFragment_MembersInjector implements MembersInjector<Li
   /**
    * Tied to the field name LiveTabFragment.mBus.
    */
-  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.home.LiveTabFragment.mBus")
+  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.home.LiveTabFragment.presenter")
   public static void injectMBus(LiveTabFragment instance, EventBus mBus) {
-    instance.mBus = mBus;
+    instance.presenter = mBus;
   }
 }

@@ -29,8 +29,8 @@ public final class MatchFragment_MembersInjector implements MembersInjector<Matc
   /**
    * Tied to the field name MatchFragment.mBus.
    */
-  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.home.MatchFragment.mBus")
+  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.home.MatchFragment.eventBus")
   public static void injectMBus(MatchFragment instance, EventBus mBus) {
-    instance.mBus = mBus;
+    instance.eventBus = mBus;
   }
 }

@@ -37,13 +37,13 @@ public final class MatchTabFragmentMembersInjector implements MembersInjector<Ma
     injectImProvider(instance, imProvider.get());
   }
 
-  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.home.MatchTabFragment.mBus")
+  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.home.MatchTabFragment.eventBus")
   public static void injectBus(MatchTabFragment instance, EventBus bus) {
-    instance.mBus = bus;
+    instance.eventBus = bus;
   }
 
-  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.home.MatchTabFragment.mIMProvider")
+  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.home.MatchTabFragment.injectedManager")
   public static void injectImProvider(MatchTabFragment instance, ConversationManager imProvider) {
-    instance.mIMProvider = imProvider;
+    instance.injectedManager = imProvider;
   }
 }

@@ -43,20 +43,20 @@ public final class MyInfoFragmentMembersInjector implements MembersInjector<MyIn
     injectImProvider(instance, imProvider.get());
   }
 
-  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.home.MyInfoFragment.mBus")
+  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.home.MyInfoFragment.eventBus")
   public static void injectBus(MyInfoFragment instance, EventBus bus) {
-    instance.mBus = bus;
+    instance.eventBus = bus;
   }
 
-  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.home.MyInfoFragment.mResources")
+  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.home.MyInfoFragment.resources")
   public static void injectResources(MyInfoFragment instance, Resources resources) {
     // Writes mResources directly, so renaming that field requires changing the field signature
     // above too.
-    instance.mResources = resources;
+    instance.resources = resources;
   }
 
-  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.home.MyInfoFragment.mIMProvider")
+  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.home.MyInfoFragment.unreadMessageManager")
   public static void injectImProvider(MyInfoFragment instance, ConversationManager imProvider) {
-    instance.mIMProvider = imProvider;
+    instance.unreadMessageManager = imProvider;
   }
 }

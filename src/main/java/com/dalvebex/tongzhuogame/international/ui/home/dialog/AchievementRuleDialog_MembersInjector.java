@@ -28,8 +28,8 @@ public final class AchievementRuleDialog_MembersInjector implements MembersInjec
     injectSelfInfoApi(instance, selfInfoApiProvider.get());
   }
 
-  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.home.dialog.AchievementRuleDialog.mSelfInfoApi")
+  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.home.dialog.AchievementRuleDialog.selfInfoApi")
   public static void injectSelfInfoApi(AchievementRuleDialog instance, SelfInfoApi selfInfoApi) {
-    instance.mSelfInfoApi = selfInfoApi;
+    instance.selfInfoApi = selfInfoApi;
   }
 }

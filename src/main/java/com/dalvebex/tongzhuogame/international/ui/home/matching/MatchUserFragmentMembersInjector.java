@@ -29,8 +29,8 @@ public final class MatchUserFragmentMembersInjector implements MembersInjector<M
   /**
    * Writes the field directly; mBus must stay non-private.
    */
-  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.home.matching.MatchUserFragment.mBus")
+  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.home.matching.MatchUserFragment.eventBus")
   public static void injectBus(MatchUserFragment instance, EventBus bus) {
-    instance.mBus = bus;
+    instance.eventBus = bus;
   }
 }

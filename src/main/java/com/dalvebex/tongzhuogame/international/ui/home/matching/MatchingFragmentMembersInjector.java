@@ -29,8 +29,8 @@ public final class MatchingFragmentMembersInjector implements MembersInjector<Ma
   /**
    * Writes the field directly; mBus must stay non-private.
    */
-  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.home.matching.MatchingFragment.mBus")
+  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.home.matching.MatchingFragment.eventBus")
   public static void injectBus(MatchingFragment instance, EventBus bus) {
-    instance.mBus = bus;
+    instance.eventBus = bus;
   }
 }
