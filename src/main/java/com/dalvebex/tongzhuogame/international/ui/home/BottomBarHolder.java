@@ -72,11 +72,11 @@ public class BottomBarHolder extends BaseItemHolder {
     }
 
     public void showBottomBar() {
-        mBottomBar.show();
+        mBottomBar.setVisibility(View.VISIBLE);
     }
 
     public void hideBottomBar() {
-        mBottomBar.hide();
+        mBottomBar.setVisibility(View.GONE);
     }
 
     private void setupTabs(FragmentManager fragmentManager) {
@@ -92,7 +92,7 @@ public class BottomBarHolder extends BaseItemHolder {
             @Override
             public void onTabSelected(int position) {
                 // Selecting tab 1 while logged out opens login but still selects the tab and sends
-                // the event. Tab 2 is refused earlier in shouldSelectTab.
+                // the event. Tab 2 is refused earlier in canSelectTab.
                 if (position == 1 && !AppLike.isLogin()) {
                     context.startActivity(LoginActivity.newIntent(context));
                 }
@@ -100,7 +100,7 @@ public class BottomBarHolder extends BaseItemHolder {
             }
 
             @Override
-            public boolean shouldSelectTab(int position) {
+            public boolean canSelectTab(int position) {
                 if (position == 2 && !AppLike.isLogin()) {
                     context.startActivity(LoginActivity.newIntent(context));
                     return false;
@@ -109,7 +109,7 @@ public class BottomBarHolder extends BaseItemHolder {
             }
 
             @Override
-            public void onTabChanged(int position) {
+            public void onTabUnselected(int position) {
                 // ListStateHolder is sent only when logged in. The tab change is tracked either
                 // way.
                 if (AppLike.isLogin()) {
@@ -130,7 +130,7 @@ public class BottomBarHolder extends BaseItemHolder {
     }
 
     public void showTabHint(int i) {
-        mBottomBar.showTabHint(i);
+        mBottomBar.setLiveBadgeVisibility(i);
     }
 
     public void setChatUnreadCount(int unreadCount) {

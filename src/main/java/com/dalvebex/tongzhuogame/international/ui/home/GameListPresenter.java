@@ -63,7 +63,7 @@ public class GameListPresenter extends BaseEventPresenter<GameListView> implemen
                 .doOnNext(timestamp -> {
                     // The local copy of the game is outdated: clear the cache
                     if (timestamp.update_timestamp() != gameData.update_timestamp().longValue()) {
-                        CacheCleaner.clear(context);
+                        CacheCleaner.clearGameData(context);
                     }
                 })
                 .compose(RxUtils.rxSchedulerHelper())

@@ -822,7 +822,7 @@ public class HomeFragment
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRefreshUnreadCount(StateHolder stateHolder) {
-        if (StateHolder.shouldRefresh(stateHolder)) {
+        if (StateHolder.isActive(stateHolder)) {
             presenter.loadMyRoom();
         }
     }

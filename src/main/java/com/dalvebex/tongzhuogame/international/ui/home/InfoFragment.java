@@ -381,11 +381,11 @@ public class InfoFragment extends BaseFragment<UserProfileView, UserProfilePrese
     }
 
     /**
-     * Only events that StateHolder.shouldRefresh accepts trigger a reload of the unread count.
+     * Only events that StateHolder.isActive accepts trigger a reload of the unread count.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRefreshUnreadCount(StateHolder data) {
-        if (StateHolder.shouldRefresh(data)) {
+        if (StateHolder.isActive(data)) {
             presenter.refreshUnreadCount();
         }
     }

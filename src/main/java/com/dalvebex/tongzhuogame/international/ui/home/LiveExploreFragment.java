@@ -101,7 +101,7 @@ public class LiveExploreFragment extends BaseLiveFragment<RecommendView, Recomme
         // RecyclerView.
         liveListAdapter.setHeaderAndEmpty(true);
         liveListAdapter.bindToRecyclerView(mRecyclerView);
-        liveListAdapter.setEmptyView(getStatusLayout());
+        liveListAdapter.setEmptyView(isUserHidden());
         liveListAdapter.setLoadMoreView(new TzLoadMoreView());
         liveListAdapter.disableLoadMoreIfNotFullPage();
         liveListAdapter.setEnableLoadMore(false);
@@ -297,7 +297,7 @@ public class LiveExploreFragment extends BaseLiveFragment<RecommendView, Recomme
         mIvTop.setOnClickListener(v -> {
             if (hostCallback != null && operationalActivities != null) {
                 hostCallback.safeAction(() -> {
-                    tzRouter.open(getActivity(), operationalActivities.game_activity().url());
+                    tzRouter.routeUri(getActivity(), operationalActivities.game_activity().url());
                     AppLike.getTrackManager().track("top_right_banner_click", TrackParams.activityParams(operationalActivities.game_activity().id()));
                 });
             }

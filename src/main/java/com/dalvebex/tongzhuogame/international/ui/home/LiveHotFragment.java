@@ -348,7 +348,7 @@ public class LiveHotFragment extends BaseLiveFragment<MatchView, MatchPresenter>
       // then the click does nothing.
       if (hostCallback != null && operationalActivities != null) {
         hostCallback.safeAction(() -> {
-          tzRouter.openUrl(getActivity(), operationalActivities.game_activity().url());
+          tzRouter.routeUri(getActivity(), operationalActivities.game_activity().url());
           AppLike.getTrackManager().track("top_right_banner_click", TrackParams.id(operationalActivities.game_activity().id()));
         });
       }
@@ -383,7 +383,7 @@ public class LiveHotFragment extends BaseLiveFragment<MatchView, MatchPresenter>
     mRecyclerView.setLayoutManager(layoutManager);
     liveListAdapter.setHeaderAndEmpty(true);
     liveListAdapter.bindToRecyclerView(mRecyclerView);
-    liveListAdapter.setEmptyView(createEmptyView());
+    liveListAdapter.setEmptyView(isUserHidden());
     liveListAdapter.setLoadMoreView(new TzLoadMoreView());
     liveListAdapter.disableLoadMoreIfNotFullPage();
     liveListAdapter.setPreLoadNumber(PRELOAD_NUMBER);
@@ -550,14 +550,14 @@ public class LiveHotFragment extends BaseLiveFragment<MatchView, MatchPresenter>
   public void showRemindDialog() {
     if (lastRefreshTime != 0) {
       LiveRemindDialog liveRemindDialog = LiveRemindDialog.newInstance(remindList, roomList);
-      liveRemindDialog.setRemindListener(new LiveRemindDialog.OnRemindListener() {
+      liveRemindDialog.setRemindListener(new LiveRemindDialog.RemindListener() {
         @Override
-        public void onMatchRequested(long tagId) {
+        public void onFollowedRoomClick(long tagId) {
           presenter.matchByTag(String.valueOf(tagId));
         }
 
         @Override
-        public void onRoomOpened(long roomId) {
+        public void onRoomClick(long roomId) {
           presenter.startMatch(String.valueOf(roomId));
         }
       });

@@ -135,7 +135,7 @@ public class LiveRecentFragment extends BaseLiveFragment<RoomListView, RoomListP
     // bindToRecyclerView must come before disableLoadMoreIfNotFullPage, which reads the bound
     // RecyclerView.
     adapter.bindToRecyclerView(mRecyclerView);
-    adapter.setEmptyView(createEmptyView());
+    adapter.setEmptyView(isUserHidden());
     adapter.setLoadMoreView(new TzLoadMoreView());
     adapter.disableLoadMoreIfNotFullPage();
     adapter.setEnableLoadMore(false);

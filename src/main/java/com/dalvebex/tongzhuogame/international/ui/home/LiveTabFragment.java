@@ -56,7 +56,7 @@ public class LiveTabFragment extends BaseMvpPresenterActivity {
     @Override
     protected void initInjection() {
         // The host activity must provide HomeActivityComponent, as LiveTabActivity does.
-        this.component(HomeActivityComponent.class)
+        this.componentOf(HomeActivityComponent.class)
                 .inject(this);
     }
 
@@ -102,8 +102,8 @@ public class LiveTabFragment extends BaseMvpPresenterActivity {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             new TipsFragment.Builder(getContext())
                     .setContent(R.string.live_version_not_surpport)
-                    .setConfirmText(R.string.text_i_know)
-                    .show5(getChildFragmentManager());
+                    .setRightButtonText(R.string.text_i_know)
+                    .show(getChildFragmentManager());
             return;
         }
 

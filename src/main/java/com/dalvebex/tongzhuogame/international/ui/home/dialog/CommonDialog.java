@@ -103,7 +103,7 @@ public class CommonDialog extends BaseDialogFragment {
         if (mCallBack != null) {
             mCallBack.call(result);
         }
-        dismissSafely();
+        dismissDialog();
     }
 
     @Override

@@ -81,13 +81,13 @@ public class FeedGroupDialog extends BaseDialogFragment {
      */
     private void selectGroup(int index,boolean isSelect) {
         if (isSelect) {
-            dismissSafely();
+            dismissDialog();
             return;
         }
         PreferenceUtils2.putInt("FEED_GROUP_INDEX", index);
         if (resultCallback != null)
             resultCallback.call(index);
-        dismissSafely();
+        dismissDialog();
     }
 
     @Override

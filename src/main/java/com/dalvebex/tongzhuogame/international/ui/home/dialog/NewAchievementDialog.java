@@ -113,7 +113,7 @@ public class NewAchievementDialog extends BaseDialogFragment {
     mAchievementTv.setImageURI(Uri.parse(achievement.icon_url()));
     mLevelTv.setText(level);
     mLevelTv.setTextColor(levelColor);
-    mDescTv.setText(getString(R.string.achievements_desc_format, achievement.description(), DateTimeUtils.getRemainingDays(achievement.expired_at())));
+    mDescTv.setText(getString(R.string.achievements_desc_format, achievement.description(), DateTimeUtils.countDaysUntil(achievement.expired_at())));
 
     // Sends a page-view event carrying this achievement's id each time the views are set up.
     AppLike.getTrackManager().track("get_title_page_view", TrackParams.of(achievement.id()));
