@@ -55,7 +55,7 @@ public class LiveRecentFragment extends BaseLiveFragment<RoomListView, RoomListP
   protected void initInjection() {
     HomeActivityComponent component = componentOf(HomeActivityComponent.class);
     component.inject(this);
-    mPresenter = component.recommendRepository();
+    presenter = component.recommendRepository();
   }
 
   @Override
@@ -68,7 +68,7 @@ public class LiveRecentFragment extends BaseLiveFragment<RoomListView, RoomListP
   }
 
   private void reloadData() {
-    mPresenter.refreshRoomList();
+    presenter.refreshRoomList();
   }
 
   @Override
@@ -147,7 +147,7 @@ public class LiveRecentFragment extends BaseLiveFragment<RoomListView, RoomListP
         if (position < 0 || position >= LiveRecentFragment.this.adapter.getData().size() || LiveRecentFragment.this.adapter.getItem(position).uid() == -1) {
           return;
         }
-        mPresenter.joinRoomById(String.valueOf(LiveRecentFragment.this.adapter.getItem(position).id()), LiveRecentFragment.this.adapter.getItem(position).uid());
+        presenter.joinRoomById(String.valueOf(LiveRecentFragment.this.adapter.getItem(position).id()), LiveRecentFragment.this.adapter.getItem(position).uid());
         // The zero-based list position is tracked, e.g. the third row is sent as 2.
         AppLike.getTrackManager().track("live_room_click", TrackParams.of(position));
       }

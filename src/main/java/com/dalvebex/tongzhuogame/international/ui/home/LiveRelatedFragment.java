@@ -89,7 +89,7 @@ public class LiveRelatedFragment extends BaseFragment<MyRoomView, MyRoomPresente
     protected void initInjection() {
         HomeActivityComponent component = componentOf(HomeActivityComponent.class);
         component.inject(this);
-        mPresenter = component.liveRepository();
+        presenter = component.liveRepository();
     }
 
     @Override
@@ -148,7 +148,7 @@ public class LiveRelatedFragment extends BaseFragment<MyRoomView, MyRoomPresente
                     .setRightButtonText(R.string.text_i_know)
                     .show(getChildFragmentManager());
         } else if (!TextUtils.isEmpty(roomId)) {
-            mPresenter.updateRoomTitle(roomId);
+            presenter.updateRoomTitle(roomId);
         } else {
             ToastUtils.showToast(R.string.live_get_room_info_failed);
         }
@@ -170,14 +170,14 @@ public class LiveRelatedFragment extends BaseFragment<MyRoomView, MyRoomPresente
         super.setUserVisibleHint(isVisibleToUser);
         // Room info is fetched again each time this fragment becomes visible.
         if (isVisibleToUser) {
-            mPresenter.getMyRoomInfo();
+            presenter.getMyRoomInfo();
         }
     }
 
     @Override
     public void showMyRoom(RoomInfo roomInfo) {
         // No view changes here; the room is passed on to the presenter.
-        mPresenter.createMyRoom(roomInfo);
+        presenter.createMyRoom(roomInfo);
     }
 
     @Override

@@ -125,7 +125,7 @@ public class MatchUserFragment extends BaseFragment<MatchUserView, MatchUserPres
     protected void initInjection() {
         MatchComponent matchComponent = componentOf(MatchComponent.class);
         matchComponent.inject(this);
-        mPresenter = matchComponent.getMatchUserPresenter();
+        presenter = matchComponent.getMatchUserPresenter();
     }
 
     @Override
@@ -164,9 +164,9 @@ public class MatchUserFragment extends BaseFragment<MatchUserView, MatchUserPres
         // before the request goes out.
         isUserHidden();
         startAnimations();
-        mPresenter.observeMatchSuccess();
+        presenter.observeMatchSuccess();
         sendMatchRequest();
-        mPresenter.updateCountdown(MATCH_TIMEOUT_SECONDS);
+        presenter.updateCountdown(MATCH_TIMEOUT_SECONDS);
     }
 
     @OnClick(R.id.mTvCancel)
@@ -192,9 +192,9 @@ public class MatchUserFragment extends BaseFragment<MatchUserView, MatchUserPres
                         .setContent(R.string.match_content)
                         .setNegativeText(R.string.text_back)
                         .setPositiveListener(v -> {
-                            mPresenter.observeMatchSuccess();
+                            presenter.observeMatchSuccess();
                             sendMatchRequest();
-                            mPresenter.updateCountdown(MATCH_TIMEOUT_SECONDS);
+                            presenter.updateCountdown(MATCH_TIMEOUT_SECONDS);
                         })
                         .setCancelable(false)
                         .setNegativeListener(v -> getActivity().finish())

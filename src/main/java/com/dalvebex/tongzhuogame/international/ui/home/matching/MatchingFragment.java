@@ -104,7 +104,7 @@ public class MatchingFragment extends BaseFragment<MatchingView, MatchingPresent
   protected void initInjection() {
     HomeActivityComponent homeActivityComponent = componentOf(HomeActivityComponent.class);
     homeActivityComponent.inject(this);
-    mPresenter = homeActivityComponent.matchingPresenter();
+    presenter = homeActivityComponent.matchingPresenter();
   }
 
   @Override
@@ -194,7 +194,7 @@ public class MatchingFragment extends BaseFragment<MatchingView, MatchingPresent
         MMKV kv = MMKV.defaultMMKV();
         // Pay directly without the reminder dialog once the flag is set
         if (kv.getBoolean(AppLike.selfUid() + "KEY_MATCH_REMINDS", false)) {
-          mPresenter.payForMatchTime();
+          presenter.payForMatchTime();
         } else {
           showMatchDialog();
         }
@@ -231,8 +231,8 @@ public class MatchingFragment extends BaseFragment<MatchingView, MatchingPresent
     readFilterParams();
     // Filters are read again from MatchFilterConfig on every load, replacing any values set by the
     // filter dialog. Match times are also reloaded with each page.
-    mPresenter.loadUsers(filterParam1, filterParam2, pageIndex, filterParam3, MatchFilterPrefs.getConstellation());
-    mPresenter.loadMatchTimes();
+    presenter.loadUsers(filterParam1, filterParam2, pageIndex, filterParam3, MatchFilterPrefs.getConstellation());
+    presenter.loadMatchTimes();
   }
 
   @Override
@@ -278,7 +278,7 @@ public class MatchingFragment extends BaseFragment<MatchingView, MatchingPresent
 
   @Subscribe(threadMode = ThreadMode.MAIN)
   public void onMatchingSuccessEvent(MatchStub event) {
-    mPresenter.loadMatchTimes();
+    presenter.loadMatchTimes();
   }
 
   @Override
@@ -318,7 +318,7 @@ public class MatchingFragment extends BaseFragment<MatchingView, MatchingPresent
     // Only success refreshes the counts; a failed result shows nothing here.
     if (booleanResult.isSuccess()) {
       ToastUtils.showMessage(getResources().getString(R.string.pay_success));
-      mPresenter.loadMatchTimes();
+      presenter.loadMatchTimes();
     }
   }
 
@@ -355,7 +355,7 @@ public class MatchingFragment extends BaseFragment<MatchingView, MatchingPresent
           filterParam1 = tags[0];
           filterParam2 = tags[1];
           filterParam3 = tags[2];
-          mPresenter.loadUsers(filterParam1, filterParam2, pageIndex, filterParam3, MatchFilterPrefs.getConstellation());
+          presenter.loadUsers(filterParam1, filterParam2, pageIndex, filterParam3, MatchFilterPrefs.getConstellation());
         }
       }
     });
@@ -375,7 +375,7 @@ public class MatchingFragment extends BaseFragment<MatchingView, MatchingPresent
       @Override
       public void call(Integer result) {
         if (result == 2) {
-          mPresenter.payForMatchTime();
+          presenter.payForMatchTime();
         }
       }
     });
