@@ -197,7 +197,7 @@ public class MatchFragment extends BaseFragment<UserLikeView, UserLikePresenter>
     @Override
     public void onCardSwiped(Direction direction) {
         // The direction is logged as its ordinal.
-        Logger.info("onCardSwiped direction=%s, data size=%s", direction.ordinal(), cardStackAdapter.getData().size());
+        Logger.info(this, "onCardSwiped direction=%s, data size=%s", direction.ordinal(), cardStackAdapter.getData().size());
         // Swipes on an empty list are logged and ignored, so no like or unlike request is sent.
         if (cardStackAdapter.getData().size() <= 0) {
             Logger.warn("onCardSwiped match list is empty");
@@ -233,14 +233,14 @@ public class MatchFragment extends BaseFragment<UserLikeView, UserLikePresenter>
 
     @Override
     public void onCardAppeared(View view, int position) {
-        Logger.info("onCardAppeared position=%s, data size=%s", position, cardStackAdapter.getData().size());
+        Logger.info(this, "onCardAppeared position=%s, data size=%s", position, cardStackAdapter.getData().size());
         // Tracked so interceptSwipe can tell when the last loaded card is showing.
         currentPosition = position;
     }
 
     @Override
     public void onCardDisappeared(View view, int position) {
-        Logger.info("onCardDisappeared position=%s", position);
+        Logger.info(this, "onCardDisappeared position=%s", position);
     }
 
     @Override

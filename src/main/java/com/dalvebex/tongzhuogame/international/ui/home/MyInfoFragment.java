@@ -398,7 +398,7 @@ public class MyInfoFragment extends BaseFragment<UserProfileView, UserProfilePre
 
         mNumberTV.setText(resources.getString(R.string.my_info_number, self.id()));
         mNumberTV.setOnLongClickListener(v -> {
-            ClipboardHelper.showCopyDialog(getContext(), R.string.copy_id, self.id(), getChildFragmentManager());
+            ClipboardHelper.copyTextWithSuccessToast(getContext(), R.string.copy_id, self.id(), getChildFragmentManager());
             return true;
         });
 
@@ -426,7 +426,7 @@ public class MyInfoFragment extends BaseFragment<UserProfileView, UserProfilePre
         presenter.loadFeedCount();
         presenter.loadSelf();
         presenter.loadFollowers();
-        presenter.loadUnreadCount();
+        presenter.loadFeedCount();
         updateSysHintCount();
     }
 

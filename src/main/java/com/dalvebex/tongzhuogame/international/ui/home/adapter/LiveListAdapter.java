@@ -72,9 +72,9 @@ public class LiveListAdapter extends BaseQuickAdapter<RoomItem, LiveListAdapter.
         String title = TextUtils.isEmpty(titles) ? mContext.getResources().getString(R.string.screen_default_title) : titles;
         holder.mSdAvatar.setImageURI(Uri.parse(ImageUrlUtils.resizeImageUrl(roomItem.list_image_url(), 350)));
         holder.mTvLiveTitle.setText(title);
-        LiveViewUtils.bindViewerCount(roomItem.online_user_count(), roomItem.status(), holder.mTvViewerCount);
-        LiveViewUtils.bindStatusIcon(R.drawable.ic_live_status_green, roomItem.status(), holder.mStatusIcon);
-        LiveViewUtils.bindLiveTag(roomItem.tag(), holder.mLiveTag);
+        LiveViewUtils.setCountLabel(roomItem.online_user_count(), roomItem.status(), holder.mTvViewerCount);
+        LiveViewUtils.setResIcon(R.drawable.ic_live_status_green, roomItem.status(), holder.mStatusIcon);
+        LiveViewUtils.setTagStyle(roomItem.tag(), holder.mLiveTag);
         holder.mContryIcon.setImageURI(roomItem.country_icon());
         // When hideRecommendIndex is set, the visibility of mTvRecommended is left untouched here.
         if (!SdkModule.hideRecommendIndex) {
@@ -99,7 +99,7 @@ public class LiveListAdapter extends BaseQuickAdapter<RoomItem, LiveListAdapter.
 
         // is_vip is nullable. The null check comes first so that null counts as non-VIP instead of
         // failing on unboxing.
-        VipTextStyle.applyVipStyle(holder.mUserName, roomItem.user().is_vip() != null && roomItem.user().is_vip(), false);
+        VipTextStyle.setVipDrawableWithDefault(holder.mUserName, roomItem.user().is_vip() != null && roomItem.user().is_vip(), false);
 
         // Removing here and putting back below carries the previous count forward.
         LiveExposeInfo info = exposeInfos.remove(roomItem.id());

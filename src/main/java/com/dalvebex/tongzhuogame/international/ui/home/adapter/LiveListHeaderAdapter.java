@@ -42,7 +42,7 @@ public class LiveListHeaderAdapter extends BaseQuickAdapter<RoomItem, LiveListHe
         // For rooms with an open red envelope, this text is replaced below by the unpack time.
         holder.mTvViewerCount.setText(holder.getContext().getString(R.string.live_viewer_count, roomItem.online_user_count()));
         // A null is_vip counts as non-VIP. It is checked before unboxing.
-        VipTextStyle.applyVipName(holder.mUserName, roomItem.user().is_vip() != null && roomItem.user().is_vip());
+        VipTextStyle.setVipStyleWithDefault(holder.mUserName, roomItem.user().is_vip() != null && roomItem.user().is_vip());
         String title = mContext.getResources().getString(R.string.tab_game);
         // An envelope with is_secret equal to 0 takes priority over mode. A null envelope or null
         // is_secret falls through to the mode checks. Modes other than 0 and 2 keep the tab_game
@@ -51,7 +51,7 @@ public class LiveListHeaderAdapter extends BaseQuickAdapter<RoomItem, LiveListHe
                 roomItem.red_envelope().is_secret() != null &&
                 roomItem.red_envelope().is_secret() == 0) {
             title = mContext.getResources().getString(R.string.redenvelop_text);
-            holder.mTvViewerCount.setText(mContext.getString(R.string.unpack_time, DateTimeUtils.formatTime(roomItem.red_envelope().snatch_at())));
+            holder.mTvViewerCount.setText(mContext.getString(R.string.unpack_time, DateTimeUtils.formatHourMinute(roomItem.red_envelope().snatch_at())));
         } else if (roomItem.mode() == 0) {
             title = mContext.getResources().getString(R.string.live_mode_voice);
         } else if(roomItem.mode() == 2 ){

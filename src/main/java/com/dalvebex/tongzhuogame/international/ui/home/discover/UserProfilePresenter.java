@@ -19,5 +19,5 @@ public interface UserProfilePresenter extends MvpPresenter<UserProfileView> {
 
     void loadBadges();
 
-    void loadTabCount();
+    void loadFeedsCount();
 }

@@ -158,8 +158,8 @@ public class MatchUserFragment extends BaseFragment<MatchUserView, MatchUserPres
     }
 
     @Override
-    protected void initView(View view) {
-        super.initView(view);
+    protected void bindViews(View view) {
+        super.bindViews(view);
         // Filters are loaded before the request is built. The success observer is registered
         // before the request goes out.
         isUserHidden();
@@ -188,16 +188,16 @@ public class MatchUserFragment extends BaseFragment<MatchUserView, MatchUserPres
             if (seconds == 0) {
                 eventBus.post(new CodeEvent(matchType));
                 new TipsFragment.Builder(getContext())
-                        .setPositiveText(R.string.try_again)
+                        .setRightButtonText(R.string.try_again)
                         .setContent(R.string.match_content)
-                        .setNegativeText(R.string.text_back)
-                        .setPositiveListener(v -> {
+                        .setLeftButtonText(R.string.text_back)
+                        .setRightClickListener(v -> {
                             presenter.observeMatchSuccess();
                             sendMatchRequest();
                             presenter.updateCountdown(MATCH_TIMEOUT_SECONDS);
                         })
                         .setCancelable(false)
-                        .setNegativeListener(v -> getActivity().finish())
+                        .setLeftClickListener(v -> getActivity().finish())
                         .build()
                         .show(getChildFragmentManager(), "MatchFailed");
             }

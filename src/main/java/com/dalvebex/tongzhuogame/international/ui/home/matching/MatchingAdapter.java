@@ -84,7 +84,7 @@ public class MatchingAdapter extends BaseQuickAdapter<MatchUser, MatchingAdapter
   @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
   public void onSayHiEvent(SayHiEvent event) {
     if (sayHiView != null)
-      ExposureHelper.getInstance().exposeSayHi(context, sayHiView);
+      ExposureHelper.getInstance().showChatTips(context, sayHiView);
   }
 
   @Override

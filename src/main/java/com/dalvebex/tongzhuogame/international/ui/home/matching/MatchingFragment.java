@@ -141,8 +141,8 @@ public class MatchingFragment extends BaseFragment<MatchingView, MatchingPresent
     adapter.setClickListener((integer, item) -> {
       if (integer == MatchingAdapter.CLICK_RIGHT) {
         new SnsBottomMenuFragment.Builder(getFragmentManager())
-            .addItem(MenuItemFactory.createItem(R.string.text_inform))
-            .addItem(MenuItemFactory.createCancelItem(R.string.text_cancel))
+            .addItem(MenuItemFactory.plain(R.string.text_inform))
+            .addItem(MenuItemFactory.grey(R.string.text_cancel))
             .setCallback(index -> {
               // Index 0 is the report item; the cancel item does nothing.
               if (index == 0) {
@@ -272,7 +272,7 @@ public class MatchingFragment extends BaseFragment<MatchingView, MatchingPresent
     super.setUserVisibleHint(visible);
     // matchLayout is null until setupHeader runs, and this hint can arrive before that.
     if (visible && matchLayout != null) {
-      ExposureHelper.getInstance().exposeMatch(getActivity(), matchLayout);
+      ExposureHelper.getInstance().showMatchTips(getActivity(), matchLayout);
     }
   }
 
