@@ -169,6 +169,10 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     public void openLoadAnimation() {
     }
 
+    /** Item animations are not run by this stand-in, so there is no count to keep. */
+    public void setNotDoAnimationCount(int count) {
+    }
+
     public void bindToRecyclerView(RecyclerView recyclerView) {
         mRecyclerView = recyclerView;
         recyclerView.setAdapter(this);
@@ -229,6 +233,12 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         if (getHeaderLayoutCount() == 0) return;
         mHeaderLayout.removeAllViews();
         notifyItemRemoved(0);
+    }
+
+    public void removeHeaderView(View header) {
+        if (getHeaderLayoutCount() == 0) return;
+        mHeaderLayout.removeView(header);
+        if (mHeaderLayout.getChildCount() == 0) notifyItemRemoved(0);
     }
 
     public int addFooterView(View footer) {
