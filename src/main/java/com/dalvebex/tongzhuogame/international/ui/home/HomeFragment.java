@@ -201,7 +201,7 @@ public class HomeFragment
             presenter.loadFollowCount(collaborationUid);
         }
         if (!TextUtils.isEmpty(gotoType)) {
-            presenter.loadRoomByUid(gotoType);
+            presenter.handleAction(gotoType);
         }
         if (AppLike.isLogin()) {
             //Buggly增加区分用户的标识

@@ -126,7 +126,7 @@ public class HomePresenterImpl extends BaseEventPresenter<HomeView> implements H
      * checker must also pass.
      */
     private boolean isNotifyAllowed() {
-        return !AppForeground.requireInstance().isBackground() && ForegroundChecker.check(
+        return !AppForeground.requireInstance().isBackground() && ForegroundChecker.isNormalState(
                 context);
     }
 
@@ -234,14 +234,14 @@ public class HomePresenterImpl extends BaseEventPresenter<HomeView> implements H
                 .doOnNext(gifts -> {
                     // The gift list is cached only the first time. A list that is already cached
                     // is not replaced.
-                    if (GiftDialog.getCachedGifts() == null) {
-                        GiftDialog.setCachedGifts(gifts);
+                    if (GiftDialog.getGifts() == null) {
+                        GiftDialog.setGifts(gifts);
                     }
                 })
                 .flatMap(Observable::from)
-                .filter(r -> !PathManager.isGiftGifCached(context, r.gif_url()))
-                .map(gift -> FileUtils.download(downloader, gift.gif_url(), PathManager.giftGifPath(context,
-                        gift.gif_url())))
+                .filter(r -> !PathManager.isGiftGifCached(context, r.webp_url()))
+                .map(gift -> FileUtils.download(downloader, gift.webp_url(), PathManager.giftGifPath(context,
+                        gift.webp_url())))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(file -> Timber.d("download gift file : " + file.getAbsolutePath()), RxUtils.IgnoreErrorProcessor));
@@ -274,7 +274,7 @@ public class HomePresenterImpl extends BaseEventPresenter<HomeView> implements H
     @Override
     public void checkUpdate() {
         addSubscription(commonApi.getOperationalActivities(2, LocationUtils
-                .deviceParam(context), LocationUtils.networkParam(netUtils.isWifi()))
+                .getLocationCity(context), LocationUtils.getNetworkType(netUtils.isWifi()))
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribe(operationalActivities -> {
                     if (isViewAttached()) {
@@ -363,7 +363,7 @@ public class HomePresenterImpl extends BaseEventPresenter<HomeView> implements H
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(list -> isViewAttached())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(list -> getView().showMuteList(list), RxUtils.IgnoreErrorProcessor));
+                .subscribe(list -> getView().showUidResult(list), RxUtils.IgnoreErrorProcessor));
     }
 
     @Override
@@ -416,9 +416,9 @@ public class HomePresenterImpl extends BaseEventPresenter<HomeView> implements H
                     // Without one, it is ignored.
                     if (config.powerinfo() != null && !TextUtils.isEmpty(config.powerinfo()
                             .push_url_params_override())) {
-                        if (LiveConfigHolder.get() != null) {
-                            LiveConfigHolder.set(
-                                    LiveConfigHolder.get().updateLiveConfig(config
+                        if (LiveConfigHolder.getLiveConfig() != null) {
+                            LiveConfigHolder.setLiveConfig(
+                                    LiveConfigHolder.getLiveConfig().updateLiveConfig(config
                                             .powerinfo().push_url_params_override()));
                         }
                     }
@@ -433,7 +433,7 @@ public class HomePresenterImpl extends BaseEventPresenter<HomeView> implements H
                                     .resource());
                         }
                     }
-                    LiveHomeState.setPopup(config.popup());
+                    LiveHomeState.setPopupInfo(config.popup());
                     // config.ads() is dereferenced without a null check here.
                     LiveHomeState.setAdsLimit(config.ads().is_limit());
                     LiveHomeState.setAdsMaxTimes(config.ads().max_times());

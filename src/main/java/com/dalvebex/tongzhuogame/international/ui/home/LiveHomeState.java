@@ -24,6 +24,14 @@ public final class LiveHomeState {
     private static boolean enabled;
     private static PopupInfo popupInfo;
     private static int style;
+    private static int adsLimit;
+    private static int adsMaxTimes;
+    private static int adsInterval;
+    private static boolean authenticationOpen;
+    private static boolean giftScoreWhiteList;
+    private static boolean sendPostWhiteList;
+    private static String giftNotice;
+    private static boolean teenagerMode;
 
     public static String getLabel() {
         return label;
@@ -113,5 +121,41 @@ public final class LiveHomeState {
      */
     public static boolean isLegacyMode() {
         return false;
+    }
+
+    public static void setImKeywords(List<ImKeyword> data) {
+        imKeywords = data;
+    }
+
+    public static void setAdsLimit(int limit) {
+        adsLimit = limit;
+    }
+
+    public static void setAdsMaxTimes(int maxTimes) {
+        adsMaxTimes = maxTimes;
+    }
+
+    public static void setAdsInterval(int interval) {
+        adsInterval = interval;
+    }
+
+    public static void setAuthenticationOpen(boolean open) {
+        authenticationOpen = open;
+    }
+
+    public static void setGiftScoreWhiteList(boolean whiteList) {
+        giftScoreWhiteList = whiteList;
+    }
+
+    public static void setSendPostWhiteList(boolean whiteList) {
+        sendPostWhiteList = whiteList;
+    }
+
+    public static void setGiftNotice(String notice) {
+        giftNotice = notice;
+    }
+
+    public static void setTeenagerMode(boolean open) {
+        teenagerMode = open;
     }
 }

@@ -3,7 +3,7 @@ package com.dalvebex.tongzhuogame.international.ui.home.discover;
 import com.hannesdorfmann.mosby.mvp.MvpPresenter;
 
 /**
- * Presenter of HomeView. loadRoomByUid and searchUser take ids as strings, but loadFollowCount
+ * Presenter of HomeView. handleAction takes the goto action and searchUser an id as strings, but loadFollowCount
  * takes a long.
  */
 public interface HomePresenter extends MvpPresenter<HomeView> {
@@ -40,7 +40,7 @@ public interface HomePresenter extends MvpPresenter<HomeView> {
 
     void requestPermissions();
 
-    void loadRoomByUid(String roomUid);
+    void handleAction(String action);
 
     void searchUser(String uid);
 
