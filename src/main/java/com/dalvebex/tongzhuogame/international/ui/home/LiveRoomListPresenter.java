@@ -152,7 +152,7 @@ public class LiveRoomListPresenter extends BaseEventPresenter<MatchView> impleme
             }).subscribe(RxUtils.idleAction(), RxUtils.NetErrorProcessor);
     }
 
-    private List<Long> extractUids(List<UserInfoModel> friends) {
+    private List<Long> extractUids(List<? extends UserInfoModel> friends) {
         List<Long> uids = new ArrayList<>(friends.size());
         for (UserInfoModel user : friends) {
             uids.add(user.uid());

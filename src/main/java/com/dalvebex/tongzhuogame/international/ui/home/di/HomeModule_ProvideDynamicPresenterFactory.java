@@ -26,10 +26,10 @@ public final class HomeModule_ProvideDynamicPresenterFactory implements Factory<
     }
 
     /**
-     * A null from provideDynamicPresenter is turned into a NullPointerException with this message.
+     * A null from provideLiveRelatedPresenter is turned into a NullPointerException with this message.
      */
     public static UserLikePresenter proxyProvide(HomeModule module, MatchPresenterImpl presenter) {
-        return Preconditions.checkNotNull(module.provideDynamicPresenter(presenter), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideLiveRelatedPresenter(presenter), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

@@ -10,7 +10,7 @@ import javax.inject.Provider;
 
 /**
  * Dagger factory for MatchPresenter. It stores nothing between calls, so each get() runs
- * provideLiveExplorePresenter again.
+ * provideLiveFollowingPresenter again.
  */
 public final class HomeModule_ProvideLiveExplorePresenterFactory implements Factory<MatchPresenter> {
     private final HomeModule module;
@@ -29,7 +29,7 @@ public final class HomeModule_ProvideLiveExplorePresenterFactory implements Fact
      * A null result from the module fails here with a NullPointerException carrying this message.
      */
     public static MatchPresenter proxyProvide(HomeModule module, LiveRoomListPresenter presenter) {
-        return Preconditions.checkNotNull(module.provideLiveExplorePresenter(presenter), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideLiveFollowingPresenter(presenter), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

@@ -30,7 +30,7 @@ public final class HomeModule_ProvideLiveRecentPresenterFactory implements Facto
      * returns null.
      */
     public static RoomExplorePresenter proxyProvide(HomeModule module, LiveFollowingPresenter presenter) {
-        return Preconditions.checkNotNull(module.provideLiveRecentPresenter(presenter), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideLiveExplorePresenter(presenter), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override
