@@ -240,7 +240,7 @@ public class HomePresenterImpl extends BaseEventPresenter<HomeView> implements H
                 })
                 .flatMap(Observable::from)
                 .filter(r -> !PathManager.isGiftGifCached(context, r.webp_url()))
-                .map(gift -> FileUtils.download(downloader, gift.webp_url(), PathManager.giftGifPath(context,
+                .flatMap(gift -> FileUtils.download(downloader, gift.webp_url(), PathManager.giftGifPath(context,
                         gift.webp_url())))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -267,7 +267,7 @@ public class HomePresenterImpl extends BaseEventPresenter<HomeView> implements H
         String networkName = mNetworkInfo != null && mNetworkInfo.isAvailable() ? mNetworkInfo.getTypeName() : "";
         addSubscription(statisticApi.activeRecords(null, networkName, Build.MODEL, "android",
                 Build.VERSION.RELEASE, AppLike.selfUid(), "android", version)
-                .compose(RxUtils.<BooleanResult>rxSchedulerHelper())
+                .compose(RxUtils.rxSchedulerHelper())
                 .subscribe(RxUtils.idleAction(), RxUtils.IgnoreErrorProcessor));
     }
 
@@ -384,7 +384,7 @@ public class HomePresenterImpl extends BaseEventPresenter<HomeView> implements H
         // The badge total is IM unread count plus "FEED_NOTICE_COUNT". For example, 3 unread
         // messages and 2 feed notices give 5.
         addSubscription(
-                Observable.just(imProvider.getUnreadCount())
+                Observable.just(imProvider.getUnreadMessageCount2())
                         .map(count ->
                                 count +
                                         PreferenceUtils2.getInt("FEED_NOTICE_COUNT", 0))

@@ -143,7 +143,7 @@ public class MatchingFragment extends BaseFragment<MatchingView, MatchingPresent
         new SnsBottomMenuFragment.Builder(getFragmentManager())
             .addItem(MenuItemFactory.plain(R.string.text_inform))
             .addItem(MenuItemFactory.grey(R.string.text_cancel))
-            .setCallback(index -> {
+            .callback(index -> {
               // Index 0 is the report item; the cancel item does nothing.
               if (index == 0) {
                 startActivity(ReportUserActivity.getInstanse(item.uid(), 0, false, false,
