@@ -54,7 +54,7 @@ public final class BattleGameFragmentMembersInjector implements MembersInjector<
 
     /**
      * The static setters let other injectors set one field without building this class. The
-     * annotation names the field the setter writes, so keep it in step if mBus is renamed.
+     * annotation names the field the setter writes, so keep it in step if eventBus is renamed.
      */
     @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.home.BattleGameFragment.eventBus")
     public static void injectBus(BattleGameFragment instance, EventBus bus) {

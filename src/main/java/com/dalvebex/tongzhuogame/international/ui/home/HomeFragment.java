@@ -201,7 +201,7 @@ public class HomeFragment
             presenter.loadFollowCount(collaborationUid);
         }
         if (!TextUtils.isEmpty(gotoType)) {
-            presenter.loadRoomByUid(gotoType);
+            presenter.handleAction(gotoType);
         }
         if (AppLike.isLogin()) {
             //Buggly增加区分用户的标识
@@ -822,7 +822,7 @@ public class HomeFragment
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRefreshUnreadCount(StateHolder stateHolder) {
-        if (StateHolder.shouldRefresh(stateHolder)) {
+        if (StateHolder.isActive(stateHolder)) {
             presenter.loadMyRoom();
         }
     }

@@ -77,7 +77,7 @@ public final class HomeFragment_MembersInjector implements MembersInjector<HomeF
     }
 
     /**
-     * The field named mLocationProvider receives the LocationHelper itself, resolved at injection
+     * The field locationRequester receives the LocationHelper itself, resolved at injection
      * time.
      */
     @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.home.HomeFragment.locationRequester")
@@ -86,7 +86,7 @@ public final class HomeFragment_MembersInjector implements MembersInjector<HomeF
     }
 
     /**
-     * The field mTzRouter receives the DeepLinkRouter instance.
+     * The field gameRouter receives the DeepLinkRouter instance.
      */
     @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.home.HomeFragment.gameRouter")
     public static void injectMTzRouter(HomeFragment instance, DeepLinkRouter mTzRouter) {

@@ -56,7 +56,7 @@ public class LiveTabFragment extends BaseMvpPresenterActivity {
     @Override
     protected void initInjection() {
         // The host activity must provide HomeActivityComponent, as LiveTabActivity does.
-        this.component(HomeActivityComponent.class)
+        this.componentOf(HomeActivityComponent.class)
                 .inject(this);
     }
 

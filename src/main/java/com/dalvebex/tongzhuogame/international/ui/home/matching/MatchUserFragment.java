@@ -158,8 +158,8 @@ public class MatchUserFragment extends BaseFragment<MatchUserView, MatchUserPres
     }
 
     @Override
-    protected void initView(View view) {
-        super.initView(view);
+    protected void bindViews(View view) {
+        super.bindViews(view);
         // Filters are loaded before the request is built. The success observer is registered
         // before the request goes out.
         isUserHidden();
