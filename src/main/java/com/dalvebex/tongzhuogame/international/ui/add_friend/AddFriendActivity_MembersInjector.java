@@ -55,8 +55,8 @@ public final class AddFriendActivity_MembersInjector implements MembersInjector<
   /**
    * Assigns the field named in the signature directly, so mBus must stay visible to this package.
    */
-  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.add_friend.AddFriendActivity.mBus")
+  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.add_friend.AddFriendActivity.mEventBus")
   public static void injectMBus(final AddFriendActivity instance, final EventBus mBus) {
-    instance.mBus = mBus;
+    instance.mEventBus = mBus;
   }
 }

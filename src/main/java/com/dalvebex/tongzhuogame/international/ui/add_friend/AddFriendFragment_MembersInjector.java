@@ -27,8 +27,8 @@ public final class AddFriendFragment_MembersInjector implements MembersInjector<
     injectMBus(instance, mBusProvider.get());
   }
 
-  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.add_friend.AddFriendFragment.mBus")
+  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.add_friend.AddFriendFragment.mEventBus")
   public static void injectMBus(AddFriendFragment instance, EventBus mBus) {
-    instance.mBus = mBus;
+    instance.mEventBus = mBus;
   }
 }

@@ -27,8 +27,8 @@ public final class SearchFriendFragment_MembersInjector implements MembersInject
     injectMBus(instance, mBusProvider.get());
   }
 
-  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.add_friend.SearchFriendFragment.mBus")
+  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.add_friend.SearchFriendFragment.mEventBus")
   public static void injectMBus(SearchFriendFragment instance, EventBus mBus) {
-    instance.mBus = mBus;
+    instance.mEventBus = mBus;
   }
 }

@@ -27,8 +27,8 @@ public final class SearchGroupFragmentMembersInjector implements MembersInjector
      * The string names the field written below. Renaming SearchGroupFragment.mBus means updating
      * it, and the field must stay reachable from this package.
      */
-    @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.add_friend.SearchGroupFragment.mBus")
+    @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.add_friend.SearchGroupFragment.eventBus")
     public static void injectBus(SearchGroupFragment instance, EventBus bus) {
-        instance.mBus = bus;
+        instance.eventBus = bus;
     }
 }

@@ -37,13 +37,13 @@ public final class EditGroupApplicationFragment_MembersInjector implements Membe
      * The signature string names the exact field this setter writes. It must match that field's
      * qualified name.
      */
-    @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.group_introduction.EditGroupApplicationFragment.mBus")
+    @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.group_introduction.EditGroupApplicationFragment.eventBus")
     public static void injectBus(EditGroupApplicationFragment instance, EventBus mBus) {
-        instance.mBus = mBus;
+        instance.eventBus = mBus;
     }
 
-    @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.group_introduction.EditGroupApplicationFragment.mResources")
+    @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.group_introduction.EditGroupApplicationFragment.resources")
     public static void injectResources(EditGroupApplicationFragment instance, Resources mResources) {
-        instance.mResources = mResources;
+        instance.resources = mResources;
     }
 }

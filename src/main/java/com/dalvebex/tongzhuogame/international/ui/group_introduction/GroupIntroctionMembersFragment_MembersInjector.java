@@ -36,13 +36,13 @@ public final class GroupIntroctionMembersFragment_MembersInjector implements Mem
     /**
      * The signature string must match the qualified name of the field this setter writes.
      */
-    @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.group_introduction.GroupIntroctionMembersFragment.mBus")
+    @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.group_introduction.GroupIntroctionMembersFragment.eventBus")
     public static void injectBus(GroupIntroctionMembersFragment instance, EventBus mBus) {
-        instance.mBus = mBus;
+        instance.eventBus = mBus;
     }
 
-    @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.group_introduction.GroupIntroctionMembersFragment.mResources")
+    @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.group_introduction.GroupIntroctionMembersFragment.resources")
     public static void injectResources(GroupIntroctionMembersFragment instance, Resources mResources) {
-        instance.mResources = mResources;
+        instance.resources = mResources;
     }
 }

@@ -47,8 +47,8 @@ public final class GroupIntroductionActivity_MembersInjector implements MembersI
         injectBus(instance, busProvider.get());
     }
 
-    @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.group_introduction.GroupIntroductionActivity.mBus")
+    @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.group_introduction.GroupIntroductionActivity.eventBus")
     public static void injectBus(GroupIntroductionActivity instance, EventBus mBus) {
-        instance.mBus = mBus;
+        instance.eventBus = mBus;
     }
 }

@@ -49,22 +49,22 @@ public final class EditGroupNameFragment_MembersInjector
     injectSensitiveWords(instance, sensitiveWordsProvider.get());
   }
 
-  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.group_setting.EditGroupNameFragment.mBus")
+  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.group_setting.EditGroupNameFragment.eventBus")
   public static void injectBus(EditGroupNameFragment instance, EventBus bus) {
-    instance.mBus = bus;
+    instance.eventBus = bus;
   }
 
-  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.group_setting.EditGroupNameFragment.mResources")
+  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.group_setting.EditGroupNameFragment.resources")
   public static void injectResources(EditGroupNameFragment instance, Resources resources) {
-    instance.mResources = resources;
+    instance.resources = resources;
   }
 
   /**
    * The string names the target field. Renaming mSensitiveWords in the fragment means changing
    * this signature too.
    */
-  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.group_setting.EditGroupNameFragment.mSensitiveWords")
+  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.group_setting.EditGroupNameFragment.inputChecker")
   public static void injectSensitiveWords(EditGroupNameFragment instance, SensitiveWordFilter sensitiveWords) {
-    instance.mSensitiveWords = sensitiveWords;
+    instance.inputChecker = sensitiveWords;
   }
 }

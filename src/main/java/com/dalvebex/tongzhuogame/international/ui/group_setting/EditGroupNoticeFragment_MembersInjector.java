@@ -38,13 +38,13 @@ public final class EditGroupNoticeFragment_MembersInjector
     injectResources(instance, resourcesProvider.get());
   }
 
-  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.group_setting.EditGroupNoticeFragment.mBus")
+  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.group_setting.EditGroupNoticeFragment.eventBus")
   public static void injectBus(EditGroupNoticeFragment instance, EventBus bus) {
-    instance.mBus = bus;
+    instance.eventBus = bus;
   }
 
-  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.group_setting.EditGroupNoticeFragment.mResources")
+  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.group_setting.EditGroupNoticeFragment.resources")
   public static void injectResources(EditGroupNoticeFragment instance, Resources resources) {
-    instance.mResources = resources;
+    instance.resources = resources;
   }
 }

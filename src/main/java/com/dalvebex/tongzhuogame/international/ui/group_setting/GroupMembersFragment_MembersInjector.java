@@ -36,13 +36,13 @@ public final class GroupMembersFragment_MembersInjector implements MembersInject
     injectResources(instance, resourcesProvider.get());
   }
 
-  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.group_setting.GroupMembersFragment.mBus")
+  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.group_setting.GroupMembersFragment.eventBus")
   public static void injectBus(GroupMembersFragment instance, EventBus bus) {
-    instance.mBus = bus;
+    instance.eventBus = bus;
   }
 
-  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.group_setting.GroupMembersFragment.mResources")
+  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.group_setting.GroupMembersFragment.resources")
   public static void injectResources(GroupMembersFragment instance, Resources resources) {
-    instance.mResources = resources;
+    instance.resources = resources;
   }
 }

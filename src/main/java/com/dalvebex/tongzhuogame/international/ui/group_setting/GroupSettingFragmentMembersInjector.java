@@ -38,16 +38,16 @@ public final class GroupSettingFragmentMembersInjector implements MembersInjecto
   /**
    * Direct field write, so mBus must stay visible to this package under this name.
    */
-  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.group_setting.GroupSettingFragment.mBus")
+  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.group_setting.GroupSettingFragment.eventBus")
   public static void injectBus(GroupSettingFragment instance, EventBus bus) {
-    instance.mBus = bus;
+    instance.eventBus = bus;
   }
 
   /**
    * Same rule as mBus: mResources is written directly and must keep this name and visibility.
    */
-  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.group_setting.GroupSettingFragment.mResources")
+  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.group_setting.GroupSettingFragment.resources")
   public static void injectResources(GroupSettingFragment instance, Resources resources) {
-    instance.mResources = resources;
+    instance.resources = resources;
   }
 }

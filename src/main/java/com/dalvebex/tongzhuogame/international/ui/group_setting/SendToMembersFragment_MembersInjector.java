@@ -37,13 +37,13 @@ public final class SendToMembersFragment_MembersInjector implements MembersInjec
     injectResources(instance, resourcesProvider.get());
   }
 
-  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.group_setting.SendToMembersFragment.mBus")
+  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.group_setting.SendToMembersFragment.eventBus")
   public static void injectBus(SendToMembersFragment instance, EventBus bus) {
-    instance.mBus = bus;
+    instance.eventBus = bus;
   }
 
-  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.group_setting.SendToMembersFragment.mResources")
+  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.group_setting.SendToMembersFragment.resources")
   public static void injectResources(SendToMembersFragment instance, Resources resources) {
-    instance.mResources = resources;
+    instance.resources = resources;
   }
 }

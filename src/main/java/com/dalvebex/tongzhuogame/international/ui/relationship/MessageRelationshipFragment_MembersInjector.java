@@ -39,18 +39,18 @@ public final class MessageRelationshipFragment_MembersInjector implements Member
   /**
    * This string must match the field's fully qualified name.
    */
-  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.relationship.MessageRelationshipFragment.mBus")
+  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.relationship.MessageRelationshipFragment.eventBus")
   public static void injectMBus(
       MessageRelationshipFragment instance, EventBus mBus) {
-    instance.mBus = mBus;
+    instance.eventBus = mBus;
   }
 
   /**
    * Renaming mResources means changing this string along with the assignment below.
    */
-  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.relationship.MessageRelationshipFragment.mResources")
+  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.relationship.MessageRelationshipFragment.resources")
   public static void injectMResources(
       MessageRelationshipFragment instance, Resources mResources) {
-    instance.mResources = mResources;
+    instance.resources = mResources;
   }
 }

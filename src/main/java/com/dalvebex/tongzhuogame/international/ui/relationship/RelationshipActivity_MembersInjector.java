@@ -58,8 +58,8 @@ public final class RelationshipActivity_MembersInjector implements MembersInject
   /**
    * Assigned directly, so mBus must stay non-private and match the name in the annotation.
    */
-  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.relationship.RelationshipActivity.mBus")
+  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.relationship.RelationshipActivity.eventBus")
   public static void injectBus(RelationshipActivity instance, EventBus bus) {
-    instance.mBus = bus;
+    instance.eventBus = bus;
   }
 }

@@ -39,15 +39,15 @@ public final class RelationshipFragment_MembersInjector implements MembersInject
   /**
    * This string must follow any rename of the target field.
    */
-  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.relationship.RelationshipFragment.mBus")
+  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.relationship.RelationshipFragment.eventBus")
   public static void injectMBus(
       RelationshipFragment instance, EventBus mBus) {
-    instance.mBus = mBus;
+    instance.eventBus = mBus;
   }
 
-  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.relationship.RelationshipFragment.mResources")
+  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.relationship.RelationshipFragment.resources")
   public static void injectMResources(
       RelationshipFragment instance, Resources mResources) {
-    instance.mResources = mResources;
+    instance.resources = mResources;
   }
 }
