@@ -39,6 +39,10 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         void onItemChildClick(BaseQuickAdapter adapter, View view, int position);
     }
 
+    public interface OnItemLongClickListener {
+        boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position);
+    }
+
     public interface RequestLoadMoreListener {
         void onLoadMoreRequested();
     }
@@ -60,6 +64,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     private MultiTypeDelegate<T> mMultiTypeDelegate;
     private OnItemClickListener mOnItemClickListener;
     private OnItemChildClickListener mOnItemChildClickListener;
+    private OnItemLongClickListener mOnItemLongClickListener;
     private SpanSizeLookup mSpanSizeLookup;
 
     private RequestLoadMoreListener mRequestLoadMoreListener;
@@ -153,6 +158,10 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return mOnItemChildClickListener;
     }
 
+    public void setOnItemLongClickListener(OnItemLongClickListener listener) {
+        mOnItemLongClickListener = listener;
+    }
+
     public void setSpanSizeLookup(SpanSizeLookup spanSizeLookup) {
         mSpanSizeLookup = spanSizeLookup;
     }
@@ -229,6 +238,18 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         if (getHeaderLayoutCount() == 0) return;
         mHeaderLayout.removeAllViews();
         notifyItemRemoved(0);
+    }
+
+    public void removeHeaderView(View header) {
+        if (getHeaderLayoutCount() == 0) return;
+        mHeaderLayout.removeView(header);
+        if (mHeaderLayout.getChildCount() == 0) notifyItemRemoved(0);
+    }
+
+    public void removeAllFooterView() {
+        if (getFooterLayoutCount() == 0) return;
+        mFooterLayout.removeAllViews();
+        notifyItemRemoved(getHeaderLayoutCount() + mData.size());
     }
 
     public int addFooterView(View footer) {
@@ -430,6 +451,12 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     }
 
     private void bindViewClickListener(final BaseViewHolder holder) {
+        if (mOnItemLongClickListener != null) {
+            holder.itemView.setOnLongClickListener(v -> {
+                int position = holder.getLayoutPosition() - getHeaderLayoutCount();
+                return position >= 0 && mOnItemLongClickListener.onItemLongClick(BaseQuickAdapter.this, v, position);
+            });
+        }
         if (mOnItemClickListener == null) return;
         holder.itemView.setOnClickListener(v -> {
             int position = holder.getLayoutPosition() - getHeaderLayoutCount();

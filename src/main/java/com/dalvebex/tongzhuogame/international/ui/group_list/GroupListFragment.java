@@ -241,7 +241,7 @@ public class GroupListFragment extends BaseFragment<GroupListView, GroupListPres
     }
 
     @Override
-    public void showLoadFailed() {
+    public void showLoadError() {
         mRefreshView.finishRefresh(false);
         // The error state appears only over an empty list. Rows already shown stay visible after a
         // failed refresh.

@@ -78,7 +78,7 @@ public class GroupListPresenter extends BaseEventPresenter<GroupListView> implem
                             // The error goes to the shared handler first, and then the view always
                             // gets onLoadGroupsFailed.
                             RxUtils.IgnoreErrorProcessor.call(throwable);
-                            getView().onLoadGroupsFailed();
+                            getView().showLoadError();
                         }));
     }
 
@@ -98,7 +98,7 @@ public class GroupListPresenter extends BaseEventPresenter<GroupListView> implem
                 .subscribe(data -> getView().showGroups(data),
                         throwable -> {
                             RxUtils.IgnoreErrorProcessor.call(throwable);
-                            getView().onLoadGroupsFailed();
+                            getView().showLoadError();
                         }));
     }
 }

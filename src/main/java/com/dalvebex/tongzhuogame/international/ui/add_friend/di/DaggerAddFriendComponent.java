@@ -248,7 +248,7 @@ public final class DaggerAddFriendComponent implements AddFriendComponent {
     BaseMvpActivityMembersInjector.injectTokenUtils(instance, Preconditions.checkNotNull(appComponent.getRouter(), "Cannot return null from a non-@Nullable component method"));
     BaseMvpActivityMembersInjector.injectGson(instance, Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method"));
     BaseMvpActivityMembersInjector.injectImNotificationManager(instance, Preconditions.checkNotNull(appComponent.getImManager(), "Cannot return null from a non-@Nullable component method"));
-    AddFriendActivity_MembersInjector.injectBus(instance, Preconditions.checkNotNull(appComponent.eventBus(), "Cannot return null from a non-@Nullable component method"));
+    AddFriendActivity_MembersInjector.injectMBus(instance, Preconditions.checkNotNull(appComponent.eventBus(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
@@ -256,13 +256,13 @@ public final class DaggerAddFriendComponent implements AddFriendComponent {
   private AddFriendFragment injectFragment(AddFriendFragment instance) {
     // Fragments receive only the event bus here. In this class, presenters are reachable only
     // through the component's provision methods.
-    AddFriendFragment_MembersInjector.injectBus(instance, Preconditions.checkNotNull(appComponent.eventBus(), "Cannot return null from a non-@Nullable component method"));
+    AddFriendFragment_MembersInjector.injectMBus(instance, Preconditions.checkNotNull(appComponent.eventBus(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
   @CanIgnoreReturnValue
   private SearchFriendFragment injectSearchFriendFragment(SearchFriendFragment instance) {
-    SearchFriendFragment_MembersInjector.injectBus(instance, Preconditions.checkNotNull(appComponent.eventBus(), "Cannot return null from a non-@Nullable component method"));
+    SearchFriendFragment_MembersInjector.injectMBus(instance, Preconditions.checkNotNull(appComponent.eventBus(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 

@@ -114,13 +114,13 @@ public final class DaggerGroupListComponent implements GroupListComponent {
         BaseMvpActivityMembersInjector.injectImNotificationManager(instance, Preconditions.checkNotNull(
                 appComponent.getImNotificationManager(), "Cannot return null from a non-@Nullable component method"));
 
-        GroupListActivity_MembersInjector.injectEventBus(instance, Preconditions.checkNotNull(appComponent.eventBus(), "Cannot return null from a non-@Nullable component method"));
+        GroupListActivity_MembersInjector.injectBus(instance, Preconditions.checkNotNull(appComponent.eventBus(), "Cannot return null from a non-@Nullable component method"));
         return instance;
     }
 
     @CanIgnoreReturnValue
     private GroupListFragment injectFragment(GroupListFragment instance) {
-        GroupListFragment_MembersInjector.injectEventBus(instance, Preconditions.checkNotNull(appComponent.eventBus(), "Cannot return null from a non-@Nullable component method"));
+        GroupListFragment_MembersInjector.injectBus(instance, Preconditions.checkNotNull(appComponent.eventBus(), "Cannot return null from a non-@Nullable component method"));
         GroupListFragment_MembersInjector.injectResources(instance, Preconditions.checkNotNull(appComponent.getResources(), "Cannot return null from a non-@Nullable component method"));
         return instance;
     }
@@ -137,7 +137,7 @@ public final class DaggerGroupListComponent implements GroupListComponent {
 
         @Override
         public Retrofit get() {
-            return Preconditions.checkNotNull(appComponent.getNetUtils(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.getNetworkSettings(), "Cannot return null from a non-@Nullable component method");
         }
     }
 

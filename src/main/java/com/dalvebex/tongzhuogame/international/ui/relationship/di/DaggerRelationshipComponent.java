@@ -189,8 +189,8 @@ public final class DaggerRelationshipComponent implements RelationshipComponent 
 
     @CanIgnoreReturnValue
     private RelationshipFragment injectRelationshipFragment(final RelationshipFragment instance) {
-        RelationshipFragment_MembersInjector.injectBus(instance, Preconditions.checkNotNull(this.appComponent.eventBus(), "Cannot return null from a non-@Nullable component method"));
-        RelationshipFragment_MembersInjector.injectResources(instance, Preconditions.checkNotNull(this.appComponent.getResources(), "Cannot return null from a non-@Nullable component method"));
+        RelationshipFragment_MembersInjector.injectMBus(instance, Preconditions.checkNotNull(this.appComponent.eventBus(), "Cannot return null from a non-@Nullable component method"));
+        RelationshipFragment_MembersInjector.injectMResources(instance, Preconditions.checkNotNull(this.appComponent.getResources(), "Cannot return null from a non-@Nullable component method"));
         return instance;
     }
 
@@ -214,8 +214,8 @@ public final class DaggerRelationshipComponent implements RelationshipComponent 
 
     @CanIgnoreReturnValue
     private MessageRelationshipFragment injectMessageFragment(final MessageRelationshipFragment instance) {
-        MessageRelationshipFragment_MembersInjector.injectBus(instance, Preconditions.checkNotNull(this.appComponent.eventBus(), "Cannot return null from a non-@Nullable component method"));
-        MessageRelationshipFragment_MembersInjector.injectResources(instance, Preconditions.checkNotNull(this.appComponent.getResources(), "Cannot return null from a non-@Nullable component method"));
+        MessageRelationshipFragment_MembersInjector.injectMBus(instance, Preconditions.checkNotNull(this.appComponent.eventBus(), "Cannot return null from a non-@Nullable component method"));
+        MessageRelationshipFragment_MembersInjector.injectMResources(instance, Preconditions.checkNotNull(this.appComponent.getResources(), "Cannot return null from a non-@Nullable component method"));
         return instance;
     }
 
