@@ -74,7 +74,7 @@ public class AddFriendFragment extends BaseFragment<FollowingView, FollowingPres
 
     private void showShareDialog() {
         new BottomShareFragment.Builder(getFragmentManager())
-                .setCallback(new SelfInfoShareCallback(getContext()))
+                .callback(new SelfInfoShareCallback(getContext()))
                 .show();
     }
 

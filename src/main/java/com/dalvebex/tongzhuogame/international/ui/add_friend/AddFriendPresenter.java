@@ -102,14 +102,14 @@ public class AddFriendPresenter extends BaseEventPresenter<FollowingView> implem
     }
 
     /**
-     * When nothing is stored, the view gets the loading state instead of an empty list.
+     * When nothing is stored, the view is told the load failed instead of getting an empty list.
      */
     private void showItemsOrEmpty() {
         if (!isViewAttached()) return;
         if (items.size() > 0) {
             showItems();
         } else {
-            getView().showLoading();
+            getView().onLoadFailed();
         }
     }
 
@@ -207,7 +207,7 @@ public class AddFriendPresenter extends BaseEventPresenter<FollowingView> implem
                 }, throwable -> {
                     // The view is touched only if still attached, but the error is always passed
                     // to NetErrorProcessor.
-                    if (isViewAttached()) getView().showEmptyState();
+                    if (isViewAttached()) getView().onFollowFailed();
                     RxUtils.NetErrorProcessor.call(throwable);
                 })
         );

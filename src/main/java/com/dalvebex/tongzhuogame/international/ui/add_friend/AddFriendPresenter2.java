@@ -65,7 +65,7 @@ public class AddFriendPresenter2 extends BaseEventPresenter<UserSearchView> impl
     }
 
     @Override
-    public void showSearchError(String searchContent) {
+    public void searchUser(String searchContent) {
         // Each search result becomes a one-element list. Its entry carries the followed flag that
         // followRepo.checkFollowing reports for that uid.
         addSubscription(userRepo.searchUser(searchContent)
@@ -92,7 +92,7 @@ public class AddFriendPresenter2 extends BaseEventPresenter<UserSearchView> impl
     }
 
     @Override
-    public void searchUser(int index, UserInfoModel userInfoModel, String searchContent) {
+    public void followUser(int index, UserInfoModel userInfoModel, String searchContent) {
         // The follow is tracked before the request, so it is recorded even when the follow then
         // fails.
         AppLike.getTrackManager().track("follow", TrackParams.create(userInfoModel.uid(), searchContent));
@@ -111,7 +111,7 @@ public class AddFriendPresenter2 extends BaseEventPresenter<UserSearchView> impl
                     bus.post(new RelationshipOptions(userInfoModel.uid()));
                 }, (throwable) -> {
                     if (isViewAttached()) {
-                        getView().showLoading();
+                        getView().onUserFollowFailed();
                         RxUtils.NetErrorProcessor.call(throwable);
                     }
                 }));

@@ -42,11 +42,11 @@ public class FollowerFragment extends BaseFriendFragment<FollowerContract.Follow
         presenter = DaggerRelationshipComponent.builder()
                 .appComponent(AppLike.getInstance().appComponent())
                 .build()
-                .followerPresenter();
+                .groupsPresenter();
     }
 
     @Override
-    protected void pollOnlineStatus(List<RelationshipModel> list) {
+    protected void onFriendsLoaded(List<RelationshipModel> list) {
         // For a null or empty list, nothing is built or scheduled. Entries without a user are
         // skipped.
         if (list != null && list.size() > 0){
@@ -81,8 +81,8 @@ public class FollowerFragment extends BaseFriendFragment<FollowerContract.Follow
     @Override
     public void onFriendLongClick(int position, long friendUid, String friendName) {
         new BottomMenuFragment.Builder(getChildFragmentManager())
-                .addItem(MenuItemFactory.primaryItem(R.string.add_friend_remove_follower))
-                .addItem(MenuItemFactory.cancelItem(R.string.text_cancel))
+                .addItem(MenuItemFactory.blue(R.string.add_friend_remove_follower))
+                .addItem(MenuItemFactory.grey(R.string.text_cancel))
                 .onItemClick(which -> {
                     // Index 0 is the remove action. Index 1 is the cancel item and does nothing.
                     if (which == 0) {

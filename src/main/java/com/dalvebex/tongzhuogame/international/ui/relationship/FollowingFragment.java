@@ -46,7 +46,7 @@ public class FollowingFragment extends BaseFriendFragment<FollowingContract.Foll
                 .builder()
                 .appComponent(AppLike.getInstance().appComponent())
                 .build()
-                .followingPresenter();
+                .followersPresenter();
     }
 
     @Override
@@ -90,8 +90,8 @@ public class FollowingFragment extends BaseFriendFragment<FollowingContract.Foll
     @Override
     public void onFriendLongClick(int pos, long uid, String name) {
         new BottomMenuFragment.Builder(getChildFragmentManager())
-                .addItem(MenuItemFactory.warningItem(R.string.add_friend_cancel_following))
-                .addItem(MenuItemFactory.normalItem(R.string.text_cancel))
+                .addItem(MenuItemFactory.red(R.string.add_friend_cancel_following))
+                .addItem(MenuItemFactory.grey(R.string.text_cancel))
                 .setOnItemClickListener(position -> {
                     // Index 0 is the cancel-following item because it is added first. Index 1,
                     // cancel, does nothing.

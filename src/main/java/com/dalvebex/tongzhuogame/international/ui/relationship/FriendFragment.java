@@ -71,13 +71,13 @@ public class FriendFragment extends BaseFriendFragment<RelationshipContract.Rela
         presenter = DaggerRelationshipComponent.builder()
                 .appComponent(AppLike.getInstance().appComponent())
                 .build()
-                .presenter();
+                .friendsPresenter();
         // loaded is set only after the presenter has been built.
         loaded = true;
     }
 
     @Override
-    protected void pollOnlineStatus(List<RelationshipModel> list) {
+    protected void onFriendsLoaded(List<RelationshipModel> list) {
         // For a null or empty list, no uid string is built and nothing is scheduled.
         if (list != null && list.size() > 0) {
             StringBuilder sb = new StringBuilder();
@@ -108,9 +108,9 @@ public class FriendFragment extends BaseFriendFragment<RelationshipContract.Rela
     @Override
     public void onFriendLongClick(int position, long friendUid, String friendName) {
         new BottomMenuFragment.Builder(getChildFragmentManager())
-                .addItem(MenuItemFactory.primaryItem(R.string.add_friend_remove_follower))
-                .addItem(MenuItemFactory.secondaryItem(R.string.add_friend_cancel_following))
-                .addItem(MenuItemFactory.cancelItem(R.string.text_cancel))
+                .addItem(MenuItemFactory.blue(R.string.add_friend_remove_follower))
+                .addItem(MenuItemFactory.white(R.string.add_friend_cancel_following))
+                .addItem(MenuItemFactory.grey(R.string.text_cancel))
                 .onItemClick(which -> {
                     // Indexes follow the addItem order: 0 removes a follower and 1 cancels
                     // following. 2 is the cancel item and does nothing.

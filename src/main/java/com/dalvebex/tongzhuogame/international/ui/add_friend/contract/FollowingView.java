@@ -12,12 +12,9 @@ public interface FollowingView extends MvpView {
      */
     void updateFollowState(long uid, boolean newFollowState, int position);
 
-    /**
-     * Shown instead of the list when there is nothing to display.
-     */
-    void showEmptyState();
+    void onFollowFailed();
 
-    void showLoading();
+    void onLoadFailed();
 
     void showFollowings(List<FollowItem> followings);
 }

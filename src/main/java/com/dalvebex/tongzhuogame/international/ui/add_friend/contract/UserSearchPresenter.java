@@ -6,9 +6,9 @@ import com.dalvebex.model.user_info.UserInfoModel;
 public interface UserSearchPresenter extends MvpPresenter<UserSearchView> {
 
     /**
-     * The type value is forwarded as given, and its meaning comes from the caller.
+     * The source value is forwarded as given, and its meaning comes from the caller.
      */
-    void searchUser(int type, UserInfoModel userInfoModel, String searchText);
+    void followUser(int position, UserInfoModel userInfoModel, String source);
 
-    void showSearchError(String text);
+    void searchUser(String text);
 }

@@ -9,7 +9,7 @@ public interface UserSearchView extends MvpView {
 
     void showEmptyState();
 
-    void showLoading();
+    void onUserFollowFailed();
 
     /**
      * Replaces the row at the position, because SelectableUser cannot be changed in place.
