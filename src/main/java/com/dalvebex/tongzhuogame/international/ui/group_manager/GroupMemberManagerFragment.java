@@ -300,7 +300,7 @@ public class GroupMemberManagerFragment extends BaseFragment<GroupMemberView, Gr
         // nothing is closed.
         if (selectAll) {
             if (getActivity() != null) {
-                mBus.post(GroupUpdateEvent.membersChanged(mGroupInfo.im_group_id()));
+                mBus.post(GroupUpdateEvent.createEmpty(mGroupInfo.im_group_id()));
                 getActivity().finish();
             }
         }

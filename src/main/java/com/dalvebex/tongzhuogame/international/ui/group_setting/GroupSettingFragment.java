@@ -459,35 +459,35 @@ public class GroupSettingFragment extends BaseFragment<GroupSettingView, GroupSe
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUpdateGroupEvent(GroupUpdateEvent event) {
         // Ignores events that arrive before info loads and events for other groups.
-        if (groupInfo == null || !TextUtils.equals(event.imGroupId(), groupInfo.im_group_id())) {
+        if (groupInfo == null || !TextUtils.equals(event.getGroupId(), groupInfo.im_group_id())) {
             return;
         }
         // Exactly one branch runs per event, in this priority order: reload, name, notice,
         // description. A reload refetches group info only; the member list is not reloaded.
-        if (event.needsReload()) {
+        if (event.isTypeThree()) {
             mPresenter.loadGroupInfo(groupId);
-        } else if (!TextUtils.isEmpty(event.name())) {
-            groupInfo = groupInfo.refreshName(event.name());
-            mGroupNameOwner.setText(event.name());
-        } else if (event.isNoticeUpdated()) {
-            groupInfo = groupInfo.refreshNotice(event.notice(), event.noticeExtra());
-            if (TextUtils.isEmpty(event.notice())) {
+        } else if (!TextUtils.isEmpty(event.getName())) {
+            groupInfo = groupInfo.refreshName(event.getName());
+            mGroupNameOwner.setText(event.getName());
+        } else if (event.isTypeOne()) {
+            groupInfo = groupInfo.refreshNotice(event.getText(), event.getTime());
+            if (TextUtils.isEmpty(event.getText())) {
                 mTvBulletinNone.setVisibility(View.VISIBLE);
                 mTvBulletin.setVisibility(View.GONE);
             } else {
                 mTvBulletinNone.setVisibility(View.INVISIBLE);
                 mTvBulletin.setVisibility(View.VISIBLE);
-                mTvBulletin.setText(event.notice());
+                mTvBulletin.setText(event.getText());
             }
-        } else if (event.isDescUpdated()) {
-            groupInfo = groupInfo.refreshDesc(event.desc());
-            if (TextUtils.isEmpty(event.desc())) {
+        } else if (event.isTypeTwo()) {
+            groupInfo = groupInfo.refreshDesc(event.getValue());
+            if (TextUtils.isEmpty(event.getValue())) {
                 mTvDescNone.setVisibility(View.VISIBLE);
                 mTvDesc.setVisibility(View.GONE);
             } else {
                 mTvDescNone.setVisibility(View.INVISIBLE);
                 mTvDesc.setVisibility(View.VISIBLE);
-                mTvDesc.setText(event.desc());
+                mTvDesc.setText(event.getValue());
             }
         }
     }
