@@ -256,8 +256,8 @@ public class GroupIntroductionFragment
     public ArrayList<Long> extractUserIds(List<GroupMemberItem> users) {
         ArrayList<Long> userIds = new ArrayList<>(users.size());
         for (GroupMemberItem memberItem : users) {
-            if (memberItem.user() != null && memberItem.type() == 0) {
-                userIds.add(memberItem.user().uid());
+            if (memberItem.getUser() != null && memberItem.getType() == 0) {
+                userIds.add(memberItem.getUser().uid());
             }
         }
         return userIds;

@@ -75,7 +75,7 @@ public class GroupManagerActivity extends BaseTZActivity implements HasComponent
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onCloseIMConversationEvent(ConversationState conversationState) {
-        if (groupInfo != null && TextUtils.equals(conversationState.conversationId(), groupInfo.im_group_id())) {
+        if (groupInfo != null && TextUtils.equals(conversationState.getConversationId(), groupInfo.im_group_id())) {
             finish();
         }
     }

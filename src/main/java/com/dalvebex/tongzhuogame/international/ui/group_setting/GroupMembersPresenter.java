@@ -97,7 +97,7 @@ public class GroupMembersPresenter extends BasePresenter<MembersView>
                 if (AppLike.isMyself(infoModel.uid())) {
                   continue;
                 }
-                GroupMemberItem item = GroupMemberItem.fromUser(infoModel, false);
+                GroupMemberItem item = GroupMemberItem.create(infoModel, false);
                 members.add(item);
               }
               return members;

@@ -142,8 +142,8 @@ public class GroupSettingFragment extends BaseFragment<GroupSettingView, GroupSe
     }
 
     private void loadGroupData() {
-        mPresenter.loadGroupInfo(groupId);
-        mPresenter.loadGroupMembers(groupId);
+        mPresenter.refreshGroupInfo(groupId);
+        mPresenter.checkInGroup(groupId);
     }
 
     private void pickGroupIcon() {
@@ -200,13 +200,13 @@ public class GroupSettingFragment extends BaseFragment<GroupSettingView, GroupSe
 
     private void bindClickListeners() {
         mSwitchMute.setOnCheckedChangeListener((buttonView, isChecked) -> {
-            mPresenter.setGroupMute(groupId, isChecked);
+            mPresenter.updateMuteStatus(groupId, isChecked);
         });
 
         mSwitchVerify.setOnCheckedChangeListener((buttonView, isChecked) -> {
             // Toggles made before group info has loaded are not sent.
             if (groupInfo != null) {
-                mPresenter.setJoinVerify(groupInfo.group_id(), isChecked, groupInfo.im_group_id());
+                mPresenter.setVerify(groupInfo.group_id(), isChecked, groupInfo.im_group_id());
             }
         });
 
@@ -216,10 +216,10 @@ public class GroupSettingFragment extends BaseFragment<GroupSettingView, GroupSe
                 new TipsFragment.Builder(getContext())
                         .setContent(R.string.group_recmd_tips)
                         .setRightButtonText(R.string.text_i_know)
-                        .show5(getChildFragmentManager());
+                        .show(getChildFragmentManager());
             }
             if (groupInfo != null) {
-                mPresenter.setRecommended(groupInfo.group_id(), isChecked);
+                mPresenter.setRecommend(groupInfo.group_id(), isChecked);
             }
         });
 
@@ -227,7 +227,7 @@ public class GroupSettingFragment extends BaseFragment<GroupSettingView, GroupSe
 
         setThrottledClickListener(mGroupIconLayout, view -> {
             if (!isOwner()) {
-                mPresenter.showOwnerOnlyWarning(R.string.im_group_setting_choice_photo_waring, groupInfo.owner_uid());
+                mPresenter.showUserNameToast(R.string.im_group_setting_choice_photo_waring, groupInfo.owner_uid());
                 return;
             }
             pickGroupIcon();
@@ -235,7 +235,7 @@ public class GroupSettingFragment extends BaseFragment<GroupSettingView, GroupSe
 
         setThrottledClickListener(mGroupNameLayout, view -> {
             if (!isOwner()) {
-                mPresenter.showOwnerOnlyWarning(R.string.im_group_setting_edit_name_waring, groupInfo.owner_uid());
+                mPresenter.showUserNameToast(R.string.im_group_setting_edit_name_waring, groupInfo.owner_uid());
                 return;
             }
             host.editGroupName(groupInfo);
@@ -248,14 +248,14 @@ public class GroupSettingFragment extends BaseFragment<GroupSettingView, GroupSe
         // fire.
         mGroupNameLayout.setOnLongClickListener(v -> {
             if (groupInfo != null) {
-                ClipboardHelper.copyText(getContext(), R.string.copy_group_name, groupInfo.name(), getChildFragmentManager());
+                ClipboardHelper.copyTextWithSuccessToast(getContext(), R.string.copy_group_name, groupInfo.name(), getChildFragmentManager());
             }
             return true;
         });
 
         mGroupIDLayout.setOnLongClickListener(v -> {
             if (groupInfo != null) {
-                ClipboardHelper.copyText(getContext(), R.string.copy_group_id, String.valueOf(groupInfo.group_id()), getChildFragmentManager());
+                ClipboardHelper.copyTextWithSuccessToast(getContext(), R.string.copy_group_id, String.valueOf(groupInfo.group_id()), getChildFragmentManager());
             }
             return true;
         });
@@ -372,7 +372,7 @@ public class GroupSettingFragment extends BaseFragment<GroupSettingView, GroupSe
     protected void initInjection() {
         GroupSettingComponent component = componentOf(GroupSettingComponent.class);
         component.inject(this);
-        this.mPresenter = component.presenter();
+        this.mPresenter = component.groupSettingPresenterContract();
     }
 
     /**
@@ -382,8 +382,8 @@ public class GroupSettingFragment extends BaseFragment<GroupSettingView, GroupSe
     public ArrayList<Long> collectMemberUids(List<GroupMemberItem> items) {
         ArrayList<Long> uids = new ArrayList<>(items.size());
         for (GroupMemberItem item : items) {
-            if (item.user() != null && item.type() == 0) {
-                uids.add(item.user().uid());
+            if (item.getUser() != null && item.getType() == 0) {
+                uids.add(item.getUser().uid());
             }
         }
         return uids;
@@ -397,7 +397,7 @@ public class GroupSettingFragment extends BaseFragment<GroupSettingView, GroupSe
         // Joins all uids with commas, e.g. uids 5, 9, 12 give "5,9,12".
         StringBuilder builder = new StringBuilder();
         for (int i = 0; i < items.size(); i++) {
-            builder.append(items.get(i).user().uid());
+            builder.append(items.get(i).getUser().uid());
             if (i < items.size() - 1) {
                 builder.append(",");
             }
@@ -465,7 +465,7 @@ public class GroupSettingFragment extends BaseFragment<GroupSettingView, GroupSe
         // Exactly one branch runs per event, in this priority order: reload, name, notice,
         // description. A reload refetches group info only; the member list is not reloaded.
         if (event.isTypeThree()) {
-            mPresenter.loadGroupInfo(groupId);
+            mPresenter.refreshGroupInfo(groupId);
         } else if (!TextUtils.isEmpty(event.getName())) {
             groupInfo = groupInfo.refreshName(event.getName());
             mGroupNameOwner.setText(event.getName());
@@ -524,8 +524,8 @@ public class GroupSettingFragment extends BaseFragment<GroupSettingView, GroupSe
 
         // Action tiles go after the trimmed members, so they are always visible.
         if (isOwner()) {
-            items.add(GroupMemberItem.addMemberEntry());
-            items.add(GroupMemberItem.removeMemberEntry());
+            items.add(GroupMemberItem.createType1());
+            items.add(GroupMemberItem.createType2());
         }
         memberAdapter.replaceData(items);
         // Online status is polled for every member, not only the visible ones.
@@ -537,7 +537,7 @@ public class GroupSettingFragment extends BaseFragment<GroupSettingView, GroupSe
         // A non-owner of a group that anyone can join gets an add tile after the members. Owners
         // already got theirs in onMembersLoaded.
         if (!isOwner() && groupSettingInfo.need_apply() == 0) { //不是群拥有者且是自由加入群
-            memberAdapter.getData().add(GroupMemberItem.addMemberEntry());
+            memberAdapter.getData().add(GroupMemberItem.createType1());
             memberAdapter.notifyDataSetChanged();
         }
 
@@ -572,7 +572,7 @@ public class GroupSettingFragment extends BaseFragment<GroupSettingView, GroupSe
         // Shows the local file right away instead of waiting on the remote URL.
         mGroupIconOwner.setImageURI(Uri.fromFile(new File(localFilePath)));
         // Lets other screens know the icon changed.
-        mPresenter.notifyGroupUpdated(groupId);
+        mPresenter.markGroupRead(groupId);
     }
 
     @Override
@@ -611,7 +611,7 @@ public class GroupSettingFragment extends BaseFragment<GroupSettingView, GroupSe
                         mPresenter.leaveGroup(groupInfo);
                     }
                 })
-                .show5(getChildFragmentManager()));
+                .show(getChildFragmentManager()));
     }
 
     @Override

@@ -296,7 +296,7 @@ public class GroupSettingPresenter extends BaseEventPresenter<GroupSettingView> 
         // Status is a string resource id with one format argument: the user's name or remark,
         // passed through TextEllipsis.ellipsize with 8.
         addSubscription(userRepo.otherUserInfo(uid, false).compose(RxUtils.rxSchedulerHelper())
-                .subscribe(userInfoModel -> ToastUtils.showShort(resources.getString(status, TextEllipsis.ellipsize(UserRepo.usernameOrRemark(userInfoModel), 8))), RxUtils.IgnoreErrorProcessor));
+                .subscribe(userInfoModel -> ToastUtils.show(resources.getString(status, TextEllipsis.ellipsize(UserRepo.usernameOrRemark(userInfoModel), 8))), RxUtils.IgnoreErrorProcessor));
 
     }
 

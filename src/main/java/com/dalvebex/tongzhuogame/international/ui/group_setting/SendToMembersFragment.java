@@ -104,7 +104,7 @@ public class SendToMembersFragment extends BaseFragment<SendToMembersView, Notic
         adapter.setOnItemClickListener((quickAdapter, view1, position) -> {
             // The selection goes back through eventBus instead of a fragment result, and then the
             // screen closes.
-            eventBus.post(new GroupMemberSelectEvent(adapter.getData().get(position).userInfo()));
+            eventBus.post(new GroupMemberSelectEvent(adapter.getData().get(position).getUser()));
             host.popBackStack();
         });
 

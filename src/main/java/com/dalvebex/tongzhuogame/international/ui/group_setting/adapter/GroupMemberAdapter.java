@@ -116,17 +116,17 @@ public class GroupMemberAdapter extends BaseQuickAdapter<GroupMemberItem, GroupM
     protected void convert(Vh holder, GroupMemberItem item) {
 
         // action
-        if (item.userInfo() == null) {
+        if (item.getUser() == null) {
             int icon;
             String name;
             // Type 1 is add and 2 is remove. Any other type shows all members.
-            if (item.type() == 1) {
+            if (item.getType() == 1) {
                 icon = R.drawable.ic_group_add_member;
                 name = holder.itemView.getResources().getString(R.string.im_group_add_member_lable);
                 if (listener != null) {
                     holder.itemView.setOnClickListener(view -> listener.onAddMember());
                 }
-            } else if (item.type() == 2) {
+            } else if (item.getType() == 2) {
                 icon = R.drawable.ic_group_remove_member;
                 name = holder.itemView.getResources().getString(R.string.im_group_remove_member_lable);
                 if (listener != null) {
@@ -146,30 +146,30 @@ public class GroupMemberAdapter extends BaseQuickAdapter<GroupMemberItem, GroupM
             holder.mNameTV.setText(name);
             holder.mNameTV.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
         } else {
-            holder.mPendantView.setPendantURI(item.userInfo().pendant_static_decoration_url());
+            holder.mPendantView.setPendantURI(item.getUser().pendant_static_decoration_url());
             //user
-            FrescoImageUtils.displayImage(holder.mAvatar, Uri.parse(ImageUrlUtils.formatImageUrl(item.userInfo().avatar_url())), AVATAR_SIZE, AVATAR_SIZE);
+            FrescoImageUtils.displayImage(holder.mAvatar, Uri.parse(ImageUrlUtils.formatImageUrl(item.getUser().avatar_url())), AVATAR_SIZE, AVATAR_SIZE);
 
             if (onlineStatusMap != null) {
                 // Looked up with String.valueOf(uid), so uid 42 matches key "42". A missing entry
                 // or any value other than 1 hides the dot.
-                if (onlineStatusMap.get(String.valueOf(item.userInfo().uid())) != null && onlineStatusMap.get(String.valueOf(item.userInfo().uid())) == 1) {
+                if (onlineStatusMap.get(String.valueOf(item.getUser().uid())) != null && onlineStatusMap.get(String.valueOf(item.getUser().uid())) == 1) {
                     holder.mOnLine.setVisibility(View.VISIBLE);
                 } else {
                     holder.mOnLine.setVisibility(View.GONE);
                 }
             }
 
-            holder.mNameTV.setText(UserRepo.usernameOrRemark(item.userInfo()));
+            holder.mNameTV.setText(UserRepo.usernameOrRemark(item.getUser()));
             // The cell at layout position 0 is treated as the group owner and gets the owner icon
             // on the left.
             int ownerIcon = holder.getLayoutPosition() == 0 ? R.drawable.ic_group_owner : 0;
             // Gender 1 shows the male icon. Every other value shows the female icon.
-            int genderIcon = item.userInfo().gender() == 1 ? R.drawable.ic_group_male : R.drawable.ic_group_female;
+            int genderIcon = item.getUser().gender() == 1 ? R.drawable.ic_group_male : R.drawable.ic_group_female;
             holder.mNameTV.setCompoundDrawablesWithIntrinsicBounds(ownerIcon, 0, genderIcon, 0);
-            VipTextStyle.setVipStyle(holder.mNameTV, item.userInfo().is_vip().booleanValue());
+            VipTextStyle.setVipStyle(holder.mNameTV, item.getUser().is_vip().booleanValue());
             if (listener != null) {
-                holder.itemView.setOnClickListener(view -> listener.onMemberClick(item.userInfo().uid()));
+                holder.itemView.setOnClickListener(view -> listener.onMemberClick(item.getUser().uid()));
             }
         }
 

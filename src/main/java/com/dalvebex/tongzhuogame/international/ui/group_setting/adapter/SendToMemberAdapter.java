@@ -44,7 +44,7 @@ public class SendToMemberAdapter extends BaseQuickAdapter<GroupMemberItem, SendT
     @Override
     protected void convert(Vh holder, GroupMemberItem item) {
         // The avatar URL is resized to 45dp in pixels, for example 135 px at density 3.
-        holder.mAvatar.setImageURI(ImageUrlUtils.resizeImageUrl(item.userInfo().avatar_url(), DensityUtils.dp2px(45)));
-        holder.mNameTV.setText(UserRepo.usernameOrRemark(item.userInfo()));
+        holder.mAvatar.setImageURI(ImageUrlUtils.resizeImageUrl(item.getUser().avatar_url(), DensityUtils.dp2px(45)));
+        holder.mNameTV.setText(UserRepo.usernameOrRemark(item.getUser()));
     }
 }

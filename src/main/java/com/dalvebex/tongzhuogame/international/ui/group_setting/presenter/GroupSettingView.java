@@ -10,27 +10,27 @@ import java.util.Map;
 
 public interface GroupSettingView extends MvpView {
 
-  void showLoading();
+  void onUploadFailed();
 
-  void hideLoading();
+  void onSensitiveContent();
 
-  void onDissolved();
+  void onGroupDissolved();
 
-  void showGroupInfo(GroupInfo groupInfo);
+  void onGroupInfoLoaded(GroupInfo groupInfo);
 
-  void showGroupSetting(GroupSettingInfo groupSettingInfo);
+  void onSettingLoaded(GroupSettingInfo groupSettingInfo);
 
-  void showUnreadCounts(Map<String, Integer> integerMap);
+  void onMemberRolesLoaded(Map<String, Integer> integerMap);
 
-  void showGroupNameAndIcon(String name, String iconUrl);
+  void onIconUploaded(String remoteUrl, String localFilePath);
 
   /**
    * With two setMuteStatus overloads, a primitive argument picks the boolean one and a Boolean or
    * null argument picks this one.
    */
-  void setMuteStatus(Boolean mute);
+  void setMuteChecked(Boolean mute);
 
-  void setMuteStatus(boolean status);
+  void onLeaveResult(boolean success);
 
-  void showMembers(List<GroupMemberItem> data);
+  void onMembersLoaded(List<GroupMemberItem> data);
 }
