@@ -63,7 +63,7 @@ public class GroupIntroctionMembersFragment extends BaseFragment<GroupMembersVie
     GroupMemberAdapter memberAdapter;
 
     /**
-     * Filled through setSelectedMemberIds and handed to GroupManagerActivity on an add or remove
+     * Filled through showMemberIds and handed to GroupManagerActivity on an add or remove
      * click.
      */
     private ArrayList<Long> selectedMemberIds = new ArrayList<>();
@@ -98,7 +98,7 @@ public class GroupIntroctionMembersFragment extends BaseFragment<GroupMembersVie
     }
 
     @Override
-    public void setSelectedMemberIds(List<Long> ids) {
+    public void showMemberIds(List<Long> ids) {
         // Replaces the contents in place, so the field always refers to the same list; ids must
         // not be null.
         selectedMemberIds.clear();
@@ -154,7 +154,7 @@ public class GroupIntroctionMembersFragment extends BaseFragment<GroupMembersVie
         // Reloads only when the event names this group's IM id and reports a member change.
         // TextUtils.equals also treats two null ids as equal.
         if (groupInfo != null && TextUtils.equals(event.getGroupId(), groupInfo.im_group_id()) && event.isTypeThree()) {
-            presenter.loadMembers(groupInfo.group_id());
+            presenter.loadGroupMembers(groupInfo.group_id());
         }
     }
 
@@ -169,7 +169,7 @@ public class GroupIntroctionMembersFragment extends BaseFragment<GroupMembersVie
         mTitleBar.setLeftButtonClickListener(view1 -> backStackHost.popBackStack());
         // Pull-to-refresh repeats the initial members load for the same group id.
         mRefreshView.setOnRefreshListener((OnRefreshListener) refreshlayout -> {
-                presenter.loadMembers(groupInfo.group_id());
+                presenter.loadGroupMembers(groupInfo.group_id());
         });
 
         // Header height is 65 dp converted to pixels.
@@ -184,23 +184,23 @@ public class GroupIntroctionMembersFragment extends BaseFragment<GroupMembersVie
         mRecyclerView.setLayoutManager(new GridLayoutManager(getContext(), 3));
         memberAdapter.bindToRecyclerView(mRecyclerView);
         memberAdapter.setEmptyView(R.layout.load_empty_view);
-        memberAdapter.setOnMemberActionListener(new GroupMemberAdapter.MemberActionListener() {
+        memberAdapter.setMemberActionListener(new GroupMemberAdapter.NoOpMemberActionListener() {
             @Override
             public void onMemberClick(long uid) {
                 startActivity(ProfileActivity.newInstance(uid,"group",""));
             }
 
             @Override
-            public void onRemoveClick() {
+            public void onRemoveMember() {
                 startActivity(GroupManagerActivity.getInstance(1, groupInfo, selectedMemberIds));
             }
 
             @Override
-            public void onAddClick() {
+            public void onAddMember() {
                 startActivity(GroupManagerActivity.getInstance(2, groupInfo, selectedMemberIds));
             }
         });
-        presenter.loadMembers(groupInfo.group_id());
+        presenter.loadGroupMembers(groupInfo.group_id());
     }
 
     @Override

@@ -20,8 +20,6 @@ import com.dalvebex.model.group.GroupInfo;
 import com.dalvebex.tongzhuogame.international.R;
 import com.dalvebex.tongzhuogame.international.ui.group_setting.di.GroupSettingComponent;
 import com.dalvebex.tongzhuogame.international.ui.group_setting.event.GroupUpdateEvent;
-import com.dalvebex.tongzhuogame.international.ui.group_setting.presenter.GroupNamePresenter;
-import com.dalvebex.tongzhuogame.international.ui.group_setting.presenter.GroupNameView;
 import com.dalvebex.tongzhuogame.international.utils.widget.ClearableEditText;
 import app.config.common.SensitiveWordFilter;
 import rx.android.schedulers.AndroidSchedulers;
@@ -30,7 +28,7 @@ import javax.inject.Inject;
 
 import org.greenrobot.eventbus.EventBus;
 
-public class EditGroupNameFragment extends BaseFragment<GroupNameView, GroupNamePresenter> implements GroupNameView {
+public class EditGroupNameFragment extends BaseFragment<GroupSettingContract.GroupNameView, GroupSettingContract.GroupNamePresenter> implements GroupSettingContract.GroupNameView {
     @Inject
     EventBus eventBus;
     @Inject
@@ -66,7 +64,7 @@ public class EditGroupNameFragment extends BaseFragment<GroupNameView, GroupName
     protected void initInjection() {
         GroupSettingComponent component = componentOf(GroupSettingComponent.class);
         component.inject(this);
-        mPresenter = component.editGroupNamePresenter();
+        mPresenter = component.groupNamePresenter();
     }
 
     @Override
@@ -80,9 +78,9 @@ public class EditGroupNameFragment extends BaseFragment<GroupNameView, GroupName
         mTitleBar.setRightButtonClickListener(v -> {
             KeyboardUtils.hideSoftInput(mEtGroupName);
             // The name is checked before showProgress, so a rejected name never starts the
-            // progress UI. onContentInvalid still calls stopProgress(false).
+            // progress UI. onGroupNameVerifyFailed still calls stopProgress(false).
             if (!inputChecker.isTextSafe(mEtGroupName.getText().toString())) {
-                onContentInvalid();
+                onGroupNameVerifyFailed();
                 return;
             }
             showProgress();
@@ -163,7 +161,7 @@ public class EditGroupNameFragment extends BaseFragment<GroupNameView, GroupName
     }
 
     @Override
-    public void onContentInvalid() {
+    public void onGroupNameVerifyFailed() {
         stopProgress(false);
         ToastUtils.showWarning(R.string.danmu_content_hint);
     }

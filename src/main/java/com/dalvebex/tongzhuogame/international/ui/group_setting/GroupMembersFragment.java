@@ -98,7 +98,7 @@ public class GroupMembersFragment extends BaseFragment<GroupMembersView, GroupMe
 
     @Override
     protected void initInjection() {
-        GroupSettingComponent component = getComponent(GroupSettingComponent.class);
+        GroupSettingComponent component = componentOf(GroupSettingComponent.class);
         component.inject(this);
         this.presenter = component.groupMembersPresenter();
     }
@@ -111,7 +111,7 @@ public class GroupMembersFragment extends BaseFragment<GroupMembersView, GroupMe
         mTitleBar.setLeftButtonClickListener(v -> host.popBackStack());
 
         mRefreshView.setOnRefreshListener((com.scwang.smartrefresh.layout.listener.OnRefreshListener) refreshLayout -> {
-            presenter.loadMembers(groupInfo.group_id());
+            presenter.loadGroupMembers(groupInfo.group_id());
         });
         mRefreshView.setRefreshHeader((RefreshHeader) new TzRefreshHeader(getContext()), -1, DensityUtils.dp2px(65));
         mRefreshView.setFooterMaxDragRate(1.5f);
@@ -129,19 +129,19 @@ public class GroupMembersFragment extends BaseFragment<GroupMembersView, GroupMe
             }
 
             @Override
-            public void onAddMemberClick() {
+            public void onAddMember() {
                 // Mode 1 belongs to the add tile and mode 2 to the remove tile. Both receive the
                 // current memberIds.
                 startActivity(GroupManagerActivity.getInstance(1, groupInfo, memberIds));
             }
 
             @Override
-            public void onRemoveMemberClick() {
+            public void onRemoveMember() {
                 startActivity(GroupManagerActivity.getInstance(2, groupInfo, memberIds));
             }
         });
 
-        presenter.loadMembers(groupInfo.group_id());
+        presenter.loadGroupMembers(groupInfo.group_id());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -149,7 +149,7 @@ public class GroupMembersFragment extends BaseFragment<GroupMembersView, GroupMe
         // The reload is skipped when groupInfo is null, when the event is for another IM group, or
         // when membership is unchanged.
         if (groupInfo != null && TextUtils.equals(event.getGroupId(), groupInfo.im_group_id()) && event.isTypeThree()) {
-            presenter.loadMembers(groupInfo.group_id());
+            presenter.loadGroupMembers(groupInfo.group_id());
         }
     }
 

@@ -79,12 +79,12 @@ public class GroupSettingPresenterImpl extends BaseEventPresenter<GroupMembersVi
                     if (members != null && members.size() != 0) {
                         bindMemberInfo(groupMembersInfo);
                     } else {
-                        getMvpView().onMembersLoaded(new ArrayList<>());
+                        getMvpView().showMembers(new ArrayList<>());
                     }
                 }, throwable -> {
                     // Failures both notify the view and go through the shared network error
                     // handler.
-                    getMvpView().onMembersLoadFailed();
+                    getMvpView().stopRefresh();
                     RxUtils.NetErrorProcessor.call(throwable);
                 }));
     }
@@ -120,7 +120,7 @@ public class GroupSettingPresenterImpl extends BaseEventPresenter<GroupMembersVi
                 memberUidList.add(groupMemberList.get(i).uid());
             }
             if (getMvpView() != null) {
-                getMvpView().onMemberUidsLoaded(memberUidList);
+                getMvpView().showMemberIds(memberUidList);
             }
             addSubscription(
                     Observable.zip(Observable.just(groupMemberList)
@@ -155,9 +155,9 @@ public class GroupSettingPresenterImpl extends BaseEventPresenter<GroupMembersVi
                             })
                             .compose(RxUtils.rxSchedulerHelper())
                             .subscribe(groupMemberItemList -> {
-                                getMvpView().onMembersLoaded(groupMemberItemList);
+                                getMvpView().showMembers(groupMemberItemList);
                             }, throwable -> {
-                                getMvpView().onMembersLoadFailed();
+                                getMvpView().stopRefresh();
                                 RxUtils.NetErrorProcessor.call(throwable);
                             }));
         }

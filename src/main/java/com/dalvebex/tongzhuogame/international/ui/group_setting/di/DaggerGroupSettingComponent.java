@@ -1,5 +1,6 @@
 package com.dalvebex.tongzhuogame.international.ui.group_setting.di;
 
+import com.dalvebex.tongzhuogame.international.ui.group_setting.GroupSettingContract;
 import android.content.Context;
 import android.content.res.Resources;
 
@@ -61,10 +62,7 @@ import com.dalvebex.tongzhuogame.international.ui.group_setting.GroupSettingPres
 import com.dalvebex.tongzhuogame.international.ui.group_setting.SendToMembersFragment;
 import com.dalvebex.tongzhuogame.international.ui.group_setting.SendToMembersFragment_MembersInjector;
 import com.dalvebex.tongzhuogame.international.ui.group_setting.SendToMembersPresenterFactory;
-import com.dalvebex.tongzhuogame.international.ui.group_setting.presenter.GroupNamePresenter;
-import com.dalvebex.tongzhuogame.international.ui.group_setting.presenter.GroupNoticePresenter;
 import com.dalvebex.tongzhuogame.international.ui.group_setting.presenter.GroupSettingPresenterContract;
-import com.dalvebex.tongzhuogame.international.ui.group_setting.presenter.NoticePresenterContract;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
@@ -138,15 +136,15 @@ public final class DaggerGroupSettingComponent implements GroupSettingComponent 
 
   private Provider<EditGroupNamePresenter> editGroupNamePresenterProvider;
 
-  private Provider<GroupNamePresenter> provideSettingsPresenterProvider;
+  private Provider<GroupSettingContract.GroupNamePresenter> provideSettingsPresenterProvider;
 
   private Provider<GroupMembersPresenter> groupMembersPresenterProvider;
 
-  private Provider<NoticePresenterContract> provideNoticePresenterProvider;
+  private Provider<GroupSettingContract.MembersPresenter> provideNoticePresenterProvider;
 
   private Provider<GroupInfoEditPresenter> groupInfoEditPresenterProvider;
 
-  private Provider<GroupNoticePresenter> provideMembersPresenterProvider;
+  private Provider<GroupSettingContract.GroupInfoPresenter> provideMembersPresenterProvider;
 
   /**
    * Kept so the inject methods can read app-wide objects straight from it instead of through the
@@ -244,7 +242,7 @@ public final class DaggerGroupSettingComponent implements GroupSettingComponent 
             groupRepoProvider,
             contextProvider,
             commonApiProvider));
-    // GroupNamePresenter is served by the single EditGroupNamePresenter cached just above.
+    // GroupSettingContract.GroupNamePresenter is served by the single EditGroupNamePresenter cached just above.
     this.provideSettingsPresenterProvider =
         DoubleCheck.provider(ProvideSettingsPresenterFactory.create(
             groupSettingModule, editGroupNamePresenterProvider));
@@ -264,7 +262,7 @@ public final class DaggerGroupSettingComponent implements GroupSettingComponent 
             groupRepoProvider,
             commonApiProvider,
             userRepoProvider));
-    // GroupNoticePresenter is served by the GroupInfoEditPresenter instance cached just above.
+    // GroupSettingContract.GroupInfoPresenter is served by the GroupInfoEditPresenter instance cached just above.
     this.provideMembersPresenterProvider =
         DoubleCheck.provider(ProvideMembersPresenterFactory.create(
             groupSettingModule, groupInfoEditPresenterProvider));
@@ -284,17 +282,17 @@ public final class DaggerGroupSettingComponent implements GroupSettingComponent 
   }
 
   @Override
-  public NoticePresenterContract noticePresenterContract() {
+  public GroupSettingContract.MembersPresenter noticePresenterContract() {
     return (provideNoticePresenterProvider.get());
   }
 
   @Override
-  public GroupNamePresenter groupNamePresenter() {
+  public GroupSettingContract.GroupNamePresenter groupNamePresenter() {
     return (provideSettingsPresenterProvider.get());
   }
 
   @Override
-  public GroupNoticePresenter groupNoticePresenter() {
+  public GroupSettingContract.GroupInfoPresenter groupNoticePresenter() {
     return (provideMembersPresenterProvider.get());
   }
 

@@ -1,5 +1,6 @@
 package com.dalvebex.tongzhuogame.international.ui.group_setting.di;
 
+import com.dalvebex.tongzhuogame.international.ui.group_setting.GroupSettingContract;
 import com.dalvebex.common.di.PerActivity;
 import com.dalvebex.model.challenge.ChallengeApiModule;
 import com.dalvebex.model.common.CommonApiModule;
@@ -16,10 +17,7 @@ import com.dalvebex.tongzhuogame.international.ui.group_setting.GroupSettingActi
 import com.dalvebex.tongzhuogame.international.ui.group_setting.GroupSettingFragment;
 import com.dalvebex.tongzhuogame.international.ui.group_setting.SendToMembersFragment;
 import com.dalvebex.tongzhuogame.international.ui.group_setting.presenter.GroupMembersPresenter;
-import com.dalvebex.tongzhuogame.international.ui.group_setting.presenter.GroupNamePresenter;
-import com.dalvebex.tongzhuogame.international.ui.group_setting.presenter.GroupNoticePresenter;
 import com.dalvebex.tongzhuogame.international.ui.group_setting.presenter.GroupSettingPresenterContract;
-import com.dalvebex.tongzhuogame.international.ui.group_setting.presenter.NoticePresenterContract;
 
 import dagger.Component;
 
@@ -58,9 +56,9 @@ public interface GroupSettingComponent {
 
   GroupMembersPresenter groupMembersPresenter();
 
-  NoticePresenterContract noticePresenterContract();
+  GroupSettingContract.MembersPresenter noticePresenterContract();
 
-  GroupNamePresenter groupNamePresenter();
+  GroupSettingContract.GroupNamePresenter groupNamePresenter();
 
-  GroupNoticePresenter groupNoticePresenter();
+  GroupSettingContract.GroupInfoPresenter groupNoticePresenter();
 }

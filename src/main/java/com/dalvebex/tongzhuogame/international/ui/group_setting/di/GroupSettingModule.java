@@ -1,15 +1,13 @@
 package com.dalvebex.tongzhuogame.international.ui.group_setting.di;
 
+import com.dalvebex.tongzhuogame.international.ui.group_setting.GroupSettingContract;
 import com.dalvebex.common.di.PerActivity;
 import com.dalvebex.tongzhuogame.international.ui.group_setting.EditGroupNamePresenter;
 import com.dalvebex.tongzhuogame.international.ui.group_setting.GroupInfoEditPresenter;
 import com.dalvebex.tongzhuogame.international.ui.group_setting.GroupMembersPresenter;
 import com.dalvebex.tongzhuogame.international.ui.group_setting.GroupSettingPresenter;
 import com.dalvebex.tongzhuogame.international.ui.group_setting.GroupSettingPresenterImpl;
-import com.dalvebex.tongzhuogame.international.ui.group_setting.presenter.GroupNamePresenter;
-import com.dalvebex.tongzhuogame.international.ui.group_setting.presenter.GroupNoticePresenter;
 import com.dalvebex.tongzhuogame.international.ui.group_setting.presenter.GroupSettingPresenterContract;
-import com.dalvebex.tongzhuogame.international.ui.group_setting.presenter.NoticePresenterContract;
 
 import dagger.Module;
 import dagger.Provides;
@@ -35,19 +33,19 @@ class GroupSettingModule {
 
     @PerActivity
     @Provides
-    GroupNamePresenter provideGroupNamePresenter(EditGroupNamePresenter presenter) {
+    GroupSettingContract.GroupNamePresenter provideGroupNamePresenter(EditGroupNamePresenter presenter) {
         return presenter;
     }
 
     @PerActivity
     @Provides
-    NoticePresenterContract provideNoticePresenterContract(GroupMembersPresenter presenter) {
+    GroupSettingContract.MembersPresenter provideNoticePresenterContract(GroupMembersPresenter presenter) {
         return presenter;
     }
 
     @PerActivity
     @Provides
-    GroupNoticePresenter provideGroupNoticePresenter(GroupInfoEditPresenter presenter) {
+    GroupSettingContract.GroupInfoPresenter provideGroupNoticePresenter(GroupInfoEditPresenter presenter) {
         return presenter;
     }
 }

@@ -1,7 +1,7 @@
 package com.dalvebex.tongzhuogame.international.ui.group_setting.di;
 
+import com.dalvebex.tongzhuogame.international.ui.group_setting.GroupSettingContract;
 import com.dalvebex.tongzhuogame.international.ui.group_setting.GroupMembersPresenter;
-import com.dalvebex.tongzhuogame.international.ui.group_setting.presenter.NoticePresenterContract;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -9,10 +9,10 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Dagger factory for NoticePresenterContract, built by GroupSettingModule from a
+ * Dagger factory for GroupSettingContract.MembersPresenter, built by GroupSettingModule from a
  * GroupMembersPresenter.
  */
-public final class NoticePresenterContractFactory implements Factory<NoticePresenterContract> {
+public final class NoticePresenterContractFactory implements Factory<GroupSettingContract.MembersPresenter> {
   private final GroupSettingModule module;
 
   /**
@@ -28,7 +28,7 @@ public final class NoticePresenterContractFactory implements Factory<NoticePrese
   }
 
   @Override
-  public NoticePresenterContract get() {
+  public GroupSettingContract.MembersPresenter get() {
     // Each get() fetches the provider and runs the module method again, with no caching.
     return provideNoticePresenterContract(module, providerProvider.get());
   }
@@ -38,7 +38,7 @@ public final class NoticePresenterContractFactory implements Factory<NoticePrese
     return new NoticePresenterContractFactory(module, providerProvider);
   }
 
-  public static NoticePresenterContract provideNoticePresenterContract(GroupSettingModule instance,
+  public static GroupSettingContract.MembersPresenter provideNoticePresenterContract(GroupSettingModule instance,
       GroupMembersPresenter provider) {
     // A null result throws a NullPointerException with the message below instead of being
     // returned.

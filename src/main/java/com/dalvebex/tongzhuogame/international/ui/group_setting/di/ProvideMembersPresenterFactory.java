@@ -1,7 +1,7 @@
 package com.dalvebex.tongzhuogame.international.ui.group_setting.di;
 
+import com.dalvebex.tongzhuogame.international.ui.group_setting.GroupSettingContract;
 import com.dalvebex.tongzhuogame.international.ui.group_setting.GroupInfoEditPresenter;
-import com.dalvebex.tongzhuogame.international.ui.group_setting.presenter.GroupNoticePresenter;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -9,11 +9,11 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Adapts the module's GroupNoticePresenter binding. It does not cache: each get() asks
+ * Adapts the module's GroupSettingContract.GroupInfoPresenter binding. It does not cache: each get() asks
  * presenterProvider again, so sharing comes only from the DoubleCheck the component wraps around
  * it.
  */
-public final class ProvideMembersPresenterFactory implements Factory<GroupNoticePresenter> {
+public final class ProvideMembersPresenterFactory implements Factory<GroupSettingContract.GroupInfoPresenter> {
   private final GroupSettingModule module;
 
   private final Provider<GroupInfoEditPresenter> presenterProvider;
@@ -24,7 +24,7 @@ public final class ProvideMembersPresenterFactory implements Factory<GroupNotice
   }
 
   @Override
-  public GroupNoticePresenter get() {
+  public GroupSettingContract.GroupInfoPresenter get() {
     return provideGroupNoticePresenter(module, presenterProvider.get());
   }
 
@@ -36,7 +36,7 @@ public final class ProvideMembersPresenterFactory implements Factory<GroupNotice
    * Static so the binding can be resolved without a factory instance. A null from the module
    * throws NullPointerException with the message below.
    */
-  public static GroupNoticePresenter provideGroupNoticePresenter(GroupSettingModule module, GroupInfoEditPresenter presenter) {
+  public static GroupSettingContract.GroupInfoPresenter provideGroupNoticePresenter(GroupSettingModule module, GroupInfoEditPresenter presenter) {
     return Preconditions.checkNotNull(
         module.provideGroupNoticePresenter(presenter),
         "Cannot return null from a non-@Nullable @Provides method");

@@ -1,7 +1,7 @@
 package com.dalvebex.tongzhuogame.international.ui.group_setting.di;
 
+import com.dalvebex.tongzhuogame.international.ui.group_setting.GroupSettingContract;
 import com.dalvebex.tongzhuogame.international.ui.group_setting.EditGroupNamePresenter;
-import com.dalvebex.tongzhuogame.international.ui.group_setting.presenter.GroupNamePresenter;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -9,11 +9,11 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Adapts the module's GroupNamePresenter binding. It does not cache: each get() asks
+ * Adapts the module's GroupSettingContract.GroupNamePresenter binding. It does not cache: each get() asks
  * presenterProvider again, so sharing comes only from the DoubleCheck the component wraps around
  * it.
  */
-public final class ProvideSettingsPresenterFactory implements Factory<GroupNamePresenter> {
+public final class ProvideSettingsPresenterFactory implements Factory<GroupSettingContract.GroupNamePresenter> {
   private final GroupSettingModule module;
 
   private final Provider<EditGroupNamePresenter> presenterProvider;
@@ -24,7 +24,7 @@ public final class ProvideSettingsPresenterFactory implements Factory<GroupNameP
   }
 
   @Override
-  public GroupNamePresenter get() {
+  public GroupSettingContract.GroupNamePresenter get() {
     return provideGroupNamePresenter(module, presenterProvider.get());
   }
 
@@ -36,7 +36,7 @@ public final class ProvideSettingsPresenterFactory implements Factory<GroupNameP
    * Static so the binding can be resolved without a factory instance. A null from the module
    * throws NullPointerException with the message below.
    */
-  public static GroupNamePresenter provideGroupNamePresenter(GroupSettingModule module, EditGroupNamePresenter presenter) {
+  public static GroupSettingContract.GroupNamePresenter provideGroupNamePresenter(GroupSettingModule module, EditGroupNamePresenter presenter) {
     return Preconditions.checkNotNull(
         module.provideGroupNamePresenter(presenter),
         "Cannot return null from a non-@Nullable @Provides method");

@@ -8,14 +8,14 @@ import java.util.List;
 
 public interface GroupMembersView extends MvpView {
 
-  void showLoading();
+  void stopRefresh();
 
   /**
    * The list may mix member rows with the user-less item types from GroupMemberItem.
    */
   void showMembers(List<GroupMemberItem> data);
 
-  void onMemberIdsReceived(List<Long> memberIds);
+  void showMemberIds(List<Long> memberIds);
 
-  void onSettingLoaded(GroupSettingInfo groupSettingInfo);
+  void onGroupSettingLoaded(GroupSettingInfo groupSettingInfo);
 }
