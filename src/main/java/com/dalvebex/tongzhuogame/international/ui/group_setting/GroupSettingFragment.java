@@ -109,8 +109,12 @@ public class GroupSettingFragment extends BaseFragment<GroupSettingView, GroupSe
     TextView mTvDesc;
     @BindView(R.id.mTvDescNone)
     TextView mTvDescNone;
+    @BindView(R.id.mGroupMuteLayout)
+    View mGroupMuteLayout;
     @BindView(R.id.mSwitchMute)
     SwitchButton mSwitchMute;
+    @BindView(R.id.mGroupRecommendLayout)
+    View mGroupRecommendLayout;
     @BindView(R.id.mSwitchRecommend)
     SwitchButton mSwitchRecommend;
     @BindView(R.id.mGroupShareLayout)
