@@ -99,7 +99,7 @@ public class AdminAccountFragment extends BaseFragment<MessageListView, AdminAcc
         loadMoreHelper = com.mugen.Mugen.with(mRecyclerView, new com.mugen.MugenCallbacks() {
             @Override
             public void onLoadMore() {
-                mPresenter.showRetry();
+                presenter.showRetry();
                 // Set after the request, and cleared again when appendMessages or showMessages
                 // delivers results.
                 loading = true;
@@ -143,7 +143,7 @@ public class AdminAccountFragment extends BaseFragment<MessageListView, AdminAcc
     protected void initInjection() {
         AdminAccountComponent component = componentOf(AdminAccountComponent.class);
         component.inject(this);
-        mPresenter = component.getPresenter();
+        presenter = component.getPresenter();
     }
 
     @Override
@@ -178,7 +178,7 @@ public class AdminAccountFragment extends BaseFragment<MessageListView, AdminAcc
             List<String> paths = com.zhihu.matisse.Matisse.obtainPathResult(data);
             // A null or empty selection sends nothing.
             if (paths != null && !paths.isEmpty()) {
-                mPresenter.showIdList(paths);
+                presenter.showIdList(paths);
             }
         }
     }
@@ -190,7 +190,7 @@ public class AdminAccountFragment extends BaseFragment<MessageListView, AdminAcc
         if (!TextUtils.isEmpty(content.trim())) {
             // True from the filter sends the message, false shows the sensitive-word hint instead.
             if (mSensitiveWords.isTextSafe(content)) {
-                mPresenter.showMessage(content);
+                presenter.showMessage(content);
             } else {
                 ToastUtils.showToast(R.string.im_message_sensitive_hint);
             }
@@ -235,9 +235,9 @@ public class AdminAccountFragment extends BaseFragment<MessageListView, AdminAcc
         });
 
         // The presenter is called last, once all views and listeners exist.
-        mPresenter.showLoading();
-        mPresenter.showEmpty();
-        mPresenter.showRefreshDone();
+        presenter.showLoading();
+        presenter.showEmpty();
+        presenter.showRefreshDone();
     }
 
     @OnClick(R.id.mIvPic)
@@ -320,12 +320,12 @@ public class AdminAccountFragment extends BaseFragment<MessageListView, AdminAcc
     public void showRobotItem(RobotItem robotItem) {
         // A null robot item is dropped.
         if (robotItem != null) {
-            mPresenter.showRobotItem(robotItem);
+            presenter.showRobotItem(robotItem);
         }
     }
 
     @Override
     public void showCtrlResult(EMCtrlArgs emCtrlArgs) {
-        mPresenter.showCtrlResult(emCtrlArgs);
+        presenter.showCtrlResult(emCtrlArgs);
     }
 }

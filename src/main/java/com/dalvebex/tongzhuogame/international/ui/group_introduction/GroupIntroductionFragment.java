@@ -369,5 +369,16 @@ public class GroupIntroductionFragment
         showGroupDetails();
     }
 
+    @Override
+    public void onJoinGroupSuccess() {
+        stopProgress(true);
+        startActivity(IMConversationMessagesActivity.getInstance(groupInfo.im_group_id(), groupInfo.name(),
+                groupInfo.icon_url(), true));
+        getActivity().finish();
+    }
 
+    @Override
+    public void onJoinGroupFailed() {
+        stopProgress(false);
+    }
 }

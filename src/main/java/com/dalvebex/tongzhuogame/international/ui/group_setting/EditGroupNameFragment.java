@@ -64,7 +64,7 @@ public class EditGroupNameFragment extends BaseFragment<GroupSettingContract.Gro
     protected void initInjection() {
         GroupSettingComponent component = componentOf(GroupSettingComponent.class);
         component.inject(this);
-        mPresenter = component.groupNamePresenter();
+        presenter = component.groupNamePresenter();
     }
 
     @Override
@@ -84,7 +84,7 @@ public class EditGroupNameFragment extends BaseFragment<GroupSettingContract.Gro
                 return;
             }
             showProgress();
-            mPresenter.updateGroupName(groupInfo, mEtGroupName.getText().toString());
+            presenter.updateGroupName(groupInfo, mEtGroupName.getText().toString());
         });
         mEtGroupName.setText(groupInfo.name());
         mEtGroupName.setSelection(mEtGroupName.getText().length());

@@ -96,7 +96,7 @@ public class EditGroupNoticeFragment extends BaseFragment<GroupSettingContract.G
     protected void initInjection() {
         GroupSettingComponent component = componentOf(GroupSettingComponent.class);
         component.inject(this);
-        mPresenter = component.groupNoticePresenter();
+        presenter = component.groupNoticePresenter();
     }
 
     @Override
@@ -164,12 +164,12 @@ public class EditGroupNoticeFragment extends BaseFragment<GroupSettingContract.G
         });
         // Non-owners get read-only text with no right button and see the owner card.
         if (!AppLike.isMyself(groupInfo.owner_uid())) {
-            mPresenter.loadUserInfo(groupInfo.owner_uid());
+            presenter.loadUserInfo(groupInfo.owner_uid());
             mTvTitleRight.setVisibility(View.GONE);
             mEtGroupInfo.setFocusable(false);
             mEtGroupInfo.setFocusableInTouchMode(false);
         } else if (isNoticeMode() && !TextUtils.isEmpty(groupInfo.notice())) {
-            mPresenter.loadUserInfo(groupInfo.owner_uid());
+            presenter.loadUserInfo(groupInfo.owner_uid());
             mTvTitleRight.setBackgroundResource(0);
             mTvTitleRight.setText(R.string.text_edit);
             mEtGroupInfo.setFocusable(false);
@@ -194,9 +194,9 @@ public class EditGroupNoticeFragment extends BaseFragment<GroupSettingContract.G
                 KeyboardUtils.hideSoftInput(mEtGroupInfo);
                 showProgress();
                 if (isNoticeMode()) {
-                    mPresenter.updateGroupNotice(groupInfo, mEtGroupInfo.getText().toString());
+                    presenter.updateGroupNotice(groupInfo, mEtGroupInfo.getText().toString());
                 } else {
-                    mPresenter.updateGroupDesc(groupInfo, mEtGroupInfo.getText().toString());
+                    presenter.updateGroupDesc(groupInfo, mEtGroupInfo.getText().toString());
                 }
             }
         });

@@ -142,12 +142,12 @@ public class GroupSettingFragment extends BaseFragment<GroupSettingView, GroupSe
     private void uploadGroupIcon(String path) {
         showProgress();
         ToastUtils.showInfo(R.string.edit_profile_uploading);
-        mPresenter.uploadGroupIcon(path, groupInfo);
+        presenter.uploadGroupIcon(path, groupInfo);
     }
 
     private void loadGroupData() {
-        mPresenter.refreshGroupInfo(groupId);
-        mPresenter.checkInGroup(groupId);
+        presenter.refreshGroupInfo(groupId);
+        presenter.checkInGroup(groupId);
     }
 
     private void pickGroupIcon() {
@@ -204,13 +204,13 @@ public class GroupSettingFragment extends BaseFragment<GroupSettingView, GroupSe
 
     private void bindClickListeners() {
         mSwitchMute.setOnCheckedChangeListener((buttonView, isChecked) -> {
-            mPresenter.updateMuteStatus(groupId, isChecked);
+            presenter.updateMuteStatus(groupId, isChecked);
         });
 
         mSwitchVerify.setOnCheckedChangeListener((buttonView, isChecked) -> {
             // Toggles made before group info has loaded are not sent.
             if (groupInfo != null) {
-                mPresenter.setVerify(groupInfo.group_id(), isChecked, groupInfo.im_group_id());
+                presenter.setVerify(groupInfo.group_id(), isChecked, groupInfo.im_group_id());
             }
         });
 
@@ -223,7 +223,7 @@ public class GroupSettingFragment extends BaseFragment<GroupSettingView, GroupSe
                         .show(getChildFragmentManager());
             }
             if (groupInfo != null) {
-                mPresenter.setRecommend(groupInfo.group_id(), isChecked);
+                presenter.setRecommend(groupInfo.group_id(), isChecked);
             }
         });
 
@@ -231,7 +231,7 @@ public class GroupSettingFragment extends BaseFragment<GroupSettingView, GroupSe
 
         setThrottledClickListener(mGroupIconLayout, view -> {
             if (!isOwner()) {
-                mPresenter.showUserNameToast(R.string.im_group_setting_choice_photo_waring, groupInfo.owner_uid());
+                presenter.showUserNameToast(R.string.im_group_setting_choice_photo_waring, groupInfo.owner_uid());
                 return;
             }
             pickGroupIcon();
@@ -239,7 +239,7 @@ public class GroupSettingFragment extends BaseFragment<GroupSettingView, GroupSe
 
         setThrottledClickListener(mGroupNameLayout, view -> {
             if (!isOwner()) {
-                mPresenter.showUserNameToast(R.string.im_group_setting_edit_name_waring, groupInfo.owner_uid());
+                presenter.showUserNameToast(R.string.im_group_setting_edit_name_waring, groupInfo.owner_uid());
                 return;
             }
             host.editGroupName(groupInfo);
@@ -376,7 +376,7 @@ public class GroupSettingFragment extends BaseFragment<GroupSettingView, GroupSe
     protected void initInjection() {
         GroupSettingComponent component = componentOf(GroupSettingComponent.class);
         component.inject(this);
-        this.mPresenter = component.groupSettingPresenterContract();
+        this.presenter = component.groupSettingPresenterContract();
     }
 
     /**
@@ -408,7 +408,7 @@ public class GroupSettingFragment extends BaseFragment<GroupSettingView, GroupSe
         }
         String uidList = builder.toString();
         // poll right away and then every two minutes
-        addSubscription(rx.Observable.interval(0L, 2L, TimeUnit.MINUTES).subscribe(l -> mPresenter.loadOnlineStatus(uidList)));
+        addSubscription(rx.Observable.interval(0L, 2L, TimeUnit.MINUTES).subscribe(l -> presenter.loadOnlineStatus(uidList)));
     }
 
     @Override
@@ -469,7 +469,7 @@ public class GroupSettingFragment extends BaseFragment<GroupSettingView, GroupSe
         // Exactly one branch runs per event, in this priority order: reload, name, notice,
         // description. A reload refetches group info only; the member list is not reloaded.
         if (event.isTypeThree()) {
-            mPresenter.refreshGroupInfo(groupId);
+            presenter.refreshGroupInfo(groupId);
         } else if (!TextUtils.isEmpty(event.getName())) {
             groupInfo = groupInfo.refreshName(event.getName());
             mGroupNameOwner.setText(event.getName());
@@ -508,7 +508,7 @@ public class GroupSettingFragment extends BaseFragment<GroupSettingView, GroupSe
         // groupInfo must already be set here: this call and isOwner below both read it. Settings
         // are requested only after members arrive, so onSettingLoaded always appends to the list
         // built here.
-        mPresenter.loadGroupSetting(groupInfo.group_id());
+        presenter.loadGroupSetting(groupInfo.group_id());
         // Works on a copy, so trimming and appended tiles never change rawItems. rawItems is still
         // used for the count and the online-status poll.
         List<GroupMemberItem> items = new ArrayList<>();
@@ -576,7 +576,7 @@ public class GroupSettingFragment extends BaseFragment<GroupSettingView, GroupSe
         // Shows the local file right away instead of waiting on the remote URL.
         mGroupIconOwner.setImageURI(Uri.fromFile(new File(localFilePath)));
         // Lets other screens know the icon changed.
-        mPresenter.markGroupRead(groupId);
+        presenter.markGroupRead(groupId);
     }
 
     @Override
@@ -610,9 +610,9 @@ public class GroupSettingFragment extends BaseFragment<GroupSettingView, GroupSe
                             // list passed to dissolve.
                             selectedUids.remove(0); //移除自己
                         }
-                        mPresenter.dissolveGroup(groupInfo, selectedUids);
+                        presenter.dissolveGroup(groupInfo, selectedUids);
                     } else {
-                        mPresenter.leaveGroup(groupInfo);
+                        presenter.leaveGroup(groupInfo);
                     }
                 })
                 .show(getChildFragmentManager()));

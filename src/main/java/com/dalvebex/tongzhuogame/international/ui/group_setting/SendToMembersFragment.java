@@ -73,10 +73,10 @@ public class SendToMembersFragment extends BaseFragment<GroupSettingContract.Mem
 
     @Override
     protected void initInjection() {
-        // bindViews uses both mPresenter and the injected eventBus, and both are set here.
+        // bindViews uses both presenter and the injected eventBus, and both are set here.
         GroupSettingComponent component = componentOf(GroupSettingComponent.class);
         component.inject(this);
-        mPresenter = component.noticePresenterContract();
+        presenter = component.noticePresenterContract();
     }
 
     @Override
@@ -85,7 +85,7 @@ public class SendToMembersFragment extends BaseFragment<GroupSettingContract.Mem
         mTitleBar.setLeftButtonClickListener(btn -> host.popBackStack());
         // Pulling to refresh reloads the members for the same group_id as the first load.
         mRefreshView.setOnRefreshListener((com.scwang.smartrefresh.layout.listener.OnRefreshListener) refreshLayout -> {
-            mPresenter.loadGroupMembers(groupInfo.group_id());
+            presenter.loadGroupMembers(groupInfo.group_id());
         });
         // The header size is given in pixels, converted from 65dp.
         mRefreshView.setRefreshHeader((com.scwang.smartrefresh.layout.api.RefreshHeader) new TzRefreshHeader(getContext()), -1,
@@ -107,7 +107,7 @@ public class SendToMembersFragment extends BaseFragment<GroupSettingContract.Mem
         });
 
         // First load happens on bind. Later loads come from pull-to-refresh and GroupUpdateEvent.
-        mPresenter.loadGroupMembers(groupInfo.group_id());
+        presenter.loadGroupMembers(groupInfo.group_id());
     }
 
     /**
@@ -158,7 +158,7 @@ public class SendToMembersFragment extends BaseFragment<GroupSettingContract.Mem
         // Reloads only for updates to this group whose member list changed. TextUtils.equals also
         // counts two null ids as equal.
         if (groupInfo != null && TextUtils.equals(event.getGroupId(), groupInfo.im_group_id()) && event.isTypeThree()) {
-            mPresenter.loadGroupMembers(groupInfo.group_id());
+            presenter.loadGroupMembers(groupInfo.group_id());
         }
     }
 

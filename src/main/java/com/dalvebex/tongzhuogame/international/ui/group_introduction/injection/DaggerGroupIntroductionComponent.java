@@ -280,7 +280,7 @@ public final class DaggerGroupIntroductionComponent implements GroupIntroduction
     BaseMvpActivityMembersInjector.injectTokenUtils(instance, Preconditions.checkNotNull(appComponent.getRouter(), "Cannot return null from a non-@Nullable component method"));
     BaseMvpActivityMembersInjector.injectGson(instance, Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method"));
     BaseMvpActivityMembersInjector.injectImNotificationManager(instance, Preconditions.checkNotNull(appComponent.getImManager(), "Cannot return null from a non-@Nullable component method"));
-    GroupIntroductionActivity_MembersInjector.injectEventBus(instance, Preconditions.checkNotNull(appComponent.eventBus(), "Cannot return null from a non-@Nullable component method"));
+    GroupIntroductionActivity_MembersInjector.injectBus(instance, Preconditions.checkNotNull(appComponent.eventBus(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
@@ -290,21 +290,21 @@ public final class DaggerGroupIntroductionComponent implements GroupIntroduction
    */
   @CanIgnoreReturnValue
   private GroupIntroductionFragment injectFragment(GroupIntroductionFragment instance) {
-    GroupIntroductionFragment_MembersInjector.injectEventBus(instance, Preconditions.checkNotNull(appComponent.eventBus(), "Cannot return null from a non-@Nullable component method"));
+    GroupIntroductionFragment_MembersInjector.injectBus(instance, Preconditions.checkNotNull(appComponent.eventBus(), "Cannot return null from a non-@Nullable component method"));
     GroupIntroductionFragment_MembersInjector.injectResources(instance, Preconditions.checkNotNull(appComponent.getResources(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
   @CanIgnoreReturnValue
   private EditGroupApplicationFragment injectEditFragment(EditGroupApplicationFragment instance) {
-    EditGroupApplicationFragment_MembersInjector.injectEventBus(instance, Preconditions.checkNotNull(appComponent.eventBus(), "Cannot return null from a non-@Nullable component method"));
+    EditGroupApplicationFragment_MembersInjector.injectBus(instance, Preconditions.checkNotNull(appComponent.eventBus(), "Cannot return null from a non-@Nullable component method"));
     EditGroupApplicationFragment_MembersInjector.injectResources(instance, Preconditions.checkNotNull(appComponent.getResources(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
   @CanIgnoreReturnValue
   private GroupIntroctionMembersFragment injectMembersFragment(GroupIntroctionMembersFragment instance) {
-    GroupIntroctionMembersFragment_MembersInjector.injectEventBus(instance, Preconditions.checkNotNull(appComponent.eventBus(), "Cannot return null from a non-@Nullable component method"));
+    GroupIntroctionMembersFragment_MembersInjector.injectBus(instance, Preconditions.checkNotNull(appComponent.eventBus(), "Cannot return null from a non-@Nullable component method"));
     GroupIntroctionMembersFragment_MembersInjector.injectResources(instance, Preconditions.checkNotNull(appComponent.getResources(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }

@@ -34,4 +34,8 @@ public interface GroupIntroductionView extends MvpView {
 
     void showEmptyGames();
 
+    void onJoinGroupSuccess();
+
+    void onJoinGroupFailed();
+
 }
