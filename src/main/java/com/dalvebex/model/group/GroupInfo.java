@@ -39,6 +39,14 @@ public abstract class GroupInfo implements GroupInfoModel, Serializable {
         return new $AutoValue_GroupInfo.Builder(this).name(name).build();
     }
 
+    public GroupInfo refreshNotice(String notice, ZonedDateTime updatedAt) {
+        return new $AutoValue_GroupInfo.Builder(this).notice(notice).updated_at(updatedAt).build();
+    }
+
+    public GroupInfo refreshDesc(String describe) {
+        return new $AutoValue_GroupInfo.Builder(this).describe(describe).build();
+    }
+
     public abstract long id();
 
     public abstract long group_id();
