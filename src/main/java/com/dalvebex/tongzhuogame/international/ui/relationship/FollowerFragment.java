@@ -83,7 +83,7 @@ public class FollowerFragment extends BaseFriendFragment<FollowerContract.Follow
         new BottomMenuFragment.Builder(getChildFragmentManager())
                 .addItem(MenuItemFactory.blue(R.string.add_friend_remove_follower))
                 .addItem(MenuItemFactory.grey(R.string.text_cancel))
-                .onItemClick(which -> {
+                .callback(which -> {
                     // Index 0 is the remove action. Index 1 is the cancel item and does nothing.
                     if (which == 0) {
                         new TipsFragment.Builder(getContext())

@@ -92,7 +92,7 @@ public class FollowingFragment extends BaseFriendFragment<FollowingContract.Foll
         new BottomMenuFragment.Builder(getChildFragmentManager())
                 .addItem(MenuItemFactory.red(R.string.add_friend_cancel_following))
                 .addItem(MenuItemFactory.grey(R.string.text_cancel))
-                .setOnItemClickListener(position -> {
+                .callback(position -> {
                     // Index 0 is the cancel-following item because it is added first. Index 1,
                     // cancel, does nothing.
                     if (position == 0) {

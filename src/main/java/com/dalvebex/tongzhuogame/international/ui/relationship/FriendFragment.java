@@ -111,7 +111,7 @@ public class FriendFragment extends BaseFriendFragment<RelationshipContract.Rela
                 .addItem(MenuItemFactory.blue(R.string.add_friend_remove_follower))
                 .addItem(MenuItemFactory.white(R.string.add_friend_cancel_following))
                 .addItem(MenuItemFactory.grey(R.string.text_cancel))
-                .onItemClick(which -> {
+                .callback(which -> {
                     // Indexes follow the addItem order: 0 removes a follower and 1 cancels
                     // following. 2 is the cancel item and does nothing.
                     if (which == 0) {

@@ -148,7 +148,7 @@ public class GroupMemberAdapter extends BaseQuickAdapter<GroupMemberItem, GroupM
         } else {
             holder.mPendantView.setPendantURI(item.getUser().pendant_static_decoration_url());
             //user
-            FrescoImageUtils.displayImage(holder.mAvatar, Uri.parse(ImageUrlUtils.formatImageUrl(item.getUser().avatar_url())), AVATAR_SIZE, AVATAR_SIZE);
+            FrescoImageUtils.loadImage(holder.mAvatar, Uri.parse(ImageUrlUtils.formatImageUrl(item.getUser().avatar_url())), AVATAR_SIZE, AVATAR_SIZE);
 
             if (onlineStatusMap != null) {
                 // Looked up with String.valueOf(uid), so uid 42 matches key "42". A missing entry
