@@ -64,7 +64,7 @@ public abstract class AdminAccountImageDelegate extends AdminMessageDelegate {
         layoutParams.width = imageSize.getWidth();
         layoutParams.height = imageSize.getHeight();
         vh.mImage.setLayoutParams(layoutParams);
-        FrescoImageUtils.loadShapedImage(vh.mImage, message.getImageUri(), imageSize.getWidth(), imageSize.getHeight());
+        FrescoImageUtils.loadShapedImage(vh.mImage, message.getUri(), imageSize.getWidth(), imageSize.getHeight());
 
         // Set again on every bind because holders are recycled across messages.
         vh.mImage.setOnClickListener(v -> listener2.onImageClick(message));

@@ -41,21 +41,21 @@ public class AdminNoticeDelegate extends AdminMessageDelegate {
     }
 
     @Override
-    public boolean matchesPosition(@NonNull List<ImMessage> items, int position) {
+    public boolean isForViewType(@NonNull List<ImMessage> items, int position) {
         // Takes any ShareMessage, whoever sent it.
         return items.get(position) instanceof ShareMessage;
     }
 
     @NonNull
     @Override
-    public RecyclerView.ViewHolder createViewHolder(ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
         return new VH(createItemView(parent));
     }
 
     @Override
-    public void bindViewHolder(@NonNull List<ImMessage> items, int position,
-                               @NonNull RecyclerView.ViewHolder holder) {
-        super.bindViewHolder(items, position, holder);
+    public void onBindViewHolder(@NonNull List<ImMessage> items, int position,
+                                 @NonNull RecyclerView.ViewHolder holder, @NonNull List<Object> payloads) {
+        super.onBindViewHolder(items, position, holder, payloads);
         VH vh = (VH) holder;
         ShareMessage message = (ShareMessage) items.get(position);
 

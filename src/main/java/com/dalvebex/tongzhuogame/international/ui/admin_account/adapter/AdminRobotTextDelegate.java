@@ -50,21 +50,21 @@ public class AdminRobotTextDelegate extends AdminMessageDelegate {
     }
 
     @Override
-    public boolean matchesPosition(@NonNull List<ImMessage> items, int position) {
+    public boolean isForViewType(@NonNull List<ImMessage> items, int position) {
         return items.get(position) instanceof RobotChoiceMessageBuilder &&
                 matchesMessage(items.get(position));
     }
 
     @NonNull
     @Override
-    public RecyclerView.ViewHolder createViewHolder(ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
         return new VH(createItemView(parent));
     }
 
     @Override
-    public void bindViewHolder(@NonNull List<ImMessage> items, int position,
-                               @NonNull RecyclerView.ViewHolder holder) {
-        super.bindViewHolder(items, position, holder);
+    public void onBindViewHolder(@NonNull List<ImMessage> items, int position,
+                                 @NonNull RecyclerView.ViewHolder holder, @NonNull List<Object> payloads) {
+        super.onBindViewHolder(items, position, holder, payloads);
         VH vh = (VH) holder;
         RobotChoiceMessageBuilder robotMessage = (RobotChoiceMessageBuilder) items.get(position);
         SpannableStringBuilder stringBuilder = new SpannableStringBuilder();

@@ -10,10 +10,10 @@ import java.util.List;
  */
 public interface MessageListView extends MvpView {
 
-    void appendMessages(List<ImMessage> messages, boolean scrollToBottom);
+    void showMessages(List<ImMessage> messages, boolean scrollToBottom);
 
-    void showMessages(List<ImMessage> messages);
+    void appendMessages(List<ImMessage> messages);
 
-    void hideRefresh();
+    void noMoreMessages();
 
 }
