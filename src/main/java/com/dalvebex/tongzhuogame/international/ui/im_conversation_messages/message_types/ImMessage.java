@@ -14,7 +14,7 @@ public abstract class ImMessage {
         return getMessageId();
     }
 
-    public u_2 time() {
+    public ZonedDateTime time() {
         return getMessageTime();
     }
 
