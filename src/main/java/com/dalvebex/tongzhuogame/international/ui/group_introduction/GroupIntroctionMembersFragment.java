@@ -191,12 +191,12 @@ public class GroupIntroctionMembersFragment extends BaseFragment<GroupMembersVie
             }
 
             @Override
-            public void onRemoveMember() {
+            public void onAddMember() {
                 startActivity(GroupManagerActivity.getInstance(1, groupInfo, selectedMemberIds));
             }
 
             @Override
-            public void onAddMember() {
+            public void onRemoveMember() {
                 startActivity(GroupManagerActivity.getInstance(2, groupInfo, selectedMemberIds));
             }
         });
