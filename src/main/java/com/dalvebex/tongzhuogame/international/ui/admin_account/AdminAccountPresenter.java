@@ -276,7 +276,7 @@ public class AdminAccountPresenter extends BaseEventPresenter<MessageListView> i
                 if (DateTimeUtils.isWithinTimeUnit(previous.time(),
                         next.time(), TimeUnit.MINUTES, 5)) {
                     result.add(ShareMessage.builder(adminAccountId, String.valueOf(System.currentTimeMillis()), previous.time(), previous.sender(), 0)
-                            .withTime(DateTimeUtils.formatDateWithTime(currentDateTime, previous.time()))
+                            .setShareContent(DateTimeUtils.formatDateWithTime(currentDateTime, previous.time()))
                             .build());
                 }
             }
@@ -284,7 +284,7 @@ public class AdminAccountPresenter extends BaseEventPresenter<MessageListView> i
             // A single-message list yields that message and its tip.
             result.add(next);
             result.add(ShareMessage.builder(adminAccountId, String.valueOf(System.currentTimeMillis()), next.time(), next.sender(), 0)
-                    .withTime(DateTimeUtils.formatDateWithTime(currentDateTime, next.time())).build());
+                    .setShareContent(DateTimeUtils.formatDateWithTime(currentDateTime, next.time())).build());
             return result;
         };
     }
