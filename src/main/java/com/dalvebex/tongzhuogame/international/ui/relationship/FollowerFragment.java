@@ -46,7 +46,7 @@ public class FollowerFragment extends BaseFriendFragment<FollowerContract.Follow
     }
 
     @Override
-    protected void pollOnlineStatus(List<RelationshipModel> list) {
+    protected void onFriendsLoaded(List<RelationshipModel> list) {
         // For a null or empty list, nothing is built or scheduled. Entries without a user are
         // skipped.
         if (list != null && list.size() > 0){

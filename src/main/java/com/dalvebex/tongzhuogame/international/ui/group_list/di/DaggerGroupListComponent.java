@@ -137,7 +137,7 @@ public final class DaggerGroupListComponent implements GroupListComponent {
 
         @Override
         public Retrofit get() {
-            return Preconditions.checkNotNull(appComponent.getNetUtils(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.getNetworkSettings(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
