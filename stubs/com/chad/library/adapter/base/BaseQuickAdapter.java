@@ -39,6 +39,10 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         void onItemChildClick(BaseQuickAdapter adapter, View view, int position);
     }
 
+    public interface OnItemLongClickListener {
+        boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position);
+    }
+
     public interface RequestLoadMoreListener {
         void onLoadMoreRequested();
     }
@@ -60,6 +64,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     private MultiTypeDelegate<T> mMultiTypeDelegate;
     private OnItemClickListener mOnItemClickListener;
     private OnItemChildClickListener mOnItemChildClickListener;
+    private OnItemLongClickListener mOnItemLongClickListener;
     private SpanSizeLookup mSpanSizeLookup;
 
     private RequestLoadMoreListener mRequestLoadMoreListener;
@@ -151,6 +156,10 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     public final OnItemChildClickListener getOnItemChildClickListener() {
         return mOnItemChildClickListener;
+    }
+
+    public void setOnItemLongClickListener(OnItemLongClickListener listener) {
+        mOnItemLongClickListener = listener;
     }
 
     public void setSpanSizeLookup(SpanSizeLookup spanSizeLookup) {
@@ -446,6 +455,12 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     }
 
     private void bindViewClickListener(final BaseViewHolder holder) {
+        if (mOnItemLongClickListener != null) {
+            holder.itemView.setOnLongClickListener(v -> {
+                int position = holder.getLayoutPosition() - getHeaderLayoutCount();
+                return position >= 0 && mOnItemLongClickListener.onItemLongClick(BaseQuickAdapter.this, v, position);
+            });
+        }
         if (mOnItemClickListener == null) return;
         holder.itemView.setOnClickListener(v -> {
             int position = holder.getLayoutPosition() - getHeaderLayoutCount();
