@@ -1,20 +1,20 @@
 package com.dalvebex.tongzhuogame.international.ui.danmu.listener;
 
-import l.a.a.c.c_2;
-import l.a.a.d.b.d_2;
+import master.flame.danmaku.controller.DrawHandler;
+import master.flame.danmaku.danmaku.model.BaseDanmaku;
 
 /**
  * Empty defaults for both callbacks, so subclasses override only what they use.
  */
-public abstract class DanmuListenerAdapter implements c_2.d_2 {
+public abstract class DanmuListenerAdapter implements DrawHandler.Callback {
 
     @Override
-    public void b(d_2 danmaku) {
+    public void danmakuShown(BaseDanmaku danmaku) {
 
     }
 
     @Override
-    public void l() {
+    public void drawingFinished() {
 
     }
 }

@@ -28,9 +28,14 @@ import com.dalvebex.tongzhuogame.international.ws.messages.DanmuMessage;
 
 import java.util.HashMap;
 
-import l.a.a.c.f_2;
-import l.a.a.d.b.d_2;
-import l.a.a.d.b.m_2;
+import master.flame.danmaku.controller.IDanmakuView;
+import master.flame.danmaku.danmaku.model.BaseDanmaku;
+import master.flame.danmaku.danmaku.model.DanmakuTimer;
+import master.flame.danmaku.danmaku.model.IDanmakus;
+import master.flame.danmaku.danmaku.model.android.BaseCacheStuffer;
+import master.flame.danmaku.danmaku.model.android.DanmakuContext;
+import master.flame.danmaku.danmaku.model.android.Danmakus;
+import master.flame.danmaku.danmaku.parser.BaseDanmakuParser;
 
 import master.flame.danmaku.ui.widget.DanmakuView;
 
@@ -51,24 +56,24 @@ public class DanmuLayout extends FrameLayout {
     DanmakuView mNormalDanmaView;
 
 
-    private l.a.a.d.b.s.d_2 danmakuContext;
+    private DanmakuContext danmakuContext;
 
     private DanmuListener clickCallback;
 
-    private l.a.a.c.f_2.a_2 clickListener = new l.a.a.c.f_2.a_2() {
+    private IDanmakuView.OnDanmakuClickListener clickListener = new IDanmakuView.OnDanmakuClickListener() {
         @Override
-        public boolean a(f_2 danmakuView) {
+        public boolean onViewClick(IDanmakuView danmakuView) {
             return false;
         }
 
         @Override
-        public boolean a(m_2 danmakus) {
+        public boolean onDanmakuClick(IDanmakus danmakus) {
             // Only the last item of the clicked set is considered. Returning true consumes the
             // click, and that happens only when a callback is set and the item carries a message.
-            d_2 danmaku = danmakus.last();
-            // The cast relies on addDanmuWithAvatar always storing a DanmuAvatarBuilder in f.
-            if (danmaku != null && clickCallback != null && danmaku.f != null && ((DanmuAvatarBuilder) danmaku.f).getMessage() != null) {
-                clickCallback.onMessage(((DanmuAvatarBuilder) danmaku.f).getMessage());
+            BaseDanmaku danmaku = danmakus.last();
+            // The cast relies on addDanmuWithAvatar always storing a DanmuAvatarBuilder in tag.
+            if (danmaku != null && clickCallback != null && danmaku.tag != null && ((DanmuAvatarBuilder) danmaku.tag).getMessage() != null) {
+                clickCallback.onMessage(((DanmuAvatarBuilder) danmaku.tag).getMessage());
                 return true;
             } else {
                 return false;
@@ -76,24 +81,24 @@ public class DanmuLayout extends FrameLayout {
         }
 
         @Override
-        public boolean b(m_2 danmakus) {
+        public boolean onDanmakuLongClick(IDanmakus danmakus) {
             return false;
         }
     };
 
-    private l.a.a.d.b.s.b_2.a_2 danmakuFilter = new l.a.a.d.b.s.b_2.a_2() {
+    private BaseCacheStuffer.Proxy danmakuFilter = new BaseCacheStuffer.Proxy() {
         @Override
-        public void a(d_2 danmaku, boolean fromWorkerThread) {
+        public void prepareDrawing(BaseDanmaku danmaku, boolean fromWorkerThread) {
         }
 
         @Override
-        public void a(d_2 danmaku) {
+        public void releaseResource(BaseDanmaku danmaku) {
             // For items whose text is a Spanned (the text built by DanmuRenderer), drops the
-            // builder in f and the reference in e and empties the text.
-            if (danmaku.c instanceof Spanned) {
-                danmaku.f = null;
-                danmaku.e = null;
-                danmaku.c = "";
+            // builder in tag and the reference in obj and empties the text.
+            if (danmaku.text instanceof Spanned) {
+                danmaku.tag = null;
+                danmaku.obj = null;
+                danmaku.text = "";
             }
         }
     };
@@ -128,44 +133,44 @@ public class DanmuLayout extends FrameLayout {
         overlappingEnablePair.put(1, true);
         overlappingEnablePair.put(5, true);
 
-        danmakuContext = l.a.a.d.b.s.d_2.r();
-        danmakuContext.a(0, new float[]{})
-                .d(true)
-                .c(3.5f)
-                .a(false)
-                .a(new DanmuBubblePainter(), danmakuFilter) // 弹幕背景渲染器
-                .b(maxLinesPair)
-                .a(DensityUtils.dp(19))
-                .a(overlappingEnablePair);
+        danmakuContext = DanmakuContext.create();
+        danmakuContext.setDanmakuStyle(0, new float[]{})
+                .setDuplicateMergingEnabled(true)
+                .setScrollSpeedFactor(3.5f)
+                .setDanmakuBold(false)
+                .setCacheStuffer(new DanmuBubblePainter(), danmakuFilter) // 弹幕背景渲染器
+                .setMaximumLines(maxLinesPair)
+                .setDanmakuMargin(DensityUtils.dp(19))
+                .preventOverlapping(overlappingEnablePair);
 
         // Playback is started from inside this callback, not directly by initDanmaku.
         mNormalDanmaView.setCallback(new DanmuListenerAdapter() {
             @Override
-            public void m() {
+            public void prepared() {
                 Timber.d("normal danmu view prepared and start", new Object[0]);
                 mNormalDanmaView.start();
             }
 
             @Override
-            public void a(l.a.a.d.b.f_2 timer) {
+            public void updateTimer(DanmakuTimer timer) {
 
             }
         });
         mNormalDanmaView.setOnDanmakuClickListener(clickListener);
-        mNormalDanmaView.a(new l.a.a.d.c.a_2() {
+        mNormalDanmaView.prepare(new BaseDanmakuParser() {
             @Override
-            protected l.a.a.d.b.s.f_2 e() {
-                return new l.a.a.d.b.s.f_2();
+            protected Danmakus parse() {
+                return new Danmakus();
             }
         }, danmakuContext);
-        mNormalDanmaView.c(false);
+        mNormalDanmaView.enableDanmakuDrawingCache(false);
     }
 
     /**
      * False once destroyDanmaku has nulled the view, so later adds are ignored.
      */
     private boolean isDanmakuReady() {
-        return mNormalDanmaView != null && mNormalDanmaView.g();
+        return mNormalDanmaView != null && mNormalDanmaView.isPrepared();
     }
 
     /**
@@ -173,7 +178,7 @@ public class DanmuLayout extends FrameLayout {
      */
     public void pauseDanmaku() {
         Timber.d("danmu engine pause", new Object[0]);
-        if (mNormalDanmaView != null && mNormalDanmaView.g() && !mNormalDanmaView.e()) {
+        if (mNormalDanmaView != null && mNormalDanmaView.isPrepared() && !mNormalDanmaView.isPaused()) {
             mNormalDanmaView.pause();
             Timber.d("normal danmu engine pause success", new Object[0]);
 
@@ -182,9 +187,9 @@ public class DanmuLayout extends FrameLayout {
 
     public void resumeDanmaku() {
         Timber.d("danmu engine resume", new Object[0]);
-        if (mNormalDanmaView != null && mNormalDanmaView.g()) {
-            if (mNormalDanmaView.e()) {
-                mNormalDanmaView.f();
+        if (mNormalDanmaView != null && mNormalDanmaView.isPrepared()) {
+            if (mNormalDanmaView.isPaused()) {
+                mNormalDanmaView.resume();
                 Timber.d("normal danmu engine resume success", new Object[0]);
             }
         }
@@ -250,19 +255,19 @@ public class DanmuLayout extends FrameLayout {
      */
     private void addDanmuWithAvatar(DanmuMessage message, Bitmap bitmap) {
         if (danmakuContext != null && mNormalDanmaView != null) {
-            d_2 danmaku = danmakuContext.b1.a(1);
+            BaseDanmaku danmaku = danmakuContext.mDanmakuFactory.createDanmaku(BaseDanmaku.TYPE_SCROLL_RL);
             // A null bitmap gives text with no avatar span.
-            danmaku.c = DanmuRenderer.buildDanmuText(getContext(), message.content(), bitmap, message);
-            danmaku.o = getDanmuType(message);
-            danmaku.z = true;
-            danmaku.n = DensityUtils.dp(5);
-            danmaku.c(mNormalDanmaView.getCurrentTime() + DISPLAY_DELAY_MS);
-            danmaku.l_3 = DensityUtils.sp(14);
-            danmaku.g = Color.parseColor("#4D5561");
-            danmaku.j = 0;
+            danmaku.text = DanmuRenderer.buildDanmuText(getContext(), message.content(), bitmap, message);
+            danmaku.priority = getDanmuType(message);
+            danmaku.isLive = true;
+            danmaku.padding = DensityUtils.dp(5);
+            danmaku.setTime(mNormalDanmaView.getCurrentTime() + DISPLAY_DELAY_MS);
+            danmaku.textSize = DensityUtils.sp(14);
+            danmaku.textColor = Color.parseColor("#4D5561");
+            danmaku.textShadowColor = 0;
             // Stored so clickListener can hand the message back to clickCallback.
-            danmaku.f = DanmuAvatarBuilder.createWithoutAvatar(message);
-            mNormalDanmaView.a(danmaku);
+            danmaku.tag = DanmuAvatarBuilder.createWithoutAvatar(message);
+            mNormalDanmaView.addDanmaku(danmaku);
         }
     }
 

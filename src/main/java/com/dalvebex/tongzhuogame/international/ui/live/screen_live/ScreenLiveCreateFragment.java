@@ -28,6 +28,9 @@ import butterknife.OnClick;
 import app.config.common.SensitiveWordFilter;
 
 import com.anbetter.danmuku.DanMuView;
+import com.anbetter.danmuku.control.speed.SpeedController;
+import com.anbetter.danmuku.model.DanMuModel;
+import com.anbetter.danmuku.model.utils.DimensionUtil;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.android.flexbox.FlexboxLayout;
 import com.tbruyelle.rxpermissions.RxPermissions;
@@ -181,7 +184,7 @@ public class ScreenLiveCreateFragment extends BaseFragment<ScreenLiveView, Scree
                         .map(aLong -> titleTemplates.get(aLong.intValue() % titleTemplates.size()))
                         .subscribeOn(Schedulers.computation())
                         .observeOn(Schedulers.io())
-                        .subscribe(s -> mDanMuView.a(buildDanMu(s)), RxUtils.IgnoreErrorProcessor));
+                        .subscribe(s -> mDanMuView.add(buildDanMu(s)), RxUtils.IgnoreErrorProcessor));
     }
 
 
@@ -231,40 +234,40 @@ public class ScreenLiveCreateFragment extends BaseFragment<ScreenLiveView, Scree
     /**
      * Builds one floating title. Tapping it copies its text into the title field.
      */
-    private com.anbetter.danmuku.d.a_2 buildDanMu(String title) {
-        com.anbetter.danmuku.d.a_2 danMu = new com.anbetter.danmuku.d.a_2();
+    private DanMuModel buildDanMu(String title) {
+        DanMuModel danMu = new DanMuModel();
 
 
-        danMu.b(1);
+        danMu.setDisplayType(DanMuModel.RIGHT_TO_LEFT);
 
-        danMu.d(50);
+        danMu.setPriority(DanMuModel.NORMAL);
 
         // 弹幕文字的字号大小
-        danMu.q = com.anbetter.danmuku.d.e.a_2.b(getContext(), 14);
+        danMu.textSize = DimensionUtil.spToPx(getContext(), 14);
 
         // 弹幕文字的颜色
-        danMu.r = getResources().getColor(R.color.white_transparent_50);
+        danMu.textColor = getResources().getColor(R.color.white_transparent_50);
 
         // 弹幕文字的内容
-        danMu.p = title;
+        danMu.text = title;
 
-        danMu.c = DensityUtils.dp2px(10);
+        danMu.marginLeft = DensityUtils.dp2px(10);
         // 弹幕背景
         GradientDrawable drawable = new GradientDrawable();
         drawable.setCornerRadius(DensityUtils.dp2px(20));
         drawable.setColor(getResources().getColor(R.color.white_transparent_10));
-        danMu.t = drawable;
+        danMu.textBackground = drawable;
 
-        danMu.s = DensityUtils.dp2px(10);
-        danMu.x = com.anbetter.danmuku.d.e.a_2.a(getContext(), 10);
-        danMu.v = com.anbetter.danmuku.d.e.a_2.a(getContext(), 5);
-        danMu.w = com.anbetter.danmuku.d.e.a_2.a(getContext(), 5);
+        danMu.textBackgroundMarginLeft = DensityUtils.dp2px(10);
+        danMu.textBackgroundPaddingLeft = DimensionUtil.dpToPx(getContext(), 10);
+        danMu.textBackgroundPaddingTop = DimensionUtil.dpToPx(getContext(), 5);
+        danMu.textBackgroundPaddingBottom = DimensionUtil.dpToPx(getContext(), 5);
 
-        danMu.y = com.anbetter.danmuku.d.e.a_2.a(getContext(), 10);
+        danMu.textBackgroundPaddingRight = DimensionUtil.dpToPx(getContext(), 10);
 
-        danMu.b(true);
+        danMu.enableTouch(true);
 
-        danMu.a(v -> {
+        danMu.setOnTouchCallBackListener(v -> {
             mEditText.setText(title);
             // Cursor goes to the end so the user can keep typing after the copied title.
             mEditText.setSelection(mEditText.getText().length());
@@ -339,25 +342,25 @@ public class ScreenLiveCreateFragment extends BaseFragment<ScreenLiveView, Scree
         mEditText.setText(mTitles[titleIndex]);
         mEditText.clearFocus();
 
-        mDanMuView.a(new com.anbetter.danmuku.c.c.b_2() {
+        mDanMuView.setSpeedController(new SpeedController() {
 
             @Override
-            public float a() {
+            public float getSpeed() {
                 return 3;
             }
 
             @Override
-            public float b() {
+            public float getMinSpeed() {
                 return 3;
             }
 
             @Override
-            public float c() {
+            public float getMaxSpeed() {
                 return 3;
             }
 
             @Override
-            public void a(int totalSize) {
+            public void setWidthPixels(int totalSize) {
 
             }
         });
