@@ -114,7 +114,7 @@ public class LiveHolderFragment extends BaseFragment<RoomEditPresenter, RoomEdit
         if (component instanceof PlayGameComponent) {
             PlayGameComponent playGameComponent = (PlayGameComponent) component;
             playGameComponent.inject(this);
-            d = playGameComponent.liveViewPresenter();
+            presenter = playGameComponent.liveViewPresenter();
         } else {
             throw new RuntimeException("please inject first!");
         }
@@ -135,7 +135,7 @@ public class LiveHolderFragment extends BaseFragment<RoomEditPresenter, RoomEdit
     public void onDestroy() {
         // Only the publisher holder has a destroy step; it runs before the base class tears down.
         if (publisherHolder != null) {
-            publisherHolder.destroy();
+            publisherHolder.release();
         }
         super.onDestroy();
     }
@@ -227,8 +227,8 @@ public class LiveHolderFragment extends BaseFragment<RoomEditPresenter, RoomEdit
                     patchLatestOpponent(
                             String.valueOf(matchUser.uid()), gameInfo.id());
         }
-        if (d != null)
-            ((RoomEditView) d).patchRoom(String.valueOf(LiveRoomState.getRoom().id()),
+        if (presenter != null)
+            ((RoomEditView) presenter).patchRoom(String.valueOf(LiveRoomState.getRoom().id()),
                     patchRoomParams);
     }
 

@@ -51,6 +51,10 @@ public final class MessageCache {
         return Holder.INSTANCE;
     }
 
+    public void start() {
+        enabled = true;
+    }
+
     public synchronized void clear() {
         timber.log.Timber.d("clear cache", new Object[0]);
         publisherQueue.clear();

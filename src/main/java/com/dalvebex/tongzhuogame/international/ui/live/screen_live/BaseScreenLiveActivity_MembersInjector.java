@@ -93,23 +93,23 @@ public final class BaseScreenLiveActivity_MembersInjector implements MembersInje
    */
   @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.live.screen_live.BaseScreenLiveActivity.mBus")
   public static void injectBus(BaseScreenLiveActivity instance, EventBus bus) {
-    instance.mBus = bus;
+    instance.eventBus = bus;
   }
 
   @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.live.screen_live.BaseScreenLiveActivity.mNetUtils")
   public static void injectNetUtils(BaseScreenLiveActivity instance, NetUtils netUtils) {
-    instance.mNetUtils = netUtils;
+    instance.netUtils = netUtils;
   }
 
   @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.live.screen_live.BaseScreenLiveActivity.mScreenLiveApi")
   public static void injectScreenLiveApi(BaseScreenLiveActivity instance,
       ScreenLiveApi screenLiveApi) {
-    instance.mScreenLiveApi = screenLiveApi;
+    instance.screenLiveApi = screenLiveApi;
   }
 
   @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.live.screen_live.BaseScreenLiveActivity.mCommonApi")
   public static void injectCommonApi(BaseScreenLiveActivity instance, CommonApi commonApi) {
-    instance.mCommonApi = commonApi;
+    instance.commonApi = commonApi;
   }
 
   /**
@@ -118,6 +118,6 @@ public final class BaseScreenLiveActivity_MembersInjector implements MembersInje
   @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.live.screen_live.BaseScreenLiveActivity.mOkHttpClient")
   public static void injectOkHttpClient(BaseScreenLiveActivity instance,
       OkHttpClient okHttpClient) {
-    instance.mOkHttpClient = okHttpClient;
+    instance.okHttpClient = okHttpClient;
   }
 }

@@ -139,7 +139,7 @@ public class ScreenLiveActivity extends BaseScreenLiveActivity implements LiveRo
      */
     private void startHeartbeat() {
         heartbeatSubscription = Observable.interval(30, 30, TimeUnit.SECONDS)
-                .subscribe(tick -> WebSocketLauncher.sendHeartbeat(getApplicationContext(), roomInfo.chat_server(), roomInfo.id(), true, "default"),
+                .subscribe(tick -> WebSocketLauncher.startChatServiceSafely(getApplicationContext(), roomInfo.chat_server(), roomInfo.id(), true, "default"),
                         RxUtils.NetErrorProcessor);
         addSubscription(heartbeatSubscription);
     }
@@ -155,7 +155,7 @@ public class ScreenLiveActivity extends BaseScreenLiveActivity implements LiveRo
     private void renewToken() {
         IRoomInfo roomInfo = this.roomInfo;
         if (roomInfo != null) {
-            liveApi.getAgoraToken(ReqAgoraTokenParams.create(roomInfo.id(),
+            screenLiveApi.getAgoraToken(ReqAgoraTokenParams.create(roomInfo.id(),
                     AppLike.selfUid()))
                     .compose(RxUtils.rxSchedulerHelper())
                     .subscribe(token -> liveChannelModule.renewToken(token.agora_token()), RxUtils.NetErrorProcessor);
@@ -167,7 +167,7 @@ public class ScreenLiveActivity extends BaseScreenLiveActivity implements LiveRo
      * the same room. It also points MessageCache at this room.
      */
     private void enterWsRoom() {
-        WebSocketLauncher.enterRoom(getApplicationContext(), roomInfo.chat_server(), roomInfo.id(), true, "default");
+        WebSocketLauncher.startChatService(getApplicationContext(), roomInfo.chat_server(), roomInfo.id(), true, "default");
         MessageCache.getInstance().setRoomId(roomInfo.id());
     }
 
@@ -223,7 +223,7 @@ public class ScreenLiveActivity extends BaseScreenLiveActivity implements LiveRo
      */
     public void listenWsMsg() {
         addSubscription(MessageCache.getInstance()
-                .messageObservable()
+                .getMessageStream()
                 .retry((long) Integer.MAX_VALUE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(wsMessageSub -> {
@@ -290,7 +290,7 @@ public class ScreenLiveActivity extends BaseScreenLiveActivity implements LiveRo
             // inBackground stays true until the response clears it, so repeated foreground events
             // during the request each start another fetch.
             if (inBackground) {
-                addSubscription(liveApi.getRoomInfo(String.valueOf(roomInfo.id()))
+                addSubscription(screenLiveApi.getRoomInfo(String.valueOf(roomInfo.id()))
                         .compose(RxUtils.rxSchedulerHelper())
                         .subscribe(roomInfo1 -> {
                             Timber.e("onBecameForeground getRoomInfo status=%s", roomInfo1.status());
@@ -522,7 +522,7 @@ public class ScreenLiveActivity extends BaseScreenLiveActivity implements LiveRo
     public void patchRoom(long roomId, PatchRoomParams patchRoomParams) {
         // The roomId argument is not used; the request uses this activity's room. The result is
         // discarded.
-        liveApi.patchRoom(String.valueOf(roomInfo.id()), patchRoomParams)
+        screenLiveApi.patchRoom(String.valueOf(roomInfo.id()), patchRoomParams)
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribe(RxUtils.idleAction(), RxUtils.NetErrorProcessor);
     }

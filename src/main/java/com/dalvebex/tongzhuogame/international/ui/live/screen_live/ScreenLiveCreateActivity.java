@@ -76,7 +76,7 @@ public class ScreenLiveCreateActivity extends BaseScreenLiveActivity implements 
 
     private void loadFestivalConfig() {
         // A failed config request is ignored and no festival files are fetched.
-        addSubscription(liveApi.getFestivalConfig()
+        addSubscription(screenLiveApi.getFestivalConfig()
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribe(festivalData -> downloadFestivalFiles(festivalData), RxUtils.IgnoreErrorProcessor));
     }
@@ -89,11 +89,11 @@ public class ScreenLiveCreateActivity extends BaseScreenLiveActivity implements 
         addSubscription(Observable.zip(Observable.just(festivalData.zip_url()).flatMap(s ->
                 Observable.just(PathManager.isFestivalResCached(this, festivalData.zip_url()) ?
                         new File(PathManager.festivalResPath(this, festivalData.zip_url())) :
-                        FileUtils.download(downloadClient, festivalData.zip_url(), PathManager.festivalResPath(this, festivalData.zip_url())))),
+                        FileUtils.download(okHttpClient, festivalData.zip_url(), PathManager.festivalResPath(this, festivalData.zip_url())))),
                 Observable.just(festivalData.audio_url()).flatMap(s ->
                         Observable.just(TextUtils.isEmpty(s) ? null : (PathManager.isFestivalResCached(this, festivalData.audio_url()) ?
                                 new File(PathManager.festivalResPath(this, festivalData.audio_url())) :
-                                FileUtils.download(downloadClient, festivalData.audio_url(), PathManager.festivalResPath(this, festivalData.audio_url()))))),
+                                FileUtils.download(okHttpClient, festivalData.audio_url(), PathManager.festivalResPath(this, festivalData.audio_url()))))),
                 (zipFile, audioFile) -> new Pair<>(zipFile, audioFile))
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribe(files -> RxUtils.idleAction(),

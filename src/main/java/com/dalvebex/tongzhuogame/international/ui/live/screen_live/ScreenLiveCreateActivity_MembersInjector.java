@@ -102,6 +102,6 @@ public final class ScreenLiveCreateActivity_MembersInjector implements MembersIn
    */
   @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.live.screen_live.ScreenLiveCreateActivity.mBus")
   public static void injectBus(ScreenLiveCreateActivity instance, EventBus bus) {
-    instance.mBus = bus;
+    instance.eventBus = bus;
   }
 }

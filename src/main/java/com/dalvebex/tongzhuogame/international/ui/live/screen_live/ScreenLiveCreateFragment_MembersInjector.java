@@ -63,12 +63,12 @@ public final class ScreenLiveCreateFragment_MembersInjector implements MembersIn
 
   @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.live.screen_live.ScreenLiveCreateFragment.mBus")
   public static void injectBus(ScreenLiveCreateFragment instance, EventBus bus) {
-    instance.mBus = bus;
+    instance.eventBus = bus;
   }
 
   @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.live.screen_live.ScreenLiveCreateFragment.mCommonApi")
   public static void injectCommonApi(ScreenLiveCreateFragment instance, CommonApi commonApi) {
-    instance.mCommonApi = commonApi;
+    instance.commonApi = commonApi;
   }
 
   /**
@@ -78,13 +78,13 @@ public final class ScreenLiveCreateFragment_MembersInjector implements MembersIn
   @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.live.screen_live.ScreenLiveCreateFragment.mMediaApi")
   public static void injectMultiMediaApi(ScreenLiveCreateFragment instance,
       MultiMediaApi multiMediaApi) {
-    instance.mMediaApi = multiMediaApi;
+    instance.multiMediaApi = multiMediaApi;
   }
 
   @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.live.screen_live.ScreenLiveCreateFragment.mScreenLiveApi")
   public static void injectScreenLiveApi(ScreenLiveCreateFragment instance,
       ScreenLiveApi screenLiveApi) {
-    instance.mScreenLiveApi = screenLiveApi;
+    instance.screenLiveApi = screenLiveApi;
   }
 
   /**
@@ -93,6 +93,6 @@ public final class ScreenLiveCreateFragment_MembersInjector implements MembersIn
   @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.live.screen_live.ScreenLiveCreateFragment.mSensitiveWords")
   public static void injectSensitiveWords(ScreenLiveCreateFragment instance,
       SensitiveWordFilter sensitiveWords) {
-    instance.mSensitiveWords = sensitiveWords;
+    instance.presenterComponent = sensitiveWords;
   }
 }

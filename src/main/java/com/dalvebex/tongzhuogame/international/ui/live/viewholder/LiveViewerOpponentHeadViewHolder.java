@@ -247,14 +247,14 @@ public class LiveViewerOpponentHeadViewHolder extends BaseItemHolder {
         giftSubscription = Observable.interval(1L, TimeUnit.SECONDS)
                 .onBackpressureDrop()
                 .retry((long) Integer.MAX_VALUE)
-                .map(tick -> MessageCache.getInstance().pollMessage())
+                .map(tick -> MessageCache.getInstance().pollPublisherMessage())
                 .filter(message -> message != null)
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribe(subscriber);
     }
 
     private List<WsMessage<GiftData>> getPendingGifts() {
-        return MessageCache.getInstance().getPendingGiftMessages();
+        return MessageCache.getInstance().getGiftMessages();
     }
 
     /**
@@ -268,7 +268,7 @@ public class LiveViewerOpponentHeadViewHolder extends BaseItemHolder {
 
     private void subscribeWs() {
         wsSubscription = MessageCache.getInstance()
-                .observeMessages()
+                .getMessageStream()
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(message -> handleWsMessage(message), RxUtils.IgnoreErrorProcessor);
 
