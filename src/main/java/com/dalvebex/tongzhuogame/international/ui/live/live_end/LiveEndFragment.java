@@ -506,8 +506,8 @@ public class LiveEndFragment extends BaseFragment<LiveEndView, LiveEndPresenter>
             mAgeTV.setVisibility(View.GONE);
         }
         mConstellationTV.setVisibility(View.VISIBLE);
-        int res = ResourceIds.getConstellationIcon(getContext(),
-                DateTimeUtils.getConstellation(userInfoModel.birthday()));
+        int res = ResourceIds.drawableId(getContext(),
+                DateTimeUtils.getConstellationIconName(userInfoModel.birthday(), userInfoModel.gender()));
 
         mConstellationTV.setCompoundDrawablesWithIntrinsicBounds(res, 0, 0, 0);
         mConstellationTV.setCompoundDrawablePadding(DensityUtils.dp2px(4));

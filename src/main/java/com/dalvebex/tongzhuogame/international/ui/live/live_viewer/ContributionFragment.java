@@ -149,7 +149,7 @@ public class ContributionFragment extends BaseFragment<RoomUserView, ViewerActio
         mAvatar.setImageURI(ImageUrlUtils.avatarUrl(userInfoModel.avatar_url()));
         TextView username = (TextView) headView.findViewById(R.id.mNameTv);
         username.setText(userInfoModel.username());
-        VipTextStyle.apply((TextView) headView.findViewById(R.id.mNameTv), false);
+        VipTextStyle.setVipStyle((TextView) headView.findViewById(R.id.mNameTv), false);
         ((TextView) headView.findViewById(R.id.mCharmCount)).setText(score);
         headView.setOnClickListener(v -> eventBus.post(new AudioStatus(1, uid)));
         return headView;

@@ -271,7 +271,7 @@ public class LivePublisherHeadViewHolder extends BaseItemHolder implements Invit
         soundPlayer = new SoundPlayer(context);
         liveNoticeEnabled = PreferenceUtils.getBoolean("live_notice", true);
 
-        opponentInfo = LiveRoomState.getOpponent();
+        opponentInfo = LiveRoomState.getSender();
 
         initViews();
         this.eventBus.register(this);
@@ -355,7 +355,7 @@ public class LivePublisherHeadViewHolder extends BaseItemHolder implements Invit
     }
 
     final void openRoomDynamic() {
-        IRoomInfo roomInfo = LiveRoomState.getRoomInfo();
+        IRoomInfo roomInfo = LiveRoomState.getRoom();
         if (roomInfo != null) {
             context.startActivity(
                     DynamicActFullScreenActivity.newIntent(context,
@@ -509,9 +509,9 @@ public class LivePublisherHeadViewHolder extends BaseItemHolder implements Invit
      * challenge.
      */
     private void restoreCurrentUser() {
-        if (LiveRoomState.getOpponent() != null) {
+        if (LiveRoomState.getSender() != null) {
             mCurrentUserFl.setVisibility(View.VISIBLE);
-            currentUid = LiveRoomState.getOpponent().uid();
+            currentUid = LiveRoomState.getSender().uid();
             updateCurrentUser(currentUid, true);
         } else {
             mCurrentUserFl.setVisibility(View.GONE);
@@ -544,8 +544,8 @@ public class LivePublisherHeadViewHolder extends BaseItemHolder implements Invit
         mApplyForInvite.setEnabled(true);
         mApplyForAvatar.setImageURI(ImageUrlUtils.resizeAvatar(wsMessage.getSender_info().avatar_url(), DensityUtils.dp2px(23)));
         mApplyForName.setText(wsMessage.getSender_info().username());
-        VipTextStyle.applyVipColor(mApplyForName, wsMessage.getSender_info().is_vip(), -6795);
-        mApplyForDesc.setText(LiveRoomState.isGameMode() ? context.getString(R.string.live_apply_for_game) : context.getString(R.string.live_apply_for_voice));
+        VipTextStyle.setVipColor(mApplyForName, wsMessage.getSender_info().is_vip(), -6795);
+        mApplyForDesc.setText(LiveRoomState.isActive() ? context.getString(R.string.live_apply_for_game) : context.getString(R.string.live_apply_for_voice));
         mApplyForInvite.setOnClickListener(view -> {
             mApplyForInvite.setEnabled(false);
             if (!hasVoiceSeat()) {
@@ -625,7 +625,7 @@ public class LivePublisherHeadViewHolder extends BaseItemHolder implements Invit
     }
 
     private void requestRecommendTimes() {
-        IRoomInfo roomInfo = LiveRoomState.getRoomInfo();
+        IRoomInfo roomInfo = LiveRoomState.getRoom();
         if (roomInfo != null) {
             addSubscription(screenLiveApi.getCanRecommendTimes(roomInfo.id())
                     .compose(RxUtils.rxSchedulerHelper())
@@ -640,7 +640,7 @@ public class LivePublisherHeadViewHolder extends BaseItemHolder implements Invit
      * the transition animation. shared stays true until the next resumeLive.
      */
     final void shareLiveRoom() {
-        IRoomInfo roomInfo = LiveRoomState.getRoomInfo();
+        IRoomInfo roomInfo = LiveRoomState.getRoom();
         if (roomInfo != null) {
             context.startActivity(ShareBottomActivity.getIntance(
                     ShareInnerInfo.createLive(roomInfo.id(), roomInfo.title(), AppLike.selfAvatar(), roomInfo.uid())));
@@ -727,7 +727,7 @@ public class LivePublisherHeadViewHolder extends BaseItemHolder implements Invit
      */
     public void requestUserList() {
         eventBus.post(new SendMessageEvent(new WsMessage<>("user_list", roomId,
-                TimeStamp.create(LiveRoomState.getTimestamp()),
+                TimeStamp.create(LiveRoomState.getUserId()),
                 AppLike.selfUid()), 10));
     }
 
@@ -756,7 +756,7 @@ public class LivePublisherHeadViewHolder extends BaseItemHolder implements Invit
         }
         addSubscription(
                 LiveViewUtils.startPulsatorDelayed(mPulsatorLayout, () -> {
-                    if (LiveRoomState.getOpponent() != null) {
+                    if (LiveRoomState.getSender() != null) {
                         mCurrentUserFl.setVisibility(View.VISIBLE);
                         updateCurrentUser(currentUid, true);
                     } else {
@@ -783,7 +783,7 @@ public class LivePublisherHeadViewHolder extends BaseItemHolder implements Invit
     private void showRecommendDialog(RecommendTimes recommendTimes) {
         RecommendRoomConfirmDialog recommendRoomConfirmDialog = RecommendRoomConfirmDialog.newInstance(recommendTimes.remaining_times());
         recommendRoomConfirmDialog.setCallback(() -> {
-            IRoomInfo roomInfo = LiveRoomState.getRoomInfo();
+            IRoomInfo roomInfo = LiveRoomState.getRoom();
             if (roomInfo != null) {
                 addSubscription(screenLiveApi.recommendMyRoom(roomInfo.id())
                         .compose(RxUtils.rxSchedulerHelper())
@@ -873,7 +873,7 @@ public class LivePublisherHeadViewHolder extends BaseItemHolder implements Invit
         mOnlookersInvite.setEnabled(true);
         mOnlookersAvatar.setImageURI(ImageUrlUtils.resizeAvatar(wsMessage.getSender_info().avatar_url(), DensityUtils.dp2px(23)));
         mOnlookersName.setText(wsMessage.getSender_info().username());
-        VipTextStyle.applyVipColor(mOnlookersName, wsMessage.getSender_info().is_vip(), -6795);
+        VipTextStyle.setVipColor(mOnlookersName, wsMessage.getSender_info().is_vip(), -6795);
         mOnlookersDesc.setText(context.getString(R.string.live_see_you_often));
         mOnlookersInvite.setOnClickListener(view -> {
             AppLike.getInstance();
@@ -1012,7 +1012,7 @@ public class LivePublisherHeadViewHolder extends BaseItemHolder implements Invit
                             .subscribe(time -> mGuideIv.setVisibility(View.GONE),
                                     RxUtils.IgnoreErrorProcessor)
             );
-            LiveRoomState.setOpponent(wsMessage.getSender_info());
+            LiveRoomState.setSender(wsMessage.getSender_info());
             LiveStatusEvent liveStatusEvent = new LiveStatusEvent(3);
             liveStatusEvent.setSender(wsMessage.getSender_info());
             eventBus.post(liveStatusEvent);
@@ -1020,7 +1020,7 @@ public class LivePublisherHeadViewHolder extends BaseItemHolder implements Invit
 
             refreshVoiceUser(currentUid, () -> {
                 updateCurrentUser(wsMessage.getSender_info().uid(), true);
-                if (!LiveRoomState.isGameMode()) {
+                if (!LiveRoomState.isActive()) {
                     eventBus.post(new LiveStatusEvent(10));
                 }
             });
@@ -1197,7 +1197,7 @@ public class LivePublisherHeadViewHolder extends BaseItemHolder implements Invit
      * of 0 is sent as null.
      */
     private void changeOpponent(long opponent) {
-        eventBus.post(new SendMessageEvent(new WsMessage<>("opponent_change", LiveRoomState.getRoomInfo().id(),
+        eventBus.post(new SendMessageEvent(new WsMessage<>("opponent_change", LiveRoomState.getRoom().id(),
                 SendOpponentData.create(opponent == 0 ? null : opponent), AppLike.selfUid()), 10));
     }
 
@@ -1211,7 +1211,7 @@ public class LivePublisherHeadViewHolder extends BaseItemHolder implements Invit
                 mCurrentUserFl.setVisibility(View.VISIBLE);
                 mCurrentUserAvatar.setImageURI(
                         ImageUrlUtils.resizeAvatar(voiceUsers.get(i).avatar_url(), DensityUtils.dp2px(26)));
-                LiveViewUtils.setGenderState(mCurrentUserState, voiceUsers.get(i).gender(), shown);
+                LiveViewUtils.setLiveGenderIcon(mCurrentUserState, voiceUsers.get(i).gender(), shown);
                 LiveViewUtils.setPulsatorColor(mPulsatorLayout, voiceUsers.get(i).gender());
             }
         }

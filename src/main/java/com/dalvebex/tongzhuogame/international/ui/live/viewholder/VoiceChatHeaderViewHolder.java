@@ -123,7 +123,7 @@ public class VoiceChatHeaderViewHolder extends BaseItemHolder {
         // The count comes from the server field, not from the list size, so it can differ from the
         // number of ids.
         onlineCount = message.getData().online_user_count();
-        mOnlineCountTv.setText(LiveViewUtils.formatCount(onlineCount));
+        mOnlineCountTv.setText(LiveViewUtils.formatCompactNumber(onlineCount));
     }
 
     public void setOnlineUsers(List<UserInfoModel> onlineUsers) {

@@ -165,8 +165,8 @@ public class InviteToPlayGameDialog extends BaseDialogFragment {
         civAvatar.setImageURI(AppLike.selfAvatar());
         civAvatar.setStaticPendantURI(AppLike.selfInfo().pendant_static_decoration_url());
         tvName.setText(AppLike.selfName());
-        VipTextStyle.applyVipStyle(tvName, AppLike.isVip());
-        LiveViewUtils.setGenderIcon(ivGender, AppLike.selfInfo().gender(), false);
+        VipTextStyle.setVipStyle(tvName, AppLike.isVip());
+        LiveViewUtils.setLiveGenderIcon(ivGender, AppLike.selfInfo().gender(), false);
 
         TextView tvFoot = (TextView) emptyView.findViewById(R.id.mFooterTv);
         tvFoot.setText(getString(R.string.live_crowd_in_web_count_formatter, userListData.visitor_count()));
@@ -189,8 +189,8 @@ public class InviteToPlayGameDialog extends BaseDialogFragment {
         civAvatar.setImageURI(AppLike.selfAvatar());
         civAvatar.setStaticPendantURI(AppLike.selfInfo().pendant_static_decoration_url());
         tvName.setText(AppLike.selfName());
-        VipTextStyle.applyVipStyle(tvName, AppLike.isVip());
-        LiveViewUtils.setGenderIcon(ivGender, AppLike.selfInfo().gender(), false);
+        VipTextStyle.setVipStyle(tvName, AppLike.isVip());
+        LiveViewUtils.setLiveGenderIcon(ivGender, AppLike.selfInfo().gender(), false);
         return headerView;
     }
 

@@ -56,7 +56,7 @@ public class LivePublisherHeadMoreDialog extends BaseDialogFragment {
         setNoticeState(PreferenceUtils2.getBoolean("live_notice", true));
         // The badge stays visible until the recommend entry has been tapped once. It uses the same
         // flag key as onRecommendClick.
-        if (!StorageFlags.isMarked("RECOMMEND_ROOM_BTN")) {
+        if (!StorageFlags.getFlag("RECOMMEND_ROOM_BTN")) {
             mRecommendBadge.setVisibility(View.VISIBLE);
         }
     }
@@ -85,9 +85,9 @@ public class LivePublisherHeadMoreDialog extends BaseDialogFragment {
     public void onRecommendClick() {
         // The event is posted only on the first tap. The flag is marked afterwards, so it never
         // fires again.
-        if (!StorageFlags.isMarked("RECOMMEND_ROOM_BTN")) {
+        if (!StorageFlags.getFlag("RECOMMEND_ROOM_BTN")) {
             eventBus.post(new AudioEventPlaceholder());
-            StorageFlags.mark("RECOMMEND_ROOM_BTN");
+            StorageFlags.setFlagPersisted("RECOMMEND_ROOM_BTN");
         }
         if (listener != null) {
             listener.onRecommend();

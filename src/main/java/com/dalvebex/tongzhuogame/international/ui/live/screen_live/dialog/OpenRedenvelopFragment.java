@@ -191,7 +191,7 @@ public class OpenRedenvelopFragment extends BaseDialogFragment {
         int status = detailInfo.status();
         // The snatch time is filled in only for status 0. Other statuses keep the layout's text.
         if (status == 0) {
-            mTimeTv.setText(getString(R.string.unpack_time, DateTimeUtils.formatTime(detailInfo.snatch_at())));
+            mTimeTv.setText(getString(R.string.unpack_time, DateTimeUtils.formatHourMinute(detailInfo.snatch_at())));
         }
 
         // 已经抢过
@@ -262,7 +262,7 @@ public class OpenRedenvelopFragment extends BaseDialogFragment {
                     String timeCount = PreferenceUtils.getString("RED_ENVELOP_SNATCHED", "");
                     // The value is stored as "<date>_<n>", so a different date restarts the count
                     // at 1.
-                    final String currentTimeStr = DateTimeUtils.formatDate(ZonedDateTime.now());
+                    final String currentTimeStr = DateTimeUtils.formatDateNumeric(ZonedDateTime.now());
                     int count = 1;
                     if (!TextUtils.isEmpty(timeCount)) {
                         if (timeCount.startsWith(currentTimeStr)) {

@@ -38,7 +38,7 @@ public class LiveRedEnvelopeSnatchListAdapter extends BaseQuickAdapter<RedEnvelo
         // The avatar is requested at 40dp converted to pixels, not at its original size.
         helper.mAvatar.setImageURI(ImageUrlUtils.getResizedUrl(user.avatar_url(), DensityUtils.dp2px(40)));
         helper.mNameTv.setText(user.username());
-        VipTextStyle.setVipStyle(helper.mNameTv, user.is_vip(), false);
+        VipTextStyle.setVipDrawable(helper.mNameTv, user.is_vip(), false);
         helper.mCountTv.setText(String.valueOf(item.coin_amount()));
         // The best-snatcher badge is only shown for snatch type 1
         if (snatchType == 1) {
