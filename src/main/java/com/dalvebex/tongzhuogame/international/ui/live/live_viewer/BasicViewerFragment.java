@@ -179,7 +179,7 @@ public abstract class BasicViewerFragment<V extends MvpView, P extends MvpPresen
         //chat
         chatViewHolder = new ChatViewHolder(this, rootView, gson, chatPresenter);
         addHolder(chatViewHolder);
-        chatViewHolder.setChatListener(this);
+        chatViewHolder.setChatItemListener(this);
 
         //gift animation
         giftAnimViewHolder = new GiftAnimViewHolder(rootView);
@@ -371,7 +371,7 @@ public abstract class BasicViewerFragment<V extends MvpView, P extends MvpPresen
 
     @Override
     public void onAtUser(long uid, String username) {
-        chatViewHolder.atUser(uid, username);
+        chatViewHolder.setAtTarget(uid, username);
     }
 
     @Override

@@ -488,8 +488,8 @@ public class LiveViewerFragment extends BasicViewerFragment<RoomView, GiftSendVi
             }
             opponentHeadViewHolder.showHeader();
             opponentHeadViewHolder.onResume();
-            giftAnimViewHolder.setVisibility(View.GONE);
-            chatViewHolder.setVisibility(View.GONE);
+            giftAnimViewHolder.setContainerVisibility(View.GONE);
+            chatViewHolder.setChatVisibility(View.GONE);
             mOpsContainerCopy.setVisibility(View.VISIBLE);
             mAudioIv.setImageResource(R.drawable.chat_audio_anim);
             ((AnimationDrawable) mAudioIv.getDrawable()).start();
@@ -499,8 +499,8 @@ public class LiveViewerFragment extends BasicViewerFragment<RoomView, GiftSendVi
             headViewHolder.showHeader();
             opponentHeadViewHolder.hideHeader();
             opponentHeadViewHolder.onStop();
-            giftAnimViewHolder.setVisibility(View.VISIBLE);
-            chatViewHolder.setVisibility(View.VISIBLE);
+            giftAnimViewHolder.setContainerVisibility(View.VISIBLE);
+            chatViewHolder.setChatVisibility(View.VISIBLE);
             mOpsContainerCopy.setVisibility(View.GONE);
             // The icon is only an AnimationDrawable after the challenge branch, so stop is guarded
             // before swapping in the static icon.
@@ -1010,7 +1010,7 @@ public class LiveViewerFragment extends BasicViewerFragment<RoomView, GiftSendVi
                 redEnvelopViewHolder.refresh();
                 break;
             case "chat_history":
-                chatViewHolder.addHistory(wsMessage);
+                chatViewHolder.addHistoryMessages(wsMessage);
                 break;
             case "star":
                 chatViewHolder.addMessage(wsMessage);

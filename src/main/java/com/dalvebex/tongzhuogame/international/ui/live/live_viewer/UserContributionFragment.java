@@ -98,7 +98,7 @@ public class UserContributionFragment extends BaseFragment<UserGiftRankView, Gif
     protected void initInjection() {
         LiveComponent liveComponent = componentOf(LiveComponent.class);
         liveComponent.inject(this);
-        mPresenter = liveComponent.getOnlineComponent();
+        presenter = liveComponent.getOnlineComponent();
     }
 
     @Override
@@ -132,7 +132,7 @@ public class UserContributionFragment extends BaseFragment<UserGiftRankView, Gif
 
     @OnClick(R.id.mDayRank)
     public void onDayRankClick() {
-        mPresenter.getUserGiftDailyRank(uid);
+        presenter.getUserGiftDailyRank(uid);
         mDayRank.setSelected(false);
         mWeekRank.setSelected(true);
         // The tapped tab gets white text and the other tab gets the dark color.
@@ -142,7 +142,7 @@ public class UserContributionFragment extends BaseFragment<UserGiftRankView, Gif
 
     @OnClick(R.id.mWeekRank)
     public void onWeekRankClick() {
-        mPresenter.getUserGiftWeekRank(uid);
+        presenter.getUserGiftWeekRank(uid);
         mDayRank.setSelected(true);
         mWeekRank.setSelected(false);
         mWeekRank.setTextColor(Color.WHITE);

@@ -753,7 +753,7 @@ public class VoiceChatFragment extends BasicViewerFragment<SeatView, RoomControl
 
     private void onLuckyGift(WsMessage<GiftData> message) {
         GiftData giftData = message.getData();
-        giftAnimQueue.enqueueMessage(message);
+        giftAnimQueue.enqueue(message);
         if (giftData.lucky_gift() != null && !TextUtils.isEmpty(giftData.lucky_gift().webp_url())) {
             for (int i = 0; i < giftData.lucky_gift().amount(); i++) {
                 giftAnimQueue.enqueue(GiftData.fakeFromLuckyGift(giftData.lucky_gift()));
@@ -771,7 +771,7 @@ public class VoiceChatFragment extends BasicViewerFragment<SeatView, RoomControl
 
     private void onMultiLuckyGift(WsMessage<GiftData> message) {
         GiftData giftData = message.getData();
-        giftAnimQueue.enqueueMessage(message);
+        giftAnimQueue.enqueue(message);
         if (giftData.multi_lucky_gift() != null && !giftData.multi_lucky_gift().isEmpty()) {
             for (int i = 0; i < giftData.multi_lucky_gift().size(); i++) {
                 LuckyGift luckyGift = giftData.multi_lucky_gift().get(i);
@@ -941,7 +941,7 @@ public class VoiceChatFragment extends BasicViewerFragment<SeatView, RoomControl
     }
 
     private void onGiftMessage(WsMessage<GiftData> message) {
-        giftAnimViewHolder.handleGift(message, giftData -> {
+        giftAnimViewHolder.showGift(message, giftData -> {
             if (TextUtils.isEmpty(giftData.webp_url())) {
                 multiGiftAnimator.enqueue((giftData));
             } else {

@@ -380,7 +380,7 @@ public class LivePublisherHeadViewHolder extends BaseItemHolder implements Invit
         // Lucky gift messages are expanded into single gift animations
         if (gifts != null && !gifts.isEmpty() && (TextUtils.equals(gifts.get(0).getType(), "lucky_gift") ||
                 TextUtils.equals(gifts.get(0).getType(), "multi_lucky_gift"))) {
-            specialGiftHelper.enqueueMessage(gifts.get(0));
+            specialGiftHelper.enqueue(gifts.get(0));
             GiftData data = gifts.get(0).getData();
             if (data.lucky_gift() != null && !TextUtils.isEmpty(data.lucky_gift().webp_url())) {
                 for (int i = 0; i < data.lucky_gift().amount(); i++) {
