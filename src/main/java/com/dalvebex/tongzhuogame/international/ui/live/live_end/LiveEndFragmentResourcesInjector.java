@@ -29,6 +29,6 @@ public final class LiveEndFragmentResourcesInjector implements MembersInjector<L
 
     @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.live.live_end.LiveEndFragment.mResources")
     public static void injectResources(LiveEndFragment instance, Resources resources) {
-        instance.mResources = resources;
+        instance.resources = resources;
     }
 }

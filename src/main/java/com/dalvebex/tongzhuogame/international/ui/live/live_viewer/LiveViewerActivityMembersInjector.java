@@ -79,7 +79,7 @@ public final class LiveViewerActivityMembersInjector implements MembersInjector<
      */
     @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.live.live_viewer.LiveViewerActivity.mBus")
     public static void injectBus(LiveViewerActivity instance, EventBus bus) {
-        instance.eventBus34 = bus;
+        instance.eventBus = bus;
     }
 
     @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.live.live_viewer.LiveViewerActivity.mCommonApi")
@@ -92,7 +92,7 @@ public final class LiveViewerActivityMembersInjector implements MembersInjector<
      */
     @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.live.live_viewer.LiveViewerActivity.mGson")
     public static void injectGson(LiveViewerActivity instance, Gson gson) {
-        instance.gson2 = gson;
+        instance.gson = gson;
     }
 
     @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.live.live_viewer.LiveViewerActivity.mScreenLiveApi")

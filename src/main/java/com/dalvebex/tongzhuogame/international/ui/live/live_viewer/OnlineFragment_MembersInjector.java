@@ -38,13 +38,13 @@ public final class OnlineFragment_MembersInjector implements MembersInjector<Onl
   public static void injectEventBus(
       OnlineFragment instance, EventBus eventBus) {
     // Direct field assignment requires mBus to be non-private and in this package.
-    instance.mBus = eventBus;
+    instance.eventBus = eventBus;
   }
 
   @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.live.live_viewer.OnlineFragment.mResources")
   public static void injectResources(
       OnlineFragment instance, Resources resources) {
     // Direct field assignment requires mResources to be non-private and in this package.
-    instance.mResources = resources;
+    instance.resources = resources;
   }
 }

@@ -31,6 +31,6 @@ public final class UserContributionFragment_MembersInjector implements MembersIn
   public static void injectEventBus(
       UserContributionFragment instance, EventBus eventBus) {
     // Direct field assignment requires mBus to be non-private and in this package.
-    instance.mBus = eventBus;
+    instance.eventBus = eventBus;
   }
 }

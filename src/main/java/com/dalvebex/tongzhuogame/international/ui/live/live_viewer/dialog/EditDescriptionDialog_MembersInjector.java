@@ -42,12 +42,12 @@ public final class EditDescriptionDialog_MembersInjector implements MembersInjec
    */
   @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.live.live_viewer.dialog.EditDescriptionDialog.mCommonApi")
   public static void injectCommonApi(EditDescriptionDialog instance, CommonApi commonApi) {
-    instance.mCommonApi = commonApi;
+    instance.commonApi = commonApi;
   }
 
   @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.live.live_viewer.dialog.EditDescriptionDialog.mScreenLiveApi")
   public static void injectScreenLiveApi(EditDescriptionDialog instance,
       ScreenLiveApi screenLiveApi) {
-    instance.mScreenLiveApi = screenLiveApi;
+    instance.screenLiveApi = screenLiveApi;
   }
 }

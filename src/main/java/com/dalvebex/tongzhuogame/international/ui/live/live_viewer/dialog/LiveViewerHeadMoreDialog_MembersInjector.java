@@ -29,6 +29,6 @@ public final class LiveViewerHeadMoreDialog_MembersInjector implements MembersIn
 
   @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.live.live_viewer.dialog.LiveViewerHeadMoreDialog.mEventBus")
   public static void injectEventBus(LiveViewerHeadMoreDialog instance, EventBus eventBus) {
-    instance.mEventBus = eventBus;
+    instance.eventBus = eventBus;
   }
 }

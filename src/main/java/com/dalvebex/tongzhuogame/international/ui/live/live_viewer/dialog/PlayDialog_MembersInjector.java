@@ -29,6 +29,6 @@ public final class PlayDialog_MembersInjector implements MembersInjector<PlayDia
 
   @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.live.live_viewer.dialog.PlayDialog.mPropInfoRepo")
   public static void injectPropInfoRepo(PlayDialog instance, PropInfoRepo propInfoRepo) {
-    instance.mPropInfoRepo = propInfoRepo;
+    instance.propInfoRepo = propInfoRepo;
   }
 }

@@ -30,6 +30,6 @@ public final class RoomPasswordDialog_MembersInjector implements MembersInjector
 
   @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.live.live_viewer.dialog.RoomPasswordDialog.mScreenLiveApi")
   public static void injectScreenLiveApi(RoomPasswordDialog instance, ScreenLiveApi screenLiveApi) {
-    instance.mScreenLiveApi = screenLiveApi;
+    instance.screenLiveApi = screenLiveApi;
   }
 }

@@ -37,7 +37,7 @@ public final class SendGiftConfirmDialog_MembersInjector implements MembersInjec
 
   @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.live.live_viewer.dialog.SendGiftConfirmDialog.mSelfInfoApi")
   public static void injectSelfInfoApi(SendGiftConfirmDialog instance, SelfInfoApi selfInfoApi) {
-    instance.mSelfInfoApi = selfInfoApi;
+    instance.selfInfoApi = selfInfoApi;
   }
 
   /**
@@ -46,6 +46,6 @@ public final class SendGiftConfirmDialog_MembersInjector implements MembersInjec
   @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.live.live_viewer.dialog.SendGiftConfirmDialog.mLiveGiftInfoRepo")
   public static void injectLiveGiftInfoRepo(SendGiftConfirmDialog instance,
       LiveGiftInfoRepo liveGiftInfoRepo) {
-    instance.mLiveGiftInfoRepo = liveGiftInfoRepo;
+    instance.giftInfoRepo = liveGiftInfoRepo;
   }
 }

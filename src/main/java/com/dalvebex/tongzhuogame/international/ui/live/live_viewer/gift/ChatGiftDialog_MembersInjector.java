@@ -42,11 +42,11 @@ public final class ChatGiftDialog_MembersInjector implements MembersInjector<Cha
    */
   @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.live.live_viewer.gift.ChatGiftDialog.mSelfInfoApi")
   public static void injectSelfInfoApi(ChatGiftDialog instance, SelfInfoApi selfInfoApi) {
-    instance.mSelfInfoApi = selfInfoApi;
+    instance.selfInfoApi = selfInfoApi;
   }
 
   @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.live.live_viewer.gift.ChatGiftDialog.mBus")
   public static void injectBus(ChatGiftDialog instance, EventBus bus) {
-    instance.mBus = bus;
+    instance.eventBus = bus;
   }
 }

@@ -56,18 +56,18 @@ public final class ChatGiftTabFragment_MembersInjector implements MembersInjecto
    */
   @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.live.live_viewer.gift.ChatGiftTabFragment.mBus")
   public static void injectBus(ChatGiftTabFragment instance, EventBus bus) {
-    instance.mBus = bus;
+    instance.eventBus = bus;
   }
 
   @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.live.live_viewer.gift.ChatGiftTabFragment.mLiveGiftInfoRepo")
   public static void injectLiveGiftInfoRepo(ChatGiftTabFragment instance,
       LiveGiftInfoRepo liveGiftInfoRepo) {
-    instance.mLiveGiftInfoRepo = liveGiftInfoRepo;
+    instance.liveGiftRepo = liveGiftInfoRepo;
   }
 
   @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.live.live_viewer.gift.ChatGiftTabFragment.mSelfInfoApi")
   public static void injectSelfInfoApi(ChatGiftTabFragment instance, SelfInfoApi selfInfoApi) {
-    instance.mSelfInfoApi = selfInfoApi;
+    instance.selfInfoApi = selfInfoApi;
   }
 
   /**
@@ -76,6 +76,6 @@ public final class ChatGiftTabFragment_MembersInjector implements MembersInjecto
   @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.live.live_viewer.gift.ChatGiftTabFragment.mBackPackGiftRepo")
   public static void injectBackPackGiftRepo(ChatGiftTabFragment instance,
       BackPackGiftRepo backPackGiftRepo) {
-    instance.mBackPackGiftRepo = backPackGiftRepo;
+    instance.backPackGiftRepo = backPackGiftRepo;
   }
 }

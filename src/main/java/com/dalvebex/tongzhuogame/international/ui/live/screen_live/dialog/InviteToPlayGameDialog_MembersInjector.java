@@ -41,11 +41,11 @@ public final class InviteToPlayGameDialog_MembersInjector implements MembersInje
    */
   @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.live.screen_live.dialog.InviteToPlayGameDialog.mUserRepo")
   public static void injectUserRepo(InviteToPlayGameDialog instance, UserRepo userRepo) {
-    instance.mUserRepo = userRepo;
+    instance.userRepo = userRepo;
   }
 
   @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.live.screen_live.dialog.InviteToPlayGameDialog.mVipRepo")
   public static void injectVipRepo(InviteToPlayGameDialog instance, VipRepo vipRepo) {
-    instance.mVipRepo = vipRepo;
+    instance.vipRepo = vipRepo;
   }
 }

@@ -31,6 +31,6 @@ public final class LivePublisherHeadMoreDialog_MembersInjector implements Member
 
   @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.live.screen_live.dialog.LivePublisherHeadMoreDialog.mEventBus")
   public static void injectEventBus(LivePublisherHeadMoreDialog instance, EventBus eventBus) {
-    instance.mEventBus = eventBus;
+    instance.eventBus = eventBus;
   }
 }

@@ -35,6 +35,6 @@ public final class LiveRedEnvelopSnatchListDialog_MembersInjector implements Mem
   @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.live.screen_live.dialog.LiveRedEnvelopSnatchListDialog.mRedEnvelopesApi")
   public static void injectRedEnvelopesApi(LiveRedEnvelopSnatchListDialog instance,
       RedEnvelopesApi redEnvelopesApi) {
-    instance.mRedEnvelopesApi = redEnvelopesApi;
+    instance.redEnvelopesApi = redEnvelopesApi;
   }
 }

@@ -46,7 +46,7 @@ public final class LiveSendRedEnvelopesFragment_MembersInjector implements Membe
   @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.live.screen_live.dialog.LiveSendRedEnvelopesFragment.mRedEnvelopesApi")
   public static void injectRedEnvelopesApi(LiveSendRedEnvelopesFragment instance,
       RedEnvelopesApi redEnvelopesApi) {
-    instance.mRedEnvelopesApi = redEnvelopesApi;
+    instance.redEnvelopesApi = redEnvelopesApi;
   }
 
   /**
@@ -55,7 +55,7 @@ public final class LiveSendRedEnvelopesFragment_MembersInjector implements Membe
    */
   @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.live.screen_live.dialog.LiveSendRedEnvelopesFragment.mBus")
   public static void injectBus(LiveSendRedEnvelopesFragment instance, EventBus bus) {
-    instance.mBus = bus;
+    instance.eventBus = bus;
   }
 
   /**
@@ -65,6 +65,6 @@ public final class LiveSendRedEnvelopesFragment_MembersInjector implements Membe
   @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.live.screen_live.dialog.LiveSendRedEnvelopesFragment.mSelfInfoApi")
   public static void injectSelfInfoApi(LiveSendRedEnvelopesFragment instance,
       SelfInfoApi selfInfoApi) {
-    instance.mSelfInfoApi = selfInfoApi;
+    instance.selfInfoApi = selfInfoApi;
   }
 }

@@ -54,18 +54,18 @@ public final class OpenRedenvelopFragment_MembersInjector implements MembersInje
 
   @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.live.screen_live.dialog.OpenRedenvelopFragment.mBus")
   public static void injectBus(OpenRedenvelopFragment instance, EventBus bus) {
-    instance.mBus = bus;
+    instance.eventBus = bus;
   }
 
   @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.live.screen_live.dialog.OpenRedenvelopFragment.mRedEnvelopesApi")
   public static void injectRedEnvelopesApi(OpenRedenvelopFragment instance,
       RedEnvelopesApi redEnvelopesApi) {
-    instance.mRedEnvelopesApi = redEnvelopesApi;
+    instance.redEnvelopesApi = redEnvelopesApi;
   }
 
   @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.live.screen_live.dialog.OpenRedenvelopFragment.mFollowRepo")
   public static void injectMFollowRepo(OpenRedenvelopFragment instance, FollowRepo mFollowRepo) {
-    instance.mFollowRepo = mFollowRepo;
+    instance.followRepo = mFollowRepo;
   }
 
   /**
@@ -75,6 +75,6 @@ public final class OpenRedenvelopFragment_MembersInjector implements MembersInje
   @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.live.screen_live.dialog.OpenRedenvelopFragment.mIMProvider")
   public static void injectMIMProvider(OpenRedenvelopFragment instance,
       ConversationManager mIMProvider) {
-    instance.mIMProvider = mIMProvider;
+    instance.conversationManager = mIMProvider;
   }
 }
