@@ -676,15 +676,15 @@ public final class DaggerLiveComponent implements LiveComponent {
         VoiceUserInfoCarFragment_MembersInjector.injectUserRepo(instance, userRepo());
         // The IM provider comes from getSettings(), the same accessor AccountStoreProvider wraps
         // for the presenters.
-        VoiceUserInfoCarFragment_MembersInjector.injectImProvider(instance,
+        VoiceUserInfoCarFragment_MembersInjector.injectImManager(instance,
                 Preconditions.checkNotNull(appComponent.getSettings(), "Cannot return null from a non-@Nullable component method"));
         // editProfileInfo() creates a new RegionRepository per injection, separate from
         // regionRepositoryProvider, which feeds only LiveEndPresenter.
-        VoiceUserInfoCarFragment_MembersInjector.injectLocationManager(instance, editProfileInfo());
+        VoiceUserInfoCarFragment_MembersInjector.injectRegionRepository(instance, editProfileInfo());
         VoiceUserInfoCarFragment_MembersInjector.injectSelfInfoApi(instance, selfInfoApi());
         VoiceUserInfoCarFragment_MembersInjector.injectBlacklistsApi(instance, blacklistsApi());
         VoiceUserInfoCarFragment_MembersInjector.injectScreenLiveApi(instance, screenLiveApi());
-        VoiceUserInfoCarFragment_MembersInjector.injectBus(instance,
+        VoiceUserInfoCarFragment_MembersInjector.injectEventBus(instance,
                 Preconditions.checkNotNull(appComponent.eventBus(), "Cannot return null from a non-@Nullable component method"));
         return instance;
     }
@@ -779,7 +779,7 @@ public final class DaggerLiveComponent implements LiveComponent {
         ScreenLiveCreateFragment_MembersInjector.injectCommonApi(instance, commonApi());
         ScreenLiveCreateFragment_MembersInjector.injectMultiMediaApi(instance, multiMediaApi());
         ScreenLiveCreateFragment_MembersInjector.injectScreenLiveApi(instance, screenLiveApi());
-        ScreenLiveCreateFragment_MembersInjector.injectTrackRepo(instance,
+        ScreenLiveCreateFragment_MembersInjector.injectSensitiveWords(instance,
                 Preconditions.checkNotNull(appComponent.getTrackRepo(), "Cannot return null from a non-@Nullable component method"));
         return instance;
     }
@@ -954,13 +954,13 @@ public final class DaggerLiveComponent implements LiveComponent {
         UserInfoCarFragment_MembersInjector.injectFollowRepo(instance, followRepo());
         UserInfoCarFragment_MembersInjector.injectUserInfoApi(instance, userInfoApi());
         UserInfoCarFragment_MembersInjector.injectUserRepo(instance, userRepo());
-        UserInfoCarFragment_MembersInjector.injectImProvider(instance,
+        UserInfoCarFragment_MembersInjector.injectImManager(instance,
                 Preconditions.checkNotNull(appComponent.getSettings(), "Cannot return null from a non-@Nullable component method"));
-        UserInfoCarFragment_MembersInjector.injectLocationManager(instance, editProfileInfo());
+        UserInfoCarFragment_MembersInjector.injectRegionRepository(instance, editProfileInfo());
         UserInfoCarFragment_MembersInjector.injectSelfInfoApi(instance, selfInfoApi());
         UserInfoCarFragment_MembersInjector.injectBlacklistsApi(instance, blacklistsApi());
         UserInfoCarFragment_MembersInjector.injectScreenLiveApi(instance, screenLiveApi());
-        UserInfoCarFragment_MembersInjector.injectBus(instance,
+        UserInfoCarFragment_MembersInjector.injectEventBus(instance,
                 Preconditions.checkNotNull(appComponent.eventBus(), "Cannot return null from a non-@Nullable component method"));
         return instance;
     }
@@ -970,8 +970,8 @@ public final class DaggerLiveComponent implements LiveComponent {
         OpenRedenvelopFragment_MembersInjector.injectBus(instance,
                 Preconditions.checkNotNull(appComponent.eventBus(), "Cannot return null from a non-@Nullable component method"));
         OpenRedenvelopFragment_MembersInjector.injectRedEnvelopesApi(instance, redEnvelopesApi());
-        OpenRedenvelopFragment_MembersInjector.injectFollowRepo(instance, followRepo());
-        OpenRedenvelopFragment_MembersInjector.injectImProvider(instance,
+        OpenRedenvelopFragment_MembersInjector.injectMFollowRepo(instance, followRepo());
+        OpenRedenvelopFragment_MembersInjector.injectMIMProvider(instance,
                 Preconditions.checkNotNull(appComponent.getSettings(), "Cannot return null from a non-@Nullable component method"));
         return instance;
     }
