@@ -37,7 +37,7 @@ public class LiveViewContainerFragment extends BaseMvpPresenterActivity {
      * Factory that stores the float-window flag in the arguments. bindViews reads the arguments
      * without a null check, so instances must come from here.
      */
-    public static LiveViewContainerFragment setUserHidden(boolean isFloatWindows) {
+    public static LiveViewContainerFragment newInstance(boolean isFloatWindows) {
         LiveViewContainerFragment hostFragment = new LiveViewContainerFragment();
         Bundle bundle = new Bundle();
         bundle.putBoolean(FLOAT_WINDOW_KEY, isFloatWindows);

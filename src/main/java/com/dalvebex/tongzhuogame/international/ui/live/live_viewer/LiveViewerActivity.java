@@ -177,13 +177,13 @@ public class LiveViewerActivity extends BaseTZActivity implements HasComponent<L
                         }
                         updateContainerMargin();
                         joinAgoraChannel();
-                        viewContainerFragment.setUserHidden(roomInfo, chatChannel);
+                        viewContainerFragment.showRoom(roomInfo, chatChannel);
                         mViewPager.setScrollEnable(true);
                     }, RxUtils.NetErrorProcessor));
         } else {
             updateContainerMargin();
             joinAgoraChannel();
-            viewContainerFragment.setUserHidden(roomInfo, chatChannel);
+            viewContainerFragment.showRoom(roomInfo, chatChannel);
             mViewPager.setScrollEnable(true);
         }
     }
