@@ -133,7 +133,7 @@ public class ChatViewHolder extends BaseItemHolder {
                     LiveRedEnvelopSnatchListDialog.newInstance(((RedEnvelopesData) message.getData()).red_envelope_id()).show(fragment.getChildFragmentManager(), "LiveRedEnvelopSnatchList");
                 });
             } else if (uid != 0) {
-                fragment.showUserProfile(uid, fragment.roomInfo.id(), true);
+                fragment.showUserInfoCard(uid, fragment.roomInfo.id(), true);
             }
         });
         addWelcomeMessages();

@@ -49,7 +49,7 @@ public class RedEnvelopViewHolder extends BaseItemHolder {
     private void openEnvelope() {
         openEnvelopFragment = OpenRedenvelopFragment.newInstance(viewerFragment.roomInfo.uid(), viewerFragment.redEnvelopesDetailInfo);
         openEnvelopFragment.setVoiceCardListener(carListener);
-        openEnvelopFragment.setCallback(() ->
+        openEnvelopFragment.setDismissListener(() ->
                 viewerFragment.onRoomBroadcast(viewerFragment.roomInfo.user().uid()));
         openEnvelopFragment.show(viewerFragment.getChildFragmentManager(), "OpenRedenvelopFragmentAutoBundle");
     }

@@ -138,7 +138,7 @@ public class ContributionAndOnlineDialog extends BaseDialogFragment {
 
         mViewPager.setAdapter(adapter);
         // The title is taken from the first page only and is not changed when paging.
-        mTitle.setText(adapter.getTitle(0));
+        mTitle.setText(adapter.getPageTitle(0));
     }
 
 

@@ -154,7 +154,7 @@ public class ChatGiftTabFragment extends BaseMvpPresenterActivity implements Gif
         if (gifts.isEmpty() && emptyView == null) {
             emptyView = mVSEmpty.inflate();
         }
-        giftAdapter.setGifts(gifts);
+        giftAdapter.addGifts(gifts);
         // up to 8 gifts need no page indicator
         if (gifts.size() <= 8) {
             ((ChatGiftDialog) getParentFragment()).onPageEvent(0, 0, giftType);
