@@ -87,13 +87,13 @@ public class ScreenLiveCreateActivity extends BaseScreenLiveActivity implements 
      */
     private void downloadFestivalFiles(FestivalData festivalData) {
         addSubscription(Observable.zip(Observable.just(festivalData.zip_url()).flatMap(s ->
-                Observable.just(PathManager.isFestivalResCached(this, festivalData.zip_url()) ?
-                        new File(PathManager.festivalResPath(this, festivalData.zip_url())) :
-                        FileUtils.download(okHttpClient, festivalData.zip_url(), PathManager.festivalResPath(this, festivalData.zip_url())))),
+                PathManager.isFestivalResCached(this, festivalData.zip_url()) ?
+                        Observable.just(new File(PathManager.festivalResPath(this, festivalData.zip_url()))) :
+                        FileUtils.download(okHttpClient, festivalData.zip_url(), PathManager.festivalResPath(this, festivalData.zip_url()))),
                 Observable.just(festivalData.audio_url()).flatMap(s ->
-                        Observable.just(TextUtils.isEmpty(s) ? null : (PathManager.isFestivalResCached(this, festivalData.audio_url()) ?
-                                new File(PathManager.festivalResPath(this, festivalData.audio_url())) :
-                                FileUtils.download(okHttpClient, festivalData.audio_url(), PathManager.festivalResPath(this, festivalData.audio_url()))))),
+                        TextUtils.isEmpty(s) ? Observable.<File>just(null) : (PathManager.isFestivalResCached(this, festivalData.audio_url()) ?
+                                Observable.just(new File(PathManager.festivalResPath(this, festivalData.audio_url()))) :
+                                FileUtils.download(okHttpClient, festivalData.audio_url(), PathManager.festivalResPath(this, festivalData.audio_url())))),
                 (zipFile, audioFile) -> new Pair<>(zipFile, audioFile))
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribe(files -> RxUtils.idleAction(),

@@ -1300,14 +1300,14 @@ public class LivePublisherHeadViewHolder extends BaseItemHolder implements Invit
         addSubscription(
                 Observable.zip(
                         Observable.just(festivalData.zip_url())
-                                .flatMap(url -> Observable.just(PathManager.isFestivalResCached(context, festivalData.zip_url()) ?
-                                        new File(PathManager.festivalResPath(context, festivalData.zip_url()))
-                                        : FileUtils.download(downloadClient, festivalData.zip_url(), PathManager.festivalResPath(context, festivalData.zip_url())))),
+                                .flatMap(url -> PathManager.isFestivalResCached(context, festivalData.zip_url()) ?
+                                        Observable.just(new File(PathManager.festivalResPath(context, festivalData.zip_url())))
+                                        : FileUtils.download(downloadClient, festivalData.zip_url(), PathManager.festivalResPath(context, festivalData.zip_url()))),
                         Observable.just(festivalData.audio_url())
-                                .flatMap(url -> Observable.just(TextUtils.isEmpty(url) ? null :
+                                .flatMap(url -> TextUtils.isEmpty(url) ? Observable.<File>just(null) :
                                         PathManager.isFestivalResCached(context, festivalData.audio_url()) ?
-                                                new File(PathManager.festivalResPath(context, festivalData.audio_url()))
-                                                : FileUtils.download(downloadClient, festivalData.audio_url(), PathManager.festivalResPath(context, festivalData.audio_url())))),
+                                                Observable.just(new File(PathManager.festivalResPath(context, festivalData.audio_url())))
+                                                : FileUtils.download(downloadClient, festivalData.audio_url(), PathManager.festivalResPath(context, festivalData.audio_url()))),
                         (file, aFile) -> new Pair<File, File>(file, aFile))
                         .compose(RxUtils.rxSchedulerHelper())
                         .subscribe(this::playFestivalAnim

@@ -224,7 +224,7 @@ public class VoiceWeatViewHolder extends BaseItemHolder implements VoiceUserInfo
         mUserName.setText(this.roomInfo.user().username());
         // is_vip is boxed; when it is null the default name style is kept.
         if (this.roomInfo.user().is_vip() != null) {
-            VipTextStyle.setVipStyle(mUserName, this.roomInfo.user().is_vip(), context.getResources().getColor(R.color.white));
+            VipTextStyle.setVipColor(mUserName, this.roomInfo.user().is_vip(), context.getResources().getColor(R.color.white));
         }
         LiveViewUtils.setPulsatorColor(mPulsatorLayout, this.roomInfo.user().gender());
     }
@@ -554,7 +554,7 @@ public class VoiceWeatViewHolder extends BaseItemHolder implements VoiceUserInfo
             textView.setText(user.username());
             if (user.is_vip() != null) {
                 // ARGB 0xB2FFFFFF is white at 178/255 alpha, about 70%.
-                VipTextStyle.setVipStyle(textView, user.is_vip(), 0xB2FFFFFF);
+                VipTextStyle.setVipColor(textView, user.is_vip(), 0xB2FFFFFF);
             }
             PulsatorLayout pulsatorLayout = view.findViewById(R.id.mPulsatorLayout);
             LiveViewUtils.setPulsatorColor(pulsatorLayout, user.gender());
