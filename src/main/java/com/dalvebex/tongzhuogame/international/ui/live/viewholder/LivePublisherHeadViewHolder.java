@@ -618,7 +618,7 @@ public class LivePublisherHeadViewHolder extends BaseItemHolder implements Invit
         if (timerSubscription != null && !timerSubscription.isUnsubscribed()) {
             timerSubscription.unsubscribe();
         }
-        if (mGiftSwitcherLayout == null || mGiftSwitcherLayout.isBusy(pendingGifts())) {
+        if (mGiftSwitcherLayout == null || mGiftSwitcherLayout.tryAppend(pendingGifts())) {
             return;
         }
         showGiftQueue();

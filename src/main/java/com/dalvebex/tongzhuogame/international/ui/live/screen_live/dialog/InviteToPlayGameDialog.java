@@ -129,7 +129,7 @@ public class InviteToPlayGameDialog extends BaseDialogFragment {
         viewersAdapter = new ViewersAdapter(R.layout.item_live_viewers, R.layout.item_live_viewers_header, null);
         mViewersRv.setLayoutManager(new LinearLayoutManager(getContext()));
         viewersAdapter.setHeaderView(createHeaderView());
-        viewersAdapter.setFooterView(createFooterView());
+        viewersAdapter.addFooterView(createFooterView());
         viewersAdapter.setEmptyView(createEmptyView());
         viewersAdapter.setListener(new ViewersAdapter.ViewerActionListener() {
             @Override
