@@ -548,7 +548,7 @@ public class LiveViewerFragment extends BasicViewerFragment<RoomView, GiftSendVi
                     activityCallback.exitVoice();
                     setUserHidden(false);
                 })
-                .show5(getChildFragmentManager());
+                .show(getChildFragmentManager());
     }
 
     /**
@@ -832,7 +832,7 @@ public class LiveViewerFragment extends BasicViewerFragment<RoomView, GiftSendVi
                 .setRightButtonText(R.string.live_me_quit_sure)
                 .setLeftButtonText(R.string.live_me_quit_cancel)
                 .setRightClickListener(v -> onMeQuit())
-                .show5(getChildFragmentManager());
+                .show(getChildFragmentManager());
     }
 
     @Override

@@ -187,7 +187,7 @@ public class SendGiftConfirmDialog extends BaseDialogFragment implements RewardC
                 .setDismissListener(view -> {
                     RewardAdManager.showAd(getActivity(), SendGiftConfirmDialog.this);
                 })
-                .show5(this.getChildFragmentManager());
+                .show(this.getChildFragmentManager());
     }
 
     private void openTopUp() {

@@ -124,11 +124,11 @@ public class SelectPictureDialog extends BaseDialogFragment {
         if (voiceChat) {
             mTvNotice.setVisibility(View.GONE);
         }
-        setClickListener(mAlbumLayout, v -> {
+        mAlbumLayout.setOnClickListener(v -> {
             if (voiceChat) {
                 if (mListener != null) {
                     mListener.onAlbumSelected();
-                    dismissSafely();
+                    dismissDialog();
                 }
             } else {
                 showAlbumTip();
@@ -143,7 +143,7 @@ public class SelectPictureDialog extends BaseDialogFragment {
 
     @OnClick(R.id.close)
     public void onClose() {
-        dismissSafely();
+        dismissDialog();
     }
 
     private void loadRecommendPictures() {
@@ -191,9 +191,9 @@ public class SelectPictureDialog extends BaseDialogFragment {
                     if (mListener != null) {
                         mListener.onAlbumSelected();
                     }
-                    dismissSafely();
+                    dismissDialog();
                 })
-                .show5(getChildFragmentManager());
+                .show(getChildFragmentManager());
     }
 
     public static SelectPictureDialog newInstance(boolean voiceChat) {
@@ -234,13 +234,13 @@ public class SelectPictureDialog extends BaseDialogFragment {
         v.getHierarchy().setRoundingParams(mRoundingParams);
         // The tile shows preview() but reports and stores bg().
         v.setImageURI(Uri.parse(bg.preview()));
-        setClickListener(v, view -> {
+        v.setOnClickListener(view -> {
             if (mListener != null) {
                 mListener.onPictureSelected(bg.bg());
             }
             // This is saved under "live_select_picture" even when no listener is set.
             saveSelectedPicture(bg.bg());
-            dismissSafely();
+            dismissDialog();
         });
         return v;
     }
