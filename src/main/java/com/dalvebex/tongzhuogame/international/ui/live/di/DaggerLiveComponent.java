@@ -676,15 +676,15 @@ public final class DaggerLiveComponent implements LiveComponent {
         VoiceUserInfoCarFragment_MembersInjector.injectUserRepo(instance, userRepo());
         // The IM provider comes from getSettings(), the same accessor AccountStoreProvider wraps
         // for the presenters.
-        VoiceUserInfoCarFragment_MembersInjector.injectImManager(instance,
+        VoiceUserInfoCarFragment_MembersInjector.injectImProvider(instance,
                 Preconditions.checkNotNull(appComponent.getSettings(), "Cannot return null from a non-@Nullable component method"));
         // editProfileInfo() creates a new RegionRepository per injection, separate from
         // regionRepositoryProvider, which feeds only LiveEndPresenter.
-        VoiceUserInfoCarFragment_MembersInjector.injectRegionRepository(instance, editProfileInfo());
+        VoiceUserInfoCarFragment_MembersInjector.injectLocationManager(instance, editProfileInfo());
         VoiceUserInfoCarFragment_MembersInjector.injectSelfInfoApi(instance, selfInfoApi());
         VoiceUserInfoCarFragment_MembersInjector.injectBlacklistsApi(instance, blacklistsApi());
         VoiceUserInfoCarFragment_MembersInjector.injectScreenLiveApi(instance, screenLiveApi());
-        VoiceUserInfoCarFragment_MembersInjector.injectEventBus(instance,
+        VoiceUserInfoCarFragment_MembersInjector.injectBus(instance,
                 Preconditions.checkNotNull(appComponent.eventBus(), "Cannot return null from a non-@Nullable component method"));
         return instance;
     }

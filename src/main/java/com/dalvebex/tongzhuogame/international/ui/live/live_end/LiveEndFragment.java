@@ -473,7 +473,7 @@ public class LiveEndFragment extends BaseFragment<LiveEndView, LiveEndPresenter>
         mUserNameTV.setText(username);
         mNumberTV.setText(resources.getString(R.string.my_info_number, userInfoModel.id()));
         mNumberTV.setOnLongClickListener(v -> {
-            ClipboardHelper.copy(getContext(), R.string.copy_id, userInfoModel.id(), getChildFragmentManager());
+            ClipboardHelper.copyTextWithSuccessToast(getContext(), R.string.copy_id, userInfoModel.id(), getChildFragmentManager());
             return true;
         });
         mSelfAvatar.setOnClickListener(v -> {

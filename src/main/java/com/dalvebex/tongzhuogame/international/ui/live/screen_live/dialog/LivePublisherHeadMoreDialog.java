@@ -72,7 +72,7 @@ public class LivePublisherHeadMoreDialog extends BaseDialogFragment {
                     .setRightButtonText(getString(R.string.text_close))
                     .setLeftButtonText(getString(R.string.text_cancel))
                     .setRightClickListener(v -> toggleNotice())
-                    .setDismissListener(view -> dismissDialog())
+                    .setDismissListener(() -> dismissDialog())
                     .show(getChildFragmentManager());
         } else {
             toggleNotice();
