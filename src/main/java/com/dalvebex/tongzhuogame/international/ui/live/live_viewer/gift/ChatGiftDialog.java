@@ -170,7 +170,7 @@ public class ChatGiftDialog extends BaseDialogFragment implements GiftPageAdapte
         if (toAvatar != null &&
                 !TextUtils.isDigitsOnly(toAvatar) &&
                 !TextUtils.isEmpty(toName)) {
-            mSendToLayout.setSendTo(toAvatar, toName, roomMode);
+            mSendToLayout.bindData(toAvatar, toName, roomMode);
         }
     }
 
@@ -345,7 +345,7 @@ public class ChatGiftDialog extends BaseDialogFragment implements GiftPageAdapte
                 // This stays as the tab position. onPageEvent compares it with the giftType that
                 // tab fragments pass, so tab order must equal gift type.
                 currentPage = position;
-                mSendToLayout.onTabSelected(position);
+                mSendToLayout.setSendToType(position);
                 try {
                     ChatGiftTabFragment fragment = (ChatGiftTabFragment) giftAdapter.instantiateItem(null, position);
                     fragment.isUserHidden();
@@ -398,7 +398,7 @@ public class ChatGiftDialog extends BaseDialogFragment implements GiftPageAdapte
         // The default target is the user passed at creation. It is replaced only for send-to-all
         // with a non-lucky gift.
         long uid = toUid;
-        if (mSendToLayout.isSendToAll()) {
+        if (mSendToLayout.isGiftAllSelected()) {
             // A lucky gift cannot go to all seats. The selection is cleared and the gift goes to
             // toUid instead.
             if (gift.isLuckyGift()) {
@@ -414,7 +414,7 @@ public class ChatGiftDialog extends BaseDialogFragment implements GiftPageAdapte
             // sending to all seats costs once per occupied seat
             int num = 1;
             // Rank gifts and lucky gifts are charged once even when send-to-all is on.
-            if (mSendToLayout.isSendToAll()
+            if (mSendToLayout.isGiftAllSelected()
                     && !"rank".equals(gift.type())
                     && !gift.isLuckyGift()) {
                 for (SeatInfo seatInfo : VoiceWeatViewHolder.getSeatInfos()) {

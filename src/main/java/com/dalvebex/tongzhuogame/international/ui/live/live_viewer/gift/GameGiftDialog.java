@@ -116,7 +116,7 @@ public class GameGiftDialog extends BaseDialogFragment implements GiftPageAdapte
         // The target row is filled only with a non-null, non-numeric avatar and a non-empty name.
         // Otherwise it keeps its layout default.
         if (toAvatar != null && !TextUtils.isDigitsOnly(toAvatar) && !TextUtils.isEmpty(toName)) {
-            mSendToLayout.setSendTo(toAvatar, toName, 0);
+            mSendToLayout.bindData(toAvatar, toName, 0);
         }
     }
 
