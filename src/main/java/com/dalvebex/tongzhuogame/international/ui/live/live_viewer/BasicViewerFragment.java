@@ -429,9 +429,9 @@ public abstract class BasicViewerFragment<V extends MvpView, P extends MvpPresen
         eventBus.post(new GiftPanelEvent(1));
         new TipsFragment.Builder(getContext())
                 .setContent(R.string.im_tips_gold_not_enough)
-                .setNegativeText(R.string.text_cancel)
-                .setPositiveText(R.string.im_tips_goto_top_up)
-                .setPositiveListener(view -> router.handleDeepLink(getContext(), WebUrls.topUpUrl()))
+                .setLeftButtonText(R.string.text_cancel)
+                .setRightButtonText(R.string.im_tips_goto_top_up)
+                .setRightClickListener(view -> router.handleDeepLink(getContext(), WebUrls.coinUrl()))
                 .show(getChildFragmentManager());
     }
 
@@ -444,10 +444,10 @@ public abstract class BasicViewerFragment<V extends MvpView, P extends MvpPresen
         new TipsFragment.Builder(getActivity())
                 .setTitle(R.string.insufficient_balance)
                 .setContent(R.string.insufficient_text)
-                .setExtraButton(getString(R.string.free), R.drawable.icon_diamlond_add_1)
-                .setPositiveText(R.string.text_ok)
-                .setPositiveListener(v -> startActivity(TopUpActivity.newIntent(getActivity())))
-                .setExtraListener(view -> RewardAdManager.showAd(getActivity(), this))
+                .setLeftButton(getString(R.string.free), R.drawable.icon_diamlond_add_1)
+                .setRightButtonText(R.string.text_ok)
+                .setRightClickListener(v -> startActivity(TopUpActivity.newIntent(getActivity())))
+                .setLeftClickListener(view -> RewardAdManager.showAd(getActivity(), this))
                 .show(getChildFragmentManager());
     }
 
@@ -471,9 +471,9 @@ public abstract class BasicViewerFragment<V extends MvpView, P extends MvpPresen
         eventBus.post(new GiftPanelEvent(1));
         new TipsFragment.Builder(getContext())
                 .setContent(R.string.dalvebex_vip_gift_tips_title)
-                .setNegativeText(R.string.text_next_time)
-                .setPositiveText(R.string.dalvebex_vip_gift_tips_sure)
-                .setPositiveListener(v -> {
+                .setLeftButtonText(R.string.text_next_time)
+                .setRightButtonText(R.string.dalvebex_vip_gift_tips_sure)
+                .setRightClickListener(v -> {
                     AppLike.getTrackManager().track("vip_page_view", TrackParams.vipPageParams(3));
                     startActivity(DynamicActActivity.newDecorationIntent(getContext(), WebUrls.vipOpenUrl()));
                 })

@@ -288,9 +288,9 @@ public class VoiceChatFragment extends BasicViewerFragment<SeatView, RoomControl
         } else {
             new TipsFragment.Builder(getContext())
                     .setContent(R.string.room_recommend_content)
-                    .setNegativeText(R.string.text_cancel)
-                    .setPositiveText(R.string.text_buy)
-                    .setPositiveListener(view -> startActivity(DynamicActActivity.newDecorationIntent(getContext(), WebUrls.decorationUrl())))
+                    .setLeftButtonText(R.string.text_cancel)
+                    .setRightButtonText(R.string.text_buy)
+                    .setRightClickListener(view -> startActivity(DynamicActActivity.newDecorationIntent(getContext(), WebUrls.dressUrl())))
                     .show(getChildFragmentManager());
         }
     }
@@ -343,9 +343,9 @@ public class VoiceChatFragment extends BasicViewerFragment<SeatView, RoomControl
         } else {
             new TipsFragment.Builder(getContext())
                     .setContent(R.string.voice_user_setmanager_tips)
-                    .setPositiveText(R.string.text_sure)
-                    .setNegativeText(R.string.text_cancel)
-                    .setPositiveListener(view -> presenter.setManager(roomInfo.id(), uid))
+                    .setRightButtonText(R.string.text_sure)
+                    .setLeftButtonText(R.string.text_cancel)
+                    .setRightClickListener(view -> presenter.setManager(roomInfo.id(), uid))
                     .show(getChildFragmentManager());
         }
     }

@@ -181,9 +181,9 @@ public class SendGiftConfirmDialog extends BaseDialogFragment implements RewardC
         new TipsFragment.Builder(getActivity())
                 .setTitle(R.string.insufficient_balance)
                 .setContent(R.string.insufficient_text)
-                .setHint(getString(R.string.free), R.drawable.icon_diamlond_add_1)
-                .setPositiveText(R.string.text_ok)
-                .setPositiveListener(view -> openTopUp())
+                .setLeftButton(getString(R.string.free), R.drawable.icon_diamlond_add_1)
+                .setRightButtonText(R.string.text_ok)
+                .setRightClickListener(view -> openTopUp())
                 .setDismissListener(view -> {
                     RewardAdManager.showAd(getActivity(), SendGiftConfirmDialog.this);
                 })

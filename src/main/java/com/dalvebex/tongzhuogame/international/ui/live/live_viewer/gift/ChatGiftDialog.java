@@ -190,7 +190,7 @@ public class ChatGiftDialog extends BaseDialogFragment implements GiftPageAdapte
      * reload.
      */
     private void openDecorationPage() {
-        Intent intent = DynamicActFullScreenActivity.newDecorationIntent(getContext(), WebUrls.decorationUrl());
+        Intent intent = DynamicActFullScreenActivity.newDecorationIntent(getContext(), WebUrls.dressUrl());
         startActivityForResult(intent, 0);
     }
 
@@ -303,12 +303,12 @@ public class ChatGiftDialog extends BaseDialogFragment implements GiftPageAdapte
             // The panel event is posted 200 ms later, after the current click is handled.
             mGiftContainer.postDelayed(() -> eventBus.post(new GiftPanelEvent(1)), 200);
             new TipsFragment.Builder(getContext())
-                    .setMessage(R.string.dalvebex_vip_gift_tips_title)
+                    .setContent(R.string.dalvebex_vip_gift_tips_title)
                     .setCancelText(R.string.text_next_time)
                     .setConfirmText(R.string.dalvebex_vip_gift_tips_sure)
                     .setConfirmListener(v -> {
                         AppLike.getTrackManager().track("vip_page_view", TrackParams.of(3));
-                        Intent intent1 = DynamicActActivity.newDecorationIntent(getContext(), WebUrls.vipUrl());
+                        Intent intent1 = DynamicActActivity.newDecorationIntent(getContext(), WebUrls.vipOpenUrl());
                         startActivity(intent1);
                     })
                     .show(getChildFragmentManager());
@@ -433,8 +433,8 @@ public class ChatGiftDialog extends BaseDialogFragment implements GiftPageAdapte
 
                 new TipsFragment.Builder(getActivity())
                         .setTitle(R.string.insufficient_balance)
-                        .setMessage(R.string.insufficient_text)
-                        .setExtraButton(getString(R.string.free), R.drawable.icon_diamlond_add_1)
+                        .setContent(R.string.insufficient_text)
+                        .setLeftButton(getString(R.string.free), R.drawable.icon_diamlond_add_1)
                         .setConfirmText(R.string.text_ok)
                         .setConfirmListener(v -> {
                             AppsFlyerTracker.logSimpleEvent("click_live_gift_to_top_up");
@@ -468,8 +468,8 @@ public class ChatGiftDialog extends BaseDialogFragment implements GiftPageAdapte
         } else {
             new TipsFragment.Builder(getActivity())
                     .setTitle(R.string.insufficient_balance)
-                    .setMessage(R.string.insufficient_text)
-                    .setExtraButton(getString(R.string.free), R.drawable.icon_diamlond_add_1)
+                    .setContent(R.string.insufficient_text)
+                    .setLeftButton(getString(R.string.free), R.drawable.icon_diamlond_add_1)
                     .setConfirmText(R.string.text_ok)
                     .setConfirmListener(v -> {
                         AppsFlyerTracker.logSimpleEvent("click_live_gift_to_top_up");
