@@ -326,14 +326,14 @@ public abstract class BasicViewerFragment<V extends MvpView, P extends MvpPresen
         boolean shouldShowTip = lastTipTime == 0 || System.currentTimeMillis() - lastTipTime > DateUtils.DAY_IN_MILLIS;
         // Shown only after a follow started here, while notifications are off, and at most once a
         // day.
-        if (isFollowing && followRequested && !NotificationHelper.isNotificationEnabled(getContext()) && shouldShowTip) {
+        if (isFollowing && followRequested && !NotificationHelper.areNotificationsEnabled(getContext()) && shouldShowTip) {
             PreferenceUtils.putLong("live_follow_notify_tips", System.currentTimeMillis());
             new CustomDialog.Builder(getContext())
-                    .setTitle(R.string.follow_success)
-                    .setContent(R.string.follow_notify_tips)
-                    .setPositiveText(R.string.text_open_now)
-                    .setPositiveListener(view -> NotificationHelper.openNotificationSettings(getContext()))
-                    .setNegativeText(R.string.text_next_time)
+                    .setTitleRes(R.string.follow_success)
+                    .setContentRes(R.string.follow_notify_tips)
+                    .setPositiveTextRes(R.string.text_open_now)
+                    .setRightClickListener(view -> NotificationHelper.openNotificationSettings(getContext()))
+                    .setNegativeTextRes(R.string.text_next_time)
                     .build()
                     .show(getChildFragmentManager(), "CustomDialog");
             // Reset only when the dialog is actually shown. If the tip is suppressed,

@@ -440,7 +440,7 @@ public class ChatGiftDialog extends BaseDialogFragment implements GiftPageAdapte
                             AppsFlyerTracker.logSimpleEvent("click_live_gift_to_top_up");
                             openTopUp();
                         })
-                        .setExtraListener(v -> {
+                        .setLeftClickListener(v -> {
                             RewardAdManager.showAd(getActivity(), this);
                             AppsFlyerTracker.logSimpleEvent("click_live_gift_to_rewardad");
                         })
@@ -475,7 +475,7 @@ public class ChatGiftDialog extends BaseDialogFragment implements GiftPageAdapte
                         AppsFlyerTracker.logSimpleEvent("click_live_gift_to_top_up");
                         openTopUp();
                     })
-                    .setExtraListener(v -> {
+                    .setLeftClickListener(v -> {
                         RewardAdManager.showAd(getActivity(), this);
                         AppsFlyerTracker.logSimpleEvent("click_live_gift_to_rewardad");
                     })
