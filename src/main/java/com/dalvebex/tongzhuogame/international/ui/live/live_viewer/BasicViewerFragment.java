@@ -205,7 +205,7 @@ public abstract class BasicViewerFragment<V extends MvpView, P extends MvpPresen
     public void onTitleClicked() {
         // The follow only goes through if AccountRestrictions allows it. followRequested marks
         // that the follow started here, which the notification tip in setMicEnabled requires.
-        runSafely(() -> AccountRestrictions.checkAndRun(getContext(), getChildFragmentManager(), AppLike.selfInfo(), () -> {
+        runSafely(() -> AccountRestrictions.guardRestricted(getContext(), getChildFragmentManager(), AppLike.selfInfo(), () -> {
             followRequested = true;
             sendGiftByName(roomInfo.user().uid(), roomInfo.user().username(), roomInfo.id());
         }));
@@ -375,7 +375,7 @@ public abstract class BasicViewerFragment<V extends MvpView, P extends MvpPresen
     }
 
     @Override
-    public void onGiftSent(long uid, Gift gift, int multiClick) {
+    public void onGiftClick(long uid, Gift gift, int multiClick) {
         if (gift.isRedEnvelopes()) {
             showRedEnvelopesDialog();
         } else {
@@ -386,7 +386,7 @@ public abstract class BasicViewerFragment<V extends MvpView, P extends MvpPresen
     }
 
     @Override
-    public void onMultiGiftSent(long uid, Gift gift, MultiSend multiSend) {
+    public void onMultiSend(long uid, Gift gift, MultiSend multiSend) {
         sendMultiGift(uid, gift, roomInfo.id(), multiSend, roomInfo.uid() == uid ? 0 : 1);
     }
 

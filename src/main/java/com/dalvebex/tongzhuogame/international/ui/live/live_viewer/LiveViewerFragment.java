@@ -449,7 +449,7 @@ public class LiveViewerFragment extends BasicViewerFragment<RoomView, GiftSendVi
      * sends the refuse reply, so the host still gets an answer when permission is refused.
      */
     private void guardVoiceAction(rx.functions.Action0 onGranted, rx.functions.Action0 onDenied) {
-        AccountRestrictions.runIfAllowed(getContext(), getChildFragmentManager(), AppLike.selfInfo(),
+        AccountRestrictions.guardRestricted(getContext(), getChildFragmentManager(), AppLike.selfInfo(),
                 () -> requestAudioPermission(onGranted, onDenied));
     }
 
