@@ -62,7 +62,7 @@ public class ChatGiftPageRecyclerAdapter extends BaseQuickAdapter<Gift, ChatGift
         // gift's running count.
         holder.itemView.setTag(gift.remainder());
 
-        holder.mComboView.bindGift(eventBus, gift, combo -> {
+        holder.mComboView.bindGift(eventBus, combo -> {
             comboAction.call(gift, combo);
             // the item tag holds the remaining count; one gift has just been used
             int count = (int) holder.itemView.getTag() - 1;
