@@ -143,7 +143,7 @@ public class ChatGiftDialog extends BaseDialogFragment implements GiftPageAdapte
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                CommonDialog.newInstance(1, 11).show(getChildFragmentManager(), "DiamondDialog");
+                CommonDialog.newTypedInstance(1, 11).show(getChildFragmentManager(), "DiamondDialog");
             }
         }, 1000);
     }
