@@ -117,7 +117,7 @@ public class VoiceChatHeaderViewHolder extends BaseItemHolder {
         if (onlineUserIds.remove(Long.valueOf(AppLike.selfUid()))) {
             onlineUserIds.add(0, AppLike.selfUid());
         }
-        fragment.onOnlineUsersUpdated(onlineUserIds);
+        fragment.loadUserPage(onlineUserIds);
         this.onlineUserIds.clear();
         this.onlineUserIds.addAll(onlineUserIds);
         // The count comes from the server field, not from the list size, so it can differ from the

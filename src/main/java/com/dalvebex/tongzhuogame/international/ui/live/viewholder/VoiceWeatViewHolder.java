@@ -206,7 +206,7 @@ public class VoiceWeatViewHolder extends BaseItemHolder implements VoiceUserInfo
         // The callback sets the value back to -1, which allows requests again.
         Observable.timer(seatLockTimer, TimeUnit.SECONDS).subscribe(aLong -> seatLockTimer = -1L);
 
-        voiceChatFragment.requestSeat((String) v.getTag(), false);
+        voiceChatFragment.requestVoiceSeat((String) v.getTag(), false);
     }
 
     private ContributionAndOnlineDialog contributionDialog;
@@ -320,7 +320,7 @@ public class VoiceWeatViewHolder extends BaseItemHolder implements VoiceUserInfo
 
     public void dismissContributionDialog() {
         if (contributionDialog != null) {
-            contributionDialog.safeDismiss();
+            contributionDialog.dismissDialog();
         }
     }
 
