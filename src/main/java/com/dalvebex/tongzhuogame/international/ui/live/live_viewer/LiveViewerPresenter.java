@@ -337,7 +337,7 @@ public class LiveViewerPresenter extends BaseEventPresenter<RoomView> implements
     }
 
     @Override
-    public void setMicEnabledForUser(long opponentId) {
+    public void requestUserGifts(long opponentId) {
         addSubscription(followRepo.checkFollowing(opponentId)
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(isFollowing -> isViewAttached())

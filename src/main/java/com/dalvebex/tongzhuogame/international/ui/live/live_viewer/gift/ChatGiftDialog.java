@@ -304,9 +304,9 @@ public class ChatGiftDialog extends BaseDialogFragment implements GiftPageAdapte
             mGiftContainer.postDelayed(() -> eventBus.post(new GiftPanelEvent(1)), 200);
             new TipsFragment.Builder(getContext())
                     .setContent(R.string.dalvebex_vip_gift_tips_title)
-                    .setCancelText(R.string.text_next_time)
-                    .setConfirmText(R.string.dalvebex_vip_gift_tips_sure)
-                    .setConfirmListener(v -> {
+                    .setLeftButtonText(R.string.text_next_time)
+                    .setRightButtonText(R.string.dalvebex_vip_gift_tips_sure)
+                    .setRightClickListener(v -> {
                         AppLike.getTrackManager().track("vip_page_view", TrackParams.of(3));
                         Intent intent1 = DynamicActActivity.newDecorationIntent(getContext(), WebUrls.vipOpenUrl());
                         startActivity(intent1);
@@ -435,8 +435,8 @@ public class ChatGiftDialog extends BaseDialogFragment implements GiftPageAdapte
                         .setTitle(R.string.insufficient_balance)
                         .setContent(R.string.insufficient_text)
                         .setLeftButton(getString(R.string.free), R.drawable.icon_diamlond_add_1)
-                        .setConfirmText(R.string.text_ok)
-                        .setConfirmListener(v -> {
+                        .setRightButtonText(R.string.text_ok)
+                        .setRightClickListener(v -> {
                             AppsFlyerTracker.logSimpleEvent("click_live_gift_to_top_up");
                             openTopUp();
                         })
@@ -470,8 +470,8 @@ public class ChatGiftDialog extends BaseDialogFragment implements GiftPageAdapte
                     .setTitle(R.string.insufficient_balance)
                     .setContent(R.string.insufficient_text)
                     .setLeftButton(getString(R.string.free), R.drawable.icon_diamlond_add_1)
-                    .setConfirmText(R.string.text_ok)
-                    .setConfirmListener(v -> {
+                    .setRightButtonText(R.string.text_ok)
+                    .setRightClickListener(v -> {
                         AppsFlyerTracker.logSimpleEvent("click_live_gift_to_top_up");
                         openTopUp();
                     })
