@@ -99,19 +99,19 @@ public class LiveViewContainerFragment extends BaseMvpPresenterActivity {
 
     public void stopViewer() {
         if (viewerFragment != null) {
-            viewerFragment.stopViewer();
+            viewerFragment.hideHeader();
         }
     }
 
     public void resumeViewer() {
         if (viewerFragment != null) {
-            viewerFragment.resumeViewer();
+            viewerFragment.showHeader();
         }
     }
 
     public void pauseViewer() {
         if (viewerFragment != null) {
-            viewerFragment.pauseViewer();
+            viewerFragment.showNetError();
         }
     }
 
@@ -142,7 +142,7 @@ public class LiveViewContainerFragment extends BaseMvpPresenterActivity {
 
     public void releaseViewer() {
         if (viewerFragment != null) {
-            viewerFragment.releaseViewer();
+            viewerFragment.onComeBack();
         }
     }
 

@@ -1,17 +1,18 @@
 package com.dalvebex.tongzhuogame.international.ui.live.live_viewer;
 
 /**
- * Viewer screen hooks for finish, back press, refresh, show and hide.
+ * Viewer screen hooks: back press, connection lost and regained, and header hidden (landscape)
+ * and shown again (portrait).
  */
 public interface ViewerCallback {
 
-    void onFinish();
+    void showNetError();
 
     void onBackPressed();
 
-    void onRefresh();
+    void onComeBack();
 
-    void onShow();
+    void showHeader();
 
-    void onHide();
+    void hideHeader();
 }

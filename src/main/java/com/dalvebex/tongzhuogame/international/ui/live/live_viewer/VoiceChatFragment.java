@@ -296,7 +296,7 @@ public class VoiceChatFragment extends BasicViewerFragment<SeatView, RoomControl
     }
 
     @Override
-    public void onOfflineShown() {
+    public void showNetError() {
         seatHolder.setOfflineVisible(true);
     }
 
@@ -1083,7 +1083,7 @@ public class VoiceChatFragment extends BasicViewerFragment<SeatView, RoomControl
     }
 
     @Override
-    public void onPlayEnd() {
+    public void showHeader() {
 
     }
 
@@ -1108,12 +1108,12 @@ public class VoiceChatFragment extends BasicViewerFragment<SeatView, RoomControl
     }
 
     @Override
-    public void onRoomReconnected() {
+    public void onComeBack() {
 
     }
 
     @Override
-    public void onChatHidden() {
+    public void hideHeader() {
 
     }
 
