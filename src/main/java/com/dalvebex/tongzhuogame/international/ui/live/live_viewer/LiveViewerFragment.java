@@ -860,7 +860,7 @@ public class LiveViewerFragment extends BasicViewerFragment<RoomView, GiftSendVi
     }
 
     @Override
-    public void loadUserGifts(long uid) {
+    public void onRoomBroadcast(long uid) {
         presenter.requestUserGifts(uid);
     }
 
@@ -980,7 +980,7 @@ public class LiveViewerFragment extends BasicViewerFragment<RoomView, GiftSendVi
     public void onWsMessage(WsMessage wsMessage) {
         switch (wsMessage.getType()) {
             case "online":
-                onOnlineDataReceived(wsMessage);
+                onUserCntChangedReceived(wsMessage);
                 break;
             case "chat":
             case "new_follow":

@@ -673,7 +673,7 @@ public class VoiceChatFragment extends BasicViewerFragment<SeatView, RoomControl
         seatHolder.bindRoomInfo(roomInfo);
         addHolder(seatHolder);
         initChatViews(view);
-        redEnvelopeHolder.setSeatHolder(seatHolder);
+        redEnvelopViewHolder.setSeatHolder(seatHolder);
     }
 
     public void onVoiceQuit(int kickReason) {
@@ -699,7 +699,7 @@ public class VoiceChatFragment extends BasicViewerFragment<SeatView, RoomControl
         redEnvelopesDetailInfo = roomInfo.red_envelope();
         initRedEnvelopViewHolder(view);
         if (redEnvelopesDetailInfo != null) {
-            redEnvelopeHolder.refresh();
+            redEnvelopViewHolder.refresh();
             presenter.onSeatLeft(redEnvelopesDetailInfo.id());
         }
         setupViews();
@@ -1211,22 +1211,22 @@ public class VoiceChatFragment extends BasicViewerFragment<SeatView, RoomControl
                 break;
             case "red_envelope_new":
                 redEnvelopesDetailInfo = ((RedEnvelopesData) message.getData()).mapInfo(false, roomInfo.id());
-                redEnvelopeHolder.refresh();
+                redEnvelopViewHolder.refresh();
                 chatViewHolder.addMessage(message);
                 break;
             case "red_envelope_end":
                 redEnvelopesDetailInfo = null;
-                redEnvelopeHolder.refresh();
+                redEnvelopViewHolder.refresh();
                 chatViewHolder.addMessage(message);
                 break;
             case "red_envelope_start":
                 redEnvelopesDetailInfo = redEnvelopesDetailInfo.snatchStart();
-                redEnvelopeHolder.refresh();
-                redEnvelopeHolder.startSnatch();
+                redEnvelopViewHolder.refresh();
+                redEnvelopViewHolder.startSnatch();
                 break;
             case "red_envelope_overtime":
                 redEnvelopesDetailInfo = null;
-                redEnvelopeHolder.refresh();
+                redEnvelopViewHolder.refresh();
                 break;
             case "chat_history":
                 chatViewHolder.addHistoryMessages(message);
