@@ -673,7 +673,7 @@ public class VoiceChatFragment extends BasicViewerFragment<SeatView, RoomControl
         seatHolder.bindRoomInfo(roomInfo);
         addHolder(seatHolder);
         initChatViews(view);
-        redEnvelopViewHolder.setSeatHolder(seatHolder);
+        redEnvelopViewHolder.setCarListener(seatHolder);
     }
 
     public void onVoiceQuit(int kickReason) {
@@ -1245,7 +1245,7 @@ public class VoiceChatFragment extends BasicViewerFragment<SeatView, RoomControl
             case "gift_whole":
             case "all_seat_gift_whole":
             case "lucky_gift_whole":
-                wholeAppGiftHolder.showWholeAppGift(message);
+                wholeNetGiftAnimManager.enqueue(message);
                 break;
             case "holiday_whole":
                 showFestivalMessage(message);
