@@ -203,7 +203,7 @@ public class VoiceChatFragment extends BasicViewerFragment<SeatView, RoomControl
     protected void initInjection() {
         LiveComponent component = componentOf(LiveComponent.class);
         component.inject(this);
-        presenter = component.getViewerComponent();
+        presenter = component.getVoiceComponent();
     }
 
     @Override
@@ -968,7 +968,7 @@ public class VoiceChatFragment extends BasicViewerFragment<SeatView, RoomControl
 
     private void showVoiceInvite(WsMessage message) {
         if (liveActionDialog != null && liveActionDialog.isAdded()) {
-            liveActionDialog.safeDismiss();
+            liveActionDialog.dismissDialog();
         }
         liveActionDialog = LiveActionDialog.newInstance(3);
         liveActionDialog.setCallback(type -> {
@@ -994,7 +994,7 @@ public class VoiceChatFragment extends BasicViewerFragment<SeatView, RoomControl
 
     @Override
     public void onPropSelected(PropInfo propInfo) {
-        if (playDialog != null) playDialog.safeDismiss();
+        if (playDialog != null) playDialog.dismissDialog();
         AppLike.getTrackManager().track("room_microphone_face_click", TrackParams.ofRoomProp(roomInfo.id(), propInfo.id()));
         if (seatHolder.isPropPlaying(AppLike.selfUid())) {
             return;
@@ -1035,7 +1035,7 @@ public class VoiceChatFragment extends BasicViewerFragment<SeatView, RoomControl
 
     @Override
     public void showBackpackGiftGuide(Integer resId) {
-        inflateBackpackGuide(mBackpackGiftGuide, resId);
+        showBackpackGuide(mBackpackGiftGuide, resId);
     }
 
     @Override
@@ -1194,7 +1194,7 @@ public class VoiceChatFragment extends BasicViewerFragment<SeatView, RoomControl
     public void onWsMessage(WsMessage message) {
         switch (message.getType()) {
             case "online":
-                showUserList(message);
+                onUserCntChangedReceived(message);
                 break;
             case "chat":
                 if (webView == null)
@@ -1356,7 +1356,7 @@ public class VoiceChatFragment extends BasicViewerFragment<SeatView, RoomControl
     class JsBridge {
         @JavascriptInterface
         public void openAppToPage(String url) {
-            router.openPage(getContext(), url);
+            router.handleDeepLink(getContext(), url);
         }
 
         @JavascriptInterface
