@@ -41,18 +41,15 @@ public interface RoomControlView extends MvpPresenter<SeatView> {
     void getUserChannelStatus(int index, long seatId);
     void showRoomTip(String numAndHour);
 
-    /**
-     * The overloads differ by MultiSend versus an int charm, and both take worldType after combo.
-     */
-    void sendGift(long roomId, Gift gift, long toUserId, MultiSend dValue, Integer combo, long worldType);
+    void sendMultiGift(long roomId, Gift gift, long toUserId, MultiSend dValue, Integer combo, long worldType);
 
     void sendGift(long fromUserId, Gift gift, long toUserId, int charm, Integer combo, long worldType);
 
     void recommendMyRoom(long roomId);
 
-    void onRoomOpened();
+    void showRoomOwner();
 
-    void onRoomClosed();
+    void onRoomClose();
     void onJoinRoom(long uid, String broadcast);
     void onKickResult(long uid, String roomName, long type);
     void onUserRemoved(long targetUid);
