@@ -155,7 +155,7 @@ public class LiveRoomPresenter extends BaseEventPresenter<SeatView> implements R
                         imApi.setRemark(String.valueOf(uid), remarkName, "live");
                         notifyFollowedUser(uid);
                     }
-                    getView().onFollowState(functionResult.isSuccess());
+                    getView().setMicEnabled(functionResult.isSuccess());
                     eventBus.post(new TagEvent("TAG_FOLLOW"));
                 }, RxUtils.NetErrorProcessor);
     }
@@ -177,7 +177,7 @@ public class LiveRoomPresenter extends BaseEventPresenter<SeatView> implements R
         // Reports whether uid is followed. Errors are ignored, and the view is not told.
         followRepo.checkFollowing(uid).compose(RxUtils.rxSchedulerHelper())
                 .filter(state -> isViewAttached()).subscribe(isFollow -> {
-                    getView().onFollowState(isFollow);
+                    getView().setMicEnabled(isFollow);
                 }, RxUtils.IgnoreErrorProcessor);
     }
 
@@ -187,7 +187,7 @@ public class LiveRoomPresenter extends BaseEventPresenter<SeatView> implements R
                 .initChatInfo(uid)
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(isFollow -> isViewAttached())
-                .subscribe(chatInfo -> getView().onChatInfo(chatInfo), RxUtils.IgnoreErrorProcessor));
+                .subscribe(chatInfo -> getView().showChat(chatInfo), RxUtils.IgnoreErrorProcessor));
     }
 
     @Override
@@ -197,7 +197,7 @@ public class LiveRoomPresenter extends BaseEventPresenter<SeatView> implements R
         screenLiveApi.updateSeatInfo(roomId, url, PatchSeatParams.patch("voice_off"))
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(state -> isViewAttached())
-                .subscribe(result -> getView().onSeatInfoUpdated(result), RxUtils.NetErrorProcessor);
+                .subscribe(result -> getView().updateSeat(result), RxUtils.NetErrorProcessor);
     }
 
     @Override
@@ -217,7 +217,7 @@ public class LiveRoomPresenter extends BaseEventPresenter<SeatView> implements R
                 .subscribe(result -> {
                     // The view is told only on success; errors are ignored.
                     if (result.isSuccess()) {
-                        getView().onManagerSet(uid);
+                        getView().setManagerUid(uid);
                     }
                 }, RxUtils.IgnoreErrorProcessor);
     }
@@ -227,7 +227,7 @@ public class LiveRoomPresenter extends BaseEventPresenter<SeatView> implements R
         redEnvelopesApi.getRedEnvelopesInfo(uid)
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(state -> isViewAttached() && state.snatch_record() != null)
-                .subscribe(redEnvelopesDetailInfo -> getView().onRedEnvelopesInfo(redEnvelopesDetailInfo), RxUtils.IgnoreErrorProcessor);
+                .subscribe(redEnvelopesDetailInfo -> getView().showRedEnvelope(redEnvelopesDetailInfo), RxUtils.IgnoreErrorProcessor);
     }
 
     @Override
@@ -235,7 +235,7 @@ public class LiveRoomPresenter extends BaseEventPresenter<SeatView> implements R
         screenLiveApi.getUserGiftWeekRank(pointed)
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(state -> isViewAttached())
-                .subscribe(userGiftRankInfos -> getView().onUserGiftWeekRank(userGiftRankInfos), RxUtils.IgnoreErrorProcessor);
+                .subscribe(userGiftRankInfos -> getView().showGiftRankInfo(userGiftRankInfos), RxUtils.IgnoreErrorProcessor);
     }
 
     @Override
@@ -267,11 +267,11 @@ public class LiveRoomPresenter extends BaseEventPresenter<SeatView> implements R
                         // Known codes go to dedicated view callbacks or toasts. Any other code
                         // shows the default error toast.
                         if (errCode == 20601) {
-                            getView().onSendGiftError20601();
+                            getView().onLeaveRoom();
                         } else if (errCode == 27001) {
-                            getView().onSendGiftError27001();
+                            getView().hideLoading();
                         } else if (errCode == 20602) {
-                            getView().onSendGiftError20602();
+                            getView().onRoomClosed();
                         } else if (errCode == 28101) {
                             ToastUtils.showToast(R.string.error_28101);
                         } else if (errCode == 28102) {
@@ -310,11 +310,11 @@ public class LiveRoomPresenter extends BaseEventPresenter<SeatView> implements R
                 }, error -> {
                     int errCode = RetrofitUtils.getErrorCode(error);
                     if (errCode == 20601) {
-                        getView().onSendGiftError20601();
+                        getView().onLeaveRoom();
                     } else if (errCode == 27001) {
-                        getView().onSendGiftError27001();
+                        getView().hideLoading();
                     } else if (errCode == 20602) {
-                        getView().onSendGiftError20602();
+                        getView().onRoomClosed();
                     } else if (errCode == 28101) {
                         ToastUtils.showToast(R.string.error_28101);
                     } else if (errCode == 28102) {
@@ -363,11 +363,11 @@ public class LiveRoomPresenter extends BaseEventPresenter<SeatView> implements R
                 }, error -> {
                     int errCode = RetrofitUtils.getErrorCode(error);
                     if (errCode == 20601) {
-                        getView().onSendGiftError20601();
+                        getView().onLeaveRoom();
                     } else if (errCode == 27001) {
-                        getView().onSendGiftError27001();
+                        getView().hideLoading();
                     } else if (errCode == 20602) {
-                        getView().onSendGiftError20602();
+                        getView().onRoomClosed();
                     } else {
                         ToastUtils.showErrorToast(R.string.error_default);
                     }
@@ -475,14 +475,14 @@ public class LiveRoomPresenter extends BaseEventPresenter<SeatView> implements R
         addSubscription(screenLiveApi.patchRoom(String.valueOf(uid), PatchRoomParams.removeRoomPassword())
                 .subscribeOn(Schedulers.io())
                 .filter(state -> isViewAttached())
-                .subscribe(res -> getView().onRoomPasswordRemoved(true), throwable -> getView().onRoomPasswordRemoved(false)));
+                .subscribe(res -> getView().onPasswordChecked(true), throwable -> getView().onPasswordChecked(false)));
     }
 
     @Override
     public void onRoomClose() {
         // Streams cached ws messages to the view. On error it subscribes again by calling itself,
         // unless SdkModule.stopped is set. Each retry registers a new subscription.
-        addSubscription(MessageCache.getInstance().messages()
+        addSubscription(MessageCache.getInstance().getMessageStream()
                 .onBackpressureLatest()
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(state -> isViewAttached())
@@ -511,7 +511,7 @@ public class LiveRoomPresenter extends BaseEventPresenter<SeatView> implements R
                 .observeOn(AndroidSchedulers.mainThread())
                 .filter(state -> isViewAttached())
                 .subscribe(userInfoList -> {
-                    getView().onBatchUserInfo(userInfoList);
+                    getView().showSeatUsers(userInfoList);
                 }, RxUtils.IgnoreErrorProcessor);
         addSubscription(batchUserSubscription);
     }
@@ -540,7 +540,7 @@ public class LiveRoomPresenter extends BaseEventPresenter<SeatView> implements R
         screenLiveApi.updateSeatInfo(roomId, theme, PatchSeatParams.patch("user_voice_off"))
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(state -> isViewAttached())
-                .subscribe(result -> getView().onSeatInfoUpdated(result), RxUtils.NetErrorProcessor);
+                .subscribe(result -> getView().updateSeat(result), RxUtils.NetErrorProcessor);
     }
 
     @Override
@@ -548,7 +548,7 @@ public class LiveRoomPresenter extends BaseEventPresenter<SeatView> implements R
         screenLiveApi.updateSeatInfo(roomId, security, PatchSeatParams.patch("user_voice_on"))
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(state -> isViewAttached())
-                .subscribe(result -> getView().onSeatInfoUpdated(result), RxUtils.NetErrorProcessor);
+                .subscribe(result -> getView().updateSeat(result), RxUtils.NetErrorProcessor);
     }
 
     @Override
@@ -599,7 +599,7 @@ public class LiveRoomPresenter extends BaseEventPresenter<SeatView> implements R
                 .getCanRecommendTimes(roomId)
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(state -> isViewAttached())
-                .subscribe(recommendTimes -> getView().onCanRecommendTimes(recommendTimes), RxUtils.IgnoreErrorProcessor);
+                .subscribe(recommendTimes -> getView().showRecommendTimes(recommendTimes), RxUtils.IgnoreErrorProcessor);
     }
 
     @Override
@@ -607,7 +607,7 @@ public class LiveRoomPresenter extends BaseEventPresenter<SeatView> implements R
         screenLiveApi.updateSeatInfo(roomId, liveName, PatchSeatParams.patch("lock"))
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(state -> isViewAttached())
-                .subscribe(result -> getView().onSeatInfoUpdated(result), RxUtils.NetErrorProcessor);
+                .subscribe(result -> getView().updateSeat(result), RxUtils.NetErrorProcessor);
     }
 
     @Override
@@ -619,7 +619,7 @@ public class LiveRoomPresenter extends BaseEventPresenter<SeatView> implements R
                     // The stored seat is cleared before the view is told, so the view already sees
                     // no current seat.
                     AppLike.setCurrentSeatInfo(null);
-                    getView().onSeatInfoUpdated(result);
+                    getView().updateSeat(result);
                 }, RxUtils.IgnoreErrorProcessor);
     }
 
@@ -628,7 +628,7 @@ public class LiveRoomPresenter extends BaseEventPresenter<SeatView> implements R
         screenLiveApi.updateSeatInfo(roomId, cover, PatchSeatParams.patch("open"))
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(state -> isViewAttached())
-                .subscribe(result -> getView().onSeatInfoUpdated(result), RxUtils.NetErrorProcessor);
+                .subscribe(result -> getView().updateSeat(result), RxUtils.NetErrorProcessor);
     }
 
     @Override
@@ -647,9 +647,9 @@ public class LiveRoomPresenter extends BaseEventPresenter<SeatView> implements R
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> {
                     if (result.isPass()) {
-                        getView().onTextVerified(message);
+                        getView().sendText(message);
                     } else {
-                        getView().onTextVerifyFailed(message);
+                        getView().showMessage(message);
                     }
                 }, throwable -> handleVerifyError(throwable, message));
     }
@@ -658,7 +658,7 @@ public class LiveRoomPresenter extends BaseEventPresenter<SeatView> implements R
         // Code 10015 is treated like a non-passing verification. Other errors go to
         // NetErrorProcessor.
         if (RetrofitUtils.getErrorCode(e) == 10015) {
-            getView().onTextVerifyFailed(message);
+            getView().showMessage(message);
         } else {
             RxUtils.NetErrorProcessor.call(e);
         }
@@ -684,7 +684,7 @@ public class LiveRoomPresenter extends BaseEventPresenter<SeatView> implements R
         addSubscription(backPackGiftRepo.checkBackpackGifts(AppLike.selfUid(), "live")
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(state -> isViewAttached() && state > -1)
-                .subscribe(integer -> getView().onBackpackGiftCount(integer), RxUtils.IgnoreErrorProcessor));
+                .subscribe(integer -> getView().showBackpackGiftGuide(integer), RxUtils.IgnoreErrorProcessor));
     }
 
     @Override
@@ -700,7 +700,7 @@ public class LiveRoomPresenter extends BaseEventPresenter<SeatView> implements R
         screenLiveApi.onVoice(roomId)
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(state -> isViewAttached())
-                .subscribe(result -> getView().onVoiceResult(result), RxUtils.IgnoreErrorProcessor);
+                .subscribe(result -> getView().applyVoiceStatus(result), RxUtils.IgnoreErrorProcessor);
     }
 
     @Override
@@ -709,13 +709,13 @@ public class LiveRoomPresenter extends BaseEventPresenter<SeatView> implements R
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(state -> isViewAttached())
                 .subscribe(result -> {
-                    // onSeatInfoUpdated always comes before onSeatTaken.
-                    getView().onSeatInfoUpdated(result);
-                    getView().onSeatTaken(result);
+                    // updateSeat always comes before showSeat.
+                    getView().updateSeat(result);
+                    getView().showSeat(result);
                 }, throwable -> {
                     // The view hears of every failure, but the toast is shown only when isClosed
                     // is false.
-                    getView().onTakeSeatFailed(isClosed);
+                    getView().onMicStateChanged(isClosed);
                     if (!isClosed)
                         ToastUtils.showToast(R.string.take_seat_failed);
                 });
@@ -726,7 +726,7 @@ public class LiveRoomPresenter extends BaseEventPresenter<SeatView> implements R
         screenLiveApi.updateSeatInfo(roomId, seatId, PatchSeatParams.patch("voice_on"))
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(state -> isViewAttached())
-                .subscribe(result -> getView().onSeatInfoUpdated(result), RxUtils.NetErrorProcessor);
+                .subscribe(result -> getView().updateSeat(result), RxUtils.NetErrorProcessor);
     }
 
     @Override
@@ -788,18 +788,18 @@ public class LiveRoomPresenter extends BaseEventPresenter<SeatView> implements R
         // Each URL resolves to its cached file under festivalResPath, or is downloaded there. An
         // empty audio_url gives null instead. The pair is (zip file, audio file).
         addSubscription(Observable.zip(Observable.just(festivalData.zip_url())
-                        .flatMap(s -> Observable.just(PathManager.isFestivalResCached(context, festivalData.zip_url()) ?
-                                new File(PathManager.festivalResPath(context, festivalData.zip_url()))
-                                : FileUtils.download(okHttpClient, festivalData.zip_url(), PathManager.festivalResPath(context, festivalData.zip_url())))),
+                        .flatMap(s -> PathManager.isFestivalResCached(context, festivalData.zip_url()) ?
+                                Observable.just(new File(PathManager.festivalResPath(context, festivalData.zip_url())))
+                                : FileUtils.download(okHttpClient, festivalData.zip_url(), PathManager.festivalResPath(context, festivalData.zip_url()))),
                 Observable.just(festivalData.audio_url())
-                        .flatMap(s -> Observable.just(TextUtils.isEmpty(s) ? null
+                        .flatMap(s -> TextUtils.isEmpty(s) ? Observable.<File>just(null)
                                 : PathManager.isFestivalResCached(context, festivalData.audio_url()) ?
-                                        new File(PathManager.festivalResPath(context, festivalData.audio_url()))
-                                        : FileUtils.download(okHttpClient, festivalData.audio_url(), PathManager.festivalResPath(context, festivalData.audio_url())))),
+                                        Observable.just(new File(PathManager.festivalResPath(context, festivalData.audio_url())))
+                                        : FileUtils.download(okHttpClient, festivalData.audio_url(), PathManager.festivalResPath(context, festivalData.audio_url()))),
                 (file, file2) -> new Pair<>(file, file2))
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(state -> isViewAttached() && isCountdown)
-                .subscribe(pair -> getView().onFestivalResources(pair), RxUtils.IgnoreErrorProcessor));
+                .subscribe(pair -> getView().showPairInfo(pair), RxUtils.IgnoreErrorProcessor));
     }
 
 }

@@ -11,6 +11,7 @@ import com.dalvebex.model.user_info.UserInfoModel;
 import com.dalvebex.model.user_info.types.UserGiftRankInfo;
 import com.dalvebex.tongzhuogame.international.ws.messages.WsMessage;
 
+import java.io.File;
 import java.util.List;
 
 /**
@@ -25,9 +26,9 @@ public interface SeatView extends MvpView{
     void updateSeat(SeatInfo seatInfo);
 
     /**
-     * Takes a raw android.util.Pair, so element types are not checked at compile time.
+     * The festival files: (zip file, audio file or null).
      */
-    void showPairInfo(Pair pairInfo);
+    void showPairInfo(Pair<File, File> pairInfo);
 
     void showChat(ChatInfo chatInfo);
     void showGiftRankInfo(UserGiftRankInfo userGiftRankInfo);
@@ -66,4 +67,16 @@ public interface SeatView extends MvpView{
     void setGiftEnabled(boolean enabled);
 
     void showRecommendTimes(RecommendTimes recommendTimes);
+
+    void setManagerUid(long uid);
+
+    void onPasswordChecked(boolean success);
+
+    void showBackpackGiftGuide(Integer resId);
+
+    void onMicStateChanged(boolean microEnabled);
+
+    void applyVoiceStatus(SeatInfo seatInfo);
+
+    void sendText(String content);
 }
