@@ -269,7 +269,7 @@ public class LiveRoomPresenter extends BaseEventPresenter<SeatView> implements R
                         if (errCode == 20601) {
                             getView().onLeaveRoom();
                         } else if (errCode == 27001) {
-                            getView().hideLoading();
+                            getView().showGoldNotEnoughTips();
                         } else if (errCode == 20602) {
                             getView().onRoomClosed();
                         } else if (errCode == 28101) {
@@ -312,7 +312,7 @@ public class LiveRoomPresenter extends BaseEventPresenter<SeatView> implements R
                     if (errCode == 20601) {
                         getView().onLeaveRoom();
                     } else if (errCode == 27001) {
-                        getView().hideLoading();
+                        getView().showGoldNotEnoughTips();
                     } else if (errCode == 20602) {
                         getView().onRoomClosed();
                     } else if (errCode == 28101) {
@@ -365,7 +365,7 @@ public class LiveRoomPresenter extends BaseEventPresenter<SeatView> implements R
                     if (errCode == 20601) {
                         getView().onLeaveRoom();
                     } else if (errCode == 27001) {
-                        getView().hideLoading();
+                        getView().showGoldNotEnoughTips();
                     } else if (errCode == 20602) {
                         getView().onRoomClosed();
                     } else {

@@ -323,7 +323,7 @@ public class LiveViewerPresenter extends BaseEventPresenter<RoomView> implements
                             if (code == 20601) {
                                 getView().onLeaveRoom();
                             } else if (code == 27001) {
-                                getView().hideLoading();
+                                getView().showGoldNotEnoughTips();
                             } else if (code == 20602) {
                                 getView().onRoomClosed();
                             } else if (code == 28101) {
@@ -387,7 +387,7 @@ public class LiveViewerPresenter extends BaseEventPresenter<RoomView> implements
                     if (code == 20601) {
                         getView().onLeaveRoom();
                     } else if (code == 27001) {
-                        getView().hideLoading();
+                        getView().showGoldNotEnoughTips();
                     } else if (code == 20602) {
                         getView().onRoomClosed();
                     } else if (code == 28101) {

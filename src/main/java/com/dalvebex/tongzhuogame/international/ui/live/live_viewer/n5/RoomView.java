@@ -21,7 +21,7 @@ public interface RoomView extends MvpView{
 
     void showNotice(String notice);
 
-    void hideLoading();
+    void showGoldNotEnoughTips();
 
     void showGiftList(List<Gift> giftList);
 

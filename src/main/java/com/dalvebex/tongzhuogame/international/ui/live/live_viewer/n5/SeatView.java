@@ -36,7 +36,7 @@ public interface SeatView extends MvpView{
 
     void showNotice(String notice);
 
-    void hideLoading();
+    void showGoldNotEnoughTips();
 
     void showOnlineCount(Integer onlineCount);
 
