@@ -478,7 +478,7 @@ public class VoiceChatFragment extends BasicViewerFragment<SeatView, RoomControl
     public void onLiveViewerEvent(TagEvent event) {
         if (event.getTag() == "TAG_LOGIN") {
             eventBus.post(new CodeEvent(WS_EVENT_CODE));
-            reconnectChat();
+            connectChat();
         } else if (event.getTag() == "TAG_FOLLOW") {
             eventBus.post(new SendMessageEvent(new WsMessage<>("new_follow",
                     roomInfo.id(), AppLike.selfUid()), WS_EVENT_CODE));
@@ -705,7 +705,7 @@ public class VoiceChatFragment extends BasicViewerFragment<SeatView, RoomControl
         setupViews();
         initHolders(view);
         presenter.onMuteChanged(roomInfo.id());
-        reconnectChat();
+        connectChat();
         initCommonViews();
         presenter.onRoomClose();
         presenter.showRoomOwner();
