@@ -162,7 +162,7 @@ public class VoiceWeatViewHolder extends BaseItemHolder implements VoiceUserInfo
             // for any other status. A seat with no info yet counts as empty.
             view.setOnClickListener(v -> {
                 if (!AppLike.isLogin()) {
-                    voiceChatFragment.requireLogin(RxUtils::idleAction);
+                    voiceChatFragment.runSafely(RxUtils::idleAction);
                     return;
                 }
                 String seatId = (String) v.getTag();
@@ -253,7 +253,7 @@ public class VoiceWeatViewHolder extends BaseItemHolder implements VoiceUserInfo
 
     @OnClick(R.id.mPendantView)
     public void onLiverClick() {
-        voiceChatFragment.requireLogin(
+        voiceChatFragment.runSafely(
                 () -> VoiceUserInfoCarFragment.show(voiceChatFragment.getChildFragmentManager(),
                         roomInfo.uid(), roomId, true, isAnchor, this, roomInfo.uid()));
     }
@@ -497,7 +497,7 @@ public class VoiceWeatViewHolder extends BaseItemHolder implements VoiceUserInfo
      * count is the charm text shown when the seat was clicked.
      */
     private void showContributionList(long uid, String count) {
-        voiceChatFragment.requireLogin(() -> {
+        voiceChatFragment.runSafely(() -> {
             contributionDialog = ContributionAndOnlineDialog
                     .newInstance(roomInfo.id(), uid, count, 0, null);
             contributionDialog.show(voiceChatFragment.getChildFragmentManager(), "ContributionAndOnlineDialog");
@@ -603,7 +603,7 @@ public class VoiceWeatViewHolder extends BaseItemHolder implements VoiceUserInfo
                 hideStateIcon(seatInfo.seat_id());
             }
             if (AppLike.isMyself(seatInfo.user().uid())) {
-                voiceChatFragment.onSelfSeatUpdated(seatInfo);
+                voiceChatFragment.applyVoiceStatus(seatInfo);
             }
         } else {
             showEmptySeat(seatInfo.seat_id());
