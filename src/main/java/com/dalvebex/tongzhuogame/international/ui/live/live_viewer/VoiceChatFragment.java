@@ -255,20 +255,20 @@ public class VoiceChatFragment extends BasicViewerFragment<SeatView, RoomControl
         addSubscription(followTimer);
     }
 
-    public void renameRoom(String name) {
-        presenter.setRoomName(roomInfo.id(), name);
+    public void lockSeat(String seatId) {
+        presenter.setRoomName(roomInfo.id(), seatId);
     }
 
-    public void changeRoomBackground(String path) {
-        presenter.setRoomBackground(roomInfo.id(), path);
+    public void closeSeatMic(String seatId) {
+        presenter.setRoomBackground(roomInfo.id(), seatId);
     }
 
-    public void changeRoomCover(String path) {
-        presenter.setRoomCover(roomInfo.id(), path);
+    public void unlockSeat(String seatId) {
+        presenter.setRoomCover(roomInfo.id(), seatId);
     }
 
-    public void changeSeatStatus(String status) {
-        presenter.setSeatStatus(roomInfo.id(), status);
+    public void openSeatMic(String seatId) {
+        presenter.setSeatStatus(roomInfo.id(), seatId);
     }
 
     @Override
