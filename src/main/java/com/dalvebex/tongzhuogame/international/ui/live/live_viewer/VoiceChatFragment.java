@@ -553,7 +553,7 @@ public class VoiceChatFragment extends BasicViewerFragment<SeatView, RoomControl
                 case 4:
                     if (!TextUtils.isEmpty(roomInfo.room_password())) {
                         showProgress();
-                        presenter.removeRoomPassword(roomInfo.id());
+                        presenter.onVolumeChanged(roomInfo.id());
                     } else {
                         RoomPasswordDialog passwordDialog = new RoomPasswordDialog();
                         passwordDialog.initForRoom(roomInfo.id(), new VoiceChatPasswordListener(this));
