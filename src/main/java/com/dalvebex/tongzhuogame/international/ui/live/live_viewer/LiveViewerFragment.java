@@ -1399,7 +1399,7 @@ public class LiveViewerFragment extends BasicViewerFragment<RoomView, GiftSendVi
 
     @OnClick(R.id.mInviteTv)
     public void onInviteClick() {
-        onRoomOpened3();
+        shareRoom();
     }
 
     /**

@@ -15,11 +15,11 @@ class LiveViewerHeadMoreCallback implements LiveViewerHeadMoreDialog.HeadMoreLis
 
     @Override
     public void onExit() {
-        holder.listener.exitRoom();
+        holder.listener.onMoreClick();
     }
 
     @Override
     public void onInvite() {
-        holder.listener.inviteFriends();
+        holder.listener.shareRoom();
     }
 }

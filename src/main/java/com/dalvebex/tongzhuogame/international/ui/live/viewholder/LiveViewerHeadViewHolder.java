@@ -75,7 +75,7 @@ public class LiveViewerHeadViewHolder extends BaseItemHolder {
 
         void onMoreClick();
 
-        void onRoomOpened3();
+        void shareRoom();
 
         void onTitleClicked();
     }
