@@ -1003,7 +1003,7 @@ public class LiveViewerFragment extends BasicViewerFragment<RoomView, GiftSendVi
             case "red_envelope_start":
                 redEnvelopesDetailInfo = redEnvelopesDetailInfo.snatchStart();
                 redEnvelopViewHolder.refresh();
-                redEnvelopViewHolder.onSnatchStart();
+                redEnvelopViewHolder.openIfLoggedIn();
                 break;
             case "red_envelope_overtime":
                 redEnvelopesDetailInfo = null;

@@ -1222,7 +1222,7 @@ public class VoiceChatFragment extends BasicViewerFragment<SeatView, RoomControl
             case "red_envelope_start":
                 redEnvelopesDetailInfo = redEnvelopesDetailInfo.snatchStart();
                 redEnvelopViewHolder.refresh();
-                redEnvelopViewHolder.startSnatch();
+                redEnvelopViewHolder.openIfLoggedIn();
                 break;
             case "red_envelope_overtime":
                 redEnvelopesDetailInfo = null;
