@@ -135,7 +135,7 @@ public class LiveHolderFragment extends BaseFragment<RoomEditPresenter, RoomEdit
     public void onDestroy() {
         // Only the publisher holder has a destroy step; it runs before the base class tears down.
         if (publisherHolder != null) {
-            publisherHolder.destroy();
+            publisherHolder.release();
         }
         super.onDestroy();
     }

@@ -473,7 +473,7 @@ public class LiveEndFragment extends BaseFragment<LiveEndView, LiveEndPresenter>
         mUserNameTV.setText(username);
         mNumberTV.setText(resources.getString(R.string.my_info_number, userInfoModel.id()));
         mNumberTV.setOnLongClickListener(v -> {
-            ClipboardHelper.copy(getContext(), R.string.copy_id, userInfoModel.id(), getChildFragmentManager());
+            ClipboardHelper.copyTextWithSuccessToast(getContext(), R.string.copy_id, userInfoModel.id(), getChildFragmentManager());
             return true;
         });
         mSelfAvatar.setOnClickListener(v -> {
@@ -506,8 +506,8 @@ public class LiveEndFragment extends BaseFragment<LiveEndView, LiveEndPresenter>
             mAgeTV.setVisibility(View.GONE);
         }
         mConstellationTV.setVisibility(View.VISIBLE);
-        int res = ResourceIds.getConstellationIcon(getContext(),
-                DateTimeUtils.getConstellation(userInfoModel.birthday()));
+        int res = ResourceIds.drawableId(getContext(),
+                DateTimeUtils.getConstellationIconName(userInfoModel.birthday(), userInfoModel.gender()));
 
         mConstellationTV.setCompoundDrawablesWithIntrinsicBounds(res, 0, 0, 0);
         mConstellationTV.setCompoundDrawablePadding(DensityUtils.dp2px(4));

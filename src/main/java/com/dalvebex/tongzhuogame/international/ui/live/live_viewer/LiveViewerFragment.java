@@ -449,7 +449,7 @@ public class LiveViewerFragment extends BasicViewerFragment<RoomView, GiftSendVi
      * sends the refuse reply, so the host still gets an answer when permission is refused.
      */
     private void guardVoiceAction(rx.functions.Action0 onGranted, rx.functions.Action0 onDenied) {
-        AccountRestrictions.runIfAllowed(getContext(), getChildFragmentManager(), AppLike.selfInfo(),
+        AccountRestrictions.guardRestricted(getContext(), getChildFragmentManager(), AppLike.selfInfo(),
                 () -> requestAudioPermission(onGranted, onDenied));
     }
 
@@ -488,8 +488,8 @@ public class LiveViewerFragment extends BasicViewerFragment<RoomView, GiftSendVi
             }
             opponentHeadViewHolder.showHeader();
             opponentHeadViewHolder.onResume();
-            giftAnimViewHolder.setVisibility(View.GONE);
-            chatViewHolder.setVisibility(View.GONE);
+            giftAnimViewHolder.setContainerVisibility(View.GONE);
+            chatViewHolder.setChatVisibility(View.GONE);
             mOpsContainerCopy.setVisibility(View.VISIBLE);
             mAudioIv.setImageResource(R.drawable.chat_audio_anim);
             ((AnimationDrawable) mAudioIv.getDrawable()).start();
@@ -499,8 +499,8 @@ public class LiveViewerFragment extends BasicViewerFragment<RoomView, GiftSendVi
             headViewHolder.showHeader();
             opponentHeadViewHolder.hideHeader();
             opponentHeadViewHolder.onStop();
-            giftAnimViewHolder.setVisibility(View.VISIBLE);
-            chatViewHolder.setVisibility(View.VISIBLE);
+            giftAnimViewHolder.setContainerVisibility(View.VISIBLE);
+            chatViewHolder.setChatVisibility(View.VISIBLE);
             mOpsContainerCopy.setVisibility(View.GONE);
             // The icon is only an AnimationDrawable after the challenge branch, so stop is guarded
             // before swapping in the static icon.
@@ -860,7 +860,7 @@ public class LiveViewerFragment extends BasicViewerFragment<RoomView, GiftSendVi
     }
 
     @Override
-    public void loadUserGifts(long uid) {
+    public void onRoomBroadcast(long uid) {
         presenter.requestUserGifts(uid);
     }
 
@@ -980,7 +980,7 @@ public class LiveViewerFragment extends BasicViewerFragment<RoomView, GiftSendVi
     public void onWsMessage(WsMessage wsMessage) {
         switch (wsMessage.getType()) {
             case "online":
-                onOnlineDataReceived(wsMessage);
+                onUserCntChangedReceived(wsMessage);
                 break;
             case "chat":
             case "new_follow":
@@ -1003,14 +1003,14 @@ public class LiveViewerFragment extends BasicViewerFragment<RoomView, GiftSendVi
             case "red_envelope_start":
                 redEnvelopesDetailInfo = redEnvelopesDetailInfo.snatchStart();
                 redEnvelopViewHolder.refresh();
-                redEnvelopViewHolder.onSnatchStart();
+                redEnvelopViewHolder.openIfLoggedIn();
                 break;
             case "red_envelope_overtime":
                 redEnvelopesDetailInfo = null;
                 redEnvelopViewHolder.refresh();
                 break;
             case "chat_history":
-                chatViewHolder.addHistory(wsMessage);
+                chatViewHolder.addHistoryMessages(wsMessage);
                 break;
             case "star":
                 chatViewHolder.addMessage(wsMessage);
@@ -1399,7 +1399,7 @@ public class LiveViewerFragment extends BasicViewerFragment<RoomView, GiftSendVi
 
     @OnClick(R.id.mInviteTv)
     public void onInviteClick() {
-        onRoomOpened3();
+        shareRoom();
     }
 
     /**

@@ -139,7 +139,7 @@ public class ScreenLiveActivity extends BaseScreenLiveActivity implements LiveRo
      */
     private void startHeartbeat() {
         heartbeatSubscription = Observable.interval(30, 30, TimeUnit.SECONDS)
-                .subscribe(tick -> WebSocketLauncher.sendHeartbeat(getApplicationContext(), roomInfo.chat_server(), roomInfo.id(), true, "default"),
+                .subscribe(tick -> WebSocketLauncher.startChatServiceSafely(getApplicationContext(), roomInfo.chat_server(), roomInfo.id(), true, "default"),
                         RxUtils.NetErrorProcessor);
         addSubscription(heartbeatSubscription);
     }
@@ -167,7 +167,7 @@ public class ScreenLiveActivity extends BaseScreenLiveActivity implements LiveRo
      * the same room. It also points MessageCache at this room.
      */
     private void enterWsRoom() {
-        WebSocketLauncher.enterRoom(getApplicationContext(), roomInfo.chat_server(), roomInfo.id(), true, "default");
+        WebSocketLauncher.startChatService(getApplicationContext(), roomInfo.chat_server(), roomInfo.id(), true, "default");
         MessageCache.getInstance().setRoomId(roomInfo.id());
     }
 
@@ -223,7 +223,7 @@ public class ScreenLiveActivity extends BaseScreenLiveActivity implements LiveRo
      */
     public void listenWsMsg() {
         addSubscription(MessageCache.getInstance()
-                .messageObservable()
+                .getMessageStream()
                 .retry((long) Integer.MAX_VALUE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(wsMessageSub -> {

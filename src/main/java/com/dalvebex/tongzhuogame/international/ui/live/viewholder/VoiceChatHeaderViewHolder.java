@@ -117,13 +117,13 @@ public class VoiceChatHeaderViewHolder extends BaseItemHolder {
         if (onlineUserIds.remove(Long.valueOf(AppLike.selfUid()))) {
             onlineUserIds.add(0, AppLike.selfUid());
         }
-        fragment.onOnlineUsersUpdated(onlineUserIds);
+        fragment.loadUserPage(onlineUserIds);
         this.onlineUserIds.clear();
         this.onlineUserIds.addAll(onlineUserIds);
         // The count comes from the server field, not from the list size, so it can differ from the
         // number of ids.
         onlineCount = message.getData().online_user_count();
-        mOnlineCountTv.setText(LiveViewUtils.formatCount(onlineCount));
+        mOnlineCountTv.setText(LiveViewUtils.formatCompactNumber(onlineCount));
     }
 
     public void setOnlineUsers(List<UserInfoModel> onlineUsers) {

@@ -162,7 +162,7 @@ public class VoiceWeatViewHolder extends BaseItemHolder implements VoiceUserInfo
             // for any other status. A seat with no info yet counts as empty.
             view.setOnClickListener(v -> {
                 if (!AppLike.isLogin()) {
-                    voiceChatFragment.requireLogin(RxUtils::idleAction);
+                    voiceChatFragment.runSafely(RxUtils::idleAction);
                     return;
                 }
                 String seatId = (String) v.getTag();
@@ -206,7 +206,7 @@ public class VoiceWeatViewHolder extends BaseItemHolder implements VoiceUserInfo
         // The callback sets the value back to -1, which allows requests again.
         Observable.timer(seatLockTimer, TimeUnit.SECONDS).subscribe(aLong -> seatLockTimer = -1L);
 
-        voiceChatFragment.requestSeat((String) v.getTag(), false);
+        voiceChatFragment.requestVoiceSeat((String) v.getTag(), false);
     }
 
     private ContributionAndOnlineDialog contributionDialog;
@@ -224,7 +224,7 @@ public class VoiceWeatViewHolder extends BaseItemHolder implements VoiceUserInfo
         mUserName.setText(this.roomInfo.user().username());
         // is_vip is boxed; when it is null the default name style is kept.
         if (this.roomInfo.user().is_vip() != null) {
-            VipTextStyle.apply(mUserName, this.roomInfo.user().is_vip(), context.getResources().getColor(R.color.white));
+            VipTextStyle.setVipColor(mUserName, this.roomInfo.user().is_vip(), context.getResources().getColor(R.color.white));
         }
         LiveViewUtils.setPulsatorColor(mPulsatorLayout, this.roomInfo.user().gender());
     }
@@ -253,7 +253,7 @@ public class VoiceWeatViewHolder extends BaseItemHolder implements VoiceUserInfo
 
     @OnClick(R.id.mPendantView)
     public void onLiverClick() {
-        voiceChatFragment.requireLogin(
+        voiceChatFragment.runSafely(
                 () -> VoiceUserInfoCarFragment.show(voiceChatFragment.getChildFragmentManager(),
                         roomInfo.uid(), roomId, true, isAnchor, this, roomInfo.uid()));
     }
@@ -320,7 +320,7 @@ public class VoiceWeatViewHolder extends BaseItemHolder implements VoiceUserInfo
 
     public void dismissContributionDialog() {
         if (contributionDialog != null) {
-            contributionDialog.safeDismiss();
+            contributionDialog.dismissDialog();
         }
     }
 
@@ -429,7 +429,7 @@ public class VoiceWeatViewHolder extends BaseItemHolder implements VoiceUserInfo
             mAddFollowing.setOnClickListener(null);
         } else {
             mAddFollowing.setVisibility(View.VISIBLE);
-            mAddFollowing.setOnClickListener(v -> voiceChatFragment.followAnchor());
+            mAddFollowing.setOnClickListener(v -> voiceChatFragment.onTitleClicked());
         }
     }
 
@@ -497,7 +497,7 @@ public class VoiceWeatViewHolder extends BaseItemHolder implements VoiceUserInfo
      * count is the charm text shown when the seat was clicked.
      */
     private void showContributionList(long uid, String count) {
-        voiceChatFragment.requireLogin(() -> {
+        voiceChatFragment.runSafely(() -> {
             contributionDialog = ContributionAndOnlineDialog
                     .newInstance(roomInfo.id(), uid, count, 0, null);
             contributionDialog.show(voiceChatFragment.getChildFragmentManager(), "ContributionAndOnlineDialog");
@@ -554,7 +554,7 @@ public class VoiceWeatViewHolder extends BaseItemHolder implements VoiceUserInfo
             textView.setText(user.username());
             if (user.is_vip() != null) {
                 // ARGB 0xB2FFFFFF is white at 178/255 alpha, about 70%.
-                VipTextStyle.apply(textView, user.is_vip(), 0xB2FFFFFF);
+                VipTextStyle.setVipColor(textView, user.is_vip(), 0xB2FFFFFF);
             }
             PulsatorLayout pulsatorLayout = view.findViewById(R.id.mPulsatorLayout);
             LiveViewUtils.setPulsatorColor(pulsatorLayout, user.gender());
@@ -603,7 +603,7 @@ public class VoiceWeatViewHolder extends BaseItemHolder implements VoiceUserInfo
                 hideStateIcon(seatInfo.seat_id());
             }
             if (AppLike.isMyself(seatInfo.user().uid())) {
-                voiceChatFragment.onSelfSeatUpdated(seatInfo);
+                voiceChatFragment.applyVoiceStatus(seatInfo);
             }
         } else {
             showEmptySeat(seatInfo.seat_id());

@@ -143,7 +143,7 @@ public class ChatGiftDialog extends BaseDialogFragment implements GiftPageAdapte
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                CommonDialog.newInstance(1, 11).show(getChildFragmentManager(), "DiamondDialog");
+                CommonDialog.newTypedInstance(1, 11).show(getChildFragmentManager(), "DiamondDialog");
             }
         }, 1000);
     }
@@ -170,7 +170,7 @@ public class ChatGiftDialog extends BaseDialogFragment implements GiftPageAdapte
         if (toAvatar != null &&
                 !TextUtils.isDigitsOnly(toAvatar) &&
                 !TextUtils.isEmpty(toName)) {
-            mSendToLayout.setSendTo(toAvatar, toName, roomMode);
+            mSendToLayout.bindData(toAvatar, toName, roomMode);
         }
     }
 
@@ -190,7 +190,7 @@ public class ChatGiftDialog extends BaseDialogFragment implements GiftPageAdapte
      * reload.
      */
     private void openDecorationPage() {
-        Intent intent = DynamicActFullScreenActivity.newDecorationIntent(getContext(), WebUrls.decorationUrl());
+        Intent intent = DynamicActFullScreenActivity.newDecorationIntent(getContext(), WebUrls.dressUrl());
         startActivityForResult(intent, 0);
     }
 
@@ -308,7 +308,7 @@ public class ChatGiftDialog extends BaseDialogFragment implements GiftPageAdapte
                     .setRightButtonText(R.string.dalvebex_vip_gift_tips_sure)
                     .setRightClickListener(v -> {
                         AppLike.getTrackManager().track("vip_page_view", TrackParams.of(3));
-                        Intent intent1 = DynamicActActivity.newDecorationIntent(getContext(), WebUrls.vipUrl());
+                        Intent intent1 = DynamicActActivity.newDecorationIntent(getContext(), WebUrls.vipOpenUrl());
                         startActivity(intent1);
                     })
                     .show(getChildFragmentManager());
@@ -345,7 +345,7 @@ public class ChatGiftDialog extends BaseDialogFragment implements GiftPageAdapte
                 // This stays as the tab position. onPageEvent compares it with the giftType that
                 // tab fragments pass, so tab order must equal gift type.
                 currentPage = position;
-                mSendToLayout.onTabSelected(position);
+                mSendToLayout.setSendToType(position);
                 try {
                     ChatGiftTabFragment fragment = (ChatGiftTabFragment) giftAdapter.instantiateItem(null, position);
                     fragment.isUserHidden();
@@ -398,7 +398,7 @@ public class ChatGiftDialog extends BaseDialogFragment implements GiftPageAdapte
         // The default target is the user passed at creation. It is replaced only for send-to-all
         // with a non-lucky gift.
         long uid = toUid;
-        if (mSendToLayout.isSendToAll()) {
+        if (mSendToLayout.isGiftAllSelected()) {
             // A lucky gift cannot go to all seats. The selection is cleared and the gift goes to
             // toUid instead.
             if (gift.isLuckyGift()) {
@@ -414,7 +414,7 @@ public class ChatGiftDialog extends BaseDialogFragment implements GiftPageAdapte
             // sending to all seats costs once per occupied seat
             int num = 1;
             // Rank gifts and lucky gifts are charged once even when send-to-all is on.
-            if (mSendToLayout.isSendToAll()
+            if (mSendToLayout.isGiftAllSelected()
                     && !"rank".equals(gift.type())
                     && !gift.isLuckyGift()) {
                 for (SeatInfo seatInfo : VoiceWeatViewHolder.getSeatInfos()) {
