@@ -336,7 +336,7 @@ public class PushReceiver extends BroadcastReceiver {
                 PreferenceUtils2.putLong("big_top_notify_event_time", System.currentTimeMillis());
                 NotificationHelper.showLaunchNotification(context, content);
             } else {
-                if (ForegroundChecker.canShowInnerNotify(context)) {
+                if (ForegroundChecker.isNormalState(context)) {
                     eventBus.post(event);
                 }
             }

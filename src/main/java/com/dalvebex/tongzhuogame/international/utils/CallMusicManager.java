@@ -73,7 +73,7 @@ public class CallMusicManager {
 
     private void playFile(File file) {
         PlayConfig config = PlayConfig.file(file)
-                .streamType(true)
+                .looping(true)
                 .streamType(AudioManager.STREAM_RING)
                 .build();
         // Playback errors are ignored. Each call replaces playSubscription, so

@@ -245,7 +245,7 @@ public class DeepLinkRouter {
         // Games start only from an Activity. From any other Context this check and the quick-start
         // check fail, the URL falls through, and no handler acts on it.
         if (matcher.find() && context instanceof Activity) {
-            fetchGameInfo(matcher.group(1), (gameInfo) -> GameLauncher.with(((Activity) context)).setup(gameInfo, gameModeOf(gameInfo), null).start());
+            fetchGameInfo(matcher.group(1), (gameInfo) -> GameLauncher.with(((Activity) context)).setGameInfoWithExtra(gameInfo, gameModeOf(gameInfo), null).start());
             return;
         }
 
@@ -255,7 +255,7 @@ public class DeepLinkRouter {
         if (quickStartMatcher.find() && context instanceof Activity) {
             // The run info is mapped from the second segment, but the game mode still comes from
             // the unmapped gameInfo.
-            fetchGameInfo(quickStartMatcher.group(1), (gameInfo) -> GameLauncher.with(((Activity) context)).setup(
+            fetchGameInfo(quickStartMatcher.group(1), (gameInfo) -> GameLauncher.with(((Activity) context)).setGameInfoWithExtra(
                     gameInfo.mapRunGameInfo(quickStartMatcher.group(2)), gameModeOf(gameInfo), null).start());
             return;
         }
@@ -544,7 +544,7 @@ public class DeepLinkRouter {
                         chatManager.syncGroup(groupInfo.im_group_id(), EaseGroupUtils.build("share", easeMembers, groupInfo));
                         // After the group update, a StateHolder goes to eventBus and this group's
                         // settings are reloaded.
-                        eventBus.post(StateHolder.create());
+                        eventBus.post(StateHolder.ofActive());
 
                         refreshGroupSettings(groupInfo);
                         AppLike.getTrackManager().track("join_group", TrackParams.ofGroup(groupInfo.id(), 0L, 3));

@@ -32,7 +32,7 @@ public abstract class ImageDownloadSubscriber extends BaseDataSubscriber<Closeab
     private volatile boolean finished;
 
     public ImageDownloadSubscriber(Context context) {
-        File downloadDir = PathManager.externalCacheDir(context, "image_download_dir");
+        File downloadDir = new File(PathManager.externalCacheDir(context, "image_download_dir"));
         targetFile = new File(downloadDir, UUID.randomUUID().toString());
     }
 

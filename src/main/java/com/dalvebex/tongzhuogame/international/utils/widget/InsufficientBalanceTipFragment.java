@@ -314,7 +314,7 @@ public class InsufficientBalanceTipFragment extends BaseDialogFragment {
     }
 
     @Override
-    protected boolean isCancelable() {
+    protected boolean isDialogCancelable() {
         // With no builder, back cannot cancel the dialog.
         return builder != null && builder.cancelable;
     }

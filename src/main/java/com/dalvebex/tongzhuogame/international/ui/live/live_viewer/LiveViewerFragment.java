@@ -182,6 +182,11 @@ public class LiveViewerFragment extends BasicViewerFragment<RoomView, GiftSendVi
         return inChallenge || inVoice;
     }
 
+    public static boolean isViewer() {
+        RoomInfo room = LiveRoomState.getRoom();
+        return room != null && room.uid() != AppLike.selfUid();
+    }
+
     public static LiveViewerFragment newInstance(RoomInfo roomInfo, String chatToken) {
         LiveViewerFragment fragment = new LiveViewerFragment();
         Bundle bundle = new Bundle();

@@ -42,4 +42,20 @@ public final class MenuItemFactory {
         return new MenuItem(text, R.drawable.bg_yellow_ffc500_selector, 0xffffffff);
     }
 
+    // The callers name the presets by their role: plain actions are white, cancel is grey,
+    // deleting/kicking is red and the primary action is blue.
+    public static MenuItem item(@StringRes int text) { return white(text); }
+    public static MenuItem createItem(@StringRes int text) { return white(text); }
+    public static MenuItem normal(@StringRes int text) { return white(text); }
+    public static MenuItem normalItem(@StringRes int text) { return white(text); }
+    public static MenuItem createNormalItem(@StringRes int text) { return white(text); }
+    public static MenuItem actionItem(@StringRes int text) { return white(text); }
+    public static MenuItem secondaryItem(@StringRes int text) { return white(text); }
+    public static MenuItem primaryItem(@StringRes int text) { return blue(text); }
+    public static MenuItem cancelItem(@StringRes int text) { return grey(text); }
+    public static MenuItem createCancelItem(@StringRes int text) { return grey(text); }
+    public static MenuItem destructive(@StringRes int text) { return red(text); }
+    public static MenuItem warningItem(@StringRes int text) { return red(text); }
+    public static MenuItem createRedItem(@StringRes int text) { return red(text); }
+    public static MenuItem createDeleteItem(@StringRes int text) { return red(text); }
 }
