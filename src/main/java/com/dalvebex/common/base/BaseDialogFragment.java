@@ -19,8 +19,14 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.dalvebex.common.di.HasComponent;
+import com.dalvebex.common.utils.net.RxUtils;
+import com.jakewharton.rxbinding.view.RxView;
+
+import java.util.concurrent.TimeUnit;
 
 import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
 import rx.subscriptions.CompositeSubscription;
 
 /**
@@ -537,6 +543,10 @@ public abstract class BaseDialogFragment extends DialogFragment {
             subscriptions = new CompositeSubscription();
         }
         subscriptions.add(subscription);
+    }
+
+    protected void setThrottledClickListener(View view, final Action1<Void> onClickListener) {
+        addSubscription(RxView.clicks(view).throttleFirst(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(onClickListener, RxUtils.IgnoreErrorProcessor));
     }
 
     protected <C> C getComponent(Class<C> componentType) {

@@ -225,7 +225,7 @@ public class UserInfoCarFragment extends BaseDialogFragment {
      */
     private void checkFollowing() {
         if (AppLike.isMyself(userId)) {
-            bindClick(mAddFollowingLayout, v -> ToastUtils.showShort(R.string.add_friend_cannot_self));
+            setThrottledClickListener(mAddFollowingLayout, v -> ToastUtils.showShort(R.string.add_friend_cannot_self));
         } else {
             addSubscription(followRepo.checkFollowing(userId)
                     .compose(RxUtils.<Boolean>rxSchedulerHelper())
@@ -310,7 +310,7 @@ public class UserInfoCarFragment extends BaseDialogFragment {
      * seat; the listener gets -1 for an invite and the seat index for a kick.
      */
     private void setupVoiceButton() {
-        List<UserInfoModel> list = LivePublisherHeadViewHolder.getSeatUsers();
+        List<UserInfoModel> list = LivePublisherHeadViewHolder.getVoiceUsers();
         viewerIndex = -1;
         if (!list.isEmpty()) {
             for (int i = 0; i < list.size(); i++) {
@@ -325,7 +325,7 @@ public class UserInfoCarFragment extends BaseDialogFragment {
             if (voiceListener != null) {
                 voiceListener.onSeatAction(viewerIndex, userId);
             }
-            dismissSelf();
+            dismissDialog();
         });
     }
 
@@ -483,7 +483,7 @@ public class UserInfoCarFragment extends BaseDialogFragment {
             mInformTV.setVisibility(View.INVISIBLE);
             mAtLayout.setVisibility(View.GONE);
         } else {
-            bindClick(mInformTV, v -> {
+            setThrottledClickListener(mInformTV, v -> {
                 if (getContext() == null) {
                     return;
                 }
@@ -533,7 +533,7 @@ public class UserInfoCarFragment extends BaseDialogFragment {
             return;
         }
         if (!isLiver) {
-            bindClick(mAvatarView, v -> openProfile());
+            setThrottledClickListener(mAvatarView, v -> openProfile());
         }
     }
 
@@ -557,7 +557,7 @@ public class UserInfoCarFragment extends BaseDialogFragment {
         }
         mNameTV.setText(usernameOrRemark);
         String finalUsernameOrRemark = usernameOrRemark;
-        bindClick(mAtLayout, v -> {
+        setThrottledClickListener(mAtLayout, v -> {
             if (listener != null) {
                 // The @ action always passes the real username, never the remark.
                 listener.onAtUser(userId, this.userInfo.username());
@@ -571,7 +571,7 @@ public class UserInfoCarFragment extends BaseDialogFragment {
 
         setupVipName();
 
-        bindClick(mSendGiftLayout, v -> {
+        setThrottledClickListener(mSendGiftLayout, v -> {
             if (listener != null) {
                 listener.onSendGift(userId, this.userInfo.avatar_url(), finalUsernameOrRemark);
                 onClose();
@@ -658,11 +658,11 @@ public class UserInfoCarFragment extends BaseDialogFragment {
             mAddFollowing.setCompoundDrawablePadding(DensityUtils.dp2px(1));
             mAddFollowing.setText(R.string.add_friend_followed);
             // Once followed, tapping only repeats the followed toast; there is no unfollow here.
-            bindClick(mAddFollowing, v -> ToastUtils.showShort(R.string.add_friend_followed));
+            setThrottledClickListener(mAddFollowing, v -> ToastUtils.showShort(R.string.add_friend_followed));
         } else {
             mAddFollowing.setText(R.string.add_friend_following);
             // Following is gated by the account restrictions for the current user.
-            bindClick(mAddFollowing, v -> AccountRestrictions.runIfAllowed(getContext(), getChildFragmentManager(),
+            setThrottledClickListener(mAddFollowing, v -> AccountRestrictions.guardRestricted(getContext(), getChildFragmentManager(),
                     AppLike.selfInfo(), () -> follow()));
         }
     }

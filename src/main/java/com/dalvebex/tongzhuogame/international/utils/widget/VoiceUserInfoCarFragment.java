@@ -470,7 +470,7 @@ public class VoiceUserInfoCarFragment extends BaseDialogFragment {
                 }else {
                     ToastUtils.showWarning(R.string.voice_seat_full);
                 }
-                updateContainerMargin();
+                onClose();
             });
             mOperation3.setVisibility(View.INVISIBLE);
         } else {
@@ -793,7 +793,7 @@ public class VoiceUserInfoCarFragment extends BaseDialogFragment {
                     onClose();
                 }, error -> {
                     if(RetrofitUtils.getErrorCode(error) == 25002){
-                        VoiceChatFragment.onSeatKickFailed();
+                        VoiceChatFragment.resetManagerUid();
                     }
                     onClose();
                 })
@@ -822,7 +822,7 @@ public class VoiceUserInfoCarFragment extends BaseDialogFragment {
      */
     private void kickAndBlock() {
         Observable<BlockUserResult> blockObservable = blacklistsApi.blockUserMsgNotification(targetUid);
-        Observable<BooleanResult> kickUserObservable = screenLiveApi.kickUser(reportedRoomId, targetUid);
+        Observable<Object> kickUserObservable = screenLiveApi.kickUser(reportedRoomId, targetUid);
         addSubscription(Observable.zip(blockObservable, kickUserObservable, (blockUsersResult, booleanResult) -> null)
                 .doOnNext(o -> {
                     // The conversation is cleared before the tip is inserted. In the other order
@@ -908,7 +908,7 @@ public class VoiceUserInfoCarFragment extends BaseDialogFragment {
             mAddFollowing.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.voice_user_card_add_following, 0, 0);
             mAddFollowing.setCompoundDrawablePadding(DensityUtils.dp2px(1));
             mAddFollowing.setText(R.string.add_friend_following);
-            setThrottledClickListener(mAddFollowing, view -> AccountRestrictions.runIfAllowed(getContext(), getChildFragmentManager(), AppLike.selfInfo(), this::followUser));
+            setThrottledClickListener(mAddFollowing, view -> AccountRestrictions.guardRestricted(getContext(), getChildFragmentManager(), AppLike.selfInfo(), this::followUser));
         }
     }
 

@@ -88,54 +88,54 @@ public final class VoiceUserInfoCarFragment_MembersInjector implements MembersIn
    * The annotation names the field this method writes, so renaming that field means updating this
    * string too. The assignment is a direct field write, so the field must not be private.
    */
-  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.utils.widget.VoiceUserInfoCarFragment.mFollowRepo")
+  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.utils.widget.VoiceUserInfoCarFragment.followRepo")
   public static void injectFollowRepo(VoiceUserInfoCarFragment instance, FollowRepo followRepo) {
-    instance.mFollowRepo = followRepo;
+    instance.followRepo = followRepo;
   }
 
-  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.utils.widget.VoiceUserInfoCarFragment.mUserInfoApi")
+  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.utils.widget.VoiceUserInfoCarFragment.userInfoApi")
   public static void injectUserInfoApi(VoiceUserInfoCarFragment instance, UserInfoApi userInfoApi) {
-    instance.mUserInfoApi = userInfoApi;
+    instance.userInfoApi = userInfoApi;
   }
 
-  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.utils.widget.VoiceUserInfoCarFragment.mUserRepo")
+  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.utils.widget.VoiceUserInfoCarFragment.userRepo")
   public static void injectUserRepo(VoiceUserInfoCarFragment instance, UserRepo userRepo) {
-    instance.mUserRepo = userRepo;
+    instance.userRepo = userRepo;
   }
 
   /**
-   * The parameter is a ConversationManager, although the field it sets is named mIMProvider.
+   * The parameter is a ConversationManager, although the field it sets is named chatRelationRepo.
    */
-  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.utils.widget.VoiceUserInfoCarFragment.mIMProvider")
+  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.utils.widget.VoiceUserInfoCarFragment.chatRelationRepo")
   public static void injectImProvider(VoiceUserInfoCarFragment instance, ConversationManager imProvider) {
-    instance.mIMProvider = imProvider;
+    instance.chatRelationRepo = imProvider;
   }
 
-  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.utils.widget.VoiceUserInfoCarFragment.mLocationManager")
+  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.utils.widget.VoiceUserInfoCarFragment.profileSettings")
   public static void injectLocationManager(VoiceUserInfoCarFragment instance,
       RegionRepository locationManager) {
-    instance.mLocationManager = locationManager;
+    instance.profileSettings = locationManager;
   }
 
-  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.utils.widget.VoiceUserInfoCarFragment.mSelfInfoApi")
+  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.utils.widget.VoiceUserInfoCarFragment.selfInfoApi")
   public static void injectSelfInfoApi(VoiceUserInfoCarFragment instance, SelfInfoApi selfInfoApi) {
-    instance.mSelfInfoApi = selfInfoApi;
+    instance.selfInfoApi = selfInfoApi;
   }
 
-  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.utils.widget.VoiceUserInfoCarFragment.mBlacklistsApi")
+  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.utils.widget.VoiceUserInfoCarFragment.blacklistsApi")
   public static void injectBlacklistsApi(VoiceUserInfoCarFragment instance,
       BlacklistsApi blacklistsApi) {
-    instance.mBlacklistsApi = blacklistsApi;
+    instance.blacklistsApi = blacklistsApi;
   }
 
-  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.utils.widget.VoiceUserInfoCarFragment.mScreenLiveApi")
+  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.utils.widget.VoiceUserInfoCarFragment.screenLiveApi")
   public static void injectScreenLiveApi(VoiceUserInfoCarFragment instance,
       ScreenLiveApi screenLiveApi) {
-    instance.mScreenLiveApi = screenLiveApi;
+    instance.screenLiveApi = screenLiveApi;
   }
 
-  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.utils.widget.VoiceUserInfoCarFragment.mBus")
+  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.utils.widget.VoiceUserInfoCarFragment.eventBus")
   public static void injectBus(VoiceUserInfoCarFragment instance, EventBus bus) {
-    instance.mBus = bus;
+    instance.eventBus = bus;
   }
 }
