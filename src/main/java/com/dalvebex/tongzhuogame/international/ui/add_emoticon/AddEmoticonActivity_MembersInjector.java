@@ -79,27 +79,27 @@ public final class AddEmoticonActivity_MembersInjector
    * signature breaks that component. The target field must stay non-private because it is assigned
    * directly.
    */
-  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.add_emoticon.AddEmoticonActivity.mMediaApi")
+  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.add_emoticon.AddEmoticonActivity.multiMediaApi")
   public static void injectMediaApi(AddEmoticonActivity instance, MultiMediaApi mediaApi) {
-    instance.mMediaApi = mediaApi;
+    instance.multiMediaApi = mediaApi;
   }
 
-  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.add_emoticon.AddEmoticonActivity.mEmoticonRepo")
+  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.add_emoticon.AddEmoticonActivity.emoticonRepo")
   public static void injectEmoticonRepo(AddEmoticonActivity instance, EmoticonRepo emoticonRepo) {
-    instance.mEmoticonRepo = emoticonRepo;
+    instance.emoticonRepo = emoticonRepo;
   }
 
-  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.add_emoticon.AddEmoticonActivity.mEventBus")
+  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.add_emoticon.AddEmoticonActivity.eventBus")
   public static void injectEventBus(AddEmoticonActivity instance, EventBus eventBus) {
-    instance.mEventBus = eventBus;
+    instance.eventBus = eventBus;
   }
 
   /**
    * Receives a CustomEmoticonStore even though the field and parameter are named as utils.
    */
-  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.add_emoticon.AddEmoticonActivity.mCustomEmoticonUtils")
+  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.add_emoticon.AddEmoticonActivity.emoticonStore")
   public static void injectCustomEmoticonUtils(AddEmoticonActivity instance,
       CustomEmoticonStore customEmoticonUtils) {
-    instance.mCustomEmoticonUtils = customEmoticonUtils;
+    instance.emoticonStore = customEmoticonUtils;
   }
 }

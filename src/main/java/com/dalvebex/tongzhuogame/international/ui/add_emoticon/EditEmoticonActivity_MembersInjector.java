@@ -78,24 +78,24 @@ public final class EditEmoticonActivity_MembersInjector
    * Static so that DaggerAddEmoticonComponent can call it without an injector instance. Changing
    * the name or signature breaks that component. The field must stay non-private.
    */
-  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.add_emoticon.EditEmoticonActivity.mMediaApi")
+  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.add_emoticon.EditEmoticonActivity.multiMediaApi")
   public static void injectMediaApi(EditEmoticonActivity instance, MultiMediaApi mediaApi) {
-    instance.mMediaApi = mediaApi;
+    instance.multiMediaApi = mediaApi;
   }
 
-  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.add_emoticon.EditEmoticonActivity.mEmoticonRepo")
+  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.add_emoticon.EditEmoticonActivity.emoticonRepo")
   public static void injectEmoticonRepo(EditEmoticonActivity instance, EmoticonRepo emoticonRepo) {
-    instance.mEmoticonRepo = emoticonRepo;
+    instance.emoticonRepo = emoticonRepo;
   }
 
-  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.add_emoticon.EditEmoticonActivity.mEventBus")
+  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.add_emoticon.EditEmoticonActivity.eventBus")
   public static void injectEventBus(EditEmoticonActivity instance, EventBus eventBus) {
-    instance.mEventBus = eventBus;
+    instance.eventBus = eventBus;
   }
 
-  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.add_emoticon.EditEmoticonActivity.mCustomEmoticonUtils")
+  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.add_emoticon.EditEmoticonActivity.emoticonStore")
   public static void injectCustomEmoticonUtils(EditEmoticonActivity instance,
       CustomEmoticonStore customEmoticonUtils) {
-    instance.mCustomEmoticonUtils = customEmoticonUtils;
+    instance.emoticonStore = customEmoticonUtils;
   }
 }

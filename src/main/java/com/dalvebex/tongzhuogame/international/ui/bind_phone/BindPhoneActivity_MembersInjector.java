@@ -55,8 +55,8 @@ public final class BindPhoneActivity_MembersInjector implements MembersInjector<
    * The annotation names the field written here. mBus must stay non-private for this direct
    * assignment.
    */
-  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.bind_phone.BindPhoneActivity.mBus")
+  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.bind_phone.BindPhoneActivity.eventBus")
   public static void injectBus(BindPhoneActivity instance, EventBus bus) {
-    instance.mBus = bus;
+    instance.eventBus = bus;
   }
 }

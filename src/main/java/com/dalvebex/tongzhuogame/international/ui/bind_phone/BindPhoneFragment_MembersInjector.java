@@ -42,13 +42,13 @@ public final class BindPhoneFragment_MembersInjector implements MembersInjector<
    * Both fields are assigned directly, so mBus and mResources must stay non-private in
    * BindPhoneFragment.
    */
-  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.bind_phone.BindPhoneFragment.mBus")
+  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.bind_phone.BindPhoneFragment.eventBus")
   public static void injectBus(BindPhoneFragment instance, EventBus bus) {
-    instance.mBus = bus;
+    instance.eventBus = bus;
   }
 
-  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.bind_phone.BindPhoneFragment.mResources")
+  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.bind_phone.BindPhoneFragment.resources")
   public static void injectResources(BindPhoneFragment instance, Resources resources) {
-    instance.mResources = resources;
+    instance.resources = resources;
   }
 }

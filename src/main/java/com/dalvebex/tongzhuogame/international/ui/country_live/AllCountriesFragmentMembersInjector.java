@@ -38,13 +38,13 @@ public final class AllCountriesFragmentMembersInjector implements MembersInjecto
    * The signature string must name the real field, so renaming mBus in the fragment means changing
    * it here too.
    */
-  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.country_live.AllCountriesFragment.mBus")
+  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.country_live.AllCountriesFragment.eventBus")
   public static void injectBus(AllCountriesFragment instance, EventBus mBus) {
-    instance.mBus = mBus;
+    instance.eventBus = mBus;
   }
 
-  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.country_live.AllCountriesFragment.mResources")
+  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.country_live.AllCountriesFragment.resources")
   public static void injectResources(AllCountriesFragment instance, Resources mResources) {
-    instance.mResources = mResources;
+    instance.resources = mResources;
   }
 }

@@ -54,8 +54,8 @@ public final class CountryLiveActivityMembersInjector implements MembersInjector
     injectBus(instance, busProvider.get());
   }
 
-  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.country_live.CountryLiveActivity.mBus")
+  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.country_live.CountryLiveActivity.eventBus9")
   public static void injectBus(CountryLiveActivity instance, EventBus mBus) {
-    instance.mBus = mBus;
+    instance.eventBus9 = mBus;
   }
 }

@@ -60,32 +60,32 @@ public final class CountryLiveFragmentMembersInjector implements MembersInjector
     injectRouter(instance, routerProvider.get());
   }
 
-  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.country_live.CountryLiveFragment.mBus")
+  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.country_live.CountryLiveFragment.eventBus")
   public static void injectBus(CountryLiveFragment instance, EventBus mBus) {
-    instance.mBus = mBus;
+    instance.eventBus = mBus;
   }
 
-  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.country_live.CountryLiveFragment.mResources")
+  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.country_live.CountryLiveFragment.resources")
   public static void injectResources(CountryLiveFragment instance, Resources mResources) {
-    instance.mResources = mResources;
+    instance.resources = mResources;
   }
 
-  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.country_live.CountryLiveFragment.mGson")
+  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.country_live.CountryLiveFragment.gson")
   public static void injectGson(CountryLiveFragment instance, Gson mGson) {
-    instance.mGson = mGson;
+    instance.gson = mGson;
   }
 
-  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.country_live.CountryLiveFragment.mNetUtils")
+  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.country_live.CountryLiveFragment.netUtils")
   public static void injectNetUtils(CountryLiveFragment instance, NetUtils mNetUtils) {
-    instance.mNetUtils = mNetUtils;
+    instance.netUtils = mNetUtils;
   }
 
   /**
    * The method is named injectRouter but writes mTzRouter. The signature string must keep naming
    * the field as it is declared in the fragment.
    */
-  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.country_live.CountryLiveFragment.mTzRouter")
+  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.country_live.CountryLiveFragment.liveRoomHelper")
   public static void injectRouter(CountryLiveFragment instance, DeepLinkRouter mRouter) {
-    instance.mTzRouter = mRouter;
+    instance.liveRoomHelper = mRouter;
   }
 }

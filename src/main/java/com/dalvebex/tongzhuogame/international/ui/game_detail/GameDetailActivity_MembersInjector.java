@@ -58,6 +58,6 @@ public final class GameDetailActivity_MembersInjector implements MembersInjector
    */
   @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.game_detail.GameDetailActivity.mBus")
   public static void injectBus(GameDetailActivity instance, EventBus mBus) {
-    instance.eventBus22 = mBus;
+    instance.eventBus = mBus;
   }
 }

@@ -62,8 +62,8 @@ public final class GameResultActivityMembersInjector implements MembersInjector<
   /**
    * Writes the field directly, so it must stay non-private and in this package.
    */
-  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.game_detail.GameResultActivity.mBus")
+  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.game_detail.GameResultActivity.eventBus")
   public static void injectBus(GameResultActivity instance, EventBus bus) {
-    instance.mBus = bus;
+    instance.eventBus = bus;
   }
 }

@@ -53,27 +53,27 @@ public final class CurrentRankFragmentFragment_MembersInjector implements Member
     injectGameModel(instance, gameModelProvider.get());
   }
 
-  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.game_rank.CurrentRankFragmentFragment.mBus")
+  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.game_rank.CurrentRankFragmentFragment.eventBus")
   public static void injectEventBus(CurrentRankFragmentFragment instance, EventBus eventBus) {
-    instance.mBus = eventBus;
+    instance.eventBus = eventBus;
   }
 
-  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.game_rank.CurrentRankFragmentFragment.mResources")
+  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.game_rank.CurrentRankFragmentFragment.resources")
   public static void injectResources(CurrentRankFragmentFragment instance, Resources resources) {
-    instance.mResources = resources;
+    instance.resources = resources;
   }
 
   /**
    * The signature string must name the field being assigned, here mLocationManager.
    */
-  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.game_rank.CurrentRankFragmentFragment.mLocationManager")
+  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.game_rank.CurrentRankFragmentFragment.userInfoProvider")
   public static void injectLocationManager(CurrentRankFragmentFragment instance,
       RegionRepository locationManager) {
-    instance.mLocationManager = locationManager;
+    instance.userInfoProvider = locationManager;
   }
 
-  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.game_rank.CurrentRankFragmentFragment.mGameModel")
+  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.game_rank.CurrentRankFragmentFragment.userId")
   public static void injectGameModel(CurrentRankFragmentFragment instance, String gameModel) {
-    instance.mGameModel = gameModel;
+    instance.userId = gameModel;
   }
 }

@@ -40,14 +40,14 @@ public final class GameRankFragmentMembersInjector implements MembersInjector<Ga
    * both.
    */
   @InjectedFieldSignature(
-      "com.dalvebex.tongzhuogame.international.ui.game_rank.GameRankFragment.mBus")
+      "com.dalvebex.tongzhuogame.international.ui.game_rank.GameRankFragment.eventBus")
   public static void injectMBus(GameRankFragment instance, EventBus mBus) {
-    instance.mBus = mBus;
+    instance.eventBus = mBus;
   }
 
   @InjectedFieldSignature(
-      "com.dalvebex.tongzhuogame.international.ui.game_rank.GameRankFragment.mResources")
+      "com.dalvebex.tongzhuogame.international.ui.game_rank.GameRankFragment.resources")
   public static void injectMResources(GameRankFragment instance, Resources mResources) {
-    instance.mResources = mResources;
+    instance.resources = mResources;
   }
 }

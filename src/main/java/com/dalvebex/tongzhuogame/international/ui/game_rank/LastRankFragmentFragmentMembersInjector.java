@@ -49,9 +49,9 @@ public final class LastRankFragmentFragmentMembersInjector implements MembersInj
   }
 
   @InjectedFieldSignature(
-      "com.dalvebex.tongzhuogame.international.ui.game_rank.LastRankFragmentFragment.mBus")
+      "com.dalvebex.tongzhuogame.international.ui.game_rank.LastRankFragmentFragment.eventBus")
   public static void injectMBus(LastRankFragmentFragment instance, EventBus mBus) {
-    instance.mBus = mBus;
+    instance.eventBus = mBus;
   }
 
   @InjectedFieldSignature(

@@ -133,24 +133,24 @@ public final class IMSettingActivity_MembersInjector implements MembersInjector<
      * it is renamed. These methods assign fields directly from another class, so those fields
      * cannot be private.
      */
-    @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.im_conversation_setting.IMSettingActivity.mIMProvider")
+    @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.im_conversation_setting.IMSettingActivity.imManager")
     public static void injectImProvider(IMSettingActivity instance, ConversationManager mIMProvider) {
-        instance.mIMProvider = mIMProvider;
+        instance.imManager = mIMProvider;
     }
 
-    @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.im_conversation_setting.IMSettingActivity.mSelfInfoApi")
+    @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.im_conversation_setting.IMSettingActivity.selfInfoApi")
     public static void injectSelfInfoApi(IMSettingActivity instance, SelfInfoApi mSelfInfoApi) {
-        instance.mSelfInfoApi = mSelfInfoApi;
+        instance.selfInfoApi = mSelfInfoApi;
     }
 
-    @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.im_conversation_setting.IMSettingActivity.mBlacklistsApi")
+    @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.im_conversation_setting.IMSettingActivity.blacklistsApi")
     public static void injectBlacklistsApi(IMSettingActivity instance, BlacklistsApi mBlacklistsApi) {
-        instance.mBlacklistsApi = mBlacklistsApi;
+        instance.blacklistsApi = mBlacklistsApi;
     }
 
-    @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.im_conversation_setting.IMSettingActivity.mCommonApi")
+    @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.im_conversation_setting.IMSettingActivity.commonApi")
     public static void injectCommonApi(IMSettingActivity instance, CommonApi mCommonApi) {
-        instance.mCommonApi = mCommonApi;
+        instance.commonApi = mCommonApi;
     }
 
     @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.im_conversation_setting.IMSettingActivity.mFollowRepo")
@@ -168,8 +168,8 @@ public final class IMSettingActivity_MembersInjector implements MembersInjector<
         instance.mUserRepo = mUserRepo;
     }
 
-    @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.im_conversation_setting.IMSettingActivity.mBus")
+    @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.im_conversation_setting.IMSettingActivity.mEventBus")
     public static void injectBus(IMSettingActivity instance, EventBus mBus) {
-        instance.mBus = mBus;
+        instance.mEventBus = mBus;
     }
 }

@@ -57,8 +57,8 @@ public final class IMRedEnvelopeActivity_MembersInjector implements MembersInjec
   /**
    * The annotation names mBus, the field written below.
    */
-  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.im_red_envelope.IMRedEnvelopeActivity.mBus")
+  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.im_red_envelope.IMRedEnvelopeActivity.eventBus")
   public static void injectBus(IMRedEnvelopeActivity instance, EventBus bus) {
-    instance.mBus = bus;
+    instance.eventBus = bus;
   }
 }

@@ -55,8 +55,8 @@ public final class LogoutAccountActivityInjector implements MembersInjector<Logo
     injectBus(instance, eventBusProvider.get());
   }
 
-  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.logout_account.LogoutAccountActivity.mBus")
+  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.logout_account.LogoutAccountActivity.eventBus")
   public static void injectBus(LogoutAccountActivity instance, EventBus bus) {
-    instance.mBus = bus;
+    instance.eventBus = bus;
   }
 }

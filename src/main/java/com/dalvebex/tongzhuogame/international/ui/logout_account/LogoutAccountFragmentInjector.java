@@ -37,13 +37,13 @@ public final class LogoutAccountFragmentInjector implements MembersInjector<Logo
     injectResources(instance, resourcesProvider.get());
   }
 
-  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.logout_account.LogoutAccountFragment.mBus")
+  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.logout_account.LogoutAccountFragment.eventBus")
   public static void injectBus(LogoutAccountFragment instance, EventBus bus) {
-    instance.mBus = bus;
+    instance.eventBus = bus;
   }
 
-  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.logout_account.LogoutAccountFragment.mResources")
+  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.logout_account.LogoutAccountFragment.resources")
   public static void injectResources(LogoutAccountFragment instance, Resources resources) {
-    instance.mResources = resources;
+    instance.resources = resources;
   }
 }

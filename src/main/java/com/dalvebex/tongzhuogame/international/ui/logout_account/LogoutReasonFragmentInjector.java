@@ -37,13 +37,13 @@ public final class LogoutReasonFragmentInjector implements MembersInjector<Logou
     injectResources(instance, resourcesProvider.get());
   }
 
-  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.logout_account.LogoutReasonFragment.mBus")
+  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.logout_account.LogoutReasonFragment.eventBus")
   public static void injectBus(LogoutReasonFragment instance, EventBus bus) {
-    instance.mBus = bus;
+    instance.eventBus = bus;
   }
 
-  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.logout_account.LogoutReasonFragment.mResources")
+  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.logout_account.LogoutReasonFragment.resources")
   public static void injectResources(LogoutReasonFragment instance, Resources resources) {
-    instance.mResources = resources;
+    instance.resources = resources;
   }
 }

@@ -44,13 +44,13 @@ public final class ReportUserFragmentMembersInjector implements MembersInjector<
   /**
    * Static so the generated component can inject fields without building this class.
    */
-  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.report_user.ReportUserFragment.mBus")
+  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.report_user.ReportUserFragment.eventBus")
   public static void injectEventBus(ReportUserFragment instance, EventBus eventBus) {
-    instance.mBus = eventBus;
+    instance.eventBus = eventBus;
   }
 
-  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.report_user.ReportUserFragment.mResources")
+  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.report_user.ReportUserFragment.resources")
   public static void injectResources(ReportUserFragment instance, Resources resources) {
-    instance.mResources = resources;
+    instance.resources = resources;
   }
 }

@@ -40,14 +40,14 @@ public final class AboutUsFragment_MembersInjector implements MembersInjector<Ab
     injectMResources(instance, resourcesProvider.get());
   }
 
-  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.setting.AboutUsFragment.mBus")
+  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.setting.AboutUsFragment.eventBus")
   public static void injectMBus(AboutUsFragment instance, EventBus bus) {
-    instance.mBus = bus;
+    instance.eventBus = bus;
   }
 
-  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.setting.AboutUsFragment.mResources")
+  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.setting.AboutUsFragment.resources")
   public static void injectMResources(AboutUsFragment instance,
       Resources resources) {
-    instance.mResources = resources;
+    instance.resources = resources;
   }
 }

@@ -55,8 +55,8 @@ public final class SettingActivity_MembersInjector implements MembersInjector<Se
     injectMBus(instance, busProvider.get());
   }
 
-  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.setting.SettingActivity.mBus")
+  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.setting.SettingActivity.eventBus")
   public static void injectMBus(SettingActivity instance, EventBus bus) {
-    instance.mBus = bus;
+    instance.eventBus = bus;
   }
 }

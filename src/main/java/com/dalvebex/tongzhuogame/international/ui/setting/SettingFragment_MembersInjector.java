@@ -48,23 +48,23 @@ public final class SettingFragment_MembersInjector implements MembersInjector<Se
     injectMLocationProvider(instance, mLocationProvider.get());
   }
 
-  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.setting.SettingFragment.mBus")
+  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.setting.SettingFragment.eventBus")
   public static void injectMBus(SettingFragment instance, EventBus bus) {
-    instance.mBus = bus;
+    instance.eventBus = bus;
   }
 
-  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.setting.SettingFragment.mResources")
+  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.setting.SettingFragment.resources")
   public static void injectMResources(SettingFragment instance,
       Resources resources) {
-    instance.mResources = resources;
+    instance.resources = resources;
   }
 
   /**
    * The annotation must match the field path, so renaming the field means changing it here.
    */
-  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.setting.SettingFragment.mLocationProvider")
+  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.setting.SettingFragment.locationHelper")
   public static void injectMLocationProvider(SettingFragment instance,
       LocationHelper locationHelper) {
-    instance.mLocationProvider = locationHelper;
+    instance.locationHelper = locationHelper;
   }
 }

@@ -59,6 +59,6 @@ public final class ViewBigImageFragment_MembersInjector implements MembersInject
 
   @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.view_big_image.ViewBigImageFragment.mIMProvider")
   public static void injectImProvider(ViewBigImageFragment instance, ConversationManager imProvider) {
-    instance.rxPermissions = imProvider;
+    instance.conversationManager = imProvider;
   }
 }

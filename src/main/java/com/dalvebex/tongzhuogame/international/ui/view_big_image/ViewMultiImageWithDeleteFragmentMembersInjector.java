@@ -30,8 +30,8 @@ public final class ViewMultiImageWithDeleteFragmentMembersInjector implements Me
      * This is static so a component that already holds a bus can assign it directly, as
      * DaggerViewBigImageComponent does.
      */
-    @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.view_big_image.ViewMultiImageWithDeleteFragment.mBus")
+    @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.view_big_image.ViewMultiImageWithDeleteFragment.eventBus")
     public static void injectBus(ViewMultiImageWithDeleteFragment instance, EventBus mBus) {
-        instance.mBus = mBus;
+        instance.eventBus = mBus;
     }
 }

@@ -169,6 +169,13 @@ public class BottomMenuFragment extends BaseDialogFragment {
             return this;
         }
 
+        // The setter names the callers use for the same builder steps.
+        public Builder setOnItemClickListener(@NonNull MenuItemCallback callback) { return callback(callback); }
+        public Builder setMenuClickCallback(@NonNull MenuItemCallback callback) { return callback(callback); }
+        public Builder setCallback(@NonNull MenuItemCallback callback) { return callback(callback); }
+        public Builder setTitle(@Nullable String title) { return title(title); }
+        public Builder setBackground(int resourceId) { return backgroundRes(resourceId); }
+
         public void show() {
             BottomMenuFragment fragment = new BottomMenuFragment();
             fragment.setCallback(this.callback);
