@@ -55,7 +55,7 @@ public class SettingPresenterImpl extends BaseEventPresenter<SettingView> implem
     public void fetchSettings() {
         // Errors from clearing go to IgnoreErrorProcessor, so hideLoading is called only when
         // clearing completes.
-        addSubscription(Observable.fromCallable((Callable<Boolean>) () -> CacheCleaner.cleanCache(AppLike.getContext())).compose(RxUtils.rxSchedulerHelper()).subscribe(cleared -> {
+        addSubscription(Observable.fromCallable((Callable<Boolean>) () -> CacheCleaner.clearAllCache(AppLike.getContext())).compose(RxUtils.rxSchedulerHelper()).subscribe(cleared -> {
             if (isViewAttached()) {
                 getMvpView().hideLoading();
             }
@@ -92,7 +92,7 @@ public class SettingPresenterImpl extends BaseEventPresenter<SettingView> implem
                         if (isViewAttached()) {
                             //全局退出
                             AppLike.getInstance().logout();
-                            SettingPresenterImpl.this.helper.clear();
+                            SettingPresenterImpl.this.helper.clearUserData();
                             getMvpView().onLogoutSuccess();
                         }
                     }

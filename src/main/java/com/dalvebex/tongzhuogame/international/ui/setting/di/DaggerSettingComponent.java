@@ -128,7 +128,7 @@ public final class DaggerSettingComponent implements SettingComponent {
         "Cannot return null from a non-@Nullable component method"));
     BaseMvpActivityMembersInjector.injectImNotificationManager(instance, Preconditions.checkNotNull(
         appComponent.getImManager(), "Cannot return null from a non-@Nullable component method"));
-    SettingActivity_MembersInjector.injectBus(instance, Preconditions.checkNotNull(appComponent.eventBus(),
+    SettingActivity_MembersInjector.injectMBus(instance, Preconditions.checkNotNull(appComponent.eventBus(),
         "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
@@ -142,11 +142,11 @@ public final class DaggerSettingComponent implements SettingComponent {
   private SettingFragment injectSettingFragment(SettingFragment instance) {
     // The fragment receives only the bus, resources and location provider; none of the base
     // activity fields are set on it.
-    SettingFragment_MembersInjector.injectBus(instance, Preconditions.checkNotNull(appComponent.eventBus(),
+    SettingFragment_MembersInjector.injectMBus(instance, Preconditions.checkNotNull(appComponent.eventBus(),
         "Cannot return null from a non-@Nullable component method"));
-    SettingFragment_MembersInjector.injectResources(instance, Preconditions.checkNotNull(appComponent.getResources(),
+    SettingFragment_MembersInjector.injectMResources(instance, Preconditions.checkNotNull(appComponent.getResources(),
         "Cannot return null from a non-@Nullable component method"));
-    SettingFragment_MembersInjector.injectLocationProvider(instance, Preconditions.checkNotNull(appComponent.getEventHelper(),
+    SettingFragment_MembersInjector.injectMLocationProvider(instance, Preconditions.checkNotNull(appComponent.getEventHelper(),
         "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
@@ -158,9 +158,9 @@ public final class DaggerSettingComponent implements SettingComponent {
 
   @CanIgnoreReturnValue
   private AboutUsFragment injectAboutUsFragment(AboutUsFragment instance) {
-    AboutUsFragment_MembersInjector.injectBus(instance, Preconditions.checkNotNull(appComponent.eventBus(),
+    AboutUsFragment_MembersInjector.injectMBus(instance, Preconditions.checkNotNull(appComponent.eventBus(),
         "Cannot return null from a non-@Nullable component method"));
-    AboutUsFragment_MembersInjector.injectResources(instance, Preconditions.checkNotNull(appComponent.getResources(),
+    AboutUsFragment_MembersInjector.injectMResources(instance, Preconditions.checkNotNull(appComponent.getResources(),
         "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
