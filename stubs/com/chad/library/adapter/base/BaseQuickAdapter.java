@@ -35,6 +35,10 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         void onItemClick(BaseQuickAdapter adapter, View view, int position);
     }
 
+    public interface OnItemLongClickListener {
+        boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position);
+    }
+
     public interface OnItemChildClickListener {
         void onItemChildClick(BaseQuickAdapter adapter, View view, int position);
     }
@@ -60,6 +64,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     private MultiTypeDelegate<T> mMultiTypeDelegate;
     private OnItemClickListener mOnItemClickListener;
     private OnItemChildClickListener mOnItemChildClickListener;
+    private OnItemLongClickListener mOnItemLongClickListener;
     private SpanSizeLookup mSpanSizeLookup;
 
     private RequestLoadMoreListener mRequestLoadMoreListener;
@@ -143,6 +148,10 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     public final OnItemClickListener getOnItemClickListener() {
         return mOnItemClickListener;
+    }
+
+    public void setOnItemLongClickListener(OnItemLongClickListener listener) {
+        mOnItemLongClickListener = listener;
     }
 
     public void setOnItemChildClickListener(OnItemChildClickListener listener) {
@@ -229,6 +238,12 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         if (getHeaderLayoutCount() == 0) return;
         mHeaderLayout.removeAllViews();
         notifyItemRemoved(0);
+    }
+
+    public void removeAllFooterView() {
+        if (getFooterLayoutCount() == 0) return;
+        mFooterLayout.removeAllViews();
+        notifyItemRemoved(getHeaderLayoutCount() + mData.size());
     }
 
     public int addFooterView(View footer) {
@@ -430,6 +445,12 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     }
 
     private void bindViewClickListener(final BaseViewHolder holder) {
+        if (mOnItemLongClickListener != null) {
+            holder.itemView.setOnLongClickListener(v -> {
+                int position = holder.getLayoutPosition() - getHeaderLayoutCount();
+                return position >= 0 && mOnItemLongClickListener.onItemLongClick(BaseQuickAdapter.this, v, position);
+            });
+        }
         if (mOnItemClickListener == null) return;
         holder.itemView.setOnClickListener(v -> {
             int position = holder.getLayoutPosition() - getHeaderLayoutCount();
