@@ -75,7 +75,7 @@ public class CurrentRankPresenterImpl extends BaseEventPresenter<TalentRankView>
     private void loadSingleGameRank(String game_id) {
         // past the last page: null tells the view there is nothing more
         if (page > 10) {
-            getMvpView().showMoreSingleRank(null);
+            getMvpView().onTalentRankChanged(null);
             return;
         }
         addSubscription(
@@ -97,18 +97,18 @@ public class CurrentRankPresenterImpl extends BaseEventPresenter<TalentRankView>
                         .compose(RxUtils.<TalentRankInfo>rxSchedulerHelper())
                         .filter((o) -> isViewAttached())
                         .subscribe(talentRankInfo -> {
-                            // Page 1 goes to showSingleRank and later pages to showMoreSingleRank.
+                            // Page 1 goes to onTalentRankLoaded and later pages to onTalentRankChanged.
                             if (page > 1) {
-                                getMvpView().showMoreSingleRank(talentRankInfo);
+                                getMvpView().onTalentRankChanged(talentRankInfo);
                             } else {
-                                getMvpView().showSingleRank(talentRankInfo);
+                                getMvpView().onTalentRankLoaded(talentRankInfo);
                             }
                         }, throwable -> {
-                            // In this path, loadMoreFail and the rollback happen only while the
+                            // In this path, onTalentRankEmpty and the rollback happen only while the
                             // view is attached.
                             if (isViewAttached()) {
                                 if (page > 1) {
-                                    getMvpView().loadMoreFail();
+                                    getMvpView().onTalentRankEmpty();
                                     page--;
                                 }
                             }
@@ -121,7 +121,7 @@ public class CurrentRankPresenterImpl extends BaseEventPresenter<TalentRankView>
     private void loadCurrentRank(String game_id) {
         // past the last page: null tells the view there is nothing more
         if (page > 10) {
-            getMvpView().showMoreTalentRank(null);
+            getMvpView().onTalentRankAdded(null);
             return;
         }
         addSubscription(
@@ -144,14 +144,14 @@ public class CurrentRankPresenterImpl extends BaseEventPresenter<TalentRankView>
                 .filter((o) -> isViewAttached())
                 .subscribe(talentRankInfo -> {
                     if (page > 1) {
-                        getMvpView().showMoreTalentRank(talentRankInfo);
+                        getMvpView().onTalentRankAdded(talentRankInfo);
                     } else {
-                        getMvpView().showTalentRank(talentRankInfo);
+                        getMvpView().onTalentRankRemoved(talentRankInfo);
                     }
                 }, throwable -> {
                     // Here the rollback does not depend on the view being attached.
                     if (page > 1) {
-                        getMvpView().loadMoreFail();
+                        getMvpView().onTalentRankEmpty();
                         page--;
                     }
                     RxUtils.NetErrorProcessor.call(throwable);

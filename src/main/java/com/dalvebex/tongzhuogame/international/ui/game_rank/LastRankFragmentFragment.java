@@ -196,7 +196,7 @@ public class LastRankFragmentFragment extends BaseFragment<RankListView, RankLis
      * Same as onRankItemChanged, but appends from rank() instead of data().
      */
     @Override
-    public void onRankItemAppended(TalentRankInfo talentRankInfo) {
+    public void onRankItemAdded(TalentRankInfo talentRankInfo) {
         if (talentRankInfo != null && talentRankInfo.rank() != null && talentRankInfo.rank().size() > 0) {
             adapter.addData(talentRankInfo.rank());
             adapter.loadMoreComplete();

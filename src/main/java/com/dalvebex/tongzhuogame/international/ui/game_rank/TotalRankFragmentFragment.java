@@ -130,14 +130,14 @@ public class TotalRankFragmentFragment extends BaseFragment<TotalRankView, Total
     protected void initInjection() {
         GameRankComponent2 component = componentOf(GameRankComponent2.class);
         component.inject(this);
-        mPresenter = component.getTotalRankPresenter();
+        presenter = component.getTotalRankPresenter();
     }
 
     @Override
     protected void onLazyLoad() {
         super.onLazyLoad();
         // isSingle selects the single-game or the two-player total endpoint.
-        mPresenter.loadTotalRank(isSingle, gameData.id());
+        presenter.loadTotalRank(isSingle, gameData.id());
     }
 
 
