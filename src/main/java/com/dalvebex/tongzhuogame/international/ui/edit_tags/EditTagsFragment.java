@@ -86,7 +86,7 @@ public class EditTagsFragment extends BaseFragment<EditTagsView,
         // Takes the host activity's component, so the presenter is the one held for that activity.
         EditTagsComponent component = componentOf(EditTagsComponent.class);
         component.injectFragment(this);
-        mPresenter = component.getPresenter();
+        presenter = component.getPresenter();
     }
 
     @Override
@@ -239,7 +239,7 @@ public class EditTagsFragment extends BaseFragment<EditTagsView,
     private void setupClickListeners() {
         setThrottledClickListener(mBack, view -> getActivity().finish());
         // Sends mTags as it stands. The screen closes only when onSaveSuccess is called.
-        setThrottledClickListener(mSave, view -> mPresenter.saveTags(AppLike.selfUid(), mTags));
+        setThrottledClickListener(mSave, view -> presenter.saveTags(AppLike.selfUid(), mTags));
     }
 
     public static EditTagsFragment newInstance(ArrayList<String> tags) {

@@ -463,7 +463,7 @@ public class GameResultFragment extends BaseFragment<GameMatchView, GameMatchPre
         // Must be set before finish(), because that leads to onDetach, which checks it.
         matchStarted = true;
         GameLauncher.with(this)
-                .setMapInfo(gameData.mapInfo(), "double_match")
+                .setGameInfo(gameData.mapInfo(), "double_match")
                 .setMatchInfo(fightData.user(), fightData.fight().id(), fightData.fight().room_id(), null)
                 .start();
         finish();

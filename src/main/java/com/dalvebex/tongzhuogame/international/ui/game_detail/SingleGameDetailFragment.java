@@ -129,12 +129,12 @@ public class SingleGameDetailFragment extends BaseFragment<GameResultView, GameR
                     .subscribeOn(AndroidSchedulers.mainThread())
                     .observeOn(AndroidSchedulers.mainThread()).subscribe(granted -> {
                         GameLauncher.with(this)
-                                .setGame(mGameData.mapInfo(), "single")
+                                .setGameInfo(mGameData.mapInfo(), "single")
                                 .launch();
                     }, RxUtils.IgnoreErrorProcessor));
         } else {
             GameLauncher.with(this)
-                    .setGame(mGameData.mapInfo(), "single")
+                    .setGameInfo(mGameData.mapInfo(), "single")
                     .launch();
         }
     }
@@ -157,7 +157,7 @@ public class SingleGameDetailFragment extends BaseFragment<GameResultView, GameR
     protected void initInjection() {
         GameDetailComponent component = componentOf(GameDetailComponent.class);
         component.inject(this);
-        mPresenter = component.getSingleGamePresenter();
+        presenter = component.getSingleGamePresenter();
     }
 
     @Override
@@ -193,7 +193,7 @@ public class SingleGameDetailFragment extends BaseFragment<GameResultView, GameR
         mIvBackground.setImageURI(Uri.parse(ImageUrlUtils.formatUrl(mGameData.icon_url())));
         mTvName.setText(AppLike.selfName());
 
-        mPresenter.cancelGame(mGameData.id());
+        presenter.cancelGame(mGameData.id());
     }
 
     @Override
@@ -239,7 +239,7 @@ public class SingleGameDetailFragment extends BaseFragment<GameResultView, GameR
     @Override
     public void showWinResult(GameResultInfo currentInfo) {
         // A win result repeats the same presenter request that bindViews makes.
-        mPresenter.cancelGame(mGameData.id());
+        presenter.cancelGame(mGameData.id());
     }
 
     @Override
@@ -257,7 +257,7 @@ public class SingleGameDetailFragment extends BaseFragment<GameResultView, GameR
         // Only single-mode results with a non-empty value are forwarded.
         if (TextUtils.equals("single", gameResultEvent.game_model())
                 && !TextUtils.isEmpty(gameResultEvent.value())) {
-            mPresenter.sendMessage(mGameData.id(), gameResultEvent.value());
+            presenter.sendMessage(mGameData.id(), gameResultEvent.value());
         }
     }
 

@@ -102,7 +102,7 @@ public class GameRankActivity extends BaseTZActivity implements HasComponent<Gam
     public void startSingleGame(GameData gameData, String rankType) {
         // rankType is not used here. The game is always launched with "single".
         GameLauncher.with(this)
-                .withGame(gameData.mapInfo(),"single")
+                .setGameInfo(gameData.mapInfo(),"single")
                 .start();
     }
 

@@ -105,7 +105,7 @@ public class MatchGameFragment extends BaseFragment<MatchGameView, MatchGamePres
     protected void initInjection() {
         MatchGameComponent component = componentOf(MatchGameComponent.class);
         component.inject(this);
-        this.mPresenter = component.getPresenter();
+        this.presenter = component.getPresenter();
     }
 
     @Override
@@ -117,13 +117,13 @@ public class MatchGameFragment extends BaseFragment<MatchGameView, MatchGamePres
         mAvatarContainer.setSelfAvatar(AppLike.selfAvatar(),gameData!=null);
 
         // The message subscription is set up before the socket is started below.
-        mPresenter.onGameStarted();
+        presenter.onGameStarted();
         startMatching();
         // onScoreUpdated feeds showRound from these 20 seconds. onAnswerSelected gets 20 * 3 = 60
         // and ends in showWaitingState, which hides the screen and finishes.
         int roundSeconds = MAX_WAIT_SECONDS;
-        mPresenter.onScoreUpdated(roundSeconds);
-        mPresenter.onAnswerSelected(roundSeconds * 3);
+        presenter.onScoreUpdated(roundSeconds);
+        presenter.onAnswerSelected(roundSeconds * 3);
 
         mContentView.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
             @Override
@@ -174,8 +174,8 @@ public class MatchGameFragment extends BaseFragment<MatchGameView, MatchGamePres
         Timber.d("mMatchSuccess - uid" + user.uid());
         // onTimeUp and onCountdownTick run before openChat starts the avatar animation.
         ActionRateLimiter.recordMatch();
-        mPresenter.onTimeUp();
-        mPresenter.onCountdownTick(user.uid());
+        presenter.onTimeUp();
+        presenter.onCountdownTick(user.uid());
         openChat(user);
     }
 
@@ -194,8 +194,8 @@ public class MatchGameFragment extends BaseFragment<MatchGameView, MatchGamePres
                 // Only a room match launches the game. A normal match just closes the screen here.
                 if(gameData!=null){//房间匹配
                     GameLauncher.with(MatchGameFragment.this)
-                            .gameInfo(gameData.mapInfo(), "double_match")
-                            .fightUser(data.user(), data.fight().id(), data.fight().room_id(),null)
+                            .setGameInfo(gameData.mapInfo(), "double_match")
+                            .setMatchInfo(data.user(), data.fight().id(), data.fight().room_id(),null)
                             .start();
                 }
                 activity.finish();

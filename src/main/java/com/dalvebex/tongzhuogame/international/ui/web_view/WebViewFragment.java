@@ -69,7 +69,7 @@ public class WebViewFragment extends BaseFragment<WebViewMvpView, WebViewPresent
         component.inject(this);
         // The presenter comes from the host activity's component, so the host must implement
         // HasComponent<WebViewComponent>.
-        mPresenter = component.getPresenter();
+        presenter = component.getPresenter();
     }
 
     @Override
