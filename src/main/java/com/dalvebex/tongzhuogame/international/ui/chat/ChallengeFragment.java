@@ -136,7 +136,7 @@ public class ChallengeFragment extends BaseFragment<ConversationView, ChatContra
     protected void initInjection() {
         HomeActivityComponent activityComponent = componentOf(HomeActivityComponent.class);
         activityComponent.inject(this);
-        presenter = activityComponent.chatPresenter();
+        presenter = activityComponent.chatSubcomponent();
     }
 
     @Override
@@ -204,14 +204,14 @@ public class ChallengeFragment extends BaseFragment<ConversationView, ChatContra
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void listenGreetEvent(ChatTargetHolder greetMessageHolder) {
-        if (greetMessageHolder.getCount() > -1) {
-            if (greetMessageHolder.getCount() == 0) {
+        if (greetMessageHolder.getPosition() > -1) {
+            if (greetMessageHolder.getPosition() == 0) {
                 conversations.clear();
                 if (opponentAdapter.getData().isEmpty()) {
                     showEmptyView();
                 }
             } else {
-                if (greetMessageHolder.getCount() != conversations.size()) {
+                if (greetMessageHolder.getPosition() != conversations.size()) {
                     presenter.loadConversations();
                 }
             }
@@ -549,7 +549,7 @@ public class ChallengeFragment extends BaseFragment<ConversationView, ChatContra
             if (notifyPermissionView == null) {
                 notifyPermissionView = mNotifyContainerStub.inflate();
                 notifyPermissionView.findViewById(R.id.mRlNotifyPermission).setOnClickListener(v -> {
-                    NotificationHelper.openSettings(getContext());
+                    NotificationHelper.openNotificationSettings(getContext());
                     AppLike.getTrackManager().track("push_guid_entry_open");
                 });
             } else {
@@ -560,7 +560,7 @@ public class ChallengeFragment extends BaseFragment<ConversationView, ChatContra
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRefreshConversations(StateHolder stateHolder) {
-        if (StateHolder.shouldRefresh(stateHolder)) {
+        if (StateHolder.isActive(stateHolder)) {
             if (mSwipeLayout.isRefreshing()) {
                 return;
             }
@@ -690,7 +690,7 @@ public class ChallengeFragment extends BaseFragment<ConversationView, ChatContra
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                CommonDialog.newInstance(1, 11).show(getChildFragmentManager(), "DiamondDialog");
+                CommonDialog.newTypedInstance(1, 11).show(getChildFragmentManager(), "DiamondDialog");
             }
         }, 1000);
     }

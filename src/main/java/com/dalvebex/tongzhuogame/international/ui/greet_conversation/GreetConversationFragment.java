@@ -224,8 +224,8 @@ public class GreetConversationFragment extends BaseFragment<GreetConversationVie
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRefreshConversations(StateHolder holder) {
-        // Only events that pass StateHolder.shouldRefresh lead to a reload.
-        if (StateHolder.shouldRefresh(holder)) {
+        // Only events that pass StateHolder.isActive lead to a reload.
+        if (StateHolder.isActive(holder)) {
             if (mSwipeLayout.isRefreshing()) {
                 return;
             }
