@@ -83,7 +83,7 @@ public class RecommendedAdapter extends BaseQuickAdapter<RecommendedUser, Recomm
         holder.mAvatar.setImageURI(Uri.parse(ImageUrlUtils.resolveUrl(model.avatar_url())));
 
         holder.mName.setText(model.username());
-        VipTextStyle.apply(holder.mName,model.is_vip());
+        VipTextStyle.setVipStyle(holder.mName,model.is_vip());
         ResultLocation location = model.location();
         if (location != null) {
             holder.mReOnline.setText(R.string.location_online);

@@ -179,7 +179,7 @@ public class RecommendationPresenter2 extends BaseEventPresenter<RecommendationV
                 .subscribe(longs -> {
                     getView().onGroupsJoined(longs);
                     for (int i = 0; i < longs.size(); i++) {
-                        GroupJoinNotifier.getInstance().sendGroupJoinMessages(analytics, groupRepo, userRepo, bus, map.get(longs.get(i)));
+                        GroupJoinNotifier.getInstance().joinRecommendedGroup(analytics, groupRepo, userRepo, bus, map.get(longs.get(i)));
                     }
                     // The active state is posted once after all join messages, not once per group.
                     bus.post(StateHolder.ofActive());
@@ -223,7 +223,7 @@ public class RecommendationPresenter2 extends BaseEventPresenter<RecommendationV
                 .filter(response -> isViewAttached())
                 .subscribe(longs -> {
                     getView().onGroupJoined(position);
-                    GroupJoinNotifier.getInstance().sendGroupJoinMessages(analytics, groupRepo, userRepo, bus, groupInfo);
+                    GroupJoinNotifier.getInstance().joinRecommendedGroup(analytics, groupRepo, userRepo, bus, groupInfo);
                     bus.post(StateHolder.ofActive());
                 }, throwable -> {
                     RxUtils.NetErrorProcessor.call(throwable);
