@@ -75,14 +75,14 @@ public class ViewBigImageFragment extends BaseFragment<BigImageView, BigImagePre
 	}
 
 	@Override
-	public void saveImage()
+	public void onStoragePermissionGranted()
 	{
 		// This assumes uri was set from the arguments; a null uri throws here.
 		FrescoImageUtils.saveImageToAlbum(getActivity(), uri.toString());
 	}
 
 	@Override
-	public void showStoragePermissionFail()
+	public void hideProgress()
 	{
 		PermissionSettings.showGoSettingDialog(getContext(), R.string.save_image_request_storage_permission_fail,
 				getChildFragmentManager());
@@ -119,7 +119,7 @@ public class ViewBigImageFragment extends BaseFragment<BigImageView, BigImagePre
 					{
 						presenter.handlePermission(new RxPermissions(getActivity()));
 					}
-				}).build();
+				}).show();
 		return true;
 	}
 

@@ -256,8 +256,8 @@ public class ViewMultiImageFragment extends BaseFragment<BigImageView, BigImageP
      */
     void saveImage(String url) {
       new BottomMenuFragment.Builder(getChildFragmentManager())
-          .addMenuItem(MenuItemFactory.createItem(R.string.save_image))
-          .addMenuItem(MenuItemFactory.createCancelItem(R.string.text_cancel))
+          .addItem(MenuItemFactory.createItem(R.string.save_image))
+          .addItem(MenuItemFactory.createCancelItem(R.string.text_cancel))
           .setOnItemClickListener(position -> {
             if (position == 0) {
               // The path is stored before the permission request because the grant comes back

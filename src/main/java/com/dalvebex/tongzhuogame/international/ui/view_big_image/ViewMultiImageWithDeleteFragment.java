@@ -125,8 +125,8 @@ public class ViewMultiImageWithDeleteFragment extends BaseFragment<BigImageView,
   public void onDeleteClick() {
     new BottomMenuFragment.Builder(getChildFragmentManager())
         .setTitle(getString(R.string.feed_delete_title))
-        .addMenuItem(MenuItemFactory.createDeleteItem(R.string.text_delete))
-        .addMenuItem(MenuItemFactory.createCancelItem(R.string.text_cancel))
+        .addItem(MenuItemFactory.createDeleteItem(R.string.text_delete))
+        .addItem(MenuItemFactory.createCancelItem(R.string.text_cancel))
         .setOnItemClickListener(position -> {
           // Item 0 is the delete entry; cancel leaves the list as it is.
           if (position == 0) {

@@ -3,11 +3,12 @@ package com.dalvebex.tongzhuogame.international.ui.view_big_image.mvp;
 import com.hannesdorfmann.mosby.mvp.MvpView;
 
 /**
- * View contract for the big-image screen, which only toggles a progress indicator.
+ * View contract for the big-image screen: storage permission granted (save the image), or refused
+ * (hideProgress, where the screens show the settings dialog).
  */
 public interface BigImageView  extends MvpView {
 
-    void showProgress();
+    void onStoragePermissionGranted();
 
     void hideProgress();
 }
