@@ -151,7 +151,7 @@ public class IMSettingActivity extends BaseTZActivity {
     @Override
     protected void injectDependencies() {
         DaggerIMSettingComponent.builder()
-                .applicationComponent(getApplicationComponent())
+                .setAppComponent(getApplicationComponent())
                 .build()
                 .inject(this);
     }

@@ -54,7 +54,7 @@ public class PreviewFlashImageActivity extends BaseTZActivity implements HasComp
         // The fragment's initInjection reads this component through componentOf, so the component
         // must exist before the fragment injects itself.
         component = DaggerPreviewFlashImageComponent.builder()
-                .applicationComponent(getApplicationComponent())
+                .appComponent(getApplicationComponent())
                 .build();
         component.injectActivity(this);
     }

@@ -458,6 +458,31 @@ public class TipsFragment extends BaseDialogFragment {
             return this;
         }
 
+        // The names the callers use for the same steps: positive/confirm is the right button,
+        // negative/cancel the left one, the message is the content and the divider the highlight.
+        public Builder setPositiveText(@StringRes int text) { return setRightButtonText(text); }
+        public Builder setPositiveText(@NonNull String text) { return setRightButtonText(text); }
+        public Builder setPositiveButton(@StringRes int text) { return setRightButtonText(text); }
+        public Builder setConfirmText(@StringRes int text) { return setRightButtonText(text); }
+        public Builder setConfirmText(@NonNull String text) { return setRightButtonText(text); }
+        public Builder setRightText(@StringRes int text) { return setRightButtonText(text); }
+        public Builder setRightText(@NonNull String text) { return setRightButtonText(text); }
+        public Builder setNegativeText(@StringRes int text) { return setLeftButtonText(text); }
+        public Builder setNegativeText(@NonNull String text) { return setLeftButtonText(text); }
+        public Builder setNegativeButton(@StringRes int text) { return setLeftButtonText(text); }
+        public Builder setCancelText(@StringRes int text) { return setLeftButtonText(text); }
+        public Builder setCancelText(@NonNull String text) { return setLeftButtonText(text); }
+        public Builder setLeftText(@StringRes int text) { return setLeftButtonText(text); }
+        public Builder setLeftText(@NonNull String text) { return setLeftButtonText(text); }
+        public Builder setExtraButton(@NonNull String text, int icon) { return setLeftButton(text, icon); }
+        public Builder setMessage(@StringRes int content) { return setContent(content); }
+        public Builder setMessage(@NonNull String content) { return setContent(content); }
+        public Builder setDivider(@StringRes int text, @ColorRes int textColor, @ColorRes int rectColor) { return setHighlight(text, textColor, rectColor); }
+        public Builder setPositiveListener(ClickListener listener) { return setRightClickListener(listener); }
+        public Builder setConfirmListener(ClickListener listener) { return setRightClickListener(listener); }
+        public Builder setNegativeListener(ClickListener listener) { return setLeftClickListener(listener); }
+        public void show5(FragmentManager manager) { show(manager); }
+
         /**
          * Listeners are handed straight to the fragment because the builder does not parcel them.
          */
