@@ -540,11 +540,11 @@ public class IMSettingActivity extends BaseTZActivity {
                 .setOnItemClickListener(position -> {
                     switch (position) {
                         case 0:
-                            // "Default" deletes the per-conversation background file. The path is
-                            // the self uid's background dir plus the conversation id: self uid 42
-                            // and conversation "1001" give <dir for "42">/1001.
-                            String path = PathManager.getBackgroundDir(getApplicationContext(), Long.toString(AppLike.selfUid()))
-                                    + File.separator + conversationId;
+                            // "Default" deletes the per-conversation background file, where
+                            // FileUtils.saveChatBackground wrote it: self uid 42 and conversation
+                            // "1001" give <chat_background>/42_1001.
+                            String path = PathManager.internalFilesDir(getApplicationContext(), "chat_background")
+                                    + File.separator + AppLike.selfUid() + "_" + conversationId;
                             File file = new File(path);
                             if (file.exists()) {
                                 file.delete();

@@ -33,7 +33,7 @@ public class IMInComingReceiver extends BroadcastReceiver {
             // zero-padded to two.
             String content = String.format("%02d/%02d/%02d %02d:%02d:%02d",
                     dt.getYear() % 100, dt.getMonthValue(), dt.getDayOfMonth(), dt.getHour(), dt.getMinute(), dt.getSecond()) + "  " + from + "\n";
-            FileUtils.appendToFile(new File(PathManager.getIncomingLogPath(ctx)), content, true);
+            FileUtils.appendToFile(new File(PathManager.inComingLogPath(ctx)), content, true);
             Timber.d("incoming received: " + Thread.currentThread().getName() + "-- " + content);
         }).subscribeOn(Schedulers.io()).subscribe();
     }
