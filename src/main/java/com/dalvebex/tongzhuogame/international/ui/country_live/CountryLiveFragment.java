@@ -379,7 +379,7 @@ public class CountryLiveFragment
         roomAdapter.setPreLoadNumber(4);
         roomAdapter.setOnLoadMoreListener(() -> {
             mRefreshLayout.setEnableRefresh(false);
-            presenter.loadMoreRooms();
+            presenter.refreshRooms();
         }, mRecyclerView);
         // item click listener
         roomAdapter.setOnItemClickListener(new RoomItemClickListener(this, 1500));

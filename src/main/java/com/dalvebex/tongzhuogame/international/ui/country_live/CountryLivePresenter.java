@@ -173,7 +173,7 @@ public class CountryLivePresenter extends BaseEventPresenter<LiveRoomView> imple
     /**
      * Produces one id per model in input order. Duplicates are kept.
      */
-    private List<Long> toUserIds(List<UserInfoModel> infoModels) {
+    private List<Long> toUserIds(List<? extends UserInfoModel> infoModels) {
         List<Long> ids = new ArrayList<>(infoModels.size());
         for (UserInfoModel userInfo : infoModels) {
             ids.add(userInfo.uid());
