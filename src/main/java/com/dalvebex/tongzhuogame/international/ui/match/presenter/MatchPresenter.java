@@ -7,7 +7,7 @@ import com.hannesdorfmann.mosby.mvp.MvpPresenter;
  */
 public interface MatchPresenter extends MvpPresenter<MatchView> {
 
-    void startNormalMatch();
+    void refresh();
 
-    void cancelMatch();
+    void loadMore();
 }

@@ -6,11 +6,11 @@ import com.dalvebex.model.match.MatchUser;
 import java.util.List;
 
 /**
- * Mosby view for the match screen that shows a loading state and a list of match users.
+ * Mosby view for the match screen that shows a load error and a list of match users.
  */
 public interface MatchView extends MvpView {
 
-    void showLoading(boolean loading);
+    void showLoadError(boolean isFirstPage);
 
     void showMatchUsers(List<MatchUser> users, boolean refresh, boolean hasMore);
 }
