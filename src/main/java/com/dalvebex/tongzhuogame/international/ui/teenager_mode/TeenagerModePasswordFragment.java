@@ -151,7 +151,7 @@ public class TeenagerModePasswordFragment extends BaseFragment<TeenagerModeView,
     }
 
     @Override
-    public void showProgress4() {
+    public void showProgress() {
         if (step == PASSWORD_STEP_CLOSE) {
             mBus.post(new TeenagerModeEvent(false));
             ToastUtils.showSuccess(R.string.teenager_mode_closed);

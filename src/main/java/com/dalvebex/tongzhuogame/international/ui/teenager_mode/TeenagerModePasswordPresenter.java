@@ -53,8 +53,8 @@ public class TeenagerModePasswordPresenter extends BaseEventPresenter<TeenagerMo
                         // TeenagerModeStatusFragment reads this stored flag, so it is written
                         // before the view is told.
                         PreferenceUtils2.putBoolean("SETTING_TEENAGER_MODE", false);
-                        LiveHomeState.setTeenagerMode(false);
-                        getView().showProgress4();
+                        LiveHomeState.setEnabled(false);
+                        getView().showProgress();
                     }
                 }, e -> {
                     // Only error code 28001 shows the wrong-password toast. Every error still
@@ -77,8 +77,8 @@ public class TeenagerModePasswordPresenter extends BaseEventPresenter<TeenagerMo
                     // hears of success.
                     if (result.isSuccess()) {
                         PreferenceUtils2.putBoolean("SETTING_TEENAGER_MODE", true);
-                        LiveHomeState.setTeenagerMode(true);
-                        getView().showProgress4();
+                        LiveHomeState.setEnabled(true);
+                        getView().showProgress();
                     }
                 }, e -> {
                     getView().hideProgress();

@@ -86,7 +86,7 @@ public final class DaggerTeenagerModeComponent implements TeenagerModeComponent 
                                                                                     instance) {
         // Reads the event bus straight from the app component, not through eventBusProvider. Both
         // reach the same component method.
-        TeenagerModePasswordFragment_MembersInjector.injectEventBus(instance, Preconditions.checkNotNull(appComponent.eventBus(),
+        TeenagerModePasswordFragment_MembersInjector.injectMBus(instance, Preconditions.checkNotNull(appComponent.eventBus(),
                 "Cannot return null from a non-@Nullable component method"));
         return instance;
     }
