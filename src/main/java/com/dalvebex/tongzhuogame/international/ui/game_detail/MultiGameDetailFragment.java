@@ -129,7 +129,7 @@ public class MultiGameDetailFragment extends GameDetailFragment {
         }
          GameLauncher.with(this)
                     .setGameInfo(gameData.mapInfo(), "multi")
-                    .launch();
+                    .start();
     }
 
     @Override

@@ -130,12 +130,12 @@ public class SingleGameDetailFragment extends BaseFragment<GameResultView, GameR
                     .observeOn(AndroidSchedulers.mainThread()).subscribe(granted -> {
                         GameLauncher.with(this)
                                 .setGameInfo(mGameData.mapInfo(), "single")
-                                .launch();
+                                .start();
                     }, RxUtils.IgnoreErrorProcessor));
         } else {
             GameLauncher.with(this)
                     .setGameInfo(mGameData.mapInfo(), "single")
-                    .launch();
+                    .start();
         }
     }
 

@@ -50,7 +50,7 @@ public class LogoutAccountPresenter extends BaseEventPresenter<LogoutAccountView
                             // failed result leaves AppLike and sessionManager untouched.
                             if (result.isSuccess()) {
                                 AppLike.getInstance().logout();
-                                sessionManager.clear();
+                                sessionManager.clearUserData();
                             }
                             getMvpView().onLogoutResult(result.isSuccess());
                         }, e -> {

@@ -87,14 +87,14 @@ public final class VisitorComponentImpl implements AccessorListComponent {
     BaseMvpActivityMembersInjector.injectTokenUtils(instance, Preconditions.checkNotNull(applicationComponent.getRouter(), "Cannot return null from a non-@Nullable component method"));
     BaseMvpActivityMembersInjector.injectGson(instance, Preconditions.checkNotNull(applicationComponent.gson(), "Cannot return null from a non-@Nullable component method"));
     BaseMvpActivityMembersInjector.injectImNotificationManager(instance, Preconditions.checkNotNull(applicationComponent.getImManager(), "Cannot return null from a non-@Nullable component method"));
-    AccessorListActivity_MembersInjector.injectEventBus(instance, Preconditions.checkNotNull(applicationComponent.eventBus(), "Cannot return null from a non-@Nullable component method"));
+    AccessorListActivity_MembersInjector.injectMBus(instance, Preconditions.checkNotNull(applicationComponent.eventBus(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
   @CanIgnoreReturnValue
   private AccessorListFragment injectAccessorListFragment(AccessorListFragment instance) {
     // The fragment receives only the event bus. Its presenter is fetched through getPresenter.
-    AccessorListFragment_MembersInjector.injectEventBus(instance, Preconditions.checkNotNull(applicationComponent.eventBus(), "Cannot return null from a non-@Nullable component method"));
+    AccessorListFragment_MembersInjector.injectMBus(instance, Preconditions.checkNotNull(applicationComponent.eventBus(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
