@@ -59,7 +59,7 @@ public class BindPhoneFragment extends BaseFragment<BindPhoneView, BindPhonePres
 
     @NonNull
     @Override
-    protected EventBus getEventBus() {
+    protected EventBus eventBus() {
         return eventBus;
     }
 

@@ -195,7 +195,7 @@ public class ConfirmBindFragment extends BaseFragment<ConfirmBindView, ConfirmBi
             }
 
             @Override
-            public void onInputCleared() {
+            public void deleteContent() {
 
             }
         });

@@ -101,7 +101,7 @@ public class RecommendLiveFragment extends BaseFragment<RecommendLiveView, Recom
 
     @Override
     @NonNull
-    protected EventBus getEventBus() {
+    protected EventBus eventBus() {
         return eventBus;
     }
 
@@ -169,7 +169,7 @@ public class RecommendLiveFragment extends BaseFragment<RecommendLiveView, Recom
     }
 
     @Override
-    public void showEmpty() {
+    public void onRoomsLoadFailed() {
         mRefreshLayout.finishRefresh(false);
         List<RoomItem> data = adapter.getData();
         // Both branches end in the error state.

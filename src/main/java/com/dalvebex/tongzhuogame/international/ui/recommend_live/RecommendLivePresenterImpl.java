@@ -93,7 +93,7 @@ public class RecommendLivePresenterImpl extends BaseEventPresenter<RecommendLive
                     // Called even for a null or empty response, and then with an empty list.
                     getView().showRooms(items);
                 }, e -> {
-                    getView().showEmpty();
+                    getView().onRoomsLoadFailed();
                     RxUtils.NetErrorProcessor.call(e);
                 }));
     }

@@ -215,7 +215,7 @@ public class AccessorListFragment extends BaseFragment<VisitorView, AccessorList
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutRes() {
         return R.layout.fragment_accessor_list;
     }
 }
