@@ -129,7 +129,7 @@ public class ShareInnerFriendFragment extends BaseFragment<ShareInnerContract.Sh
 
     @Override
     protected void initInjection() {
-        ShareInnerComponent component = getComponent(ShareInnerComponent.class);
+        ShareInnerComponent component = componentOf(ShareInnerComponent.class);
         component.inject(this);
         presenter = component.getShareInnerPresenter();
     }

@@ -79,7 +79,7 @@ public class ShareInnerGroupFragment extends BaseFragment<GroupListView, ShareGr
 
     @Override
     protected void initInjection() {
-        ShareInnerComponent component = getComponent(ShareInnerComponent.class);
+        ShareInnerComponent component = componentOf(ShareInnerComponent.class);
         component.inject(this);
         presenter = component.getShareWithConversationPresenter();
     }
