@@ -528,7 +528,7 @@ public class DynamicActFragment extends BaseFragment<DownloadView, DownloadPrese
   public void openAppShareToSNS(String message) {
     final WebShareCallback callback = new WebShareCallback(getContext(), message);
     callback.setResultListener(result -> evaluateJs(String.format("javascript:TzGame.shareDone(%s)", result)));
-    new BottomShareFragment.Builder(getFragmentManager()).setShareCallback(callback).build();
+    new BottomShareFragment.Builder(getFragmentManager()).callback(callback).show();
   }
 
   @JavascriptInterface

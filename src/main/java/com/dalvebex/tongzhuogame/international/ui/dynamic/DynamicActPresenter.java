@@ -59,7 +59,7 @@ public class DynamicActPresenter extends BaseEventPresenter<DownloadView> implem
     }
 
     @Override
-    public void startDownload() {
+    public void refreshUserInfo() {
         // Refreshes the current user's profile and updates the app-wide cached info. It then
         // preloads the chat bubble images if the profile has them. Each result is checked against
         // isViewAttached(), and errors go to IgnoreErrorProcessor.
@@ -99,7 +99,7 @@ public class DynamicActPresenter extends BaseEventPresenter<DownloadView> implem
     }
 
     @Override
-    public void deleteFile(String userId) {
+    public void addFollowing(String userId) {
         // userId must parse as a decimal long. Otherwise Long.parseLong throws
         // NumberFormatException before anything is tracked or sent. The "follow" event is tracked
         // before the request, so it is recorded even if the request later fails.

@@ -7,11 +7,11 @@ import com.hannesdorfmann.mosby.mvp.MvpPresenter;
  */
 public interface DownloadPresenter extends MvpPresenter<DownloadView> {
 
-    void startDownload();
+    void refreshUserInfo();
 
     void cancelDownload();
 
-    void deleteFile(String filePath);
+    void addFollowing(String userId);
 
     String getFilePath();
 }
