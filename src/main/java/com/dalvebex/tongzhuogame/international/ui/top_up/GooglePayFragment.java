@@ -346,7 +346,7 @@ public class GooglePayFragment extends BaseFragment<TopUpView, TopUpPresenter> i
         presenter = DaggerTopUpComponent.builder()
                 .appComponent(AppLike.getInstance().appComponent())
                 .build()
-                .topUpPresenter();
+                .getHelper();
     }
 
     @Override
