@@ -50,8 +50,8 @@ public class AchievementsActivity extends BaseTZActivity implements HasComponent
      */
     @Override
     protected void injectDependencies() {
-        component = DaggerAchievementComponent.builder()
-                .appComponent(getAppComponent())
+        component = DaggerAchievementComponent.newBuilder()
+                .setAppComponent(getAppComponent())
                 .build();
         component.inject(this);
     }

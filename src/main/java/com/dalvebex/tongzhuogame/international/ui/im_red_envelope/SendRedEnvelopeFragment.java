@@ -289,12 +289,12 @@ public class SendRedEnvelopeFragment extends BaseFragment<SendRedEnvelopeView, S
         // When the balance is short, nothing is sent. The user is offered a top-up or a rewarded
         // ad instead.
         if (balance < money) {
-            new TipsFragment.Builder(getActivity()).title(R.string.insufficient_balance).content(R.string.insufficient_text)
-                    .extraButton(getString(R.string.free), R.drawable.icon_diamlond_add_1)
-                    .positiveText(R.string.text_ok).positiveListener(v -> {
+            new TipsFragment.Builder(getActivity()).setTitle(R.string.insufficient_balance).setContent(R.string.insufficient_text)
+                    .setLeftButton(getString(R.string.free), R.drawable.icon_diamlond_add_1)
+                    .setRightButtonText(R.string.text_ok).setRightClickListener(v -> {
                         openTopUp();
                     })
-                    .extraListener(v -> RewardAdManager.showAd(getActivity(), this))
+                    .setLeftClickListener(v -> RewardAdManager.showAd(getActivity(), this))
                     .show(getChildFragmentManager());
         } else {
             // An empty message is replaced by the default description both for this check and for
