@@ -5,7 +5,7 @@ import com.hannesdorfmann.mosby.mvp.MvpView;
 public interface CallIncomingView extends MvpView {
     void showRinging();
 
-    String getEventBus();
+    String getConversationId();
 
     String getUserName();
 
