@@ -89,7 +89,7 @@ public class PreviewFlashImageFragment
             @Override
             public void onFinalImageSet(String id, ImageInfo imageInfo, Animatable animatable) {
                 super.onFinalImageSet(id, imageInfo, animatable);
-                view.saveImage(getActivity(), conversationId);
+                presenter.saveImage(getActivity(), conversationId);
                 imageLoaded = true;
                 mCountDownFl.setVisibility(View.VISIBLE);
                 mProgress.startProgress(() -> back());
@@ -120,7 +120,7 @@ public class PreviewFlashImageFragment
      */
     private void back() {
         if (imageLoaded) {
-            view.showMessage(messageId);
+            presenter.showMessage(messageId);
         }
         releaseViewHelper();
         getActivity().finish();
@@ -136,8 +136,8 @@ public class PreviewFlashImageFragment
     protected void initInjection() {
         PreviewFlashImageComponent component = componentOf(PreviewFlashImageComponent.class);
         component.injectFragment(this);
-        // After injection, view is taken from the same component.
-        view = component.getView();
+        // After injection, presenter is taken from the same component.
+        presenter = component.getView();
     }
 
 
