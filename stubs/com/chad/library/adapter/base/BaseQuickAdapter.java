@@ -62,6 +62,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     private FrameLayout mEmptyLayout;
     private boolean mHeadAndEmptyEnable;
     private boolean mIsUseEmpty = true;
+    private boolean mFootAsFlow;
     private MultiTypeDelegate<T> mMultiTypeDelegate;
     private OnItemClickListener mOnItemClickListener;
     private OnItemChildClickListener mOnItemChildClickListener;
@@ -269,6 +270,10 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     /** Needs bindToRecyclerView first, as the layout is inflated into that RecyclerView. */
     public void setEmptyView(int layoutResId) {
         setEmptyView(LayoutInflater.from(mRecyclerView.getContext()).inflate(layoutResId, mRecyclerView, false));
+    }
+
+    public void setFooterViewAsFlow(boolean footerViewAsFlow) {
+        mFootAsFlow = footerViewAsFlow;
     }
 
     public void isUseEmpty(boolean isUseEmpty) {
@@ -541,6 +546,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             gridManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
                 @Override
                 public int getSpanSize(int position) {
+                    if (mFootAsFlow && getItemViewType(position) == FOOTER_VIEW) return 1;
                     if (isFixedViewType(getItemViewType(position))) return gridManager.getSpanCount();
                     return mSpanSizeLookup == null ? 1 : mSpanSizeLookup.getSpanSize(gridManager, position - getHeaderLayoutCount());
                 }

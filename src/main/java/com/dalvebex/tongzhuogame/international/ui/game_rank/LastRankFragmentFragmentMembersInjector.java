@@ -55,19 +55,19 @@ public final class LastRankFragmentFragmentMembersInjector implements MembersInj
   }
 
   @InjectedFieldSignature(
-      "com.dalvebex.tongzhuogame.international.ui.game_rank.LastRankFragmentFragment.mResources")
+      "com.dalvebex.tongzhuogame.international.ui.game_rank.LastRankFragmentFragment.resources")
   public static void injectMResources(
       LastRankFragmentFragment instance, Resources mResources) {
-    instance.mResources = mResources;
+    instance.resources = mResources;
   }
 
   /**
    * The signature strings name the target fields, so a renamed field needs its string changed too.
    */
   @InjectedFieldSignature(
-      "com.dalvebex.tongzhuogame.international.ui.game_rank.LastRankFragmentFragment.mLocationManager")
+      "com.dalvebex.tongzhuogame.international.ui.game_rank.LastRankFragmentFragment.avatarLoader")
   public static void injectMLocationManager(
       LastRankFragmentFragment instance, RegionRepository mLocationManager) {
-    instance.mLocationManager = mLocationManager;
+    instance.avatarLoader = mLocationManager;
   }
 }
