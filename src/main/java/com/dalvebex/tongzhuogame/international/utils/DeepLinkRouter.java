@@ -544,7 +544,7 @@ public class DeepLinkRouter {
                         chatManager.syncGroup(groupInfo.im_group_id(), EaseGroupUtils.build("share", easeMembers, groupInfo));
                         // After the group update, a StateHolder goes to eventBus and this group's
                         // settings are reloaded.
-                        eventBus.post(StateHolder.create());
+                        eventBus.post(StateHolder.ofActive());
 
                         refreshGroupSettings(groupInfo);
                         AppLike.getTrackManager().track("join_group", TrackParams.ofGroup(groupInfo.id(), 0L, 3));

@@ -104,7 +104,7 @@ public final class VoiceUserInfoCarFragment_MembersInjector implements MembersIn
   }
 
   /**
-   * The parameter is a ConversationManager, although the field it sets is named mIMProvider.
+   * The parameter is a ConversationManager, although the field it sets is named chatRelationRepo.
    */
   @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.utils.widget.VoiceUserInfoCarFragment.chatRelationRepo")
   public static void injectImProvider(VoiceUserInfoCarFragment instance, ConversationManager imProvider) {
