@@ -45,7 +45,7 @@ public class EditProfileActivity extends BaseTZActivity implements HasComponent<
     @Override
     protected void injectDependencies() {
         component = DaggerEditProfileComponent.builder()
-                .appComponent(getAppComponent())
+                .setAppComponent(getAppComponent())
                 .build();
         component.inject(this);
     }
