@@ -35,7 +35,7 @@ public class ChatActivity extends BaseTZActivity implements HasComponent<ChatCom
         // A new component is built each time dependencies are injected, and getComponent() hands
         // out that instance.
         component = ChallengeChatComponent.builder()
-                .setAppComponent(getAppComponent())
+                .appComponent(getAppComponent())
                 .build();
         component.inject(this);
     }

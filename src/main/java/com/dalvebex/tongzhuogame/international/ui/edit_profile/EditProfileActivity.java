@@ -45,7 +45,7 @@ public class EditProfileActivity extends BaseTZActivity implements HasComponent<
     @Override
     protected void injectDependencies() {
         component = DaggerEditProfileComponent.builder()
-                .setAppComponent(getAppComponent())
+                .appComponent(getAppComponent())
                 .build();
         component.inject(this);
     }

@@ -46,7 +46,7 @@ public class EditTagsActivity extends BaseTZActivity implements HasComponent<Edi
     protected void injectDependencies() {
         // getComponent returns null until this runs, so the fragment's injection relies on it
         // having run first.
-        mComponent = EditTagsComponentImpl.newBuilder().setAppComponent(getAppComponent()).build();
+        mComponent = EditTagsComponentImpl.newBuilder().appComponent(getAppComponent()).build();
         mComponent.injectActivity(this);
     }
 

@@ -54,7 +54,7 @@ public class GameDetailActivity extends BaseTZActivity implements HasComponent<G
 
     @Override
     protected void injectDependencies() {
-        component = DaggerGameDetailComponent.builder().setAppComponent(getAppComponent()).build();
+        component = DaggerGameDetailComponent.builder().appComponent(getAppComponent()).build();
         component.inject(this);
     }
 

@@ -38,7 +38,7 @@ public class GameResultActivity extends BaseTZActivity implements HasComponent<G
 
     @Override
     protected void injectDependencies() {
-        component = DaggerGameDetailComponent.builder().setAppComponent(getAppComponent()).build();
+        component = DaggerGameDetailComponent.builder().appComponent(getAppComponent()).build();
         component.inject(this);
     }
 

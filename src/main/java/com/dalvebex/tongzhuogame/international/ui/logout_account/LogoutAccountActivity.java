@@ -41,7 +41,7 @@ public class LogoutAccountActivity extends BaseTZActivity implements HasComponen
     @Override
     protected void injectDependencies() {
         component = DaggerLogoutAccountComponent.builder()
-                .setAppComponent(getAppComponent())
+                .appComponent(getAppComponent())
                 .build();
         component.inject(this);
     }

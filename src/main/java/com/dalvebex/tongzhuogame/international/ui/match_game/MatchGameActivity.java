@@ -61,7 +61,7 @@ public class MatchGameActivity extends BaseTZActivity implements HasComponent<Ma
     protected void injectDependencies() {
         // The component must exist before getComponent is called, because the fragment takes its
         // presenter and injections from it.
-        component = DaggerMatchGameComponent.builder().setAppComponent(getAppComponent()).build();
+        component = DaggerMatchGameComponent.builder().appComponent(getAppComponent()).build();
         component.inject(this);
     }
 

@@ -133,7 +133,7 @@ public class ProfileActivity extends BaseTZActivity implements HasComponent<Prof
 
     @Override
     protected void injectDependencies() {
-        mComponent = ProfileComponentImpl.builder().setAppComponent(getAppComponent()).build();
+        mComponent = ProfileComponentImpl.builder().appComponent(getAppComponent()).build();
         mComponent.inject(this);
     }
 

@@ -54,7 +54,7 @@ public class ProfileSettingActivity extends BaseTZActivity implements HasCompone
 
     @Override
     protected void injectDependencies() {
-        component = DaggerProfileSettingComponent.builder().setAppComponent(getAppComponent()).build();
+        component = DaggerProfileSettingComponent.builder().appComponent(getAppComponent()).build();
         component.inject(this);
     }
 

@@ -41,7 +41,7 @@ public class SettingActivity extends BaseTZActivity implements HasComponent<Sett
     protected void injectDependencies() {
         // The component is built here and returned by getComponent. Fragments look it up in
         // initInjection, so it must exist before they attach.
-        settingComponent = DaggerSettingComponent.builder().setAppComponent(getAppComponent()).build();
+        settingComponent = DaggerSettingComponent.builder().appComponent(getAppComponent()).build();
         settingComponent.inject(this);
     }
 

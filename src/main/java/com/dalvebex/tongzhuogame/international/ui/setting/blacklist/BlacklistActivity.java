@@ -37,7 +37,7 @@ public class BlacklistActivity extends BaseTZActivity implements HasComponent<Bl
     @Override
     protected void injectDependencies() {
         // The component is kept so getComponent can return the same instance to BlacklistFragment.
-        component = DaggerBlacklistComponent.builder().setAppComponent(getAppComponent()).build();
+        component = DaggerBlacklistComponent.builder().appComponent(getAppComponent()).build();
         component.injectBlacklistActivity(this);
     }
 
