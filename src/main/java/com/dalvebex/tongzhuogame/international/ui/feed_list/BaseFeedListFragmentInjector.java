@@ -45,9 +45,9 @@ public final class BaseFeedListFragmentInjector implements MembersInjector<Circl
     /**
      * Static, so subclass injectors can set these fields without an instance of this injector.
      */
-    @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.feed_list.CircleOfFriendsFragment.eventBus")
+    @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.feed_list.CircleOfFriendsFragment.mBus")
     public static void injectMBus(CircleOfFriendsFragment instance, EventBus mBus) {
-        instance.eventBus = mBus;
+        instance.mBus = mBus;
     }
 
     @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.feed_list.CircleOfFriendsFragment.mGson")
@@ -60,8 +60,8 @@ public final class BaseFeedListFragmentInjector implements MembersInjector<Circl
         instance.mResources = mResources;
     }
 
-    @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.feed_list.CircleOfFriendsFragment.mDeepLinkRouter")
+    @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.feed_list.CircleOfFriendsFragment.mTzRouter")
     public static void injectMTzRouter(CircleOfFriendsFragment instance, DeepLinkRouter mTzRouter) {
-        instance.mDeepLinkRouter = mTzRouter;
+        instance.mTzRouter = mTzRouter;
     }
 }

@@ -400,7 +400,7 @@ public abstract class CircleOfFriendsFragment extends BaseFragment<FeedListView,
         new SnsBottomMenuFragment.SnsMenuBuilder(getFragmentManager())
                 .addItem(MenuItemFactory.plain(getDeleteOrReportText(feedInfo)))
                 .addItem(MenuItemFactory.grey(R.string.text_cancel))
-                .callback(position -> {
+                .setCallback(position -> {
                     if (position == 0) {
                         if (TextUtils.equals(feedInfo.type(), "ad")) {
                             hideFeed(feedInfo);

@@ -455,11 +455,11 @@ public class FeedDetailFragment extends BaseFragment<FeedDetailView, FeedDetailP
                         if (isCancel) {
                             saveTipGiftShown();
                         }
-                        presenter.rewardFeed(feed, "candy", 1L);
+                        presenter.sendFeedGift(feed, "candy", 1L);
                     })
                     .show(getChildFragmentManager());
         } else {
-            presenter.rewardFeed(feed, "candy", 1L);
+            presenter.sendFeedGift(feed, "candy", 1L);
         }
         AppsFlyerTracker.logSimpleEvent("start_give_gift_in_detail");
     }
@@ -535,7 +535,7 @@ public class FeedDetailFragment extends BaseFragment<FeedDetailView, FeedDetailP
                 // refreshFeedDetail, and a tap while idle starts loading voice_url and the
                 // animation.
                 if (mPlayVoice.getDrawable() instanceof AnimationDrawable) {
-                    presenter.refreshDetail();
+                    presenter.refreshFeedDetail();
                 } else {
                     presenter.loadCommentsPage(feed.voice_url());
                     mPlayVoice.setImageResource(R.drawable.feed_voice_play_anim);
@@ -952,7 +952,7 @@ public class FeedDetailFragment extends BaseFragment<FeedDetailView, FeedDetailP
 
     @Override
     public void onVoiceStop() {
-        presenter.refreshDetail();
+        presenter.refreshFeedDetail();
     }
 
     /**
@@ -1271,7 +1271,7 @@ public class FeedDetailFragment extends BaseFragment<FeedDetailView, FeedDetailP
         // PlaybackFlag is set just before opening the big image viewer. Leaving for that screen
         // therefore skips refreshFeedDetail, while any other pause runs it.
         if (!PlaybackFlag.isEnabled()) {
-            presenter.refreshDetail();
+            presenter.refreshFeedDetail();
         }
     }
 

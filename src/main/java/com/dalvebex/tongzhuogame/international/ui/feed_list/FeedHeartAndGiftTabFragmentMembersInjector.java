@@ -30,8 +30,8 @@ public final class FeedHeartAndGiftTabFragmentMembersInjector
     injectBus(instance, busProvider.get());
   }
 
-  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.feed_list.FeedHeartAndGiftTabFragment.presenter")
+  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.feed_list.FeedHeartAndGiftTabFragment.mBus")
   public static void injectBus(FeedHeartAndGiftTabFragment instance, EventBus bus) {
-    instance.presenter = bus;
+    instance.mBus = bus;
   }
 }

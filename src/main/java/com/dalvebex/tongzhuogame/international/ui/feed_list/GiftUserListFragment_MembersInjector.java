@@ -39,9 +39,9 @@ public final class GiftUserListFragment_MembersInjector implements MembersInject
   /**
    * The signature string must match the field's declared name.
    */
-  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.feed_list.GiftUserListFragment.presenter")
+  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.feed_list.GiftUserListFragment.mBus")
   public static void injectMBus(GiftUserListFragment instance, EventBus mBus) {
-    instance.presenter = mBus;
+    instance.mBus = mBus;
   }
 
   @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.feed_list.GiftUserListFragment.resources")

@@ -247,7 +247,7 @@ public class InfoFragment extends BaseFragment<UserProfileView, UserProfilePrese
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                presenter.loadSelf();
+                presenter.loadFollowCount();
             }
         }, 1000);
         mIvEdit.setOnClickListener((v) -> {
@@ -377,22 +377,22 @@ public class InfoFragment extends BaseFragment<UserProfileView, UserProfilePrese
      */
     @Subscribe
     public void onRefreshUnreadEvent(NameHolder data) {
-        presenter.refreshUnreadCount();
+        presenter.loadFeedCount();
     }
 
     /**
-     * Only events that StateHolder.shouldRefresh accepts trigger a reload of the unread count.
+     * Only events that StateHolder.isActive accepts trigger a reload of the unread count.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRefreshUnreadCount(StateHolder data) {
-        if (StateHolder.shouldRefresh(data)) {
-            presenter.refreshUnreadCount();
+        if (StateHolder.isActive(data)) {
+            presenter.loadFeedCount();
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onDecorationUpdate(DecorationUpdateEvent event) {
-        presenter.loadSelf();
+        presenter.loadFollowCount();
     }
 
     @OnClick(R.id.mIvToProfile)
@@ -423,7 +423,7 @@ public class InfoFragment extends BaseFragment<UserProfileView, UserProfilePrese
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRefreshUnreadCount(String action) {
         if ("REFRESH_HOME_UNREAD_COUNT".equals(action)) {
-            presenter.refreshUnreadCount();
+            presenter.loadFeedCount();
         }
     }
 
@@ -587,10 +587,10 @@ public class InfoFragment extends BaseFragment<UserProfileView, UserProfilePrese
         super.onResume();
         // Counts are reloaded every time the fragment resumes, so changes made on other screens
         // show when the user comes back.
-        presenter.refreshUnreadCount();
+        presenter.loadFeedCount();
         presenter.loadFollowCount();
-        presenter.loadFriendCount();
-        presenter.loadVisitorCount();
+        presenter.loadSelf();
+        presenter.loadProfile();
         IronSource.onResume(getActivity());
     }
 
@@ -619,14 +619,14 @@ public class InfoFragment extends BaseFragment<UserProfileView, UserProfilePrese
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void updateFeedNoticeCount(RefreshFeedNoticeEvent event) {
-        presenter.refreshUnreadCount();
+        presenter.loadFeedCount();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onTabChangeEvent(ListStateHolder data) {
         // Only a count of 3 shows the tip anchored on the hobby icon.
         if (data.getCount() == 3) {
-            ExposureHelper.getInstance().showTip((Context) getActivity(), (View) mIvHobby);
+            ExposureHelper.getInstance().showHobbyTips((Context) getActivity(), (View) mIvHobby);
         }
     }
 
@@ -657,7 +657,7 @@ public class InfoFragment extends BaseFragment<UserProfileView, UserProfilePrese
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void refreshTopUp(TopUpPlaceholder data) {
-        presenter.loadBalance();
+        presenter.loadFollowCount();
     }
 
     /**
@@ -668,8 +668,8 @@ public class InfoFragment extends BaseFragment<UserProfileView, UserProfilePrese
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         if (isVisibleToUser) {
-            presenter.loadVisitorCount();
-            presenter.loadBalance();
+            presenter.loadProfile();
+            presenter.loadFollowCount();
         }
     }
 }

@@ -152,7 +152,7 @@ public class IMConversationMessagesActivity extends BaseTZActivity implements Ha
     @Override
     protected void injectDependencies() {
         mConversationInjectionComponent = DaggerImConversationMessagesComponent.builder()
-                .setAppComponent(getAppComponent())
+                .appComponent(getAppComponent())
                 .setComponentModule(new ConversationModule(conversationId, name, avatarUrl, isGroup))
                 .build();
         mConversationInjectionComponent.inject(this);

@@ -272,7 +272,7 @@ public class MatchingFragment extends BaseFragment<MatchingView, MatchingPresent
     super.setUserVisibleHint(visible);
     // matchLayout is null until setupHeader runs, and this hint can arrive before that.
     if (visible && matchLayout != null) {
-      ExposureHelper.getInstance().exposeMatch(getActivity(), matchLayout);
+      ExposureHelper.getInstance().showMatchTips(getActivity(), matchLayout);
     }
   }
 

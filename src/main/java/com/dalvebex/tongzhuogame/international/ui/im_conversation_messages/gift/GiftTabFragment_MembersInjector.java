@@ -37,13 +37,13 @@ public final class GiftTabFragment_MembersInjector implements MembersInjector<Gi
      * The annotation names the target field. The field must not be private, since it is assigned
      * directly.
      */
-    @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.im_conversation_messages.gift.GiftTabFragment.selfInfoApi")
+    @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.im_conversation_messages.gift.GiftTabFragment.mSelfInfoApi")
     public static void injectSelfInfoApi(GiftTabFragment instance, SelfInfoApi selfInfoApi) {
-        instance.selfInfoApi = selfInfoApi;
+        instance.mSelfInfoApi = selfInfoApi;
     }
 
-    @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.im_conversation_messages.gift.GiftTabFragment.backPackGiftRepo")
+    @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.im_conversation_messages.gift.GiftTabFragment.mBackPackGiftRepo")
     public static void injectBackPackGiftRepo(GiftTabFragment instance, BackPackGiftRepo backPackGiftRepo) {
-        instance.backPackGiftRepo = backPackGiftRepo;
+        instance.mBackPackGiftRepo = backPackGiftRepo;
     }
 }
