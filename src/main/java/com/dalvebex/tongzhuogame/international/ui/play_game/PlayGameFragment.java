@@ -173,7 +173,7 @@ public abstract class PlayGameFragment extends BaseFragment<PlayGameView, PlayGa
     private void initShareUrl() {
         shareUrl = PreferenceUtils2.getString("share_short_url", "");
         if (TextUtils.isEmpty(shareUrl)) {
-            presenter.getShortUrl(WebUrls.shareUrl(AppLike.selfInfo()));
+            presenter.showGameOver(WebUrls.inviteUrl(AppLike.selfInfo()));
         } else {
             showQrCode();
         }
@@ -193,7 +193,7 @@ public abstract class PlayGameFragment extends BaseFragment<PlayGameView, PlayGa
     @Override
     public void onShortUrlResult(String shortUrl) {
         if (TextUtils.isEmpty(shortUrl)) {
-            this.shareUrl = WebUrls.shareUrl(AppLike.selfInfo());
+            this.shareUrl = WebUrls.inviteUrl(AppLike.selfInfo());
         } else {
             this.shareUrl = shortUrl;
             PreferenceUtils2.putString("share_short_url", shortUrl);
@@ -303,11 +303,11 @@ public abstract class PlayGameFragment extends BaseFragment<PlayGameView, PlayGa
             }
         });
         gameView.setJsBridgeAction(action -> {
-            if (TextUtils.equals(action.getKey(), "hideGame") && getActivity() != null && !getActivity().isFinishing()) {
-                Timber.d("JsBridgeAction, key = " + action.getKey() + ", value = " + action.getValue());
+            if (TextUtils.equals(action.key(), "hideGame") && getActivity() != null && !getActivity().isFinishing()) {
+                Timber.d("JsBridgeAction, key = " + action.key() + ", value = " + action.value());
                 GameRecordBody gameRecordBody;
                 if (TextUtils.equals(gameInfo.type(), "single")) {
-                    String score = action.getValue();
+                    String score = action.value();
                     if (TextUtils.isEmpty(score)) {
                         score = "0.00";
                     }
@@ -317,7 +317,7 @@ public abstract class PlayGameFragment extends BaseFragment<PlayGameView, PlayGa
                 }
                 statisticRepo.patchGameRecords(gameRecordBody, AppLike.selfUid(), getContext().getApplicationContext());
                 AppLike.getTrackManager().track("game_close", buildTrackParams());
-                onGameExit(action.getValue());
+                onGameExit(action.value());
                 if (LiveHomeState.isEnabled()) {
                     PlayTimeTracker.addPlayTime(System.currentTimeMillis() - startTime);
                 }
@@ -462,7 +462,7 @@ public abstract class PlayGameFragment extends BaseFragment<PlayGameView, PlayGa
             String country = jsonObject.optString("country");
             String province = jsonObject.optString("province");
             String city = jsonObject.optString("city");
-            return presenter.formatLocation(country, province, city);
+            return presenter.buildGameUrl(country, province, city);
         } catch (JSONException ignore) {
             ignore.printStackTrace();
         }
@@ -586,14 +586,14 @@ public abstract class PlayGameFragment extends BaseFragment<PlayGameView, PlayGa
     @JavascriptInterface
     public boolean checkFollowing(String playerId) {
         Timber.d("checkFollowing:" + playerId);
-        return presenter.checkFollowing(playerId);
+        return presenter.isGameReady(playerId);
     }
 
     // call by javascript
     @JavascriptInterface
     public void addFollowing(String playerId) {
         Timber.d("addFollowing:" + playerId);
-        presenter.addFollowing(playerId);
+        presenter.showLoadError(playerId);
     }
 
     // call by Javascript
@@ -751,7 +751,7 @@ public abstract class PlayGameFragment extends BaseFragment<PlayGameView, PlayGa
         Timber.d("match:" + userInfo);
         matchUser = gson.fromJson(userInfo, MatchUser.class);
         if (matchUser != null) {
-            presenter.onMatchSuccess(matchUser.uid());
+            presenter.showUserCard(matchUser.uid());
         }
     }
 }

@@ -77,7 +77,7 @@ public class DiscussionRecordPostFragment extends BaseFragment<DiscussionListVie
      * retry go through retryLoad instead.
      */
     public void refreshData() {
-        presenter.loadMoreRecords();
+        presenter.loadRecentTopics();
     }
 
     @Override
@@ -120,7 +120,7 @@ public class DiscussionRecordPostFragment extends BaseFragment<DiscussionListVie
     }
 
     private void retryLoad() {
-        presenter.loadRecords();
+        presenter.loadHotTopics();
     }
 
     @Override
