@@ -8,6 +8,7 @@ abstract class $AutoValue_IMCollaborationInfo extends IMCollaborationInfo {
   private final long collaboration_id;
   private final String game_id;
   private final String game_name;
+  private final String game_icon_url;
   private final String room_id;
   private final String server_url;
   private final Boolean is_random;
@@ -19,6 +20,7 @@ abstract class $AutoValue_IMCollaborationInfo extends IMCollaborationInfo {
       long collaboration_id,
       @Nullable String game_id,
       @Nullable String game_name,
+      @Nullable String game_icon_url,
       @Nullable String room_id,
       @Nullable String server_url,
       @Nullable Boolean is_random,
@@ -28,6 +30,7 @@ abstract class $AutoValue_IMCollaborationInfo extends IMCollaborationInfo {
     this.collaboration_id = collaboration_id;
     this.game_id = game_id;
     this.game_name = game_name;
+    this.game_icon_url = game_icon_url;
     this.room_id = room_id;
     this.server_url = server_url;
     this.is_random = is_random;
@@ -56,6 +59,12 @@ abstract class $AutoValue_IMCollaborationInfo extends IMCollaborationInfo {
   @Override
   public String game_name() {
     return game_name;
+  }
+
+  @Nullable
+  @Override
+  public String game_icon_url() {
+    return game_icon_url;
   }
 
   @Nullable
@@ -95,6 +104,7 @@ abstract class $AutoValue_IMCollaborationInfo extends IMCollaborationInfo {
         + "collaboration_id=" + collaboration_id + ", "
         + "game_id=" + game_id + ", "
         + "game_name=" + game_name + ", "
+        + "game_icon_url=" + game_icon_url + ", "
         + "room_id=" + room_id + ", "
         + "server_url=" + server_url + ", "
         + "is_random=" + is_random + ", "
@@ -114,6 +124,7 @@ abstract class $AutoValue_IMCollaborationInfo extends IMCollaborationInfo {
            && (this.collaboration_id == that.collaboration_id())
            && (this.game_id == null ? that.game_id() == null : this.game_id.equals(that.game_id()))
            && (this.game_name == null ? that.game_name() == null : this.game_name.equals(that.game_name()))
+           && (this.game_icon_url == null ? that.game_icon_url() == null : this.game_icon_url.equals(that.game_icon_url()))
            && (this.room_id == null ? that.room_id() == null : this.room_id.equals(that.room_id()))
            && (this.server_url == null ? that.server_url() == null : this.server_url.equals(that.server_url()))
            && (this.is_random == null ? that.is_random() == null : this.is_random.equals(that.is_random()))
@@ -134,6 +145,8 @@ abstract class $AutoValue_IMCollaborationInfo extends IMCollaborationInfo {
     h$ ^= (game_id == null) ? 0 : game_id.hashCode();
     h$ *= 1000003;
     h$ ^= (game_name == null) ? 0 : game_name.hashCode();
+    h$ *= 1000003;
+    h$ ^= (game_icon_url == null) ? 0 : game_icon_url.hashCode();
     h$ *= 1000003;
     h$ ^= (room_id == null) ? 0 : room_id.hashCode();
     h$ *= 1000003;

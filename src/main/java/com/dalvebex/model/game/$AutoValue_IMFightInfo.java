@@ -8,6 +8,7 @@ abstract class $AutoValue_IMFightInfo extends IMFightInfo {
   private final long fight_id;
   private final String game_id;
   private final String game_name;
+  private final String game_icon_url;
   private final String room_id;
   private final String server_url;
   private final long with_uid;
@@ -21,6 +22,7 @@ abstract class $AutoValue_IMFightInfo extends IMFightInfo {
       long fight_id,
       @Nullable String game_id,
       @Nullable String game_name,
+      @Nullable String game_icon_url,
       @Nullable String room_id,
       @Nullable String server_url,
       long with_uid,
@@ -32,6 +34,7 @@ abstract class $AutoValue_IMFightInfo extends IMFightInfo {
     this.fight_id = fight_id;
     this.game_id = game_id;
     this.game_name = game_name;
+    this.game_icon_url = game_icon_url;
     this.room_id = room_id;
     this.server_url = server_url;
     this.with_uid = with_uid;
@@ -62,6 +65,12 @@ abstract class $AutoValue_IMFightInfo extends IMFightInfo {
   @Override
   public String game_name() {
     return game_name;
+  }
+
+  @Nullable
+  @Override
+  public String game_icon_url() {
+    return game_icon_url;
   }
 
   @Nullable
@@ -112,6 +121,7 @@ abstract class $AutoValue_IMFightInfo extends IMFightInfo {
         + "fight_id=" + fight_id + ", "
         + "game_id=" + game_id + ", "
         + "game_name=" + game_name + ", "
+        + "game_icon_url=" + game_icon_url + ", "
         + "room_id=" + room_id + ", "
         + "server_url=" + server_url + ", "
         + "with_uid=" + with_uid + ", "
@@ -133,6 +143,7 @@ abstract class $AutoValue_IMFightInfo extends IMFightInfo {
            && (this.fight_id == that.fight_id())
            && (this.game_id == null ? that.game_id() == null : this.game_id.equals(that.game_id()))
            && (this.game_name == null ? that.game_name() == null : this.game_name.equals(that.game_name()))
+           && (this.game_icon_url == null ? that.game_icon_url() == null : this.game_icon_url.equals(that.game_icon_url()))
            && (this.room_id == null ? that.room_id() == null : this.room_id.equals(that.room_id()))
            && (this.server_url == null ? that.server_url() == null : this.server_url.equals(that.server_url()))
            && (this.with_uid == that.with_uid())
@@ -155,6 +166,8 @@ abstract class $AutoValue_IMFightInfo extends IMFightInfo {
     h$ ^= (game_id == null) ? 0 : game_id.hashCode();
     h$ *= 1000003;
     h$ ^= (game_name == null) ? 0 : game_name.hashCode();
+    h$ *= 1000003;
+    h$ ^= (game_icon_url == null) ? 0 : game_icon_url.hashCode();
     h$ *= 1000003;
     h$ ^= (room_id == null) ? 0 : room_id.hashCode();
     h$ *= 1000003;

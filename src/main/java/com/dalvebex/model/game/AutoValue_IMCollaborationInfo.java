@@ -13,12 +13,13 @@ final class AutoValue_IMCollaborationInfo extends $AutoValue_IMCollaborationInfo
       final long collaboration_id,
       final String game_id,
       final String game_name,
+      final String game_icon_url,
       final String room_id,
       final String server_url,
       final Boolean is_random,
       final String status,
       final String level) {
-    super(collaboration_msg_id, collaboration_id, game_id, game_name, room_id, server_url, is_random, status, level);
+    super(collaboration_msg_id, collaboration_id, game_id, game_name, game_icon_url, room_id, server_url, is_random, status, level);
   }
 
   public static final class GsonTypeAdapter extends TypeAdapter<IMCollaborationInfo> {
@@ -26,6 +27,7 @@ final class AutoValue_IMCollaborationInfo extends $AutoValue_IMCollaborationInfo
     private final TypeAdapter<Long> collaboration_idAdapter;
     private final TypeAdapter<String> game_idAdapter;
     private final TypeAdapter<String> game_nameAdapter;
+    private final TypeAdapter<String> game_icon_urlAdapter;
     private final TypeAdapter<String> room_idAdapter;
     private final TypeAdapter<String> server_urlAdapter;
     private final TypeAdapter<Boolean> is_randomAdapter;
@@ -35,6 +37,7 @@ final class AutoValue_IMCollaborationInfo extends $AutoValue_IMCollaborationInfo
     private long defaultCollaboration_id = 0L;
     private String defaultGame_id = null;
     private String defaultGame_name = null;
+    private String defaultGame_icon_url = null;
     private String defaultRoom_id = null;
     private String defaultServer_url = null;
     private Boolean defaultIs_random = null;
@@ -45,6 +48,7 @@ final class AutoValue_IMCollaborationInfo extends $AutoValue_IMCollaborationInfo
       this.collaboration_idAdapter = gson.getAdapter(Long.class);
       this.game_idAdapter = gson.getAdapter(String.class);
       this.game_nameAdapter = gson.getAdapter(String.class);
+      this.game_icon_urlAdapter = gson.getAdapter(String.class);
       this.room_idAdapter = gson.getAdapter(String.class);
       this.server_urlAdapter = gson.getAdapter(String.class);
       this.is_randomAdapter = gson.getAdapter(Boolean.class);
@@ -57,6 +61,10 @@ final class AutoValue_IMCollaborationInfo extends $AutoValue_IMCollaborationInfo
     }
     public GsonTypeAdapter setDefaultCollaboration_msg_id(String defaultCollaboration_msg_id) {
       this.defaultCollaboration_msg_id = defaultCollaboration_msg_id;
+      return this;
+    }
+    public GsonTypeAdapter setDefaultGame_icon_url(String defaultGame_icon_url) {
+      this.defaultGame_icon_url = defaultGame_icon_url;
       return this;
     }
     public GsonTypeAdapter setDefaultGame_id(String defaultGame_id) {
@@ -102,6 +110,8 @@ final class AutoValue_IMCollaborationInfo extends $AutoValue_IMCollaborationInfo
       game_idAdapter.write(jsonWriter, object.game_id());
       jsonWriter.name("game_name");
       game_nameAdapter.write(jsonWriter, object.game_name());
+      jsonWriter.name("game_icon_url");
+      game_icon_urlAdapter.write(jsonWriter, object.game_icon_url());
       jsonWriter.name("room_id");
       room_idAdapter.write(jsonWriter, object.room_id());
       jsonWriter.name("server_url");
@@ -125,6 +135,7 @@ final class AutoValue_IMCollaborationInfo extends $AutoValue_IMCollaborationInfo
       long collaboration_id = this.defaultCollaboration_id;
       String game_id = this.defaultGame_id;
       String game_name = this.defaultGame_name;
+      String game_icon_url = this.defaultGame_icon_url;
       String room_id = this.defaultRoom_id;
       String server_url = this.defaultServer_url;
       Boolean is_random = this.defaultIs_random;
@@ -153,6 +164,10 @@ final class AutoValue_IMCollaborationInfo extends $AutoValue_IMCollaborationInfo
             game_name = game_nameAdapter.read(jsonReader);
             break;
           }
+          case "game_icon_url": {
+            game_icon_url = game_icon_urlAdapter.read(jsonReader);
+            break;
+          }
           case "room_id": {
             room_id = room_idAdapter.read(jsonReader);
             break;
@@ -179,7 +194,7 @@ final class AutoValue_IMCollaborationInfo extends $AutoValue_IMCollaborationInfo
         }
       }
       jsonReader.endObject();
-      return new AutoValue_IMCollaborationInfo(collaboration_msg_id, collaboration_id, game_id, game_name, room_id, server_url, is_random, status, level);
+      return new AutoValue_IMCollaborationInfo(collaboration_msg_id, collaboration_id, game_id, game_name, game_icon_url, room_id, server_url, is_random, status, level);
     }
   }
 }

@@ -13,6 +13,7 @@ final class AutoValue_IMFightInfo extends $AutoValue_IMFightInfo {
       final long fight_id,
       final String game_id,
       final String game_name,
+      final String game_icon_url,
       final String room_id,
       final String server_url,
       final long with_uid,
@@ -20,7 +21,7 @@ final class AutoValue_IMFightInfo extends $AutoValue_IMFightInfo {
       final String status,
       final String result_type,
       final String result_avatar_url) {
-    super(fight_msg_id, fight_id, game_id, game_name, room_id, server_url, with_uid, is_random, status, result_type, result_avatar_url);
+    super(fight_msg_id, fight_id, game_id, game_name, game_icon_url, room_id, server_url, with_uid, is_random, status, result_type, result_avatar_url);
   }
 
   public static final class GsonTypeAdapter extends TypeAdapter<IMFightInfo> {
@@ -28,6 +29,7 @@ final class AutoValue_IMFightInfo extends $AutoValue_IMFightInfo {
     private final TypeAdapter<Long> fight_idAdapter;
     private final TypeAdapter<String> game_idAdapter;
     private final TypeAdapter<String> game_nameAdapter;
+    private final TypeAdapter<String> game_icon_urlAdapter;
     private final TypeAdapter<String> room_idAdapter;
     private final TypeAdapter<String> server_urlAdapter;
     private final TypeAdapter<Long> with_uidAdapter;
@@ -39,6 +41,7 @@ final class AutoValue_IMFightInfo extends $AutoValue_IMFightInfo {
     private long defaultFight_id = 0L;
     private String defaultGame_id = null;
     private String defaultGame_name = null;
+    private String defaultGame_icon_url = null;
     private String defaultRoom_id = null;
     private String defaultServer_url = null;
     private long defaultWith_uid = 0L;
@@ -51,6 +54,7 @@ final class AutoValue_IMFightInfo extends $AutoValue_IMFightInfo {
       this.fight_idAdapter = gson.getAdapter(Long.class);
       this.game_idAdapter = gson.getAdapter(String.class);
       this.game_nameAdapter = gson.getAdapter(String.class);
+      this.game_icon_urlAdapter = gson.getAdapter(String.class);
       this.room_idAdapter = gson.getAdapter(String.class);
       this.server_urlAdapter = gson.getAdapter(String.class);
       this.with_uidAdapter = gson.getAdapter(Long.class);
@@ -65,6 +69,10 @@ final class AutoValue_IMFightInfo extends $AutoValue_IMFightInfo {
     }
     public GsonTypeAdapter setDefaultFight_msg_id(String defaultFight_msg_id) {
       this.defaultFight_msg_id = defaultFight_msg_id;
+      return this;
+    }
+    public GsonTypeAdapter setDefaultGame_icon_url(String defaultGame_icon_url) {
+      this.defaultGame_icon_url = defaultGame_icon_url;
       return this;
     }
     public GsonTypeAdapter setDefaultGame_id(String defaultGame_id) {
@@ -118,6 +126,8 @@ final class AutoValue_IMFightInfo extends $AutoValue_IMFightInfo {
       game_idAdapter.write(jsonWriter, object.game_id());
       jsonWriter.name("game_name");
       game_nameAdapter.write(jsonWriter, object.game_name());
+      jsonWriter.name("game_icon_url");
+      game_icon_urlAdapter.write(jsonWriter, object.game_icon_url());
       jsonWriter.name("room_id");
       room_idAdapter.write(jsonWriter, object.room_id());
       jsonWriter.name("server_url");
@@ -145,6 +155,7 @@ final class AutoValue_IMFightInfo extends $AutoValue_IMFightInfo {
       long fight_id = this.defaultFight_id;
       String game_id = this.defaultGame_id;
       String game_name = this.defaultGame_name;
+      String game_icon_url = this.defaultGame_icon_url;
       String room_id = this.defaultRoom_id;
       String server_url = this.defaultServer_url;
       long with_uid = this.defaultWith_uid;
@@ -173,6 +184,10 @@ final class AutoValue_IMFightInfo extends $AutoValue_IMFightInfo {
           }
           case "game_name": {
             game_name = game_nameAdapter.read(jsonReader);
+            break;
+          }
+          case "game_icon_url": {
+            game_icon_url = game_icon_urlAdapter.read(jsonReader);
             break;
           }
           case "room_id": {
@@ -209,7 +224,7 @@ final class AutoValue_IMFightInfo extends $AutoValue_IMFightInfo {
         }
       }
       jsonReader.endObject();
-      return new AutoValue_IMFightInfo(fight_msg_id, fight_id, game_id, game_name, room_id, server_url, with_uid, is_random, status, result_type, result_avatar_url);
+      return new AutoValue_IMFightInfo(fight_msg_id, fight_id, game_id, game_name, game_icon_url, room_id, server_url, with_uid, is_random, status, result_type, result_avatar_url);
     }
   }
 }

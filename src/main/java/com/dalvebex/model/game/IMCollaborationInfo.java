@@ -23,13 +23,13 @@ public abstract class IMCollaborationInfo {
      */
     public static IMCollaborationInfo merge(String messageId, IMCollaborationInfo info,
             CollaborationInfo collaboration) {
-        return new AutoValue_IMCollaborationInfo(messageId, collaboration.id(), info.game_id(), info.game_name(),
+        return new AutoValue_IMCollaborationInfo(messageId, collaboration.id(), info.game_id(), info.game_name(), info.game_icon_url(),
                 collaboration.room_id(), collaboration.server_url(), info.is_random(), info.status(), info.level());
     }
 
     public static IMCollaborationInfo updateResult(IMCollaborationInfo info, String level) {
         return new AutoValue_IMCollaborationInfo(info.collaboration_msg_id(), info.collaboration_id(), info.game_id(),
-                info.game_name(), info.room_id(), info.server_url(), info.is_random(), info.status(), level);
+                info.game_name(), info.game_icon_url(), info.room_id(), info.server_url(), info.is_random(), info.status(), level);
     }
 
     public static IMCollaborationInfo updateFail(IMCollaborationInfo info) {
@@ -46,7 +46,7 @@ public abstract class IMCollaborationInfo {
 
     private static IMCollaborationInfo updateStatus(IMCollaborationInfo info, String status) {
         return new AutoValue_IMCollaborationInfo(info.collaboration_msg_id(), info.collaboration_id(), info.game_id(),
-                info.game_name(), info.room_id(), info.server_url(), info.is_random(), status, info.level());
+                info.game_name(), info.game_icon_url(), info.room_id(), info.server_url(), info.is_random(), status, info.level());
     }
 
     @Nullable
@@ -59,6 +59,9 @@ public abstract class IMCollaborationInfo {
 
     @Nullable
     public abstract String game_name();
+
+    @Nullable
+    public abstract String game_icon_url();
 
     @Nullable
     public abstract String room_id();

@@ -21,7 +21,7 @@ public abstract class IMFightInfo {
      * The invitation after it was accepted: the message it answers and the fight the server made.
      */
     public static IMFightInfo merge(String messageId, IMFightInfo info, FightInfo fight) {
-        return new AutoValue_IMFightInfo(messageId, fight.id(), info.game_id(), info.game_name(), fight.room_id(),
+        return new AutoValue_IMFightInfo(messageId, fight.id(), info.game_id(), info.game_name(), info.game_icon_url(), fight.room_id(),
                 fight.server_url(), info.with_uid(), info.is_random(), info.status(), info.result_type(),
                 info.result_avatar_url());
     }
@@ -30,7 +30,7 @@ public abstract class IMFightInfo {
      * The fight with its result and the avatar shown with it.
      */
     public static IMFightInfo merge(IMFightInfo info, String resultType, String resultAvatarUrl) {
-        return new AutoValue_IMFightInfo(info.fight_msg_id(), info.fight_id(), info.game_id(), info.game_name(),
+        return new AutoValue_IMFightInfo(info.fight_msg_id(), info.fight_id(), info.game_id(), info.game_name(), info.game_icon_url(),
                 info.room_id(), info.server_url(), info.with_uid(), info.is_random(), info.status(), resultType,
                 resultAvatarUrl);
     }
@@ -48,7 +48,7 @@ public abstract class IMFightInfo {
     }
 
     private static IMFightInfo updateStatus(IMFightInfo info, String status) {
-        return new AutoValue_IMFightInfo(info.fight_msg_id(), info.fight_id(), info.game_id(), info.game_name(),
+        return new AutoValue_IMFightInfo(info.fight_msg_id(), info.fight_id(), info.game_id(), info.game_name(), info.game_icon_url(),
                 info.room_id(), info.server_url(), info.with_uid(), info.is_random(), status, info.result_type(),
                 info.result_avatar_url());
     }
@@ -63,6 +63,9 @@ public abstract class IMFightInfo {
 
     @Nullable
     public abstract String game_name();
+
+    @Nullable
+    public abstract String game_icon_url();
 
     @Nullable
     public abstract String room_id();
