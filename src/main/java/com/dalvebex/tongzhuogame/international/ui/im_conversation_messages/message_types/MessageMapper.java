@@ -240,15 +240,14 @@ public class MessageMapper implements rx.functions.Func1<List<EMMessage>, List<I
         if (message.getBody() instanceof EMVideoMessageBody) {
             AppLike.isMyself(user.uid());
             EMVideoMessageBody body = (EMVideoMessageBody) message.getBody();
-            return UriMessage.builder(messageId, message.getMsgId(), DateTimeUtils.fromMillis(message.getMsgTime()), user, getSendStatus(message),
-                    getChatScope(message))
-                    .localThumbUri(body.getLocalThumbUri())
-                    .localUri(body.getLocalUri())
-                    .remoteUrl(body.getRemoteUrl())
-                    .thumbnailUrl(body.getThumbnailUrl())
-                    .duration(body.getDuration())
-                    .thumbnailWidth(body.getThumbnailWidth())
-                    .thumbnailHeight(body.getThumbnailHeight())
+            return UriMessage.create(messageId, message.getMsgId(), DateTimeUtils.fromMillis(message.getMsgTime()), user,
+                    getChatScope(message), body.getDuration())
+                    .setStatus(getSendStatus(message))
+                    .setThumbnailUri(body.getLocalThumbUri())
+                    .setUri(body.getLocalUri())
+                    .setPath(body.getRemoteUrl())
+                    .setThumbnailPath(body.getThumbnailUrl())
+                    .setSize((int) body.getVideoFileLength())
                     .build();
         }
 
@@ -274,7 +273,7 @@ public class MessageMapper implements rx.functions.Func1<List<EMMessage>, List<I
         String tzData = message.getStringAttribute("tz_data", "{}");
         RewardInfo info = gson.fromJson(tzData, RewardInfo.class);
         return CallMessage.create(messageId, message.getMsgId(), DateTimeUtils.fromMillis(message.getMsgTime()), user, getSendStatus(message),
-                getChatScope(message)).postId(info.post_id().longValue()).build();
+                getChatScope(message)).setHandUpUid(info.post_id().longValue()).build();
     }
 
     /**
