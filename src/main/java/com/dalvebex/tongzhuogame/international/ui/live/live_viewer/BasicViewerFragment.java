@@ -179,7 +179,7 @@ public abstract class BasicViewerFragment<V extends MvpView, P extends MvpPresen
         //chat
         chatViewHolder = new ChatViewHolder(this, rootView, gson, chatPresenter);
         addHolder(chatViewHolder);
-        chatViewHolder.setChatListener(this);
+        chatViewHolder.setChatItemListener(this);
 
         //gift animation
         giftAnimViewHolder = new GiftAnimViewHolder(rootView);
@@ -205,7 +205,7 @@ public abstract class BasicViewerFragment<V extends MvpView, P extends MvpPresen
     public void onTitleClicked() {
         // The follow only goes through if AccountRestrictions allows it. followRequested marks
         // that the follow started here, which the notification tip in setMicEnabled requires.
-        runSafely(() -> AccountRestrictions.checkAndRun(getContext(), getChildFragmentManager(), AppLike.selfInfo(), () -> {
+        runSafely(() -> AccountRestrictions.guardRestricted(getContext(), getChildFragmentManager(), AppLike.selfInfo(), () -> {
             followRequested = true;
             sendGiftByName(roomInfo.user().uid(), roomInfo.user().username(), roomInfo.id());
         }));
@@ -227,7 +227,7 @@ public abstract class BasicViewerFragment<V extends MvpView, P extends MvpPresen
      */
     public void connectChat() {
         WebSocketLauncher.connect(getContext(), roomInfo.chat_server(), roomInfo.id(), false, chatToken);
-        MessageCache.getInstance().enterRoom(roomInfo.id());
+        MessageCache.getInstance().setRoomId(roomInfo.id());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -326,14 +326,14 @@ public abstract class BasicViewerFragment<V extends MvpView, P extends MvpPresen
         boolean shouldShowTip = lastTipTime == 0 || System.currentTimeMillis() - lastTipTime > DateUtils.DAY_IN_MILLIS;
         // Shown only after a follow started here, while notifications are off, and at most once a
         // day.
-        if (isFollowing && followRequested && !NotificationHelper.isNotificationEnabled(getContext()) && shouldShowTip) {
+        if (isFollowing && followRequested && !NotificationHelper.areNotificationsEnabled(getContext()) && shouldShowTip) {
             PreferenceUtils.putLong("live_follow_notify_tips", System.currentTimeMillis());
             new CustomDialog.Builder(getContext())
-                    .setTitle(R.string.follow_success)
-                    .setContent(R.string.follow_notify_tips)
-                    .setPositiveText(R.string.text_open_now)
+                    .setTitleRes(R.string.follow_success)
+                    .setContentRes(R.string.follow_notify_tips)
+                    .setPositiveTextRes(R.string.text_open_now)
                     .setPositiveListener(view -> NotificationHelper.openNotificationSettings(getContext()))
-                    .setNegativeText(R.string.text_next_time)
+                    .setNegativeTextRes(R.string.text_next_time)
                     .build()
                     .show(getChildFragmentManager(), "CustomDialog");
             // Reset only when the dialog is actually shown. If the tip is suppressed,
@@ -371,11 +371,11 @@ public abstract class BasicViewerFragment<V extends MvpView, P extends MvpPresen
 
     @Override
     public void onAtUser(long uid, String username) {
-        chatViewHolder.atUser(uid, username);
+        chatViewHolder.setAtTarget(uid, username);
     }
 
     @Override
-    public void onGiftSent(long uid, Gift gift, int multiClick) {
+    public void onGiftClick(long uid, Gift gift, int multiClick) {
         if (gift.isRedEnvelopes()) {
             showRedEnvelopesDialog();
         } else {
@@ -386,7 +386,7 @@ public abstract class BasicViewerFragment<V extends MvpView, P extends MvpPresen
     }
 
     @Override
-    public void onMultiGiftSent(long uid, Gift gift, MultiSend multiSend) {
+    public void onMultiSend(long uid, Gift gift, MultiSend multiSend) {
         sendMultiGift(uid, gift, roomInfo.id(), multiSend, roomInfo.uid() == uid ? 0 : 1);
     }
 
@@ -421,7 +421,7 @@ public abstract class BasicViewerFragment<V extends MvpView, P extends MvpPresen
      */
     public void showMessage(String message) {
         ToastUtils.showWarning(R.string.im_message_sensitive_hint);
-        chatViewHolder.addLocalMessage(message);
+        chatViewHolder.setInputText(message);
     }
 
     public void showGoldNotEnoughTips() {
@@ -431,7 +431,7 @@ public abstract class BasicViewerFragment<V extends MvpView, P extends MvpPresen
                 .setContent(R.string.im_tips_gold_not_enough)
                 .setLeftButtonText(R.string.text_cancel)
                 .setRightButtonText(R.string.im_tips_goto_top_up)
-                .setRightClickListener(view -> router.handleDeepLink(getContext(), WebUrls.topUpUrl()))
+                .setRightClickListener(view -> router.handleDeepLink(getContext(), WebUrls.coinUrl()))
                 .show(getChildFragmentManager());
     }
 

@@ -1232,7 +1232,7 @@ public class LiveViewerFragment extends BasicViewerFragment<RoomView, GiftSendVi
             // busy are dropped for good and not replayed by the next sync.
             starCount = data.star_count();
 
-            if (chatViewHolder.isBusy()) {
+            if (!chatViewHolder.isInputHidden()) {
                 return;
             }
 
