@@ -203,7 +203,7 @@ public class VoiceChatFragment extends BasicViewerFragment<SeatView, RoomControl
     protected void initInjection() {
         LiveComponent component = componentOf(LiveComponent.class);
         component.inject(this);
-        presenter = component.getViewerComponent();
+        presenter = component.getVoiceComponent();
     }
 
     @Override
@@ -290,13 +290,13 @@ public class VoiceChatFragment extends BasicViewerFragment<SeatView, RoomControl
                     .setContent(R.string.room_recommend_content)
                     .setLeftButtonText(R.string.text_cancel)
                     .setRightButtonText(R.string.text_buy)
-                    .setRightClickListener(view -> startActivity(DynamicActActivity.newDecorationIntent(getContext(), WebUrls.decorationUrl())))
+                    .setRightClickListener(view -> startActivity(DynamicActActivity.newDecorationIntent(getContext(), WebUrls.dressUrl())))
                     .show(getChildFragmentManager());
         }
     }
 
     @Override
-    public void onOfflineShown() {
+    public void showNetError() {
         seatHolder.setOfflineVisible(true);
     }
 
@@ -419,7 +419,7 @@ public class VoiceChatFragment extends BasicViewerFragment<SeatView, RoomControl
         if (requestCode == REQUEST_PICK_IMAGE && resultCode == Activity.RESULT_OK) {
             String imagePath = Matisse.obtainPathResult(data).get(0);
             showProgress();
-            presenter.uploadRoomPicture(roomInfo.id(), imagePath);
+            presenter.setRoomTitle(roomInfo.id(), imagePath);
         } else if (requestCode == VoiceChatFragment.REQUEST_PICK_PICTURES
                 && resultCode == Activity.RESULT_OK) {
             List<String> result = Matisse.obtainPathResult(data);
@@ -478,7 +478,7 @@ public class VoiceChatFragment extends BasicViewerFragment<SeatView, RoomControl
     public void onLiveViewerEvent(TagEvent event) {
         if (event.getTag() == "TAG_LOGIN") {
             eventBus.post(new CodeEvent(WS_EVENT_CODE));
-            reconnectChat();
+            connectChat();
         } else if (event.getTag() == "TAG_FOLLOW") {
             eventBus.post(new SendMessageEvent(new WsMessage<>("new_follow",
                     roomInfo.id(), AppLike.selfUid()), WS_EVENT_CODE));
@@ -548,12 +548,12 @@ public class VoiceChatFragment extends BasicViewerFragment<SeatView, RoomControl
                     showSelectPictureDialog();
                     break;
                 case 2:
-                    openMessageTool();
+                    shareRoom();
                     break;
                 case 4:
                     if (!TextUtils.isEmpty(roomInfo.room_password())) {
                         showProgress();
-                        presenter.removeRoomPassword(roomInfo.id());
+                        presenter.onVolumeChanged(roomInfo.id());
                     } else {
                         RoomPasswordDialog passwordDialog = new RoomPasswordDialog();
                         passwordDialog.initForRoom(roomInfo.id(), new VoiceChatPasswordListener(this));
@@ -673,7 +673,7 @@ public class VoiceChatFragment extends BasicViewerFragment<SeatView, RoomControl
         seatHolder.bindRoomInfo(roomInfo);
         addHolder(seatHolder);
         initChatViews(view);
-        redEnvelopViewHolder.setSeatHolder(seatHolder);
+        redEnvelopViewHolder.setCarListener(seatHolder);
     }
 
     public void onVoiceQuit(int kickReason) {
@@ -705,8 +705,8 @@ public class VoiceChatFragment extends BasicViewerFragment<SeatView, RoomControl
         setupViews();
         initHolders(view);
         presenter.onMuteChanged(roomInfo.id());
-        reconnectChat();
-        initCommonViews();
+        connectChat();
+        startChatKeepAlive();
         presenter.onRoomClose();
         presenter.showRoomOwner();
 
@@ -753,7 +753,7 @@ public class VoiceChatFragment extends BasicViewerFragment<SeatView, RoomControl
 
     private void onLuckyGift(WsMessage<GiftData> message) {
         GiftData giftData = message.getData();
-        giftAnimQueue.enqueueMessage(message);
+        giftAnimQueue.enqueue(message);
         if (giftData.lucky_gift() != null && !TextUtils.isEmpty(giftData.lucky_gift().webp_url())) {
             for (int i = 0; i < giftData.lucky_gift().amount(); i++) {
                 giftAnimQueue.enqueue(GiftData.fakeFromLuckyGift(giftData.lucky_gift()));
@@ -771,7 +771,7 @@ public class VoiceChatFragment extends BasicViewerFragment<SeatView, RoomControl
 
     private void onMultiLuckyGift(WsMessage<GiftData> message) {
         GiftData giftData = message.getData();
-        giftAnimQueue.enqueueMessage(message);
+        giftAnimQueue.enqueue(message);
         if (giftData.multi_lucky_gift() != null && !giftData.multi_lucky_gift().isEmpty()) {
             for (int i = 0; i < giftData.multi_lucky_gift().size(); i++) {
                 LuckyGift luckyGift = giftData.multi_lucky_gift().get(i);
@@ -941,7 +941,7 @@ public class VoiceChatFragment extends BasicViewerFragment<SeatView, RoomControl
     }
 
     private void onGiftMessage(WsMessage<GiftData> message) {
-        giftAnimViewHolder.handleGift(message, giftData -> {
+        giftAnimViewHolder.showGift(message, giftData -> {
             if (TextUtils.isEmpty(giftData.webp_url())) {
                 multiGiftAnimator.enqueue((giftData));
             } else {
@@ -968,7 +968,7 @@ public class VoiceChatFragment extends BasicViewerFragment<SeatView, RoomControl
 
     private void showVoiceInvite(WsMessage message) {
         if (liveActionDialog != null && liveActionDialog.isAdded()) {
-            liveActionDialog.safeDismiss();
+            liveActionDialog.dismissDialog();
         }
         liveActionDialog = LiveActionDialog.newInstance(3);
         liveActionDialog.setCallback(type -> {
@@ -994,7 +994,7 @@ public class VoiceChatFragment extends BasicViewerFragment<SeatView, RoomControl
 
     @Override
     public void onPropSelected(PropInfo propInfo) {
-        if (playDialog != null) playDialog.safeDismiss();
+        if (playDialog != null) playDialog.dismissDialog();
         AppLike.getTrackManager().track("room_microphone_face_click", TrackParams.ofRoomProp(roomInfo.id(), propInfo.id()));
         if (seatHolder.isPropPlaying(AppLike.selfUid())) {
             return;
@@ -1035,7 +1035,7 @@ public class VoiceChatFragment extends BasicViewerFragment<SeatView, RoomControl
 
     @Override
     public void showBackpackGiftGuide(Integer resId) {
-        inflateBackpackGuide(mBackpackGiftGuide, resId);
+        showBackpackGuide(mBackpackGiftGuide, resId);
     }
 
     @Override
@@ -1083,7 +1083,7 @@ public class VoiceChatFragment extends BasicViewerFragment<SeatView, RoomControl
     }
 
     @Override
-    public void onPlayEnd() {
+    public void showHeader() {
 
     }
 
@@ -1108,12 +1108,12 @@ public class VoiceChatFragment extends BasicViewerFragment<SeatView, RoomControl
     }
 
     @Override
-    public void onRoomReconnected() {
+    public void onComeBack() {
 
     }
 
     @Override
-    public void onChatHidden() {
+    public void hideHeader() {
 
     }
 
@@ -1194,7 +1194,7 @@ public class VoiceChatFragment extends BasicViewerFragment<SeatView, RoomControl
     public void onWsMessage(WsMessage message) {
         switch (message.getType()) {
             case "online":
-                showUserList(message);
+                onUserCntChangedReceived(message);
                 break;
             case "chat":
                 if (webView == null)
@@ -1222,7 +1222,7 @@ public class VoiceChatFragment extends BasicViewerFragment<SeatView, RoomControl
             case "red_envelope_start":
                 redEnvelopesDetailInfo = redEnvelopesDetailInfo.snatchStart();
                 redEnvelopViewHolder.refresh();
-                redEnvelopViewHolder.startSnatch();
+                redEnvelopViewHolder.openIfLoggedIn();
                 break;
             case "red_envelope_overtime":
                 redEnvelopesDetailInfo = null;
@@ -1245,7 +1245,7 @@ public class VoiceChatFragment extends BasicViewerFragment<SeatView, RoomControl
             case "gift_whole":
             case "all_seat_gift_whole":
             case "lucky_gift_whole":
-                wholeAppGiftHolder.showWholeAppGift(message);
+                wholeNetGiftAnimManager.enqueue(message);
                 break;
             case "holiday_whole":
                 showFestivalMessage(message);
@@ -1356,7 +1356,7 @@ public class VoiceChatFragment extends BasicViewerFragment<SeatView, RoomControl
     class JsBridge {
         @JavascriptInterface
         public void openAppToPage(String url) {
-            router.openPage(getContext(), url);
+            router.handleDeepLink(getContext(), url);
         }
 
         @JavascriptInterface

@@ -476,11 +476,11 @@ public class VoiceWeatViewHolder extends BaseItemHolder implements VoiceUserInfo
                     if (position == 0) {
                         // 锁定or解锁麦位
                         if (seatInfo == null || seatInfo.status() == 0) {
-                            voiceChatFragment.lockSeat(seatId);
+                            voiceChatFragment.renameRoom(seatId);
                             AppLike.getTrackManager().track("room_lock_microphone_location",
                                     TrackParams.roomParams(roomId, seatId));
                         } else {
-                            voiceChatFragment.unlockSeat(seatId);
+                            voiceChatFragment.changeRoomCover(seatId);
                             AppLike.getTrackManager().track("room_unlock_microphone_location",
                                     TrackParams.roomParams(roomId, seatId));
                         }
@@ -522,9 +522,9 @@ public class VoiceWeatViewHolder extends BaseItemHolder implements VoiceUserInfo
     @Override
     public void toggleMic(String seatId, boolean open) {
         if (open) {
-            voiceChatFragment.openSeatMic(seatId);
+            voiceChatFragment.changeSeatStatus(seatId);
         } else {
-            voiceChatFragment.closeSeatMic(seatId);
+            voiceChatFragment.changeRoomBackground(seatId);
         }
         // Requires seatId to be in seatInfos, because the occupant's uid is read for tracking.
         AppLike.getTrackManager().track("room_oprate_voice",
@@ -534,7 +534,7 @@ public class VoiceWeatViewHolder extends BaseItemHolder implements VoiceUserInfo
 
     @Override
     public void onSeatDown() {
-        voiceChatFragment.seatDown(1);
+        voiceChatFragment.onVoiceQuit(1);
     }
 
     /**
