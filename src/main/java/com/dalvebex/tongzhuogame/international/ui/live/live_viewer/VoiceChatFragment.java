@@ -1102,7 +1102,6 @@ public class VoiceChatFragment extends BasicViewerFragment<SeatView, RoomControl
 
     }
 
-    @Override
     public void onRedEnvelopeClosed() {
 
     }
@@ -1115,6 +1114,53 @@ public class VoiceChatFragment extends BasicViewerFragment<SeatView, RoomControl
     @Override
     public void hideHeader() {
 
+    }
+
+    @Override
+    public void setChatEnabled(boolean enabled) {
+        chatViewHolder.setChatVisibility(enabled ? View.VISIBLE : View.GONE);
+    }
+
+    @Override
+    public void setGiftEnabled(boolean enabled) {
+        giftAnimViewHolder.setContainerVisibility(enabled ? View.VISIBLE : View.GONE);
+    }
+
+    @Override
+    public void onGameStart() {
+        showDigCoins();
+    }
+
+    @Override
+    public void onSeatLeft(long targetUid) {
+        if (AppLike.isMyself(targetUid)) {
+            onVoiceQuit(0);
+        }
+    }
+
+    @Override
+    public void showOnlineCount(Integer onlineCount) {
+        headerHolder.setOnlineCount(onlineCount);
+    }
+
+    @Override
+    public void onUserInRoom() {
+        seatHolder.setOfflineVisible(true);
+    }
+
+    @Override
+    public void onUserNotInRoom() {
+        seatHolder.setOfflineVisible(false);
+    }
+
+    @Override
+    public void onOftenOnLook() {
+        seatHolder.setAddFollowingVisible(true);
+    }
+
+    private void loadHeaderAndSeats() {
+        isUserHidden();
+        presenter.onMuteChanged(roomInfo.id());
     }
 
     private void tryTakeFreeSeat() {

@@ -545,7 +545,7 @@ public class ScreenLiveActivity extends BaseScreenLiveActivity implements LiveRo
      */
     @Subscribe
     public void screenLiveEvent(LiveStatusEvent liveStatusEvent) {
-        if (liveStatusEvent.isLogout()) {
+        if (liveStatusEvent.isStatus0()) {
             finishOnLeave = true;
             leaveChannel();
         }

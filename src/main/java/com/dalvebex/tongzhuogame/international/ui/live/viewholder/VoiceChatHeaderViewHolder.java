@@ -85,6 +85,11 @@ public class VoiceChatHeaderViewHolder extends BaseItemHolder {
         }
     }
 
+    public void setOnlineCount(int count) {
+        onlineCount = count;
+        mOnlineCountTv.setText(LiveViewUtils.formatCompactNumber(onlineCount));
+    }
+
     /**
      * Returns the raw count, unlike the formatted label, and "0" before the first user list
      * arrives.

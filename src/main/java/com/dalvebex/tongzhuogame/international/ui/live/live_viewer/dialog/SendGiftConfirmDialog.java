@@ -181,7 +181,7 @@ public class SendGiftConfirmDialog extends BaseDialogFragment implements RewardC
         new TipsFragment.Builder(getActivity())
                 .setTitle(R.string.insufficient_balance)
                 .setContent(R.string.insufficient_text)
-                .setHint(getString(R.string.free), R.drawable.icon_diamlond_add_1)
+                .setLeftButton(getString(R.string.free), R.drawable.icon_diamlond_add_1)
                 .setRightButtonText(R.string.text_ok)
                 .setRightClickListener(view -> openTopUp())
                 .setDismissListener(view -> {

@@ -114,7 +114,7 @@ public class ChatGiftDialog extends BaseDialogFragment implements GiftPageAdapte
         this.backpackCount = backpackCount;
         // Tab index 2 is the backpack tab; it matches giftType 2 in ChatGiftTabFragment, so the
         // badge and the gift source stay on the same tab.
-        mTabIndicator.setTabBadge(2, backpackCount, R.drawable.bg_voice_chat_create_pk);
+        mTabIndicator.setTabBadgeCount(2, backpackCount, R.drawable.bg_voice_chat_create_pk);
     }
 
     @Override
@@ -254,7 +254,7 @@ public class ChatGiftDialog extends BaseDialogFragment implements GiftPageAdapte
         // Each type 4 event takes one item off the backpack badge count.
         if (giftTabEvent.getType() == 4) {
             backpackCount--;
-            mTabIndicator.setTabBadge(2, backpackCount, R.drawable.bg_voice_chat_create_pk);
+            mTabIndicator.setTabBadgeCount(2, backpackCount, R.drawable.bg_voice_chat_create_pk);
         }
     }
 

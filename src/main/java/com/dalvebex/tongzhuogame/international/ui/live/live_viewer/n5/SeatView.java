@@ -79,4 +79,10 @@ public interface SeatView extends MvpView{
     void applyVoiceStatus(SeatInfo seatInfo);
 
     void sendText(String content);
+
+    void onUserInRoom();
+
+    void onUserNotInRoom();
+
+    void onOftenOnLook();
 }
