@@ -332,7 +332,7 @@ public abstract class BasicViewerFragment<V extends MvpView, P extends MvpPresen
                     .setTitleRes(R.string.follow_success)
                     .setContentRes(R.string.follow_notify_tips)
                     .setPositiveTextRes(R.string.text_open_now)
-                    .setPositiveListener(view -> NotificationHelper.openNotificationSettings(getContext()))
+                    .setLeftClickListener(view -> NotificationHelper.openNotificationSettings(getContext()))
                     .setNegativeTextRes(R.string.text_next_time)
                     .build()
                     .show(getChildFragmentManager(), "CustomDialog");

@@ -184,7 +184,7 @@ public class SendGiftConfirmDialog extends BaseDialogFragment implements RewardC
                 .setLeftButton(getString(R.string.free), R.drawable.icon_diamlond_add_1)
                 .setRightButtonText(R.string.text_ok)
                 .setRightClickListener(view -> openTopUp())
-                .setDismissListener(view -> {
+                .setLeftClickListener(view -> {
                     RewardAdManager.showAd(getActivity(), SendGiftConfirmDialog.this);
                 })
                 .show(this.getChildFragmentManager());
