@@ -197,7 +197,7 @@ public abstract class BasicViewerFragment<V extends MvpView, P extends MvpPresen
     protected void startChatKeepAlive() {
         addSubscription(
                 rx.Observable.interval(30, 30, TimeUnit.SECONDS)
-                        .subscribe(tick -> WebSocketLauncher.checkConnection(getContext(), roomInfo.chat_server(), roomInfo.id(), false, chatToken)
+                        .subscribe(tick -> WebSocketLauncher.startChatServiceSafely(getContext(), roomInfo.chat_server(), roomInfo.id(), false, chatToken)
                                 , RxUtils.NetErrorProcessor));
     }
 
@@ -226,7 +226,7 @@ public abstract class BasicViewerFragment<V extends MvpView, P extends MvpPresen
      * connect request.
      */
     public void connectChat() {
-        WebSocketLauncher.connect(getContext(), roomInfo.chat_server(), roomInfo.id(), false, chatToken);
+        WebSocketLauncher.startChatService(getContext(), roomInfo.chat_server(), roomInfo.id(), false, chatToken);
         MessageCache.getInstance().setRoomId(roomInfo.id());
     }
 
