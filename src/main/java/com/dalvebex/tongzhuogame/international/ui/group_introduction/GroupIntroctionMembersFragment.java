@@ -113,8 +113,8 @@ public class GroupIntroctionMembersFragment extends BaseFragment<GroupMembersVie
                 TextEllipsis.ellipsize(groupInfo.name(), 8), members.size()));
         if(AppLike.isMyself(groupInfo.owner_uid())){
             // Appends to the list that was passed in, so the caller's list changes too.
-            members.add(GroupMemberItem.newAddItem());
-            members.add(GroupMemberItem.newRemoveItem());
+            members.add(GroupMemberItem.createType1());
+            members.add(GroupMemberItem.createType2());
         }else{
             // Non-owners get their add tile later, from onGroupSettingLoaded.
             presenter.loadGroupSetting(groupInfo.group_id());
@@ -153,7 +153,7 @@ public class GroupIntroctionMembersFragment extends BaseFragment<GroupMembersVie
     public void onUpdateGroupEvent(GroupUpdateEvent event) {
         // Reloads only when the event names this group's IM id and reports a member change.
         // TextUtils.equals also treats two null ids as equal.
-        if (groupInfo != null && TextUtils.equals(event.imGroupId(), groupInfo.im_group_id()) && event.membersChanged()) {
+        if (groupInfo != null && TextUtils.equals(event.getGroupId(), groupInfo.im_group_id()) && event.isTypeThree()) {
             presenter.loadGroupMembers(groupInfo.group_id());
         }
     }
@@ -208,7 +208,7 @@ public class GroupIntroctionMembersFragment extends BaseFragment<GroupMembersVie
         // Ownership is checked again because the owner's tiles were already added in showMembers.
         // A need_apply of 0 appends one add tile after the current data.
         if(!AppLike.isMyself(groupInfo.owner_uid()) && groupSettingInfo.need_apply() == 0){
-            memberAdapter.getData().add(GroupMemberItem.newAddItem());
+            memberAdapter.getData().add(GroupMemberItem.createType1());
             memberAdapter.notifyDataSetChanged();
         }
     }

@@ -157,7 +157,7 @@ public class EditGroupNameFragment extends BaseFragment<GroupNameView, GroupName
         // host.
         if (success && host != null) {
             // Uses the groupInfo parameter returned with the result, not the field it shadows.
-            eventBus.post(GroupUpdateEvent.nameUpdated(groupInfo.im_group_id(), groupInfo.name()));
+            eventBus.post(GroupUpdateEvent.createWithName(groupInfo.im_group_id(), groupInfo.name()));
             host.popBackStack();
         }
     }

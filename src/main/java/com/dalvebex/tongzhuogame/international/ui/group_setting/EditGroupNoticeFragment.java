@@ -149,7 +149,7 @@ public class EditGroupNoticeFragment extends BaseFragment<GroupNoticeView, Group
         }
         if (success && host != null) {
             // The event carries updated_at from the returned group along with the new notice.
-            eventBus.post(GroupUpdateEvent.noticeUpdated(groupInfo.im_group_id(), groupInfo.notice(), groupInfo.updated_at()));
+            eventBus.post(GroupUpdateEvent.createWithTime(groupInfo.im_group_id(), groupInfo.notice(), groupInfo.updated_at()));
             host.popBackStack();
         }
         // Tracked on every result, success or not, using the field's group_id.
@@ -259,7 +259,7 @@ public class EditGroupNoticeFragment extends BaseFragment<GroupNoticeView, Group
             ToastUtils.showShort(R.string.im_group_desc_success);
         }
         if (success && host != null) {
-            eventBus.post(GroupUpdateEvent.describeUpdated(groupInfo.im_group_id(), groupInfo.describe()));
+            eventBus.post(GroupUpdateEvent.createWithValue(groupInfo.im_group_id(), groupInfo.describe()));
             host.popBackStack();
         }
         // Tracked on every result, success or not, like the notice case.

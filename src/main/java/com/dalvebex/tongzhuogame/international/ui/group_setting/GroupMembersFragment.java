@@ -148,7 +148,7 @@ public class GroupMembersFragment extends BaseFragment<GroupMembersView, GroupMe
     public void onUpdateGroupEvent(GroupUpdateEvent event) {
         // The reload is skipped when groupInfo is null, when the event is for another IM group, or
         // when membership is unchanged.
-        if (groupInfo != null && TextUtils.equals(event.imGroupId(), groupInfo.im_group_id()) && event.isMembersChanged()) {
+        if (groupInfo != null && TextUtils.equals(event.getGroupId(), groupInfo.im_group_id()) && event.isTypeThree()) {
             presenter.loadGroupMembers(groupInfo.group_id());
         }
     }
@@ -178,8 +178,8 @@ public class GroupMembersFragment extends BaseFragment<GroupMembersView, GroupMe
         // The owner gets both tiles at once. Anyone else needs the group setting before deciding
         // on an add tile. members is modified here, so it must be mutable.
         if (AppLike.isMyself(groupInfo.owner_uid())) {
-            members.add(GroupMemberItem.addMemberItem());
-            members.add(GroupMemberItem.removeMemberItem());
+            members.add(GroupMemberItem.createType1());
+            members.add(GroupMemberItem.createType2());
         } else {
             presenter.loadGroupSetting(groupInfo.group_id());
         }
@@ -205,7 +205,7 @@ public class GroupMembersFragment extends BaseFragment<GroupMembersView, GroupMe
     public void onGroupSettingLoaded(GroupSettingInfo groupSettingInfo) {
         if (!AppLike.isMyself(groupInfo.owner_uid())) {
             if (groupSettingInfo.need_apply() == 0) {
-                memberAdapter.getData().add(GroupMemberItem.addMemberItem());
+                memberAdapter.getData().add(GroupMemberItem.createType1());
                 memberAdapter.notifyDataSetChanged();
             }
         }

@@ -386,8 +386,8 @@ public class GroupSettingFragment extends BaseFragment<GroupSettingView, GroupSe
     public ArrayList<Long> collectMemberUids(List<GroupMemberItem> items) {
         ArrayList<Long> uids = new ArrayList<>(items.size());
         for (GroupMemberItem item : items) {
-            if (item.user() != null && item.type() == 0) {
-                uids.add(item.user().uid());
+            if (item.getUser() != null && item.getType() == 0) {
+                uids.add(item.getUser().uid());
             }
         }
         return uids;
@@ -401,7 +401,7 @@ public class GroupSettingFragment extends BaseFragment<GroupSettingView, GroupSe
         // Joins all uids with commas, e.g. uids 5, 9, 12 give "5,9,12".
         StringBuilder builder = new StringBuilder();
         for (int i = 0; i < items.size(); i++) {
-            builder.append(items.get(i).user().uid());
+            builder.append(items.get(i).getUser().uid());
             if (i < items.size() - 1) {
                 builder.append(",");
             }
@@ -463,35 +463,35 @@ public class GroupSettingFragment extends BaseFragment<GroupSettingView, GroupSe
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUpdateGroupEvent(GroupUpdateEvent event) {
         // Ignores events that arrive before info loads and events for other groups.
-        if (groupInfo == null || !TextUtils.equals(event.imGroupId(), groupInfo.im_group_id())) {
+        if (groupInfo == null || !TextUtils.equals(event.getGroupId(), groupInfo.im_group_id())) {
             return;
         }
         // Exactly one branch runs per event, in this priority order: reload, name, notice,
         // description. A reload refetches group info only; the member list is not reloaded.
-        if (event.needsReload()) {
+        if (event.isTypeThree()) {
             presenter.refreshGroupInfo(groupId);
-        } else if (!TextUtils.isEmpty(event.name())) {
-            groupInfo = groupInfo.refreshName(event.name());
-            mGroupNameOwner.setText(event.name());
-        } else if (event.isNoticeUpdated()) {
-            groupInfo = groupInfo.refreshNotice(event.notice(), event.noticeExtra());
-            if (TextUtils.isEmpty(event.notice())) {
+        } else if (!TextUtils.isEmpty(event.getName())) {
+            groupInfo = groupInfo.refreshName(event.getName());
+            mGroupNameOwner.setText(event.getName());
+        } else if (event.isTypeOne()) {
+            groupInfo = groupInfo.refreshNotice(event.getText(), event.getTime());
+            if (TextUtils.isEmpty(event.getText())) {
                 mTvBulletinNone.setVisibility(View.VISIBLE);
                 mTvBulletin.setVisibility(View.GONE);
             } else {
                 mTvBulletinNone.setVisibility(View.INVISIBLE);
                 mTvBulletin.setVisibility(View.VISIBLE);
-                mTvBulletin.setText(event.notice());
+                mTvBulletin.setText(event.getText());
             }
-        } else if (event.isDescUpdated()) {
-            groupInfo = groupInfo.refreshDesc(event.desc());
-            if (TextUtils.isEmpty(event.desc())) {
+        } else if (event.isTypeTwo()) {
+            groupInfo = groupInfo.refreshDesc(event.getValue());
+            if (TextUtils.isEmpty(event.getValue())) {
                 mTvDescNone.setVisibility(View.VISIBLE);
                 mTvDesc.setVisibility(View.GONE);
             } else {
                 mTvDescNone.setVisibility(View.INVISIBLE);
                 mTvDesc.setVisibility(View.VISIBLE);
-                mTvDesc.setText(event.desc());
+                mTvDesc.setText(event.getValue());
             }
         }
     }
@@ -528,8 +528,8 @@ public class GroupSettingFragment extends BaseFragment<GroupSettingView, GroupSe
 
         // Action tiles go after the trimmed members, so they are always visible.
         if (isOwner()) {
-            items.add(GroupMemberItem.addMemberEntry());
-            items.add(GroupMemberItem.removeMemberEntry());
+            items.add(GroupMemberItem.createType1());
+            items.add(GroupMemberItem.createType2());
         }
         memberAdapter.replaceData(items);
         // Online status is polled for every member, not only the visible ones.
@@ -541,7 +541,7 @@ public class GroupSettingFragment extends BaseFragment<GroupSettingView, GroupSe
         // A non-owner of a group that anyone can join gets an add tile after the members. Owners
         // already got theirs in onMembersLoaded.
         if (!isOwner() && groupSettingInfo.need_apply() == 0) { //不是群拥有者且是自由加入群
-            memberAdapter.getData().add(GroupMemberItem.addMemberEntry());
+            memberAdapter.getData().add(GroupMemberItem.createType1());
             memberAdapter.notifyDataSetChanged();
         }
 

@@ -159,7 +159,7 @@ public class SendToMembersFragment extends BaseFragment<SendToMembersView, Notic
     public void onUpdateGroupEvent(GroupUpdateEvent event) {
         // Reloads only for updates to this group whose member list changed. TextUtils.equals also
         // counts two null ids as equal.
-        if (groupInfo != null && TextUtils.equals(event.imGroupId(), groupInfo.im_group_id()) && event.isMemberChanged()) {
+        if (groupInfo != null && TextUtils.equals(event.getGroupId(), groupInfo.im_group_id()) && event.isTypeThree()) {
             presenter.loadGroupMembers(groupInfo.group_id());
         }
     }
