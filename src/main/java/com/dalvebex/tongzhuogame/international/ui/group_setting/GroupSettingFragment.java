@@ -147,7 +147,7 @@ public class GroupSettingFragment extends BaseFragment<GroupSettingView, GroupSe
 
     private void loadGroupData() {
         presenter.refreshGroupInfo(groupId);
-        presenter.loadGroupMembers(groupId);
+        presenter.checkInGroup(groupId);
     }
 
     private void pickGroupIcon() {
@@ -231,7 +231,7 @@ public class GroupSettingFragment extends BaseFragment<GroupSettingView, GroupSe
 
         setThrottledClickListener(mGroupIconLayout, view -> {
             if (!isOwner()) {
-                presenter.showOwnerOnlyWarning(R.string.im_group_setting_choice_photo_waring, groupInfo.owner_uid());
+                presenter.showUserNameToast(R.string.im_group_setting_choice_photo_waring, groupInfo.owner_uid());
                 return;
             }
             pickGroupIcon();
@@ -239,7 +239,7 @@ public class GroupSettingFragment extends BaseFragment<GroupSettingView, GroupSe
 
         setThrottledClickListener(mGroupNameLayout, view -> {
             if (!isOwner()) {
-                presenter.showOwnerOnlyWarning(R.string.im_group_setting_edit_name_waring, groupInfo.owner_uid());
+                presenter.showUserNameToast(R.string.im_group_setting_edit_name_waring, groupInfo.owner_uid());
                 return;
             }
             host.editGroupName(groupInfo);
@@ -252,14 +252,14 @@ public class GroupSettingFragment extends BaseFragment<GroupSettingView, GroupSe
         // fire.
         mGroupNameLayout.setOnLongClickListener(v -> {
             if (groupInfo != null) {
-                ClipboardHelper.copyText(getContext(), R.string.copy_group_name, groupInfo.name(), getChildFragmentManager());
+                ClipboardHelper.copyTextWithSuccessToast(getContext(), R.string.copy_group_name, groupInfo.name(), getChildFragmentManager());
             }
             return true;
         });
 
         mGroupIDLayout.setOnLongClickListener(v -> {
             if (groupInfo != null) {
-                ClipboardHelper.copyText(getContext(), R.string.copy_group_id, String.valueOf(groupInfo.group_id()), getChildFragmentManager());
+                ClipboardHelper.copyTextWithSuccessToast(getContext(), R.string.copy_group_id, String.valueOf(groupInfo.group_id()), getChildFragmentManager());
             }
             return true;
         });

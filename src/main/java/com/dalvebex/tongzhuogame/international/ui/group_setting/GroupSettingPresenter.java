@@ -32,6 +32,7 @@ import com.dalvebex.tongzhuogame.international.R;
 import com.dalvebex.tongzhuogame.international.app.AppLike;
 import com.dalvebex.tongzhuogame.international.base.BaseEventPresenter;
 import com.dalvebex.tongzhuogame.international.ui.group_setting.event.NoPushGroupEvent;
+import com.dalvebex.tongzhuogame.international.ui.group_setting.event.GroupUpdateEvent;
 import com.dalvebex.tongzhuogame.international.ui.group_setting.member.GroupMemberItem;
 import com.dalvebex.tongzhuogame.international.ui.group_setting.presenter.GroupSettingPresenterContract;
 import com.dalvebex.tongzhuogame.international.ui.group_setting.presenter.GroupSettingView;
@@ -144,6 +145,11 @@ public class GroupSettingPresenter extends BaseEventPresenter<GroupSettingView> 
                 .filter(it -> isViewAttached())
                 .subscribe(groupSettingInfo -> getView().onSettingLoaded(groupSettingInfo), RxUtils.IgnoreErrorProcessor)
         );
+    }
+
+    @Override
+    public void notifyGroupUpdated(String imGroupId) {
+        eventBus.post(GroupUpdateEvent.createEmpty(imGroupId));
     }
 
     @Override

@@ -36,4 +36,6 @@ public interface GroupSettingPresenterContract extends MvpPresenter<GroupSetting
     void loadGroupSetting(long groupId);
 
     void checkInGroup(String groupId);
+
+    void notifyGroupUpdated(String groupId);
 }
