@@ -135,7 +135,7 @@ public class AdminAccountFragment extends BaseFragment<MessageListView, AdminAcc
     }
 
     @Override
-    public void hideRefresh() {
+    public void noMoreMessages() {
         allLoaded = true;
     }
 
@@ -152,7 +152,7 @@ public class AdminAccountFragment extends BaseFragment<MessageListView, AdminAcc
     }
 
     @Override
-    public void appendMessages(List<ImMessage> messages, boolean shouldScrollToTop) {
+    public void showMessages(List<ImMessage> messages, boolean shouldScrollToTop) {
         // This clears the in-flight flag and replaces the adapter data with the given list.
         loading = false;
         adapter.setData(messages);
@@ -164,8 +164,8 @@ public class AdminAccountFragment extends BaseFragment<MessageListView, AdminAcc
     }
 
     @Override
-    public void showMessages(List<ImMessage> messages) {
-        // Unlike appendMessages, this adds to the existing data and never scrolls.
+    public void appendMessages(List<ImMessage> messages) {
+        // Unlike showMessages, this adds to the existing data and never scrolls.
         loading = false;
         adapter.addData(messages);
     }
@@ -263,7 +263,7 @@ public class AdminAccountFragment extends BaseFragment<MessageListView, AdminAcc
                                 .imageEngine(new com.zhihu.matisse.engine.impl.GlideEngine())
                                 .forResult(REQUEST_IMAGE);
                     } else {
-                        PermissionSettings.showPermissionFailDialog(getContext(),
+                        PermissionSettings.showGoSettingDialog(getContext(),
                                 R.string.send_image_request_permission_fail, getChildFragmentManager());
                     }
                 }, RxUtils.IgnoreErrorProcessor));
@@ -286,23 +286,23 @@ public class AdminAccountFragment extends BaseFragment<MessageListView, AdminAcc
     @Override
     public void onImageClick(ImageMessage message) {
         // A tapped expired image only shows a toast.
-        if (isExpired(message.getSendTime())) {
+        if (isExpired(message.getMessageTime())) {
             ToastUtils.showToast(R.string.message_expired);
         } else {
-            List<ImMessage> messageList = adapter.getData();
+            List<ImMessage> messageList = adapter.getItems();
             List<String> images = new ArrayList<>();
 
             for (ImMessage imMessage : messageList) {
                 // The gallery holds only images that pass the same isExpired check as the tapped
                 // one.
-                if (imMessage instanceof ImageMessage && !isExpired(((ImageMessage) imMessage).getSendTime())) {
-                    images.add(((ImageMessage) imMessage).getImageUrl().toString());
+                if (imMessage instanceof ImageMessage && !isExpired(((ImageMessage) imMessage).getMessageTime())) {
+                    images.add(((ImageMessage) imMessage).getUri().toString());
                 }
             }
             // Adapter data runs newest first, so reversing gives oldest-first gallery order.
             Collections.reverse(images);
             startActivity(ViewBigImageActivity.getInstance(
-                    FeatureData.builder().images(images).position(images.indexOf(message.getImageUrl().toString())).build()));
+                    FeatureData.builder().featureImages(images).position(images.indexOf(message.getUri().toString())).build()));
         }
     }
 
@@ -317,7 +317,7 @@ public class AdminAccountFragment extends BaseFragment<MessageListView, AdminAcc
     }
 
     @Override
-    public void showRobotItem(RobotItem robotItem) {
+    public void onRobotItemClick(RobotItem robotItem) {
         // A null robot item is dropped.
         if (robotItem != null) {
             presenter.showRobotItem(robotItem);
@@ -325,7 +325,7 @@ public class AdminAccountFragment extends BaseFragment<MessageListView, AdminAcc
     }
 
     @Override
-    public void showCtrlResult(EMCtrlArgs emCtrlArgs) {
+    public void onCtrlArgsClick(EMCtrlArgs emCtrlArgs) {
         presenter.showCtrlResult(emCtrlArgs);
     }
 }

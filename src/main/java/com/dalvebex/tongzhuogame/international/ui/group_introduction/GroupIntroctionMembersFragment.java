@@ -63,7 +63,7 @@ public class GroupIntroctionMembersFragment extends BaseFragment<GroupMembersVie
     GroupMemberAdapter memberAdapter;
 
     /**
-     * Filled through setSelectedMemberIds and handed to GroupManagerActivity on an add or remove
+     * Filled through showMemberIds and handed to GroupManagerActivity on an add or remove
      * click.
      */
     private ArrayList<Long> selectedMemberIds = new ArrayList<>();
@@ -98,7 +98,7 @@ public class GroupIntroctionMembersFragment extends BaseFragment<GroupMembersVie
     }
 
     @Override
-    public void setSelectedMemberIds(List<Long> ids) {
+    public void showMemberIds(List<Long> ids) {
         // Replaces the contents in place, so the field always refers to the same list; ids must
         // not be null.
         selectedMemberIds.clear();
@@ -184,19 +184,19 @@ public class GroupIntroctionMembersFragment extends BaseFragment<GroupMembersVie
         mRecyclerView.setLayoutManager(new GridLayoutManager(getContext(), 3));
         memberAdapter.bindToRecyclerView(mRecyclerView);
         memberAdapter.setEmptyView(R.layout.load_empty_view);
-        memberAdapter.setOnMemberActionListener(new GroupMemberAdapter.MemberActionListener() {
+        memberAdapter.setMemberActionListener(new GroupMemberAdapter.NoOpMemberActionListener() {
             @Override
             public void onMemberClick(long uid) {
                 startActivity(ProfileActivity.newInstance(uid,"group",""));
             }
 
             @Override
-            public void onRemoveClick() {
+            public void onAddMember() {
                 startActivity(GroupManagerActivity.getInstance(1, groupInfo, selectedMemberIds));
             }
 
             @Override
-            public void onAddClick() {
+            public void onRemoveMember() {
                 startActivity(GroupManagerActivity.getInstance(2, groupInfo, selectedMemberIds));
             }
         });

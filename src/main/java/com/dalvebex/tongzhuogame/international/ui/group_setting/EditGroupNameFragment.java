@@ -20,8 +20,6 @@ import com.dalvebex.model.group.GroupInfo;
 import com.dalvebex.tongzhuogame.international.R;
 import com.dalvebex.tongzhuogame.international.ui.group_setting.di.GroupSettingComponent;
 import com.dalvebex.tongzhuogame.international.ui.group_setting.event.GroupUpdateEvent;
-import com.dalvebex.tongzhuogame.international.ui.group_setting.presenter.GroupNamePresenter;
-import com.dalvebex.tongzhuogame.international.ui.group_setting.presenter.GroupNameView;
 import com.dalvebex.tongzhuogame.international.utils.widget.ClearableEditText;
 import app.config.common.SensitiveWordFilter;
 import rx.android.schedulers.AndroidSchedulers;
@@ -30,7 +28,7 @@ import javax.inject.Inject;
 
 import org.greenrobot.eventbus.EventBus;
 
-public class EditGroupNameFragment extends BaseFragment<GroupNameView, GroupNamePresenter> implements GroupNameView {
+public class EditGroupNameFragment extends BaseFragment<GroupSettingContract.GroupNameView, GroupSettingContract.GroupNamePresenter> implements GroupSettingContract.GroupNameView {
     @Inject
     EventBus eventBus;
     @Inject
@@ -80,13 +78,13 @@ public class EditGroupNameFragment extends BaseFragment<GroupNameView, GroupName
         mTitleBar.setRightButtonClickListener(v -> {
             KeyboardUtils.hideSoftInput(mEtGroupName);
             // The name is checked before showProgress, so a rejected name never starts the
-            // progress UI. onContentInvalid still calls stopProgress(false).
+            // progress UI. onGroupNameVerifyFailed still calls stopProgress(false).
             if (!inputChecker.isTextSafe(mEtGroupName.getText().toString())) {
-                onContentInvalid();
+                onGroupNameVerifyFailed();
                 return;
             }
             showProgress();
-            presenter.updateName(groupInfo, mEtGroupName.getText().toString());
+            presenter.updateGroupName(groupInfo, mEtGroupName.getText().toString());
         });
         mEtGroupName.setText(groupInfo.name());
         mEtGroupName.setSelection(mEtGroupName.getText().length());
@@ -163,7 +161,7 @@ public class EditGroupNameFragment extends BaseFragment<GroupNameView, GroupName
     }
 
     @Override
-    public void onContentInvalid() {
+    public void onGroupNameVerifyFailed() {
         stopProgress(false);
         ToastUtils.showWarning(R.string.danmu_content_hint);
     }

@@ -34,8 +34,6 @@ import com.dalvebex.tongzhuogame.international.R;
 import com.dalvebex.tongzhuogame.international.app.AppLike;
 import com.dalvebex.tongzhuogame.international.ui.group_setting.di.GroupSettingComponent;
 import com.dalvebex.tongzhuogame.international.ui.group_setting.event.GroupUpdateEvent;
-import com.dalvebex.tongzhuogame.international.ui.group_setting.presenter.GroupNoticePresenter;
-import com.dalvebex.tongzhuogame.international.ui.group_setting.presenter.GroupNoticeView;
 
 import javax.inject.Inject;
 
@@ -45,7 +43,7 @@ import org.greenrobot.eventbus.EventBus;
  * Edits either the group notice or the description, chosen by action. Any value other than
  * ACTION_NOTICE behaves as the description mode.
  */
-public class EditGroupNoticeFragment extends BaseFragment<GroupNoticeView, GroupNoticePresenter> implements GroupNoticeView {
+public class EditGroupNoticeFragment extends BaseFragment<GroupSettingContract.GroupInfoView, GroupSettingContract.GroupInfoPresenter> implements GroupSettingContract.GroupInfoView {
 
     public static final int ACTION_NOTICE = 0;
     public static final int ACTION_DESCRIBE = 1;
@@ -102,7 +100,7 @@ public class EditGroupNoticeFragment extends BaseFragment<GroupNoticeView, Group
     }
 
     @Override
-    public void onContentInvalid() {
+    public void onGroupInfoVerifyFailed() {
         stopProgress(false);
         ToastUtils.showWarning(R.string.danmu_content_hint);
     }
@@ -142,7 +140,7 @@ public class EditGroupNoticeFragment extends BaseFragment<GroupNoticeView, Group
     }
 
     @Override
-    public void onNoticeUpdated(boolean success, GroupInfo groupInfo) {
+    public void onGroupNoticeUpdated(boolean success, GroupInfo groupInfo) {
         stopProgress(success);
         if (success) {
             ToastUtils.showShort(R.string.im_group_bulletin_success);
@@ -166,12 +164,12 @@ public class EditGroupNoticeFragment extends BaseFragment<GroupNoticeView, Group
         });
         // Non-owners get read-only text with no right button and see the owner card.
         if (!AppLike.isMyself(groupInfo.owner_uid())) {
-            presenter.loadOwnerInfo(groupInfo.owner_uid());
+            presenter.loadUserInfo(groupInfo.owner_uid());
             mTvTitleRight.setVisibility(View.GONE);
             mEtGroupInfo.setFocusable(false);
             mEtGroupInfo.setFocusableInTouchMode(false);
         } else if (isNoticeMode() && !TextUtils.isEmpty(groupInfo.notice())) {
-            presenter.loadOwnerInfo(groupInfo.owner_uid());
+            presenter.loadUserInfo(groupInfo.owner_uid());
             mTvTitleRight.setBackgroundResource(0);
             mTvTitleRight.setText(R.string.text_edit);
             mEtGroupInfo.setFocusable(false);
@@ -196,9 +194,9 @@ public class EditGroupNoticeFragment extends BaseFragment<GroupNoticeView, Group
                 KeyboardUtils.hideSoftInput(mEtGroupInfo);
                 showProgress();
                 if (isNoticeMode()) {
-                    presenter.updateNotice(groupInfo, mEtGroupInfo.getText().toString());
+                    presenter.updateGroupNotice(groupInfo, mEtGroupInfo.getText().toString());
                 } else {
-                    presenter.updateDescribe(groupInfo, mEtGroupInfo.getText().toString());
+                    presenter.updateGroupDesc(groupInfo, mEtGroupInfo.getText().toString());
                 }
             }
         });
@@ -242,18 +240,18 @@ public class EditGroupNoticeFragment extends BaseFragment<GroupNoticeView, Group
     }
 
     @Override
-    public void onOwnerInfoLoaded(UserInfoModel model) {
+    public void showUserInfo(UserInfoModel model) {
         mRlOwner.setVisibility(View.VISIBLE);
         mGroupOwnerHead.setImageURI(ImageUrlUtils.resizeUrl(model.avatar_url(), DensityUtils.dp2px(40)));
         mTvGroupOwnerName.setText(model.username());
         // The edit time is written only when updated_at is present.
         if (groupInfo.updated_at() != null) {
-            mTvUpdateTime.setText(getString(R.string.im_group_bulletin_edit_time, DateTimeUtils.formatDateTime(groupInfo.updated_at())));
+            mTvUpdateTime.setText(getString(R.string.im_group_bulletin_edit_time, DateTimeUtils.formatDateHourMinute(groupInfo.updated_at())));
         }
     }
 
     @Override
-    public void onDescribeUpdated(boolean success, GroupInfo groupInfo) {
+    public void onGroupDescUpdated(boolean success, GroupInfo groupInfo) {
         stopProgress(success);
         if (success) {
             ToastUtils.showShort(R.string.im_group_desc_success);

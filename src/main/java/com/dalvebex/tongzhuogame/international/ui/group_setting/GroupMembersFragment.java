@@ -98,7 +98,7 @@ public class GroupMembersFragment extends BaseFragment<GroupMembersView, GroupMe
 
     @Override
     protected void initInjection() {
-        GroupSettingComponent component = getComponent(GroupSettingComponent.class);
+        GroupSettingComponent component = componentOf(GroupSettingComponent.class);
         component.inject(this);
         this.presenter = component.groupMembersPresenter();
     }
@@ -129,14 +129,14 @@ public class GroupMembersFragment extends BaseFragment<GroupMembersView, GroupMe
             }
 
             @Override
-            public void onAddMemberClick() {
+            public void onAddMember() {
                 // Mode 1 belongs to the add tile and mode 2 to the remove tile. Both receive the
                 // current memberIds.
                 startActivity(GroupManagerActivity.getInstance(1, groupInfo, memberIds));
             }
 
             @Override
-            public void onRemoveMemberClick() {
+            public void onRemoveMember() {
                 startActivity(GroupManagerActivity.getInstance(2, groupInfo, memberIds));
             }
         });

@@ -575,8 +575,8 @@ public class GroupSettingFragment extends BaseFragment<GroupSettingView, GroupSe
         stopProgress(true);
         // Shows the local file right away instead of waiting on the remote URL.
         mGroupIconOwner.setImageURI(Uri.fromFile(new File(localFilePath)));
-        // Lets other screens know the icon changed.
-        presenter.notifyGroupUpdated(groupId);
+        // The icon-change notice lands in this group conversation; it is marked read.
+        presenter.markGroupRead(groupId);
     }
 
     @Override

@@ -32,7 +32,6 @@ import com.dalvebex.tongzhuogame.international.R;
 import com.dalvebex.tongzhuogame.international.app.AppLike;
 import com.dalvebex.tongzhuogame.international.base.BaseEventPresenter;
 import com.dalvebex.tongzhuogame.international.ui.group_setting.event.NoPushGroupEvent;
-import com.dalvebex.tongzhuogame.international.ui.group_setting.event.GroupUpdateEvent;
 import com.dalvebex.tongzhuogame.international.ui.group_setting.member.GroupMemberItem;
 import com.dalvebex.tongzhuogame.international.ui.group_setting.presenter.GroupSettingPresenterContract;
 import com.dalvebex.tongzhuogame.international.ui.group_setting.presenter.GroupSettingView;
@@ -145,11 +144,6 @@ public class GroupSettingPresenter extends BaseEventPresenter<GroupSettingView> 
                 .filter(it -> isViewAttached())
                 .subscribe(groupSettingInfo -> getView().onSettingLoaded(groupSettingInfo), RxUtils.IgnoreErrorProcessor)
         );
-    }
-
-    @Override
-    public void notifyGroupUpdated(String imGroupId) {
-        eventBus.post(GroupUpdateEvent.createEmpty(imGroupId));
     }
 
     @Override

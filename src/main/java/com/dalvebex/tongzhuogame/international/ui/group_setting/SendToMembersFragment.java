@@ -24,8 +24,6 @@ import com.dalvebex.tongzhuogame.international.ui.group_setting.di.GroupSettingC
 import com.dalvebex.tongzhuogame.international.ui.group_setting.event.GroupMemberSelectEvent;
 import com.dalvebex.tongzhuogame.international.ui.group_setting.event.GroupUpdateEvent;
 import com.dalvebex.tongzhuogame.international.ui.group_setting.member.GroupMemberItem;
-import com.dalvebex.tongzhuogame.international.ui.group_setting.presenter.NoticePresenterContract;
-import com.dalvebex.tongzhuogame.international.ui.group_setting.presenter.SendToMembersView;
 
 import java.util.List;
 
@@ -40,7 +38,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * info to eventBus and goes back. The group comes from the "groupInfo" argument written by
  * newInstance.
  */
-public class SendToMembersFragment extends BaseFragment<SendToMembersView, NoticePresenterContract> implements SendToMembersView {
+public class SendToMembersFragment extends BaseFragment<GroupSettingContract.MembersView, GroupSettingContract.MembersPresenter> implements GroupSettingContract.MembersView {
 
 
     @Inject
@@ -104,7 +102,7 @@ public class SendToMembersFragment extends BaseFragment<SendToMembersView, Notic
         adapter.setOnItemClickListener((quickAdapter, view1, position) -> {
             // The selection goes back through eventBus instead of a fragment result, and then the
             // screen closes.
-            eventBus.post(new GroupMemberSelectEvent(adapter.getData().get(position).userInfo()));
+            eventBus.post(new GroupMemberSelectEvent(adapter.getData().get(position).getUser()));
             host.popBackStack();
         });
 

@@ -91,7 +91,7 @@ public class FollowingFragment extends BaseFriendFragment<FollowingContract.Foll
     public void onFriendLongClick(int pos, long uid, String name) {
         new BottomMenuFragment.Builder(getChildFragmentManager())
                 .addItem(MenuItemFactory.red(R.string.add_friend_cancel_following))
-                .addItem(MenuItemFactory.white(R.string.text_cancel))
+                .addItem(MenuItemFactory.grey(R.string.text_cancel))
                 .callback(position -> {
                     // Index 0 is the cancel-following item because it is added first. Index 1,
                     // cancel, does nothing.

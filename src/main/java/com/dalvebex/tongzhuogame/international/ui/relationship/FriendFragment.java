@@ -77,7 +77,7 @@ public class FriendFragment extends BaseFriendFragment<RelationshipContract.Rela
     }
 
     @Override
-    protected void pollOnlineStatus(List<RelationshipModel> list) {
+    protected void onFriendsLoaded(List<RelationshipModel> list) {
         // For a null or empty list, no uid string is built and nothing is scheduled.
         if (list != null && list.size() > 0) {
             StringBuilder sb = new StringBuilder();
@@ -109,7 +109,7 @@ public class FriendFragment extends BaseFriendFragment<RelationshipContract.Rela
     public void onFriendLongClick(int position, long friendUid, String friendName) {
         new BottomMenuFragment.Builder(getChildFragmentManager())
                 .addItem(MenuItemFactory.blue(R.string.add_friend_remove_follower))
-                .addItem(MenuItemFactory.grey(R.string.add_friend_cancel_following))
+                .addItem(MenuItemFactory.white(R.string.add_friend_cancel_following))
                 .addItem(MenuItemFactory.grey(R.string.text_cancel))
                 .callback(which -> {
                     // Indexes follow the addItem order: 0 removes a follower and 1 cancels

@@ -36,6 +36,4 @@ public interface GroupSettingPresenterContract extends MvpPresenter<GroupSetting
     void loadGroupSetting(long groupId);
 
     void checkInGroup(String groupId);
-
-    void notifyGroupUpdated(String groupId);
 }
