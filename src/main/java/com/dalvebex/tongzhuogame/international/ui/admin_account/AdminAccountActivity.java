@@ -38,8 +38,8 @@ public class AdminAccountActivity extends BaseTZActivity implements HasComponent
     @Override
     protected void injectDependencies() {
         // The module gets a fixed string argument, and the component is kept for getComponent.
-        component = DaggerAdminAccountComponent.builder().setAdminAccountModule(new AdminAccountModule("6134195087"))
-                .setAppComponent(getAppComponent()).build();
+        component = DaggerAdminAccountComponent.builder().adminAccountModule(new AdminAccountModule("6134195087"))
+                .appComponent(getAppComponent()).build();
         component.inject(this);
     }
 

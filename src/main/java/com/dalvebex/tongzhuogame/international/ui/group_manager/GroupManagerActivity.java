@@ -64,7 +64,7 @@ public class GroupManagerActivity extends BaseTZActivity implements HasComponent
         // Built before inject so getComponent returns it once injection has run; the fragment's
         // injection reads this component.
         component = DaggerGroupManagerComponent.builder()
-                .setAppComponent(getAppComponent())
+                .appComponent(getAppComponent())
                 .build();
         component.inject(this);
     }

@@ -173,11 +173,11 @@ public class FriendFragment extends BaseFriendFragment<RelationshipContract.Rela
     public void onResume() {
         super.onResume();
         // The count label is left unchanged when the list is empty or the adapter is not set yet.
-        // emptyView is refreshed in every case.
+        // emptyView is shown afresh in its empty state in every case.
         if (adapter != null && adapter.getData().size() > 0) {
             setFriendCount(adapter.getData().size());
         }
-        emptyView.refresh();
+        emptyView.showEmpty();
     }
 
     @Override

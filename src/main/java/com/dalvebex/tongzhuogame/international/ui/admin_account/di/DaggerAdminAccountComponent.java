@@ -259,7 +259,7 @@ public final class DaggerAdminAccountComponent implements AdminAccountComponent 
         private VipApiModule vipApiModule;
         private AppComponent appComponent;
 
-        public Builder setAdminAccountModule(AdminAccountModule module) {
+        public Builder adminAccountModule(AdminAccountModule module) {
             // Null is rejected here rather than deferred to build().
             this.adminAccountModule = Preconditions.checkNotNull(module);
             return this;
@@ -290,7 +290,7 @@ public final class DaggerAdminAccountComponent implements AdminAccountComponent 
             return this;
         }
 
-        public Builder setAppComponent(AppComponent appComponent) {
+        public Builder appComponent(AppComponent appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }

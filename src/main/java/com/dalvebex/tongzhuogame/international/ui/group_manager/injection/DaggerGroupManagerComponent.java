@@ -297,7 +297,7 @@ public final class DaggerGroupManagerComponent implements GroupManagerComponent 
             return this;
         }
 
-        public Builder setAppComponent(AppComponent appComponent) {
+        public Builder appComponent(AppComponent appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
