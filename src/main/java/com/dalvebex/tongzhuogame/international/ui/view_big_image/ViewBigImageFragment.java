@@ -150,13 +150,14 @@ public class ViewBigImageFragment extends BaseFragment<BigImageView, BigImagePre
 				getActivity().finish();
 			}
 
-			@Override
+			// PhotoView 1.2.4 (the served one) has no outside-tap callback; its view-tap listener below gets those taps.
 			public void onOutsidePhotoTap()
 			{
 				getActivity().finish();
 
 			}
 		});
+		mBigImage.setOnViewTapListener((view, x, y) -> getActivity().finish());
 	}
 
 	@Override
