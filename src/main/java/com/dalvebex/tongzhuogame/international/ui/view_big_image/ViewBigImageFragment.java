@@ -157,7 +157,7 @@ public class ViewBigImageFragment extends BaseFragment<BigImageView, BigImagePre
 
 			}
 		});
-		mBigImage.setOnViewTapListener((view, x, y) -> getActivity().finish());
+		mBigImage.setOnViewTapListener((tapped, x, y) -> getActivity().finish());
 	}
 
 	@Override
