@@ -34,7 +34,7 @@ public class AppStartTest {
     @Test
     public void withoutASessionTheLauncherLeadsToTheLoginScreen() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        assertEquals(PKG + ".app.AppLike", app.getClass().getName());
+        assertEquals(PKG + ".app.AppLike", app.getClass().getSuperclass().getName());
         assertNotNull(app.getClass().getMethod("appComponent").invoke(app));
 
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
