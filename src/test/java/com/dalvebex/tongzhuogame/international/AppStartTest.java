@@ -12,6 +12,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import app.service.ServiceManager;
+
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
@@ -36,6 +38,8 @@ public class AppStartTest {
         Application app = RuntimeEnvironment.getApplication();
         assertEquals(PKG + ".app.AppLike", app.getClass().getSuperclass().getName());
         assertNotNull(app.getClass().getMethod("appComponent").invoke(app));
+        // ServiceManager is set up with the app's module map: the live-room audio module is reachable.
+        assertNotNull(ServiceManager.getInstance().getService(Class.forName(PKG + ".service.api.ILiveChannelModule")));
 
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         assertNotNull(launch);
