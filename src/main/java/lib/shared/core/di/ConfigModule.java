@@ -1,5 +1,7 @@
 package lib.shared.core.di;
 
+import app.eventbus.index.AppSubscriberIndex;
+
 import com.dalvebex.common.utils.net.EmptyJsonLenientConverterFactory;
 import com.dalvebex.common.utils.net.TZApiErrorAwareConverterFactory;
 import com.dalvebex.common.utils.net.TZAuthInterceptor;
@@ -21,7 +23,6 @@ import timber.log.Timber;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.EventBusBuilder;
 import org.greenrobot.eventbus.EventBusException;
-import org.greenrobot.eventbus.meta.SubscriberInfoIndex;
 
 /**
  * The shared core bindings: Gson, EventBus, the HTTP stack and the SqlBrite database.
@@ -30,7 +31,6 @@ import org.greenrobot.eventbus.meta.SubscriberInfoIndex;
 public class ConfigModule {
 
     private static final int TIMEOUT_SECONDS = 30;
-    private static final String INDEX_CLASS = "app.eventbus.index.AppSubscriberIndex";
 
     @Provides
     Gson provideGson(JsonConfig config) {
@@ -44,31 +44,14 @@ public class ConfigModule {
      */
     @Provides
     EventBus provideEventBus(SdkConfig config) {
-        EventBusBuilder builder = EventBus.builder().logNoSubscriberMessages(config.isDebug());
-        SubscriberInfoIndex index = subscriberIndex();
-        if (index != null) {
-            builder.addIndex(index);
-        }
+        EventBusBuilder builder = EventBus.builder().logNoSubscriberMessages(config.isDebug())
+                .addIndex(new AppSubscriberIndex());
         synchronized (EventBus.class) {
             try {
                 return builder.installDefaultEventBus();
             } catch (EventBusException e) {
                 return EventBus.getDefault();
             }
-        }
-    }
-
-    /**
-     * The generated index names every subscriber class of the app, so it is looked up by name:
-     * a build without some of those classes runs without the index, and EventBus then finds the
-     * subscriber methods by reflection.
-     */
-    private static SubscriberInfoIndex subscriberIndex() {
-        try {
-            return (SubscriberInfoIndex) Class.forName(INDEX_CLASS).newInstance();
-        } catch (ReflectiveOperationException | LinkageError e) {
-            Timber.w(e, "EventBus index %s not used", INDEX_CLASS);
-            return null;
         }
     }
 
