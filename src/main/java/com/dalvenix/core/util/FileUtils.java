@@ -90,14 +90,8 @@ public class FileUtils {
         if (file == null) {
             return null;
         }
-        byte[] bytes = new byte[(int) file.length()];
         try (FileInputStream in = new FileInputStream(file)) {
-            int off = 0;
-            int n;
-            while (off < bytes.length && (n = in.read(bytes, off, bytes.length - off)) > 0) {
-                off += n;
-            }
-            return bytes;
+            return StreamUtils.readAll(in);
         } catch (IOException e) {
             return null;
         }
