@@ -3,7 +3,7 @@ package com.dalvebex.model.achievement;
 import android.text.TextUtils;
 
 import com.google.gson.Gson;
-import com.dalvebex.common.utils.prefs.PreferenceUtils;
+import com.dalvebex.common.utils.prefs.PreferenceUtils2;
 import com.dalvebex.common.utils.datetime.DateTimeUtils;
 import com.dalvebex.model.achievement.types.AchievementInfo;
 import com.dalvebex.model.achievement.types.UserAchievement;
@@ -76,13 +76,13 @@ public class AchievementRepo {
     }
 
     private List<AchievementInfo> getCacheAchievements(String key) {
-        String cacheAchievement = PreferenceUtils.getString(key, "");
+        String cacheAchievement = PreferenceUtils2.getString(key, "");
         // An absent or empty preference means no cache and yields null.
         return TextUtils.isEmpty(cacheAchievement) ? null : mGson.fromJson(cacheAchievement, UserAchievement.class).achievements();
     }
 
     private void saveToLocal(String key, List<AchievementInfo> achievements) {
-        PreferenceUtils.putString(key, mGson.toJson(UserAchievement.create(achievements)));
+        PreferenceUtils2.putString(key, mGson.toJson(UserAchievement.create(achievements)));
     }
 
 }

@@ -2,7 +2,7 @@ package com.dalvebex.model.game;
 
 import android.text.TextUtils;
 
-import com.dalvebex.common.utils.prefs.PreferenceUtils;
+import com.dalvebex.common.utils.prefs.PreferenceUtils2;
 import com.dalvebex.model.game.doll.OtherGameData;
 
 import hugo.weaving.DebugLog;
@@ -83,12 +83,12 @@ public class GameInfoRepo {
             }
 
             // Written on every call, so it becomes an empty string when no game is new.
-            PreferenceUtils.put("single_new_game_ids", saveNewGameIds.toString());
+            PreferenceUtils2.put("single_new_game_ids", saveNewGameIds.toString());
 
             if (game_ids.size() > 0) {
                 // Ids the user has already been shown, stored comma-separated; these do not count
                 // toward the badge.
-                String show_ids = PreferenceUtils.get("single_new_game_show", "");
+                String show_ids = PreferenceUtils2.get("single_new_game_show", "");
                 if (!TextUtils.isEmpty(show_ids)) {
                     String[] show_array = show_ids.split(",");
                     game_ids.removeAll(Arrays.asList(show_array));
@@ -99,7 +99,7 @@ public class GameInfoRepo {
                 single_badge_control = false;
             }
             // Always written, so a list with no unseen new games turns the badge off.
-            PreferenceUtils.put("single_badge_shown", single_badge_control);
+            PreferenceUtils2.put("single_badge_shown", single_badge_control);
         };
     }
 
@@ -146,11 +146,11 @@ public class GameInfoRepo {
         // is marked uncached. An unchanged timestamp leaves the _has_cache flag as it is.
         return list -> {
             for (GameInfo gameInfo : list) {
-                long last_version = PreferenceUtils.get(gameInfo.id() + "GAME_VERSION_CACHE", 0L);
+                long last_version = PreferenceUtils2.get(gameInfo.id() + "GAME_VERSION_CACHE", 0L);
                 if (gameInfo.update_timestamp() != last_version) {
                     Timber.d("authUpdate, set has cache : false");
-                    PreferenceUtils.put(gameInfo.id() + "_has_cache", false);
-                    PreferenceUtils.put(gameInfo.id() + "GAME_VERSION_CACHE", gameInfo.update_timestamp());
+                    PreferenceUtils2.put(gameInfo.id() + "_has_cache", false);
+                    PreferenceUtils2.put(gameInfo.id() + "GAME_VERSION_CACHE", gameInfo.update_timestamp());
                 }
             }
         };

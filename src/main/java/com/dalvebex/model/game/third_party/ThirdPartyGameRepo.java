@@ -3,7 +3,7 @@ package com.dalvebex.model.game.third_party;
 import android.text.TextUtils;
 
 import com.google.gson.Gson;
-import com.dalvebex.common.utils.prefs.PreferenceUtils;
+import com.dalvebex.common.utils.prefs.PreferenceUtils2;
 import com.dalvebex.common.utils.net.RxUtils;
 import com.dalvebex.model.game.doll.OtherGameData;
 
@@ -46,14 +46,14 @@ public class ThirdPartyGameRepo {
      */
     private Action1<OtherGameData> authUpdate() {
         return gameData -> {
-            String cacheGame = PreferenceUtils.getString("doudizhu_game_info", "");
+            String cacheGame = PreferenceUtils2.getString("doudizhu_game_info", "");
             if (!TextUtils.isEmpty(cacheGame)) {
                 OtherGameData cacheGameData = mGson.fromJson(cacheGame, OtherGameData.class);
                 if (cacheGameData.update_timestamp() != null && gameData.update_timestamp() != null) {
                     // longValue() compares the numbers, while != on the boxed values would compare
                     // references.
                     if (cacheGameData.update_timestamp().longValue() != gameData.update_timestamp().longValue()) {
-                        PreferenceUtils.put("Doudizhu_has_cache", false);
+                        PreferenceUtils2.put("Doudizhu_has_cache", false);
                     }
                 }
             }
@@ -65,7 +65,7 @@ public class ThirdPartyGameRepo {
      * Returns null for an absent or empty entry. Malformed JSON makes Gson throw.
      */
     private OtherGameData getCacheGame(String cacheKey) {
-        String gameCache = PreferenceUtils.getString(cacheKey, "");
+        String gameCache = PreferenceUtils2.getString(cacheKey, "");
         if (TextUtils.isEmpty(gameCache)) {
             return null;
         } else {
@@ -76,7 +76,7 @@ public class ThirdPartyGameRepo {
     private Action1<OtherGameData> saveToLocal(String cacheKey) {
         // Persists clearPlayingCount(info) rather than info, so the cached playing count is not
         // the one received.
-        return info -> PreferenceUtils.put(cacheKey, mGson.toJson(OtherGameData.clearPlayingCount(info)));
+        return info -> PreferenceUtils2.put(cacheKey, mGson.toJson(OtherGameData.clearPlayingCount(info)));
     }
 
     /**

@@ -25,7 +25,7 @@ import com.felix.supertoolbar.toolbar.FelixToolbar;
 import com.google.gson.Gson;
 import com.dalvebex.common.base.BaseFragment;
 import com.dalvebex.common.utils.display.ToastUtils;
-import com.dalvebex.common.utils.prefs.PreferenceUtils;
+import com.dalvebex.common.utils.prefs.PreferenceUtils2;
 import com.dalvebex.model.feed.FeedFrame;
 import com.dalvebex.tongzhuogame.international.R;
 import com.dalvebex.tongzhuogame.international.app.AppLike;
@@ -121,7 +121,7 @@ public class FeedFrameListFragment extends BaseFragment<FeedShopView, FeedShopPr
       frameAdapter.addData(frames);
       // Caches the list as JSON under SUPER_FRAME_LIST. This happens only for frames passed in
       // arguments, not for those the presenter loads.
-      PreferenceUtils.put("SUPER_FRAME_LIST", gson.toJson(frames));
+      PreferenceUtils2.put("SUPER_FRAME_LIST", gson.toJson(frames));
     } else {
       presenter.loadSuperFrames();
     }

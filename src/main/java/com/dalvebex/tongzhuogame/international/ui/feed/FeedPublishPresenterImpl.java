@@ -12,7 +12,6 @@ import com.github.piasy.rxandroidaudio.RxAudioPlayer;
 import com.google.gson.Gson;
 import com.dalvebex.common.di.PerActivity;
 import com.dalvebex.common.utils.file.PathManager;
-import com.dalvebex.common.utils.prefs.PreferenceUtils;
 import com.dalvebex.common.utils.prefs.PreferenceUtils2;
 import com.dalvebex.common.utils.net.RetrofitUtils;
 import com.dalvebex.common.utils.net.RxUtils;
@@ -89,7 +88,7 @@ public class FeedPublishPresenterImpl extends BaseEventPresenter<FeedView> imple
      */
     @Override
     public void checkNewSuperFrames() {
-        String savedFrames = PreferenceUtils.getString("SUPER_FRAME_LIST", "");
+        String savedFrames = PreferenceUtils2.getString("SUPER_FRAME_LIST", "");
         if (TextUtils.isEmpty(savedFrames)) {
             ((FeedView) getMvpView()).onSuperFramesLoaded(true, null);
         } else {

@@ -14,7 +14,7 @@ import app.service.ServiceManager;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.hyphenate.chat.EMClient;
 import com.dalvebex.common.di.HasComponent;
-import com.dalvebex.common.utils.prefs.PreferenceUtils;
+import com.dalvebex.common.utils.prefs.PreferenceUtils2;
 import com.dalvebex.model.game_live.RoomInfo;
 import com.dalvebex.tongzhuogame.international.R;
 import com.dalvebex.tongzhuogame.international.app.AppLike;
@@ -88,10 +88,10 @@ public class HomeActivity extends BaseTZActivity implements HasComponent<HomeAct
      * new at T+3 days+1 ms in release. The result is also pushed into AppLike on every call.
      */
     public boolean isNewUser() {
-        long firstTimestamp = PreferenceUtils.getLong("NEW_USER", 0);
+        long firstTimestamp = PreferenceUtils2.getLong("NEW_USER", 0);
         boolean isNewUser = true;
         if (firstTimestamp == 0) {
-            PreferenceUtils.putLong("NEW_USER", System.currentTimeMillis());
+            PreferenceUtils2.putLong("NEW_USER", System.currentTimeMillis());
         } else if (System.currentTimeMillis() - firstTimestamp > newUserWindowMillis) {
             isNewUser = false;
         }

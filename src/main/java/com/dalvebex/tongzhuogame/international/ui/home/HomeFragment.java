@@ -38,7 +38,6 @@ import com.dalvebex.common.base.BaseFragment;
 import com.dalvebex.common.utils.display.DensityUtils;
 import com.dalvebex.common.utils.display.ToastUtils;
 import com.dalvebex.common.utils.net.RxUtils;
-import com.dalvebex.common.utils.prefs.PreferenceUtils;
 import com.dalvebex.common.utils.prefs.PreferenceUtils2;
 import com.dalvebex.model.common.OperationalActivities;
 import com.dalvebex.model.common.RedenvelopTipInfo;
@@ -334,7 +333,7 @@ public class HomeFragment
      * dropped. A non-http single picture is reset to "".
      */
     private void cleanPictureCache() {
-        ArrayList<String> list = PreferenceUtils.getList("live_select_picture_last");
+        ArrayList<String> list = PreferenceUtils2.getList("live_select_picture_last");
         Iterator<String> iterator = list.iterator();
         while (iterator.hasNext()) {
             String path = iterator.next();
@@ -342,10 +341,10 @@ public class HomeFragment
                 iterator.remove();
             }
         }
-        PreferenceUtils.putList("live_select_picture_last", list);
-        String pic = PreferenceUtils.getString("live_select_picture", "");
+        PreferenceUtils2.putList("live_select_picture_last", list);
+        String pic = PreferenceUtils2.getString("live_select_picture", "");
         if (!pic.startsWith("http")) {
-            PreferenceUtils.putString("live_select_picture", "");
+            PreferenceUtils2.putString("live_select_picture", "");
         }
     }
 

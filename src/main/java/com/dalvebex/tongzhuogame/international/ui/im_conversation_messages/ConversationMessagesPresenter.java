@@ -34,7 +34,7 @@ import com.dalvebex.common.utils.file.PathManager;
 import com.dalvebex.common.utils.image.ImageUrlUtils;
 import com.dalvebex.common.utils.net.RetrofitUtils;
 import com.dalvebex.common.utils.net.RxUtils;
-import com.dalvebex.common.utils.prefs.PreferenceUtils;
+import com.dalvebex.common.utils.prefs.PreferenceUtils2;
 import com.dalvebex.common.utils.display.ToastUtils;
 import com.dalvebex.model.call.CallInfo;
 import com.dalvebex.model.call.CallOrderPatch;
@@ -1751,8 +1751,8 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
      */
     @Override
     public void setLevel(int level) {
-        int imageFilter = PreferenceUtils.getInt("SETTING_PERSON_IMAGE", 1);
-        int veiceFilter = PreferenceUtils.getInt("SETTING_VOICE", 1);
+        int imageFilter = PreferenceUtils2.getInt("SETTING_PERSON_IMAGE", 1);
+        int veiceFilter = PreferenceUtils2.getInt("SETTING_VOICE", 1);
         addSubscription(selfInfoApi.updateMyselfSetting(AppLike.selfUid(), PatchSetting.create(veiceFilter, level, imageFilter))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

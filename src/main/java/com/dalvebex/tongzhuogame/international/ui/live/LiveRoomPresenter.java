@@ -13,7 +13,6 @@ import com.dalvebex.common.utils.display.ToastUtils;
 import com.dalvebex.common.utils.file.FileUtils;
 import com.dalvebex.common.utils.file.PathManager;
 import com.dalvebex.common.utils.prefs.PreferenceUtils2;
-import com.dalvebex.common.utils.prefs.PreferenceUtils;
 import com.dalvebex.common.utils.net.RetrofitUtils;
 import com.dalvebex.common.utils.net.RxUtils;
 import com.dalvebex.model.VerifyResult;
@@ -774,13 +773,13 @@ public class LiveRoomPresenter extends BaseEventPresenter<SeatView> implements R
      * with b gives [b, a, c], and then adding d gives [d, b, a].
      */
     private void saveRecentPicture(String pictureUrl) {
-        PreferenceUtils.putString("live_select_picture", pictureUrl);
-        List<String> pictures = PreferenceUtils.getList("live_select_picture_last");
+        PreferenceUtils2.putString("live_select_picture", pictureUrl);
+        List<String> pictures = PreferenceUtils2.getList("live_select_picture_last");
         pictures.remove(pictureUrl);
         pictures.add(0, pictureUrl);
         // subList is a view of pictures, so it is copied into a standalone list before being
         // stored.
-        PreferenceUtils.putList("live_select_picture_last", pictures.size() > 3 ? new ArrayList(pictures.subList(0, 3)) : pictures);
+        PreferenceUtils2.putList("live_select_picture_last", pictures.size() > 3 ? new ArrayList(pictures.subList(0, 3)) : pictures);
     }
 
     @Override

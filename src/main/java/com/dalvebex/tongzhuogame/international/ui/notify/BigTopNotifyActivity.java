@@ -10,7 +10,7 @@ import androidx.fragment.app.DialogFragment;
 
 import com.jaeger.library.StatusBarUtil;
 import com.dalvebex.common.di.HasComponent;
-import com.dalvebex.common.utils.prefs.PreferenceUtils;
+import com.dalvebex.common.utils.prefs.PreferenceUtils2;
 import com.dalvebex.tongzhuogame.international.base.BaseTZActivity;
 import com.dalvebex.tongzhuogame.international.ui.notify.di.DaggerNotifyComponent;
 import com.dalvebex.tongzhuogame.international.ui.notify.di.NotifyComponent;
@@ -52,8 +52,8 @@ public class BigTopNotifyActivity extends BaseTZActivity implements HasComponent
         InnerAppNotifyEvent innerAppNotifyEvent = getIntent().getParcelableExtra("event");
         // Clears the saved pending big notification, both its time and its content, as soon as
         // this activity opens.
-        PreferenceUtils.putLong("big_top_notify_event_time", 0L);
-        PreferenceUtils.putString("big_top_notify_event", "");
+        PreferenceUtils2.putLong("big_top_notify_event_time", 0L);
+        PreferenceUtils2.putString("big_top_notify_event", "");
         DialogFragment dialogFragment = BigTopNotifyFragment.newInstance(innerAppNotifyEvent);
         dialogFragment.setCancelable(false);
         // Adds the fragment only on a fresh start. After recreation the fragment manager restores

@@ -9,7 +9,6 @@ import butterknife.OnClick;
 
 import com.dalvebex.common.base.BaseDialogFragment;
 import com.dalvebex.common.utils.display.DensityUtils;
-import com.dalvebex.common.utils.prefs.PreferenceUtils;
 import com.dalvebex.common.utils.prefs.PreferenceUtils2;
 import com.dalvebex.tongzhuogame.international.R;
 
@@ -44,7 +43,7 @@ public class TeenagerModeTipsDialog extends BaseDialogFragment {
     @Override
     protected void initViews(View view) {
         // Records when the tips were last shown, in epoch milliseconds.
-        PreferenceUtils.putLong("last_teenager_mode_tips", System.currentTimeMillis());
+        PreferenceUtils2.putLong("last_teenager_mode_tips", System.currentTimeMillis());
     }
 
     @Override

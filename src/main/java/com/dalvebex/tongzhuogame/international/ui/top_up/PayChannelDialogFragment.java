@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import androidx.annotation.LayoutRes;
 
 import com.dalvebex.common.base.BaseDialogFragment;
-import com.dalvebex.common.utils.prefs.PreferenceUtils;
+import com.dalvebex.common.utils.prefs.PreferenceUtils2;
 import com.dalvebex.common.utils.display.DensityUtils;
 import com.dalvebex.tongzhuogame.international.R;
 
@@ -123,7 +123,7 @@ public class PayChannelDialogFragment extends BaseDialogFragment implements View
 
         // The stored choice is read here, but clicks in this dialog change only the in-memory
         // value, not the preference.
-        selectedChannel = PreferenceUtils.getInt("PAY_CHANNEL", selectedChannel);
+        selectedChannel = PreferenceUtils2.getInt("PAY_CHANNEL", selectedChannel);
         updateCheckIcons();
     }
 

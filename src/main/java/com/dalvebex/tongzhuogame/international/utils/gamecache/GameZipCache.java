@@ -12,7 +12,7 @@ import com.liulishuo.filedownloader.FileDownloader;
 import com.dalvebex.common.utils.file.CacheCleaner;
 import com.dalvebex.common.utils.file.FileComparator;
 import com.dalvebex.common.utils.file.PathManager;
-import com.dalvebex.common.utils.prefs.PreferenceUtils;
+import com.dalvebex.common.utils.prefs.PreferenceUtils2;
 import com.dalvebex.model.game.GameInfo;
 import com.dalvebex.tongzhuogame.international.app.AppLike;
 
@@ -86,7 +86,7 @@ public final class GameZipCache {
      * the unzip directory getCacheDir(url)/game.
      */
     public boolean isZipCached(String url, String gameId) {
-        if (PreferenceUtils.getBoolean(gameId + "_has_cache", false)) {
+        if (PreferenceUtils2.getBoolean(gameId + "_has_cache", false)) {
             String zipName = url.substring(url.lastIndexOf('/') + 1);
             String unzipDirPath = getCacheDir(url) + File.separator + zipName.substring(0, zipName.indexOf('.'));
             Timber.d("game zip cache path : " + unzipDirPath, new Object[0]);
@@ -213,7 +213,7 @@ public final class GameZipCache {
 
                         // 保存缓存状态
                         boolean success = FileComparator.compare(zipFile, new File(unzipDirPath));
-                        PreferenceUtils.putBoolean(gameId + "_has_cache", success);
+                        PreferenceUtils2.putBoolean(gameId + "_has_cache", success);
 
                         // 删除下载的zip包
                         zipFile.delete();

@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.dalvebex.common.utils.prefs.PreferenceUtils;
+import com.dalvebex.common.utils.prefs.PreferenceUtils2;
 import com.dalvebex.model.user_info.types.GameLevel;
 import com.dalvebex.tongzhuogame.international.R;
 import com.dalvebex.tongzhuogame.international.utils.ResourceIds;
@@ -211,13 +211,13 @@ public class GameDanDetailView extends RelativeLayout {
      * stored list, so later calls with it return false.
      */
     public static boolean shouldShowAnim(long timestamp) {
-        ArrayList<Long> timestamps = PreferenceUtils.getList("SHOW_GAME_DAN_ANIM_FIRST");
+        ArrayList<Long> timestamps = PreferenceUtils2.getList("SHOW_GAME_DAN_ANIM_FIRST");
         if (timestamps.contains(timestamp)) {
             return false;
         }
 
         timestamps.add(timestamp);
-        PreferenceUtils.putList("SHOW_GAME_DAN_ANIM_FIRST", timestamps);
+        PreferenceUtils2.putList("SHOW_GAME_DAN_ANIM_FIRST", timestamps);
         return true;
     }
 }

@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.dalvebex.common.utils.image.ImageUrlUtils;
-import com.dalvebex.common.utils.prefs.PreferenceUtils;
+import com.dalvebex.common.utils.prefs.PreferenceUtils2;
 import com.dalvebex.common.utils.display.ToastUtils;
 import com.dalvebex.tongzhuogame.international.R;
 
@@ -91,7 +91,7 @@ public class LiveGiftSendToView extends LinearLayout {
         if (sendToType == 2) {
             // The saved choice is restored but shown unselected while notSendable. notSendable
             // comes only from setSendToType, not from this parameter.
-            selected = PreferenceUtils.getBoolean("CHAT_GIFT_ALL", false);
+            selected = PreferenceUtils2.getBoolean("CHAT_GIFT_ALL", false);
             seeAllView.setVisibility(View.VISIBLE);
             setViewSelected(selected && !notSendable);
         }

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import com.google.gson.Gson;
 import com.dalvebex.common.utils.net.RxUtils;
-import com.dalvebex.common.utils.prefs.PreferenceUtils;
+import com.dalvebex.common.utils.prefs.PreferenceUtils2;
 import com.dalvebex.model.feed.FeedApi;
 import com.dalvebex.model.user_info.SelfInfoApi;
 import com.dalvebex.tongzhuogame.international.app.AppLike;
@@ -46,7 +46,7 @@ public class FeedShopPresenterImpl extends BaseEventPresenter<FeedShopView> impl
     public void loadSuperFrames() {
         // The JSON write under SUPER_FRAME_LIST comes before the isViewAttached step in the chain.
         addSubscription(feedApi.getSuperFeedFrames()
-                .doOnNext(it -> PreferenceUtils.putString("SUPER_FRAME_LIST", gson.toJson(it)))
+                .doOnNext(it -> PreferenceUtils2.putString("SUPER_FRAME_LIST", gson.toJson(it)))
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(it -> isViewAttached())
                 .subscribe(it -> ((FeedShopView) getView()).showSuperFrames(it), RxUtils.NetErrorProcessor));

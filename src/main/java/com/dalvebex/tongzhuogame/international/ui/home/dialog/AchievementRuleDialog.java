@@ -8,7 +8,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.dalvebex.common.base.BaseDialogFragment;
-import com.dalvebex.common.utils.prefs.PreferenceUtils;
+import com.dalvebex.common.utils.prefs.PreferenceUtils2;
 import com.dalvebex.model.user_info.SelfInfoApi;
 import com.dalvebex.tongzhuogame.international.R;
 import com.dalvebex.tongzhuogame.international.app.AppLike;
@@ -63,14 +63,14 @@ public class AchievementRuleDialog extends BaseDialogFragment {
     // Returns true only the first time for the current user, remembering that user afterwards
     public boolean shouldShowLevelTip() {
         // The stored list holds user ids, so each account on the device gets the tip once.
-        ArrayList<Long> usersListShowTip = PreferenceUtils.getLongList("GAME_LEVEL_NEW_TIP_FIRST");
+        ArrayList<Long> usersListShowTip = PreferenceUtils2.getLongList("GAME_LEVEL_NEW_TIP_FIRST");
         if (usersListShowTip.contains(AppLike.selfUid())) {
             return false;
         } else {
             // The id is saved as soon as the tip is chosen, so any later call returns false, even
             // within the same dialog.
             usersListShowTip.add(AppLike.selfUid());
-            PreferenceUtils.putLongList("GAME_LEVEL_NEW_TIP_FIRST", usersListShowTip);
+            PreferenceUtils2.putList("GAME_LEVEL_NEW_TIP_FIRST", usersListShowTip);
             return true;
         }
     }

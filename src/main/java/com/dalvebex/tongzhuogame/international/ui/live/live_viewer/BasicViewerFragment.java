@@ -23,7 +23,6 @@ import com.ironsource.mediationsdk.IronSource;
 import com.dalvebex.common.base.BaseFragment;
 import com.dalvebex.common.utils.display.DensityUtils;
 import com.dalvebex.common.utils.display.ToastUtils;
-import com.dalvebex.common.utils.prefs.PreferenceUtils;
 import com.dalvebex.common.utils.prefs.PreferenceUtils2;
 import com.dalvebex.common.utils.net.RxUtils;
 import com.dalvebex.model.game_live.RoomInfo;
@@ -320,14 +319,14 @@ public abstract class BasicViewerFragment<V extends MvpView, P extends MvpPresen
             }
         }
         // The notification tip is shown at most once a day
-        long lastTipTime = PreferenceUtils.getLong("live_follow_notify_tips", 0L);
+        long lastTipTime = PreferenceUtils2.getLong("live_follow_notify_tips", 0L);
         // 0 means the tip was never shown. Otherwise more than 24 hours must have passed since the
         // stored time.
         boolean shouldShowTip = lastTipTime == 0 || System.currentTimeMillis() - lastTipTime > DateUtils.DAY_IN_MILLIS;
         // Shown only after a follow started here, while notifications are off, and at most once a
         // day.
         if (isFollowing && followRequested && !NotificationHelper.areNotificationsEnabled(getContext()) && shouldShowTip) {
-            PreferenceUtils.putLong("live_follow_notify_tips", System.currentTimeMillis());
+            PreferenceUtils2.putLong("live_follow_notify_tips", System.currentTimeMillis());
             new CustomDialog.Builder(getContext())
                     .setTitleRes(R.string.follow_success)
                     .setContentRes(R.string.follow_notify_tips)

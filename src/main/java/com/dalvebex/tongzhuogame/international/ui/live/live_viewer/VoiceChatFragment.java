@@ -34,7 +34,7 @@ import app.service.ServiceManager;
 import app.statistics.TrackParams;
 import com.tbruyelle.rxpermissions.RxPermissions;
 import com.dalvebex.common.utils.net.RxUtils;
-import com.dalvebex.common.utils.prefs.PreferenceUtils;
+import com.dalvebex.common.utils.prefs.PreferenceUtils2;
 import com.dalvebex.common.utils.display.KeyboardUtils;
 import com.dalvebex.common.utils.display.ToastUtils;
 import com.dalvebex.model.game_live.ChatInfo;
@@ -275,7 +275,7 @@ public class VoiceChatFragment extends BasicViewerFragment<SeatView, RoomControl
     protected void onSocketConnected() {
         loadHeaderAndSeats();
         if (isRoomOwner()) {
-            String select_picture_path = PreferenceUtils.getString("live_select_picture", "");
+            String select_picture_path = PreferenceUtils2.getString("live_select_picture", "");
             if (!TextUtils.isEmpty(select_picture_path)) {
                 presenter.setDigName(roomInfo.id(), select_picture_path);
             }

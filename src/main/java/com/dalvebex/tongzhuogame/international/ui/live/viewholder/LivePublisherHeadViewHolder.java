@@ -40,7 +40,7 @@ import com.dalvebex.common.utils.file.PathManager;
 import com.dalvebex.common.utils.image.ImageUrlUtils;
 import com.dalvebex.common.utils.net.RetrofitUtils;
 import com.dalvebex.common.utils.net.RxUtils;
-import com.dalvebex.common.utils.prefs.PreferenceUtils;
+import com.dalvebex.common.utils.prefs.PreferenceUtils2;
 import com.dalvebex.model.game_live.FestivalData;
 import com.dalvebex.model.game_live.RecommendTimes;
 import com.dalvebex.model.game_live.ScreenLiveApi;
@@ -269,7 +269,7 @@ public class LivePublisherHeadViewHolder extends BaseItemHolder implements Invit
         this.downloadClient = downloadClient;
         executor = Executors.newSingleThreadExecutor();
         soundPlayer = new SoundPlayer(context);
-        liveNoticeEnabled = PreferenceUtils.getBoolean("live_notice", true);
+        liveNoticeEnabled = PreferenceUtils2.getBoolean("live_notice", true);
 
         opponentInfo = LiveRoomState.getSender();
 
@@ -1250,7 +1250,7 @@ public class LivePublisherHeadViewHolder extends BaseItemHolder implements Invit
         initCounters();
         refreshMessage();
         restoreCurrentUser();
-        liveNoticeEnabled = PreferenceUtils.getBoolean("live_notice", true);
+        liveNoticeEnabled = PreferenceUtils2.getBoolean("live_notice", true);
         shared = false;
     }
 

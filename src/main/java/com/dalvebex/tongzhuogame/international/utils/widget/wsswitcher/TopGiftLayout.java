@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.Nullable;
 
-import com.dalvebex.common.utils.prefs.PreferenceUtils;
+import com.dalvebex.common.utils.prefs.PreferenceUtils2;
 import com.dalvebex.common.utils.display.DensityUtils;
 import com.dalvebex.model.gift.Gift;
 import com.dalvebex.tongzhuogame.international.R;
@@ -66,7 +66,7 @@ public class TopGiftLayout extends LinearLayout {
 
         // Stored values must be strings Color.parseColor accepts, or colorOf throws. The
         // red-envelope entry is put afterwards, so it always overrides any stored value.
-        giftColors = Gift.getColorMap(PreferenceUtils.getString("live_gift_bg", ""));
+        giftColors = Gift.getColorMap(PreferenceUtils2.getString("live_gift_bg", ""));
         giftColors.put("redenvelopes_id", "#74E0EB");
     }
 

@@ -21,7 +21,7 @@ import com.dalvebex.common.utils.datetime.DateTimeUtils;
 import com.dalvebex.common.utils.display.DensityUtils;
 import com.dalvebex.common.utils.display.ToastUtils;
 import com.dalvebex.common.utils.image.ImageUrlUtils;
-import com.dalvebex.common.utils.prefs.PreferenceUtils;
+import com.dalvebex.common.utils.prefs.PreferenceUtils2;
 import com.dalvebex.common.utils.net.RetrofitUtils;
 import com.dalvebex.common.utils.net.RxUtils;
 import com.dalvebex.model.BooleanResult;
@@ -259,7 +259,7 @@ public class OpenRedenvelopFragment extends BaseDialogFragment {
         addSubscription(redEnvelopesApi.snatchLiveRedEnvelopes(detailInfo.id())
                 .doOnNext(info -> {
                     // 记录同一时间段内抢红包的次数，最多记 5 次
-                    String timeCount = PreferenceUtils.getString("RED_ENVELOP_SNATCHED", "");
+                    String timeCount = PreferenceUtils2.getString("RED_ENVELOP_SNATCHED", "");
                     // The value is stored as "<date>_<n>", so a different date restarts the count
                     // at 1.
                     final String currentTimeStr = DateTimeUtils.formatDateNumeric(ZonedDateTime.now());
@@ -276,7 +276,7 @@ public class OpenRedenvelopFragment extends BaseDialogFragment {
                             }
                         }
                     }
-                    PreferenceUtils.putString("RED_ENVELOP_SNATCHED", currentTimeStr + "_" + count);
+                    PreferenceUtils2.putString("RED_ENVELOP_SNATCHED", currentTimeStr + "_" + count);
                 })
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribe(info -> {

@@ -15,7 +15,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.android.flexbox.FlexboxLayout;
 import com.dalvebex.common.base.BaseDialogFragment;
 import com.dalvebex.common.utils.display.DensityUtils;
-import com.dalvebex.common.utils.prefs.PreferenceUtils;
+import com.dalvebex.common.utils.prefs.PreferenceUtils2;
 import com.dalvebex.common.utils.net.RxUtils;
 import com.dalvebex.model.common.CommonApi;
 import com.dalvebex.model.common.LiveBgConfig;
@@ -161,7 +161,7 @@ public class SelectPictureDialog extends BaseDialogFragment {
 
     private void loadLastPictures() {
         // Each stored URL serves as both the preview and the selected background.
-        mLastPictures = PreferenceUtils.getList("live_select_picture_last");
+        mLastPictures = PreferenceUtils2.getList("live_select_picture_last");
         if (mLastPictures.size() > 0) {
             mLastTip.setVisibility(View.VISIBLE);
             mLastLayout.setVisibility(View.VISIBLE);
@@ -246,7 +246,7 @@ public class SelectPictureDialog extends BaseDialogFragment {
     }
 
     private void saveSelectedPicture(String bg) {
-        PreferenceUtils.put("live_select_picture", bg);
+        PreferenceUtils2.put("live_select_picture", bg);
     }
 
     /**
