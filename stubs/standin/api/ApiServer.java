@@ -165,8 +165,8 @@ public final class ApiServer extends Dispatcher {
         this.key = key == null ? "" : key;
         this.secret = secret == null ? "" : secret;
         AuthRoutes.register(this);
-        for (String area : new String[]{"UserRoutes", "GroupRoutes", "FeedRoutes", "CommonRoutes", "GameRoutes",
-                "LiveRoutes"}) {
+        for (String area : new String[]{"AccountRoutes", "CommonRoutes", "UserRoutes", "GroupRoutes", "FeedRoutes",
+                "GameRoutes", "LiveRoutes", "ChatRoutes", "FrameworkRoutes", "UtilRoutes"}) {
             try {
                 Class.forName("standin.api." + area).getMethod("register", ApiServer.class).invoke(null, this);
             } catch (ClassNotFoundException ignored) {
