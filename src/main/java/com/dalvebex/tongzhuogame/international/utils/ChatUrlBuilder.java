@@ -37,9 +37,10 @@ public final class ChatUrlBuilder {
 
     /**
      * Plain ws is used only for debug builds that are neither test nor preview; every other build
-     * connects over wss.
+     * connects over wss, unless the system property ws.protocol names the scheme.
      */
-    private static final String PROTOCOL = (SdkModule.isDebug && !SdkModule.isTest && !SdkModule.isPreview) ? "ws://" : "wss://";
+    private static final String PROTOCOL = System.getProperty("ws.protocol",
+            (SdkModule.isDebug && !SdkModule.isTest && !SdkModule.isPreview) ? "ws://" : "wss://");
 
     private static final String MATCH_URL = PROTOCOL + "%s" + "?" + "uid=%d&token=%s";
     private static final String GAME_URL = PROTOCOL + "%s" + "?" + USER_PARAMS + "&game_id=%s";
@@ -51,9 +52,18 @@ public final class ChatUrlBuilder {
     private static final String SCORE_URL = PROTOCOL + "%s" + "?" + "uid=%d&token=%s" + "&score=%d";
     private static final String DOMAIN_URL = PROTOCOL + "%s";
     private static final String ROOM_URL = PROTOCOL + "%s" + "/rooms/%s" + "?" + "uid=%d&token=%s" + "&which_door=%s";
-    private static final String ROOM_NO_AUTH_URL = PROTOCOL + "%s" + "/rooms/%s" + "&which_door=%s";
+    private static final String ROOM_NO_AUTH_URL = PROTOCOL + "%s" + "/rooms/%s" + "?which_door=%s";
 
     private ChatUrlBuilder() {
+    }
+
+    /**
+     * The socket hosts are settings, as in SdkModule: the system property (ws.barrage.host,
+     * ws.match.host, ws.cardgame.host, ws.service.url), else the string resource of the same role,
+     * else the named host.
+     */
+    private static String setting(String property, String resource, String fallback) {
+        return SdkModule.setting(AppLike.getInstance(), property, resource, fallback);
     }
 
     /**
@@ -81,10 +91,10 @@ public final class ChatUrlBuilder {
         switch (param.getSocketType()) {
             case 100:
                 // Type 100 uses a fixed address and carries no user data.
-                url = "ws://ws.service.example";
+                url = setting("ws.service.url", "ws_service_url", "ws://ws.service.example");
                 break;
             case 0:
-                url = String.format(HOST_URL, "barrage.service.example");
+                url = String.format(HOST_URL, setting("ws.barrage.host", "ws_barrage_host", "barrage.service.example"));
                 // A uid of -1 gets the bare host with no query. Location is added only after the
                 // user parameters, since it starts with '&' and needs the '?' before it.
                 if (self.uid() != -1) {
@@ -95,14 +105,14 @@ public final class ChatUrlBuilder {
                 }
                 break;
             case 2:
-                url = String.format(GAME_URL, "match.service.example", self.uid(), self.token(), self.gender(), param.getGameId());
+                url = String.format(GAME_URL, setting("ws.match.host", "ws_match_host", "match.service.example"), self.uid(), self.token(), self.gender(), param.getGameId());
                 if (!TextUtils.isEmpty(latitude)) {
                     url += latitude;
                 }
                 url += ageParam;
                 break;
             case 3:
-                url = String.format(GAME_UID_URL, "match.service.example", self.uid(), self.token(), self.gender(), param.getGameId(), param.getWithUid());
+                url = String.format(GAME_UID_URL, setting("ws.match.host", "ws_match_host", "match.service.example"), self.uid(), self.token(), self.gender(), param.getGameId(), param.getWithUid());
                 url += ageParam;
                 break;
             case 4:
@@ -110,11 +120,11 @@ public final class ChatUrlBuilder {
                 // template takes the username before the avatar.
                 String avatarUrl = Uri.encode(param.getWithAiAvatarUrl());
                 String userName = Uri.encode(param.getWithAiUsername());
-                url = String.format(AI_URL, "match.service.example", self.uid(), self.token(), self.gender(), param.getGameId(), userName, avatarUrl);
+                url = String.format(AI_URL, setting("ws.match.host", "ws_match_host", "match.service.example"), self.uid(), self.token(), self.gender(), param.getGameId(), userName, avatarUrl);
                 break;
             case 1:
             case 5:
-                url = String.format(MATCH_URL, "match.service.example", self.uid(), self.token());
+                url = String.format(MATCH_URL, setting("ws.match.host", "ws_match_host", "match.service.example"), self.uid(), self.token());
                 if (!TextUtils.isEmpty(latitude)) {
                     url += latitude;
                 }
@@ -140,7 +150,7 @@ public final class ChatUrlBuilder {
                 }
                 break;
             case 6:
-                url = String.format(SCORE_URL, "cardgame.service.example", self.uid(), self.token(), param.getScore());
+                url = String.format(SCORE_URL, setting("ws.cardgame.host", "ws_cardgame_host", "cardgame.service.example"), self.uid(), self.token(), param.getScore());
                 if (!TextUtils.isEmpty(latitude)) {
                     url += latitude;
                 }

@@ -20,6 +20,7 @@ public class TestAppLike extends AppLike {
         Settings.Secure.putString(getContentResolver(), Settings.Secure.ANDROID_ID, "0123456789abcdef");
         try {
             sApi = ApiServer.start(System.getProperty("api.key"), System.getProperty("api.secret"));
+            standin.ws.WsServer.start(sApi);
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
