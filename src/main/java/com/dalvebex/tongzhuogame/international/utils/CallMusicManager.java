@@ -59,10 +59,10 @@ public class CallMusicManager {
      * cleared afterwards.
      */
     public void releaseSubscriptions() {
-        if (downloadSubscription != null && downloadSubscription.isUnsubscribed()) {
+        if (downloadSubscription != null && !downloadSubscription.isUnsubscribed()) {
             downloadSubscription.unsubscribe();
         }
-        if (playSubscription != null && playSubscription.isUnsubscribed()) {
+        if (playSubscription != null && !playSubscription.isUnsubscribed()) {
             playSubscription.unsubscribe();
         }
     }
