@@ -11,8 +11,8 @@ public interface ShortUrlApi {
      */
     String DWZAPI = "tcn";
     /**
-     * An absolute URL here replaces the Retrofit base URL for this call.
+     * Relative to the shortener's base URL, a setting (see UrlShortenApiModule).
      */
-    @GET("https://api.uomg.com/api/long2dwz")
+    @GET("api/long2dwz")
     Observable<WeiboUrlShortenResult> shortenUrl(@Query("dwzapi") String dwzapi, @Query("url") String url);
 }
