@@ -90,7 +90,7 @@ public final class ChatUrlBuilder {
 
         switch (param.getSocketType()) {
             case 100:
-                // Type 100 uses a fixed address and carries no user data.
+                // Type 100 uses its own address (a setting) and carries no user data.
                 url = setting("ws.service.url", "ws_service_url", "ws://ws.service.example");
                 break;
             case 0:
