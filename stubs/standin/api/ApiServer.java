@@ -166,7 +166,7 @@ public final class ApiServer extends Dispatcher {
         this.secret = secret == null ? "" : secret;
         AuthRoutes.register(this);
         for (String area : new String[]{"AccountRoutes", "CommonRoutes", "UserRoutes", "GroupRoutes", "FeedRoutes",
-                "GameRoutes", "LiveRoutes", "ChatRoutes", "FrameworkRoutes", "UtilRoutes"}) {
+                "GameRoutes", "LiveRoutes", "ChatRoutes", "FrameworkRoutes", "UtilRoutes", "DiscussionRoutes"}) {
             try {
                 Class.forName("standin.api." + area).getMethod("register", ApiServer.class).invoke(null, this);
             } catch (ClassNotFoundException ignored) {
