@@ -68,7 +68,16 @@ public class StatisticReporter {
         logEventWithParams(eventType, null);
     }
 
+    /**
+     * Sends the event with the device info to the statistics server's client records.
+     */
     public void logEventWithParams(String eventType, String optParams) {
+        Map<String, Object> params = new HashMap<>(deviceInfo);
+        params.put("event_type", eventType);
+        if (optParams != null) {
+            params.put("params", optParams);
+        }
+        statisticRepo.clientRecord(AppLike.selfUid(), AppLike.getContext(), params);
     }
 
     public void track(String eventType) {

@@ -2,9 +2,18 @@ package app.service;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+
+import app.statistics.StatisticReporterTest;
+
+import com.dalvebex.tongzhuogame.international.service.api.ILiveBzModule;
+import com.dalvebex.tongzhuogame.international.service.api.ILiveChannelModule;
+import com.dalvebex.tongzhuogame.international.service.register.PagoServiceRegister;
+import com.google.gson.JsonObject;
 
 import java.util.Collections;
 import java.util.Map;
@@ -15,7 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The in-process module locator: modules made by name from a provider's map, started once, stopped when unused. */
+/** The in-process module locator: modules made by name from a provider's map (the app's: PagoServiceRegister), started once, stopped when unused. */
 @RunWith(RobolectricTestRunner.class)
 public class ServiceManagerTest {
 
@@ -85,6 +94,27 @@ public class ServiceManagerTest {
         assertEquals(1, ProbeModule.stops);
         assertFalse(((ProbeModule) first).isStarted());
         assertFalse(manager.stopService(Probe.class));
+    }
+
+    @Test
+    public void theAppsLiveRoomModulesJoinAndLeaveAChannelAndReportTheStay() throws Exception {
+        manager.register(new PagoServiceRegister());
+        ILiveBzModule bz = manager.getService(ILiveBzModule.class);
+        ILiveChannelModule channel = manager.getService(ILiveChannelModule.class);
+        assertSame(channel, manager.getService(ILiveChannelModule.class));
+
+        channel.joinChannel("token", "123", null, 7);
+        assertTrue(channel.isInSameChannel("123"));
+        channel.leaveChannel();
+        assertFalse(channel.isInChannel());
+        // The business module heard the channel's events and reported the stay to the statistics server.
+        JsonObject stay = StatisticReporterTest.record("statistic/live_records", "room_id", "123");
+        assertEquals("android", stay.get("app_platform").getAsString());
+        assertNotNull(StatisticReporterTest.record("statistic/client_records", "event_type", "quit_live_room"));
+
+        assertTrue(manager.stopService(ILiveBzModule.class));
+        assertFalse(((BaseService2) bz).isStarted());
+        assertNotSame(bz, manager.getService(ILiveBzModule.class));
     }
 
     @Test

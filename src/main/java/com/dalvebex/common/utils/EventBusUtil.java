@@ -1,9 +1,10 @@
 package com.dalvebex.common.utils;
 
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.EventBusException;
 
 /**
- * The default EventBus; register skips a subscriber that is already registered.
+ * The default EventBus; register skips a subscriber that is already registered or has no @Subscribe methods.
  */
 public final class EventBusUtil {
 
@@ -16,7 +17,11 @@ public final class EventBusUtil {
 
     public static void register(Object subscriber) {
         if (!EventBus.getDefault().isRegistered(subscriber)) {
-            EventBus.getDefault().register(subscriber);
+            try {
+                EventBus.getDefault().register(subscriber);
+            } catch (EventBusException e) {
+                // a subscriber without @Subscribe methods (e.g. a service module that only posts)
+            }
         }
     }
 

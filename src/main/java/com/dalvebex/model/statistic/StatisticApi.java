@@ -18,14 +18,14 @@ import retrofit2.http.Query;
 import rx.Observable;
 
 /**
- * Retrofit endpoints for usage statistics. Every path is a full URL, so the Retrofit base URL is
- * not used, and each call sends the Auth-Type:Basic header.
+ * Retrofit endpoints for usage statistics, on the API's base URL (a setting, see SdkModule); each
+ * call sends the Auth-Type:Basic header.
  */
 public interface StatisticApi {
 
     @FormUrlEncoded
     @Headers("Auth-Type:Basic")
-    @POST("https://statistics.service.example/statistic/im_records")
+    @POST("statistic/im_records")
     Observable<Object> imRecords(@Field("with_uid") long with_uid,
                                  @Field("from") String from,
                                  @Field("duration") int duration,
@@ -43,7 +43,7 @@ public interface StatisticApi {
 
     @FormUrlEncoded
     @Headers("Auth-Type:Basic")
-    @POST("https://statistics.service.example/statistic/live_records")
+    @POST("statistic/live_records")
     Observable<Object> liveDuration(@Field("room_id") long room_id,
                                     @Field("duration") long duration,
                                     @Field("uid") long uid,
@@ -54,7 +54,7 @@ public interface StatisticApi {
 
     @FormUrlEncoded
     @Headers("Auth-Type:Basic")
-    @POST("https://statistics.service.example/statistic/game_records")
+    @POST("statistic/game_records")
     Observable<GameRecord> gameRecords(@Field("game_id") String game_id,
                                        @Field("begin_from") String beign_from,
                                        @Field("enter_with_uid") Long enter_with_uid,
@@ -68,7 +68,7 @@ public interface StatisticApi {
      * in the query string instead.
      */
     @Headers("Auth-Type:Basic")
-    @PATCH("https://statistics.service.example/statistic/game_records/{record_id}")
+    @PATCH("statistic/game_records/{record_id}")
     Observable<Object> patchGameRecords(@Path("record_id") long record_id,
                                         @Body GameRecordBody game_body,
                                         @Query("uid") long uid,
@@ -77,7 +77,7 @@ public interface StatisticApi {
 
     @FormUrlEncoded
     @Headers("Auth-Type:Basic")
-    @POST("https://statistics.service.example/statistic/voice_chat_records")
+    @POST("statistic/voice_chat_records")
     Observable<Object> voiceChatRecords(@Field("with_uid") String with_uid,
                                         @Field("duration") long duration,
                                         @Field("uid") long uid,
@@ -92,7 +92,7 @@ public interface StatisticApi {
      */
     @FormUrlEncoded
     @Headers("Auth-Type:Basic")
-    @POST("https://statistics.service.example/statistic/rooms/voice_title")
+    @POST("statistic/rooms/voice_title")
     Observable<Object> voiceLiveTitleRecord(@FieldMap Map<String, Object> baseParams,
                                             @Field("room_id") long room_id,
                                             @Field("title") String title);
@@ -103,12 +103,12 @@ public interface StatisticApi {
      */
     @FormUrlEncoded
     @Headers("Auth-Type:Basic")
-    @POST("https://statistics.service.example/statistic/client_records")
+    @POST("statistic/client_records")
     Observable<Object> clientRecords(@FieldMap Map<String, Object> baseParams);
 
     @FormUrlEncoded
     @Headers("Auth-Type:Basic")
-    @POST("https://statistics.service.example/statistic/scheme_records")
+    @POST("statistic/scheme_records")
     Observable<Object> schemeRecord(@FieldMap Map<String, Object> baseParams);
 
     /**
@@ -116,14 +116,14 @@ public interface StatisticApi {
      */
     @FormUrlEncoded
     @Headers("Auth-Type:Basic")
-    @POST("https://statistics.service.example/statistic/backend_messages_records")
+    @POST("statistic/backend_messages_records")
     Observable<Object> backendMsgRecords(@FieldMap Map<String, Object> baseParams,
                                          @Field("tz_type") String tz_type,
                                          @Field("msg_id") Long msg_id);
 
     @FormUrlEncoded
     @Headers("Auth-Type:Basic")
-    @POST("https://statistics.service.example/statistic/error_message")
+    @POST("statistic/error_message")
     Observable<Object> voiceMatchFailed(@FieldMap Map<String, Object> baseParams,
                                         @Field("content") String content);
 
@@ -132,7 +132,7 @@ public interface StatisticApi {
      */
     @FormUrlEncoded
     @Headers("Auth-Type:Basic")
-    @POST("https://statistics.service.example/active_records")
+    @POST("active_records")
     Observable<Object> activeRecords(@Field("app_channel") String app_channel,
                                      @Field("device_network") String device_network,
                                      @Field("device_name") String device_name,

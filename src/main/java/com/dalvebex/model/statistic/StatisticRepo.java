@@ -16,6 +16,7 @@ import javax.inject.Inject;
 import javax.inject.Singleton;
 
 import rx.Observable;
+import rx.schedulers.Schedulers;
 
 @Singleton
 public class StatisticRepo {
@@ -130,6 +131,10 @@ public class StatisticRepo {
     }
 
     public void clientRecord(long uid, Context context, Map<String, Object> params) {
+        Map<String, Object> baseParams = getParamsMap(context, uid);
+        baseParams.putAll(params);
+        mStatisticApi.clientRecords(baseParams).subscribeOn(Schedulers.io())
+                .subscribe(result -> { }, error -> { });
     }
 
     /**

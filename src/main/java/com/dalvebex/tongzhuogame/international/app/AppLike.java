@@ -40,6 +40,7 @@ import com.google.gson.JsonObject;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMOptions;
 import com.tencent.bugly.crashreport.CrashReport;
+import com.tencent.mmkv.MMKV;
 
 import java.util.HashSet;
 import java.util.List;
@@ -110,6 +111,7 @@ public class AppLike extends Application implements CommonComponent {
         LogInitializer.setDebug(SdkModule.DEBUG);
         LogInitializer.init(this);
         AppForeground.init(this);
+        MMKV.initialize(this);
         Fresco.initialize(this, ImagePipelineConfig.newBuilder(this)
                 .setBitmapMemoryCacheParamsSupplier(new MemoryCacheParamsSupplier(this))
                 .build());

@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Pair;
 
@@ -64,10 +65,16 @@ public class PushReceiver extends BroadcastReceiver {
     GameInfoRepo gameInfoRepo;
 
     /**
-     * Injection happens in the no-argument constructor because that is the constructor the system
-     * uses to create receivers. AppLike's app component must exist before any broadcast arrives.
+     * The extras of a push broadcast: the push as JSON (see PushMessage) and the text to show.
      */
-    public PushReceiver() {
+    public static final String EXTRA_PUSH = "extras";
+    public static final String EXTRA_ALERT = "alert";
+
+    /**
+     * Injection happens when the first broadcast arrives, once AppLike has built its app component;
+     * the receiver itself may be created before (as a manifest receiver, by the test runtime).
+     */
+    private void inject() {
         DaggerPushComponent.builder()
                 .appComponent(AppLike.getInstance().appComponent())
                 .build()
@@ -190,7 +197,9 @@ public class PushReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        intent.getExtras();
+        inject();
+        Bundle extras = intent.getExtras();
+        dispatchPush(context, gson.fromJson(extras.getString(EXTRA_PUSH), PushMessage.class), extras.getString(EXTRA_ALERT));
     }
 
     private void handleTokenError(Context context) {

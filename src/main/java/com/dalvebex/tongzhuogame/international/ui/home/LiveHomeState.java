@@ -139,6 +139,18 @@ public final class LiveHomeState {
         adsInterval = interval;
     }
 
+    public static int getAdsLimit() {
+        return adsLimit;
+    }
+
+    public static int getAdsMaxTimes() {
+        return adsMaxTimes;
+    }
+
+    public static int getAdsInterval() {
+        return adsInterval;
+    }
+
     public static void setAuthenticationOpen(boolean open) {
         authenticationOpen = open;
     }
