@@ -1,7 +1,10 @@
 package data.db;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
+import com.dalvebex.common.utils.datetime.DateTimeFormatHolder;
+import com.dalvebex.common.utils.datetime.LocalDateTimeStringConverter;
 import com.dalvebex.model.feed_notice.FeedNoticeInfo;
 import com.dalvebex.model.feed_notice.FeedNoticeInfoDbAccessor_Factory;
 import com.dalvebex.model.feed_notice.FeedNoticeRepo;
@@ -36,5 +39,7 @@ public class RowMapperTest {
         // created_at went through the column adapter as text, to the minute at least.
         assertEquals(first.created_at().toEpochSecond() / 60, read.created_at().toEpochSecond() / 60);
         assertEquals(1, repo.getNew(1).toBlocking().first().size());
+        // A NULL date column (a user without a birthday) reads back as null.
+        assertNull(new LocalDateTimeStringConverter(DateTimeFormatHolder.getFormatter()).decode(null));
     }
 }

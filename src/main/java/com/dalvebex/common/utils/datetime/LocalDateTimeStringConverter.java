@@ -1,6 +1,7 @@
 package com.dalvebex.common.utils.datetime;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import data.db.ColumnAdapter;
 import org.threeten.bp.ZonedDateTime;
@@ -15,11 +16,12 @@ public class LocalDateTimeStringConverter implements ColumnAdapter<ZonedDateTime
     }
 
     @Override
-    @NonNull
+    @Nullable
     public ZonedDateTime decode(String databaseValue) {
         // Parse failures propagate as DateTimeParseException. The stored text must match the
-        // formatter passed in, and encode produces text that matches.
-        return formatter.parse(databaseValue, ZonedDateTime.FROM);
+        // formatter passed in, and encode produces text that matches. A NULL column (the models'
+        // mappers hand it on as is, e.g. a user without a birthday) reads as null.
+        return databaseValue == null ? null : formatter.parse(databaseValue, ZonedDateTime.FROM);
     }
 
     @Override

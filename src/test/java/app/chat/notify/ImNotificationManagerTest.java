@@ -1,0 +1,123 @@
+package app.chat.notify;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Intent;
+import android.util.Pair;
+
+import app.chat.im.SuccessCallback;
+
+import com.dalvebex.common.utils.AppForeground;
+import com.dalvebex.model.user_info.SelfApi;
+import com.dalvebex.model.user_info.types.ApiUser;
+import com.dalvebex.model.user_info.types.Self;
+import com.dalvebex.tongzhuogame.international.app.AppLike;
+import com.dalvebex.tongzhuogame.international.app.TestAppLike;
+import com.dalvebex.tongzhuogame.international.ui.call_incoming.CallIncomingActivity;
+import com.dalvebex.tongzhuogame.international.ui.splash.SplashActivity;
+import com.hyphenate.chat.EMClient;
+import com.hyphenate.chat.EMMessage;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
+
+@RunWith(RobolectricTestRunner.class)
+public class ImNotificationManagerTest {
+
+    private static ApiUser signUp(SelfApi api, String phone) {
+        Map<String, String> form = new HashMap<>();
+        form.put("phone", phone);
+        form.put("password", "secret1");
+        form.put("code", TestAppLike.sApi.sentCode(phone));
+        return api.signup(form, null).toBlocking().first();
+    }
+
+    @Test
+    public void aChatMessageInTheBackgroundBecomesANotification() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ReflectionHelpers.setStaticField(AppForeground.class, "instance", null);
+        AppForeground.init(app); // no screen open: the app is in the background
+        SelfApi selfApi = AppLike.getInstance().appComponent().getNetworkSettings().create(SelfApi.class);
+        com.dalvebex.model.common.CommonApi common = AppLike.getInstance().appComponent().getNetworkSettings()
+                .create(com.dalvebex.model.common.CommonApi.class);
+        common.code("+1555001", "register", null, null).toBlocking().first();
+        common.code("+1555002", "register", null, null).toBlocking().first();
+        ApiUser me = signUp(selfApi, "+1555001");
+        ApiUser bob = signUp(selfApi, "+1555002");
+        // Bob's profile as the server keeps it once he has set it up.
+        TestAppLike.sApi.users.get(bob.uid()).addProperty("username", "Bob");
+        TestAppLike.sApi.users.get(bob.uid()).addProperty("is_vip", false);
+        AppLike.getInstance().loginSuccess(Self.createFrom(me)); // the app starts listening for IM messages
+        AppLike.getInstance().appComponent().getSettings().updateCallState(new SuccessCallback() {
+            public void onSuccess() {
+            }
+
+            public void onError(String error) {
+            }
+        }, false);
+
+        EMClient bobsPhone = new EMClient();
+        bobsPhone.login(String.valueOf(bob.uid()), bob.im_password(), null);
+        EMMessage message = EMMessage.createTxtSendMessage("hi", String.valueOf(me.uid()));
+        message.setAttribute("em_apns_ext", new JSONObject().put("em_push_title", "Bob: hi"));
+        bobsPhone.chatManager().sendMessage(message);
+
+        Notification shown = null;
+        for (int i = 0; i < 100 && shown == null; i++) {
+            ShadowLooper.idleMainLooper();
+            List<Notification> all = shadowOf(app.getSystemService(NotificationManager.class)).getAllNotifications();
+            shown = all.isEmpty() ? null : all.get(0);
+            Thread.sleep(50);
+        }
+        // A first message (no reply yet) is a greeting: the notification opens the app.
+        assertEquals("Bob say hi to you", shadowOf(shown).getContentText().toString());
+        Intent launch = shadowOf(shown.contentIntent).getSavedIntent();
+        assertEquals(SplashActivity.class.getName(), launch.getComponent().getClassName());
+        assertEquals("com.dalvebex.NOTIFY", launch.getAction());
+    }
+
+    @Test
+    public void anIncomingCallOpensTheIncomingCallScreen() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ReflectionHelpers.setStaticField(AppForeground.class, "instance", null);
+        AppForeground.init(app);
+        Robolectric.buildActivity(Activity.class).setup(); // a screen of the app is open
+        SelfApi selfApi = AppLike.getInstance().appComponent().getNetworkSettings().create(SelfApi.class);
+        com.dalvebex.model.common.CommonApi common = AppLike.getInstance().appComponent().getNetworkSettings()
+                .create(com.dalvebex.model.common.CommonApi.class);
+        common.code("+1555003", "register", null, null).toBlocking().first();
+        common.code("+1555004", "register", null, null).toBlocking().first();
+        AppLike.getInstance().loginSuccess(Self.createFrom(signUp(selfApi, "+1555003")));
+        ApiUser bob = signUp(selfApi, "+1555004");
+        TestAppLike.sApi.users.get(bob.uid()).addProperty("username", "Bob");
+        TestAppLike.sApi.users.get(bob.uid()).addProperty("is_vip", false);
+
+        // As the IM incoming-call broadcast's receiver hands it on.
+        AppLike.showImIncoming(Pair.create(String.valueOf(bob.uid()), "voice"));
+
+        Intent started = null;
+        for (int i = 0; i < 100 && started == null; i++) {
+            ShadowLooper.idleMainLooper();
+            started = shadowOf(app).getNextStartedActivity();
+            Thread.sleep(50);
+        }
+        assertEquals(CallIncomingActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(String.valueOf(bob.uid()), started.getStringExtra("conversationId"));
+        assertEquals("Bob", started.getStringExtra("toName"));
+    }
+}
