@@ -13,6 +13,7 @@ import android.util.Pair;
 import app.chat.im.SuccessCallback;
 
 import com.dalvebex.common.utils.AppForeground;
+import com.dalvebex.model.common.CommonApi;
 import com.dalvebex.model.user_info.SelfApi;
 import com.dalvebex.model.user_info.types.ApiUser;
 import com.dalvebex.model.user_info.types.Self;
@@ -36,32 +37,38 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 
+import retrofit2.Retrofit;
+
 @RunWith(RobolectricTestRunner.class)
 public class ImNotificationManagerTest {
 
-    private static ApiUser signUp(SelfApi api, String phone) {
+    /** Signs up a user through the app's API; Bob's profile is then as the server keeps it once set up. */
+    private static ApiUser signUp(String phone, String name) {
+        Retrofit retrofit = AppLike.getInstance().appComponent().getNetworkSettings();
+        retrofit.create(CommonApi.class).code(phone, "register", null, null).toBlocking().first();
         Map<String, String> form = new HashMap<>();
         form.put("phone", phone);
         form.put("password", "secret1");
         form.put("code", TestAppLike.sApi.sentCode(phone));
-        return api.signup(form, null).toBlocking().first();
+        ApiUser user = retrofit.create(SelfApi.class).signup(form, null).toBlocking().first();
+        TestAppLike.sApi.users.get(user.uid()).addProperty("username", name);
+        TestAppLike.sApi.users.get(user.uid()).addProperty("is_vip", false);
+        return user;
+    }
+
+    /** This application's foreground tracker (a static kept from earlier tests otherwise): no screen open yet. */
+    private static Application freshApp() {
+        Application app = RuntimeEnvironment.getApplication();
+        ReflectionHelpers.setStaticField(AppForeground.class, "instance", null);
+        AppForeground.init(app);
+        return app;
     }
 
     @Test
     public void aChatMessageInTheBackgroundBecomesANotification() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        ReflectionHelpers.setStaticField(AppForeground.class, "instance", null);
-        AppForeground.init(app); // no screen open: the app is in the background
-        SelfApi selfApi = AppLike.getInstance().appComponent().getNetworkSettings().create(SelfApi.class);
-        com.dalvebex.model.common.CommonApi common = AppLike.getInstance().appComponent().getNetworkSettings()
-                .create(com.dalvebex.model.common.CommonApi.class);
-        common.code("+1555001", "register", null, null).toBlocking().first();
-        common.code("+1555002", "register", null, null).toBlocking().first();
-        ApiUser me = signUp(selfApi, "+1555001");
-        ApiUser bob = signUp(selfApi, "+1555002");
-        // Bob's profile as the server keeps it once he has set it up.
-        TestAppLike.sApi.users.get(bob.uid()).addProperty("username", "Bob");
-        TestAppLike.sApi.users.get(bob.uid()).addProperty("is_vip", false);
+        Application app = freshApp(); // in the background
+        ApiUser me = signUp("+1555001", "Me");
+        ApiUser bob = signUp("+1555002", "Bob");
         AppLike.getInstance().loginSuccess(Self.createFrom(me)); // the app starts listening for IM messages
         AppLike.getInstance().appComponent().getSettings().updateCallState(new SuccessCallback() {
             public void onSuccess() {
@@ -93,19 +100,10 @@ public class ImNotificationManagerTest {
 
     @Test
     public void anIncomingCallOpensTheIncomingCallScreen() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        ReflectionHelpers.setStaticField(AppForeground.class, "instance", null);
-        AppForeground.init(app);
+        Application app = freshApp();
         Robolectric.buildActivity(Activity.class).setup(); // a screen of the app is open
-        SelfApi selfApi = AppLike.getInstance().appComponent().getNetworkSettings().create(SelfApi.class);
-        com.dalvebex.model.common.CommonApi common = AppLike.getInstance().appComponent().getNetworkSettings()
-                .create(com.dalvebex.model.common.CommonApi.class);
-        common.code("+1555003", "register", null, null).toBlocking().first();
-        common.code("+1555004", "register", null, null).toBlocking().first();
-        AppLike.getInstance().loginSuccess(Self.createFrom(signUp(selfApi, "+1555003")));
-        ApiUser bob = signUp(selfApi, "+1555004");
-        TestAppLike.sApi.users.get(bob.uid()).addProperty("username", "Bob");
-        TestAppLike.sApi.users.get(bob.uid()).addProperty("is_vip", false);
+        AppLike.getInstance().loginSuccess(Self.createFrom(signUp("+1555003", "Me")));
+        ApiUser bob = signUp("+1555004", "Bob");
 
         // As the IM incoming-call broadcast's receiver hands it on.
         AppLike.showImIncoming(Pair.create(String.valueOf(bob.uid()), "voice"));
