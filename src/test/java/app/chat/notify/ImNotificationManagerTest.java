@@ -20,6 +20,7 @@ import com.dalvebex.model.user_info.types.Self;
 import com.dalvebex.tongzhuogame.international.app.AppLike;
 import com.dalvebex.tongzhuogame.international.app.TestAppLike;
 import com.dalvebex.tongzhuogame.international.ui.call_incoming.CallIncomingActivity;
+import com.dalvebex.tongzhuogame.international.ui.notify.InnerAppNotifyEvent;
 import com.dalvebex.tongzhuogame.international.ui.splash.SplashActivity;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMMessage;
@@ -28,6 +29,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import org.greenrobot.eventbus.Subscribe;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -64,12 +66,8 @@ public class ImNotificationManagerTest {
         return app;
     }
 
-    @Test
-    public void aChatMessageInTheBackgroundBecomesANotification() throws Exception {
-        Application app = freshApp(); // in the background
-        ApiUser me = signUp("+1555001", "Me");
-        ApiUser bob = signUp("+1555002", "Bob");
-        AppLike.getInstance().loginSuccess(Self.createFrom(me)); // the app starts listening for IM messages
+    /** The app's IM login, as the app makes it for the signed-in user; then Bob sends a message from his phone. */
+    private static void sendFromBob(ApiUser bob, ApiUser me, String tzType) throws Exception {
         AppLike.getInstance().appComponent().getSettings().updateCallState(new SuccessCallback() {
             public void onSuccess() {
             }
@@ -77,12 +75,33 @@ public class ImNotificationManagerTest {
             public void onError(String error) {
             }
         }, false);
-
         EMClient bobsPhone = new EMClient();
         bobsPhone.login(String.valueOf(bob.uid()), bob.im_password(), null);
         EMMessage message = EMMessage.createTxtSendMessage("hi", String.valueOf(me.uid()));
         message.setAttribute("em_apns_ext", new JSONObject().put("em_push_title", "Bob: hi"));
+        if (tzType != null) {
+            message.setAttribute("tz_type", tzType);
+            message.setAttribute("tz_data", "{\"fight_id\":1,\"with_uid\":" + me.uid() + ",\"game_name\":\"Chess\"}");
+        }
         bobsPhone.chatManager().sendMessage(message);
+    }
+
+    public static class Banners {
+        final List<InnerAppNotifyEvent> shown = new java.util.concurrent.CopyOnWriteArrayList<>();
+
+        @Subscribe
+        public void onBanner(InnerAppNotifyEvent event) {
+            shown.add(event);
+        }
+    }
+
+    @Test
+    public void imMessagesBecomeNotificationsOrBannersAndACallOpensTheIncomingCallScreen() throws Exception {
+        Application app = freshApp(); // in the background
+        ApiUser me = signUp("+1555001", "Me");
+        ApiUser bob = signUp("+1555002", "Bob");
+        AppLike.getInstance().loginSuccess(Self.createFrom(me)); // the app starts listening for IM messages
+        sendFromBob(bob, me, null); // while the app is in the background
 
         Notification shown = null;
         for (int i = 0; i < 100 && shown == null; i++) {
@@ -96,14 +115,18 @@ public class ImNotificationManagerTest {
         Intent launch = shadowOf(shown.contentIntent).getSavedIntent();
         assertEquals(SplashActivity.class.getName(), launch.getComponent().getClassName());
         assertEquals("com.dalvebex.NOTIFY", launch.getAction());
-    }
 
-    @Test
-    public void anIncomingCallOpensTheIncomingCallScreen() throws Exception {
-        Application app = freshApp();
-        Robolectric.buildActivity(Activity.class).setup(); // a screen of the app is open
-        AppLike.getInstance().loginSuccess(Self.createFrom(signUp("+1555003", "Me")));
-        ApiUser bob = signUp("+1555004", "Bob");
+        Robolectric.buildActivity(Activity.class).setup(); // now a screen of the app is open
+        Banners banners = new Banners();
+        AppLike.getInstance().appComponent().eventBus().register(banners);
+
+        // A game challenge while the app is open: a top banner.
+        sendFromBob(bob, me, "fight");
+        for (int i = 0; i < 100 && banners.shown.isEmpty(); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+        }
+        assertEquals("Challenge notice inner Chess", banners.shown.get(0).getContent());
 
         // As the IM incoming-call broadcast's receiver hands it on.
         AppLike.showImIncoming(Pair.create(String.valueOf(bob.uid()), "voice"));
