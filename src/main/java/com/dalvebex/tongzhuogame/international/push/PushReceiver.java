@@ -71,8 +71,8 @@ public class PushReceiver extends BroadcastReceiver {
     public static final String EXTRA_ALERT = "alert";
 
     /**
-     * Injection happens when the first broadcast arrives, once AppLike has built its app component;
-     * the receiver itself may be created before (as a manifest receiver, by the test runtime).
+     * Injection happens when a broadcast arrives, once AppLike has built its app component; the
+     * receiver itself may be created before that (as a manifest receiver, by the test runtime).
      */
     private void inject() {
         DaggerPushComponent.builder()
