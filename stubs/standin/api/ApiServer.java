@@ -159,7 +159,8 @@ public final class ApiServer extends Dispatcher {
     private final MockWebServer server = new MockWebServer();
     private final String key;
     private final String secret;
-    private long nextId = 10000;
+    /** Ids run on across restarts, as the in-process IM stand-in keeps its accounts for the whole run. */
+    private static long nextId = 10000;
 
     private ApiServer(String key, String secret) {
         this.key = key == null ? "" : key;
