@@ -20,6 +20,9 @@ final class AuthRoutes {
         Map<Long, String> passwords = new HashMap<>();
 
         s.on("POST", "/common/verification_code", c -> {
+            if (!CommonRoutes.checkCaptcha(s, c.get("captcha_id"), c.get("captcha_code"))) {
+                throw new ApiServer.ApiError(10006, "wrong captcha");
+            }
             s.sendCode(c.get("phone"));
             return result(true);
         });

@@ -71,7 +71,8 @@ public class RegisterEditProfileFragment extends BaseFragment<ProfileView, Profi
 
     public static final String TAG = "RegisterEditProfileFragment";
 
-    public static final String AVATAR_API_URL = "https://api.multiavatar.com/";
+    /** The avatar generator is a setting; by default it is looked for on this machine. */
+    public static final String AVATAR_API_URL = System.getProperty("avatar.api.url", "http://127.0.0.1:8080/avatar/");
     public static final int REQUEST_CODE_AVATAR = 111;
 
     @BindView(R.id.mIbNext)
@@ -336,6 +337,8 @@ public class RegisterEditProfileFragment extends BaseFragment<ProfileView, Profi
             // A bare path is turned into a file URI for setImageURI.
             Uri uri = new Uri.Builder().scheme("file").path(avatarPath).build();
             mAvatar.setImageURI(uri);
+            // the picked picture is the one sent on next
+            avatarBitmap = android.graphics.BitmapFactory.decodeFile(avatarPath);
         }
     }
 

@@ -1,0 +1,44 @@
+/*
+ * Stand-in REST server (see ApiServer): the signed-in user's own account: profile fields set at sign-up.
+ */
+package standin.api;
+
+import com.google.gson.JsonObject;
+
+import java.util.Map;
+
+final class AccountRoutes {
+
+    private AccountRoutes() {
+    }
+
+    public static void register(ApiServer s) {
+        // SelfApi.updateUserInfo: the fields of SelfUpdateParam that are set go into the account.
+        s.on("PATCH", "/users/{uid}", c -> {
+            JsonObject me = own(c);
+            for (Map.Entry<String, com.google.gson.JsonElement> e : c.json.entrySet()) {
+                if (e.getValue().isJsonNull()) continue;
+                // a birthday comes as a date; the server keeps and answers date-times
+                boolean date = e.getKey().equals("birthday") && e.getValue().getAsString().length() == 10;
+                me.add(e.getKey(), date ? ApiServer.value(e.getValue().getAsString() + " 00:00:00") : e.getValue());
+            }
+            return me;
+        });
+        // MultiMediaApi.uploadHeadingImg: the picture is kept; its address is what the app sets as its avatar.
+        s.on("POST", "/multimedia/headimgs", c -> {
+            byte[] pic = c.files.values().iterator().next();
+            long id = s.newId();
+            JsonObject media = new JsonObject();
+            media.addProperty("pic_url", s.url() + "multimedia/headimgs/" + id);
+            media.addProperty("size", pic.length);
+            s.table("media").put(id, media);
+            return media;
+        });
+    }
+
+    /** The signed-in user's record, when the path's uid is theirs. */
+    static JsonObject own(ApiServer.Call c) {
+        if (c.getLong("uid") != c.uid()) throw new ApiServer.ApiError(10010, "not your account");
+        return c.me();
+    }
+}

@@ -1,0 +1,42 @@
+/*
+ * Stand-in REST server (see ApiServer): the common endpoints of the account screens (CommonApi): image captchas,
+ * invitation codes, the latest version, image checks and the app's settings.
+ */
+package standin.api;
+
+import com.google.gson.JsonObject;
+
+final class CommonRoutes {
+
+    private CommonRoutes() {
+    }
+
+    public static void register(ApiServer s) {
+        // An image captcha: the id names the image, the text on it is kept in the "captcha" table.
+        s.on("POST", "/common/captcha", c -> {
+            long id = s.newId();
+            JsonObject captcha = new JsonObject();
+            captcha.addProperty("id", String.valueOf(id));
+            captcha.addProperty("code", Long.toString(id * 7919 % 46656, 36));
+            s.table("captcha").put(id, captcha);
+            JsonObject result = new JsonObject();
+            result.addProperty("id", String.valueOf(id));
+            return result;
+        });
+
+        // Image checks pass for the pictures this server keeps (uploads) and fail for others.
+        s.on("POST", "/common/verify_img", c -> {
+            String url = c.get("img_url");
+            JsonObject result = new JsonObject();
+            result.addProperty("pass", url != null && url.startsWith(s.url()));
+            return result;
+        });
+    }
+
+    /** Whether a captcha's text was typed right. */
+    static boolean checkCaptcha(ApiServer s, String id, String code) {
+        if (id == null || !id.matches("\\d+")) return false;
+        JsonObject captcha = s.table("captcha").get(Long.parseLong(id));
+        return captcha != null && captcha.get("code").getAsString().equalsIgnoreCase(code);
+    }
+}
