@@ -1,5 +1,7 @@
 package com.dalvebex.tongzhuogame.international.ui.login;
 
+import com.dalvebex.common.utils.net.RetrofitUtils;
+import com.dalvebex.model.auth.TokenApi;
 import com.dalvebex.model.common.CommonApi;
 import com.dalvebex.model.user_info.SelfApi;
 import com.dalvebex.model.user_info.types.Self;
@@ -39,6 +41,20 @@ public final class TestAccounts {
         Self self = Self.createFrom(retrofit.create(SelfApi.class).signup(fields, "").toBlocking().first());
         AppLike.getInstance().loginSuccess(self);
         return self;
+    }
+
+    /** The server's answer code to a request signed with the given session: 0 when the session is open. */
+    public static int tokenCheck(Self session) {
+        Self now = AppLike.selfInfo();
+        AppLike.getInstance().loginSuccess(session);
+        try {
+            AppLike.getInstance().appComponent().getNetworkSettings().create(TokenApi.class).token().toBlocking().first();
+            return 0;
+        } catch (RuntimeException e) {
+            return RetrofitUtils.getErrorCode(e);
+        } finally {
+            AppLike.getInstance().loginSuccess(now);
+        }
     }
 
     public static void type(View root, int id, String text) {

@@ -35,7 +35,7 @@ public class BottomShareFragment extends BaseDialogFragment {
     }
 
     @Override
-    protected void setupListeners() {
+    protected void releaseListeners() {
         callback = null;
     }
 
