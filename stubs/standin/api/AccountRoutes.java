@@ -34,6 +34,15 @@ final class AccountRoutes {
             s.table("media").put(id, media);
             return media;
         });
+
+        // SelfInfoApi.googleOrder: a coin purchase made on Google Play is registered as the user's order.
+        s.on("POST", "/users/{uid}/coin_google_orders", c -> {
+            long uid = own(c).get("uid").getAsLong();
+            JsonObject order = c.copy(new JsonObject(), "product_id", "purchase_token");
+            order.addProperty("uid", uid);
+            s.table("coin_google_orders").put(s.newId(), order);
+            return order;
+        });
     }
 
     /** The signed-in user's record, when the path's uid is theirs. */
