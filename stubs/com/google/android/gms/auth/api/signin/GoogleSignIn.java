@@ -1,6 +1,7 @@
 // Stand-in for Google Sign-In (com.google.android.gms.auth.api.signin.GoogleSignIn). Google can't
-// be reached here: the sign-in activity result never carries an account, so the task fails as
-// cancelled.
+// be reached here and no sign-in activity runs: a result carries an account only when whoever
+// answers the sign-in intent (a test) puts its id token in the "idToken" extra; else the task fails
+// as cancelled.
 package com.google.android.gms.auth.api.signin;
 
 import android.app.Activity;
@@ -19,6 +20,10 @@ public final class GoogleSignIn {
     }
 
     public static Task<GoogleSignInAccount> getSignedInAccountFromIntent(Intent data) {
+        String idToken = data == null ? null : data.getStringExtra("idToken");
+        if (idToken != null) {
+            return Tasks.forResult(new GoogleSignInAccount(idToken));
+        }
         return Tasks.forException(new ApiException(GoogleSignInStatusCodes.SIGN_IN_CANCELLED, "Sign in cancelled"));
     }
 }

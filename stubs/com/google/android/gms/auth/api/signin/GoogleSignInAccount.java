@@ -1,5 +1,5 @@
-// Stand-in for Google Sign-In (com.google.android.gms.auth.api.signin.GoogleSignInAccount). The
-// stand-in never signs anyone in, so none is made outside tests.
+// Stand-in for Google Sign-In (com.google.android.gms.auth.api.signin.GoogleSignInAccount): the
+// account a sign-in result carries (see GoogleSignIn).
 package com.google.android.gms.auth.api.signin;
 
 public class GoogleSignInAccount {

@@ -103,10 +103,9 @@ public class LoginPresenter extends BaseEventPresenter<ThirdPartyLoginView> impl
                 }));
     }
     @Override
-    public void checkBinding(String inviteCode, String fbToken) {
-        // inviteCode goes first and the token last, so the order must match
-        // AuthRepo.facebookLogin.
-        Observable<Self> req = mAuthRepo.facebookLogin(inviteCode, "", fbToken);
+    public void checkBinding(String fbToken, String inviteCode) {
+        // The token goes first and the invitation code last, as AuthRepo.facebookLogin takes them.
+        Observable<Self> req = mAuthRepo.facebookLogin(fbToken, "", inviteCode);
         subscribeLogin(req, ThirdPartyPlatform.Facebook);
     }
 
@@ -125,8 +124,8 @@ public class LoginPresenter extends BaseEventPresenter<ThirdPartyLoginView> impl
     }
 
     @Override
-    public void bindPhone(String inviteCode, String googleToken) {
-        Observable<Self> req = mAuthRepo.googleLogin(inviteCode, "", googleToken);
+    public void bindPhone(String googleToken, String inviteCode) {
+        Observable<Self> req = mAuthRepo.googleLogin(googleToken, "", inviteCode);
         subscribeLogin(req, ThirdPartyPlatform.Google);
     }
 
