@@ -85,6 +85,9 @@ final class AuthRoutes {
         });
         s.on("POST", "/users/cancel", c -> {
             long uid = c.uid();
+            // the closed account is kept with the reason given
+            JsonObject closed = c.copy(s.user(uid).deepCopy(), "reason");
+            s.table("closed_accounts").put(uid, closed);
             s.signOutAll(uid);
             s.users.remove(uid);
             byPhone.values().remove(uid);
