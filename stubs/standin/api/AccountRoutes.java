@@ -43,6 +43,55 @@ final class AccountRoutes {
             s.table("coin_google_orders").put(s.newId(), order);
             return order;
         });
+
+        // SelfInfoApi settings: the user's switches, read and patched.
+        s.on("GET", "/users/{uid}/settings", c -> settings(s, c));
+        s.on("PATCH", "/users/{uid}/settings", c -> {
+            JsonObject settings = settings(s, c);
+            for (Map.Entry<String, com.google.gson.JsonElement> e : c.json.entrySet()) {
+                if (!e.getValue().isJsonNull()) settings.add(e.getKey(), e.getValue());
+            }
+            settings.addProperty("updated_at", now());
+            return settings;
+        });
+        // Teenager mode: switched on with a password, switched off only with the same password.
+        s.on("POST", "/users/{uid}/teenager_mode", c -> {
+            JsonObject settings = settings(s, c);
+            settings.addProperty("user_teenager_mode_open", true);
+            settings.addProperty("teenager_password", c.get("password"));
+            return AuthRoutes.result(true);
+        });
+        s.on("POST", "/users/{uid}/teenager_mode/close", c -> {
+            JsonObject settings = settings(s, c);
+            if (!settings.has("teenager_password") || !settings.get("teenager_password").getAsString().equals(c.get("password"))) {
+                throw new ApiServer.ApiError(28001, "wrong password");
+            }
+            settings.addProperty("user_teenager_mode_open", false);
+            return AuthRoutes.result(true);
+        });
+    }
+
+    /** The user's settings record, made with the switches a new account has. */
+    static JsonObject settings(ApiServer s, ApiServer.Call c) {
+        long uid = own(c).get("uid").getAsLong();
+        JsonObject settings = s.table("settings").get(uid);
+        if (settings == null) {
+            settings = new JsonObject();
+            settings.addProperty("id", s.newId());
+            settings.addProperty("uid", uid);
+            settings.addProperty("created_at", now());
+            settings.addProperty("updated_at", now());
+            settings.addProperty("game_voice", 1);
+            settings.addProperty("share_location", 0);
+            settings.addProperty("show_personality_image", 1);
+            settings.addProperty("user_teenager_mode_open", false);
+            s.table("settings").put(uid, settings);
+        }
+        return settings;
+    }
+
+    static String now() {
+        return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.US).format(new java.util.Date());
     }
 
     /** The signed-in user's record, when the path's uid is theirs. */

@@ -51,12 +51,18 @@ public class TeenagerModeActivity extends BaseTZActivity implements HasComponent
 
     @Override
     public void start() {
-
+        password(TeenagerModePasswordFragment.PASSWORD_STEP_SET);
     }
 
     @Override
     public void close() {
+        password(TeenagerModePasswordFragment.PASSWORD_STEP_CLOSE);
+    }
 
+    private void password(int step) {
+        TeenagerModePasswordFragment fragment = new TeenagerModePasswordFragment();
+        fragment.step = step;
+        safeCommit(getSupportFragmentManager().beginTransaction().replace(android.R.id.content, fragment, "TeenagerModePasswordFragment"));
     }
 
     @Override
