@@ -31,6 +31,22 @@ final class CommonRoutes {
             result.addProperty("pass", url != null && url.startsWith(s.url()));
             return result;
         });
+
+        // The debug config (AreaApi): the areas the server serves, and the one a tester's device is put in.
+        s.on("GET", "/debug/config", c -> {
+            JsonObject result = new JsonObject();
+            com.google.gson.JsonArray areas = new com.google.gson.JsonArray();
+            s.table("debug_areas").values().forEach(areas::add);
+            result.add("language_areas", areas);
+            return result;
+        });
+        s.on("POST", "/debug/config", c -> {
+            String country = c.get("debug_country");
+            boolean known = s.table("debug_areas").values().stream()
+                    .anyMatch(a -> a.get("country_code").getAsString().equals(country));
+            if (known) s.table("debug_config").put(c.uid(), c.copy(new JsonObject(), "debug_country"));
+            return AuthRoutes.result(known);
+        });
     }
 
     /** Whether a captcha's text was typed right. */
