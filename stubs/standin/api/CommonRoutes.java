@@ -47,6 +47,11 @@ final class CommonRoutes {
             if (known) s.table("debug_config").put(c.uid(), c.copy(new JsonObject(), "debug_country"));
             return AuthRoutes.result(known);
         });
+
+        // The newest release of a platform, from the releases the server was given ("app_versions").
+        s.on("GET", "/common/latest_version", c -> s.table("app_versions").values().stream()
+                .filter(v -> v.get("platform").getAsString().equals(c.get("platform")))
+                .reduce((a, b) -> b).orElseThrow(() -> new ApiServer.ApiError(10004, "no release")));
     }
 
     /** Whether a captcha's text was typed right. */
