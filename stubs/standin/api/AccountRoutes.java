@@ -69,6 +69,11 @@ final class AccountRoutes {
             settings.addProperty("user_teenager_mode_open", false);
             return AuthRoutes.result(true);
         });
+        // UserInfoApi.postIdCardInfo: the ID check's name and ID number are kept with the account.
+        s.on("POST", "/users/authentication", c -> {
+            c.me().add("authentication", c.copy(new JsonObject(), "name", "id_card"));
+            return AuthRoutes.result(true);
+        });
     }
 
     /** The user's settings record, made with the switches a new account has. */

@@ -97,7 +97,7 @@ public class AuthDialogFragment extends BaseDialogFragment {
      * mUserInfoApi stays null.
      */
     @Override
-    protected void releaseViewHelper() {
+    protected void injectComponent() {
 
         if (getActivity() instanceof HomeActivity){
             componentOf(HomeActivityComponent.class).inject(this);
