@@ -2,6 +2,7 @@
 // answers UNPAID: the connection sets up fine and a sku query returns the asked products, but a
 // purchase flow always ends with USER_CANCELED and no purchase, no purchase is ever owned, and a
 // consume finds nothing to consume. No Play Store is reached. Listeners are told on the main thread.
+// Only test code (in this package, among the tests) may put a paying store in its place (testStore).
 package com.android.billingclient.api;
 
 import android.app.Activity;
@@ -26,6 +27,9 @@ public abstract class BillingClient {
         public static final String INAPP = "inapp";
         public static final String SUBS = "subs";
     }
+
+    /** A paying store that test code may set; the app and the stand-ins never set it. */
+    static java.util.function.Function<PurchasesUpdatedListener, BillingClient> testStore;
 
     public static Builder newBuilder(Context context) {
         return new Builder(context);
@@ -68,7 +72,7 @@ public abstract class BillingClient {
             if (context == null || listener == null || !pendingPurchases) {
                 throw new IllegalArgumentException("Please provide a valid Context, a listener and enable pending purchases.");
             }
-            return new UnpaidBillingClient(listener);
+            return testStore != null ? testStore.apply(listener) : new UnpaidBillingClient(listener);
         }
     }
 

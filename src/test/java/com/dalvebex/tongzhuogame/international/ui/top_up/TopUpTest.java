@@ -1,5 +1,7 @@
 package com.dalvebex.tongzhuogame.international.ui.top_up;
 
+import static com.dalvebex.tongzhuogame.international.ui.login.TestAccounts.waitFor;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -19,8 +21,16 @@ import com.dalvebex.tongzhuogame.international.utils.widget.WebUrls;
 
 import java.util.concurrent.TimeUnit;
 
+import com.android.billingclient.api.PaidStore;
+import com.dalvebex.model.user_info.types.Self;
+import com.google.gson.JsonObject;
+
 import org.greenrobot.eventbus.EventBus;
 import java.util.concurrent.TimeUnit;
+
+import com.android.billingclient.api.PaidStore;
+import com.dalvebex.model.user_info.types.Self;
+import com.google.gson.JsonObject;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
@@ -29,7 +39,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Buying coins or VIP on the top-up page: Google Play answers unpaid, so no order and no success reach anyone. */
+/**
+ * Buying coins or VIP on the top-up page: Google Play answers unpaid, so no order and no success reach anyone; with
+ * a paying store (test code) the coin order reaches the server and the purchase is consumed.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class TopUpTest {
 
@@ -61,6 +74,28 @@ public class TopUpTest {
         }
         assertFalse(toppedUp);
         assertTrue(TestAppLike.sApi.table("coin_google_orders").isEmpty());
+    }
+
+    @Test
+    public void aPaidCoinPurchaseIsOrderedAndConsumed() {
+        Self self = TestAccounts.signUp("+12025550154", "secret1");
+        AppLike.getInstance().appComponent().eventBus().register(this);
+        PaidStore.install();
+        try {
+            FragmentActivity activity = Robolectric.buildActivity(TopUpActivity.class,
+                    TopUpActivity.newIntent(AppLike.getContext())).setup().get();
+            GooglePayFragment page = (GooglePayFragment) activity.getSupportFragmentManager().findFragmentByTag("GooglePayFragment");
+            page.rechargeCoins("{\"productId\":\"coins_60\",\"currencyCode\":\"USD\",\"price\":99}");
+            WebView web = webView(activity.getWindow().getDecorView());
+            waitFor(() -> toppedUp);
+
+            JsonObject order = TestAppLike.sApi.table("coin_google_orders").values().iterator().next();
+            assertEquals(self.uid(), order.get("uid").getAsLong());
+            assertEquals("coins_60", order.get("product_id").getAsString());
+            assertEquals("javascript:rechargeCoinsSuccess()", shadowOf(web).getLastEvaluatedJavascript());
+        } finally {
+            PaidStore.remove();
+        }
     }
 
     private static WebView webView(View view) {

@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 
 /** The upgrade prompt for the server's newest release: a forced one can't be dismissed and opens the store. */
 @RunWith(RobolectricTestRunner.class)
@@ -39,6 +40,7 @@ public class UpgradeTest {
         prompt.onBackPressed();
         assertFalse(prompt.isFinishing());
         prompt.findViewById(R.id.mRightButton).performClick();
+        ShadowLooper.idleMainLooper();
         Intent store = shadowOf(prompt).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, store.getAction());
         assertTrue(store.getDataString().endsWith("id=" + prompt.getPackageName()));
