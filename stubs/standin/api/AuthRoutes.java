@@ -20,7 +20,8 @@ final class AuthRoutes {
         Map<Long, String> passwords = new HashMap<>();
 
         s.on("POST", "/common/verification_code", c -> {
-            if (!CommonRoutes.checkCaptcha(s, c.get("captcha_id"), c.get("captcha_code"))) {
+            // a signed-in user (binding a phone) needs no captcha; anyone else does
+            if (c.uid == 0 && !CommonRoutes.checkCaptcha(s, c.get("captcha_id"), c.get("captcha_code"))) {
                 throw new ApiServer.ApiError(10006, "wrong captcha");
             }
             s.sendCode(c.get("phone"));
@@ -82,6 +83,26 @@ final class AuthRoutes {
             passwords.put(uid, c.get("new_password"));
             s.signOutAll(uid);
             return s.signIn(s.user(uid));
+        });
+        s.on("GET", "/common/phone_exists", c -> {
+            Long uid = byPhone.get(c.get("phone"));
+            JsonObject result = new JsonObject();
+            result.addProperty("exist", uid != null);
+            result.addProperty("pwd_exist", uid != null && passwords.get(uid) != null);
+            return result;
+        });
+        // SelfInfoApi.bindPhone: a free phone, proven by its SMS code, becomes the account's phone.
+        s.on("POST", "/users/{uid}/phone", c -> {
+            JsonObject me = AccountRoutes.own(c);
+            String phone = c.get("phone");
+            if (!s.checkCode(phone, c.get("code"))) throw new ApiServer.ApiError(10002, "wrong verification code");
+            if (byPhone.containsKey(phone)) throw new ApiServer.ApiError(20201, "phone bound to another account");
+            byPhone.values().remove(c.uid());
+            byPhone.put(phone, c.uid());
+            if (c.get("password") != null) passwords.put(c.uid(), c.get("password"));
+            me.addProperty("phone", phone);
+            me.addProperty("formatted_phone", phone);
+            return me;
         });
         s.on("POST", "/users/cancel", c -> {
             long uid = c.uid();

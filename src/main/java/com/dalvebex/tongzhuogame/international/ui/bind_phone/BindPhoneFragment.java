@@ -133,6 +133,6 @@ public class BindPhoneFragment extends BaseFragment<BindPhoneView, BindPhonePres
     public void onNextClick() {
         mEtPhone.hideKeyboard();
         showProgress();
-        presenter.checkPhone(mEtPhone.getText().toString());
+        presenter.checkPhone(PhoneFormatter.formatNumber(mEtPhone.getText().toString(), Country.getDefault().getRegion()));
     }
 }

@@ -188,9 +188,9 @@ public class ConfirmBindFragment extends BaseFragment<ConfirmBindView, ConfirmBi
                 // only a full four-digit code is submitted
                 if (mVerificationCodeView.getInputContent().length() == 4) {
                     showProgress();
-                    // The phone is sent as stored, not formatted as in onGetCodeClick, and
-                    // countryCode is null.
-                    presenter.bindPhone(AppLike.selfUid(), phone, null, mVerificationCodeView.getInputContent());
+                    // The phone is sent formatted, as the code was sent to it; countryCode is null.
+                    presenter.bindPhone(AppLike.selfUid(), PhoneFormatter.format(phone, Country.getDefault().getRegion()),
+                            null, mVerificationCodeView.getInputContent());
                 }
             }
 
