@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dalvebex.common.utils.file.PathManager;
 import com.dalvebex.model.user_info.types.Self;
 import com.dalvebex.tongzhuogame.international.R;
 import com.dalvebex.tongzhuogame.international.app.AppLike;
@@ -18,6 +19,8 @@ import com.dalvebex.tongzhuogame.international.ui.login.TestAccounts;
 import com.dalvebex.tongzhuogame.international.ui.receiver.IMInComingReceiver;
 import com.dalvebex.tongzhuogame.international.ui.setting.InComingLogActivity;
 import com.google.gson.JsonObject;
+
+import java.io.File;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,6 +53,8 @@ public class DebugScreensTest {
     @Test
     public void aReceivedCallIsLoggedAndShown() {
         new IMInComingReceiver().onReceive(AppLike.getContext(), new Intent().putExtra("from", "10001").putExtra("type", "voice"));
+        // the receiver writes in the background; the log is opened later
+        waitFor(() -> new File(PathManager.inComingLogPath(AppLike.getContext())).length() > 0);
         Activity log = Robolectric.buildActivity(InComingLogActivity.class).setup().get();
         TextView text = log.findViewById(R.id.log);
         waitFor(() -> text.getText().length() > 0);
