@@ -1,0 +1,63 @@
+/*
+ * Stand-in REST server (see ApiServer): the common endpoints of the account screens (CommonApi): image captchas,
+ * invitation codes, the latest version, image checks and the app's settings.
+ */
+package standin.api;
+
+import com.google.gson.JsonObject;
+
+final class CommonRoutes {
+
+    private CommonRoutes() {
+    }
+
+    public static void register(ApiServer s) {
+        // An image captcha: the id names the image, the text on it is kept in the "captcha" table.
+        s.on("POST", "/common/captcha", c -> {
+            long id = s.newId();
+            JsonObject captcha = new JsonObject();
+            captcha.addProperty("id", String.valueOf(id));
+            captcha.addProperty("code", Long.toString(id * 7919 % 46656, 36));
+            s.table("captcha").put(id, captcha);
+            JsonObject result = new JsonObject();
+            result.addProperty("id", String.valueOf(id));
+            return result;
+        });
+
+        // Image checks pass for the pictures this server keeps (uploads) and fail for others.
+        s.on("POST", "/common/verify_img", c -> {
+            String url = c.get("img_url");
+            JsonObject result = new JsonObject();
+            result.addProperty("pass", url != null && url.startsWith(s.url()));
+            return result;
+        });
+
+        // The debug config (AreaApi): the areas the server serves, and the one a tester's device is put in.
+        s.on("GET", "/debug/config", c -> {
+            JsonObject result = new JsonObject();
+            com.google.gson.JsonArray areas = new com.google.gson.JsonArray();
+            s.table("debug_areas").values().forEach(areas::add);
+            result.add("language_areas", areas);
+            return result;
+        });
+        s.on("POST", "/debug/config", c -> {
+            String country = c.get("debug_country");
+            boolean known = s.table("debug_areas").values().stream()
+                    .anyMatch(a -> a.get("country_code").getAsString().equals(country));
+            if (known) s.table("debug_config").put(c.uid(), c.copy(new JsonObject(), "debug_country"));
+            return AuthRoutes.result(known);
+        });
+
+        // The newest release of a platform, from the releases the server was given ("app_versions").
+        s.on("GET", "/common/latest_version", c -> s.table("app_versions").values().stream()
+                .filter(v -> v.get("platform").getAsString().equals(c.get("platform")))
+                .reduce((a, b) -> b).orElseThrow(() -> new ApiServer.ApiError(10004, "no release")));
+    }
+
+    /** Whether a captcha's text was typed right. */
+    static boolean checkCaptcha(ApiServer s, String id, String code) {
+        if (id == null || !id.matches("\\d+")) return false;
+        JsonObject captcha = s.table("captcha").get(Long.parseLong(id));
+        return captcha != null && captcha.get("code").getAsString().equalsIgnoreCase(code);
+    }
+}
