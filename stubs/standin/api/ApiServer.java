@@ -207,7 +207,7 @@ public final class ApiServer extends Dispatcher {
     }
 
     synchronized String sendCode(String phone) {
-        String code = String.valueOf(100000 + (int) (Math.random() * 900000));
+        String code = String.valueOf(1000 + (int) (Math.random() * 9000));
         codes.put(phone, code);
         return code;
     }
