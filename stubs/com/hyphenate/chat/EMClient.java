@@ -73,6 +73,10 @@ public class EMClient {
         }
     }
 
+    void loggedOut() {
+        currentUser = null;
+    }
+
     private void kickedOut() {
         currentUser = null;
         for (EMConnectionListener listener : connectionListeners) {

@@ -25,6 +25,19 @@ final class LocalServer {
     private LocalServer() {
     }
 
+    /** Forgets every account, session, conversation and group (for tests: a fresh server). */
+    static synchronized void reset() {
+        for (EMClient client : online.values()) {
+            client.loggedOut();
+        }
+        passwords.clear();
+        online.clear();
+        conversations.clear();
+        waiting.clear();
+        groups.clear();
+        noPushGroups.clear();
+    }
+
     /**
      * Logs the client in; returns the client the user was logged in on before (or null), and
      * hands the waiting messages to the caller through {@code received}.

@@ -74,6 +74,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import rx.Emitter;
 import rx.Observable;
+import reactive.ChatListener;
 import rx.schedulers.Schedulers;
 import rx.subjects.PublishSubject;
 
@@ -104,8 +105,6 @@ public class ChatProvider implements ConversationManager {
     final GroupRepo groupRepo;
     final FeedNoticeRepo feedNoticeRepo;
 
-    private final PublishSubject<EMMessage> messages = PublishSubject.create();
-    private final PublishSubject<EMMessage> cmdMessages = PublishSubject.create();
     private final PublishSubject<Pair<EMCallStateChangeListener.CallState, EMCallStateChangeListener.CallError>> callStates =
             PublishSubject.create();
     private final List<ConversationSummary> adapterFactories = new ArrayList<>();
@@ -129,21 +128,6 @@ public class ChatProvider implements ConversationManager {
         this.followRepo = followRepo;
         this.groupRepo = groupRepo;
         this.feedNoticeRepo = feedNoticeRepo;
-        chat().addMessageListener(new EMMessageListener() {
-            @Override
-            public void onMessageReceived(List<EMMessage> received) {
-                for (EMMessage message : received) {
-                    messages.onNext(message);
-                }
-            }
-
-            @Override
-            public void onCmdMessageReceived(List<EMMessage> received) {
-                for (EMMessage message : received) {
-                    cmdMessages.onNext(message);
-                }
-            }
-        });
         EMClient.getInstance().callManager().addCallStateChangeListener(
                 (state, error) -> callStates.onNext(Pair.create(state, error)));
     }
@@ -249,12 +233,19 @@ public class ChatProvider implements ConversationManager {
     public Observable<Pair<Map<String, EMConversation>, Map<String, EMConversation>>> getAll() {
         return conversations().map(all -> {
             Map<String, EMConversation> chats = new HashMap<>();
-            Map<String, EMConversation> groupChats = new HashMap<>();
+            Map<String, EMConversation> greets = new HashMap<>();
             for (Map.Entry<String, EMConversation> e : all.entrySet()) {
-                (e.getValue().isGroup() ? groupChats : chats).put(e.getKey(), e.getValue());
+                (isGreet(e.getValue()) ? greets : chats).put(e.getKey(), e.getValue());
             }
-            return Pair.create(chats, groupChats);
+            return Pair.create(chats, greets);
         });
+    }
+
+    /** A greeting: a conversation whose ext field (an ExtensionField) is in greet state one. */
+    private boolean isGreet(EMConversation conversation) {
+        String ext = conversation.getExtField();
+        return !TextUtils.isEmpty(ext) && ext.startsWith("{")
+                && ExtensionField.isStateOne(gson.fromJson(ext, ExtensionField.class));
     }
 
     @Override
@@ -277,9 +268,14 @@ public class ChatProvider implements ConversationManager {
         return chat().getUnreadMessageCount();
     }
 
+    /** The IM connection as it changes: 0 on connect, else the SDK's error code of the disconnect. */
     @Override
     public Observable<Integer> getUnreadCount() {
-        return Observable.fromCallable(this::getUnreadMessageCount2);
+        return Observable.create(subscriber -> {
+            ConnectionStateListener listener = new ConnectionStateListener(this, result -> subscriber.onNext((Integer) result));
+            EMClient.getInstance().addConnectionListener(listener);
+            subscriber.add(rx.subscriptions.Subscriptions.create(() -> EMClient.getInstance().removeConnectionListener(listener)));
+        });
     }
 
     @Override
@@ -466,14 +462,34 @@ public class ChatProvider implements ConversationManager {
         return Observable.fromCallable(() -> conversation(uid).getAllMessages());
     }
 
-    @Override
-    public Observable<EMMessage> getLatestMessage() {
-        return messages.asObservable();
+    /** The messages that reach the chat manager while subscribed, passed on by the given listener. */
+    private static Observable<EMMessage> listen(rx.functions.Func1<ChatListener, EMMessageListener> factory) {
+        return Observable.create(subscriber -> {
+            EMMessageListener listener = factory.call(new ChatListener() {
+                @Override
+                public boolean isCancelled() {
+                    return subscriber.isUnsubscribed();
+                }
+
+                @Override
+                public void onMessage(EMMessage message) {
+                    subscriber.onNext(message);
+                }
+            });
+            chat().addMessageListener(listener);
+            subscriber.add(rx.subscriptions.Subscriptions.create(() -> chat().removeMessageListener(listener)));
+        });
     }
 
     @Override
-    public Observable<EMMessage> fetchLatestMessage(boolean flag) {
-        return cmdMessages.asObservable();
+    public Observable<EMMessage> getLatestMessage() {
+        return listen(listener -> new MessageReceivedListener(this, listener, null));
+    }
+
+    /** Command messages; with dispatch the provider's side effect of each runs first. */
+    @Override
+    public Observable<EMMessage> fetchLatestMessage(boolean dispatch) {
+        return listen(listener -> new CmdMessageListener(this, listener, null, dispatch));
     }
 
     @Override
@@ -481,9 +497,10 @@ public class ChatProvider implements ConversationManager {
         return Observable.fromCallable(() -> chat().getMessage(messageId));
     }
 
+    /** The messages of one conversation as they arrive. */
     @Override
     public Observable<EMMessage> getLastMessage(String uid) {
-        return Observable.fromCallable(() -> conversation(uid).getLastMessage());
+        return listen(listener -> new MessageReceivedListener(this, listener, uid));
     }
 
     @Override
@@ -549,8 +566,11 @@ public class ChatProvider implements ConversationManager {
 
     @Override
     public Observable<Pair<Integer, EMMessage>> sendMessageWithCallback(String toChatUsername, String content,
-            String type, boolean isForce, boolean b, Quote quote) {
-        EMMessage message = custom(toChatUsername, type, null, content);
+            String name, boolean isGroup, boolean isPCondition, Quote quote) {
+        EMMessage message = custom(toChatUsername, "text", null, content);
+        if (isGroup) {
+            message.setChatType(EMMessage.ChatType.GroupChat);
+        }
         if (quote != null) {
             message.setAttribute("quote", gson.toJson(quote));
         }
@@ -569,8 +589,8 @@ public class ChatProvider implements ConversationManager {
     }
 
     @Override
-    public Observable<Pair<Integer, EMMessage>> sendCallTimeMessage(String uid, CallTimeInfo timeInfo, String action) {
-        return send(custom(uid, action, timeInfo, ""));
+    public Observable<Pair<Integer, EMMessage>> sendCallTimeMessage(String uid, CallTimeInfo timeInfo, String name) {
+        return send(custom(uid, "call", timeInfo, ""));
     }
 
     @Override
@@ -638,20 +658,20 @@ public class ChatProvider implements ConversationManager {
     }
 
     @Override
-    public Observable<Pair<Integer, EMMessage>> sendFileMessage(String uid, String filePath, String extInfo,
-            boolean isEmotionMessage) {
+    public Observable<Pair<Integer, EMMessage>> sendFileMessage(String uid, String filePath, String name,
+            boolean isGroup) {
         EMMessage message = EMMessage.createImageSendMessage(filePath, true, uid);
         message.setAttribute(KEY_TYPE, "image");
-        if (extInfo != null) {
-            message.setAttribute(KEY_DATA, extInfo);
+        if (isGroup) {
+            message.setChatType(EMMessage.ChatType.GroupChat);
         }
         return send(message);
     }
 
     @Override
-    public Observable<Pair<Integer, EMMessage>> resendFileMessage(String uid, String filePath, String extInfo,
-            boolean isEmotionMessage) {
-        return sendFileMessage(uid, filePath, extInfo, isEmotionMessage);
+    public Observable<Pair<Integer, EMMessage>> resendFileMessage(String uid, String filePath, String name,
+            boolean isGroup) {
+        return sendFileMessage(uid, filePath, name, isGroup);
     }
 
     @Override
@@ -666,10 +686,13 @@ public class ChatProvider implements ConversationManager {
     }
 
     @Override
-    public Observable<Pair<Integer, EMMessage>> sendMediaMessage(String to, String imInfo, boolean dimension,
-            boolean isFile, String size, String type, int emotionId) {
-        EMMessage message = isFile ? EMMessage.createImageSendMessage(imInfo, true, to) : text(to, imInfo);
-        message.setAttribute(KEY_TYPE, type);
+    public Observable<Pair<Integer, EMMessage>> sendMediaMessage(String to, String name, boolean isGroup,
+            boolean isPCondition, String path, String thumbnail, int duration) {
+        EMMessage message = EMMessage.createVideoSendMessage(path, thumbnail, duration, to);
+        message.setAttribute(KEY_TYPE, "video");
+        if (isGroup) {
+            message.setChatType(EMMessage.ChatType.GroupChat);
+        }
         return send(message);
     }
 

@@ -274,6 +274,9 @@ public class IMConversationMessagesFragment extends BaseFragment<GroupConversati
             addHolder(locationOpsHolder);
         }
         mRlQuote.setVisibility(View.GONE);
+        // the history first, then the messages that arrive while the screen is open
+        getPresenter().showFooter();
+        getPresenter().subscribeMessages();
     }
 
     @Override

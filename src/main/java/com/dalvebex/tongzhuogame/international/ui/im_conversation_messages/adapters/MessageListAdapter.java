@@ -111,6 +111,7 @@ public class MessageListAdapter extends ListDelegationAdapter<List<ImMessage>> {
             delegatesManager.addDelegate(delegates.get(i));
         }
         // A new adapter starts out holding only the header message.
+        items = new ArrayList<>();
         setMessages(new ArrayList<>());
     }
 

@@ -1,0 +1,69 @@
+package com.dalvebex.tongzhuogame.international.ui.im_conversation_messages;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dalvebex.tongzhuogame.international.R;
+import com.dalvebex.tongzhuogame.international.ui.im_conversation_messages.adapters.MessageListAdapter;
+import com.dalvebex.tongzhuogame.international.ui.im_conversation_messages.message_types.CustomMessage;
+import com.dalvebex.tongzhuogame.international.ui.im_conversation_messages.message_types.ImMessage;
+
+import app.chat.im.ChatUsers;
+
+import com.dalvebex.model.user_info.types.Self;
+import com.hyphenate.EMMessageListener;
+import com.hyphenate.chat.EMClient;
+import com.hyphenate.chat.EMMessage;
+import com.hyphenate.chat.EMTextMessageBody;
+import com.hyphenate.chat.ImServer;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class TextMessageTest {
+
+    /** Ann writes to Bob on the conversation screen; Bob's device gets it, and his reply shows on Ann's screen. */
+    @Test
+    public void textGoesBothWays() throws Exception {
+        ImServer.reset();
+        Self bob = ChatUsers.signUp("+10000000002", "Bob");
+        Self me = ChatUsers.signInApp("+10000000001", "Ann");
+        EMClient bobDevice = ChatUsers.otherDevice(bob);
+        List<EMMessage> bobGot = new ArrayList<>();
+        bobDevice.chatManager().addMessageListener(new EMMessageListener() {
+            @Override
+            public void onMessageReceived(List<EMMessage> messages) {
+                bobGot.addAll(messages);
+            }
+        });
+        Intent intent = IMConversationMessagesActivity.getInstance(String.valueOf(bob.uid()), "Bob", "", false);
+        IMConversationMessagesActivity activity = Robolectric.buildActivity(IMConversationMessagesActivity.class, intent).setup().get();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        IMConversationMessagesFragment fragment = (IMConversationMessagesFragment) activity.getSupportFragmentManager()
+                .findFragmentByTag("IMConversationMessagesFragment");
+        fragment.mOpInput.setText("hello Bob");
+        fragment.mOpSend.performClick();
+        ChatUsers.waitFor(() -> !bobGot.isEmpty());
+        assertEquals("hello Bob", ((EMTextMessageBody) bobGot.get(0).getBody()).getMessage());
+        assertEquals(String.valueOf(me.uid()), bobGot.get(0).getFrom());
+
+        EMMessage reply = EMMessage.createTxtSendMessage("hi Ann", String.valueOf(me.uid()));
+        bobDevice.chatManager().sendMessage(reply);
+        MessageListAdapter adapter = (MessageListAdapter) ((RecyclerView) activity.findViewById(R.id.rvMessages)).getAdapter();
+        ChatUsers.waitFor(() -> adapter.getItemCount() >= 3);
+        ImMessage last = adapter.getItems().get(adapter.getItemCount() - 1);
+        assertEquals("hi Ann", ((CustomMessage) last).getText());
+        assertEquals(bob.uid(), last.getSender().uid());
+        assertEquals("hello Bob", ((CustomMessage) adapter.getItems().get(adapter.getItemCount() - 2)).getText());
+    }
+
+}
