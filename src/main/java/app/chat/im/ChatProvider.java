@@ -628,8 +628,15 @@ public class ChatProvider implements ConversationManager {
     }
 
     @Override
-    public Observable<Pair<Integer, EMMessage>> sendShareMessage(String uid, ShareInnerInfo info, boolean isUpdate) {
-        return send(custom(uid, "share", info, ""));
+    public Observable<Pair<Integer, EMMessage>> sendShareMessage(String uid, ShareInnerInfo info, boolean isGroup) {
+        // the message kinds the message mapper shows shares as
+        String type = info.isLive() ? "group_share_room" : info.isGroup() ? "group_share"
+                : info.isWebActivity() ? "web_activity_share" : info.isPost() ? "post_share" : "web_game_share";
+        EMMessage message = custom(uid, type, info, "");
+        if (isGroup) {
+            message.setChatType(EMMessage.ChatType.GroupChat);
+        }
+        return send(message);
     }
 
     @Override
