@@ -6,6 +6,8 @@ package standin.api;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import java.util.Map;
+
 public final class ChatRoutes {
 
     private ChatRoutes() {
@@ -25,6 +27,7 @@ public final class ChatRoutes {
         };
         s.on("POST", "/common/verify_text", verify);
         s.on("POST", "/common/verify_img", verify);
+        registerRelations(s);
 
         // Other users' profiles (UserInfoApi), as the chat shows its senders.
         s.on("GET", "/users/{uid}", c -> publicUser(s.user(c.getLong("uid"))));
@@ -64,6 +67,51 @@ public final class ChatRoutes {
             }
             return live;
         });
+    }
+
+    /** The chat settings' relations (BlacklistsApi, SelfInfoApi): blocks and mutes one user keeps on another. */
+    static void registerRelations(ApiServer s) {
+        s.on("POST", "/blacklists/", c -> {
+            JsonObject blocked = publicUser(s.user(c.getLong("block_uid")));
+            relate(s, "block", c.uid(), c.getLong("block_uid"), true);
+            blocked.add("block_uid", blocked.get("uid"));
+            return blocked;
+        });
+        s.on("DELETE", "/blacklists/{blocked_uid}", c -> {
+            relate(s, "block", c.uid(), c.getLong("blocked_uid"), false);
+            return new JsonObject();
+        });
+        s.on("PATCH", "/friendship/{uid}", c -> {
+            relate(s, "mute", c.uid(), c.getLong("uid"), c.getInt("is_mute") == 1);
+            return AuthRoutes.result(true);
+        });
+        s.on("GET", "/users/{uid}/settings", c -> {
+            long me = c.uid(), other = c.getLong("uid");
+            JsonObject setting = new JsonObject();
+            setting.addProperty("has_block", related(s, "block", me, other));
+            setting.addProperty("has_been_blocked", related(s, "block", other, me));
+            setting.addProperty("is_mute", related(s, "mute", me, other));
+            setting.addProperty("has_been_muted", related(s, "mute", other, me));
+            return setting;
+        });
+    }
+
+    static void relate(ApiServer s, String kind, long from, long to, boolean on) {
+        Map<Long, JsonObject> table = s.table(kind);
+        table.values().removeIf(r -> r.get("from").getAsLong() == from && r.get("to").getAsLong() == to);
+        if (on) {
+            JsonObject relation = new JsonObject();
+            relation.addProperty("from", from);
+            relation.addProperty("to", to);
+            table.put(s.newId(), relation);
+        }
+    }
+
+    static boolean related(ApiServer s, String kind, long from, long to) {
+        for (JsonObject r : s.table(kind).values()) {
+            if (r.get("from").getAsLong() == from && r.get("to").getAsLong() == to) return true;
+        }
+        return false;
     }
 
     /** The known users of the request's uids[] query. */

@@ -426,7 +426,7 @@ public class ChatProvider implements ConversationManager {
 
     @Override
     public void setRemark(String uid, String remark, String groupName) {
-        setMemberNickname(remark, uid);
+        group(() -> EMClient.getInstance().pushManager().updatePushNickname(remark));
     }
 
     @Override
@@ -858,8 +858,12 @@ public class ChatProvider implements ConversationManager {
     }
 
     @Override
+    /** Clears the conversation's messages (the chat settings' clear). */
     public Observable<Boolean> isGroupMember(String uid) {
-        return Observable.fromCallable(() -> getMembers(uid).contains(EMClient.getInstance().getCurrentUser()));
+        return Observable.fromCallable(() -> {
+            clearHistory(uid);
+            return true;
+        });
     }
 
     @Override
@@ -873,8 +877,9 @@ public class ChatProvider implements ConversationManager {
     }
 
     @Override
-    public void updateGroupNotice(String groupId, String groupNotice) {
-        sendQuietly(cmd(groupId, "group_notice", Collections.singletonMap("notice", groupNotice)));
+    /** Tells the peer of a relation change ("block", "cancel_following", "remove_follower") by a command. */
+    public void updateGroupNotice(String uid, String action) {
+        sendQuietly(cmd(uid, action, null));
     }
 
     @Override
@@ -914,8 +919,9 @@ public class ChatProvider implements ConversationManager {
         });
     }
 
-    public void setMemberNickname(String nickname, String groupId) {
-        group(() -> EMClient.getInstance().pushManager().updatePushNickname(nickname));
+    /** Keeps a local notice (a tip, an auto-reply) in the conversation, as from its peer. */
+    public void setMemberNickname(String uid, String text) {
+        saveNoticeAt(uid, text, System.currentTimeMillis());
     }
 
     // ------------------------------------------------------------------ session, push and calls

@@ -1,0 +1,59 @@
+package com.dalvebex.tongzhuogame.international.ui.im_conversation_setting;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.CompoundButton;
+
+import app.chat.im.ChatUsers;
+
+import com.dalvebex.model.user_info.types.Self;
+import com.dalvebex.tongzhuogame.international.R;
+import com.dalvebex.tongzhuogame.international.app.TestAppLike;
+import com.hyphenate.EMMessageListener;
+import com.hyphenate.chat.EMClient;
+import com.hyphenate.chat.EMCmdMessageBody;
+import com.hyphenate.chat.EMMessage;
+import com.hyphenate.chat.ImServer;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class ChatSettingsTest {
+
+    /** Ann blocks Bob from the chat settings: the server keeps the block, Bob's device is told, Ann's chat shows the tip. */
+    @Test
+    public void blockingFromTheChatSettings() throws Exception {
+        ImServer.reset();
+        Self bob = ChatUsers.signUp("+10000000002", "Bob");
+        ChatUsers.signInApp("+10000000001", "Ann");
+        EMClient bobDevice = ChatUsers.otherDevice(bob);
+        List<String> bobCommands = new ArrayList<>();
+        bobDevice.chatManager().addMessageListener(new EMMessageListener() {
+            @Override
+            public void onCmdMessageReceived(List<EMMessage> messages) {
+                for (EMMessage m : messages) bobCommands.add(((EMCmdMessageBody) m.getBody()).action());
+            }
+        });
+        String bobId = String.valueOf(bob.uid());
+        bobDevice.chatManager().sendMessage(EMMessage.createTxtSendMessage("hi", EMClient.getInstance().getCurrentUser()));
+
+        IMSettingActivity settings = Robolectric.buildActivity(IMSettingActivity.class, IMSettingActivity.getInstanse(bobId, null))
+                .setup().get();
+        ChatUsers.waitFor(() -> false);
+        ((CompoundButton) settings.findViewById(R.id.mAddBlackList)).setChecked(true);
+        ChatUsers.waitFor(() -> bobCommands.contains("block"));
+
+        assertTrue(bobCommands.contains("block"));
+        assertEquals(bob.uid(), TestAppLike.sApi.table("block").values().iterator().next().get("to").getAsLong());
+        List<EMMessage> annSees = EMClient.getInstance().chatManager().getConversation(bobId).getAllMessages();
+        assertEquals(1, annSees.size());
+        assertEquals(settings.getString(R.string.add_to_black_list_tips), ((com.hyphenate.chat.EMTextMessageBody) annSees.get(0).getBody()).getMessage());
+    }
+}
