@@ -325,9 +325,10 @@ public class ChatProvider implements ConversationManager {
         }
     }
 
+    /** Refuses the incoming call. */
     @Override
     public void resetAll() {
-        chat().markAllConversationsAsRead();
+        group(() -> EMClient.getInstance().callManager().rejectCall());
     }
 
     @Override
@@ -343,9 +344,10 @@ public class ChatProvider implements ConversationManager {
         clearHistory(uid);
     }
 
+    /** Ends the call going on. */
     @Override
     public void clearCache() {
-        chat().loadAllConversations();
+        group(() -> EMClient.getInstance().callManager().endCall());
     }
 
     @Override
@@ -395,9 +397,14 @@ public class ChatProvider implements ConversationManager {
         draft = drafts;
     }
 
+    /** Mutes (pauses the voice of) the call going on, or lets it speak again. */
     @Override
-    public void setOnline(boolean online) {
-        this.online = online;
+    public void setOnline(boolean mute) {
+        if (mute) {
+            group(() -> EMClient.getInstance().callManager().pauseVoiceTransfer());
+        } else {
+            group(() -> EMClient.getInstance().callManager().resumeVoiceTransfer());
+        }
     }
 
     @Override
@@ -503,9 +510,10 @@ public class ChatProvider implements ConversationManager {
         return listen(listener -> new MessageReceivedListener(this, listener, uid));
     }
 
+    /** The stored message with this id. */
     @Override
-    public EMMessage createMessage(String type) {
-        return EMMessage.createSendMessage(EMMessage.Type.valueOf(type));
+    public EMMessage createMessage(String messageId) {
+        return chat().getMessage(messageId);
     }
 
     @Override
@@ -710,9 +718,10 @@ public class ChatProvider implements ConversationManager {
         sendQuietly(cmd(uid, "gift_received", info));
     }
 
+    /** Places a voice call to uid; the call's ext carries the call info (its paid order). */
     @Override
     public void notifyCallInfo(String uid, CallInfo callInfo) {
-        sendQuietly(cmd(uid, "call_info", callInfo));
+        group(() -> EMClient.getInstance().callManager().makeVoiceCall(uid, gson.toJson(callInfo)));
     }
 
     @Override
@@ -950,14 +959,23 @@ public class ChatProvider implements ConversationManager {
         });
     }
 
+    /** Incoming calls as they arrive: (caller, call type) from the IM's incoming-call broadcast. */
     @Override
+    @SuppressWarnings("unchecked")
     public Observable<Pair<String, String>> getLoginInfo() {
-        return Observable.fromCallable(() -> Pair.create(String.valueOf(AppLike.selfUid()), AppLike.selfInfo().im_password()));
+        return Observable.create(subscriber -> {
+            PairBroadcastReceiver receiver = new PairBroadcastReceiver(this,
+                    result -> subscriber.onNext((Pair<String, String>) result));
+            context.registerReceiver(receiver,
+                    new android.content.IntentFilter(EMClient.getInstance().callManager().getIncomingCallBroadcastAction()));
+            subscriber.add(rx.subscriptions.Subscriptions.create(() -> context.unregisterReceiver(receiver)));
+        });
     }
 
+    /** Answers the incoming call. */
     @Override
     public void logout2() {
-        EMClient.getInstance().logout(true);
+        group(() -> EMClient.getInstance().callManager().answerCall());
     }
 
     @Override
