@@ -6,6 +6,9 @@ package standin.api;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import java.time.Duration;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.Map;
 
 public final class ChatRoutes {
@@ -28,6 +31,7 @@ public final class ChatRoutes {
         s.on("POST", "/common/verify_text", verify);
         s.on("POST", "/common/verify_img", verify);
         registerRelations(s);
+        registerCallOrders(s);
 
         // Other users' profiles (UserInfoApi), as the chat shows its senders.
         s.on("GET", "/users/{uid}", c -> publicUser(s.user(c.getLong("uid"))));
@@ -112,6 +116,66 @@ public final class ChatRoutes {
             if (r.get("from").getAsLong() == from && r.get("to").getAsLong() == to) return true;
         }
         return false;
+    }
+
+    /**
+     * Paid voice calls (PayCallApi): the caller opens an order at the callee's per-minute price (his user record's
+     * "voice_chat_price"); status 1 starts it, status 2 ends it and charges each started minute to the caller, as
+     * points to the callee.
+     */
+    static void registerCallOrders(ApiServer s) {
+        DateTimeFormatter format = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+        s.on("POST", "/pay_voice_chat_orders", c -> {
+            JsonObject acceptor = s.user(c.getLong("acceptor_uid"));
+            long id = s.newId();
+            JsonObject order = new JsonObject();
+            order.addProperty("id", id);
+            order.addProperty("initiator_uid", c.uid());
+            order.add("acceptor_uid", acceptor.get("uid"));
+            order.addProperty("acceptor_price", acceptor.has("voice_chat_price") ? acceptor.get("voice_chat_price").getAsInt() : 0);
+            order.addProperty("initiator_consume_coin", 0);
+            order.addProperty("acceptor_income_point", 0);
+            order.addProperty("status", 0);
+            order.addProperty("created_at", LocalDateTime.now().format(format));
+            order.addProperty("updated_at", LocalDateTime.now().format(format));
+            s.table("call_order").put(id, order);
+            return order;
+        });
+        s.on("GET", "/pay_voice_chat_orders/{order_id}", c -> callOrder(s, c));
+        s.on("POST", "/pay_voice_chat_orders/{order_id}/keep_alive", c -> {
+            if (callOrder(s, c).get("status").getAsInt() == 2) throw new ApiServer.ApiError(21304, "call ended");
+            return AuthRoutes.result(true);
+        });
+        s.on("PATCH", "/pay_voice_chat_orders/{order_id}", c -> {
+            JsonObject order = callOrder(s, c);
+            int status = c.getInt("status");
+            String now = LocalDateTime.now().format(format);
+            if (order.get("status").getAsInt() == 2) throw new ApiServer.ApiError(21302, "call ended");
+            if (status == 1) order.addProperty("start_at", now);
+            if (status == 2) {
+                String start = order.has("start_at") ? order.get("start_at").getAsString() : now;
+                long seconds = Duration.between(LocalDateTime.parse(start, format), LocalDateTime.parse(now, format)).getSeconds();
+                int coins = (int) ((seconds + 59) / 60) * order.get("acceptor_price").getAsInt();
+                order.addProperty("start_at", start);
+                order.addProperty("end_at", now);
+                order.addProperty("end_uid", c.uid());
+                order.addProperty("initiator_consume_coin", coins);
+                order.addProperty("acceptor_income_point", coins);
+            }
+            order.addProperty("status", status);
+            order.addProperty("updated_at", now);
+            return order;
+        });
+    }
+
+    static JsonObject callOrder(ApiServer s, ApiServer.Call c) {
+        JsonObject order = s.table("call_order").get(c.getLong("order_id"));
+        if (order == null) throw new ApiServer.ApiError(21301, "no such call order");
+        long me = c.uid();
+        if (order.get("initiator_uid").getAsLong() != me && order.get("acceptor_uid").getAsLong() != me) {
+            throw new ApiServer.ApiError(21301, "not your call order");
+        }
+        return order;
     }
 
     /** The known users of the request's uids[] query. */

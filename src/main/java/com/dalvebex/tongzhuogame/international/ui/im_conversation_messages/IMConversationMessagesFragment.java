@@ -277,6 +277,14 @@ public class IMConversationMessagesFragment extends BaseFragment<GroupConversati
         // the history first, then the messages that arrive while the screen is open
         getPresenter().showFooter();
         getPresenter().subscribeMessages();
+        // the call states of this chat's voice calls
+        getPresenter().finishActivity();
+    }
+
+    @Override
+    public void onDestroyView() {
+        getPresenter().unregisterCallListener();
+        super.onDestroyView();
     }
 
     @Override
@@ -1181,6 +1189,8 @@ public class IMConversationMessagesFragment extends BaseFragment<GroupConversati
     @Override
     public void showCallTime(long seconds) {
         titleHolder.setCallTime(seconds);
+        // the caller's call ended: the call card goes into the chat
+        getPresenter().hideMuted();
     }
 
     @Override
@@ -1211,6 +1221,8 @@ public class IMConversationMessagesFragment extends BaseFragment<GroupConversati
     @Override
     public void onCallAccepted() {
         titleHolder.setCallEnabled(false);
+        // the call timer
+        getPresenter().showSoftKeyboard();
     }
 
     @Override
