@@ -32,6 +32,7 @@ public final class ChatRoutes {
         s.on("POST", "/common/verify_img", verify);
         registerRelations(s);
         registerCallOrders(s);
+        registerRedEnvelopes(s);
 
         // Other users' profiles (UserInfoApi), as the chat shows its senders.
         s.on("GET", "/users/{uid}", c -> publicUser(s.user(c.getLong("uid"))));
@@ -166,6 +167,84 @@ public final class ChatRoutes {
             order.addProperty("updated_at", now);
             return order;
         });
+    }
+
+    /**
+     * Group red envelopes (RedEnvelopesApi). The fields arrive by their wire names as the send screen fills them
+     * (coin_amount, count, bean, content, type); "type", when sent, is the number of shares, else the envelope is
+     * one share. The coins are split evenly, the last share taking the rest.
+     */
+    static void registerRedEnvelopes(ApiServer s) {
+        DateTimeFormatter format = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+        s.on("POST", "/red_envelopes/group", c -> {
+            long id = s.newId();
+            JsonObject envelope = new JsonObject();
+            envelope.addProperty("id", id);
+            envelope.addProperty("uid", c.uid());
+            envelope.add("user", publicUser(c.me()));
+            envelope.addProperty("content", c.get("content"));
+            envelope.addProperty("coin_amount", c.getInt("coin_amount"));
+            envelope.addProperty("shares", c.get("type") == null ? 1 : c.getInt("type"));
+            envelope.addProperty("status", 0);
+            envelope.addProperty("is_following", 0);
+            envelope.addProperty("is_custom", 0);
+            envelope.add("snatches", new JsonArray());
+            s.table("red_envelope").put(id, envelope);
+            return envelopeFor(envelope, c.uid());
+        });
+        s.on("GET", "/red_envelopes/{id}", c -> envelopeFor(envelope(s, c), c.uid()));
+        s.on("POST", "/red_envelopes/group/{id}/snatch", c -> {
+            JsonObject envelope = envelope(s, c);
+            JsonArray snatches = envelope.getAsJsonArray("snatches");
+            if (envelopeFor(envelope, c.uid()).has("snatch_record")) throw new ApiServer.ApiError(21201, "already snatched");
+            int shares = envelope.get("shares").getAsInt(), amount = envelope.get("coin_amount").getAsInt();
+            if (snatches.size() >= shares) throw new ApiServer.ApiError(21202, "snatched out");
+            JsonObject snatch = new JsonObject();
+            snatch.addProperty("uid", c.uid());
+            snatch.add("user", publicUser(c.me()));
+            snatch.addProperty("coin_amount", snatches.size() == shares - 1 ? amount - amount / shares * (shares - 1) : amount / shares);
+            snatch.addProperty("is_best", 0);
+            snatch.addProperty("created_at", LocalDateTime.now().format(format));
+            snatches.add(snatch);
+            if (snatches.size() == shares) envelope.addProperty("status", 1);
+            return envelopeFor(envelope, c.uid());
+        });
+        s.on("GET", "/red_envelopes/{id}/snatch_records", c -> {
+            JsonObject envelope = envelope(s, c);
+            JsonObject info = new JsonObject();
+            info.add("count", new com.google.gson.JsonPrimitive(envelope.getAsJsonArray("snatches").size()));
+            info.add("total_count", envelope.get("shares"));
+            info.add("coin_amount", envelope.get("coin_amount"));
+            JsonObject list = new JsonObject();
+            list.add("snatch_info", info);
+            list.add("snatch_list", envelope.get("snatches"));
+            return list;
+        });
+    }
+
+    static JsonObject envelope(ApiServer s, ApiServer.Call c) {
+        JsonObject envelope = s.table("red_envelope").get(c.getLong("id"));
+        if (envelope == null) throw new ApiServer.ApiError(21200, "no such red envelope");
+        return envelope;
+    }
+
+    /** The envelope as one user sees it: his own share, if he has one, and whether he can still snatch. */
+    static JsonObject envelopeFor(JsonObject envelope, long uid) {
+        JsonObject seen = envelope.deepCopy();
+        seen.remove("snatches");
+        seen.remove("shares");
+        for (com.google.gson.JsonElement e : envelope.getAsJsonArray("snatches")) {
+            JsonObject snatch = e.getAsJsonObject();
+            if (snatch.get("uid").getAsLong() == uid) {
+                JsonObject record = new JsonObject();
+                record.add("red_envelope_id", envelope.get("id"));
+                record.add("coin_amount", snatch.get("coin_amount"));
+                seen.add("snatch_record", record);
+                seen.add("snatch_at", snatch.get("created_at"));
+            }
+        }
+        seen.addProperty("can_be_snatched", !seen.has("snatch_record") && envelope.get("status").getAsInt() == 0);
+        return seen;
     }
 
     static JsonObject callOrder(ApiServer s, ApiServer.Call c) {

@@ -28,6 +28,11 @@ public abstract class RedEnvelopeIMInfo {
         return new AutoValue_RedEnvelopeIMInfo.GsonTypeAdapter(gson);
     }
 
+    /** The message card of an envelope just sent. */
+    public static RedEnvelopeIMInfo create(long redEnvelopeId, String description) {
+        return new AutoValue_RedEnvelopeIMInfo(redEnvelopeId, description, STATUS_NORMAL);
+    }
+
     public static RedEnvelopeIMInfo makeBeenSnatched(RedEnvelopeIMInfo info) {
         return new AutoValue_RedEnvelopeIMInfo(info.red_envelope_id(), info.description(), STATUS_BEEN_SNATCHED);
     }

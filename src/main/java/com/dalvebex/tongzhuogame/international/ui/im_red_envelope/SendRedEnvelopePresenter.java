@@ -9,6 +9,7 @@ import app.statistics.TrackParams;
 import com.dalvebex.common.di.PerActivity;
 import com.dalvebex.common.utils.net.RxUtils;
 import com.dalvebex.model.common.CommonApi;
+import com.dalvebex.model.red_envelopes.RedEnvelopeIMInfo;
 import com.dalvebex.model.red_envelopes.RedEnvelopesApi;
 import com.dalvebex.model.red_envelopes.RedEnvelopesDetailInfo;
 import com.dalvebex.model.user_info.SelfInfoApi;
@@ -129,6 +130,12 @@ public class SendRedEnvelopePresenter extends BaseEventPresenter<SendRedEnvelope
         }));
     }
 
+    /** The envelope's card goes into the group chat; the send screen then closes. */
     private void onSendSuccess(RedEnvelopesDetailInfo redEnvelopesDetailInfo, String mGroupIdUse) {
+        addSubscription(wordFilter.sendRedEnvelopeMessage(mGroupIdUse,
+                RedEnvelopeIMInfo.create(redEnvelopesDetailInfo.id(), redEnvelopesDetailInfo.content()))
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(result -> isViewAttached())
+                .subscribe(result -> getView().onLoadEnd(), RxUtils.NetErrorProcessor));
     }
 }
