@@ -529,9 +529,10 @@ public class ChatProvider implements ConversationManager {
         group(() -> chat().recallMessage(message));
     }
 
+    /** Stores the changed message (its attributes) in its conversation. */
     @Override
     public boolean isMessageSent(EMMessage message) {
-        return message.status() == EMMessage.Status.SUCCESS;
+        return chat().updateMessage(message);
     }
 
     @Override
