@@ -33,6 +33,12 @@ public final class ChatRoutes {
         registerRelations(s);
         registerCallOrders(s);
         registerRedEnvelopes(s);
+        // Uploads of the chat's own images (MultiMediaApi): the file is kept, its address returned.
+        s.on("POST", "/multimedia/custom_emoticons", c -> {
+            JsonObject url = new JsonObject();
+            url.addProperty("custom_emoticon_url", keepFile(s, c, "custom_emoticon"));
+            return url;
+        });
 
         // Other users' profiles (UserInfoApi), as the chat shows its senders.
         s.on("GET", "/users/{uid}", c -> publicUser(s.user(c.getLong("uid"))));
@@ -255,6 +261,17 @@ public final class ChatRoutes {
             throw new ApiServer.ApiError(21301, "not your call order");
         }
         return order;
+    }
+
+    static String keepFile(ApiServer s, ApiServer.Call c, String part) {
+        byte[] bytes = c.files.get(part);
+        if (bytes == null) throw new ApiServer.ApiError(10001, "no file");
+        long id = s.newId();
+        JsonObject file = new JsonObject();
+        file.addProperty("uid", c.uid());
+        file.addProperty("size", bytes.length);
+        s.table("file").put(id, file);
+        return s.url() + "multimedia/files/" + id;
     }
 
     /** The known users of the request's uids[] query. */

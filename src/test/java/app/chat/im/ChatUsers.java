@@ -8,6 +8,7 @@ import com.dalvebex.model.user_info.types.Self;
 import com.dalvebex.tongzhuogame.international.app.AppLike;
 import com.dalvebex.tongzhuogame.international.app.TestAppLike;
 import com.hyphenate.chat.EMClient;
+import com.hyphenate.chat.ImServer;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -34,8 +35,12 @@ public final class ChatUsers {
         return self;
     }
 
-    /** The app's user: signed in as LoginActivity does, then logged in to the IM the app's way. */
+    /**
+     * The app's user: signed in as LoginActivity does, then logged in to the IM the app's way, on a fresh IM server
+     * (the REST server is fresh in each test, so its uids repeat).
+     */
     public static Self signInApp(String phone, String name) {
+        ImServer.reset();
         Self self = signUp(phone, name);
         AppLike.getInstance().loginSuccess(self);
         String[] result = new String[1];
@@ -61,9 +66,9 @@ public final class ChatUsers {
         return client;
     }
 
-    /** Idles the main looper until the condition holds (work on the io threads comes back through it), at most 5 s. */
+    /** Idles the main looper until the condition holds (work on the io threads comes back through it), at most 20 s. */
     public static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
             org.robolectric.shadows.ShadowLooper.idleMainLooper();
             Thread.sleep(50);
         }

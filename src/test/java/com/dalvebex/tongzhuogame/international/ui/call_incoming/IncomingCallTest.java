@@ -13,7 +13,6 @@ import com.hyphenate.chat.EMCallStateChangeListener.CallState;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMMessage;
 import com.hyphenate.chat.EMTextMessageBody;
-import com.hyphenate.chat.ImServer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,7 +28,6 @@ public class IncomingCallTest {
     /** Bob calls Ann; the incoming-call screen shows, Ann rejects: Bob's call ends as rejected, Ann's chat keeps the tip. */
     @Test
     public void rejectingAnIncomingCall() throws Exception {
-        ImServer.reset();
         Self bob = ChatUsers.signUp("+10000000002", "Bob");
         ChatUsers.signInApp("+10000000001", "Ann");
         EMClient bobDevice = ChatUsers.otherDevice(bob);

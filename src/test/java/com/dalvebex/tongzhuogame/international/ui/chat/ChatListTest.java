@@ -13,7 +13,6 @@ import com.dalvebex.tongzhuogame.international.ui.chat.conversation.Conversation
 import com.dalvebex.tongzhuogame.international.ui.im_conversation_messages.message_types.CustomMessage;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMMessage;
-import com.hyphenate.chat.ImServer;
 
 import java.lang.reflect.Proxy;
 import java.util.HashMap;
@@ -33,7 +32,6 @@ public class ChatListTest {
 
     @Test
     public void aMessageFromBobShowsWithItsUnreadCount() throws Exception {
-        ImServer.reset();
         Self bob = ChatUsers.signUp("+10000000002", "Bob");
         ChatUsers.signInApp("+10000000001", "Ann");
         EMClient bobDevice = ChatUsers.otherDevice(bob);

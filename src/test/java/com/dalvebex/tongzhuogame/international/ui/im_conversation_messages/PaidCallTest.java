@@ -17,7 +17,6 @@ import com.google.gson.JsonObject;
 import com.hyphenate.EMMessageListener;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMMessage;
-import com.hyphenate.chat.ImServer;
 
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
@@ -38,7 +37,6 @@ public class PaidCallTest {
      */
     @Test
     public void aPaidCallFromPlacingToTheCallCard() throws Exception {
-        ImServer.reset();
         Self bob = ChatUsers.signUp("+10000000002", "Bob");
         TestAppLike.sApi.users.get(bob.uid()).addProperty("voice_chat_price", 10);
         ChatUsers.signInApp("+10000000001", "Ann");
@@ -68,8 +66,9 @@ public class PaidCallTest {
         stored.addProperty("status", 1);
         stored.addProperty("start_at", LocalDateTime.now().minusSeconds(90).format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
         bobDevice.callManager().answerCall();
-        Thread.sleep(2100); // the call timer's ticks are real seconds
-        ChatUsers.waitFor(() -> false);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(); // Ann's screen takes the answer: the call timer starts
+        Thread.sleep(2100); // its ticks are real seconds
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
 
         // Ann hangs up: the order ends, then the call
         presenter.showEmptyState();

@@ -18,7 +18,6 @@ import com.hyphenate.EMMessageListener;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMMessage;
 import com.hyphenate.chat.EMTextMessageBody;
-import com.hyphenate.chat.ImServer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,7 +33,6 @@ public class TextMessageTest {
     /** Ann writes to Bob on the conversation screen; Bob's device gets it, and his reply shows on Ann's screen. */
     @Test
     public void textGoesBothWays() throws Exception {
-        ImServer.reset();
         Self bob = ChatUsers.signUp("+10000000002", "Bob");
         Self me = ChatUsers.signInApp("+10000000001", "Ann");
         EMClient bobDevice = ChatUsers.otherDevice(bob);

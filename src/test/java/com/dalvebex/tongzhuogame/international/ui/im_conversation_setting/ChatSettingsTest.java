@@ -14,7 +14,6 @@ import com.hyphenate.EMMessageListener;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMCmdMessageBody;
 import com.hyphenate.chat.EMMessage;
-import com.hyphenate.chat.ImServer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,7 +29,6 @@ public class ChatSettingsTest {
     /** Ann blocks Bob from the chat settings: the server keeps the block, Bob's device is told, Ann's chat shows the tip. */
     @Test
     public void blockingFromTheChatSettings() throws Exception {
-        ImServer.reset();
         Self bob = ChatUsers.signUp("+10000000002", "Bob");
         ChatUsers.signInApp("+10000000001", "Ann");
         EMClient bobDevice = ChatUsers.otherDevice(bob);
@@ -46,7 +44,7 @@ public class ChatSettingsTest {
 
         IMSettingActivity settings = Robolectric.buildActivity(IMSettingActivity.class, IMSettingActivity.getInstanse(bobId, null))
                 .setup().get();
-        ChatUsers.waitFor(() -> false);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
         ((CompoundButton) settings.findViewById(R.id.mAddBlackList)).setChecked(true);
         ChatUsers.waitFor(() -> bobCommands.contains("block"));
 

@@ -19,7 +19,6 @@ import com.hyphenate.EMMessageListener;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMGroup;
 import com.hyphenate.chat.EMMessage;
-import com.hyphenate.chat.ImServer;
 
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
@@ -39,7 +38,6 @@ public class RedEnvelopeTest {
     /** Ann sends 30 coins in 3 shares to her group; Bob's device gets the card; Ann snatches a share; the details list it. */
     @Test
     public void sendSnatchAndDetails() throws Exception {
-        ImServer.reset();
         Self bob = ChatUsers.signUp("+10000000002", "Bob");
         Self ann = ChatUsers.signInApp("+10000000001", "Ann");
         EMClient bobDevice = ChatUsers.otherDevice(bob);

@@ -12,7 +12,6 @@ import com.dalvebex.tongzhuogame.international.ui.preview_flash_image.di.DaggerP
 import com.google.gson.Gson;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMMessage;
-import com.hyphenate.chat.ImServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,7 +23,6 @@ public class FlashImagePreviewTest {
     /** Bob sends Ann a flash image; once Ann's preview has shown it, her copy of the message is expired. */
     @Test
     public void aPreviewedFlashImageExpires() throws Exception {
-        ImServer.reset();
         Self bob = ChatUsers.signUp("+10000000002", "Bob");
         ChatUsers.signInApp("+10000000001", "Ann");
         EMClient bobDevice = ChatUsers.otherDevice(bob);

@@ -13,7 +13,6 @@ import com.dalvebex.tongzhuogame.international.ui.share_inner.view.ShareInnerCon
 import com.hyphenate.EMMessageListener;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMMessage;
-import com.hyphenate.chat.ImServer;
 
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
@@ -29,7 +28,6 @@ public class ShareIntoChatTest {
     /** Ann shares her live room with Bob from the share sheet's friend page; Bob gets a room-share message. */
     @Test
     public void aRoomSharedWithAFriendReachesHisChat() throws Exception {
-        ImServer.reset();
         Self bob = ChatUsers.signUp("+10000000002", "Bob");
         Self ann = ChatUsers.signInApp("+10000000001", "Ann");
         EMClient bobDevice = ChatUsers.otherDevice(bob);
