@@ -29,6 +29,8 @@ public class ChatListTest {
 
     /** What the presenter last showed, by view method. */
     final Map<String, Object[]> shown = new HashMap<>();
+    /** The presenter holds its view weakly. */
+    ConversationView view;
 
     @Test
     public void aMessageFromBobShowsWithItsUnreadCount() throws Exception {
@@ -41,7 +43,7 @@ public class ChatListTest {
 
         ChatContract presenter = ChallengeChatComponent.builder().appComponent(AppLike.getInstance().appComponent())
                 .build().presenter();
-        presenter.attachView((ConversationView) Proxy.newProxyInstance(getClass().getClassLoader(),
+        presenter.attachView(view = (ConversationView) Proxy.newProxyInstance(getClass().getClassLoader(),
                 new Class<?>[]{ConversationView.class}, (proxy, method, args) -> {
                     shown.put(method.getName(), args);
                     return null;

@@ -34,6 +34,8 @@ import org.robolectric.RobolectricTestRunner;
 public class RedEnvelopeTest {
 
     final Map<String, Object[]> shown = new HashMap<>();
+    /** The presenters hold their views weakly. */
+    final List<Object> views = new ArrayList<>();
 
     /** Ann sends 30 coins in 3 shares to her group; Bob's device gets the card; Ann snatches a share; the details list it. */
     @Test
@@ -77,9 +79,11 @@ public class RedEnvelopeTest {
 
     @SuppressWarnings("unchecked")
     <V> V view(Class<V> type) {
-        return (V) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{type}, (proxy, method, args) -> {
+        V view = (V) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{type}, (proxy, method, args) -> {
             shown.put(method.getName(), args);
             return null;
         });
+        views.add(view);
+        return view;
     }
 }

@@ -25,6 +25,9 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class ShareIntoChatTest {
 
+    /** The presenter holds its view weakly. */
+    ShareInnerContract.ShareFriendView view;
+
     /** Ann shares her live room with Bob from the share sheet's friend page; Bob gets a room-share message. */
     @Test
     public void aRoomSharedWithAFriendReachesHisChat() throws Exception {
@@ -41,7 +44,7 @@ public class ShareIntoChatTest {
         List<String> shown = new ArrayList<>();
         ShareInnerContract.ShareInnerView presenter = (ShareInnerContract.ShareInnerView) ShareInnerComponentImpl.builder()
                 .appComponent(AppLike.getInstance().appComponent()).build().getShareInnerPresenter();
-        presenter.attachView((ShareInnerContract.ShareFriendView) Proxy.newProxyInstance(getClass().getClassLoader(),
+        presenter.attachView(view = (ShareInnerContract.ShareFriendView) Proxy.newProxyInstance(getClass().getClassLoader(),
                 new Class<?>[]{ShareInnerContract.ShareFriendView.class}, (proxy, method, args) -> shown.add(method.getName())));
 
         presenter.showShareInfo(ShareInnerInfo.createLive(77, "Ann", "Ann's room", ann.uid()), String.valueOf(bob.uid()));
