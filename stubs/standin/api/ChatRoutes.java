@@ -33,6 +33,29 @@ public final class ChatRoutes {
         registerRelations(s);
         registerCallOrders(s);
         registerRedEnvelopes(s);
+        // Recommended people for the chat tab (ChallengeApi): the other users whose location is known, blocked ones
+        // left out, 20 a page.
+        s.on("GET", "/recommendations/users", c -> {
+            long me = c.uid();
+            int page = Math.max(1, c.getInt("page"));
+            JsonArray list = new JsonArray();
+            int index = 0;
+            for (JsonObject user : s.users.values()) {
+                long uid = user.get("uid").getAsLong();
+                if (uid == me || !user.has("latest_location") || related(s, "block", me, uid) || related(s, "block", uid, me)) {
+                    continue;
+                }
+                if (index++ / 20 + 1 != page) continue;
+                JsonObject recommended = publicUser(user);
+                recommended.add("location", user.get("latest_location"));
+                for (String text : new String[]{"avatar_url", "signature"}) {
+                    if (!recommended.has(text)) recommended.addProperty(text, "");
+                }
+                if (!recommended.has("room_live_id")) recommended.addProperty("room_live_id", 0);
+                list.add(recommended);
+            }
+            return list;
+        });
         // Uploads of the chat's own images (MultiMediaApi): the file is kept, its address returned.
         s.on("POST", "/multimedia/custom_emoticons", c -> {
             JsonObject url = new JsonObject();
