@@ -10,7 +10,13 @@ import com.dalvebex.tongzhuogame.international.app.TestAppLike;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.ImServer;
 
+import com.hyphenate.EMMessageListener;
+import com.hyphenate.chat.EMMessage;
+
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import retrofit2.Retrofit;
@@ -73,5 +79,30 @@ public final class ChatUsers {
             Thread.sleep(50);
         }
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
+    }
+
+    /** The messages a device receives from now on. */
+    public static List<EMMessage> inbox(EMClient device) {
+        List<EMMessage> got = new java.util.concurrent.CopyOnWriteArrayList<>();
+        device.chatManager().addMessageListener(new EMMessageListener() {
+            @Override
+            public void onMessageReceived(List<EMMessage> messages) {
+                got.addAll(messages);
+            }
+        });
+        return got;
+    }
+
+    private static final List<Object> VIEWS = new ArrayList<>();
+
+    /** A presenter's view that records each call by method name (kept here: presenters hold their views weakly). */
+    @SuppressWarnings("unchecked")
+    public static <V> V view(Class<V> type, Map<String, Object[]> shown) {
+        V view = (V) Proxy.newProxyInstance(ChatUsers.class.getClassLoader(), new Class<?>[]{type}, (proxy, method, args) -> {
+            shown.put(method.getName(), args);
+            return null;
+        });
+        VIEWS.add(view);
+        return view;
     }
 }

@@ -14,7 +14,6 @@ import com.dalvebex.tongzhuogame.international.ui.im_conversation_messages.messa
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMMessage;
 
-import java.lang.reflect.Proxy;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -29,8 +28,6 @@ public class ChatListTest {
 
     /** What the presenter last showed, by view method. */
     final Map<String, Object[]> shown = new HashMap<>();
-    /** The presenter holds its view weakly. */
-    ConversationView view;
 
     @Test
     public void aMessageFromBobShowsWithItsUnreadCount() throws Exception {
@@ -43,11 +40,7 @@ public class ChatListTest {
 
         ChatContract presenter = ChallengeChatComponent.builder().appComponent(AppLike.getInstance().appComponent())
                 .build().presenter();
-        presenter.attachView(view = (ConversationView) Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class<?>[]{ConversationView.class}, (proxy, method, args) -> {
-                    shown.put(method.getName(), args);
-                    return null;
-                }));
+        presenter.attachView(ChatUsers.view(ConversationView.class, shown));
         presenter.loadConversations();
         ChatUsers.waitFor(() -> shown.containsKey("showConversations"));
 

@@ -8,14 +8,12 @@ import com.dalvebex.model.emoticon.EmoticonInfo;
 import com.dalvebex.model.user_info.types.Self;
 import com.dalvebex.tongzhuogame.international.app.AppLike;
 import com.dalvebex.tongzhuogame.international.ui.im_conversation_messages.view.ConversationView;
-import com.hyphenate.EMMessageListener;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMMessage;
 import com.hyphenate.chat.EMVoiceMessageBody;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
@@ -33,13 +31,7 @@ public class MediaMessagesTest {
         Self bob = ChatUsers.signUp("+10000000002", "Bob");
         ChatUsers.signInApp("+10000000001", "Ann");
         EMClient bobDevice = ChatUsers.otherDevice(bob);
-        List<EMMessage> bobGot = new ArrayList<>();
-        bobDevice.chatManager().addMessageListener(new EMMessageListener() {
-            @Override
-            public void onMessageReceived(List<EMMessage> messages) {
-                bobGot.addAll(messages);
-            }
-        });
+        List<EMMessage> bobGot = ChatUsers.inbox(bobDevice);
         IMConversationMessagesActivity activity = Robolectric.buildActivity(IMConversationMessagesActivity.class,
                 IMConversationMessagesActivity.getInstance(String.valueOf(bob.uid()), "Bob", "", false)).setup().get();
         ConversationView presenter = ((IMConversationMessagesFragment) activity.getSupportFragmentManager()

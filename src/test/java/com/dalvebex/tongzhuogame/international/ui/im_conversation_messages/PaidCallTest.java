@@ -14,13 +14,11 @@ import com.dalvebex.tongzhuogame.international.app.AppLike;
 import com.dalvebex.tongzhuogame.international.app.TestAppLike;
 import com.dalvebex.tongzhuogame.international.ui.im_conversation_messages.view.ConversationView;
 import com.google.gson.JsonObject;
-import com.hyphenate.EMMessageListener;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMMessage;
 
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
@@ -41,13 +39,7 @@ public class PaidCallTest {
         TestAppLike.sApi.users.get(bob.uid()).addProperty("voice_chat_price", 10);
         ChatUsers.signInApp("+10000000001", "Ann");
         EMClient bobDevice = ChatUsers.otherDevice(bob);
-        List<EMMessage> bobGot = new ArrayList<>();
-        bobDevice.chatManager().addMessageListener(new EMMessageListener() {
-            @Override
-            public void onMessageReceived(List<EMMessage> messages) {
-                bobGot.addAll(messages);
-            }
-        });
+        List<EMMessage> bobGot = ChatUsers.inbox(bobDevice);
         IMConversationMessagesActivity activity = Robolectric.buildActivity(IMConversationMessagesActivity.class,
                 IMConversationMessagesActivity.getInstance(String.valueOf(bob.uid()), "Bob", "", false)).setup().get();
         ConversationView presenter = ((IMConversationMessagesFragment) activity.getSupportFragmentManager()

@@ -14,12 +14,10 @@ import com.dalvebex.tongzhuogame.international.ui.im_conversation_messages.messa
 import app.chat.im.ChatUsers;
 
 import com.dalvebex.model.user_info.types.Self;
-import com.hyphenate.EMMessageListener;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMMessage;
 import com.hyphenate.chat.EMTextMessageBody;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
@@ -36,13 +34,7 @@ public class TextMessageTest {
         Self bob = ChatUsers.signUp("+10000000002", "Bob");
         Self me = ChatUsers.signInApp("+10000000001", "Ann");
         EMClient bobDevice = ChatUsers.otherDevice(bob);
-        List<EMMessage> bobGot = new ArrayList<>();
-        bobDevice.chatManager().addMessageListener(new EMMessageListener() {
-            @Override
-            public void onMessageReceived(List<EMMessage> messages) {
-                bobGot.addAll(messages);
-            }
-        });
+        List<EMMessage> bobGot = ChatUsers.inbox(bobDevice);
         Intent intent = IMConversationMessagesActivity.getInstance(String.valueOf(bob.uid()), "Bob", "", false);
         IMConversationMessagesActivity activity = Robolectric.buildActivity(IMConversationMessagesActivity.class, intent).setup().get();
         org.robolectric.shadows.ShadowLooper.idleMainLooper();

@@ -15,13 +15,10 @@ import com.dalvebex.tongzhuogame.international.ui.im_red_envelope.di.DaggerRedEn
 import com.dalvebex.tongzhuogame.international.ui.im_red_envelope.di.RedEnvelopeComponent;
 import com.dalvebex.tongzhuogame.international.ui.im_red_envelope.mvp.RedEnvelopeDetailView;
 import com.dalvebex.tongzhuogame.international.ui.im_red_envelope.mvp.SendRedEnvelopeView;
-import com.hyphenate.EMMessageListener;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMGroup;
 import com.hyphenate.chat.EMMessage;
 
-import java.lang.reflect.Proxy;
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -34,8 +31,6 @@ import org.robolectric.RobolectricTestRunner;
 public class RedEnvelopeTest {
 
     final Map<String, Object[]> shown = new HashMap<>();
-    /** The presenters hold their views weakly. */
-    final List<Object> views = new ArrayList<>();
 
     /** Ann sends 30 coins in 3 shares to her group; Bob's device gets the card; Ann snatches a share; the details list it. */
     @Test
@@ -43,18 +38,12 @@ public class RedEnvelopeTest {
         Self bob = ChatUsers.signUp("+10000000002", "Bob");
         Self ann = ChatUsers.signInApp("+10000000001", "Ann");
         EMClient bobDevice = ChatUsers.otherDevice(bob);
-        List<EMMessage> bobGot = new ArrayList<>();
-        bobDevice.chatManager().addMessageListener(new EMMessageListener() {
-            @Override
-            public void onMessageReceived(List<EMMessage> messages) {
-                bobGot.addAll(messages);
-            }
-        });
+        List<EMMessage> bobGot = ChatUsers.inbox(bobDevice);
         EMGroup group = EMClient.getInstance().groupManager().createGroup("Friends", "", new String[]{String.valueOf(bob.uid())}, "", null);
         RedEnvelopeComponent component = DaggerRedEnvelopeComponent.builder().appComponent(AppLike.getInstance().appComponent()).build();
 
         var send = component.sendPresenter();
-        send.attachView(view(SendRedEnvelopeView.class));
+        send.attachView(ChatUsers.view(SendRedEnvelopeView.class, shown));
         // as the send screen passes them: amount, group id, follow flag, IM group, blessing, shares
         send.sendRedEnvelope(30, 0, 0, group.getGroupId(), "good luck", 3);
         ChatUsers.waitFor(() -> !bobGot.isEmpty() && shown.containsKey("onLoadEnd"));
@@ -68,22 +57,12 @@ public class RedEnvelopeTest {
         assertEquals(10, snatched.snatch_record().coin_amount());
 
         var detail = component.detailPresenter();
-        detail.attachView(view(RedEnvelopeDetailView.class));
+        detail.attachView(ChatUsers.view(RedEnvelopeDetailView.class, shown));
         detail.loadDetail(card.red_envelope_id());
         ChatUsers.waitFor(() -> shown.containsKey("showSnatchList"));
         RedEnvelopeSnatchList list = (RedEnvelopeSnatchList) shown.get("showSnatchList")[0];
         assertEquals(3, list.snatch_info().total_count());
         assertEquals(ann.uid(), list.snatch_list().get(0).uid());
         assertTrue(!((RedEnvelopesDetailInfo) shown.get("showDetailInfo")[0]).can_be_snatched());
-    }
-
-    @SuppressWarnings("unchecked")
-    <V> V view(Class<V> type) {
-        V view = (V) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{type}, (proxy, method, args) -> {
-            shown.put(method.getName(), args);
-            return null;
-        });
-        views.add(view);
-        return view;
     }
 }

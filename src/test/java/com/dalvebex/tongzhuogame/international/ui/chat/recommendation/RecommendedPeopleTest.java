@@ -12,7 +12,6 @@ import com.dalvebex.tongzhuogame.international.app.TestAppLike;
 import com.dalvebex.tongzhuogame.international.app.di.AppComponent;
 import com.google.gson.JsonObject;
 
-import java.lang.reflect.Proxy;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -25,8 +24,6 @@ import org.robolectric.RobolectricTestRunner;
 public class RecommendedPeopleTest {
 
     final Map<String, Object[]> shown = new HashMap<>();
-    /** The presenter holds its view weakly. */
-    RecommendationView view;
 
     /** The chat tab's recommendation sheet lists the people Ann may chat with: Bob (his location is known), not herself. */
     @Test
@@ -42,11 +39,7 @@ public class RecommendedPeopleTest {
         AppComponent app = AppLike.getInstance().appComponent();
         RecommendationPresenter2 presenter = RecommendationPresenterFactory.newInstance(app.context(), app.eventBus(),
                 app.getNetworkSettings().create(ChallengeApi.class), null, null, app.getSettings(), null, null);
-        presenter.attachView(view = (RecommendationView) Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class<?>[]{RecommendationView.class}, (proxy, method, args) -> {
-                    shown.put(method.getName(), args);
-                    return null;
-                }));
+        presenter.attachView(ChatUsers.view(RecommendationView.class, shown));
         presenter.loadUserRecommendations();
         ChatUsers.waitFor(() -> shown.containsKey("showUsers"));
 
