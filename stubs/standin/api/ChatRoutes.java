@@ -56,6 +56,21 @@ public final class ChatRoutes {
             }
             return list;
         });
+        // A gift given in a chat (SelfInfoApi; the gift shop is the live area's): the gift of the "gift" table is paid
+        // from the giver's "coins" and adds its points to the receiver's "points".
+        s.on("POST", "/users/{uid}/gifts", c -> {
+            JsonObject gift = null;
+            for (JsonObject g : s.table("gift").values()) {
+                if (g.get("id").getAsString().equals(c.get("gift_id"))) gift = g;
+            }
+            if (gift == null) throw new ApiServer.ApiError(28101, "no such gift");
+            JsonObject me = c.me(), to = s.user(c.getLong("uid"));
+            int price = gift.get("coin_amount").getAsInt(), coins = me.has("coins") ? me.get("coins").getAsInt() : 0;
+            if (coins < price) throw new ApiServer.ApiError(20601, "not enough coins");
+            me.addProperty("coins", coins - price);
+            to.addProperty("points", (to.has("points") ? to.get("points").getAsInt() : 0) + gift.get("points").getAsInt());
+            return new JsonObject();
+        });
         // Uploads of the chat's own images (MultiMediaApi): the file is kept, its address returned.
         s.on("POST", "/multimedia/custom_emoticons", c -> {
             JsonObject url = new JsonObject();

@@ -5,9 +5,12 @@ import static org.junit.Assert.assertEquals;
 import app.chat.im.ChatUsers;
 
 import com.dalvebex.model.emoticon.EmoticonInfo;
+import com.dalvebex.model.gift.Gift;
 import com.dalvebex.model.user_info.types.Self;
 import com.dalvebex.tongzhuogame.international.app.AppLike;
+import com.dalvebex.tongzhuogame.international.app.TestAppLike;
 import com.dalvebex.tongzhuogame.international.ui.im_conversation_messages.view.ConversationView;
+import com.google.gson.JsonObject;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMMessage;
 import com.hyphenate.chat.EMVoiceMessageBody;
@@ -25,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class MediaMessagesTest {
 
-    /** From the chat with Bob, Ann sends a custom sticker, a voice note and an image; Bob's device gets each kind. */
+    /** From the chat with Bob, Ann sends a custom sticker, a voice note, an image and a gift; Bob's device gets each kind. */
     @Test
     public void stickerVoiceAndImageReachThePeer() throws Exception {
         Self bob = ChatUsers.signUp("+10000000002", "Bob");
@@ -47,6 +50,16 @@ public class MediaMessagesTest {
         ChatUsers.waitFor(() -> bobGot.size() == 2);
         presenter.prepareFilesFor(Collections.singletonList(image.getPath()), false);
         ChatUsers.waitFor(() -> bobGot.size() == 3);
+        // a gift of the shop (60 coins, Ann has 100)
+        JsonObject rose = new JsonObject();
+        rose.addProperty("id", "rose");
+        rose.addProperty("coin_amount", 60);
+        rose.addProperty("points", 60);
+        TestAppLike.sApi.table("gift").put(1L, rose);
+        TestAppLike.sApi.users.get(AppLike.selfUid()).addProperty("coins", 100);
+        presenter.showGiftMessage(AppLike.getInstance().appComponent().gson().fromJson(
+                "{\"id\":\"rose\",\"gift_id\":0,\"name\":\"Rose\",\"coin_amount\":60,\"icon_url\":\"\",\"webp_url\":\"\"}", Gift.class), bob.uid());
+        ChatUsers.waitFor(() -> bobGot.size() == 4);
 
         assertEquals("emoticon", bobGot.get(0).getStringAttribute("tz_type", ""));
         EmoticonInfo sticker = AppLike.getInstance().appComponent().gson().fromJson(bobGot.get(0).getStringAttribute("tz_data", "{}"), EmoticonInfo.class);
@@ -54,5 +67,7 @@ public class MediaMessagesTest {
         assertEquals(EMMessage.Type.VOICE, bobGot.get(1).getType());
         assertEquals(3, ((EMVoiceMessageBody) bobGot.get(1).getBody()).getLength());
         assertEquals(EMMessage.Type.IMAGE, bobGot.get(2).getType());
+        assertEquals("gift", bobGot.get(3).getStringAttribute("tz_type", ""));
+        assertEquals(40, TestAppLike.sApi.users.get(AppLike.selfUid()).get("coins").getAsInt());
     }
 }
