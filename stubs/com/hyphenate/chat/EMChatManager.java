@@ -36,6 +36,10 @@ public class EMChatManager {
         messageListeners.remove(listener);
     }
 
+    void forgetListeners() {
+        messageListeners.clear();
+    }
+
     /**
      * Sends the message as the logged-in user. It is kept in its conversation (command messages
      * are not) and handed to the addressee, or to the other members of the group. The message's

@@ -77,6 +77,11 @@ public class EMClient {
         currentUser = null;
     }
 
+    void forgetListeners() {
+        connectionListeners.clear();
+        chatManager.forgetListeners();
+    }
+
     private void kickedOut() {
         currentUser = null;
         for (EMConnectionListener listener : connectionListeners) {

@@ -25,11 +25,15 @@ final class LocalServer {
     private LocalServer() {
     }
 
-    /** Forgets every account, session, conversation and group (for tests: a fresh server). */
+    /**
+     * Forgets every account, session, conversation and group, and the message and connection listeners the app's
+     * client had (for tests: a fresh server, and a client as a newly started app has it).
+     */
     static synchronized void reset() {
         for (EMClient client : online.values()) {
             client.loggedOut();
         }
+        EMClient.getInstance().forgetListeners();
         passwords.clear();
         online.clear();
         conversations.clear();
