@@ -73,6 +73,15 @@ public class EMClient {
         }
     }
 
+    void loggedOut() {
+        currentUser = null;
+    }
+
+    void forgetListeners() {
+        connectionListeners.clear();
+        chatManager.forgetListeners();
+    }
+
     private void kickedOut() {
         currentUser = null;
         for (EMConnectionListener listener : connectionListeners) {

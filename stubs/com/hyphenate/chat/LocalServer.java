@@ -26,6 +26,23 @@ final class LocalServer {
     }
 
     /**
+     * Forgets every account, session, conversation and group, and the message and connection listeners the app's
+     * client had (for tests: a fresh server, and a client as a newly started app has it).
+     */
+    static synchronized void reset() {
+        for (EMClient client : online.values()) {
+            client.loggedOut();
+        }
+        EMClient.getInstance().forgetListeners();
+        passwords.clear();
+        online.clear();
+        conversations.clear();
+        waiting.clear();
+        groups.clear();
+        noPushGroups.clear();
+    }
+
+    /**
      * Logs the client in; returns the client the user was logged in on before (or null), and
      * hands the waiting messages to the caller through {@code received}.
      */

@@ -74,6 +74,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import rx.Emitter;
 import rx.Observable;
+import reactive.ChatListener;
 import rx.schedulers.Schedulers;
 import rx.subjects.PublishSubject;
 
@@ -104,8 +105,6 @@ public class ChatProvider implements ConversationManager {
     final GroupRepo groupRepo;
     final FeedNoticeRepo feedNoticeRepo;
 
-    private final PublishSubject<EMMessage> messages = PublishSubject.create();
-    private final PublishSubject<EMMessage> cmdMessages = PublishSubject.create();
     private final PublishSubject<Pair<EMCallStateChangeListener.CallState, EMCallStateChangeListener.CallError>> callStates =
             PublishSubject.create();
     private final List<ConversationSummary> adapterFactories = new ArrayList<>();
@@ -129,21 +128,6 @@ public class ChatProvider implements ConversationManager {
         this.followRepo = followRepo;
         this.groupRepo = groupRepo;
         this.feedNoticeRepo = feedNoticeRepo;
-        chat().addMessageListener(new EMMessageListener() {
-            @Override
-            public void onMessageReceived(List<EMMessage> received) {
-                for (EMMessage message : received) {
-                    messages.onNext(message);
-                }
-            }
-
-            @Override
-            public void onCmdMessageReceived(List<EMMessage> received) {
-                for (EMMessage message : received) {
-                    cmdMessages.onNext(message);
-                }
-            }
-        });
         EMClient.getInstance().callManager().addCallStateChangeListener(
                 (state, error) -> callStates.onNext(Pair.create(state, error)));
     }
@@ -249,12 +233,19 @@ public class ChatProvider implements ConversationManager {
     public Observable<Pair<Map<String, EMConversation>, Map<String, EMConversation>>> getAll() {
         return conversations().map(all -> {
             Map<String, EMConversation> chats = new HashMap<>();
-            Map<String, EMConversation> groupChats = new HashMap<>();
+            Map<String, EMConversation> greets = new HashMap<>();
             for (Map.Entry<String, EMConversation> e : all.entrySet()) {
-                (e.getValue().isGroup() ? groupChats : chats).put(e.getKey(), e.getValue());
+                (isGreet(e.getValue()) ? greets : chats).put(e.getKey(), e.getValue());
             }
-            return Pair.create(chats, groupChats);
+            return Pair.create(chats, greets);
         });
+    }
+
+    /** A greeting: a conversation whose ext field (an ExtensionField) is in greet state one. */
+    private boolean isGreet(EMConversation conversation) {
+        String ext = conversation.getExtField();
+        return !TextUtils.isEmpty(ext) && ext.startsWith("{")
+                && ExtensionField.isStateOne(gson.fromJson(ext, ExtensionField.class));
     }
 
     @Override
@@ -277,9 +268,14 @@ public class ChatProvider implements ConversationManager {
         return chat().getUnreadMessageCount();
     }
 
+    /** The IM connection as it changes: 0 on connect, else the SDK's error code of the disconnect. */
     @Override
     public Observable<Integer> getUnreadCount() {
-        return Observable.fromCallable(this::getUnreadMessageCount2);
+        return Observable.create(subscriber -> {
+            ConnectionStateListener listener = new ConnectionStateListener(this, result -> subscriber.onNext((Integer) result));
+            EMClient.getInstance().addConnectionListener(listener);
+            subscriber.add(rx.subscriptions.Subscriptions.create(() -> EMClient.getInstance().removeConnectionListener(listener)));
+        });
     }
 
     @Override
@@ -329,9 +325,10 @@ public class ChatProvider implements ConversationManager {
         }
     }
 
+    /** Refuses the incoming call. */
     @Override
     public void resetAll() {
-        chat().markAllConversationsAsRead();
+        group(() -> EMClient.getInstance().callManager().rejectCall());
     }
 
     @Override
@@ -347,9 +344,10 @@ public class ChatProvider implements ConversationManager {
         clearHistory(uid);
     }
 
+    /** Ends the call going on. */
     @Override
     public void clearCache() {
-        chat().loadAllConversations();
+        group(() -> EMClient.getInstance().callManager().endCall());
     }
 
     @Override
@@ -399,9 +397,14 @@ public class ChatProvider implements ConversationManager {
         draft = drafts;
     }
 
+    /** Mutes (pauses the voice of) the call going on, or lets it speak again. */
     @Override
-    public void setOnline(boolean online) {
-        this.online = online;
+    public void setOnline(boolean mute) {
+        if (mute) {
+            group(() -> EMClient.getInstance().callManager().pauseVoiceTransfer());
+        } else {
+            group(() -> EMClient.getInstance().callManager().resumeVoiceTransfer());
+        }
     }
 
     @Override
@@ -430,7 +433,7 @@ public class ChatProvider implements ConversationManager {
 
     @Override
     public void setRemark(String uid, String remark, String groupName) {
-        setMemberNickname(remark, uid);
+        group(() -> EMClient.getInstance().pushManager().updatePushNickname(remark));
     }
 
     @Override
@@ -466,14 +469,34 @@ public class ChatProvider implements ConversationManager {
         return Observable.fromCallable(() -> conversation(uid).getAllMessages());
     }
 
-    @Override
-    public Observable<EMMessage> getLatestMessage() {
-        return messages.asObservable();
+    /** The messages that reach the chat manager while subscribed, passed on by the given listener. */
+    private static Observable<EMMessage> listen(rx.functions.Func1<ChatListener, EMMessageListener> factory) {
+        return Observable.create(subscriber -> {
+            EMMessageListener listener = factory.call(new ChatListener() {
+                @Override
+                public boolean isCancelled() {
+                    return subscriber.isUnsubscribed();
+                }
+
+                @Override
+                public void onMessage(EMMessage message) {
+                    subscriber.onNext(message);
+                }
+            });
+            chat().addMessageListener(listener);
+            subscriber.add(rx.subscriptions.Subscriptions.create(() -> chat().removeMessageListener(listener)));
+        });
     }
 
     @Override
-    public Observable<EMMessage> fetchLatestMessage(boolean flag) {
-        return cmdMessages.asObservable();
+    public Observable<EMMessage> getLatestMessage() {
+        return listen(listener -> new MessageReceivedListener(this, listener, null));
+    }
+
+    /** Command messages; with dispatch the provider's side effect of each runs first. */
+    @Override
+    public Observable<EMMessage> fetchLatestMessage(boolean dispatch) {
+        return listen(listener -> new CmdMessageListener(this, listener, null, dispatch));
     }
 
     @Override
@@ -481,14 +504,16 @@ public class ChatProvider implements ConversationManager {
         return Observable.fromCallable(() -> chat().getMessage(messageId));
     }
 
+    /** The messages of one conversation as they arrive. */
     @Override
     public Observable<EMMessage> getLastMessage(String uid) {
-        return Observable.fromCallable(() -> conversation(uid).getLastMessage());
+        return listen(listener -> new MessageReceivedListener(this, listener, uid));
     }
 
+    /** The stored message with this id. */
     @Override
-    public EMMessage createMessage(String type) {
-        return EMMessage.createSendMessage(EMMessage.Type.valueOf(type));
+    public EMMessage createMessage(String messageId) {
+        return chat().getMessage(messageId);
     }
 
     @Override
@@ -504,9 +529,10 @@ public class ChatProvider implements ConversationManager {
         group(() -> chat().recallMessage(message));
     }
 
+    /** Stores the changed message (its attributes) in its conversation. */
     @Override
     public boolean isMessageSent(EMMessage message) {
-        return message.status() == EMMessage.Status.SUCCESS;
+        return chat().updateMessage(message);
     }
 
     @Override
@@ -549,8 +575,11 @@ public class ChatProvider implements ConversationManager {
 
     @Override
     public Observable<Pair<Integer, EMMessage>> sendMessageWithCallback(String toChatUsername, String content,
-            String type, boolean isForce, boolean b, Quote quote) {
-        EMMessage message = custom(toChatUsername, type, null, content);
+            String name, boolean isGroup, boolean isPCondition, Quote quote) {
+        EMMessage message = custom(toChatUsername, "text", null, content);
+        if (isGroup) {
+            message.setChatType(EMMessage.ChatType.GroupChat);
+        }
         if (quote != null) {
             message.setAttribute("quote", gson.toJson(quote));
         }
@@ -569,8 +598,8 @@ public class ChatProvider implements ConversationManager {
     }
 
     @Override
-    public Observable<Pair<Integer, EMMessage>> sendCallTimeMessage(String uid, CallTimeInfo timeInfo, String action) {
-        return send(custom(uid, action, timeInfo, ""));
+    public Observable<Pair<Integer, EMMessage>> sendCallTimeMessage(String uid, CallTimeInfo timeInfo, String name) {
+        return send(custom(uid, "call", timeInfo, ""));
     }
 
     @Override
@@ -608,8 +637,15 @@ public class ChatProvider implements ConversationManager {
     }
 
     @Override
-    public Observable<Pair<Integer, EMMessage>> sendShareMessage(String uid, ShareInnerInfo info, boolean isUpdate) {
-        return send(custom(uid, "share", info, ""));
+    public Observable<Pair<Integer, EMMessage>> sendShareMessage(String uid, ShareInnerInfo info, boolean isGroup) {
+        // the message kinds the message mapper shows shares as
+        String type = info.isLive() ? "group_share_room" : info.isGroup() ? "group_share"
+                : info.isWebActivity() ? "web_activity_share" : info.isPost() ? "post_share" : "web_game_share";
+        EMMessage message = custom(uid, type, info, "");
+        if (isGroup) {
+            message.setChatType(EMMessage.ChatType.GroupChat);
+        }
+        return send(message);
     }
 
     @Override
@@ -638,20 +674,20 @@ public class ChatProvider implements ConversationManager {
     }
 
     @Override
-    public Observable<Pair<Integer, EMMessage>> sendFileMessage(String uid, String filePath, String extInfo,
-            boolean isEmotionMessage) {
+    public Observable<Pair<Integer, EMMessage>> sendFileMessage(String uid, String filePath, String name,
+            boolean isGroup) {
         EMMessage message = EMMessage.createImageSendMessage(filePath, true, uid);
         message.setAttribute(KEY_TYPE, "image");
-        if (extInfo != null) {
-            message.setAttribute(KEY_DATA, extInfo);
+        if (isGroup) {
+            message.setChatType(EMMessage.ChatType.GroupChat);
         }
         return send(message);
     }
 
     @Override
-    public Observable<Pair<Integer, EMMessage>> resendFileMessage(String uid, String filePath, String extInfo,
-            boolean isEmotionMessage) {
-        return sendFileMessage(uid, filePath, extInfo, isEmotionMessage);
+    public Observable<Pair<Integer, EMMessage>> resendFileMessage(String uid, String filePath, String name,
+            boolean isGroup) {
+        return sendFileMessage(uid, filePath, name, isGroup);
     }
 
     @Override
@@ -666,10 +702,13 @@ public class ChatProvider implements ConversationManager {
     }
 
     @Override
-    public Observable<Pair<Integer, EMMessage>> sendMediaMessage(String to, String imInfo, boolean dimension,
-            boolean isFile, String size, String type, int emotionId) {
-        EMMessage message = isFile ? EMMessage.createImageSendMessage(imInfo, true, to) : text(to, imInfo);
-        message.setAttribute(KEY_TYPE, type);
+    public Observable<Pair<Integer, EMMessage>> sendMediaMessage(String to, String name, boolean isGroup,
+            boolean isPCondition, String path, String thumbnail, int duration) {
+        EMMessage message = EMMessage.createVideoSendMessage(path, thumbnail, duration, to);
+        message.setAttribute(KEY_TYPE, "video");
+        if (isGroup) {
+            message.setChatType(EMMessage.ChatType.GroupChat);
+        }
         return send(message);
     }
 
@@ -680,9 +719,10 @@ public class ChatProvider implements ConversationManager {
         sendQuietly(cmd(uid, "gift_received", info));
     }
 
+    /** Places a voice call to uid; the call's ext carries the call info (its paid order). */
     @Override
     public void notifyCallInfo(String uid, CallInfo callInfo) {
-        sendQuietly(cmd(uid, "call_info", callInfo));
+        group(() -> EMClient.getInstance().callManager().makeVoiceCall(uid, gson.toJson(callInfo)));
     }
 
     @Override
@@ -828,8 +868,12 @@ public class ChatProvider implements ConversationManager {
     }
 
     @Override
+    /** Clears the conversation's messages (the chat settings' clear). */
     public Observable<Boolean> isGroupMember(String uid) {
-        return Observable.fromCallable(() -> getMembers(uid).contains(EMClient.getInstance().getCurrentUser()));
+        return Observable.fromCallable(() -> {
+            clearHistory(uid);
+            return true;
+        });
     }
 
     @Override
@@ -843,8 +887,9 @@ public class ChatProvider implements ConversationManager {
     }
 
     @Override
-    public void updateGroupNotice(String groupId, String groupNotice) {
-        sendQuietly(cmd(groupId, "group_notice", Collections.singletonMap("notice", groupNotice)));
+    /** Tells the peer of a relation change ("block", "cancel_following", "remove_follower") by a command. */
+    public void updateGroupNotice(String uid, String action) {
+        sendQuietly(cmd(uid, action, null));
     }
 
     @Override
@@ -884,8 +929,9 @@ public class ChatProvider implements ConversationManager {
         });
     }
 
-    public void setMemberNickname(String nickname, String groupId) {
-        group(() -> EMClient.getInstance().pushManager().updatePushNickname(nickname));
+    /** Keeps a local notice (a tip, an auto-reply) in the conversation, as from its peer. */
+    public void setMemberNickname(String uid, String text) {
+        saveNoticeAt(uid, text, System.currentTimeMillis());
     }
 
     // ------------------------------------------------------------------ session, push and calls
@@ -914,14 +960,23 @@ public class ChatProvider implements ConversationManager {
         });
     }
 
+    /** Incoming calls as they arrive: (caller, call type) from the IM's incoming-call broadcast. */
     @Override
+    @SuppressWarnings("unchecked")
     public Observable<Pair<String, String>> getLoginInfo() {
-        return Observable.fromCallable(() -> Pair.create(String.valueOf(AppLike.selfUid()), AppLike.selfInfo().im_password()));
+        return Observable.create(subscriber -> {
+            PairBroadcastReceiver receiver = new PairBroadcastReceiver(this,
+                    result -> subscriber.onNext((Pair<String, String>) result));
+            context.registerReceiver(receiver,
+                    new android.content.IntentFilter(EMClient.getInstance().callManager().getIncomingCallBroadcastAction()));
+            subscriber.add(rx.subscriptions.Subscriptions.create(() -> context.unregisterReceiver(receiver)));
+        });
     }
 
+    /** Answers the incoming call. */
     @Override
     public void logout2() {
-        EMClient.getInstance().logout(true);
+        group(() -> EMClient.getInstance().callManager().answerCall());
     }
 
     @Override

@@ -1,0 +1,48 @@
+package com.dalvebex.tongzhuogame.international.ui.share_inner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import app.chat.im.ChatUsers;
+
+import com.dalvebex.model.game_live.ShareInnerInfo;
+import com.dalvebex.model.user_info.types.Self;
+import com.dalvebex.tongzhuogame.international.app.AppLike;
+import com.dalvebex.tongzhuogame.international.ui.share_inner.di.ShareInnerComponentImpl;
+import com.dalvebex.tongzhuogame.international.ui.share_inner.view.ShareInnerContract;
+import com.hyphenate.chat.EMClient;
+import com.hyphenate.chat.EMMessage;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class ShareIntoChatTest {
+
+    /** Ann shares her live room with Bob from the share sheet's friend page; Bob gets a room-share message. */
+    @Test
+    public void aRoomSharedWithAFriendReachesHisChat() throws Exception {
+        Self bob = ChatUsers.signUp("+10000000002", "Bob");
+        Self ann = ChatUsers.signInApp("+10000000001", "Ann");
+        EMClient bobDevice = ChatUsers.otherDevice(bob);
+        List<EMMessage> bobGot = ChatUsers.inbox(bobDevice);
+        Map<String, Object[]> shown = new HashMap<>();
+        ShareInnerContract.ShareInnerView presenter = (ShareInnerContract.ShareInnerView) ShareInnerComponentImpl.builder()
+                .appComponent(AppLike.getInstance().appComponent()).build().getShareInnerPresenter();
+        presenter.attachView(ChatUsers.view(ShareInnerContract.ShareFriendView.class, shown));
+
+        presenter.showShareInfo(ShareInnerInfo.createLive(77, "Ann", "Ann's room", ann.uid()), String.valueOf(bob.uid()));
+        ChatUsers.waitFor(() -> shown.containsKey("showError"));
+
+        assertEquals(1, bobGot.size());
+        assertEquals("group_share_room", bobGot.get(0).getStringAttribute("tz_type", ""));
+        ShareInnerInfo info = AppLike.getInstance().appComponent().gson().fromJson(bobGot.get(0).getStringAttribute("tz_data", "{}"), ShareInnerInfo.class);
+        assertEquals(77, info.room_id());
+        assertTrue(info.isLive());
+    }
+}
