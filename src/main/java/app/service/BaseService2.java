@@ -6,6 +6,8 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import com.dalvebex.common.utils.EventBusUtil;
 
+import org.greenrobot.eventbus.EventBusException;
+
 import rx.Subscription;
 import rx.subscriptions.CompositeSubscription;
 import timber.log.Timber;
@@ -50,7 +52,13 @@ public abstract  class BaseService2 implements Service2{
 
     @Override
     public void onStart(Service2... others) {
-        EventBusUtil.register(this);
+        // EventBus refuses a class without @Subscribe methods (LiveChannelModule only posts); such a
+        // module starts unregistered instead of failing before its own onStart work.
+        try {
+            EventBusUtil.register(this);
+        } catch (EventBusException e) {
+            Timber.d("%s subscribes to nothing", getClass().getSimpleName());
+        }
     }
 
 

@@ -1,0 +1,59 @@
+package com.dalvebex.tongzhuogame.international.ui.live;
+
+import com.dalvebex.model.common.CommonApi;
+import com.dalvebex.model.user_info.SelfApi;
+import com.dalvebex.model.user_info.types.Self;
+import com.dalvebex.tongzhuogame.international.app.AppLike;
+import com.dalvebex.tongzhuogame.international.app.TestAppLike;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.shadows.ShadowLooper;
+
+import retrofit2.Retrofit;
+
+/** Users for the live-room tests, made through the app's own sign-up calls, and a bounded wait. */
+public final class LiveTests {
+
+    private LiveTests() {
+    }
+
+    /** Signs a new user up with the phone's SMS code, as the sign-up screen does, and makes it the app's user. */
+    public static Self signIn(String phone, String name) {
+        Retrofit retrofit = AppLike.getInstance().appComponent().retrofit();
+        retrofit.create(CommonApi.class).code(phone, "signup", null, null).toBlocking().first();
+        Map<String, String> params = new HashMap<>();
+        params.put("phone", phone);
+        params.put("password", "secret1");
+        params.put("code", TestAppLike.sApi.sentCode(phone));
+        Self self = Self.createFrom(retrofit.create(SelfApi.class).signup(params, "").toBlocking().first());
+        TestAppLike.sApi.users.get(self.uid()).addProperty("username", name);
+        AppLike.getInstance().loginSuccess(self);
+        return self;
+    }
+
+    /** Makes a user the app's user again (another user signed in meanwhile). */
+    public static void switchTo(Self self) {
+        AppLike.getInstance().loginSuccess(self);
+    }
+
+    /** Runs the main looper until the condition holds, for at most five seconds. */
+    public static void await(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 5000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                Thread.getAllStackTraces().forEach((t, st) -> { if (t.getName().startsWith("Rx")) { System.out.println("THREAD " + t.getName()); for (StackTraceElement e : st) System.out.println("    " + e); } });
+                throw new AssertionError("timed out");
+            }
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}
