@@ -21,7 +21,8 @@ final class LiveRoutes {
     /** A voice room has this many seats besides the host's. */
     static final int SEATS = 8;
     static final int ERR_NO_ROOM = 22401;
-    static final int ERR_NO_COINS = 20504;
+    static final int ERR_NO_COINS = 27001;
+    static final int ERR_ROOM_CLOSED = 20602;
 
     private LiveRoutes() {
     }
@@ -244,7 +245,7 @@ final class LiveRoutes {
                 if (!c.get("seat_id").equals(str(seat, "seat_id"))) continue;
                 boolean own = seat.has("uid") && seat.get("uid").getAsLong() == uid;
                 String action = c.get("action");
-                if (!own && !manages) throw new ApiServer.ApiError(22403, "not allowed");
+                if (!own && !manages && !"up".equals(action)) throw new ApiServer.ApiError(22403, "not allowed");
                 switch (action) {
                     case "down":
                     case "kick":
@@ -367,6 +368,8 @@ final class LiveRoutes {
             int times = c.get("times") == null ? 1 : c.getInt("times");
             long to = c.getLong("uid");
             s.user(to);
+            JsonObject room = rooms.get(c.getLong("room_id"));
+            if (room != null && !isLiving(room)) throw new ApiServer.ApiError(ERR_ROOM_CLOSED, "the room has ended");
             pay(s, c.me(), gift.get("coin_amount").getAsInt() * times);
             received(s, rooms, seats, ranks, c, to, gift.get("coin_amount").getAsLong() * times);
             return new JsonObject();
@@ -384,7 +387,7 @@ final class LiveRoutes {
         });
     }
 
-    /** The server's gift products: id, price in coins and kind. */
+    /** The server's gift products: id, price in coins and kind (a backpack gift has a gift_id besides). */
     static List<JsonObject> catalogue() {
         List<JsonObject> gifts = new ArrayList<>();
         Object[][] rows = {{1, "Rose", "normal", 1}, {2, "Heart", "normal", 10}, {3, "Crown", "rank", 100},
@@ -392,7 +395,6 @@ final class LiveRoutes {
         for (Object[] row : rows) {
             JsonObject gift = new JsonObject();
             gift.addProperty("id", String.valueOf(row[0]));
-            gift.addProperty("gift_id", (int) row[0]);
             gift.addProperty("name", (String) row[1]);
             gift.addProperty("type", (String) row[2]);
             gift.addProperty("currency", "coin");

@@ -42,12 +42,15 @@ public final class LiveTests {
 
     /** Runs the main looper until the condition holds, for at most five seconds. */
     public static void await(BooleanSupplier condition) {
+        await(() -> condition.getAsBoolean() ? Boolean.TRUE : null);
+    }
+
+    /** Runs the main looper until the supplier gives a value, for at most five seconds. */
+    public static <T> T await(java.util.function.Supplier<T> value) {
         long end = System.currentTimeMillis() + 5000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                Thread.getAllStackTraces().forEach((t, st) -> { if (t.getName().startsWith("Rx")) { System.out.println("THREAD " + t.getName()); for (StackTraceElement e : st) System.out.println("    " + e); } });
-                throw new AssertionError("timed out");
-            }
+        T result;
+        while ((result = value.get()) == null) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
             try {
                 Thread.sleep(10);
@@ -55,5 +58,6 @@ public final class LiveTests {
                 throw new AssertionError(e);
             }
         }
+        return result;
     }
 }

@@ -526,7 +526,8 @@ public class LiveViewerActivity extends BaseTZActivity implements HasComponent<L
                 onPageChanged(viewContainerFragment.isUserHidden(), position);
             }
         });
-        EventBus.getDefault().register(this);
+        // the injected bus is the default one, which the base class registered already
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this);
     }
 
     @Override

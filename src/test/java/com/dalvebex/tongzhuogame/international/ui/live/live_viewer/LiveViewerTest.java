@@ -1,0 +1,91 @@
+package com.dalvebex.tongzhuogame.international.ui.live.live_viewer;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.dalvebex.model.game_live.CreateRoomParams;
+import com.dalvebex.model.game_live.PatchRoomParams;
+import com.dalvebex.model.game_live.RoomInfo;
+import com.dalvebex.model.game_live.ScreenLiveApi;
+import com.dalvebex.model.gift.Gift;
+import com.dalvebex.model.user_info.SelfInfoApi;
+import com.dalvebex.model.user_info.types.Self;
+import com.dalvebex.tongzhuogame.international.R;
+import com.dalvebex.tongzhuogame.international.app.AppLike;
+import com.dalvebex.tongzhuogame.international.app.TestAppLike;
+import com.dalvebex.tongzhuogame.international.ui.live.LiveTests;
+import com.dalvebex.tongzhuogame.international.ui.live.live_viewer.gift.ChatGiftDialog;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** A viewer enters a host's voice room, is given a free mic seat and sends the host a gift. */
+@RunWith(RobolectricTestRunner.class)
+public class LiveViewerTest {
+
+    /** A room as the host's app makes it: created, then started once the host is in its channel. */
+    static RoomInfo hostRoom(String phone) {
+        LiveTests.signIn(phone, "host");
+        ScreenLiveApi api = AppLike.getInstance().appComponent().retrofit().create(ScreenLiveApi.class);
+        RoomInfo room = api.create(new CreateRoomParams("Night talk", 0, 0, 2, null, null, "US").map(), "")
+                .toBlocking().first();
+        api.patchRoom(String.valueOf(room.id()), PatchRoomParams.patchStart(null)).toBlocking().first();
+        return room;
+    }
+
+    @Test
+    public void aViewerEntersTakesASeatAndSendsAGift() {
+        Application app = RuntimeEnvironment.getApplication();
+        RoomInfo room = hostRoom("+15550010");
+        Self viewer = LiveTests.signIn("+15550011", "viewer");
+        TestAppLike.sApi.users.get(viewer.uid()).addProperty("coin", 50);
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
+
+        FragmentActivity activity = Robolectric.buildActivity(LiveViewerActivity.class,
+                LiveViewerActivity.getIntent(room.id(), "hot")).setup().get();
+        // entering with the mic allowed puts the viewer on the first free seat
+        LiveTests.await(() -> AppLike.currentSeatInfo() != null);
+        JsonObject seat = TestAppLike.sApi.table("room_seats").get(room.id()).getAsJsonArray("seat_list").get(0).getAsJsonObject();
+        assertEquals(viewer.uid(), seat.get("uid").getAsLong());
+
+        activity.findViewById(R.id.mGiftIv).performClick();
+        ChatGiftDialog dialog = LiveTests.await(() -> find(activity, ChatGiftDialog.class));
+        Gift heart = AppLike.getInstance().appComponent().retrofit().create(SelfInfoApi.class).getLiveGifts("")
+                .toBlocking().first().get(1);
+        // the panel shows the balance the server keeps
+        LiveTests.await(() -> dialog.getView() != null
+                && "50".equals(((TextView) dialog.getView().findViewById(R.id.mTzBeanCount)).getText().toString()));
+        dialog.onGiftClick(heart, 0);
+
+        LiveTests.await(() -> TestAppLike.sApi.users.get(viewer.uid()).get("coin").getAsInt() == 40);
+        JsonObject host = TestAppLike.sApi.users.get(room.uid());
+        assertEquals(10, host.get("points").getAsInt());
+        // the room's contribution rank counts the gift to the viewer
+        assertEquals(viewer.uid(), AppLike.getInstance().appComponent().retrofit().create(ScreenLiveApi.class)
+                .getRoomGiftRank(room.id(), null).toBlocking().first().rank().get(0).uid());
+    }
+
+    static <T extends Fragment> T find(FragmentActivity activity, Class<T> type) {
+        return find(activity.getSupportFragmentManager().getFragments(), type);
+    }
+
+    private static <T extends Fragment> T find(java.util.List<Fragment> fragments, Class<T> type) {
+        for (Fragment f : fragments) {
+            if (type.isInstance(f)) return type.cast(f);
+            T inner = find(f.getChildFragmentManager().getFragments(), type);
+            if (inner != null) return inner;
+        }
+        return null;
+    }
+}
