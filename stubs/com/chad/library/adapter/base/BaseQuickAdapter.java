@@ -498,6 +498,10 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
                 Constructor<?> c = holderClass.getDeclaredConstructor(View.class);
                 c.setAccessible(true);
                 return (K) c.newInstance(view);
+            } catch (java.lang.reflect.InvocationTargetException e) {
+                // as the library does: a holder type that can't take this view (a header, footer, empty or
+                // loading view its bindings don't fit) gives way to a plain holder
+                return (K) new BaseViewHolder(view);
             } catch (ReflectiveOperationException e) {
                 throw new IllegalStateException("cannot create " + holderClass, e);
             }

@@ -1,6 +1,10 @@
 package com.dalvebex.tongzhuogame.international.ui.live;
 
 import com.dalvebex.model.common.CommonApi;
+import com.dalvebex.model.game_live.CreateRoomParams;
+import com.dalvebex.model.game_live.PatchRoomParams;
+import com.dalvebex.model.game_live.RoomInfo;
+import com.dalvebex.model.game_live.ScreenLiveApi;
 import com.dalvebex.model.user_info.SelfApi;
 import com.dalvebex.model.user_info.types.Self;
 import com.dalvebex.tongzhuogame.international.app.AppLike;
@@ -33,6 +37,16 @@ public final class LiveTests {
         TestAppLike.sApi.users.get(self.uid()).addProperty("username", name);
         AppLike.getInstance().loginSuccess(self);
         return self;
+    }
+
+    /** A room as the host's app makes it: created, then started once the host is in its channel. */
+    public static RoomInfo hostRoom(String phone) {
+        LiveTests.signIn(phone, "host");
+        ScreenLiveApi api = AppLike.getInstance().appComponent().retrofit().create(ScreenLiveApi.class);
+        RoomInfo room = api.create(new CreateRoomParams("Night talk", 0, 0, 2, null, null, "US").map(), "")
+                .toBlocking().first();
+        api.patchRoom(String.valueOf(room.id()), PatchRoomParams.patchStart(null)).toBlocking().first();
+        return room;
     }
 
     /** Makes a user the app's user again (another user signed in meanwhile). */

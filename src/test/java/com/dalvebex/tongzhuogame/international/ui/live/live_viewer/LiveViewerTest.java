@@ -10,8 +10,6 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import com.dalvebex.model.game_live.CreateRoomParams;
-import com.dalvebex.model.game_live.PatchRoomParams;
 import com.dalvebex.model.game_live.RoomInfo;
 import com.dalvebex.model.game_live.ScreenLiveApi;
 import com.dalvebex.model.gift.Gift;
@@ -34,20 +32,10 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class LiveViewerTest {
 
-    /** A room as the host's app makes it: created, then started once the host is in its channel. */
-    static RoomInfo hostRoom(String phone) {
-        LiveTests.signIn(phone, "host");
-        ScreenLiveApi api = AppLike.getInstance().appComponent().retrofit().create(ScreenLiveApi.class);
-        RoomInfo room = api.create(new CreateRoomParams("Night talk", 0, 0, 2, null, null, "US").map(), "")
-                .toBlocking().first();
-        api.patchRoom(String.valueOf(room.id()), PatchRoomParams.patchStart(null)).toBlocking().first();
-        return room;
-    }
-
     @Test
     public void aViewerEntersTakesASeatAndSendsAGift() {
         Application app = RuntimeEnvironment.getApplication();
-        RoomInfo room = hostRoom("+15550010");
+        RoomInfo room = LiveTests.hostRoom("+15550010");
         Self viewer = LiveTests.signIn("+15550011", "viewer");
         TestAppLike.sApi.users.get(viewer.uid()).addProperty("coin", 50);
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);

@@ -1,0 +1,45 @@
+package com.dalvebex.tongzhuogame.international.ui.country_live;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.dalvebex.model.game_live.RoomInfo;
+import com.dalvebex.model.game_live.types.RoomItem;
+import com.dalvebex.tongzhuogame.international.R;
+import com.dalvebex.tongzhuogame.international.ui.live.LiveTests;
+import com.dalvebex.tongzhuogame.international.ui.live.live_viewer.LiveViewerActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+
+/** Explore by country: a viewer finds a host's room in the host's country and opens it. */
+@RunWith(RobolectricTestRunner.class)
+public class CountryLiveTest {
+
+    @Test
+    public void aViewerFindsTheRoomOfTheCountryAndOpensIt() {
+        RoomInfo room = LiveTests.hostRoom("+15550020");
+        LiveTests.signIn("+15550021", "viewer");
+
+        CountryLiveActivity activity = Robolectric.buildActivity(CountryLiveActivity.class,
+                CountryLiveActivity.getInstance("US")).setup().get();
+        RecyclerView list = activity.findViewById(R.id.mRecyclerView);
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
+        LiveTests.await(() -> adapter.getData().size() == 1);
+        assertEquals("Night talk", ((RoomItem) adapter.getData().get(0)).title());
+
+        adapter.getOnItemClickListener().onItemClick(adapter, list, 0);
+        ShadowActivity shadow = shadowOf(activity);
+        Intent viewer = LiveTests.await(shadow::getNextStartedActivity);
+        assertEquals(LiveViewerActivity.class.getName(), viewer.getComponent().getClassName());
+        assertEquals(room.id(), ((RoomInfo) viewer.getParcelableExtra("room_info")).id());
+    }
+}
