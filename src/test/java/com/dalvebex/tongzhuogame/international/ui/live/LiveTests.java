@@ -1,5 +1,8 @@
 package com.dalvebex.tongzhuogame.international.ui.live;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
 import com.dalvebex.model.common.CommonApi;
 import com.dalvebex.model.game_live.CreateRoomParams;
 import com.dalvebex.model.game_live.PatchRoomParams;
@@ -73,5 +76,19 @@ public final class LiveTests {
             }
         }
         return result;
+    }
+
+    /** A fragment of the type anywhere in the activity, nested ones included. */
+    public static <T extends Fragment> T find(FragmentActivity activity, Class<T> type) {
+        return find(activity.getSupportFragmentManager().getFragments(), type);
+    }
+
+    private static <T extends Fragment> T find(java.util.List<Fragment> fragments, Class<T> type) {
+        for (Fragment f : fragments) {
+            if (type.isInstance(f)) return type.cast(f);
+            T inner = find(f.getChildFragmentManager().getFragments(), type);
+            if (inner != null) return inner;
+        }
+        return null;
     }
 }

@@ -7,7 +7,6 @@ import android.Manifest;
 import android.app.Application;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.dalvebex.model.game_live.RoomInfo;
@@ -48,7 +47,7 @@ public class LiveViewerTest {
         assertEquals(viewer.uid(), seat.get("uid").getAsLong());
 
         activity.findViewById(R.id.mGiftIv).performClick();
-        ChatGiftDialog dialog = LiveTests.await(() -> find(activity, ChatGiftDialog.class));
+        ChatGiftDialog dialog = LiveTests.await(() -> LiveTests.find(activity, ChatGiftDialog.class));
         Gift heart = AppLike.getInstance().appComponent().retrofit().create(SelfInfoApi.class).getLiveGifts("")
                 .toBlocking().first().get(1);
         // the panel shows the balance the server keeps
@@ -62,18 +61,5 @@ public class LiveViewerTest {
         // the room's contribution rank counts the gift to the viewer
         assertEquals(viewer.uid(), AppLike.getInstance().appComponent().retrofit().create(ScreenLiveApi.class)
                 .getRoomGiftRank(room.id(), null).toBlocking().first().rank().get(0).uid());
-    }
-
-    static <T extends Fragment> T find(FragmentActivity activity, Class<T> type) {
-        return find(activity.getSupportFragmentManager().getFragments(), type);
-    }
-
-    private static <T extends Fragment> T find(java.util.List<Fragment> fragments, Class<T> type) {
-        for (Fragment f : fragments) {
-            if (type.isInstance(f)) return type.cast(f);
-            T inner = find(f.getChildFragmentManager().getFragments(), type);
-            if (inner != null) return inner;
-        }
-        return null;
     }
 }
