@@ -1,6 +1,7 @@
 package com.dalvebex.tongzhuogame.international.ui.live.live_viewer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -18,6 +19,7 @@ import com.dalvebex.tongzhuogame.international.R;
 import com.dalvebex.tongzhuogame.international.app.AppLike;
 import com.dalvebex.tongzhuogame.international.app.TestAppLike;
 import com.dalvebex.tongzhuogame.international.ui.live.LiveTests;
+import com.dalvebex.tongzhuogame.international.ui.live.live_viewer.dialog.LiveCloseDialog;
 import com.dalvebex.tongzhuogame.international.ui.live.live_viewer.gift.ChatGiftDialog;
 import com.google.gson.JsonObject;
 
@@ -27,16 +29,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** A viewer enters a host's voice room, is given a free mic seat and sends the host a gift. */
+/** A viewer enters a host's voice room, is given a free mic seat, sends the host a gift and lucky gifts, and leaves. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveViewerTest {
 
     @Test
-    public void aViewerEntersTakesASeatAndSendsAGift() {
+    public void aViewerEntersTakesASeatSendsGiftsAndLeaves() {
         Application app = RuntimeEnvironment.getApplication();
         RoomInfo room = LiveTests.hostRoom("+15550010");
         Self viewer = LiveTests.signIn("+15550011", "viewer");
-        TestAppLike.sApi.users.get(viewer.uid()).addProperty("coin", 50);
+        TestAppLike.sApi.users.get(viewer.uid()).addProperty("coin", 90);
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
 
         FragmentActivity activity = Robolectric.buildActivity(LiveViewerActivity.class,
@@ -52,14 +54,30 @@ public class LiveViewerTest {
                 .toBlocking().first().get(1);
         // the panel shows the balance the server keeps
         LiveTests.await(() -> dialog.getView() != null
-                && "50".equals(((TextView) dialog.getView().findViewById(R.id.mTzBeanCount)).getText().toString()));
+                && "90".equals(((TextView) dialog.getView().findViewById(R.id.mTzBeanCount)).getText().toString()));
         dialog.onGiftClick(heart, 0);
 
-        LiveTests.await(() -> TestAppLike.sApi.users.get(viewer.uid()).get("coin").getAsInt() == 40);
+        LiveTests.await(() -> TestAppLike.sApi.users.get(viewer.uid()).get("coin").getAsInt() == 80);
         JsonObject host = TestAppLike.sApi.users.get(room.uid());
         assertEquals(10, host.get("points").getAsInt());
         // the room's contribution rank counts the gift to the viewer
-        assertEquals(viewer.uid(), AppLike.getInstance().appComponent().retrofit().create(ScreenLiveApi.class)
-                .getRoomGiftRank(room.id(), null).toBlocking().first().rank().get(0).uid());
+        ScreenLiveApi live = AppLike.getInstance().appComponent().retrofit().create(ScreenLiveApi.class);
+        assertEquals(viewer.uid(), live.getRoomGiftRank(room.id(), null).toBlocking().first().rank().get(0).uid());
+
+        // ten lucky stars at once
+        Gift lucky = AppLike.getInstance().appComponent().retrofit().create(SelfInfoApi.class).getLuckyGifts()
+                .toBlocking().first().get(0);
+        dialog.onMultiSend(lucky, lucky.multi_send().get(1));
+        LiveTests.await(() -> TestAppLike.sApi.users.get(viewer.uid()).get("coin").getAsInt() == 30);
+        assertEquals(60, host.get("points").getAsInt());
+
+        // leaving the room gives the seat back
+        activity.findViewById(R.id.mBtnClose).performClick();
+        LiveCloseDialog close = LiveTests.await(() -> LiveTests.find(activity, LiveCloseDialog.class));
+        LiveTests.await(() -> close.getView() != null);
+        close.getView().findViewById(R.id.mCloseContainer).performClick();
+        LiveTests.await(() -> TestAppLike.sApi.table("room_seats").get(room.id()).getAsJsonArray("seat_list").get(0)
+                .getAsJsonObject().get("status").getAsInt() == 0);
+        assertTrue(activity.isFinishing());
     }
 }
