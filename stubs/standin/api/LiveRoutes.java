@@ -348,6 +348,13 @@ final class LiveRoutes {
             return result;
         });
 
+        s.on("POST", "/common/verify_text", c -> {
+            JsonObject result = new JsonObject();
+            result.addProperty("pass", c.get("text") != null && !c.get("text").trim().isEmpty());
+            result.addProperty("warning", false);
+            return result;
+        });
+
         // gifts and coins
         s.on("GET", "/common/gifts", c -> ofType(gifts, null));
         s.on("GET", "/common/live_gifts", c -> ofType(gifts, null));

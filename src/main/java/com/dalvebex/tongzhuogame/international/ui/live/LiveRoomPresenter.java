@@ -646,7 +646,7 @@ public class LiveRoomPresenter extends BaseEventPresenter<SeatView> implements R
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> {
                     if (result.isPass()) {
-                        getView().sendText(message);
+                        getView().showNotice(message);
                     } else {
                         getView().showMessage(message);
                     }

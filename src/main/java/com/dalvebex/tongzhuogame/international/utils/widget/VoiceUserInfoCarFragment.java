@@ -234,8 +234,8 @@ public class VoiceUserInfoCarFragment extends BaseDialogFragment {
     }
 
     @Override
-    protected void attachPresenter() {
-        // Injection runs only inside these two activities. Under any other host every @Inject
+    protected void injectComponent() {
+        // Injection runs (in onCreate, before setupViews) only inside these two activities. Under any other host every @Inject
         // field stays null, so the network calls in setupViews would fail there.
         FragmentActivity activity = getActivity();
         if (activity instanceof LiveViewerActivity || activity instanceof ScreenLiveActivity) {

@@ -1,0 +1,61 @@
+package com.dalvebex.tongzhuogame.international.ui.live.viewholder;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.dalvebex.model.game_live.PatchSeatParams;
+import com.dalvebex.model.game_live.RoomInfo;
+import com.dalvebex.model.game_live.ScreenLiveApi;
+import com.dalvebex.model.user_info.types.Self;
+import com.dalvebex.tongzhuogame.international.R;
+import com.dalvebex.tongzhuogame.international.app.AppLike;
+import com.dalvebex.tongzhuogame.international.app.TestAppLike;
+import com.dalvebex.tongzhuogame.international.ui.live.LiveTests;
+import com.dalvebex.tongzhuogame.international.ui.live.screen_live.ScreenLiveActivity;
+import com.dalvebex.tongzhuogame.international.utils.widget.VoiceUserInfoCarFragment;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The host taps a seated viewer: the card makes the viewer the room's manager, then takes the seat back. */
+@RunWith(RobolectricTestRunner.class)
+public class VoiceWeatViewHolderTest {
+
+    @Test
+    public void theHostMakesASeatedViewerManagerAndKicksThemOffTheSeat() {
+        RoomInfo room = LiveTests.hostRoom("+15550060");
+        Self host = AppLike.selfInfo();
+        Self viewer = LiveTests.signIn("+15550061", "viewer");
+        ScreenLiveApi api = AppLike.getInstance().appComponent().retrofit().create(ScreenLiveApi.class);
+        api.updateSeatInfo(room.id(), "seat_2", PatchSeatParams.patch("up")).toBlocking().first();
+        LiveTests.switchTo(host);
+
+        FragmentActivity live = Robolectric.buildActivity(ScreenLiveActivity.class,
+                ScreenLiveActivity.newIntent(AppLike.getContext(), room)).setup().get();
+        View seat = LiveTests.await(() -> {
+            View v = live.getWindow().getDecorView().findViewWithTag("seat_2");
+            return v != null && v.findViewById(R.id.mPendantView).getVisibility() == View.VISIBLE ? v : null;
+        });
+        seat.performClick();
+        VoiceUserInfoCarFragment card = LiveTests.await(() -> LiveTests.find(live, VoiceUserInfoCarFragment.class));
+        LiveTests.await(() -> card.getView() != null && card.getView().findViewById(R.id.mOperation3).hasOnClickListeners());
+        card.getView().findViewById(R.id.mOperation2).performClick();
+        JsonObject chat = TestAppLike.sApi.table("room_seats").get(room.id());
+        LiveTests.await(() -> chat.has("manager"));
+        assertEquals(viewer.uid(), chat.get("manager").getAsLong());
+
+        seat.performClick();
+        VoiceUserInfoCarFragment again = LiveTests.await(() -> {
+            VoiceUserInfoCarFragment f = LiveTests.find(live, VoiceUserInfoCarFragment.class);
+            return f != card && f != null && f.getView() != null && f.getView().findViewById(R.id.mOperation3).hasOnClickListeners() ? f : null;
+        });
+        again.getView().findViewById(R.id.mOperation3).performClick();
+        LiveTests.await(() -> chat.getAsJsonArray("seat_list").get(1).getAsJsonObject().get("status").getAsInt() == 0);
+    }
+}
