@@ -33,6 +33,8 @@ final class LiveRoutes {
         Map<Long, JsonObject> seats = s.table("room_seats");
         Map<Long, Set<Long>> viewers = new LinkedHashMap<>();
         Map<Long, Map<Long, Long>> ranks = new LinkedHashMap<>();
+        // per room and receiver: coins sent by each user to that receiver
+        Map<Long, Map<Long, Map<Long, Long>>> received = new LinkedHashMap<>();
         List<JsonObject> gifts = catalogue();
 
         s.on("POST", "/rooms", c -> {
@@ -61,6 +63,7 @@ final class LiveRoutes {
             seats.put(id, chat);
             viewers.put(id, new LinkedHashSet<>());
             ranks.put(id, new LinkedHashMap<>());
+            received.put(id, new LinkedHashMap<>());
             return view(s, room, seats, viewers);
         });
         s.on("GET", "/rooms/my", c -> {
@@ -300,35 +303,10 @@ final class LiveRoutes {
             seats.get(room.get("id").getAsLong()).addProperty("manager", c.getLong("uid"));
             return AuthRoutes.result(true);
         });
-        s.on("GET", "/rooms/{room_id}/gift_rank", c -> {
-            JsonObject room = room(rooms, c);
-            JsonArray rank = new JsonArray();
-            List<Map.Entry<Long, Long>> entries = new ArrayList<>(ranks.get(room.get("id").getAsLong()).entrySet());
-            entries.sort((a, b) -> Long.compare(b.getValue(), a.getValue()));
-            int count = c.get("count") == null ? entries.size() : c.getInt("count");
-            for (Map.Entry<Long, Long> e : entries) {
-                if (rank.size() >= count) break;
-                JsonObject row = basicUser(s, e.getKey());
-                row.addProperty("rank", rank.size() + 1);
-                row.addProperty("coin_amount", e.getValue());
-                rank.add(row);
-            }
-            JsonObject out = new JsonObject();
-            out.add("rank", rank);
-            return out;
-        });
-        s.on("GET", "/rooms/{room_id}/gift_rank/{uid}", c -> {
-            JsonObject room = room(rooms, c);
-            JsonObject row = basicUser(s, c.getLong("uid"));
-            row.addProperty("rank", 0);
-            row.addProperty("coin_amount", score(ranks, room, c.getLong("uid")));
-            JsonArray rank = new JsonArray();
-            rank.add(row);
-            JsonObject out = new JsonObject();
-            out.add("rank", rank);
-            return out;
-        });
-
+        s.on("GET", "/rooms/{room_id}/gift_rank", c -> rank(s, ranks.get(room(rooms, c).get("id").getAsLong()),
+                c.get("count") == null ? Integer.MAX_VALUE : c.getInt("count")));
+        s.on("GET", "/rooms/{room_id}/gift_rank/{uid}", c -> rank(s, received.get(room(rooms, c).get("id").getAsLong())
+                .getOrDefault(c.getLong("uid"), new LinkedHashMap<>()), Integer.MAX_VALUE));
         // the room cover: the content routes keep uploads the same way (the lead keeps one of each)
         s.on("POST", "/multimedia/user_feature_imgs", c -> {
             c.uid();
@@ -378,7 +356,7 @@ final class LiveRoutes {
             JsonObject room = rooms.get(c.getLong("room_id"));
             if (room != null && !isLiving(room)) throw new ApiServer.ApiError(ERR_ROOM_CLOSED, "the room has ended");
             pay(s, c.me(), gift.get("coin_amount").getAsInt() * times);
-            received(s, rooms, seats, ranks, c, to, gift.get("coin_amount").getAsLong() * times);
+            received(s, rooms, seats, ranks, received, c, to, gift.get("coin_amount").getAsLong() * times);
             return new JsonObject();
         };
         s.on("POST", "/users/{uid}/gifts", give);
@@ -388,7 +366,7 @@ final class LiveRoutes {
             List<String> uids = fieldValues(c, "uids[]");
             pay(s, c.me(), gift.get("coin_amount").getAsInt() * uids.size());
             for (String uid : uids) {
-                received(s, rooms, seats, ranks, c, Long.parseLong(uid), gift.get("coin_amount").getAsLong());
+                received(s, rooms, seats, ranks, received, c, Long.parseLong(uid), gift.get("coin_amount").getAsLong());
             }
             return AuthRoutes.result(true);
         });
@@ -448,7 +426,8 @@ final class LiveRoutes {
 
     /** A gift reaches its receiver: points for the receiver, rank score for the sender in the room. */
     private static void received(ApiServer s, Map<Long, JsonObject> rooms, Map<Long, JsonObject> seats,
-                                 Map<Long, Map<Long, Long>> ranks, ApiServer.Call c, long to, long coins) {
+                                 Map<Long, Map<Long, Long>> ranks, Map<Long, Map<Long, Map<Long, Long>>> received,
+                                 ApiServer.Call c, long to, long coins) {
         JsonObject receiver = s.user(to);
         receiver.addProperty("points", (receiver.has("points") ? receiver.get("points").getAsLong() : 0) + coins);
         long roomId = c.getLong("room_id");
@@ -456,6 +435,7 @@ final class LiveRoutes {
         if (room == null) return;
         long from = c.uid();
         ranks.get(roomId).merge(from, coins, Long::sum);
+        received.get(roomId).computeIfAbsent(to, k -> new LinkedHashMap<>()).merge(from, coins, Long::sum);
         room.addProperty("gift_count", num(room, "gift_count") + 1);
         JsonObject chat = seats.get(roomId);
         if (room.get("uid").getAsLong() == to) {
@@ -467,6 +447,23 @@ final class LiveRoutes {
                 seat.addProperty("room_user_gift_rank_score", seat.get("room_user_gift_rank_score").getAsLong() + coins);
             }
         }
+    }
+
+    /** A GiftRankInfo: the senders by coins sent, most first. */
+    private static JsonObject rank(ApiServer s, Map<Long, Long> coinsBySender, int count) {
+        List<Map.Entry<Long, Long>> entries = new ArrayList<>(coinsBySender.entrySet());
+        entries.sort((a, b) -> Long.compare(b.getValue(), a.getValue()));
+        JsonArray rank = new JsonArray();
+        for (Map.Entry<Long, Long> e : entries) {
+            if (rank.size() >= count) break;
+            JsonObject row = basicUser(s, e.getKey());
+            row.addProperty("rank", rank.size() + 1);
+            row.addProperty("coin_amount", e.getValue());
+            rank.add(row);
+        }
+        JsonObject out = new JsonObject();
+        out.add("rank", rank);
+        return out;
     }
 
     private static JsonObject coins(JsonObject user, String field) {
