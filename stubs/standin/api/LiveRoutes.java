@@ -326,6 +326,15 @@ final class LiveRoutes {
             return result;
         });
 
+        // the users' routes serve this too (the lead keeps one): the online list's profiles
+        s.on("GET", "/users/batch_info", c -> {
+            JsonArray out = new JsonArray();
+            for (String uid : c.url.queryParameterValues("uids[]")) {
+                JsonObject user = s.users.get(Long.parseLong(uid));
+                if (user != null) out.add(basicUser(s, user.get("uid").getAsLong()));
+            }
+            return out;
+        });
         s.on("POST", "/common/verify_text", c -> {
             JsonObject result = new JsonObject();
             result.addProperty("pass", c.get("text") != null && !c.get("text").trim().isEmpty());
@@ -500,6 +509,7 @@ final class LiveRoutes {
         user.remove("im_password");
         user.remove("coin");
         if (!user.has("username") || user.get("username").isJsonNull()) user.addProperty("username", "");
+        if (!user.has("is_vip")) user.addProperty("is_vip", false);
         return user;
     }
 

@@ -12,6 +12,8 @@ import com.dalvebex.model.user_info.SelfApi;
 import com.dalvebex.model.user_info.types.Self;
 import com.dalvebex.tongzhuogame.international.app.AppLike;
 import com.dalvebex.tongzhuogame.international.app.TestAppLike;
+import com.dalvebex.tongzhuogame.international.ws.messages.WsMessage;
+import com.dalvebex.tongzhuogame.international.ws.type.MessageCache;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -55,6 +57,17 @@ public final class LiveTests {
     /** Makes a user the app's user again (another user signed in meanwhile). */
     public static void switchTo(Self self) {
         AppLike.getInstance().loginSuccess(self);
+    }
+
+    /**
+     * The room socket brings a message in (as WebSocketService hands it to MessageCache), again until it shows:
+     * the screen's presenters subscribe to the stream on a background thread.
+     */
+    public static void deliver(WsMessage<?> message, BooleanSupplier shown) {
+        await(() -> {
+            if (!shown.getAsBoolean()) MessageCache.getInstance().filterMessage(message);
+            return shown.getAsBoolean();
+        });
     }
 
     /** Runs the main looper until the condition holds, for at most five seconds. */

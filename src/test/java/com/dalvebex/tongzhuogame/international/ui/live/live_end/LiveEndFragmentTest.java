@@ -10,7 +10,6 @@ import com.dalvebex.tongzhuogame.international.ui.live.LiveTests;
 import com.dalvebex.tongzhuogame.international.ui.live.live_viewer.LiveViewerActivity;
 import com.dalvebex.tongzhuogame.international.ui.live.live_viewer.VoiceChatFragment;
 import com.dalvebex.tongzhuogame.international.ws.messages.WsMessage;
-import com.dalvebex.tongzhuogame.international.ws.type.MessageCache;
 
 import java.util.concurrent.TimeUnit;
 
@@ -46,8 +45,9 @@ public class LiveEndFragmentTest {
 
         RxJavaHooks.setOnComputationScheduler(s -> clock);
         // the room socket tells the room has ended
-        MessageCache.getInstance().filterMessage(new WsMessage<>("room_end", ending.id(), ending.uid()));
-        LiveEndFragment end = LiveTests.await(() -> LiveTests.find(activity, LiveEndFragment.class));
+        LiveTests.deliver(new WsMessage<>("room_end", ending.id(), ending.uid()),
+                () -> LiveTests.find(activity, LiveEndFragment.class) != null);
+        LiveEndFragment end = LiveTests.find(activity, LiveEndFragment.class);
         LiveTests.await(() -> end.getView() != null && end.getView().findViewById(
                 com.dalvebex.tongzhuogame.international.R.id.otherRoomContent).getVisibility() == android.view.View.VISIBLE);
         clock.advanceTimeBy(9, TimeUnit.SECONDS);

@@ -16,7 +16,6 @@ import com.dalvebex.tongzhuogame.international.ui.live.live_viewer.VoiceChatFrag
 import com.dalvebex.tongzhuogame.international.ws.k.SendMessageEvent;
 import com.dalvebex.tongzhuogame.international.ws.messages.Text;
 import com.dalvebex.tongzhuogame.international.ws.messages.WsMessage;
-import com.dalvebex.tongzhuogame.international.ws.type.MessageCache;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -65,8 +64,8 @@ public class ChatViewHolderTest {
 
         RecyclerView list = activity.findViewById(R.id.mChatRv);
         int before = list.getAdapter().getItemCount();
-        MessageCache.getInstance().filterMessage(new WsMessage<>("chat", room.id(), Text.create("welcome!"), room.uid()));
-        LiveTests.await(() -> list.getAdapter().getItemCount() == before + 1);
+        LiveTests.deliver(new WsMessage<>("chat", room.id(), Text.create("welcome!"), room.uid()),
+                () -> list.getAdapter().getItemCount() > before);
         EventBus.getDefault().unregister(socket);
     }
 }
