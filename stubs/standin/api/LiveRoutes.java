@@ -342,6 +342,56 @@ final class LiveRoutes {
             return result;
         });
 
+        // red envelopes in a room: the records have the chat routes' shape (table "red_envelope"), the lead keeps
+        // one copy of the routes both serve
+        s.on("GET", "/red_envelopes/config", c -> {
+            JsonObject config = new JsonObject();
+            config.add("group_coins", s.gson.toJsonTree(ENVELOPE_COINS));
+            config.add("room_coins", s.gson.toJsonTree(ENVELOPE_COINS));
+            return config;
+        });
+        s.on("POST", "/red_envelopes/room", c -> {
+            JsonObject room = rooms.get(c.getLong("room_id"));
+            if (room == null || !isLiving(room)) throw new ApiServer.ApiError(22802, "the room has ended");
+            int coins = c.getInt("coin_amount");
+            pay(s, c.me(), coins);
+            long id = s.newId();
+            JsonObject envelope = new JsonObject();
+            envelope.addProperty("id", id);
+            envelope.addProperty("uid", c.uid());
+            envelope.add("user", basicUser(s, c.uid()));
+            envelope.addProperty("content", "");
+            envelope.addProperty("coin_amount", coins);
+            envelope.addProperty("shares", c.get("count") == null ? Math.min(coins, ENVELOPE_SHARES) : c.getInt("count"));
+            envelope.addProperty("status", 0);
+            envelope.addProperty("is_following", c.getInt("need_follow"));
+            envelope.addProperty("is_secret", c.getInt("is_private"));
+            envelope.addProperty("is_custom", c.get("count") == null ? 0 : 1);
+            envelope.addProperty("room_id", c.getLong("room_id"));
+            envelope.add("snatches", new JsonArray());
+            s.table("red_envelope").put(id, envelope);
+            room.addProperty("red_envelope_id", id);
+            return envelopeFor(envelope, c.uid());
+        });
+        s.on("GET", "/red_envelopes/{id}", c -> envelopeFor(envelope(s, c), c.uid()));
+        s.on("POST", "/red_envelopes/room/{id}/snatch", c -> {
+            JsonObject envelope = envelope(s, c);
+            JsonArray snatches = envelope.getAsJsonArray("snatches");
+            if (envelopeFor(envelope, c.uid()).has("snatch_record")) throw new ApiServer.ApiError(21201, "already snatched");
+            int shares = envelope.get("shares").getAsInt(), amount = envelope.get("coin_amount").getAsInt();
+            if (snatches.size() >= shares) throw new ApiServer.ApiError(21202, "snatched out");
+            int got = snatches.size() == shares - 1 ? amount - amount / shares * (shares - 1) : amount / shares;
+            JsonObject snatch = new JsonObject();
+            snatch.addProperty("uid", c.uid());
+            snatch.add("user", basicUser(s, c.uid()));
+            snatch.addProperty("coin_amount", got);
+            snatches.add(snatch);
+            JsonObject me = c.me();
+            me.addProperty("coin", (me.has("coin") ? me.get("coin").getAsInt() : 0) + got);
+            if (snatches.size() == shares) envelope.addProperty("status", 1);
+            return envelopeFor(envelope, c.uid());
+        });
+
         // gifts and coins
         s.on("GET", "/common/gifts", c -> ofType(gifts, null));
         s.on("GET", "/common/live_gifts", c -> ofType(gifts, null));
@@ -379,6 +429,33 @@ final class LiveRoutes {
             }
             return AuthRoutes.result(true);
         });
+    }
+
+    /** The coin amounts a red envelope can hold, and the shares of one whose sender left them to the server. */
+    static final int[] ENVELOPE_COINS = {100, 500, 1000};
+    static final int ENVELOPE_SHARES = 10;
+
+    private static JsonObject envelope(ApiServer s, ApiServer.Call c) {
+        JsonObject envelope = s.table("red_envelope").get(c.getLong("id"));
+        if (envelope == null) throw new ApiServer.ApiError(21200, "no such red envelope");
+        return envelope;
+    }
+
+    /** The envelope as one user sees it: his own share, if he has one, and whether he can still snatch. */
+    private static JsonObject envelopeFor(JsonObject envelope, long uid) {
+        JsonObject seen = envelope.deepCopy();
+        seen.remove("snatches");
+        seen.remove("shares");
+        for (JsonElement e : envelope.getAsJsonArray("snatches")) {
+            if (e.getAsJsonObject().get("uid").getAsLong() == uid) {
+                JsonObject record = new JsonObject();
+                record.add("red_envelope_id", envelope.get("id"));
+                record.add("coin_amount", e.getAsJsonObject().get("coin_amount"));
+                seen.add("snatch_record", record);
+            }
+        }
+        seen.addProperty("can_be_snatched", !seen.has("snatch_record") && envelope.get("status").getAsInt() == 0);
+        return seen;
     }
 
     /** The server's gift products: id, price in coins and kind (a backpack gift has a gift_id besides). */
@@ -528,6 +605,9 @@ final class LiveRoutes {
             }
         }
         out.add("seat_avatar_urls", avatars);
+        out.remove("red_envelope_id");
+        JsonObject envelope = room.has("red_envelope_id") ? s.table("red_envelope").get(room.get("red_envelope_id").getAsLong()) : null;
+        if (envelope != null && envelope.get("status").getAsInt() == 0) out.add("red_envelope", envelopeFor(envelope, 0));
         return out;
     }
 
