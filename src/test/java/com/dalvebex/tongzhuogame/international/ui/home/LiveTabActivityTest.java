@@ -1,0 +1,67 @@
+package com.dalvebex.tongzhuogame.international.ui.home;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.dalvebex.model.game_live.RoomInfo;
+import com.dalvebex.model.game_live.types.IRoomInfo;
+import com.dalvebex.model.user_info.types.Self;
+import com.dalvebex.tongzhuogame.international.R;
+import com.dalvebex.tongzhuogame.international.app.TestAppLike;
+import com.dalvebex.tongzhuogame.international.ui.live.LiveTests;
+import com.dalvebex.tongzhuogame.international.ui.live.live_viewer.LiveViewerActivity;
+import com.dalvebex.tongzhuogame.international.ui.live.live_viewer.VoiceChatFragment;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Finding live rooms on the live tab: hot, explore by country, and the related tab's recent and following lists. */
+@RunWith(RobolectricTestRunner.class)
+public class LiveTabActivityTest {
+
+    @Test
+    public void aHostsRoomIsInTheHotAndExploreLists() {
+        RoomInfo room = LiveTests.hostRoom("+15550110");
+        LiveTests.signIn("+15550111", "viewer");
+        FragmentActivity tab = Robolectric.buildActivity(LiveTabActivity.class).setup().get();
+        awaitRoom(LiveTests.await(() -> LiveTests.find(tab, LiveHotFragment.class)), room);
+        ((ViewPager) LiveTests.find(tab, LiveTabFragment.class).getView().findViewById(R.id.mViewPager)).setCurrentItem(1);
+        awaitRoom(LiveTests.await(() -> LiveTests.find(tab, LiveExploreFragment.class)), room);
+    }
+
+    @Test
+    public void aWatchedRoomIsRecentAndAFollowedHostsRoomIsInFollowing() {
+        RoomInfo room = LiveTests.hostRoom("+15550120");
+        Self viewer = LiveTests.signIn("+15550121", "viewer");
+        FragmentActivity watched = Robolectric.buildActivity(LiveViewerActivity.class,
+                LiveViewerActivity.getIntent(room.id(), "hot")).setup().get();
+        LiveTests.await(() -> LiveTests.find(watched, VoiceChatFragment.class) != null);
+        JsonObject follow = new JsonObject();
+        follow.addProperty("uid", viewer.uid());
+        follow.addProperty("to_uid", room.uid());
+        TestAppLike.sApi.table("follow").put(TestAppLike.sApi.newId(), follow);
+
+        FragmentActivity tab = Robolectric.buildActivity(LiveTabActivity.class).setup().get();
+        ((ViewPager) LiveTests.await(() -> LiveTests.find(tab, LiveTabFragment.class)).getView().findViewById(R.id.mViewPager)).setCurrentItem(2);
+        awaitRoom(LiveTests.await(() -> LiveTests.find(tab, LiveRecentFragment.class)), room);
+        ((ViewPager) LiveTests.find(tab, LiveRelatedFragment.class).getView().findViewById(R.id.mViewPager)).setCurrentItem(1);
+        awaitRoom(LiveTests.await(() -> LiveTests.find(tab, LiveFollowingFragment.class)), room);
+    }
+
+    private static void awaitRoom(Fragment list, RoomInfo room) {
+        LiveTests.await(() -> {
+            if (list.getView() == null) return false;
+            BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) ((RecyclerView) list.getView().findViewById(R.id.mRecyclerView)).getAdapter();
+            for (Object item : adapter.getData()) {
+                if (item instanceof IRoomInfo && ((IRoomInfo) item).id() == room.id()) return true;
+            }
+            return false;
+        });
+    }
+}
