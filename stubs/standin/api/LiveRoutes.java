@@ -38,11 +38,13 @@ final class LiveRoutes {
         List<JsonObject> gifts = catalogue();
 
         s.on("POST", "/rooms", c -> {
+            // a user has one room: starting again re-opens it, with the new title and cover, emptied
             long uid = c.uid();
+            long id = 0;
             for (JsonObject room : rooms.values()) {
-                if (room.get("uid").getAsLong() == uid && room.get("status").getAsInt() != 2) room.addProperty("status", 2);
+                if (room.get("uid").getAsLong() == uid) id = room.get("id").getAsLong();
             }
-            long id = s.newId();
+            if (id == 0) id = s.newId();
             JsonObject room = c.copy(new JsonObject(), "title", "list_image_url", "mode", "orientation", "tag", "country",
                     "lat", "lon");
             room.addProperty("id", id);
@@ -77,7 +79,7 @@ final class LiveRoutes {
         s.on("GET", "/rooms/batch_info", c -> {
             JsonArray out = new JsonArray();
             for (String id : c.url.queryParameterValues("room_ids[]")) {
-                JsonObject room = rooms.get(Long.parseLong(id));
+                JsonObject room = id != null && id.matches("\\d+") ? rooms.get(Long.parseLong(id)) : null;
                 if (room != null) out.add(view(s, room, seats, viewers));
             }
             return out;

@@ -219,7 +219,7 @@ public class LiveRelatedFragment extends BaseFragment<MyRoomView, MyRoomPresente
                 JSONObject user = jsonObject.optJSONObject("user");
                 String name = "";
                 if (user != null) {
-                    name = user.optString("name");
+                    name = user.optString("username");
                 }
                 mSdAvatar.setImageURI(Uri.parse(ImageUrlUtils.resizeUrl(listImageUrl, 350)));
                 mTvLiveTitle.setText(title);

@@ -1,5 +1,12 @@
 package com.dalvebex.tongzhuogame.international.ui.home;
 
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,6 +21,7 @@ import com.dalvebex.tongzhuogame.international.app.TestAppLike;
 import com.dalvebex.tongzhuogame.international.ui.live.LiveTests;
 import com.dalvebex.tongzhuogame.international.ui.live.live_viewer.LiveViewerActivity;
 import com.dalvebex.tongzhuogame.international.ui.live.live_viewer.VoiceChatFragment;
+import com.dalvebex.tongzhuogame.international.ui.live.screen_live.ScreenLiveActivity;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -21,7 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Finding live rooms on the live tab: hot, explore by country, and the related tab's recent and following lists. */
+/** Finding live rooms on the live tab: hot, explore by country, the related tab's recent and following lists and one's own room card. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveTabActivityTest {
 
@@ -52,6 +60,22 @@ public class LiveTabActivityTest {
         awaitRoom(LiveTests.await(() -> LiveTests.find(tab, LiveRecentFragment.class)), room);
         ((ViewPager) LiveTests.find(tab, LiveRelatedFragment.class).getView().findViewById(R.id.mViewPager)).setCurrentItem(1);
         awaitRoom(LiveTests.await(() -> LiveTests.find(tab, LiveFollowingFragment.class)), room);
+    }
+
+    @Test
+    public void theHostSeesTheOwnRoomCardAndGoesBackIntoTheRoom() {
+        RoomInfo room = LiveTests.hostRoom("+15550130");
+        FragmentActivity tab = Robolectric.buildActivity(LiveTabActivity.class).setup().get();
+        ((ViewPager) LiveTests.await(() -> LiveTests.find(tab, LiveTabFragment.class)).getView().findViewById(R.id.mViewPager)).setCurrentItem(2);
+        View card = LiveTests.await(() -> {
+            View v = tab.findViewById(R.id.mRoomLayout);
+            return v != null && "Night talk".equals(((TextView) tab.findViewById(R.id.mTvLiveTitle)).getText().toString()) ? v : null;
+        });
+        assertEquals("host", ((TextView) tab.findViewById(R.id.mUserName)).getText().toString());
+        card.performClick();
+        Intent live = LiveTests.await(() -> shadowOf(tab).getNextStartedActivity());
+        assertEquals(ScreenLiveActivity.class.getName(), live.getComponent().getClassName());
+        assertEquals(room.id(), ((RoomInfo) live.getParcelableExtra("room_info")).id());
     }
 
     private static void awaitRoom(Fragment list, RoomInfo room) {
