@@ -190,6 +190,27 @@ final class LiveRoutes {
             out.add("list", list);
             return out;
         });
+        // recommendation to the moments square: a few times a day, one at a time
+        s.on("GET", "/rooms/feed_square/recommendation_rooms_all", c -> {
+            List<JsonObject> recommended = new ArrayList<>();
+            for (JsonObject room : rooms.values()) {
+                if (isLiving(room) && room.has("recommended_at")) recommended.add(room);
+            }
+            recommended.sort((a, b) -> Long.compare(b.get("recommended_at").getAsLong(), a.get("recommended_at").getAsLong()));
+            JsonArray out = new JsonArray();
+            for (JsonObject room : recommended) out.add(view(s, room, seats, viewers));
+            return out;
+        });
+        s.on("GET", "/rooms/{room_id}/feed_square/recommendation_times", c -> times(room(rooms, c)));
+        s.on("POST", "/rooms/{room_id}/feed_square/recommendation", c -> {
+            JsonObject room = room(rooms, c);
+            if (room.get("uid").getAsLong() != c.uid()) throw new ApiServer.ApiError(22403, "not the host");
+            if (room.has("recommended_at")) throw new ApiServer.ApiError(29102, "already recommended");
+            if (times(room).get("remaining_times").getAsInt() == 0) throw new ApiServer.ApiError(29101, "no times left");
+            room.addProperty("recommended_at", System.currentTimeMillis());
+            room.addProperty("recommend_count", num(room, "recommend_count") + 1);
+            return times(room);
+        });
         s.on("POST", "/rooms/agora/token", c -> token(c.getLong("room_id"), c.getLong("uid")));
         s.on("GET", "/rooms/{room_id}", c -> view(s, room(rooms, c), seats, viewers));
         s.on("PATCH", "/rooms/{room_id}", c -> {
@@ -620,6 +641,15 @@ final class LiveRoutes {
         out.addProperty("recommend", num(room, "recommend"));
         out.addProperty("position", position);
         return out;
+    }
+
+    /** A room may be recommended this many times. */
+    static final int RECOMMEND_TIMES = 3;
+
+    private static JsonObject times(JsonObject room) {
+        JsonObject times = new JsonObject();
+        times.addProperty("remaining_times", RECOMMEND_TIMES - num(room, "recommend_count"));
+        return times;
     }
 
     private static JsonObject token(long roomId, long uid) {
