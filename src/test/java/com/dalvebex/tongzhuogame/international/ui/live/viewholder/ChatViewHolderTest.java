@@ -14,6 +14,7 @@ import com.dalvebex.tongzhuogame.international.ui.live.LiveTests;
 import com.dalvebex.tongzhuogame.international.ui.live.live_viewer.LiveViewerActivity;
 import com.dalvebex.tongzhuogame.international.ui.live.live_viewer.VoiceChatFragment;
 import com.dalvebex.tongzhuogame.international.ws.k.SendMessageEvent;
+import com.dalvebex.tongzhuogame.international.ws.messages.SenderInfo;
 import com.dalvebex.tongzhuogame.international.ws.messages.Text;
 import com.dalvebex.tongzhuogame.international.ws.messages.WsMessage;
 
@@ -64,7 +65,8 @@ public class ChatViewHolderTest {
 
         RecyclerView list = activity.findViewById(R.id.mChatRv);
         int before = list.getAdapter().getItemCount();
-        LiveTests.deliver(new WsMessage<>("chat", room.id(), Text.create("welcome!"), room.uid()),
+        SenderInfo host = SenderInfo.create(room.uid(), room.user().alias_id(), "host", "", false);
+        LiveTests.deliver(new WsMessage<>("chat", room.id(), Text.create("welcome!"), room.uid(), null, host),
                 () -> list.getAdapter().getItemCount() > before);
         EventBus.getDefault().unregister(socket);
     }
