@@ -50,7 +50,8 @@ final class LiveRoutes {
             room.addProperty("id", id);
             room.addProperty("uid", uid);
             room.addProperty("status", 0);
-            room.addProperty("chat_server", "");
+            // the room socket's host, which the socket stand-in announces in this property when it runs
+            room.addProperty("chat_server", System.getProperty("ws.chat.server", ""));
             room.add("agora_token", token(id, uid).get("agora_token"));
             room.add("user", basicUser(s, uid));
             room.addProperty("created_at", System.currentTimeMillis());
