@@ -1,0 +1,83 @@
+package com.dalvebex.tongzhuogame.international.ui.live.live_viewer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.dalvebex.model.game_live.RoomInfo;
+import com.dalvebex.model.game_live.ScreenLiveApi;
+import com.dalvebex.model.gift.Gift;
+import com.dalvebex.model.user_info.SelfInfoApi;
+import com.dalvebex.model.user_info.types.Self;
+import com.dalvebex.tongzhuogame.international.R;
+import com.dalvebex.tongzhuogame.international.app.AppLike;
+import com.dalvebex.tongzhuogame.international.app.TestAppLike;
+import com.dalvebex.tongzhuogame.international.ui.live.LiveTests;
+import com.dalvebex.tongzhuogame.international.ui.live.live_viewer.dialog.LiveCloseDialog;
+import com.dalvebex.tongzhuogame.international.ui.live.live_viewer.gift.ChatGiftDialog;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** A viewer enters a host's voice room, is given a free mic seat, sends the host a gift and lucky gifts, and leaves. */
+@RunWith(RobolectricTestRunner.class)
+public class LiveViewerTest {
+
+    @Test
+    public void aViewerEntersTakesASeatSendsGiftsAndLeaves() {
+        Application app = RuntimeEnvironment.getApplication();
+        RoomInfo room = LiveTests.hostRoom("+15550010");
+        Self viewer = LiveTests.signIn("+15550011", "viewer");
+        TestAppLike.sApi.users.get(viewer.uid()).addProperty("coin", 90);
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
+
+        FragmentActivity activity = Robolectric.buildActivity(LiveViewerActivity.class,
+                LiveViewerActivity.getIntent(room.id(), "hot")).setup().get();
+        // entering with the mic allowed puts the viewer on the first free seat
+        LiveTests.await(() -> AppLike.currentSeatInfo() != null);
+        JsonObject seat = TestAppLike.sApi.table("room_seats").get(room.id()).getAsJsonArray("seat_list").get(0).getAsJsonObject();
+        assertEquals(viewer.uid(), seat.get("uid").getAsLong());
+
+        activity.findViewById(R.id.mGiftIv).performClick();
+        ChatGiftDialog dialog = LiveTests.await(() -> LiveTests.find(activity, ChatGiftDialog.class));
+        Gift heart = AppLike.getInstance().appComponent().retrofit().create(SelfInfoApi.class).getLiveGifts("")
+                .toBlocking().first().get(1);
+        // the panel shows the balance the server keeps
+        LiveTests.await(() -> dialog.getView() != null
+                && "90".equals(((TextView) dialog.getView().findViewById(R.id.mTzBeanCount)).getText().toString()));
+        dialog.onGiftClick(heart, 0);
+
+        LiveTests.await(() -> TestAppLike.sApi.users.get(viewer.uid()).get("coin").getAsInt() == 80);
+        JsonObject host = TestAppLike.sApi.users.get(room.uid());
+        assertEquals(10, host.get("points").getAsInt());
+        // the room's contribution rank counts the gift to the viewer
+        ScreenLiveApi live = AppLike.getInstance().appComponent().retrofit().create(ScreenLiveApi.class);
+        assertEquals(viewer.uid(), live.getRoomGiftRank(room.id(), null).toBlocking().first().rank().get(0).uid());
+
+        // ten lucky stars at once
+        Gift lucky = AppLike.getInstance().appComponent().retrofit().create(SelfInfoApi.class).getLuckyGifts()
+                .toBlocking().first().get(0);
+        dialog.onMultiSend(lucky, lucky.multi_send().get(1));
+        LiveTests.await(() -> TestAppLike.sApi.users.get(viewer.uid()).get("coin").getAsInt() == 30);
+        assertEquals(60, host.get("points").getAsInt());
+
+        // leaving the room gives the seat back
+        activity.findViewById(R.id.mBtnClose).performClick();
+        LiveCloseDialog close = LiveTests.await(() -> LiveTests.find(activity, LiveCloseDialog.class));
+        LiveTests.await(() -> close.getView() != null);
+        close.getView().findViewById(R.id.mCloseContainer).performClick();
+        LiveTests.await(() -> TestAppLike.sApi.table("room_seats").get(room.id()).getAsJsonArray("seat_list").get(0)
+                .getAsJsonObject().get("status").getAsInt() == 0);
+        assertTrue(activity.isFinishing());
+    }
+}
