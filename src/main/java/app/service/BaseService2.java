@@ -6,8 +6,6 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import com.dalvebex.common.utils.EventBusUtil;
 
-import org.greenrobot.eventbus.EventBusException;
-
 import rx.Subscription;
 import rx.subscriptions.CompositeSubscription;
 import timber.log.Timber;
@@ -52,13 +50,7 @@ public abstract  class BaseService2 implements Service2{
 
     @Override
     public void onStart(Service2... others) {
-        // EventBus refuses a class without @Subscribe methods (LiveChannelModule only posts); such a
-        // module starts unregistered instead of failing before its own onStart work.
-        try {
-            EventBusUtil.register(this);
-        } catch (EventBusException e) {
-            Timber.d("%s subscribes to nothing", getClass().getSimpleName());
-        }
+        EventBusUtil.register(this);
     }
 
 
