@@ -20,8 +20,8 @@ final class AuthRoutes {
         Map<Long, String> passwords = new HashMap<>();
 
         s.on("POST", "/common/verification_code", c -> {
-            // a captcha that comes with the request must be typed right
-            if (c.get("captcha_id") != null && !CommonRoutes.checkCaptcha(s, c.get("captcha_id"), c.get("captcha_code"))) {
+            // a signed-in user (binding a phone) needs no captcha; anyone else's captcha must be typed right
+            if (c.uid == 0 && c.get("captcha_id") != null && !CommonRoutes.checkCaptcha(s, c.get("captcha_id"), c.get("captcha_code"))) {
                 throw new ApiServer.ApiError(10006, "wrong captcha");
             }
             s.sendCode(c.get("phone"));
