@@ -1,0 +1,56 @@
+package com.dalvebex.tongzhuogame.international.ui.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.dalvebex.model.common.CommonApi;
+import com.dalvebex.model.user_info.SelfApi;
+import com.dalvebex.model.user_info.types.Self;
+import com.dalvebex.tongzhuogame.international.R;
+import com.dalvebex.tongzhuogame.international.app.AppLike;
+import com.dalvebex.tongzhuogame.international.app.TestAppLike;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import retrofit2.Retrofit;
+
+@RunWith(RobolectricTestRunner.class)
+public class HomeActivityTest {
+
+    /** Signs up through the stand-in and stores the session as the login screen does. */
+    public static Self signUp(String phone) {
+        Retrofit retrofit = AppLike.getInstance().appComponent().getNetworkSettings();
+        retrofit.create(CommonApi.class).code(phone, "register", "", "").toBlocking().first();
+        Map<String, String> fields = new HashMap<>();
+        fields.put("phone", phone);
+        fields.put("password", "secret1");
+        fields.put("code", TestAppLike.sApi.sentCode(phone));
+        Self self = Self.createFrom(retrofit.create(SelfApi.class).signup(fields, "").toBlocking().first());
+        AppLike.getInstance().loginSuccess(self);
+        return self;
+    }
+
+    @Test
+    public void afterSignUpHomeOpensItsFourTabsAndStartsTheSession() {
+        Self self = signUp("5550100");
+        Intent intent = HomeActivity.newInstance(AppLike.getContext(), self.is_new());
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, intent).setup().get();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+
+        ViewPager pager = home.findViewById(R.id.mViewPager);
+        assertEquals(4, pager.getAdapter().getCount());
+        assertTrue(AppLike.isLogin());
+    }
+}

@@ -1,0 +1,242 @@
+/*
+ * Stand-in REST server (see ApiServer): games and their scores, people matching (likes, pairs, match counts).
+ * The game list is what was put into the "games" table (the server's catalogue, seeded by a test); scores, likes
+ * and pairs are built from the requests.
+ */
+package standin.api;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.time.LocalDate;
+import java.time.Period;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+final class GameRoutes {
+
+    /** Free matches a day, as MatchTimes.total. */
+    static final int FREE_MATCHES = 5;
+
+    private GameRoutes() {
+    }
+
+    public static void register(ApiServer s) {
+        games(s);
+        matching(s);
+    }
+
+    private static void games(ApiServer s) {
+        s.on("GET", "/games", c -> {
+            JsonArray list = new JsonArray();
+            s.table("games").values().forEach(list::add);
+            return list;
+        });
+        s.on("GET", "/games/{game_id}/update_timestamp", c -> {
+            JsonObject t = new JsonObject();
+            t.add("update_timestamp", game(s, c.get("game_id")).get("update_timestamp"));
+            return t;
+        });
+        // A single-player result: the best score of each player is kept, the rank is among all players.
+        s.on("PATCH", "/games/{game_id}/score", c -> {
+            String gameId = c.get("game_id");
+            game(s, gameId);
+            float score = c.json.get("score").getAsFloat();
+            Map<Long, JsonObject> scores = s.table("score:" + gameId);
+            JsonObject best = scores.get(c.uid());
+            boolean newRecord = best == null || score > best.get("score").getAsFloat();
+            if (newRecord) {
+                best = new JsonObject();
+                best.addProperty("uid", c.uid());
+                best.addProperty("score", score);
+                c.copy(best, "event_detail");
+                scores.put(c.uid(), best);
+            }
+            JsonObject result = scoreOf(s, gameId, c.uid());
+            result.addProperty("score", score);
+            result.addProperty("new_record", newRecord);
+            return result;
+        });
+        s.on("GET", "/games/{game_id}/score", c -> {
+            long uid = c.get("uid") == null ? c.uid() : c.getLong("uid");
+            return scoreOf(s, c.get("game_id"), uid);
+        });
+    }
+
+    private static JsonObject game(ApiServer s, String gameId) {
+        for (JsonObject game : s.table("games").values()) {
+            if (gameId.equals(game.get("id").getAsString())) return game;
+        }
+        throw new ApiServer.ApiError(40401, "no such game");
+    }
+
+    /** GameResultInfo of a player's best score: its rank among the game's players (0 when none). */
+    private static JsonObject scoreOf(ApiServer s, String gameId, long uid) {
+        JsonObject game = game(s, gameId);
+        Map<Long, JsonObject> scores = s.table("score:" + gameId);
+        JsonObject best = scores.get(uid);
+        float score = best == null ? 0 : best.get("score").getAsFloat();
+        int rank = 0;
+        if (best != null) {
+            rank = 1;
+            for (JsonObject other : scores.values()) {
+                if (other.get("score").getAsFloat() > score) rank++;
+            }
+        }
+        JsonObject result = new JsonObject();
+        result.addProperty("score", score);
+        result.addProperty("unit", game.has("unit") ? game.get("unit").getAsString() : "");
+        result.addProperty("new_record", false);
+        result.addProperty("next_level_score", 0);
+        result.addProperty("rank", rank);
+        return result;
+    }
+
+    private static void matching(ApiServer s) {
+        // Likes: one record per (liker, liked); unlikes are kept the same way so a card is not shown again.
+        s.on("GET", "/user_match/recommended_users", c -> {
+            long me = c.uid();
+            List<JsonObject> found = new ArrayList<>();
+            for (JsonObject user : s.users.values()) {
+                long uid = user.get("uid").getAsLong();
+                if (uid == me || seen(s, me, uid)) continue;
+                if (c.get("gender") != null && c.getInt("gender") != 3
+                        && (!user.has("gender") || user.get("gender").getAsInt() != c.getInt("gender"))) continue;
+                Integer age = age(user);
+                if (c.get("min_age") != null && (age == null || age < c.getInt("min_age"))) continue;
+                if (c.get("max_age") != null && (age == null || age > c.getInt("max_age"))) continue;
+                found.add(matchUser(user, 0));
+            }
+            return page(found, c.get("page") == null ? 1 : c.getInt("page"), 20);
+        });
+        s.on("POST", "/user_match/like/{uid}", c -> like(s, c.uid(), c.getLong("uid"), true));
+        s.on("POST", "/user_match/unlike/{uid}", c -> like(s, c.uid(), c.getLong("uid"), false));
+        s.on("POST", "/user_match/handle_like", c -> like(s, c.uid(), c.getLong("view_uid"), c.getInt("type") == 1));
+        // Who likes me, newest first, without the ones I already answered.
+        s.on("GET", "/user_match/list", c -> {
+            long me = c.uid();
+            List<JsonObject> found = new ArrayList<>();
+            for (JsonObject like : s.table("likes").values()) {
+                long from = like.get("uid").getAsLong();
+                if (like.get("like_uid").getAsLong() == me && like.get("like").getAsBoolean() && !seen(s, me, from)
+                        && s.users.containsKey(from)) {
+                    found.add(0, matchUser(s.user(from), me));
+                }
+            }
+            int offset = c.getInt("offset");
+            int count = c.getInt("count") == 0 ? 20 : c.getInt("count");
+            JsonObject list = page(found, 1, Integer.MAX_VALUE);
+            JsonArray slice = new JsonArray();
+            for (int i = offset; i < Math.min(found.size(), offset + count); i++) slice.add(found.get(i));
+            list.add("list", slice);
+            return list;
+        });
+        // Pairs: the users I like who like me too.
+        s.on("GET", "/user_match/pairing_list", c -> {
+            long me = c.uid();
+            JsonArray data = new JsonArray();
+            for (JsonObject like : s.table("likes").values()) {
+                long to = like.get("like_uid").getAsLong();
+                if (like.get("uid").getAsLong() == me && like.get("like").getAsBoolean() && likes(s, to, me)) {
+                    data.add(matchUser(s.user(to), to));
+                }
+            }
+            JsonObject list = new JsonObject();
+            list.add("data", data);
+            return list;
+        });
+        s.on("GET", "/normal_match/left_count", c -> matchTimes(s, c.uid()));
+        // Buys one more match; the balance is kept by the account's top-up routes, so without coins it fails.
+        s.on("POST", "/normal_match/pay", c -> {
+            JsonObject me = c.me();
+            int coins = me.has("coin") ? me.get("coin").getAsInt() : 0;
+            if (coins <= 0) throw new ApiServer.ApiError(20504, "not enough coins");
+            me.addProperty("coin", coins - 1);
+            counter(s, c.uid()).addProperty("bought", counter(s, c.uid()).get("bought").getAsInt() + 1);
+            return AuthRoutes.result(true);
+        });
+    }
+
+    private static JsonObject like(ApiServer s, long me, long other, boolean like) {
+        s.user(other);
+        JsonObject record = null;
+        for (JsonObject r : s.table("likes").values()) {
+            if (r.get("uid").getAsLong() == me && r.get("like_uid").getAsLong() == other) record = r;
+        }
+        if (record == null) {
+            record = new JsonObject();
+            record.addProperty("uid", me);
+            record.addProperty("like_uid", other);
+            s.table("likes").put(s.newId(), record);
+        }
+        record.addProperty("like", like);
+        JsonObject result = new JsonObject();
+        boolean match = like && likes(s, other, me);
+        result.addProperty("is_match", match);
+        if (match) result.add("user", s.user(other));
+        return result;
+    }
+
+    private static boolean likes(ApiServer s, long from, long to) {
+        for (JsonObject r : s.table("likes").values()) {
+            if (r.get("uid").getAsLong() == from && r.get("like_uid").getAsLong() == to) return r.get("like").getAsBoolean();
+        }
+        return false;
+    }
+
+    private static boolean seen(ApiServer s, long me, long other) {
+        for (JsonObject r : s.table("likes").values()) {
+            if (r.get("uid").getAsLong() == me && r.get("like_uid").getAsLong() == other) return true;
+        }
+        return false;
+    }
+
+    /** The match counter of a user: matches used (by the match socket) and bought. */
+    static JsonObject counter(ApiServer s, long uid) {
+        JsonObject counter = s.table("match_counts").get(uid);
+        if (counter == null) {
+            counter = new JsonObject();
+            counter.addProperty("used", 0);
+            counter.addProperty("bought", 0);
+            s.table("match_counts").put(uid, counter);
+        }
+        return counter;
+    }
+
+    private static JsonObject matchTimes(ApiServer s, long uid) {
+        JsonObject counter = counter(s, uid);
+        int total = FREE_MATCHES + counter.get("bought").getAsInt();
+        JsonObject times = new JsonObject();
+        times.addProperty("total", total);
+        times.addProperty("left_count", Math.max(0, total - counter.get("used").getAsInt()));
+        return times;
+    }
+
+    private static JsonObject matchUser(JsonObject user, long likeUid) {
+        JsonObject u = user.deepCopy();
+        u.addProperty("like_uid", likeUid);
+        u.addProperty("is_online", true);
+        return u;
+    }
+
+    private static Integer age(JsonObject user) {
+        if (!user.has("birthday") || user.get("birthday").isJsonNull()) return null;
+        try {
+            return Period.between(LocalDate.parse(user.get("birthday").getAsString().substring(0, 10)), LocalDate.now()).getYears();
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+
+    private static JsonObject page(List<JsonObject> all, int page, int size) {
+        JsonArray list = new JsonArray();
+        int from = (Math.max(page, 1) - 1) * size;
+        for (int i = from; i < Math.min(all.size(), from + size); i++) list.add(all.get(i));
+        JsonObject result = new JsonObject();
+        result.add("list", list);
+        result.addProperty("page", page);
+        result.addProperty("total_page", Math.max(1, (all.size() + size - 1) / size));
+        return result;
+    }
+}
