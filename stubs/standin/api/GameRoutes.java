@@ -25,6 +25,94 @@ final class GameRoutes {
     public static void register(ApiServer s) {
         games(s);
         matching(s);
+        session(s);
+    }
+
+    /** Server time in the app's "yyyy-MM-dd HH:mm:ss" form. */
+    static String now() {
+        return java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' ');
+    }
+
+    /**
+     * What the home screen asks at the start of a session (CommonApi / SelfInfoApi, the account area's interfaces):
+     * the app-start config, the wake-up, the own settings, the gift list and the points. The config is the server's
+     * one record, kept in the "app_config" table; gifts are the "gifts" table (the server's catalogue).
+     */
+    private static void session(ApiServer s) {
+        s.on("POST", "/common/app_start", c -> {
+            c.copy(c.me(), "country", "language");
+            JsonObject config = s.table("app_config").get(1L);
+            if (config == null) {
+                config = new JsonObject();
+                config.addProperty("decoration_update_datetime", now());
+                config.addProperty("authentication_open", false);
+                config.addProperty("teenager_mode_open", false);
+                config.addProperty("gift_score_white_list", false);
+                config.addProperty("send_post_white_list", false);
+                config.addProperty("give_gift_notice", "");
+                JsonObject ads = new JsonObject();
+                ads.addProperty("is_limit", 1);
+                ads.addProperty("max_times", 5);
+                ads.addProperty("interval", 60);
+                config.add("ads", ads);
+                s.table("app_config").put(1L, config);
+            }
+            return config;
+        });
+        // Visits since the last wake-up: the "visits" records whose visited uid is the caller.
+        s.on("GET", "/common/wake_up", c -> {
+            JsonObject me = c.me();
+            long last = me.has("woke_up_id") ? me.get("woke_up_id").getAsLong() : 0;
+            int count = 0;
+            for (Map.Entry<Long, JsonObject> visit : s.table("visits").entrySet()) {
+                JsonObject v = visit.getValue();
+                if (visit.getKey() > last && v.has("uid") && v.get("uid").getAsLong() == c.uid()) count++;
+            }
+            me.addProperty("woke_up_id", s.newId());
+            me.addProperty("woke_up_at", now());
+            JsonObject info = new JsonObject();
+            info.addProperty("visitor_newly_count", count);
+            return info;
+        });
+        s.on("GET", "/users/{uid}/settings", c -> settings(s, c.getLong("uid")));
+        s.on("PATCH", "/users/{uid}/settings", c -> {
+            if (c.getLong("uid") != c.uid()) throw new ApiServer.ApiError(10006, "not your settings");
+            JsonObject settings = settings(s, c.uid());
+            if (c.json != null) c.json.entrySet().forEach(e -> settings.add(e.getKey(), e.getValue()));
+            settings.addProperty("updated_at", now());
+            return settings;
+        });
+        s.on("GET", "/common/gifts", c -> {
+            JsonArray list = new JsonArray();
+            s.table("gifts").values().forEach(list::add);
+            return list;
+        });
+        s.on("GET", "/users/{uid}/points", c -> {
+            JsonObject user = s.user(c.getLong("uid"));
+            JsonObject coin = new JsonObject();
+            coin.addProperty("amount", user.has("points") ? user.get("points").getAsInt() : 0);
+            coin.addProperty("has_cash_record", user.has("has_cash_record") && user.get("has_cash_record").getAsBoolean());
+            return coin;
+        });
+    }
+
+    /** A user's settings; a new account has the defaults (game voice, location sharing and photos on). */
+    private static JsonObject settings(ApiServer s, long uid) {
+        s.user(uid);
+        JsonObject settings = s.table("settings").get(uid);
+        if (settings == null) {
+            settings = new JsonObject();
+            settings.addProperty("id", s.newId());
+            settings.addProperty("uid", uid);
+            settings.addProperty("created_at", now());
+            settings.addProperty("updated_at", now());
+            settings.addProperty("game_voice", 1);
+            settings.addProperty("share_location", 1);
+            settings.addProperty("show_personality_image", 1);
+            settings.addProperty("user_teenager_mode_open", false);
+            s.table("settings").put(uid, settings);
+        }
+        return settings;
     }
 
     private static void games(ApiServer s) {

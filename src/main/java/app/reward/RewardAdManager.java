@@ -32,13 +32,13 @@ public class RewardAdManager {
 
     /**
      * Uses a per-user window of DAY_MILLIS from the first play. Inside it, the call is limited
-     * once times exceeds getPageIndex(), so 3 allows 4 plays. It is also limited while fewer than
-     * getStyle() seconds have passed since the last play.
+     * once times exceeds getAdsMaxTimes(), so 3 allows 4 plays. It is also limited while fewer than
+     * getAdsInterval() seconds have passed since the last play.
      */
     private static boolean isLimitedPlay() {
 
         //开关为0时不做限制
-        if(LiveHomeState.getTabIndex()==0){
+        if(LiveHomeState.getAdsLimit()==0){
             return false;
         }
 
@@ -57,18 +57,18 @@ public class RewardAdManager {
             return false;
         } else {
             //看广告超次数
-            if (times > LiveHomeState.getPageIndex()) {
+            if (times > LiveHomeState.getAdsMaxTimes()) {
                 return true;
             }
             //监测 广告间隔时间
-            return (currentTimestamp - latestTimestamp) < LiveHomeState.getStyle() * 1000;
+            return (currentTimestamp - latestTimestamp) < LiveHomeState.getAdsInterval() * 1000;
         }
     }
 
     public static void recordPlay() {
 
-        // Plays are counted only when getTabIndex() is 1.
-        if(LiveHomeState.getTabIndex()!=1){
+        // Plays are counted only when getAdsLimit() is 1.
+        if(LiveHomeState.getAdsLimit()!=1){
             return;
         }
 

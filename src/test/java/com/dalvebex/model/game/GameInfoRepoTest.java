@@ -47,14 +47,14 @@ public class GameInfoRepoTest {
 
         List<GameInfo> games = repo.getGameInfo(false).toBlocking().first();
         assertEquals("Jump", games.get(0).name());
-        // Offline now: the cached list still comes first.
-        TestAppLike.sApi.table("games").clear();
-        assertEquals("Jump", repo.getGameInfo(true).toBlocking().first().get(0).name());
 
         GameResultInfo result = gameApi.patchUserScore("g1", GamePatchInfo.createPatchInfo("12.345", null)).toBlocking().first();
         assertEquals(12.35f, result.score(), 0.001f);
         assertTrue(result.new_record());
         assertEquals(1, result.rank());
+        // Offline now: the cached list still comes first.
+        TestAppLike.sApi.table("games").clear();
+        assertEquals("Jump", repo.getGameInfo(true).toBlocking().first().get(0).name());
 
         MatchResult match = retrofit.create(MatchApi.class).likeUser(other).toBlocking().first();
         assertEquals(false, match.is_match());

@@ -6,7 +6,7 @@ import com.hannesdorfmann.mosby.mvp.MvpView;
 /**
  * The presenter of a screen that has none of its own.
  */
-final class NoPresenter implements MvpPresenter<MvpView> {
+public final class NoPresenter implements MvpPresenter<MvpView> {
 
     @Override
     public void attachView(MvpView view) {

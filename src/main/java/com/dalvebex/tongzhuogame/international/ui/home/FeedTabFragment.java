@@ -260,6 +260,15 @@ public class FeedTabFragment extends BaseFragment implements ViewPager.OnPageCha
     }
 
     /**
+     * This tab only hosts the moment lists and has no presenter of its own.
+     */
+    @NonNull
+    @Override
+    public com.hannesdorfmann.mosby.mvp.MvpPresenter createPresenter() {
+        return new com.dalvebex.tongzhuogame.international.base.NoPresenter();
+    }
+
+    /**
      * Returns the pager's current page, or 0 while mContent is unbound.
      */
     public int isUserHidden() {

@@ -127,6 +127,18 @@ public final class LiveHomeState {
         imKeywords = data;
     }
 
+    public static int getAdsLimit() {
+        return adsLimit;
+    }
+
+    public static int getAdsMaxTimes() {
+        return adsMaxTimes;
+    }
+
+    public static int getAdsInterval() {
+        return adsInterval;
+    }
+
     public static void setAdsLimit(int limit) {
         adsLimit = limit;
     }

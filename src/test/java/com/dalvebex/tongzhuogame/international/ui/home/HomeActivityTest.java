@@ -51,6 +51,9 @@ public class HomeActivityTest {
 
         ViewPager pager = home.findViewById(R.id.mViewPager);
         assertEquals(4, pager.getAdapter().getCount());
-        assertTrue(AppLike.isLogin());
+        // The start-of-session work reached the server: app-start config (its ad limits are kept), wake-up, settings.
+        assertEquals(5, LiveHomeState.getAdsMaxTimes());
+        assertTrue(TestAppLike.sApi.user(self.uid()).has("woke_up_at"));
+        assertTrue(TestAppLike.sApi.table("settings").containsKey(self.uid()));
     }
 }
