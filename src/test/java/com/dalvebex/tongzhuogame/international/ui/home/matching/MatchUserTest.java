@@ -1,0 +1,68 @@
+package com.dalvebex.tongzhuogame.international.ui.home.matching;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.dalvebex.tongzhuogame.international.R;
+import com.dalvebex.tongzhuogame.international.app.AppLike;
+import com.dalvebex.tongzhuogame.international.app.TestAppLike;
+import com.dalvebex.tongzhuogame.international.ui.home.HomeActivityTest;
+import com.dalvebex.tongzhuogame.international.ui.im_conversation_messages.IMConversationMessagesActivity;
+import com.dalvebex.tongzhuogame.international.ws.messages.MessageBody;
+import com.dalvebex.tongzhuogame.international.ws.messages.MatchSuccessData;
+import com.dalvebex.tongzhuogame.international.ws.type.RxBus;
+import com.dalvebex.tongzhuogame.international.ws.type.SocketUrlParam;
+import com.google.gson.JsonObject;
+import com.google.gson.reflect.TypeToken;
+
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+@RunWith(RobolectricTestRunner.class)
+public class MatchUserTest {
+
+    @Test
+    public void randomMatchingSendsTheFiltersCountsDownAndOpensTheChatOnAMatch() {
+        long other = HomeActivityTest.signUp("5550500").uid();
+        HomeActivityTest.signUp("5550501");
+        MatchFilterPrefs.saveFilter(20, 30, 2);
+        MatchUserAcitivity screen = Robolectric.buildActivity(MatchUserAcitivity.class,
+                new Intent(AppLike.getContext(), MatchUserAcitivity.class)).setup().get();
+
+        // The match request goes to the socket service with the saved filters.
+        Intent socket = shadowOf(screen).getNextStartedService();
+        assertNotNull(socket);
+        SocketUrlParam param = socket.getParcelableExtra("INTENT_WS_CHAT_SERVER");
+        assertEquals(2, param.getTargetGender());
+        assertEquals(20, param.getTargetAgeMin());
+        assertEquals(30, param.getTargetAgeMax());
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        TextView countdown = screen.findViewById(R.id.mTvMatch);
+        assertTrue(countdown.getText().toString(), countdown.getText().toString().contains("57"));
+
+        // The socket reports a match, as the match server sends it.
+        JsonObject message = new JsonObject();
+        message.addProperty("type", "match_success");
+        JsonObject data = new JsonObject();
+        data.add("user", TestAppLike.sApi.user(other));
+        message.add("data", data);
+        MessageBody<MatchSuccessData> body = AppLike.getInstance().appComponent().gson()
+                .fromJson(message, new TypeToken<MessageBody<MatchSuccessData>>() {}.getType());
+        RxBus.get().post(body);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+
+        Intent chat = shadowOf(screen).getNextStartedActivity();
+        assertEquals(IMConversationMessagesActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals(String.valueOf(other), chat.getStringExtra("conversationId"));
+    }
+}
