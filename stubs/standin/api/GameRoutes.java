@@ -26,6 +26,34 @@ final class GameRoutes {
         games(s);
         matching(s);
         session(s);
+        achievements(s);
+    }
+
+    /**
+     * The "achievements" table is the server's catalogue; the ones a user holds are the user record's
+     * "achievements" list (UserInfo extras), of which one can be put in use.
+     */
+    private static void achievements(ApiServer s) {
+        s.on("GET", "/achievements", c -> {
+            c.uid();
+            JsonArray list = new JsonArray();
+            s.table("achievements").values().forEach(list::add);
+            return list;
+        });
+        s.on("PATCH", "/achievements/{achievementId}", c -> {
+            JsonObject me = c.me();
+            String id = c.get("achievementId");
+            JsonArray owned = me.has("achievements") ? me.getAsJsonArray("achievements") : new JsonArray();
+            boolean found = false;
+            for (int i = 0; i < owned.size(); i++) {
+                JsonObject a = owned.get(i).getAsJsonObject();
+                boolean use = id.equals(a.get("id").getAsString());
+                found |= use;
+                a.addProperty("using", use);
+            }
+            if (!found) throw new ApiServer.ApiError(40402, "achievement not held");
+            return AuthRoutes.result(true);
+        });
     }
 
     /** Server time in the app's "yyyy-MM-dd HH:mm:ss" form. */
@@ -126,6 +154,16 @@ final class GameRoutes {
             t.add("update_timestamp", game(s, c.get("game_id")).get("update_timestamp"));
             return t;
         });
+        // Promoted games of a tab: the "promotion_games" table (the server's catalogue) with that tag_id.
+        ApiServer.Handler promoted = c -> {
+            JsonArray list = new JsonArray();
+            for (JsonObject game : s.table("promotion_games").values()) {
+                if (!game.has("tag_id") || game.get("tag_id").getAsInt() == c.getInt("tag_id")) list.add(game);
+            }
+            return list;
+        };
+        s.on("GET", "/games/promotion_page", promoted);
+        s.on("GET", "/games/promotion_page_more", promoted);
         // A single-player result: the best score of each player is kept, the rank is among all players.
         s.on("PATCH", "/games/{game_id}/score", c -> {
             String gameId = c.get("game_id");

@@ -35,8 +35,7 @@ public class GameDetailActivityTest {
         Self self = HomeActivityTest.signUp("5550600");
         GameInfoRepoTest.serverHasGame("g1", "Jump");
         GameActivity games = Robolectric.buildActivity(GameActivity.class).setup().get();
-        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
-        assertTrue(HomeActivityTest.texts(games).contains("Jump"));
+        HomeActivityTest.await(() -> HomeActivityTest.texts(games).contains("Jump"));
 
         // The list cached the game; its detail screen opens as a tap on it does.
         GameData game = GameData.createFrom(GameDbAccessor_Factory.newInstance(
@@ -51,9 +50,7 @@ public class GameDetailActivityTest {
 
         // The game reports its result; it is posted and the rank comes back.
         AppLike.getInstance().appComponent().eventBus().post(GameResultEvent.create("12.5", "fight", "single", "g1"));
-        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        HomeActivityTest.await(() -> HomeActivityTest.texts(detail).contains(detail.getString(R.string.rank_result_single, 1)));
         assertEquals(12.5f, TestAppLike.sApi.table("score:g1").get(self.uid()).get("score").getAsFloat(), 0.001f);
-        assertTrue(HomeActivityTest.texts(detail).toString(),
-                HomeActivityTest.texts(detail).contains(detail.getString(R.string.rank_result_single, 1)));
     }
 }

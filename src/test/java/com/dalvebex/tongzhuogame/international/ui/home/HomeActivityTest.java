@@ -23,6 +23,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,6 +47,19 @@ public class HomeActivityTest {
         Self self = Self.createFrom(retrofit.create(SelfApi.class).signup(fields, "").toBlocking().first());
         AppLike.getInstance().loginSuccess(self);
         return self;
+    }
+
+    /** Runs the main looper until the app's background requests have come back, at most 5 s. */
+    public static void await(BooleanSupplier done) {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper();
+            try {
+                Thread.sleep(25);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        assertTrue("timed out", done.getAsBoolean());
     }
 
     /** The texts an activity shows on screen. */
@@ -73,8 +87,8 @@ public class HomeActivityTest {
         ViewPager pager = home.findViewById(R.id.mViewPager);
         assertEquals(4, pager.getAdapter().getCount());
         // The start-of-session work reached the server: app-start config (its ad limits are kept), wake-up, settings.
-        assertEquals(5, LiveHomeState.getAdsMaxTimes());
-        assertTrue(TestAppLike.sApi.user(self.uid()).has("woke_up_at"));
-        assertTrue(TestAppLike.sApi.table("settings").containsKey(self.uid()));
+        await(() -> LiveHomeState.getAdsMaxTimes() == 5);
+        await(() -> TestAppLike.sApi.user(self.uid()).has("woke_up_at"));
+        await(() -> TestAppLike.sApi.table("settings").containsKey(self.uid()));
     }
 }

@@ -46,9 +46,8 @@ public class MatchUserTest {
         assertEquals(2, param.getTargetGender());
         assertEquals(20, param.getTargetAgeMin());
         assertEquals(30, param.getTargetAgeMax());
-        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
         TextView countdown = screen.findViewById(R.id.mTvMatch);
-        assertTrue(countdown.getText().toString(), countdown.getText().toString().contains("57"));
+        HomeActivityTest.await(() -> countdown.getText().toString().equals(screen.getString(R.string.match_time, 59)));
 
         // The socket reports a match, as the match server sends it.
         JsonObject message = new JsonObject();
@@ -59,7 +58,7 @@ public class MatchUserTest {
         MessageBody<MatchSuccessData> body = AppLike.getInstance().appComponent().gson()
                 .fromJson(message, new TypeToken<MessageBody<MatchSuccessData>>() {}.getType());
         RxBus.get().post(body);
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        HomeActivityTest.await(() -> shadowOf(screen).peekNextStartedActivity() != null);
 
         Intent chat = shadowOf(screen).getNextStartedActivity();
         assertEquals(IMConversationMessagesActivity.class.getName(), chat.getComponent().getClassName());
