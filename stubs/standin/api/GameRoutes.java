@@ -247,7 +247,9 @@ final class GameRoutes {
                 long from = like.get("uid").getAsLong();
                 if (like.get("like_uid").getAsLong() == me && like.get("like").getAsBoolean() && !seen(s, me, from)
                         && s.users.containsKey(from)) {
-                    found.add(0, matchUser(s.user(from), me));
+                    JsonObject liker = matchUser(s.user(from), me);
+                    liker.add("created_at", like.get("created_at"));
+                    found.add(0, liker);
                 }
             }
             int offset = c.getInt("offset");
@@ -265,7 +267,9 @@ final class GameRoutes {
             for (JsonObject like : s.table("likes").values()) {
                 long to = like.get("like_uid").getAsLong();
                 if (like.get("uid").getAsLong() == me && like.get("like").getAsBoolean() && likes(s, to, me)) {
-                    data.add(matchUser(s.user(to), to));
+                    JsonObject pair = matchUser(s.user(to), to);
+                    pair.add("created_at", like.get("created_at"));
+                    data.add(pair);
                 }
             }
             JsonObject list = new JsonObject();
@@ -297,6 +301,7 @@ final class GameRoutes {
             s.table("likes").put(s.newId(), record);
         }
         record.addProperty("like", like);
+        record.addProperty("created_at", now());
         JsonObject result = new JsonObject();
         boolean match = like && likes(s, other, me);
         result.addProperty("is_match", match);

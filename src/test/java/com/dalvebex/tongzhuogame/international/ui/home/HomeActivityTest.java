@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.dalvebex.model.auth.TokenApi;
 import com.dalvebex.model.common.CommonApi;
 import com.dalvebex.model.user_info.SelfApi;
 import com.dalvebex.model.user_info.types.Self;
@@ -45,6 +46,14 @@ public class HomeActivityTest {
         fields.put("password", "secret1");
         fields.put("code", TestAppLike.sApi.sentCode(phone));
         Self self = Self.createFrom(retrofit.create(SelfApi.class).signup(fields, "").toBlocking().first());
+        AppLike.getInstance().loginSuccess(self);
+        return self;
+    }
+
+    /** Signs an account in again by phone and password, as the login screen does. */
+    public static Self signIn(String phone) {
+        Retrofit retrofit = AppLike.getInstance().appComponent().getNetworkSettings();
+        Self self = Self.createFrom(retrofit.create(TokenApi.class).authWithPhone(phone, "secret1", "").toBlocking().first());
         AppLike.getInstance().loginSuccess(self);
         return self;
     }
