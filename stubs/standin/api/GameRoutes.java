@@ -184,6 +184,29 @@ final class GameRoutes {
             result.addProperty("new_record", newRecord);
             return result;
         });
+        // This week's single-player ranking: the best scores, highest first, 20 a page.
+        s.on("GET", "/games/{game_id}/single_rank", c -> {
+            JsonObject game = game(s, c.get("game_id"));
+            List<JsonObject> scores = new ArrayList<>(s.table("score:" + c.get("game_id")).values());
+            scores.sort((x, y) -> Float.compare(y.get("score").getAsFloat(), x.get("score").getAsFloat()));
+            JsonArray page = new JsonArray();
+            int from = (Math.max(1, c.getInt("page")) - 1) * 20;
+            for (int i = from; i < Math.min(scores.size(), from + 20); i++) {
+                JsonObject item = new JsonObject();
+                item.add("user", s.user(scores.get(i).get("uid").getAsLong()));
+                item.addProperty("win_point", 0);
+                item.add("score", scores.get(i).get("score"));
+                if (game.has("unit")) item.add("unit", game.get("unit"));
+                page.add(item);
+            }
+            JsonObject rank = new JsonObject();
+            java.time.LocalDate today = java.time.LocalDate.now();
+            rank.addProperty("start_at", today.with(java.time.DayOfWeek.MONDAY).toString());
+            rank.addProperty("end_at", today.with(java.time.DayOfWeek.SUNDAY).toString());
+            rank.add("rank", page);
+            rank.add("data", page);
+            return rank;
+        });
         s.on("GET", "/games/{game_id}/score", c -> {
             long uid = c.get("uid") == null ? c.uid() : c.getLong("uid");
             return scoreOf(s, c.get("game_id"), uid);

@@ -664,6 +664,7 @@ public class HomeFragment
         AppLike.getTrackManager().track(app.statistics.TrackParams.of(defaultPage));
 
         setupRotateMenu();
+        initServices();
         showTipDialog();
     }
 

@@ -32,6 +32,7 @@ public class AchievementsActivityTest {
         rare.addProperty("valid_days", 30);
         rare.addProperty("using", false);
         rare.addProperty("icon_scale", 1);
+        rare.addProperty("icon_url", "file:///achievements/a1.png");
         TestAppLike.sApi.table("achievements").put(1L, rare);
 
         AchievementsActivity screen = Robolectric.buildActivity(AchievementsActivity.class,

@@ -34,6 +34,7 @@ public class MatchUserTest {
     @Test
     public void randomMatchingSendsTheFiltersCountsDownAndOpensTheChatOnAMatch() {
         long other = HomeActivityTest.signUp("5550500").uid();
+        TestAppLike.sApi.user(other).addProperty("avatar_url", "file:///avatars/other.png");
         HomeActivityTest.signUp("5550501");
         MatchFilterPrefs.saveFilter(20, 30, 2);
         MatchUserAcitivity screen = Robolectric.buildActivity(MatchUserAcitivity.class,
