@@ -14,6 +14,7 @@ import com.dalvebex.model.user_info.types.Self;
 import com.dalvebex.tongzhuogame.international.R;
 import com.dalvebex.tongzhuogame.international.app.AppLike;
 import com.dalvebex.tongzhuogame.international.app.TestAppLike;
+import com.dalvebex.tongzhuogame.international.ui.game_rank.GameRankActivity;
 import com.dalvebex.tongzhuogame.international.ui.home.GameActivity;
 import com.dalvebex.tongzhuogame.international.ui.home.HomeActivityTest;
 import com.dalvebex.tongzhuogame.international.ui.play_game.PlayGameActivity;
@@ -33,6 +34,7 @@ public class GameDetailActivityTest {
     @Test
     public void theGameListShowsAGameWhoseResultIsPostedAndRanked() {
         Self self = HomeActivityTest.signUp("5550600");
+        TestAppLike.sApi.user(self.uid()).addProperty("username", "Ann");
         GameInfoRepoTest.serverHasGame("g1", "Jump");
         GameActivity games = Robolectric.buildActivity(GameActivity.class).setup().get();
         HomeActivityTest.await(() -> HomeActivityTest.texts(games).contains("Jump"));
@@ -52,5 +54,12 @@ public class GameDetailActivityTest {
         AppLike.getInstance().appComponent().eventBus().post(GameResultEvent.create("12.5", "fight", "single", "g1"));
         HomeActivityTest.await(() -> HomeActivityTest.texts(detail).contains(detail.getString(R.string.rank_result_single, 1)));
         assertEquals(12.5f, TestAppLike.sApi.table("score:g1").get(self.uid()).get("score").getAsFloat(), 0.001f);
+
+        // The week's ranking lists the player with the score.
+        detail.findViewById(R.id.double_rank).performClick();
+        GameRankActivity ranks = Robolectric.buildActivity(GameRankActivity.class, shadowOf(detail).getNextStartedActivity())
+                .setup().get();
+        HomeActivityTest.await(() -> HomeActivityTest.texts(ranks).contains("12.5pt"));
+        assertTrue(HomeActivityTest.texts(ranks).contains("Ann"));
     }
 }
