@@ -10,6 +10,7 @@ import android.content.Intent;
 import com.dalvebex.model.game.GameData;
 import com.dalvebex.model.game.GameDbAccessor_Factory;
 import com.dalvebex.model.game.GameInfoRepoTest;
+import com.dalvebex.model.game.types.RankItemData;
 import com.dalvebex.model.user_info.types.Self;
 import com.dalvebex.tongzhuogame.international.R;
 import com.dalvebex.tongzhuogame.international.app.AppLike;
@@ -37,7 +38,8 @@ public class GameDetailActivityTest {
         TestAppLike.sApi.user(self.uid()).addProperty("username", "Ann");
         GameInfoRepoTest.serverHasGame("g1", "Jump");
         GameActivity games = Robolectric.buildActivity(GameActivity.class).setup().get();
-        HomeActivityTest.await(() -> HomeActivityTest.texts(games).contains("Jump"));
+        HomeActivityTest.await(() -> HomeActivityTest.listed(games).stream()
+                .anyMatch(o -> o instanceof GameData && "Jump".equals(((GameData) o).name())));
 
         // The list cached the game; its detail screen opens as a tap on it does.
         GameData game = GameData.createFrom(GameDbAccessor_Factory.newInstance(
@@ -59,7 +61,7 @@ public class GameDetailActivityTest {
         detail.findViewById(R.id.double_rank).performClick();
         GameRankActivity ranks = Robolectric.buildActivity(GameRankActivity.class, shadowOf(detail).getNextStartedActivity())
                 .setup().get();
-        HomeActivityTest.await(() -> HomeActivityTest.texts(ranks).contains("12.5pt"));
-        assertTrue(HomeActivityTest.texts(ranks).contains("Ann"));
+        HomeActivityTest.await(() -> HomeActivityTest.listed(ranks).stream().anyMatch(o -> o instanceof RankItemData
+                && "Ann".equals(((RankItemData) o).user().username()) && ((RankItemData) o).score() == 12.5f));
     }
 }

@@ -9,7 +9,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import com.dalvebex.model.auth.TokenApi;
 import com.dalvebex.model.common.CommonApi;
@@ -69,6 +72,22 @@ public class HomeActivityTest {
             }
         }
         assertTrue("timed out", done.getAsBoolean());
+    }
+
+    /** The items of the lists (BaseQuickAdapter) an activity holds. */
+    public static List<Object> listed(Activity activity) {
+        List<Object> items = new ArrayList<>();
+        collectLists(activity.getWindow().getDecorView(), items);
+        return items;
+    }
+
+    private static void collectLists(View view, List<Object> items) {
+        if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() instanceof BaseQuickAdapter) {
+            items.addAll(((BaseQuickAdapter<?, ?>) ((RecyclerView) view).getAdapter()).getData());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collectLists(((ViewGroup) view).getChildAt(i), items);
+        }
     }
 
     /** The texts an activity shows on screen. */

@@ -9,6 +9,7 @@ import android.content.Intent;
 
 import com.dalvebex.model.match.MatchApi;
 import com.dalvebex.model.match.MatchResult;
+import com.dalvebex.model.match.MatchUser;
 import com.dalvebex.model.user_info.types.Self;
 import com.dalvebex.tongzhuogame.international.R;
 import com.dalvebex.tongzhuogame.international.app.AppLike;
@@ -38,7 +39,8 @@ public class MatchPairingTest {
 
         MatchPairingActivity pairs = Robolectric.buildActivity(MatchPairingActivity.class,
                 MatchPairingActivity.newIntent(AppLike.getContext())).setup().get();
-        HomeActivityTest.await(() -> HomeActivityTest.texts(pairs).contains("Bea"));
+        HomeActivityTest.await(() -> HomeActivityTest.listed(pairs).stream()
+                .anyMatch(o -> o instanceof MatchUser && "Bea".equals(((MatchUser) o).username())));
 
         MatchResultActivity result = Robolectric.buildActivity(MatchResultActivity.class,
                 MatchResultActivity.getIntent(AppLike.getContext(), match.user())).setup().get();
