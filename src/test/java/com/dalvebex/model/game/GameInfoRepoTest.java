@@ -27,6 +27,7 @@ public class GameInfoRepoTest {
         JsonObject game = new JsonObject();
         game.addProperty("id", id);
         game.addProperty("name", name);
+        game.addProperty("icon_url", "file:///games/" + id + ".png");
         game.addProperty("type", "fight");
         game.addProperty("single_url", "file:///android_asset/" + id + "/single.html");
         game.addProperty("double_url", "file:///android_asset/" + id + "/double.html");

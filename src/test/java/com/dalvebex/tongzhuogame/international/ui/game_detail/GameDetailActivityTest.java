@@ -35,7 +35,10 @@ public class GameDetailActivityTest {
     @Test
     public void theGameListShowsAGameWhoseResultIsPostedAndRanked() {
         Self self = HomeActivityTest.signUp("5550600");
+        // The profile the new user filled in after signing up.
         TestAppLike.sApi.user(self.uid()).addProperty("username", "Ann");
+        TestAppLike.sApi.user(self.uid()).addProperty("avatar_url", "file:///avatars/ann.png");
+        HomeActivityTest.signIn("5550600");
         GameInfoRepoTest.serverHasGame("g1", "Jump");
         GameActivity games = Robolectric.buildActivity(GameActivity.class).setup().get();
         HomeActivityTest.await(() -> HomeActivityTest.listed(games).stream()
