@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
+
 import com.dalvebex.model.game.GameData;
 import com.dalvebex.model.game.GameDbAccessor_Factory;
 import com.dalvebex.model.game.GameInfoRepoTest;
@@ -16,6 +17,7 @@ import com.dalvebex.tongzhuogame.international.R;
 import com.dalvebex.tongzhuogame.international.app.AppLike;
 import com.dalvebex.tongzhuogame.international.app.TestAppLike;
 import com.dalvebex.tongzhuogame.international.ui.game_rank.GameRankActivity;
+import com.dalvebex.tongzhuogame.international.ui.game_rank.RankRuleActivity;
 import com.dalvebex.tongzhuogame.international.ui.home.GameActivity;
 import com.dalvebex.tongzhuogame.international.ui.home.HomeActivityTest;
 import com.dalvebex.tongzhuogame.international.ui.play_game.PlayGameActivity;
@@ -66,5 +68,9 @@ public class GameDetailActivityTest {
                 .setup().get();
         HomeActivityTest.await(() -> HomeActivityTest.listed(ranks).stream().anyMatch(o -> o instanceof RankItemData
                 && "Ann".equals(((RankItemData) o).user().username()) && ((RankItemData) o).score() == 12.5f));
+        // Its rules (the rank pages' navigator call; the current-rank page that links it is not among the pages).
+        ranks.rankRule();
+        Robolectric.buildActivity(RankRuleActivity.class, shadowOf(ranks).peekNextStartedActivity()).setup();
+        assertEquals(RankRuleActivity.class.getName(), shadowOf(ranks).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -16,6 +16,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import com.dalvebex.model.auth.TokenApi;
 import com.dalvebex.model.common.CommonApi;
+import com.dalvebex.model.match.MatchUser;
 import com.dalvebex.model.user_info.SelfApi;
 import com.dalvebex.model.user_info.types.Self;
 import com.dalvebex.tongzhuogame.international.R;
@@ -77,16 +78,22 @@ public class HomeActivityTest {
     /** The items of the lists (BaseQuickAdapter) an activity holds. */
     public static List<Object> listed(Activity activity) {
         List<Object> items = new ArrayList<>();
-        collectLists(activity.getWindow().getDecorView(), items);
+        for (BaseQuickAdapter<?, ?> adapter : adapters(activity)) items.addAll(adapter.getData());
         return items;
     }
 
-    private static void collectLists(View view, List<Object> items) {
+    public static List<BaseQuickAdapter<?, ?>> adapters(Activity activity) {
+        List<BaseQuickAdapter<?, ?>> adapters = new ArrayList<>();
+        collectLists(activity.getWindow().getDecorView(), adapters);
+        return adapters;
+    }
+
+    private static void collectLists(View view, List<BaseQuickAdapter<?, ?>> adapters) {
         if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() instanceof BaseQuickAdapter) {
-            items.addAll(((BaseQuickAdapter<?, ?>) ((RecyclerView) view).getAdapter()).getData());
+            adapters.add((BaseQuickAdapter<?, ?>) ((RecyclerView) view).getAdapter());
         }
         if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collectLists(((ViewGroup) view).getChildAt(i), items);
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collectLists(((ViewGroup) view).getChildAt(i), adapters);
         }
     }
 
@@ -107,6 +114,7 @@ public class HomeActivityTest {
 
     @Test
     public void afterSignUpHomeOpensItsFourTabsAndStartsTheSession() {
+        long other = signUp("5550101").uid();
         Self self = signUp("5550100");
         Intent intent = HomeActivity.newInstance(AppLike.getContext(), self.is_new());
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, intent).setup().get();
@@ -116,6 +124,8 @@ public class HomeActivityTest {
         assertEquals(4, pager.getAdapter().getCount());
         // The start-of-session work reached the server: app-start config (its ad limits are kept), wake-up, settings.
         await(() -> LiveHomeState.getAdsMaxTimes() == 5);
+        // The match tab lists the people to browse.
+        await(() -> listed(home).stream().anyMatch(o -> o instanceof MatchUser && ((MatchUser) o).uid() == other));
         await(() -> TestAppLike.sApi.user(self.uid()).has("woke_up_at"));
         await(() -> TestAppLike.sApi.table("settings").containsKey(self.uid()));
     }
