@@ -9,13 +9,11 @@ import com.dalvebex.tongzhuogame.international.ui.home.HomeActivityTest;
 import com.google.gson.JsonObject;
 
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class AchievementsActivityTest {

@@ -2,11 +2,9 @@ package com.dalvebex.tongzhuogame.international.ui.game_detail;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-
 
 import com.dalvebex.model.game.GameData;
 import com.dalvebex.model.game.GameDbAccessor_Factory;
