@@ -73,7 +73,7 @@ public final class WebSocketLauncher {
 
     public static void startDanmuServiceForRoom(Context context, String roomId) {
         context.startService(WebSocketService
-                .createIntent(context, SocketUrlParam.createWithDomain(AppLike.selfInfo(), roomId,
+                .createIntent(context, SocketUrlParam.createWithGameId(AppLike.selfInfo(), roomId,
                         2)));
     }
 
