@@ -1,0 +1,132 @@
+package com.dalvebex.tongzhuogame.international.ui.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import com.dalvebex.model.auth.TokenApi;
+import com.dalvebex.model.common.CommonApi;
+import com.dalvebex.model.match.MatchUser;
+import com.dalvebex.model.user_info.SelfApi;
+import com.dalvebex.model.user_info.types.Self;
+import com.dalvebex.tongzhuogame.international.R;
+import com.dalvebex.tongzhuogame.international.app.AppLike;
+import com.dalvebex.tongzhuogame.international.app.TestAppLike;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import retrofit2.Retrofit;
+
+@RunWith(RobolectricTestRunner.class)
+public class HomeActivityTest {
+
+    /** Signs up through the stand-in and stores the session as the login screen does. */
+    public static Self signUp(String phone) {
+        Retrofit retrofit = AppLike.getInstance().appComponent().getNetworkSettings();
+        retrofit.create(CommonApi.class).code(phone, "register", "", "").toBlocking().first();
+        Map<String, String> fields = new HashMap<>();
+        fields.put("phone", phone);
+        fields.put("password", "secret1");
+        fields.put("code", TestAppLike.sApi.sentCode(phone));
+        Self self = Self.createFrom(retrofit.create(SelfApi.class).signup(fields, "").toBlocking().first());
+        AppLike.getInstance().loginSuccess(self);
+        return self;
+    }
+
+    /** Signs an account in again by phone and password, as the login screen does. */
+    public static Self signIn(String phone) {
+        Retrofit retrofit = AppLike.getInstance().appComponent().getNetworkSettings();
+        Self self = Self.createFrom(retrofit.create(TokenApi.class).authWithPhone(phone, "secret1", "").toBlocking().first());
+        AppLike.getInstance().loginSuccess(self);
+        return self;
+    }
+
+    /** Runs the main looper until the app's background requests have come back, at most 5 s. */
+    public static void await(BooleanSupplier done) {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            try {
+                Thread.sleep(25);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        assertTrue("timed out", done.getAsBoolean());
+    }
+
+    /** The items of the lists (BaseQuickAdapter) an activity holds. */
+    public static List<Object> listed(Activity activity) {
+        List<Object> items = new ArrayList<>();
+        for (BaseQuickAdapter<?, ?> adapter : adapters(activity)) items.addAll(adapter.getData());
+        return items;
+    }
+
+    public static List<BaseQuickAdapter<?, ?>> adapters(Activity activity) {
+        List<BaseQuickAdapter<?, ?>> adapters = new ArrayList<>();
+        collectLists(activity.getWindow().getDecorView(), adapters);
+        return adapters;
+    }
+
+    private static void collectLists(View view, List<BaseQuickAdapter<?, ?>> adapters) {
+        if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() instanceof BaseQuickAdapter) {
+            adapters.add((BaseQuickAdapter<?, ?>) ((RecyclerView) view).getAdapter());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collectLists(((ViewGroup) view).getChildAt(i), adapters);
+        }
+    }
+
+    /** The texts an activity shows on screen. */
+    public static List<String> texts(Activity activity) {
+        List<String> texts = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), texts);
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView) texts.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), texts);
+        }
+    }
+
+    @Test
+    public void afterSignUpHomeOpensItsFourTabsAndStartsTheSession() {
+        long other = signUp("5550101").uid();
+        Self self = signUp("5550100");
+        Intent intent = HomeActivity.newInstance(AppLike.getContext(), self.is_new());
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, intent).setup().get();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+
+        ViewPager pager = home.findViewById(R.id.mViewPager);
+        assertEquals(4, pager.getAdapter().getCount());
+        // The start-of-session work reached the server: app-start config (its ad limits are kept), wake-up, settings.
+        await(() -> LiveHomeState.getAdsMaxTimes() == 5);
+        // The match tab lists the people to browse.
+        await(() -> listed(home).stream().anyMatch(o -> o instanceof MatchUser && ((MatchUser) o).uid() == other));
+        await(() -> TestAppLike.sApi.user(self.uid()).has("woke_up_at"));
+        await(() -> TestAppLike.sApi.table("settings").containsKey(self.uid()));
+    }
+}
