@@ -146,7 +146,6 @@ public class AppLike extends Application implements CommonComponent {
      * appsflyer_dev_key and bugly_app_id.
      */
     private void initThirdPartySdks() {
-        com.tencent.mmkv.MMKV.initialize(this);
         FirebaseApp.initializeApp(this);
         FacebookSdk.sdkInitialize(this);
         EMOptions options = new EMOptions();
