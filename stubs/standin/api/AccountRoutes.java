@@ -44,8 +44,9 @@ final class AccountRoutes {
             return order;
         });
 
-        // SelfInfoApi settings: the user's switches, read and patched.
-        s.on("GET", "/users/{uid}/settings", c -> settings(s, c));
+        // SelfInfoApi settings: the user's switches, read and patched; another user's, as the caller relates to him.
+        s.on("GET", "/users/{uid}/settings", c -> c.getLong("uid") == c.uid() ? settings(s, c)
+                : ChatRoutes.relations(s, c.uid(), c.getLong("uid")));
         s.on("PATCH", "/users/{uid}/settings", c -> {
             JsonObject settings = settings(s, c);
             for (Map.Entry<String, com.google.gson.JsonElement> e : c.json.entrySet()) {

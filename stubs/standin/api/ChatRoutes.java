@@ -17,9 +17,9 @@ public final class ChatRoutes {
     }
 
     public static void register(ApiServer s) {
-        // Content checks (CommonApi): a text or image passes unless it holds a word of the "blocked_word" table.
+        // Text checks (CommonApi): a text passes unless it holds a word of the "blocked_word" table.
         ApiServer.Handler verify = c -> {
-            String content = c.get("text") != null ? c.get("text") : c.get("img_url");
+            String content = c.get("text");
             boolean pass = true;
             for (JsonObject word : s.table("blocked_word").values()) {
                 pass &= content == null || !content.contains(word.get("word").getAsString());
@@ -29,7 +29,6 @@ public final class ChatRoutes {
             return result;
         };
         s.on("POST", "/common/verify_text", verify);
-        s.on("POST", "/common/verify_img", verify);
         registerRelations(s);
         registerCallOrders(s);
         registerRedEnvelopes(s);
@@ -55,21 +54,6 @@ public final class ChatRoutes {
                 list.add(recommended);
             }
             return list;
-        });
-        // A gift given in a chat (SelfInfoApi; the gift shop is the live area's): the gift of the "gift" table is paid
-        // from the giver's "coins" and adds its points to the receiver's "points".
-        s.on("POST", "/users/{uid}/gifts", c -> {
-            JsonObject gift = null;
-            for (JsonObject g : s.table("gift").values()) {
-                if (g.get("id").getAsString().equals(c.get("gift_id"))) gift = g;
-            }
-            if (gift == null) throw new ApiServer.ApiError(28101, "no such gift");
-            JsonObject me = c.me(), to = s.user(c.getLong("uid"));
-            int price = gift.get("coin_amount").getAsInt(), coins = me.has("coins") ? me.get("coins").getAsInt() : 0;
-            if (coins < price) throw new ApiServer.ApiError(20601, "not enough coins");
-            me.addProperty("coins", coins - price);
-            to.addProperty("points", (to.has("points") ? to.get("points").getAsInt() : 0) + gift.get("points").getAsInt());
-            return new JsonObject();
         });
         // Uploads of the chat's own images (MultiMediaApi): the file is kept, its address returned.
         s.on("POST", "/multimedia/custom_emoticons", c -> {
@@ -104,18 +88,6 @@ public final class ChatRoutes {
             }
             return locations;
         });
-        s.on("GET", "/rooms/user_check", c -> {
-            JsonArray live = new JsonArray();
-            for (JsonObject user : users(s, c)) {
-                if (user.has("room_live_id") && user.get("room_live_id").getAsLong() != 0) {
-                    JsonObject check = new JsonObject();
-                    check.add("uid", user.get("uid"));
-                    check.add("room_id", user.get("room_live_id"));
-                    live.add(check);
-                }
-            }
-            return live;
-        });
     }
 
     /** The chat settings' relations (BlacklistsApi, SelfInfoApi): blocks and mutes one user keeps on another. */
@@ -134,15 +106,16 @@ public final class ChatRoutes {
             relate(s, "mute", c.uid(), c.getLong("uid"), c.getInt("is_mute") == 1);
             return AuthRoutes.result(true);
         });
-        s.on("GET", "/users/{uid}/settings", c -> {
-            long me = c.uid(), other = c.getLong("uid");
-            JsonObject setting = new JsonObject();
-            setting.addProperty("has_block", related(s, "block", me, other));
-            setting.addProperty("has_been_blocked", related(s, "block", other, me));
-            setting.addProperty("is_mute", related(s, "mute", me, other));
-            setting.addProperty("has_been_muted", related(s, "mute", other, me));
-            return setting;
-        });
+    }
+
+    /** Another user's settings as one user sees them (SelfInfoApi.getUserSetting): blocks and mutes either way. */
+    static JsonObject relations(ApiServer s, long me, long other) {
+        JsonObject setting = new JsonObject();
+        setting.addProperty("has_block", related(s, "block", me, other));
+        setting.addProperty("has_been_blocked", related(s, "block", other, me));
+        setting.addProperty("is_mute", related(s, "mute", me, other));
+        setting.addProperty("has_been_muted", related(s, "mute", other, me));
+        return setting;
     }
 
     static void relate(ApiServer s, String kind, long from, long to, boolean on) {

@@ -27,15 +27,5 @@ final class FrameworkRoutes {
             c.uid();
             return s.user(c.getLong("uid"));
         });
-        // SelfInfoApi.getUserSetting (another area's interface), as an incoming call checks the caller: the user's
-        // stored settings; nobody has muted or blocked anybody until a request says so.
-        s.on("GET", "/users/{uid}/settings", c -> {
-            c.uid();
-            JsonObject settings = s.table("user_settings").getOrDefault(c.getLong("uid"), new JsonObject()).deepCopy();
-            for (String flag : new String[]{"has_been_muted", "is_mute", "has_block", "has_been_blocked"}) {
-                if (!settings.has(flag)) settings.addProperty(flag, false);
-            }
-            return settings;
-        });
     }
 }

@@ -102,45 +102,6 @@ final class GameRoutes {
             info.addProperty("visitor_newly_count", count);
             return info;
         });
-        s.on("GET", "/users/{uid}/settings", c -> settings(s, c.getLong("uid")));
-        s.on("PATCH", "/users/{uid}/settings", c -> {
-            if (c.getLong("uid") != c.uid()) throw new ApiServer.ApiError(10006, "not your settings");
-            JsonObject settings = settings(s, c.uid());
-            if (c.json != null) c.json.entrySet().forEach(e -> settings.add(e.getKey(), e.getValue()));
-            settings.addProperty("updated_at", now());
-            return settings;
-        });
-        s.on("GET", "/common/gifts", c -> {
-            JsonArray list = new JsonArray();
-            s.table("gifts").values().forEach(list::add);
-            return list;
-        });
-        s.on("GET", "/users/{uid}/points", c -> {
-            JsonObject user = s.user(c.getLong("uid"));
-            JsonObject coin = new JsonObject();
-            coin.addProperty("amount", user.has("points") ? user.get("points").getAsInt() : 0);
-            coin.addProperty("has_cash_record", user.has("has_cash_record") && user.get("has_cash_record").getAsBoolean());
-            return coin;
-        });
-    }
-
-    /** A user's settings; a new account has the defaults (game voice, location sharing and photos on). */
-    private static JsonObject settings(ApiServer s, long uid) {
-        s.user(uid);
-        JsonObject settings = s.table("settings").get(uid);
-        if (settings == null) {
-            settings = new JsonObject();
-            settings.addProperty("id", s.newId());
-            settings.addProperty("uid", uid);
-            settings.addProperty("created_at", now());
-            settings.addProperty("updated_at", now());
-            settings.addProperty("game_voice", 1);
-            settings.addProperty("share_location", 1);
-            settings.addProperty("show_personality_image", 1);
-            settings.addProperty("user_teenager_mode_open", false);
-            s.table("settings").put(uid, settings);
-        }
-        return settings;
     }
 
     private static void games(ApiServer s) {

@@ -342,13 +342,6 @@ final class LiveRoutes {
             answer.addProperty("pic_url", s.url() + "media/" + id);
             return answer;
         });
-        s.on("POST", "/common/verify_img", c -> {
-            String url = c.get("img_url");
-            JsonObject result = new JsonObject();
-            result.addProperty("pass", url != null && url.startsWith(s.url() + "media/"));
-            result.addProperty("warning", false);
-            return result;
-        });
 
         // the users' routes serve this too (the lead keeps one): the online list's profiles
         s.on("GET", "/users/batch_info", c -> {
@@ -358,12 +351,6 @@ final class LiveRoutes {
                 if (user != null) out.add(basicUser(s, user.get("uid").getAsLong()));
             }
             return out;
-        });
-        s.on("POST", "/common/verify_text", c -> {
-            JsonObject result = new JsonObject();
-            result.addProperty("pass", c.get("text") != null && !c.get("text").trim().isEmpty());
-            result.addProperty("warning", false);
-            return result;
         });
 
         // red envelopes in a room: the records have the chat routes' shape (table "red_envelope"), the lead keeps
@@ -395,13 +382,12 @@ final class LiveRoutes {
             envelope.add("snatches", new JsonArray());
             s.table("red_envelope").put(id, envelope);
             room.addProperty("red_envelope_id", id);
-            return envelopeFor(envelope, c.uid());
+            return ChatRoutes.envelopeFor(envelope, c.uid());
         });
-        s.on("GET", "/red_envelopes/{id}", c -> envelopeFor(envelope(s, c), c.uid()));
         s.on("POST", "/red_envelopes/room/{id}/snatch", c -> {
-            JsonObject envelope = envelope(s, c);
+            JsonObject envelope = ChatRoutes.envelope(s, c);
             JsonArray snatches = envelope.getAsJsonArray("snatches");
-            if (envelopeFor(envelope, c.uid()).has("snatch_record")) throw new ApiServer.ApiError(21201, "already snatched");
+            if (ChatRoutes.envelopeFor(envelope, c.uid()).has("snatch_record")) throw new ApiServer.ApiError(21201, "already snatched");
             int shares = envelope.get("shares").getAsInt(), amount = envelope.get("coin_amount").getAsInt();
             if (snatches.size() >= shares) throw new ApiServer.ApiError(21202, "snatched out");
             int got = snatches.size() == shares - 1 ? amount - amount / shares * (shares - 1) : amount / shares;
@@ -413,7 +399,7 @@ final class LiveRoutes {
             JsonObject me = c.me();
             me.addProperty("coin", (me.has("coin") ? me.get("coin").getAsInt() : 0) + got);
             if (snatches.size() == shares) envelope.addProperty("status", 1);
-            return envelopeFor(envelope, c.uid());
+            return ChatRoutes.envelopeFor(envelope, c.uid());
         });
 
         // gifts and coins
@@ -458,29 +444,6 @@ final class LiveRoutes {
     /** The coin amounts a red envelope can hold, and the shares of one whose sender left them to the server. */
     static final int[] ENVELOPE_COINS = {100, 500, 1000};
     static final int ENVELOPE_SHARES = 10;
-
-    private static JsonObject envelope(ApiServer s, ApiServer.Call c) {
-        JsonObject envelope = s.table("red_envelope").get(c.getLong("id"));
-        if (envelope == null) throw new ApiServer.ApiError(21200, "no such red envelope");
-        return envelope;
-    }
-
-    /** The envelope as one user sees it: his own share, if he has one, and whether he can still snatch. */
-    private static JsonObject envelopeFor(JsonObject envelope, long uid) {
-        JsonObject seen = envelope.deepCopy();
-        seen.remove("snatches");
-        seen.remove("shares");
-        for (JsonElement e : envelope.getAsJsonArray("snatches")) {
-            if (e.getAsJsonObject().get("uid").getAsLong() == uid) {
-                JsonObject record = new JsonObject();
-                record.add("red_envelope_id", envelope.get("id"));
-                record.add("coin_amount", e.getAsJsonObject().get("coin_amount"));
-                seen.add("snatch_record", record);
-            }
-        }
-        seen.addProperty("can_be_snatched", !seen.has("snatch_record") && envelope.get("status").getAsInt() == 0);
-        return seen;
-    }
 
     /** The server's gift products: id, price in coins and kind (a backpack gift has a gift_id besides). */
     static List<JsonObject> catalogue() {
@@ -631,7 +594,7 @@ final class LiveRoutes {
         out.add("seat_avatar_urls", avatars);
         out.remove("red_envelope_id");
         JsonObject envelope = room.has("red_envelope_id") ? s.table("red_envelope").get(room.get("red_envelope_id").getAsLong()) : null;
-        if (envelope != null && envelope.get("status").getAsInt() == 0) out.add("red_envelope", envelopeFor(envelope, 0));
+        if (envelope != null && envelope.get("status").getAsInt() == 0) out.add("red_envelope", ChatRoutes.envelopeFor(envelope, 0));
         return out;
     }
 

@@ -50,15 +50,10 @@ public class MediaMessagesTest {
         ChatUsers.waitFor(() -> bobGot.size() == 2);
         presenter.prepareFilesFor(Collections.singletonList(image.getPath()), false);
         ChatUsers.waitFor(() -> bobGot.size() == 3);
-        // a gift of the shop (60 coins, Ann has 100)
-        JsonObject rose = new JsonObject();
-        rose.addProperty("id", "rose");
-        rose.addProperty("coin_amount", 60);
-        rose.addProperty("points", 60);
-        TestAppLike.sApi.table("gift").put(1L, rose);
-        TestAppLike.sApi.users.get(AppLike.selfUid()).addProperty("coins", 100);
+        // a gift of the shop (Heart, 10 coins; Ann has 100)
+        TestAppLike.sApi.users.get(AppLike.selfUid()).addProperty("coin", 100);
         presenter.showGiftMessage(AppLike.getInstance().appComponent().gson().fromJson(
-                "{\"id\":\"rose\",\"gift_id\":0,\"name\":\"Rose\",\"coin_amount\":60,\"icon_url\":\"\",\"webp_url\":\"\"}", Gift.class), bob.uid());
+                "{\"id\":\"2\",\"gift_id\":0,\"name\":\"Heart\",\"coin_amount\":10,\"icon_url\":\"\",\"webp_url\":\"\"}", Gift.class), bob.uid());
         ChatUsers.waitFor(() -> bobGot.size() == 4);
 
         assertEquals("emoticon", bobGot.get(0).getStringAttribute("tz_type", ""));
@@ -68,6 +63,6 @@ public class MediaMessagesTest {
         assertEquals(3, ((EMVoiceMessageBody) bobGot.get(1).getBody()).getLength());
         assertEquals(EMMessage.Type.IMAGE, bobGot.get(2).getType());
         assertEquals("gift", bobGot.get(3).getStringAttribute("tz_type", ""));
-        assertEquals(40, TestAppLike.sApi.users.get(AppLike.selfUid()).get("coins").getAsInt());
+        assertEquals(90, TestAppLike.sApi.users.get(AppLike.selfUid()).get("coin").getAsInt());
     }
 }
