@@ -21,7 +21,8 @@ final class AuthRoutes {
 
         s.on("POST", "/common/verification_code", c -> {
             // a signed-in user (binding a phone) needs no captcha; anyone else's captcha must be typed right
-            if (c.uid == 0 && c.get("captcha_id") != null && !CommonRoutes.checkCaptcha(s, c.get("captcha_id"), c.get("captcha_code"))) {
+            String captcha = c.get("captcha_id");
+            if (c.uid == 0 && captcha != null && !captcha.isEmpty() && !CommonRoutes.checkCaptcha(s, captcha, c.get("captcha_code"))) {
                 throw new ApiServer.ApiError(10006, "wrong captcha");
             }
             s.sendCode(c.get("phone"));
