@@ -217,7 +217,7 @@ public class DynamicActFragment extends BaseFragment<DownloadView, DownloadPrese
     long timestamp = System.currentTimeMillis() / 1000;
     String randomStr = RandomStrings.generate().toString();
     String sign = "token=" + AppLike.token() + "timestamp=" + timestamp + "random_str=" + randomStr;
-    String secretKey = PreferenceUtils2.getString("pref_rest_api_mac_key", "");
+    String secretKey = AppLike.selfInfo().mac_key();
     String m = FileNameUtils.md5(sign + "mac_key=" + secretKey).toLowerCase();
     JSONObject jsonObject = new JSONObject();
     try {
