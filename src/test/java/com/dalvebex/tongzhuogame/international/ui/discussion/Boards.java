@@ -53,14 +53,15 @@ public final class Boards {
 
     /** True when a text view of the activity's window shows the text. */
     public static boolean shows(Activity activity, String text) {
-        return find(activity.getWindow().getDecorView(), text);
+        return shows(activity.getWindow().getDecorView(), text);
     }
 
-    private static boolean find(View view, String text) {
+    /** True when a text view in the view tree shows the text. */
+    public static boolean shows(View view, String text) {
         if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return true;
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (find(((ViewGroup) view).getChildAt(i), text)) return true;
+                if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
             }
         }
         return false;

@@ -3,7 +3,11 @@ package com.dalvebex.tongzhuogame.international.ui.discussion_group;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dalvebex.common.utils.prefs.PreferenceUtils2;
+import com.dalvebex.model.discussion_group.DiscussionInfo;
 import com.dalvebex.tongzhuogame.international.R;
 import com.dalvebex.tongzhuogame.international.app.AppLike;
 import com.dalvebex.tongzhuogame.international.app.TestAppLike;
@@ -50,6 +54,8 @@ public class PostPublishActivityTest {
         assertEquals("", PreferenceUtils2.getString("DISCUSSION_GROUP_POST_PUBLISH", "x"));
 
         DiscussionGroupRecordActivity record = Robolectric.buildActivity(DiscussionGroupRecordActivity.class).setup().get();
-        Boards.await(() -> Boards.shows(record, "Best board game"));
+        BaseQuickAdapter<?, ?> mine = (BaseQuickAdapter<?, ?>) Boards.find(record.getWindow().getDecorView(), RecyclerView.class).getAdapter();
+        Boards.await(() -> mine.getData().size() == 1);
+        assertEquals("Best board game", ((DiscussionInfo) mine.getData().get(0)).title());
     }
 }
