@@ -484,7 +484,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return mLayoutInflater.inflate(layoutResId, parent, false);
     }
 
-    /** Builds the holder type K given in the subclass declaration, or a plain BaseViewHolder. */
+    /** Builds the holder type K given in the subclass declaration, or else a plain BaseViewHolder. */
     @SuppressWarnings("unchecked")
     protected K createBaseViewHolder(View view) {
         Class<?> holderClass = findHolderClass(getClass());
@@ -499,7 +499,9 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
                 c.setAccessible(true);
                 return (K) c.newInstance(view);
             } catch (ReflectiveOperationException e) {
-                throw new IllegalStateException("cannot create " + holderClass, e);
+                // as the library: a holder type that can't be built on this view (an empty, header or
+                // footer view) falls back to a plain holder
+                e.printStackTrace();
             }
         }
         return (K) new BaseViewHolder(view);
