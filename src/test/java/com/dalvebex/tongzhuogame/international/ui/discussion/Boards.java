@@ -10,6 +10,7 @@ import com.dalvebex.model.auth.AuthRepo_Factory;
 import com.dalvebex.model.auth.TokenApi;
 import com.dalvebex.model.user_info.types.Self;
 import com.dalvebex.tongzhuogame.international.app.AppLike;
+import com.dalvebex.tongzhuogame.international.app.TestAppLike;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -25,10 +26,10 @@ public final class Boards {
     private Boards() {
     }
 
-    /** Signs in with a Google token through the app's AuthRepo and keeps the session as the login screen does. */
-    public static Self signIn(String googleToken) {
+    /** Signs in with Snapchat (name and avatar) through the app's AuthRepo and keeps the session as the login screen does. */
+    public static Self signIn(String name) {
         Self self = AuthRepo_Factory.newInstance(AppLike.getInstance().appComponent().retrofit().create(TokenApi.class))
-                .googleLogin(googleToken, "", null).toBlocking().first();
+                .snapChatLogin(name, name, TestAppLike.sApi.url() + "avatars/" + name + ".png", "").toBlocking().first();
         AppLike.getInstance().loginSuccess(self);
         return self;
     }

@@ -4,6 +4,11 @@ import static org.junit.Assert.assertEquals;
 
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import com.dalvebex.model.discussion_group.DiscussionComment;
 import com.dalvebex.model.discussion_group.DiscussionGroupApi;
 import com.dalvebex.model.discussion_group.DiscussionInfo;
 import com.dalvebex.tongzhuogame.international.R;
@@ -22,8 +27,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
-/** A reader opens a post with a vote, votes and comments on it. */
+/** A reader picks a post with a cover and a vote from the board, votes and comments on it. */
 @RunWith(RobolectricTestRunner.class)
 public class DiscussionActivityTest {
 
@@ -35,14 +41,20 @@ public class DiscussionActivityTest {
         parts.put("title", text("Best board game"));
         parts.put("content", text("Which one do you play most?"));
         parts.put("vote_items", text("[\"Chess\",\"Go\"]"));
+        parts.put("pic_cover\"; filename=\"cover.png", RequestBody.create(MediaType.parse("multipart/form-data"), Boards.picture("cover.png")));
         DiscussionInfo post = api.createPost(parts, Collections.emptyList()).toBlocking().first();
         long reader = Boards.signIn("reader").uid();
 
         DiscussionActivity activity = Robolectric.buildActivity(DiscussionActivity.class,
-                DiscussionActivity.newIntent(post.id())).setup().get();
+                DiscussionActivity.newIntent(RuntimeEnvironment.getApplication())).setup().get();
+        BaseQuickAdapter<?, ?> list = (BaseQuickAdapter<?, ?>) Boards.find(activity.getWindow().getDecorView(), RecyclerView.class).getAdapter();
+        Boards.await(() -> list.getData().size() == 1);
+        list.getOnItemClickListener().onItemClick(list, null, 0);
+        Boards.await(() -> activity.findViewById(R.id.mCommentsRv) != null);
         DiscussionDetailFragment detail = (DiscussionDetailFragment) activity.getSupportFragmentManager()
                 .findFragmentByTag(DiscussionDetailFragment.class.getSimpleName());
-        Boards.await(() -> Boards.shows(activity, "Best board game"));
+        BaseQuickAdapter<?, ?> comments = (BaseQuickAdapter<?, ?>) ((RecyclerView) activity.findViewById(R.id.mCommentsRv)).getAdapter();
+        Boards.await(() -> Boards.shows(comments.getHeaderLayout(), "Best board game"));
 
         detail.onVoteClick(1, post.vote_items().get(1));
         Map<Long, JsonObject> votes = TestAppLike.sApi.table("post_vote");
@@ -53,7 +65,8 @@ public class DiscussionActivityTest {
 
         ((EditText) activity.findViewById(R.id.mCommentEt)).setText("Go, every day");
         activity.findViewById(R.id.mSendTv).performClick();
-        Boards.await(() -> Boards.shows(activity, "Go, every day"));
+        Boards.await(() -> comments.getData().size() == 1);
+        assertEquals("Go, every day", ((DiscussionComment) comments.getData().get(0)).content());
         JsonObject comment = TestAppLike.sApi.table("post_comment").values().iterator().next();
         assertEquals(reader, comment.get("from_uid").getAsLong());
         assertEquals(1, TestAppLike.sApi.table("post").get(post.id()).get("comment_count").getAsInt());

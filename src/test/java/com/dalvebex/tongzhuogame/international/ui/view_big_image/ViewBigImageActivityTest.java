@@ -9,7 +9,6 @@ import android.net.Uri;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.dalvebex.tongzhuogame.international.R;
 import com.dalvebex.tongzhuogame.international.ui.discussion.Boards;
 import com.dalvebex.common.utils.file.PathManager;
 
@@ -33,8 +32,8 @@ public class ViewBigImageActivityTest {
         ViewBigImageActivity activity = Robolectric.buildActivity(ViewBigImageActivity.class,
                 ViewBigImageActivity.getInstance(Uri.fromFile(picture), false)).setup().get();
 
-        activity.findViewById(R.id.mBigImage).performLongClick();
         ViewBigImageFragment shown = (ViewBigImageFragment) activity.getSupportFragmentManager().findFragmentByTag("content");
+        shown.onLongClick(); // PhotoView hands long presses to its attacher's gesture detector, which calls this
         Boards.await(() -> !shown.getChildFragmentManager().getFragments().isEmpty());
         DialogFragment menu = (DialogFragment) shown.getChildFragmentManager().getFragments().get(0);
         RecyclerView items = Boards.find(menu.getDialog().getWindow().getDecorView(), RecyclerView.class);

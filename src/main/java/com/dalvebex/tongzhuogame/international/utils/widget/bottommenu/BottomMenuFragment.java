@@ -54,7 +54,7 @@ public class BottomMenuFragment extends BaseDialogFragment {
     }
 
     @Override
-    protected void setupListeners() {
+    protected void releaseListeners() {
         callback = null;
     }
 
