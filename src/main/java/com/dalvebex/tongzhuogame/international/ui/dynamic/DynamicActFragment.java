@@ -39,7 +39,6 @@ import com.dalvebex.common.base.BaseFragment;
 import com.dalvebex.common.utils.ActivityNavigator;
 import com.dalvebex.common.utils.AppVersionUtils;
 import com.dalvebex.common.utils.file.FileNameUtils;
-import com.dalvebex.common.utils.prefs.PreferenceUtils2;
 import com.dalvebex.common.utils.file.PathManager;
 import com.dalvebex.common.utils.net.NetUtils;
 import com.dalvebex.common.utils.net.RxUtils;

@@ -3,6 +3,9 @@ package com.dalvebex.tongzhuogame.international.ui.discussion_group;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+import android.widget.CompoundButton;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -26,7 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** A post draft (cover, picture, title, text, a two-option vote) is published, then listed under "my posts". */
+/** A post draft (cover, picture, title, text, a two-option vote) is published with a reward, then listed under "my posts". */
 @RunWith(RobolectricTestRunner.class)
 public class PostPublishActivityTest {
 
@@ -41,7 +44,9 @@ public class PostPublishActivityTest {
 
         PostPublishActivity publish = Robolectric.buildActivity(PostPublishActivity.class,
                 PostPublishActivity.getIntent(RuntimeEnvironment.getApplication())).setup().get();
-        Boards.await(() -> true);
+        // the server allows rewards: the reward row shows, and the author switches the reward on
+        Boards.await(() -> publish.findViewById(R.id.mReward).getVisibility() == View.VISIBLE);
+        ((CompoundButton) publish.findViewById(R.id.mSwitchReward)).setChecked(true);
         publish.findViewById(R.id.mDone).performClick();
         Boards.await(publish::isFinishing);
 
@@ -51,6 +56,7 @@ public class PostPublishActivityTest {
         assertEquals("Go", post.getAsJsonArray("vote_items").get(1).getAsJsonObject().get("content").getAsString());
         assertTrue(post.has("cover_url"));
         assertEquals(1, post.getAsJsonArray("pic_urls").size());
+        assertEquals(1, post.get("has_reward").getAsInt());
         assertEquals("", PreferenceUtils2.getString("DISCUSSION_GROUP_POST_PUBLISH", "x"));
 
         DiscussionGroupRecordActivity record = Robolectric.buildActivity(DiscussionGroupRecordActivity.class).setup().get();
