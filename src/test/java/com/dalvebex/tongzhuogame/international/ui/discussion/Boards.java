@@ -1,6 +1,5 @@
 package com.dalvebex.tongzhuogame.international.ui.discussion;
 
-import android.app.Activity;
 import android.graphics.Bitmap;
 import android.view.View;
 import android.view.ViewGroup;
@@ -50,11 +49,6 @@ public final class Boards {
             ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS); // a frame, for layouts
             Thread.sleep(20);
         }
-    }
-
-    /** True when a text view of the activity's window shows the text. */
-    public static boolean shows(Activity activity, String text) {
-        return shows(activity.getWindow().getDecorView(), text);
     }
 
     /** True when a text view in the view tree shows the text. */
