@@ -111,6 +111,7 @@ public class AppLike extends Application implements CommonComponent {
         }
         LogInitializer.setDebug(SdkModule.DEBUG);
         LogInitializer.init(this);
+        DateTimeUtils.setContext(this);
         AppForeground.init(this);
         MMKV.initialize(this);
         DateTimeUtils.setContext(this);

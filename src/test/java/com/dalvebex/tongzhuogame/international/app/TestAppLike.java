@@ -2,14 +2,17 @@ package com.dalvebex.tongzhuogame.international.app;
 
 import android.provider.Settings;
 
-import java.io.IOException;
+import com.dalvebex.tongzhuogame.international.utils.ClickThrottle;
+
+import java.lang.reflect.Field;
 
 import standin.api.ApiServer;
+import standin.ws.WsServer;
 
 /**
  * Robolectric runs tests with Test + the manifest's Application when such a class exists. A device always has an
- * Android ID, the host has none: this gives it one, starts the REST server's stand-in on loopback with fresh state
- * and points the base-URL setting at it before AppLike starts, and changes nothing else.
+ * Android ID, the host has none: this gives it one, starts the REST and socket servers' stand-ins on loopback with
+ * fresh state and points the app's settings at them before AppLike starts, and changes nothing else.
  */
 public class TestAppLike extends AppLike {
 
@@ -19,9 +22,14 @@ public class TestAppLike extends AppLike {
     public void onCreate() {
         Settings.Secure.putString(getContentResolver(), Settings.Secure.ANDROID_ID, "0123456789abcdef");
         try {
+            // Statics outlive a test under Robolectric while its clock starts over: the click throttle would
+            // take the first click of a test for a repeat of the last test's.
+            Field lastClick = ClickThrottle.class.getDeclaredField("lastClickTime");
+            lastClick.setAccessible(true);
+            lastClick.setLong(null, 0);
             sApi = ApiServer.start(System.getProperty("api.key"), System.getProperty("api.secret"));
-            standin.ws.WsServer.start(sApi);
-        } catch (IOException e) {
+            WsServer.start(sApi);
+        } catch (Exception e) {
             throw new IllegalStateException(e);
         }
         super.onCreate();
