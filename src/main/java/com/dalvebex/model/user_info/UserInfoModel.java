@@ -502,9 +502,10 @@ public interface UserInfoModel {
                     !cursor.getString(cursor.getColumnIndex("bubble_attribute")).isEmpty() ?
                     userInfoModelFactory.bubbleAdapter.decode(cursor.getString(cursor.getColumnIndex("bubble_attribute"))) : null;
 
-            // The arguments are positional and must follow Creator.create. Birthday and
-            // latest_location go to their adapters without a null check, so those adapters receive
-            // null for NULL columns. Integer columns go through getInt, so NULL becomes 0.
+            // The arguments are positional and must follow Creator.create. A NULL birthday (Marshal
+            // writes one for a user without a birthday) stays null; latest_location goes to its
+            // adapter without a null check, so that adapter receives null for NULL columns. Integer
+            // columns go through getInt, so NULL becomes 0.
             // is_follower and is_vip are true only for exactly 1, so NULL gives false. As a
             // result, the @Nullable Integer and Boolean getters are never null for rows built
             // here.
@@ -519,7 +520,8 @@ public interface UserInfoModel {
                     cursor.getString(cursor.getColumnIndex(CITY)),
                     cursor.getString(cursor.getColumnIndex(AVATAR_URL)),
                     cursor.getString(cursor.getColumnIndex(SIGNATURE)),
-                    userInfoModelFactory.birthdayAdapter.decode(cursor.getString(cursor.getColumnIndex(BIRTHDAY))),
+                    cursor.isNull(cursor.getColumnIndex(BIRTHDAY)) ? null
+                            : userInfoModelFactory.birthdayAdapter.decode(cursor.getString(cursor.getColumnIndex(BIRTHDAY))),
                     userInfoModelFactory.latest_locationAdapter.decode(cursor.getString(cursor.getColumnIndex(LATEST_LOCATION))),
                     cursor.getString(cursor.getColumnIndex(VOICE_URL)),
                     cursor.getString(cursor.getColumnIndex(ACHIEVEMENT_LEVEL)),
