@@ -320,8 +320,9 @@ final class UserRoutes {
         Map<Long, JsonObject> requests = s.table("friend_request");
         JsonObject fromMe = relation(requests, "uid", me, "friend_uid", uid);
         JsonObject toMe = relation(requests, "uid", uid, "friend_uid", me);
+        // both name the caller's follow of this user: the app reads is_follower as "I follow them"
         view.addProperty("has_followed", relation(follows, "uid", me, "to_uid", uid) != null);
-        view.addProperty("is_follower", relation(follows, "uid", uid, "to_uid", me) != null);
+        view.addProperty("is_follower", relation(follows, "uid", me, "to_uid", uid) != null);
         view.addProperty("is_friend", isFriend(fromMe) || isFriend(toMe));
         if (fromMe != null) view.add("from_me_friendship_request", fromMe);
         if (toMe != null) view.add("to_me_friendship_request", toMe);

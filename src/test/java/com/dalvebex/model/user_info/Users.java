@@ -2,6 +2,7 @@ package com.dalvebex.model.user_info;
 
 import com.dalvebex.model.common.CommonApi;
 import com.dalvebex.model.user_info.types.Self;
+import com.dalvebex.model.user_info.types.SelfUpdateParam;
 import com.dalvebex.tongzhuogame.international.app.AppLike;
 import com.dalvebex.tongzhuogame.international.app.TestAppLike;
 import com.dalvebex.tongzhuogame.international.app.di.AppComponent;
@@ -33,14 +34,45 @@ public final class Users {
         api(CommonApi.class).code(phone, "register", null, null).toBlocking().first();
         Self self = userRepo().signup(phone, "secret1", TestAppLike.sApi.sentCode(phone), "", null).toBlocking().first();
         AppLike.getInstance().loginSuccess(self);
-        userRepo().updateUsername(self.uid(), name, "", null).toBlocking().first();
-        use(self.updateUserName(name));
+        // the new-user profile step: name, gender, birthday and avatar
+        Self filled = userRepo().updateSelfInfo(self.uid(), SelfUpdateParam.updateintBirthday("2000-01-01")
+                .patchUsername(name).patchGender(1).patchAvatar(TestAppLike.sApi.url() + "avatars/" + self.uid() + ".png"),
+                "", null).toBlocking().first();
+        use(self.updateBasic(filled));
         return AppLike.selfInfo();
     }
 
     /** Makes the given account the app's signed-in one. */
     public static void use(Self self) {
         AppLike.getInstance().loginSuccess(self);
+    }
+
+    /** Runs the main looper until the condition holds (the app's requests run on Rx io threads), at most 10 s. */
+    public static void until(java.util.function.BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        do {
+            org.robolectric.shadows.ShadowLooper.idleMainLooper();
+            if (condition.getAsBoolean()) return;
+            android.os.SystemClock.sleep(20);
+        } while (System.currentTimeMillis() < end);
+        throw new AssertionError("condition not met in 10 s");
+    }
+
+    /** The texts of the visible text views of a screen. */
+    public static java.util.List<String> texts(android.app.Activity activity) {
+        java.util.List<String> texts = new java.util.ArrayList<>();
+        collect(activity.getWindow().getDecorView(), texts);
+        return texts;
+    }
+
+    private static void collect(android.view.View view, java.util.List<String> texts) {
+        if (view.getVisibility() != android.view.View.VISIBLE) return;
+        if (view instanceof android.widget.TextView) texts.add(((android.widget.TextView) view).getText().toString());
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                collect(((android.view.ViewGroup) view).getChildAt(i), texts);
+            }
+        }
     }
 
     private static AppComponent app() {

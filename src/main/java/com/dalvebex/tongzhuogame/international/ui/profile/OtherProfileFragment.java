@@ -196,6 +196,7 @@ public class OtherProfileFragment extends ProfileFragment {
         super.bindViews(view);
         mEditIV.setImageResource(R.drawable.icon_gengduo);
         presenter.loadFollowing(uid);
+        presenter.checkFollowState(uid);
 
         // The match channels show the match buttons in place of the chat container.
         if (TextUtils.equals(channel, "match_card") ||
