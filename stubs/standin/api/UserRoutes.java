@@ -248,6 +248,10 @@ final class UserRoutes {
                 visit.addProperty("unread", false);
                 JsonObject visitor = public_(s.user(visit.get("uid").getAsLong()));
                 visitor.addProperty("is_vip", visitor.has("is_vip") && visitor.get("is_vip").getAsBoolean());
+                for (String text : new String[]{"avatar_url", "signature", "country"}) {
+                    if (!visitor.has(text)) visitor.addProperty(text, ""); // the visitor list always has these
+                }
+                if (!visitor.has("exp")) visitor.addProperty("exp", 0);
                 visitor.add("visited_timestamp", visit.get("visited_timestamp"));
                 list.add(visitor);
             }

@@ -1,5 +1,6 @@
 package com.dalvebex.tongzhuogame.international.app;
 
+import com.dalvebex.common.utils.datetime.DateTimeUtils;
 import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -104,6 +105,7 @@ public class AppLike extends Application implements CommonComponent {
     public void onCreate() {
         super.onCreate();
         sInstance = this;
+        DateTimeUtils.setContext(this);
         if (SdkModule.DEBUG) {
             Timber.plant(new Timber.DebugTree());
         }
