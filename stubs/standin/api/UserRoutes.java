@@ -73,10 +73,20 @@ final class UserRoutes {
         });
         s.on("POST", "/users/{uid}/location", c -> {
             JsonObject location = c.copy(new JsonObject(), "lat", "lon");
+            location.addProperty("id", s.newId());
             location.addProperty("uid", c.uid());
+            location.addProperty("updated_at", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
             own(c).add("latest_location", location);
             own(c).addProperty("country", c.get("country"));
             return location;
+        });
+        s.on("GET", "/common/locations", c -> { // ChallengeApi: the last locations users sent
+            JsonArray locations = new JsonArray();
+            for (String uid : c.url.queryParameterValues("uids[]")) {
+                JsonObject user = s.users.get(Long.parseLong(uid));
+                if (user != null && user.has("latest_location")) locations.add(user.get("latest_location"));
+            }
+            return locations;
         });
         s.on("PATCH", "/users/{uid}/voice_chat_price", c -> {
             own(c).addProperty("per_minute_amount", c.getInt("per_minute_amount"));
