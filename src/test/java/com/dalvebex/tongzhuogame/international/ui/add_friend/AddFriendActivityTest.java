@@ -1,0 +1,34 @@
+package com.dalvebex.tongzhuogame.international.ui.add_friend;
+
+import static org.junit.Assert.assertEquals;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.dalvebex.model.user_info.Users;
+import com.dalvebex.model.user_info.types.Self;
+import com.dalvebex.tongzhuogame.international.app.TestAppLike;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Add a friend by id: the search by id finds the user, and adding follows him. */
+@RunWith(RobolectricTestRunner.class)
+public class AddFriendActivityTest {
+
+    @Test
+    public void searchByIdFindsTheUserAndAddingFollowsHim() {
+        Self bob = Users.signUp("Bob");
+        Self ann = Users.signUp("Ann");
+        FragmentActivity screen = Robolectric.buildActivity(AddFriendActivity.class,
+                AddFriendActivity.searchUser(bob.id())).setup().get();
+        SearchFriendFragment search = (SearchFriendFragment) screen.getSupportFragmentManager().getFragments().get(0);
+        Users.until(() -> !search.users.isEmpty());
+        assertEquals("Bob", search.users.get(0).getUserInfo().username());
+
+        search.onUserFollowed(0, search.users.get(0).getUserInfo()); // the row's add button
+        Users.until(() -> TestAppLike.sApi.table("follow").values().stream()
+                .anyMatch(f -> f.get("uid").getAsLong() == ann.uid() && f.get("to_uid").getAsLong() == bob.uid()));
+    }
+}
