@@ -484,7 +484,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return mLayoutInflater.inflate(layoutResId, parent, false);
     }
 
-    /** Builds the holder type K given in the subclass declaration, or a plain BaseViewHolder. */
+    /** Builds the holder type K given in the subclass declaration, else a plain BaseViewHolder. */
     @SuppressWarnings("unchecked")
     protected K createBaseViewHolder(View view) {
         Class<?> holderClass = findHolderClass(getClass());
@@ -499,7 +499,9 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
                 c.setAccessible(true);
                 return (K) c.newInstance(view);
             } catch (ReflectiveOperationException e) {
-                throw new IllegalStateException("cannot create " + holderClass, e);
+                // as the library does: a holder type that can't bind this view (header, footer, empty
+                // view) gets a plain BaseViewHolder
+                return (K) new BaseViewHolder(view);
             }
         }
         return (K) new BaseViewHolder(view);
