@@ -80,6 +80,12 @@ final class UserRoutes {
             own(c).addProperty("country", c.get("country"));
             return location;
         });
+        s.on("POST", "/common/verify_text", c -> { // CommonApi: the content check; here any non-blank text passes
+            JsonObject result = new JsonObject();
+            result.addProperty("pass", c.get("text") != null && !c.get("text").trim().isEmpty());
+            result.addProperty("warning", false);
+            return result;
+        });
         s.on("GET", "/common/locations", c -> { // ChallengeApi: the last locations users sent
             JsonArray locations = new JsonArray();
             for (String uid : c.url.queryParameterValues("uids[]")) {
