@@ -80,6 +80,14 @@ final class UserRoutes {
             own(c).addProperty("country", c.get("country"));
             return location;
         });
+        s.on("POST", "/reports", c -> { // CommonApi: a report on a user, kept for review
+            JsonObject report = c.copy(new JsonObject(), "reported_uid", "reason", "reason_detail", "reported_room_id",
+                    "reported_feed_id");
+            report.addProperty("uid", c.uid());
+            report.addProperty("images", c.files.size());
+            s.table("report").put(s.newId(), report);
+            return new JsonObject();
+        });
         s.on("POST", "/common/verify_text", c -> { // CommonApi: the content check; here any non-blank text passes
             JsonObject result = new JsonObject();
             result.addProperty("pass", c.get("text") != null && !c.get("text").trim().isEmpty());
