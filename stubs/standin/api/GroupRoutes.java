@@ -110,7 +110,9 @@ final class GroupRoutes {
             JsonObject group = group(groups, c);
             long id = group.get("id").getAsLong();
             if (UserRoutes.relation(members, "group_id", id, "uid", c.uid()) == null) {
-                throw new ApiServer.ApiError(22601, "not a member");
+                // one joins oneself (from search, a share or the introduction) unless the group takes applications
+                if (!String.valueOf(c.uid()).equals(c.fields.get("uids[]"))) throw new ApiServer.ApiError(22601, "not a member");
+                if (group.get("need_apply").getAsInt() == 1) throw new ApiServer.ApiError(22611, "the group takes applications");
             }
             for (String uid : c.fields.getOrDefault("uids[]", "").split(",")) {
                 if (!uid.isEmpty()) join(s, members, id, s.user(Long.parseLong(uid)).get("uid").getAsLong());

@@ -1,6 +1,7 @@
 package com.dalvebex.tongzhuogame.international.ui.group_setting;
 
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -25,11 +26,10 @@ public class GroupSettingActivityTest {
         GroupInfo group = Users.api(GroupApi.class).createGroup("Chess club").toBlocking().first();
         FragmentActivity screen = Robolectric.buildActivity(GroupSettingActivity.class,
                 GroupSettingActivity.getIntent(group.im_group_id(), "", "", null)).setup().get();
-        Users.until(() -> screen.findViewById(R.id.mGroupNameLayout) != null);
-        Users.until(() -> {
-            screen.findViewById(R.id.mGroupNameLayout).performClick();
-            return screen.findViewById(R.id.mEtGroupName) != null;
-        });
+        Users.until(() -> screen.findViewById(R.id.mGroupNameOwner) != null
+                && "Chess club".contentEquals(((TextView) screen.findViewById(R.id.mGroupNameOwner)).getText()));
+        screen.findViewById(R.id.mGroupNameLayout).performClick();
+        Users.until(() -> screen.findViewById(R.id.mEtGroupName) != null);
 
         ((EditText) screen.findViewById(R.id.mEtGroupName)).setText("Chess masters");
         EditGroupNameFragment edit = (EditGroupNameFragment) screen.getSupportFragmentManager().getFragments().stream()
