@@ -58,23 +58,6 @@ public final class Users {
         throw new AssertionError("condition not met in 10 s");
     }
 
-    /** The texts of the visible text views of a screen. */
-    public static java.util.List<String> texts(android.app.Activity activity) {
-        java.util.List<String> texts = new java.util.ArrayList<>();
-        collect(activity.getWindow().getDecorView(), texts);
-        return texts;
-    }
-
-    private static void collect(android.view.View view, java.util.List<String> texts) {
-        if (view.getVisibility() != android.view.View.VISIBLE) return;
-        if (view instanceof android.widget.TextView) texts.add(((android.widget.TextView) view).getText().toString());
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                collect(((android.view.ViewGroup) view).getChildAt(i), texts);
-            }
-        }
-    }
-
     private static AppComponent app() {
         return AppLike.getInstance().appComponent();
     }
