@@ -16,7 +16,6 @@ import app.statistics.StatisticReporter;
 
 import com.dalvebex.common.di.CommonComponent;
 import com.dalvebex.common.utils.AppForeground;
-import com.dalvebex.common.utils.datetime.DateTimeUtils;
 import com.dalvebex.common.utils.net.TZApiErrorProcessor;
 import com.dalvebex.common.utils.net.TZAuthInterceptor;
 import com.dalvebex.model.common.CommonApi;
@@ -113,10 +112,8 @@ public class AppLike extends Application implements CommonComponent {
         }
         LogInitializer.setDebug(SdkModule.DEBUG);
         LogInitializer.init(this);
-        DateTimeUtils.setContext(this);
         AppForeground.init(this);
         MMKV.initialize(this);
-        DateTimeUtils.setContext(this);
         Fresco.initialize(this, ImagePipelineConfig.newBuilder(this)
                 .setBitmapMemoryCacheParamsSupplier(new MemoryCacheParamsSupplier(this))
                 .build());
