@@ -13,17 +13,6 @@ final class AccountRoutes {
     }
 
     public static void register(ApiServer s) {
-        // SelfApi.updateUserInfo: the fields of SelfUpdateParam that are set go into the account.
-        s.on("PATCH", "/users/{uid}", c -> {
-            JsonObject me = own(c);
-            for (Map.Entry<String, com.google.gson.JsonElement> e : c.json.entrySet()) {
-                if (e.getValue().isJsonNull()) continue;
-                // a birthday comes as a date; the server keeps and answers date-times
-                boolean date = e.getKey().equals("birthday") && e.getValue().getAsString().length() == 10;
-                me.add(e.getKey(), date ? ApiServer.value(e.getValue().getAsString() + " 00:00:00") : e.getValue());
-            }
-            return me;
-        });
         // MultiMediaApi.uploadHeadingImg: the picture is kept; its address is what the app sets as its avatar.
         s.on("POST", "/multimedia/headimgs", c -> {
             byte[] pic = c.files.values().iterator().next();

@@ -17,18 +17,6 @@ public final class ChatRoutes {
     }
 
     public static void register(ApiServer s) {
-        // Text checks (CommonApi): a text passes unless it holds a word of the "blocked_word" table.
-        ApiServer.Handler verify = c -> {
-            String content = c.get("text");
-            boolean pass = true;
-            for (JsonObject word : s.table("blocked_word").values()) {
-                pass &= content == null || !content.contains(word.get("word").getAsString());
-            }
-            JsonObject result = new JsonObject();
-            result.addProperty("pass", pass);
-            return result;
-        };
-        s.on("POST", "/common/verify_text", verify);
         registerRelations(s);
         registerCallOrders(s);
         registerRedEnvelopes(s);
@@ -41,7 +29,7 @@ public final class ChatRoutes {
             int index = 0;
             for (JsonObject user : s.users.values()) {
                 long uid = user.get("uid").getAsLong();
-                if (uid == me || !user.has("latest_location") || related(s, "block", me, uid) || related(s, "block", uid, me)) {
+                if (uid == me || !user.has("latest_location") || blocked(s, me, uid) || blocked(s, uid, me)) {
                     continue;
                 }
                 if (index++ / 20 + 1 != page) continue;
@@ -62,46 +50,10 @@ public final class ChatRoutes {
             return url;
         });
 
-        // Other users' profiles (UserInfoApi), as the chat shows its senders.
-        s.on("GET", "/users/{uid}", c -> publicUser(s.user(c.getLong("uid"))));
-        s.on("GET", "/users/batch_info", c -> {
-            JsonArray list = new JsonArray();
-            for (JsonObject user : users(s, c)) list.add(publicUser(user));
-            return list;
-        });
-        // What the chat list shows beside each user (VipApi, ChallengeApi, ScreenLiveApi), read from the user records.
-        s.on("GET", "/vip/check", c -> {
-            JsonArray vips = new JsonArray();
-            for (JsonObject user : users(s, c)) {
-                if (user.has("is_vip") && user.get("is_vip").getAsBoolean()) vips.add(user.get("uid"));
-            }
-            return vips;
-        });
-        s.on("GET", "/common/locations", c -> {
-            JsonArray locations = new JsonArray();
-            for (JsonObject user : users(s, c)) {
-                if (user.has("latest_location") && user.get("latest_location").isJsonObject()) {
-                    JsonObject location = user.getAsJsonObject("latest_location").deepCopy();
-                    location.add("uid", user.get("uid"));
-                    locations.add(location);
-                }
-            }
-            return locations;
-        });
     }
 
-    /** The chat settings' relations (BlacklistsApi, SelfInfoApi): blocks and mutes one user keeps on another. */
+    /** The chat settings' mutes (SelfInfoApi); blocks are the users' routes' (BlacklistsApi). */
     static void registerRelations(ApiServer s) {
-        s.on("POST", "/blacklists/", c -> {
-            JsonObject blocked = publicUser(s.user(c.getLong("block_uid")));
-            relate(s, "block", c.uid(), c.getLong("block_uid"), true);
-            blocked.add("block_uid", blocked.get("uid"));
-            return blocked;
-        });
-        s.on("DELETE", "/blacklists/{blocked_uid}", c -> {
-            relate(s, "block", c.uid(), c.getLong("blocked_uid"), false);
-            return new JsonObject();
-        });
         s.on("PATCH", "/friendship/{uid}", c -> {
             relate(s, "mute", c.uid(), c.getLong("uid"), c.getInt("is_mute") == 1);
             return AuthRoutes.result(true);
@@ -111,8 +63,8 @@ public final class ChatRoutes {
     /** Another user's settings as one user sees them (SelfInfoApi.getUserSetting): blocks and mutes either way. */
     static JsonObject relations(ApiServer s, long me, long other) {
         JsonObject setting = new JsonObject();
-        setting.addProperty("has_block", related(s, "block", me, other));
-        setting.addProperty("has_been_blocked", related(s, "block", other, me));
+        setting.addProperty("has_block", blocked(s, me, other));
+        setting.addProperty("has_been_blocked", blocked(s, other, me));
         setting.addProperty("is_mute", related(s, "mute", me, other));
         setting.addProperty("has_been_muted", related(s, "mute", other, me));
         return setting;
@@ -127,6 +79,10 @@ public final class ChatRoutes {
             relation.addProperty("to", to);
             table.put(s.newId(), relation);
         }
+    }
+
+    static boolean blocked(ApiServer s, long from, long to) {
+        return UserRoutes.relation(s.table("block"), "uid", from, "block_uid", to) != null;
     }
 
     static boolean related(ApiServer s, String kind, long from, long to) {

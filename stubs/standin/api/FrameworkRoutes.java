@@ -22,10 +22,5 @@ final class FrameworkRoutes {
                 return record;
             });
         }
-        // UserInfoApi.userInfo (another area's interface), as IM notifications look up the sender.
-        s.on("GET", "/users/{uid}", c -> {
-            c.uid();
-            return s.user(c.getLong("uid"));
-        });
     }
 }

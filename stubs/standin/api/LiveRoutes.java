@@ -343,15 +343,6 @@ final class LiveRoutes {
             return answer;
         });
 
-        // the users' routes serve this too (the lead keeps one): the online list's profiles
-        s.on("GET", "/users/batch_info", c -> {
-            JsonArray out = new JsonArray();
-            for (String uid : c.url.queryParameterValues("uids[]")) {
-                JsonObject user = s.users.get(Long.parseLong(uid));
-                if (user != null) out.add(basicUser(s, user.get("uid").getAsLong()));
-            }
-            return out;
-        });
 
         // red envelopes in a room: the records have the chat routes' shape (table "red_envelope"), the lead keeps
         // one copy of the routes both serve
