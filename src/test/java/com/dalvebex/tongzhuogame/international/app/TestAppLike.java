@@ -26,7 +26,7 @@ public class TestAppLike extends AppLike {
             // take the first click of a test for a repeat of the last test's.
             Field lastClick = ClickThrottle.class.getDeclaredField("lastClickTime");
             lastClick.setAccessible(true);
-            lastClick.setLong(null, 0);
+            lastClick.setLong(null, Long.MIN_VALUE / 2);
             sApi = ApiServer.start(System.getProperty("api.key"), System.getProperty("api.secret"));
             WsServer.start(sApi);
         } catch (Exception e) {

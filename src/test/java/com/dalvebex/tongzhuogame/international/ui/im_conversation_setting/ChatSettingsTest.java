@@ -49,7 +49,7 @@ public class ChatSettingsTest {
         ChatUsers.waitFor(() -> bobCommands.contains("block"));
 
         assertTrue(bobCommands.contains("block"));
-        assertEquals(bob.uid(), TestAppLike.sApi.table("block").values().iterator().next().get("to").getAsLong());
+        assertEquals(bob.uid(), TestAppLike.sApi.table("block").values().iterator().next().get("block_uid").getAsLong());
         List<EMMessage> annSees = EMClient.getInstance().chatManager().getConversation(bobId).getAllMessages();
         assertEquals(1, annSees.size());
         assertEquals(settings.getString(R.string.add_to_black_list_tips), ((com.hyphenate.chat.EMTextMessageBody) annSees.get(0).getBody()).getMessage());
