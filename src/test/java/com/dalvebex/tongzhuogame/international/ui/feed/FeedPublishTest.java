@@ -1,0 +1,61 @@
+package com.dalvebex.tongzhuogame.international.ui.feed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.graphics.Bitmap;
+import android.widget.EditText;
+
+import com.dalvebex.tongzhuogame.international.R;
+import com.dalvebex.tongzhuogame.international.app.AppLike;
+import com.dalvebex.tongzhuogame.international.app.TestAppLike;
+import com.dalvebex.tongzhuogame.international.ui.feed.mention.ShareTarget;
+import com.google.gson.JsonObject;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import standin.api.FeedTestUsers;
+
+/** Posting a moment on the publish screen: text, a photo and an @friend reach the server. */
+@RunWith(RobolectricTestRunner.class)
+public class FeedPublishTest {
+
+    @Test
+    public void aMomentWithTextPhotoAndMentionIsPosted() throws Exception {
+        FeedTestUsers.signIn("poster");
+        long friend = FeedTestUsers.session("friend").get("uid").getAsLong();
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ArrayList<String> pics = new ArrayList<>();
+        pics.add(photo.getAbsolutePath());
+        FeedPublishActivity activity = Robolectric.buildActivity(FeedPublishActivity.class,
+                FeedPublishActivity.newIntent(RuntimeEnvironment.getApplication(), pics, false)).setup().get();
+        ShadowLooper.idleMainLooper();
+
+        ((EditText) activity.findViewById(R.id.mEditText)).setText("hello moments ");
+        AppLike.getInstance().appComponent().eventBus().post(new ShareTarget(friend, "friend"));
+        activity.findViewById(R.id.mDone).performClick();
+
+        JsonObject feed = null;
+        for (int i = 0; i < 100 && feed == null; i++) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            Thread.sleep(50);
+            if (!TestAppLike.sApi.table("feed").isEmpty()) feed = TestAppLike.sApi.table("feed").values().iterator().next();
+        }
+        assertTrue(feed.get("content").getAsString().contains("@friend hello moments"));
+        assertEquals(1, feed.getAsJsonArray("pic_urls").size());
+        assertTrue(feed.get("content_v2").getAsString().contains("<at" + friend + ">@friend </at" + friend + ">"));
+    }
+}
