@@ -163,7 +163,9 @@ final class FeedRoutes {
         s.on("POST", "/feeds/{feed}/give_gifts", c -> {
             JsonObject gift = new JsonObject();
             gift.addProperty("uid", c.uid());
-            gift.addProperty("gift_id", c.getLong("gift"));
+            String name = c.get("gift");
+            gift.addProperty("gift", name);
+            gift.addProperty("gift_id", name.matches("\\d+") ? Long.parseLong(name) : 0);
             gift.addProperty("quantity", c.get("quantity") == null ? 1 : c.getLong("quantity"));
             gift.addProperty("created_time", System.currentTimeMillis() / 1000);
             feed(feeds, c).getAsJsonArray("gifts").add(gift);
@@ -196,6 +198,9 @@ final class FeedRoutes {
             feeds.remove(id(c.get("feed")));
             return AuthRoutes.result(true);
         });
+
+        // (user helper's UserInfoApi) a moment's author is looked up for the name shown on it
+        s.on("GET", "/users/{uid}", c -> apiUser(s.user(c.getLong("uid"))));
 
         // sticker packages: those held in the "emoticon_package" table
         s.on("GET", "/common/emoticons", c -> {
@@ -290,9 +295,16 @@ final class FeedRoutes {
         out.addProperty("recommend_first", false);
         JsonObject user = s.users.get(feed.get("uid").getAsLong());
         if (user != null) {
-            out.add("feed_user", user);
+            out.add("feed_user", apiUser(user));
         }
         return out;
+    }
+
+    /** A user record as ApiUser reads it: is_vip is always sent. */
+    static JsonObject apiUser(JsonObject record) {
+        JsonObject user = record.deepCopy();
+        if (!user.has("is_vip")) user.addProperty("is_vip", false);
+        return user;
     }
 
     static JsonObject comment(ApiServer s, JsonObject comment) {

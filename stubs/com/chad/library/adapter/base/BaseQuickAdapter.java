@@ -499,7 +499,8 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
                 c.setAccessible(true);
                 return (K) c.newInstance(view);
             } catch (ReflectiveOperationException e) {
-                throw new IllegalStateException("cannot create " + holderClass, e);
+                // as the library does: a holder that can't be made for this view (a header's) falls back to the plain one
+                e.printStackTrace();
             }
         }
         return (K) new BaseViewHolder(view);
