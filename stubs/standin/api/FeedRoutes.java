@@ -300,10 +300,11 @@ final class FeedRoutes {
         return out;
     }
 
-    /** A user record as ApiUser reads it: is_vip is always sent. */
+    /** A user record as ApiUser reads it: is_vip and a birthday are always sent (the app's user table reads both). */
     static JsonObject apiUser(JsonObject record) {
         JsonObject user = record.deepCopy();
         if (!user.has("is_vip")) user.addProperty("is_vip", false);
+        if (!user.has("birthday")) user.addProperty("birthday", "2000-01-01 00:00:00");
         return user;
     }
 

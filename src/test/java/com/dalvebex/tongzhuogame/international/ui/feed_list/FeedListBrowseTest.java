@@ -1,0 +1,60 @@
+package com.dalvebex.tongzhuogame.international.ui.feed_list;
+
+import static com.dalvebex.tongzhuogame.international.ui.feed_list.FeedDetailTest.waitFor;
+import static org.junit.Assert.assertEquals;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.dalvebex.model.feed.FeedApi;
+import com.dalvebex.model.feed.FeedInfo;
+import com.dalvebex.tongzhuogame.international.R;
+import com.dalvebex.tongzhuogame.international.app.AppLike;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import standin.api.FeedTestUsers;
+
+/** Someone's moments, newest first, and the super moments, as the moment lists show them. */
+@RunWith(RobolectricTestRunner.class)
+public class FeedListBrowseTest {
+
+    @Test
+    public void aUsersMomentsAndTheSuperMomentsAreListed() throws Exception {
+        FeedApi api = AppLike.getInstance().appComponent().getNetworkSettings().create(FeedApi.class);
+        long author = FeedTestUsers.signIn("author").uid();
+        post(api, "first", 0);
+        post(api, "second", 1);
+        FeedTestUsers.signIn("reader");
+
+        BaseQuickAdapter<?, ?> mine = adapter(Robolectric.buildActivity(FeedListActivity.class,
+                FeedListActivity.getInstance(FeedListActivity.MODE_PROFILE_FEEDS, author)).setup().get());
+        waitFor(() -> mine.getData().size() == 2);
+        assertEquals("second", ((FeedInfo) mine.getData().get(0)).content());
+
+        BaseQuickAdapter<?, ?> sup = adapter(Robolectric.buildActivity(FeedListActivity.class,
+                FeedListActivity.getInstance(FeedListActivity.MODE_SUPER_FEEDS)).setup().get());
+        waitFor(() -> sup.getData().size() == 1);
+        assertEquals("second", ((FeedInfo) sup.getData().get(0)).content());
+    }
+
+    private static void post(FeedApi api, String text, int isSuper) {
+        Map<String, RequestBody> parts = new HashMap<>();
+        parts.put("content", RequestBody.create(MediaType.parse("multipart/form-text"), text));
+        parts.put("content_v2", RequestBody.create(MediaType.parse("multipart/form-text"), text));
+        api.createSuperFeed(parts, 0, null, null, isSuper).toBlocking().first();
+    }
+
+    private static BaseQuickAdapter<?, ?> adapter(FeedListActivity activity) {
+        return (BaseQuickAdapter<?, ?>) ((RecyclerView) activity.findViewById(R.id.mFeedsRv)).getAdapter();
+    }
+}
