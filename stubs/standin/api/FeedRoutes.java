@@ -202,6 +202,25 @@ final class FeedRoutes {
         // (user helper's UserInfoApi) a moment's author is looked up for the name shown on it
         s.on("GET", "/users/{uid}", c -> apiUser(s.user(c.getLong("uid"))));
 
+        // (group helper's GroupApi) join requests to the signed-in user's groups, and the owner's answer: 1 agree, 2 reject
+        s.on("GET", "/groups/applications", c -> {
+            JsonArray list = new JsonArray();
+            for (JsonObject a : s.table("group_application").values()) {
+                if (a.getAsJsonObject("group").get("owner_uid").getAsLong() == c.uid()) list.add(a);
+            }
+            return list;
+        });
+        s.on("PATCH", "/groups/{group_id}/applications/{uid}", c -> {
+            for (JsonObject a : s.table("group_application").values()) {
+                if (a.get("group_id").getAsLong() == c.getLong("group_id") && a.get("uid").getAsLong() == c.getLong("uid")
+                        && a.getAsJsonObject("group").get("owner_uid").getAsLong() == c.uid()) {
+                    a.addProperty("is_agree", c.getInt("status"));
+                    return AuthRoutes.result(true);
+                }
+            }
+            throw new ApiServer.ApiError(22612, "no such application");
+        });
+
         // sticker packages: those held in the "emoticon_package" table
         s.on("GET", "/common/emoticons", c -> {
             JsonArray packages = new JsonArray();

@@ -128,6 +128,8 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     public void addData(Collection<? extends T> newData) {
         mData.addAll(newData);
         notifyItemRangeInserted(mData.size() - newData.size() + getHeaderLayoutCount(), newData.size());
+        // as the library does: the first data replaces the empty view, so everything is redrawn
+        if (mData.size() == newData.size()) notifyDataSetChanged();
     }
 
     public void setData(int index, T data) {

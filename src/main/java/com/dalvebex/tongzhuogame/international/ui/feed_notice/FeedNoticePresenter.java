@@ -200,13 +200,13 @@ public class FeedNoticePresenter extends BaseEventPresenter<FeedNoticeView> impl
     }
 
     /**
-     * Sends status 1 for this applicant. On success it replies to the applicant, creates the IM
+     * Approves: sends status 1 for this applicant. On success it replies to the applicant, creates the IM
      * group keyed by uniq_id with the applicant as its member, and posts a join message there.
      * Error 22608 shows a toast, 22612 is dropped silently, and any other error goes to
      * NetErrorProcessor.
      */
     @Override
-    public void ignoreNotice(FeedNoticeInfo feedNoticeInfo) {
+    public void acceptNotice(FeedNoticeInfo feedNoticeInfo) {
         groupApi.patchGroupApply(feedNoticeInfo.group_id().intValue(), feedNoticeInfo.uid(), 1)
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribe(baseResponse -> {
@@ -253,11 +253,11 @@ public class FeedNoticePresenter extends BaseEventPresenter<FeedNoticeView> impl
     }
 
     /**
-     * Sends status 2. On success it only replies to the applicant; no group or join message is
+     * Rejects: sends status 2. On success it only replies to the applicant; no group or join message is
      * created here.
      */
     @Override
-    public void acceptNotice(FeedNoticeInfo feedNoticeInfo) {
+    public void ignoreNotice(FeedNoticeInfo feedNoticeInfo) {
         groupApi.patchGroupApply(feedNoticeInfo.group_id().intValue(), feedNoticeInfo.uid(), 2)
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribe(baseResponse -> {

@@ -75,7 +75,7 @@ public class FeedDetailTest {
         assertEquals("candy", feed.getAsJsonArray("gifts").get(0).getAsJsonObject().get("gift").getAsString());
     }
 
-    static void waitFor(Callable<Boolean> condition) throws Exception {
+    public static void waitFor(Callable<Boolean> condition) throws Exception {
         for (int i = 0; i < 200 && !condition.call(); i++) {
             ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
             Thread.sleep(20);
