@@ -221,6 +221,77 @@ final class FeedRoutes {
             throw new ApiServer.ApiError(22612, "no such application");
         });
 
+        // discussion boards: posts with pictures and votes, comments, votes, rewards
+        Map<Long, JsonObject> posts = s.table("post");
+        s.on("POST", "/posts", c -> {
+            long uid = c.uid();
+            long id = s.newId();
+            JsonObject post = new JsonObject();
+            post.addProperty("id", id);
+            post.addProperty("uid", uid);
+            post.addProperty("type", "normal");
+            c.copy(post, "title", "content", "has_reward");
+            JsonArray pics = new JsonArray();
+            for (int i = 1; c.files.containsKey("pic_" + i); i++) {
+                JsonObject pic = new JsonObject();
+                pic.addProperty("pic_url", store(s, c.files.get("pic_" + i)));
+                pics.add(pic);
+            }
+            post.add("pic_urls", pics);
+            if (c.files.containsKey("pic_cover")) post.addProperty("cover_url", store(s, c.files.get("pic_cover")));
+            JsonArray items = new JsonArray();
+            if (c.get("vote_items") != null) {
+                for (JsonElement e : com.google.gson.JsonParser.parseString(c.get("vote_items")).getAsJsonArray()) {
+                    JsonObject item = new JsonObject();
+                    item.addProperty("id", s.newId());
+                    item.add("content", e);
+                    items.add(item);
+                }
+            }
+            post.add("vote_items", items);
+            post.addProperty("has_vote", items.size() > 0 ? 1 : 0);
+            post.addProperty("created_at", now());
+            post.addProperty("updated_at", now());
+            post.add("votes", new JsonObject());
+            post.add("comments", new JsonArray());
+            post.add("rewards", new JsonArray());
+            posts.put(id, post);
+            return post(s, post, uid);
+        });
+        s.on("GET", "/posts", c -> posts(s, c, posts, p -> true));
+        s.on("GET", "/posts/published", c -> posts(s, c, posts, p -> true));
+        s.on("GET", "/posts/mine", c -> posts(s, c, posts, p -> p.get("uid").getAsLong() == c.uid()));
+        s.on("GET", "/posts/my_comments", c -> posts(s, c, posts, p -> {
+            for (JsonElement m : p.getAsJsonArray("comments")) if (m.getAsJsonObject().get("from_uid").getAsLong() == c.uid()) return true;
+            return false;
+        }));
+        s.on("GET", "/posts/can_reward", c -> AuthRoutes.result(true));
+        s.on("GET", "/posts/{post_id}", c -> post(s, post(posts, c), c.uid));
+        s.on("DELETE", "/posts/{post_id}", c -> {
+            if (post(posts, c).get("uid").getAsLong() != c.uid()) throw new ApiServer.ApiError(10403, "not your post");
+            posts.remove(c.getLong("post_id"));
+            return AuthRoutes.result(true);
+        });
+        s.on("POST", "/posts/{post_id}/votes", c -> {
+            JsonObject post = post(posts, c);
+            post.getAsJsonObject("votes").addProperty(String.valueOf(c.uid()), c.getLong("vote_item_id"));
+            return new JsonObject();
+        });
+        s.on("POST", "/posts/{post_id}/comments", c -> {
+            JsonObject comment = new JsonObject();
+            comment.addProperty("id", s.newId());
+            comment.addProperty("from_uid", c.uid());
+            comment.addProperty("created_at", now());
+            c.copy(comment, "content", "comment_id", "to_uid");
+            post(posts, c).getAsJsonArray("comments").add(comment);
+            return postComment(s, comment);
+        });
+        s.on("GET", "/posts/{post_id}/comments", c -> {
+            JsonArray data = new JsonArray();
+            for (JsonElement m : post(posts, c).getAsJsonArray("comments")) data.add(postComment(s, m.getAsJsonObject()));
+            return page(data);
+        });
+
         // sticker packages: those held in the "emoticon_package" table
         s.on("GET", "/common/emoticons", c -> {
             JsonArray packages = new JsonArray();
@@ -316,6 +387,63 @@ final class FeedRoutes {
         if (user != null) {
             out.add("feed_user", apiUser(user));
         }
+        return out;
+    }
+
+    static JsonObject post(Map<Long, JsonObject> posts, ApiServer.Call c) {
+        JsonObject post = posts.get(c.getLong("post_id"));
+        if (post == null) throw new ApiServer.ApiError(10404, "no such post");
+        return post;
+    }
+
+    /** A post as DiscussionInfo reads it. */
+    static JsonObject post(ApiServer s, JsonObject post, long viewer) {
+        JsonObject out = post.deepCopy();
+        JsonObject votes = out.remove("votes").getAsJsonObject();
+        out.addProperty("vote_total_count", votes.size());
+        out.addProperty("comment_count", out.remove("comments").getAsJsonArray().size());
+        out.addProperty("reward_user_count", out.remove("rewards").getAsJsonArray().size());
+        JsonArray same = new JsonArray();
+        String mine = String.valueOf(viewer);
+        for (String voter : votes.keySet()) {
+            if (!voter.equals(mine) && votes.has(mine) && votes.get(voter).equals(votes.get(mine))) same.add(voter);
+        }
+        out.add("same_voter", same);
+        out.addProperty("same_voter_count", same.size());
+        JsonObject user = s.users.get(post.get("uid").getAsLong());
+        if (user != null) out.add("user", apiUser(user));
+        out.add("relation_users", new JsonArray());
+        return out;
+    }
+
+    interface PostFilter {
+        boolean keep(JsonObject post);
+    }
+
+    static JsonObject posts(ApiServer s, ApiServer.Call c, Map<Long, JsonObject> posts, PostFilter filter) {
+        JsonArray data = new JsonArray();
+        List<JsonObject> list = new ArrayList<>(posts.values());
+        Collections.reverse(list);
+        for (JsonObject p : list) if (filter.keep(p)) data.add(post(s, p, c.uid));
+        return page(data);
+    }
+
+    static JsonObject page(JsonArray data) {
+        JsonObject page = new JsonObject();
+        page.add("data", data);
+        page.addProperty("total_page", 1);
+        page.addProperty("total_number", data.size());
+        page.addProperty("next", 0);
+        return page;
+    }
+
+    static JsonObject postComment(ApiServer s, JsonObject comment) {
+        JsonObject out = comment.deepCopy();
+        out.add("from_user", apiUser(s.user(comment.get("from_uid").getAsLong())));
+        if (comment.has("to_uid") && s.users.containsKey(comment.get("to_uid").getAsLong())) {
+            out.add("to_user", apiUser(s.user(comment.get("to_uid").getAsLong())));
+        }
+        out.add("sub_comments", new JsonArray());
         return out;
     }
 
