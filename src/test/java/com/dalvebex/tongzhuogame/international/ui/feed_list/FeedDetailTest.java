@@ -76,8 +76,10 @@ public class FeedDetailTest {
     }
 
     public static void waitFor(Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 200 && !condition.call(); i++) {
+        // the main looper is idled at least once, so work a click posted (ButterKnife's re-enable) runs in this test
+        for (int i = 0; i < 200; i++) {
             ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+            if (condition.call()) return;
             Thread.sleep(20);
         }
         assertTrue(condition.call());
