@@ -129,6 +129,7 @@ final class AuthRoutes {
         user.addProperty("gender", 0);
         user.addProperty("im_password", Long.toHexString(Double.doubleToLongBits(Math.random())));
         user.addProperty("is_new", true);
+        user.addProperty("is_vip", false);
         s.users.put(uid, user);
         return user;
     }

@@ -112,8 +112,6 @@ public class AppLike extends Application implements CommonComponent {
         }
         LogInitializer.setDebug(SdkModule.DEBUG);
         LogInitializer.init(this);
-        com.dalvebex.common.utils.datetime.DateTimeUtils.setContext(this);
-        com.tencent.mmkv.MMKV.initialize(this);
         AppForeground.init(this);
         MMKV.initialize(this);
         Fresco.initialize(this, ImagePipelineConfig.newBuilder(this)

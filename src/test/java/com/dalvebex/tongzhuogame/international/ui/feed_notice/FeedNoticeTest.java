@@ -12,6 +12,8 @@ import com.dalvebex.model.feed_notice.FeedNoticeRepo_Factory;
 import com.dalvebex.tongzhuogame.international.R;
 import com.dalvebex.tongzhuogame.international.app.AppLike;
 import com.dalvebex.tongzhuogame.international.app.TestAppLike;
+import com.dalvebex.model.group.GroupApi;
+import com.dalvebex.model.user_info.types.Self;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -27,25 +29,14 @@ public class FeedNoticeTest {
 
     @Test
     public void noticesAreListedAndAJoinRequestIsApproved() throws Exception {
-        long owner = FeedTestUsers.signIn("owner").uid();
-        JsonObject applicant = FeedTestUsers.session("applicant");
-        JsonObject application = new JsonObject();
-        application.addProperty("group_id", 77);
-        application.addProperty("im_group_id", "im77");
-        application.add("uid", applicant.get("uid"));
-        application.addProperty("introduce", "let me in");
-        application.addProperty("is_agree", 0);
-        application.addProperty("created_at", "2030-01-01 10:00:00");
-        JsonObject group = new JsonObject();
-        group.addProperty("name", "club");
-        group.addProperty("icon_url", "");
-        group.addProperty("owner_uid", owner);
-        application.add("group", group);
-        JsonObject user = new JsonObject();
-        user.addProperty("username", "applicant");
-        user.addProperty("avatar_url", "");
-        application.add("user", user);
-        TestAppLike.sApi.table("group_application").put(1L, application);
+        // the applicant asks to join the owner's group
+        Self owner = FeedTestUsers.signIn("owner");
+        GroupApi groups = AppLike.getInstance().appComponent().retrofit().create(GroupApi.class);
+        long group = groups.createGroup("club").toBlocking().first().id();
+        FeedTestUsers.signIn("applicant");
+        groups.applyGroup(group, "let me in").toBlocking().first();
+        AppLike.getInstance().loginSuccess(owner);
+        JsonObject application = TestAppLike.sApi.table("group_application").values().iterator().next();
         FeedNoticeRepo_Factory.newInstance(FeedNoticeInfoDbAccessor_Factory.newInstance(AppLike.getInstance().appComponent()
                 .getBriteDatabase())).put(FeedNoticeInfo.create("f1", 9, "fan", "", "", "star", "", 0, "normal", null, null));
 
