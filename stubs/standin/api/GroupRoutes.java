@@ -7,6 +7,7 @@ package standin.api;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.hyphenate.chat.LocalServerGroups;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -34,6 +35,7 @@ final class GroupRoutes {
             group.addProperty("is_recommended", 0);
             group.addProperty("need_apply", 0);
             groups.put(id, group);
+            LocalServerGroups.create(group.get("im_group_id").getAsString(), c.get("name"), String.valueOf(c.uid()));
             join(s, members, id, c.uid());
             return info(members, group);
         });
@@ -89,7 +91,7 @@ final class GroupRoutes {
         });
         s.on("DELETE", "/groups/{group_id}", c -> {
             long id = owned(groups, c).get("id").getAsLong();
-            groups.remove(id);
+            LocalServerGroups.destroy(groups.remove(id).get("im_group_id").getAsString());
             members.values().removeIf(m -> m.get("group_id").getAsLong() == id);
             return new JsonObject();
         });
@@ -126,6 +128,7 @@ final class GroupRoutes {
                     throw new ApiServer.ApiError(10006, "not allowed");
                 }
                 members.values().remove(UserRoutes.relation(members, "group_id", id, "uid", member));
+                LocalServerGroups.leave(group.get("im_group_id").getAsString(), uid);
             }
             return AuthRoutes.result(true);
         });
@@ -156,6 +159,12 @@ final class GroupRoutes {
             c.copy(group, "is_recommended", "need_apply");
             return AuthRoutes.result(true);
         });
+        // the text check of CommonApi.verifyText (group names, notices): any non-blank text passes
+        s.on("POST", "/common/verify_text", c -> {
+            JsonObject verify = new JsonObject();
+            verify.addProperty("pass", !c.get("text").trim().isEmpty());
+            return verify;
+        });
     }
 
     private static JsonObject setting(JsonObject group) {
@@ -171,6 +180,7 @@ final class GroupRoutes {
         member.addProperty("group_id", groupId);
         member.addProperty("uid", uid);
         members.put(s.newId(), member);
+        LocalServerGroups.join(s.table("group").get(groupId).get("im_group_id").getAsString(), String.valueOf(uid));
     }
 
     /** A group as GroupInfo reads it, with its member count. */

@@ -729,7 +729,11 @@ public class ChatProvider implements ConversationManager {
 
     @Override
     public Observable<EMGroup> fetchGroupInfo(String groupId, boolean fetchMembers) {
-        return Observable.fromCallable(() -> groups().getGroupFromServer(groupId, fetchMembers)).subscribeOn(Schedulers.io());
+        // the group as the signed-in user is in it; null when not a member (callers then offer joining)
+        return Observable.fromCallable(() -> {
+            groups().getGroupFromServer(groupId, fetchMembers);
+            return groups().getGroup(groupId);
+        }).subscribeOn(Schedulers.io());
     }
 
     @Override

@@ -499,7 +499,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
                 c.setAccessible(true);
                 return (K) c.newInstance(view);
             } catch (ReflectiveOperationException e) {
-                throw new IllegalStateException("cannot create " + holderClass, e);
+                // as in the library: a K that can't be made (e.g. its view binding on the empty view) gives a plain holder
             }
         }
         return (K) new BaseViewHolder(view);

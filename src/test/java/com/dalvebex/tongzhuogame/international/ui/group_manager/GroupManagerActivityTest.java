@@ -1,0 +1,54 @@
+package com.dalvebex.tongzhuogame.international.ui.group_manager;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.dalvebex.model.group.Groups;
+import com.dalvebex.model.user_info.Users;
+import com.dalvebex.model.user_info.types.Self;
+import com.dalvebex.tongzhuogame.international.R;
+import com.dalvebex.tongzhuogame.international.app.TestAppLike;
+import com.dalvebex.tongzhuogame.international.ui.im_conversation_messages.IMConversationMessagesActivity;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Create a group from the chat tab's "create group": pick a friend, the group is made with both, its chat opens. */
+@RunWith(RobolectricTestRunner.class)
+public class GroupManagerActivityTest {
+
+    @Test
+    public void aGroupIsMadeWithThePickedFriend() {
+        Self bob = Users.signUp("Bob");
+        Self ann = Users.signUp("Ann");
+        Groups.befriend(ann, bob);
+        GroupManagerActivity screen = Robolectric.buildActivity(GroupManagerActivity.class,
+                GroupManagerActivity.getInstance(GroupManagerActivity.CREATE, null, null)).setup().get();
+        RecyclerView friends = screen.findViewById(R.id.mMemberRV);
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) friends.getAdapter();
+        Users.until(() -> adapter.getData().size() > 0);
+        adapter.getOnItemClickListener().onItemClick(adapter, null, 0); // a tap on Bob's row
+        screen.findViewById(R.id.mBtOption).performClick();
+
+        Intent[] next = new Intent[1];
+        Users.until(() -> (next[0] = shadowOf(screen).getNextStartedActivity()) != null);
+        assertEquals(IMConversationMessagesActivity.class.getName(), next[0].getComponent().getClassName());
+        JsonObject group = TestAppLike.sApi.table("group").values().iterator().next();
+        assertEquals(screen.getString(R.string.group_name, "Ann"), group.get("name").getAsString());
+        List<Long> members = new ArrayList<>();
+        for (JsonObject m : TestAppLike.sApi.table("group_member").values()) members.add(m.get("uid").getAsLong());
+        assertEquals(Arrays.asList(ann.uid(), bob.uid()), members);
+    }
+}
