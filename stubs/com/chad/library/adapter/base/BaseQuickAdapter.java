@@ -498,8 +498,12 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
                 Constructor<?> c = holderClass.getDeclaredConstructor(View.class);
                 c.setAccessible(true);
                 return (K) c.newInstance(view);
+            } catch (java.lang.reflect.InvocationTargetException e) {
+                // as the library does: a holder type that can't take this view (a header, footer, empty or
+                // loading view its bindings don't fit) gives way to a plain holder
+                return (K) new BaseViewHolder(view);
             } catch (ReflectiveOperationException e) {
-                // as in the library: a K that can't be made (e.g. its view binding on the empty view) gives a plain holder
+                throw new IllegalStateException("cannot create " + holderClass, e);
             }
         }
         return (K) new BaseViewHolder(view);
