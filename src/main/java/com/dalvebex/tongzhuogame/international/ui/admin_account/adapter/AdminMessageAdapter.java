@@ -31,7 +31,7 @@ public class AdminMessageAdapter extends com.hannesdorfmann.adapterdelegates4.Li
         }
 
         // Starts with an empty list.
-        setData(new ArrayList<>());
+        setItems(new ArrayList<>());
     }
 
     public void setData(List<ImMessage> data) {
