@@ -8,6 +8,7 @@ import android.content.Intent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.dalvebex.model.group.GroupInfo;
 import com.dalvebex.model.group.Groups;
 import com.dalvebex.model.user_info.Users;
 import com.dalvebex.model.user_info.types.Self;
@@ -50,5 +51,24 @@ public class GroupManagerActivityTest {
         List<Long> members = new ArrayList<>();
         for (JsonObject m : TestAppLike.sApi.table("group_member").values()) members.add(m.get("uid").getAsLong());
         assertEquals(Arrays.asList(ann.uid(), bob.uid()), members);
+    }
+
+    @Test
+    public void theOwnerRemovesAMember() {
+        Self bob = Users.signUp("Bob");
+        Users.signUp("Ann");
+        GroupInfo group = Groups.repo().createGroup("Chess").toBlocking().first();
+        Groups.repo().addGroupMembers(group.group_id(), group.im_group_id(), bob.uid()).toBlocking().first();
+        ArrayList<Long> memberUids = new ArrayList<>();
+        for (JsonObject m : TestAppLike.sApi.table("group_member").values()) memberUids.add(m.get("uid").getAsLong());
+        GroupManagerActivity screen = Robolectric.buildActivity(GroupManagerActivity.class,
+                GroupManagerActivity.getInstance(GroupManagerActivity.REMOVE, group, memberUids)).setup().get();
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) ((RecyclerView) screen.findViewById(R.id.mMemberRV)).getAdapter();
+        Users.until(() -> adapter.getData().size() == 1); // the members but me
+        adapter.getOnItemClickListener().onItemClick(adapter, null, 0);
+        screen.findViewById(R.id.mBtOption).performClick();
+
+        Users.until(screen::isFinishing);
+        assertEquals(1, TestAppLike.sApi.table("group_member").size());
     }
 }
