@@ -1,52 +1,74 @@
 package com.dalvebex.tongzhuogame.international.ui.group_manager;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
-import androidx.fragment.app.FragmentActivity;
+import android.content.Intent;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.dalvebex.model.user_info.FriendInfoApi;
+import com.dalvebex.model.group.GroupInfo;
+import com.dalvebex.model.group.Groups;
 import com.dalvebex.model.user_info.Users;
-import com.dalvebex.model.user_info.types.FriendRequest;
 import com.dalvebex.model.user_info.types.Self;
 import com.dalvebex.tongzhuogame.international.R;
 import com.dalvebex.tongzhuogame.international.app.TestAppLike;
+import com.dalvebex.tongzhuogame.international.ui.im_conversation_messages.IMConversationMessagesActivity;
 import com.google.gson.JsonObject;
 
-import java.util.Map;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Create a group from the chat tab's dialog: pick a friend, confirm; the group exists with both as members. */
+/** Create a group from the chat tab's "create group": pick a friend, the group is made with both, its chat opens. */
 @RunWith(RobolectricTestRunner.class)
 public class GroupManagerActivityTest {
 
     @Test
-    public void creatingAGroupWithAFriendMakesItWithBothMembers() {
+    public void aGroupIsMadeWithThePickedFriend() {
         Self bob = Users.signUp("Bob");
         Self ann = Users.signUp("Ann");
-        FriendRequest request = Users.api(FriendInfoApi.class).sendRequest(bob.uid(), "search").toBlocking().first();
-        Users.use(bob);
-        Users.api(FriendInfoApi.class).acceptRequest(request.id(), "{}").toBlocking().first();
-        Users.use(ann);
-
-        FragmentActivity screen = Robolectric.buildActivity(GroupManagerActivity.class,
+        Groups.befriend(ann, bob);
+        GroupManagerActivity screen = Robolectric.buildActivity(GroupManagerActivity.class,
                 GroupManagerActivity.getInstance(GroupManagerActivity.CREATE, null, null)).setup().get();
-        RecyclerView members = screen.findViewById(R.id.mMemberRV);
-        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) members.getAdapter();
-        Users.until(() -> adapter.getData().size() == 1);
-        adapter.getOnItemClickListener().onItemClick(adapter, null, 0); // pick Bob
+        RecyclerView friends = screen.findViewById(R.id.mMemberRV);
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) friends.getAdapter();
+        Users.until(() -> adapter.getData().size() > 0);
+        adapter.getOnItemClickListener().onItemClick(adapter, null, 0); // a tap on Bob's row
         screen.findViewById(R.id.mBtOption).performClick();
 
-        Map<Long, JsonObject> groupMembers = TestAppLike.sApi.table("group_member");
-        Users.until(() -> groupMembers.size() == 2);
+        Intent[] next = new Intent[1];
+        Users.until(() -> (next[0] = shadowOf(screen).getNextStartedActivity()) != null);
+        assertEquals(IMConversationMessagesActivity.class.getName(), next[0].getComponent().getClassName());
         JsonObject group = TestAppLike.sApi.table("group").values().iterator().next();
-        assertEquals(ann.uid(), group.get("owner_uid").getAsLong());
-        assertEquals(new java.util.HashSet<>(java.util.Arrays.asList(ann.uid(), bob.uid())),
-                groupMembers.values().stream().map(m -> m.get("uid").getAsLong()).collect(java.util.stream.Collectors.toSet()));
+        assertEquals(screen.getString(R.string.group_name, "Ann"), group.get("name").getAsString());
+        List<Long> members = new ArrayList<>();
+        for (JsonObject m : TestAppLike.sApi.table("group_member").values()) members.add(m.get("uid").getAsLong());
+        assertEquals(Arrays.asList(ann.uid(), bob.uid()), members);
+    }
+
+    @Test
+    public void theOwnerRemovesAMember() {
+        Self bob = Users.signUp("Bob");
+        Users.signUp("Ann");
+        GroupInfo group = Groups.repo().createGroup("Chess").toBlocking().first();
+        Groups.repo().addGroupMembers(group.group_id(), group.im_group_id(), bob.uid()).toBlocking().first();
+        ArrayList<Long> memberUids = new ArrayList<>();
+        for (JsonObject m : TestAppLike.sApi.table("group_member").values()) memberUids.add(m.get("uid").getAsLong());
+        GroupManagerActivity screen = Robolectric.buildActivity(GroupManagerActivity.class,
+                GroupManagerActivity.getInstance(GroupManagerActivity.REMOVE, group, memberUids)).setup().get();
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) ((RecyclerView) screen.findViewById(R.id.mMemberRV)).getAdapter();
+        Users.until(() -> adapter.getData().size() == 1); // the members but me
+        adapter.getOnItemClickListener().onItemClick(adapter, null, 0);
+        screen.findViewById(R.id.mBtOption).performClick();
+
+        Users.until(screen::isFinishing);
+        assertEquals(1, TestAppLike.sApi.table("group_member").size());
     }
 }
