@@ -161,12 +161,6 @@ final class GroupRoutes {
             c.copy(group, "is_recommended", "need_apply");
             return AuthRoutes.result(true);
         });
-        // the text check of CommonApi.verifyText (group names, notices): any non-blank text passes
-        s.on("POST", "/common/verify_text", c -> {
-            JsonObject verify = new JsonObject();
-            verify.addProperty("pass", !c.get("text").trim().isEmpty());
-            return verify;
-        });
     }
 
     private static JsonObject setting(JsonObject group) {
