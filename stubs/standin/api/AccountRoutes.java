@@ -13,16 +13,6 @@ final class AccountRoutes {
     }
 
     public static void register(ApiServer s) {
-        // MultiMediaApi.uploadHeadingImg: the picture is kept; its address is what the app sets as its avatar.
-        s.on("POST", "/multimedia/headimgs", c -> {
-            byte[] pic = c.files.values().iterator().next();
-            long id = s.newId();
-            JsonObject media = new JsonObject();
-            media.addProperty("pic_url", s.url() + "multimedia/headimgs/" + id);
-            media.addProperty("size", pic.length);
-            s.table("media").put(id, media);
-            return media;
-        });
 
         // SelfInfoApi.googleOrder: a coin purchase made on Google Play is registered as the user's order.
         s.on("POST", "/users/{uid}/coin_google_orders", c -> {

@@ -197,8 +197,12 @@ public final class ApiServer extends Dispatcher {
         return server.url("/").toString();
     }
 
+    /** A path without parameters goes before those with, so that /users/batch_info is not read as /users/{uid}. */
     public void on(String method, String template, Handler handler) {
-        routes.add(new Route(method, template, handler));
+        Route route = new Route(method, template, handler);
+        int at = routes.size();
+        while (route.names.isEmpty() && at > 0 && !routes.get(at - 1).names.isEmpty()) at--;
+        routes.add(at, route);
     }
 
     /** The verification code last sent to a phone, as a text message would carry it. */

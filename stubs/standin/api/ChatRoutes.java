@@ -43,12 +43,6 @@ public final class ChatRoutes {
             }
             return list;
         });
-        // Uploads of the chat's own images (MultiMediaApi): the file is kept, its address returned.
-        s.on("POST", "/multimedia/custom_emoticons", c -> {
-            JsonObject url = new JsonObject();
-            url.addProperty("custom_emoticon_url", keepFile(s, c, "custom_emoticon"));
-            return url;
-        });
 
     }
 
@@ -228,27 +222,6 @@ public final class ChatRoutes {
             throw new ApiServer.ApiError(21301, "not your call order");
         }
         return order;
-    }
-
-    static String keepFile(ApiServer s, ApiServer.Call c, String part) {
-        byte[] bytes = c.files.get(part);
-        if (bytes == null) throw new ApiServer.ApiError(10001, "no file");
-        long id = s.newId();
-        JsonObject file = new JsonObject();
-        file.addProperty("uid", c.uid());
-        file.addProperty("size", bytes.length);
-        s.table("file").put(id, file);
-        return s.url() + "multimedia/files/" + id;
-    }
-
-    /** The known users of the request's uids[] query. */
-    static java.util.List<JsonObject> users(ApiServer s, ApiServer.Call c) {
-        java.util.List<JsonObject> users = new java.util.ArrayList<>();
-        for (String uid : c.url.queryParameterValues("uids[]")) {
-            JsonObject user = s.users.get(Long.parseLong(uid));
-            if (user != null) users.add(user);
-        }
-        return users;
     }
 
     /** A user as others see him: no credentials, phone or IM password. */

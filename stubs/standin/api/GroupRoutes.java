@@ -31,6 +31,7 @@ final class GroupRoutes {
             group.addProperty("im_group_id", String.valueOf(s.newId()));
             group.addProperty("owner_uid", c.uid());
             group.addProperty("creator_uid", c.uid());
+            group.addProperty("icon_url", "");
             group.addProperty("upper_limit", 500);
             group.addProperty("is_recommended", 0);
             group.addProperty("need_apply", 0);

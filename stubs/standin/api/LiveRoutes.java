@@ -331,17 +331,6 @@ final class LiveRoutes {
                 c.get("count") == null ? Integer.MAX_VALUE : c.getInt("count")));
         s.on("GET", "/rooms/{room_id}/gift_rank/{uid}", c -> rank(s, received.get(room(rooms, c).get("id").getAsLong())
                 .getOrDefault(c.getLong("uid"), new LinkedHashMap<>()), Integer.MAX_VALUE));
-        // the room cover: the content routes keep uploads the same way (the lead keeps one of each)
-        s.on("POST", "/multimedia/user_feature_imgs", c -> {
-            c.uid();
-            long id = s.newId();
-            JsonObject file = new JsonObject();
-            file.addProperty("bytes", java.util.Base64.getEncoder().encodeToString(c.files.values().iterator().next()));
-            s.table("media").put(id, file);
-            JsonObject answer = new JsonObject();
-            answer.addProperty("pic_url", s.url() + "media/" + id);
-            return answer;
-        });
 
 
         // red envelopes in a room: the records have the chat routes' shape (table "red_envelope"), the lead keeps

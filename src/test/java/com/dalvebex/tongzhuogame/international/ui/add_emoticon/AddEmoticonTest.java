@@ -44,6 +44,6 @@ public class AddEmoticonTest {
         List<CustomEmoticon> stickers = new CustomEmoticonStore(AppLike.getContext(), AppLike.getInstance().appComponent().gson())
                 .loadEmoticons(AppLike.getContext(), AppLike.selfUid()).toBlocking().first();
         assertEquals(1, stickers.size());
-        assertEquals(1, TestAppLike.sApi.table("file").size());
+        assertEquals(1, TestAppLike.sApi.table("media").size());
     }
 }

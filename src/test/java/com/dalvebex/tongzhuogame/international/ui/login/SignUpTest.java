@@ -102,7 +102,7 @@ public class SignUpTest {
         assertEquals(2, user.get("gender").getAsInt());
         assertEquals("Mia", AppLike.selfInfo().username());
         assertEquals("2000-05-06 00:00:00", user.get("birthday").getAsString());
-        assertTrue(user.get("avatar_url").getAsString().startsWith(TestAppLike.sApi.url() + "multimedia/headimgs/"));
+        assertTrue(user.get("avatar_url").getAsString().startsWith(TestAppLike.sApi.url() + "media/"));
     }
 
     private static DatePicker datePicker(android.view.View view) {
