@@ -68,6 +68,7 @@ public final class WsServer extends Dispatcher {
         System.setProperty("ws.match.host", domain + "/match");
         System.setProperty("ws.cardgame.host", domain + "/cardgame");
         System.setProperty("ws.service.url", "ws://" + domain + "/session");
+        System.setProperty("ws.chat.server", domain);
         return sRunning;
     }
 

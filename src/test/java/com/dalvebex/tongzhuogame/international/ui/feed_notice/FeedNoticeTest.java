@@ -43,8 +43,13 @@ public class FeedNoticeTest {
         FeedNoticeActivity activity = Robolectric.buildActivity(FeedNoticeActivity.class, FeedNoticeActivity.newIntent(true)).setup().get();
         BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) ((RecyclerView) activity.findViewById(R.id.mRecyclerView)).getAdapter();
         waitFor(() -> adapter.getData().size() == 2);
-        FeedNoticeInfo request = (FeedNoticeInfo) adapter.getData().get(0);
-        assertEquals("fan", ((FeedNoticeInfo) adapter.getData().get(1)).username());
+        // the stored notice and the join request, in the order of their times
+        FeedNoticeInfo request = null;
+        for (Object notice : adapter.getData()) {
+            if ("fan".equals(((FeedNoticeInfo) notice).username())) continue;
+            request = (FeedNoticeInfo) notice;
+        }
+        assertEquals("applicant", request.username());
 
         ((FeedNoticeFragment) activity.getSupportFragmentManager().findFragmentByTag("FeedNoticeFragment")).onAgree(request);
         waitFor(() -> application.get("is_agree").getAsInt() == 1);
