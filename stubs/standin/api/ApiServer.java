@@ -166,16 +166,17 @@ public final class ApiServer extends Dispatcher {
         this.key = key == null ? "" : key;
         this.secret = secret == null ? "" : secret;
         AuthRoutes.register(this);
-        for (String area : new String[]{"AccountRoutes", "CommonRoutes", "UserRoutes", "GroupRoutes", "FeedRoutes",
-                "GameRoutes", "LiveRoutes", "ChatRoutes", "FrameworkRoutes", "UtilRoutes", "DiscussionRoutes"}) {
-            try {
-                Class.forName("standin.api." + area).getMethod("register", ApiServer.class).invoke(null, this);
-            } catch (ClassNotFoundException ignored) {
-                // an area without routes yet
-            } catch (ReflectiveOperationException e) {
-                throw new IllegalStateException(e);
-            }
-        }
+        AccountRoutes.register(this);
+        CommonRoutes.register(this);
+        UserRoutes.register(this);
+        GroupRoutes.register(this);
+        FeedRoutes.register(this);
+        GameRoutes.register(this);
+        LiveRoutes.register(this);
+        ChatRoutes.register(this);
+        FrameworkRoutes.register(this);
+        UtilRoutes.register(this);
+        DiscussionRoutes.register(this);
         server.setDispatcher(this);
     }
 
