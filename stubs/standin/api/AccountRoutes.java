@@ -31,7 +31,7 @@ final class AccountRoutes {
             for (Map.Entry<String, com.google.gson.JsonElement> e : c.json.entrySet()) {
                 if (!e.getValue().isJsonNull()) settings.add(e.getKey(), e.getValue());
             }
-            settings.addProperty("updated_at", now());
+            settings.addProperty("updated_at", ApiServer.now());
             return settings;
         });
         // Teenager mode: switched on with a password, switched off only with the same password.
@@ -64,8 +64,8 @@ final class AccountRoutes {
             settings = new JsonObject();
             settings.addProperty("id", s.newId());
             settings.addProperty("uid", uid);
-            settings.addProperty("created_at", now());
-            settings.addProperty("updated_at", now());
+            settings.addProperty("created_at", ApiServer.now());
+            settings.addProperty("updated_at", ApiServer.now());
             settings.addProperty("game_voice", 1);
             settings.addProperty("share_location", 0);
             settings.addProperty("show_personality_image", 1);
@@ -75,9 +75,6 @@ final class AccountRoutes {
         return settings;
     }
 
-    static String now() {
-        return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.US).format(new java.util.Date());
-    }
 
     /** The signed-in user's record, when the path's uid is theirs. */
     static JsonObject own(ApiServer.Call c) {

@@ -221,6 +221,11 @@ public final class ApiServer extends Dispatcher {
         return code != null && code.equals(codes.get(phone));
     }
 
+    /** The server's time, in the date-time form the app's model reads. */
+    public static String now() {
+        return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.US).format(new java.util.Date());
+    }
+
     public synchronized long newId() {
         return ++nextId;
     }

@@ -80,8 +80,8 @@ public final class DiscussionRoutes {
             post.add("user", user(s, c.uid()));
             post.addProperty("comment_count", 0);
             post.addProperty("is_hot", false);
-            post.addProperty("created_at", now());
-            post.addProperty("updated_at", now());
+            post.addProperty("created_at", ApiServer.now());
+            post.addProperty("updated_at", ApiServer.now());
             post.addProperty("has_reward", c.getInt("has_reward"));
             post.addProperty("reward_user_count", 0);
             post.addProperty("status", 1);
@@ -124,7 +124,7 @@ public final class DiscussionRoutes {
             comment.add("from_user", user(s, c.uid()));
             comment.addProperty("to_uid", c.getLong("to_uid"));
             if (c.getLong("to_uid") != 0) comment.add("to_user", user(s, c.getLong("to_uid")));
-            comment.addProperty("created_at", now());
+            comment.addProperty("created_at", ApiServer.now());
             comment.add("sub_comments", new JsonArray());
             comments.put(id, comment);
             JsonObject parent = comments.get(c.getLong("comment_id"));
@@ -158,7 +158,7 @@ public final class DiscussionRoutes {
             vote.addProperty("uid", uid);
             vote.addProperty("vote_item_id", item);
             vote.add("user", user(s, uid));
-            vote.addProperty("updated_at", now());
+            vote.addProperty("updated_at", ApiServer.now());
             votes.put(s.newId(), vote);
             post.addProperty("vote_total_count", post.get("vote_total_count").getAsInt() + 1);
             return new JsonObject();
@@ -194,9 +194,6 @@ public final class DiscussionRoutes {
         return s.url() + "posts/" + postId + "/" + part;
     }
 
-    private static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date());
-    }
 
     /** One page of the records that pass, newest first, in the app's Pagination shape. */
     static JsonObject page(ApiServer.Call c, List<JsonObject> all, Predicate<JsonObject> filter) {

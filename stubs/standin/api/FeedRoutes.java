@@ -20,9 +20,6 @@ final class FeedRoutes {
     private FeedRoutes() {
     }
 
-    static String now() {
-        return LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
-    }
 
     public static void register(ApiServer s) {
         Map<Long, JsonObject> feeds = s.table("feed");
@@ -49,7 +46,7 @@ final class FeedRoutes {
             feed.addProperty("id", id);
             feed.addProperty("uniq_id", "f" + id);
             feed.addProperty("uid", uid);
-            feed.addProperty("created_at", now());
+            feed.addProperty("created_at", ApiServer.now());
             c.copy(feed, "content", "content_v2", "location", "video_url", "pic_1_scale", "lat", "lon",
                     "promotion_logo", "promotion_main_title", "promotion_to_url");
             if (!feed.has("content")) feed.addProperty("content", "");
@@ -147,7 +144,7 @@ final class FeedRoutes {
             comment.addProperty("id", s.newId());
             comment.addProperty("feed_id", feed.get("id").getAsLong());
             comment.addProperty("from_uid", c.uid());
-            comment.addProperty("created_at", now());
+            comment.addProperty("created_at", ApiServer.now());
             c.copy(comment, "content", "voice_second", "comment_id", "to_uid");
             if (c.files.containsKey("voice")) comment.addProperty("voice_url", store(s, c.files.get("voice")));
             feed.getAsJsonArray("comments").add(comment);

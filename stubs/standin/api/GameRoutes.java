@@ -57,9 +57,6 @@ final class GameRoutes {
     }
 
     /** Server time in the app's "yyyy-MM-dd HH:mm:ss" form. */
-    static String now() {
-        return java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' ');
-    }
 
     /**
      * What the home screen asks at the start of a session (CommonApi / SelfInfoApi, the account area's interfaces):
@@ -72,7 +69,7 @@ final class GameRoutes {
             JsonObject config = s.table("app_config").get(1L);
             if (config == null) {
                 config = new JsonObject();
-                config.addProperty("decoration_update_datetime", now());
+                config.addProperty("decoration_update_datetime", ApiServer.now());
                 config.addProperty("authentication_open", false);
                 config.addProperty("teenager_mode_open", false);
                 config.addProperty("gift_score_white_list", false);
@@ -97,7 +94,7 @@ final class GameRoutes {
                 if (visit.getKey() > last && v.has("uid") && v.get("uid").getAsLong() == c.uid()) count++;
             }
             me.addProperty("woke_up_id", s.newId());
-            me.addProperty("woke_up_at", now());
+            me.addProperty("woke_up_at", ApiServer.now());
             JsonObject info = new JsonObject();
             info.addProperty("visitor_newly_count", count);
             return info;
@@ -285,7 +282,7 @@ final class GameRoutes {
             s.table("likes").put(s.newId(), record);
         }
         record.addProperty("like", like);
-        record.addProperty("created_at", now());
+        record.addProperty("created_at", ApiServer.now());
         JsonObject result = new JsonObject();
         boolean match = like && likes(s, other, me);
         result.addProperty("is_match", match);

@@ -87,7 +87,7 @@ final class GroupRoutes {
         s.on("PATCH", "/groups/{group_id}", c -> {
             JsonObject group = owned(groups, c);
             UserRoutes.set(c, group, "name", "icon_url", "notice", "describe");
-            group.addProperty("updated_at", now());
+            group.addProperty("updated_at", ApiServer.now());
             return info(members, group);
         });
         s.on("DELETE", "/groups/{group_id}", c -> {
@@ -144,7 +144,7 @@ final class GroupRoutes {
             application.addProperty("uid", c.uid());
             application.addProperty("introduce", c.get("message"));
             application.addProperty("is_agree", 0);
-            application.addProperty("updated_at", now());
+            application.addProperty("updated_at", ApiServer.now());
             applications.put(id, application);
             return application;
         });
@@ -199,7 +199,4 @@ final class GroupRoutes {
         return group;
     }
 
-    private static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
-    }
 }
