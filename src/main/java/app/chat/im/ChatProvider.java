@@ -812,13 +812,16 @@ public class ChatProvider implements ConversationManager {
         group(() -> groups().getGroupFromServer(groupId, true));
     }
 
+    /**
+     * Called with the IM group id once the server has put us into that group (joined, invited,
+     * accepted): loads the group and opens its conversation here, for the notices that follow.
+     */
     @Override
-    public void createGroup(String groupName, String ownerUid, List<EaseUser> members, GroupInfo groupInfo) {
-        String[] names = new String[members.size()];
-        for (int i = 0; i < names.length; i++) {
-            names[i] = String.valueOf(members.get(i).uid());
-        }
-        group(() -> groups().createGroup(groupName, "", names, "", null));
+    public void createGroup(String groupId, String source, List<EaseUser> members, GroupInfo groupInfo) {
+        group(() -> {
+            groups().getGroupFromServer(groupId);
+            chat().getConversation(groupId, EMConversation.EMConversationType.GroupChat, true);
+        });
     }
 
     @Override
@@ -831,9 +834,16 @@ public class ChatProvider implements ConversationManager {
         group(() -> groups().destroyGroup(groupId));
     }
 
+    /** Called with the IM group id and a notice text (such as "you joined"): keeps the notice in the group's conversation. */
     @Override
-    public void leaveGroup(String uid, String groupName) {
-        group(() -> groups().leaveGroup(uid));
+    public void leaveGroup(String groupId, String text) {
+        EMMessage notice = EMMessage.createReceiveMessage(EMMessage.Type.TXT);
+        notice.setChatType(EMMessage.ChatType.GroupChat);
+        notice.addBody(new EMTextMessageBody(text));
+        notice.setFrom(String.valueOf(AppLike.selfUid()));
+        notice.setTo(groupId);
+        notice.setAttribute(KEY_TYPE, "notice");
+        chat().saveMessage(notice);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.dalvebex.tongzhuogame.international.ui.group_introduction;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.EditText;
@@ -13,6 +14,9 @@ import com.dalvebex.model.user_info.types.Self;
 import com.dalvebex.tongzhuogame.international.R;
 import com.dalvebex.tongzhuogame.international.app.TestAppLike;
 import com.google.gson.JsonObject;
+import com.hyphenate.chat.EMClient;
+import com.hyphenate.chat.EMConversation;
+import com.hyphenate.chat.EMTextMessageBody;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,5 +47,27 @@ public class GroupIntroductionActivityTest {
         JsonObject application = TestAppLike.sApi.table("group_application").values().iterator().next();
         assertEquals(ann.uid(), application.get("uid").getAsLong());
         assertEquals("I play every Friday", application.get("introduce").getAsString());
+    }
+
+    /** Joining an open group keeps Ann in its IM group and puts the join notice into its conversation. */
+    @Test
+    public void aNonMemberJoinsAnOpenGroup() throws Exception {
+        Users.signUp("Bob");
+        GroupInfo group = Groups.repo().createGroup("Chess").toBlocking().first();
+        Self ann = Users.signUp("Ann");
+        EMClient.getInstance().login(String.valueOf(ann.uid()), ann.im_password(), null);
+
+        GroupIntroductionActivity screen = Robolectric.buildActivity(GroupIntroductionActivity.class,
+                GroupIntroductionActivity.getInstance(group.group_id(), "search")).setup().get();
+        View enter = screen.findViewById(R.id.mEnter);
+        Users.until(() -> enter.getVisibility() == View.VISIBLE);
+        enter.performClick();
+
+        Users.until(screen::isFinishing);
+        assertTrue(EMClient.getInstance().groupManager().getGroupFromServer(group.im_group_id())
+                .getMembers().contains(String.valueOf(ann.uid())));
+        EMConversation chat = EMClient.getInstance().chatManager().getConversation(group.im_group_id());
+        assertEquals(screen.getString(R.string.chat_group_self_join_notice, 2),
+                ((EMTextMessageBody) chat.getLastMessage().getBody()).getMessage());
     }
 }
