@@ -846,9 +846,10 @@ public class ChatProvider implements ConversationManager {
         chat().saveMessage(notice);
     }
 
+    /** Called by a game with voice: places the voice call to uid, its ext marking it as the game's own call. */
     @Override
-    public void addToBlacklist(String groupId, String username) {
-        group(() -> groups().removeUserFromGroup(groupId, username));
+    public void addToBlacklist(String uid, String ext) {
+        group(() -> EMClient.getInstance().callManager().makeVoiceCall(uid, ext));
     }
 
     @Override
