@@ -74,12 +74,21 @@ final class FeedRoutes {
         });
         s.on("GET", "/users/{uid}/feeds", c -> page(s, c, byUser(feeds, c.getLong("uid"))));
         s.on("GET", "/users/{uid}/feed_followings", c -> {
+            // the users it follows, as the users' routes keep follows ("follow": uid follows to_uid)
             List<JsonObject> list = new ArrayList<>();
-            JsonElement followings = s.user(c.getLong("uid")).get("followings");
             for (JsonObject feed : feeds.values()) {
-                if (followings != null && followings.getAsJsonArray().contains(feed.get("uid"))) list.add(feed);
+                if (UserRoutes.relation(s.table("follow"), "uid", c.getLong("uid"), "to_uid", feed.get("uid").getAsLong()) != null) list.add(feed);
             }
             Collections.reverse(list);
+            return page(s, c, list);
+        });
+        // recommended moments under the following list: those of users not followed, newest first
+        s.on("GET", "/recommendations/feeds/backend", c -> {
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject feed : feeds.values()) {
+                long author = feed.get("uid").getAsLong();
+                if (author != c.uid() && UserRoutes.relation(s.table("follow"), "uid", c.uid, "to_uid", author) == null) list.add(0, feed);
+            }
             return page(s, c, list);
         });
         s.on("GET", "/users/{uid}/feed_count", c -> {

@@ -50,6 +50,18 @@ public abstract class FeedListPresenterImpl extends FeedListPresenter {
 
     public abstract void loadMoreFeeds();
 
+    /** The lists ask for the first page under the contract's names (NearbyFeedsFragment.reloadFeeds). */
+    @Override
+    public void rewardFeed(int gender, long maxId, String startFeedId) {
+        loadRecommendFeeds(gender, maxId, startFeedId);
+    }
+
+    /** The next page (NearbyFeedsFragment.loadMore). */
+    @Override
+    public void resetFeedList() {
+        loadMoreFeeds();
+    }
+
     /**
      * Maps a page of feeds to ((raw count, id of the last raw item), items to show).
      */

@@ -1,0 +1,95 @@
+package com.dalvebex.tongzhuogame.international.ui.feed_list;
+
+import static com.dalvebex.tongzhuogame.international.ui.home.HomeActivityTest.await;
+import static com.dalvebex.tongzhuogame.international.ui.home.HomeActivityTest.signUp;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.dalvebex.model.feed.FeedApi;
+import com.dalvebex.model.feed.FeedInfo;
+import com.dalvebex.model.user_info.FollowApi;
+import com.dalvebex.tongzhuogame.international.R;
+import com.dalvebex.tongzhuogame.international.app.AppLike;
+import com.dalvebex.tongzhuogame.international.app.TestAppLike;
+import com.dalvebex.tongzhuogame.international.ui.home.FeedTabFragment;
+import com.dalvebex.tongzhuogame.international.ui.home.HomeActivity;
+import com.dalvebex.tongzhuogame.international.ui.live.LiveTests;
+import com.dalvebex.tongzhuogame.international.ui.topic.TopicDetailListActivity;
+import com.dalvebex.tongzhuogame.international.ui.topic.TopicListActivity;
+import com.google.gson.JsonObject;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import retrofit2.Retrofit;
+
+/** The moments tab of home: a followed author's moment is in the following, moments and hot lists, and under its topic. */
+@RunWith(RobolectricTestRunner.class)
+public class MomentsTabTest {
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void aFollowedAuthorsMomentShowsInTheTabLists() {
+        Retrofit retrofit = AppLike.getInstance().appComponent().getNetworkSettings();
+        JsonObject topic = new JsonObject();
+        topic.addProperty("id", 7);
+        topic.addProperty("topic_name", "cats");
+        TestAppLike.sApi.table("topic").put(7L, topic);
+        long author = signUp("5550200").uid();
+        Map<String, RequestBody> parts = new HashMap<>();
+        parts.put("content", RequestBody.create(MediaType.parse("multipart/form-text"), "my cat"));
+        FeedInfo posted = retrofit.create(FeedApi.class).createFeed(parts, 1f, null, null, 0, 0, new int[]{7}).toBlocking().first();
+        signUp("5550201");
+        retrofit.create(FollowApi.class).postFollowing(author, null).toBlocking().first();
+
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, HomeActivity.newInstance(AppLike.getContext(), false)).setup().get();
+        ((ViewPager) home.findViewById(R.id.mViewPager)).setCurrentItem(1);
+        FeedTabFragment tab = LiveTests.await(() -> LiveTests.find(home, FeedTabFragment.class));
+        Class<?>[] lists = {FollowingFeedsFragment.class, AllMomentsFragment.class, HotFeedFragment.class};
+        for (int i = 0; i < lists.length; i++) {
+            ((ViewPager) tab.getView().findViewById(R.id.mContent)).setCurrentItem(i);
+            Class<? extends Fragment> list = (Class<? extends Fragment>) lists[i];
+            awaitListed(LiveTests.await(() -> LiveTests.find(home, list)).getView(), posted.uniq_id());
+        }
+
+        // the topics screen, as the moments tab's header opens it, and the topic's moments
+        TopicListActivity topics = Robolectric.buildActivity(TopicListActivity.class, TopicListActivity.newIntent(home)).setup().get();
+        BaseQuickAdapter<?, ?> topicList = (BaseQuickAdapter<?, ?>) ((RecyclerView) topics.findViewById(R.id.mRecyclerView)).getAdapter();
+        await(() -> topicList.getData().size() == 1);
+        topicList.getOnItemClickListener().onItemClick(topicList, null, 0);
+        Intent detail = shadowOf(topics).getNextStartedActivity();
+        awaitListed(Robolectric.buildActivity(TopicDetailListActivity.class, detail).setup().get().getWindow().getDecorView(), posted.uniq_id());
+    }
+
+    private static void awaitListed(View root, String uniqId) {
+        await(() -> listed(root, uniqId));
+    }
+
+    private static boolean listed(View view, String uniqId) {
+        if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() instanceof BaseQuickAdapter) {
+            for (Object o : ((BaseQuickAdapter<?, ?>) ((RecyclerView) view).getAdapter()).getData()) {
+                if (o instanceof FeedInfo && ((FeedInfo) o).uniq_id().equals(uniqId)) return true;
+            }
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (listed(((ViewGroup) view).getChildAt(i), uniqId)) return true;
+        }
+        return false;
+    }
+}
