@@ -50,24 +50,22 @@ public class FeedHeartAndGiftTabActivityTest {
 
         FeedListActivity detail = Robolectric.buildActivity(FeedListActivity.class,
                 FeedListActivity.getInstance(posted.uniq_id())).setup().get();
-        View row = LiveTests.await(() -> {
-            View v = detail.findViewById(R.id.mStarListLl);
-            return v != null && v.getVisibility() == View.VISIBLE ? v : null;
-        });
+        View row = list(detail.getWindow().getDecorView(), R.id.mCommentsRv).getHeaderLayout().findViewById(R.id.mStarListLl);
+        waitFor(() -> row.getVisibility() == View.VISIBLE);
         row.performClick();
         Intent next = shadowOf(detail).getNextStartedActivity();
         assertEquals(FeedHeartAndGiftTabActivity.class.getName(), next.getComponent().getClassName());
 
         FeedHeartAndGiftTabActivity tabs = Robolectric.buildActivity(FeedHeartAndGiftTabActivity.class, next).setup().get();
-        BaseQuickAdapter<?, ?> likers = list(LiveTests.await(() -> LiveTests.find(tabs, StarUserListFragment.class)).getView());
+        BaseQuickAdapter<?, ?> likers = list(LiveTests.await(() -> LiveTests.find(tabs, StarUserListFragment.class)).getView(), R.id.mStarUsersRv);
         waitFor(() -> likers.getData().size() == 1);
         assertEquals(liker, ((FeedBusinessUser) likers.getData().get(0)).uid());
-        BaseQuickAdapter<?, ?> gifters = list(LiveTests.await(() -> LiveTests.find(tabs, GiftUserListFragment.class)).getView());
+        BaseQuickAdapter<?, ?> gifters = list(LiveTests.await(() -> LiveTests.find(tabs, GiftUserListFragment.class)).getView(), R.id.mStarUsersRv);
         waitFor(() -> gifters.getData().size() == 1);
         assertEquals(gifter, ((FeedBusinessUser) gifters.getData().get(0)).uid());
     }
 
-    private static BaseQuickAdapter<?, ?> list(View root) {
-        return (BaseQuickAdapter<?, ?>) ((RecyclerView) root.findViewById(R.id.mStarUsersRv)).getAdapter();
+    private static BaseQuickAdapter<?, ?> list(View root, int id) {
+        return (BaseQuickAdapter<?, ?>) ((RecyclerView) root.findViewById(id)).getAdapter();
     }
 }
