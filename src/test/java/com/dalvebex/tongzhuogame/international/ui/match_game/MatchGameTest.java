@@ -14,27 +14,30 @@ import com.dalvebex.model.game.GameInfoRepoTest;
 import com.dalvebex.tongzhuogame.international.app.AppLike;
 import com.dalvebex.tongzhuogame.international.app.TestAppLike;
 import com.dalvebex.tongzhuogame.international.ui.home.HomeActivityTest;
-import com.dalvebex.tongzhuogame.international.ui.im_conversation_messages.IMConversationMessagesActivity;
-import com.dalvebex.tongzhuogame.international.ws.messages.MatchSuccessData;
-import com.dalvebex.tongzhuogame.international.ws.messages.MessageBody;
-import com.dalvebex.tongzhuogame.international.ws.type.RxBus;
-import com.dalvebex.tongzhuogame.international.ws.type.SocketUrlParam;
-import com.google.gson.JsonObject;
-import com.google.gson.reflect.TypeToken;
+import com.dalvebex.tongzhuogame.international.ui.play_game.PlayGameActivity;
+import com.dalvebex.tongzhuogame.international.ws.WebSocketService;
+import com.dalvebex.tongzhuogame.international.ws.messages.MatchUser;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.WebSocket;
+import okhttp3.WebSocketListener;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Matching an opponent for a game: the app's side up to the socket (the socket stand-in answers in its own tests). */
+import standin.ws.WsServer;
+
 @RunWith(RobolectricTestRunner.class)
 public class MatchGameTest {
 
     @Test
-    public void theMatchRequestGoesToTheSocketAndAMatchOpensTheChat() {
+    public void twoPlayersOfAGameArePairedOnTheMatchSocketAndTheGameOpens() {
         long other = HomeActivityTest.signUp("5551000").uid();
-        TestAppLike.sApi.user(other).addProperty("avatar_url", "file:///avatars/other.png");
+        TestAppLike.sApi.user(other).addProperty("username", "Otto");
+        TestAppLike.sApi.user(other).addProperty("avatar_url", "file:///avatars/otto.png");
         long me = HomeActivityTest.signUp("5551001").uid();
         TestAppLike.sApi.user(me).addProperty("avatar_url", "file:///avatars/me.png");
         HomeActivityTest.signIn("5551001");
@@ -43,23 +46,21 @@ public class MatchGameTest {
         GameInfo info = GameInfoRepo_Factory.newInstance(GameDbAccessor_Factory.newInstance(AppLike.getInstance().appComponent()
                 .getBriteDatabase()), AppLike.getInstance().appComponent().getNetworkSettings().create(GameApi.class))
                 .getGameInfo(false).toBlocking().first().get(0);
-        GameData game = GameData.createFrom(info, null, 0);
         MatchGameActivity screen = Robolectric.buildActivity(MatchGameActivity.class,
-                MatchGameActivity.newIntent(AppLike.getContext(), game)).setup().get();
+                MatchGameActivity.newIntent(AppLike.getContext(), GameData.createFrom(info, null, 0))).setup().get();
+        // The socket service the screen started runs, and the other player's app waits for the same game.
+        WebSocketService service = Robolectric.buildService(WebSocketService.class,
+                shadowOf(screen).getNextStartedService()).create().startCommand(0, 1).get();
+        WebSocket otherSocket = new OkHttpClient().newWebSocket(new Request.Builder().url("ws://" + WsServer.running().domain()
+                + "/match?uid=" + other + "&token=t&gender=1&game_id=g1&age=20&gender=1").build(), new WebSocketListener() {
+                });
 
-        SocketUrlParam param = shadowOf(screen).getNextStartedService().getParcelableExtra("INTENT_WS_CHAT_SERVER");
-        assertEquals("g1", param.getGameId());
-
-        JsonObject message = new JsonObject();
-        message.addProperty("type", "match_success");
-        JsonObject data = new JsonObject();
-        data.add("user", TestAppLike.sApi.user(other));
-        message.add("data", data);
-        RxBus.get().post(AppLike.getInstance().appComponent().gson()
-                .fromJson(message, new TypeToken<MessageBody<MatchSuccessData>>() {}.getType()));
         HomeActivityTest.await(() -> shadowOf(screen).peekNextStartedActivity() != null);
-        Intent chat = shadowOf(screen).getNextStartedActivity();
-        assertEquals(IMConversationMessagesActivity.class.getName(), chat.getComponent().getClassName());
-        assertEquals(String.valueOf(other), chat.getStringExtra("conversationId"));
+        Intent play = shadowOf(screen).getNextStartedActivity();
+        assertEquals(PlayGameActivity.class.getName(), play.getComponent().getClassName());
+        assertEquals("double_match", play.getStringExtra("gameModel"));
+        assertEquals("Otto", play.<MatchUser>getParcelableExtra("matchUser").username());
+        otherSocket.close(1000, null);
+        service.onDestroy();
     }
 }

@@ -12,17 +12,20 @@ import com.dalvebex.tongzhuogame.international.app.AppLike;
 import com.dalvebex.tongzhuogame.international.app.TestAppLike;
 import com.dalvebex.tongzhuogame.international.ui.home.HomeActivityTest;
 import com.dalvebex.tongzhuogame.international.ui.im_conversation_messages.IMConversationMessagesActivity;
-import com.dalvebex.tongzhuogame.international.ws.messages.MessageBody;
-import com.dalvebex.tongzhuogame.international.ws.messages.MatchSuccessData;
-import com.dalvebex.tongzhuogame.international.ws.type.RxBus;
+import com.dalvebex.tongzhuogame.international.ws.WebSocketService;
 import com.dalvebex.tongzhuogame.international.ws.type.SocketUrlParam;
-import com.google.gson.JsonObject;
-import com.google.gson.reflect.TypeToken;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.WebSocket;
+import okhttp3.WebSocketListener;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import standin.ws.WsServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class MatchUserTest {
@@ -46,19 +49,17 @@ public class MatchUserTest {
         TextView countdown = screen.findViewById(R.id.mTvMatch);
         HomeActivityTest.await(() -> countdown.getText().toString().equals(screen.getString(R.string.match_time, 59)));
 
-        // The socket reports a match, as the match server sends it.
-        JsonObject message = new JsonObject();
-        message.addProperty("type", "match_success");
-        JsonObject data = new JsonObject();
-        data.add("user", TestAppLike.sApi.user(other));
-        message.add("data", data);
-        MessageBody<MatchSuccessData> body = AppLike.getInstance().appComponent().gson()
-                .fromJson(message, new TypeToken<MessageBody<MatchSuccessData>>() {}.getType());
-        RxBus.get().post(body);
+        // The socket service the screen started runs; another user who fits the filters waits on the match socket.
+        WebSocketService service = Robolectric.buildService(WebSocketService.class, socket).create().startCommand(0, 1).get();
+        WebSocket otherSocket = new OkHttpClient().newWebSocket(new Request.Builder().url("ws://" + WsServer.running().domain()
+                + "/match?uid=" + other + "&token=t&age=25&gender=2").build(), new WebSocketListener() {
+                });
         HomeActivityTest.await(() -> shadowOf(screen).peekNextStartedActivity() != null);
 
         Intent chat = shadowOf(screen).getNextStartedActivity();
         assertEquals(IMConversationMessagesActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals(String.valueOf(other), chat.getStringExtra("conversationId"));
+        otherSocket.close(1000, null);
+        service.onDestroy();
     }
 }
