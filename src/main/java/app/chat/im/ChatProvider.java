@@ -15,6 +15,7 @@ import com.dalvebex.model.common.CommonApi;
 import com.dalvebex.model.doll.GiveDollInfo;
 import com.dalvebex.model.emoticon.EmoticonInfo;
 import com.dalvebex.common.utils.datetime.DateTimeUtils;
+import com.dalvebex.tongzhuogame.international.ui.game_detail.model.GameRecord2;
 import com.dalvebex.tongzhuogame.international.ui.group_setting.event.GroupUpdateEvent;
 import com.dalvebex.tongzhuogame.international.ui.relationship.RelationshipEvents.RelationshipOptions;
 import com.hyphenate.chat.EMTextMessageBody;
@@ -535,13 +536,10 @@ public class ChatProvider implements ConversationManager {
         return chat().updateMessage(message);
     }
 
+    /** The game result screen's rematch state (1 asked, 0 left) for the game messageId, told to the opponent from. */
     @Override
     public void updateMessageStatus(String from, String messageId, int status) {
-        EMMessage message = conversation(from).getMessage(messageId, false);
-        if (message != null) {
-            message.setStatus(EMMessage.Status.values()[status]);
-            chat().updateMessage(message);
-        }
+        sendQuietly(cmd(from, "rematch", new GameRecord2(AppLike.selfUid(), messageId, status)));
     }
 
     @Override
@@ -1167,7 +1165,7 @@ public class ChatProvider implements ConversationManager {
     }
 
     void handleGameStatus(EMMessage message) {
-        handleFightResult(message);
+        eventBus.post(gson.fromJson(data(message), GameRecord2.class));
     }
 
     void handleCollaborationUpdate(EMMessage message) {

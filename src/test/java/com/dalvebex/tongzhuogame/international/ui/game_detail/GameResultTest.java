@@ -1,0 +1,88 @@
+package com.dalvebex.tongzhuogame.international.ui.game_detail;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.dalvebex.model.game.GameApi;
+import com.dalvebex.model.game.GameData;
+import com.dalvebex.model.game.GameDbAccessor_Factory;
+import com.dalvebex.model.game.GameInfoRepoTest;
+import com.dalvebex.model.game.GameInfoRepo_Factory;
+import com.dalvebex.model.user_info.types.Self;
+import com.dalvebex.tongzhuogame.international.R;
+import com.dalvebex.tongzhuogame.international.app.AppLike;
+import com.dalvebex.tongzhuogame.international.ui.game_detail.model.GameRecord2;
+import com.dalvebex.tongzhuogame.international.ui.play_game.PlayGameActivity;
+import com.dalvebex.tongzhuogame.international.ui.play_game.event.GameResultEvent;
+import com.dalvebex.tongzhuogame.international.ws.WebSocketService;
+import com.dalvebex.tongzhuogame.international.ws.messages.MatchUser;
+import com.hyphenate.EMMessageListener;
+import com.hyphenate.chat.EMClient;
+import com.hyphenate.chat.EMCmdMessageBody;
+import com.hyphenate.chat.EMMessage;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.WebSocket;
+import okhttp3.WebSocketListener;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import app.chat.im.ChatUsers;
+import standin.ws.WsServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class GameResultTest {
+
+    /** Ann asks for a rematch: Bob's device is told over IM, both wait on the match socket for each other, the game opens. */
+    @Test
+    public void aRematchIsAskedOverImAndPairedOnTheMatchSocket() throws Exception {
+        Self bob = ChatUsers.signUp("+10000000002", "Bob");
+        Self ann = ChatUsers.signInApp("+10000000001", "Ann");
+        EMClient bobDevice = ChatUsers.otherDevice(bob);
+        List<EMMessage> bobGot = new CopyOnWriteArrayList<>();
+        bobDevice.chatManager().addMessageListener(new EMMessageListener() {
+            @Override
+            public void onCmdMessageReceived(List<EMMessage> messages) {
+                bobGot.addAll(messages);
+            }
+        });
+        GameInfoRepoTest.serverHasGame("g1", "Jump");
+        GameData game = GameData.createFrom(GameInfoRepo_Factory.newInstance(GameDbAccessor_Factory.newInstance(AppLike.getInstance()
+                .appComponent().getBriteDatabase()), AppLike.getInstance().appComponent().getNetworkSettings().create(GameApi.class))
+                .getGameInfo(false).toBlocking().first().get(0), null, 0);
+        // The result of a matched game against Bob, as the game detail screen opens it.
+        GameResultActivity screen = Robolectric.buildActivity(GameResultActivity.class, GameResultActivity.getInstance(AppLike.getContext(),
+                GameResultEvent.createWithFight("win", game.type(), "double_match", "g1", 7, bob.uid(), null), game)).setup().get();
+
+        screen.findViewById(R.id.mTbTimer).performClick();
+        ChatUsers.waitFor(() -> !bobGot.isEmpty());
+        assertEquals("rematch", ((EMCmdMessageBody) bobGot.get(0).getBody()).action());
+        GameRecord2 asked = AppLike.getInstance().appComponent().gson()
+                .fromJson(bobGot.get(0).getStringAttribute("tz_data", "{}"), GameRecord2.class);
+        assertTrue(asked.matchesId(ann.uid()) && asked.matchesName("g1") && asked.isActive());
+
+        // Ann's rematch socket runs; Bob's app, told of the request, asks the match server for Ann in the same game.
+        WebSocketService service = Robolectric.buildService(WebSocketService.class,
+                shadowOf(screen).getNextStartedService()).create().startCommand(0, 1).get();
+        WebSocket bobSocket = new OkHttpClient().newWebSocket(new Request.Builder().url("ws://" + WsServer.running().domain()
+                + "/match?uid=" + bob.uid() + "&token=t&gender=1&game_id=g1&with_uid=" + ann.uid() + "&age=20&gender=1").build(),
+                new WebSocketListener() {
+                });
+        ChatUsers.waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        Intent play = shadowOf(screen).getNextStartedActivity();
+        assertEquals(PlayGameActivity.class.getName(), play.getComponent().getClassName());
+        assertEquals(bob.uid(), play.<MatchUser>getParcelableExtra("matchUser").uid());
+        bobSocket.close(1000, null);
+        service.onDestroy();
+    }
+}
