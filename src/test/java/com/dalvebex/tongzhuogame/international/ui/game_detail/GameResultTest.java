@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.TextView;
 
 import com.dalvebex.model.game.GameApi;
 import com.dalvebex.model.game.GameData;
@@ -26,6 +27,7 @@ import com.hyphenate.chat.EMMessage;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.TimeUnit;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -36,6 +38,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 
 import app.chat.im.ChatUsers;
 import standin.ws.WsServer;
@@ -46,24 +49,7 @@ public class GameResultTest {
     /** Ann asks for a rematch: Bob's device is told over IM, both wait on the match socket for each other, the game opens. */
     @Test
     public void aRematchIsAskedOverImAndPairedOnTheMatchSocket() throws Exception {
-        Self bob = ChatUsers.signUp("+10000000002", "Bob");
-        Self ann = ChatUsers.signInApp("+10000000001", "Ann");
-        EMClient bobDevice = ChatUsers.otherDevice(bob);
-        List<EMMessage> bobGot = new CopyOnWriteArrayList<>();
-        bobDevice.chatManager().addMessageListener(new EMMessageListener() {
-            @Override
-            public void onCmdMessageReceived(List<EMMessage> messages) {
-                bobGot.addAll(messages);
-            }
-        });
-        GameInfoRepoTest.serverHasGame("g1", "Jump");
-        GameData game = GameData.createFrom(GameInfoRepo_Factory.newInstance(GameDbAccessor_Factory.newInstance(AppLike.getInstance()
-                .appComponent().getBriteDatabase()), AppLike.getInstance().appComponent().getNetworkSettings().create(GameApi.class))
-                .getGameInfo(false).toBlocking().first().get(0), null, 0);
-        // The result of a matched game against Bob, as the game detail screen opens it.
-        GameResultActivity screen = Robolectric.buildActivity(GameResultActivity.class, GameResultActivity.getInstance(AppLike.getContext(),
-                GameResultEvent.createWithFight("win", game.type(), "double_match", "g1", 7, bob.uid(), null), game)).setup().get();
-
+        GameResultActivity screen = resultOfAGameWithBob();
         screen.findViewById(R.id.mTbTimer).performClick();
         ChatUsers.waitFor(() -> !bobGot.isEmpty());
         assertEquals("rematch", ((EMCmdMessageBody) bobGot.get(0).getBody()).action());
@@ -84,5 +70,44 @@ public class GameResultTest {
         assertEquals(bob.uid(), play.<MatchUser>getParcelableExtra("matchUser").uid());
         bobSocket.close(1000, null);
         service.onDestroy();
+    }
+
+    /** Bob leaves his result screen: Ann's is told over IM and offers no rematch any more. */
+    @Test
+    public void theOpponentLeavingEndsTheRematchOffer() throws Exception {
+        GameResultActivity screen = resultOfAGameWithBob();
+        EMMessage left = EMMessage.createSendMessage(EMMessage.Type.CMD);
+        left.addBody(new EMCmdMessageBody("rematch"));
+        left.setTo(String.valueOf(ann.uid()));
+        left.setAttribute("tz_data", AppLike.getInstance().appComponent().gson().toJson(new GameRecord2(bob.uid(), "g1", 0)));
+        bobDevice.chatManager().sendMessage(left);
+        ChatUsers.waitFor(() -> !screen.findViewById(R.id.mTbTimer).isEnabled());
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); // the timer's next tick shows it
+        assertEquals(screen.getString(R.string.wait_rematch_game_leave),
+                ((TextView) screen.findViewById(R.id.mTbTimer)).getText().toString());
+    }
+
+    private Self bob;
+    private Self ann;
+    private EMClient bobDevice;
+    private final List<EMMessage> bobGot = new CopyOnWriteArrayList<>();
+
+    /** Ann's result screen after a matched game against Bob, as the game detail screen opens it; Bob's device listens. */
+    private GameResultActivity resultOfAGameWithBob() {
+        bob = ChatUsers.signUp("+10000000002", "Bob");
+        ann = ChatUsers.signInApp("+10000000001", "Ann");
+        bobDevice = ChatUsers.otherDevice(bob);
+        bobDevice.chatManager().addMessageListener(new EMMessageListener() {
+            @Override
+            public void onCmdMessageReceived(List<EMMessage> messages) {
+                bobGot.addAll(messages);
+            }
+        });
+        GameInfoRepoTest.serverHasGame("g1", "Jump");
+        GameData game = GameData.createFrom(GameInfoRepo_Factory.newInstance(GameDbAccessor_Factory.newInstance(AppLike.getInstance()
+                .appComponent().getBriteDatabase()), AppLike.getInstance().appComponent().getNetworkSettings().create(GameApi.class))
+                .getGameInfo(false).toBlocking().first().get(0), null, 0);
+        return Robolectric.buildActivity(GameResultActivity.class, GameResultActivity.getInstance(AppLike.getContext(),
+                GameResultEvent.createWithFight("win", game.type(), "double_match", "g1", 7, bob.uid(), null), game)).setup().get();
     }
 }
