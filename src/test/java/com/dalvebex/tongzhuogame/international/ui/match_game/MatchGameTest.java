@@ -14,6 +14,7 @@ import com.dalvebex.model.game.GameInfoRepoTest;
 import com.dalvebex.tongzhuogame.international.app.AppLike;
 import com.dalvebex.tongzhuogame.international.app.TestAppLike;
 import com.dalvebex.tongzhuogame.international.ui.home.HomeActivityTest;
+import com.dalvebex.tongzhuogame.international.ui.im_conversation_messages.IMConversationMessagesActivity;
 import com.dalvebex.tongzhuogame.international.ui.play_game.PlayGameActivity;
 import com.dalvebex.tongzhuogame.international.ws.WebSocketService;
 import com.dalvebex.tongzhuogame.international.ws.messages.MatchUser;
@@ -23,6 +24,8 @@ import okhttp3.Request;
 import okhttp3.WebSocket;
 import okhttp3.WebSocketListener;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,37 +33,60 @@ import org.robolectric.RobolectricTestRunner;
 
 import standin.ws.WsServer;
 
+/** Matching an opponent: the screen's socket service runs, another user's app waits on the match socket stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class MatchGameTest {
 
-    @Test
-    public void twoPlayersOfAGameArePairedOnTheMatchSocketAndTheGameOpens() {
-        long other = HomeActivityTest.signUp("5551000").uid();
+    private long other;
+    private WebSocketService service;
+    private WebSocket otherSocket;
+
+    @Before
+    public void twoUsers() {
+        other = HomeActivityTest.signUp("5551000").uid();
         TestAppLike.sApi.user(other).addProperty("username", "Otto");
         TestAppLike.sApi.user(other).addProperty("avatar_url", "file:///avatars/otto.png");
         long me = HomeActivityTest.signUp("5551001").uid();
         TestAppLike.sApi.user(me).addProperty("avatar_url", "file:///avatars/me.png");
         HomeActivityTest.signIn("5551001");
+    }
+
+    @After
+    public void closeSockets() {
+        otherSocket.close(1000, null);
+        service.onDestroy();
+    }
+
+    @Test
+    public void twoPlayersOfAGameArePairedAndTheGameOpens() {
         GameInfoRepoTest.serverHasGame("g1", "Jump");
         // The game list as the games screen loads it.
         GameInfo info = GameInfoRepo_Factory.newInstance(GameDbAccessor_Factory.newInstance(AppLike.getInstance().appComponent()
                 .getBriteDatabase()), AppLike.getInstance().appComponent().getNetworkSettings().create(GameApi.class))
                 .getGameInfo(false).toBlocking().first().get(0);
-        MatchGameActivity screen = Robolectric.buildActivity(MatchGameActivity.class,
-                MatchGameActivity.newIntent(AppLike.getContext(), GameData.createFrom(info, null, 0))).setup().get();
-        // The socket service the screen started runs, and the other player's app waits for the same game.
-        WebSocketService service = Robolectric.buildService(WebSocketService.class,
-                shadowOf(screen).getNextStartedService()).create().startCommand(0, 1).get();
-        WebSocket otherSocket = new OkHttpClient().newWebSocket(new Request.Builder().url("ws://" + WsServer.running().domain()
-                + "/match?uid=" + other + "&token=t&gender=1&game_id=g1&age=20&gender=1").build(), new WebSocketListener() {
-                });
-
-        HomeActivityTest.await(() -> shadowOf(screen).peekNextStartedActivity() != null);
-        Intent play = shadowOf(screen).getNextStartedActivity();
+        Intent play = matchedOn(GameData.createFrom(info, null, 0), "&gender=1&game_id=g1&age=20&gender=1");
         assertEquals(PlayGameActivity.class.getName(), play.getComponent().getClassName());
         assertEquals("double_match", play.getStringExtra("gameModel"));
         assertEquals("Otto", play.<MatchUser>getParcelableExtra("matchUser").username());
-        otherSocket.close(1000, null);
-        service.onDestroy();
+    }
+
+    @Test
+    public void aMatchWithoutAGameOpensTheChat() {
+        Intent chat = matchedOn(null, "&age=20&gender=1"); // the games tab's quick match
+        assertEquals(IMConversationMessagesActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals(String.valueOf(other), chat.getStringExtra("conversationId"));
+    }
+
+    /** Opens the match screen for the game, runs the socket it starts, lets the other user wait; the next screen. */
+    private Intent matchedOn(GameData game, String otherQuery) {
+        MatchGameActivity screen = Robolectric.buildActivity(MatchGameActivity.class,
+                MatchGameActivity.newIntent(AppLike.getContext(), game)).setup().get();
+        service = Robolectric.buildService(WebSocketService.class, shadowOf(screen).getNextStartedService())
+                .create().startCommand(0, 1).get();
+        otherSocket = new OkHttpClient().newWebSocket(new Request.Builder().url("ws://" + WsServer.running().domain()
+                + "/match?uid=" + other + "&token=t" + otherQuery).build(), new WebSocketListener() {
+                });
+        HomeActivityTest.await(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        return shadowOf(screen).getNextStartedActivity();
     }
 }
