@@ -15,51 +15,78 @@ import com.dalvebex.tongzhuogame.international.app.AppLike;
 import com.dalvebex.tongzhuogame.international.app.TestAppLike;
 import com.dalvebex.tongzhuogame.international.ui.home.HomeActivityTest;
 import com.dalvebex.tongzhuogame.international.ui.im_conversation_messages.IMConversationMessagesActivity;
-import com.dalvebex.tongzhuogame.international.ws.messages.MatchSuccessData;
-import com.dalvebex.tongzhuogame.international.ws.messages.MessageBody;
-import com.dalvebex.tongzhuogame.international.ws.type.RxBus;
-import com.dalvebex.tongzhuogame.international.ws.type.SocketUrlParam;
-import com.google.gson.JsonObject;
-import com.google.gson.reflect.TypeToken;
+import com.dalvebex.tongzhuogame.international.ui.play_game.PlayGameActivity;
+import com.dalvebex.tongzhuogame.international.ws.WebSocketService;
+import com.dalvebex.tongzhuogame.international.ws.messages.MatchUser;
 
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.WebSocket;
+import okhttp3.WebSocketListener;
+
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Matching an opponent for a game: the app's side up to the socket (the socket stand-in answers in its own tests). */
+import standin.ws.WsServer;
+
+/** Matching an opponent: the screen's socket service runs, another user's app waits on the match socket stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class MatchGameTest {
 
-    @Test
-    public void theMatchRequestGoesToTheSocketAndAMatchOpensTheChat() {
-        long other = HomeActivityTest.signUp("5551000").uid();
-        TestAppLike.sApi.user(other).addProperty("avatar_url", "file:///avatars/other.png");
+    private long other;
+    private WebSocketService service;
+    private WebSocket otherSocket;
+
+    @Before
+    public void twoUsers() {
+        other = HomeActivityTest.signUp("5551000").uid();
+        TestAppLike.sApi.user(other).addProperty("username", "Otto");
+        TestAppLike.sApi.user(other).addProperty("avatar_url", "file:///avatars/otto.png");
         long me = HomeActivityTest.signUp("5551001").uid();
         TestAppLike.sApi.user(me).addProperty("avatar_url", "file:///avatars/me.png");
         HomeActivityTest.signIn("5551001");
+    }
+
+    @After
+    public void closeSockets() {
+        otherSocket.close(1000, null);
+        service.onDestroy();
+    }
+
+    @Test
+    public void twoPlayersOfAGameArePairedAndTheGameOpens() {
         GameInfoRepoTest.serverHasGame("g1", "Jump");
         // The game list as the games screen loads it.
         GameInfo info = GameInfoRepo_Factory.newInstance(GameDbAccessor_Factory.newInstance(AppLike.getInstance().appComponent()
                 .getBriteDatabase()), AppLike.getInstance().appComponent().getNetworkSettings().create(GameApi.class))
                 .getGameInfo(false).toBlocking().first().get(0);
-        GameData game = GameData.createFrom(info, null, 0);
-        MatchGameActivity screen = Robolectric.buildActivity(MatchGameActivity.class,
-                MatchGameActivity.newIntent(AppLike.getContext(), game)).setup().get();
+        Intent play = matchedOn(GameData.createFrom(info, null, 0), "&gender=1&game_id=g1&age=20&gender=1");
+        assertEquals(PlayGameActivity.class.getName(), play.getComponent().getClassName());
+        assertEquals("double_match", play.getStringExtra("gameModel"));
+        assertEquals("Otto", play.<MatchUser>getParcelableExtra("matchUser").username());
+    }
 
-        SocketUrlParam param = shadowOf(screen).getNextStartedService().getParcelableExtra("INTENT_WS_CHAT_SERVER");
-        assertEquals("g1", param.getGameId());
-
-        JsonObject message = new JsonObject();
-        message.addProperty("type", "match_success");
-        JsonObject data = new JsonObject();
-        data.add("user", TestAppLike.sApi.user(other));
-        message.add("data", data);
-        RxBus.get().post(AppLike.getInstance().appComponent().gson()
-                .fromJson(message, new TypeToken<MessageBody<MatchSuccessData>>() {}.getType()));
-        HomeActivityTest.await(() -> shadowOf(screen).peekNextStartedActivity() != null);
-        Intent chat = shadowOf(screen).getNextStartedActivity();
+    @Test
+    public void aMatchWithoutAGameOpensTheChat() {
+        Intent chat = matchedOn(null, "&age=20&gender=1"); // the games tab's quick match
         assertEquals(IMConversationMessagesActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals(String.valueOf(other), chat.getStringExtra("conversationId"));
+    }
+
+    /** Opens the match screen for the game, runs the socket it starts, lets the other user wait; the next screen. */
+    private Intent matchedOn(GameData game, String otherQuery) {
+        MatchGameActivity screen = Robolectric.buildActivity(MatchGameActivity.class,
+                MatchGameActivity.newIntent(AppLike.getContext(), game)).setup().get();
+        service = Robolectric.buildService(WebSocketService.class, shadowOf(screen).getNextStartedService())
+                .create().startCommand(0, 1).get();
+        otherSocket = new OkHttpClient().newWebSocket(new Request.Builder().url("ws://" + WsServer.running().domain()
+                + "/match?uid=" + other + "&token=t" + otherQuery).build(), new WebSocketListener() {
+                });
+        HomeActivityTest.await(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        return shadowOf(screen).getNextStartedActivity();
     }
 }
