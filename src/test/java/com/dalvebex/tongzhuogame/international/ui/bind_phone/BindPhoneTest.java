@@ -3,11 +3,16 @@ package com.dalvebex.tongzhuogame.international.ui.bind_phone;
 import static com.dalvebex.tongzhuogame.international.ui.login.TestAccounts.click;
 import static com.dalvebex.tongzhuogame.international.ui.login.TestAccounts.type;
 import static com.dalvebex.tongzhuogame.international.ui.login.TestAccounts.waitFor;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.dalvebex.model.user_info.types.Self;
 import com.dalvebex.tongzhuogame.international.R;
+import com.dalvebex.tongzhuogame.international.app.AppLike;
 import com.dalvebex.tongzhuogame.international.app.TestAppLike;
 import com.dalvebex.tongzhuogame.international.ui.login.TestAccounts;
 
@@ -16,17 +21,24 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Binding a phone: a free number gets an SMS code and the confirm step opens for it. */
+/** Binding a phone: a free number gets an SMS code, the code typed in the confirm step binds it to the account. */
 @RunWith(RobolectricTestRunner.class)
 public class BindPhoneTest {
 
     @Test
-    public void aFreeNumberGetsACodeAndTheConfirmStep() {
-        TestAccounts.signUp("+12025550155", "secret1");
+    public void aFreeNumberIsBoundWithItsSmsCode() {
+        Self self = TestAccounts.signUp("+12025550155", "secret1");
         FragmentActivity activity = Robolectric.buildActivity(BindPhoneActivity.class).setup().get();
         type(activity.getWindow().getDecorView(), R.id.mEtPhone, "2025550156");
         click(activity.getWindow().getDecorView(), R.id.mBtNextStep);
         waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("ConfirmBindFragment") != null);
-        assertNotNull(TestAppLike.sApi.sentCode("+12025550156"));
+
+        ConfirmBindFragment confirm = (ConfirmBindFragment) activity.getSupportFragmentManager().findFragmentByTag("ConfirmBindFragment");
+        confirm.mVerificationCodeView.getEditText().setText(TestAppLike.sApi.sentCode("+12025550156"));
+        waitFor(activity::isFinishing);
+
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        assertEquals("+12025550156", TestAppLike.sApi.user(self.uid()).get("phone").getAsString());
+        assertEquals("+12025550156", AppLike.selfInfo().phone());
     }
 }
