@@ -241,11 +241,16 @@ public class ChatProvider implements ConversationManager {
         });
     }
 
-    /** A greeting: a conversation whose ext field (an ExtensionField) is in greet state one. */
+    /**
+     * A greeting: a conversation whose ext field (an ExtensionField) is in greet state one; one with
+     * no ext field is decided by hasUnread, as the chat list, the greet screen and the notices do.
+     */
     private boolean isGreet(EMConversation conversation) {
         String ext = conversation.getExtField();
-        return !TextUtils.isEmpty(ext) && ext.startsWith("{")
-                && ExtensionField.isStateOne(gson.fromJson(ext, ExtensionField.class));
+        if (TextUtils.isEmpty(ext)) {
+            return hasUnread(conversation);
+        }
+        return ext.startsWith("{") && ExtensionField.isStateOne(gson.fromJson(ext, ExtensionField.class));
     }
 
     @Override
@@ -253,9 +258,10 @@ public class ChatProvider implements ConversationManager {
         return conversations();
     }
 
+    /** The greetings (the folded conversations), which the greet screen lists. */
     @Override
     public Observable<Map<String, EMConversation>> getConversationMap() {
-        return conversations();
+        return getAll().map(pair -> pair.second);
     }
 
     @Override
@@ -360,9 +366,22 @@ public class ChatProvider implements ConversationManager {
         conversation(uid);
     }
 
+    /**
+     * Whether a conversation with no ext field is a greeting: a one-to-one chat not answered yet,
+     * with someone who is neither a friend nor followed.
+     */
     @Override
     public boolean hasUnread(EMConversation conversation) {
-        return conversation != null && conversation.getUnreadMsgCount() > 0;
+        if (conversation == null || conversation.isGroup()) {
+            return false;
+        }
+        for (EMMessage message : conversation.getAllMessages()) {
+            if (message.direct() == EMMessage.Direct.SEND) {
+                return false;
+            }
+        }
+        long uid = Long.parseLong(conversation.conversationId());
+        return !friendRepo.checkFriendship(uid).toBlocking().first() && !followRepo.checkFollowing(uid).toBlocking().first();
     }
 
     @Override
@@ -821,9 +840,10 @@ public class ChatProvider implements ConversationManager {
         group(() -> groups().createGroup(groupName, "", names, "", null));
     }
 
+    /** Deletes the local conversation (a group left, a greeting deleted, a peer that is gone). */
     @Override
     public void joinGroup(String groupId) {
-        group(() -> groups().joinGroup(groupId));
+        chat().deleteConversation(groupId, true);
     }
 
     @Override

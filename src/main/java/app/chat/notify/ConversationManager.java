@@ -235,9 +235,9 @@ public interface ConversationManager {
     void syncGroup(String groupId, EaseGroupUtils groupUtils);
 
     /**
-     * Join the group
+     * Delete the local conversation (of a group left, or of a greeting)
      *
-     * @param groupId group id
+     * @param groupId conversation id
      */
     void joinGroup(String groupId);
 
@@ -414,9 +414,9 @@ public interface ConversationManager {
     Observable<Boolean> isGroupMember(String uid);
 
     /**
-     * Read status of appointed conversation group
+     * Whether a conversation with no ext field is a greeting (not answered, from a stranger)
      *
-     * @param conversation group
+     * @param conversation conversation
      */
     boolean hasUnread(EMConversation conversation);
 
