@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 
 @RunWith(RobolectricTestRunner.class)
 public class ChatSettingsTest {
@@ -53,5 +54,35 @@ public class ChatSettingsTest {
         List<EMMessage> annSees = EMClient.getInstance().chatManager().getConversation(bobId).getAllMessages();
         assertEquals(1, annSees.size());
         assertEquals(settings.getString(R.string.add_to_black_list_tips), ((com.hyphenate.chat.EMTextMessageBody) annSees.get(0).getBody()).getMessage());
+    }
+
+    /** Mute is kept by the server; clear empties the chat; the remark and report rows open their screens. */
+    @Test
+    public void muteClearRemarkAndReportFromTheChatSettings() throws Exception {
+        Self bob = ChatUsers.signUp("+10000000002", "Bob");
+        ChatUsers.signInApp("+10000000001", "Ann");
+        String bobId = String.valueOf(bob.uid());
+        ChatUsers.otherDevice(bob).chatManager().sendMessage(EMMessage.createTxtSendMessage("hi", EMClient.getInstance().getCurrentUser()));
+        IMSettingActivity settings = Robolectric.buildActivity(IMSettingActivity.class, IMSettingActivity.getInstanse(bobId, null))
+                .setup().get();
+        ChatUsers.waitFor(() -> "Bob".contentEquals(((android.widget.TextView) settings.findViewById(R.id.mTVRemark)).getText()));
+
+        ((CompoundButton) settings.findViewById(R.id.mMuteSwitch)).setChecked(true);
+        ChatUsers.waitFor(() -> TestAppLike.sApi.table("mute").size() > 0);
+        assertEquals(bob.uid(), TestAppLike.sApi.table("mute").values().iterator().next().get("to").getAsLong());
+
+        assertEquals(1, EMClient.getInstance().chatManager().getConversation(bobId).getAllMsgCount());
+        settings.findViewById(R.id.clear_messages).performClick();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        settings.getSupportFragmentManager().findFragmentByTag("TipsFragment").getView().findViewById(R.id.mRightButton).performClick();
+        ChatUsers.waitFor(() -> EMClient.getInstance().chatManager().getConversation(bobId).getAllMessages().isEmpty());
+        assertEquals(0, EMClient.getInstance().chatManager().getConversation(bobId).getAllMsgCount());
+
+        settings.findViewById(R.id.set_remark).performClick();
+        assertEquals(bob.uid(), Shadows.shadowOf(settings).getNextStartedActivity().getLongExtra("uid", 0));
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        settings.findViewById(R.id.report).performClick();
+        assertEquals("ReportUserActivity", Shadows.shadowOf(settings).getNextStartedActivity().getComponent().getShortClassName()
+                .replaceAll(".*\\.", ""));
     }
 }
