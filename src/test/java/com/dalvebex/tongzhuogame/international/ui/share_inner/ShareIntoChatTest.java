@@ -45,4 +45,26 @@ public class ShareIntoChatTest {
         assertEquals(77, info.room_id());
         assertTrue(info.isLive());
     }
+
+    /** A moment (a feed's web page) shared into a group from the share sheet's group page reaches the group's members. */
+    @Test
+    public void aMomentSharedIntoAGroupReachesItsMembers() throws Exception {
+        Self bob = ChatUsers.signUp("+10000000002", "Bob");
+        ChatUsers.signInApp("+10000000001", "Ann");
+        List<EMMessage> bobGot = ChatUsers.inbox(ChatUsers.otherDevice(bob));
+        String group = EMClient.getInstance().groupManager().createGroup("Friends", "", new String[]{String.valueOf(bob.uid())}, "", null).getGroupId();
+        Map<String, Object[]> shown = new HashMap<>();
+        ShareInnerGroupPresenter presenter = (ShareInnerGroupPresenter) ShareInnerComponentImpl.builder()
+                .appComponent(AppLike.getInstance().appComponent()).build().getShareWithConversationPresenter();
+        presenter.attachView(ChatUsers.view(com.dalvebex.tongzhuogame.international.ui.share_inner.view.GroupListView.class, shown));
+
+        presenter.showShareInfo(ShareInnerInfo.createFeedAndWeb("Sunset", "icon.png", "http://127.0.0.1/feed/9", "Ann"), group);
+        ChatUsers.waitFor(() -> shown.containsKey("showError"));
+
+        assertEquals(1, bobGot.size());
+        assertEquals(EMMessage.ChatType.GroupChat, bobGot.get(0).getChatType());
+        assertEquals(group, bobGot.get(0).getTo());
+        ShareInnerInfo info = AppLike.getInstance().appComponent().gson().fromJson(bobGot.get(0).getStringAttribute("tz_data", "{}"), ShareInnerInfo.class);
+        assertEquals("http://127.0.0.1/feed/9", info.url());
+    }
 }
