@@ -257,6 +257,11 @@ public final class ApiServer extends Dispatcher {
         return signedIn;
     }
 
+    /** Whether a user holds a session: signed in and not signed out. */
+    synchronized boolean online(long uid) {
+        return sessions.values().stream().anyMatch(s -> s.uid == uid);
+    }
+
     void signOut(String token) {
         sessions.remove(token);
     }

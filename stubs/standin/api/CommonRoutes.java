@@ -48,6 +48,30 @@ final class CommonRoutes {
             return AuthRoutes.result(known);
         });
 
+        // The device's push token (HomePresenterImpl), one per user, dropped on DELETE: the "push" table by uid.
+        s.on("POST", "/common/push", c -> {
+            s.table("push").put(c.uid(), c.copy(new JsonObject(), "fcm_reg_id"));
+            return AuthRoutes.result(true);
+        });
+        s.on("DELETE", "/common/push", c -> {
+            s.table("push").remove(c.uid());
+            return new JsonObject();
+        });
+        // Operational banners and live-title suggestions are set by the server's staff, which no app request does:
+        // their empty forms.
+        s.on("GET", "/common/dynamic_activity", c -> {
+            JsonObject activities = new JsonObject();
+            for (String list : new String[]{"game_activity_banner", "moment_activity", "room_activity"}) {
+                activities.add(list, new com.google.gson.JsonArray());
+            }
+            return activities;
+        });
+        s.on("GET", "/common/live_title_config", c -> {
+            JsonObject config = new JsonObject();
+            for (String list : new String[]{"template", "tag", "category"}) config.add(list, new com.google.gson.JsonArray());
+            return config;
+        });
+
         // The newest release of a platform, from the releases the server was given ("app_versions").
         s.on("GET", "/common/latest_version", c -> s.table("app_versions").values().stream()
                 .filter(v -> v.get("platform").getAsString().equals(c.get("platform")))

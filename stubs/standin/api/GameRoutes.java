@@ -27,6 +27,7 @@ final class GameRoutes {
         matching(s);
         session(s);
         achievements(s);
+        fights(s);
     }
 
     /**
@@ -171,6 +172,19 @@ final class GameRoutes {
         });
     }
 
+    /**
+     * A fight's result (FightResult, as the asking player sees it) is what the game server recorded in the
+     * "fight_results" table by fight id; the games run in web views, so only a test seeds it. None: error.
+     */
+    private static void fights(ApiServer s) {
+        s.on("GET", "/fights/{fight_id}/result", c -> {
+            c.uid();
+            JsonObject result = s.table("fight_results").get(c.getLong("fight_id"));
+            if (result == null) throw new ApiServer.ApiError(10004, "no result for the fight");
+            return result;
+        });
+    }
+
     private static JsonObject game(ApiServer s, String gameId) {
         for (JsonObject game : s.table("games").values()) {
             if (gameId.equals(game.get("id").getAsString())) return game;
@@ -256,6 +270,12 @@ final class GameRoutes {
             JsonObject list = new JsonObject();
             list.add("data", data);
             return list;
+        });
+        // A random match used up (MatchPresenterImpl, when the opponent is shown).
+        s.on("POST", "/normal_match/use", c -> {
+            JsonObject counter = counter(s, c.uid());
+            counter.addProperty("used", counter.get("used").getAsInt() + 1);
+            return matchTimes(s, c.uid());
         });
         s.on("GET", "/normal_match/left_count", c -> matchTimes(s, c.uid()));
         // Buys one more match; the balance is kept by the account's top-up routes, so without coins it fails.

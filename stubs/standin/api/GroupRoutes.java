@@ -156,6 +156,17 @@ final class GroupRoutes {
             if (c.getInt("status") == 1) join(s, members, id, c.getLong("uid"));
             return AuthRoutes.result(true);
         });
+        // A group's games and win ranking come from the game servers' results, which no app request reports: empty.
+        s.on("GET", "/groups/{group_id}/rank", c -> {
+            group(groups, c);
+            JsonObject rank = new JsonObject();
+            rank.add("list", new JsonArray());
+            return rank;
+        });
+        s.on("GET", "/groups/{group_id}/games", c -> {
+            group(groups, c);
+            return new JsonArray();
+        });
         s.on("GET", "/groups/{group_id}/setting", c -> setting(group(groups, c)));
         s.on("PATCH", "/groups/{group_id}/setting", c -> {
             JsonObject group = owned(groups, c);

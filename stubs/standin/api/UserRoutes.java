@@ -80,6 +80,29 @@ final class UserRoutes {
             own(c).addProperty("country", c.get("country"));
             return location;
         });
+        s.on("GET", "/users/{uid}/location", c -> {
+            JsonElement location = s.user(c.getLong("uid")).get("latest_location");
+            if (location == null) throw new ApiServer.ApiError(10004, "no location");
+            return location;
+        });
+        // OnlineApi/UserInfoApi: 1 for a user who holds a session, 0 for others; uids come comma-separated
+        s.on("POST", "/users/batch/status", c -> {
+            JsonObject statuses = new JsonObject();
+            for (String uid : c.get("uids").split(",")) {
+                if (uid.trim().matches("\\d+")) statuses.addProperty(uid.trim(), s.online(Long.parseLong(uid.trim())) ? 1 : 0);
+            }
+            return statuses;
+        });
+        // PagoShareApi: a profile's share card, from the profile; the page is this server's address for the user
+        s.on("GET", "/users/{uid}/share_info", c -> {
+            JsonObject user = s.user(c.getLong("uid"));
+            JsonObject share = new JsonObject();
+            share.addProperty("url", s.url() + "users/" + user.get("uid").getAsLong());
+            share.add("title", user.get("username"));
+            share.add("thumb_url", user.get("avatar_url"));
+            share.add("desc", user.get("signature"));
+            return share;
+        });
         s.on("POST", "/reports", c -> { // CommonApi: a report on a user, kept for review
             JsonObject report = c.copy(new JsonObject(), "reported_uid", "reason", "reason_detail", "reported_room_id",
                     "reported_feed_id");

@@ -15,6 +15,7 @@ import com.dalvebex.model.game.GameInfoRepo_Factory;
 import com.dalvebex.model.user_info.types.Self;
 import com.dalvebex.tongzhuogame.international.R;
 import com.dalvebex.tongzhuogame.international.app.AppLike;
+import com.dalvebex.tongzhuogame.international.app.TestAppLike;
 import com.dalvebex.tongzhuogame.international.ui.game_detail.model.GameRecord2;
 import com.dalvebex.tongzhuogame.international.ui.play_game.PlayGameActivity;
 import com.dalvebex.tongzhuogame.international.ui.play_game.event.GameResultEvent;
@@ -82,6 +83,8 @@ public class GameResultTest {
         left.setAttribute("tz_data", AppLike.getInstance().appComponent().gson().toJson(new GameRecord2(bob.uid(), "g1", 0)));
         bobDevice.chatManager().sendMessage(left);
         ChatUsers.waitFor(() -> !screen.findViewById(R.id.mTbTimer).isEnabled());
+        ChatUsers.waitFor(() -> screen.getString(R.string.rank_point_change, "+12") // the fight's points, as the server has them
+                .equals(((TextView) screen.findViewById(R.id.mResultTV)).getText().toString()));
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); // the timer's next tick shows it
         assertEquals(screen.getString(R.string.wait_rematch_game_leave),
                 ((TextView) screen.findViewById(R.id.mTbTimer)).getText().toString());
@@ -104,6 +107,11 @@ public class GameResultTest {
             }
         });
         GameInfoRepoTest.serverHasGame("g1", "Jump");
+        com.google.gson.JsonObject result = new com.google.gson.JsonObject(); // the game server's record of fight 7
+        result.addProperty("id", 7);
+        result.addProperty("result_winner_uid", ann.uid());
+        result.addProperty("win_point_change", 12);
+        TestAppLike.sApi.table("fight_results").put(7L, result);
         GameData game = GameData.createFrom(GameInfoRepo_Factory.newInstance(GameDbAccessor_Factory.newInstance(AppLike.getInstance()
                 .appComponent().getBriteDatabase()), AppLike.getInstance().appComponent().getNetworkSettings().create(GameApi.class))
                 .getGameInfo(false).toBlocking().first().get(0), null, 0);

@@ -128,5 +128,7 @@ public class HomeActivityTest {
         await(() -> listed(home).stream().anyMatch(o -> o instanceof MatchUser && ((MatchUser) o).uid() == other));
         await(() -> TestAppLike.sApi.user(self.uid()).has("woke_up_at"));
         await(() -> TestAppLike.sApi.table("settings").containsKey(self.uid()));
+        await(() -> TestAppLike.sApi.table("push").containsKey(self.uid())); // the device's push token
+        await(() -> HomeFragment.getOperationalActivities() != null);
     }
 }

@@ -75,6 +75,8 @@ public class MatchGameTest {
         Intent chat = matchedOn(null, "&age=20&gender=1"); // the games tab's quick match
         assertEquals(IMConversationMessagesActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals(String.valueOf(other), chat.getStringExtra("conversationId"));
+        HomeActivityTest.await(() -> TestAppLike.sApi.table("match_counts").containsKey(AppLike.selfUid())
+                && TestAppLike.sApi.table("match_counts").get(AppLike.selfUid()).get("used").getAsInt() == 1); // one match used
     }
 
     /** Opens the match screen for the game, runs the socket it starts, lets the other user wait; the next screen. */
