@@ -36,9 +36,12 @@ public class FeedListBrowseTest {
         post(api, "second", 1);
         FeedTestUsers.signIn("reader");
 
-        BaseQuickAdapter<?, ?> mine = adapter(Robolectric.buildActivity(FeedListActivity.class,
-                FeedListActivity.getInstance(FeedListActivity.MODE_PROFILE_FEEDS, author)).setup().get());
+        FeedListActivity profile = Robolectric.buildActivity(FeedListActivity.class,
+                FeedListActivity.getInstance(FeedListActivity.MODE_PROFILE_FEEDS, author)).setup().get();
+        BaseQuickAdapter<?, ?> mine = adapter(profile);
         waitFor(() -> mine.getData().size() == 2);
+        // the author holds a session: his moments carry the online dot
+        waitFor(() -> profile.findViewById(R.id.mIvOnline) != null && profile.findViewById(R.id.mIvOnline).getVisibility() == android.view.View.VISIBLE);
         assertEquals("second", ((FeedInfo) mine.getData().get(0)).content());
 
         BaseQuickAdapter<?, ?> sup = adapter(Robolectric.buildActivity(FeedListActivity.class,
