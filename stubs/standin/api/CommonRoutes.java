@@ -1,6 +1,6 @@
 /*
  * Stand-in REST server (see ApiServer): the common endpoints of the account screens (CommonApi): image captchas,
- * invitation codes, the latest version, image checks and the app's settings.
+ * invitation codes, the latest version, image checks, the app's settings, push tokens and the staff-set config.
  */
 package standin.api;
 
@@ -48,14 +48,10 @@ final class CommonRoutes {
             return AuthRoutes.result(known);
         });
 
-        // The device's push token (HomePresenterImpl), one per user, dropped on DELETE: the "push" table by uid.
+        // The device's push token (HomePresenterImpl), one per user: the "push" table by uid.
         s.on("POST", "/common/push", c -> {
             s.table("push").put(c.uid(), c.copy(new JsonObject(), "fcm_reg_id"));
             return AuthRoutes.result(true);
-        });
-        s.on("DELETE", "/common/push", c -> {
-            s.table("push").remove(c.uid());
-            return new JsonObject();
         });
         // Operational banners and live-title suggestions are set by the server's staff, which no app request does:
         // their empty forms.

@@ -1,5 +1,6 @@
 /*
  * Stand-in REST server (see ApiServer): games and their scores, people matching (likes, pairs, match counts).
+ * Fight results are the "fight_results" table (the game server's records, seeded by a test).
  * The game list is what was put into the "games" table (the server's catalogue, seeded by a test); scores, likes
  * and pairs are built from the requests.
  */

@@ -1,6 +1,6 @@
 /*
  * Stand-in REST server (see ApiServer): profiles and their updates, follows, friendships, remarks, blocks, tags,
- * visitors, VIP status and the own location and voice-chat price. Relations are records of the signed-in user
+ * visitors, VIP status, online status, share cards and the own location and voice-chat price. Relations are records of the signed-in user
  * towards another; each user as returned carries the caller's relation to it.
  */
 package standin.api;
