@@ -1,6 +1,6 @@
 /*
  * Stand-in REST server (see ApiServer): the common endpoints of the account screens (CommonApi): image captchas,
- * invitation codes, the latest version, image checks and the app's settings.
+ * invitation codes, the latest version, image checks, the app's settings, push tokens and the staff-set config.
  */
 package standin.api;
 
@@ -46,6 +46,26 @@ final class CommonRoutes {
                     .anyMatch(a -> a.get("country_code").getAsString().equals(country));
             if (known) s.table("debug_config").put(c.uid(), c.copy(new JsonObject(), "debug_country"));
             return AuthRoutes.result(known);
+        });
+
+        // The device's push token (HomePresenterImpl), one per user: the "push" table by uid.
+        s.on("POST", "/common/push", c -> {
+            s.table("push").put(c.uid(), c.copy(new JsonObject(), "fcm_reg_id"));
+            return AuthRoutes.result(true);
+        });
+        // Operational banners and live-title suggestions are set by the server's staff, which no app request does:
+        // their empty forms.
+        s.on("GET", "/common/dynamic_activity", c -> {
+            JsonObject activities = new JsonObject();
+            for (String list : new String[]{"game_activity_banner", "moment_activity", "room_activity"}) {
+                activities.add(list, new com.google.gson.JsonArray());
+            }
+            return activities;
+        });
+        s.on("GET", "/common/live_title_config", c -> {
+            JsonObject config = new JsonObject();
+            for (String list : new String[]{"template", "tag", "category"}) config.add(list, new com.google.gson.JsonArray());
+            return config;
         });
 
         // The newest release of a platform, from the releases the server was given ("app_versions").
