@@ -1,11 +1,11 @@
-// Stand-in for the Facebook SDK (com.facebook.AccessToken). The stand-in never signs in, so there
-// is no current token.
+// Stand-in for the Facebook SDK (com.facebook.AccessToken). A login's token goes to its callback;
+// none is kept as the current token.
 package com.facebook;
 
 public final class AccessToken {
     private final String token;
 
-    AccessToken(String token) {
+    public AccessToken(String token) {
         this.token = token;
     }
 

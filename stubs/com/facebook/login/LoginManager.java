@@ -1,19 +1,25 @@
 // Stand-in for the Facebook SDK (com.facebook.login.LoginManager). Facebook can't be reached here:
-// a login ends at once as cancelled, told to the callback registered for the callback manager.
+// a login starts Facebook's sign-in activity for a result, as the SDK does; its answer (an
+// "accessToken" extra when a test gives one, otherwise cancelled) reaches the callback registered
+// for the callback manager that the fragment's onActivityResult hands it to.
 package com.facebook.login;
+
+import android.app.Activity;
+import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
 
+import com.facebook.AccessToken;
 import com.facebook.CallbackManager;
 import com.facebook.FacebookCallback;
 
-import java.util.ArrayList;
 import java.util.Collection;
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
 
 public class LoginManager {
+    public static final String ACTION_LOGIN = "com.facebook.LOGIN";
+    public static final int REQUEST_CODE = 0xface;
     private static final LoginManager instance = new LoginManager();
     private final Map<CallbackManager, FacebookCallback<LoginResult>> callbacks = new LinkedHashMap<>();
 
@@ -30,13 +36,25 @@ public class LoginManager {
     }
 
     public void logInWithReadPermissions(Fragment fragment, Collection<String> permissions) {
-        List<FacebookCallback<LoginResult>> registered;
+        fragment.startActivityForResult(new Intent(ACTION_LOGIN), REQUEST_CODE);
+    }
+
+    /** The sign-in activity's answer, from CallbackManager.onActivityResult. */
+    public boolean onActivityResult(CallbackManager callbackManager, int resultCode, Intent data) {
+        FacebookCallback<LoginResult> callback;
         synchronized (this) {
-            registered = new ArrayList<>(callbacks.values());
+            callback = callbacks.get(callbackManager);
         }
-        for (FacebookCallback<LoginResult> callback : registered) {
+        if (callback == null) {
+            return false;
+        }
+        String token = data == null ? null : data.getStringExtra("accessToken");
+        if (resultCode == Activity.RESULT_OK && token != null) {
+            callback.onSuccess(new LoginResult(new AccessToken(token)));
+        } else {
             callback.onCancel();
         }
+        return true;
     }
 
     public void logOut() {
