@@ -1,0 +1,53 @@
+package com.dalvebex.tongzhuogame.international.ui.live.live_viewer;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.dalvebex.model.game_live.RoomInfo;
+import com.dalvebex.model.user_info.types.Self;
+import com.dalvebex.tongzhuogame.international.R;
+import com.dalvebex.tongzhuogame.international.app.TestAppLike;
+import com.dalvebex.tongzhuogame.international.ui.live.LiveTests;
+import com.dalvebex.tongzhuogame.international.ui.live.live_viewer.dialog.LiveActionDialog;
+import com.dalvebex.tongzhuogame.international.ws.messages.WsMessage;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The host invites a viewer onto a mic seat: the invitation comes over the room socket, the viewer accepts and is seated. */
+@RunWith(RobolectricTestRunner.class)
+public class VoiceChatFragmentTest {
+
+    @Test
+    public void anInvitedViewerAcceptsAndTakesASeat() {
+        RoomInfo room = LiveTests.hostRoom("+15550080");
+        Self viewer = LiveTests.signIn("+15550081", "viewer");
+        FragmentActivity activity = Robolectric.buildActivity(LiveViewerActivity.class,
+                LiveViewerActivity.getIntent(room.id(), "hot")).setup().get();
+        LiveTests.await(() -> LiveTests.find(activity, VoiceChatFragment.class) != null);
+
+        LiveTests.deliver(new WsMessage<>("voice_invite", room.id(), room.uid(), viewer.uid()),
+                () -> LiveTests.find(activity, LiveActionDialog.class) != null);
+        LiveActionDialog invite = LiveTests.find(activity, LiveActionDialog.class);
+        LiveTests.await(() -> invite.getView() != null);
+        JsonObject first = TestAppLike.sApi.table("room_seats").get(room.id()).getAsJsonArray("seat_list").get(0).getAsJsonObject();
+        assertEquals(0, first.get("status").getAsInt());
+        // the viewer allows the mic when accepting
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        invite.getView().findViewById(R.id.mSureTv).performClick();
+
+        JsonObject seat = LiveTests.await(() -> {
+            JsonObject now = TestAppLike.sApi.table("room_seats").get(room.id()).getAsJsonArray("seat_list").get(0).getAsJsonObject();
+            return now.has("uid") ? now : null;
+        });
+        assertEquals(viewer.uid(), seat.get("uid").getAsLong());
+    }
+}
