@@ -191,6 +191,7 @@ public final class ApiServer extends Dispatcher {
         sRunning = new ApiServer(key, secret);
         sRunning.server.start(InetAddress.getLoopbackAddress(), 0);
         System.setProperty("api.base.url", sRunning.url());
+        System.setProperty("youtube.oembed.url", sRunning.url() + "oembed?url=");
         return sRunning;
     }
 

@@ -72,6 +72,10 @@ final class FeedRoutes {
             feeds.put(id, feed);
             return view(s, feed, uid);
         });
+        // a shared video link's title, author and thumbnail (oEmbed, youtube.oembed.url): the "oembed" table, which a
+        // test fills, as the video site would answer for the link
+        s.on("GET", "/oembed", c -> s.table("oembed").values().stream().filter(v -> v.get("url").getAsString().equals(c.get("url")))
+                .findFirst().orElseThrow(() -> new ApiServer.ApiError(10004, "Not Found")));
         s.on("GET", "/users/{uid}/feeds", c -> page(s, c, byUser(feeds, c.getLong("uid"))));
         s.on("GET", "/users/{uid}/feed_followings", c -> {
             // the users it follows, as the users' routes keep follows ("follow": uid follows to_uid)

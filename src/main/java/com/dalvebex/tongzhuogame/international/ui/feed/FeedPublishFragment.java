@@ -98,7 +98,7 @@ public class FeedPublishFragment extends BaseFragment<FeedView, FeedPresenter> i
         FeedImagesAdapter.ImageActionListener, FeedDragCallback {
     public static final String ADD_PLACEHOLDER = "add";
 
-    private static final String YOUTUBE_OEMBED_URL = "https://www.youtube.com/oembed?url=";
+    private static final String YOUTUBE_OEMBED_URL = System.getProperty("youtube.oembed.url", "https://www.youtube.com/oembed?url=");
     private static final int MAX_TOPICS = 2;
     @BindView(R.id.banner_container)
     LinearLayout mAdContainer;

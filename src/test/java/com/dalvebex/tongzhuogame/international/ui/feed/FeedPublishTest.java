@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.dalvebex.tongzhuogame.international.R;
 import com.dalvebex.tongzhuogame.international.app.AppLike;
@@ -26,7 +27,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import standin.api.FeedTestUsers;
 
-/** Posting a moment on the publish screen: text, a photo and an @friend reach the server. */
+/** Posting a moment on the publish screen: text, a photo and an @friend, or a shared video link, reach the server. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedPublishTest {
 
@@ -57,5 +58,33 @@ public class FeedPublishTest {
         assertTrue(feed.get("content").getAsString().contains("@friend hello moments"));
         assertEquals(1, feed.getAsJsonArray("pic_urls").size());
         assertTrue(feed.get("content_v2").getAsString().contains("<at" + friend + ">@friend </at" + friend + ">"));
+    }
+
+    /** A shared video link: the publish screen shows the video's title and author, and the moment carries the link. */
+    @Test
+    public void aSharedVideoLinkIsPosted() throws Exception {
+        FeedTestUsers.signIn("poster");
+        JsonObject video = new JsonObject();
+        video.addProperty("url", "https://youtu.be/abc123");
+        video.addProperty("title", "Chess openings");
+        video.addProperty("author_name", "Ann");
+        video.addProperty("thumbnail_url", TestAppLike.sApi.url() + "media/1");
+        TestAppLike.sApi.table("oembed").put(1L, video);
+        FeedPublishActivity activity = Robolectric.buildActivity(FeedPublishActivity.class, FeedPublishActivity.newIntent(
+                RuntimeEnvironment.getApplication(), "", "", "", "https://youtu.be/abc123", false)).setup().get();
+
+        TextView title = activity.findViewById(R.id.mYoutubeTitleTextView);
+        for (int i = 0; i < 100 && title.getText().length() == 0; i++) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            Thread.sleep(50);
+        }
+        assertEquals("Chess openings", title.getText().toString());
+        assertEquals("Ann", ((TextView) activity.findViewById(R.id.mYoutubeAuthorNameTextView)).getText().toString());
+        activity.findViewById(R.id.mDone).performClick();
+        for (int i = 0; i < 100 && TestAppLike.sApi.table("feed").isEmpty(); i++) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            Thread.sleep(50);
+        }
+        assertEquals("https://youtu.be/abc123", TestAppLike.sApi.table("feed").values().iterator().next().get("video_url").getAsString());
     }
 }
