@@ -128,5 +128,16 @@ public class HomeActivityTest {
         await(() -> listed(home).stream().anyMatch(o -> o instanceof MatchUser && ((MatchUser) o).uid() == other));
         await(() -> TestAppLike.sApi.user(self.uid()).has("woke_up_at"));
         await(() -> TestAppLike.sApi.table("settings").containsKey(self.uid()));
+        // The chat tab loads its (empty) conversation list and shows the list's empty state.
+        pager.setCurrentItem(2);
+        RecyclerView grid = home.findViewById(R.id.mOpponentGrid);
+        await(() -> {
+            // The tab's list has no height in the test window, so lay it out to get its rows.
+            grid.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY));
+            grid.layout(0, 0, 320, 480);
+            View empty = grid.findViewById(R.id.mCompleteEmpty);
+            return empty != null && empty.getVisibility() == View.VISIBLE;
+        });
     }
 }
