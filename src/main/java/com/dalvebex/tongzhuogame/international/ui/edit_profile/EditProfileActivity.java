@@ -111,12 +111,15 @@ public class EditProfileActivity extends BaseTZActivity implements HasComponent<
 
     @Override
     public void editWorth(boolean userHideCapital) {
-        safeCommit(getSupportFragmentManager()
+        androidx.fragment.app.FragmentTransaction transaction = getSupportFragmentManager()
                 .beginTransaction()
                 .setCustomAnimations(R.anim.base_in_from_left, R.anim.base_out_from_left, R.anim.base_hold, R.anim.base_out_from_left)
                 .add(R.id.content_view, EditWorthFragment.setUserHidden
                                 (userHideCapital),
-                        "EditWorthFragment"));
+                        "EditWorthFragment");
+        // Opened over the edit screen, the price screen closes by popping the back stack.
+        if (userHideCapital) transaction.addToBackStack(EDIT_PROFILE_FRAGMENT);
+        safeCommit(transaction);
     }
 
     @Override
