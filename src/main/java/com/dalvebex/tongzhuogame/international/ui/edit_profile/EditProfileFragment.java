@@ -330,8 +330,7 @@ public class EditProfileFragment extends BaseFragment<EditProfileView, AvatarEdi
     });
     setThrottledClickListener(mGenderFemaleTV, view1 -> {
     });
-    setThrottledClickListener(mAgeLayout, view1 -> {
-    });
+    setThrottledClickListener(mAgeLayout, view1 -> showBirthdayPicker());
     setThrottledClickListener(mStateLayout, view1 -> {
       hideSoftKeyboard();
       // With no country picked in this session, the stored profile's region seeds the picker.
