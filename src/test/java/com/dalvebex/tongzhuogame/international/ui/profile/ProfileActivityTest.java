@@ -1,5 +1,6 @@
 package com.dalvebex.tongzhuogame.international.ui.profile;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import android.view.View;
@@ -7,6 +8,10 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 
 import com.dalvebex.model.blacklists.BlacklistsApi;
+import com.dalvebex.model.feed.FeedApi;
+import com.dalvebex.tongzhuogame.international.ui.feed_list.adapter.CircleOfFriendsAdapter;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
 import com.dalvebex.model.user_info.Users;
 import com.dalvebex.model.user_info.types.Self;
@@ -50,5 +55,30 @@ public class ProfileActivityTest {
         Users.until(() -> profile.findViewById(R.id.mUnblock).getVisibility() == View.GONE);
         assertFalse(TestAppLike.sApi.table("block").values().stream()
                 .anyMatch(b -> b.get("uid").getAsLong() == ann.uid() && b.get("block_uid").getAsLong() == bob.uid()));
+    }
+
+    @Test
+    public void aProfileShowsTheUsersMomentsAndMedals() {
+        Self bob = Users.signUp("Bob");
+        java.util.Map<String, okhttp3.RequestBody> moment = new java.util.HashMap<>();
+        moment.put("content", okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), "Chess tonight"));
+        Users.api(FeedApi.class).createFeed(moment, 0f, null, null, 0, 0, new int[0]).toBlocking().first();
+        // medals are given by the server alone: no request of the app grants one
+        JsonObject medal = new JsonObject();
+        medal.addProperty("name", "Grandmaster");
+        medal.addProperty("desc", "Won 100 games");
+        medal.addProperty("icon_url", TestAppLike.sApi.url() + "medals/gm.png");
+        JsonArray medals = new JsonArray();
+        medals.add(medal);
+        TestAppLike.sApi.users.get(bob.uid()).add("medal", medals);
+        Users.signUp("Ann");
+
+        FragmentActivity profile = Robolectric.buildActivity(ProfileActivity.class,
+                ProfileActivity.newInstance(bob.uid(), "search", "search")).setup().get();
+        ProfileFragment fragment = (ProfileFragment) profile.getSupportFragmentManager().findFragmentByTag("ProfileFragment");
+        Users.until(() -> fragment.momentTv.getVisibility() == View.VISIBLE && fragment.medalLayout.getChildCount() == 1);
+        CircleOfFriendsAdapter moments = (CircleOfFriendsAdapter) fragment.mRvFeeds.getAdapter();
+        assertEquals(1, moments.getData().size());
+        assertEquals("Chess tonight", moments.getData().get(0).content());
     }
 }
