@@ -33,7 +33,7 @@ public final class ChatRoutes {
                     continue;
                 }
                 if (index++ / 20 + 1 != page) continue;
-                JsonObject recommended = publicUser(user);
+                JsonObject recommended = UserRoutes.public_(user);
                 recommended.add("location", user.get("latest_location"));
                 for (String text : new String[]{"avatar_url", "signature"}) {
                     if (!recommended.has(text)) recommended.addProperty(text, "");
@@ -148,7 +148,7 @@ public final class ChatRoutes {
             JsonObject envelope = new JsonObject();
             envelope.addProperty("id", id);
             envelope.addProperty("uid", c.uid());
-            envelope.add("user", publicUser(c.me()));
+            envelope.add("user", UserRoutes.public_(c.me()));
             envelope.addProperty("content", c.get("content"));
             envelope.addProperty("coin_amount", c.getInt("coin_amount"));
             envelope.addProperty("shares", c.get("type") == null ? 1 : c.getInt("type"));
@@ -168,7 +168,7 @@ public final class ChatRoutes {
             if (snatches.size() >= shares) throw new ApiServer.ApiError(21202, "snatched out");
             JsonObject snatch = new JsonObject();
             snatch.addProperty("uid", c.uid());
-            snatch.add("user", publicUser(c.me()));
+            snatch.add("user", UserRoutes.public_(c.me()));
             snatch.addProperty("coin_amount", snatches.size() == shares - 1 ? amount - amount / shares * (shares - 1) : amount / shares);
             snatch.addProperty("is_best", 0);
             snatch.addProperty("created_at", LocalDateTime.now().format(format));
@@ -222,15 +222,5 @@ public final class ChatRoutes {
             throw new ApiServer.ApiError(21301, "not your call order");
         }
         return order;
-    }
-
-    /** A user as others see him: no credentials, phone or IM password. */
-    static JsonObject publicUser(JsonObject user) {
-        JsonObject copy = user.deepCopy();
-        for (String secret : new String[]{"token", "mac_key", "im_password", "phone", "formatted_phone"}) {
-            copy.remove(secret);
-        }
-        if (!copy.has("is_vip")) copy.addProperty("is_vip", false);
-        return copy;
     }
 }

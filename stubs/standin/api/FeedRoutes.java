@@ -289,17 +289,9 @@ final class FeedRoutes {
         out.addProperty("recommend_first", false);
         JsonObject user = s.users.get(feed.get("uid").getAsLong());
         if (user != null) {
-            out.add("feed_user", apiUser(user));
+            out.add("feed_user", UserRoutes.public_(user));
         }
         return out;
-    }
-
-    /** A user record as ApiUser reads it: is_vip and a birthday are always sent (the app's user table reads both). */
-    static JsonObject apiUser(JsonObject record) {
-        JsonObject user = record.deepCopy();
-        if (!user.has("is_vip")) user.addProperty("is_vip", false);
-        if (!user.has("birthday")) user.addProperty("birthday", "2000-01-01 00:00:00");
-        return user;
     }
 
     static JsonObject comment(ApiServer s, JsonObject comment) {

@@ -53,7 +53,7 @@ final class LiveRoutes {
             // the room socket's host, which the socket stand-in announces in this property when it runs
             room.addProperty("chat_server", System.getProperty("ws.chat.server", ""));
             room.add("agora_token", token(id, uid).get("agora_token"));
-            room.add("user", basicUser(s, uid));
+            room.add("user", UserRoutes.public_(s.user(uid)));
             room.addProperty("created_at", System.currentTimeMillis());
             rooms.put(id, room);
             JsonObject chat = new JsonObject();
@@ -252,7 +252,7 @@ final class LiveRoutes {
             for (int i = 0; i < list.size(); i++) {
                 JsonObject seat = list.get(i).getAsJsonObject();
                 if (seat.get("status").getAsInt() == 0) {
-                    JsonObject taken = seat(str(seat, "seat_id"), 1, basicUser(s, uid));
+                    JsonObject taken = seat(str(seat, "seat_id"), 1, UserRoutes.public_(s.user(uid)));
                     taken.addProperty("room_user_gift_rank_score", score(ranks, room, uid));
                     list.set(i, taken);
                     return taken;
@@ -294,7 +294,7 @@ final class LiveRoutes {
                         break;
                     case "up":
                         if (seat.get("status").getAsInt() != 0) throw new ApiServer.ApiError(22402, "the seat is taken");
-                        seat = seat(str(seat, "seat_id"), 1, basicUser(s, uid));
+                        seat = seat(str(seat, "seat_id"), 1, UserRoutes.public_(s.user(uid)));
                         seat.addProperty("room_user_gift_rank_score", score(ranks, room, uid));
                         break;
                     default:
@@ -350,7 +350,7 @@ final class LiveRoutes {
             JsonObject envelope = new JsonObject();
             envelope.addProperty("id", id);
             envelope.addProperty("uid", c.uid());
-            envelope.add("user", basicUser(s, c.uid()));
+            envelope.add("user", UserRoutes.public_(s.user(c.uid())));
             envelope.addProperty("content", "");
             envelope.addProperty("coin_amount", coins);
             envelope.addProperty("shares", c.get("count") == null ? Math.min(coins, ENVELOPE_SHARES) : c.getInt("count"));
@@ -373,7 +373,7 @@ final class LiveRoutes {
             int got = snatches.size() == shares - 1 ? amount - amount / shares * (shares - 1) : amount / shares;
             JsonObject snatch = new JsonObject();
             snatch.addProperty("uid", c.uid());
-            snatch.add("user", basicUser(s, c.uid()));
+            snatch.add("user", UserRoutes.public_(s.user(c.uid())));
             snatch.addProperty("coin_amount", got);
             snatches.add(snatch);
             JsonObject me = c.me();
@@ -509,7 +509,7 @@ final class LiveRoutes {
         JsonArray rank = new JsonArray();
         for (Map.Entry<Long, Long> e : entries) {
             if (rank.size() >= count) break;
-            JsonObject row = basicUser(s, e.getKey());
+            JsonObject row = UserRoutes.public_(s.user(e.getKey()));
             row.addProperty("rank", rank.size() + 1);
             row.addProperty("coin_amount", e.getValue());
             rank.add(row);
@@ -547,21 +547,11 @@ final class LiveRoutes {
         return seat;
     }
 
-    /** A user in the app's BasicUser shape. */
-    static JsonObject basicUser(ApiServer s, long uid) {
-        JsonObject user = s.user(uid).deepCopy();
-        user.remove("im_password");
-        user.remove("coin");
-        if (!user.has("username") || user.get("username").isJsonNull()) user.addProperty("username", "");
-        if (!user.has("is_vip")) user.addProperty("is_vip", false);
-        return user;
-    }
-
     /** A room as the app reads it: the record with the live counts and the seated users' avatars. */
     private static JsonObject view(ApiServer s, JsonObject room, Map<Long, JsonObject> seats, Map<Long, Set<Long>> viewers) {
         JsonObject out = room.deepCopy();
         long id = room.get("id").getAsLong();
-        out.add("user", basicUser(s, room.get("uid").getAsLong()));
+        out.add("user", UserRoutes.public_(s.user(room.get("uid").getAsLong())));
         out.addProperty("online_user_count", viewers.get(id).size());
         JsonArray avatars = new JsonArray();
         for (JsonElement e : seats.get(id).getAsJsonArray("seat_list")) {

@@ -331,12 +331,18 @@ final class UserRoutes {
         throw new ApiServer.ApiError(10004, "no such user");
     }
 
-    /** A user without the account's secrets. */
-    private static JsonObject public_(JsonObject user) {
+    /**
+     * A user as others see him, the one shape every route file answers users in: without the account's secrets
+     * (and coin balance), with the fields the app's user models can't go without.
+     */
+    static JsonObject public_(JsonObject user) {
         JsonObject copy = user.deepCopy();
-        for (String secret : new String[]{"token", "mac_key", "im_password", "phone", "formatted_phone"}) {
+        for (String secret : new String[]{"token", "mac_key", "im_password", "phone", "formatted_phone", "coin"}) {
             copy.remove(secret);
         }
+        if (!copy.has("username") || copy.get("username").isJsonNull()) copy.addProperty("username", "");
+        if (!copy.has("is_vip")) copy.addProperty("is_vip", false);
+        if (!copy.has("birthday")) copy.addProperty("birthday", "2000-01-01 00:00:00");
         return copy;
     }
 
