@@ -302,9 +302,9 @@ public class ProfilePresenter extends BaseEventPresenter<ProfileView> implements
                 .filter(stringListPair -> isViewAttached())
                 .subscribe(integerListPair -> {
                     if (TextUtils.isEmpty(lastId)) {
-                        getView().appendFeeds(integerListPair.first, integerListPair.second);
-                    } else {
                         getView().renderFeeds(integerListPair.first, integerListPair.second);
+                    } else {
+                        getView().appendFeeds(integerListPair.first, integerListPair.second);
                     }
                 }, throwable -> {
                     getView().showUnfollowSuccess();

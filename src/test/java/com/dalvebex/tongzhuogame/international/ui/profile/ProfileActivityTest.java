@@ -61,8 +61,10 @@ public class ProfileActivityTest {
     public void aProfileShowsTheUsersMomentsAndMedals() {
         Self bob = Users.signUp("Bob");
         java.util.Map<String, okhttp3.RequestBody> moment = new java.util.HashMap<>();
-        moment.put("content", okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), "Chess tonight"));
-        Users.api(FeedApi.class).createFeed(moment, 0f, null, null, 0, 0, new int[0]).toBlocking().first();
+        for (int i = 20; i >= 0; i--) { // 21 moments: a page of 20, then one more
+            moment.put("content", okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), i == 0 ? "Chess tonight" : "Moment " + i));
+            Users.api(FeedApi.class).createFeed(moment, 0f, null, null, 0, 0, new int[0]).toBlocking().first();
+        }
         // medals are given by the server alone: no request of the app grants one
         JsonObject medal = new JsonObject();
         medal.addProperty("name", "Grandmaster");
@@ -78,7 +80,10 @@ public class ProfileActivityTest {
         ProfileFragment fragment = (ProfileFragment) profile.getSupportFragmentManager().findFragmentByTag("ProfileFragment");
         Users.until(() -> fragment.momentTv.getVisibility() == View.VISIBLE && fragment.medalLayout.getChildCount() == 1);
         CircleOfFriendsAdapter moments = (CircleOfFriendsAdapter) fragment.mRvFeeds.getAdapter();
-        assertEquals(1, moments.getData().size());
+        Users.until(() -> moments.getData().size() == 20);
+        fragment.createPresenter().getFeeds(bob.uid(), fragment.feedCursor); // what scrolling to the end asks
+        Users.until(() -> moments.getData().size() == 21);
         assertEquals("Chess tonight", moments.getData().get(0).content());
+        assertEquals("Moment 20", moments.getData().get(20).content());
     }
 }
