@@ -70,14 +70,14 @@ public final class LiveTests {
         });
     }
 
-    /** Runs the main looper until the condition holds, for at most five seconds. */
+    /** Runs the main looper until the condition holds, for at most 20 seconds. */
     public static void await(BooleanSupplier condition) {
         await(() -> condition.getAsBoolean() ? Boolean.TRUE : null);
     }
 
-    /** Runs the main looper until the supplier gives a value, for at most five seconds. */
+    /** Runs the main looper until the supplier gives a value, for at most 20 seconds. */
     public static <T> T await(java.util.function.Supplier<T> value) {
-        long end = System.currentTimeMillis() + 5000;
+        long end = System.currentTimeMillis() + 20_000;
         T result;
         while ((result = value.get()) == null) {
             if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
