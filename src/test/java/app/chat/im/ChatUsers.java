@@ -1,68 +1,21 @@
 package app.chat.im;
 
-import static org.junit.Assert.assertEquals;
-
-import com.dalvebex.model.common.CommonApi;
-import com.dalvebex.model.user_info.SelfApi;
+import com.dalvebex.model.user_info.Users;
 import com.dalvebex.model.user_info.types.Self;
-import com.dalvebex.tongzhuogame.international.app.AppLike;
-import com.dalvebex.tongzhuogame.international.app.TestAppLike;
 import com.hyphenate.chat.EMClient;
-import com.hyphenate.chat.ImServer;
 
 import com.hyphenate.EMMessageListener;
 import com.hyphenate.chat.EMMessage;
 
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import retrofit2.Retrofit;
-
-/** Test accounts made through the app's own sign-up calls, and their IM sessions. */
+/** IM test support: other devices, their inboxes, a bounded wait, recording presenter views (accounts: Users). */
 public final class ChatUsers {
 
     private ChatUsers() {
-    }
-
-    /** Signs a new account up on the REST stand-in (as the sign-up screen does) and returns it. */
-    public static Self signUp(String phone, String name) {
-        Retrofit retrofit = AppLike.getInstance().appComponent().getNetworkSettings();
-        retrofit.create(CommonApi.class).code(phone, "signup", null, null).toBlocking().first();
-        Map<String, String> fields = new HashMap<>();
-        fields.put("phone", phone);
-        fields.put("code", TestAppLike.sApi.sentCode(phone));
-        fields.put("password", "secret");
-        fields.put("username", name);
-        Self self = Self.createFrom(retrofit.create(SelfApi.class).signup(fields, null).toBlocking().first());
-        TestAppLike.sApi.users.get(self.uid()).addProperty("username", name);
-        return self;
-    }
-
-    /**
-     * The app's user: signed in as LoginActivity does, then logged in to the IM the app's way, on a fresh IM server
-     * (the REST server is fresh in each test, so its uids repeat).
-     */
-    public static Self signInApp(String phone, String name) {
-        ImServer.reset();
-        Self self = signUp(phone, name);
-        AppLike.getInstance().loginSuccess(self);
-        String[] result = new String[1];
-        AppLike.getInstance().appComponent().getSettings().updateCallState(new SuccessCallback() {
-            @Override
-            public void onError(String s) {
-                result[0] = s;
-            }
-
-            @Override
-            public void onSuccess() {
-                result[0] = "ok";
-            }
-        }, true);
-        assertEquals("ok", result[0]);
-        return self;
     }
 
     /** Another user on another device: a second IM client of the in-process IM server. */

@@ -42,6 +42,26 @@ public final class Users {
         return AppLike.selfInfo();
     }
 
+    /** Makes the account the app's user and logs it in to the IM the app's way, on a fresh IM server (uids repeat per test). */
+    public static Self signInIm(Self self) {
+        com.hyphenate.chat.ImServer.reset();
+        use(self);
+        String[] result = new String[1];
+        app().getSettings().updateCallState(new app.chat.im.SuccessCallback() {
+            @Override
+            public void onError(String s) {
+                result[0] = s;
+            }
+
+            @Override
+            public void onSuccess() {
+                result[0] = "ok";
+            }
+        }, true);
+        if (!"ok".equals(result[0])) throw new AssertionError("IM login: " + result[0]);
+        return self;
+    }
+
     /** Makes the given account the app's signed-in one. */
     public static void use(Self self) {
         AppLike.getInstance().loginSuccess(self);

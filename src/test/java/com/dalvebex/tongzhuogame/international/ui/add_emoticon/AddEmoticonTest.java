@@ -9,6 +9,7 @@ import android.app.Activity;
 import app.chat.im.ChatUsers;
 
 import com.dalvebex.model.emoticon.CustomEmoticon;
+import com.dalvebex.model.user_info.Users;
 import com.dalvebex.tongzhuogame.international.R;
 import com.dalvebex.tongzhuogame.international.app.AppLike;
 import com.dalvebex.tongzhuogame.international.app.TestAppLike;
@@ -29,7 +30,7 @@ public class AddEmoticonTest {
     /** Ann adds a GIF from her gallery as a sticker: it is uploaded and kept among her stickers; the screen reports it. */
     @Test
     public void addingASticker() throws Exception {
-        ChatUsers.signInApp("+10000000001", "Ann");
+        Users.signInIm(Users.signUp("Ann"));
         File gif = new File(AppLike.getContext().getCacheDir(), "smile.gif");
         Files.write(gif.toPath(), new byte[]{'G', 'I', 'F', '8', '9', 'a', 1, 0, 1, 0, 0, 0, 0, ';'});
 

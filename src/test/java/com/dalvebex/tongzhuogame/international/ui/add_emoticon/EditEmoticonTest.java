@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.chat.im.ChatUsers;
 
 import com.dalvebex.model.emoticon.CustomEmoticon;
+import com.dalvebex.model.user_info.Users;
 import com.dalvebex.tongzhuogame.international.R;
 import com.dalvebex.tongzhuogame.international.app.AppLike;
 import com.dalvebex.tongzhuogame.international.utils.CustomEmoticonStore;
@@ -25,7 +26,7 @@ public class EditEmoticonTest {
     /** Ann has two stickers; on the edit screen she selects the first (the newest), deletes it and saves: one is left. */
     @Test
     public void deletingASticker() throws Exception {
-        ChatUsers.signInApp("+10000000001", "Ann");
+        Users.signInIm(Users.signUp("Ann"));
         CustomEmoticonStore store = new CustomEmoticonStore(AppLike.getContext(), AppLike.getInstance().appComponent().gson());
         store.addEmoticon(AppLike.getContext(), AppLike.selfUid(), CustomEmoticon.create("http://127.0.0.1/a.gif", "/a.gif")).toBlocking().first();
         store.addEmoticon(AppLike.getContext(), AppLike.selfUid(), CustomEmoticon.create("http://127.0.0.1/b.gif", "/b.gif")).toBlocking().first();

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import app.chat.im.ChatUsers;
 
+import com.dalvebex.model.user_info.Users;
 import com.dalvebex.model.user_info.types.Self;
 import com.dalvebex.tongzhuogame.international.R;
 import com.dalvebex.tongzhuogame.international.app.AppLike;
@@ -28,8 +29,8 @@ public class IncomingCallTest {
     /** Bob calls Ann; the incoming-call screen shows, Ann rejects: Bob's call ends as rejected, Ann's chat keeps the tip. */
     @Test
     public void rejectingAnIncomingCall() throws Exception {
-        Self bob = ChatUsers.signUp("+10000000002", "Bob");
-        ChatUsers.signInApp("+10000000001", "Ann");
+        Self bob = Users.signUp("Bob");
+        Users.signInIm(Users.signUp("Ann"));
         EMClient bobDevice = ChatUsers.otherDevice(bob);
         List<CallError> bobCall = new ArrayList<>();
         bobDevice.callManager().addCallStateChangeListener((state, error) -> {

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import app.chat.im.ChatUsers;
 
+import com.dalvebex.model.user_info.Users;
 import com.dalvebex.model.user_info.types.Self;
 import com.dalvebex.tongzhuogame.international.app.AppLike;
 import com.dalvebex.tongzhuogame.international.ui.chat.challenge.ChallengeChatComponent;
@@ -31,8 +32,8 @@ public class ChatListTest {
 
     @Test
     public void aMessageFromBobShowsWithItsUnreadCount() throws Exception {
-        Self bob = ChatUsers.signUp("+10000000002", "Bob");
-        ChatUsers.signInApp("+10000000001", "Ann");
+        Self bob = Users.signUp("Bob");
+        Users.signInIm(Users.signUp("Ann"));
         EMClient bobDevice = ChatUsers.otherDevice(bob);
         String ann = EMClient.getInstance().getCurrentUser();
         bobDevice.chatManager().sendMessage(EMMessage.createTxtSendMessage("hi Ann", ann));

@@ -12,6 +12,7 @@ import com.dalvebex.model.game.GameData;
 import com.dalvebex.model.game.GameDbAccessor_Factory;
 import com.dalvebex.model.game.GameInfoRepoTest;
 import com.dalvebex.model.game.GameInfoRepo_Factory;
+import com.dalvebex.model.user_info.Users;
 import com.dalvebex.model.user_info.types.Self;
 import com.dalvebex.tongzhuogame.international.R;
 import com.dalvebex.tongzhuogame.international.app.AppLike;
@@ -97,8 +98,8 @@ public class GameResultTest {
 
     /** Ann's result screen after a matched game against Bob, as the game detail screen opens it; Bob's device listens. */
     private GameResultActivity resultOfAGameWithBob() {
-        bob = ChatUsers.signUp("+10000000002", "Bob");
-        ann = ChatUsers.signInApp("+10000000001", "Ann");
+        bob = Users.signUp("Bob");
+        ann = Users.signInIm(Users.signUp("Ann"));
         bobDevice = ChatUsers.otherDevice(bob);
         bobDevice.chatManager().addMessageListener(new EMMessageListener() {
             @Override

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import app.chat.im.ChatUsers;
 
+import com.dalvebex.model.user_info.Users;
 import com.dalvebex.model.user_info.types.Self;
 import com.dalvebex.tongzhuogame.international.app.AppLike;
 import com.dalvebex.tongzhuogame.international.ui.chat.challenge.ChallengeChatComponent;
@@ -38,8 +39,8 @@ public class GreetingsTest {
 
     @Test
     public void aStrangersGreetingFoldsIntoTheGreetEntryUntilAnswered() throws Exception {
-        Self bob = ChatUsers.signUp("+10000000002", "Bob");
-        ChatUsers.signInApp("+10000000001", "Ann");
+        Self bob = Users.signUp("Bob");
+        Users.signInIm(Users.signUp("Ann"));
         ChatUsers.otherDevice(bob).chatManager()
                 .sendMessage(EMMessage.createTxtSendMessage("hello", EMClient.getInstance().getCurrentUser()));
 

@@ -6,11 +6,11 @@ import app.chat.im.ChatUsers;
 
 import com.dalvebex.model.emoticon.EmoticonInfo;
 import com.dalvebex.model.gift.Gift;
+import com.dalvebex.model.user_info.Users;
 import com.dalvebex.model.user_info.types.Self;
 import com.dalvebex.tongzhuogame.international.app.AppLike;
 import com.dalvebex.tongzhuogame.international.app.TestAppLike;
 import com.dalvebex.tongzhuogame.international.ui.im_conversation_messages.view.ConversationView;
-import com.google.gson.JsonObject;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMMessage;
 import com.hyphenate.chat.EMVoiceMessageBody;
@@ -31,8 +31,8 @@ public class MediaMessagesTest {
     /** From the chat with Bob, Ann sends a custom sticker, a voice note, an image and a gift; Bob's device gets each kind. */
     @Test
     public void stickerVoiceAndImageReachThePeer() throws Exception {
-        Self bob = ChatUsers.signUp("+10000000002", "Bob");
-        ChatUsers.signInApp("+10000000001", "Ann");
+        Self bob = Users.signUp("Bob");
+        Users.signInIm(Users.signUp("Ann"));
         EMClient bobDevice = ChatUsers.otherDevice(bob);
         List<EMMessage> bobGot = ChatUsers.inbox(bobDevice);
         IMConversationMessagesActivity activity = Robolectric.buildActivity(IMConversationMessagesActivity.class,

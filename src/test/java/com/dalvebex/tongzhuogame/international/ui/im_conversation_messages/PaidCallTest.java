@@ -9,6 +9,7 @@ import com.dalvebex.model.call.CallInfo;
 import com.dalvebex.model.call.CallOrder;
 import com.dalvebex.model.call.CallTimeInfo;
 import com.dalvebex.model.call.PayCallApi;
+import com.dalvebex.model.user_info.Users;
 import com.dalvebex.model.user_info.types.Self;
 import com.dalvebex.tongzhuogame.international.app.AppLike;
 import com.dalvebex.tongzhuogame.international.app.TestAppLike;
@@ -35,9 +36,9 @@ public class PaidCallTest {
      */
     @Test
     public void aPaidCallFromPlacingToTheCallCard() throws Exception {
-        Self bob = ChatUsers.signUp("+10000000002", "Bob");
+        Self bob = Users.signUp("Bob");
         TestAppLike.sApi.users.get(bob.uid()).addProperty("voice_chat_price", 10);
-        ChatUsers.signInApp("+10000000001", "Ann");
+        Users.signInIm(Users.signUp("Ann"));
         EMClient bobDevice = ChatUsers.otherDevice(bob);
         List<EMMessage> bobGot = ChatUsers.inbox(bobDevice);
         IMConversationMessagesActivity activity = Robolectric.buildActivity(IMConversationMessagesActivity.class,

@@ -6,6 +6,7 @@ import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dalvebex.model.user_info.Users;
 import com.dalvebex.tongzhuogame.international.R;
 import com.dalvebex.tongzhuogame.international.ui.im_conversation_messages.adapters.MessageListAdapter;
 import com.dalvebex.tongzhuogame.international.ui.im_conversation_messages.message_types.CustomMessage;
@@ -31,8 +32,8 @@ public class TextMessageTest {
     /** Ann writes to Bob on the conversation screen; Bob's device gets it, and his reply shows on Ann's screen. */
     @Test
     public void textGoesBothWays() throws Exception {
-        Self bob = ChatUsers.signUp("+10000000002", "Bob");
-        Self me = ChatUsers.signInApp("+10000000001", "Ann");
+        Self bob = Users.signUp("Bob");
+        Self me = Users.signInIm(Users.signUp("Ann"));
         EMClient bobDevice = ChatUsers.otherDevice(bob);
         List<EMMessage> bobGot = ChatUsers.inbox(bobDevice);
         Intent intent = IMConversationMessagesActivity.getInstance(String.valueOf(bob.uid()), "Bob", "", false);

@@ -7,6 +7,7 @@ import android.widget.CompoundButton;
 
 import app.chat.im.ChatUsers;
 
+import com.dalvebex.model.user_info.Users;
 import com.dalvebex.model.user_info.types.Self;
 import com.dalvebex.tongzhuogame.international.R;
 import com.dalvebex.tongzhuogame.international.app.TestAppLike;
@@ -30,8 +31,8 @@ public class ChatSettingsTest {
     /** Ann blocks Bob from the chat settings: the server keeps the block, Bob's device is told, Ann's chat shows the tip. */
     @Test
     public void blockingFromTheChatSettings() throws Exception {
-        Self bob = ChatUsers.signUp("+10000000002", "Bob");
-        ChatUsers.signInApp("+10000000001", "Ann");
+        Self bob = Users.signUp("Bob");
+        Users.signInIm(Users.signUp("Ann"));
         EMClient bobDevice = ChatUsers.otherDevice(bob);
         List<String> bobCommands = new ArrayList<>();
         bobDevice.chatManager().addMessageListener(new EMMessageListener() {
@@ -59,8 +60,8 @@ public class ChatSettingsTest {
     /** Mute is kept by the server; clear empties the chat; the remark and report rows open their screens. */
     @Test
     public void muteClearRemarkAndReportFromTheChatSettings() throws Exception {
-        Self bob = ChatUsers.signUp("+10000000002", "Bob");
-        ChatUsers.signInApp("+10000000001", "Ann");
+        Self bob = Users.signUp("Bob");
+        Users.signInIm(Users.signUp("Ann"));
         String bobId = String.valueOf(bob.uid());
         ChatUsers.otherDevice(bob).chatManager().sendMessage(EMMessage.createTxtSendMessage("hi", EMClient.getInstance().getCurrentUser()));
         IMSettingActivity settings = Robolectric.buildActivity(IMSettingActivity.class, IMSettingActivity.getInstanse(bobId, null))

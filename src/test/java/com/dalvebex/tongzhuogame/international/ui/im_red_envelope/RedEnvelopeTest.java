@@ -9,6 +9,7 @@ import com.dalvebex.model.red_envelopes.RedEnvelopeIMInfo;
 import com.dalvebex.model.red_envelopes.RedEnvelopeSnatchList;
 import com.dalvebex.model.red_envelopes.RedEnvelopesApi;
 import com.dalvebex.model.red_envelopes.RedEnvelopesDetailInfo;
+import com.dalvebex.model.user_info.Users;
 import com.dalvebex.model.user_info.types.Self;
 import com.dalvebex.tongzhuogame.international.app.AppLike;
 import com.dalvebex.tongzhuogame.international.ui.im_red_envelope.di.DaggerRedEnvelopeComponent;
@@ -35,8 +36,8 @@ public class RedEnvelopeTest {
     /** Ann sends 30 coins in 3 shares to her group; Bob's device gets the card; Ann snatches a share; the details list it. */
     @Test
     public void sendSnatchAndDetails() throws Exception {
-        Self bob = ChatUsers.signUp("+10000000002", "Bob");
-        Self ann = ChatUsers.signInApp("+10000000001", "Ann");
+        Self bob = Users.signUp("Bob");
+        Self ann = Users.signInIm(Users.signUp("Ann"));
         EMClient bobDevice = ChatUsers.otherDevice(bob);
         List<EMMessage> bobGot = ChatUsers.inbox(bobDevice);
         EMGroup group = EMClient.getInstance().groupManager().createGroup("Friends", "", new String[]{String.valueOf(bob.uid())}, "", null);

@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import app.chat.im.ChatUsers;
 
+import com.dalvebex.model.user_info.Users;
 import com.dalvebex.model.user_info.types.Self;
 import com.dalvebex.tongzhuogame.international.R;
 import com.dalvebex.tongzhuogame.international.app.AppLike;
@@ -22,8 +23,8 @@ public class TopBannerTest {
     /** A notice about Bob arrives while Ann is on a screen of the app: the top banner shows it. */
     @Test
     public void aNoticeShowsAsTopBanner() throws Exception {
-        Self bob = ChatUsers.signUp("+10000000002", "Bob");
-        ChatUsers.signInApp("+10000000001", "Ann");
+        Self bob = Users.signUp("Bob");
+        Users.signInIm(Users.signUp("Ann"));
         IMConversationMessagesActivity screen = Robolectric.buildActivity(IMConversationMessagesActivity.class,
                 IMConversationMessagesActivity.getInstance("7", "Cleo", "", false)).setup().get();
 

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import app.chat.im.ChatUsers;
 
+import com.dalvebex.model.user_info.Users;
 import com.dalvebex.model.user_info.types.Self;
 import com.dalvebex.tongzhuogame.international.app.AppLike;
 import com.dalvebex.tongzhuogame.international.utils.AudioStateChecker;
@@ -20,8 +21,8 @@ public class PlayGamePresenterTest {
     /** A two-player game with voice: the player calls the other, and the call is marked as the game's own. */
     @Test
     public void theGameVoiceCallGoesToTheOtherPlayer() throws Exception {
-        ChatUsers.signInApp("+15550001001", "Ann");
-        Self bob = ChatUsers.signUp("+15550001002", "Bob");
+        Self bob = Users.signUp("Bob");
+        Users.signInIm(Users.signUp("Ann"));
         EMClient bobsPhone = ChatUsers.otherDevice(bob);
         PlayGamePresenter presenter = PlayGamePresenterFactory.newInstance(null, null,
                 AppLike.getInstance().appComponent().conversationManager(), null, null, null, null, null, null, null);

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import app.chat.im.ChatUsers;
 
 import com.dalvebex.model.flashimage.FlashImageInfo;
+import com.dalvebex.model.user_info.Users;
 import com.dalvebex.model.user_info.types.Self;
 import com.dalvebex.tongzhuogame.international.app.AppLike;
 import com.dalvebex.tongzhuogame.international.ui.preview_flash_image.di.DaggerPreviewFlashImageComponent;
@@ -23,8 +24,8 @@ public class FlashImagePreviewTest {
     /** Bob sends Ann a flash image; once Ann's preview has shown it, her copy of the message is expired. */
     @Test
     public void aPreviewedFlashImageExpires() throws Exception {
-        Self bob = ChatUsers.signUp("+10000000002", "Bob");
-        ChatUsers.signInApp("+10000000001", "Ann");
+        Self bob = Users.signUp("Bob");
+        Users.signInIm(Users.signUp("Ann"));
         EMClient bobDevice = ChatUsers.otherDevice(bob);
         EMMessage flash = EMMessage.createTxtSendMessage("", EMClient.getInstance().getCurrentUser());
         flash.setAttribute("tz_type", "snap_image");

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import app.chat.im.ChatUsers;
 
 import com.dalvebex.model.game_live.ShareInnerInfo;
+import com.dalvebex.model.user_info.Users;
 import com.dalvebex.model.user_info.types.Self;
 import com.dalvebex.tongzhuogame.international.app.AppLike;
 import com.dalvebex.tongzhuogame.international.ui.share_inner.di.ShareInnerComponentImpl;
@@ -27,8 +28,8 @@ public class ShareIntoChatTest {
     /** Ann shares her live room with Bob from the share sheet's friend page; Bob gets a room-share message. */
     @Test
     public void aRoomSharedWithAFriendReachesHisChat() throws Exception {
-        Self bob = ChatUsers.signUp("+10000000002", "Bob");
-        Self ann = ChatUsers.signInApp("+10000000001", "Ann");
+        Self bob = Users.signUp("Bob");
+        Self ann = Users.signInIm(Users.signUp("Ann"));
         EMClient bobDevice = ChatUsers.otherDevice(bob);
         List<EMMessage> bobGot = ChatUsers.inbox(bobDevice);
         Map<String, Object[]> shown = new HashMap<>();
@@ -49,8 +50,8 @@ public class ShareIntoChatTest {
     /** A moment (a feed's web page) shared into a group from the share sheet's group page reaches the group's members. */
     @Test
     public void aMomentSharedIntoAGroupReachesItsMembers() throws Exception {
-        Self bob = ChatUsers.signUp("+10000000002", "Bob");
-        ChatUsers.signInApp("+10000000001", "Ann");
+        Self bob = Users.signUp("Bob");
+        Users.signInIm(Users.signUp("Ann"));
         List<EMMessage> bobGot = ChatUsers.inbox(ChatUsers.otherDevice(bob));
         String group = EMClient.getInstance().groupManager().createGroup("Friends", "", new String[]{String.valueOf(bob.uid())}, "", null).getGroupId();
         Map<String, Object[]> shown = new HashMap<>();

@@ -6,6 +6,7 @@ import app.chat.im.ChatUsers;
 
 import com.dalvebex.model.challenge.ChallengeApi;
 import com.dalvebex.model.user_info.RecommendedUser;
+import com.dalvebex.model.user_info.Users;
 import com.dalvebex.model.user_info.types.Self;
 import com.dalvebex.tongzhuogame.international.app.AppLike;
 import com.dalvebex.tongzhuogame.international.app.TestAppLike;
@@ -28,14 +29,14 @@ public class RecommendedPeopleTest {
     /** The chat tab's recommendation sheet lists the people Ann may chat with: Bob (his location is known), not herself. */
     @Test
     public void recommendedPeopleAreTheOtherUsers() throws Exception {
-        Self bob = ChatUsers.signUp("+10000000002", "Bob");
+        Self bob = Users.signUp("Bob");
         JsonObject where = new JsonObject();
         where.addProperty("id", 1);
         where.addProperty("lat", 48.85);
         where.addProperty("lon", 2.35);
         where.addProperty("updated_at", "2026-12-01 10:00:00");
         TestAppLike.sApi.users.get(bob.uid()).add("latest_location", where);
-        ChatUsers.signInApp("+10000000001", "Ann");
+        Users.signInIm(Users.signUp("Ann"));
         AppComponent app = AppLike.getInstance().appComponent();
         RecommendationPresenter2 presenter = RecommendationPresenterFactory.newInstance(app.context(), app.eventBus(),
                 app.getNetworkSettings().create(ChallengeApi.class), null, null, app.getSettings(), null, null);
