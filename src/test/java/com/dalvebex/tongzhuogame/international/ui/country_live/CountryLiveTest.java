@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dalvebex.model.game_live.RoomInfo;
 import com.dalvebex.model.game_live.types.RoomItem;
+import com.dalvebex.model.user_info.Users;
 import com.dalvebex.tongzhuogame.international.R;
 import com.dalvebex.tongzhuogame.international.ui.live.LiveTests;
 import com.dalvebex.tongzhuogame.international.ui.live.live_viewer.LiveViewerActivity;
@@ -26,8 +27,8 @@ public class CountryLiveTest {
 
     @Test
     public void aViewerFindsTheRoomOfTheCountryAndOpensIt() {
-        RoomInfo room = LiveTests.hostRoom("+15550020");
-        LiveTests.signIn("+15550021", "viewer");
+        RoomInfo room = LiveTests.hostRoom();
+        Users.signUp("viewer");
 
         CountryLiveActivity activity = Robolectric.buildActivity(CountryLiveActivity.class,
                 CountryLiveActivity.getInstance("US")).setup().get();

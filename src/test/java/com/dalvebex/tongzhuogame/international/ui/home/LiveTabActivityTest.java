@@ -15,6 +15,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dalvebex.model.game_live.RoomInfo;
 import com.dalvebex.model.game_live.types.IRoomInfo;
+import com.dalvebex.model.user_info.Users;
 import com.dalvebex.model.user_info.types.Self;
 import com.dalvebex.tongzhuogame.international.R;
 import com.dalvebex.tongzhuogame.international.app.TestAppLike;
@@ -35,8 +36,8 @@ public class LiveTabActivityTest {
 
     @Test
     public void aHostsRoomIsInTheHotAndExploreLists() {
-        RoomInfo room = LiveTests.hostRoom("+15550110");
-        LiveTests.signIn("+15550111", "viewer");
+        RoomInfo room = LiveTests.hostRoom();
+        Users.signUp("viewer");
         FragmentActivity tab = Robolectric.buildActivity(LiveTabActivity.class).setup().get();
         awaitRoom(LiveTests.await(() -> LiveTests.find(tab, LiveHotFragment.class)), room);
         ((ViewPager) LiveTests.find(tab, LiveTabFragment.class).getView().findViewById(R.id.mViewPager)).setCurrentItem(1);
@@ -45,8 +46,8 @@ public class LiveTabActivityTest {
 
     @Test
     public void aWatchedRoomIsRecentAndAFollowedHostsRoomIsInFollowing() {
-        RoomInfo room = LiveTests.hostRoom("+15550120");
-        Self viewer = LiveTests.signIn("+15550121", "viewer");
+        RoomInfo room = LiveTests.hostRoom();
+        Self viewer = Users.signUp("viewer");
         FragmentActivity watched = Robolectric.buildActivity(LiveViewerActivity.class,
                 LiveViewerActivity.getIntent(room.id(), "hot")).setup().get();
         LiveTests.await(() -> LiveTests.find(watched, VoiceChatFragment.class) != null);
@@ -64,7 +65,7 @@ public class LiveTabActivityTest {
 
     @Test
     public void theHostSeesTheOwnRoomCardAndGoesBackIntoTheRoom() {
-        RoomInfo room = LiveTests.hostRoom("+15550130");
+        RoomInfo room = LiveTests.hostRoom();
         FragmentActivity tab = Robolectric.buildActivity(LiveTabActivity.class).setup().get();
         ((ViewPager) LiveTests.await(() -> LiveTests.find(tab, LiveTabFragment.class)).getView().findViewById(R.id.mViewPager)).setCurrentItem(2);
         View card = LiveTests.await(() -> {

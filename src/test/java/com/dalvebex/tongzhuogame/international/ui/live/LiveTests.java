@@ -3,60 +3,34 @@ package com.dalvebex.tongzhuogame.international.ui.live;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import com.dalvebex.model.common.CommonApi;
 import com.dalvebex.model.game_live.CreateRoomParams;
 import com.dalvebex.model.game_live.PatchRoomParams;
 import com.dalvebex.model.game_live.RoomInfo;
 import com.dalvebex.model.game_live.ScreenLiveApi;
-import com.dalvebex.model.user_info.SelfApi;
-import com.dalvebex.model.user_info.types.Self;
+import com.dalvebex.model.user_info.Users;
 import com.dalvebex.tongzhuogame.international.app.AppLike;
-import com.dalvebex.tongzhuogame.international.app.TestAppLike;
 import com.dalvebex.tongzhuogame.international.ws.messages.WsMessage;
 import com.dalvebex.tongzhuogame.international.ws.type.MessageCache;
 
-import java.util.HashMap;
-import java.util.Map;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.shadows.ShadowLooper;
 
-import retrofit2.Retrofit;
-
-/** Users for the live-room tests, made through the app's own sign-up calls, and a bounded wait. */
+/** Live-room test support: a hosted room, socket messages, a bounded wait. */
 public final class LiveTests {
 
     private LiveTests() {
     }
 
-    /** Signs a new user up with the phone's SMS code, as the sign-up screen does, and makes it the app's user. */
-    public static Self signIn(String phone, String name) {
-        Retrofit retrofit = AppLike.getInstance().appComponent().retrofit();
-        retrofit.create(CommonApi.class).code(phone, "signup", null, null).toBlocking().first();
-        Map<String, String> params = new HashMap<>();
-        params.put("phone", phone);
-        params.put("password", "secret1");
-        params.put("code", TestAppLike.sApi.sentCode(phone));
-        Self self = Self.createFrom(retrofit.create(SelfApi.class).signup(params, "").toBlocking().first());
-        TestAppLike.sApi.users.get(self.uid()).addProperty("username", name);
-        AppLike.getInstance().loginSuccess(self);
-        return self;
-    }
-
     /** A room as the host's app makes it: created, then started once the host is in its channel. */
-    public static RoomInfo hostRoom(String phone) {
-        LiveTests.signIn(phone, "host");
+    public static RoomInfo hostRoom() {
+        Users.signUp("host");
         ScreenLiveApi api = AppLike.getInstance().appComponent().retrofit().create(ScreenLiveApi.class);
         RoomInfo room = api.create(new CreateRoomParams("Night talk", 0, 0, 2, null, null, "US").map(), "")
                 .toBlocking().first();
         api.patchRoom(String.valueOf(room.id()), PatchRoomParams.patchStart(null)).toBlocking().first();
         return room;
-    }
-
-    /** Makes a user the app's user again (another user signed in meanwhile). */
-    public static void switchTo(Self self) {
-        AppLike.getInstance().loginSuccess(self);
     }
 
     /**

@@ -9,6 +9,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dalvebex.model.game_live.RoomInfo;
 import com.dalvebex.model.game_live.ScreenLiveApi;
 import com.dalvebex.model.game_live.types.RoomItem;
+import com.dalvebex.model.user_info.Users;
 import com.dalvebex.tongzhuogame.international.R;
 import com.dalvebex.tongzhuogame.international.app.AppLike;
 import com.dalvebex.tongzhuogame.international.ui.live.LiveTests;
@@ -24,12 +25,12 @@ public class RecommendLiveActivityTest {
 
     @Test
     public void aRecommendedRoomIsListed() {
-        RoomInfo room = LiveTests.hostRoom("+15550150");
+        RoomInfo room = LiveTests.hostRoom();
         ScreenLiveApi api = AppLike.getInstance().appComponent().retrofit().create(ScreenLiveApi.class);
         assertEquals(2, api.recommendMyRoom(room.id()).toBlocking().first().remaining_times());
-        LiveTests.hostRoom("+15550151"); // not recommended
+        LiveTests.hostRoom(); // not recommended
 
-        LiveTests.signIn("+15550152", "viewer");
+        Users.signUp("viewer");
         FragmentActivity activity = Robolectric.buildActivity(RecommendLiveActivity.class,
                 RecommendLiveActivity.getInstance("feed")).setup().get();
         RecyclerView list = LiveTests.await(() -> activity.findViewById(R.id.mRecyclerView));

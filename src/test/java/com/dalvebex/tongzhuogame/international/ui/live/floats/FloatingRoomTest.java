@@ -15,6 +15,7 @@ import androidx.fragment.app.FragmentActivity;
 import app.service.ServiceManager;
 
 import com.dalvebex.model.game_live.RoomInfo;
+import com.dalvebex.model.user_info.Users;
 import com.dalvebex.model.user_info.types.Self;
 import com.dalvebex.tongzhuogame.international.R;
 import com.dalvebex.tongzhuogame.international.app.AppLike;
@@ -42,8 +43,8 @@ public class FloatingRoomTest {
     @Test
     public void theMinimizedRoomFloatsOverHomeAndComesBack() {
         Application app = RuntimeEnvironment.getApplication();
-        RoomInfo room = LiveTests.hostRoom("+15550060");
-        Self viewer = LiveTests.signIn("+15550061", "viewer");
+        RoomInfo room = LiveTests.hostRoom();
+        Self viewer = Users.signUp("viewer");
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, HomeActivity.newInstance(app)).setup().get();
         ILiveChannelModule channel = ServiceManager.getInstance().getService(ILiveChannelModule.class);

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import androidx.fragment.app.FragmentActivity;
 
 import com.dalvebex.model.game_live.RoomInfo;
+import com.dalvebex.model.user_info.Users;
 import com.dalvebex.tongzhuogame.international.ui.live.LiveRoomState;
 import com.dalvebex.tongzhuogame.international.ui.live.LiveTests;
 import com.dalvebex.tongzhuogame.international.ui.live.live_viewer.LiveViewerActivity;
@@ -35,9 +36,9 @@ public class LiveEndFragmentTest {
 
     @Test
     public void afterTheCountdownTheViewerIsInTheNextRoom() {
-        RoomInfo ending = LiveTests.hostRoom("+15550030");
-        RoomInfo next = LiveTests.hostRoom("+15550031");
-        LiveTests.signIn("+15550032", "viewer");
+        RoomInfo ending = LiveTests.hostRoom();
+        RoomInfo next = LiveTests.hostRoom();
+        Users.signUp("viewer");
         FragmentActivity activity = Robolectric.buildActivity(LiveViewerActivity.class,
                 LiveViewerActivity.getIntent(ending.id(), "hot")).setup().get();
         LiveTests.await(() -> LiveTests.find(activity, VoiceChatFragment.class) != null

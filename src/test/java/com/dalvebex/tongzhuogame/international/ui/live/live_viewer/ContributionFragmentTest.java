@@ -12,6 +12,7 @@ import com.dalvebex.model.game_live.PatchSeatParams;
 import com.dalvebex.model.game_live.RoomInfo;
 import com.dalvebex.model.game_live.ScreenLiveApi;
 import com.dalvebex.model.user_info.SelfInfoApi;
+import com.dalvebex.model.user_info.Users;
 import com.dalvebex.model.user_info.types.GiftRankData;
 import com.dalvebex.model.user_info.types.Self;
 import com.dalvebex.tongzhuogame.international.R;
@@ -32,14 +33,14 @@ public class ContributionFragmentTest {
 
     @Test
     public void theSeatsCharmListsItsGivers() {
-        RoomInfo room = LiveTests.hostRoom("+15550080");
+        RoomInfo room = LiveTests.hostRoom();
         Retrofit api = AppLike.getInstance().appComponent().retrofit();
-        Self singer = LiveTests.signIn("+15550081", "singer");
+        Self singer = Users.signUp("singer");
         api.create(ScreenLiveApi.class).updateSeatInfo(room.id(), "seat_1", PatchSeatParams.patch("up")).toBlocking().first();
-        Self fan = LiveTests.signIn("+15550082", "fan");
+        Self fan = Users.signUp("fan");
         TestAppLike.sApi.users.get(fan.uid()).addProperty("coin", 100);
         api.create(SelfInfoApi.class).giveGift(singer.uid(), "2", room.id(), 1, "live_card").toBlocking().first();
-        Self small = LiveTests.signIn("+15550083", "small fan");
+        Self small = Users.signUp("small fan");
         TestAppLike.sApi.users.get(small.uid()).addProperty("coin", 100);
         api.create(SelfInfoApi.class).giveGift(singer.uid(), "1", room.id(), 1, "live_card").toBlocking().first();
 

@@ -14,6 +14,7 @@ import com.dalvebex.model.game_live.RoomInfo;
 import com.dalvebex.model.game_live.ScreenLiveApi;
 import com.dalvebex.model.gift.Gift;
 import com.dalvebex.model.user_info.SelfInfoApi;
+import com.dalvebex.model.user_info.Users;
 import com.dalvebex.model.user_info.types.Self;
 import com.dalvebex.tongzhuogame.international.R;
 import com.dalvebex.tongzhuogame.international.app.AppLike;
@@ -36,8 +37,8 @@ public class LiveViewerTest {
     @Test
     public void aViewerEntersTakesASeatSendsGiftsAndLeaves() {
         Application app = RuntimeEnvironment.getApplication();
-        RoomInfo room = LiveTests.hostRoom("+15550010");
-        Self viewer = LiveTests.signIn("+15550011", "viewer");
+        RoomInfo room = LiveTests.hostRoom();
+        Self viewer = Users.signUp("viewer");
         TestAppLike.sApi.users.get(viewer.uid()).addProperty("coin", 90);
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
 

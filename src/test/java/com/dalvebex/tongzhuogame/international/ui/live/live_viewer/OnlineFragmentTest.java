@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dalvebex.model.game_live.RoomInfo;
 import com.dalvebex.model.user_info.UserInfoModel;
+import com.dalvebex.model.user_info.Users;
 import com.dalvebex.model.user_info.types.Self;
 import com.dalvebex.tongzhuogame.international.R;
 import com.dalvebex.tongzhuogame.international.app.AppLike;
@@ -28,9 +29,9 @@ public class OnlineFragmentTest {
 
     @Test
     public void theOnlineCountOpensTheListOfUsersInTheRoom() {
-        RoomInfo room = LiveTests.hostRoom("+15550090");
-        Self other = LiveTests.signIn("+15550091", "other");
-        Self me = LiveTests.signIn("+15550092", "me");
+        RoomInfo room = LiveTests.hostRoom();
+        Self other = Users.signUp("other");
+        Self me = Users.signUp("me");
         FragmentActivity activity = Robolectric.buildActivity(LiveViewerActivity.class,
                 LiveViewerActivity.getIntent(room.id(), "hot")).setup().get();
         LiveTests.await(() -> LiveTests.find(activity, VoiceChatFragment.class) != null

@@ -8,6 +8,7 @@ import android.Manifest;
 import androidx.fragment.app.FragmentActivity;
 
 import com.dalvebex.model.game_live.RoomInfo;
+import com.dalvebex.model.user_info.Users;
 import com.dalvebex.model.user_info.types.Self;
 import com.dalvebex.tongzhuogame.international.R;
 import com.dalvebex.tongzhuogame.international.app.TestAppLike;
@@ -28,8 +29,8 @@ public class VoiceChatFragmentTest {
 
     @Test
     public void anInvitedViewerAcceptsAndTakesASeat() {
-        RoomInfo room = LiveTests.hostRoom("+15550080");
-        Self viewer = LiveTests.signIn("+15550081", "viewer");
+        RoomInfo room = LiveTests.hostRoom();
+        Self viewer = Users.signUp("viewer");
         FragmentActivity activity = Robolectric.buildActivity(LiveViewerActivity.class,
                 LiveViewerActivity.getIntent(room.id(), "hot")).setup().get();
         LiveTests.await(() -> LiveTests.find(activity, VoiceChatFragment.class) != null);

@@ -13,6 +13,7 @@ import app.service.ServiceManager;
 import com.dalvebex.model.game_live.RoomInfo;
 import com.dalvebex.model.game_live.ScreenLiveApi;
 import com.dalvebex.model.user_info.SelfInfoApi;
+import com.dalvebex.model.user_info.Users;
 import com.dalvebex.model.user_info.types.Self;
 import com.dalvebex.tongzhuogame.international.R;
 import com.dalvebex.tongzhuogame.international.app.AppLike;
@@ -36,15 +37,15 @@ public class ScreenLiveActivityTest {
 
     @Test
     public void theHostEndsTheLiveAndSeesTheSummary() {
-        RoomInfo room = LiveTests.hostRoom("+15550040");
+        RoomInfo room = LiveTests.hostRoom();
         Self host = AppLike.selfInfo();
         // a viewer came in and sent the host a rose
-        Self viewer = LiveTests.signIn("+15550041", "viewer");
+        Self viewer = Users.signUp("viewer");
         TestAppLike.sApi.users.get(viewer.uid()).addProperty("coin", 5);
         Retrofit api = AppLike.getInstance().appComponent().retrofit();
         api.create(ScreenLiveApi.class).getIsOftenOnLook(room.id()).toBlocking().first();
         api.create(SelfInfoApi.class).giveGift(room.uid(), "1", room.id(), 0, "live").toBlocking().first();
-        LiveTests.switchTo(host);
+        Users.use(host);
 
         FragmentActivity live = Robolectric.buildActivity(ScreenLiveActivity.class,
                 ScreenLiveActivity.newIntent(AppLike.getContext(), room)).setup().get();

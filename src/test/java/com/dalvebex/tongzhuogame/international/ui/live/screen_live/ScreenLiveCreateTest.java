@@ -12,6 +12,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.widget.EditText;
 
+import com.dalvebex.model.user_info.Users;
 import com.dalvebex.tongzhuogame.international.R;
 import com.dalvebex.tongzhuogame.international.app.TestAppLike;
 import com.dalvebex.tongzhuogame.international.ui.live.LiveTests;
@@ -35,7 +36,7 @@ public class ScreenLiveCreateTest {
     @Test
     public void theHostCreatesARoomAndGoesLive() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        LiveTests.signIn("+15550001", "host");
+        Users.signUp("host");
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Activity create = Robolectric.buildActivity(ScreenLiveCreateActivity.class,

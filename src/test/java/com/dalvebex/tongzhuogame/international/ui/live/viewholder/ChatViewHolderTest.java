@@ -8,8 +8,8 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalvebex.model.game_live.RoomInfo;
+import com.dalvebex.model.user_info.Users;
 import com.dalvebex.tongzhuogame.international.R;
-import com.dalvebex.tongzhuogame.international.app.AppLike;
 import com.dalvebex.tongzhuogame.international.ui.live.LiveTests;
 import com.dalvebex.tongzhuogame.international.ui.live.live_viewer.LiveViewerActivity;
 import com.dalvebex.tongzhuogame.international.ui.live.live_viewer.VoiceChatFragment;
@@ -46,8 +46,8 @@ public class ChatViewHolderTest {
 
     @Test
     public void aCommentIsSentToTheRoomSocketAndAnIncomingOneIsShown() {
-        RoomInfo room = LiveTests.hostRoom("+15550070");
-        LiveTests.signIn("+15550071", "viewer");
+        RoomInfo room = LiveTests.hostRoom();
+        Users.signUp("viewer");
         FragmentActivity activity = Robolectric.buildActivity(LiveViewerActivity.class,
                 LiveViewerActivity.getIntent(room.id(), "hot")).setup().get();
         LiveTests.await(() -> LiveTests.find(activity, VoiceChatFragment.class) != null

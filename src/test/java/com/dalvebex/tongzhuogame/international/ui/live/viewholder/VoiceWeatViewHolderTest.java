@@ -12,6 +12,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dalvebex.model.game_live.PatchSeatParams;
 import com.dalvebex.model.game_live.RoomInfo;
 import com.dalvebex.model.game_live.ScreenLiveApi;
+import com.dalvebex.model.user_info.Users;
 import com.dalvebex.model.user_info.types.Self;
 import com.dalvebex.tongzhuogame.international.R;
 import com.dalvebex.tongzhuogame.international.app.AppLike;
@@ -35,13 +36,13 @@ public class VoiceWeatViewHolderTest {
 
     @Test
     public void theHostMakesASeatedViewerManagerAndKicksThemOffTheSeatAndOutOfTheRoom() {
-        RoomInfo room = LiveTests.hostRoom("+15550060");
+        RoomInfo room = LiveTests.hostRoom();
         Self host = AppLike.selfInfo();
-        Self viewer = LiveTests.signIn("+15550061", "viewer");
+        Self viewer = Users.signUp("viewer");
         ScreenLiveApi api = AppLike.getInstance().appComponent().retrofit().create(ScreenLiveApi.class);
         api.getIsOftenOnLook(room.id()).toBlocking().first();
         api.updateSeatInfo(room.id(), "seat_2", PatchSeatParams.patch("up")).toBlocking().first();
-        LiveTests.switchTo(host);
+        Users.use(host);
 
         FragmentActivity live = Robolectric.buildActivity(ScreenLiveActivity.class,
                 ScreenLiveActivity.newIntent(AppLike.getContext(), room)).setup().get();

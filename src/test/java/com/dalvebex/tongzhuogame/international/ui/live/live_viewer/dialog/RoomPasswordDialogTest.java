@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dalvebex.model.game_live.RoomInfo;
+import com.dalvebex.model.user_info.Users;
 import com.dalvebex.tongzhuogame.international.R;
 import com.dalvebex.tongzhuogame.international.app.TestAppLike;
 import com.dalvebex.tongzhuogame.international.ui.live.LiveRoomState;
@@ -28,7 +29,7 @@ public class RoomPasswordDialogTest {
 
     @Test
     public void aLockedRoomOpensWithItsPassword() {
-        RoomInfo room = LiveTests.hostRoom("+15550050");
+        RoomInfo room = LiveTests.hostRoom();
         FragmentActivity host = Robolectric.buildActivity(ScreenLiveActivity.class,
                 ScreenLiveActivity.newIntent(host(), room)).setup().get();
         LiveTests.await(() -> LiveTests.find(host, VoiceChatFragment.class) != null);
@@ -40,7 +41,7 @@ public class RoomPasswordDialogTest {
         enter(host, "123456");
         LiveTests.await(() -> TestAppLike.sApi.table("room").get(room.id()).has("room_password"));
 
-        LiveTests.signIn("+15550051", "viewer");
+        Users.signUp("viewer");
         FragmentActivity viewer = Robolectric.buildActivity(LiveViewerActivity.class,
                 LiveViewerActivity.getIntent(room.id(), "hot")).setup().get();
         enter(viewer, "654321");

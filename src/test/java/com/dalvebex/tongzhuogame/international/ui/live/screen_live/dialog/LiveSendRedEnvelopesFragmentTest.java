@@ -10,6 +10,7 @@ import com.dalvebex.model.game_live.RoomInfo;
 import com.dalvebex.model.game_live.ScreenLiveApi;
 import com.dalvebex.model.red_envelopes.RedEnvelopesApi;
 import com.dalvebex.model.red_envelopes.RedEnvelopesDetailInfo;
+import com.dalvebex.model.user_info.Users;
 import com.dalvebex.model.user_info.types.Self;
 import com.dalvebex.tongzhuogame.international.R;
 import com.dalvebex.tongzhuogame.international.app.AppLike;
@@ -31,7 +32,7 @@ public class LiveSendRedEnvelopesFragmentTest {
 
     @Test
     public void theHostsRedEnvelopeIsPaidAndSnatchedInTheRoom() {
-        RoomInfo room = LiveTests.hostRoom("+15550100");
+        RoomInfo room = LiveTests.hostRoom();
         Self host = AppLike.selfInfo();
         TestAppLike.sApi.users.get(host.uid()).addProperty("coin", 300);
         FragmentActivity live = Robolectric.buildActivity(ScreenLiveActivity.class,
@@ -45,7 +46,7 @@ public class LiveSendRedEnvelopesFragmentTest {
         send.getView().findViewById(R.id.mDone).performClick();
         LiveTests.await(() -> TestAppLike.sApi.users.get(host.uid()).get("coin").getAsInt() == 200);
 
-        Self viewer = LiveTests.signIn("+15550101", "viewer");
+        Self viewer = Users.signUp("viewer");
         Retrofit api = AppLike.getInstance().appComponent().retrofit();
         RedEnvelopesDetailInfo envelope = api.create(ScreenLiveApi.class).getRoomInfo(String.valueOf(room.id()))
                 .toBlocking().first().red_envelope();
