@@ -7,6 +7,7 @@ import android.content.Context;
 import android.util.Pair;
 
 import com.dalvebex.model.emoticon.CustomEmoticon;
+import com.dalvebex.model.user_info.Users;
 import com.dalvebex.tongzhuogame.international.app.AppLike;
 import com.dalvebex.tongzhuogame.international.app.TestAppLike;
 import com.dalvebex.tongzhuogame.international.utils.CustomEmoticonStore;
@@ -20,15 +21,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import standin.api.FeedTestUsers;
-
 /** A custom sticker is uploaded, kept under the returned URL and listed among the user's stickers. */
 @RunWith(RobolectricTestRunner.class)
 public class CustomEmoticonUploadTest {
 
     @Test
     public void anUploadedStickerIsStoredAndListed() throws Exception {
-        long uid = FeedTestUsers.signIn("sticker fan").uid();
+        long uid = Users.signUp("sticker fan").uid();
         Context context = AppLike.getContext();
         File gif = new File(context.getCacheDir(), "wave.gif");
         byte[] bytes = "GIF89a-sticker".getBytes("UTF-8");

@@ -7,6 +7,7 @@ import android.graphics.Bitmap;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.dalvebex.model.user_info.Users;
 import com.dalvebex.tongzhuogame.international.R;
 import com.dalvebex.tongzhuogame.international.app.AppLike;
 import com.dalvebex.tongzhuogame.international.app.TestAppLike;
@@ -25,16 +26,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-import standin.api.FeedTestUsers;
-
 /** Posting a moment on the publish screen: text, a photo and an @friend, or a shared video link, reach the server. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedPublishTest {
 
     @Test
     public void aMomentWithTextPhotoAndMentionIsPosted() throws Exception {
-        FeedTestUsers.signIn("poster");
-        long friend = FeedTestUsers.session("friend").get("uid").getAsLong();
+        long friend = Users.signUp("friend").uid();
+        Users.signUp("poster");
         File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo.png");
         try (FileOutputStream out = new FileOutputStream(photo)) {
             Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
@@ -63,7 +62,7 @@ public class FeedPublishTest {
     /** A shared video link: the publish screen shows the video's title and author, and the moment carries the link. */
     @Test
     public void aSharedVideoLinkIsPosted() throws Exception {
-        FeedTestUsers.signIn("poster");
+        Users.signUp("poster");
         JsonObject video = new JsonObject();
         video.addProperty("url", "https://youtu.be/abc123");
         video.addProperty("title", "Chess openings");

@@ -15,6 +15,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import com.dalvebex.model.feed.FeedApi;
 import com.dalvebex.model.feed.FeedInfo;
+import com.dalvebex.model.user_info.Users;
 import com.dalvebex.tongzhuogame.international.R;
 import com.dalvebex.tongzhuogame.international.app.AppLike;
 import com.dalvebex.tongzhuogame.international.app.TestAppLike;
@@ -34,8 +35,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-import standin.api.FeedTestUsers;
-
 /** Someone's moment opened from a list: the viewer likes it, comments on it and gives it a gift. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedDetailTest {
@@ -43,12 +42,12 @@ public class FeedDetailTest {
     @Test
     public void aViewerLikesCommentsAndGivesAGift() throws Exception {
         FeedApi api = AppLike.getInstance().appComponent().getNetworkSettings().create(FeedApi.class);
-        FeedTestUsers.signIn("author").uid();
+        Users.signUp("author").uid();
         Map<String, RequestBody> parts = new HashMap<>();
         parts.put("content", RequestBody.create(MediaType.parse("multipart/form-text"), "my day"));
         parts.put("content_v2", RequestBody.create(MediaType.parse("multipart/form-text"), "my day"));
         FeedInfo posted = api.createSuperFeed(parts, 0, null, null, 0).toBlocking().first();
-        long viewer = FeedTestUsers.signIn("viewer").uid();
+        long viewer = Users.signUp("viewer").uid();
 
         FeedListActivity activity = Robolectric.buildActivity(FeedListActivity.class,
                 FeedListActivity.getInstance(posted.uniq_id())).setup().get();

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dalvebex.model.feed.FeedApi;
+import com.dalvebex.model.user_info.Users;
 import com.dalvebex.model.user_info.types.FeedBusinessUser;
 import com.dalvebex.model.feed.FeedInfo;
 import com.dalvebex.model.user_info.types.Self;
@@ -29,8 +30,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import standin.api.FeedTestUsers;
-
 /** The author opens "Hearts&Gifts" from the moment's detail: it lists who liked and who gave gifts. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedHeartAndGiftTabActivityTest {
@@ -38,13 +37,13 @@ public class FeedHeartAndGiftTabActivityTest {
     @Test
     public void theAuthorSeesTheLikersAndTheGifters() throws Exception {
         FeedApi api = AppLike.getInstance().appComponent().getNetworkSettings().create(FeedApi.class);
-        Self author = FeedTestUsers.signIn("author");
+        Self author = Users.signUp("author");
         Map<String, RequestBody> parts = new HashMap<>();
         parts.put("content", RequestBody.create(MediaType.parse("multipart/form-text"), "my day"));
         FeedInfo posted = api.createSuperFeed(parts, 0, null, null, 0).toBlocking().first();
-        long liker = FeedTestUsers.signIn("liker").uid();
+        long liker = Users.signUp("liker").uid();
         api.starFeed(posted.uniq_id()).toBlocking().first();
-        long gifter = FeedTestUsers.signIn("gifter").uid();
+        long gifter = Users.signUp("gifter").uid();
         api.giveGiftFeed(posted.uniq_id(), "candy", 3L).toBlocking().first();
         AppLike.getInstance().loginSuccess(author);
 

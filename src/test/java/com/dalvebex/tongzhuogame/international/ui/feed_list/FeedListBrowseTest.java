@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dalvebex.model.feed.FeedApi;
 import com.dalvebex.model.feed.FeedInfo;
+import com.dalvebex.model.user_info.Users;
 import com.dalvebex.tongzhuogame.international.R;
 import com.dalvebex.tongzhuogame.international.app.AppLike;
 
@@ -22,8 +23,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import standin.api.FeedTestUsers;
-
 /** Someone's moments, newest first, and the super moments, as the moment lists show them. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedListBrowseTest {
@@ -31,10 +30,10 @@ public class FeedListBrowseTest {
     @Test
     public void aUsersMomentsAndTheSuperMomentsAreListed() throws Exception {
         FeedApi api = AppLike.getInstance().appComponent().getNetworkSettings().create(FeedApi.class);
-        long author = FeedTestUsers.signIn("author").uid();
+        long author = Users.signUp("author").uid();
         post(api, "first", 0);
         post(api, "second", 1);
-        FeedTestUsers.signIn("reader");
+        Users.signUp("reader");
 
         FeedListActivity profile = Robolectric.buildActivity(FeedListActivity.class,
                 FeedListActivity.getInstance(FeedListActivity.MODE_PROFILE_FEEDS, author)).setup().get();

@@ -9,6 +9,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dalvebex.model.feed_notice.FeedNoticeInfo;
 import com.dalvebex.model.feed_notice.FeedNoticeInfoDbAccessor_Factory;
 import com.dalvebex.model.feed_notice.FeedNoticeRepo_Factory;
+import com.dalvebex.model.user_info.Users;
 import com.dalvebex.tongzhuogame.international.R;
 import com.dalvebex.tongzhuogame.international.app.AppLike;
 import com.dalvebex.tongzhuogame.international.app.TestAppLike;
@@ -21,8 +22,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import standin.api.FeedTestUsers;
-
 /** The notices screen lists stored like/comment notices with the join requests; agreeing approves the request. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedNoticeTest {
@@ -30,10 +29,10 @@ public class FeedNoticeTest {
     @Test
     public void noticesAreListedAndAJoinRequestIsApproved() throws Exception {
         // the applicant asks to join the owner's group
-        Self owner = FeedTestUsers.signIn("owner");
+        Self owner = Users.signUp("owner");
         GroupApi groups = AppLike.getInstance().appComponent().retrofit().create(GroupApi.class);
         long group = groups.createGroup("club").toBlocking().first().id();
-        FeedTestUsers.signIn("applicant");
+        Users.signUp("applicant");
         groups.applyGroup(group, "let me in").toBlocking().first();
         AppLike.getInstance().loginSuccess(owner);
         JsonObject application = TestAppLike.sApi.table("group_application").values().iterator().next();
