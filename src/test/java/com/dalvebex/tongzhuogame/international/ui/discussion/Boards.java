@@ -5,12 +5,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.dalvebex.model.auth.AuthRepo_Factory;
-import com.dalvebex.model.auth.TokenApi;
-import com.dalvebex.model.user_info.types.Self;
-import com.dalvebex.tongzhuogame.international.app.AppLike;
-import com.dalvebex.tongzhuogame.international.app.TestAppLike;
-
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.concurrent.TimeUnit;
@@ -19,18 +13,10 @@ import java.util.function.BooleanSupplier;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Test support of the boards' jobs: a signed-in session made the app's way, a picture file, a bounded wait. */
+/** Test support of the boards' jobs: a picture file, a bounded wait, views in a tree. */
 public final class Boards {
 
     private Boards() {
-    }
-
-    /** Signs in with Snapchat (name and avatar) through the app's AuthRepo and keeps the session as the login screen does. */
-    public static Self signIn(String name) {
-        Self self = AuthRepo_Factory.newInstance(AppLike.getInstance().appComponent().retrofit().create(TokenApi.class))
-                .snapChatLogin(name, name, TestAppLike.sApi.url() + "avatars/" + name + ".png", "").toBlocking().first();
-        AppLike.getInstance().loginSuccess(self);
-        return self;
     }
 
     public static File picture(String name) throws Exception {

@@ -11,6 +11,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dalvebex.model.discussion_group.DiscussionComment;
 import com.dalvebex.model.discussion_group.DiscussionGroupApi;
 import com.dalvebex.model.discussion_group.DiscussionInfo;
+import com.dalvebex.model.user_info.Users;
 import com.dalvebex.tongzhuogame.international.R;
 import com.dalvebex.tongzhuogame.international.app.AppLike;
 import com.dalvebex.tongzhuogame.international.app.TestAppLike;
@@ -35,7 +36,7 @@ public class DiscussionActivityTest {
 
     @Test
     public void aReaderSeesThePostVotesAndComments() throws Exception {
-        Boards.signIn("author");
+        Users.signUp("author");
         DiscussionGroupApi api = AppLike.getInstance().appComponent().retrofit().create(DiscussionGroupApi.class);
         Map<String, RequestBody> parts = new HashMap<>();
         parts.put("title", text("Best board game"));
@@ -43,7 +44,7 @@ public class DiscussionActivityTest {
         parts.put("vote_items", text("[\"Chess\",\"Go\"]"));
         parts.put("pic_cover\"; filename=\"cover.png", RequestBody.create(MediaType.parse("multipart/form-data"), Boards.picture("cover.png")));
         DiscussionInfo post = api.createPost(parts, Collections.emptyList()).toBlocking().first();
-        long reader = Boards.signIn("reader").uid();
+        long reader = Users.signUp("reader").uid();
 
         DiscussionActivity activity = Robolectric.buildActivity(DiscussionActivity.class,
                 DiscussionActivity.newIntent(RuntimeEnvironment.getApplication())).setup().get();

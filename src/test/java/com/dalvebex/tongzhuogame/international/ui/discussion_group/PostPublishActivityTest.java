@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dalvebex.common.utils.prefs.PreferenceUtils2;
 import com.dalvebex.model.discussion_group.DiscussionInfo;
+import com.dalvebex.model.user_info.Users;
 import com.dalvebex.tongzhuogame.international.R;
 import com.dalvebex.tongzhuogame.international.app.AppLike;
 import com.dalvebex.tongzhuogame.international.app.TestAppLike;
@@ -35,7 +36,7 @@ public class PostPublishActivityTest {
 
     @Test
     public void aDraftIsPublishedAndListedAmongMyPosts() throws Exception {
-        Boards.signIn("author");
+        Users.signUp("author");
         File cover = Boards.picture("cover.png");
         File pic = Boards.picture("pic.png");
         PreferenceUtils2.putString("DISCUSSION_GROUP_POST_PUBLISH", AppLike.getInstance().appComponent().gson().toJson(

@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.webkit.WebView;
 
+import com.dalvebex.model.user_info.Users;
 import com.dalvebex.model.user_info.types.Self;
 import com.dalvebex.tongzhuogame.international.push.DeepLinkRouter.DeepLinkPatterns;
 import com.dalvebex.tongzhuogame.international.push.DeepLinkRouter;
@@ -28,7 +29,7 @@ public class DynamicActActivityTest {
 
     @Test
     public void theVipLinkOpensTheSignedInUsersPageAndTheBridgeSignsWithTheSession() throws Exception {
-        Self self = Boards.signIn("viewer");
+        Self self = Users.signUp("viewer");
         Intent intent = DeepLinkRouter.resolve(RuntimeEnvironment.getApplication(), DeepLinkPatterns.VIP_URL, null);
         assertEquals(DynamicActActivity.class.getName(), intent.getComponent().getClassName());
 
