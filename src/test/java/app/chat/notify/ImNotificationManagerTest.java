@@ -13,21 +13,16 @@ import android.util.Pair;
 import app.chat.im.SuccessCallback;
 
 import com.dalvebex.common.utils.AppForeground;
-import com.dalvebex.model.common.CommonApi;
-import com.dalvebex.model.user_info.SelfApi;
-import com.dalvebex.model.user_info.types.ApiUser;
+import com.dalvebex.model.user_info.Users;
 import com.dalvebex.model.user_info.types.Self;
 import com.dalvebex.tongzhuogame.international.app.AppLike;
-import com.dalvebex.tongzhuogame.international.app.TestAppLike;
 import com.dalvebex.tongzhuogame.international.ui.call_incoming.CallIncomingActivity;
 import com.dalvebex.tongzhuogame.international.ui.notify.InnerAppNotifyEvent;
 import com.dalvebex.tongzhuogame.international.ui.splash.SplashActivity;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMMessage;
 
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.json.JSONObject;
@@ -39,24 +34,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 
-import retrofit2.Retrofit;
-
 @RunWith(RobolectricTestRunner.class)
 public class ImNotificationManagerTest {
-
-    /** Signs up a user through the app's API; Bob's profile is then as the server keeps it once set up. */
-    private static ApiUser signUp(String phone, String name) {
-        Retrofit retrofit = AppLike.getInstance().appComponent().getNetworkSettings();
-        retrofit.create(CommonApi.class).code(phone, "register", null, null).toBlocking().first();
-        Map<String, String> form = new HashMap<>();
-        form.put("phone", phone);
-        form.put("password", "secret1");
-        form.put("code", TestAppLike.sApi.sentCode(phone));
-        ApiUser user = retrofit.create(SelfApi.class).signup(form, null).toBlocking().first();
-        TestAppLike.sApi.users.get(user.uid()).addProperty("username", name);
-        TestAppLike.sApi.users.get(user.uid()).addProperty("is_vip", false);
-        return user;
-    }
 
     /** This application's foreground tracker (a static kept from earlier tests otherwise): no screen open yet. */
     private static Application freshApp() {
@@ -67,7 +46,7 @@ public class ImNotificationManagerTest {
     }
 
     /** The app's IM login, as the app makes it for the signed-in user; then Bob sends a message from his phone. */
-    private static void sendFromBob(ApiUser bob, ApiUser me, String tzType) throws Exception {
+    private static void sendFromBob(Self bob, Self me, String tzType) throws Exception {
         AppLike.getInstance().appComponent().getSettings().updateCallState(new SuccessCallback() {
             public void onSuccess() {
             }
@@ -98,9 +77,8 @@ public class ImNotificationManagerTest {
     @Test
     public void imMessagesBecomeNotificationsOrBannersAndACallOpensTheIncomingCallScreen() throws Exception {
         Application app = freshApp(); // in the background
-        ApiUser me = signUp("+1555001", "Me");
-        ApiUser bob = signUp("+1555002", "Bob");
-        AppLike.getInstance().loginSuccess(Self.createFrom(me)); // the app starts listening for IM messages
+        Self bob = Users.signUp("Bob");
+        Self me = Users.signUp("Me"); // the app starts listening for IM messages
         sendFromBob(bob, me, null); // while the app is in the background
 
         Notification shown = null;

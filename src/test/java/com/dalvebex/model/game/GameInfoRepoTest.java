@@ -5,10 +5,10 @@ import static org.junit.Assert.assertTrue;
 
 import com.dalvebex.model.match.MatchApi;
 import com.dalvebex.model.match.MatchResult;
+import com.dalvebex.model.user_info.Users;
 import com.dalvebex.tongzhuogame.international.app.AppLike;
 import com.dalvebex.tongzhuogame.international.app.TestAppLike;
 import com.dalvebex.tongzhuogame.international.app.di.AppComponent;
-import com.dalvebex.tongzhuogame.international.ui.home.HomeActivityTest;
 import com.google.gson.JsonObject;
 
 import java.util.List;
@@ -38,8 +38,8 @@ public class GameInfoRepoTest {
 
     @Test
     public void theGameListLoadsAndIsCachedAResultIsPostedAndAMatchRequestIsMade() {
-        long other = HomeActivityTest.signUp("5550201").uid();
-        HomeActivityTest.signUp("5550200");
+        long other = Users.signUp("Other").uid();
+        Users.signUp("Me");
         AppComponent app = AppLike.getInstance().appComponent();
         Retrofit retrofit = app.getNetworkSettings();
         GameApi gameApi = retrofit.create(GameApi.class);

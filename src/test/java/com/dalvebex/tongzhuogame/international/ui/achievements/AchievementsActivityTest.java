@@ -2,6 +2,7 @@ package com.dalvebex.tongzhuogame.international.ui.achievements;
 
 import static org.junit.Assert.assertTrue;
 
+import com.dalvebex.model.user_info.Users;
 import com.dalvebex.model.user_info.types.Self;
 import com.dalvebex.tongzhuogame.international.R;
 import com.dalvebex.tongzhuogame.international.app.TestAppLike;
@@ -20,7 +21,7 @@ public class AchievementsActivityTest {
 
     @Test
     public void theAchievementsShowWithTheirLevels() {
-        Self self = HomeActivityTest.signUp("5550700");
+        Self self = Users.signUp("Me");
         // The server's catalogue of achievements.
         JsonObject rare = new JsonObject();
         rare.addProperty("id", "a1");

@@ -1,7 +1,6 @@
 package com.dalvebex.tongzhuogame.international.ui.feed_list;
 
 import static com.dalvebex.tongzhuogame.international.ui.home.HomeActivityTest.await;
-import static com.dalvebex.tongzhuogame.international.ui.home.HomeActivityTest.signUp;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -16,6 +15,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dalvebex.model.feed.FeedApi;
 import com.dalvebex.model.feed.FeedInfo;
 import com.dalvebex.model.user_info.FollowApi;
+import com.dalvebex.model.user_info.Users;
 import com.dalvebex.tongzhuogame.international.R;
 import com.dalvebex.tongzhuogame.international.app.AppLike;
 import com.dalvebex.tongzhuogame.international.app.TestAppLike;
@@ -51,11 +51,11 @@ public class MomentsTabTest {
         topic.addProperty("id", 7);
         topic.addProperty("topic_name", "cats");
         TestAppLike.sApi.table("topic").put(7L, topic);
-        long author = signUp("5550200").uid();
+        long author = Users.signUp("Author").uid();
         Map<String, RequestBody> parts = new HashMap<>();
         parts.put("content", RequestBody.create(MediaType.parse("multipart/form-text"), "my cat"));
         FeedInfo posted = retrofit.create(FeedApi.class).createFeed(parts, 1f, null, null, 0, 0, new int[]{7}).toBlocking().first();
-        signUp("5550201");
+        Users.signUp("Reader");
         retrofit.create(FollowApi.class).postFollowing(author, null).toBlocking().first();
 
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, HomeActivity.newInstance(AppLike.getContext(), false)).setup().get();

@@ -10,6 +10,7 @@ import com.dalvebex.model.game.GameData;
 import com.dalvebex.model.game.GameDbAccessor_Factory;
 import com.dalvebex.model.game.GameInfoRepoTest;
 import com.dalvebex.model.game.types.RankItemData;
+import com.dalvebex.model.user_info.Users;
 import com.dalvebex.model.user_info.types.Self;
 import com.dalvebex.tongzhuogame.international.R;
 import com.dalvebex.tongzhuogame.international.app.AppLike;
@@ -34,11 +35,7 @@ public class GameDetailActivityTest {
 
     @Test
     public void theGameListShowsAGameWhoseResultIsPostedAndRanked() {
-        Self self = HomeActivityTest.signUp("5550600");
-        // The profile the new user filled in after signing up.
-        TestAppLike.sApi.user(self.uid()).addProperty("username", "Ann");
-        TestAppLike.sApi.user(self.uid()).addProperty("avatar_url", "file:///avatars/ann.png");
-        HomeActivityTest.signIn("5550600");
+        Self self = Users.signUp("Ann");
         GameInfoRepoTest.serverHasGame("g1", "Jump");
         GameActivity games = Robolectric.buildActivity(GameActivity.class).setup().get();
         HomeActivityTest.await(() -> HomeActivityTest.listed(games).stream()

@@ -14,19 +14,15 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import com.dalvebex.model.auth.TokenApi;
-import com.dalvebex.model.common.CommonApi;
 import com.dalvebex.model.match.MatchUser;
-import com.dalvebex.model.user_info.SelfApi;
+import com.dalvebex.model.user_info.Users;
 import com.dalvebex.model.user_info.types.Self;
 import com.dalvebex.tongzhuogame.international.R;
 import com.dalvebex.tongzhuogame.international.app.AppLike;
 import com.dalvebex.tongzhuogame.international.app.TestAppLike;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -36,31 +32,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-import retrofit2.Retrofit;
-
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest {
-
-    /** Signs up through the stand-in and stores the session as the login screen does. */
-    public static Self signUp(String phone) {
-        Retrofit retrofit = AppLike.getInstance().appComponent().getNetworkSettings();
-        retrofit.create(CommonApi.class).code(phone, "register", "", "").toBlocking().first();
-        Map<String, String> fields = new HashMap<>();
-        fields.put("phone", phone);
-        fields.put("password", "secret1");
-        fields.put("code", TestAppLike.sApi.sentCode(phone));
-        Self self = Self.createFrom(retrofit.create(SelfApi.class).signup(fields, "").toBlocking().first());
-        AppLike.getInstance().loginSuccess(self);
-        return self;
-    }
-
-    /** Signs an account in again by phone and password, as the login screen does. */
-    public static Self signIn(String phone) {
-        Retrofit retrofit = AppLike.getInstance().appComponent().getNetworkSettings();
-        Self self = Self.createFrom(retrofit.create(TokenApi.class).authWithPhone(phone, "secret1", "").toBlocking().first());
-        AppLike.getInstance().loginSuccess(self);
-        return self;
-    }
 
     /** Runs the main looper until the app's background requests have come back, at most 5 s. */
     public static void await(BooleanSupplier done) {
@@ -114,8 +87,8 @@ public class HomeActivityTest {
 
     @Test
     public void afterSignUpHomeOpensItsFourTabsAndStartsTheSession() {
-        long other = signUp("5550101").uid();
-        Self self = signUp("5550100");
+        long other = Users.signUp("Other").uid();
+        Self self = Users.signUp("Me");
         Intent intent = HomeActivity.newInstance(AppLike.getContext(), self.is_new());
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, intent).setup().get();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);

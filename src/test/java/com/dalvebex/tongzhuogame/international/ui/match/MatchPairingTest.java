@@ -10,10 +10,10 @@ import android.content.Intent;
 import com.dalvebex.model.match.MatchApi;
 import com.dalvebex.model.match.MatchResult;
 import com.dalvebex.model.match.MatchUser;
+import com.dalvebex.model.user_info.Users;
 import com.dalvebex.model.user_info.types.Self;
 import com.dalvebex.tongzhuogame.international.R;
 import com.dalvebex.tongzhuogame.international.app.AppLike;
-import com.dalvebex.tongzhuogame.international.app.TestAppLike;
 import com.dalvebex.tongzhuogame.international.ui.home.HomeActivityTest;
 import com.dalvebex.tongzhuogame.international.ui.im_conversation_messages.IMConversationMessagesActivity;
 
@@ -27,13 +27,12 @@ public class MatchPairingTest {
 
     @Test
     public void peopleWhoLikeEachOtherArePairedAndTheMatchResultOpensTheChat() {
-        long a = HomeActivityTest.signUp("5550900").uid();
-        Self b = HomeActivityTest.signUp("5550901");
-        TestAppLike.sApi.user(b.uid()).addProperty("username", "Bea");
+        Self a = Users.signUp("Al");
+        Self b = Users.signUp("Bea");
         MatchApi api = AppLike.getInstance().appComponent().getNetworkSettings().create(MatchApi.class);
-        assertFalse(api.likeUser(a).toBlocking().first().is_match());
+        assertFalse(api.likeUser(a.uid()).toBlocking().first().is_match());
 
-        HomeActivityTest.signIn("5550900");
+        Users.use(a);
         MatchResult match = api.likeUser(b.uid()).toBlocking().first();
         assertTrue(match.is_match());
 

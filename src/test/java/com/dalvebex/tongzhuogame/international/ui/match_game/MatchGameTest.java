@@ -11,6 +11,7 @@ import com.dalvebex.model.game.GameInfo;
 import com.dalvebex.model.game.GameInfoRepo_Factory;
 import com.dalvebex.model.game.GameDbAccessor_Factory;
 import com.dalvebex.model.game.GameInfoRepoTest;
+import com.dalvebex.model.user_info.Users;
 import com.dalvebex.tongzhuogame.international.app.AppLike;
 import com.dalvebex.tongzhuogame.international.app.TestAppLike;
 import com.dalvebex.tongzhuogame.international.ui.home.HomeActivityTest;
@@ -43,12 +44,8 @@ public class MatchGameTest {
 
     @Before
     public void twoUsers() {
-        other = HomeActivityTest.signUp("5551000").uid();
-        TestAppLike.sApi.user(other).addProperty("username", "Otto");
-        TestAppLike.sApi.user(other).addProperty("avatar_url", "file:///avatars/otto.png");
-        long me = HomeActivityTest.signUp("5551001").uid();
-        TestAppLike.sApi.user(me).addProperty("avatar_url", "file:///avatars/me.png");
-        HomeActivityTest.signIn("5551001");
+        other = Users.signUp("Otto").uid();
+        Users.signUp("Me");
     }
 
     @After

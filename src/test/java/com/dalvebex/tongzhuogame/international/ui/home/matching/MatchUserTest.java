@@ -7,9 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.widget.TextView;
 
+import com.dalvebex.model.user_info.Users;
 import com.dalvebex.tongzhuogame.international.R;
 import com.dalvebex.tongzhuogame.international.app.AppLike;
-import com.dalvebex.tongzhuogame.international.app.TestAppLike;
 import com.dalvebex.tongzhuogame.international.ui.home.HomeActivityTest;
 import com.dalvebex.tongzhuogame.international.ui.im_conversation_messages.IMConversationMessagesActivity;
 import com.dalvebex.tongzhuogame.international.ws.WebSocketService;
@@ -32,9 +32,8 @@ public class MatchUserTest {
 
     @Test
     public void randomMatchingSendsTheFiltersCountsDownAndOpensTheChatOnAMatch() {
-        long other = HomeActivityTest.signUp("5550500").uid();
-        TestAppLike.sApi.user(other).addProperty("avatar_url", "file:///avatars/other.png");
-        HomeActivityTest.signUp("5550501");
+        long other = Users.signUp("Other").uid();
+        Users.signUp("Me");
         MatchFilterPrefs.saveFilter(20, 30, 2);
         MatchUserAcitivity screen = Robolectric.buildActivity(MatchUserAcitivity.class,
                 new Intent(AppLike.getContext(), MatchUserAcitivity.class)).setup().get();

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertNotNull;
 
 import androidx.fragment.app.Fragment;
 
+import com.dalvebex.model.user_info.Users;
 import com.dalvebex.tongzhuogame.international.R;
 import com.dalvebex.tongzhuogame.international.app.AppLike;
 import com.dalvebex.tongzhuogame.international.ui.home.HomeActivity;
@@ -22,7 +23,7 @@ public class RewardedAdTest {
 
     @Test
     public void aWatchedAdOnTheMatchTabShowsTheBonus() {
-        HomeActivityTest.signUp("5550800");
+        Users.signUp("Me");
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, HomeActivity.newInstance(AppLike.getContext(), 0))
                 .setup().get();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
