@@ -4,12 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
-import com.dalvebex.model.auth.TokenApi;
-import com.dalvebex.model.user_info.types.Self;
+import com.dalvebex.model.user_info.Users;
 import com.dalvebex.tongzhuogame.international.app.AppLike;
 import com.dalvebex.tongzhuogame.international.app.TestAppLike;
-
-import java.util.Collections;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,8 +20,7 @@ public class ShortUrlApiTest {
     @Test
     public void aLongUrlKeepsItsShortOne() {
         Retrofit retrofit = AppLike.getInstance().appComponent().retrofit();
-        AppLike.getInstance().loginSuccess(Self.createFrom(retrofit.create(TokenApi.class)
-                .googleToken(Collections.singletonMap("google_id_token", "me"), "").toBlocking().first()));
+        Users.signUp("Me");
         // as the play-game screen's component provides it
         ShortUrlApi api = UrlShortenApiModule_ProvideWeiboUrlApiFactory.provideWeiboUrlApi(new UrlShortenApiModule(), retrofit);
         String first = api.shortenUrl(ShortUrlApi.DWZAPI, "http://example.org/game?id=1").toBlocking().first().ae_url();

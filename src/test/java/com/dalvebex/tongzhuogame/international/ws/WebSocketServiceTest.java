@@ -7,8 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 
-import com.dalvebex.model.auth.TokenApi;
-import com.dalvebex.model.user_info.types.Self;
+import com.dalvebex.model.user_info.Users;
 import com.dalvebex.tongzhuogame.international.app.AppLike;
 import com.dalvebex.tongzhuogame.international.ui.danmu.overlay.DanmuCache;
 import com.dalvebex.tongzhuogame.international.ws.k.IntStateEvent;
@@ -69,10 +68,7 @@ public class WebSocketServiceTest {
 
     @Before
     public void signIn() {
-        Self self = Self.createFrom(AppLike.getInstance().appComponent().retrofit().create(TokenApi.class)
-                .googleToken(Collections.singletonMap("google_id_token", "me"), "").toBlocking().first());
-        AppLike.getInstance().loginSuccess(self);
-        me = self.uid();
+        me = Users.signUp("Me").uid();
         bus.register(this);
         subscriptions.add(RxBus.getInstance().toObservable(MessageBody.class).subscribe(appGot::add));
         subscriptions.add(MessageCache.getInstance().getMessageStream().subscribe(appGot::add));
