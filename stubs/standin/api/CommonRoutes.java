@@ -4,6 +4,7 @@
  */
 package standin.api;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 final class CommonRoutes {
@@ -35,7 +36,7 @@ final class CommonRoutes {
         // The debug config (AreaApi): the areas the server serves, and the one a tester's device is put in.
         s.on("GET", "/debug/config", c -> {
             JsonObject result = new JsonObject();
-            com.google.gson.JsonArray areas = new com.google.gson.JsonArray();
+            com.google.gson.JsonArray areas = new JsonArray();
             s.table("debug_areas").values().forEach(areas::add);
             result.add("language_areas", areas);
             return result;
@@ -58,13 +59,13 @@ final class CommonRoutes {
         s.on("GET", "/common/dynamic_activity", c -> {
             JsonObject activities = new JsonObject();
             for (String list : new String[]{"game_activity_banner", "moment_activity", "room_activity"}) {
-                activities.add(list, new com.google.gson.JsonArray());
+                activities.add(list, new JsonArray());
             }
             return activities;
         });
         s.on("GET", "/common/live_title_config", c -> {
             JsonObject config = new JsonObject();
-            for (String list : new String[]{"template", "tag", "category"}) config.add(list, new com.google.gson.JsonArray());
+            for (String list : new String[]{"template", "tag", "category"}) config.add(list, new JsonArray());
             return config;
         });
 

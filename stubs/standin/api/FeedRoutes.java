@@ -80,8 +80,10 @@ final class FeedRoutes {
         s.on("GET", "/users/{uid}/feed_followings", c -> {
             // the users it follows, as the users' routes keep follows ("follow": uid follows to_uid)
             List<JsonObject> list = new ArrayList<>();
+            Map<Long, JsonObject> follows = s.table("follow");
+            long uid = c.getLong("uid");
             for (JsonObject feed : feeds.values()) {
-                if (UserRoutes.relation(s.table("follow"), "uid", c.getLong("uid"), "to_uid", feed.get("uid").getAsLong()) != null) list.add(feed);
+                if (UserRoutes.relation(follows, "uid", uid, "to_uid", feed.get("uid").getAsLong()) != null) list.add(feed);
             }
             Collections.reverse(list);
             return page(s, c, list);
@@ -89,9 +91,11 @@ final class FeedRoutes {
         // recommended moments under the following list: those of users not followed, newest first
         s.on("GET", "/recommendations/feeds/backend", c -> {
             List<JsonObject> list = new ArrayList<>();
+            Map<Long, JsonObject> follows = s.table("follow");
+            long me = c.uid();
             for (JsonObject feed : feeds.values()) {
                 long author = feed.get("uid").getAsLong();
-                if (author != c.uid() && UserRoutes.relation(s.table("follow"), "uid", c.uid, "to_uid", author) == null) list.add(0, feed);
+                if (author != me && UserRoutes.relation(follows, "uid", me, "to_uid", author) == null) list.add(0, feed);
             }
             return page(s, c, list);
         });

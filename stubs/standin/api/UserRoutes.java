@@ -88,8 +88,9 @@ final class UserRoutes {
         // OnlineApi/UserInfoApi: 1 for a user who holds a session, 0 for others; uids come comma-separated
         s.on("POST", "/users/batch/status", c -> {
             JsonObject statuses = new JsonObject();
-            for (String uid : c.get("uids").split(",")) {
-                if (uid.trim().matches("\\d+")) statuses.addProperty(uid.trim(), s.online(Long.parseLong(uid.trim())) ? 1 : 0);
+            for (String item : c.get("uids").split(",")) {
+                String uid = item.trim();
+                if (uid.matches("\\d+")) statuses.addProperty(uid, s.online(Long.parseLong(uid)) ? 1 : 0);
             }
             return statuses;
         });

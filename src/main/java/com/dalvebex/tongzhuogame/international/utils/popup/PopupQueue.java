@@ -14,8 +14,8 @@ import java.lang.ref.WeakReference;
 
 /**
  * Shows the home screen's start-up dialogs one after another: step 1 the daily sign-in, step 2
- * the daily invite, step 3 the teenager-mode tips (until the user opts out of them). Each dialog asks for the next step when it closes; a dialog already shown
- * today is skipped.
+ * the daily invite, step 3 the teenager-mode tips (until the user opts out of them). Each dialog
+ * asks for the next step when it closes; a dialog already shown today is skipped.
  */
 public final class PopupQueue {
 
