@@ -13,14 +13,14 @@ public final class YoutubeUtils {
     }
 
     /**
-     * The id of the first YouTube video linked in text, or null.
+     * The id of the first YouTube video linked in text, or "" (callers test it with isEmpty).
      */
     public static String extractVideoId(String text) {
         if (text == null) {
-            return null;
+            return "";
         }
         Matcher matcher = VIDEO_ID.matcher(text);
-        return matcher.find() ? matcher.group(1) : null;
+        return matcher.find() ? matcher.group(1) : "";
     }
 
     public static String getVideoId(String text) {

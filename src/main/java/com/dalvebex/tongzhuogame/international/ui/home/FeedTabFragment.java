@@ -63,7 +63,7 @@ import org.json.JSONObject;
  */
 public class FeedTabFragment extends BaseFragment implements ViewPager.OnPageChangeListener, RewardCallback {
 
-    private static final String YOUTUBE_OEMBED_URL = "https://www.youtube.com/oembed?url=";
+    private static final String YOUTUBE_OEMBED_URL = System.getProperty("youtube.oembed.url", "https://www.youtube.com/oembed?url=");
     private static final int REQUEST_CODE_PUBLISH = 1001;
 
     @Inject

@@ -106,7 +106,7 @@ public class HomeFragment
         extends BaseFragment<HomeView, HomePresenter>
         implements HomeView {
 
-    private static final String oembedUrl = "https://www.youtube.com/oembed?url=";
+    private static final String oembedUrl = System.getProperty("youtube.oembed.url", "https://www.youtube.com/oembed?url=");
     @Inject
     EventBus eventBus;
     @Inject

@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Someone's moments, newest first, and the super moments, as the moment lists show them. */
+/** Someone's moments, newest first (one a video link whose id is too short for a cover), and the super moments, as the moment lists show them. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedListBrowseTest {
 
@@ -31,8 +31,8 @@ public class FeedListBrowseTest {
     public void aUsersMomentsAndTheSuperMomentsAreListed() throws Exception {
         FeedApi api = AppLike.getInstance().appComponent().getNetworkSettings().create(FeedApi.class);
         long author = Users.signUp("author").uid();
-        post(api, "first", 0);
-        post(api, "second", 1);
+        post(api, "first", 0, null);
+        post(api, "second", 1, "https://youtu.be/abc123");
         Users.signUp("reader");
 
         FeedListActivity profile = Robolectric.buildActivity(FeedListActivity.class,
@@ -49,10 +49,14 @@ public class FeedListBrowseTest {
         assertEquals("second", ((FeedInfo) sup.getData().get(0)).content());
     }
 
-    private static void post(FeedApi api, String text, int isSuper) {
+    private static void post(FeedApi api, String text, int isSuper, String videoUrl) {
         Map<String, RequestBody> parts = new HashMap<>();
         parts.put("content", RequestBody.create(MediaType.parse("multipart/form-text"), text));
         parts.put("content_v2", RequestBody.create(MediaType.parse("multipart/form-text"), text));
+        if (videoUrl != null) {
+            parts.put("type", RequestBody.create(MediaType.parse("multipart/form-text"), "video_youtube"));
+            parts.put("video_url", RequestBody.create(MediaType.parse("multipart/form-text"), videoUrl));
+        }
         api.createSuperFeed(parts, 0, null, null, isSuper).toBlocking().first();
     }
 

@@ -1,11 +1,13 @@
 package com.dalvebex.tongzhuogame.international.ui.feed_list;
 
 import static com.dalvebex.tongzhuogame.international.ui.home.HomeActivityTest.await;
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,9 +23,11 @@ import com.dalvebex.tongzhuogame.international.app.AppLike;
 import com.dalvebex.tongzhuogame.international.app.TestAppLike;
 import com.dalvebex.tongzhuogame.international.ui.home.FeedTabFragment;
 import com.dalvebex.tongzhuogame.international.ui.home.HomeActivity;
+import com.dalvebex.tongzhuogame.international.ui.home.MomentsChooseDialogFragment;
 import com.dalvebex.tongzhuogame.international.ui.live.LiveTests;
 import com.dalvebex.tongzhuogame.international.ui.topic.TopicDetailListActivity;
 import com.dalvebex.tongzhuogame.international.ui.topic.TopicListActivity;
+import com.dalvebex.tongzhuogame.international.utils.widget.YouTubeLinkFragment;
 import com.google.gson.JsonObject;
 
 import java.util.HashMap;
@@ -39,7 +43,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import retrofit2.Retrofit;
 
-/** The moments tab of home: a followed author's moment is in the following, moments and hot lists, and under its topic. */
+/** The moments tab of home: a followed author's moment is in the following, moments and hot lists, and under its topic; the link option. */
 @RunWith(RobolectricTestRunner.class)
 public class MomentsTabTest {
 
@@ -75,6 +79,29 @@ public class MomentsTabTest {
         topicList.getOnItemClickListener().onItemClick(topicList, null, 0);
         Intent detail = shadowOf(topics).getNextStartedActivity();
         awaitListed(Robolectric.buildActivity(TopicDetailListActivity.class, detail).setup().get().getWindow().getDecorView(), posted.uniq_id());
+    }
+
+    /** The tab's link option: the link's title comes from the oEmbed setting's server, and the publisher opens with it. */
+    @Test
+    public void theLinkOptionOpensThePublisherWithTheVideosTitle() {
+        JsonObject video = new JsonObject();
+        video.addProperty("url", "https://youtu.be/abc123");
+        video.addProperty("title", "Chess openings");
+        video.addProperty("author_name", "Ann");
+        video.addProperty("thumbnail_url", TestAppLike.sApi.url() + "media/1");
+        TestAppLike.sApi.table("oembed").put(1L, video);
+        Users.signUp("Poster");
+
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, HomeActivity.newInstance(AppLike.getContext(), false)).setup().get();
+        ((ViewPager) home.findViewById(R.id.mViewPager)).setCurrentItem(1);
+        FeedTabFragment tab = LiveTests.await(() -> LiveTests.find(home, FeedTabFragment.class));
+        tab.getView().findViewById(R.id.mRightButton).performClick();
+        LiveTests.await(() -> LiveTests.find(home, MomentsChooseDialogFragment.class)).getDialog().findViewById(R.id.mFlMomentsLink).performClick();
+        android.app.Dialog link = LiveTests.await(() -> LiveTests.find(home, YouTubeLinkFragment.class)).getDialog();
+        ((EditText) link.findViewById(R.id.mContentTV)).setText("https://youtu.be/abc123");
+        link.findViewById(R.id.mRightButton).performClick();
+        Intent publish = LiveTests.await(() -> shadowOf(home).getNextStartedActivity());
+        assertEquals("Chess openings", publish.getStringExtra("youtubeTitle"));
     }
 
     private static void awaitListed(View root, String uniqId) {
