@@ -11,6 +11,7 @@ import com.google.gson.JsonParser;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
@@ -29,15 +30,15 @@ public final class DiscussionRoutes {
         Map<Long, JsonObject> stars = s.table("post_comment_star");
         Map<Long, JsonObject> rewards = s.table("post_reward");
 
-        s.on("GET", "/posts", c -> page(c, new ArrayList<>(posts.values()), p -> p.get("status").getAsInt() == 1));
-        s.on("GET", "/posts/published", c -> page(c, new ArrayList<>(posts.values()), p -> p.get("status").getAsInt() == 1));
+        s.on("GET", "/posts", c -> page(c, seen(posts.values(), votes, c.uid), p -> p.get("status").getAsInt() == 1));
+        s.on("GET", "/posts/published", c -> page(c, seen(posts.values(), votes, c.uid), p -> p.get("status").getAsInt() == 1));
         s.on("GET", "/posts/mine", c -> {
             long uid = c.uid();
-            return page(c, new ArrayList<>(posts.values()), p -> p.get("uid").getAsLong() == uid);
+            return page(c, seen(posts.values(), votes, uid), p -> p.get("uid").getAsLong() == uid);
         });
         s.on("GET", "/posts/my_comments", c -> {
             long uid = c.uid();
-            return page(c, new ArrayList<>(posts.values()), p -> comments.values().stream().anyMatch(
+            return page(c, seen(posts.values(), votes, uid), p -> comments.values().stream().anyMatch(
                     m -> m.get("post_id").getAsLong() == p.get("id").getAsLong() && m.get("from_uid").getAsLong() == uid));
         });
         s.on("GET", "/posts/can_reward", c -> {
@@ -72,7 +73,6 @@ public final class DiscussionRoutes {
                     items.add(item);
                 }
             }
-            post.addProperty("has_vote", items.size() > 0 ? 1 : 0);
             post.addProperty("vote_total_count", 0);
             post.add("vote_items", items);
             post.addProperty("same_voter_count", 0);
@@ -94,12 +94,12 @@ public final class DiscussionRoutes {
             post.add("relation_users", related);
             post.addProperty("view_count", 0);
             posts.put(id, post);
-            return post;
+            return seen(post, votes, c.uid());
         });
         s.on("GET", "/posts/{post_id}", c -> {
             JsonObject post = post(posts, c.getLong("post_id"));
             post.addProperty("view_count", post.get("view_count").getAsInt() + 1);
-            return post;
+            return seen(post, votes, c.uid);
         });
         s.on("DELETE", "/posts/{post_id}", c -> {
             JsonObject post = post(posts, c.getLong("post_id"));
@@ -181,6 +181,20 @@ public final class DiscussionRoutes {
         JsonObject post = posts.get(id);
         if (post == null) throw new ApiServer.ApiError(26004, "post not found");
         return post;
+    }
+
+    /** A post as a reader sees it: has_vote is 1 once that reader has voted on it (the votes are kept per uid). */
+    private static JsonObject seen(JsonObject post, Map<Long, JsonObject> votes, long reader) {
+        JsonObject copy = post.deepCopy();
+        copy.addProperty("has_vote", votes.values().stream().anyMatch(v -> v.get("post_id").getAsLong() == post.get("id").getAsLong()
+                && v.get("uid").getAsLong() == reader) ? 1 : 0);
+        return copy;
+    }
+
+    private static List<JsonObject> seen(Collection<JsonObject> posts, Map<Long, JsonObject> votes, long reader) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject post : posts) list.add(seen(post, votes, reader));
+        return list;
     }
 
     /** A user as posts show one: the account's fields, not VIP unless the account says so. */

@@ -15,6 +15,7 @@ import com.dalvebex.model.user_info.Users;
 import com.dalvebex.tongzhuogame.international.R;
 import com.dalvebex.tongzhuogame.international.app.AppLike;
 import com.dalvebex.tongzhuogame.international.app.TestAppLike;
+import com.dalvebex.tongzhuogame.international.utils.widget.discussion_group.VoteLayout;
 import com.google.gson.JsonObject;
 
 import java.util.Collections;
@@ -57,7 +58,8 @@ public class DiscussionActivityTest {
         BaseQuickAdapter<?, ?> comments = (BaseQuickAdapter<?, ?>) ((RecyclerView) activity.findViewById(R.id.mCommentsRv)).getAdapter();
         Boards.await(() -> Boards.shows(comments.getHeaderLayout(), "Best board game"));
 
-        detail.onVoteClick(1, post.vote_items().get(1));
+        // the reader taps the second option of the post's vote
+        Boards.find(comments.getHeaderLayout(), VoteLayout.class).getChildAt(1).performClick();
         Map<Long, JsonObject> votes = TestAppLike.sApi.table("post_vote");
         Boards.await(() -> votes.size() == 1);
         JsonObject vote = votes.values().iterator().next();
