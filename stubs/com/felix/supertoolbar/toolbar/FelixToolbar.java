@@ -9,12 +9,11 @@ import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 public class FelixToolbar extends FrameLayout {
 
-    private final ImageView leftButton;
+    private final TextView leftButton;
     private final TextView titleView;
     private final TextView rightButton;
 
@@ -30,9 +29,10 @@ public class FelixToolbar extends FrameLayout {
         super(context, attrs, defStyleAttr);
         int size = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 48, getResources().getDisplayMetrics());
 
-        leftButton = new ImageView(context);
+        // a TextView, as its callers take it (WebPageActivity sets its icon as a compound drawable)
+        leftButton = new TextView(context);
         leftButton.setId(idOf("mLeftButton"));
-        leftButton.setScaleType(ImageView.ScaleType.CENTER);
+        leftButton.setGravity(Gravity.CENTER);
         addView(leftButton, new LayoutParams(size, size, Gravity.START | Gravity.CENTER_VERTICAL));
 
         titleView = new TextView(context);

@@ -15,7 +15,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** An in-app page (the About screen's legal pages open this way) loads its URL in the app's web view; no URL closes it. */
+/** An in-app page (the About screen's legal pages open this way) loads its URL in the app's web view; no URL closes it; a game's tutorial page. */
 @RunWith(RobolectricTestRunner.class)
 public class WebViewActivityTest {
 
@@ -29,5 +29,15 @@ public class WebViewActivityTest {
 
         assertTrue(Robolectric.buildActivity(WebViewActivity.class,
                 WebViewActivity.newIntent(RuntimeEnvironment.getApplication(), "")).create().get().isFinishing());
+    }
+
+    /** A game's tutorial page (the game detail's right button opens it): it loads, and the title bar's back closes it. */
+    @Test
+    public void aTutorialPageLoadsAndItsBackButtonClosesIt() {
+        String url = "https://static.app.company.example/games/tutorial.html";
+        WebPageActivity activity = Robolectric.buildActivity(WebPageActivity.class, WebPageActivity.newIntent(url)).setup().get();
+        assertEquals(url, shadowOf(Boards.find(activity.findViewById(R.id.root), WebView.class)).getLastLoadedUrl());
+        activity.findViewById(R.id.mTitleBar).findViewById(R.id.mLeftButton).performClick();
+        assertTrue(activity.isFinishing());
     }
 }
