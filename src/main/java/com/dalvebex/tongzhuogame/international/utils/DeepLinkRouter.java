@@ -337,8 +337,7 @@ public class DeepLinkRouter {
                 context.startActivity(intent);
                 break;
             case UrlConstants.r:
-                // This case and the discussion_groups case start no activity. They only hand two
-                // objects to eventBus.
+                // This case starts no activity. It only hands two objects to eventBus.
                 eventBus.post(new CurrentTabEventSource(2));
                 eventBus.post(new BinaryValue(2));
                 break;
@@ -357,8 +356,8 @@ public class DeepLinkRouter {
                 context.startActivity(intent);
                 break;
             case UrlConstants.A:
-                eventBus.post(new CurrentTabEventSource(2));
-                eventBus.post(new BinaryValue(1));
+                // the boards' list: DiscussionActivity without an id (no home page holds the boards)
+                context.startActivity(DiscussionActivity.newIntent(context));
                 break;
             case UrlConstants.B:
                 context.startActivity(FeedPublishActivity.getIntent(context));

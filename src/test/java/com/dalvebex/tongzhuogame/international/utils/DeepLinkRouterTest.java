@@ -1,6 +1,7 @@
 package com.dalvebex.tongzhuogame.international.utils;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -40,6 +41,11 @@ public class DeepLinkRouterTest {
         assertEquals("LiveViewerActivity", room.getComponent().getShortClassName().replaceAll(".*\\.", ""));
         assertEquals(55L, room.getLongExtra("room_id", 0));
         assertEquals("share", room.getStringExtra("chat_channel"));
+
+        router.handleDeepLink(activity, "dalvebex://discussion_groups");
+        Intent boards = shadowOf(activity).getNextStartedActivity();
+        assertEquals("DiscussionActivity", boards.getComponent().getShortClassName().replaceAll(".*\\.", ""));
+        assertFalse(boards.hasExtra("discussionId")); // the list, not one post
 
         router.handleDeepLink(activity, "dalvebex://coins");
         assertEquals("TopUpActivity", shadowOf(activity).getNextStartedActivity().getComponent().getShortClassName()
