@@ -33,6 +33,7 @@ public class FelixToolbar extends FrameLayout {
         leftButton = new TextView(context);
         leftButton.setId(idOf("mLeftButton"));
         leftButton.setGravity(Gravity.CENTER);
+        leftButton.setCompoundDrawablesWithIntrinsicBounds(androidx.appcompat.R.drawable.abc_ic_ab_back_material, 0, 0, 0);
         addView(leftButton, new LayoutParams(size, size, Gravity.START | Gravity.CENTER_VERTICAL));
 
         titleView = new TextView(context);
