@@ -491,7 +491,8 @@ public class HomeFragment
         if (args != null) {
             collaborationUid = args.getLong("checkCollaborationUid");
             gotoType = args.getString("mGotoType");
-            scheme = args.getString("mScheme");
+            // A restored fragment does not route its start link again.
+            scheme = savedInstanceState == null ? args.getString("mScheme") : null;
             defaultPage = args.getInt("mDefaultPage", 1);
         }
         WebSocketManager.getInstance().addListener(socketListener);
@@ -666,6 +667,8 @@ public class HomeFragment
         setupRotateMenu();
         initServices();
         showTipDialog();
+        // the link the app was started with (a cold start from the splash)
+        skipToUrl(scheme);
     }
 
     /**

@@ -14,6 +14,7 @@ import android.net.Uri;
 import com.dalvebex.tongzhuogame.international.ui.feed.FeedPublishActivity;
 import com.dalvebex.tongzhuogame.international.ui.home.HomeActivity;
 import com.dalvebex.tongzhuogame.international.ui.login.TestAccounts;
+import com.dalvebex.tongzhuogame.international.ui.top_up.TopUpActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,7 +22,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** A signed-in launch: text shared into the app opens the publish screen with it, a deep link opens home with its link. */
+/**
+ * A signed-in launch: text shared into the app opens the publish screen with it; a deep link that starts the app cold
+ * opens home, which opens the link's screen.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class SplashRoutingTest {
 
@@ -33,7 +37,7 @@ public class SplashRoutingTest {
     }
 
     @Test
-    public void sharedTextOpensThePublishScreenAndADeepLinkOpensHome() {
+    public void sharedTextOpensThePublishScreenAndADeepLinkOpensItsScreen() {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE);
         TestAccounts.signUp("+12025550171", "secret1");
@@ -47,5 +51,10 @@ public class SplashRoutingTest {
         Intent home = next(new Intent(Intent.ACTION_VIEW, Uri.parse("dalvebex://coins?from=mail")));
         assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
         assertEquals("dalvebex://coins", home.getStringExtra("scheme"));
+        Activity homeActivity = Robolectric.buildActivity(HomeActivity.class, home).setup().get();
+        waitFor(() -> {
+            Intent started = shadowOf(homeActivity).getNextStartedActivity();
+            return started != null && TopUpActivity.class.getName().equals(started.getComponent().getClassName());
+        });
     }
 }
