@@ -129,6 +129,8 @@ public class LoginFragment extends SocialLoginFragment {
         setupVerificationCodeInput();
         setupAgreementLinks();
         initStatusBar();
+        // asks for the latest release; a newer one opens the upgrade screen (showVersionInfo)
+        presenter.cancelLogin();
     }
 
     @OnClick(R.id.btn_login_facebook)

@@ -325,8 +325,9 @@ public class SocialLoginFragment extends BaseFragment<ThirdPartyLoginView, Third
         // Skips a missing or finishing activity and a null version. A forced update always opens
         // UpgradeActivity. Otherwise AppStoreUtils.shouldUpgrade decides.
         if (getActivity() != null && !getActivity().isFinishing() && versionInfo != null) {
-            // The upgrade screen is reached only when isVersionBelow(latest, "1.1.8") is true.
-            if (AppStoreUtils.isVersionBelow(versionInfo.latest(), "1.1.8")) {
+            // The upgrade screen is reached only for a release newer than this one ("5.6.0", the
+            // version the request sends).
+            if (AppStoreUtils.isNewerVersion(versionInfo.latest(), "5.6.0")) {
                 if (versionInfo.force_update()) {
                     startActivity(UpgradeActivity.getInstance(versionInfo));
                 } else if (AppStoreUtils.shouldUpgrade()) {

@@ -20,6 +20,7 @@ import com.dalvebex.common.base.BaseFragment;
 import com.dalvebex.common.utils.display.ToastUtils;
 import com.dalvebex.common.utils.prefs.PreferenceUtils2;
 import com.dalvebex.common.utils.net.RxUtils;
+import com.dalvebex.model.common.VersionInfo;
 import com.dalvebex.model.user_info.types.MyselfSetting;
 import com.dalvebex.tongzhuogame.international.R;
 import com.dalvebex.tongzhuogame.international.app.AppLike;
@@ -30,6 +31,8 @@ import com.dalvebex.tongzhuogame.international.ui.setting.blacklist.BlacklistAct
 import com.dalvebex.tongzhuogame.international.ui.setting.di.SettingComponent;
 import com.dalvebex.tongzhuogame.international.ui.setting.view.SettingPresenter;
 import com.dalvebex.tongzhuogame.international.ui.setting.view.SettingView;
+import com.dalvebex.tongzhuogame.international.ui.upgrade.UpgradeActivity;
+import com.dalvebex.tongzhuogame.international.utils.AppStoreUtils;
 import com.dalvebex.tongzhuogame.international.utils.location.LocationChangedEvent;
 import com.dalvebex.tongzhuogame.international.utils.location.LocationErrorEvent;
 import com.dalvebex.tongzhuogame.international.utils.location.LocationHelper;
@@ -216,6 +219,17 @@ public class SettingFragment extends BaseFragment<SettingView, SettingPresenter>
 
     @OnClick(R.id.mCheck)
     public void onCheck() {
+        presenter.checkUpgrade();
+    }
+
+    /**
+     * A release newer than this one ("5.6.0") opens the upgrade screen.
+     */
+    @Override
+    public void showVersionInfo(VersionInfo versionInfo) {
+        if (AppStoreUtils.isNewerVersion(versionInfo.latest(), "5.6.0")) {
+            startActivity(UpgradeActivity.getInstance(versionInfo));
+        }
     }
 
     @OnClick(R.id.mCleanCache)

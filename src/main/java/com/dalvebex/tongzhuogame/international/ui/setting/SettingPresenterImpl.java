@@ -9,6 +9,7 @@ import com.dalvebex.common.utils.file.CacheCleaner;
 import com.dalvebex.common.utils.net.RxUtils;
 import com.dalvebex.common.utils.prefs.PreferenceUtils2;
 import com.dalvebex.model.auth.AuthRepo;
+import com.dalvebex.model.common.CommonApi;
 import com.dalvebex.model.user_info.SelfInfoApi;
 import com.dalvebex.model.user_info.types.PatchSetting;
 import com.dalvebex.tongzhuogame.international.app.AppLike;
@@ -42,6 +43,8 @@ public class SettingPresenterImpl extends BaseEventPresenter<SettingView> implem
      */
     @Inject
     SelfInfoApi mSelfInfoApi;
+    @Inject
+    CommonApi mCommonApi;
 
     @Inject
     SettingPresenterImpl(EventBus eventBus, AuthRepo authRepo, AppPreferences helper, ImNotificationManager api) {
@@ -126,5 +129,15 @@ public class SettingPresenterImpl extends BaseEventPresenter<SettingView> implem
                     getMvpView().onSaveSuccess();
                     RxUtils.IgnoreErrorProcessor.call(throwable);
                 }));
+    }
+
+    @Override
+    public void checkUpgrade() {
+        // The same request as the login screen's: the latest release for "android" against this
+        // version, "5.6.0".
+        addSubscription(mCommonApi.latestVersion("android", "5.6.0")
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(versionInfo -> isViewAttached())
+                .subscribe(versionInfo -> getMvpView().showVersionInfo(versionInfo), RxUtils.IgnoreErrorProcessor));
     }
 }

@@ -1,6 +1,7 @@
 package com.dalvebex.tongzhuogame.international.ui.setting;
 
 import com.dalvebex.model.auth.AuthRepo;
+import com.dalvebex.model.common.CommonApi;
 import com.dalvebex.model.user_info.SelfInfoApi;
 import com.dalvebex.tongzhuogame.international.utils.AppPreferences;
 
@@ -13,8 +14,8 @@ import javax.inject.Provider;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * Builds a SettingPresenterImpl from five providers. Four go to the constructor, and SelfInfoApi
- * is set afterwards as a field.
+ * Builds a SettingPresenterImpl from six providers. Four go to the constructor, and SelfInfoApi
+ * and CommonApi are set afterwards as fields.
  */
 public final class SettingPresenterImpl_Factory implements Factory<SettingPresenterImpl> {
   private final Provider<EventBus> eventBusProvider;
@@ -27,37 +28,44 @@ public final class SettingPresenterImpl_Factory implements Factory<SettingPresen
 
   private final Provider<SelfInfoApi> selfInfoApiProvider;
 
+  private final Provider<CommonApi> commonApiProvider;
+
   public SettingPresenterImpl_Factory(
       Provider<EventBus> eventBusProvider,
       Provider<AuthRepo> authRepoProvider,
       Provider<AppPreferences> helperProvider,
       Provider<ImNotificationManager> apiProvider,
-      Provider<SelfInfoApi> selfInfoApiProvider) {
+      Provider<SelfInfoApi> selfInfoApiProvider,
+      Provider<CommonApi> commonApiProvider) {
     this.eventBusProvider = eventBusProvider;
     this.authRepoProvider = authRepoProvider;
     this.helperProvider = helperProvider;
     this.apiProvider = apiProvider;
     this.selfInfoApiProvider = selfInfoApiProvider;
+    this.commonApiProvider = commonApiProvider;
   }
 
   @Override
   public SettingPresenterImpl get() {
-    // mSelfInfoApi is still null until the next line runs, so the constructor must not use it.
+    // mSelfInfoApi and mCommonApi are still null until the next lines run, so the constructor must not use it.
     // This class holds no instance, so every get() builds a new presenter.
     SettingPresenterImpl instance = newInstance(eventBusProvider.get(), authRepoProvider.get(), helperProvider.get(), apiProvider.get());
     SettingPresenterImpl_MembersInjector.injectSelfInfoApi(instance, selfInfoApiProvider.get());
+    SettingPresenterImpl_MembersInjector.injectCommonApi(instance, commonApiProvider.get());
     return instance;
   }
 
   public static SettingPresenterImpl_Factory create(Provider<EventBus> eventBusProvider,
       Provider<AuthRepo> authRepoProvider, Provider<AppPreferences> helperProvider,
-      Provider<ImNotificationManager> apiProvider, Provider<SelfInfoApi> selfInfoApiProvider) {
-    return new SettingPresenterImpl_Factory(eventBusProvider, authRepoProvider, helperProvider, apiProvider, selfInfoApiProvider);
+      Provider<ImNotificationManager> apiProvider, Provider<SelfInfoApi> selfInfoApiProvider,
+      Provider<CommonApi> commonApiProvider) {
+    return new SettingPresenterImpl_Factory(eventBusProvider, authRepoProvider, helperProvider, apiProvider, selfInfoApiProvider,
+        commonApiProvider);
   }
 
   /**
    * Creates the presenter through its constructor only. A caller using this directly must set
-   * mSelfInfoApi itself.
+   * mSelfInfoApi and mCommonApi itself.
    */
   public static SettingPresenterImpl newInstance(EventBus eventBus, AuthRepo authRepo,
       AppPreferences helper, ImNotificationManager api) {

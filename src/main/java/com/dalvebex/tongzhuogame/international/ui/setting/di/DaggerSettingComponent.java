@@ -5,6 +5,9 @@ import com.dalvebex.model.auth.AuthRepo;
 import com.dalvebex.model.auth.AuthRepo_Factory;
 import com.dalvebex.model.auth.TokenApiModule;
 import com.dalvebex.model.auth.TokenApiModule_ProvideTokenServiceFactory;
+import com.dalvebex.model.common.CommonApi;
+import com.dalvebex.model.common.CommonApiModule;
+import com.dalvebex.model.common.CommonApiModule_ProvideCommonServiceFactory;
 import com.dalvebex.model.user_info.SelfInfoApi;
 import com.dalvebex.model.user_info.UserInfoModule;
 import com.dalvebex.model.user_info.UserInfoModule_ProvideSelfInfoApiFactory;
@@ -62,6 +65,8 @@ public final class DaggerSettingComponent implements SettingComponent {
 
   private Provider<SelfInfoApi> selfInfoApi;
 
+  private Provider<CommonApi> commonApi;
+
   private final AppComponent appComponent;
 
   private DaggerSettingComponent(
@@ -98,12 +103,13 @@ public final class DaggerSettingComponent implements SettingComponent {
     this.appConfigProvider = new AppConfigProvider(appComponentParam);
     this.selfInfoApi =
         UserInfoModule_ProvideSelfInfoApiFactory.create(userInfoModuleParam, retrofitProvider);
+    this.commonApi = CommonApiModule_ProvideCommonServiceFactory.create(new CommonApiModule(), retrofitProvider);
     // Both the concrete provider and the interface provider are wrapped. settingView() therefore
     // returns the same SettingPresenterImpl that any other request for it in this component
     // receives.
     this.settingPresenterProvider = DoubleCheck.provider(
         SettingPresenterImpl_Factory.create(eventBusProvider, authRepoProvider, appHelperProvider,
-            appConfigProvider, selfInfoApi));
+            appConfigProvider, selfInfoApi, commonApi));
     this.settingViewProvider =
         DoubleCheck.provider(SettingModule_ProvideSettingViewFactory.create(settingModuleParam, settingPresenterProvider));
     // The same two-level caching applies to the about-us presenter, so aboutUsView() always yields

@@ -2,6 +2,7 @@ package com.dalvebex.tongzhuogame.international.ui.setting.di;
 
 import com.dalvebex.common.di.PerActivity;
 import com.dalvebex.model.auth.TokenApiModule;
+import com.dalvebex.model.common.CommonApiModule;
 import com.dalvebex.model.user_info.UserInfoModule;
 import com.dalvebex.tongzhuogame.international.app.di.AppComponent;
 import com.dalvebex.tongzhuogame.international.ui.setting.AboutUsFragment;
@@ -16,7 +17,7 @@ import dagger.Component;
 @Component(
     dependencies = AppComponent.class,
     modules = {
-        SettingModule.class, TokenApiModule.class, UserInfoModule.class
+        SettingModule.class, TokenApiModule.class, UserInfoModule.class, CommonApiModule.class
     }
 )
 public interface SettingComponent {

@@ -14,4 +14,6 @@ public interface SettingPresenter extends MvpPresenter<SettingView> {
     void logout();
 
     void toggleSetting();
+
+    void checkUpgrade();
 }

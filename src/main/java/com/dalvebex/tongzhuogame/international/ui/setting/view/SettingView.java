@@ -1,6 +1,7 @@
 package com.dalvebex.tongzhuogame.international.ui.setting.view;
 
 import com.hannesdorfmann.mosby.mvp.MvpView;
+import com.dalvebex.model.common.VersionInfo;
 import com.dalvebex.model.user_info.types.MyselfSetting;
 
 public interface SettingView extends MvpView {
@@ -20,4 +21,6 @@ public interface SettingView extends MvpView {
     void onLogoutSuccess();
 
     void onSaveSuccess();
+
+    void showVersionInfo(VersionInfo versionInfo);
 }
