@@ -419,8 +419,8 @@ public class BattleGameFragment extends BaseFragment<GameClickView, GameClickPre
             GameData game = gameAdapter.getItem(pos);
             if (game.isPromotionPageGame() || game.isTabAd()) {
 
-                // When live home and teenager mode are both on, ad items are blocked with a toast
-                // and a tracked intercept, and nothing opens.
+                // In teenager mode (both checks read the one saved value), ad items are blocked
+                // with a toast and a tracked intercept, and nothing opens.
                 if (LiveHomeState.isEnabled() && TeenagerModeHelper.isTeenagerMode()) {
                     ToastUtils.showShort(R.string.teenager_fobbiden_game);
                     AppLike.getTrackManager().track("teenager_mode_intercept", TrackParams.ofType("game"));

@@ -1,7 +1,9 @@
 package com.dalvebex.tongzhuogame.international.ui.home;
 
+import com.dalvebex.common.utils.prefs.PreferenceUtils2;
 import com.dalvebex.model.common.ImKeyword;
 import com.dalvebex.model.common.PopupInfo;
+import com.dalvebex.tongzhuogame.international.utils.TeenagerModeHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,7 +23,6 @@ public final class LiveHomeState {
     private static String label;
     private static boolean ready;
     private static boolean loaded;
-    private static boolean enabled;
     private static PopupInfo popupInfo;
     private static int style;
     private static int adsLimit;
@@ -31,7 +32,6 @@ public final class LiveHomeState {
     private static boolean giftScoreWhiteList;
     private static boolean sendPostWhiteList;
     private static String giftNotice;
-    private static boolean teenagerMode;
 
     public static String getLabel() {
         return label;
@@ -56,8 +56,12 @@ public final class LiveHomeState {
         return loaded;
     }
 
+    /**
+     * Teenager mode, one value with TeenagerModeHelper's: kept in the preferences
+     * (SETTING_TEENAGER_MODE), so it holds from the next start on before the server is asked again.
+     */
     public static boolean isEnabled() {
-        return enabled;
+        return TeenagerModeHelper.isTeenagerMode();
     }
 
     /**
@@ -81,7 +85,7 @@ public final class LiveHomeState {
     }
 
     public static void setEnabled(boolean enabled) {
-        LiveHomeState.enabled = enabled;
+        PreferenceUtils2.putBoolean("SETTING_TEENAGER_MODE", enabled);
     }
 
     public static void setLabel(String label) {
@@ -165,9 +169,5 @@ public final class LiveHomeState {
 
     public static void setGiftNotice(String notice) {
         giftNotice = notice;
-    }
-
-    public static void setTeenagerMode(boolean open) {
-        teenagerMode = open;
     }
 }
