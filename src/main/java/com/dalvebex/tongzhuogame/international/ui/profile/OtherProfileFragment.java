@@ -309,13 +309,11 @@ public class OtherProfileFragment extends ProfileFragment {
 
     @Override
     public void showBlockState(boolean isBlock) {
-        // Skipped while userInfo or its username is still null.
-        setupFeedList();
-        if (userInfo != null && userInfo.username() != null) {
-            Intent intent = IMConversationMessagesActivity.getInstance(String.valueOf(uid),
-                    userInfo.username(), userInfo.avatar_url(), channel, beginFrom, 4, isBlock);
-            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-            startActivity(intent);
+        // A blocked user gets the unblock control in place of the chat container; the chat opens
+        // from the chat button only.
+        if (isBlock) {
+            mChatButtonContainer.setVisibility(View.GONE);
+            mUnblock.setVisibility(View.VISIBLE);
         }
     }
 

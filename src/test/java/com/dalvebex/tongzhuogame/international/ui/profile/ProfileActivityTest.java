@@ -2,6 +2,7 @@ package com.dalvebex.tongzhuogame.international.ui.profile;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 
 import android.view.View;
 
@@ -22,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 
 /** Another user's profile opens from a search result, shows the user in its header, and follows him. */
 @RunWith(RobolectricTestRunner.class)
@@ -55,6 +57,20 @@ public class ProfileActivityTest {
         Users.until(() -> profile.findViewById(R.id.mUnblock).getVisibility() == View.GONE);
         assertFalse(TestAppLike.sApi.table("block").values().stream()
                 .anyMatch(b -> b.get("uid").getAsLong() == ann.uid() && b.get("block_uid").getAsLong() == bob.uid()));
+    }
+
+    @Test
+    public void aBlockedUsersProfileShowsUnblockAndOpensNoChat() {
+        Self bob = Users.signUp("Bob");
+        Users.signUp("Ann");
+        Users.api(BlacklistsApi.class).blockUserMsgNotification(bob.uid()).toBlocking().first();
+        FragmentActivity profile = Robolectric.buildActivity(ProfileActivity.class,
+                ProfileActivity.newInstance(bob.uid(), "search", "search")).setup().get();
+        ProfileFragment fragment = (ProfileFragment) profile.getSupportFragmentManager().findFragmentByTag("ProfileFragment");
+        Users.until(() -> "Bob".contentEquals(fragment.usernameTv.getText())
+                && profile.findViewById(R.id.mUnblock).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, profile.findViewById(R.id.mChatButtonContainer).getVisibility());
+        assertNull(Shadows.shadowOf(profile).getNextStartedActivity());
     }
 
     @Test
