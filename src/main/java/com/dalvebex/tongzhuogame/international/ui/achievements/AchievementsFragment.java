@@ -257,7 +257,7 @@ public class AchievementsFragment extends BaseFragment<AchievementView,Achieveme
                     // Route straight away when no call is in progress, or when the target is the
                     // coins link. Otherwise the user must confirm in a dialog before routing.
                     if (EMClient.getInstance().callManager().getCallState() == EMCallStateChangeListener.CallState.IDLE
-                             || TextUtils.equals("exampleapp://coins", info.to_url())) {
+                             || TextUtils.equals("dalvebex://coins", info.to_url())) {
                         tzRouter.routeUri(getContext(), info.to_url());
                     } else {
                         new TipsFragment.Builder(getContext())

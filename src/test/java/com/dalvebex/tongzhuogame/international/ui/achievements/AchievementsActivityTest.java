@@ -1,13 +1,24 @@
 package com.dalvebex.tongzhuogame.international.ui.achievements;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import app.chat.im.ChatUsers;
 
 import com.dalvebex.model.user_info.Users;
 import com.dalvebex.model.user_info.types.Self;
 import com.dalvebex.tongzhuogame.international.R;
 import com.dalvebex.tongzhuogame.international.app.TestAppLike;
 import com.dalvebex.tongzhuogame.international.ui.home.HomeActivityTest;
+import com.dalvebex.tongzhuogame.international.ui.top_up.TopUpActivity;
 import com.google.gson.JsonObject;
+import com.hyphenate.chat.EMClient;
 
 import java.util.List;
 
@@ -15,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class AchievementsActivityTest {
@@ -41,5 +53,43 @@ public class AchievementsActivityTest {
         assertTrue(texts.toString(), texts.contains("Win ten games"));
         assertTrue(texts.contains(screen.getString(R.string.achievements_level_rare)));
         assertTrue(texts.contains(screen.getString(R.string.achievements_valid_day_format, 30)));
+    }
+
+    @Test
+    public void duringACallTheCoinsLinkOfAnAchievementOpensTopUpAtOnce() throws Exception {
+        Self bob = Users.signUp("Bob");
+        Self self = Users.signInIm(Users.signUp("Me"));
+        JsonObject coins = new JsonObject();
+        coins.addProperty("id", "a2");
+        coins.addProperty("name", "Rich");
+        coins.addProperty("description", "Top up to get it");
+        coins.addProperty("level", 1);
+        coins.addProperty("valid_days", 7);
+        coins.addProperty("using", false);
+        coins.addProperty("icon_scale", 1);
+        coins.addProperty("icon_url", "file:///achievements/a2.png");
+        coins.addProperty("to_url", "dalvebex://coins");
+        TestAppLike.sApi.table("achievements").put(1L, coins);
+        AchievementsActivity screen = Robolectric.buildActivity(AchievementsActivity.class,
+                AchievementsActivity.getInstanse(self.uid(), "me")).setup().get();
+        HomeActivityTest.await(() -> HomeActivityTest.texts(screen).contains("Top up to get it"));
+        // Bob's call rings: a call is going on
+        ChatUsers.otherDevice(bob).callManager().makeVoiceCall(EMClient.getInstance().getCurrentUser(), "{}");
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) ;
+
+        View row = shown(screen.getWindow().getDecorView(), "Top up to get it");
+        while (!row.hasOnClickListeners()) row = (View) row.getParent();
+        row.performClick();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(TopUpActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    private static View shown(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = shown(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
     }
 }
