@@ -5,6 +5,7 @@
 package standin.api;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 final class CommonRoutes {
@@ -54,12 +55,17 @@ final class CommonRoutes {
             s.table("push").put(c.uid(), c.copy(new JsonObject(), "fcm_reg_id"));
             return AuthRoutes.result(true);
         });
-        // Operational banners and live-title suggestions are set by the server's staff, which no app request does:
-        // their empty forms.
+        // Operational banners, pop-up window and live-title suggestions are set by the server's staff, which no app
+        // request does. The banners and window are the "dynamic_activity" table's record 1 (which a test fills) over
+        // the empty lists; the live titles are served in their empty form.
         s.on("GET", "/common/dynamic_activity", c -> {
             JsonObject activities = new JsonObject();
             for (String list : new String[]{"game_activity_banner", "moment_activity", "room_activity"}) {
                 activities.add(list, new JsonArray());
+            }
+            JsonObject staff = s.table("dynamic_activity").get(1L);
+            if (staff != null) {
+                for (java.util.Map.Entry<String, JsonElement> e : staff.entrySet()) activities.add(e.getKey(), e.getValue());
             }
             return activities;
         });

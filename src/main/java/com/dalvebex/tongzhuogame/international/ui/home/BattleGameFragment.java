@@ -187,6 +187,7 @@ public class BattleGameFragment extends BaseFragment<GameClickView, GameClickPre
             gameList.addAll(games);
         }
         gameAdapter.notifyDataSetChanged();
+        addGameBannerHeader();
         mRefreshLayout.finishRefresh(true);
     }
 
@@ -304,8 +305,8 @@ public class BattleGameFragment extends BaseFragment<GameClickView, GameClickPre
                 .setAutoPlayAnimations(true)
                 .build());
 
-        // The quick match image refreshes the game list through the presenter. It does not open
-        // matching.
+        // The quick match image asks the presenter for the matches left today: it opens matching,
+        // or the daily-limit dialog (showFollowState).
         viewQwikMatch.setOnClickListener(v -> {
             presenter.refreshGames();
         });

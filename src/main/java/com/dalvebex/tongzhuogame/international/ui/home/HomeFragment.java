@@ -55,6 +55,7 @@ import com.dalvebex.tongzhuogame.international.ui.feed.FeedPublishActivity;
 import com.dalvebex.tongzhuogame.international.ui.home.di.HomeActivityComponent;
 import com.dalvebex.tongzhuogame.international.ui.home.discover.HomePresenter;
 import com.dalvebex.tongzhuogame.international.ui.home.discover.HomeView;
+import com.dalvebex.tongzhuogame.international.ui.home.dialog.ActWindowDialog;
 import com.dalvebex.tongzhuogame.international.ui.home.dialog.CommonDialog;
 import com.dalvebex.tongzhuogame.international.ui.home.models.CurrentTabEventSource;
 import com.dalvebex.tongzhuogame.international.ui.home.models.EmptyMarker;
@@ -742,7 +743,10 @@ public class HomeFragment
     }
 
     private void handleWindow(OperationalActivities.Window window) {
-
+        // The served pop-up: its image, and a button that routes its to_url.
+        ActWindowDialog dialog = ActWindowDialog.newInstance(window.background_url(), window.to_url(), window.to_button_text());
+        dialog.setCallback(url -> gameRouter.routeUri(getActivity(), url));
+        dialog.show(getChildFragmentManager(), "ActWindowDialog");
     }
 
     @Override
@@ -792,6 +796,9 @@ public class HomeFragment
         operationalActivities = operations;
         if (operations != null) {
             eventBus.postSticky(operations);
+            if (operations.window() != null) {
+                handleWindow(operations.window());
+            }
         }
     }
 

@@ -2,6 +2,7 @@ package com.dalvebex.tongzhuogame.international.ui.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -9,10 +10,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
 import com.dalvebex.model.match.MatchUser;
 import com.dalvebex.model.user_info.Users;
@@ -20,6 +24,9 @@ import com.dalvebex.model.user_info.types.Self;
 import com.dalvebex.tongzhuogame.international.R;
 import com.dalvebex.tongzhuogame.international.app.AppLike;
 import com.dalvebex.tongzhuogame.international.app.TestAppLike;
+import com.dalvebex.tongzhuogame.international.ui.home.dialog.ActWindowDialog;
+import com.dalvebex.tongzhuogame.international.ui.match_game.MatchGameActivity;
+import com.dalvebex.tongzhuogame.international.ui.top_up.TopUpActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,6 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
@@ -114,5 +122,61 @@ public class HomeActivityTest {
             View empty = grid.findViewById(R.id.mCompleteEmpty);
             return empty != null && empty.getVisibility() == View.VISIBLE;
         });
+    }
+
+    @Test
+    public void aWindowServedWithTheOperationsShowsAsAPopUp() {
+        JsonObject window = new JsonObject();
+        window.addProperty("id", "w1");
+        window.addProperty("background_url", TestAppLike.sApi.url() + "windows/w1.png");
+        window.addProperty("to_button_text", "Take a look");
+        window.addProperty("to_url", "dalvebex://coins");
+        JsonObject operations = new JsonObject();
+        operations.add("window", window);
+        TestAppLike.sApi.table("dynamic_activity").put(1L, operations);
+        Self self = Users.signUp("Me");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class,
+                HomeActivity.newInstance(AppLike.getContext(), self.is_new())).setup().get();
+
+        await(() -> HomeFragment.getOperationalActivities() != null && HomeFragment.getOperationalActivities().window() != null);
+        ShadowLooper.idleMainLooper();
+        Fragment homeFragment = home.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof HomeFragment).findFirst().get();
+        ActWindowDialog dialog = (ActWindowDialog) homeFragment.getChildFragmentManager().findFragmentByTag("ActWindowDialog");
+        TextView toSee = dialog.getDialog().findViewById(R.id.mToSeeBtn);
+        assertEquals("Take a look", toSee.getText().toString());
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) ;
+        toSee.performClick();
+        assertEquals(TopUpActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theGamesScreenShowsTheServedBannersAndItsQuickMatchOpensMatching() {
+        JsonObject banner = new JsonObject();
+        banner.addProperty("id", "b1");
+        banner.addProperty("icon_big", TestAppLike.sApi.url() + "banners/b1.png");
+        banner.addProperty("url", "dalvebex://coins");
+        JsonArray banners = new JsonArray();
+        banners.add(banner);
+        JsonObject operations = new JsonObject();
+        operations.add("game_activity_banner", banners);
+        TestAppLike.sApi.table("dynamic_activity").put(1L, operations);
+        Self self = Users.signUp("Me");
+        Robolectric.buildActivity(HomeActivity.class, HomeActivity.newInstance(AppLike.getContext(), self.is_new())).setup();
+        await(() -> HomeFragment.getOperationalActivities() != null
+                && !HomeFragment.getOperationalActivities().game_activity_banner().isEmpty());
+
+        // as the game entries of home's match tab and me tab open it
+        GameActivity games = Robolectric.buildActivity(GameActivity.class).setup().get();
+        await(() -> adapters(games).stream().anyMatch(a -> a.getHeaderLayoutCount() == 1));
+        View header = adapters(games).stream().filter(a -> a.getHeaderLayoutCount() == 1).findFirst().get().getHeaderLayout();
+        ViewPager bannerPager = header.findViewById(R.id.mViewPager);
+        assertEquals(1, bannerPager.getAdapter().getCount());
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) ;
+        header.findViewById(R.id.mViewQwikMatch).performClick();
+        await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        assertEquals(MatchGameActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -39,6 +39,14 @@ public class ActWindowDialog extends BaseDialogFragment {
     String toSeeText;
     private Action1<String> callback;
 
+    public static ActWindowDialog newInstance(String imageUrl, String actionParam, String toSeeText) {
+        ActWindowDialog dialog = new ActWindowDialog();
+        dialog.imageUrl = imageUrl;
+        dialog.actionParam = actionParam;
+        dialog.toSeeText = toSeeText;
+        return dialog;
+    }
+
     private void loadWindowImage() {
         BaseControllerListener listener = new BaseControllerListener<ImageInfo>() {
             @Override
