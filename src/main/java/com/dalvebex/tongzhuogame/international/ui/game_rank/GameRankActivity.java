@@ -66,7 +66,7 @@ public class GameRankActivity extends BaseTZActivity implements HasComponent<Gam
     protected void injectDependencies() {
         rankComponent = DaggerGameRankComponent.builder()
                 .appComponent(getApplicationComponent())
-                .gameRankModule(new GameRankModule(rankType))
+                .gameRankModule(new GameRankModule(getIntent().getStringExtra("type")))
                 .build();
         rankComponent.inject(this);
     }

@@ -168,13 +168,15 @@ public class GameRankFragment extends BaseFragment<GameResultView, GameResultPre
     }
 
     /**
-     * Page order is fixed: index 0 is the global page and index 1 is the overall page, with titles
-     * kept parallel. The scroll handler and the card placement assume exactly these two pages in
-     * this order.
+     * Page order is fixed: index 0 is the current page, index 1 the global page and index 2 the
+     * overall page, with titles kept parallel. The scroll handler and the card placement (current,
+     * last and total card) assume exactly these three pages in this order.
      */
     private Pair<List<BaseFragment>, List<String>> isUserHidden() {
         List<BaseFragment> fragments = new ArrayList<>();
         List<String> titles = new ArrayList<>();
+        fragments.add(CurrentRankFragmentFragment.newInstance(gameData, rankType));
+        titles.add(getString(R.string.game_rank_page_current));
         fragments.add(LastRankFragmentFragment.newInstance(gameData, rankType));
         titles.add(getString(R.string.game_rank_page_global));
         fragments.add(TotalRankFragmentFragment.newInstance(gameData, rankType));
@@ -283,7 +285,7 @@ public class GameRankFragment extends BaseFragment<GameResultView, GameResultPre
 
         pagerAdapter = new RankPagerAdapter(getChildFragmentManager(), fragments.first, fragments.second);
         mViewPager.setAdapter(pagerAdapter);
-        // Keeps every page alive: 2 pages give a limit of 1. Switching tabs then does not rebuild
+        // Keeps every page alive: 3 pages give a limit of 2. Switching tabs then does not rebuild
         // the other page.
         mViewPager.setOffscreenPageLimit(fragments.first.size() - 1);
         mTabIndicator.setViewPager(mViewPager);

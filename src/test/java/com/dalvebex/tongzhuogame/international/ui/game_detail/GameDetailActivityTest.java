@@ -63,8 +63,12 @@ public class GameDetailActivityTest {
                 .setup().get();
         HomeActivityTest.await(() -> HomeActivityTest.listed(ranks).stream().anyMatch(o -> o instanceof RankItemData
                 && "Ann".equals(((RankItemData) o).user().username()) && ((RankItemData) o).score() == 12.5f));
-        // Its rules (the rank pages' navigator call; the current-rank page that links it is not among the pages).
-        ranks.rankRule();
+        // Its rules, from the current-rank page's header.
+        HomeActivityTest.await(() -> HomeActivityTest.adapters(ranks).stream().anyMatch(a -> a.getHeaderLayout() != null
+                && a.getHeaderLayout().findViewById(R.id.mRuleTV) != null));
+        HomeActivityTest.adapters(ranks).stream().filter(a -> a.getHeaderLayout() != null
+                && a.getHeaderLayout().findViewById(R.id.mRuleTV) != null).findFirst().get()
+                .getHeaderLayout().findViewById(R.id.mRuleTV).performClick();
         Robolectric.buildActivity(RankRuleActivity.class, shadowOf(ranks).peekNextStartedActivity()).setup();
         assertEquals(RankRuleActivity.class.getName(), shadowOf(ranks).getNextStartedActivity().getComponent().getClassName());
     }
