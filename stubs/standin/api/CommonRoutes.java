@@ -69,6 +69,20 @@ final class CommonRoutes {
             return config;
         });
 
+        // A user's invitation code (InviteApi): six digits, one per user, kept in the "invitation" table by uid.
+        s.on("GET", "/invitation/new_code", c -> {
+            JsonObject code = s.table("invitation").get(c.uid());
+            if (code == null) {
+                code = new JsonObject();
+                code.addProperty("invitation_code", String.valueOf(100000 + s.table("invitation").size()));
+                s.table("invitation").put(c.uid(), code);
+            }
+            return code;
+        });
+        // An invitation code typed at sign-in or sign-up (CommonApi) checks out when the server gave it to a user.
+        s.on("GET", "/invitation/verify", c -> AuthRoutes.result(s.table("invitation").values().stream()
+                .anyMatch(i -> i.get("invitation_code").getAsString().equals(c.get("invitation_code")))));
+
         // The newest release of a platform, from the releases the server was given ("app_versions").
         s.on("GET", "/common/latest_version", c -> s.table("app_versions").values().stream()
                 .filter(v -> v.get("platform").getAsString().equals(c.get("platform")))

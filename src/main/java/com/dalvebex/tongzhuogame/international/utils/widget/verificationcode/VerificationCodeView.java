@@ -45,7 +45,9 @@ public class VerificationCodeView extends RelativeLayout {
         }
         boxes = new LinearLayout(context);
         boxes.setOrientation(LinearLayout.HORIZONTAL);
-        addView(boxes, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        // the boxes' own height, so that a wrap_content view is one row of boxes high
+        int height = DensityUtils.dp2px(48);
+        addView(boxes, new LayoutParams(LayoutParams.MATCH_PARENT, height));
         int gap = DensityUtils.dp2px(8);
         for (int i = 0; i < length; i++) {
             PwdTextView box = new PwdTextView(context);
@@ -66,7 +68,7 @@ public class VerificationCodeView extends RelativeLayout {
         editText.setTextColor(Color.TRANSPARENT);
         editText.setInputType(InputType.TYPE_CLASS_NUMBER);
         editText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(length)});
-        addView(editText, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        addView(editText, new LayoutParams(LayoutParams.MATCH_PARENT, height));
         editText.addTextChangedListener(new TextWatcher() {
             private int before;
 
