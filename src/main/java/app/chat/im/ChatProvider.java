@@ -184,8 +184,23 @@ public class ChatProvider implements ConversationManager {
         return message;
     }
 
-    /** Sends and emits the message with SENT, or with the error code, then completes. */
+    /**
+     * The push title the receiver's notification and banner show (ImNotificationManager.buildPushTitle
+     * reads em_push_title from em_apns_ext): the sender's name, then the text if the message has one.
+     */
+    private static void setPushTitle(EMMessage message) {
+        String text = message.getBody() instanceof EMTextMessageBody ? ((EMTextMessageBody) message.getBody()).getMessage() : "";
+        String title = TextUtils.isEmpty(text) ? AppLike.selfName() : AppLike.selfName() + ": " + text;
+        try {
+            message.setAttribute("em_apns_ext", new org.json.JSONObject().put("em_push_title", title));
+        } catch (org.json.JSONException e) {
+            timber.log.Timber.w(e);
+        }
+    }
+
+    /** Sends (with its push title) and emits the message with SENT, or with the error code, then completes. */
     private static Observable<Pair<Integer, EMMessage>> send(EMMessage message) {
+        setPushTitle(message);
         return Observable.create(emitter -> {
             message.setMessageStatusCallback(new EMCallBack() {
                 @Override

@@ -9,14 +9,17 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Intent;
 import android.util.Pair;
+import android.widget.EditText;
 
 import app.chat.im.SuccessCallback;
 
 import com.dalvebex.common.utils.AppForeground;
 import com.dalvebex.model.user_info.Users;
 import com.dalvebex.model.user_info.types.Self;
+import com.dalvebex.tongzhuogame.international.R;
 import com.dalvebex.tongzhuogame.international.app.AppLike;
 import com.dalvebex.tongzhuogame.international.ui.call_incoming.CallIncomingActivity;
+import com.dalvebex.tongzhuogame.international.ui.im_conversation_messages.IMConversationMessagesActivity;
 import com.dalvebex.tongzhuogame.international.ui.notify.InnerAppNotifyEvent;
 import com.dalvebex.tongzhuogame.international.ui.splash.SplashActivity;
 import com.hyphenate.chat.EMClient;
@@ -31,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -118,5 +122,41 @@ public class ImNotificationManagerTest {
         assertEquals(CallIncomingActivity.class.getName(), started.getComponent().getClassName());
         assertEquals(String.valueOf(bob.uid()), started.getStringExtra("conversationId"));
         assertEquals("Bob", started.getStringExtra("toName"));
+    }
+
+    /** Notifications shown so far, waiting up to 5 s for the first. */
+    private static List<Notification> notifications(Application app) throws InterruptedException {
+        List<Notification> all = shadowOf(app.getSystemService(NotificationManager.class)).getAllNotifications();
+        for (int i = 0; i < 100 && all.isEmpty(); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+            all = shadowOf(app.getSystemService(NotificationManager.class)).getAllNotifications();
+        }
+        return all;
+    }
+
+    /** Bob writes to Ann on the app's conversation screen; when Ann's app comes online (in the background), it notifies her. */
+    @Test
+    public void aMessageSentFromTheAppNotifiesItsReceiver() throws Exception {
+        Self ann = Users.signUp("Ann");
+        Users.signInIm(Users.signUp("Bob"));
+        ActivityController<IMConversationMessagesActivity> screen = Robolectric.buildActivity(IMConversationMessagesActivity.class,
+                IMConversationMessagesActivity.getInstance(String.valueOf(ann.uid()), "Ann", "", false)).setup();
+        ShadowLooper.idleMainLooper();
+        ((EditText) screen.get().findViewById(R.id.opInput)).setText("hello Ann");
+        screen.get().findViewById(R.id.opSend).performClick();
+        Users.until(() -> EMClient.getInstance().chatManager().getConversation(String.valueOf(ann.uid())) != null);
+        screen.pause().stop().destroy();
+
+        Application app = freshApp(); // in the background
+        Users.use(ann);
+        AppLike.getInstance().appComponent().getSettings().updateCallState(new SuccessCallback() {
+            public void onSuccess() {
+            }
+
+            public void onError(String error) {
+            }
+        }, false);
+        assertEquals("Bob say hi to you", shadowOf(notifications(app).get(0)).getContentText().toString());
     }
 }

@@ -184,7 +184,7 @@ public class ChallengeFragment extends BaseFragment<ConversationView, ChatContra
     /**
      * The adapter must exist before the headers are added. The notification header goes in before
      * the reward header so it sits above it. Conversations are loaded only after the adapter is
-     * bound.
+     * bound; then each arriving message updates its conversation's row.
      */
     @Override
     protected void bindViews(View view) {
@@ -195,6 +195,7 @@ public class ChallengeFragment extends BaseFragment<ConversationView, ChatContra
         addNotificationHeader();
         addRewardHeader();
         presenter.loadConversations();
+        presenter.observeConversationChanges();
     }
 
     /**

@@ -2,13 +2,23 @@ package com.dalvebex.tongzhuogame.international.ui.chat;
 
 import static org.junit.Assert.assertEquals;
 
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
 import app.chat.im.ChatUsers;
+
+import com.dalvebex.tongzhuogame.international.R;
+import com.dalvebex.tongzhuogame.international.ui.home.HomeActivity;
+import com.dalvebex.tongzhuogame.international.ui.home.HomeActivityTest;
 
 import com.dalvebex.model.user_info.Users;
 import com.dalvebex.model.user_info.types.Self;
 import com.dalvebex.tongzhuogame.international.app.AppLike;
 import com.dalvebex.tongzhuogame.international.ui.chat.challenge.ChallengeChatComponent;
 import com.dalvebex.tongzhuogame.international.ui.chat.contract.ChatContract;
+import com.dalvebex.tongzhuogame.international.ui.chat.adapters.OpponentGridAdapter;
 import com.dalvebex.tongzhuogame.international.ui.chat.contract.ConversationView;
 import com.dalvebex.tongzhuogame.international.ui.chat.conversation.ConversationItem;
 import com.dalvebex.tongzhuogame.international.ui.im_conversation_messages.message_types.CustomMessage;
@@ -21,6 +31,7 @@ import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** Home's chat tab: the conversation list presenter, as its component builds it, over the IM and REST stand-ins. */
@@ -52,6 +63,22 @@ public class ChatListTest {
         assertEquals("Bob", items.get(0).user().username());
         assertEquals(2, items.get(0).summary().unreadCount());
         assertEquals("are you there?", ((CustomMessage) items.get(0).summary().lastMessage()).getText());
+    }
+
+    /** Ann has the chat tab open; Bob's message arrives and his conversation shows without a pull-to-refresh. */
+    @Test
+    public void anArrivingMessageShowsInTheOpenChatList() throws Exception {
+        Self bob = Users.signUp("Bob");
+        Self ann = Users.signInIm(Users.signUp("Ann"));
+        Intent intent = HomeActivity.newInstance(AppLike.getContext(), false);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, intent).setup().get();
+        ((ViewPager) home.findViewById(R.id.mViewPager)).setCurrentItem(2);
+        HomeActivityTest.await(() -> home.findViewById(R.id.mOpponentGrid) != null);
+        OpponentGridAdapter list = (OpponentGridAdapter) ((RecyclerView) home.findViewById(R.id.mOpponentGrid)).getAdapter();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS); // the first load
+
+        ChatUsers.otherDevice(bob).chatManager().sendMessage(EMMessage.createTxtSendMessage("hi Ann", String.valueOf(ann.uid())));
+        HomeActivityTest.await(() -> list.getData().stream().anyMatch(item -> item.user() != null && item.user().uid() == bob.uid()));
     }
 
 }
