@@ -279,7 +279,7 @@ public class PushReceiver extends BroadcastReceiver {
 
     /**
      * The first matching type wins. A knockout message without in-app display does not stop here
-     * and is checked against the remaining types.
+     * and is checked against the remaining types; those left go to buildIntent.
      */
     private void dispatchPush(Context context, PushMessage pushMessage, String content) {
 
@@ -307,6 +307,9 @@ public class PushReceiver extends BroadcastReceiver {
             showLiveNotify(context, content, pushMessage.getToPage());
         } else if (pushMessage.isNewLiveRoomNormal()) {
             showLiveRoomNotice(context, pushMessage);
+        } else if (buildIntent(context, pushMessage) == null && AppForeground.requireInstance().isBackground()) {
+            // The other types wait in big_top_notify_* for the splash, which this notification opens.
+            NotificationHelper.showLaunchNotification(context, content);
         }
     }
 

@@ -8,7 +8,13 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Intent;
 
+import android.Manifest;
+import android.app.Activity;
+
 import com.dalvebex.common.utils.AppForeground;
+import com.dalvebex.model.user_info.Users;
+import com.dalvebex.tongzhuogame.international.ui.home.HomeActivity;
+import com.dalvebex.tongzhuogame.international.ui.login.TestAccounts;
 import com.dalvebex.tongzhuogame.international.push.service.MyFirebaseMessagingService;
 import com.dalvebex.tongzhuogame.international.ui.splash.SplashActivity;
 import com.dalvebex.tongzhuogame.international.ui.top_up.TopUpActivity;
@@ -53,5 +59,28 @@ public class PushReceiverTest {
         Intent launch = shadowOf(notification(app, "You have a match").contentIntent).getSavedIntent();
         assertEquals(SplashActivity.class.getName(), launch.getComponent().getClassName());
         assertEquals("com.dalvebex.NOTIFY", launch.getAction());
+    }
+
+    /** An "im" push in the background: its notification opens the splash, which routes to home with the push's type. */
+    @Test
+    public void anImPushOpensHomeThroughTheSplash() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE);
+        long bob = Users.signUp("Bob").uid();
+        Users.signUp("Ann");
+        ReflectionHelpers.setStaticField(AppForeground.class, "instance", null);
+        AppForeground.init(app);
+
+        app.sendBroadcast(new Intent(app, PushReceiver.class)
+                .putExtra(PushReceiver.EXTRA_PUSH, "{\"uid\":" + bob + ",\"type\":\"im\"}")
+                .putExtra(PushReceiver.EXTRA_ALERT, "Bob wrote to you"));
+        ShadowLooper.idleMainLooper();
+
+        Intent launch = shadowOf(notification(app, "Bob wrote to you").contentIntent).getSavedIntent();
+        Activity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
+        TestAccounts.waitFor(() -> shadowOf(splash).peekNextStartedActivity() != null);
+        Intent home = shadowOf(splash).getNextStartedActivity();
+        assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
+        assertEquals("big_top_notify_im", home.getStringExtra("type"));
     }
 }
