@@ -451,6 +451,8 @@ public abstract class BaseDialogFragment extends DialogFragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         unbinder = ButterKnife.bind(this, view);
+        // onViewReady() comes first: subclasses inject there and set up their views after it.
+        onViewReady();
         initView(view);
         initViews(view);
         setupViews(view);
@@ -466,7 +468,6 @@ public abstract class BaseDialogFragment extends DialogFragment {
         initListener();
         setupListeners();
         initData();
-        onViewReady();
         onPostInit();
         onSetup();
         onPrepareLayout();

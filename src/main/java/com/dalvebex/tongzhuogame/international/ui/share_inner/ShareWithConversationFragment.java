@@ -259,6 +259,7 @@ public class ShareWithConversationFragment extends BaseDialogFragment {
 
     @OnClick(R.id.mBtMoments)
     public void onMomentsClick() {
+        showShareMenu(1);
     }
 
     public void onFriendClick() {//点击选择好友
@@ -270,12 +271,12 @@ public class ShareWithConversationFragment extends BaseDialogFragment {
 
     @OnClick(R.id.mBtQQ)
     public void onQQClick() {
-
+        showShareMenu(2);
     }
 
     @OnClick(R.id.mBtQQZone)
     public void onQQZoneClick() {
-
+        showShareMenu(3);
     }
 
     /**
@@ -313,7 +314,7 @@ public class ShareWithConversationFragment extends BaseDialogFragment {
 
     @OnClick(R.id.mBtWechat)
     public void onWechatClick() {
-
+        showShareMenu(0);
     }
 
     /**

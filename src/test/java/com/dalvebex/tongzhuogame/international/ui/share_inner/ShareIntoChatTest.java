@@ -3,7 +3,15 @@ package com.dalvebex.tongzhuogame.international.ui.share_inner;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.chat.im.ChatUsers;
+
+import com.dalvebex.tongzhuogame.international.R;
+import com.dalvebex.tongzhuogame.international.ui.live.LiveTests;
+import com.dalvebex.tongzhuogame.international.utils.widget.TipsFragment;
 
 import com.dalvebex.model.game_live.ShareInnerInfo;
 import com.dalvebex.model.user_info.Users;
@@ -20,6 +28,7 @@ import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
@@ -67,5 +76,52 @@ public class ShareIntoChatTest {
         assertEquals(group, bobGot.get(0).getTo());
         ShareInnerInfo info = AppLike.getInstance().appComponent().gson().fromJson(bobGot.get(0).getStringAttribute("tz_data", "{}"), ShareInnerInfo.class);
         assertEquals("http://127.0.0.1/feed/9", info.url());
+    }
+
+    /** The share sheet as the live room's share button opens it. */
+    private static ShareBottomActivity shareSheet(Self ann) {
+        return Robolectric.buildActivity(ShareBottomActivity.class, ShareBottomActivity.getIntance(
+                ShareInnerInfo.createLive(77, "Ann's room", "", ann.uid()), false)).setup().get();
+    }
+
+    /** Ann opens her room's share sheet: it lists her chat with Bob, and tapping it (and confirming) sends him the room. */
+    @Test
+    public void theShareSheetSendsTheRoomIntoARecentChat() throws Exception {
+        Self bob = Users.signUp("Bob");
+        Self ann = Users.signInIm(Users.signUp("Ann"));
+        EMClient bobDevice = ChatUsers.otherDevice(bob);
+        List<EMMessage> bobGot = ChatUsers.inbox(bobDevice);
+        bobDevice.chatManager().sendMessage(EMMessage.createTxtSendMessage("hi Ann", String.valueOf(ann.uid())));
+        ChatUsers.waitFor(() -> EMClient.getInstance().chatManager().getConversation(String.valueOf(bob.uid())) != null);
+
+        ShareBottomActivity sheet = shareSheet(ann);
+        ShareWithConversationFragment fragment = LiveTests.find(sheet, ShareWithConversationFragment.class);
+        int bobsRow = LiveTests.await(() -> {
+            for (int i = 0; i < fragment.conversations.size(); i++) {
+                if (String.valueOf(bob.uid()).equals(fragment.conversations.get(i).summary().conversationId())) return i;
+            }
+            return null;
+        });
+        RecyclerView list = fragment.getView().findViewById(R.id.mRecyclerView);
+        list.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 320, 480);
+        list.getChildAt(1 + bobsRow).performClick(); // under the header
+        TipsFragment confirm = LiveTests.await(() -> LiveTests.find(sheet, TipsFragment.class));
+        confirm.getView().findViewById(R.id.mRightButton).performClick();
+
+        LiveTests.await(() -> bobGot.size() == 1);
+        assertEquals("group_share_room", bobGot.get(0).getStringAttribute("tz_type", ""));
+    }
+
+    /** A share-out button of the sheet takes the live room to Facebook's share; it fails here, and the sheet closes. */
+    @Test
+    public void aShareOutButtonSharesTheRoomToFacebook() throws Exception {
+        Self ann = Users.signInIm(Users.signUp("Ann"));
+        ShareBottomActivity sheet = shareSheet(ann);
+        ShareWithConversationFragment fragment = LiveTests.find(sheet, ShareWithConversationFragment.class);
+        fragment.getView().findViewById(R.id.mBtWechat).performClick();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(); // Butter Knife's click debouncer lets clicks through again
+        assertTrue(sheet.isFinishing());
     }
 }
