@@ -60,6 +60,8 @@ public final class ApiServer extends Dispatcher {
         public final HttpUrl url;
         public final Map<String, String> path = new HashMap<>();
         public final Map<String, String> fields = new LinkedHashMap<>();
+        /** Every value of each form field, in order: Retrofit sends an array @Field once per element. */
+        final Map<String, List<String>> fieldValues = new LinkedHashMap<>();
         public final Map<String, byte[]> files = new LinkedHashMap<>();
         public JsonObject json;
         long uid;
@@ -89,6 +91,11 @@ public final class ApiServer extends Dispatcher {
 
         public int getInt(String name) {
             return (int) getLong(name);
+        }
+
+        /** All values of a form field sent once per element (such as uids[]). */
+        public List<String> getAll(String name) {
+            return fieldValues.getOrDefault(name, new ArrayList<>());
         }
 
         /** The signed-in user's id; a request without a valid token gets the token error. */
@@ -352,7 +359,7 @@ public final class ApiServer extends Dispatcher {
         if (type == null || request.getBodySize() == 0) return;
         byte[] body = request.getBody().readByteArray();
         if (type.startsWith("application/x-www-form-urlencoded")) {
-            parseForm(new String(body, StandardCharsets.UTF_8), call.fields);
+            parseForm(new String(body, StandardCharsets.UTF_8), call);
         } else if (type.startsWith("application/json")) {
             JsonElement json = JsonParser.parseString(new String(body, StandardCharsets.UTF_8));
             if (json.isJsonObject()) call.json = json.getAsJsonObject();
@@ -361,11 +368,14 @@ public final class ApiServer extends Dispatcher {
         }
     }
 
-    private static void parseForm(String body, Map<String, String> into) {
+    private static void parseForm(String body, Call call) {
         for (String pair : body.split("&")) {
             if (pair.isEmpty()) continue;
             int eq = pair.indexOf('=');
-            into.put(decode(eq < 0 ? pair : pair.substring(0, eq)), eq < 0 ? "" : decode(pair.substring(eq + 1)));
+            String name = decode(eq < 0 ? pair : pair.substring(0, eq));
+            String value = eq < 0 ? "" : decode(pair.substring(eq + 1));
+            call.fields.put(name, value);
+            call.fieldValues.computeIfAbsent(name, k -> new ArrayList<>()).add(value);
         }
     }
 

@@ -139,14 +139,16 @@ final class UserRoutes {
 
         // follows
         s.on("POST", "/followings/{uid}", c -> {
-            long to = s.user(c.getLong("uid")).get("uid").getAsLong();
-            if (relation(follows, "uid", c.uid(), "to_uid", to) == null) {
-                JsonObject follow = c.copy(new JsonObject(), "channel");
-                follow.addProperty("uid", c.uid());
-                follow.addProperty("to_uid", to);
-                follows.put(s.newId(), follow);
-            }
+            follow(s, follows, c, c.getLong("uid"));
             return AuthRoutes.result(true);
+        });
+        // FollowApi.postAllFollow: follows each of uids[] and answers their ids, in the order asked
+        s.on("POST", "/followings/batch", c -> {
+            JsonArray followed = new JsonArray();
+            for (String uid : c.getAll("uids[]")) {
+                followed.add(follow(s, follows, c, Long.parseLong(uid)));
+            }
+            return followed;
         });
         s.on("DELETE", "/followings/{uid}", c -> {
             follows.values().remove(relation(follows, "uid", c.uid(), "to_uid", c.getLong("uid")));
@@ -454,5 +456,17 @@ final class UserRoutes {
         paged.addProperty("next", page * count < all.size() ? page + 1 : 0);
         paged.add("data", data);
         return paged;
+    }
+
+    /** The caller follows the user (once), with the request's channel; returns the followed uid. */
+    private static long follow(ApiServer s, Map<Long, JsonObject> follows, ApiServer.Call c, long uid) {
+        long to = s.user(uid).get("uid").getAsLong();
+        if (relation(follows, "uid", c.uid(), "to_uid", to) == null) {
+            JsonObject follow = c.copy(new JsonObject(), "channel");
+            follow.addProperty("uid", c.uid());
+            follow.addProperty("to_uid", to);
+            follows.put(s.newId(), follow);
+        }
+        return to;
     }
 }

@@ -2,7 +2,19 @@ package com.dalvebex.tongzhuogame.international.ui.chat.recommendation;
 
 import static org.junit.Assert.assertEquals;
 
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
 import app.chat.im.ChatUsers;
+
+import com.dalvebex.tongzhuogame.international.R;
+import com.dalvebex.tongzhuogame.international.ui.home.HomeActivity;
+import com.dalvebex.tongzhuogame.international.ui.home.HomeActivityTest;
+import com.dalvebex.tongzhuogame.international.ui.live.LiveTests;
 
 import com.dalvebex.model.challenge.ChallengeApi;
 import com.dalvebex.model.user_info.RecommendedUser;
@@ -19,6 +31,7 @@ import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
@@ -27,15 +40,21 @@ public class RecommendedPeopleTest {
     final Map<String, Object[]> shown = new HashMap<>();
 
     /** The chat tab's recommendation sheet lists the people Ann may chat with: Bob (his location is known), not herself. */
-    @Test
-    public void recommendedPeopleAreTheOtherUsers() throws Exception {
-        Self bob = Users.signUp("Bob");
+    /** A user the recommendations can list: one whose location is known. */
+    private static Self locatedUser(String name) {
+        Self user = Users.signUp(name);
         JsonObject where = new JsonObject();
         where.addProperty("id", 1);
         where.addProperty("lat", 48.85);
         where.addProperty("lon", 2.35);
         where.addProperty("updated_at", "2026-12-01 10:00:00");
-        TestAppLike.sApi.users.get(bob.uid()).add("latest_location", where);
+        TestAppLike.sApi.users.get(user.uid()).add("latest_location", where);
+        return user;
+    }
+
+    @Test
+    public void recommendedPeopleAreTheOtherUsers() throws Exception {
+        Self bob = locatedUser("Bob");
         Users.signInIm(Users.signUp("Ann"));
         AppComponent app = AppLike.getInstance().appComponent();
         RecommendationPresenter2 presenter = RecommendationPresenterFactory.newInstance(app.context(), app.eventBus(),
@@ -49,6 +68,33 @@ public class RecommendedPeopleTest {
         assertEquals(1, users.size());
         assertEquals(bob.uid(), users.get(0).uid());
         assertEquals("Bob", users.get(0).username());
+    }
+
+    /** Ann, with no chats yet, opens the recommendations from the chat tab and follows everyone listed at once. */
+    @Test
+    public void followAllFollowsEveryoneListed() throws Exception {
+        Self bob = locatedUser("Bob");
+        Self cleo = locatedUser("Cleo");
+        Self ann = Users.signInIm(Users.signUp("Ann"));
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, HomeActivity.newInstance(AppLike.getContext(), false)).setup().get();
+        ((ViewPager) home.findViewById(R.id.mViewPager)).setCurrentItem(2);
+        RecyclerView grid = LiveTests.await(() -> (RecyclerView) home.findViewById(R.id.mOpponentGrid));
+        View friends = LiveTests.await(() -> {
+            // The tab's list has no height in the test window, so lay it out to get its empty view.
+            grid.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY));
+            grid.layout(0, 0, 320, 480);
+            return grid.findViewById(R.id.tv_dialog_friend);
+        });
+        friends.performClick();
+        RecommendationDialog dialog = LiveTests.await(() -> LiveTests.find(home, RecommendationDialog.class));
+        LiveTests.await(() -> dialog.followAdapter.getData().size() == 2);
+
+        dialog.getView().findViewById(R.id.mTvAll).performClick();
+        HomeActivityTest.await(() -> TestAppLike.sApi.table("follow").values().stream()
+                .filter(f -> f.get("uid").getAsLong() == ann.uid()).count() == 2);
+        assertTrue(TestAppLike.sApi.table("follow").values().stream()
+                .anyMatch(f -> f.get("uid").getAsLong() == ann.uid() && f.get("to_uid").getAsLong() == cleo.uid()));
     }
 
 }
