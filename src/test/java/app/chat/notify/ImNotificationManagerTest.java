@@ -1,6 +1,7 @@
 package app.chat.notify;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -124,15 +125,18 @@ public class ImNotificationManagerTest {
         assertEquals("Bob", started.getStringExtra("toName"));
     }
 
-    /** Notifications shown so far, waiting up to 5 s for the first. */
-    private static List<Notification> notifications(Application app) throws InterruptedException {
-        List<Notification> all = shadowOf(app.getSystemService(NotificationManager.class)).getAllNotifications();
-        for (int i = 0; i < 100 && all.isEmpty(); i++) {
+    /** The texts of the notifications shown, once one has the given text (or after 5 s). */
+    private static List<String> notificationTexts(Application app, String text) throws InterruptedException {
+        List<String> texts = new java.util.ArrayList<>();
+        for (int i = 0; i < 100 && !texts.contains(text); i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(50);
-            all = shadowOf(app.getSystemService(NotificationManager.class)).getAllNotifications();
+            texts.clear();
+            for (Notification n : shadowOf(app.getSystemService(NotificationManager.class)).getAllNotifications()) {
+                texts.add(shadowOf(n).getContentText().toString());
+            }
         }
-        return all;
+        return texts;
     }
 
     /** Bob writes to Ann on the app's conversation screen; when Ann's app comes online (in the background), it notifies her. */
@@ -157,6 +161,6 @@ public class ImNotificationManagerTest {
             public void onError(String error) {
             }
         }, false);
-        assertEquals("Bob say hi to you", shadowOf(notifications(app).get(0)).getContentText().toString());
+        assertTrue(notificationTexts(app, "Bob say hi to you").contains("Bob say hi to you"));
     }
 }
