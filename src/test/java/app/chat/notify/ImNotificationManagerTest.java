@@ -1,6 +1,7 @@
 package app.chat.notify;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -9,14 +10,17 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Intent;
 import android.util.Pair;
+import android.widget.EditText;
 
 import app.chat.im.SuccessCallback;
 
 import com.dalvebex.common.utils.AppForeground;
 import com.dalvebex.model.user_info.Users;
 import com.dalvebex.model.user_info.types.Self;
+import com.dalvebex.tongzhuogame.international.R;
 import com.dalvebex.tongzhuogame.international.app.AppLike;
 import com.dalvebex.tongzhuogame.international.ui.call_incoming.CallIncomingActivity;
+import com.dalvebex.tongzhuogame.international.ui.im_conversation_messages.IMConversationMessagesActivity;
 import com.dalvebex.tongzhuogame.international.ui.notify.InnerAppNotifyEvent;
 import com.dalvebex.tongzhuogame.international.ui.splash.SplashActivity;
 import com.hyphenate.chat.EMClient;
@@ -31,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -118,5 +123,44 @@ public class ImNotificationManagerTest {
         assertEquals(CallIncomingActivity.class.getName(), started.getComponent().getClassName());
         assertEquals(String.valueOf(bob.uid()), started.getStringExtra("conversationId"));
         assertEquals("Bob", started.getStringExtra("toName"));
+    }
+
+    /** The texts of the notifications shown, once one has the given text (or after 5 s). */
+    private static List<String> notificationTexts(Application app, String text) throws InterruptedException {
+        List<String> texts = new java.util.ArrayList<>();
+        for (int i = 0; i < 100 && !texts.contains(text); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+            texts.clear();
+            for (Notification n : shadowOf(app.getSystemService(NotificationManager.class)).getAllNotifications()) {
+                texts.add(shadowOf(n).getContentText().toString());
+            }
+        }
+        return texts;
+    }
+
+    /** Bob writes to Ann on the app's conversation screen; when Ann's app comes online (in the background), it notifies her. */
+    @Test
+    public void aMessageSentFromTheAppNotifiesItsReceiver() throws Exception {
+        Self ann = Users.signUp("Ann");
+        Users.signInIm(Users.signUp("Bob"));
+        ActivityController<IMConversationMessagesActivity> screen = Robolectric.buildActivity(IMConversationMessagesActivity.class,
+                IMConversationMessagesActivity.getInstance(String.valueOf(ann.uid()), "Ann", "", false)).setup();
+        ShadowLooper.idleMainLooper();
+        ((EditText) screen.get().findViewById(R.id.opInput)).setText("hello Ann");
+        screen.get().findViewById(R.id.opSend).performClick();
+        Users.until(() -> EMClient.getInstance().chatManager().getConversation(String.valueOf(ann.uid())) != null);
+        screen.pause().stop().destroy();
+
+        Application app = freshApp(); // in the background
+        Users.use(ann);
+        AppLike.getInstance().appComponent().getSettings().updateCallState(new SuccessCallback() {
+            public void onSuccess() {
+            }
+
+            public void onError(String error) {
+            }
+        }, false);
+        assertTrue(notificationTexts(app, "Bob say hi to you").contains("Bob say hi to you"));
     }
 }
