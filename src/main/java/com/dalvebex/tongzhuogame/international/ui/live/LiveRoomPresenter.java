@@ -196,7 +196,7 @@ public class LiveRoomPresenter extends BaseEventPresenter<SeatView> implements R
         screenLiveApi.updateSeatInfo(roomId, url, PatchSeatParams.patch("voice_off"))
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(state -> isViewAttached())
-                .subscribe(result -> getView().updateSeat(result), RxUtils.NetErrorProcessor);
+                .subscribe(result -> getView().clearSeat(result), RxUtils.NetErrorProcessor);
     }
 
     @Override
@@ -539,7 +539,7 @@ public class LiveRoomPresenter extends BaseEventPresenter<SeatView> implements R
         screenLiveApi.updateSeatInfo(roomId, theme, PatchSeatParams.patch("user_voice_off"))
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(state -> isViewAttached())
-                .subscribe(result -> getView().updateSeat(result), RxUtils.NetErrorProcessor);
+                .subscribe(result -> getView().clearSeat(result), RxUtils.NetErrorProcessor);
     }
 
     @Override
@@ -547,7 +547,7 @@ public class LiveRoomPresenter extends BaseEventPresenter<SeatView> implements R
         screenLiveApi.updateSeatInfo(roomId, security, PatchSeatParams.patch("user_voice_on"))
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(state -> isViewAttached())
-                .subscribe(result -> getView().updateSeat(result), RxUtils.NetErrorProcessor);
+                .subscribe(result -> getView().clearSeat(result), RxUtils.NetErrorProcessor);
     }
 
     @Override
@@ -606,7 +606,7 @@ public class LiveRoomPresenter extends BaseEventPresenter<SeatView> implements R
         screenLiveApi.updateSeatInfo(roomId, liveName, PatchSeatParams.patch("lock"))
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(state -> isViewAttached())
-                .subscribe(result -> getView().updateSeat(result), RxUtils.NetErrorProcessor);
+                .subscribe(result -> getView().clearSeat(result), RxUtils.NetErrorProcessor);
     }
 
     @Override
@@ -618,7 +618,7 @@ public class LiveRoomPresenter extends BaseEventPresenter<SeatView> implements R
                     // The stored seat is cleared before the view is told, so the view already sees
                     // no current seat.
                     AppLike.setCurrentSeatInfo(null);
-                    getView().updateSeat(result);
+                    getView().clearSeat(result);
                 }, RxUtils.IgnoreErrorProcessor);
     }
 
@@ -627,7 +627,7 @@ public class LiveRoomPresenter extends BaseEventPresenter<SeatView> implements R
         screenLiveApi.updateSeatInfo(roomId, cover, PatchSeatParams.patch("open"))
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(state -> isViewAttached())
-                .subscribe(result -> getView().updateSeat(result), RxUtils.NetErrorProcessor);
+                .subscribe(result -> getView().clearSeat(result), RxUtils.NetErrorProcessor);
     }
 
     @Override
@@ -708,8 +708,8 @@ public class LiveRoomPresenter extends BaseEventPresenter<SeatView> implements R
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(state -> isViewAttached())
                 .subscribe(result -> {
-                    // updateSeat always comes before showSeat.
-                    getView().updateSeat(result);
+                    // clearSeat (the seat's view) always comes before showSeat (taking it).
+                    getView().clearSeat(result);
                     getView().showSeat(result);
                 }, throwable -> {
                     // The view hears of every failure, but the toast is shown only when isClosed
@@ -725,7 +725,7 @@ public class LiveRoomPresenter extends BaseEventPresenter<SeatView> implements R
         screenLiveApi.updateSeatInfo(roomId, seatId, PatchSeatParams.patch("voice_on"))
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(state -> isViewAttached())
-                .subscribe(result -> getView().updateSeat(result), RxUtils.NetErrorProcessor);
+                .subscribe(result -> getView().clearSeat(result), RxUtils.NetErrorProcessor);
     }
 
     @Override

@@ -17,13 +17,26 @@ import com.dalvebex.tongzhuogame.international.ui.live.live_viewer.dialog.LiveAc
 import com.dalvebex.tongzhuogame.international.ws.messages.WsMessage;
 import com.google.gson.JsonObject;
 
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.dalvebex.tongzhuogame.international.app.AppLike;
+import com.dalvebex.tongzhuogame.international.ui.live.screen_live.ScreenLiveActivity;
+import com.dalvebex.tongzhuogame.international.utils.widget.bottommenu.BottomMenuFragment;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The host invites a viewer onto a mic seat: the invitation comes over the room socket, the viewer accepts and is seated. */
+/**
+ * Seats: the host invites a viewer onto a mic seat (the invitation comes over the room socket, the viewer accepts and
+ * is seated); the host locks a free seat without sitting on it.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class VoiceChatFragmentTest {
 
@@ -50,5 +63,25 @@ public class VoiceChatFragmentTest {
             return now.has("uid") ? now : null;
         });
         assertEquals(viewer.uid(), seat.get("uid").getAsLong());
+    }
+
+    @Test
+    public void theHostLocksAFreeSeatWithoutTakingIt() {
+        RoomInfo room = LiveTests.hostRoom();
+        FragmentActivity live = Robolectric.buildActivity(ScreenLiveActivity.class,
+                ScreenLiveActivity.newIntent(AppLike.getContext(), room)).setup().get();
+        View seat = LiveTests.await(() -> live.getWindow().getDecorView().findViewWithTag("seat_3"));
+        seat.performClick();
+        BottomMenuFragment menu = LiveTests.await(() -> LiveTests.find(live, BottomMenuFragment.class));
+        BaseQuickAdapter<?, ?> items = LiveTests.await(() -> menu.getView() == null ? null
+                : (BaseQuickAdapter<?, ?>) ((RecyclerView) menu.getView().findViewById(R.id.mRvMenu)).getAdapter());
+        items.getOnItemClickListener().onItemClick(items, null, 0); // lock
+
+        ImageView status = seat.findViewById(R.id.mStatus);
+        LiveTests.await(() -> status.getDrawable() != null
+                && shadowOf(status.getDrawable()).getCreatedFromResId() == R.drawable.weat_locked);
+        assertEquals(2, TestAppLike.sApi.table("room_seats").get(room.id()).getAsJsonArray("seat_list").get(2)
+                .getAsJsonObject().get("status").getAsInt());
+        assertEquals(null, AppLike.currentSeatInfo());
     }
 }
