@@ -149,6 +149,8 @@ public final class ApiServer extends Dispatcher {
     private static ApiServer sRunning;
 
     public final Gson gson = new Gson();
+    /** Frames the server pushes into a live room's socket (room id, frame type); the socket stand-in takes them. */
+    public volatile java.util.function.BiConsumer<Long, String> roomPush = (roomId, type) -> { };
     /** Accounts by uid, in the JSON shape of the app's ApiUser. */
     public final Map<Long, JsonObject> users = new LinkedHashMap<>();
     /** Every record the routes keep, by kind and id. */
@@ -365,7 +367,9 @@ public final class ApiServer extends Dispatcher {
         for (String pair : body.split("&")) {
             if (pair.isEmpty()) continue;
             int eq = pair.indexOf('=');
-            into.put(decode(eq < 0 ? pair : pair.substring(0, eq)), eq < 0 ? "" : decode(pair.substring(eq + 1)));
+            // a repeated field (uids[]) keeps all its values, joined with commas
+            into.merge(decode(eq < 0 ? pair : pair.substring(0, eq)), eq < 0 ? "" : decode(pair.substring(eq + 1)),
+                    (first, next) -> first + "," + next);
         }
     }
 

@@ -8,6 +8,7 @@
  *                   a socket that names an AI opponent gets its fight at once;
  *   /rooms/{id}     live rooms: joining tells the room ("online"); a frame goes to its to_uid or to the whole room,
  *                   with the sender's info; "sync", "user_list" and "chat_history" are answered from the room's state;
+ *                   the REST server's pushes reach the room's sockets ("room_end" when the host ends the room);
  *   /session        the session socket: the token auth and the ping are answered;
  *   any other path  a domain socket (the domain comes from the REST server): frames go to the path's other sockets.
  */
@@ -50,6 +51,7 @@ public final class WsServer extends Dispatcher {
     private WsServer(ApiServer api) {
         this.api = api;
         server.setDispatcher(this);
+        if (api != null) api.roomPush = this::push;
     }
 
     /**
@@ -208,6 +210,16 @@ public final class WsServer extends Dispatcher {
                 for (Peer other : peers) {
                     if (other != p && other.path.equals(p.path)) other.socket.send(msg.toString());
                 }
+        }
+    }
+
+    /** A frame the REST server pushes into a live room ("room_end" when the host ends it), without data. */
+    private synchronized void push(long roomId, String type) {
+        JsonObject frame = new JsonObject();
+        frame.addProperty("type", type);
+        frame.addProperty("room_id", roomId);
+        for (Peer other : peers) {
+            if (other.path.equals("/rooms/" + roomId)) other.socket.send(frame.toString());
         }
     }
 

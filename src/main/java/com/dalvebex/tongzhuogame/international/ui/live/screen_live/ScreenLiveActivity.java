@@ -46,6 +46,7 @@ import com.dalvebex.tongzhuogame.international.ui.live.LiveStatusEvent;
 import com.dalvebex.tongzhuogame.international.ui.live.di.LiveComponent;
 import com.dalvebex.tongzhuogame.international.ui.live.di.DaggerLiveComponent;
 import com.dalvebex.tongzhuogame.international.ui.live.screen_live.dialog.RedEnvelopesDetailHolder;
+import com.dalvebex.tongzhuogame.international.ui.live.screen_live.live_end.LiveEndActivity;
 import com.dalvebex.tongzhuogame.international.utils.network.NetworkState;
 import com.dalvebex.tongzhuogame.international.ws.k.CodeEvent;
 import com.dalvebex.tongzhuogame.international.ws.k.SendMessageEvent;
@@ -563,11 +564,18 @@ public class ScreenLiveActivity extends BaseScreenLiveActivity implements LiveRo
     @Override
     public void stopLive() {
         // Runs at most once. The duration is in whole seconds, truncated: a live started 90,500 ms
-        // earlier logs 90.
+        // earlier logs 90. The room is patched as ended and the host gets the summary (voice mode
+        // for a mode 2 room, as the viewer's end page reads it).
         if (liveEnded) return;
         liveEnded = true;
         leaveChannel();
+        patchRoom(roomInfo.id(), PatchRoomParams.patchEnd());
         AppLike.getTrackManager().track("live_close", TrackParams.of(roomInfo.id(), endReason, (System.currentTimeMillis() - startTime) / 1000));
+        if (roomInfo.mode() == 2) {
+            LiveEndActivity.voiceEnd(this, roomInfo.id(), roomInfo.uid());
+        } else {
+            LiveEndActivity.start(this, roomInfo.id(), roomInfo.uid());
+        }
         finish();
     }
 

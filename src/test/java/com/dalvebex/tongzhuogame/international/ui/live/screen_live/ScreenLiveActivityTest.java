@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -24,6 +25,14 @@ import com.dalvebex.tongzhuogame.international.ui.live.live_end.LiveEndFragment;
 import com.dalvebex.tongzhuogame.international.ui.live.live_viewer.dialog.LiveCloseDialog;
 import com.dalvebex.tongzhuogame.international.ui.live.screen_live.live_end.LiveEndActivity;
 
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.WebSocket;
+import okhttp3.WebSocketListener;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,7 +40,12 @@ import org.robolectric.RobolectricTestRunner;
 
 import retrofit2.Retrofit;
 
-/** The host ends the live: the channel is left, the screen closes, and the summary shows the viewers and gifts. */
+import standin.ws.WsServer;
+
+/**
+ * The host ends the live: the channel is left, the server ends the room and tells the viewers, the screen closes, and
+ * the summary shows the viewers and gifts.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ScreenLiveActivityTest {
 
@@ -45,6 +59,15 @@ public class ScreenLiveActivityTest {
         Retrofit api = AppLike.getInstance().appComponent().retrofit();
         api.create(ScreenLiveApi.class).getIsOftenOnLook(room.id()).toBlocking().first();
         api.create(SelfInfoApi.class).giveGift(room.uid(), "1", room.id(), 0, "live").toBlocking().first();
+        List<String> viewerFrames = new CopyOnWriteArrayList<>();
+        new OkHttpClient().newWebSocket(new Request.Builder().url("ws://" + WsServer.running().domain() + "/rooms/"
+                + room.id() + "?uid=" + viewer.uid()).build(), new WebSocketListener() {
+            @Override
+            public void onMessage(WebSocket socket, String text) {
+                viewerFrames.add(text);
+            }
+        });
+        LiveTests.await(() -> !viewerFrames.isEmpty()); // the viewer is in the room ("online")
         Users.use(host);
 
         FragmentActivity live = Robolectric.buildActivity(ScreenLiveActivity.class,
@@ -57,10 +80,12 @@ public class ScreenLiveActivityTest {
         close.getView().findViewById(R.id.mCloseContainer).performClick();
         LiveTests.await(live::isFinishing);
         assertFalse(channel.isInChannel());
+        LiveTests.await(() -> viewerFrames.stream().anyMatch(f -> f.contains("\"room_end\"")));
+        assertEquals(2, TestAppLike.sApi.table("room").get(room.id()).get("status").getAsInt());
 
-        LiveEndActivity.voiceEnd(live, room.id(), room.uid());
-        FragmentActivity end = Robolectric.buildActivity(LiveEndActivity.class,
-                org.robolectric.Shadows.shadowOf(live).getNextStartedActivity()).setup().get();
+        Intent summaryIntent = org.robolectric.Shadows.shadowOf(live).getNextStartedActivity();
+        assertEquals(LiveEndActivity.class.getName(), summaryIntent.getComponent().getClassName());
+        FragmentActivity end = Robolectric.buildActivity(LiveEndActivity.class, summaryIntent).setup().get();
         LiveEndFragment summary = LiveTests.await(() -> LiveTests.find(end, LiveEndFragment.class));
         LiveTests.await(() -> "1".equals(text(summary, R.id.mGiftCount)));
         assertEquals("1", text(summary, R.id.mViewerCount));
