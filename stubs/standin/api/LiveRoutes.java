@@ -9,6 +9,9 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.time.DayOfWeek;
+import java.time.LocalDate;
+import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
@@ -222,6 +225,8 @@ final class LiveRoutes {
             if (c.getInt("set_password") == 2) room.remove("room_password");
             if (room.get("status").getAsInt() == 2) {
                 room.addProperty("duration", (System.currentTimeMillis() - room.get("created_at").getAsLong()) / 1000);
+                // the room's socket tells everyone inside that it has ended
+                s.roomPush.accept(room.get("id").getAsLong(), "room_end");
             }
             return new JsonObject();
         });
@@ -331,6 +336,9 @@ final class LiveRoutes {
                 c.get("count") == null ? Integer.MAX_VALUE : c.getInt("count")));
         s.on("GET", "/rooms/{room_id}/gift_rank/{uid}", c -> rank(s, received.get(room(rooms, c).get("id").getAsLong())
                 .getOrDefault(c.getLong("uid"), new LinkedHashMap<>()), Integer.MAX_VALUE));
+        // a user's rank (the room's rank icon): who sent the user gifts in rooms this week or today
+        s.on("GET", "/rooms/users/{uid}/rank/weekly", c -> userRank(s, c, LocalDate.now().with(DayOfWeek.MONDAY)));
+        s.on("GET", "/rooms/users/{uid}/rank/daily", c -> userRank(s, c, LocalDate.now()));
 
 
         // red envelopes in a room: the records have the chat routes' shape (table "red_envelope"), the lead keeps
@@ -384,7 +392,12 @@ final class LiveRoutes {
 
         // gifts and coins
         s.on("GET", "/common/gifts", c -> ofType(gifts, null));
-        s.on("GET", "/common/live_gifts", c -> ofType(gifts, null));
+        s.on("GET", "/common/live_gifts", c -> {
+            JsonArray out = ofType(gifts, null);
+            // the room's gift panel also offers the room red envelope (BasicViewerFragment.onGiftClick opens it)
+            if ("live".equals(c.get("channel"))) out.add(redEnvelope());
+            return out;
+        });
         s.on("GET", "/common/rank_gifts", c -> ofType(gifts, "rank"));
         s.on("GET", "/common/lucky_gifts", c -> ofType(gifts, "lucky"));
         s.on("GET", "/rooms/emoticons", c -> new JsonArray());
@@ -456,6 +469,16 @@ final class LiveRoutes {
         return gifts;
     }
 
+    /** The live gift panel's red envelope item: no price of its own, the sender picks the coins. */
+    private static JsonObject redEnvelope() {
+        JsonObject gift = new JsonObject();
+        gift.addProperty("id", "redenvelopes_id");
+        gift.addProperty("name", "Red envelope");
+        gift.addProperty("icon_url", "");
+        gift.addProperty("webp_url", "");
+        return gift;
+    }
+
     private static JsonArray ofType(List<JsonObject> gifts, String type) {
         JsonArray out = new JsonArray();
         for (JsonObject gift : gifts) {
@@ -489,6 +512,12 @@ final class LiveRoutes {
         long from = c.uid();
         ranks.get(roomId).merge(from, coins, Long::sum);
         received.get(roomId).computeIfAbsent(to, k -> new LinkedHashMap<>()).merge(from, coins, Long::sum);
+        JsonObject gift = new JsonObject();
+        gift.addProperty("from", from);
+        gift.addProperty("to", to);
+        gift.addProperty("coins", coins);
+        gift.addProperty("at", System.currentTimeMillis());
+        s.table("room_gift").put(s.newId(), gift);
         room.addProperty("gift_count", num(room, "gift_count") + 1);
         JsonObject chat = seats.get(roomId);
         if (room.get("uid").getAsLong() == to) {
@@ -519,6 +548,44 @@ final class LiveRoutes {
         return out;
     }
 
+    /**
+     * A UserGiftRankInfo: the users who sent the path's user gifts in rooms since the given day began, by coins,
+     * the caller's own row (rank 0 when not listed) and the user's total.
+     */
+    private static JsonObject userRank(ApiServer s, ApiServer.Call c, LocalDate from) {
+        long uid = c.getLong("uid");
+        long since = from.atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli();
+        Map<Long, Long> bySender = new LinkedHashMap<>();
+        long total = 0;
+        for (JsonObject gift : s.table("room_gift").values()) {
+            if (gift.get("to").getAsLong() != uid || gift.get("at").getAsLong() < since) continue;
+            bySender.merge(gift.get("from").getAsLong(), gift.get("coins").getAsLong(), Long::sum);
+            total += gift.get("coins").getAsLong();
+        }
+        List<Map.Entry<Long, Long>> entries = new ArrayList<>(bySender.entrySet());
+        entries.sort((a, b) -> Long.compare(b.getValue(), a.getValue()));
+        JsonArray list = new JsonArray();
+        JsonObject mine = rankRow(s, c.uid(), 0, 0);
+        for (Map.Entry<Long, Long> e : entries) {
+            JsonObject row = rankRow(s, e.getKey(), e.getValue(), list.size() + 1);
+            list.add(row);
+            if (e.getKey() == c.uid()) mine = row;
+        }
+        JsonObject out = new JsonObject();
+        out.add("list", list);
+        out.add("my_rank", mine);
+        out.add("room_user", rankRow(s, uid, total, 0));
+        return out;
+    }
+
+    private static JsonObject rankRow(ApiServer s, long uid, long coins, int rank) {
+        JsonObject row = new JsonObject();
+        row.addProperty("coin_amount", coins);
+        row.add("user", UserRoutes.public_(s.user(uid)));
+        row.addProperty("rank", rank);
+        return row;
+    }
+
     private static JsonObject coins(JsonObject user, String field) {
         JsonObject out = new JsonObject();
         out.addProperty("amount", user.has(field) ? user.get(field).getAsInt() : 0);
@@ -529,7 +596,7 @@ final class LiveRoutes {
     private static List<String> fieldValues(ApiServer.Call c, String name) {
         List<String> out = new ArrayList<>();
         String v = c.fields.get(name);
-        if (v != null) out.add(v);
+        if (v != null) out.addAll(java.util.Arrays.asList(v.split(",")));
         out.addAll(c.url.queryParameterValues(name));
         return out;
     }

@@ -15,6 +15,7 @@ import com.dalvebex.model.user_info.SelfInfoApi;
 import com.dalvebex.model.user_info.Users;
 import com.dalvebex.model.user_info.types.GiftRankData;
 import com.dalvebex.model.user_info.types.Self;
+import com.dalvebex.model.user_info.types.UserRankData;
 import com.dalvebex.tongzhuogame.international.R;
 import com.dalvebex.tongzhuogame.international.app.AppLike;
 import com.dalvebex.tongzhuogame.international.app.TestAppLike;
@@ -27,7 +28,10 @@ import org.robolectric.RobolectricTestRunner;
 
 import retrofit2.Retrofit;
 
-/** Contribution ranks: tapping a seated user's charm shows who sent that user gifts in the room, the most first. */
+/**
+ * Contribution ranks: tapping a seated user's charm shows who sent that user gifts in the room, the most first; the
+ * rank icon shows who sent the host gifts this week.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ContributionFragmentTest {
 
@@ -58,5 +62,24 @@ public class ContributionFragmentTest {
         assertEquals(fan.uid(), ((GiftRankData) adapter.getData().get(0)).uid());
         assertEquals(10, ((GiftRankData) adapter.getData().get(0)).coin_amount());
         assertEquals(small.uid(), ((GiftRankData) adapter.getData().get(1)).uid());
+    }
+
+    @Test
+    public void theRankIconListsTheHostsGiversOfTheWeek() {
+        RoomInfo room = LiveTests.hostRoom();
+        Self fan = Users.signUp("fan");
+        TestAppLike.sApi.users.get(fan.uid()).addProperty("coin", 100);
+        AppLike.getInstance().appComponent().retrofit().create(SelfInfoApi.class)
+                .giveGift(room.uid(), "2", room.id(), 0, "live").toBlocking().first();
+
+        FragmentActivity activity = Robolectric.buildActivity(LiveViewerActivity.class,
+                LiveViewerActivity.getIntent(room.id(), "hot")).setup().get();
+        LiveTests.<View>await(() -> activity.findViewById(R.id.mIvRank)).performClick();
+        UserContributionFragment ranks = LiveTests.await(() -> LiveTests.find(activity, UserContributionFragment.class));
+        BaseQuickAdapter<?, ?> adapter = LiveTests.await(() -> ranks.getView() == null ? null
+                : (BaseQuickAdapter<?, ?>) ((RecyclerView) ranks.getView().findViewById(R.id.mContributionRv)).getAdapter());
+        LiveTests.await(() -> adapter.getData().size() == 1);
+        assertEquals(fan.uid(), ((UserRankData) adapter.getData().get(0)).user().uid());
+        assertEquals(10, ((UserRankData) adapter.getData().get(0)).coin_amount());
     }
 }
