@@ -26,21 +26,24 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Create a group from the chat tab's "create group": pick a friend, the group is made with both, its chat opens. */
+/** Create a group from the chat tab's "create group": pick two friends, the group is made with all three, its chat opens. */
 @RunWith(RobolectricTestRunner.class)
 public class GroupManagerActivityTest {
 
     @Test
-    public void aGroupIsMadeWithThePickedFriend() {
+    public void aGroupIsMadeWithThePickedFriends() {
         Self bob = Users.signUp("Bob");
+        Self cat = Users.signUp("Cat");
         Self ann = Users.signUp("Ann");
         Groups.befriend(ann, bob);
+        Groups.befriend(ann, cat);
         GroupManagerActivity screen = Robolectric.buildActivity(GroupManagerActivity.class,
                 GroupManagerActivity.getInstance(GroupManagerActivity.CREATE, null, null)).setup().get();
         RecyclerView friends = screen.findViewById(R.id.mMemberRV);
         BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) friends.getAdapter();
-        Users.until(() -> adapter.getData().size() > 0);
-        adapter.getOnItemClickListener().onItemClick(adapter, null, 0); // a tap on Bob's row
+        Users.until(() -> adapter.getData().size() == 2);
+        adapter.getOnItemClickListener().onItemClick(adapter, null, 0); // a tap on each friend's row
+        adapter.getOnItemClickListener().onItemClick(adapter, null, 1);
         screen.findViewById(R.id.mBtOption).performClick();
 
         Intent[] next = new Intent[1];
@@ -50,7 +53,8 @@ public class GroupManagerActivityTest {
         assertEquals(screen.getString(R.string.group_name, "Ann"), group.get("name").getAsString());
         List<Long> members = new ArrayList<>();
         for (JsonObject m : TestAppLike.sApi.table("group_member").values()) members.add(m.get("uid").getAsLong());
-        assertEquals(Arrays.asList(ann.uid(), bob.uid()), members);
+        members.sort(null);
+        assertEquals(Arrays.asList(bob.uid(), cat.uid(), ann.uid()), members);
     }
 
     @Test
