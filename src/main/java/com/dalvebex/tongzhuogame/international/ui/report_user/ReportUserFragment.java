@@ -326,7 +326,8 @@ public class ReportUserFragment extends BaseFragment<ReportUserPresenter, Report
                 updateSubmitState();
             }
         });
-
+        // Submit starts disabled: no reason is picked yet.
+        updateSubmitState();
     }
 
     private void pickImages() {

@@ -1,5 +1,7 @@
 package com.dalvebex.tongzhuogame.international.ui.report_user;
 
+import static org.junit.Assert.assertFalse;
+
 import androidx.fragment.app.FragmentActivity;
 
 import com.dalvebex.model.user_info.Users;
@@ -12,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Report a user from his profile settings: the picked reason reaches the server. */
+/** Report a user from his profile settings: nothing can be sent before a reason is picked; the picked reason reaches the server. */
 @RunWith(RobolectricTestRunner.class)
 public class ReportUserActivityTest {
 
@@ -23,6 +25,7 @@ public class ReportUserActivityTest {
         FragmentActivity screen = Robolectric.buildActivity(ReportUserActivity.class,
                 ReportUserActivity.getInstanse(bob.uid())).setup().get();
         Users.until(() -> screen.findViewById(R.id.reason1) != null);
+        assertFalse(screen.findViewById(R.id.mBtSubmit).isEnabled());
         screen.findViewById(R.id.reason1).performClick();
         Users.until(() -> screen.findViewById(R.id.mBtSubmit).isEnabled()); // clicks are debounced to one per frame
         screen.findViewById(R.id.mBtSubmit).performClick();
