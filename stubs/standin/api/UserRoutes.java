@@ -320,10 +320,16 @@ final class UserRoutes {
             }
             return vips;
         });
+        // VipInfo: the expiry ("yyyy-MM-dd HH:mm:ss") and the seconds left, "" and "0" for a user who is not VIP
         s.on("GET", "/vip/status", c -> {
             JsonObject status = new JsonObject();
             JsonObject me = c.me();
-            if (me.has("is_vip") && me.get("is_vip").getAsBoolean()) status.add("expire_at", me.get("vip_expire_at"));
+            boolean vip = me.has("is_vip") && me.get("is_vip").getAsBoolean() && me.has("vip_expire_at");
+            String expireAt = vip ? me.get("vip_expire_at").getAsString() : "";
+            long left = vip ? java.time.Duration.between(java.time.LocalDateTime.now(), java.time.LocalDateTime.parse(expireAt,
+                    java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"))).getSeconds() : 0;
+            status.addProperty("expire_at", expireAt);
+            status.addProperty("time_remaining", String.valueOf(Math.max(0, left)));
             return status;
         });
         // after /users/batch_info, /users/block_list and /users/visitors, which it would match too
