@@ -86,16 +86,12 @@ final class GameRoutes {
             }
             return config;
         });
-        // Visits since the last wake-up: the "visits" records whose visited uid is the caller.
+        // New visitors: the "visit" records (UserRoutes) whose visited uid is the caller and that the caller's visitor
+        // list has not shown yet, as /users/{uid}/visitor_statistics counts them.
         s.on("GET", "/common/wake_up", c -> {
             JsonObject me = c.me();
-            long last = me.has("woke_up_id") ? me.get("woke_up_id").getAsLong() : 0;
-            int count = 0;
-            for (Map.Entry<Long, JsonObject> visit : s.table("visits").entrySet()) {
-                JsonObject v = visit.getValue();
-                if (visit.getKey() > last && v.has("uid") && v.get("uid").getAsLong() == c.uid()) count++;
-            }
-            me.addProperty("woke_up_id", s.newId());
+            long count = UserRoutes.where(s.table("visit"), "visited_uid", c.uid()).stream()
+                    .filter(v -> v.get("unread").getAsBoolean()).count();
             me.addProperty("woke_up_at", ApiServer.now());
             JsonObject info = new JsonObject();
             info.addProperty("visitor_newly_count", count);

@@ -17,6 +17,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dalvebex.model.match.MatchUser;
 import com.dalvebex.model.user_info.Users;
 import com.dalvebex.model.user_info.types.Self;
+import com.dalvebex.model.visitor.VisitorApi;
 import com.dalvebex.tongzhuogame.international.R;
 import com.dalvebex.tongzhuogame.international.app.AppLike;
 import com.dalvebex.tongzhuogame.international.app.TestAppLike;
@@ -114,5 +115,27 @@ public class HomeActivityTest {
             View empty = grid.findViewById(R.id.mCompleteEmpty);
             return empty != null && empty.getVisibility() == View.VISIBLE;
         });
+    }
+
+    @Test
+    public void theMeTabShowsTheNewVisitorCount() {
+        Self self = Users.signUp("Me");
+        Users.signUp("Visitor");
+        Users.api(VisitorApi.class).visit(self.uid(), 1_700_000_000L).toBlocking().first();
+        Users.use(self);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class,
+                HomeActivity.newInstance(AppLike.getContext(), self.is_new())).setup().get();
+        await(() -> home.findViewById(R.id.setting_recyclerview) != null);
+        RecyclerView entries = home.findViewById(R.id.setting_recyclerview);
+        layOut(entries); // the entries grid has no height in the test window
+        TextView dot = entries.getLayoutManager().findViewByPosition(InfoFragment.ITEM_VISITOR).findViewById(R.id.mTvDot);
+        ((ViewPager) home.findViewById(R.id.mViewPager)).setCurrentItem(3);
+        await(() -> dot.getVisibility() == View.VISIBLE && "1".contentEquals(dot.getText()));
+    }
+
+    private static void layOut(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 320, 1200);
     }
 }
