@@ -156,6 +156,8 @@ public final class ApiServer extends Dispatcher {
     private static ApiServer sRunning;
 
     public final Gson gson = new Gson();
+    /** Frames the server pushes into a live room's socket (room id, frame type); the socket stand-in takes them. */
+    public volatile java.util.function.BiConsumer<Long, String> roomPush = (roomId, type) -> { };
     /** Accounts by uid, in the JSON shape of the app's ApiUser. */
     public final Map<Long, JsonObject> users = new LinkedHashMap<>();
     /** Every record the routes keep, by kind and id. */
@@ -374,7 +376,8 @@ public final class ApiServer extends Dispatcher {
             int eq = pair.indexOf('=');
             String name = decode(eq < 0 ? pair : pair.substring(0, eq));
             String value = eq < 0 ? "" : decode(pair.substring(eq + 1));
-            call.fields.put(name, value);
+            // a repeated field (uids[]) keeps all its values: joined with commas in fields, one by one in getAll
+            call.fields.merge(name, value, (first, next) -> first + "," + next);
             call.fieldValues.computeIfAbsent(name, k -> new ArrayList<>()).add(value);
         }
     }
