@@ -699,7 +699,7 @@ public class LiveRoomPresenter extends BaseEventPresenter<SeatView> implements R
         screenLiveApi.onVoice(roomId)
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(state -> isViewAttached())
-                .subscribe(result -> getView().applyVoiceStatus(result), RxUtils.IgnoreErrorProcessor);
+                .subscribe(result -> getView().showSeat(result), RxUtils.IgnoreErrorProcessor);
     }
 
     @Override

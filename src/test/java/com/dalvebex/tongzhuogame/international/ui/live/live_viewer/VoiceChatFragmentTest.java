@@ -63,6 +63,10 @@ public class VoiceChatFragmentTest {
             return now.has("uid") ? now : null;
         });
         assertEquals(viewer.uid(), seat.get("uid").getAsLong());
+        // and is seated in the app: the mic button shows
+        View mic = LiveTests.find(activity, VoiceChatFragment.class).getView().findViewById(R.id.mVoiceIv);
+        LiveTests.await(() -> mic.getVisibility() == View.VISIBLE);
+        assertEquals(viewer.uid(), AppLike.currentSeatInfo().uid().longValue());
     }
 
     @Test
