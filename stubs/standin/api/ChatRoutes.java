@@ -88,8 +88,8 @@ public final class ChatRoutes {
 
     /**
      * Paid voice calls (PayCallApi): the caller opens an order at the callee's per-minute price (his user record's
-     * "voice_chat_price"); status 1 starts it, status 2 ends it and charges each started minute to the caller, as
-     * points to the callee.
+     * "per_minute_amount", as his price setting patches it); status 1 starts it, status 2 ends it and charges each
+     * started minute to the caller, as points to the callee.
      */
     static void registerCallOrders(ApiServer s) {
         DateTimeFormatter format = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
@@ -100,7 +100,7 @@ public final class ChatRoutes {
             order.addProperty("id", id);
             order.addProperty("initiator_uid", c.uid());
             order.add("acceptor_uid", acceptor.get("uid"));
-            order.addProperty("acceptor_price", acceptor.has("voice_chat_price") ? acceptor.get("voice_chat_price").getAsInt() : 0);
+            order.addProperty("acceptor_price", acceptor.has("per_minute_amount") ? acceptor.get("per_minute_amount").getAsInt() : 0);
             order.addProperty("initiator_consume_coin", 0);
             order.addProperty("acceptor_income_point", 0);
             order.addProperty("status", 0);

@@ -1082,6 +1082,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
     public void showRecording() {
         addSubscription(selfInfoApi.getUserSetting(Long.parseLong(conversationId))
                 .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(userSetting -> {
                     hasBeenBlocked = userSetting.has_been_blocked() == null ? false : userSetting.has_been_blocked();
                     hasBlocked = userSetting.has_block() == null ? false : userSetting.has_block();

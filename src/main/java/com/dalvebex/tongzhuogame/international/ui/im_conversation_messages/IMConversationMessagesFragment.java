@@ -3,8 +3,12 @@ package com.dalvebex.tongzhuogame.international.ui.im_conversation_messages;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.res.Resources;
+import android.media.AudioManager;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewStub;
 import android.widget.Button;
@@ -36,6 +40,7 @@ import com.dalvebex.model.game.IMDoudizhuInfo;
 import com.dalvebex.model.game.IMFightInfo;
 import com.dalvebex.model.game.MiniCardGameInfo;
 import com.dalvebex.model.game.doll.OtherGameData;
+import com.dalvebex.model.gift.Gift;
 import com.dalvebex.model.gift.GiftInfo;
 import com.dalvebex.model.group.GroupInfo;
 import com.dalvebex.model.group.GroupMembersInfo;
@@ -57,6 +62,22 @@ import com.dalvebex.tongzhuogame.international.ui.edit_profile.location.RegionRe
 import com.dalvebex.tongzhuogame.international.ui.group_setting.event.GroupUpdateEvent;
 import com.dalvebex.tongzhuogame.international.ui.group_setting.event.NoPushGroupEvent;
 import com.dalvebex.tongzhuogame.international.ui.add_emoticon.AddEmoticonActivity;
+import com.dalvebex.tongzhuogame.international.ui.add_emoticon.EditEmoticonActivity;
+import com.dalvebex.tongzhuogame.international.ui.add_emoticon.EmoticonBrowserActivity;
+import com.dalvebex.tongzhuogame.international.ui.im_conversation_messages.emotion.EmoticonDialog;
+import com.dalvebex.tongzhuogame.international.ui.im_conversation_messages.emotion.EmoticonPageListener;
+import com.dalvebex.tongzhuogame.international.ui.im_conversation_messages.gift.GiftDialog;
+import com.dalvebex.tongzhuogame.international.ui.im_conversation_messages.gift.GiftSelectListener;
+import com.dalvebex.tongzhuogame.international.ui.im_conversation_messages.image_dialog.ImageDialog;
+import com.dalvebex.tongzhuogame.international.ui.im_conversation_messages.input.emoticon.ConversationMessageAdapterFactory;
+import com.dalvebex.tongzhuogame.international.ui.im_conversation_messages.input.emoticon.EmoticonItem;
+import com.dalvebex.tongzhuogame.international.ui.im_conversation_messages.red_envelope.IMRedEnvelopeDialog;
+import com.dalvebex.tongzhuogame.international.ui.im_red_envelope.IMRedEnvelopeActivity;
+import com.dalvebex.tongzhuogame.international.ui.live.live_viewer.LiveViewerActivity;
+import com.dalvebex.tongzhuogame.international.ui.preview_flash_image.PreviewFlashImageActivity;
+import com.dalvebex.tongzhuogame.international.ui.view_big_image.ViewBigImageActivity;
+import com.dalvebex.tongzhuogame.international.utils.widget.calldialog.InCallingDialog;
+import com.dalvebex.tongzhuogame.international.utils.widget.calldialog.SendCallDialog;
 import com.dalvebex.tongzhuogame.international.ui.im_conversation_messages.adapters.MessageListAdapter;
 import com.dalvebex.tongzhuogame.international.ui.im_conversation_messages.message_types.FileMessage;
 import com.dalvebex.tongzhuogame.international.ui.im_conversation_messages.voice.VoiceInputDialog;
@@ -112,7 +133,9 @@ import org.greenrobot.eventbus.ThreadMode;
  * and loading and hands the messages back through GroupConversationView.
  */
 public class IMConversationMessagesFragment extends BaseFragment<GroupConversationView, ConversationView>
-        implements GroupConversationView, MessageListAdapter.MessageActionListener {
+        implements GroupConversationView, MessageListAdapter.MessageActionListener, ImageDialog.ImageDialogListener,
+        VoiceInputDialog.VoiceInputListener, EmoticonPageListener, GiftSelectListener, SendCallDialog.CallDialogListener,
+        InCallingDialog.InCallingListener {
 
     static final int REQUEST_GALLERY = 0;
     static final int REQUEST_GAME_END = 1024;
@@ -197,6 +220,11 @@ public class IMConversationMessagesFragment extends BaseFragment<GroupConversati
     private LocationOpsHolder locationOpsHolder;
     @Nullable
     private Quote quote;
+    /**
+     * The group's record on the app server, loaded by showCallStatus in a group chat.
+     */
+    @Nullable
+    private GroupData groupData;
 
     public static IMConversationMessagesFragment newInstance(int fromType, boolean shouldRecordGreet, String restartType,
             int orderId, String channel, String beginFrom, boolean isGroup) {
@@ -274,11 +302,153 @@ public class IMConversationMessagesFragment extends BaseFragment<GroupConversati
             addHolder(locationOpsHolder);
         }
         mRlQuote.setVisibility(View.GONE);
+        setupMenu(mLlMenu.inflate());
+        if (isGroup) {
+            // the group's record, which gifts and red envelopes of a group name
+            getPresenter().showCallStatus(conversationId);
+        } else {
+            // the block state, which every send checks
+            getPresenter().showRecording();
+        }
         // the history first, then the messages that arrive while the screen is open
         getPresenter().showFooter();
         getPresenter().subscribeMessages();
         // the call states of this chat's voice calls
         getPresenter().finishActivity();
+    }
+
+    /**
+     * The bottom menu: image (camera, gallery, flash image), voice, stickers, gifts and, in a
+     * group, red envelopes.
+     */
+    private void setupMenu(View menu) {
+        menu.findViewById(R.id.mIvMenuImage).setOnClickListener(
+                v -> ImageDialog.newInstance(isGroup).showDialog(getChildFragmentManager()));
+        menu.findViewById(R.id.mIvMenuVoice).setOnClickListener(
+                v -> new VoiceInputDialog().showDialog(getChildFragmentManager()));
+        menu.findViewById(R.id.mIvMenuEmoticon).setOnClickListener(
+                v -> new EmoticonDialog().showDialog(getChildFragmentManager()));
+        menu.findViewById(R.id.mIvMenuGift).setOnClickListener(v -> GiftDialog.newInstance(isGroup,
+                isGroup ? 0 : Long.parseLong(conversationId), groupData != null ? groupData.mapInfo() : null, 0)
+                .showDialog(getChildFragmentManager()));
+        View redEnvelope = menu.findViewById(R.id.mIvMenuRedEnvelope);
+        redEnvelope.setVisibility(isGroup ? View.VISIBLE : View.GONE);
+        redEnvelope.setOnClickListener(v -> startActivity(
+                IMRedEnvelopeActivity.getInstance(conversationId, groupData != null ? groupData.group_id() : 0)));
+    }
+
+    @Override
+    public void onTakePicture() {
+        startActivityForResult(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), REQUEST_CAMERA);
+    }
+
+    @Override
+    public void onSelectImage() {
+        startActivityForResult(new Intent(Intent.ACTION_PICK).setType("image/*"), REQUEST_GALLERY);
+    }
+
+    @Override
+    public void onFlashClick() {
+        startActivityForResult(new Intent(Intent.ACTION_PICK).setType("image/*"), REQUEST_FLASH_IMAGE);
+    }
+
+    @Override
+    public void onPressStart() {
+        // a voice note being played stops while recording
+        adapter.stopVoice();
+        getPresenter().showRetry();
+    }
+
+    @Override
+    public void onVoiceRecorded(File recordFile, int duration) {
+        getPresenter().showFileProgress(recordFile, duration, true);
+    }
+
+    @Override
+    public void onItemLongClick(View itemView, EmoticonItem info, int position) {
+    }
+
+    @Override
+    public void onEmoticonSend(EmoticonInfo emoticonInfo) {
+        getPresenter().showEmoticon(emoticonInfo, false);
+    }
+
+    @Override
+    public void onCustomEmoticonSend(ConversationMessageAdapterFactory item) {
+        // an emoji cell goes into the text: 0 is the delete cell, -1 an empty one
+        if (item.getCode() == 0) {
+            mOpInput.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL));
+        } else if (item.getCode() > 0 && mOpInput.getText() != null) {
+            mOpInput.getText().insert(mOpInput.getSelectionStart(), new String(Character.toChars(item.getCode())));
+        }
+    }
+
+    @Override
+    public void onOpenStore() {
+        startActivityForResult(new Intent(getContext(), EditEmoticonActivity.class), REQUEST_SET_EMOTICON);
+    }
+
+    @Override
+    public void onLockClick() {
+    }
+
+    @Override
+    public void onAddEmoticon(boolean supportUpload) {
+        startActivityForResult(new Intent(Intent.ACTION_PICK).setType("image/*"), REQUEST_ADD_EMOTICON);
+    }
+
+    @Override
+    public void onTouchEnd() {
+    }
+
+    @Override
+    public void onGiftSelected(Gift gift, Long extra) {
+        // a group names the chosen member, a 1:1 chat gives to the partner
+        getPresenter().showGiftMessage(gift, isGroup ? extra : Long.valueOf(conversationId));
+    }
+
+    @Override
+    public void onOrderCreated(int order) {
+        getPresenter().showCount(order);
+        getPresenter().showGameInvite(CallInfo.create(order));
+    }
+
+    @Override
+    public void onCallRequested() {
+        getPresenter().showGameInvite(CallInfo.create(orderId));
+    }
+
+    @Override
+    public void onCallFinished(boolean timeOut) {
+        // not answered: the order (if any) ends, then the call
+        getPresenter().showEmptyState();
+    }
+
+    @Override
+    public void onDismissed() {
+    }
+
+    @Override
+    public void onCallEnded() {
+        // InCallingDialog has ended the order already
+        getPresenter().hideInputPanel();
+    }
+
+    @Override
+    public void onMuteChanged(boolean isMute) {
+        getPresenter().setAllowSpeak(!isMute);
+    }
+
+    @Override
+    public void onHandsfreeChanged(boolean isHandsfree) {
+        ((AudioManager) requireContext().getSystemService(android.content.Context.AUDIO_SERVICE)).setSpeakerphoneOn(isHandsfree);
+    }
+
+    private void dismissCallDialog(String tag) {
+        Fragment dialog = getChildFragmentManager().findFragmentByTag(tag);
+        if (dialog instanceof androidx.fragment.app.DialogFragment) {
+            ((androidx.fragment.app.DialogFragment) dialog).dismissAllowingStateLoss();
+        }
     }
 
     @Override
@@ -328,7 +498,7 @@ public class IMConversationMessagesFragment extends BaseFragment<GroupConversati
     }
 
     void startCallOrFight() {
-        getPresenter().showGameInvite(CallInfo.create(orderId));
+        SendCallDialog.newInstance(Long.parseLong(conversationId), toName, toAvatar).showDialog(getChildFragmentManager());
     }
 
     void trackHeart() {
@@ -383,7 +553,10 @@ public class IMConversationMessagesFragment extends BaseFragment<GroupConversati
 
     @OnActivityResult(requestCode = REQUEST_ADD_EMOTICON, resultCodes = Activity.RESULT_OK)
     void onAddEmoticonResult(Intent data) {
-        adapter.refreshDelegates();
+        // the picked image is offered as a sticker (AddEmoticonActivity) unless full or known
+        if (data != null && data.getData() != null) {
+            getPresenter().checkEmoticonAllowance(data.getData().getPath());
+        }
     }
 
     @OnActivityResult(requestCode = REQUEST_ADD_EMOTICON_SURE, resultCodes = Activity.RESULT_OK)
@@ -572,6 +745,7 @@ public class IMConversationMessagesFragment extends BaseFragment<GroupConversati
 
     @Override
     public void showGroupData(GroupData groupData) {
+        this.groupData = groupData;
     }
 
     @Override
@@ -689,6 +863,24 @@ public class IMConversationMessagesFragment extends BaseFragment<GroupConversati
 
     @Override
     public void showEnvelopeDetail(String message, RedEnvelopesDetailInfo redEnvelopeDetailResult) {
+        showSnatchDialog(IMRedEnvelopeDialog.newInstanceWithInfo(redEnvelopeDetailResult), message);
+    }
+
+    /**
+     * The snatch dialog; what it snatched goes into the envelope's message and out as a notice.
+     */
+    private void showSnatchDialog(IMRedEnvelopeDialog dialog, String messageId) {
+        dialog.setSnatchListener(new IMRedEnvelopeDialog.SnatchListener() {
+            @Override
+            public void onSnatched(RedEnvelopesDetailInfo result) {
+                getPresenter().showRedEnvelopeDetail(messageId, result);
+            }
+
+            @Override
+            public void onEnded() {
+            }
+        });
+        dialog.show(getChildFragmentManager(), "IMRedEnvelopeDialog");
     }
 
     @Override
@@ -850,6 +1042,7 @@ public class IMConversationMessagesFragment extends BaseFragment<GroupConversati
 
     @Override
     public void onImageClick(View view, ImageMessage message) {
+        startActivity(ViewBigImageActivity.getInstance(message.getUri(), false));
     }
 
     @Override
@@ -858,6 +1051,7 @@ public class IMConversationMessagesFragment extends BaseFragment<GroupConversati
 
     @Override
     public void onCustomEmoticonClick(View view, EmoticonInfo info) {
+        startActivity(EmoticonBrowserActivity.getInstance(info.url(), info.result_url()));
     }
 
     @Override
@@ -866,6 +1060,9 @@ public class IMConversationMessagesFragment extends BaseFragment<GroupConversati
 
     @Override
     public void onGiftClick(GiftInfo gift) {
+        // the gift's effect plays again
+        mGiftAnimLayer2.setVisibility(View.VISIBLE);
+        mGiftAnimLayer2.playGift(gift.webp_url(), false);
     }
 
     @Override
@@ -926,6 +1123,8 @@ public class IMConversationMessagesFragment extends BaseFragment<GroupConversati
 
     @Override
     public void onFlashImageClick(View view, FlashImageMessage imMessage) {
+        startActivity(PreviewFlashImageActivity.getInstance(imMessage.getFlashImage().image_url(), imMessage.msgId(),
+                conversationId));
     }
 
     @Override
@@ -938,14 +1137,19 @@ public class IMConversationMessagesFragment extends BaseFragment<GroupConversati
 
     @Override
     public void onRedEnvelopeClick(RedEnvelopeMessage redEnvelopeInfo) {
+        showSnatchDialog(IMRedEnvelopeDialog.newInstance(redEnvelopeInfo.getRedEnvelopeInfo().red_envelope_id()),
+                redEnvelopeInfo.msgId());
     }
 
     @Override
     public void onRedEnvelopeSnatched(RedEnvelopeSnatchIMInfo redEnvelopeSnatchIMInfo) {
+        // the envelope's details, then its snatch dialog (showEnvelopeDetail)
+        getPresenter().showRedEnvelopeSnatch(redEnvelopeSnatchIMInfo);
     }
 
     @Override
     public void onRoomClick(long roomId) {
+        startActivity(LiveViewerActivity.getIntent(roomId, "default"));
     }
 
     @Override
@@ -1221,6 +1425,13 @@ public class IMConversationMessagesFragment extends BaseFragment<GroupConversati
     @Override
     public void onCallAccepted() {
         titleHolder.setCallEnabled(false);
+        // the caller's send-call dialog gives way to the in-call one, which ends the order
+        if (getChildFragmentManager().findFragmentByTag("SendCallDialog") != null) {
+            dismissCallDialog("SendCallDialog");
+            InCallingDialog inCalling = InCallingDialog.newInstance(toName, toAvatar);
+            inCalling.setOrderId(getPresenter().getMessageCount());
+            inCalling.showDialog(getChildFragmentManager());
+        }
         // the call timer
         getPresenter().showSoftKeyboard();
     }
@@ -1234,10 +1445,14 @@ public class IMConversationMessagesFragment extends BaseFragment<GroupConversati
     public void onCallFinished() {
         titleHolder.hideCallAndTips();
         titleHolder.setCallEnabled(true);
+        dismissCallDialog("SendCallDialog");
+        dismissCallDialog("InCallingDialog");
     }
 
     @Override
     public void onCallEndConfirmed() {
+        // the order is ended: now the call
+        getPresenter().hideInputPanel();
         onCallFinished();
     }
 
