@@ -9,6 +9,8 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 
 import com.dalvebex.common.di.HasComponent;
+import com.hannesdorfmann.mosby.mvp.MvpPresenter;
+import com.hannesdorfmann.mosby.mvp.MvpView;
 import com.dalvebex.common.utils.net.RxUtils;
 import com.dalvebex.common.utils.prefs.PreferenceUtils2;
 import com.dalvebex.model.gift.BackPackGiftRepo;
@@ -203,6 +205,23 @@ public class GiftTabFragment extends BaseFragment implements
     @Override
     protected EventBus eventBus() {
         return null;
+    }
+
+    /**
+     * The tab has no presenter: the one the base class attaches does nothing.
+     */
+    @NonNull
+    @Override
+    public MvpPresenter createPresenter() {
+        return new MvpPresenter() {
+            @Override
+            public void attachView(MvpView view) {
+            }
+
+            @Override
+            public void detachView(boolean retainInstance) {
+            }
+        };
     }
 
     @Override
