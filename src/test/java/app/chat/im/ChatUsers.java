@@ -34,6 +34,14 @@ public final class ChatUsers {
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
     }
 
+    /** A list laid out on a phone-sized area (the chat screen's placeholder layout leaves its list no height). */
+    public static <T extends android.view.View> T laidOut(T list) {
+        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list;
+    }
+
     /** The messages a device receives from now on. */
     public static List<EMMessage> inbox(EMClient device) {
         List<EMMessage> got = new java.util.concurrent.CopyOnWriteArrayList<>();

@@ -297,7 +297,7 @@ public class EmoticonDialog extends BaseDialogFragment2 implements ViewPager.OnP
         indicatorLayout.setOnClickListener(null);
 
         viewPager = (ViewPager) view.findViewById(R.id.mViewPager);
-        pagerAdapter = new EmoticonPagerAdapter(getFragmentManager());
+        pagerAdapter = new EmoticonPagerAdapter(getChildFragmentManager());
         viewPager.setAdapter(pagerAdapter);
         viewPager.addOnPageChangeListener(this);
         // Must exist before loadEmoticons, because the loaded result adds icons to it.

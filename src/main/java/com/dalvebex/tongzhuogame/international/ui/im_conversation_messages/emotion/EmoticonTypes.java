@@ -32,10 +32,10 @@ public final class EmoticonTypes {
     }
 
     /**
-     * The emoji page shows small cells.
+     * An emoticon page (an official package) shows emoticon cells; the emoji page shows small emoji cells.
      */
     public static boolean isEmoticonPage(String key) {
-        return TextUtils.equals(key, EMOJI);
+        return !TextUtils.equals(key, EMOJI);
     }
 
     /**
