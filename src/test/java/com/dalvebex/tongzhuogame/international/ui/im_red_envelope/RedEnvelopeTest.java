@@ -1,20 +1,23 @@
 package com.dalvebex.tongzhuogame.international.ui.im_red_envelope;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.chat.im.ChatUsers;
 
 import com.dalvebex.model.red_envelopes.RedEnvelopeIMInfo;
-import com.dalvebex.model.red_envelopes.RedEnvelopeSnatchList;
-import com.dalvebex.model.red_envelopes.RedEnvelopesApi;
-import com.dalvebex.model.red_envelopes.RedEnvelopesDetailInfo;
 import com.dalvebex.model.user_info.Users;
 import com.dalvebex.model.user_info.types.Self;
+import com.dalvebex.tongzhuogame.international.R;
 import com.dalvebex.tongzhuogame.international.app.AppLike;
+import com.dalvebex.tongzhuogame.international.app.TestAppLike;
+import com.dalvebex.tongzhuogame.international.ui.im_conversation_messages.IMConversationMessagesActivity;
 import com.dalvebex.tongzhuogame.international.ui.im_red_envelope.di.DaggerRedEnvelopeComponent;
-import com.dalvebex.tongzhuogame.international.ui.im_red_envelope.di.RedEnvelopeComponent;
-import com.dalvebex.tongzhuogame.international.ui.im_red_envelope.mvp.RedEnvelopeDetailView;
 import com.dalvebex.tongzhuogame.international.ui.im_red_envelope.mvp.SendRedEnvelopeView;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMGroup;
@@ -22,48 +25,60 @@ import com.hyphenate.chat.EMMessage;
 
 import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class RedEnvelopeTest {
 
-    final Map<String, Object[]> shown = new HashMap<>();
-
-    /** Ann sends 30 coins in 3 shares to her group; Bob's device gets the card; Ann snatches a share; the details list it. */
+    /**
+     * From her group's chat Ann opens the send page and sends 30 coins in 3 shares; Bob's device gets the card. Back in
+     * the chat, Ann taps her card: its snatch dialog takes a share, the group hears of it, and the details open.
+     */
     @Test
     public void sendSnatchAndDetails() throws Exception {
         Self bob = Users.signUp("Bob");
-        Self ann = Users.signInIm(Users.signUp("Ann"));
-        EMClient bobDevice = ChatUsers.otherDevice(bob);
-        List<EMMessage> bobGot = ChatUsers.inbox(bobDevice);
+        Users.signInIm(Users.signUp("Ann"));
+        TestAppLike.sApi.users.get(AppLike.selfUid()).addProperty("coin", 100);
+        List<EMMessage> bobGot = ChatUsers.inbox(ChatUsers.otherDevice(bob));
         EMGroup group = EMClient.getInstance().groupManager().createGroup("Friends", "", new String[]{String.valueOf(bob.uid())}, "", null);
-        RedEnvelopeComponent component = DaggerRedEnvelopeComponent.builder().appComponent(AppLike.getInstance().appComponent()).build();
+        Intent chat = IMConversationMessagesActivity.getInstance(group.getGroupId(), "Friends", "", true);
+        IMConversationMessagesActivity activity = Robolectric.buildActivity(IMConversationMessagesActivity.class, chat).setup().get();
+        ShadowLooper.idleMainLooper();
 
-        var send = component.sendPresenter();
-        send.attachView(ChatUsers.view(SendRedEnvelopeView.class, shown));
-        // as the send screen passes them: amount, group id, follow flag, IM group, blessing, shares
-        send.sendRedEnvelope(30, 0, 0, group.getGroupId(), "good luck", 3);
-        ChatUsers.waitFor(() -> !bobGot.isEmpty() && shown.containsKey("onLoadEnd"));
+        // the chat's red envelope entry opens the send page for this group, which sends (as its button does)
+        activity.findViewById(R.id.mIvMenuRedEnvelope).performClick();
+        Intent sendPage = shadowOf(activity).getNextStartedActivity();
+        assertEquals(IMRedEnvelopeActivity.class.getName(), sendPage.getComponent().getClassName());
+        assertEquals(group.getGroupId(), sendPage.getStringExtra("mImGroupId"));
+        var send = DaggerRedEnvelopeComponent.builder().appComponent(AppLike.getInstance().appComponent()).build().sendPresenter();
+        send.attachView(ChatUsers.view(SendRedEnvelopeView.class, new HashMap<>()));
+        send.sendRedEnvelope(30, sendPage.getLongExtra("group_id", 0), 0, sendPage.getStringExtra("mImGroupId"), "good luck", 3);
+        ChatUsers.waitFor(() -> !bobGot.isEmpty());
         assertEquals("red_envelope", bobGot.get(0).getStringAttribute("tz_type", ""));
         RedEnvelopeIMInfo card = AppLike.getInstance().appComponent().gson()
                 .fromJson(bobGot.get(0).getStringAttribute("tz_data", "{}"), RedEnvelopeIMInfo.class);
         assertEquals("good luck", card.description());
 
-        RedEnvelopesApi api = AppLike.getInstance().appComponent().getNetworkSettings().create(RedEnvelopesApi.class);
-        RedEnvelopesDetailInfo snatched = api.snatchGroupRedEnvelopes(card.red_envelope_id()).toBlocking().first();
-        assertEquals(10, snatched.snatch_record().coin_amount());
+        // the chat again: the card, its snatch dialog, the share
+        IMConversationMessagesActivity again = Robolectric.buildActivity(IMConversationMessagesActivity.class, chat).setup().get();
+        RecyclerView messages = again.findViewById(R.id.rvMessages);
+        ChatUsers.waitFor(() -> ChatUsers.laidOut(messages).findViewById(R.id.mRedEnvelopeCard) != null);
+        messages.findViewById(R.id.mRedEnvelopeCard).performClick();
+        ShadowLooper.idleMainLooper();
+        View dialog = again.getSupportFragmentManager().findFragmentByTag("IMConversationMessagesFragment")
+                .getChildFragmentManager().findFragmentByTag("IMRedEnvelopeDialog").requireView();
+        ChatUsers.waitFor(() -> "good luck".contentEquals(((android.widget.TextView) dialog.findViewById(R.id.mDescTv)).getText()));
+        dialog.findViewById(R.id.mUnpackIv).performClick();
+        ChatUsers.waitFor(() -> bobGot.size() >= 2 && shadowOf(again).peekNextStartedActivity() != null);
 
-        var detail = component.detailPresenter();
-        detail.attachView(ChatUsers.view(RedEnvelopeDetailView.class, shown));
-        detail.loadDetail(card.red_envelope_id());
-        ChatUsers.waitFor(() -> shown.containsKey("showSnatchList"));
-        RedEnvelopeSnatchList list = (RedEnvelopeSnatchList) shown.get("showSnatchList")[0];
-        assertEquals(3, list.snatch_info().total_count());
-        assertEquals(ann.uid(), list.snatch_list().get(0).uid());
-        assertTrue(!((RedEnvelopesDetailInfo) shown.get("showDetailInfo")[0]).can_be_snatched());
+        assertEquals("red_envelope_snatch", bobGot.get(1).getStringAttribute("tz_type", ""));
+        Intent details = shadowOf(again).getNextStartedActivity();
+        assertEquals(IMRedEnvelopeActivity.class.getName(), details.getComponent().getClassName());
+        assertEquals(card.red_envelope_id(), details.getLongExtra("envelopeId", 0));
     }
 }

@@ -31,12 +31,15 @@ public final class CustomEmoticonItem extends EmoticonItem {
         this.resultUrl = resultUrl;
     }
 
+    /**
+     * The add and edit entries carry the marker paths their cells are drawn by (EmoticonPageRecyclerAdapter).
+     */
     public static CustomEmoticonItem createAddItem() {
-        return new CustomEmoticonItem(EmoticonTypes.ADD_ENTRY, EmoticonTypes.CUSTOM, null, null, 0L, Collections.emptyList());
+        return new CustomEmoticonItem(EmoticonTypes.ADD_ENTRY, EmoticonTypes.CUSTOM, null, "CUSTOM_ADD", 0L, Collections.emptyList());
     }
 
     public static CustomEmoticonItem createEditItem() {
-        return new CustomEmoticonItem(EmoticonTypes.STORE_ENTRY, EmoticonTypes.CUSTOM, null, null, 0L, Collections.emptyList());
+        return new CustomEmoticonItem(EmoticonTypes.STORE_ENTRY, EmoticonTypes.CUSTOM, null, "CUSTOM_SET", 0L, Collections.emptyList());
     }
 
     /**
