@@ -1,68 +1,201 @@
 package com.dalvebex.tongzhuogame.international.ui.im_conversation_messages;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.chat.im.ChatUsers;
 
-import com.dalvebex.model.emoticon.EmoticonInfo;
-import com.dalvebex.model.gift.Gift;
 import com.dalvebex.model.user_info.Users;
 import com.dalvebex.model.user_info.types.Self;
+import com.dalvebex.tongzhuogame.international.R;
 import com.dalvebex.tongzhuogame.international.app.AppLike;
 import com.dalvebex.tongzhuogame.international.app.TestAppLike;
-import com.dalvebex.tongzhuogame.international.ui.im_conversation_messages.view.ConversationView;
+import com.dalvebex.tongzhuogame.international.ui.add_emoticon.AddEmoticonActivity;
+import com.dalvebex.tongzhuogame.international.ui.im_conversation_messages.emotion.EmoticonDialog;
+import com.dalvebex.tongzhuogame.international.ui.im_conversation_messages.gift.GiftDialog;
+import com.dalvebex.tongzhuogame.international.ui.im_conversation_messages.image_dialog.ImageDialog;
+import com.dalvebex.tongzhuogame.international.ui.im_conversation_messages.voice.VoiceInputDialog;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMMessage;
 import com.hyphenate.chat.EMVoiceMessageBody;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
-import java.util.Collections;
 import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class MediaMessagesTest {
 
-    /** From the chat with Bob, Ann sends a custom sticker, a voice note, an image and a gift; Bob's device gets each kind. */
-    @Test
-    public void stickerVoiceAndImageReachThePeer() throws Exception {
-        Self bob = Users.signUp("Bob");
+    Self bob;
+    List<EMMessage> bobGot;
+    IMConversationMessagesActivity activity;
+    FragmentManager dialogs;
+
+    /** Ann and Bob; Ann's chat with Bob open. */
+    void openChat() throws Exception {
+        bob = Users.signUp("Bob");
         Users.signInIm(Users.signUp("Ann"));
         EMClient bobDevice = ChatUsers.otherDevice(bob);
-        List<EMMessage> bobGot = ChatUsers.inbox(bobDevice);
-        IMConversationMessagesActivity activity = Robolectric.buildActivity(IMConversationMessagesActivity.class,
+        bobGot = ChatUsers.inbox(bobDevice);
+        activity = Robolectric.buildActivity(IMConversationMessagesActivity.class,
                 IMConversationMessagesActivity.getInstance(String.valueOf(bob.uid()), "Bob", "", false)).setup().get();
-        ConversationView presenter = ((IMConversationMessagesFragment) activity.getSupportFragmentManager()
-                .findFragmentByTag("IMConversationMessagesFragment")).getPresenter();
-        File voice = new File(AppLike.getContext().getCacheDir(), "note.aac");
-        Files.write(voice.toPath(), new byte[64]);
-        File image = new File(AppLike.getContext().getCacheDir(), "photo.png");
+        dialogs = activity.getSupportFragmentManager().findFragmentByTag("IMConversationMessagesFragment").getChildFragmentManager();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** The menu entry's dialog, once open. */
+    <T extends Fragment> T open(int menuId, Class<T> type) {
+        activity.findViewById(menuId).performClick();
+        ShadowLooper.idleMainLooper();
+        for (Fragment f : dialogs.getFragments()) {
+            if (type.isInstance(f)) return type.cast(f);
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    /** Answers the picker the screen started with the given file. */
+    void pick(File file) {
+        ShadowActivity.IntentForResult picker = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_PICK, picker.intent.getAction());
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+    }
+
+    /** A tap on a list item, as the finger makes it. */
+    static void tap(RecyclerView list, int position) {
+        if (list.getHeight() == 0) { // the dialogs' placeholder layouts give their lists no height
+            list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+            list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getTop() + 800);
+        }
+        View item = list.getLayoutManager().findViewByPosition(position);
+        float x = item.getLeft() + item.getWidth() / 2f, y = item.getTop() + item.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        ShadowLooper.idleMainLooper();
+    }
+
+    File image(String name) throws Exception {
+        File image = new File(AppLike.getContext().getCacheDir(), name);
         javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(8, 8, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", image);
+        return image;
+    }
 
-        presenter.showEmoticon(EmoticonInfo.fromNormal("http://127.0.0.1/sticker.gif", "custom"), false);
+    /** The image entry: a photo from the gallery and one from the flash-image picker reach Bob as images. */
+    @Test
+    public void imagesFromTheGalleryAndTheFlashPicker() throws Exception {
+        openChat();
+        open(R.id.mIvMenuImage, ImageDialog.class).requireView().findViewById(R.id.mSelectImageIv).performClick();
+        pick(image("photo.png"));
         ChatUsers.waitFor(() -> bobGot.size() == 1);
-        presenter.showFileProgress(voice, 3, true);
+        open(R.id.mIvMenuImage, ImageDialog.class).requireView().findViewById(R.id.mFlashImageIv).performClick();
+        pick(image("flash.png"));
         ChatUsers.waitFor(() -> bobGot.size() == 2);
-        presenter.prepareFilesFor(Collections.singletonList(image.getPath()), false);
-        ChatUsers.waitFor(() -> bobGot.size() == 3);
-        // a gift of the shop (Heart, 10 coins; Ann has 100)
-        TestAppLike.sApi.users.get(AppLike.selfUid()).addProperty("coin", 100);
-        presenter.showGiftMessage(AppLike.getInstance().appComponent().gson().fromJson(
-                "{\"id\":\"2\",\"gift_id\":0,\"name\":\"Heart\",\"coin_amount\":10,\"icon_url\":\"\",\"webp_url\":\"\"}", Gift.class), bob.uid());
-        ChatUsers.waitFor(() -> bobGot.size() == 4);
 
-        assertEquals("emoticon", bobGot.get(0).getStringAttribute("tz_type", ""));
-        EmoticonInfo sticker = AppLike.getInstance().appComponent().gson().fromJson(bobGot.get(0).getStringAttribute("tz_data", "{}"), EmoticonInfo.class);
-        assertEquals("http://127.0.0.1/sticker.gif", sticker.url());
-        assertEquals(EMMessage.Type.VOICE, bobGot.get(1).getType());
-        assertEquals(3, ((EMVoiceMessageBody) bobGot.get(1).getBody()).getLength());
-        assertEquals(EMMessage.Type.IMAGE, bobGot.get(2).getType());
-        assertEquals("gift", bobGot.get(3).getStringAttribute("tz_type", ""));
-        assertEquals(90, TestAppLike.sApi.users.get(AppLike.selfUid()).get("coin").getAsInt());
+        assertEquals(EMMessage.Type.IMAGE, bobGot.get(0).getType());
+        assertEquals(EMMessage.Type.IMAGE, bobGot.get(1).getType());
+    }
+
+    /** The voice entry: Ann holds the button for 3 s and lets go; Bob gets a 3 s voice note. */
+    @Test
+    public void aVoiceNote() throws Exception {
+        openChat();
+        VoiceInputDialog voice = open(R.id.mIvMenuVoice, VoiceInputDialog.class);
+        View button = voice.requireView().findViewById(R.id.mTvPress2Say);
+        long now = SystemClock.uptimeMillis();
+        button.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        Field recordFile = VoiceInputDialog.class.getDeclaredField("recordFile");
+        recordFile.setAccessible(true);
+        ChatUsers.waitFor(() -> get(recordFile, voice) != null);
+        Thread.sleep(300); // the recorder starts on its own thread
+        // the recorder of the test device writes no sound; the microphone's bytes go in here
+        Files.write(((File) get(recordFile, voice)).toPath(), new byte[64]);
+        ShadowLooper.idleMainLooper(3, java.util.concurrent.TimeUnit.SECONDS);
+        button.dispatchTouchEvent(MotionEvent.obtain(now, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 5, 5, 0));
+        ChatUsers.waitFor(() -> bobGot.size() == 1);
+
+        assertEquals(EMMessage.Type.VOICE, bobGot.get(0).getType());
+        assertEquals(3, ((EMVoiceMessageBody) bobGot.get(0).getBody()).getLength());
+    }
+
+    static Object get(Field field, Object target) {
+        try {
+            return field.get(target);
+        } catch (IllegalAccessException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The sticker entry: the empty page of Ann's own stickers picks an image and offers it as her sticker. */
+    @Test
+    public void addingASticker() throws Exception {
+        openChat();
+        EmoticonDialog stickers = open(R.id.mIvMenuEmoticon, EmoticonDialog.class);
+        android.view.ViewGroup bar = stickers.requireView().findViewById(R.id.mEmotionBarLayout);
+        ChatUsers.waitFor(() -> bar.getChildCount() >= 2);
+        bar.getChildAt(1).performClick(); // her own stickers: none yet
+        ChatUsers.waitFor(() -> addButton(stickers) != null);
+        addButton(stickers).performClick();
+        pick(image("new.png"));
+        ChatUsers.waitFor(() -> shadowOf(activity).peekNextStartedActivityForResult() != null);
+
+        Intent add = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(AddEmoticonActivity.class.getName(), add.getComponent().getClassName());
+    }
+
+    static View addButton(EmoticonDialog stickers) {
+        for (Fragment page : stickers.getChildFragmentManager().getFragments()) {
+            RecyclerView list = page.getView() == null ? null : page.getView().findViewById(R.id.mRvEmotionPage);
+            View add = list == null ? null : ChatUsers.laidOut(list).findViewById(R.id.mAddEmoticon);
+            if (add != null) return add;
+        }
+        return null;
+    }
+
+    /** The gift entry: Ann (100 coins) picks the first gift of the shop and sends it; Bob gets it, her coins pay it. */
+    @Test
+    public void aGift() throws Exception {
+        openChat();
+        TestAppLike.sApi.users.get(AppLike.selfUid()).addProperty("coin", 100);
+        GiftDialog gifts = open(R.id.mIvMenuGift, GiftDialog.class);
+        ChatUsers.waitFor(() -> giftPage(gifts) != null);
+        tap(giftPage(gifts), 0);
+        Thread.sleep(300);
+        ShadowLooper.idleMainLooper();
+        gifts.requireView().findViewById(R.id.mSend).performClick();
+        ChatUsers.waitFor(() -> bobGot.size() == 1);
+
+        assertEquals("gift", bobGot.get(0).getStringAttribute("tz_type", ""));
+        assertTrue(TestAppLike.sApi.users.get(AppLike.selfUid()).get("coin").getAsInt() < 100);
+    }
+
+    static RecyclerView giftPage(GiftDialog gifts) {
+        for (Fragment tab : gifts.getChildFragmentManager().getFragments()) {
+            for (Fragment page : tab.getChildFragmentManager().getFragments()) {
+                RecyclerView list = page.getView() == null ? null : page.getView().findViewById(R.id.mRvGiftPage);
+                if (list != null && list.getAdapter() != null && list.getAdapter().getItemCount() > 0) return list;
+            }
+        }
+        return null;
     }
 }

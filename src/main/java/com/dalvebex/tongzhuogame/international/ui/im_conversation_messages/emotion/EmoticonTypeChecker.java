@@ -1,5 +1,7 @@
 package com.dalvebex.tongzhuogame.international.ui.im_conversation_messages.emotion;
 
+import android.text.TextUtils;
+
 /**
  * Tells the emoji page from the emoticon pages.
  */
@@ -9,6 +11,6 @@ final class EmoticonTypeChecker {
     }
 
     static boolean isEmoji(String key) {
-        return EmoticonTypes.isEmoticonPage(key);
+        return TextUtils.equals(key, EmoticonTypes.EMOJI);
     }
 }
