@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.media.AudioManager;
-import android.net.Uri;
 import android.provider.MediaStore;
 import android.os.Bundle;
 import android.text.TextUtils;

@@ -126,8 +126,10 @@ public class MediaMessagesTest {
         button.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5, 5, 0));
         Field recordFile = VoiceInputDialog.class.getDeclaredField("recordFile");
         recordFile.setAccessible(true);
-        ChatUsers.waitFor(() -> get(recordFile, voice) != null);
-        Thread.sleep(300); // the recorder starts on its own thread
+        Field started = com.github.piasy.rxandroidaudio.AudioRecorder.class.getDeclaredField("started");
+        started.setAccessible(true);
+        // the recorder starts on its own thread
+        ChatUsers.waitFor(() -> Boolean.TRUE.equals(get(started, com.github.piasy.rxandroidaudio.AudioRecorder.getInstance())));
         // the recorder of the test device writes no sound; the microphone's bytes go in here
         Files.write(((File) get(recordFile, voice)).toPath(), new byte[64]);
         ShadowLooper.idleMainLooper(3, java.util.concurrent.TimeUnit.SECONDS);
