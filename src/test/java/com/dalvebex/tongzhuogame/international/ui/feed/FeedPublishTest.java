@@ -43,6 +43,9 @@ public class FeedPublishTest {
         FeedPublishActivity activity = Robolectric.buildActivity(FeedPublishActivity.class,
                 FeedPublishActivity.newIntent(RuntimeEnvironment.getApplication(), pics, false)).setup().get();
         ShadowLooper.idleMainLooper();
+        // the photo and the cell that adds more are on the screen
+        androidx.recyclerview.widget.RecyclerView photos = activity.findViewById(R.id.mRecyclerView);
+        assertTrue(photos.getHeight() > 0 && photos.getChildCount() == 2);
 
         ((EditText) activity.findViewById(R.id.mEditText)).setText("hello moments ");
         AppLike.getInstance().appComponent().eventBus().post(new ShareTarget(friend, "friend"));

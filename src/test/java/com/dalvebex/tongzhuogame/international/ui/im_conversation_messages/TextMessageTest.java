@@ -1,6 +1,7 @@
 package com.dalvebex.tongzhuogame.international.ui.im_conversation_messages;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
@@ -55,6 +56,10 @@ public class TextMessageTest {
         assertEquals("hi Ann", ((CustomMessage) last).getText());
         assertEquals(bob.uid(), last.getSender().uid());
         assertEquals("hello Bob", ((CustomMessage) adapter.getItems().get(adapter.getItemCount() - 2)).getText());
+        // and both rows are on the screen: the message list has room under the screen's other views
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        RecyclerView list = activity.findViewById(R.id.rvMessages);
+        assertTrue(list.getHeight() > 0 && list.getChildCount() >= 2);
     }
 
 }

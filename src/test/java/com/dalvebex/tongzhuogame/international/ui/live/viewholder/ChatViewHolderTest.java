@@ -68,6 +68,8 @@ public class ChatViewHolderTest {
         SenderInfo host = SenderInfo.create(room.uid(), room.user().alias_id(), "host", "", false);
         LiveTests.deliver(new WsMessage<>("chat", room.id(), Text.create("welcome!"), room.uid(), null, host),
                 () -> list.getAdapter().getItemCount() > before);
+        // the room's comments are on the screen, over the room background
+        LiveTests.await(() -> list.getHeight() > 0 && list.getChildCount() > 0);
         EventBus.getDefault().unregister(socket);
     }
 }
