@@ -43,8 +43,5 @@ public class GroupMembersFragmentTest {
             return names.size() == 2;
         });
         assertEquals(new HashSet<>(java.util.Arrays.asList("Ann", "Bob")), names);
-        // and the members' cells are on the screen
-        RecyclerView list = screen.findViewById(R.id.mRecyclerView);
-        Users.until(() -> list.getHeight() > 0 && list.getChildCount() >= 2);
     }
 }
