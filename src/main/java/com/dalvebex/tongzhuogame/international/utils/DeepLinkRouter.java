@@ -356,7 +356,9 @@ public class DeepLinkRouter {
                 context.startActivity(intent);
                 break;
             case UrlConstants.A:
-                // the boards' list: DiscussionActivity without an id (no home page holds the boards)
+                eventBus.post(new CurrentTabEventSource(2));
+                eventBus.post(new BinaryValue(1));
+                // nothing takes BinaryValue and no home page holds the boards: their list opens on top
                 context.startActivity(DiscussionActivity.newIntent(context));
                 break;
             case UrlConstants.B:
