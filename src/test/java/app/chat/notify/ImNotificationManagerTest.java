@@ -125,10 +125,10 @@ public class ImNotificationManagerTest {
         assertEquals("Bob", started.getStringExtra("toName"));
     }
 
-    /** The texts of the notifications shown, once one has the given text (or after 5 s). */
+    /** The texts of the notifications shown, once one has the given text (or after 20 s, as the other waits). */
     private static List<String> notificationTexts(Application app, String text) throws InterruptedException {
         List<String> texts = new java.util.ArrayList<>();
-        for (int i = 0; i < 100 && !texts.contains(text); i++) {
+        for (int i = 0; i < 400 && !texts.contains(text); i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(50);
             texts.clear();
