@@ -564,7 +564,7 @@ public class HomeFragment
     @Override
     public void onPause() {
         super.onPause();
-        bottomBarHolder.showBottomBar();
+        bottomBarHolder.hideBottomBar();
     }
 
     /**
@@ -590,7 +590,7 @@ public class HomeFragment
     }
 
     /**
-     * The bottom bar stays hidden while resumed and is shown again in onPause.
+     * The bottom bar shows while resumed and is hidden again in onPause.
      */
     @Override
     public void onResume() {
@@ -599,7 +599,7 @@ public class HomeFragment
         // Requires the host activity to implement SafeExecutor. hostActivity is set only in
         // onAttach and cleared in releaseHolders.
         hostActivity.safeOperate(() -> presenter.loadMyRoom());
-        bottomBarHolder.hideBottomBar();
+        bottomBarHolder.showBottomBar();
         // Exceptions from clearing notifications are swallowed so that resume continues.
         try {
             NotificationHelper.cancelAllNotifications(getContext());
