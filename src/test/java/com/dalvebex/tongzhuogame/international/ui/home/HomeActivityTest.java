@@ -126,6 +126,17 @@ public class HomeActivityTest {
     }
 
     @Test
+    public void theBottomBarShowsAndItsTabsSwitchHomesPages() {
+        Self self = Users.signUp("Me");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class,
+                HomeActivity.newInstance(AppLike.getContext(), self.is_new())).setup().get();
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.VISIBLE, home.findViewById(R.id.mBottomBar).getVisibility());
+        home.findViewById(R.id.mMeContainer).performClick();
+        assertEquals(3, ((ViewPager) home.findViewById(R.id.mViewPager)).getCurrentItem());
+    }
+
+    @Test
     public void aWindowServedWithTheOperationsShowsAsAPopUp() {
         JsonObject window = new JsonObject();
         window.addProperty("id", "w1");
