@@ -260,6 +260,7 @@ final class LiveRoutes {
                     JsonObject taken = seat(str(seat, "seat_id"), 1, UserRoutes.public_(s.user(uid)));
                     taken.addProperty("room_user_gift_rank_score", score(ranks, room, uid));
                     list.set(i, taken);
+                    seatChanged(s, room, "up", taken);
                     return taken;
                 }
             }
@@ -306,6 +307,7 @@ final class LiveRoutes {
                         throw new ApiServer.ApiError(10001, "unknown action");
                 }
                 list.set(i, seat);
+                seatChanged(s, room, action, seat);
                 return seat;
             }
             throw new ApiServer.ApiError(10001, "no such seat");
@@ -322,7 +324,10 @@ final class LiveRoutes {
             JsonArray list = chat.getAsJsonArray("seat_list");
             for (int i = 0; i < list.size(); i++) {
                 JsonObject seat = list.get(i).getAsJsonObject();
-                if (seat.has("uid") && seat.get("uid").getAsLong() == kicked) list.set(i, seat(str(seat, "seat_id"), 0, null));
+                if (seat.has("uid") && seat.get("uid").getAsLong() == kicked) {
+                    list.set(i, seat(str(seat, "seat_id"), 0, null));
+                    seatChanged(s, room, "kick", list.get(i).getAsJsonObject());
+                }
             }
             return new JsonObject();
         });
@@ -597,6 +602,21 @@ final class LiveRoutes {
         List<String> out = new ArrayList<>(c.getAll(name));
         out.addAll(c.url.queryParameterValues(name));
         return out;
+    }
+
+    /** Tells the room's sockets of a seat's new state ("room_voice_seat_update"), as every member's seats show it. */
+    private static void seatChanged(ApiServer s, JsonObject room, String action, JsonObject seat) {
+        JsonObject data = new JsonObject();
+        data.addProperty("action", action);
+        data.addProperty("seat_id", str(seat, "seat_id"));
+        JsonObject pushed = seat.deepCopy();
+        // an empty seat names uid 0 here: the app reads the pushed seat's uid unboxed
+        if (!pushed.has("uid")) pushed.addProperty("uid", 0);
+        data.add("voice_seat", pushed);
+        JsonObject frame = new JsonObject();
+        frame.addProperty("type", "room_voice_seat_update");
+        frame.add("data", data);
+        s.roomFrame.accept(room.get("id").getAsLong(), frame);
     }
 
     static JsonObject seat(String id, int status, JsonObject user) {

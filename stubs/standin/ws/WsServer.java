@@ -8,7 +8,8 @@
  *                   a socket that names an AI opponent gets its fight at once;
  *   /rooms/{id}     live rooms: joining tells the room ("online"); a frame goes to its to_uid or to the whole room,
  *                   with the sender's info; "sync", "user_list" and "chat_history" are answered from the room's state;
- *                   the REST server's pushes reach the room's sockets ("room_end" when the host ends the room);
+ *                   the REST server's pushes reach the room's sockets ("room_end" when the host ends the room,
+ *                   "room_voice_seat_update" when a seat changes);
  *   /session        the session socket: the token auth and the ping are answered;
  *   any other path  a domain socket (the domain comes from the REST server): frames go to the path's other sockets.
  */
@@ -51,7 +52,10 @@ public final class WsServer extends Dispatcher {
     private WsServer(ApiServer api) {
         this.api = api;
         server.setDispatcher(this);
-        if (api != null) api.roomPush = this::push;
+        if (api != null) {
+            api.roomPush = this::push;
+            api.roomFrame = this::push;
+        }
     }
 
     /**
@@ -217,6 +221,13 @@ public final class WsServer extends Dispatcher {
     private synchronized void push(long roomId, String type) {
         JsonObject frame = new JsonObject();
         frame.addProperty("type", type);
+        frame.addProperty("room_id", roomId);
+        for (Peer other : peers) {
+            if (other.path.equals("/rooms/" + roomId)) other.socket.send(frame.toString());
+        }
+    }
+
+    private synchronized void push(long roomId, JsonObject frame) {
         frame.addProperty("room_id", roomId);
         for (Peer other : peers) {
             if (other.path.equals("/rooms/" + roomId)) other.socket.send(frame.toString());

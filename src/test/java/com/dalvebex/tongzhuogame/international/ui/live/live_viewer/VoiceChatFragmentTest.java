@@ -19,6 +19,8 @@ import com.google.gson.JsonObject;
 
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
+import com.dalvebex.tongzhuogame.international.ws.WebSocketService;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -47,6 +49,9 @@ public class VoiceChatFragmentTest {
         FragmentActivity activity = Robolectric.buildActivity(LiveViewerActivity.class,
                 LiveViewerActivity.getIntent(room.id(), "hot")).setup().get();
         LiveTests.await(() -> LiveTests.find(activity, VoiceChatFragment.class) != null);
+        // the room's socket, which the room starts
+        Robolectric.buildService(WebSocketService.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService())
+                .create().startCommand(0, 1);
 
         LiveTests.deliver(new WsMessage<>("voice_invite", room.id(), room.uid(), viewer.uid()),
                 () -> LiveTests.find(activity, LiveActionDialog.class) != null);
@@ -67,6 +72,9 @@ public class VoiceChatFragmentTest {
         View mic = LiveTests.find(activity, VoiceChatFragment.class).getView().findViewById(R.id.mVoiceIv);
         LiveTests.await(() -> mic.getVisibility() == View.VISIBLE);
         assertEquals(viewer.uid(), AppLike.currentSeatInfo().uid().longValue());
+        // and the seat shows its user (the room socket tells the room of the seat's change)
+        TextView seatName = activity.getWindow().getDecorView().findViewWithTag("seat_1").findViewById(R.id.mUserName);
+        LiveTests.await(() -> "viewer".contentEquals(seatName.getText()));
     }
 
     @Test
