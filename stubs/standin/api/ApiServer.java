@@ -156,9 +156,8 @@ public final class ApiServer extends Dispatcher {
     private static ApiServer sRunning;
 
     public final Gson gson = new Gson();
-    /** Frames the server pushes into a live room's socket (room id, frame type); the socket stand-in takes them. */
-    public volatile java.util.function.BiConsumer<Long, String> roomPush = (roomId, type) -> { };
-    /** Frames with data the server pushes into a live room's socket (room id, {"type", "data"}), as a seat's change. */
+    /** Frames the server pushes into a live room's sockets (room id, {"type", "data"}), as a room's end or a seat's
+     *  change; the socket stand-in takes them. */
     public volatile java.util.function.BiConsumer<Long, JsonObject> roomFrame = (roomId, frame) -> { };
     /** Accounts by uid, in the JSON shape of the app's ApiUser. */
     public final Map<Long, JsonObject> users = new LinkedHashMap<>();

@@ -226,7 +226,9 @@ final class LiveRoutes {
             if (room.get("status").getAsInt() == 2) {
                 room.addProperty("duration", (System.currentTimeMillis() - room.get("created_at").getAsLong()) / 1000);
                 // the room's socket tells everyone inside that it has ended
-                s.roomPush.accept(room.get("id").getAsLong(), "room_end");
+                JsonObject end = new JsonObject();
+                end.addProperty("type", "room_end");
+                s.roomFrame.accept(room.get("id").getAsLong(), end);
             }
             return new JsonObject();
         });

@@ -53,7 +53,6 @@ public final class WsServer extends Dispatcher {
         this.api = api;
         server.setDispatcher(this);
         if (api != null) {
-            api.roomPush = this::push;
             api.roomFrame = this::push;
         }
     }
@@ -218,15 +217,6 @@ public final class WsServer extends Dispatcher {
     }
 
     /** A frame the REST server pushes into a live room ("room_end" when the host ends it), without data. */
-    private synchronized void push(long roomId, String type) {
-        JsonObject frame = new JsonObject();
-        frame.addProperty("type", type);
-        frame.addProperty("room_id", roomId);
-        for (Peer other : peers) {
-            if (other.path.equals("/rooms/" + roomId)) other.socket.send(frame.toString());
-        }
-    }
-
     private synchronized void push(long roomId, JsonObject frame) {
         frame.addProperty("room_id", roomId);
         for (Peer other : peers) {
