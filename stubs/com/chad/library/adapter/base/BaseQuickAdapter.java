@@ -116,20 +116,29 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     }
 
     public void addData(T data) {
-        mData.add(data);
-        notifyItemInserted(mData.size() + getHeaderLayoutCount());
+        addData(mData.size(), data);
     }
 
     public void addData(int position, T data) {
         mData.add(position, data);
-        notifyItemInserted(position + getHeaderLayoutCount());
+        if (!dataSizeChanged(1)) notifyItemInserted(position + getHeaderLayoutCount());
     }
 
     public void addData(Collection<? extends T> newData) {
         mData.addAll(newData);
-        notifyItemRangeInserted(mData.size() - newData.size() + getHeaderLayoutCount(), newData.size());
-        // as the library does: the first data replaces the empty view, so everything is redrawn
-        if (mData.size() == newData.size()) notifyDataSetChanged();
+        if (!dataSizeChanged(newData.size())) {
+            notifyItemRangeInserted(mData.size() - newData.size() + getHeaderLayoutCount(), newData.size());
+        }
+    }
+
+    /**
+     * As the library does: where the data was or becomes empty, the empty and load-more rows come or go with it,
+     * so everything is redrawn. True when it was.
+     */
+    private boolean dataSizeChanged(int size) {
+        if (mData.size() != size) return false;
+        notifyDataSetChanged();
+        return true;
     }
 
     public void setData(int index, T data) {
@@ -139,6 +148,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     public void remove(int position) {
         mData.remove(position);
+        if (dataSizeChanged(0)) return;
         int internalPosition = position + getHeaderLayoutCount();
         notifyItemRemoved(internalPosition);
         notifyItemRangeChanged(internalPosition, mData.size() - position);
@@ -225,7 +235,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         int childCount = mHeaderLayout.getChildCount();
         if (index < 0 || index > childCount) index = childCount;
         mHeaderLayout.addView(header, index);
-        if (mHeaderLayout.getChildCount() == 1) notifyItemInserted(0);
+        if (mHeaderLayout.getChildCount() == 1) notifyFixedRow(0, true);
         return index;
     }
 
@@ -245,26 +255,37 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     public void removeAllHeaderView() {
         if (getHeaderLayoutCount() == 0) return;
         mHeaderLayout.removeAllViews();
-        notifyItemRemoved(0);
+        notifyFixedRow(0, false);
     }
 
     public void removeHeaderView(View header) {
         if (getHeaderLayoutCount() == 0) return;
         mHeaderLayout.removeView(header);
-        if (mHeaderLayout.getChildCount() == 0) notifyItemRemoved(0);
+        if (mHeaderLayout.getChildCount() == 0) notifyFixedRow(0, false);
     }
 
     public void removeAllFooterView() {
         if (getFooterLayoutCount() == 0) return;
         mFooterLayout.removeAllViews();
-        notifyItemRemoved(getHeaderLayoutCount() + mData.size());
+        notifyFixedRow(getHeaderLayoutCount() + mData.size(), false);
     }
 
     public int addFooterView(View footer) {
         if (mFooterLayout == null) mFooterLayout = newRowLayout(footer);
         mFooterLayout.addView(footer);
-        if (mFooterLayout.getChildCount() == 1) notifyItemInserted(getHeaderLayoutCount() + mData.size());
+        if (mFooterLayout.getChildCount() == 1) notifyFixedRow(getHeaderLayoutCount() + mData.size(), true);
         return mFooterLayout.getChildCount() - 1;
+    }
+
+    /** A header or footer row that comes or goes beside the empty view counts as the empty view's options say: all is redrawn. */
+    private void notifyFixedRow(int position, boolean inserted) {
+        if (showEmpty()) {
+            notifyDataSetChanged();
+        } else if (inserted) {
+            notifyItemInserted(position);
+        } else {
+            notifyItemRemoved(position);
+        }
     }
 
     public void setEmptyView(View emptyView) {

@@ -21,6 +21,7 @@ import com.dalvebex.model.user_info.Users;
 import com.dalvebex.tongzhuogame.international.R;
 import com.dalvebex.tongzhuogame.international.app.AppLike;
 import com.dalvebex.tongzhuogame.international.app.TestAppLike;
+import com.dalvebex.tongzhuogame.international.ui.feed.FeedPublishActivity;
 import com.dalvebex.tongzhuogame.international.ui.home.FeedTabFragment;
 import com.dalvebex.tongzhuogame.international.ui.home.HomeActivity;
 import com.dalvebex.tongzhuogame.international.ui.home.MomentsChooseDialogFragment;
@@ -81,9 +82,10 @@ public class MomentsTabTest {
         awaitListed(Robolectric.buildActivity(TopicDetailListActivity.class, detail).setup().get().getWindow().getDecorView(), posted.uniq_id());
     }
 
-    /** The tab's link option: the link's title comes from the oEmbed setting's server, and the publisher opens with it. */
+    /** The tab's link option: the link's title comes from the oEmbed setting's server, the publisher opens with it,
+     *  and the posted moment goes to the top of the empty moments list, with home still up. */
     @Test
-    public void theLinkOptionOpensThePublisherWithTheVideosTitle() {
+    public void aLinkPostedFromTheTabShowsInTheEmptyMomentsList() {
         JsonObject video = new JsonObject();
         video.addProperty("url", "https://youtu.be/abc123");
         video.addProperty("title", "Chess openings");
@@ -102,6 +104,14 @@ public class MomentsTabTest {
         link.findViewById(R.id.mRightButton).performClick();
         Intent publish = LiveTests.await(() -> shadowOf(home).getNextStartedActivity());
         assertEquals("Chess openings", publish.getStringExtra("youtubeTitle"));
+
+        View moments = LiveTests.await(() -> LiveTests.find(home, AllMomentsFragment.class)).getView();
+        Robolectric.buildActivity(FeedPublishActivity.class, publish).setup().get().findViewById(R.id.mDone).performClick();
+        awaitListed(moments, LiveTests.await(() -> TestAppLike.sApi.table("feed").isEmpty() ? null
+                : TestAppLike.sApi.table("feed").values().iterator().next().get("uniq_id").getAsString()));
+        // the row shows in place of the empty view
+        RecyclerView list = moments.findViewById(R.id.mFeedsRv);
+        await(() -> list.getChildCount() == 1 && list.getChildViewHolder(list.getChildAt(0)).getItemViewType() != BaseQuickAdapter.EMPTY_VIEW);
     }
 
     private static void awaitListed(View root, String uniqId) {
