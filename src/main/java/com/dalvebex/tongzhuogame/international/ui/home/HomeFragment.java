@@ -668,8 +668,10 @@ public class HomeFragment
         setupRotateMenu();
         initServices();
         showTipDialog();
-        // the link the app was started with (a cold start from the splash)
+        // the link the app was started with (a cold start from the splash), used once: the retained
+        // fragment binds its views again after a recreation
         skipToUrl(scheme);
+        scheme = null;
     }
 
     /**

@@ -2,6 +2,7 @@ package com.dalvebex.tongzhuogame.international.ui.splash;
 
 import static com.dalvebex.tongzhuogame.international.ui.login.TestAccounts.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,10 +22,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
 
 /**
  * A signed-in launch: text shared into the app opens the publish screen with it; a deep link that starts the app cold
- * opens home, which opens the link's screen.
+ * opens home, which opens the link's screen once (not again when home is recreated).
  */
 @RunWith(RobolectricTestRunner.class)
 public class SplashRoutingTest {
@@ -51,10 +54,17 @@ public class SplashRoutingTest {
         Intent home = next(new Intent(Intent.ACTION_VIEW, Uri.parse("dalvebex://coins?from=mail")));
         assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
         assertEquals("dalvebex://coins", home.getStringExtra("scheme"));
-        Activity homeActivity = Robolectric.buildActivity(HomeActivity.class, home).setup().get();
+        ActivityController<HomeActivity> homeActivity = Robolectric.buildActivity(HomeActivity.class, home).setup();
         waitFor(() -> {
-            Intent started = shadowOf(homeActivity).getNextStartedActivity();
+            Intent started = shadowOf(app).getNextStartedActivity();
             return started != null && TopUpActivity.class.getName().equals(started.getComponent().getClassName());
         });
+
+        // the link is used once: a recreated home (a rotation) does not open its screen again
+        homeActivity.recreate();
+        ShadowLooper.idleMainLooper();
+        for (Intent started; (started = shadowOf(app).getNextStartedActivity()) != null; ) {
+            assertNotEquals(TopUpActivity.class.getName(), started.getComponent().getClassName());
+        }
     }
 }
