@@ -96,7 +96,7 @@ final class AuthRoutes {
         s.on("POST", "/users/{uid}/phone", c -> {
             JsonObject me = AccountRoutes.own(c);
             String phone = c.get("phone");
-            if (!s.checkCode(phone, c.get("code"))) throw new ApiServer.ApiError(10002, "wrong verification code");
+            if (!s.checkCode(phone, c.get("code"))) throw new ApiServer.ApiError(20204, "wrong verification code");
             if (byPhone.containsKey(phone)) throw new ApiServer.ApiError(20201, "phone bound to another account");
             byPhone.values().remove(c.uid());
             byPhone.put(phone, c.uid());

@@ -20,13 +20,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
-/** Binding a phone: a free number gets an SMS code, the code typed in the confirm step binds it to the account. */
+/**
+ * Binding a phone: a free number gets an SMS code; a wrong code is told as such, the code typed in the confirm step binds
+ * it to the account.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class BindPhoneTest {
 
     @Test
-    public void aFreeNumberIsBoundWithItsSmsCode() {
+    public void aWrongCodeIsToldAndAFreeNumberIsBoundWithItsSmsCode() {
         Self self = TestAccounts.signUp("+12025550155", "secret1");
         FragmentActivity activity = Robolectric.buildActivity(BindPhoneActivity.class).setup().get();
         type(activity.getWindow().getDecorView(), R.id.mEtPhone, "2025550156");
@@ -34,6 +38,9 @@ public class BindPhoneTest {
         waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("ConfirmBindFragment") != null);
 
         ConfirmBindFragment confirm = (ConfirmBindFragment) activity.getSupportFragmentManager().findFragmentByTag("ConfirmBindFragment");
+        // codes are 1000-9999, so 0000 is wrong: the wrong-code message shows and the screen stays
+        confirm.mVerificationCodeView.getEditText().setText("0000");
+        waitFor(() -> activity.getString(R.string.bind_error_20204).equals(ShadowToast.getTextOfLatestToast()));
         confirm.mVerificationCodeView.getEditText().setText(TestAppLike.sApi.sentCode("+12025550156"));
         waitFor(activity::isFinishing);
 
