@@ -3,6 +3,8 @@ package com.dalvebex.tongzhuogame.international.ui.setting;
 import static com.dalvebex.tongzhuogame.international.ui.login.TestAccounts.click;
 import static com.dalvebex.tongzhuogame.international.ui.login.TestAccounts.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
@@ -24,7 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Settings: a switch is saved on the server; About shows the version and hides the debug screens behind six taps. */
+/** Settings: each action shows once; a switch is saved on the server; About shows the version and hides the debug screens behind six taps. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 
@@ -33,6 +35,13 @@ public class SettingsTest {
         Self self = TestAccounts.signUp("+12025550151", "secret1");
         FragmentActivity activity = Robolectric.buildActivity(SettingActivity.class,
                 SettingActivity.newIntent(AppLike.getContext())).setup().get();
+        // each action shows once: the rows bound to check_upgrade, clean_cache and mAboutUsLayout, not the unbound ones
+        for (int id : new int[]{R.id.mCheck, R.id.mCleanCache, R.id.mChangeMobile}) {
+            assertFalse(activity.findViewById(id).isShown());
+        }
+        for (int id : new int[]{R.id.check_upgrade, R.id.clean_cache, R.id.mAboutUsLayout}) {
+            assertTrue(activity.findViewById(id).isShown());
+        }
         ((CompoundButton) activity.findViewById(R.id.mSwitchVoice)).setChecked(false);
         waitFor(() -> TestAppLike.sApi.table("settings").containsKey(self.uid()));
         assertEquals(0, TestAppLike.sApi.table("settings").get(self.uid()).get("game_voice").getAsInt());
