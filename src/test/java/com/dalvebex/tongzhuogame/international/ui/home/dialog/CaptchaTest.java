@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 
+import com.dalvebex.tongzhuogame.international.R;
 import com.ishumei.sdk.captcha.SmCaptchaWebView;
 
 import org.junit.Test;
@@ -19,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * The slider captcha, answered by whoever solves it (here the test): a failed attempt keeps the screen open without a
+ * The slider captcha, shown without the appeal and answered by whoever solves it (here the test): a failed attempt keeps the screen open without a
  * result, a passed one closes it with the captcha's result id.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -35,6 +36,10 @@ public class CaptchaTest {
     public void aFailedCaptchaStaysAndAPassedOneReturnsItsResult() {
         CaptchaActivity captcha = Robolectric.buildActivity(CaptchaActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
+        // the captcha shows alone; the appeal (shown only once the captcha is taken away) starts hidden
+        assertTrue(captcha.findViewById(R.id.content_view).isShown());
+        assertFalse(captcha.findViewById(R.id.mAppealLayout).isShown());
+        assertFalse(captcha.findViewById(R.id.mBtAppeal).isShown());
 
         answer(false, "rid-1");
         assertFalse(captcha.isFinishing());
