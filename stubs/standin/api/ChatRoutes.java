@@ -207,7 +207,6 @@ public final class ChatRoutes {
                 record.add("red_envelope_id", envelope.get("id"));
                 record.add("coin_amount", snatch.get("coin_amount"));
                 seen.add("snatch_record", record);
-                seen.add("snatch_at", snatch.get("created_at"));
             }
         }
         seen.addProperty("can_be_snatched", !seen.has("snatch_record") && envelope.get("status").getAsInt() == 0);

@@ -374,9 +374,12 @@ final class LiveRoutes {
             envelope.addProperty("is_secret", c.getInt("is_private"));
             envelope.addProperty("is_custom", c.get("count") == null ? 0 : 1);
             envelope.addProperty("room_id", c.getLong("room_id"));
+            // it can be snatched from now on (the room lists and the room show this time)
+            envelope.addProperty("snatch_at", ApiServer.now());
             envelope.add("snatches", new JsonArray());
             s.table("red_envelope").put(id, envelope);
             room.addProperty("red_envelope_id", id);
+            envelopeSent(s, room, envelope);
             return ChatRoutes.envelopeFor(envelope, c.uid());
         });
         s.on("POST", "/red_envelopes/room/{id}/snatch", c -> {
@@ -618,6 +621,26 @@ final class LiveRoutes {
         JsonObject frame = new JsonObject();
         frame.addProperty("type", "room_voice_seat_update");
         frame.add("data", data);
+        s.roomFrame.accept(room.get("id").getAsLong(), frame);
+    }
+
+    /** Tells the room's sockets of a new red envelope ("red_envelope_new", RedEnvelopesData from its sender). */
+    private static void envelopeSent(ApiServer s, JsonObject room, JsonObject envelope) {
+        JsonObject sender = envelope.getAsJsonObject("user").deepCopy();
+        // the app's SenderInfo needs an avatar address, as the socket's own frames give one
+        if (!sender.has("avatar_url")) sender.addProperty("avatar_url", "");
+        JsonObject data = new JsonObject();
+        data.add("snatch_at", envelope.get("snatch_at"));
+        data.add("coin_amount", envelope.get("coin_amount"));
+        data.add("red_envelope_id", envelope.get("id"));
+        data.add("red_envelope_user", sender);
+        data.add("is_following", envelope.get("is_following"));
+        data.add("is_custom", envelope.get("is_custom"));
+        JsonObject frame = new JsonObject();
+        frame.addProperty("type", "red_envelope_new");
+        frame.add("data", data);
+        frame.add("uid", envelope.get("uid"));
+        frame.add("sender_info", sender);
         s.roomFrame.accept(room.get("id").getAsLong(), frame);
     }
 

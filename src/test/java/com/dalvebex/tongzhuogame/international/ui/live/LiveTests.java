@@ -1,5 +1,9 @@
 package com.dalvebex.tongzhuogame.international.ui.live;
 
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
@@ -8,7 +12,9 @@ import com.dalvebex.model.game_live.PatchRoomParams;
 import com.dalvebex.model.game_live.RoomInfo;
 import com.dalvebex.model.game_live.ScreenLiveApi;
 import com.dalvebex.model.user_info.Users;
+import com.dalvebex.tongzhuogame.international.R;
 import com.dalvebex.tongzhuogame.international.app.AppLike;
+import com.dalvebex.tongzhuogame.international.ui.live.live_viewer.gift.ChatGiftPageFragment;
 import com.dalvebex.tongzhuogame.international.ws.messages.WsMessage;
 import com.dalvebex.tongzhuogame.international.ws.type.MessageCache;
 
@@ -17,7 +23,7 @@ import java.util.function.BooleanSupplier;
 
 import org.robolectric.shadows.ShadowLooper;
 
-/** Live-room test support: a hosted room, socket messages, a bounded wait. */
+/** Live-room test support: a hosted room, socket messages, a bounded wait, the gift panel's items. */
 public final class LiveTests {
 
     private LiveTests() {
@@ -63,6 +69,33 @@ public final class LiveTests {
             }
         }
         return result;
+    }
+
+    /** The item of the open gift panel whose name reads the given text (the panel's grid laid out to get its items). */
+    public static View giftItem(FragmentActivity activity, String name) {
+        return await(() -> {
+            ChatGiftPageFragment page = find(activity, ChatGiftPageFragment.class);
+            if (page == null || page.getView() == null) return null;
+            // the panel's grid has no height in the test window: lay it out to get its items
+            View grid = page.getView().findViewById(R.id.mRvGiftPage);
+            grid.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY));
+            grid.layout(0, 0, 320, 480);
+            return item(grid, name);
+        });
+    }
+
+    private static View item(View view, String name) {
+        if (view instanceof TextView && view.getId() == R.id.mGiftName && name.contentEquals(((TextView) view).getText())) {
+            return (View) view.getParent();
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = item(((ViewGroup) view).getChildAt(i), name);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     /** A fragment of the type anywhere in the activity, nested ones included. */

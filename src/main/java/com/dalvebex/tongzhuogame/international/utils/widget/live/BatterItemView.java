@@ -13,25 +13,17 @@ import rx.functions.Action1;
 
 /**
  * A gift in the gift panel. The first tap picks the gift; taps within three seconds of the last
- * one are combos, each reported with its count (1, 2, 3 ...). A long press reports type 0; the
- * end of a combo (three quiet seconds) reports type 1. The panel ends a combo silently with
- * GiftPanelEvent type 1.
+ * one are combos, each reported with its count (1, 2, 3 ...). A long press reports type 0. A combo
+ * ends after three quiet seconds, or when the panel posts GiftPanelEvent type 1, without a send.
  */
 public class BatterItemView extends FrameLayout {
 
     private static final long COMBO_WINDOW_MS = 3000;
 
     private EventBus bus;
-    private Action1<Integer> typeAction;
     private boolean picked;
     private int combo;
-    private final Runnable endCombo = () -> {
-        boolean comboed = combo > 0;
-        stopCombo();
-        if (comboed && typeAction != null) {
-            typeAction.call(1);
-        }
-    };
+    private final Runnable endCombo = this::stopCombo;
 
     public BatterItemView(Context context) {
         super(context);
@@ -48,7 +40,6 @@ public class BatterItemView extends FrameLayout {
         }
         this.bus = bus;
         bus.register(this);
-        this.typeAction = typeAction;
         stopCombo();
         setOnClickListener(v -> {
             if (!picked) {

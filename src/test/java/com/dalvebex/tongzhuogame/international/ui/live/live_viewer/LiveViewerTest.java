@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -24,13 +25,19 @@ import com.dalvebex.tongzhuogame.international.ui.live.live_viewer.dialog.LiveCl
 import com.dalvebex.tongzhuogame.international.ui.live.live_viewer.gift.ChatGiftDialog;
 import com.google.gson.JsonObject;
 
+import java.util.concurrent.TimeUnit;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
-/** A viewer enters a host's voice room, is given a free mic seat, sends the host a gift and lucky gifts, and leaves. */
+/**
+ * A viewer enters a host's voice room, is given a free mic seat, sends the host a gift from the panel (charged once) and
+ * lucky gifts, and leaves.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class LiveViewerTest {
 
@@ -51,14 +58,17 @@ public class LiveViewerTest {
 
         activity.findViewById(R.id.mGiftIv).performClick();
         ChatGiftDialog dialog = LiveTests.await(() -> LiveTests.find(activity, ChatGiftDialog.class));
-        Gift heart = AppLike.getInstance().appComponent().retrofit().create(SelfInfoApi.class).getLiveGifts("")
-                .toBlocking().first().get(1);
         // the panel shows the balance the server keeps
         LiveTests.await(() -> dialog.getView() != null
                 && "90".equals(((TextView) dialog.getView().findViewById(R.id.mTzBeanCount)).getText().toString()));
-        dialog.onGiftClick(heart, 0);
+        View heart = LiveTests.giftItem(activity, "Heart").findViewById(R.id.mComboView);
+        heart.performClick(); // picks it
+        heart.performClick(); // sends it once
 
         LiveTests.await(() -> TestAppLike.sApi.users.get(viewer.uid()).get("coin").getAsInt() == 80);
+        // the combo ends without another send
+        ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS);
+        assertEquals("80", ((TextView) dialog.getView().findViewById(R.id.mTzBeanCount)).getText().toString());
         JsonObject host = TestAppLike.sApi.users.get(room.uid());
         assertEquals(10, host.get("points").getAsInt());
         // the room's contribution rank counts the gift to the viewer
