@@ -951,6 +951,13 @@ public class ChatProvider implements ConversationManager {
         for (int i = 0; i < names.length; i++) {
             names[i] = String.valueOf(members.get(i).uid());
         }
+        // the owner's removal of members (GroupManagerPresenterImpl) takes them out of the IM group
+        if ("owner_removed".equals(uname)) {
+            for (String name : names) {
+                removeGroupMember(groupId, name);
+            }
+            return;
+        }
         group(() -> groups().addUsersToGroup(groupId, names));
     }
 

@@ -16,9 +16,11 @@ import com.dalvebex.tongzhuogame.international.R;
 import com.dalvebex.tongzhuogame.international.app.TestAppLike;
 import com.dalvebex.tongzhuogame.international.ui.im_conversation_messages.IMConversationMessagesActivity;
 import com.google.gson.JsonObject;
+import com.hyphenate.chat.EMClient;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import org.junit.Test;
@@ -60,7 +62,7 @@ public class GroupManagerActivityTest {
     @Test
     public void theOwnerRemovesAMember() {
         Self bob = Users.signUp("Bob");
-        Users.signUp("Ann");
+        Self ann = Users.signInIm(Users.signUp("Ann"));
         GroupInfo group = Groups.repo().createGroup("Chess").toBlocking().first();
         Groups.repo().addGroupMembers(group.group_id(), group.im_group_id(), bob.uid()).toBlocking().first();
         ArrayList<Long> memberUids = new ArrayList<>();
@@ -74,5 +76,8 @@ public class GroupManagerActivityTest {
 
         Users.until(screen::isFinishing);
         assertEquals(1, TestAppLike.sApi.table("group_member").size());
+        // and out of the group's chat
+        assertEquals(Collections.singletonList(String.valueOf(ann.uid())),
+                EMClient.getInstance().groupManager().getGroup(group.im_group_id()).getMembers());
     }
 }
