@@ -2,6 +2,12 @@ package com.dalvebex.tongzhuogame.international.ui.report_user;
 
 import static org.junit.Assert.assertFalse;
 
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+
 import androidx.fragment.app.FragmentActivity;
 
 import com.dalvebex.model.user_info.Users;
@@ -14,7 +20,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Report a user from his profile settings: nothing can be sent before a reason is picked; the picked reason reaches the server. */
+/**
+ * Report a user from his profile settings: nothing can be sent before a reason is picked; a tap on a reason picks it
+ * alone; the picked reason reaches the server.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ReportUserActivityTest {
 
@@ -26,10 +35,22 @@ public class ReportUserActivityTest {
                 ReportUserActivity.getInstanse(bob.uid())).setup().get();
         Users.until(() -> screen.findViewById(R.id.reason1) != null);
         assertFalse(screen.findViewById(R.id.mBtSubmit).isEnabled());
-        screen.findViewById(R.id.reason1).performClick();
+        tap(screen.findViewById(R.id.mReportReason_2)); // a tap on a reason's box picks its row
+        Users.until(() -> ((CheckBox) screen.findViewById(R.id.mReportReason_2)).isChecked());
+        tap(screen.findViewById(R.id.mReportReason_1));
         Users.until(() -> screen.findViewById(R.id.mBtSubmit).isEnabled()); // clicks are debounced to one per frame
+        assertFalse(((CheckBox) screen.findViewById(R.id.mReportReason_2)).isChecked());
         screen.findViewById(R.id.mBtSubmit).performClick();
         Users.until(() -> TestAppLike.sApi.table("report").values().stream().anyMatch(r -> r.get("uid").getAsLong() == ann.uid()
                 && r.get("reported_uid").getAsLong() == bob.uid() && "harass".equals(r.get("reason").getAsString())));
+    }
+
+    /** A finger's tap on the view's middle, as its row receives it. */
+    private static void tap(View view) {
+        ViewGroup row = (ViewGroup) view.getParent();
+        float x = view.getLeft() + view.getWidth() / 2f, y = view.getTop() + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        row.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        row.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
     }
 }
