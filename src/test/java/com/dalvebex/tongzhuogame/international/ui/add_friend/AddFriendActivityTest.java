@@ -2,10 +2,14 @@ package com.dalvebex.tongzhuogame.international.ui.add_friend;
 
 import static org.junit.Assert.assertEquals;
 
+import android.view.View;
+import android.widget.TextView;
+
 import androidx.fragment.app.FragmentActivity;
 
 import com.dalvebex.model.user_info.Users;
 import com.dalvebex.model.user_info.types.Self;
+import com.dalvebex.tongzhuogame.international.R;
 import com.dalvebex.tongzhuogame.international.app.TestAppLike;
 
 import org.junit.Test;
@@ -13,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Add a friend by id: the search by id finds the user, and adding follows him. */
+/** Add a friend by id: the search by id finds the user, and adding follows him; an unknown id finds no one. */
 @RunWith(RobolectricTestRunner.class)
 public class AddFriendActivityTest {
 
@@ -30,5 +34,15 @@ public class AddFriendActivityTest {
         search.onUserFollowed(0, search.users.get(0).getUserInfo()); // the row's add button
         Users.until(() -> TestAppLike.sApi.table("follow").values().stream()
                 .anyMatch(f -> f.get("uid").getAsLong() == ann.uid() && f.get("to_uid").getAsLong() == bob.uid()));
+    }
+
+    @Test
+    public void anUnknownIdSaysNoUserIsFound() {
+        Users.signUp("Ann");
+        FragmentActivity screen = Robolectric.buildActivity(AddFriendActivity.class,
+                AddFriendActivity.searchUser("99999")).setup().get();
+        TextView note = screen.findViewById(R.id.mNoResultTV);
+        Users.until(() -> note.getVisibility() == View.VISIBLE);
+        assertEquals("No user with this ID", note.getText().toString());
     }
 }

@@ -2,6 +2,7 @@ package com.dalvebex.tongzhuogame.international.ui.edit_profile;
 
 import static org.junit.Assert.assertEquals;
 
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -18,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Voice-call price: set on its screen from the edit screen (a user with a voice intro), saved and shown. */
+/** Voice-call price: set on its screen from the edit screen (a user with a voice intro), saved and shown; without one, a hint. */
 @RunWith(RobolectricTestRunner.class)
 public class EditWorthFragmentTest {
 
@@ -39,5 +40,19 @@ public class EditWorthFragmentTest {
         Users.until(() -> screen.getSupportFragmentManager().findFragmentByTag("EditWorthFragment") == null);
         assertEquals(30, TestAppLike.sApi.users.get(ann.uid()).get("per_minute_amount").getAsInt());
         assertEquals(screen.getString(R.string.edit_profile_voice_price, 30), ((TextView) screen.findViewById(R.id.mPriceTV)).getText().toString());
+    }
+
+    /** Without a voice intro the price can't be set: the screen says why. */
+    @Test
+    public void withoutAVoiceIntroTheHintSaysWhy() {
+        Users.signUp("Ann");
+        FragmentActivity screen = Robolectric.buildActivity(EditProfileActivity.class,
+                EditProfileActivity.getInstance(0, false)).setup().get();
+        Users.until(() -> screen.findViewById(R.id.mWorthLayout) != null);
+        screen.findViewById(R.id.mWorthLayout).performClick();
+        Users.until(() -> screen.findViewById(R.id.mTvHint) != null);
+        TextView hint = screen.findViewById(R.id.mTvHint);
+        assertEquals(View.VISIBLE, hint.getVisibility());
+        assertEquals("Record a voice intro to set your price", hint.getText().toString());
     }
 }
