@@ -829,6 +829,8 @@ public class FeedPublishFragment extends BaseFragment<FeedView, FeedPresenter> i
         // Must run before the type checks below, because the YouTube branch hides imageButton,
         // which is only assigned here.
         initOperationMenu();
+        // opened from a topic's page: the topic is the post's first tag
+        initTopicTags();
         Bundle bundle = getArguments();
         if (bundle != null) {
             String type = bundle.getString("type", "pic");

@@ -2,16 +2,26 @@ package com.dalvebex.tongzhuogame.international.ui.feed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dalvebex.model.topic.TopicApi;
+import com.dalvebex.model.topic.TopicInfo;
 import com.dalvebex.model.user_info.Users;
 import com.dalvebex.tongzhuogame.international.R;
 import com.dalvebex.tongzhuogame.international.app.AppLike;
 import com.dalvebex.tongzhuogame.international.app.TestAppLike;
 import com.dalvebex.tongzhuogame.international.ui.feed.mention.ShareTarget;
+import com.dalvebex.tongzhuogame.international.ui.topic.TopicDetailListActivity;
 import com.google.gson.JsonObject;
 
 import java.io.File;
@@ -27,7 +37,10 @@ import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Posting a moment on the publish screen: text, a photo and an @friend, or a shared video link, reach the server. */
+/**
+ * Posting a moment on the publish screen: text, a photo and an @friend, a topic from its page, or a shared video link,
+ * reach the server.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class FeedPublishTest {
@@ -36,12 +49,8 @@ public class FeedPublishTest {
     public void aMomentWithTextPhotoAndMentionIsPosted() throws Exception {
         long friend = Users.signUp("friend").uid();
         Users.signUp("poster");
-        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo.png");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
         ArrayList<String> pics = new ArrayList<>();
-        pics.add(photo.getAbsolutePath());
+        pics.add(photo().getAbsolutePath());
         FeedPublishActivity activity = Robolectric.buildActivity(FeedPublishActivity.class,
                 FeedPublishActivity.newIntent(RuntimeEnvironment.getApplication(), pics, false)).setup().get();
         ShadowLooper.idleMainLooper();
@@ -62,6 +71,45 @@ public class FeedPublishTest {
         assertTrue(feed.get("content").getAsString().contains("@friend hello moments"));
         assertEquals(1, feed.getAsJsonArray("pic_urls").size());
         assertTrue(feed.get("content_v2").getAsString().contains("<at" + friend + ">@friend </at" + friend + ">"));
+    }
+
+    /** A moment from a topic's page carries the topic. */
+    @Test
+    public void aMomentFromATopicsPageCarriesTheTopic() throws Exception {
+        Users.signUp("poster");
+        JsonObject cats = new JsonObject();
+        cats.addProperty("id", 7);
+        cats.addProperty("topic_name", "cats");
+        TestAppLike.sApi.table("topic").put(7L, cats);
+        TopicInfo topic = Users.api(TopicApi.class).getTopicDetail(7).toBlocking().first();
+        TopicDetailListActivity page = Robolectric.buildActivity(TopicDetailListActivity.class,
+                TopicDetailListActivity.newIntent(RuntimeEnvironment.getApplication(), topic)).setup().get();
+        page.findViewById(R.id.mIbtnPublish).performClick();
+        FeedPublishActivity activity = Robolectric.buildActivity(FeedPublishActivity.class,
+                shadowOf(page).getNextStartedActivity()).setup().get();
+        ShadowLooper.idleMainLooper();
+        // a photo from the add tile's picker (a moment without one is posted without its topics)
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ((RecyclerView) activity.findViewById(R.id.mRecyclerView)).getChildAt(0).findViewById(R.id.mAddBtn).performClick();
+        ShadowLooper.idleMainLooper();
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(photo())));
+        ((EditText) activity.findViewById(R.id.mEditText)).setText("my cat");
+        activity.findViewById(R.id.mDone).performClick();
+        for (int i = 0; i < 100 && TestAppLike.sApi.table("feed").isEmpty(); i++) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            Thread.sleep(50);
+        }
+        JsonObject feed = TestAppLike.sApi.table("feed").values().iterator().next();
+        assertEquals(7, feed.getAsJsonArray("topics").get(0).getAsJsonObject().get("id").getAsInt());
+    }
+
+    private static File photo() throws Exception {
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return photo;
     }
 
     /** A shared video link: the publish screen shows the video's title and author, and the moment carries the link. */
