@@ -1,6 +1,7 @@
 /*
  * Discussion boards in the REST stand-in: DiscussionGroupApi's posts (pictures, votes, reward flag, @users),
- * comments and their stars, votes and same voters, reward members. State is what the app posted before.
+ * comments and their stars, votes and same voters, reward members, a board's members. State is what the app posted
+ * before.
  */
 package standin.api;
 
@@ -12,7 +13,9 @@ import com.google.gson.JsonParser;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Comparator;
 import java.util.Date;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
@@ -175,6 +178,31 @@ public final class DiscussionRoutes {
             long postId = c.getLong("post_id");
             return page(c, new ArrayList<>(rewards.values()), r -> r.get("post_id").getAsLong() == postId);
         });
+        // a board's members: who posted or commented on its posts (posts name no board, so every board has all of
+        // them), each with the time of his latest post or comment, the latest first
+        s.on("GET", "/discussion_groups/{group_id}/members", c -> {
+            Map<Long, JsonObject> members = new LinkedHashMap<>();
+            for (JsonObject post : posts.values()) member(s, members, post.get("uid").getAsLong(), post.get("created_at"));
+            for (JsonObject comment : comments.values()) {
+                member(s, members, comment.get("from_uid").getAsLong(), comment.get("created_at"));
+            }
+            List<JsonObject> list = new ArrayList<>(members.values());
+            list.sort(Comparator.comparing(m -> m.get("updated_at").getAsString()));
+            return page(c, list, m -> true);
+        });
+    }
+
+    private static void member(ApiServer s, Map<Long, JsonObject> members, long uid, JsonElement at) {
+        JsonObject member = members.get(uid);
+        if (member == null) {
+            member = new JsonObject();
+            member.add("user", user(s, uid));
+            if (member.getAsJsonObject("user").has("city")) member.add("city", member.getAsJsonObject("user").get("city"));
+            members.put(uid, member);
+        }
+        if (!member.has("updated_at") || member.get("updated_at").getAsString().compareTo(at.getAsString()) < 0) {
+            member.add("updated_at", at);
+        }
     }
 
     private static JsonObject post(Map<Long, JsonObject> posts, long id) {

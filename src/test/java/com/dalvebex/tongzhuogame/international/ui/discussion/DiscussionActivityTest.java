@@ -10,11 +10,13 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import com.dalvebex.model.discussion_group.DiscussionComment;
 import com.dalvebex.model.discussion_group.DiscussionGroupApi;
+import com.dalvebex.model.discussion_group.DiscussionGroupMemberInfo;
 import com.dalvebex.model.discussion_group.DiscussionInfo;
 import com.dalvebex.model.user_info.Users;
 import com.dalvebex.tongzhuogame.international.R;
 import com.dalvebex.tongzhuogame.international.app.AppLike;
 import com.dalvebex.tongzhuogame.international.app.TestAppLike;
+import com.dalvebex.tongzhuogame.international.ui.discussion_group_detail.DiscussionGroupDetailActivity;
 import com.dalvebex.tongzhuogame.international.utils.widget.discussion_group.VoteLayout;
 import com.google.gson.JsonObject;
 
@@ -31,7 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** A reader picks a post with a cover and a vote from the board, votes and comments on it. */
+/** A reader picks a post with a cover and a vote from the board, votes and comments on it, and is among its members. */
 @RunWith(RobolectricTestRunner.class)
 public class DiscussionActivityTest {
 
@@ -73,6 +75,13 @@ public class DiscussionActivityTest {
         JsonObject comment = TestAppLike.sApi.table("post_comment").values().iterator().next();
         assertEquals(reader, comment.get("from_uid").getAsLong());
         assertEquals(1, TestAppLike.sApi.table("post").get(post.id()).get("comment_count").getAsInt());
+
+        // the board's members (dalvebex://discussion_group/1): the reader, who took part last, and the author
+        DiscussionGroupDetailActivity board = Robolectric.buildActivity(DiscussionGroupDetailActivity.class,
+                DiscussionGroupDetailActivity.discussionGroup(1)).setup().get();
+        BaseQuickAdapter<?, ?> members = (BaseQuickAdapter<?, ?>) ((RecyclerView) board.findViewById(R.id.mRecyclerView)).getAdapter();
+        Boards.await(() -> members.getData().size() == 2);
+        assertEquals(reader, ((DiscussionGroupMemberInfo) members.getData().get(0)).user().uid());
     }
 
     private static RequestBody text(String value) {
