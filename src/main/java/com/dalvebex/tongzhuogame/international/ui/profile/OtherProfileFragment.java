@@ -125,8 +125,8 @@ public class OtherProfileFragment extends ProfileFragment {
         setThrottledClickListener(mViewToChat, (v) -> {
             AccountRestrictions.guardRestricted(getContext(), getChildFragmentManager(), AppLike.selfInfo(), () -> {
                 // If IMConversationMessagesActivity already holds this uid, it is reopened with
-                // CLEAR_TOP so the existing screen comes forward. Otherwise user info is loaded
-                // first.
+                // CLEAR_TOP so the existing screen comes forward. Otherwise the conversation is
+                // looked up first (loadUserInfo) and showChat opens it.
                 if (!TextUtils.isEmpty(IMConversationMessagesActivity.getUid())
                         && TextUtils.equals(String.valueOf(uid), IMConversationMessagesActivity.getUid())) {
                     Intent intent = IMConversationMessagesActivity.getInstance(String.valueOf(uid), userInfo.username(), userInfo.avatar_url(), channel, beginFrom, 4, false);
@@ -314,6 +314,18 @@ public class OtherProfileFragment extends ProfileFragment {
         if (isBlock) {
             mChatButtonContainer.setVisibility(View.GONE);
             mUnblock.setVisibility(View.VISIBLE);
+        }
+    }
+
+    @Override
+    public void showChat(boolean shouldRecordGreet) {
+        // Skipped while userInfo or its username is still null.
+        setupFeedList();
+        if (userInfo != null && userInfo.username() != null) {
+            Intent intent = IMConversationMessagesActivity.getInstance(String.valueOf(uid),
+                    userInfo.username(), userInfo.avatar_url(), channel, beginFrom, 4, shouldRecordGreet);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            startActivity(intent);
         }
     }
 

@@ -843,6 +843,10 @@ public abstract class ProfileFragment extends BaseFragment<ProfileView, ProfileP
     }
 
     @Override
+    public void showChat(boolean shouldRecordGreet) {
+    }
+
+    @Override
     public void showError(int code, String message) {
         // Only this code gets the dialog; every other code is shown as a toast. The left button
         // plays a rewarded ad, and its outcome comes back to this fragment through onRewarded,

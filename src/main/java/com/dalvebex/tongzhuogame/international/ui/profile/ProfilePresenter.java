@@ -131,11 +131,11 @@ public class ProfilePresenter extends BaseEventPresenter<ProfileView> implements
     }
 
     /**
-     * In loadUserInfo, both the no-conversation path and the error path report follow state true
-     * through here.
+     * In loadUserInfo, both the no-conversation path and the error path open the chat with
+     * shouldRecordGreet true through here.
      */
     private void hideLoading() {
-        getView().showFollowState(true);
+        getView().showChat(true);
     }
 
     /**
@@ -163,10 +163,10 @@ public class ProfilePresenter extends BaseEventPresenter<ProfileView> implements
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(ignore -> isViewAttached())
                 .subscribe(conversation -> {
-                    // A stored conversation reports follow state false. A null conversation or a
-                    // lookup error reports true.
+                    // A stored conversation opens the chat with shouldRecordGreet false. A null
+                    // conversation or a lookup error opens it with true.
                     if (conversation != null) {
-                        getView().showFollowState(false);
+                        getView().showChat(false);
                     } else {
                         hideLoading();
                     }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 
+import android.content.Intent;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
@@ -11,6 +12,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.dalvebex.model.blacklists.BlacklistsApi;
 import com.dalvebex.model.feed.FeedApi;
 import com.dalvebex.tongzhuogame.international.ui.feed_list.adapter.CircleOfFriendsAdapter;
+import com.dalvebex.tongzhuogame.international.ui.im_conversation_messages.IMConversationMessagesActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -41,6 +43,23 @@ public class ProfileActivityTest {
         profile.findViewById(R.id.mViewAddFollowing).performClick();
         Users.until(() -> TestAppLike.sApi.table("follow").values().stream()
                 .anyMatch(f -> f.get("uid").getAsLong() == ann.uid() && f.get("to_uid").getAsLong() == bob.uid()));
+    }
+
+    @Test
+    public void theChatButtonOpensTheChatAndOpeningTheProfileDoesNot() {
+        Self bob = Users.signUp("Bob");
+        Users.signUp("Ann");
+        FragmentActivity profile = Robolectric.buildActivity(ProfileActivity.class,
+                ProfileActivity.newInstance(bob.uid(), "search", "search")).setup().get();
+        View chatButton = profile.findViewById(R.id.mViewToChat);
+        Users.until(chatButton::hasOnClickListeners); // the follow state has come
+        assertNull(Shadows.shadowOf(profile).getNextStartedActivity());
+
+        chatButton.performClick();
+        Users.until(() -> Shadows.shadowOf(profile).peekNextStartedActivity() != null);
+        Intent chat = Shadows.shadowOf(profile).getNextStartedActivity();
+        assertEquals(IMConversationMessagesActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals(String.valueOf(bob.uid()), chat.getStringExtra("conversationId"));
     }
 
     @Test

@@ -46,6 +46,11 @@ public interface ProfileView extends MvpView {
 
     void showBlockState(boolean isBlock);
 
+    /**
+     * The chat button's answer (ProfilePresenter.loadUserInfo): opens the conversation.
+     */
+    void showChat(boolean shouldRecordGreet);
+
     void appendFeeds(Pair<Integer, String> gameFeedInfoList, List<FeedInfo> gameFeedInfoList1);
 
     void updateFeed(FeedInfo feedInfo);
