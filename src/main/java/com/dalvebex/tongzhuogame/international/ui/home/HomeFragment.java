@@ -35,6 +35,7 @@ import com.hyphenate.chat.EMClient;
 import com.tbruyelle.rxpermissions.RxPermissions;
 import com.tencent.bugly.crashreport.CrashReport;
 import com.dalvebex.common.base.BaseFragment;
+import com.dalvebex.common.utils.Constants;
 import com.dalvebex.common.utils.display.DensityUtils;
 import com.dalvebex.common.utils.display.ToastUtils;
 import com.dalvebex.common.utils.net.RxUtils;
@@ -746,6 +747,11 @@ public class HomeFragment
     }
 
     private void handleWindow(OperationalActivities.Window window) {
+        // A window shows once: its id is kept when shown, and a window with the kept id is skipped.
+        if (TextUtils.equals(window.id(), PreferenceUtils2.getString(Constants.PrefKey.ACTIVITY_WINDOW_ID, ""))) {
+            return;
+        }
+        PreferenceUtils2.putString(Constants.PrefKey.ACTIVITY_WINDOW_ID, window.id());
         // The served pop-up: its image, and a button that routes its to_url.
         ActWindowDialog dialog = ActWindowDialog.newInstance(window.background_url(), window.to_url(), window.to_button_text());
         dialog.setCallback(url -> gameRouter.routeUri(getActivity(), url));

@@ -5,12 +5,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -18,6 +18,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import com.dalvebex.model.common.OperationalActivities;
 import com.dalvebex.model.match.MatchUser;
 import com.dalvebex.model.user_info.Users;
 import com.dalvebex.model.user_info.types.Self;
@@ -25,7 +26,6 @@ import com.dalvebex.model.visitor.VisitorApi;
 import com.dalvebex.tongzhuogame.international.R;
 import com.dalvebex.tongzhuogame.international.app.AppLike;
 import com.dalvebex.tongzhuogame.international.app.TestAppLike;
-import com.dalvebex.tongzhuogame.international.ui.home.dialog.ActWindowDialog;
 import com.dalvebex.tongzhuogame.international.ui.match_game.MatchGameActivity;
 import com.dalvebex.tongzhuogame.international.ui.top_up.TopUpActivity;
 
@@ -33,12 +33,14 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
+import java.util.stream.Collectors;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
@@ -136,31 +138,45 @@ public class HomeActivityTest {
         assertEquals(3, ((ViewPager) home.findViewById(R.id.mViewPager)).getCurrentItem());
     }
 
-    @Test
-    public void aWindowServedWithTheOperationsShowsAsAPopUp() {
+    /** Serves a window (id w1) with the given link, and signs up. */
+    private static Self serveWindow(String toUrl) {
         JsonObject window = new JsonObject();
         window.addProperty("id", "w1");
         window.addProperty("background_url", TestAppLike.sApi.url() + "windows/w1.png");
         window.addProperty("to_button_text", "Take a look");
-        window.addProperty("to_url", "dalvebex://coins");
+        if (toUrl != null) window.addProperty("to_url", toUrl);
         JsonObject operations = new JsonObject();
         operations.add("window", window);
         TestAppLike.sApi.table("dynamic_activity").put(1L, operations);
-        Self self = Users.signUp("Me");
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class,
-                HomeActivity.newInstance(AppLike.getContext(), self.is_new())).setup().get();
+        return Users.signUp("Me");
+    }
 
-        await(() -> HomeFragment.getOperationalActivities() != null && HomeFragment.getOperationalActivities().window() != null);
+    /** Starts home, waits for its operations, and gives the pop-up windows shown so far. */
+    private static List<Dialog> startHomeForItsWindow(Self self) {
+        OperationalActivities before = HomeFragment.getOperationalActivities();
+        Robolectric.buildActivity(HomeActivity.class, HomeActivity.newInstance(AppLike.getContext(), self.is_new())).setup();
+        await(() -> HomeFragment.getOperationalActivities() != before);
         ShadowLooper.idleMainLooper();
-        Fragment homeFragment = home.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof HomeFragment).findFirst().get();
-        ActWindowDialog dialog = (ActWindowDialog) homeFragment.getChildFragmentManager().findFragmentByTag("ActWindowDialog");
-        TextView toSee = dialog.getDialog().findViewById(R.id.mToSeeBtn);
+        return ShadowDialog.getShownDialogs().stream().filter(d -> d.findViewById(R.id.mWindowBg) != null).collect(Collectors.toList());
+    }
+
+    @Test
+    public void aWindowServedWithTheOperationsShowsAsAPopUpOnce() {
+        Self self = serveWindow("dalvebex://coins");
+        TextView toSee = startHomeForItsWindow(self).get(0).findViewById(R.id.mToSeeBtn);
         assertEquals("Take a look", toSee.getText().toString());
         while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) ;
-        toSee.performClick();
+        toSee.performClick(); // it shows once the image has come (Fresco loads none here)
         assertEquals(TopUpActivity.class.getName(),
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        // the next home start skips the window it has shown
+        assertEquals(1, startHomeForItsWindow(self).size());
+    }
+
+    @Test
+    public void aWindowWithoutALinkShowsNoToSeeButton() {
+        Dialog window = startHomeForItsWindow(serveWindow(null)).get(0);
+        assertEquals(View.GONE, window.findViewById(R.id.mToSeeBtn).getVisibility());
     }
 
     @Test
