@@ -39,6 +39,7 @@ import com.dalvebex.tongzhuogame.international.ui.home.HomeActivity;
 import com.dalvebex.tongzhuogame.international.ui.home.TernaryValue;
 import com.dalvebex.tongzhuogame.international.ui.home.models.CurrentTabEventSource;
 import com.dalvebex.tongzhuogame.international.ui.home.models.StateHolder;
+import com.dalvebex.tongzhuogame.international.ui.home.matching.MatchUserAcitivity;
 import com.dalvebex.tongzhuogame.international.ui.im_conversation_messages.IMConversationMessagesActivity;
 import com.dalvebex.tongzhuogame.international.ui.live.live_viewer.LiveViewerActivity;
 import com.dalvebex.tongzhuogame.international.ui.match_game.MatchGameActivity;
@@ -337,9 +338,10 @@ public class DeepLinkRouter {
                 context.startActivity(intent);
                 break;
             case UrlConstants.r:
-                // This case starts no activity. It only hands two objects to eventBus.
                 eventBus.post(new CurrentTabEventSource(2));
                 eventBus.post(new BinaryValue(2));
+                // nothing takes BinaryValue: random matching opens as the match header's Match button opens it
+                MatchUserAcitivity.start(context);
                 break;
             case UrlConstants.s:
                 eventBus.post(new CurrentTabEventSource(0));
@@ -370,7 +372,7 @@ public class DeepLinkRouter {
                 // newIntent set.
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                 context.startActivity(intent);
-                // also does what match_user does
+                // also posts the events match_user posts
                 eventBus.post(new CurrentTabEventSource(2));
                 eventBus.post(new BinaryValue(2));
                 break;

@@ -47,6 +47,10 @@ public class DeepLinkRouterTest {
         assertEquals("DiscussionActivity", boards.getComponent().getShortClassName().replaceAll(".*\\.", ""));
         assertFalse(boards.hasExtra("discussionId")); // the list, not one post
 
+        router.handleDeepLink(activity, "dalvebex://match_user"); // random matching
+        assertEquals("MatchUserAcitivity", shadowOf(activity).getNextStartedActivity().getComponent().getShortClassName()
+                .replaceAll(".*\\.", ""));
+
         router.handleDeepLink(activity, "dalvebex://coins");
         assertEquals("TopUpActivity", shadowOf(activity).getNextStartedActivity().getComponent().getShortClassName()
                 .replaceAll(".*\\.", ""));
