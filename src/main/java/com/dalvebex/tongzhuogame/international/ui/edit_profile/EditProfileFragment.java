@@ -54,6 +54,7 @@ import com.dalvebex.tongzhuogame.international.ui.edit_profile.entity.FeatureIte
 import com.dalvebex.tongzhuogame.international.ui.edit_profile.entity.SelfUpdateEvent;
 import com.dalvebex.tongzhuogame.international.ui.edit_profile.contract.AvatarEditor;
 import com.dalvebex.tongzhuogame.international.ui.edit_profile.contract.EditProfileView;
+import com.dalvebex.tongzhuogame.international.ui.edit_tags.EditTagsActivity;
 import com.dalvebex.tongzhuogame.international.utils.ZodiacUtils;
 import com.dalvebex.tongzhuogame.international.utils.PermissionSettings;
 import com.dalvebex.tongzhuogame.international.utils.TextWidthUtils;
@@ -202,6 +203,7 @@ public class EditProfileFragment extends BaseFragment<EditProfileView, AvatarEdi
   private int nickNameRemainLength = 0;
 
   private boolean firstTagsLoad = true;
+  private ArrayList<String> userTags = new ArrayList<>();
 
   private boolean profileChanged;
 
@@ -353,6 +355,10 @@ public class EditProfileFragment extends BaseFragment<EditProfileView, AvatarEdi
     setThrottledClickListener(mWorthLayout, view1 -> {
       hideSoftKeyboard();
       controller.editWorth(true);
+    });
+    setThrottledClickListener(view.findViewById(R.id.mTagsLayout), view1 -> {
+      hideSoftKeyboard();
+      startActivityForResult(EditTagsActivity.getInstance(userTags), REQUEST_EDIT_TAGS);
     });
 
     String name = AppLike.selfName();
@@ -681,6 +687,7 @@ public class EditProfileFragment extends BaseFragment<EditProfileView, AvatarEdi
 
   @Override
   public void showUserTags(UserTags tags) {
+    userTags = tags.tags();
     DensityUtils.dp2px(12);
     DensityUtils.dp2px(30);
     // Only reloads after the first one scroll to the bottom. The post is delayed, so the view may
