@@ -252,20 +252,20 @@ final class GameRoutes {
             list.add("list", slice);
             return list;
         });
-        // Pairs: the users I like who like me too.
+        // Pairs: the users I like who like me too, a page of count at a time.
         s.on("GET", "/user_match/pairing_list", c -> {
             long me = c.uid();
-            JsonArray data = new JsonArray();
+            List<JsonObject> found = new ArrayList<>();
             for (JsonObject like : s.table("likes").values()) {
                 long to = like.get("like_uid").getAsLong();
                 if (like.get("uid").getAsLong() == me && like.get("like").getAsBoolean() && likes(s, to, me)) {
                     JsonObject pair = matchUser(s.user(to), to);
                     pair.add("created_at", like.get("created_at"));
-                    data.add(pair);
+                    found.add(pair);
                 }
             }
             JsonObject list = new JsonObject();
-            list.add("data", data);
+            list.add("data", page(found, c.getInt("page"), c.getInt("count") == 0 ? 20 : c.getInt("count")).get("list"));
             return list;
         });
         // A random match used up (MatchPresenterImpl, when the opponent is shown).

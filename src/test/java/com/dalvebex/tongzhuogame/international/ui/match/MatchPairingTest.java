@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.dalvebex.model.match.MatchApi;
 import com.dalvebex.model.match.MatchResult;
 import com.dalvebex.model.match.MatchUser;
@@ -47,5 +49,23 @@ public class MatchPairingTest {
         Intent chat = shadowOf(result).getNextStartedActivity();
         assertEquals(IMConversationMessagesActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals(String.valueOf(b.uid()), chat.getStringExtra("conversationId"));
+    }
+
+    @Test
+    public void thePairsListsNextPageHoldsTheNextPairs() {
+        Self me = Users.signUp("Al");
+        MatchApi api = Users.api(MatchApi.class);
+        for (int i = 0; i < 21; i++) { // a page of 20 pairs and one more
+            Self other = Users.signUp("Pair" + i);
+            api.likeUser(me.uid()).toBlocking().first();
+            Users.use(me);
+            api.likeUser(other.uid()).toBlocking().first();
+        }
+        MatchPairingActivity pairs = Robolectric.buildActivity(MatchPairingActivity.class,
+                MatchPairingActivity.newIntent(AppLike.getContext())).setup().get();
+        HomeActivityTest.await(() -> HomeActivityTest.listed(pairs).size() == 20);
+        ((RecyclerView) pairs.findViewById(R.id.mRecyclerView)).scrollToPosition(19); // the list's end asks for more
+        HomeActivityTest.await(() -> HomeActivityTest.listed(pairs).size() == 21);
+        assertEquals(21, HomeActivityTest.listed(pairs).stream().map(o -> ((MatchUser) o).uid()).distinct().count());
     }
 }
