@@ -18,6 +18,7 @@ import com.dalvebex.model.game.third_party.ThirdPartyGameRepo;
 import com.dalvebex.model.group.GroupInfo;
 import com.dalvebex.model.group.GroupMembersInfo;
 import com.dalvebex.model.group.GroupRepo;
+import com.dalvebex.model.match.MatchApi;
 import com.dalvebex.model.user_info.UserInfoModel;
 import com.dalvebex.model.user_info.UserRepo;
 import com.dalvebex.tongzhuogame.international.R;
@@ -340,8 +341,13 @@ public class DeepLinkRouter {
             case UrlConstants.r:
                 eventBus.post(new CurrentTabEventSource(2));
                 eventBus.post(new BinaryValue(2));
-                // nothing takes BinaryValue: random matching opens as the match header's Match button opens it
-                MatchUserAcitivity.start(context);
+                // nothing takes BinaryValue: random matching opens as the match header's Match button opens it,
+                // while matches are left (with none left, that button offers to pay for one)
+                AppLike.getInstance().appComponent().getNetworkSettings().create(MatchApi.class).getMatchTimes()
+                        .compose(RxUtils.rxSchedulerHelper())
+                        .subscribe(times -> {
+                            if (times.left_count() > 0) MatchUserAcitivity.start(context);
+                        }, RxUtils.IgnoreErrorProcessor);
                 break;
             case UrlConstants.s:
                 eventBus.post(new CurrentTabEventSource(0));
