@@ -1074,6 +1074,12 @@ public class ChatProvider implements ConversationManager {
         return send(message);
     }
 
+    /** A flash image (snap_image): the uploaded picture's URL, which the message mapper reads as a FlashImageInfo. */
+    @Override
+    public Observable<Pair<Integer, EMMessage>> sendFlashImageMessage(String uid, String imageUrl) {
+        return send(custom(uid, "snap_image", Collections.singletonMap("image_url", imageUrl), ""));
+    }
+
     @Override
     public Observable<Pair<Integer, EMMessage>> sendVoice(String uid, String path, int length, String name, boolean isGroup,
             boolean isVoice) {

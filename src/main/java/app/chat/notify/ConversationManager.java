@@ -445,6 +445,8 @@ public interface ConversationManager {
 
     Observable<Pair<Integer, EMMessage>> sendImageMessage(String uid, String path, String name, boolean isGroup, boolean isPCondition);
 
+    Observable<Pair<Integer, EMMessage>> sendFlashImageMessage(String uid, String imageUrl);
+
     Observable<Pair<Integer, EMMessage>> sendVoice(String uid, String path, int length, String name, boolean isGroup, boolean isVoice);
 
     void sendFightCancel(String uid, String messageId, boolean isGroup);

@@ -2795,6 +2795,18 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
     }
 
     /**
+     * A flash image: uploaded through the flash upload call, then sent as a snap_image message with its URL.
+     */
+    @Override
+    public void sendFlashImage(String path) {
+        if (handleBlocked()) {
+            return;
+        }
+        subscribeFlow(Observable.fromCallable(() -> MultiMediaUtil.uploadFlashImage(path, multiMediaApi::uploadFlashImage).first)
+                .flatMap(url -> conversationManager.sendFlashImageMessage(conversationId, url)));
+    }
+
+    /**
      * Only one doudizhu invitation is held at a time, so the pending one is left before joining
      * the new one.
      */

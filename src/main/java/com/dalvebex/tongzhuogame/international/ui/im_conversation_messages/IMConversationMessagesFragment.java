@@ -575,7 +575,9 @@ public class IMConversationMessagesFragment extends BaseFragment<GroupConversati
 
     @OnActivityResult(requestCode = REQUEST_FLASH_IMAGE, resultCodes = Activity.RESULT_OK)
     void onFlashImageResult(Intent data) {
-        sendImageResult(data);
+        if (data != null && data.getData() != null) {
+            getPresenter().sendFlashImage(data.getData().getPath());
+        }
     }
 
     // ---- bus events (see AppSubscriberIndex) ----

@@ -101,7 +101,7 @@ public class MediaMessagesTest {
         return image;
     }
 
-    /** The image entry: a photo from the gallery and one from the flash-image picker reach Bob as images. */
+    /** The image entry: a photo from the gallery reaches Bob as an image, one from the flash-image picker as a flash image. */
     @Test
     public void imagesFromTheGalleryAndTheFlashPicker() throws Exception {
         openChat();
@@ -113,7 +113,10 @@ public class MediaMessagesTest {
         ChatUsers.waitFor(() -> bobGot.size() == 2);
 
         assertEquals(EMMessage.Type.IMAGE, bobGot.get(0).getType());
-        assertEquals(EMMessage.Type.IMAGE, bobGot.get(1).getType());
+        assertEquals("snap_image", bobGot.get(1).getStringAttribute("tz_type", ""));
+        String url = new com.google.gson.JsonParser().parse(bobGot.get(1).getStringAttribute("tz_data", "{}"))
+                .getAsJsonObject().get("image_url").getAsString();
+        assertTrue(url, url.startsWith(TestAppLike.sApi.url() + "media/")); // the flash upload keeps the picture
     }
 
     /** The voice entry: Ann holds the button for 3 s and lets go; Bob gets a 3 s voice note. */

@@ -215,6 +215,8 @@ public interface ConversationView extends MvpPresenter<GroupConversationView> {
 
     void prepareFilesFor(List<String> filePaths, boolean isPCondition);
 
+    void sendFlashImage(String path);
+
     void onLoadSuccess();
 
     void removeMessage(DoudizhuMessage chatItem);
