@@ -491,7 +491,9 @@ public class ChatProvider implements ConversationManager {
 
     @Override
     public Observable<List<EMMessage>> loadMessagesPage(String uid, int pagesize) {
-        return Observable.fromCallable(() -> conversation(uid).loadMoreMsgFromDB(null, pagesize));
+        // the callers reload with a page size of -1: the whole conversation
+        return Observable.fromCallable(() -> pagesize < 0 ? conversation(uid).getAllMessages()
+                : conversation(uid).loadMoreMsgFromDB(null, pagesize));
     }
 
     @Override

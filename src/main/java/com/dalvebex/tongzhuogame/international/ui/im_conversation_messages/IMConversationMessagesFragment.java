@@ -209,6 +209,7 @@ public class IMConversationMessagesFragment extends BaseFragment<GroupConversati
     private int fromType;
     private String restartType;
     private boolean shouldRecordGreet;
+    private boolean resumedBefore;
     private String beginFrom;
     private int orderId = -1;
     private String channel;
@@ -448,6 +449,16 @@ public class IMConversationMessagesFragment extends BaseFragment<GroupConversati
         if (dialog instanceof androidx.fragment.app.DialogFragment) {
             ((androidx.fragment.app.DialogFragment) dialog).dismissAllowingStateLoss();
         }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // back in front: what was sent here from another screen (a red envelope's card) shows
+        if (resumedBefore) {
+            getPresenter().setOnline(true);
+        }
+        resumedBefore = true;
     }
 
     @Override

@@ -37,7 +37,7 @@ public class RedEnvelopeTest {
 
     /**
      * From her group's chat Ann opens the send page and sends 30 coins in 3 shares; Bob's device gets the card. Back in
-     * the chat, Ann taps her card: its snatch dialog takes a share, the group hears of it, and the details open.
+     * the chat, her card shows; she taps it: its snatch dialog takes a share, the group hears of it, and the details open.
      */
     @Test
     public void sendSnatchAndDetails() throws Exception {
@@ -47,7 +47,8 @@ public class RedEnvelopeTest {
         List<EMMessage> bobGot = ChatUsers.inbox(ChatUsers.otherDevice(bob));
         EMGroup group = EMClient.getInstance().groupManager().createGroup("Friends", "", new String[]{String.valueOf(bob.uid())}, "", null);
         Intent chat = IMConversationMessagesActivity.getInstance(group.getGroupId(), "Friends", "", true);
-        IMConversationMessagesActivity activity = Robolectric.buildActivity(IMConversationMessagesActivity.class, chat).setup().get();
+        var chatScreen = Robolectric.buildActivity(IMConversationMessagesActivity.class, chat).setup();
+        IMConversationMessagesActivity activity = chatScreen.get();
         ShadowLooper.idleMainLooper();
 
         // the chat's red envelope entry opens the send page for this group, which sends (as its button does)
@@ -55,6 +56,7 @@ public class RedEnvelopeTest {
         Intent sendPage = shadowOf(activity).getNextStartedActivity();
         assertEquals(IMRedEnvelopeActivity.class.getName(), sendPage.getComponent().getClassName());
         assertEquals(group.getGroupId(), sendPage.getStringExtra("mImGroupId"));
+        chatScreen.pause().stop(); // the send page is in front
         var send = DaggerRedEnvelopeComponent.builder().appComponent(AppLike.getInstance().appComponent()).build().sendPresenter();
         send.attachView(ChatUsers.view(SendRedEnvelopeView.class, new HashMap<>()));
         send.sendRedEnvelope(30, sendPage.getLongExtra("group_id", 0), 0, sendPage.getStringExtra("mImGroupId"), "good luck", 3);
@@ -64,8 +66,8 @@ public class RedEnvelopeTest {
                 .fromJson(bobGot.get(0).getStringAttribute("tz_data", "{}"), RedEnvelopeIMInfo.class);
         assertEquals("good luck", card.description());
 
-        // the chat again: the card, its snatch dialog, the share
-        IMConversationMessagesActivity again = Robolectric.buildActivity(IMConversationMessagesActivity.class, chat).setup().get();
+        // back in the chat: the card, its snatch dialog, the share
+        IMConversationMessagesActivity again = chatScreen.restart().resume().get();
         RecyclerView messages = again.findViewById(R.id.rvMessages);
         ChatUsers.waitFor(() -> ChatUsers.laidOut(messages).findViewById(R.id.mRedEnvelopeCard) != null);
         messages.findViewById(R.id.mRedEnvelopeCard).performClick();
