@@ -610,6 +610,12 @@ public class ChallengeFragment extends BaseFragment<ConversationView, ChatContra
                 break;
             }
         }
+        // the greet cache keeps the same summary, so a rebuilt greet entry has the current counts
+        for (int i = 0; i < conversations.size(); i++) {
+            if (conversations.get(i).getConversation().id().equals(holder.id())) {
+                conversations.set(i, conversations.get(i).withConversation(holder));
+            }
+        }
 
         // A row that is also in the greet cache, at any index above 0, is taken out of the main
         // list instead of being moved up.

@@ -81,4 +81,32 @@ public class ChatListTest {
         HomeActivityTest.await(() -> list.getData().stream().anyMatch(item -> item.user() != null && item.user().uid() == bob.uid()));
     }
 
+    /**
+     * Bob's greeting is folded on Ann's open list; she answers him, and his next two messages update his row to 3 unread.
+     * When Carl writes, the greetings' entry is rebuilt with Bob's 3, not with the 1 he had when the list loaded.
+     */
+    @Test
+    public void aNewGreetingKeepsTheOtherRowsCounts() throws Exception {
+        Self bob = Users.signUp("Bob");
+        Self carl = Users.signUp("Carl");
+        String ann = String.valueOf(Users.signInIm(Users.signUp("Ann")).uid());
+        EMClient bobDevice = ChatUsers.otherDevice(bob);
+        bobDevice.chatManager().sendMessage(EMMessage.createTxtSendMessage("hi Ann", ann));
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, HomeActivity.newInstance(AppLike.getContext(), false)).setup().get();
+        ((ViewPager) home.findViewById(R.id.mViewPager)).setCurrentItem(2);
+        HomeActivityTest.await(() -> home.findViewById(R.id.mOpponentGrid) != null);
+        OpponentGridAdapter list = (OpponentGridAdapter) ((RecyclerView) home.findViewById(R.id.mOpponentGrid)).getAdapter();
+        HomeActivityTest.await(() -> list.getData().size() == 1);
+
+        EMClient.getInstance().chatManager().sendMessage(EMMessage.createTxtSendMessage("hi Bob", String.valueOf(bob.uid())));
+        bobDevice.chatManager().sendMessage(EMMessage.createTxtSendMessage("how are you?", ann));
+        bobDevice.chatManager().sendMessage(EMMessage.createTxtSendMessage("are you there?", ann));
+        HomeActivityTest.await(() -> list.getData().get(0).summary().unreadCount() == 3);
+        ChatUsers.otherDevice(carl).chatManager().sendMessage(EMMessage.createTxtSendMessage("hello", ann));
+        HomeActivityTest.await(() -> list.getData().stream().anyMatch(item -> item.summary().greetCount() == 2));
+
+        ConversationItem greetings = list.getData().stream().filter(item -> item.summary().greetCount() > 0).findFirst().get();
+        assertEquals(3 + 1, greetings.summary().unreadCount());
+    }
+
 }
