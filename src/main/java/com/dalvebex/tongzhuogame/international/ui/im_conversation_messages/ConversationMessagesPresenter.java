@@ -111,7 +111,7 @@ import com.dalvebex.tongzhuogame.international.ui.im_conversation_messages.messa
 import com.dalvebex.tongzhuogame.international.ui.im_conversation_messages.message_types.MessageMapper;
 import com.dalvebex.tongzhuogame.international.ui.im_conversation_messages.message_types.Quote;
 import com.dalvebex.tongzhuogame.international.ui.im_conversation_messages.message_types.ShareMessage;
-import com.dalvebex.tongzhuogame.international.ui.im_conversation_setting.event.UpdateUserSettingEvent;
+import com.dalvebex.tongzhuogame.international.ui.im_conversation_setting.state.SettingItem;
 import com.dalvebex.tongzhuogame.international.ui.play_game.event.GameResultEvent;
 import com.dalvebex.tongzhuogame.international.ui.video_compress.VideoCompressor;
 import com.dalvebex.tongzhuogame.international.utils.AudioStateChecker;
@@ -1242,9 +1242,10 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
      * Only my own block flag follows the event; hasBeenBlocked keeps the value from showRecording.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onUpdateUserSettingEvent(UpdateUserSettingEvent event) {
-        if (TextUtils.equals(event.uid(), conversationId)) {
-            hasBlocked = event.hasBlock();
+    public void onUpdateUserSettingEvent(SettingItem event) {
+        // the chat settings post the partner's uid and whether I now block them
+        if (TextUtils.equals(event.getLabel(), conversationId)) {
+            hasBlocked = event.getEnabled();
             getView().setBlockState(hasBeenBlocked, hasBlocked);
         }
     }

@@ -13,6 +13,7 @@ import com.dalvebex.model.user_info.Users;
 import com.dalvebex.model.user_info.types.Self;
 import com.dalvebex.tongzhuogame.international.R;
 import com.dalvebex.tongzhuogame.international.app.AppLike;
+import com.dalvebex.tongzhuogame.international.ui.im_conversation_setting.IMSettingActivity;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMMessage;
 
@@ -47,5 +48,33 @@ public class BlockedChatTest {
         assertFalse(activity.findViewById(R.id.opSend).isEnabled());
         assertEquals(activity.getString(R.string.im_blocked_tip), ShadowToast.getTextOfLatestToast());
         assertTrue(bobGot.isEmpty());
+    }
+
+    /** Ann's chat with Bob is open; she blocks him from its settings and goes back: what she sends there reaches nobody. */
+    @Test
+    public void blockingFromTheSettingsOfAnOpenChat() throws Exception {
+        Self bob = Users.signUp("Bob");
+        Users.signInIm(Users.signUp("Ann"));
+        List<EMMessage> bobGot = ChatUsers.inbox(ChatUsers.otherDevice(bob));
+        var chat = Robolectric.buildActivity(IMConversationMessagesActivity.class,
+                IMConversationMessagesActivity.getInstance(String.valueOf(bob.uid()), "Bob", "", false)).setup();
+        ((EditText) chat.get().findViewById(R.id.opInput)).setText("hello Bob");
+        chat.get().findViewById(R.id.opSend).performClick();
+        ChatUsers.waitFor(() -> bobGot.size() == 1);
+
+        chat.get().findViewById(R.id.mSettingIv).performClick();
+        android.content.Intent settings = org.robolectric.Shadows.shadowOf(chat.get()).getNextStartedActivity();
+        chat.pause().stop();
+        var settingsScreen = Robolectric.buildActivity(IMSettingActivity.class, settings).setup();
+        ((android.widget.CompoundButton) settingsScreen.get().findViewById(R.id.mAddBlackList)).setChecked(true);
+        ChatUsers.waitFor(() -> !chat.get().findViewById(R.id.opSend).isEnabled()); // the chat behind has turned its send off
+        settingsScreen.pause().stop().destroy();
+        chat.restart().resume();
+        ((EditText) chat.get().findViewById(R.id.opInput)).setText("are you still there?");
+        chat.get().findViewById(R.id.opSend).performClick();
+        ChatUsers.waitFor(() -> ShadowToast.getLatestToast() != null);
+
+        assertEquals(chat.get().getString(R.string.im_blocked_tip), ShadowToast.getTextOfLatestToast());
+        assertEquals(1, bobGot.size());
     }
 }
