@@ -1,6 +1,7 @@
 package com.dalvebex.tongzhuogame.international.ui.im_conversation_messages;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -31,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class PaidCallTest {
@@ -84,5 +86,31 @@ public class PaidCallTest {
         assertEquals(20, info.call_initiator_consume_coin().intValue());
         assertEquals(AppLike.selfUid(), info.end_uid().longValue());
         assertNull(dialogs.findFragmentByTag("InCallingDialog"));
+    }
+
+    /** Ann calls Bob from their chat and he refuses: her toast says so in full. */
+    @Test
+    public void aRefusedCallIsToldToTheCaller() throws Exception {
+        Self bob = Users.signUp("Bob");
+        Users.signInIm(Users.signUp("Ann"));
+        TestAppLike.sApi.users.get(AppLike.selfUid()).addProperty("coin", 100);
+        EMClient bobDevice = ChatUsers.otherDevice(bob);
+        IMConversationMessagesActivity activity = Robolectric.buildActivity(IMConversationMessagesActivity.class,
+                IMConversationMessagesActivity.getInstance(String.valueOf(bob.uid()), "Bob", "", false)).setup().get();
+        FragmentManager dialogs = activity.getSupportFragmentManager().findFragmentByTag("IMConversationMessagesFragment")
+                .getChildFragmentManager();
+        activity.findViewById(R.id.mIvCall).performClick();
+        ShadowLooper.idleMainLooper();
+        View sendCall = dialogs.findFragmentByTag("SendCallDialog").requireView();
+        ChatUsers.waitFor(() -> "100".contentEquals(((TextView) sendCall.findViewById(R.id.mBeanCountTv)).getText()));
+        sendCall.findViewById(R.id.mSendCallBtn).performClick();
+        ChatUsers.waitFor(() -> bobDevice.callManager().getCurrentCallSession() != null);
+
+        ShadowToast.reset();
+        bobDevice.callManager().rejectCall();
+        ChatUsers.waitFor(() -> ShadowToast.getLatestToast() != null);
+
+        assertEquals(activity.getString(R.string.im_been_rejected), ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowToast.getTextOfLatestToast().contains("%"));
     }
 }
