@@ -1,6 +1,7 @@
 package com.dalvebex.tongzhuogame.international.ui.share_inner;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -114,7 +115,7 @@ public class ShareIntoChatTest {
         assertEquals("group_share_room", bobGot.get(0).getStringAttribute("tz_type", ""));
     }
 
-    /** A share-out button of the sheet takes the live room to Facebook's share; it fails here, and the sheet closes. */
+    /** A share-out button of the sheet takes the live room to Facebook's share; Ann shares there, and the sheet closes. */
     @Test
     public void aShareOutButtonSharesTheRoomToFacebook() throws Exception {
         Self ann = Users.signInIm(Users.signUp("Ann"));
@@ -122,6 +123,12 @@ public class ShareIntoChatTest {
         ShareWithConversationFragment fragment = LiveTests.find(sheet, ShareWithConversationFragment.class);
         fragment.getView().findViewById(R.id.mBtWechat).performClick();
         org.robolectric.shadows.ShadowLooper.idleMainLooper(); // Butter Knife's click debouncer lets clicks through again
+        org.robolectric.shadows.ShadowActivity.IntentForResult facebook = org.robolectric.Shadows.shadowOf(sheet)
+                .getNextStartedActivityForResult();
+        assertEquals(com.facebook.share.widget.ShareDialog.ACTION_SHARE, facebook.intent.getAction());
+        assertFalse(sheet.isFinishing());
+
+        org.robolectric.Shadows.shadowOf(sheet).receiveResult(facebook.intent, android.app.Activity.RESULT_OK, new android.content.Intent());
         assertTrue(sheet.isFinishing());
     }
 }
