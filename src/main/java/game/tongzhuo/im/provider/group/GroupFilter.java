@@ -17,7 +17,7 @@ import javax.inject.Inject;
 
 /**
  * Turns the IM groups of the user into the app's group list: each group with its app-side info,
- * keeping either the groups the user owns or the ones they only joined.
+ * keeping the groups the user owns, the ones they only joined, or all of them.
  */
 public class GroupFilter {
     private final GroupRepo groupRepo;
@@ -56,6 +56,13 @@ public class GroupFilter {
                 result.add(GroupData.create(group.getMemberCount(), group.getMembers(), info));
             }
         }
+        return result;
+    }
+
+    /** Every group the user is in: the ones they own, then the ones they joined. */
+    public List<GroupData> all(List<EMGroup> groups) {
+        List<GroupData> result = filter(groups, true);
+        result.addAll(filter(groups, false));
         return result;
     }
 }

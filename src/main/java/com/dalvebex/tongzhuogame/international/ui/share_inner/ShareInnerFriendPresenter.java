@@ -94,7 +94,7 @@ public class ShareInnerFriendPresenter extends BaseEventPresenter<ShareInnerCont
     @Override
     public void showEmpty() {
         addSubscription(conversationManager.fetchGroups(false)
-                .map(groups -> groupFilter.filter(groups, false).size())
+                .map(groups -> groupFilter.all(groups).size())
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(count -> isViewAttached())
                 .subscribe(count -> getView().showCount(count), RxUtils.IgnoreErrorProcessor));

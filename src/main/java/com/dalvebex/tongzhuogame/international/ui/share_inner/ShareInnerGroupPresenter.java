@@ -62,7 +62,7 @@ public class ShareInnerGroupPresenter extends BaseEventPresenter<GroupListView> 
     @Override
     public void setShareEnabled(boolean refresh) {
         addSubscription(conversationManager.fetchGroups(refresh)
-                .map(groups -> groupFilter.filter(groups, false))
+                .map(groupFilter::all)
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(groups -> isViewAttached())
                 .subscribe(groups -> getView().showGroups(groups), throwable -> {

@@ -15,6 +15,9 @@ import com.dalvebex.tongzhuogame.international.ui.live.LiveTests;
 import com.dalvebex.tongzhuogame.international.utils.widget.TipsFragment;
 
 import com.dalvebex.model.game_live.ShareInnerInfo;
+import com.dalvebex.model.group.GroupInfo;
+import com.dalvebex.model.group.Groups;
+import com.dalvebex.model.group.types.GroupData;
 import com.dalvebex.model.user_info.Users;
 import com.dalvebex.model.user_info.types.Self;
 import com.dalvebex.tongzhuogame.international.app.AppLike;
@@ -130,5 +133,28 @@ public class ShareIntoChatTest {
 
         org.robolectric.Shadows.shadowOf(sheet).receiveResult(facebook.intent, android.app.Activity.RESULT_OK, new android.content.Intent());
         assertTrue(sheet.isFinishing());
+    }
+
+    /** The sheet's group page offers every group Ann is in: the one she made and the one she joined. */
+    @Test
+    public void theGroupPageOffersMyOwnGroupsToo() throws Exception {
+        Self bob = Users.signUp("Bob");
+        Self ann = Users.signInIm(Users.signUp("Ann"));
+        Users.use(bob);
+        GroupInfo bobs = Groups.repo().createGroup("Bob's").toBlocking().first();
+        Groups.repo().addGroupMembers(bobs.group_id(), bobs.im_group_id(), ann.uid()).toBlocking().first();
+        Users.use(ann);
+        Groups.repo().createGroup("Ann's").toBlocking().first();
+        Map<String, Object[]> shown = new HashMap<>();
+        ShareInnerGroupPresenter presenter = (ShareInnerGroupPresenter) ShareInnerComponentImpl.builder()
+                .appComponent(AppLike.getInstance().appComponent()).build().getShareWithConversationPresenter();
+        presenter.attachView(ChatUsers.view(com.dalvebex.tongzhuogame.international.ui.share_inner.view.GroupListView.class, shown));
+
+        presenter.setShareEnabled(true);
+        ChatUsers.waitFor(() -> shown.containsKey("showGroups"));
+
+        @SuppressWarnings("unchecked")
+        List<GroupData> groups = (List<GroupData>) shown.get("showGroups")[0];
+        assertEquals(java.util.Set.of("Ann's", "Bob's"), groups.stream().map(g -> g.name()).collect(java.util.stream.Collectors.toSet()));
     }
 }
