@@ -878,6 +878,7 @@ public class ChatProvider implements ConversationManager {
         notice.setFrom(String.valueOf(AppLike.selfUid()));
         notice.setTo(groupId);
         notice.setAttribute(KEY_TYPE, "notice");
+        notice.setAttribute(KEY_DATA, gson.toJson(Collections.singletonMap("text", text)));
         chat().saveMessage(notice);
     }
 
@@ -1271,6 +1272,8 @@ public class ChatProvider implements ConversationManager {
         notice.setTo(String.valueOf(AppLike.selfUid()));
         notice.setMsgTime(time);
         notice.setAttribute(KEY_TYPE, "notice");
+        // the message mapper reads a notice's text from its tz_data (NoticeBody)
+        notice.setAttribute(KEY_DATA, gson.toJson(Collections.singletonMap("text", text)));
         chat().saveMessage(notice);
     }
 }

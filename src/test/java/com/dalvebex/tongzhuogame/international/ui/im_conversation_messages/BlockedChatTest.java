@@ -50,7 +50,10 @@ public class BlockedChatTest {
         assertTrue(bobGot.isEmpty());
     }
 
-    /** Ann's chat with Bob is open; she blocks him from its settings and goes back: what she sends there reaches nobody. */
+    /**
+     * Ann's chat with Bob is open; she blocks him from its settings and goes back: the chat shows the block's tip, and
+     * what she sends there reaches nobody.
+     */
     @Test
     public void blockingFromTheSettingsOfAnOpenChat() throws Exception {
         Self bob = Users.signUp("Bob");
@@ -70,6 +73,13 @@ public class BlockedChatTest {
         ChatUsers.waitFor(() -> !chat.get().findViewById(R.id.opSend).isEnabled()); // the chat behind has turned its send off
         settingsScreen.pause().stop().destroy();
         chat.restart().resume();
+        java.util.ArrayList<android.view.View> tip = new java.util.ArrayList<>();
+        ChatUsers.waitFor(() -> {
+            ChatUsers.laidOut(chat.get().findViewById(R.id.rvMessages))
+                    .findViewsWithText(tip, chat.get().getString(R.string.add_to_black_list_tips), android.view.View.FIND_VIEWS_WITH_TEXT);
+            return !tip.isEmpty();
+        });
+        assertFalse(tip.isEmpty());
         ((EditText) chat.get().findViewById(R.id.opInput)).setText("are you still there?");
         chat.get().findViewById(R.id.opSend).performClick();
         ChatUsers.waitFor(() -> ShadowToast.getLatestToast() != null);
