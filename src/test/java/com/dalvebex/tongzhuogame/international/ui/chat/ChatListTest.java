@@ -100,10 +100,11 @@ public class ChatListTest {
 
         EMClient.getInstance().chatManager().sendMessage(EMMessage.createTxtSendMessage("hi Bob", String.valueOf(bob.uid())));
         bobDevice.chatManager().sendMessage(EMMessage.createTxtSendMessage("how are you?", ann));
+        ChatUsers.waitFor(() -> list.getData().get(0).summary().unreadCount() == 2);
         bobDevice.chatManager().sendMessage(EMMessage.createTxtSendMessage("are you there?", ann));
-        HomeActivityTest.await(() -> list.getData().get(0).summary().unreadCount() == 3);
+        ChatUsers.waitFor(() -> list.getData().get(0).summary().unreadCount() == 3);
         ChatUsers.otherDevice(carl).chatManager().sendMessage(EMMessage.createTxtSendMessage("hello", ann));
-        HomeActivityTest.await(() -> list.getData().stream().anyMatch(item -> item.summary().greetCount() == 2));
+        ChatUsers.waitFor(() -> list.getData().stream().anyMatch(item -> item.summary().greetCount() == 2));
 
         ConversationItem greetings = list.getData().stream().filter(item -> item.summary().greetCount() > 0).findFirst().get();
         assertEquals(3 + 1, greetings.summary().unreadCount());
