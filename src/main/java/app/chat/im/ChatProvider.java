@@ -491,7 +491,9 @@ public class ChatProvider implements ConversationManager {
 
     @Override
     public Observable<List<EMMessage>> loadMessagesPage(String uid, int pagesize) {
-        return Observable.fromCallable(() -> conversation(uid).loadMoreMsgFromDB(null, pagesize));
+        // the callers reload with a page size of -1: the whole conversation
+        return Observable.fromCallable(() -> pagesize < 0 ? conversation(uid).getAllMessages()
+                : conversation(uid).loadMoreMsgFromDB(null, pagesize));
     }
 
     @Override
@@ -876,6 +878,7 @@ public class ChatProvider implements ConversationManager {
         notice.setFrom(String.valueOf(AppLike.selfUid()));
         notice.setTo(groupId);
         notice.setAttribute(KEY_TYPE, "notice");
+        notice.setAttribute(KEY_DATA, gson.toJson(Collections.singletonMap("text", text)));
         chat().saveMessage(notice);
     }
 
@@ -1081,6 +1084,12 @@ public class ChatProvider implements ConversationManager {
         return send(message);
     }
 
+    /** A flash image (snap_image): the uploaded picture's URL, which the message mapper reads as a FlashImageInfo. */
+    @Override
+    public Observable<Pair<Integer, EMMessage>> sendFlashImageMessage(String uid, String imageUrl) {
+        return send(custom(uid, "snap_image", Collections.singletonMap("image_url", imageUrl), ""));
+    }
+
     @Override
     public Observable<Pair<Integer, EMMessage>> sendVoice(String uid, String path, int length, String name, boolean isGroup,
             boolean isVoice) {
@@ -1270,6 +1279,8 @@ public class ChatProvider implements ConversationManager {
         notice.setTo(String.valueOf(AppLike.selfUid()));
         notice.setMsgTime(time);
         notice.setAttribute(KEY_TYPE, "notice");
+        // the message mapper reads a notice's text from its tz_data (NoticeBody)
+        notice.setAttribute(KEY_DATA, gson.toJson(Collections.singletonMap("text", text)));
         chat().saveMessage(notice);
     }
 }

@@ -209,6 +209,7 @@ public class IMConversationMessagesFragment extends BaseFragment<GroupConversati
     private int fromType;
     private String restartType;
     private boolean shouldRecordGreet;
+    private boolean resumedBefore;
     private String beginFrom;
     private int orderId = -1;
     private String channel;
@@ -451,6 +452,16 @@ public class IMConversationMessagesFragment extends BaseFragment<GroupConversati
     }
 
     @Override
+    public void onResume() {
+        super.onResume();
+        // back in front: what was sent here from another screen (a red envelope's card) shows
+        if (resumedBefore) {
+            getPresenter().setOnline(true);
+        }
+        resumedBefore = true;
+    }
+
+    @Override
     public void onDestroyView() {
         getPresenter().unregisterCallListener();
         super.onDestroyView();
@@ -575,7 +586,9 @@ public class IMConversationMessagesFragment extends BaseFragment<GroupConversati
 
     @OnActivityResult(requestCode = REQUEST_FLASH_IMAGE, resultCodes = Activity.RESULT_OK)
     void onFlashImageResult(Intent data) {
-        sendImageResult(data);
+        if (data != null && data.getData() != null) {
+            getPresenter().sendFlashImage(data.getData().getPath());
+        }
     }
 
     // ---- bus events (see AppSubscriberIndex) ----
