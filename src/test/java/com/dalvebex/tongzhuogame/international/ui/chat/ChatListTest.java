@@ -1,6 +1,7 @@
 package com.dalvebex.tongzhuogame.international.ui.chat;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
@@ -104,10 +105,10 @@ public class ChatListTest {
         bobDevice.chatManager().sendMessage(EMMessage.createTxtSendMessage("are you there?", ann));
         ChatUsers.waitFor(() -> list.getData().get(0).summary().unreadCount() == 3);
         ChatUsers.otherDevice(carl).chatManager().sendMessage(EMMessage.createTxtSendMessage("hello", ann));
-        ChatUsers.waitFor(() -> list.getData().stream().anyMatch(item -> item.summary().greetCount() == 2));
-
-        ConversationItem greetings = list.getData().stream().filter(item -> item.summary().greetCount() > 0).findFirst().get();
-        assertEquals(3 + 1, greetings.summary().unreadCount());
+        java.util.function.BooleanSupplier greetingsCountBobsThree = () -> list.getData().stream()
+                .anyMatch(item -> item.summary().greetCount() == 2 && item.summary().unreadCount() == 3 + 1);
+        ChatUsers.waitFor(greetingsCountBobsThree);
+        assertTrue(greetingsCountBobsThree.getAsBoolean());
     }
 
 }
