@@ -37,6 +37,10 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class PaidCallTest {
 
+    /** Ann's chat with Bob, and its dialogs, once placeCall opened them. */
+    private IMConversationMessagesActivity activity;
+    private FragmentManager dialogs;
+
     /**
      * Ann calls Bob (10 coins a minute) from their chat: the send-call dialog opens a paid order, the IM call carries it;
      * Bob answers; after 90 s Ann hangs up in the in-call dialog: the order ends, and the chat gets the call card with
@@ -44,24 +48,8 @@ public class PaidCallTest {
      */
     @Test
     public void aPaidCallFromPlacingToTheCallCard() throws Exception {
-        Self bob = Users.signUp("Bob");
-        TestAppLike.sApi.users.get(bob.uid()).addProperty("per_minute_amount", 10); // his price, as his settings set it
-        Users.signInIm(Users.signUp("Ann"));
-        TestAppLike.sApi.users.get(AppLike.selfUid()).addProperty("coin", 100);
-        EMClient bobDevice = ChatUsers.otherDevice(bob);
+        EMClient bobDevice = placeCall(10);
         List<EMMessage> bobGot = ChatUsers.inbox(bobDevice);
-        IMConversationMessagesActivity activity = Robolectric.buildActivity(IMConversationMessagesActivity.class,
-                IMConversationMessagesActivity.getInstance(String.valueOf(bob.uid()), "Bob", "", false)).setup().get();
-        FragmentManager dialogs = activity.getSupportFragmentManager().findFragmentByTag("IMConversationMessagesFragment")
-                .getChildFragmentManager();
-
-        // placing: the call icon opens the send-call dialog, whose button opens the order; the call carries it
-        activity.findViewById(R.id.mIvCall).performClick();
-        ShadowLooper.idleMainLooper();
-        View sendCall = dialogs.findFragmentByTag("SendCallDialog").requireView();
-        ChatUsers.waitFor(() -> "100".contentEquals(((TextView) sendCall.findViewById(R.id.mBeanCountTv)).getText()));
-        sendCall.findViewById(R.id.mSendCallBtn).performClick();
-        ChatUsers.waitFor(() -> bobDevice.callManager().getCurrentCallSession() != null);
         int orderId = AppLike.getInstance().appComponent().gson()
                 .fromJson(bobDevice.callManager().getCurrentCallSession().getExt(), CallInfo.class).order_id().intValue();
         JsonObject stored = TestAppLike.sApi.table("call_order").get((long) orderId);
@@ -91,13 +79,28 @@ public class PaidCallTest {
     /** Ann calls Bob from their chat and he refuses: her toast says so in full. */
     @Test
     public void aRefusedCallIsToldToTheCaller() throws Exception {
+        EMClient bobDevice = placeCall(0);
+        ShadowToast.reset();
+        bobDevice.callManager().rejectCall();
+        ChatUsers.waitFor(() -> ShadowToast.getLatestToast() != null);
+
+        assertEquals(activity.getString(R.string.im_been_rejected), ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowToast.getTextOfLatestToast().contains("%"));
+    }
+
+    /**
+     * Ann (100 coins) calls Bob (his price a minute, as his settings set it) from their chat: the call icon opens the
+     * send-call dialog, whose button opens the order; the call carries it. Gives Bob's device.
+     */
+    private EMClient placeCall(int price) throws Exception {
         Self bob = Users.signUp("Bob");
+        if (price > 0) TestAppLike.sApi.users.get(bob.uid()).addProperty("per_minute_amount", price);
         Users.signInIm(Users.signUp("Ann"));
         TestAppLike.sApi.users.get(AppLike.selfUid()).addProperty("coin", 100);
         EMClient bobDevice = ChatUsers.otherDevice(bob);
-        IMConversationMessagesActivity activity = Robolectric.buildActivity(IMConversationMessagesActivity.class,
+        activity = Robolectric.buildActivity(IMConversationMessagesActivity.class,
                 IMConversationMessagesActivity.getInstance(String.valueOf(bob.uid()), "Bob", "", false)).setup().get();
-        FragmentManager dialogs = activity.getSupportFragmentManager().findFragmentByTag("IMConversationMessagesFragment")
+        dialogs = activity.getSupportFragmentManager().findFragmentByTag("IMConversationMessagesFragment")
                 .getChildFragmentManager();
         activity.findViewById(R.id.mIvCall).performClick();
         ShadowLooper.idleMainLooper();
@@ -105,12 +108,6 @@ public class PaidCallTest {
         ChatUsers.waitFor(() -> "100".contentEquals(((TextView) sendCall.findViewById(R.id.mBeanCountTv)).getText()));
         sendCall.findViewById(R.id.mSendCallBtn).performClick();
         ChatUsers.waitFor(() -> bobDevice.callManager().getCurrentCallSession() != null);
-
-        ShadowToast.reset();
-        bobDevice.callManager().rejectCall();
-        ChatUsers.waitFor(() -> ShadowToast.getLatestToast() != null);
-
-        assertEquals(activity.getString(R.string.im_been_rejected), ShadowToast.getTextOfLatestToast());
-        assertFalse(ShadowToast.getTextOfLatestToast().contains("%"));
+        return bobDevice;
     }
 }
