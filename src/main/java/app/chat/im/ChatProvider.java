@@ -872,13 +872,8 @@ public class ChatProvider implements ConversationManager {
     /** Called with the IM group id and a notice text (such as "you joined"): keeps the notice in the group's conversation. */
     @Override
     public void leaveGroup(String groupId, String text) {
-        EMMessage notice = EMMessage.createReceiveMessage(EMMessage.Type.TXT);
+        EMMessage notice = notice(String.valueOf(AppLike.selfUid()), groupId, text);
         notice.setChatType(EMMessage.ChatType.GroupChat);
-        notice.addBody(new EMTextMessageBody(text));
-        notice.setFrom(String.valueOf(AppLike.selfUid()));
-        notice.setTo(groupId);
-        notice.setAttribute(KEY_TYPE, "notice");
-        notice.setAttribute(KEY_DATA, gson.toJson(Collections.singletonMap("text", text)));
         chat().saveMessage(notice);
     }
 
@@ -1273,14 +1268,19 @@ public class ChatProvider implements ConversationManager {
 
     /** Keeps a local notice from uid in the conversation, at the given time. */
     void saveNoticeAt(String uid, String text, long time) {
+        EMMessage notice = notice(uid, String.valueOf(AppLike.selfUid()), text);
+        notice.setMsgTime(time);
+        chat().saveMessage(notice);
+    }
+
+    /** A local notice with its text, in its body and in its tz_data, where the message mapper reads it (NoticeBody). */
+    private EMMessage notice(String from, String to, String text) {
         EMMessage notice = EMMessage.createReceiveMessage(EMMessage.Type.TXT);
         notice.addBody(new EMTextMessageBody(text));
-        notice.setFrom(uid);
-        notice.setTo(String.valueOf(AppLike.selfUid()));
-        notice.setMsgTime(time);
+        notice.setFrom(from);
+        notice.setTo(to);
         notice.setAttribute(KEY_TYPE, "notice");
-        // the message mapper reads a notice's text from its tz_data (NoticeBody)
         notice.setAttribute(KEY_DATA, gson.toJson(Collections.singletonMap("text", text)));
-        chat().saveMessage(notice);
+        return notice;
     }
 }
