@@ -104,7 +104,7 @@ public class FeedPublishTest {
         assertEquals(7, feed.getAsJsonArray("topics").get(0).getAsJsonObject().get("id").getAsInt());
     }
 
-    private static File photo() throws Exception {
+    public static File photo() throws Exception {
         File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo.png");
         try (FileOutputStream out = new FileOutputStream(photo)) {
             Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);

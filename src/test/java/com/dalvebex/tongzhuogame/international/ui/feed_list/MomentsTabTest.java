@@ -4,7 +4,10 @@ import static com.dalvebex.tongzhuogame.international.ui.home.HomeActivityTest.a
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -22,6 +25,7 @@ import com.dalvebex.tongzhuogame.international.R;
 import com.dalvebex.tongzhuogame.international.app.AppLike;
 import com.dalvebex.tongzhuogame.international.app.TestAppLike;
 import com.dalvebex.tongzhuogame.international.ui.feed.FeedPublishActivity;
+import com.dalvebex.tongzhuogame.international.ui.feed.FeedPublishTest;
 import com.dalvebex.tongzhuogame.international.ui.home.FeedTabFragment;
 import com.dalvebex.tongzhuogame.international.ui.home.HomeActivity;
 import com.dalvebex.tongzhuogame.international.ui.home.MomentsChooseDialogFragment;
@@ -112,6 +116,31 @@ public class MomentsTabTest {
         // the row shows in place of the empty view
         RecyclerView list = moments.findViewById(R.id.mFeedsRv);
         await(() -> list.getChildCount() == 1 && list.getChildViewHolder(list.getChildAt(0)).getItemViewType() != BaseQuickAdapter.EMPTY_VIEW);
+    }
+
+    /** The tab's photo option: the moment posted with a photo from the add tile's picker is drawn in the moments
+     *  list (its photo cell laid out), with home still up. */
+    @Test
+    public void aPhotoPostedFromTheTabShowsInTheMomentsList() throws Exception {
+        Users.signUp("Poster");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, HomeActivity.newInstance(AppLike.getContext(), false)).setup().get();
+        ((ViewPager) home.findViewById(R.id.mViewPager)).setCurrentItem(1);
+        FeedTabFragment tab = LiveTests.await(() -> LiveTests.find(home, FeedTabFragment.class));
+        tab.getView().findViewById(R.id.mRightButton).performClick();
+        LiveTests.await(() -> LiveTests.find(home, MomentsChooseDialogFragment.class)).getDialog().findViewById(R.id.mFlMomentsPhoto).performClick();
+        FeedPublishActivity publish = Robolectric.buildActivity(FeedPublishActivity.class,
+                LiveTests.await(() -> shadowOf(home).getNextStartedActivity())).setup().get();
+        shadowOf(publish.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        await(() -> ((RecyclerView) publish.findViewById(R.id.mRecyclerView)).getChildCount() == 1);
+        ((RecyclerView) publish.findViewById(R.id.mRecyclerView)).getChildAt(0).findViewById(R.id.mAddBtn).performClick();
+        Intent picker = LiveTests.await(() -> shadowOf(publish).getNextStartedActivityForResult()).intent;
+        shadowOf(publish).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(FeedPublishTest.photo())));
+
+        View moments = LiveTests.await(() -> LiveTests.find(home, AllMomentsFragment.class)).getView();
+        publish.findViewById(R.id.mDone).performClick();
+        RecyclerView list = moments.findViewById(R.id.mFeedsRv);
+        await(() -> list.getChildCount() == 1 && list.getChildAt(0).findViewById(R.id.mDraweeView) != null
+                && list.getChildAt(0).findViewById(R.id.mDraweeView).getWidth() > 0);
     }
 
     private static void awaitListed(View root, String uniqId) {
