@@ -3,6 +3,9 @@ package com.dalvebex.tongzhuogame.international.ui.feed_notice;
 import static com.dalvebex.tongzhuogame.international.ui.feed_list.FeedDetailTest.waitFor;
 import static org.junit.Assert.assertEquals;
 
+import android.view.View;
+import android.widget.TextView;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -22,7 +25,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The notices screen lists stored like/comment notices with the join requests; agreeing approves the request. */
+/** The notices screen lists stored like/comment notices with the join requests (only those with Agree/Reject); agreeing
+ *  approves the request. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedNoticeTest {
 
@@ -49,6 +53,15 @@ public class FeedNoticeTest {
             request = (FeedNoticeInfo) notice;
         }
         assertEquals("applicant", request.username());
+        // the like's row shows no Agree/Reject, the join request's shows both
+        RecyclerView list = activity.findViewById(R.id.mRecyclerView);
+        waitFor(() -> list.getChildCount() == 2);
+        for (int i = 0; i < 2; i++) {
+            View row = list.getChildAt(i);
+            boolean like = "fan".equals(((TextView) row.findViewById(R.id.mNameTV)).getText().toString());
+            assertEquals(!like, row.findViewById(R.id.mAgree).isShown());
+            assertEquals(!like, row.findViewById(R.id.mReject).isShown());
+        }
 
         ((FeedNoticeFragment) activity.getSupportFragmentManager().findFragmentByTag("FeedNoticeFragment")).onAgree(request);
         waitFor(() -> application.get("is_agree").getAsInt() == 1);
