@@ -379,15 +379,17 @@ final class LiveRoutes {
             envelope.add("snatches", new JsonArray());
             s.table("red_envelope").put(id, envelope);
             room.addProperty("red_envelope_id", id);
-            envelopeSent(s, room, envelope);
+            envelopeFrame(s, "red_envelope_new", envelope, envelope.getAsJsonObject("user"), envelope.get("coin_amount"));
+            // snatchable at once (snatch_at): the room's viewers are offered it
+            envelopeFrame(s, "red_envelope_start", envelope, envelope.getAsJsonObject("user"), envelope.get("coin_amount"));
             return ChatRoutes.envelopeFor(envelope, c.uid());
         });
         s.on("POST", "/red_envelopes/room/{id}/snatch", c -> {
             JsonObject envelope = ChatRoutes.envelope(s, c);
             JsonArray snatches = envelope.getAsJsonArray("snatches");
-            if (ChatRoutes.envelopeFor(envelope, c.uid()).has("snatch_record")) throw new ApiServer.ApiError(21201, "already snatched");
+            if (ChatRoutes.envelopeFor(envelope, c.uid()).has("snatch_record")) throw new ApiServer.ApiError(22803, "already snatched");
             int shares = envelope.get("shares").getAsInt(), amount = envelope.get("coin_amount").getAsInt();
-            if (snatches.size() >= shares) throw new ApiServer.ApiError(21202, "snatched out");
+            if (snatches.size() >= shares) throw new ApiServer.ApiError(22806, "snatched out");
             int got = snatches.size() == shares - 1 ? amount - amount / shares * (shares - 1) : amount / shares;
             JsonObject snatch = new JsonObject();
             snatch.addProperty("uid", c.uid());
@@ -396,7 +398,16 @@ final class LiveRoutes {
             snatches.add(snatch);
             JsonObject me = c.me();
             me.addProperty("coin", (me.has("coin") ? me.get("coin").getAsInt() : 0) + got);
-            if (snatches.size() == shares) envelope.addProperty("status", 1);
+            envelopeFrame(s, "red_envelope_snatch", envelope, snatch.getAsJsonObject("user"), snatch.get("coin_amount"));
+            if (snatches.size() == shares) {
+                envelope.addProperty("status", 1);
+                // the last share is gone: the room hears who got the most (the first of equal shares)
+                JsonObject best = snatches.get(0).getAsJsonObject();
+                for (JsonElement e : snatches) {
+                    if (e.getAsJsonObject().get("coin_amount").getAsInt() > best.get("coin_amount").getAsInt()) best = e.getAsJsonObject();
+                }
+                envelopeFrame(s, "red_envelope_end", envelope, best.getAsJsonObject("user"), best.get("coin_amount"));
+            }
             return ChatRoutes.envelopeFor(envelope, c.uid());
         });
 
@@ -624,24 +635,31 @@ final class LiveRoutes {
         s.roomFrame.accept(room.get("id").getAsLong(), frame);
     }
 
-    /** Tells the room's sockets of a new red envelope ("red_envelope_new", RedEnvelopesData from its sender). */
-    private static void envelopeSent(ApiServer s, JsonObject room, JsonObject envelope) {
-        JsonObject sender = envelope.getAsJsonObject("user").deepCopy();
-        // the app's SenderInfo needs an avatar address, as the socket's own frames give one
-        if (!sender.has("avatar_url")) sender.addProperty("avatar_url", "");
+    /**
+     * Tells the room's sockets of a red envelope (RedEnvelopesData): "red_envelope_new" and "red_envelope_start" from
+     * its sender, "red_envelope_snatch" from a snatcher with the share, "red_envelope_end" from the best snatcher.
+     */
+    private static void envelopeFrame(ApiServer s, String type, JsonObject envelope, JsonObject user, JsonElement coins) {
         JsonObject data = new JsonObject();
         data.add("snatch_at", envelope.get("snatch_at"));
-        data.add("coin_amount", envelope.get("coin_amount"));
+        data.add("coin_amount", coins);
         data.add("red_envelope_id", envelope.get("id"));
-        data.add("red_envelope_user", sender);
+        data.add("red_envelope_user", senderInfo(envelope.getAsJsonObject("user")));
         data.add("is_following", envelope.get("is_following"));
         data.add("is_custom", envelope.get("is_custom"));
         JsonObject frame = new JsonObject();
-        frame.addProperty("type", "red_envelope_new");
+        frame.addProperty("type", type);
         frame.add("data", data);
-        frame.add("uid", envelope.get("uid"));
-        frame.add("sender_info", sender);
-        s.roomFrame.accept(room.get("id").getAsLong(), frame);
+        frame.add("uid", user.get("uid"));
+        frame.add("sender_info", senderInfo(user));
+        s.roomFrame.accept(envelope.get("room_id").getAsLong(), frame);
+    }
+
+    /** The app's SenderInfo needs an avatar address, as the socket's own frames give one. */
+    private static JsonObject senderInfo(JsonObject user) {
+        JsonObject sender = user.deepCopy();
+        if (!sender.has("avatar_url")) sender.addProperty("avatar_url", "");
+        return sender;
     }
 
     static JsonObject seat(String id, int status, JsonObject user) {

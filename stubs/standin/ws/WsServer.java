@@ -9,7 +9,7 @@
  *   /rooms/{id}     live rooms: joining tells the room ("online"); a frame goes to its to_uid or to the whole room,
  *                   with the sender's info; "sync", "user_list" and "chat_history" are answered from the room's state;
  *                   the REST server's pushes reach the room's sockets ("room_end" when the host ends the room,
- *                   "room_voice_seat_update" when a seat changes);
+ *                   "room_voice_seat_update" when a seat changes, a red envelope's "red_envelope_*" frames);
  *   /session        the session socket: the token auth and the ping are answered;
  *   any other path  a domain socket (the domain comes from the REST server): frames go to the path's other sockets.
  */

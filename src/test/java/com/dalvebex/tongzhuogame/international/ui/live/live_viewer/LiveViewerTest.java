@@ -10,10 +10,12 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalvebex.model.game_live.RoomInfo;
 import com.dalvebex.model.game_live.ScreenLiveApi;
 import com.dalvebex.model.gift.Gift;
+import com.dalvebex.model.red_envelopes.RedEnvelopesApi;
 import com.dalvebex.model.user_info.SelfInfoApi;
 import com.dalvebex.model.user_info.Users;
 import com.dalvebex.model.user_info.types.Self;
@@ -21,8 +23,11 @@ import com.dalvebex.tongzhuogame.international.R;
 import com.dalvebex.tongzhuogame.international.app.AppLike;
 import com.dalvebex.tongzhuogame.international.app.TestAppLike;
 import com.dalvebex.tongzhuogame.international.ui.live.LiveTests;
+import com.dalvebex.tongzhuogame.international.ui.live.live_viewer.adapter.ChatAdapter;
 import com.dalvebex.tongzhuogame.international.ui.live.live_viewer.dialog.LiveCloseDialog;
 import com.dalvebex.tongzhuogame.international.ui.live.live_viewer.gift.ChatGiftDialog;
+import com.dalvebex.tongzhuogame.international.ui.live.screen_live.dialog.OpenRedenvelopFragment;
+import com.dalvebex.tongzhuogame.international.ws.WebSocketService;
 import com.google.gson.JsonObject;
 
 import java.util.concurrent.TimeUnit;
@@ -36,7 +41,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 /**
  * A viewer enters a host's voice room, is given a free mic seat, sends the host a gift from the panel (charged once) and
- * lucky gifts, and leaves.
+ * lucky gifts, and leaves; a viewer in the room opens the host's red envelope.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LiveViewerTest {
@@ -90,5 +95,34 @@ public class LiveViewerTest {
         LiveTests.await(() -> TestAppLike.sApi.table("room_seats").get(room.id()).getAsJsonArray("seat_list").get(0)
                 .getAsJsonObject().get("status").getAsInt() == 0);
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void aViewerInTheRoomOpensTheHostsRedEnvelope() {
+        RoomInfo room = LiveTests.hostRoom();
+        Self host = AppLike.selfInfo();
+        TestAppLike.sApi.users.get(host.uid()).addProperty("coin", 100);
+        Self viewer = Users.signUp("viewer");
+        FragmentActivity activity = Robolectric.buildActivity(LiveViewerActivity.class,
+                LiveViewerActivity.getIntent(room.id(), "hot")).setup().get();
+        VoiceChatFragment voice = LiveTests.await(() -> LiveTests.find(activity, VoiceChatFragment.class));
+        // the room's socket, which the room starts: the room hears the viewer come in
+        Robolectric.buildService(WebSocketService.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService())
+                .create().startCommand(0, 1);
+        LiveTests.await(() -> voice.getView() != null && ((ChatAdapter) ((RecyclerView) voice.getView().findViewById(R.id.mChatRv))
+                .getAdapter()).getData().stream().anyMatch(m -> "online".equals(m.getType())));
+
+        // the host sends the room a red envelope of 100 coins in ten shares
+        Users.use(host);
+        Users.api(RedEnvelopesApi.class).postLiveRedEnvelopes(100, room.id(), 0, 0, null).toBlocking().first();
+        Users.use(viewer);
+
+        // the room offers it to the viewer, who opens it
+        OpenRedenvelopFragment open = LiveTests.await(() -> LiveTests.find(activity, OpenRedenvelopFragment.class));
+        LiveTests.await(() -> open.getView() != null);
+        open.getView().findViewById(R.id.mIvUnpack).performClick();
+        TextView got = open.getView().findViewById(R.id.mTvGotAmount);
+        LiveTests.await(() -> activity.getString(R.string.text_dou_dou, 10).contentEquals(got.getText()));
+        assertEquals(10, TestAppLike.sApi.users.get(viewer.uid()).get("coin").getAsInt());
     }
 }
