@@ -25,12 +25,14 @@ import com.dalvebex.tongzhuogame.international.ui.live.live_viewer.VoiceChatFrag
 import com.dalvebex.tongzhuogame.international.ui.live.screen_live.ScreenLiveActivity;
 import com.google.gson.JsonObject;
 
+import java.util.ArrayList;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Finding live rooms on the live tab: hot, explore by country, the related tab's recent and following lists and one's own room card. */
+/** Finding live rooms on the live tab (rows only, no placeholder words under them): hot, explore by country, the related tab's recent and following lists and one's own room card. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveTabActivityTest {
 
@@ -39,7 +41,15 @@ public class LiveTabActivityTest {
         RoomInfo room = LiveTests.hostRoom();
         Users.signUp("viewer");
         FragmentActivity tab = Robolectric.buildActivity(LiveTabActivity.class).setup().get();
-        awaitRoom(LiveTests.await(() -> LiveTests.find(tab, LiveHotFragment.class)), room);
+        LiveHotFragment hot = LiveTests.await(() -> LiveTests.find(tab, LiveHotFragment.class));
+        awaitRoom(hot, room);
+        // under its rows the list shows none of its empty view's states as words
+        for (String word : new String[]{"Load", "Error", "Complete empty"}) {
+            ArrayList<View> shown = new ArrayList<>();
+            hot.getView().findViewsWithText(shown, word, View.FIND_VIEWS_WITH_TEXT);
+            shown.removeIf(v -> !word.contentEquals(((TextView) v).getText()));
+            assertEquals(word, 0, shown.size());
+        }
         ((ViewPager) LiveTests.find(tab, LiveTabFragment.class).getView().findViewById(R.id.mViewPager)).setCurrentItem(1);
         awaitRoom(LiveTests.await(() -> LiveTests.find(tab, LiveExploreFragment.class)), room);
     }
