@@ -669,8 +669,14 @@ public class HomeFragment
         setupRotateMenu();
         initServices();
         showTipDialog();
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         // the link the app was started with (a cold start from the splash), used once: the retained
-        // fragment binds its views again after a recreation
+        // fragment binds its views again after a recreation. It is used here, once super has registered
+        // this fragment on the event bus (after bindViews), so the tab its route posts reaches onCurrentTab
         skipToUrl(scheme);
         scheme = null;
     }

@@ -12,6 +12,9 @@ import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
 
+import androidx.viewpager.widget.ViewPager;
+
+import com.dalvebex.tongzhuogame.international.R;
 import com.dalvebex.tongzhuogame.international.ui.feed.FeedPublishActivity;
 import com.dalvebex.tongzhuogame.international.ui.home.HomeActivity;
 import com.dalvebex.tongzhuogame.international.ui.login.TestAccounts;
@@ -66,5 +69,15 @@ public class SplashRoutingTest {
         for (Intent started; (started = shadowOf(app).getNextStartedActivity()) != null; ) {
             assertNotEquals(TopUpActivity.class.getName(), started.getComponent().getClassName());
         }
+    }
+
+    @Test
+    public void aColdStartLinkToAHomeTabSelectsThatTab() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_PHONE_STATE);
+        TestAccounts.signUp("+12025550172", "secret1");
+        Intent home = next(new Intent(Intent.ACTION_VIEW, Uri.parse("dalvebex://game_activity")));
+        ViewPager pager = Robolectric.buildActivity(HomeActivity.class, home).setup().get().findViewById(R.id.mViewPager);
+        waitFor(() -> pager.getCurrentItem() == 0); // the games tab, as the same link selects it on a running home
     }
 }
