@@ -1,6 +1,7 @@
 package com.dalvebex.tongzhuogame.international.ui.match_game;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -80,6 +81,8 @@ public class MatchGameTest {
     private Intent matchedOn(GameData game, String otherQuery) {
         MatchGameActivity screen = Robolectric.buildActivity(MatchGameActivity.class,
                 MatchGameActivity.newIntent(AppLike.getContext(), game)).setup().get();
+        // while it counts down, the screen offers no "No match" or "Go to game" (they come when the countdown ends)
+        assertFalse(HomeActivityTest.texts(screen).contains("Go to game"));
         service = Robolectric.buildService(WebSocketService.class, shadowOf(screen).getNextStartedService())
                 .create().startCommand(0, 1).get();
         otherSocket = new OkHttpClient().newWebSocket(new Request.Builder().url("ws://" + WsServer.running().domain()
