@@ -251,6 +251,11 @@ public final class ApiServer extends Dispatcher {
         return table;
     }
 
+    /** The match socket (WsServer) paired the user at random: one of the day's matches is used (GameRoutes). */
+    public synchronized void matchUsed(long uid) {
+        GameRoutes.matchUsed(this, uid);
+    }
+
     public JsonObject user(long uid) {
         JsonObject user = users.get(uid);
         if (user == null) throw new ApiError(10004, "no such user");

@@ -268,10 +268,13 @@ final class GameRoutes {
             list.add("data", page(found, c.getInt("page"), c.getInt("count") == 0 ? 20 : c.getInt("count")).get("list"));
             return list;
         });
-        // A random match used up (MatchPresenterImpl, when the opponent is shown).
+        // A random match used up (MatchPresenterImpl, when the opponent is shown); one the match socket already
+        // counted at pairing (matchUsed) is not counted again.
         s.on("POST", "/normal_match/use", c -> {
             JsonObject counter = counter(s, c.uid());
-            counter.addProperty("used", counter.get("used").getAsInt() + 1);
+            int paired = counter.get("paired").getAsInt();
+            if (paired > 0) counter.addProperty("paired", paired - 1);
+            else counter.addProperty("used", counter.get("used").getAsInt() + 1);
             return matchTimes(s, c.uid());
         });
         s.on("GET", "/normal_match/left_count", c -> matchTimes(s, c.uid()));
@@ -321,16 +324,27 @@ final class GameRoutes {
         return false;
     }
 
-    /** The match counter of a user: matches used (by the match socket) and bought. */
+    /**
+     * The match counter of a user: matches used (by the match socket) and bought; paired: the socket's pairs that the
+     * app has not reported (POST /normal_match/use) yet.
+     */
     static JsonObject counter(ApiServer s, long uid) {
         JsonObject counter = s.table("match_counts").get(uid);
         if (counter == null) {
             counter = new JsonObject();
             counter.addProperty("used", 0);
             counter.addProperty("bought", 0);
+            counter.addProperty("paired", 0);
             s.table("match_counts").put(uid, counter);
         }
         return counter;
+    }
+
+    /** A random pair the match socket made uses one of the user's matches. */
+    static void matchUsed(ApiServer s, long uid) {
+        JsonObject counter = counter(s, uid);
+        counter.addProperty("used", counter.get("used").getAsInt() + 1);
+        counter.addProperty("paired", counter.get("paired").getAsInt() + 1);
     }
 
     private static JsonObject matchTimes(ApiServer s, long uid) {

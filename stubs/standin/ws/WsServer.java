@@ -4,7 +4,8 @@
  * REST stand-in's user records; it keeps no canned answers. ChatUrlBuilder's host settings point at its paths:
  *   /barrage        bullet comments: a comment one socket sends reaches every barrage socket, signed with its sender;
  *   /match          matching: two sockets that accept each other (game, invited uid, gender and age wishes) are
- *                   paired: "match_success" without a game, "fight" with one; then each frame goes to the partner;
+ *                   paired: "match_success" without a game (a match used of each side, in the REST stand-in's
+ *                   counter), "fight" with one; then each frame goes to the partner;
  *                   a socket that names an AI opponent gets its fight at once;
  *   /rooms/{id}     live rooms: joining tells the room ("online"); a frame goes to its to_uid or to the whole room,
  *                   with the sender's info; "sync", "user_list" and "chat_history" are answered from the room's state;
@@ -250,6 +251,7 @@ public final class WsServer extends Dispatcher {
             long id = ++nextId;
             for (Peer side : new Peer[]{p, other}) {
                 if (game == null) {
+                    if (api != null) api.matchUsed(side.uid); // a random pair uses a match of each side
                     JsonObject data = new JsonObject();
                     data.add("user", profile(side.partner));
                     side.socket.send(body("match_success", data).toString());

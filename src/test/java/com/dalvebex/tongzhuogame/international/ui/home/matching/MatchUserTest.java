@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.widget.TextView;
 
+import com.dalvebex.model.match.MatchApi;
 import com.dalvebex.model.user_info.Users;
 import com.dalvebex.tongzhuogame.international.R;
 import com.dalvebex.tongzhuogame.international.app.AppLike;
@@ -58,6 +59,9 @@ public class MatchUserTest {
         Intent chat = shadowOf(screen).getNextStartedActivity();
         assertEquals(IMConversationMessagesActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals(String.valueOf(other), chat.getStringExtra("conversationId"));
+        // the pair used one of the day's five matches
+        assertEquals(4, AppLike.getInstance().appComponent().getNetworkSettings().create(MatchApi.class).getMatchTimes()
+                .toBlocking().first().left_count());
         otherSocket.close(1000, null);
         service.onDestroy();
     }
