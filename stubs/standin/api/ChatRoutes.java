@@ -163,9 +163,9 @@ public final class ChatRoutes {
         s.on("POST", "/red_envelopes/group/{id}/snatch", c -> {
             JsonObject envelope = envelope(s, c);
             JsonArray snatches = envelope.getAsJsonArray("snatches");
-            if (envelopeFor(envelope, c.uid()).has("snatch_record")) throw new ApiServer.ApiError(21201, "already snatched");
+            if (envelopeFor(envelope, c.uid()).has("snatch_record")) throw new ApiServer.ApiError(22803, "already snatched");
             int shares = envelope.get("shares").getAsInt(), amount = envelope.get("coin_amount").getAsInt();
-            if (snatches.size() >= shares) throw new ApiServer.ApiError(21202, "snatched out");
+            if (snatches.size() >= shares) throw new ApiServer.ApiError(22806, "snatched out");
             JsonObject snatch = new JsonObject();
             snatch.addProperty("uid", c.uid());
             snatch.add("user", UserRoutes.public_(c.me()));
