@@ -36,6 +36,7 @@ import com.dalvebex.tongzhuogame.international.ui.admin_account.AdminAccountActi
 import com.dalvebex.tongzhuogame.international.ui.chat.adapters.OpponentGridAdapter;
 import com.dalvebex.tongzhuogame.international.ui.chat.contract.ChatContract;
 import com.dalvebex.tongzhuogame.international.ui.chat.contract.ConversationView;
+import com.dalvebex.tongzhuogame.international.ui.chat.conversation.ChatItemList;
 import com.dalvebex.tongzhuogame.international.ui.chat.conversation.ConversationSummary;
 import com.dalvebex.tongzhuogame.international.ui.chat.conversation.ConversationItem;
 import com.dalvebex.tongzhuogame.international.ui.chat.recommendation.RecommendationDialog;
@@ -598,6 +599,17 @@ public class ChallengeFragment extends BaseFragment<ConversationView, ChatContra
      */
     @Override
     public void updateConversationSummary(ConversationSummary holder) {
+        // A conversation sent here is no longer a greeting (greetings go to addUnreadConversation):
+        // it leaves the greet cache, and the greet entry is rebuilt without it, as a reload shows it;
+        // this comes first, as the rebuild takes out the entry that may stand for it.
+        for (int i = 0; i < conversations.size(); i++) {
+            if (conversations.get(i).getConversation().id().equals(holder.id())) {
+                List<ConversationItem> greets = new ArrayList<>(conversations);
+                greets.remove(i);
+                insertConversations(true, greets);
+                break;
+            }
+        }
         boolean refresh = false;
         ConversationItem conversationViewHolder = null;
         int refreshIndex = -1;
@@ -608,12 +620,6 @@ public class ChallengeFragment extends BaseFragment<ConversationView, ChatContra
                 refreshIndex = i;
                 conversationViewHolder = opponentAdapter.getData().get(refreshIndex).withConversation(holder);
                 break;
-            }
-        }
-        // the greet cache keeps the same summary, so a rebuilt greet entry has the current counts
-        for (int i = 0; i < conversations.size(); i++) {
-            if (conversations.get(i).getConversation().id().equals(holder.id())) {
-                conversations.set(i, conversations.get(i).withConversation(holder));
             }
         }
 
@@ -652,7 +658,7 @@ public class ChallengeFragment extends BaseFragment<ConversationView, ChatContra
 
     /**
      * Rebuilds the single greet entry at the top of the list. With fromHolder true the incoming
-     * list replaces the cache; with false it is put in front of the cached items. Empty or null
+     * list replaces the cache; with false it joins the cached items (newest first). Empty or null
      * input changes no rows and shows the empty state only if nothing is left.
      */
     @Override
@@ -669,9 +675,11 @@ public class ChallengeFragment extends BaseFragment<ConversationView, ChatContra
             return;
         }
         conversations.addAll(0, conversationViewHolders);
-        // The LinkedHashSet drops duplicates but keeps the first copy and the order, so incoming
-        // items win over equal cached ones. For example, cache [B, C] plus incoming [A, B] gives
-        // [A, B, C].
+        // Sorted newest first, as a reload sorts the greetings: the lookups of one conversation's
+        // states can come back out of order. The LinkedHashSet then drops duplicates (one
+        // conversation, one item) but keeps the first copy and the order, so each conversation
+        // keeps its newest state. For example, cache [B, C] plus incoming [A, B] gives [A, B, C].
+        Collections.sort(conversations, (a, b) -> new ChatItemList().compare(a.getConversation(), b.getConversation()));
         Set<ConversationItem> set = new LinkedHashSet<>(conversations);
         conversations.clear();
         conversations.addAll(set);

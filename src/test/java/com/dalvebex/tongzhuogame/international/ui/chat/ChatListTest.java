@@ -83,11 +83,11 @@ public class ChatListTest {
     }
 
     /**
-     * Bob's greeting is folded on Ann's open list; she answers him, and his next two messages update his row to 3 unread.
-     * When Carl writes, the greetings' entry is rebuilt with Bob's 3, not with the 1 he had when the list loaded.
+     * Bob's greeting is folded on Ann's open list; she answers him, and his next two messages show in his own row, 3
+     * unread. When Carl writes, the greetings' entry holds Carl alone (1 greeting, 1 unread), as a reload shows it.
      */
     @Test
-    public void aNewGreetingKeepsTheOtherRowsCounts() throws Exception {
+    public void anAnsweredGreetingLeavesTheGreetingsEntry() throws Exception {
         Self bob = Users.signUp("Bob");
         Self carl = Users.signUp("Carl");
         String ann = String.valueOf(Users.signInIm(Users.signUp("Ann")).uid());
@@ -101,14 +101,15 @@ public class ChatListTest {
 
         EMClient.getInstance().chatManager().sendMessage(EMMessage.createTxtSendMessage("hi Bob", String.valueOf(bob.uid())));
         bobDevice.chatManager().sendMessage(EMMessage.createTxtSendMessage("how are you?", ann));
-        ChatUsers.waitFor(() -> list.getData().get(0).summary().unreadCount() == 2);
+        ChatUsers.waitFor(() -> !list.getData().isEmpty() && list.getData().get(0).summary().unreadCount() == 2);
         bobDevice.chatManager().sendMessage(EMMessage.createTxtSendMessage("are you there?", ann));
-        ChatUsers.waitFor(() -> list.getData().get(0).summary().unreadCount() == 3);
+        ChatUsers.waitFor(() -> !list.getData().isEmpty() && list.getData().get(0).summary().unreadCount() == 3);
         ChatUsers.otherDevice(carl).chatManager().sendMessage(EMMessage.createTxtSendMessage("hello", ann));
-        java.util.function.BooleanSupplier greetingsCountBobsThree = () -> list.getData().stream()
-                .anyMatch(item -> item.summary().greetCount() == 2 && item.summary().unreadCount() == 3 + 1);
-        ChatUsers.waitFor(greetingsCountBobsThree);
-        assertTrue(greetingsCountBobsThree.getAsBoolean());
+        java.util.function.BooleanSupplier greetingsHoldCarl = () -> list.getData().stream()
+                .anyMatch(item -> item.summary().greetCount() == 1 && item.user().uid() == carl.uid());
+        ChatUsers.waitFor(greetingsHoldCarl);
+        assertTrue(greetingsHoldCarl.getAsBoolean());
+        assertEquals(1, list.getData().stream().filter(item -> item.summary().greetCount() > 0).findFirst().get().summary().unreadCount());
     }
 
 }

@@ -66,36 +66,4 @@ abstract class $AutoValue_ConversationItem extends ConversationItem {
         + "}";
   }
 
-  @Override
-  public boolean equals(Object o) {
-    if (o == this) {
-      return true;
-    }
-    if (o instanceof ConversationItem) {
-      ConversationItem that = (ConversationItem) o;
-      return ((this.summary == null) ? (that.summary() == null) : this.summary.equals(that.summary()))
-          && ((this.user == null) ? (that.user() == null) : this.user.equals(that.user()))
-          && ((this.location == null) ? (that.location() == null) : this.location.equals(that.location()))
-          && ((this.group == null) ? (that.group() == null) : this.group.equals(that.group()))
-          && (this.noPush == that.noPush());
-    }
-    return false;
-  }
-
-  @Override
-  public int hashCode() {
-    int h = 1;
-    h *= 1000003;
-    h ^= (summary == null) ? 0 : summary.hashCode();
-    h *= 1000003;
-    h ^= (user == null) ? 0 : user.hashCode();
-    h *= 1000003;
-    h ^= (location == null) ? 0 : location.hashCode();
-    h *= 1000003;
-    h ^= (group == null) ? 0 : group.hashCode();
-    h *= 1000003;
-    h ^= noPush ? 1231 : 1237;
-    return h;
-  }
-
 }

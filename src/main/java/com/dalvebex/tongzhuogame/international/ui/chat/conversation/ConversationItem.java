@@ -30,6 +30,28 @@ public abstract class ConversationItem {
 
     public abstract boolean noPush();
 
+    /**
+     * One conversation is one item, whichever state of it the summary holds: items are equal by
+     * their conversation id (the chat list's greet cache and rows are kept by this equality).
+     */
+    @Override
+    public boolean equals(Object o) {
+        if (o == this) {
+            return true;
+        }
+        if (o instanceof ConversationItem) {
+            ConversationSummary that = ((ConversationItem) o).summary();
+            return summary() == null ? that == null
+                    : that != null && summary().conversationId().equals(that.conversationId());
+        }
+        return false;
+    }
+
+    @Override
+    public int hashCode() {
+        return summary() == null ? 0 : summary().conversationId().hashCode();
+    }
+
     public static TypeAdapter<ConversationItem> typeAdapter(Gson gson) {
         return new AutoValue_ConversationItem.GsonTypeAdapter(gson);
     }
