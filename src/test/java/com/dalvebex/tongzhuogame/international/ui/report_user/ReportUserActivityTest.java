@@ -1,5 +1,6 @@
 package com.dalvebex.tongzhuogame.international.ui.report_user;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import android.os.SystemClock;
@@ -9,6 +10,8 @@ import android.view.ViewGroup;
 import android.widget.CheckBox;
 
 import androidx.fragment.app.FragmentActivity;
+
+import java.util.ArrayList;
 
 import com.dalvebex.model.user_info.Users;
 import com.dalvebex.model.user_info.types.Self;
@@ -43,6 +46,23 @@ public class ReportUserActivityTest {
         screen.findViewById(R.id.mBtSubmit).performClick();
         Users.until(() -> TestAppLike.sApi.table("report").values().stream().anyMatch(r -> r.get("uid").getAsLong() == ann.uid()
                 && r.get("reported_uid").getAsLong() == bob.uid() && "harass".equals(r.get("reason").getAsString())));
+    }
+
+    /** Each reason reads its own words: the box reading "Advertising" is picked by them and sends its key, ad. */
+    @Test
+    public void aReasonIsPickedByItsWords() {
+        Self bob = Users.signUp("Bob");
+        Users.signUp("Ann");
+        FragmentActivity screen = Robolectric.buildActivity(ReportUserActivity.class,
+                ReportUserActivity.getInstanse(bob.uid())).setup().get();
+        Users.until(() -> screen.findViewById(R.id.reason1) != null);
+        ArrayList<View> advertising = new ArrayList<>();
+        screen.getWindow().getDecorView().findViewsWithText(advertising, "Advertising", View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, advertising.size());
+        tap(advertising.get(0));
+        Users.until(() -> screen.findViewById(R.id.mBtSubmit).isEnabled());
+        screen.findViewById(R.id.mBtSubmit).performClick();
+        Users.until(() -> TestAppLike.sApi.table("report").values().stream().anyMatch(r -> "ad".equals(r.get("reason").getAsString())));
     }
 
     /** A finger's tap on the view's middle, as its row receives it. */
