@@ -63,6 +63,7 @@ import app.statistics.AppsFlyerTracker;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Comparator;
 import java.util.Date;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -679,7 +680,7 @@ public class ChallengeFragment extends BaseFragment<ConversationView, ChatContra
         // states can come back out of order. The LinkedHashSet then drops duplicates (one
         // conversation, one item) but keeps the first copy and the order, so each conversation
         // keeps its newest state. For example, cache [B, C] plus incoming [A, B] gives [A, B, C].
-        Collections.sort(conversations, (a, b) -> new ChatItemList().compare(a.getConversation(), b.getConversation()));
+        conversations.sort(Comparator.comparing(ConversationItem::getConversation, new ChatItemList()));
         Set<ConversationItem> set = new LinkedHashSet<>(conversations);
         conversations.clear();
         conversations.addAll(set);
