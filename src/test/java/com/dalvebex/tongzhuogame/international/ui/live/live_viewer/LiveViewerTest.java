@@ -1,6 +1,7 @@
 package com.dalvebex.tongzhuogame.international.ui.live.live_viewer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -103,14 +104,7 @@ public class LiveViewerTest {
         Self host = AppLike.selfInfo();
         TestAppLike.sApi.users.get(host.uid()).addProperty("coin", 100);
         Self viewer = Users.signUp("viewer");
-        FragmentActivity activity = Robolectric.buildActivity(LiveViewerActivity.class,
-                LiveViewerActivity.getIntent(room.id(), "hot")).setup().get();
-        VoiceChatFragment voice = LiveTests.await(() -> LiveTests.find(activity, VoiceChatFragment.class));
-        // the room's socket, which the room starts: the room hears the viewer come in
-        Robolectric.buildService(WebSocketService.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService())
-                .create().startCommand(0, 1);
-        LiveTests.await(() -> voice.getView() != null && ((ChatAdapter) ((RecyclerView) voice.getView().findViewById(R.id.mChatRv))
-                .getAdapter()).getData().stream().anyMatch(m -> "online".equals(m.getType())));
+        FragmentActivity activity = enterWithSocket(room);
 
         // the host sends the room a red envelope of 100 coins in ten shares
         Users.use(host);
@@ -124,5 +118,45 @@ public class LiveViewerTest {
         TextView got = open.getView().findViewById(R.id.mTvGotAmount);
         LiveTests.await(() -> activity.getString(R.string.text_dou_dou, 10).contentEquals(got.getText()));
         assertEquals(10, TestAppLike.sApi.users.get(viewer.uid()).get("coin").getAsInt());
+    }
+
+    @Test
+    public void aSnatchedOutEnvelopeShowsTheFailureTextOnlyAfterTheAnswer() {
+        RoomInfo room = LiveTests.hostRoom();
+        Self host = AppLike.selfInfo();
+        TestAppLike.sApi.users.get(host.uid()).addProperty("coin", 100);
+        Self early = Users.signUp("early");
+        Self viewer = Users.signUp("viewer");
+        FragmentActivity activity = enterWithSocket(room);
+
+        // one share, which another viewer takes while the dialog is open
+        Users.use(host);
+        long id = Users.api(RedEnvelopesApi.class).postLiveRedEnvelopes(10, room.id(), 0, 0, 1).toBlocking().first().id();
+        Users.use(viewer);
+        OpenRedenvelopFragment open = LiveTests.await(() -> LiveTests.find(activity, OpenRedenvelopFragment.class));
+        LiveTests.await(() -> open.getView() != null);
+        View fail = open.getView().findViewById(R.id.mFailContent);
+        for (int part : new int[]{R.id.mSendFail, R.id.mFailContent, R.id.mDetailFail, R.id.mBottomLayout}) {
+            assertFalse(open.getView().findViewById(part).isShown());
+        }
+        Users.use(early);
+        Users.api(RedEnvelopesApi.class).snatchLiveRedEnvelopes(id).toBlocking().first();
+        Users.use(viewer);
+
+        open.getView().findViewById(R.id.mIvUnpack).performClick();
+        LiveTests.await(fail::isShown);
+        assertEquals(activity.getString(R.string.red_envelope_notice_end), ((TextView) fail).getText().toString());
+    }
+
+    /** The viewer enters the room and its socket, which the room starts: the room hears the viewer come in. */
+    private static FragmentActivity enterWithSocket(RoomInfo room) {
+        FragmentActivity activity = Robolectric.buildActivity(LiveViewerActivity.class,
+                LiveViewerActivity.getIntent(room.id(), "hot")).setup().get();
+        VoiceChatFragment voice = LiveTests.await(() -> LiveTests.find(activity, VoiceChatFragment.class));
+        Robolectric.buildService(WebSocketService.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService())
+                .create().startCommand(0, 1);
+        LiveTests.await(() -> voice.getView() != null && ((ChatAdapter) ((RecyclerView) voice.getView().findViewById(R.id.mChatRv))
+                .getAdapter()).getData().stream().anyMatch(m -> "online".equals(m.getType())));
+        return activity;
     }
 }
