@@ -1,6 +1,9 @@
 package com.dalvebex.tongzhuogame.international.ui.recommend_live;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -37,5 +40,16 @@ public class RecommendLiveActivityTest {
         BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
         LiveTests.await(() -> adapter.getData().size() == 1);
         assertEquals(room.id(), ((RoomItem) adapter.getData().get(0)).id());
+    }
+
+    @Test
+    public void anEmptyListShowsNoLoading() {
+        Users.signUp("viewer");
+        FragmentActivity activity = Robolectric.buildActivity(RecommendLiveActivity.class,
+                RecommendLiveActivity.getInstance("feed")).setup().get();
+        View empty = LiveTests.await(() -> activity.findViewById(R.id.mTvEmpty));
+        LiveTests.await(empty::isShown);
+        assertFalse(activity.findViewById(R.id.mTvText).isShown());
+        assertFalse(activity.findViewById(R.id.mAVLoadingIndicatorView).isShown());
     }
 }
