@@ -139,11 +139,13 @@ public final class ChatRoutes {
     /**
      * Group red envelopes (RedEnvelopesApi). The fields arrive by their wire names as the send screen fills them
      * (coin_amount, count, bean, content, type); "type", when sent, is the number of shares, else the envelope is
-     * one share. The coins are split evenly, the last share taking the rest.
+     * one share. The coins are split evenly, the last share taking the rest. The sender pays them on sending (as for a
+     * room envelope, LiveRoutes.pay), each snatch credits its share.
      */
     static void registerRedEnvelopes(ApiServer s) {
         DateTimeFormatter format = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
         s.on("POST", "/red_envelopes/group", c -> {
+            LiveRoutes.pay(s, c.me(), c.getInt("coin_amount"));
             long id = s.newId();
             JsonObject envelope = new JsonObject();
             envelope.addProperty("id", id);
@@ -173,6 +175,8 @@ public final class ChatRoutes {
             snatch.addProperty("is_best", 0);
             snatch.addProperty("created_at", LocalDateTime.now().format(format));
             snatches.add(snatch);
+            JsonObject me = c.me();
+            me.addProperty("coin", (me.has("coin") ? me.get("coin").getAsInt() : 0) + snatch.get("coin_amount").getAsInt());
             if (snatches.size() == shares) envelope.addProperty("status", 1);
             return envelopeFor(envelope, c.uid());
         });

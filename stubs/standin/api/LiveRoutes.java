@@ -515,7 +515,7 @@ final class LiveRoutes {
         throw new ApiServer.ApiError(10001, "no such gift");
     }
 
-    private static void pay(ApiServer s, JsonObject me, int amount) {
+    static void pay(ApiServer s, JsonObject me, int amount) {
         int coins = me.has("coin") ? me.get("coin").getAsInt() : 0;
         if (coins < amount) throw new ApiServer.ApiError(ERR_NO_COINS, "not enough coins");
         me.addProperty("coin", coins - amount);

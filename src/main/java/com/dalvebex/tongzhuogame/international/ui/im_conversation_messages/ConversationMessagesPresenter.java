@@ -3324,7 +3324,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
 
     /**
      * The envelope row is updated first in every case. A snatch message goes out only when
-     * snatch_record is present, and status 1 schedules a second send 100 ms later.
+     * snatch_record is present, and status 1 schedules the end notice 100 ms later.
      */
     @Override
     public void showRedEnvelopeDetail(String messageID, RedEnvelopesDetailInfo redEnvelopesDetailInfo) {
@@ -3344,9 +3344,8 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
                     .subscribeOn(Schedulers.computation())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(aLong -> {
-                                conversationManager.sendRedEnvelopeSnatchMessage(conversationId,
-                                        RedEnvelopeSnatchIMInfo.createSnatchEndInfo(messageID, redEnvelopesDetailInfo.snatch_record(), AppLike.selfInfo()));
-                                subscribeFlow(pairObservable);
+                                subscribeFlow(conversationManager.sendRedEnvelopeSnatchMessage(conversationId,
+                                        RedEnvelopeSnatchIMInfo.createSnatchEndInfo(messageID, redEnvelopesDetailInfo.snatch_record(), AppLike.selfInfo())));
                             }
                             , RxUtils.IgnoreErrorProcessor));
 
