@@ -92,8 +92,8 @@ public class GreetConversationPresenter extends BaseEventPresenter<GreetConversa
 
     @Override
     public void sendText(String text) {
-        // The text goes straight to deleteMessage.
-        conversationManager.deleteMessage(text);
+        // The text is a conversation id: its unread count is cleared, as the chat list's clearUnread does.
+        conversationManager.clearUnread(text);
     }
 
     @Override

@@ -4,8 +4,11 @@ import static org.junit.Assert.assertEquals;
 
 import app.chat.im.ChatUsers;
 
+import android.view.View;
+
 import com.dalvebex.model.user_info.Users;
 import com.dalvebex.model.user_info.types.Self;
+import com.dalvebex.tongzhuogame.international.R;
 import com.dalvebex.tongzhuogame.international.app.AppLike;
 import com.dalvebex.tongzhuogame.international.ui.chat.challenge.ChallengeChatComponent;
 import com.dalvebex.tongzhuogame.international.ui.chat.contract.ChatContract;
@@ -66,5 +69,31 @@ public class GreetingsTest {
         items = chatList(presenter);
         assertEquals(0, items.get(0).summary().greetCount());
         assertEquals(bob.uid(), items.get(0).user().uid());
+    }
+
+    /** Ann opens Bob's greeting from the greet screen without answering: its unread dot goes, and the chat tab's entry counts it no more. */
+    @Test
+    public void anOpenedGreetingIsNoLongerUnread() throws Exception {
+        Self bob = Users.signUp("Bob");
+        Users.signInIm(Users.signUp("Ann"));
+        ChatUsers.otherDevice(bob).chatManager()
+                .sendMessage(EMMessage.createTxtSendMessage("hello", EMClient.getInstance().getCurrentUser()));
+        GreetConversationFragment greets = (GreetConversationFragment) Robolectric
+                .buildActivity(GreetConversationActivity.class).setup().get()
+                .getSupportFragmentManager().findFragmentByTag("GreetConversationFragment");
+        ChatUsers.waitFor(() -> !greets.adapter.getData().isEmpty());
+        View row = ChatUsers.laidOut(greets.mRecyclerView).getChildAt(0);
+        assertEquals(View.VISIBLE, row.findViewById(R.id.mUnreadCount).getVisibility());
+
+        row.performClick();
+        ChatUsers.waitFor(() -> ChatUsers.laidOut(greets.mRecyclerView).getChildAt(0)
+                .findViewById(R.id.mUnreadCount).getVisibility() == View.GONE);
+        assertEquals(View.GONE, greets.mRecyclerView.getChildAt(0).findViewById(R.id.mUnreadCount).getVisibility());
+        ChatContract presenter = ChallengeChatComponent.builder().appComponent(AppLike.getInstance().appComponent())
+                .build().presenter();
+        presenter.attachView(ChatUsers.view(ConversationView.class, shown));
+        ConversationItem entry = chatList(presenter).get(0);
+        assertEquals(1, entry.summary().greetCount());
+        assertEquals(0, entry.summary().unreadCount());
     }
 }
