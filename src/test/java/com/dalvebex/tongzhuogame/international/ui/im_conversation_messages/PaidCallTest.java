@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static android.os.Looper.getMainLooper;
 
 import app.chat.im.ChatUsers;
 
@@ -18,8 +20,9 @@ import com.google.gson.JsonObject;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMMessage;
 
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.fragment.app.FragmentManager;
 
@@ -40,6 +43,7 @@ public class PaidCallTest {
     /** Ann's chat with Bob, and its dialogs, once placeCall opened them. */
     private IMConversationMessagesActivity activity;
     private FragmentManager dialogs;
+    private Self bob;
 
     /**
      * Ann calls Bob (10 coins a minute) from their chat: the send-call dialog opens a paid order, the IM call carries it;
@@ -89,25 +93,49 @@ public class PaidCallTest {
     }
 
     /**
-     * Ann (100 coins) calls Bob (his price a minute, as his settings set it) from their chat: the call icon opens the
-     * send-call dialog, whose button opens the order; the call carries it. Gives Bob's device.
+     * Ann (120 coins) opens the send-call dialog to Bob (400 coins a minute) and taps its button at once: the button
+     * waits for his price and her balance, which falls short, so it stays off and no order is opened.
      */
+    @Test
+    public void tooFewCoinsOpenNoCallOrder() throws Exception {
+        View sendCall = openSendCall(400, 120);
+        View button = sendCall.findViewById(R.id.mSendCallBtn);
+        assertFalse(button.isEnabled());
+        long now = SystemClock.uptimeMillis();
+        button.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        button.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 5, 5, 0));
+
+        ChatUsers.waitFor(() -> sendCall.findViewById(R.id.mBeanCountTv).getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, sendCall.findViewById(R.id.mNotEnoughTv).getVisibility());
+        assertFalse(button.isEnabled());
+        assertTrue(TestAppLike.sApi.table("call_order").isEmpty());
+    }
+
+    /** Ann calls Bob (his price a minute, 0 free) from their chat with the send-call dialog's button. Gives Bob's device. */
     private EMClient placeCall(int price) throws Exception {
-        Self bob = Users.signUp("Bob");
+        View sendCall = openSendCall(price, 100);
+        EMClient bobDevice = ChatUsers.otherDevice(bob);
+        ChatUsers.waitFor(sendCall.findViewById(R.id.mSendCallBtn)::isEnabled);
+        sendCall.findViewById(R.id.mSendCallBtn).performClick();
+        ChatUsers.waitFor(() -> bobDevice.callManager().getCurrentCallSession() != null);
+        return bobDevice;
+    }
+
+    /**
+     * Bob (his price a minute, as his settings set it) and Ann (her coins): the call icon of her chat with him opens the
+     * send-call dialog. Gives the dialog as it shows, before its loads are in.
+     */
+    private View openSendCall(int price, int coins) throws Exception {
+        bob = Users.signUp("Bob");
         if (price > 0) TestAppLike.sApi.users.get(bob.uid()).addProperty("per_minute_amount", price);
         Users.signInIm(Users.signUp("Ann"));
-        TestAppLike.sApi.users.get(AppLike.selfUid()).addProperty("coin", 100);
-        EMClient bobDevice = ChatUsers.otherDevice(bob);
+        TestAppLike.sApi.users.get(AppLike.selfUid()).addProperty("coin", coins);
         activity = Robolectric.buildActivity(IMConversationMessagesActivity.class,
                 IMConversationMessagesActivity.getInstance(String.valueOf(bob.uid()), "Bob", "", false)).setup().get();
         dialogs = activity.getSupportFragmentManager().findFragmentByTag("IMConversationMessagesFragment")
                 .getChildFragmentManager();
         activity.findViewById(R.id.mIvCall).performClick();
-        ShadowLooper.idleMainLooper();
-        View sendCall = dialogs.findFragmentByTag("SendCallDialog").requireView();
-        ChatUsers.waitFor(() -> "100".contentEquals(((TextView) sendCall.findViewById(R.id.mBeanCountTv)).getText()));
-        sendCall.findViewById(R.id.mSendCallBtn).performClick();
-        ChatUsers.waitFor(() -> bobDevice.callManager().getCurrentCallSession() != null);
-        return bobDevice;
+        while (dialogs.findFragmentByTag("SendCallDialog") == null) shadowOf(getMainLooper()).runOneTask();
+        return dialogs.findFragmentByTag("SendCallDialog").requireView();
     }
 }

@@ -198,7 +198,9 @@ public class SendCallDialog extends BaseDialogFragment {
 
     @Override
     protected void initView(View view) {
-        // The price decides the state and, when it is positive, starts the balance check.
+        // The price decides the state and, when it is positive, starts the balance check; the
+        // button waits for them (a free call enables it, a paid one only with coins enough).
+        mSendCallBtn.setEnabled(false);
         loadVoiceChatPrice();
         loadHeadAndBackground();
         mToName.setText(toName);
@@ -360,6 +362,7 @@ public class SendCallDialog extends BaseDialogFragment {
                 mSendCallBtn.setText(getString(R.string.im_send_call));
                 break;
             case STATE_IDLE:
+                mSendCallBtn.setEnabled(true);
                 mBeanCostTv.setVisibility(View.GONE);
                 mBeanLl.setVisibility(View.GONE);
                 mSendCallBtn.setBackgroundResource(R.drawable.btn_blue_996859eb_selector);
