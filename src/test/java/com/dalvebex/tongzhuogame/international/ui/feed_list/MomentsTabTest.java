@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
@@ -45,6 +46,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import retrofit2.Retrofit;
 
@@ -141,6 +143,30 @@ public class MomentsTabTest {
         RecyclerView list = moments.findViewById(R.id.mFeedsRv);
         await(() -> list.getChildCount() == 1 && list.getChildAt(0).findViewById(R.id.mDraweeView) != null
                 && list.getChildAt(0).findViewById(R.id.mDraweeView).getWidth() > 0);
+    }
+
+    /** A moment with three photos shows its third cell whole in the moments list, at 360dp wide (issue 44). */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void aThreePhotoMomentShowsItsThirdCellWhole() throws Exception {
+        Users.signUp("Poster");
+        Map<String, RequestBody> parts = new HashMap<>();
+        for (int i = 1; i <= 3; i++) {
+            parts.put("pic_" + i + "\"; filename=\"" + i + ".png", RequestBody.create(MediaType.parse("image/png"), FeedPublishTest.photo()));
+        }
+        AppLike.getInstance().appComponent().getNetworkSettings().create(FeedApi.class)
+                .createFeed(parts, 1f, null, null, 0, 0, new int[0]).toBlocking().first();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, HomeActivity.newInstance(AppLike.getContext(), false)).setup().get();
+        ((ViewPager) home.findViewById(R.id.mViewPager)).setCurrentItem(1);
+        RecyclerView list = LiveTests.await(() -> LiveTests.find(home, AllMomentsFragment.class)).getView().findViewById(R.id.mFeedsRv);
+        ViewGroup grid = LiveTests.await(() -> {
+            ViewGroup g = list.getChildCount() == 1 ? list.getChildAt(0).findViewById(R.id.mNineGridView) : null;
+            return g != null && g.getChildCount() == 3 && g.getHeight() > 0 ? g : null;
+        });
+        View third = grid.getChildAt(2);
+        Rect shown = new Rect();
+        third.getGlobalVisibleRect(shown);
+        assertEquals(third.getWidth(), shown.width());
     }
 
     private static void awaitListed(View root, String uniqId) {
