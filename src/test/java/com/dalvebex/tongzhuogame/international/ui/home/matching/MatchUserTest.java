@@ -5,14 +5,17 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.dalvebex.model.match.MatchApi;
 import com.dalvebex.model.user_info.Users;
 import com.dalvebex.tongzhuogame.international.R;
 import com.dalvebex.tongzhuogame.international.app.AppLike;
+import com.dalvebex.tongzhuogame.international.ui.home.HomeActivity;
 import com.dalvebex.tongzhuogame.international.ui.home.HomeActivityTest;
 import com.dalvebex.tongzhuogame.international.ui.im_conversation_messages.IMConversationMessagesActivity;
+import com.dalvebex.tongzhuogame.international.ui.live.LiveTests;
 import com.dalvebex.tongzhuogame.international.ws.WebSocketService;
 import com.dalvebex.tongzhuogame.international.ws.type.SocketUrlParam;
 
@@ -64,5 +67,24 @@ public class MatchUserTest {
                 .toBlocking().first().left_count());
         otherSocket.close(1000, null);
         service.onDestroy();
+    }
+
+    /** Female tapped in the match tab's filter dialog is saved, and the match socket is sent the female target (issue 44). */
+    @Test
+    public void femaleChosenInTheFilterIsTheMatchsTarget() {
+        Users.signUp("Me");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, HomeActivity.newInstance(AppLike.getContext(), 0)).setup().get();
+        MatchingFragment matching = LiveTests.await(() -> LiveTests.find(home, MatchingFragment.class));
+        // the tab's own filter button (the list's header holds the random-match button of the same id)
+        ((ViewGroup) matching.getView()).getChildAt(1).performClick();
+        MatchFilterDialog filter = LiveTests.await(() -> LiveTests.find(home, MatchFilterDialog.class));
+        filter.getView().findViewById(R.id.mFemalTv).performClick();
+        filter.getView().findViewById(R.id.mIvOk).performClick();
+        shadowOf(home).clearStartedServices(); // home's own sockets
+
+        MatchUserAcitivity screen = Robolectric.buildActivity(MatchUserAcitivity.class,
+                new Intent(AppLike.getContext(), MatchUserAcitivity.class)).setup().get();
+        SocketUrlParam param = shadowOf(screen).getNextStartedService().getParcelableExtra("INTENT_WS_CHAT_SERVER");
+        assertEquals(2, param.getTargetGender());
     }
 }
