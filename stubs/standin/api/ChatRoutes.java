@@ -175,8 +175,7 @@ public final class ChatRoutes {
             snatch.addProperty("is_best", 0);
             snatch.addProperty("created_at", LocalDateTime.now().format(format));
             snatches.add(snatch);
-            JsonObject me = c.me();
-            me.addProperty("coin", (me.has("coin") ? me.get("coin").getAsInt() : 0) + snatch.get("coin_amount").getAsInt());
+            LiveRoutes.credit(c.me(), snatch.get("coin_amount").getAsInt());
             if (snatches.size() == shares) envelope.addProperty("status", 1);
             return envelopeFor(envelope, c.uid());
         });

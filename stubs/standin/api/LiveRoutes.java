@@ -396,8 +396,7 @@ final class LiveRoutes {
             snatch.add("user", UserRoutes.public_(s.user(c.uid())));
             snatch.addProperty("coin_amount", got);
             snatches.add(snatch);
-            JsonObject me = c.me();
-            me.addProperty("coin", (me.has("coin") ? me.get("coin").getAsInt() : 0) + got);
+            credit(c.me(), got);
             envelopeFrame(s, "red_envelope_snatch", envelope, snatch.getAsJsonObject("user"), snatch.get("coin_amount"));
             if (snatches.size() == shares) {
                 envelope.addProperty("status", 1);
@@ -519,6 +518,11 @@ final class LiveRoutes {
         int coins = me.has("coin") ? me.get("coin").getAsInt() : 0;
         if (coins < amount) throw new ApiServer.ApiError(ERR_NO_COINS, "not enough coins");
         me.addProperty("coin", coins - amount);
+    }
+
+    /** A snatched red envelope share reaches the snatcher's coins. */
+    static void credit(JsonObject me, int amount) {
+        me.addProperty("coin", (me.has("coin") ? me.get("coin").getAsInt() : 0) + amount);
     }
 
     /** A gift reaches its receiver: points for the receiver, rank score for the sender in the room. */
