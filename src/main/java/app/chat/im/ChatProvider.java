@@ -1125,7 +1125,12 @@ public class ChatProvider implements ConversationManager {
     /** Keeps the last fight result ("win", "lose" or "draw") with the conversation. */
     @Override
     public void updateFightRecord(String uid, String result) {
-        updateConversationExt(uid, result);
+        EMConversation c = conversation(uid);
+        String old = c.getExtField();
+        Map<String, Object> ext = TextUtils.isEmpty(old) || !old.startsWith("{") ? new HashMap<>()
+                : gson.fromJson(old, HashMap.class);
+        ext.put("fight_result", result);
+        c.setExtField(gson.toJson(ext));
     }
 
     @Override
