@@ -539,6 +539,10 @@ public class ImNotificationManager {
         if (mSubscriptions != null && !mSubscriptions.isUnsubscribed()) {
             mSubscriptions.unsubscribe();
             mSubscriptions = null;
+            EMClient.getInstance().groupManager().removeGroupChangeListener(groupListener);
+            if (eventBus.isRegistered(this)) {
+                eventBus.unregister(this);
+            }
         }
     }
 }
