@@ -17,6 +17,7 @@ public class AppCore {
 
     public static void setAppContext(Context context, String tag) {
         appContext = context;
+        AppCore.tag = tag;
     }
 
     static String getTag() {
