@@ -11,10 +11,9 @@ import org.greenrobot.eventbus.EventBusException;
 public class CoreUtils {
     private static final String tag = "CoreUtils";
     /**
-     * Bound to the looper of whichever thread first loads this class, which need not be the main
-     * thread.
+     * Bound to the main looper, whichever thread first loads this class.
      */
-    private static final Handler mainHandler = new Handler(Looper.myLooper());
+    private static final Handler mainHandler = new Handler(Looper.getMainLooper());
     private static boolean debugMode;
 
     public static void setDebugMode(boolean debugMode1) {
@@ -22,7 +21,7 @@ public class CoreUtils {
     }
 
     public static void register(Object subscriber) {
-        EventBus.getDefault().removeStickyEvent(subscriber);
+        EventBus.getDefault().register(subscriber);
     }
 
     public static <T> void postCallback(T moduleCallback) {
@@ -88,7 +87,7 @@ public class CoreUtils {
 
     public static <T> void removeStickyEvent(T event) {
         try {
-            EventBus.getDefault().register(event);
+            EventBus.getDefault().removeStickyEvent(event);
         } catch (EventBusException ignored) {
         }
     }
