@@ -43,9 +43,12 @@ class LogBuffer {
             // Opens in append mode. Count and content are reset only after writing succeeds; if
             // writing throws, the content stays buffered.
             writer = new FileWriter(new File(filePath), true);
-            writer.write(buffer.content.toString());
-            writer.flush();
-            writer.close();
+            try {
+                writer.write(buffer.content.toString());
+                writer.flush();
+            } finally {
+                writer.close();
+            }
             buffer.pendingCount = 0;
             buffer.content.delete(0, buffer.content.length());
         }
