@@ -98,17 +98,19 @@ public class LogZipper {
         }
 
         byte[] buffer = new byte[1024];
+        File zipFile = null;
+        ZipOutputStream zos = null;
         try {
             String strZipPath = getLogDir() + File.separator + zipFileName;
             Logger.verbose("feedback", "zipPath = " +strZipPath);
-            File zipFile = new File(strZipPath);
+            zipFile = new File(strZipPath);
             // The earlier archive is deleted so the result holds only this run's files.
             if (zipFile.exists()) {
                 zipFile.delete();
             }
             zipFile.createNewFile();
             FileOutputStream fos = new FileOutputStream(strZipPath);
-            ZipOutputStream zos = new ZipOutputStream(fos);
+            zos = new ZipOutputStream(fos);
             for (File file : zipFiles) {
                 if (file != null && file.exists()) {
                     // Entries use the bare file name, so no directory structure is kept in the
@@ -116,19 +118,30 @@ public class LogZipper {
                     ZipEntry ze = new ZipEntry(file.getName());
                     zos.putNextEntry(ze);
                     FileInputStream in = new FileInputStream(file);
-
-                    int len;
-                    while ((len = in.read(buffer)) > 0) {
-                        zos.write(buffer, 0, len);
+                    try {
+                        int len;
+                        while ((len = in.read(buffer)) > 0) {
+                            zos.write(buffer, 0, len);
+                        }
+                    } finally {
+                        in.close();
                     }
-                    in.close();
                 }
             }
             zos.closeEntry();
             zos.close();
+            zos = null;
             return zipFile;
         } catch (Exception e) {
             Logger.error("feedback", "compress logs file error = " + e.getMessage());
+        } finally {
+            if (zos != null) {
+                try {
+                    zos.close();
+                } catch (Exception ignored) {
+                }
+                zipFile.delete();
+            }
         }
         return null;
     }
