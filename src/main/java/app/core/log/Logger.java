@@ -366,6 +366,9 @@ public class Logger {
     }
 
     public static void d(String message) {
-        debug(message);
+        if (!Logger.isLoggable(Log.DEBUG)) {
+            return;
+        }
+        Logger.logWithCaller(Log.DEBUG, null, message, null, true);
     }
 }
