@@ -106,7 +106,7 @@ class XLogProxy {
     public static String getTodayLogPath() {
         // Reads logDir directly, so logDir must be non-null here, unlike getLogDir(). The result
         // ends in logs_<yyyyMMdd>.xlog.
-        return String.format("%s/%s", logDir.getAbsolutePath(), getTodayLogName());
+        return String.format("%s%s/%s", logDir.getAbsolutePath(), logSubPath, getTodayLogName());
     }
 
     public static String getTodayLogName() {
