@@ -17,7 +17,7 @@ public class ExecutorCenter {
     private static final int warnThresholdMs = 2000;//2秒警告
     private static final int errorThresholdMs = 10000;//10秒，Crash
 
-    private static ExecutorCenter instance;
+    private static volatile ExecutorCenter instance;
     /**
      * Static, but assigned only in the constructor. It stays null until getInstance() has run
      * once.
