@@ -66,7 +66,8 @@ public final  class ServiceLauncher {
                             usedtime);
                 }
             } catch (Exception ex) {
-
+                Timber.e(ex, "service %s onStart() failed", instance);
+                return false;
             }
             instance.setStarted(true);
 
@@ -158,7 +159,7 @@ public final  class ServiceLauncher {
         //已经创建了
 
         if (null != instance && instance.isStarted()) {
-            return  true;
+            return ensureStarted(instance);
         }
         //只有创建Service需要原子化
         synchronized (key) {
