@@ -43,7 +43,7 @@ public final class ServiceManager {
     }
 
 
-    private void ensureHandlerThread() {
+    private synchronized void ensureHandlerThread() {
         if (null == handlerThread) {
             handlerThread = new HandlerThread("VideoManager");
             handlerThread.start();
