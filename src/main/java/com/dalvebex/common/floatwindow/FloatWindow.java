@@ -157,7 +157,7 @@ public final class FloatWindow {
                 case MotionEvent.ACTION_UP:
                 case MotionEvent.ACTION_CANCEL:
                     if (!dragging) {
-                        if (builder.listener != null) {
+                        if (builder.listener != null && event.getAction() == MotionEvent.ACTION_UP) {
                             builder.listener.onClick();
                         }
                         return false;
@@ -274,6 +274,10 @@ public final class FloatWindow {
          * Makes the window and keeps it under its tag; it shows on show().
          */
         public void build() {
+            FloatWindow old = WINDOWS.get(tag);
+            if (old != null) {
+                old.hide();
+            }
             WINDOWS.put(tag, new FloatWindow(this));
         }
     }
