@@ -85,7 +85,7 @@ public class AppForeground implements Application.ActivityLifecycleCallbacks {
         // activity A to B starts B before A stops, so the count goes 1, 2, 1 and nothing is
         // posted.
         if (foregroundActivities == 0) {
-            timber.log.Timber.i(TAG, ">>>>>>>>>>>>>>>>>>>  lifecycle in front");
+            timber.log.Timber.tag(TAG).i(">>>>>>>>>>>>>>>>>>>  lifecycle in front");
             EventBusUtil.post(new ForegroundEvent(true));
         }
         // startedActivities and foregroundActivities always change together and stay equal.
@@ -109,7 +109,7 @@ public class AppForeground implements Application.ActivityLifecycleCallbacks {
         foregroundActivities--;
         // The decrement comes first, so false is posted only when the last started activity stops.
         if (foregroundActivities == 0) {
-            timber.log.Timber.i(TAG, ">>>>>>>>>>>>>>>>>>>  lifecycle end");
+            timber.log.Timber.tag(TAG).i(">>>>>>>>>>>>>>>>>>>  lifecycle end");
             EventBusUtil.post(new ForegroundEvent(false));
         }
         startedActivities--;
@@ -130,7 +130,7 @@ public class AppForeground implements Application.ActivityLifecycleCallbacks {
      */
     public boolean isForeground() {
         // Logs on every call, including calls made through isBackground and isTopActivity.
-        timber.log.Timber.i(TAG, "isForeGround? " + startedActivities);
+        timber.log.Timber.tag(TAG).i("isForeGround? " + startedActivities);
         return startedActivities > 0;
     }
 
