@@ -121,15 +121,15 @@ public final class DateTimeUtils {
      */
     public static String formatRelativeDate(ZonedDateTime start, ZonedDateTime end) {
         String text;
-        // Only day-of-year is compared and the year is ignored. Two dates in different years with
-        // the same day-of-year count as the same day.
-        if (end.getDayOfYear() + 1 == start.getDayOfYear()) {
+        // Full calendar dates are compared, year included, so the previous day is found across a
+        // new year.
+        if (end.toLocalDate().plusDays(1).equals(start.toLocalDate())) {
             // yesterday
             text = context.getString(
                     R.string.text_time_within_two_days_formatter,
                     end.getHour(), end.getMinute()
             );
-        } else if (end.getDayOfYear() == start.getDayOfYear()) {
+        } else if (end.toLocalDate().equals(start.toLocalDate())) {
             // today
             text = context.getString(
                     R.string.text_time_today_formatter,
@@ -194,8 +194,8 @@ public final class DateTimeUtils {
         String timeAgo;
 
         Duration duration = Duration.between(date, now);
-        // Same thresholds as formatTimeAgo. Spans of two days or more show date's day, month and
-        // year instead of a clock time.
+        // Same thresholds as formatTimeAgo. Spans of two days or more show date's year, month and
+        // day instead of a clock time.
         if (duration.isNegative() || duration.isZero() || duration.toMinutes() < 1) {
             timeAgo = context.getString(R.string.text_time_just_now);
         } else if (duration.toHours() < 1) {
@@ -210,7 +210,7 @@ public final class DateTimeUtils {
             timeAgo = context.getString(R.string.text_yesterday);
         } else {
             timeAgo = context.getString(R.string.simple_date_str_with_year_formatter,
-                    date.getDayOfMonth(), date.getMonthValue(), date.getYear()
+                    date.getYear(), date.getMonthValue(), date.getDayOfMonth()
             );
         }
 
@@ -371,12 +371,12 @@ public final class DateTimeUtils {
     }
 
     public static String formatDateWithTime(ZonedDateTime now, ZonedDateTime target) {
-        // Day-of-year is compared without the year. Same day shows the time, the previous day uses
-        // the two-day format, and anything else gets the date with year plus time.
-        if (target.getDayOfYear() == now.getDayOfYear()) {
+        // Full calendar dates are compared, year included. Same day shows the time, the previous day
+        // uses the two-day format, and anything else gets the date with year plus time.
+        if (target.toLocalDate().equals(now.toLocalDate())) {
             return context.getString(
                     R.string.text_time_duration_mmss_formatter, target.getHour(), target.getMinute());
-        } else if (target.getDayOfYear() + 1 == now.getDayOfYear()) {
+        } else if (target.toLocalDate().plusDays(1).equals(now.toLocalDate())) {
             return context.getString(
                     R.string.text_time_within_two_days_formatter, target.getHour(), target.getMinute());
         } else {
@@ -474,11 +474,9 @@ public final class DateTimeUtils {
 
         String result;
 
-        // Only day-of-year is compared. The same day-of-year in any year shows HH:mm, and anything
-        // else shows MM-dd.
-        int dayOffset = ZonedDateTime.now().getDayOfYear() - date.getDayOfYear();
-
-        if (dayOffset == 0) {
+        // Full calendar dates are compared, year included. Today shows HH:mm, and anything else
+        // shows MM-dd.
+        if (date.toLocalDate().equals(ZonedDateTime.now().toLocalDate())) {
             result = formatHourMinute(date);
         } else {
             result = formatMonthDay(date);
