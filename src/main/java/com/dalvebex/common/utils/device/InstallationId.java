@@ -29,9 +29,17 @@ public final class InstallationId {
     }
 
     private static void writeUuid(File installation) throws IOException {
-        FileOutputStream out = new FileOutputStream(installation);
-        out.write(UUID.randomUUID().toString().getBytes("UTF-8"));
-        out.close();
+        File tmp = new File(installation.getPath() + ".tmp");
+        FileOutputStream out = new FileOutputStream(tmp);
+        try {
+            out.write(UUID.randomUUID().toString().getBytes("UTF-8"));
+        } finally {
+            out.close();
+        }
+        if (!tmp.renameTo(installation)) {
+            tmp.delete();
+            throw new IOException("Could not create " + installation);
+        }
     }
 
     /**
