@@ -176,9 +176,9 @@ public final class PathManager {
     public static String festivalResPath(Context context, String url) {
         String name = FileNameUtils.toFileName(url).toLowerCase();
         // Appends the url's extension from its last '.', lowercased, e.g. ".../a.PNG" adds ".png".
-        // The url must contain '.', because substring(-1) throws.
-        name += url.substring(url.lastIndexOf('.')).toLowerCase();
-        return context.getExternalFilesDir(LIVE_FESTIVAL_RES_DIR) + File.separator + name;
+        // Nothing is added when the last path segment has no '.'; a query or fragment is ignored.
+        name += urlExtension(url);
+        return externalFilesDir(context, LIVE_FESTIVAL_RES_DIR) + File.separator + name;
     }
 
     /**
@@ -186,8 +186,23 @@ public final class PathManager {
      */
     public static String liveGiftResPath(Context context, String url) {
         String name = FileNameUtils.toFileName(url).toLowerCase();
-        name += url.substring(url.lastIndexOf('.')).toLowerCase();
-        return context.getExternalFilesDir(LIVE_GIFT_RES_DIR) + File.separator + name;
+        name += urlExtension(url);
+        return externalFilesDir(context, LIVE_GIFT_RES_DIR) + File.separator + name;
+    }
+
+    private static String urlExtension(String url) {
+        int end = url.length();
+        int q = url.indexOf('?');
+        if (q >= 0) {
+            end = q;
+        }
+        int h = url.indexOf('#');
+        if (h >= 0 && h < end) {
+            end = h;
+        }
+        String path = url.substring(0, end);
+        int dot = path.lastIndexOf('.');
+        return dot > path.lastIndexOf('/') ? path.substring(dot).toLowerCase() : "";
     }
 
     public static boolean isLiveGiftResCached(Context context, String url) {
@@ -197,7 +212,7 @@ public final class PathManager {
     public static String qrCodePath(Context context, String url) {
         // String.valueOf turns a null url into "null", so it still yields a name.
         String name = FileNameUtils.toFileName(String.valueOf(url)).toLowerCase();
-        return context.getExternalFilesDir(QR_CODE_DIR) + File.separator + name;
+        return externalFilesDir(context, QR_CODE_DIR) + File.separator + name;
     }
 
     /**
@@ -205,7 +220,7 @@ public final class PathManager {
      */
     public static String giftGifPath(Context context, String url) {
         String name = FileNameUtils.toFileName(url).toLowerCase();
-        return context.getExternalFilesDir(GIFT_GIF_DIR) + File.separator + name;
+        return externalFilesDir(context, GIFT_GIF_DIR) + File.separator + name;
     }
 
     public static boolean isGiftGifCached(Context context, String url) {
@@ -316,7 +331,7 @@ public final class PathManager {
     private static boolean deleteRecursive(File fileOrDirectory) {
         if (fileOrDirectory.isDirectory()) {
             String[] children = fileOrDirectory.list();
-            for (int i = 0; i < children.length; i++) {
+            for (int i = 0; children != null && i < children.length; i++) {
                 if (!deleteRecursive(new File(fileOrDirectory, children[i]))) {
                     return false;
                 }
