@@ -14,8 +14,8 @@ public final class RetrofitUtils {
         if (throwable instanceof TZApiError) {
             return ((TZApiError) throwable).getErrcode();
 
-        } else if (throwable instanceof retrofit2.adapter.rxjava.HttpException) {
-            return ((retrofit2.adapter.rxjava.HttpException) throwable).code();
+        } else if (throwable instanceof HttpException) {
+            return ((HttpException) throwable).code();
 
         } else {
             return -1;

@@ -611,7 +611,7 @@ public class MessageMapper implements rx.functions.Func1<List<EMMessage>, List<I
                     messages.add(msg);
                 }
             } catch (Exception e) {
-                if (e instanceof org.threeten.bp.format.DateTimeParseException || e instanceof retrofit2.adapter.rxjava.HttpException) {
+                if (e instanceof org.threeten.bp.format.DateTimeParseException || e instanceof retrofit2.HttpException) {
                     Timber.e(e, "MessageMapper::mapOne");
                 }
                 throw e;
