@@ -54,9 +54,9 @@ public final class RxUtils {
     public static Func1<Observable<? extends Throwable>, Observable<?>> retryWhen(final int maxRetries, final int delaySeconds) {
         return errors -> errors.zipWith(Observable.range(1, maxRetries + 1), (error, attempt) -> {
             if (attempt > maxRetries) {
-                throw new RuntimeException(error);
+                return Observable.<Long>error(error);
             }
-            return attempt;
-        }).flatMap(attempt -> Observable.timer(delaySeconds, TimeUnit.SECONDS));
+            return Observable.timer(delaySeconds, TimeUnit.SECONDS);
+        }).flatMap(timer -> timer);
     }
 }
