@@ -165,8 +165,11 @@ public class TabPageIndicator extends LinearLayout implements PageIndicator {
         int viewWidth = getWidth();
         int viewHeight = getHeight();
 
-        // Needs a bound ViewPager whose adapter has at least one page. deltaWidth is one equal
-        // share of the strip, e.g. 1080 px over 4 pages gives 270.
+        // Nothing is drawn until a ViewPager is bound and its adapter has at least one page.
+        // deltaWidth is one equal share of the strip, e.g. 1080 px over 4 pages gives 270.
+        if (viewPager == null || viewPager.getAdapter().getCount() == 0) {
+            return;
+        }
         int deltaWidth = viewWidth / viewPager.getAdapter().getCount();
 
         int startX;
@@ -226,6 +229,17 @@ public class TabPageIndicator extends LinearLayout implements PageIndicator {
     }
 
     @Override
+    public void onAttachedToWindow() {
+        super.onAttachedToWindow();
+
+        if (viewPager != null) {
+            // Registers again after a detach; removing first keeps a single registration.
+            viewPager.removeOnPageChangeListener(this);
+            viewPager.addOnPageChangeListener(this);
+        }
+    }
+
+    @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
 
@@ -262,7 +276,7 @@ public class TabPageIndicator extends LinearLayout implements PageIndicator {
 
         // When the exact width changes, the current selection is applied again so the pager and
         // tab states match the new layout.
-        if (lockedExpanded && oldWidth != newWidth) {
+        if (lockedExpanded && oldWidth != newWidth && viewPager != null) {
             setCurrentItem(currentPosition);
         }
     }
@@ -356,6 +370,9 @@ public class TabPageIndicator extends LinearLayout implements PageIndicator {
             throw new IllegalStateException("ViewPager does not have adapter instance.");
         }
 
+        if (viewPager != null) {
+            viewPager.removeOnPageChangeListener(this);
+        }
         viewPager = view;
         view.addOnPageChangeListener(this);
         notifyDataSetChanged();
@@ -382,8 +399,8 @@ public class TabPageIndicator extends LinearLayout implements PageIndicator {
             tabViews.add(tabView);
         }
 
-        if (currentPosition > count) {
-            currentPosition = count - 1;
+        if (currentPosition >= count) {
+            currentPosition = Math.max(count - 1, 0);
         }
 
         // Pushes the position to the ViewPager as well as the tab states.
