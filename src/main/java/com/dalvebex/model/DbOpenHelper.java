@@ -1,6 +1,7 @@
 package com.dalvebex.model;
 
 import android.content.Context;
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
@@ -203,8 +204,14 @@ class DbOpenHelper extends SQLiteOpenHelper {
         // Versions below 40 have no stepwise migrations: legacy tables are dropped and any missing
         // current tables are created.
         if (oldVersion < 40) {
+            boolean hadUserInfo = DatabaseUtils.queryNumEntries(db, "sqlite_master",
+                    "type = ? AND name = ?", new String[]{"table", "UserInfo"}) > 0;
             dropTable(db);
             createTable(db);
+            if (!hadUserInfo) {
+                // UserInfo was just created with the current columns; the steps below only alter it.
+                return;
+            }
         }
 
         // Each case i moves the schema from version i to i+1, so the steps must run in ascending
