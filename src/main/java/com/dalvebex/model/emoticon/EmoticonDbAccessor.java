@@ -35,7 +35,7 @@ public class EmoticonDbAccessor {
     }
 
     List<Emoticon> get() {
-        Cursor cursor = mBriteDatabase.query("Emoticon.SELECT_ALL");
+        Cursor cursor = mBriteDatabase.query("SELECT * FROM " + EmoticonModel.TABLE_NAME);
         try {
             // The list is presized from the row count. The finally block closes the cursor even if
             // mapping throws.
