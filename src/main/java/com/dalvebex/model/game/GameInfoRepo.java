@@ -75,10 +75,10 @@ public class GameInfoRepo {
                 GameInfo gameInfo = gameinfos.get(i);
                 if (gameInfo.is_new() != null && gameInfo.is_new()) {
                     game_ids.add(gameInfo.id());
-                    saveNewGameIds.append(gameInfo.id());
-                    if (i < gameinfos.size() - 1) {
+                    if (saveNewGameIds.length() > 0) {
                         saveNewGameIds.append(",");
                     }
+                    saveNewGameIds.append(gameInfo.id());
                 }
             }
 
