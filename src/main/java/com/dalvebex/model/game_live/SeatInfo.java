@@ -61,7 +61,7 @@ public abstract class SeatInfo implements Parcelable {
     @Override
     public boolean equals(Object obj) {
         if (obj instanceof SeatInfo) {
-            if (!seat_id().equals(((SeatInfo) obj).seat_id()))
+            if (seat_id() == null ? ((SeatInfo) obj).seat_id() != null : !seat_id().equals(((SeatInfo) obj).seat_id()))
                 return false;
             if (status() != ((SeatInfo) obj).status())
                 return false;
@@ -71,7 +71,7 @@ public abstract class SeatInfo implements Parcelable {
                     return false;
             } else if (uid() != null || ((SeatInfo) obj).uid() != null)
                 return false;
-            if (!voice_status().equals(((SeatInfo) obj).voice_status()))
+            if (voice_status() == null ? ((SeatInfo) obj).voice_status() != null : !voice_status().equals(((SeatInfo) obj).voice_status()))
                 return false;
             return true;
         }
@@ -84,6 +84,6 @@ public abstract class SeatInfo implements Parcelable {
      */
     @Override
     public int hashCode() {
-        return this.seat_id().hashCode();
+        return this.seat_id() == null ? 0 : this.seat_id().hashCode();
     }
 }
