@@ -102,7 +102,8 @@ public abstract class Gift {
 
     public static Gift updateMultiDesc(Gift gift, int times) {
         return new AutoValue_Gift(gift.id(), gift.gift_id(), gift.name(), gift.type(), gift.currency(),
-                gift.coin_amount(), gift.icon_url(), gift.webp_url(), gift.description() + " X" + times,
+                gift.coin_amount(), gift.icon_url(), gift.webp_url(),
+                gift.description() == null ? null : gift.description() + " X" + times,
                 gift.contents(), gift.for_vip(), gift.remainder(), gift.expired_at(), gift.rank_score(),
                 gift.points(), gift.activity_period(), gift.multi_send());
     }
