@@ -4,6 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.google.gson.reflect.TypeToken;
 import com.dalvebex.common.utils.file.FileUtils;
 import com.dalvebex.common.utils.file.PathManager;
@@ -62,7 +63,11 @@ public class LiveGiftInfoRepo {
         String json = FileUtils.readFile(file, "utf-8");
         if (!TextUtils.isEmpty(json)) {
           Type lType = new TypeToken<List<Gift>>() { }.getType();
-          gifts = mGson.fromJson(json, lType);
+          try {
+            gifts = mGson.fromJson(json, lType);
+          } catch (JsonParseException e) {
+            gifts = null;
+          }
         }
       }
       return gifts;
