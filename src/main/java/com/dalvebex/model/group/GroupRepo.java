@@ -225,16 +225,16 @@ public class GroupRepo {
                 return Observable.just(Pair.create(groupInfos, EMPTY));
             } else {
                 // For example, 5 ids asked with 3 cached leave an array of 2 to fetch.
-                String[] misplacedImIds = new String[imGroupIds.length - groupInfos.size()];
+                List<String> missingImIds = new ArrayList<>();
                 String[] imIds = extractImGroupIds(groupInfos);
                 // binarySearch needs this sorted copy.
                 Arrays.sort(imIds);
-                int i = 0;
                 for (String im : imGroupIds) {
                     if (Arrays.binarySearch(imIds, im) < 0) { // not found
-                        misplacedImIds[i++] = im;
+                        missingImIds.add(im);
                     }
                 }
+                String[] misplacedImIds = missingImIds.toArray(new String[missingImIds.size()]);
                 return Observable.just(Pair.create(groupInfos, misplacedImIds));
             }
         }).publish().autoConnect(2);
