@@ -2,12 +2,14 @@ package com.dalvebex.model.statistic;
 
 import android.os.Parcelable;
 
+import com.google.auto.value.AutoValue;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 
 /**
  * Exposure record for a voice entry with a long id. Its Parcel order is id, rank, expose.
  */
+@AutoValue
 public abstract class VoiceExposeInfo implements Parcelable {
 
     public static VoiceExposeInfo create(long id, int rank, int expose) {
