@@ -78,7 +78,7 @@ public class FollowRepo {
 
     public Observable<Object> deleteLocalFollowing(long uid) {
         return Observable.empty()
-                .doOnNext(ignored -> mFollowingDbAccessor.delete(uid));
+                .doOnCompleted(() -> mFollowingDbAccessor.delete(uid));
     }
 
     public Observable<Boolean> checkFollowing(long uid) {
