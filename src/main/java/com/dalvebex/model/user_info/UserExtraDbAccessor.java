@@ -108,7 +108,7 @@ public class UserExtraDbAccessor {
     }
 
     /**
-     * Both branches write alias_id 0, replacing any stored value. The stored row's uid equals the
+     * An existing row keeps its alias_id; a new row gets alias_id 0. The stored row's uid equals the
      * argument, since the lookup is by that uid.
      */
     void updateRemark(long uid, String remark) {
@@ -119,7 +119,7 @@ public class UserExtraDbAccessor {
                 put(UserExtraInfo.builder()
                         .remark(remark)
                         .uid(userExtraInfo.uid())
-                        .alias_id(0)
+                        .alias_id(userExtraInfo.alias_id())
                         .build());
             } else {
                 put(UserExtraInfo.builder()
