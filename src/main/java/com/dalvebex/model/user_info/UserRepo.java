@@ -236,7 +236,7 @@ public class UserRepo {
         if (userInfoFromCache.size() == uids.length) {
           return Observable.just(Pair.create(userInfoFromCache, EMPTY));
         } else {
-          long[] newUids = new long[uids.length - userInfoFromCache.size()];
+          long[] newUids = new long[uids.length];
           int position = 0;
           // binarySearch needs sorted input, hence the sort. For example, uids {5,7,9} with 7
           // cached gives tmp {7} and newUids {5,9}.
@@ -248,7 +248,7 @@ public class UserRepo {
               position++;
             }
           }
-          return Observable.just(Pair.create(userInfoFromCache, newUids));
+          return Observable.just(Pair.create(userInfoFromCache, position == 0 ? EMPTY : Arrays.copyOf(newUids, position)));
         }
       }
     }).publish().autoConnect(2);
