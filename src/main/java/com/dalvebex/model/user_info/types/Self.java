@@ -203,7 +203,8 @@ public abstract class Self implements UserInfoModel, CredentialInfo, ExtraVariab
                 userInfoModel.pendant_static_decoration_url(), userInfoModel.pendant_decoration_small_url(),
                 userInfoModel.country_icon(), userInfoModel.exp(), userInfoModel.current_level(),
                 userInfoModel.next_level_need_exp(), userInfoModel.current_level_exp(), userInfoModel.medal(),
-                userInfoModel.bubble_attribute(), userInfoModel.is_vip(), userInfoModel.vip_expire_at(), phone(),
+                userInfoModel.bubble_attribute(), userInfoModel.is_vip() != null && userInfoModel.is_vip(),
+                userInfoModel.vip_expire_at(), phone(),
                 formatted_phone(), im_password(), token(), mac_key(), wxpay_account(), weixin_id(), alipay_account(),
                 alipay_real_name(), is_new(), need_verify(), restricted(), feature_images(), achievements(),
                 room_live_id(), prettyId, is_ban(), is_cancel());
