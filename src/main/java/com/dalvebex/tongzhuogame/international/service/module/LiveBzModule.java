@@ -63,11 +63,12 @@ public class LiveBzModule extends BaseService2 implements ILiveBzModule {
         String verName = packageInfo != null ? packageInfo.versionName : "";
         // Only ids made up entirely of digits go to the server report, because Integer.valueOf
         // needs a number.
-        if (!TextUtils.isEmpty(mChannel) && TextUtils.isDigitsOnly(mChannel))
+        if (!TextUtils.isEmpty(mChannel) && TextUtils.isDigitsOnly(mChannel)) {
             mStatisticApi.liveDuration(Integer.valueOf(mChannel), duration, AppLike.selfUid(), "android", verName, "non-slide")
                     .compose(RxUtils.rxSchedulerHelper())
                     .subscribe(RxUtils.idleAction(), RxUtils.IgnoreErrorProcessor);
-        AppLike.getTrackManager().track("quit_live_room", TrackParams.create(Integer.valueOf(mChannel), "0", duration));
+            AppLike.getTrackManager().track("quit_live_room", TrackParams.create(Integer.valueOf(mChannel), "0", duration));
+        }
     }
 
     @Override
