@@ -27,6 +27,9 @@ public class RtcEngine {
         return new RtcEngine(handler);
     }
 
+    public static synchronized void destroy() {
+    }
+
     public int setChannelProfile(int profile) {
         return 0;
     }

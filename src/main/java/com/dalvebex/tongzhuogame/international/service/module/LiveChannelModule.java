@@ -38,9 +38,10 @@ public class LiveChannelModule extends BaseService2 implements ILiveChannelModul
     private RtcEngine mRtcEngine;
     private String mCurrentChannelId;
     /**
-     * Set only by join success; cleared by leaving the channel and by connection loss.
+     * Set by join and rejoin success; cleared by leaving the channel and by connection loss.
      */
     private boolean mIsInChannel;
+    private String mLeavingChannelId;
     private boolean mIsAllRemoteAudioMute;
     private boolean mIsLocalAudioStreamMute;
     /**
@@ -117,6 +118,7 @@ public class LiveChannelModule extends BaseService2 implements ILiveChannelModul
 
     @Override
     public void leaveChannel() {
+        mLeavingChannelId = mCurrentChannelId;
         mRtcEngine.leaveChannel();
     }
 
@@ -141,6 +143,8 @@ public class LiveChannelModule extends BaseService2 implements ILiveChannelModul
 
     @Override
     public void onStop() {
+        RtcEngine.destroy();
+        mRtcEngine = null;
         super.onStop();
     }
 
@@ -211,8 +215,11 @@ public class LiveChannelModule extends BaseService2 implements ILiveChannelModul
             // Mute state resets on leave, and the engine is told to unmute as well.
             muteAllRemoteAudioStreams(false);
             muteLocalAudioStream(false);
-            // Cleared last before posting, so subscribers see a fully reset module.
-            mCurrentChannelId = null;
+            // Cleared last before posting, so subscribers see a fully reset module, unless
+            // another channel was requested after this leave.
+            if (TextUtils.equals(mCurrentChannelId, mLeavingChannelId)) {
+                mCurrentChannelId = null;
+            }
             EventBusUtil.post(new RtcOnLeaveChannel(stats));
         }
 
@@ -224,6 +231,7 @@ public class LiveChannelModule extends BaseService2 implements ILiveChannelModul
         @Override
         public void onRejoinChannelSuccess(String channel, int uid, int elapsed) {
             Timber.i("onRejoinChannelSuccess channel=%s, uid=%s, elapsed=%s", channel, uid, elapsed);
+            mIsInChannel = true;
             EventBusUtil.post(new RtcOnRejoinChannelSuccess(channel, uid, elapsed));
         }
 
