@@ -272,6 +272,9 @@ public class EditEmoticonActivity extends BaseTZActivity {
     protected void onDestroy() {
         super.onDestroy();
         mBack.setOnClickListener(null);
+        if (subscription != null) {
+            subscription.unsubscribe();
+        }
         subscription = null;
         mBack = null;
         mDelete = null;
