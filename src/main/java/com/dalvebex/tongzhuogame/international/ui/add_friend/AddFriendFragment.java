@@ -80,6 +80,9 @@ public class AddFriendFragment extends BaseFragment<FollowingView, FollowingPres
 
     @Override
     public void onLoadFailed() {
+        if (mRefreshView == null || mAdapter == null) {
+            return;
+        }
         mRefreshView.setRefreshing(false);
         mAdapter.loadMoreFail();
     }
@@ -216,10 +219,10 @@ public class AddFriendFragment extends BaseFragment<FollowingView, FollowingPres
         mAdapter.notifyDataSetChanged();
         // The footer appears only for a non-empty list. Old footers are removed first, so repeated
         // loads keep exactly one.
+        if (mAdapter.getFooterLayoutCount() > 0) {
+            mAdapter.removeAllFooterView();
+        }
         if (list.size() > 0) {
-            if (mAdapter.getFooterLayoutCount() > 0) {
-                mAdapter.removeAllFooterView();
-            }
             View footerView = LayoutInflater.from(getContext()).inflate(R.layout.footer_no_more, null);
             mAdapter.addFooterView(footerView);
         }
@@ -241,7 +244,7 @@ public class AddFriendFragment extends BaseFragment<FollowingView, FollowingPres
     @Override
     public void updateFollowState(long id, boolean success, int position) {
         stopProgress(success);
-        if (success) {
+        if (success && mItems != null && mAdapter != null) {
             FollowItem item = mItems.get(position);
             item.setSelected(true);
             mItems.set(position, item);
