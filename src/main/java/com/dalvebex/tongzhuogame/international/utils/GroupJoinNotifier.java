@@ -83,6 +83,6 @@ public class GroupJoinNotifier {
                 .subscribe(realBeforeResult -> {
                     // 通知消息页面更新
                     eventBus.post(new NoPushGroupEvent());
-                });
+                }, RxUtils.IgnoreErrorProcessor);
     }
 }

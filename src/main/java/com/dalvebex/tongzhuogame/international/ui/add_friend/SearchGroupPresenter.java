@@ -71,7 +71,8 @@ public class SearchGroupPresenter extends BaseEventPresenter<GroupSearchView> im
         imList.add(groupInfo.im_group_id());
         imManager.setMembersFlag(imList, false)
                 .compose(RxUtils.rxSchedulerHelper())
-                .subscribe(f -> bus.post(new NoPushGroupEvent()));
+                .subscribe(f -> bus.post(new NoPushGroupEvent()),
+                        throwable -> Logger.log(throwable.toString(), new Object[0]));
     }
 
     @NonNull
@@ -160,7 +161,9 @@ public class SearchGroupPresenter extends BaseEventPresenter<GroupSearchView> im
                         .subscribe(i -> {
                             getView().onGroupJoined(groupInfo);
                         }, (throwable) -> {
-                            getView().showLoading();
+                            if (isViewAttached()) {
+                                getView().showLoading();
+                            }
                             int errorCode = RetrofitUtils.getErrorCode(throwable);
                             // Each listed server code maps to its own toast. Any other error goes
                             // to NetErrorProcessor.
@@ -198,7 +201,7 @@ public class SearchGroupPresenter extends BaseEventPresenter<GroupSearchView> im
                     // NetErrorProcessor.
                     if (throwable instanceof HyphenateException) {
                         int errorCode = ((HyphenateException) throwable).getErrorCode();
-                        if (errorCode == 401) {
+                        if (errorCode == 401 && isViewAttached()) {
                             getView().onGroupJoined(groupInfo);
                         }
                     } else {
