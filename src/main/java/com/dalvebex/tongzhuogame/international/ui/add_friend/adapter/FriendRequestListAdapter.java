@@ -176,12 +176,16 @@ public class FriendRequestListAdapter extends BaseQuickAdapter<FollowItem, Frien
         }
         if (drawableRes != -1) {
             ageView.setCompoundDrawablesWithIntrinsicBounds(drawableRes, 0, 0, 0);
+        } else {
+            ageView.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
         }
         int age = DateTimeUtils.calculateAge(userInfoModel.birthday());
         if (age > -1) {
             ageView.setText(String.valueOf(age));
             // The gap between icon and age is set only when both are shown.
             if (drawableRes != -1) ageView.setCompoundDrawablePadding(DensityUtils.dp2px(3));
+        } else {
+            ageView.setText("");
         }
         ageView.setBackgroundResource(bgResId);
 
