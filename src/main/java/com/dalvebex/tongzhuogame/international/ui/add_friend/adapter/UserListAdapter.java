@@ -83,8 +83,8 @@ public class UserListAdapter extends BaseQuickAdapter<SelectableUser, UserListAd
 
         bindGenderAndAge(helper.mAgeTV, userInfoModel);
 
-        // This runs after the Friend check, so the selected flag decides the button's final state.
-        if (item.isSelected()) {
+        // This runs after the Friend check, so friends and selected users both end in the followed state.
+        if (item.isSelected() || userInfoModel instanceof Friend) {
             bindFollowedButton(helper);
         } else {
             bindFollowButton(userInfoModel, helper);
@@ -117,7 +117,7 @@ public class UserListAdapter extends BaseQuickAdapter<SelectableUser, UserListAd
 
     /**
      * Gender 1 gets the blue male icon and colour. Every other value gets the red female ones. The
-     * tag is never hidden here, and an age of -1 or less sets no text.
+     * tag is never hidden here, and an age of -1 or less clears the text.
      */
     private void bindGenderAndAge(TextView ageView, UserInfoModel userInfoModel) {
         int drawableResId;
@@ -137,6 +137,8 @@ public class UserListAdapter extends BaseQuickAdapter<SelectableUser, UserListAd
         int age = DateTimeUtils.calculateAge(userInfoModel.birthday());
         if (age > -1) {
             ageView.setText(String.valueOf(age));
+        } else {
+            ageView.setText("");
         }
     }
 
