@@ -114,7 +114,8 @@ public class AdminAccountPresenter extends BaseEventPresenter<MessageListView> i
 
     @Override
     public void showRobotItem(RobotItem robotItem) {
-        accountRepository.sendRobotMessage(adminAccountId, robotItem).subscribe();
+        accountRepository.sendRobotMessage(adminAccountId, robotItem).subscribe(it -> {
+        }, RxUtils.IgnoreErrorProcessor);
     }
 
     @Override
@@ -197,14 +198,16 @@ public class AdminAccountPresenter extends BaseEventPresenter<MessageListView> i
         // straight away.
         if (!TextUtils.isEmpty(lastMessageId)) {
             // 20 is the page size here, and a page shorter than that ends the paging.
+            final int[] pageSize = new int[1];
             addSubscription(accountRepository.loadMessagesBefore(adminAccountId, lastMessageId, 20).map(messageConverter)
                     .doOnNext(createLastIdUpdater())
+                    .doOnNext(list -> pageSize[0] = list.size())
                     .map(insertTimeTips(ZonedDateTime.now()))
                     .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(it -> {
                         if (isViewAttached()) {
                             getMvpView().appendMessages(it);
-                            if (it.size() < 20) {
+                            if (pageSize[0] < 20) {
                                 getMvpView().noMoreMessages();
                             }
                         }
