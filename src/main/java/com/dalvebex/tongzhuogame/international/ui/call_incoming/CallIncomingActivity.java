@@ -93,6 +93,8 @@ public class CallIncomingActivity extends BaseTZActivity implements HasComponent
                                                     rejectCall();
                                                 }
                                         );
+                            } else {
+                                showIncomingFragment();
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
