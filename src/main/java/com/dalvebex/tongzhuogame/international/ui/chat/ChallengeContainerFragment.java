@@ -78,10 +78,11 @@ public class ChallengeContainerFragment extends BaseTZFragment {
     private int profileProgress = 30;
 
     /**
-     * Adds onto the current field value. With images, signature, country, voice and tags all
+     * Starts again from 30 on each call. With images, signature, country, voice and tags all
      * present the total is 30+20+10+10+10+20 = 100.
      */
     private void computeProfileProgress() {
+        profileProgress = 30;
         List<String> feature_imgs = AppLike.selfInfo().feature_images();
         if (feature_imgs != null && feature_imgs.size() > 0) {
             profileProgress += 20;
