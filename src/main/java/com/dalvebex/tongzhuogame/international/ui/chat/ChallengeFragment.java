@@ -110,6 +110,7 @@ public class ChallengeFragment extends BaseFragment<ConversationView, ChatContra
     private View rewardHeader;
     View notifyPermissionView;
     private SafeExecutor safeOperator;
+    private rx.Subscription opponentRefreshSubscription;
 
     GridLayoutManager gridLayoutManager;
 
@@ -160,14 +161,18 @@ public class ChallengeFragment extends BaseFragment<ConversationView, ChatContra
         StringBuilder builder = new StringBuilder();
         for (int i = 0; i < holders.size(); i++) {
             if (holders.get(i).getUser() == null) continue;
-            builder.append(holders.get(i).getUser().uid());
-            if (i < holders.size() - 1) {
+            if (builder.length() > 0) {
                 builder.append(",");
             }
+            builder.append(holders.get(i).getUser().uid());
         }
         // polls the users' states every two minutes
-        addSubscription(rx.Observable.interval(0L, 2L, TimeUnit.MINUTES)
-                .subscribe(aLong -> presenter.loadUserStatus(builder.toString())));
+        if (opponentRefreshSubscription != null) {
+            opponentRefreshSubscription.unsubscribe();
+        }
+        opponentRefreshSubscription = rx.Observable.interval(0L, 2L, TimeUnit.MINUTES)
+                .subscribe(aLong -> presenter.loadUserStatus(builder.toString()));
+        addSubscription(opponentRefreshSubscription);
     }
 
     @Override
@@ -648,7 +653,7 @@ public class ChallengeFragment extends BaseFragment<ConversationView, ChatContra
     public void updateConversationItem(ConversationItem holder) {
         // An item that is already present is not added again, but the list is still redrawn.
         if (!opponentAdapter.getData().contains(holder)) {
-            boolean first = (gridLayoutManager
+            boolean first = (((LinearLayoutManager) mOpponentGrid.getLayoutManager())
                     .findFirstVisibleItemPosition() == 0);
             opponentAdapter.getData().add(0, holder);
             opponentAdapter.notifyDataSetChanged();
