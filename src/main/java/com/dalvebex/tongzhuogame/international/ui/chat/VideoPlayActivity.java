@@ -42,9 +42,11 @@ import com.dalvebex.common.utils.statusbar.StatusBarUtils;
 import com.dalvebex.tongzhuogame.international.R;
 import com.dalvebex.tongzhuogame.international.app.AppLike;
 
+import java.io.File;
+
 /**
  * Full-screen looping player for the URL passed in the "video" extra. A fresh player and cache are
- * built in onStart and released in onPause or onStop.
+ * built in onStart, or in onResume if onPause released them, and released in onPause or onStop.
  */
 public class VideoPlayActivity extends AppCompatActivity implements PlayerControlView.VisibilityListener {
 
@@ -83,7 +85,7 @@ public class VideoPlayActivity extends AppCompatActivity implements PlayerContro
         // Only one SimpleCache may use a folder at a time. releasePlayer has to release this one
         // before the next onStart builds another. The cap is 200 * 1024 * 1024 = 209,715,200
         // bytes, and least-recently-used content is evicted first.
-        cache = new SimpleCache(AppLike.getContext().getCacheDir(), new LeastRecentlyUsedCacheEvictor(200 * 1024 * 1024), new ExoDatabaseProvider(AppLike.getContext()));
+        cache = new SimpleCache(new File(AppLike.getContext().getCacheDir(), "video"), new LeastRecentlyUsedCacheEvictor(200 * 1024 * 1024), new ExoDatabaseProvider(AppLike.getContext()));
         // Long.MAX_VALUE as fragment size keeps each resource in one cache file instead of
         // splitting it.
         CacheDataSinkFactory mCacheSinkFactory = new CacheDataSinkFactory(cache, Long.MAX_VALUE);
@@ -171,6 +173,9 @@ public class VideoPlayActivity extends AppCompatActivity implements PlayerContro
     @Override
     protected void onResume() {
         super.onResume();
+        if (player == null) {
+            initPlayer();
+        }
         if (mPlayerView != null) {
             mPlayerView.onResume();
         }
