@@ -1,6 +1,7 @@
 package com.dalvebex.tongzhuogame.international.ui.chat.adapters;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.view.View;
 import android.widget.ImageView;
@@ -88,6 +89,8 @@ public class RecommendedAdapter extends BaseQuickAdapter<RecommendedUser, Recomm
         if (location != null) {
             holder.mReOnline.setText(R.string.location_online);
             holder.mReOnline.setTextColor(ContextCompat.getColor(holder.itemView.getContext(), R.color.text_online));
+            Drawable[] d = holder.mReOnlineDrawables;
+            holder.mReOnline.setCompoundDrawables(d[0], d[1], d[2], d[3]);
             // Live users get the live badge and no online dot.
             holder.mIvOnline.setVisibility(model.room_live_id() > 0 ? View.GONE : View.VISIBLE);
 
@@ -147,10 +150,12 @@ public class RecommendedAdapter extends BaseQuickAdapter<RecommendedUser, Recomm
         @BindView(R.id.vip) @Nullable ImageView mVip;
         @BindView(R.id.mLiveLable) SimpleDraweeView mLiveLable;
         @BindView(R.id.mIvOnline) ImageView mIvOnline;
+        final Drawable[] mReOnlineDrawables;
 
         public RecommendedVh(View view) {
             super(view);
             ButterKnife.bind(this, view);
+            mReOnlineDrawables = mReOnline.getCompoundDrawables();
         }
 
         public Context getContext() {
