@@ -95,12 +95,13 @@ public class RecommendationPresenter2 extends BaseEventPresenter<RecommendationV
             getView().showLoadEnd();
             return;
         }
+        final int requestedPage = currentPage;
         addSubscription(challengeApi.getRecommendedUsersPage(currentPage)
                 .compose(RxUtils.<List<RecommendedUser>>rxSchedulerHelper())
                 .filter(response -> isViewAttached())
                 .subscribe(list -> {
                     if (list == null || list.size() == 0) {
-                        if (currentPage == 1) {
+                        if (requestedPage == 1) {
                             ToastUtils.show(R.string.load_no_data);
                         } else {
                             ToastUtils.show(R.string.load_end);
