@@ -306,6 +306,14 @@ public class CountryLiveFragment
     }
 
     @Override
+    public void onDestroyView() {
+        if (bannerTimer != null && !bannerTimer.isUnsubscribed()) {
+            bannerTimer.unsubscribe();
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public void showEmptyRooms() {
         lastRefreshTime = SystemClock.elapsedRealtime();
         mRefreshLayout.setEnableRefresh(true);
