@@ -91,8 +91,8 @@ public class CountryLivePresenter extends BaseEventPresenter<LiveRoomView> imple
         this.gameInfoRepo = gameInfoRepo;
         this.thirdPartyGameRepo = thirdPartyGameRepo;
 
-        friendIds = new ArrayList<>();
-        followingIds = new ArrayList<>();
+        friendIds = Collections.synchronizedList(new ArrayList<>());
+        followingIds = Collections.synchronizedList(new ArrayList<>());
 
         pendingRooms = new ArrayList<>();
         loadedRooms = new ArrayList<>();
@@ -141,15 +141,19 @@ public class CountryLivePresenter extends BaseEventPresenter<LiveRoomView> imple
                 .doOnNext(ids -> {
                     // The id fields are replaced, not merged, so ids from a previous country never
                     // affect the flags.
-                    friendIds.clear();
-                    friendIds.addAll(ids);
+                    synchronized (friendIds) {
+                        friendIds.clear();
+                        friendIds.addAll(ids);
+                    }
                 });
         Observable<List<Long>> followings = followRepo.getFollowings(false)
                 .map(this::toUserIds)
                 .onErrorReturn(e -> Collections.<Long>emptyList())
                 .doOnNext(ids -> {
-                    followingIds.clear();
-                    followingIds.addAll(ids);
+                    synchronized (followingIds) {
+                        followingIds.clear();
+                        followingIds.addAll(ids);
+                    }
                 });
 
         addSubscription(Observable.zip(friends, followings,
@@ -192,6 +196,8 @@ public class CountryLivePresenter extends BaseEventPresenter<LiveRoomView> imple
                     if (countryRoomInfo.list().isEmpty()) {
                         // An empty list skips friend loading. It passes true, the same value a
                         // first load passes when no rooms are pending.
+                        pendingRooms.clear();
+                        loadedRooms.clear();
                         getView().showRoomItems(Collections.emptyList(), true);
                     } else {
                         loadRoomsWithFriends(countryRoomInfo.list());
@@ -227,7 +233,7 @@ public class CountryLivePresenter extends BaseEventPresenter<LiveRoomView> imple
      */
     private void loadRoomInfos(final List<RoomSummary> pageSummaries, final boolean fromRefresh) {
         if (pageSummaries.isEmpty()) {
-            if (fromRefresh) {
+            if (fromRefresh && !loadedRooms.isEmpty()) {
                 // Paging wraps around here: pendingRooms is refilled with every loaded room and
                 // the first page is requested again.
                 pendingRooms.addAll(loadedRooms);
