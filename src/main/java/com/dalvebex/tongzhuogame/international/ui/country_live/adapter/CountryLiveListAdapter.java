@@ -24,10 +24,14 @@ public class CountryLiveListAdapter extends BaseQuickAdapter<RoomItem, CountryLi
 
     @Override
     protected void convert(VH helper, RoomItem item) {
-        // A uid of -1 skips all binding for that row: no image, title or lock state is set.
+        // A uid of -1 clears the row: no image, title or lock state is shown.
         long uid = item.uid();
-        if (uid == -1L)
+        if (uid == -1L) {
+            helper.mSdAvatar.setImageURI((Uri) null);
+            helper.mTvLiveTitle.setText("");
+            helper.mFLPassword.setVisibility(View.GONE);
             return;
+        }
 
         String title = item.title();
         // A null or empty title falls back to the screen_default_title string.
