@@ -72,6 +72,12 @@ public class RoomBannerAdapter extends PagerAdapter {
 
     @Override
     public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
+        for (int i = container.getChildCount() - 1; i >= 0; i--) {
+            View child = container.getChildAt(i);
+            if (object.equals(child.getTag())) {
+                container.removeView(child);
+            }
+        }
 
     }
 
