@@ -7,7 +7,8 @@ import com.dalvebex.tongzhuogame.international.ws.messages.DanmuMessage;
 abstract public class Danmu {
 
     /**
-     * Both arguments must be non-null, or DanmuValue throws NullPointerException.
+     * The message must be non-null, or DanmuValue throws NullPointerException. A null bitmap means
+     * no avatar.
      */
     public static Danmu create(DanmuMessage message, Bitmap avatarBitmap) {
         return new DanmuValue(message, avatarBitmap);

@@ -5,8 +5,8 @@ import android.graphics.Bitmap;
 import com.dalvebex.tongzhuogame.international.ws.messages.DanmuMessage;
 
 /**
- * Value form of Danmu. Both fields are required, and a null message or bitmap throws
- * NullPointerException.
+ * Value form of Danmu. The message is required, and a null message throws NullPointerException. A
+ * null bitmap means no avatar.
  */
 final class DanmuValue extends Danmu {
 
@@ -18,9 +18,6 @@ final class DanmuValue extends Danmu {
             throw new NullPointerException("Null message");
         }
         this.message = message;
-        if (avatarBitmap == null) {
-            throw new NullPointerException("Null avatar_bitmap");
-        }
         this.avatarBitmap = avatarBitmap;
     }
 
@@ -43,7 +40,7 @@ final class DanmuValue extends Danmu {
         if (o instanceof Danmu) {
             Danmu that = (Danmu) o;
             return (message.equals(that.getMessage()))
-                    && (avatarBitmap.equals(that.getAvatarBitmap()));
+                    && (avatarBitmap == null ? that.getAvatarBitmap() == null : avatarBitmap.equals(that.getAvatarBitmap()));
         }
         return false;
     }
@@ -55,7 +52,7 @@ final class DanmuValue extends Danmu {
         h *= 1000003;
         h ^= message.hashCode();
         h *= 1000003;
-        h ^= avatarBitmap.hashCode();
+        h ^= (avatarBitmap == null) ? 0 : avatarBitmap.hashCode();
         return h;
     }
 

@@ -53,9 +53,9 @@ public final class DanmuRenderer {
         // avatar.
         return s -> {
             if (TextUtils.equals("collaboration", s.type())) {
-                return Danmu.create(s, loadCollaborationIcon(s).toBlocking().first());
+                return Danmu.create(s, loadCollaborationIcon(s).onErrorReturn(e -> null).toBlocking().firstOrDefault(null));
             } else {
-                return Danmu.create(s, loadAvatar(s).toBlocking().first());
+                return Danmu.create(s, loadAvatar(s).onErrorReturn(e -> null).toBlocking().firstOrDefault(null));
             }
         };
     }
