@@ -32,6 +32,7 @@ public class DebugAreaAdapter extends BaseQuickAdapter<AreasInfo, DebugAreaAdapt
         // Row text, e.g. area_code "1" and country_code "US", gives "area_code1:country_codeUS".
         // Empty codes give ":" and a null item gives empty text.
         StringBuilder stringBuilder = new StringBuilder();
+        helper.mTv.setTextColor(helper.mTv.getResources().getColor(R.color.black));
         if (item != null) {
             if (!TextUtils.isEmpty(item.area_code())) {
 
@@ -44,7 +45,7 @@ public class DebugAreaAdapter extends BaseQuickAdapter<AreasInfo, DebugAreaAdapt
                 stringBuilder.append("country_code");
                 stringBuilder.append(item.country_code());
 
-                // Text color changes only on rows that have a country code.
+                // Only rows that have a country code can get the accent color.
                 String debugCountryCode = AppLike.getInstance().getCurrentCountryDebug();
 
                 // The accent color marks the country currently chosen for debugging; all other
