@@ -275,6 +275,7 @@ public class DiscussionDetailFragment extends BaseFragment<DiscussionDetailView,
                         new ArrayList<>(photoAdapter.getData()), null, null);
             }
         } else {
+            stopProgress(false);
             ToastUtils.show(R.string.danmu_content_hint);
         }
         // This reset runs whether or not the text passed the filter, so rejected text and photos
@@ -961,7 +962,7 @@ public class DiscussionDetailFragment extends BaseFragment<DiscussionDetailView,
 
         // A removed top-level comment takes its replies with it, so the count drops by the reply
         // count plus one. For example, a comment with 3 replies and a count of 10 leaves 6.
-        commentCount = commentCount - comment.sub_comments().size() - 1;
+        commentCount = commentCount - (comment.sub_comments() == null ? 0 : comment.sub_comments().size()) - 1;
         commentCountView.setText(LiveViewUtils.formatCompactNumber(commentCount));
         eventBus.post(new ListItem(discussionId, commentCount));
     }
