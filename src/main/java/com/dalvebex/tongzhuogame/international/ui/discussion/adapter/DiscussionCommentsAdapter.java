@@ -51,6 +51,9 @@ public class DiscussionCommentsAdapter extends BaseQuickAdapter<DiscussionCommen
         if (user != null) {
             holder.mAvatar.setImageURI(user.avatar_url());
             holder.mName.setText(user.username());
+        } else {
+            holder.mAvatar.setImageURI((String) null);
+            holder.mName.setText("");
         }
         holder.mAvatar.setOnClickListener(v -> {
             if (commentActionListener != null) {
