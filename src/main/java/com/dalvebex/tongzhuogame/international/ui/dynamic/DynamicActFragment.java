@@ -333,7 +333,7 @@ public class DynamicActFragment extends BaseFragment<DownloadView, DownloadPrese
     }
   }
 
-  private static final Map<String, StyleHandler> styleHandlers = new HashMap<>();
+  private final Map<String, StyleHandler> styleHandlers = new HashMap<>();
 
   public static DynamicActFragment newInstanceRounded(boolean needRound, String url) {
     DynamicActFragment fragment = new DynamicActFragment();
@@ -349,6 +349,7 @@ public class DynamicActFragment extends BaseFragment<DownloadView, DownloadPrese
     new Handler().postDelayed(new Runnable() {
       @Override
       public void run() {
+        if (!isAdded()) return;
         CommonDialog.newTypedInstance(1, 11).show(getChildFragmentManager(),
             "DiamondDialog");
       }
