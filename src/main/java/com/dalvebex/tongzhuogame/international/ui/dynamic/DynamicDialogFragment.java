@@ -52,12 +52,14 @@ public class DynamicDialogFragment extends BottomDialogFragment {
         // With a null or empty URL no child fragment is added, and only the close button remains.
         if (!TextUtils.isEmpty(url)) {
             childFragmentManager = getChildFragmentManager();
-            FragmentTransaction fragmentTransaction = childFragmentManager.beginTransaction();
-            DynamicActFragment fragment = DynamicActFragment.newInstanceRounded(true, url);
-            // The child goes into mWebViewContent under tag "DynamicDialog", with the rounded flag
-            // set to true.
-            fragmentTransaction.add(R.id.mWebViewContent, fragment, "DynamicDialog");
-            fragmentTransaction.commit();
+            if (childFragmentManager.findFragmentByTag("DynamicDialog") == null) {
+                FragmentTransaction fragmentTransaction = childFragmentManager.beginTransaction();
+                DynamicActFragment fragment = DynamicActFragment.newInstanceRounded(true, url);
+                // The child goes into mWebViewContent under tag "DynamicDialog", with the rounded flag
+                // set to true.
+                fragmentTransaction.add(R.id.mWebViewContent, fragment, "DynamicDialog");
+                fragmentTransaction.commit();
+            }
         }
         view.findViewById(R.id.mIvClose).setOnClickListener(v -> dismiss());
     }
