@@ -75,8 +75,14 @@ public class ChooseTimeDialog extends BottomDialogFragment implements WheelDateP
         if (selectedYear < now.getYear() - MAX_AGE) {
             selectedYear = now.getYear() - MAX_AGE;
         }
-        if (selectedYear > now.getYear()) {
-            selectedYear = now.getYear();
+        if (selectedYear > now.getYear() - MIN_AGE) {
+            selectedYear = now.getYear() - MIN_AGE;
+        }
+        if (selectedMonth < 1) {
+            selectedMonth = 1;
+        }
+        if (selectedDay < 1) {
+            selectedDay = 1;
         }
         mDatePicker.setSelectedYear(selectedYear);
         mDatePicker.setSelectedMonth(selectedMonth);
