@@ -68,6 +68,7 @@ import io.reactivex.functions.Consumer;
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.disposables.Disposable;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -207,6 +208,8 @@ public class EditProfileFragment extends BaseFragment<EditProfileView, AvatarEdi
 
   private boolean profileChanged;
 
+  private Disposable avatarDownload;
+
   public static EditProfileFragment newInstance(int mode,boolean autoScrollBottom) {
     EditProfileFragment fragment = new EditProfileFragment();
     Bundle extras = new Bundle();
@@ -246,6 +249,9 @@ public class EditProfileFragment extends BaseFragment<EditProfileView, AvatarEdi
 
   @Override
   protected void releaseHolders() {
+    if (avatarDownload != null) {
+      avatarDownload.dispose();
+    }
     super.releaseHolders();
     mAvatarView = null;
     mEditImg = null;
@@ -466,7 +472,7 @@ public class EditProfileFragment extends BaseFragment<EditProfileView, AvatarEdi
                   featureAdapter.addFooterView(footerView);
                 }
                 featureAdapter.notifyDataSetChanged();
-                selfUpdateParam.patchFeatures(getFeatureUrls());
+                selfUpdateParam = selfUpdateParam.patchFeatures(getFeatureUrls());
                 updateFeatures();
               }
               break;
@@ -533,7 +539,7 @@ public class EditProfileFragment extends BaseFragment<EditProfileView, AvatarEdi
 
   @OnClick(2131363032)
   public void onClickSignTips(View view) {
-    mRlEditProfileTips.setVisibility(View.GONE);
+    mRlEditSignTips.setVisibility(View.GONE);
   }
 
   @OnClick(R.id.mEnter)
@@ -1048,7 +1054,7 @@ public class EditProfileFragment extends BaseFragment<EditProfileView, AvatarEdi
 
 
   private void downloadAvatar(String avatarName) {
-    Observable.create(new ObservableOnSubscribe<File>() {
+    avatarDownload = Observable.create(new ObservableOnSubscribe<File>() {
       @Override
       public void subscribe(ObservableEmitter<File> emitter) throws Exception {
         emitter.onNext(com.bumptech.glide.Glide.with(getContext())
@@ -1059,7 +1065,8 @@ public class EditProfileFragment extends BaseFragment<EditProfileView, AvatarEdi
       }
     })
         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-        .observeOn(io.reactivex.schedulers.Schedulers.newThread())
+        .observeOn(io.reactivex.schedulers.Schedulers.from(
+            command -> new android.os.Handler(android.os.Looper.getMainLooper()).post(command)))
         .subscribe(new Consumer<File>() {
           @Override
           public void accept(File file) throws Exception {
@@ -1076,12 +1083,16 @@ public class EditProfileFragment extends BaseFragment<EditProfileView, AvatarEdi
             if (avatarFile == null) {
               return;
             }
-            // copyFile reports failures only by printing them, so the upload below runs whether or
-            // not the copy finished.
+            // copyFile reports failures only by printing them, so the upload below runs only when
+            // the copy has the full length of the download.
             copyFile(file, avatarFile);
+            if (avatarFile.length() != file.length()) {
+              ToastUtils.showToast(R.string.upload_image_fail);
+              return;
+            }
             presenter.updateAvatar(avatarFile.getAbsolutePath());
           }
-        });
+        }, throwable -> ToastUtils.showToast(R.string.upload_image_fail));
   }
 
   private void showBirthdayPicker() {
