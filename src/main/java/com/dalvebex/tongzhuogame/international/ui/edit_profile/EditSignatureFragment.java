@@ -191,9 +191,8 @@ public class EditSignatureFragment extends BaseFragment<EditSignatureView, EditS
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        // Only an EditProfileActivity host is accepted, and the cast requires that activity to
-        // implement EditProfileController.
-        if (activity instanceof EditProfileActivity) {
+        // Any host activity that implements EditProfileController is accepted.
+        if (activity instanceof EditProfileController) {
             this.controller = (EditProfileController) activity;
         } else {
             throw new IllegalStateException("Parent activity must implement EditProfileController.");

@@ -185,7 +185,7 @@ public class EditWorthFragment extends BaseFragment<EditWorthView, EditWorthPres
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        if (activity instanceof EditProfileActivity) {
+        if (activity instanceof EditProfileController) {
             this.controller = (EditProfileController) activity;
         } else {
             throw new IllegalStateException("Parent activity must implement EditProfileController.");
