@@ -95,7 +95,7 @@ public class LocationEditPresenter extends BaseEventPresenter<LocationEditView> 
                     }
                 }, throwable -> {
                     if (isViewAttached()) {
-                        getView().showLocationLoading();
+                        getView().hideLocationLoading();
                     }
                     RxUtils.NetErrorProcessor.call(throwable);
                 }));
