@@ -148,19 +148,21 @@ public class ProfileEditPresenter extends BaseEventPresenter<EditProfileView> im
                                 return userRepo.updateAvatar(AppLike.selfUid(), net.second, "",
                                         AppLike.selfInfo().latest_location());
                             } else {
-                                return null;
+                                return Observable.<Self>just(null);
                             }
                         })
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .filter(self -> isViewAttached())
                         .subscribe(self -> {
-                            // A null self skips the app-wide store and ends in showSaveComplete.
+                            // A null self skips the app-wide store and ends in showSaveComplete
+                            // and hideProgress.
                             if (self != null) {
                                 AppLike.getInstance().updateBasicInfo(self);
                                 getView().showAddress(self.avatar_url(), path);
                             } else {
                                 getView().showSaveComplete();
+                                getView().hideProgress();
                             }
                         }, throwable -> {
                             // The error handler runs before hideProgress.
