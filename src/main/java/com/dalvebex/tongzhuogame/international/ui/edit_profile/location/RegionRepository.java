@@ -111,7 +111,7 @@ public class RegionRepository {
                 return region.getKey().split("_").length == 1;
             }
             // Direct children only: parent "US" matches "US_CA" but not "US_CA_LA".
-            return region.getKey().startsWith(parentKey) && (parentKey.split("_").length + 1) == (region.getKey().split("_").length);
+            return region.getKey().startsWith(parentKey + "_") && (parentKey.split("_").length + 1) == (region.getKey().split("_").length);
         }).toSortedList();
     }
 
