@@ -28,8 +28,6 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import rx.schedulers.Schedulers;
-
 /**
  * Location list screen. The host activity must implement FeedNavigator, since onAttach casts it.
  */
@@ -68,7 +66,8 @@ public class FeedAddLocationFragment extends BaseMvpPresenterActivity {
   private void isUserHidden() {
     addSubscription(new RxPermissions(getActivity())
         .request(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).observeOn(Schedulers.io())
+        .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
         .subscribe(granted -> {
           if (!granted) {
             PermissionSettings.showGoSettingDialog(getActivity(), R.string.permission_location_request_fail,

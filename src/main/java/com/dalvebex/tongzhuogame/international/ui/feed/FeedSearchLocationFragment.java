@@ -35,7 +35,6 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import rx.android.schedulers.AndroidSchedulers;
-import rx.schedulers.Schedulers;
 
 /**
  * Screen for searching a place to attach to a feed post. The hosting activity must implement
@@ -194,7 +193,7 @@ public class FeedSearchLocationFragment extends BaseTZFragment
                 new RxPermissions(getActivity()).request(Manifest.permission.ACCESS_FINE_LOCATION,
                         Manifest.permission.ACCESS_COARSE_LOCATION)
                         .subscribeOn(AndroidSchedulers.mainThread())
-                        .observeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(granted -> {
                             if(!granted) {
                                 PermissionSettings.showGoSettingDialog(getActivity(), R.string.permission_location_request_fail, getChildFragmentManager());
