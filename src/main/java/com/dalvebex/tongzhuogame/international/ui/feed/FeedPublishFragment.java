@@ -509,7 +509,7 @@ public class FeedPublishFragment extends BaseFragment<FeedView, FeedPresenter> i
             if (getPickedImages().size() < maxPics)
                 showImagePicker();
             else
-                ToastUtils.showCenterToast(getResources().getString(R.string.choose_pic_tip, 9));
+                ToastUtils.showCenterToast(getResources().getString(R.string.choose_pic_tip, maxPics));
         });
         setClickListener(timeButton, v -> {
             hideKeyboardDelayed();
@@ -1132,8 +1132,9 @@ public class FeedPublishFragment extends BaseFragment<FeedView, FeedPresenter> i
         stopProgress(false);
         mEditText.setEnabled(true);
         ToastUtils.showToast(message);
-        // Restores the placeholder that onPublish removed, unless the grid is already full.
-        if (imagesAdapter.getData().size() < maxPics) {
+        // Restores the placeholder that onPublish removed, unless the grid is already full or
+        // never had one (a shared post with an inner path).
+        if (imagesAdapter.getData().size() < maxPics && !hasInnerPath()) {
             imagesAdapter.addData(ADD_PLACEHOLDER);
         }
     }
@@ -1149,7 +1150,7 @@ public class FeedPublishFragment extends BaseFragment<FeedView, FeedPresenter> i
         mEditText.setEnabled(true);
         ToastUtils.showToast(R.string.feed_publish_verify_error);
         // Same restore as onPublishError, after the verify-error toast.
-        if (imagesAdapter.getData().size() < maxPics)
+        if (imagesAdapter.getData().size() < maxPics && !hasInnerPath())
             imagesAdapter.addData(ADD_PLACEHOLDER);
     }
 
