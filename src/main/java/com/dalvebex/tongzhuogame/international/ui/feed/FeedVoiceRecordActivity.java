@@ -124,7 +124,8 @@ public class FeedVoiceRecordActivity extends BaseTZActivity implements HasCompon
         cardId = getIntent().getStringExtra("id");
 
         // Fragments are added only on first creation. After recreation the fragment manager
-        // restores them, and adding again would stack duplicates.
+        // restores them, and adding again would stack duplicates. A card whose request had not
+        // returned before recreation is fetched again.
         if (savedInstanceState == null) {
             if (TextUtils.isEmpty(cardId)) {
                 voiceCardsFragment = new VoiceCardsFragment();
@@ -133,6 +134,9 @@ public class FeedVoiceRecordActivity extends BaseTZActivity implements HasCompon
             } else {
                 restoreBigTopNotify();
             }
+        } else if (!TextUtils.isEmpty(cardId)
+                && getSupportFragmentManager().findFragmentByTag("VoiceCardsFragment") == null) {
+            restoreBigTopNotify();
         }
     }
 
