@@ -397,6 +397,10 @@ public class FeedVoiceRecordFragment extends BaseFragment<FeedUploadView, FeedUp
     @Override
     protected void releaseHolders() {
         presenter.onUploadError();
+        if (isRecording) {
+            audioRecorder.stopRecord();
+        }
+        unmuteStream();
         super.releaseHolders();
     }
 
