@@ -235,17 +235,23 @@ public class VoiceRecognizePresenter extends BaseEventPresenter<FeedUploadView> 
                         mediaCodec = MediaCodec.createDecoderByType(mediaFormat.getString("mime"));
                         mediaCodec.configure(mediaFormat, null, null, 0);
                         mediaCodec.start();
-                    } catch (IOException e) {
+                    } catch (Exception e) {
+                        try {
+                            fos.close();
+                        } catch (IOException ignored) {
+                        }
+                        mediaExtractor.release();
                         throw new RuntimeException(e);
                     }
                     boolean sawInputEOS = false;
                     boolean sawOutputEOS = false;
                     MediaCodec.BufferInfo buf = new MediaCodec.BufferInfo();
+                    Exception writeError = null;
 
                     while (!sawOutputEOS) {
                         if (!sawInputEOS) {
-                            // -1 waits with no time limit for a free input buffer.
-                            int inputBufIndex = mediaCodec.dequeueInputBuffer(-1);
+                            // Waits up to 10 ms for a free input buffer, so output keeps draining.
+                            int inputBufIndex = mediaCodec.dequeueInputBuffer(10000);
                             if (inputBufIndex >= 0) {
                                 ByteBuffer inputBuffer;
                                 // getInputBuffer(int) needs API 21; older versions index the
@@ -295,7 +301,8 @@ public class VoiceRecognizePresenter extends BaseEventPresenter<FeedUploadView> 
                                     try {
                                         fos.write(data);
                                     } catch (Exception e) {
-                                        e.printStackTrace();
+                                        writeError = e;
+                                        sawOutputEOS = true;
                                     }
                                 }
                                 // The end-of-stream flag is checked after release; that last
@@ -318,6 +325,9 @@ public class VoiceRecognizePresenter extends BaseEventPresenter<FeedUploadView> 
 
                     } catch (Exception e) {
                         timber.log.Timber.e("error");
+                    }
+                    if (writeError != null) {
+                        throw new RuntimeException(writeError);
                     }
                     return pcmFile;
                 })

@@ -506,9 +506,8 @@ public class FeedListPresenter2 extends BaseEventPresenter<FeedDetailView> imple
                     // keep draining output until the decoder signals end of stream
                     while (!isEOS) {
                         if (!inputEOS) {
-                            // A timeout of -1 waits for a free input buffer with no limit, so
-                            // inIndex is normally non-negative here.
-                            int inIndex = decoder.dequeueInputBuffer(-1);
+                            // Waits up to 10 ms for a free input buffer, so output keeps draining.
+                            int inIndex = decoder.dequeueInputBuffer(10000);
                             if (inIndex >= 0) {
                                 ByteBuffer buffer;
                                 // getInputBuffer needs API 21. Older releases index into the
