@@ -53,9 +53,11 @@ public class SelectFriendBottomActivity extends BaseTZActivity implements HasCom
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.content_view);
-        // Runs on every onCreate, recreation included, since savedInstanceState is not checked.
-        SelectWithConversationFragment shareFriendBottomFragment = new SelectWithConversationFragment();
-        shareFriendBottomFragment.show(getSupportFragmentManager(), "ShareWithConversationFragment");
+        // Runs only on first creation; a recreated activity restores the existing dialog fragment.
+        if (savedInstanceState == null) {
+            SelectWithConversationFragment shareFriendBottomFragment = new SelectWithConversationFragment();
+            shareFriendBottomFragment.show(getSupportFragmentManager(), "ShareWithConversationFragment");
+        }
     }
 
     @Override
