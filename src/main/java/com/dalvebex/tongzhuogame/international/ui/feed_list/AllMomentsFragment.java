@@ -283,11 +283,14 @@ public class AllMomentsFragment extends NearbyFeedsFragment<SuperFeedListView, S
     }
 
     /**
-     * Null or empty shows the default tip. topicRv and topicDefaultTips must already exist, which
-     * means a header was built. New topics also scroll the feed back to the top.
+     * Null or empty shows the default tip. Does nothing until a header has built topicRv and
+     * topicDefaultTips. New topics also scroll the feed back to the top.
      */
     @Override
     public void showTopics(List<TopicInfo> topicInfos) {
+        if (topicRv == null || topicDefaultTips == null) {
+            return;
+        }
         if (topicInfos == null || topicInfos.size() == 0) {
             topicRv.setVisibility(View.GONE);
             topicDefaultTips.setVisibility(View.VISIBLE);
