@@ -166,6 +166,7 @@ public class BaseFeedListPresenter extends FeedListPresenterImpl {
                         AppLike.getTrackManager().track("square_feed_refresh",
                                 TrackParams.of(feedIds.get(0).equals(startFeedId) ? 0 : 1));
                     } else {
+                        totalPages = 0;
                         ((FeedListView) getView()).showFeeds(Collections.emptyList(), true, false);
                         timber.log.Timber.i("NearbyFeedsFragment NearbyFeedsPresenterImpl.hashCode=%s, getView().hashCode=%s",
                                 hashCode(), getView().hashCode());

@@ -57,6 +57,7 @@ public class SuperFeedsPresenter extends FeedListPresenter {
                         totalPages = feedIds.size() % PAGE_SIZE == 0 ? feedIds.size() / PAGE_SIZE : feedIds.size() / PAGE_SIZE + 1;
                         resetFeedList();
                     } else {
+                        totalPages = 0;
                         ((FeedListView) getView()).showFeeds(Collections.emptyList(), true, false);
                     }
                 }, e -> {
