@@ -67,6 +67,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import rx.Observable;
+import rx.Subscription;
 
 /**
  * Base screen for a feed list. Subclasses supply the feed type, the reload and load-more requests
@@ -100,6 +101,8 @@ public abstract class CircleOfFriendsFragment extends BaseFragment<FeedListView,
       * after it.
       */
      String mNextCursor;
+
+    private Subscription mUidRefreshSubscription;
 
     @Override
     protected void bindViews(View view) {
@@ -174,7 +177,7 @@ public abstract class CircleOfFriendsFragment extends BaseFragment<FeedListView,
     }
     /**
      * For feeds with uids 3, 7 and 9 the string is "3,7,9", with no trailing comma and duplicates
-     * kept. A null or empty list schedules nothing, and each non-empty call adds another
+     * kept. A null or empty list schedules nothing, and each non-empty call replaces the previous
      * subscription.
      */
     protected void scheduleUidRefresh(List<FeedInfo> feeds) {
@@ -187,14 +190,15 @@ public abstract class CircleOfFriendsFragment extends BaseFragment<FeedListView,
                 }
             }
             // Passes the comma-separated author uids to the presenter now and every two minutes
-            addSubscription(
+            if (mUidRefreshSubscription != null) {
+                mUidRefreshSubscription.unsubscribe();
+            }
+            mUidRefreshSubscription =
                     Observable.interval(0L, 2L, TimeUnit.MINUTES)
                             .subscribe(tick ->
                                     presenter.loadFeedDetail(sb.toString())
-                            )
-
-
-            );
+                            );
+            addSubscription(mUidRefreshSubscription);
         }
     }
     /**
