@@ -188,7 +188,7 @@ public class FeedListPresenter extends BaseEventPresenter<FeedListView> implemen
                 }
             }
             // The cursor is null when the page is empty.
-            return Pair.create(Pair.create(feeds.size(), (feeds.isEmpty()) ? null : feeds.get(feeds.size() - 1).uniq_id()), items);
+            return Pair.create(Pair.create(feeds == null ? 0 : feeds.size(), (feeds == null || feeds.isEmpty()) ? null : feeds.get(feeds.size() - 1).uniq_id()), items);
         };
     }
 
@@ -324,7 +324,7 @@ public class FeedListPresenter extends BaseEventPresenter<FeedListView> implemen
                 : feedApi.unStarFeed(feed.uniq_id());
         addSubscription(observable.compose(RxUtils.<BooleanResult>rxSchedulerHelper())
                 .subscribe(result -> {
-                    if (!AppLike.isMyself(uid) && isStar) {
+                    if (result.isSuccess() && !AppLike.isMyself(uid) && isStar) {
                         String url = ("voice".equals(feed.type()) || feed.pic_urls().size() <= 0) ? "" : feed.pic_urls().get(0);
                         FeedNoticeInfo noticeInfo = FeedNoticeInfo.create(feed.uniq_id(), AppLike.selfUid(),
                                 AppLike.selfName(), AppLike.selfAvatar(), url, "star", "", 0, feed

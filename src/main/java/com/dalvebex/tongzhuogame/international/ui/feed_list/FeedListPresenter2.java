@@ -251,7 +251,7 @@ public class FeedListPresenter2 extends BaseEventPresenter<FeedDetailView> imple
                 .subscribe(feedBaseResult -> {
                     // Notifies only when liking someone else's feed, never on unlike. Voice feeds
                     // and feeds without pictures send an empty contentUrl.
-                    if (!AppLike.isMyself(feedInfo.uid()) && hasLiked) { // notify add like message
+                    if (feedBaseResult.isSuccess() && !AppLike.isMyself(feedInfo.uid()) && hasLiked) { // notify add like message
                         String contentUrl = "voice".equals(feedInfo.type()) || feedInfo.pic_urls().size() == 0 ? "" : feedInfo.pic_urls().get(0);
                         imManager.notifyFeedNotice(String.valueOf(feedInfo.uid()), FeedNoticeInfo.create(feedInfo.uniq_id(),
                                 AppLike.selfUid(), AppLike.selfName(), AppLike.selfAvatar(), contentUrl, "star", "", 0,

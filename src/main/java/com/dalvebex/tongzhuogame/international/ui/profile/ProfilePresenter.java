@@ -236,8 +236,8 @@ public class ProfilePresenter extends BaseEventPresenter<ProfileView> implements
             // Both values come from the raw page, before filtering, so paging continues past
             // dropped items. For example, 10 feeds returned with 3 of other types gives ((10,
             // uniq_id of the 10th), 7 feeds). An empty page gives (0, null).
-            int complete = feedInfoList.size();
-            String offset = feedInfoList.isEmpty() ? null : feedInfoList.get(feedInfoList.size() - 1).uniq_id();
+            int complete = feedInfoList == null ? 0 : feedInfoList.size();
+            String offset = feedInfoList == null || feedInfoList.isEmpty() ? null : feedInfoList.get(feedInfoList.size() - 1).uniq_id();
             return Pair.create(Pair.create(complete, offset), filterFeedInfoList);
         };
     }
@@ -480,7 +480,7 @@ public class ProfilePresenter extends BaseEventPresenter<ProfileView> implements
                 .subscribe(resp -> {
                     // A star notice goes only to another user, and only when starring, never on
                     // unstar.
-                    if (!AppLike.isMyself(targetuid) && comment) {
+                    if (resp.isSuccess() && !AppLike.isMyself(targetuid) && comment) {
                         // Voice feeds and feeds with no pictures send an empty picture. Others
                         // send the first pic_url.
                         String pic = !"voice".equals(feedInfo.type()) && feedInfo.pic_urls().size() > 0
