@@ -174,8 +174,8 @@ public class FeedListPresenter2 extends BaseEventPresenter<FeedDetailView> imple
                 .doOnNext(blockUserResult -> {
                     imManager.clearMessages(String.valueOf(postId));
                     imManager.updateGroupNotice(String.valueOf(postId), "block");
-                    followRepo.deleteFollower(postId).onErrorReturn((Func1) null).toBlocking().first();
-                    followRepo.deleteFollowing(postId).onErrorReturn((Func1) null).toBlocking().first();
+                    followRepo.deleteFollower(postId).onErrorReturn(e -> null).toBlocking().first();
+                    followRepo.deleteFollowing(postId).onErrorReturn(e -> null).toBlocking().first();
                     imManager.setMemberNickname(String.valueOf(postId),context.getResources().getString(R.string.add_to_black_list_tips));
                 })
                 .subscribeOn(Schedulers.io())
@@ -498,11 +498,17 @@ public class FeedListPresenter2 extends BaseEventPresenter<FeedDetailView> imple
                         decoder = MediaCodec.createDecoderByType(mime);
                         decoder.configure(mediaFormat, null, null, 0);
                         decoder.start();
-                    } catch (IOException e) {
+                    } catch (IOException | RuntimeException e) {
+                        try {
+                            fos.close();
+                        } catch (IOException ignored) {
+                        }
+                        extractor.release();
                         throw new RuntimeException(e);
                     }
 
                     MediaCodec.BufferInfo info = new MediaCodec.BufferInfo();
+                    Exception writeError = null;
                     // keep draining output until the decoder signals end of stream
                     while (!isEOS) {
                         if (!inputEOS) {
@@ -559,6 +565,8 @@ public class FeedListPresenter2 extends BaseEventPresenter<FeedDetailView> imple
                                         fos.write(data);
                                     } catch (Exception e) {
                                         e.printStackTrace();
+                                        writeError = e;
+                                        isEOS = true;
                                     }
                                 }
                                 // Every dequeued output buffer must be released, or the decoder
@@ -584,6 +592,9 @@ public class FeedListPresenter2 extends BaseEventPresenter<FeedDetailView> imple
                         timber.log.Timber.e("error");
                     }
 
+                    if (writeError != null) {
+                        throw new RuntimeException(writeError);
+                    }
                     return pcmFile;
                 });
     }
