@@ -158,6 +158,8 @@ public class GiftUserListFragment extends BaseFragment<GiftUserView, GiftUserPre
         adapter.notifyDataSetChanged();
         if (isEnd) {
             adapter.loadMoreEnd();
+        } else {
+            adapter.loadMoreComplete();
         }
     }
 
