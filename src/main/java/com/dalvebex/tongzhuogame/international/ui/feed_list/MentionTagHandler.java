@@ -64,7 +64,11 @@ public class MentionTagHandler implements Html.TagHandler {
                     super.onClick(widget);
                     // substring(5) drops "group", so "group42" gives 42. A group id of 0 does
                     // nothing.
-                    long groupId = Long.parseLong((tag.substring(5)));
+                    long groupId = 0;
+                    try {
+                        groupId = Long.parseLong((tag.substring(5)));
+                    } catch (NumberFormatException e) {
+                    }
                     if (groupId != 0) {
                         if (!AppLike.isLogin()) {
                             context.startActivity(LoginActivity.newIntent(context));
