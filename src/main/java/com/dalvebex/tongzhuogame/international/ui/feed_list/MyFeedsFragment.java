@@ -39,7 +39,7 @@ public class MyFeedsFragment extends CircleOfFriendsFragment {
         MyFeedsFragment myFeedsFragment = new MyFeedsFragment();
         Bundle bundle = new Bundle();
         bundle.putLong("uid", uid);
-        bundle.putBoolean("isFromMyFeeds", true);
+        bundle.putBoolean("isFromMyFeeds", isFromMyFeeds);
         myFeedsFragment.setArguments(bundle);
         return myFeedsFragment;
     }
