@@ -45,8 +45,8 @@ public class NearbyFeedsPresenter extends FeedListPresenter implements NearbyFee
      */
     private int currentPage = 1;
     /**
-     * Page count of feedIds, rounded up. Only refreshFeeds sets it, and only when the id list is
-     * non-empty.
+     * Page count of feedIds, rounded up. Only refreshFeeds sets it, and it is 0 when the id list
+     * is empty.
      */
     private int totalPages;
     /**
@@ -90,6 +90,7 @@ public class NearbyFeedsPresenter extends FeedListPresenter implements NearbyFee
                                 this.feedIds.size() / PAGE_SIZE : 1 + this.feedIds.size() / PAGE_SIZE;
                         resetFeedList();
                     } else {
+                        totalPages = 0;
                         getView().showFeeds(Collections.<FeedInfo>emptyList(), true, false);
                         Logger.info(this, "NearbyFeedsFragment NearbyFeedsPresenterImpl.hashCode=%s, getView().hashCode=%s",
                                 hashCode(), getView().hashCode());
