@@ -252,17 +252,28 @@ public class CircleOfFriendsAdapter extends BaseQuickAdapter<FeedInfo, BaseViewH
 
         // mAdVs is optional in the binding, so layouts without the stub skip the ad block. A
         // ViewStub can be inflated only once, because inflating replaces it in its parent.
-        if (null != vh.mAdVs && !TextUtils.isEmpty(feed.promotion_to_url())) {
-            View view = vh.mAdVs.inflate();
+        // The inflated ad view is kept as a tag on the row so later binds can reuse or hide it.
+        View adView = (View) holder.itemView.getTag(R.id.mAdVs);
+        if (null == adView && null != vh.mAdVs && !TextUtils.isEmpty(feed.promotion_to_url())) {
+            adView = vh.mAdVs.inflate();
+            holder.itemView.setTag(R.id.mAdVs, adView);
+        }
+        if (null != adView && !TextUtils.isEmpty(feed.promotion_to_url())) {
+            View view = adView;
+            view.setVisibility(View.VISIBLE);
             SimpleDraweeView mAdImageIv = (SimpleDraweeView) view.findViewById(R.id.mAdImage);
             TextView mAdNameTv = (TextView) view.findViewById(R.id.mAdNameTv);
             TextView mAdDescTv = (TextView) view.findViewById(R.id.mAdDescTv);
 
             if (!TextUtils.isEmpty(feed.promotion_logo())) {
                 mAdImageIv.setImageURI(feed.promotion_logo());
+            } else {
+                mAdImageIv.setImageURI("");
             }
             if (!TextUtils.isEmpty(feed.promotion_main_title())) {
                 mAdNameTv.setText(feed.promotion_main_title());
+            } else {
+                mAdNameTv.setText("");
             }
             if (!TextUtils.isEmpty(feed.promotion_vice_title())) {
                 mAdDescTv.setText(feed.promotion_vice_title());
@@ -270,7 +281,11 @@ public class CircleOfFriendsAdapter extends BaseQuickAdapter<FeedInfo, BaseViewH
             view.setOnClickListener(v -> navigator.routeUri(vh.getContext(), feed.promotion_to_url()));
             if (TextUtils.isEmpty(feed.promotion_vice_title())) {
                 mAdDescTv.setVisibility(View.GONE);
+            } else {
+                mAdDescTv.setVisibility(View.VISIBLE);
             }
+        } else if (null != adView) {
+            adView.setVisibility(View.GONE);
         }
 
         // A frame needs both banner and icon; if either is empty, the row falls back to plain
@@ -315,6 +330,7 @@ public class CircleOfFriendsAdapter extends BaseQuickAdapter<FeedInfo, BaseViewH
             // the reset above and is kept out of the pendant set, and tapping it opens the room
             // instead.
             if (user.room_live_id() > 0 ) {
+                currentPendants().remove(vh.mPendantView);
                 RoundingParams roundingParams = RoundingParams.asCircle();
                 roundingParams.setBorderWidth((float) DensityUtils.dp2px(2));
                 roundingParams.setBorderColor(mContext.getResources().getColor(R.color.live_status_color));
@@ -410,7 +426,7 @@ public class CircleOfFriendsAdapter extends BaseQuickAdapter<FeedInfo, BaseViewH
                     AppLike.setVipImage(vh.mVipIv, user.is_vip());
                     // The name color changes only without a frame, since the frame branch has
                     // already set it to white.
-                    if (null == feed.feed_user().feed_frame()) {
+                    if (!(feed.feed_user().feed_frame() != null && !feed.feed_user().feed_frame().banner().isEmpty() && !feed.feed_user().feed_frame().icon().isEmpty())) {
                         vh.mNameTv.setTextColor(0xffff1a6e);
                     }
                 } else {
@@ -649,8 +665,8 @@ public class CircleOfFriendsAdapter extends BaseQuickAdapter<FeedInfo, BaseViewH
     }
 
     /**
-     * The tag adapter and its click listener are created once per tag layout; later binds only
-     * swap its data. The layout is hidden when topics are null or empty.
+     * The tag adapter is created once per tag layout; later binds only swap its data. The click
+     * listener is set on every bind. The layout is hidden when topics are null or empty.
      */
     private void bindTopics(FeedVh vh, FeedInfo feed) {
         if (feed.topics() != null && feed.topics().size() > 0) {
@@ -665,17 +681,17 @@ public class CircleOfFriendsAdapter extends BaseQuickAdapter<FeedInfo, BaseViewH
                         return tv;
                     }
                 };
-                vh.mTopicTagsLayout.setOnTagClickListener(new TagFlowLayout.OnTagClickListener() {
-                    @Override
-                    public boolean onTagClick(View view, int position, FlowLayout parent) {
-                        view.getContext().startActivity(TopicDetailListActivity.newIntent(view.getContext(), feed.topics().get(position)));
-                        return true;
-                    }
-                });
                 vh.mTopicTagsLayout.setAdapter(tagAdapter);
             } else {
                 tagAdapter.setData(feed.topics());
             }
+            vh.mTopicTagsLayout.setOnTagClickListener(new TagFlowLayout.OnTagClickListener() {
+                @Override
+                public boolean onTagClick(View view, int position, FlowLayout parent) {
+                    view.getContext().startActivity(TopicDetailListActivity.newIntent(view.getContext(), feed.topics().get(position)));
+                    return true;
+                }
+            });
             vh.mTopicTagsLayout.setVisibility(View.VISIBLE);
         } else {
             vh.mTopicTagsLayout.setVisibility(View.GONE);
@@ -692,6 +708,7 @@ public class CircleOfFriendsAdapter extends BaseQuickAdapter<FeedInfo, BaseViewH
     }
 
     private void bindLollipopListener(FeedVh vh) {
+        vh.mLollipopGiftView.removeAllAnimatorListeners();
         vh.mLollipopGiftView.addAnimatorListener(new AnimatorEndListener() {
             @Override
             public void onAnimationStart(Animator animator) {
