@@ -66,6 +66,7 @@ public class GiftUserListAdapter extends BaseQuickAdapter<FeedBusinessUser, Gift
             vh.mStateTv.setVisibility(View.GONE);
             return;
         }
+        vh.mStateTv.setVisibility(View.VISIBLE);
 
         // Friends and followed users show the selected state; only the follow prompt is
         // unselected.
