@@ -98,9 +98,11 @@ public class HotDiscoverAdapter extends BaseQuickAdapter<FeedInfo, HotDiscoverAd
         }else {
             setHtmlText(item.content(),helper.mTvDesc);
         }
-        // Only the first picture is shown. With a null or empty list, mImage is not touched.
+        // Only the first picture is shown. With a null or empty list, mImage is cleared.
         if (item.pic_urls() != null && item.pic_urls().size() > 0) {
             helper.mImage.setImageURI(item.pic_urls().get(0));
+        } else {
+            helper.mImage.setImageURI((String) null);
         }
         // Tapping the avatar container opens the poster's profile, passing "feed" for both source
         // arguments.
