@@ -122,7 +122,7 @@ public class RecommendRoomsAdapter extends BaseQuickAdapter<RoomItem, RecommendR
                 && data.red_envelope().is_secret() == 0) {
             holder.mTvRedEnvelopeStatus.setVisibility(View.VISIBLE);
             holder.mTvType.setText(mContext.getString(R.string.live_list_item_redenvelop, data.red_envelope().coin_amount()));
-            holder.mTvType.setText(mContext.getString(R.string.unpack_time, DateTimeUtils.formatHourMinute(data.red_envelope().snatch_at())));
+            holder.mTvRedEnvelopeStatus.setText(mContext.getString(R.string.unpack_time, DateTimeUtils.formatHourMinute(data.red_envelope().snatch_at())));
             AbstractDraweeController controller1 = Fresco.newDraweeControllerBuilder()
                     .setUri(UriUtil.getUriForResourceId(R.drawable.redenvelop_28))
                     .setAutoPlayAnimations(true)
