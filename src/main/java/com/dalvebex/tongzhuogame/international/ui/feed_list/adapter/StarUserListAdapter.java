@@ -41,6 +41,7 @@ public class StarUserListAdapter extends BaseQuickAdapter<FeedBusinessUser, Star
         if (AppLike.selfUid() == feedUser.uid()) {
             viewHolder.mStateTv.setVisibility(View.GONE);
         } else {
+            viewHolder.mStateTv.setVisibility(View.VISIBLE);
             // is_friend is checked before has_followed, so a friend who is also followed shows the
             // friend label.
             if (feedUser.is_friend()) {
