@@ -52,6 +52,9 @@ public class PagoShareDialog extends BaseDialogFragment {
     ShareInfo shareInfo;
     private ShareDialog shareDialog;
 
+    public PagoShareDialog() {
+    }
+
     /**
      * shareDialog is used only by the Facebook target.
      */
