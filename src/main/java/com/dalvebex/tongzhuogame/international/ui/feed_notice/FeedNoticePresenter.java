@@ -59,6 +59,7 @@ public class FeedNoticePresenter extends BaseEventPresenter<FeedNoticeView> impl
     private final okhttp3.OkHttpClient downloader;
     private final FeedNoticeRepo repo;
     private final Executor executor;
+    private static final Executor SHARED_EXECUTOR = Executors.newSingleThreadExecutor();
     private final GroupApi groupApi;
     private final ConversationManager imClient;
 
@@ -74,9 +75,9 @@ public class FeedNoticePresenter extends BaseEventPresenter<FeedNoticeView> impl
         this.context = context;
         this.repo = repo;
         this.downloader = downloader;
-        // Single-thread executor shared by refresh and playAudio; tasks handed to it run one at a
-        // time in submission order.
-        executor = Executors.newSingleThreadExecutor();
+        // Single-thread executor shared by refresh and playAudio across presenter instances; tasks
+        // handed to it run one at a time in submission order.
+        executor = SHARED_EXECUTOR;
         this.groupApi = groupApi;
         this.imClient = imClient;
     }
