@@ -162,9 +162,11 @@ public class MultiGameDetailFragment extends GameDetailFragment {
                             public void onComplete() {
                                 startPersonalMatch();
                                 // The views are restored even when startPersonalMatch returns
-                                // early.
-                                mProgressView.setVisibility(View.GONE);
-                                mMatchView.setVisibility(View.VISIBLE);
+                                // early, as long as they are still bound.
+                                if (mProgressView != null && mMatchView != null) {
+                                    mProgressView.setVisibility(View.GONE);
+                                    mMatchView.setVisibility(View.VISIBLE);
+                                }
                             }
 
                             @Override
@@ -175,8 +177,10 @@ public class MultiGameDetailFragment extends GameDetailFragment {
                             public void onError(Throwable e) {
                                 // 仍进入
                                 startPersonalMatch();
-                                mProgressView.setVisibility(View.GONE);
-                                mMatchView.setVisibility(View.VISIBLE);
+                                if (mProgressView != null && mMatchView != null) {
+                                    mProgressView.setVisibility(View.GONE);
+                                    mMatchView.setVisibility(View.VISIBLE);
+                                }
                             }
                         });
                     } else {
