@@ -151,7 +151,9 @@ public class CurrentRankPresenterImpl extends BaseEventPresenter<TalentRankView>
                 }, throwable -> {
                     // Here the rollback does not depend on the view being attached.
                     if (page > 1) {
-                        getMvpView().onTalentRankEmpty();
+                        if (isViewAttached()) {
+                            getMvpView().onTalentRankEmpty();
+                        }
                         page--;
                     }
                     RxUtils.NetErrorProcessor.call(throwable);

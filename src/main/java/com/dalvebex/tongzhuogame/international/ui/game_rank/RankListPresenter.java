@@ -101,7 +101,9 @@ public class RankListPresenter extends BaseEventPresenter<RankListView> implemen
                         // 1 and reports only the error.
                         if (page > 1) {
                             page--;
-                            getView().onRankListEmpty();
+                            if (isViewAttached()) {
+                                getView().onRankListEmpty();
+                            }
                         }
                         RxUtils.NetErrorProcessor.call(throwable);
                     }));
