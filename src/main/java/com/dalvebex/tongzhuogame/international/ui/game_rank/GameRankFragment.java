@@ -305,6 +305,10 @@ public class GameRankFragment extends BaseFragment<GameResultView, GameResultPre
                     mSelfInfoCurrent.setTranslationX(-pageWidth);
                     mSelfInfoLast.setTranslationX(-positionOffsetPixels);
                     mSelfInfoTotal.setTranslationX(pageWidth - positionOffsetPixels);
+                } else if (position == 2) {
+                    mSelfInfoCurrent.setTranslationX(-pageWidth);
+                    mSelfInfoLast.setTranslationX(-pageWidth);
+                    mSelfInfoTotal.setTranslationX(0);
                 }
             }
 
