@@ -115,6 +115,7 @@ public class LastRankFragmentFragment extends BaseFragment<RankListView, RankLis
             endTime.append('~');
             endTime.append(talentRankInfo.end_at(), 0, 6);
         } catch (Exception e) {
+            endTime.setLength(0);
             endTime.append(talentRankInfo.start_at());
             endTime.append('~');
             endTime.append(talentRankInfo.end_at());
