@@ -105,6 +105,8 @@ public class DoubleRankAdapter extends BaseQuickAdapter<RankItemData, DoubleRank
         }
         if (resId != -1) {
             helper.ageText.setCompoundDrawablesWithIntrinsicBounds(resId, 0, 0, 0);
+        } else {
+            helper.ageText.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
         }
         // an age of -1 is treated as unknown
         int age = DateTimeUtils.calculateAge(user.birthday());
