@@ -329,6 +329,6 @@ public class GroupIntroPresenterImpl extends BaseEventPresenter<GroupIntroductio
         // detaches. NoPushGroupEvent is posted only after the mute status update emits.
         chatManager.setMembersFlag(imIds, false)
                 .compose(RxUtils.rxSchedulerHelper())
-                .subscribe(aVoid -> eventBus.post(new NoPushGroupEvent()));
+                .subscribe(aVoid -> eventBus.post(new NoPushGroupEvent()), RxUtils.IgnoreErrorProcessor);
     }
 }
