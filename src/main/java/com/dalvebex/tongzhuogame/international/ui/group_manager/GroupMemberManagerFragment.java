@@ -92,7 +92,11 @@ public class GroupMemberManagerFragment extends BaseFragment<GroupMemberView, Gr
             if (mMemberAdapter.getData().size() == 0) {
                 mEmptyView.showLoading();
             }
-            presenter.removeMembers(mLockUids);
+            if (mManagementMode == GroupManagerActivity.REMOVE) {
+                presenter.addMembers(mLockUids);
+            } else {
+                presenter.removeMembers(mLockUids);
+            }
         });
     }
 
