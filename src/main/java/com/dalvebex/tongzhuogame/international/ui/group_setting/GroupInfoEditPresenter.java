@@ -60,7 +60,9 @@ public class GroupInfoEditPresenter extends BasePresenter<GroupInfoView>
    */
   private void notifyGroupNotice(GroupInfo groupInfo) {
     String name = AppLike.selfName();
-    imManager.resendTextMessage(groupInfo.im_group_id(), groupInfo.notice(), name).subscribe();
+    imManager.resendTextMessage(groupInfo.im_group_id(), groupInfo.notice(), name)
+        .subscribe(ignored -> {
+        }, RxUtils.IgnoreErrorProcessor);
   }
 
   // Patches the description only when the text passed verification, otherwise fails with VERIFY_ERROR.
