@@ -230,6 +230,9 @@ public class GroupSettingFragment extends BaseFragment<GroupSettingView, GroupSe
         setThrottledClickListener(mSeeMoreFl, view -> host.showGroupMembers(groupInfo));
 
         setThrottledClickListener(mGroupIconLayout, view -> {
+            if (groupInfo == null) {
+                return;
+            }
             if (!isOwner()) {
                 presenter.showUserNameToast(R.string.im_group_setting_choice_photo_waring, groupInfo.owner_uid());
                 return;
@@ -238,6 +241,9 @@ public class GroupSettingFragment extends BaseFragment<GroupSettingView, GroupSe
         });
 
         setThrottledClickListener(mGroupNameLayout, view -> {
+            if (groupInfo == null) {
+                return;
+            }
             if (!isOwner()) {
                 presenter.showUserNameToast(R.string.im_group_setting_edit_name_waring, groupInfo.owner_uid());
                 return;
@@ -333,6 +339,7 @@ public class GroupSettingFragment extends BaseFragment<GroupSettingView, GroupSe
         if (groupInfo == null) {
             return;
         }
+        getActivity().finish();
         getActivity().overridePendingTransition(0, 0);
     }
 
@@ -605,12 +612,13 @@ public class GroupSettingFragment extends BaseFragment<GroupSettingView, GroupSe
                 .setRightClickListener(view1 -> {
                     showProgress();
                     if (isOwner()) {
-                        if (selectedUids.size() > 0) {
+                        ArrayList<Long> dissolveUids = new ArrayList<>(selectedUids);
+                        if (dissolveUids.size() > 0) {
                             // The first uid is taken to be the owner's own and is left out of the
                             // list passed to dissolve.
-                            selectedUids.remove(0); //移除自己
+                            dissolveUids.remove(0); //移除自己
                         }
-                        presenter.dissolveGroup(groupInfo, selectedUids);
+                        presenter.dissolveGroup(groupInfo, dissolveUids);
                     } else {
                         presenter.leaveGroup(groupInfo);
                     }
