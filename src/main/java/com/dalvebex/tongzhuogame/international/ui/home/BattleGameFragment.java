@@ -289,6 +289,7 @@ public class BattleGameFragment extends BaseFragment<GameClickView, GameClickPre
                         }
                         bannerPager.setCurrentItem(bannerIndex, true);
                     }, RxUtils.NetErrorProcessor);
+            addSubscription(bannerSubscription);
         }
 
         bannerPager.setAdapter(pagerAdapter);
@@ -465,6 +466,7 @@ public class BattleGameFragment extends BaseFragment<GameClickView, GameClickPre
     // Periodically reports the games exposed since the last report
     private void startExposureTracking() {
         addSubscription(Observable.interval(1L, 5L, TimeUnit.MINUTES)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(ignore -> {
                     // Each tick reports what the adapter has gathered since the last drain. A null
                     // or empty map sends nothing.
