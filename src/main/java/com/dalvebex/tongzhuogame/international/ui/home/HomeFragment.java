@@ -100,8 +100,6 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONObject;
 
-import rx.schedulers.Schedulers;
-
 import timber.log.Timber;
 
 public class HomeFragment
@@ -550,7 +548,7 @@ public class HomeFragment
     public void onOpenMyLocationEvent(EmptyMarker marker) {
         addSubscription(new RxPermissions(getActivity()).request(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
                 .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .observeOn(Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(granted -> {
                     if (granted) {
                         locationRequesting = true;
@@ -787,7 +785,7 @@ public class HomeFragment
             //允许 share_location，即打开，直接请求
             addSubscription(new RxPermissions(getActivity()).request(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
                     .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                    .observeOn(Schedulers.io())
+                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(granted -> {
                         if (granted) {
                             //展示我在哪
