@@ -526,7 +526,7 @@ public class LiveHotFragment extends BaseLiveFragment<MatchView, MatchPresenter>
       ToastUtils.showShort(R.string.live_room_close);
 
       // remove closed room
-      int hitIndex =
+      int hitIndex = headerAdapter == null ? -1 :
           headerAdapter.getData()
               .indexOf(RoomItem.create(GameInfo.fake(), false, false, null, roomInfo));
       if (hitIndex >= 0) {
