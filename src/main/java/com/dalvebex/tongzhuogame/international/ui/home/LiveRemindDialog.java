@@ -115,8 +115,14 @@ public class LiveRemindDialog extends BaseDialogFragment {
         }
 
         private void bindRoom(BaseViewHolder helper, RoomItem item) {
-            // A room with uid -1 is not bound here. The click handler ignores the same value.
+            // A room with uid -1 only has the row cleared. The click handler ignores the same value.
             if (item.uid() == -1L){
+                getTextView(helper, R.id.mUserName).setText("");
+                getTextView(helper, R.id.mTvLiveTitle).setText("");
+                getSimpleDraweeView(helper, R.id.mSdAvatar).setImageURI((Uri) null);
+                getTextView(helper, R.id.mTvRecommended).setVisibility(View.GONE);
+                getSimpleDraweeView(helper, R.id.mIcon).setVisibility(View.INVISIBLE);
+                getTextView(helper, R.id.mAgeTV).setVisibility(View.GONE);
                 return;
             }
             // 主播名称
@@ -177,17 +183,11 @@ public class LiveRemindDialog extends BaseDialogFragment {
                     break;
             }
 
-            if (dw != -1) {
-                ageBadge.setCompoundDrawablesWithIntrinsicBounds(dw, 0, 0, 0);
-            }
+            ageBadge.setCompoundDrawablesWithIntrinsicBounds(dw != -1 ? dw : 0, 0, 0, 0);
             int age = DateTimeUtils.calculateAge(user.birthday());
-            // An age of -1 or less is treated as unknown, and the text is left as it is.
-            if (age > -1) {
-                ageBadge.setText(String.valueOf(age));
-                if (dw != -1) {
-                    ageBadge.setCompoundDrawablePadding(DensityUtils.dpToPx(3));
-                }
-            }
+            // An age of -1 or less is treated as unknown, and the text is cleared.
+            ageBadge.setText(age > -1 ? String.valueOf(age) : "");
+            ageBadge.setCompoundDrawablePadding(age > -1 && dw != -1 ? DensityUtils.dpToPx(3) : 0);
             ageBadge.setBackgroundResource(bgRes);
             // The badge is hidden only when there is neither a gender icon nor a known age.
             if (dw == -1 && age <= -1) {
