@@ -33,6 +33,7 @@ import javax.inject.Inject;
 import org.greenrobot.eventbus.EventBus;
 
 import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
 import timber.log.Timber;
 
 /**
@@ -106,14 +107,9 @@ public class LiveRoomListPresenter extends BaseEventPresenter<MatchView> impleme
     }
 
     /**
-     * Empty input returns without clearing roomItems. Otherwise roomItems is rebuilt from these
-     * summaries.
+     * roomItems is rebuilt from these summaries on the main thread; empty input empties it.
      */
     private void fetchRoomInfo(List<RoomSummary> summaries) {
-        if (summaries.isEmpty()) {
-            return;
-        }
-        roomItems.clear();
         Observable.just(summaries)
             .map(summaryList -> {
                 Timber.d("loadRoomInfo Summaries = " + summaryList.size());
@@ -136,20 +132,25 @@ public class LiveRoomListPresenter extends BaseEventPresenter<MatchView> impleme
                 return result;
             })
             .map(roomInfoList -> {
+                List<RoomItem> items = new ArrayList<>();
                 for (RoomInfo room : roomInfoList) {
                     // Keeps only rooms with status 1 and drops the current user's own room.
                     if (room.status() == 1 && AppLike.selfUid() != room.uid()) {
                         // The remark is looked up only for an untitled room; otherwise it stays
                         // null.
                         String userRemark = TextUtils.isEmpty(room.title()) ? userRepo.userRemark(room.uid()).toBlocking().first() : null;
-                        roomItems.add(RoomItem.create(null,
+                        items.add(RoomItem.create(null,
                             friendUids.contains(room.uid()), followUids.contains(room.uid()),
                             userRemark, room));
                     }
                 }
-                // The mapped value is discarded. This chain only fills roomItems.
-                return null;
-            }).subscribe(RxUtils.idleAction(), RxUtils.NetErrorProcessor);
+                // The mapped items replace the contents of roomItems when delivered.
+                return items;
+            }).observeOn(AndroidSchedulers.mainThread())
+            .subscribe(rooms -> {
+                roomItems.clear();
+                roomItems.addAll(rooms);
+            }, RxUtils.NetErrorProcessor);
     }
 
     private List<Long> extractUids(List<? extends UserInfoModel> friends) {
@@ -267,8 +268,12 @@ public class LiveRoomListPresenter extends BaseEventPresenter<MatchView> impleme
             // In candidate mode, an exhausted queue is refilled from allSummaries, so candidates
             // wrap around to the start.
             if (isCandidate) {
-                pendingSummaries.addAll(allSummaries);
-                cancelMatch();
+                if (allSummaries.isEmpty()) {
+                    getView().showMatchStart();
+                } else {
+                    pendingSummaries.addAll(allSummaries);
+                    cancelMatch();
+                }
             } else {
                 getView().showMatchRooms(Collections.emptyList(), true, roomItems);
             }
@@ -297,9 +302,15 @@ public class LiveRoomListPresenter extends BaseEventPresenter<MatchView> impleme
                                 room.latest_game_icon_url(), room.latest_game_to_url_android());
                         } else if (room.latest_game_id() != null) {
                             if (room.latest_game_id().equals("Challenge")) {
-                                gameInfo = GameData.createFromChallenge(thirdPartyGameRepo.getChallengeInfo(true).toBlocking().first()).mapInfo();
+                                gameInfo = thirdPartyGameRepo.getChallengeInfo(true)
+                                    .<GameInfo>map(info -> GameData.createFromChallenge(info).mapInfo())
+                                    .onErrorReturn(throwable -> GameInfo.fake())
+                                    .toBlocking().first();
                             } else if (room.latest_game_id().equals("ChallengeSingle")) {
-                                gameInfo = GameData.createFromChallengeSingle(thirdPartyGameRepo.getChallengeInfoSingle(true).toBlocking().first()).mapInfo();
+                                gameInfo = thirdPartyGameRepo.getChallengeInfoSingle(true)
+                                    .<GameInfo>map(info -> GameData.createFromChallengeSingle(info).mapInfo())
+                                    .onErrorReturn(throwable -> GameInfo.fake())
+                                    .toBlocking().first();
                             } else {
                                 gameInfo = gameInfoRepo.getGameInfoById(room.latest_game_id())
                                     .onErrorReturn(throwable -> GameInfo.fake())
@@ -342,7 +353,6 @@ public class LiveRoomListPresenter extends BaseEventPresenter<MatchView> impleme
         List<RoomSummary> topSummary = new ArrayList<>(4);
         List<RoomSummary> positionSummary = new ArrayList<>(4);
         pinnedSummaries.clear();
-        roomItems.clear();
         // Friend or following rooms are pinned. Other positioned rooms go only to positionSummary.
         // Rooms with recommend 0 are skipped. Only the first three recommended rooms are kept.
         for (RoomSummary summary : summaries) {
@@ -372,8 +382,8 @@ public class LiveRoomListPresenter extends BaseEventPresenter<MatchView> impleme
                 pinnedSummaries.removeAll(positionSummary);
                 pinnedSummaries.addAll(0, positionSummary);
             }
-            fetchRoomInfo(pinnedSummaries);
         }
+        fetchRoomInfo(pinnedSummaries);
 
         // Mutates and returns the caller's list. With 20 rooms and 3 recommended, 17 remain, and
         // reinsertion at 3, 9 and 16 brings the list back to 20. Each insertion shifts the later
