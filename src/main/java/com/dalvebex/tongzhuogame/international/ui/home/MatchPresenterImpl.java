@@ -31,8 +31,8 @@ public class MatchPresenterImpl extends BaseEventPresenter<UserLikeView> impleme
     private final EventBus eventBus;
     private MatchApi matchApi;
     /**
-     * Read when a response arrives, not when the request was sent. A call made in between changes
-     * how an earlier response is delivered.
+     * Read when the request is sent, so a call made in between does not change how an earlier
+     * response is delivered.
      */
     private boolean refreshing;
     private FollowingDbAccessor followingDbAccessor;
@@ -94,6 +94,7 @@ public class MatchPresenterImpl extends BaseEventPresenter<UserLikeView> impleme
     }
 
     private void loadMatches(int offset) {
+        final boolean refresh = refreshing;
         addSubscription(matchApi.getUserMatchList(PAGE_SIZE, offset)
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(result -> isViewAttached())
@@ -101,12 +102,12 @@ public class MatchPresenterImpl extends BaseEventPresenter<UserLikeView> impleme
                     // A page shorter than PAGE_SIZE marks the list complete: 12 of 20 is complete,
                     // but exactly 20 is not. A null list is passed on as null and is not complete.
                     boolean complete = e.list() != null && e.list().size() < PAGE_SIZE;
-                    getView().showMatchUsers(e.list(), refreshing, complete);
+                    getView().showMatchUsers(e.list(), refresh, complete);
                 }, e -> {
                     // After the shared error handler runs, liking is enabled only if this load was
                     // a refresh.
                     RxUtils.NetErrorProcessor.call(e);
-                    getView().setLikeEnabled(refreshing);
+                    getView().setLikeEnabled(refresh);
                 }));
     }
 }
