@@ -124,7 +124,7 @@ public class MatchTabFragment extends BaseMvpPresenterActivity {
         if (isResumed()) {
             mViewPager.setCurrentItem(event.getValue());
         } else {
-            addSubscription(lifecycle().filter(lifecycleEvent -> FragmentEvent.RESUME == lifecycleEvent)
+            addSubscription(lifecycle().filter(lifecycleEvent -> FragmentEvent.RESUME == lifecycleEvent).take(1)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(lifecycleEvent -> {
                         mViewPager.setCurrentItem(event.getValue());
