@@ -89,6 +89,10 @@ public class BaseGameAdapter extends BaseQuickAdapter<GameData, BaseGameAdapter.
             }
         } else {
             helper.mGameIcon.setImageURI(FrescoImageUtils.buildResourceUri(R.drawable.ic_placeholder_game_icon, helper.itemView.getContext().getPackageName()));
+            helper.mBottomLayout.setVisibility(View.INVISIBLE);
+            helper.mIcon.setVisibility(View.INVISIBLE);
+            helper.mTvName.setVisibility(View.INVISIBLE);
+            helper.mIvFrequently.setVisibility(View.GONE);
         }
     }
 
