@@ -71,6 +71,7 @@ public class LiveListAdapter extends BaseQuickAdapter<RoomItem, LiveListAdapter.
         // A null or empty title falls back to the default screen title.
         String title = TextUtils.isEmpty(titles) ? mContext.getResources().getString(R.string.screen_default_title) : titles;
         holder.mSdAvatar.setImageURI(Uri.parse(ImageUrlUtils.resizeImageUrl(roomItem.list_image_url(), 350)));
+        animatedAvatars.add(holder.mSdAvatar);
         holder.mTvLiveTitle.setText(title);
         LiveViewUtils.setCountLabel(roomItem.online_user_count(), roomItem.status(), holder.mTvViewerCount);
         LiveViewUtils.setResIcon(R.drawable.ic_live_status_green, roomItem.status(), holder.mStatusIcon);
