@@ -188,7 +188,7 @@ public class FloatingCallingManager implements FloatingViewController.FloatingVi
      * hide still counts as calling.
      */
     public boolean isCalling() {
-        Timber.i(TAG, "mFloatingStatus = " + state);
+        Timber.tag(TAG).i("mFloatingStatus = %s", state);
         return isStarted() || isFloatWindowShowing();
     }
 
@@ -323,6 +323,7 @@ public class FloatingCallingManager implements FloatingViewController.FloatingVi
      * shown, so isCalling is already true when it appears.
      */
     public void startCalling() {
+        unsubscribeTimer();
         showConnectingStyle();
         EventBusUtil.register(this);
         state = CallState.STARTED;
@@ -334,6 +335,7 @@ public class FloatingCallingManager implements FloatingViewController.FloatingVi
      * Sets the waiting text instead of keeping the previous time text.
      */
     public void resumeCalling() {
+        unsubscribeTimer();
         showWaitingStyle();
         EventBusUtil.register(this);
         state = CallState.STARTED;

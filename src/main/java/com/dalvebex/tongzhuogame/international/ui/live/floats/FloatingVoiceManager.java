@@ -235,7 +235,7 @@ public class FloatingVoiceManager implements FloatingViewController.FloatingView
      * Still counts as active while the window is showing, even after the state has left STARTED.
      */
     public boolean isFloatingActive() {
-        Timber.tag(TAG).i("mFloatingStatus = " + state);
+        Timber.tag(TAG).i("mFloatingStatus = %s", state);
         return isStarted() || isWindowShowing();
     }
 
