@@ -2,6 +2,7 @@ package com.dalvebex.tongzhuogame.international.ui.home.dialog;
 
 import android.graphics.drawable.Animatable;
 import android.net.Uri;
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
@@ -44,6 +45,11 @@ public class ActWindowDialog extends BaseDialogFragment {
         dialog.imageUrl = imageUrl;
         dialog.actionParam = actionParam;
         dialog.toSeeText = toSeeText;
+        Bundle args = new Bundle();
+        args.putString("imageUrl", imageUrl);
+        args.putString("actionParam", actionParam);
+        args.putString("toSeeText", toSeeText);
+        dialog.setArguments(args);
         return dialog;
     }
 
@@ -114,6 +120,12 @@ public class ActWindowDialog extends BaseDialogFragment {
 
     @Override
     protected void initView(View view) {
+        Bundle args = getArguments();
+        if (args != null) {
+            imageUrl = args.getString("imageUrl");
+            actionParam = args.getString("actionParam");
+            toSeeText = args.getString("toSeeText");
+        }
         loadWindowImage();
         mKnowBtn.setOnClickListener(view1 -> dismissAllowingStateLoss());
         // With an empty label the button keeps its layout text.
