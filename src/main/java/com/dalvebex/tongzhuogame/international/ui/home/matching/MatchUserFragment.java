@@ -247,7 +247,10 @@ public class MatchUserFragment extends BaseFragment<MatchUserView, MatchUserPres
 
     @Override
     public void showMatch(MatchUser user) {
-        // Set first so that later countdown ticks are ignored.
+        // Set first so that later countdown ticks and repeat deliveries are ignored.
+        if (matched) {
+            return;
+        }
         matched = true;
         eventBus.post(new MatchStub());
         AppsFlyerTracker.logMatchDuration(elapsedSeconds);
