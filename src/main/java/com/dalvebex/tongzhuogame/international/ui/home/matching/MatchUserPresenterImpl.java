@@ -98,10 +98,11 @@ public class MatchUserPresenterImpl extends BaseEventPresenter<MatchUserView> im
             removeSubscription(matchSuccessSubscription);
         }
         // get remark
-        addSubscription(userRepo.usernameOrRemark(data.user().uid())
+        matchSuccessSubscription = userRepo.usernameOrRemark(data.user().uid())
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(remark -> getView().showMatch(MatchUser.bindRemark(data.user(), remark)),
-                                throwable -> getView().showMatch(data.user())));
+                                throwable -> getView().showMatch(data.user()));
+        addSubscription(matchSuccessSubscription);
     }
 }
