@@ -106,15 +106,16 @@ public class MatchingAdapter extends BaseQuickAdapter<MatchUser, MatchingAdapter
       }
     }
     // With an empty avatar or name, the row keeps whatever image or text it showed before.
-    if (!TextUtils.isEmpty(item.avatar_url())) {
+    if (!TextUtils.isEmpty(item.avatar_url()) && helper.mPhotoView != null) {
       helper.mPhotoView.setImageURI(Uri.parse(ImageUrlUtils.formatAvatarUrl(item.avatar_url())));
     }
-    if (!TextUtils.isEmpty(item.username()))
+    if (!TextUtils.isEmpty(item.username()) && helper.mNameTV != null)
       helper.mNameTV.setText(item.username());
 
-    helper.mDesc.setText(AppLike.otherSignature(item.signature(), item.gender()));
-    if (helper.mDesc != null)
+    if (helper.mDesc != null) {
+      helper.mDesc.setText(AppLike.otherSignature(item.signature(), item.gender()));
       helper.mDesc.setVisibility(View.VISIBLE);
+    }
 
     // Both listeners are set again on every bind, so they capture this item rather than the one a
     // recycled row last held.
