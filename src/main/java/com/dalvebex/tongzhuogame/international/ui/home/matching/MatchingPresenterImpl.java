@@ -31,11 +31,14 @@ public class MatchingPresenterImpl extends BaseEventPresenter<MatchingView> impl
                 .compose(RxUtils.rxSchedulerHelper())
                 .takeUntil(booleanResult -> isViewDetached())
                 .subscribe(booleanResult -> getView().showPayResult(booleanResult), throwable -> {
-                    // Only error code 20504 leads to the no-times dialog. Any other failure is
-                    // dropped without telling the view.
+                    // Only error code 20504 leads to the no-times dialog. Any other failure goes
+                    // to the shared network error handler.
                     switch (RetrofitUtils.getErrorCode(throwable)) {
                         case 20504:
                             getView().showNoTimesDialog();
+                            break;
+                        default:
+                            RxUtils.NetErrorProcessor.call(throwable);
                             break;
                     }
                 }));
