@@ -585,7 +585,7 @@ public class DeepLinkRouter {
         imIds.add(groupInfo.im_group_id());
         chatManager.setMembersFlag(imIds, false)
                 .compose(RxUtils.rxSchedulerHelper())
-                .subscribe(noPushInfos -> eventBus.post(new NoPushGroupEvent()));
+                .subscribe(noPushInfos -> eventBus.post(new NoPushGroupEvent()), RxUtils.IgnoreErrorProcessor);
     }
 
     private void openWithdrawal(Context context, String group) {

@@ -310,8 +310,8 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
      * a missing duration that makes parseInt throw, returns 0 and is not propagated.
      */
     public static int getVideoDuration(String path) {
+        MediaMetadataRetriever retr = new MediaMetadataRetriever();
         try {
-            MediaMetadataRetriever retr = new MediaMetadataRetriever();
             retr.setDataSource(path);
             // 取得视频的长度(单位为毫秒)
             String time = retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
@@ -319,6 +319,12 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
 
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            try {
+                retr.release();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
         }
         return 0;
     }
@@ -785,6 +791,9 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
                     return new Pair<>(verifyResult, result.second);
                 })
                 .map(result -> {
+                    if (!Boolean.TRUE.equals(result.first)) {
+                        return null;
+                    }
                     String path = (String) result.second;
                     if (isVideoFile(path)) {
                         String thumbnail = ImageUrlUtils.videoThumbnail(AppLike.getContext(), path);
@@ -800,7 +809,9 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> {
-                    if (getView() != null) {
+                    if (result == null) {
+                        ToastUtils.showError(R.string.danmu_image_verify_error);
+                    } else if (getView() != null) {
                         ((GroupConversationView) getView()).showRichText(messageMapper.mapMessage((EMMessage) result.second));
                     }
                 }, throwable -> {
@@ -2283,7 +2294,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
 
         conversationManager.setMembersFlag(filterTarget, false)
                 .compose(RxUtils.rxSchedulerHelper())
-                .subscribe(aVoid -> eventBus.post(new NoPushGroupEvent()));
+                .subscribe(aVoid -> eventBus.post(new NoPushGroupEvent()), RxUtils.IgnoreErrorProcessor);
     }
 
     /**
@@ -2791,7 +2802,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
                         if (getView() != null) {
                             ((GroupConversationView) getView()).showRichText(messageMapper.mapMessage((EMMessage) result.second));
                         }
-                    }));
+                    }, RxUtils.NetErrorProcessor));
         }
     }
 
