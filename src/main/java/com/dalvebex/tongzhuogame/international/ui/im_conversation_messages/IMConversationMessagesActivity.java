@@ -217,8 +217,9 @@ public class IMConversationMessagesActivity extends BaseTZActivity implements Ha
     @Override
     protected void onNewIntent(Intent intent) {
         // Same conversation: keep this instance and give the fragment a fresh argument bundle.
-        if (TextUtils.equals(conversationId, intent.getStringExtra("mConversationId"))) {
+        if (TextUtils.equals(conversationId, intent.getStringExtra("conversationId"))) {
             setIntent(intent);
+            restoreBigTopNotify();
 
             IMConversationMessagesFragment fragment = (IMConversationMessagesFragment) getSupportFragmentManager()
                     .findFragmentByTag("IMConversationMessagesFragment");
