@@ -4,12 +4,14 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.media.AudioManager;
+import android.net.Uri;
 import android.provider.MediaStore;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewStub;
+import android.webkit.MimeTypeMap;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -115,6 +117,10 @@ import rx.Observable;
 import rx.subjects.BehaviorSubject;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -547,7 +553,34 @@ public class IMConversationMessagesFragment extends BaseFragment<GroupConversati
 
     private void sendImageResult(Intent data) {
         if (data != null && data.getData() != null) {
-            getPresenter().prepareFilesFor(Collections.singletonList(data.getData().getPath()), true);
+            String path = copyToCache(data.getData());
+            if (path != null) {
+                getPresenter().prepareFilesFor(Collections.singletonList(path), true);
+            }
+        }
+    }
+
+    /**
+     * Copies the picked content into the cache dir and returns the copy's path, or null.
+     */
+    @Nullable
+    private String copyToCache(Uri uri) {
+        String ext = MimeTypeMap.getSingleton().getExtensionFromMimeType(requireContext().getContentResolver().getType(uri));
+        File file = new File(requireContext().getCacheDir(),
+                "picked_" + System.currentTimeMillis() + (ext != null ? "." + ext : ""));
+        try (InputStream in = requireContext().getContentResolver().openInputStream(uri);
+             OutputStream out = new FileOutputStream(file)) {
+            if (in == null) {
+                return null;
+            }
+            byte[] buffer = new byte[8192];
+            int n;
+            while ((n = in.read(buffer)) != -1) {
+                out.write(buffer, 0, n);
+            }
+            return file.getAbsolutePath();
+        } catch (IOException e) {
+            return null;
         }
     }
 
@@ -565,7 +598,10 @@ public class IMConversationMessagesFragment extends BaseFragment<GroupConversati
     void onAddEmoticonResult(Intent data) {
         // the picked image is offered as a sticker (AddEmoticonActivity) unless full or known
         if (data != null && data.getData() != null) {
-            getPresenter().checkEmoticonAllowance(data.getData().getPath());
+            String path = copyToCache(data.getData());
+            if (path != null) {
+                getPresenter().checkEmoticonAllowance(path);
+            }
         }
     }
 
@@ -587,7 +623,10 @@ public class IMConversationMessagesFragment extends BaseFragment<GroupConversati
     @OnActivityResult(requestCode = REQUEST_FLASH_IMAGE, resultCodes = Activity.RESULT_OK)
     void onFlashImageResult(Intent data) {
         if (data != null && data.getData() != null) {
-            getPresenter().sendFlashImage(data.getData().getPath());
+            String path = copyToCache(data.getData());
+            if (path != null) {
+                getPresenter().sendFlashImage(path);
+            }
         }
     }
 
