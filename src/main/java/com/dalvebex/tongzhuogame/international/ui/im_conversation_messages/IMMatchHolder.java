@@ -104,16 +104,16 @@ public class IMMatchHolder extends BaseItemHolder {
             mMatchFollow.setVisibility(View.INVISIBLE);
 
             // Stops the guide rotation so it cannot overwrite the sent message.
-            if (!countdownSubscription.isUnsubscribed()) {
+            if (countdownSubscription != null && !countdownSubscription.isUnsubscribed()) {
                 countdownSubscription.unsubscribe();
             }
 
             if (!received) {
                 mMatchSwitcher.setText(context.getResources()
-                        .getString(R.string.im_match_send, otherUserInfo.gender() == 2 ? context.getResources().getString(R.string.hallenge_location_femal) : context.getResources().getString(R.string.hallenge_location_male)));
+                        .getString(R.string.im_match_send, otherUserInfo != null && otherUserInfo.gender() == 2 ? context.getResources().getString(R.string.hallenge_location_femal) : context.getResources().getString(R.string.hallenge_location_male)));
             } else {
                 mMatchSwitcher.setText(context.getResources()
-                        .getString(R.string.im_match_send_received, otherUserInfo.gender() == 2 ? context.getResources().getString(R.string.hallenge_location_femal) : context.getResources().getString(R.string.hallenge_location_male)));
+                        .getString(R.string.im_match_send_received, otherUserInfo != null && otherUserInfo.gender() == 2 ? context.getResources().getString(R.string.hallenge_location_femal) : context.getResources().getString(R.string.hallenge_location_male)));
                 // Both sides have now sent, so the final countdown starts.
                 showCountdownText(R.string.im_match_friend);
             }
@@ -196,7 +196,7 @@ public class IMMatchHolder extends BaseItemHolder {
         mMatchFl.setBackgroundResource(R.drawable.bg_match_send_or_receive);
         if (!sent) {
             mMatchSwitcher.setText(context.getResources()
-                    .getString(R.string.im_match_receive, otherUserInfo.gender() == 2 ? context.getResources().getString(R.string.hallenge_location_femal) : context.getResources().getString(R.string.hallenge_location_male)));
+                    .getString(R.string.im_match_receive, otherUserInfo != null && otherUserInfo.gender() == 2 ? context.getResources().getString(R.string.hallenge_location_femal) : context.getResources().getString(R.string.hallenge_location_male)));
         } else {
             mMatchSwitcher.setText(context.getResources().getString(R.string.im_match_receive_sended));
             showCountdownText(R.string.im_match_friend);
