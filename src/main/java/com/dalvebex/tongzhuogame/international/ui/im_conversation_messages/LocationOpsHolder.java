@@ -94,6 +94,7 @@ public class LocationOpsHolder extends BaseItemHolder {
         // Clears the entry-mode listener so a shown distance no longer opens the permission
         // dialog.
         mDistance.setOnClickListener(null);
+        mDistance.setVisibility(View.VISIBLE);
         if (location != null) {
             // formatDistance and isFar take longitude before latitude, while this method receives
             // latitude first.
