@@ -26,8 +26,8 @@ public class LuckyGiftPopup {
 
     private PopupWindow popupWindow;
     /**
-     * Starting arrow offset, used as is for the two middle columns. Like yOffset, it keeps its
-     * value across show calls on the same instance.
+     * Starting arrow offset, used as is for the two middle columns. Like yOffset, it is set
+     * again on each show call.
      */
     private float arrowOffset = DensityUtils.dp2px(75);
     private int yOffset = defaultYOffset;
@@ -49,6 +49,7 @@ public class LuckyGiftPopup {
         mTvLable.setText(context.getString(R.string.lucky_gift_preview_lable, gift.name()));
         mTvContent.setText(gift.contents());
 
+        yOffset = defaultYOffset;
         if (gift.isMultiLuckyGift()) {
             // the multi-send rows make the popup taller
             yOffset = yOffset + DensityUtils.dp2px(40);
@@ -93,6 +94,8 @@ public class LuckyGiftPopup {
             // At density 3 (popupWidth 510px, margin 30px), an anchor at x 780 with width 300 on a
             // 1080px screen gives 510 - (1080 - 780 - 150 + 30) = 330.
             arrowOffset = popupWidth - (screenWidth - location[0] - width / 2 + DensityUtils.dp2px(10));
+        } else {
+            arrowOffset = DensityUtils.dp2px(75);
         }
 
         bubbleLayout.setArrowPosition(arrowOffset);
