@@ -63,6 +63,8 @@ public class AssistantTextDelegate extends IMMessageDelegate {
                 AppLike.getTrackManager().track("assistant_msg_click",
                         TrackParams.messageParams(backendMessage.statisticId(), "backend_text"));
             });
+        } else {
+            vh.mTvContent.setOnClickListener(null);
         }
     }
 
