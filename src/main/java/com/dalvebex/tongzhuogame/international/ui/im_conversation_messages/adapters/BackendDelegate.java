@@ -70,6 +70,8 @@ public class BackendDelegate extends IMMessageDelegate {
             } else {
                 vh.mImage.setImageURI(message.icon());
             }
+        } else {
+            vh.mImage.setImageURI((String) null);
         }
 
         // Both views route to the same link. An image tap is recorded through the statistics repo,
@@ -83,6 +85,9 @@ public class BackendDelegate extends IMMessageDelegate {
                 deepLinkRouter.routeUri(vh.itemView.getContext(), message.link());
                 AppLike.getTrackManager().track("assistant_msg_click", TrackParams.build(message.messageId(), "backend"));
             });
+        } else {
+            vh.mImage.setOnClickListener(null);
+            vh.mTvContent.setOnClickListener(null);
         }
     }
 
