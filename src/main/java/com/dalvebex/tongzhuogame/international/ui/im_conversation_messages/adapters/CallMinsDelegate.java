@@ -84,7 +84,7 @@ abstract class CallMinsDelegate extends IMMessageDelegate {
             }
         } else {        //非本人发的消息
             // The receiver is checked for null before isMyself. If receiverUid is null on this
-            // branch, no notice text is set.
+            // branch, the notice is hidden.
             if (!(null == message.receiverUid()) && AppLike.isMyself(message.receiverUid())) {   //我接听
                 if (message.duration() <= 30) {
                     vh.mTvCallNotice.setText(R.string.im_call_get_points_not_enough);
@@ -99,6 +99,8 @@ abstract class CallMinsDelegate extends IMMessageDelegate {
                 } else {
                     vh.mTvCallNotice.setText(R.string.im_call_get_points_not_enough);
                 }
+            } else {
+                vh.mTvCallNotice.setVisibility(View.GONE);
             }
         }
     }
