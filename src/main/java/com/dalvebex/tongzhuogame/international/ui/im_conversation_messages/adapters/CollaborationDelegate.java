@@ -49,8 +49,8 @@ abstract class CollaborationDelegate extends IMMessageDelegate {
     private static final String ICON_PREFIX = "ic_collaboration_";
     private final CollaborationListener collaborationListener;
     /**
-     * Holds the flag for the item bound most recently; updateCountdown and markExpired read this
-     * field rather than the item.
+     * Holds the flag for the item bound most recently; updateCountdown reads this field rather
+     * than the item.
      */
     private boolean randomGame;
 
@@ -85,7 +85,13 @@ abstract class CollaborationDelegate extends IMMessageDelegate {
         final VH viewHolder = (VH) holder;
         CollaborationMessage item = (CollaborationMessage) items.get(position);
 
-        // Must be set before updateCountdown and markExpired run, since both read the field.
+        CountdownTickListener previousListener = (CountdownTickListener) viewHolder.itemView.getTag(R.id.tag_listener);
+        if (previousListener != null) {
+            CacheManager.getInstance().removeListener(previousListener);
+            viewHolder.itemView.setTag(R.id.tag_listener, null);
+        }
+
+        // Must be set before updateCountdown runs, since it reads the field.
         randomGame = isRandomGame(item);
 
         if (randomGame) {
@@ -340,7 +346,7 @@ abstract class CollaborationDelegate extends IMMessageDelegate {
         showAgainGame(viewHolder);
         viewHolder.mCollaborationTickBg.setSelected(true);
         viewHolder.mOpText.setTextColor(0xFFC4C9D0);
-        if (randomGame) {
+        if (isRandomGame(item)) {
             viewHolder.mCollaborationChallengeImage.setImageResource(R.drawable.ic_game_random_in_im_expired);
         } else {
             viewHolder.mCollaborationChallengeImage.setImageResource(R.drawable.im_ic_collaboration_expired);
