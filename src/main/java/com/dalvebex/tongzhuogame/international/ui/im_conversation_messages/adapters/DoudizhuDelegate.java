@@ -152,6 +152,11 @@ public abstract class DoudizhuDelegate extends IMMessageDelegate {
      * game image.
      */
     private void bindCountdown(VH holder, ZonedDateTime imCreateDate) {
+        CountdownTickListener previousListener = (CountdownTickListener) holder.itemView.getTag(R.id.tag_listener);
+        if (previousListener != null) {
+            CacheManager.getInstance().unregister(previousListener);
+            holder.itemView.setTag(R.id.tag_listener, null);
+        }
         holder.mFirstPlayer.setImageURI("");
         holder.mSecondPlayer.setImageURI("");
         holder.mThirdPlayer.setImageURI("");
