@@ -68,9 +68,12 @@ abstract class EmoticonDelegate extends IMMessageDelegate {
         });
 
         // Once the presenter calls back, the played state is written to the in-memory list at the
-        // position captured at bind time and to the stored chat message.
+        // message's current position and to the stored chat message.
         holder.presenter.show(emoticonMessage.emoticonInfo(), () -> {
-            items0.set(position, EmoticonMessage.withPlayedState(emoticonMessage));
+            int currentPosition = items0.indexOf(emoticonMessage);
+            if (currentPosition >= 0) {
+                items0.set(currentPosition, EmoticonMessage.withPlayedState(emoticonMessage));
+            }
             markEmoticonPlayed(emoticonMessage);
         });
     }
