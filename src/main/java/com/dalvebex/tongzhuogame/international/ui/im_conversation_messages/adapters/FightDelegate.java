@@ -53,8 +53,7 @@ abstract class FightDelegate extends IMMessageDelegate {
     private static final int COUNTDOWN_SECONDS = 60;
     private FightCallbacks listener6;
     /**
-     * Holds the random flag of the most recently bound message. showExpired reads it when a tick
-     * fires.
+     * Holds the random flag of the most recently bound message. Only the bind path reads it.
      */
     private boolean isRandomFight;
 
@@ -105,7 +104,7 @@ abstract class FightDelegate extends IMMessageDelegate {
         showAgainGame(vh);
         vh.mFightTickBg.setSelected(true);
         vh.mOpText.setTextColor(0xffc4c9d0);
-        if (isRandomFight)
+        if (isRandomGame(message))
             vh.mFightChallengeImage.setImageResource(R.drawable.ic_game_random_in_im_expired);
         else
             vh.mFightChallengeImage.setImageResource(R.drawable.ic_fight_challenge_expired);
@@ -140,6 +139,12 @@ abstract class FightDelegate extends IMMessageDelegate {
         super.onBindViewHolder(items, position, holder);
         VH vh = (VH) holder;
         IMFightMessage message = (IMFightMessage) items.get(position);
+
+        CountdownTickListener oldListener = (CountdownTickListener) vh.itemView.getTag(R.id.tag_listener);
+        if (null != oldListener) {
+            CacheManager.getInstance().removeListener(oldListener);
+            vh.itemView.setTag(R.id.tag_listener, null);
+        }
 
         // Must be set before bindCountdown and the state branches below, which all read this
         // field.
