@@ -60,6 +60,7 @@ abstract class GiftDelegate extends IMMessageDelegate {
         super.onBindViewHolder(items, position, holder);
         VH vh = (VH) holder;
         GiftMessage msg = (GiftMessage) items.get(position);
+        vh.mTvDescription.setTag(msg);
         String desc = msg.info().gift_description();
         // Chat type 0 shows lucky-gift and combo details. Any other type shows the plain
         // description, prefixed with the receiver's name when to_uid is present.
@@ -102,9 +103,13 @@ abstract class GiftDelegate extends IMMessageDelegate {
             if(msg.info().to_uid() != null) {
                 // The receiver's name is fetched asynchronously and shortened with a limit of 8
                 // before the group formatter is applied.
+                vh.mTvDescription.setText(desc);
                 userRepo.otherUserInfo(msg.info().to_uid(),false)
                         .compose(RxUtils.rxSchedulerHelper())
                         .subscribe(userInfoModel -> {
+                            if (vh.mTvDescription.getTag() != msg) {
+                                return;
+                            }
                             vh.mTvDescription.setText(vh.itemView.getContext().getString(R.string.im_group_gift_formatter,
                                     TextEllipsis.ellipsize(userInfoModel.username(),8), desc));
                         },RxUtils.IgnoreErrorProcessor);
