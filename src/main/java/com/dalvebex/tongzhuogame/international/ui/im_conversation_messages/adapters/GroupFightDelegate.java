@@ -147,14 +147,35 @@ public abstract class GroupFightDelegate extends IMMessageDelegate {
                 .otherUserInfo(IMMessage.getFightInfo().with_uid(), false)
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribe(userInfo -> {
-                    vh.mPlayingRight.setImageURI(ImageUrlUtils.resize(userInfo.avatar_url(), DensityUtils.dp2px(47)));
+                    if (vh.mPlayingRight.getTag() == IMMessage) {
+                        vh.mPlayingRight.setImageURI(ImageUrlUtils.resize(userInfo.avatar_url(), DensityUtils.dp2px(47)));
+                    }
                 }, RxUtils.IgnoreErrorProcessor);
     }
 
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup c) {
-        return new VH(inflateItemView(c));
+        VH vh = new VH(inflateItemView(c));
+        vh.itemView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                CountdownTickListener listener = (CountdownTickListener) v.getTag(R.id.tag_listener);
+                if (listener != null) {
+                    CacheManager.getInstance().removeListener(listener);
+                    CacheManager.getInstance().addListener(listener);
+                }
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                CountdownTickListener listener = (CountdownTickListener) v.getTag(R.id.tag_listener);
+                if (listener != null) {
+                    CacheManager.getInstance().removeListener(listener);
+                }
+            }
+        });
+        return vh;
     }
 
     @Override
@@ -164,6 +185,12 @@ public abstract class GroupFightDelegate extends IMMessageDelegate {
         VH holder = (VH) baseHolder;
 
         IMFightMessage IMMessage = (IMFightMessage) items.get(position);
+        holder.mPlayingRight.setTag(IMMessage);
+        CountdownTickListener oldListener = (CountdownTickListener) holder.itemView.getTag(R.id.tag_listener);
+        if (oldListener != null) {
+            CacheManager.getInstance().removeListener(oldListener);
+            holder.itemView.setTag(R.id.tag_listener, null);
+        }
         // Must be assigned before bindCountdown, which reads this field to pick the margin and
         // icon.
         isRandom = isRandomFight(IMMessage);
