@@ -61,7 +61,7 @@ public class GroupInivteNoticeDelegate extends IMMessageDelegate {
         if (notice.getUser() != null && !TextUtils.isEmpty(notice.getUser().getNickname())) {
             int index1 = str.indexOf(notice.getUser().getNickname());
             if (index1 >= 0) {
-                if ((index1 + notice.getUser().getNickname().length()) < spannBuilder.length()) {
+                if ((index1 + notice.getUser().getNickname().length()) <= spannBuilder.length()) {
                     spannBuilder.setSpan(new ColorClickableSpan(linkColor) {
                         @Override
                         public void onClick(View widget) {
