@@ -140,6 +140,7 @@ public abstract class IMMessageDelegate extends AdapterDelegate<List<ImMessage>>
             // This sender id is shown with a bundled avatar instead of its remote one
             if (TextUtils.equals("6134195087", item.getSenderId())) {
                 holder.mAvatar.setImageURI(FrescoImageUtils.buildResourceUri(R.drawable.icon_dengzi_avatar, holder.mAvatar.getContext().getPackageName()).toString());
+                holder.mAvatar.setPendantURI("");
             } else {
                 holder.mAvatar.setImageURI(ImageUrlUtils.buildUrl(avatarUrl, avatar_width));
                 // The small pendant is preferred. The full-size URL is the fallback even when it
@@ -221,7 +222,7 @@ public abstract class IMMessageDelegate extends AdapterDelegate<List<ImMessage>>
                     com.bumptech.glide.Glide.with(holder.context).asFile().load(bubble.android_left_image_url()).into(new SimpleTarget<File>() {
                         @Override
                         public void onResourceReady(@NonNull File file, @Nullable Transition<? super File> transition) {
-                            if (file != null) {
+                            if (file != null && isStillBound(holder, items, item)) {
                                 applyToBubbleImage(file, holder, bubble);
                             }
 
@@ -236,7 +237,7 @@ public abstract class IMMessageDelegate extends AdapterDelegate<List<ImMessage>>
                     com.bumptech.glide.Glide.with(holder.context).asFile().load(bubble.android_right_image_url()).into(new SimpleTarget<File>() {
                         @Override
                         public void onResourceReady(@NonNull File file, @Nullable Transition<? super File> transition) {
-                            if (file != null) {
+                            if (file != null && isStillBound(holder, items, item)) {
                                 applyFromBubbleImage(file, holder, bubble);
                             }
 
@@ -469,6 +470,11 @@ public abstract class IMMessageDelegate extends AdapterDelegate<List<ImMessage>>
 
     public void setEnabled(boolean enabled) {
         this.enabled = enabled;
+    }
+
+    private boolean isStillBound(BaseImVH holder, List<ImMessage> items, ImMessage item) {
+        int pos = holder.getAdapterPosition();
+        return pos != RecyclerView.NO_POSITION && pos < items.size() && items.get(pos) == item;
     }
 
     /**
