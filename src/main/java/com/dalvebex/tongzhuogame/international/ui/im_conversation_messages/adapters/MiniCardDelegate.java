@@ -116,7 +116,7 @@ public class MiniCardDelegate extends IMMessageDelegate {
         // The holder is recycled, so old game icons must go or renderGames would append to them.
         vh.mMiniCardGameContainer.removeAllViews();
         renderGames(message.games(), vh.mMiniCardGameContainer);
-        // Whether tags are reused is decided by the view's tag alone, not by uid.
+        // Cached tags are reused only when they were loaded for this uid.
         loadTags(message.userInfo().uid(), vh.mTagsView);
         // Reports the uid of the message bound now, captured per bind.
         vh.mMiniCardImage.setOnClickListener(v -> listener.onAvatarClick(message.userInfo().uid()));
@@ -187,15 +187,22 @@ public class MiniCardDelegate extends IMMessageDelegate {
     }
 
     /**
-     * Only a non-empty name shows the second divider. An empty name hides the city view but leaves
-     * the divider as it was. Errors are dropped through IgnoreErrorProcessor, leaving both views
-     * untouched.
+     * Only a non-empty name shows the city view and the second divider. An empty name leaves both
+     * hidden. Errors are dropped through IgnoreErrorProcessor, leaving both views hidden. A result
+     * that arrives after the holder was bound again is ignored.
      */
     private void renderLocation(String country, String province, String city, VH vh, int gender) {
+        final Object token = new Object();
+        vh.mMiniCardCity.setTag(token);
+        vh.mMiniCardCity.setVisibility(View.GONE);
+        vh.mDivider2.setVisibility(View.GONE);
         regionRepository.getLocationName(country, province, city)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((cityStr) -> {
+                    if (vh.mMiniCardCity.getTag() != token) {
+                        return;
+                    }
                     if (TextUtils.isEmpty(cityStr)) {
                         vh.mMiniCardCity.setVisibility(View.GONE);
                     } else {
@@ -210,19 +217,26 @@ public class MiniCardDelegate extends IMMessageDelegate {
     }
 
     /**
-     * Tags are requested only when the view has none cached. Network errors go to
+     * Tags are requested only when the view has none cached for this uid. Network errors go to
      * NetErrorProcessor and leave the view as is.
      */
     private void loadTags(long uid, FlexboxLayout tagsView) {
-        // Tags loaded once are kept in the view's tag and reused on rebind.
-        if (tagsView.getTag() != null) {
+        // Tags loaded once are kept in the view's tag and reused on rebind for the same uid.
+        if (tagsView.getTag() != null && Long.valueOf(uid).equals(tagsView.getTag(R.id.mTagsView))) {
             renderTags(tagsView, (UserTags) tagsView.getTag());
             return;
         }
+        tagsView.setTag(null);
+        tagsView.setTag(R.id.mTagsView, uid);
+        tagsView.removeAllViews();
 
         userInfoApi.getUserTags(uid)
                 .compose(RxUtils.rxSchedulerHelper())
-                .subscribe((userTags -> renderTags(tagsView, userTags)), RxUtils.NetErrorProcessor);
+                .subscribe((userTags -> {
+                    if (Long.valueOf(uid).equals(tagsView.getTag(R.id.mTagsView))) {
+                        renderTags(tagsView, userTags);
+                    }
+                }), RxUtils.NetErrorProcessor);
     }
 
 
