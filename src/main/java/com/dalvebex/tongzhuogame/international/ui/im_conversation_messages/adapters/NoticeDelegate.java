@@ -53,6 +53,8 @@ public class NoticeDelegate extends IMMessageDelegate {
         vh.mTvContent.setVisibility(View.VISIBLE);
         String notice = message.notice();
         vh.mTvContent.setText(notice);
+        vh.mTvContent.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
+        vh.mTvContent.setCompoundDrawablePadding(0);
 
         // Branch order matters because the first match wins. Call failure texts match by
         // substring; the black list and warning texts match only by whole-string equality.
@@ -136,8 +138,7 @@ public class NoticeDelegate extends IMMessageDelegate {
             vh.mTvContent.setText(ssb);
             vh.mTvContent.setMovementMethod(new LinkMovementMethod());
         } else {
-            // Only this branch clears the icon and padding; the span branches keep whatever a
-            // recycled holder had.
+            // Plain notices show no icon and no padding; these were already cleared above.
             vh.mTvContent.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
             vh.mTvContent.setCompoundDrawablePadding(0);
         }
