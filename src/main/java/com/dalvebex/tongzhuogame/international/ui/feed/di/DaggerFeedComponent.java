@@ -72,6 +72,10 @@ import com.dalvebex.tongzhuogame.international.ui.feed.VoiceCardPresenter_Factor
 import com.dalvebex.tongzhuogame.international.ui.feed.VoiceCardsFragment;
 import com.dalvebex.tongzhuogame.international.ui.feed.VoiceCardsFragment_MembersInjector;
 import com.dalvebex.tongzhuogame.international.ui.feed.VoiceRecognizePresenter;
+import com.dalvebex.tongzhuogame.international.ui.feed.mention.SelectFriendActivity;
+import com.dalvebex.tongzhuogame.international.ui.feed.mention.SelectFriendActivity_MembersInjector;
+import com.dalvebex.tongzhuogame.international.ui.feed.mention.SelectFriendBottomActivity;
+import com.dalvebex.tongzhuogame.international.ui.feed.mention.SelectFriendBottomActivity_MembersInjector;
 import com.dalvebex.tongzhuogame.international.ui.feed.mention.SelectFriendFragment;
 import com.dalvebex.tongzhuogame.international.ui.feed.mention.SelectFriendFragment_MembersInjector;
 import com.dalvebex.tongzhuogame.international.ui.feed.mention.SelectWithConversationFragment;
@@ -431,6 +435,25 @@ public final class DaggerFeedComponent implements FeedComponent {
   }
 
   @CanIgnoreReturnValue
+  private SelectFriendActivity injectSelectFriendActivity(SelectFriendActivity instance) {
+    com.dalvebex.tongzhuogame.international.base.BaseMvpActivityMembersInjector.injectTokenUtils(instance, dagger.internal.Preconditions.checkNotNull(appComponent.getRouter(), "Cannot return null from a non-@Nullable component method"));
+    com.dalvebex.tongzhuogame.international.base.BaseMvpActivityMembersInjector.injectGson(instance, dagger.internal.Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method"));
+    com.dalvebex.tongzhuogame.international.base.BaseMvpActivityMembersInjector.injectImNotificationManager(instance, dagger.internal.Preconditions.checkNotNull(appComponent.getImManager(), "Cannot return null from a non-@Nullable component method"));
+    SelectFriendActivity_MembersInjector.injectBus(instance, dagger.internal.Preconditions.checkNotNull(appComponent.eventBus(), "Cannot return null from a non-@Nullable component method"));
+    return instance;
+  }
+
+  @CanIgnoreReturnValue
+  private SelectFriendBottomActivity injectSelectFriendBottomActivity(SelectFriendBottomActivity instance) {
+    com.dalvebex.tongzhuogame.international.base.BaseMvpActivityMembersInjector.injectTokenUtils(instance, dagger.internal.Preconditions.checkNotNull(appComponent.getRouter(), "Cannot return null from a non-@Nullable component method"));
+    com.dalvebex.tongzhuogame.international.base.BaseMvpActivityMembersInjector.injectGson(instance, dagger.internal.Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method"));
+    com.dalvebex.tongzhuogame.international.base.BaseMvpActivityMembersInjector.injectImNotificationManager(instance, dagger.internal.Preconditions.checkNotNull(appComponent.getImManager(), "Cannot return null from a non-@Nullable component method"));
+    SelectFriendBottomActivity_MembersInjector.injectBus(instance, dagger.internal.Preconditions.checkNotNull(appComponent.eventBus(), "Cannot return null from a non-@Nullable component method"));
+    SelectFriendBottomActivity_MembersInjector.injectFeedComponent(instance, this);
+    return instance;
+  }
+
+  @CanIgnoreReturnValue
   private SelectFriendFragment injectSelectFriendFragment(SelectFriendFragment instance) {
     SelectFriendFragment_MembersInjector.injectBus(instance, dagger.internal.Preconditions.checkNotNull(appComponent.eventBus(), "Cannot return null from a non-@Nullable component method"));
     SelectFriendFragment_MembersInjector.injectResources(instance, dagger.internal.Preconditions.checkNotNull(appComponent.getResources(), "Cannot return null from a non-@Nullable component method"));
@@ -501,6 +524,16 @@ public final class DaggerFeedComponent implements FeedComponent {
   @Override
   public void inject(SelectFriendFragment fragment) {
     injectSelectFriendFragment(fragment);
+  }
+
+  @Override
+  public void inject(SelectFriendActivity activity) {
+    injectSelectFriendActivity(activity);
+  }
+
+  @Override
+  public void inject(SelectFriendBottomActivity activity) {
+    injectSelectFriendBottomActivity(activity);
   }
 
   @Override

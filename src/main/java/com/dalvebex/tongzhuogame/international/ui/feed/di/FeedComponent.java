@@ -20,6 +20,8 @@ import com.dalvebex.tongzhuogame.international.ui.feed.FeedVoiceRecordActivity;
 import com.dalvebex.tongzhuogame.international.ui.feed.FeedVoiceRecordFragment;
 import com.dalvebex.tongzhuogame.international.ui.feed.VoiceCardListFragment;
 import com.dalvebex.tongzhuogame.international.ui.feed.VoiceCardsFragment;
+import com.dalvebex.tongzhuogame.international.ui.feed.mention.SelectFriendActivity;
+import com.dalvebex.tongzhuogame.international.ui.feed.mention.SelectFriendBottomActivity;
 import com.dalvebex.tongzhuogame.international.ui.feed.mention.SelectFriendFragment;
 import com.dalvebex.tongzhuogame.international.ui.feed.mention.SelectWithConversationFragment;
 import com.dalvebex.tongzhuogame.international.ui.feed.presenter.FeedPresenter;
@@ -74,6 +76,10 @@ public interface FeedComponent {
     void inject(FeedFrameListFragment fragment);
 
     void inject(SelectFriendFragment selectFriendFragment);
+
+    void inject(SelectFriendActivity selectFriendActivity);
+
+    void inject(SelectFriendBottomActivity selectFriendBottomActivity);
 
     void inject(SelectWithConversationFragment selectWithConversationFragment);
 

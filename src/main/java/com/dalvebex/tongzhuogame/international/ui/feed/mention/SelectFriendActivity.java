@@ -30,10 +30,11 @@ public class SelectFriendActivity extends BaseTZActivity implements HasComponent
 
     @Override
     protected void injectDependencies() {
-        // Built here, not injected; the fragment reaches it through getComponent().
+        // Built here, then injects this activity; the fragment reaches it through getComponent().
         component = DaggerFeedComponent.builder()
                 .appComponent(getAppComponent())
                 .build();
+        component.inject(this);
     }
 
     @Override

@@ -38,10 +38,11 @@ public class SelectFriendBottomActivity extends BaseTZActivity implements HasCom
 
     @Override
     protected void injectDependencies() {
-        // component is assigned by this builder.
+        // component is assigned by this builder, then injects this activity.
         component = DaggerFeedComponent.builder()
                 .appComponent(getAppComponent())
                 .build();
+        component.inject(this);
     }
 
     @Override
