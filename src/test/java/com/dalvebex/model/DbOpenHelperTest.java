@@ -1,11 +1,14 @@
 package com.dalvebex.model;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
 import com.dalvebex.tongzhuogame.international.app.AppLike;
+
+import java.io.File;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
@@ -40,5 +43,25 @@ public class DbOpenHelperTest {
                 assertTrue(table + "." + value, columns.contains(value));
             }
         }
+    }
+
+    /** A database last opened by a version before 40, which had no UserInfo table, opens upgraded with it. */
+    @Test
+    public void aDatabaseFromBeforeVersion40Upgrades() {
+        AppLike.getInstance().appComponent().getSqliteOpenHelper().close();
+        File file = AppLike.getContext().getDatabasePath("vplayNew.db");
+        AppLike.getContext().deleteDatabase("vplayNew.db");
+        file.getParentFile().mkdirs();
+        SQLiteDatabase old = SQLiteDatabase.openOrCreateDatabase(file, null);
+        old.execSQL("CREATE TABLE game_list (id TEXT)");
+        old.setVersion(39);
+        old.close();
+
+        SQLiteDatabase db = new DbOpenHelper(AppLike.getContext()).getWritableDatabase();
+        assertEquals(45, db.getVersion());
+        try (Cursor c = db.rawQuery("PRAGMA table_info(UserInfo)", null)) {
+            assertTrue(c.getCount() > 0);
+        }
+        db.close();
     }
 }
