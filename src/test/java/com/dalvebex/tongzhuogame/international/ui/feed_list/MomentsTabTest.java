@@ -12,6 +12,7 @@ import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -167,6 +168,24 @@ public class MomentsTabTest {
         Rect shown = new Rect();
         third.getGlobalVisibleRect(shown);
         assertEquals(third.getWidth(), shown.width());
+    }
+
+    /** A moment posted days ago shows its date year first, as the date with year does elsewhere. */
+    @Test
+    public void anOldMomentShowsItsDateYearFirst() {
+        Users.signUp("Poster");
+        Map<String, RequestBody> parts = new HashMap<>();
+        parts.put("content", RequestBody.create(MediaType.parse("multipart/form-text"), "old news"));
+        AppLike.getInstance().appComponent().getNetworkSettings().create(FeedApi.class)
+                .createFeed(parts, 1f, null, null, 0, 0, new int[0]).toBlocking().first();
+        TestAppLike.sApi.table("feed").values().iterator().next().addProperty("created_at", "2020-03-05 12:00:00");
+
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, HomeActivity.newInstance(AppLike.getContext(), false)).setup().get();
+        ((ViewPager) home.findViewById(R.id.mViewPager)).setCurrentItem(1);
+        RecyclerView list = LiveTests.await(() -> LiveTests.find(home, AllMomentsFragment.class)).getView().findViewById(R.id.mFeedsRv);
+        await(() -> list.getChildCount() == 1 && list.getChildAt(0).findViewById(R.id.mTimeTv) != null);
+        assertEquals(home.getString(R.string.simple_date_str_with_year_formatter, 2020, 3, 5),
+                ((TextView) list.getChildAt(0).findViewById(R.id.mTimeTv)).getText().toString());
     }
 
     private static void awaitListed(View root, String uniqId) {
