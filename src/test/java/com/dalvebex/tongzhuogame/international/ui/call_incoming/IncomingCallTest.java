@@ -72,6 +72,18 @@ public class IncomingCallTest {
         assertNotNull(((TextView) notice.get(0)).getCompoundDrawables()[0]);
     }
 
+    /** Bob's call carries auto_accept set to true; Ann's incoming-call screen still shows, with its reject button. */
+    @Test
+    public void anAutoAcceptCallShowsTheIncomingScreen() throws Exception {
+        Self bob = Users.signUp("Bob");
+        Users.signInIm(Users.signUp("Ann"));
+        ChatUsers.otherDevice(bob).callManager().makeVoiceCall(EMClient.getInstance().getCurrentUser(), "{\"auto_accept\":true}");
+        CallIncomingActivity screen = Robolectric.buildActivity(CallIncomingActivity.class,
+                CallIncomingActivity.getInstanse(String.valueOf(bob.uid()), "Bob", "")).setup().get();
+        ChatUsers.waitFor(() -> screen.findViewById(R.id.mReject) != null);
+        assertNotNull(screen.findViewById(R.id.mReject));
+    }
+
     /** The caller's device calls Ann; her incoming-call screen shows and she taps reject. */
     private static CallIncomingActivity rejectCallFrom(EMClient caller, String callerId) throws Exception {
         caller.callManager().makeVoiceCall(EMClient.getInstance().getCurrentUser(), "{}");
