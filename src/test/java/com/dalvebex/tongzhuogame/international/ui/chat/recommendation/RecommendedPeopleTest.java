@@ -33,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class RecommendedPeopleTest {
@@ -52,15 +53,20 @@ public class RecommendedPeopleTest {
         return user;
     }
 
-    @Test
-    public void recommendedPeopleAreTheOtherUsers() throws Exception {
-        Self bob = locatedUser("Bob");
-        Users.signInIm(Users.signUp("Ann"));
+    /** Asks for the first page of recommendations as the chat tab's sheet does; what the view is shown lands in shown. */
+    private void loadRecommendations() {
         AppComponent app = AppLike.getInstance().appComponent();
         RecommendationPresenter2 presenter = RecommendationPresenterFactory.newInstance(app.context(), app.eventBus(),
                 app.getNetworkSettings().create(ChallengeApi.class), null, null, app.getSettings(), null, null);
         presenter.attachView(ChatUsers.view(RecommendationView.class, shown));
         presenter.loadUserRecommendations();
+    }
+
+    @Test
+    public void recommendedPeopleAreTheOtherUsers() throws Exception {
+        Self bob = locatedUser("Bob");
+        Users.signInIm(Users.signUp("Ann"));
+        loadRecommendations();
         ChatUsers.waitFor(() -> shown.containsKey("showUsers"));
 
         @SuppressWarnings("unchecked")
@@ -68,6 +74,16 @@ public class RecommendedPeopleTest {
         assertEquals(1, users.size());
         assertEquals(bob.uid(), users.get(0).uid());
         assertEquals("Bob", users.get(0).username());
+    }
+
+    /** Nobody else can be recommended to Ann: her first page comes back empty and she is told there is no data. */
+    @Test
+    public void anEmptyFirstPageSaysNoData() throws Exception {
+        Users.signInIm(Users.signUp("Ann"));
+        loadRecommendations();
+        ChatUsers.waitFor(() -> shown.containsKey("showLoadEnd"));
+
+        assertEquals(AppLike.getContext().getString(R.string.load_no_data), ShadowToast.getTextOfLatestToast());
     }
 
     /** Ann, with no chats yet, opens the recommendations from the chat tab and follows everyone listed at once. */
