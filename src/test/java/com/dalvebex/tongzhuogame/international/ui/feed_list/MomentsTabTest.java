@@ -48,6 +48,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 
 import retrofit2.Retrofit;
 
@@ -186,6 +187,31 @@ public class MomentsTabTest {
         await(() -> list.getChildCount() == 1 && list.getChildAt(0).findViewById(R.id.mTimeTv) != null);
         assertEquals(home.getString(R.string.simple_date_str_with_year_formatter, 2020, 3, 5),
                 ((TextView) list.getChildAt(0).findViewById(R.id.mTimeTv)).getText().toString());
+    }
+
+    /** The hot list, refreshed to no moments after a refresh of more than a page, loads more without a crash (issue 49). */
+    @Test
+    public void aHotListRefreshedToNoMomentsStillLoadsMore() {
+        Users.signUp("Poster");
+        FeedApi feeds = AppLike.getInstance().appComponent().getNetworkSettings().create(FeedApi.class);
+        for (int i = 0; i < 21; i++) {
+            Map<String, RequestBody> parts = new HashMap<>();
+            parts.put("content", RequestBody.create(MediaType.parse("multipart/form-text"), "moment " + i));
+            feeds.createFeed(parts, 1f, null, null, 0, 0, new int[0]).toBlocking().first();
+        }
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, HomeActivity.newInstance(AppLike.getContext(), false)).setup().get();
+        ((ViewPager) home.findViewById(R.id.mViewPager)).setCurrentItem(1);
+        FeedTabFragment tab = LiveTests.await(() -> LiveTests.find(home, FeedTabFragment.class));
+        ((ViewPager) tab.getView().findViewById(R.id.mContent)).setCurrentItem(2);
+        HotFeedFragment hot = LiveTests.await(() -> LiveTests.find(home, HotFeedFragment.class));
+        await(() -> hot.mAdapter.getData().size() >= 20);
+
+        TestAppLike.sApi.table("feed").clear();
+        hot.reloadFeeds();
+        await(() -> hot.mAdapter.getData().isEmpty());
+        hot.loadMore();
+        ShadowLooper.idleMainLooper();
+        assertEquals(0, hot.mAdapter.getData().size());
     }
 
     private static void awaitListed(View root, String uniqId) {
