@@ -119,6 +119,22 @@ public class MediaMessagesTest {
         assertTrue(url, url.startsWith(TestAppLike.sApi.url() + "media/")); // the flash upload keeps the picture
     }
 
+    /** The gallery gives the photo as a content: address, not a file path; Bob still gets the picture. */
+    @Test
+    public void aGalleryPhotoGivenAsAContentAddress() throws Exception {
+        openChat();
+        Uri photo = Uri.parse("content://com.android.providers.media.documents/document/image%3A42");
+        shadowOf(activity.getContentResolver()).registerInputStream(photo, new java.io.FileInputStream(image("gallery.png")));
+        open(R.id.mIvMenuImage, ImageDialog.class).requireView().findViewById(R.id.mSelectImageIv).performClick();
+        ShadowActivity.IntentForResult picker = shadowOf(activity).getNextStartedActivityForResult();
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(photo));
+        ChatUsers.waitFor(() -> bobGot.size() == 1);
+
+        assertEquals(EMMessage.Type.IMAGE, bobGot.get(0).getType());
+        String got = ((com.hyphenate.chat.EMImageMessageBody) bobGot.get(0).getBody()).getLocalUrl();
+        assertTrue(got, new File(got).length() > 0); // the picture itself, not an empty address
+    }
+
     /** The voice entry: Ann holds the button for 3 s and lets go; Bob gets a 3 s voice note. */
     @Test
     public void aVoiceNote() throws Exception {
