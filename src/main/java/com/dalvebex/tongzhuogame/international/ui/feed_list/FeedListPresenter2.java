@@ -174,8 +174,8 @@ public class FeedListPresenter2 extends BaseEventPresenter<FeedDetailView> imple
                 .doOnNext(blockUserResult -> {
                     imManager.clearMessages(String.valueOf(postId));
                     imManager.updateGroupNotice(String.valueOf(postId), "block");
-                    followRepo.deleteFollower(postId).onErrorReturn((Func1) null).toBlocking().first();
-                    followRepo.deleteFollowing(postId).onErrorReturn((Func1) null).toBlocking().first();
+                    followRepo.deleteFollower(postId).onErrorReturn(e -> null).toBlocking().first();
+                    followRepo.deleteFollowing(postId).onErrorReturn(e -> null).toBlocking().first();
                     imManager.setMemberNickname(String.valueOf(postId),context.getResources().getString(R.string.add_to_black_list_tips));
                 })
                 .subscribeOn(Schedulers.io())
@@ -251,7 +251,7 @@ public class FeedListPresenter2 extends BaseEventPresenter<FeedDetailView> imple
                 .subscribe(feedBaseResult -> {
                     // Notifies only when liking someone else's feed, never on unlike. Voice feeds
                     // and feeds without pictures send an empty contentUrl.
-                    if (!AppLike.isMyself(feedInfo.uid()) && hasLiked) { // notify add like message
+                    if (feedBaseResult.isSuccess() && !AppLike.isMyself(feedInfo.uid()) && hasLiked) { // notify add like message
                         String contentUrl = "voice".equals(feedInfo.type()) || feedInfo.pic_urls().size() == 0 ? "" : feedInfo.pic_urls().get(0);
                         imManager.notifyFeedNotice(String.valueOf(feedInfo.uid()), FeedNoticeInfo.create(feedInfo.uniq_id(),
                                 AppLike.selfUid(), AppLike.selfName(), AppLike.selfAvatar(), contentUrl, "star", "", 0,
@@ -498,17 +498,22 @@ public class FeedListPresenter2 extends BaseEventPresenter<FeedDetailView> imple
                         decoder = MediaCodec.createDecoderByType(mime);
                         decoder.configure(mediaFormat, null, null, 0);
                         decoder.start();
-                    } catch (IOException e) {
+                    } catch (IOException | RuntimeException e) {
+                        try {
+                            fos.close();
+                        } catch (IOException ignored) {
+                        }
+                        extractor.release();
                         throw new RuntimeException(e);
                     }
 
                     MediaCodec.BufferInfo info = new MediaCodec.BufferInfo();
+                    Exception writeError = null;
                     // keep draining output until the decoder signals end of stream
                     while (!isEOS) {
                         if (!inputEOS) {
-                            // A timeout of -1 waits for a free input buffer with no limit, so
-                            // inIndex is normally non-negative here.
-                            int inIndex = decoder.dequeueInputBuffer(-1);
+                            // Waits up to 10 ms for a free input buffer, so output keeps draining.
+                            int inIndex = decoder.dequeueInputBuffer(10000);
                             if (inIndex >= 0) {
                                 ByteBuffer buffer;
                                 // getInputBuffer needs API 21. Older releases index into the
@@ -560,6 +565,8 @@ public class FeedListPresenter2 extends BaseEventPresenter<FeedDetailView> imple
                                         fos.write(data);
                                     } catch (Exception e) {
                                         e.printStackTrace();
+                                        writeError = e;
+                                        isEOS = true;
                                     }
                                 }
                                 // Every dequeued output buffer must be released, or the decoder
@@ -585,6 +592,9 @@ public class FeedListPresenter2 extends BaseEventPresenter<FeedDetailView> imple
                         timber.log.Timber.e("error");
                     }
 
+                    if (writeError != null) {
+                        throw new RuntimeException(writeError);
+                    }
                     return pcmFile;
                 });
     }

@@ -12,6 +12,7 @@ import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -47,6 +48,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 
 import retrofit2.Retrofit;
 
@@ -167,6 +169,49 @@ public class MomentsTabTest {
         Rect shown = new Rect();
         third.getGlobalVisibleRect(shown);
         assertEquals(third.getWidth(), shown.width());
+    }
+
+    /** A moment posted days ago shows its date year first, as the date with year does elsewhere. */
+    @Test
+    public void anOldMomentShowsItsDateYearFirst() {
+        Users.signUp("Poster");
+        Map<String, RequestBody> parts = new HashMap<>();
+        parts.put("content", RequestBody.create(MediaType.parse("multipart/form-text"), "old news"));
+        AppLike.getInstance().appComponent().getNetworkSettings().create(FeedApi.class)
+                .createFeed(parts, 1f, null, null, 0, 0, new int[0]).toBlocking().first();
+        TestAppLike.sApi.table("feed").values().iterator().next().addProperty("created_at", "2020-03-05 12:00:00");
+
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, HomeActivity.newInstance(AppLike.getContext(), false)).setup().get();
+        ((ViewPager) home.findViewById(R.id.mViewPager)).setCurrentItem(1);
+        RecyclerView list = LiveTests.await(() -> LiveTests.find(home, AllMomentsFragment.class)).getView().findViewById(R.id.mFeedsRv);
+        await(() -> list.getChildCount() == 1 && list.getChildAt(0).findViewById(R.id.mTimeTv) != null);
+        assertEquals(home.getString(R.string.simple_date_str_with_year_formatter, 2020, 3, 5),
+                ((TextView) list.getChildAt(0).findViewById(R.id.mTimeTv)).getText().toString());
+    }
+
+    /** The hot list, refreshed to no moments after a refresh of more than a page, loads more without a crash (issue 49). */
+    @Test
+    public void aHotListRefreshedToNoMomentsStillLoadsMore() {
+        Users.signUp("Poster");
+        FeedApi feeds = AppLike.getInstance().appComponent().getNetworkSettings().create(FeedApi.class);
+        for (int i = 0; i < 21; i++) {
+            Map<String, RequestBody> parts = new HashMap<>();
+            parts.put("content", RequestBody.create(MediaType.parse("multipart/form-text"), "moment " + i));
+            feeds.createFeed(parts, 1f, null, null, 0, 0, new int[0]).toBlocking().first();
+        }
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, HomeActivity.newInstance(AppLike.getContext(), false)).setup().get();
+        ((ViewPager) home.findViewById(R.id.mViewPager)).setCurrentItem(1);
+        FeedTabFragment tab = LiveTests.await(() -> LiveTests.find(home, FeedTabFragment.class));
+        ((ViewPager) tab.getView().findViewById(R.id.mContent)).setCurrentItem(2);
+        HotFeedFragment hot = LiveTests.await(() -> LiveTests.find(home, HotFeedFragment.class));
+        await(() -> hot.mAdapter.getData().size() >= 20);
+
+        TestAppLike.sApi.table("feed").clear();
+        hot.reloadFeeds();
+        await(() -> hot.mAdapter.getData().isEmpty());
+        hot.loadMore();
+        ShadowLooper.idleMainLooper();
+        assertEquals(0, hot.mAdapter.getData().size());
     }
 
     private static void awaitListed(View root, String uniqId) {
