@@ -80,6 +80,7 @@ public abstract class TextDelegate extends IMMessageDelegate {
             vh.mTvContent.setText(string);
         } else {
 
+            vh.mTvContent.setOnClickListener(null);
             Matcher matcher = pattern.matcher(chatMessage.content());
             SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(chatMessage.content());
 
