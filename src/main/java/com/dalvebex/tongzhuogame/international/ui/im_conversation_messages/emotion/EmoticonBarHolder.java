@@ -56,13 +56,12 @@ public class EmoticonBarHolder extends BaseItemHolder {
         mEmotionBarLayout.addView(imageView);
 
         emotionViews.add(imageView);
-        // The index is fixed when the icon is added: the first icon reports tab 0, the second tab
-        // 1, and so on.
-        int tab = emotionViews.size() - 1;
+        // The index is looked up when the icon is clicked, so it follows the icon's current
+        // position: the first icon reports tab 0, the second tab 1, and so on.
         imageView.setOnClickListener((v -> {
             // Clicks that arrive before setListener has been called are dropped.
             if (listener != null) {
-                listener.onEmotionClick(tab);
+                listener.onEmotionClick(emotionViews.indexOf(imageView));
             }
         }));
     }
@@ -83,10 +82,9 @@ public class EmoticonBarHolder extends BaseItemHolder {
         mEmotionBarLayout.addView(imageView);
 
         emotionViews.add(imageView);
-        int tab = emotionViews.size() - 1;
         imageView.setOnClickListener((v -> {
             if (listener != null) {
-                listener.onEmotionClick(tab);
+                listener.onEmotionClick(emotionViews.indexOf(imageView));
             }
         }));
     }
