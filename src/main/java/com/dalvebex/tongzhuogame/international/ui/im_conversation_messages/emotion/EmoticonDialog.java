@@ -3,6 +3,7 @@ package com.dalvebex.tongzhuogame.international.ui.im_conversation_messages.emot
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -206,6 +207,10 @@ public class EmoticonDialog extends BaseDialogFragment2 implements ViewPager.OnP
         // Tab i is group i; that group's saved page is stored at index i + 1.
         emoticonBarHolder.setListener((index) -> selectPage(index, getLastSelectPage(index + 1)));
         int tab = lastSelectPages.get(0);
+        if (tab >= groups.size()) {
+            tab = 0;
+            lastSelectPages.set(0, tab);
+        }
         selectPage(tab, getLastSelectPage(tab + 1));
         emoticonBarHolder.selectEmotion(tab);
     }
@@ -335,9 +340,9 @@ public class EmoticonDialog extends BaseDialogFragment2 implements ViewPager.OnP
 
                     int group = lastSelectPages.get(0);
                     int index = getLastSelectPage(group + 1);
-                    // The saved page is capped at the last custom page: saved page 3 with 2 pages
-                    // becomes 1.
-                    if (index >= pagesCount) {
+                    // When the custom group is selected, its saved page is capped at the last
+                    // custom page: saved page 3 with 2 pages becomes 1.
+                    if (group == 1 && index >= pagesCount) {
                         index = pagesCount - 1;
                     }
                     selectPage(group, index);
@@ -530,6 +535,12 @@ public class EmoticonDialog extends BaseDialogFragment2 implements ViewPager.OnP
 
         public List<EmoticonPageFragment> getFragments() {
             return fragments;
+        }
+
+        @Override
+        public void destroyItem(ViewGroup container, int position, Object object) {
+            fragments.remove(object);
+            super.destroyItem(container, position, object);
         }
 
         @Override
