@@ -217,6 +217,13 @@ public class GameDialog extends BaseDialogFragment2 implements GamePagerAdapter.
     }
 
 
+    @Override
+    public void onDestroyView() {
+        // The loads started in initView end with the view, so no callback reaches a destroyed dialog.
+        clearSubscriptions();
+        super.onDestroyView();
+    }
+
     /**
      * Dims content behind the dialog to 0.4 each time it starts. This is skipped when getDialog()
      * returns null.
@@ -264,7 +271,7 @@ public class GameDialog extends BaseDialogFragment2 implements GamePagerAdapter.
 
         // Loading runs on Schedulers.io(). Errors go to RxUtils.IgnoreErrorProcessor, so a failed
         // load leaves the pager without games.
-        obs.subscribeOn(Schedulers.io())
+        addSubscription(obs.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(games -> {
                     // Pages are built only for a non-empty list. A null or empty list leaves the
@@ -274,7 +281,7 @@ public class GameDialog extends BaseDialogFragment2 implements GamePagerAdapter.
                     } else {
                         Timber.e("load game fail");
                     }
-                }, RxUtils.IgnoreErrorProcessor);
+                }, RxUtils.IgnoreErrorProcessor));
 
     }
 
