@@ -711,6 +711,7 @@ public class ChallengeFragment extends BaseFragment<ConversationView, ChatContra
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (!isAdded()) return;
                 CommonDialog.newTypedInstance(1, 11).show(getChildFragmentManager(), "DiamondDialog");
             }
         }, 1000);

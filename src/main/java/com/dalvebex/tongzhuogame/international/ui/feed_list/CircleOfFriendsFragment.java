@@ -708,6 +708,7 @@ public abstract class CircleOfFriendsFragment extends BaseFragment<FeedListView,
         // ms after the reward.
         new Handler().postDelayed(new Runnable() {
             public void run() {
+                if (!isAdded()) return;
                 CommonDialog.newTypedInstance(1, 11).show(getChildFragmentManager(), "DiamondDialog");
             }
         }, 1000);

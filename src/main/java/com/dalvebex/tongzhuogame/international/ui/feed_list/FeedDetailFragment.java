@@ -1250,6 +1250,7 @@ public class FeedDetailFragment extends BaseFragment<FeedDetailView, FeedDetailP
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (!isAdded()) return;
                 CommonDialog.newTypedInstance(1, 11)
                         .show(getChildFragmentManager(), "DiamondDialog");
             }

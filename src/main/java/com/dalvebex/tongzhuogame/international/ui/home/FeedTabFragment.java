@@ -238,6 +238,7 @@ public class FeedTabFragment extends BaseFragment implements ViewPager.OnPageCha
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (!isAdded()) return;
                 CommonDialog.newTypedInstance(1, 11).show(getChildFragmentManager(), "DiamondDialog");
             }
         }, 1000);

@@ -643,6 +643,7 @@ public class InfoFragment extends BaseFragment<UserProfileView, UserProfilePrese
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (!isAdded()) return;
                 CommonDialog instance = CommonDialog.newTypedInstance(1, 11);
                 instance.show(getChildFragmentManager(), "DiamondDialog");
             }

@@ -319,6 +319,7 @@ public class SendRedEnvelopeFragment extends BaseFragment<SendRedEnvelopeView, S
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (!isAdded()) return;
                 CommonDialog.newTypedInstance(1, 11).show(getChildFragmentManager(), "DiamondDialog");
 
             }

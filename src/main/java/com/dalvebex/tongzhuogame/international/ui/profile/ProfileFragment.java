@@ -468,6 +468,7 @@ public abstract class ProfileFragment extends BaseFragment<ProfileView, ProfileP
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (!isAdded()) return;
                 CommonDialog.newTypedInstance(1, 11).show(getChildFragmentManager(), "DiamondDialog");
 
             }

@@ -571,6 +571,7 @@ public class GooglePayFragment extends BaseFragment<TopUpView, TopUpPresenter> i
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (!isAdded()) return;
                 CommonDialog.newTypedInstance(1, 11).show(getChildFragmentManager(), "DiamondDialog");
             }
         }, 1000);

@@ -242,6 +242,7 @@ public class MatchingFragment extends BaseFragment<MatchingView, MatchingPresent
     new Handler().postDelayed(new Runnable() {
       @Override
       public void run() {
+        if (!isAdded()) return;
         CommonDialog.newTypedInstance(1, 11).show(getChildFragmentManager(), "DiamondDialog");
       }
     }, 1000);

@@ -137,7 +137,7 @@ public class EmoticonDialog extends BaseDialogFragment2 implements ViewPager.OnP
     }
 
     protected void injectComponent() {
-        ((HasComponent<ConversationInjectionComponent>) getParentFragment().getActivity()).getComponent().inject(this);
+        ((HasComponent<ConversationInjectionComponent>) getActivity()).getComponent().inject(this);
     }
 
     /**

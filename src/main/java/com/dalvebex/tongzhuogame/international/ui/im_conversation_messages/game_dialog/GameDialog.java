@@ -105,11 +105,11 @@ public class GameDialog extends BaseDialogFragment2 implements GamePagerAdapter.
     }
 
     /**
-     * Requires a parent fragment whose activity implements HasComponent and returns a
+     * Requires a host activity that implements HasComponent and returns a
      * ConversationInjectionComponent. Otherwise the casts throw ClassCastException.
      */
     protected void injectDependencies() {
-        ((ConversationInjectionComponent) ((HasComponent) getParentFragment().getActivity()).getComponent()).inject(this);
+        ((ConversationInjectionComponent) ((HasComponent) getActivity()).getComponent()).inject(this);
     }
 
     /**

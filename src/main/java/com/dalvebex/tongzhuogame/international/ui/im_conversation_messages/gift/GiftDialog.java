@@ -172,11 +172,11 @@ public class GiftDialog extends BaseDialogFragment2 implements RewardCallback {
     }
 
     /**
-     * Requires a parent fragment whose activity implements HasComponent. Called from onCreate,
+     * Requires a host activity that implements HasComponent. Called from onCreate,
      * before initView uses mBus.
      */
     protected void initInjection() {
-        ((ConversationInjectionComponent) ((HasComponent) getParentFragment().getActivity()).getComponent())
+        ((ConversationInjectionComponent) ((HasComponent) getActivity()).getComponent())
                 .inject(this);
     }
 
@@ -393,6 +393,9 @@ public class GiftDialog extends BaseDialogFragment2 implements RewardCallback {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (!GiftDialog.this.isAdded()) {
+                    return;
+                }
                 CommonDialog.newTypedInstance(1, 11)
                         .show(GiftDialog.this.getChildFragmentManager(), "DiamondDialog");
             }

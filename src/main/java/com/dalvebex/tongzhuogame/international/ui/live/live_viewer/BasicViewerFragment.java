@@ -505,6 +505,7 @@ public abstract class BasicViewerFragment<V extends MvpView, P extends MvpPresen
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (!isAdded()) return;
                 CommonDialog.newTypedInstance(1, 11).show(getChildFragmentManager(), "DiamondDialog");
             }
         }, 1000);

@@ -133,6 +133,7 @@ public class SendGiftConfirmDialog extends BaseDialogFragment implements RewardC
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (!isAdded()) return;
                 CommonDialog.newTypedInstance(1, 11).show(getChildFragmentManager(), "DiamondDialog");
             }
         }, 1000);

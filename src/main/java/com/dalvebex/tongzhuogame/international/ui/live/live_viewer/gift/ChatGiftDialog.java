@@ -143,6 +143,7 @@ public class ChatGiftDialog extends BaseDialogFragment implements GiftPageAdapte
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (!isAdded()) return;
                 CommonDialog.newTypedInstance(1, 11).show(getChildFragmentManager(), "DiamondDialog");
             }
         }, 1000);
