@@ -52,6 +52,7 @@ public class GiftPageRecyclerAdapter extends BaseQuickAdapter<Gift, GiftPageRecy
         // backpack gifts.
         helper.mTvTime.setVisibility(View.GONE);
         helper.mTvRemainCount.setVisibility(View.GONE);
+        helper.mTvCharm.setVisibility(View.GONE);
 
         // Backpack gifts show expiry and remaining count. Charm gifts show a rank-score badge.
         // Other gifts show a badge only during activity_period.
