@@ -67,8 +67,8 @@ public final class KeyboardUtils {
             }
             PreferenceUtils2.putInt("KEY_PREF_SOFT_KEYBOARD_HEIGHT", keyboardHeight);
         }
-        // A negative measurement is neither stored nor replaced, and is returned as is.
-        if (keyboardHeight == 0) {
+        // A negative measurement is not stored and is replaced like a hidden keyboard.
+        if (keyboardHeight <= 0) {
             // Falls back to the last stored height, or to the default if none was stored.
             keyboardHeight = PreferenceUtils2.getInt("KEY_PREF_SOFT_KEYBOARD_HEIGHT", DensityUtils.dpToPx(KEYBOARD_HEIGHT_DP));
         }
