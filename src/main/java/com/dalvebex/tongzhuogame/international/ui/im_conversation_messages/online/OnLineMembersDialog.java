@@ -156,6 +156,7 @@ public class OnLineMembersDialog extends BaseDialogFragment {
      */
     private void renderOnlineMembers(Map<String, Integer> data) {
         adapter.setOnlineStatusMap(data);
+        onlineUids.clear();
         for (GroupMembersInfo.GroupMemberUid uid : membersInfo.uids()) {
             onlineUids.add(uid.uid());
         }
@@ -201,9 +202,9 @@ public class OnLineMembersDialog extends BaseDialogFragment {
                 })
                 .compose(RxUtils.<List<GroupMemberItem>>rxSchedulerHelper())
                 .subscribe(groupItems -> {
-                    // Counts only the items fetched here. A null upper_limit means the group is
-                    // never full; with upper_limit 50 and 50 items, isFull is true.
-                    boolean isFull = groupData.upper_limit() != null && groupData.upper_limit() - groupItems.size() <= 0;
+                    // Counts all group members. A null upper_limit means the group is
+                    // never full; with upper_limit 50 and 50 members, isFull is true.
+                    boolean isFull = groupData.upper_limit() != null && groupData.upper_limit() - membersInfo.uids().size() <= 0;
 
                     // 判断群主并且非满员
                     if (isFull || !AppLike.isMyself(groupData.owner_uid())) {
@@ -321,7 +322,8 @@ public class OnLineMembersDialog extends BaseDialogFragment {
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribe(groupSettingInfo -> {
                     // 非群主且群设置无需申请时，也显示添加入口
-                    if (!AppLike.isMyself(groupData.owner_uid()) && groupSettingInfo.need_apply() == 0) {
+                    if (!AppLike.isMyself(groupData.owner_uid()) && groupSettingInfo.need_apply() == 0
+                            && (groupData.upper_limit() == null || groupData.upper_limit() - membersInfo.uids().size() > 0)) {
                         // Expects the list to end with the more entry; the add entry goes just
                         // before it.
                         adapter.getData().add(adapter.getData().size() - 1, GroupMemberItem.createType1());
