@@ -205,7 +205,7 @@ public class IMRedEnvelopeDialog extends BaseDialogFragment {
         if (mUnpackIv.isSelected()) {
             openDetailActivity();
         } else {
-            // The animation starts before the info check, so it also spins when info is still
+            // The animation starts before the info check and is cleared again when info is still
             // null.
             mUnpackIv.startAnimation(unpackAnimation);
             unpackAndSnatch();
@@ -214,6 +214,7 @@ public class IMRedEnvelopeDialog extends BaseDialogFragment {
 
     private void unpackAndSnatch() {
         if (info == null) {
+            mUnpackIv.clearAnimation();
             ToastUtils.show(R.string.text_download_load);
             return;
         }
