@@ -63,6 +63,8 @@ public class VoiceInputDialog extends BaseDialogFragment2 {
     private int maxDuration;
 
     private Subscription recordSubscription;
+    private final Object recordLock = new Object();
+    private int recordGeneration;
 
     @Override
     public int getLayoutId() {
@@ -126,6 +128,7 @@ public class VoiceInputDialog extends BaseDialogFragment2 {
     }
 
     private void onPressDown() {
+        isDragOutside = false;
         if (startRecording()) {
             pressToSayView.setSelected(true);
         }
@@ -186,19 +189,29 @@ public class VoiceInputDialog extends BaseDialogFragment2 {
     private boolean startRecording() {
         // Each press records into a fresh file using the MIC source, an MPEG-4 container and AAC.
         // The music stream stays muted until the recording ends.
+        final int generation;
+        synchronized (recordLock) {
+            generation = ++recordGeneration;
+        }
         recordSubscription = Observable.defer(() -> {
-            // A muted microphone would produce a silent recording, so it is unmuted first.
-            if (audioManager.isMicrophoneMute()) {
-                audioManager.setMicrophoneMute(false);
+            synchronized (recordLock) {
+                // A press already released before this runs is not started.
+                if (generation != recordGeneration) {
+                    return Observable.<Boolean>empty();
+                }
+                // A muted microphone would produce a silent recording, so it is unmuted first.
+                if (audioManager.isMicrophoneMute()) {
+                    audioManager.setMicrophoneMute(false);
+                }
+                recordFile = createRecordFile();
+                recorder.prepareRecord(MediaRecorder.AudioSource.MIC,
+                        MediaRecorder.OutputFormat.MPEG_4,
+                        MediaRecorder.AudioEncoder.AAC,
+                        recordFile);
+                rippleView.postDelayed(showRippleRunnable, RESET_DELAY_MS);
+                muteSystemStream();
+                recorder.startRecord();
             }
-            recordFile = createRecordFile();
-            recorder.prepareRecord(MediaRecorder.AudioSource.MIC,
-                    MediaRecorder.OutputFormat.MPEG_4,
-                    MediaRecorder.AudioEncoder.AAC,
-                    recordFile);
-            rippleView.postDelayed(showRippleRunnable, RESET_DELAY_MS);
-            muteSystemStream();
-            recorder.startRecord();
             return Observable.just(true);
         }).flatMap(new Func1<Boolean, Observable<Integer>>() {
             @Override
@@ -272,7 +285,11 @@ public class VoiceInputDialog extends BaseDialogFragment2 {
         }
         addSubscription(
                 Observable.defer(() -> {
-                    final int duration = recorder.stopRecord();
+                    final int duration;
+                    synchronized (recordLock) {
+                        recordGeneration++;
+                        duration = recorder.stopRecord();
+                    }
                     // Anything shorter than MIN_DURATION_SECONDS becomes -1, which the consumer
                     // treats as too short.
                     if (duration >= MIN_DURATION_SECONDS) {
