@@ -141,7 +141,11 @@ public class VoiceRippleView extends View {
         waveWidth = measuredWidth * 2 / 3;
         waveHeight = measuredHeight - 2;
         // The animator is rebuilt on every measure so its range matches the current waveWidth.
+        stopAnimation();
         initAnimator();
+        if (getVisibility() == View.VISIBLE && getWindowToken() != null) {
+            startAnimation();
+        }
     }
 
     public void setAmplitude(int amplitude) {
