@@ -502,6 +502,7 @@ public class IMSettingActivity extends BaseTZActivity {
         // The mute row is shown only to friends. On error it keeps its layout visibility.
         addSubscription(
                 mFriendRepo.checkFriendship(Long.parseLong(conversationId))
+                        .compose(RxUtils.rxSchedulerHelper())
                         .map(isFriend -> {
                             if (isFriend)
                                 muteView.setVisibility(View.VISIBLE);
@@ -509,7 +510,6 @@ public class IMSettingActivity extends BaseTZActivity {
                                 muteView.setVisibility(View.GONE);
                             return isFriend;
                         })
-                        .compose(RxUtils.rxSchedulerHelper())
                         .subscribe(aBoolean -> {}, RxUtils.IgnoreErrorProcessor));
 
     }
@@ -640,8 +640,9 @@ public class IMSettingActivity extends BaseTZActivity {
                     } else {
                         timber.log.Timber.d("mute failure");
                         ToastUtils.showText("Setting Failure");
+                        mMuteSwitch.setCheckedNoEvent(isMuted);
                     }
-                }, RxUtils.IgnoreErrorProcessor));
+                }, throwable -> mMuteSwitch.setCheckedNoEvent(isMuted)));
     }
 
     /**
