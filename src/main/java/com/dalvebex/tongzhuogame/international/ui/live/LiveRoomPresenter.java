@@ -113,6 +113,8 @@ public class LiveRoomPresenter extends BaseEventPresenter<SeatView> implements R
      */
     private Map<String, Subscription> giftSendSubscriptions = new HashMap<>();
 
+    private static final Executor SHARED_SINGLE_THREAD_EXECUTOR = Executors.newSingleThreadExecutor();
+
     @Inject
     LiveRoomPresenter(EventBus eventBus, ScreenLiveApi screenLiveApi, CommonApi commonApi,
                       ConversationManager imApi, SelfInfoApi selfInfoApi, FollowRepo followRepo, UserRepo userRepo,
@@ -134,9 +136,9 @@ public class LiveRoomPresenter extends BaseEventPresenter<SeatView> implements R
         this.propInfoRepo = propInfoRepo;
         this.okHttpClient = okHttpClient;
         this.backPackGiftRepo = backPackGiftRepo;
-        // One thread per presenter, shared by uploadFile and onRoomRefresh. Work queued on it runs
-        // one task at a time, in submission order.
-        this.singleThreadExecutor = Executors.newSingleThreadExecutor();
+        // One thread shared by all presenters, used by uploadFile and onRoomRefresh. Work queued on
+        // it runs one task at a time, in submission order.
+        this.singleThreadExecutor = SHARED_SINGLE_THREAD_EXECUTOR;
     }
 
     @NonNull
@@ -473,6 +475,7 @@ public class LiveRoomPresenter extends BaseEventPresenter<SeatView> implements R
         // on success and false on any error.
         addSubscription(screenLiveApi.patchRoom(String.valueOf(uid), PatchRoomParams.removeRoomPassword())
                 .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .filter(state -> isViewAttached())
                 .subscribe(res -> getView().onPasswordChecked(true), throwable -> getView().onPasswordChecked(false)));
     }
