@@ -279,8 +279,8 @@ public abstract class BasicViewerFragment<V extends MvpView, P extends MvpPresen
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onBackpackGiftEvent(ConversationPlaceholder backpackGiftEvent) {
-        // Does nothing if the guide was never inflated. The tag is only ever set to true, and only
-        // by the expired-gift variant. Only that variant records BACKPACK_GIFT_EXPIRE on
+        // Does nothing if the guide was never inflated. The tag is true only while the
+        // expired-gift variant is shown. Only that variant records BACKPACK_GIFT_EXPIRE on
         // dismissal.
         if (backpackGuideView != null) {
             if (backpackGuideView.getTag() != null && (boolean) backpackGuideView.getTag()) {
@@ -541,6 +541,7 @@ public abstract class BasicViewerFragment<V extends MvpView, P extends MvpPresen
         // value shows the expired text and sets the tag.
         if (type == 0) {
             tvGuide.setText(getString(R.string.backpack_gift_new_text));
+            backpackGuideView.setTag(false);
         } else {
             tvGuide.setText(getString(R.string.backpack_gift_expired_text));
             backpackGuideView.setTag(true);
@@ -549,6 +550,9 @@ public abstract class BasicViewerFragment<V extends MvpView, P extends MvpPresen
 
         // Bounces from the current offset up to -5 dp and back, 1 s per cycle, repeating until
         // end() is called.
+        if (guideAnimator != null) {
+            guideAnimator.end();
+        }
         float translationY = backpackGuideView.getTranslationY();
         guideAnimator = ObjectAnimator.ofFloat(backpackGuideView, "translationY", translationY,
                 -DensityUtils.dp2px(5), translationY);
