@@ -76,6 +76,7 @@ public class LiveViewContainerFragment extends BaseMvpPresenterActivity {
         if (viewerFragment != null) {
             // Does nothing when no viewer has been shown yet.
             commitTransaction(getChildFragmentManager().beginTransaction().remove((Fragment)viewerFragment));
+            viewerFragment = null;
         }
     }
 
@@ -87,7 +88,9 @@ public class LiveViewContainerFragment extends BaseMvpPresenterActivity {
         fromFloatWindow = getArguments().getBoolean(FLOAT_WINDOW_KEY);
         // a room handed over before the fragment was added is shown now
         if (pendingRoom != null) {
-            showRoom(pendingRoom, pendingSource);
+            RoomInfo room = pendingRoom;
+            pendingRoom = null;
+            showRoom(room, pendingSource);
         }
     }
 
