@@ -165,7 +165,9 @@ public class LiveViewerActivity extends BaseTZActivity implements HasComponent<L
                     try {
                         Thread.sleep(150);
                     } catch (InterruptedException e) {
-                        // do nothing
+                        // stop waiting once the subscription is cancelled
+                        Thread.currentThread().interrupt();
+                        return;
                     }
                     viewContainer = viewContainerFragment.isUserHidden();
                 }
