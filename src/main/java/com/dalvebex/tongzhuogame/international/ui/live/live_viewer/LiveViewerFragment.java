@@ -693,9 +693,9 @@ public class LiveViewerFragment extends BasicViewerFragment<RoomView, GiftSendVi
             GameInfo gameInfo = GameInfo.createGameInfo(roomInfo.latest_game_name(),
                     roomInfo.latest_game_icon_url(), roomInfo.latest_game_to_url_android());
             mGameThumb.setImageURI(ImageUrlUtils.resize(gameInfo.icon_url(), DensityUtils.dp2px(30)));
-            // liveMode still holds its initial value 1 here. The room's real mode is only applied
-            // further down at the liveMode assignment.
-            if (liveMode != 0 && !inChallenge) {
+            // liveMode still holds its initial value 1 here, so the room's mode is read directly.
+            // The liveMode field is only assigned further down.
+            if (roomInfo.mode() != 0 && !inChallenge) {
                 mGotoGameFl.setVisibility(View.VISIBLE);
                 if (!TextUtils.isEmpty(roomInfo.latest_game_button_text())) {
                     TextView mGotoTv = mGotoGameFl.findViewById(R.id.mGotoTv);
@@ -822,7 +822,7 @@ public class LiveViewerFragment extends BasicViewerFragment<RoomView, GiftSendVi
         LiveViewUtils.setLiveGenderIcon(mOpponentState, userInfo.gender(), false);
         LiveViewUtils.setPulsatorColor(mOpponentPl, userInfo.gender());
         mOpponentHead.setOnClickListener(v -> showUserInfoCard(userInfo.uid(), roomInfo.id(), false));
-        pkView.setTag(user.uid());
+        pkView.setTag(user.alias_id());
         mViewersContainer.addView(pkView, 0);
     }
 
@@ -1334,7 +1334,7 @@ public class LiveViewerFragment extends BasicViewerFragment<RoomView, GiftSendVi
     }
 
     /**
-     * The view is tagged with the uid. A click opens the user card with the last flag false only
+     * The view is tagged with the alias_id. A click opens the user card with the last flag false only
      * for the host.
      */
     private View createViewerView(long uid, UserInfoModel userInfo, int gender, boolean showState) {
@@ -1350,7 +1350,7 @@ public class LiveViewerFragment extends BasicViewerFragment<RoomView, GiftSendVi
         } else {
             mStateIv.setVisibility(View.GONE);
         }
-        viewerView.setTag(uid);
+        viewerView.setTag(userInfo.alias_id());
         viewerView.setOnClickListener(v -> showUserInfoCard(uid, roomInfo.id(), uid != roomInfo.uid()));
         return viewerView;
     }
