@@ -399,10 +399,10 @@ public class LiveRoomPresenter extends BaseEventPresenter<SeatView> implements R
                     // all-seat gifts are sent without a lucky gift result
                     if (luckyGiftResult != null && luckyGiftResult.multi_lucky_gift() != null && luckyGiftResult.multi_lucky_gift().size() > 1) {
                         addSubscription(imApi.sendGiftMessage(String.valueOf(receiverId),
-                                GiftInfo.from(Gift.updateMultiDesc(gift, luckyGiftResult.multi_lucky_gift().size()), number), AppLike.selfName(), false).subscribe());
+                                GiftInfo.from(Gift.updateMultiDesc(gift, luckyGiftResult.multi_lucky_gift().size()), number), AppLike.selfName(), false).subscribe(RxUtils.idleAction(), RxUtils.IgnoreErrorProcessor));
                     } else {
                         addSubscription(imApi.sendGiftMessage(String.valueOf(receiverId),
-                                GiftInfo.from(gift, number), AppLike.selfName(), false).subscribe());
+                                GiftInfo.from(gift, number), AppLike.selfName(), false).subscribe(RxUtils.idleAction(), RxUtils.IgnoreErrorProcessor));
                     }
                     // Lucky outcomes follow as extra messages with quantity 0. A single lucky_gift
                     // takes precedence. Otherwise there is one message per multi_lucky_gift entry,
@@ -411,7 +411,7 @@ public class LiveRoomPresenter extends BaseEventPresenter<SeatView> implements R
                     if (gift.isLuckyGift() && luckyGiftResult != null) {
                         if (luckyGiftResult.lucky_gift() != null) {
                             addSubscription(imApi.sendGiftMessage(String.valueOf(receiverId),
-                                    GiftInfo.from(gift, 0, luckyGiftResult.lucky_gift()), AppLike.selfName(), false).subscribe());
+                                    GiftInfo.from(gift, 0, luckyGiftResult.lucky_gift()), AppLike.selfName(), false).subscribe(RxUtils.idleAction(), RxUtils.IgnoreErrorProcessor));
                         } else if (luckyGiftResult.multi_lucky_gift() != null && !luckyGiftResult.multi_lucky_gift().isEmpty()) {
                             Gift updateGift = gift;
                             if (luckyGiftResult.multi_lucky_gift() != null && luckyGiftResult.multi_lucky_gift().size() > 1) {

@@ -541,7 +541,7 @@ public class PlayGamePresenter extends BaseEventPresenter<PlayGameView> implemen
     // count 3 at about 3.5 s.
     Subscription timer = Observable.timer(2000L, TimeUnit.MILLISECONDS).subscribe(t -> {
           addSubscription(imManager.sendGiftMessage(String.valueOf(to_friend), GiftInfo
-              .from(gift, comboCount), AppLike.selfName(), false).subscribe());
+              .from(gift, comboCount), AppLike.selfName(), false).subscribe(RxUtils.idleAction(), RxUtils.IgnoreErrorProcessor));
           AppLike.getTrackManager().track("send_gift",
               TrackParams.sendGiftParams(gift.id(), 2, entry, to_friend, comboCount, gift.currency(),gift.coin_amount()));
         }

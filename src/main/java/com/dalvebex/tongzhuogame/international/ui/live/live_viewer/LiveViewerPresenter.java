@@ -307,8 +307,7 @@ public class LiveViewerPresenter extends BaseEventPresenter<RoomView> implements
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> {
-                            // trackSendGift runs again after the delay in handleLuckyGiftResult,
-                            // so each successful send records "send_gift" twice.
+                            // Each successful send records "send_gift" once, here.
                             trackSendGift(toId, gift, count, roomId);
                             // add gift notification
                             messageManager.notifyGiftReceived(String.valueOf(roomId), GiftInfo.from(gift, gift.isLuckyGift() ? 1 : count));
@@ -401,7 +400,7 @@ public class LiveViewerPresenter extends BaseEventPresenter<RoomView> implements
     }
 
     /**
-     * Sends the chat gift messages after the 2000 ms step and records the send for tracking.
+     * Sends the chat gift messages after the 2000 ms step.
      */
     private void handleLuckyGiftResult(final long toId, final long roomId, final Gift gift, final int count, LuckyGiftResult result) {
         // Only sends with count above 1 stop and remove the earlier pending entry for an equal
@@ -423,11 +422,11 @@ public class LiveViewerPresenter extends BaseEventPresenter<RoomView> implements
                     // Two or more items update the description with the list size.
                     if (result.multi_lucky_gift() == null || result.multi_lucky_gift().size() <= 1) {
                         addSubscription(messageManager.sendGiftMessage(String.valueOf(roomId), GiftInfo.from(gift, count),
-                                AppLike.selfName(), false).subscribe());
+                                AppLike.selfName(), false).subscribe(RxUtils.idleAction(), RxUtils.IgnoreErrorProcessor));
                     } else {
                         addSubscription(messageManager.sendGiftMessage(String.valueOf(roomId),
                                 GiftInfo.from(Gift.updateMultiDesc(gift, result.multi_lucky_gift().size()), count),
-                                AppLike.selfName(), false).subscribe());
+                                AppLike.selfName(), false).subscribe(RxUtils.idleAction(), RxUtils.IgnoreErrorProcessor));
                     }
 
                     if (gift.isLuckyGift()) {
@@ -435,7 +434,7 @@ public class LiveViewerPresenter extends BaseEventPresenter<RoomView> implements
                         // list. Result messages carry count 0.
                         if (result.lucky_gift() != null) {
                             addSubscription(messageManager.sendGiftMessage(String.valueOf(roomId), GiftInfo.from(gift, 0, result.lucky_gift()),
-                                    AppLike.selfName(), false).subscribe());
+                                    AppLike.selfName(), false).subscribe(RxUtils.idleAction(), RxUtils.IgnoreErrorProcessor));
                         } else if (result.multi_lucky_gift() != null && !result.multi_lucky_gift().isEmpty()) {
                             Gift newGift = gift;
                             // With 3 results, the name is updated with 3 and three separate
@@ -450,8 +449,6 @@ public class LiveViewerPresenter extends BaseEventPresenter<RoomView> implements
                             }
                         }
                     }
-
-                    trackSendGift(toId, gift, count, roomId);
                 }, RxUtils.IgnoreErrorProcessor);
         addSubscription(subscription);
         // This put replaces any earlier entry for an equal gift, including one left running by a
