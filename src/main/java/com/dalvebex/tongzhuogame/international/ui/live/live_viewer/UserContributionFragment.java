@@ -60,7 +60,7 @@ public class UserContributionFragment extends BaseFragment<UserGiftRankView, Gif
     long uid;
     private UserContributionAdapter adapter;
     /**
-     * Inflated once and reused. Non-null means the header is already attached to the adapter.
+     * Inflated once per adapter and reused. Non-null means the header is already attached to the adapter.
      */
     private View headerView;
 
@@ -112,6 +112,7 @@ public class UserContributionFragment extends BaseFragment<UserGiftRankView, Gif
         mContributionRv.setLayoutManager(new LinearLayoutManager(getContext()));
         // Starts with no data. Rows arrive through showGiftRankInfo.
         adapter = new UserContributionAdapter(null);
+        headerView = null;
         adapter.setEmptyView(createEmptyView());
         adapter.bindToRecyclerView(mContributionRv);
         adapter.setOnItemClickListener((quickAdapter, view1, position) -> {
