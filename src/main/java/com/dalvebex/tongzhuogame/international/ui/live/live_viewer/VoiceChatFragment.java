@@ -864,7 +864,7 @@ public class VoiceChatFragment extends BasicViewerFragment<SeatView, RoomControl
     @Override
     public void showUserInfoCard(long uid, long ownerUid, boolean isMicEmpty) {
         runSafely(() -> VoiceUserInfoCarFragment.show(getChildFragmentManager(), uid,
-                ownerUid, true, isRoomOwner(), seatHolder, roomInfo.id()));
+                roomInfo.id(), true, isRoomOwner(), seatHolder, roomInfo.uid()));
     }
 
     public void evaluateJs(String script) {
@@ -1052,6 +1052,7 @@ public class VoiceChatFragment extends BasicViewerFragment<SeatView, RoomControl
             ((ViewGroup) getContentView()).addView(festivalAnim);
         }
 
+        festivalAnim.removeAllAnimatorListeners();
         festivalAnim.addAnimatorListener(new AnimatorEndListener() {
             @Override
             public void onAnimationEnd(Animator animation) {
@@ -1172,7 +1173,7 @@ public class VoiceChatFragment extends BasicViewerFragment<SeatView, RoomControl
         }
         for (int i = seatCheckIndex; i < seatList.size(); i++) {
             SeatInfo seat = seatList.get(i);
-            if (seat.status() == 1 && seat.user() != null && seat.user().uid() == AppLike.selfUid()) {
+            if (seat != null && seat.status() == 1 && seat.user() != null && seat.user().uid() == AppLike.selfUid()) {
                 return;
             }
             if (seat != null && seat.status() == 0) {
@@ -1219,7 +1220,8 @@ public class VoiceChatFragment extends BasicViewerFragment<SeatView, RoomControl
 
     @Override
     public void showChat(ChatInfo chatInfo) {
-        if (AppLike.currentSeatInfo() != null && !chatInfo.seat_list().contains(AppLike.currentSeatInfo())) {
+        if (AppLike.currentSeatInfo() != null && chatInfo.seat_list() != null
+                && !chatInfo.seat_list().contains(AppLike.currentSeatInfo())) {
             ILiveChannelModule channelModule = ServiceManager.getInstance().getService(ILiveChannelModule.class);
             channelModule.setClientRole(2);
             AppLike.setCurrentSeatInfo(null);

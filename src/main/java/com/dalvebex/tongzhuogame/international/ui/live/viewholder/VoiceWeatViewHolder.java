@@ -507,7 +507,9 @@ public class VoiceWeatViewHolder extends BaseItemHolder implements VoiceUserInfo
     }
 
     public void updateSeatsFromChat(ChatInfo chatInfo) {
-        updateSeatList(chatInfo.seat_list());
+        if (chatInfo.seat_list() != null) {
+            updateSeatList(chatInfo.seat_list());
+        }
     }
 
     /**
