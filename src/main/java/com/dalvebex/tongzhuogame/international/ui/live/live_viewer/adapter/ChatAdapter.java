@@ -471,7 +471,7 @@ public class ChatAdapter extends BaseQuickAdapter<WsMessage, BaseViewHolder> {
         Text text = gson.fromJson(gson.toJson(item.getData()), Text.class);
         boolean isVip = item.getSender_info().is_vip() != null && item.getSender_info().is_vip();
         String username = formatUsername(item.getSender_info().username());
-        String chat = text.text();
+        String chat = achievementPlaceHolder + text.text();
         bindContentText(holder, achievementPlaceHolder.length(), isVip, username, chat);
         bindUserName(holder, username);
     }
