@@ -50,10 +50,10 @@ public class PropsPagerAdapter extends PagerAdapter {
         // The last page takes the remainder. E.g. with 19 props, pages 0 and 1 hold 8 each and
         // page 2 holds indexes 16 to 18.
         if (position == getCount() - 1) {
-            bindPage(view, props.subList(position * PAGE_SIZE, props.size()));
+            bindPage(view, new ArrayList<>(props.subList(position * PAGE_SIZE, props.size())));
         } else {
             // A full page covers [position * 8, position * 8 + 8).
-            bindPage(view, props.subList(position * PAGE_SIZE, (position + 1) * PAGE_SIZE));
+            bindPage(view, new ArrayList<>(props.subList(position * PAGE_SIZE, (position + 1) * PAGE_SIZE)));
         }
         container.addView(view);
         return view;

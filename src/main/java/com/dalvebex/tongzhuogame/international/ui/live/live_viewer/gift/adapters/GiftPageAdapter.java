@@ -52,9 +52,9 @@ public class GiftPageAdapter extends FragmentStatePagerAdapter {
         // The last page takes whatever is left; with 17 gifts, page 2 gets the single gift at
         // index 16.
         if (position == pageCount - 1) { // last page
-            list = gifts.subList(position * PAGE_SIZE, gifts.size());
+            list = new ArrayList<>(gifts.subList(position * PAGE_SIZE, gifts.size()));
         } else {
-            list = gifts.subList(position * PAGE_SIZE, (position + 1) * PAGE_SIZE);
+            list = new ArrayList<>(gifts.subList(position * PAGE_SIZE, (position + 1) * PAGE_SIZE));
         }
         return ChatGiftPageFragment.newInstance(list, itemListener, eventBus, columns);
     }
