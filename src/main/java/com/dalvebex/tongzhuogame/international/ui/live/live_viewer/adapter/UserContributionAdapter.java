@@ -28,6 +28,7 @@ public class UserContributionAdapter extends BaseQuickAdapter<UserRankData, Base
     protected void convert(BaseViewHolder helper, UserRankData item) {
         // Headers are subtracted so numbering starts at 0 for the first ranked user.
         int position = helper.getLayoutPosition() - getHeaderLayoutCount();
+        ((TextView) helper.getView(R.id.mRankTv)).setText("");
         switch (position) {
             case 0:
                 ((ImageView) helper.getView(R.id.mRankIv)).setImageResource(R.drawable.icon_rank_current_1);
