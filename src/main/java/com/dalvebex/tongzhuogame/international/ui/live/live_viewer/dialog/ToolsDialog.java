@@ -46,6 +46,14 @@ public class ToolsDialog extends BaseDialogFragment {
         this.roomInfo = roomInfo;
     }
 
+    /**
+     * Used by the framework when the dialog is recreated; the room is not kept, so the dialog
+     * closes itself.
+     */
+    public ToolsDialog() {
+        super();
+    }
+
     @Override
     protected int getLayoutId() {
         return R.layout.dialog_voice_chat_tools;
@@ -63,6 +71,10 @@ public class ToolsDialog extends BaseDialogFragment {
 
     @Override
     protected void initViews(View rootView) {
+        if (roomInfo == null) {
+            dismissDialog();
+            return;
+        }
         // Four columns, so the owner's five tools take two rows and everyone else sees a single
         // entry.
         mRvTools.setLayoutManager(new GridLayoutManager(getContext(), 4));
