@@ -92,6 +92,7 @@ public class ChatGiftPageRecyclerAdapter extends BaseQuickAdapter<Gift, ChatGift
         // apply.
         if (gift.isRedEnvelopes()) {
             holder.mGiftName.setText(R.string.viewer_send_redenvelopes);
+            holder.mGiftName.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
             holder.mBeanIv.setVisibility(View.GONE);
             holder.mGiftPrice.setText("");
         } else {
