@@ -45,6 +45,9 @@ public class WatchHistoryStore {
      */
     public String[] getWatchHistory(){
         String s = PreferenceUtils2.getString(HISTORY_KEY, "");
+        if (s.isEmpty()) {
+            return new String[0];
+        }
         String[] split = s.split(SEPARATOR);
         return split;
     }
