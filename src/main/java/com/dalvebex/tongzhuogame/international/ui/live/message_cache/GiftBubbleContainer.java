@@ -27,12 +27,12 @@ public class GiftBubbleContainer {
 
     /**
      * Appends the message to every bubble whose last message has the same sender uid and gift id
-     * and a lower combo. With fewer than two children nothing is appended. Children with no tag
+     * and a lower combo. With no children nothing is appended. Children with no tag
      * are skipped.
      */
     public void appendCombo(WsMessage<GiftData> message) {
         int len = container.getChildCount();
-        if (len <= 1) {
+        if (len < 1) {
             return;
         }
         for (int i = (len - 1); i > -1; i--) {
