@@ -22,6 +22,7 @@ public class GiftIconAnimator {
     private boolean playing;
     private List<GiftData> pending;
     private SimpleDraweeView iconView;
+    private AnimatorSet runningSet;
 
     public GiftIconAnimator(SimpleDraweeView iconView) {
         this.iconView = iconView;
@@ -42,6 +43,7 @@ public class GiftIconAnimator {
             ObjectAnimator alpha = ObjectAnimator.ofFloat(iconView, "alpha", 1f, 1f, 1f, 1f, 0f);
 
             AnimatorSet animatorSet = new AnimatorSet();
+            runningSet = animatorSet;
             animatorSet.playTogether(scaleX, scaleY, alpha);
             animatorSet.setDuration(3000);
             animatorSet.start();
@@ -63,5 +65,11 @@ public class GiftIconAnimator {
 
     public void cancel(){
         iconView.clearAnimation();
+        if (runningSet != null) {
+            runningSet.removeAllListeners();
+            runningSet.cancel();
+            runningSet = null;
+        }
+        playing = false;
     }
 }
