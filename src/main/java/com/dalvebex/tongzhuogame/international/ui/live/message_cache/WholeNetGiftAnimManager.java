@@ -44,6 +44,7 @@ public class WholeNetGiftAnimManager extends BaseItemHolder {
     SimpleDraweeView mWholeNetGiftThumb;
 
     private boolean playing;
+    private ValueAnimator animator;
     private List<WsMessage<GiftData>> pending;
     private Context context;
 
@@ -111,7 +112,7 @@ public class WholeNetGiftAnimManager extends BaseItemHolder {
             mWholeNetGiftThumb.setImageURI(ImageUrlUtils.iconUrl(giftIconUrl, DensityUtils.dp2px(30)));
 
             // Slide the banner from the right edge of the screen to off-screen left
-            ValueAnimator animator = ValueAnimator.ofFloat(DensityUtils.getScreenWidth(), DensityUtils.dp2px(-500.0f));
+            animator = ValueAnimator.ofFloat(DensityUtils.getScreenWidth(), DensityUtils.dp2px(-500.0f));
             // Each banner slides for 10 seconds; the next one starts only from onAnimationEnd.
             animator.setDuration(10000);
             animator.addUpdateListener(valueAnimator -> {
@@ -145,6 +146,13 @@ public class WholeNetGiftAnimManager extends BaseItemHolder {
         if (mWholeNetGiftLl != null){
             mWholeNetGiftLl.clearAnimation();
         }
+        if (animator != null){
+            animator.removeAllListeners();
+            animator.removeAllUpdateListeners();
+            animator.cancel();
+            animator = null;
+        }
+        playing = false;
         super.release();
     }
 }
