@@ -230,18 +230,16 @@ public class ScreenLiveActivity extends BaseScreenLiveActivity implements LiveRo
                 .subscribe(wsMessageSub -> {
                     Timber.i("websocket type=%s", wsMessageSub.getType());
                     switch (wsMessageSub.getType()) {
-                        // liveEnded is shared with stopLive, so whichever comes first wins. After
-                        // room_end the channel is left, but the activity stays open and a later
-                        // stopLive returns early.
+                        // liveEnded is shared with stopLive, so whichever comes first wins.
+                        // room_end ends the live through stopLive.
                         case "room_end":
                             if (liveEnded) return;
-                            liveEnded = true;
-                            leaveChannel();
                             if (roomInfo != null) {
                                 AppLike.getTrackManager().track("recieve_live_end", TrackParams.of(Long.valueOf(roomInfo.id())));
                             } else {
                                 AppLike.getTrackManager().track("recieve_live_end");
                             }
+                            stopLive();
                             break;
                         case "red_envelope_new":
                             //新的红包
@@ -396,7 +394,7 @@ public class ScreenLiveActivity extends BaseScreenLiveActivity implements LiveRo
         endReason = "activityDestroyed";
 
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-        // Only an exit(true) tears down channel, global live state and heartbeat. Otherwise they
+        // Only an exit(true) or stopLive tears down channel, global live state and heartbeat. Otherwise they
         // outlive the activity.
         if (shouldEndLive) {
             leaveChannel();
@@ -576,6 +574,7 @@ public class ScreenLiveActivity extends BaseScreenLiveActivity implements LiveRo
         } else {
             LiveEndActivity.start(this, roomInfo.id(), roomInfo.uid());
         }
+        shouldEndLive = true;
         finish();
     }
 
