@@ -373,13 +373,16 @@ public class ScreenLiveActivity extends BaseScreenLiveActivity implements LiveRo
         roomInfo = getIntent().getParcelableExtra(ROOM_INFO);
         fromFloatWindow = getIntent().getBooleanExtra(FROM_FLOAT_WINDOW, false);
         listenWsMsg();
-        VoiceChatFragment fragment = VoiceChatFragment.newInstance(roomInfo, "default", fromFloatWindow);
+        VoiceChatFragment fragment = (VoiceChatFragment) getSupportFragmentManager().findFragmentByTag("VoiceChatFragment");
+        if (fragment == null) {
+            fragment = VoiceChatFragment.newInstance(roomInfo, "default", fromFloatWindow);
+            safeCommit(getSupportFragmentManager().beginTransaction().
+                    add(R.id.content_view, fragment, "VoiceChatFragment"));
+        }
         voiceFragment = fragment;
         // startTime is the base for the duration that stopLive reports.
         startTime = System.currentTimeMillis();
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-        safeCommit(getSupportFragmentManager().beginTransaction().
-                add(R.id.content_view, fragment, "VoiceChatFragment"));
 
         // The ws room is entered and the heartbeat started even when the channel join is skipped.
         enterWsRoom();

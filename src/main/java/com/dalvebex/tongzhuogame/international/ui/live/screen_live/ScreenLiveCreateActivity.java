@@ -67,10 +67,12 @@ public class ScreenLiveCreateActivity extends BaseScreenLiveActivity implements 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.content_view);
         ButterKnife.bind(this);
-        ScreenLiveCreateFragment createFragment = ScreenLiveCreateFragment.newInstance(getIntent().getParcelableExtra(ROOM_INFO),
-                getIntent().getBooleanExtra(IS_START_LIVE, true));
-        safeCommit(getSupportFragmentManager().beginTransaction().
-                add(R.id.content_view, createFragment, "ScreenLiveCreateFragment"));
+        if (savedInstanceState == null) {
+            ScreenLiveCreateFragment createFragment = ScreenLiveCreateFragment.newInstance(getIntent().getParcelableExtra(ROOM_INFO),
+                    getIntent().getBooleanExtra(IS_START_LIVE, true));
+            safeCommit(getSupportFragmentManager().beginTransaction().
+                    add(R.id.content_view, createFragment, "ScreenLiveCreateFragment"));
+        }
         loadFestivalConfig();
     }
 
