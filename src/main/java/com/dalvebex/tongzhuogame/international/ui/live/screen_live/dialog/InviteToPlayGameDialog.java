@@ -269,7 +269,7 @@ public class InviteToPlayGameDialog extends BaseDialogFragment {
         // shown.
         if (users.length > 0) {
             // zip emits once both the profile batch and the VIP lookup return. If either fails,
-            // the error is ignored and no sections are added, not even the voice section.
+            // the error is reported and only the voice section (possibly none) is shown.
             addSubscription(
                     Observable.zip(
                             userRepo.batchUserInfoWithoutCache(users),
@@ -304,7 +304,10 @@ public class InviteToPlayGameDialog extends BaseDialogFragment {
                                     sections.add(new ViewersSection(info));
                                 }
                                 viewersAdapter.addData(sections);
-                            }, RxUtils.IgnoreErrorProcessor));
+                            }, throwable -> {
+                                RxUtils.NetErrorProcessor.call(throwable);
+                                viewersAdapter.addData(sections);
+                            }));
         } else {
             viewersAdapter.addData(sections);
         }
