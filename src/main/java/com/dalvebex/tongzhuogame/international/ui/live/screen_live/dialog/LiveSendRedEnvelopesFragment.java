@@ -115,8 +115,10 @@ public class LiveSendRedEnvelopesFragment extends BaseDialogFragment {
             mInputContainer.setVisibility(View.VISIBLE);
             mInputModeTv.setText(R.string.select_redenvelop_count_random);
             // On entering manual mode, the amount field is prefilled with the selected preset.
-            // This requires the config to be loaded already.
-            mInputBeans.setText(String.valueOf(RedEnvelopesHolder.getConfig().room_coins().get(selectedRank)));
+            // The prefill is skipped while the config has not been loaded yet.
+            if (RedEnvelopesHolder.hasConfig()) {
+                mInputBeans.setText(String.valueOf(RedEnvelopesHolder.getConfig().room_coins().get(selectedRank)));
+            }
             mInputBeans.clearFocus();
         }
         manualMode = !manualMode;
