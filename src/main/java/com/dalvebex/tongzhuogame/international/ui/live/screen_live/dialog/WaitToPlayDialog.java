@@ -130,6 +130,7 @@ public class WaitToPlayDialog extends BaseDialogFragment {
                     // Closing at zero also needs a listener. Without one, the dialog stays open
                     // showing "1s".
                     if (aLong == 0 && mListener != null) {
+                        mListener.onWaitTimeout();
                         dismissAllowingStateLoss();
                     }
                 }, RxUtils.IgnoreErrorProcessor));
