@@ -10,6 +10,7 @@ import javax.inject.Inject;
 
 import org.greenrobot.eventbus.EventBus;
 
+import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 public class ScreenLivePresenterImpl extends BaseEventPresenter<ScreenLiveView> implements ScreenLivePresenter {
@@ -37,6 +38,7 @@ public class ScreenLivePresenterImpl extends BaseEventPresenter<ScreenLiveView> 
         // requested roomName, not a value read from the response.
         addSubscription(screenLiveApi.patchRoom(String.valueOf(roomId), PatchRoomParams.patchRoomInfo(roomName, roomCover, roomDescription))
                 .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .filter((r) -> isViewAttached())
                 .subscribe((response) -> getView().onRoomPatched(roomName), (throwable) -> getView().onPatchRoomError()));
     }
