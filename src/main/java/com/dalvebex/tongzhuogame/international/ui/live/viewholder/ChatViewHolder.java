@@ -49,8 +49,8 @@ import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent;
 public class ChatViewHolder extends BaseItemHolder {
 
     /**
-     * addMessage drops the oldest entry whenever the list already holds exactly this many
-     * messages.
+     * addMessage drops the oldest entries whenever the list already holds this many messages or
+     * more.
      */
     private static final int MAX_MESSAGE_COUNT = 128;
     private ChatAdapter chatAdapter;
@@ -187,7 +187,7 @@ public class ChatViewHolder extends BaseItemHolder {
     public void addMessage(WsMessage wsMessage) {
         if (mChatRv == null) return;
         // Drop the oldest message once the cap is reached
-        if (messages.size() == MAX_MESSAGE_COUNT) {
+        while (messages.size() >= MAX_MESSAGE_COUNT) {
             messages.remove(0);
         }
         messages.add(wsMessage);
