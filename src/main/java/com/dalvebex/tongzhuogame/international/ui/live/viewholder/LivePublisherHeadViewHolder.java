@@ -98,6 +98,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 import java.util.zip.ZipInputStream;
@@ -1108,6 +1109,7 @@ public class LivePublisherHeadViewHolder extends BaseItemHolder implements Invit
         context = null;
         mGiftSwitcherLayout = null;
         soundPlayer.release();
+        ((ExecutorService) executor).shutdown();
         eventBus.unregister(this);
         multipleGiftHelper.cancel();
         super.release();
@@ -1263,6 +1265,7 @@ public class LivePublisherHeadViewHolder extends BaseItemHolder implements Invit
         if (festivalAnimView == null) {
             festivalAnimView = (LottieAnimationView) mFestivalVs.inflate().findViewById(R.id.mFestivalAnimView);
         }
+        festivalAnimView.removeAllAnimatorListeners();
         festivalAnimView.addAnimatorListener(new AnimatorEndListener() {
             @Override
             public void onAnimationStart(Animator animation) {
