@@ -107,7 +107,7 @@ public class RedEnvelopViewHolder extends BaseItemHolder {
                         // Checked again at tap time, because the info may have been cleared after
                         // this refresh.
                         if (viewerFragment.redEnvelopesDetailInfo != null) {
-                            openEnvelope();
+                            openIfLoggedIn();
                         }
                     })
             );
