@@ -235,7 +235,7 @@ public class RegisterEditProfileFragment extends BaseFragment<ProfileView, Profi
             // The trimmed nickname picks a generated avatar, and the next button is enabled only
             // while it is non-empty.
             if (!TextUtils.isEmpty(input)) {
-                avatarPath = AVATAR_API_URL + input + ".png";
+                avatarPath = AVATAR_API_URL + Uri.encode(input) + ".png";
                 RequestOptions requestOptions = new RequestOptions();
                 requestOptions.placeholder(R.drawable.img_register_default_avatar);
                 RequestOptions.circleCropTransform();
@@ -427,6 +427,9 @@ public class RegisterEditProfileFragment extends BaseFragment<ProfileView, Profi
             String avatarPath = FileUtils.saveBitmap(getContext(), avatarBitmap, "avatar.png");
             if (avatarPath != null) {
                 presenter.updateProfile(updateParam, avatarPath);
+            } else {
+                submitting = false;
+                stopProgress(false);
             }
         }
     }
