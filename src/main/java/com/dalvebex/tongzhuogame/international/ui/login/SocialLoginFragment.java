@@ -1,6 +1,7 @@
 package com.dalvebex.tongzhuogame.international.ui.login;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -366,12 +367,14 @@ public class SocialLoginFragment extends BaseFragment<ThirdPartyLoginView, Third
     private void checkGooglePlayServices(Action0 action) {
         int availabilityErrorCode = GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(getActivity());
         if (availabilityErrorCode != ConnectionResult.SUCCESS) {
-            GoogleApiAvailability.getInstance()
+            Dialog errorDialog = GoogleApiAvailability.getInstance()
                     .getErrorDialog(getActivity(),
                             availabilityErrorCode,
                             GOOGLE_PLAY_ERROR_REQUEST_CODE,
-                            dialog -> getActivity().finish())
-                    .show();
+                            dialog -> getActivity().finish());
+            if (errorDialog != null) {
+                errorDialog.show();
+            }
             Timber.e("check google service error: " + availabilityErrorCode);
         } else {
             if (action != null) {

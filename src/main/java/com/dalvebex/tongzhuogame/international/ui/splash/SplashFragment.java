@@ -2,6 +2,7 @@ package com.dalvebex.tongzhuogame.international.ui.splash;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.res.Resources;
@@ -227,7 +228,10 @@ public class SplashFragment extends BaseFragment<SplashView, SplashPresenter> im
         // Startup stops at the Play services error dialog unless services report SUCCESS or
         // SdkModule.skipGoogleServiceCheck is set.
         if (status != ConnectionResult.SUCCESS && !SdkModule.skipGoogleServiceCheck) {
-            GoogleApiAvailability.getInstance().getErrorDialog(getActivity(), status, 0).show();
+            Dialog errorDialog = GoogleApiAvailability.getInstance().getErrorDialog(getActivity(), status, 0);
+            if (errorDialog != null) {
+                errorDialog.show();
+            }
         } else {
             // Both permissions must be granted to continue. A denial shows the tips instead, and
             // errors from the request are ignored.
