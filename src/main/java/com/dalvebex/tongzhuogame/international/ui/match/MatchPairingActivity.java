@@ -53,8 +53,10 @@ public class MatchPairingActivity extends BaseTZActivity implements HasComponent
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.content_view);
-        safeCommit(getSupportFragmentManager().beginTransaction().add(
-                android.R.id.content, MatchPairingFragment.newInstance(), MatchPairingFragment.FRAGMENT_TAG));
+        if (savedInstanceState == null) {
+            safeCommit(getSupportFragmentManager().beginTransaction().add(
+                    android.R.id.content, MatchPairingFragment.newInstance(), MatchPairingFragment.FRAGMENT_TAG));
+        }
     }
 
     @Override
