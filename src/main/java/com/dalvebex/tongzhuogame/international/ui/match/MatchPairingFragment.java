@@ -156,6 +156,9 @@ public class MatchPairingFragment extends BaseFragment<MatchView, MatchPresenter
     public void showLoadError(boolean isFirstPage) {
         mRefreshLayout.setEnableRefresh(true);
         mRefreshLayout.finishRefresh(false);
+        if (!isFirstPage) {
+            pairingAdapter.loadMoreFail();
+        }
 
         // If the head item has uid -1, or there is no network, the list is cleared so the error
         // layout can show.
