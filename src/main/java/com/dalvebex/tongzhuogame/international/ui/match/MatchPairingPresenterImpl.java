@@ -21,6 +21,7 @@ public class MatchPairingPresenterImpl extends BaseEventPresenter<MatchView> imp
     private EventBus eventBus;
     private MatchApi matchApi;
     private int pageIndex = 1;
+    private int requestGeneration;
     private static final int PAGE_SIZE = 20;
 
     @Inject
@@ -36,9 +37,10 @@ public class MatchPairingPresenterImpl extends BaseEventPresenter<MatchView> imp
     }
 
     private void loadPairingList() {
+        final int generation = requestGeneration;
         addSubscription(matchApi.getPairingList(pageIndex, PAGE_SIZE)
                 .compose(RxUtils.rxSchedulerHelper())
-                .filter(list -> isViewAttached())
+                .filter(list -> isViewAttached() && generation == requestGeneration)
                 .subscribe(list -> {
                     // A short page ends paging: 13 items is less than 20, so it is the last page.
                     // A full page of 20 leads to one more request. Null data never counts as the
@@ -50,6 +52,9 @@ public class MatchPairingPresenterImpl extends BaseEventPresenter<MatchView> imp
                     // for page 2.
                     pageIndex++;
                 }, e -> {
+                    if (generation != requestGeneration) {
+                        return;
+                    }
                     RxUtils.NetErrorProcessor.call(e);
                     // pageIndex is not advanced on failure, so the next attempt asks for the same
                     // page again.
@@ -67,6 +72,7 @@ public class MatchPairingPresenterImpl extends BaseEventPresenter<MatchView> imp
     public void refresh() {
         // Any refresh restarts from page 1 and drops the paging position.
         pageIndex = 1;
+        requestGeneration++;
         loadPairingList();
     }
 }
