@@ -60,8 +60,10 @@ public class MatchResultActivity extends BaseTZActivity implements HasComponent<
         matchUser = getIntent().getExtras().getParcelable(MATCH_USER);
         // The user is passed on through the fragment's arguments, so the fragment does not read
         // the activity's intent.
-        safeCommit(getSupportFragmentManager().beginTransaction().add(android.R.id.content,
-                MatchResultFragment.newInstance(matchUser), MatchResultFragment.FRAGMENT_TAG));
+        if (savedInstanceState == null) {
+            safeCommit(getSupportFragmentManager().beginTransaction().add(android.R.id.content,
+                    MatchResultFragment.newInstance(matchUser), MatchResultFragment.FRAGMENT_TAG));
+        }
     }
 
     @Override
