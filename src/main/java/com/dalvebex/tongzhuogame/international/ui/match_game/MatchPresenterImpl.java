@@ -84,6 +84,9 @@ public class MatchPresenterImpl extends BaseEventPresenter<MatchGameView> implem
      * the indexes stay within the list.
      */
     private void showAvatarCarousel(List<String> avatars) {
+        if (timerSubscription != null) {
+            removeSubscription(timerSubscription);
+        }
         timerSubscription = Observable.interval(2, TimeUnit.SECONDS)
                 .take((int) avatars.size())
                 .observeOn(AndroidSchedulers.mainThread())
