@@ -247,12 +247,14 @@ public class AvatarContainerLayer extends FrameLayout {
     }
 
     private void showVsLayout(AnimatorEndListener listener) {
-        // inflate with a root attaches the layout and returns the root, so this animates the
-        // layer's own alpha. The listener runs after 250 ms.
-        View vsLayout = LayoutInflater.from(getContext()).inflate(R.layout.ui_match_player_vs, this);
+        // The layout is inflated without attaching, so this animates the VS layout's own alpha.
+        // The listener runs after 250 ms.
+        View vsLayout = LayoutInflater.from(getContext()).inflate(R.layout.ui_match_player_vs, this, false);
+        vsLayout.setAlpha(0.f);
+        addView(vsLayout);
         vsLayout.animate()
                 .setListener(listener)
-                .alphaBy(1.f)
+                .alpha(1.f)
                 .setDuration(FADE_DURATION_MS - 150)
                 .start();
     }
