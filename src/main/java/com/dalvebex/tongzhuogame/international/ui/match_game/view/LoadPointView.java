@@ -40,14 +40,14 @@ public class LoadPointView extends View {
     }
 
     private void startLoopAnimation() {
-        animator = ValueAnimator.ofInt(0, alphas.length - 1);
+        animator = ValueAnimator.ofInt(0, alphas.length);
         animator.setDuration(1000);
         animator.setRepeatCount(ValueAnimator.INFINITE);
         animator.setInterpolator(new LinearInterpolator());
         animator.addUpdateListener(animation -> {
             // Values 0..5 pick the brightest dot. The next two, wrapping past the end, get 220 and
             // 170; the rest get 140. For example, index 4 gives dot 4 255, dot 5 220, dot 0 170.
-            int index = (int) animation.getAnimatedValue();
+            int index = (int) animation.getAnimatedValue() % alphas.length;
             int index1 = index + 1;
             if (index1 > alphas.length - 1) {
                 index1 = 0;
@@ -75,6 +75,14 @@ public class LoadPointView extends View {
             postInvalidate();
         });
         animator.start();
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (null != animator && !animator.isStarted()) {
+            animator.start();
+        }
     }
 
     @Override
