@@ -232,6 +232,7 @@ public class BigTopNotifyFragment extends BaseDialogFragment {
 
     @Override
     protected int getLayoutId() {
+        loadFieldsFromEvent();
         // When the countdown is 0, the default is 60 seconds.
         if (countdownSeconds == 0) {
             countdownSeconds = 60;
@@ -270,6 +271,12 @@ public class BigTopNotifyFragment extends BaseDialogFragment {
 
     @Override
     protected void releaseViews() {
+        if (bus.isRegistered(this)) {
+            bus.unregister(this);
+        }
+        if (cancelSubscription != null && !cancelSubscription.isUnsubscribed()) {
+            cancelSubscription.unsubscribe();
+        }
         closeImage.setOnClickListener(null);
         rootLayout.setOnClickListener(null);
         rootLayout.removeCallbacks(null);
@@ -306,8 +313,7 @@ public class BigTopNotifyFragment extends BaseDialogFragment {
 
     @Override
     protected void initViews(View view) {
-        // The fields must be loaded before anything below reads them.
-        loadFieldsFromEvent();
+        // The fields are loaded in getLayoutId, before anything below reads them.
         bus.register(this);
         rootLayout = (LinearLayout) view.findViewById(R.id.mRoot);
         contentText = (TextView) view.findViewById(R.id.mContentTV);
