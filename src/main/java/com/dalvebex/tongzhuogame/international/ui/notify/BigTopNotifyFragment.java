@@ -279,7 +279,7 @@ public class BigTopNotifyFragment extends BaseDialogFragment {
         }
         closeImage.setOnClickListener(null);
         rootLayout.setOnClickListener(null);
-        rootLayout.removeCallbacks(null);
+        rootLayout.removeCallbacks(dismissRunnable);
         rootLayout = null;
         contentText = null;
         closeImage = null;

@@ -208,7 +208,7 @@ public class TopNotifyFragment extends BaseDialogFragment {
     protected void clearViews() {
         closeImage.setOnClickListener(null);
         rootLayout.setOnClickListener(null);
-        rootLayout.removeCallbacks(null);
+        rootLayout.removeCallbacks(dismissRunnable);
         avatar = null;
         vipIcon = null;
         ageText = null;

@@ -111,7 +111,7 @@ public class TopNotifyWithIconFragment extends BaseDialogFragment {
     protected void clearViews() {
         closeImage.setOnClickListener(null);
         rootLayout.setOnClickListener(null);
-        rootLayout.removeCallbacks(null);
+        rootLayout.removeCallbacks(dismissRunnable);
         rootLayout = null;
         contentText = null;
         closeImage = null;
