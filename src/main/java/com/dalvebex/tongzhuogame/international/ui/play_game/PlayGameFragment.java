@@ -436,7 +436,16 @@ public abstract class PlayGameFragment extends BaseFragment<PlayGameView, PlayGa
     @JavascriptInterface
     public void updateResult(String score) {
         Timber.d("updateResult:" + score);
-        long point = Long.parseLong(score);
+        if (TextUtils.isEmpty(score)) {
+            return;
+        }
+        long point;
+        try {
+            point = (long) Double.parseDouble(score);
+        } catch (NumberFormatException e) {
+            Timber.w(e, "updateResult: invalid score");
+            return;
+        }
         if (point > 0) {
             presenter.fightResult(point, buildTrackParams());
         }
