@@ -317,12 +317,12 @@ public class PlayGamePresenter extends BaseEventPresenter<PlayGameView> implemen
           contactTargetInfo(serverUrl, info);
         }, error -> {
           RxUtils.IgnoreErrorProcessor.call(error);
-          timber.log.Timber.e("tz", error.getMessage());
+          timber.log.Timber.e(error, "tz");
         }));
   }
 
   private void contactTargetInfo(String serverUrl, GameRoomInfo guestGameInfo) {
-    timber.log.Timber.e("tz", "get voice room id" + guestGameInfo.voice_room_id());
+    timber.log.Timber.e("tz: get voice room id" + guestGameInfo.voice_room_id());
     if (isViewAttached()) {
       getView().showRoomInfoWithId(guestGameInfo, serverUrl);
     }
