@@ -74,7 +74,7 @@ public class UserCardFragment extends BaseDialogFragment {
 
     /**
      * Follows userId with source "game". On success it sets the conversation remark from the bound
-     * userInfo and then refreshes the user. A failure only restores the button to its unfollowed
+     * userInfo, if it has loaded, and then refreshes the user. A failure only restores the button to its unfollowed
      * state.
      */
     private void followUser() {
@@ -84,7 +84,9 @@ public class UserCardFragment extends BaseDialogFragment {
                 .subscribe(result -> {
                     updateFollowButton(result.isSuccess());
                     if (result.isSuccess()) {
-                        analytics.setRemark(String.valueOf(userId), userInfo.username(), "game");
+                        if (userInfo != null) {
+                            analytics.setRemark(String.valueOf(userId), userInfo.username(), "game");
+                        }
                         refreshUserInfo(userId);
                     }
                 }, RxUtils.NetErrorProcessor));
