@@ -23,7 +23,8 @@ import timber.log.Timber;
 
 /**
  * Polls the microphone and reports a loudness level from 0 to 100 to a listener. The recorder is
- * created once in the constructor and may be null when no configuration works.
+ * created in the constructor, and again on a start after stopRecording released it. It may be null
+ * when no configuration works.
  */
 public class AudioLevelRecorder {
 
@@ -128,6 +129,9 @@ public class AudioLevelRecorder {
     public void startRecording(long startDelay) {
         subscribe(Observable
                 .defer(() -> {
+                    if (audioRecord != null && audioRecord.getState() != AudioRecord.STATE_INITIALIZED) {
+                        audioRecord = createAudioRecord();
+                    }
                     if (audioRecord == null || audioRecord.getState() != AudioRecord.STATE_INITIALIZED) {
                         return Observable.error(new RuntimeException("mAudioRecord is null or state wrong"));
                     }
@@ -201,6 +205,7 @@ public class AudioLevelRecorder {
                             if (mAudioRecord.getState() == AudioRecord.STATE_INITIALIZED) {
                                 return mAudioRecord;
                             }
+                            mAudioRecord.release();
                         }
                     } catch (Exception e) {
                         Timber.e(sampleRates + "Exception, keep trying.", e);
