@@ -28,8 +28,12 @@ public final class UrlBuilder {
     public String toUrl() {
         StringBuilder builder = new StringBuilder(baseUrl);
 
-        if (builder.lastIndexOf("?") != 0) {
+        if (builder.indexOf("?") < 0) {
             builder.append('?');
+        } else if (params != null && params.size() > 0
+                && builder.charAt(builder.length() - 1) != '?'
+                && builder.charAt(builder.length() - 1) != '&') {
+            builder.append('&');
         }
 
         StringBuilder stringBuilder = new StringBuilder();
