@@ -76,7 +76,7 @@ public class ProfileSettingPresenter extends BaseEventPresenter<FollowManageView
                     messageHelper.clearMessages(String.valueOf(uid));
                 })
                 .doOnNext(result -> {
-                    followRepo.deleteLocalFollowing(uid);
+                    followRepo.deleteLocalFollowing(uid).toBlocking().subscribe();
                     followRepo.deleteFollower(uid);
                     messageHelper.updateGroupNotice(String.valueOf(uid), "block");
                     messageHelper.setMemberNickname(String.valueOf(uid), context.getResources().getString(R.string.add_to_black_list_tips));
