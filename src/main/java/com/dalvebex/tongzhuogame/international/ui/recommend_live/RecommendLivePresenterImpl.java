@@ -52,9 +52,7 @@ public class RecommendLivePresenterImpl extends BaseEventPresenter<RecommendLive
     @Override
     public void loadRooms(String source) {
         addSubscription(feedApi.getAllRecommendRooms(source)
-                .compose(RxUtils.rxSchedulerHelper())
-                .filter(list -> isViewAttached())
-                .subscribe(list -> {
+                .map(list -> {
                     List<RoomItem> items = new ArrayList<>();
                     if (list != null && !list.isEmpty()) {
                         for (RoomInfo item : list) {
@@ -90,9 +88,12 @@ public class RecommendLivePresenterImpl extends BaseEventPresenter<RecommendLive
                             }
                         }
                     }
-                    // Called even for a null or empty response, and then with an empty list.
-                    getView().showRooms(items);
-                }, e -> {
+                    // Returned even for a null or empty response, and then as an empty list.
+                    return items;
+                })
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(items -> isViewAttached())
+                .subscribe(items -> getView().showRooms(items), e -> {
                     getView().onRoomsLoadFailed();
                     RxUtils.NetErrorProcessor.call(e);
                 }));
