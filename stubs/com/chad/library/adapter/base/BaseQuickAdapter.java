@@ -270,6 +270,12 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         notifyFixedRow(getHeaderLayoutCount() + mData.size(), false);
     }
 
+    public void removeFooterView(View footer) {
+        if (getFooterLayoutCount() == 0) return;
+        mFooterLayout.removeView(footer);
+        if (mFooterLayout.getChildCount() == 0) notifyFixedRow(getHeaderLayoutCount() + mData.size(), false);
+    }
+
     public int addFooterView(View footer) {
         if (mFooterLayout == null) mFooterLayout = newRowLayout(footer);
         mFooterLayout.addView(footer);

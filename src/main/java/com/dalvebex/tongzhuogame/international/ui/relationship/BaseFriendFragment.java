@@ -174,7 +174,7 @@ public abstract class BaseFriendFragment<V extends MvpView, P extends MvpPresent
         mFriendNum.setText(getString(getFriendCountRes(), friends.size()));
 
         if (friends.size() == 0) {
-            adapter.removeHeaderView(footerView);
+            adapter.removeFooterView(footerView);
         }
 
         adapter.notifyDataSetChanged();
