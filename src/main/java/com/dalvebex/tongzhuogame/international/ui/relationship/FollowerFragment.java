@@ -22,6 +22,7 @@ import javax.inject.Inject;
 import org.greenrobot.eventbus.EventBus;
 
 import rx.Observable;
+import rx.Subscription;
 
 /**
  * Followers list screen. The only action offered is removing a follower.
@@ -30,6 +31,8 @@ public class FollowerFragment extends BaseFriendFragment<FollowerContract.Follow
 
     @Inject
     EventBus mBus;
+
+    private Subscription mStatusSubscription;
 
     @NonNull
     @Override
@@ -47,6 +50,9 @@ public class FollowerFragment extends BaseFriendFragment<FollowerContract.Follow
 
     @Override
     protected void onFriendsLoaded(List<RelationshipModel> list) {
+        if (mStatusSubscription != null) {
+            mStatusSubscription.unsubscribe();
+        }
         // For a null or empty list, nothing is built or scheduled. Entries without a user are
         // skipped.
         if (list != null && list.size() > 0){
@@ -60,8 +66,9 @@ public class FollowerFragment extends BaseFriendFragment<FollowerContract.Follow
                 }
             }
             // The uid string is captured once, so later calls reuse the same uids.
-            addSubscription(Observable.interval(0L, 2L, TimeUnit.MINUTES)
-                    .subscribe(ignored -> presenter.showError(sb.toString())));
+            mStatusSubscription = Observable.interval(0L, 2L, TimeUnit.MINUTES)
+                    .subscribe(ignored -> presenter.showError(sb.toString()));
+            addSubscription(mStatusSubscription);
         }
     }
 

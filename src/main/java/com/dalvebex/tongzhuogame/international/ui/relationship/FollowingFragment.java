@@ -24,6 +24,7 @@ import javax.inject.Inject;
 import org.greenrobot.eventbus.EventBus;
 
 import rx.Observable;
+import rx.Subscription;
 
 /**
  * Shows the users the current user follows, with a long-click unfollow and a repeating
@@ -33,6 +34,8 @@ public class FollowingFragment extends BaseFriendFragment<FollowingContract.Foll
 
     @Inject
     EventBus mBus;
+
+    private Subscription mStatusSubscription;
 
     @Override
     @NonNull
@@ -51,6 +54,9 @@ public class FollowingFragment extends BaseFriendFragment<FollowingContract.Foll
 
     @Override
     protected void onFriendsLoaded(List<RelationshipModel> friends) {
+        if (mStatusSubscription != null) {
+            mStatusSubscription.unsubscribe();
+        }
 
         // A null or empty list starts no status requests. Entries with a null user are skipped.
         // Example: users 12, 34 and 56 give "12,34,56".
@@ -70,8 +76,9 @@ public class FollowingFragment extends BaseFriendFragment<FollowingContract.Foll
 
             // The uid string is fixed once built, and every tick sends those same uids. Users
             // added later are only included when onFriendsLoaded runs again.
-            addSubscription(Observable.interval(0L, interval, TimeUnit.MINUTES)
-                    .subscribe(interger -> presenter.showError(uids.toString())));
+            mStatusSubscription = Observable.interval(0L, interval, TimeUnit.MINUTES)
+                    .subscribe(interger -> presenter.showError(uids.toString()));
+            addSubscription(mStatusSubscription);
         }
     }
 

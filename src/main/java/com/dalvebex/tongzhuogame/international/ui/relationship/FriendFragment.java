@@ -26,6 +26,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import rx.Observable;
+import rx.Subscription;
 
 /**
  * Friends list screen. adapter, emptyView, presenter and loaded are inherited from
@@ -35,6 +36,8 @@ public class FriendFragment extends BaseFriendFragment<RelationshipContract.Rela
 
     @Inject
     EventBus mBus;
+
+    private Subscription mStatusSubscription;
 
     int type;
 
@@ -78,6 +81,9 @@ public class FriendFragment extends BaseFriendFragment<RelationshipContract.Rela
 
     @Override
     protected void onFriendsLoaded(List<RelationshipModel> list) {
+        if (mStatusSubscription != null) {
+            mStatusSubscription.unsubscribe();
+        }
         // For a null or empty list, no uid string is built and nothing is scheduled.
         if (list != null && list.size() > 0) {
             StringBuilder sb = new StringBuilder();
@@ -93,8 +99,9 @@ public class FriendFragment extends BaseFriendFragment<RelationshipContract.Rela
             }
             // The uid string is built once, so every later call queries the same uids even if the
             // list changes.
-            addSubscription(Observable.interval(0L, 2L, TimeUnit.MINUTES)
-                    .subscribe(ignored -> presenter.showError(sb.toString())));
+            mStatusSubscription = Observable.interval(0L, 2L, TimeUnit.MINUTES)
+                    .subscribe(ignored -> presenter.showError(sb.toString()));
+            addSubscription(mStatusSubscription);
         }
     }
 
