@@ -59,10 +59,10 @@ public class FollowerFragment extends BaseFriendFragment<FollowerContract.Follow
             StringBuilder sb = new StringBuilder();
             for (int i = 0; i < list.size(); i++) {
                 if (list.get(i).getUser() != null) {
-                    sb.append(list.get(i).getUser().uid());
-                    if (i < list.size() - 1) {
+                    if (sb.length() > 0) {
                         sb.append(",");
                     }
+                    sb.append(list.get(i).getUser().uid());
                 }
             }
             // The uid string is captured once, so later calls reuse the same uids.

@@ -64,10 +64,10 @@ public class FollowingFragment extends BaseFriendFragment<FollowingContract.Foll
             StringBuilder uids = new StringBuilder();
             for (int i = 0; i < friends.size(); i++) {
                 if (friends.get(i).getUser() != null) {
-                    uids.append(friends.get(i).getUser().uid());
-                    if (i < friends.size() - 1) {
+                    if (uids.length() > 0) {
                         uids.append(",");
                     }
+                    uids.append(friends.get(i).getUser().uid());
                 }
             }
 

@@ -88,13 +88,13 @@ public class FriendFragment extends BaseFriendFragment<RelationshipContract.Rela
         if (list != null && list.size() > 0) {
             StringBuilder sb = new StringBuilder();
             for (int i = 0; i < list.size(); i++) {
-                // Entries without a user are skipped, but the comma test still counts against the
-                // full list size.
+                // Entries without a user are skipped, and a comma is added only between appended
+                // uids.
                 if (list.get(i).getUser() != null) {
-                    sb.append(list.get(i).getUser().uid());
-                    if (i < list.size() - 1) {
+                    if (sb.length() > 0) {
                         sb.append(",");
                     }
+                    sb.append(list.get(i).getUser().uid());
                 }
             }
             // The uid string is built once, so every later call queries the same uids even if the
@@ -180,11 +180,12 @@ public class FriendFragment extends BaseFriendFragment<RelationshipContract.Rela
     public void onResume() {
         super.onResume();
         // The count label is left unchanged when the list is empty or the adapter is not set yet.
-        // emptyView is shown afresh in its empty state in every case.
+        // emptyView is shown in its empty state only in that case.
         if (adapter != null && adapter.getData().size() > 0) {
             setFriendCount(adapter.getData().size());
+        } else {
+            emptyView.showEmpty();
         }
-        emptyView.showEmpty();
     }
 
     @Override
