@@ -88,7 +88,10 @@ public class FollowersPresenter extends BaseEventPresenter<FollowerContract.Foll
                 .subscribe(isFriend -> {
                     // post delete result
                     eventBus.post(new RelationshipOptions(isFriend, false, true, uid));
-                }, RxUtils.IgnoreErrorProcessor));
+                }, throwable -> {
+                    RxUtils.NetErrorProcessor.call(throwable);
+                    loadFollowers();
+                }));
     }
 
     /**

@@ -90,7 +90,10 @@ public class FollowingPresenter extends BaseEventPresenter<FollowingContract.Fol
                 .subscribe(isFriend -> {
                     // post delete result
                     eventBus.post(new RelationshipOptions(isFriend, uid));
-                }, RxUtils.IgnoreErrorProcessor));
+                }, throwable -> {
+                    RxUtils.NetErrorProcessor.call(throwable);
+                    loadFollowing();
+                }));
     }
 
     /**

@@ -138,13 +138,15 @@ public class FriendPresenter extends BaseEventPresenter<RelationshipContract.Rel
         // Tracking happens before the request, so it is recorded even if the deletion fails.
         AppLike.getTrackManager().track("remove_follower",
                 TrackParams.forUser(uid, "friends"));
-        // Errors go to IgnoreErrorProcessor, so the view gets no error callback. The fragment has
-        // already removed the row by then.
+        // On error the list is reloaded, since the fragment has already removed the row by then.
         addSubscription(followRepo.deleteFollower(uid)
                 .flatMap(unused -> friendRepo.deleteFriend(uid))
                 .doOnNext(model -> userPreferences.updateGroupNotice(String.valueOf(uid), "remove_follower"))
                 .compose(RxUtils.rxSchedulerHelper())
-                .subscribe(r -> bus.post(new RelationshipOptions(true, false, true, uid)), RxUtils.IgnoreErrorProcessor));
+                .subscribe(r -> bus.post(new RelationshipOptions(true, false, true, uid)), throwable -> {
+                    RxUtils.NetErrorProcessor.call(throwable);
+                    loadRelationships();
+                }));
     }
 
     @Override
@@ -157,7 +159,10 @@ public class FriendPresenter extends BaseEventPresenter<RelationshipContract.Rel
                 .flatMap(unused -> friendRepo.deleteFriend(uid))
                 .compose(RxUtils.rxSchedulerHelper())
                 .doOnNext(model -> userPreferences.updateGroupNotice(String.valueOf(uid), "cancel_following"))
-                .subscribe(r -> bus.post(new RelationshipOptions(true, true, uid)), RxUtils.IgnoreErrorProcessor));
+                .subscribe(r -> bus.post(new RelationshipOptions(true, true, uid)), throwable -> {
+                    RxUtils.NetErrorProcessor.call(throwable);
+                    loadRelationships();
+                }));
     }
 
     @Override
