@@ -136,9 +136,9 @@ public class RelationshipFragment
                 getActivity().finish();
             }
         });
-        // The opening report is fixed at tab 0; later selections are reported by the listener
+        // The opening report uses the tab shown; later selections are reported by the listener
         // above.
-        AppLike.getTrackManager().track(TrackParams.relationshipTab(0));
+        AppLike.getTrackManager().track(TrackParams.relationshipTab(mContent.getCurrentItem()));
 
     }
 
