@@ -102,6 +102,8 @@ public class FriendAdapter extends BaseQuickAdapter<RelationshipModel, FriendAda
 
         if (genderIcon != -1) {
             view.setCompoundDrawablesWithIntrinsicBounds(genderIcon, 0, 0, 0);
+        } else {
+            view.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
         }
 
         int age = DateTimeUtils.calculateAge(user.birthday());
@@ -110,6 +112,8 @@ public class FriendAdapter extends BaseQuickAdapter<RelationshipModel, FriendAda
             if (genderIcon != -1) {
                 view.setCompoundDrawablePadding(DensityUtils.dp2px(3));
             }
+        } else {
+            view.setText("");
         }
         view.setBackgroundResource(drawable);
         if (genderIcon == -1 && age <= -1) {
