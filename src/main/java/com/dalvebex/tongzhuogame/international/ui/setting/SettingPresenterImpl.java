@@ -126,7 +126,9 @@ public class SettingPresenterImpl extends BaseEventPresenter<SettingView> implem
                 .subscribe(setting -> {
                     getMvpView().onSettingLoaded(silent, setting);
                 }, throwable -> {
-                    getMvpView().onSaveSuccess();
+                    if (isViewAttached()) {
+                        getMvpView().onSaveSuccess();
+                    }
                     RxUtils.IgnoreErrorProcessor.call(throwable);
                 }));
     }
