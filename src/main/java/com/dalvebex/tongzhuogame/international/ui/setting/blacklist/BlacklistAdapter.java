@@ -41,8 +41,12 @@ public class BlacklistAdapter extends BaseQuickAdapter<BlockUserResult, Blacklis
         helper.mNameTV.setMaxWidth(maxNameWidth);
         if (!TextUtils.isEmpty(item.getUsername()))
             helper.mNameTV.setText(item.getUsername());
+        else
+            helper.mNameTV.setText("");
         if (!TextUtils.isEmpty(item.getSignature()))
             helper.mSignatureTV.setText(item.getSignature());
+        else
+            helper.mSignatureTV.setText("");
         helper.mPhotoView.setImageURI(Uri.parse(ImageUrlUtils.getImageUrl(item.getAvatar_url())));
         bindAgeAndGender(helper.mAgeTV, item.getGender(), item);
     }
@@ -68,6 +72,8 @@ public class BlacklistAdapter extends BaseQuickAdapter<BlockUserResult, Blacklis
         }
         if (genderRes != -1) {
             view.setCompoundDrawablesWithIntrinsicBounds(genderRes, 0, 0, 0);
+        } else {
+            view.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
         }
         // calculateAge is expected to return -1 or less when no age can be shown.
         int age = DateTimeUtils.calculateAge(item.getBirthday());
@@ -75,6 +81,8 @@ public class BlacklistAdapter extends BaseQuickAdapter<BlockUserResult, Blacklis
             view.setText(String.valueOf(age));
             if (genderRes != -1)
                 view.setCompoundDrawablePadding(DensityUtils.dp2px(3));
+        } else {
+            view.setText("");
         }
 
         view.setBackgroundResource(backgroundRes);
