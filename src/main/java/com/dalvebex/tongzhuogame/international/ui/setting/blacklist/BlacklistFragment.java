@@ -96,13 +96,16 @@ public class BlacklistFragment extends BaseFragment<BlacklistView, BlacklistPres
         lastId = blacklist.last_id();
         mRefreshLayout.setEnableRefresh(true);
         mRefreshLayout.finishRefresh(true);
-        // the load-more state is only updated when the server returned a cursor
+        adapter.setEnableLoadMore(true);
+        // a page without a cursor ends load-more
         if (lastId != 0) {
             if (blacklist.users() == null || blacklist.users().size() == 0) {
                 adapter.loadMoreEnd();
             } else {
                 adapter.loadMoreComplete();
             }
+        } else {
+            adapter.loadMoreEnd();
         }
 
         // addData appends, so a refresh must clear the data first, as the refresh listener does.
