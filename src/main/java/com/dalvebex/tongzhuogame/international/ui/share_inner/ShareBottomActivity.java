@@ -80,7 +80,9 @@ public class ShareBottomActivity extends BaseTZActivity implements HasComponent<
         setContentView(R.layout.content_view);
         // The activity only hosts this dialog fragment, which is built from the two extras read
         // above.
-        ShareWithConversationFragment.newInstance(shareInfo,isVoiceChat).show(getSupportFragmentManager(), "ShareWithConversationFragment");
+        if (savedInstanceState == null) {
+            ShareWithConversationFragment.newInstance(shareInfo,isVoiceChat).show(getSupportFragmentManager(), "ShareWithConversationFragment");
+        }
     }
 
     @Override
