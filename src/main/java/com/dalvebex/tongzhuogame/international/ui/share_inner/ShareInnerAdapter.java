@@ -47,8 +47,8 @@ public class ShareInnerAdapter extends BaseQuickAdapter<ConversationItem, ShareI
         } else {
             nickName = UserRepo.usernameOrRemark(item.user());
             avatarUrl = item.user().avatar_url();
-            bindGenderAndAge(helper.mAgeTV, item.user());
             helper.mAgeTV.setVisibility(View.VISIBLE);
+            bindGenderAndAge(helper.mAgeTV, item.user());
             helper.mGroupLable.setVisibility(View.GONE);
         }
         helper.mNameTV.setText(nickName);
@@ -75,6 +75,8 @@ public class ShareInnerAdapter extends BaseQuickAdapter<ConversationItem, ShareI
 
         if (genderDrawableRes != -1) {
             tvAge.setCompoundDrawablesWithIntrinsicBounds(genderDrawableRes, 0, 0, 0);
+        } else {
+            tvAge.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
         }
 
         int age = DateTimeUtils.calculateAge(user.birthday());
@@ -86,6 +88,8 @@ public class ShareInnerAdapter extends BaseQuickAdapter<ConversationItem, ShareI
                 // present.
                 tvAge.setCompoundDrawablePadding(DensityUtils.dp2px(3));
             }
+        } else {
+            tvAge.setText("");
         }
         tvAge.setBackgroundResource(backgroundRes);
 
