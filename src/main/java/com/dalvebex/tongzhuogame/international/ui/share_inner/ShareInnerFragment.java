@@ -200,6 +200,7 @@ public class ShareInnerFragment extends BaseFragment<ChatListView, ShareDetailVi
 
         // 101dp converted to pixels, e.g. 303px at density 3.
         int threshold = DensityUtils.dp2px(101);
+        scrollOffset = 0;
 
         // Show the "recent conversations" label once the list has scrolled past the threshold
         mRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
