@@ -162,6 +162,8 @@ public class ShareInnerPresenter extends BaseEventPresenter<ChatListView> implem
                     });
             items.add(g);
         }
+        if (items.isEmpty())
+            return Observable.<List<ConversationItem>>just(new ArrayList<>());
         // Each result is one of the per-kind lists built above, so the unchecked cast holds.
         return Observable.zip(items, args -> {
             List<ConversationItem> groupInfos = new ArrayList<>();
