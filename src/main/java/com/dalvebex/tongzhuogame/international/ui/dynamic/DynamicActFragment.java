@@ -155,6 +155,7 @@ public class DynamicActFragment extends BaseFragment<DownloadView, DownloadPrese
   private int sequence;
   private String url;
   private ShareDialog shareDialog;
+  private CallbackManager callbackManager;
 
   private void openInBrowser(String url) {
     Intent intent = new Intent(Intent.ACTION_VIEW);
@@ -166,7 +167,7 @@ public class DynamicActFragment extends BaseFragment<DownloadView, DownloadPrese
   private void initShareDialog() {
     if (shareDialog == null) {
       shareDialog = new ShareDialog(this);
-      CallbackManager callbackManager = CallbackManager.Factory.create();
+      callbackManager = CallbackManager.Factory.create();
       shareDialog.registerCallback(callbackManager, new FacebookCallback<Sharer.Result>() {
         @Override
         public void onSuccess(Sharer.Result result) {
@@ -517,6 +518,14 @@ public class DynamicActFragment extends BaseFragment<DownloadView, DownloadPrese
     webView.onResume();
     evaluateJs("javascript:onfocus()");
     IronSource.onResume(getActivity());
+  }
+
+  @Override
+  public void onActivityResult(int requestCode, int resultCode, Intent data) {
+    super.onActivityResult(requestCode, resultCode, data);
+    if (callbackManager != null) {
+      callbackManager.onActivityResult(requestCode, resultCode, data);
+    }
   }
 
   @Subscribe

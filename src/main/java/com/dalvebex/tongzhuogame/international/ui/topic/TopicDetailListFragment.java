@@ -1,5 +1,6 @@
 package com.dalvebex.tongzhuogame.international.ui.topic;
 
+import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -54,6 +55,7 @@ public class TopicDetailListFragment
 
     private TopicInfo topicInfo;
     private ShareDialog shareDialog;
+    private CallbackManager callbackManager;
 
     public static final String KEY_TOPIC_INFO = "topic_info";
     /**
@@ -154,7 +156,8 @@ public class TopicDetailListFragment
     protected void bindViews(View view) {
         super.bindViews(view);
         shareDialog = new ShareDialog(this);
-        shareDialog.registerCallback(CallbackManager.Factory.create(), new FacebookCallback<Sharer.Result>() {
+        callbackManager = CallbackManager.Factory.create();
+        shareDialog.registerCallback(callbackManager, new FacebookCallback<Sharer.Result>() {
             @Override
             public void onSuccess(Sharer.Result result) {
                 ToastUtils.showSuccess(R.string.clipboard_success);
@@ -194,6 +197,12 @@ public class TopicDetailListFragment
         topicInfo = getArguments().getParcelable(KEY_TOPIC_INFO);
     }
 
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        callbackManager.onActivityResult(requestCode, resultCode, data);
+    }
+
     @OnClick(R.id.mIbtnPublish)
     public void onPublishClick() {
         startActivity(FeedPublishActivity.newIntent(getContext(), topicInfo));
@@ -201,7 +210,6 @@ public class TopicDetailListFragment
 
     @OnClick(R.id.mShareBtn)
     public void onShareClick() {
-        shareDialog = new ShareDialog(this);
         new PagoShareDialog(shareInfo, shareDialog).show(getChildFragmentManager(), "PagoShareDialog");
     }
 
