@@ -30,8 +30,10 @@ public class TopicDetailListActivity extends BaseTopicActivity implements HasCom
         // Read back with the same key newIntent used, then passed unchanged into the fragment's
         // arguments.
         topicInfo = getIntent().getExtras().getParcelable(KEY_TOPIC_INFO);
-        safeCommit(getSupportFragmentManager()
-                .beginTransaction()
-                .add(android.R.id.content, TopicDetailListFragment.newInstance(topicInfo), TopicDetailListFragment.FRAGMENT_TAG));
+        if (savedInstanceState == null) {
+            safeCommit(getSupportFragmentManager()
+                    .beginTransaction()
+                    .add(android.R.id.content, TopicDetailListFragment.newInstance(topicInfo), TopicDetailListFragment.FRAGMENT_TAG));
+        }
     }
 }

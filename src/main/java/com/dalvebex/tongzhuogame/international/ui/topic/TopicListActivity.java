@@ -33,7 +33,9 @@ public class TopicListActivity extends BaseTopicActivity implements HasComponent
         setContentView(R.layout.content_view);
         // A missing flag defaults to false, so a plain start opens topic details; the tag equals
         // TopicListFragment.FRAGMENT_TAG.
-        safeCommit(getSupportFragmentManager().beginTransaction().add(android.R.id.content, TopicListFragment.newInstance(getIntent().getBooleanExtra(FOR_RESULT, false)), "TopicListFragment"));
+        if (savedInstanceState == null) {
+            safeCommit(getSupportFragmentManager().beginTransaction().add(android.R.id.content, TopicListFragment.newInstance(getIntent().getBooleanExtra(FOR_RESULT, false)), "TopicListFragment"));
+        }
         StatusBarUtils.setupStatusBar(this);
     }
 
