@@ -143,9 +143,13 @@ public class TopicListFragment extends BaseTopicFragment<TopicListView, TopicLis
 
     @Override
     public void showError(boolean refresh) {
-        // Only a failed refresh shows the error state; a failed page load does nothing here.
+        // Only a failed refresh shows the error state; a failed page load marks the footer as failed.
         if (refresh) {
             emptyView.showError();
+            mRefreshLayout.finishRefresh(false);
+        } else {
+            adapter.loadMoreFail();
+            mRefreshLayout.setEnableRefresh(true);
         }
     }
 
