@@ -21,10 +21,12 @@ public class TopicListAdapter extends BaseQuickAdapter<TopicInfo, TopicListAdapt
     @Override
     protected void convert(VH vh, TopicInfo topicInfo) {
 
-        // An empty or null icon skips setImageURI, so the cover keeps whatever image it held
+        // An empty or null icon clears the cover, so it does not keep whatever image it held
         // before.
         if (!TextUtils.isEmpty(topicInfo.topic_icon())) {
             vh.mTopicCover.setImageURI(topicInfo.topic_icon());
+        } else {
+            vh.mTopicCover.setImageURI((String) null);
         }
 
         vh.mTvTopicName.setText(topicInfo.topic_name());
