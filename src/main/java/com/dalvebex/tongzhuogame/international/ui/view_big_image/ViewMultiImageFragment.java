@@ -96,7 +96,7 @@ public class ViewMultiImageFragment extends BaseFragment<BigImageView, BigImageP
   @Override
   protected void releaseHolders() {
     super.releaseHolders();
-    mViewPager.addOnPageChangeListener((ViewPager.OnPageChangeListener) null);
+    mViewPager.clearOnPageChangeListeners();
     pagerAdapter = null;
     mViewPager = null;
     mTvImagesProgress = null;

@@ -89,7 +89,7 @@ public class ViewMultiImageWithDeleteFragment extends BaseFragment<BigImageView,
   @Override
   protected void releaseHolders() {
     super.releaseHolders();
-    mViewPager.addOnPageChangeListener((ViewPager.OnPageChangeListener) null);
+    mViewPager.clearOnPageChangeListeners();
     pagerAdapter = null;
     mViewPager = null;
     mTvImagesProgress = null;
