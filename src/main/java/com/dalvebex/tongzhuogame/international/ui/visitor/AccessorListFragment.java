@@ -106,6 +106,7 @@ public class AccessorListFragment extends BaseFragment<VisitorView, AccessorList
         // Refresh drops every row, disables load-more and restarts from page 1.
         mRefreshLayout.setOnRefreshListener((com.scwang.smartrefresh.layout.listener.OnRefreshListener) refreshLayout -> {
             adapter.getData().clear();
+            adapter.notifyDataSetChanged();
             adapter.setEnableLoadMore(false);
             currentPage = 1;
             requestAccessorList();
@@ -177,6 +178,7 @@ public class AccessorListFragment extends BaseFragment<VisitorView, AccessorList
             // The header total comes from count(), not from the number of rows loaded so far.
             totalTextView.setText(list.count() + " Visitor");
             mRefreshLayout.finishRefresh();
+            mRefreshLayout.setEnableRefresh(true);
         }
     }
 
