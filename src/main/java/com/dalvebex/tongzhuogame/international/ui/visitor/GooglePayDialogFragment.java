@@ -56,10 +56,12 @@ public class GooglePayDialogFragment extends BottomDialogFragment {
             // The child manager ties the payment fragment's lifecycle to this dialog, so it goes
             // away when the dialog is dismissed.
             childFragmentManager = getChildFragmentManager();
-            FragmentTransaction fragmentTransaction = childFragmentManager.beginTransaction();
-            fragmentTransaction.add(R.id.mWebViewContent,
-                    GooglePayFragment.newInstance("",url,true,1),"GooglePayFragment");
-            fragmentTransaction.commit();
+            if (childFragmentManager.findFragmentByTag("GooglePayFragment") == null) {
+                FragmentTransaction fragmentTransaction = childFragmentManager.beginTransaction();
+                fragmentTransaction.add(R.id.mWebViewContent,
+                        GooglePayFragment.newInstance("",url,true,1),"GooglePayFragment");
+                fragmentTransaction.commit();
+            }
         }
         v.findViewById(R.id.mIvClose).setOnClickListener(view -> {
             dismiss();
