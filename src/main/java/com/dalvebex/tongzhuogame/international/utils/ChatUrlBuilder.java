@@ -11,6 +11,8 @@ import com.dalvebex.tongzhuogame.international.app.AppLike;
 import com.dalvebex.tongzhuogame.international.app.di.SdkModule;
 import com.dalvebex.tongzhuogame.international.ws.type.SocketUrlParam;
 
+import java.util.Locale;
+
 public final class ChatUrlBuilder {
 
     /**
@@ -78,7 +80,7 @@ public final class ChatUrlBuilder {
         // is on. That preference defaults to off, which leaves latitude empty.
         if (location != null) {
             if (PreferenceUtils2.getBoolean("SETTING_LOCATION", false)) {
-                latitude = String.format(LOCATION_PARAMS, self.latest_location().lat(), self.latest_location().lon());
+                latitude = String.format(Locale.US, LOCATION_PARAMS, self.latest_location().lat(), self.latest_location().lon());
             }
         }
         int age = DateTimeUtils.calculateAge(self.birthday());
