@@ -212,6 +212,7 @@ public class ExposureHelper {
         final View container = contentView.findViewById(R.id.mContainerShareLife);
         container.setOnClickListener(view -> {
             c.post(new ListStateHolder(1, true));
+            popupWindow.dismiss();
             activity.finish();
         });
     }
@@ -226,10 +227,13 @@ public class ExposureHelper {
         final View contentView = LayoutInflater.from(activity).inflate(R.layout.layout_popwindow_share_life, null, false);
         final PopupWindow popupWindow = new PopupWindow(contentView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         final int offsetHeight = DensityUtil.dp2px(60f);
-        popupWindow.showAtLocation(anchorView, Gravity.BOTTOM, 0, offsetHeight);
         popupWindow.setOutsideTouchable(true);
+        popupWindow.showAtLocation(anchorView, Gravity.BOTTOM, 0, offsetHeight);
         final View container = contentView.findViewById(R.id.mContainerShareLife);
-        container.setOnClickListener(view -> org.greenrobot.eventbus.EventBus.getDefault().post(new ListStateHolder(1)));
+        container.setOnClickListener(view -> {
+            org.greenrobot.eventbus.EventBus.getDefault().post(new ListStateHolder(1));
+            popupWindow.dismiss();
+        });
     }
 
     private static class Holder {
