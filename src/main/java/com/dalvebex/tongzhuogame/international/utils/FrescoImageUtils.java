@@ -169,15 +169,17 @@ public final class FrescoImageUtils {
                             @Override
                             protected void onFailureImpl(DataSource<CloseableReference<PooledByteBuffer>> dataSource) {
                                 Timber.d("save gif failed");
+                                emitter.onError(new Throwable("save gif failed", dataSource.getFailureCause()));
                             }
 
                             @Override
                             protected void onNewResultImpl(DataSource<CloseableReference<PooledByteBuffer>> dataSource) {
-                                if (dataSource.isFinished() && dataSource.getResult() != null) {
+                                CloseableReference<PooledByteBuffer> ref = dataSource.isFinished() ? dataSource.getResult() : null;
+                                if (ref != null) {
                                     PooledByteBufferInputStream in = null;
                                     FileOutputStream out = null;
                                     try {
-                                        in = new PooledByteBufferInputStream(dataSource.getResult().get());
+                                        in = new PooledByteBufferInputStream(ref.get());
                                         out = new FileOutputStream(externalFile);
                                         // The finally block runs after both a successful emit and
                                         // an error, so the pooled buffer, both streams and the
@@ -189,7 +191,7 @@ public final class FrescoImageUtils {
                                     } catch (Exception | OutOfMemoryError e) {
                                         emitter.onError(e);
                                     } finally {
-                                        CloseableReference.closeSafely(dataSource.getResult());
+                                        CloseableReference.closeSafely(ref);
                                         IOUtils.closeQuietly(out);
                                         IOUtils.closeQuietly(in);
                                         dataSource.close();
@@ -416,17 +418,18 @@ public final class FrescoImageUtils {
 
                             @Override
                             protected void onNewResultImpl(DataSource<CloseableReference<PooledByteBuffer>> dataSource) {
-                                if (dataSource.isFinished() && dataSource.getResult() != null) {
+                                CloseableReference<PooledByteBuffer> ref = dataSource.isFinished() ? dataSource.getResult() : null;
+                                if (ref != null) {
                                     PooledByteBufferInputStream in = null;
                                     try {
-                                        in = new PooledByteBufferInputStream(dataSource.getResult().get());
+                                        in = new PooledByteBufferInputStream(ref.get());
                                         Bitmap bitmap = BitmapFactory.decodeStream(in);
                                         emitter.onNext(bitmap);
                                         emitter.onCompleted();
                                     } catch (Exception | OutOfMemoryError e) {
                                         emitter.onError(e);
                                     } finally {
-                                        CloseableReference.closeSafely(dataSource.getResult());
+                                        CloseableReference.closeSafely(ref);
                                         IOUtils.closeQuietly(in);
                                         dataSource.close();
                                     }
@@ -505,7 +508,7 @@ public final class FrescoImageUtils {
         try{
             rs = RenderScript.create(context);
         }catch (RSRuntimeException e) {
-            Timber.e("ViewBind", "RenderScript.create, failed, Error loading libRSSupport library!");
+            Timber.tag("ViewBind").e(e, "RenderScript.create, failed, Error loading libRSSupport library!");
             return sentBitmap;
         }
 
@@ -518,6 +521,11 @@ public final class FrescoImageUtils {
         blurScipt.setInput(blurInput);
         blurScipt.forEach(blurOutput);
         blurOutput.copyTo(mBitmap);
+
+        blurInput.destroy();
+        blurOutput.destroy();
+        blurScipt.destroy();
+        rs.destroy();
 
         return mBitmap;
     }
