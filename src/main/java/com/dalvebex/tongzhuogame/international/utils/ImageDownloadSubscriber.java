@@ -63,14 +63,15 @@ public abstract class ImageDownloadSubscriber extends BaseDataSubscriber<Closeab
     @Override
     protected void onNewResultImpl(DataSource<CloseableReference<PooledByteBuffer>> dataSource) {
         // When this check fails, neither onSuccess nor onFailure is called.
-        if (!dataSource.isFinished() || dataSource.getResult() == null) {
+        CloseableReference<PooledByteBuffer> result = dataSource.isFinished() ? dataSource.getResult() : null;
+        if (result == null) {
             return;
         }
         PooledByteBufferInputStream inputStream = null;
         FileOutputStream outputStream = null;
 
         try {
-            inputStream = new PooledByteBufferInputStream(dataSource.getResult().get());
+            inputStream = new PooledByteBufferInputStream(result.get());
             outputStream = new FileOutputStream(targetFile);
             IOUtils.copy(inputStream, outputStream);
             finished = true;
@@ -80,7 +81,7 @@ public abstract class ImageDownloadSubscriber extends BaseDataSubscriber<Closeab
         } finally {
             // The result reference and both streams are released whether the copy succeeds or
             // throws.
-            CloseableReference.closeSafely(dataSource.getResult());
+            CloseableReference.closeSafely(result);
             IOUtils.closeQuietly(inputStream);
             IOUtils.closeQuietly(outputStream);
         }
