@@ -61,7 +61,7 @@ public final class LocaleHelper {
     public static String countryForLanguage(String lang) {
         switch (lang) {
             case "ko":
-                return "KO";
+                return "KR";
             case "ru":
                 return "RU";
             case "es":
@@ -75,7 +75,7 @@ public final class LocaleHelper {
             case "fr":
                 return "FR";
             case "ja":
-                return "JA";
+                return "JP";
             case "it":
                 return "IT";
             case "pt":
