@@ -17,7 +17,7 @@ public final class StringSimilarity {
      * "kitten" vs "sitting": distance 3, longer length 7, 1 - 3/7 ≈ 0.571.
      */
     public static double similarity(String base, String compareTo) {
-        return 1 - levenshteinDistance(base, compareTo) * 1.0 / Math.max(base.length(), compareTo.length());
+        return 1 - levenshteinDistance(base, compareTo) * 1.0 / Math.max(1, Math.max(base.length(), compareTo.length()));
     }
 
     private static int levenshteinDistance(String str1, String str2) {
