@@ -30,7 +30,7 @@ public class UrlParser {
 		String paramsSplit[] = urlParts[1].split("&");
 		parsedUrl.params = new HashMap<String,String>();
 		for(String param:paramsSplit){
-			String kv[] = param.split("=");
+			String kv[] = param.split("=", 2);
 			// Values are not decoded. A key with no '=' maps to "".
 			parsedUrl.params.put(kv[0], kv.length > 1 ? kv[1] : "");
 		}
