@@ -30,9 +30,9 @@ public class VideoSizeFilter extends Filter {
     @Override
     public IncapableCause filter(Context context, Item item) {
         if (!needFiltering(context, item)) return null;
-        // An item is rejected only when item.size is over the byte limit and item.duration is also over the
-        // millisecond limit. If just one is exceeded, the item passes.
-        if (item.size > maxSizeBytes && item.duration > maxDurationMs) {
+        // An item is rejected when item.size is over the byte limit or item.duration is over the
+        // millisecond limit. It passes only when neither is exceeded.
+        if (item.size > maxSizeBytes || item.duration > maxDurationMs) {
             return new IncapableCause(0, context.getString(R.string.video_duration_limit));
         }
         return null;
