@@ -30,7 +30,7 @@ public class ZodiacUtils {
             "Libra", "Scorpio", "Sagittarius", "Capricorn"
     };
 
-    /** Cutoff day-of-month for each month. A date on or before this day
+    /** Cutoff day-of-month for each month. A date before this day
      * falls into the previous month's zodiac sign. */
     public static final int[] zodiacCutoffDays = new int[]{
             20, 19, 21, 20, 21, 22,
@@ -45,11 +45,11 @@ public class ZodiacUtils {
      */
     public static String getWesternZodiac(Calendar today) {
         // Calendar.MONTH is zero-based, matching the cutoff array. Example: 15 January gives month
-        // 0, and 15 <= 20, so the index is -1, which maps to Capricorn below.
+        // 0, and 15 < 20, so the index is -1, which maps to Capricorn below.
         int month = today.get(Calendar.MONTH);
-        // If the day-of-month is on or before the cutoff day for this month,
+        // If the day-of-month is before the cutoff day for this month,
         // the user belongs to the previous month's zodiac sign.
-        int signIndex = today.get(Calendar.DAY_OF_MONTH) <= zodiacCutoffDays[month] ? month - 1 : month;
+        int signIndex = today.get(Calendar.DAY_OF_MONTH) < zodiacCutoffDays[month] ? month - 1 : month;
         // Only January can yield -1, so index 11 covers its early days.
         return signIndex >= 0 ? westernZodiacNames[signIndex] : westernZodiacNames[11];
     }
