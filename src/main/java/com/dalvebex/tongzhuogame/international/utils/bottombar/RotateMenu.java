@@ -105,7 +105,9 @@ public class RotateMenu extends RelativeLayout {
         rootView.setOnTouchListener(new OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                collapseMenu(root);
+                if (event.getAction() == MotionEvent.ACTION_DOWN) {
+                    collapseMenu(root);
+                }
                 return true;
             }
         });
@@ -133,8 +135,10 @@ public class RotateMenu extends RelativeLayout {
             }
         } else {
             animateButtonAlongArc(superButton, 0, -270);
-            animateButtonAlongArc(picButton, 0, -180);
+            animateButtonAlongArc(picButton, 270, -180);
+            animateButtonAlongArc(videoButton, 180, -90);
         }
+        animators.clear();
 
         // 300 ms matches the arc duration, so the items are hidden (8 is View.GONE) and
         // rotateButton unselected only after they land.
@@ -224,7 +228,7 @@ public class RotateMenu extends RelativeLayout {
         path.addArc(new RectF(startX, startY, endX, endY), startAngle, sweepAngle);
 
         // 测量路径
-        pathMeasure = new PathMeasure(path, false);
+        PathMeasure pathMeasure = new PathMeasure(path, false);
 
         // 创建平移动画
         ValueAnimator animator = ValueAnimator.ofFloat(0, pathMeasure.getLength());
@@ -240,8 +244,9 @@ public class RotateMenu extends RelativeLayout {
         });
 
         // 创建缩放动画
-        ObjectAnimator scaleX = ObjectAnimator.ofFloat(button, View.SCALE_X, 1f, 1.5f);
-        ObjectAnimator scaleY = ObjectAnimator.ofFloat(button, View.SCALE_Y, 1f, 1.5f);
+        boolean back = sweepAngle < 0;
+        ObjectAnimator scaleX = ObjectAnimator.ofFloat(button, View.SCALE_X, back ? 1.5f : 1f, back ? 1f : 1.5f);
+        ObjectAnimator scaleY = ObjectAnimator.ofFloat(button, View.SCALE_Y, back ? 1.5f : 1f, back ? 1f : 1.5f);
 
         AnimatorSet animatorSet = new AnimatorSet();
         animatorSet.playTogether(animator, scaleX, scaleY);
