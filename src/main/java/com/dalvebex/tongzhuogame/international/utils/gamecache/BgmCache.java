@@ -36,8 +36,8 @@ public final class BgmCache {
     }
 
     /**
-     * An entry exists from putTaskId after start() until the completed or error callback removes
-     * it.
+     * An entry exists from putTaskId after start() until the completed or error callback, or
+     * cancelAllTasks, removes it.
      */
     private Map<String/* url */, Integer/* taskId */> taskIds = new ConcurrentHashMap<>();
 
@@ -56,13 +56,13 @@ public final class BgmCache {
     }
 
     /**
-     * Passes every tracked task id to d(). The entries stay in the map until a callback removes
-     * them.
+     * Passes every tracked task id to d() and removes its entry from the map.
      */
     private void cancelAllTasks() {
         FileDownloader fileDownloader = FileDownloader.getImpl();
         for (Map.Entry<String, Integer> entry : taskIds.entrySet()) {
             fileDownloader.pause(entry.getValue());
+            taskIds.remove(entry.getKey());
         }
     }
 
