@@ -191,9 +191,9 @@ public final class GameZipCache {
 
                     @Override
                     protected void progress(BaseDownloadTask task, int soFarBytes, int totalBytes) {
-                        // totalBytes / 100 is integer division. For example, 2,500,000 of
-                        // 5,000,000 bytes gives 2,500,000 / 50,000 = 50.
-                        int progress = soFarBytes / (totalBytes / 100);
+                        // Integer percentage; an unknown length (totalBytes <= 0) reports 0. For
+                        // example, 2,500,000 of 5,000,000 bytes gives 250,000,000 / 5,000,000 = 50.
+                        int progress = totalBytes > 0 ? (int) (soFarBytes * 100L / totalBytes) : 0;
                         Timber.d("download game progress : " + progress, new Object[0]);
 
                         if (callback != null) {
