@@ -1,5 +1,6 @@
 package com.dalvebex.tongzhuogame.international.utils.widget;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -46,6 +47,32 @@ public class CaptchaFragment extends DialogFragment {
 
     public CaptchaFragment(String captchaId) {
         this.captchaId = captchaId;
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        if (callback == null) {
+            if (getParentFragment() instanceof CaptchaCallback) {
+                callback = (CaptchaCallback) getParentFragment();
+            } else if (context instanceof CaptchaCallback) {
+                callback = (CaptchaCallback) context;
+            }
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null && captchaId == null) {
+            captchaId = savedInstanceState.getString("captcha_id");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("captcha_id", captchaId);
     }
 
     public void setCallback(CaptchaCallback callback) {
