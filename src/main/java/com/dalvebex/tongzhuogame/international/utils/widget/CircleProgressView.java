@@ -92,6 +92,8 @@ public class CircleProgressView extends View {
             public void onAnimationEnd(Animator animation) {
                 // End also fires after cancel, so the callback runs when stopProgress or detach
                 // interrupts a running animation, not only on completion.
+                state = ProgressState.Idle;
+                invalidate();
                 if (callback != null)
                     callback.call();
             }
