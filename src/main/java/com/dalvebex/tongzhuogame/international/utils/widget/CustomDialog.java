@@ -114,6 +114,9 @@ public class CustomDialog extends BaseDialogFragment {
         mLeftButton.setTextColor(negativeTextColor);
 
         mRightButton.setTextColor(positiveTextColor);
+        if (positiveBackground != 0) {
+            mRightButton.setBackgroundResource(positiveBackground);
+        }
 
         // An empty title hides the title view, so the content moves up.
         if (!TextUtils.isEmpty(titleText)) {
@@ -157,6 +160,7 @@ public class CustomDialog extends BaseDialogFragment {
         // This also means a colour of 0 can never be requested.
         contentGravity = getArguments().getInt("contentGravity", Gravity.CENTER);
         negativeBackground = getArguments().getInt("negativeBackground", R.drawable.theme_corner_button_selector);
+        positiveBackground = getArguments().getInt("positiveBackground", 0);
         negativeTextColor = getArguments().getInt("negativeTextColor", Color.WHITE);
         positiveTextColor = getArguments().getInt("positiveTextColor", Color.parseColor("#767D8D"));
         contentTextColor = getArguments().getInt("contentTextColor", getResources().getColor(R.color.dialog_content_color));
