@@ -94,6 +94,8 @@ public class EmptyView extends FrameLayout {
             }
         } else {
             interceptTouch = false;
+            errorIconRes = -1;
+            emptyIconRes = -1;
         }
 
         setupViews();
