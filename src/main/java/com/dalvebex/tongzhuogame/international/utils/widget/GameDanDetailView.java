@@ -36,6 +36,7 @@ public class GameDanDetailView extends RelativeLayout {
     private Action0 levelUpCallback;
     private GameLevel currentLevel;
     private AnimatorSet pulseAnimator;
+    private int animationId = 0;
     protected float levelLine = 0;
 
     public GameDanDetailView(Context context) {
@@ -122,6 +123,7 @@ public class GameDanDetailView extends RelativeLayout {
      * currentLevel is kept.
      */
     private void animateLevelChange(GameLevel level) {
+        animationId++;
         if (level.level() == currentLevel.level()) {
             animateProgress(currentLevel.experience_point(), currentLevel.level_experience_point_line(), level.experience_point(), () -> {
                 currentLevel = level;
@@ -167,7 +169,11 @@ public class GameDanDetailView extends RelativeLayout {
      */
     private void stepProgress(Action0 callback) {
         currentProgress += progressStep;
+        int id = animationId;
         progressLeft.postDelayed(() -> {
+            if (id != animationId) {
+                return;
+            }
             if (currentProgress < targetProgress) {
                 showProgress(currentProgress, levelLine);
                 stepProgress(callback);
