@@ -88,7 +88,9 @@ public class GameRecordView extends FrameLayout {
     private void updateCounts(WinLoseRecord winLoseRecord) {
         if (WinLoseRecord.hadRecord(winLoseRecord)) {
             mWinCount.setText(String.valueOf(winLoseRecord.win()));
+            mWinCount.setVisibility(View.VISIBLE);
             mLoseCount.setText(String.valueOf(winLoseRecord.lose()));
+            mLoseCount.setVisibility(View.VISIBLE);
             // The tie count is shown only when there is at least one draw.
             if (winLoseRecord.draw() > 0) {
                 mTieCount.setText(String.valueOf(winLoseRecord.draw()));
