@@ -183,8 +183,11 @@ public class GiveGiftTipFragment extends BaseDialogFragment {
             mLeftButton.setBackgroundResource(builder.leftButtonBackground);
         }
         mTitleTv.setText("Reminder");
-        // A label from LiveHomeState takes precedence over the fixed fallback text.
-        if (LiveHomeState.getLabel() != null) {
+        // The builder's detail text comes first; otherwise a label from LiveHomeState takes
+        // precedence over the fixed fallback text.
+        if (!TextUtils.isEmpty(builder.detailText)) {
+            mDetailTv.setText(builder.detailText);
+        } else if (LiveHomeState.getLabel() != null) {
             mDetailTv.setText(LiveHomeState.getLabel());
         } else {
             mDetailTv.setText("You will spend 10 diamonds to send 1 Candy");
