@@ -106,6 +106,7 @@ public class IconCombineView extends View {
                     ImageUrlUtils.buildSizedUrl(it, iconSize * 2)
             ), false));
         }
+        cancelLoading();
         subscribe(Observable.zip(observables, it -> {
             List<Bitmap> result = new ArrayList<>(it.length);
             for (Object b : it) {
@@ -144,19 +145,17 @@ public class IconCombineView extends View {
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        // Pending loads are cancelled and the animators dropped. After detach, startRotation and
-        // stopAnimators do nothing because they check for null.
+        // Pending loads are cancelled and the animators stopped. They start again when new icons
+        // arrive after the view is attached again.
         cancelLoading();
         if (bitmaps != null) {
             bitmaps.clear();
         }
         if (rotateAnimator != null) {
-            rotateAnimator.removeAllUpdateListeners();
-            rotateAnimator = null;
+            rotateAnimator.cancel();
         }
         if (bounceAnimator != null) {
-            bounceAnimator.removeAllUpdateListeners();
-            bounceAnimator = null;
+            bounceAnimator.end();
         }
     }
 
