@@ -276,8 +276,11 @@ public class InsufficientBalanceTipFragment extends BaseDialogFragment {
         if (builder.leftBackgroundRes != 0)
             mLeftButton.setBackgroundResource(builder.leftBackgroundRes);
 
-        mTitleTv.setText("Insufficient balance");
-        mDetailTv.setText("Your diamonds balance is not insufficient,do you recharge now?");
+        mTitleTv.setText(TextUtils.isEmpty(builder.subtitle)
+                ? "Insufficient balance" : builder.subtitle);
+        mDetailTv.setText(TextUtils.isEmpty(builder.detailText)
+                ? "Your diamonds balance is not insufficient,do you recharge now?"
+                : builder.detailText);
     }
 
     @Override
