@@ -312,7 +312,10 @@ public class RandomAvatarListView extends View {
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribe(roundedBitmap -> {
                     // pendingBitmap must be set before animateShift, since both onDraw and the end
-                    // listener read it.
+                    // listener read it. A running shift ends first, so it appends its own bitmap.
+                    if (animator != null && animator.isRunning()) {
+                        animator.end();
+                    }
                     pendingBitmap = roundedBitmap;
                     animateShift();
                 }, RxUtils.IgnoreErrorProcessor);
