@@ -48,14 +48,15 @@ public class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
     }
 
     /**
-     * Only the text size feeds textHeight and baseline, so only setHeaderTextSize recomputes them.
-     * The other setters take effect on the next draw.
+     * The text size and typeface feed textHeight and baseline, so setHeaderTextSize and setTypeface
+     * recompute them. The other setters take effect on the next draw.
      */
     private void updatePaint() {
         if (paint == null) {
             paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         }
         paint.setTextSize(headerTextSize);
+        paint.setTypeface(typeface);
         Paint.FontMetrics metrics = paint.getFontMetrics();
         // Example: top -40, bottom 10 gives textHeight 50 and baseline 10.
         textHeight = (int) (metrics.bottom - metrics.top);
@@ -76,6 +77,7 @@ public class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
 
     public void setTypeface(Typeface typeface) {
         this.typeface = typeface;
+        updatePaint();
     }
 
     public void setHeaderTextSize(int headerTextSize) {
