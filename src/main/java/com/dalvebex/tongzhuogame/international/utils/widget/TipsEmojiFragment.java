@@ -124,7 +124,8 @@ public class TipsEmojiFragment extends BaseDialogFragment {
 
         // All three highlight values must be set. The text color then applies to the whole text,
         // and highlightColor applies only to the marked part.
-        if (!TextUtils.isEmpty(builder.highlightText) && builder.highlightTextColor != 0 && builder.highlightColor != 0) {
+        if (!TextUtils.isEmpty(builder.highlightText) && builder.highlightTextColor != 0 && builder.highlightColor != 0
+                && builder.content.indexOf(builder.highlightText) < builder.content.lastIndexOf(builder.highlightText)) {
             Resources resources = getContext().getResources();
             mContentTV.setTextColor(resources.getColor(builder.highlightTextColor));
             // Drop the marker characters around the highlighted part and color the text between them

@@ -135,7 +135,8 @@ public class TipsFragment extends BaseDialogFragment {
 
         // All three highlight values must be set. The text color covers the whole text, and
         // highlightColor covers only the marked part.
-        if (!TextUtils.isEmpty(builder.highlightText) && builder.highlightTextColor != 0 && builder.highlightColor != 0) {
+        if (!TextUtils.isEmpty(builder.highlightText) && builder.highlightTextColor != 0 && builder.highlightColor != 0
+                && builder.content.indexOf(builder.highlightText) < builder.content.lastIndexOf(builder.highlightText)) {
             Resources resources = getContext().getResources();
             mContentTV.setTextColor(resources.getColor(builder.highlightTextColor));
             // Drop the marker characters around the highlighted part and color the text between them

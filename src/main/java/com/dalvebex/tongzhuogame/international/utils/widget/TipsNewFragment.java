@@ -137,7 +137,8 @@ public class TipsNewFragment extends BaseDialogFragment {
         mContentTV.setText(builder.content);
         // Highlighting runs only when all three highlight values are set. A colour resource of 0
         // turns it off.
-        if (!TextUtils.isEmpty(builder.highlightText) && builder.textColor != 0 && builder.highlightColor != 0) {
+        if (!TextUtils.isEmpty(builder.highlightText) && builder.textColor != 0 && builder.highlightColor != 0
+                && builder.content.indexOf(builder.highlightText) < builder.content.lastIndexOf(builder.highlightText)) {
             Resources resources = getContext().getResources();
             mContentTV.setTextColor(resources.getColor(builder.textColor));
 
