@@ -91,12 +91,12 @@ public class TipsNewFragment extends BaseDialogFragment {
 
     @Override
     protected boolean isCanceledOnTouchOutside() {
-        return builder == null || builder.dimBehind;
+        return builder == null || builder.cancelableOnTouchOutside;
     }
 
     @Override
     protected boolean isDimBackground() {
-        return builder != null && builder.cancelableOnTouchOutside;
+        return builder != null && builder.dimBehind;
     }
 
     /**
