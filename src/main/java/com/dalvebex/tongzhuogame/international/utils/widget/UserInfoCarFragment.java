@@ -189,8 +189,8 @@ public class UserInfoCarFragment extends BaseDialogFragment {
                     imManager.clearMessages(String.valueOf(userId));
                     imManager.updateGroupNotice(String.valueOf(userId), "block");
                     // Runs on the io scheduler, so the follow relations are removed synchronously
-                    followRepo.deleteFollower(userId).onErrorReturn(null).toBlocking().subscribe();
-                    followRepo.deleteFollowing(userId).onErrorReturn(null).toBlocking().subscribe();
+                    followRepo.deleteFollower(userId).onErrorReturn(throwable -> null).toBlocking().subscribe();
+                    followRepo.deleteFollowing(userId).onErrorReturn(throwable -> null).toBlocking().subscribe();
                     // Also runs off the main thread, so it only reads resources through the view's
                     // context and changes no view.
                     imManager.setMemberNickname(String.valueOf(userId),
@@ -244,9 +244,11 @@ public class UserInfoCarFragment extends BaseDialogFragment {
                 .subscribe(aBoolean -> {
                     if (aBoolean.isSuccess()) {
                         String room_id = String.valueOf(userId);
-                        // Reads userInfo, so this assumes bindUserInfo has already stored the
-                        // model.
-                        imManager.setRemark(room_id, userInfo.username(), isGame ? "game" : "live");
+                        // Reads userInfo, so the remark is set only once bindUserInfo has stored
+                        // the model.
+                        if (userInfo != null) {
+                            imManager.setRemark(room_id, userInfo.username(), isGame ? "game" : "live");
+                        }
                         notifyFollowed(userId);
                         if (!needImage) {
                             eventBus.post(new TagEvent("TAG_FOLLOW"));

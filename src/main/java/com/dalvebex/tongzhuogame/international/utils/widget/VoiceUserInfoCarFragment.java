@@ -855,7 +855,9 @@ public class VoiceUserInfoCarFragment extends BaseDialogFragment {
                 .filter(addResult -> !isDetached())
                 .subscribe(addResult -> {
                     if (addResult.isSuccess()) {
-                        chatRelationRepo.setRemark(String.valueOf(targetUid), userInfo.username(), isGame ? "game" : "live");
+                        if (userInfo != null) {
+                            chatRelationRepo.setRemark(String.valueOf(targetUid), userInfo.username(), isGame ? "game" : "live");
+                        }
                         refreshRelation(targetUid);
                         // The TagEvent is posted only when needImage is false.
                         if (!needImage) {
