@@ -153,12 +153,12 @@ public class DiscussionPresenter extends BaseEventPresenter<DiscussionDetailView
                     // These two deletions are not passed to addSubscription, so they sit outside
                     // the presenter's subscription list.
                     followRepo.deleteFollower(userId)
-                            .onErrorReturn((Func1) null)
+                            .onErrorReturn(throwable -> null)
                             .toBlocking()
                             .first();
 
                     followRepo.deleteFollowing(userId)
-                            .onErrorReturn((Func1) null)
+                            .onErrorReturn(throwable -> null)
                             .toBlocking()
                             .first();
 
