@@ -151,7 +151,7 @@ public class YouTubeLinkFragment extends BaseDialogFragment {
     // are removed and the text between them is coloured. For example, content "Tap #here# now"
     // with marker "#" gives start=4, end=9, tail=4. The result is "Tap here now" with the span
     // over [4, 8), which is "here".
-    if (!TextUtils.isEmpty(builder.highlightText)
+    if (!TextUtils.isEmpty(builder.highlightText) && !TextUtils.isEmpty(builder.content)
             && builder.highlightColor != 0 && builder.highlightLinkColor != 0) {
       // Colours come from getContext(), not builder.context, because a builder rebuilt from the
       // parcel has no context.
