@@ -37,7 +37,7 @@ public class LiveInviteShareCallback implements MenuItemCallback {
 
     /**
      * Invite form. An empty title falls back to the empty-title string, and the summary names the
-     * inviter. roomId and isGroup are not set here, so they keep 0 and false.
+     * inviter. isGroup is not set here, so it keeps false.
      */
     public LiveInviteShareCallback(Context context, String title, long roomId, String inviterName, String thumbUrl,
                                    Action0 callback, EventBus eventBus) {
@@ -49,6 +49,7 @@ public class LiveInviteShareCallback implements MenuItemCallback {
         this.title = defaultTitle;
         this.shareUrl = WebUrls.liveShareUrl(roomId);
         this.summary = context.getString(R.string.live_invite_summary_format, inviterName);
+        this.roomId = roomId;
         this.thumbUrl = thumbUrl;
         this.callback = callback;
         this.eventBus = eventBus;
