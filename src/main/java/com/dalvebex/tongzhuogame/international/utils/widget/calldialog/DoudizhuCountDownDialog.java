@@ -73,7 +73,7 @@ public class DoudizhuCountDownDialog extends BaseDialogFragment {
     private CountDownFinishListener finishListener;
     /**
      * Static, so every instance in the process shares it. initViews sets it to true and the last
-     * tick sets it to false.
+     * tick or onDestroyView sets it to false.
      */
     private static boolean countingDown;
 
@@ -197,6 +197,7 @@ public class DoudizhuCountDownDialog extends BaseDialogFragment {
     public void onDestroyView() {
         // The flag is set before super so callbacks that run during teardown already see it.
         destroyed = true;
+        countingDown = false;
         super.onDestroyView();
     }
 
