@@ -28,6 +28,7 @@ import com.dalvebex.tongzhuogame.international.ui.im_conversation_messages.conve
 import com.dalvebex.tongzhuogame.international.utils.widget.randomgame.RandomGameView;
 import com.dalvebex.tongzhuogame.international.ws.messages.MatchUser;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -48,7 +49,7 @@ public class FightCountDownDialog extends BaseDialogFragment {
     private static final float DIM_AMOUNT = 0.2f;
     /**
      * This flag is static, so every instance shares it. It becomes true when a view is built and
-     * false when the countdown reaches 0.
+     * false when the countdown reaches 0 or the view is destroyed.
      */
     private static boolean fightCounting;
 
@@ -186,6 +187,7 @@ public class FightCountDownDialog extends BaseDialogFragment {
     @Override
     public void onDestroyView() {
         destroyed = true;
+        fightCounting = false;
         // destroyed is set first, so callbacks already queued stop before views are released.
         mRandomGameView.reset();
         super.onDestroyView();
@@ -297,8 +299,12 @@ public class FightCountDownDialog extends BaseDialogFragment {
     private void loadRandomGames() {
         addSubscription(gameInfoRepo.getDoubleGameInfo(true)
                 .subscribeOn(Schedulers.io())
+                // With no list at all (a failed load and no cache) the draw runs on the chosen game
+                // alone, so the countdown still starts.
+                .onErrorResumeNext(Observable.empty())
+                .defaultIfEmpty(new ArrayList<>())
                 .observeOn(AndroidSchedulers.mainThread())
-                .filter(list -> list != null && list.size() > 29)
+                .filter(list -> list != null)
                 .map(list -> {
                     // Removal uses GameInfo equality. If the chosen game is not in the list,
                     // nothing is removed.
@@ -309,8 +315,8 @@ public class FightCountDownDialog extends BaseDialogFragment {
                     // subList is a view on the loaded list, so add changes that list too. Example:
                     // the 28 entries gain the chosen game at index 27, giving 29 entries, and the
                     // old entry 27 moves to 28.
-                    List<GameInfo> subGameInfos = gameInfos.subList(0, 28);
-                    subGameInfos.add(subGameInfos.size() - 1, gameInfo);
+                    List<GameInfo> subGameInfos = gameInfos.subList(0, Math.min(28, gameInfos.size()));
+                    subGameInfos.add(Math.max(0, subGameInfos.size() - 1), gameInfo);
                     return subGameInfos;
                 })
                 .subscribe(subGameInfos -> mRandomGameView.showGames(subGameInfos, () -> showGameInfo())
