@@ -51,7 +51,7 @@ public class InCallingDialog extends BaseCallDialog {
      * -1 means there is no call order. Ending the call then skips the server and notifies the
      * listener at once.
      */
-    private int orderId;
+    private int orderId = -1;
     /**
      * The values go into the fragment arguments so they are restored when the fragment is
      * recreated. onCreate() reads the same keys.
