@@ -175,7 +175,7 @@ public class SendCallDialog extends BaseDialogFragment {
     @Override
     protected void initInjector() {
         ConversationInjectionComponent injectionComponent =
-                ((HasComponent<ConversationInjectionComponent>) getParentFragment().getActivity()).getComponent();
+                ((HasComponent<ConversationInjectionComponent>) getActivity()).getComponent();
         injectionComponent.inject(this);
     }
 
