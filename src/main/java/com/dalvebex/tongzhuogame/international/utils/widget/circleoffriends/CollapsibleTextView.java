@@ -173,6 +173,8 @@ public class CollapsibleTextView extends LinearLayout implements View.OnClickLis
                 // only the first is clicked.
                 ClickableSpan[] clickableSpans = buffer.getSpans(off, off, ClickableSpan.class);
                 if (clickableSpans.length != 0 && action == MotionEvent.ACTION_UP) {
+                    // the view's own click for this tap is already queued; drop it so only the span acts
+                    widget.cancelPendingInputEvents();
                     clickableSpans[0].onClick(widget);
                 }
             }
