@@ -159,6 +159,8 @@ public class SubCommentView extends LinearLayout {
 
         @Override
         public void onClick(@NonNull View widget) {
+            // the text view's own click for this tap is already queued; drop it so only the span acts
+            widget.cancelPendingInputEvents();
             callback.call(targetType);
         }
 
