@@ -20,6 +20,7 @@ import com.dalvebex.tongzhuogame.international.R;
 import java.util.concurrent.TimeUnit;
 
 import rx.Observable;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 
 /**
@@ -40,6 +41,9 @@ public class GiftAnimView extends FrameLayout {
     private int centerY;
 
     private int halfSize;
+
+    private Subscription leftResetSubscription;
+    private Subscription rightResetSubscription;
 
     public GiftAnimView(Context context) {
         this(context, null);
@@ -70,13 +74,13 @@ public class GiftAnimView extends FrameLayout {
 
     @Override
     protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
-        // Rest positions are re-read on every layout. getX includes the translation set by setX,
-        // so a layout pass during an animation records the moved position as the new rest point.
+        // Rest positions are re-read on every layout. getLeft and getTop ignore the translation set
+        // by setX, so a layout pass during an animation keeps the laid-out rest point.
         super.onLayout(changed, left, top, right, bottom);
-        leftX = leftGift.getX();
-        leftY = leftGift.getY();
-        rightX = rightGift.getX();
-        rightY = rightGift.getY();
+        leftX = leftGift.getLeft();
+        leftY = leftGift.getTop();
+        rightX = rightGift.getLeft();
+        rightY = rightGift.getTop();
     }
 
     public void setGiftUrl(String url) {
@@ -85,6 +89,9 @@ public class GiftAnimView extends FrameLayout {
     }
 
     public void animateLeftGift() {
+        if (leftResetSubscription != null) {
+            leftResetSubscription.unsubscribe();
+        }
         ValueAnimator valueAnimator = ValueAnimator.ofFloat(0f, 1f);
         valueAnimator.setDuration(1000);
         valueAnimator.addUpdateListener(valueAnimator1 -> {
@@ -104,9 +111,9 @@ public class GiftAnimView extends FrameLayout {
         valueAnimator.addListener(new AnimatorEndListener() {
             @Override
             public void onAnimationEnd(Animator animation) {
-                // The reset timer is not kept. If a new animation starts within this second, the
-                // old timer snaps it back.
-                Observable.timer(1, TimeUnit.SECONDS)
+                // The reset timer is kept so that a new animation starting within this second
+                // cancels it.
+                leftResetSubscription = Observable.timer(1, TimeUnit.SECONDS)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(aLong -> resetLeftGift(), RxUtils.IgnoreErrorProcessor);
             }
@@ -125,6 +132,9 @@ public class GiftAnimView extends FrameLayout {
 
 
     public void animateRightGift() {
+        if (rightResetSubscription != null) {
+            rightResetSubscription.unsubscribe();
+        }
         ValueAnimator valueAnimator = ValueAnimator.ofFloat(0f, 1f);
         valueAnimator.setDuration(1000);
         valueAnimator.addUpdateListener(valueAnimator1 -> {
@@ -141,7 +151,7 @@ public class GiftAnimView extends FrameLayout {
         valueAnimator.addListener(new AnimatorEndListener() {
             @Override
             public void onAnimationEnd(Animator animation) {
-                Observable.timer(1, TimeUnit.SECONDS)
+                rightResetSubscription = Observable.timer(1, TimeUnit.SECONDS)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(aLong -> resetRightGift(), RxUtils.IgnoreErrorProcessor);
             }
