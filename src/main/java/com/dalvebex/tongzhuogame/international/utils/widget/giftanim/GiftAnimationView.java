@@ -103,15 +103,22 @@ public class GiftAnimationView extends FrameLayout {
                 animatable.start();
             }
             // Duration stays 0 when the image is not an AnimatedDrawable2 or when g() returns 0 or
-            // less. In that case nextRunnable is never posted and the view stays busy until
-            // clearGift runs.
+            // less. In that case nextRunnable is posted at once so the queue keeps moving.
             long duration = 0;
             if (animatable instanceof AnimatedDrawable2) {
                 duration = ((AnimatedDrawable2) animatable).getLoopDurationMs();
             }
             if (duration > 0) {
                 giftView.postDelayed(nextRunnable, duration);
+            } else {
+                giftView.post(nextRunnable);
             }
+        }
+
+        @Override
+        public void onFailure(String id, Throwable throwable) {
+            super.onFailure(id, throwable);
+            giftView.post(nextRunnable);
         }
     };
 
