@@ -93,6 +93,10 @@ public class GameView extends SystemWebView {
             return null;
         }
         try {
+            String root = new File(localPath).getCanonicalPath();
+            if (!file.getCanonicalPath().startsWith(root.endsWith(File.separator) ? root : root + File.separator)) {
+                return null;
+            }
             return new WebResourceResponse(URLConnection.guessContentTypeFromName(file.getName()), "utf-8",
                     new FileInputStream(file));
         } catch (IOException e) {
