@@ -29,6 +29,7 @@ class SystemUrlWebViewClient extends BaseWebView.BaseWebViewClient {
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 systemWebView.getContext().startActivity(intent);
+                return true;
             }
 
         } catch (Exception e) {/*ignore failures to open the link*/}
