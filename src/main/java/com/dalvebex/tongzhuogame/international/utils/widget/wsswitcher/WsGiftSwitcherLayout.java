@@ -270,9 +270,8 @@ public class WsGiftSwitcherLayout extends LinearLayout {
         mGiftImage.setImageURI(Uri.parse(newGift.getData().icon_url()));
         mUserName.setText(truncateName(newGift.getSender_info().username()));
         SpannableString string = new SpannableString(newGift.getData().description());
-        // The first two characters are painted white, so the description must be at least two
-        // characters long or setSpan throws.
-        string.setSpan(new ForegroundColorSpan(Color.WHITE), 0, 2, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        // The first two characters are painted white, or fewer if the description is shorter.
+        string.setSpan(new ForegroundColorSpan(Color.WHITE), 0, Math.min(2, string.length()), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         mGiftDescription.setText(string);
     }
 
