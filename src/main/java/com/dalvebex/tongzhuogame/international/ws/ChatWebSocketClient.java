@@ -105,9 +105,10 @@ class ChatWebSocketClient extends WebSocketListener {
                 // check.
                 if (handler != null) {
                     synchronized (ChatWebSocketClient.class) {
-                        if (handler != null) {
-                            handler.sendMessage(message);
-                            handler.postDelayed(heartbeatRunnable, HEARTBEAT_INTERVAL_MS);
+                        Handler current = handler;
+                        if (current != null) {
+                            current.sendMessage(message);
+                            current.postDelayed(heartbeatRunnable, HEARTBEAT_INTERVAL_MS);
                         }
                     }
                 }
@@ -224,13 +225,14 @@ class ChatWebSocketClient extends WebSocketListener {
     void send(String msg) {
         Timber.d("WebsocketTest onSendMsg(): " + msg);
         // Nothing is buffered before the socket opens. Callers must wait for onConnectSuccess.
-        if (state == STATE_OPEN && webSocket != null && handler != null) {
+        Handler current = handler;
+        if (state == STATE_OPEN && webSocket != null && current != null) {
             Message message = Message.obtain();
             message.what = MSG_SEND;
             Bundle extras = new Bundle();
             extras.putString(KEY_MESSAGE, msg);
             message.setData(extras);
-            handler.sendMessage(message);
+            current.sendMessage(message);
         }
     }
 
@@ -447,8 +449,9 @@ class ChatWebSocketClient extends WebSocketListener {
         if (webSocket == null) {
             closeRequested = true;
         } else {
-            if (handler != null) {
-                handler.sendEmptyMessage(MSG_CLOSE);
+            Handler current = handler;
+            if (current != null) {
+                current.sendEmptyMessage(MSG_CLOSE);
             }
         }
     }
@@ -472,9 +475,10 @@ class ChatWebSocketClient extends WebSocketListener {
             }
             // The heartbeat runs only for socket type 100 and for a publisher on type 10. Other
             // connections send nothing unprompted.
-            if (socketParam.getSocketType() == 100 ||
-                    (socketParam.getSocketType() == 10 && socketParam.isPublisher())) {
-                handler.postDelayed(heartbeatRunnable, HEARTBEAT_INTERVAL_MS);
+            Handler current = handler;
+            if (current != null && (socketParam.getSocketType() == 100 ||
+                    (socketParam.getSocketType() == 10 && socketParam.isPublisher()))) {
+                current.postDelayed(heartbeatRunnable, HEARTBEAT_INTERVAL_MS);
             }
         } else {
             Timber.d("Websocket Couldn't connect to WebSocket %s %s", response.code(),
@@ -491,8 +495,9 @@ class ChatWebSocketClient extends WebSocketListener {
             state = STATE_FAILED;
         }
         this.webSocket = null;
-        if (handler != null) {
-            handler.removeCallbacksAndMessages(null);
+        Handler current = handler;
+        if (current != null) {
+            current.removeCallbacksAndMessages(null);
             handler = null;
         }
         try {
@@ -528,8 +533,9 @@ class ChatWebSocketClient extends WebSocketListener {
         // Pending sends and the heartbeat are dropped here. The worker thread itself is not quit
         // on this path.
         this.webSocket = null;
-        if (handler != null) {
-            handler.removeCallbacksAndMessages(null);
+        Handler current = handler;
+        if (current != null) {
+            current.removeCallbacksAndMessages(null);
         }
         listener.onClose2(socketParam);
     }
