@@ -21,7 +21,6 @@ import com.dalvebex.tongzhuogame.international.ws.k.SendMessageEvent;
 import com.dalvebex.tongzhuogame.international.ws.messages.WsError;
 import com.dalvebex.tongzhuogame.international.ws.type.SocketUrlParam;
 
-import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -53,7 +52,7 @@ public class WebSocketService extends BaseService implements ChatWebSocketClient
     private static final int LONG_TIMEOUT_MS = 55000;
     public static final int MAX_RETRY_COUNT = 5;
 
-    private final Map<Integer, ChatWebSocketClient> sockets = new ConcurrentHashMap<>();
+    private final ConcurrentHashMap<Integer, ChatWebSocketClient> sockets = new ConcurrentHashMap<>();
     private final SparseArray<AtomicInteger> failCounts = new SparseArray<>();
     @Inject OkHttpClient httpClient;
     @Inject Gson gson;
@@ -93,7 +92,10 @@ public class WebSocketService extends BaseService implements ChatWebSocketClient
         Timber.d("WebsocketTest onClose() ", new Object[0]);
         // The socket is only unregistered here, not closed, because this is its own close
         // callback.
-        sockets.remove(socketParam.getSocketType());
+        ChatWebSocketClient current = sockets.get(socketParam.getSocketType());
+        if (current != null && current.socketParam == socketParam) {
+            sockets.remove(socketParam.getSocketType(), current);
+        }
     }
 
 
@@ -106,7 +108,7 @@ public class WebSocketService extends BaseService implements ChatWebSocketClient
         if (sockets.get(0) != null) {
             if (!sockets.get(0).isActive()) {
                 sockets.remove(0).requestClose();
-                releaseSubscriptions();
+                releaseReconnect(0);
                 connect(SocketUrlParam.createWithSocketTypeOnly(AppLike.selfInfo(), 0));
             }
         } else {
@@ -165,7 +167,7 @@ public class WebSocketService extends BaseService implements ChatWebSocketClient
                         return START_STICKY;
                     } else {
                         sockets.remove(socketParam.getSocketType()).requestClose();
-                        releaseSubscriptions();
+                        releaseReconnect(socketParam.getSocketType());
                     }
                 }
 
@@ -236,10 +238,18 @@ public class WebSocketService extends BaseService implements ChatWebSocketClient
         subscriptions = null;
     }
 
+    // Only type 100 keeps a pending network reconnect, so only its replacement cancels it
+    private void releaseReconnect(int socketType) {
+        if (socketType == 100) {
+            releaseSubscriptions();
+        }
+    }
+
     // Read/write timeouts are turned off; type 10 sockets get a longer interval than the rest
     private synchronized OkHttpClient buildHttpClient(int socketType) {
-        if (httpClient.readTimeoutMillis() != 0 || httpClient.writeTimeoutMillis() != 0) {
-            long timeout = socketType == 10 ? LONG_TIMEOUT_MS : DEFAULT_TIMEOUT_MS;
+        long timeout = socketType == 10 ? LONG_TIMEOUT_MS : DEFAULT_TIMEOUT_MS;
+        if (httpClient.readTimeoutMillis() != 0 || httpClient.writeTimeoutMillis() != 0
+                || httpClient.pingIntervalMillis() != timeout) {
             httpClient = httpClient.newBuilder()
                     .readTimeout(0, TimeUnit.SECONDS)
                     .writeTimeout(0, TimeUnit.SECONDS)
