@@ -165,7 +165,7 @@ public final class MessageCache {
         return giftCache.removeFirstGroup();
     }
 
-    public void trimGiftMessages(int maxSize) {
+    public synchronized void trimGiftMessages(int maxSize) {
         giftCache.removeBelowCombo(maxSize);
     }
 
