@@ -408,7 +408,7 @@ public class BitmapUtils {
 		// Reads only the header and allocates no pixels; the size is left in options.
 		options.inJustDecodeBounds = true;
 		BitmapFactory.decodeFile(filePath, options);
-		if (options.outWidth == 0 || options.outHeight == 0) {
+		if (options.outWidth <= 0 || options.outHeight <= 0) {
 			return null;
 		} else {
 			return new Point(options.outWidth, options.outHeight);
