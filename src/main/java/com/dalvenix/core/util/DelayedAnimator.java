@@ -112,6 +112,7 @@ public class DelayedAnimator extends Animator {
 
 	public void start() {
 		running = true;
+		ended = false;
 		handler.postDelayed(startTask, startDelay);
 		handler.postDelayed(endTask, startDelay + getDuration());
 	}
