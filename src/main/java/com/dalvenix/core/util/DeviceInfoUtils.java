@@ -35,7 +35,8 @@ public class DeviceInfoUtils {
 			return deviceId;
 		}
 		deviceId = getMacAddress(c);
-		if (!TextUtils.isEmptyText(deviceId)) {
+		if (!TextUtils.isEmptyText(deviceId)
+				&& !"02:00:00:00:00:00".equals(deviceId)) {
 			return deviceId;
 		}
 		PrefStore store = PrefStore.getInstance(c);
