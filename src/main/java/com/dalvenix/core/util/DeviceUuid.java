@@ -42,7 +42,7 @@ public class DeviceUuid {
 					// number which we store
 					// to a prefs file
 					try {
-						if (!"9774d56d682e549c".equals(androidId)) {
+						if (androidId != null && !"9774d56d682e549c".equals(androidId)) {
 							deviceUuid = UUID.nameUUIDFromBytes(androidId
 									.getBytes("utf8"));
 						} else {
