@@ -13,7 +13,7 @@ import app.core.CoreUtils;
  * Runs tasks by posting them to a Handler, either a given one or one on its own HandlerThread.
  */
 public class HandlerExecutor implements Executor {
-    private Handler handler;
+    private volatile Handler handler;
 
     public HandlerExecutor(Handler handler) {
         this.handler = handler;
