@@ -121,6 +121,19 @@ public class LooperThread {
             return super.sendMessageAtTime(msg, uptimeMillis);
         }
 
+        private synchronized void removeByWhat(int what, Object object) {
+            if(this.enabled) {
+                for(int ndx = 0; ndx < this.pending.size(); ++ndx) {
+                    Message msg = this.pending.get(ndx);
+                    // Same matching as Handler.removeMessages: a null object matches any obj.
+                    if(msg.what == what && (object == null || msg.obj == object)) {
+                        this.dequeue(msg);
+                        --ndx;
+                    }
+                }
+            }
+        }
+
         public synchronized void removeByObject(Object data) {
             if(this.enabled) {
                 for(int ndx = 0; ndx < this.pending.size(); ++ndx) {
@@ -151,14 +164,12 @@ public class LooperThread {
         }
 
         public void removeMessages(int tag, Object objects) {
-            Message msg = this.handler.obtainMessage(tag, objects);
-            this.handler.dequeue(msg);
+            this.handler.removeByWhat(tag, objects);
             this.handler.removeMessages(tag, objects);
         }
 
         public void removeMessages(int tag) {
-            Message msg = this.handler.obtainMessage(tag);
-            this.handler.dequeue(msg);
+            this.handler.removeByWhat(tag, null);
             this.handler.removeMessages(tag);
         }
 
