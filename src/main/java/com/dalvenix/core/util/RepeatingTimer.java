@@ -43,6 +43,7 @@ public class RepeatingTimer {
 
 	public void start() {
 		running = true;
+		handler.removeMessages(0);
 		handler.sendEmptyMessageDelayed(0, 0);
 	}
 	
@@ -51,6 +52,7 @@ public class RepeatingTimer {
 			delay = 0;
 		}
 		running = true;
+		handler.removeMessages(0);
 		handler.sendEmptyMessageDelayed(0, delay);
 	}
 
