@@ -23,8 +23,8 @@ public class StatusBarUtils {
      */
     public static int setStatusBarDarkMode(Activity activity, boolean dark) {
         // Vendor hooks are tried first: MIUI, then Flyme, then the stock light-status-bar flag on
-        // 23+. On 19-22 with no vendor hook this returns 0 and changes nothing. dark only reaches
-        // the vendor hooks.
+        // 23+. On 19-22 with no vendor hook this returns 0 and changes nothing. dark reaches
+        // the vendor hooks and the stock flag.
         if (Build.VERSION.SDK_INT >= 19) {
             Window window = activity.getWindow();
             if (setMiuiDarkIconOnWindow(window, dark)) {
@@ -35,7 +35,7 @@ public class StatusBarUtils {
                 if (Build.VERSION.SDK_INT >= 23) {
                     // This replaces every system UI visibility flag on the decor view.
                     // LAYOUT_FULLSCREEN also lets content draw under the status bar.
-                    window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
+                    window.getDecorView().setSystemUiVisibility((dark ? View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR : 0) | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
                     return 3;
                 }
             }
