@@ -23,7 +23,7 @@ public class ZipUtil {
      */
     public static boolean unzip(String zipFilePath, String unzipTo) {
 
-        ZipFile zipFile;
+        ZipFile zipFile = null;
         try {
             zipFile = new ZipFile(zipFilePath);
 
@@ -40,24 +40,31 @@ public class ZipUtil {
                     continue;
                 }
                 BufferedInputStream bis = new BufferedInputStream(zipFile.getInputStream(entry));
-                File file = new File(unzipTo + "/" + entry.getName());
-                // 确保父目录存在
-                File parent = file.getParentFile();
-                if (parent != null && (!parent.exists())) {
-                    parent.mkdirs();
-                }
-                // Existing files are overwritten.
-                FileOutputStream fos = new FileOutputStream(file);
-                BufferedOutputStream bos = new BufferedOutputStream(fos);
+                FileOutputStream fos = null;
+                try {
+                    File file = new File(unzipTo + "/" + entry.getName());
+                    // 确保父目录存在
+                    File parent = file.getParentFile();
+                    if (parent != null && (!parent.exists())) {
+                        parent.mkdirs();
+                    }
+                    // Existing files are overwritten.
+                    fos = new FileOutputStream(file);
+                    BufferedOutputStream bos = new BufferedOutputStream(fos);
 
-                byte[] buf = new byte[BUFFER_SIZE];
-                int len;
-                while ((len = bis.read(buf, 0, BUFFER_SIZE)) != -1) {
-                    bos.write(buf, 0, len);
+                    byte[] buf = new byte[BUFFER_SIZE];
+                    int len;
+                    while ((len = bis.read(buf, 0, BUFFER_SIZE)) != -1) {
+                        bos.write(buf, 0, len);
+                    }
+                    bos.flush();
+                    bos.close();
+                } finally {
+                    if (fos != null) {
+                        fos.close();
+                    }
+                    bis.close();
                 }
-                bos.flush();
-                bos.close();
-                bis.close();
             }
             zipFile.close();
             return true;
@@ -65,6 +72,13 @@ public class ZipUtil {
             Log.e("ZipUtil", "unzip error! zip file:" + zipFilePath + " unzip to path:" + unzipTo);
             e.printStackTrace();
             return false;
+        } finally {
+            if (zipFile != null) {
+                try {
+                    zipFile.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
     }
 
