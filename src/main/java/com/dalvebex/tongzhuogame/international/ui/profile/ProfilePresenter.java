@@ -435,7 +435,6 @@ public class ProfilePresenter extends BaseEventPresenter<ProfileView> implements
         addSubscription(
             followRepo.addFollowing(uid, tag)
                 .compose(RxUtils.rxSchedulerHelper())
-                .filter(result -> isViewAttached())
                 .subscribe(result -> {
                     // The remark and the conversation sync happen only on success. The loading
                     // view and the RelationshipOptions event follow either way.
@@ -443,10 +442,14 @@ public class ProfilePresenter extends BaseEventPresenter<ProfileView> implements
                         conversationRepo.setRemark(String.valueOf(uid), username, tag);
                         syncUserInfo(uid);
                     }
-                    getView().showFeedsLoading();
+                    if (isViewAttached()) {
+                        getView().showFeedsLoading();
+                    }
                     eventBus.post(new RelationshipOptions(uid));
                 }, e -> {
-                    getView().showEmptyState();
+                    if (isViewAttached()) {
+                        getView().showEmptyState();
+                    }
                     RxUtils.NetErrorProcessor.call(e);
                 })
         );
