@@ -24,6 +24,7 @@ import com.dalvebex.tongzhuogame.international.ui.live.LiveTests;
 import com.dalvebex.tongzhuogame.international.ui.live.live_end.LiveEndFragment;
 import com.dalvebex.tongzhuogame.international.ui.live.live_viewer.dialog.LiveCloseDialog;
 import com.dalvebex.tongzhuogame.international.ui.live.screen_live.live_end.LiveEndActivity;
+import com.dalvebex.tongzhuogame.international.ws.messages.WsMessage;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -90,6 +91,17 @@ public class ScreenLiveActivityTest {
         LiveTests.await(() -> "1".equals(text(summary, R.id.mGiftCount)));
         assertEquals("1", text(summary, R.id.mViewerCount));
         assertTrue(TestAppLike.sApi.users.get(viewer.uid()).get("coin").getAsInt() == 4);
+    }
+
+    @Test
+    public void whenTheRoomEndsTheHostsLiveClosesOnTheSummary() {
+        RoomInfo room = LiveTests.hostRoom();
+        FragmentActivity live = Robolectric.buildActivity(ScreenLiveActivity.class,
+                ScreenLiveActivity.newIntent(AppLike.getContext(), room)).setup().get();
+        // the room socket tells the room has ended
+        LiveTests.deliver(new WsMessage<>("room_end", room.id(), room.uid()), live::isFinishing);
+        Intent summaryIntent = org.robolectric.Shadows.shadowOf(live).getNextStartedActivity();
+        assertEquals(LiveEndActivity.class.getName(), summaryIntent.getComponent().getClassName());
     }
 
     private static String text(LiveEndFragment fragment, int id) {
