@@ -1,6 +1,10 @@
 package com.dalvebex.tongzhuogame.international.ui.notify;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 
 import android.widget.TextView;
 
@@ -16,6 +20,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class TopBannerTest {
@@ -34,5 +40,21 @@ public class TopBannerTest {
 
         TopNotifyFragment banner = (TopNotifyFragment) screen.getSupportFragmentManager().findFragmentByTag("TopNotifyFragment");
         assertEquals("Bob followed you", ((TextView) banner.getView().findViewById(R.id.mContentTV)).getText().toString());
+    }
+
+    /** Bob's doll-game invite names no time limit: the invite card stays up, with the usual minute to answer. */
+    @Test
+    public void anInviteWithoutATimeLimitStaysUp() throws Exception {
+        Self bob = Users.signUp("Bob");
+        Users.signUp("Ann");
+        InnerAppNotifyEvent invite = new InnerAppNotifyEvent("Bob invites you", bob.uid(), "Bob", "", 4,
+                "", "", 0L, 0, false, 20, 1, "", "");
+        BigTopNotifyActivity card = Robolectric.buildActivity(BigTopNotifyActivity.class,
+                BigTopNotifyActivity.newIntent(AppLike.getContext(), invite)).setup().get();
+        ChatUsers.waitFor(() -> card.getSupportFragmentManager().findFragmentByTag("TopNotifyFragment") != null
+                && card.getSupportFragmentManager().findFragmentByTag("TopNotifyFragment").getView() != null);
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertFalse(card.isFinishing());
     }
 }
