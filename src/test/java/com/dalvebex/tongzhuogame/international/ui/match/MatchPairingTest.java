@@ -23,6 +23,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class MatchPairingTest {
@@ -67,5 +69,17 @@ public class MatchPairingTest {
         ((RecyclerView) pairs.findViewById(R.id.mRecyclerView)).scrollToPosition(19); // the list's end asks for more
         HomeActivityTest.await(() -> HomeActivityTest.listed(pairs).size() == 21);
         assertEquals(21, HomeActivityTest.listed(pairs).stream().map(o -> ((MatchUser) o).uid()).distinct().count());
+    }
+
+    /** Turning the phone on the pairs screen: the screen still holds one pairs list, not two on top of each other. */
+    @Test
+    public void turningThePairsScreenKeepsOneList() {
+        Users.signUp("Al");
+        ActivityController<MatchPairingActivity> pairs = Robolectric.buildActivity(MatchPairingActivity.class,
+                MatchPairingActivity.newIntent(AppLike.getContext())).setup();
+        pairs.recreate();
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, pairs.get().getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof MatchPairingFragment).count());
     }
 }
