@@ -150,6 +150,23 @@ public class WebSocketServiceTest {
     }
 
     @Test
+    public void liveRoomChatStillSendsAfterMovingOnToTheNextRoom() throws Exception {
+        WebSocket other = other("/rooms/78?uid=4242&token=t&which_door=default");
+        // the viewer opens room 77 and swipes on to room 78 at once: BasicViewerFragment.connectChat for each
+        WebSocketLauncher.startChatService(app, WsServer.running().domain(), 77, false, "default");
+        WebSocketLauncher.startChatService(app, WsServer.running().domain(), 78, false, "default");
+        MessageCache.getInstance().setRoomId(78);
+        service = Robolectric.buildService(WebSocketService.class, shadowOf(app).getNextStartedService())
+                .create().startCommand(0, 1).get();
+        service.onStartCommand(shadowOf(app).getNextStartedService(), 0, 2);
+        assertEquals(10, this.<IntStateEvent>next(appGot, o -> o instanceof IntStateEvent).getValue());
+        Thread.sleep(500); // room 77's socket is closed meanwhile
+        bus.post(new SendMessageEvent<>(new WsMessage<>("chat", 78L, Text.create("hello room 78"), me), 10));
+        next(otherGot, o -> ((String) o).contains("hello room 78"));
+        other.close(1000, null);
+    }
+
+    @Test
     public void sessionSocketAnswersTheTokenAuth() throws Exception {
         // HomeFragment's session listener: on connect it sends the token
         SocketListenerAdapter listener = new SocketListenerAdapter() {
