@@ -40,4 +40,14 @@ public class WebViewActivityTest {
         activity.findViewById(R.id.mTitleBar).findViewById(R.id.mLeftButton).performClick();
         assertTrue(activity.isFinishing());
     }
+
+    /** A page's phone link opens the dialer and the page stays as it was (no error page for the tel: scheme). */
+    @Test
+    public void aPhoneLinkOpensTheDialerAndThePageStays() {
+        String url = "https://static.app.company.example/games/tutorial.html";
+        WebPageActivity activity = Robolectric.buildActivity(WebPageActivity.class, WebPageActivity.newIntent(url)).setup().get();
+        WebView webView = Boards.find(activity.findViewById(R.id.root), WebView.class);
+        assertTrue(shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, "tel:10086"));
+        assertEquals("tel:10086", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString());
+    }
 }
