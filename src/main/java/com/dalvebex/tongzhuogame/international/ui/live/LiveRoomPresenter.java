@@ -113,6 +113,8 @@ public class LiveRoomPresenter extends BaseEventPresenter<SeatView> implements R
      */
     private Map<String, Subscription> giftSendSubscriptions = new HashMap<>();
 
+    private static final Executor SHARED_SINGLE_THREAD_EXECUTOR = Executors.newSingleThreadExecutor();
+
     @Inject
     LiveRoomPresenter(EventBus eventBus, ScreenLiveApi screenLiveApi, CommonApi commonApi,
                       ConversationManager imApi, SelfInfoApi selfInfoApi, FollowRepo followRepo, UserRepo userRepo,
@@ -134,9 +136,9 @@ public class LiveRoomPresenter extends BaseEventPresenter<SeatView> implements R
         this.propInfoRepo = propInfoRepo;
         this.okHttpClient = okHttpClient;
         this.backPackGiftRepo = backPackGiftRepo;
-        // One thread per presenter, shared by uploadFile and onRoomRefresh. Work queued on it runs
-        // one task at a time, in submission order.
-        this.singleThreadExecutor = Executors.newSingleThreadExecutor();
+        // One thread shared by all presenters, used by uploadFile and onRoomRefresh. Work queued on
+        // it runs one task at a time, in submission order.
+        this.singleThreadExecutor = SHARED_SINGLE_THREAD_EXECUTOR;
     }
 
     @NonNull
@@ -397,10 +399,10 @@ public class LiveRoomPresenter extends BaseEventPresenter<SeatView> implements R
                     // all-seat gifts are sent without a lucky gift result
                     if (luckyGiftResult != null && luckyGiftResult.multi_lucky_gift() != null && luckyGiftResult.multi_lucky_gift().size() > 1) {
                         addSubscription(imApi.sendGiftMessage(String.valueOf(receiverId),
-                                GiftInfo.from(Gift.updateMultiDesc(gift, luckyGiftResult.multi_lucky_gift().size()), number), AppLike.selfName(), false).subscribe());
+                                GiftInfo.from(Gift.updateMultiDesc(gift, luckyGiftResult.multi_lucky_gift().size()), number), AppLike.selfName(), false).subscribe(RxUtils.idleAction(), RxUtils.IgnoreErrorProcessor));
                     } else {
                         addSubscription(imApi.sendGiftMessage(String.valueOf(receiverId),
-                                GiftInfo.from(gift, number), AppLike.selfName(), false).subscribe());
+                                GiftInfo.from(gift, number), AppLike.selfName(), false).subscribe(RxUtils.idleAction(), RxUtils.IgnoreErrorProcessor));
                     }
                     // Lucky outcomes follow as extra messages with quantity 0. A single lucky_gift
                     // takes precedence. Otherwise there is one message per multi_lucky_gift entry,
@@ -409,7 +411,7 @@ public class LiveRoomPresenter extends BaseEventPresenter<SeatView> implements R
                     if (gift.isLuckyGift() && luckyGiftResult != null) {
                         if (luckyGiftResult.lucky_gift() != null) {
                             addSubscription(imApi.sendGiftMessage(String.valueOf(receiverId),
-                                    GiftInfo.from(gift, 0, luckyGiftResult.lucky_gift()), AppLike.selfName(), false).subscribe());
+                                    GiftInfo.from(gift, 0, luckyGiftResult.lucky_gift()), AppLike.selfName(), false).subscribe(RxUtils.idleAction(), RxUtils.IgnoreErrorProcessor));
                         } else if (luckyGiftResult.multi_lucky_gift() != null && !luckyGiftResult.multi_lucky_gift().isEmpty()) {
                             Gift updateGift = gift;
                             if (luckyGiftResult.multi_lucky_gift() != null && luckyGiftResult.multi_lucky_gift().size() > 1) {
@@ -473,6 +475,7 @@ public class LiveRoomPresenter extends BaseEventPresenter<SeatView> implements R
         // on success and false on any error.
         addSubscription(screenLiveApi.patchRoom(String.valueOf(uid), PatchRoomParams.removeRoomPassword())
                 .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .filter(state -> isViewAttached())
                 .subscribe(res -> getView().onPasswordChecked(true), throwable -> getView().onPasswordChecked(false)));
     }

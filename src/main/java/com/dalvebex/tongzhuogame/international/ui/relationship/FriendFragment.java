@@ -26,6 +26,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import rx.Observable;
+import rx.Subscription;
 
 /**
  * Friends list screen. adapter, emptyView, presenter and loaded are inherited from
@@ -35,6 +36,8 @@ public class FriendFragment extends BaseFriendFragment<RelationshipContract.Rela
 
     @Inject
     EventBus mBus;
+
+    private Subscription mStatusSubscription;
 
     int type;
 
@@ -78,23 +81,27 @@ public class FriendFragment extends BaseFriendFragment<RelationshipContract.Rela
 
     @Override
     protected void onFriendsLoaded(List<RelationshipModel> list) {
+        if (mStatusSubscription != null) {
+            mStatusSubscription.unsubscribe();
+        }
         // For a null or empty list, no uid string is built and nothing is scheduled.
         if (list != null && list.size() > 0) {
             StringBuilder sb = new StringBuilder();
             for (int i = 0; i < list.size(); i++) {
-                // Entries without a user are skipped, but the comma test still counts against the
-                // full list size.
+                // Entries without a user are skipped, and a comma is added only between appended
+                // uids.
                 if (list.get(i).getUser() != null) {
-                    sb.append(list.get(i).getUser().uid());
-                    if (i < list.size() - 1) {
+                    if (sb.length() > 0) {
                         sb.append(",");
                     }
+                    sb.append(list.get(i).getUser().uid());
                 }
             }
             // The uid string is built once, so every later call queries the same uids even if the
             // list changes.
-            addSubscription(Observable.interval(0L, 2L, TimeUnit.MINUTES)
-                    .subscribe(ignored -> presenter.showError(sb.toString())));
+            mStatusSubscription = Observable.interval(0L, 2L, TimeUnit.MINUTES)
+                    .subscribe(ignored -> presenter.showError(sb.toString()));
+            addSubscription(mStatusSubscription);
         }
     }
 
@@ -173,11 +180,12 @@ public class FriendFragment extends BaseFriendFragment<RelationshipContract.Rela
     public void onResume() {
         super.onResume();
         // The count label is left unchanged when the list is empty or the adapter is not set yet.
-        // emptyView is shown afresh in its empty state in every case.
+        // emptyView is shown in its empty state only in that case.
         if (adapter != null && adapter.getData().size() > 0) {
             setFriendCount(adapter.getData().size());
+        } else {
+            emptyView.showEmpty();
         }
-        emptyView.showEmpty();
     }
 
     @Override
