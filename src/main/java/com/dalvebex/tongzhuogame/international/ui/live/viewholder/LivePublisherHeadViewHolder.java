@@ -97,7 +97,6 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
@@ -244,7 +243,7 @@ public class LivePublisherHeadViewHolder extends BaseItemHolder implements Invit
     private Subscription messageSubscription;
     private Subscription timerSubscription;
     private Subscription holidaySubscription;
-    private Executor executor;
+    private ExecutorService executor;
 
     private FragmentManager fragmentManager;
     private Context context;
@@ -1109,7 +1108,7 @@ public class LivePublisherHeadViewHolder extends BaseItemHolder implements Invit
         context = null;
         mGiftSwitcherLayout = null;
         soundPlayer.release();
-        ((ExecutorService) executor).shutdown();
+        executor.shutdown();
         eventBus.unregister(this);
         multipleGiftHelper.cancel();
         super.release();
