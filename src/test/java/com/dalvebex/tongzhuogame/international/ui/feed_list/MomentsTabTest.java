@@ -147,7 +147,7 @@ public class MomentsTabTest {
                 && list.getChildAt(0).findViewById(R.id.mDraweeView).getWidth() > 0);
     }
 
-    /** A moment with three photos shows its third cell whole in the moments list, at 360dp wide (issue 44). */
+    /** A moment with three photos shows its third cell whole in the moments list, at 360dp wide. */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void aThreePhotoMomentShowsItsThirdCellWhole() throws Exception {
@@ -189,7 +189,7 @@ public class MomentsTabTest {
                 ((TextView) list.getChildAt(0).findViewById(R.id.mTimeTv)).getText().toString());
     }
 
-    /** The hot list, refreshed to no moments after a refresh of more than a page, loads more without a crash (issue 49). */
+    /** The hot list, refreshed to no moments after a refresh of more than a page, loads more without a crash. */
     @Test
     public void aHotListRefreshedToNoMomentsStillLoadsMore() {
         Users.signUp("Poster");

@@ -69,7 +69,7 @@ public class MatchUserTest {
         service.onDestroy();
     }
 
-    /** Female tapped in the match tab's filter dialog is saved, and the match socket is sent the female target (issue 44). */
+    /** Female tapped in the match tab's filter dialog is saved, and the match socket is sent the female target. */
     @Test
     public void femaleChosenInTheFilterIsTheMatchsTarget() {
         Users.signUp("Me");
