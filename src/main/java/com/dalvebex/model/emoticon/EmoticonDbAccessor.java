@@ -3,7 +3,7 @@ package com.dalvebex.model.emoticon;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteOpenHelper;
 
-import data.db.RowMapper;
+import com.squareup.sqldelight.RowMapper;
 
 import com.google.gson.Gson;
 import com.squareup.sqlbrite.BriteDatabase;

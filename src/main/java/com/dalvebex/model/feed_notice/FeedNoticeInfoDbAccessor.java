@@ -4,7 +4,7 @@ import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
-import data.db.RowMapper;
+import com.squareup.sqldelight.RowMapper;
 
 import com.squareup.sqlbrite.BriteDatabase;
 import com.dalvebex.common.utils.datetime.DateTimeFormatHolder;

@@ -6,8 +6,8 @@ import android.database.Cursor;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import data.db.ColumnAdapter;
-import data.db.RowMapper;
+import com.squareup.sqldelight.ColumnAdapter;
+import com.squareup.sqldelight.RowMapper;
 
 import org.threeten.bp.ZonedDateTime;
 

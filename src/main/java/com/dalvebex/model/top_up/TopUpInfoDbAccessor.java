@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import data.db.RowMapper;
+import com.squareup.sqldelight.RowMapper;
 
 import com.squareup.sqlbrite.BriteDatabase;
 

@@ -3,7 +3,7 @@ package com.dalvebex.model.user_info;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
-import data.db.RowMapper;
+import com.squareup.sqldelight.RowMapper;
 
 import com.squareup.sqlbrite.BriteDatabase;
 import com.dalvebex.model.user_info.types.Following;

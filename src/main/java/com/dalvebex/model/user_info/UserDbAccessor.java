@@ -6,7 +6,7 @@ import android.database.sqlite.SQLiteDatabase;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import data.db.RowMapper;
+import com.squareup.sqldelight.RowMapper;
 
 import com.google.gson.Gson;
 import com.squareup.sqlbrite.BriteDatabase;

@@ -3,7 +3,7 @@ package com.dalvebex.common.utils.datetime;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import data.db.ColumnAdapter;
+import com.squareup.sqldelight.ColumnAdapter;
 import org.threeten.bp.ZonedDateTime;
 import org.threeten.bp.format.DateTimeFormatter;
 

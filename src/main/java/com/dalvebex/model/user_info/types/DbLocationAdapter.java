@@ -2,7 +2,7 @@ package com.dalvebex.model.user_info.types;
 
 import androidx.annotation.NonNull;
 
-import data.db.ColumnAdapter;
+import com.squareup.sqldelight.ColumnAdapter;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
