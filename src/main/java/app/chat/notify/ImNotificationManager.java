@@ -211,7 +211,7 @@ public class ImNotificationManager {
                     }
                 }
 
-                EMConversation conversation = (EMConversation) chatRepo.getConversation2(message.conversationId()).toBlocking().first();
+                EMConversation conversation = chatRepo.getConversation2(message.conversationId()).toBlocking().first();
                 int unreadCount = conversation.getUnreadMsgCount();
                 // The count is added only for two or more unread messages, e.g. 3 unread gives
                 // im_notice_formatter(3, title); a single unread keeps the plain title.
