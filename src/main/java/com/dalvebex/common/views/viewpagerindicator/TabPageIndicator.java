@@ -132,7 +132,7 @@ public class TabPageIndicator extends LinearLayout implements PageIndicator {
             titlePadding = typedArray.getDimensionPixelSize(
                     R.styleable.TabPageIndicator_indicator_title_padding, DensityUtils.dp2px(15));
             titleSize = typedArray.getDimensionPixelSize(
-                    R.styleable.TabPageIndicator_indicator_title_size, (int)DensityUtils.sp2px(17));
+                    R.styleable.TabPageIndicator_indicator_title_size, DensityUtils.sp2px(17));
             indicatorMarginBottom = typedArray.getDimensionPixelSize(
                     R.styleable.TabPageIndicator_indicator_margin_bottom, DensityUtils.dp2px(4));
             titleColor = typedArray.getColorStateList(
