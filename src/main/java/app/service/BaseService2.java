@@ -128,7 +128,7 @@ public abstract  class BaseService2 implements Service2{
 
 
     protected void addSubscribe(Subscription subscription) {
-        // A new container is made when none exists or e() is true, so adds after unSubscribeAll
+        // A new container is made when none exists or isUnsubscribed() is true, so adds after unSubscribeAll
         // still take effect.
         if (mCompositeSubscription == null || mCompositeSubscription.isUnsubscribed()) {
             mCompositeSubscription = new CompositeSubscription();
