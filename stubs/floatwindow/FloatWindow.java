@@ -1,4 +1,4 @@
-// Stand-in for the Kotlin floating-window library the app calls "EasyFloat" (minified c.d0.a.b_2, not
+// Stand-in for the Kotlin floating-window library the app calls "EasyFloat" (its real name not
 // identified). A small view from a layout floats at the bottom end of every resumed activity except the
 // filtered ones, and can be dragged; dismiss() removes it everywhere.
 package floatwindow;
