@@ -124,7 +124,7 @@ public interface ConversationManager {
      */
     Observable<EMMessage> getLatestMessage();
 
-    Observable<EMMessage> fetchLatestMessage(boolean flag);
+    Observable<EMMessage> fetchLatestMessage(boolean dispatch);
 
     /**
      * Load message objects
@@ -186,21 +186,21 @@ public interface ConversationManager {
      */
     Observable<Pair<Integer, EMMessage>> resendTextMessage(String uid, String content, String information);
 
-    Observable<Pair<Integer, EMMessage>> sendFileMessage(String uid, String filePath, String extInfo, boolean isEmotionMessage);
+    Observable<Pair<Integer, EMMessage>> sendFileMessage(String uid, String filePath, String name, boolean isGroup);
 
     /**
      * This takes the same parameter list as sendFileMessage, so the original arguments can be
      * passed again.
      */
-    Observable<Pair<Integer, EMMessage>> resendFileMessage(String uid, String filePath, String extInfo, boolean isEmotionMessage);
+    Observable<Pair<Integer, EMMessage>> resendFileMessage(String uid, String filePath, String name, boolean isGroup);
 
     Observable<Pair<Integer, EMMessage>> sendVoiceMessage(String uid, String path, String name, boolean isUser, boolean isGroup);
 
-    Observable<Pair<Integer, EMMessage>> sendMessageWithCallback(String toChatUsername, String content, String type, boolean isForce, boolean b, Quote quote);
+    Observable<Pair<Integer, EMMessage>> sendMessageWithCallback(String toChatUsername, String content, String name, boolean isGroup, boolean isPCondition, Quote quote);
 
     Observable<Pair<Integer, EMMessage>> sendRedPacketMessage(String toChatUsername, String content, String messageType, boolean isForce);
 
-    Observable<Pair<Integer, EMMessage>> sendMediaMessage(String to, String imInfo, boolean dimension, boolean isFile, String size, String type, int emotionId);
+    Observable<Pair<Integer, EMMessage>> sendMediaMessage(String to, String name, boolean isGroup, boolean isPCondition, String path, String thumbnail, int duration);
 
     Observable<EMGroup> fetchGroupInfo(String groupId, boolean fetchMembers);
 
@@ -243,12 +243,12 @@ public interface ConversationManager {
 
     void dismissGroup(String groupId);
 
-    void createGroup(String groupName, String ownerUid, List<EaseUser> members,
+    void createGroup(String groupId, String source, List<EaseUser> members,
                      GroupInfo groupInfo);
 
-    void leaveGroup(String uid, String groupName);
+    void leaveGroup(String groupId, String text);
 
-    void addToBlacklist(String grouId, String username);
+    void addToBlacklist(String uid, String ext);
 
     void removeFromBlacklist(String groupId);
 
@@ -281,7 +281,7 @@ public interface ConversationManager {
     /**
      * update nickname
      */
-    void setMemberNickname(String nickname, String groupId);
+    void setMemberNickname(String uid, String text);
 
     Observable<List<String>> getGroupIds();
 
@@ -300,13 +300,13 @@ public interface ConversationManager {
     /**
      * This returns the EMMessage directly rather than through an Observable.
      */
-    EMMessage createMessage(String type);
+    EMMessage createMessage(String messageId);
 
     Observable<EMMessage> findMessage(String messageId);
 
     Observable<EMMessage> getLastMessage(String uid);
 
-    void setOnline(boolean online);
+    void setOnline(boolean mute);
 
     Observable<List<EMMessage>> loadHistory(String uid);
 
@@ -375,7 +375,7 @@ public interface ConversationManager {
 
     void updateConversationExt(String uid, String ext);
 
-    void updateGroupNotice(String groupId, String groupNotice);
+    void updateGroupNotice(String uid, String action);
 
     /**
      * get member information
