@@ -50,8 +50,8 @@ public class AppCore {
         return crashHandlerInstalled;
     }
 
-    public static void setCrashHandlerInstalled(boolean crashHandlerInstalled1) {
-        crashHandlerInstalled = crashHandlerInstalled1;
+    public static void setCrashHandlerInstalled(boolean installed) {
+        crashHandlerInstalled = installed;
     }
 
     /**

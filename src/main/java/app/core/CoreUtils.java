@@ -16,8 +16,8 @@ public class CoreUtils {
     private static final Handler mainHandler = new Handler(Looper.getMainLooper());
     private static boolean debugMode;
 
-    public static void setDebugMode(boolean debugMode1) {
-        debugMode = debugMode1;
+    public static void setDebugMode(boolean enabled) {
+        debugMode = enabled;
     }
 
     public static void register(Object subscriber) {

@@ -54,8 +54,8 @@ public class LogInitializer {
         return debug;
     }
 
-    public static void setDebug(boolean debug1) {
-        debug = debug1;
+    public static void setDebug(boolean enabled) {
+        debug = enabled;
     }
 
     private static void initLog() {
@@ -77,11 +77,11 @@ public class LogInitializer {
         Logger.subDir = String.format("/%s/logs", tag);
         Logger.rootDir = appContext.getFilesDir().getAbsolutePath();
 
-        String parent2 = "log" + File.separator;
+        String logSubdir = "log" + File.separator;
         if (!isMainProcess()) {
-            parent2 += ProcessUtils.getCurrentProcessName();
+            logSubdir += ProcessUtils.getCurrentProcessName();
         }
-        Logger.logDir = appContext.getFilesDir().getAbsolutePath() + File.separator + parent2;
+        Logger.logDir = appContext.getFilesDir().getAbsolutePath() + File.separator + logSubdir;
         LogFacade.setLogFile(Logger.rootDir);
         LogFacade.setLogSubDir(Logger.subDir);
         Logger.setEnabled(true);
