@@ -12,7 +12,7 @@ import java.util.Map;
  */
 class LogBuffer {
     protected static int flushThreshold = 15;
-    private static Map<String, Buffer2> buffers = new HashMap<>();
+    private static Map<String, Buffer> buffers = new HashMap<>();
     private String fileName;
 
     public LogBuffer(String filePath) {
@@ -23,12 +23,12 @@ class LogBuffer {
         // A second instance for the same path reuses the existing buffer and any content still
         // pending.
         if (!buffers.containsKey(fileName)) {
-            buffers.put(fileName, new Buffer2());
+            buffers.put(fileName, new Buffer());
         }
     }
 
     private static void flushFile(String filePath) throws IOException {
-        Buffer2 buffer = buffers.get(filePath);
+        Buffer buffer = buffers.get(filePath);
         if (buffer == null) {
             throw new NullPointerException("Buffer may not be null !");
         }
@@ -62,7 +62,7 @@ class LogBuffer {
         if (content == null || content.length() == 0) {
             return;
         }
-        Buffer2 buffer = buffers.get(fileName);
+        Buffer buffer = buffers.get(fileName);
         if (buffer == null) {
             throw new NullPointerException("Buffer may not be null !");
         }
@@ -89,7 +89,7 @@ class LogBuffer {
         if (content == null || content.isEmpty()) {
             return;
         }
-        Buffer2 buffer = buffers.get(fileName);
+        Buffer buffer = buffers.get(fileName);
         if (buffer == null) {
             throw new NullPointerException("Buffer may not be null !");
         }
@@ -105,11 +105,11 @@ class LogBuffer {
         flushFile(fileName);
     }
 
-    private static class Buffer2 {
+    private static class Buffer {
         public final StringBuilder content = new StringBuilder();
         public int pendingCount = 0;
 
-        Buffer2() {
+        Buffer() {
             pendingCount = 0;
         }
     }
