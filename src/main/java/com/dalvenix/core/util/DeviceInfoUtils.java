@@ -13,7 +13,7 @@ import java.util.UUID;
 
 public class DeviceInfoUtils {
 
-	public static String getDeviceId2(Context c) {
+	public static String getDeviceId(Context c) {
 		String deviceId = "";
 		try {
 			TelephonyManager tm = (TelephonyManager) c
@@ -30,7 +30,7 @@ public class DeviceInfoUtils {
 
 	public static String getDeviceUniqueId(Context c) {
 		String deviceId;
-		deviceId = getDeviceId2(c);
+		deviceId = getDeviceId(c);
 		if (!TextUtils.isEmptyText(deviceId)) {
 			return deviceId;
 		}
