@@ -3,6 +3,7 @@ package com.dalvenix.core.util;
 import android.annotation.TargetApi;
 import android.app.Activity;
 import android.os.Build;
+import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
@@ -23,8 +24,8 @@ public class StatusBarUtil {
      */
     public static int setLightStatusBar(Activity activity) {
         int ret = 0;
-        if (Build.VERSION.SDK_INT >= 23) {
-            activity.getWindow().getDecorView().setSystemUiVisibility(9216);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            activity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
             ret = 3;
         } else if (setMiuiStatusBarDarkIcon(activity.getWindow(), true)) {
             ret = 1;
@@ -35,18 +36,18 @@ public class StatusBarUtil {
         return ret;
     }
 
-    @TargetApi(19)
+    @TargetApi(Build.VERSION_CODES.KITKAT)
     public static void setTranslucentStatus(Activity activity) {
         // Newer releases clear the flag set on the older path and colour the bar directly.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window win = activity.getWindow();
-            win.clearFlags(67108864);
-            win.getDecorView().setSystemUiVisibility(1280);
-            win.addFlags(-2147483648);
+            win.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+            win.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
+            win.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             // Colour 0 is fully transparent.
             win.setStatusBarColor(0);
         } else {
-            activity.getWindow().setFlags(67108864, 67108864);
+            activity.getWindow().setFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS, WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         }
 
     }
@@ -105,7 +106,7 @@ public class StatusBarUtil {
         } else if (mode == 2) {
             setMeizuStatusBarDarkIcon(activity.getWindow(), true);
         } else if (mode == 3) {
-            activity.getWindow().getDecorView().setSystemUiVisibility(9216);
+            activity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
         }
 
     }

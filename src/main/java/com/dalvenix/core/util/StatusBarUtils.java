@@ -25,14 +25,14 @@ public class StatusBarUtils {
         // Vendor hooks are tried first: MIUI, then Flyme, then the stock light-status-bar flag on
         // 23+. On 19-22 with no vendor hook this returns 0 and changes nothing. dark reaches
         // the vendor hooks and the stock flag.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             Window window = activity.getWindow();
             if (setMiuiDarkIconOnWindow(window, dark)) {
                 return 1;
             } else if (setMeizuDarkIcon(window, dark)) {
                 return 2;
             } else {
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     // This replaces every system UI visibility flag on the decor view.
                     // LAYOUT_FULLSCREEN also lets content draw under the status bar.
                     window.getDecorView().setSystemUiVisibility((dark ? View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR : 0) | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
