@@ -195,8 +195,7 @@ public class BitmapUtils {
 	public static Bitmap decodeBytes(byte[] data){
 		// Null or empty input returns null; undecodable data also yields null from BitmapFactory.
 		if(data!=null && data.length>0){
-			Bitmap bitmap = BitmapFactory.decodeByteArray(data, 0, data.length);
-			return bitmap;
+			return BitmapFactory.decodeByteArray(data, 0, data.length);
 		}else{
 			return null;
 		}
@@ -241,8 +240,7 @@ public class BitmapUtils {
 		// Axes scale independently, so aspect ratio is lost. Example: 200x100 to 50x50 scales x by
 		// 0.25 and y by 0.5.
 		matrix.postScale((float)width/(float)sourceWidth, (float)height/(float)sourceHeight);
-		Bitmap result = Bitmap.createBitmap(source, 0, 0, sourceWidth, sourceHeight, matrix, true);
-		return result;
+		return Bitmap.createBitmap(source, 0, 0, sourceWidth, sourceHeight, matrix, true);
 	}
 
     // 先多次横纵向盒式模糊，再用半径的小数部分各做一次修正．
