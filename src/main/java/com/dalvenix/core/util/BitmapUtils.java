@@ -259,8 +259,8 @@ public class BitmapUtils {
             blurPass(pix, vmin, w, h, blurRadiusH);
             blurPass(vmin, pix, h, w, blurRadiusV);
         }
-        blurPass2(pix, vmin, w, h, blurRadiusH);
-        blurPass2(vmin, pix, h, w, blurRadiusV);
+        fractionalBlurPass(pix, vmin, w, h, blurRadiusH);
+        fractionalBlurPass(vmin, pix, h, w, blurRadiusV);
 
         bitmap.setPixels(pix, 0, w, 0, 0, w, h);
         return bitmap;
@@ -330,7 +330,7 @@ public class BitmapUtils {
     }
 
     // 用半径的小数部分对相邻像素做加权平均，结果按列写出（即转置）．
-    private static void blurPass2(int[] inputPixels, int[] outputPixels,
+    private static void fractionalBlurPass(int[] inputPixels, int[] outputPixels,
                                         int width, int height, float blurRadius) {
 
         // 只取半径的小数部分．
