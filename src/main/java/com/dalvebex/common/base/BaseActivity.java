@@ -79,7 +79,7 @@ public abstract class BaseActivity<V extends MvpView, P extends MvpPresenter<V>>
                 || lifecycleState == ActivityEvent.STOP || lifecycleState == ActivityEvent.DESTROY;
     }
 
-    public final boolean beforeDestory() {
+    public final boolean beforeDestroy() {
         return beforeStop() || lifecycleState == ActivityEvent.STOP;
     }
 
