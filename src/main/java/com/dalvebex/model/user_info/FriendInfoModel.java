@@ -126,7 +126,7 @@ public interface FriendInfoModel {
                     "SELECT *\n" +
                             "FROM FriendInfo\n" +
                             "WHERE uid = " + uid,
-                    (String[]) _argsList.toArray(new String[_argsList.size()]),
+                    _argsList.toArray(new String[_argsList.size()]),
 
                     Collections.singleton(TABLE_NAME));
         }

@@ -434,7 +434,7 @@ public class UserRepo {
     int page = 1;
     final int count = 100;
     while (page > 0) {
-      final PagedUserExtraInfo ori = (PagedUserExtraInfo) mUserInfoApi.userRemark(page, count).toBlocking().first();
+      final PagedUserExtraInfo ori = mUserInfoApi.userRemark(page, count).toBlocking().first();
       page = ori.next();
       userRemarks.addAll(ori.data());
     }
