@@ -294,7 +294,7 @@ public class CenterFloatTab extends View {
         if (progress > 0.5f) {
             stop = (float) (length * ((progress - 0.5) * 2));
         } else {
-            stop = (float) (length - (length * progress * 2));
+            stop = length - (length * progress * 2);
         }
         pathMeasure.getSegment(0, stop, iconPath, true);
 
