@@ -212,26 +212,26 @@ public class GameInfoRepo {
      */
     public Func1<List<GameData>, List<GameData>> mapFilterType(String... games) {
         return gameDatas -> {
-            List<GameData> tobeReturned = new ArrayList<>();
-            List<String> tobeKept = Arrays.asList(games);
+            List<GameData> toBeReturned = new ArrayList<>();
+            List<String> toBeKept = Arrays.asList(games);
             for (GameData dt : gameDatas) {
-                if (tobeKept.contains(GamePlayerType.SINGLE_TYPE)
+                if (toBeKept.contains(GamePlayerType.SINGLE_TYPE)
                         && TextUtils.equals("fight", dt.type())
                         && !TextUtils.isEmpty(dt.single_url())) {
-                    tobeReturned.add(dt);
+                    toBeReturned.add(dt);
                 }
-                if (tobeKept.contains(GamePlayerType.DOUBLE_TYPE)
+                if (toBeKept.contains(GamePlayerType.DOUBLE_TYPE)
                         && TextUtils.equals("fight", dt.type())
                         && !TextUtils.isEmpty(dt.double_url())) {
-                    tobeReturned.add(dt);
+                    toBeReturned.add(dt);
                 }
-                if (tobeKept.contains(GamePlayerType.MULTI_TYPE)
+                if (toBeKept.contains(GamePlayerType.MULTI_TYPE)
                         && TextUtils.equals("multi", dt.type())
                         && !TextUtils.isEmpty(dt.multi_url())) {
-                    tobeReturned.add(dt);
+                    toBeReturned.add(dt);
                 }
             }
-            return tobeReturned;
+            return toBeReturned;
         };
     }
 
@@ -240,26 +240,26 @@ public class GameInfoRepo {
      */
     public Func1<List<GameInfo>, List<GameInfo>> mapInfoFilterType(String... games) {
         return gameInfo -> {
-            List<GameInfo> tobeReturned = new ArrayList<>();
-            List<String> tobeKept = Arrays.asList(games);
+            List<GameInfo> toBeReturned = new ArrayList<>();
+            List<String> toBeKept = Arrays.asList(games);
             for (GameInfo dt : gameInfo) {
-                if (tobeKept.contains(GamePlayerType.SINGLE_TYPE)
+                if (toBeKept.contains(GamePlayerType.SINGLE_TYPE)
                         && TextUtils.equals("fight", dt.type())
                         && !TextUtils.isEmpty(dt.single_url())) {
-                    tobeReturned.add(dt);
+                    toBeReturned.add(dt);
                 }
-                if (tobeKept.contains(GamePlayerType.DOUBLE_TYPE)
+                if (toBeKept.contains(GamePlayerType.DOUBLE_TYPE)
                         && TextUtils.equals("fight", dt.type())
                         && !TextUtils.isEmpty(dt.double_url())) {
-                    tobeReturned.add(dt);
+                    toBeReturned.add(dt);
                 }
-                if (tobeKept.contains(GamePlayerType.MULTI_TYPE)
+                if (toBeKept.contains(GamePlayerType.MULTI_TYPE)
                         && TextUtils.equals("multi", dt.type())
                         && !TextUtils.isEmpty(dt.multi_url())) {
-                    tobeReturned.add(dt);
+                    toBeReturned.add(dt);
                 }
             }
-            return tobeReturned;
+            return toBeReturned;
         };
     }
 
@@ -402,13 +402,13 @@ public class GameInfoRepo {
      */
     @DebugLog
     private List<GameData> getNewGame(List<GameData> list) {
-        List<GameData> tobeReturned = new ArrayList<>();
+        List<GameData> toBeReturned = new ArrayList<>();
         for (GameData game : list) {
             if (game.is_new() != null && game.is_new()) {
-                tobeReturned.add(game);
+                toBeReturned.add(game);
             }
         }
-        return tobeReturned;
+        return toBeReturned;
     }
 
     /**

@@ -56,7 +56,7 @@ public interface StatisticApi {
     @Headers("Auth-Type:Basic")
     @POST("statistic/game_records")
     Observable<GameRecord> gameRecords(@Field("game_id") String game_id,
-                                       @Field("begin_from") String beign_from,
+                                       @Field("begin_from") String begin_from,
                                        @Field("enter_with_uid") Long enter_with_uid,
                                        @Field("game_type") String game_type,
                                        @Field("uid") long uid,

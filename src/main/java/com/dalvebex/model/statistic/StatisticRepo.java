@@ -66,14 +66,14 @@ public class StatisticRepo {
      * context.
      */
     public Observable<GameRecord> obGameRecords(String game_id,
-                                                String beign_from,
+                                                String begin_from,
                                                 Long enter_with_uid,
                                                 String game_type,
                                                 long uid,
                                                 Context context) {
         return mStatisticApi.gameRecords(
                 game_id,
-                beign_from,
+                begin_from,
                 enter_with_uid,
                 game_type,
                 uid,
@@ -82,7 +82,7 @@ public class StatisticRepo {
     }
 
     public void gameRecords(String game_id,
-                            String beign_from,
+                            String begin_from,
                             Long enter_with_uid,
                             String game_type,
                             long uid,

@@ -131,9 +131,9 @@ public class FollowRepo {
                             List<Following> localList = new ArrayList<>();
                             for (Following following : followings) {
                                 // This is one database lookup per follower.
-                                boolean hasfollowingMarked = checkFollowing(following.uid()).toBlocking()
+                                boolean hasFollowingMarked = checkFollowing(following.uid()).toBlocking()
                                         .first();
-                                if (!hasfollowingMarked) {
+                                if (!hasFollowingMarked) {
                                     localList.add(following);
                                 }
                             }
@@ -196,7 +196,7 @@ public class FollowRepo {
         return followings;
     }
 
-    private List<Following> localFollowingList(List<FollowingInfo> followingInfos, boolean withSenstive) {
+    private List<Following> localFollowingList(List<FollowingInfo> followingInfos, boolean withSensitive) {
         List<UserInfoModel> userInfoList = mUserDbAccessor.getIn(extractUids(followingInfos));
         // A uid with no cached user row is logged and dropped, so the result can be shorter than
         // followingInfos.
@@ -208,7 +208,7 @@ public class FollowRepo {
         for (int i = 0, s = userInfoList.size(); i < s; ++i) {
             followings.add(findAndCompose(userInfoList.get(i), followingInfos));
         }
-        if (withSenstive) {
+        if (withSensitive) {
             checkVip(followings);
         }
         return followings;

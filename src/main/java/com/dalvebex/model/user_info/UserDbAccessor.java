@@ -207,7 +207,7 @@ public class UserDbAccessor {
                                     int totalBalance, @Nullable String avatarUrl, @Nullable String bgUrl,
                                     @Nullable String intro, @Nullable String distance, @Nullable String location,
                                     @Nullable ZonedDateTime onlineAt, @Nullable DbLocation dbLocation,
-                                    @Nullable String tagChildhood, @Nullable String tagHoby,
+                                    @Nullable String tagChildhood, @Nullable String tagHobby,
                                     @Nullable Boolean isOnline, Integer unreadFeedsCount, @Nullable String tagIntro,
                                     @Nullable String tagOne, @Nullable String avatarWithFrame,
                                     @Nullable String medals, @Nullable String tagThree, @Nullable Integer isVip,
@@ -222,17 +222,17 @@ public class UserDbAccessor {
             if (!friends.isEmpty()) {
                 // Only the first friend row is used.
                 return Friend.create(uid, username, gender, accountId, totalBalance, avatarUrl, bgUrl, intro, distance,
-                        location, onlineAt, dbLocation, tagChildhood, tagHoby, isOnline, unreadFeedsCount, tagIntro,
+                        location, onlineAt, dbLocation, tagChildhood, tagHobby, isOnline, unreadFeedsCount, tagIntro,
                         tagOne, avatarWithFrame, medals, tagThree, isVip, level, followedCount, followsCount,
                         medalEntities, bubbles, hasNorthStar, distanceUnit,
                         null, null, 0L, "0", false, false,
                         remark, friends.get(0), 0L, 0L);
             } else {
                 // NonFriend.create takes its parameters in a different order from Friend.create.
-                // The two nulls come right after tagHoby, before isOnline. Edits must follow each
+                // The two nulls come right after tagHobby, before isOnline. Edits must follow each
                 // method's own parameter list.
                 return NonFriend.create(uid, username, gender, accountId, totalBalance, avatarUrl, bgUrl, intro, distance,
-                        location, onlineAt, dbLocation, tagChildhood, tagHoby,
+                        location, onlineAt, dbLocation, tagChildhood, tagHobby,
                         null, null, isOnline, unreadFeedsCount, tagIntro, tagOne,
                         avatarWithFrame, medals, tagThree, isVip,
                         level, followedCount, followsCount, medalEntities, bubbles, hasNorthStar, distanceUnit,

@@ -89,7 +89,7 @@ public abstract class Friend implements UserInfoModel, ExtraVariable, UserExtraM
                                 @Nullable String backgroundDecorationUrl, @Nullable String pendantStaticDecorationUrl,
                                 @Nullable String pendantDecorationSmallUrl, @Nullable String countryIcon, @Nullable int exp,
                                 @Nullable int currentLevel, @Nullable int nextLevelNeedExp, @Nullable int currentLevelExp,
-                                @Nullable List<DBMedalEntity> mMedel, @Nullable BubbleEntity bubble_attribute,
+                                @Nullable List<DBMedalEntity> medal, @Nullable BubbleEntity bubble_attribute,
                                 @Nullable boolean vip, @Nullable String vipExpireAt,
                                 @Nullable List<String> featureImages, @Nullable List<AchievementInfo> achievements, long roomLiveId,
                                 @Nullable String prettyId, boolean isBan, boolean isCancel, @Nullable String remark,
@@ -97,7 +97,7 @@ public abstract class Friend implements UserInfoModel, ExtraVariable, UserExtraM
         return new AutoValue_Friend(uid, id, aliasId, username, gender, country, province, city, avatarUrl, signature,
                 birthday, location, voiceUrl, achievementLevel, isFollower, level, pendantDecorationUrl, backgroundDecorationUrl,
                 pendantStaticDecorationUrl, pendantDecorationSmallUrl, countryIcon, exp, currentLevel, nextLevelNeedExp,
-                currentLevelExp, mMedel, bubble_attribute, vip, vipExpireAt, featureImages,
+                currentLevelExp, medal, bubble_attribute, vip, vipExpireAt, featureImages,
                 achievements, roomLiveId, prettyId, isBan, isCancel, remark, contribute_score, rank_score, friendInfo);
     }
 
