@@ -74,13 +74,11 @@ public class GroupRepo {
             if (i == size - 1) {
                 long[] lastUids = new long[memberUids.length - GROUP_ADD_MEMBER_PAGE * i];
                 System.arraycopy(memberUids, GROUP_ADD_MEMBER_PAGE * i, lastUids, 0, lastUids.length);
-                Observable<BooleanResult> temp = mGroupApi.addGroupMembers(groupId, imGroupId, lastUids);
-                observers.add(temp);
+                observers.add(mGroupApi.addGroupMembers(groupId, imGroupId, lastUids));
             } else {
                 long[] pageUids = new long[GROUP_ADD_MEMBER_PAGE];
                 System.arraycopy(memberUids, GROUP_ADD_MEMBER_PAGE * i, pageUids, 0, GROUP_ADD_MEMBER_PAGE);
-                Observable<BooleanResult> temp = mGroupApi.addGroupMembers(groupId, imGroupId, pageUids);
-                observers.add(temp);
+                observers.add(mGroupApi.addGroupMembers(groupId, imGroupId, pageUids));
             }
         }
 
@@ -146,13 +144,11 @@ public class GroupRepo {
             if (i == size - 1) {
                 String[] lastUids = new String[imGroupIds.length - 20 * i];
                 System.arraycopy(imGroupIds, 20 * i, lastUids, 0, lastUids.length);
-                Observable<List<GroupInfo>> temp = mGroupApi.batchGroupInfo(lastUids);
-                observers.add(temp);
+                observers.add(mGroupApi.batchGroupInfo(lastUids));
             } else {
                 String[] pageUids = new String[20];
                 System.arraycopy(imGroupIds, 20 * i, pageUids, 0, 20);
-                Observable<List<GroupInfo>> temp = mGroupApi.batchGroupInfo(pageUids);
-                observers.add(temp);
+                observers.add(mGroupApi.batchGroupInfo(pageUids));
             }
         }
 
