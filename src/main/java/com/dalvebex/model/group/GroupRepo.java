@@ -142,13 +142,13 @@ public class GroupRepo {
         size = lastPageSize != 0 ? size + 1 : size;
         for (int i = 0; i < size; ++i) {
             if (i == size - 1) {
-                String[] lastUids = new String[imGroupIds.length - 20 * i];
-                System.arraycopy(imGroupIds, 20 * i, lastUids, 0, lastUids.length);
-                observers.add(mGroupApi.batchGroupInfo(lastUids));
+                String[] lastIds = new String[imGroupIds.length - 20 * i];
+                System.arraycopy(imGroupIds, 20 * i, lastIds, 0, lastIds.length);
+                observers.add(mGroupApi.batchGroupInfo(lastIds));
             } else {
-                String[] pageUids = new String[20];
-                System.arraycopy(imGroupIds, 20 * i, pageUids, 0, 20);
-                observers.add(mGroupApi.batchGroupInfo(pageUids));
+                String[] pageIds = new String[20];
+                System.arraycopy(imGroupIds, 20 * i, pageIds, 0, 20);
+                observers.add(mGroupApi.batchGroupInfo(pageIds));
             }
         }
 
