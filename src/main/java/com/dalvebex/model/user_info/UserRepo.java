@@ -239,12 +239,12 @@ public class UserRepo {
           long[] newUids = new long[uids.length];
           int position = 0;
           // binarySearch needs sorted input, hence the sort. For example, uids {5,7,9} with 7
-          // cached gives tmp {7} and newUids {5,9}.
-          long[] tmp = extractUids(userInfoFromCache);
-          Arrays.sort(tmp);
-          for (long temp : uids) {
-            if (Arrays.binarySearch(tmp, temp) < 0) {
-              newUids[position] = temp;
+          // cached gives cachedUids {7} and newUids {5,9}.
+          long[] cachedUids = extractUids(userInfoFromCache);
+          Arrays.sort(cachedUids);
+          for (long uid : uids) {
+            if (Arrays.binarySearch(cachedUids, uid) < 0) {
+              newUids[position] = uid;
               position++;
             }
           }
@@ -434,9 +434,9 @@ public class UserRepo {
     int page = 1;
     final int count = 100;
     while (page > 0) {
-      final PagedUserExtraInfo ori = mUserInfoApi.userRemark(page, count).toBlocking().first();
-      page = ori.next();
-      userRemarks.addAll(ori.data());
+      final PagedUserExtraInfo remarkPage = mUserInfoApi.userRemark(page, count).toBlocking().first();
+      page = remarkPage.next();
+      userRemarks.addAll(remarkPage.data());
     }
     // The table is replaced only after every page has arrived. An exception in the loop leaves the
     // stored remarks untouched.
