@@ -512,19 +512,19 @@ public final class FrescoImageUtils {
             return sentBitmap;
         }
 
-        ScriptIntrinsicBlur blurScipt = ScriptIntrinsicBlur.create(rs, Element.U8_4(rs));
+        ScriptIntrinsicBlur blurScript = ScriptIntrinsicBlur.create(rs, Element.U8_4(rs));
 
         Allocation blurInput = Allocation.createFromBitmap(rs, copyOfSentBitmap);
         Allocation blurOutput = Allocation.createFromBitmap(rs, mBitmap);
 
-        blurScipt.setRadius(radius);
-        blurScipt.setInput(blurInput);
-        blurScipt.forEach(blurOutput);
+        blurScript.setRadius(radius);
+        blurScript.setInput(blurInput);
+        blurScript.forEach(blurOutput);
         blurOutput.copyTo(mBitmap);
 
         blurInput.destroy();
         blurOutput.destroy();
-        blurScipt.destroy();
+        blurScript.destroy();
         rs.destroy();
 
         return mBitmap;

@@ -120,10 +120,10 @@ public final class LiveViewUtils {
   }
 
 
-  public static void setCountLabel(int lable, int isShow, TextView text) {
+  public static void setCountLabel(int count, int isShow, TextView text) {
     // Only 1 shows the label. Any other value hides it.
     if (isShow == 1) {
-      text.setText(String.valueOf(lable));
+      text.setText(String.valueOf(count));
       text.setVisibility(View.VISIBLE);
     } else {
       text.setVisibility(View.GONE);

@@ -54,13 +54,13 @@ public final class ResourceIds {
      * and 31 and above give 6. A non-numeric string throws NumberFormatException.
      */
     private static int danLevel(String dan) {
-        int mdan = Integer.parseInt(dan);
-        int tdan = mdan / 5;
-        if (tdan > 6) {
-            tdan = 6;
-        } else if (mdan % 5 == 0) {
-            tdan -= 1;
+        int danValue = Integer.parseInt(dan);
+        int level = danValue / 5;
+        if (level > 6) {
+            level = 6;
+        } else if (danValue % 5 == 0) {
+            level -= 1;
         }
-        return tdan;
+        return level;
     }
 }

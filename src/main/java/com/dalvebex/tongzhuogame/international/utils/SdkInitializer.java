@@ -31,8 +31,8 @@ public final class SdkInitializer {
         try {
             LifecycleEventSubscriber lifecycleEventSubscriber = new LifecycleEventSubscriber();
             rx.android.plugins.RxAndroidPlugins.getInstance().registerSchedulersHook(lifecycleEventSubscriber);
-        } catch (IllegalStateException exception2) {
-            Timber.d(exception2, "", new Object[0]);
+        } catch (IllegalStateException exception) {
+            Timber.d(exception, "", new Object[0]);
         }
     }
 
@@ -52,8 +52,8 @@ public final class SdkInitializer {
             try {
                 LifecycleEventSubscriber lifecycleEventSubscriber = new LifecycleEventSubscriber();
                 rx.android.plugins.RxAndroidPlugins.getInstance().registerSchedulersHook(lifecycleEventSubscriber);
-            } catch (IllegalStateException exception2) {
-                Timber.d(exception2, "", new Object[0]);
+            } catch (IllegalStateException exception) {
+                Timber.d(exception, "", new Object[0]);
             }
         }
     }

@@ -738,7 +738,7 @@ public class UserInfoCarFragment extends BaseDialogFragment {
     public interface UserActionListener {
         void onAtUser(long uid, String userName);
 
-        void onSendGift(long receiverUid, String avatorUrl, String nickName);
+        void onSendGift(long receiverUid, String avatarUrl, String nickName);
     }
 
     /**

@@ -60,13 +60,13 @@ public class NoticeSwitcherLayout extends LinearLayout {
 
             SpannableStringBuilder builder = new SpannableStringBuilder();
 
-            SpannableString winBug = new SpannableString(winner);
+            SpannableString winnerSpan = new SpannableString(winner);
             // Only the winner's name is coloured, across its full length.
-            winBug.setSpan(new ForegroundColorSpan(0xFFFFE675), 0, winner.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+            winnerSpan.setSpan(new ForegroundColorSpan(0xFFFFE675), 0, winner.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             String wonStr = mContentTv.getContext().getResources().getString(R.string.im_latest_notice_win_result);
 
             // Produces "[game] winner <won text> loser", with a single space around the won text.
-            builder.append("[").append(info.game_name()).append("] ").append(winBug).append(" " + wonStr + " ").append(loser);
+            builder.append("[").append(info.game_name()).append("] ").append(winnerSpan).append(" " + wonStr + " ").append(loser);
             mContentTv.setText(builder);
         }
     }
