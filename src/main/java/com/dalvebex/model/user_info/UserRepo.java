@@ -493,7 +493,7 @@ public class UserRepo {
   }
 
   public Observable<Self> updateBirthday(final long uid, final String birthday, final String apiKey, DbLocation dbLocation) {
-    final SelfUpdateParam selfUpdateParam = SelfUpdateParam.updateintBirthday(birthday);
+    final SelfUpdateParam selfUpdateParam = SelfUpdateParam.updateBirthday(birthday);
     return updateSelfInfo(uid, selfUpdateParam, apiKey, dbLocation);
   }
 

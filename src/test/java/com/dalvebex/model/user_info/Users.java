@@ -35,7 +35,7 @@ public final class Users {
         Self self = userRepo().signup(phone, "secret1", TestAppLike.sApi.sentCode(phone), "", null).toBlocking().first();
         AppLike.getInstance().loginSuccess(self);
         // the new-user profile step: name, gender, birthday and avatar
-        Self filled = userRepo().updateSelfInfo(self.uid(), SelfUpdateParam.updateintBirthday("2000-01-01")
+        Self filled = userRepo().updateSelfInfo(self.uid(), SelfUpdateParam.updateBirthday("2000-01-01")
                 .patchUsername(name).patchGender(1).patchAvatar(TestAppLike.sApi.url() + "avatars/" + self.uid() + ".png"),
                 "", null).toBlocking().first();
         use(self.updateBasic(filled));

@@ -255,7 +255,7 @@ public abstract class Self implements UserInfoModel, CredentialInfo, ExtraVariab
     /**
      * Replaces only feature_images with the given list.
      */
-    public Self updatFeatureImages(List<String> urls) {
+    public Self updateFeatureImages(List<String> urls) {
         return new AutoValue_Self(uid(), id(), alias_id(), username(), gender(), country(), province(), city(),
                 avatar_url(), signature(), birthday(), latest_location(), voice_url(), achievement_level(),
                 is_follower() != null && is_follower(), level(), pendant_decoration_url(), background_decoration_url(),

@@ -117,7 +117,7 @@ public abstract class SelfUpdateParam {
     /**
      * The date string is passed as given, and no format is checked here.
      */
-    public static SelfUpdateParam updateintBirthday(String date) {
+    public static SelfUpdateParam updateBirthday(String date) {
         return builder().birthday(date).build();
     }
 
