@@ -112,7 +112,7 @@ public class RippleView extends RelativeLayout {
         return true;
     }
 
-    public void setAction0(Action0 action0) {
-        this.clickListener = action0;
+    public void setClickListener(Action0 clickListener) {
+        this.clickListener = clickListener;
     }
 }

@@ -99,7 +99,7 @@ public class WsGiftSwitcherLayout extends LinearLayout {
      * same gift id, higher combo. The running count then simply carries on to the new maximum.
      * Null or empty lists give false.
      */
-    public boolean append2(List<WsMessage<GiftData>> messages) {
+    public boolean appendToCombo(List<WsMessage<GiftData>> messages) {
         if (this.messages != null && this.messages.size() != 0 && messages != null && messages.size() != 0) {
             WsMessage<GiftData> last = this.messages.get(this.messages.size() - 1);
             WsMessage<GiftData> newLast = messages.get(messages.size() - 1);
@@ -141,7 +141,7 @@ public class WsGiftSwitcherLayout extends LinearLayout {
     }
 
     private void updateMaxCombo() {
-        // Relies on the last message carrying the highest combo; append2 checks this only for the
+        // Relies on the last message carrying the highest combo; appendToCombo checks this only for the
         // last entry.
         maxCombo = this.messages.get(this.messages.size() - 1).getData().combo();
     }
@@ -187,7 +187,7 @@ public class WsGiftSwitcherLayout extends LinearLayout {
     }
 
     private void scheduleNextCombo() {
-        // The 1300 ms wait gives append2 a chance to raise maxCombo. If it did, counting resumes
+        // The 1300 ms wait gives appendToCombo a chance to raise maxCombo. If it did, counting resumes
         // instead of finishing. Idle time after the last step is 200 + 1300 = 1500 ms.
         mGiftCount.postDelayed(() -> {
             if (comboCount < maxCombo) {

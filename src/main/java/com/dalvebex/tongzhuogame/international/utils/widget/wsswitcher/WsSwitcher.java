@@ -69,7 +69,7 @@ public class WsSwitcher extends ViewSwitcher {
         View view = getCurrentView();
         // Only the child currently shown is extended. Any other child type refuses the append.
         if (view != null && view instanceof WsGiftSwitcherLayout) {
-            return ((WsGiftSwitcherLayout) view).append2(newMessages);
+            return ((WsGiftSwitcherLayout) view).appendToCombo(newMessages);
         } else {
             return false;
         }
