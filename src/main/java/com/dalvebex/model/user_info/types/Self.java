@@ -9,6 +9,7 @@ import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.dalvebex.common.utils.text.PinyinIndex;
 import com.dalvebex.model.user_info.UserInfoModel;
+import com.dalvebex.model.user_info.UserRepo;
 
 import java.util.List;
 
@@ -71,11 +72,11 @@ public abstract class Self implements UserInfoModel, CredentialInfo, ExtraVariab
      * Gender code 2 is female and 1 is male. Any other value is neither.
      */
     public boolean isFemale() {
-        return gender() == 2;
+        return gender() == UserRepo.GENDER_FEMALE;
     }
 
     public boolean isMale() {
-        return gender() == 1;
+        return gender() == UserRepo.GENDER_MALE;
     }
 
     @Nullable
