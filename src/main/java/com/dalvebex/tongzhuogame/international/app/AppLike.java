@@ -258,7 +258,7 @@ public class AppLike extends Application implements CommonComponent {
             return signature;
         }
         Context context = getContext();
-        int id = context.getResources().getIdentifier(gender == 2 ? "default_signature_female" : "default_signature_male",
+        int id = context.getResources().getIdentifier(gender == UserRepo.GENDER_FEMALE ? "default_signature_female" : "default_signature_male",
                 "string", context.getPackageName());
         return id == 0 ? "" : context.getString(id);
     }
