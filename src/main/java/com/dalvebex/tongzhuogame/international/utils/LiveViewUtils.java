@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.dalvebex.common.utils.net.RxUtils;
+import com.dalvebex.model.user_info.UserRepo;
 import com.dalvebex.tongzhuogame.international.R;
 import com.dalvebex.tongzhuogame.international.utils.widget.PulsatorLayout;
 
@@ -31,7 +32,7 @@ public final class LiveViewUtils {
 
   public static void setLiveGenderIcon(ImageView view, int gender, boolean isPK) {
     // Only 2 selects the female icon. Every other value, including 0, selects the male one.
-    if (gender == 2) {
+    if (gender == UserRepo.GENDER_FEMALE) {
       view.setImageResource(isPK ? R.drawable.ic_live_pk_female : R.drawable.ic_live_voice_female);
     } else {
       view.setImageResource(isPK ? R.drawable.ic_live_pk_male : R.drawable.ic_live_voice_male);

@@ -443,7 +443,7 @@ public class UserInfoCarFragment extends BaseDialogFragment {
             mDivider3.setVisibility(View.VISIBLE);
             mDistanceTv.setVisibility(View.VISIBLE);
             // Gender 1 picks the male icon; every other value picks the female one.
-            int sexDrawable = userInfo.gender() == 1 ?
+            int sexDrawable = userInfo.gender() == UserRepo.GENDER_MALE ?
                     R.drawable.icon_distance_male : R.drawable.icon_distance_female;
             mDistanceTv.setCompoundDrawablesWithIntrinsicBounds(sexDrawable, 0, 0, 0);
             mDistanceTv.setCompoundDrawablePadding(DensityUtils.dp2px(4));
@@ -583,7 +583,7 @@ public class UserInfoCarFragment extends BaseDialogFragment {
     }
 
     private void setupAge() {
-        int sexDrawable = ((userInfo.gender() == 1) ?
+        int sexDrawable = ((userInfo.gender() == UserRepo.GENDER_MALE) ?
                 R.drawable.icon_male_blue : R.drawable.icon_female_red);
         mAgeTV.setCompoundDrawablesWithIntrinsicBounds(sexDrawable, 0, 0, 0);
         mAgeTV.setCompoundDrawablePadding(DensityUtils.dp2px(4));
@@ -608,7 +608,7 @@ public class UserInfoCarFragment extends BaseDialogFragment {
     private void setupLevel() {
         if (userInfo.level() != null && userInfo.level() > 0) {
             mDivider2.setVisibility(View.VISIBLE);
-            int levelDrawable = (userInfo.gender() == 1) ? R.drawable.icon_level_male : R.drawable.icon_level_female;
+            int levelDrawable = (userInfo.gender() == UserRepo.GENDER_MALE) ? R.drawable.icon_level_male : R.drawable.icon_level_female;
             mLevelTv.setCompoundDrawablesWithIntrinsicBounds(levelDrawable, 0, 0, 0);
             mLevelTv.setCompoundDrawablePadding(DensityUtils.dp2px(4));
             mLevelTv.setText(String.valueOf(userInfo.level()));

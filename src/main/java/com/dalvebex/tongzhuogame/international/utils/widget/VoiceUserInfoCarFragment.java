@@ -646,7 +646,7 @@ public class VoiceUserInfoCarFragment extends BaseDialogFragment {
     }
 
     private void showAgeAndConstellation() {
-        int drawableId = userInfo.gender() == 1 ? R.drawable.icon_male_blue : R.drawable.icon_female_red;
+        int drawableId = userInfo.gender() == UserRepo.GENDER_MALE ? R.drawable.icon_male_blue : R.drawable.icon_female_red;
         mAgeTV.setCompoundDrawablesWithIntrinsicBounds(drawableId, 0, 0, 0);
         mAgeTV.setCompoundDrawablePadding(DensityUtils.dp2px(4));
         // A negative age means the age is unknown and leaves the text empty. The gender icon is
@@ -677,7 +677,7 @@ public class VoiceUserInfoCarFragment extends BaseDialogFragment {
         }
         mDivider3.setVisibility(View.VISIBLE);
         mDistanceTv.setVisibility(View.VISIBLE);
-        int drawableId = userInfo.gender() == 1 ? R.drawable.icon_distance_male : R.drawable.icon_distance_female;
+        int drawableId = userInfo.gender() == UserRepo.GENDER_MALE ? R.drawable.icon_distance_male : R.drawable.icon_distance_female;
 
         mDistanceTv.setCompoundDrawablesWithIntrinsicBounds(drawableId, 0, 0, 0);
         mDistanceTv.setCompoundDrawablePadding(DensityUtils.dp2px(4));
@@ -691,7 +691,7 @@ public class VoiceUserInfoCarFragment extends BaseDialogFragment {
         }
         mDivider2.setVisibility(View.VISIBLE);
 
-        int drawableId = userInfo.gender() == 1 ? R.drawable.icon_level_male : R.drawable.icon_level_female;
+        int drawableId = userInfo.gender() == UserRepo.GENDER_MALE ? R.drawable.icon_level_male : R.drawable.icon_level_female;
         mLevelTv.setCompoundDrawablesWithIntrinsicBounds(drawableId, 0, 0, 0);
         mLevelTv.setCompoundDrawablePadding(DensityUtils.dp2px(4));
         mLevelTv.setText(String.valueOf(userInfo.level()));
