@@ -3,6 +3,7 @@ package com.dalvebex.tongzhuogame.international.ws.messages;
 import com.google.auto.value.AutoValue;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
+import com.dalvebex.model.user_info.UserRepo;
 
 @AutoValue
 public abstract class DanmuUser {
@@ -33,10 +34,10 @@ public abstract class DanmuUser {
      * isFemale return false.
      */
     public boolean isMale() {
-        return gender() == 1;
+        return gender() == UserRepo.GENDER_MALE;
     }
 
     public boolean isFemale() {
-        return gender() == 2;
+        return gender() == UserRepo.GENDER_FEMALE;
     }
 }
