@@ -511,7 +511,7 @@ class ChatWebSocketClient extends WebSocketListener {
         Timber.d("Websocket is onFailure, %s, reconnect", t);
         // Code 0 is passed when the failure had no HTTP response, such as a network error before
         // the handshake.
-        listener.onFailure2(url, socketParam, response == null ? 0 : response.code());
+        listener.onConnectFailure(url, socketParam, response == null ? 0 : response.code());
     }
 
     @Override
@@ -537,7 +537,7 @@ class ChatWebSocketClient extends WebSocketListener {
         if (current != null) {
             current.removeCallbacksAndMessages(null);
         }
-        listener.onClose2(socketParam);
+        listener.onConnectClose(socketParam);
     }
 
     interface ConnectionListener {
@@ -545,9 +545,9 @@ class ChatWebSocketClient extends WebSocketListener {
 
         void onConnectSuccess(SocketUrlParam socketParam);
 
-        void onFailure2(String url, SocketUrlParam socketParam, int code);
+        void onConnectFailure(String url, SocketUrlParam socketParam, int code);
 
-        void onClose2(SocketUrlParam socketParam);
+        void onConnectClose(SocketUrlParam socketParam);
     }
 
     /**

@@ -88,7 +88,7 @@ public class WebSocketService extends BaseService implements ChatWebSocketClient
     }
 
     @Override
-    public void onClose2(SocketUrlParam socketParam) {
+    public void onConnectClose(SocketUrlParam socketParam) {
         Timber.d("WebsocketTest onClose() ", new Object[0]);
         // The socket is only unregistered here, not closed, because this is its own close
         // callback.
@@ -267,7 +267,7 @@ public class WebSocketService extends BaseService implements ChatWebSocketClient
     }
 
     @Override
-    public void onFailure2(String url, SocketUrlParam socketParam, int sdkInt) {
+    public void onConnectFailure(String url, SocketUrlParam socketParam, int sdkInt) {
         Timber.d("WebsocketTest onFailure(), code = " + sdkInt, new Object[0]);
         // No counter means the last attempt succeeded; the failure only starts a new count.
         // Retries happen only while the socket is still registered and sdkInt is 0.
@@ -340,7 +340,7 @@ public class WebSocketService extends BaseService implements ChatWebSocketClient
     public void onConnectSuccess(SocketUrlParam socketParam) {
         Timber.d("WebsocketTest,, onConnectSuccess", new Object[0]);
         eventBus.post(new IntStateEvent(socketParam.getSocketType()));
-        // Removing the counter sends the next failure through the first branch of onFailure2.
+        // Removing the counter sends the next failure through the first branch of onConnectFailure.
         failCounts.remove(socketParam.getSocketType());
     }
 }
