@@ -267,13 +267,13 @@ public class WebSocketService extends BaseService implements ChatWebSocketClient
     }
 
     @Override
-    public void onConnectFailure(String url, SocketUrlParam socketParam, int sdkInt) {
-        Timber.d("WebsocketTest onFailure(), code = " + sdkInt, new Object[0]);
+    public void onConnectFailure(String url, SocketUrlParam socketParam, int code) {
+        Timber.d("WebsocketTest onFailure(), code = " + code, new Object[0]);
         // No counter means the last attempt succeeded; the failure only starts a new count.
-        // Retries happen only while the socket is still registered and sdkInt is 0.
+        // Retries happen only while the socket is still registered and code is 0.
         if (failCounts.get(socketParam.getSocketType()) == null) {
             failCounts.put(socketParam.getSocketType(), new AtomicInteger(0));
-            if (sockets.get(socketParam.getSocketType()) != null && sdkInt == 0) {
+            if (sockets.get(socketParam.getSocketType()) != null && code == 0) {
                 reconnectWhenNetworkOn(url, socketParam);
             }
         } else {
@@ -284,7 +284,7 @@ public class WebSocketService extends BaseService implements ChatWebSocketClient
                 Timber.e("fail to connect web socket, type = " + socketParam.getSocketType());
                 eventBus.post(new IntValueEvent(socketParam.getSocketType()));
             } else {
-                if (sockets.get(socketParam.getSocketType()) != null && sdkInt == 0) {
+                if (sockets.get(socketParam.getSocketType()) != null && code == 0) {
                     reconnectWhenNetworkOn(url, socketParam);
                 }
             }
