@@ -157,7 +157,7 @@ public class FightCountDownDialog extends BaseDialogFragment {
 
     }
 
-    public boolean isShowing2() {
+    public boolean isDialogShowing() {
         return getDialog() != null && getDialog().isShowing();
     }
 
