@@ -88,7 +88,7 @@ public class WebSocketService extends BaseService implements ChatWebSocketClient
     }
 
     @Override
-    public void onClose2(SocketUrlParam socketParam) {
+    public void onConnectClose(SocketUrlParam socketParam) {
         Timber.d("WebsocketTest onClose() ", new Object[0]);
         // The socket is only unregistered here, not closed, because this is its own close
         // callback.
@@ -267,13 +267,13 @@ public class WebSocketService extends BaseService implements ChatWebSocketClient
     }
 
     @Override
-    public void onFailure2(String url, SocketUrlParam socketParam, int sdkInt) {
-        Timber.d("WebsocketTest onFailure(), code = " + sdkInt, new Object[0]);
+    public void onConnectFailure(String url, SocketUrlParam socketParam, int code) {
+        Timber.d("WebsocketTest onFailure(), code = " + code, new Object[0]);
         // No counter means the last attempt succeeded; the failure only starts a new count.
-        // Retries happen only while the socket is still registered and sdkInt is 0.
+        // Retries happen only while the socket is still registered and code is 0.
         if (failCounts.get(socketParam.getSocketType()) == null) {
             failCounts.put(socketParam.getSocketType(), new AtomicInteger(0));
-            if (sockets.get(socketParam.getSocketType()) != null && sdkInt == 0) {
+            if (sockets.get(socketParam.getSocketType()) != null && code == 0) {
                 reconnectWhenNetworkOn(url, socketParam);
             }
         } else {
@@ -284,7 +284,7 @@ public class WebSocketService extends BaseService implements ChatWebSocketClient
                 Timber.e("fail to connect web socket, type = " + socketParam.getSocketType());
                 eventBus.post(new IntValueEvent(socketParam.getSocketType()));
             } else {
-                if (sockets.get(socketParam.getSocketType()) != null && sdkInt == 0) {
+                if (sockets.get(socketParam.getSocketType()) != null && code == 0) {
                     reconnectWhenNetworkOn(url, socketParam);
                 }
             }
@@ -340,7 +340,7 @@ public class WebSocketService extends BaseService implements ChatWebSocketClient
     public void onConnectSuccess(SocketUrlParam socketParam) {
         Timber.d("WebsocketTest,, onConnectSuccess", new Object[0]);
         eventBus.post(new IntStateEvent(socketParam.getSocketType()));
-        // Removing the counter sends the next failure through the first branch of onFailure2.
+        // Removing the counter sends the next failure through the first branch of onConnectFailure.
         failCounts.remove(socketParam.getSocketType());
     }
 }
