@@ -11,7 +11,6 @@ import com.dalvebex.model.challenge.ChallengeApi;
 import com.dalvebex.model.user_info.FollowRepo;
 import com.dalvebex.model.user_info.FriendRepo;
 import com.dalvebex.model.user_info.RecommendedUser;
-import com.dalvebex.model.user_info.UserInfoModel;
 import com.dalvebex.model.user_info.UserRepo;
 import com.dalvebex.model.user_info.types.Following;
 import com.dalvebex.model.user_info.types.Friend;
@@ -126,7 +125,7 @@ public class AddFriendPresenter extends BaseEventPresenter<FollowingView> implem
         addSubscription(
                 userRepo.refreshUserInfo(userId)
                         .compose(RxUtils.rxSchedulerHelper())
-                        .filter(user -> ((user instanceof Friend) || ((UserInfoModel) user).is_follower()))
+                        .filter(user -> ((user instanceof Friend) || user.is_follower()))
                         .subscribe(userInfoModel -> tracker.syncConversation(String.valueOf(userId)), RxUtils.IgnoreErrorProcessor)
         );
     }
