@@ -152,7 +152,7 @@ public class ChallengeContainerFragment extends BaseTZFragment {
 
     @Override
     protected void initInjection() {
-        ((HomeActivityComponent) componentOf(HomeActivityComponent.class))
+        componentOf(HomeActivityComponent.class)
                 .inject(this);
     }
 

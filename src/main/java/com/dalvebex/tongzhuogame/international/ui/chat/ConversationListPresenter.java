@@ -281,11 +281,11 @@ public class ConversationListPresenter extends BaseEventPresenter<ConversationVi
         addSubscription(buildConversationItems(value)
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(conversations -> isViewAttached())
-                .subscribe(conversations -> ((ConversationView) getView()).showConversations(conversations),
+                .subscribe(conversations -> getView().showConversations(conversations),
                         throwable -> {
                             if (isViewAttached()) {
                                 RxUtils.IgnoreErrorProcessor.call(throwable);
-                                ((ConversationView) getView()).showLoadFailed();
+                                getView().showLoadFailed();
                             }
                         }));
     }
@@ -307,7 +307,7 @@ public class ConversationListPresenter extends BaseEventPresenter<ConversationVi
         addSubscription(buildConversationItems(value)
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(conversations -> isViewAttached())
-                .subscribe(conversations -> ((ConversationView) getView()).showOtherConversations(conversations),
+                .subscribe(conversations -> getView().showOtherConversations(conversations),
                         RxUtils.IgnoreErrorProcessor));
     }
 
@@ -379,7 +379,7 @@ public class ConversationListPresenter extends BaseEventPresenter<ConversationVi
                             // empty view appears only when both source lists are empty.
                             if (value.first == null || value.first.size() == 0) {
                                 // 列表为空，直接显示空列表
-                                ((ConversationView) getView()).showConversations(Collections.emptyList());
+                                getView().showConversations(Collections.emptyList());
                             } else {
                                 showChatList(value.first);
                                 chatsNotEmpty = true;
@@ -387,20 +387,20 @@ public class ConversationListPresenter extends BaseEventPresenter<ConversationVi
                             boolean others = false;
                             if (value.second == null || value.second.size() == 0) {
                                 // 列表为空，直接显示空列表
-                                ((ConversationView) getView()).showOtherConversations(Collections.emptyList());
+                                getView().showOtherConversations(Collections.emptyList());
                             } else {
                                 showOtherList(value.second);
                                 others = true;
                             }
                             if (!(chatsNotEmpty || others)) {
-                                ((ConversationView) getView()).showEmptyView();
+                                getView().showEmptyView();
                             }
                         },
                         throwable -> {
                             // A load error shows the empty view, not load-failed.
                             RxUtils.IgnoreErrorProcessor.call(throwable);
                             if (isViewAttached()) {
-                                ((ConversationView) getView()).showEmptyView();
+                                getView().showEmptyView();
                             }
                         }));
     }
@@ -439,9 +439,9 @@ public class ConversationListPresenter extends BaseEventPresenter<ConversationVi
                     // The presence of unread messages decides between adding the conversation as
                     // unread and updating it in place.
                     if (conversationObjectPair.first) { // 如果有未读，添加
-                        ((ConversationView) getView()).addUnreadConversation(conversationObjectPair.second);
+                        getView().addUnreadConversation(conversationObjectPair.second);
                     } else {
-                        ((ConversationView) getView()).updateConversationSummary(conversationObjectPair.second);
+                        getView().updateConversationSummary(conversationObjectPair.second);
                     }
 
                 }, RxUtils.IgnoreErrorProcessor));
@@ -480,7 +480,7 @@ public class ConversationListPresenter extends BaseEventPresenter<ConversationVi
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribe(conversation -> {
                     if (isViewAttached()) {
-                        ((ConversationView) getView()).updateConversationItem(conversation);
+                        getView().updateConversationItem(conversation);
                     }
                 }, RxUtils.IgnoreErrorProcessor));
     }
@@ -531,9 +531,9 @@ public class ConversationListPresenter extends BaseEventPresenter<ConversationVi
                     // isAppend inserts the item as a new entry; otherwise it replaces the existing
                     // one.
                     if (isAppend) {
-                        ((ConversationView) getView()).insertConversations(false, Arrays.asList(conversationItem));
+                        getView().insertConversations(false, Arrays.asList(conversationItem));
                     } else {
-                        ((ConversationView) getView()).updateConversationItem(conversationItem);
+                        getView().updateConversationItem(conversationItem);
                     }
                 }, RxUtils.IgnoreErrorProcessor));
     }
@@ -545,7 +545,7 @@ public class ConversationListPresenter extends BaseEventPresenter<ConversationVi
         addSubscription(onlineApi.multipleUserStatus(ids)
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribe(map -> {
-                    ((ConversationView) getView()).showUserStatus(map);
+                    getView().showUserStatus(map);
                 }, RxUtils.IgnoreErrorProcessor));
     }
 
