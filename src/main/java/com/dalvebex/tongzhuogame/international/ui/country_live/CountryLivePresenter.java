@@ -9,7 +9,6 @@ import com.dalvebex.common.utils.net.RxUtils;
 import com.dalvebex.model.game.GameData;
 import com.dalvebex.model.game.GameInfo;
 import com.dalvebex.model.game.GameInfoRepo;
-import com.dalvebex.model.game.doll.OtherGameData;
 import com.dalvebex.model.game.third_party.ThirdPartyGameRepo;
 import com.dalvebex.model.game_live.CountryRoomInfo;
 import com.dalvebex.model.game_live.RoomInfo;
@@ -275,11 +274,11 @@ public class CountryLivePresenter extends BaseEventPresenter<LiveRoomView> imple
                             // "Challenge" and "ChallengeSingle" are matched exactly and
                             // case-sensitively, and these ids never reach gameInfoRepo.
                             if (room.latest_game_id().equals("Challenge")){
-                                gameInfo = GameData.createFromChallenge((OtherGameData)(thirdPartyGameRepo.getChallengeInfo(true)
-                                        .toBlocking().first())).mapInfo();
+                                gameInfo = GameData.createFromChallenge(thirdPartyGameRepo.getChallengeInfo(true)
+                                        .toBlocking().first()).mapInfo();
                             }else if (room.latest_game_id().equals("ChallengeSingle")){
-                                gameInfo = GameData.createFromChallengeSingle((OtherGameData)(thirdPartyGameRepo.getChallengeInfoSingle(true)
-                                        .toBlocking().first())).mapInfo();
+                                gameInfo = GameData.createFromChallengeSingle(thirdPartyGameRepo.getChallengeInfoSingle(true)
+                                        .toBlocking().first()).mapInfo();
                             }else {
                                 gameInfo = gameInfoRepo.getGameInfoById(room.latest_game_id())
                                         .onErrorReturn(throwable -> GameInfo.fake())
