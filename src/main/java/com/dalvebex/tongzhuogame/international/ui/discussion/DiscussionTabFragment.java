@@ -51,7 +51,7 @@ public class DiscussionTabFragment extends BaseMvpPresenterActivity {
      */
     @Override
     protected void initInjection() {
-        ((DiscussionActivityComponent) componentOf(DiscussionActivityComponent.class))
+        componentOf(DiscussionActivityComponent.class)
                 .inject(this);
     }
 
