@@ -139,15 +139,15 @@ public class PostPublishImpl extends BaseEventPresenter<DiscussionRewardView> im
 
                         })
                         .subscribe(info -> {
-                                    ((DiscussionRewardView) (getView())).showDiscussion(info);
+                                    getView().showDiscussion(info);
                                 }
                                 , throwable -> {
                                     // Error code 10015 opens the reward entry instead of showing
                                     // the server message.
                                     if (RetrofitUtils.getErrorCode(throwable) == 10015) {
-                                        ((DiscussionRewardView) (getView())).showRewardEntry();
+                                        getView().showRewardEntry();
                                     } else {
-                                        ((DiscussionRewardView) (getView())).showMessage(RetrofitUtils.getErrorMessage(throwable));
+                                        getView().showMessage(RetrofitUtils.getErrorMessage(throwable));
                                     }
                                     RxUtils.IgnoreErrorProcessor.call(throwable);
                                 })
@@ -159,7 +159,7 @@ public class PostPublishImpl extends BaseEventPresenter<DiscussionRewardView> im
      */
     private void hideProgress() {
         if (isViewAttached()) {
-            ((DiscussionRewardView) (getView())).stopProgress(true);
+            getView().stopProgress(true);
         }
     }
 
@@ -201,7 +201,7 @@ public class PostPublishImpl extends BaseEventPresenter<DiscussionRewardView> im
                             return isViewAttached();
                         })
                         .subscribe(canRewardInfoList -> {
-                            ((DiscussionRewardView) (getView())).showCanReward(canRewardInfoList);
+                            getView().showCanReward(canRewardInfoList);
                         }, RxUtils.NetErrorProcessor));
     }
 }

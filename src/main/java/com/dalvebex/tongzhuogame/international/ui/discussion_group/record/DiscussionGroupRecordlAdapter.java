@@ -11,7 +11,6 @@ import com.dalvebex.common.utils.datetime.DateTimeUtils;
 import com.dalvebex.common.utils.display.DensityUtils;
 import com.dalvebex.common.utils.image.ImageUrlUtils;
 import com.dalvebex.model.discussion_group.DiscussionInfo;
-import com.dalvebex.model.discussion_group.PostPicInfo;
 import com.dalvebex.tongzhuogame.international.R;
 
 import java.util.List;
@@ -54,7 +53,7 @@ public class DiscussionGroupRecordlAdapter extends BaseQuickAdapter<DiscussionIn
         // hidden.
         if (item.pic_urls() != null && !item.pic_urls().isEmpty()) {
             mThumb.setVisibility(View.VISIBLE);
-            mThumb.setImageURI(ImageUrlUtils.getImageUrl(((PostPicInfo) item.pic_urls().get(0)).pic_url(), DensityUtils.dp2px(80)));
+            mThumb.setImageURI(ImageUrlUtils.getImageUrl(item.pic_urls().get(0).pic_url(), DensityUtils.dp2px(80)));
         } else {
             mThumb.setVisibility(View.GONE);
         }

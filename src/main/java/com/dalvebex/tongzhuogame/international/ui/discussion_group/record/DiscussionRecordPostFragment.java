@@ -105,8 +105,7 @@ public class DiscussionRecordPostFragment extends BaseFragment<DiscussionListVie
             refreshData();
         }, mRecyclerView);
 
-        // The cast holds because the adapter is only ever given lists of DiscussionInfo.
-        adapter.setOnItemClickListener((quickAdapter, view1, position) -> startActivity(DiscussionGroupDetailActivity.discussion(((DiscussionInfo) adapter.getData().get(position)).id())));
+        adapter.setOnItemClickListener((quickAdapter, view1, position) -> startActivity(DiscussionGroupDetailActivity.discussion(adapter.getData().get(position).id())));
 
         // Initial load runs only after the adapter and listeners are in place.
         retryLoad();
