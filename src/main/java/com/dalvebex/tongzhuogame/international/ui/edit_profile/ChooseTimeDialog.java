@@ -56,7 +56,7 @@ public class ChooseTimeDialog extends BottomDialogFragment implements WheelDateP
         mDatePicker.getWheelYearPicker().setCyclic(false);
         int gray1 = Color.parseColor("#232329");
         mDatePicker.setSelectedItemTextColor(gray1);
-        mDatePicker.setItemTextSize((int) DensityUtils.dp2px(24));
+        mDatePicker.setItemTextSize(DensityUtils.dp2px(24));
         mDatePicker.setItemTextColor(Color.parseColor("#999999"));
         mDatePicker.setCurved(true);
         mDatePicker.setAtmospheric(true);
