@@ -210,7 +210,7 @@ public class AchievementsFragment extends BaseFragment<AchievementView,Achieveme
         mAchievementsContainer.addView(itemView);
     }
 
-    private void addAchievementItem(LinearLayout container, AchievementInfo info, boolean canselect, boolean alwayShowExpire) {
+    private void addAchievementItem(LinearLayout container, AchievementInfo info, boolean canSelect, boolean alwaysShowExpire) {
         View itemView = LayoutInflater.from(getContext())
                 .inflate(R.layout.item_achievement_normal, null);
         SimpleDraweeView mNameTv = (SimpleDraweeView) itemView.findViewById(R.id.mNameTv);
@@ -241,7 +241,7 @@ public class AchievementsFragment extends BaseFragment<AchievementView,Achieveme
         mDescTv.setText(info.description());
         // Owned rows show the days left until expired_at. Catalogue rows show the fixed validity
         // period from valid_days instead.
-        if (alwayShowExpire) {
+        if (alwaysShowExpire) {
             bindExpiryText(info, mValidTv);
         } else {
             mValidTv.setText(getString(R.string.achievements_valid_day_format, info.valid_days()));
@@ -249,7 +249,7 @@ public class AchievementsFragment extends BaseFragment<AchievementView,Achieveme
 
         // Only catalogue rows with a target URL navigate when clicked. Every other row hides the
         // get button.
-        if (canselect && !TextUtils.isEmpty(info.to_url())) {
+        if (canSelect && !TextUtils.isEmpty(info.to_url())) {
             itemView.setOnClickListener(v -> {
                 // Navigation is refused while the user holds a seat or voice is active, and a
                 // toast is shown instead.

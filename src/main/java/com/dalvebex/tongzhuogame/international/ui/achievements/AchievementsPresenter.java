@@ -64,10 +64,10 @@ public class AchievementsPresenter extends BaseEventPresenter<AchievementView>
     }
 
     @Override
-    public void reportAchievement(long uid, String achieventId) {
+    public void reportAchievement(long uid, String achievementId) {
         // After a change, the profile is reloaded so the in-use mark moves to the new achievement.
         // booleanResult itself is not checked.
-        addSubscription(achievementApi.changeAchievement(achieventId)
+        addSubscription(achievementApi.changeAchievement(achievementId)
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(booleanResult -> isViewAttached())
                 .subscribe(booleanResult -> {
