@@ -125,30 +125,30 @@ public class SearchGroupPresenter extends BaseEventPresenter<GroupSearchView> im
                                 // create EaseGroup
                                 List<EaseUser> users = new ArrayList<>();
                                 users.add(EaseUser.create(AppLike.selfUid(), AppLike.selfName(), AppLike.selfAvatar()));
-                                GroupMembersInfo groupInfo1 = groupRepo.getGroupMembers(groupInfo.group_id()).toBlocking().first();
+                                GroupMembersInfo groupMembers = groupRepo.getGroupMembers(groupInfo.group_id()).toBlocking().first();
                                 List<Long> uids = new ArrayList<>();
                                 // Only the first four members are kept for the group state. 10
                                 // members give 4 uids, and 2 members give 2.
-                                for (int i = 0; i < groupInfo1.uids().size() && i < 4; i++) {
-                                    uids.add(groupInfo1.uids().get(i).uid());
+                                for (int i = 0; i < groupMembers.uids().size() && i < 4; i++) {
+                                    uids.add(groupMembers.uids().get(i).uid());
                                 }
-                                long[] uidsnew = new long[uids.size()];
-                                for (int i = 0; i < uidsnew.length; i++) {
-                                    uidsnew[i] = uids.get(i);
+                                long[] uidArray = new long[uids.size()];
+                                for (int i = 0; i < uidArray.length; i++) {
+                                    uidArray[i] = uids.get(i);
                                 }
-                                List<UserInfoModel> userInfoModels = userRepo.batchUserInfo(uidsnew).toBlocking().first();
+                                List<UserInfoModel> userInfoModels = userRepo.batchUserInfo(uidArray).toBlocking().first();
                                 //join group im
                                 imManager.createGroup(groupInfo.im_group_id(), "search", users, groupInfo);
-                                // The notice counts all members in groupInfo1, not the capped
+                                // The notice counts all members in groupMembers, not the capped
                                 // four, so a group of 10 members shows 10.
-                                String msg = context.getResources().getString(R.string.chat_group_self_join_notice, groupInfo1.uids().size());
+                                String msg = context.getResources().getString(R.string.chat_group_self_join_notice, groupMembers.uids().size());
                                 imManager.leaveGroup(groupInfo.im_group_id(), msg);
                                 //sync group info
-                                List<EaseUser> users2 = new ArrayList<>();
+                                List<EaseUser> memberUsers = new ArrayList<>();
                                 for (UserInfoModel userInfoModel : userInfoModels) {
-                                    users2.add(EaseUser.create(userInfoModel.uid(), userInfoModel.username(), userInfoModel.avatar_url()));
+                                    memberUsers.add(EaseUser.create(userInfoModel.uid(), userInfoModel.username(), userInfoModel.avatar_url()));
                                 }
-                                imManager.syncGroup(groupInfo.im_group_id(), EaseGroupUtils.buildGroupState("search", users2, groupInfo));
+                                imManager.syncGroup(groupInfo.im_group_id(), EaseGroupUtils.buildGroupState("search", memberUsers, groupInfo));
                                 bus.post(StateHolder.ofActive());
                                 //hanle mute group
                                 notifyGroupEntered(groupInfo);
