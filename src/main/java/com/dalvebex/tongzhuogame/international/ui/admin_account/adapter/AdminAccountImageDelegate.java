@@ -27,11 +27,11 @@ public abstract class AdminAccountImageDelegate extends AdminMessageDelegate {
      * Kept with its narrower type because the base class stores the listener only as an
      * AvatarClickListener.
      */
-    private final ImageClickListener listener2;
+    private final ImageClickListener imageClickListener;
 
     AdminAccountImageDelegate(ImageClickListener listener) {
         super(listener);
-        this.listener2 = listener;
+        this.imageClickListener = listener;
     }
 
     @Override
@@ -67,7 +67,7 @@ public abstract class AdminAccountImageDelegate extends AdminMessageDelegate {
         FrescoImageUtils.loadShapedImage(vh.mImage, message.getUri(), imageSize.getWidth(), imageSize.getHeight());
 
         // Set again on every bind because holders are recycled across messages.
-        vh.mImage.setOnClickListener(v -> listener2.onImageClick(message));
+        vh.mImage.setOnClickListener(v -> imageClickListener.onImageClick(message));
     }
 
     public interface ImageClickListener extends AvatarClickListener {

@@ -21,7 +21,7 @@ import java.util.List;
  * left.
  */
 public class AdminNoticeDelegate extends AdminMessageDelegate {
-    private final NoticeListener listener3;
+    private final NoticeListener noticeListener;
 
     @Override
     protected boolean matchesMessage(ImMessage mImMessage) {
@@ -35,9 +35,9 @@ public class AdminNoticeDelegate extends AdminMessageDelegate {
     }
 
     public AdminNoticeDelegate(NoticeListener listener) {
-        // The parent gets null, and the given listener is kept only in listener3.
+        // The parent gets null, and the given listener is kept only in noticeListener.
         super(null);
-        this.listener3 = listener;
+        this.noticeListener = listener;
     }
 
     @Override

@@ -29,7 +29,7 @@ import java.util.List;
  * content with an optional tappable transfer line.
  */
 public class AdminRobotTextDelegate extends AdminMessageDelegate {
-    private final RobotTextListener listener4;
+    private final RobotTextListener robotTextListener;
 
     @Override
     protected boolean matchesMessage(ImMessage mImMessage) {
@@ -46,7 +46,7 @@ public class AdminRobotTextDelegate extends AdminMessageDelegate {
 
     public AdminRobotTextDelegate(RobotTextListener listener) {
         super(listener);
-        this.listener4 = listener;
+        this.robotTextListener = listener;
     }
 
     @Override
@@ -84,8 +84,8 @@ public class AdminRobotTextDelegate extends AdminMessageDelegate {
 
                     @Override
                     public void onClick(View view) {
-                        if (listener4 != null) {
-                            listener4.onRobotItemClick(item);
+                        if (robotTextListener != null) {
+                            robotTextListener.onRobotItemClick(item);
                         }
                     }
                 }, startIndex, stringBuilder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -105,10 +105,10 @@ public class AdminRobotTextDelegate extends AdminMessageDelegate {
 
                     @Override
                     public void onClick(View view) {
-                        if (listener4 != null) {
+                        if (robotTextListener != null) {
                             // getCtrlInfo() is read again at click time, not captured at bind
                             // time.
-                            listener4.onCtrlArgsClick(robotMessage.getCtrlInfo().ctrlArgs());
+                            robotTextListener.onCtrlArgsClick(robotMessage.getCtrlInfo().ctrlArgs());
                         }
                     }
                 }, startIndex, stringBuilder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
