@@ -118,7 +118,7 @@ public class DiscussionDetailFragment extends BaseFragment<DiscussionDetailView,
     private TextView timeView;
     private LinearLayout liveAnchorsLayout;
     private LinearLayout liveAnchorsContainer;
-    private TextView contentView2;
+    private TextView contentTextView;
     private VoteLayout voteLayout;
     private LinearLayout anchorsLayout;
     private LinearLayout anchorsContainer;
@@ -244,7 +244,7 @@ public class DiscussionDetailFragment extends BaseFragment<DiscussionDetailView,
         timeView = (TextView) headerView.findViewById(R.id.mTimeTv);
         liveAnchorsLayout = (LinearLayout) headerView.findViewById(R.id.mLlLiveAnchors);
         liveAnchorsContainer = (LinearLayout) headerView.findViewById(R.id.mLiveAnchorsContainer);
-        contentView2 = (TextView) headerView.findViewById(R.id.mContentTv);
+        contentTextView = (TextView) headerView.findViewById(R.id.mContentTv);
         imageLayout = (DiscussionImageLayout) headerView.findViewById(R.id.mDiscussionImage);
         voteLayout = (VoteLayout) headerView.findViewById(R.id.mVoteLayout);
         anchorsLayout = (LinearLayout) headerView.findViewById(R.id.mLlAnchors);
@@ -626,7 +626,7 @@ public class DiscussionDetailFragment extends BaseFragment<DiscussionDetailView,
 
         }
 
-        contentView2.setText(discussionInfo.content());
+        contentTextView.setText(discussionInfo.content());
         List<String> picUrls = null;
         if (discussionInfo.pic_urls() != null) {
             picUrls = new ArrayList<>();
@@ -894,8 +894,8 @@ public class DiscussionDetailFragment extends BaseFragment<DiscussionDetailView,
     }
 
     @Override
-    public void onCommentLikeClick(DiscussionComment comment, boolean isLike, long parentCommendId) {
-        presenter.starComment(discussionInfo, comment, isLike, parentCommendId);
+    public void onCommentLikeClick(DiscussionComment comment, boolean isLike, long parentCommentId) {
+        presenter.starComment(discussionInfo, comment, isLike, parentCommentId);
     }
 
 
