@@ -94,14 +94,14 @@ public final class DanmuBitmapCache {
     }
 
     @Nullable
-    public NinePatch loadNinePatch(Context ctx, String full08File) {
+    public NinePatch loadNinePatch(Context ctx, String filePath) {
         //解析bitmap
         BitmapFactory.Options op = new BitmapFactory.Options();
         op.inTargetDensity = ctx.getResources().getDisplayMetrics().densityDpi;
         // Scales by target/320. On a 480dpi screen a 100px-wide file decodes to 150px.
         op.inDensity = 320; // 以 320dpi 为源密度，按屏幕密度缩放
 
-        Bitmap bitmap = BitmapFactory.decodeFile(full08File, op);
+        Bitmap bitmap = BitmapFactory.decodeFile(filePath, op);
         if (bitmap != null) {
             byte[] ninePatchChunk = bitmap.getNinePatchChunk();
             // Returns null when the file cannot be decoded or carries no nine-patch chunk.
