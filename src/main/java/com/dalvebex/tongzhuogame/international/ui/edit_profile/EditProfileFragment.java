@@ -615,7 +615,7 @@ public class EditProfileFragment extends BaseFragment<EditProfileView, AvatarEdi
   }
 
   @Override
-  public void showProgress2() {
+  public void showSignatureIllegal() {
     stopProgress(false);
     if (getContext() == null) return;
     new TipsFragment.Builder(getContext())

@@ -230,7 +230,7 @@ public class EditSignatureFragment extends BaseFragment<EditSignatureView, EditS
     }
 
     @Override
-    public void showProgress3() {
+    public void showSignatureIllegal() {
         stopProgress(false);
         // After OK, the keyboard reopens SHOW_KEYBOARD_DELAY_MS (100 ms) later, posted on the edit
         // text.

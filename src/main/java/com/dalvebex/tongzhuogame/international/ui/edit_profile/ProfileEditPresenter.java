@@ -306,7 +306,7 @@ public class ProfileEditPresenter extends BaseEventPresenter<EditProfileView> im
 
     /**
      * Every returned self is stored app-wide before onSuccess runs. Error code 10012 also calls
-     * showProgress2 while attached, and every error still goes to NetErrorProcessor.
+     * showSignatureIllegal while attached, and every error still goes to NetErrorProcessor.
      */
     private void submitUpdate(Observable<Self> observable, Action1<Self> onSuccess) {
         addSubscription(observable
@@ -316,7 +316,7 @@ public class ProfileEditPresenter extends BaseEventPresenter<EditProfileView> im
                 .subscribe(onSuccess, throwable -> {
                     if (isViewAttached()) {
                         if (10012 == RetrofitUtils.getErrorCode(throwable))
-                            getView().showProgress2();
+                            getView().showSignatureIllegal();
                     }
                     RxUtils.NetErrorProcessor.call(throwable);
                 }));

@@ -62,11 +62,11 @@ public class SignatureEditPresenter extends BaseEventPresenter<EditSignatureView
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(onSuccess, throwable -> {
                     // Errors are handled only while a view is attached. Code 10012 shows
-                    // showProgress3 instead of going to NetErrorProcessor, and every other code
+                    // showSignatureIllegal instead of going to NetErrorProcessor, and every other code
                     // goes to NetErrorProcessor.
                     if (isViewAttached()) {
                         if (10012 == RetrofitUtils.getErrorCode(throwable))
-                            getView().showProgress3();
+                            getView().showSignatureIllegal();
                         else
                             RxUtils.NetErrorProcessor.call(throwable);
                     }

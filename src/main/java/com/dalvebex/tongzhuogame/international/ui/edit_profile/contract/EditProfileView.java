@@ -11,7 +11,7 @@ import com.dalvebex.tongzhuogame.international.ui.edit_profile.location.Region;
  */
 public interface EditProfileView extends MvpView {
 
-    void showProgress2();
+    void showSignatureIllegal();
 
     void showError(String error);
 

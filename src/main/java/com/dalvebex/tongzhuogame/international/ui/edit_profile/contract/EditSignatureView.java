@@ -7,7 +7,7 @@ import com.hannesdorfmann.mosby.mvp.MvpView;
  */
 public interface EditSignatureView extends MvpView {
 
-    void showProgress3();
+    void showSignatureIllegal();
 
     void showNickname(String displayName);
 
