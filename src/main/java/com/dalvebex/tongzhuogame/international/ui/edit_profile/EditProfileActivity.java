@@ -181,7 +181,7 @@ public class EditProfileActivity extends BaseTZActivity implements HasComponent<
     }
 
     @Override
-    public void prefectInfoSuccess() {
+    public void perfectInfoSuccess() {
         // The event is posted only for a new user, before the result is set and the activity
         // closes.
         if (AppLike.selfInfo().is_new()) {

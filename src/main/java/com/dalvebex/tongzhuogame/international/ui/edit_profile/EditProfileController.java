@@ -22,5 +22,5 @@ public interface EditProfileController {
 
     void popBackStack();
 
-    void prefectInfoSuccess();
+    void perfectInfoSuccess();
 }

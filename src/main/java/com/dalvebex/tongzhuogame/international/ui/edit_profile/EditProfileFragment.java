@@ -571,7 +571,7 @@ public class EditProfileFragment extends BaseFragment<EditProfileView, AvatarEdi
     // An unchanged, non-empty name completes at once. A new name completes once the update answers
     // through showError.
     if (!TextUtils.isEmpty(AppLike.selfName()) && TextUtils.equals(AppLike.selfName(), trim)) {
-      controller.prefectInfoSuccess();
+      controller.perfectInfoSuccess();
     } else if (sensitiveWordChecker.isTextSafe(trim)) {
       presenter.updateUserName(trim);
     }else {
@@ -660,7 +660,7 @@ public class EditProfileFragment extends BaseFragment<EditProfileView, AvatarEdi
       notifyProfileChanged();
       getActivity().finish();
     } else {
-      controller.prefectInfoSuccess();
+      controller.perfectInfoSuccess();
     }
   }
 
