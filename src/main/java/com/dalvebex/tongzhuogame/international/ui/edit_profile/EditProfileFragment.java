@@ -929,8 +929,7 @@ public class EditProfileFragment extends BaseFragment<EditProfileView, AvatarEdi
       featureAdapter.addFooterView(footerView);
     }
 
-    String formDateIso = DateUtils.formatDateIso(self.birthday());
-    String zodiac = ZodiacUtils.getZodiacByBirthday(formDateIso);
+    String zodiac = ZodiacUtils.getZodiacByBirthday(DateUtils.formatDateIso(self.birthday()));
     mConstellationTV.setText(zodiac);
     presenter.updateAboutMe(self.country(), self.province(), self.city());
   }
