@@ -25,7 +25,7 @@ public class DownloadIntentService extends IntentService {
         super("DownloadIntentService");
     }
 
-    public static void start2(Context context, DownloadFileConfig config) {
+    public static void start(Context context, DownloadFileConfig config) {
         Intent intent = new Intent(context, DownloadIntentService.class);
         intent.putExtra(CONFIG_KEY, config);
         context.startService(intent);

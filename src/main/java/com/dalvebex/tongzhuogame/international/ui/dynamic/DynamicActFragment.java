@@ -729,7 +729,7 @@ public class DynamicActFragment extends BaseFragment<DownloadView, DownloadPrese
             presenter.cancelDownload();
             String filePath = PathManager.downloadsDir() + File.separator + fileName;
 
-            DownloadIntentService.start2(getContext(), DownloadFileConfig.create(url, filePath, mimeType, this.url));
+            DownloadIntentService.start(getContext(), DownloadFileConfig.create(url, filePath, mimeType, this.url));
           } else {
             PermissionSettings.showGoSettingDialog(getContext(), R.string.save_image_request_storage_permission_fail,
                 getChildFragmentManager());
