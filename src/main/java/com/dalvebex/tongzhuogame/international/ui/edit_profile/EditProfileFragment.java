@@ -571,7 +571,7 @@ public class EditProfileFragment extends BaseFragment<EditProfileView, AvatarEdi
     // An unchanged, non-empty name completes at once. A new name completes once the update answers
     // through showError.
     if (!TextUtils.isEmpty(AppLike.selfName()) && TextUtils.equals(AppLike.selfName(), trim)) {
-      controller.prefectInfoSuccess();
+      controller.perfectInfoSuccess();
     } else if (sensitiveWordChecker.isTextSafe(trim)) {
       presenter.updateUserName(trim);
     }else {
@@ -615,7 +615,7 @@ public class EditProfileFragment extends BaseFragment<EditProfileView, AvatarEdi
   }
 
   @Override
-  public void showProgress2() {
+  public void showSignatureIllegal() {
     stopProgress(false);
     if (getContext() == null) return;
     new TipsFragment.Builder(getContext())
@@ -660,7 +660,7 @@ public class EditProfileFragment extends BaseFragment<EditProfileView, AvatarEdi
       notifyProfileChanged();
       getActivity().finish();
     } else {
-      controller.prefectInfoSuccess();
+      controller.perfectInfoSuccess();
     }
   }
 
@@ -929,8 +929,7 @@ public class EditProfileFragment extends BaseFragment<EditProfileView, AvatarEdi
       featureAdapter.addFooterView(footerView);
     }
 
-    String formDateIso = DateUtils.formatDateIso(self.birthday());
-    String zodiac = ZodiacUtils.getZodiacByBirthday(formDateIso);
+    String zodiac = ZodiacUtils.getZodiacByBirthday(DateUtils.formatDateIso(self.birthday()));
     mConstellationTV.setText(zodiac);
     presenter.updateAboutMe(self.country(), self.province(), self.city());
   }
