@@ -89,7 +89,7 @@ public class FeedAddLocationFragment extends BaseMvpPresenterActivity {
 
   @Override
   protected void initInjection() {
-    ((FeedComponent) componentOf(FeedComponent.class))
+    componentOf(FeedComponent.class)
         .inject(this);
   }
 

@@ -59,7 +59,7 @@ public class FeedNearbySelectFragment extends BaseMvpPresenterActivity  {
 
     @Override
     protected void initInjection() {
-        ((FeedComponent) componentOf(FeedComponent.class))
+        componentOf(FeedComponent.class)
                 .inject(this);
     }
 

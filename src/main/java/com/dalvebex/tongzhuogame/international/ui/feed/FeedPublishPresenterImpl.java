@@ -90,7 +90,7 @@ public class FeedPublishPresenterImpl extends BaseEventPresenter<FeedView> imple
     public void checkNewSuperFrames() {
         String savedFrames = PreferenceUtils2.getString("SUPER_FRAME_LIST", "");
         if (TextUtils.isEmpty(savedFrames)) {
-            ((FeedView) getMvpView()).onSuperFramesLoaded(true, null);
+            getMvpView().onSuperFramesLoaded(true, null);
         } else {
             addSubscription(feedApi.getSuperFeedFrames()
                     .map(frames -> {
@@ -106,7 +106,7 @@ public class FeedPublishPresenterImpl extends BaseEventPresenter<FeedView> imple
                     .compose(RxUtils.rxSchedulerHelper())
                     .filter(pair -> isViewAttached())
                     .subscribe(pair -> {
-                        ((FeedView) getMvpView()).onSuperFramesLoaded(pair.first, pair.second);
+                        getMvpView().onSuperFramesLoaded(pair.first, pair.second);
                     }, RxUtils.NetErrorProcessor));
         }
     }
@@ -178,11 +178,11 @@ public class FeedPublishPresenterImpl extends BaseEventPresenter<FeedView> imple
         addSubscription(publishObservables
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(feedInfo -> isViewAttached())
-                .doOnNext(feedInfo -> ((FeedView) getMvpView()).onFeedCreated(feedInfo))
+                .doOnNext(feedInfo -> getMvpView().onFeedCreated(feedInfo))
                 .subscribe(feedInfo -> {
 
                     AppsFlyerTracker.logSimpleEvent("feed_post_success");
-                    ((FeedView) getMvpView()).onPublishSuccess(feedInfo);
+                    getMvpView().onPublishSuccess(feedInfo);
                     // The add_location event is sent only when a location was given.
                     if (!TextUtils.isEmpty(location))
                         AppLike.getTrackManager().track("add_location");
@@ -210,9 +210,9 @@ public class FeedPublishPresenterImpl extends BaseEventPresenter<FeedView> imple
                 .filter(feedList -> isViewAttached())
                 .subscribe(feedList -> {
                     if (feedList != null && feedList.size() > 0)
-                        ((FeedView) getMvpView()).setFrame(feedList.get(0));
+                        getMvpView().setFrame(feedList.get(0));
                     else
-                        ((FeedView) getMvpView()).setFrame((FeedFrame) null);
+                        getMvpView().setFrame((FeedFrame) null);
                 }, RxUtils.NetErrorProcessor));
     }
 
@@ -229,10 +229,10 @@ public class FeedPublishPresenterImpl extends BaseEventPresenter<FeedView> imple
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(aBoolean -> {
                     if (isViewAttached())
-                        ((FeedView) getMvpView()).showEmpty();
+                        getMvpView().showEmpty();
                 }, throwable -> {
-                    ((FeedView) getMvpView()).showEmpty();
-                    ((FeedView) getMvpView()).showRefreshing();
+                    getMvpView().showEmpty();
+                    getMvpView().showRefreshing();
                 }));
     }
 
@@ -253,7 +253,7 @@ public class FeedPublishPresenterImpl extends BaseEventPresenter<FeedView> imple
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(result -> isViewAttached())
                 .subscribe(result -> {
-                    ((FeedView) getMvpView()).showPageCount(result.left_count());
+                    getMvpView().showPageCount(result.left_count());
                 }, RxUtils.NetErrorProcessor));
     }
 
@@ -264,7 +264,7 @@ public class FeedPublishPresenterImpl extends BaseEventPresenter<FeedView> imple
                 .observeOn(AndroidSchedulers.mainThread())
                 .filter(result -> isViewAttached())
                 .subscribe(result -> {
-                    ((FeedView) getMvpView()).showFreeCount(result.free_times());
+                    getMvpView().showFreeCount(result.free_times());
                 }, RxUtils.NetErrorProcessor));
     }
 

@@ -38,7 +38,7 @@ public                                     class VoiceCardPresenter extends Base
         // others. Errors go to RxUtils.IgnoreErrorProcessor. The chain checks isViewAttached()
         // before the view is cast to VoiceCardTagView.
         addSubscription(feedApi.getVoiceCardTags().compose(RxUtils.rxSchedulerHelper()).filter(tags -> isViewAttached()).subscribe((tags) -> {
-            ((VoiceCardTagView) getView()).showVoiceCardTags(tags);
+            getView().showVoiceCardTags(tags);
         }, RxUtils.IgnoreErrorProcessor));
     }
 }

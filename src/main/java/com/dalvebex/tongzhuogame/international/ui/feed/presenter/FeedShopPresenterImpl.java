@@ -49,7 +49,7 @@ public class FeedShopPresenterImpl extends BaseEventPresenter<FeedShopView> impl
                 .doOnNext(it -> PreferenceUtils2.putString("SUPER_FRAME_LIST", gson.toJson(it)))
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(it -> isViewAttached())
-                .subscribe(it -> ((FeedShopView) getView()).showSuperFrames(it), RxUtils.NetErrorProcessor));
+                .subscribe(it -> getView().showSuperFrames(it), RxUtils.NetErrorProcessor));
     }
 
     @Override
@@ -59,7 +59,7 @@ public class FeedShopPresenterImpl extends BaseEventPresenter<FeedShopView> impl
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .filter(it -> isViewAttached())
-                .subscribe(it -> ((FeedShopView) getView()).showCoinBalance(it.amount()), RxUtils.NetErrorProcessor));
+                .subscribe(it -> getView().showCoinBalance(it.amount()), RxUtils.NetErrorProcessor));
     }
 
     @Override
@@ -69,7 +69,7 @@ public class FeedShopPresenterImpl extends BaseEventPresenter<FeedShopView> impl
         addSubscription(feedApi.buyFeedFrame(frameId, "free")
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(it -> isViewAttached())
-                .subscribe(it -> ((FeedShopView) getView()).buySuccess(it), RxUtils.NetErrorProcessor));
+                .subscribe(it -> getView().buySuccess(it), RxUtils.NetErrorProcessor));
     }
 
     @Override
@@ -77,7 +77,7 @@ public class FeedShopPresenterImpl extends BaseEventPresenter<FeedShopView> impl
         addSubscription(feedApi.buyFeedFrame(frameId)
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(it -> isViewAttached())
-                .subscribe(it -> ((FeedShopView) getView()).buySuccess(it), RxUtils.NetErrorProcessor));
+                .subscribe(it -> getView().buySuccess(it), RxUtils.NetErrorProcessor));
     }
 
     @Override
@@ -87,7 +87,7 @@ public class FeedShopPresenterImpl extends BaseEventPresenter<FeedShopView> impl
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .filter(it -> isViewAttached())
-                .subscribe(it -> ((FeedShopView) getView()).showFreeCount(it.free_times()), RxUtils.NetErrorProcessor));
+                .subscribe(it -> getView().showFreeCount(it.free_times()), RxUtils.NetErrorProcessor));
     }
 
     @Override
