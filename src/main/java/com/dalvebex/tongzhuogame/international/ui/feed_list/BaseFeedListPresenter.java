@@ -24,7 +24,6 @@ import com.dalvebex.model.share.PagoShareApi;
 import com.dalvebex.model.user_info.FollowRepo;
 import com.dalvebex.model.user_info.UserRepo;
 import com.dalvebex.tongzhuogame.international.app.AppLike;
-import com.dalvebex.tongzhuogame.international.ui.feed_list.contract.FeedListView;
 
 import app.chat.notify.ConversationManager;
 
@@ -127,7 +126,7 @@ public class BaseFeedListPresenter extends FeedListPresenterImpl {
                                     roomItems.add(roomItem);
                                 }
                             }
-                            ((FeedListView) getView()).updateFeedItem(recommendRoomInfo.position(), FeedInfo
+                            getView().updateFeedItem(recommendRoomInfo.position(), FeedInfo
                                     .createFromRoomItem(RecommendRoomItem.create(recommendRoomInfo.source(), roomItems)));
                         }
                     }
@@ -167,12 +166,12 @@ public class BaseFeedListPresenter extends FeedListPresenterImpl {
                                 TrackParams.of(feedIds.get(0).equals(startFeedId) ? 0 : 1));
                     } else {
                         totalPages = 0;
-                        ((FeedListView) getView()).showFeeds(Collections.emptyList(), true, false);
+                        getView().showFeeds(Collections.emptyList(), true, false);
                         timber.log.Timber.i("NearbyFeedsFragment NearbyFeedsPresenterImpl.hashCode=%s, getView().hashCode=%s",
                                 hashCode(), getView().hashCode());
                     }
                 }, e -> {
-                    ((FeedListView) getView()).hideRefreshing();
+                    getView().hideRefreshing();
                     RxUtils.NetErrorProcessor.call(e);
                 }));
     }
@@ -195,12 +194,12 @@ public class BaseFeedListPresenter extends FeedListPresenterImpl {
                 .subscribe(feedInfo -> {
                     // A detail response with no feeds also hides the area.
                     if (feedInfo.feeds().isEmpty()) {
-                        ((FeedListView) getView()).hideEmptyView();
+                        getView().hideEmptyView();
                     } else {
-                        ((FeedListView) getView()).showRecommendFeeds(feedInfo.feeds());
+                        getView().showRecommendFeeds(feedInfo.feeds());
                     }
                 }, e -> {
-                    ((FeedListView) getView()).hideEmptyView();
+                    getView().hideEmptyView();
                     RxUtils.NetErrorProcessor.call(e);
                 }));
     }
@@ -212,7 +211,7 @@ public class BaseFeedListPresenter extends FeedListPresenterImpl {
     @Override
     public void loadMoreFeeds() {
         if (currentPage > totalPages) {
-            ((FeedListView) getView()).showFeeds(Collections.emptyList(), false, true);
+            getView().showFeeds(Collections.emptyList(), false, true);
             return;
         }
         List<String> doBroadcastIds;
@@ -235,16 +234,16 @@ public class BaseFeedListPresenter extends FeedListPresenterImpl {
                     // Page 1 passes true and whether it is also the last page. Later pages pass
                     // false for both.
                     if (currentPage == 1) {
-                        ((FeedListView) getView()).showFeeds(pairs.second, true, currentPage == totalPages);
+                        getView().showFeeds(pairs.second, true, currentPage == totalPages);
                     } else if (currentPage <= totalPages) {
-                        ((FeedListView) getView()).showFeeds(pairs.second, false, false);
+                        getView().showFeeds(pairs.second, false, false);
                     }
                     // The page number only moves forward on success, so a failed page is asked for
                     // again on the next call.
                     ++currentPage;
 
                 }, e -> {
-                    ((FeedListView) getView()).hideRefreshing();
+                    getView().hideRefreshing();
                     RxUtils.NetErrorProcessor.call(e);
                 }));
     }

@@ -54,7 +54,7 @@ public class FeedHeartAndGiftTabFragment extends BaseMvpPresenterActivity {
 
     @Override
     protected void initInjection() {
-        ((FeedListComponent) componentOf(FeedListComponent.class)).inject(this);
+        componentOf(FeedListComponent.class).inject(this);
 
     }
 

@@ -415,8 +415,8 @@ public class FeedListPresenter2 extends BaseEventPresenter<FeedDetailView> imple
                 (tokenInfo, pcmFile) ->
                         Pair.create(tokenInfo, pcmFile))
                 .flatMap(objects -> {
-                    TokenInfo info = (TokenInfo) objects.first;
-                    File pcmFile = (File) objects.second;
+                    TokenInfo info = objects.first;
+                    File pcmFile = objects.second;
 
                     MediaType mediaType = MediaType.parse("application/octet-stream");
                     RequestBody audioBody = RequestBody.create(mediaType, pcmFile);

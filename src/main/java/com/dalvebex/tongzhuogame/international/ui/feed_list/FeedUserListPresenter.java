@@ -94,7 +94,7 @@ public class FeedUserListPresenter extends BaseEventPresenter<StarUserView> impl
                     if (res.isSuccess()) {
                         statsReporter.setRemark(String.valueOf(user.uid()), user.username(), message);
                         refreshFollowState(user.uid());
-                        ((StarUserView) getView()).onStarSent(position);
+                        getView().onStarSent(position);
                     }
                     // This event sits outside the success check, so it is posted for failed
                     // results too.
@@ -158,10 +158,10 @@ public class FeedUserListPresenter extends BaseEventPresenter<StarUserView> impl
                     // currentPage advances only while more pages remain. On the last page it stays
                     // put, so calling again reloads that page.
                     if (currentPage < pageCount) {
-                        ((StarUserView) getView()).showStarUsers(users, false);
+                        getView().showStarUsers(users, false);
                         currentPage++;
                     } else {
-                        ((StarUserView) getView()).showStarUsers(users, true);
+                        getView().showStarUsers(users, true);
                     }
                 }, RxUtils.IgnoreErrorProcessor));
     }
@@ -188,7 +188,7 @@ public class FeedUserListPresenter extends BaseEventPresenter<StarUserView> impl
                                 true,
                                 user.uid()));
                     }
-                    ((StarUserView) getView()).showStarUserCount(position);
+                    getView().showStarUserCount(position);
                 }, RxUtils.IgnoreErrorProcessor));
     }
 }

@@ -8,7 +8,6 @@ import com.dalvebex.model.feed.FeedInfo;
 import com.dalvebex.model.feed.SuperFeedLeftCount;
 import com.dalvebex.tongzhuogame.international.R;
 import com.dalvebex.tongzhuogame.international.app.AppLike;
-import com.dalvebex.tongzhuogame.international.ui.feed_list.contract.FeedListPresenter;
 import com.dalvebex.tongzhuogame.international.ui.home.di.HomeActivityComponent;
 import com.dalvebex.tongzhuogame.international.ui.home.StateHolder;
 import com.dalvebex.tongzhuogame.international.ui.home.models.TabClickEvent;
@@ -76,7 +75,7 @@ public class FollowingFeedsFragment extends CircleOfFriendsFragment {
         // ones, while 5 do not.
         boolean invokeLoadMore = feeds != null && feeds.size() < 5;
         if (invokeLoadMore) {
-            ((FeedListPresenter) presenter).getFollowingRecommendFeeds();
+            presenter.getFollowingRecommendFeeds();
         }
     }
 
@@ -104,7 +103,7 @@ public class FollowingFeedsFragment extends CircleOfFriendsFragment {
     }
 
     private void refreshFollowingFeeds() {
-        ((FeedListPresenter) presenter).getFollowingFeeds(AppLike.selfUid(), null);
+        presenter.getFollowingFeeds(AppLike.selfUid(), null);
         AppLike.getTrackManager().track("feed_refresh");
     }
 
@@ -127,7 +126,7 @@ public class FollowingFeedsFragment extends CircleOfFriendsFragment {
 
     @Override
     protected void loadMore() {
-        ((FeedListPresenter) presenter).getFollowingFeeds(AppLike.selfUid(), mNextCursor);
+        presenter.getFollowingFeeds(AppLike.selfUid(), mNextCursor);
     }
 
     @Override
@@ -180,7 +179,7 @@ public class FollowingFeedsFragment extends CircleOfFriendsFragment {
         // Fires when the fragment stops being visible, not when it becomes visible. It needs both
         // the injected presenter and an initialized view.
         if (presenter != null && viewInitialized && !isVisibleToUser) {
-            ((FeedListPresenter) presenter).loadFirstPage();
+            presenter.loadFirstPage();
         }
     }
 

@@ -286,9 +286,9 @@ public abstract class NearbyFeedsFragment<V extends FeedListView, P extends Feed
         // The uniq_id of the current top item is sent along, or null when the list is empty.
         String moment_id = null;
         if (mAdapter.getData() != null && mAdapter.getData().size() > 0) {
-            moment_id = ((FeedInfo) mAdapter.getData().get(0)).uniq_id();
+            moment_id = mAdapter.getData().get(0).uniq_id();
         }
-        ((FeedListPresenter) presenter).rewardFeed(feedIndex, AppLike.selfUid(), moment_id);
+        presenter.rewardFeed(feedIndex, AppLike.selfUid(), moment_id);
     }
 
     @Override
@@ -307,7 +307,7 @@ public abstract class NearbyFeedsFragment<V extends FeedListView, P extends Feed
 
     @Override
     protected void loadMore() {
-        ((FeedListPresenter) presenter).resetFeedList();
+        presenter.resetFeedList();
     }
 
     @Override
@@ -381,7 +381,7 @@ public abstract class NearbyFeedsFragment<V extends FeedListView, P extends Feed
         super.setUserVisibleHint(isVisibleToUser);
         // Becoming hidden after the views are set up reloads the first page.
         if (presenter != null && viewInitialized && !isVisibleToUser) {
-            ((FeedListPresenter) presenter).loadFirstPage();
+            presenter.loadFirstPage();
         }
         if (null != pendantView) {
             if (isVisibleToUser) {

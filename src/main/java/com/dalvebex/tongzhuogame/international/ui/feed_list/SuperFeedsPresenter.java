@@ -9,7 +9,6 @@ import com.dalvebex.model.online.OnlineApi;
 import com.dalvebex.model.share.PagoShareApi;
 import com.dalvebex.model.user_info.FollowRepo;
 import com.dalvebex.model.user_info.UserRepo;
-import com.dalvebex.tongzhuogame.international.ui.feed_list.contract.FeedListView;
 
 import app.chat.notify.ConversationManager;
 
@@ -58,10 +57,10 @@ public class SuperFeedsPresenter extends FeedListPresenter {
                         resetFeedList();
                     } else {
                         totalPages = 0;
-                        ((FeedListView) getView()).showFeeds(Collections.emptyList(), true, false);
+                        getView().showFeeds(Collections.emptyList(), true, false);
                     }
                 }, e -> {
-                    ((FeedListView) getView()).hideRefreshing();
+                    getView().hideRefreshing();
                     RxUtils.NetErrorProcessor.call(e);
                 })
         );
@@ -72,7 +71,7 @@ public class SuperFeedsPresenter extends FeedListPresenter {
         // Once past the last page, this shows an empty list with the end flag. Before any ids are
         // loaded totalPages is 0, so this branch is taken.
         if (currentPage > totalPages) {
-            ((FeedListView) getView()).showFeeds(Collections.emptyList(), false, true);
+            getView().showFeeds(Collections.emptyList(), false, true);
             return;
         }
         List<String> sublist;
@@ -93,15 +92,15 @@ public class SuperFeedsPresenter extends FeedListPresenter {
                     // page. Later pages append without the end flag, which comes from the guard on
                     // the next call.
                     if (currentPage == 1) {
-                        ((FeedListView) getView()).showFeeds(pair.second, true, currentPage == totalPages);
+                        getView().showFeeds(pair.second, true, currentPage == totalPages);
                     } else if (currentPage <= totalPages) {
-                        ((FeedListView) getView()).showFeeds(pair.second, false, false);
+                        getView().showFeeds(pair.second, false, false);
                     }
                     // The counter advances after every delivered page, so the next call asks for
                     // the following slice.
                     currentPage++;
                 }, e -> {
-                    ((FeedListView) getView()).hideRefreshing();
+                    getView().hideRefreshing();
                     RxUtils.NetErrorProcessor.call(e);
                 }));
     }

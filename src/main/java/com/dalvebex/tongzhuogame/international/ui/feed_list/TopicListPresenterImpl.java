@@ -14,7 +14,6 @@ import com.dalvebex.model.share.PagoShareApi;
 import com.dalvebex.model.topic.TopicApi;
 import com.dalvebex.model.user_info.FollowRepo;
 import com.dalvebex.model.user_info.UserRepo;
-import com.dalvebex.tongzhuogame.international.ui.feed_list.contract.FeedListView;
 import com.dalvebex.tongzhuogame.international.ui.feed_list.contract.SuperFeedListPresenter;
 
 import javax.inject.Inject;
@@ -49,8 +48,8 @@ public class TopicListPresenterImpl extends BaseFeedListPresenter implements Sup
         addSubscription(topicApi.getTopicList(1, 8)
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(data -> isViewAttached())
-                .subscribe(topicList -> ((FeedListView) getView()).showTopics(topicList.data()),
-                        throwable -> ((FeedListView) getView()).showBlankPage()));
+                .subscribe(topicList -> getView().showTopics(topicList.data()),
+                        throwable -> getView().showBlankPage()));
 
     }
 }
