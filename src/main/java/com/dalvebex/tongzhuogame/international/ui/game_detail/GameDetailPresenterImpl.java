@@ -49,7 +49,7 @@ public class GameDetailPresenterImpl extends BaseEventPresenter<GameDetailView>
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(userTalent -> isViewAttached())
                 .subscribe(userTalent -> {
-                    ((GameDetailView) getView()).showUserTalent(userTalent);
+                    getView().showUserTalent(userTalent);
                 }, RxUtils.NetErrorProcessor));
     }
 
@@ -62,13 +62,13 @@ public class GameDetailPresenterImpl extends BaseEventPresenter<GameDetailView>
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(game -> isViewAttached())
                 .subscribe(game -> {
-                            ((GameDetailView) getView()).showGameData(game);
+                            getView().showGameData(game);
                         },
                         e -> {
                             // On failure, the network error handler runs first. Then the view gets
                             // onLoadComplete instead of showGameData.
                             RxUtils.NetErrorProcessor.call(e);
-                            ((GameDetailView) getView()).onLoadComplete();
+                            getView().onLoadComplete();
                         }));
     }
 }
