@@ -192,7 +192,7 @@ public class CurrentRankFragmentFragment extends BaseFragment<TalentRankView, Ta
         rankAdapter.setOnItemClickListener((adapter, view, position) -> {
             // Clicks at positions past the loaded data are ignored.
             if (position < rankAdapter.getData().size()) {
-                RankItemData item = (RankItemData) rankAdapter.getData().get(position);
+                RankItemData item = rankAdapter.getData().get(position);
                 startActivity(ProfileActivity.newInstance(item.user().uid(), "rank", "rank"));
             }
         });
