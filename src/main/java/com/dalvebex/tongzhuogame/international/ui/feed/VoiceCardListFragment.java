@@ -154,7 +154,7 @@ public class VoiceCardListFragment extends BaseMvpPresenterActivity {
 
     /**
      * Reacts only to events matching this page's tag. A non-zero layoutManager.findFirstCompletelyVisibleItemPosition() scrolls the
-     * list back to position 0. Otherwise, m() is called only when ClickThrottle reports a rapid
+     * list back to position 0. Otherwise, mRefreshLayout.autoRefresh() is called only when ClickThrottle reports a rapid
      * click.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
