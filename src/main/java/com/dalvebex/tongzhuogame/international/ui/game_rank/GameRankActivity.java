@@ -87,7 +87,7 @@ public class GameRankActivity extends BaseTZActivity implements HasComponent<Gam
 
     @Override
     public void popBackStack(String tag) {
-        // Closes the activity when k() returns false. The tag argument is not used.
+        // Closes the activity when popBackStackImmediate() returns false. The tag argument is not used.
         if (!getSupportFragmentManager().popBackStackImmediate()) {
             finish();
         }
