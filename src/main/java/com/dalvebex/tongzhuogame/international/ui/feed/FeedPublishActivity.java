@@ -120,7 +120,7 @@ public class FeedPublishActivity extends BaseTZActivity implements HasComponent<
     }
 
     @Inject
-    EventBus eventBus15;
+    EventBus mBus;
 
     protected FeedComponent component;
 
@@ -128,7 +128,7 @@ public class FeedPublishActivity extends BaseTZActivity implements HasComponent<
     @Nullable
     @Override
     protected EventBus getEventBus() {
-        return eventBus15;
+        return mBus;
     }
 
     @Override

@@ -14,7 +14,7 @@ import javax.inject.Provider;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * Injects the base-activity fields first, then eventBus15. Each provider's get() is called once per
+ * Injects the base-activity fields first, then mBus. Each provider's get() is called once per
  * injectMembers call.
  */
 public final class FeedPublishActivity_MembersInjector implements MembersInjector<FeedPublishActivity> {
@@ -52,10 +52,10 @@ public final class FeedPublishActivity_MembersInjector implements MembersInjecto
   }
 
   /**
-   * The field is assigned directly, so eventBus15 must stay visible to this package.
+   * The field is assigned directly, so mBus must stay visible to this package.
    */
-  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.feed.FeedPublishActivity.eventBus15")
+  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.feed.FeedPublishActivity.mBus")
   public static void injectBus(FeedPublishActivity instance, EventBus mBus) {
-    instance.eventBus15 = mBus;
+    instance.mBus = mBus;
   }
 }

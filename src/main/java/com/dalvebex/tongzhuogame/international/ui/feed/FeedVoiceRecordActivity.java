@@ -31,7 +31,7 @@ import org.greenrobot.eventbus.EventBus;
 public class FeedVoiceRecordActivity extends BaseTZActivity implements HasComponent<FeedComponent>, VoicePublishListener {
 
     @Inject
-    EventBus eventBus16;
+    EventBus mBus;
 
     @Inject
     FeedApi feedApi;
@@ -84,7 +84,7 @@ public class FeedVoiceRecordActivity extends BaseTZActivity implements HasCompon
     @Nullable
     @Override
     protected EventBus getEventBus() {
-        return eventBus16;
+        return mBus;
     }
 
     @Override

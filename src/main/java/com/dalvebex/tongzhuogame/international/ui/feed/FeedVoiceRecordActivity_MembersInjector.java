@@ -70,9 +70,9 @@ public final class FeedVoiceRecordActivity_MembersInjector
    * The annotation string names the exact field written below. Renaming mBus on the activity means
    * updating this string too.
    */
-  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.feed.FeedVoiceRecordActivity.eventBus16")
+  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.feed.FeedVoiceRecordActivity.mBus")
   public static void injectBus(FeedVoiceRecordActivity instance, EventBus bus) {
-    instance.eventBus16 = bus;
+    instance.mBus = bus;
   }
 
   @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.feed.FeedVoiceRecordActivity.feedApi")

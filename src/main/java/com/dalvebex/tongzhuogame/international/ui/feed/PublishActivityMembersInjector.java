@@ -60,8 +60,8 @@ public final class PublishActivityMembersInjector implements MembersInjector<Fee
     injectBus(instance, busProvider.get());
   }
 
-  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.feed.FeedPublishActivity.eventBus15")
+  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.feed.FeedPublishActivity.mBus")
   public static void injectBus(FeedPublishActivity instance, EventBus bus) {
-    instance.eventBus15 = bus;
+    instance.mBus = bus;
   }
 }
