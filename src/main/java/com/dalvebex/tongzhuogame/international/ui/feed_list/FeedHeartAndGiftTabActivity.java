@@ -21,7 +21,7 @@ public class  FeedHeartAndGiftTabActivity extends BaseTZActivity implements HasC
     private FeedListComponent mFeedListComponent;
     private String mFeedId;
     @Inject
-    EventBus eventBus19;
+    EventBus mBus;
 
     /**
      * Must run before the fragment is created. The "feed_id" key must match the one newInstance
@@ -39,7 +39,7 @@ public class  FeedHeartAndGiftTabActivity extends BaseTZActivity implements HasC
     @Nullable
     @Override
     protected EventBus getEventBus() {
-        return eventBus19;
+        return mBus;
     }
 
     @Override

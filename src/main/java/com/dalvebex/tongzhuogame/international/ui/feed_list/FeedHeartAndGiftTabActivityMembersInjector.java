@@ -63,8 +63,8 @@ public final class FeedHeartAndGiftTabActivityMembersInjector
    * Only mBus is declared by FeedHeartAndGiftTabActivity itself. Everything else goes through the
    * base injector.
    */
-  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.feed_list.FeedHeartAndGiftTabActivity.eventBus19")
+  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.feed_list.FeedHeartAndGiftTabActivity.mBus")
   public static void injectBus(FeedHeartAndGiftTabActivity instance, EventBus bus) {
-    instance.eventBus19 = bus;
+    instance.mBus = bus;
   }
 }
