@@ -27,7 +27,7 @@ public class GameRankActivity extends BaseTZActivity implements HasComponent<Gam
     public static final String TAG_NO = "no";
 
     @Inject
-    EventBus eventBus24;
+    EventBus mBus;
 
     GameData gameData;
 
@@ -59,7 +59,7 @@ public class GameRankActivity extends BaseTZActivity implements HasComponent<Gam
     @Override
     @Nullable
     protected EventBus getEventBus() {
-        return eventBus24;
+        return mBus;
     }
 
     @Override

@@ -60,8 +60,8 @@ public final class GameRankActivityMembersInjector implements MembersInjector<Ga
    * This signature string must name the real field, so renaming mBus means changing both.
    */
   @InjectedFieldSignature(
-      "com.dalvebex.tongzhuogame.international.ui.game_rank.GameRankActivity.eventBus24")
+      "com.dalvebex.tongzhuogame.international.ui.game_rank.GameRankActivity.mBus")
   public static void injectMBus(GameRankActivity instance, EventBus mBus) {
-    instance.eventBus24 = mBus;
+    instance.mBus = mBus;
   }
 }
