@@ -40,7 +40,7 @@ public class GroupSettingActivity extends BaseTZActivity implements HasComponent
     GroupInfo groupInfo;
 
     @Inject
-    EventBus eventBus28;
+    EventBus mBus;
     private GroupSettingComponent component;
 
     public static Intent getIntent(String imGroupId, String channel, String mode, GroupInfo groupInfo) {
@@ -55,7 +55,7 @@ public class GroupSettingActivity extends BaseTZActivity implements HasComponent
     @Nullable
     @Override
     protected EventBus getEventBus() {
-        return eventBus28;
+        return mBus;
     }
 
     @Override

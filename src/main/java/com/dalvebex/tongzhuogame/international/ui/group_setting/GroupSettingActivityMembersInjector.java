@@ -57,8 +57,8 @@ public final class GroupSettingActivityMembersInjector implements MembersInjecto
    * This writes the field directly, so mBus must stay visible to this package and keep the name
    * recorded in the annotation.
    */
-  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.group_setting.GroupSettingActivity.eventBus28")
+  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.group_setting.GroupSettingActivity.mBus")
   public static void injectBus(GroupSettingActivity instance, EventBus bus) {
-    instance.eventBus28 = bus;
+    instance.mBus = bus;
   }
 }
