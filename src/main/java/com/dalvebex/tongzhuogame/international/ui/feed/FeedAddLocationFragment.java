@@ -63,7 +63,7 @@ public class FeedAddLocationFragment extends BaseMvpPresenterActivity {
    * Requests fine and coarse location together. If they are not granted, a dialog pointing to the
    * app settings is shown. Errors from the permission stream are ignored.
    */
-  private void isUserHidden() {
+  private void requestLocationPermission() {
     addSubscription(new RxPermissions(getActivity())
         .request(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
@@ -118,7 +118,7 @@ public class FeedAddLocationFragment extends BaseMvpPresenterActivity {
     setClickListener(header.findViewById(R.id.mSearchTv), v -> activityHost.searchLocation());
 
     // The permission request runs each time views are bound.
-    isUserHidden();
+    requestLocationPermission();
   }
 
   @Override

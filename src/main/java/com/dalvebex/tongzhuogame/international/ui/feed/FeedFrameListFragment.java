@@ -221,10 +221,10 @@ public class FeedFrameListFragment extends BaseFragment<FeedShopView, FeedShopPr
 
   @OnClick(R.id.mTzBeanCount)
   public void onBeanClick() {
-      isUserHidden();
+      openTopUp();
   }
 
-  private void isUserHidden() {
+  private void openTopUp() {
     // Logs the recharge page view, then opens it with request code 0, which onActivityResult
     // matches.
     AppLike.getTrackManager().track("recharge_page_view", TrackParams.of(10));

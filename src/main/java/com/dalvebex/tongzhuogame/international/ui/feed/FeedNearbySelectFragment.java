@@ -43,7 +43,7 @@ public class FeedNearbySelectFragment extends BaseMvpPresenterActivity  {
     /**
      * Stores the initial choice in the arguments; onCreate reads it back.
      */
-    public static FeedNearbySelectFragment setUserHidden(boolean isPublish) {
+    public static FeedNearbySelectFragment newInstance(boolean isPublish) {
         FeedNearbySelectFragment fragment = new FeedNearbySelectFragment();
         Bundle bundle = new Bundle();
         bundle.putBoolean(KEY_IS_PUBLISH, isPublish);

@@ -202,7 +202,7 @@ public class FeedPublishActivity extends BaseTZActivity implements HasComponent<
         safeCommit(getSupportFragmentManager()
                 .beginTransaction()
                 .setCustomAnimations(R.anim.base_in_from_left, R.anim.base_out_from_left, R.anim.base_hold, R.anim.base_out_from_left)
-                .add(android.R.id.content, FeedNearbySelectFragment.setUserHidden(isPublisher), "FeedNearbySelectFragment")
+                .add(android.R.id.content, FeedNearbySelectFragment.newInstance(isPublisher), "FeedNearbySelectFragment")
                 .addToBackStack("FeedNearbySelectFragment"));
     }
 

@@ -335,7 +335,7 @@ public class FeedVoiceRecordFragment extends BaseFragment<FeedUploadView, FeedUp
      */
     private void onRecordButtonReleased() {
         if (mIvRecordVoice.isSelected()) {
-            setUserHidden(false);
+            setRecordButtonSelected(false);
             mCircleCountdown.stopProgress();
             stopAndRecognize();
         }
@@ -362,7 +362,7 @@ public class FeedVoiceRecordFragment extends BaseFragment<FeedUploadView, FeedUp
             presenter.onUploadError();
             // Stops any playing-card animation before a new take begins.
             onUploadSuccess();
-            setUserHidden(true);
+            setRecordButtonSelected(true);
             // When the countdown runs out it calls onRecordButtonReleased, ending the take as if
             // the button had been released.
             mCircleCountdown.startProgress(this::onRecordButtonReleased);
@@ -384,8 +384,8 @@ public class FeedVoiceRecordFragment extends BaseFragment<FeedUploadView, FeedUp
         }
     }
 
-    private void setUserHidden(boolean hidden) {
-        mIvRecordVoice.setSelected(hidden);
+    private void setRecordButtonSelected(boolean selected) {
+        mIvRecordVoice.setSelected(selected);
     }
 
 

@@ -78,7 +78,7 @@ public class VoiceCardListFragment extends BaseMvpPresenterActivity {
      * through here. Load errors go to RxUtils.IgnoreErrorProcessor, so a failed load leaves the
      * current list as it is.
      */
-    private void isUserHidden() {
+    private void loadVoiceCards() {
         addSubscription(feedApi.getVoiceCards(tag).compose(RxUtils.rxSchedulerHelper()).subscribe(cards -> {
             onVoiceCardsLoaded(cards);
         }, RxUtils.IgnoreErrorProcessor));
@@ -171,9 +171,9 @@ public class VoiceCardListFragment extends BaseMvpPresenterActivity {
     @Override
     protected void bindViews(View view) {
         super.bindViews(view);
-        // Pull-to-refresh reloads the same tag through isUserHidden.
+        // Pull-to-refresh reloads the same tag through loadVoiceCards.
         mRefreshLayout.setOnRefreshListener((OnRefreshListener) refreshLayout -> {
-            isUserHidden();
+            loadVoiceCards();
         });
         mRefreshLayout.setRefreshHeader((RefreshHeader) new TzRefreshHeader(getContext()), -1, DensityUtils.dp(65));
         mRefreshLayout.setFooterMaxDragRate(1.5F);
@@ -193,6 +193,6 @@ public class VoiceCardListFragment extends BaseMvpPresenterActivity {
             }
         });
 
-        isUserHidden();
+        loadVoiceCards();
     }
 }
