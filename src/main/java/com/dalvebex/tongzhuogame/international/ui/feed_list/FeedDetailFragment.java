@@ -213,14 +213,14 @@ public class FeedDetailFragment extends BaseFragment<FeedDetailView, FeedDetailP
     }
 
     /**
-     * Order matters. isUserHidden must read the arguments first, because initViews reads
+     * Order matters. readArguments must read the arguments first, because initViews reads
      * mNeedShowKeyboard and loadFeedDetail reads mFeedId. initGiftAnimation must come after
      * initViews, because lollipopView is only looked up inside initHeaderView.
      */
     @Override
     protected void bindViews(View rootView) {
         super.bindViews(rootView);
-        isUserHidden();
+        readArguments();
         initViews();
         loadFeedDetail();
 
@@ -1280,7 +1280,7 @@ public class FeedDetailFragment extends BaseFragment<FeedDetailView, FeedDetailP
      * getArguments() must be non-null. comment_id defaults to 0 (no scroll target),
      * need_show_keyboard to false, and target to 1.
      */
-    private void isUserHidden() {
+    private void readArguments() {
         Bundle bundle = getArguments();
         mFeedId = bundle.getString("feed_id");
         mCommentId = bundle.getLong("comment_id", 0);
