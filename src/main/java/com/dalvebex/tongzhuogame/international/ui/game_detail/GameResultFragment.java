@@ -156,7 +156,7 @@ public class GameResultFragment extends BaseFragment<GameMatchView, GameMatchPre
      * Shows the enabled "follow" state. showFollowState calls it when the opponent is not yet
      * followed.
      */
-    private void isUserHidden() {
+    private void showFollowButton() {
         updateFollowButton(R.string.profile_following, true, R.drawable.theme_corner_button_selector);
     }
 
@@ -279,7 +279,7 @@ public class GameResultFragment extends BaseFragment<GameMatchView, GameMatchPre
         if (followed) {
             showFollowedButton();
         } else {
-            isUserHidden();
+            showFollowButton();
         }
     }
 

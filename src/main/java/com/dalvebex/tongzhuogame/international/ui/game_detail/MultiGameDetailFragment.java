@@ -64,7 +64,7 @@ public class MultiGameDetailFragment extends GameDetailFragment {
     @Override
     protected void bindViews(View view) {
         super.bindViews(view);
-        setUserHidden(true);
+        setLoading(true);
     }
 
     /**
@@ -118,7 +118,7 @@ public class MultiGameDetailFragment extends GameDetailFragment {
         startActivity(GameRankActivity.getInstance("multi", gameData));
     }
 
-    private void setUserHidden(boolean isUserHidden) {
+    private void setLoading(boolean loading) {
     }
 
     private void startPersonalMatch() {
@@ -134,7 +134,7 @@ public class MultiGameDetailFragment extends GameDetailFragment {
 
     @Override
     public void onLoadComplete() {
-        setUserHidden(false);
+        setLoading(false);
     }
 
     /**

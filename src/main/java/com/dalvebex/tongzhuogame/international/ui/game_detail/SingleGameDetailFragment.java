@@ -96,7 +96,7 @@ public class SingleGameDetailFragment extends BaseFragment<GameResultView, GameR
      */
     private Map<String, LevelInfo> mLevels = new HashMap<>();
 
-    private void isUserHidden() {
+    private void initLevelInfos() {
         // The size check fills the table only once, even if views are bound again.
         if (mLevels.size() == 0) {
             mLevels.put("begin", new LevelInfo(R.string.begin_level, R.string.high_level));
@@ -180,7 +180,7 @@ public class SingleGameDetailFragment extends BaseFragment<GameResultView, GameR
             getActivity().finish();
             return;
         }
-        isUserHidden();
+        initLevelInfos();
 
         mTitleBar.setToolBarTitle(mGameData.name());
         mTitleBar.setLeftButtonClickListener(view1 -> {
