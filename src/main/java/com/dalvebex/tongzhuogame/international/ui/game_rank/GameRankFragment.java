@@ -172,7 +172,7 @@ public class GameRankFragment extends BaseFragment<GameResultView, GameResultPre
      * overall page, with titles kept parallel. The scroll handler and the card placement (current,
      * last and total card) assume exactly these three pages in this order.
      */
-    private Pair<List<BaseFragment>, List<String>> isUserHidden() {
+    private Pair<List<BaseFragment>, List<String>> createPages() {
         List<BaseFragment> fragments = new ArrayList<>();
         List<String> titles = new ArrayList<>();
         fragments.add(CurrentRankFragmentFragment.newInstance(gameData, rankType));
@@ -281,7 +281,7 @@ public class GameRankFragment extends BaseFragment<GameResultView, GameResultPre
             mToolbarLayout.setContentScrim(resources.getDrawable(R.drawable.bg_game_rank_top_fight));
         }
 
-        Pair<List<BaseFragment>, List<String>> fragments = isUserHidden();
+        Pair<List<BaseFragment>, List<String>> fragments = createPages();
 
         pagerAdapter = new RankPagerAdapter(getChildFragmentManager(), fragments.first, fragments.second);
         mViewPager.setAdapter(pagerAdapter);

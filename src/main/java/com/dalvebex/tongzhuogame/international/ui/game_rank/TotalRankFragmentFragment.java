@@ -86,7 +86,7 @@ public class TotalRankFragmentFragment extends BaseFragment<TotalRankView, Total
     /**
      * Returns a blank, full-width view 70 dp tall, used as the list footer.
      */
-    private View isUserHidden() {
+    private View createFooterView() {
         View view = new View(getContext());
         ViewGroup.LayoutParams lp = new ViewGroup.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT, DensityUtils.dp2px(70));
@@ -111,7 +111,7 @@ public class TotalRankFragmentFragment extends BaseFragment<TotalRankView, Total
         if (adapter.getFooterLayoutCount() > 0) {
             adapter.removeAllFooterView();
         }
-        adapter.addFooterView(isUserHidden());
+        adapter.addFooterView(createFooterView());
         adapter.notifyDataSetChanged();
         empty_view.setVisibility(items.size() > 0 ? View.GONE : View.VISIBLE);
 
