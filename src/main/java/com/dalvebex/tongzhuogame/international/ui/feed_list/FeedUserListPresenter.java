@@ -49,17 +49,17 @@ public class FeedUserListPresenter extends BaseEventPresenter<StarUserView> impl
     private int pageCount;
     private final UserRepo userRepo;
 
-    private final ConversationManager statsReporter;
+    private final ConversationManager conversationManager;
     private final List<Long> userIds;
 
     @Inject
-    FeedUserListPresenter(EventBus eventBus, FeedApi feedApi, UserInfoApi userInfoApi, FollowRepo followRepo, UserRepo userRepo, ConversationManager statsReporter) {
+    FeedUserListPresenter(EventBus eventBus, FeedApi feedApi, UserInfoApi userInfoApi, FollowRepo followRepo, UserRepo userRepo, ConversationManager conversationManager) {
         this.eventBus = eventBus;
         this.feedApi = feedApi;
         this.userInfoApi = userInfoApi;
         this.followRepo = followRepo;
         this.userRepo = userRepo;
-        this.statsReporter = statsReporter;
+        this.conversationManager = conversationManager;
         userIds = new ArrayList<>();
     }
 
@@ -71,7 +71,7 @@ public class FeedUserListPresenter extends BaseEventPresenter<StarUserView> impl
         addSubscription(userRepo.refreshUserInfo(userId)
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(user -> (user instanceof Friend) || user.is_follower())
-                .subscribe(user -> statsReporter.syncConversation(String.valueOf(userId)), RxUtils.IgnoreErrorProcessor));
+                .subscribe(user -> conversationManager.syncConversation(String.valueOf(userId)), RxUtils.IgnoreErrorProcessor));
     }
 
     @Override
@@ -81,7 +81,7 @@ public class FeedUserListPresenter extends BaseEventPresenter<StarUserView> impl
     }
 
     @Override
-    public void sendStarWithMessage(FeedBusinessUser user, int position, String message) {
+    public void followUser(FeedBusinessUser user, int position, String message) {
         // The tracking event is sent before the request, so it is recorded even when the follow
         // fails.
         AppLike.getTrackManager().track("follow", TrackParams.create(user.uid(), "like_list"));
@@ -92,9 +92,9 @@ public class FeedUserListPresenter extends BaseEventPresenter<StarUserView> impl
                     // The remark, the follow-state refresh and the view callback run only on a
                     // successful result.
                     if (res.isSuccess()) {
-                        statsReporter.setRemark(String.valueOf(user.uid()), user.username(), message);
+                        conversationManager.setRemark(String.valueOf(user.uid()), user.username(), message);
                         refreshFollowState(user.uid());
-                        getView().onStarSent(position);
+                        getView().onUserFollowed(position);
                     }
                     // This event sits outside the success check, so it is posted for failed
                     // results too.
@@ -171,12 +171,12 @@ public class FeedUserListPresenter extends BaseEventPresenter<StarUserView> impl
      * RelationshipOptions event.
      */
     @Override
-    public void sendStarToUser(FeedBusinessUser user, int position) {
+    public void unfollowUser(FeedBusinessUser user, int position) {
         addSubscription(followRepo
                 .deleteFollowing(user.uid())
                 .doOnNext(success -> {
                     if (user.is_friend()) {
-                        statsReporter.updateGroupNotice(String.valueOf(user.uid()), "cancel_following");
+                        conversationManager.updateGroupNotice(String.valueOf(user.uid()), "cancel_following");
                     }
                 })
                 .compose(RxUtils.rxSchedulerHelper())
@@ -188,7 +188,7 @@ public class FeedUserListPresenter extends BaseEventPresenter<StarUserView> impl
                                 true,
                                 user.uid()));
                     }
-                    getView().showStarUserCount(position);
+                    getView().onUserUnfollowed(position);
                 }, RxUtils.IgnoreErrorProcessor));
     }
 }

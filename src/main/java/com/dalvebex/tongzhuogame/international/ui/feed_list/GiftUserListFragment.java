@@ -98,7 +98,7 @@ public class GiftUserListFragment extends BaseFragment<GiftUserView, GiftUserPre
                 showCancelFollowingDialog(pos, feedGiftUsers);
                 return;
             }
-            presenter.sendGiftWithMessage(feedGiftUsers, pos, channel);
+            presenter.followUser(feedGiftUsers, pos, channel);
         });
         // Opens the profile of the tapped row with the channel taken from the arguments.
         adapter.setOnItemClickListener((adapter, view1, position) -> startActivity(ProfileActivity.newInstance(((FeedBusinessUser) adapter.getData().get(position)).uid(), channel, "")));
@@ -108,7 +108,7 @@ public class GiftUserListFragment extends BaseFragment<GiftUserView, GiftUserPre
 
 
     @Override
-    public void onGiftSent(int position) {
+    public void onUserFollowed(int position) {
         // The list slot is replaced with the value returned by updateHasFollowed, so the row has
         // to be notified before it redraws.
         adapter.getData().set(position, FeedBusinessUser.updateHasFollowed(adapter.getData().get(position)));
@@ -145,7 +145,7 @@ public class GiftUserListFragment extends BaseFragment<GiftUserView, GiftUserPre
             }
             // the followed user may not be in this list
             if (pos >= 0) {
-                onGiftSent(pos);
+                onUserFollowed(pos);
             }
         }
     }
@@ -164,7 +164,7 @@ public class GiftUserListFragment extends BaseFragment<GiftUserView, GiftUserPre
     }
 
     @Override
-    public void showGiftUserCount(int pos) {
+    public void onUserUnfollowed(int pos) {
         // Swaps the item for the value from updateDeleteFollowing and redraws only that row.
         adapter.getData().set(pos, FeedBusinessUser.updateDeleteFollowing(adapter.getData().get(pos)));
         adapter.notifyItemChanged(pos);
@@ -179,6 +179,6 @@ public class GiftUserListFragment extends BaseFragment<GiftUserView, GiftUserPre
                 .setHighlight(R.string.follow_remove_divider, R.color.color_212838, R.color.color_fa3c50)
                 .setRightButtonText(R.string.text_sure)
                 .setLeftButtonText(R.string.text_cancel)
-                .setRightClickListener(view -> presenter.sendGiftToUser(feedBusinessUser, pos)).show(getChildFragmentManager());
+                .setRightClickListener(view -> presenter.unfollowUser(feedBusinessUser, pos)).show(getChildFragmentManager());
     }
 }

@@ -42,7 +42,7 @@ public class GiftUserListPresenter extends BaseEventPresenter<GiftUserView> impl
     private final FeedApi feedApi;
     private final UserInfoApi userInfoApi;
     private final FollowRepo followRepo;
-    private final ConversationManager imService;
+    private final ConversationManager conversationManager;
     private final UserRepo userRepo;
 
     /**
@@ -62,13 +62,13 @@ public class GiftUserListPresenter extends BaseEventPresenter<GiftUserView> impl
                           UserInfoApi userInfoApi,
                           FollowRepo followRepo,
                           UserRepo userRepo,
-                          ConversationManager imService) {
+                          ConversationManager conversationManager) {
         this.eventBus = eventBus;
         this.feedApi = feedApi;
         this.userInfoApi = userInfoApi;
         this.followRepo = followRepo;
         this.userRepo = userRepo;
-        this.imService = imService;
+        this.conversationManager = conversationManager;
         uids = new ArrayList<>();
         gifts = new ArrayList<>();
         quantityByUid = new HashMap<>();
@@ -80,7 +80,7 @@ public class GiftUserListPresenter extends BaseEventPresenter<GiftUserView> impl
         addSubscription(userRepo.refreshUserInfo(uid)
                 .compose(RxUtils.rxSchedulerHelper())
             .filter((user) -> user instanceof Friend || user.is_follower())
-            .subscribe((user) -> imService.syncConversation(String.valueOf(uid)), RxUtils.IgnoreErrorProcessor)
+            .subscribe((user) -> conversationManager.syncConversation(String.valueOf(uid)), RxUtils.IgnoreErrorProcessor)
         );
     }
 
@@ -168,7 +168,7 @@ public class GiftUserListPresenter extends BaseEventPresenter<GiftUserView> impl
     }
 
     @Override
-    public void sendGiftWithMessage(FeedBusinessUser feedBusinessUser, int giftResquestCount, String remarkName) {
+    public void followUser(FeedBusinessUser feedBusinessUser, int position, String remarkName) {
         // The follow is tracked before the request, so it is counted even if the request fails.
         AppLike.getTrackManager().track("follow", TrackParams.userParams(feedBusinessUser.uid(), "like_list"));
 
@@ -177,9 +177,9 @@ public class GiftUserListPresenter extends BaseEventPresenter<GiftUserView> impl
             .filter((result) -> isViewAttached())
             .subscribe((result) -> {
                 if (result.isSuccess()) {
-                    imService.setRemark(String.valueOf(feedBusinessUser.uid()), feedBusinessUser.username(), remarkName);
+                    conversationManager.setRemark(String.valueOf(feedBusinessUser.uid()), feedBusinessUser.username(), remarkName);
                     refreshUserFollowState(feedBusinessUser.uid());
-                    getView().onGiftSent(giftResquestCount);
+                    getView().onUserFollowed(position);
                 }
                 // Posted whether or not the follow succeeded. Network errors go to
                 // NetErrorProcessor rather than being ignored.
@@ -189,11 +189,11 @@ public class GiftUserListPresenter extends BaseEventPresenter<GiftUserView> impl
     }
 
     @Override
-    public void sendGiftToUser(FeedBusinessUser feedBusinessUser, int giftResquestCount) {
+    public void unfollowUser(FeedBusinessUser feedBusinessUser, int position) {
         addSubscription(followRepo.deleteFollowing(feedBusinessUser.uid())
                 .doOnNext((result) -> {
                     if (feedBusinessUser.is_friend()) {
-                        imService.updateGroupNotice(String.valueOf(feedBusinessUser.uid()), "cancel_following");
+                        conversationManager.updateGroupNotice(String.valueOf(feedBusinessUser.uid()), "cancel_following");
                     }
                 })
                 .compose(RxUtils.rxSchedulerHelper())
@@ -202,7 +202,7 @@ public class GiftUserListPresenter extends BaseEventPresenter<GiftUserView> impl
                 if (feedBusinessUser.is_friend()) {
                     eventBus.post(new RelationshipOptions(feedBusinessUser.is_friend(), true, feedBusinessUser.uid()));
                 }
-                getView().showGiftUserCount(giftResquestCount);
+                getView().onUserUnfollowed(position);
             }, RxUtils.IgnoreErrorProcessor)
         );
     }

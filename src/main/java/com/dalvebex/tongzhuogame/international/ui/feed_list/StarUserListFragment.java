@@ -103,7 +103,7 @@ public class StarUserListFragment extends BaseFragment<StarUserView, StarUserPre
             if (feedBusinessUser.is_friend() || feedBusinessUser.has_followed()) { //已经有待取消关注的状态
                 showCancelFollowDialog(position, feedBusinessUser);
             } else {
-                presenter.sendStarWithMessage(feedBusinessUser, position, channel);
+                presenter.followUser(feedBusinessUser, position, channel);
             }
         });
 
@@ -131,7 +131,7 @@ public class StarUserListFragment extends BaseFragment<StarUserView, StarUserPre
      * Swaps in the copy from updateDeleteFollowing and redraws only that row.
      */
     @Override
-    public void showStarUserCount(int position) {
+    public void onUserUnfollowed(int position) {
         FeedBusinessUser businessUser = mAdapter.getData().get(position);
         businessUser = FeedBusinessUser.updateDeleteFollowing(businessUser);
         mAdapter.getData().set(position, businessUser);
@@ -142,7 +142,7 @@ public class StarUserListFragment extends BaseFragment<StarUserView, StarUserPre
      * Same swap-and-redraw for a completed follow. onRefreshFollowing also calls this.
      */
     @Override
-    public void onStarSent(int position) {
+    public void onUserFollowed(int position) {
         FeedBusinessUser user = mAdapter.getData().get(position);
         user = FeedBusinessUser.updateHasFollowed(user);
         mAdapter.getData().set(position, user);
@@ -156,7 +156,7 @@ public class StarUserListFragment extends BaseFragment<StarUserView, StarUserPre
                 .setHighlight(R.string.follow_remove_divider, R.color.color_212838, R.color.color_fa3c50)
                 .setRightButtonText(R.string.text_sure)
                 .setLeftButtonText(R.string.text_cancel)
-                .setRightClickListener(view -> presenter.sendStarToUser(feedBusinessUser, position))
+                .setRightClickListener(view -> presenter.unfollowUser(feedBusinessUser, position))
                 .show(getChildFragmentManager());
     }
 
@@ -195,7 +195,7 @@ public class StarUserListFragment extends BaseFragment<StarUserView, StarUserPre
         }
         // the followed user may not be in this list
         if (position != -1) {
-            onStarSent(position);
+            onUserFollowed(position);
         }
     }
 

@@ -10,9 +10,9 @@ public interface GiftUserPresenter extends MvpPresenter<GiftUserView> {
 
     void loadGiftUsers(String uid);
 
-    void sendGiftToUser(FeedBusinessUser user, int giftId);
+    void unfollowUser(FeedBusinessUser user, int position);
 
-    void sendGiftWithMessage(FeedBusinessUser user, int giftId, String message);
+    void followUser(FeedBusinessUser user, int position, String message);
 
     void refreshGiftUsers();
 }

@@ -6,13 +6,13 @@ import com.dalvebex.model.user_info.types.FeedBusinessUser;
 import java.util.List;
 
 /**
- * The user count arrives separately from the list, through showGiftUserCount.
+ * Follow and unfollow results arrive separately from the list, through onUserFollowed and onUserUnfollowed.
  */
 public interface GiftUserView extends MvpView {
 
     void showGiftUsers(List<FeedBusinessUser> users, boolean isRefresh);
 
-    void showGiftUserCount(int count);
+    void onUserUnfollowed(int position);
 
-    void onGiftSent(int giftId);
+    void onUserFollowed(int position);
 }

@@ -10,9 +10,9 @@ public interface StarUserPresenter extends MvpPresenter<StarUserView> {
 
     void loadStarUsers(String uid);
 
-    void sendStarToUser(FeedBusinessUser user, int starId);
+    void unfollowUser(FeedBusinessUser user, int position);
 
-    void sendStarWithMessage(FeedBusinessUser user, int starId, String message);
+    void followUser(FeedBusinessUser user, int position, String message);
 
     void refreshStarUsers();
 }

@@ -6,13 +6,13 @@ import com.dalvebex.model.user_info.types.FeedBusinessUser;
 import java.util.List;
 
 /**
- * The user count arrives separately from the list, through showStarUserCount.
+ * Follow and unfollow results arrive separately from the list, through onUserFollowed and onUserUnfollowed.
  */
 public interface StarUserView extends MvpView {
 
     void showStarUsers(List<FeedBusinessUser> users, boolean isRefresh);
 
-    void showStarUserCount(int count);
+    void onUserUnfollowed(int position);
 
-    void onStarSent(int starId);
+    void onUserFollowed(int position);
 }
