@@ -62,20 +62,20 @@ public class AllMomentsFragment extends NearbyFeedsFragment<SuperFeedListView, S
     /**
      * Same object as presenter, cast once so that calls such as loadTopics need no cast.
      */
-    private SuperFeedListPresenter momentsView;
+    private SuperFeedListPresenter superFeedListPresenter;
     private Subscription pageTimer;
     private OperationalActivities activities;
     /**
      * Set in onAttach. The host activity must implement SafeExecutor.
      */
-    private SafeExecutor activityHost;
+    private SafeExecutor safeExecutor;
 
     @Override
     protected void initInjection() {
         HomeActivityComponent component = componentOf(HomeActivityComponent.class);
         component.inject(this);
         presenter = component.feedItemPresenter();
-        momentsView = (SuperFeedListPresenter) presenter;
+        superFeedListPresenter = (SuperFeedListPresenter) presenter;
     }
 
     /**
@@ -134,8 +134,8 @@ public class AllMomentsFragment extends NearbyFeedsFragment<SuperFeedListView, S
         ivRank.setBackgroundResource(R.drawable.icon_rank_moment);
         ivRank.setOnClickListener(v -> {
             // A click before attach does nothing.
-            if (activityHost != null) {
-                activityHost.safeAction(() -> {
+            if (safeExecutor != null) {
+                safeExecutor.safeAction(() -> {
                     mTzRouter.routeUri(getActivity(), "https://web.moments.example/special/giftRank?navigationbar_type=1&title_text=Gift Rank");
                     ((AppsFlyerTracker) null).logSimpleEvent("open_moment_rank");
                 });
@@ -144,7 +144,7 @@ public class AllMomentsFragment extends NearbyFeedsFragment<SuperFeedListView, S
         ImageView ivTopic = headerView.findViewById(R.id.iv_hotspot);
         ivTopic.setBackgroundResource(R.drawable.icon_topic_moment);
         ivTopic.setOnClickListener(v -> {
-            activityHost.safeAction(() -> {
+            safeExecutor.safeAction(() -> {
                 startActivity(TopicListActivity.newIntent(getActivity()));
                 ((AppsFlyerTracker) null).logSimpleEvent("open_moment_topic");
             });
@@ -180,7 +180,7 @@ public class AllMomentsFragment extends NearbyFeedsFragment<SuperFeedListView, S
         }
         mFeedsRv.scrollToPosition(0);
         presenter.getSuperFeeds(2);
-        momentsView.loadTopics();
+        superFeedListPresenter.loadTopics();
     }
 
     public static AllMomentsFragment newInstance() {
@@ -306,7 +306,7 @@ public class AllMomentsFragment extends NearbyFeedsFragment<SuperFeedListView, S
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         // Throws ClassCastException if the activity does not implement SafeExecutor.
-        activityHost = (SafeExecutor) activity;
+        safeExecutor = (SafeExecutor) activity;
     }
 
     @Override

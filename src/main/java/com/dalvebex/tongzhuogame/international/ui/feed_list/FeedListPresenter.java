@@ -83,7 +83,7 @@ public class FeedListPresenter extends BaseEventPresenter<FeedListView> implemen
     @Inject
     public FeedListPresenter(EventBus eventBus,
                              UserRepo userRepo,
-                             ConversationManager localNoticeHelper,
+                             ConversationManager noticeSender,
                              CountLimitApi countLimitApi,
                              FollowRepo followRepo,
                              FeedApi feedApi,
@@ -93,7 +93,7 @@ public class FeedListPresenter extends BaseEventPresenter<FeedListView> implemen
                              OnlineApi onlineApi) {
         this.eventBus = eventBus;
         this.userRepo = userRepo;
-        this.noticeSender = localNoticeHelper;
+        this.noticeSender = noticeSender;
         this.countLimitApi = countLimitApi;
         this.followRepo = followRepo;
         this.feedApi = feedApi;

@@ -83,7 +83,7 @@ public class FeedListPresenter2 extends BaseEventPresenter<FeedDetailView> imple
     private final BlacklistsApi blacklistsApi;
     private final ConversationManager imManager;
     private final FollowRepo followRepo;
-    private final OkHttpClient proxyCache;
+    private final OkHttpClient httpClient;
     private PagoShareApi pagoShareApi;
 
 
@@ -96,7 +96,7 @@ public class FeedListPresenter2 extends BaseEventPresenter<FeedDetailView> imple
     @Inject
     FeedListPresenter2(EventBus eventBus, FeedApi feedApi, CommonApi commonApi, BlacklistsApi blacklistsApi,
                       ConversationManager imManager, FollowRepo followRepo, UserRepo userRepo, Context context,
-                       OkHttpClient proxyCache, PagoShareApi pagoShareApi) {
+                       OkHttpClient httpClient, PagoShareApi pagoShareApi) {
         this.eventBus = eventBus;
         this.feedApi = feedApi;
         this.commonApi = commonApi;
@@ -105,7 +105,7 @@ public class FeedListPresenter2 extends BaseEventPresenter<FeedDetailView> imple
         this.followRepo = followRepo;
         this.userRepo = userRepo;
         this.context = context;
-        this.proxyCache = proxyCache;
+        this.httpClient = httpClient;
         this.pagoShareApi = pagoShareApi;
         this.executor = Executors.newSingleThreadExecutor();
     }
@@ -213,9 +213,9 @@ public class FeedListPresenter2 extends BaseEventPresenter<FeedDetailView> imple
         String path = PathManager.aacPath(context, feedId);
 
         // local yields the file at path only when it already exists. proxy targets the same path
-        // through proxyCache.
+        // through httpClient.
         Observable<File> local = Observable.fromCallable((Callable<File>) () -> new File(path)).filter(File::exists);
-        Observable<File> proxy = Observable.just(feedId).flatMap(FileUtils.downloadFile(proxyCache, path));
+        Observable<File> proxy = Observable.just(feedId).flatMap(FileUtils.downloadFile(httpClient, path));
         addSubscription(Observable.concat(local, proxy)
                 .first()
                 .subscribeOn(Schedulers.io())

@@ -59,7 +59,7 @@ public class NearbyFeedsPresenter extends FeedListPresenter implements NearbyFee
     public NearbyFeedsPresenter(
             EventBus eventBus,
             UserRepo userRepo,
-            ConversationManager localNoticeHelper,
+            ConversationManager conversationManager,
             CountLimitApi countLimitApi,
             FollowRepo followRepo, FeedApi feedApi,
             Context context,
@@ -68,7 +68,7 @@ public class NearbyFeedsPresenter extends FeedListPresenter implements NearbyFee
             ThirdPartyGameRepo thirdPartyGameRepo,
             PagoShareApi pagoShareApi,
             OnlineApi onlineApi) {
-        super(eventBus, userRepo, localNoticeHelper, countLimitApi, followRepo, feedApi, context, httpClient, pagoShareApi, onlineApi);
+        super(eventBus, userRepo, conversationManager, countLimitApi, followRepo, feedApi, context, httpClient, pagoShareApi, onlineApi);
     }
 
     @Override

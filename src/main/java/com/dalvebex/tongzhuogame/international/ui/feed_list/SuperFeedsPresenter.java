@@ -33,10 +33,10 @@ public class SuperFeedsPresenter extends FeedListPresenter {
     private final List<String> feedIds = new ArrayList<>();
 
     @Inject
-    SuperFeedsPresenter(EventBus eventBus, UserRepo mUserRepo, ConversationManager reporter,
+    SuperFeedsPresenter(EventBus eventBus, UserRepo mUserRepo, ConversationManager conversationManager,
                         CountLimitApi countLimitApi, FollowRepo followRepo, FeedApi feedApi,
                         Context context, OkHttpClient okHttpClient, PagoShareApi pagoShareApi, OnlineApi onlineApi) {
-        super(eventBus, mUserRepo, reporter, countLimitApi, followRepo, feedApi,
+        super(eventBus, mUserRepo, conversationManager, countLimitApi, followRepo, feedApi,
                 context, okHttpClient, pagoShareApi, onlineApi);
     }
 

@@ -34,11 +34,11 @@ public class TopicListPresenterImpl extends BaseFeedListPresenter implements Sup
     TopicApi topicApi;
 
     @Inject
-    TopicListPresenterImpl(EventBus eventBus, UserRepo userInfoApi, ConversationManager conversationManager,
+    TopicListPresenterImpl(EventBus eventBus, UserRepo userRepo, ConversationManager conversationManager,
                            CountLimitApi countLimitApi, FollowRepo followRepo, FeedApi feedApi, Context context, OkHttpClient httpClient,
                            GameInfoRepo gameInfoRepo, ThirdPartyGameRepo thirdPartyGameRepo, PagoShareApi pagoShareApi, OnlineApi onlineApi) {
         // Every dependency is passed straight to the base presenter.
-        super(eventBus, userInfoApi, conversationManager, countLimitApi, followRepo, feedApi, context, httpClient, gameInfoRepo, thirdPartyGameRepo, pagoShareApi, onlineApi);
+        super(eventBus, userRepo, conversationManager, countLimitApi, followRepo, feedApi, context, httpClient, gameInfoRepo, thirdPartyGameRepo, pagoShareApi, onlineApi);
     }
 
     @Override
