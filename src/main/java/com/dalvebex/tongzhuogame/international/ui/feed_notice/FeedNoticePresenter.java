@@ -61,14 +61,14 @@ public class FeedNoticePresenter extends BaseEventPresenter<FeedNoticeView> impl
     private final Executor executor;
     private static final Executor SHARED_EXECUTOR = Executors.newSingleThreadExecutor();
     private final GroupApi groupApi;
-    private final ConversationManager imClient;
+    private final ConversationManager conversationManager;
 
     @Inject
     FeedNoticePresenter(
             EventBus bus,
             Context context,
             FeedNoticeRepo repo,
-            ConversationManager imClient,
+            ConversationManager conversationManager,
             GroupApi groupApi,
             okhttp3.OkHttpClient downloader) {
         this.bus = bus;
@@ -79,7 +79,7 @@ public class FeedNoticePresenter extends BaseEventPresenter<FeedNoticeView> impl
         // handed to it run one at a time in submission order.
         executor = SHARED_EXECUTOR;
         this.groupApi = groupApi;
-        this.imClient = imClient;
+        this.conversationManager = conversationManager;
     }
 
     @NonNull
@@ -212,7 +212,7 @@ public class FeedNoticePresenter extends BaseEventPresenter<FeedNoticeView> impl
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribe(baseResponse -> {
                     if (baseResponse.isSuccess()) {
-                        imClient.notifyFeedNotice(
+                        conversationManager.notifyFeedNotice(
                                 String.valueOf(feedNoticeInfo.uid()),
                                 FeedNoticeInfo.createGroupApplyReply(
                                         feedNoticeInfo,
@@ -226,7 +226,7 @@ public class FeedNoticePresenter extends BaseEventPresenter<FeedNoticeView> impl
                         users.add(EaseUser.create(feedNoticeInfo.uid(),
                                 feedNoticeInfo.username(),
                                 feedNoticeInfo.avatar_url()));
-                        imClient.createGroup(
+                        conversationManager.createGroup(
                                 feedNoticeInfo.uniq_id(),
                                 "apply",
                                 users,
@@ -236,7 +236,7 @@ public class FeedNoticePresenter extends BaseEventPresenter<FeedNoticeView> impl
                                         feedNoticeInfo.feed_first_pic_url()));
 
                         String content = context.getString(R.string.im_group_joined_from_share_notice, feedNoticeInfo.username());
-                        imClient.updateGroupInfo(
+                        conversationManager.updateGroupInfo(
                                 String.valueOf(feedNoticeInfo.uniq_id()),
                                 EaseMessageFactory.createGroupJoinMessage(content, users, null),
                                 false);
@@ -263,7 +263,7 @@ public class FeedNoticePresenter extends BaseEventPresenter<FeedNoticeView> impl
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribe(baseResponse -> {
                     if (baseResponse.isSuccess()) {
-                        imClient.notifyFeedNotice(
+                        conversationManager.notifyFeedNotice(
                                 String.valueOf(feedNoticeInfo.uid()),
                                 FeedNoticeInfo.createGroupApplyReply(
                                         feedNoticeInfo,
