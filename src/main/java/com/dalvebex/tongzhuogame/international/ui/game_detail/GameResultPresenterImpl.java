@@ -31,14 +31,14 @@ public class GameResultPresenterImpl extends BaseEventPresenter<GameMatchView> i
 
     private final UserRepo userRepo;
     private final EventBus bus;
-    private final ConversationManager router;
+    private final ConversationManager conversationManager;
 
     @Inject
-    GameResultPresenterImpl(EventBus bus, UserRepo userRepo, ConversationManager router,
+    GameResultPresenterImpl(EventBus bus, UserRepo userRepo, ConversationManager conversationManager,
                             SelfInfoApi selfInfoApi, FollowRepo followRepo) {
         this.bus = bus;
         this.userRepo = userRepo;
-        this.router = router;
+        this.conversationManager = conversationManager;
         this.followRepo = followRepo;
         this.selfInfoApi = selfInfoApi;
     }
@@ -83,7 +83,7 @@ public class GameResultPresenterImpl extends BaseEventPresenter<GameMatchView> i
                 .filter(user -> isViewAttached())
                 .subscribe(result -> {
                     if (result.isSuccess()) {
-                        router.setRemark(userId +"", "", "game");
+                        conversationManager.setRemark(userId +"", "", "game");
                     }
 
                 }, RxUtils.NetErrorProcessor);
@@ -147,6 +147,6 @@ public class GameResultPresenterImpl extends BaseEventPresenter<GameMatchView> i
     @Override
     public void joinGame(long uid, String taskId, int code) {
         // ConversationManager takes the user id as a string, so uid is converted first.
-        router.updateMessageStatus(String.valueOf(uid), taskId, code);
+        conversationManager.updateMessageStatus(String.valueOf(uid), taskId, code);
     }
 }
