@@ -263,15 +263,15 @@ public class GreetConversationFragment extends BaseFragment<GreetConversationVie
      * conversation. If it is not listed, it goes to acceptGreet instead.
      */
     @Override
-    public void removeGreet(ConversationSummary chatAdapterFactory) {
+    public void removeGreet(ConversationSummary summary) {
         boolean found = false;
         int size = adapter.getData().size();
         int pos = -1;
         ConversationItem conversationItem = null;
         for (int i = 0; i < size; i++) {
-            if (adapter.getData().get(i).conversation().conversationId().equals(chatAdapterFactory.conversationId())) {
+            if (adapter.getData().get(i).conversation().conversationId().equals(summary.conversationId())) {
                 pos = i;
-                conversationItem = adapter.getData().get(i).withConversation(chatAdapterFactory);
+                conversationItem = adapter.getData().get(i).withConversation(summary);
                 found = true;
                 break;
             }
@@ -282,7 +282,7 @@ public class GreetConversationFragment extends BaseFragment<GreetConversationVie
             showGreet(conversationItem);//置顶
         }
         if (!found) {
-            presenter.acceptGreet(chatAdapterFactory);
+            presenter.acceptGreet(summary);
         }
     }
 
@@ -290,8 +290,8 @@ public class GreetConversationFragment extends BaseFragment<GreetConversationVie
      * The row is removed only if the position is still in range. The empty view and title are
      * updated either way.
      */
-    private void removeConversation(ConversationSummary chatAdapterFactoryF, int position) {
-        presenter.replyGreet(chatAdapterFactoryF);
+    private void removeConversation(ConversationSummary summary, int position) {
+        presenter.replyGreet(summary);
         if (adapter.getData().size() > position) {
             adapter.getData().remove(position);
             adapter.notifyDataSetChanged();

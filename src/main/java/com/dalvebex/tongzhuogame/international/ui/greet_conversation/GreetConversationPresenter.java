@@ -59,20 +59,20 @@ public class GreetConversationPresenter extends BaseEventPresenter<GreetConversa
     private final ConversationManager conversationManager;
     private final UserRepo userRepo;
     private final List<EMConversation> conversations;
-    private final ConversationSummaryMapper conversationCache;
+    private final ConversationSummaryMapper summaryMapper;
     private final LocationRepo locationRepo;
     private final VipRepo vipRepo;
 
     @Inject
     GreetConversationPresenter(EventBus bus, Gson gson, ConversationManager conversationManager,
-                               UserRepo userRepo, VipRepo vipRepo, ConversationSummaryMapper conversationCache,
+                               UserRepo userRepo, VipRepo vipRepo, ConversationSummaryMapper summaryMapper,
                                LocationRepo locationRepo) {
         this.bus = bus;
         this.gson = gson;
         this.conversationManager = conversationManager;
         this.userRepo = userRepo;
         this.conversationComparator = new ConversationComparator();
-        this.conversationCache = conversationCache;
+        this.summaryMapper = summaryMapper;
         this.locationRepo = locationRepo;
         this.vipRepo = vipRepo;
         this.conversations = Collections.synchronizedList(new ArrayList<EMConversation>());
@@ -166,7 +166,7 @@ public class GreetConversationPresenter extends BaseEventPresenter<GreetConversa
                         // to the front.
                         conversations.remove(emConversation);
                         conversations.add(0, emConversation);
-                        return conversationCache.buildSummary(emConversation.conversationId(), emConversation);
+                        return summaryMapper.buildSummary(emConversation.conversationId(), emConversation);
                     }
                     return null;
                 })
@@ -213,7 +213,7 @@ public class GreetConversationPresenter extends BaseEventPresenter<GreetConversa
                                 userInfoModel = NonFriend.setVip((NonFriend) userInfoModel);
                             }
                         }
-                        result.add(ConversationItem.create(conversationCache.buildSummary(emConversations.get(i).conversationId(), emConversations.get(i)),
+                        result.add(ConversationItem.create(summaryMapper.buildSummary(emConversations.get(i).conversationId(), emConversations.get(i)),
                                 userInfoModel, resultLocations.get(userInfoModels.get(i).uid())));
                     }
                     return result;
