@@ -116,9 +116,9 @@ public class GroupIntroPresenterImpl extends BaseEventPresenter<GroupIntroductio
                                 groupGames.add(GroupGame.create(otherGameData.icon_url(), gameId.play_count()));
                             }
                         } else {
-                            GameInfoModel gameinfoCache = gameInfoRepo.getGameInfoCacheById(gameId.game_id()).toBlocking().first();
-                            if (gameinfoCache != null) {
-                                groupGames.add(GroupGame.create(gameinfoCache.icon_url(), gameId.play_count()));
+                            GameInfoModel gameInfo = gameInfoRepo.getGameInfoCacheById(gameId.game_id()).toBlocking().first();
+                            if (gameInfo != null) {
+                                groupGames.add(GroupGame.create(gameInfo.icon_url(), gameId.play_count()));
                             }
                         }
                     }
