@@ -30,7 +30,7 @@ import rx.Observable;
 public class GroupListPresenter extends BaseEventPresenter<GroupListView> implements
         com.dalvebex.tongzhuogame.international.ui.group_list.y.GroupListPresenter {
     private final EventBus eventBus;
-    private final ConversationManager groupRepo;
+    private final ConversationManager conversationManager;
     private final GroupFilter groupFilter;
     /**
      * Groups owned by the current user come first, and each part is sorted by name. For example,
@@ -49,9 +49,9 @@ public class GroupListPresenter extends BaseEventPresenter<GroupListView> implem
     };
 
     @Inject
-    GroupListPresenter(EventBus eventBus, ConversationManager groupRepo, GroupFilter groupFilter) {
+    GroupListPresenter(EventBus eventBus, ConversationManager conversationManager, GroupFilter groupFilter) {
         this.eventBus = eventBus;
-        this.groupRepo = groupRepo;
+        this.conversationManager = conversationManager;
         this.groupFilter = groupFilter;
     }
 
@@ -63,7 +63,7 @@ public class GroupListPresenter extends BaseEventPresenter<GroupListView> implem
 
     @Override
     public void loadGroups(boolean self) {
-        addSubscription(groupRepo.fetchGroups(self)
+        addSubscription(conversationManager.fetchGroups(self)
                 .map(group -> groupFilter.filter(group, self))
                 .map(data -> {
                     // Sorts the list in place and returns that same list. The sort is stable, so
@@ -86,8 +86,8 @@ public class GroupListPresenter extends BaseEventPresenter<GroupListView> implem
     public void reload() {
         // Both fetches are passed to Observable.b, with false and true each paired with the matching
         // filter flag. The result is sorted with the same comparator as in loadGroups.
-        addSubscription(Observable.concat(groupRepo.fetchGroups(false).map(group -> groupFilter.filter(group, false))
-                , groupRepo.fetchGroups(true)
+        addSubscription(Observable.concat(conversationManager.fetchGroups(false).map(group -> groupFilter.filter(group, false))
+                , conversationManager.fetchGroups(true)
                         .map(group -> groupFilter.filter(group, true)))
                 .map(data -> {
                     Collections.sort(data, ownerFirstComparator);
