@@ -317,12 +317,12 @@ public class FeedPublishFragment extends BaseFragment<FeedView, FeedPresenter> i
 
         int lastEndTime = -1;
         int startIndex = 0;
-        String orignal = text.toString();
+        String original = text.toString();
         List<AtMention> copyList = new ArrayList<>(atMentions);
         for (int i = 0; i < copyList.size(); i++) {
             AtMention mention = atMentions.get(i);
             String mentionString = mention.mentionText;
-            startIndex = orignal.indexOf(mentionString, lastEndTime);
+            startIndex = original.indexOf(mentionString, lastEndTime);
             // A mention whose text is no longer in the field is dropped, and the pass stops there.
             // Mentions after it stay uncoloured until the next text change.
             if (startIndex < 0) {
@@ -343,7 +343,7 @@ public class FeedPublishFragment extends BaseFragment<FeedView, FeedPresenter> i
         for (int i = 0; i < copyGroupList.size(); i++) {
             GroupMention mention = copyGroupList.get(i);
             String mentionString = mention.mentionText;
-            startIndex = orignal.indexOf(mentionString, lastEndTime);
+            startIndex = original.indexOf(mentionString, lastEndTime);
             if (startIndex < 0) {
                 groupMentions.remove(i);
                 return;
