@@ -355,9 +355,9 @@ public class FeedListPresenter extends BaseEventPresenter<FeedListView> implemen
                     getView().showFeedDetail(info);
                 }, throwable -> {
                     RxUtils.NetErrorProcessor.call(throwable);
-                    String DFgiftErrObj = RetrofitUtils.getErrorMessage(throwable);
-                    int DFgiftErrCode = RetrofitUtils.getErrorCode(throwable);
-                    getView().showErrorMessage(DFgiftErrCode, DFgiftErrObj);
+                    String errorMessage = RetrofitUtils.getErrorMessage(throwable);
+                    int errorCode = RetrofitUtils.getErrorCode(throwable);
+                    getView().showErrorMessage(errorCode, errorMessage);
                 }));
     }
 

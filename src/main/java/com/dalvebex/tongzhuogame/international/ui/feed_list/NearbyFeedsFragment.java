@@ -248,7 +248,7 @@ public abstract class NearbyFeedsFragment<V extends FeedListView, P extends Feed
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onSuperFeedEvent(SuperFeedEvent emptyMarkerB) {
+    public void onSuperFeedEvent(SuperFeedEvent event) {
     }
 
 
