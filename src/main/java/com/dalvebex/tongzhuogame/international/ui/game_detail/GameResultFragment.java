@@ -469,10 +469,10 @@ public class GameResultFragment extends BaseFragment<GameMatchView, GameMatchPre
         finish();
     }
 
-    private void updateFollowButton(int btnTextResId, boolean enable, int bgRsourceId) {
+    private void updateFollowButton(int btnTextResId, boolean enable, int bgResourceId) {
         mAddFriend.setText(btnTextResId);
         mAddFriend.setEnabled(enable);
-        mAddFriend.setBackgroundResource(bgRsourceId);
+        mAddFriend.setBackgroundResource(bgResourceId);
         // No click listener is attached while fightId is unknown (0) or the button is disabled.
         // The tap switches to the followed state at once, without waiting for the presenter.
         if (enable && fightId != 0) {
