@@ -54,7 +54,7 @@ public class GroupIntroductionActivity extends BaseTZActivity implements HasComp
      * The fragment receives the id passed here, which need not match the activity's own groupId.
      */
     @Override
-    public void editGroupApplicatoin(long groupId) {
+    public void editGroupApplication(long groupId) {
         this.safeCommit(getSupportFragmentManager()
                 .beginTransaction()
                 .add(R.id.content_view, EditGroupApplicationFragment.newInstance(groupId), "EditGroupApplicationFragment")

@@ -243,7 +243,7 @@ public class GroupIntroductionFragment
         // The button text is not changed here. The click goes to the application form through the
         // host.
         setThrottledClickListener(mEnter, v -> {
-            host.editGroupApplicatoin(groupId);
+            host.editGroupApplication(groupId);
             AppLike.getTrackManager().track("group_join_click_from_introduce_page", TrackParams.ofGroupId(groupInfo.group_id()));
 
         });

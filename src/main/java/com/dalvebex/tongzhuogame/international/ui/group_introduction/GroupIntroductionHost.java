@@ -8,7 +8,7 @@ import com.dalvebex.model.group.GroupInfo;
  */
 public interface GroupIntroductionHost {
 
-    void editGroupApplicatoin(long groupId);
+    void editGroupApplication(long groupId);
 
     void showGroupMembers(GroupInfo groupInfo);
 
