@@ -7,7 +7,7 @@ import com.hannesdorfmann.mosby.mvp.MvpPresenter;
  */
 public interface GroupListPresenter extends MvpPresenter<GroupListView> {
 
-    void loadGroups(boolean flr);
+    void loadGroups(boolean self);
 
     void reload();
 }
