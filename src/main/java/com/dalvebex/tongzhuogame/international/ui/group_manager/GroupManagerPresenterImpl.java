@@ -55,17 +55,17 @@ public class GroupManagerPresenterImpl extends BaseEventPresenter<GroupMemberVie
 
     private final GroupRepo groupRepo;
 
-    private final ConversationManager imMessenager;
+    private final ConversationManager imMessenger;
 
     private final Context context;
 
     @Inject
-    GroupManagerPresenterImpl(EventBus eventBus, FriendRepo friendRepo, UserRepo userRepo, GroupRepo groupRepo, ConversationManager messenager, Context context) {
+    GroupManagerPresenterImpl(EventBus eventBus, FriendRepo friendRepo, UserRepo userRepo, GroupRepo groupRepo, ConversationManager messenger, Context context) {
         this.eventBus = eventBus;
         this.friendRepo = friendRepo;
         this.userRepo = userRepo;
         this.groupRepo = groupRepo;
-        this.imMessenager = messenager;
+        this.imMessenger = messenger;
         this.context = context;
     }
 
@@ -164,7 +164,7 @@ public class GroupManagerPresenterImpl extends BaseEventPresenter<GroupMemberVie
                         for (GroupMember member : members) {
                             easeUsers.add(EaseUser.create(member.getMember().uid(), member.getMember().username(), null));
                         }
-                        imMessenager.addGroupMembers(info.im_group_id(), "owner_removed", easeUsers);
+                        imMessenger.addGroupMembers(info.im_group_id(), "owner_removed", easeUsers);
                     }
 
                 })
@@ -247,7 +247,7 @@ public class GroupManagerPresenterImpl extends BaseEventPresenter<GroupMemberVie
         }
 
         EaseGroupUtils easeGroupUtils = EaseGroupUtils.createInviteCard("", photos, info);
-        imMessenager.syncGroup(info.im_group_id(), easeGroupUtils);
+        imMessenger.syncGroup(info.im_group_id(), easeGroupUtils);
     }
 
     /**
@@ -255,7 +255,7 @@ public class GroupManagerPresenterImpl extends BaseEventPresenter<GroupMemberVie
      * so with 45 users it holds the first 40 names followed by " ...".
      */
     private void sendInviteNotice(String easeGroupId, List<EaseUser> users, GroupInfo info) {
-        imMessenager.createGroup(easeGroupId, "invite", users, info);
+        imMessenger.createGroup(easeGroupId, "invite", users, info);
         // Send invite message
         StringBuilder names;
         if (users.size() <= 40) {
@@ -266,7 +266,7 @@ public class GroupManagerPresenterImpl extends BaseEventPresenter<GroupMemberVie
             names = joinUserNames(users.subList(0, 40));
             names.append(" ...");
         }
-        imMessenager.updateGroupInfo(easeGroupId, EaseMessageFactory.createInviteMessage(context.getString(R.string.im_group_invite_notice, names.toString()), users, null), false);
+        imMessenger.updateGroupInfo(easeGroupId, EaseMessageFactory.createInviteMessage(context.getString(R.string.im_group_invite_notice, names.toString()), users, null), false);
 
     }
 
