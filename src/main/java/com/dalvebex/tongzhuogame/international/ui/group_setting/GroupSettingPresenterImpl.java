@@ -131,10 +131,10 @@ public class GroupSettingPresenterImpl extends BaseEventPresenter<GroupMembersVi
                                 // Indexing by uid matches each returned user to its member entry
                                 // whatever order batchUserInfo uses. The output follows the order
                                 // of userInfoModels, not the member list.
-                                Map<Long, GroupMembersInfo.GroupMemberUid> groupMememberMap =
+                                Map<Long, GroupMembersInfo.GroupMemberUid> groupMemberMap =
                                         new HashMap<>(groupMemberUids.size());
                                 for (GroupMembersInfo.GroupMemberUid member : groupMemberUids) {
-                                    groupMememberMap.put(member.uid(), member);
+                                    groupMemberMap.put(member.uid(), member);
                                 }
                                 for (UserInfoModel userInfoModel : userInfoModels) {
                                     // A null VIP result marks nobody as VIP. Only Friend and
@@ -148,7 +148,7 @@ public class GroupSettingPresenterImpl extends BaseEventPresenter<GroupMembersVi
                                         }
                                     }
                                     GroupMemberItem item = GroupMemberItem.create(userInfoModel,
-                                            groupMememberMap.get(userInfoModel.uid()).active());
+                                            groupMemberMap.get(userInfoModel.uid()).active());
                                     groupMemberItemList.add(item);
                                 }
                                 return groupMemberItemList;
