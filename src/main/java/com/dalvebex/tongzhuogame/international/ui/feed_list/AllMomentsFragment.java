@@ -240,7 +240,7 @@ public class AllMomentsFragment extends NearbyFeedsFragment<SuperFeedListView, S
         topicRv = headerView.findViewById(R.id.mRvTopic);
         topicAdapter = new MomentsTopicNewAdapter(R.layout.item_topic_new);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
-        layoutManager.setOrientation(0);
+        layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         topicRv.setLayoutManager(layoutManager);
         topicAdapter.bindToRecyclerView(topicRv);
         topicAdapter.setOnItemClickListener((adapter1, view, position) -> {
