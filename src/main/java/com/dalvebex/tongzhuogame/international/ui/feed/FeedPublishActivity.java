@@ -120,7 +120,7 @@ public class FeedPublishActivity extends BaseTZActivity implements HasComponent<
     }
 
     @Inject
-    EventBus eventBus15;
+    EventBus mBus;
 
     protected FeedComponent component;
 
@@ -128,7 +128,7 @@ public class FeedPublishActivity extends BaseTZActivity implements HasComponent<
     @Nullable
     @Override
     protected EventBus getEventBus() {
-        return eventBus15;
+        return mBus;
     }
 
     @Override
@@ -202,7 +202,7 @@ public class FeedPublishActivity extends BaseTZActivity implements HasComponent<
         safeCommit(getSupportFragmentManager()
                 .beginTransaction()
                 .setCustomAnimations(R.anim.base_in_from_left, R.anim.base_out_from_left, R.anim.base_hold, R.anim.base_out_from_left)
-                .add(android.R.id.content, FeedNearbySelectFragment.setUserHidden(isPublisher), "FeedNearbySelectFragment")
+                .add(android.R.id.content, FeedNearbySelectFragment.newInstance(isPublisher), "FeedNearbySelectFragment")
                 .addToBackStack("FeedNearbySelectFragment"));
     }
 

@@ -83,7 +83,7 @@ public class FeedListPresenter extends BaseEventPresenter<FeedListView> implemen
     @Inject
     public FeedListPresenter(EventBus eventBus,
                              UserRepo userRepo,
-                             ConversationManager localNoticeHelper,
+                             ConversationManager noticeSender,
                              CountLimitApi countLimitApi,
                              FollowRepo followRepo,
                              FeedApi feedApi,
@@ -93,7 +93,7 @@ public class FeedListPresenter extends BaseEventPresenter<FeedListView> implemen
                              OnlineApi onlineApi) {
         this.eventBus = eventBus;
         this.userRepo = userRepo;
-        this.noticeSender = localNoticeHelper;
+        this.noticeSender = noticeSender;
         this.countLimitApi = countLimitApi;
         this.followRepo = followRepo;
         this.feedApi = feedApi;
@@ -355,9 +355,9 @@ public class FeedListPresenter extends BaseEventPresenter<FeedListView> implemen
                     getView().showFeedDetail(info);
                 }, throwable -> {
                     RxUtils.NetErrorProcessor.call(throwable);
-                    String DFgiftErrObj = RetrofitUtils.getErrorMessage(throwable);
-                    int DFgiftErrCode = RetrofitUtils.getErrorCode(throwable);
-                    getView().showErrorMessage(DFgiftErrCode, DFgiftErrObj);
+                    String errorMessage = RetrofitUtils.getErrorMessage(throwable);
+                    int errorCode = RetrofitUtils.getErrorCode(throwable);
+                    getView().showErrorMessage(errorCode, errorMessage);
                 }));
     }
 

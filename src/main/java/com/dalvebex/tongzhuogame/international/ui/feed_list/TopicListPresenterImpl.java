@@ -14,7 +14,6 @@ import com.dalvebex.model.share.PagoShareApi;
 import com.dalvebex.model.topic.TopicApi;
 import com.dalvebex.model.user_info.FollowRepo;
 import com.dalvebex.model.user_info.UserRepo;
-import com.dalvebex.tongzhuogame.international.ui.feed_list.contract.FeedListView;
 import com.dalvebex.tongzhuogame.international.ui.feed_list.contract.SuperFeedListPresenter;
 
 import javax.inject.Inject;
@@ -35,11 +34,11 @@ public class TopicListPresenterImpl extends BaseFeedListPresenter implements Sup
     TopicApi topicApi;
 
     @Inject
-    TopicListPresenterImpl(EventBus eventBus, UserRepo userInfoApi, ConversationManager conversationManager,
+    TopicListPresenterImpl(EventBus eventBus, UserRepo userRepo, ConversationManager conversationManager,
                            CountLimitApi countLimitApi, FollowRepo followRepo, FeedApi feedApi, Context context, OkHttpClient httpClient,
                            GameInfoRepo gameInfoRepo, ThirdPartyGameRepo thirdPartyGameRepo, PagoShareApi pagoShareApi, OnlineApi onlineApi) {
         // Every dependency is passed straight to the base presenter.
-        super(eventBus, userInfoApi, conversationManager, countLimitApi, followRepo, feedApi, context, httpClient, gameInfoRepo, thirdPartyGameRepo, pagoShareApi, onlineApi);
+        super(eventBus, userRepo, conversationManager, countLimitApi, followRepo, feedApi, context, httpClient, gameInfoRepo, thirdPartyGameRepo, pagoShareApi, onlineApi);
     }
 
     @Override
@@ -49,8 +48,8 @@ public class TopicListPresenterImpl extends BaseFeedListPresenter implements Sup
         addSubscription(topicApi.getTopicList(1, 8)
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(data -> isViewAttached())
-                .subscribe(topicList -> ((FeedListView) getView()).showTopics(topicList.data()),
-                        throwable -> ((FeedListView) getView()).showBlankPage()));
+                .subscribe(topicList -> getView().showTopics(topicList.data()),
+                        throwable -> getView().showBlankPage()));
 
     }
 }

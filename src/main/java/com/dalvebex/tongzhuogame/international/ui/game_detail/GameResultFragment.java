@@ -156,7 +156,7 @@ public class GameResultFragment extends BaseFragment<GameMatchView, GameMatchPre
      * Shows the enabled "follow" state. showFollowState calls it when the opponent is not yet
      * followed.
      */
-    private void isUserHidden() {
+    private void showFollowButton() {
         updateFollowButton(R.string.profile_following, true, R.drawable.theme_corner_button_selector);
     }
 
@@ -279,7 +279,7 @@ public class GameResultFragment extends BaseFragment<GameMatchView, GameMatchPre
         if (followed) {
             showFollowedButton();
         } else {
-            isUserHidden();
+            showFollowButton();
         }
     }
 
@@ -469,10 +469,10 @@ public class GameResultFragment extends BaseFragment<GameMatchView, GameMatchPre
         finish();
     }
 
-    private void updateFollowButton(int btnTextResId, boolean enable, int bgRsourceId) {
+    private void updateFollowButton(int btnTextResId, boolean enable, int bgResourceId) {
         mAddFriend.setText(btnTextResId);
         mAddFriend.setEnabled(enable);
-        mAddFriend.setBackgroundResource(bgRsourceId);
+        mAddFriend.setBackgroundResource(bgResourceId);
         // No click listener is attached while fightId is unknown (0) or the button is disabled.
         // The tap switches to the followed state at once, without waiting for the presenter.
         if (enable && fightId != 0) {

@@ -27,7 +27,7 @@ public class GameRankActivity extends BaseTZActivity implements HasComponent<Gam
     public static final String TAG_NO = "no";
 
     @Inject
-    EventBus eventBus24;
+    EventBus mBus;
 
     GameData gameData;
 
@@ -59,7 +59,7 @@ public class GameRankActivity extends BaseTZActivity implements HasComponent<Gam
     @Override
     @Nullable
     protected EventBus getEventBus() {
-        return eventBus24;
+        return mBus;
     }
 
     @Override
@@ -87,7 +87,7 @@ public class GameRankActivity extends BaseTZActivity implements HasComponent<Gam
 
     @Override
     public void popBackStack(String tag) {
-        // Closes the activity when k() returns false. The tag argument is not used.
+        // Closes the activity when popBackStackImmediate() returns false. The tag argument is not used.
         if (!getSupportFragmentManager().popBackStackImmediate()) {
             finish();
         }
