@@ -124,10 +124,10 @@ public class BattleGamePresenter extends BaseEventPresenter<GameClickView> imple
         ).compose(RxUtils.rxSchedulerHelper())
                 .filter(games -> isViewAttached())
                 .subscribe(games -> {
-                    ((GameClickView) getView()).showGames(games);
+                    getView().showGames(games);
                 }, throwable -> {
                     RxUtils.NetErrorProcessor.call(throwable);
-                    ((GameClickView) getView()).showGamesEmpty();
+                    getView().showGamesEmpty();
                 })
         );
     }
@@ -156,13 +156,13 @@ public class BattleGamePresenter extends BaseEventPresenter<GameClickView> imple
             // first is false only for the network failure mapped above, not for an empty game
             // list.
             if (result.first) {
-                ((GameClickView) getView()).showGames(result.second);
+                getView().showGames(result.second);
             } else {
-                ((GameClickView) getView()).showGamesEmpty();
+                getView().showGamesEmpty();
             }
         }, throwable -> {
             RxUtils.NetErrorProcessor.call(throwable);
-            ((GameClickView) getView()).showGamesEmpty();
+            getView().showGamesEmpty();
         }));
     }
 
@@ -174,7 +174,7 @@ public class BattleGamePresenter extends BaseEventPresenter<GameClickView> imple
                 .map(count -> count.left_count() > 0)
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(isFollowing -> isViewAttached())
-                .subscribe(isFollowing -> ((GameClickView) getView()).showFollowState(isFollowing),
+                .subscribe(isFollowing -> getView().showFollowState(isFollowing),
                         RxUtils.NetErrorProcessor));
     }
 
@@ -190,9 +190,9 @@ public class BattleGamePresenter extends BaseEventPresenter<GameClickView> imple
             }
         }).compose(RxUtils.rxSchedulerHelper()).filter(timeStamp -> isViewAttached())
                 .subscribe(timeStamp -> {
-                    ((GameClickView) getView()).onGameItemClicked(adapter, view, position);
+                    getView().onGameItemClicked(adapter, view, position);
                 }, throwable -> {
-                    ((GameClickView) getView()).onGameItemClicked(adapter, view, position);
+                    getView().onGameItemClicked(adapter, view, position);
                 }));
 
     }

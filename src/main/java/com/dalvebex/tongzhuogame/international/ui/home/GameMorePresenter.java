@@ -116,16 +116,16 @@ public class GameMorePresenter extends BaseEventPresenter<GameMapView> implement
                         }
                         return responses;
                     }).compose(RxUtils.rxSchedulerHelper()).filter(response -> isViewAttached()).subscribe(result -> {
-                        ((GameMapView) getView()).showGameMap(result);
+                        getView().showGameMap(result);
                     }, throwable -> {
                         RxUtils.NetErrorProcessor.call(throwable);
-                        ((GameMapView) getView()).showMapEmpty();
+                        getView().showMapEmpty();
                     }));
 
 
                 }, throwable -> {
                     RxUtils.NetErrorProcessor.call(throwable);
-                    ((GameMapView) getView()).showMapEmpty();
+                    getView().showMapEmpty();
                 }));
     }
 }

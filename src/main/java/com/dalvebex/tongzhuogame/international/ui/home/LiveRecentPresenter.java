@@ -68,7 +68,7 @@ public class LiveRecentPresenter extends BaseEventPresenter<RoomListView> implem
                             }
                             return items;
                         })
-                        .subscribe(roomInfos -> ((RoomListView) getView()).showRoomListItems(roomInfos), throwable -> ((RoomListView) getView()).showRoomListEmpty())
+                        .subscribe(roomInfos -> getView().showRoomListItems(roomInfos), throwable -> getView().showRoomListEmpty())
         );
     }
 
@@ -80,7 +80,7 @@ public class LiveRecentPresenter extends BaseEventPresenter<RoomListView> implem
         addSubscription(
                 screenLiveApi.getRoomInfo(roomId).compose(RxUtils.rxSchedulerHelper())
                         .filter(data -> isViewAttached())
-                        .subscribe(roomInfo -> ((RoomListView) getView()).showRoomDetail(roomInfo), throwable -> ((RoomListView) getView()).showRoomMemberCount(count))
+                        .subscribe(roomInfo -> getView().showRoomDetail(roomInfo), throwable -> getView().showRoomMemberCount(count))
         );
 
     }

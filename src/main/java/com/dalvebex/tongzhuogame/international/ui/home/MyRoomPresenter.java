@@ -47,14 +47,14 @@ public class MyRoomPresenter extends BaseEventPresenter<MyRoomView> implements M
                             // data.a0() declares IOException. A failure there is shown as "no
                             // room", the same as a failed request.
                             try {
-                                ((MyRoomView) getView()).showRoomTitle(data.string());
+                                getView().showRoomTitle(data.string());
                             } catch (IOException e) {
                                 e.printStackTrace();
-                                ((MyRoomView) getView()).showNoRoom();
+                                getView().showNoRoom();
                             }
                         }, throwable -> {
                             RxUtils.NetErrorProcessor.call(throwable);
-                            ((MyRoomView) getView()).showNoRoom();
+                            getView().showNoRoom();
                         })
         );
     }
@@ -69,9 +69,9 @@ public class MyRoomPresenter extends BaseEventPresenter<MyRoomView> implements M
                 screenLiveApi.getRoomInfo(title).compose(RxUtils.rxSchedulerHelper())
                 .filter(data -> isViewAttached())
                 .subscribe(data -> {
-                    ((MyRoomView) getView()).showMyRoom(data);
+                    getView().showMyRoom(data);
                 }, throwable -> {
-                    ((MyRoomView) getView()).showRoomClosed();
+                    getView().showRoomClosed();
                 })
         );
 
@@ -88,9 +88,9 @@ public class MyRoomPresenter extends BaseEventPresenter<MyRoomView> implements M
                         .compose(RxUtils.rxSchedulerHelper())
                         .filter(data -> isViewAttached())
                         .subscribe(data -> {
-                            ((MyRoomView) getView()).showRoomUpdated(data);
+                            getView().showRoomUpdated(data);
                         }, throwable -> {
-                            ((MyRoomView) getView()).showRoomLoading();
+                            getView().showRoomLoading();
                         })
         );
     }
