@@ -27,14 +27,14 @@ import rx.functions.Action0;
 public class GameActivity extends BaseTZActivity implements HasComponent<HomeActivityComponent>, SafeExecutor {
 
     @Inject
-    EventBus eventBus29;
+    EventBus mBus;
 
     private HomeActivityComponent homeComponent;
 
     @Nullable
     @Override
     protected EventBus getEventBus() {
-        return eventBus29;
+        return mBus;
     }
 
     @Override

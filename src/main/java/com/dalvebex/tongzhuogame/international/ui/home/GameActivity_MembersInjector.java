@@ -52,8 +52,8 @@ public final class GameActivity_MembersInjector implements MembersInjector<GameA
    * Tied to the field name GameActivity.mBus. Renaming that field requires regenerating this
    * class.
    */
-  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.home.GameActivity.eventBus29")
+  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.home.GameActivity.mBus")
   public static void injectMBus(GameActivity instance, EventBus mBus) {
-    instance.eventBus29 = mBus;
+    instance.mBus = mBus;
   }
 }

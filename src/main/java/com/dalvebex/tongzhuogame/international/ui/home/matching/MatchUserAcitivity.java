@@ -25,7 +25,7 @@ public class MatchUserAcitivity extends BaseTZActivity implements HasComponent<M
 
     MatchComponent mMatchComponent;
     @Inject
-    EventBus mEventBus3;
+    EventBus mBus;
 
     public static void start(Context context){
         context.startActivity(new Intent(context,MatchUserAcitivity.class));
@@ -34,7 +34,7 @@ public class MatchUserAcitivity extends BaseTZActivity implements HasComponent<M
     @Nullable
     @Override
     protected EventBus getEventBus() {
-        return mEventBus3;
+        return mBus;
     }
 
     @Override

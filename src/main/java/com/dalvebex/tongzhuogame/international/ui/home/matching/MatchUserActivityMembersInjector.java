@@ -54,8 +54,8 @@ public final class MatchUserActivityMembersInjector implements MembersInjector<M
   /**
    * Writes the field directly, so mBus must stay non-private and reachable from this package.
    */
-  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.home.matching.MatchUserAcitivity.mEventBus3")
+  @InjectedFieldSignature("com.dalvebex.tongzhuogame.international.ui.home.matching.MatchUserAcitivity.mBus")
   public static void injectBus(MatchUserAcitivity instance, EventBus bus) {
-    instance.mEventBus3 = bus;
+    instance.mBus = bus;
   }
 }
