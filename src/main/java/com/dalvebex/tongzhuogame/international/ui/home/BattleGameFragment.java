@@ -313,7 +313,7 @@ public class BattleGameFragment extends BaseFragment<GameClickView, GameClickPre
         });
 
         ImageView momentTabView = headerView.findViewById(R.id.mGameTabMoments);
-        ImageView hostpotTabView = headerView.findViewById(R.id.mGameTabHotspot);
+        ImageView hotspotTabView = headerView.findViewById(R.id.mGameTabHotspot);
 
         // Both tabs send tab index 2. Only the ModeHolder value differs: 0 for moments, 1 for
         // hotspot.
@@ -321,7 +321,7 @@ public class BattleGameFragment extends BaseFragment<GameClickView, GameClickPre
             eventBus.post(new CurrentTabEventSource(2));
             eventBus.post(new ModeHolder(0));
         });
-        hostpotTabView.setOnClickListener(v -> {
+        hotspotTabView.setOnClickListener(v -> {
             eventBus.post(new CurrentTabEventSource(2));
             eventBus.post(new ModeHolder(1));
         });

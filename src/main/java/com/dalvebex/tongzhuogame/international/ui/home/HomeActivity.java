@@ -156,7 +156,7 @@ public class HomeActivity extends BaseTZActivity implements HasComponent<HomeAct
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onDismissEasyFloat(EmptyHolder onDismissFloat) {
+    public void onDismissEasyFloat(EmptyHolder event) {
         dismissFloat();
     }
 
@@ -248,11 +248,11 @@ public class HomeActivity extends BaseTZActivity implements HasComponent<HomeAct
     }
 
     private void showFloatingEntry(RoomInfo roomInfo) {
-        List<Class<?>> itmeList = new ArrayList<>();
-        itmeList.add(LiveViewerActivity.class);
+        List<Class<?>> filteredActivities = new ArrayList<>();
+        filteredActivities.add(LiveViewerActivity.class);
 
         floatwindow.FloatWindow.Companion.layout(R.layout.floating_layout)
-                .filter(itmeList)
+                .filter(filteredActivities)
                 .onViewCreated(view -> {
                     if (view != null) {
                         SimpleDraweeView avatar = view.findViewById(R.id.mFloatingAvatar);

@@ -131,7 +131,7 @@ public class HomeFragment
     private boolean locationServiceStarted;
     private boolean locationRequesting;
     private SafeExecutor hostActivity;
-    private PopupWindow redEnvelopPopup;
+    private PopupWindow redEnvelopePopup;
 
     /**
      * Post some message
@@ -516,8 +516,8 @@ public class HomeFragment
         // Count 2 closes a showing red-envelope popup and sends BinaryValue(0) only if it was
         // showing. Count 1 needs isEnabled to select that tab and open the menu.
         if (holder.getCount() == 2) {
-            if (redEnvelopPopup != null && redEnvelopPopup.isShowing()) {
-                redEnvelopPopup.dismiss();
+            if (redEnvelopePopup != null && redEnvelopePopup.isShowing()) {
+                redEnvelopePopup.dismiss();
                 eventBus.post(new BinaryValue(0));
             }
         } else if (holder.getCount() == 1 && holder.isEnabled()) {
@@ -849,37 +849,37 @@ public class HomeFragment
         }
     }
 
-    public void showRedEnvelopTip(RedenvelopTipInfo redenvelopTipInfo) {
+    public void showRedEnvelopTip(RedenvelopTipInfo tipInfo) {
         // Any earlier popup is dismissed first. With null or invalid info, the call only
         // dismisses.
-        if (redEnvelopPopup != null) {
-            redEnvelopPopup.dismiss();
+        if (redEnvelopePopup != null) {
+            redEnvelopePopup.dismiss();
         }
-        if (redenvelopTipInfo != null && redenvelopTipInfo.isValid()) {
+        if (tipInfo != null && tipInfo.isValid()) {
             //show tip
-            AppLike.getTrackManager().track("red_envelop_tip_show", app.statistics.TrackParams.of(redenvelopTipInfo.room_id()));
+            AppLike.getTrackManager().track("red_envelop_tip_show", app.statistics.TrackParams.of(tipInfo.room_id()));
             BubbleLayout bubbleView = (BubbleLayout) LayoutInflater.from(getContext()).inflate(R.layout.home_red_envelop_tips, null);
             SimpleDraweeView avatar = bubbleView.findViewById(R.id.mAvatar);
             TextView title = bubbleView.findViewById(R.id.mTitle);
-            avatar.setImageURI(redenvelopTipInfo.avatar_url());
-            title.setText(redenvelopTipInfo.coin());
+            avatar.setImageURI(tipInfo.avatar_url());
+            title.setText(tipInfo.coin());
             bubbleView.setOnClickListener(view -> {
-                if (redEnvelopPopup != null) {
-                    redEnvelopPopup.dismiss();
+                if (redEnvelopePopup != null) {
+                    redEnvelopePopup.dismiss();
                 }
-                startActivity(LiveViewerActivity.getIntent(redenvelopTipInfo.room_id(), "default"));
+                startActivity(LiveViewerActivity.getIntent(tipInfo.room_id(), "default"));
                 eventBus.post(new CurrentTabEventSource(2));
                 eventBus.post(new BinaryValue(0));
-                AppLike.getTrackManager().track("red_envelop_tip_click", app.statistics.TrackParams.of(redenvelopTipInfo.room_id()));
+                AppLike.getTrackManager().track("red_envelop_tip_click", app.statistics.TrackParams.of(tipInfo.room_id()));
             });
-            redEnvelopPopup = BubblePopupHelper.create(getContext(), bubbleView);
-            redEnvelopPopup.setOutsideTouchable(false);
+            redEnvelopePopup = BubblePopupHelper.create(getContext(), bubbleView);
+            redEnvelopePopup.setOutsideTouchable(false);
             // Nulling the field on dismiss lets the checks here, in the click handler and in
             // onListenerTabChanged treat a dismissed popup as absent.
-            redEnvelopPopup.setOnDismissListener(() -> redEnvelopPopup = null);
+            redEnvelopePopup.setOnDismissListener(() -> redEnvelopePopup = null);
             // With BOTTOM|RIGHT gravity the offsets count from the right and bottom edges. For
             // example, at 1080 px width and density 3: x = 324 - 288 = 36 px, y = 171 px.
-            redEnvelopPopup.showAtLocation(mViewPager,
+            redEnvelopePopup.showAtLocation(mViewPager,
                     Gravity.BOTTOM | Gravity.RIGHT,
                     DensityUtils.getScreenWidth() * 3 / 10 - DensityUtils.dp2px(96),
                     DensityUtils.dp2px(57));

@@ -267,7 +267,7 @@ public class LiveExploreFragment extends BaseLiveFragment<RecommendView, Recomme
         LinearLayout layout = (LinearLayout) LayoutInflater.from(getContext()).inflate(R.layout.layout_live_recommend_countries, null);
         TextView mTvMore = (TextView) layout.findViewById(R.id.mTvMore);
         LinearLayout mLlFirst = (LinearLayout) layout.findViewById(R.id.mLlFirst);
-        SimpleDraweeView mFristImage = (SimpleDraweeView) layout.findViewById(R.id.mFristImage);
+        SimpleDraweeView mFirstImage = (SimpleDraweeView) layout.findViewById(R.id.mFristImage);
         TextView mFirstName = (TextView) layout.findViewById(R.id.mFirstName);
         LinearLayout mLlSecond = (LinearLayout) layout.findViewById(R.id.mLlSecond);
         SimpleDraweeView mSecondImage = (SimpleDraweeView) layout.findViewById(R.id.mSecondImage);
@@ -281,7 +281,7 @@ public class LiveExploreFragment extends BaseLiveFragment<RecommendView, Recomme
         TextView mFourthName = (TextView) layout.findViewById(R.id.mFourthName);
 
         mTvMore.setOnClickListener(v -> startActivity(CountryLiveActivity.getInstance()));
-        bindCountry(mLlFirst, mFristImage, mFirstName, countryInfoList.get(0));
+        bindCountry(mLlFirst, mFirstImage, mFirstName, countryInfoList.get(0));
         if (countryInfoList.size() > 1) {
             bindCountry(mLlSecond, mSecondImage, mSecondName, countryInfoList.get(1));
         }

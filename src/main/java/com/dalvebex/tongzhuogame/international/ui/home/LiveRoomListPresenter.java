@@ -349,14 +349,14 @@ public class LiveRoomListPresenter extends BaseEventPresenter<MatchView> impleme
 
     // Friend/following rooms are pinned; positioned rooms go first and up to three
     // recommended rooms are spread into the list at indexes 3, 9 and 16.
-    private List<RoomSummary> arrangeRooms(List<RoomSummary> summaries, List<Long> friendIs, List<Long> followingIs) {
+    private List<RoomSummary> arrangeRooms(List<RoomSummary> summaries, List<Long> friendIds, List<Long> followingIds) {
         List<RoomSummary> topSummary = new ArrayList<>(4);
         List<RoomSummary> positionSummary = new ArrayList<>(4);
         pinnedSummaries.clear();
         // Friend or following rooms are pinned. Other positioned rooms go only to positionSummary.
         // Rooms with recommend 0 are skipped. Only the first three recommended rooms are kept.
         for (RoomSummary summary : summaries) {
-            if (friendIs.contains(summary.uid()) || followingIs.contains(summary.uid())) {
+            if (friendIds.contains(summary.uid()) || followingIds.contains(summary.uid())) {
                 pinnedSummaries.add(summary);
             } else if (summary.position() > 0) {
                 positionSummary.add(summary);

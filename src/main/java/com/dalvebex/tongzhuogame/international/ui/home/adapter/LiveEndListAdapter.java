@@ -149,12 +149,12 @@ public class LiveEndListAdapter extends BaseQuickAdapter<RoomItem, LiveEndListAd
                     .coin_amount()));
             helper.mRedEnvelopeStatusTv.setText(mContext.getString(R.string.unpack_time, DateTimeUtils.formatHourMinute(item.red_envelope()
                     .snatch_at())));
-            AbstractDraweeController controller1 = Fresco.newDraweeControllerBuilder()
+            AbstractDraweeController redEnvelopeController = Fresco.newDraweeControllerBuilder()
                     .setUri(UriUtil.getUriForResourceId(R.drawable.redenvelop_28))
                     .setAutoPlayAnimations(true)
                     .build();
 
-            helper.mIcon.setController(controller1);
+            helper.mIcon.setController(redEnvelopeController);
             helper.mStatus.setBackgroundResource(R.drawable.bg_ffe675_corner);
             helper.mTvSubTitle.setTextColor(Color.parseColor("#C02c06"));
         }

@@ -19,10 +19,10 @@ public class MatchFilterPrefs {
     public static final String constellationKey = AppLike.selfUid() + "_MATCH_KEY_CONSTELLATION";
 
     public static void saveFilter(int minAge, int maxAge, int gender) {
-        MMKV mkkv = MMKV.defaultMMKV();
-        mkkv.putInt(minAgeKey, minAge);
-        mkkv.putInt(maxAgeKey, maxAge);
-        mkkv.putInt(genderKey, gender);
+        MMKV mmkv = MMKV.defaultMMKV();
+        mmkv.putInt(minAgeKey, minAge);
+        mmkv.putInt(maxAgeKey, maxAge);
+        mmkv.putInt(genderKey, gender);
     }
 
     /**
@@ -40,14 +40,14 @@ public class MatchFilterPrefs {
     }
 
     public static int[] getFilter() {
-        int[] rs = new int[3];
-        MMKV mkkv = MMKV.defaultMMKV();
+        int[] filter = new int[3];
+        MMKV mmkv = MMKV.defaultMMKV();
         // The result is ordered min age, max age, gender. -1 and 0 are the "unset" values that
         // loadUsers leaves out of the request.
-        rs[0] = mkkv.getInt(minAgeKey, -1);
-        rs[1] = mkkv.getInt(maxAgeKey, -1);
-        rs[2] = mkkv.getInt(genderKey, 0);
-        return rs;
+        filter[0] = mmkv.getInt(minAgeKey, -1);
+        filter[1] = mmkv.getInt(maxAgeKey, -1);
+        filter[2] = mmkv.getInt(genderKey, 0);
+        return filter;
     }
 
     public static Set<String> getConstellationSet() {

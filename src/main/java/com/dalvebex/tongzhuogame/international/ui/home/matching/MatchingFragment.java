@@ -80,9 +80,9 @@ public class MatchingFragment extends BaseFragment<MatchingView, MatchingPresent
    * advances only after a non-empty page.
    */
   private int pageIndex = 1;
-  private int filterParam1;
-  private int filterParam2;
-  private int filterParam3;
+  private int minAge;
+  private int maxAge;
+  private int gender;
   /**
    * Stays 0 until the first showMatchTimes response, so a tap before then takes the pay path.
    */
@@ -231,7 +231,7 @@ public class MatchingFragment extends BaseFragment<MatchingView, MatchingPresent
     readFilterParams();
     // Filters are read again from MatchFilterConfig on every load, replacing any values set by the
     // filter dialog. Match times are also reloaded with each page.
-    presenter.loadUsers(filterParam1, filterParam2, pageIndex, filterParam3, MatchFilterPrefs.getConstellation());
+    presenter.loadUsers(minAge, maxAge, pageIndex, gender, MatchFilterPrefs.getConstellation());
     presenter.loadMatchTimes();
   }
 
@@ -336,10 +336,10 @@ public class MatchingFragment extends BaseFragment<MatchingView, MatchingPresent
   public void readFilterParams() {
     // Needs at least three entries, or this throws ArrayIndexOutOfBoundsException. Entries 0, 1
     // and 2 feed loadUsers arguments 1, 2 and 4.
-    int[] temp = MatchFilterPrefs.getFilter();
-    filterParam1 = temp[0];
-    filterParam2 = temp[1];
-    filterParam3 = temp[2];
+    int[] filter = MatchFilterPrefs.getFilter();
+    minAge = filter[0];
+    maxAge = filter[1];
+    gender = filter[2];
   }
 
   @OnClick(R.id.mIvMatch)
@@ -353,10 +353,10 @@ public class MatchingFragment extends BaseFragment<MatchingView, MatchingPresent
         // again and overwrites these values.
         if (tags.length == 3) {
           pageIndex = 1;
-          filterParam1 = tags[0];
-          filterParam2 = tags[1];
-          filterParam3 = tags[2];
-          presenter.loadUsers(filterParam1, filterParam2, pageIndex, filterParam3, MatchFilterPrefs.getConstellation());
+          minAge = tags[0];
+          maxAge = tags[1];
+          gender = tags[2];
+          presenter.loadUsers(minAge, maxAge, pageIndex, gender, MatchFilterPrefs.getConstellation());
         }
       }
     });
