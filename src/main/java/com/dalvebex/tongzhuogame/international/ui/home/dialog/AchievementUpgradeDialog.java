@@ -43,7 +43,7 @@ public class AchievementUpgradeDialog extends BaseTZActivity {
     TextView mLevelTV;
     String levelName;
 
-    private void restoreBigTopNotify() {
+    private void showLevelUpgrade() {
         // With no level name, the text and icon keep their layout defaults, but the animations
         // still run.
         if (!TextUtils.isEmpty(levelName)) {
@@ -120,9 +120,9 @@ public class AchievementUpgradeDialog extends BaseTZActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_achievement_upgrade);
-        // Views must be bound before restoreBigTopNotify uses them.
+        // Views must be bound before showLevelUpgrade uses them.
         ButterKnife.bind(this);
-        restoreBigTopNotify();
+        showLevelUpgrade();
     }
 
 }
