@@ -168,7 +168,7 @@ public class IMSettingActivity extends BaseTZActivity {
      */
     @OnCheckedChanged(R.id.mMuteSwitch)
     public void onMuteCheck(boolean isChecked) {
-        setMute2(isChecked);
+        setMute(isChecked);
     }
 
     /**
@@ -188,7 +188,7 @@ public class IMSettingActivity extends BaseTZActivity {
      * Reached from updateActionButtons only when the user is neither a Friend nor a follower. It
      * shows the cancel-following row if we follow them; on error the row keeps its state.
      */
-    private void restoreBigTopNotify() {
+    private void loadFollowingState() {
         addSubscription(mFollowRepo
                 .checkFollowing(Long.parseLong(conversationId))
                 .compose(RxUtils.rxSchedulerHelper())
@@ -392,7 +392,7 @@ public class IMSettingActivity extends BaseTZActivity {
                         .show(getSupportFragmentManager());
             });
         } else {
-            restoreBigTopNotify();
+            loadFollowingState();
         }
     }
 
@@ -626,7 +626,7 @@ public class IMSettingActivity extends BaseTZActivity {
      * The local mute flag, AppLike state and MuteFlag event change only when the server reports
      * success. For example, isMute true sends PatchMuteParams.create(1).
      */
-    private void setMute2(boolean isMute) {
+    private void setMute(boolean isMute) {
         addSubscription(selfInfoApi
                 .setFriendMute(Long.parseLong(conversationId), PatchMuteParams.create(isMute ? 1 : 0))
                 .subscribeOn(Schedulers.io())
