@@ -114,10 +114,10 @@ public class SendRedEnvelopePresenter extends BaseEventPresenter<SendRedEnvelope
             onSendSuccess(redEnvelopesDetailInfo, imGroupId);
             // Tracking runs after onSendSuccess and records the server's envelope id together with
             // the values sent.
-            String red_id = String.valueOf(redEnvelopesDetailInfo.id());
+            String redId = String.valueOf(redEnvelopesDetailInfo.id());
             String behavior = "packet_send";
             AppLike.getTrackManager()
-                    .track(behavior, TrackParams.create(red_id, null, amount, "group", count, bean, type.intValue()));
+                    .track(behavior, TrackParams.create(redId, null, amount, "group", count, bean, type.intValue()));
 
         }, throwable -> {
             // Errors are matched by message, so any error whose message equals the marker only
@@ -131,8 +131,8 @@ public class SendRedEnvelopePresenter extends BaseEventPresenter<SendRedEnvelope
     }
 
     /** The envelope's card goes into the group chat; the send screen then closes. */
-    private void onSendSuccess(RedEnvelopesDetailInfo redEnvelopesDetailInfo, String mGroupIdUse) {
-        addSubscription(wordFilter.sendRedEnvelopeMessage(mGroupIdUse,
+    private void onSendSuccess(RedEnvelopesDetailInfo redEnvelopesDetailInfo, String groupId) {
+        addSubscription(wordFilter.sendRedEnvelopeMessage(groupId,
                 RedEnvelopeIMInfo.create(redEnvelopesDetailInfo.id(), redEnvelopesDetailInfo.content()))
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(result -> isViewAttached())
