@@ -44,7 +44,7 @@ public class MyRoomPresenter extends BaseEventPresenter<MyRoomView> implements M
                 screenLiveApi.getMyRoomInfo().compose(RxUtils.rxSchedulerHelper())
                         .filter(data -> isViewAttached())
                         .subscribe(data -> {
-                            // data.a0() declares IOException. A failure there is shown as "no
+                            // data.string() declares IOException. A failure there is shown as "no
                             // room", the same as a failed request.
                             try {
                                 getView().showRoomTitle(data.string());

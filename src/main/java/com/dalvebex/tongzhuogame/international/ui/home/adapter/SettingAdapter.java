@@ -37,7 +37,7 @@ public class SettingAdapter extends BaseQuickAdapter<SettingInfo, SettingAdapter
     protected void convert(VH vh, SettingInfo item) {
         vh.iconImg.setImageDrawable(vh.getContext().getResources().getDrawable(item.getDrawable()));
         vh.tvTitle.setText(item.getTitle());
-        // Width is a quarter of the screen width after subtracting the value c_2.b gives for 54.
+        // Width is a quarter of the screen width after subtracting the value DensityUtil.dp2px gives for 54.
         // Height is width × 1.1318, truncated. For example, width 250 gives height 282.
         int width = (DensityUtils.getScreenWidth(vh.getContext()) - com.scwang.smartrefresh.layout.util.DensityUtil.dp2px(54.0F)) / 4;
         vh.rlContainer.getLayoutParams().height = (int) (width * 1.1318);

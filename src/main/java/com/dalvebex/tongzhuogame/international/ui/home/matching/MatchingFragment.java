@@ -229,7 +229,7 @@ public class MatchingFragment extends BaseFragment<MatchingView, MatchingPresent
 
   private void loadMatchUsers() {
     readFilterParams();
-    // Filters are read again from MatchFilterConfig on every load, replacing any values set by the
+    // Filters are read again from MatchFilterPrefs on every load, replacing any values set by the
     // filter dialog. Match times are also reloaded with each page.
     presenter.loadUsers(minAge, maxAge, pageIndex, gender, MatchFilterPrefs.getConstellation());
     presenter.loadMatchTimes();
@@ -349,7 +349,7 @@ public class MatchingFragment extends BaseFragment<MatchingView, MatchingPresent
     dialog.setResultListener(new MatchFilterDialog.FilterResultListener() {
       @Override
       public void onFilterResult(int[] tags) {
-        // Results of any other length are ignored. The next loadMatchUsers reads MatchFilterConfig
+        // Results of any other length are ignored. The next loadMatchUsers reads MatchFilterPrefs
         // again and overwrites these values.
         if (tags.length == 3) {
           pageIndex = 1;
