@@ -71,9 +71,8 @@ public class BattleGamePresenter extends BaseEventPresenter<GameClickView> imple
         return thirdPartyGameRepo.getThirdPartyGameFromCache("doudizhu_game_info")
                 .onErrorReturn(throwable -> OtherGameData.fake())
                 .map(game -> {
-                    GameData gameData = GameData.createFromDouDiZhu(game,
+                    return GameData.createFromDouDiZhu(game,
                             GameModelUtils.getGamePlayTimesById(AppLike.selfUid(), "Doudizhu"));
-                    return gameData;
                 }).toList();
     }
 
@@ -84,9 +83,8 @@ public class BattleGamePresenter extends BaseEventPresenter<GameClickView> imple
         return thirdPartyGameRepo.getDouDiZhuInfo(refresh)
                 .onErrorReturn(throwable -> OtherGameData.fake())
                 .map(game -> {
-                    GameData gameData = GameData.createFromDouDiZhu(game,
+                    return GameData.createFromDouDiZhu(game,
                             GameModelUtils.getGamePlayTimesById(AppLike.selfUid(), "Doudizhu"));
-                    return gameData;
                 }).toList();
 
     }

@@ -63,8 +63,7 @@ public class LiveRecentPresenter extends BaseEventPresenter<RoomListView> implem
                             // One RoomItem per RoomInfo, kept in the server's order.
                             List<RoomItem> items = new ArrayList<>();
                             for(RoomInfo info: infos) {
-                                RoomItem item = RoomItem.create(info);
-                                items.add(item);
+                                items.add(RoomItem.create(info));
                             }
                             return items;
                         })
