@@ -478,8 +478,7 @@ public class IMSettingActivity extends BaseTZActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_im_setting);
         ButterKnife.bind(this);
-        Intent i = getIntent();
-        conversationId = i.getStringExtra("conversationId");
+        conversationId = getIntent().getStringExtra("conversationId");
         mTitleBar.setLeftButtonClickListener(v -> finish());
 
         // Without an id nothing here can load. The screen closes before any Long.parseLong runs on
