@@ -23,6 +23,7 @@ import com.dalvebex.common.utils.datetime.DateTimeUtils;
 import com.dalvebex.common.utils.display.DensityUtils;
 import com.dalvebex.common.utils.image.ImageUrlUtils;
 import com.dalvebex.model.game_live.types.RoomItem;
+import com.dalvebex.model.user_info.UserRepo;
 import com.dalvebex.model.user_info.types.BasicUser;
 import com.dalvebex.tongzhuogame.international.R;
 import com.dalvebex.tongzhuogame.international.app.di.SdkModule;
@@ -173,11 +174,11 @@ public class LiveRemindDialog extends BaseDialogFragment {
             int bgRes = R.drawable.shape_my_info_female_r4;
             // 1 = male, 2 = female
             switch (user.gender()) {
-                case 1:
+                case UserRepo.GENDER_MALE:
                     dw = R.drawable.icon_male;
                     bgRes = R.drawable.shape_my_info_male_r4;
                     break;
-                case 2:
+                case UserRepo.GENDER_FEMALE:
                     dw = R.drawable.icon_female;
                     bgRes = R.drawable.shape_my_info_female_r4;
                     break;
