@@ -63,12 +63,11 @@ public class LiveRecentPresenter extends BaseEventPresenter<RoomListView> implem
                             // One RoomItem per RoomInfo, kept in the server's order.
                             List<RoomItem> items = new ArrayList<>();
                             for(RoomInfo info: infos) {
-                                RoomItem item = RoomItem.create(info);
-                                items.add(item);
+                                items.add(RoomItem.create(info));
                             }
                             return items;
                         })
-                        .subscribe(roomInfos -> ((RoomListView) getView()).showRoomListItems(roomInfos), throwable -> ((RoomListView) getView()).showRoomListEmpty())
+                        .subscribe(roomInfos -> getView().showRoomListItems(roomInfos), throwable -> getView().showRoomListEmpty())
         );
     }
 
@@ -80,7 +79,7 @@ public class LiveRecentPresenter extends BaseEventPresenter<RoomListView> implem
         addSubscription(
                 screenLiveApi.getRoomInfo(roomId).compose(RxUtils.rxSchedulerHelper())
                         .filter(data -> isViewAttached())
-                        .subscribe(roomInfo -> ((RoomListView) getView()).showRoomDetail(roomInfo), throwable -> ((RoomListView) getView()).showRoomMemberCount(count))
+                        .subscribe(roomInfo -> getView().showRoomDetail(roomInfo), throwable -> getView().showRoomMemberCount(count))
         );
 
     }
