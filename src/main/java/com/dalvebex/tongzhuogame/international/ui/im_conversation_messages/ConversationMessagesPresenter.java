@@ -443,19 +443,19 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
                 .subscribe(ims -> {
                     ImMessage imMessage = ims.get(0);
                     if (imMessage instanceof CustomMessage) {
-                        ((GroupConversationView) getView()).updateMessageType(0, imMessage.msgId());
+                        getView().updateMessageType(0, imMessage.msgId());
                     } else if (imMessage instanceof ImageMessage) {
-                        ((GroupConversationView) getView()).updateMessageType(1, imMessage.msgId());
+                        getView().updateMessageType(1, imMessage.msgId());
                     } else if (imMessage instanceof FlashImageMessage) {
-                        ((GroupConversationView) getView()).updateMessageType(2, imMessage.msgId());
+                        getView().updateMessageType(2, imMessage.msgId());
                     } else if (imMessage instanceof GroupRankMessage) {
-                        ((GroupConversationView) getView()).updateMessageType(7, imMessage.msgId());
+                        getView().updateMessageType(7, imMessage.msgId());
                     } else if (imMessage instanceof LuckyGiftResultMessage) {
-                        ((GroupConversationView) getView()).updateMessageType(8, imMessage.msgId());
+                        getView().updateMessageType(8, imMessage.msgId());
                     } else if (imMessage instanceof GiftMessage) {
-                        ((GroupConversationView) getView()).updateGiftMessage(((GiftMessage) imMessage).info().to_uid(), 1, imMessage.msgId(), ((GiftMessage) imMessage).info().gift_id());
+                        getView().updateGiftMessage(((GiftMessage) imMessage).info().to_uid(), 1, imMessage.msgId(), ((GiftMessage) imMessage).info().gift_id());
                     } else if (imMessage instanceof MemberJoinMessage) {
-                        ((GroupConversationView) getView()).updateMessageType(12, imMessage.msgId());
+                        getView().updateMessageType(12, imMessage.msgId());
                     }
                 }, RxUtils.IgnoreErrorProcessor));
     }
@@ -780,10 +780,10 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
                     return MultiMediaUtil.uploadFlashImage(path, multiMediaApi::uploadFlashImage);
                 })
                 .map(result -> {
-                    if (isVideoFile((String) result.second)) {
+                    if (isVideoFile(result.second)) {
                         return new Pair<>(true, result.second);
                     }
-                    Boolean verifyResult = commonApi.verifyImage("", (String) result.first, "group",
+                    Boolean verifyResult = commonApi.verifyImage("", result.first, "group",
                             groupData != null ? String.valueOf(groupData.group_id()) : null)
                             .toBlocking()
                             .first()
@@ -794,14 +794,14 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
                     if (!Boolean.TRUE.equals(result.first)) {
                         return null;
                     }
-                    String path = (String) result.second;
+                    String path = result.second;
                     if (isVideoFile(path)) {
                         String thumbnail = ImageUrlUtils.videoThumbnail(AppLike.getContext(), path);
                         return (Pair) conversationManager.sendMediaMessage(conversationId, AppLike.selfName(), isGroup,
                                 false, path, thumbnail, getVideoDuration(path))
                                 .toBlocking().first();
                     } else {
-                        return (Pair) conversationManager.sendFileMessage(conversationId, (String) result.second,
+                        return (Pair) conversationManager.sendFileMessage(conversationId, result.second,
                                 AppLike.selfName(), isGroup)
                                 .toBlocking().first();
                     }
@@ -812,7 +812,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
                     if (result == null) {
                         ToastUtils.showError(R.string.danmu_image_verify_error);
                     } else if (getView() != null) {
-                        ((GroupConversationView) getView()).showRichText(messageMapper.mapMessage((EMMessage) result.second));
+                        getView().showRichText(messageMapper.mapMessage((EMMessage) result.second));
                     }
                 }, throwable -> {
                     // 10015 from verification shows the image-verify toast; every other failure
@@ -851,11 +851,11 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
                 .filter(groupDataGroupMembersInfoPair -> isViewAttached())
                 .subscribe(groupDataGroupMembersInfoPair -> {
                     if (groupDataGroupMembersInfoPair.first == null) {
-                        ((GroupConversationView) getView()).closeConversation();
+                        getView().closeConversation();
                     } else {
                         groupData = groupDataGroupMembersInfoPair.first;
-                        ((GroupConversationView) getView()).showGroupData(groupDataGroupMembersInfoPair.first);
-                        ((GroupConversationView) getView()).showMembers(groupDataGroupMembersInfoPair.second);
+                        getView().showGroupData(groupDataGroupMembersInfoPair.first);
+                        getView().showMembers(groupDataGroupMembersInfoPair.second);
                     }
                 }, throwable -> {
                     if (RetrofitUtils.getErrorCode(throwable) == 22601) {
@@ -918,12 +918,12 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(loc -> {
                     if (isViewAttached() && loc != null) {
-                        ((GroupConversationView) getView()).showLocation(loc);
+                        getView().showLocation(loc);
                     }
                 }, throwable -> {
                     if (isViewAttached()) {
                         RetrofitUtils.getErrorCode(throwable);
-                        ((GroupConversationView) getView()).showLocationError();
+                        getView().showLocationError();
                     }
                 }));
     }
@@ -938,12 +938,12 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(pair -> {
-                    if ((Boolean) pair.second) {
-                        ((GroupConversationView) getView()).showEmoticonLimit();
-                    } else if (!(Boolean) pair.first) {
-                        ((GroupConversationView) getView()).showAddEmoticon(path);
+                    if (pair.second) {
+                        getView().showEmoticonLimit();
+                    } else if (!pair.first) {
+                        getView().showAddEmoticon(path);
                     } else {
-                        ((GroupConversationView) getView()).showEmoticonExists();
+                        getView().showEmoticonExists();
                     }
                 }, RxUtils.IgnoreErrorProcessor));
     }
@@ -965,7 +965,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
         addSubscription(backPackGiftRepo.checkBackpackGifts(AppLike.selfUid(), "im")
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(giftPackageResult -> isViewAttached() && giftPackageResult > -1)
-                .subscribe(giftPackageResult -> ((GroupConversationView) getView()).setBackpackGiftCount(giftPackageResult),
+                .subscribe(giftPackageResult -> getView().setBackpackGiftCount(giftPackageResult),
                         RxUtils.IgnoreErrorProcessor));
     }
 
@@ -998,7 +998,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
                     if (!TextUtils.isEmpty(extField)) {
                         String draft = gson.fromJson(extField, ExtensionField.class).draft();
                         if (!TextUtils.isEmpty(draft)) {
-                            ((GroupConversationView) getView()).setDraft(draft);
+                            getView().setDraft(draft);
                         }
                         showSubtitle(null);
                     }
@@ -1027,7 +1027,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(VIPCheckResult -> {
                     if (isViewAttached() && VIPCheckResult != null && VIPCheckResult.size() > 0) {
-                        ((GroupConversationView) getView()).showVipBadge();
+                        getView().showVipBadge();
                     }
                 }, RxUtils.IgnoreErrorProcessor));
     }
@@ -1050,7 +1050,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
                     .subscribe(cm -> {
                         timber.log.Timber.e("update end:" + cm.toString());
                         if (isViewAttached()) {
-                            ((GroupConversationView) getView()).onCallEndConfirmed();
+                            getView().onCallEndConfirmed();
                         }
                     }, throwable -> {
                         if (RetrofitUtils.getErrorCode(throwable) == 21302) {
@@ -1066,7 +1066,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(groupInfo -> isViewAttached())
                 .subscribe(groupInfo -> {
-                    ((GroupConversationView) getView()).updateGroupInfo(groupInfo);
+                    getView().updateGroupInfo(groupInfo);
                 }, RxUtils.IgnoreErrorProcessor));
     }
 
@@ -1097,7 +1097,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
                 .subscribe(userSetting -> {
                     hasBeenBlocked = userSetting.has_been_blocked() == null ? false : userSetting.has_been_blocked();
                     hasBlocked = userSetting.has_block() == null ? false : userSetting.has_block();
-                    ((GroupConversationView) getView()).setBlockState(hasBeenBlocked, hasBlocked);
+                    getView().setBlockState(hasBeenBlocked, hasBlocked);
                 }, RxUtils.IgnoreErrorProcessor));
     }
 
@@ -1161,7 +1161,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
         addSubscription(thirdPartyGameRepo.getDollInfo(true)
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(dollRankInfo -> dollRankInfo.rank() >= 0)
-                .subscribe(dollRankInfo -> ((GroupConversationView) getView()).showOtherGame(dollRankInfo), RxUtils.IgnoreErrorProcessor));
+                .subscribe(dollRankInfo -> getView().showOtherGame(dollRankInfo), RxUtils.IgnoreErrorProcessor));
     }
 
     /**
@@ -1174,7 +1174,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
                 .filter(convertion -> isViewAttached())
                 .subscribe(conversation -> {
                     if (conversation == null || conversation.getAllMessages().isEmpty()) {
-                        ((GroupConversationView) getView()).showEmptyConversation();
+                        getView().showEmptyConversation();
                     }
                 }, RxUtils.IgnoreErrorProcessor));
     }
@@ -1217,7 +1217,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(isFollowed -> isViewAttached())
                 .subscribe(isFollowed -> {
-                    ((GroupConversationView) getView()).setFollowing(isFollowed);
+                    getView().setFollowing(isFollowed);
                 }, RxUtils.IgnoreErrorProcessor));
     }
 
@@ -1234,17 +1234,17 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
                     if (voiceChatPrice.getPer_minute_amount() > 0) {
                         hideLoading();
                         if (isViewAttached()) {
-                            ((GroupConversationView) getView()).setVoiceCallFree(false);
+                            getView().setVoiceCallFree(false);
                         }
                     } else {
                         if (isViewAttached()) {
-                            ((GroupConversationView) getView()).setVoiceCallFree(true);
+                            getView().setVoiceCallFree(true);
                         }
                     }
                 }, throwable -> {
                     hideLoading();
                     if (isViewAttached()) {
-                        ((GroupConversationView) getView()).setVoiceCallFree(false);
+                        getView().setVoiceCallFree(false);
                     }
                 });
     }
@@ -1298,7 +1298,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
                             setOnline(false);
                             break;
                         case "send_heart":                    // 心／心心
-                            ((GroupConversationView) getView()).showHeartReceived();
+                            getView().showHeartReceived();
                             break;
                         case "group_rank_update":
                         default:
@@ -1316,9 +1316,9 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(aBoolean -> isViewAttached())
                 .subscribe(aBoolean -> {
-                    ((GroupConversationView) getView()).setInputEnabled(aBoolean);
+                    getView().setInputEnabled(aBoolean);
                 }, throwable -> {
-                    ((GroupConversationView) getView()).setInputEnabled(false);
+                    getView().setInputEnabled(false);
                     RxUtils.IgnoreErrorProcessor.call(throwable);
                 }));
     }
@@ -1401,7 +1401,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
                 .filter(aLong -> isViewAttached())
                 .subscribe(callDurationLong -> {
                     callDuration = callDurationLong;
-                    ((GroupConversationView) getView()).updateCallDuration(callDurationLong);
+                    getView().updateCallDuration(callDurationLong);
 
                     if (callDurationLong % 10 == 0) {
                         resetCallOrderId(false);
@@ -1425,12 +1425,12 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
                 .observeOn(AndroidSchedulers.mainThread())
                 .filter(messages -> isViewAttached())
                 .subscribe(messages -> {
-                    ((GroupConversationView) getView()).showMessages(messages, true);
+                    getView().showMessages(messages, true);
 
                     // The size is taken after time tips are added. A page of 18 messages with 3
                     // tips counts as 21 and does not end the history.
                     if (messages.size() < 20) {
-                        ((GroupConversationView) getView()).noMoreMessages();
+                        getView().noMoreMessages();
                     }
 
                     // Index 0 is always a real message, since tips are only ever inserted after
@@ -1444,7 +1444,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
                         // index 0 plays once.
                         if (!TextUtils.equals(lastMessageId, messageId) && lastMessage instanceof GiftMessage) {
                             lastMessageId = messageId;
-                            ((GroupConversationView) getView()).playGiftEffect(lastMessage);
+                            getView().playGiftEffect(lastMessage);
                         }
                     }
                     eventBus.post(StateHolder.ofActive());
@@ -1482,12 +1482,12 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
                             if (!isViewAttached()) {
                                 return;
                             }
-                            ((GroupConversationView) getView()).addMoreMessages(messages);
+                            getView().addMoreMessages(messages);
 
                             // Counts time tips too, so a short page padded with tips can keep
                             // loading enabled.
                             if (messages.size() < 20) {
-                                ((GroupConversationView) getView()).noMoreMessages();
+                                getView().noMoreMessages();
                             }
                         }, RxUtils.IgnoreErrorProcessor));
     }
@@ -1512,7 +1512,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
                     .compose(RxUtils.rxSchedulerHelper())
                     .filter(gameInfo -> isViewAttached())
                     .subscribe(gameInfo -> {
-                        ((GroupConversationView) getView()).showDoudizhu(imDoudizhuInfo, gameInfo);
+                        getView().showDoudizhu(imDoudizhuInfo, gameInfo);
                     }, RxUtils.IgnoreErrorProcessor));
         } catch (HyphenateException e) {
             e.printStackTrace();
@@ -1538,8 +1538,8 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(result -> {
                         if (isViewAttached()) {
-                            ((GroupConversationView) getView()).onTextSent(content);
-                            handleIncomingMessage((EMMessage) result.second);
+                            getView().onTextSent(content);
+                            handleIncomingMessage(result.second);
                         }
                     }, RxUtils.IgnoreErrorProcessor));
             getView().updateSendState(0, 0);
@@ -1556,13 +1556,13 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
                                     .observeOn(AndroidSchedulers.mainThread())
                                     .subscribe(result2 -> {
                                         if (isViewAttached()) {
-                                            ((GroupConversationView) getView()).onTextSent(content);
+                                            getView().onTextSent(content);
                                         }
-                                        handleIncomingMessage((EMMessage) result2.second);
+                                        handleIncomingMessage(result2.second);
                                     }, RxUtils.IgnoreErrorProcessor));
-                            ((GroupConversationView) getView()).updateSendState(0, 0);
+                            getView().updateSendState(0, 0);
                         } else {
-                            ((GroupConversationView) getView()).showTextVerifyFailed();
+                            getView().showTextVerifyFailed();
                         }
                     }, this::handleSendError));
         }
@@ -1599,16 +1599,16 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
                 .observeOn(AndroidSchedulers.mainThread())
                 .filter(messages -> isViewAttached())
                 .subscribe(messages -> {
-                    ((GroupConversationView) getView()).showMessages(messages, isScrollToEnd);
+                    getView().showMessages(messages, isScrollToEnd);
                     if (messages.size() < 20) {
-                        ((GroupConversationView) getView()).noMoreMessages();
+                        getView().noMoreMessages();
                     }
                     if (messages.size() > 0) {
                         lastMessage = messages.get(0);
                         String messageId = lastMessage.msgId();
                         if (!TextUtils.equals(lastMessageId, messageId) && lastMessage instanceof GiftMessage) {
                             lastMessageId = messageId;
-                            ((GroupConversationView) getView()).playGiftEffect(lastMessage);
+                            getView().playGiftEffect(lastMessage);
                         }
                     }
                 }, RxUtils.IgnoreErrorProcessor));
@@ -1639,7 +1639,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
                 List<Long> UsersList = new ArrayList<>(2);
                 UsersList.add(AppLike.selfUid());
                 UsersList.add(Long.valueOf(conversationId));
-                ((GroupConversationView) getView()).reportGameResult(collaborationInfo.game_id(), UsersList, null, 1);
+                getView().reportGameResult(collaborationInfo.game_id(), UsersList, null, 1);
             }
         }
     }
@@ -1679,7 +1679,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
                 .subscribe(self -> {
                     AppLike.getInstance().updateBasicInfo(self);
                     if (isViewAttached()) {
-                        ((GroupConversationView) getView()).showSelfInfo(self);
+                        getView().showSelfInfo(self);
                     }
                 }, RxUtils.NetErrorProcessor);
     }
@@ -1714,8 +1714,8 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
                 .filter(collaborationInfoGamePair -> collaborationInfoGamePair.second != null)
                 .filter(collaborationInfoGamePair -> isViewAttached())
                 .subscribe(collaborationInfoGamePair -> {
-                    ((GroupConversationView) getView()).onCollaborationAccepted(collaborationInfoGamePair.first.first);
-                    ((GroupConversationView) getView()).showGameInfo(
+                    getView().onCollaborationAccepted(collaborationInfoGamePair.first.first);
+                    getView().showGameInfo(
                             collaborationInfoGamePair.first.first.is_random() != null
                                     && collaborationInfoGamePair.first.first.is_random(),
                             collaborationInfoGamePair.first.second, collaborationInfoGamePair.second);
@@ -1771,7 +1771,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(myselfSetting -> {
                     if (isViewAttached()) {
-                        ((GroupConversationView) getView()).onSettingUpdated();
+                        getView().onSettingUpdated();
                     }
                 }, RxUtils.IgnoreErrorProcessor));
     }
@@ -1797,7 +1797,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> {
                     if (isViewAttached()) {
-                        handleIncomingMessage((EMMessage) result.second);
+                        handleIncomingMessage(result.second);
                     }
                 }, RxUtils.IgnoreErrorProcessor));
 
@@ -1856,7 +1856,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
             } catch (IOException e1) {
                 // When the first compressor throws IOException, the second one runs on the
                 // original file.
-                file = (File) me.shaohui.advancedluban.Luban.compress(context, file)
+                file = me.shaohui.advancedluban.Luban.compress(context, file)
                         .asObservable()
                         .toBlocking()
                         .first();
@@ -1908,7 +1908,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
         addSubscription(userRepo.usernameOrRemark(userId)
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(name -> isViewAttached())
-                .subscribe(name -> ((GroupConversationView) getView()).setTitleName(name), RxUtils.IgnoreErrorProcessor));
+                .subscribe(name -> getView().setTitleName(name), RxUtils.IgnoreErrorProcessor));
     }
 
     private void handleFightAccept(final EMMessage emMessage) {
@@ -1935,8 +1935,8 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
                 .filter(fightMessage -> fightMessage.second != null)
                 .filter(fightMessage -> isViewAttached())
                 .subscribe(fightMessage -> {
-                    ((GroupConversationView) getView()).onFightAccepted(fightMessage.first.first);
-                    ((GroupConversationView) getView()).showGameInfo(
+                    getView().onFightAccepted(fightMessage.first.first);
+                    getView().showGameInfo(
                             fightMessage.first.first.is_random() != null
                                     && fightMessage.first.first.is_random(),
                             fightMessage.first.second, fightMessage.second);
@@ -2074,7 +2074,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
                 .filter(aBoolean -> isViewAttached())
                 .subscribe(aBoolean -> {
                     eventBus.post(StateHolder.ofActive());
-                    ((GroupConversationView) getView()).closeConversation();
+                    getView().closeConversation();
                 }, RxUtils.IgnoreErrorProcessor));
     }
 
@@ -2137,7 +2137,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
                 })
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(groupInfoBooleanPair -> isViewAttached())
-                .subscribe(groupInfoBooleanPair -> ((GroupConversationView) getView()).onGroupJoined(groupInfoBooleanPair.first), throwable -> {
+                .subscribe(groupInfoBooleanPair -> getView().onGroupJoined(groupInfoBooleanPair.first), throwable -> {
                     int errorCode = RetrofitUtils.getErrorCode(throwable);
                     if (errorCode == 22601) {          // 群不存在
                         ToastUtils.show(R.string.group_join_inexistence_toast);
@@ -2148,7 +2148,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
                     } else {
                         RxUtils.NetErrorProcessor.call(throwable);
                     }
-                    ((GroupConversationView) getView()).onJoinGroupFailed();
+                    getView().onJoinGroupFailed();
                 }));
     }
 
@@ -2193,7 +2193,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(groupRankResult -> isViewAttached())
                 .subscribe(groupRankResult -> {
-                    ((GroupConversationView) getView()).showRankList(groupRankResult);
+                    getView().showRankList(groupRankResult);
                 }, throwable -> {
                     RxUtils.IgnoreErrorProcessor.call(throwable);
                 }));
@@ -2215,7 +2215,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
                         conversationManager.setRemark(conversationId, name, id);
                         refreshFriendInfo();
                     }
-                    ((GroupConversationView) getView()).setFollowing(convert.isSuccess());
+                    getView().setFollowing(convert.isSuccess());
                     setOnline(false);
                 }, RxUtils.NetErrorProcessor));
     }
@@ -2376,7 +2376,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
                             } else {
                                 winnerList.add(fightResult1.result_winner_uid());
                             }
-                            ((GroupConversationView) getView()).reportGameResult(gameResultEvent.game_id(), UsersList, winnerList, 0);
+                            getView().reportGameResult(gameResultEvent.game_id(), UsersList, winnerList, 0);
                         })
                         .doOnNext(responseResult -> {
                             // The event's avatar is used when present; otherwise the opponent's
@@ -2402,7 +2402,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
                         .filter(fightResult1 -> isViewAttached())
                         .filter(fightResult2 -> !isGroup)
                         .subscribe(fightResult1 -> {
-                            ((GroupConversationView) getView()).onGameResult();
+                            getView().onGameResult();
                         }, RxUtils.IgnoreErrorProcessor));
     }
 
@@ -2434,7 +2434,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object -> {
                     if (isViewAttached()) {
-                        ((GroupConversationView) getView()).onAudioPlayed();
+                        getView().onAudioPlayed();
                     }
                 }, RxUtils.IgnoreErrorProcessor));
     }
@@ -2546,7 +2546,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
                     winnerList.add(Long.valueOf(conversationId));
                 }
 
-                ((GroupConversationView) getView()).reportGameResult(imFightInfo.game_id(), UsersList, winnerList, 1);
+                getView().reportGameResult(imFightInfo.game_id(), UsersList, winnerList, 1);
             }
         }
         conversationManager.updateFightRecord(conversationId, "lose");
@@ -2625,8 +2625,8 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
                 .build())
                 .subscribeOn(Schedulers.from(audioExecutor))
                 .subscribe(object -> {
-                    if (isViewAttached() && !((GroupConversationView) getView()).isRecording()) {
-                        ((GroupConversationView) getView()).onVoicePlayComplete();
+                    if (isViewAttached() && !getView().isRecording()) {
+                        getView().onVoicePlayComplete();
                     }
                 }, RxUtils.IgnoreErrorProcessor));
         addSubscription(conversationManager.markListened(messageId)
@@ -2643,7 +2643,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object -> {
                     if (isViewAttached()) {
-                        ((GroupConversationView) getView()).onNoticePlayed();
+                        getView().onNoticePlayed();
                     }
                 }, RxUtils.IgnoreErrorProcessor));
     }
@@ -2681,7 +2681,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(pairs -> {
                     if (pairs != null) {
-                        ((GroupConversationView) getView()).showRandomGame(pairs.first.mapInfo(), pairs.second);
+                        getView().showRandomGame(pairs.first.mapInfo(), pairs.second);
                     }
                 }, RxUtils.IgnoreErrorProcessor));
     }
@@ -2800,7 +2800,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(result -> {
                         if (getView() != null) {
-                            ((GroupConversationView) getView()).showRichText(messageMapper.mapMessage((EMMessage) result.second));
+                            getView().showRichText(messageMapper.mapMessage(result.second));
                         }
                     }, RxUtils.NetErrorProcessor));
         }
@@ -2910,10 +2910,10 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
                     .compose(RxUtils.rxSchedulerHelper())
                     .filter(authorityResult -> isViewAttached())
                     .subscribe(authorityResult -> {
-                        ((GroupConversationView) getView()).onAuthorityPaid(String.valueOf(messageId), messageType, authorityResult.isSuccess());
+                        getView().onAuthorityPaid(String.valueOf(messageId), messageType, authorityResult.isSuccess());
                     }, throwable -> {
                         if (RetrofitUtils.getErrorCode(throwable) == 20504) {
-                            ((GroupConversationView) getView()).showAuthorityNotEnough(messageType);
+                            getView().showAuthorityNotEnough(messageType);
                         }
                     }));
         }
@@ -2997,7 +2997,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
 
                     updateFightMessage(fightInfo);
 
-                    ((GroupConversationView) getView()).onFightAccepted(fightInfo);
+                    getView().onFightAccepted(fightInfo);
                     showGameCardFromId(fightInfo.game_id(), fightInfo.is_random() != null && fightInfo.is_random(), fightUserInfo);
                     statisticRepo.gameRecords(imFightInfoTook.game_id(),
                             "im_double_receive", fightUserInfo.uid(),
@@ -3029,7 +3029,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
 
                     updateCollaborationMessage(info);
 
-                    ((GroupConversationView) getView()).onCollaborationAccepted(info);
+                    getView().onCollaborationAccepted(info);
                     showGameCardFromId(info.game_id(), info.is_random() != null && info.is_random(), collaborationUserInfo);
                     statisticRepo.gameRecords(imCollaborationInfoTook.game_id(),
                             "im_double_receive", collaborationUserInfo.uid(),
@@ -3097,14 +3097,14 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
                     List<Long> UsersList = new ArrayList<>(2);
                     UsersList.add(AppLike.selfUid());
                     UsersList.add(gameResultEvent.match_user_uid());
-                    ((GroupConversationView) getView()).reportGameResult(gameResultEvent.game_id(), UsersList, null, 0);
+                    getView().reportGameResult(gameResultEvent.game_id(), UsersList, null, 0);
 
                     if (!TextUtils.isEmpty(fightResult.level())) {
                         updateCollaborationResult(messageId, fightResult);
                     } else {
                         setSessionName(messageId);
                     }
-                    ((GroupConversationView) getView()).onGameResult();
+                    getView().onGameResult();
                 }, throwable -> {
                     setSessionName(messageId);
                 }));
@@ -3114,7 +3114,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
         addSubscription(gameInfoRepo.getGameInfoById(gameId)
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(gameInfo -> isViewAttached())
-                .subscribe(gameInfo -> ((GroupConversationView) getView()).showGameInfo(isRandom, gameInfo, fightUserInfo),
+                .subscribe(gameInfo -> getView().showGameInfo(isRandom, gameInfo, fightUserInfo),
                         RxUtils.IgnoreErrorProcessor));
     }
 
@@ -3207,7 +3207,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
                     .subscribe(cm -> {
                         timber.log.Timber.e("update end:" + cm.toString());
                         if (isViewAttached()) {
-                            ((GroupConversationView) getView()).inviteGame(gameInfo, isRandom);
+                            getView().inviteGame(gameInfo, isRandom);
                         }
                     }, throwable -> {
                         if (RetrofitUtils.getErrorCode(throwable) == 21302) {
@@ -3233,7 +3233,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
                     .subscribe(cm -> {
                         timber.log.Timber.e("update end:" + cm.toString());
                         if (isViewAttached()) {
-                            ((GroupConversationView) getView()).openMessage(doudizhu);
+                            getView().openMessage(doudizhu);
                         }
                     }, throwable -> {
                         if (RetrofitUtils.getErrorCode(throwable) == 21302) {
@@ -3248,7 +3248,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
         addSubscription(gameInfoRepo.getGameInfoById(gameId)
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(gameInfo -> isViewAttached())
-                .subscribe(gameInfo -> ((GroupConversationView) getView()).showFightStart(gameInfo, fightData, statisticRepo.getRecordId()),
+                .subscribe(gameInfo -> getView().showFightStart(gameInfo, fightData, statisticRepo.getRecordId()),
                         RxUtils.IgnoreErrorProcessor));
     }
 
@@ -3257,7 +3257,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
         addSubscription(gameInfoRepo.getGameInfoById(gameId)
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(gameInfo -> isViewAttached())
-                .subscribe(gameInfo -> ((GroupConversationView) getView()).showGameState(gameInfo, isUserAllowed && doudizhuCharge),
+                .subscribe(gameInfo -> getView().showGameState(gameInfo, isUserAllowed && doudizhuCharge),
                         RxUtils.IgnoreErrorProcessor));
     }
 
@@ -3266,7 +3266,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
         addSubscription(gameInfoRepo.getGameInfoById(gameId)
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(gameInfo -> isViewAttached())
-                .subscribe(gameInfo -> ((GroupConversationView) getView()).showRichGame(richMsg, gameInfo),
+                .subscribe(gameInfo -> getView().showRichGame(richMsg, gameInfo),
                         RxUtils.IgnoreErrorProcessor));
     }
 
@@ -3279,7 +3279,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
                 })
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(gameInfo -> isViewAttached())
-                .subscribe(gameInfo -> ((GroupConversationView) getView()).showChatGame(message, gameInfo),
+                .subscribe(gameInfo -> getView().showChatGame(message, gameInfo),
                         RxUtils.IgnoreErrorProcessor));
     }
 
@@ -3302,11 +3302,11 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
                                     return FrescoImageUtils.cacheFileWithMd5(activity.getApplicationContext(), groupId, isSuccess);
                                 })
                                 .doOnNext(result -> {
-                                    if (!new File((String) result.second).exists()) {
+                                    if (!new File(result.second).exists()) {
                                         throw new RuntimeException("file not exist");
                                     }
-                                    if (!(Boolean) result.first) {
-                                        customEmoticonManager.addEmoticon(activity, groupId, CustomEmoticon.create(remoteUrl, (String) result.second))
+                                    if (!result.first) {
+                                        customEmoticonManager.addEmoticon(activity, groupId, CustomEmoticon.create(remoteUrl, result.second))
                                                 .toBlocking()
                                                 .first();
                                     }
@@ -3315,20 +3315,20 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
                                 .filter(pair -> isViewAttached())
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(pair -> {
-                                    if (!(Boolean) pair.first) {
-                                        ((GroupConversationView) getView()).onEmoticonAdded("");
+                                    if (!pair.first) {
+                                        getView().onEmoticonAdded("");
                                     } else {
-                                        ((GroupConversationView) getView()).onEmoticonExists("");
+                                        getView().onEmoticonExists("");
                                     }
                                 }, throwable -> {
-                                    ((GroupConversationView) getView()).onEmoticonAddFailed();
+                                    getView().onEmoticonAddFailed();
                                     RxUtils.IgnoreErrorProcessor.call(throwable);
                                 }));
                     } else {
-                        ((GroupConversationView) getView()).onStoragePermissionDenied();
+                        getView().onStoragePermissionDenied();
                     }
                 }, throwable -> {
-                    ((GroupConversationView) getView()).onEmoticonAddFailed();
+                    getView().onEmoticonAddFailed();
                     RxUtils.IgnoreErrorProcessor.call(throwable);
                 }));
     }
@@ -3368,7 +3368,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
         addSubscription(redEnvelopesApi.getRedEnvelopesInfo(redEnvelopeSnatchIMInfo.red_envelope_id())
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(redEnvelopesDetailInfo -> isViewAttached())
-                .subscribe(redEnvelopesDetailInfo -> ((GroupConversationView) getView()).showEnvelopeDetail(redEnvelopeSnatchIMInfo.message_id(), redEnvelopesDetailInfo),
+                .subscribe(redEnvelopesDetailInfo -> getView().showEnvelopeDetail(redEnvelopeSnatchIMInfo.message_id(), redEnvelopesDetailInfo),
                         RxUtils.IgnoreErrorProcessor));
     }
 
@@ -3391,7 +3391,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
                     .compose(RxUtils.rxSchedulerHelper())
                     .filter(authorityResults -> isViewAttached())
                     .subscribe(authorityResults -> {
-                        ((GroupConversationView) getView()).showAuthorities(String.valueOf(uid), authorityResults, isEnd);
+                        getView().showAuthorities(String.valueOf(uid), authorityResults, isEnd);
                     }, RxUtils.IgnoreErrorProcessor));
         }
     }
@@ -3407,7 +3407,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
         addSubscription(onlineApi.multipleUserStatus(uids)
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribe(stringListMap -> {
-                    ((GroupConversationView) getView()).setUserStatus(stringListMap);
+                    getView().setUserStatus(stringListMap);
                 }, RxUtils.IgnoreErrorProcessor));
     }
 
@@ -3436,7 +3436,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
                                 // reportVoiceChatRecords and gets no call-time card.
                                 if (isViewAttached()) {
                                     isCalling = true;
-                                    ((GroupConversationView) getView()).onCallAccepted();
+                                    getView().onCallAccepted();
                                 }
                                 break;
                             case DISCONNECTED:
