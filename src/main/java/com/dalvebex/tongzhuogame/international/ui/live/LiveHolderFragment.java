@@ -217,7 +217,7 @@ public class LiveHolderFragment extends BaseFragment<RoomEditPresenter, RoomEdit
                 new WsMessage<>("game",
                         LiveRoomState.getRoom().id(),
                         WsGameData.create(gameInfo.id()),
-                        (long) AppLike.selfUid()),
+                        AppLike.selfUid()),
                 10));
         PatchRoomParams patchRoomParams;
         if (matchUser == null) {
@@ -228,7 +228,7 @@ public class LiveHolderFragment extends BaseFragment<RoomEditPresenter, RoomEdit
                             String.valueOf(matchUser.uid()), gameInfo.id());
         }
         if (presenter != null)
-            ((RoomEditView) presenter).patchRoom(String.valueOf(LiveRoomState.getRoom().id()),
+            presenter.patchRoom(String.valueOf(LiveRoomState.getRoom().id()),
                     patchRoomParams);
     }
 

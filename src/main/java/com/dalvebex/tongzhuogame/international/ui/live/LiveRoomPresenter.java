@@ -15,7 +15,6 @@ import com.dalvebex.common.utils.file.PathManager;
 import com.dalvebex.common.utils.prefs.PreferenceUtils2;
 import com.dalvebex.common.utils.net.RetrofitUtils;
 import com.dalvebex.common.utils.net.RxUtils;
-import com.dalvebex.model.VerifyResult;
 import com.dalvebex.model.common.CommonApi;
 import com.dalvebex.model.game_live.FestivalData;
 import com.dalvebex.model.game_live.PatchRoomParams;
@@ -738,8 +737,8 @@ public class LiveRoomPresenter extends BaseEventPresenter<SeatView> implements R
         // that the later steps have both.
         Observable.just(title)
                 .flatMap(MultiMediaUtil.compressCustomEmoticon(context))
-                .map(path -> (String) MultiMediaUtil.uploadFlashImage(path, multiMediaApi::uploadFlashImage).first)
-                .map(url -> Pair.create(((VerifyResult) commonApi.verifyImage("", url, "live_bg").toBlocking().first()).isPass(), url))
+                .map(path -> MultiMediaUtil.uploadFlashImage(path, multiMediaApi::uploadFlashImage).first)
+                .map(url -> Pair.create(commonApi.verifyImage("", url, "live_bg").toBlocking().first().isPass(), url))
                 .doOnNext(pair -> {
                     // The picture goes into the recent list only when verification passed.
                     if (pair.first) {

@@ -116,7 +116,7 @@ public class UserContributionFragment extends BaseFragment<UserGiftRankView, Gif
         adapter.setEmptyView(createEmptyView());
         adapter.bindToRecyclerView(mContributionRv);
         adapter.setOnItemClickListener((quickAdapter, view1, position) -> {
-            eventBus.post(new AudioStatus(1, ((UserRankData) adapter.getData().get(position)).user().uid()));
+            eventBus.post(new AudioStatus(1, adapter.getData().get(position).user().uid()));
         });
         // The weekly ranking is requested first, each time views are bound.
         onWeekRankClick();

@@ -118,7 +118,7 @@ public class ChatViewHolder extends BaseItemHolder {
         // opens. The four red-envelope types take precedence and open the snatch list instead.
         // Their data must be RedEnvelopesData, or the cast fails.
         chatAdapter.setOnItemChildClickListener((adapter, view, position) -> {
-            WsMessage message = (WsMessage) chatAdapter.getData().get(position);
+            WsMessage message = chatAdapter.getData().get(position);
             long uid = 0;
             if (TextUtils.equals(message.getType(), "online")) {
                 uid = ((OnlineData) message.getData()).uid();

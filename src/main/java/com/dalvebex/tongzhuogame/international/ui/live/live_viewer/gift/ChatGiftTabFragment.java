@@ -85,7 +85,7 @@ public class ChatGiftTabFragment extends BaseMvpPresenterActivity implements Gif
 
     @Override
     protected void initInjection() {
-        ((LiveComponent) componentOf(LiveComponent.class)).inject(this);
+        componentOf(LiveComponent.class).inject(this);
     }
 
     @Override

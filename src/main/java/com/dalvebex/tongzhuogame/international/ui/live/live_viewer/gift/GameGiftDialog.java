@@ -313,7 +313,7 @@ public class GameGiftDialog extends BaseDialogFragment implements GiftPageAdapte
                 giftSendCallback.sendGift2(toUid, gift, position);
                 // Example: 100 beans and a 30-bean gift show 70. The lowered count stays until
                 // refreshBalance fetches the server value again.
-                tzBeanCount = tzBeanCount - (int) gift.coin_amount();
+                tzBeanCount = tzBeanCount - gift.coin_amount();
                 mTvTzBeanCount.setText(String.valueOf(tzBeanCount));
             } else {
                 // Runs 200 ms later on the pager's message queue, after the toast below has been

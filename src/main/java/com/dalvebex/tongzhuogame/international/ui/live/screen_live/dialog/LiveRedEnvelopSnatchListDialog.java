@@ -88,7 +88,7 @@ public class LiveRedEnvelopSnatchListDialog extends BaseDialogFragment {
         if (!AppLike.isLiver()) {
             adapter.setOnItemClickListener((quickAdapter, view, position) -> {
                 startActivity(ProfileActivity.newInstance(
-                        ((RedEnvelopeSnatchList.SnatchUser) adapter.getData().get(position)).uid(),
+                        adapter.getData().get(position).uid(),
                         "room_red", "room_red"));
             });
         }
