@@ -310,18 +310,18 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
      * a missing duration that makes parseInt throw, returns 0 and is not propagated.
      */
     public static int getVideoDuration(String path) {
-        MediaMetadataRetriever retr = new MediaMetadataRetriever();
+        MediaMetadataRetriever retriever = new MediaMetadataRetriever();
         try {
-            retr.setDataSource(path);
+            retriever.setDataSource(path);
             // 取得视频的长度(单位为毫秒)
-            String time = retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+            String time = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
             return Integer.parseInt(time) / 1000;
 
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
             try {
-                retr.release();
+                retriever.release();
             } catch (Exception e) {
                 e.printStackTrace();
             }

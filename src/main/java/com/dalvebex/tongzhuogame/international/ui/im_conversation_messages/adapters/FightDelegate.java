@@ -51,7 +51,7 @@ abstract class FightDelegate extends IMMessageDelegate {
      * measure against it.
      */
     private static final int COUNTDOWN_SECONDS = 60;
-    private FightCallbacks listener6;
+    private FightCallbacks fightCallbacks;
     /**
      * Holds the random flag of the most recently bound message. Only the bind path reads it.
      */
@@ -59,7 +59,7 @@ abstract class FightDelegate extends IMMessageDelegate {
 
     FightDelegate(FightCallbacks listener) {
         super(listener);
-        this.listener6 = listener;
+        this.fightCallbacks = listener;
     }
 
     /**
@@ -67,7 +67,7 @@ abstract class FightDelegate extends IMMessageDelegate {
      */
     private void onFightClick(IMFightMessage message) {
         if (ClickThrottle.isRapidClick()) return;
-        listener6.onVoiceStateChanged(message);
+        fightCallbacks.onVoiceStateChanged(message);
     }
 
     /**
@@ -117,7 +117,7 @@ abstract class FightDelegate extends IMMessageDelegate {
         ColorMatrixColorFilter colorFilter = new ColorMatrixColorFilter(colorMatrix);
 
         vh.mFightImage.setColorFilter(colorFilter);
-        listener6.onNicknameChanged(message.getMessageId());
+        fightCallbacks.onNicknameChanged(message.getMessageId());
 
     }
 
@@ -166,7 +166,7 @@ abstract class FightDelegate extends IMMessageDelegate {
         setThrottledClick(vh.mFightOption, () -> handleFightClick(message, true));
 
         // Again game
-        setThrottledClick(vh.mAgainGame, () -> listener6.onFightInvite(message.getFightInfo().game_id(),
+        setThrottledClick(vh.mAgainGame, () -> fightCallbacks.onFightInvite(message.getFightInfo().game_id(),
                 isRandomGame(message), (Boolean) vh.itemView.getTag(R.id.tag_expired)));
 
         // Order matters: bindCountdown first resets every view to the live look, and the branches
@@ -284,7 +284,7 @@ abstract class FightDelegate extends IMMessageDelegate {
         if (!AppLike.isMyself(message.getSender().uid())) {
             onFightClick(message);
         } else {
-            if (isOption) listener6.onUserNameChanged(message.getMessageId());
+            if (isOption) fightCallbacks.onUserNameChanged(message.getMessageId());
         }
     }
 

@@ -36,7 +36,7 @@ import java.util.List;
  */
 abstract class FlashImageDelegate extends IMMessageDelegate {
 
-    private final FlashImageClickListener listener7;
+    private final FlashImageClickListener flashImageClickListener;
 
     interface FlashImageClickListener extends MessageActionListener {
         void onFlashImageClick(View view, FlashImageMessage imMessage);
@@ -44,7 +44,7 @@ abstract class FlashImageDelegate extends IMMessageDelegate {
 
     public FlashImageDelegate(FlashImageClickListener listener) {
         super(listener);
-        this.listener7 = listener;
+        this.flashImageClickListener = listener;
     }
 
     @Override
@@ -81,8 +81,8 @@ abstract class FlashImageDelegate extends IMMessageDelegate {
             // position.
             vh.mFlashImageCard.setOnClickListener(v -> {
                 if (ClickThrottle.isRapidClick()) return;
-                if (listener7 != null) {
-                    listener7.onFlashImageClick(v, message);
+                if (flashImageClickListener != null) {
+                    flashImageClickListener.onFlashImageClick(v, message);
                 }
             });
         }

@@ -31,14 +31,14 @@ import java.util.List;
  */
 abstract class GiftDelegate extends IMMessageDelegate {
 
-    private GiftClickListener listener8;
+    private GiftClickListener giftClickListener;
     private UserRepo userRepo;
 
-    GiftDelegate(GiftClickListener listener8, UserRepo userRepo) {
+    GiftDelegate(GiftClickListener giftClickListener, UserRepo userRepo) {
         // The listener also goes to the base class, and is kept here with its narrower type so
         // gift taps can be reported.
-        super(listener8);
-        this.listener8 = listener8;
+        super(giftClickListener);
+        this.giftClickListener = giftClickListener;
         this.userRepo = userRepo;
     }
 
@@ -83,7 +83,7 @@ abstract class GiftDelegate extends IMMessageDelegate {
                 vh.mGiftImage.setImageURI(Uri.parse(lg.icon_url()));
                 // The tap reports a GiftInfo built from both the message's gift and the lucky
                 // gift, not the message gift alone.
-                vh.mGiftImage.setOnClickListener(view -> listener8.onGiftClick(GiftInfo.luckyGift(msg.info(), lg)));
+                vh.mGiftImage.setOnClickListener(view -> giftClickListener.onGiftClick(GiftInfo.luckyGift(msg.info(), lg)));
             } else {
                 // Same layout as the lucky-gift case, using the combo count. A combo of 1 or less
                 // shows no count.
@@ -97,7 +97,7 @@ abstract class GiftDelegate extends IMMessageDelegate {
                     vh.mTvDescription.setText(desc);
                 }
                 vh.mGiftImage.setImageURI(Uri.parse(msg.info().gift_icon_url()));
-                vh.mGiftImage.setOnClickListener(view -> listener8.onGiftClick(msg.info()));
+                vh.mGiftImage.setOnClickListener(view -> giftClickListener.onGiftClick(msg.info()));
             }
         } else {
             if(msg.info().to_uid() != null) {
@@ -119,7 +119,7 @@ abstract class GiftDelegate extends IMMessageDelegate {
             vh.mGiftImage.setImageURI(Uri.parse(msg.info().gift_icon_url()));
             // Non-zero chat types always report the message's own gift, even when lucky_gift is
             // set.
-            vh.mGiftImage.setOnClickListener(view -> listener8.onGiftClick(msg.info()));
+            vh.mGiftImage.setOnClickListener(view -> giftClickListener.onGiftClick(msg.info()));
         }
     }
 

@@ -25,11 +25,11 @@ import java.util.List;
  */
 abstract class GiveDollDelegate extends IMMessageDelegate {
 
-    protected GiveDollClickListener listener9;
+    protected GiveDollClickListener giveDollClickListener;
 
-    GiveDollDelegate(GiveDollClickListener listener9) {
-        super(listener9);
-        this.listener9 = listener9;
+    GiveDollDelegate(GiveDollClickListener giveDollClickListener) {
+        super(giveDollClickListener);
+        this.giveDollClickListener = giveDollClickListener;
     }
 
     @Override

@@ -94,9 +94,9 @@ public class GroupCardDelegate extends IMMessageDelegate {
         GenericDraweeHierarchy hierarchy = new GenericDraweeHierarchyBuilder(vh.mAvatarContainer.getResources())
                 .setFadeDuration(200)
                 .build();
-        RoundingParams params3 = new RoundingParams();
-        params3.setRoundAsCircle(true);
-        hierarchy.setRoundingParams(params3);
+        RoundingParams roundingParams = new RoundingParams();
+        roundingParams.setRoundAsCircle(true);
+        hierarchy.setRoundingParams(roundingParams);
         simpleDraweeView.setHierarchy(hierarchy);
         simpleDraweeView.setLayoutParams(params);
         simpleDraweeView.setImageURI(ImageUrlUtils.avatarUrl(user.avatarUrl()));

@@ -155,8 +155,8 @@ public abstract class GroupFightDelegate extends IMMessageDelegate {
 
     @NonNull
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup c) {
-        VH vh = new VH(inflateItemView(c));
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
+        VH vh = new VH(inflateItemView(parent));
         vh.itemView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
             @Override
             public void onViewAttachedToWindow(View v) {

@@ -60,14 +60,14 @@ public class LatestNoticeDelegate extends IMMessageDelegate {
         LatestNoticeMessage message = (LatestNoticeMessage) messages.get(position);
         LatestNoticeInfo info = message.latestNotice();
         Context context = vh.itemView.getContext();
-        UserInfoModel firendInfo = message.userInfo();
+        UserInfoModel friendInfo = message.userInfo();
         // Types 0 and 1 share the feed text. Every other type gets the game text, which also reads
         // the friend's gender, so userInfo() must be non-null there.
         if (info.type() == 0 || info.type() == 1) {
             vh.mTvContent.setText(context.getString(R.string.im_latest_notice_feed_formatter, info.feed_content()));
         } else {
             // Gender 2 picks the first pronoun literal. Any other value picks the second.
-            String content = context.getString(R.string.im_latest_notice_game_formatter, info.game_name(), info.win_count(), (firendInfo.gender() == 2) ? "她" : "他");
+            String content = context.getString(R.string.im_latest_notice_game_formatter, info.game_name(), info.win_count(), (friendInfo.gender() == 2) ? "她" : "他");
             SpannableString ss = new SpannableString(content);
             // Colours the last five characters, so the formatted text must be at least five long
             // or setSpan throws. For a 20-character string the span covers 15 to 20.

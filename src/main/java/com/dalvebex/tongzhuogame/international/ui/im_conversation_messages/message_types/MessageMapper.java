@@ -432,8 +432,8 @@ public class MessageMapper implements rx.functions.Func1<List<EMMessage>, List<I
      * Status codes for the UI models are 1 = sent, 2 = failed, and 3 = any other state, such as
      * still in progress. Builders that omit this status are given none.
      */
-    public static int getSendStatus(EMMessage emgMessage) {
-        switch (emgMessage.status()) {
+    public static int getSendStatus(EMMessage emMessage) {
+        switch (emMessage.status()) {
             case SUCCESS:
                 return 1;
             case FAIL:
@@ -447,12 +447,12 @@ public class MessageMapper implements rx.functions.Func1<List<EMMessage>, List<I
      * Scope codes are 0 = one-to-one, 1 = group, and 2 = chat room. Any other chat type falls back
      * to 0.
      */
-    public static int getChatScope(EMMessage emgMessage) {
-        if (emgMessage.getChatType() == EMMessage.ChatType.Chat) {
+    public static int getChatScope(EMMessage emMessage) {
+        if (emMessage.getChatType() == EMMessage.ChatType.Chat) {
             return 0;
-        } else if (emgMessage.getChatType() == EMMessage.ChatType.GroupChat) {
+        } else if (emMessage.getChatType() == EMMessage.ChatType.GroupChat) {
             return 1;
-        } else if (emgMessage.getChatType() == EMMessage.ChatType.ChatRoom) {
+        } else if (emMessage.getChatType() == EMMessage.ChatType.ChatRoom) {
             return 2;
         } else {
             return 0;
@@ -601,12 +601,12 @@ public class MessageMapper implements rx.functions.Func1<List<EMMessage>, List<I
     }
 
     @Override
-    public List<ImMessage> call(List<EMMessage> emgMessages) {
-        List<ImMessage> messages = new ArrayList<>(emgMessages.size());
+    public List<ImMessage> call(List<EMMessage> emMessages) {
+        List<ImMessage> messages = new ArrayList<>(emMessages.size());
         // Messages are mapped in reverse order; fake messages are left out
-        for (int i = emgMessages.size() - 1; i >= 0; i--) {
+        for (int i = emMessages.size() - 1; i >= 0; i--) {
             try {
-                ImMessage msg = mapMessage(emgMessages.get(i));
+                ImMessage msg = mapMessage(emMessages.get(i));
                 if (msg != null && !(msg instanceof SimpleMessage)) {
                     messages.add(msg);
                 }
