@@ -317,10 +317,10 @@ public class LiveViewerFragment extends BasicViewerFragment<RoomView, GiftSendVi
      * removeUserEverywhere.
      */
     private void removeUserEntry(UserInfoModel userInfo) {
-        Iterator<UserInfoModel> iterator2 = queueUsers.iterator();
-        while (iterator2.hasNext()) {
-            if (iterator2.next().uid() == userInfo.uid()) {
-                iterator2.remove();
+        Iterator<UserInfoModel> iterator = queueUsers.iterator();
+        while (iterator.hasNext()) {
+            if (iterator.next().uid() == userInfo.uid()) {
+                iterator.remove();
             }
         }
         removeViewerViews(userInfo);
@@ -1476,9 +1476,9 @@ public class LiveViewerFragment extends BasicViewerFragment<RoomView, GiftSendVi
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUsersSpeakEvent(LiveVolumeEvent event) {
         if (event.getAliasId() == opponentAliasId) {
-            View vv = mViewersContainer.getChildAt(0);
-            PulsatorLayout mOpponentPl = vv.findViewById(R.id.mOpponentPl);
-            ImageView mOpponentState = vv.findViewById(R.id.mOpponentState);
+            View opponentView = mViewersContainer.getChildAt(0);
+            PulsatorLayout mOpponentPl = opponentView.findViewById(R.id.mOpponentPl);
+            ImageView mOpponentState = opponentView.findViewById(R.id.mOpponentState);
             // 对手
             startPulsator(mOpponentPl);
             startAlphaPulse(mOpponentState);

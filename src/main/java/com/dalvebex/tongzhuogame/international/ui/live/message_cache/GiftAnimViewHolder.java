@@ -29,21 +29,21 @@ public class GiftAnimViewHolder extends BaseItemHolder{
      * Starts the next combo group while the container has room, and passes a callback that re-runs
      * this method so queued groups keep draining.
      */
-    private void playQueue(Action1<GiftData> issGeneralGift){
+    private void playQueue(Action1<GiftData> comboAction){
         if (animator.hasRoom()){
             List<WsMessage<GiftData>> comboGroup = comboQueue.pollGroup();
-            animator.addGiftView(comboGroup, issGeneralGift, () -> playQueue(issGeneralGift));
+            animator.addGiftView(comboGroup, comboAction, () -> playQueue(comboAction));
         }
     }
 
-    public void showGift(WsMessage<GiftData> message, Action1<GiftData> issGeneralGift){
+    public void showGift(WsMessage<GiftData> message, Action1<GiftData> comboAction){
         // addToCombo returns false when combo is above 1 and no queued group continues it; such a
         // message goes straight to the container.
         if (!comboQueue.addToCombo(message)){
             animator.appendCombo(message);
         }
 
-        playQueue(issGeneralGift);
+        playQueue(comboAction);
     }
 
     public void setContainerVisibility(int visibility){

@@ -366,9 +366,9 @@ public class VoiceWeatViewHolder extends BaseItemHolder implements VoiceUserInfo
         }
 
         Subscription subscription = LiveViewUtils.startPulsatorDelayed(pulsatorLayout, () -> {
-            Subscription sus = pulsatorSubscriptions.get(pulsatorLayout);
-            if (sus != null) {
-                removeSubscription(sus);
+            Subscription storedSubscription = pulsatorSubscriptions.get(pulsatorLayout);
+            if (storedSubscription != null) {
+                removeSubscription(storedSubscription);
             }
         });
         pulsatorSubscriptions.put(pulsatorLayout, subscription);

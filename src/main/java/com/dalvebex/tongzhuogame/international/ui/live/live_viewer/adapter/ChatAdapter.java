@@ -187,12 +187,12 @@ public class ChatAdapter extends BaseQuickAdapter<WsMessage, BaseViewHolder> {
         // Follower rows use a four-character cut, not the seven-character one in displayName. All
         // span offsets below are measured on this shortened name.
         String username = shortenUsername(item.getSender_info().username());
-        final View bInivte = holder.getView(R.id.mBtInvite);
+        final View inviteButton = holder.getView(R.id.mBtInvite);
         // The seats are checked again at click time because someone may have taken a seat after
         // the row was bound. The button hides on every tap, but onInviteUser fires only when the
         // sender holds no seat. A listener must be set before this button is tapped.
-        bInivte.setOnClickListener(v -> {
-            bInivte.setVisibility(View.GONE);
+        inviteButton.setOnClickListener(v -> {
+            inviteButton.setVisibility(View.GONE);
             for (SeatInfo seatInfo : VoiceWeatViewHolder.getSeatInfos()) {
                 if (seatInfo == null || seatInfo.uid() == null) {
                     continue;
@@ -208,7 +208,7 @@ public class ChatAdapter extends BaseQuickAdapter<WsMessage, BaseViewHolder> {
         if (item.getType().equals("room_manager_update")) {
             content = achievementPlaceHolder + mContext.getString(R.string.chat_text_format,
                     username + "  ", mContext.getString(R.string.room_manager_on));
-            bInivte.setVisibility(View.GONE);
+            inviteButton.setVisibility(View.GONE);
         } else {
             // 用户已在麦上时不展示邀请按钮
             boolean removeInvite = false;
@@ -221,7 +221,7 @@ public class ChatAdapter extends BaseQuickAdapter<WsMessage, BaseViewHolder> {
                     break;
                 }
             }
-            bInivte.setVisibility(removeInvite ? View.GONE : View.VISIBLE);
+            inviteButton.setVisibility(removeInvite ? View.GONE : View.VISIBLE);
             // VIP names get two trailing spaces. The second space is the slot the VIP icon
             // replaces below. The offsets assume chat_text_format puts the username first.
             content = vip == 1
