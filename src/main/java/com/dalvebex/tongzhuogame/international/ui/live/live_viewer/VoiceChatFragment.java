@@ -612,7 +612,7 @@ public class VoiceChatFragment extends BasicViewerFragment<SeatView, RoomControl
             onGiftClick();
         } else {
             runSafely(() -> VoiceUserInfoCarFragment.show(getChildFragmentManager(),
-                    event.getTimestamp(), roomInfo.id(), true, isRoomOwner(), seatHolder, roomInfo.uid()));
+                    event.getUid(), roomInfo.id(), true, isRoomOwner(), seatHolder, roomInfo.uid()));
         }
     }
 

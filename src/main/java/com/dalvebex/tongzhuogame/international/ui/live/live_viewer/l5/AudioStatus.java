@@ -7,25 +7,25 @@ public class AudioStatus {
     public static final int KIND_DEFAULT = 0;
     public static final int KIND_ALTERNATE = 1;
     private int type;
-    private long timestamp;
+    private long uid;
 
     /**
-     * With this constructor the timestamp stays 0.
+     * With this constructor the uid stays 0.
      */
     public AudioStatus(int type) {
         this.type = type;
     }
 
-    public AudioStatus(int type, long timestamp) {
+    public AudioStatus(int type, long uid) {
         this.type = type;
-        this.timestamp = timestamp;
+        this.uid = uid;
     }
 
     public int getType() {
         return type;
     }
 
-    public long getTimestamp() {
-        return timestamp;
+    public long getUid() {
+        return uid;
     }
 }
