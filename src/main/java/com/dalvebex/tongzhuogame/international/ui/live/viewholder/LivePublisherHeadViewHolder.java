@@ -683,7 +683,7 @@ public class LivePublisherHeadViewHolder extends BaseItemHolder implements Invit
      * the new opponent as sender.
      */
     private void clearCurrentUser() {
-        LiveStatusEvent liveStatusEvent = new LiveStatusEvent(3);
+        LiveStatusEvent liveStatusEvent = new LiveStatusEvent(LiveStatusEvent.STATUS_3);
         liveStatusEvent.setSender(null);
         eventBus.post(liveStatusEvent);
         opponentInfo = null;
@@ -715,7 +715,7 @@ public class LivePublisherHeadViewHolder extends BaseItemHolder implements Invit
                     .setLeftButtonText(R.string.text_cancel)
                     .setRightButtonText(R.string.text_buy)
                     .setRightClickListener(aLong -> {
-                        eventBus.post(new LiveStatusEvent(11));
+                        eventBus.post(new LiveStatusEvent(LiveStatusEvent.STATUS_11));
                         context.startActivity(DynamicActActivity.newLiveToVipIntent(context, WebUrls.vipOpenUrl()));
                     })
                     .show(fragmentManager);
@@ -733,7 +733,7 @@ public class LivePublisherHeadViewHolder extends BaseItemHolder implements Invit
 
     public void showLiveEndTips() {
         LiveEndTipsFragment frag = LiveEndTipsFragment.newInstance(mOnlineCountTv.getText().toString());
-        frag.setListener(() -> eventBus.post(new LiveStatusEvent(0)));
+        frag.setListener(() -> eventBus.post(new LiveStatusEvent(LiveStatusEvent.STATUS_0)));
         frag.show(fragmentManager, "LiveEndTipsFragment");
     }
 
@@ -1013,7 +1013,7 @@ public class LivePublisherHeadViewHolder extends BaseItemHolder implements Invit
                                     RxUtils.IgnoreErrorProcessor)
             );
             LiveRoomState.setSender(wsMessage.getSender_info());
-            LiveStatusEvent liveStatusEvent = new LiveStatusEvent(3);
+            LiveStatusEvent liveStatusEvent = new LiveStatusEvent(LiveStatusEvent.STATUS_3);
             liveStatusEvent.setSender(wsMessage.getSender_info());
             eventBus.post(liveStatusEvent);
             opponentInfo = wsMessage.getSender_info();
@@ -1021,7 +1021,7 @@ public class LivePublisherHeadViewHolder extends BaseItemHolder implements Invit
             refreshVoiceUser(currentUid, () -> {
                 updateCurrentUser(wsMessage.getSender_info().uid(), true);
                 if (!LiveRoomState.isActive()) {
-                    eventBus.post(new LiveStatusEvent(10));
+                    eventBus.post(new LiveStatusEvent(LiveStatusEvent.STATUS_10));
                 }
             });
         }
