@@ -105,7 +105,7 @@ public class ContributionFragment extends BaseFragment<RoomUserView, ViewerActio
         contributionAdapter.setEmptyView(isUserHidden());
         contributionAdapter.bindToRecyclerView(mContributionRv);
         contributionAdapter.setOnItemClickListener((adapter, view, position) ->
-                eventBus.post(new AudioStatus(1, contributionAdapter.getData().get(position).uid())));
+                eventBus.post(new AudioStatus(AudioStatus.KIND_ALTERNATE, contributionAdapter.getData().get(position).uid())));
         // A non-zero uid makes two presenter calls with that uid. uid 0 makes a single call with
         // only roomId.
         if (uid != 0) {
@@ -135,7 +135,7 @@ public class ContributionFragment extends BaseFragment<RoomUserView, ViewerActio
         View emptyView = LayoutInflater.from(getContext()).inflate(R.layout.layout_contribution_empty, null);
         Button mSendGiftBtn = (Button) emptyView.findViewById(R.id.mSendGiftBtn);
         mSendGiftBtn.setOnClickListener(v -> {
-            eventBus.post(new AudioStatus(0, uid));
+            eventBus.post(new AudioStatus(AudioStatus.KIND_DEFAULT, uid));
             if (getParentFragment() instanceof ContributionAndOnlineDialog) {
                 ((ContributionAndOnlineDialog) getParentFragment()).onCloseClick();
             }
@@ -151,7 +151,7 @@ public class ContributionFragment extends BaseFragment<RoomUserView, ViewerActio
         username.setText(userInfoModel.username());
         VipTextStyle.setVipStyle((TextView) headView.findViewById(R.id.mNameTv), false);
         ((TextView) headView.findViewById(R.id.mCharmCount)).setText(score);
-        headView.setOnClickListener(v -> eventBus.post(new AudioStatus(1, uid)));
+        headView.setOnClickListener(v -> eventBus.post(new AudioStatus(AudioStatus.KIND_ALTERNATE, uid)));
         return headView;
     }
 }

@@ -382,13 +382,13 @@ public class LiveViewerFragment extends BasicViewerFragment<RoomView, GiftSendVi
      * dialog is closed before accepting so the two prompts do not overlap.
      */
     private void onChallengeNew(WsMessage wsMessage) {
-        challengeDialog = LiveActionDialog.newInstance(2);
+        challengeDialog = LiveActionDialog.newInstance(LiveActionDialog.TYPE_INVITE_TO_VOICE_CHAT);
         challengeDialog.setCallback(which -> {
             switch (which) {
-                case 0:
+                case LiveActionDialog.RESULT_CANCEL:
                     sendChallengeRefuse();
                     break;
-                case 1:
+                case LiveActionDialog.RESULT_SURE:
                     if (voiceDialog != null && voiceDialog.isAdded()) {
                         voiceDialog.dismissDialog();
                     }
@@ -435,13 +435,13 @@ public class LiveViewerFragment extends BasicViewerFragment<RoomView, GiftSendVi
         if (voiceDialog != null && voiceDialog.isAdded()) {
             voiceDialog.dismissDialog();
         }
-        voiceDialog = LiveActionDialog.newInstance(3);
+        voiceDialog = LiveActionDialog.newInstance(LiveActionDialog.TYPE_INVITE_TO_VOICE);
         voiceDialog.setCallback(which -> {
             switch (which) {
-                case 0:
+                case LiveActionDialog.RESULT_CANCEL:
                     sendVoiceInviteRefuse();
                     break;
-                case 1:
+                case LiveActionDialog.RESULT_SURE:
                     guardVoiceAction(this::acceptVoiceInvite, this::sendVoiceInviteRefuse);
                     break;
             }

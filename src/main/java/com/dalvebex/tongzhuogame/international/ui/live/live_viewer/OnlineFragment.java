@@ -109,7 +109,7 @@ public class OnlineFragment extends BaseFragment<UserListView, FollowListView> i
         mUserNameTv.setText(basicUser.username());
         VipTextStyle.setVipStyleWithDefault(mUserNameTv, basicUser.is_vip());
         mStateIv.setVisibility(View.GONE);
-        view.setOnClickListener(v -> eventBus.post(new AudioStatus(1, basicUser.uid())));
+        view.setOnClickListener(v -> eventBus.post(new AudioStatus(AudioStatus.KIND_ALTERNATE, basicUser.uid())));
         return view;
     }
 
@@ -121,7 +121,7 @@ public class OnlineFragment extends BaseFragment<UserListView, FollowListView> i
         adapter = new OnlineAdapter(null);
         adapter.bindToRecyclerView(mOnlineRv);
         adapter.setOnItemClickListener((adapter1, view1, position) ->
-                eventBus.post(new AudioStatus(1, adapter.getData().get(position)
+                eventBus.post(new AudioStatus(AudioStatus.KIND_ALTERNATE, adapter.getData().get(position)
                     .uid())));
         // Runs after the adapter is bound, so a reply arriving through showUserList has a list to
         // fill.

@@ -71,7 +71,7 @@ public class UserContributionFragment extends BaseFragment<UserGiftRankView, Gif
     private View createEmptyView() {
         View inflate = LayoutInflater.from(getContext()).inflate(R.layout.layout_contribution_empty, null);
         ((Button) inflate.findViewById(R.id.mSendGiftBtn)).setOnClickListener(v -> {
-            eventBus.post(new AudioStatus(0, uid));
+            eventBus.post(new AudioStatus(AudioStatus.KIND_DEFAULT, uid));
             // Other hosts only get the posted event; nothing is closed.
             if (getParentFragment() instanceof ContributionAndOnlineDialog) {
                 ((ContributionAndOnlineDialog) getParentFragment()).onCloseClick();
@@ -116,7 +116,7 @@ public class UserContributionFragment extends BaseFragment<UserGiftRankView, Gif
         adapter.setEmptyView(createEmptyView());
         adapter.bindToRecyclerView(mContributionRv);
         adapter.setOnItemClickListener((quickAdapter, view1, position) -> {
-            eventBus.post(new AudioStatus(1, adapter.getData().get(position).user().uid()));
+            eventBus.post(new AudioStatus(AudioStatus.KIND_ALTERNATE, adapter.getData().get(position).user().uid()));
         });
         // The weekly ranking is requested first, each time views are bound.
         onWeekRankClick();
@@ -185,7 +185,7 @@ public class UserContributionFragment extends BaseFragment<UserGiftRankView, Gif
         ((TextView) headerView.findViewById(R.id.mRankTv)).setText(String.valueOf(myRank.rank() == 0 ? "99+" : myRank
                 .rank()));
         // Always posts the logged-in user's uid, not the uid from myRank.
-        headerView.findViewById(R.id.mContent).setOnClickListener(v -> eventBus.post(new AudioStatus(1, AppLike.selfUid())));
+        headerView.findViewById(R.id.mContent).setOnClickListener(v -> eventBus.post(new AudioStatus(AudioStatus.KIND_ALTERNATE, AppLike.selfUid())));
         return headerView;
     }
 

@@ -607,7 +607,7 @@ public class VoiceChatFragment extends BasicViewerFragment<SeatView, RoomControl
 
     @Subscribe
     public void onVoiceChatEvent(AudioStatus event) {
-        if (event.getType() == 0) {
+        if (event.getType() == AudioStatus.KIND_DEFAULT) {
             headerHolder.dismissContributionDialog();
             onGiftClick();
         } else {
@@ -970,17 +970,17 @@ public class VoiceChatFragment extends BasicViewerFragment<SeatView, RoomControl
         if (liveActionDialog != null && liveActionDialog.isAdded()) {
             liveActionDialog.dismissDialog();
         }
-        liveActionDialog = LiveActionDialog.newInstance(3);
+        liveActionDialog = LiveActionDialog.newInstance(LiveActionDialog.TYPE_INVITE_TO_VOICE);
         liveActionDialog.setCallback(type -> {
             switch (type) {
-                case 1:
+                case LiveActionDialog.RESULT_SURE:
                     guardAudioAction(() -> {
                         presenter.onVoice(roomInfo.id());
                         AppLike.getTrackManager().track("room_voice_accept",
                                 TrackParams.ofRoomUser(roomInfo.id(), AppLike.selfUid()));
                     }, this::sendInviteRefuse);
                     break;
-                case 0:
+                case LiveActionDialog.RESULT_CANCEL:
                     sendInviteRefuse();
                     AppLike.getTrackManager().track("room_voice_refuse",
                             TrackParams.ofRoomUser(roomInfo.id(), AppLike.selfUid()));
