@@ -1789,8 +1789,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
                 .from(filterTarget)
                 .flatMap(MultiMediaUtil.compressCustomEmoticon(context))
                 .map(compress -> {
-                    Pair<String, String> newUriPair = MultiMediaUtil.uploadFlashImage(compress, multiMediaApi::uploadFlashImage);
-                    return newUriPair.first;
+                    return MultiMediaUtil.uploadFlashImage(compress, multiMediaApi::uploadFlashImage).first;
                 })
                 .flatMap(path -> conversationManager.sendFileMessage(conversationId, path, AppLike.selfName(), isGroup))
                 .subscribeOn(Schedulers.io())
