@@ -971,8 +971,8 @@ public class VoiceChatFragment extends BasicViewerFragment<SeatView, RoomControl
             liveActionDialog.dismissDialog();
         }
         liveActionDialog = LiveActionDialog.newInstance(LiveActionDialog.TYPE_INVITE_TO_VOICE);
-        liveActionDialog.setCallback(type -> {
-            switch (type) {
+        liveActionDialog.setCallback(which -> {
+            switch (which) {
                 case LiveActionDialog.RESULT_SURE:
                     guardAudioAction(() -> {
                         presenter.onVoice(roomInfo.id());
