@@ -309,8 +309,7 @@ public class ChatGiftDialog extends BaseDialogFragment implements GiftPageAdapte
                     .setRightButtonText(R.string.dalvebex_vip_gift_tips_sure)
                     .setRightClickListener(v -> {
                         AppLike.getTrackManager().track("vip_page_view", TrackParams.of(3));
-                        Intent intent1 = DynamicActActivity.newDecorationIntent(getContext(), WebUrls.vipOpenUrl());
-                        startActivity(intent1);
+                        startActivity(DynamicActActivity.newDecorationIntent(getContext(), WebUrls.vipOpenUrl()));
                     })
                     .show(getChildFragmentManager());
             return true;

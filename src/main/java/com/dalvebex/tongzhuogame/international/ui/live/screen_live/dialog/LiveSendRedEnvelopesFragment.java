@@ -295,8 +295,7 @@ public class LiveSendRedEnvelopesFragment extends BaseDialogFragment {
 
     @Override
     protected void injectDependencies() {
-        LiveComponent liveComponent = getComponent(LiveComponent.class);
-        liveComponent.inject(this);
+        getComponent(LiveComponent.class).inject(this);
     }
 
     /**
