@@ -317,10 +317,10 @@ public class LiveViewerFragment extends BasicViewerFragment<RoomView, GiftSendVi
      * removeUserEverywhere.
      */
     private void removeUserEntry(UserInfoModel userInfo) {
-        Iterator<UserInfoModel> iterator2 = queueUsers.iterator();
-        while (iterator2.hasNext()) {
-            if (iterator2.next().uid() == userInfo.uid()) {
-                iterator2.remove();
+        Iterator<UserInfoModel> iterator = queueUsers.iterator();
+        while (iterator.hasNext()) {
+            if (iterator.next().uid() == userInfo.uid()) {
+                iterator.remove();
             }
         }
         removeViewerViews(userInfo);
@@ -382,13 +382,13 @@ public class LiveViewerFragment extends BasicViewerFragment<RoomView, GiftSendVi
      * dialog is closed before accepting so the two prompts do not overlap.
      */
     private void onChallengeNew(WsMessage wsMessage) {
-        challengeDialog = LiveActionDialog.newInstance(2);
+        challengeDialog = LiveActionDialog.newInstance(LiveActionDialog.TYPE_INVITE_TO_VOICE_CHAT);
         challengeDialog.setCallback(which -> {
             switch (which) {
-                case 0:
+                case LiveActionDialog.RESULT_CANCEL:
                     sendChallengeRefuse();
                     break;
-                case 1:
+                case LiveActionDialog.RESULT_SURE:
                     if (voiceDialog != null && voiceDialog.isAdded()) {
                         voiceDialog.dismissDialog();
                     }
@@ -435,13 +435,13 @@ public class LiveViewerFragment extends BasicViewerFragment<RoomView, GiftSendVi
         if (voiceDialog != null && voiceDialog.isAdded()) {
             voiceDialog.dismissDialog();
         }
-        voiceDialog = LiveActionDialog.newInstance(3);
+        voiceDialog = LiveActionDialog.newInstance(LiveActionDialog.TYPE_INVITE_TO_VOICE);
         voiceDialog.setCallback(which -> {
             switch (which) {
-                case 0:
+                case LiveActionDialog.RESULT_CANCEL:
                     sendVoiceInviteRefuse();
                     break;
-                case 1:
+                case LiveActionDialog.RESULT_SURE:
                     guardVoiceAction(this::acceptVoiceInvite, this::sendVoiceInviteRefuse);
                     break;
             }
@@ -1476,9 +1476,9 @@ public class LiveViewerFragment extends BasicViewerFragment<RoomView, GiftSendVi
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUsersSpeakEvent(LiveVolumeEvent event) {
         if (event.getAliasId() == opponentAliasId) {
-            View vv = mViewersContainer.getChildAt(0);
-            PulsatorLayout mOpponentPl = vv.findViewById(R.id.mOpponentPl);
-            ImageView mOpponentState = vv.findViewById(R.id.mOpponentState);
+            View opponentView = mViewersContainer.getChildAt(0);
+            PulsatorLayout mOpponentPl = opponentView.findViewById(R.id.mOpponentPl);
+            ImageView mOpponentState = opponentView.findViewById(R.id.mOpponentState);
             // 对手
             startPulsator(mOpponentPl);
             startAlphaPulse(mOpponentState);
