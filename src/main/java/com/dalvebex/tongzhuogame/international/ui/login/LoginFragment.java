@@ -54,7 +54,7 @@ public class LoginFragment extends SocialLoginFragment {
                 // Only a complete six-character code is saved. The cast relies on initInjection
                 // assigning a ThirdPartyLoginPresenter.
                 if (mVerificationCodeView.getInputContent().length() == 6) {
-                    ((ThirdPartyLoginPresenter) presenter).saveToken(mVerificationCodeView.getInputContent());
+                    presenter.saveToken(mVerificationCodeView.getInputContent());
                 }
             }
 

@@ -110,7 +110,7 @@ public class RegisterFragment extends SocialLoginFragment implements CaptchaFrag
             if (presenter == null) {
                 return;
             }
-            ((ThirdPartyLoginPresenter) presenter).getCaptchaId();
+            presenter.getCaptchaId();
         }
     };
 
@@ -190,7 +190,7 @@ public class RegisterFragment extends SocialLoginFragment implements CaptchaFrag
             public void inputComplete() {
                 // Verification starts only at exactly 6 characters. Shorter input is ignored.
                 if (mVerificationCodeView.getInputContent().length() == 6) {
-                    ((ThirdPartyLoginPresenter) presenter).saveToken(mVerificationCodeView.getInputContent());
+                    presenter.saveToken(mVerificationCodeView.getInputContent());
                 }
             }
         });
@@ -353,7 +353,7 @@ public class RegisterFragment extends SocialLoginFragment implements CaptchaFrag
                         // The captcha id is fetched lazily, the first time a valid phone number is
                         // typed.
                         if (captchaId == null) {
-                            ((ThirdPartyLoginPresenter) presenter).getCaptchaId();
+                            presenter.getCaptchaId();
                         }
                         return InputValidator.isPasswordLengthValid(mEtPassword.getText().toString());
                     } else {
@@ -376,7 +376,7 @@ public class RegisterFragment extends SocialLoginFragment implements CaptchaFrag
         addSubscription(mEtPassword.textChanges()
                 .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .map(charSequence -> InputValidator.isPasswordLengthValid((CharSequence) charSequence))
+                .map(charSequence -> InputValidator.isPasswordLengthValid(charSequence))
                 .map(valid -> {
                     if (valid) {
                         return InputValidator.isDigitsMatching(mEtPhone.getText().toString(), selectedCountry.getRegion());
