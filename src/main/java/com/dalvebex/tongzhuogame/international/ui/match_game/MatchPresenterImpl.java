@@ -88,11 +88,11 @@ public class MatchPresenterImpl extends BaseEventPresenter<MatchGameView> implem
             removeSubscription(timerSubscription);
         }
         timerSubscription = Observable.interval(2, TimeUnit.SECONDS)
-                .take((int) avatars.size())
+                .take(avatars.size())
                 .observeOn(AndroidSchedulers.mainThread())
                 .filter((integer -> isViewAttached()))
                 .subscribe(integer -> {
-                    ((MatchGameView) getView()).showMessage(ImageUrlUtils.getImageUrl(avatars.get(integer.intValue())));
+                    getView().showMessage(ImageUrlUtils.getImageUrl(avatars.get(integer.intValue())));
                 }, RxUtils.IgnoreErrorProcessor);
         // timerSubscription is kept separately so a match or fight result can stop the carousel.
         addSubscription(timerSubscription);
@@ -127,7 +127,7 @@ public class MatchPresenterImpl extends BaseEventPresenter<MatchGameView> implem
                 .observeOn(AndroidSchedulers.mainThread())
                 .filter(integer -> isViewAttached())
                 .subscribe(integer -> {
-                    ((MatchGameView) getView()).showRound(nextRound - integer.intValue());
+                    getView().showRound(nextRound - integer.intValue());
                 }, RxUtils.IgnoreErrorProcessor));
     }
 
@@ -148,7 +148,7 @@ public class MatchPresenterImpl extends BaseEventPresenter<MatchGameView> implem
                         .observeOn(AndroidSchedulers.mainThread())
                         .filter(integer -> isViewAttached())
                         .subscribe(integer -> {
-                            ((MatchGameView) getView()).showWaitingState();
+                            getView().showWaitingState();
                         }, RxUtils.IgnoreErrorProcessor));
     }
 
@@ -163,9 +163,9 @@ public class MatchPresenterImpl extends BaseEventPresenter<MatchGameView> implem
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(remark -> {
-                    ((MatchGameView) getView()).showOpponent(MatchUser.bindRemark(data.user(), remark));
+                    getView().showOpponent(MatchUser.bindRemark(data.user(), remark));
                 }, throwable -> {
-                    ((MatchGameView) getView()).showOpponent(data.user());
+                    getView().showOpponent(data.user());
                 }));
     }
 
@@ -179,9 +179,9 @@ public class MatchPresenterImpl extends BaseEventPresenter<MatchGameView> implem
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(remark -> {
-                    ((MatchGameView) getView()).showFightResult(FightData.bindRemark(data, remark));
+                    getView().showFightResult(FightData.bindRemark(data, remark));
                 }, throwable -> {
-                    ((MatchGameView) getView()).showFightResult(data);
+                    getView().showFightResult(data);
                 }));
     }
 }
