@@ -66,7 +66,7 @@ public class PreviewFlashImagePresenterImpl extends BaseEventPresenter<PreviewFl
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        emMessage.setAttribute("tz_data", (JSONObject) tzData);
+        emMessage.setAttribute("tz_data", tzData);
         // The updated message with the changed tz_data is passed back to chatRepository.
         chatRepository.isMessageSent(emMessage);
     }
