@@ -27,7 +27,6 @@ import com.dalvebex.tongzhuogame.international.ui.home.models.CurrentTabEventSou
 import com.dalvebex.tongzhuogame.international.ui.im_conversation_messages.IMConversationMessagesActivity;
 import com.dalvebex.tongzhuogame.international.ui.match.MatchResultActivity;
 import com.dalvebex.tongzhuogame.international.ui.profile.event.FriendStatus;
-import com.dalvebex.tongzhuogame.international.ui.profile.mvp.ProfilePresenter;
 import com.dalvebex.tongzhuogame.international.ui.relationship.RelationshipEvents.RelationshipOptions;
 import com.dalvebex.tongzhuogame.international.ui.setting.blacklist.BlacklistUnblockEvent;
 import com.dalvebex.tongzhuogame.international.utils.AccountRestrictions;
@@ -116,7 +115,7 @@ public class OtherProfileFragment extends ProfileFragment {
         setThrottledClickListener(mViewAddFollowing, (v) -> {
             AccountRestrictions.guardRestricted(getContext(), getChildFragmentManager(), AppLike.selfInfo(), () -> {
                 showProgress();
-                ((ProfilePresenter) presenter).followUser(userInfo.uid(), TextUtils.isEmpty(channel) ? null : channel, userInfo.username(), isFollowing);
+                presenter.followUser(userInfo.uid(), TextUtils.isEmpty(channel) ? null : channel, userInfo.username(), isFollowing);
                 if (!TextUtils.isEmpty(beginFrom) && beginFrom.equals("matching")) {
                     AppsFlyerTracker.logSimpleEvent("click_match_to_follow");
                 }
@@ -133,7 +132,7 @@ public class OtherProfileFragment extends ProfileFragment {
                     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     startActivity(intent);
                 } else
-                    ((ProfilePresenter) presenter).loadUserInfo(uid);
+                    presenter.loadUserInfo(uid);
                 if (!TextUtils.isEmpty(beginFrom) && beginFrom.equals("matching")) {
                     AppsFlyerTracker.logSimpleEvent("click_match_to_chat");
                 }
