@@ -59,7 +59,7 @@ public class ProfileSettingPresenter extends BaseEventPresenter<FollowManageView
                 .compose(RxUtils.<UserSetting>rxSchedulerHelper())
                 .filter(userSetting -> isViewAttached())
                 .subscribe(setting -> {
-                    ((FollowManageView) getView()).showSettings(setting);
+                    getView().showSettings(setting);
                 }, RxUtils.IgnoreErrorProcessor));
     }
 
@@ -84,10 +84,10 @@ public class ProfileSettingPresenter extends BaseEventPresenter<FollowManageView
                 .compose(RxUtils.<BlockUserResult>rxSchedulerHelper())
                 .filter(userSetting -> isViewAttached())
                 .subscribe(result -> {
-                    ((FollowManageView) getView()).onBlockStateChanged(true);
+                    getView().onBlockStateChanged(true);
                 }, throwable -> {
                     if (isViewAttached()) {
-                        ((FollowManageView) getView()).hideLoading();
+                        getView().hideLoading();
                     }
                 }));
     }
@@ -158,10 +158,10 @@ public class ProfileSettingPresenter extends BaseEventPresenter<FollowManageView
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(userSetting -> isViewAttached())
                 .subscribe(result -> {
-                    ((FollowManageView) getView()).onBlockStateChanged(false);
+                    getView().onBlockStateChanged(false);
                 }, throwable -> {
                     if (isViewAttached()) {
-                        ((FollowManageView) getView()).hideLoading();
+                        getView().hideLoading();
                     }
                 }));
     }

@@ -44,7 +44,7 @@ public class RemarkPresenter extends BaseEventPresenter<ProfileNameView> impleme
                 .filter(s -> isViewAttached())
                 .filter(s -> !TextUtils.isEmpty(s))
                 .subscribe(s -> {
-                    ((ProfileNameView) getView()).showNameError(s);
+                    getView().showNameError(s);
                 }, RxUtils.IgnoreErrorProcessor));
     }
 
@@ -58,13 +58,13 @@ public class RemarkPresenter extends BaseEventPresenter<ProfileNameView> impleme
                 .filter(s -> isViewAttached())
                 .subscribe(s -> {
                     if (s.isSuccess()) {
-                        ((ProfileNameView) getView()).showName(remark);
+                        getView().showName(remark);
                     } else {
-                        ((ProfileNameView) getView()).onNameSaved();
+                        getView().onNameSaved();
                     }
                 }, throwable -> {
                     RxUtils.NetErrorProcessor.call(throwable);
-                    ((ProfileNameView) getView()).onNameSaved();
+                    getView().onNameSaved();
                 }));
     }
 }
