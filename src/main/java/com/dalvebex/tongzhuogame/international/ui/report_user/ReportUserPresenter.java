@@ -173,8 +173,8 @@ public class ReportUserPresenter extends BaseEventPresenter<com.dalvebex.tongzhu
                         // Parts are numbered from 1. The key closes the part name and adds a
                         // filename, e.g. a first file a.jpg gives pic_1"; filename="a.jpg.
                         for (int i = 0; i < compressedFiles.size(); i++) {
-                            RequestBody fileBody = RequestBody.create(MediaType.parse("multipart/form-data"), (File) compressedFiles.get(i));
-                            imageParams.put("pic_" + (i + 1) + "\"; filename=\"" + ((File) compressedFiles.get(i)).getName(), fileBody);
+                            RequestBody fileBody = RequestBody.create(MediaType.parse("multipart/form-data"), compressedFiles.get(i));
+                            imageParams.put("pic_" + (i + 1) + "\"; filename=\"" + compressedFiles.get(i).getName(), fileBody);
                         }
                         // The request is built from the compressed files, so it is sent only after
                         // compression has produced its list.
