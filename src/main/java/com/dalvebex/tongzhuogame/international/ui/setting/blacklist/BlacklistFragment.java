@@ -84,7 +84,7 @@ public class BlacklistFragment extends BaseFragment<BlacklistView, BlacklistPres
                 .setLeftButtonText(R.string.text_cancel)
                 .setRightButtonText(R.string.text_sure)
                 .setRightClickListener(view -> {
-                    ((BlacklistPresenter) presenter)
+                    presenter
                             .unblockUser(adapter.getItem(position).getUid().longValue(), position);
                 }).show(getChildFragmentManager());
     }

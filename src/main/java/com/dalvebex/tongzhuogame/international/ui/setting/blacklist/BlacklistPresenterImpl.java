@@ -31,7 +31,7 @@ public class BlacklistPresenterImpl extends BaseEventPresenter<BlacklistView> im
         addSubscription(blacklistsApi.loadBlacklist(lastId, 20)
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(blacklist -> isViewAttached())
-                .subscribe(blacklist -> ((BlacklistView) getView()).showBlacklist(blacklist),
+                .subscribe(blacklist -> getView().showBlacklist(blacklist),
                         throwable -> {
                             RxUtils.NetErrorProcessor.call(throwable);
                             ToastUtils.show(RetrofitUtils.getErrorMessage(throwable));
@@ -48,7 +48,7 @@ public class BlacklistPresenterImpl extends BaseEventPresenter<BlacklistView> im
                 })
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(ignored -> isViewAttached())
-                .subscribe(ignored -> ((BlacklistView) getView()).removeItem(position),
+                .subscribe(ignored -> getView().removeItem(position),
                         error -> {
                             RxUtils.NetErrorProcessor.call(error);
                             ToastUtils.show(RetrofitUtils.getErrorMessage(error));
