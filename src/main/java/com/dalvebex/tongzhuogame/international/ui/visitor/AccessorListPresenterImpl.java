@@ -37,7 +37,7 @@ public class AccessorListPresenterImpl extends BaseEventPresenter<VisitorView>  
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(r -> isViewAttached())
                 .subscribe(r -> {
-                    ((VisitorView) getView()).showWakeUpInfo(r);
+                    getView().showWakeUpInfo(r);
                 }, RxUtils.IgnoreErrorProcessor));
     }
 
@@ -55,7 +55,7 @@ public class AccessorListPresenterImpl extends BaseEventPresenter<VisitorView>  
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(r -> isViewAttached())
                 .subscribe(r -> {
-                    ((VisitorView) getView()).showAccessorList(r);
+                    getView().showAccessorList(r);
                 }, e -> {
                     RxUtils.NetErrorProcessor.call(e);
                     ToastUtils.show(RetrofitUtils.getErrorMessage(e));
