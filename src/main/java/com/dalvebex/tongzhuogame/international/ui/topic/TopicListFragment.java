@@ -106,7 +106,7 @@ public class TopicListFragment extends BaseTopicFragment<TopicListView, TopicLis
                 getActivity().setResult(Activity.RESULT_OK, data);
                 getActivity().finish();
             } else {
-                TopicInfo topicInfo = (TopicInfo) adapter.getData().get(position);
+                TopicInfo topicInfo = adapter.getData().get(position);
                 startActivity(TopicDetailListActivity.newIntent(getActivity(), topicInfo));
             }
         });
