@@ -568,8 +568,8 @@ public abstract class PlayGameFragment extends BaseFragment<PlayGameView, PlayGa
     }
 
     @Override
-    public void showSavedFile(boolean isSave, File path, String shareContent) {
-        qrCodeFile = path;
+    public void showSavedFile(boolean isSave, File file, String shareContent) {
+        qrCodeFile = file;
         mQrCode.setImageURI(Uri.fromFile(qrCodeFile));
         if (isSave) {
             if (shareContent != null) {

@@ -17,57 +17,57 @@ import com.dalvebex.tongzhuogame.international.utils.widget.web_view.GameView;
  */
 public interface PlayGamePresenter extends MvpPresenter<PlayGameView> {
 
-    void showGameTitle(String title);
+    void showGameTitle(String gameFriend);
 
     void showGameLoading();
 
-    void showCountdown(long startTime);
+    void showCountdown(long gameFriend);
 
     void showGameStart();
 
-    boolean isGameReady(String name);
+    boolean isGameReady(String gameFriend);
 
-    void showGiftReward(long userId, Gift gift, Long time, int status, String hintWords);
+    void showGiftReward(long receiver, Gift gift, Long giftCount, int comboCount, String entry);
 
     void showGameImage(Context context, Bitmap bitmap);
 
-    void showShareDialog(Context context, String url, boolean isLiving, String screenShotPath);
+    void showShareDialog(Context context, String artPath, boolean isSelf, String roomUrl);
 
-    void addGameView(LinearLayout rootConstraintLayout, GameView mGameView);
+    void addGameView(LinearLayout container, GameView webView);
 
-    void addGameHint(LinearLayout rootConstraintLayout, String name);
+    void addGameHint(LinearLayout container, String url);
 
-    void showGameInfo(GameInfo gameInfo);
+    void showGameInfo(GameInfo info);
 
-    void showGameInfoWithId(GameInfo gameInfo, String roomId);
+    void showGameInfoWithId(GameInfo gameInfo, String peerId);
 
-    void showGameInfoWithTags(GameInfo gameInfo, String mode, String url);
+    void showGameInfoWithTags(GameInfo game, String serverUrl, String localUrl);
 
-    void showMultiGameResult(MultiGameResult result);
+    void showMultiGameResult(MultiGameResult gameResult);
 
-    void setGameState(boolean isReady, long hostId);
+    void setGameState(boolean gameInSync, long gameFriend);
 
     void hideGameLoading();
 
-    void showGameReplay(GameInfo gameInfo, String fightId, String videoUrl);
+    void showGameReplay(GameInfo game, String gameFriend, String singleUrl);
 
-    void showGameOver(String gameId);
+    void showGameOver(String url);
 
-    void showPlayerJoined(long userId, String game_is_ready, String game_is_ready1);
+    void showPlayerJoined(long roomId, String mode, String playerId);
 
-    void showGameCard(GameInfo mGameInfo);
+    void showGameCard(GameInfo info);
 
-    String buildGameUrl(String timestamp, String token, String roomId);
+    String buildGameUrl(String pid, String cid, String did);
 
-    void fightResult(long runElaClsId, String _token);
+    void fightResult(long fightId, String type);
 
-    void showHint(String game_hint, String game_hint_words);
+    void showHint(String singleUrl, String serverUrl);
 
-    void showJoinResult(String game_hint, String game_hint_words);
+    void showJoinResult(String multiUrl, String serverUrl);
 
-    void showLoadError(String game_load_error);
+    void showLoadError(String gameFriend);
 
-    void showUserCard(long userId);
+    void showUserCard(long gameFriend);
 
     void setMuted(boolean mute);
 }

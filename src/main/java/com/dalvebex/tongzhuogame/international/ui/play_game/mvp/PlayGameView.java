@@ -21,11 +21,11 @@ public interface PlayGameView extends MvpView {
 
     void showRoomInfoWithId(GameRoomInfo gameRoomInfo, String roomId);
 
-    void showGiftInfo(GiftInfo gift);
+    void showGiftInfo(GiftInfo giftInfo);
 
-    void showGiftSender(GiftInfo gift, UserInfoModel userInfoModel);
+    void showGiftSender(GiftInfo giftInfo, UserInfoModel userInfoModel);
 
-    void showSavedFile(boolean result, File file, String type);
+    void showSavedFile(boolean isSave, File file, String shareContent);
 
     void showPlayerInfo(String subject, String targetUserId);
 
@@ -36,7 +36,7 @@ public interface PlayGameView extends MvpView {
 
     void loadGame(String url);
 
-    void setRoomReady(boolean roomReady);
+    void setRoomReady(boolean ready);
 
     void showRoomClosed();
 }
