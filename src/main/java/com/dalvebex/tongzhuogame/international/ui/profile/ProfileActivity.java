@@ -167,8 +167,8 @@ public class ProfileActivity extends BaseTZActivity implements HasComponent<Prof
     }
 
     @Override
-    public void setting(String finalString, long finalUid, boolean finalisFollowing, boolean finalIsFollower, String channel) {
-        startActivity(ProfileSettingActivity.getInstance(finalUid, finalString, finalisFollowing, finalIsFollower));
+    public void setting(String userName, long uid, boolean isFollowing, boolean isFollower, String channel) {
+        startActivity(ProfileSettingActivity.getInstance(uid, userName, isFollowing, isFollower));
     }
 
     @Override

@@ -429,17 +429,17 @@ public class ProfilePresenter extends BaseEventPresenter<ProfileView> implements
     }
 
     @Override
-    public void followUser(long uid, String tag, String username, boolean isFollowed) {
+    public void followUser(long uid, String channel, String username, boolean isFollowed) {
         // Tracked before the request, so the event is logged even when the follow fails.
-        AppLike.getTrackManager().track("follow", TrackParams.followParams(uid, tag));
+        AppLike.getTrackManager().track("follow", TrackParams.followParams(uid, channel));
         addSubscription(
-            followRepo.addFollowing(uid, tag)
+            followRepo.addFollowing(uid, channel)
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribe(result -> {
                     // The remark and the conversation sync happen only on success. The loading
                     // view and the RelationshipOptions event follow either way.
                     if (result.isSuccess()) {
-                        conversationRepo.setRemark(String.valueOf(uid), username, tag);
+                        conversationRepo.setRemark(String.valueOf(uid), username, channel);
                         syncUserInfo(uid);
                     }
                     if (isViewAttached()) {
@@ -472,23 +472,23 @@ public class ProfilePresenter extends BaseEventPresenter<ProfileView> implements
 
     // 赞
     @Override
-    public void commentFeed(FeedInfo feedInfo, boolean comment,
-                            long targetuid, String call) {
-        // comment true stars the feed and false unstars it. The tracked event name follows the
+    public void commentFeed(FeedInfo feedInfo, boolean like,
+                            long targetUid, String source) {
+        // like true stars the feed and false unstars it. The tracked event name follows the
         // same flag.
-        AppLike.getTrackManager().track(comment ? "feed_like" : "feed_unlike",
-                TrackParams.feedLikeParams(feedInfo.uniq_id(), call));
-        addSubscription((comment ? feedApi.starFeed(feedInfo.uniq_id()) : feedApi.unStarFeed(feedInfo.uniq_id()))
+        AppLike.getTrackManager().track(like ? "feed_like" : "feed_unlike",
+                TrackParams.feedLikeParams(feedInfo.uniq_id(), source));
+        addSubscription((like ? feedApi.starFeed(feedInfo.uniq_id()) : feedApi.unStarFeed(feedInfo.uniq_id()))
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribe(resp -> {
                     // A star notice goes only to another user, and only when starring, never on
                     // unstar.
-                    if (resp.isSuccess() && !AppLike.isMyself(targetuid) && comment) {
+                    if (resp.isSuccess() && !AppLike.isMyself(targetUid) && like) {
                         // Voice feeds and feeds with no pictures send an empty picture. Others
                         // send the first pic_url.
                         String pic = !"voice".equals(feedInfo.type()) && feedInfo.pic_urls().size() > 0
                                 ? feedInfo.pic_urls().get(0) : "";
-                        conversationRepo.notifyFeedNotice(String.valueOf(targetuid),
+                        conversationRepo.notifyFeedNotice(String.valueOf(targetUid),
                                 FeedNoticeInfo.create(feedInfo.uniq_id(), AppLike.selfUid(),
                                 AppLike.selfName(), AppLike.selfAvatar(), pic, "star", "",
                                 0, feedInfo.type(), feedInfo.song_card() != null ? feedInfo.song_card().content() : null, ""));
@@ -510,8 +510,8 @@ public class ProfilePresenter extends BaseEventPresenter<ProfileView> implements
 
 
     @Override
-    public void shareFeed(final FeedInfo feedInfo, String content, long targetId) {
-        addSubscription(feedApi.giveGiftFeed(feedInfo.uniq_id(), content, targetId)
+    public void shareFeed(final FeedInfo feedInfo, String gift, long quantity) {
+        addSubscription(feedApi.giveGiftFeed(feedInfo.uniq_id(), gift, quantity)
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(ignore -> isViewAttached())
                 .subscribe(baseResponse -> {

@@ -6,7 +6,7 @@ package com.dalvebex.tongzhuogame.international.ui.profile;
 public interface ProfileView {
     void hadFollowing();
 
-    void setting(String name, long uid, boolean hasSendAudioGift, boolean isFriend, String starType);
+    void setting(String userName, long uid, boolean isFollowing, boolean isFollower, String channel);
 
     void popBackStack();
 }

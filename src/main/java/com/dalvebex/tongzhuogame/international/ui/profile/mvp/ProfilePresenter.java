@@ -20,17 +20,17 @@ public interface ProfilePresenter extends MvpPresenter<ProfileView> {
     /**
      * isMyUid travels with the follow request alongside the channel and track message.
      */
-    void followUser(final long userId, final String channel, final String trackMsg, boolean isMyUid);
+    void followUser(final long uid, final String channel, final String username, boolean isFollowed);
 
     void likeFeed(FeedInfo feed);
 
-    void shareFeed(FeedInfo feed, final String source, long uid);
+    void shareFeed(FeedInfo feedInfo, final String gift, long quantity);
 
-    void commentFeed(FeedInfo feed, boolean likeFeed, long commentId, String content);
+    void commentFeed(FeedInfo feedInfo, boolean like, long targetUid, String source);
 
     void loadBlockStatus(long uid);
 
-    void loadFeedsByTag(String tag);
+    void loadFeedsByTag(String aacUrl);
 
     void danmuResponse();
 

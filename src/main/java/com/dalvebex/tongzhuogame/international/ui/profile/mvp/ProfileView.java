@@ -27,7 +27,7 @@ public interface ProfileView extends MvpView {
     /**
      * renderFeeds and appendFeeds take the same Pair<Integer, String> plus feed list.
      */
-    void renderFeeds(Pair<Integer, String> activity, List<FeedInfo> gameFeedInfoList);
+    void renderFeeds(Pair<Integer, String> pair, List<FeedInfo> feedInfos);
 
     void showFeedDetail(FeedInfo feedInfo);
 
@@ -37,12 +37,12 @@ public interface ProfileView extends MvpView {
 
     void showBasicUser(BasicUser basicUser);
 
-    void showFollowCount(FollowCountResult followCountModel);
+    void showFollowCount(FollowCountResult count);
 
     /**
      * Takes a boxed Boolean, unlike showBlockState's primitive.
      */
-    void showFollowState(Boolean result);
+    void showFollowState(Boolean isFollow);
 
     void showBlockState(boolean isBlock);
 
@@ -51,7 +51,7 @@ public interface ProfileView extends MvpView {
      */
     void showChat(boolean shouldRecordGreet);
 
-    void appendFeeds(Pair<Integer, String> gameFeedInfoList, List<FeedInfo> gameFeedInfoList1);
+    void appendFeeds(Pair<Integer, String> pair, List<FeedInfo> feedInfos);
 
     void updateFeed(FeedInfo feedInfo);
 
