@@ -150,13 +150,13 @@ public class FollowersPresenter extends BaseEventPresenter<FollowerContract.Foll
         // Example: 45 followers give ceil(45 / 20) = 3 chunks: [0,20), [20,40) and [40,45). An
         // empty list gives 0 chunks, no location calls and an empty result.
         int page = 20;
-        int trunk = (int) Math.ceil(followerList.size() / (double) page);
+        int chunkCount = (int) Math.ceil(followerList.size() / (double) page);
 
         List<RelationshipModel> sortedList = new ArrayList<>();
-        for (int i = 0; i < trunk; i++) {
+        for (int i = 0; i < chunkCount; i++) {
             // The last chunk ends at size() rather than (i + 1) * page, so a partial final chunk
             // stays inside the list.
-            if (i == trunk - 1) {
+            if (i == chunkCount - 1) {
                 sortedList.addAll(buildUserItems(followerList.subList(i * page, followerList.size())));
             } else {
                 sortedList.addAll(buildUserItems(followerList.subList(i * page, (i + 1) * page)));

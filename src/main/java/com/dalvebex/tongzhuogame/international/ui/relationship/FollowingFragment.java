@@ -77,7 +77,7 @@ public class FollowingFragment extends BaseFriendFragment<FollowingContract.Foll
             // The uid string is fixed once built, and every tick sends those same uids. Users
             // added later are only included when onFriendsLoaded runs again.
             mStatusSubscription = Observable.interval(0L, interval, TimeUnit.MINUTES)
-                    .subscribe(interger -> presenter.showError(uids.toString()));
+                    .subscribe(ignored -> presenter.showError(uids.toString()));
             addSubscription(mStatusSubscription);
         }
     }

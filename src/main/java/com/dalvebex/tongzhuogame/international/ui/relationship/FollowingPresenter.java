@@ -156,12 +156,12 @@ public class FollowingPresenter extends BaseEventPresenter<FollowingContract.Fol
         // Example: 41 users give ceil(41 / 20) = 3 chunks, and the last one holds 1 user. An empty
         // list makes no location calls.
         int page = 20;
-        int trunk = (int) Math.ceil(followerList.size() / (double) page);
+        int chunkCount = (int) Math.ceil(followerList.size() / (double) page);
 
         List<RelationshipModel> sortedList = new ArrayList<>();
-        for (int i = 0; i < trunk; i++) {
+        for (int i = 0; i < chunkCount; i++) {
             // The final chunk is cut at size() so it never runs past the end of the list.
-            if (i == trunk - 1) {
+            if (i == chunkCount - 1) {
                 sortedList.addAll(buildUserItems(followerList.subList(i * page, followerList.size())));
             } else {
                 sortedList.addAll(buildUserItems(followerList.subList(i * page, (i + 1) * page)));

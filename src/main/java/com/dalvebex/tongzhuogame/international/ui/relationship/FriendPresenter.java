@@ -68,12 +68,12 @@ public class FriendPresenter extends BaseEventPresenter<RelationshipContract.Rel
     private List<RelationshipModel> buildFriendItems(List<Friend> list) {
         // Locations are fetched in batches of 20 uids
         int size = list.size();
-        int paegFor20 = (int) Math.ceil(size / 20.0);
+        int batchCount = (int) Math.ceil(size / 20.0);
         List<RelationshipModel> totalList = new ArrayList<>();
         List<Friend> subList;
-        for (int i = 0; i < paegFor20; ++i) {
+        for (int i = 0; i < batchCount; ++i) {
             // The last batch ends at list.size(), so a partial remainder is still covered.
-            if (i == paegFor20 - 1) {
+            if (i == batchCount - 1) {
                 subList = list.subList(i * 20, list.size());
             } else {
                 subList = list.subList(i * 20, (i + 1) * 20);
@@ -193,14 +193,14 @@ public class FriendPresenter extends BaseEventPresenter<RelationshipContract.Rel
     }
 
     @Override
-    public void showError(String sb) {
+    public void showError(String uids) {
         // A null or empty uid string sends no request.
-        if (TextUtils.isEmpty(sb)) {
+        if (TextUtils.isEmpty(uids)) {
             return;
         }
         // Sends the comma-separated uids and passes the returned map to showCounts. Errors are
         // ignored.
-        addSubscription(onlineApi.multipleUserStatus(sb)
+        addSubscription(onlineApi.multipleUserStatus(uids)
                 .compose(RxUtils.<Map<String, Integer>>rxSchedulerHelper())
                 .subscribe(map -> getView().showCounts(map),
                 RxUtils.IgnoreErrorProcessor));

@@ -14,7 +14,7 @@ import java.util.Map;
 public interface FollowerContract {
     interface FollowerPresenter extends MvpPresenter<FollowerView> {
 
-        void showError(String e);
+        void showError(String uids);
 
         void deleteFollower(long followerId);
 

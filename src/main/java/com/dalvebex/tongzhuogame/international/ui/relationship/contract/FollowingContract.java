@@ -14,7 +14,7 @@ import java.util.Map;
 public interface FollowingContract {
     interface FollowingPresenter extends MvpPresenter<FollowingView> {
 
-        void showError(String e);
+        void showError(String uids);
 
         void deleteFollowing(long followerId);
 

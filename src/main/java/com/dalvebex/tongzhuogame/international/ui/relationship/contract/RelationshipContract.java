@@ -13,7 +13,7 @@ import java.util.Map;
  */
 public interface RelationshipContract {
     interface RelationshipPresenter extends MvpPresenter<RelationshipView> {
-        void showError(String e);
+        void showError(String uids);
         void deleteFollower(long followerId);
         void deleteFollowing(long followerId);
         void reloadList();
@@ -29,6 +29,6 @@ public interface RelationshipContract {
         /**
          * tabIndex is a position in the view's tab set.
          */
-        void showTab(int tabIndex);
+        void showTab(int friendCount);
     }
 }
