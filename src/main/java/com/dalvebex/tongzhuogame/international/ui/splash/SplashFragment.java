@@ -248,14 +248,14 @@ public class SplashFragment extends BaseFragment<SplashView, SplashPresenter> im
     }
 
     @Override
-    public void setFirstLaunch(boolean isFirstLvanunch) {
+    public void setFirstLaunch(boolean isFirstLaunch) {
         // The flag is stored before routing on it.
-        AppLike.getInstance().setIsLoginUser(isFirstLvanunch);
-        if (isFirstLvanunch) {
+        AppLike.getInstance().setIsLoginUser(isFirstLaunch);
+        if (isFirstLaunch) {
             checkLogin();
         } else {
             // The flag is always false here, so this takes the delayed login route.
-            setUserHidden(isFirstLvanunch);
+            setUserHidden(isFirstLaunch);
         }
     }
 

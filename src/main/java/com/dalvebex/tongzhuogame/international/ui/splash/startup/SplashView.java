@@ -6,7 +6,7 @@ import com.hannesdorfmann.mosby.mvp.MvpView;
  * Callbacks the splash presenter uses to drive the startup screen's UI.
  */
 public interface SplashView extends MvpView {
-    void showMessage(String msg);
+    void showMessage(String url);
 
     void showAgreement();
 
@@ -14,11 +14,11 @@ public interface SplashView extends MvpView {
 
     void setUserId(long uid);
 
-    void setStartTime(long startTime);
+    void setStartTime(long uid);
 
-    void setDelay(long delay);
+    void setDelay(long uid);
 
-    void showAd(String url);
+    void showAd(String storeLink);
 
     void showLoading();
 
