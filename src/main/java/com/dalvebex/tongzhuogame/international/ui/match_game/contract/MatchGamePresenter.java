@@ -7,13 +7,13 @@ import com.hannesdorfmann.mosby.mvp.MvpPresenter;
  */
 public interface MatchGamePresenter extends MvpPresenter<MatchGameView> {
 
-    void onAnswerSelected(int selectedOptionIndex);
+    void onAnswerSelected(int nextRound);
 
-    void onCountdownTick(long tickMilliseconds);
+    void onCountdownTick(long fightUid);
 
     void onGameStarted();
 
     void onTimeUp();
 
-    void onScoreUpdated(int score);
+    void onScoreUpdated(int nextRound);
 }

@@ -9,7 +9,7 @@ import com.dalvebex.tongzhuogame.international.ws.messages.MatchUser;
  */
 public interface MatchGameView extends MvpView {
 
-    void showOpponent(MatchUser operator);
+    void showOpponent(MatchUser user);
 
     void showRound(int roundNumber);
 
