@@ -116,11 +116,11 @@ public class SettingPresenterImpl extends BaseEventPresenter<SettingView> implem
     }
 
     @Override
-    public void updatePushSetting(boolean silent, int source, int ex) {
+    public void updatePushSetting(boolean silent, int gameVoice, int shareLocation) {
         // Defaults to 1 when "SETTING_PERSON_IMAGE" has never been stored. It is sent along with
-        // source and ex, so the patch carries all three values.
+        // gameVoice and shareLocation, so the patch carries all three values.
         int personImage = PreferenceUtils2.getInt("SETTING_PERSON_IMAGE", 1);
-        addSubscription(mSelfInfoApi.updateMyselfSetting(AppLike.selfUid(), PatchSetting.create(source, ex, personImage))
+        addSubscription(mSelfInfoApi.updateMyselfSetting(AppLike.selfUid(), PatchSetting.create(gameVoice, shareLocation, personImage))
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(setting -> isViewAttached())
                 .subscribe(setting -> {

@@ -9,7 +9,7 @@ public interface SettingPresenter extends MvpPresenter<SettingView> {
 
     void fetchSettings();
 
-    void updatePushSetting(boolean val, int level, int mType);
+    void updatePushSetting(boolean silent, int gameVoice, int shareLocation);
 
     void logout();
 

@@ -8,7 +8,7 @@ public interface SettingView extends MvpView {
 
     void showLoading();
 
-    void onSettingLoaded(boolean val, MyselfSetting setting);
+    void onSettingLoaded(boolean isSave, MyselfSetting setting);
 
     void hideLoading();
 
@@ -16,7 +16,7 @@ public interface SettingView extends MvpView {
      * The argument is a String message, not an Android resource id, whatever the parameter name
      * says.
      */
-    void showError(String textResId);
+    void showError(String cleanSize);
 
     void onLogoutSuccess();
 
