@@ -12,8 +12,8 @@ import java.util.List;
 class CountryBeanListToken extends TypeToken<List<CountryBean>> {
     final CountryCodePresenter presenter;
 
-    CountryBeanListToken(CountryCodePresenter countrycodepresenter) {
+    CountryBeanListToken(CountryCodePresenter presenter) {
         super();
-        this.presenter = countrycodepresenter;
+        this.presenter = presenter;
     }
 }

@@ -91,11 +91,11 @@ public class CountryCodeFragment extends BaseFragment<CountryCodeView, SendCodeP
     }
 
     @Override
-    public void showCountryList(List<CountryBean> contries) {
+    public void showCountryList(List<CountryBean> countryList) {
 
         // The adapter holds this same list, so it is refilled in place and not reassigned.
         countries.clear();
-        countries.addAll(contries);
+        countries.addAll(countryList);
 
         sectionHeaders.clear();
         for (int i = 0; i < countries.size(); i++) {
