@@ -185,10 +185,10 @@ public class ShareInnerPresenter extends BaseEventPresenter<ChatListView> implem
      * Private chat ids must be decimal longs. A non-numeric id throws NumberFormatException and
      * fails the whole load.
      */
-    private long[] toUserIds(List<ConversationSummary> summeries) {
-        long[] result = new long[summeries.size()];
-        for (int i = 0; i < summeries.size(); i++) {
-            result[i] = Long.parseLong(summeries.get(i).conversationId());
+    private long[] toUserIds(List<ConversationSummary> summaries) {
+        long[] result = new long[summaries.size()];
+        for (int i = 0; i < summaries.size(); i++) {
+            result[i] = Long.parseLong(summaries.get(i).conversationId());
         }
         return result;
     }
@@ -224,7 +224,7 @@ public class ShareInnerPresenter extends BaseEventPresenter<ChatListView> implem
     public void hideShareDetail() {
         addSubscription(imProvider.getAllConversations2()
                 .map(conversationMapper)
-                .flatMap(summeries -> loadConversations(summeries))
+                .flatMap(summaries -> loadConversations(summaries))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .filter(conversationItems -> isViewAttached())

@@ -31,9 +31,9 @@ public class ShareRankActivity extends BaseTZActivity implements HasComponent<Sh
 
     ShareInnerComponent component;
 
-    public static Intent newIntent(ShareInnerInfo inrerInfo) {
+    public static Intent newIntent(ShareInnerInfo innerInfo) {
         Intent intent = new Intent(AppLike.getContext(), ShareInnerActivity.class);
-        intent.putExtra("mRoomInfo", inrerInfo);
+        intent.putExtra("mRoomInfo", innerInfo);
         return intent;
     }
 

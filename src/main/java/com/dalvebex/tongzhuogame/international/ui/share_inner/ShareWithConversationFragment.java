@@ -449,14 +449,14 @@ public class ShareWithConversationFragment extends BaseDialogFragment {
             long[] uids = toUserIds(users);
             observables.add(Observable.zip(userRepo.batchUserInfo(uids),
                     Observable.just(users),
-                    (usrInfos, sourceUsers) -> {
+                    (userInfos, sourceUsers) -> {
                         List<ConversationItem> userConversation = new ArrayList<>();
                         Map<Long, ResultLocation> userLocationMap = new HashMap<>();
 
                         for (int i = 0, size = sourceUsers.size(); i < size; i++) {
                             // Relies on batchUserInfo returning results in the same order as uids,
                             // with null for a user that could not be resolved.
-                            UserInfoModel infoModel = usrInfos.get(i);
+                            UserInfoModel infoModel = userInfos.get(i);
                             if (infoModel == null) {
                                 // No user info: drop the conversation
                                 imRepo.removeConversation(sourceUsers.get(i).conversationId());
@@ -467,7 +467,7 @@ public class ShareWithConversationFragment extends BaseDialogFragment {
                                     userConversation.add(ConversationItem.ofUser(
                                             sourceUsers.get(i),
                                             infoModel,
-                                            userLocationMap.get(Long.valueOf(usrInfos.get(i).uid()))
+                                            userLocationMap.get(Long.valueOf(userInfos.get(i).uid()))
                                     ));
                                 }
                             }
