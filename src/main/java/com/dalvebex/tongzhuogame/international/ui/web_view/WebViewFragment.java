@@ -174,11 +174,11 @@ public class WebViewFragment extends BaseFragment<WebViewMvpView, WebViewPresent
         // Header sizing: toolbar 44dp, web view top margin and flexible space 88dp. At density 3
         // that is 132 px and 264 px.
         toolbarHeight = DensityUtils.dp2px(44);
-        int timetopmagin = toolbarHeight + DensityUtils.dp2px(44);
+        int topMargin = toolbarHeight + DensityUtils.dp2px(44);
         FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) webView.getLayoutParams();
-        layoutParams.topMargin = timetopmagin;
+        layoutParams.topMargin = topMargin;
         webView.setLayoutParams(layoutParams);
-        mFlexibleSpaceView.getLayoutParams().height = timetopmagin;
+        mFlexibleSpaceView.getLayoutParams().height = topMargin;
         scrollView.setScrollViewCallbacks(this);
         // Updates again after each layout, once the title's width and height are known.
         ScrollUtils.addOnGlobalLayoutListener(mTitleView, () -> {
