@@ -95,7 +95,7 @@ public class ReportUserPresenter extends BaseEventPresenter<com.dalvebex.tongzhu
      * reason is "other".
      */
     @Override
-    public void showReportDialog(boolean is_group, long dst_uid, String reason, @Nullable String reasonDetial,
+    public void showReportDialog(boolean is_group, long dst_uid, String reason, @Nullable String reasonDetail,
                                  List<String> fileList, long reported_room_id, String reported_feed_id, long reported_feed_comment_id, long reported_discussion_id, long reported_discussion_comment_id) {
         List<File> files = new ArrayList<>();
         for (String path : fileList) {
@@ -108,8 +108,8 @@ public class ReportUserPresenter extends BaseEventPresenter<com.dalvebex.tongzhu
         params.put("reason", reason2);
         //详细原因
         if (TextUtils.equals(reason, "other")) {
-            RequestBody reasonDetial2 = RequestBody.create(MediaType.parse("multipart/form-text"), reasonDetial);
-            params.put("reason_detail", reasonDetial2);
+            RequestBody reasonDetailBody = RequestBody.create(MediaType.parse("multipart/form-text"), reasonDetail);
+            params.put("reason_detail", reasonDetailBody);
         }
 
         //房间号

@@ -18,5 +18,5 @@ public interface ReportUserView extends MvpPresenter<ReportUserPresenter> {
      * Only avatar is marked nullable. The ids and reason list are passed straight through as
      * given.
      */
-    void showReportDialog(boolean isOfficial, long userId, String reportedName, @Nullable String avatar, List<String> reportReason, long gId, String gameCode, long roomId, long mtId, long confId);
+    void showReportDialog(boolean is_group, long dst_uid, String reason, @Nullable String reasonDetail, List<String> fileList, long reported_room_id, String reported_feed_id, long reported_feed_comment_id, long reported_discussion_id, long reported_discussion_comment_id);
 }
