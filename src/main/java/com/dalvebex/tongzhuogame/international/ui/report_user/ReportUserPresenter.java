@@ -95,7 +95,7 @@ public class ReportUserPresenter extends BaseEventPresenter<com.dalvebex.tongzhu
      * reason is "other".
      */
     @Override
-    public void showReportDialog(boolean is_group, long dst_uid, String reason, @Nullable String reasonDetial,
+    public void showReportDialog(boolean is_group, long dst_uid, String reason, @Nullable String reasonDetail,
                                  List<String> fileList, long reported_room_id, String reported_feed_id, long reported_feed_comment_id, long reported_discussion_id, long reported_discussion_comment_id) {
         List<File> files = new ArrayList<>();
         for (String path : fileList) {
@@ -108,8 +108,8 @@ public class ReportUserPresenter extends BaseEventPresenter<com.dalvebex.tongzhu
         params.put("reason", reason2);
         //详细原因
         if (TextUtils.equals(reason, "other")) {
-            RequestBody reasonDetial2 = RequestBody.create(MediaType.parse("multipart/form-text"), reasonDetial);
-            params.put("reason_detail", reasonDetial2);
+            RequestBody reasonDetailBody = RequestBody.create(MediaType.parse("multipart/form-text"), reasonDetail);
+            params.put("reason_detail", reasonDetailBody);
         }
 
         //房间号
@@ -173,8 +173,8 @@ public class ReportUserPresenter extends BaseEventPresenter<com.dalvebex.tongzhu
                         // Parts are numbered from 1. The key closes the part name and adds a
                         // filename, e.g. a first file a.jpg gives pic_1"; filename="a.jpg.
                         for (int i = 0; i < compressedFiles.size(); i++) {
-                            RequestBody fileBody = RequestBody.create(MediaType.parse("multipart/form-data"), (File) compressedFiles.get(i));
-                            imageParams.put("pic_" + (i + 1) + "\"; filename=\"" + ((File) compressedFiles.get(i)).getName(), fileBody);
+                            RequestBody fileBody = RequestBody.create(MediaType.parse("multipart/form-data"), compressedFiles.get(i));
+                            imageParams.put("pic_" + (i + 1) + "\"; filename=\"" + compressedFiles.get(i).getName(), fileBody);
                         }
                         // The request is built from the compressed files, so it is sent only after
                         // compression has produced its list.
