@@ -292,7 +292,7 @@ public class ChatProvider implements ConversationManager {
 
     /** The IM connection as it changes: 0 on connect, else the SDK's error code of the disconnect. */
     @Override
-    public Observable<Integer> getUnreadCount() {
+    public Observable<Integer> getConnectionState() {
         return Observable.create(subscriber -> {
             ConnectionStateListener listener = new ConnectionStateListener(this, result -> subscriber.onNext((Integer) result));
             EMClient.getInstance().addConnectionListener(listener);
@@ -349,7 +349,7 @@ public class ChatProvider implements ConversationManager {
 
     /** Refuses the incoming call. */
     @Override
-    public void resetAll() {
+    public void rejectCall() {
         group(() -> EMClient.getInstance().callManager().rejectCall());
     }
 
@@ -368,7 +368,7 @@ public class ChatProvider implements ConversationManager {
 
     /** Ends the call going on. */
     @Override
-    public void clearCache() {
+    public void endCall() {
         group(() -> EMClient.getInstance().callManager().endCall());
     }
 
@@ -434,7 +434,7 @@ public class ChatProvider implements ConversationManager {
 
     /** Mutes (pauses the voice of) the call going on, or lets it speak again. */
     @Override
-    public void setOnline(boolean mute) {
+    public void setCallMuted(boolean mute) {
         if (mute) {
             group(() -> EMClient.getInstance().callManager().pauseVoiceTransfer());
         } else {
@@ -755,7 +755,7 @@ public class ChatProvider implements ConversationManager {
 
     /** Places a voice call to uid; the call's ext carries the call info (its paid order). */
     @Override
-    public void notifyCallInfo(String uid, CallInfo callInfo) {
+    public void makeVoiceCall(String uid, CallInfo callInfo) {
         group(() -> EMClient.getInstance().callManager().makeVoiceCall(uid, gson.toJson(callInfo)));
     }
 
@@ -879,7 +879,7 @@ public class ChatProvider implements ConversationManager {
 
     /** Called by a game with voice: places the voice call to uid, its ext marking it as the game's own call. */
     @Override
-    public void addToBlacklist(String uid, String ext) {
+    public void makeGameVoiceCall(String uid, String ext) {
         group(() -> EMClient.getInstance().callManager().makeVoiceCall(uid, ext));
     }
 
@@ -994,7 +994,7 @@ public class ChatProvider implements ConversationManager {
      * the session).
      */
     @Override
-    public void updateCallState(SuccessCallback callback, boolean isCallee) {
+    public void login(SuccessCallback callback, boolean isCallee) {
         EMClient.getInstance().login(String.valueOf(AppLike.selfUid()), AppLike.selfInfo().im_password(), new EMCallBack() {
             @Override
             public void onSuccess() {
@@ -1028,7 +1028,7 @@ public class ChatProvider implements ConversationManager {
 
     /** Answers the incoming call. */
     @Override
-    public void logout2() {
+    public void answerCall() {
         group(() -> EMClient.getInstance().callManager().answerCall());
     }
 

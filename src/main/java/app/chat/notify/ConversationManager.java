@@ -68,12 +68,12 @@ public interface ConversationManager {
     Observable<Map<String, EMConversation>> getConversationMap();
 
     /**
-     * This is the synchronous counterpart of getUnreadCount. It returns a plain int, while
-     * getUnreadCount wraps an Integer in an Observable.
+     * The unread message count of all conversations, returned directly rather than through an
+     * Observable.
      */
     int getUnreadMessageCount2();
 
-    Observable<Integer> getUnreadCount();
+    Observable<Integer> getConnectionState();
 
     /**
      * 获取所有会话和目录
@@ -103,9 +103,9 @@ public interface ConversationManager {
     void clearHistory(String uid);
 
     /**
-     * Remove all conversations or conversation groups
+     * Reject the incoming call
      */
-    void resetAll();
+    void rejectCall();
 
     /**
      * Load message objects
@@ -206,7 +206,7 @@ public interface ConversationManager {
 
     void notifyGiftReceived(String uid, GiftInfo info);
 
-    void notifyCallInfo(String uid, CallInfo callInfo);
+    void makeVoiceCall(String uid, CallInfo callInfo);
 
     void updateMessageStatus(String from, String messageId, int status);
 
@@ -248,7 +248,7 @@ public interface ConversationManager {
 
     void leaveGroup(String groupId, String text);
 
-    void addToBlacklist(String uid, String ext);
+    void makeGameVoiceCall(String uid, String ext);
 
     void removeFromBlacklist(String groupId);
 
@@ -260,9 +260,9 @@ public interface ConversationManager {
     Observable<List<String>> getMemberIds(String groupId);
 
     /**
-     * 注销被强制踢下线之后进行不完全的注销
+     * Answer the incoming call
      */
-    void logout2();
+    void answerCall();
 
     void setTopFlag(String uid, String key, boolean value);
 
@@ -271,7 +271,7 @@ public interface ConversationManager {
      */
     Observable<EMPushConfigs> getPushConfig();
 
-    void updateCallState(SuccessCallback callback, boolean isCallee);
+    void login(SuccessCallback callback, boolean isCallee);
 
     /**
      * set Push
@@ -306,7 +306,7 @@ public interface ConversationManager {
 
     Observable<EMMessage> getLastMessage(String uid);
 
-    void setOnline(boolean mute);
+    void setCallMuted(boolean mute);
 
     Observable<List<EMMessage>> loadHistory(String uid);
 
@@ -424,7 +424,7 @@ public interface ConversationManager {
 
     boolean isMessageSent(EMMessage message);
 
-    void clearCache();
+    void endCall();
 
     Observable<EMGroup> getGroup(String groupId);
 

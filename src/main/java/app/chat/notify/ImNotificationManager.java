@@ -292,7 +292,7 @@ public class ImNotificationManager {
         // arrives.
         loadNoPushGroups();
 
-        mSubscriptions.add(chatRepo.getUnreadCount()
+        mSubscriptions.add(chatRepo.getConnectionState()
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribe(integer -> {
                             timber.log.Timber.d("huanxin connect listener : " + String.valueOf(integer), new Object[0]);

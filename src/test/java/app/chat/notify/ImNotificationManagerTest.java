@@ -52,7 +52,7 @@ public class ImNotificationManagerTest {
 
     /** The app's IM login, as the app makes it for the signed-in user; then Bob sends a message from his phone. */
     private static void sendFromBob(Self bob, Self me, String tzType) throws Exception {
-        AppLike.getInstance().appComponent().getSettings().updateCallState(new SuccessCallback() {
+        AppLike.getInstance().appComponent().getSettings().login(new SuccessCallback() {
             public void onSuccess() {
             }
 
@@ -154,7 +154,7 @@ public class ImNotificationManagerTest {
 
         Application app = freshApp(); // in the background
         Users.use(ann);
-        AppLike.getInstance().appComponent().getSettings().updateCallState(new SuccessCallback() {
+        AppLike.getInstance().appComponent().getSettings().login(new SuccessCallback() {
             public void onSuccess() {
             }
 

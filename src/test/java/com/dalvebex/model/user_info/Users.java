@@ -47,7 +47,7 @@ public final class Users {
         com.hyphenate.chat.ImServer.reset();
         use(self);
         String[] result = new String[1];
-        app().getSettings().updateCallState(new app.chat.im.SuccessCallback() {
+        app().getSettings().login(new app.chat.im.SuccessCallback() {
             @Override
             public void onError(String s) {
                 result[0] = s;

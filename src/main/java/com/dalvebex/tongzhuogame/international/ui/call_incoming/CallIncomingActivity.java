@@ -117,7 +117,7 @@ public class CallIncomingActivity extends BaseTZActivity implements HasComponent
      */
     private void rejectCall() {
         mIMProvider.setMemberNickname(conversationId, mResources.getString(R.string.im_been_rejected, AppLike.selfName()));
-        mIMProvider.resetAll();
+        mIMProvider.rejectCall();
         mBus.post(StateHolder.ofActive());
         finish();
     }

@@ -47,7 +47,7 @@ public class CallIncomingPresenterImpl extends BaseEventPresenter<CallIncomingVi
         // The nickname is replaced with the rejected text carrying the own name, then the
         // conversation manager is reset.
         imProvider.setMemberNickname(conversationId, resources.getString(R.string.im_been_rejected, AppLike.selfName()));
-        imProvider.resetAll();
+        imProvider.rejectCall();
     }
 
     @Override
@@ -58,7 +58,7 @@ public class CallIncomingPresenterImpl extends BaseEventPresenter<CallIncomingVi
 
     @Override
     public void accept() {
-        imProvider.logout2();
+        imProvider.answerCall();
     }
 
     @Override

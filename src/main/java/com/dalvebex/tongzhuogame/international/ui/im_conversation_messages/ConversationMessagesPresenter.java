@@ -953,7 +953,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
      */
     @Override
     public void hideLoading() {
-        conversationManager.resetAll();
+        conversationManager.rejectCall();
         isMeRefused = true;
     }
 
@@ -1149,7 +1149,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
      */
     @Override
     public void showSend() {
-        conversationManager.logout2();
+        conversationManager.answerCall();
         isAnswerer = true;
     }
 
@@ -1650,14 +1650,14 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
         // A caller can end the call before it is accepted, while isCalling is still false.
         // isMeHandUp makes the end notice show the hang-up as mine.
         if (isCalling || isCaller) {
-            conversationManager.clearCache();
+            conversationManager.endCall();
             isMeHandUp = true;
         }
     }
 
     @Override
     public void setAllowSpeak(boolean allow) {
-        conversationManager.setOnline(!allow);
+        conversationManager.setCallMuted(!allow);
     }
 
     /**
@@ -2552,7 +2552,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
     }
 
     /**
-     * isCaller is set before notifyCallInfo, so hideInputPanel can cancel the call before it is
+     * isCaller is set before makeVoiceCall, so hideInputPanel can cancel the call before it is
      * accepted.
      */
     @Override
@@ -2561,7 +2561,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
             return;
         }
         isCaller = true;
-        conversationManager.notifyCallInfo(conversationId, callInfo);
+        conversationManager.makeVoiceCall(conversationId, callInfo);
     }
 
     /**

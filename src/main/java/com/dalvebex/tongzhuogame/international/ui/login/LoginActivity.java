@@ -107,7 +107,7 @@ public class LoginActivity extends BaseTZActivity implements HasComponent<LoginC
     }
 
     private void loginIm() {
-        imLoginManager.updateCallState(new SuccessCallback() {
+        imLoginManager.login(new SuccessCallback() {
             @Override
             public void onSuccess() {
                 // Home opens after success and after failure alike, so an IM error never blocks

@@ -97,7 +97,7 @@ public class LoginAndSignUpActivity extends BaseTZActivity implements HasCompone
      * to the UI thread before clearing the flag and starting the activity.
      */
     private void loginAndEnterHome() {
-        loginManager.updateCallState(new SuccessCallback() {
+        loginManager.login(new SuccessCallback() {
             @Override
             public void onError(String e) {
                 LoginAndSignUpActivity.this.runOnUiThread(new Runnable() {

@@ -79,7 +79,7 @@ public class TopNotifyWithIconFragment extends BaseDialogFragment {
     private void onConfirm() {
         if (type == 5) {
             if (isInCall()) {
-                imProvider.clearCache();
+                imProvider.endCall();
             }
             eventBus.post(new FinishEvent());
         }

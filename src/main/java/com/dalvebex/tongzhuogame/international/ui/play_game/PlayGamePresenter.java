@@ -179,7 +179,7 @@ public class PlayGamePresenter extends BaseEventPresenter<PlayGameView> implemen
       object.put(gameAutoCallKey, true);
     } catch (JSONException e) {
     }
-    imManager.addToBlacklist(gameFriend, object.toString());
+    imManager.makeGameVoiceCall(gameFriend, object.toString());
   }
 
   @Override
@@ -226,7 +226,7 @@ public class PlayGamePresenter extends BaseEventPresenter<PlayGameView> implemen
               // Logs out only when both RECORD_AUDIO and WRITE_EXTERNAL_STORAGE are granted. A
               // denied request or a permission error leaves the session as it is.
               if (granted) {
-                imManager.logout2();
+                imManager.answerCall();
               }
             }, throwable -> {
               // do nothing
@@ -389,7 +389,7 @@ public class PlayGamePresenter extends BaseEventPresenter<PlayGameView> implemen
   @Override
   public void setMuted(boolean mute) {
     timber.log.Timber.e("mute " + mute);
-    imManager.setOnline(mute);
+    imManager.setCallMuted(mute);
   }
 
   @Override
@@ -462,7 +462,7 @@ public class PlayGamePresenter extends BaseEventPresenter<PlayGameView> implemen
 
   @Override
   public void hideGameLoading() {
-    imManager.clearCache();
+    imManager.endCall();
   }
 
   @Override

@@ -267,7 +267,7 @@ public class SplashFragment extends BaseFragment<SplashView, SplashPresenter> im
         }
         // On error the user goes to login after the minimum splash time. On success routing
         // continues to home.
-        mIMProvider.updateCallState(new SuccessCallback() {
+        mIMProvider.login(new SuccessCallback() {
             @Override
             public void onError(String message) {
                 setUserHidden(false);

@@ -35,7 +35,7 @@ public class AdminAccountActivityTest {
         official.addProperty("uid", 6134195087L);
         TestAppLike.sApi.users.put(6134195087L, official);
         Self ann = Users.signUp("Ann");
-        AppLike.getInstance().appComponent().getSettings().updateCallState(new SuccessCallback() {
+        AppLike.getInstance().appComponent().getSettings().login(new SuccessCallback() {
             public void onSuccess() {
             }
 

@@ -26,7 +26,7 @@ public class GroupListActivityTest {
     @Test
     public void myGroupsAreListed() {
         Self ann = Users.signUp("Ann");
-        AppLike.getInstance().appComponent().getSettings().updateCallState(new SuccessCallback() {
+        AppLike.getInstance().appComponent().getSettings().login(new SuccessCallback() {
             public void onSuccess() {
             }
 
