@@ -851,7 +851,7 @@ public class ChatProvider implements ConversationManager {
      * accepted): loads the group and opens its conversation here, for the notices that follow.
      */
     @Override
-    public void createGroup(String groupId, String source, List<EaseUser> members, GroupInfo groupInfo) {
+    public void openGroupConversation(String groupId, String source, List<EaseUser> members, GroupInfo groupInfo) {
         group(() -> {
             groups().getGroupFromServer(groupId);
             chat().getConversation(groupId, EMConversation.EMConversationType.GroupChat, true);
@@ -860,7 +860,7 @@ public class ChatProvider implements ConversationManager {
 
     /** Deletes the local conversation (a group left, a greeting deleted, a peer that is gone). */
     @Override
-    public void joinGroup(String groupId) {
+    public void deleteLocalConversation(String groupId) {
         chat().deleteConversation(groupId, true);
     }
 
@@ -871,7 +871,7 @@ public class ChatProvider implements ConversationManager {
 
     /** Called with the IM group id and a notice text (such as "you joined"): keeps the notice in the group's conversation. */
     @Override
-    public void leaveGroup(String groupId, String text) {
+    public void saveGroupNotice(String groupId, String text) {
         EMMessage notice = notice(String.valueOf(AppLike.selfUid()), groupId, text);
         notice.setChatType(EMMessage.ChatType.GroupChat);
         chat().saveMessage(notice);
@@ -884,7 +884,7 @@ public class ChatProvider implements ConversationManager {
     }
 
     @Override
-    public void removeFromBlacklist(String groupId) {
+    public void joinGroup(String groupId) {
         group(() -> groups().joinGroup(groupId));
     }
 
@@ -983,7 +983,7 @@ public class ChatProvider implements ConversationManager {
     }
 
     /** Keeps a local notice (a tip, an auto-reply) in the conversation, as from its peer. */
-    public void setMemberNickname(String uid, String text) {
+    public void saveNotice(String uid, String text) {
         saveNoticeAt(uid, text, System.currentTimeMillis());
     }
 

@@ -148,7 +148,7 @@ class CmdMessageListener extends BaseMessageListener {
                         }.getType());
                         String text = data.get("group_verify_notice");
                         // text is null when tz_data has no group_verify_notice.
-                        provider.leaveGroup(message.getTo(), text);
+                        provider.saveGroupNotice(message.getTo(), text);
                     }
                     listener.onMessage(message);
                     break;
@@ -201,7 +201,7 @@ class CmdMessageListener extends BaseMessageListener {
                         String extraArgs = message.getStringAttribute("tz_data", "{}");
                         Map<String, String> data = provider.gson.fromJson(extraArgs, new TypeToken<Map<String, String>>() {
                         }.getType());
-                        provider.setMemberNickname(message.getFrom(), data.get("screen_capture_notice"));
+                        provider.saveNotice(message.getFrom(), data.get("screen_capture_notice"));
                     }
                     listener.onMessage(message);
                     break;
@@ -210,7 +210,7 @@ class CmdMessageListener extends BaseMessageListener {
                     if (shouldDispatch) {
                         String extraArgs = message.getStringAttribute("tz_data", "{}");
                         CallNotice mCallNotice = provider.gson.fromJson(extraArgs, CallNotice.class);
-                        provider.setMemberNickname(message.getFrom(), mCallNotice.call_notice());
+                        provider.saveNotice(message.getFrom(), mCallNotice.call_notice());
                         // Posts a plain string event that subscribers match on to refresh the
                         // conversation.
                         provider.eventBus.post("REFRESH_CONVERSATION");

@@ -239,18 +239,18 @@ public interface ConversationManager {
      *
      * @param groupId conversation id
      */
-    void joinGroup(String groupId);
+    void deleteLocalConversation(String groupId);
 
     void dismissGroup(String groupId);
 
-    void createGroup(String groupId, String source, List<EaseUser> members,
+    void openGroupConversation(String groupId, String source, List<EaseUser> members,
                      GroupInfo groupInfo);
 
-    void leaveGroup(String groupId, String text);
+    void saveGroupNotice(String groupId, String text);
 
     void makeGameVoiceCall(String uid, String ext);
 
-    void removeFromBlacklist(String groupId);
+    void joinGroup(String groupId);
 
     void deleteConversations(List<EMConversation> conversations);
 
@@ -279,9 +279,9 @@ public interface ConversationManager {
     void setPushEnabled(String uid);
 
     /**
-     * update nickname
+     * Save a local notice in the conversation, as from its peer
      */
-    void setMemberNickname(String uid, String text);
+    void saveNotice(String uid, String text);
 
     Observable<List<String>> getGroupIds();
 

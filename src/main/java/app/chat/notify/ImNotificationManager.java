@@ -89,7 +89,7 @@ public class ImNotificationManager {
             // When the group id differs from currentUsername, the group is rejoined through
             // chatRepo and a ConversationState marked muted is built for it.
             if (!TextUtils.equals(currentUsername, groupId)) {
-                chatRepo.joinGroup(groupId);
+                chatRepo.deleteLocalConversation(groupId);
                 ConversationState state = new ConversationState(groupId);
                 state.setMuted(true);
                 eventBus.post(state);

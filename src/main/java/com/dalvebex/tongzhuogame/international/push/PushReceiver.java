@@ -158,7 +158,7 @@ public class PushReceiver extends BroadcastReceiver {
             if (userName.length() > 4) {
                 userName = userName.substring(0, 4) + "...";
             }
-            imManager.setMemberNickname(String.valueOf(uid), context.getString(R.string.im_notice_ad_come_in, userName));
+            imManager.saveNotice(String.valueOf(uid), context.getString(R.string.im_notice_ad_come_in, userName));
             eventBus.post(StateHolder.ofActive());
         });
 

@@ -519,7 +519,7 @@ public class DeepLinkRouter {
         groupRepo.addGroupMembers(groupInfo.group_id(), "share", AppLike.selfUid())
                 .doOnNext(modifyResult -> {
                     if (modifyResult.isSuccess()) {
-                        // Only the current user goes to createGroup. The member list for
+                        // Only the current user goes to openGroupConversation. The member list for
                         // syncGroup is built separately below.
                         List<EaseUser> list = new ArrayList<>();
                         list.add(EaseUser.create(AppLike.selfUid(), AppLike.selfName(), AppLike.selfAvatar()));
@@ -542,9 +542,9 @@ public class DeepLinkRouter {
                         List<UserInfoModel> imMemberInfos = userRepo.batchUserInfo(uidArray).toBlocking().first();
                         // The order is: add self, send the self-join notice, then update the group
                         // with the fetched members.
-                        chatManager.createGroup(groupInfo.im_group_id(), "share", list, groupInfo);
+                        chatManager.openGroupConversation(groupInfo.im_group_id(), "share", list, groupInfo);
                         String content = context.getResources().getString(R.string.chat_group_self_join_notice);
-                        chatManager.leaveGroup(groupInfo.im_group_id(), content);
+                        chatManager.saveGroupNotice(groupInfo.im_group_id(), content);
 
                         List<EaseUser> easeMembers = new ArrayList<>();
                         for (UserInfoModel user : imMemberInfos) {

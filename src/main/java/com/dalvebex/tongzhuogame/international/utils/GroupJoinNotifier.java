@@ -62,10 +62,10 @@ public class GroupJoinNotifier {
         }
         List<UserInfoModel> userInfos = userRepo.batchUserInfo(userIds).toBlocking().first();
 
-        chatManager.createGroup(String.valueOf(groupInfo.im_group_id()),
+        chatManager.openGroupConversation(String.valueOf(groupInfo.im_group_id()),
                 "recommendation", nickList, groupInfo);
 
-        chatManager.leaveGroup(String.valueOf(groupInfo.im_group_id()),
+        chatManager.saveGroupNotice(String.valueOf(groupInfo.im_group_id()),
                 AppLike.getContext().getString(R.string.chat_group_self_join_notice));
 
         List<EaseUser> memberList = new ArrayList<>();

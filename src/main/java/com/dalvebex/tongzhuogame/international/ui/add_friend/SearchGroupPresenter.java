@@ -138,11 +138,11 @@ public class SearchGroupPresenter extends BaseEventPresenter<GroupSearchView> im
                                 }
                                 List<UserInfoModel> userInfoModels = userRepo.batchUserInfo(uidArray).toBlocking().first();
                                 //join group im
-                                imManager.createGroup(groupInfo.im_group_id(), "search", users, groupInfo);
+                                imManager.openGroupConversation(groupInfo.im_group_id(), "search", users, groupInfo);
                                 // The notice counts all members in groupMembers, not the capped
                                 // four, so a group of 10 members shows 10.
                                 String msg = context.getResources().getString(R.string.chat_group_self_join_notice, groupMembers.uids().size());
-                                imManager.leaveGroup(groupInfo.im_group_id(), msg);
+                                imManager.saveGroupNotice(groupInfo.im_group_id(), msg);
                                 //sync group info
                                 List<EaseUser> memberUsers = new ArrayList<>();
                                 for (UserInfoModel userInfoModel : userInfoModels) {

@@ -116,7 +116,7 @@ public class CallIncomingActivity extends BaseTZActivity implements HasComponent
      * the active state. It then closes, in that order.
      */
     private void rejectCall() {
-        mIMProvider.setMemberNickname(conversationId, mResources.getString(R.string.im_been_rejected, AppLike.selfName()));
+        mIMProvider.saveNotice(conversationId, mResources.getString(R.string.im_been_rejected, AppLike.selfName()));
         mIMProvider.rejectCall();
         mBus.post(StateHolder.ofActive());
         finish();

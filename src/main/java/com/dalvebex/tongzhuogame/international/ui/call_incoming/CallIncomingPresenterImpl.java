@@ -46,7 +46,7 @@ public class CallIncomingPresenterImpl extends BaseEventPresenter<CallIncomingVi
     public void showError(String conversationId) {
         // The nickname is replaced with the rejected text carrying the own name, then the
         // conversation manager is reset.
-        imProvider.setMemberNickname(conversationId, resources.getString(R.string.im_been_rejected, AppLike.selfName()));
+        imProvider.saveNotice(conversationId, resources.getString(R.string.im_been_rejected, AppLike.selfName()));
         imProvider.rejectCall();
     }
 

@@ -162,7 +162,7 @@ public class DiscussionPresenter extends BaseEventPresenter<DiscussionDetailView
                             .toBlocking()
                             .first();
 
-                    messageSender.setMemberNickname(String.valueOf(userId), context.getResources().getString(R.string.add_to_black_list_tips));
+                    messageSender.saveNotice(String.valueOf(userId), context.getResources().getString(R.string.add_to_black_list_tips));
                 })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

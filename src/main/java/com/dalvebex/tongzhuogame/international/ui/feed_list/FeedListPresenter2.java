@@ -176,7 +176,7 @@ public class FeedListPresenter2 extends BaseEventPresenter<FeedDetailView> imple
                     imManager.updateGroupNotice(String.valueOf(postId), "block");
                     followRepo.deleteFollower(postId).onErrorReturn(e -> null).toBlocking().first();
                     followRepo.deleteFollowing(postId).onErrorReturn(e -> null).toBlocking().first();
-                    imManager.setMemberNickname(String.valueOf(postId),context.getResources().getString(R.string.add_to_black_list_tips));
+                    imManager.saveNotice(String.valueOf(postId),context.getResources().getString(R.string.add_to_black_list_tips));
                 })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -226,7 +226,7 @@ public class FeedNoticePresenter extends BaseEventPresenter<FeedNoticeView> impl
                         users.add(EaseUser.create(feedNoticeInfo.uid(),
                                 feedNoticeInfo.username(),
                                 feedNoticeInfo.avatar_url()));
-                        conversationManager.createGroup(
+                        conversationManager.openGroupConversation(
                                 feedNoticeInfo.uniq_id(),
                                 "apply",
                                 users,

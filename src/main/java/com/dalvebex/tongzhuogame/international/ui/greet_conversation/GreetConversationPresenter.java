@@ -228,7 +228,7 @@ public class GreetConversationPresenter extends BaseEventPresenter<GreetConversa
                     String message = throwable.getMessage();
                     if (message != null && message.contains("Expected BEGIN_ARRAY but was BEGIN_OBJECT at line 1")) {
                         for (EMConversation conversation : batchConversations) {
-                            conversationManager.joinGroup(conversation.conversationId());
+                            conversationManager.deleteLocalConversation(conversation.conversationId());
                         }
                         if (isViewAttached()) {
                             getView().showLoading();
@@ -291,7 +291,7 @@ public class GreetConversationPresenter extends BaseEventPresenter<GreetConversa
         if (index >= 0) {
             conversations.remove(index);
         }
-        conversationManager.joinGroup(item.conversationId());
+        conversationManager.deleteLocalConversation(item.conversationId());
         bus.post("REFRESH_HOME_UNREAD_COUNT");
     }
 }

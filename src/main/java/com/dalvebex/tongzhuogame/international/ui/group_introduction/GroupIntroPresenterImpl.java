@@ -245,9 +245,9 @@ public class GroupIntroPresenterImpl extends BaseEventPresenter<GroupIntroductio
                             uidArray[i] = uids.get(i);
                         }
                         List<UserInfoModel> userInfoModels = userRepo.batchUserInfo(uidArray).toBlocking().first();
-                        chatManager.createGroup(groupInfo.im_group_id(), groupName, easeUsers, groupInfo);
+                        chatManager.openGroupConversation(groupInfo.im_group_id(), groupName, easeUsers, groupInfo);
                         String noticeMsg = context.getResources().getString(R.string.chat_group_self_join_notice, groupMembersInfo.uids().size());
-                        chatManager.leaveGroup(groupInfo.im_group_id(), noticeMsg);
+                        chatManager.saveGroupNotice(groupInfo.im_group_id(), noticeMsg);
                         List<EaseUser> users = new ArrayList<>();
                         for (UserInfoModel model : userInfoModels) {
                             users.add(EaseUser.create(model.uid(), model.username(), model.avatar_url()));

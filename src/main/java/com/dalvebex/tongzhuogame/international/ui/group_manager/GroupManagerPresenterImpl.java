@@ -255,7 +255,7 @@ public class GroupManagerPresenterImpl extends BaseEventPresenter<GroupMemberVie
      * so with 45 users it holds the first 40 names followed by " ...".
      */
     private void sendInviteNotice(String easeGroupId, List<EaseUser> users, GroupInfo info) {
-        imMessenger.createGroup(easeGroupId, "invite", users, info);
+        imMessenger.openGroupConversation(easeGroupId, "invite", users, info);
         // Send invite message
         StringBuilder names;
         if (users.size() <= 40) {

@@ -243,9 +243,9 @@ public class GroupSettingPresenter extends BaseEventPresenter<GroupSettingView> 
                         .compose(RxUtils.rxSchedulerHelper())
                         .subscribe(ignore -> {
                             // On success this follows the same steps as a successful leaveGroup:
-                            // joinGroup, then ConversationState and StateHolder.ofActive() to
+                            // deleteLocalConversation, then ConversationState and StateHolder.ofActive() to
                             // eventBus.
-                            imManager.joinGroup(groupInfo.im_group_id());
+                            imManager.deleteLocalConversation(groupInfo.im_group_id());
                             eventBus.post(new ConversationState(groupInfo.im_group_id()));
                             eventBus.post(StateHolder.ofActive());
                             getView().onGroupDissolved();
@@ -340,7 +340,7 @@ public class GroupSettingPresenter extends BaseEventPresenter<GroupSettingView> 
                             // IM-side cleanup and the state events only happen when the server
                             // reports success.
                             if (result.isSuccess()) {
-                                imManager.joinGroup(groupInfo.im_group_id());
+                                imManager.deleteLocalConversation(groupInfo.im_group_id());
                                 eventBus.post(new ConversationState(groupInfo.im_group_id()));
                                 eventBus.post(StateHolder.ofActive());
                             }

@@ -1570,7 +1570,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
         // The auto-reply is inserted right after sending starts, without waiting for the send or
         // the verification result.
         if (isAdminConversation) {
-            conversationManager.setMemberNickname(conversationId, context.getResources().getString(R.string.admin_assistant_auto_reply));
+            conversationManager.saveNotice(conversationId, context.getResources().getString(R.string.admin_assistant_auto_reply));
         }
     }
 
@@ -2107,13 +2107,13 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
                             memberIds[j] = idList.get(j);
                         }
                         List<UserInfoModel> userInfoModels = userRepo.batchUserInfo(memberIds).toBlocking().first();
-                        conversationManager.createGroup(pair.first.im_group_id(),
+                        conversationManager.openGroupConversation(pair.first.im_group_id(),
                                 "share",
                                 users,
                                 pair.first);
 
                         String join_notice = context.getResources().getString(R.string.chat_group_self_join_notice);
-                        conversationManager.leaveGroup(pair.first.im_group_id(), join_notice);
+                        conversationManager.saveGroupNotice(pair.first.im_group_id(), join_notice);
 
                         //add members
                         List<EaseUser> members = new ArrayList<>();

@@ -332,7 +332,7 @@ public class IMSettingActivity extends BaseTZActivity {
                 .doOnNext(blockUserResult -> {
                     imManager.clearMessages(conversationId);
                     imManager.updateGroupNotice(conversationId, "block");
-                    imManager.setMemberNickname(conversationId, getApplicationContext().getResources().getString(R.string.add_to_black_list_tips));
+                    imManager.saveNotice(conversationId, getApplicationContext().getResources().getString(R.string.add_to_black_list_tips));
                 })
                 .subscribeOn(Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())

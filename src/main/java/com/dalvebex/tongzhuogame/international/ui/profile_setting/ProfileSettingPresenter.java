@@ -79,7 +79,7 @@ public class ProfileSettingPresenter extends BaseEventPresenter<FollowManageView
                     followRepo.deleteLocalFollowing(uid).toBlocking().subscribe();
                     followRepo.deleteFollower(uid);
                     messageHelper.updateGroupNotice(String.valueOf(uid), "block");
-                    messageHelper.setMemberNickname(String.valueOf(uid), context.getResources().getString(R.string.add_to_black_list_tips));
+                    messageHelper.saveNotice(String.valueOf(uid), context.getResources().getString(R.string.add_to_black_list_tips));
                 })
                 .compose(RxUtils.<BlockUserResult>rxSchedulerHelper())
                 .filter(userSetting -> isViewAttached())

@@ -84,7 +84,7 @@ public class ReportUserPresenter extends BaseEventPresenter<com.dalvebex.tongzhu
                 .flatMap(blockUserResult -> chatManager.getConversation2(String.valueOf(uid)))
                 .filter(conversation -> conversation != null)
                 .subscribe(conversation -> {
-                    chatManager.setMemberNickname(String.valueOf(uid),
+                    chatManager.saveNotice(String.valueOf(uid),
                             context.getResources().getString(R.string.add_to_black_list_tips));
                 }, RxUtils.IgnoreErrorProcessor);
     }

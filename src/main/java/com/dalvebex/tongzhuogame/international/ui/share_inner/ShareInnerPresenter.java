@@ -119,7 +119,7 @@ public class ShareInnerPresenter extends BaseEventPresenter<ChatListView> implem
                                         infoList.get(i),
                                         locationsMap.get(infoList.get(i).uid())));
                             } else {
-                                imProvider.joinGroup(userSummaries.get(i).conversationId());
+                                imProvider.deleteLocalConversation(userSummaries.get(i).conversationId());
                             }
                         }
                         return lists;
@@ -152,7 +152,7 @@ public class ShareInnerPresenter extends BaseEventPresenter<ChatListView> implem
                             Set<String> keys = summaryHashMap.keySet();
                             for (String k : keys) {
                                 boolean hasNewMsg = summaryHashMap.get(k).unreadCount() > 0;
-                                imProvider.joinGroup(k);
+                                imProvider.deleteLocalConversation(k);
                                 Timber.e("本地群组信息大于服务器群组信息，删除异常群组会话 - " + k);
                                 if (hasNewMsg)
                                     eventBus.post(new NameHolder(k));

@@ -193,7 +193,7 @@ public class UserInfoCarFragment extends BaseDialogFragment {
                     followRepo.deleteFollowing(userId).onErrorReturn(throwable -> null).toBlocking().subscribe();
                     // Also runs off the main thread, so it only reads resources through the view's
                     // context and changes no view.
-                    imManager.setMemberNickname(String.valueOf(userId),
+                    imManager.saveNotice(String.valueOf(userId),
                             mNameTV.getContext().getResources().getString(R.string.add_to_black_list_tips));
                     AppLike.getTrackManager().track("add_black_list", TrackParams.forUser(userId));
                 }

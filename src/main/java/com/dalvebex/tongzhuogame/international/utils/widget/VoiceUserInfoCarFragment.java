@@ -832,7 +832,7 @@ public class VoiceUserInfoCarFragment extends BaseDialogFragment {
                     // Both follow links are removed without waiting for their results.
                     followRepo.deleteFollower(targetUid).onErrorReturn(throwable -> null).toBlocking().first();
                     followRepo.deleteFollowing(targetUid).onErrorReturn(throwable -> null).toBlocking().first();
-                    chatRelationRepo.setMemberNickname(String.valueOf(targetUid), mNameTV.getContext().getResources().getString(R.string.add_to_black_list_tips));
+                    chatRelationRepo.saveNotice(String.valueOf(targetUid), mNameTV.getContext().getResources().getString(R.string.add_to_black_list_tips));
 
                     AppLike.getTrackManager().track("add_black_list", TrackParams.forUser(targetUid));
                 })
