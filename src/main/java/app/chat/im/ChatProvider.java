@@ -543,13 +543,13 @@ public class ChatProvider implements ConversationManager {
 
     /** The messages of one conversation as they arrive. */
     @Override
-    public Observable<EMMessage> getLastMessage(String uid) {
+    public Observable<EMMessage> observeConversationMessages(String uid) {
         return listen(listener -> new MessageReceivedListener(this, listener, uid));
     }
 
     /** The stored message with this id. */
     @Override
-    public EMMessage createMessage(String messageId) {
+    public EMMessage getMessage(String messageId) {
         return chat().getMessage(messageId);
     }
 
@@ -568,7 +568,7 @@ public class ChatProvider implements ConversationManager {
 
     /** Stores the changed message (its attributes) in its conversation. */
     @Override
-    public boolean isMessageSent(EMMessage message) {
+    public boolean updateMessage(EMMessage message) {
         return chat().updateMessage(message);
     }
 
@@ -1150,7 +1150,7 @@ public class ChatProvider implements ConversationManager {
 
     /** Sends the stored message again. */
     @Override
-    public void showTitle(String uid, String messageId) {
+    public void resendMessage(String uid, String messageId) {
         EMMessage message = conversation(uid).getMessage(messageId, false);
         if (message != null) {
             sendQuietly(message);
@@ -1159,7 +1159,7 @@ public class ChatProvider implements ConversationManager {
 
     /** Recalls the sent message. */
     @Override
-    public void showSubtitle(String uid, String messageId, boolean isGroup) {
+    public void recallMessage(String uid, String messageId, boolean isGroup) {
         EMMessage message = conversation(uid).getMessage(messageId, false);
         if (message != null) {
             recallMessage(message);
@@ -1168,7 +1168,7 @@ public class ChatProvider implements ConversationManager {
 
     /** Removes the message from the conversation. */
     @Override
-    public void showError(String uid, String messageId) {
+    public void removeMessage(String uid, String messageId) {
         conversation(uid).removeMessage(messageId);
     }
 

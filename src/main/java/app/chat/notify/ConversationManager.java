@@ -92,7 +92,7 @@ public interface ConversationManager {
 
     /**
      * Yes/no checks are split the same way. isConversationExist, isGroupOwner and isGroupMember
-     * wrap a Boolean in an Observable. hasUnread and isMessageSent return a plain boolean.
+     * wrap a Boolean in an Observable. hasUnread returns a plain boolean.
      */
     Observable<Boolean> isConversationExist(String id);
 
@@ -300,11 +300,11 @@ public interface ConversationManager {
     /**
      * This returns the EMMessage directly rather than through an Observable.
      */
-    EMMessage createMessage(String messageId);
+    EMMessage getMessage(String messageId);
 
     Observable<EMMessage> findMessage(String messageId);
 
-    Observable<EMMessage> getLastMessage(String uid);
+    Observable<EMMessage> observeConversationMessages(String uid);
 
     void setCallMuted(boolean mute);
 
@@ -422,7 +422,7 @@ public interface ConversationManager {
 
     void clearMessages(String uid);
 
-    boolean isMessageSent(EMMessage message);
+    boolean updateMessage(EMMessage message);
 
     void endCall();
 
@@ -465,11 +465,11 @@ public interface ConversationManager {
 
     void sendHeart(String uid);
 
-    void showTitle(String uid, String messageId);
+    void resendMessage(String uid, String messageId);
 
-    void showSubtitle(String uid, String messageId, boolean isGroup);
+    void recallMessage(String uid, String messageId, boolean isGroup);
 
-    void showError(String uid, String messageId);
+    void removeMessage(String uid, String messageId);
 
     void hideRecording(String uid);
 

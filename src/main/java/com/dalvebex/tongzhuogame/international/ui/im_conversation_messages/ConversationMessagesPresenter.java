@@ -644,7 +644,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
         try {
             String json = emMessage.getStringAttribute("tz_data");
             IMDoudizhuInfo doudizhuInfoTook = gson.fromJson(json, IMDoudizhuInfo.class);
-            EMMessage originMessage = conversationManager.createMessage(doudizhuInfoTook.group_fight_msg_id());
+            EMMessage originMessage = conversationManager.getMessage(doudizhuInfoTook.group_fight_msg_id());
             boolean hasjoined = false;
             List<IMDoudizhuUser> joinedUsers = doudizhuInfoTook.room_users_info();
             if (joinedUsers != null && !joinedUsers.isEmpty()) {
@@ -830,12 +830,12 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
         if (handleBlocked()) {
             return;
         }
-        conversationManager.showTitle(conversationId, emId);
+        conversationManager.resendMessage(conversationId, emId);
     }
 
     @Override
     public void showSubtitle(String emId) {
-        conversationManager.showSubtitle(conversationId, emId, isGroup);
+        conversationManager.recallMessage(conversationId, emId, isGroup);
     }
 
     /**
@@ -871,11 +871,11 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
     /**
      * Marks a gift message played. All state changes here follow the same steps: read tz_data,
      * defaulting to "{}"; build the new state with Gson; write it back as a JSONObject; persist
-     * with isMessageSent; then reload with setOnline so the row redraws.
+     * with updateMessage; then reload with setOnline so the row redraws.
      */
     @Override
     public void showGroupName(String messageId) {
-        EMMessage message = conversationManager.createMessage(messageId);
+        EMMessage message = conversationManager.getMessage(messageId);
         String data = message.getStringAttribute("tz_data", "{}");
         GiftInfo giftMessageInfo = gson.fromJson(data, GiftInfo.class);
 
@@ -886,7 +886,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
             e.printStackTrace();
         }
         message.setAttribute("tz_data", jsonObject);
-        conversationManager.isMessageSent(message);
+        conversationManager.updateMessage(message);
         setOnline(false);
     }
 
@@ -971,7 +971,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
 
     @Override
     public void showError(String emId) {
-        conversationManager.showError(conversationId, emId);
+        conversationManager.removeMessage(conversationId, emId);
         setOnline(false);
     }
 
@@ -1500,7 +1500,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
         try {
             String json = emMessage.getStringAttribute("tz_data");
             IMDoudizhuInfo doudizhuInfoTook = gson.fromJson(json, IMDoudizhuInfo.class);
-            EMMessage originMessage = conversationManager.createMessage(doudizhuInfoTook.group_fight_msg_id());
+            EMMessage originMessage = conversationManager.getMessage(doudizhuInfoTook.group_fight_msg_id());
             String gameInfoJson = originMessage.getStringAttribute("tz_data", "{}");
             IMDoudizhuInfo imDoudizhuInfo = gson.fromJson(gameInfoJson, IMDoudizhuInfo.class);
 
@@ -1621,7 +1621,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
     @Override
     public void setSessionName(String messageId) {
         if (!TextUtils.isEmpty(messageId)) {
-            EMMessage message = conversationManager.createMessage(messageId);
+            EMMessage message = conversationManager.getMessage(messageId);
             if (message != null && message.getType() == EMMessage.Type.TXT &&
                     message.getStringAttribute("tz_type", "text").equals("collaboration")) {
                 String data = message.getStringAttribute("tz_data", "{}");
@@ -1633,7 +1633,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
                     e.printStackTrace();
                 }
                 message.setAttribute("tz_data", jsonObject);
-                conversationManager.isMessageSent(message);
+                conversationManager.updateMessage(message);
 
                 setOnline(false);
                 List<Long> UsersList = new ArrayList<>(2);
@@ -1703,7 +1703,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
                     if (!isGroup) {
                         return true;
                     }
-                    EMMessage originMessage = conversationManager.createMessage(collaborationMessage.first.collaboration_msg_id());
+                    EMMessage originMessage = conversationManager.getMessage(collaborationMessage.first.collaboration_msg_id());
                     return originMessage != null && TextUtils.equals(originMessage.getFrom(), String.valueOf(AppLike.selfUid()));
                 })
                 .map(collaborationInfoGamePair -> Pair.create(collaborationInfoGamePair,
@@ -1733,7 +1733,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
             if (isGroup) {
                 conversationManager.expireGroupMessage(conversationId, fightMessageID);
             } else {
-                EMMessage message = conversationManager.createMessage(fightMessageID);
+                EMMessage message = conversationManager.getMessage(fightMessageID);
                 if (message != null) {
                     String data = message.getStringAttribute("tz_data", "{}");
                     IMFightInfo updatedFightInfo = IMFightInfo.updateExpired(gson.fromJson(data, IMFightInfo.class));
@@ -1744,7 +1744,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
                         e.printStackTrace();
                     }
                     message.setAttribute("tz_data", jsonObject);
-                    conversationManager.isMessageSent(message);
+                    conversationManager.updateMessage(message);
                 }
             }
 
@@ -1923,7 +1923,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
                     if (!isGroup) {
                         return true;
                     }
-                    EMMessage originMessage = conversationManager.createMessage(fightMessage.first.fight_msg_id());
+                    EMMessage originMessage = conversationManager.getMessage(fightMessage.first.fight_msg_id());
                     return originMessage != null && TextUtils.equals(originMessage.getFrom(), String.valueOf(AppLike.selfUid()));
                 })
                 .map(imFightInfoGame ->
@@ -1951,7 +1951,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
         if (TextUtils.isEmpty(msgId)) {
             return;
         }
-        EMMessage message = conversationManager.createMessage(msgId);
+        EMMessage message = conversationManager.getMessage(msgId);
         if (message == null) {
             return;
         }
@@ -1964,7 +1964,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
             e.printStackTrace();
         }
         message.setAttribute("tz_data", jsonObject);
-        conversationManager.isMessageSent(message);
+        conversationManager.updateMessage(message);
         setOnline(false);
     }
 
@@ -2023,7 +2023,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
      */
     private void updateCollaborationExpired(String collaborationMessageID, boolean refresh) {
         addSubscription(Observable.fromCallable((Callable<Boolean>) () -> {
-            EMMessage message = conversationManager.createMessage(collaborationMessageID);
+            EMMessage message = conversationManager.getMessage(collaborationMessageID);
             if (message != null) {
                 String data = message.getStringAttribute("tz_data", "{}");
                 IMCollaborationInfo updatedInfo = IMCollaborationInfo.updateExpired(gson.fromJson(data, IMCollaborationInfo.class));
@@ -2034,7 +2034,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
                     e.printStackTrace();
                 }
                 message.setAttribute("tz_data", jsonObject);
-                conversationManager.isMessageSent(message);
+                conversationManager.updateMessage(message);
 
                 if (refresh) {
                     setOnline(false);
@@ -2159,7 +2159,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
         if (TextUtils.isEmpty(imFightInfoTook.fight_msg_id())) {
             return;
         } else {
-            EMMessage message = conversationManager.createMessage(imFightInfoTook.fight_msg_id());
+            EMMessage message = conversationManager.getMessage(imFightInfoTook.fight_msg_id());
             if (message.getType() == EMMessage.Type.TXT &&
                     message.getStringAttribute("tz_type", "text").equals("fight")) {
                 IMFightInfo fightInfo = IMFightInfo.updatePlayed(imFightInfoTook);
@@ -2170,7 +2170,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
                     e.printStackTrace();
                 }
                 message.setAttribute("tz_data", jsonObject);
-                conversationManager.isMessageSent(message);
+                conversationManager.updateMessage(message);
                 setOnline(false);
             }
         }
@@ -2229,7 +2229,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
         if (TextUtils.isEmpty(messageId)) {
             return;
         }
-        EMMessage message = conversationManager.createMessage(messageId);
+        EMMessage message = conversationManager.getMessage(messageId);
         if (message == null) {
             return;
         }
@@ -2244,7 +2244,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
                 e.printStackTrace();
             }
             message.setAttribute("tz_data", jsonObject);
-            conversationManager.isMessageSent(message);
+            conversationManager.updateMessage(message);
             setOnline(false);
         }
     }
@@ -2257,7 +2257,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
         if (TextUtils.isEmpty(imCollaborationInfoTook.collaboration_msg_id())) {
             return;
         } else {
-            EMMessage message = conversationManager.createMessage(imCollaborationInfoTook.collaboration_msg_id());
+            EMMessage message = conversationManager.getMessage(imCollaborationInfoTook.collaboration_msg_id());
             if (message.getType() == EMMessage.Type.TXT &&
                     message.getStringAttribute("tz_type", "text").equals("collaboration")) {
                 IMCollaborationInfo collaborationInfo =
@@ -2269,7 +2269,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
                     e.printStackTrace();
                 }
                 message.setAttribute("tz_data", jsonObject);
-                conversationManager.isMessageSent(message);
+                conversationManager.updateMessage(message);
                 setOnline(false);
             }
         }
@@ -2444,7 +2444,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
      */
     @Override
     public void subscribeMessages() {
-        messageSubscription = conversationManager.getLastMessage(conversationId)
+        messageSubscription = conversationManager.observeConversationMessages(conversationId)
                 .flatMap(emMessage -> {
                     boolean isVoice = emMessage.getType() == EMMessage.Type.VOICE;
                     if (isVoice) {
@@ -2485,7 +2485,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
     @Override
     public void showNameAndText(String messageId, String name) {
         if (!TextUtils.isEmpty(messageId)) {
-            EMMessage message = conversationManager.createMessage(messageId);
+            EMMessage message = conversationManager.getMessage(messageId);
             if (message != null && message.getType() == EMMessage.Type.TXT &&
                     message.getStringAttribute("tz_type", "text").equals("fight")) {
                 String data = message.getStringAttribute("tz_data", "{}");
@@ -2515,7 +2515,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
                     e.printStackTrace();
                 }
                 message.setAttribute("tz_data", jsonObject);
-                conversationManager.isMessageSent(message);
+                conversationManager.updateMessage(message);
 
                 setOnline(false);
 
@@ -2750,7 +2750,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
         if (TextUtils.isEmpty(messageID)) {
             return;
         }
-        EMMessage message = conversationManager.createMessage(messageID);
+        EMMessage message = conversationManager.getMessage(messageID);
         if (message == null) {
             return;
         }
@@ -2767,7 +2767,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
             e.printStackTrace();
         }
         message.setAttribute("tz_data", jsonObject);
-        conversationManager.isMessageSent(message);
+        conversationManager.updateMessage(message);
         setOnline(false);
     }
 
@@ -3119,7 +3119,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
 
     private void showFightResult(String messageId, FightResult fightResult, String avatarUrl) {
         if (!TextUtils.isEmpty(messageId)) {
-            EMMessage message = conversationManager.createMessage(messageId);
+            EMMessage message = conversationManager.getMessage(messageId);
             if (message.getType() == EMMessage.Type.TXT &&
                     message.getStringAttribute("tz_type", "text").equals("fight")) {
                 IMFightInfo updatedFightInfo;
@@ -3141,7 +3141,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
                     e.printStackTrace();
                 }
                 message.setAttribute("tz_data", jsonObject);
-                conversationManager.isMessageSent(message);
+                conversationManager.updateMessage(message);
                 setOnline(false);
 
                 if (isGroup && TextUtils.equals(message.getFrom(), String.valueOf(AppLike.selfUid()))) {
@@ -3154,7 +3154,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
 
     private void updateCollaborationResult(String messageId, CollaborationResult collaborationResult) {
         if (!TextUtils.isEmpty(messageId)) {
-            EMMessage message = conversationManager.createMessage(messageId);
+            EMMessage message = conversationManager.getMessage(messageId);
             if (message.getType() == EMMessage.Type.TXT &&
                     message.getStringAttribute("tz_type", "text").equals("collaboration")) {
                 String data = message.getStringAttribute("tz_data", "{}");
@@ -3169,7 +3169,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
                     e.printStackTrace();
                 }
                 message.setAttribute("tz_data", jsonObject);
-                conversationManager.isMessageSent(message);
+                conversationManager.updateMessage(message);
                 setOnline(false);
             }
         }

@@ -52,7 +52,7 @@ public class PreviewFlashImagePresenterImpl extends BaseEventPresenter<PreviewFl
     @Override
     public void showMessage(String messageId) {
         // If no message exists for this id, there is nothing to update.
-        EMMessage emMessage = chatRepository.createMessage(messageId);
+        EMMessage emMessage = chatRepository.getMessage(messageId);
         if (emMessage == null) return;
         // A missing attribute falls back to "{}", which Gson turns into a FlashImageInfo with
         // default fields.
@@ -68,7 +68,7 @@ public class PreviewFlashImagePresenterImpl extends BaseEventPresenter<PreviewFl
         }
         emMessage.setAttribute("tz_data", tzData);
         // The updated message with the changed tz_data is passed back to chatRepository.
-        chatRepository.isMessageSent(emMessage);
+        chatRepository.updateMessage(emMessage);
     }
 
     @Override

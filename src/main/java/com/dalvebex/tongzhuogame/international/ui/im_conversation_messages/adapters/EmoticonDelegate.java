@@ -81,16 +81,16 @@ abstract class EmoticonDelegate extends IMMessageDelegate {
     /**
      * Read-modify-write of the "tz_data" JSON attribute. A missing attribute parses as "{}", so
      * markPlayed gets an object with default fields. The result is written back through
-     * conversationManager.isMessageSent.
+     * conversationManager.updateMessage.
      */
     private void markEmoticonPlayed(ImMessage imMessage) {
-        EMMessage emmsg = conversationManager.createMessage(imMessage.messageId());
+        EMMessage emmsg = conversationManager.getMessage(imMessage.messageId());
         String emoticonInfoStr = emmsg.getStringAttribute("tz_data", "{}");
         EmoticonInfo emoticonInfo = gson.fromJson(emoticonInfoStr, EmoticonInfo.class);
         EmoticonInfo markedEmoticonInfo = EmoticonInfo.markPlayed(emoticonInfo);
         String markedEmoticonInfoStr = gson.toJson(markedEmoticonInfo, EmoticonInfo.class);
         emmsg.setAttribute("tz_data", markedEmoticonInfoStr);
-        conversationManager.isMessageSent(emmsg);
+        conversationManager.updateMessage(emmsg);
     }
 
     static class VH extends BaseImVH {
