@@ -281,12 +281,12 @@ public class ChatProvider implements ConversationManager {
     }
 
     @Override
-    public Observable<Map<String, EMConversation>> getAllConversations2() {
+    public Observable<Map<String, EMConversation>> getAllConversations() {
         return conversations();
     }
 
     @Override
-    public int getUnreadMessageCount2() {
+    public int getUnreadMessageCount() {
         return chat().getUnreadMessageCount();
     }
 
@@ -301,7 +301,7 @@ public class ChatProvider implements ConversationManager {
     }
 
     @Override
-    public Observable<EMConversation> getConversation2(String id) {
+    public Observable<EMConversation> findConversation(String id) {
         return Observable.fromCallable(() -> chat().getConversation(id));
     }
 
@@ -915,7 +915,7 @@ public class ChatProvider implements ConversationManager {
 
     @Override
     /** Clears the conversation's messages (the chat settings' clear). */
-    public Observable<Boolean> isGroupMember(String uid) {
+    public Observable<Boolean> clearChatHistory(String uid) {
         return Observable.fromCallable(() -> {
             clearHistory(uid);
             return true;
@@ -1173,13 +1173,13 @@ public class ChatProvider implements ConversationManager {
     }
 
     @Override
-    public void hideRecording(String uid) {
+    public void markAllMessagesRead(String uid) {
         markConversationRead(uid);
     }
 
     @Override
-    public void setFooterVisible(String uid, boolean visible) {
-        setReadFlag(uid, visible);
+    public void setConversationRead(String uid, boolean isRead) {
+        setReadFlag(uid, isRead);
     }
 
     // ------------------------------------------------------------------ command side effects (CmdMessageListener)

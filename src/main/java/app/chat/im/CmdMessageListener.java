@@ -264,7 +264,7 @@ class CmdMessageListener extends BaseMessageListener {
                     if (shouldDispatch) {
                         // toBlocking().first() waits for the conversation lookup on the thread that
                         // delivered the callback.
-                        EMConversation conversation = provider.getConversation2(message.conversationId()).toBlocking().first();
+                        EMConversation conversation = provider.findConversation(message.conversationId()).toBlocking().first();
                         String extraArgs = message.getStringAttribute("tz_data", "{}");
                         Map<String, String> params = provider.gson.fromJson(extraArgs, new TypeToken<Map<String, String>>() {
                         }.getType());

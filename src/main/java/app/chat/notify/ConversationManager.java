@@ -71,7 +71,7 @@ public interface ConversationManager {
      * The unread message count of all conversations, returned directly rather than through an
      * Observable.
      */
-    int getUnreadMessageCount2();
+    int getUnreadMessageCount();
 
     Observable<Integer> getConnectionState();
 
@@ -80,7 +80,7 @@ public interface ConversationManager {
      *
      * @return map
      */
-    Observable<Map<String, EMConversation>> getAllConversations2();
+    Observable<Map<String, EMConversation>> getAllConversations();
 
     /**
      * Conversation instance by ID
@@ -88,10 +88,10 @@ public interface ConversationManager {
      * @param id conversation ID
      * @return Conversation
      */
-    Observable<EMConversation> getConversation2(String id);
+    Observable<EMConversation> findConversation(String id);
 
     /**
-     * Yes/no checks are split the same way. isConversationExist, isGroupOwner and isGroupMember
+     * Yes/no checks are split the same way. isConversationExist and isGroupOwner
      * wrap a Boolean in an Observable. hasUnread returns a plain boolean.
      */
     Observable<Boolean> isConversationExist(String id);
@@ -411,7 +411,7 @@ public interface ConversationManager {
 
     Observable<Pair<EMCallStateChangeListener.CallState, EMCallStateChangeListener.CallError>> getCallState();
 
-    Observable<Boolean> isGroupMember(String uid);
+    Observable<Boolean> clearChatHistory(String uid);
 
     /**
      * Whether a conversation with no ext field is a greeting (not answered, from a stranger)
@@ -471,7 +471,7 @@ public interface ConversationManager {
 
     void removeMessage(String uid, String messageId);
 
-    void hideRecording(String uid);
+    void markAllMessagesRead(String uid);
 
-    void setFooterVisible(String uid, boolean visible);
+    void setConversationRead(String uid, boolean isRead);
 }

@@ -211,7 +211,7 @@ public class ImNotificationManager {
                     }
                 }
 
-                EMConversation conversation = chatRepo.getConversation2(message.conversationId()).toBlocking().first();
+                EMConversation conversation = chatRepo.findConversation(message.conversationId()).toBlocking().first();
                 int unreadCount = conversation.getUnreadMsgCount();
                 // The count is added only for two or more unread messages, e.g. 3 unread gives
                 // im_notice_formatter(3, title); a single unread keeps the plain title.
@@ -365,7 +365,7 @@ public class ImNotificationManager {
             return;
         }
         // The sender id must be numeric; otherwise parseLong throws before anything is subscribed.
-        Observable.zip(userRepo.otherUserInfo(Long.parseLong(message.getFrom()), false), chatRepo.getConversation2(message.conversationId())
+        Observable.zip(userRepo.otherUserInfo(Long.parseLong(message.getFrom()), false), chatRepo.findConversation(message.conversationId())
                 , (userInfoModel, emConversation) -> {
                     String extField = emConversation.getExtField();
                     boolean notHaveMsg;

@@ -432,7 +432,7 @@ public class PushReceiver extends BroadcastReceiver {
     }
 
     private void deleteEmptyConversation(String uId) {
-        imManager.getConversation2(uId)
+        imManager.findConversation(uId)
                 .subscribeOn(Schedulers.io())
                 .filter(conversation -> conversation == null || conversation.getAllMsgCount() < 1)
                 .subscribe(conversation -> imManager.removeConversation(uId), RxUtils.IgnoreErrorProcessor);

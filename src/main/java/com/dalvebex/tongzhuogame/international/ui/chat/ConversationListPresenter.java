@@ -411,7 +411,7 @@ public class ConversationListPresenter extends BaseEventPresenter<ConversationVi
         addSubscription(conversationManager.getLatestMessage()
                 // 忽略来自该账号的消息
                 .filter(message -> !TextUtils.equals(message.getFrom(), "6134195087"))
-                .flatMap(message -> conversationManager.getConversation2(message.conversationId()))
+                .flatMap(message -> conversationManager.findConversation(message.conversationId()))
                 .map(conversation -> {    // 检查未读
                     // Unread is computed only for private conversations whose id is not a special
                     // account. Group conversations always report false here and go to

@@ -149,7 +149,7 @@ public class GreetConversationPresenter extends BaseEventPresenter<GreetConversa
         // a greet.
         addSubscription(conversationManager.getLatestMessage()
                 .filter(emMessage -> !TextUtils.equals(emMessage.getFrom(), "6134195087"))
-                .flatMap(emMessage -> conversationManager.getConversation2(emMessage.getFrom()))
+                .flatMap(emMessage -> conversationManager.findConversation(emMessage.getFrom()))
                 .map(emConversation -> {
                     String extField = emConversation.getExtField();
                     boolean isGreet;

@@ -384,7 +384,7 @@ public class HomePresenterImpl extends BaseEventPresenter<HomeView> implements H
         // The badge total is IM unread count plus "FEED_NOTICE_COUNT". For example, 3 unread
         // messages and 2 feed notices give 5.
         addSubscription(
-                Observable.just(imProvider.getUnreadMessageCount2())
+                Observable.just(imProvider.getUnreadMessageCount())
                         .map(count ->
                                 count +
                                         PreferenceUtils2.getInt("FEED_NOTICE_COUNT", 0))

@@ -91,7 +91,7 @@ public class InfoPresenter extends BaseEventPresenter<UserProfileView> implement
         // The lambda adds the stored "FEED_NOTICE_COUNT" to the incoming integer, and the stored
         // value counts as 0 when it is absent. For example, 3 incoming plus 2 stored gives 5 for
         // showFollowersCount.
-        addSubscription(Observable.just(imProvider.getUnreadMessageCount2())
+        addSubscription(Observable.just(imProvider.getUnreadMessageCount())
                 .map(integer -> integer + PreferenceUtils2.getInt("FEED_NOTICE_COUNT", 0))
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(integer -> isViewAttached())

@@ -989,7 +989,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
      */
     @Override
     public void scrollToBottom() {
-        addSubscription(conversationManager.getConversation2(conversationId)
+        addSubscription(conversationManager.findConversation(conversationId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .filter(conversation -> isViewAttached() && conversation != null)
@@ -1103,7 +1103,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
 
     @Override
     public void hideRecording() {
-        conversationManager.hideRecording(conversationId);
+        conversationManager.markAllMessagesRead(conversationId);
     }
 
     /**
@@ -1169,7 +1169,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
      */
     @Override
     public void showMuted() {
-        addSubscription(conversationManager.getConversation2(conversationId)
+        addSubscription(conversationManager.findConversation(conversationId)
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(convertion -> isViewAttached())
                 .subscribe(conversation -> {
@@ -1312,7 +1312,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
      */
     @Override
     public void enableInput() {
-        addSubscription(conversationManager.isGroupMember(conversationId)
+        addSubscription(conversationManager.clearChatHistory(conversationId)
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(aBoolean -> isViewAttached())
                 .subscribe(aBoolean -> {
@@ -1453,7 +1453,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
 
     @Override
     public void setFooterVisible(boolean isVisibleWorkAround) {
-        conversationManager.setFooterVisible(conversationId, isVisibleWorkAround);
+        conversationManager.setConversationRead(conversationId, isVisibleWorkAround);
     }
 
     @Override

@@ -464,7 +464,7 @@ public class IMSettingActivity extends BaseTZActivity {
                 .setLeftButtonText(getString(R.string.text_cancel))
                 .setRightButtonText(getString(R.string.im_setting_clear))
                 .setRightClickListener(v -> {
-                    imManager.isGroupMember(conversationId)
+                    imManager.clearChatHistory(conversationId)
                             .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                             .subscribe(aBoolean -> {
                                 ToastUtils.showSuccess(R.string.im_clear_message_success);

@@ -109,7 +109,7 @@ public class MatchPresenterImpl extends BaseEventPresenter<MatchGameView> implem
         // The conversation with the matched user is removed when it is missing or has no messages,
         // before the chat screen opens.
         final String userID = String.valueOf(fightUid);
-        addSubscription(imClient.getConversation2(userID)
+        addSubscription(imClient.findConversation(userID)
                 .subscribeOn(Schedulers.io())
                 .subscribe(emConversation -> {
                     if (emConversation == null || emConversation.getAllMsgCount() < 1) {

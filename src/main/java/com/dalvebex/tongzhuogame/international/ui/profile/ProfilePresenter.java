@@ -159,7 +159,7 @@ public class ProfilePresenter extends BaseEventPresenter<ProfileView> implements
 
     @Override
     public void loadUserInfo(long uid) {
-        addSubscription(conversationRepo.getConversation2(String.valueOf(uid))
+        addSubscription(conversationRepo.findConversation(String.valueOf(uid))
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(ignore -> isViewAttached())
                 .subscribe(conversation -> {

@@ -81,7 +81,7 @@ public class ReportUserPresenter extends BaseEventPresenter<com.dalvebex.tongzhu
                 })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .flatMap(blockUserResult -> chatManager.getConversation2(String.valueOf(uid)))
+                .flatMap(blockUserResult -> chatManager.findConversation(String.valueOf(uid)))
                 .filter(conversation -> conversation != null)
                 .subscribe(conversation -> {
                     chatManager.saveNotice(String.valueOf(uid),

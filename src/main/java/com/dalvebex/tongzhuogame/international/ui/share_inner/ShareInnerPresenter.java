@@ -222,7 +222,7 @@ public class ShareInnerPresenter extends BaseEventPresenter<ChatListView> implem
      */
     @Override
     public void hideShareDetail() {
-        addSubscription(imProvider.getAllConversations2()
+        addSubscription(imProvider.getAllConversations()
                 .map(conversationMapper)
                 .flatMap(summaries -> loadConversations(summaries))
                 .subscribeOn(Schedulers.io())

@@ -212,7 +212,7 @@ public class ShareWithConversationFragment extends BaseDialogFragment {
 
         // The summary list is expanded into conversation items by buildConversationList. The
         // result goes to showConversations, and failures go to NetErrorProcessor.
-        Observable<List<ConversationItem>> obs = imRepo.getAllConversations2()
+        Observable<List<ConversationItem>> obs = imRepo.getAllConversations()
                 .map(conversationTrigger)
                 .flatMap(this::buildConversationList)
                 .subscribeOn(Schedulers.io())

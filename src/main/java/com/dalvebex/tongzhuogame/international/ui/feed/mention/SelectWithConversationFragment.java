@@ -153,7 +153,7 @@ public class SelectWithConversationFragment extends BaseDialogFragment {
      * registered through addSubscription.
      */
     public void subscribeConversations() {
-        addSubscription(imProvider.getAllConversations2()
+        addSubscription(imProvider.getAllConversations()
                 .map(emConversationMapper)
                 .flatMap((List<ConversationSummary> conversations) -> buildConversationItems(conversations))
                 .subscribeOn(Schedulers.io())

@@ -290,7 +290,7 @@ public class GameDialog extends BaseDialogFragment2 implements GamePagerAdapter.
      * WinLoseRecord.hadRecord says no record exists.
      */
     private void loadGameRecord() {
-        addSubscription(imProvider.getConversation2(conversationId)
+        addSubscription(imProvider.findConversation(conversationId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(conversation -> {
