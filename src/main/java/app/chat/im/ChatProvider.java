@@ -467,7 +467,7 @@ public class ChatProvider implements ConversationManager {
     }
 
     @Override
-    public void setRemark(String uid, String remark, String groupName) {
+    public void updatePushNickname(String uid, String remark, String source) {
         group(() -> EMClient.getInstance().pushManager().updatePushNickname(remark));
     }
 
@@ -934,7 +934,7 @@ public class ChatProvider implements ConversationManager {
 
     @Override
     /** Tells the peer of a relation change ("block", "cancel_following", "remove_follower") by a command. */
-    public void updateGroupNotice(String uid, String action) {
+    public void sendRelationCommand(String uid, String action) {
         sendQuietly(cmd(uid, action, null));
     }
 

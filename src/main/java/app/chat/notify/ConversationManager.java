@@ -328,9 +328,9 @@ public interface ConversationManager {
     void updateTimestamp(String uid, long timestamp);
 
     /**
-     * set conversation remark
+     * update the push nickname
      */
-    void setRemark(String uid, String remark, String groupName);
+    void updatePushNickname(String uid, String remark, String source);
 
     /**
      * marked group read conversation
@@ -375,7 +375,7 @@ public interface ConversationManager {
 
     void updateConversationExt(String uid, String ext);
 
-    void updateGroupNotice(String uid, String action);
+    void sendRelationCommand(String uid, String action);
 
     /**
      * get member information

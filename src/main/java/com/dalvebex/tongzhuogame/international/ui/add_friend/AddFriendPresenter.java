@@ -196,7 +196,7 @@ public class AddFriendPresenter extends BaseEventPresenter<FollowingView> implem
                 .filter(response -> isViewAttached())
                 .subscribe(resp -> {
                     if (resp.isSuccess()) {
-                        tracker.setRemark(String.valueOf(userId), source, FriendSourceTags.INTERESTED);
+                        tracker.updatePushNickname(String.valueOf(userId), source, FriendSourceTags.INTERESTED);
                         refreshUser(userId);
                     }
                     // The view is told the outcome even when the request fails, with false and the

@@ -102,7 +102,7 @@ public class AddFriendPresenter2 extends BaseEventPresenter<UserSearchView> impl
                 .filter(f -> isViewAttached())
                 .subscribe(u -> {
                     if (u.isSelected()) { // follow success. sync follower related info.
-                        imManager.setRemark(String.valueOf(userInfoModel.uid()), userInfoModel.username(), searchContent);
+                        imManager.updatePushNickname(String.valueOf(userInfoModel.uid()), userInfoModel.username(), searchContent);
                         syncFriendStatus(userInfoModel.uid());
                     }
                     // The row at index is updated and RelationshipOptions is posted whether or not

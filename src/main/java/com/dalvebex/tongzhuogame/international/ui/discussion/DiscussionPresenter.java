@@ -148,7 +148,7 @@ public class DiscussionPresenter extends BaseEventPresenter<DiscussionDetailView
         addSubscription(blacklistsApi.blockUserMsgNotification(userId)
                 .doOnNext(blockUserResult -> {
                     messageSender.clearMessages(String.valueOf(userId));
-                    messageSender.updateGroupNotice(String.valueOf(userId), "block");
+                    messageSender.sendRelationCommand(String.valueOf(userId), "block");
 
                     // These two deletions are not passed to addSubscription, so they sit outside
                     // the presenter's subscription list.
@@ -424,7 +424,7 @@ public class DiscussionPresenter extends BaseEventPresenter<DiscussionDetailView
                             // state. onFollowSuccess and the RelationshipOptions event follow for
                             // any response that arrives.
                             if (base.isSuccess()) {
-                                messageSender.setRemark(String.valueOf(userId), remark, source);
+                                messageSender.updatePushNickname(String.valueOf(userId), remark, source);
                                 refreshFollowState(userId);
                             }
                             getView().markAnchorFollowed(position);

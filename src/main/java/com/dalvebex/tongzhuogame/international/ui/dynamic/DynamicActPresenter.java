@@ -112,7 +112,7 @@ public class DynamicActPresenter extends BaseEventPresenter<DownloadView> implem
                             // Only a successful follow result sets the remark, with source "rank".
                             // Errors go to NetErrorProcessor.
                             if (result.isSuccess()) {
-                                imManager.setRemark(userId, "", "rank");
+                                imManager.updatePushNickname(userId, "", "rank");
                             }
                         }, RxUtils.NetErrorProcessor)
         );

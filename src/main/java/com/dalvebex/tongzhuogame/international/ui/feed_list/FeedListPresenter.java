@@ -135,7 +135,7 @@ public class FeedListPresenter extends BaseEventPresenter<FeedListView> implemen
                 .filter(booleanResult -> isViewAttached())
                 .subscribe(result -> {
                     if (result.isSuccess()) {
-                        noticeSender.setRemark(String.valueOf(uid), metaInfo, source);
+                        noticeSender.updatePushNickname(String.valueOf(uid), metaInfo, source);
                         refreshFollowState(uid);
                     }
                     // Runs whether or not the follow succeeded. The posted event lets other

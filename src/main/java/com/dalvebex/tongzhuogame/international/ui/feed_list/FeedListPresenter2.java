@@ -133,7 +133,7 @@ public class FeedListPresenter2 extends BaseEventPresenter<FeedDetailView> imple
                 .filter(result -> isViewAttached())
                 .subscribe(result -> {
                     if (result.isSuccess()) {
-                        imManager.setRemark(String.valueOf(postId), remark, feedId);
+                        imManager.updatePushNickname(String.valueOf(postId), remark, feedId);
                         refreshFollowState(postId);
                     }
                     getView().showDetailEmpty();
@@ -173,7 +173,7 @@ public class FeedListPresenter2 extends BaseEventPresenter<FeedDetailView> imple
         addSubscription(blacklistsApi.blockUserMsgNotification(postId)
                 .doOnNext(blockUserResult -> {
                     imManager.clearMessages(String.valueOf(postId));
-                    imManager.updateGroupNotice(String.valueOf(postId), "block");
+                    imManager.sendRelationCommand(String.valueOf(postId), "block");
                     followRepo.deleteFollower(postId).onErrorReturn(e -> null).toBlocking().first();
                     followRepo.deleteFollowing(postId).onErrorReturn(e -> null).toBlocking().first();
                     imManager.saveNotice(String.valueOf(postId),context.getResources().getString(R.string.add_to_black_list_tips));

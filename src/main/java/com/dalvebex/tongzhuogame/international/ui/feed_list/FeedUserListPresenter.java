@@ -92,7 +92,7 @@ public class FeedUserListPresenter extends BaseEventPresenter<StarUserView> impl
                     // The remark, the follow-state refresh and the view callback run only on a
                     // successful result.
                     if (res.isSuccess()) {
-                        conversationManager.setRemark(String.valueOf(user.uid()), user.username(), message);
+                        conversationManager.updatePushNickname(String.valueOf(user.uid()), user.username(), message);
                         refreshFollowState(user.uid());
                         getView().onUserFollowed(position);
                     }
@@ -176,7 +176,7 @@ public class FeedUserListPresenter extends BaseEventPresenter<StarUserView> impl
                 .deleteFollowing(user.uid())
                 .doOnNext(success -> {
                     if (user.is_friend()) {
-                        conversationManager.updateGroupNotice(String.valueOf(user.uid()), "cancel_following");
+                        conversationManager.sendRelationCommand(String.valueOf(user.uid()), "cancel_following");
                     }
                 })
                 .compose(RxUtils.rxSchedulerHelper())

@@ -177,7 +177,7 @@ public class GiftUserListPresenter extends BaseEventPresenter<GiftUserView> impl
             .filter((result) -> isViewAttached())
             .subscribe((result) -> {
                 if (result.isSuccess()) {
-                    conversationManager.setRemark(String.valueOf(feedBusinessUser.uid()), feedBusinessUser.username(), remarkName);
+                    conversationManager.updatePushNickname(String.valueOf(feedBusinessUser.uid()), feedBusinessUser.username(), remarkName);
                     refreshUserFollowState(feedBusinessUser.uid());
                     getView().onUserFollowed(position);
                 }
@@ -193,7 +193,7 @@ public class GiftUserListPresenter extends BaseEventPresenter<GiftUserView> impl
         addSubscription(followRepo.deleteFollowing(feedBusinessUser.uid())
                 .doOnNext((result) -> {
                     if (feedBusinessUser.is_friend()) {
-                        conversationManager.updateGroupNotice(String.valueOf(feedBusinessUser.uid()), "cancel_following");
+                        conversationManager.sendRelationCommand(String.valueOf(feedBusinessUser.uid()), "cancel_following");
                     }
                 })
                 .compose(RxUtils.rxSchedulerHelper())

@@ -83,7 +83,7 @@ public class GameResultPresenterImpl extends BaseEventPresenter<GameMatchView> i
                 .filter(user -> isViewAttached())
                 .subscribe(result -> {
                     if (result.isSuccess()) {
-                        conversationManager.setRemark(userId +"", "", "game");
+                        conversationManager.updatePushNickname(userId +"", "", "game");
                     }
 
                 }, RxUtils.NetErrorProcessor);

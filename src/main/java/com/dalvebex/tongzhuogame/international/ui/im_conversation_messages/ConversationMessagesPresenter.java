@@ -2211,7 +2211,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
                 .filter(convert -> isViewAttached())
                 .subscribe(convert -> {
                     if (convert.isSuccess()) {
-                        conversationManager.setRemark(conversationId, name, id);
+                        conversationManager.updatePushNickname(conversationId, name, id);
                         refreshFriendInfo();
                     }
                     getView().setFollowing(convert.isSuccess());

@@ -331,7 +331,7 @@ public class IMSettingActivity extends BaseTZActivity {
         addSubscription(blacklistsApi.blockUserMsgNotification(Long.parseLong(conversationId))
                 .doOnNext(blockUserResult -> {
                     imManager.clearMessages(conversationId);
-                    imManager.updateGroupNotice(conversationId, "block");
+                    imManager.sendRelationCommand(conversationId, "block");
                     imManager.saveNotice(conversationId, getApplicationContext().getResources().getString(R.string.add_to_black_list_tips));
                 })
                 .subscribeOn(Schedulers.io())
@@ -435,7 +435,7 @@ public class IMSettingActivity extends BaseTZActivity {
                 .subscribe(data -> {
                     removeFriendshipIfExists();
                     if (!broadcast) {
-                        imManager.updateGroupNotice(conversationId, "cancel_following");
+                        imManager.sendRelationCommand(conversationId, "cancel_following");
                     }
                 }, RxUtils.IgnoreErrorProcessor));
     }
@@ -452,7 +452,7 @@ public class IMSettingActivity extends BaseTZActivity {
                 .subscribe(data -> {
                     removeFriendshipIfExists();
                     if (!broadcast) {
-                        imManager.updateGroupNotice(conversationId, "remove_follower");
+                        imManager.sendRelationCommand(conversationId, "remove_follower");
                     }
                 }, RxUtils.IgnoreErrorProcessor));
     }

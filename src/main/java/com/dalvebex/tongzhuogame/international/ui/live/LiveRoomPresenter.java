@@ -152,7 +152,7 @@ public class LiveRoomPresenter extends BaseEventPresenter<SeatView> implements R
         followRepo.addFollowing(uid, "live").compose(RxUtils.rxSchedulerHelper())
                 .filter(state -> isViewAttached()).subscribe(functionResult -> {
                     if (functionResult.isSuccess()) {
-                        imApi.setRemark(String.valueOf(uid), remarkName, "live");
+                        imApi.updatePushNickname(String.valueOf(uid), remarkName, "live");
                         notifyFollowedUser(uid);
                     }
                     getView().setMicEnabled(functionResult.isSuccess());

@@ -339,7 +339,7 @@ public class PlayGamePresenter extends BaseEventPresenter<PlayGameView> implemen
         .subscribe(result -> {
           // The remark is set only when the server reports success.
           if (result.isSuccess()) {
-            imManager.setRemark(gameFriend, "", "game");
+            imManager.updatePushNickname(gameFriend, "", "game");
           }
         }, RxUtils.NetErrorProcessor));
   }

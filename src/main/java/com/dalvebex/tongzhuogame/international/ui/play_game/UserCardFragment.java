@@ -85,7 +85,7 @@ public class UserCardFragment extends BaseDialogFragment {
                     updateFollowButton(result.isSuccess());
                     if (result.isSuccess()) {
                         if (userInfo != null) {
-                            analytics.setRemark(String.valueOf(userId), userInfo.username(), "game");
+                            analytics.updatePushNickname(String.valueOf(userId), userInfo.username(), "game");
                         }
                         refreshUserInfo(userId);
                     }

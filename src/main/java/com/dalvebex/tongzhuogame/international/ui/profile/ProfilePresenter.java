@@ -439,7 +439,7 @@ public class ProfilePresenter extends BaseEventPresenter<ProfileView> implements
                     // The remark and the conversation sync happen only on success. The loading
                     // view and the RelationshipOptions event follow either way.
                     if (result.isSuccess()) {
-                        conversationRepo.setRemark(String.valueOf(uid), username, channel);
+                        conversationRepo.updatePushNickname(String.valueOf(uid), username, channel);
                         syncUserInfo(uid);
                     }
                     if (isViewAttached()) {

@@ -78,7 +78,7 @@ public class ProfileSettingPresenter extends BaseEventPresenter<FollowManageView
                 .doOnNext(result -> {
                     followRepo.deleteLocalFollowing(uid).toBlocking().subscribe();
                     followRepo.deleteFollower(uid);
-                    messageHelper.updateGroupNotice(String.valueOf(uid), "block");
+                    messageHelper.sendRelationCommand(String.valueOf(uid), "block");
                     messageHelper.saveNotice(String.valueOf(uid), context.getResources().getString(R.string.add_to_black_list_tips));
                 })
                 .compose(RxUtils.<BlockUserResult>rxSchedulerHelper())
@@ -112,7 +112,7 @@ public class ProfileSettingPresenter extends BaseEventPresenter<FollowManageView
                 .doOnNext(b -> {
                     // The notice is keyed by the uid string, the same way as in the other
                     // conversation calls.
-                    messageHelper.updateGroupNotice(String.valueOf(uid), "remove_follower");
+                    messageHelper.sendRelationCommand(String.valueOf(uid), "remove_follower");
                 })
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribe(b -> {
@@ -135,7 +135,7 @@ public class ProfileSettingPresenter extends BaseEventPresenter<FollowManageView
                     return check;
                 })
                 .doOnNext(b -> {
-                    messageHelper.updateGroupNotice(String.valueOf(uid), "cancel_following");
+                    messageHelper.sendRelationCommand(String.valueOf(uid), "cancel_following");
                 })
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribe(b -> {

@@ -71,7 +71,7 @@ public class FollowingPresenter extends BaseEventPresenter<FollowingContract.Fol
 
     /**
      * If the unfollowed user was also a friend, the friend entry is deleted too.
-     * ConversationManager then gets updateGroupNotice with the uid as a string and
+     * ConversationManager then gets sendRelationCommand with the uid as a string and
      * "cancel_following". The posted RelationshipOptions carries the friend flag.
      */
     @Override
@@ -85,7 +85,7 @@ public class FollowingPresenter extends BaseEventPresenter<FollowingContract.Fol
                     }
                     return isFriend;
                 })
-                .doOnNext(ret -> tracker.updateGroupNotice(String.valueOf(uid), "cancel_following"))
+                .doOnNext(ret -> tracker.sendRelationCommand(String.valueOf(uid), "cancel_following"))
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribe(isFriend -> {
                     // post delete result

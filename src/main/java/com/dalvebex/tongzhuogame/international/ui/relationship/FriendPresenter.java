@@ -141,7 +141,7 @@ public class FriendPresenter extends BaseEventPresenter<RelationshipContract.Rel
         // On error the list is reloaded, since the fragment has already removed the row by then.
         addSubscription(followRepo.deleteFollower(uid)
                 .flatMap(unused -> friendRepo.deleteFriend(uid))
-                .doOnNext(model -> userPreferences.updateGroupNotice(String.valueOf(uid), "remove_follower"))
+                .doOnNext(model -> userPreferences.sendRelationCommand(String.valueOf(uid), "remove_follower"))
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribe(r -> bus.post(new RelationshipOptions(true, false, true, uid)), throwable -> {
                     RxUtils.NetErrorProcessor.call(throwable);
@@ -158,7 +158,7 @@ public class FriendPresenter extends BaseEventPresenter<RelationshipContract.Rel
         addSubscription(followRepo.deleteFollowing(uid)
                 .flatMap(unused -> friendRepo.deleteFriend(uid))
                 .compose(RxUtils.rxSchedulerHelper())
-                .doOnNext(model -> userPreferences.updateGroupNotice(String.valueOf(uid), "cancel_following"))
+                .doOnNext(model -> userPreferences.sendRelationCommand(String.valueOf(uid), "cancel_following"))
                 .subscribe(r -> bus.post(new RelationshipOptions(true, true, uid)), throwable -> {
                     RxUtils.NetErrorProcessor.call(throwable);
                     loadRelationships();

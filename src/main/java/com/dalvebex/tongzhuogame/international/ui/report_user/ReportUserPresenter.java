@@ -77,7 +77,7 @@ public class ReportUserPresenter extends BaseEventPresenter<com.dalvebex.tongzhu
         blacklistsApi.blockUserMsgNotification(uid)
                 .doOnNext(blockUserResult -> {
                     chatManager.clearMessages(String.valueOf(uid));
-                    chatManager.updateGroupNotice(String.valueOf(uid), "block");
+                    chatManager.sendRelationCommand(String.valueOf(uid), "block");
                 })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

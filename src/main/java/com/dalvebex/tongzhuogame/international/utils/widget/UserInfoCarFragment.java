@@ -187,7 +187,7 @@ public class UserInfoCarFragment extends BaseDialogFragment {
                 (result, o) -> null
         ).doOnNext(o -> {
                     imManager.clearMessages(String.valueOf(userId));
-                    imManager.updateGroupNotice(String.valueOf(userId), "block");
+                    imManager.sendRelationCommand(String.valueOf(userId), "block");
                     // Runs on the io scheduler, so the follow relations are removed synchronously
                     followRepo.deleteFollower(userId).onErrorReturn(throwable -> null).toBlocking().subscribe();
                     followRepo.deleteFollowing(userId).onErrorReturn(throwable -> null).toBlocking().subscribe();
@@ -247,7 +247,7 @@ public class UserInfoCarFragment extends BaseDialogFragment {
                         // Reads userInfo, so the remark is set only once bindUserInfo has stored
                         // the model.
                         if (userInfo != null) {
-                            imManager.setRemark(room_id, userInfo.username(), isGame ? "game" : "live");
+                            imManager.updatePushNickname(room_id, userInfo.username(), isGame ? "game" : "live");
                         }
                         notifyFollowed(userId);
                         if (!needImage) {

@@ -828,7 +828,7 @@ public class VoiceUserInfoCarFragment extends BaseDialogFragment {
                     // The conversation is cleared before the tip is inserted. In the other order
                     // the tip would be wiped with the conversation.
                     chatRelationRepo.clearMessages(String.valueOf(targetUid));
-                    chatRelationRepo.updateGroupNotice(String.valueOf(targetUid), "block");
+                    chatRelationRepo.sendRelationCommand(String.valueOf(targetUid), "block");
                     // Both follow links are removed without waiting for their results.
                     followRepo.deleteFollower(targetUid).onErrorReturn(throwable -> null).toBlocking().first();
                     followRepo.deleteFollowing(targetUid).onErrorReturn(throwable -> null).toBlocking().first();
@@ -846,7 +846,7 @@ public class VoiceUserInfoCarFragment extends BaseDialogFragment {
 
     /**
      * Tracking is sent before the request, whatever its outcome. The source is "game" or "live",
-     * the same value passed to addFollowing and setRemark.
+     * the same value passed to addFollowing and updatePushNickname.
      */
     private void followUser() {
         AppLike.getTrackManager().track("follow", TrackParams.forFollow(targetUid, isGame ? "game" : "live"));
@@ -856,7 +856,7 @@ public class VoiceUserInfoCarFragment extends BaseDialogFragment {
                 .subscribe(addResult -> {
                     if (addResult.isSuccess()) {
                         if (userInfo != null) {
-                            chatRelationRepo.setRemark(String.valueOf(targetUid), userInfo.username(), isGame ? "game" : "live");
+                            chatRelationRepo.updatePushNickname(String.valueOf(targetUid), userInfo.username(), isGame ? "game" : "live");
                         }
                         refreshRelation(targetUid);
                         // The TagEvent is posted only when needImage is false.

@@ -149,7 +149,7 @@ public class RecommendationPresenter2 extends BaseEventPresenter<RecommendationV
                     // The i-th returned id is paired with the i-th submitted user's name. The
                     // response must keep request order and be no longer than users.
                     for (int i = 0; i < longs.size(); i++) {
-                        analytics.setRemark(String.valueOf(longs.get(i)),
+                        analytics.updatePushNickname(String.valueOf(longs.get(i)),
                                 users.get(i).username(), "recommendation");
                     }
                     getView().onUsersFollowed(longs);
@@ -207,7 +207,7 @@ public class RecommendationPresenter2 extends BaseEventPresenter<RecommendationV
                 .filter(response -> isViewAttached())
                 .subscribe(longs -> {
                     // The name comes from the user passed in, not from the returned ids.
-                    analytics.setRemark(String.valueOf(user.uid()), user.username(), "recommendation");
+                    analytics.updatePushNickname(String.valueOf(user.uid()), user.username(), "recommendation");
                     getView().onUserFollowed(position);
                 }, throwable -> {
                     RxUtils.NetErrorProcessor.call(throwable);

@@ -318,7 +318,7 @@ public class IMRedEnvelopeDialog extends BaseDialogFragment {
                     if (response.isSuccess()) {
                         // The remark and friend refresh happen only on success. The relationship
                         // event is posted either way.
-                        mIMProvider.setRemark(String.valueOf(uid), "", actionFrom);
+                        mIMProvider.updatePushNickname(String.valueOf(uid), "", actionFrom);
                         refreshFriendState(uid);
                     }
                     mBus.post(new RelationshipOptions(uid));

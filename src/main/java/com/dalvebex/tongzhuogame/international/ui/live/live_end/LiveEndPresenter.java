@@ -171,7 +171,7 @@ public class LiveEndPresenter extends BaseEventPresenter<LiveEndView> implements
                     // The remark and conversation sync run only when the server reports success.
                     // onFollowSuccess is called either way.
                     if (booleanResult.isSuccess()) {
-                        messageSender.setRemark(String.valueOf(uid), phoneNum, remarkName);
+                        messageSender.updatePushNickname(String.valueOf(uid), phoneNum, remarkName);
                         notifyIfFriendOrFollower(uid);
                     }
                     getMvpView().onFollowSuccess();

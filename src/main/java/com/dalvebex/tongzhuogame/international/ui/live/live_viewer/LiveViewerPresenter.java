@@ -501,7 +501,7 @@ public class LiveViewerPresenter extends BaseEventPresenter<RoomView> implements
                     // the success flag, and the TAG_FOLLOW event goes to eventBus on both
                     // outcomes.
                     if (isSuccess.isSuccess()) {
-                        messageManager.setRemark(String.valueOf(id), remark, "live");
+                        messageManager.updatePushNickname(String.valueOf(id), remark, "live");
                         refreshUserInfo(id);
                     }
                     getView().setMicEnabled(isSuccess.isSuccess());

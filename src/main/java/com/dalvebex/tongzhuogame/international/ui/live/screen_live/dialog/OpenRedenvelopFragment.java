@@ -246,7 +246,7 @@ public class OpenRedenvelopFragment extends BaseDialogFragment {
                     .subscribe(result -> {
                         followed = result.isSuccess();
                         if (result.isSuccess()) {
-                            conversationManager.setRemark(String.valueOf(userId), "", "room_red");
+                            conversationManager.updatePushNickname(String.valueOf(userId), "", "room_red");
                         }
                     }, RxUtils.NetErrorProcessor);
         }
