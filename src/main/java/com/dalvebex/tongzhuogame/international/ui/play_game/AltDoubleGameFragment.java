@@ -6,7 +6,7 @@ public class AltDoubleGameFragment extends DoubleGameFragment {
      * Always connects through the source, even when no server domain is set.
      */
     @Override
-    protected void isUserHidden() {
+    protected void requestGameUrl() {
         presenter.showGameInfoWithTags(gameInfo, from, gameServerDomain);
     }
 }

@@ -22,7 +22,7 @@ import java.io.File;
 public class DoubleGameFragment extends PlayGameFragment {
 
     @Override
-    protected void isUserHidden() {
+    protected void requestGameUrl() {
         // A non-empty gameServerDomain wins; otherwise the default server is used.
         if (!TextUtils.isEmpty(gameServerDomain)) {
             presenter.showGameReplay(gameInfo, roomId, gameServerDomain);

@@ -135,7 +135,7 @@ public abstract class PlayGameFragment extends BaseFragment<PlayGameView, PlayGa
     @Override
     protected abstract int getLayoutRes();
 
-    protected abstract void isUserHidden();
+    protected abstract void requestGameUrl();
 
     protected abstract void startLocalGame();
 
@@ -204,7 +204,7 @@ public abstract class PlayGameFragment extends BaseFragment<PlayGameView, PlayGa
     private void initVoiceGame() {
         if (PermissionSettings.isPermissionGranted(getContext(), Manifest.permission.RECORD_AUDIO)) {
             audioRecorder = new AudioLevelRecorder(getContext(), this);
-            isUserHidden();
+            requestGameUrl();
         } else {
             if (!StorageFlags.getFlag("VOICE_GAME_PERMISSION_REQUEST")) {
                 StorageFlags.setFlagPersisted("VOICE_GAME_PERMISSION_REQUEST");
@@ -215,7 +215,7 @@ public abstract class PlayGameFragment extends BaseFragment<PlayGameView, PlayGa
                             if (granted) {
                                 audioRecorder = new AudioLevelRecorder(getContext(), this);
                             }
-                            isUserHidden();
+                            requestGameUrl();
                         }, throwable -> {
                             getActivity().finish();
                             RxUtils.IgnoreErrorProcessor.call(throwable);
@@ -229,12 +229,12 @@ public abstract class PlayGameFragment extends BaseFragment<PlayGameView, PlayGa
                                 if (granted) {
                                     audioRecorder = new AudioLevelRecorder(getContext(), this);
                                 }
-                                isUserHidden();
+                                requestGameUrl();
                             }, throwable -> {
                                 getActivity().finish();
                                 RxUtils.IgnoreErrorProcessor.call(throwable);
                             }));
-                }, this::isUserHidden, getChildFragmentManager());
+                }, this::requestGameUrl, getChildFragmentManager());
             }
         }
     }
@@ -340,7 +340,7 @@ public abstract class PlayGameFragment extends BaseFragment<PlayGameView, PlayGa
         if (gameInfo.isVoiceGame()) {
             initVoiceGame();
         } else {
-            isUserHidden();
+            requestGameUrl();
         }
         initShareUrl();
         refreshVip();

@@ -24,7 +24,7 @@ public class SinglePlayGameFragment extends PlayGameFragment {
     }
 
     @Override
-    protected void isUserHidden() {
+    protected void requestGameUrl() {
         presenter.showGameInfo(gameInfo);
     }
 
