@@ -55,7 +55,7 @@ public abstract class BaseFriendFragment<V extends MvpView, P extends MvpPresent
     private EmptyView createEmptyView() {
         emptyView = new EmptyView(getContext());
         // Retry on the error view reruns the same load that lazy load and pull-to-refresh use.
-        emptyView.setErrorRetryCallback(this::isUserHidden);
+        emptyView.setErrorRetryCallback(this::loadFriends);
         return emptyView;
     }
 
@@ -64,7 +64,7 @@ public abstract class BaseFriendFragment<V extends MvpView, P extends MvpPresent
 
     protected abstract void onFriendsLoaded(List<RelationshipModel> result);
 
-    public abstract void isUserHidden();
+    public abstract void loadFriends();
 
     public abstract int getFriendCountRes();
 
@@ -82,7 +82,7 @@ public abstract class BaseFriendFragment<V extends MvpView, P extends MvpPresent
     protected void onLazyLoad() {
         super.onLazyLoad();
         // The first load waits for lazy load rather than view creation.
-        isUserHidden();
+        loadFriends();
     }
 
     /**
@@ -106,7 +106,7 @@ public abstract class BaseFriendFragment<V extends MvpView, P extends MvpPresent
     protected void bindViews(View view) {
         super.bindViews(view);
         // Pull-to-refresh reloads through the same method as the first load.
-        mRefreshView.setOnRefreshListener((OnRefreshListener) refreshLayout -> isUserHidden());
+        mRefreshView.setOnRefreshListener((OnRefreshListener) refreshLayout -> loadFriends());
         // Set header
         TzRefreshHeader header = new TzRefreshHeader(getContext());
         // Header height is 65 dp, converted to pixels.

@@ -73,7 +73,7 @@ public class FollowerFragment extends BaseFriendFragment<FollowerContract.Follow
     }
 
     @Override
-    public void isUserHidden() {
+    public void loadFriends() {
         // Reloads only the follower list. There is no group count on this screen.
         presenter.loadFollowers();
     }

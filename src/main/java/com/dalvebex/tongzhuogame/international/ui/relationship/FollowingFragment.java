@@ -83,7 +83,7 @@ public class FollowingFragment extends BaseFriendFragment<FollowingContract.Foll
     }
 
     @Override
-    public void isUserHidden() {
+    public void loadFriends() {
         presenter.loadFollowing();
     }
 

@@ -106,7 +106,7 @@ public class FriendFragment extends BaseFriendFragment<RelationshipContract.Rela
     }
 
     @Override
-    public void isUserHidden() {
+    public void loadFriends() {
         // Refreshes both the group count and the relationship list.
         presenter.reloadList();
         presenter.loadRelationships();
