@@ -55,7 +55,7 @@ public abstract class BaseLiveFragment<V extends MvpView, P extends MvpPresenter
     /**
      * Null until bindViews has inflated the view.
      */
-    protected View isUserHidden() {
+    protected View getEmptyView() {
         return emptyView;
     }
 

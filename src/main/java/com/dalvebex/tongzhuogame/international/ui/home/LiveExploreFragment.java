@@ -101,7 +101,7 @@ public class LiveExploreFragment extends BaseLiveFragment<RecommendView, Recomme
         // RecyclerView.
         liveListAdapter.setHeaderAndEmpty(true);
         liveListAdapter.bindToRecyclerView(mRecyclerView);
-        liveListAdapter.setEmptyView(isUserHidden());
+        liveListAdapter.setEmptyView(getEmptyView());
         liveListAdapter.setLoadMoreView(new TzLoadMoreView());
         liveListAdapter.disableLoadMoreIfNotFullPage();
         liveListAdapter.setEnableLoadMore(false);

@@ -197,7 +197,7 @@ public class LiveFollowingFragment extends BaseLiveFragment<RoomExploreView, Roo
         liveAdapter.setHeaderAndEmpty(true);
         // Bind to the RecyclerView before setting the empty view and load-more listener.
         liveAdapter.bindToRecyclerView(mRecyclerView);
-        liveAdapter.setEmptyView(isUserHidden());
+        liveAdapter.setEmptyView(getEmptyView());
         liveAdapter.setLoadMoreView(new TzLoadMoreView());
         liveAdapter.disableLoadMoreIfNotFullPage();
         // Load-more fires when the list is 4 items from its end.

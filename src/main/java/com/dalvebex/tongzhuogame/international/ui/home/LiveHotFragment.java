@@ -383,7 +383,7 @@ public class LiveHotFragment extends BaseLiveFragment<MatchView, MatchPresenter>
     mRecyclerView.setLayoutManager(layoutManager);
     liveListAdapter.setHeaderAndEmpty(true);
     liveListAdapter.bindToRecyclerView(mRecyclerView);
-    liveListAdapter.setEmptyView(isUserHidden());
+    liveListAdapter.setEmptyView(getEmptyView());
     liveListAdapter.setLoadMoreView(new TzLoadMoreView());
     liveListAdapter.disableLoadMoreIfNotFullPage();
     liveListAdapter.setPreLoadNumber(PRELOAD_NUMBER);

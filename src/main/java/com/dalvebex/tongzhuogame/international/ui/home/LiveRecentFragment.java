@@ -135,7 +135,7 @@ public class LiveRecentFragment extends BaseLiveFragment<RoomListView, RoomListP
     // bindToRecyclerView must come before disableLoadMoreIfNotFullPage, which reads the bound
     // RecyclerView.
     adapter.bindToRecyclerView(mRecyclerView);
-    adapter.setEmptyView(isUserHidden());
+    adapter.setEmptyView(getEmptyView());
     adapter.setLoadMoreView(new TzLoadMoreView());
     adapter.disableLoadMoreIfNotFullPage();
     adapter.setEnableLoadMore(false);
