@@ -92,7 +92,7 @@ public class LoginActivity extends BaseTZActivity implements HasComponent<LoginC
         }
         Fragment fragment = getSupportFragmentManager().findFragmentByTag(LoginAccountFragment.TAG);
         if (fragment != null && fragment instanceof LoginAccountFragment) {
-            ((LoginAccountFragment) fragment).isUserHidden();
+            ((LoginAccountFragment) fragment).clearLoginResults();
         }
     }
 

@@ -77,7 +77,7 @@ public class LoginAndSignUpActivity extends BaseTZActivity implements HasCompone
         if (pagerAdapter.instantiateItem(mContent, 0) != null) {
             if (pagerAdapter.instantiateItem(mContent, 0) instanceof LoginAccountFragment) {
                 LoginAccountFragment loginAccountFragment = (LoginAccountFragment) pagerAdapter.instantiateItem(mContent, 0);
-                loginAccountFragment.isUserHidden();
+                loginAccountFragment.clearLoginResults();
             }
         }
     }

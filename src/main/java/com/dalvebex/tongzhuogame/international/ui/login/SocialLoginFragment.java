@@ -63,7 +63,7 @@ public class SocialLoginFragment extends BaseFragment<ThirdPartyLoginView, Third
 
     /**
      * While this map holds any entry, loginWithFacebook and loginWithGoogle return at once. Only
-     * isUserHidden clears it.
+     * clearLoginResults clears it.
      */
     protected HashMap<ThirdPartyLoginPresenter.ThirdPartyPlatform, Self> loginResults = new HashMap<>();
     LoginNavigator loginController;
@@ -180,7 +180,7 @@ public class SocialLoginFragment extends BaseFragment<ThirdPartyLoginView, Third
     /**
      * Clearing the results lets the login buttons start a new sign-in.
      */
-    public void isUserHidden() {
+    public void clearLoginResults() {
         loginResults.clear();
     }
 
@@ -288,7 +288,7 @@ public class SocialLoginFragment extends BaseFragment<ThirdPartyLoginView, Third
     @Override
     public void onLoginComplete(boolean status, Pair<Boolean, Self> dataStatus, ThirdPartyLoginPresenter.ThirdPartyPlatform thirdPartyPlatform) {
         if (status) {
-            // Recording the result blocks further login clicks until isUserHidden clears it.
+            // Recording the result blocks further login clicks until clearLoginResults clears it.
             loginResults.put(thirdPartyPlatform, dataStatus.second);
             stopProgress(true);
 
