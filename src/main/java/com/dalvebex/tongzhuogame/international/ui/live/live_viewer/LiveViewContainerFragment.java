@@ -68,7 +68,7 @@ public class LiveViewContainerFragment extends BaseMvpPresenterActivity {
     }
 
 
-    public ViewGroup isUserHidden() {
+    public ViewGroup getViewContainer() {
         return mContentView;
     }
 

@@ -153,14 +153,14 @@ public class LiveViewerActivity extends BaseTZActivity implements HasComponent<L
         viewContainerFragment = (LiveViewContainerFragment) pagerAdapter.instantiateItem(mViewPager, mViewPager.getCurrentItem());
 
         if (viewContainer == null) {
-            viewContainer = viewContainerFragment.isUserHidden();
+            viewContainer = viewContainerFragment.getViewContainer();
         }
 
         if (viewContainer == null) {
 
             // wait in the background until the fragment's container view exists
             addSubscription(Observable.just(0).doOnNext(i -> {
-                viewContainer = viewContainerFragment.isUserHidden();
+                viewContainer = viewContainerFragment.getViewContainer();
                 while (viewContainer == null) {
                     try {
                         Thread.sleep(150);
@@ -169,7 +169,7 @@ public class LiveViewerActivity extends BaseTZActivity implements HasComponent<L
                         Thread.currentThread().interrupt();
                         return;
                     }
-                    viewContainer = viewContainerFragment.isUserHidden();
+                    viewContainer = viewContainerFragment.getViewContainer();
                 }
             }).subscribeOn(Schedulers.computation())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -525,7 +525,7 @@ public class LiveViewerActivity extends BaseTZActivity implements HasComponent<L
                 }
                 eventBus.post(new CodeEvent(10));
                 viewContainerFragment = (LiveViewContainerFragment) pagerAdapter.instantiateItem(mViewPager, mViewPager.getCurrentItem());
-                onPageChanged(viewContainerFragment.isUserHidden(), position);
+                onPageChanged(viewContainerFragment.getViewContainer(), position);
             }
         });
         // the injected bus is the default one, which the base class registered already
