@@ -59,10 +59,10 @@ public class BottomBarHolder extends BaseItemHolder {
 
     public boolean isFeedTabShown() {
         // Uses the tag format FragmentPagerAdapter gives its fragments, "android:switcher:<pager
-        // id>:<item id>", for page 1. Returns true only for a FeedTabFragment whose isUserHidden()
+        // id>:<item id>", for page 1. Returns true only for a FeedTabFragment whose getCurrentPage()
         // is 1.
         final Fragment fragment = fragmentManager.findFragmentByTag("android:switcher:" + R.id.mViewPager + ":" + pagerAdapter.getItemId(1));
-        return fragment != null && fragment instanceof FeedTabFragment && ((FeedTabFragment) fragment).isUserHidden() == 1;
+        return fragment != null && fragment instanceof FeedTabFragment && ((FeedTabFragment) fragment).getCurrentPage() == 1;
     }
 
     public void refreshTabs() {

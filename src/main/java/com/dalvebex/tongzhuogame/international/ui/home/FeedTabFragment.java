@@ -167,10 +167,10 @@ public class FeedTabFragment extends BaseFragment implements ViewPager.OnPageCha
 
     /**
      * This is true for pages 0 and 1. It is also true before the views are bound, because
-     * isUserHidden then reports 0.
+     * getCurrentPage then reports 0.
      */
     private boolean isOnFirstTwoTabs() {
-        return isUserHidden() == 0 || isUserHidden() == 1;
+        return getCurrentPage() == 0 || getCurrentPage() == 1;
     }
 
     /**
@@ -272,7 +272,7 @@ public class FeedTabFragment extends BaseFragment implements ViewPager.OnPageCha
     /**
      * Returns the pager's current page, or 0 while mContent is unbound.
      */
-    public int isUserHidden() {
+    public int getCurrentPage() {
         return mContent != null ? mContent.getCurrentItem() : 0;
     }
 
