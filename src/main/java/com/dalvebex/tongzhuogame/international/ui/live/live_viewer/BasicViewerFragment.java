@@ -346,19 +346,18 @@ public abstract class BasicViewerFragment<V extends MvpView, P extends MvpPresen
      * ignored so polling continues.
      */
     public void startUserListPolling() {
-        isUserHidden();
+        requestUserList();
         addSubscription(rx.Observable.interval(15, TimeUnit.SECONDS)
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(times -> {
-                    isUserHidden();
+                    requestUserList();
                 }, RxUtils.IgnoreErrorProcessor));
     }
 
     /**
-     * Despite its name, this hides nothing. It posts a user_list request for the room over the
-     * socket.
+     * Posts a user_list request for the room over the socket.
      */
-    public void isUserHidden() {
+    public void requestUserList() {
         eventBus.post(new SendMessageEvent(new WsMessage<>(
                 "user_list", roomInfo.id(), AppLike.selfUid()),
                 10));

@@ -1160,7 +1160,7 @@ public class VoiceChatFragment extends BasicViewerFragment<SeatView, RoomControl
     }
 
     private void loadHeaderAndSeats() {
-        isUserHidden();
+        requestUserList();
         presenter.onMuteChanged(roomInfo.id());
     }
 
