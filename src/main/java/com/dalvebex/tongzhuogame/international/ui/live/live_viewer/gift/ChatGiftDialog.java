@@ -348,7 +348,7 @@ public class ChatGiftDialog extends BaseDialogFragment implements GiftPageAdapte
                 mSendToLayout.setSendToType(position);
                 try {
                     ChatGiftTabFragment fragment = (ChatGiftTabFragment) giftAdapter.instantiateItem(null, position);
-                    fragment.isUserHidden();
+                    fragment.notifyCurrentPage();
                 } catch (Exception e) {
                     Timber.e(e, "gift dialog onPageSelected error");
                 }

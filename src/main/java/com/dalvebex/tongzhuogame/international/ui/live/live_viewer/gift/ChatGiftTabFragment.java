@@ -93,7 +93,7 @@ public class ChatGiftTabFragment extends BaseMvpPresenterActivity implements Gif
         return R.layout.dialog_chat_gift_tab;
     }
 
-    public void isUserHidden() {
+    public void notifyCurrentPage() {
         giftAdapter.notifyPageEvent(currentPage, this);
         // The 8-gift threshold matches bindGifts. At 8 or fewer, the parent hides its page dots.
         if (giftAdapter.getGiftCount() <= 8) {
