@@ -183,7 +183,7 @@ public abstract class ProfileFragment extends BaseFragment<ProfileView, ProfileP
         if (feedInfo.room_item() != null) {
             return;
         }
-        startActivity(FeedListActivity.getInstance(feedInfo.uniq_id(), isUserHidden(), 0L, false));
+        startActivity(FeedListActivity.getInstance(feedInfo.uniq_id(), getFeedSource(), 0L, false));
     }
 
     private void showLevels(int level) {
@@ -315,7 +315,7 @@ public abstract class ProfileFragment extends BaseFragment<ProfileView, ProfileP
         loadProfileData();
     }
 
-    public String isUserHidden() {
+    public String getFeedSource() {
         return "feed";
     }
 
@@ -729,7 +729,7 @@ public abstract class ProfileFragment extends BaseFragment<ProfileView, ProfileP
 
     @Override
     public void onStarClick(FeedInfo feedInfo, boolean isStar, long spaceUserId) {
-        presenter.commentFeed(feedInfo, isStar, spaceUserId, isUserHidden());
+        presenter.commentFeed(feedInfo, isStar, spaceUserId, getFeedSource());
     }
 
     @Override
@@ -739,7 +739,7 @@ public abstract class ProfileFragment extends BaseFragment<ProfileView, ProfileP
 
     @Override
     public void onCommentClick(FeedInfo feedInfo, int position) {
-        startActivity(FeedListActivity.getInstance(feedInfo.uniq_id(), isUserHidden(), 0L, true));
+        startActivity(FeedListActivity.getInstance(feedInfo.uniq_id(), getFeedSource(), 0L, true));
     }
 
     @Override
