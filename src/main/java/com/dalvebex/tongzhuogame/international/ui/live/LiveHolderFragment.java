@@ -92,7 +92,7 @@ public class LiveHolderFragment extends BaseFragment<RoomEditPresenter, RoomEdit
             publisherHolder.setRoomId(AppLike.getRoomId());
         }
         // Runs after the holder is built, so every bind also sends the room update.
-        isUserHidden();
+        sendRoomGameUpdate();
     }
 
     /**
@@ -209,7 +209,7 @@ public class LiveHolderFragment extends BaseFragment<RoomEditPresenter, RoomEdit
      * Does nothing when no room is set. Otherwise gameInfo must be non-null; with no matchUser
      * only the game is patched, else the opponent's uid is patched as well.
      */
-    private void isUserHidden() {
+    private void sendRoomGameUpdate() {
         if (LiveRoomState.getRoom() == null) {
             return;
         }

@@ -102,7 +102,7 @@ public class ContributionFragment extends BaseFragment<RoomUserView, ViewerActio
         super.bindViews(rootView);
         mContributionRv.setLayoutManager(new LinearLayoutManager(getContext()));
         contributionAdapter = new ContributionAdapter(null, uid == 0);
-        contributionAdapter.setEmptyView(isUserHidden());
+        contributionAdapter.setEmptyView(createEmptyView());
         contributionAdapter.bindToRecyclerView(mContributionRv);
         contributionAdapter.setOnItemClickListener((adapter, view, position) ->
                 eventBus.post(new AudioStatus(AudioStatus.KIND_ALTERNATE, contributionAdapter.getData().get(position).uid())));
@@ -128,10 +128,10 @@ public class ContributionFragment extends BaseFragment<RoomUserView, ViewerActio
     }
 
     /**
-     * Despite its name, this builds the empty view. Its button posts AudioStatus(0, uid) and
+     * Builds the empty view. Its button posts AudioStatus(0, uid) and
      * closes the parent only when it is a ContributionAndOnlineDialog.
      */
-    private View isUserHidden() {
+    private View createEmptyView() {
         View emptyView = LayoutInflater.from(getContext()).inflate(R.layout.layout_contribution_empty, null);
         Button mSendGiftBtn = (Button) emptyView.findViewById(R.id.mSendGiftBtn);
         mSendGiftBtn.setOnClickListener(v -> {
