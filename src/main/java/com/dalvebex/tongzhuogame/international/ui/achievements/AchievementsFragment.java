@@ -178,7 +178,7 @@ public class AchievementsFragment extends BaseFragment<AchievementView,Achieveme
                 }
             }
         } else {
-            isUserHidden();
+            addEmptyAchievementItem();
         }
     }
 
@@ -300,7 +300,7 @@ public class AchievementsFragment extends BaseFragment<AchievementView,Achieveme
     }
 
     // Adds the placeholder item shown when there are no achievements
-    private void isUserHidden() {
+    private void addEmptyAchievementItem() {
         View itemView = LayoutInflater.from(getContext())
                 .inflate(R.layout.item_achievement_null, null);
         mAchievementsContainer.addView(itemView);

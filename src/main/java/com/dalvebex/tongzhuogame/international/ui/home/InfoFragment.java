@@ -95,7 +95,7 @@ public class InfoFragment extends BaseFragment<UserProfileView, UserProfilePrese
 
     private static final int REQUEST_CODE_PUBLISH = 1001;
     /**
-     * ITEM_* values are adapter positions. They must follow the order in which isUserHidden adds
+     * ITEM_* values are adapter positions. They must follow the order in which initSettingGrid adds
      * entries to the list, because the clicked position goes straight into handleSettingClick and
      * ITEM_VISITOR also picks the item that gets the count dot.
      */
@@ -263,7 +263,7 @@ public class InfoFragment extends BaseFragment<UserProfileView, UserProfilePrese
         });
         // The shortcut grid must exist before any count callback, since showTabCount writes into
         // settingAdapter.
-        isUserHidden();
+        initSettingGrid();
         presenter.loadFeedCount();
     }
 
@@ -328,7 +328,7 @@ public class InfoFragment extends BaseFragment<UserProfileView, UserProfilePrese
     /**
      * Sets up the shortcut grid. Ten entries in four columns give rows of 4, 4 and 2.
      */
-    private void isUserHidden() {
+    private void initSettingGrid() {
         GridLayoutManager manager = new GridLayoutManager(getActivity(), 4);
         mSettingRcyclerview.setLayoutManager(manager);
         mSettingRcyclerview.addItemDecoration(new GridSpacingItemDecoration(com.scwang.smartrefresh.layout.util.DensityUtil.dp2px(8.0F),

@@ -95,14 +95,14 @@ public class RedEnvelopeDetailFragment extends BaseFragment<RedEnvelopeDetailVie
         presenter = component.detailPresenter();
     }
 
-    public void isUserHidden() {
+    public void adjustTitleBar() {
         StatusBarUtils.adjustToolbar(getActivity(), mTitleBar);
     }
 
     @Override
     protected void bindViews(View view) {
         super.bindViews(view);
-        isUserHidden();
+        adjustTitleBar();
 
         mTitleBar.setLeftButtonClickListener(v -> getActivity().finish());
 

@@ -130,7 +130,7 @@ public class SendRedEnvelopeFragment extends BaseFragment<SendRedEnvelopeView, S
         presenter = component.sendPresenter();
     }
 
-    public void isUserHidden() {
+    public void adjustTitleBar() {
         StatusBarUtils.adjustToolbar(getActivity(), mTitleBar);
     }
 
@@ -157,7 +157,7 @@ public class SendRedEnvelopeFragment extends BaseFragment<SendRedEnvelopeView, S
     @Override
     protected void bindViews(View view) {
         super.bindViews(view);
-        isUserHidden();
+        adjustTitleBar();
 
         mTitleBar.setLeftButtonClickListener(v -> getActivity().finish());
 

@@ -147,7 +147,7 @@ public class MatchUserFragment extends BaseFragment<MatchUserView, MatchUserPres
         startLoveAnimation();
     }
 
-    public void isUserHidden() {
+    public void loadMatchFilters() {
         // Copies the saved age, gender and constellation filters into the request fields. Age
         // slots are passed on as stored, including -1.
         int[] filterState = MatchFilterPrefs.getFilter();
@@ -162,7 +162,7 @@ public class MatchUserFragment extends BaseFragment<MatchUserView, MatchUserPres
         super.bindViews(view);
         // Filters are loaded before the request is built. The success observer is registered
         // before the request goes out.
-        isUserHidden();
+        loadMatchFilters();
         startAnimations();
         presenter.observeMatchSuccess();
         sendMatchRequest();
