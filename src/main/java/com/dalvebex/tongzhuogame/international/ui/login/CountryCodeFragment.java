@@ -72,7 +72,7 @@ public class CountryCodeFragment extends BaseFragment<CountryCodeView, SendCodeP
      * Scrolls to the first country whose name contains the search text, ignoring case, and shows
      * the no-result label when none match.
      */
-    private void isUserHidden() {
+    private void searchCountry() {
 
         boolean flag = false;
 
@@ -171,12 +171,12 @@ public class CountryCodeFragment extends BaseFragment<CountryCodeView, SendCodeP
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 super.onTextChanged(s, start, before, count);
-                // Hidden on every edit; only isUserHidden shows it again, so empty text leaves it
+                // Hidden on every edit; only searchCountry shows it again, so empty text leaves it
                 // hidden.
                 mNoResultTV.setVisibility(View.GONE);
                 if (!TextUtils.isEmpty(s)) {
                     mClear.setVisibility(View.VISIBLE);
-                    isUserHidden();
+                    searchCountry();
                 } else {
                     mClear.setVisibility(View.GONE);
                 }
@@ -185,7 +185,7 @@ public class CountryCodeFragment extends BaseFragment<CountryCodeView, SendCodeP
 
         mEditText.setOnEditorActionListener((v, actionId, event) -> {
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                isUserHidden();
+                searchCountry();
                 KeyboardUtils.hideKeyboard(mEditText);
             }
             // Returning false lets the default editor-action handling still run.

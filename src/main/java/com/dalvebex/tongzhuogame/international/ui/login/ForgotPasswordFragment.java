@@ -89,7 +89,7 @@ public class ForgotPasswordFragment extends BaseFragment<PhoneLoginView, PhoneLo
     /**
      * Submits the reset with the phone number formatted for the selected region.
      */
-    private void isUserHidden() {
+    private void submitPasswordReset() {
         showProgress();
         isSubmitting = true;
         mEtPassword.hideSoftInput();
@@ -278,7 +278,7 @@ public class ForgotPasswordFragment extends BaseFragment<PhoneLoginView, PhoneLo
         if (isSubmitting) {
             return;
         }
-        isUserHidden();
+        submitPasswordReset();
     }
 
     @Override

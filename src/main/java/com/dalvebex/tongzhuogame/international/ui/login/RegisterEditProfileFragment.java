@@ -150,7 +150,7 @@ public class RegisterEditProfileFragment extends BaseFragment<ProfileView, Profi
      * first, then the stored birthday unless it is the default date. Otherwise it uses today's
      * date moved back 18 years, which is the latest date the picker allows.
      */
-    private int[] isUserHidden() {
+    private int[] getBirthdayParts() {
         int[] data = new int[3];
         if (birthday != null) {
             data[0] = birthday.getYear();
@@ -177,7 +177,7 @@ public class RegisterEditProfileFragment extends BaseFragment<ProfileView, Profi
     }
 
     private void setupViews() {
-        int[] data = isUserHidden();
+        int[] data = getBirthdayParts();
         mTvAgeYear.setText(String.valueOf(data[0]));
         mTvAgeMounth.setText(String.valueOf(data[1]));
         mTvAgeDay.setText(String.valueOf(data[2]));
@@ -370,7 +370,7 @@ public class RegisterEditProfileFragment extends BaseFragment<ProfileView, Profi
     }
 
     private void showBirthdayPicker() {
-        int[] data = isUserHidden();
+        int[] data = getBirthdayParts();
         Calendar startCalendar = Calendar.getInstance();
         // Calendar months are zero-based, so the one-based month is shifted down by one.
         startCalendar.set(data[0], data[1] - 1, data[2]);
