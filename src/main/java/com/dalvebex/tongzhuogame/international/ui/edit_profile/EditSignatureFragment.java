@@ -105,7 +105,7 @@ public class EditSignatureFragment extends BaseFragment<EditSignatureView, EditS
         controller = null;
     }
 
-    void isUserHidden() {
+    void hideKeyboardAndGoBack() {
         KeyboardUtils.hideKeyboard(mEtContent);
         controller.popBackStack();
     }
@@ -114,7 +114,7 @@ public class EditSignatureFragment extends BaseFragment<EditSignatureView, EditS
     protected void bindViews(View view) {
         super.bindViews(view);
 
-        setThrottledClickListener(mBack, view1 -> isUserHidden());
+        setThrottledClickListener(mBack, view1 -> hideKeyboardAndGoBack());
         setThrottledClickListener(mSave, view1 -> submitSignature());
 
         // This replaces any value onCreate took from the arguments, so submitSignature compares
@@ -174,7 +174,7 @@ public class EditSignatureFragment extends BaseFragment<EditSignatureView, EditS
         // The current text is trimmed but the original is not. An unchanged signature just closes
         // without any request.
         if (TextUtils.equals(currentSignature.trim(), originalSignature)) {
-            isUserHidden();
+            hideKeyboardAndGoBack();
             return;
         }
 
@@ -226,7 +226,7 @@ public class EditSignatureFragment extends BaseFragment<EditSignatureView, EditS
                 .build());
 
         stopProgress(true);
-        isUserHidden();
+        hideKeyboardAndGoBack();
     }
 
     @Override

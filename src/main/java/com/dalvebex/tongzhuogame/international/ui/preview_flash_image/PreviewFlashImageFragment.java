@@ -83,7 +83,7 @@ public class PreviewFlashImageFragment
      * Runs after a 300 ms hold. It swaps the blurred thumbnail for the full image. Screenshot
      * watching, the loaded flag and the countdown start only once the final image is set.
      */
-    private void isUserHidden() {
+    private void showFullImage() {
         mGuide.setVisibility(View.GONE);
         BaseControllerListener controllerListener = new BaseControllerListener<ImageInfo>() {
             @Override
@@ -201,7 +201,7 @@ public class PreviewFlashImageFragment
                     // or a cancelled gesture calls back() and closes the screen.
                     addSubscription(rx.Observable.timer(300L, TimeUnit.MILLISECONDS)
                             .observeOn(AndroidSchedulers.mainThread())
-                            .subscribe(tick -> isUserHidden(), RxUtils.IgnoreErrorProcessor));
+                            .subscribe(tick -> showFullImage(), RxUtils.IgnoreErrorProcessor));
                     break;
                 case MotionEvent.ACTION_CANCEL:
                     back();

@@ -66,7 +66,7 @@ public class ProfileSettingFragment extends BaseFragment<FollowManageView, Follo
      * cancel-following button is left as the layout sets it. Otherwise each button follows its own
      * flag: a follower-only user sees remove but not cancel.
      */
-    private void isUserHidden() {
+    private void updateFollowButtons() {
         if (isFollower && isFollowing) {
             mRemoveFollower.setVisibility(View.VISIBLE);
             mRemoveFollower.setText(R.string.add_friend_remove_all);
@@ -186,7 +186,7 @@ public class ProfileSettingFragment extends BaseFragment<FollowManageView, Follo
     protected void bindViews(View view) {
         super.bindViews(view);
         // Runs before any network result, using only the flags from the arguments.
-        isUserHidden();
+        updateFollowButtons();
         presenter.follow(uid);
         mTitleBar.setLeftButtonClickListener(view1 -> controller.popBack());
         setThrottledClickListener(mSwitchStarFriend, v -> {

@@ -53,7 +53,7 @@ public class MessageRelationshipFragment
     /**
      * Factory that attaches an empty arguments bundle; this fragment reads no arguments.
      */
-    public static MessageRelationshipFragment isUserHidden() {
+    public static MessageRelationshipFragment newInstance() {
         MessageRelationshipFragment fragment = new MessageRelationshipFragment();
         fragment.setArguments(new Bundle());
         return fragment;
