@@ -27,7 +27,7 @@ public class  FeedHeartAndGiftTabActivity extends BaseTZActivity implements HasC
      * Must run before the fragment is created. The "feed_id" key must match the one newInstance
      * writes.
      */
-    private void restoreBigTopNotify() {
+    private void readIntentExtras() {
         mFeedId = getIntent().getStringExtra("feed_id");
     }
 
@@ -58,7 +58,7 @@ public class  FeedHeartAndGiftTabActivity extends BaseTZActivity implements HasC
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.content_view);
-        restoreBigTopNotify();
+        readIntentExtras();
         // Only on first creation. After recreation the framework restores the existing fragment,
         // so adding it again would create a duplicate.
         if (savedInstanceState == null) {

@@ -82,7 +82,7 @@ public class GroupSettingActivity extends BaseTZActivity implements HasComponent
         setContentView(R.layout.content_view);
         // The extras must be read before the mode checks. The intent's mode replaces the
         // MODE_NORMAL default. A null mode falls through to the normal screen.
-        restoreBigTopNotify();
+        readIntentExtras();
         // On recreation the fragment manager restores the existing fragments, so nothing is added
         // again.
         if (savedInstanceState == null) {
@@ -190,7 +190,7 @@ public class GroupSettingActivity extends BaseTZActivity implements HasComponent
                 SendToMembersFragment.newInstance(groupInfo), MODE_SEND_TO_MEMBERS));
     }
 
-    private void restoreBigTopNotify() {
+    private void readIntentExtras() {
         Intent intent = getIntent();
         imGroupId = intent.getStringExtra("im_group_id");
         channel = intent.getStringExtra("channel");

@@ -45,7 +45,7 @@ public class IMConversationMessagesActivity extends BaseTZActivity implements Ha
     boolean isGroup;//是否是IM群组
 
     /**
-     * All four factories use the extra keys read in restoreBigTopNotify. Extras a factory leaves
+     * All four factories use the extra keys read in readIntentExtras. Extras a factory leaves
      * out get the defaults there: not a group, fromType 0, no greet recording, orderId -1.
      */
     public static Intent getInstance(String conversationId, String name, String avatar, boolean isGroup) {
@@ -97,7 +97,7 @@ public class IMConversationMessagesActivity extends BaseTZActivity implements Ha
      * Copies every launch extra into fields. Injection and the fragment's creation both use these
      * fields, so this has to run first.
      */
-    private void restoreBigTopNotify() {
+    private void readIntentExtras() {
         Intent intent = getIntent();
         conversationId = intent.getStringExtra("conversationId");
         name = intent.getStringExtra("name");
@@ -184,7 +184,7 @@ public class IMConversationMessagesActivity extends BaseTZActivity implements Ha
     protected void onCreate(Bundle savedInstanceState) {
         // Fields are filled before super.onCreate, so any setup it triggers sees the launch
         // values.
-        restoreBigTopNotify();
+        readIntentExtras();
         super.onCreate(savedInstanceState);
         // The last created instance wins, and getUid reports its conversation.
         currentUid = conversationId;
@@ -219,7 +219,7 @@ public class IMConversationMessagesActivity extends BaseTZActivity implements Ha
         // Same conversation: keep this instance and give the fragment a fresh argument bundle.
         if (TextUtils.equals(conversationId, intent.getStringExtra("conversationId"))) {
             setIntent(intent);
-            restoreBigTopNotify();
+            readIntentExtras();
 
             IMConversationMessagesFragment fragment = (IMConversationMessagesFragment) getSupportFragmentManager()
                     .findFragmentByTag("IMConversationMessagesFragment");

@@ -26,7 +26,7 @@ public class ReportUserActivity extends BaseTZActivity implements HasComponent<R
     long uid;
     long reportedRoomId;
     /**
-     * These starting values never reach the fragment, because restoreBigTopNotify always
+     * These starting values never reach the fragment, because readIntentExtras always
      * overwrites them with extras whose defaults are false.
      */
     boolean needImage = true, needBlock = true;
@@ -51,7 +51,7 @@ public class ReportUserActivity extends BaseTZActivity implements HasComponent<R
     }
 
     /**
-     * The extra keys must match those read in restoreBigTopNotify and the bundle keys in
+     * The extra keys must match those read in readIntentExtras and the bundle keys in
      * ReportUserFragment.newInstance.
      */
     public static Intent getInstanse(long uid, long roomId, boolean needImage, boolean needBlock, boolean isGroup, long groupId, String reportedFeedId, long reportedFeedCommentId, long reportedDiscussionId, long reportedDiscussionCommentId) {
@@ -86,7 +86,7 @@ public class ReportUserActivity extends BaseTZActivity implements HasComponent<R
         super.onCreate(savedInstanceState);
         // Fields must be filled from the intent before they are copied into the fragment arguments
         // below.
-        restoreBigTopNotify();
+        readIntentExtras();
 
         // On recreation the fragment manager restores the existing fragment, so adding it again
         // would stack a second copy.
@@ -96,7 +96,7 @@ public class ReportUserActivity extends BaseTZActivity implements HasComponent<R
         }
     }
 
-    private void restoreBigTopNotify() {
+    private void readIntentExtras() {
         Intent intent = getIntent();
         uid = intent.getLongExtra("uid", 0);
         reportedRoomId = intent.getLongExtra("reported_room_id", 0l);
