@@ -86,7 +86,7 @@ public class LoginActivity extends BaseTZActivity implements HasComponent<LoginC
      * Pops every back stack entry, then notifies the account fragment found by its tag, if any,
      * that setup was canceled.
      */
-    private void restoreBigTopNotify() {
+    private void handleAccountSettingCanceled() {
         while (getSupportFragmentManager().popBackStackImmediate()) {
             Logger.debug("popBackStack fragment");
         }
@@ -145,13 +145,13 @@ public class LoginActivity extends BaseTZActivity implements HasComponent<LoginC
                 accountSettingSuccess();
             } else {
                 //cancel account setup
-                restoreBigTopNotify();
+                handleAccountSettingCanceled();
             }
         } else if (REQUEST_CODE_LOGIN_SETUP == requestCode) {
             if (resultCode == RESULT_OK) {
                 accountSettingSuccess();
             } else {
-                restoreBigTopNotify();
+                handleAccountSettingCanceled();
             }
         } else if (requestCode == 1 && getSupportFragmentManager().findFragmentByTag("LoginFragment") instanceof LoginFragment) {
             LoginFragment fragment = (LoginFragment) getSupportFragmentManager().findFragmentByTag("LoginFragment");

@@ -73,7 +73,7 @@ public class LoginAndSignUpActivity extends BaseTZActivity implements HasCompone
     /**
      * Acts only when page 0 resolves to a LoginAccountFragment; any other page type is ignored.
      */
-    private void restoreBigTopNotify() {
+    private void handleAccountSettingCanceled() {
         if (pagerAdapter.instantiateItem(mContent, 0) != null) {
             if (pagerAdapter.instantiateItem(mContent, 0) instanceof LoginAccountFragment) {
                 LoginAccountFragment loginAccountFragment = (LoginAccountFragment) pagerAdapter.instantiateItem(mContent, 0);
@@ -237,13 +237,13 @@ public class LoginAndSignUpActivity extends BaseTZActivity implements HasCompone
 
                 accountSettingSuccess();
             } else {
-                restoreBigTopNotify();
+                handleAccountSettingCanceled();
             }
         } else if (REQUEST_EDIT_PROFILE == requestCode) {
             if (resultCode == -1) {
                 accountSettingSuccess();
             } else {
-                restoreBigTopNotify();
+                handleAccountSettingCanceled();
             }
         }
     }
