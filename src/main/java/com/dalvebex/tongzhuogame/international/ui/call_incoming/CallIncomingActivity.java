@@ -56,7 +56,7 @@ public class CallIncomingActivity extends BaseTZActivity implements HasComponent
     public static boolean isEmpty = true;
 
     // Decides from the call's extension data whether the incoming screen is shown
-    private void restoreBigTopNotify() {
+    private void handleIncomingCall() {
 
         EMCallSession currentCallSession = EMClient.getInstance().callManager().getCurrentCallSession();
         if (currentCallSession != null) {
@@ -162,7 +162,7 @@ public class CallIncomingActivity extends BaseTZActivity implements HasComponent
         // Only on first creation. After a recreate the fragment manager restores the fragment, so
         // adding it again would stack a second copy.
         if (savedInstanceState == null) {
-            restoreBigTopNotify();
+            handleIncomingCall();
         }
         isEmpty = false;
     }
