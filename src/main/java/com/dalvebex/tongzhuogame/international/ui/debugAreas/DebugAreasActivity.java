@@ -34,7 +34,7 @@ public class DebugAreasActivity extends BaseMvpActivity<DebugAreasView, AreasPre
     /**
      * Sets up the list with an empty adapter that showDebugAreas fills later.
      */
-    private void restoreBigTopNotify() {
+    private void initRecyclerView() {
         recyclerView = (RecyclerView) findViewById(R.id.mRv);
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
@@ -84,8 +84,8 @@ public class DebugAreasActivity extends BaseMvpActivity<DebugAreasView, AreasPre
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_debug_areas);
-        restoreBigTopNotify();
-        // Runs after restoreBigTopNotify, because showDebugAreas writes into the adapter created
+        initRecyclerView();
+        // Runs after initRecyclerView, because showDebugAreas writes into the adapter created
         // there.
         presenter.getAreasList();
     }

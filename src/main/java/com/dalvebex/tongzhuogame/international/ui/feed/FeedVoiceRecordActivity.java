@@ -49,7 +49,7 @@ public class FeedVoiceRecordActivity extends BaseTZActivity implements HasCompon
      * Loads the card for cardId. The isFinishing check keeps a late response from adding a
      * fragment to an activity that is closing. Network errors go to NetErrorProcessor.
      */
-    private void restoreBigTopNotify() {
+    private void loadVoiceCard() {
         feedApi.getVoiceCardById(cardId)
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribe(
@@ -132,11 +132,11 @@ public class FeedVoiceRecordActivity extends BaseTZActivity implements HasCompon
                 currentFragment = voiceCardsFragment;
                 safeCommit(getSupportFragmentManager().beginTransaction().add(R.id.content_view, currentFragment, "VoiceCardsFragment"));
             } else {
-                restoreBigTopNotify();
+                loadVoiceCard();
             }
         } else if (!TextUtils.isEmpty(cardId)
                 && getSupportFragmentManager().findFragmentByTag("VoiceCardsFragment") == null) {
-            restoreBigTopNotify();
+            loadVoiceCard();
         }
     }
 

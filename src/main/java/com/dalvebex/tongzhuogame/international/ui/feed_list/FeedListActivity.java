@@ -75,7 +75,7 @@ public class FeedListActivity extends BaseTZActivity implements HasComponent<Fee
      * Packs every value read in onCreate into fragment arguments, using the same keys as the
      * intents.
      */
-    private Bundle restoreBigTopNotify() {
+    private Bundle buildArguments() {
         Bundle bundle = new Bundle();
         bundle.putLong("uid", uid);
         bundle.putInt("mode", mode);
@@ -124,7 +124,7 @@ public class FeedListActivity extends BaseTZActivity implements HasComponent<Fee
                 AppLike.getTrackManager().track("super_feed_list_page_view");
             } else {
                 FeedDetailFragment feedDetailFragment = new FeedDetailFragment();
-                feedDetailFragment.setArguments(restoreBigTopNotify());
+                feedDetailFragment.setArguments(buildArguments());
                 safeCommit(getSupportFragmentManager().beginTransaction()
                         .add(R.id.content_view, feedDetailFragment, "FeedDetailFragment"));
                 AppLike.getTrackManager().track("feed_detail_view", TrackParams.of(feedId));

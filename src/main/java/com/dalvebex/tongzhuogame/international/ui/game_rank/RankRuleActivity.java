@@ -42,7 +42,7 @@ public class RankRuleActivity extends BaseTZActivity {
     /**
      * The toolbar's left button closes the screen.
      */
-    private void restoreBigTopNotify() {
+    private void initTitleBar() {
         mTitleBar.setLeftButtonClickListener(v -> finish());
     }
 
@@ -60,7 +60,7 @@ public class RankRuleActivity extends BaseTZActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_rank_rule);
         ButterKnife.bind(this);
-        restoreBigTopNotify();
+        initTitleBar();
         Intent intent = getIntent();
         if (intent != null) {
             // A missing extra gives 0. Only positive ids are applied, otherwise the layout's own

@@ -61,7 +61,7 @@ public class WebPageActivity extends BaseTZActivity {
      * Back first steps through the page's history. The activity closes only when there is nothing
      * left to go back to.
      */
-    private void restoreBigTopNotify(){
+    private void goBackOrFinish(){
         if (webView.canGoBack()){
             webView.goBack();
         }else {
@@ -115,7 +115,7 @@ public class WebPageActivity extends BaseTZActivity {
 
     @Override
     public void onBackPressed() {
-        restoreBigTopNotify();
+        goBackOrFinish();
     }
 
 
@@ -130,7 +130,7 @@ public class WebPageActivity extends BaseTZActivity {
         // webView when onPause runs.
         initTitleBar();
         initWebView();
-        mTitleBar.setLeftButtonClickListener(v-> restoreBigTopNotify());
+        mTitleBar.setLeftButtonClickListener(v-> goBackOrFinish());
         webView.setLoadTitle(title -> {
             if (!TextUtils.isEmpty(title)){
                 titleView.setText(title);

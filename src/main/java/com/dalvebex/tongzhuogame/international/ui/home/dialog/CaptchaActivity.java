@@ -42,7 +42,7 @@ public class CaptchaActivity extends BaseTZActivity {
     SmCaptchaWebView captchaWebView;
     private int retryCount;
 
-    private void restoreBigTopNotify() {
+    private void showAppealLayout() {
         PreferenceUtils2.putBoolean("restricted", true);
         if (captchaWebView != null) {
             captchaWebView.stopLoading();
