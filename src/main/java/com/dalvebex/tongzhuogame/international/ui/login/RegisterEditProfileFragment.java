@@ -184,7 +184,7 @@ public class RegisterEditProfileFragment extends BaseFragment<ProfileView, Profi
         // Starts from an empty update. Gender shown from selfInfo is not sent unless a gender
         // button is tapped.
         updateParam = SelfUpdateParam.fake();
-        setUserHidden(AppLike.selfInfo().isMale());
+        selectGender(AppLike.selfInfo().isMale());
         mEtNickName.setText(AppLike.selfInfo().username());
 
         addSubscription(RxView.clicks(mRlAvatar)
@@ -306,14 +306,14 @@ public class RegisterEditProfileFragment extends BaseFragment<ProfileView, Profi
 
     @OnClick(R.id.ibtn_gender_female)
     public void onFemaleButtonClick() {
-        setUserHidden(false);
+        selectGender(false);
         // Gender code 2 for female, 1 for male.
         updateParam = updateParam.patchGender(2);
     }
 
     @OnClick(R.id.ibtn_gender_male)
     public void onMaleButtonClick() {
-        setUserHidden(true);
+        selectGender(true);
         updateParam = updateParam.patchGender(1);
     }
 
@@ -434,7 +434,7 @@ public class RegisterEditProfileFragment extends BaseFragment<ProfileView, Profi
         }
     }
 
-    private void setUserHidden(boolean male) {
+    private void selectGender(boolean male) {
         if (male) {
             mIBtnGenderMale.setSelected(true);
             mIBtnGenderFemale.setSelected(false);
