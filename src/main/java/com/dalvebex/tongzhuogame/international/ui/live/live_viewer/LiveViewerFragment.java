@@ -551,7 +551,7 @@ public class LiveViewerFragment extends BasicViewerFragment<RoomView, GiftSendVi
                 .setLeftButtonText(R.string.live_viewers_kick_voice)
                 .setLeftClickListener(v -> {
                     activityCallback.exitVoice();
-                    setUserHidden(false);
+                    exitVoice(false);
                 })
                 .show(getChildFragmentManager());
     }
@@ -580,7 +580,7 @@ public class LiveViewerFragment extends BasicViewerFragment<RoomView, GiftSendVi
 
     private void onVoiceKick() {
         activityCallback.exitVoice();
-        setUserHidden(false);
+        exitVoice(false);
     }
 
     /**
@@ -588,7 +588,7 @@ public class LiveViewerFragment extends BasicViewerFragment<RoomView, GiftSendVi
      * reported our own voice_off. The button state, the inVoice flag, paging and the toast are
      * reset either way.
      */
-    private void setUserHidden(boolean silence) {
+    private void exitVoice(boolean silence) {
         if (!silence) sendVoiceOff();
 
         mApplyForVoiceIv.setSelected(false);
@@ -598,7 +598,7 @@ public class LiveViewerFragment extends BasicViewerFragment<RoomView, GiftSendVi
     }
 
     private void exitVoiceSilently() {
-        setUserHidden(true);
+        exitVoice(true);
     }
 
     public void sendVoiceOff() {
@@ -970,7 +970,7 @@ public class LiveViewerFragment extends BasicViewerFragment<RoomView, GiftSendVi
 
         // Leaving the room while in voice sends voice_off first.
         if (inVoice) {
-            setUserHidden(false);
+            exitVoice(false);
         }
         activityCallback.exit(true);
     }
@@ -1415,7 +1415,7 @@ public class LiveViewerFragment extends BasicViewerFragment<RoomView, GiftSendVi
     public void onGotoGameClick() {
         activityCallback.safeAction(() -> {
             if (inVoice) {
-                setUserHidden(false);
+                exitVoice(false);
             }
             Activity activity = getActivity();
             if (activity != null && !activity.isFinishing()) {
