@@ -114,7 +114,7 @@ public class EditProfileActivity extends BaseTZActivity implements HasComponent<
         androidx.fragment.app.FragmentTransaction transaction = getSupportFragmentManager()
                 .beginTransaction()
                 .setCustomAnimations(R.anim.base_in_from_left, R.anim.base_out_from_left, R.anim.base_hold, R.anim.base_out_from_left)
-                .add(R.id.content_view, EditWorthFragment.setUserHidden
+                .add(R.id.content_view, EditWorthFragment.newInstance
                                 (userHideCapital),
                         "EditWorthFragment");
         // Opened over the edit screen, the price screen closes by popping the back stack.

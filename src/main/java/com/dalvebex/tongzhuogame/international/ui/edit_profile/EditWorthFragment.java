@@ -58,7 +58,7 @@ public class EditWorthFragment extends BaseFragment<EditWorthView, EditWorthPres
      * The flag decides how the screen leaves: pop the controller's back stack, or finish the
      * activity.
      */
-    public static EditWorthFragment setUserHidden(boolean addToBackStack) {
+    public static EditWorthFragment newInstance(boolean addToBackStack) {
         EditWorthFragment fragment = new EditWorthFragment();
         Bundle args = new Bundle();
         args.putBoolean("isAddToBackStack", addToBackStack);
