@@ -64,7 +64,7 @@ public class ForgotPasswordFragment extends BaseFragment<PhoneLoginView, PhoneLo
     private Country country;
     /**
      * Set while a reset request is in flight so repeat taps on next are ignored; cleared on
-     * success and in showCountdown.
+     * success and in showResetPasswordError.
      */
     private boolean isSubmitting;
     private CaptchaFragment captchaFragment;
@@ -282,11 +282,11 @@ public class ForgotPasswordFragment extends BaseFragment<PhoneLoginView, PhoneLo
     }
 
     @Override
-    public void showCountdown(int sec) {
+    public void showResetPasswordError(int errorCode) {
         // Releases the submit lock so the user can try again.
         isSubmitting = false;
         stopProgress(false);
-        ToastUtils.show(String.format("error:%s", sec));
+        ToastUtils.show(String.format("error:%s", errorCode));
     }
 
     @Override

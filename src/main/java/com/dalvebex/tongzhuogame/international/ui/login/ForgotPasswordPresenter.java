@@ -117,9 +117,9 @@ public class ForgotPasswordPresenter extends BaseEventPresenter<PhoneLoginView> 
         // Only 10011, 10015 and 10013 reach the view unchanged. Every other code is reported as -1
         // and also goes through NetErrorProcessor.
         if (errorCode == 10011 || errorCode == 10015 || errorCode == 10013) {
-            getView().showCountdown(errorCode);
+            getView().showResetPasswordError(errorCode);
         } else {
-            getView().showCountdown(-1);
+            getView().showResetPasswordError(-1);
             RxUtils.NetErrorProcessor.call(throwable);
         }
     }

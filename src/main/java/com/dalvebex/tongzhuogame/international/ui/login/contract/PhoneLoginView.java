@@ -17,7 +17,7 @@ public interface PhoneLoginView extends MvpView {
 
     void hideProgress();
 
-    void showCountdown(int t);
+    void showResetPasswordError(int errorCode);
 
     void onCodeSent();
 }
