@@ -96,12 +96,12 @@ public class AuthCodeFragment extends BaseFragment<LoginView, LoginPresenter> im
      * auth_code_later and keeps retry disabled.
      */
     @Override
-    public void showWarning(int warningCode) {
-        mTvRetry.setEnabled(warningCode == 0);
-        if (warningCode == 0) {
+    public void showCountdown(int seconds) {
+        mTvRetry.setEnabled(seconds == 0);
+        if (seconds == 0) {
             mTvRetry.setText(R.string.get_code);
         } else {
-            mTvRetry.setText(getString(R.string.auth_code_later, warningCode));
+            mTvRetry.setText(getString(R.string.auth_code_later, seconds));
         }
     }
 

@@ -319,14 +319,14 @@ public class ForgotPasswordFragment extends BaseFragment<PhoneLoginView, PhoneLo
     }
 
     @Override
-    public void showWarning(int warningCode) {
+    public void showCountdown(int seconds) {
         // Zero restores the get-code label and enables it; other values show as a countdown, e.g.
         // 42 gives "42 s".
-        if (warningCode == 0) {
+        if (seconds == 0) {
             mGetAuthCode.setText(R.string.login_get_auth_code);
             mGetAuthCode.setEnabled(true);
         } else {
-            mGetAuthCode.setText(String.format("%d s", warningCode));
+            mGetAuthCode.setText(String.format("%d s", seconds));
             mGetAuthCode.setEnabled(false);
         }
     }

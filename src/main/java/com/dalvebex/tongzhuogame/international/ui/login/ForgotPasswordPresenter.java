@@ -95,7 +95,7 @@ public class ForgotPasswordPresenter extends BaseEventPresenter<PhoneLoginView> 
                         .take(60)
                         .observeOn(AndroidSchedulers.mainThread())
                         .takeUntil(l -> isViewDetached())
-                        .subscribe(l -> getView().showWarning(60 - l.intValue() - 1),
+                        .subscribe(l -> getView().showCountdown(60 - l.intValue() - 1),
                                 RxUtils.IgnoreErrorProcessor)
         );
     }

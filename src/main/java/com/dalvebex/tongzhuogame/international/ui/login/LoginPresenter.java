@@ -209,7 +209,7 @@ public class LoginPresenter extends BaseEventPresenter<ThirdPartyLoginView> impl
                 .subscribe(aLong -> {
                     // aLong runs from 0 to 59, so the view gets 59 down to 0. For example, aLong=0
                     // gives 59 and aLong=59 gives 0.
-                    getView().showWarning((int) (60 - aLong - 1));
+                    getView().showCountdown((int) (60 - aLong - 1));
                 }, RxUtils.IgnoreErrorProcessor));
     }
 

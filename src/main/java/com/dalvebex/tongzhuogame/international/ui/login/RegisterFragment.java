@@ -261,7 +261,7 @@ public class RegisterFragment extends SocialLoginFragment implements CaptchaFrag
     }
 
     @Override
-    public void showWarning(int leftTime) {
+    public void showCountdown(int leftTime) {
         // 0 ends the countdown and re-enables the button. Any other value shows the remaining
         // seconds, e.g. "42 s", with the button disabled.
         if (leftTime == 0) {
@@ -285,7 +285,7 @@ public class RegisterFragment extends SocialLoginFragment implements CaptchaFrag
 
     /**
      * Reports success to the captcha dialog, then calls cancelRequest. In SmsCodePresenter that
-     * call drives the showWarning countdown.
+     * call drives the showCountdown countdown.
      */
     @Override
     public void hideProgress() {

@@ -85,6 +85,6 @@ public class SmsCodePresenter extends BaseEventPresenter<LoginView> implements L
                 .take(60)
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .filter(second -> isViewAttached())
-                .subscribe(second -> getView().showWarning(60 - second.intValue() - 1), RxUtils.IgnoreErrorProcessor));
+                .subscribe(second -> getView().showCountdown(60 - second.intValue() - 1), RxUtils.IgnoreErrorProcessor));
     }
 }

@@ -232,7 +232,7 @@ public class SocialLoginFragment extends BaseFragment<ThirdPartyLoginView, Third
     }
 
     @Override
-    public void showWarning(int thirdPartyPlatform) {
+    public void showCountdown(int seconds) {
     }
 
     @Override

@@ -10,13 +10,13 @@ import com.dalvebex.model.user_info.types.Self;
 
 /**
  * Callbacks for third-party login. Only showErrorMessage is marked as taking a string resource id;
- * showWarning takes a plain int.
+ * showCountdown takes a plain int.
  */
 public interface ThirdPartyLoginView extends MvpView {
 
     void showErrorMessage(@StringRes int msg);
 
-    void showWarning(int msgId);
+    void showCountdown(int seconds);
 
     void onTokenReceived(String token);
 
