@@ -117,7 +117,7 @@ public class ConfirmBindFragment extends BaseFragment<ConfirmBindView, ConfirmBi
      * show nothing here, because the presenter hands those to the generic error handler.
      */
     @Override
-    public void showCountdown(int errorCode) {
+    public void showBindError(int errorCode) {
         stopProgress(false);
         if (errorCode > 0) {
             switch (errorCode) {

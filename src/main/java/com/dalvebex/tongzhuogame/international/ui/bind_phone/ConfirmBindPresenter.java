@@ -72,11 +72,11 @@ public class ConfirmBindPresenter extends BaseEventPresenter<ConfirmBindView> im
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(selfTypeInfo -> isViewAttached())
                 .subscribe(selfTypeInfo -> getMvpView().hideLoading(), e -> {
-                    // Every failure goes through showCountdown, so progress is stopped either way.
+                    // Every failure goes through showBindError, so progress is stopped either way.
                     // For example, 20204 shows only its own toast, while a result of 0 shows
                     // nothing there and reaches NetErrorProcessor.
                     int errorCode = RetrofitUtils.getErrorCode(e);
-                    getMvpView().showCountdown(errorCode);
+                    getMvpView().showBindError(errorCode);
                     // only errors without a server error code go to the generic handler
                     if (errorCode <= 0) {
                         RxUtils.NetErrorProcessor.call(e);

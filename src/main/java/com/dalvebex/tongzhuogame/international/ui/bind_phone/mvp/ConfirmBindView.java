@@ -3,7 +3,7 @@ package com.dalvebex.tongzhuogame.international.ui.bind_phone.mvp;
 import com.hannesdorfmann.mosby.mvp.MvpView;
 
 /**
- * There is no success callback here. showCountdown takes its value in seconds.
+ * There is no success callback here. showBindError takes the server error code.
  */
 public interface ConfirmBindView extends MvpView {
 
@@ -13,6 +13,6 @@ public interface ConfirmBindView extends MvpView {
 
     void onBindError();
 
-    void showCountdown(int seconds);
+    void showBindError(int errorCode);
 
 }
