@@ -114,7 +114,7 @@ public class BindPhoneFragment extends BaseFragment<BindPhoneView, BindPhonePres
      * BindPhoneActivity as the host.
      */
     @Override
-    public void onBindError() {
+    public void onCodeSent() {
         mEtPhone.hideKeyboard();
         ((BindPhoneActivity) getActivity()).bindConfirm(mEtPhone.getText().toString());
     }

@@ -58,7 +58,7 @@ public class BindPhonePresenter extends BaseEventPresenter<BindPhoneView> implem
 
     /**
      * Requests channel "sms" with the given captcha and an empty last argument. Success calls
-     * onBindError, and a null or unsuccessful result calls showLoading. Transport errors go to
+     * onCodeSent, and a null or unsuccessful result calls showLoading. Transport errors go to
      * NetErrorProcessor instead.
      */
     @Override
@@ -69,7 +69,7 @@ public class BindPhonePresenter extends BaseEventPresenter<BindPhoneView> implem
                 .filter(s -> isViewAttached())
                 .subscribe(booleanResult -> {
                     if (booleanResult != null && booleanResult.isSuccess()) {
-                        getMvpView().onBindError();
+                        getMvpView().onCodeSent();
                     } else {
                         getMvpView().showLoading();
                     }

@@ -106,7 +106,7 @@ public class ConfirmBindFragment extends BaseFragment<ConfirmBindView, ConfirmBi
      * countdown starts as soon as the screen shows.
      */
     @Override
-    public void onBindError() {
+    public void onCodeSent() {
         mTbTimer.setTimerFormatter(getString(R.string.resend_formatter));
         mTbTimer.startTimer(60);
     }
@@ -179,7 +179,7 @@ public class ConfirmBindFragment extends BaseFragment<ConfirmBindView, ConfirmBi
             mTvSubTitle.setText(getString(R.string.had_sent_code_hint, phone));
         }
         // Starts the resend countdown right away, before this screen has made any code request.
-        onBindError();
+        onCodeSent();
 
         KeyboardUtils.showKeyboard(mVerificationCodeView.getEditText());
         mVerificationCodeView.setInputCompleteListener(new VerificationCodeView.InputCompleteListener() {

@@ -43,7 +43,7 @@ public class ConfirmBindPresenter extends BaseEventPresenter<ConfirmBindView> im
     }
 
     /**
-     * Same flow as BindPhonePresenter.sendVerifyCode: success calls onBindError, and a null or
+     * Same flow as BindPhonePresenter.sendVerifyCode: success calls onCodeSent, and a null or
      * failed result calls showLoading.
      */
     @Override
@@ -54,7 +54,7 @@ public class ConfirmBindPresenter extends BaseEventPresenter<ConfirmBindView> im
                 .filter(s -> isViewAttached())
                 .subscribe(booleanResult -> {
                     if (booleanResult != null && booleanResult.isSuccess()) {
-                        getMvpView().onBindError();
+                        getMvpView().onCodeSent();
                     } else {
                         getMvpView().showLoading();
                     }

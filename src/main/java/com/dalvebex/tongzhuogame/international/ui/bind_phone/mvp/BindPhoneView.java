@@ -3,7 +3,7 @@ package com.dalvebex.tongzhuogame.international.ui.bind_phone.mvp;
 import com.hannesdorfmann.mosby.mvp.MvpView;
 
 /**
- * Binding results arrive as onBindSuccess or onBindError. Neither callback carries any detail.
+ * Binding results arrive as onBindSuccess or onCodeSent. Neither callback carries any detail.
  */
 public interface BindPhoneView extends MvpView {
     void showLoading();
@@ -12,6 +12,6 @@ public interface BindPhoneView extends MvpView {
 
     void onBindSuccess();
 
-    void onBindError();
+    void onCodeSent();
 
 }

@@ -11,7 +11,7 @@ public interface ConfirmBindView extends MvpView {
 
     void hideLoading();
 
-    void onBindError();
+    void onCodeSent();
 
     void showBindError(int errorCode);
 
