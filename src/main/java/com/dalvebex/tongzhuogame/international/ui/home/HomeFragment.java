@@ -553,7 +553,7 @@ public class HomeFragment
                     if (granted) {
                         locationRequesting = true;
                         showProgress();
-                        presenter.setTabIndex(1);
+                        presenter.updateShareLocation(1);
                     } else {
                         openLocationSettings();
                     }
@@ -794,7 +794,7 @@ public class HomeFragment
                             locationRequester.requestLocation(getActivity());
                         } else {
                             PreferenceUtils2.put("SETTING_LOCATION", false);
-                            presenter.setTabIndex(0);
+                            presenter.updateShareLocation(0);
                             startLocationService();
                         }
                     }, RxUtils.IgnoreErrorProcessor));

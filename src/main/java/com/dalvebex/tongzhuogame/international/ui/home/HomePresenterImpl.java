@@ -584,14 +584,14 @@ public class HomePresenterImpl extends BaseEventPresenter<HomeView> implements H
     }
 
     @Override
-    public void setTabIndex(int position) {
-        // Both settings default to 1 when they were never stored. The tab position is sent as the
+    public void updateShareLocation(int shareLocation) {
+        // Both settings default to 1 when they were never stored. shareLocation is sent as the
         // middle value.
         int soundSetting = PreferenceUtils2.getInt("SETTING_VOICE", 1);
         int locationSetting = PreferenceUtils2.getInt("SETTING_PERSON_IMAGE", 1);
         addSubscription(
                 selfInfoApi.updateMyselfSetting(AppLike.selfUid(), PatchSetting.create(soundSetting,
-                        position, locationSetting))
+                        shareLocation, locationSetting))
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .filter(mySetting -> mySetting.share_location() == 1)

@@ -46,5 +46,5 @@ public interface HomePresenter extends MvpPresenter<HomeView> {
 
     void loadMyRoomStatus();
 
-    void setTabIndex(int tabIndex);
+    void updateShareLocation(int shareLocation);
 }
