@@ -64,7 +64,7 @@ public class ForgotPasswordFragment extends BaseFragment<PhoneLoginView, PhoneLo
     private Country country;
     /**
      * Set while a reset request is in flight so repeat taps on next are ignored; cleared on
-     * success and in showCountdown.
+     * success and in showResetPasswordError.
      */
     private boolean isSubmitting;
     private CaptchaFragment captchaFragment;
@@ -282,11 +282,11 @@ public class ForgotPasswordFragment extends BaseFragment<PhoneLoginView, PhoneLo
     }
 
     @Override
-    public void showCountdown(int sec) {
+    public void showResetPasswordError(int errorCode) {
         // Releases the submit lock so the user can try again.
         isSubmitting = false;
         stopProgress(false);
-        ToastUtils.show(String.format("error:%s", sec));
+        ToastUtils.show(String.format("error:%s", errorCode));
     }
 
     @Override
@@ -319,14 +319,14 @@ public class ForgotPasswordFragment extends BaseFragment<PhoneLoginView, PhoneLo
     }
 
     @Override
-    public void showWarning(int warningCode) {
+    public void showCountdown(int seconds) {
         // Zero restores the get-code label and enables it; other values show as a countdown, e.g.
         // 42 gives "42 s".
-        if (warningCode == 0) {
+        if (seconds == 0) {
             mGetAuthCode.setText(R.string.login_get_auth_code);
             mGetAuthCode.setEnabled(true);
         } else {
-            mGetAuthCode.setText(String.format("%d s", warningCode));
+            mGetAuthCode.setText(String.format("%d s", seconds));
             mGetAuthCode.setEnabled(false);
         }
     }

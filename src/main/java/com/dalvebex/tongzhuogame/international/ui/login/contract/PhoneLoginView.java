@@ -11,13 +11,13 @@ public interface PhoneLoginView extends MvpView {
 
     void showErrorMessage(@StringRes int msg);
 
-    void showWarning(int msgId);
+    void showCountdown(int seconds);
 
     void showToast(String msg);
 
     void hideProgress();
 
-    void showCountdown(int t);
+    void showResetPasswordError(int errorCode);
 
     void onCodeSent();
 }
