@@ -215,7 +215,7 @@ public class DoubleGameWithVoiceFragment extends DoubleGameFragment {
                     // On denial a dialog points to settings and voiceStarted stays false.
                     if (granted) {
                         voiceStarted = true;
-                        presenter.showGameTitle(String.valueOf(matchUser.uid()));
+                        presenter.startGameVoiceCall(String.valueOf(matchUser.uid()));
                     } else {
                         PermissionSettings.showGoSettingDialog(getActivity(), R.string.voice_call_request_permission_fail, getChildFragmentManager());
                     }
@@ -227,7 +227,7 @@ public class DoubleGameWithVoiceFragment extends DoubleGameFragment {
         micOn = false;
         // The mic defaults to off when no choice was saved.
         micOn = PreferenceUtils2.getBoolean("GAME_VOICE_SOUND", micOn);
-        presenter.showCountdown(this.matchUser.uid());
+        presenter.answerGameVoiceCall(this.matchUser.uid());
         presenter.showGameStart();
         permissionAsked = false;
     }

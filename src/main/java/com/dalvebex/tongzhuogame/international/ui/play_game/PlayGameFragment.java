@@ -173,7 +173,7 @@ public abstract class PlayGameFragment extends BaseFragment<PlayGameView, PlayGa
     private void initShareUrl() {
         shareUrl = PreferenceUtils2.getString("share_short_url", "");
         if (TextUtils.isEmpty(shareUrl)) {
-            presenter.showGameOver(WebUrls.inviteUrl(AppLike.selfInfo()));
+            presenter.shortenShareUrl(WebUrls.inviteUrl(AppLike.selfInfo()));
         } else {
             showQrCode();
         }
@@ -335,7 +335,7 @@ public abstract class PlayGameFragment extends BaseFragment<PlayGameView, PlayGa
         gameView.addJavascriptInterface(this, "TzAndroid");
         gameView.addJavascriptInterface(this, "TzNative");
         if (AppLike.isLogin()) {
-            presenter.showPlayerJoined(AppLike.selfUid(), this.gameInfo.id(), gameModel);
+            presenter.postPlayRecord(AppLike.selfUid(), this.gameInfo.id(), gameModel);
         }
         if (gameInfo.isVoiceGame()) {
             initVoiceGame();
@@ -471,7 +471,7 @@ public abstract class PlayGameFragment extends BaseFragment<PlayGameView, PlayGa
             String country = jsonObject.optString("country");
             String province = jsonObject.optString("province");
             String city = jsonObject.optString("city");
-            return presenter.buildGameUrl(country, province, city);
+            return presenter.getLocationName(country, province, city);
         } catch (JSONException ignore) {
             ignore.printStackTrace();
         }
@@ -595,14 +595,14 @@ public abstract class PlayGameFragment extends BaseFragment<PlayGameView, PlayGa
     @JavascriptInterface
     public boolean checkFollowing(String playerId) {
         Timber.d("checkFollowing:" + playerId);
-        return presenter.isGameReady(playerId);
+        return presenter.isFollowing(playerId);
     }
 
     // call by javascript
     @JavascriptInterface
     public void addFollowing(String playerId) {
         Timber.d("addFollowing:" + playerId);
-        presenter.showLoadError(playerId);
+        presenter.addFollowing(playerId);
     }
 
     // call by Javascript
@@ -657,8 +657,8 @@ public abstract class PlayGameFragment extends BaseFragment<PlayGameView, PlayGa
     }
 
     @Override
-    public void showPlayerInfo(String roomId, String userType) {
-        if (!TextUtils.isEmpty(roomId)) {
+    public void showPlayerInfo(String screenshotPath, String plainScreenshotPath) {
+        if (!TextUtils.isEmpty(screenshotPath)) {
             stopProgress(true);
             getActivity().overridePendingTransition(0, 0);
         } else {

@@ -171,7 +171,7 @@ public class PlayGamePresenter extends BaseEventPresenter<PlayGameView> implemen
   }
 
   @Override
-  public void showGameTitle(String gameFriend) {
+  public void startGameVoiceCall(String gameFriend) {
     // Produces the payload {"game_auto_call":true}. put with a literal key and a boolean does not
     // fail here, so the empty catch only satisfies the checked exception.
     JSONObject object = new JSONObject();
@@ -214,7 +214,7 @@ public class PlayGamePresenter extends BaseEventPresenter<PlayGameView> implemen
   }
 
   @Override
-  public void showCountdown(long gameFriend) {
+  public void answerGameVoiceCall(long gameFriend) {
     imManager.getLoginInfo()
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
@@ -272,23 +272,23 @@ public class PlayGamePresenter extends BaseEventPresenter<PlayGameView> implemen
   }
 
   @Override
-  public void showGameOver(String url) {
+  public void shortenShareUrl(String url) {
     addSubscription(shortUrlApi.shortenUrl("tcn", url)
         .compose(RxUtils.rxSchedulerHelper())
         .subscribe(newUrl -> getView().onShortUrlResult(newUrl.ae_url()), throwable -> getView().onShortUrlResult("")));
   }
 
   @Override
-  public void showPlayerJoined(long roomId, String mode, String playerId) {
-    addSubscription(selfInfoApi.playRecord(roomId, mode, toModeName(playerId))
+  public void postPlayRecord(long uid, String gameId, String gameMode) {
+    addSubscription(selfInfoApi.playRecord(uid, gameId, toModeName(gameMode))
         .compose(RxUtils.rxSchedulerHelper())
         .filter(addResponse -> isViewAttached())
         .subscribe(RxUtils.idleAction(), RxUtils.NetErrorProcessor));
   }
 
   @Override
-  public String buildGameUrl(String pid, String cid, String did) {
-    return regionRepo.getLocationName(pid, cid, did).toBlocking().first();
+  public String getLocationName(String country, String province, String city) {
+    return regionRepo.getLocationName(country, province, city).toBlocking().first();
   }
 
   @Override
@@ -329,17 +329,17 @@ public class PlayGamePresenter extends BaseEventPresenter<PlayGameView> implemen
   }
 
   @Override
-  public void showLoadError(String gameFriend) {
+  public void addFollowing(String uid) {
     // The follow is tracked before the request is sent, so it is recorded even if the follow
     // fails.
-    AppLike.getTrackManager().track("follow", TrackParams.followParams(Long.parseLong(gameFriend), "game"));
-    addSubscription(followRepo.addFollowing(Long.parseLong(gameFriend), "game")
+    AppLike.getTrackManager().track("follow", TrackParams.followParams(Long.parseLong(uid), "game"));
+    addSubscription(followRepo.addFollowing(Long.parseLong(uid), "game")
         .compose(RxUtils.rxSchedulerHelper())
         .filter(booleanResult -> isViewAttached())
         .subscribe(result -> {
           // The remark is set only when the server reports success.
           if (result.isSuccess()) {
-            imManager.setRemark(gameFriend, "", "game");
+            imManager.setRemark(uid, "", "game");
           }
         }, RxUtils.NetErrorProcessor));
   }
@@ -406,8 +406,8 @@ public class PlayGamePresenter extends BaseEventPresenter<PlayGameView> implemen
   }
 
   @Override
-  public boolean isGameReady(String gameFriend) {
-    return followRepo.checkFollowing(Long.parseLong(gameFriend)).toBlocking().first();
+  public boolean isFollowing(String uid) {
+    return followRepo.checkFollowing(Long.parseLong(uid)).toBlocking().first();
   }
 
   @Override

@@ -27,7 +27,7 @@ public class PlayGamePresenterTest {
         PlayGamePresenter presenter = PlayGamePresenterFactory.newInstance(null, null,
                 AppLike.getInstance().appComponent().conversationManager(), null, null, null, null, null, null, null);
 
-        presenter.showGameTitle(String.valueOf(bob.uid()));
+        presenter.startGameVoiceCall(String.valueOf(bob.uid()));
 
         assertEquals(EMClient.getInstance().getCurrentUser(),
                 bobsPhone.callManager().getCurrentCallSession().getRemoteName());

@@ -12,20 +12,20 @@ import com.dalvebex.tongzhuogame.international.utils.widget.web_view.GameView;
 
 /**
  * Presenter for the game screen, attached to a PlayGameView through Mosby's lifecycle. Most
- * methods push game, gift, hint or result state to the view. buildGameUrl, isGameReady and
+ * methods push game, gift, hint or result state to the view. getLocationName, isFollowing and
  * playGamePresenter-style queries return values instead.
  */
 public interface PlayGamePresenter extends MvpPresenter<PlayGameView> {
 
-    void showGameTitle(String gameFriend);
+    void startGameVoiceCall(String gameFriend);
 
     void showGameLoading();
 
-    void showCountdown(long gameFriend);
+    void answerGameVoiceCall(long gameFriend);
 
     void showGameStart();
 
-    boolean isGameReady(String gameFriend);
+    boolean isFollowing(String uid);
 
     void showGiftReward(long receiver, Gift gift, Long giftCount, int comboCount, String entry);
 
@@ -51,13 +51,13 @@ public interface PlayGamePresenter extends MvpPresenter<PlayGameView> {
 
     void showGameReplay(GameInfo game, String gameFriend, String singleUrl);
 
-    void showGameOver(String url);
+    void shortenShareUrl(String url);
 
-    void showPlayerJoined(long roomId, String mode, String playerId);
+    void postPlayRecord(long uid, String gameId, String gameMode);
 
     void showGameCard(GameInfo info);
 
-    String buildGameUrl(String pid, String cid, String did);
+    String getLocationName(String country, String province, String city);
 
     void fightResult(long fightId, String type);
 
@@ -65,7 +65,7 @@ public interface PlayGamePresenter extends MvpPresenter<PlayGameView> {
 
     void showJoinResult(String multiUrl, String serverUrl);
 
-    void showLoadError(String gameFriend);
+    void addFollowing(String uid);
 
     void showUserCard(long gameFriend);
 
