@@ -384,10 +384,10 @@ public abstract class ProfileFragment extends BaseFragment<ProfileView, ProfileP
                         if (isSelect) {
                             markTipShown();
                         }
-                        presenter.shareFeed(feedInfo, "candy", 1L);
+                        presenter.sendFeedGift(feedInfo, "candy", 1L);
                     }).show(getChildFragmentManager());
         } else {
-            presenter.shareFeed(feedInfo, "candy", 1L);
+            presenter.sendFeedGift(feedInfo, "candy", 1L);
         }
 
         // This event is logged on every click, including when the user cancels the tip.
@@ -729,7 +729,7 @@ public abstract class ProfileFragment extends BaseFragment<ProfileView, ProfileP
 
     @Override
     public void onStarClick(FeedInfo feedInfo, boolean isStar, long spaceUserId) {
-        presenter.commentFeed(feedInfo, isStar, spaceUserId, isUserHidden());
+        presenter.starFeed(feedInfo, isStar, spaceUserId, isUserHidden());
     }
 
     @Override
@@ -789,7 +789,7 @@ public abstract class ProfileFragment extends BaseFragment<ProfileView, ProfileP
                 .setContent(getString(R.string.feed_delete_feed_tips_content))
                 .setLeftButtonText(getString(R.string.text_cancel))
                 .setRightButtonText(getString(R.string.text_sure))
-                .setRightClickListener(v -> presenter.likeFeed(feedInfo))
+                .setRightClickListener(v -> presenter.deleteFeed(feedInfo))
                 .show(getChildFragmentManager());
     }
 

@@ -243,7 +243,7 @@ public class ProfilePresenter extends BaseEventPresenter<ProfileView> implements
     }
 
     @Override
-    public void loadFeedsByTag(final String aacUrl) {
+    public void playAudio(final String aacUrl) {
         // The cached-file branch and the download branch both use this one path for the clip.
         String path = PathManager.aacPath(context, aacUrl);
         addSubscription(Observable.concat(
@@ -456,7 +456,7 @@ public class ProfilePresenter extends BaseEventPresenter<ProfileView> implements
     }
 
     @Override
-    public void likeFeed(FeedInfo feedInfo) {
+    public void deleteFeed(FeedInfo feedInfo) {
         // Tracked before the request. The view is updated only when the response reports success.
         AppLike.getTrackManager().track("feed_delete", TrackParams.feedParams(feedInfo.uniq_id()));
         addSubscription(feedApi.deleteFeed(feedInfo.uniq_id())
@@ -472,7 +472,7 @@ public class ProfilePresenter extends BaseEventPresenter<ProfileView> implements
 
     // 赞
     @Override
-    public void commentFeed(FeedInfo feedInfo, boolean like,
+    public void starFeed(FeedInfo feedInfo, boolean like,
                             long targetUid, String source) {
         // like true stars the feed and false unstars it. The tracked event name follows the
         // same flag.
@@ -510,7 +510,7 @@ public class ProfilePresenter extends BaseEventPresenter<ProfileView> implements
 
 
     @Override
-    public void shareFeed(final FeedInfo feedInfo, String gift, long quantity) {
+    public void sendFeedGift(final FeedInfo feedInfo, String gift, long quantity) {
         addSubscription(feedApi.giveGiftFeed(feedInfo.uniq_id(), gift, quantity)
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(ignore -> isViewAttached())

@@ -22,15 +22,15 @@ public interface ProfilePresenter extends MvpPresenter<ProfileView> {
      */
     void followUser(final long uid, final String channel, final String username, boolean isFollowed);
 
-    void likeFeed(FeedInfo feed);
+    void deleteFeed(FeedInfo feed);
 
-    void shareFeed(FeedInfo feedInfo, final String gift, long quantity);
+    void sendFeedGift(FeedInfo feedInfo, final String gift, long quantity);
 
-    void commentFeed(FeedInfo feedInfo, boolean like, long targetUid, String source);
+    void starFeed(FeedInfo feedInfo, boolean like, long targetUid, String source);
 
     void loadBlockStatus(long uid);
 
-    void loadFeedsByTag(String aacUrl);
+    void playAudio(String aacUrl);
 
     void danmuResponse();
 
