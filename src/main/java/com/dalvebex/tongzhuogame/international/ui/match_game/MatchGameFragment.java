@@ -119,11 +119,11 @@ public class MatchGameFragment extends BaseFragment<MatchGameView, MatchGamePres
         // The message subscription is set up before the socket is started below.
         presenter.onGameStarted();
         startMatching();
-        // onScoreUpdated feeds showRound from these 20 seconds. onAnswerSelected gets 20 * 3 = 60
+        // startCountdown feeds showRound from these 20 seconds. startWaitTimeout gets 20 * 3 = 60
         // and ends in showWaitingState, which hides the screen and finishes.
         int roundSeconds = MAX_WAIT_SECONDS;
-        presenter.onScoreUpdated(roundSeconds);
-        presenter.onAnswerSelected(roundSeconds * 3);
+        presenter.startCountdown(roundSeconds);
+        presenter.startWaitTimeout(roundSeconds * 3);
 
         mContentView.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
             @Override
@@ -172,10 +172,10 @@ public class MatchGameFragment extends BaseFragment<MatchGameView, MatchGamePres
     @Override
     public void showOpponent(MatchUser user) {
         Timber.d("mMatchSuccess - uid" + user.uid());
-        // onTimeUp and onCountdownTick run before openChat starts the avatar animation.
+        // onTimeUp and removeEmptyConversation run before openChat starts the avatar animation.
         ActionRateLimiter.recordMatch();
         presenter.onTimeUp();
-        presenter.onCountdownTick(user.uid());
+        presenter.removeEmptyConversation(user.uid());
         openChat(user);
     }
 

@@ -105,10 +105,10 @@ public class MatchPresenterImpl extends BaseEventPresenter<MatchGameView> implem
     }
 
     @Override
-    public void onCountdownTick(long fightUid) {
+    public void removeEmptyConversation(long uid) {
         // The conversation with the matched user is removed when it is missing or has no messages,
         // before the chat screen opens.
-        final String userID = String.valueOf(fightUid);
+        final String userID = String.valueOf(uid);
         addSubscription(imClient.getConversation2(userID)
                 .subscribeOn(Schedulers.io())
                 .subscribe(emConversation -> {
@@ -119,15 +119,15 @@ public class MatchPresenterImpl extends BaseEventPresenter<MatchGameView> implem
     }
 
     @Override
-    public void onScoreUpdated(int nextRound) {
-        // nextRound + 1 values are taken, and showRound gets nextRound minus each one. The view
+    public void startCountdown(int seconds) {
+        // seconds + 1 values are taken, and showRound gets seconds minus each one. The view
         // treats 0 as the end of matching.
         addSubscription(Observable.interval(1, TimeUnit.SECONDS)
-                .take(nextRound + 1)
+                .take(seconds + 1)
                 .observeOn(AndroidSchedulers.mainThread())
                 .filter(integer -> isViewAttached())
                 .subscribe(integer -> {
-                    getView().showRound(nextRound - integer.intValue());
+                    getView().showRound(seconds - integer.intValue());
                 }, RxUtils.IgnoreErrorProcessor));
     }
 
@@ -140,10 +140,10 @@ public class MatchPresenterImpl extends BaseEventPresenter<MatchGameView> implem
     }
 
     @Override
-    public void onAnswerSelected(int nextRound) {
-        // One value is taken, after nextRound seconds. It ends in showWaitingState.
+    public void startWaitTimeout(int seconds) {
+        // One value is taken, after the given seconds. It ends in showWaitingState.
         addSubscription(
-                Observable.interval(nextRound, TimeUnit.SECONDS)
+                Observable.interval(seconds, TimeUnit.SECONDS)
                         .take(1)
                         .observeOn(AndroidSchedulers.mainThread())
                         .filter(integer -> isViewAttached())

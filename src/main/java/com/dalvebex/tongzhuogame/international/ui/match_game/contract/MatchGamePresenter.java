@@ -7,13 +7,13 @@ import com.hannesdorfmann.mosby.mvp.MvpPresenter;
  */
 public interface MatchGamePresenter extends MvpPresenter<MatchGameView> {
 
-    void onAnswerSelected(int nextRound);
+    void startWaitTimeout(int seconds);
 
-    void onCountdownTick(long fightUid);
+    void removeEmptyConversation(long uid);
 
     void onGameStarted();
 
     void onTimeUp();
 
-    void onScoreUpdated(int nextRound);
+    void startCountdown(int seconds);
 }
