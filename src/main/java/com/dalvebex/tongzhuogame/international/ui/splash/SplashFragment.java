@@ -124,7 +124,7 @@ public class SplashFragment extends BaseFragment<SplashView, SplashPresenter> im
     }
 
     @Override
-    public void showAgreement() {
+    public void openHomeWithClawDollInvitation() {
         Activity activity = getActivity();
         if (!isDetached() && activity != null) {
             startActivity(HomeActivity.newInstance(activity.getApplicationContext(), true));
@@ -133,7 +133,7 @@ public class SplashFragment extends BaseFragment<SplashView, SplashPresenter> im
     }
 
     @Override
-    public void setStartTime(long uid) {
+    public void openProfile(long uid) {
         Activity activity = getActivity();
         if (activity != null) {
             // Home sits below the profile, so Back from the profile lands on home instead of
@@ -147,7 +147,7 @@ public class SplashFragment extends BaseFragment<SplashView, SplashPresenter> im
     }
 
     @Override
-    public void setDelay(long uid) {
+    public void openHomeWithCollaboration(long uid) {
         Activity activity = getActivity();
         if (!isDetached() && activity != null) {
             startActivity(HomeActivity.newInstance(activity.getApplicationContext(), uid));
@@ -281,16 +281,16 @@ public class SplashFragment extends BaseFragment<SplashView, SplashPresenter> im
     }
 
     @Override
-    public void showMessage(String url) {
+    public void openHomeWithNotifyType(String type) {
         Activity activity = getActivity();
         if (!isDetached() && activity != null) {
-            startActivity(HomeActivity.newInstance(activity.getApplicationContext(), url));
+            startActivity(HomeActivity.newInstance(activity.getApplicationContext(), type));
             activity.finish();
         }
     }
 
     @Override
-    public void setUserId(long userId) {
+    public void openLiveViewer(long userId) {
         Activity activity = getActivity();
         if (activity != null) {
             // Home sits below the live viewer, so leaving the stream lands on home.

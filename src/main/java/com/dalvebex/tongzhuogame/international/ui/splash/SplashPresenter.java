@@ -66,7 +66,7 @@ public class SplashPresenter extends BaseEventPresenter<SplashView> implements B
             case "big_top_notify_live":
             case "big_top_notify_feed_square":
             case "big_top_notify_knock_out":
-                getMvpView().showMessage(type);
+                getMvpView().openHomeWithNotifyType(type);
                 break;
             case "big_top_notify_collaboration_uid":
                 // A uid of 0 or less counts as absent. The type is already cleared by then, so
@@ -75,13 +75,13 @@ public class SplashPresenter extends BaseEventPresenter<SplashView> implements B
                 long uid = PreferenceUtils2.getLong("big_top_notify_collaboration_uid", 0L);
                 if (uid > 0) {
                     PreferenceUtils2.putLong("big_top_notify_collaboration_uid", 0L);
-                    getMvpView().setDelay(uid);
+                    getMvpView().openHomeWithCollaboration(uid);
                 } else {
                     return false;
                 }
                 break;
             case "big_top_notify_claw_doll_invitation":
-                getMvpView().showAgreement();
+                getMvpView().openHomeWithClawDollInvitation();
                 break;
             default:
                 return false;

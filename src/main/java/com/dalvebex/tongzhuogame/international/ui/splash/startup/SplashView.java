@@ -6,17 +6,17 @@ import com.hannesdorfmann.mosby.mvp.MvpView;
  * Callbacks the splash presenter uses to drive the startup screen's UI.
  */
 public interface SplashView extends MvpView {
-    void showMessage(String url);
+    void openHomeWithNotifyType(String type);
 
-    void showAgreement();
+    void openHomeWithClawDollInvitation();
 
     void setFirstLaunch(boolean isFirstLaunch);
 
-    void setUserId(long uid);
+    void openLiveViewer(long uid);
 
-    void setStartTime(long uid);
+    void openProfile(long uid);
 
-    void setDelay(long uid);
+    void openHomeWithCollaboration(long uid);
 
     void showAd(String storeLink);
 
