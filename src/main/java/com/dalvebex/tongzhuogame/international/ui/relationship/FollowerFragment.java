@@ -67,7 +67,7 @@ public class FollowerFragment extends BaseFriendFragment<FollowerContract.Follow
             }
             // The uid string is captured once, so later calls reuse the same uids.
             mStatusSubscription = Observable.interval(0L, 2L, TimeUnit.MINUTES)
-                    .subscribe(ignored -> presenter.showError(sb.toString()));
+                    .subscribe(ignored -> presenter.loadOnlineStatus(sb.toString()));
             addSubscription(mStatusSubscription);
         }
     }
@@ -115,7 +115,7 @@ public class FollowerFragment extends BaseFriendFragment<FollowerContract.Follow
     }
 
     @Override
-    public void showCounts(Map<String, Integer> counts) {
+    public void showOnlineStatus(Map<String, Integer> counts) {
         // If counts is null or there is no adapter, the update is dropped.
         if (counts != null && adapter != null) {
             adapter.setOnlineStatus(counts);

@@ -169,14 +169,14 @@ public class FollowersPresenter extends BaseEventPresenter<FollowerContract.Foll
     }
 
     @Override
-    public void showError(String uids) {
+    public void loadOnlineStatus(String uids) {
         // Null or empty uids return without sending a request.
         if (TextUtils.isEmpty(uids)) {
             return;
         }
         addSubscription(onlineApi.multipleUserStatus(uids)
                 .compose(RxUtils.rxSchedulerHelper())
-                .subscribe(counts -> getView().showCounts(counts),
+                .subscribe(counts -> getView().showOnlineStatus(counts),
                         RxUtils.IgnoreErrorProcessor));
     }
 

@@ -77,7 +77,7 @@ public class FollowingFragment extends BaseFriendFragment<FollowingContract.Foll
             // The uid string is fixed once built, and every tick sends those same uids. Users
             // added later are only included when onFriendsLoaded runs again.
             mStatusSubscription = Observable.interval(0L, interval, TimeUnit.MINUTES)
-                    .subscribe(ignored -> presenter.showError(uids.toString()));
+                    .subscribe(ignored -> presenter.loadOnlineStatus(uids.toString()));
             addSubscription(mStatusSubscription);
         }
     }
@@ -132,7 +132,7 @@ public class FollowingFragment extends BaseFriendFragment<FollowingContract.Foll
 
 
     @Override
-    public void showCounts(Map<String, Integer> statusMap) {
+    public void showOnlineStatus(Map<String, Integer> statusMap) {
 
         // A null map, or status that arrives before the adapter exists, is dropped.
         if (statusMap != null && adapter != null) {

@@ -173,14 +173,14 @@ public class FollowingPresenter extends BaseEventPresenter<FollowingContract.Fol
     }
 
     @Override
-    public void showError(String uids) {
-        // Null or empty uids send no request. Otherwise the status map goes to showCounts.
+    public void loadOnlineStatus(String uids) {
+        // Null or empty uids send no request. Otherwise the status map goes to showOnlineStatus.
         if (TextUtils.isEmpty(uids)) {
             return;
         }
         addSubscription(onlineApi.multipleUserStatus(uids)
                 .compose(RxUtils.rxSchedulerHelper())
-                .subscribe(counts -> getView().showCounts(counts),
+                .subscribe(counts -> getView().showOnlineStatus(counts),
                         RxUtils.IgnoreErrorProcessor));
     }
 

@@ -100,7 +100,7 @@ public class FriendFragment extends BaseFriendFragment<RelationshipContract.Rela
             // The uid string is built once, so every later call queries the same uids even if the
             // list changes.
             mStatusSubscription = Observable.interval(0L, 2L, TimeUnit.MINUTES)
-                    .subscribe(ignored -> presenter.showError(sb.toString()));
+                    .subscribe(ignored -> presenter.loadOnlineStatus(sb.toString()));
             addSubscription(mStatusSubscription);
         }
     }
@@ -189,7 +189,7 @@ public class FriendFragment extends BaseFriendFragment<RelationshipContract.Rela
     }
 
     @Override
-    public void showCounts(Map<String, Integer> counts) {
+    public void showOnlineStatus(Map<String, Integer> counts) {
         // If counts is null or there is no adapter, the update is dropped.
         if (counts != null && adapter != null) {
             adapter.setOnlineStatus(counts);

@@ -193,16 +193,16 @@ public class FriendPresenter extends BaseEventPresenter<RelationshipContract.Rel
     }
 
     @Override
-    public void showError(String uids) {
+    public void loadOnlineStatus(String uids) {
         // A null or empty uid string sends no request.
         if (TextUtils.isEmpty(uids)) {
             return;
         }
-        // Sends the comma-separated uids and passes the returned map to showCounts. Errors are
+        // Sends the comma-separated uids and passes the returned map to showOnlineStatus. Errors are
         // ignored.
         addSubscription(onlineApi.multipleUserStatus(uids)
                 .compose(RxUtils.<Map<String, Integer>>rxSchedulerHelper())
-                .subscribe(map -> getView().showCounts(map),
+                .subscribe(map -> getView().showOnlineStatus(map),
                 RxUtils.IgnoreErrorProcessor));
     }
 

@@ -14,7 +14,7 @@ import java.util.Map;
 public interface FollowerContract {
     interface FollowerPresenter extends MvpPresenter<FollowerView> {
 
-        void showError(String uids);
+        void loadOnlineStatus(String uids);
 
         void deleteFollower(long followerId);
 
@@ -28,7 +28,7 @@ public interface FollowerContract {
         void onFollowerRemoved(long followerId);
 
         void showFriends(List<RelationshipModel> userInfoList);
-        void showCounts(Map<String, Integer> counts);
+        void showOnlineStatus(Map<String, Integer> counts);
 
     }
 }

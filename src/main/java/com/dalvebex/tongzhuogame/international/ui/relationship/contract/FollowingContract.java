@@ -14,7 +14,7 @@ import java.util.Map;
 public interface FollowingContract {
     interface FollowingPresenter extends MvpPresenter<FollowingView> {
 
-        void showError(String uids);
+        void loadOnlineStatus(String uids);
 
         void deleteFollowing(long followerId);
 
@@ -28,7 +28,7 @@ public interface FollowingContract {
         void onFollowingRemoved(long followerId);
 
         void showFriends(List<RelationshipModel> userInfoList);
-        void showCounts(Map<String, Integer> counts);
+        void showOnlineStatus(Map<String, Integer> counts);
 
     }
 }

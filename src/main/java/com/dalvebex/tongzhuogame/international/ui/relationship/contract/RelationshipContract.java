@@ -13,7 +13,7 @@ import java.util.Map;
  */
 public interface RelationshipContract {
     interface RelationshipPresenter extends MvpPresenter<RelationshipView> {
-        void showError(String uids);
+        void loadOnlineStatus(String uids);
         void deleteFollower(long followerId);
         void deleteFollowing(long followerId);
         void reloadList();
@@ -25,7 +25,7 @@ public interface RelationshipContract {
         void onLoadError();
         void onRelationshipRemoved(long followerId);
         void showFriends(List<RelationshipModel> userInfoList);
-        void showCounts(Map<String, Integer> counts);
+        void showOnlineStatus(Map<String, Integer> counts);
         /**
          * tabIndex is a position in the view's tab set.
          */
