@@ -54,9 +54,9 @@ public class ForgotPasswordPresenter extends BaseEventPresenter<PhoneLoginView> 
     }
 
     @Override
-    public void loginWithPhone(String phone, String countryCode, String captchaId) {
+    public void loginWithPhone(String phone, String captchaId, String captchaCode) {
         addSubscription(
-                commonApi.code(phone, "sms", countryCode, captchaId)
+                commonApi.code(phone, "sms", captchaId, captchaCode)
                         .compose(RxUtils.rxSchedulerHelper())
                         .takeUntil(l -> isViewDetached())
                         .subscribe(response -> {

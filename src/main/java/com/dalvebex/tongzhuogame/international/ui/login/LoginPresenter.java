@@ -77,18 +77,18 @@ public class LoginPresenter extends BaseEventPresenter<ThirdPartyLoginView> impl
     }
 
     @Override
-    public void registerAccount(String bindNumber, String bindNumberCode, String snapChatId) {
+    public void registerAccount(String snapExternalId, String displayName, String avatar) {
         // The fourth argument is always empty here, just as the second is in the Facebook and
         // Google calls.
-        Observable<Self> req = mAuthRepo.snapChatLogin(bindNumber, bindNumberCode, snapChatId, "");
+        Observable<Self> req = mAuthRepo.snapChatLogin(snapExternalId, displayName, avatar, "");
         subscribeLogin(req, ThirdPartyPlatform.SnapChat);
     }
     @Override
-    public void loginWithToken(String bindNumber, String bindNumberCode, String token) {
+    public void loginWithToken(String phone, String captchaId, String captchaCode) {
         // Asks for an "sms" verification code. A null result or isSuccess() false gets the same
         // message as a network error.
         addSubscription(mCommonApi
-                .code(bindNumber, "sms", bindNumberCode, token)
+                .code(phone, "sms", captchaId, captchaCode)
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(result -> isViewAttached())
                 .subscribe(result -> {
@@ -179,12 +179,12 @@ public class LoginPresenter extends BaseEventPresenter<ThirdPartyLoginView> impl
     }
 
     @Override
-    public void bindAccount(final String inviteCode, String signUpType, String email, String password) {
+    public void bindAccount(final String phone, String password, String verifyCode, String invitationCode) {
 
         // The fourth argument is always empty. On success the session is stored before the view is
         // told.
         addSubscription(mUserRepo
-                .signup(inviteCode, signUpType, email, "", password)
+                .signup(phone, password, verifyCode, "", invitationCode)
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(s -> isViewAttached())
                 .subscribe(s -> {
@@ -214,9 +214,9 @@ public class LoginPresenter extends BaseEventPresenter<ThirdPartyLoginView> impl
     }
 
     @Override
-    public void fetchThirdPartyInfo(String via, String token) {
+    public void fetchThirdPartyInfo(String phone, String password) {
         addSubscription(mAuthRepo
-                .login(via, token, "")
+                .login(phone, password, "")
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(s -> isViewAttached())
                 .subscribe(s -> {

@@ -228,11 +228,11 @@ public class SocialLoginFragment extends BaseFragment<ThirdPartyLoginView, Third
     }
 
     @Override
-    public void showErrorMessage(int thirdPartyPlatform) {
+    public void showErrorMessage(int msgId) {
     }
 
     @Override
-    public void showWarning(int thirdPartyPlatform) {
+    public void showWarning(int leftTime) {
     }
 
     @Override

@@ -7,9 +7,9 @@ import com.hannesdorfmann.mosby.mvp.MvpPresenter;
  */
 public interface LoginPresenter extends MvpPresenter<LoginView> {
 
-    void loginWithPassword(String account, boolean isEmail, String pwd);
+    void loginWithPassword(String phoneNumber, boolean isReSend, String captchaId);
 
-    void requestResetCode(String account, String codeToken);
+    void requestResetCode(String phoneNumber, String code);
 
     void cancelRequest();
 }

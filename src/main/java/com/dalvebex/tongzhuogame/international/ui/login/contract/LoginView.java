@@ -11,7 +11,7 @@ public interface LoginView extends MvpView {
 
     void showErrorMessage(@StringRes int msg);
 
-    void showWarning(int msgId);
+    void showWarning(int leftTime);
 
     void hideProgress();
 

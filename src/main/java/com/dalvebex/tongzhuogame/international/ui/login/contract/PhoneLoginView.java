@@ -11,7 +11,7 @@ public interface PhoneLoginView extends MvpView {
 
     void showErrorMessage(@StringRes int msg);
 
-    void showWarning(int msgId);
+    void showWarning(int leftTime);
 
     void showToast(String msg);
 

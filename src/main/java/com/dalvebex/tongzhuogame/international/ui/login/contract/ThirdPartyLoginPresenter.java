@@ -14,19 +14,19 @@ public interface ThirdPartyLoginPresenter extends MvpPresenter<ThirdPartyLoginVi
 
     void cancelLogin();
 
-    void loginWithToken(String platform, String token, String name);
+    void loginWithToken(String phone, String captchaId, String captchaCode);
 
-    void bindAccount(String account, String pwd, String platform, String thirdToken);
+    void bindAccount(String phone, String password, String verifyCode, String invitationCode);
 
-    void registerAccount(String name, String pwd, String token);
+    void registerAccount(String snapExternalId, String displayName, String avatar);
 
-    void checkBinding(String oauth, String thirdToken);
+    void checkBinding(String fbToken, String inviteCode);
 
-    void fetchThirdPartyInfo(String oauth, String thirdToken);
+    void fetchThirdPartyInfo(String phone, String password);
 
     void getCaptchaId();
 
-    void bindPhone(String code, String phone);
+    void bindPhone(String googleToken, String inviteCode);
 
     void cancelRequest();
 

@@ -16,7 +16,7 @@ public interface ThirdPartyLoginView extends MvpView {
 
     void showErrorMessage(@StringRes int msg);
 
-    void showWarning(int msgId);
+    void showWarning(int leftTime);
 
     void onTokenReceived(String token);
 
