@@ -129,13 +129,13 @@ public class ProfileSettingFragment extends BaseFragment<FollowManageView, Follo
 
 
     @Override
-    public void onBlockStateChanged(boolean star) {
+    public void onBlockStateChanged(boolean isBlocked) {
         // A true value hides both relation buttons. A false value leaves their visibility as it
         // was.
-        blocked = star;
+        blocked = isBlocked;
         mSwitchStarFriend.setChecked(blocked);
         mSwitchStarFriend.setEnabled(true);
-        if (star) {
+        if (isBlocked) {
             mRemoveFollower.setVisibility(View.GONE);
             mCancelFollowing.setVisibility(View.GONE);
         }

@@ -137,12 +137,12 @@ public class ShareInnerGroupFragment extends BaseFragment<GroupListView, ShareGr
     }
 
     /**
-     * A GroupListStub event reloads through setShareEnabled(true), the same call pull-to-refresh
+     * A GroupListStub event reloads through loadGroups(true), the same call pull-to-refresh
      * and retry make.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRefreshGroupListEvent(GroupListStub event) {
-        presenter.setShareEnabled(true);
+        presenter.loadGroups(true);
     }
 
     // Share succeeded: notify listeners and close the screen.
@@ -229,10 +229,10 @@ public class ShareInnerGroupFragment extends BaseFragment<GroupListView, ShareGr
      * Pull-to-refresh and retry pass true; the first load in loadGroups passes false.
      */
     private void refreshGroups() {
-        presenter.setShareEnabled(true);
+        presenter.loadGroups(true);
     }
 
     private void loadGroups() {
-        presenter.setShareEnabled(false);
+        presenter.loadGroups(false);
     }
 }

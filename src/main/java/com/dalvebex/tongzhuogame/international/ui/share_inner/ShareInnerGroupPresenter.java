@@ -60,7 +60,7 @@ public class ShareInnerGroupPresenter extends BaseEventPresenter<GroupListView> 
      * Loads my groups; refresh asks the server again (true on pull-to-refresh and retry).
      */
     @Override
-    public void setShareEnabled(boolean refresh) {
+    public void loadGroups(boolean refresh) {
         addSubscription(conversationManager.fetchGroups(refresh)
                 .map(groupFilter::all)
                 .compose(RxUtils.rxSchedulerHelper())

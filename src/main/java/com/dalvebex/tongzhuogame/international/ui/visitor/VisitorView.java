@@ -11,5 +11,5 @@ public interface VisitorView extends MvpView {
 
     void showWakeUpInfo(WakeUpInfo wakeUpInfo);
 
-    void showAccessorList(AccessorList mVisitResultInfo);
+    void showAccessorList(AccessorList list);
 }

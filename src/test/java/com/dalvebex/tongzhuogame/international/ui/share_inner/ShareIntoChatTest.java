@@ -150,7 +150,7 @@ public class ShareIntoChatTest {
                 .appComponent(AppLike.getInstance().appComponent()).build().getShareWithConversationPresenter();
         presenter.attachView(ChatUsers.view(com.dalvebex.tongzhuogame.international.ui.share_inner.view.GroupListView.class, shown));
 
-        presenter.setShareEnabled(true);
+        presenter.loadGroups(true);
         ChatUsers.waitFor(() -> shown.containsKey("showGroups"));
 
         @SuppressWarnings("unchecked")

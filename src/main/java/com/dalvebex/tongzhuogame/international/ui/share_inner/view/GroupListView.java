@@ -11,7 +11,7 @@ import java.util.List;
 public interface GroupListView extends MvpView {
   void hideProgress();
 
-  void showGroups(List<GroupData> relationshipModels);
+  void showGroups(List<GroupData> groups);
 
   void showError();
 

@@ -10,5 +10,5 @@ public interface ShareGroupView extends MvpPresenter<GroupListView> {
 
   void showShareInfo(ShareInnerInfo shareInnerInfo, String localUrl);
 
-  void setShareEnabled(boolean enabled);
+  void loadGroups(boolean refresh);
 }
