@@ -74,56 +74,56 @@ public class DeepLinkRouter {
         /**
          * This is a prefix check, so "https" URLs match it too.
          */
-        String a = "http";
+        String HTTP_SCHEME = "http";
 
-        String b = "dalvebex://vip";  // VIP页面
-        String c = "dalvebex://coins";  // 充值页面
-        String d = "dalvebex://points";    // 收益页面
+        String VIP_URL = "dalvebex://vip";  // VIP页面
+        String COINS_URL = "dalvebex://coins";  // 充值页面
+        String POINTS_URL = "dalvebex://points";    // 收益页面
 
         /**
          * The pattern is anchored at both ends and \w* stops at '/', so ".../start" and ".../rank"
          * URLs never match it.
          */
-        String e = "^tongzhuo://games/(\\w*)$"; // 游戏详情页面
-        String f = "^tongzhuo://games/(\\w*)/start$";   // 游戏开始
-        String g = "^tongzhuo://games/(\\w*)/rank$";   // 游戏排行页面
+        String GAME_DETAIL_PATTERN = "^tongzhuo://games/(\\w*)$"; // 游戏详情页面
+        String GAME_START_PATTERN = "^tongzhuo://games/(\\w*)/start$";   // 游戏开始
+        String GAME_RANK_PATTERN = "^tongzhuo://games/(\\w*)/rank$";   // 游戏排行页面
 
         /**
          * This pattern has no start anchor, but \w*$ still rejects ".../im", so profile links and
          * IM links stay apart.
          */
-        String h = "tongzhuo://users/(\\w*)$";  // 用户详情页面
-        String i = "tongzhuo://users/(\\w*)/im$";   // 用户IM页面
-        String j = "tongzhuo://rooms/(\\w*)$";  // 直播详情页面
-        String k = "tongzhuo://rooms/(\\w*)/which_door/(\\w*)$";  // 打开指定大门的详情页面
-        String l = "dalvebex://home";    // 首页
+        String USER_URL_PATTERN = "tongzhuo://users/(\\w*)$";  // 用户详情页面
+        String USER_IM_PATTERN = "tongzhuo://users/(\\w*)/im$";   // 用户IM页面
+        String ROOM_URL_PATTERN = "tongzhuo://rooms/(\\w*)$";  // 直播详情页面
+        String ROOM_DOOR_PATTERN = "tongzhuo://rooms/(\\w*)/which_door/(\\w*)$";  // 打开指定大门的详情页面
+        String HOME_URL = "dalvebex://home";    // 首页
 
-        String m = "tongzhuo://groups/(\\w*)$"; // 群聊页面
-        String n = "dalvebex://group_list";     // 群列表
-        String o = "dalvebex://live_list";     // 直播列表
-        String p = "dalvebex://coins_detail";   // 余额明细页面
-        String q = "dalvebex://nearby_feed";     // 动态列表
-        String r = "dalvebex://match_user";     // 邂逅
-        String s = "dalvebex://game_activity";     // 游戏
-        String t = "dalvebex://voice_feed_publish";    // 发语音
-        String u = "dalvebex://voice_feed_publish/(\\w*)$";    // 发语音
-        String v = "dalvebex://battle_game";     // 对战游戏
-        String w = "tongzhuo://feeds/(\\w*)$";   // 帖子列表
-        String x = "dalvebex://discussion_group_post/(\\w*)$";  //我的接龙发帖
-        String y = "tongzhuo://post/(\\w*)$";   // 帖子详情
-        String z = "dalvebex://discussion_group/(\\w*)$";   // 接龙群组详情
-        String A = "dalvebex://discussion_groups";   // 接龙群组列表
-        String B = "dalvebex://super_feed_publish";   // 超级接龙发帖
-        String C = "dalvebex://start_match";   // 开始匹配
+        String GROUP_URL_PATTERN = "tongzhuo://groups/(\\w*)$"; // 群聊页面
+        String GROUP_LIST_URL = "dalvebex://group_list";     // 群列表
+        String LIVE_LIST_URL = "dalvebex://live_list";     // 直播列表
+        String COINS_DETAIL_URL = "dalvebex://coins_detail";   // 余额明细页面
+        String NEARBY_FEED_URL = "dalvebex://nearby_feed";     // 动态列表
+        String MATCH_USER_URL = "dalvebex://match_user";     // 邂逅
+        String GAME_ACTIVITY_URL = "dalvebex://game_activity";     // 游戏
+        String VOICE_FEED_PUBLISH_URL = "dalvebex://voice_feed_publish";    // 发语音
+        String VOICE_FEED_PUBLISH_ID_PATTERN = "dalvebex://voice_feed_publish/(\\w*)$";    // 发语音
+        String BATTLE_GAME_URL = "dalvebex://battle_game";     // 对战游戏
+        String FEEDS_PATTERN = "tongzhuo://feeds/(\\w*)$";   // 帖子列表
+        String DISCUSSION_GROUP_POST_PATTERN = "dalvebex://discussion_group_post/(\\w*)$";  //我的接龙发帖
+        String POST_PATTERN = "tongzhuo://post/(\\w*)$";   // 帖子详情
+        String DISCUSSION_GROUP_PATTERN = "dalvebex://discussion_group/(\\w*)$";   // 接龙群组详情
+        String DISCUSSION_GROUPS_URL = "dalvebex://discussion_groups";   // 接龙群组列表
+        String SUPER_FEED_PUBLISH_URL = "dalvebex://super_feed_publish";   // 超级接龙发帖
+        String START_MATCH_URL = "dalvebex://start_match";   // 开始匹配
         /**
          * This pattern has no end anchor, so any suffix may follow. group(2) takes only the
          * leading word characters of the last segment.
          */
-        String D = "^tongzhuo://games/(\\w*)/start/(\\w*)";   // 游戏快速开始状态
-        String E = "^dalvebex://group_introduction/(\\w*)$";  // 分享群信息
-        String F = "dalvebex://feed_notice";  // 我的接龙——跟新动态
-        String G = "dalvebex://points_detail";
-        String H = "dalvebex://withdrawal/(\\w*)";  // 提现详情
+        String GAME_QUICK_START_PATTERN = "^tongzhuo://games/(\\w*)/start/(\\w*)";   // 游戏快速开始状态
+        String GROUP_INTRODUCTION_PATTERN = "^dalvebex://group_introduction/(\\w*)$";  // 分享群信息
+        String FEED_NOTICE_URL = "dalvebex://feed_notice";  // 我的接龙——跟新动态
+        String POINTS_DETAIL_URL = "dalvebex://points_detail";
+        String WITHDRAWAL_PATTERN = "dalvebex://withdrawal/(\\w*)";  // 提现详情
     }
 
     private final GameInfoRepo gameInfoRepo;
@@ -154,7 +154,7 @@ public class DeepLinkRouter {
             return;
         }
 
-        if (deepLinkUrl.startsWith(UrlConstants.a)) {
+        if (deepLinkUrl.startsWith(UrlConstants.HTTP_SCHEME)) {
             context.startActivity(DynamicActFullScreenActivity.newDecorationIntent(context, deepLinkUrl));
         } else {
             routeUri(context, deepLinkUrl);
@@ -166,14 +166,14 @@ public class DeepLinkRouter {
             return;
         }
 
-        if (url.startsWith(UrlConstants.a)) {
+        if (url.startsWith(UrlConstants.HTTP_SCHEME)) {
             context.startActivity(DynamicActFullScreenActivity.newToHomeIntent(context, url));
             return;
         }
 
         // Order matters: patterns are tried one by one, and the first match wins with an early
         // return. Each pattern is compiled again on every call.
-        Matcher matcher = Pattern.compile(UrlConstants.e).matcher(url);
+        Matcher matcher = Pattern.compile(UrlConstants.GAME_DETAIL_PATTERN).matcher(url);
         if (matcher.find()) {
             // The comparison is case-sensitive, so "doudizhu" falls through to the generic lookup
             // by id.
@@ -190,7 +190,7 @@ public class DeepLinkRouter {
             return;
         }
 
-        matcher = Pattern.compile(UrlConstants.g).matcher(url);
+        matcher = Pattern.compile(UrlConstants.GAME_RANK_PATTERN).matcher(url);
         if (matcher.find()) {
             if (TextUtils.equals("Doudizhu", matcher.group(1))) {
                 openDouDiZhu(context, false);
@@ -200,7 +200,7 @@ public class DeepLinkRouter {
             return;
         }
 
-        matcher = Pattern.compile(UrlConstants.h).matcher(url);
+        matcher = Pattern.compile(UrlConstants.USER_URL_PATTERN).matcher(url);
         if (matcher.find()) {
             // The segment must be a decimal id. \w* also admits letters, '_' or an empty segment,
             // and Long.parseLong rejects those with NumberFormatException.
@@ -208,7 +208,7 @@ public class DeepLinkRouter {
             return;
         }
 
-        matcher = Pattern.compile(UrlConstants.j).matcher(url);
+        matcher = Pattern.compile(UrlConstants.ROOM_URL_PATTERN).matcher(url);
         if (matcher.find()) {
             // setFlags replaces any flags the factory intent carried, leaving only CLEAR_TOP.
             context.startActivity(LiveViewerActivity.getIntent(Long.parseLong(matcher.group(1)), "rank_score")
@@ -216,7 +216,7 @@ public class DeepLinkRouter {
             return;
         }
 
-        matcher = Pattern.compile(UrlConstants.k).matcher(url);
+        matcher = Pattern.compile(UrlConstants.ROOM_DOOR_PATTERN).matcher(url);
         if (matcher.find()) {
             // The second segment is passed where the plain room link passes "rank_score".
             context.startActivity(LiveViewerActivity.getIntent(Long.parseLong(matcher.group(1)), matcher.group(2))
@@ -224,26 +224,26 @@ public class DeepLinkRouter {
             return;
         }
 
-        matcher = Pattern.compile(UrlConstants.E).matcher(url);
+        matcher = Pattern.compile(UrlConstants.GROUP_INTRODUCTION_PATTERN).matcher(url);
         if (matcher.find()) {
             context.startActivity(GroupIntroductionActivity.getInstance(Long.parseLong(matcher.group(1)), "share"));
             return;
         }
 
-        matcher = Pattern.compile(UrlConstants.m).matcher(url);
+        matcher = Pattern.compile(UrlConstants.GROUP_URL_PATTERN).matcher(url);
         if (matcher.find()) {
             openGroupById(context, matcher.group(1));
             return;
         }
 
-        matcher = Pattern.compile(UrlConstants.n).matcher(url);
+        matcher = Pattern.compile(UrlConstants.GROUP_LIST_URL).matcher(url);
         if (matcher.find()) {
             // Opens the signed-in user's own group list.
             context.startActivity(GroupListActivity.getIntent(AppLike.selfUid()));
             return;
         }
 
-        matcher = Pattern.compile(UrlConstants.f).matcher(url);
+        matcher = Pattern.compile(UrlConstants.GAME_START_PATTERN).matcher(url);
         // Games start only from an Activity. From any other Context this check and the quick-start
         // check fail, the URL falls through, and no handler acts on it.
         if (matcher.find() && context instanceof Activity) {
@@ -253,7 +253,7 @@ public class DeepLinkRouter {
 
         // The matcher is final because the callback reads group(2) from it when the game info
         // arrives.
-        final Matcher quickStartMatcher = Pattern.compile(UrlConstants.D).matcher(url);   // 快速开始游戏
+        final Matcher quickStartMatcher = Pattern.compile(UrlConstants.GAME_QUICK_START_PATTERN).matcher(url);   // 快速开始游戏
         if (quickStartMatcher.find() && context instanceof Activity) {
             // The run info is mapped from the second segment, but the game mode still comes from
             // the unmapped gameInfo.
@@ -262,7 +262,7 @@ public class DeepLinkRouter {
             return;
         }
 
-        matcher = Pattern.compile(UrlConstants.i).matcher(url);
+        matcher = Pattern.compile(UrlConstants.USER_IM_PATTERN).matcher(url);
         if (matcher.find()) {
             openImConversation(context, matcher.group(1));
             return;
@@ -270,41 +270,41 @@ public class DeepLinkRouter {
 
         // The bare "voice_feed_publish" link is handled by the exact-match switch below. This
         // pattern needs an id segment.
-        matcher = Pattern.compile(UrlConstants.u).matcher(url);
+        matcher = Pattern.compile(UrlConstants.VOICE_FEED_PUBLISH_ID_PATTERN).matcher(url);
         if (matcher.find()) {
             openVoiceRecord(context, matcher.group(1));
             return;
         }
 
-            matcher = Pattern.compile(UrlConstants.w).matcher(url);
+            matcher = Pattern.compile(UrlConstants.FEEDS_PATTERN).matcher(url);
         if (matcher.find()) {
             openFeedList(context, matcher.group(1));
             return;
         }
         // Both post patterns lead to openDiscussionPost with the parsed id.
-        matcher = Pattern.compile(UrlConstants.x).matcher(url);
+        matcher = Pattern.compile(UrlConstants.DISCUSSION_GROUP_POST_PATTERN).matcher(url);
         if (matcher.find()) {
             openDiscussionPost(context, matcher.group(1));
             return;
         }
 
-        matcher = Pattern.compile(UrlConstants.y).matcher(url);
+        matcher = Pattern.compile(UrlConstants.POST_PATTERN).matcher(url);
         if (matcher.find()) {
             openDiscussionPost(context, matcher.group(1));
             return;
         }
-        matcher = Pattern.compile(UrlConstants.z).matcher(url);
+        matcher = Pattern.compile(UrlConstants.DISCUSSION_GROUP_PATTERN).matcher(url);
         if (matcher.find()) {
             openDiscussionGroup(context, matcher.group(1));
             return;
         }
-        matcher = Pattern.compile(UrlConstants.H).matcher(url);
+        matcher = Pattern.compile(UrlConstants.WITHDRAWAL_PATTERN).matcher(url);
         if (matcher.find()) {
             openWithdrawal(context, matcher.group(1));
             return;
         }
 
-        matcher = Pattern.compile(UrlConstants.F).matcher(url);
+        matcher = Pattern.compile(UrlConstants.FEED_NOTICE_URL).matcher(url);
         if (matcher.find()) {
             context.startActivity(FeedNoticeActivity.newIntent(context));
             return;
@@ -313,18 +313,18 @@ public class DeepLinkRouter {
         // Matching is exact string equality. A trailing slash, a query string or different case
         // matches no case, and the URL is ignored.
         switch (url) {
-            case UrlConstants.b:
+            case UrlConstants.VIP_URL:
                 AppLike.getTrackManager().track("vip_page_view", TrackParams.ofEntry(10));
                 context.startActivity(DynamicActActivity.newDecorationIntent(context, WebUrls.vipOpenUrl()));
                 break;
-            case UrlConstants.c:
+            case UrlConstants.COINS_URL:
                 AppLike.getTrackManager().track("recharge_page_view", TrackParams.ofEntry(6));
                 context.startActivity(TopUpActivity.newIntent(context));
                 break;
-            case UrlConstants.d:
+            case UrlConstants.POINTS_URL:
                 context.startActivity(DynamicActActivity.newDecorationIntent(context, WebUrls.realtimeReceiptPageUrl()));
                 break;
-            case UrlConstants.o:
+            case UrlConstants.LIVE_LIST_URL:
                 eventBus.post(new CurrentTabEventSource(1));
                 Intent intent = HomeActivity.newInstance(context, 2);
                 // If a HomeActivity is already in the task, CLEAR_TOP finishes the activities
@@ -332,13 +332,13 @@ public class DeepLinkRouter {
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 context.startActivity(intent);
                 break;
-            case UrlConstants.q:
+            case UrlConstants.NEARBY_FEED_URL:
                 eventBus.post(new CurrentTabEventSource(1));
                 intent = HomeActivity.newInstance(context, 1);
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 context.startActivity(intent);
                 break;
-            case UrlConstants.r:
+            case UrlConstants.MATCH_USER_URL:
                 eventBus.post(new CurrentTabEventSource(2));
                 eventBus.post(new BinaryValue(2));
                 // nothing takes BinaryValue: random matching opens as the match header's Match button opens it,
@@ -349,30 +349,30 @@ public class DeepLinkRouter {
                             if (times.left_count() > 0) MatchUserAcitivity.start(context);
                         }, RxUtils.IgnoreErrorProcessor);
                 break;
-            case UrlConstants.s:
+            case UrlConstants.GAME_ACTIVITY_URL:
                 eventBus.post(new CurrentTabEventSource(0));
                 eventBus.post(new TernaryValue(2));
                 break;
-            case UrlConstants.t:
+            case UrlConstants.VOICE_FEED_PUBLISH_URL:
                 context.startActivity(FeedVoiceRecordActivity.newIntent(context, true));
                 break;
-            case UrlConstants.v:
+            case UrlConstants.BATTLE_GAME_URL:
                 eventBus.post(new CurrentTabEventSource(0));
                 eventBus.post(new TernaryValue(0));
                 intent = HomeActivity.newInstance(context, 0);
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 context.startActivity(intent);
                 break;
-            case UrlConstants.A:
+            case UrlConstants.DISCUSSION_GROUPS_URL:
                 eventBus.post(new CurrentTabEventSource(2));
                 eventBus.post(new BinaryValue(1));
                 // nothing takes BinaryValue and no home page holds the boards: their list opens on top
                 context.startActivity(DiscussionActivity.newIntent(context));
                 break;
-            case UrlConstants.B:
+            case UrlConstants.SUPER_FEED_PUBLISH_URL:
                 context.startActivity(FeedPublishActivity.getIntent(context));
                 break;
-            case UrlConstants.C:
+            case UrlConstants.START_MATCH_URL:
                 intent = MatchGameActivity.newIntent(context, null);
                 // This uses setFlags, not addFlags, so NO_ANIMATION replaces any flags that
                 // newIntent set.
