@@ -153,7 +153,7 @@ public class GroupIntroctionMembersFragment extends BaseFragment<GroupMembersVie
     public void onUpdateGroupEvent(GroupUpdateEvent event) {
         // Reloads only when the event names this group's IM id and reports a member change.
         // TextUtils.equals also treats two null ids as equal.
-        if (groupInfo != null && TextUtils.equals(event.getGroupId(), groupInfo.im_group_id()) && event.isTypeThree()) {
+        if (groupInfo != null && TextUtils.equals(event.getGroupId(), groupInfo.im_group_id()) && event.isMembersUpdate()) {
             presenter.loadGroupMembers(groupInfo.group_id());
         }
     }

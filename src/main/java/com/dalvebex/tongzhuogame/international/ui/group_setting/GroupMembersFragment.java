@@ -148,7 +148,7 @@ public class GroupMembersFragment extends BaseFragment<GroupMembersView, GroupMe
     public void onUpdateGroupEvent(GroupUpdateEvent event) {
         // The reload is skipped when groupInfo is null, when the event is for another IM group, or
         // when membership is unchanged.
-        if (groupInfo != null && TextUtils.equals(event.getGroupId(), groupInfo.im_group_id()) && event.isTypeThree()) {
+        if (groupInfo != null && TextUtils.equals(event.getGroupId(), groupInfo.im_group_id()) && event.isMembersUpdate()) {
             presenter.loadGroupMembers(groupInfo.group_id());
         }
     }

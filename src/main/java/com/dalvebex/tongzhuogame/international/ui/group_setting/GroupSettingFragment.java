@@ -475,12 +475,12 @@ public class GroupSettingFragment extends BaseFragment<GroupSettingView, GroupSe
         }
         // Exactly one branch runs per event, in this priority order: reload, name, notice,
         // description. A reload refetches group info only; the member list is not reloaded.
-        if (event.isTypeThree()) {
+        if (event.isMembersUpdate()) {
             presenter.refreshGroupInfo(groupId);
         } else if (!TextUtils.isEmpty(event.getName())) {
             groupInfo = groupInfo.refreshName(event.getName());
             mGroupNameOwner.setText(event.getName());
-        } else if (event.isTypeOne()) {
+        } else if (event.isNoticeUpdate()) {
             groupInfo = groupInfo.refreshNotice(event.getText(), event.getTime());
             if (TextUtils.isEmpty(event.getText())) {
                 mTvBulletinNone.setVisibility(View.VISIBLE);
@@ -490,7 +490,7 @@ public class GroupSettingFragment extends BaseFragment<GroupSettingView, GroupSe
                 mTvBulletin.setVisibility(View.VISIBLE);
                 mTvBulletin.setText(event.getText());
             }
-        } else if (event.isTypeTwo()) {
+        } else if (event.isDescriptionUpdate()) {
             groupInfo = groupInfo.refreshDesc(event.getValue());
             if (TextUtils.isEmpty(event.getValue())) {
                 mTvDescNone.setVisibility(View.VISIBLE);

@@ -157,7 +157,7 @@ public class SendToMembersFragment extends BaseFragment<GroupSettingContract.Mem
     public void onUpdateGroupEvent(GroupUpdateEvent event) {
         // Reloads only for updates to this group whose member list changed. TextUtils.equals also
         // counts two null ids as equal.
-        if (groupInfo != null && TextUtils.equals(event.getGroupId(), groupInfo.im_group_id()) && event.isTypeThree()) {
+        if (groupInfo != null && TextUtils.equals(event.getGroupId(), groupInfo.im_group_id()) && event.isMembersUpdate()) {
             presenter.loadGroupMembers(groupInfo.group_id());
         }
     }

@@ -8,10 +8,10 @@ public class GroupUpdateEvent {
     /**
      * Exactly one type is set by each factory; the constructor alone also leaves type at 0.
      */
-    private static final int TYPE_0 = 0;
-    private static final int TYPE_1 = 1;
-    private static final int TYPE_2 = 2;
-    private static final int TYPE_3 = 3;
+    private static final int TYPE_NAME = 0;
+    private static final int TYPE_NOTICE = 1;
+    private static final int TYPE_DESCRIPTION = 2;
+    private static final int TYPE_MEMBERS = 3;
 
     private String name;
     private String text;
@@ -33,13 +33,13 @@ public class GroupUpdateEvent {
         this.groupId = groupId;
     }
     /**
-     * TYPE_0 has no isType check, so a name event is the one for which none of the three checks
+     * TYPE_NAME has no check method, so a name event is the one for which none of the three checks
      * below is true.
      */
     public static GroupUpdateEvent createWithName(String groupId, String name) {
         GroupUpdateEvent groupUpdateEvent = new GroupUpdateEvent(groupId);
         groupUpdateEvent.setName(name);
-        groupUpdateEvent.setType(TYPE_0);
+        groupUpdateEvent.setType(TYPE_NAME);
         return groupUpdateEvent;
     }
 
@@ -47,7 +47,7 @@ public class GroupUpdateEvent {
     public static GroupUpdateEvent createWithTime(String groupId, String text, ZonedDateTime time) {
         GroupUpdateEvent groupUpdateEvent = new GroupUpdateEvent(groupId);
         groupUpdateEvent.setText(text);
-        groupUpdateEvent.setType(TYPE_1);
+        groupUpdateEvent.setType(TYPE_NOTICE);
         groupUpdateEvent.setTime(time);
         return groupUpdateEvent;
     }
@@ -56,7 +56,7 @@ public class GroupUpdateEvent {
     public static GroupUpdateEvent createWithValue(String groupId, String value) {
         GroupUpdateEvent groupUpdateEvent = new GroupUpdateEvent(groupId);
         groupUpdateEvent.setValue(value);
-        groupUpdateEvent.setType(TYPE_2);
+        groupUpdateEvent.setType(TYPE_DESCRIPTION);
         return groupUpdateEvent;
     }
 
@@ -65,7 +65,7 @@ public class GroupUpdateEvent {
      */
     public static GroupUpdateEvent createEmpty(String groupId){
         GroupUpdateEvent groupUpdateEvent = new GroupUpdateEvent(groupId);
-        groupUpdateEvent.setType(TYPE_3);
+        groupUpdateEvent.setType(TYPE_MEMBERS);
         return groupUpdateEvent;
     }
 
@@ -115,15 +115,15 @@ public class GroupUpdateEvent {
     /**
      * These three checks never overlap; each is true for one constant only.
      */
-    public boolean isTypeOne() {
-        return type == TYPE_1;
+    public boolean isNoticeUpdate() {
+        return type == TYPE_NOTICE;
     }
 
-    public boolean isTypeTwo() {
-        return type == TYPE_2;
+    public boolean isDescriptionUpdate() {
+        return type == TYPE_DESCRIPTION;
     }
 
-    public boolean isTypeThree(){
-        return type == TYPE_3;
+    public boolean isMembersUpdate(){
+        return type == TYPE_MEMBERS;
     }
 }
