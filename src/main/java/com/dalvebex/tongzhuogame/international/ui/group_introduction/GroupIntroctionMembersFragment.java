@@ -113,8 +113,8 @@ public class GroupIntroctionMembersFragment extends BaseFragment<GroupMembersVie
                 TextEllipsis.ellipsize(groupInfo.name(), 8), members.size()));
         if(AppLike.isMyself(groupInfo.owner_uid())){
             // Appends to the list that was passed in, so the caller's list changes too.
-            members.add(GroupMemberItem.createType1());
-            members.add(GroupMemberItem.createType2());
+            members.add(GroupMemberItem.createAddMemberItem());
+            members.add(GroupMemberItem.createRemoveMemberItem());
         }else{
             // Non-owners get their add tile later, from onGroupSettingLoaded.
             presenter.loadGroupSetting(groupInfo.group_id());
@@ -208,7 +208,7 @@ public class GroupIntroctionMembersFragment extends BaseFragment<GroupMembersVie
         // Ownership is checked again because the owner's tiles were already added in showMembers.
         // A need_apply of 0 appends one add tile after the current data.
         if(!AppLike.isMyself(groupInfo.owner_uid()) && groupSettingInfo.need_apply() == 0){
-            memberAdapter.getData().add(GroupMemberItem.createType1());
+            memberAdapter.getData().add(GroupMemberItem.createAddMemberItem());
             memberAdapter.notifyDataSetChanged();
         }
     }

@@ -178,8 +178,8 @@ public class GroupMembersFragment extends BaseFragment<GroupMembersView, GroupMe
         // The owner gets both tiles at once. Anyone else needs the group setting before deciding
         // on an add tile. members is modified here, so it must be mutable.
         if (AppLike.isMyself(groupInfo.owner_uid())) {
-            members.add(GroupMemberItem.createType1());
-            members.add(GroupMemberItem.createType2());
+            members.add(GroupMemberItem.createAddMemberItem());
+            members.add(GroupMemberItem.createRemoveMemberItem());
         } else {
             presenter.loadGroupSetting(groupInfo.group_id());
         }
@@ -205,7 +205,7 @@ public class GroupMembersFragment extends BaseFragment<GroupMembersView, GroupMe
     public void onGroupSettingLoaded(GroupSettingInfo groupSettingInfo) {
         if (!AppLike.isMyself(groupInfo.owner_uid())) {
             if (groupSettingInfo.need_apply() == 0) {
-                memberAdapter.getData().add(GroupMemberItem.createType1());
+                memberAdapter.getData().add(GroupMemberItem.createAddMemberItem());
                 memberAdapter.notifyDataSetChanged();
             }
         }

@@ -535,8 +535,8 @@ public class GroupSettingFragment extends BaseFragment<GroupSettingView, GroupSe
 
         // Action tiles go after the trimmed members, so they are always visible.
         if (isOwner()) {
-            items.add(GroupMemberItem.createType1());
-            items.add(GroupMemberItem.createType2());
+            items.add(GroupMemberItem.createAddMemberItem());
+            items.add(GroupMemberItem.createRemoveMemberItem());
         }
         memberAdapter.replaceData(items);
         // Online status is polled for every member, not only the visible ones.
@@ -548,7 +548,7 @@ public class GroupSettingFragment extends BaseFragment<GroupSettingView, GroupSe
         // A non-owner of a group that anyone can join gets an add tile after the members. Owners
         // already got theirs in onMembersLoaded.
         if (!isOwner() && groupSettingInfo.need_apply() == 0) { //不是群拥有者且是自由加入群
-            memberAdapter.getData().add(GroupMemberItem.createType1());
+            memberAdapter.getData().add(GroupMemberItem.createAddMemberItem());
             memberAdapter.notifyDataSetChanged();
         }
 

@@ -7,7 +7,7 @@ import com.google.gson.TypeAdapter;
 import com.dalvebex.model.user_info.UserInfoModel;
 
 /**
- * A row in the members list: TYPE_0 rows carry a user, and the other types carry none.
+ * A row in the members list: TYPE_MEMBER rows carry a user, and the other types carry none.
  */
 public abstract class GroupMemberItem {
 
@@ -26,33 +26,33 @@ public abstract class GroupMemberItem {
         return new GroupMemberItemImpl.GroupMemberItemTypeAdapter(gson);
     }
 
-    public static GroupMemberItem createType3() {
+    public static GroupMemberItem createAllMembersItem() {
         // No user and inactive; only create() sets a user.
-        return new GroupMemberItemImpl(null, false, Type.TYPE_3);
+        return new GroupMemberItemImpl(null, false, Type.TYPE_ALL_MEMBERS);
     }
 
     /**
      * The only factory that sets a user or the active flag.
      */
     public static GroupMemberItem create(UserInfoModel user, boolean active) {
-        return new GroupMemberItemImpl(user, active, Type.TYPE_0);
+        return new GroupMemberItemImpl(user, active, Type.TYPE_MEMBER);
     }
 
-    public static GroupMemberItem createType1() {
-        return new GroupMemberItemImpl(null, false, Type.TYPE_1);
+    public static GroupMemberItem createAddMemberItem() {
+        return new GroupMemberItemImpl(null, false, Type.TYPE_ADD_MEMBER);
     }
 
-    public static GroupMemberItem createType2() {
-        return new GroupMemberItemImpl(null, false, Type.TYPE_2);
+    public static GroupMemberItem createRemoveMemberItem() {
+        return new GroupMemberItemImpl(null, false, Type.TYPE_REMOVE_MEMBER);
     }
 
     /**
      * Interface fields are implicitly public static final, so these are compile-time constants.
      */
     public interface Type {
-        int TYPE_0 = 0;
-        int TYPE_1 = 1;
-        int TYPE_2 = 2;
-        int TYPE_3 = 3;
+        int TYPE_MEMBER = 0;
+        int TYPE_ADD_MEMBER = 1;
+        int TYPE_REMOVE_MEMBER = 2;
+        int TYPE_ALL_MEMBERS = 3;
     }
 }

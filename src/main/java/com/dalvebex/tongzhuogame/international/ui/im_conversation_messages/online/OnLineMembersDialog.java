@@ -119,10 +119,10 @@ public class OnLineMembersDialog extends BaseDialogFragment {
                         loadGroupSetting(groupData.group_id());
                     } else {
                         // 自己是群主
-                        groupMemberItems.add(GroupMemberItem.createType1());
+                        groupMemberItems.add(GroupMemberItem.createAddMemberItem());
                     }
 
-                    groupMemberItems.add(GroupMemberItem.createType3());
+                    groupMemberItems.add(GroupMemberItem.createAllMembersItem());
                     adapter.replaceData(groupMemberItems);
                 }, RxUtils.IgnoreErrorProcessor));
     }
@@ -211,12 +211,12 @@ public class OnLineMembersDialog extends BaseDialogFragment {
                         loadGroupSetting(groupData.group_id());
                     } else {
                         // 自己是群主
-                        groupItems.add(GroupMemberItem.createType1());
+                        groupItems.add(GroupMemberItem.createAddMemberItem());
                     }
 
                     // The more entry must stay last, because loadGroupSetting inserts the add
                     // entry at size() - 1 in front of it.
-                    groupItems.add(GroupMemberItem.createType3());
+                    groupItems.add(GroupMemberItem.createAllMembersItem());
                     adapter.replaceData(groupItems);
                 }, RxUtils.IgnoreErrorProcessor));
     }
@@ -326,7 +326,7 @@ public class OnLineMembersDialog extends BaseDialogFragment {
                             && (groupData.upper_limit() == null || groupData.upper_limit() - membersInfo.uids().size() > 0)) {
                         // Expects the list to end with the more entry; the add entry goes just
                         // before it.
-                        adapter.getData().add(adapter.getData().size() - 1, GroupMemberItem.createType1());
+                        adapter.getData().add(adapter.getData().size() - 1, GroupMemberItem.createAddMemberItem());
                         adapter.notifyDataSetChanged();
                     }
                 }, RxUtils.IgnoreErrorProcessor));
