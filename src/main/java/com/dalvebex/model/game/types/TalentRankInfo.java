@@ -33,7 +33,7 @@ public abstract class TalentRankInfo {
     /**
      * Puts rankData in data and keeps end_at, start_at and rank from the source.
      */
-    public static TalentRankInfo create2(TalentRankInfo talentRankInfo, List<RankItemData> rankData) {
+    public static TalentRankInfo createWithData(TalentRankInfo talentRankInfo, List<RankItemData> rankData) {
         return new AutoValue_TalentRankInfo(talentRankInfo.end_at(), talentRankInfo.start_at(), talentRankInfo.rank(), rankData);
     }
 

@@ -92,7 +92,7 @@ public class CurrentRankPresenterImpl extends BaseEventPresenter<TalentRankView>
                             }
                             // Keeps the rest of the page info while replacing its entries with
                             // remark-bound ones.
-                            return TalentRankInfo.create2(talentRankInfo, temp);
+                            return TalentRankInfo.createWithData(talentRankInfo, temp);
                         })
                         .compose(RxUtils.<TalentRankInfo>rxSchedulerHelper())
                         .filter((o) -> isViewAttached())

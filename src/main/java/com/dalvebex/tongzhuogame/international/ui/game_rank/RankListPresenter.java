@@ -122,7 +122,7 @@ public class RankListPresenter extends BaseEventPresenter<RankListView> implemen
                             String remark = userRepo.userRemark(data.user().uid()).toBlocking().first();
                             listWithRemarkName.add(RankItemData.bindRemark(data, remark));
                         }
-                        return TalentRankInfo.create2(talentRankInfo, listWithRemarkName);
+                        return TalentRankInfo.createWithData(talentRankInfo, listWithRemarkName);
                     })
                     .compose(RxUtils.rxSchedulerHelper())
                     .filter(rankItemData -> isViewAttached())
