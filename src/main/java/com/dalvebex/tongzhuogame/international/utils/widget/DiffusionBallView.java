@@ -51,7 +51,7 @@ public class DiffusionBallView extends RelativeLayout {
     public DiffusionBallView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         // Without attributes, ballCount and duration stay 0, so isDisabled() is true: no balls are
-        // added and start3 does nothing.
+        // added and startDiffusion does nothing.
         if (attrs != null) {
             TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.DiffusionBallView);
             // Defaults are 60 balls and 1150 ms for one sweep over all balls.
@@ -116,7 +116,7 @@ public class DiffusionBallView extends RelativeLayout {
      * centerX and centerY come from onDraw. Until it has run they are 0, and the balls then do not
      * move.
      */
-    public void start3() {
+    public void startDiffusion() {
         if (!isDisabled()) {
             getValueAnimator();
         }
@@ -126,7 +126,7 @@ public class DiffusionBallView extends RelativeLayout {
     @Override
     protected void onDetachedFromWindow() {
         // Listeners are removed before cancel so no further ball animation starts. Nulling the
-        // field lets start3 build a new animator.
+        // field lets startDiffusion build a new animator.
         if (animator != null) {
             animator.removeAllUpdateListeners();
             animator.removeAllListeners();

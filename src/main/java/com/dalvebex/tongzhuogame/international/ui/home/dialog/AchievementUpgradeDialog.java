@@ -77,7 +77,7 @@ public class AchievementUpgradeDialog extends BaseTZActivity {
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
                 // The diffusion effect starts only when the scale ends, about 400 ms after launch.
-                mDiffusionBallView.start3();
+                mDiffusionBallView.startDiffusion();
             }
         });
         levelLayoutAnimator.playTogether(scaleXAnimator, scaleYAnimator);
