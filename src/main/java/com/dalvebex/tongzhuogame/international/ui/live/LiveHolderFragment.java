@@ -153,7 +153,7 @@ public class LiveHolderFragment extends BaseFragment<RoomEditPresenter, RoomEdit
 
     @Override
     public void onResume() {
-        // Each resume also passes a STATUS_7 LiveStatusEvent to mBus.c.
+        // Each resume also passes a STATUS_LIVE_RESUMED LiveStatusEvent to mBus.c.
         super.onResume();
         if (publisherHolder != null) {
             publisherHolder.resumeLive();
@@ -161,7 +161,7 @@ public class LiveHolderFragment extends BaseFragment<RoomEditPresenter, RoomEdit
         if (opponentHolder != null) {
             opponentHolder.onResume();
         }
-        mBus.post(new LiveStatusEvent(LiveStatusEvent.STATUS_7));
+        mBus.post(new LiveStatusEvent(LiveStatusEvent.STATUS_LIVE_RESUMED));
     }
 
     /**
@@ -179,11 +179,11 @@ public class LiveHolderFragment extends BaseFragment<RoomEditPresenter, RoomEdit
         if (liveStatusEvent.isFinished()) {
             getActivity().setResult(Activity.RESULT_CANCELED);
             getActivity().finish();
-        } else if (liveStatusEvent.isStatus5()) {
+        } else if (liveStatusEvent.isNetworkFailed()) {
             mLoadingView.setVisibility(View.VISIBLE);
             mRefreshLoadView.start();
             mLoadingTxt.setText(R.string.live_net_failed);
-        } else if (liveStatusEvent.isStatus6()) {
+        } else if (liveStatusEvent.isNetworkRestored()) {
             mRefreshLoadView.stop();
             mLoadingView.setVisibility(View.GONE);
         }

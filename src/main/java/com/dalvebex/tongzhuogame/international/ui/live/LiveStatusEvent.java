@@ -4,19 +4,19 @@ import com.dalvebex.tongzhuogame.international.ws.messages.SenderInfo;
 
 public class LiveStatusEvent {
 
-    public static final int STATUS_0 = 0;
+    public static final int STATUS_LIVE_ENDED = 0;
     public static final int STATUS_1 = 1;
     public static final int STATUS_2 = 2;
-    public static final int STATUS_3 = 3;
+    public static final int STATUS_OPPONENT_CHANGED = 3;
     public static final int STATUS_4 = 4;
     //表示网络异常
-    public static final int STATUS_5 = 5;
+    public static final int STATUS_NETWORK_FAILED = 5;
     //表示恢复网络成功
-    public static final int STATUS_6 = 6;
+    public static final int STATUS_NETWORK_RESTORED = 6;
     /**
      * LiveHolderFragment sends this status on every resume.
      */
-    public static final int STATUS_7 = 7;
+    public static final int STATUS_LIVE_RESUMED = 7;
     public static final int STATUS_8 = 8;
     public static final int STATUS_9 = 9;
 
@@ -52,8 +52,8 @@ public class LiveStatusEvent {
         return type == STATUS_1;
     }
 
-    public boolean isStatus0() {
-        return type == STATUS_0;
+    public boolean isLiveEnded() {
+        return type == STATUS_LIVE_ENDED;
     }
 
     public boolean isStatus8() {
@@ -64,31 +64,31 @@ public class LiveStatusEvent {
         return type == STATUS_10;
     }
 
-    public boolean isStatus7() {
-        return type == STATUS_7;
+    public boolean isLiveResumed() {
+        return type == STATUS_LIVE_RESUMED;
     }
 
     /**
      * LiveHolderFragment finishes its activity as cancelled on any of these three.
      */
     public boolean isFinished() {
-        return isStatus0() || isStatus1() || isStatus9();
+        return isLiveEnded() || isStatus1() || isStatus9();
     }
 
     public boolean isStatus4() {
         return type == STATUS_4;
     }
 
-    public boolean isStatus5() {
-        return type == STATUS_5;
+    public boolean isNetworkFailed() {
+        return type == STATUS_NETWORK_FAILED;
     }
 
-    public boolean isStatus6() {
-        return type == STATUS_6;
+    public boolean isNetworkRestored() {
+        return type == STATUS_NETWORK_RESTORED;
     }
 
-    public boolean isStatus3() {
-        return type == STATUS_3;
+    public boolean isOpponentChanged() {
+        return type == STATUS_OPPONENT_CHANGED;
     }
 
     public boolean isStatus11() {

@@ -298,7 +298,7 @@ public class ScreenLiveActivity extends BaseScreenLiveActivity implements LiveRo
                                 eventBus.post(new SendMessageEvent(new WsMessage<>("come_back", roomInfo.id(), AppLike.selfUid()), 10));
                             } else {
                                 endReason = "foregroundRoomEnd";
-                                eventBus.post(new LiveStatusEvent(LiveStatusEvent.STATUS_0));
+                                eventBus.post(new LiveStatusEvent(LiveStatusEvent.STATUS_LIVE_ENDED));
                                 eventBus.post(new CodeEvent(10));
                                 stopLive();
                             }
@@ -306,7 +306,7 @@ public class ScreenLiveActivity extends BaseScreenLiveActivity implements LiveRo
                             Timber.e("onBecameForeground getRoomInfo error!");
                             RxUtils.NetErrorProcessor.call(throwable);
                             endReason = "netError";
-                            eventBus.post(new LiveStatusEvent(LiveStatusEvent.STATUS_0));
+                            eventBus.post(new LiveStatusEvent(LiveStatusEvent.STATUS_LIVE_ENDED));
                             eventBus.post(new CodeEvent(10));
                             stopLive();
                         }));
@@ -354,11 +354,11 @@ public class ScreenLiveActivity extends BaseScreenLiveActivity implements LiveRo
         switch (rtcOnConnectionStateChanged.state) {
             case Constants.CONNECTION_STATE_CONNECTED:
                 enterWsRoom();
-                eventBus.post(new LiveStatusEvent(LiveStatusEvent.STATUS_6));
+                eventBus.post(new LiveStatusEvent(LiveStatusEvent.STATUS_NETWORK_RESTORED));
                 break;
             case Constants.CONNECTION_STATE_FAILED:
                 leaveChannel();
-                eventBus.post(new LiveStatusEvent(LiveStatusEvent.STATUS_5));
+                eventBus.post(new LiveStatusEvent(LiveStatusEvent.STATUS_NETWORK_FAILED));
                 break;
         }
     }
@@ -401,7 +401,7 @@ public class ScreenLiveActivity extends BaseScreenLiveActivity implements LiveRo
         // outlive the activity.
         if (shouldEndLive) {
             leaveChannel();
-            eventBus.post(new LiveStatusEvent(LiveStatusEvent.STATUS_0));
+            eventBus.post(new LiveStatusEvent(LiveStatusEvent.STATUS_LIVE_ENDED));
             eventBus.post(new CodeEvent(10));
             AppLike.setLiver(false, -1);
             LiveRoomState.setSender(null);
@@ -422,7 +422,7 @@ public class ScreenLiveActivity extends BaseScreenLiveActivity implements LiveRo
             // one-item Observable on the main thread.
             if (rtcOnErrorEvent.err == 1) {
                 endReason = "onError:" + rtcOnErrorEvent.err;
-                eventBus.post(new LiveStatusEvent(LiveStatusEvent.STATUS_0));
+                eventBus.post(new LiveStatusEvent(LiveStatusEvent.STATUS_LIVE_ENDED));
                 stopLive();
             }
         }));
@@ -547,7 +547,7 @@ public class ScreenLiveActivity extends BaseScreenLiveActivity implements LiveRo
      */
     @Subscribe
     public void screenLiveEvent(LiveStatusEvent liveStatusEvent) {
-        if (liveStatusEvent.isStatus0()) {
+        if (liveStatusEvent.isLiveEnded()) {
             finishOnLeave = true;
             leaveChannel();
         }

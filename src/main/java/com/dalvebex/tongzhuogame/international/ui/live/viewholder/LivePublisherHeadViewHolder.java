@@ -683,7 +683,7 @@ public class LivePublisherHeadViewHolder extends BaseItemHolder implements Invit
      * the new opponent as sender.
      */
     private void clearCurrentUser() {
-        LiveStatusEvent liveStatusEvent = new LiveStatusEvent(LiveStatusEvent.STATUS_3);
+        LiveStatusEvent liveStatusEvent = new LiveStatusEvent(LiveStatusEvent.STATUS_OPPONENT_CHANGED);
         liveStatusEvent.setSender(null);
         eventBus.post(liveStatusEvent);
         opponentInfo = null;
@@ -733,7 +733,7 @@ public class LivePublisherHeadViewHolder extends BaseItemHolder implements Invit
 
     public void showLiveEndTips() {
         LiveEndTipsFragment frag = LiveEndTipsFragment.newInstance(mOnlineCountTv.getText().toString());
-        frag.setListener(() -> eventBus.post(new LiveStatusEvent(LiveStatusEvent.STATUS_0)));
+        frag.setListener(() -> eventBus.post(new LiveStatusEvent(LiveStatusEvent.STATUS_LIVE_ENDED)));
         frag.show(fragmentManager, "LiveEndTipsFragment");
     }
 
@@ -1013,7 +1013,7 @@ public class LivePublisherHeadViewHolder extends BaseItemHolder implements Invit
                                     RxUtils.IgnoreErrorProcessor)
             );
             LiveRoomState.setSender(wsMessage.getSender_info());
-            LiveStatusEvent liveStatusEvent = new LiveStatusEvent(LiveStatusEvent.STATUS_3);
+            LiveStatusEvent liveStatusEvent = new LiveStatusEvent(LiveStatusEvent.STATUS_OPPONENT_CHANGED);
             liveStatusEvent.setSender(wsMessage.getSender_info());
             eventBus.post(liveStatusEvent);
             opponentInfo = wsMessage.getSender_info();
