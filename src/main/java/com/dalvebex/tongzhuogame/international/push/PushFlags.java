@@ -4,25 +4,25 @@ package com.dalvebex.tongzhuogame.international.push;
 public class PushFlags {
 
     /**
-     * Push do-not-disturb settings. The two-argument constructor leaves timestamp at 0.
+     * Push do-not-disturb settings. The two-argument constructor leaves uid at 0.
      */
     private boolean enabled;
     private boolean silent;
-    private long timestamp;
+    private long uid;
 
     public PushFlags(boolean enabled, boolean silent) {
         this.enabled = enabled;
         this.silent = silent;
     }
 
-    public PushFlags(boolean enabled, boolean silent, long timestamp) {
+    public PushFlags(boolean enabled, boolean silent, long uid) {
         this.enabled = enabled;
         this.silent = silent;
-        this.timestamp = timestamp;
+        this.uid = uid;
     }
 
-    public long getTimestamp() {
-        return timestamp;
+    public long getUid() {
+        return uid;
     }
 
     public boolean isEnabled() {

@@ -372,8 +372,8 @@ public class GameResultFragment extends BaseFragment<GameMatchView, GameMatchPre
 
     @Subscribe
     public void onNewFriend(PushFlags pushFlags) {
-        // Talent is reloaded only when the push timestamp equals fightId.
-        if (pushFlags.getTimestamp() == fightId) {
+        // Talent is reloaded only when the push uid equals fightId.
+        if (pushFlags.getUid() == fightId) {
             presenter.loadTalent(fightId);
         }
     }

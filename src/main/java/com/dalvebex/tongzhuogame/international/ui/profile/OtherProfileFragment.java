@@ -341,7 +341,7 @@ public class OtherProfileFragment extends ProfileFragment {
 
     @Subscribe
     public void onNewFriend(PushFlags pushFlags) {
-        if (pushFlags.getTimestamp() == uid) {
+        if (pushFlags.getUid() == uid) {
             presenter.loadFriendFeeds(uid);
         }
     }
