@@ -403,7 +403,7 @@ public class HomeFragment
                 innerAppNotifyEvent.getType(),
                 innerAppNotifyEvent.getSubtitle(),
                 innerAppNotifyEvent.getLocation(),
-                innerAppNotifyEvent.getTimestamp(),
+                innerAppNotifyEvent.getCollaborationId(),
                 60 - (int) ((System.currentTimeMillis() - time) / 1000),
                 innerAppNotifyEvent.isVip(),
                 innerAppNotifyEvent.getAge(),

@@ -222,7 +222,7 @@ public class BigTopNotifyFragment extends BaseDialogFragment {
         senderId = notifyEvent.getUserId();
         // The timestamp and subtitle serve as the session and game ids for accept, reject and the
         // game lookup.
-        sessionId = notifyEvent.getTimestamp();
+        sessionId = notifyEvent.getCollaborationId();
         gameId = notifyEvent.getSubtitle();
 
         extraKey = notifyEvent.getLocation();

@@ -13,7 +13,7 @@ public class InnerAppNotifyEvent implements Parcelable {
      * The full constructor. It leaves remark null and style at 0.
      */
     public InnerAppNotifyEvent(String content, long userId, String nickname, String avatarUrl,
-                               int type, String subtitle, String location, long timestamp, int level,
+                               int type, String subtitle, String location, long collaborationId, int level,
                                boolean isVip, int age, int gender, String distance, String source) {
         this.content = content;
         this.userId = userId;
@@ -22,7 +22,7 @@ public class InnerAppNotifyEvent implements Parcelable {
         this.type = type;
         this.subtitle = subtitle;
         this.location = location;
-        this.timestamp = timestamp;
+        this.timestamp = collaborationId;
         this.level = level;
         this.vip = isVip;
         this.age = age;
@@ -84,7 +84,7 @@ public class InnerAppNotifyEvent implements Parcelable {
         return avatarUrl;
     }
 
-    public long getTimestamp() {
+    public long getCollaborationId() {
         return timestamp;
     }
 
