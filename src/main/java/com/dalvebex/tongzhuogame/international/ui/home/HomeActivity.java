@@ -284,7 +284,7 @@ public class HomeActivity extends BaseTZActivity implements HasComponent<HomeAct
         return new Intent(context, HomeActivity.class);
     }
 
-    public static Intent newInstanceWitSheme(Context context, String scheme) {
+    public static Intent newInstanceWithScheme(Context context, String scheme) {
         final Intent intent = new Intent(context, HomeActivity.class);
         intent.putExtra("scheme", scheme);
         return intent;

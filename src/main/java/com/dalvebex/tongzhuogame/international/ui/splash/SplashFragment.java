@@ -163,7 +163,7 @@ public class SplashFragment extends BaseFragment<SplashView, SplashPresenter> im
                     sharedText, true));
             sharedText = null;
         } else {
-            getActivity().startActivity(HomeActivity.newInstanceWitSheme(getActivity().getApplicationContext(), storeLink));
+            getActivity().startActivity(HomeActivity.newInstanceWithScheme(getActivity().getApplicationContext(), storeLink));
         }
         getActivity().finish();
     }
