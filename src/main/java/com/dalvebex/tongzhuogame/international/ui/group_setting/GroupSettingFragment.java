@@ -475,12 +475,12 @@ public class GroupSettingFragment extends BaseFragment<GroupSettingView, GroupSe
         }
         // Exactly one branch runs per event, in this priority order: reload, name, notice,
         // description. A reload refetches group info only; the member list is not reloaded.
-        if (event.isTypeThree()) {
+        if (event.isMembersUpdate()) {
             presenter.refreshGroupInfo(groupId);
         } else if (!TextUtils.isEmpty(event.getName())) {
             groupInfo = groupInfo.refreshName(event.getName());
             mGroupNameOwner.setText(event.getName());
-        } else if (event.isTypeOne()) {
+        } else if (event.isNoticeUpdate()) {
             groupInfo = groupInfo.refreshNotice(event.getText(), event.getTime());
             if (TextUtils.isEmpty(event.getText())) {
                 mTvBulletinNone.setVisibility(View.VISIBLE);
@@ -490,7 +490,7 @@ public class GroupSettingFragment extends BaseFragment<GroupSettingView, GroupSe
                 mTvBulletin.setVisibility(View.VISIBLE);
                 mTvBulletin.setText(event.getText());
             }
-        } else if (event.isTypeTwo()) {
+        } else if (event.isDescriptionUpdate()) {
             groupInfo = groupInfo.refreshDesc(event.getValue());
             if (TextUtils.isEmpty(event.getValue())) {
                 mTvDescNone.setVisibility(View.VISIBLE);
@@ -535,8 +535,8 @@ public class GroupSettingFragment extends BaseFragment<GroupSettingView, GroupSe
 
         // Action tiles go after the trimmed members, so they are always visible.
         if (isOwner()) {
-            items.add(GroupMemberItem.createType1());
-            items.add(GroupMemberItem.createType2());
+            items.add(GroupMemberItem.createAddMemberItem());
+            items.add(GroupMemberItem.createRemoveMemberItem());
         }
         memberAdapter.replaceData(items);
         // Online status is polled for every member, not only the visible ones.
@@ -548,7 +548,7 @@ public class GroupSettingFragment extends BaseFragment<GroupSettingView, GroupSe
         // A non-owner of a group that anyone can join gets an add tile after the members. Owners
         // already got theirs in onMembersLoaded.
         if (!isOwner() && groupSettingInfo.need_apply() == 0) { //不是群拥有者且是自由加入群
-            memberAdapter.getData().add(GroupMemberItem.createType1());
+            memberAdapter.getData().add(GroupMemberItem.createAddMemberItem());
             memberAdapter.notifyDataSetChanged();
         }
 
