@@ -259,12 +259,12 @@ public class ChatProvider implements ConversationManager {
 
     /**
      * A greeting: a conversation whose ext field (an ExtensionField) is in greet state one; one with
-     * no ext field is decided by hasUnread, as the chat list, the greet screen and the notices do.
+     * no ext field is decided by isUnansweredStrangerChat, as the chat list, the greet screen and the notices do.
      */
     private boolean isGreet(EMConversation conversation) {
         String ext = conversation.getExtField();
         if (TextUtils.isEmpty(ext)) {
-            return hasUnread(conversation);
+            return isUnansweredStrangerChat(conversation);
         }
         return ext.startsWith("{") && ExtensionField.isStateOne(gson.fromJson(ext, ExtensionField.class));
     }
@@ -387,7 +387,7 @@ public class ChatProvider implements ConversationManager {
      * with someone who is neither a friend nor followed.
      */
     @Override
-    public boolean hasUnread(EMConversation conversation) {
+    public boolean isUnansweredStrangerChat(EMConversation conversation) {
         if (conversation == null || conversation.isGroup()) {
             return false;
         }

@@ -43,7 +43,7 @@ import rx.Observable;
 /**
  * Conversation, message, group and push operations over the EM chat types. Reads come in two
  * forms. Some return an Observable. Others, such as loadMessages, getMembers, getGroupMemberCount
- * and hasUnread, return their result directly on the calling thread.
+ * and isUnansweredStrangerChat, return their result directly on the calling thread.
  */
 public interface ConversationManager {
     /**
@@ -92,7 +92,7 @@ public interface ConversationManager {
 
     /**
      * Yes/no checks are split the same way. isConversationExist and isGroupOwner
-     * wrap a Boolean in an Observable. hasUnread returns a plain boolean.
+     * wrap a Boolean in an Observable. isUnansweredStrangerChat returns a plain boolean.
      */
     Observable<Boolean> isConversationExist(String id);
 
@@ -418,7 +418,7 @@ public interface ConversationManager {
      *
      * @param conversation conversation
      */
-    boolean hasUnread(EMConversation conversation);
+    boolean isUnansweredStrangerChat(EMConversation conversation);
 
     void clearMessages(String uid);
 

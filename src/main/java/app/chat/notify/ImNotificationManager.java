@@ -370,12 +370,12 @@ public class ImNotificationManager {
                     String extField = emConversation.getExtField();
                     boolean notHaveMsg;
                     // With an ext field its ExtensionField state decides the flag; without one,
-                    // chatRepo.hasUnread does.
+                    // chatRepo.isUnansweredStrangerChat does.
                     if (!TextUtils.isEmpty(extField)) {
                         ExtensionField extensionField = gson.fromJson(extField, ExtensionField.class);
                         notHaveMsg = ExtensionField.isStateOne(extensionField);
                     } else {
-                        notHaveMsg = chatRepo.hasUnread(emConversation);
+                        notHaveMsg = chatRepo.isUnansweredStrangerChat(emConversation);
                     }
                     return Pair.create(userInfoModel, notHaveMsg);
                 }).compose(RxUtils.rxSchedulerHelper())

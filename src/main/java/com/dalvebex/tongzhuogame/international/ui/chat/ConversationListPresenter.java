@@ -423,7 +423,7 @@ public class ConversationListPresenter extends BaseEventPresenter<ConversationVi
                         String conversationExtra = conversation.getExtField();
                         if (!SpecialAccountChecker.isAnySpecialAccount(conversation.conversationId())) {
                             if (TextUtils.isEmpty(conversationExtra)) {
-                                unread = conversationManager.hasUnread(conversation);
+                                unread = conversationManager.isUnansweredStrangerChat(conversation);
                             } else {
                                 // A non-empty ext field is parsed as JSON. Malformed JSON throws
                                 // and ends in the error handler instead of emitting.

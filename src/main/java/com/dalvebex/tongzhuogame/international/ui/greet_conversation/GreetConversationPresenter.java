@@ -156,7 +156,7 @@ public class GreetConversationPresenter extends BaseEventPresenter<GreetConversa
                     // If there is no extension field, having unread messages decides; otherwise
                     // the parsed field's state decides.
                     if (TextUtils.isEmpty(extField)) {
-                        isGreet = conversationManager.hasUnread(emConversation);
+                        isGreet = conversationManager.isUnansweredStrangerChat(emConversation);
                     } else {
                         ExtensionField extensionField = gson.fromJson(extField, ExtensionField.class);
                         isGreet = ExtensionField.isStateOne(extensionField);
