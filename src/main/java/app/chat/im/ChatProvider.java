@@ -1016,7 +1016,7 @@ public class ChatProvider implements ConversationManager {
     /** Incoming calls as they arrive: (caller, call type) from the IM's incoming-call broadcast. */
     @Override
     @SuppressWarnings("unchecked")
-    public Observable<Pair<String, String>> getLoginInfo() {
+    public Observable<Pair<String, String>> observeIncomingCalls() {
         return Observable.create(subscriber -> {
             PairBroadcastReceiver receiver = new PairBroadcastReceiver(this,
                     result -> subscriber.onNext((Pair<String, String>) result));

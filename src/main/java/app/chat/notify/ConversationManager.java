@@ -407,7 +407,7 @@ public interface ConversationManager {
      */
     int getGroupMemberCount(String groupId);
 
-    Observable<Pair<String, String>> getLoginInfo();
+    Observable<Pair<String, String>> observeIncomingCalls();
 
     Observable<Pair<EMCallStateChangeListener.CallState, EMCallStateChangeListener.CallError>> getCallState();
 

@@ -215,7 +215,7 @@ public class PlayGamePresenter extends BaseEventPresenter<PlayGameView> implemen
 
   @Override
   public void answerGameVoiceCall(long gameFriend) {
-    imManager.getLoginInfo()
+    imManager.observeIncomingCalls()
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .filter(result -> TextUtils.equals(result.first, String.valueOf(gameFriend)))
