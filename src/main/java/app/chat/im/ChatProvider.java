@@ -832,8 +832,8 @@ public class ChatProvider implements ConversationManager {
     }
 
     @Override
-    public void fetchOnlineMemberCount(String uid, boolean fetchMembers) {
-        group(() -> groups().getGroupFromServer(uid, fetchMembers));
+    public void fetchGroupFromServer(String groupId, boolean fetchMembers) {
+        group(() -> groups().getGroupFromServer(groupId, fetchMembers));
     }
 
     @Override

@@ -223,9 +223,9 @@ public interface ConversationManager {
     void notifyLatestNotice(String type, LatestNoticeInfo info);
 
     /**
-     * 获取好友或群聊在线状态
+     * Fetch the group from the server (with its members when fetchMembers)
      */
-    void fetchOnlineMemberCount(String uid, boolean fetchMembers);
+    void fetchGroupFromServer(String groupId, boolean fetchMembers);
 
     /**
      * 同步群聊成员\\群聊公告\\群聊id\\群聊名称
