@@ -276,7 +276,7 @@ public class ChatProvider implements ConversationManager {
 
     /** The greetings (the folded conversations), which the greet screen lists. */
     @Override
-    public Observable<Map<String, EMConversation>> getConversationMap() {
+    public Observable<Map<String, EMConversation>> getGreetConversations() {
         return getAll().map(pair -> pair.second);
     }
 

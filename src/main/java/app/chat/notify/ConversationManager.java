@@ -61,11 +61,11 @@ public interface ConversationManager {
     Observable<Map<String, EMConversation>> getConversationsSnapshot();
 
     /**
-     * 获取所有会话
+     * The greetings (the folded conversations)
      *
      * @return map <String, 会话>
      */
-    Observable<Map<String, EMConversation>> getConversationMap();
+    Observable<Map<String, EMConversation>> getGreetConversations();
 
     /**
      * The unread message count of all conversations, returned directly rather than through an

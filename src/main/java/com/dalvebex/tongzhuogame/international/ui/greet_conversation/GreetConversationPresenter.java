@@ -100,7 +100,7 @@ public class GreetConversationPresenter extends BaseEventPresenter<GreetConversa
     public void loadGreetList() {
         // Copies the conversation map's values and sorts them with ConversationComparator. The
         // unread refresh and the count are posted before any view update.
-        addSubscription(conversationManager.getConversationMap()
+        addSubscription(conversationManager.getGreetConversations()
                 .map(map -> new ArrayList<>(map.values()))
                 .map(conversations -> {
                     Collections.sort(conversations, conversationComparator);

@@ -199,7 +199,7 @@ public class HomePresenterImpl extends BaseEventPresenter<HomeView> implements H
         long sTime = PreferenceUtils2.getLong("last_message_time", 0L);
         if (sTime != 0) {
             addSubscription(
-                    imProvider.getConversationMap().doOnNext(map -> {
+                    imProvider.getGreetConversations().doOnNext(map -> {
                         for (String uid : map.keySet()) {
                             // Only the conversation with this fixed sender id is scanned. The loop
                             // stops once that id has been handled.
