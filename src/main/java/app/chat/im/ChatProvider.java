@@ -975,9 +975,9 @@ public class ChatProvider implements ConversationManager {
     }
 
     @Override
-    public Observable<Boolean> setMembersFlag(List<String> uids, boolean isBlock) {
+    public Observable<Boolean> setGroupPushBlocked(List<String> groupIds, boolean isBlock) {
         return Observable.fromCallable(() -> {
-            EMClient.getInstance().pushManager().updatePushServiceForGroup(uids, isBlock);
+            EMClient.getInstance().pushManager().updatePushServiceForGroup(groupIds, isBlock);
             return true;
         });
     }

@@ -430,7 +430,7 @@ public interface ConversationManager {
 
     Observable<List<EMGroup>> fetchGroups(boolean fetchMember);
 
-    Observable<Boolean> setMembersFlag(List<String> uids, boolean isBlock);
+    Observable<Boolean> setGroupPushBlocked(List<String> groupIds, boolean isBlock);
 
     void registerAdapterFactories(List<ConversationSummary> factories);
 

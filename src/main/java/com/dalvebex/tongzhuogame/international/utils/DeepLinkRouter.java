@@ -583,7 +583,7 @@ public class DeepLinkRouter {
         // Only the joined group's IM id is loaded, hence capacity 1.
         List<String> imIds = new ArrayList<>(1);
         imIds.add(groupInfo.im_group_id());
-        chatManager.setMembersFlag(imIds, false)
+        chatManager.setGroupPushBlocked(imIds, false)
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribe(noPushInfos -> eventBus.post(new NoPushGroupEvent()), RxUtils.IgnoreErrorProcessor);
     }

@@ -78,7 +78,7 @@ public class GroupJoinNotifier {
         List<String> imGroupId = new ArrayList<>(1);
         imGroupId.add(String.valueOf(groupInfo.im_group_id()));
         // The event is posted only after the mute status update returns.
-        chatManager.setMembersFlag(imGroupId, false)
+        chatManager.setGroupPushBlocked(imGroupId, false)
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribe(realBeforeResult -> {
                     // 通知消息页面更新

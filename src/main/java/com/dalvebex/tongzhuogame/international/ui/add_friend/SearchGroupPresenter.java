@@ -63,13 +63,13 @@ public class SearchGroupPresenter extends BaseEventPresenter<GroupSearchView> im
     }
 
     /**
-     * Calls setMembersFlag with false for this group's IM id alone, then posts a
+     * Calls setGroupPushBlocked with false for this group's IM id alone, then posts a
      * NoPushGroupEvent.
      */
     private void notifyGroupEntered(GroupInfo groupInfo) {
         List<String> imList = new ArrayList<String>(1);
         imList.add(groupInfo.im_group_id());
-        imManager.setMembersFlag(imList, false)
+        imManager.setGroupPushBlocked(imList, false)
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribe(f -> bus.post(new NoPushGroupEvent()),
                         throwable -> Logger.log(throwable.toString(), new Object[0]));

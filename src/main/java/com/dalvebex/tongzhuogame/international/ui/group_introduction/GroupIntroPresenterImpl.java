@@ -327,7 +327,7 @@ public class GroupIntroPresenterImpl extends BaseEventPresenter<GroupIntroductio
         imIds.add(info.im_group_id());
         // This subscription is not passed to addSubscription, so it keeps running after the view
         // detaches. NoPushGroupEvent is posted only after the mute status update emits.
-        chatManager.setMembersFlag(imIds, false)
+        chatManager.setGroupPushBlocked(imIds, false)
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribe(aVoid -> eventBus.post(new NoPushGroupEvent()), RxUtils.IgnoreErrorProcessor);
     }

@@ -222,10 +222,10 @@ public class GroupSettingPresenter extends BaseEventPresenter<GroupSettingView> 
 
     @Override
     public void updateMuteStatus(String imGroupId, final boolean noPush) {
-        // setMembersFlag takes a list, so the single id is wrapped in one.
+        // setGroupPushBlocked takes a list, so the single id is wrapped in one.
         List<String> groupIds = new ArrayList<>(1);
         groupIds.add(imGroupId);
-        addSubscription(imManager.setMembersFlag(groupIds, noPush)
+        addSubscription(imManager.setGroupPushBlocked(groupIds, noPush)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> {

@@ -2291,7 +2291,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
         List<String> filterTarget = new ArrayList<>(1);
         filterTarget.add(groupInfo.im_group_id());
 
-        conversationManager.setMembersFlag(filterTarget, false)
+        conversationManager.setGroupPushBlocked(filterTarget, false)
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribe(aVoid -> eventBus.post(new NoPushGroupEvent()), RxUtils.IgnoreErrorProcessor);
     }
