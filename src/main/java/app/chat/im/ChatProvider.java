@@ -448,7 +448,7 @@ public class ChatProvider implements ConversationManager {
     }
 
     @Override
-    public void updateLastSeen(String uid, long time) {
+    public void setLastMessageLocalTime(String uid, long time) {
         updateTimestamp(uid, time);
     }
 

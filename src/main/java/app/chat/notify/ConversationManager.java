@@ -310,7 +310,7 @@ public interface ConversationManager {
 
     Observable<List<EMMessage>> loadHistory(String uid);
 
-    void updateLastSeen(String uid, long time);
+    void setLastMessageLocalTime(String uid, long time);
 
     void updateReadTime(String uid, long time);
 
