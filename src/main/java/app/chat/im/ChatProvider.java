@@ -443,7 +443,7 @@ public class ChatProvider implements ConversationManager {
     }
 
     @Override
-    public void setLastActiveTime(String uid, long time, boolean status) {
+    public void setActiveFlag(String uid, long time, boolean status) {
         setTopFlag(uid, "active", status);
     }
 

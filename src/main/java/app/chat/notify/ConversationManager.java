@@ -214,7 +214,7 @@ public interface ConversationManager {
 
     void syncConversation(String uid);
 
-    void setLastActiveTime(String uid, long time, boolean status);
+    void setActiveFlag(String uid, long time, boolean status);
 
     void notifyFeedUpdate(String uid, FeedInfo feedInfo);
 
