@@ -532,7 +532,7 @@ public class ChatProvider implements ConversationManager {
 
     /** Command messages; with dispatch the provider's side effect of each runs first. */
     @Override
-    public Observable<EMMessage> fetchLatestMessage(boolean dispatch) {
+    public Observable<EMMessage> listenCmdMessage(boolean dispatch) {
         return listen(listener -> new CmdMessageListener(this, listener, null, dispatch));
     }
 

@@ -124,7 +124,7 @@ public interface ConversationManager {
      */
     Observable<EMMessage> getLatestMessage();
 
-    Observable<EMMessage> fetchLatestMessage(boolean dispatch);
+    Observable<EMMessage> listenCmdMessage(boolean dispatch);
 
     /**
      * Load message objects

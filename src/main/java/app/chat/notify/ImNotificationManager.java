@@ -269,7 +269,7 @@ public class ImNotificationManager {
                 .subscribe(this::dispatchMessage, RxUtils.IgnoreErrorProcessor)
         );
 
-        mSubscriptions.add(chatRepo.fetchLatestMessage(true)
+        mSubscriptions.add(chatRepo.listenCmdMessage(true)
                 .subscribeOn(Schedulers.io())
                 .subscribe(aBoolean -> timber.log.Timber.d("IMNotificationManager::init->listenCmdMessage(true)", new Object[0])
                         , RxUtils.IgnoreErrorProcessor));

@@ -395,7 +395,7 @@ public class HomePresenterImpl extends BaseEventPresenter<HomeView> implements H
 
     @Override
     public void loadCountries() {
-        addSubscription(imProvider.fetchLatestMessage(false)
+        addSubscription(imProvider.listenCmdMessage(false)
                 .subscribeOn(Schedulers.io())
                 .filter(message -> {
                     Timber.d("HomePresenterImpl::init->listenCmdMsg(false)");

@@ -190,7 +190,7 @@ public class PlayGamePresenter extends BaseEventPresenter<PlayGameView> implemen
       messageSubscription.unsubscribe();
     }
 
-    messageSubscription = imManager.fetchLatestMessage(false)
+    messageSubscription = imManager.listenCmdMessage(false)
         .subscribeOn(Schedulers.io())
         .observeOn(Schedulers.computation())
         .subscribe(message -> {
