@@ -526,7 +526,7 @@ public class ChatProvider implements ConversationManager {
     }
 
     @Override
-    public Observable<EMMessage> getLatestMessage() {
+    public Observable<EMMessage> listenMessage() {
         return listen(listener -> new MessageReceivedListener(this, listener, null));
     }
 

@@ -118,11 +118,11 @@ public interface ConversationManager {
     List<EMMessage> loadMessages(EMConversation conversation, String startId, int pagesize);
 
     /**
-     * get newest message
+     * The messages received while subscribed
      *
      * @return new message
      */
-    Observable<EMMessage> getLatestMessage();
+    Observable<EMMessage> listenMessage();
 
     Observable<EMMessage> listenCmdMessage(boolean dispatch);
 

@@ -262,7 +262,7 @@ public class ImNotificationManager {
         // one.
         mSubscriptions = new CompositeSubscription();
 
-        mSubscriptions.add(chatRepo.getLatestMessage()
+        mSubscriptions.add(chatRepo.listenMessage()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

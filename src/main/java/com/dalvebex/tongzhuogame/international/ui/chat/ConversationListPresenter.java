@@ -408,7 +408,7 @@ public class ConversationListPresenter extends BaseEventPresenter<ConversationVi
     @Override
     public void observeConversationChanges() {
         // 观察新到达的消息，更新对应的会话
-        addSubscription(conversationManager.getLatestMessage()
+        addSubscription(conversationManager.listenMessage()
                 // 忽略来自该账号的消息
                 .filter(message -> !TextUtils.equals(message.getFrom(), "6134195087"))
                 .flatMap(message -> conversationManager.findConversation(message.conversationId()))

@@ -147,7 +147,7 @@ public class GreetConversationPresenter extends BaseEventPresenter<GreetConversa
     public void clearGreets() {
         // Turns the latest message into a greet summary, or into null when its conversation is not
         // a greet.
-        addSubscription(conversationManager.getLatestMessage()
+        addSubscription(conversationManager.listenMessage()
                 .filter(emMessage -> !TextUtils.equals(emMessage.getFrom(), "6134195087"))
                 .flatMap(emMessage -> conversationManager.findConversation(emMessage.getFrom()))
                 .map(emConversation -> {

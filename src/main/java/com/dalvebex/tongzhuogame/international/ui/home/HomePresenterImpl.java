@@ -490,7 +490,7 @@ public class HomePresenterImpl extends BaseEventPresenter<HomeView> implements H
 
     @Override
     public void loadStartup() {
-        addSubscription(imProvider.getLatestMessage()
+        addSubscription(imProvider.listenMessage()
                 .doOnNext(message -> {
                     // Messages from the assistant id record their arrival time, which
                     // loadRecommend uses as its replay cutoff.
