@@ -572,10 +572,10 @@ public class ChatProvider implements ConversationManager {
         return chat().updateMessage(message);
     }
 
-    /** The game result screen's rematch state (1 asked, 0 left) for the game messageId, told to the opponent from. */
+    /** The game result screen's rematch state (1 asked, 0 left) for the game messageId, told to the opponent uid. */
     @Override
-    public void updateMessageStatus(String from, String messageId, int status) {
-        sendQuietly(cmd(from, "rematch", new GameRecord2(AppLike.selfUid(), messageId, status)));
+    public void sendRematchState(String uid, String messageId, int status) {
+        sendQuietly(cmd(uid, "rematch", new GameRecord2(AppLike.selfUid(), messageId, status)));
     }
 
     @Override

@@ -208,7 +208,7 @@ public interface ConversationManager {
 
     void makeVoiceCall(String uid, CallInfo callInfo);
 
-    void updateMessageStatus(String from, String messageId, int status);
+    void sendRematchState(String uid, String messageId, int status);
 
     void sendControlCommand(String uid, EMCtrlArgs controlArgs);
 

@@ -147,6 +147,6 @@ public class GameResultPresenterImpl extends BaseEventPresenter<GameMatchView> i
     @Override
     public void joinGame(long uid, String taskId, int code) {
         // ConversationManager takes the user id as a string, so uid is converted first.
-        conversationManager.updateMessageStatus(String.valueOf(uid), taskId, code);
+        conversationManager.sendRematchState(String.valueOf(uid), taskId, code);
     }
 }
