@@ -407,19 +407,19 @@ public class ChatProvider implements ConversationManager {
 
     @Override
     public void pinConversation(String conversationId) {
-        setTopFlag(conversationId, "top", true);
+        setConversationExtFlag(conversationId, "top", true);
     }
 
     @Override
     public void unpinConversation(String uid) {
-        setTopFlag(uid, "top", false);
+        setConversationExtFlag(uid, "top", false);
     }
 
     /**
      * Keeps a flag in the conversation's ext field, a JSON object.
      */
     @Override
-    public void setTopFlag(String uid, String key, boolean value) {
+    public void setConversationExtFlag(String uid, String key, boolean value) {
         EMConversation c = conversation(uid);
         Map<String, Object> ext = TextUtils.isEmpty(c.getExtField()) ? new HashMap<>()
                 : gson.fromJson(c.getExtField(), HashMap.class);
@@ -444,7 +444,7 @@ public class ChatProvider implements ConversationManager {
 
     @Override
     public void setActiveFlag(String uid, long time, boolean status) {
-        setTopFlag(uid, "active", status);
+        setConversationExtFlag(uid, "active", status);
     }
 
     @Override
@@ -940,7 +940,7 @@ public class ChatProvider implements ConversationManager {
 
     @Override
     public void setGroupAdminFlag(String groupId, String uid, boolean flag) {
-        setTopFlag(groupId, "admin_" + uid, flag);
+        setConversationExtFlag(groupId, "admin_" + uid, flag);
     }
 
     @Override

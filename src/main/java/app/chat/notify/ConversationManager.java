@@ -264,7 +264,7 @@ public interface ConversationManager {
      */
     void answerCall();
 
-    void setTopFlag(String uid, String key, boolean value);
+    void setConversationExtFlag(String uid, String key, boolean value);
 
     /**
      * push settings
