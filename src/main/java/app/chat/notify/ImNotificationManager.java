@@ -333,7 +333,7 @@ public class ImNotificationManager {
      * notification.
      */
     private void showGroupNotification(EMMessage message, String title) {
-        if (isAppInForeground()) {
+        if (isAppInBackground()) {
             mSubscriptions.add(groupRepo.groupInfo(message.getTo(), false)
                     .filter(groupInfo -> groupInfo != null).compose(RxUtils.rxSchedulerHelper()).subscribe(groupInfo -> {
                         Intent intent;
@@ -353,7 +353,7 @@ public class ImNotificationManager {
         }
     }
 
-    boolean isAppInForeground() {
+    boolean isAppInBackground() {
         return AppForeground.requireInstance().isBackground();
     }
 
@@ -381,7 +381,7 @@ public class ImNotificationManager {
                 }).compose(RxUtils.rxSchedulerHelper())
                 .subscribe(userInfoModelEmConversationPair -> {
                     String remark = UserRepo.usernameOrRemark(userInfoModelEmConversationPair.first);
-                    if (isAppInForeground()) {
+                    if (isAppInBackground()) {
                         // When the flag is set, only a short "say hi" text is shown and no
                         // conversation intent is built.
                         if (userInfoModelEmConversationPair.second) {

@@ -73,7 +73,7 @@ public class IncomingCallNotifier {
                     // Every acting branch calls PushSettings.configure with the same arguments
                     // before any UI. This branch opens no call screen. It only posts a
                     // notification whose intent opens the chat with this caller.
-                    if (isAppInForeground()) {
+                    if (isAppInBackground()) {
                         PushSettings.configure(false, msgData.first, callName, user.avatar_url());
                         startChatActivity(
                                 msgData.first,
@@ -155,7 +155,7 @@ public class IncomingCallNotifier {
         return AppForeground.getInstance(AppLike.getContext()).isTopActivity(clazz);
     }
 
-    boolean isAppInForeground() {
+    boolean isAppInBackground() {
         return AppForeground.requireInstance().isBackground();
     }
 
