@@ -47,7 +47,7 @@ public class LogFacade {
         CrashLogProxy.file = XLogProxy.logDir = new File(dir);
     }
 
-    public static String getCacheDir() {
+    public static String getTodayLogPath() {
         if (enabled) {
             return XLogProxy.getTodayLogPath();
         }

@@ -267,8 +267,8 @@ public class Logger {
         return level <= lvl && isEnabled();
     }
 
-    public static String getLogFileDir() {
-        return LogFacade.getCacheDir();
+    public static String getTodayLogPath() {
+        return LogFacade.getTodayLogPath();
     }
 
     public static String getLogPath() {
