@@ -47,7 +47,7 @@ public class CoreUtils {
         return debugMode;
     }
 
-    public static void logOnMainThread(final String message, final Object... args) {
+    public static void crashIfDebugOnMainThread(final String message, final Object... args) {
         // Compares thread ids. It reports, and in debug mode crashes, only when called on the main
         // thread.
         if (Thread.currentThread().getId() == Looper.getMainLooper().getThread().getId()) {
@@ -55,7 +55,7 @@ public class CoreUtils {
         }
     }
 
-    public static void logOnBackgroundThread(final String message, final Object... args) {
+    public static void crashIfDebugOffMainThread(final String message, final Object... args) {
         if (Thread.currentThread().getId() != Looper.getMainLooper().getThread().getId()) {
             crashIfDebug(message, args);
         }
