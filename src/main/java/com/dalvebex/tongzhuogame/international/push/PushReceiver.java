@@ -89,15 +89,15 @@ public class PushReceiver extends BroadcastReceiver {
     private Intent buildIntent(Context context, PushMessage pushMessage) {
 
         if (pushMessage.isKnockout()) {
-            notifyKnockOut();
+            setKnockOutBigTopNotify();
         } else if (pushMessage.isDynamicActivity()) {
             setBigTopNotify("big_top_notify_dynami_activity", pushMessage.getOpenUrl());
         } else if (pushMessage.isGame()) { //游戏通知
             setBigTopNotify("big_top_notify_game", pushMessage.getGameId());
         } else if (pushMessage.isProfile()) {
-            setCollaborationNotify("big_top_notify_profile", pushMessage.getUid());
+            setBigTopNotifyUid("big_top_notify_profile", pushMessage.getUid());
         } else if (pushMessage.isIm()) {
-            setCollaborationNotify("big_top_notify_im", pushMessage.getUid());
+            setBigTopNotifyUid("big_top_notify_im", pushMessage.getUid());
         } else if (pushMessage.isLivePage()) {
             // Live and feed-square banners carry no payload, so an empty content string is stored.
             setBigTopNotify("big_top_notify_live", "");
@@ -126,7 +126,7 @@ public class PushReceiver extends BroadcastReceiver {
         }
     }
 
-    private void showLiveRoomNotice(Context context, PushMessage pushMessage) {
+    private void showVoiceLiveRoomNotice(Context context, PushMessage pushMessage) {
 
         // Live-room notices are only built while the app is in the background.
         if (AppForeground.requireInstance().isForeground()) {
@@ -144,7 +144,7 @@ public class PushReceiver extends BroadcastReceiver {
                 }, RxUtils.IgnoreErrorProcessor);
     }
 
-    private void showEnterRoomNotice(Context context, String content, long uid) {
+    private void showAddressBookFriendNotice(Context context, String content, long uid) {
         // Pushes about the current user are dropped.
         if (AppLike.isMyself(uid)) {
             return;
@@ -220,7 +220,7 @@ public class PushReceiver extends BroadcastReceiver {
                 || AppForeground.getInstance(context).isTopActivity(PlayGameActivity.class) && PlayGameActivity.isLiving();
     }
 
-    private void notifyKnockOut() {
+    private void setKnockOutBigTopNotify() {
         PreferenceUtils2.putString("big_top_notify_type", "big_top_notify_knock_out");
     }
 
@@ -241,7 +241,7 @@ public class PushReceiver extends BroadcastReceiver {
         });
     }
 
-    private void showVoiceLiveNotice(Context context, PushMessage pushMessage) {
+    private void showNewLiveRoomNotice(Context context, PushMessage pushMessage) {
 
         if (AppForeground.requireInstance().isForeground()) {
             return;
@@ -258,14 +258,14 @@ public class PushReceiver extends BroadcastReceiver {
 
     /**
      * Both setters write the same type key, so the latest call replaces the previous banner type.
-     * setCollaborationNotify leaves the stored content untouched.
+     * setBigTopNotifyUid leaves the stored content untouched.
      */
     private void setBigTopNotify(String type, String content) {
         PreferenceUtils2.putString("big_top_notify_type", type);
         PreferenceUtils2.putString("big_top_notify_content", content);
     }
 
-    private void setCollaborationNotify(String type, long uid) {
+    private void setBigTopNotifyUid(String type, long uid) {
         PreferenceUtils2.putString("big_top_notify_type", type);
         PreferenceUtils2.putLong("big_top_notify_collaboration_uid", uid);
     }
@@ -292,34 +292,34 @@ public class PushReceiver extends BroadcastReceiver {
         } else if (pushMessage.isClawDollInvitation()) {
             showClawDollInvite(context, content, pushMessage);
         } else if (pushMessage.isNewAddressBookFriend()) {
-            showEnterRoomNotice(context, content, pushMessage.getUid());
+            showAddressBookFriendNotice(context, content, pushMessage.getUid());
         } else if (pushMessage.isRecommendOnlineUser()) {
             showProfileNotify(context, content, pushMessage.getUid());
         } else if (pushMessage.isKnockout() && pushMessage.isInAppDisplay()) {
             postInnerNotify(context, content);
         } else if (pushMessage.isNewLiveRoom()) {
-            showVoiceLiveNotice(context, pushMessage);
+            showNewLiveRoomNotice(context, pushMessage);
         } else if (pushMessage.isFeedNotice()) {
-            showGameNotify(context, content);
+            showFeedNotify(context, content);
         } else if (pushMessage.isPostNotice()) {
-            showGameNotify(context, content);
+            showFeedNotify(context, content);
         } else if (pushMessage.isToPage()) {
-            showLiveNotify(context, content, pushMessage.getToPage());
+            showToPageNotify(context, content, pushMessage.getToPage());
         } else if (pushMessage.isNewLiveRoomNormal()) {
-            showLiveRoomNotice(context, pushMessage);
+            showVoiceLiveRoomNotice(context, pushMessage);
         } else if (buildIntent(context, pushMessage) == null && AppForeground.requireInstance().isBackground()) {
             // The other types wait in big_top_notify_* for the splash, which this notification opens.
             NotificationHelper.showLaunchNotification(context, content);
         }
     }
 
-    private void showLiveNotify(Context context, String content, String toPage) {
+    private void showToPageNotify(Context context, String content, String toPage) {
         if (AppForeground.requireInstance().isBackground()) {
             NotificationHelper.showPushNotification(context, content, toPage, eventBus);
         }
     }
 
-    private void showGameNotify(Context context, String content) {
+    private void showFeedNotify(Context context, String content) {
         if (AppForeground.requireInstance().isBackground()) {
             NotificationHelper.showFeedNotification(context, content);
         }
