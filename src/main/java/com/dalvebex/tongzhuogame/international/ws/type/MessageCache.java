@@ -161,15 +161,15 @@ public final class MessageCache {
         giftCache.addToCombo(gift);
     }
 
-    public synchronized List<WsMessage<GiftData>> getGiftMessages() {
+    public synchronized List<WsMessage<GiftData>> removeFirstGiftGroup() {
         return giftCache.removeFirstGroup();
     }
 
-    public synchronized void trimGiftMessages(int maxSize) {
-        giftCache.removeBelowCombo(maxSize);
+    public synchronized void removeGiftsBelowCombo(int combo) {
+        giftCache.removeBelowCombo(combo);
     }
 
-    public synchronized List<WsMessage<GiftData>> getGiftMessageHistory() {
+    public synchronized List<WsMessage<GiftData>> peekGiftGroup() {
         return giftCache.peekGroup();
     }
 

@@ -397,7 +397,7 @@ public class LivePublisherHeadViewHolder extends BaseItemHolder implements Invit
                     }
                 }
             }
-            MessageCache.getInstance().getGiftMessages();
+            MessageCache.getInstance().removeFirstGiftGroup();
             if (pendingGifts() == null) {
                 mGiftSwitcherLayout.reset(this::startGiftTimer);
             } else {
@@ -444,7 +444,7 @@ public class LivePublisherHeadViewHolder extends BaseItemHolder implements Invit
     }
 
     private List<WsMessage<GiftData>> peekGiftQueue() {
-        return MessageCache.getInstance().getGiftMessages();
+        return MessageCache.getInstance().removeFirstGiftGroup();
     }
 
     private void resetOpponent() {
@@ -650,11 +650,11 @@ public class LivePublisherHeadViewHolder extends BaseItemHolder implements Invit
     }
 
     /**
-     * Reads getGiftMessageHistory, while peekGiftQueue reads getGiftMessages. The gift end
+     * Reads peekGiftGroup, while peekGiftQueue reads removeFirstGiftGroup. The gift end
      * callback decides whether to continue by the latter.
      */
     private List<WsMessage<GiftData>> pendingGifts() {
-        return MessageCache.getInstance().getGiftMessageHistory();
+        return MessageCache.getInstance().peekGiftGroup();
     }
 
     public static void setLastMessage(WsMessage message) {

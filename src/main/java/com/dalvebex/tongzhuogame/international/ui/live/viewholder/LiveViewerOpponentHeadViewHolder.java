@@ -167,7 +167,7 @@ public class LiveViewerOpponentHeadViewHolder extends BaseItemHolder {
     }
 
     private List<WsMessage<GiftData>> getGiftQueue() {
-        return MessageCache.getInstance().getGiftMessages();
+        return MessageCache.getInstance().removeFirstGiftGroup();
     }
 
     private void replayLastMessage() {
@@ -254,7 +254,7 @@ public class LiveViewerOpponentHeadViewHolder extends BaseItemHolder {
     }
 
     private List<WsMessage<GiftData>> getPendingGifts() {
-        return MessageCache.getInstance().getGiftMessages();
+        return MessageCache.getInstance().removeFirstGiftGroup();
     }
 
     /**

@@ -160,7 +160,7 @@ public class WsGiftSwitcherLayout extends LinearLayout {
             @Override
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
-                MessageCache.getInstance().trimGiftMessages(comboCount);
+                MessageCache.getInstance().removeGiftsBelowCombo(comboCount);
                 // Each step is a 600 ms pulse plus a 200 ms pause.
                 mGiftCount.postDelayed(() -> continueCombo(), 200);
             }
