@@ -193,7 +193,7 @@ public class LiveRoomListPresenter extends BaseEventPresenter<MatchView> impleme
                     AppLike.selfInfo().latest_location().lat() : null;
                 Float lon = AppLike.selfInfo().latest_location() != null ?
                     AppLike.selfInfo().latest_location().lon() : null;
-                return liveApi.getRoomSummaryList(lat, lon, DistanceUtils.getDistance());
+                return liveApi.getRoomSummaryList(lat, lon, DistanceUtils.getCountry());
             }
             return liveApi.getLiveRooms();
         }).compose(RxUtils.rxSchedulerHelper())

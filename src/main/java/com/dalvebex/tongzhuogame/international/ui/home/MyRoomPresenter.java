@@ -82,7 +82,7 @@ public class MyRoomPresenter extends BaseEventPresenter<MyRoomView> implements M
         // Only title, list image and tag are taken from myRoom. The other values are fixed here,
         // and the location comes from DistanceUtils.
         final CreateRoomParams params = new CreateRoomParams(myRoom.title(), 0.0f,
-                0.0f, 2, myRoom.list_image_url(), myRoom.tag(), DistanceUtils.getLocation());
+                0.0f, 2, myRoom.list_image_url(), myRoom.tag(), DistanceUtils.getRegionCode());
         addSubscription(
                 screenLiveApi.create(params.map(), "")
                         .compose(RxUtils.rxSchedulerHelper())

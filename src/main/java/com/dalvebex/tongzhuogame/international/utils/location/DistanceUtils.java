@@ -64,11 +64,11 @@ public final class DistanceUtils {
         return getCountryCode();
     }
 
-    public static String getLocation() {
+    public static String getRegionCode() {
         return getCountryCode();
     }
 
-    public static String getDistance() {
+    public static String getCountry() {
         return getCountryCode();
     }
 }
