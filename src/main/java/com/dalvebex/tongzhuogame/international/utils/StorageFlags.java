@@ -25,7 +25,7 @@ public final class StorageFlags {
      *
      * @param key the preference key to write
      */
-    public static void setFlag(String key) {
+    public static void clearFlag(String key) {
         PreferenceUtils2.putBoolean(key, false);
     }
 

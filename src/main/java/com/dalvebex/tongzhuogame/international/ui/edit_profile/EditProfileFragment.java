@@ -429,7 +429,7 @@ public class EditProfileFragment extends BaseFragment<EditProfileView, AvatarEdi
     }
 
     presenter.updateTimestamp(AppLike.selfUid());
-    ProfileCompletion.check();
+    ProfileCompletion.clearProgress();
   }
 
   private void showFeatureItemMenu(int index) {

@@ -5,7 +5,7 @@ import com.dalvebex.tongzhuogame.international.app.AppLike;
 
 /**
  * The signed-in user's profile completion (0-100) as last computed, and whether the guide to
- * complete it was dismissed. check() drops the stored value so it is computed again.
+ * complete it was dismissed. clearProgress() drops the stored value so it is computed again.
  */
 public final class ProfileCompletion {
 
@@ -40,7 +40,7 @@ public final class ProfileCompletion {
         PreferenceUtils2.putBoolean(dismissedKey(), true);
     }
 
-    public static void check() {
+    public static void clearProgress() {
         PreferenceUtils2.remove(progressKey());
     }
 }
