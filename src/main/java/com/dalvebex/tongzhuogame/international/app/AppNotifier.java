@@ -31,7 +31,7 @@ public class AppNotifier {
     /**
      * Clears the notifications the user has now seen by opening the app.
      */
-    public void refresh() {
+    public void cancelAllNotifications() {
         NotificationHelper.cancelAllNotifications(context);
     }
 }

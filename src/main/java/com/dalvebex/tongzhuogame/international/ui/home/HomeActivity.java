@@ -243,7 +243,7 @@ public class HomeActivity extends BaseTZActivity implements HasComponent<HomeAct
 
     @Override
     protected void onStart() {
-        AppLike.getInstance().getNotifier().refresh();
+        AppLike.getInstance().getNotifier().cancelAllNotifications();
         super.onStart();
     }
 
