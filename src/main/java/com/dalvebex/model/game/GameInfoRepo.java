@@ -49,18 +49,18 @@ public class GameInfoRepo {
     /**
      * With useCache, a non-empty cached list is emitted first and the network list after it; an
      * empty cache is skipped. distinctUntilChanged drops a network list equal to the cached one.
-     * Network results always pass authUpdate and are written to the database.
+     * Network results always pass invalidateOutdatedGameCache and are written to the database.
      */
     public Observable<List<GameInfo>> getGameInfo(boolean useCache) {
         if (useCache) {
             return Observable.concat(Observable.fromCallable(mGameDbAccessor::getAll).filter(list -> !list.isEmpty()),
                     mGameApi.getGames()
-                            .doOnNext(authUpdate())
+                            .doOnNext(invalidateOutdatedGameCache())
                             .doOnNext(mGameDbAccessor::putAll))
                     .distinctUntilChanged();
         } else {
             return mGameApi.getGames()
-                    .doOnNext(authUpdate())
+                    .doOnNext(invalidateOutdatedGameCache())
                     .doOnNext(mGameDbAccessor::putAll);
         }
     }
@@ -112,7 +112,7 @@ public class GameInfoRepo {
                 Observable.fromCallable(() -> mGameDbAccessor.getGameInfoById(id))
                         .filter(gameInfo -> gameInfo != null),
                 getAllGame(false)
-                        .doOnNext(authUpdate())
+                        .doOnNext(invalidateOutdatedGameCache())
                         .doOnNext(mGameDbAccessor::putAll)
                         .map(gameInfos -> {
                             // A game present in both lists appears twice; the first match, from
@@ -141,7 +141,7 @@ public class GameInfoRepo {
     }
 
     // Marks a game as not cached when its update timestamp has changed
-    private Action1<List<GameInfo>> authUpdate() {
+    private Action1<List<GameInfo>> invalidateOutdatedGameCache() {
         // A game with no stored version reads as 0, so a first-seen game with a nonzero timestamp
         // is marked uncached. An unchanged timestamp leaves the _has_cache flag as it is.
         return list -> {
@@ -165,20 +165,20 @@ public class GameInfoRepo {
 
     /**
      * Same cache-then-network rule as getGameInfo, limited to games with a double URL. Filtering
-     * runs before authUpdate and the write, so only double games are stored here.
+     * runs before invalidateOutdatedGameCache and the write, so only double games are stored here.
      */
     public Observable<List<GameInfo>> getDoubleGameInfo(boolean useCache) {
         if (useCache) {
             return Observable.concat(Observable.fromCallable(mGameDbAccessor::getAllDoubleGame).filter(list -> !list.isEmpty()),
                     mGameApi.getGames()
                             .map(mapInfoFilterType(GamePlayerType.DOUBLE_TYPE))
-                            .doOnNext(authUpdate())
+                            .doOnNext(invalidateOutdatedGameCache())
                             .doOnNext(mGameDbAccessor::putAllDoubleGame))
                     .distinctUntilChanged();
         } else {
             return mGameApi.getGames()
                     .map(mapInfoFilterType(GamePlayerType.DOUBLE_TYPE))
-                    .doOnNext(authUpdate())
+                    .doOnNext(invalidateOutdatedGameCache())
                     .doOnNext(mGameDbAccessor::putAllDoubleGame);
         }
     }
@@ -193,14 +193,14 @@ public class GameInfoRepo {
                     mGameApi.getGames()
                             .map(mapInfoFilterType(GamePlayerType.SINGLE_TYPE))
                             .doOnNext(singleNewGameCount())
-                            .doOnNext(authUpdate())
+                            .doOnNext(invalidateOutdatedGameCache())
                             .doOnNext(mGameDbAccessor::putAllSingleGame))
                     .distinctUntilChanged();
         } else {
             return mGameApi.getGames()
                     .map(mapInfoFilterType(GamePlayerType.SINGLE_TYPE))
                     .doOnNext(singleNewGameCount())
-                    .doOnNext(authUpdate())
+                    .doOnNext(invalidateOutdatedGameCache())
                     .doOnNext(mGameDbAccessor::putAllSingleGame);
         }
     }

@@ -44,7 +44,7 @@ public class ThirdPartyGameRepo {
      * timestamps differ. It then clears "Doudizhu_has_cache". It never sets the flag to true, and
      * an absent entry changes nothing.
      */
-    private Action1<OtherGameData> authUpdate() {
+    private Action1<OtherGameData> invalidateOutdatedDouDiZhuCache() {
         return gameData -> {
             String cacheGame = PreferenceUtils2.getString("doudizhu_game_info", "");
             if (!TextUtils.isEmpty(cacheGame)) {
@@ -80,21 +80,21 @@ public class ThirdPartyGameRepo {
     }
 
     /**
-     * Only the doudizhu calls run authUpdate, and the other games never touch
+     * Only the doudizhu calls run invalidateOutdatedDouDiZhuCache, and the other games never touch
      * "Doudizhu_has_cache".
      */
     public Observable<OtherGameData> getDouDiZhuInfo(boolean haveCache) {
         if (haveCache) {
-            // The predicate drops the null that getCacheGame returns on a miss. Keep authUpdate
+            // The predicate drops the null that getCacheGame returns on a miss. Keep invalidateOutdatedDouDiZhuCache
             // ahead of saveToLocal so it compares against the entry about to be overwritten.
             return Observable.concat(Observable.fromCallable((Callable<OtherGameData>) () -> getCacheGame("doudizhu_game_info")).filter(game -> game != null),
-                    mThirdPartyGameApi.getDouDiZhuInfo().doOnNext(authUpdate()).doOnNext(saveToLocal("doudizhu_game_info"))).first();
+                    mThirdPartyGameApi.getDouDiZhuInfo().doOnNext(invalidateOutdatedDouDiZhuCache()).doOnNext(saveToLocal("doudizhu_game_info"))).first();
         }
-        return mThirdPartyGameApi.getDouDiZhuInfo().doOnNext(authUpdate()).doOnNext(saveToLocal("doudizhu_game_info"));
+        return mThirdPartyGameApi.getDouDiZhuInfo().doOnNext(invalidateOutdatedDouDiZhuCache()).doOnNext(saveToLocal("doudizhu_game_info"));
     }
 
     /**
-     * Same shape as getDouDiZhuInfo without authUpdate. The key read from the cache must match the
+     * Same shape as getDouDiZhuInfo without invalidateOutdatedDouDiZhuCache. The key read from the cache must match the
      * key saveToLocal writes.
      */
     public Observable<OtherGameData> getKnockoutInfo(boolean haveCache) {
