@@ -94,7 +94,7 @@ public class DiffusionBallView extends RelativeLayout {
 
     }
 
-    private void getValueAnimator() {
+    private void startBallAnimator() {
         // Sweeps the ball index from 0 to ballCount-1 over duration, starting one ball per frame
         // update. For example 60 balls in 1150 ms at about 60fps gives about 69 updates, so an
         // index can repeat or be skipped.
@@ -118,7 +118,7 @@ public class DiffusionBallView extends RelativeLayout {
      */
     public void startDiffusion() {
         if (!isDisabled()) {
-            getValueAnimator();
+            startBallAnimator();
         }
 
     }
