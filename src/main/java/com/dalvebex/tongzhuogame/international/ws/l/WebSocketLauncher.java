@@ -117,9 +117,9 @@ public final class WebSocketLauncher {
     }
 
 
-    public static void startSocketByCode(Context context, int code) {
+    public static void startScoreSocket(Context context, int score) {
         context.startService(WebSocketService.createIntent(context,
-                SocketUrlParam.createWithScore(AppLike.selfInfo(), code, 6)));
+                SocketUrlParam.createWithScore(AppLike.selfInfo(), score, 6)));
     }
 
     public static void startSocketWithUser(Context context, String gameId, long uid) {
@@ -128,10 +128,10 @@ public final class WebSocketLauncher {
                         gameId, uid, 3)));
     }
 
-    public static void startSocketWithStrings(Context context, String team1, String team2) {
+    public static void startCompetitionSocket(Context context, String domain, String competitionId) {
         context.startService(WebSocketService.createIntent(context,
                 SocketUrlParam.createWithDomainAndCompetition(AppLike.selfInfo(),
-                        team1, team2, 7)));
+                        domain, competitionId, 7)));
     }
 
     /**
