@@ -52,7 +52,7 @@ public class BindPhoneFragment extends BaseFragment<BindPhoneView, BindPhonePres
     }
 
     @Override
-    public void showLoading() {
+    public void onCodeRequestFailed() {
         ToastUtils.showError(R.string.request_verify_code_fail);
         AppLike.getTrackManager().track("bind_phone", TrackParams.of("requestCodeFail"));
     }
@@ -76,7 +76,7 @@ public class BindPhoneFragment extends BaseFragment<BindPhoneView, BindPhonePres
     }
 
     @Override
-    public void hideLoading() {
+    public void onPhoneAlreadyBound() {
         stopProgress(false);
         ToastUtils.showLongMessage(R.string.bind_error_20201);
         AppLike.getTrackManager().track("bind_phone", TrackParams.of("another_account"));
@@ -104,7 +104,7 @@ public class BindPhoneFragment extends BaseFragment<BindPhoneView, BindPhonePres
      * The code is sent to the number as formatted for the default country, not to the raw input.
      */
     @Override
-    public void onBindSuccess() {
+    public void onPhoneAvailable() {
         stopProgress(true);
         presenter.sendVerifyCode(PhoneFormatter.formatNumber(mEtPhone.getText().toString(), Country.getDefault().getRegion()), "");
     }
@@ -126,7 +126,7 @@ public class BindPhoneFragment extends BaseFragment<BindPhoneView, BindPhonePres
     }
 
     /**
-     * Progress stays up until the presenter calls back. hideLoading and onBindSuccess are the
+     * Progress stays up until the presenter calls back. onPhoneAlreadyBound and onPhoneAvailable are the
      * calls that stop it.
      */
     @OnClick(R.id.mBtNextStep)

@@ -39,8 +39,8 @@ public class BindPhonePresenter extends BaseEventPresenter<BindPhoneView> implem
     }
 
     /**
-     * A number that already exists reports through hideLoading, and a free number through
-     * onBindSuccess. Network errors go to NetErrorProcessor.
+     * A number that already exists reports through onPhoneAlreadyBound, and a free number through
+     * onPhoneAvailable. Network errors go to NetErrorProcessor.
      */
     @Override
     public void checkPhone(String phone) {
@@ -49,16 +49,16 @@ public class BindPhonePresenter extends BaseEventPresenter<BindPhoneView> implem
                 .filter(key -> isViewAttached())
                 .subscribe(existResult -> {
                     if (existResult.exist()){
-                        getMvpView().hideLoading();
+                        getMvpView().onPhoneAlreadyBound();
                     }else {
-                        getMvpView().onBindSuccess();
+                        getMvpView().onPhoneAvailable();
                     }
                 }, RxUtils.NetErrorProcessor));
     }
 
     /**
      * Requests channel "sms" with the given captcha and an empty last argument. Success calls
-     * onCodeSent, and a null or unsuccessful result calls showLoading. Transport errors go to
+     * onCodeSent, and a null or unsuccessful result calls onCodeRequestFailed. Transport errors go to
      * NetErrorProcessor instead.
      */
     @Override
@@ -71,7 +71,7 @@ public class BindPhonePresenter extends BaseEventPresenter<BindPhoneView> implem
                     if (booleanResult != null && booleanResult.isSuccess()) {
                         getMvpView().onCodeSent();
                     } else {
-                        getMvpView().showLoading();
+                        getMvpView().onCodeRequestFailed();
                     }
                 }, RxUtils.NetErrorProcessor));
     }

@@ -78,7 +78,7 @@ public class ConfirmBindFragment extends BaseFragment<ConfirmBindView, ConfirmBi
      * only shows the request failure toast.
      */
     @Override
-    public void showLoading() {
+    public void onCodeRequestFailed() {
         ToastUtils.showError(R.string.request_verify_code_fail);
     }
 
@@ -93,7 +93,7 @@ public class ConfirmBindFragment extends BaseFragment<ConfirmBindView, ConfirmBi
      * and closes the host activity.
      */
     @Override
-    public void hideLoading() {
+    public void onBindSuccess() {
         stopProgress(true);
         ToastUtils.showSuccess(R.string.bind_success);
         getActivity().setResult(Activity.RESULT_OK);

@@ -44,7 +44,7 @@ public class ConfirmBindPresenter extends BaseEventPresenter<ConfirmBindView> im
 
     /**
      * Same flow as BindPhonePresenter.sendVerifyCode: success calls onCodeSent, and a null or
-     * failed result calls showLoading.
+     * failed result calls onCodeRequestFailed.
      */
     @Override
     public void sendVerifyCode(String phone, String captcha) {
@@ -56,14 +56,14 @@ public class ConfirmBindPresenter extends BaseEventPresenter<ConfirmBindView> im
                     if (booleanResult != null && booleanResult.isSuccess()) {
                         getMvpView().onCodeSent();
                     } else {
-                        getMvpView().showLoading();
+                        getMvpView().onCodeRequestFailed();
                     }
                 }, RxUtils.NetErrorProcessor));
     }
 
     /**
      * The app's phone is updated with the phone() of the returned profile, and the view gets
-     * hideLoading on success. countryCode is passed through unchanged and may be null.
+     * onBindSuccess on success. countryCode is passed through unchanged and may be null.
      */
     @Override
     public void bindPhone(long id, String phone, String countryCode, String code) {
@@ -71,7 +71,7 @@ public class ConfirmBindPresenter extends BaseEventPresenter<ConfirmBindView> im
                 .doOnNext(self -> AppLike.getInstance().updatePhone(self.phone()))
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(selfTypeInfo -> isViewAttached())
-                .subscribe(selfTypeInfo -> getMvpView().hideLoading(), e -> {
+                .subscribe(selfTypeInfo -> getMvpView().onBindSuccess(), e -> {
                     // Every failure goes through showBindError, so progress is stopped either way.
                     // For example, 20204 shows only its own toast, while a result of 0 shows
                     // nothing there and reaches NetErrorProcessor.

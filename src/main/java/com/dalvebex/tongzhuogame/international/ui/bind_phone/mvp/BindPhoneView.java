@@ -3,14 +3,14 @@ package com.dalvebex.tongzhuogame.international.ui.bind_phone.mvp;
 import com.hannesdorfmann.mosby.mvp.MvpView;
 
 /**
- * Binding results arrive as onBindSuccess or onCodeSent. Neither callback carries any detail.
+ * Binding results arrive as onPhoneAvailable or onCodeSent. Neither callback carries any detail.
  */
 public interface BindPhoneView extends MvpView {
-    void showLoading();
+    void onCodeRequestFailed();
 
-    void hideLoading();
+    void onPhoneAlreadyBound();
 
-    void onBindSuccess();
+    void onPhoneAvailable();
 
     void onCodeSent();
 

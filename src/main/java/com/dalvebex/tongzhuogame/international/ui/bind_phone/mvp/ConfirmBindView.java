@@ -7,9 +7,9 @@ import com.hannesdorfmann.mosby.mvp.MvpView;
  */
 public interface ConfirmBindView extends MvpView {
 
-    void showLoading();
+    void onCodeRequestFailed();
 
-    void hideLoading();
+    void onBindSuccess();
 
     void onCodeSent();
 
