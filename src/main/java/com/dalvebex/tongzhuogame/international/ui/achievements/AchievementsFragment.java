@@ -279,7 +279,7 @@ public class AchievementsFragment extends BaseFragment<AchievementView,Achieveme
             // level above 1 reports a change of the in-use achievement, and lower levels only show
             // a toast. Other users' pages get no click handler.
             if (AppLike.isMyself(userId) && info.level() > 1) {
-                itemView.setOnClickListener(v -> presenter.reportAchievement(userId, info.id()));
+                itemView.setOnClickListener(v -> presenter.changeAchievement(userId, info.id()));
             } else if (AppLike.isMyself(userId)) {
                 itemView.setOnClickListener(v -> ToastUtils.showShort(R.string.achievement_can_not_use));
             }

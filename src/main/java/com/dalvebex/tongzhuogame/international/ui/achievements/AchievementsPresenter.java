@@ -64,7 +64,7 @@ public class AchievementsPresenter extends BaseEventPresenter<AchievementView>
     }
 
     @Override
-    public void reportAchievement(long uid, String achievementId) {
+    public void changeAchievement(long uid, String achievementId) {
         // After a change, the profile is reloaded so the in-use mark moves to the new achievement.
         // booleanResult itself is not checked.
         addSubscription(achievementApi.changeAchievement(achievementId)

@@ -13,7 +13,7 @@ public interface AchievementPresenter extends MvpPresenter<AchievementView> {
     void getAllAchievements();
 
     /**
-     * Sends one achievement's code together with its show_status value.
+     * Makes the given achievement the one in use, then reloads the user's profile.
      */
-    void reportAchievement(long achieve_code, String show_status);
+    void changeAchievement(long uid, String achievementId);
 }
