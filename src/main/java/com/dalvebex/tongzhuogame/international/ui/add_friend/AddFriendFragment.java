@@ -65,7 +65,7 @@ public class AddFriendFragment extends BaseFragment<FollowingView, FollowingPres
      * false.
      */
     private void refresh() {
-        presenter.setLoadingState(refresh);
+        presenter.loadFollowers(refresh);
     }
 
     public static AddFriendFragment newInstance() {
@@ -197,7 +197,7 @@ public class AddFriendFragment extends BaseFragment<FollowingView, FollowingPres
             }
         });
         // The first load runs each time the view is bound.
-        presenter.setLoadingState(refresh);
+        presenter.loadFollowers(refresh);
         AppLike.getTrackManager().track("add_friends_page_view");
     }
 

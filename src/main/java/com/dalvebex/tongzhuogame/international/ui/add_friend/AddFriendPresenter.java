@@ -92,7 +92,7 @@ public class AddFriendPresenter extends BaseEventPresenter<FollowingView> implem
                         .filter(userList -> isViewAttached())
                         .subscribe(userList -> {
                             // Adds to items rather than replacing them, so recommended users join
-                            // whatever setLoadingState stored. On error, whatever is already
+                            // whatever loadFollowers stored. On error, whatever is already
                             // stored is shown.
                             items.addAll(userList);
                             showItems();
@@ -160,7 +160,7 @@ public class AddFriendPresenter extends BaseEventPresenter<FollowingView> implem
     }
 
     @Override
-    public void setLoadingState(boolean animate) {
+    public void loadFollowers(boolean refresh) {
         // Replaces items with the followers. If there are at least PAGE_SIZE of them, the page is
         // full and shown as is. Otherwise recommended users are loaded to add to them.
         addSubscription(followRepo.getFollowersMaybe()
@@ -179,7 +179,7 @@ public class AddFriendPresenter extends BaseEventPresenter<FollowingView> implem
                             if (items.size() >= PAGE_SIZE) {
                                 showItems();
                             } else {
-                                reloadAfterFollowChange(animate);
+                                reloadAfterFollowChange(refresh);
                             }
                         },
                         throwable -> showItemsOrEmpty())

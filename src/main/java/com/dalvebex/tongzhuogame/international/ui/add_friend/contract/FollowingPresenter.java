@@ -11,5 +11,5 @@ public interface FollowingPresenter extends MvpPresenter<FollowingView> {
 
     void deleteFollower(long tid);
 
-    void setLoadingState(boolean enable);
+    void loadFollowers(boolean refresh);
 }
