@@ -122,7 +122,7 @@ public class SearchGroupFragment extends BaseFragment<GroupSearchView, GroupSear
     }
 
     @Override
-    public void showLoading() {
+    public void onJoinGroupFailed() {
         stopProgress(false);
     }
 
@@ -239,13 +239,13 @@ public class SearchGroupFragment extends BaseFragment<GroupSearchView, GroupSear
      * Both removal and selection open the group introduction, tagged with the SEARCH source.
      */
     @Override
-    public void onGroupRemoved(long groupId) {
+    public void openGroupIntroduction(long groupId) {
         startActivity(GroupIntroductionActivity.getInstance(groupId, FriendSourceTags.SEARCH));
     }
 
     @Override
     public void onGroupSelected(GroupInfo groupInfo) {
-        onGroupRemoved(groupInfo.group_id());
+        openGroupIntroduction(groupInfo.group_id());
     }
 
     @Override

@@ -115,7 +115,7 @@ public class SearchGroupPresenter extends BaseEventPresenter<GroupSearchView> im
     }
 
     @Override
-    public void leaveGroup(GroupInfo groupInfo) {
+    public void joinGroup(GroupInfo groupInfo) {
         // Adds the local user to the group with source "search". All IM setup below runs only when
         // t.isSuccess() is true.
         addSubscription(
@@ -162,7 +162,7 @@ public class SearchGroupPresenter extends BaseEventPresenter<GroupSearchView> im
                             getView().onGroupJoined(groupInfo);
                         }, (throwable) -> {
                             if (isViewAttached()) {
-                                getView().showLoading();
+                                getView().onJoinGroupFailed();
                             }
                             int errorCode = RetrofitUtils.getErrorCode(throwable);
                             // Each listed server code maps to its own toast. Any other error goes
@@ -183,15 +183,15 @@ public class SearchGroupPresenter extends BaseEventPresenter<GroupSearchView> im
 
 
     @Override
-    public void joinGroup(GroupInfo groupInfo) {
-        // Checks the group on the IM side. A null group is reported through onGroupRemoved with
+    public void openGroup(GroupInfo groupInfo) {
+        // Checks the group on the IM side. A null group is reported through openGroupIntroduction with
         // group_id; any other result counts as joined.
         addSubscription(imManager.fetchGroupInfo(groupInfo.im_group_id(), false)
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(user -> isViewAttached())
                 .subscribe(group -> {
                     if (group == null) {
-                        getView().onGroupRemoved(groupInfo.group_id());
+                        getView().openGroupIntroduction(groupInfo.group_id());
                     } else {
                         getView().onGroupJoined(groupInfo);
                     }

@@ -9,7 +9,7 @@ public interface GroupSearchPresenter extends MvpPresenter<GroupSearchView> {
      */
     void searchGroups(String name);
 
-    void joinGroup(GroupInfo group);
+    void openGroup(GroupInfo group);
 
-    void leaveGroup(GroupInfo group);
+    void joinGroup(GroupInfo group);
 }

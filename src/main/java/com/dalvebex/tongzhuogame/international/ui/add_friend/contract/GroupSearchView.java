@@ -9,14 +9,14 @@ public interface GroupSearchView extends MvpView {
 
     void showEmptyState();
 
-    void showLoading();
+    void onJoinGroupFailed();
 
     void onGroupJoined(GroupInfo group);
 
     /**
-     * Only the id is passed, so the removed row is matched by gid.
+     * Opens the introduction page of the group with this id.
      */
-    void onGroupRemoved(long gid);
+    void openGroupIntroduction(long groupId);
 
     void showGroups(List<GroupInfo> groups);
 
