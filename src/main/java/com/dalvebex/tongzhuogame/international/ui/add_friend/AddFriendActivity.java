@@ -117,10 +117,10 @@ public class AddFriendActivity extends BaseTZActivity implements HasComponent<Ad
     }
 
     @Override
-    public void searchFriend(boolean fromGroup) {
+    public void openSearch(boolean searchGroup) {
         // The fragment switch is built inside the callback given to guardRestricted.
         AccountRestrictions.guardRestricted(this, getSupportFragmentManager(), AppLike.selfInfo(), () -> {
-            BaseFragment fragment = fromGroup ? SearchGroupFragment.newInstance() :
+            BaseFragment fragment = searchGroup ? SearchGroupFragment.newInstance() :
                     SearchFriendFragment.newInstance();
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
             // The back-stack entry lets back return to the list. The same pair of animations plays

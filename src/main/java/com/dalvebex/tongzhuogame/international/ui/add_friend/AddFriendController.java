@@ -5,5 +5,5 @@ package com.dalvebex.tongzhuogame.international.ui.add_friend;
  */
 public interface AddFriendController {
     void popBack();
-    void searchFriend(boolean isSearchFriend);
+    void openSearch(boolean searchGroup);
 }

@@ -164,14 +164,14 @@ public class AddFriendFragment extends BaseFragment<FollowingView, FollowingPres
         mRecyclerView.setAdapter(mAdapter);
         View headerView = LayoutInflater.from(getContext()).inflate(R.layout.item_add_friend_header, null);
         mAdapter.addHeaderView(headerView);
-        setClickListener(headerView.findViewById(R.id.mTvAddPhone), v -> mController.searchFriend(false));
-        setClickListener(headerView.findViewById(R.id.mTvAddGroup), v -> mController.searchFriend(true));
+        setClickListener(headerView.findViewById(R.id.mTvAddPhone), v -> mController.openSearch(false));
+        setClickListener(headerView.findViewById(R.id.mTvAddGroup), v -> mController.openSearch(true));
         setClickListener(headerView.findViewById(R.id.mTvAddSns), v -> showShareDialog());
 
         mTitleBar.setLeftButtonClickListener(v -> mController.popBack());
         // Hidden until the header scrolls past; see onScrolled.
         mTitleBar.setRightButtonVisible(View.GONE);
-        mTitleBar.setRightButtonClickListener(v -> mController.searchFriend(false));
+        mTitleBar.setRightButtonClickListener(v -> mController.openSearch(false));
         mTitleBar.setTitleClickListener(v -> mRecyclerView.smoothScrollToPosition(0));
 
         mRefreshView.setColorSchemeResources(R.color.tz_theme, R.color.tz_red);
