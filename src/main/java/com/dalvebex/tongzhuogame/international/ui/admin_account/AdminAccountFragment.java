@@ -99,7 +99,7 @@ public class AdminAccountFragment extends BaseFragment<MessageListView, AdminAcc
         loadMoreHelper = com.mugen.Mugen.with(mRecyclerView, new com.mugen.MugenCallbacks() {
             @Override
             public void onLoadMore() {
-                presenter.showRetry();
+                presenter.loadOlderMessages();
                 // Set after the request, and cleared again when appendMessages or showMessages
                 // delivers results.
                 loading = true;
@@ -178,7 +178,7 @@ public class AdminAccountFragment extends BaseFragment<MessageListView, AdminAcc
             List<String> paths = com.zhihu.matisse.Matisse.obtainPathResult(data);
             // A null or empty selection sends nothing.
             if (paths != null && !paths.isEmpty()) {
-                presenter.showIdList(paths);
+                presenter.sendImages(paths);
             }
         }
     }
@@ -190,7 +190,7 @@ public class AdminAccountFragment extends BaseFragment<MessageListView, AdminAcc
         if (!TextUtils.isEmpty(content.trim())) {
             // True from the filter sends the message, false shows the sensitive-word hint instead.
             if (mSensitiveWords.isTextSafe(content)) {
-                presenter.showMessage(content);
+                presenter.sendTextMessage(content);
             } else {
                 ToastUtils.showToast(R.string.im_message_sensitive_hint);
             }
@@ -235,9 +235,9 @@ public class AdminAccountFragment extends BaseFragment<MessageListView, AdminAcc
         });
 
         // The presenter is called last, once all views and listeners exist.
-        presenter.showLoading();
+        presenter.clearUnreadBadge();
         presenter.showEmpty();
-        presenter.showRefreshDone();
+        presenter.loadHistory();
     }
 
     @OnClick(R.id.mIvPic)
@@ -320,12 +320,12 @@ public class AdminAccountFragment extends BaseFragment<MessageListView, AdminAcc
     public void onRobotItemClick(RobotItem robotItem) {
         // A null robot item is dropped.
         if (robotItem != null) {
-            presenter.showRobotItem(robotItem);
+            presenter.sendRobotMessage(robotItem);
         }
     }
 
     @Override
     public void onCtrlArgsClick(EMCtrlArgs emCtrlArgs) {
-        presenter.showCtrlResult(emCtrlArgs);
+        presenter.sendControlCommand(emCtrlArgs);
     }
 }

@@ -63,7 +63,7 @@ public class AdminAccountPresenter extends BaseEventPresenter<MessageListView> i
     private final Context context;
 
     /**
-     * Id of the last message in the most recent page. It is the paging cursor for showRetry, and
+     * Id of the last message in the most recent page. It is the paging cursor for loadOlderMessages, and
      * an empty string means there is nothing to page from.
      */
     private String lastMessageId = "";
@@ -100,7 +100,7 @@ public class AdminAccountPresenter extends BaseEventPresenter<MessageListView> i
     }
 
     @Override
-    public void showLoading() {
+    public void clearUnreadBadge() {
         // Clears the unread state for the admin conversation, then posts a PlayerStateHolder(0) on
         // the bus.
         accountRepository.markConversationRead(adminAccountId);
@@ -108,23 +108,23 @@ public class AdminAccountPresenter extends BaseEventPresenter<MessageListView> i
     }
 
     @Override
-    public void hideLoading() {
+    public void markConversationRead() {
         accountRepository.markConversationRead(adminAccountId);
     }
 
     @Override
-    public void showRobotItem(RobotItem robotItem) {
+    public void sendRobotMessage(RobotItem robotItem) {
         accountRepository.sendRobotMessage(adminAccountId, robotItem).subscribe(it -> {
         }, RxUtils.IgnoreErrorProcessor);
     }
 
     @Override
-    public void showMessage(String text) {
+    public void sendTextMessage(String text) {
         accountRepository.sendTextMessage(adminAccountId, text, AppLike.selfName(), isAnonymous);
     }
 
     @Override
-    public void setAdminEnabled(boolean refresh) {
+    public void loadMessages(boolean refresh) {
         // The count is taken after time tips were added, so it includes tip entries. Any non-empty
         // page has at least one tip.
         addSubscription(accountRepository.loadMessagesPage(adminAccountId, -1)
@@ -145,7 +145,7 @@ public class AdminAccountPresenter extends BaseEventPresenter<MessageListView> i
     }
 
     @Override
-    public void showIdList(List<String> images) {
+    public void sendImages(List<String> images) {
         //上传解析，发送
         addSubscription(Observable.from(images)
                 .map(s -> {
@@ -169,13 +169,13 @@ public class AdminAccountPresenter extends BaseEventPresenter<MessageListView> i
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(pair -> {
                     // Reloads the whole list with refresh set once for every image sent.
-                    setAdminEnabled(true);
+                    loadMessages(true);
                 }, RxUtils.IgnoreErrorProcessor));
     }
 
     @Override
-    public void showRefreshDone() {
-        // Same chain as setAdminEnabled, except the list always replaces the shown one.
+    public void loadHistory() {
+        // Same chain as loadMessages, except the list always replaces the shown one.
         addSubscription(accountRepository.loadHistory(adminAccountId)
                 .map(messageConverter)
                 .doOnNext(createLastIdUpdater())
@@ -193,7 +193,7 @@ public class AdminAccountPresenter extends BaseEventPresenter<MessageListView> i
     }
 
     @Override
-    public void showRetry() {
+    public void loadOlderMessages() {
         // Without a cursor there is no request. The view is told there are no more messages
         // straight away.
         if (!TextUtils.isEmpty(lastMessageId)) {
@@ -219,19 +219,19 @@ public class AdminAccountPresenter extends BaseEventPresenter<MessageListView> i
 
     @Override
     public void showEmpty() {
-        // Every incoming message triggers a full reload with refresh false. setAdminEnabled
+        // Every incoming message triggers a full reload with refresh false. loadMessages
         // chooses its own threads.
         addSubscription(accountRepository.findMessage(adminAccountId).subscribeOn(Schedulers.io())
                 .subscribe(ctrlArgs -> {
                     if (isViewAttached()) {
-                        setAdminEnabled(false);
+                        loadMessages(false);
                     }
                 }, RxUtils.IgnoreErrorProcessor));
     }
 
 
     @Override
-    public void showCtrlResult(EMCtrlArgs ctrlArgs) {
+    public void sendControlCommand(EMCtrlArgs ctrlArgs) {
         accountRepository.sendControlCommand(adminAccountId, ctrlArgs);
     }
 
@@ -246,7 +246,7 @@ public class AdminAccountPresenter extends BaseEventPresenter<MessageListView> i
         addSubscription(Observable.merge(scrollEventObservable, afterDelay)
                 .subscribeOn(Schedulers.computation())
                 .subscribe(it -> {
-                    setAdminEnabled(true);
+                    loadMessages(true);
                 }, RxUtils.IgnoreErrorProcessor));
     }
 

@@ -13,23 +13,23 @@ import java.util.List;
  */
 public interface AdminAccountView extends MvpPresenter<MessageListView> {
 
-    void showLoading();
+    void clearUnreadBadge();
 
-    void hideLoading();
+    void markConversationRead();
 
     void showEmpty();
 
-    void showCtrlResult(EMCtrlArgs result);
+    void sendControlCommand(EMCtrlArgs ctrlArgs);
 
-    void showRobotItem(RobotItem item);
+    void sendRobotMessage(RobotItem item);
 
-    void setAdminEnabled(boolean enabled);
+    void loadMessages(boolean refresh);
 
-    void showMessage(String s);
+    void sendTextMessage(String text);
 
-    void showIdList(List<String> userIds);
+    void sendImages(List<String> imagePaths);
 
-    void showRefreshDone();
+    void loadHistory();
 
-    void showRetry();
+    void loadOlderMessages();
 }
