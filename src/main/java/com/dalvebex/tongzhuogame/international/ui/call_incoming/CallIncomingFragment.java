@@ -158,7 +158,7 @@ public class CallIncomingFragment extends BaseFragment<CallIncomingView, CallInc
      * The presenter calls this on DISCONNECTED, so the screen closes once the call drops.
      */
     @Override
-    public void showRinging() {
+    public void onCallDisconnected() {
         getActivity().finish();
     }
 
@@ -166,7 +166,7 @@ public class CallIncomingFragment extends BaseFragment<CallIncomingView, CallInc
      * The presenter calls this on NETWORK_UNSTABLE. It only shows a toast and the screen stays.
      */
     @Override
-    public void dismiss() {
+    public void showNetworkUnstable() {
         ToastUtils.show(R.string.no_network_tip);
     }
 
@@ -205,7 +205,7 @@ public class CallIncomingFragment extends BaseFragment<CallIncomingView, CallInc
     @OnClick({R.id.mReject})
     public void onReject() {
         // Marks the conversation as rejected before posting the active state and closing.
-        presenter.showError(conversationId);
+        presenter.rejectCall(conversationId);
         mBus.post(StateHolder.ofActive());
         getActivity().finish();
     }
@@ -292,7 +292,7 @@ public class CallIncomingFragment extends BaseFragment<CallIncomingView, CallInc
         super.onPause();
         callTimer.pause();
         callTimer.release();
-        presenter.hangUp();
+        presenter.stopObservingCallState();
         timber.log.Timber.e("onPause");
     }
 
@@ -327,8 +327,8 @@ public class CallIncomingFragment extends BaseFragment<CallIncomingView, CallInc
                                 RxUtils.IgnoreErrorProcessor
                         )
         );
-        // Subscribes to call-state changes. hangUp in onPause removes this subscription.
-        presenter.decline();
+        // Subscribes to call-state changes. stopObservingCallState in onPause removes this subscription.
+        presenter.observeCallState();
         com.bumptech.glide.Glide.with(this).load(toAvatar).into(mHeadImage);
         loadBackground();
         mToNameTV.setText(toName);

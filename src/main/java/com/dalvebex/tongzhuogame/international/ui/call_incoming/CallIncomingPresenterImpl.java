@@ -43,7 +43,7 @@ public class CallIncomingPresenterImpl extends BaseEventPresenter<CallIncomingVi
     }
 
     @Override
-    public void showError(String conversationId) {
+    public void rejectCall(String conversationId) {
         // The nickname is replaced with the rejected text carrying the own name, then the
         // conversation manager is reset.
         imProvider.saveNotice(conversationId, resources.getString(R.string.im_been_rejected, AppLike.selfName()));
@@ -62,8 +62,8 @@ public class CallIncomingPresenterImpl extends BaseEventPresenter<CallIncomingVi
     }
 
     @Override
-    public void decline() {
-        // The subscription is kept so hangUp can remove just this one. Events arriving while no
+    public void observeCallState() {
+        // The subscription is kept so stopObservingCallState can remove just this one. Events arriving while no
         // view is attached are dropped by the filter.
         callStateSubscription = imProvider.getCallState().compose(RxUtils.rxSchedulerHelper())
                 .filter(callStateErrorPair -> isViewAttached())
@@ -75,10 +75,10 @@ public class CallIncomingPresenterImpl extends BaseEventPresenter<CallIncomingVi
                             // state is only logged.
                             switch (callStateErrorPair.first) {
                                 case DISCONNECTED:
-                                    getMvpView().showRinging();
+                                    getMvpView().onCallDisconnected();
                                     break;
                                 case NETWORK_UNSTABLE:
-                                    getMvpView().dismiss();
+                                    getMvpView().showNetworkUnstable();
                                     break;
                             }
                         },
@@ -88,7 +88,7 @@ public class CallIncomingPresenterImpl extends BaseEventPresenter<CallIncomingVi
     }
 
     @Override
-    public void hangUp() {
+    public void stopObservingCallState() {
         removeSubscription(callStateSubscription);
     }
 

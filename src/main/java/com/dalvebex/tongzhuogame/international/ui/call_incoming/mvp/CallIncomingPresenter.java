@@ -5,9 +5,9 @@ import com.hannesdorfmann.mosby.mvp.MvpPresenter;
 public interface CallIncomingPresenter extends MvpPresenter<CallIncomingView> {
     void accept();
 
-    void decline();
+    void observeCallState();
 
-    void hangUp();
+    void stopObservingCallState();
 
-    void showError(String message);
+    void rejectCall(String conversationId);
 }
