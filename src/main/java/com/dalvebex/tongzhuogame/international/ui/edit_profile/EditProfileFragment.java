@@ -514,7 +514,7 @@ public class EditProfileFragment extends BaseFragment<EditProfileView, AvatarEdi
     if (mode == MODE_NORMAL || mode == MODE_NEW_USER) {
       String trim = mNickNameTV.getText().toString().replace(IDEOGRAPHIC_SPACE,' ').trim();
       // An empty or unchanged name leaves without an update. A changed name leaves later, when
-      // showError finishes the activity.
+      // onUserNameUpdated finishes the activity.
       if (TextUtils.isEmpty(trim) || TextUtils.equals(AppLike.selfName(), trim)) {
         notifyProfileChanged();
         getActivity().finish();
@@ -569,7 +569,7 @@ public class EditProfileFragment extends BaseFragment<EditProfileView, AvatarEdi
     }
 
     // An unchanged, non-empty name completes at once. A new name completes once the update answers
-    // through showError.
+    // through onUserNameUpdated.
     if (!TextUtils.isEmpty(AppLike.selfName()) && TextUtils.equals(AppLike.selfName(), trim)) {
       controller.perfectInfoSuccess();
     } else if (sensitiveWordChecker.isTextSafe(trim)) {
@@ -652,10 +652,10 @@ public class EditProfileFragment extends BaseFragment<EditProfileView, AvatarEdi
   }
 
   @Override
-  public void showError(String error_message) {
+  public void onUserNameUpdated(String userName) {
     // The argument is stored as the username. Then the screen closes in normal or new-user mode,
     // or hands completion to the controller otherwise.
-    selfUpdateParam = selfUpdateParam.patchUsername(error_message);
+    selfUpdateParam = selfUpdateParam.patchUsername(userName);
     if (mode == MODE_NORMAL || mode == MODE_NEW_USER) {
       notifyProfileChanged();
       getActivity().finish();

@@ -202,7 +202,7 @@ public class ProfileEditPresenter extends BaseEventPresenter<EditProfileView> im
                         .filter(self ->
                                 isViewAttached())
                         .subscribe(self ->
-                                        getView().showError(self.username())
+                                        getView().onUserNameUpdated(self.username())
                                 , throwable -> {
                                     RxUtils.NetErrorProcessor.call(throwable);
                                     getView().restoreNickName();

@@ -13,7 +13,7 @@ public interface EditProfileView extends MvpView {
 
     void showSignatureIllegal();
 
-    void showError(String error);
+    void onUserNameUpdated(String userName);
 
     void restoreNickName();
 
