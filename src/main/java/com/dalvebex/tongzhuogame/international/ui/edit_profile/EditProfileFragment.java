@@ -665,8 +665,8 @@ public class EditProfileFragment extends BaseFragment<EditProfileView, AvatarEdi
   }
 
   @Override
-  public void showBirthday(String data, String localUrl) {
-    addOrReplaceFeature(FeatureItem.create(data, localUrl));
+  public void onFeatureImageUploaded(String imageUrl, String localUrl) {
+    addOrReplaceFeature(FeatureItem.create(imageUrl, localUrl));
     selfUpdateParam = selfUpdateParam.patchFeatures(getFeatureUrls());
     updateFeatures();
   }

@@ -84,10 +84,10 @@ public class ProfileEditPresenter extends BaseEventPresenter<EditProfileView> im
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(net -> {
-                            // A passed image goes to showBirthday with the remote url and the
+                            // A passed image goes to onFeatureImageUploaded with the remote url and the
                             // local path. A rejected one ends in showSaveComplete.
                             if (net.first) {
-                                getView().showBirthday(net.second, path);
+                                getView().onFeatureImageUploaded(net.second, path);
                             } else {
                                 getView().showSaveComplete();
                             }

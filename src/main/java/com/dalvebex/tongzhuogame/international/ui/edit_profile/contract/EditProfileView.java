@@ -27,7 +27,7 @@ public interface EditProfileView extends MvpView {
 
     void showAddress(String hometownProvince, String hometownCity);
 
-    void showBirthday(String bYear, String bMonth);
+    void onFeatureImageUploaded(String imageUrl, String localPath);
 
     void showAvatar(String avatar);
 
