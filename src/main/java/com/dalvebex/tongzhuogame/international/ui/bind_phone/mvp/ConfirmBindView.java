@@ -3,7 +3,7 @@ package com.dalvebex.tongzhuogame.international.ui.bind_phone.mvp;
 import com.hannesdorfmann.mosby.mvp.MvpView;
 
 /**
- * There is no success callback here. showBindError takes the server error code.
+ * onBindSuccess is the success callback. showBindError takes the server error code.
  */
 public interface ConfirmBindView extends MvpView {
 

@@ -6,8 +6,8 @@ import com.dalvebex.model.user_info.types.UserTags;
 import com.dalvebex.tongzhuogame.international.ui.edit_profile.location.Region;
 
 /**
- * View driven by AvatarEditor. showBirthday takes only year and month, and showAddress only
- * province and city, though the matching updates take three parts.
+ * View driven by AvatarEditor. showAddress takes only province and city, though the matching
+ * update takes three parts.
  */
 public interface EditProfileView extends MvpView {
 
