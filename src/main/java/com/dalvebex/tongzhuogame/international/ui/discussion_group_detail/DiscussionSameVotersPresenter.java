@@ -40,7 +40,7 @@ public class DiscussionSameVotersPresenter extends BaseEventPresenter<SameVoterV
     }
 
     @Override
-    public void addVoter(long discussion_id, long user_id) {
+    public void loadVoters(long discussion_id, long user_id) {
         page = 1;
         addSubscription(api.getSameVoters(discussion_id, user_id, page, PAGE_SIZE)
                 .compose(RxUtils.<PageMembers>rxSchedulerHelper())
@@ -58,7 +58,7 @@ public class DiscussionSameVotersPresenter extends BaseEventPresenter<SameVoterV
     }
 
     @Override
-    public void removeVoter(long discussion_id, long user_id) {
+    public void loadMoreVoters(long discussion_id, long user_id) {
         addSubscription(api.getSameVoters(discussion_id, user_id, page, PAGE_SIZE)
                 .compose(RxUtils.<PageMembers>rxSchedulerHelper())
                 .filter(pageMembers -> isViewAttached())

@@ -36,7 +36,7 @@ import org.greenrobot.eventbus.EventBus;
 
 /**
  * Lists users who cast the same vote, paged. The first load, refresh and retry call
- * presenter.addVoter, and reaching the end calls presenter.removeVoter.
+ * presenter.loadVoters, and reaching the end calls presenter.loadMoreVoters.
  */
 public class SameVoterFragment extends BaseFragment<SameVoterView, SameVoterPresenter>
         implements SameVoterView {
@@ -77,7 +77,7 @@ public class SameVoterFragment extends BaseFragment<SameVoterView, SameVoterPres
         emptyView.setErrorText(R.string.load_more_load_failed);
         // Retry repeats the first-page call. voteInfo must be non-null here, as it is everywhere
         // in this class.
-        emptyView.setErrorRetryCallback(() -> presenter.addVoter(discussionId, voteInfo.id()));
+        emptyView.setErrorRetryCallback(() -> presenter.loadVoters(discussionId, voteInfo.id()));
         return emptyView;
     }
 
@@ -119,7 +119,7 @@ public class SameVoterFragment extends BaseFragment<SameVoterView, SameVoterPres
 
         mRefreshLayout.setOnRefreshListener((OnRefreshListener) refreshLayout -> {
             adapter.setEnableLoadMore(false); // remove loadMore when refreshing
-            presenter.addVoter(discussionId, voteInfo.id());
+            presenter.loadVoters(discussionId, voteInfo.id());
         });
         mRefreshLayout.setRefreshHeader((RefreshHeader) new TzRefreshHeader(getContext()),
                 -1, DensityUtils.dp(65));
@@ -135,7 +135,7 @@ public class SameVoterFragment extends BaseFragment<SameVoterView, SameVoterPres
         adapter.setEmptyView(createEmptyView());
         adapter.setOnLoadMoreListener(() -> {
             mRefreshLayout.setEnableRefresh(false);
-            presenter.removeVoter(discussionId, voteInfo.id());
+            presenter.loadMoreVoters(discussionId, voteInfo.id());
         }, mRecyclerView);
         // position indexes adapter.getData(). No extra profile arguments are passed here, unlike
         // the reward list.
@@ -143,7 +143,7 @@ public class SameVoterFragment extends BaseFragment<SameVoterView, SameVoterPres
                 startActivity(ProfileActivity.newInstance(adapter.getData().get(position).user().uid(), null, null)));
 
         // Assumes voteInfo was restored from arguments, since it is dereferenced immediately.
-        presenter.addVoter(discussionId, voteInfo.id());
+        presenter.loadVoters(discussionId, voteInfo.id());
     }
 
     @Override

@@ -6,7 +6,7 @@ import com.hannesdorfmann.mosby.mvp.MvpPresenter;
  * Implemented by DiscussionSameVotersPresenter; both calls take the group id and the post id.
  */
 public interface SameVoterPresenter extends MvpPresenter<SameVoterView> {
-    void addVoter(long gid, long postId);
+    void loadVoters(long discussionId, long userId);
 
-    void removeVoter(long gid, long postId);
+    void loadMoreVoters(long discussionId, long userId);
 }
