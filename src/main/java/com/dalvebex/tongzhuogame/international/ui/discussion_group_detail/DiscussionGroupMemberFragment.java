@@ -33,7 +33,7 @@ import org.greenrobot.eventbus.EventBus;
 
 /**
  * Paged member list of one discussion group. The first load, pull-to-refresh and error retry call
- * presenter.addMember; reaching the end of the list calls presenter.removeMember for the next page.
+ * presenter.loadMembers; reaching the end of the list calls presenter.loadMoreMembers for the next page.
  */
 public class DiscussionGroupMemberFragment extends BaseFragment<GroupMemberView, GroupMemberPresenter>
         implements GroupMemberView {
@@ -67,7 +67,7 @@ public class DiscussionGroupMemberFragment extends BaseFragment<GroupMemberView,
     private EmptyView createEmptyView() {
         emptyView = new EmptyView(getContext());
         emptyView.setErrorText(R.string.load_more_load_failed);
-        emptyView.setErrorRetryCallback(() -> presenter.addMember(groupId));
+        emptyView.setErrorRetryCallback(() -> presenter.loadMembers(groupId));
         return emptyView;
     }
 
@@ -96,7 +96,7 @@ public class DiscussionGroupMemberFragment extends BaseFragment<GroupMemberView,
 
         mRefreshLayout.setOnRefreshListener(refreshLayout -> {
             adapter.setEnableLoadMore(false);
-            presenter.addMember(groupId);
+            presenter.loadMembers(groupId);
         });
         mRefreshLayout.setRefreshHeader(new TzRefreshHeader(getContext()), -1, DensityUtils.dp(65));
         mRefreshLayout.setFooterMaxDragRate(1.5f);
@@ -110,12 +110,12 @@ public class DiscussionGroupMemberFragment extends BaseFragment<GroupMemberView,
         adapter.setEmptyView(createEmptyView());
         adapter.setOnLoadMoreListener(() -> {
             mRefreshLayout.setEnableRefresh(false);
-            presenter.removeMember(groupId);
+            presenter.loadMoreMembers(groupId);
         }, mRecyclerView);
         adapter.setOnItemClickListener((quickAdapter, v, position) ->
                 startActivity(ProfileActivity.newInstance(adapter.getData().get(position).user().uid(), "", "forum")));
 
-        presenter.addMember(groupId);
+        presenter.loadMembers(groupId);
     }
 
     @Override

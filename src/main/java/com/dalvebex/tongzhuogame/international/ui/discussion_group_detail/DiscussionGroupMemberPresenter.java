@@ -14,7 +14,7 @@ import javax.inject.Inject;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * Keeps one page cursor shared by both calls. addMember restarts at page 1, and removeMember
+ * Keeps one page cursor shared by both calls. loadMembers restarts at page 1, and loadMoreMembers
  * continues from the stored page.
  */
 @PerActivity
@@ -46,7 +46,7 @@ public class DiscussionGroupMemberPresenter
     }
 
     @Override
-    public void addMember(long groupId) {
+    public void loadMembers(long groupId) {
         page = 1;
         addSubscription(api.getDiscussionGroupMembers(groupId, page, PAGE_SIZE)
                 .compose(RxUtils.rxSchedulerHelper())
@@ -68,7 +68,7 @@ public class DiscussionGroupMemberPresenter
     }
 
     @Override
-    public void removeMember(long groupId) {
+    public void loadMoreMembers(long groupId) {
         addSubscription(api.getDiscussionGroupMembers(groupId, page, PAGE_SIZE)
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(memberInfoResponse -> isViewAttached())

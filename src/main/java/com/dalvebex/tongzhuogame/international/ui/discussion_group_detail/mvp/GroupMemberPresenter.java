@@ -8,7 +8,7 @@ import com.hannesdorfmann.mosby.mvp.MvpPresenter;
  */
 public interface GroupMemberPresenter extends MvpPresenter<GroupMemberView> {
 
-    void addMember(long gid);
+    void loadMembers(long gid);
 
-    void removeMember(long gid);
+    void loadMoreMembers(long gid);
 }
