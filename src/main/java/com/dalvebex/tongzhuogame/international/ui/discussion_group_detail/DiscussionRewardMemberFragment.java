@@ -38,7 +38,7 @@ import org.greenrobot.eventbus.EventBus;
 
 /**
  * Paged list of reward members for one discussion. The first load, pull-to-refresh and error retry
- * all call presenter.removeMember. Reaching the end of the list calls presenter.addMember.
+ * all call presenter.loadRewardMembers. Reaching the end of the list calls presenter.loadMoreRewardMembers.
  */
 public class DiscussionRewardMemberFragment extends BaseFragment<RewardMemberView, RewardMemberPresenter>
         implements RewardMemberView {
@@ -68,7 +68,7 @@ public class DiscussionRewardMemberFragment extends BaseFragment<RewardMemberVie
     private EmptyView createEmptyView() {
         emptyView = new EmptyView(getContext());
         emptyView.setErrorText(R.string.load_more_load_failed);
-        emptyView.setErrorRetryCallback(() -> presenter.removeMember(discussionId));
+        emptyView.setErrorRetryCallback(() -> presenter.loadRewardMembers(discussionId));
         return emptyView;
     }
 
@@ -110,7 +110,7 @@ public class DiscussionRewardMemberFragment extends BaseFragment<RewardMemberVie
 
         mRefreshLayout.setOnRefreshListener((OnRefreshListener) refreshLayout -> {
             adapter.setEnableLoadMore(false); // remove loadMore when refreshing
-            presenter.removeMember(discussionId);
+            presenter.loadRewardMembers(discussionId);
         });
         mRefreshLayout.setRefreshHeader((RefreshHeader) new TzRefreshHeader(getContext()),
                 -1, DensityUtils.dp(65));
@@ -129,7 +129,7 @@ public class DiscussionRewardMemberFragment extends BaseFragment<RewardMemberVie
         adapter.setEmptyView(createEmptyView());
         adapter.setOnLoadMoreListener(() -> {
             mRefreshLayout.setEnableRefresh(false);
-            presenter.addMember(discussionId);
+            presenter.loadMoreRewardMembers(discussionId);
         }, mRecyclerView);
         // position indexes adapter.getData(). The profile opens with an empty string and source
         // "forum".
@@ -137,7 +137,7 @@ public class DiscussionRewardMemberFragment extends BaseFragment<RewardMemberVie
                 startActivity(ProfileActivity.newInstance(adapter.getData().get(position).user().uid(), "", "forum")));
 
         // The first load and the page-view event happen once each time views are bound.
-        presenter.removeMember(discussionId);
+        presenter.loadRewardMembers(discussionId);
         AppLike.getTrackManager().track("forum_members_page_view",
                 TrackParams.of(discussionId));
     }

@@ -40,7 +40,7 @@ public class DiscussionRewardMembersPresenter extends BaseEventPresenter<RewardM
     }
 
     @Override
-    public void removeMember(long discussion_id) {
+    public void loadRewardMembers(long discussion_id) {
         page = 1;
         addSubscription(api.getDiscussionRewardMembers(discussion_id, page, PAGE_SIZE)
                 .compose(RxUtils.<PageRewardMembers>rxSchedulerHelper())
@@ -57,7 +57,7 @@ public class DiscussionRewardMembersPresenter extends BaseEventPresenter<RewardM
     }
 
     @Override
-    public void addMember(long discussion_id) {
+    public void loadMoreRewardMembers(long discussion_id) {
         addSubscription(api.getDiscussionRewardMembers(discussion_id, page, PAGE_SIZE)
                 .compose(RxUtils.<PageRewardMembers>rxSchedulerHelper())
                 .filter(pageMembers -> isViewAttached())

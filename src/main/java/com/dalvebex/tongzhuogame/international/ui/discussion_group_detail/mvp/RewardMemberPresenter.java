@@ -8,7 +8,7 @@ import com.hannesdorfmann.mosby.mvp.MvpPresenter;
  */
 public interface RewardMemberPresenter extends MvpPresenter<RewardMemberView> {
 
-    void addMember(long gid);
+    void loadMoreRewardMembers(long discussionId);
 
-    void removeMember(long gid);
+    void loadRewardMembers(long discussionId);
 }
