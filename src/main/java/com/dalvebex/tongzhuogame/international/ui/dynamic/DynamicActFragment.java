@@ -726,7 +726,7 @@ public class DynamicActFragment extends BaseFragment<DownloadView, DownloadPrese
         .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
         .subscribe(granted -> {
           if (granted) {
-            presenter.cancelDownload();
+            presenter.observeDownloadEvents();
             String filePath = PathManager.downloadsDir() + File.separator + fileName;
 
             DownloadIntentService.start(getContext(), DownloadFileConfig.create(url, filePath, mimeType, this.url));

@@ -85,7 +85,7 @@ public class DynamicActPresenter extends BaseEventPresenter<DownloadView> implem
     }
 
     @Override
-    public void cancelDownload() {
+    public void observeDownloadEvents() {
         // Listens for DownloadEvent on the shared RxBus and forwards each one to the view. The
         // subscription is added to the presenter's set, like the others.
         addSubscription(RxBus.getInstance()

@@ -9,7 +9,7 @@ public interface DownloadPresenter extends MvpPresenter<DownloadView> {
 
     void refreshUserInfo();
 
-    void cancelDownload();
+    void observeDownloadEvents();
 
     void addFollowing(String userId);
 
