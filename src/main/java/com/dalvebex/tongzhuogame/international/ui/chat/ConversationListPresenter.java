@@ -329,8 +329,8 @@ public class ConversationListPresenter extends BaseEventPresenter<ConversationVi
     // region Chat Contract
 
     @Override
-    public void deleteConversation(String to) {
-        conversationManager.deleteMessage(to);
+    public void deleteMessage(String messageId) {
+        conversationManager.deleteMessage(messageId);
     }
 
     @Override

@@ -8,7 +8,7 @@ import com.hannesdorfmann.mosby.mvp.MvpPresenter;
  */
 public interface ChatContract extends MvpPresenter<ConversationView> {
 
-    void deleteConversation(String to);
+    void deleteMessage(String messageId);
 
     void loadConversations();
 
