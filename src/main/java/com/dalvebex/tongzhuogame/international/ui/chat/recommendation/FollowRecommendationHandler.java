@@ -32,7 +32,7 @@ public class FollowRecommendationHandler extends RecommendationHandler {
         AppsFlyerTracker.logSimpleEvent("click_follow_all");
         // Does nothing when the dialog has been collected or the follow adapter is absent.
         if (dialogRef.get() != null && dialogRef.get().followAdapter != null)
-            dialogRef.get().presenter.cacheRecommendedUsers(dialogRef.get().followAdapter.getData());
+            dialogRef.get().presenter.followAllUsers(dialogRef.get().followAdapter.getData());
     }
 
     @Override

@@ -36,7 +36,7 @@ public class GroupRecommendationHandler extends RecommendationHandler {
     public void onConfirmAll() {
         AppsFlyerTracker.logSimpleEvent("click_join_all_group");
         if (dialogRef.get() != null && dialogRef.get().groupAdapter != null) {
-            dialogRef.get().presenter.cacheRecommendedGroups(dialogRef.get().groupAdapter.getData());
+            dialogRef.get().presenter.joinAllGroups(dialogRef.get().groupAdapter.getData());
             // Every group is marked joined as soon as the request is sent, before the server answers. The
             // data was already handed to the presenter.
             dialogRef.get().groupAdapter.markAllJoined();

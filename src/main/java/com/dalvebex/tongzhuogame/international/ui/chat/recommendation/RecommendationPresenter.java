@@ -20,7 +20,7 @@ public interface RecommendationPresenter extends MvpPresenter<RecommendationView
 
     void followUser(RecommendedUser user, int position);
 
-    void cacheRecommendedUsers(List<RecommendedUser> users);
+    void followAllUsers(List<RecommendedUser> users);
 
-    void cacheRecommendedGroups(List<GroupInfo> groups);
+    void joinAllGroups(List<GroupInfo> groups);
 }

@@ -135,7 +135,7 @@ public class RecommendationPresenter2 extends BaseEventPresenter<RecommendationV
     }
 
     @Override
-    public void cacheRecommendedUsers(List<RecommendedUser> users) {
+    public void followAllUsers(List<RecommendedUser> users) {
         // The ids keep the order of users, which the success handler relies on.
         final int size = users.size();
         long[] ids = new long[size];
@@ -160,7 +160,7 @@ public class RecommendationPresenter2 extends BaseEventPresenter<RecommendationV
     }
 
     @Override
-    public void cacheRecommendedGroups(List<GroupInfo> list) {
+    public void joinAllGroups(List<GroupInfo> list) {
         // An empty list sends no join request.
         if (list.isEmpty()) {
             return;
@@ -217,7 +217,7 @@ public class RecommendationPresenter2 extends BaseEventPresenter<RecommendationV
 
     @Override
     public void joinGroup(GroupInfo groupInfo, int position) {
-        // This uses the same batch endpoint as cacheRecommendedGroups, with a one-element id
+        // This uses the same batch endpoint as joinAllGroups, with a one-element id
         // array.
         addSubscription(groupApi.joinGroups(new long[]{groupInfo.group_id()}, "recommendation")
                 .compose(RxUtils.<List<Long>>rxSchedulerHelper())
