@@ -387,7 +387,7 @@ public class CountryLiveFragment
         roomAdapter.setPreLoadNumber(4);
         roomAdapter.setOnLoadMoreListener(() -> {
             mRefreshLayout.setEnableRefresh(false);
-            presenter.refreshRooms();
+            presenter.loadMoreRooms();
         }, mRecyclerView);
         // item click listener
         roomAdapter.setOnItemClickListener(new RoomItemClickListener(this, 1500));

@@ -212,7 +212,7 @@ public class CountryLivePresenter extends BaseEventPresenter<LiveRoomView> imple
      * from loadedRooms and starts again at the first page.
      */
     @Override
-    public void refreshRooms() {
+    public void loadMoreRooms() {
         loadRoomInfos(takeNextPage(), true);
     }
 
@@ -236,7 +236,7 @@ public class CountryLivePresenter extends BaseEventPresenter<LiveRoomView> imple
                 // Paging wraps around here: pendingRooms is refilled with every loaded room and
                 // the first page is requested again.
                 pendingRooms.addAll(loadedRooms);
-                refreshRooms();
+                loadMoreRooms();
             } else {
                 getView().showRoomItems(Collections.emptyList(), true);
             }

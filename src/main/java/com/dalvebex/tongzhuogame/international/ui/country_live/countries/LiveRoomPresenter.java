@@ -8,7 +8,7 @@ import com.hannesdorfmann.mosby.mvp.MvpPresenter;
 public interface LiveRoomPresenter extends MvpPresenter<LiveRoomView> {
     void loadCountryRooms(String countryCode);
 
-    void refreshRooms();
+    void loadMoreRooms();
 
     /**
      * The room ids arrive as one String, not as a list.
