@@ -161,7 +161,7 @@ public class CountryLivePresenter extends BaseEventPresenter<LiveRoomView> imple
                 .filter(s -> isViewAttached())
                 .subscribe(roomSummaries -> {
                     // Both lists are reset to the new order. pendingRooms is consumed page by
-                    // page, while loadedRooms stays whole for refresh and for loadRoomSummaries.
+                    // page, while loadedRooms stays whole for refresh and for loadRoomInfo.
                     pendingRooms.clear();
                     pendingRooms.addAll(roomSummaries);
                     loadedRooms.clear();
@@ -217,10 +217,10 @@ public class CountryLivePresenter extends BaseEventPresenter<LiveRoomView> imple
     }
 
     @Override
-    public void loadRoomSummaries(String liveId) {
+    public void loadRoomInfo(String roomId) {
         // loadedRooms is passed as the list object itself, and a later country load clears and
         // refills that object.
-        addSubscription(api.getRoomInfo(liveId)
+        addSubscription(api.getRoomInfo(roomId)
                 .compose(RxUtils.<RoomInfo>rxSchedulerHelper())
                 .filter(s -> isViewAttached())
                 .subscribe(roomInfo -> getView().showRoomInfo(roomInfo, loadedRooms), RxUtils.NetErrorProcessor));

@@ -9,7 +9,7 @@ import com.dalvebex.model.game_live.types.RoomItem;
 import com.dalvebex.tongzhuogame.international.app.AppLike;
 
 /**
- * Opens the tapped room through loadRoomSummaries and tracks the click position.
+ * Opens the tapped room through loadRoomInfo and tracks the click position.
  */
 class RoomItemClickListener extends CountryLiveFragment.DebouncedItemClickListener {
 
@@ -28,7 +28,7 @@ class RoomItemClickListener extends CountryLiveFragment.DebouncedItemClickListen
             RoomItem item = fragment.roomAdapter.getItem(position);
             // Items with uid -1 are neither opened nor tracked.
             if (item.uid() != -1) {
-                fragment.getPresenter().loadRoomSummaries(String.valueOf(item.id()));
+                fragment.getPresenter().loadRoomInfo(String.valueOf(item.id()));
                 AppLike.getTrackManager().track(
                         "live_room_click",
                         TrackParams.ofPosition(position)

@@ -11,7 +11,7 @@ public interface LiveRoomPresenter extends MvpPresenter<LiveRoomView> {
     void loadMoreRooms();
 
     /**
-     * The room ids arrive as one String, not as a list.
+     * The room id arrives as a String.
      */
-    void loadRoomSummaries(String roomIds);
+    void loadRoomInfo(String roomId);
 }
