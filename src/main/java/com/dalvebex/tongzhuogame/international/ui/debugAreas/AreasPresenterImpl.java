@@ -49,7 +49,7 @@ public class AreasPresenterImpl extends BaseEventPresenter<DebugAreasView> imple
         addSubscription(areaApi.setArea(countryCode)
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(booleanResult -> isViewAttached())
-                .subscribe(booleanResult -> getView().setArea(booleanResult.isSuccess()), RxUtils.IgnoreErrorProcessor));
+                .subscribe(booleanResult -> getView().onAreaSet(booleanResult.isSuccess()), RxUtils.IgnoreErrorProcessor));
 
     }
 

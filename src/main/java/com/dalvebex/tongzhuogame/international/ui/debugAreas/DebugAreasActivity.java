@@ -57,7 +57,7 @@ public class DebugAreasActivity extends BaseMvpActivity<DebugAreasView, AreasPre
             presenter.setArea(item.country_code());
 
             // Stored right away, whatever the reply. The list only redraws with the new highlight
-            // once setArea reports success.
+            // once onAreaSet reports success.
             AppLike.getInstance().setCurrentCountryDebug(item.country_code());
 
         });
@@ -102,7 +102,7 @@ public class DebugAreasActivity extends BaseMvpActivity<DebugAreasView, AreasPre
     }
 
     @Override
-    public void setArea(boolean success) {
+    public void onAreaSet(boolean success) {
         if (success) {
             ToastUtils.show("success");
             // Redraw so the highlight moves to the newly stored debug country.

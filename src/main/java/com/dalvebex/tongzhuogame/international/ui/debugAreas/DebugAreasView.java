@@ -15,5 +15,5 @@ public interface DebugAreasView extends MvpView {
     /**
      * succeed reports whether the area change worked.
      */
-    void setArea(boolean succeed);
+    void onAreaSet(boolean succeed);
 }
