@@ -14,8 +14,8 @@ import javax.inject.Inject;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * Pages through the posts the user commented on. The review screen calls loadMore for its first
- * page (first load, pull-down, retry) and refresh when the list end is reached.
+ * Pages through the posts the user commented on. The review screen calls refresh for its first
+ * page (first load, pull-down, retry) and loadMore when the list end is reached.
  */
 @PerActivity
 public class DiscussionCommentPresenter extends BaseEventPresenter<DiscussionSubView> implements DiscussionSubPresenter {
@@ -40,7 +40,7 @@ public class DiscussionCommentPresenter extends BaseEventPresenter<DiscussionSub
     }
 
     @Override
-    public void loadMore() {
+    public void refresh() {
         currentPage = 1;
         addSubscription(discussionGroupApi.getMyComment(currentPage, PAGE_SIZE)
                 .compose(RxUtils.rxSchedulerHelper())
@@ -55,7 +55,7 @@ public class DiscussionCommentPresenter extends BaseEventPresenter<DiscussionSub
     }
 
     @Override
-    public void refresh() {
+    public void loadMore() {
         addSubscription(discussionGroupApi.getMyComment(currentPage, PAGE_SIZE)
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(pagePosts -> isViewAttached())

@@ -64,8 +64,8 @@ public class ReviewDiscussionFragment extends BaseFragment<DiscussionSubView, Di
     private EmptyView createEmptyView() {
         emptyView = new EmptyView(getContext());
         emptyView.setErrorText(R.string.load_more_load_failed);
-        // Error retry, lazy load, pull-down and footer events all call loadMore here, not refresh.
-        emptyView.setErrorRetryCallback(() -> presenter.loadMore());
+        // Error retry, lazy load, pull-down and footer events all call refresh here, not loadMore.
+        emptyView.setErrorRetryCallback(() -> presenter.refresh());
         return emptyView;
     }
 
@@ -90,13 +90,13 @@ public class ReviewDiscussionFragment extends BaseFragment<DiscussionSubView, Di
     @Override
     protected void onLazyLoad() {
         super.onLazyLoad();
-        presenter.loadMore();
+        presenter.refresh();
     }
 
     @Override
     protected void bindViews(View rootView) {
         super.bindViews(rootView);
-        mRefreshLayout.setOnRefreshListener((OnRefreshListener) refreshLayout -> presenter.loadMore());
+        mRefreshLayout.setOnRefreshListener((OnRefreshListener) refreshLayout -> presenter.refresh());
         mRefreshLayout.setRefreshHeader((RefreshHeader) new TzRefreshHeader(getContext()), -1, DensityUtils.dp2px(65));
         mRefreshLayout.setFooterMaxDragRate(1.5f);
         mRefreshLayout.setHeaderHeight(65f);
@@ -108,11 +108,11 @@ public class ReviewDiscussionFragment extends BaseFragment<DiscussionSubView, Di
         adapter.setHeaderAndEmpty(true);
         adapter.setEmptyView(createEmptyView());
         adapter.bindToRecyclerView(mRecyclerView);
-        // Scrolling to the end calls refresh; appendDiscussions calls s(true) afterwards, undoing
+        // Scrolling to the end calls loadMore; appendDiscussions calls s(true) afterwards, undoing
         // the s(false) made here.
         adapter.setOnLoadMoreListener(() -> {
             mRefreshLayout.setEnableRefresh(false);
-            presenter.refresh();
+            presenter.loadMore();
         }, mRecyclerView);
         adapter.setOnItemClickListener((adapter1, view, position) -> {
             DiscussionInfo discussion = adapter.getData().get(position);
@@ -142,7 +142,7 @@ public class ReviewDiscussionFragment extends BaseFragment<DiscussionSubView, Di
         } else if (item.isUserCount()) {
             updateDiscussionComment(item);
         } else if (item.isFooter()) {
-            mRefreshLayout.postDelayed(() -> presenter.loadMore(), 100);
+            mRefreshLayout.postDelayed(() -> presenter.refresh(), 100);
         }
     }
 
