@@ -142,7 +142,7 @@ public class PostPublishFragment extends BaseFragment<DiscussionRewardView, Disc
     }
 
     @Override
-    public void showRewardEntry() {
+    public void onPostVerifyFailed() {
         stopProgress(false);
         mEditText.setEnabled(true);
         mEditTitle.setEnabled(true);
@@ -200,7 +200,7 @@ public class PostPublishFragment extends BaseFragment<DiscussionRewardView, Disc
         mEditText.setEnabled(true);
         mEditTitle.setEnabled(true);
         ToastUtils.showErrorMessage(message);
-        // Same rollback as showRewardEntry. The cover inserted at index 0 by onPublish is removed,
+        // Same rollback as onPostVerifyFailed. The cover inserted at index 0 by onPublish is removed,
         // and the add tile is restored only below maxImageCount.
         List<String> data = imageAdapter.getData();
         data.remove(0);

@@ -61,7 +61,7 @@ public class PostPublishImpl extends BaseEventPresenter<DiscussionRewardView> im
     /**
      * Uploads the picked images and the post fields as one multipart request. imageKeys and
      * anchorList must be non-null because both are iterated; theme may be null or empty. Success
-     * goes to showDiscussion, failures to showRewardEntry or showMessage.
+     * goes to showDiscussion, failures to onPostVerifyFailed or showMessage.
      */
     @SuppressWarnings(value = "unchecked")
     @Override
@@ -145,7 +145,7 @@ public class PostPublishImpl extends BaseEventPresenter<DiscussionRewardView> im
                                     // Error code 10015 opens the reward entry instead of showing
                                     // the server message.
                                     if (RetrofitUtils.getErrorCode(throwable) == 10015) {
-                                        getView().showRewardEntry();
+                                        getView().onPostVerifyFailed();
                                     } else {
                                         getView().showMessage(RetrofitUtils.getErrorMessage(throwable));
                                     }

@@ -9,7 +9,7 @@ import com.dalvebex.model.discussion_group.DiscussionInfo;
  */
 public interface DiscussionRewardView extends MvpView {
 
-    void showRewardEntry();
+    void onPostVerifyFailed();
 
     void showCanReward(CanRewardResult canRewardResult);
 
