@@ -276,7 +276,7 @@ public class PostPublishFragment extends BaseFragment<DiscussionRewardView, Disc
 
         // The short delay lets the view attach before the title field asks for the keyboard.
         mEditTitle.postDelayed(() -> KeyboardUtils.showKeyboard(mEditTitle),100);
-        presenter.showEmptyState();
+        presenter.loadCanReward();
     }
 
     @Override
@@ -435,7 +435,7 @@ public class PostPublishFragment extends BaseFragment<DiscussionRewardView, Disc
         // The reward flag is 1 only when the reward check has returned, the user may reward, and
         // the switch is on. Otherwise it is 0, including when publishing before showCanReward has
         // run.
-        presenter.showDiscussionDetail(mEditTitle.getText().toString(),
+        presenter.publishPost(mEditTitle.getText().toString(),
                 mEditText.getText().toString(), images, getVoteOptions(),
                 (canRewardResult == null || !canRewardResult.canreward() || !mSwitchReward.isChecked()) ? 0 : 1, anchors);
     }

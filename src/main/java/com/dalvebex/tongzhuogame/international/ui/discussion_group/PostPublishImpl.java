@@ -65,7 +65,7 @@ public class PostPublishImpl extends BaseEventPresenter<DiscussionRewardView> im
      */
     @SuppressWarnings(value = "unchecked")
     @Override
-    public void showDiscussionDetail(String title, String message, List<String> imageKeys, List<String> theme, int hasReward, List<ApiUser> anchorList) {
+    public void publishPost(String title, String message, List<String> imageKeys, List<String> theme, int hasReward, List<ApiUser> anchorList) {
         addSubscription(
                 Observable.just(imageKeys)
                         .map(strings -> {
@@ -191,7 +191,7 @@ public class PostPublishImpl extends BaseEventPresenter<DiscussionRewardView> im
      * go to RxUtils.NetErrorProcessor.
      */
     @Override
-    public void showEmptyState() {
+    public void loadCanReward() {
         addSubscription(
                 discussionApi
                         .canReward()

@@ -6,14 +6,14 @@ import com.dalvebex.model.user_info.types.ApiUser;
 import java.util.List;
 
 /**
- * Drives a DiscussionRewardView; showEmptyState covers a post with no content to show.
+ * Drives a DiscussionRewardView; loadCanReward asks whether the user may offer a reward.
  */
 public interface DiscussionDetailView extends MvpPresenter<DiscussionRewardView> {
 
-    void showEmptyState();
+    void loadCanReward();
 
     /**
-     * Pictures, tags and users are passed in as lists, and comCount is the comment count.
+     * Image paths, vote items and anchors are passed in as lists, and hasReward is 1 or 0.
      */
-    void showDiscussionDetail(String createdAt, String title, List<String> pics, List<String> tags, int comCount, List<ApiUser> users);
+    void publishPost(String title, String message, List<String> imageKeys, List<String> theme, int hasReward, List<ApiUser> anchorList);
 }
