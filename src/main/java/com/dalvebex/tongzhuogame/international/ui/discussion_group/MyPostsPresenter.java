@@ -40,8 +40,8 @@ public class MyPostsPresenter extends BaseEventPresenter<com.dalvebex.tongzhuoga
     }
 
     @Override
-    public void loadHotTopics() {
-        // loadHotTopics restarts from page 1. loadRecentTopics continues from wherever page
+    public void loadPosts() {
+        // loadPosts restarts from page 1. loadMorePosts continues from wherever page
         // currently stands.
         page = 1;
         addSubscription(api.getMyPost(page, PAGE_SIZE)
@@ -53,7 +53,7 @@ public class MyPostsPresenter extends BaseEventPresenter<com.dalvebex.tongzhuoga
                     getMvpView().showDiscussions(posts.data(), page >= posts.total_page());
                     page = posts.next();
                 }, e -> {
-                    // The error handler leaves page untouched, so the next loadRecentTopics asks
+                    // The error handler leaves page untouched, so the next loadMorePosts asks
                     // for the same page again.
                     getMvpView().showError();
                     RxUtils.NetErrorProcessor.call(e);
@@ -62,7 +62,7 @@ public class MyPostsPresenter extends BaseEventPresenter<com.dalvebex.tongzhuoga
     }
 
     @Override
-    public void loadRecentTopics() {
+    public void loadMorePosts() {
         addSubscription(api.getMyPost(page, PAGE_SIZE)
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(posts -> isViewAttached())

@@ -3,11 +3,11 @@ package com.dalvebex.tongzhuogame.international.ui.discussion_group.contract;
 import com.hannesdorfmann.mosby.mvp.MvpPresenter;
 
 /**
- * Presenter for the record screen; it loads hot and recent topics only.
+ * Presenter for the record screen; it loads the user's posts only.
  */
 public interface DiscussionRecordPresenter extends MvpPresenter<DiscussionListView> {
 
-    void loadHotTopics();
+    void loadPosts();
 
-    void loadRecentTopics();
+    void loadMorePosts();
 }

@@ -77,7 +77,7 @@ public class DiscussionRecordPostFragment extends BaseFragment<DiscussionListVie
      * retry go through retryLoad instead.
      */
     public void refreshData() {
-        presenter.loadRecentTopics();
+        presenter.loadMorePosts();
     }
 
     @Override
@@ -119,7 +119,7 @@ public class DiscussionRecordPostFragment extends BaseFragment<DiscussionListVie
     }
 
     private void retryLoad() {
-        presenter.loadHotTopics();
+        presenter.loadPosts();
     }
 
     @Override
