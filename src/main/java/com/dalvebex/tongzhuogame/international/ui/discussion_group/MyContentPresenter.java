@@ -23,7 +23,7 @@ public class MyContentPresenter extends BaseEventPresenter<com.dalvebex.tongzhuo
     private final Context context;
     private final DiscussionGroupApi api;
     /**
-     * postPage drives loadHotTopics and loadRecentTopics. commentPage drives loadData and
+     * postPage drives loadPosts and loadMorePosts. commentPage drives loadData and
      * loadMore. Each holds the 1-based page of its next request.
      */
     private int postPage = 1;
@@ -43,7 +43,7 @@ public class MyContentPresenter extends BaseEventPresenter<com.dalvebex.tongzhuo
     }
 
     @Override
-    public void loadHotTopics() {
+    public void loadPosts() {
         // Only the post cursor is reset. commentPage keeps its position.
         postPage = 1;
         addSubscription(api.getMyPost(postPage, PAGE_SIZE)
@@ -64,7 +64,7 @@ public class MyContentPresenter extends BaseEventPresenter<com.dalvebex.tongzhuo
     }
 
     @Override
-    public void loadRecentTopics() {
+    public void loadMorePosts() {
         addSubscription(api.getMyPost(postPage, PAGE_SIZE)
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(posts -> isViewAttached())

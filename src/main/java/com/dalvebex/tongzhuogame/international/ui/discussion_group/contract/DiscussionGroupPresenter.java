@@ -3,7 +3,7 @@ package com.dalvebex.tongzhuogame.international.ui.discussion_group.contract;
 import com.hannesdorfmann.mosby.mvp.MvpPresenter;
 
 /**
- * List presenter that combines paging with the hot and recent topic loads.
+ * List presenter that combines comment paging with post paging.
  */
 public interface DiscussionGroupPresenter extends MvpPresenter<DiscussionListView> {
 
@@ -11,7 +11,7 @@ public interface DiscussionGroupPresenter extends MvpPresenter<DiscussionListVie
 
     void loadMore();
 
-    void loadHotTopics();
+    void loadPosts();
 
-    void loadRecentTopics();
+    void loadMorePosts();
 }
