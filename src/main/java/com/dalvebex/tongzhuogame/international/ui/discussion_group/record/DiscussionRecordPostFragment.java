@@ -73,10 +73,10 @@ public class DiscussionRecordPostFragment extends BaseFragment<DiscussionListVie
     }
 
     /**
-     * Despite the name this asks for more records rather than a reload; pull-to-refresh and error
-     * retry go through retryLoad instead.
+     * Asks for more records rather than a reload; pull-to-refresh and error retry go through
+     * retryLoad instead.
      */
-    public void refreshData() {
+    public void loadMoreRecords() {
         presenter.loadMorePosts();
     }
 
@@ -102,7 +102,7 @@ public class DiscussionRecordPostFragment extends BaseFragment<DiscussionListVie
         adapter.bindToRecyclerView(mRecyclerView);
         adapter.setOnLoadMoreListener(() -> {
             mRefreshLayout.setEnableRefresh(false);
-            refreshData();
+            loadMoreRecords();
         }, mRecyclerView);
 
         adapter.setOnItemClickListener((quickAdapter, view1, position) -> startActivity(DiscussionGroupDetailActivity.discussion(adapter.getData().get(position).id())));
