@@ -233,8 +233,8 @@ public class RecommendationDialog extends BaseMvpDialogFragment<RecommendationPr
     }
 
     @Override
-    public void hideLoading() {
-        // Hiding the loader switches to the empty state. showUsers and showGroups switch back when
+    public void showEmptyView() {
+        // Switches to the empty state. showUsers and showGroups switch back when
         // data arrives.
         setContentVisible(false);
     }

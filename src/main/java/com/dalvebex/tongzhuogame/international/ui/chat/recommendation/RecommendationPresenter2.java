@@ -76,11 +76,11 @@ public class RecommendationPresenter2 extends BaseEventPresenter<RecommendationV
                         getView().showGroups(list.list());
                     } else {
                         ToastUtils.show(R.string.load_no_data);
-                        getView().hideLoading();
+                        getView().showEmptyView();
                         getView().showLoadEnd();
                     }
                 }, throwable -> {
-                    getView().hideLoading();
+                    getView().showEmptyView();
                     RxUtils.NetErrorProcessor.call(throwable);
                     ToastUtils.show(RetrofitUtils.getErrorMessage(throwable));
                 }));
@@ -106,7 +106,7 @@ public class RecommendationPresenter2 extends BaseEventPresenter<RecommendationV
                         } else {
                             ToastUtils.show(R.string.load_end);
                         }
-                        getView().hideLoading();
+                        getView().showEmptyView();
                         getView().showLoadEnd();
                         return;
                     }
@@ -114,7 +114,7 @@ public class RecommendationPresenter2 extends BaseEventPresenter<RecommendationV
                 }, throwable -> {
                     RxUtils.NetErrorProcessor.call(throwable);
                     ToastUtils.show(RetrofitUtils.getErrorMessage(throwable));
-                    getView().hideLoading();
+                    getView().showEmptyView();
                 }));
         // This runs as soon as the request is registered, not when it completes. The next call
         // asks for the following page even if this one fails.

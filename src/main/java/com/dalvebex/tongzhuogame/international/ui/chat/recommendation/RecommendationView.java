@@ -25,5 +25,5 @@ public interface RecommendationView extends MvpView {
 
     void showLoadEnd();
 
-    void hideLoading();
+    void showEmptyView();
 }
