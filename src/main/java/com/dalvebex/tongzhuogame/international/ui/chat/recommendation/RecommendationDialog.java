@@ -176,7 +176,7 @@ public class RecommendationDialog extends BaseMvpDialogFragment<RecommendationPr
         if (groupAdapter != null) {
             groupAdapter.markJoinedAt(position);
         }
-        dismissIfGroupsEmpty();
+        dismissIfAllGroupsJoined();
     }
 
     @Override
@@ -276,7 +276,7 @@ public class RecommendationDialog extends BaseMvpDialogFragment<RecommendationPr
         recommendPresenter.onConfirmAll();
     }
 
-    public void dismissIfGroupsEmpty() {
+    public void dismissIfAllGroupsJoined() {
         if (groupAdapter != null && groupAdapter.isAllJoined()) {
             dismiss();
         }
