@@ -161,7 +161,7 @@ public class CountryLivePresenter extends BaseEventPresenter<LiveRoomView> imple
                 .filter(s -> isViewAttached())
                 .subscribe(roomSummaries -> {
                     // Both lists are reset to the new order. pendingRooms is consumed page by
-                    // page, while loadedRooms stays whole for refresh and for loadRoomSummaries.
+                    // page, while loadedRooms stays whole for refresh and for loadRoomInfo.
                     pendingRooms.clear();
                     pendingRooms.addAll(roomSummaries);
                     loadedRooms.clear();
@@ -212,15 +212,15 @@ public class CountryLivePresenter extends BaseEventPresenter<LiveRoomView> imple
      * from loadedRooms and starts again at the first page.
      */
     @Override
-    public void refreshRooms() {
+    public void loadMoreRooms() {
         loadRoomInfos(takeNextPage(), true);
     }
 
     @Override
-    public void loadRoomSummaries(String liveId) {
+    public void loadRoomInfo(String roomId) {
         // loadedRooms is passed as the list object itself, and a later country load clears and
         // refills that object.
-        addSubscription(api.getRoomInfo(liveId)
+        addSubscription(api.getRoomInfo(roomId)
                 .compose(RxUtils.<RoomInfo>rxSchedulerHelper())
                 .filter(s -> isViewAttached())
                 .subscribe(roomInfo -> getView().showRoomInfo(roomInfo, loadedRooms), RxUtils.NetErrorProcessor));
@@ -236,7 +236,7 @@ public class CountryLivePresenter extends BaseEventPresenter<LiveRoomView> imple
                 // Paging wraps around here: pendingRooms is refilled with every loaded room and
                 // the first page is requested again.
                 pendingRooms.addAll(loadedRooms);
-                refreshRooms();
+                loadMoreRooms();
             } else {
                 getView().showRoomItems(Collections.emptyList(), true);
             }

@@ -61,11 +61,11 @@ public class PostPublishImpl extends BaseEventPresenter<DiscussionRewardView> im
     /**
      * Uploads the picked images and the post fields as one multipart request. imageKeys and
      * anchorList must be non-null because both are iterated; theme may be null or empty. Success
-     * goes to showDiscussion, failures to showRewardEntry or showMessage.
+     * goes to showDiscussion, failures to onPostVerifyFailed or showMessage.
      */
     @SuppressWarnings(value = "unchecked")
     @Override
-    public void showDiscussionDetail(String title, String message, List<String> imageKeys, List<String> theme, int hasReward, List<ApiUser> anchorList) {
+    public void publishPost(String title, String message, List<String> imageKeys, List<String> theme, int hasReward, List<ApiUser> anchorList) {
         addSubscription(
                 Observable.just(imageKeys)
                         .map(strings -> {
@@ -145,7 +145,7 @@ public class PostPublishImpl extends BaseEventPresenter<DiscussionRewardView> im
                                     // Error code 10015 opens the reward entry instead of showing
                                     // the server message.
                                     if (RetrofitUtils.getErrorCode(throwable) == 10015) {
-                                        getView().showRewardEntry();
+                                        getView().onPostVerifyFailed();
                                     } else {
                                         getView().showMessage(RetrofitUtils.getErrorMessage(throwable));
                                     }
@@ -191,7 +191,7 @@ public class PostPublishImpl extends BaseEventPresenter<DiscussionRewardView> im
      * go to RxUtils.NetErrorProcessor.
      */
     @Override
-    public void showEmptyState() {
+    public void loadCanReward() {
         addSubscription(
                 discussionApi
                         .canReward()

@@ -176,7 +176,7 @@ public class RecommendationDialog extends BaseMvpDialogFragment<RecommendationPr
         if (groupAdapter != null) {
             groupAdapter.markJoinedAt(position);
         }
-        dismissIfGroupsEmpty();
+        dismissIfAllGroupsJoined();
     }
 
     @Override
@@ -233,8 +233,8 @@ public class RecommendationDialog extends BaseMvpDialogFragment<RecommendationPr
     }
 
     @Override
-    public void hideLoading() {
-        // Hiding the loader switches to the empty state. showUsers and showGroups switch back when
+    public void showEmptyView() {
+        // Switches to the empty state. showUsers and showGroups switch back when
         // data arrives.
         setContentVisible(false);
     }
@@ -276,7 +276,7 @@ public class RecommendationDialog extends BaseMvpDialogFragment<RecommendationPr
         recommendPresenter.onConfirmAll();
     }
 
-    public void dismissIfGroupsEmpty() {
+    public void dismissIfAllGroupsJoined() {
         if (groupAdapter != null && groupAdapter.isAllJoined()) {
             dismiss();
         }

@@ -76,11 +76,11 @@ public class RecommendationPresenter2 extends BaseEventPresenter<RecommendationV
                         getView().showGroups(list.list());
                     } else {
                         ToastUtils.show(R.string.load_no_data);
-                        getView().hideLoading();
+                        getView().showEmptyView();
                         getView().showLoadEnd();
                     }
                 }, throwable -> {
-                    getView().hideLoading();
+                    getView().showEmptyView();
                     RxUtils.NetErrorProcessor.call(throwable);
                     ToastUtils.show(RetrofitUtils.getErrorMessage(throwable));
                 }));
@@ -106,7 +106,7 @@ public class RecommendationPresenter2 extends BaseEventPresenter<RecommendationV
                         } else {
                             ToastUtils.show(R.string.load_end);
                         }
-                        getView().hideLoading();
+                        getView().showEmptyView();
                         getView().showLoadEnd();
                         return;
                     }
@@ -114,7 +114,7 @@ public class RecommendationPresenter2 extends BaseEventPresenter<RecommendationV
                 }, throwable -> {
                     RxUtils.NetErrorProcessor.call(throwable);
                     ToastUtils.show(RetrofitUtils.getErrorMessage(throwable));
-                    getView().hideLoading();
+                    getView().showEmptyView();
                 }));
         // This runs as soon as the request is registered, not when it completes. The next call
         // asks for the following page even if this one fails.
@@ -135,7 +135,7 @@ public class RecommendationPresenter2 extends BaseEventPresenter<RecommendationV
     }
 
     @Override
-    public void cacheRecommendedUsers(List<RecommendedUser> users) {
+    public void followAllUsers(List<RecommendedUser> users) {
         // The ids keep the order of users, which the success handler relies on.
         final int size = users.size();
         long[] ids = new long[size];
@@ -160,7 +160,7 @@ public class RecommendationPresenter2 extends BaseEventPresenter<RecommendationV
     }
 
     @Override
-    public void cacheRecommendedGroups(List<GroupInfo> list) {
+    public void joinAllGroups(List<GroupInfo> list) {
         // An empty list sends no join request.
         if (list.isEmpty()) {
             return;
@@ -217,7 +217,7 @@ public class RecommendationPresenter2 extends BaseEventPresenter<RecommendationV
 
     @Override
     public void joinGroup(GroupInfo groupInfo, int position) {
-        // This uses the same batch endpoint as cacheRecommendedGroups, with a one-element id
+        // This uses the same batch endpoint as joinAllGroups, with a one-element id
         // array.
         addSubscription(groupApi.joinGroups(new long[]{groupInfo.group_id()}, "recommendation")
                 .compose(RxUtils.<List<Long>>rxSchedulerHelper())

@@ -8,10 +8,10 @@ import com.hannesdorfmann.mosby.mvp.MvpPresenter;
 public interface LiveRoomPresenter extends MvpPresenter<LiveRoomView> {
     void loadCountryRooms(String countryCode);
 
-    void refreshRooms();
+    void loadMoreRooms();
 
     /**
-     * The room ids arrive as one String, not as a list.
+     * The room id arrives as a String.
      */
-    void loadRoomSummaries(String roomIds);
+    void loadRoomInfo(String roomId);
 }

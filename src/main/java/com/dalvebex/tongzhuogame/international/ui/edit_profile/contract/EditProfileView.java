@@ -6,14 +6,14 @@ import com.dalvebex.model.user_info.types.UserTags;
 import com.dalvebex.tongzhuogame.international.ui.edit_profile.location.Region;
 
 /**
- * View driven by AvatarEditor. showBirthday takes only year and month, and showAddress only
- * province and city, though the matching updates take three parts.
+ * View driven by AvatarEditor. showAddress takes only province and city, though the matching
+ * update takes three parts.
  */
 public interface EditProfileView extends MvpView {
 
     void showSignatureIllegal();
 
-    void showError(String error);
+    void onUserNameUpdated(String userName);
 
     void restoreNickName();
 
@@ -27,7 +27,7 @@ public interface EditProfileView extends MvpView {
 
     void showAddress(String hometownProvince, String hometownCity);
 
-    void showBirthday(String bYear, String bMonth);
+    void onFeatureImageUploaded(String imageUrl, String localPath);
 
     void showAvatar(String avatar);
 
