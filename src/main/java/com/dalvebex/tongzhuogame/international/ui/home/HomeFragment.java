@@ -197,7 +197,7 @@ public class HomeFragment
      */
     private void initServices() {
         if (collaborationUid != -1) {
-            presenter.loadFollowCount(collaborationUid);
+            presenter.removeConversation(collaborationUid);
         }
         if (!TextUtils.isEmpty(gotoType)) {
             presenter.handleAction(gotoType);
@@ -206,12 +206,12 @@ public class HomeFragment
             //Buggly增加区分用户的标识
             CrashReport.setUserId(AppLike.selfUid() + "");
         }
-        presenter.requestUserBadge();
-        presenter.loadRecommend();
-        presenter.loadStartup();
-        presenter.loadCountries();
-        presenter.loadOperationals();
-        presenter.loadMyRoomStatus();
+        presenter.refreshFollowings();
+        presenter.replayOfflineAssistantMessages();
+        presenter.observeIncomingMessages();
+        presenter.listenCollaborationInvites();
+        presenter.loadMyselfSetting();
+        presenter.downloadGifts();
         AppLike.initVip();
 
         // The token goes to the presenter and, on a separate thread, to EMClient, so that call
@@ -222,7 +222,7 @@ public class HomeFragment
                     public void onSuccess(InstanceIdResult instanceIdResult) {
                         final String token = instanceIdResult.getToken();
                         Timber.d("fcm token received");
-                        presenter.searchUser(token);
+                        presenter.uploadPushToken(token);
                         new Thread(new Runnable() {
                             @Override
                             public void run() {
@@ -233,11 +233,11 @@ public class HomeFragment
                 });
         // Feeds load only while "refresh_user_remark" is false or absent.
         if (!PreferenceUtils2.get("refresh_user_remark", false)) {
-            presenter.loadFeeds();
+            presenter.refreshUserRemarks();
         }
-        presenter.loadAds();
-        presenter.requestPermissions();
-        presenter.loadFollowState();
+        presenter.reuploadAvatar();
+        presenter.reportActiveRecord();
+        presenter.loadAppStartConfig();
         presenter.getMuteList();
     }
 
@@ -475,7 +475,7 @@ public class HomeFragment
             long uid = PreferenceUtils2.get("big_top_notify_collaboration_uid", 0L);
             if (uid > 0) {
                 PreferenceUtils2.put("big_top_notify_collaboration_uid", 0L);
-                presenter.loadFollowCount(uid);
+                presenter.removeConversation(uid);
             }
         }
     }
@@ -572,20 +572,20 @@ public class HomeFragment
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onPushTokenEvent(PushTarget target) {
         if (!PreferenceUtils2.get("fcm_token", false))
-            presenter.searchUser(target.getTarget());
+            presenter.uploadPushToken(target.getTarget());
     }
 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRefreshUnreadCount(String msg) {
         if ("REFRESH_HOME_UNREAD_COUNT".equals(msg)) {
-            presenter.loadMyRoom();
+            presenter.loadUnreadBadgeCount();
         }
     }
 
     @Subscribe
     public void onRefreshUnreadEvent(NameHolder nameHolder) {
-        presenter.loadMyRoom();
+        presenter.loadUnreadBadgeCount();
     }
 
     /**
@@ -594,10 +594,10 @@ public class HomeFragment
     @Override
     public void onResume() {
         super.onResume();
-        presenter.loadBanner();
+        presenter.sendWakeUp();
         // Requires the host activity to implement SafeExecutor. hostActivity is set only in
         // onAttach and cleared in releaseHolders.
-        hostActivity.safeOperate(() -> presenter.loadMyRoom());
+        hostActivity.safeOperate(() -> presenter.loadUnreadBadgeCount());
         bottomBarHolder.showBottomBar();
         // Exceptions from clearing notifications are swallowed so that resume continues.
         try {
@@ -642,7 +642,7 @@ public class HomeFragment
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void updateFeedNoticeCount(RefreshFeedNoticeEvent event) {
-        presenter.loadMyRoom();
+        presenter.loadUnreadBadgeCount();
     }
 
     @Override
@@ -660,7 +660,7 @@ public class HomeFragment
         bottomBarHolder = new BottomBarHolder(view, getChildFragmentManager(), getActivity(), eventBus);
         addHolder(bottomBarHolder);
 
-        presenter.checkUpdate();
+        presenter.loadOperationalActivities();
         cleanPictureCache();
         AppLike.getTrackManager().track(app.statistics.TrackParams.of(defaultPage));
 
@@ -845,7 +845,7 @@ public class HomeFragment
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRefreshUnreadCount(StateHolder stateHolder) {
         if (StateHolder.isActive(stateHolder)) {
-            presenter.loadMyRoom();
+            presenter.loadUnreadBadgeCount();
         }
     }
 

@@ -164,13 +164,13 @@ public class HomePresenterImpl extends BaseEventPresenter<HomeView> implements H
 
 
     @Override
-    public void requestUserBadge() {
+    public void refreshFollowings() {
         addSubscription(followRepo.getFollowings(false).compose(RxUtils.rxSchedulerHelper()).subscribe(RxUtils.idleAction(), RxUtils.NetErrorProcessor));
     }
 
 
     @Override
-    public void loadBanner() {
+    public void sendWakeUp() {
         addSubscription(commonApi.wakeup()
                 .subscribeOn(Schedulers.io())
                 .compose(RxUtils.rxSchedulerHelper())
@@ -181,7 +181,7 @@ public class HomePresenterImpl extends BaseEventPresenter<HomeView> implements H
     }
 
     @Override
-    public void loadFeeds() {
+    public void refreshUserRemarks() {
         // 刷新备注列表
         addSubscription(userRepo.refreshUserRemark()
                 .retryWhen(RxUtils.retryWhen(3, 4))
@@ -193,8 +193,8 @@ public class HomePresenterImpl extends BaseEventPresenter<HomeView> implements H
     }
 
     @Override
-    public void loadRecommend() {
-        // "last_message_time" is written by loadStartup when an assistant message arrives. A value
+    public void replayOfflineAssistantMessages() {
+        // "last_message_time" is written by observeIncomingMessages when an assistant message arrives. A value
         // of 0 means none has arrived, so nothing is replayed.
         long sTime = PreferenceUtils2.getLong("last_message_time", 0L);
         if (sTime != 0) {
@@ -218,14 +218,14 @@ public class HomePresenterImpl extends BaseEventPresenter<HomeView> implements H
                         }
                     }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(mapRestResult -> {
                         // The badge count is refreshed after the replay.
-                        loadMyRoom();
+                        loadUnreadBadgeCount();
                     }, RxUtils.IgnoreErrorProcessor)
             );
         }
     }
 
     @Override
-    public void loadMyRoomStatus() {
+    public void downloadGifts() {
         // The gift GIF cache is cleared before the new list is processed. An empty or null list
         // stops the rest of the chain.
         addSubscription(selfInfoApi.getGifts()
@@ -248,7 +248,7 @@ public class HomePresenterImpl extends BaseEventPresenter<HomeView> implements H
     }
 
     @Override
-    public void requestPermissions() {
+    public void reportActiveRecord() {
         // Nothing is reported while logged out.
         if (!AppLike.isLogin())
             return;
@@ -272,7 +272,7 @@ public class HomePresenterImpl extends BaseEventPresenter<HomeView> implements H
     }
 
     @Override
-    public void checkUpdate() {
+    public void loadOperationalActivities() {
         addSubscription(commonApi.getOperationalActivities(2, LocationUtils
                 .getLocationCity(context), LocationUtils.getNetworkType(netUtils.isWifi()))
                 .compose(RxUtils.rxSchedulerHelper())
@@ -289,7 +289,7 @@ public class HomePresenterImpl extends BaseEventPresenter<HomeView> implements H
     }
 
     @Override
-    public void loadFollowCount(long uid) {
+    public void removeConversation(long uid) {
         // Failures while removing the conversation are printed and swallowed, so callers never see
         // them.
         try {
@@ -331,7 +331,7 @@ public class HomePresenterImpl extends BaseEventPresenter<HomeView> implements H
     }
 
     @Override
-    public void searchUser(String token) {
+    public void uploadPushToken(String token) {
         // An empty token is dropped, so nothing is sent or uploaded.
         addSubscription(Observable.just(token).filter(t -> !TextUtils.isEmpty(t))
                 .doOnNext(t -> EMClient.getInstance().sendFCMTokenToServer(t))
@@ -344,7 +344,7 @@ public class HomePresenterImpl extends BaseEventPresenter<HomeView> implements H
 
 
     @Override
-    public void loadRoomList() {
+    public void loadInvitationCode() {
         // A new invitation code is requested only while none is stored. Once saved, later calls do
         // nothing.
         addSubscription(Observable.just(PreferenceUtils2.getString("PREF_NEW_INVITATION_CODE", ""))
@@ -380,7 +380,7 @@ public class HomePresenterImpl extends BaseEventPresenter<HomeView> implements H
 
     @Override
     @DebugLog
-    public void loadMyRoom() {
+    public void loadUnreadBadgeCount() {
         // The badge total is IM unread count plus "FEED_NOTICE_COUNT". For example, 3 unread
         // messages and 2 feed notices give 5.
         addSubscription(
@@ -394,7 +394,7 @@ public class HomePresenterImpl extends BaseEventPresenter<HomeView> implements H
     }
 
     @Override
-    public void loadCountries() {
+    public void listenCollaborationInvites() {
         addSubscription(imProvider.fetchLatestMessage(false)
                 .subscribeOn(Schedulers.io())
                 .filter(message -> {
@@ -409,7 +409,7 @@ public class HomePresenterImpl extends BaseEventPresenter<HomeView> implements H
 
 
     @Override
-    public void loadFollowState() {
+    public void loadAppStartConfig() {
         addSubscription(commonApi.appStart(EnvUtils.getSimCountry(), ClientInfo.get())
                 .doOnNext(config -> {
                     // The push URL override is applied only when a live config already exists.
@@ -466,7 +466,7 @@ public class HomePresenterImpl extends BaseEventPresenter<HomeView> implements H
     }
 
     @Override
-    public void loadAds() {
+    public void reuploadAvatar() {
         String avatarUrl = AppLike.selfInfo().avatar_url();
         // Only non-empty avatars outside the static media host are downloaded, re-uploaded and
         // then saved to the profile.
@@ -489,11 +489,11 @@ public class HomePresenterImpl extends BaseEventPresenter<HomeView> implements H
     }
 
     @Override
-    public void loadStartup() {
+    public void observeIncomingMessages() {
         addSubscription(imProvider.getLatestMessage()
                 .doOnNext(message -> {
                     // Messages from the assistant id record their arrival time, which
-                    // loadRecommend uses as its replay cutoff.
+                    // replayOfflineAssistantMessages uses as its replay cutoff.
                     if (message.getFrom().equals("7306184893")) {
                         PreferenceUtils2.putLong("last_message_time", System.currentTimeMillis());
                         handleAssistantMessage(message);
@@ -504,7 +504,7 @@ public class HomePresenterImpl extends BaseEventPresenter<HomeView> implements H
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(emMessage -> {
                     // Every received message refreshes the badge count.
-                    loadMyRoom();
+                    loadUnreadBadgeCount();
                     // One fixed sender posts state 0, and every other sender posts state 1.
                     if (TextUtils.equals(emMessage.getFrom(), "6134195087")) {
                         bus.post(new PlayerStateHolder(0));
@@ -515,7 +515,7 @@ public class HomePresenterImpl extends BaseEventPresenter<HomeView> implements H
     }
 
     @Override
-    public void loadOperationals() {
+    public void loadMyselfSetting() {
         addSubscription(selfInfoApi.getMyselfSetting(AppLike.selfUid())
                 .doOnNext(myself -> {
                     // The setting and teenager mode are stored before the view is updated, and

@@ -3,48 +3,48 @@ package com.dalvebex.tongzhuogame.international.ui.home.discover;
 import com.hannesdorfmann.mosby.mvp.MvpPresenter;
 
 /**
- * Presenter of HomeView. handleAction takes the goto action and searchUser an id as strings, but loadFollowCount
+ * Presenter of HomeView. handleAction takes the goto action and uploadPushToken a token as strings, but removeConversation
  * takes a long.
  */
 public interface HomePresenter extends MvpPresenter<HomeView> {
 
-    void loadStartup();
+    void observeIncomingMessages();
 
-    void loadFollowCount(long userId);
+    void removeConversation(long userId);
 
     void getMuteList();
 
-    void requestUserBadge();
+    void refreshFollowings();
 
     void getSuperFeedLeftCount();
 
-    void loadOperationals();
+    void loadMyselfSetting();
 
-    void loadBanner();
+    void sendWakeUp();
 
-    void loadFeeds();
+    void refreshUserRemarks();
 
-    void loadAds();
+    void reuploadAvatar();
 
-    void loadMyRoom();
+    void loadUnreadBadgeCount();
 
-    void loadCountries();
+    void listenCollaborationInvites();
 
-    void loadRecommend();
+    void replayOfflineAssistantMessages();
 
-    void loadFollowState();
+    void loadAppStartConfig();
 
-    void loadRoomList();
+    void loadInvitationCode();
 
-    void checkUpdate();
+    void loadOperationalActivities();
 
-    void requestPermissions();
+    void reportActiveRecord();
 
     void handleAction(String action);
 
-    void searchUser(String uid);
+    void uploadPushToken(String token);
 
-    void loadMyRoomStatus();
+    void downloadGifts();
 
     void updateShareLocation(int shareLocation);
 }
