@@ -349,7 +349,7 @@ public class HomeFragment
     }
 
     /**
-     * The flag makes the service start at most once per fragment instance. hideLoading, the
+     * The flag makes the service start at most once per fragment instance. onSettingsLoadFailed, the
      * location events and the location setting all call this.
      */
     private void startLocationService() {
@@ -441,8 +441,8 @@ public class HomeFragment
     }
 
     @Override
-    public void showUnreadCount(long unreadCount) {
-        startActivity(ProfileActivity.newInstance(unreadCount, "", ""));
+    public void openProfile(long uid) {
+        startActivity(ProfileActivity.newInstance(uid, "", ""));
     }
 
     @Override
@@ -450,7 +450,7 @@ public class HomeFragment
     }
 
     @Override
-    public void hideLoading() {
+    public void onSettingsLoadFailed() {
         startLocationService();
     }
 
@@ -621,17 +621,17 @@ public class HomeFragment
     }
 
     @Override
-    public void showRetry() {
+    public void requestLocation() {
         locationRequester.requestLocation(getActivity());
     }
 
     @Override
-    public void showAvatar(String url) {
+    public void openGame(String url) {
         gameRouter.routeUri(getActivity(), getString(R.string.open_game_url_formatter, url));
     }
 
     @Override
-    public void showBanner(String url) {
+    public void openDynamicActivity(String url) {
         startActivity(DynamicActActivity.newDecorationIntent(getContext(), url));
     }
 
@@ -646,7 +646,7 @@ public class HomeFragment
     }
 
     @Override
-    public void showUserInfo(UserInfoModel user) {
+    public void openConversation(UserInfoModel user) {
         startActivity(IMConversationMessagesActivity.getInstance(String.valueOf(user.uid()), user.username(), user.avatar_url(), false));
     }
 
@@ -818,7 +818,7 @@ public class HomeFragment
     }
 
     @Override
-    public void showUidResult(UidResult result) {
+    public void applyMuteList(UidResult result) {
         AppLike.getInstance().setMuteList(result.uids());
     }
 

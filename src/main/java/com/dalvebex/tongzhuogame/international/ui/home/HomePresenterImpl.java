@@ -132,7 +132,7 @@ public class HomePresenterImpl extends BaseEventPresenter<HomeView> implements H
 
     private void loadOtherUserInfo(long uid) {
         userRepo.otherUserInfo(uid, false).compose(RxUtils.rxSchedulerHelper()).subscribe(model -> {
-            getView().showUserInfo(model);
+            getView().openConversation(model);
         }, RxUtils.NetErrorProcessor);
     }
 
@@ -363,7 +363,7 @@ public class HomePresenterImpl extends BaseEventPresenter<HomeView> implements H
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(list -> isViewAttached())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(list -> getView().showUidResult(list), RxUtils.IgnoreErrorProcessor));
+                .subscribe(list -> getView().applyMuteList(list), RxUtils.IgnoreErrorProcessor));
     }
 
     @Override
@@ -532,7 +532,7 @@ public class HomePresenterImpl extends BaseEventPresenter<HomeView> implements H
                 }, throwable -> {
                     // On error, loading is hidden and the error is processed, without checking the
                     // enabled state.
-                    getView().hideLoading();
+                    getView().onSettingsLoadFailed();
                     RxUtils.NetErrorProcessor.call(throwable);
                 }));
     }
@@ -558,13 +558,13 @@ public class HomePresenterImpl extends BaseEventPresenter<HomeView> implements H
             String content = PreferenceUtils2.getString("big_top_notify_content", "");
             PreferenceUtils2.putString("big_top_notify_content", "");
             if (!TextUtils.isEmpty(content)) {
-                getView().showBanner(content);
+                getView().openDynamicActivity(content);
             }
         } else if (action.equals("big_top_notify_game")) {
             String content = PreferenceUtils2.getString("big_top_notify_content", "");
             PreferenceUtils2.putString("big_top_notify_content", "");
             if (!TextUtils.isEmpty(content)) {
-                getView().showAvatar(content);
+                getView().openGame(content);
             }
         } else if (action.equals("big_top_notify_profile")) {
             // A uid of 0 means nothing is pending. It is reset to 0 before use so it triggers only
@@ -572,7 +572,7 @@ public class HomePresenterImpl extends BaseEventPresenter<HomeView> implements H
             long uid = PreferenceUtils2.getLong("big_top_notify_collaboration_uid", 0L);
             if (uid > 0) {
                 PreferenceUtils2.putLong("big_top_notify_collaboration_uid", 0L);
-                getView().showUnreadCount(uid);
+                getView().openProfile(uid);
             }
         } else if (action.equals("big_top_notify_im")) {
             long uid = PreferenceUtils2.getLong("big_top_notify_collaboration_uid", 0L);
@@ -595,6 +595,6 @@ public class HomePresenterImpl extends BaseEventPresenter<HomeView> implements H
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .filter(mySetting -> mySetting.share_location() == 1)
-                        .subscribe(myself -> getView().showRetry(), RxUtils.IgnoreErrorProcessor));
+                        .subscribe(myself -> getView().requestLocation(), RxUtils.IgnoreErrorProcessor));
     }
 }

@@ -8,18 +8,18 @@ import com.dalvebex.model.user_info.types.MyselfSetting;
 import com.dalvebex.model.user_info.types.UidResult;
 
 /**
- * Callbacks for the home screen. Unread counts arrive as long and badge counts as int.
+ * Callbacks for the home screen. Profile uids arrive as long and badge counts as int.
  */
 public interface HomeView extends MvpView {
 
 
-    void hideLoading();
+    void onSettingsLoadFailed();
 
-    void showRetry();
+    void requestLocation();
 
-    void showAvatar(String avatarUrl);
+    void openGame(String url);
 
-    void showUnreadCount(long count);
+    void openProfile(long uid);
 
     void showSettings(MyselfSetting result);
 
@@ -29,11 +29,11 @@ public interface HomeView extends MvpView {
 
     void showBadgeCount(int count);
 
-    void showBanner(String url);
+    void openDynamicActivity(String url);
 
-    void showUserInfo(UserInfoModel userInfoModel);
+    void openConversation(UserInfoModel userInfoModel);
 
     void showLoginGuide();
 
-    void showUidResult(UidResult uidResult);
+    void applyMuteList(UidResult uidResult);
 }
