@@ -247,7 +247,7 @@ public class InfoFragment extends BaseFragment<UserProfileView, UserProfilePrese
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                presenter.loadFollowCount();
+                presenter.refreshSelf();
             }
         }, 1000);
         mIvEdit.setOnClickListener((v) -> {
@@ -261,10 +261,10 @@ public class InfoFragment extends BaseFragment<UserProfileView, UserProfilePrese
         mMedalViewGroup.setOnClickListener(v -> {
             webNavigator.routeUri(getContext(), "https://decoration.example/special/medals?navigationbar_type=1&title_text=Medal");
         });
-        // The shortcut grid must exist before any count callback, since showTabCount writes into
+        // The shortcut grid must exist before any count callback, since showNewVisitorCount writes into
         // settingAdapter.
         initSettingGrid();
-        presenter.loadFeedCount();
+        presenter.loadUnreadMessageCount();
     }
 
     /**
@@ -377,7 +377,7 @@ public class InfoFragment extends BaseFragment<UserProfileView, UserProfilePrese
      */
     @Subscribe
     public void onRefreshUnreadEvent(NameHolder data) {
-        presenter.loadFeedCount();
+        presenter.loadUnreadMessageCount();
     }
 
     /**
@@ -386,13 +386,13 @@ public class InfoFragment extends BaseFragment<UserProfileView, UserProfilePrese
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRefreshUnreadCount(StateHolder data) {
         if (StateHolder.isActive(data)) {
-            presenter.loadFeedCount();
+            presenter.loadUnreadMessageCount();
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onDecorationUpdate(DecorationUpdateEvent event) {
-        presenter.loadFollowCount();
+        presenter.refreshSelf();
     }
 
     @OnClick(R.id.mIvToProfile)
@@ -413,7 +413,7 @@ public class InfoFragment extends BaseFragment<UserProfileView, UserProfilePrese
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onPublishEvent(FeedInfoHolder feedsCount) {
-        presenter.loadFeedCount();
+        presenter.loadUnreadMessageCount();
     }
 
     /**
@@ -423,7 +423,7 @@ public class InfoFragment extends BaseFragment<UserProfileView, UserProfilePrese
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRefreshUnreadCount(String action) {
         if ("REFRESH_HOME_UNREAD_COUNT".equals(action)) {
-            presenter.loadFeedCount();
+            presenter.loadUnreadMessageCount();
         }
     }
 
@@ -470,17 +470,17 @@ public class InfoFragment extends BaseFragment<UserProfileView, UserProfilePrese
     }
 
     @Override
-    public void showFollowersCount(Integer count) {
+    public void showUnreadMessageCount(Integer count) {
 
     }
 
     @Override
-    public void showTab(int tabCount) {
-        mFriendNum.setText(getString(R.string.my_profile_count, tabCount));
+    public void showFriendCount(int friendCount) {
+        mFriendNum.setText(getString(R.string.my_profile_count, friendCount));
     }
 
     @Override
-    public void showTabCount(int count) {
+    public void showNewVisitorCount(int count) {
         // The dot goes on the visitor entry, at position ITEM_VISITOR (6).
         settingAdapter.updateDot(count, ITEM_VISITOR);
     }
@@ -587,10 +587,10 @@ public class InfoFragment extends BaseFragment<UserProfileView, UserProfilePrese
         super.onResume();
         // Counts are reloaded every time the fragment resumes, so changes made on other screens
         // show when the user comes back.
-        presenter.loadFeedCount();
-        presenter.loadFollowCount();
-        presenter.loadSelf();
-        presenter.loadProfile();
+        presenter.loadUnreadMessageCount();
+        presenter.refreshSelf();
+        presenter.loadFriendCount();
+        presenter.loadNewVisitorCount();
         IronSource.onResume(getActivity());
     }
 
@@ -606,7 +606,7 @@ public class InfoFragment extends BaseFragment<UserProfileView, UserProfilePrese
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onSuperPublishEvent(SuperFeedEvent event) {
-        presenter.loadFeedCount();
+        presenter.loadUnreadMessageCount();
     }
 
     @OnClick(R.id.mContainerShareLife)
@@ -619,7 +619,7 @@ public class InfoFragment extends BaseFragment<UserProfileView, UserProfilePrese
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void updateFeedNoticeCount(RefreshFeedNoticeEvent event) {
-        presenter.loadFeedCount();
+        presenter.loadUnreadMessageCount();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -658,7 +658,7 @@ public class InfoFragment extends BaseFragment<UserProfileView, UserProfilePrese
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void refreshTopUp(TopUpPlaceholder data) {
-        presenter.loadFollowCount();
+        presenter.refreshSelf();
     }
 
     /**
@@ -669,8 +669,8 @@ public class InfoFragment extends BaseFragment<UserProfileView, UserProfilePrese
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         if (isVisibleToUser) {
-            presenter.loadProfile();
-            presenter.loadFollowCount();
+            presenter.loadNewVisitorCount();
+            presenter.refreshSelf();
         }
     }
 }

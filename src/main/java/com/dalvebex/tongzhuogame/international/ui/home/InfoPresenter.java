@@ -31,7 +31,7 @@ import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Scoped per activity. Each load method starts its own request, and all of them except
- * loadFollowCount register it through addSubscription.
+ * refreshSelf register it through addSubscription.
  */
 @PerActivity
 public class InfoPresenter extends BaseEventPresenter<UserProfileView> implements UserProfilePresenter {
@@ -70,7 +70,7 @@ public class InfoPresenter extends BaseEventPresenter<UserProfileView> implement
      * rather than to the view.
      */
     @Override
-    public void loadFollowers() {
+    public void loadFollowCount() {
         addSubscription(userInfoApi
                 .getFollowCount(AppLike.selfUid())
                 .compose(RxUtils.rxSchedulerHelper())
@@ -87,32 +87,32 @@ public class InfoPresenter extends BaseEventPresenter<UserProfileView> implement
     }
 
     @Override
-    public void loadFeedCount() {
+    public void loadUnreadMessageCount() {
         // The lambda adds the stored "FEED_NOTICE_COUNT" to the incoming integer, and the stored
         // value counts as 0 when it is absent. For example, 3 incoming plus 2 stored gives 5 for
-        // showFollowersCount.
+        // showUnreadMessageCount.
         addSubscription(Observable.just(imProvider.getUnreadMessageCount())
                 .map(integer -> integer + PreferenceUtils2.getInt("FEED_NOTICE_COUNT", 0))
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(integer -> isViewAttached())
-                .subscribe(integer -> getView().showFollowersCount(integer), RxUtils.IgnoreErrorProcessor));
+                .subscribe(integer -> getView().showUnreadMessageCount(integer), RxUtils.IgnoreErrorProcessor));
     }
 
     @Override
-    public void loadSelf() {
-        // Only the size of the friend list reaches showTab, so an empty list arrives as 0.
+    public void loadFriendCount() {
+        // Only the size of the friend list reaches showFriendCount, so an empty list arrives as 0.
         addSubscription(friendRepo
                 .getFriends(false)
                 .map(List::size)
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(integer -> isViewAttached())
                 .subscribe(integer -> {
-                    getView().showTab(integer);
+                    getView().showFriendCount(integer);
                 }, RxUtils.IgnoreErrorProcessor));
     }
 
     @Override
-    public void loadFollowCount() {
+    public void refreshSelf() {
         // This request is not passed to addSubscription, so it is not tracked with the others.
         // Errors go to NetErrorProcessor.
         userRepo.refreshSelf(AppLike.selfUid())
@@ -129,7 +129,7 @@ public class InfoPresenter extends BaseEventPresenter<UserProfileView> implement
     }
 
     @Override
-    public void loadProfile() {
+    public void loadNewVisitorCount() {
         addSubscription(commonApi.wakeup()
                 .subscribeOn(Schedulers.io())
                 .compose(RxUtils.rxSchedulerHelper())
@@ -138,7 +138,7 @@ public class InfoPresenter extends BaseEventPresenter<UserProfileView> implement
                 .subscribe(wakeUpInfo -> {
                             // visitor_newly_count is read only when wakeUpInfo is non-null.
                             if (wakeUpInfo != null) {
-                                getView().showTabCount(wakeUpInfo.visitor_newly_count());
+                                getView().showNewVisitorCount(wakeUpInfo.visitor_newly_count());
                             }
 
                         }
@@ -146,7 +146,7 @@ public class InfoPresenter extends BaseEventPresenter<UserProfileView> implement
     }
 
     @Override
-    public void loadBadges() {
+    public void observeSelf() {
         addSubscription(AppLike.getInstance()
                 .observeSelfInfo()
                 .observeOn(AndroidSchedulers.mainThread())

@@ -133,7 +133,7 @@ public class MyInfoFragment extends BaseFragment<UserProfileView, UserProfilePre
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                presenter.loadBadges();
+                presenter.observeSelf();
             }
         }, 1000);
 
@@ -238,12 +238,12 @@ public class MyInfoFragment extends BaseFragment<UserProfileView, UserProfilePre
     }
 
     @Override
-    public void showTab(int tabNum) {
-        mFriendNum.setText(getString(R.string.my_profile_count, tabNum));
+    public void showFriendCount(int friendCount) {
+        mFriendNum.setText(getString(R.string.my_profile_count, friendCount));
     }
 
     @Override
-    public void showTabCount(int count) {
+    public void showNewVisitorCount(int count) {
     }
 
     /**
@@ -254,16 +254,16 @@ public class MyInfoFragment extends BaseFragment<UserProfileView, UserProfilePre
      * unboxes it.
      */
     @Override
-    public void showFollowersCount(Integer followersCount) {
+    public void showUnreadMessageCount(Integer unreadCount) {
         // Unread messages of conversation 6134195087 are shown separately in mSysHint
         int currentUnreadCount = unreadMessageManager.getUnreadMsgCount("6134195087");
-        followersCount -= currentUnreadCount;
-        if (followersCount <= 0) {
+        unreadCount -= currentUnreadCount;
+        if (unreadCount <= 0) {
             mTvMessageCount.setVisibility(View.GONE);
         } else {
             mTvMessageCount.setVisibility(View.VISIBLE);
-            if (followersCount < 100) {
-                mTvMessageCount.setText(String.valueOf(followersCount));
+            if (unreadCount < 100) {
+                mTvMessageCount.setText(String.valueOf(unreadCount));
             } else {
                 mTvMessageCount.setText("99+");
             }
@@ -313,7 +313,7 @@ public class MyInfoFragment extends BaseFragment<UserProfileView, UserProfilePre
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onDecorationUpdate(DecorationUpdateEvent event) {
-        presenter.loadBadges();
+        presenter.observeSelf();
     }
 
     @OnClick(R.id.mFeedbackLayout)
@@ -361,7 +361,7 @@ public class MyInfoFragment extends BaseFragment<UserProfileView, UserProfilePre
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRefreshUnreadCount(StateHolder stateHolder) {
         if (StateHolder.isActive(stateHolder)) {
-            presenter.loadFeedCount();
+            presenter.loadUnreadMessageCount();
         }
     }
 
@@ -423,10 +423,10 @@ public class MyInfoFragment extends BaseFragment<UserProfileView, UserProfilePre
     @Override
     public void onResume() {
         super.onResume();
-        presenter.loadFeedCount();
-        presenter.loadSelf();
-        presenter.loadFollowers();
-        presenter.loadFeedCount();
+        presenter.loadUnreadMessageCount();
+        presenter.loadFriendCount();
+        presenter.loadFollowCount();
+        presenter.loadUnreadMessageCount();
         updateSysHintCount();
     }
 
@@ -436,7 +436,7 @@ public class MyInfoFragment extends BaseFragment<UserProfileView, UserProfilePre
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRefreshUnreadCount(String arg) {
         if ("REFRESH_HOME_UNREAD_COUNT".equals(arg)) {
-            presenter.loadFeedCount();
+            presenter.loadUnreadMessageCount();
         }
     }
 
@@ -446,7 +446,7 @@ public class MyInfoFragment extends BaseFragment<UserProfileView, UserProfilePre
      */
     @Subscribe
     public void onRefreshUnreadEvent(NameHolder nameHolder) {
-        presenter.loadFeedCount();
+        presenter.loadUnreadMessageCount();
     }
 
     /**
@@ -456,7 +456,7 @@ public class MyInfoFragment extends BaseFragment<UserProfileView, UserProfilePre
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onSystemMsgEvent(PlayerStateHolder playerStateHolder) {
         if (playerStateHolder.isOn()) {
-            presenter.loadFeedCount();
+            presenter.loadUnreadMessageCount();
         } else if (playerStateHolder.isOff()) {
             updateSysHintCount();
         }
@@ -464,11 +464,11 @@ public class MyInfoFragment extends BaseFragment<UserProfileView, UserProfilePre
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void updateFeedNoticeCount(RefreshFeedNoticeEvent event) {
-        presenter.loadFeedCount();
+        presenter.loadUnreadMessageCount();
     }
 
     /**
-     * Shows the unread count of the same conversation that showFollowersCount subtracts. It is
+     * Shows the unread count of the same conversation that showUnreadMessageCount subtracts. It is
      * hidden at 0 or below, shown as is from 1 to 99, and shown as "99+" from 100 up.
      */
     private void updateSysHintCount() {

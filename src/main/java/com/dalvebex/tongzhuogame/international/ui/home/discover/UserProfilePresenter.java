@@ -7,17 +7,17 @@ import com.hannesdorfmann.mosby.mvp.MvpPresenter;
  */
 public interface UserProfilePresenter extends MvpPresenter<UserProfileView> {
 
-    void loadSelf();
+    void loadFriendCount();
 
-    void loadProfile();
-
-    void loadFollowers();
+    void loadNewVisitorCount();
 
     void loadFollowCount();
 
-    void loadFeedCount();
+    void refreshSelf();
 
-    void loadBadges();
+    void loadUnreadMessageCount();
+
+    void observeSelf();
 
     void loadFeedsCount();
 }

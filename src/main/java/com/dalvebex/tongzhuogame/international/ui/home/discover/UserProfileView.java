@@ -15,11 +15,11 @@ public interface UserProfileView extends MvpView {
 
     void showFeedCount(FeedsCount feedsCount);
 
-    void showTabCount(int count);
+    void showNewVisitorCount(int count);
 
     void showFollowCount(FollowCountResult followCountResult);
 
-    void showFollowersCount(Integer followers);
+    void showUnreadMessageCount(Integer count);
 
-    void showTab(int visibility);
+    void showFriendCount(int count);
 }
