@@ -273,7 +273,7 @@ public class MatchFragment extends BaseFragment<UserLikeView, UserLikePresenter>
     }
 
     @Override
-    public void showLikeError(String msg) {
+    public void showUnlikeError(String msg) {
         // Stored as the pending tip for left swipes, which interceptSwipe then blocks. If that
         // blocks now, another swipe follows after the delay.
         leftTip = msg;
@@ -283,7 +283,7 @@ public class MatchFragment extends BaseFragment<UserLikeView, UserLikePresenter>
     }
 
     @Override
-    public void showUnlikeError(String msg) {
+    public void showLikeError(String msg) {
         rightTip = msg;
         if (interceptSwipe(Direction.Right)) {
             swipeAfterDelay();

@@ -71,7 +71,7 @@ public class MatchPresenterImpl extends BaseEventPresenter<UserLikeView> impleme
                 .subscribe(e -> {
                     // A non-empty server message is shown as the error, and nothing else happens.
                     if (!TextUtils.isEmpty(e.msg())) {
-                        getView().showLikeError(e.msg());
+                        getView().showUnlikeError(e.msg());
                     }
                 }, RxUtils.NetErrorProcessor));
     }
@@ -84,7 +84,7 @@ public class MatchPresenterImpl extends BaseEventPresenter<UserLikeView> impleme
                 .retry(3L)
                 .subscribe(e -> {
                     if (!TextUtils.isEmpty(e.msg())) {
-                        getView().showUnlikeError(e.msg());
+                        getView().showLikeError(e.msg());
                     } else if (e.is_match()) {
                         getView().showLikedUser(e.user());
 

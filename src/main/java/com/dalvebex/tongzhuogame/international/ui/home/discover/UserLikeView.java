@@ -14,9 +14,9 @@ public interface UserLikeView extends MvpView {
 
     void showMatchUsers(List<MatchUser> data, boolean hasMore, boolean isRefresh);
 
-    void showLikeError(String msg);
-
     void showUnlikeError(String msg);
+
+    void showLikeError(String msg);
 
     void showLikedUser(BasicUser data);
 
