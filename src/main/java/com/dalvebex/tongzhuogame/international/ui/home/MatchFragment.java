@@ -98,7 +98,7 @@ public class MatchFragment extends BaseFragment<UserLikeView, UserLikePresenter>
     }
 
     private void releasePresenter() {
-        presenter.loadLikeList();
+        presenter.refreshMatchUsers();
     }
 
     private void swipeAfterDelay() {
@@ -132,7 +132,7 @@ public class MatchFragment extends BaseFragment<UserLikeView, UserLikePresenter>
         cardStackAdapter.setPreLoadNumber(4);
         // Fires near the end of the data, with four items as the preload threshold. New pages
         // arrive through showMatchUsers.
-        cardStackAdapter.setOnLoadMoreListener(() -> presenter.loadLikes(), mCardStackView);
+        cardStackAdapter.setOnLoadMoreListener(() -> presenter.loadMoreMatchUsers(), mCardStackView);
 
         mCardStackView.setOnItemClickListener(() -> {
             // The click applies to the top card. The null check covers an empty stack.

@@ -23,7 +23,7 @@ import org.greenrobot.eventbus.EventBus;
 @PerActivity
 public class MatchPresenterImpl extends BaseEventPresenter<UserLikeView> implements UserLikePresenter {
     /**
-     * loadLikes passes this fixed offset, while loadLikeList starts at 0.
+     * loadMoreMatchUsers passes this fixed offset, while refreshMatchUsers starts at 0.
      */
     public static final int LOAD_MORE_OFFSET = 4;
     private static final int PAGE_SIZE = 20;
@@ -51,13 +51,13 @@ public class MatchPresenterImpl extends BaseEventPresenter<UserLikeView> impleme
     }
 
     @Override
-    public void loadLikeList() {
+    public void refreshMatchUsers() {
         refreshing = true;
         loadMatches(0);
     }
 
     @Override
-    public void loadLikes() {
+    public void loadMoreMatchUsers() {
         refreshing = false;
         loadMatches(LOAD_MORE_OFFSET);
     }

@@ -8,11 +8,11 @@ import com.hannesdorfmann.mosby.mvp.MvpView;
  */
 public interface UserLikePresenter extends MvpPresenter<UserLikeView>, MvpView {
 
-    void loadLikes();
+    void loadMoreMatchUsers();
 
     void likeUser(long this_mid);
 
-    void loadLikeList();
+    void refreshMatchUsers();
 
     void unlikeUser(long this_mid);
 }
