@@ -161,10 +161,10 @@ public class BattleGameFragment extends BaseFragment<GameClickView, GameClickPre
     }
 
     @Override
-    public void showFollowState(Boolean followed) {
+    public void startMatchIfAllowed(Boolean hasMatchLeft) {
         // A false follow state and an exhausted match allowance both fall through to the limit
         // dialog.
-        if (followed && ActionRateLimiter.isMatchAllowed()) {
+        if (hasMatchLeft && ActionRateLimiter.isMatchAllowed()) {
             Intent intent = MatchGameActivity.newIntent(getContext(), null);
             intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
             startActivity(intent);
@@ -225,9 +225,9 @@ public class BattleGameFragment extends BaseFragment<GameClickView, GameClickPre
 
     private EmptyView createEmptyView() {
         emptyView = new EmptyView(getContext());
-        // Retry passes true to setLoadingState, while pull-to-refresh passes false.
+        // Retry passes true to reloadGames, while pull-to-refresh passes false.
         emptyView.setErrorRetryCallback(() -> {
-            presenter.setLoadingState(true);
+            presenter.reloadGames(true);
         });
         return emptyView;
     }
@@ -307,9 +307,9 @@ public class BattleGameFragment extends BaseFragment<GameClickView, GameClickPre
                 .build());
 
         // The quick match image asks the presenter for the matches left today: it opens matching,
-        // or the daily-limit dialog (showFollowState).
+        // or the daily-limit dialog (startMatchIfAllowed).
         viewQwikMatch.setOnClickListener(v -> {
-            presenter.refreshGames();
+            presenter.checkMatchCountLeft();
         });
 
         ImageView momentTabView = headerView.findViewById(R.id.mGameTabMoments);
@@ -407,7 +407,7 @@ public class BattleGameFragment extends BaseFragment<GameClickView, GameClickPre
         // fire.
         mRefreshLayout.setOnRefreshListener((OnRefreshListener) refreshLayout -> {
             emptyView.showLoading();
-            presenter.setLoadingState(false);
+            presenter.reloadGames(false);
         });
         mRefreshLayout.setRefreshHeader(new TzRefreshHeader(getContext()), -1, DensityUtils.dp2px(65));
         mRefreshLayout.setFooterMaxDragRate(1.5f);
@@ -442,7 +442,7 @@ public class BattleGameFragment extends BaseFragment<GameClickView, GameClickPre
 
                     // clc is passed on only when non-empty.
                     if (!TextUtils.isEmpty(game.clc())) {
-                        presenter.showMessage(game.clc());
+                        presenter.reportThirdPartyStatistic(game.clc());
                     }
                 }
             } else {
@@ -474,10 +474,10 @@ public class BattleGameFragment extends BaseFragment<GameClickView, GameClickPre
                     if (exposeMap != null && exposeMap.size() > 0) {
                         AppLike.getTrackManager().track("game_entry_expose", TrackParams.ofExposeInfos(exposeMap, gson));
                         for (Map.Entry<String, GameExposeInfo> stringGameExposeInfoEntry : exposeMap.entrySet()) {
-                            // Each reported game's non-empty exp goes to showMessage, the same
+                            // Each reported game's non-empty exp goes to reportThirdPartyStatistic, the same
                             // path used for a clicked ad's clc.
                             if (!TextUtils.isEmpty(stringGameExposeInfoEntry.getValue().exp())) {
-                                presenter.showMessage(stringGameExposeInfoEntry.getValue().exp());
+                                presenter.reportThirdPartyStatistic(stringGameExposeInfoEntry.getValue().exp());
                             }
                         }
                     }

@@ -91,11 +91,11 @@ public class BattleGamePresenter extends BaseEventPresenter<GameClickView> imple
 
 
     /**
-     * Only records a statistic for gameId and shows nothing.
+     * Only records a statistic for statisticKey and shows nothing.
      */
     @Override
-    public void showMessage(String gameId) {
-        thirdPartyGameRepo.statisticThirdGame(gameId);
+    public void reportThirdPartyStatistic(String statisticKey) {
+        thirdPartyGameRepo.statisticThirdGame(statisticKey);
     }
 
 
@@ -111,9 +111,9 @@ public class BattleGamePresenter extends BaseEventPresenter<GameClickView> imple
      * after the view detaches are dropped.
      */
     @Override
-    public void setLoadingState(boolean showLoadState) {
+    public void reloadGames(boolean useCache) {
         addSubscription(Observable.combineLatest(
-                gameInfoRepo.getAllGameData(AppLike.selfUid(), showLoadState, true),
+                gameInfoRepo.getAllGameData(AppLike.selfUid(), useCache, true),
                 gameInfoRepo.getPromotionGameInfo(
                         2,
                         LocationUtils.getLocationCity(context),
@@ -165,14 +165,14 @@ public class BattleGamePresenter extends BaseEventPresenter<GameClickView> imple
     }
 
     @Override
-    public void refreshGames() {
+    public void checkMatchCountLeft() {
         // The follow state is true only when left_count is above zero, e.g. 0 gives false and 1
         // gives true.
         addSubscription(privilegeApi.matchCountLeft()
                 .map(count -> count.left_count() > 0)
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(isFollowing -> isViewAttached())
-                .subscribe(isFollowing -> getView().showFollowState(isFollowing),
+                .subscribe(isFollowing -> getView().startMatchIfAllowed(isFollowing),
                         RxUtils.NetErrorProcessor));
     }
 

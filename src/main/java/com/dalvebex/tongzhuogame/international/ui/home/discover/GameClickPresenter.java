@@ -12,11 +12,11 @@ import com.dalvebex.model.game.GameData;
 public interface GameClickPresenter extends MvpPresenter<GameClickView> {
     void loadGames();
 
-    void refreshGames();
+    void checkMatchCountLeft();
 
-    void setLoadingState(boolean isLoading);
+    void reloadGames(boolean useCache);
 
     void onGameItemClick(GameData game, BaseQuickAdapter baseQuickAdapter, View view, int position);
 
-    void showMessage(String message);
+    void reportThirdPartyStatistic(String statisticKey);
 }

@@ -16,7 +16,7 @@ public interface GameClickView extends MvpView {
     void showGames(List<GameData> gameDataList);
     void showGamesEmpty();
 
-    void showFollowState(Boolean isFollow);
+    void startMatchIfAllowed(Boolean hasMatchLeft);
 
     void onGameItemClicked(BaseQuickAdapter baseQuickAdapter, View view, int position);
 }
