@@ -61,24 +61,24 @@ public class GameMorePresenter extends BaseEventPresenter<GameMapView> implement
 
 
     @Override
-    public void setRefreshing(boolean isShowLoading) {
+    public void loadMoreGames(boolean useCache) {
         // Four third-party entries are always requested. Each replaces its error with a fake
         // entry, so one failing source cannot fail the zip below.
         List<Observable<GameData>> gameList = new ArrayList<>();
 
-        gameList.add(thirdPartyGameRepo.getDollInfo(isShowLoading)
+        gameList.add(thirdPartyGameRepo.getDollInfo(useCache)
                 .onErrorReturn(throwable -> OtherGameData.fake())
                 .map(GameData::createFromDoll));
 
-        gameList.add(thirdPartyGameRepo.getChallengeInfo(isShowLoading)
+        gameList.add(thirdPartyGameRepo.getChallengeInfo(useCache)
                 .onErrorReturn(throwable -> OtherGameData.fake())
                 .map(GameData::createFromChallenge));
 
-        gameList.add(thirdPartyGameRepo.getChallengeInfoSingle(isShowLoading)
+        gameList.add(thirdPartyGameRepo.getChallengeInfoSingle(useCache)
                 .onErrorReturn(throwable -> OtherGameData.fake())
                 .map(GameData::createFromChallengeSingle));
 
-        gameList.add(thirdPartyGameRepo.getKnockoutInfo(isShowLoading)
+        gameList.add(thirdPartyGameRepo.getKnockoutInfo(useCache)
                 .onErrorReturn(throwable -> OtherGameData.fake())
                 .map(GameData::createFromKnockout));
 

@@ -7,5 +7,5 @@ import com.hannesdorfmann.mosby.mvp.MvpPresenter;
  */
 public interface GameMapPresenter extends MvpPresenter<GameMapView> {
 
-    void setRefreshing(boolean b);
+    void loadMoreGames(boolean useCache);
 }
