@@ -36,7 +36,7 @@ import org.json.JSONObject;
 
 /**
  * Hosts the Recent and Followings pages plus a card for the user's own room. The card is filled
- * from the JSON passed to showRoomTitle.
+ * from the JSON passed to showMyRoomCard.
  */
 public class LiveRelatedFragment extends BaseFragment<MyRoomView, MyRoomPresenter> implements MyRoomView {
 
@@ -138,7 +138,7 @@ public class LiveRelatedFragment extends BaseFragment<MyRoomView, MyRoomPresente
 
     @OnClick(R.id.mRoomLayout)
     public void onMyRoomClick() {
-        // Checks run in order: login, then API 21 minimum, then a room id set by showRoomTitle.
+        // Checks run in order: login, then API 21 minimum, then a room id set by showMyRoomCard.
         // Without an id, only an error toast shows.
         if (!AppLike.isLogin()) {
             startActivity(LoginActivity.newIntent(getContext()));
@@ -148,7 +148,7 @@ public class LiveRelatedFragment extends BaseFragment<MyRoomView, MyRoomPresente
                     .setRightButtonText(R.string.text_i_know)
                     .show(getChildFragmentManager());
         } else if (!TextUtils.isEmpty(roomId)) {
-            presenter.updateRoomTitle(roomId);
+            presenter.loadRoomInfo(roomId);
         } else {
             ToastUtils.showToast(R.string.live_get_room_info_failed);
         }
@@ -175,7 +175,7 @@ public class LiveRelatedFragment extends BaseFragment<MyRoomView, MyRoomPresente
     }
 
     @Override
-    public void showMyRoom(RoomInfo roomInfo) {
+    public void startMyRoom(RoomInfo roomInfo) {
         // No view changes here; the room is passed on to the presenter.
         presenter.createMyRoom(roomInfo);
     }
@@ -186,26 +186,26 @@ public class LiveRelatedFragment extends BaseFragment<MyRoomView, MyRoomPresente
     }
 
     @Override
-    public void showRoomUpdated(RoomInfo roomInfo) {
+    public void openLiveRoom(RoomInfo roomInfo) {
         startActivityForResult(ScreenLiveActivity.newIntent(getActivity(), roomInfo), 11);
         getActivity().overridePendingTransition(R.anim.slide_in_from_bottom, R.anim.base_hold);
     }
 
     @Override
-    public void showRoomLoading() {
+    public void showStartLiveFailed() {
         ToastUtils.showToast(R.string.live_start_live_failed);
     }
 
     @Override
-    public void showRoomClosed() {
+    public void showRoomInfoFailed() {
         ToastUtils.showToast(R.string.live_get_room_info_failed);
     }
 
     @Override
-    public void showRoomTitle(String room) {
+    public void showMyRoomCard(String roomJson) {
         // Any parse or view error hides the room card instead of showing partial data.
         try {
-            JSONObject jsonObject = new JSONObject(room);
+            JSONObject jsonObject = new JSONObject(roomJson);
             // A missing id leaves roomId empty, which hides the card below and makes a later click
             // show the error toast.
             roomId = jsonObject.optString("id");

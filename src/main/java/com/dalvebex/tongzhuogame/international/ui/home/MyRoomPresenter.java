@@ -47,7 +47,7 @@ public class MyRoomPresenter extends BaseEventPresenter<MyRoomView> implements M
                             // data.string() declares IOException. A failure there is shown as "no
                             // room", the same as a failed request.
                             try {
-                                getView().showRoomTitle(data.string());
+                                getView().showMyRoomCard(data.string());
                             } catch (IOException e) {
                                 e.printStackTrace();
                                 getView().showNoRoom();
@@ -60,18 +60,18 @@ public class MyRoomPresenter extends BaseEventPresenter<MyRoomView> implements M
     }
 
     /**
-     * The title is passed as is to getRoomInfo. Success shows the returned room, and any failure
-     * shows the room as closed.
+     * The room id is passed as is to getRoomInfo. Success starts the returned room, and any failure
+     * shows the room info error.
      */
     @Override
-    public void updateRoomTitle(final String title) {
+    public void loadRoomInfo(final String roomId) {
         addSubscription(
-                screenLiveApi.getRoomInfo(title).compose(RxUtils.rxSchedulerHelper())
+                screenLiveApi.getRoomInfo(roomId).compose(RxUtils.rxSchedulerHelper())
                 .filter(data -> isViewAttached())
                 .subscribe(data -> {
-                    getView().showMyRoom(data);
+                    getView().startMyRoom(data);
                 }, throwable -> {
-                    getView().showRoomClosed();
+                    getView().showRoomInfoFailed();
                 })
         );
 
@@ -88,9 +88,9 @@ public class MyRoomPresenter extends BaseEventPresenter<MyRoomView> implements M
                         .compose(RxUtils.rxSchedulerHelper())
                         .filter(data -> isViewAttached())
                         .subscribe(data -> {
-                            getView().showRoomUpdated(data);
+                            getView().openLiveRoom(data);
                         }, throwable -> {
-                            getView().showRoomLoading();
+                            getView().showStartLiveFailed();
                         })
         );
     }

@@ -12,6 +12,6 @@ public interface MyRoomPresenter extends MvpPresenter<MyRoomView> {
 
     void getMyRoomInfo();
 
-    void updateRoomTitle(String room);
+    void loadRoomInfo(String roomId);
 
 }

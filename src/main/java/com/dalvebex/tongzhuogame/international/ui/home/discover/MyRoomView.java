@@ -8,15 +8,15 @@ import com.dalvebex.model.game_live.RoomInfo;
  */
 public interface MyRoomView extends MvpView {
 
-    void showMyRoom(RoomInfo data);
+    void startMyRoom(RoomInfo data);
 
     void showNoRoom();
 
-    void showRoomTitle(String room);
+    void showMyRoomCard(String roomJson);
 
-    void showRoomUpdated(RoomInfo roomInfo);
+    void openLiveRoom(RoomInfo roomInfo);
 
-    void showRoomClosed();
+    void showRoomInfoFailed();
 
-    void showRoomLoading();
+    void showStartLiveFailed();
 }
