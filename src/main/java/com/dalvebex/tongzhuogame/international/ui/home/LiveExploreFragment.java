@@ -116,7 +116,7 @@ public class LiveExploreFragment extends BaseLiveFragment<RecommendView, Recomme
                         && liveListAdapter.getItem(position).uid() != -1L) {
                     // Only the room info is fetched here; showRoomInfo then decides between
                     // opening the room and dropping it.
-                    presenter.loadRecommendByTag(String.valueOf(liveListAdapter.getItem(position).id()));
+                    presenter.loadRoomInfo(String.valueOf(liveListAdapter.getItem(position).id()));
                     AppLike.getTrackManager().track("live_room_click", TrackParams.positionParams(position));
                 }
             }

@@ -55,10 +55,10 @@ public class LiveExplorePresenter extends BaseEventPresenter<RecommendView> impl
     }
 
     @Override
-    public void loadRecommendByTag(String tag) {
-        // The tag is passed as the room id for getRoomInfo. Unlike getRoomExploreList, a failure
+    public void loadRoomInfo(String roomId) {
+        // The room id is passed as is to getRoomInfo. Unlike getRoomExploreList, a failure
         // here only goes to NetErrorProcessor and shows no empty state.
-        addSubscription(screenLiveApi.getRoomInfo(tag)
+        addSubscription(screenLiveApi.getRoomInfo(roomId)
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(roomInfo -> isViewAttached())
                 .subscribe(roomInfo -> {

@@ -97,7 +97,7 @@ public class LiveFollowingFragment extends BaseLiveFragment<RoomExploreView, Roo
     }
 
     @Override
-    public void showRoomCount(long uid) {
+    public void openProfile(long uid) {
         startActivity(ProfileActivity.newInstance(uid, "live_following", null));
     }
 
@@ -204,7 +204,7 @@ public class LiveFollowingFragment extends BaseLiveFragment<RoomExploreView, Roo
         liveAdapter.setPreLoadNumber(4);
         liveAdapter.setOnLoadMoreListener(() -> {
             mRefreshLayout.setEnableRefresh(false);
-            presenter.cancelRequest();
+            presenter.loadMoreRooms();
         }, mRecyclerView);
         // Clicks less than 1500 ms apart are dropped, so a double tap cannot enter a room twice.
         liveAdapter.setOnItemClickListener(new LiveHotFragment.ThrottledItemClickListener(1500) {

@@ -52,12 +52,12 @@ public class LiveFollowingPresenter extends BaseEventPresenter<RoomExploreView> 
                     getView().showRoom(roomInfo);
                 }, error -> {
                     // On error the view gets the id argument, not any room info.
-                    getView().showRoomCount(id);
+                    getView().openProfile(id);
                 }));
     }
 
     @Override
-    public void cancelRequest() {
+    public void loadMoreRooms() {
         // Requests the page at the current counter without resetting it.
         loadRoomFollowingList();
     }

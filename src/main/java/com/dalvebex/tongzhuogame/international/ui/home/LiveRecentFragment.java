@@ -178,7 +178,7 @@ public class LiveRecentFragment extends BaseLiveFragment<RoomListView, RoomListP
   }
 
   @Override
-  public void showRoomMemberCount(long userId) {
+  public void openProfile(long userId) {
     startActivity(ProfileActivity.newInstance(userId, "live_recent", null));
   }
 

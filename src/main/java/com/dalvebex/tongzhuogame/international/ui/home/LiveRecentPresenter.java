@@ -79,7 +79,7 @@ public class LiveRecentPresenter extends BaseEventPresenter<RoomListView> implem
         addSubscription(
                 screenLiveApi.getRoomInfo(roomId).compose(RxUtils.rxSchedulerHelper())
                         .filter(data -> isViewAttached())
-                        .subscribe(roomInfo -> getView().showRoomDetail(roomInfo), throwable -> getView().showRoomMemberCount(count))
+                        .subscribe(roomInfo -> getView().showRoomDetail(roomInfo), throwable -> getView().openProfile(count))
         );
 
     }

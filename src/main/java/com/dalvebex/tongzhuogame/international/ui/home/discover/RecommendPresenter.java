@@ -11,5 +11,5 @@ public interface RecommendPresenter extends MvpPresenter<RecommendView> {
 
     void getRecommendCountries();
 
-    void loadRecommendByTag(String tag);
+    void loadRoomInfo(String roomId);
 }

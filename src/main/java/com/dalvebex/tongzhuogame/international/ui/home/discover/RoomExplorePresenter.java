@@ -11,5 +11,5 @@ public interface RoomExplorePresenter extends MvpPresenter<RoomExploreView> {
 
     void enterRoom(String uid, long roomID);
 
-    void cancelRequest();
+    void loadMoreRooms();
 }

@@ -15,7 +15,7 @@ public interface RoomExploreView extends MvpView {
 
     void showRoomPage(List<RoomItem> items, boolean hasMore, boolean isRefresh);
 
-    void showRoomCount(long count);
+    void openProfile(long uid);
 
     void showRoomEmpty();
 }

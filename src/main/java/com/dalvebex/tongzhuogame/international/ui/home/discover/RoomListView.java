@@ -7,13 +7,13 @@ import com.dalvebex.model.game_live.types.RoomItem;
 import java.util.List;
 
 /**
- * showRoomMemberCount receives a long count named totalElements.
+ * openProfile receives the room owner's uid as a long.
  */
 public interface RoomListView extends MvpView {
 
     void showRoomListEmpty();
 
-    void showRoomMemberCount(long totalElements);
+    void openProfile(long uid);
 
     void showRoomDetail(RoomInfo data);
 
