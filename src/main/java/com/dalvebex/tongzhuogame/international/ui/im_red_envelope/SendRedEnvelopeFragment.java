@@ -135,12 +135,12 @@ public class SendRedEnvelopeFragment extends BaseFragment<SendRedEnvelopeView, S
     }
 
     @Override
-    public void onLoadEnd() {
+    public void onRedEnvelopeSent() {
         getActivity().finish();
     }
 
     @Override
-    public void hideLoading() {
+    public void showContentRejected() {
         ToastUtils.showToast(R.string.danmu_content_hint);
     }
 
@@ -167,9 +167,9 @@ public class SendRedEnvelopeFragment extends BaseFragment<SendRedEnvelopeView, S
         if (RedEnvelopesHolder.hasConfig()) {
             showRedEnvelopesConfig(RedEnvelopesHolder.getConfig());
         } else {
-            presenter.onSendFinish();
+            presenter.loadRedEnvelopesConfig();
         }
-        presenter.onSendStart();
+        presenter.loadCoinBalance();
         AppLike.getTrackManager().track("send_packet_expose", TrackParams.forSource("group", null));
     }
 
@@ -180,7 +180,7 @@ public class SendRedEnvelopeFragment extends BaseFragment<SendRedEnvelopeView, S
         if (requestCode == 0) {
             // Repeats the call made in bindViews when the top-up screen returns, whatever its
             // result code.
-            presenter.onSendStart();
+            presenter.loadCoinBalance();
         }
     }
 
@@ -301,8 +301,8 @@ public class SendRedEnvelopeFragment extends BaseFragment<SendRedEnvelopeView, S
             // sending.
             if (!rewardValidator.isTextSafe(TextUtils.isEmpty(mDescEt.getText().toString()) ?
                     getString(R.string.red_envelope_desc) : mDescEt.getText().toString())) {
-                // Rejected text shows the hint toast through hideLoading, and nothing is sent.
-                hideLoading();
+                // Rejected text shows the hint toast through showContentRejected, and nothing is sent.
+                showContentRejected();
                 return;
             }
             // The follow checkbox is sent as 1 or 0.

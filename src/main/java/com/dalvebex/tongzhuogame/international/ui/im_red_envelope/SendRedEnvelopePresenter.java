@@ -69,7 +69,7 @@ public class SendRedEnvelopePresenter extends BaseEventPresenter<SendRedEnvelope
      * processor.
      */
     @Override
-    public void onSendStart() {
+    public void loadCoinBalance() {
         addSubscription(selfInfoApi.coinBalance(AppLike.selfUid())
                 .subscribeOn(Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
@@ -83,7 +83,7 @@ public class SendRedEnvelopePresenter extends BaseEventPresenter<SendRedEnvelope
      * holder see the same config as the screen.
      */
     @Override
-    public void onSendFinish() {
+    public void loadRedEnvelopesConfig() {
         addSubscription(redEnvelopesApi.getRedEnvelopesConfig()
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(redEnvelopesConfig -> isViewAttached())
@@ -121,9 +121,9 @@ public class SendRedEnvelopePresenter extends BaseEventPresenter<SendRedEnvelope
 
         }, throwable -> {
             // Errors are matched by message, so any error whose message equals the marker only
-            // hides loading and shows no error.
+            // calls showContentRejected and shows no error.
             if (TextUtils.equals(VERIFY_ERROR_TAG, throwable.getMessage())) {
-                getView().hideLoading();
+                getView().showContentRejected();
             } else {
                 RxUtils.NetErrorProcessor.call(throwable);
             }
@@ -136,6 +136,6 @@ public class SendRedEnvelopePresenter extends BaseEventPresenter<SendRedEnvelope
                 RedEnvelopeIMInfo.create(redEnvelopesDetailInfo.id(), redEnvelopesDetailInfo.content()))
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(result -> isViewAttached())
-                .subscribe(result -> getView().onLoadEnd(), RxUtils.NetErrorProcessor));
+                .subscribe(result -> getView().onRedEnvelopeSent(), RxUtils.NetErrorProcessor));
     }
 }

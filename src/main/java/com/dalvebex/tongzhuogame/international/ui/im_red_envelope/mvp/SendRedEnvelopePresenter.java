@@ -13,7 +13,7 @@ public interface SendRedEnvelopePresenter extends MvpPresenter<SendRedEnvelopeVi
      */
     void sendRedEnvelope(int packetType, long userId, int coinAmount, String packetBlessing, String signature, Integer coinAmountList);
 
-    void onSendStart();
+    void loadCoinBalance();
 
-    void onSendFinish();
+    void loadRedEnvelopesConfig();
 }

@@ -14,7 +14,7 @@ public interface SendRedEnvelopeView extends MvpView {
 
     void showRedEnvelopesConfig(RedEnvelopesConfig redEnvelopesConfig);
 
-    void onLoadEnd();
+    void onRedEnvelopeSent();
 
-    void hideLoading();
+    void showContentRejected();
 }
