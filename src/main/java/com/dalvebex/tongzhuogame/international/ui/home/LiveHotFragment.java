@@ -166,7 +166,7 @@ public class LiveHotFragment extends BaseLiveFragment<MatchView, MatchPresenter>
   }
 
   /**
-   * Keeps the inflated view in followedHeaderView so showMatchedRoom can remove it once its last
+   * Keeps the inflated view in followedHeaderView so openFollowedRoom can remove it once its last
    * item is gone.
    */
   private View buildFollowedHeader(final List<RoomItem> followed) {
@@ -185,7 +185,7 @@ public class LiveHotFragment extends BaseLiveFragment<MatchView, MatchPresenter>
         // Skips out-of-range positions and items whose uid is -1.
         if (position >= 0 && position < headerAdapter.getData().size()
             && headerAdapter.getItem(position).uid() != -1) {
-          presenter.matchByTag(String.valueOf(headerAdapter.getItem(position).id()));
+          presenter.enterFollowedRoom(String.valueOf(headerAdapter.getItem(position).id()));
 
           // Tracks the position one-based, so the first avatar is reported as 1.
           AppLike.getTrackManager().track("followed_room_avatar_click", TrackParams.followedRoom(headerAdapter.getItem(position).id(), headerAdapter.getItem(position).uid(), position + 1));
@@ -283,13 +283,13 @@ public class LiveHotFragment extends BaseLiveFragment<MatchView, MatchPresenter>
     // These listeners capture the list passed in. The caller passes a copy, so its later removeAll
     // on the room list does not shift these indexes.
     mFlClickTop1.setOnClickListener(v ->
-        presenter.startMatch(String.valueOf(followed.get(0).id())));
+        presenter.enterRoom(String.valueOf(followed.get(0).id())));
 
     mFlClickTop2.setOnClickListener(v ->
-        presenter.startMatch(String.valueOf(followed.get(1).id())));
+        presenter.enterRoom(String.valueOf(followed.get(1).id())));
 
     mFlClickTop3.setOnClickListener(v ->
-        presenter.startMatch(String.valueOf(followed.get(2).id())));
+        presenter.enterRoom(String.valueOf(followed.get(2).id())));
     // Overwrites the value buildCharmHeader stored, so removing charmHeaderView later removes the
     // whole composite header, banner included. This must stay after the buildCharmHeader call.
     charmHeaderView = followedHeader;
@@ -389,14 +389,14 @@ public class LiveHotFragment extends BaseLiveFragment<MatchView, MatchPresenter>
     liveListAdapter.setPreLoadNumber(PRELOAD_NUMBER);
     liveListAdapter.setOnLoadMoreListener(() -> {
       mRefreshLayout.setEnableRefresh(false);
-      presenter.cancelMatch();
+      presenter.loadMoreRooms();
     }, mRecyclerView);
     liveListAdapter.setOnItemClickListener(new ThrottledItemClickListener(1500L) {
       @Override
       public void onThrottledItemClick(BaseQuickAdapter adapter, View view, int position) {
         if (position >= 0 && position < liveListAdapter.getData().size()
             && liveListAdapter.getItem(position).uid() != -1L) {
-          presenter.startMatch(String.valueOf(liveListAdapter.getItem(position).id()));
+          presenter.enterRoom(String.valueOf(liveListAdapter.getItem(position).id()));
           AppLike.getTrackManager().track("live_room_click", TrackParams.position(position));
         }
       }
@@ -461,11 +461,11 @@ public class LiveHotFragment extends BaseLiveFragment<MatchView, MatchPresenter>
    */
   private void loadData() {
     // load room list
-    presenter.setMatchEnabled(AppLike.isLogin());
+    presenter.loadRooms(AppLike.isLogin());
   }
 
   @Override
-  public void showMatchStart() {
+  public void showLoadMoreFailed() {
     // Each callback stamps lastRefreshTime, whatever the outcome.
     lastRefreshTime = SystemClock.elapsedRealtime();
     mRefreshLayout.setEnableRefresh(true);
@@ -473,14 +473,14 @@ public class LiveHotFragment extends BaseLiveFragment<MatchView, MatchPresenter>
   }
 
   @Override
-  public void showMatching() {
+  public void showLoadMoreEnd() {
     lastRefreshTime = SystemClock.elapsedRealtime();
     mRefreshLayout.setEnableRefresh(true);
     liveListAdapter.loadMoreEnd();
   }
 
   @Override
-  public void showCandidates(List<RoomItem> room) {
+  public void showMoreRooms(List<RoomItem> room) {
     lastRefreshTime = SystemClock.elapsedRealtime();
     mRefreshLayout.setEnableRefresh(true);
     liveListAdapter.loadMoreComplete();
@@ -488,7 +488,7 @@ public class LiveHotFragment extends BaseLiveFragment<MatchView, MatchPresenter>
   }
 
   @Override
-  public void showMatchFail() {
+  public void showRoomListError() {
     lastRefreshTime = SystemClock.elapsedRealtime();
     liveListAdapter.setEnableLoadMore(true);
     mRefreshLayout.setEnableRefresh(true);
@@ -507,7 +507,7 @@ public class LiveHotFragment extends BaseLiveFragment<MatchView, MatchPresenter>
   }
 
   @Override
-  public void showMatchedRoom(RoomInfo roomInfo, ArrayList<RoomSummary> details) {
+  public void openFollowedRoom(RoomInfo roomInfo, ArrayList<RoomSummary> details) {
     // Only status 1 opens the room. Any other status is treated as closed.
     if (1 == roomInfo.status()) {
       if (AppLike.isMyself(roomInfo.uid())) {
@@ -553,12 +553,12 @@ public class LiveHotFragment extends BaseLiveFragment<MatchView, MatchPresenter>
       liveRemindDialog.setRemindListener(new LiveRemindDialog.RemindListener() {
         @Override
         public void onFollowedRoomClick(long tagId) {
-          presenter.matchByTag(String.valueOf(tagId));
+          presenter.enterFollowedRoom(String.valueOf(tagId));
         }
 
         @Override
         public void onRoomClick(long roomId) {
-          presenter.startMatch(String.valueOf(roomId));
+          presenter.enterRoom(String.valueOf(roomId));
         }
       });
       liveRemindDialog.show(getChildFragmentManager(), "LiveRemindDialog");
@@ -566,7 +566,7 @@ public class LiveHotFragment extends BaseLiveFragment<MatchView, MatchPresenter>
   }
 
   @Override
-  public void showMatchResult(RoomInfo roomInfo, ArrayList<RoomSummary> details) {
+  public void openRoom(RoomInfo roomInfo, ArrayList<RoomSummary> details) {
     if (1 == roomInfo.status()) {
       if (AppLike.isMyself(roomInfo.uid())) {
         // my room
@@ -586,7 +586,7 @@ public class LiveHotFragment extends BaseLiveFragment<MatchView, MatchPresenter>
   }
 
   @Override
-  public void showMatchRooms(List<RoomItem> room, boolean isEnd, List<RoomItem> followedRooms) {
+  public void showRooms(List<RoomItem> room, boolean isEnd, List<RoomItem> followedRooms) {
     // Copies are taken before removeAll below mutates the room list, so roomList still holds the
     // top three.
     remindList = new ArrayList<>(followedRooms);
@@ -639,7 +639,7 @@ public class LiveHotFragment extends BaseLiveFragment<MatchView, MatchPresenter>
   }
 
   private void removeRoom(RoomInfo roomInfo) {
-    // Same equality probe as in showMatchedRoom, here against the main list.
+    // Same equality probe as in openFollowedRoom, here against the main list.
     int hitIndex = liveListAdapter.getData().indexOf(RoomItem.create(GameInfo.fake(), false, false, null, roomInfo));
     if (hitIndex >= 0) {
       liveListAdapter.remove(hitIndex);

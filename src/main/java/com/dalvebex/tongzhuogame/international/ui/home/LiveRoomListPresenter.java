@@ -168,8 +168,8 @@ public class LiveRoomListPresenter extends BaseEventPresenter<MatchView> impleme
     }
 
     @Override
-    public void matchByTag(String tag) {
-        addSubscription(liveApi.getRoomInfo(tag)
+    public void enterFollowedRoom(String roomId) {
+        addSubscription(liveApi.getRoomInfo(roomId)
             .compose(RxUtils.rxSchedulerHelper())
             .filter(s -> isViewAttached())
             .subscribe(room -> {
@@ -179,15 +179,15 @@ public class LiveRoomListPresenter extends BaseEventPresenter<MatchView> impleme
                 summaries.addAll(allSummaries);
                 summaries.removeAll(pinnedSummaries);
                 summaries.addAll(0, pinnedSummaries);
-                getView().showMatchedRoom(room, summaries);
+                getView().openFollowedRoom(room, summaries);
             }, RxUtils.NetErrorProcessor));
     }
 
     @Override
-    public void setMatchEnabled(boolean enabled) {
+    public void loadRooms(boolean nearby) {
         // True requests nearby rooms, with lat/lon left null when no location is known. False
         // requests the general live list.
-        addSubscription(Observable.just(enabled).flatMap(fromGrid -> {
+        addSubscription(Observable.just(nearby).flatMap(fromGrid -> {
             if (fromGrid) {
                 Float lat = AppLike.selfInfo().latest_location() != null ?
                     AppLike.selfInfo().latest_location().lat() : null;
@@ -201,28 +201,28 @@ public class LiveRoomListPresenter extends BaseEventPresenter<MatchView> impleme
             .subscribe(roomSummaries -> {
                 // An empty response is reported as a finished list, passing the current roomItems.
                 if (roomSummaries.isEmpty()) {
-                    getView().showMatchRooms(Collections.emptyList(), true, roomItems);
+                    getView().showRooms(Collections.emptyList(), true, roomItems);
                 } else {
-                    loadRoomsWithRelations(roomSummaries, enabled);
+                    loadRoomsWithRelations(roomSummaries, nearby);
                 }
             }, throwable -> {
                 RxUtils.NetErrorProcessor.call(throwable);
-                getView().showMatchFail();
+                getView().showRoomListError();
             }));
     }
 
     @Override
-    public void cancelMatch() {
+    public void loadMoreRooms() {
         // Shows the next page as match candidates.
         fetchRoomItems(takeNextPage(), true);
     }
 
     @Override
-    public void startMatch(String tag) {
-        addSubscription(liveApi.getRoomInfo(tag)
+    public void enterRoom(String roomId) {
+        addSubscription(liveApi.getRoomInfo(roomId)
             .compose(RxUtils.rxSchedulerHelper())
             .filter(s -> isViewAttached())
-            .subscribe(roomInfo -> getView().showMatchResult(roomInfo, allSummaries), RxUtils.NetErrorProcessor));
+            .subscribe(roomInfo -> getView().openRoom(roomInfo, allSummaries), RxUtils.NetErrorProcessor));
     }
 
     /**
@@ -259,7 +259,7 @@ public class LiveRoomListPresenter extends BaseEventPresenter<MatchView> impleme
                 fetchRoomItems(takeNextPage(), false);
             }, throwable -> {
                 RxUtils.NetErrorProcessor.call(throwable);
-                getView().showMatchFail();
+                getView().showRoomListError();
             }));
     }
 
@@ -269,13 +269,13 @@ public class LiveRoomListPresenter extends BaseEventPresenter<MatchView> impleme
             // wrap around to the start.
             if (isCandidate) {
                 if (allSummaries.isEmpty()) {
-                    getView().showMatchStart();
+                    getView().showLoadMoreFailed();
                 } else {
                     pendingSummaries.addAll(allSummaries);
-                    cancelMatch();
+                    loadMoreRooms();
                 }
             } else {
-                getView().showMatchRooms(Collections.emptyList(), true, roomItems);
+                getView().showRooms(Collections.emptyList(), true, roomItems);
             }
             return;
         }
@@ -332,17 +332,17 @@ public class LiveRoomListPresenter extends BaseEventPresenter<MatchView> impleme
             .filter(s -> isViewAttached())
             .subscribe(rooms -> {
                 if (isCandidate) {
-                    getView().showCandidates(rooms);
+                    getView().showMoreRooms(rooms);
                 } else {
                     // The second argument tells the view whether further pages remain.
-                    getView().showMatchRooms(rooms, pendingSummaries.isEmpty(), roomItems);
+                    getView().showRooms(rooms, pendingSummaries.isEmpty(), roomItems);
                 }
             }, throwable -> {
                 RxUtils.NetErrorProcessor.call(throwable);
                 if (isCandidate) {
-                    getView().showMatchStart();
+                    getView().showLoadMoreFailed();
                 } else {
-                    getView().showMatchFail();
+                    getView().showRoomListError();
                 }
             }));
     }

@@ -3,16 +3,16 @@ package com.dalvebex.tongzhuogame.international.ui.home.discover;
 import com.hannesdorfmann.mosby.mvp.MvpPresenter;
 
 /**
- * Presenter of MatchView; startMatch and matchByTag both take a tag string.
+ * Presenter of MatchView; enterRoom and enterFollowedRoom both take a room id string.
  */
 public interface MatchPresenter extends MvpPresenter<MatchView> {
 
-    void startMatch(String tag);
+    void enterRoom(String roomId);
 
-    void cancelMatch();
+    void loadMoreRooms();
 
-    void setMatchEnabled(boolean isEnable);
+    void loadRooms(boolean nearby);
 
-    void matchByTag(String tag);
+    void enterFollowedRoom(String roomId);
 
 }

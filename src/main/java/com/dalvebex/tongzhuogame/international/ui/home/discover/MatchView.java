@@ -9,22 +9,22 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * showMatchRooms gets the loaded rooms and a refresh flag, plus totalRooms as a separate list.
- * showMatchResult and showMatchedRoom both take room info with summaries.
+ * showRooms gets the loaded rooms and an end flag, plus followedRooms as a separate list.
+ * openRoom and openFollowedRoom both take room info with summaries.
  */
 public interface MatchView extends MvpView {
 
-    void showMatching();
+    void showLoadMoreEnd();
 
-    void showMatchResult(RoomInfo roomInfoResult, ArrayList<RoomSummary> summaries);
+    void openRoom(RoomInfo roomInfoResult, ArrayList<RoomSummary> summaries);
 
-    void showMatchStart();
+    void showLoadMoreFailed();
 
-    void showMatchFail();
+    void showRoomListError();
 
-    void showMatchRooms(List<RoomItem> rooms, boolean refresh, List<RoomItem> totalRooms);
+    void showRooms(List<RoomItem> rooms, boolean isEnd, List<RoomItem> followedRooms);
 
-    void showCandidates(List<RoomItem> candidates);
+    void showMoreRooms(List<RoomItem> candidates);
 
-    void showMatchedRoom(RoomInfo result, ArrayList<RoomSummary> summaries);
+    void openFollowedRoom(RoomInfo result, ArrayList<RoomSummary> summaries);
 }
