@@ -166,7 +166,7 @@ public class MatchUserFragment extends BaseFragment<MatchUserView, MatchUserPres
         startAnimations();
         presenter.observeMatchSuccess();
         sendMatchRequest();
-        presenter.updateCountdown(MATCH_TIMEOUT_SECONDS);
+        presenter.startCountdown(MATCH_TIMEOUT_SECONDS);
     }
 
     @OnClick(R.id.mTvCancel)
@@ -194,7 +194,7 @@ public class MatchUserFragment extends BaseFragment<MatchUserView, MatchUserPres
                         .setRightClickListener(v -> {
                             presenter.observeMatchSuccess();
                             sendMatchRequest();
-                            presenter.updateCountdown(MATCH_TIMEOUT_SECONDS);
+                            presenter.startCountdown(MATCH_TIMEOUT_SECONDS);
                         })
                         .setCancelable(false)
                         .setLeftClickListener(v -> getActivity().finish())

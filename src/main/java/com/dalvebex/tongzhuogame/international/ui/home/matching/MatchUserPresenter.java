@@ -7,9 +7,9 @@ import com.hannesdorfmann.mosby.mvp.MvpPresenter;
  */
 public interface MatchUserPresenter extends MvpPresenter<MatchUserView> {
 
-    void startCountdown(int countdown);
+    void scheduleCountdownEnd(int seconds);
 
-    void updateCountdown(int countdown);
+    void startCountdown(int countdown);
 
     void observeMatchSuccess();
 }

@@ -71,7 +71,7 @@ public class MatchUserPresenterImpl extends BaseEventPresenter<MatchUserView> im
     }
 
     @Override
-    public void startCountdown(int time) {
+    public void scheduleCountdownEnd(int time) {
         // Fires once, time seconds after subscribing, then completes.
         addSubscription(Observable.interval(time, TimeUnit.SECONDS)
                 .take(1)
@@ -82,7 +82,7 @@ public class MatchUserPresenterImpl extends BaseEventPresenter<MatchUserView> im
     }
 
     @Override
-    public void updateCountdown(int countdown) {
+    public void startCountdown(int countdown) {
         // Emits the values 0..countdown, one per second. Example: countdown 3 shows 3, 2, 1, 0 at
         // 1, 2, 3 and 4 seconds.
         addSubscription(Observable.interval(1, TimeUnit.SECONDS)
