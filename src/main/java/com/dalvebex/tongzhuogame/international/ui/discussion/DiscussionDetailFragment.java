@@ -656,7 +656,7 @@ public class DiscussionDetailFragment extends BaseFragment<DiscussionDetailView,
             rewardView.setOnClickListener(v -> {
                 // In teenager mode, rewarding is blocked with a toast, and the interception is
                 // tracked.
-                if (LiveHomeState.isEnabled()) {
+                if (LiveHomeState.isTeenagerMode()) {
                     ToastUtils.show(R.string.teenager_fobbiden_reward);
                     AppLike.getTrackManager().track("teenager_mode_intercept", TrackParams.of("reward"));
                 }

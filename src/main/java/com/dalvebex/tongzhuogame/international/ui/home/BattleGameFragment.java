@@ -423,7 +423,7 @@ public class BattleGameFragment extends BaseFragment<GameClickView, GameClickPre
 
                 // In teenager mode (both checks read the one saved value), ad items are blocked
                 // with a toast and a tracked intercept, and nothing opens.
-                if (LiveHomeState.isEnabled() && TeenagerModeHelper.isTeenagerMode()) {
+                if (LiveHomeState.isTeenagerMode() && TeenagerModeHelper.isTeenagerMode()) {
                     ToastUtils.showShort(R.string.teenager_fobbiden_game);
                     AppLike.getTrackManager().track("teenager_mode_intercept", TrackParams.ofType("game"));
 

@@ -521,7 +521,7 @@ public class HomePresenterImpl extends BaseEventPresenter<HomeView> implements H
                     // The setting and teenager mode are stored before the view is updated, and
                     // this happens even when the enabled check later fails.
                     mySetting = myself;
-                    LiveHomeState.setEnabled(mySetting.user_teenager_mode_open());
+                    LiveHomeState.setTeenagerMode(mySetting.user_teenager_mode_open());
                 })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -60,7 +60,7 @@ public final class LiveHomeState {
      * Teenager mode, one value with TeenagerModeHelper's: kept in the preferences
      * (SETTING_TEENAGER_MODE), so it holds from the next start on before the server is asked again.
      */
-    public static boolean isEnabled() {
+    public static boolean isTeenagerMode() {
         return TeenagerModeHelper.isTeenagerMode();
     }
 
@@ -84,7 +84,7 @@ public final class LiveHomeState {
         LiveHomeState.visible = visible;
     }
 
-    public static void setEnabled(boolean enabled) {
+    public static void setTeenagerMode(boolean enabled) {
         PreferenceUtils2.putBoolean("SETTING_TEENAGER_MODE", enabled);
     }
 

@@ -318,7 +318,7 @@ public abstract class PlayGameFragment extends BaseFragment<PlayGameView, PlayGa
                 statisticRepo.patchGameRecords(gameRecordBody, AppLike.selfUid(), getContext().getApplicationContext());
                 AppLike.getTrackManager().track("game_close", buildTrackParams());
                 onGameExit(action.value());
-                if (LiveHomeState.isEnabled()) {
+                if (LiveHomeState.isTeenagerMode()) {
                     PlayTimeTracker.addPlayTime(System.currentTimeMillis() - startTime);
                 }
                 gameView.postDelayed(() -> {

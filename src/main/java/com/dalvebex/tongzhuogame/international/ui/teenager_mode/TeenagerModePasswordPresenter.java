@@ -53,7 +53,7 @@ public class TeenagerModePasswordPresenter extends BaseEventPresenter<TeenagerMo
                         // TeenagerModeStatusFragment reads this stored flag, so it is written
                         // before the view is told.
                         PreferenceUtils2.putBoolean("SETTING_TEENAGER_MODE", false);
-                        LiveHomeState.setEnabled(false);
+                        LiveHomeState.setTeenagerMode(false);
                         getView().showProgress();
                     }
                 }, e -> {
@@ -77,7 +77,7 @@ public class TeenagerModePasswordPresenter extends BaseEventPresenter<TeenagerMo
                     // hears of success.
                     if (result.isSuccess()) {
                         PreferenceUtils2.putBoolean("SETTING_TEENAGER_MODE", true);
-                        LiveHomeState.setEnabled(true);
+                        LiveHomeState.setTeenagerMode(true);
                         getView().showProgress();
                     }
                 }, e -> {

@@ -80,7 +80,7 @@ public class TeenagerModeTest {
 
         assertTrue(TestAppLike.sApi.table("settings").get(self.uid()).get("user_teenager_mode_open").getAsBoolean());
         assertTrue(TeenagerModeHelper.isTeenagerMode());
-        assertTrue(LiveHomeState.isEnabled());
+        assertTrue(LiveHomeState.isTeenagerMode());
         assertEquals(activity.getString(R.string.teenager_mode_open),
                 ((TextView) activity.findViewById(R.id.mTvTitle)).getText().toString());
     }
@@ -97,7 +97,7 @@ public class TeenagerModeTest {
         TestAppLike.sApi.table("promotion_games").put(1L, promoted);
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class,
                 HomeActivity.newInstance(AppLike.getContext(), self.is_new())).setup().get();
-        waitFor(LiveHomeState::isEnabled); // home has read the server's settings
+        waitFor(LiveHomeState::isTeenagerMode); // home has read the server's settings
 
         // home's game button opens the games, whose promoted entry is tapped
         HomeActivityTest.adapters(home).stream().map(BaseQuickAdapter::getHeaderLayout)

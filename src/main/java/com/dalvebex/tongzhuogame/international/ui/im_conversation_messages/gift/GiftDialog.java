@@ -308,7 +308,7 @@ public class GiftDialog extends BaseDialogFragment2 implements RewardCallback {
             // Check order: teenager mode, then group recipient, then gift, then balance. Coin
             // gifts are checked against beans and others against gold, both using coin_amount.
             // Balances stay 0 until loaded, so any priced gift fails before that.
-            if (LiveHomeState.isEnabled()) {
+            if (LiveHomeState.isTeenagerMode()) {
                 ToastUtils.showError(R.string.teenager_forbbiden_gift);
                 AppLike.getTrackManager().track("teenager_mode_intercept", TrackParams.of("gift"));
                 return;

@@ -763,7 +763,7 @@ public class LiveViewerFragment extends BasicViewerFragment<RoomView, GiftSendVi
                 mFlowerView.bind(eventBus, integer -> {
                     // Flower sending is blocked in the mode LiveHomeState reports. The pick-me
                     // gift below has no such check.
-                    if (LiveHomeState.isEnabled()) {
+                    if (LiveHomeState.isTeenagerMode()) {
                         ToastUtils.show(R.string.teenager_forbbiden_gift);
                         AppLike.getTrackManager().track("teenager_mode_intercept", TrackParams.forType("gift"));
                     } else {

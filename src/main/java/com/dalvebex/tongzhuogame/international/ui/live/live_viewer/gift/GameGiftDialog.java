@@ -302,7 +302,7 @@ public class GameGiftDialog extends BaseDialogFragment implements GiftPageAdapte
     @Override
     public void onGiftClick(Gift gift, int position) {
         // Teenager mode blocks sending before any VIP or balance check.
-        if (LiveHomeState.isEnabled()) {
+        if (LiveHomeState.isTeenagerMode()) {
             ToastUtils.show(R.string.teenager_forbbiden_gift);
             AppLike.getTrackManager().track("teenager_mode_intercept", TrackParams.of("gift"));
             return;
