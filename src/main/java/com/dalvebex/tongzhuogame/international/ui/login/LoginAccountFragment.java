@@ -181,7 +181,7 @@ public class LoginAccountFragment extends SocialLoginFragment {
         submitting = true;
         mEtPhone.hideKeyboard();
         showProgress();
-        presenter.fetchThirdPartyInfo(PhoneFormatter.format(mEtPhone.getText().toString(), selectedCountry.getRegion()), mEtPassword.getText().toString());
+        presenter.loginWithPassword(PhoneFormatter.format(mEtPhone.getText().toString(), selectedCountry.getRegion()), mEtPassword.getText().toString());
     }
 
     /**

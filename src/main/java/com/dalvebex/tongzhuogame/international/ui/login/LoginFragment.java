@@ -54,7 +54,7 @@ public class LoginFragment extends SocialLoginFragment {
                 // Only a complete six-character code is saved. The cast relies on initInjection
                 // assigning a ThirdPartyLoginPresenter.
                 if (mVerificationCodeView.getInputContent().length() == 6) {
-                    presenter.saveToken(mVerificationCodeView.getInputContent());
+                    presenter.verifyInviteCode(mVerificationCodeView.getInputContent());
                 }
             }
 
@@ -130,7 +130,7 @@ public class LoginFragment extends SocialLoginFragment {
         setupAgreementLinks();
         initStatusBar();
         // asks for the latest release; a newer one opens the upgrade screen (showVersionInfo)
-        presenter.cancelLogin();
+        presenter.checkLatestVersion();
     }
 
     @OnClick(R.id.btn_login_facebook)

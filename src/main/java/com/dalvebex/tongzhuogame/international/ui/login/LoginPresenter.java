@@ -59,7 +59,7 @@ public class LoginPresenter extends BaseEventPresenter<ThirdPartyLoginView> impl
     }
 
     @Override
-    public void cancelLogin() {
+    public void checkLatestVersion() {
         // Requests the latest version info for "android", passing the fixed version string
         // "5.6.0", and gives it to the view.
         addSubscription(mCommonApi
@@ -77,14 +77,14 @@ public class LoginPresenter extends BaseEventPresenter<ThirdPartyLoginView> impl
     }
 
     @Override
-    public void registerAccount(String snapExternalId, String displayName, String avatar) {
+    public void loginWithSnapchat(String snapExternalId, String displayName, String avatar) {
         // The fourth argument is always empty here, just as the second is in the Facebook and
         // Google calls.
         Observable<Self> req = mAuthRepo.snapChatLogin(snapExternalId, displayName, avatar, "");
         subscribeLogin(req, ThirdPartyPlatform.SnapChat);
     }
     @Override
-    public void loginWithToken(String phone, String captchaId, String captchaCode) {
+    public void requestSmsCode(String phone, String captchaId, String captchaCode) {
         // Asks for an "sms" verification code. A null result or isSuccess() false gets the same
         // message as a network error.
         addSubscription(mCommonApi
@@ -103,7 +103,7 @@ public class LoginPresenter extends BaseEventPresenter<ThirdPartyLoginView> impl
                 }));
     }
     @Override
-    public void checkBinding(String fbToken, String inviteCode) {
+    public void loginWithFacebookToken(String fbToken, String inviteCode) {
         // The token goes first and the invitation code last, as AuthRepo.facebookLogin takes them.
         Observable<Self> req = mAuthRepo.facebookLogin(fbToken, "", inviteCode);
         subscribeLogin(req, ThirdPartyPlatform.Facebook);
@@ -124,7 +124,7 @@ public class LoginPresenter extends BaseEventPresenter<ThirdPartyLoginView> impl
     }
 
     @Override
-    public void bindPhone(String googleToken, String inviteCode) {
+    public void loginWithGoogleToken(String googleToken, String inviteCode) {
         Observable<Self> req = mAuthRepo.googleLogin(googleToken, "", inviteCode);
         subscribeLogin(req, ThirdPartyPlatform.Google);
     }
@@ -166,20 +166,20 @@ public class LoginPresenter extends BaseEventPresenter<ThirdPartyLoginView> impl
     }
 
     @Override
-    public void saveToken(String token) {
+    public void verifyInviteCode(String inviteCode) {
         addSubscription(mCommonApi
-                .verifyInviteCode(token)
+                .verifyInviteCode(inviteCode)
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(invite -> isViewAttached())
                 .subscribe(invite -> {
-                    // The checked token is handed back with the result. On error only a toast is
+                    // The checked code is handed back with the result. On error only a toast is
                     // shown and the view gets no callback.
-                    getView().onCheckResult(token, invite);
+                    getView().onCheckResult(inviteCode, invite);
                 }, throwable -> ToastUtils.show(RetrofitUtils.getErrorMessage(throwable))));
     }
 
     @Override
-    public void bindAccount(final String phone, String password, String verifyCode, String invitationCode) {
+    public void signUp(final String phone, String password, String verifyCode, String invitationCode) {
 
         // The fourth argument is always empty. On success the session is stored before the view is
         // told.
@@ -199,7 +199,7 @@ public class LoginPresenter extends BaseEventPresenter<ThirdPartyLoginView> impl
     }
 
     @Override
-    public void cancelRequest() {
+    public void startCodeCountdown() {
 
         // Emits 60 ticks, one second apart, with the first one after one second.
         addSubscription(Observable.interval(1L, TimeUnit.SECONDS)
@@ -214,7 +214,7 @@ public class LoginPresenter extends BaseEventPresenter<ThirdPartyLoginView> impl
     }
 
     @Override
-    public void fetchThirdPartyInfo(String phone, String password) {
+    public void loginWithPassword(String phone, String password) {
         addSubscription(mAuthRepo
                 .login(phone, password, "")
                 .compose(RxUtils.rxSchedulerHelper())
@@ -243,7 +243,7 @@ public class LoginPresenter extends BaseEventPresenter<ThirdPartyLoginView> impl
     }
 
     /**
-     * Shared by bindAccount and fetchThirdPartyInfo. The three codes it singles out are the same
+     * Shared by signUp and loginWithPassword. The three codes it singles out are the same
      * ones subscribeLogin checks.
      */
     private void handleApiError(Throwable throwable, int code) {

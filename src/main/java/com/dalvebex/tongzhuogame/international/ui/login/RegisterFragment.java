@@ -123,7 +123,7 @@ public class RegisterFragment extends SocialLoginFragment implements CaptchaFrag
         isSubmitting = true;
         showProgress();
         mEtPassword.hideKeyboard();
-        presenter.bindAccount(PhoneFormatter.matchedPhoneNumber(mEtPhone.getText().toString(), selectedCountry.getRegion()),
+        presenter.signUp(PhoneFormatter.matchedPhoneNumber(mEtPhone.getText().toString(), selectedCountry.getRegion()),
                 mEtPassword.getText().toString(), mEtAuthCode.getText().toString(), invitationCode
         );
     }
@@ -190,7 +190,7 @@ public class RegisterFragment extends SocialLoginFragment implements CaptchaFrag
             public void inputComplete() {
                 // Verification starts only at exactly 6 characters. Shorter input is ignored.
                 if (mVerificationCodeView.getInputContent().length() == 6) {
-                    presenter.saveToken(mVerificationCodeView.getInputContent());
+                    presenter.verifyInviteCode(mVerificationCodeView.getInputContent());
                 }
             }
         });
@@ -284,7 +284,7 @@ public class RegisterFragment extends SocialLoginFragment implements CaptchaFrag
     }
 
     /**
-     * Reports success to the captcha dialog, then calls cancelRequest. In SmsCodePresenter that
+     * Reports success to the captcha dialog, then calls startCodeCountdown. In SmsCodePresenter that
      * call drives the showCountdown countdown.
      */
     @Override
@@ -292,14 +292,14 @@ public class RegisterFragment extends SocialLoginFragment implements CaptchaFrag
         if (captchaFragment != null) {
             captchaFragment.onSendSuccess();
         }
-        presenter.cancelRequest();
+        presenter.startCodeCountdown();
     }
 
     @Override
     public void onCaptchaVerified(View view, String captchaValue) {
         // captchaId is still null if no token has arrived yet, and it is passed on as is.
         String phoneNumber = PhoneFormatter.matchedPhoneNumber(mEtPhone.getText().toString(), selectedCountry.getRegion());
-        presenter.loginWithToken(phoneNumber, captchaId, captchaValue);
+        presenter.requestSmsCode(phoneNumber, captchaId, captchaValue);
     }
 
     @Override

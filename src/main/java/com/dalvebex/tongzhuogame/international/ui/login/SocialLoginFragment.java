@@ -83,7 +83,7 @@ public class SocialLoginFragment extends BaseFragment<ThirdPartyLoginView, Third
 
     /**
      * Holds the code only after the server accepted it. Otherwise it is the empty string, and that
-     * is what checkBinding and bindPhone receive.
+     * is what loginWithFacebookToken and loginWithGoogleToken receive.
      */
     public String invitationCode = "";
 
@@ -99,7 +99,7 @@ public class SocialLoginFragment extends BaseFragment<ThirdPartyLoginView, Third
                     public void onSuccess(LoginResult loginResult) {
                         Timber.i("Facebook login success");
                         showProgressById(R.string.login_in_progress);
-                        presenter.checkBinding(loginResult.getAccessToken().getToken(), invitationCode);
+                        presenter.loginWithFacebookToken(loginResult.getAccessToken().getToken(), invitationCode);
                     }
 
                     @Override
@@ -115,7 +115,7 @@ public class SocialLoginFragment extends BaseFragment<ThirdPartyLoginView, Third
                         // usable login, and that token is sent to the server.
                         if (exception instanceof FacebookAuthorizationException && AccessToken.getCurrentAccessToken() != null) {
                             showProgressById(R.string.login_in_progress);
-                            presenter.checkBinding(AccessToken.getCurrentAccessToken().getToken(), invitationCode);
+                            presenter.loginWithFacebookToken(AccessToken.getCurrentAccessToken().getToken(), invitationCode);
                         } else {
                             ToastUtils.showError(R.string.login_fail);
                         }
@@ -340,7 +340,7 @@ public class SocialLoginFragment extends BaseFragment<ThirdPartyLoginView, Third
 
 
     /**
-     * Sends the Google ID token, requested with server_client_id, through bindPhone. A cancel
+     * Sends the Google ID token, requested with server_client_id, through loginWithGoogleToken. A cancel
      * shows a warning, INTERNAL_ERROR is only logged, and any other code shows the failure toast.
      */
     private void handleGoogleSignInResult(Task<GoogleSignInAccount> task) {
@@ -349,7 +349,7 @@ public class SocialLoginFragment extends BaseFragment<ThirdPartyLoginView, Third
             String token = account.getIdToken();
             Timber.i("google sign in success");
             showProgressById(R.string.login_in_progress);
-            presenter.bindPhone(token, invitationCode);
+            presenter.loginWithGoogleToken(token, invitationCode);
         } catch (ApiException e) {
             Timber.e(e, "signInResult:failed code=" + e.getStatusCode());
             if (GoogleSignInStatusCodes.SIGN_IN_CANCELLED == e.getStatusCode()) {

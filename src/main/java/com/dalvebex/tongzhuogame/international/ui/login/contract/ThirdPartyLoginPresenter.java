@@ -12,23 +12,23 @@ public interface ThirdPartyLoginPresenter extends MvpPresenter<ThirdPartyLoginVi
         Google, Facebook, SnapChat
     }
 
-    void cancelLogin();
+    void checkLatestVersion();
 
-    void loginWithToken(String phone, String captchaId, String captchaCode);
+    void requestSmsCode(String phone, String captchaId, String captchaCode);
 
-    void bindAccount(String phone, String password, String verifyCode, String invitationCode);
+    void signUp(String phone, String password, String verifyCode, String invitationCode);
 
-    void registerAccount(String snapExternalId, String displayName, String avatar);
+    void loginWithSnapchat(String snapExternalId, String displayName, String avatar);
 
-    void checkBinding(String fbToken, String inviteCode);
+    void loginWithFacebookToken(String fbToken, String inviteCode);
 
-    void fetchThirdPartyInfo(String phone, String password);
+    void loginWithPassword(String phone, String password);
 
     void getCaptchaId();
 
-    void bindPhone(String googleToken, String inviteCode);
+    void loginWithGoogleToken(String googleToken, String inviteCode);
 
-    void cancelRequest();
+    void startCodeCountdown();
 
-    void saveToken(String token);
+    void verifyInviteCode(String inviteCode);
 }
