@@ -203,15 +203,15 @@ public class LoginAccountFragment extends SocialLoginFragment {
     }
 
     @Override
-    public void onRegisterSuccess() {
-        super.onRegisterSuccess();
+    public void onLoginFailed() {
+        super.onLoginFailed();
         submitting = false;
     }
 
 
     @Override
-    public void onBindSuccess() {
-        super.onBindSuccess();
+    public void onPasswordLoginSuccess() {
+        super.onPasswordLoginSuccess();
         onLoginSuccess();
     }
 

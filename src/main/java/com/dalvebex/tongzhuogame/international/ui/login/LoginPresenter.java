@@ -96,7 +96,7 @@ public class LoginPresenter extends BaseEventPresenter<ThirdPartyLoginView> impl
                         getView().showErrorMessage(R.string.request_verify_code_fail);
                         return;
                     }
-                    getView().hideProgress();
+                    getView().onCodeRequestSuccess();
                 }, e -> {
                             RxUtils.NetErrorProcessor.call(e);
                             getView().showErrorMessage(R.string.request_verify_code_fail);
@@ -116,7 +116,7 @@ public class LoginPresenter extends BaseEventPresenter<ThirdPartyLoginView> impl
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(captchaResult -> isViewAttached())
                 .subscribe(captchaResult -> {
-                    getView().onTokenReceived(captchaResult.id());
+                    getView().onCaptchaIdReceived(captchaResult.id());
                 }, throwable -> {
                     RxUtils.NetErrorProcessor.call(throwable);
                     getView().showErrorMessage(R.string.request_verify_code_fail);
@@ -151,7 +151,7 @@ public class LoginPresenter extends BaseEventPresenter<ThirdPartyLoginView> impl
                     timber.log.Timber.e(throwable, "app server login fail");
                     int errorCode = RetrofitUtils.getErrorCode(throwable);
                     if (errorCode <= 0) {
-                        getView().onRegisterSuccess();
+                        getView().onLoginFailed();
                         return;
                     }
                     // Only these three codes show the server message. handleApiError treats the
@@ -159,7 +159,7 @@ public class LoginPresenter extends BaseEventPresenter<ThirdPartyLoginView> impl
                     if (errorCode == 10011 || errorCode == 10015 || errorCode == 10013) {
                         getView().showThirdPartyError(RetrofitUtils.getErrorMessage(throwable));
                     } else {
-                        getView().onRegisterSuccess();
+                        getView().onLoginFailed();
                         RxUtils.NetErrorProcessor.call(throwable);
                     }
                 }));
@@ -189,7 +189,7 @@ public class LoginPresenter extends BaseEventPresenter<ThirdPartyLoginView> impl
                 .filter(s -> isViewAttached())
                 .subscribe(s -> {
                     AppLike.getInstance().loginSuccess(s);
-                    getView().onBindRequired();
+                    getView().onSignUpSuccess();
                 }, throwable -> {
                     // code is 0 or less when no API code can be read. handleApiError then shows
                     // the message as a plain error.
@@ -225,7 +225,7 @@ public class LoginPresenter extends BaseEventPresenter<ThirdPartyLoginView> impl
                     // session is stored then.
                     if (!TextUtils.isEmpty(s.token())) {
                         AppLike.getInstance().loginSuccess(s);
-                        getView().onBindSuccess();
+                        getView().onPasswordLoginSuccess();
                     } else {
                         getView().showThirdPartyError(AppLike.getContext().getString(R.string.auth_deny));
                     }
@@ -249,7 +249,7 @@ public class LoginPresenter extends BaseEventPresenter<ThirdPartyLoginView> impl
     private void handleApiError(Throwable throwable, int code) {
         // for these codes the error message carries the user info as JSON
         if (code == 10011 || code == 10013 || code == 10015) {
-            getView().onUserLogin(mGson.fromJson(RetrofitUtils.getErrorMessage(throwable), LoginUserInfo.class), code);
+            getView().onAccountBanned(mGson.fromJson(RetrofitUtils.getErrorMessage(throwable), LoginUserInfo.class), code);
         } else {
             getView().showThirdPartyError(RetrofitUtils.getErrorMessage(throwable));
             RxUtils.NetErrorProcessor.call(throwable);

@@ -151,16 +151,16 @@ public class RegisterFragment extends SocialLoginFragment implements CaptchaFrag
     }
 
     /**
-     * Bind-required is handled exactly like a finished registration.
+     * A finished sign-up is handled by handleRegisterSuccess.
      */
     @Override
-    public void onBindRequired() {
+    public void onSignUpSuccess() {
         handleRegisterSuccess();
     }
 
     @Override
-    public void onRegisterSuccess() {
-        super.onRegisterSuccess();
+    public void onLoginFailed() {
+        super.onLoginFailed();
         isSubmitting = false;
     }
 
@@ -288,7 +288,7 @@ public class RegisterFragment extends SocialLoginFragment implements CaptchaFrag
      * call drives the showCountdown countdown.
      */
     @Override
-    public void hideProgress() {
+    public void onCodeRequestSuccess() {
         if (captchaFragment != null) {
             captchaFragment.onSendSuccess();
         }
@@ -303,7 +303,7 @@ public class RegisterFragment extends SocialLoginFragment implements CaptchaFrag
     }
 
     @Override
-    public void onTokenReceived(String token) {
+    public void onCaptchaIdReceived(String token) {
         // Kept for dialogs opened later and pushed into one that is already open.
         this.captchaId = token;
         if (captchaFragment != null) {

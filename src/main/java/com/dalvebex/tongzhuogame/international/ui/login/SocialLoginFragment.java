@@ -224,7 +224,7 @@ public class SocialLoginFragment extends BaseFragment<ThirdPartyLoginView, Third
     }
 
     @Override
-    public void onBindRequired() {
+    public void onSignUpSuccess() {
     }
 
     @Override
@@ -236,11 +236,11 @@ public class SocialLoginFragment extends BaseFragment<ThirdPartyLoginView, Third
     }
 
     @Override
-    public void hideProgress() {
+    public void onCodeRequestSuccess() {
     }
 
     @Override
-    public void onRegisterSuccess() {
+    public void onLoginFailed() {
         stopProgress(false);
     }
 
@@ -306,17 +306,17 @@ public class SocialLoginFragment extends BaseFragment<ThirdPartyLoginView, Third
     }
 
     @Override
-    public void onBindSuccess() {
+    public void onPasswordLoginSuccess() {
     }
 
     @Override
-    public void onUserLogin(LoginUserInfo loginResult, int notLoginType) {
+    public void onAccountBanned(LoginUserInfo loginResult, int errorCode) {
         stopProgress(false);
         BanTipsDialog.newInstance(loginResult).show(getChildFragmentManager(), "BanTipsDialog");
     }
 
     @Override
-    public void onTokenReceived(String token) {
+    public void onCaptchaIdReceived(String token) {
 
     }
 

@@ -18,15 +18,15 @@ public interface ThirdPartyLoginView extends MvpView {
 
     void showCountdown(int seconds);
 
-    void onTokenReceived(String token);
+    void onCaptchaIdReceived(String token);
 
-    void onUserLogin(LoginUserInfo userInfo, int expiredHours);
+    void onAccountBanned(LoginUserInfo userInfo, int errorCode);
 
-    void onRegisterSuccess();
+    void onLoginFailed();
 
-    void onBindRequired();
+    void onSignUpSuccess();
 
-    void onBindSuccess();
+    void onPasswordLoginSuccess();
 
     void onCheckResult(String oauth, BooleanResult result);
 
@@ -37,7 +37,7 @@ public interface ThirdPartyLoginView extends MvpView {
 
     void showVersionInfo(VersionInfo versionInfo);
 
-    void hideProgress();
+    void onCodeRequestSuccess();
 
     void showThirdPartyError(String error);
 }
