@@ -106,9 +106,9 @@ public class AuthCodeFragment extends BaseFragment<LoginView, LoginPresenter> im
     }
 
     @Override
-    public void hideProgress() {
+    public void onCodeRequestSuccess() {
         mTvRetry.setEnabled(false);
-        presenter.cancelRequest();
+        presenter.startCodeCountdown();
     }
 
     @Override
@@ -150,7 +150,7 @@ public class AuthCodeFragment extends BaseFragment<LoginView, LoginPresenter> im
     @OnClick(R.id.mTvRetry)
     public void onRetryClick() {
         // A manual retry passes true; the automatic send in bindViews passes false.
-        presenter.loginWithPassword(phone, true, rid);
+        presenter.requestSmsCode(phone, true, rid);
     }
 
     @Override
@@ -178,7 +178,7 @@ public class AuthCodeFragment extends BaseFragment<LoginView, LoginPresenter> im
         // With autoSendCode set, the code is requested as soon as the views bind; otherwise the
         // user must tap retry first.
         if (SdkModule.autoSendCode) {
-            presenter.loginWithPassword(phone, false, rid);
+            presenter.requestSmsCode(phone, false, rid);
         } else{
             mTvRetry.setText(R.string.get_code);
             mTvRetry.setEnabled(true);
@@ -187,7 +187,7 @@ public class AuthCodeFragment extends BaseFragment<LoginView, LoginPresenter> im
         // Throttled so quick repeat taps do not send several verification requests.
         setThrottledClickListener(mBtNext, v -> {
             mEtCode.hideSoftInput();
-            presenter.requestResetCode(phone, mEtCode.getText().toString());
+            presenter.preVerifyCode(phone, mEtCode.getText().toString());
         });
     }
 
@@ -199,7 +199,7 @@ public class AuthCodeFragment extends BaseFragment<LoginView, LoginPresenter> im
     }
 
     @Override
-    public void onLoginResult(boolean success, final String code) {
+    public void onCodeVerified(boolean success, final String code) {
         if (success) {
             mEtCode.setText(code);
             loginController.goResetPassword();

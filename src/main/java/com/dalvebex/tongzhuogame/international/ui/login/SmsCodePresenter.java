@@ -43,7 +43,7 @@ public class SmsCodePresenter extends BaseEventPresenter<LoginView> implements L
     }
 
     @Override
-    public void loginWithPassword(String phoneNumber, boolean isReSend, String captchaId) {
+    public void requestSmsCode(String phoneNumber, boolean isReSend, String captchaId) {
         addSubscription(commonApi.code(phoneNumber, "sms", "", captchaId)
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(booleanResult -> isViewAttached())
@@ -53,7 +53,7 @@ public class SmsCodePresenter extends BaseEventPresenter<LoginView> implements L
                         if (booleanResult == null || !booleanResult.isSuccess()) {
                             getView().showErrorMessage(R.string.request_verify_code_fail);
                         } else {
-                            getView().hideProgress();
+                            getView().onCodeRequestSuccess();
 
                             // Only a resend shows the "sent again" tip. The first send is silent.
                             if (isReSend) {
@@ -69,16 +69,16 @@ public class SmsCodePresenter extends BaseEventPresenter<LoginView> implements L
 
 
     @Override
-    public void requestResetCode(String phoneNumber, String code) {
+    public void preVerifyCode(String phoneNumber, String code) {
         addSubscription(commonApi.preVerifyCode(phoneNumber, code)
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(smsCodeLoginResult -> isViewAttached())
-                .subscribe(smsCodeLoginResult -> getView().onLoginResult(smsCodeLoginResult.isSuccess(), code), RxUtils.NetErrorProcessor)
+                .subscribe(smsCodeLoginResult -> getView().onCodeVerified(smsCodeLoginResult.isSuccess(), code), RxUtils.NetErrorProcessor)
         );
     }
 
     @Override
-    public void cancelRequest() {
+    public void startCodeCountdown() {
         // The value shown is 60 - second - 1: tick 0 shows 59 and tick 59 shows 0, and 0
         // re-enables the get-code button in RegisterFragment.
         addSubscription(Observable.interval(1L, TimeUnit.SECONDS)

@@ -7,9 +7,9 @@ import com.hannesdorfmann.mosby.mvp.MvpPresenter;
  */
 public interface LoginPresenter extends MvpPresenter<LoginView> {
 
-    void loginWithPassword(String phoneNumber, boolean isReSend, String captchaId);
+    void requestSmsCode(String phoneNumber, boolean isReSend, String captchaId);
 
-    void requestResetCode(String phoneNumber, String code);
+    void preVerifyCode(String phoneNumber, String code);
 
-    void cancelRequest();
+    void startCodeCountdown();
 }

@@ -13,7 +13,7 @@ public interface LoginView extends MvpView {
 
     void showCountdown(int seconds);
 
-    void hideProgress();
+    void onCodeRequestSuccess();
 
-    void onLoginResult(boolean success, String msg);
+    void onCodeVerified(boolean success, String code);
 }
