@@ -43,7 +43,7 @@ public class ForgotPasswordFragment extends BaseFragment<PhoneLoginView, PhoneLo
 
     public final static String TAG = "ForgotPasswordFragment";
     /**
-     * Null until the presenter delivers an id through showToast.
+     * Null until the presenter delivers an id through onCaptchaIdReceived.
      */
     private String captchaId;
 
@@ -93,7 +93,7 @@ public class ForgotPasswordFragment extends BaseFragment<PhoneLoginView, PhoneLo
         showProgress();
         isSubmitting = true;
         mEtPassword.hideSoftInput();
-        presenter.registerWithPhone(
+        presenter.resetPassword(
                 PhoneFormatter.formatNumber(mEtPhone.getText().toString(),
                         country.getRegion()), mEtPassword.getText().toString(),
                 mEtAuthCode.getText().toString());
@@ -117,7 +117,7 @@ public class ForgotPasswordFragment extends BaseFragment<PhoneLoginView, PhoneLo
     }
 
     private void showCaptchaDialog() {
-        // A new dialog each time, possibly with a still-null captchaId; showToast later pushes the
+        // A new dialog each time, possibly with a still-null captchaId; onCaptchaIdReceived later pushes the
         // id into the latest dialog.
         captchaFragment = new CaptchaFragment(captchaId);
         captchaFragment.setCallback(this);
@@ -208,10 +208,10 @@ public class ForgotPasswordFragment extends BaseFragment<PhoneLoginView, PhoneLo
     }
 
     /**
-     * The presenter's code-sent callback is handled as a successful reset.
+     * A successful reset is handled by handleResetSuccess.
      */
     @Override
-    public void onCodeSent() {
+    public void onPasswordReset() {
         handleResetSuccess();
     }
 
@@ -299,13 +299,13 @@ public class ForgotPasswordFragment extends BaseFragment<PhoneLoginView, PhoneLo
     }
 
     @Override
-    public void hideProgress() {
+    public void onCodeRequestSuccess() {
         Log.d(TAG, "requestCodeSuccess: ");
         // Tells an open captcha dialog that the request succeeded.
         if (captchaFragment != null) {
             captchaFragment.onRequestSuccess();
         }
-        presenter.stopRequest();
+        presenter.startCodeCountdown();
     }
 
     @Override
@@ -340,7 +340,7 @@ public class ForgotPasswordFragment extends BaseFragment<PhoneLoginView, PhoneLo
      * Receives the captcha id, stores it and forwards it to an open dialog.
      */
     @Override
-    public void showToast(String id) {
+    public void onCaptchaIdReceived(String id) {
         captchaId = id;
         if (captchaFragment != null) {
             captchaFragment.setCaptchaId(id);
@@ -352,6 +352,6 @@ public class ForgotPasswordFragment extends BaseFragment<PhoneLoginView, PhoneLo
         // Sends the region-formatted phone with the stored captcha id and the zoneString returned
         // by the dialog.
         String phone = PhoneFormatter.formatNumber(mEtPhone.getText().toString(), country.getRegion());
-        presenter.loginWithPhone(phone, captchaId, zoneString);
+        presenter.requestSmsCode(phone, captchaId, zoneString);
     }
 }

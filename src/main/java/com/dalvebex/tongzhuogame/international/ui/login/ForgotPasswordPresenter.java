@@ -24,8 +24,8 @@ import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 
 /**
- * Drives the password reset flow through the PhoneLoginPresenter methods. loginWithPhone asks for
- * an SMS code, stopRequest runs the resend countdown, and registerWithPhone performs the reset.
+ * Drives the password reset flow through the PhoneLoginPresenter methods. requestSmsCode asks for
+ * an SMS code, startCodeCountdown runs the resend countdown, and resetPassword performs the reset.
  */
 public class ForgotPasswordPresenter extends BaseEventPresenter<PhoneLoginView> implements PhoneLoginPresenter {
 
@@ -54,14 +54,14 @@ public class ForgotPasswordPresenter extends BaseEventPresenter<PhoneLoginView> 
     }
 
     @Override
-    public void loginWithPhone(String phone, String captchaId, String captchaCode) {
+    public void requestSmsCode(String phone, String captchaId, String captchaCode) {
         addSubscription(
                 commonApi.code(phone, "sms", captchaId, captchaCode)
                         .compose(RxUtils.rxSchedulerHelper())
                         .takeUntil(l -> isViewDetached())
                         .subscribe(response -> {
                                     if (response != null && response.isSuccess()) {
-                                        getView().hideProgress();
+                                        getView().onCodeRequestSuccess();
                                     } else {
                                         getView().showErrorMessage(R.string.request_verify_code_fail);
                                     }
@@ -78,7 +78,7 @@ public class ForgotPasswordPresenter extends BaseEventPresenter<PhoneLoginView> 
         addSubscription(commonApi.getCaptchaId()
                 .compose(RxUtils.rxSchedulerHelper())
                 .takeUntil(l -> isViewDetached())
-                .subscribe(result -> getView().showToast(result.id()), throwable -> {
+                .subscribe(result -> getView().onCaptchaIdReceived(result.id()), throwable -> {
                     RxUtils.NetErrorProcessor.call(throwable);
                     getView().showErrorMessage(R.string.request_verify_code_fail);
                 })
@@ -86,7 +86,7 @@ public class ForgotPasswordPresenter extends BaseEventPresenter<PhoneLoginView> 
     }
 
     @Override
-    public void stopRequest() {
+    public void startCodeCountdown() {
         // interval emits 0 to 59, one per second, so the view sees 59 after the first second and 0
         // after sixty. For example l = 0 shows 59 and l = 59 shows 0. Each call adds its own
         // countdown.
@@ -101,7 +101,7 @@ public class ForgotPasswordPresenter extends BaseEventPresenter<PhoneLoginView> 
     }
 
     @Override
-    public void registerWithPhone(String phone, String password, String code) {
+    public void resetPassword(String phone, String password, String code) {
         // The fourth argument is always the empty string. On success the returned Self is stored
         // as the logged-in user before the view is told.
         addSubscription(userRepo.resetPassword(phone, password, code, "")
@@ -109,7 +109,7 @@ public class ForgotPasswordPresenter extends BaseEventPresenter<PhoneLoginView> 
                 .takeUntil(self -> isViewDetached())
                 .subscribe(self -> {
                     AppLike.getInstance().loginSuccess(self);
-                    getView().onCodeSent();
+                    getView().onPasswordReset();
                 }, throwable -> handleResetError(throwable, RetrofitUtils.getErrorCode(throwable))));
     }
 

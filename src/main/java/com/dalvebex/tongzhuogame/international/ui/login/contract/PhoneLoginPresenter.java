@@ -6,11 +6,11 @@ import com.hannesdorfmann.mosby.mvp.MvpPresenter;
  * Phone login and phone registration both take a phone, a code and a captchaId.
  */
 public interface PhoneLoginPresenter extends MvpPresenter<PhoneLoginView> {
-    void loginWithPhone(String phone, String captchaId, String captchaCode);
+    void requestSmsCode(String phone, String captchaId, String captchaCode);
 
-    void registerWithPhone(String phone, String password, String code);
+    void resetPassword(String phone, String password, String code);
 
     void getCaptchaId();
 
-    void stopRequest();
+    void startCodeCountdown();
 }

@@ -5,7 +5,7 @@ import androidx.annotation.StringRes;
 import com.hannesdorfmann.mosby.mvp.MvpView;
 
 /**
- * showErrorMessage takes a string resource id. showToast takes text that is already built.
+ * showErrorMessage takes a string resource id. onCaptchaIdReceived takes the captcha id.
  */
 public interface PhoneLoginView extends MvpView {
 
@@ -13,11 +13,11 @@ public interface PhoneLoginView extends MvpView {
 
     void showCountdown(int seconds);
 
-    void showToast(String msg);
+    void onCaptchaIdReceived(String captchaId);
 
-    void hideProgress();
+    void onCodeRequestSuccess();
 
     void showResetPasswordError(int errorCode);
 
-    void onCodeSent();
+    void onPasswordReset();
 }
