@@ -83,7 +83,7 @@ public class LoginAccountFragment extends SocialLoginFragment {
      * Returns a new fragment with an empty argument bundle. Nothing in this class reads the
      * bundle.
      */
-    public static LoginAccountFragment initGoogleClient() {
+    public static LoginAccountFragment newInstance() {
         LoginAccountFragment fragment = new LoginAccountFragment();
         Bundle args = new Bundle();
         fragment.setArguments(args);
@@ -177,7 +177,7 @@ public class LoginAccountFragment extends SocialLoginFragment {
      * third-party error clears it. The number is formatted for the selected region; the password
      * is sent as typed.
      */
-    private void initFacebookLogin() {
+    private void submitLogin() {
         submitting = true;
         mEtPhone.hideKeyboard();
         showProgress();
@@ -225,7 +225,7 @@ public class LoginAccountFragment extends SocialLoginFragment {
         // Both must be idle. Either a showing progress or a pending request blocks a duplicate
         // login.
         if (!isProgressShowing() && !submitting) {
-            initFacebookLogin();
+            submitLogin();
         }
     }
 }

@@ -194,7 +194,7 @@ public class LoginActivity extends BaseTZActivity implements HasComponent<LoginC
                         , R.anim.base_out_from_left
                         , R.anim.base_hold
                         , R.anim.base_out_from_left)
-                .add(android.R.id.content, LoginAccountFragment.initGoogleClient(), LoginAccountFragment.TAG)
+                .add(android.R.id.content, LoginAccountFragment.newInstance(), LoginAccountFragment.TAG)
                 .addToBackStack(LoginAccountFragment.TAG));
     }
 
@@ -225,7 +225,7 @@ public class LoginActivity extends BaseTZActivity implements HasComponent<LoginC
                         , R.anim.base_out_from_left
                         , R.anim.base_hold
                         , R.anim.base_out_from_left)
-                .add(android.R.id.content, RegisterFragment.initGoogleClient(), "RegisterFragment")
+                .add(android.R.id.content, RegisterFragment.newInstance(), "RegisterFragment")
                 .addToBackStack("RegisterFragment"));
     }
 

@@ -119,7 +119,7 @@ public class RegisterFragment extends SocialLoginFragment implements CaptchaFrag
      * indicator are set before the call, so further taps on next are ignored until a result clears
      * the flag.
      */
-    private void initFacebookLogin() {
+    private void submitRegistration() {
         isSubmitting = true;
         showProgress();
         mEtPassword.hideKeyboard();
@@ -133,7 +133,7 @@ public class RegisterFragment extends SocialLoginFragment implements CaptchaFrag
         return R.layout.fragment_register;
     }
 
-    public static RegisterFragment initGoogleClient() {
+    public static RegisterFragment newInstance() {
         return new RegisterFragment();
     }
 
@@ -237,7 +237,7 @@ public class RegisterFragment extends SocialLoginFragment implements CaptchaFrag
         if (isSubmitting) {
             return;
         }
-        initFacebookLogin();
+        submitRegistration();
     }
 
     @OnClick(R.id.tv_get_code)

@@ -24,9 +24,9 @@ public class LoginPagerAdapter extends FragmentPagerAdapter {
     public Fragment getItem(int position) {
         switch (position) {
             case 1:
-                return RegisterFragment.initGoogleClient();
+                return RegisterFragment.newInstance();
             default:
-                return LoginAccountFragment.initGoogleClient();
+                return LoginAccountFragment.newInstance();
         }
     }
 
