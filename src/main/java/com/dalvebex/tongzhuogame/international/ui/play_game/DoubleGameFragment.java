@@ -25,7 +25,7 @@ public class DoubleGameFragment extends PlayGameFragment {
     protected void requestGameUrl() {
         // A non-empty gameServerDomain wins; otherwise the default server is used.
         if (!TextUtils.isEmpty(gameServerDomain)) {
-            presenter.showGameReplay(gameInfo, roomId, gameServerDomain);
+            presenter.loadDoubleGame(gameInfo, roomId, gameServerDomain);
         } else {
             presenter.showGameInfoWithId(gameInfo, roomId);
         }
@@ -79,7 +79,7 @@ public class DoubleGameFragment extends PlayGameFragment {
         // A local copy means the null check and the uid read see the same user.
         MatchUser user = matchUser;
         if (user != null) {
-            presenter.showUserCard(user.uid());
+            presenter.subscribeFriendMessages(user.uid());
         }
     }
 

@@ -77,7 +77,7 @@ public class DoubleGameWithVoiceFragment extends DoubleGameFragment {
                 micAnimator.cancel();
             }
 
-            presenter.hideGameLoading();
+            presenter.endGameCall();
 
             if (audioManager != null) {
                 audioManager.setMode(AudioManager.MODE_NORMAL);
@@ -228,7 +228,7 @@ public class DoubleGameWithVoiceFragment extends DoubleGameFragment {
         // The mic defaults to off when no choice was saved.
         micOn = PreferenceUtils2.getBoolean("GAME_VOICE_SOUND", micOn);
         presenter.answerGameVoiceCall(this.matchUser.uid());
-        presenter.showGameStart();
+        presenter.subscribeCallState();
         permissionAsked = false;
     }
 

@@ -531,7 +531,7 @@ public abstract class PlayGameFragment extends BaseFragment<PlayGameView, PlayGa
             if (qrCodeFile == null || !qrCodeFile.exists()) {
                 presenter.showShareDialog(getContext(), shareUrl, true, null);
             } else {
-                presenter.addGameView(mScreenShot2, gameView);
+                presenter.captureGameScreenshot(mScreenShot2, gameView);
             }
         });
     }
@@ -581,7 +581,7 @@ public abstract class PlayGameFragment extends BaseFragment<PlayGameView, PlayGa
                             }
                         }, RxUtils.IgnoreErrorProcessor));
             } else {
-                presenter.addGameView(mScreenShot2, gameView);
+                presenter.captureGameScreenshot(mScreenShot2, gameView);
             }
         }
     }
@@ -657,7 +657,7 @@ public abstract class PlayGameFragment extends BaseFragment<PlayGameView, PlayGa
     }
 
     @Override
-    public void showPlayerInfo(String screenshotPath, String plainScreenshotPath) {
+    public void onScreenshotSaved(String screenshotPath, String plainScreenshotPath) {
         if (!TextUtils.isEmpty(screenshotPath)) {
             stopProgress(true);
             getActivity().overridePendingTransition(0, 0);
@@ -760,7 +760,7 @@ public abstract class PlayGameFragment extends BaseFragment<PlayGameView, PlayGa
         Timber.d("match:" + userInfo);
         matchUser = gson.fromJson(userInfo, MatchUser.class);
         if (matchUser != null) {
-            presenter.showUserCard(matchUser.uid());
+            presenter.subscribeFriendMessages(matchUser.uid());
         }
     }
 }

@@ -183,8 +183,8 @@ public class PlayGamePresenter extends BaseEventPresenter<PlayGameView> implemen
   }
 
   @Override
-  public void showGameLoading() {
-    // messageSubscription is shared with showUserCard, so whichever of the two methods runs last
+  public void subscribeGiftMessages() {
+    // messageSubscription is shared with subscribeFriendMessages, so whichever of the two methods runs last
     // owns the field.
     if (messageSubscription != null) {
       messageSubscription.unsubscribe();
@@ -243,7 +243,7 @@ public class PlayGamePresenter extends BaseEventPresenter<PlayGameView> implemen
   }
 
   @Override
-  public void showGameStart() {
+  public void subscribeCallState() {
     voiceStateSubscription = imManager.getCallState()
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
@@ -299,7 +299,7 @@ public class PlayGamePresenter extends BaseEventPresenter<PlayGameView> implemen
   }
 
   @Override
-  public void showHint(String singleUrl, String serverUrl) {
+  public void fetchRoomInfo(String singleUrl, String serverUrl) {
     addSubscription(gameApi.getGameRoomInfo(singleUrl, serverUrl)
         .compose(RxUtils.rxSchedulerHelper())
         .subscribe(info -> {
@@ -346,7 +346,7 @@ public class PlayGamePresenter extends BaseEventPresenter<PlayGameView> implemen
 
 
   @Override
-  public void showUserCard(long gameFriend) {
+  public void subscribeFriendMessages(long gameFriend) {
     if (messageSubscription != null) {
       messageSubscription.unsubscribe();
     }
@@ -393,7 +393,7 @@ public class PlayGamePresenter extends BaseEventPresenter<PlayGameView> implemen
   }
 
   @Override
-  public void showGameInfo(@NonNull GameInfo info) {
+  public void loadSingleGame(@NonNull GameInfo info) {
     addSubscription(Observable.just(info).map(gameInfo -> buildParams(gameInfo.single_url()).addParam("version", "2")
         .addParam("extra",info.extra())
         .build().toUrl())
@@ -411,7 +411,7 @@ public class PlayGamePresenter extends BaseEventPresenter<PlayGameView> implemen
   }
 
   @Override
-  public void showGameCard(@NonNull GameInfo info) {
+  public void loadMultiGame(@NonNull GameInfo info) {
     addSubscription(Observable.just(info).map(gameInfo -> buildParams(gameInfo.multi_url()).addParam("version", "2")
         .addParam("extra",info.extra())
         .build().toUrl())
@@ -423,7 +423,7 @@ public class PlayGamePresenter extends BaseEventPresenter<PlayGameView> implemen
   }
 
   @Override
-  public void showGameReplay(@NonNull GameInfo game, String gameFriend, String singleUrl) {
+  public void loadDoubleGame(@NonNull GameInfo game, String gameFriend, String singleUrl) {
     addSubscription(Observable.just(game)
         .map(gameInfo -> {
           // The caller's singleUrl goes into the query as serverUrl.
@@ -440,7 +440,7 @@ public class PlayGamePresenter extends BaseEventPresenter<PlayGameView> implemen
   @Override
   public void showGameInfoWithId(GameInfo gameInfo, String peerId) {
     // peerId is used both as the friend id and as the room id in the socket URL.
-    showGameReplay(gameInfo, peerId, String.format(roomUrlFormat, "game.host.example", peerId));
+    loadDoubleGame(gameInfo, peerId, String.format(roomUrlFormat, "game.host.example", peerId));
   }
 
   @Override
@@ -461,7 +461,7 @@ public class PlayGamePresenter extends BaseEventPresenter<PlayGameView> implemen
   }
 
   @Override
-  public void hideGameLoading() {
+  public void endGameCall() {
     imManager.endCall();
   }
 
@@ -558,7 +558,7 @@ public class PlayGamePresenter extends BaseEventPresenter<PlayGameView> implemen
         .compose(RxUtils.rxSchedulerHelper())
         .filter(s -> isViewAttached())
         .subscribe(localUris -> {
-          getView().showPlayerInfo(localUris.second, localUris.first);
+          getView().onScreenshotSaved(localUris.second, localUris.first);
         }, throwable -> {
           RxUtils.IgnoreErrorProcessor.call(throwable);
           getView().showRoomLoading();
@@ -587,7 +587,7 @@ public class PlayGamePresenter extends BaseEventPresenter<PlayGameView> implemen
   }
 
   @Override
-  public void addGameView(@NonNull LinearLayout container, @NonNull GameView webView) {
+  public void captureGameScreenshot(@NonNull LinearLayout container, @NonNull GameView webView) {
     addSubscription(Observable.fromCallable((Callable<Bitmap>) () -> ImageUrlUtils.captureView(webView))
         .flatMap(bitmap -> ImageUrlUtils.appendLayout(bitmap, container))
         .flatMap(bitmap -> ImageUrlUtils.saveBitmap(bitmap))
@@ -595,7 +595,7 @@ public class PlayGamePresenter extends BaseEventPresenter<PlayGameView> implemen
         .filter(s -> isViewAttached())
         .subscribe(f -> {
           // There is no plain capture here, so the second path is "".
-          getView().showPlayerInfo(f.getAbsolutePath(), "");
+          getView().onScreenshotSaved(f.getAbsolutePath(), "");
         }, throwable -> {
           RxUtils.IgnoreErrorProcessor.call(throwable);
           getView().showRoomLoading();

@@ -25,7 +25,7 @@ public class SinglePlayGameFragment extends PlayGameFragment {
 
     @Override
     protected void requestGameUrl() {
-        presenter.showGameInfo(gameInfo);
+        presenter.loadSingleGame(gameInfo);
     }
 
     @Override

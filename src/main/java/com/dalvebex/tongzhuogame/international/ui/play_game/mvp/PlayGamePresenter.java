@@ -19,11 +19,11 @@ public interface PlayGamePresenter extends MvpPresenter<PlayGameView> {
 
     void startGameVoiceCall(String gameFriend);
 
-    void showGameLoading();
+    void subscribeGiftMessages();
 
     void answerGameVoiceCall(long gameFriend);
 
-    void showGameStart();
+    void subscribeCallState();
 
     boolean isFollowing(String uid);
 
@@ -33,11 +33,11 @@ public interface PlayGamePresenter extends MvpPresenter<PlayGameView> {
 
     void showShareDialog(Context context, String artPath, boolean isSelf, String roomUrl);
 
-    void addGameView(LinearLayout container, GameView webView);
+    void captureGameScreenshot(LinearLayout container, GameView webView);
 
     void addGameHint(LinearLayout container, String url);
 
-    void showGameInfo(GameInfo info);
+    void loadSingleGame(GameInfo info);
 
     void showGameInfoWithId(GameInfo gameInfo, String peerId);
 
@@ -47,27 +47,27 @@ public interface PlayGamePresenter extends MvpPresenter<PlayGameView> {
 
     void setGameState(boolean gameInSync, long gameFriend);
 
-    void hideGameLoading();
+    void endGameCall();
 
-    void showGameReplay(GameInfo game, String gameFriend, String singleUrl);
+    void loadDoubleGame(GameInfo game, String gameFriend, String singleUrl);
 
     void shortenShareUrl(String url);
 
     void postPlayRecord(long uid, String gameId, String gameMode);
 
-    void showGameCard(GameInfo info);
+    void loadMultiGame(GameInfo info);
 
     String getLocationName(String country, String province, String city);
 
     void fightResult(long fightId, String type);
 
-    void showHint(String singleUrl, String serverUrl);
+    void fetchRoomInfo(String singleUrl, String serverUrl);
 
     void showJoinResult(String multiUrl, String serverUrl);
 
     void addFollowing(String uid);
 
-    void showUserCard(long gameFriend);
+    void subscribeFriendMessages(long gameFriend);
 
     void setMuted(boolean mute);
 }

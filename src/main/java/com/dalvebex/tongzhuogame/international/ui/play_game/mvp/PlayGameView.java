@@ -27,7 +27,7 @@ public interface PlayGameView extends MvpView {
 
     void showSavedFile(boolean isSave, File file, String shareContent);
 
-    void showPlayerInfo(String screenshotPath, String plainScreenshotPath);
+    void onScreenshotSaved(String screenshotPath, String plainScreenshotPath);
 
     /**
      * Lets the presenter reach the hosting Activity, for example as a Context.
