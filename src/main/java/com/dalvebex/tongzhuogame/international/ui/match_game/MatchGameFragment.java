@@ -120,7 +120,7 @@ public class MatchGameFragment extends BaseFragment<MatchGameView, MatchGamePres
         presenter.onGameStarted();
         startMatching();
         // startCountdown feeds showRound from these 20 seconds. startWaitTimeout gets 20 * 3 = 60
-        // and ends in showWaitingState, which hides the screen and finishes.
+        // and ends in onWaitTimeout, which hides the screen and finishes.
         int roundSeconds = MAX_WAIT_SECONDS;
         presenter.startCountdown(roundSeconds);
         presenter.startWaitTimeout(roundSeconds * 3);
@@ -172,9 +172,9 @@ public class MatchGameFragment extends BaseFragment<MatchGameView, MatchGamePres
     @Override
     public void showOpponent(MatchUser user) {
         Timber.d("mMatchSuccess - uid" + user.uid());
-        // onTimeUp and removeEmptyConversation run before openChat starts the avatar animation.
+        // recordNormalMatchUse and removeEmptyConversation run before openChat starts the avatar animation.
         ActionRateLimiter.recordMatch();
-        presenter.onTimeUp();
+        presenter.recordNormalMatchUse();
         presenter.removeEmptyConversation(user.uid());
         openChat(user);
     }
@@ -212,13 +212,13 @@ public class MatchGameFragment extends BaseFragment<MatchGameView, MatchGamePres
     }
 
     @Override
-    public void showWaitingState() {
+    public void onWaitTimeout() {
         hideWithCircularReveal();
     }
 
     @Override
-    public void showMessage(String msg) {
-        mAvatarContainer.spawnRandomAvatar(msg);
+    public void addMatchingAvatar(String avatarUrl) {
+        mAvatarContainer.spawnRandomAvatar(avatarUrl);
     }
 
     @OnClick(R.id.mBtCancel)

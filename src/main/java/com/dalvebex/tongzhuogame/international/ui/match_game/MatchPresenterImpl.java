@@ -92,7 +92,7 @@ public class MatchPresenterImpl extends BaseEventPresenter<MatchGameView> implem
                 .observeOn(AndroidSchedulers.mainThread())
                 .filter((integer -> isViewAttached()))
                 .subscribe(integer -> {
-                    getView().showMessage(ImageUrlUtils.getImageUrl(avatars.get(integer.intValue())));
+                    getView().addMatchingAvatar(ImageUrlUtils.getImageUrl(avatars.get(integer.intValue())));
                 }, RxUtils.IgnoreErrorProcessor);
         // timerSubscription is kept separately so a match or fight result can stop the carousel.
         addSubscription(timerSubscription);
@@ -132,7 +132,7 @@ public class MatchPresenterImpl extends BaseEventPresenter<MatchGameView> implem
     }
 
     @Override
-    public void onTimeUp() {
+    public void recordNormalMatchUse() {
         // The result is discarded. Only the request itself matters here.
         addSubscription(privilegeApi.normalMatch()
                 .subscribeOn(Schedulers.io())
@@ -141,14 +141,14 @@ public class MatchPresenterImpl extends BaseEventPresenter<MatchGameView> implem
 
     @Override
     public void startWaitTimeout(int seconds) {
-        // One value is taken, after the given seconds. It ends in showWaitingState.
+        // One value is taken, after the given seconds. It ends in onWaitTimeout.
         addSubscription(
                 Observable.interval(seconds, TimeUnit.SECONDS)
                         .take(1)
                         .observeOn(AndroidSchedulers.mainThread())
                         .filter(integer -> isViewAttached())
                         .subscribe(integer -> {
-                            getView().showWaitingState();
+                            getView().onWaitTimeout();
                         }, RxUtils.IgnoreErrorProcessor));
     }
 

@@ -13,7 +13,7 @@ public interface MatchGamePresenter extends MvpPresenter<MatchGameView> {
 
     void onGameStarted();
 
-    void onTimeUp();
+    void recordNormalMatchUse();
 
     void startCountdown(int seconds);
 }

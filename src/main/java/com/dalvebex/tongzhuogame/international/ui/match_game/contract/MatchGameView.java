@@ -13,9 +13,9 @@ public interface MatchGameView extends MvpView {
 
     void showRound(int roundNumber);
 
-    void showMessage(String message);
+    void addMatchingAvatar(String avatarUrl);
 
     void showFightResult(FightData fightData);
 
-    void showWaitingState();
+    void onWaitTimeout();
 }
