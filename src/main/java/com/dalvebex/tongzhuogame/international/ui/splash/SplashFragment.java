@@ -156,14 +156,14 @@ public class SplashFragment extends BaseFragment<SplashView, SplashPresenter> im
     }
 
     @Override
-    public void showAd(String storeLink) {
-        // Shared text takes priority over the store link.
+    public void openDeepLink(String uri) {
+        // Shared text takes priority over the uri.
         if (sharedText != null) {
             getActivity().startActivity(FeedPublishActivity.newIntent(getActivity().getApplicationContext(), "", "", "",
                     sharedText, true));
             sharedText = null;
         } else {
-            getActivity().startActivity(HomeActivity.newInstanceWithScheme(getActivity().getApplicationContext(), storeLink));
+            getActivity().startActivity(HomeActivity.newInstanceWithScheme(getActivity().getApplicationContext(), uri));
         }
         getActivity().finish();
     }
@@ -197,7 +197,7 @@ public class SplashFragment extends BaseFragment<SplashView, SplashPresenter> im
         super.onCreate(savedInstanceState);
         Bundle bundle = getArguments();
         if (bundle != null) {
-            // Stays null when nothing was shared, which sends setUserHidden and showAd down the
+            // Stays null when nothing was shared, which sends setUserHidden and openDeepLink down the
             // home route.
             sharedText = bundle.getString(Intent.EXTRA_TEXT);
         }
@@ -205,7 +205,7 @@ public class SplashFragment extends BaseFragment<SplashView, SplashPresenter> im
     }
 
     @Override
-    public void showLoading() {
+    public void showNoNetworkDialog() {
         // Dismissing this dialog closes the activity and ends the launch.
         new TipsFragment.Builder(getContext())
                 .setContent(R.string.no_network_hint)
@@ -215,7 +215,7 @@ public class SplashFragment extends BaseFragment<SplashView, SplashPresenter> im
     }
 
     @Override
-    public void hideLoading() {
+    public void openHome() {
         setUserHidden(true);
     }
 
@@ -248,14 +248,14 @@ public class SplashFragment extends BaseFragment<SplashView, SplashPresenter> im
     }
 
     @Override
-    public void setFirstLaunch(boolean isFirstLaunch) {
+    public void onLoginChecked(boolean isLoggedIn) {
         // The flag is stored before routing on it.
-        AppLike.getInstance().setIsLoginUser(isFirstLaunch);
-        if (isFirstLaunch) {
+        AppLike.getInstance().setIsLoginUser(isLoggedIn);
+        if (isLoggedIn) {
             checkLogin();
         } else {
             // The flag is always false here, so this takes the delayed login route.
-            setUserHidden(isFirstLaunch);
+            setUserHidden(isLoggedIn);
         }
     }
 

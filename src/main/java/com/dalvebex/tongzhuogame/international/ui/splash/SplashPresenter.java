@@ -95,7 +95,7 @@ public class SplashPresenter extends BaseEventPresenter<SplashView> implements B
         // only hides loading.
         boolean needDeal = action.equals(Intent.ACTION_VIEW) || action.equals("com.dalvebex.NOTIFY");
         if (!needDeal) {
-            getMvpView().hideLoading();
+            getMvpView().openHome();
             return;
         }
 
@@ -103,9 +103,9 @@ public class SplashPresenter extends BaseEventPresenter<SplashView> implements B
             String uriStr = intent.getData().toString();
             String[] tempUri = uriStr.split("\\?");
             String uri = tempUri[0];
-            getMvpView().showAd(uri);
+            getMvpView().openDeepLink(uri);
         } else {
-            getMvpView().hideLoading();
+            getMvpView().openHome();
         }
     }
 
@@ -115,11 +115,11 @@ public class SplashPresenter extends BaseEventPresenter<SplashView> implements B
         // it is detached.
         if (!TextUtils.isEmpty(selfInfo.token()) && !TextUtils.isEmpty(selfInfo.im_password())) {
             if (isViewAttached()) {
-                getMvpView().setFirstLaunch(true);
+                getMvpView().onLoginChecked(true);
             }
         } else {
             if (isViewAttached()) {
-                getMvpView().setFirstLaunch(false);
+                getMvpView().onLoginChecked(false);
             }
         }
     }
@@ -161,7 +161,7 @@ public class SplashPresenter extends BaseEventPresenter<SplashView> implements B
         if(intent != null && intent.getAction() !=null){
             handleViewIntent(intent);
         }else{
-            getMvpView().hideLoading();
+            getMvpView().openHome();
         }
     }
 }

@@ -10,7 +10,7 @@ public interface SplashView extends MvpView {
 
     void openHomeWithClawDollInvitation();
 
-    void setFirstLaunch(boolean isFirstLaunch);
+    void onLoginChecked(boolean isLoggedIn);
 
     void openLiveViewer(long uid);
 
@@ -18,9 +18,9 @@ public interface SplashView extends MvpView {
 
     void openHomeWithCollaboration(long uid);
 
-    void showAd(String storeLink);
+    void openDeepLink(String uri);
 
-    void showLoading();
+    void showNoNetworkDialog();
 
-    void hideLoading();
+    void openHome();
 }
