@@ -87,7 +87,7 @@ public class DoubleGameWithVoiceFragment extends DoubleGameFragment {
     }
 
     @Override
-    public void showRoomEmpty() {
+    public void onVoiceCallAccepted() {
         started = true;
         mGameMicParent.setBackgroundResource(R.drawable.game_mic_bg);
         updateMicView();
@@ -101,7 +101,7 @@ public class DoubleGameWithVoiceFragment extends DoubleGameFragment {
 
     @OnClick(R.id.mGameMicParent)
     public void onMicClicked() {
-        // Clicks before showRoomEmpty are ignored. The choice is saved under GAME_VOICE_SOUND and
+        // Clicks before onVoiceCallAccepted are ignored. The choice is saved under GAME_VOICE_SOUND and
         // becomes the starting state in initGameView next time.
         if (started) {
             micOn = !micOn;

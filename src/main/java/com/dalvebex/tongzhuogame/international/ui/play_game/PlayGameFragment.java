@@ -673,7 +673,7 @@ public abstract class PlayGameFragment extends BaseFragment<PlayGameView, PlayGa
     }
 
     @Override
-    public void showRoomEmpty() {
+    public void onVoiceCallAccepted() {
 
     }
 
@@ -700,7 +700,7 @@ public abstract class PlayGameFragment extends BaseFragment<PlayGameView, PlayGa
     }
 
     @Override
-    public void showRoomLoading() {
+    public void onScreenshotFailed() {
         stopProgress(false);
         shareDone(new Flag(false));
     }

@@ -254,7 +254,7 @@ public class PlayGamePresenter extends BaseEventPresenter<PlayGameView> implemen
             // attached. The other states are just logged.
             case ACCEPTED:
               if (isViewAttached()) {
-                getView().showRoomEmpty();
+                getView().onVoiceCallAccepted();
               }
               break;
             case VOICE_PAUSE:
@@ -561,7 +561,7 @@ public class PlayGamePresenter extends BaseEventPresenter<PlayGameView> implemen
           getView().onScreenshotSaved(localUris.second, localUris.first);
         }, throwable -> {
           RxUtils.IgnoreErrorProcessor.call(throwable);
-          getView().showRoomLoading();
+          getView().onScreenshotFailed();
         }));
   }
 
@@ -598,7 +598,7 @@ public class PlayGamePresenter extends BaseEventPresenter<PlayGameView> implemen
           getView().onScreenshotSaved(f.getAbsolutePath(), "");
         }, throwable -> {
           RxUtils.IgnoreErrorProcessor.call(throwable);
-          getView().showRoomLoading();
+          getView().onScreenshotFailed();
         }));
   }
 

@@ -13,9 +13,9 @@ public interface PlayGameView extends MvpView {
 
     void onShortUrlResult(String shortUrl);
 
-    void showRoomLoading();
+    void onScreenshotFailed();
 
-    void showRoomEmpty();
+    void onVoiceCallAccepted();
 
     void showRoomInfo(GameRoomInfo gameRoomInfo);
 
