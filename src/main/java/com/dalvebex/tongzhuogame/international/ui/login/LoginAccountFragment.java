@@ -83,7 +83,7 @@ public class LoginAccountFragment extends SocialLoginFragment {
      * Returns a new fragment with an empty argument bundle. Nothing in this class reads the
      * bundle.
      */
-    public static LoginAccountFragment initGoogleClient() {
+    public static LoginAccountFragment newInstance() {
         LoginAccountFragment fragment = new LoginAccountFragment();
         Bundle args = new Bundle();
         fragment.setArguments(args);
@@ -177,11 +177,11 @@ public class LoginAccountFragment extends SocialLoginFragment {
      * third-party error clears it. The number is formatted for the selected region; the password
      * is sent as typed.
      */
-    private void initFacebookLogin() {
+    private void submitLogin() {
         submitting = true;
         mEtPhone.hideKeyboard();
         showProgress();
-        presenter.fetchThirdPartyInfo(PhoneFormatter.format(mEtPhone.getText().toString(), selectedCountry.getRegion()), mEtPassword.getText().toString());
+        presenter.loginWithPassword(PhoneFormatter.format(mEtPhone.getText().toString(), selectedCountry.getRegion()), mEtPassword.getText().toString());
     }
 
     /**
@@ -203,15 +203,15 @@ public class LoginAccountFragment extends SocialLoginFragment {
     }
 
     @Override
-    public void onRegisterSuccess() {
-        super.onRegisterSuccess();
+    public void onLoginFailed() {
+        super.onLoginFailed();
         submitting = false;
     }
 
 
     @Override
-    public void onBindSuccess() {
-        super.onBindSuccess();
+    public void onPasswordLoginSuccess() {
+        super.onPasswordLoginSuccess();
         onLoginSuccess();
     }
 
@@ -225,7 +225,7 @@ public class LoginAccountFragment extends SocialLoginFragment {
         // Both must be idle. Either a showing progress or a pending request blocks a duplicate
         // login.
         if (!isProgressShowing() && !submitting) {
-            initFacebookLogin();
+            submitLogin();
         }
     }
 }

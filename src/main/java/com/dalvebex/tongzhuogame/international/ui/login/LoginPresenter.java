@@ -59,7 +59,7 @@ public class LoginPresenter extends BaseEventPresenter<ThirdPartyLoginView> impl
     }
 
     @Override
-    public void cancelLogin() {
+    public void checkLatestVersion() {
         // Requests the latest version info for "android", passing the fixed version string
         // "5.6.0", and gives it to the view.
         addSubscription(mCommonApi
@@ -77,14 +77,14 @@ public class LoginPresenter extends BaseEventPresenter<ThirdPartyLoginView> impl
     }
 
     @Override
-    public void registerAccount(String snapExternalId, String displayName, String avatar) {
+    public void loginWithSnapchat(String snapExternalId, String displayName, String avatar) {
         // The fourth argument is always empty here, just as the second is in the Facebook and
         // Google calls.
         Observable<Self> req = mAuthRepo.snapChatLogin(snapExternalId, displayName, avatar, "");
         subscribeLogin(req, ThirdPartyPlatform.SnapChat);
     }
     @Override
-    public void loginWithToken(String phone, String captchaId, String captchaCode) {
+    public void requestSmsCode(String phone, String captchaId, String captchaCode) {
         // Asks for an "sms" verification code. A null result or isSuccess() false gets the same
         // message as a network error.
         addSubscription(mCommonApi
@@ -96,14 +96,14 @@ public class LoginPresenter extends BaseEventPresenter<ThirdPartyLoginView> impl
                         getView().showErrorMessage(R.string.request_verify_code_fail);
                         return;
                     }
-                    getView().hideProgress();
+                    getView().onCodeRequestSuccess();
                 }, e -> {
                             RxUtils.NetErrorProcessor.call(e);
                             getView().showErrorMessage(R.string.request_verify_code_fail);
                 }));
     }
     @Override
-    public void checkBinding(String fbToken, String inviteCode) {
+    public void loginWithFacebookToken(String fbToken, String inviteCode) {
         // The token goes first and the invitation code last, as AuthRepo.facebookLogin takes them.
         Observable<Self> req = mAuthRepo.facebookLogin(fbToken, "", inviteCode);
         subscribeLogin(req, ThirdPartyPlatform.Facebook);
@@ -116,7 +116,7 @@ public class LoginPresenter extends BaseEventPresenter<ThirdPartyLoginView> impl
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(captchaResult -> isViewAttached())
                 .subscribe(captchaResult -> {
-                    getView().onTokenReceived(captchaResult.id());
+                    getView().onCaptchaIdReceived(captchaResult.id());
                 }, throwable -> {
                     RxUtils.NetErrorProcessor.call(throwable);
                     getView().showErrorMessage(R.string.request_verify_code_fail);
@@ -124,7 +124,7 @@ public class LoginPresenter extends BaseEventPresenter<ThirdPartyLoginView> impl
     }
 
     @Override
-    public void bindPhone(String googleToken, String inviteCode) {
+    public void loginWithGoogleToken(String googleToken, String inviteCode) {
         Observable<Self> req = mAuthRepo.googleLogin(googleToken, "", inviteCode);
         subscribeLogin(req, ThirdPartyPlatform.Google);
     }
@@ -151,7 +151,7 @@ public class LoginPresenter extends BaseEventPresenter<ThirdPartyLoginView> impl
                     timber.log.Timber.e(throwable, "app server login fail");
                     int errorCode = RetrofitUtils.getErrorCode(throwable);
                     if (errorCode <= 0) {
-                        getView().onRegisterSuccess();
+                        getView().onLoginFailed();
                         return;
                     }
                     // Only these three codes show the server message. handleApiError treats the
@@ -159,27 +159,27 @@ public class LoginPresenter extends BaseEventPresenter<ThirdPartyLoginView> impl
                     if (errorCode == 10011 || errorCode == 10015 || errorCode == 10013) {
                         getView().showThirdPartyError(RetrofitUtils.getErrorMessage(throwable));
                     } else {
-                        getView().onRegisterSuccess();
+                        getView().onLoginFailed();
                         RxUtils.NetErrorProcessor.call(throwable);
                     }
                 }));
     }
 
     @Override
-    public void saveToken(String token) {
+    public void verifyInviteCode(String inviteCode) {
         addSubscription(mCommonApi
-                .verifyInviteCode(token)
+                .verifyInviteCode(inviteCode)
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(invite -> isViewAttached())
                 .subscribe(invite -> {
-                    // The checked token is handed back with the result. On error only a toast is
+                    // The checked code is handed back with the result. On error only a toast is
                     // shown and the view gets no callback.
-                    getView().onCheckResult(token, invite);
+                    getView().onCheckResult(inviteCode, invite);
                 }, throwable -> ToastUtils.show(RetrofitUtils.getErrorMessage(throwable))));
     }
 
     @Override
-    public void bindAccount(final String phone, String password, String verifyCode, String invitationCode) {
+    public void signUp(final String phone, String password, String verifyCode, String invitationCode) {
 
         // The fourth argument is always empty. On success the session is stored before the view is
         // told.
@@ -189,7 +189,7 @@ public class LoginPresenter extends BaseEventPresenter<ThirdPartyLoginView> impl
                 .filter(s -> isViewAttached())
                 .subscribe(s -> {
                     AppLike.getInstance().loginSuccess(s);
-                    getView().onBindRequired();
+                    getView().onSignUpSuccess();
                 }, throwable -> {
                     // code is 0 or less when no API code can be read. handleApiError then shows
                     // the message as a plain error.
@@ -199,7 +199,7 @@ public class LoginPresenter extends BaseEventPresenter<ThirdPartyLoginView> impl
     }
 
     @Override
-    public void cancelRequest() {
+    public void startCodeCountdown() {
 
         // Emits 60 ticks, one second apart, with the first one after one second.
         addSubscription(Observable.interval(1L, TimeUnit.SECONDS)
@@ -214,7 +214,7 @@ public class LoginPresenter extends BaseEventPresenter<ThirdPartyLoginView> impl
     }
 
     @Override
-    public void fetchThirdPartyInfo(String phone, String password) {
+    public void loginWithPassword(String phone, String password) {
         addSubscription(mAuthRepo
                 .login(phone, password, "")
                 .compose(RxUtils.rxSchedulerHelper())
@@ -225,7 +225,7 @@ public class LoginPresenter extends BaseEventPresenter<ThirdPartyLoginView> impl
                     // session is stored then.
                     if (!TextUtils.isEmpty(s.token())) {
                         AppLike.getInstance().loginSuccess(s);
-                        getView().onBindSuccess();
+                        getView().onPasswordLoginSuccess();
                     } else {
                         getView().showThirdPartyError(AppLike.getContext().getString(R.string.auth_deny));
                     }
@@ -243,13 +243,13 @@ public class LoginPresenter extends BaseEventPresenter<ThirdPartyLoginView> impl
     }
 
     /**
-     * Shared by bindAccount and fetchThirdPartyInfo. The three codes it singles out are the same
+     * Shared by signUp and loginWithPassword. The three codes it singles out are the same
      * ones subscribeLogin checks.
      */
     private void handleApiError(Throwable throwable, int code) {
         // for these codes the error message carries the user info as JSON
         if (code == 10011 || code == 10013 || code == 10015) {
-            getView().onUserLogin(mGson.fromJson(RetrofitUtils.getErrorMessage(throwable), LoginUserInfo.class), code);
+            getView().onAccountBanned(mGson.fromJson(RetrofitUtils.getErrorMessage(throwable), LoginUserInfo.class), code);
         } else {
             getView().showThirdPartyError(RetrofitUtils.getErrorMessage(throwable));
             RxUtils.NetErrorProcessor.call(throwable);

@@ -119,11 +119,11 @@ public class RegisterFragment extends SocialLoginFragment implements CaptchaFrag
      * indicator are set before the call, so further taps on next are ignored until a result clears
      * the flag.
      */
-    private void initFacebookLogin() {
+    private void submitRegistration() {
         isSubmitting = true;
         showProgress();
         mEtPassword.hideKeyboard();
-        presenter.bindAccount(PhoneFormatter.matchedPhoneNumber(mEtPhone.getText().toString(), selectedCountry.getRegion()),
+        presenter.signUp(PhoneFormatter.matchedPhoneNumber(mEtPhone.getText().toString(), selectedCountry.getRegion()),
                 mEtPassword.getText().toString(), mEtAuthCode.getText().toString(), invitationCode
         );
     }
@@ -133,7 +133,7 @@ public class RegisterFragment extends SocialLoginFragment implements CaptchaFrag
         return R.layout.fragment_register;
     }
 
-    public static RegisterFragment initGoogleClient() {
+    public static RegisterFragment newInstance() {
         return new RegisterFragment();
     }
 
@@ -151,16 +151,16 @@ public class RegisterFragment extends SocialLoginFragment implements CaptchaFrag
     }
 
     /**
-     * Bind-required is handled exactly like a finished registration.
+     * A finished sign-up is handled by handleRegisterSuccess.
      */
     @Override
-    public void onBindRequired() {
+    public void onSignUpSuccess() {
         handleRegisterSuccess();
     }
 
     @Override
-    public void onRegisterSuccess() {
-        super.onRegisterSuccess();
+    public void onLoginFailed() {
+        super.onLoginFailed();
         isSubmitting = false;
     }
 
@@ -190,7 +190,7 @@ public class RegisterFragment extends SocialLoginFragment implements CaptchaFrag
             public void inputComplete() {
                 // Verification starts only at exactly 6 characters. Shorter input is ignored.
                 if (mVerificationCodeView.getInputContent().length() == 6) {
-                    presenter.saveToken(mVerificationCodeView.getInputContent());
+                    presenter.verifyInviteCode(mVerificationCodeView.getInputContent());
                 }
             }
         });
@@ -237,7 +237,7 @@ public class RegisterFragment extends SocialLoginFragment implements CaptchaFrag
         if (isSubmitting) {
             return;
         }
-        initFacebookLogin();
+        submitRegistration();
     }
 
     @OnClick(R.id.tv_get_code)
@@ -284,26 +284,26 @@ public class RegisterFragment extends SocialLoginFragment implements CaptchaFrag
     }
 
     /**
-     * Reports success to the captcha dialog, then calls cancelRequest. In SmsCodePresenter that
+     * Reports success to the captcha dialog, then calls startCodeCountdown. In SmsCodePresenter that
      * call drives the showCountdown countdown.
      */
     @Override
-    public void hideProgress() {
+    public void onCodeRequestSuccess() {
         if (captchaFragment != null) {
             captchaFragment.onSendSuccess();
         }
-        presenter.cancelRequest();
+        presenter.startCodeCountdown();
     }
 
     @Override
     public void onCaptchaVerified(View view, String captchaValue) {
         // captchaId is still null if no token has arrived yet, and it is passed on as is.
         String phoneNumber = PhoneFormatter.matchedPhoneNumber(mEtPhone.getText().toString(), selectedCountry.getRegion());
-        presenter.loginWithToken(phoneNumber, captchaId, captchaValue);
+        presenter.requestSmsCode(phoneNumber, captchaId, captchaValue);
     }
 
     @Override
-    public void onTokenReceived(String token) {
+    public void onCaptchaIdReceived(String token) {
         // Kept for dialogs opened later and pushed into one that is already open.
         this.captchaId = token;
         if (captchaFragment != null) {

@@ -77,7 +77,7 @@ public class DoubleGameWithVoiceFragment extends DoubleGameFragment {
                 micAnimator.cancel();
             }
 
-            presenter.hideGameLoading();
+            presenter.endGameCall();
 
             if (audioManager != null) {
                 audioManager.setMode(AudioManager.MODE_NORMAL);
@@ -87,7 +87,7 @@ public class DoubleGameWithVoiceFragment extends DoubleGameFragment {
     }
 
     @Override
-    public void showRoomEmpty() {
+    public void onVoiceCallAccepted() {
         started = true;
         mGameMicParent.setBackgroundResource(R.drawable.game_mic_bg);
         updateMicView();
@@ -101,7 +101,7 @@ public class DoubleGameWithVoiceFragment extends DoubleGameFragment {
 
     @OnClick(R.id.mGameMicParent)
     public void onMicClicked() {
-        // Clicks before showRoomEmpty are ignored. The choice is saved under GAME_VOICE_SOUND and
+        // Clicks before onVoiceCallAccepted are ignored. The choice is saved under GAME_VOICE_SOUND and
         // becomes the starting state in initGameView next time.
         if (started) {
             micOn = !micOn;
@@ -228,7 +228,7 @@ public class DoubleGameWithVoiceFragment extends DoubleGameFragment {
         // The mic defaults to off when no choice was saved.
         micOn = PreferenceUtils2.getBoolean("GAME_VOICE_SOUND", micOn);
         presenter.answerGameVoiceCall(this.matchUser.uid());
-        presenter.showGameStart();
+        presenter.subscribeCallState();
         permissionAsked = false;
     }
 

@@ -13,9 +13,9 @@ public interface PlayGameView extends MvpView {
 
     void onShortUrlResult(String shortUrl);
 
-    void showRoomLoading();
+    void onScreenshotFailed();
 
-    void showRoomEmpty();
+    void onVoiceCallAccepted();
 
     void showRoomInfo(GameRoomInfo gameRoomInfo);
 
@@ -27,7 +27,7 @@ public interface PlayGameView extends MvpView {
 
     void showSavedFile(boolean isSave, File file, String shareContent);
 
-    void showPlayerInfo(String screenshotPath, String plainScreenshotPath);
+    void onScreenshotSaved(String screenshotPath, String plainScreenshotPath);
 
     /**
      * Lets the presenter reach the hosting Activity, for example as a Context.
