@@ -663,7 +663,7 @@ public class FeedPublishFragment extends BaseFragment<FeedView, FeedPresenter> i
             return;
         }
 
-        // A super post with no count left does nothing. The count comes from showPageCount.
+        // A super post with no count left does nothing. The count comes from showSuperFeedLeftCount.
         if (isSuper && superCountLeft == 0) {
             return;
         }
@@ -684,11 +684,11 @@ public class FeedPublishFragment extends BaseFragment<FeedView, FeedPresenter> i
                 }
             }
         }
-        presenter.onShareError();
+        presenter.stopVoice();
         showProgressById(R.string.feed_publish_progress);
         mEditText.setEnabled(false);
         // This is the adapter's own list, so removing the placeholder changes what the grid holds.
-        // onPublishError and hideRefreshing add it back when publishing fails.
+        // onPublishError and onPublishVerifyError add it back when publishing fails.
         List<String> picList = imagesAdapter.getData();
         if (picList.size() > 0 && picList.get(picList.size() - 1).equals(ADD_PLACEHOLDER)) {
             picList.remove(FeedPublishFragment.ADD_PLACEHOLDER);
@@ -722,12 +722,12 @@ public class FeedPublishFragment extends BaseFragment<FeedView, FeedPresenter> i
         for (AtMention atMention : atMentions) {
             uids.add(atMention.userId);
         }
-        presenter.showFeedInfo(uids, feedInfo);
+        presenter.notifyMentionedUsers(uids, feedInfo);
     }
 
     @Override
     public void onImageClick(String url) {
-        // Set before opening the viewer so onPause skips presenter.onShareError while it is shown.
+        // Set before opening the viewer so onPause skips presenter.stopVoice while it is shown.
         // onResume clears it.
         PlaybackFlag.enable();
         startActivityForResult(ViewBigImageActivity.getInstance(FeatureData.builder()
@@ -1119,7 +1119,7 @@ public class FeedPublishFragment extends BaseFragment<FeedView, FeedPresenter> i
     }
 
     @Override
-    public void showPageCount(int count) {
+    public void showSuperFeedLeftCount(int count) {
         // Stored for onPublish, where 0 blocks super posts.
         superCountLeft = count;
         mAmazingPulish.setText(getContext().getString(R.string.super_feed_count_left, count));
@@ -1140,12 +1140,12 @@ public class FeedPublishFragment extends BaseFragment<FeedView, FeedPresenter> i
     }
 
     @Override
-    public void showRefreshing() {
+    public void showPlayVoiceError() {
         ToastUtils.showToast(R.string.play_voice_error);
     }
 
     @Override
-    public void hideRefreshing() {
+    public void onPublishVerifyError() {
         stopProgress(false);
         mEditText.setEnabled(true);
         ToastUtils.showToast(R.string.feed_publish_verify_error);
@@ -1155,7 +1155,7 @@ public class FeedPublishFragment extends BaseFragment<FeedView, FeedPresenter> i
     }
 
     @Override
-    public void showEmpty() {
+    public void stopVoiceAnimation() {
         Drawable drawable = mPlayVoice.getDrawable();
         if (drawable instanceof AnimationDrawable) {
             ((AnimationDrawable) drawable).stop();
@@ -1169,10 +1169,10 @@ public class FeedPublishFragment extends BaseFragment<FeedView, FeedPresenter> i
         // Toggles playback: a running animation means playing, so it is stopped and reset.
         // Otherwise playback and the animation start.
         if (mPlayVoice.getDrawable() instanceof AnimationDrawable) {
-            presenter.onShareError();
-            showEmpty();
+            presenter.stopVoice();
+            stopVoiceAnimation();
         } else {
-            presenter.showLoading();
+            presenter.playVoice();
             mPlayVoice.setImageResource(R.drawable.feed_voice_play_anim);
             ((AnimationDrawable) mPlayVoice.getDrawable()).start();
         }
@@ -1410,7 +1410,7 @@ public class FeedPublishFragment extends BaseFragment<FeedView, FeedPresenter> i
     @Override
     protected void releaseHolders() {
         // Called before the base release, while the presenter is still set.
-        presenter.onShareError();
+        presenter.stopVoice();
         super.releaseHolders();
     }
 
@@ -1424,9 +1424,9 @@ public class FeedPublishFragment extends BaseFragment<FeedView, FeedPresenter> i
     public void onPause() {
         super.onPause();
         // Leaving for the image viewer keeps the presenter running. Any other pause calls
-        // onShareError.
+        // stopVoice.
         if (!PlaybackFlag.isEnabled()) {
-            presenter.onShareError();
+            presenter.stopVoice();
         }
     }
 

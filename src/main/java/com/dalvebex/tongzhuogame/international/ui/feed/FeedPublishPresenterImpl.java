@@ -192,7 +192,7 @@ public class FeedPublishPresenterImpl extends BaseEventPresenter<FeedView> imple
                     // the server message. The failure event and the ignore processor run either
                     // way.
                     if (RetrofitUtils.getErrorCode(error) == 10015) {
-                        getMvpView().hideRefreshing();
+                        getMvpView().onPublishVerifyError();
                     } else {
                         getMvpView().onPublishError(RetrofitUtils.getErrorMessage(error));
                     }
@@ -203,7 +203,7 @@ public class FeedPublishPresenterImpl extends BaseEventPresenter<FeedView> imple
     }
 
     @Override
-    public void hideLoading() {
+    public void loadMyFrame() {
         // Only the first returned frame is shown; a null or empty list reports null.
         addSubscription(feedApi.getMyFrames()
                 .compose(RxUtils.rxSchedulerHelper())
@@ -217,7 +217,7 @@ public class FeedPublishPresenterImpl extends BaseEventPresenter<FeedView> imple
     }
 
     @Override
-    public void showLoading() {
+    public void playVoice() {
         // This is the same voice_feed.aac path that createImageFeed uploads with a voice card.
         File file = new File(PathManager.voiceDir(context) + File.separator + "voice_feed.aac");
         addSubscription(RxAudioPlayer.getInstance()
@@ -229,16 +229,16 @@ public class FeedPublishPresenterImpl extends BaseEventPresenter<FeedView> imple
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(aBoolean -> {
                     if (isViewAttached())
-                        getMvpView().showEmpty();
+                        getMvpView().stopVoiceAnimation();
                 }, throwable -> {
-                    getMvpView().showEmpty();
-                    getMvpView().showRefreshing();
+                    getMvpView().stopVoiceAnimation();
+                    getMvpView().showPlayVoiceError();
                 }));
     }
 
     @Override
-    public void onShareError() {
-        // This uses the same single-thread executor as showLoading, so it runs after any audio
+    public void stopVoice() {
+        // This uses the same single-thread executor as playVoice, so it runs after any audio
         // work already submitted there.
         addSubscription(Observable.defer((Func0<Observable<Boolean>>) () ->
                 Observable.just(RxAudioPlayer.getInstance().stopPlay()))
@@ -248,12 +248,12 @@ public class FeedPublishPresenterImpl extends BaseEventPresenter<FeedView> imple
     }
 
     @Override
-    public void onShareSuccess() {
+    public void loadSuperFeedLeftCount() {
         addSubscription(feedApi.getSuperFeedLeftCount()
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(result -> isViewAttached())
                 .subscribe(result -> {
-                    getMvpView().showPageCount(result.left_count());
+                    getMvpView().showSuperFeedLeftCount(result.left_count());
                 }, RxUtils.NetErrorProcessor));
     }
 
@@ -301,7 +301,7 @@ public class FeedPublishPresenterImpl extends BaseEventPresenter<FeedView> imple
         }
         Observable<FeedInfo> publishObservable;
         if (cardInfo != null) {
-            // The uploaded file name matches the one showLoading hands to the player.
+            // The uploaded file name matches the one playVoice hands to the player.
             File voiceFile = new File(PathManager.voiceDir(context) + File.separator + "voice_feed.aac");
             RequestBody voice = RequestBody.create(MediaType.parse("multipart/form-data"), voiceFile);
             params.put("voice_file\"; filename=\"" + voiceFile.getName(), voice);
@@ -320,7 +320,7 @@ public class FeedPublishPresenterImpl extends BaseEventPresenter<FeedView> imple
     }
 
     @Override
-    public void showFeedInfo(HashSet<Long> atUsers, FeedInfo feed) {
+    public void notifyMentionedUsers(HashSet<Long> atUsers, FeedInfo feed) {
         // An empty set returns early, so no notice and no at_somebody event are sent.
         if (atUsers.size() == 0)
             return;

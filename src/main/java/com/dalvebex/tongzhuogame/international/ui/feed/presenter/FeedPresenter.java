@@ -12,9 +12,9 @@ import java.util.List;
 public interface FeedPresenter extends MvpPresenter<FeedView> {
 
     /**
-     * handleClicks is a HashSet, so duplicate entries collapse into one.
+     * mentionedUids is a HashSet, so duplicate entries collapse into one.
      */
-    void showFeedInfo(HashSet<Long> handleClicks, FeedInfo info);
+    void notifyMentionedUsers(HashSet<Long> mentionedUids, FeedInfo info);
 
     /**
      * Twelve positional arguments, several of them String, so swapping two still compiles; keep
@@ -28,12 +28,12 @@ public interface FeedPresenter extends MvpPresenter<FeedView> {
 
     void checkNewSuperFrames();
 
-    void onShareError();
+    void stopVoice();
 
-    void showLoading();
+    void playVoice();
 
-    void onShareSuccess();
+    void loadSuperFeedLeftCount();
 
-    void hideLoading();
+    void loadMyFrame();
 
 }

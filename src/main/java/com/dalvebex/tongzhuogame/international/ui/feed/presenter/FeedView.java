@@ -11,9 +11,9 @@ import java.util.ArrayList;
  */
 public interface FeedView extends MvpView {
 
-    void showRefreshing();
+    void showPlayVoiceError();
 
-    void hideRefreshing();
+    void onPublishVerifyError();
 
     void setFrame(FeedFrame feedFrame);
 
@@ -24,7 +24,7 @@ public interface FeedView extends MvpView {
      */
     void onSuperFramesLoaded(boolean isRefresh, ArrayList<FeedFrame> feedFrames);
 
-    void showEmpty();
+    void stopVoiceAnimation();
 
     void onFeedCreated(FeedInfo feedInfo);
 
@@ -32,5 +32,5 @@ public interface FeedView extends MvpView {
 
     void onPublishSuccess(FeedInfo feedInfo);
 
-    void showPageCount(int count);
+    void showSuperFeedLeftCount(int count);
 }
