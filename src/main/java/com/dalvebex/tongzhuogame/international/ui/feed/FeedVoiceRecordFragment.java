@@ -175,7 +175,7 @@ public class FeedVoiceRecordFragment extends BaseFragment<FeedUploadView, FeedUp
         mStatus.setImageDrawable(null);
         isReadyToSubmit = true;
 
-        presenter.uploadImage(recordFile);
+        presenter.playVoice(recordFile);
 
         mPlayVoice.setImageResource(R.drawable.feed_voice_record_anim);
         ((AnimationDrawable) mPlayVoice.getDrawable()).start();
@@ -217,12 +217,12 @@ public class FeedVoiceRecordFragment extends BaseFragment<FeedUploadView, FeedUp
     }
 
     @Override
-    public void onUploadProgress(String progress) {
+    public void onVoiceRecognized(String recognizedText) {
         mStatus.setImageResource(R.drawable.voice_recognize_success);
         mTvRecordHint.setText(R.string.recognize_success);
         // The card is replaced with one updated from the recognition result, and that updated card
         // is what gets published.
-        voiceCardInfo = voiceCardInfo.update(progress);
+        voiceCardInfo = voiceCardInfo.update(recognizedText);
         AppLike.getTrackManager().track("record_voice", TrackParams.ofStatus(0));
         addSubscription(Observable.timer(1L, TimeUnit.SECONDS)
                 .compose(RxUtils.rxSchedulerHelper())
@@ -236,7 +236,7 @@ public class FeedVoiceRecordFragment extends BaseFragment<FeedUploadView, FeedUp
     }
 
     @Override
-    public void onUploadSuccess() {
+    public void stopVoiceAnimation() {
         Drawable drawable = mPlayVoice.getDrawable();
         if (drawable instanceof AnimationDrawable) {
             ((AnimationDrawable) drawable).stop();
@@ -245,7 +245,7 @@ public class FeedVoiceRecordFragment extends BaseFragment<FeedUploadView, FeedUp
     }
 
     /**
-     * uploadVoice needs these values. They stay null until this callback arrives, in answer to the
+     * decodeAndRecognizeVoice needs these values. They stay null until this callback arrives, in answer to the
      * request made in bindViews.
      */
     @Override
@@ -258,7 +258,7 @@ public class FeedVoiceRecordFragment extends BaseFragment<FeedUploadView, FeedUp
      * Recognition failed: the failure icon shows, then the screen returns to idle.
      */
     @Override
-    public void onUploadCancel() {
+    public void onVoiceRecognizeFailed() {
         mStatus.setImageResource(R.drawable.voice_recognize_fail);
         mTvRecordHint.setText(R.string.recognize_failed);
         AppLike.getTrackManager().track("record_voice", TrackParams.ofStatus(2));
@@ -287,7 +287,7 @@ public class FeedVoiceRecordFragment extends BaseFragment<FeedUploadView, FeedUp
         recordFile = null;
         isReadyToSubmit = false;
         mPlayingCard.setVisibility(View.GONE);
-        presenter.onUploadError();
+        presenter.stopVoice();
         refreshHintState();
     }
 
@@ -322,7 +322,7 @@ public class FeedVoiceRecordFragment extends BaseFragment<FeedUploadView, FeedUp
                         refreshHintState();
                         isRecording = false;
                     } else {
-                        presenter.uploadVoice(recordFile, voiceCardInfo.content(), appKey, token);
+                        presenter.decodeAndRecognizeVoice(recordFile, voiceCardInfo.content(), appKey, token);
                         showRecognizing();
                     }
                     unmuteStream();
@@ -359,9 +359,9 @@ public class FeedVoiceRecordFragment extends BaseFragment<FeedUploadView, FeedUp
      */
     private void tryStartRecording() {
         if (PermissionSettings.isPermissionGranted(getContext(), Manifest.permission.RECORD_AUDIO)) {
-            presenter.onUploadError();
+            presenter.stopVoice();
             // Stops any playing-card animation before a new take begins.
-            onUploadSuccess();
+            stopVoiceAnimation();
             setRecordButtonSelected(true);
             // When the countdown runs out it calls onRecordButtonReleased, ending the take as if
             // the button had been released.
@@ -390,13 +390,13 @@ public class FeedVoiceRecordFragment extends BaseFragment<FeedUploadView, FeedUp
 
 
     @Override
-    public void showUploadStart() {
+    public void showPlayVoiceError() {
         ToastUtils.show(R.string.play_voice_error);
     }
 
     @Override
     protected void releaseHolders() {
-        presenter.onUploadError();
+        presenter.stopVoice();
         if (isRecording) {
             audioRecorder.stopRecord();
         }
@@ -527,8 +527,8 @@ public class FeedVoiceRecordFragment extends BaseFragment<FeedUploadView, FeedUp
     public void onPause() {
         super.onPause();
         // Stops the playing-card animation when the screen pauses.
-        presenter.onUploadError();
-        onUploadSuccess();
+        presenter.stopVoice();
+        stopVoiceAnimation();
     }
 
     @Override
@@ -545,11 +545,11 @@ public class FeedVoiceRecordFragment extends BaseFragment<FeedUploadView, FeedUp
     public void onVoiceClick() {
         Drawable drawable = mPlayVoice.getDrawable();
         if (drawable instanceof AnimationDrawable) {
-            presenter.onUploadError();
-            onUploadSuccess();
+            presenter.stopVoice();
+            stopVoiceAnimation();
         } else {
             if (recordFile != null) {
-                presenter.uploadImage(recordFile);
+                presenter.playVoice(recordFile);
                 mPlayVoice.setImageResource(R.drawable.feed_voice_record_anim);
                 ((AnimationDrawable) mPlayVoice.getDrawable()).start();
             }

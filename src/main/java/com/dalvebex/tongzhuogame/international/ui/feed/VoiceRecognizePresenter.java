@@ -88,7 +88,7 @@ public class VoiceRecognizePresenter extends BaseEventPresenter<FeedUploadView> 
     }
 
     @Override
-    public void uploadFeed(File voice, String cardText, String appKey, String token) {
+    public void recognizeVoice(File voice, String cardText, String appKey, String token) {
         // The file goes up unchanged as the request body, and its byte length is passed alongside.
         final RequestBody rawBody = RequestBody.create(MediaType.parse("application/octet-stream"), voice);
         addSubscription(
@@ -117,20 +117,20 @@ public class VoiceRecognizePresenter extends BaseEventPresenter<FeedUploadView> 
                         .filter(o -> isViewAttached())
                         .subscribe(feedVoiceRecognizeResultBooleanPair -> {
                             if (feedVoiceRecognizeResultBooleanPair.second) {
-                                getView().onUploadProgress(feedVoiceRecognizeResultBooleanPair.first.result());
+                                getView().onVoiceRecognized(feedVoiceRecognizeResultBooleanPair.first.result());
                             } else {
                                 timber.log.Timber.d("recognize error:" + feedVoiceRecognizeResultBooleanPair.first.message() + " -- status:" + feedVoiceRecognizeResultBooleanPair.first.status());
-                                getView().onUploadCancel();
+                                getView().onVoiceRecognizeFailed();
                             }
                         }, throwable -> {
                             RxUtils.NetErrorProcessor.call(throwable);
-                            getView().onUploadCancel();
+                            getView().onVoiceRecognizeFailed();
                         })
         );
     }
 
     @Override
-    public void onUploadError() {
+    public void stopVoice() {
         addSubscription(Observable.defer((Func0) ()
                 -> Observable.just(RxAudioPlayer.getInstance().stopPlay()))
                 .subscribeOn(Schedulers.from(executor))
@@ -206,9 +206,9 @@ public class VoiceRecognizePresenter extends BaseEventPresenter<FeedUploadView> 
     }
 
     @Override
-    public void uploadVoice(File file, final String card, String appKey, String token) {
-        // Decodes the file to PCM, then uploads the PCM file through uploadFeed. Any error calls
-        // onUploadCancel.
+    public void decodeAndRecognizeVoice(File file, final String card, String appKey, String token) {
+        // Decodes the file to PCM, then uploads the PCM file through recognizeVoice. Any error calls
+        // onVoiceRecognizeFailed.
         addSubscription(Observable.just(file)
                 .map(file1 -> {
                     // Decode the recorded audio into a raw PCM file.
@@ -333,30 +333,30 @@ public class VoiceRecognizePresenter extends BaseEventPresenter<FeedUploadView> 
                 })
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribe(pcmFile
-                        -> uploadFeed(pcmFile, card, appKey, token),
+                        -> recognizeVoice(pcmFile, card, appKey, token),
                         e -> {
                     RxUtils.NetErrorProcessor.call(e);
-                    getView().onUploadCancel();
+                    getView().onVoiceRecognizeFailed();
                 }));
     }
 
     @Override
-    public void uploadImage(File image) {
-        // Plays the given file through RxAudioPlayer on the executor thread. onUploadSuccess is
+    public void playVoice(File voiceFile) {
+        // Plays the given file through RxAudioPlayer on the executor thread. stopVoiceAnimation is
         // called on completion only while the view is attached.
         addSubscription(RxAudioPlayer.getInstance()
-                .play(PlayConfig.file(image)
+                .play(PlayConfig.file(voiceFile)
                         .streamType(3)
                         .build())
                 .subscribeOn(Schedulers.from(executor))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(played -> {
                     if (isViewAttached()) {
-                        getView().onUploadSuccess();
+                        getView().stopVoiceAnimation();
                     }
                 }, throwable -> {
-                    getView().onUploadSuccess();
-                    getView().showUploadStart();
+                    getView().stopVoiceAnimation();
+                    getView().showPlayVoiceError();
                 }));
     }
 
@@ -366,7 +366,7 @@ public class VoiceRecognizePresenter extends BaseEventPresenter<FeedUploadView> 
                         .filter(o -> isViewAttached())
                         .subscribe(tokenInfo -> {
                             getView().onTokenLoaded(tokenInfo);
-                            uploadFeed(file, card, tokenInfo.app_key(), tokenInfo.token());
+                            recognizeVoice(file, card, tokenInfo.app_key(), tokenInfo.token());
                         }, RxUtils.NetErrorProcessor)
         );
     }

@@ -5,17 +5,17 @@ import com.hannesdorfmann.mosby.mvp.MvpPresenter;
 import java.io.File;
 
 /**
- * uploadFeed and uploadVoice share one parameter shape: file, content, bucket, key.
+ * recognizeVoice and decodeAndRecognizeVoice share one parameter shape: file, cardText, appKey, token.
  */
 public interface FeedUploadPresenter extends MvpPresenter<FeedUploadView> {
 
-    void uploadImage(File file);
+    void playVoice(File file);
 
     void getToken();
 
-    void uploadFeed(File file, String content, String bucket, String key);
+    void recognizeVoice(File file, String cardText, String appKey, String token);
 
-    void uploadVoice(File file, String content, String bucket, String key);
+    void decodeAndRecognizeVoice(File file, String cardText, String appKey, String token);
 
-    void onUploadError();
+    void stopVoice();
 }

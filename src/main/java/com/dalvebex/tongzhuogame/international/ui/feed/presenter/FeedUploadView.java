@@ -5,16 +5,16 @@ import com.dalvebex.model.common.TokenInfo;
 
 public interface FeedUploadView extends MvpView {
 
-    void showUploadStart();
+    void showPlayVoiceError();
 
     void onTokenLoaded(TokenInfo tokenInfo);
 
-    void onUploadSuccess();
+    void stopVoiceAnimation();
 
     /**
-     * Progress arrives as a String, not a number.
+     * The recognized text arrives as a String.
      */
-    void onUploadProgress(String percent);
+    void onVoiceRecognized(String recognizedText);
 
-    void onUploadCancel();
+    void onVoiceRecognizeFailed();
 }
