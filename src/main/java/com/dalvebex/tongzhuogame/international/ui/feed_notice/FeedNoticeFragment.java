@@ -28,7 +28,7 @@ import javax.inject.Inject;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * Lists feed notices. showNotices replaces the list, showMoreNotices appends to it, and showError
+ * Lists feed notices. showNotices replaces the list, showMoreNotices appends to it, and showLoadAllFooter
  * adds a tap-to-retry footer.
  */
 public class FeedNoticeFragment extends BaseFragment<FeedNoticeView, FeedNoticePresenter>
@@ -63,7 +63,7 @@ public class FeedNoticeFragment extends BaseFragment<FeedNoticeView, FeedNoticeP
 
     @Override
     public void showNotices(List<FeedNoticeInfo> notices) {
-        // Removes any retry footer left by an earlier showError, so a successful reload does not
+        // Removes any retry footer left by an earlier showLoadAllFooter, so a successful reload does not
         // keep it.
         adapter.removeAllFooterView();
         // The adapter's list is replaced in place, then the whole data set is redrawn.
@@ -108,17 +108,17 @@ public class FeedNoticeFragment extends BaseFragment<FeedNoticeView, FeedNoticeP
         adapter.setEmptyView(emptyView);
         adapter.bindToRecyclerView(mRecyclerView);
         // Loading starts only after adapter and emptyView are set above, since showNotices and
-        // showError use both.
+        // showLoadAllFooter use both.
         presenter.getAll();
     }
 
     @Override
     public void onStopVoice() {
-        presenter.refresh();
+        presenter.stopVoice();
     }
 
     @Override
-    public void showError() {
+    public void showLoadAllFooter() {
         View inflate = View.inflate(getContext(), R.layout.feed_notice_footer, null);
         // Each error adds another footer. A tap reloads the whole list, and the next showNotices
         // removes all footers.
@@ -140,7 +140,7 @@ public class FeedNoticeFragment extends BaseFragment<FeedNoticeView, FeedNoticeP
     public void onPause() {
         super.onPause();
         // Voice playback stops whenever the fragment pauses.
-        presenter.refresh();
+        presenter.stopVoice();
     }
 
     @Override
@@ -152,13 +152,13 @@ public class FeedNoticeFragment extends BaseFragment<FeedNoticeView, FeedNoticeP
     }
 
     @Override
-    public void showEmpty() {
+    public void onVoiceStopped() {
         adapter.resetPlaying();
     }
 
     @Override
     public void onPlayVoice(String url) {
-        presenter.markAsRead(url);
+        presenter.playVoice(url);
     }
 
     @Override

@@ -75,7 +75,7 @@ public class FeedNoticePresenter extends BaseEventPresenter<FeedNoticeView> impl
         this.context = context;
         this.repo = repo;
         this.downloader = downloader;
-        // Single-thread executor shared by refresh and playAudio across presenter instances; tasks
+        // Single-thread executor shared by stopVoice and playAudio across presenter instances; tasks
         // handed to it run one at a time in submission order.
         executor = SHARED_EXECUTOR;
         this.groupApi = groupApi;
@@ -119,7 +119,7 @@ public class FeedNoticePresenter extends BaseEventPresenter<FeedNoticeView> impl
      * The resulting file goes to playAudio, and errors go to NetErrorProcessor.
      */
     @Override
-    public void markAsRead(String audioUrl) {
+    public void playVoice(String audioUrl) {
         // @formatter:off
         final String filePath = PathManager.aacPath(context, audioUrl);
         addSubscription(
@@ -135,18 +135,18 @@ public class FeedNoticePresenter extends BaseEventPresenter<FeedNoticeView> impl
     }
 
     /**
-     * Runs on the shared executor. The emitted value is ignored, showEmpty is called only while
+     * Runs on the shared executor. The emitted value is ignored, onVoiceStopped is called only while
      * the view is attached, and errors are dropped by IgnoreErrorProcessor.
      */
     @Override
-    public void refresh() {
+    public void stopVoice() {
         addSubscription(
                 Observable.defer((Func0<Observable<Boolean>>) () -> Observable.just(RxAudioPlayer.getInstance().stopPlay()))
                         .subscribeOn(Schedulers.from(executor))
                         .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe(ignored -> {
                             if (isViewAttached()) {
-                                getView().showEmpty();
+                                getView().onVoiceStopped();
                             }
                         }, RxUtils.IgnoreErrorProcessor)
         );
@@ -179,7 +179,7 @@ public class FeedNoticePresenter extends BaseEventPresenter<FeedNoticeView> impl
     }
 
     /**
-     * showEmpty is called after both success and failure, so the view gets the same call either
+     * onVoiceStopped is called after both success and failure, so the view gets the same call either
      * way. On failure the error is then passed to IgnoreErrorProcessor.
      */
     private void playAudio(final File file) {
@@ -190,11 +190,11 @@ public class FeedNoticePresenter extends BaseEventPresenter<FeedNoticeView> impl
                         .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe(ignored -> {
                             if (isViewAttached()) {
-                                getView().showEmpty();
+                                getView().onVoiceStopped();
                             }
                         }, e -> {
                             if (isViewAttached()) {
-                                getView().showEmpty();
+                                getView().onVoiceStopped();
                             }
                             RxUtils.IgnoreErrorProcessor.call(e);
                         }));
@@ -276,7 +276,7 @@ public class FeedNoticePresenter extends BaseEventPresenter<FeedNoticeView> impl
     }
 
     /**
-     * Calls showError only when the stored list is larger than oldSize. For example, oldSize 3
+     * Calls showLoadAllFooter only when the stored list is larger than oldSize. For example, oldSize 3
      * with 5 stored triggers it, while 3 with 3 stored does nothing.
      */
     private void notifyUnreadCount(int oldSize) {
@@ -285,7 +285,7 @@ public class FeedNoticePresenter extends BaseEventPresenter<FeedNoticeView> impl
                 .filter(ignored -> isViewAttached())
                 .subscribe(feedNoticeInfos -> {
                     if (feedNoticeInfos.size() > oldSize) {
-                        getView().showError();
+                        getView().showLoadAllFooter();
                     }
                 }, RxUtils.NetErrorProcessor));
     }

@@ -4,17 +4,17 @@ import com.hannesdorfmann.mosby.mvp.MvpPresenter;
 import com.dalvebex.model.feed_notice.FeedNoticeInfo;
 
 /**
- * Presenter for the feed notice list; markAsRead takes a notice type string, not a single notice.
+ * Presenter for the feed notice list; playVoice takes a voice URL string, not a single notice.
  */
 public interface FeedNoticePresenter extends MvpPresenter<FeedNoticeView> {
 
     void getAll();
 
-    void refresh();
+    void stopVoice();
 
     void loadNotices();
 
-    void markAsRead(String type);
+    void playVoice(String voiceUrl);
 
     void acceptNotice(FeedNoticeInfo feedNoticeInfo);
 

@@ -12,9 +12,9 @@ public interface FeedNoticeView extends MvpView {
 
     void showNotices(List<FeedNoticeInfo> result);
 
-    void showEmpty();
+    void onVoiceStopped();
 
-    void showError();
+    void showLoadAllFooter();
 
     void showMoreNotices(List<FeedNoticeInfo> result);
 }
