@@ -196,7 +196,7 @@ public abstract class CircleOfFriendsFragment extends BaseFragment<FeedListView,
             mUidRefreshSubscription =
                     Observable.interval(0L, 2L, TimeUnit.MINUTES)
                             .subscribe(tick ->
-                                    presenter.loadFeedDetail(sb.toString())
+                                    presenter.loadUserOnlineStatus(sb.toString())
                             );
             addSubscription(mUidRefreshSubscription);
         }
@@ -231,7 +231,7 @@ public abstract class CircleOfFriendsFragment extends BaseFragment<FeedListView,
     public void showLoginDialog() {
     }
     @Override
-    public void showFeedListCount(int count) {
+    public void onUserFollowed(int count) {
     }
     @Override
     public void showTopicDetail(TopicInfo topicInfo) {
@@ -264,7 +264,7 @@ public abstract class CircleOfFriendsFragment extends BaseFragment<FeedListView,
         }
     }
     @Override
-    public void hideLoading() {
+    public void onVoiceStopped() {
         mAdapter.reset();
     }
     @Override
@@ -326,11 +326,11 @@ public abstract class CircleOfFriendsFragment extends BaseFragment<FeedListView,
                         if (tip) {
                             markTipGiftShown();
                         }
-                        presenter.commentOnFeed(feed, "candy", 1L);
+                        presenter.giveFeedGift(feed, "candy", 1L);
                     })
                     .show(getChildFragmentManager());
         } else {
-            presenter.commentOnFeed(feed, "candy", 1L);
+            presenter.giveFeedGift(feed, "candy", 1L);
         }
         AppsFlyerTracker.logSimpleEvent("start_give_gift_in_circle");
     }
@@ -558,7 +558,7 @@ public abstract class CircleOfFriendsFragment extends BaseFragment<FeedListView,
                 .setContent(getString(R.string.feed_delete_feed_tips_content))
                 .setLeftButtonText(getString(R.string.text_cancel))
                 .setRightButtonText(getString(R.string.text_sure))
-                .setRightClickListener(v -> presenter.likeFeedItem(feed))
+                .setRightClickListener(v -> presenter.deleteFeed(feed))
                 .show(getChildFragmentManager());
     }
     /**举报上传用户*/
@@ -591,7 +591,7 @@ public abstract class CircleOfFriendsFragment extends BaseFragment<FeedListView,
 
     @Override
     public void onStarClick(FeedInfo feedInfo, boolean checked,long feedRoomId) {
-        presenter.setFeedPrivacy(feedInfo, checked,feedRoomId, getFeedSource());
+        presenter.starFeed(feedInfo, checked,feedRoomId, getFeedSource());
     }
 
     @Override
@@ -614,7 +614,7 @@ public abstract class CircleOfFriendsFragment extends BaseFragment<FeedListView,
      * plus one, e.g. 5 becomes 6.
      */
     @Override
-    public void showFeedDetail(FeedInfo updateFeed) {
+    public void onFeedGiftSent(FeedInfo updateFeed) {
         AppsFlyerTracker.logSimpleEvent("success_give_gift_in_circle");
         List<FeedInfo> feedInfos = mAdapter.getData();
         for (int i = 0; i < feedInfos.size(); i++) {
@@ -636,7 +636,7 @@ public abstract class CircleOfFriendsFragment extends BaseFragment<FeedListView,
     protected abstract void onFeedsRefreshed(List<FeedInfo> feeds);
 
     @Override
-    public void showUnreadCounts(Map<String, Integer> map) {
+    public void showOnlineStatus(Map<String, Integer> map) {
         // Ignored when the map is null or before bindViews has created the adapter.
         if (map != null && mAdapter != null) {
             mAdapter.setOnlineStatus(map);
@@ -651,7 +651,7 @@ public abstract class CircleOfFriendsFragment extends BaseFragment<FeedListView,
         super.onPause();
         IronSource.onPause(getActivity());
         if (!PlaybackFlag.isEnabled()) {
-            presenter.loadFirstPage();
+            presenter.stopVoice();
         }
         if (mAdapter != null) {
             mAdapter.resumeAllPendants();

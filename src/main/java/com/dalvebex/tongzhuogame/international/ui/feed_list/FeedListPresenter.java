@@ -140,7 +140,7 @@ public class FeedListPresenter extends BaseEventPresenter<FeedListView> implemen
                     }
                     // Runs whether or not the follow succeeded. The posted event lets other
                     // subscribers update the relationship for this uid.
-                    getView().showFeedListCount(position);
+                    getView().onUserFollowed(position);
                     eventBus.post(new RelationshipOptions(uid));
                 }, throwable -> {
                     getView().showEmptyView();
@@ -273,11 +273,11 @@ public class FeedListPresenter extends BaseEventPresenter<FeedListView> implemen
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(aBoolean -> {
                     if (isViewAttached()) {
-                        getView().hideLoading();
+                        getView().onVoiceStopped();
                     }
                 }, throwable -> {
                     if (isViewAttached()) {
-                        getView().hideLoading();
+                        getView().onVoiceStopped();
                     }
                     RxUtils.IgnoreErrorProcessor.call(throwable);
                 }));
@@ -285,7 +285,7 @@ public class FeedListPresenter extends BaseEventPresenter<FeedListView> implemen
 
     // Uses the cached voice file when it exists, otherwise downloads it, then plays it
     @Override
-    public void searchFeeds(final String feedVoice) {
+    public void playFeedVoice(final String feedVoice) {
         final String path = PathManager.aacPath(context, feedVoice);
         addSubscription(Observable.concat(Observable.fromCallable(() -> new File(path)).filter(File::exists),
                 Observable.just(feedVoice).flatMap(FileUtils.download(httpClient, path)))
@@ -302,7 +302,7 @@ public class FeedListPresenter extends BaseEventPresenter<FeedListView> implemen
     }
 
     @Override
-    public void likeFeedItem(FeedInfo feed) {
+    public void deleteFeed(FeedInfo feed) {
         AppLike.getTrackManager().track("feed_delete", TrackParams.feedParams(feed.uniq_id()));
         addSubscription(feedApi.deleteFeed(feed.uniq_id())
                 .compose(RxUtils.<BooleanResult>rxSchedulerHelper())
@@ -315,7 +315,7 @@ public class FeedListPresenter extends BaseEventPresenter<FeedListView> implemen
     }
 
     @Override
-    public void setFeedPrivacy(FeedInfo feed, boolean isStar, long uid, String feedId) {
+    public void starFeed(FeedInfo feed, boolean isStar, long uid, String feedId) {
 
         AppLike.getTrackManager().track(isStar ? "feed_like" : "feed_unlike",
                 TrackParams.feedSourceParams(feed.uniq_id(), feedId));
@@ -335,12 +335,12 @@ public class FeedListPresenter extends BaseEventPresenter<FeedListView> implemen
     }
 
     @Override
-    public void rewardFeed(int amount, long feedId, String roomId) {
+    public void reloadRecommendFeeds(int gender, long maxId, String startFeedId) {
 
     }
 
     @Override
-    public void commentOnFeed(FeedInfo info, String content_id, long num) {
+    public void giveFeedGift(FeedInfo info, String content_id, long num) {
         addSubscription(feedApi.giveGiftFeed(info.uniq_id(), content_id, num)
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(ignore -> isViewAttached())
@@ -352,7 +352,7 @@ public class FeedListPresenter extends BaseEventPresenter<FeedListView> implemen
                                 null != info.song_card() ? info.song_card().content() : null, "");
                         noticeSender.notifyFeedNotice(String.valueOf(info.uid()), noticeInfo);
                     }
-                    getView().showFeedDetail(info);
+                    getView().onFeedGiftSent(info);
                 }, throwable -> {
                     RxUtils.NetErrorProcessor.call(throwable);
                     String errorMessage = RetrofitUtils.getErrorMessage(throwable);
@@ -387,7 +387,7 @@ public class FeedListPresenter extends BaseEventPresenter<FeedListView> implemen
     }
 
     @Override
-    public void loadFeedDetail(String feedIds) {
+    public void loadUserOnlineStatus(String feedIds) {
         // An empty id string sends no request.
         if (TextUtils.isEmpty(feedIds)) {
             return;
@@ -396,12 +396,12 @@ public class FeedListPresenter extends BaseEventPresenter<FeedListView> implemen
                 onlineApi.multipleUserStatus(feedIds)
                         .compose(RxUtils.rxSchedulerHelper())
                         .subscribe(userStatusMap -> {
-                            getView().showUnreadCounts(userStatusMap);
+                            getView().showOnlineStatus(userStatusMap);
                         }, RxUtils.IgnoreErrorProcessor));
     }
 
     @Override
-    public void loadFirstPage() {
+    public void stopVoice() {
         // defer makes the player call run on the executor when subscribed. Observable.just alone
         // would evaluate it right away on the caller's thread.
         addSubscription(Observable.defer(() ->
@@ -411,7 +411,7 @@ public class FeedListPresenter extends BaseEventPresenter<FeedListView> implemen
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(aBoolean -> {
                             if (isViewAttached()) {
-                                getView().hideLoading();
+                                getView().onVoiceStopped();
                             }
                         }, RxUtils.IgnoreErrorProcessor)
         );
@@ -438,7 +438,7 @@ public class FeedListPresenter extends BaseEventPresenter<FeedListView> implemen
     }
 
     @Override
-    public void resetFeedList() {
+    public void loadNextPage() {
 
     }
 }

@@ -52,13 +52,13 @@ public abstract class FeedListPresenterImpl extends FeedListPresenter {
 
     /** The lists ask for the first page under the contract's names (NearbyFeedsFragment.reloadFeeds). */
     @Override
-    public void rewardFeed(int gender, long maxId, String startFeedId) {
+    public void reloadRecommendFeeds(int gender, long maxId, String startFeedId) {
         loadRecommendFeeds(gender, maxId, startFeedId);
     }
 
     /** The next page (NearbyFeedsFragment.loadMore). */
     @Override
-    public void resetFeedList() {
+    public void loadNextPage() {
         loadMoreFeeds();
     }
 

@@ -179,7 +179,7 @@ public class FollowingFeedsFragment extends CircleOfFriendsFragment {
         // Fires when the fragment stops being visible, not when it becomes visible. It needs both
         // the injected presenter and an initialized view.
         if (presenter != null && viewInitialized && !isVisibleToUser) {
-            presenter.loadFirstPage();
+            presenter.stopVoice();
         }
     }
 

@@ -288,7 +288,7 @@ public abstract class NearbyFeedsFragment<V extends FeedListView, P extends Feed
         if (mAdapter.getData() != null && mAdapter.getData().size() > 0) {
             moment_id = mAdapter.getData().get(0).uniq_id();
         }
-        presenter.rewardFeed(feedIndex, AppLike.selfUid(), moment_id);
+        presenter.reloadRecommendFeeds(feedIndex, AppLike.selfUid(), moment_id);
     }
 
     @Override
@@ -307,7 +307,7 @@ public abstract class NearbyFeedsFragment<V extends FeedListView, P extends Feed
 
     @Override
     protected void loadMore() {
-        presenter.resetFeedList();
+        presenter.loadNextPage();
     }
 
     @Override
@@ -381,7 +381,7 @@ public abstract class NearbyFeedsFragment<V extends FeedListView, P extends Feed
         super.setUserVisibleHint(isVisibleToUser);
         // Becoming hidden after the views are set up reloads the first page.
         if (presenter != null && viewInitialized && !isVisibleToUser) {
-            presenter.loadFirstPage();
+            presenter.stopVoice();
         }
         if (null != pendantView) {
             if (isVisibleToUser) {

@@ -40,7 +40,7 @@ public class NearbyFeedsPresenter extends FeedListPresenter implements NearbyFee
 
 
     /**
-     * 1-based number of the next page resetFeedList will load. refreshFeeds sets it back to 1, and
+     * 1-based number of the next page loadNextPage will load. refreshFeeds sets it back to 1, and
      * it is advanced only after a page's details reach an attached view.
      */
     private int currentPage = 1;
@@ -88,7 +88,7 @@ public class NearbyFeedsPresenter extends FeedListPresenter implements NearbyFee
                         // exactly 2.
                         totalPages = this.feedIds.size() % PAGE_SIZE == 0 ?
                                 this.feedIds.size() / PAGE_SIZE : 1 + this.feedIds.size() / PAGE_SIZE;
-                        resetFeedList();
+                        loadNextPage();
                     } else {
                         totalPages = 0;
                         getView().showFeeds(Collections.<FeedInfo>emptyList(), true, false);
@@ -104,7 +104,7 @@ public class NearbyFeedsPresenter extends FeedListPresenter implements NearbyFee
     }
 
     @Override
-    public void resetFeedList() {
+    public void loadNextPage() {
         // Past the last page no request is sent, and the view only gets an empty list.
         if (currentPage > totalPages) {
             getView().showFeeds(Collections.<FeedInfo>emptyList(), false, true);

@@ -86,7 +86,7 @@ public class SuperFeedsFragment extends CircleOfFriendsFragment {
 
     @Override
     protected void loadMore() {
-        presenter.resetFeedList();
+        presenter.loadNextPage();
     }
 
     @Override

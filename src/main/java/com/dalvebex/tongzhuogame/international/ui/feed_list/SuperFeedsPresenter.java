@@ -23,7 +23,7 @@ import okhttp3.OkHttpClient;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * Fetches all super-feed ids once, then loads feed details PAGE_SIZE ids per resetFeedList call.
+ * Fetches all super-feed ids once, then loads feed details PAGE_SIZE ids per loadNextPage call.
  */
 public class SuperFeedsPresenter extends FeedListPresenter {
 
@@ -54,7 +54,7 @@ public class SuperFeedsPresenter extends FeedListPresenter {
                     if (feedIds.size() > 0) {
                         // This is ceiling division. 41 ids give 3 pages and 20 give 1.
                         totalPages = feedIds.size() % PAGE_SIZE == 0 ? feedIds.size() / PAGE_SIZE : feedIds.size() / PAGE_SIZE + 1;
-                        resetFeedList();
+                        loadNextPage();
                     } else {
                         totalPages = 0;
                         getView().showFeeds(Collections.emptyList(), true, false);
@@ -67,7 +67,7 @@ public class SuperFeedsPresenter extends FeedListPresenter {
     }
 
     @Override
-    public void resetFeedList() {
+    public void loadNextPage() {
         // Once past the last page, this shows an empty list with the end flag. Before any ids are
         // loaded totalPages is 0, so this branch is taken.
         if (currentPage > totalPages) {

@@ -10,11 +10,11 @@ import java.util.List;
  */
 public interface FeedListPresenter extends MvpPresenter<FeedListView> {
 
-    void resetFeedList();
+    void loadNextPage();
 
     void clearFeedCache();
 
-    void loadFirstPage();
+    void stopVoice();
 
     void loadMoreFeeds(int page);
 
@@ -34,15 +34,15 @@ public interface FeedListPresenter extends MvpPresenter<FeedListView> {
 
     void getSuperFeedLeftCount();
 
-    void setFeedPrivacy(FeedInfo feed, boolean isPrivate, long groupId, String groupUrl);
+    void starFeed(FeedInfo feed, boolean isStar, long authorUid, String source);
 
-    void likeFeedItem(FeedInfo feed);
+    void deleteFeed(FeedInfo feed);
 
-    void commentOnFeed(FeedInfo feed, String isTencentMall, long serialListSize);
+    void giveFeedGift(FeedInfo feed, String giftId, long giftNum);
 
-    void searchFeeds(String keyword);
+    void playFeedVoice(String voiceUrl);
 
-    void loadFeedDetail(String feedIds);
+    void loadUserOnlineStatus(String uids);
 
     void getUserInfo(long uid);
 
@@ -51,9 +51,9 @@ public interface FeedListPresenter extends MvpPresenter<FeedListView> {
     void followUser(long uid, String source, String metaInfo, int position);
 
     /**
-     * feedId is a long but feedUid is a string, matching the mix in followUser.
+     * maxId is a long but startFeedId is a string.
      */
-    void rewardFeed(int giftId, long feedId, String feedUid);
+    void reloadRecommendFeeds(int gender, long maxId, String startFeedId);
 
     /**
      * Takes uids as strings, while getUserInfo and followUser take long uids; convert at the call

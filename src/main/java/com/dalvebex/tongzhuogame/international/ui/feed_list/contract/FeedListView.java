@@ -53,13 +53,13 @@ public interface FeedListView extends MvpView {
 
     void removeFeed(FeedInfo feedInfo);
 
-    void showFeedListCount(int count);
+    void onUserFollowed(int position);
 
     void showUserInfo(UserInfoModel user);
 
     void appendFeeds(List<FeedInfo> items);
 
-    void hideLoading();
+    void onVoiceStopped();
 
     void showTopics(List<TopicInfo> data);
 
@@ -67,11 +67,11 @@ public interface FeedListView extends MvpView {
 
     void showSuperFeedLeftCount(SuperFeedLeftCount leftCount);
 
-    void showUnreadCounts(Map<String, Integer> countMap);
+    void showOnlineStatus(Map<String, Integer> statusMap);
 
     void showFollowingFeeds(Pair<Integer, String> feedTabSelected, List<FeedInfo> feedInfos);
 
-    void showFeedDetail(FeedInfo feedInfo);
+    void onFeedGiftSent(FeedInfo feedInfo);
 
     void showRecommendFeeds(List<FeedInfo> recommendFeeds);
 }
