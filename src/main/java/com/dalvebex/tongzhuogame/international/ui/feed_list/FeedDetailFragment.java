@@ -304,8 +304,8 @@ public class FeedDetailFragment extends BaseFragment<FeedDetailView, FeedDetailP
     }
 
     private void loadFeedDetail() {
-        presenter.loadFeedDetailById(AppLike.selfUid());
-        presenter.reportFeedComment(mFeedId);
+        presenter.loadShareInfo(AppLike.selfUid());
+        presenter.loadFeedDetail(mFeedId);
 
     }
 
@@ -531,13 +531,13 @@ public class FeedDetailFragment extends BaseFragment<FeedDetailView, FeedDetailP
             mAuthorTv.setText(text);
             mBtPlay.setOnClickListener(view -> {
                 // The drawable is an AnimationDrawable only while playing. It is set just below
-                // and swapped back in hideDetailLoading. So a tap while playing goes to
-                // refreshFeedDetail, and a tap while idle starts loading voice_url and the
+                // and swapped back in onVoiceStopped. So a tap while playing goes to
+                // stopVoice, and a tap while idle starts loading voice_url and the
                 // animation.
                 if (mPlayVoice.getDrawable() instanceof AnimationDrawable) {
-                    presenter.refreshFeedDetail();
+                    presenter.stopVoice();
                 } else {
-                    presenter.loadCommentsPage(feed.voice_url());
+                    presenter.playVoice(feed.voice_url());
                     mPlayVoice.setImageResource(R.drawable.feed_voice_play_anim);
                     AnimationDrawable animationDrawable = (AnimationDrawable) mPlayVoice.getDrawable();
                     animationDrawable.start();
@@ -718,15 +718,15 @@ public class FeedDetailFragment extends BaseFragment<FeedDetailView, FeedDetailP
             // author. Without a tag, it is a top-level comment.
             if (mCommentEt.getTag() != null) {
                 FeedComment comment = (FeedComment) mCommentEt.getTag();
-                presenter.submitFeedReport(mFeedInfo, mCommentEt.getText().toString(), comment.comment_id(), comment.from_uid(), mChannel);
+                presenter.postTextComment(mFeedInfo, mCommentEt.getText().toString(), comment.comment_id(), comment.from_uid(), mChannel);
             } else {
-                presenter.submitFeedReport(mFeedInfo, mCommentEt.getText().toString(), null, null, mChannel);
+                presenter.postTextComment(mFeedInfo, mCommentEt.getText().toString(), null, null, mChannel);
             }
         } else {
             ToastUtils.showWarning(R.string.danmu_content_hint);
         }
         // The keyboard is hidden and the hint reset on every tap. The reply tag is cleared only in
-        // removeComment after a successful post.
+        // addPostedComment after a successful post.
         KeyboardUtils.hideKeyboard(mCommentEt);
         if (mFeedAuthor != null) {
             mCommentEt.setHint(getString(R.string.feed_comment_to_feed, TextEllipsis.ellipsize(mFeedAuthor.username(), 8)));
@@ -740,7 +740,7 @@ public class FeedDetailFragment extends BaseFragment<FeedDetailView, FeedDetailP
      * scrolls to mData.size(), which is the last row because the header takes position 0.
      */
     @Override
-    public void removeComment(FeedComment feedComment) {
+    public void addPostedComment(FeedComment feedComment) {
         mCommentEt.setTag(null);
         mCommentEt.setText("");
         FeedDetailFragment.this.stopProgress(true);
@@ -767,7 +767,7 @@ public class FeedDetailFragment extends BaseFragment<FeedDetailView, FeedDetailP
 
     @Override
     public void onVoicePlay(String url) {
-        presenter.loadCommentsPage(url);
+        presenter.playVoice(url);
     }
 
     /**
@@ -777,7 +777,7 @@ public class FeedDetailFragment extends BaseFragment<FeedDetailView, FeedDetailP
      * the count still drops.
      */
     @Override
-    public void appendComment(FeedComment feedComment) {
+    public void removeDeletedComment(FeedComment feedComment) {
         List<FeedComment> mData = mCommentsAdapter.getData();
         int pos = -1;
         int subpos = -1;
@@ -885,7 +885,7 @@ public class FeedDetailFragment extends BaseFragment<FeedDetailView, FeedDetailP
                 .setRightButtonText(getString(R.string.text_sure))
                 .setRightClickListener((v) -> {
                     presenter.deleteFeedComment(mFeedInfo.uniq_id(), comment);
-                    presenter.followFeedAuthor(comment.from_uid());
+                    presenter.blockUser(comment.from_uid());
                 })
                 .show(getChildFragmentManager());
     }
@@ -952,34 +952,34 @@ public class FeedDetailFragment extends BaseFragment<FeedDetailView, FeedDetailP
 
     @Override
     public void onVoiceStop() {
-        presenter.refreshFeedDetail();
+        presenter.stopVoice();
     }
 
     /**
      * Shows a warning and closes the screen.
      */
     @Override
-    public void hideCommentEmpty() {
+    public void onFeedNotFound() {
         ToastUtils.showWarning(R.string.feed_null_notice);
         getActivity().finish();
     }
 
     @Override
-    public void showDetailLoading() {
+    public void onFeedDeleted() {
     }
 
     @Override
-    public void showCommentEmpty() {
+    public void showCommentRejected() {
         ToastUtils.showWarning(R.string.danmu_content_hint);
     }
 
     @Override
-    public void showDetailEmpty() {
+    public void onUserFollowed() {
 
     }
 
     @Override
-    public void showDetailError() {
+    public void showVoiceCommentFailed() {
         stopProgress(false);
         ToastUtils.showError(R.string.feed_comment_failed);
     }
@@ -989,7 +989,7 @@ public class FeedDetailFragment extends BaseFragment<FeedDetailView, FeedDetailP
      * clears the playing comment in the adapter.
      */
     @Override
-    public void hideDetailLoading() {
+    public void onVoiceStopped() {
         Drawable drawable = mPlayVoice.getDrawable();
         if (drawable instanceof AnimationDrawable) {
             ((AnimationDrawable) drawable).stop();
@@ -1190,7 +1190,7 @@ public class FeedDetailFragment extends BaseFragment<FeedDetailView, FeedDetailP
      * plus one.
      */
     @Override
-    public void showFeedInfo(FeedInfo feedInfo) {
+    public void onFeedGiftSent(FeedInfo feedInfo) {
 
         AppsFlyerTracker.logSimpleEvent("success_give_gift_in_detail");
 
@@ -1206,7 +1206,7 @@ public class FeedDetailFragment extends BaseFragment<FeedDetailView, FeedDetailP
     }
 
     @Override
-    public void showCommentResult(int code, String message) {
+    public void showGiftError(int code, String message) {
         // Only 20504 opens the balance dialog. Its right button goes to top-up, and its left
         // button starts a reward ad with this fragment as callback. Every other code shows the
         // server message as is.
@@ -1270,9 +1270,9 @@ public class FeedDetailFragment extends BaseFragment<FeedDetailView, FeedDetailP
         super.onPause();
         IronSource.onPause(getActivity());
         // PlaybackFlag is set just before opening the big image viewer. Leaving for that screen
-        // therefore skips refreshFeedDetail, while any other pause runs it.
+        // therefore skips stopVoice, while any other pause runs it.
         if (!PlaybackFlag.isEnabled()) {
-            presenter.refreshFeedDetail();
+            presenter.stopVoice();
         }
     }
 

@@ -88,7 +88,7 @@ public class FeedListPresenter2 extends BaseEventPresenter<FeedDetailView> imple
 
 
     /**
-     * One thread shared by the audio player work in refreshFeedDetail and playVoice, so those
+     * One thread shared by the audio player work in stopVoice and playVoice, so those
      * tasks run one at a time in submission order.
      */
     private final Executor executor;
@@ -124,7 +124,7 @@ public class FeedListPresenter2 extends BaseEventPresenter<FeedDetailView> imple
     }
 
     @Override
-    public void postFeedComment(long postId, String feedId, String remark) {
+    public void followUser(long postId, String feedId, String remark) {
         AppLike.getTrackManager().track("follow", TrackParams.followParams(postId, feedId));
         // The remark and the follow refresh run only on success. The empty state and the
         // RelationshipOptions event happen whatever the result.
@@ -136,7 +136,7 @@ public class FeedListPresenter2 extends BaseEventPresenter<FeedDetailView> imple
                         imManager.updatePushNickname(String.valueOf(postId), remark, feedId);
                         refreshFollowState(postId);
                     }
-                    getView().showDetailEmpty();
+                    getView().onUserFollowed();
                     eventBus.post(new RelationshipOptions(postId));
                 }, e -> {
                     getView().onCommentPosted();
@@ -160,13 +160,13 @@ public class FeedListPresenter2 extends BaseEventPresenter<FeedDetailView> imple
                 .filter(result -> isViewAttached())
                 .subscribe(result -> {
                     if (result.isSuccess()) {
-                        getView().showDetailLoading();
+                        getView().onFeedDeleted();
                     }
                 }, RxUtils.IgnoreErrorProcessor));
     }
 
     @Override
-    public void followFeedAuthor(long postId) {
+    public void blockUser(long postId) {
         // Local cleanup for the blocked user: messages are cleared, the group notice is set to
         // "block", follow links in both directions are removed, and the nickname is set to the
         // blacklist tip.
@@ -185,7 +185,7 @@ public class FeedListPresenter2 extends BaseEventPresenter<FeedDetailView> imple
     }
 
     @Override
-    public void reportFeedComment(String feedId) {
+    public void loadFeedDetail(String feedId) {
         addSubscription(feedApi.getFeed(feedId)
                 .map(feedInfo -> {
                     // The author's username or remark replaces the feed's name before the view
@@ -203,13 +203,13 @@ public class FeedListPresenter2 extends BaseEventPresenter<FeedDetailView> imple
                     // Every error is passed to IgnoreErrorProcessor first. Only this one server
                     // code changes the view.
                     if (22701 == RetrofitUtils.getErrorCode(e)) {
-                        getView().hideCommentEmpty();
+                        getView().onFeedNotFound();
                     }
                 }));
     }
 
     @Override
-    public void loadCommentsPage(String feedId) {
+    public void playVoice(String feedId) {
         String path = PathManager.aacPath(context, feedId);
 
         // local yields the file at path only when it already exists. proxy targets the same path
@@ -226,7 +226,7 @@ public class FeedListPresenter2 extends BaseEventPresenter<FeedDetailView> imple
     }
 
     @Override
-    public void refreshFeedDetail() {
+    public void stopVoice() {
 
         addSubscription(
                 Observable.defer(() -> Observable.just(RxAudioPlayer.getInstance().stopPlay()))
@@ -234,7 +234,7 @@ public class FeedListPresenter2 extends BaseEventPresenter<FeedDetailView> imple
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(success -> {
                                     if (isViewAttached()) {
-                                        getView().hideDetailLoading();
+                                        getView().onVoiceStopped();
                                     }
 
                                 }
@@ -266,17 +266,17 @@ public class FeedListPresenter2 extends BaseEventPresenter<FeedDetailView> imple
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(result -> isViewAttached())
                 .subscribe(result -> {
-                    getView().showFeedInfo(feedInfo);
+                    getView().onFeedGiftSent(feedInfo);
                 }, e -> {
                     RxUtils.NetErrorProcessor.call(e);
                     String errorMessage = RetrofitUtils.getErrorMessage(e);
                     int errorCode = RetrofitUtils.getErrorCode(e);
-                    getView().showCommentResult(errorCode, errorMessage);
+                    getView().showGiftError(errorCode, errorMessage);
                 }));
     }
 
     @Override
-    public void submitFeedReport(FeedInfo feedInfo, String content, Long replyId, Long replyToUid, String feedId) {
+    public void postTextComment(FeedInfo feedInfo, String content, Long replyId, Long replyToUid, String feedId) {
         if (feedInfo == null || feedInfo.uniq_id() == null) {
             ToastUtils.show(R.string.feed_comment_failed);
         } else {
@@ -296,7 +296,7 @@ public class FeedListPresenter2 extends BaseEventPresenter<FeedDetailView> imple
                                             feedInfo.song_card() != null ? feedInfo.song_card().content() : null,
                                             buildNoticeText(type, content)));
                                 }
-                                getView().removeComment(comment);
+                                getView().addPostedComment(comment);
                                 AppLike.getTrackManager().track("feed_comment",
                                         TrackParams.commentParams(comment.id(), feedInfo.uniq_id(), replyId == null ? 0 : replyId, feedId));
                             }
@@ -304,7 +304,7 @@ public class FeedListPresenter2 extends BaseEventPresenter<FeedDetailView> imple
                                 // A verification failure is recognized by its message text
                                 // matching VERIFY_ERROR_TAG.
                                 if (TextUtils.equals(VERIFY_ERROR_TAG, e.getMessage())) {
-                                    getView().showCommentEmpty();
+                                    getView().showCommentRejected();
                                 } else {
                                     RxUtils.IgnoreErrorProcessor.call(e);
                                     String errorMessage = RetrofitUtils.getErrorMessage(e);
@@ -341,13 +341,13 @@ public class FeedListPresenter2 extends BaseEventPresenter<FeedDetailView> imple
                                         feedInfo.type(), feedInfo.song_card() != null ? feedInfo.song_card().content() : null,
                                         comment.voice_url(), comment.voice_second(), buildNoticeText(type, "")));
                             }
-                            getView().removeComment(comment);
+                            getView().addPostedComment(comment);
                             AppLike.getTrackManager().track("feed_voice_comment",
                                     TrackParams.commentParams(comment.id(), feedInfo.uniq_id(), replyId == null ? 0 : replyId, feedId));
                         }
                         , e -> {
                             RxUtils.IgnoreErrorProcessor.call(e);
-                            getView().showDetailError();
+                            getView().showVoiceCommentFailed();
                         }));
     }
 
@@ -376,7 +376,7 @@ public class FeedListPresenter2 extends BaseEventPresenter<FeedDetailView> imple
                 .subscribe(result -> {
                     // The view is updated only when the server reports success.
                     if (result.isSuccess()) {
-                        getView().appendComment(comment);
+                        getView().removeDeletedComment(comment);
                     }
                 }, RxUtils.IgnoreErrorProcessor));
     }
@@ -394,19 +394,19 @@ public class FeedListPresenter2 extends BaseEventPresenter<FeedDetailView> imple
                                     // Success and error both hide the loading state, but only
                                     // while the view is attached.
                                     if (isViewAttached()) {
-                                        getView().hideDetailLoading();
+                                        getView().onVoiceStopped();
                                     }
                                 }
                                 , e -> {
                                     if (isViewAttached()) {
-                                        getView().hideDetailLoading();
+                                        getView().onVoiceStopped();
                                     }
                                     RxUtils.IgnoreErrorProcessor.call(e);
                                 }));
     }
 
     @Override
-    public void replyToComment(FeedInfo feedInfo, FeedComment comment, Integer second, String feedId) {
+    public void postVoiceComment(FeedInfo feedInfo, FeedComment comment, Integer second, String feedId) {
         // Pairs a fresh token with the decoded PCM. recognize needs both the token and the PCM
         // byte length.
         addSubscription(Observable.zip(
@@ -444,17 +444,17 @@ public class FeedListPresenter2 extends BaseEventPresenter<FeedDetailView> imple
                                         comment == null ? null : comment.from_uid(),
                                         feedId);
                             } else {
-                                getView().showDetailError();
+                                getView().showVoiceCommentFailed();
                             }
                         }
                         , e -> {
                             RxUtils.IgnoreErrorProcessor.call(e);
-                            getView().showDetailError();
+                            getView().showVoiceCommentFailed();
                         }));
     }
 
     @Override
-    public void loadFeedDetailById(long shareId) {
+    public void loadShareInfo(long shareId) {
         addSubscription(pagoShareApi.getShareInfo(shareId)
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(shareInfo -> isViewAttached())

@@ -9,20 +9,20 @@ import com.dalvebex.model.feed.FeedInfo;
  */
 public interface FeedDetailPresenter extends MvpPresenter<FeedDetailView> {
 
-    void postFeedComment(long postId, String feedId, String remark);
+    void followUser(long uid, String source, String remark);
 
     /**
-     * feedId is a string, while followFeedAuthor and loadFeedDetailById take long ids.
+     * feedId is a string, while blockUser and loadShareInfo take long ids.
      */
     void deleteFeed(String feedId);
 
-    void followFeedAuthor(long postId);
+    void blockUser(long uid);
 
-    void reportFeedComment(String feedId);
+    void loadFeedDetail(String feedId);
 
-    void loadCommentsPage(String feedId);
+    void playVoice(String voiceUrl);
 
-    void refreshFeedDetail();
+    void stopVoice();
 
     void updateFeedLike(FeedInfo feedInfo, boolean hasLiked, String feedId);
 
@@ -31,14 +31,14 @@ public interface FeedDetailPresenter extends MvpPresenter<FeedDetailView> {
     /**
      * replyId and replyToUid are boxed Longs and may be null.
      */
-    void submitFeedReport(FeedInfo feedInfo, String content, Long replyId, Long replyToUid, String feedId);
+    void postTextComment(FeedInfo feedInfo, String content, Long replyId, Long replyToUid, String feedId);
 
     void deleteFeedComment(String feedId, FeedComment comment);
 
     /**
      * second is a boxed Integer and may be null; unboxing a null throws NullPointerException.
      */
-    void replyToComment(FeedInfo feedInfo, FeedComment comment, Integer second, String feedId);
+    void postVoiceComment(FeedInfo feedInfo, FeedComment comment, Integer second, String feedId);
 
-    void loadFeedDetailById(long shareId);
+    void loadShareInfo(long uid);
 }

@@ -7,34 +7,33 @@ import com.dalvebex.model.feed.FeedInfo;
 import com.dalvebex.model.share.ShareInfo;
 
 /**
- * showDetailEmpty and showDetailError have no matching hide method here. Only loading and
- * comment-empty come in show/hide pairs.
+ * Callbacks driven by FeedDetailPresenter.
  */
 public interface FeedDetailView extends MvpView {
 
-    void showDetailLoading();
+    void onFeedDeleted();
 
-    void hideDetailLoading();
+    void onVoiceStopped();
 
-    void showDetailEmpty();
+    void onUserFollowed();
 
-    void hideCommentEmpty();
+    void onFeedNotFound();
 
-    void showCommentEmpty();
+    void showCommentRejected();
 
-    void showDetailError();
+    void showVoiceCommentFailed();
 
     void onCommentPosted();
 
-    void showCommentResult(int errorCode, String message);
+    void showGiftError(int errorCode, String message);
 
     void showFeedDetailInfo(FeedDetailInfo feedDetailInfo);
 
-    void appendComment(FeedComment feedComment);
+    void removeDeletedComment(FeedComment feedComment);
 
-    void showFeedInfo(FeedInfo feedInfo);
+    void onFeedGiftSent(FeedInfo feedInfo);
 
-    void removeComment(FeedComment comment);
+    void addPostedComment(FeedComment comment);
 
     void showFeedShare(ShareInfo feedShareInfo);
 
