@@ -114,19 +114,19 @@ public class FeedUserListPresenter extends BaseEventPresenter<StarUserView> impl
                 .filter(success -> isViewAttached())
                 .subscribe(list -> {
                     userIds.addAll(list);
-                    // An empty list leaves pageCount at 0 and never calls refreshStarUsers, so the
+                    // An empty list leaves pageCount at 0 and never calls loadMoreStarUsers, so the
                     // view gets no callback.
                     if (userIds.size() > 0) {
                         // This is ceiling division. 45 ids give 3 pages and 40 ids give 2.
                         pageCount = userIds.size() % PAGE_SIZE == 0 ? userIds.size() / PAGE_SIZE : userIds.size() / PAGE_SIZE + 1;
-                        refreshStarUsers();
+                        loadMoreStarUsers();
                     }
                 }, RxUtils.IgnoreErrorProcessor)
         );
     }
 
     @Override
-    public void refreshStarUsers() {
+    public void loadMoreStarUsers() {
         List<Long> sublist;
         // The last page runs to the end of the list. With 45 ids, page 3 covers indices 40 to 44
         // and page 1 covers 0 to 19.

@@ -86,10 +86,10 @@ public class GiftUserListFragment extends BaseFragment<GiftUserView, GiftUserPre
         adapter = new GiftUserListAdapter(R.layout.item_gift_user, null);
         adapter.bindToRecyclerView(mGiftUsersRv);
         adapter.disableLoadMoreIfNotFullPage();
-        // Asks for the next page 4 rows before the end. Paging goes through refreshGiftUsers,
+        // Asks for the next page 4 rows before the end. Paging goes through loadMoreGiftUsers,
         // while loadGiftUsers is only used for the first load.
         adapter.setPreLoadNumber(4);
-        adapter.setOnLoadMoreListener(() -> presenter.refreshGiftUsers(), mGiftUsersRv);
+        adapter.setOnLoadMoreListener(() -> presenter.loadMoreGiftUsers(), mGiftUsersRv);
         adapter.setClickListener(pos -> {
             FeedBusinessUser feedGiftUsers = adapter.getData().get(pos);
             // Friends and already-followed users get a confirm dialog rather than a direct call.

@@ -92,7 +92,7 @@ public class GiftUserListPresenter extends BaseEventPresenter<GiftUserView> impl
 
     @Override
     public void loadGiftUsers(String feedId) {
-        // Paging is reset before the request, so refreshGiftUsers always starts again from page 1
+        // Paging is reset before the request, so loadMoreGiftUsers always starts again from page 1
         // of the new list.
         uids.clear();
         page = 1;
@@ -117,14 +117,14 @@ public class GiftUserListPresenter extends BaseEventPresenter<GiftUserView> impl
                 if (uids.size() > 0) {
                     // Ceiling division. For example, 45 uids give 3 pages and 40 give 2.
                     pageCount = uids.size() % PAGE_SIZE == 0 ? uids.size() / PAGE_SIZE : uids.size() / PAGE_SIZE + 1;
-                    refreshGiftUsers();
+                    loadMoreGiftUsers();
                 }
             }, RxUtils.IgnoreErrorProcessor)
         );
     }
 
     @Override
-    public void refreshGiftUsers() {
+    public void loadMoreGiftUsers() {
         List<Long> preRefreshUids;
         // The last page takes the remainder. With 45 uids, page 3 covers indices 40 to 44, and
         // earlier pages hold 20 each.

@@ -92,7 +92,7 @@ public class StarUserListFragment extends BaseFragment<StarUserView, StarUserPre
         // Load-more fires while 4 items are still left before the end of the list.
         mAdapter.setPreLoadNumber(4);
         mAdapter.setOnLoadMoreListener(
-                () -> presenter.refreshStarUsers(), mStarUsersRv);
+                () -> presenter.loadMoreStarUsers(), mStarUsersRv);
 
 
         // The position is an index into the adapter data and is handed on to the presenter. The

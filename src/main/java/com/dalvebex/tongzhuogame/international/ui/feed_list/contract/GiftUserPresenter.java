@@ -14,5 +14,5 @@ public interface GiftUserPresenter extends MvpPresenter<GiftUserView> {
 
     void followUser(FeedBusinessUser user, int position, String message);
 
-    void refreshGiftUsers();
+    void loadMoreGiftUsers();
 }

@@ -10,7 +10,7 @@ import java.util.List;
  */
 public interface GiftUserView extends MvpView {
 
-    void showGiftUsers(List<FeedBusinessUser> users, boolean isRefresh);
+    void showGiftUsers(List<FeedBusinessUser> users, boolean isLastPage);
 
     void onUserUnfollowed(int position);
 

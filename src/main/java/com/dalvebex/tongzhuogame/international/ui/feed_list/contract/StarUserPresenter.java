@@ -14,5 +14,5 @@ public interface StarUserPresenter extends MvpPresenter<StarUserView> {
 
     void followUser(FeedBusinessUser user, int position, String message);
 
-    void refreshStarUsers();
+    void loadMoreStarUsers();
 }

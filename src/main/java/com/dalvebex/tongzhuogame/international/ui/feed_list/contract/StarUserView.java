@@ -10,7 +10,7 @@ import java.util.List;
  */
 public interface StarUserView extends MvpView {
 
-    void showStarUsers(List<FeedBusinessUser> users, boolean isRefresh);
+    void showStarUsers(List<FeedBusinessUser> users, boolean isLastPage);
 
     void onUserUnfollowed(int position);
 
