@@ -110,7 +110,7 @@ public class GameDetailFragment extends BaseFragment<GameDetailView, GameDetailP
      * double_match result and removed in releaseHolders, so it cannot run after the views are
      * released.
      */
-    Runnable rankRefreshTask = () -> presenter.submitReport(gameData.type(), gameData.id());
+    Runnable rankRefreshTask = () -> presenter.loadUserTalent(gameData.type(), gameData.id());
 
     public static GameDetailFragment newInstance(GameData gameData) {
         GameDetailFragment gameDetailFragment = new GameDetailFragment();
@@ -188,7 +188,7 @@ public class GameDetailFragment extends BaseFragment<GameDetailView, GameDetailP
 
         // Initial report request for this game; rankRefreshTask repeats it after a double_match
         // result.
-        presenter.submitReport(gameData.type(), gameData.id());
+        presenter.loadUserTalent(gameData.type(), gameData.id());
     }
 
     protected void startVoiceMatch() {
@@ -224,7 +224,7 @@ public class GameDetailFragment extends BaseFragment<GameDetailView, GameDetailP
     }
 
     @Override
-    public void onLoadComplete() {
+    public void onGameDataLoadFailed() {
 
     }
 

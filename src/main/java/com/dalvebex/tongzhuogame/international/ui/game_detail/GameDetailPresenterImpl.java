@@ -42,7 +42,7 @@ public class GameDetailPresenterImpl extends BaseEventPresenter<GameDetailView>
     }
 
     @Override
-    public void submitReport(String gameType, String v) {
+    public void loadUserTalent(String gameType, String v) {
         // Fetches the "current" user talent for game v. Results that arrive with no view attached
         // are dropped by the isViewAttached check. gameType is not passed to the API.
         addSubscription(gameApi.userTalent(v, "current", null)
@@ -54,7 +54,7 @@ public class GameDetailPresenterImpl extends BaseEventPresenter<GameDetailView>
     }
 
     @Override
-    public void requestCancel(String id) {
+    public void loadGameData(String id) {
         // Loads game info by id, converts it with GameData.createFrom, and shows it while a view
         // is attached.
         addSubscription(gameInfoRepo.getGameInfoById(id)
@@ -66,9 +66,9 @@ public class GameDetailPresenterImpl extends BaseEventPresenter<GameDetailView>
                         },
                         e -> {
                             // On failure, the network error handler runs first. Then the view gets
-                            // onLoadComplete instead of showGameData.
+                            // onGameDataLoadFailed instead of showGameData.
                             RxUtils.NetErrorProcessor.call(e);
-                            getView().onLoadComplete();
+                            getView().onGameDataLoadFailed();
                         }));
     }
 }

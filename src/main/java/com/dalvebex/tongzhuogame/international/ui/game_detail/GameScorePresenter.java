@@ -45,7 +45,7 @@ public class GameScorePresenter extends BaseEventPresenter<GameResultView> imple
     }
 
     @Override
-    public void sendMessage(String gameId, String msg) {
+    public void submitScore(String gameId, String msg) {
         // The patch is built from msg with null as its second argument. Scheduling is set here
         // explicitly instead of through rxSchedulerHelper: the request is subscribed on the io
         // scheduler.
@@ -58,7 +58,7 @@ public class GameScorePresenter extends BaseEventPresenter<GameResultView> imple
                         // There is no filter in this chain, so attachment is checked here before
                         // getView() is used.
                         if (isViewAttached()) {
-                            getView().showWinResult(info);
+                            getView().onScoreSubmitted(info);
                         }
                     }
                 }, RxUtils.NetErrorProcessor);
@@ -66,7 +66,7 @@ public class GameScorePresenter extends BaseEventPresenter<GameResultView> imple
     }
 
     @Override
-    public void cancelGame(String gameId) {
+    public void loadScore(String gameId) {
         // Fetches the score for gameId, passing null as the second argument. The result is shown
         // as a rank result.
         Subscription subscribe = gameApi.getUserScore(gameId, null)

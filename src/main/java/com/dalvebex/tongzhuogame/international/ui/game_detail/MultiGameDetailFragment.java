@@ -94,11 +94,11 @@ public class MultiGameDetailFragment extends GameDetailFragment {
         // Both branches reload the game. Only a language other than the app's own hides the match
         // view behind the spinner first.
         if (TextUtils.equals(gameSpeak.getName(), AppLike.getInstance().getSelfLocale().getLanguage())) {
-            presenter.requestCancel(gameData.id());
+            presenter.loadGameData(gameData.id());
         } else {
             mMatchView.setVisibility(View.GONE);
             mProgressView.setVisibility(View.VISIBLE);
-            presenter.requestCancel(gameData.id());
+            presenter.loadGameData(gameData.id());
         }
     }
 
@@ -108,7 +108,7 @@ public class MultiGameDetailFragment extends GameDetailFragment {
         // Only multiplayer results that carry a multi result send a report. Single-mode results
         // posted on the same bus are ignored.
         if (TextUtils.equals("multi", gameResultEvent.game_model()) && gameResultEvent.multi_game_result() != null) {
-            presenter.submitReport(gameData.type(), gameData.id());
+            presenter.loadUserTalent(gameData.type(), gameData.id());
         }
     }
 
@@ -133,7 +133,7 @@ public class MultiGameDetailFragment extends GameDetailFragment {
     }
 
     @Override
-    public void onLoadComplete() {
+    public void onGameDataLoadFailed() {
         setLoading(false);
     }
 

@@ -193,7 +193,7 @@ public class SingleGameDetailFragment extends BaseFragment<GameResultView, GameR
         mIvBackground.setImageURI(Uri.parse(ImageUrlUtils.formatUrl(mGameData.icon_url())));
         mTvName.setText(AppLike.selfName());
 
-        presenter.cancelGame(mGameData.id());
+        presenter.loadScore(mGameData.id());
     }
 
     @Override
@@ -237,9 +237,9 @@ public class SingleGameDetailFragment extends BaseFragment<GameResultView, GameR
     }
 
     @Override
-    public void showWinResult(GameResultInfo currentInfo) {
+    public void onScoreSubmitted(GameResultInfo currentInfo) {
         // A win result repeats the same presenter request that bindViews makes.
-        presenter.cancelGame(mGameData.id());
+        presenter.loadScore(mGameData.id());
     }
 
     @Override
@@ -257,7 +257,7 @@ public class SingleGameDetailFragment extends BaseFragment<GameResultView, GameR
         // Only single-mode results with a non-empty value are forwarded.
         if (TextUtils.equals("single", gameResultEvent.game_model())
                 && !TextUtils.isEmpty(gameResultEvent.value())) {
-            presenter.sendMessage(mGameData.id(), gameResultEvent.value());
+            presenter.submitScore(mGameData.id(), gameResultEvent.value());
         }
     }
 

@@ -7,7 +7,7 @@ import com.hannesdorfmann.mosby.mvp.MvpPresenter;
  */
 public interface GameDetailPresenter extends MvpPresenter<GameDetailView> {
 
-    void submitReport(String gameId, String uid);
+    void loadUserTalent(String gameType, String gameId);
 
-    void requestCancel(String gameId);
+    void loadGameData(String gameId);
 }

@@ -13,5 +13,5 @@ public interface GameDetailView extends MvpView {
 
     void showGameData(GameData game);
 
-    void onLoadComplete();
+    void onGameDataLoadFailed();
 }

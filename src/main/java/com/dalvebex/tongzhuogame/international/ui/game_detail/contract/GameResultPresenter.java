@@ -7,7 +7,7 @@ import com.hannesdorfmann.mosby.mvp.MvpPresenter;
  */
 public interface GameResultPresenter extends MvpPresenter<GameResultView> {
 
-    void sendMessage(String uid, String message);
+    void submitScore(String gameId, String score);
 
-    void cancelGame(String roomId);
+    void loadScore(String gameId);
 }

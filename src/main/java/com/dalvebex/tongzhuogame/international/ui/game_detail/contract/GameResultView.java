@@ -8,7 +8,7 @@ import com.dalvebex.model.game.GameResultInfo;
  */
 public interface GameResultView extends MvpView {
 
-    void showWinResult(GameResultInfo gameResultInfo);
+    void onScoreSubmitted(GameResultInfo gameResultInfo);
 
     void showRankResult(GameResultInfo gameResultInfo);
 }
