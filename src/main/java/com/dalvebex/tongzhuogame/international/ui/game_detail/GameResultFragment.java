@@ -246,7 +246,7 @@ public class GameResultFragment extends BaseFragment<GameMatchView, GameMatchPre
     }
 
     @Override
-    public void showLoadingDialog() {
+    public void showLocationHidden() {
         mStateTV.setVisibility(View.GONE);
         mStateTV.setText(R.string.location_other_side_stealth);
     }
@@ -294,7 +294,7 @@ public class GameResultFragment extends BaseFragment<GameMatchView, GameMatchPre
         // If the opponent already asked for a rematch (see onRematch), the join request is skipped
         // and only the socket is opened.
         if (!rematchRequested) {
-            presenter.joinGame(fightId, roomId, 1);
+            presenter.updateMessageStatus(fightId, roomId, 1);
         }
         WebSocketLauncher.startSocketWithUser(getContext(), roomId, fightId);
         // Disabled so a second tap cannot send another request.
@@ -358,7 +358,7 @@ public class GameResultFragment extends BaseFragment<GameMatchView, GameMatchPre
         // startDoubleMatch sets matchStarted before closing, so this join call with 0 is sent only
         // when no rematch was launched.
         if (!matchStarted) {
-            presenter.joinGame(fightId, roomId, 0);
+            presenter.updateMessageStatus(fightId, roomId, 0);
         }
         eventBus.post(new CodeEvent(3));
         super.onDetach();
@@ -374,7 +374,7 @@ public class GameResultFragment extends BaseFragment<GameMatchView, GameMatchPre
     public void onNewFriend(PushFlags pushFlags) {
         // Talent is reloaded only when the push uid equals fightId.
         if (pushFlags.getUid() == fightId) {
-            presenter.loadTalent(fightId);
+            presenter.loadUserInfo(fightId);
         }
     }
 
@@ -421,9 +421,9 @@ public class GameResultFragment extends BaseFragment<GameMatchView, GameMatchPre
         // below, because they all read these fields. fightId is taken from match_user_uid().
         roomId = resultEvent.game_id();
         fightId = resultEvent.match_user_uid();
-        presenter.loadTalent(fightId);
-        presenter.loadGameData(resultEvent.fight_id());
-        presenter.leaveGame(fightId);
+        presenter.loadUserInfo(fightId);
+        presenter.loadFightResult(resultEvent.fight_id());
+        presenter.loadFollowState(fightId);
         mTbTimer.setVisibility(View.VISIBLE);
         mTbTimer.setTimerFormatter(getString(R.string.again_game_time_formatter));
         mTbTimer.setTimeEndStr(getString(R.string.again_game_time));
@@ -477,7 +477,7 @@ public class GameResultFragment extends BaseFragment<GameMatchView, GameMatchPre
         // The tap switches to the followed state at once, without waiting for the presenter.
         if (enable && fightId != 0) {
             setThrottledClickListener(mAddFriend, v -> {
-                presenter.loadUserInfo(fightId);
+                presenter.followUser(fightId);
                 showFollowedButton();
             });
         }
@@ -496,7 +496,7 @@ public class GameResultFragment extends BaseFragment<GameMatchView, GameMatchPre
     @Override
     public void showFightResult(FightResult result) {
         timber.log.Timber.e("FightResult = " + result.toString());
-        presenter.loadRoomInfo(roomId);
+        presenter.loadUserTalent(roomId);
         String resultStr;
         int icon;
 

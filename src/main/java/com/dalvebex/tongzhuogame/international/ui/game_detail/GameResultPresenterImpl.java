@@ -51,7 +51,7 @@ public class GameResultPresenterImpl extends BaseEventPresenter<GameMatchView> i
 
 
     @Override
-    public void loadTalent(long uid) {
+    public void loadUserInfo(long uid) {
         // The filter drops the result if the view has detached, so showUserInfo is not called on a
         // view that is gone.
         Subscription subscribe = userRepo.refreshUserInfo(uid)
@@ -75,7 +75,7 @@ public class GameResultPresenterImpl extends BaseEventPresenter<GameMatchView> i
     private final SelfInfoApi selfInfoApi;
 
     @Override
-    public void loadUserInfo(long userId) {
+    public void followUser(long userId) {
         // When the follow succeeds, the conversation manager gets an empty remark for this user.
         // The "game" tag is the same one passed to addFollowing.
         followRepo.addFollowing(userId, "game")
@@ -103,14 +103,14 @@ public class GameResultPresenterImpl extends BaseEventPresenter<GameMatchView> i
                     // here before getView() is used.
                     if (isViewAttached()) {
                         RetrofitUtils.getErrorCode(error);
-                        getView().showLoadingDialog();
+                        getView().showLocationHidden();
                     }
                 });
         addSubscription(subscribe);
     }
 
     @Override
-    public void loadRoomInfo(String imRoomId) {
+    public void loadUserTalent(String imRoomId) {
         // Always asks for the "current" talent and passes null as the third argument.
         Subscription subscribe = gameApi.userTalent(imRoomId, "current", null)
                 .compose(RxUtils.rxSchedulerHelper())
@@ -122,7 +122,7 @@ public class GameResultPresenterImpl extends BaseEventPresenter<GameMatchView> i
     }
 
     @Override
-    public void loadGameData(long id) {
+    public void loadFightResult(long id) {
         Subscription subscribe = fightsApi.fightResult(id, null)
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(user -> isViewAttached())
@@ -133,7 +133,7 @@ public class GameResultPresenterImpl extends BaseEventPresenter<GameMatchView> i
     }
 
     @Override
-    public void leaveGame(long uid) {
+    public void loadFollowState(long uid) {
         Subscription subscribe = followRepo.checkFollowing(uid)
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(user -> isViewAttached())
@@ -145,7 +145,7 @@ public class GameResultPresenterImpl extends BaseEventPresenter<GameMatchView> i
     }
 
     @Override
-    public void joinGame(long uid, String taskId, int code) {
+    public void updateMessageStatus(long uid, String taskId, int code) {
         // ConversationManager takes the user id as a string, so uid is converted first.
         conversationManager.updateMessageStatus(String.valueOf(uid), taskId, code);
     }

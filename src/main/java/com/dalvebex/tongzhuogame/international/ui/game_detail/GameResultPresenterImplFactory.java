@@ -56,8 +56,8 @@ public final class GameResultPresenterImplFactory implements Factory<GameResultP
     // the constructor. Reordering the providers without changing this call would pass the wrong
     // values.
     GameResultPresenterImpl instance = newInstance(busProvider.get(), userRepoProvider.get(), routerProvider.get(), selfInfoApiProvider.get(), followRepoProvider.get());
-    // Field injection has to follow construction. Without these two lines, loadGameData and
-    // loadRoomInfo would hit null APIs.
+    // Field injection has to follow construction. Without these two lines, loadFightResult and
+    // loadUserTalent would hit null APIs.
     GameResultPresenterImplMembersInjector.injectFightsApi(instance, fightsApiProvider.get());
     GameResultPresenterImplMembersInjector.injectGameApi(instance, gameApiProvider.get());
     return instance;

@@ -3,21 +3,21 @@ package com.dalvebex.tongzhuogame.international.ui.game_detail.contract;
 import com.hannesdorfmann.mosby.mvp.MvpPresenter;
 
 /**
- * Game ids are longs here but a string in loadRoomInfo, so callers convert.
+ * Game ids are longs here but a string in loadUserTalent, so callers convert.
  */
 public interface GameMatchPresenter extends MvpPresenter<GameMatchView> {
 
-    void joinGame(long gameId, String gameName, int packageId);
+    void updateMessageStatus(long uid, String messageId, int status);
 
-    void leaveGame(long gameId);
-
-    void loadTalent(long gameId);
-
-    void loadRoomInfo(String gameId);
-
-    void loadGameData(long gameId);
+    void loadFollowState(long uid);
 
     void loadUserInfo(long uid);
+
+    void loadUserTalent(String gameId);
+
+    void loadFightResult(long fightId);
+
+    void followUser(long uid);
 
     void getOtherSideLocation(long roomId);
 }

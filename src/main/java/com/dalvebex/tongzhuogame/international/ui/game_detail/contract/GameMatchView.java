@@ -7,8 +7,7 @@ import com.dalvebex.model.user_info.UserInfoModel;
 import com.dalvebex.model.user_info.types.ResultLocation;
 
 /**
- * Display callbacks for the match screen. Loading dialog show and dismiss calls are meant to be
- * paired.
+ * Display callbacks for the match screen.
  */
 public interface GameMatchView extends MvpView {
 
@@ -22,7 +21,7 @@ public interface GameMatchView extends MvpView {
 
     void showError(final Throwable throwable);
 
-    void showLoadingDialog();
+    void showLocationHidden();
 
     void dismissLoadingDialog();
 
