@@ -116,7 +116,7 @@ public class CurrentRankFragmentFragment extends BaseFragment<TalentRankView, Ta
     }
 
     @Override
-    public void onTalentRankRemoved(TalentRankInfo updateRank) {
+    public void onCurrentRankLoaded(TalentRankInfo updateRank) {
         // Fewer than 100 entries is taken as the whole ranking, so load-more is closed. At 100 or
         // more it stays open for the next page.
         if (updateRank.rank().size() < 100) {
@@ -166,7 +166,7 @@ public class CurrentRankFragmentFragment extends BaseFragment<TalentRankView, Ta
     }
 
     @Override
-    public void onTalentRankEmpty() {
+    public void onLoadMoreFailed() {
         // An empty response marks the load as failed rather than ended, so the adapter can offer a
         // retry.
         rankAdapter.loadMoreFail();
@@ -197,12 +197,12 @@ public class CurrentRankFragmentFragment extends BaseFragment<TalentRankView, Ta
             }
         });
         rankAdapter.setOnLoadMoreListener(
-                () -> presenter.refreshTalentRank(gameData.id(), singleMode),
+                () -> presenter.loadMoreTalentRank(gameData.id(), singleMode),
                 mRecyclerView
         );
         rankAdapter.setUseCountryOnly(false);
         // Inflated with no parent and attached only once data arrives, in onTalentRankLoaded or
-        // onTalentRankRemoved.
+        // onCurrentRankLoaded.
         headerView = LayoutInflater.from(getContext()).inflate(R.layout.item_rank_current_header, null);
         endTimeText = (TextView) headerView.findViewById(R.id.mEndTV);
         ruleText = (TextView) headerView.findViewById(R.id.mRuleTV);
@@ -229,7 +229,7 @@ public class CurrentRankFragmentFragment extends BaseFragment<TalentRankView, Ta
 
     @Override
     public void onTalentRankLoaded(TalentRankInfo rankInfo) {
-        // Same 100-entry page rule as onTalentRankRemoved, but this reads data() instead of
+        // Same 100-entry page rule as onCurrentRankLoaded, but this reads data() instead of
         // rank().
         if (rankInfo.data().size() < 100) {
             rankAdapter.replaceData(rankInfo.data());

@@ -30,7 +30,7 @@ public class CurrentRankPresenterImpl extends BaseEventPresenter<TalentRankView>
     private final GameApi gameApi;
     private final UserRepo userRepo;
     /**
-     * One-based page number. loadTalentRank resets it, refreshTalentRank advances it, and a failed
+     * One-based page number. loadTalentRank resets it, loadMoreTalentRank advances it, and a failed
      * load-more steps it back.
      */
     private int page;
@@ -57,7 +57,7 @@ public class CurrentRankPresenterImpl extends BaseEventPresenter<TalentRankView>
     }
 
     @Override
-    public void refreshTalentRank(String game_id, boolean isSingle) {
+    public void loadMoreTalentRank(String game_id, boolean isSingle) {
         // Advanced before the request. A failed load-more undoes this, so the next refresh asks
         // for the same page again. For example, if page 3 fails the counter returns to 2.
         page++;
@@ -104,11 +104,11 @@ public class CurrentRankPresenterImpl extends BaseEventPresenter<TalentRankView>
                                 getMvpView().onTalentRankLoaded(talentRankInfo);
                             }
                         }, throwable -> {
-                            // In this path, onTalentRankEmpty and the rollback happen only while the
+                            // In this path, onLoadMoreFailed and the rollback happen only while the
                             // view is attached.
                             if (isViewAttached()) {
                                 if (page > 1) {
-                                    getMvpView().onTalentRankEmpty();
+                                    getMvpView().onLoadMoreFailed();
                                     page--;
                                 }
                             }
@@ -146,13 +146,13 @@ public class CurrentRankPresenterImpl extends BaseEventPresenter<TalentRankView>
                     if (page > 1) {
                         getMvpView().onTalentRankAdded(talentRankInfo);
                     } else {
-                        getMvpView().onTalentRankRemoved(talentRankInfo);
+                        getMvpView().onCurrentRankLoaded(talentRankInfo);
                     }
                 }, throwable -> {
                     // Here the rollback does not depend on the view being attached.
                     if (page > 1) {
                         if (isViewAttached()) {
-                            getMvpView().onTalentRankEmpty();
+                            getMvpView().onLoadMoreFailed();
                         }
                         page--;
                     }

@@ -209,7 +209,7 @@ public class GameRankFragment extends BaseFragment<GameResultView, GameResultPre
      * has to be told to redraw.
      */
     @Override
-    public void onUserNotFound(String message) {
+    public void showCountryName(String message) {
         pagerAdapter.updateFirstTitle(message);
         mTabIndicator.notifyDataSetChanged();
     }

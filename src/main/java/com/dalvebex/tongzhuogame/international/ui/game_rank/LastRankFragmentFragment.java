@@ -106,7 +106,7 @@ public class LastRankFragmentFragment extends BaseFragment<RankListView, RankLis
      * full strings.
      */
     @Override
-    public void onRankItemRemoved(TalentRankInfo talentRankInfo) {
+    public void onCurrentRankLoaded(TalentRankInfo talentRankInfo) {
         List<RankItemData> data = talentRankInfo.rank();
 
         StringBuilder endTime = new StringBuilder();
@@ -189,7 +189,7 @@ public class LastRankFragmentFragment extends BaseFragment<RankListView, RankLis
      * Puts the load-more footer into its failed state.
      */
     @Override
-    public void onRankListEmpty() {
+    public void onLoadMoreFailed() {
         adapter.loadMoreFail();
     }
 

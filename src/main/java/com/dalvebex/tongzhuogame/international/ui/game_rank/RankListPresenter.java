@@ -94,7 +94,7 @@ public class RankListPresenter extends BaseEventPresenter<RankListView> implemen
                         if (page > 1) {
                             getView().onRankItemAdded(rankItemData);
                         } else {
-                            getView().onRankItemRemoved(rankItemData);
+                            getView().onCurrentRankLoaded(rankItemData);
                         }
                     }, throwable -> {
                         // Only failures after page 1 roll back. A failed first page leaves page at
@@ -102,7 +102,7 @@ public class RankListPresenter extends BaseEventPresenter<RankListView> implemen
                         if (page > 1) {
                             page--;
                             if (isViewAttached()) {
-                                getView().onRankListEmpty();
+                                getView().onLoadMoreFailed();
                             }
                         }
                         RxUtils.NetErrorProcessor.call(throwable);
@@ -137,7 +137,7 @@ public class RankListPresenter extends BaseEventPresenter<RankListView> implemen
                         // Here the rollback also requires an attached view. If the view is
                         // detached, the page counter stays advanced.
                         if (isViewAttached() && page > 1) {
-                            getView().onRankListEmpty();
+                            getView().onLoadMoreFailed();
                             page--;
                         }
                         RxUtils.NetErrorProcessor.call(throwable);

@@ -69,13 +69,13 @@ public class UserRankPresenter extends BaseEventPresenter<GameResultView> implem
     }
 
     @Override
-    public void getDisplayName() {
+    public void loadCountryName() {
         // Looks up the signed-in user's country, passing empty strings for the other two
-        // arguments. The resulting name is delivered to onUserNotFound.
+        // arguments. The resulting name is delivered to showCountryName.
         addSubscription(locationManager.getLocationName(AppLike.selfInfo().country(), "", "")
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(name -> isViewAttached())
-                .subscribe(name -> getView().onUserNotFound(name)));
+                .subscribe(name -> getView().showCountryName(name)));
     }
 
     /**

@@ -13,7 +13,7 @@ public interface GameResultPresenter extends MvpPresenter<GameResultView> {
 
     void refreshGameResult(String uid);
 
-    void getDisplayName();
+    void loadCountryName();
 
     void selectGameResult(String talentTagName);
 

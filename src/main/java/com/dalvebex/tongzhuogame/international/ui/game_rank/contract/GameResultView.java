@@ -5,11 +5,11 @@ import com.dalvebex.model.game.GameResultInfo;
 import com.dalvebex.model.game.types.UserTalent;
 
 /**
- * onUserNotFound hands back the requested uid, so the view can tell which lookup failed.
+ * showCountryName receives the name of the signed-in user's country.
  */
 public interface GameResultView extends MvpView {
 
-    void onUserNotFound(String uid);
+    void showCountryName(String countryName);
 
     void onGameResultLoaded(GameResultInfo gameResultInfo);
 

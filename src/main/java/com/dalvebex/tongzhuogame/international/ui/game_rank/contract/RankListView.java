@@ -14,7 +14,7 @@ public interface RankListView extends MvpView {
 
     void onRankItemChanged(TalentRankInfo talentRankInfo);
 
-    void onRankItemRemoved(TalentRankInfo talentRankInfo);
+    void onCurrentRankLoaded(TalentRankInfo talentRankInfo);
 
-    void onRankListEmpty();
+    void onLoadMoreFailed();
 }

@@ -9,5 +9,5 @@ public interface TalentRankPresenter extends MvpPresenter<TalentRankView> {
 
     void loadTalentRank(String rankKey, boolean loadingMore);
 
-    void refreshTalentRank(String rankKey, boolean showLoading);
+    void loadMoreTalentRank(String rankKey, boolean showLoading);
 }

@@ -14,7 +14,7 @@ public interface TalentRankView extends MvpView {
 
     void onTalentRankChanged(TalentRankInfo talentRankInfo);
 
-    void onTalentRankRemoved(TalentRankInfo talentRankInfo);
+    void onCurrentRankLoaded(TalentRankInfo talentRankInfo);
 
-    void onTalentRankEmpty();
+    void onLoadMoreFailed();
 }
