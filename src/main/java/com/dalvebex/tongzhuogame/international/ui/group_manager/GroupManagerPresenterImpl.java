@@ -80,7 +80,7 @@ public class GroupManagerPresenterImpl extends BaseEventPresenter<GroupMemberVie
      * null selectUids marks nobody. Emits the full list and the preselected subset together.
      */
     @Override
-    public void removeMembers(final List<Long> selectUids) {
+    public void loadFriends(final List<Long> selectUids) {
         addSubscription(friendRepo.getFriends(true)
                 .map(users -> {
                     List<GroupMember> members = new ArrayList<>();
@@ -116,7 +116,7 @@ public class GroupManagerPresenterImpl extends BaseEventPresenter<GroupMemberVie
      * Looks up user info for the given uids and shows the results as unselected members.
      */
     @Override
-    public void addMembers(List<Long> uidList) {
+    public void loadMembers(List<Long> uidList) {
         // This removes the caller's own uid from the list that was passed in, so the caller sees
         // the change. Only the first occurrence is removed, and the list must be mutable.
         uidList.remove(Long.valueOf(AppLike.selfUid()));
@@ -150,7 +150,7 @@ public class GroupManagerPresenterImpl extends BaseEventPresenter<GroupMemberVie
      * group.
      */
     @Override
-    public void refreshGroupInfo(final GroupInfo info, final List<GroupMember> members) {
+    public void kickMembers(final GroupInfo info, final List<GroupMember> members) {
         long[] uids = toIdsAndUsers(members).first;
         // The event is tracked before the request, so it is logged even if the call fails.
         AppLike.getTrackManager().track("kick_group_member", TrackParams.of(info.group_id(), Arrays.toString(uids)));
@@ -174,7 +174,7 @@ public class GroupManagerPresenterImpl extends BaseEventPresenter<GroupMemberVie
     }
 
     @Override
-    public void showGroupInfo(GroupInfo info, final List<GroupMember> members) {
+    public void inviteMembers(GroupInfo info, final List<GroupMember> members) {
         addMembersAndNotify(info, members, false);
     }
 
@@ -290,7 +290,7 @@ public class GroupManagerPresenterImpl extends BaseEventPresenter<GroupMemberVie
      * after the group exists.
      */
     @Override
-    public void showSearchResult(String name, final List<GroupMember> members) {
+    public void createGroup(String name, final List<GroupMember> members) {
         addSubscription(groupRepo.createGroup(name)
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(data -> isViewAttached())

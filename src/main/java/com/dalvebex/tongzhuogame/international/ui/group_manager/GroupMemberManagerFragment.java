@@ -93,9 +93,9 @@ public class GroupMemberManagerFragment extends BaseFragment<GroupMemberView, Gr
                 mEmptyView.showLoading();
             }
             if (mManagementMode == GroupManagerActivity.REMOVE) {
-                presenter.addMembers(mLockUids);
+                presenter.loadMembers(mLockUids);
             } else {
-                presenter.removeMembers(mLockUids);
+                presenter.loadFriends(mLockUids);
             }
         });
     }
@@ -268,12 +268,12 @@ public class GroupMemberManagerFragment extends BaseFragment<GroupMemberView, Gr
         mMemberAdapter.setEmptyView(mEmptyView);
         initIndicatorList();
 
-        // REMOVE mode loads through addMembers and the other modes through removeMembers; both
+        // REMOVE mode loads through loadMembers and the other modes through loadFriends; both
         // pass the locked uids.
         if (mManagementMode == GroupManagerActivity.REMOVE) {
-            presenter.addMembers(mLockUids);
+            presenter.loadMembers(mLockUids);
         } else {
-            presenter.removeMembers(mLockUids);
+            presenter.loadFriends(mLockUids);
         }
     }
 
@@ -284,16 +284,16 @@ public class GroupMemberManagerFragment extends BaseFragment<GroupMemberView, Gr
             // check, using a group name built from the current user's name.
             if (mSelectedMembers.size() > 0) {
                 showProgress();
-                presenter.showGroupInfo(mGroupInfo, mSelectedMembers);
+                presenter.inviteMembers(mGroupInfo, mSelectedMembers);
             }
         } else if (mManagementMode == GroupManagerActivity.REMOVE) {
             if (mSelectedMembers.size() > 0) {
                 showProgress();
-                presenter.refreshGroupInfo(mGroupInfo, mSelectedMembers);
+                presenter.kickMembers(mGroupInfo, mSelectedMembers);
             }
         } else {
             showProgress();
-            presenter.showSearchResult(getString(R.string.group_name, AppLike.selfName()), mSelectedMembers);
+            presenter.createGroup(getString(R.string.group_name, AppLike.selfName()), mSelectedMembers);
         }
     }
 

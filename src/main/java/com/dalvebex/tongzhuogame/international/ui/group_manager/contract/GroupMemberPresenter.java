@@ -7,18 +7,18 @@ import com.dalvebex.tongzhuogame.international.ui.group_manager.model.GroupMembe
 import java.util.List;
 
 /**
- * The loading calls take the current selection alongside the data; removeMembers and addMembers
+ * The loading calls take the current selection alongside the data; loadFriends and loadMembers
  * take Long ids, not GroupMember rows.
  */
 public interface GroupMemberPresenter extends MvpPresenter<GroupMemberView> {
 
-    void showGroupInfo(GroupInfo groupInfo, List<GroupMember> selected);
+    void inviteMembers(GroupInfo groupInfo, List<GroupMember> selected);
 
-    void showSearchResult(String keyword, List<GroupMember> selected);
+    void createGroup(String name, List<GroupMember> selected);
 
-    void refreshGroupInfo(GroupInfo groupInfo, List<GroupMember> selected);
+    void kickMembers(GroupInfo groupInfo, List<GroupMember> selected);
 
-    void removeMembers(List<Long> members);
+    void loadFriends(List<Long> members);
 
-    void addMembers(List<Long> members);
+    void loadMembers(List<Long> members);
 }
