@@ -95,7 +95,7 @@ public class EditGroupApplicationFragment extends BaseFragment<GroupMembersView,
         setThrottledClickListener(mTvTitleRight, view1 -> {
             showProgress();
             // Sends the field text as typed, including any surrounding whitespace.
-            presenter.loadMembers(groupId, mEtGroupInfo.getText().toString());
+            presenter.submitApplication(groupId, mEtGroupInfo.getText().toString());
             KeyboardUtils.hideKeyboard(mEtGroupInfo);
             AppLike.getTrackManager().track("group_join_apply", TrackParams.create(groupId));
         });
@@ -104,7 +104,7 @@ public class EditGroupApplicationFragment extends BaseFragment<GroupMembersView,
 
 
     @Override
-    public void showLoading() {
+    public void showReasonRejected() {
         stopProgress(false);
         ToastUtils.showError(R.string.danmu_content_hint);
     }
@@ -114,7 +114,7 @@ public class EditGroupApplicationFragment extends BaseFragment<GroupMembersView,
      * activity finishes. A false flag only stops progress.
      */
     @Override
-    public void setMembersLoading(boolean isLoading) {
+    public void onApplyResult(boolean isLoading) {
         stopProgress(isLoading);
         if (isLoading){
             ToastUtils.showSuccess(R.string.group_apply_succes);

@@ -47,9 +47,9 @@ public class GroupApplicationPresenter extends BaseEventPresenter<GroupMembersVi
 
 
     @Override
-    public void loadMembers(long groupId, String message) {
+    public void submitApplication(long groupId, String message) {
         // applyToGroup runs only on a passing check. A failed check, error code 10015 or the
-        // message "VERIFY_ERROR" calls showLoading. Any other error reaches no view method here.
+        // message "VERIFY_ERROR" calls showReasonRejected. Any other error reaches no view method here.
         addSubscription(commonApi.verifyText("", message, "group", String.valueOf(groupId))//校验申请理由文字
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(verifyResult -> isViewAttached())
@@ -57,12 +57,12 @@ public class GroupApplicationPresenter extends BaseEventPresenter<GroupMembersVi
                     if (verifyResult.isPass()) {
                         applyToGroup(groupId, message);
                     } else {
-                        getView().showLoading();
+                        getView().showReasonRejected();
                     }
                 }, throwable -> {
                     if (RetrofitUtils.getErrorCode(throwable) == 10015
                             || TextUtils.equals("VERIFY_ERROR", throwable.getMessage())) {
-                        getView().showLoading();
+                        getView().showReasonRejected();
                     }
                 })
 
@@ -78,13 +78,13 @@ public class GroupApplicationPresenter extends BaseEventPresenter<GroupMembersVi
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(groupApplication -> isViewAttached())
                 .subscribe(groupApplication -> {
-                    getView().setMembersLoading(true);
+                    getView().onApplyResult(true);
                 }, throwable -> {
                     int code = RetrofitUtils.getErrorCode(throwable);
                     if (code == 22610 || code == 22613) {
-                        getView().setMembersLoading(true);
+                        getView().onApplyResult(true);
                     } else {
-                        getView().setMembersLoading(false);
+                        getView().onApplyResult(false);
                     }
                 }));
 

@@ -5,8 +5,8 @@ import com.hannesdorfmann.mosby.mvp.MvpPresenter;
 public interface GroupMembersPresenter extends MvpPresenter<GroupMembersView> {
 
     /**
-     * Loads members keyed by the numeric id plus a separate string contactId.
+     * Takes the numeric group id plus the application reason text.
      */
-    void loadMembers(long id,String contactId);
+    void submitApplication(long groupId,String reason);
 
 }

@@ -4,11 +4,11 @@ import com.hannesdorfmann.mosby.mvp.MvpView;
 
 public interface GroupMembersView extends MvpView {
 
-    void showLoading();
+    void showReasonRejected();
 
     /**
-     * Takes a flag, so member loading can be switched on and off.
+     * Takes a flag: true when the application went through.
      */
-    void setMembersLoading(boolean loading);
+    void onApplyResult(boolean success);
 
 }
