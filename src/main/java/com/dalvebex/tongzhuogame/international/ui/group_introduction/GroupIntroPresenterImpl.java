@@ -221,7 +221,7 @@ public class GroupIntroPresenterImpl extends BaseEventPresenter<GroupIntroductio
     }
 
     @Override
-    public void updateGroupInfo(GroupInfo groupInfo, String groupName) {
+    public void joinGroup(GroupInfo groupInfo, String groupName) {
         // Joins the current user to the group. All IM and event side effects run in doOnNext
         // before the result reaches the view. An exception thrown there becomes onError, and the
         // view then shows the join as failed.

@@ -230,7 +230,7 @@ public class GroupIntroductionFragment
         // The click reads groupInfo, so the group info must have loaded first.
         setThrottledClickListener(mEnter, v -> {
             showProgress();
-            presenter.updateGroupInfo(groupInfo, channel);
+            presenter.joinGroup(groupInfo, channel);
             AppLike.getTrackManager().track("group_join_click_from_introduce_page", TrackParams.ofGroupId(groupInfo.group_id()));
 
         });

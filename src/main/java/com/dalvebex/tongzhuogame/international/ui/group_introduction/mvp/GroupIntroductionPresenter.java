@@ -10,9 +10,9 @@ public interface GroupIntroductionPresenter extends MvpPresenter<GroupIntroducti
     void loadGroupRank(long id);
 
     /**
-     * The edited GroupInfo and a separate transfer string go in one update call.
+     * The GroupInfo to join and a separate source string go in one call.
      */
-    void updateGroupInfo(GroupInfo groupInfo,String transfer);
+    void joinGroup(GroupInfo groupInfo,String source);
 
     void getGroupGame(long id);
 
