@@ -96,7 +96,7 @@ public class GreetConversationFragment extends BaseFragment<GreetConversationVie
         super.bindViews(rootView);
         initRefresh();
         initRecyclerView();
-        presenter.clearGreets();
+        presenter.observeLatestGreet();
         setThrottledClickListener(mBack, view -> {
             getActivity().finish();
         });
@@ -116,7 +116,7 @@ public class GreetConversationFragment extends BaseFragment<GreetConversationVie
      * and rebound.
      */
     private void markAllRead() {
-        presenter.loadMoreGreets();
+        presenter.deleteAllGreets();
         List<ConversationItem> data = adapter.getData();
         List<ConversationItem> list = new ArrayList<>();
         for (ConversationItem item : data) {
@@ -173,7 +173,7 @@ public class GreetConversationFragment extends BaseFragment<GreetConversationVie
             // An empty list has no last item to page from.
             if (data.isEmpty()) return;
             ConversationItem last = data.get(data.size() - 1);
-            presenter.sendGreet(last);
+            presenter.loadGreetsAfter(last);
         }, mRecyclerView);
     }
 
@@ -183,7 +183,7 @@ public class GreetConversationFragment extends BaseFragment<GreetConversationVie
             return;
         }
         if (adapter.getData().get(position).conversation().unreadCount() > 0) {
-            presenter.sendText(adapter.getData().get(position).conversation().conversationId());
+            presenter.clearUnread(adapter.getData().get(position).conversation().conversationId());
             presenter.loadGreetList();
         }
         // With CLEAR_TOP, an existing messages activity in the task is brought forward and the
@@ -245,7 +245,7 @@ public class GreetConversationFragment extends BaseFragment<GreetConversationVie
      * Clears all rows and shows the separate empty view until data arrives.
      */
     @Override
-    public void showLoading() {
+    public void clearGreetList() {
         mSwipeLayout.finishRefresh(true);
         adapter.getData().clear();
         adapter.notifyDataSetChanged();
@@ -254,16 +254,16 @@ public class GreetConversationFragment extends BaseFragment<GreetConversationVie
     }
 
     @Override
-    public void showEmpty() {
+    public void showNoMoreGreets() {
         adapter.loadMoreEnd();
     }
 
     /**
      * If the conversation is already listed, its row is taken out and re-added with the updated
-     * conversation. If it is not listed, it goes to acceptGreet instead.
+     * conversation. If it is not listed, it goes to loadGreet instead.
      */
     @Override
-    public void removeGreet(ConversationSummary summary) {
+    public void onGreetUpdated(ConversationSummary summary) {
         boolean found = false;
         int size = adapter.getData().size();
         int pos = -1;
@@ -282,7 +282,7 @@ public class GreetConversationFragment extends BaseFragment<GreetConversationVie
             showGreet(conversationItem);//置顶
         }
         if (!found) {
-            presenter.acceptGreet(summary);
+            presenter.loadGreet(summary);
         }
     }
 
@@ -291,7 +291,7 @@ public class GreetConversationFragment extends BaseFragment<GreetConversationVie
      * updated either way.
      */
     private void removeConversation(ConversationSummary summary, int position) {
-        presenter.replyGreet(summary);
+        presenter.deleteGreet(summary);
         if (adapter.getData().size() > position) {
             adapter.getData().remove(position);
             adapter.notifyDataSetChanged();

@@ -50,7 +50,7 @@ public class GreetConversationPresenter extends BaseEventPresenter<GreetConversa
 
     /**
      * Batch size for user-info loads. The first batch is the head of the list, and later batches
-     * follow the item passed to sendGreet.
+     * follow the item passed to loadGreetsAfter.
      */
     private static final int PAGE_SIZE = 20;
     private final ConversationComparator conversationComparator;
@@ -91,7 +91,7 @@ public class GreetConversationPresenter extends BaseEventPresenter<GreetConversa
     }
 
     @Override
-    public void sendText(String text) {
+    public void clearUnread(String text) {
         // The text is a conversation id: its unread count is cleared, as the chat list's clearUnread does.
         conversationManager.clearUnread(text);
     }
@@ -115,7 +115,7 @@ public class GreetConversationPresenter extends BaseEventPresenter<GreetConversa
                     // On an empty result the view shows loading and the previous cache stays as it
                     // was.
                     if (conversations.size() == 0) {
-                        getView().showLoading();
+                        getView().clearGreetList();
                     } else {
                         this.conversations.clear();
                         this.conversations.addAll(conversations);
@@ -130,7 +130,7 @@ public class GreetConversationPresenter extends BaseEventPresenter<GreetConversa
     }
 
     @Override
-    public void loadMoreGreets() {
+    public void deleteAllGreets() {
         rx.Observable.fromCallable((Callable<Boolean>) () -> {
             // Deletes every cached conversation through the manager. The cached list itself is not
             // cleared.
@@ -144,7 +144,7 @@ public class GreetConversationPresenter extends BaseEventPresenter<GreetConversa
     }
 
     @Override
-    public void clearGreets() {
+    public void observeLatestGreet() {
         // Turns the latest message into a greet summary, or into null when its conversation is not
         // a greet.
         addSubscription(conversationManager.getLatestMessage()
@@ -174,7 +174,7 @@ public class GreetConversationPresenter extends BaseEventPresenter<GreetConversa
                 .filter(greet -> isViewAttached())
                 .subscribe(greet -> {
                     if (greet != null) {
-                        getView().removeGreet(greet);
+                        getView().onGreetUpdated(greet);
                     }
                 }, RxUtils.IgnoreErrorProcessor));
     }
@@ -231,7 +231,7 @@ public class GreetConversationPresenter extends BaseEventPresenter<GreetConversa
                             conversationManager.deleteLocalConversation(conversation.conversationId());
                         }
                         if (isViewAttached()) {
-                            getView().showLoading();
+                            getView().clearGreetList();
                         }
                         bus.post(StateHolder.ofActive());
                     }
@@ -239,7 +239,7 @@ public class GreetConversationPresenter extends BaseEventPresenter<GreetConversa
     }
 
     @Override
-    public void sendGreet(ConversationItem item) {
+    public void loadGreetsAfter(ConversationItem item) {
         // A missing item or the last item shows the empty view. With 45 cached and the item at
         // index 19, indices 20..39 load. With the item at 39, only 40..44 load.
         int index = -1;
@@ -251,7 +251,7 @@ public class GreetConversationPresenter extends BaseEventPresenter<GreetConversa
         }
         if (index < 0 || index == conversations.size() - 1) {
             if (isViewAttached()) {
-                getView().showEmpty();
+                getView().showNoMoreGreets();
             }
         } else {
             if (conversations.size() - index - 1 >= PAGE_SIZE) {
@@ -263,7 +263,7 @@ public class GreetConversationPresenter extends BaseEventPresenter<GreetConversa
     }
 
     @Override
-    public void acceptGreet(ConversationSummary item) {
+    public void loadGreet(ConversationSummary item) {
         // An empty location list gives a null location.
         long[] uids = {Long.parseLong(item.conversationId())};
         addSubscription(rx.Observable.zip(userRepo.otherUserInfo(Long.parseLong(item.conversationId()), false),
@@ -278,7 +278,7 @@ public class GreetConversationPresenter extends BaseEventPresenter<GreetConversa
     }
 
     @Override
-    public void replyGreet(ConversationSummary item) {
+    public void deleteGreet(ConversationSummary item) {
         // Removes the first entry with this id, if there is one. Joining the group and the unread
         // refresh happen either way.
         int index = -1;

@@ -12,17 +12,17 @@ public interface GreetConversationPresenter extends MvpPresenter<GreetConversati
 
     void loadGreetList();
 
-    void sendGreet(ConversationItem conversationItem);
+    void loadGreetsAfter(ConversationItem conversationItem);
 
-    void replyGreet(ConversationSummary item);
+    void deleteGreet(ConversationSummary item);
 
-    void acceptGreet(ConversationSummary item);
+    void loadGreet(ConversationSummary item);
 
-    void sendText(String content);
+    void clearUnread(String conversationId);
 
-    void clearGreets();
+    void observeLatestGreet();
 
-    void loadMoreGreets();
+    void deleteAllGreets();
 
     int getGreetCount();
 }

@@ -8,13 +8,13 @@ import java.util.List;
 
 public interface GreetConversationView extends MvpView {
 
-    void showLoading();
+    void clearGreetList();
 
-    void showEmpty();
+    void showNoMoreGreets();
 
     void showGreet(ConversationItem conversationItem);
 
-    void removeGreet(ConversationSummary item);
+    void onGreetUpdated(ConversationSummary item);
 
     /**
      * The loadMore flag travels with the list, so one callback serves both the first load and
