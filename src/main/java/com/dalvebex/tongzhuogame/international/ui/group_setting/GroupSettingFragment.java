@@ -147,7 +147,7 @@ public class GroupSettingFragment extends BaseFragment<GroupSettingView, GroupSe
 
     private void loadGroupData() {
         presenter.refreshGroupInfo(groupId);
-        presenter.checkInGroup(groupId);
+        presenter.loadMuteStatus(groupId);
     }
 
     private void pickGroupIcon() {
@@ -627,7 +627,7 @@ public class GroupSettingFragment extends BaseFragment<GroupSettingView, GroupSe
     }
 
     @Override
-    public void onMemberRolesLoaded(Map<String, Integer> onlineStatusMap) {
+    public void onOnlineStatusLoaded(Map<String, Integer> onlineStatusMap) {
         // A null map is ignored. It is also ignored if it arrives before initViews has created the
         // adapter.
         if (onlineStatusMap != null && memberAdapter != null) {

@@ -147,7 +147,7 @@ public class GroupSettingPresenter extends BaseEventPresenter<GroupSettingView> 
     }
 
     @Override
-    public void checkInGroup(String imGroupId) {
+    public void loadMuteStatus(String imGroupId) {
         // The mute switch shows whether imGroupId is in imManager.getGroupIds(). A null list and
         // any error both show as unchecked.
         addSubscription(imManager.getGroupIds()
@@ -360,7 +360,7 @@ public class GroupSettingPresenter extends BaseEventPresenter<GroupSettingView> 
         if (TextUtils.isEmpty(joinString)) return;
         addSubscription(onlineApi.multipleUserStatus(joinString)
                 .compose(RxUtils.rxSchedulerHelper())
-                .subscribe(map -> getView().onMemberRolesLoaded(map), RxUtils.IgnoreErrorProcessor));
+                .subscribe(map -> getView().onOnlineStatusLoaded(map), RxUtils.IgnoreErrorProcessor));
 
     }
 }

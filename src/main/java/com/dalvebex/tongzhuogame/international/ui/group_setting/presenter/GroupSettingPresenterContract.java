@@ -35,5 +35,5 @@ public interface GroupSettingPresenterContract extends MvpPresenter<GroupSetting
 
     void loadGroupSetting(long groupId);
 
-    void checkInGroup(String groupId);
+    void loadMuteStatus(String groupId);
 }

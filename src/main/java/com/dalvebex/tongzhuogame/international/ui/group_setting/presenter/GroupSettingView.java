@@ -20,7 +20,7 @@ public interface GroupSettingView extends MvpView {
 
   void onSettingLoaded(GroupSettingInfo groupSettingInfo);
 
-  void onMemberRolesLoaded(Map<String, Integer> integerMap);
+  void onOnlineStatusLoaded(Map<String, Integer> onlineStatusMap);
 
   void onIconUploaded(String remoteUrl, String localFilePath);
 
