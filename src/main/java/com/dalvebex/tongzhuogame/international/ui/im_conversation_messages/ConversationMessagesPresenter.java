@@ -157,9 +157,7 @@ import rx.functions.Action1;
 import rx.functions.Func1;
 
 /**
- * Presenter for one conversation, one-to-one or group. Many ConversationView methods here carry
- * out actions unrelated to their names: hideLoading refuses a call, showSend answers it,
- * getMessageCount returns callOrderId. Read each body rather than its name.
+ * Presenter for one conversation, one-to-one or group.
  */
 @PerActivity
 public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConversationView>
@@ -194,7 +192,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
     private String loadMoreCursor = "";
     private DoudizhuMessage pendingDoudizhuGame = null;
     /**
-     * Copy-on-write, so the loop in showGameEnd walks a snapshot. A reload that clears and refills
+     * Copy-on-write, so the loop in cancelMyActiveGames walks a snapshot. A reload that clears and refills
      * the list during that loop cannot throw ConcurrentModificationException; the loop finishes
      * over the old contents.
      */
@@ -215,7 +213,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
     private final RxAudioPlayer audioPlayer;
 
     /**
-     * Call length in seconds, taken from the per-second timer tick. hideGuide and showCallDuration
+     * Call length in seconds, taken from the per-second timer tick. stopCallTimer and sendCallTime
      * reset it to 0, so anything that reads it must run before them.
      */
     private long callDuration;
@@ -223,7 +221,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
     private GroupData groupData;
     private final CallStateListener callStateListener = new CallStateListener();
     /**
-     * -1 means there is no paid call order. showCount sets the id, getMessageCount returns it, and
+     * -1 means there is no paid call order. setCallOrderId sets the id, getCallOrderId returns it, and
      * resetCallOrderId(true) puts it back to -1.
      */
     private int callOrderId = -1;
@@ -236,7 +234,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
     private final OnlineApi onlineApi;
 
     /**
-     * Boxed, but never null here: showRecording maps null settings to false.
+     * Boxed, but never null here: loadBlockState maps null settings to false.
      */
     private Boolean hasBeenBlocked = false;
     private Boolean hasBlocked = false;
@@ -289,7 +287,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
         this.followRepo = followRepo;
         this.statisticRepo = statisticRepo;
         // Compared as a string, so only this exact id enables the auto-reply in
-        // showMessageWithType.
+        // sendTextMessage.
         this.isAdminConversation = conversationId.equals("7306184893");
         this.groupApi = groupApi;
         this.downloadClient = downloadClient;
@@ -297,7 +295,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
     }
 
     /**
-     * Call-role flags. hideLoading, showSend, hideInputPanel and showGameInvite(CallInfo) set
+     * Call-role flags. rejectCall, answerCall, hangUpCall and makeVoiceCall(CallInfo) set
      * them; they are read when the call ends and cleared together in handleCallEnd.
      */
     private boolean isMeRefused = false;      // 主动拒绝
@@ -351,7 +349,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
 
     /**
      * Keeps only my own fight, collaboration and doudizhu invitations that still read valid or
-     * accepted. showGameEnd cancels exactly these, so invitations sent by others are never
+     * accepted. cancelMyActiveGames cancels exactly these, so invitations sent by others are never
      * cancelled by it.
      */
     private void collectMyActiveGames(List<ImMessage> messages) {
@@ -414,12 +412,12 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
             } else if (message instanceof CollaborationMessage) {
                 CollaborationMessage collaborationMessage = (CollaborationMessage) message;
                 if ("valid".equals(collaborationMessage.info().status()) || "accepted".equals(collaborationMessage.info().status())) {
-                    setConversationFlag(message.msgId(), true, false);
+                    updateCollaborationState(message.msgId(), true, false);
                 }
             } else if (message instanceof DoudizhuMessage) {
                 DoudizhuMessage doudizhuMessage = (DoudizhuMessage) message;
                 if ("valid".equals(doudizhuMessage.info().game_status()) || "accepted".equals(doudizhuMessage.info().game_status())) {
-                    removeDoudizhuGame(doudizhuMessage);
+                    expireDoudizhuMessage(doudizhuMessage);
                 }
             }
         }
@@ -472,7 +470,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
 
     /**
      * Order matters here. reportVoiceChatRecords and the call-time check read isCalling, isCaller
-     * and callDuration. showCallError resets these later through handleCallEnd and hideGuide. The
+     * and callDuration. showCallError resets these later through handleCallEnd and stopCallTimer. The
      * paid order is forgotten without a last keep-alive.
      */
     private void finishCallUi() {
@@ -559,7 +557,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
     }
 
     /**
-     * Error 21304 on renewal ends the call through hideInputPanel, which also records the hang-up
+     * Error 21304 on renewal ends the call through hangUpCall, which also records the hang-up
      * as mine. Other errors are dropped, and the next renewal comes ten ticks later.
      */
     private void keepCallOrderAlive() {
@@ -568,7 +566,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(order -> timber.log.Timber.e("keep LIVE success"), throwable -> {
                     if (RetrofitUtils.getErrorCode(throwable) == 21304) {
-                        hideInputPanel();
+                        hangUpCall();
                     }
                 }));
     }
@@ -623,7 +621,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
 
     /**
      * Runs on every page, whether latest, initial or older. The last element's id becomes the
-     * cursor for loadMessagesBefore, and an empty page clears it, which hideFooter treats as the end
+     * cursor for loadMessagesBefore, and an empty page clears it, which loadMoreMessages treats as the end
      * of history. Both game collections are cleared and rebuilt from this page alone, so
      * invitations outside the page just loaded are not counted.
      */
@@ -665,7 +663,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
                     pendingDoudizhuGame = (DoudizhuMessage) messageMapper.mapMessage(originMessage);
                 }
             }
-            setOnline(false);
+            reloadMessages(false);
         } catch (HyphenateException e) {
             e.printStackTrace();
         }
@@ -826,7 +824,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
     }
 
     @Override
-    public void showTitle(String emId) {
+    public void resendMessage(String emId) {
         if (handleBlocked()) {
             return;
         }
@@ -834,18 +832,18 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
     }
 
     @Override
-    public void showSubtitle(String emId) {
+    public void recallMessage(String emId) {
         conversationManager.recallMessage(conversationId, emId, isGroup);
     }
 
     /**
-     * message is used as the group id. A group with no owner or no members yields null GroupData
+     * A group with no owner or no members yields null GroupData
      * and closes the conversation. 22601 means the group no longer exists: the local conversation
      * is deleted, the list refreshed and a toast shown.
      */
     @Override
-    public void showCallStatus(String message) {
-        addSubscription(groupRepo.groupInfo(message, false)
+    public void loadGroupInfo(String groupId) {
+        addSubscription(groupRepo.groupInfo(groupId, false)
                 .map(mapGroupWithMembers())
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(groupDataGroupMembersInfoPair -> isViewAttached())
@@ -871,10 +869,10 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
     /**
      * Marks a gift message played. All state changes here follow the same steps: read tz_data,
      * defaulting to "{}"; build the new state with Gson; write it back as a JSONObject; persist
-     * with updateMessage; then reload with setOnline so the row redraws.
+     * with updateMessage; then reload with reloadMessages so the row redraws.
      */
     @Override
-    public void showGroupName(String messageId) {
+    public void markGiftPlayed(String messageId) {
         EMMessage message = conversationManager.getMessage(messageId);
         String data = message.getStringAttribute("tz_data", "{}");
         GiftInfo giftMessageInfo = gson.fromJson(data, GiftInfo.class);
@@ -887,7 +885,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
         }
         message.setAttribute("tz_data", jsonObject);
         conversationManager.updateMessage(message);
-        setOnline(false);
+        reloadMessages(false);
     }
 
     /**
@@ -895,7 +893,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
      * downloaded to the same path.
      */
     @Override
-    public void showNotice(String url) {
+    public void playAudioUrl(String url) {
         String audioPath = PathManager.mp3Path(context, url);
         addSubscription(Observable.concat(Observable.fromCallable((Callable<File>) () -> new File(audioPath))
                         .filter(File::exists),
@@ -912,7 +910,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
     }
 
     @Override
-    public void showOtherText(String uid) {
+    public void loadOtherSideLocation(String uid) {
         addSubscription(selfInfoApi.getOtherSideLocation(Long.parseLong(uid))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -952,7 +950,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
      * Refuses the incoming call. isMeRefused makes handleCallEnd skip the hang-up notice.
      */
     @Override
-    public void hideLoading() {
+    public void rejectCall() {
         conversationManager.rejectCall();
         isMeRefused = true;
     }
@@ -961,7 +959,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
      * A count of -1 is dropped; 0 and above are shown.
      */
     @Override
-    public void showLoading() {
+    public void loadBackpackGiftCount() {
         addSubscription(backPackGiftRepo.checkBackpackGifts(AppLike.selfUid(), "im")
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(giftPackageResult -> isViewAttached() && giftPackageResult > -1)
@@ -970,25 +968,25 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
     }
 
     @Override
-    public void showError(String emId) {
+    public void deleteMessage(String emId) {
         conversationManager.removeMessage(conversationId, emId);
-        setOnline(false);
+        reloadMessages(false);
     }
 
     /**
      * Returns callOrderId, which is -1 when there is no paid call order.
      */
     @Override
-    public int getMessageCount() {
+    public int getCallOrderId() {
         return callOrderId;
     }
 
     /**
-     * Restores the draft stored as JSON in the conversation's ext field. showSubtitle runs only
+     * Restores the draft stored as JSON in the conversation's ext field. recallMessage runs only
      * when an ext field exists.
      */
     @Override
-    public void scrollToBottom() {
+    public void restoreDraft() {
         addSubscription(conversationManager.findConversation(conversationId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -1000,7 +998,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
                         if (!TextUtils.isEmpty(draft)) {
                             getView().setDraft(draft);
                         }
-                        showSubtitle(null);
+                        recallMessage(null);
                     }
                 }, RxUtils.IgnoreErrorProcessor));
     }
@@ -1009,7 +1007,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
      * The heart goes out twice: as an IM message and to the server.
      */
     @Override
-    public void refreshMessageList() {
+    public void sendHeart() {
         conversationManager.sendHeart(conversationId);
         addSubscription(userInfoApi.sendMatchHeart(conversationId)
                 .compose(RxUtils.rxSchedulerHelper())
@@ -1021,7 +1019,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
      * Any non-empty result shows the badge.
      */
     @Override
-    public void clearInput() {
+    public void checkVip() {
         addSubscription(vipApi.vipCheck(new long[]{Long.parseLong(conversationId)})
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -1034,12 +1032,12 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
 
     /**
      * With a paid order, the order is first patched to status 2. The view is told only once the
-     * server accepts the patch. Status 2 is the value showCallDuration reads back as a finished
+     * server accepts the patch. Status 2 is the value sendCallTime reads back as a finished
      * order. Error 21302 shows a tip and other errors show nothing; in both cases
      * onCallEndConfirmed is not called and callOrderId stays set.
      */
     @Override
-    public void showEmptyState() {
+    public void confirmCallEnd() {
         if (callOrderId == -1) {
             if (isViewAttached()) {
                 getView().onCallEndConfirmed();
@@ -1061,7 +1059,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
     }
 
     @Override
-    public void refreshUnread() {
+    public void refreshGroupInfo() {
         addSubscription(groupRepo.refreshGroupInfo(new String[]{conversationId})
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(groupInfo -> isViewAttached())
@@ -1074,14 +1072,14 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
      * Stores the peer's latest voice feed in the conversation before reloading.
      */
     @Override
-    public void onSendSuccess() {
+    public void loadLatestVoiceFeed() {
         addSubscription(userInfoApi.getLatestVoiceFeed(conversationId)
                 .doOnNext(feedInfoModel -> {
                     conversationManager.notifyFeedUpdate(conversationId, feedInfoModel);
                 })
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribe(voiceFeedInfo -> {
-                    setOnline(false);
+                    reloadMessages(false);
                 },
                         RxUtils.IgnoreErrorProcessor));
     }
@@ -1090,7 +1088,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
      * A missing block setting counts as not blocked.
      */
     @Override
-    public void showRecording() {
+    public void loadBlockState() {
         addSubscription(selfInfoApi.getUserSetting(Long.parseLong(conversationId))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -1102,7 +1100,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
     }
 
     @Override
-    public void hideRecording() {
+    public void markAllMessagesRead() {
         conversationManager.markAllMessagesRead(conversationId);
     }
 
@@ -1111,7 +1109,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
      * reply. This request is not added through addSubscription.
      */
     @Override
-    public void resetState() {
+    public void leavePendingDoudizhu() {
         if (pendingDoudizhuGame != null) {
             UserInfoModel inviterInfo = pendingDoudizhuGame.user();
             fightsApi.leaveDoudizhu(groupData != null ? String.valueOf(groupData.group_id()) : null,
@@ -1133,7 +1131,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
      * Nothing is uploaded or shown when there are no records.
      */
     @Override
-    public void onLoadSuccess() {
+    public void uploadImRecords() {
         final IMRecords imRecordsTook = ImStatistics.finishRecords();
         if (imRecordsTook != null) {
             statisticRepo.imRecords(imRecordsTook, AppLike.selfUid(), context.getApplicationContext());
@@ -1148,7 +1146,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
      * Answers the call. isAnswerer makes reportVoiceChatRecords name the peer as caller.
      */
     @Override
-    public void showSend() {
+    public void answerCall() {
         conversationManager.answerCall();
         isAnswerer = true;
     }
@@ -1157,7 +1155,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
      * Negative ranks are not shown.
      */
     @Override
-    public void hideSend() {
+    public void loadDollRank() {
         addSubscription(thirdPartyGameRepo.getDollInfo(true)
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(dollRankInfo -> dollRankInfo.rank() >= 0)
@@ -1168,7 +1166,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
      * A missing conversation counts as empty.
      */
     @Override
-    public void showMuted() {
+    public void checkEmptyConversation() {
         addSubscription(conversationManager.findConversation(conversationId)
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(convertion -> isViewAttached())
@@ -1184,14 +1182,14 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
      * second.
      */
     @Override
-    public void hideMuted() {
+    public void sendCallTimeIfCaller() {
         if (isCaller && isCalling && callDuration > 0) {
-            showCallDuration(CallTimeInfo.create(resources.getString(R.string.im_call_time, DateTimeUtils.formatDurationAuto(callDuration))));
+            sendCallTime(CallTimeInfo.create(resources.getString(R.string.im_call_time, DateTimeUtils.formatDurationAuto(callDuration))));
         }
     }
 
     @Override
-    public void showGuide() {
+    public void unsubscribeMessages() {
         removeSubscription(messageSubscription);
     }
 
@@ -1200,7 +1198,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
      * reset on every call end.
      */
     @Override
-    public void hideGuide() {
+    public void stopCallTimer() {
         if (callDuration > 0) {
             timber.log.Timber.e("本次通话时长 = " + DateTimeUtils.formatDurationSeconds((int) callDuration));
         }
@@ -1212,7 +1210,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
     }
 
     @Override
-    public void hideTopBar() {
+    public void loadFollowState() {
         addSubscription(followRepo.checkFollowing(Long.parseLong(conversationId))
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(isFollowed -> isViewAttached())
@@ -1223,16 +1221,16 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
 
     /**
      * A positive per-minute price, or any failure to fetch it, refuses the call through
-     * hideLoading and marks voice calls as not free. Only a price of 0 or less leaves the call
+     * rejectCall and marks voice calls as not free. Only a price of 0 or less leaves the call
      * untouched.
      */
     @Override
-    public void showBottomBar() {
+    public void checkVoiceCallPrice() {
         userInfoApi.voiceChatPrice(AppLike.selfUid())
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribe(voiceChatPrice -> {
                     if (voiceChatPrice.getPer_minute_amount() > 0) {
-                        hideLoading();
+                        rejectCall();
                         if (isViewAttached()) {
                             getView().setVoiceCallFree(false);
                         }
@@ -1242,7 +1240,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
                         }
                     }
                 }, throwable -> {
-                    hideLoading();
+                    rejectCall();
                     if (isViewAttached()) {
                         getView().setVoiceCallFree(false);
                     }
@@ -1250,7 +1248,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
     }
 
     /**
-     * Only my own block flag follows the event; hasBeenBlocked keeps the value from showRecording.
+     * Only my own block flag follows the event; hasBeenBlocked keeps the value from loadBlockState.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUpdateUserSettingEvent(SettingItem event) {
@@ -1267,7 +1265,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
      * are ignored.
      */
     @Override
-    public void hideBottomBar() {
+    public void observeCommandMessages() {
         addSubscription(conversationManager.findMessage(conversationId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -1276,7 +1274,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
                     switch (((EMCmdMessageBody) emMessage.getBody()).action()) {
                         case "game_accept":                   // 对方已接受游戏
                             handleFightAccept(emMessage);
-                            setOnline(false);
+                            reloadMessages(false);
                             break;
                         case "collaboration_accept":
                             handleCollaborationAccept(emMessage);
@@ -1285,7 +1283,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
                         case "collaboration_cancel":                   // 取消发起的游戏
                         case "snap_image_screen_capture":     // 对方截屏
                         case "group_room_doudizhu_leave":
-                            setOnline(false);
+                            reloadMessages(false);
                             break;
                         case "group_room_doudizhu_del":       // 有房间关闭
                             handleDoudizhuDelete(emMessage);
@@ -1295,7 +1293,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
                             break;
                         case "game_result":                   // 游戏结果
                             handleFightResult(emMessage);
-                            setOnline(false);
+                            reloadMessages(false);
                             break;
                         case "send_heart":                    // 心／心心
                             getView().showHeartReceived();
@@ -1311,7 +1309,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
      * An error disables input rather than leaving its last state.
      */
     @Override
-    public void enableInput() {
+    public void clearChatHistory() {
         addSubscription(conversationManager.clearChatHistory(conversationId)
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(aBoolean -> isViewAttached())
@@ -1328,7 +1326,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
      * stored times in IMExtraInfo are what stop the same notice from repeating.
      */
     @Override
-    public void disableInput() {
+    public void checkLatestNotice() {
         addSubscription(Observable.zip(selfInfoApi.getLatestNotice(Long.parseLong(conversationId)), imExtraRepo.observeIMExtraInfo(Long.parseLong(conversationId)), (latestNotice, imExtraInfo) -> {
             LatestNotice latest_notice = latestNotice;
             IMExtraInfo im_extra_info = imExtraInfo;
@@ -1391,10 +1389,10 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
     }
 
     @Override
-    public void showSoftKeyboard() {
+    public void startCallTimer() {
         // Starts the per-second call timer. Each tick stores the call length and renews the paid
         // order on every tenth tick, at 10, 20, 30 and so on. timerSubscription is kept in its own
-        // field instead of being passed to addSubscription; hideGuide is the only other code that
+        // field instead of being passed to addSubscription; stopCallTimer is the only other code that
         // uses it.
         timerSubscription = Observable.interval(1L, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -1410,10 +1408,10 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
     }
 
     /**
-     * Initial load. Unlike setOnline, it also posts StateHolder.ofActive after showing the list.
+     * Initial load. Unlike reloadMessages, it also posts StateHolder.ofActive after showing the list.
      */
     @Override
-    public void showFooter() {
+    public void loadInitialMessages() {
         // updateLatestMessages sees the mapped messages before prepareTimeTips adds tips. So the
         // load-more cursor is always a real message id, and the game collections never contain tip
         // rows.
@@ -1440,7 +1438,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
                         lastMessage = messages.get(0);
                         String messageId = lastMessage.msgId();
                         // lastMessageId remembers the gift whose effect was already played. The
-                        // many reloads through setOnline therefore do not replay it; a new gift at
+                        // many reloads through reloadMessages therefore do not replay it; a new gift at
                         // index 0 plays once.
                         if (!TextUtils.equals(lastMessageId, messageId) && lastMessage instanceof GiftMessage) {
                             lastMessageId = messageId;
@@ -1452,8 +1450,8 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
     }
 
     @Override
-    public void setFooterVisible(boolean isVisibleWorkAround) {
-        conversationManager.setConversationRead(conversationId, isVisibleWorkAround);
+    public void setConversationRead(boolean isRead) {
+        conversationManager.setConversationRead(conversationId, isRead);
     }
 
     @Override
@@ -1466,7 +1464,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
      * nothing has loaded yet.
      */
     @Override
-    public void hideFooter() {
+    public void loadMoreMessages() {
         if (TextUtils.isEmpty(loadMoreCursor)) {
             getView().noMoreMessages();
             return;
@@ -1525,7 +1523,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
      * 0) runs as soon as sending starts; on the verified path, only after verification passes.
      */
     @Override
-    public void showMessageWithType(String content, boolean is_pic_condition, Quote quote) {
+    public void sendTextMessage(String content, boolean is_pic_condition, Quote quote) {
         if (handleBlocked()) {
             return;
         }
@@ -1578,7 +1576,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
      * Runs on audioExecutor, so it is ordered with playback.
      */
     @Override
-    public void showRetry() {
+    public void stopAudio() {
         addSubscription(Observable
                 .defer((rx.functions.Func0<Observable<Boolean>>) () -> Observable.just(audioPlayer.stopPlay()))
                 .subscribeOn(Schedulers.from(audioExecutor))
@@ -1586,11 +1584,11 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
     }
 
     /**
-     * Reloads the latest messages; almost every state change ends here. Unlike showFooter, it does
+     * Reloads the latest messages; almost every state change ends here. Unlike loadInitialMessages, it does
      * not post a refresh event.
      */
     @Override
-    public void setOnline(boolean isScrollToEnd) {
+    public void reloadMessages(boolean isScrollToEnd) {
         addSubscription(conversationManager.loadMessagesPage(conversationId, -1)
                 .map(messageMapper)
                 .doOnNext(updateLatestMessages())
@@ -1619,7 +1617,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
      * second player is conversationId parsed as a long, which assumes a one-to-one conversation.
      */
     @Override
-    public void setSessionName(String messageId) {
+    public void markCollaborationFailed(String messageId) {
         if (!TextUtils.isEmpty(messageId)) {
             EMMessage message = conversationManager.getMessage(messageId);
             if (message != null && message.getType() == EMMessage.Type.TXT &&
@@ -1635,7 +1633,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
                 message.setAttribute("tz_data", jsonObject);
                 conversationManager.updateMessage(message);
 
-                setOnline(false);
+                reloadMessages(false);
                 List<Long> UsersList = new ArrayList<>(2);
                 UsersList.add(AppLike.selfUid());
                 UsersList.add(Long.valueOf(conversationId));
@@ -1645,7 +1643,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
     }
 
     @Override
-    public void hideInputPanel() {
+    public void hangUpCall() {
         timber.log.Timber.e("isCalling = " + isCalling + "; isCaller = " + isCaller);
         // A caller can end the call before it is accepted, while isCalling is still false.
         // isMeHandUp makes the end notice show the hang-up as mine.
@@ -1664,7 +1662,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
      * Registers the call listener; unregisterCallListener removes the same instance.
      */
     @Override
-    public void finishActivity() {
+    public void registerCallListener() {
         EMClient.getInstance().callManager().addCallStateChangeListener(callStateListener);
     }
 
@@ -1672,7 +1670,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
      * Self info is refreshed, saved locally, then pushed to AppLike before the view gets it.
      */
     @Override
-    public void showTopBar() {
+    public void refreshSelfInfo() {
         userRepo.refreshSelf(AppLike.selfUid())
                 .flatMap(userInfoModel -> userRepo.updateSelfLocally(userInfoModel))
                 .compose(RxUtils.rxSchedulerHelper())
@@ -1749,7 +1747,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
             }
 
             if (refresh) {
-                setOnline(false);
+                reloadMessages(false);
             }
             return true;
         })
@@ -1763,7 +1761,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
      * image.
      */
     @Override
-    public void setLevel(int level) {
+    public void updateLevelSetting(int level) {
         int imageFilter = PreferenceUtils2.getInt("SETTING_PERSON_IMAGE", 1);
         int veiceFilter = PreferenceUtils2.getInt("SETTING_VOICE", 1);
         addSubscription(selfInfoApi.updateMyselfSetting(AppLike.selfUid(), PatchSetting.create(veiceFilter, level, imageFilter))
@@ -1781,7 +1779,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
      * the upload pair is sent as the emoticon path.
      */
     @Override
-    public void showUserList(List<String> filterTarget) {
+    public void sendCustomEmoticons(List<String> filterTarget) {
         if (handleBlocked()) {
             return;
         }
@@ -1872,27 +1870,27 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
     /**
      * Cancels every invitation of mine that collectMyActiveGames found still open. Fights and
      * collaborations get a cancel command and are expired, and doudizhu games are cancelled on the
-     * server through showHint. The list is then emptied and the view finished, also when there was
-     * nothing to cancel. showEnd only controls whether each expiry reloads the list.
+     * server through cancelDoudizhu. The list is then emptied and the view finished, also when there was
+     * nothing to cancel. reload only controls whether each expiry reloads the list.
      */
     @Override
-    public void showGameEnd(boolean showEnd) {
+    public void cancelMyActiveGames(boolean reload) {
         for (ImMessage imMessage : activeGameMessages) {
             if (imMessage instanceof IMFightMessage) {
                 if ("valid".equals(((IMFightMessage) imMessage).info().status())
                         || "accepted".equals(((IMFightMessage) imMessage).info().status())) {
-                    updateFightState(imMessage.msgId(), showEnd, true);
+                    updateFightState(imMessage.msgId(), reload, true);
                 }
             } else if (imMessage instanceof CollaborationMessage) {
                 if ("valid".equals(((CollaborationMessage) imMessage).info().status())
                         || "accepted".equals(((CollaborationMessage) imMessage).info().status())) {
-                    setConversationFlag(imMessage.msgId(), showEnd, true);
+                    updateCollaborationState(imMessage.msgId(), reload, true);
                 }
             } else if (imMessage instanceof DoudizhuMessage) {
                 if ("valid".equals(((DoudizhuMessage) imMessage).info().game_status())
                         || "accepted".equals(((DoudizhuMessage) imMessage).info().game_status())) {
-                    // showHint receives the message id as its gameId argument.
-                    showHint(imMessage.msgId());
+                    // cancelDoudizhu receives the message id as its gameId argument.
+                    cancelDoudizhu(imMessage.msgId());
                 }
             }
         }
@@ -1903,7 +1901,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
     }
 
     @Override
-    public void setUserId(long userId) {
+    public void loadTitleName(long userId) {
         addSubscription(userRepo.usernameOrRemark(userId)
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(name -> isViewAttached())
@@ -1947,7 +1945,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
      * Marks a red envelope expired; empty or unknown ids do nothing.
      */
     @Override
-    public void setTitleText(String msgId) {
+    public void markRedEnvelopeExpired(String msgId) {
         if (TextUtils.isEmpty(msgId)) {
             return;
         }
@@ -1965,11 +1963,11 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
         }
         message.setAttribute("tz_data", jsonObject);
         conversationManager.updateMessage(message);
-        setOnline(false);
+        reloadMessages(false);
     }
 
     @Override
-    public void showHint(String gameId) {
+    public void cancelDoudizhu(String gameId) {
         fightsApi.cancelDoudizhu(groupData != null ? String.valueOf(groupData.group_id()) : null, gameId)
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(roomResult -> isViewAttached() && roomResult.isSuccess())
@@ -1979,7 +1977,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
 
     /**
      * The notice names the command's sender and the fight's with_uid. For my own messages passed
-     * in from showNameAndText and showFightResult, the sender is me.
+     * in from markFightLost and showFightResult, the sender is me.
      */
     private void handleFightResult(EMMessage emMessage) {
         String data = emMessage.getStringAttribute("tz_data", "{}");
@@ -1998,7 +1996,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
             if (pendingDoudizhuGame != null && TextUtils.equals(pendingDoudizhuGame.msgId(), doudizhuInfoTook.group_fight_msg_id())) {
                 pendingDoudizhuGame = null;
             }
-            setOnline(false);
+            reloadMessages(false);
         } catch (HyphenateException e) {
             e.printStackTrace();
         }
@@ -2037,7 +2035,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
                 conversationManager.updateMessage(message);
 
                 if (refresh) {
-                    setOnline(false);
+                    reloadMessages(false);
                 }
             }
 
@@ -2053,7 +2051,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
      * isExpired only controls the reload.
      */
     @Override
-    public void setConversationFlag(String fightMessageID, boolean isExpired, boolean resetId) {
+    public void updateCollaborationState(String fightMessageID, boolean isExpired, boolean resetId) {
         if (resetId) {
             conversationManager.sendCollaborationCancel(conversationId, fightMessageID, isGroup);
         }
@@ -2064,7 +2062,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
      * The given id goes to removeConversation, then the list is refreshed and the screen closed.
      */
     @Override
-    public void showDoudizhuEnd(String fightMessageID) {
+    public void deleteConversation(String fightMessageID) {
         addSubscription(Observable.fromCallable((Callable<Boolean>) () -> {
             conversationManager.removeConversation(fightMessageID);
             return true;
@@ -2171,7 +2169,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
                 }
                 message.setAttribute("tz_data", jsonObject);
                 conversationManager.updateMessage(message);
-                setOnline(false);
+                reloadMessages(false);
             }
         }
     }
@@ -2215,7 +2213,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
                         refreshFriendInfo();
                     }
                     getView().setFollowing(convert.isSuccess());
-                    setOnline(false);
+                    reloadMessages(false);
                 }, RxUtils.NetErrorProcessor));
     }
 
@@ -2224,7 +2222,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
      * doudizhu-typed text message is rewritten to the ended state.
      */
     @Override
-    public void showNameAndTextFromId(String messageId) {
+    public void markDoudizhuEnded(String messageId) {
         pendingDoudizhuGame = null;
         if (TextUtils.isEmpty(messageId)) {
             return;
@@ -2245,7 +2243,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
             }
             message.setAttribute("tz_data", jsonObject);
             conversationManager.updateMessage(message);
-            setOnline(false);
+            reloadMessages(false);
         }
     }
 
@@ -2270,7 +2268,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
                 }
                 message.setAttribute("tz_data", jsonObject);
                 conversationManager.updateMessage(message);
-                setOnline(false);
+                reloadMessages(false);
             }
         }
     }
@@ -2279,8 +2277,8 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
      * Stores the paid call order id that the keep-alive and end-of-call logic use.
      */
     @Override
-    public void showCount(int count) {
-        callOrderId = count;
+    public void setCallOrderId(int orderId) {
+        callOrderId = orderId;
     }
 
     /**
@@ -2339,13 +2337,13 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
     }
 
     /**
-     * Precondition: in a group, groupData must already be loaded by showCallStatus. A draw lists
+     * Precondition: in a group, groupData must already be loaded by loadGroupInfo. A draw lists
      * both players as winners; otherwise the winner uid alone. One-to-one chats update the fight
      * record, while groups notify instead. Only one-to-one chats get onGameResult, one second
      * after the result is handled.
      */
     @Override
-    public void showGameResultFrom(final String messageId, GameResultEvent gameResultEvent) {
+    public void handleFightGameResult(final String messageId, GameResultEvent gameResultEvent) {
         addSubscription(
                 (isGroup ? fightsApi.fightResult(gameResultEvent.fight_id().longValue(), groupData.group_id(), null)
                         : fightsApi.fightResult(gameResultEvent.fight_id().longValue(), null))
@@ -2406,11 +2404,11 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
     }
 
     /**
-     * Same as resetState but for the given invitation, and the request is tracked with
+     * Same as leavePendingDoudizhu but for the given invitation, and the request is tracked with
      * addSubscription.
      */
     @Override
-    public void removeMessage(DoudizhuMessage message) {
+    public void leaveDoudizhu(DoudizhuMessage message) {
         pendingDoudizhuGame = null;
         UserInfoModel user = message.user();
         addSubscription(fightsApi.leaveDoudizhu(groupData != null ? String.valueOf(groupData.group_id()) : null,
@@ -2422,8 +2420,8 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
     }
 
     /**
-     * Playback is scheduled on the single audioExecutor thread, which is shared with showFile,
-     * showFileFrom and showRetry.
+     * Playback is scheduled on the single audioExecutor thread, which is shared with playVoiceFile,
+     * playVoiceMessage and stopAudio.
      */
     private void playAudioFile(File file) {
         addSubscription(audioPlayer.play(PlayConfig.file(file)
@@ -2483,7 +2481,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
      * or not a fight.
      */
     @Override
-    public void showNameAndText(String messageId, String name) {
+    public void markFightLost(String messageId, String name) {
         if (!TextUtils.isEmpty(messageId)) {
             EMMessage message = conversationManager.getMessage(messageId);
             if (message != null && message.getType() == EMMessage.Type.TXT &&
@@ -2517,7 +2515,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
                 message.setAttribute("tz_data", jsonObject);
                 conversationManager.updateMessage(message);
 
-                setOnline(false);
+                reloadMessages(false);
 
                 // Only the sender of the original fight broadcasts the result, so it goes out once
                 // per group fight.
@@ -2552,11 +2550,11 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
     }
 
     /**
-     * isCaller is set before makeVoiceCall, so hideInputPanel can cancel the call before it is
+     * isCaller is set before makeVoiceCall, so hangUpCall can cancel the call before it is
      * accepted.
      */
     @Override
-    public void showGameInvite(CallInfo callInfo) {
+    public void makeVoiceCall(CallInfo callInfo) {
         if (handleBlocked()) {
             return;
         }
@@ -2586,7 +2584,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
             timber.log.Timber.e("The peer is not online now, please try later");
         } else if (error == EMCallStateChangeListener.CallError.ERROR_BUSY) {
             getView().showCallTip(R.string.im_call_is_busy);
-            hideRecording();
+            markAllMessagesRead();
             timber.log.Timber.e("The peer is busy now, please try later");
         } else if (error == EMCallStateChangeListener.CallError.ERROR_NORESPONSE) {
             timber.log.Timber.e("The peer did not answer");
@@ -2596,16 +2594,16 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
         } else {
             handleCallEnd();
         }
-        // Must come after finishCallUi, which still needs callDuration; hideGuide sets it back to
+        // Must come after finishCallUi, which still needs callDuration; stopCallTimer sets it back to
         // 0.
-        hideGuide();
+        stopCallTimer();
         if (isViewAttached()) {
             getView().setCallStatus("");
         }
     }
 
     @Override
-    public void showFileProgress(File file, int position, boolean isVoice) {
+    public void sendVoice(File file, int position, boolean isVoice) {
         if (handleBlocked()) {
             return;
         }
@@ -2618,7 +2616,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
      * onVoicePlayComplete is skipped while the view is recording.
      */
     @Override
-    public void showFileFrom(String messageId, File file) {
+    public void playVoiceMessage(String messageId, File file) {
         addSubscription(audioPlayer.play(PlayConfig.file(file)
                 .streamType(3)
                 .build())
@@ -2634,7 +2632,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
     }
 
     @Override
-    public void showFile(File file) {
+    public void playVoiceFile(File file) {
         addSubscription(audioPlayer.play(PlayConfig.file(file)
                 .streamType(3)
                 .build())
@@ -2652,7 +2650,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
      * With five games, nextInt(5) picks index 0 to 4. An empty list shows nothing.
      */
     @Override
-    public void showGameCard(GameInfo gameInfo) {
+    public void pickDoubleGame(GameInfo gameInfo) {
         addSubscription(gameInfoRepo.getAllGameData(AppLike.selfUid(), true, false)
                 .map(gameInfoRepo.mapFilterType("double_type"))
                 .map(gameData -> {
@@ -2768,7 +2766,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
         }
         message.setAttribute("tz_data", jsonObject);
         conversationManager.updateMessage(message);
-        setOnline(false);
+        reloadMessages(false);
     }
 
     /**
@@ -2776,7 +2774,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
      * sendMediaMessage and sendImageMessage.
      */
     @Override
-    public void prepareFilesFor(final List<String> filePaths, final boolean isPCondition) {
+    public void sendMediaFiles(final List<String> filePaths, final boolean isPCondition) {
         if (handleBlocked()) {
             return;
         }
@@ -2825,7 +2823,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
     public void joinDoudizhu(DoudizhuMessage doudizhuMessage) {
         DoudizhuMessage pendingMessage = pendingDoudizhuGame;
         if (pendingMessage != null) {
-            removeMessage(pendingMessage);
+            leaveDoudizhu(pendingMessage);
         }
         UserInfoModel inviterInfo = doudizhuMessage.user();
         IMDoudizhuInfo originDoudizhuInfo = doudizhuMessage.info();
@@ -2838,7 +2836,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
     }
 
     @Override
-    public void showEmoticon(EmoticonInfo emoticonInfo, boolean is_pic_condition) {
+    public void sendEmoticon(EmoticonInfo emoticonInfo, boolean is_pic_condition) {
         if (handleBlocked()) {
             return;
         }
@@ -2855,7 +2853,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
      * id.
      */
     @Override
-    public void showGiftMessage(Gift gift, Long uid) {
+    public void sendGift(Gift gift, Long uid) {
         if (handleBlocked()) {
             return;
         }
@@ -2919,14 +2917,14 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
     }
 
     @Override
-    public void showFightMessage(IMFightInfo imFightInfo_id) {
+    public void sendFightInvite(IMFightInfo imFightInfo_id) {
         if (handleBlocked()) {
             return;
         }
-        // In a group a new fight first cancels my open invitations through showGameEnd, which also
+        // In a group a new fight first cancels my open invitations through cancelMyActiveGames, which also
         // finishes the view.
         if (isGroup) {
-            showGameEnd(true);
+            cancelMyActiveGames(true);
         }
         sendFightMessage(imFightInfo_id, 0L);
     }
@@ -2936,7 +2934,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
     }
 
     @Override
-    public void showCollaborationMessage(IMCollaborationInfo imDataInfo_id) {
+    public void sendCollaborationInvite(IMCollaborationInfo imDataInfo_id) {
         if (handleBlocked()) {
             return;
         }
@@ -2944,11 +2942,11 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
     }
 
     @Override
-    public void showDoudizhuMessage(IMDoudizhuInfo imDataInfo_id) {
-        // In a group my open invitations are cancelled through showGameEnd before the new doudizhu
+    public void sendDoudizhuInvite(IMDoudizhuInfo imDataInfo_id) {
+        // In a group my open invitations are cancelled through cancelMyActiveGames before the new doudizhu
         // game is requested.
         if (isGroup) {
-            showGameEnd(true);
+            cancelMyActiveGames(true);
         }
         // The pending invitation's inviter uid and message id go to the server, or null when
         // nothing is pending. The doudizhu message is sent only after the server reports success,
@@ -2984,7 +2982,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
      * error.
      */
     @Override
-    public void showFightFrom(final String messageId, final IMFightInfo imFightInfoTook, final UserInfoModel fightUserInfo) {
+    public void acceptFight(final String messageId, final IMFightInfo imFightInfoTook, final UserInfoModel fightUserInfo) {
         addSubscription((isGroup ? fightsApi.createGroupFight(imFightInfoTook.game_id(), fightUserInfo.uid(), messageId)
                 : fightsApi.createFight(imFightInfoTook.game_id(), fightUserInfo.uid()))
                 .subscribeOn(Schedulers.io())
@@ -3012,11 +3010,11 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
     }
 
     /**
-     * Collaboration counterpart of showFightFrom, with the same order of steps and the same 20902
+     * Collaboration counterpart of acceptFight, with the same order of steps and the same 20902
      * hint.
      */
     @Override
-    public void showCollaborationFrom(final String messageId, final IMCollaborationInfo imCollaborationInfoTook, final UserInfoModel collaborationUserInfo) {
+    public void acceptCollaboration(final String messageId, final IMCollaborationInfo imCollaborationInfoTook, final UserInfoModel collaborationUserInfo) {
         addSubscription((isGroup ? collaborationApi.createGroupCollaboration(imCollaborationInfoTook.game_id(), collaborationUserInfo.uid(), messageId, "double_im")
                 : collaborationApi.createCollaboration(imCollaborationInfoTook.game_id(), collaborationUserInfo.uid(), "double_im"))
                 .subscribeOn(Schedulers.io())
@@ -3044,13 +3042,13 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
     }
 
     /**
-     * callDuration is cleared first, so hideMuted and finishCallUi see no call time afterwards.
+     * callDuration is cleared first, so sendCallTimeIfCaller and finishCallUi see no call time afterwards.
      * Without an order the given card is sent unchanged. With one, the server's record is used
      * when its status is 2: length from start_at to end_at, coins, points and who ended. Any other
      * status, or a failed request, falls back to the given card.
      */
     @Override
-    public void showCallDuration(CallTimeInfo callTimeInfo) {
+    public void sendCallTime(CallTimeInfo callTimeInfo) {
         callDuration = 0;
 
         if (callOrderId == -1) {
@@ -3079,10 +3077,10 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
     /**
      * Collaboration results: the score is patched as a string. A non-empty level marks the
      * invitation with that level. An empty level or a failed request marks it failed through
-     * setSessionName.
+     * markCollaborationFailed.
      */
     @Override
-    public void showGameResult(final String messageId, final GameResultEvent gameResultEvent) {
+    public void handleCollaborationResult(final String messageId, final GameResultEvent gameResultEvent) {
         addSubscription(collaborationApi.collaborationResult(gameResultEvent.fight_id().longValue())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -3101,11 +3099,11 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
                     if (!TextUtils.isEmpty(fightResult.level())) {
                         updateCollaborationResult(messageId, fightResult);
                     } else {
-                        setSessionName(messageId);
+                        markCollaborationFailed(messageId);
                     }
                     getView().onGameResult();
                 }, throwable -> {
-                    setSessionName(messageId);
+                    markCollaborationFailed(messageId);
                 }));
     }
 
@@ -3142,7 +3140,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
                 }
                 message.setAttribute("tz_data", jsonObject);
                 conversationManager.updateMessage(message);
-                setOnline(false);
+                reloadMessages(false);
 
                 if (isGroup && TextUtils.equals(message.getFrom(), String.valueOf(AppLike.selfUid()))) {
                     conversationManager.notifyFightResult(conversationId, updatedFightInfo, isGroup);
@@ -3170,7 +3168,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
                 }
                 message.setAttribute("tz_data", jsonObject);
                 conversationManager.updateMessage(message);
-                setOnline(false);
+                reloadMessages(false);
             }
         }
     }
@@ -3191,11 +3189,11 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
     }
 
     /**
-     * Same gate as showEmptyState: with a paid order, the game invite opens only after the order
+     * Same gate as confirmCallEnd: with a paid order, the game invite opens only after the order
      * is patched to status 2.
      */
     @Override
-    public void showGameInvite(GameInfo gameInfo, boolean isRandom) {
+    public void inviteGame(GameInfo gameInfo, boolean isRandom) {
         if (callOrderId == -1) {
             if (isViewAttached()) {
                 getView().inviteGame(gameInfo, isRandom);
@@ -3217,14 +3215,14 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
     }
 
     /**
-     * Same gate as showEmptyState: with a paid order, the message opens only after the order is
+     * Same gate as confirmCallEnd: with a paid order, the message opens only after the order is
      * patched to status 2.
      */
     @Override
-    public void showChatMessage(ImMessage doudizhu) {
+    public void openMessage(ImMessage message) {
         if (callOrderId == -1) {
             if (isViewAttached()) {
-                getView().openMessage(doudizhu);
+                getView().openMessage(message);
             }
         } else {
             payCallApi.updateCallOrder(callOrderId, CallOrderPatch.create(2))
@@ -3232,7 +3230,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
                     .subscribe(cm -> {
                         timber.log.Timber.e("update end:" + cm.toString());
                         if (isViewAttached()) {
-                            getView().openMessage(doudizhu);
+                            getView().openMessage(message);
                         }
                     }, throwable -> {
                         if (RetrofitUtils.getErrorCode(throwable) == 21302) {
@@ -3288,7 +3286,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
      * onEmoticonAddFailed.
      */
     @Override
-    public void showGroupSharePage(FragmentActivity activity, long groupId, String remoteUrl) {
+    public void saveCustomEmoticon(FragmentActivity activity, long groupId, String remoteUrl) {
         RxPermissions rxPermissions = new RxPermissions(activity);
         rxPermissions.setLogging(true);
         addSubscription(rxPermissions
@@ -3337,7 +3335,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
      * snatch_record is present, and status 1 schedules the end notice 100 ms later.
      */
     @Override
-    public void showRedEnvelopeDetail(String messageID, RedEnvelopesDetailInfo redEnvelopesDetailInfo) {
+    public void sendRedEnvelopeSnatch(String messageID, RedEnvelopesDetailInfo redEnvelopesDetailInfo) {
         updateRedEnvelopeMessage(messageID, redEnvelopesDetailInfo);
         if (redEnvelopesDetailInfo == null || redEnvelopesDetailInfo.snatch_record() == null) {
             return;
@@ -3363,7 +3361,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
     }
 
     @Override
-    public void showRedEnvelopeSnatch(RedEnvelopeSnatchIMInfo redEnvelopeSnatchIMInfo) {
+    public void loadRedEnvelopeDetail(RedEnvelopeSnatchIMInfo redEnvelopeSnatchIMInfo) {
         addSubscription(redEnvelopesApi.getRedEnvelopesInfo(redEnvelopeSnatchIMInfo.red_envelope_id())
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(redEnvelopesDetailInfo -> isViewAttached())
@@ -3375,16 +3373,16 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
      * Expiry goes through expireGroupMessage, with a reload afterwards.
      */
     @Override
-    public void removeDoudizhuGame(DoudizhuMessage message) {
+    public void expireDoudizhuMessage(DoudizhuMessage message) {
         conversationManager.expireGroupMessage(conversationId, message.msgId());
-        setOnline(false);
+        reloadMessages(false);
     }
 
     /**
      * Same rule as payIMAuthority: the list is fetched only for a loaded, non-VIP self.
      */
     @Override
-    public void showReadStatus(int[] messageIds, long uid, boolean isEnd) {
+    public void loadAuthorities(int[] messageIds, long uid, boolean isEnd) {
         if ((AppLike.selfInfo() != null) && !AppLike.selfInfo().is_vip()) {
             addSubscription(commonApi.getIMAuthorityList(messageIds, uid)
                     .compose(RxUtils.rxSchedulerHelper())
@@ -3411,7 +3409,7 @@ public class ConversationMessagesPresenter extends BaseEventPresenter<GroupConve
     }
 
     /**
-     * Registered in finishActivity and removed in unregisterCallListener. Both use this single
+     * Registered in registerCallListener and removed in unregisterCallListener. Both use this single
      * instance, so the removal matches the registration.
      */
     private final class CallStateListener implements EMCallStateChangeListener {

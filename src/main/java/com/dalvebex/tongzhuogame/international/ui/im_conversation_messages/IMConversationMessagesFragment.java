@@ -227,7 +227,7 @@ public class IMConversationMessagesFragment extends BaseFragment<GroupConversati
     @Nullable
     private Quote quote;
     /**
-     * The group's record on the app server, loaded by showCallStatus in a group chat.
+     * The group's record on the app server, loaded by loadGroupInfo in a group chat.
      */
     @Nullable
     private GroupData groupData;
@@ -311,16 +311,16 @@ public class IMConversationMessagesFragment extends BaseFragment<GroupConversati
         setupMenu(mLlMenu.inflate());
         if (isGroup) {
             // the group's record, which gifts and red envelopes of a group name
-            getPresenter().showCallStatus(conversationId);
+            getPresenter().loadGroupInfo(conversationId);
         } else {
             // the block state, which every send checks
-            getPresenter().showRecording();
+            getPresenter().loadBlockState();
         }
         // the history first, then the messages that arrive while the screen is open
-        getPresenter().showFooter();
+        getPresenter().loadInitialMessages();
         getPresenter().subscribeMessages();
         // the call states of this chat's voice calls
-        getPresenter().finishActivity();
+        getPresenter().registerCallListener();
     }
 
     /**
@@ -362,12 +362,12 @@ public class IMConversationMessagesFragment extends BaseFragment<GroupConversati
     public void onPressStart() {
         // a voice note being played stops while recording
         adapter.stopVoice();
-        getPresenter().showRetry();
+        getPresenter().stopAudio();
     }
 
     @Override
     public void onVoiceRecorded(File recordFile, int duration) {
-        getPresenter().showFileProgress(recordFile, duration, true);
+        getPresenter().sendVoice(recordFile, duration, true);
     }
 
     @Override
@@ -376,7 +376,7 @@ public class IMConversationMessagesFragment extends BaseFragment<GroupConversati
 
     @Override
     public void onEmoticonSend(EmoticonInfo emoticonInfo) {
-        getPresenter().showEmoticon(emoticonInfo, false);
+        getPresenter().sendEmoticon(emoticonInfo, false);
     }
 
     @Override
@@ -410,24 +410,24 @@ public class IMConversationMessagesFragment extends BaseFragment<GroupConversati
     @Override
     public void onGiftSelected(Gift gift, Long extra) {
         // a group names the chosen member, a 1:1 chat gives to the partner
-        getPresenter().showGiftMessage(gift, isGroup ? extra : Long.valueOf(conversationId));
+        getPresenter().sendGift(gift, isGroup ? extra : Long.valueOf(conversationId));
     }
 
     @Override
     public void onOrderCreated(int order) {
-        getPresenter().showCount(order);
-        getPresenter().showGameInvite(CallInfo.create(order));
+        getPresenter().setCallOrderId(order);
+        getPresenter().makeVoiceCall(CallInfo.create(order));
     }
 
     @Override
     public void onCallRequested() {
-        getPresenter().showGameInvite(CallInfo.create(orderId));
+        getPresenter().makeVoiceCall(CallInfo.create(orderId));
     }
 
     @Override
     public void onCallFinished(boolean timeOut) {
         // not answered: the order (if any) ends, then the call
-        getPresenter().showEmptyState();
+        getPresenter().confirmCallEnd();
     }
 
     @Override
@@ -437,7 +437,7 @@ public class IMConversationMessagesFragment extends BaseFragment<GroupConversati
     @Override
     public void onCallEnded() {
         // InCallingDialog has ended the order already
-        getPresenter().hideInputPanel();
+        getPresenter().hangUpCall();
     }
 
     @Override
@@ -462,7 +462,7 @@ public class IMConversationMessagesFragment extends BaseFragment<GroupConversati
         super.onResume();
         // back in front: what was sent here from another screen (a red envelope's card) shows
         if (resumedBefore) {
-            getPresenter().setOnline(true);
+            getPresenter().reloadMessages(true);
         }
         resumedBefore = true;
     }
@@ -487,7 +487,7 @@ public class IMConversationMessagesFragment extends BaseFragment<GroupConversati
         if (TextUtils.isEmpty(text)) {
             return;
         }
-        getPresenter().showMessageWithType(text, false, quote);
+        getPresenter().sendTextMessage(text, false, quote);
         mOpInput.setText("");
         onClearQuote();
     }
@@ -518,7 +518,7 @@ public class IMConversationMessagesFragment extends BaseFragment<GroupConversati
     }
 
     void trackHeart() {
-        getPresenter().refreshMessageList();
+        getPresenter().sendHeart();
     }
 
     void trackMatchChat() {
@@ -555,7 +555,7 @@ public class IMConversationMessagesFragment extends BaseFragment<GroupConversati
         if (data != null && data.getData() != null) {
             String path = copyToCache(data.getData());
             if (path != null) {
-                getPresenter().prepareFilesFor(Collections.singletonList(path), true);
+                getPresenter().sendMediaFiles(Collections.singletonList(path), true);
             }
         }
     }
@@ -586,12 +586,12 @@ public class IMConversationMessagesFragment extends BaseFragment<GroupConversati
 
     @OnActivityResult(requestCode = REQUEST_GAME_END, resultCodes = Activity.RESULT_OK)
     void onGameEndResultOk(Intent data) {
-        getPresenter().resetState();
+        getPresenter().leavePendingDoudizhu();
     }
 
     @OnActivityResult(requestCode = REQUEST_GAME_END, resultCodes = Activity.RESULT_CANCELED)
     void onGameEndResult(Intent data) {
-        getPresenter().resetState();
+        getPresenter().leavePendingDoudizhu();
     }
 
     @OnActivityResult(requestCode = REQUEST_ADD_EMOTICON, resultCodes = Activity.RESULT_OK)
@@ -644,7 +644,7 @@ public class IMConversationMessagesFragment extends BaseFragment<GroupConversati
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onGameResult(GameResultEvent event) {
-        getPresenter().showGameResult(conversationId, event);
+        getPresenter().handleCollaborationResult(conversationId, event);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -661,12 +661,12 @@ public class IMConversationMessagesFragment extends BaseFragment<GroupConversati
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEndCallEvent(ConversationType event) {
-        getPresenter().resetState();
+        getPresenter().leavePendingDoudizhu();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onErrorAcceptCallEvent(ConversationMarker event) {
-        getPresenter().resetState();
+        getPresenter().leavePendingDoudizhu();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -924,7 +924,7 @@ public class IMConversationMessagesFragment extends BaseFragment<GroupConversati
         dialog.setSnatchListener(new IMRedEnvelopeDialog.SnatchListener() {
             @Override
             public void onSnatched(RedEnvelopesDetailInfo result) {
-                getPresenter().showRedEnvelopeDetail(messageId, result);
+                getPresenter().sendRedEnvelopeSnatch(messageId, result);
             }
 
             @Override
@@ -1083,7 +1083,7 @@ public class IMConversationMessagesFragment extends BaseFragment<GroupConversati
 
     @Override
     public void playVoice(String url, File file) {
-        getPresenter().showFile(file);
+        getPresenter().playVoiceFile(file);
     }
 
     @Override
@@ -1195,7 +1195,7 @@ public class IMConversationMessagesFragment extends BaseFragment<GroupConversati
     @Override
     public void onRedEnvelopeSnatched(RedEnvelopeSnatchIMInfo redEnvelopeSnatchIMInfo) {
         // the envelope's details, then its snatch dialog (showEnvelopeDetail)
-        getPresenter().showRedEnvelopeSnatch(redEnvelopeSnatchIMInfo);
+        getPresenter().loadRedEnvelopeDetail(redEnvelopeSnatchIMInfo);
     }
 
     @Override
@@ -1445,7 +1445,7 @@ public class IMConversationMessagesFragment extends BaseFragment<GroupConversati
     public void showCallTime(long seconds) {
         titleHolder.setCallTime(seconds);
         // the caller's call ended: the call card goes into the chat
-        getPresenter().hideMuted();
+        getPresenter().sendCallTimeIfCaller();
     }
 
     @Override
@@ -1480,11 +1480,11 @@ public class IMConversationMessagesFragment extends BaseFragment<GroupConversati
         if (getChildFragmentManager().findFragmentByTag("SendCallDialog") != null) {
             dismissCallDialog("SendCallDialog");
             InCallingDialog inCalling = InCallingDialog.newInstance(toName, toAvatar);
-            inCalling.setOrderId(getPresenter().getMessageCount());
+            inCalling.setOrderId(getPresenter().getCallOrderId());
             inCalling.showDialog(getChildFragmentManager());
         }
         // the call timer
-        getPresenter().showSoftKeyboard();
+        getPresenter().startCallTimer();
     }
 
     @Override
@@ -1503,7 +1503,7 @@ public class IMConversationMessagesFragment extends BaseFragment<GroupConversati
     @Override
     public void onCallEndConfirmed() {
         // the order is ended: now the call
-        getPresenter().hideInputPanel();
+        getPresenter().hangUpCall();
         onCallFinished();
     }
 

@@ -29,15 +29,15 @@ import java.util.List;
  */
 public interface ConversationView extends MvpPresenter<GroupConversationView> {
 
-    void finishActivity();
+    void registerCallListener();
 
-    void setLevel(int level);
+    void updateLevelSetting(int level);
 
-    void setSessionName(String groupName);
+    void markCollaborationFailed(String messageId);
 
-    void hideInputPanel();
+    void hangUpCall();
 
-    void setUserId(long userId);
+    void loadTitleName(long userId);
 
     void joinGroupShare(long groupId);
 
@@ -45,52 +45,52 @@ public interface ConversationView extends MvpPresenter<GroupConversationView> {
 
     void setAllowSpeak(boolean allowSpeak);
 
-    void setOnline(boolean online);
+    void reloadMessages(boolean isScrollToEnd);
 
-    void showGroupName(String name);
+    void markGiftPlayed(String messageId);
 
-    void showGameEnd(boolean showEnd);
+    void cancelMyActiveGames(boolean reload);
 
     /**
      * Shares its parameter shape with updateFightState; the two are still separate members.
      */
-    void setConversationFlag(String fightMessageID, boolean isExpired, boolean resetId);
+    void updateCollaborationState(String fightMessageID, boolean isExpired, boolean resetId);
 
     void updateFightState(String fightMessageID, boolean isExpired, boolean resetId);
 
-    void setFooterVisible(boolean visible);
+    void setConversationRead(boolean isRead);
 
-    void showBottomBar();
+    void checkVoiceCallPrice();
 
-    void hideBottomBar();
+    void observeCommandMessages();
 
-    void showTopBar();
+    void refreshSelfInfo();
 
-    void hideTopBar();
+    void loadFollowState();
 
-    void showSend();
+    void answerCall();
 
-    void hideSend();
+    void loadDollRank();
 
-    void showFooter();
+    void loadInitialMessages();
 
-    void hideFooter();
+    void loadMoreMessages();
 
-    void showRecording();
+    void loadBlockState();
 
-    void hideRecording();
+    void markAllMessagesRead();
 
-    void showRetry();
+    void stopAudio();
 
-    void showMuted();
+    void checkEmptyConversation();
 
-    void hideMuted();
+    void sendCallTimeIfCaller();
 
-    void showGuide();
+    void unsubscribeMessages();
 
-    void hideGuide();
+    void stopCallTimer();
 
-    void showSoftKeyboard();
+    void startCallTimer();
 
     void followUser(String id, String name);
 
@@ -98,128 +98,128 @@ public interface ConversationView extends MvpPresenter<GroupConversationView> {
 
     void clearUnread();
 
-    void showCount(int count);
+    void setCallOrderId(int orderId);
 
-    void showUserList(List<String> users);
+    void sendCustomEmoticons(List<String> paths);
 
-    void showHint(String page);
+    void cancelDoudizhu(String gameId);
 
-    void resetState();
+    void leavePendingDoudizhu();
 
-    void hideLoading();
+    void rejectCall();
 
-    void showLoading();
+    void loadBackpackGiftCount();
 
-    void showError(String msg);
+    void deleteMessage(String messageId);
 
     /**
      * The only member here that returns a value; every other one is a void command.
      */
-    int getMessageCount();
+    int getCallOrderId();
 
-    void scrollToBottom();
+    void restoreDraft();
 
-    void refreshMessageList();
+    void sendHeart();
 
-    void clearInput();
+    void checkVip();
 
-    void showEmptyState();
+    void confirmCallEnd();
 
     void subscribeMessages();
 
     /**
      * Requires a FragmentActivity, not just any Activity, which the caller has to supply.
      */
-    void showGroupSharePage(FragmentActivity activity, long groupId, String remoteUrl);
+    void saveCustomEmoticon(FragmentActivity activity, long uid, String remoteUrl);
 
 
-    void showTitle(String otherInfo);
+    void resendMessage(String messageId);
 
-    void showSubtitle(String status);
+    void recallMessage(String messageId);
 
-    void showDoudizhuEnd(String fightMessageID);
+    void deleteConversation(String fightMessageID);
 
-    void showNotice(String notice);
+    void playAudioUrl(String url);
 
-    void showNameAndTextFromId(String messageId);
+    void markDoudizhuEnded(String messageId);
 
-    void showCallStatus(String status);
+    void loadGroupInfo(String groupId);
 
-    void showOtherText(String status);
+    void loadOtherSideLocation(String uid);
 
-    void showMessageWithType(String message, boolean isSend, Quote quoteMessage);
+    void sendTextMessage(String content, boolean isPicCondition, Quote quoteMessage);
 
     void checkEmoticonAllowance(String path);
 
-    void showFile(File file);
+    void playVoiceFile(File file);
 
     /**
      * The message id is a long here.
      */
     void payIMAuthority(int messageType, long messageId);
 
-    void showFileProgress(File message, int progress, boolean isSend);
+    void sendVoice(File file, int length, boolean isVoice);
 
 
-    void showEmoticon(EmoticonInfo emoticonInfo, boolean isSend);
+    void sendEmoticon(EmoticonInfo emoticonInfo, boolean isPicCondition);
 
-    void showChatMessage(ImMessage doudizhu);
+    void openMessage(ImMessage message);
 
     void showRichGame(ImMessage richMsg, String gameId);
 
-    void showGameInvite(CallInfo callInfo);
+    void makeVoiceCall(CallInfo callInfo);
 
-    void showCallDuration(CallTimeInfo ctInfo);
+    void sendCallTime(CallTimeInfo ctInfo);
 
 
-    void showGameInvite(GameInfo gameInfo, boolean isSend);
+    void inviteGame(GameInfo gameInfo, boolean isSend);
 
-    void showGameResult(String message, GameResultEvent resultEvent);
+    void handleCollaborationResult(String messageId, GameResultEvent resultEvent);
 
-    void showCollaborationMessage(IMCollaborationInfo info);
+    void sendCollaborationInvite(IMCollaborationInfo info);
 
-    void showCollaborationFrom(String message, IMCollaborationInfo item, UserInfoModel userInfoModel);
+    void acceptCollaboration(String messageId, IMCollaborationInfo item, UserInfoModel userInfoModel);
 
-    void showDoudizhuMessage(IMDoudizhuInfo doudizhuInfo);
+    void sendDoudizhuInvite(IMDoudizhuInfo doudizhuInfo);
 
-    void showFightMessage(IMFightInfo IMDoudFightInfo);
+    void sendFightInvite(IMFightInfo IMDoudFightInfo);
 
-    void showRedEnvelopeDetail(String message, RedEnvelopesDetailInfo redEnvelopeDetailResult);
+    void sendRedEnvelopeSnatch(String messageId, RedEnvelopesDetailInfo redEnvelopeDetailResult);
 
-    void showFightFrom(String message, IMFightInfo info, UserInfoModel userInfoModel);
+    void acceptFight(String messageId, IMFightInfo info, UserInfoModel userInfoModel);
 
     void joinDoudizhu(DoudizhuMessage doudizhuMessage);
 
     void showChatGame(DoudizhuMessage message, String gameId);
 
     /**
-     * senderId is a boxed Long, so the signature admits null.
+     * receiverId is a boxed Long, so the signature admits null.
      */
-    void showGiftMessage(Gift gift, Long senderId);
+    void sendGift(Gift gift, Long receiverId);
 
-    void showRedEnvelopeSnatch(RedEnvelopeSnatchIMInfo info);
+    void loadRedEnvelopeDetail(RedEnvelopeSnatchIMInfo info);
 
-    void refreshUnread();
+    void refreshGroupInfo();
 
-    void showFightData(String senderId, FightData item);
+    void showFightData(String gameId, FightData item);
 
     void showGameCardsInGroup(String gameId, boolean isUserAllowed, boolean doudizhuCharge);
 
-    void showGameResultFrom(String senderName, GameResultEvent resultEvent);
+    void handleFightGameResult(String messageId, GameResultEvent resultEvent);
 
-    void setTitleText(String title);
+    void markRedEnvelopeExpired(String messageId);
 
-    void disableInput();
+    void checkLatestNotice();
 
-    void enableInput();
+    void clearChatHistory();
 
-    void prepareFilesFor(List<String> filePaths, boolean isPCondition);
+    void sendMediaFiles(List<String> filePaths, boolean isPCondition);
 
     void sendFlashImage(String path);
 
-    void onLoadSuccess();
+    void uploadImRecords();
 
-    void removeMessage(DoudizhuMessage chatItem);
+    void leaveDoudizhu(DoudizhuMessage chatItem);
 
     void unregisterCallListener();
 
@@ -227,15 +227,15 @@ public interface ConversationView extends MvpPresenter<GroupConversationView> {
      * The ids come as an int array with a separate long count. The type does not tie the count to
      * the array length.
      */
-    void showReadStatus(int[] userIds, long count, boolean success);
+    void loadAuthorities(int[] userIds, long count, boolean success);
 
-    void removeDoudizhuGame(DoudizhuMessage message);
+    void expireDoudizhuMessage(DoudizhuMessage message);
 
-    void showFileFrom(String messageId, File file);
+    void playVoiceMessage(String messageId, File file);
 
-    void showNameAndText(String nameAndText, String content);
+    void markFightLost(String messageId, String name);
 
-    void onSendSuccess();
+    void loadLatestVoiceFeed();
 
-    void showGameCard(GameInfo gameInfo);
+    void pickDoubleGame(GameInfo gameInfo);
 }

@@ -71,7 +71,7 @@ public interface GroupConversationView extends MvpView {
     void showLoading();
 
     /**
-     * Pairs with showLoading here, whereas ConversationView names its counterpart hideLoading.
+     * Pairs with showLoading.
      */
     void dismissLoading();
 
