@@ -79,7 +79,7 @@ import rx.functions.Action0;
 public class LiveRoomPresenter extends BaseEventPresenter<SeatView> implements RoomControlView {
 
     /**
-     * Marks a failed image verification in setRoomTitle. The error handler matches it by message
+     * Marks a failed image verification in uploadRoomBackground. The error handler matches it by message
      * text, so both places must use this constant.
      */
     private static final String VERIFY_ERROR_MESSAGE = "VERIFY_ERROR";
@@ -101,7 +101,7 @@ public class LiveRoomPresenter extends BaseEventPresenter<SeatView> implements R
     private final BackPackGiftRepo backPackGiftRepo;
 
     /**
-     * Holds the latest batch-user request so that onUsersLoaded can drop it before starting
+     * Holds the latest batch-user request so that loadOnlineUsers can drop it before starting
      * another.
      */
     private Subscription batchUserSubscription;
@@ -135,7 +135,7 @@ public class LiveRoomPresenter extends BaseEventPresenter<SeatView> implements R
         this.propInfoRepo = propInfoRepo;
         this.okHttpClient = okHttpClient;
         this.backPackGiftRepo = backPackGiftRepo;
-        // One thread shared by all presenters, used by uploadFile and onRoomRefresh. Work queued on
+        // One thread shared by all presenters, used by playAudio and stopAudio. Work queued on
         // it runs one task at a time, in submission order.
         this.singleThreadExecutor = SHARED_SINGLE_THREAD_EXECUTOR;
     }
@@ -147,7 +147,7 @@ public class LiveRoomPresenter extends BaseEventPresenter<SeatView> implements R
     }
 
     @Override
-    public void onKickResult(final long uid, final String remarkName, final long roomId) {
+    public void followUser(final long uid, final String remarkName, final long roomId) {
         AppLike.getTrackManager().track("follow", TrackParams.followEvent(uid, "live_avatar", String.valueOf(roomId)));
         followRepo.addFollowing(uid, "live").compose(RxUtils.rxSchedulerHelper())
                 .filter(state -> isViewAttached()).subscribe(functionResult -> {
@@ -173,7 +173,7 @@ public class LiveRoomPresenter extends BaseEventPresenter<SeatView> implements R
     }
 
     @Override
-    public void onRoomLeft(long uid) {
+    public void loadFollowState(long uid) {
         // Reports whether uid is followed. Errors are ignored, and the view is not told.
         followRepo.checkFollowing(uid).compose(RxUtils.rxSchedulerHelper())
                 .filter(state -> isViewAttached()).subscribe(isFollow -> {
@@ -182,7 +182,7 @@ public class LiveRoomPresenter extends BaseEventPresenter<SeatView> implements R
     }
 
     @Override
-    public void onMuteChanged(long uid) {
+    public void loadChatInfo(long uid) {
         addSubscription(screenLiveApi
                 .initChatInfo(uid)
                 .compose(RxUtils.rxSchedulerHelper())
@@ -191,19 +191,19 @@ public class LiveRoomPresenter extends BaseEventPresenter<SeatView> implements R
     }
 
     @Override
-    public void setRoomBackground(final long roomId, String url) {
-        // Sends url through updateSeatInfo with the "voice_off" patch. The other updateSeatInfo
+    public void muteSeat(final long roomId, String seatId) {
+        // Sends seatId through updateSeatInfo with the "voice_off" patch. The other updateSeatInfo
         // callers below have the same shape with a different patch name.
-        screenLiveApi.updateSeatInfo(roomId, url, PatchSeatParams.patch("voice_off"))
+        screenLiveApi.updateSeatInfo(roomId, seatId, PatchSeatParams.patch("voice_off"))
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(state -> isViewAttached())
                 .subscribe(result -> getView().clearSeat(result), RxUtils.NetErrorProcessor);
     }
 
     @Override
-    public void setSeatName(long roomId, String drawGuessName) {
+    public void kickFromSeat(long roomId, String seatId) {
         // The result is discarded; only network errors are surfaced.
-        screenLiveApi.updateSeatInfo(roomId, drawGuessName, PatchSeatParams.patch("kick"))
+        screenLiveApi.updateSeatInfo(roomId, seatId, PatchSeatParams.patch("kick"))
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribe(result -> {
                 }, RxUtils.NetErrorProcessor);
@@ -223,7 +223,7 @@ public class LiveRoomPresenter extends BaseEventPresenter<SeatView> implements R
     }
 
     @Override
-    public void onSeatLeft(long uid) {
+    public void loadRedEnvelopeInfo(long uid) {
         redEnvelopesApi.getRedEnvelopesInfo(uid)
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(state -> isViewAttached() && state.snatch_record() != null)
@@ -231,7 +231,7 @@ public class LiveRoomPresenter extends BaseEventPresenter<SeatView> implements R
     }
 
     @Override
-    public void onUserRemoved(long pointed) {
+    public void loadUserGiftWeekRank(long pointed) {
         screenLiveApi.getUserGiftWeekRank(pointed)
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(state -> isViewAttached())
@@ -447,7 +447,7 @@ public class LiveRoomPresenter extends BaseEventPresenter<SeatView> implements R
     }
 
     @Override
-    public void uploadFile(File file) {
+    public void playAudio(File file) {
         addSubscription(RxAudioPlayer
                 .getInstance()
                 .play(PlayConfig.file(file)
@@ -459,7 +459,7 @@ public class LiveRoomPresenter extends BaseEventPresenter<SeatView> implements R
     }
 
     @Override
-    public void onRoomRefresh() {
+    public void stopAudio() {
         // Subscribed on the shared singleThreadExecutor, so it runs one task at a time with other
         // work queued there.
         addSubscription(Observable.defer(() -> Observable.just(RxAudioPlayer.getInstance().stopPlay()))
@@ -469,7 +469,7 @@ public class LiveRoomPresenter extends BaseEventPresenter<SeatView> implements R
     }
 
     @Override
-    public void onVolumeChanged(long uid) {
+    public void removeRoomPassword(long uid) {
         // Removes the password of the room whose id is uid, sent as a string. The view gets true
         // on success and false on any error.
         addSubscription(screenLiveApi.patchRoom(String.valueOf(uid), PatchRoomParams.removeRoomPassword())
@@ -480,7 +480,7 @@ public class LiveRoomPresenter extends BaseEventPresenter<SeatView> implements R
     }
 
     @Override
-    public void onRoomClose() {
+    public void subscribeWsMessages() {
         // Streams cached ws messages to the view. On error it subscribes again by calling itself,
         // unless SdkModule.stopped is set. Each retry registers a new subscription.
         addSubscription(MessageCache.getInstance().getMessageStream()
@@ -491,13 +491,13 @@ public class LiveRoomPresenter extends BaseEventPresenter<SeatView> implements R
                         , throwable -> {
                             RxUtils.IgnoreErrorProcessor.call(throwable);
                             if (!SdkModule.stopped) {
-                                onRoomClose();
+                                subscribeWsMessages();
                             }
                         }));
     }
 
     @Override
-    public void onUsersLoaded(List<Long> uids) {
+    public void loadOnlineUsers(List<Long> uids) {
         // Drops the previous batch request so that only the latest uid list reaches
         // onBatchUserInfo. An empty list sends an empty id array.
         if (batchUserSubscription != null) {
@@ -537,16 +537,16 @@ public class LiveRoomPresenter extends BaseEventPresenter<SeatView> implements R
     }
 
     @Override
-    public void setRoomTheme(long roomId, String theme) {
-        screenLiveApi.updateSeatInfo(roomId, theme, PatchSeatParams.patch("user_voice_off"))
+    public void muteSeatUser(long roomId, String seatId) {
+        screenLiveApi.updateSeatInfo(roomId, seatId, PatchSeatParams.patch("user_voice_off"))
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(state -> isViewAttached())
                 .subscribe(result -> getView().clearSeat(result), RxUtils.NetErrorProcessor);
     }
 
     @Override
-    public void onJoinRoom(long roomId, String security) {
-        screenLiveApi.updateSeatInfo(roomId, security, PatchSeatParams.patch("user_voice_on"))
+    public void unmuteSeatUser(long roomId, String seatId) {
+        screenLiveApi.updateSeatInfo(roomId, seatId, PatchSeatParams.patch("user_voice_on"))
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(state -> isViewAttached())
                 .subscribe(result -> getView().clearSeat(result), RxUtils.NetErrorProcessor);
@@ -604,8 +604,8 @@ public class LiveRoomPresenter extends BaseEventPresenter<SeatView> implements R
     }
 
     @Override
-    public void setRoomName(long roomId, String liveName) {
-        screenLiveApi.updateSeatInfo(roomId, liveName, PatchSeatParams.patch("lock"))
+    public void lockSeat(long roomId, String seatId) {
+        screenLiveApi.updateSeatInfo(roomId, seatId, PatchSeatParams.patch("lock"))
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(state -> isViewAttached())
                 .subscribe(result -> getView().clearSeat(result), RxUtils.NetErrorProcessor);
@@ -625,15 +625,15 @@ public class LiveRoomPresenter extends BaseEventPresenter<SeatView> implements R
     }
 
     @Override
-    public void setRoomCover(long roomId, String cover) {
-        screenLiveApi.updateSeatInfo(roomId, cover, PatchSeatParams.patch("open"))
+    public void unlockSeat(long roomId, String seatId) {
+        screenLiveApi.updateSeatInfo(roomId, seatId, PatchSeatParams.patch("open"))
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(state -> isViewAttached())
                 .subscribe(result -> getView().clearSeat(result), RxUtils.NetErrorProcessor);
     }
 
     @Override
-    public void setDigName(long roomId, String pictureUrl) {
+    public void setRoomBackground(long roomId, String pictureUrl) {
         // Sets pictureUrl as the room background. The outcome is ignored.
         screenLiveApi.patchRoom(String.valueOf(roomId), PatchRoomParams.patchBackgroundUrl(pictureUrl))
                 .compose(RxUtils.rxSchedulerHelper())
@@ -641,7 +641,7 @@ public class LiveRoomPresenter extends BaseEventPresenter<SeatView> implements R
     }
 
     @Override
-    public void showRoomTip(String message) {
+    public void sendChatText(String message) {
         commonApi
                 .verifyText("", message, "live")
                 .subscribeOn(Schedulers.io())
@@ -666,7 +666,7 @@ public class LiveRoomPresenter extends BaseEventPresenter<SeatView> implements R
     }
 
     @Override
-    public void showRoomOwner() {
+    public void preloadGifts() {
         // Loads live gifts, charm gifts and props for their side effects. The combining function
         // throws their values away.
         Observable.zip(
@@ -680,7 +680,7 @@ public class LiveRoomPresenter extends BaseEventPresenter<SeatView> implements R
     }
 
     @Override
-    public void hideGiftPanel() {
+    public void checkBackpackGifts() {
         // The predicate requires a count above -1.
         addSubscription(backPackGiftRepo.checkBackpackGifts(AppLike.selfUid(), "live")
                 .compose(RxUtils.rxSchedulerHelper())
@@ -689,15 +689,15 @@ public class LiveRoomPresenter extends BaseEventPresenter<SeatView> implements R
     }
 
     @Override
-    public void hideDigPanel() {
+    public void loadFestivalConfig() {
         addSubscription(screenLiveApi.getFestivalConfig()
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(state -> isViewAttached())
-                .subscribe(festivalData -> showFestival(festivalData, false), RxUtils.IgnoreErrorProcessor));
+                .subscribe(festivalData -> downloadFestivalFiles(festivalData, false), RxUtils.IgnoreErrorProcessor));
     }
 
     @Override
-    public void onVoice(long roomId) {
+    public void takeAnySeat(long roomId) {
         screenLiveApi.onVoice(roomId)
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(state -> isViewAttached())
@@ -705,8 +705,8 @@ public class LiveRoomPresenter extends BaseEventPresenter<SeatView> implements R
     }
 
     @Override
-    public void setMicState(long roomId, String mic, boolean isClosed) {
-        screenLiveApi.updateSeatInfo(roomId, mic, PatchSeatParams.patch("up"))
+    public void takeSeat(long roomId, String seatId, boolean autoPick) {
+        screenLiveApi.updateSeatInfo(roomId, seatId, PatchSeatParams.patch("up"))
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(state -> isViewAttached())
                 .subscribe(result -> {
@@ -714,16 +714,16 @@ public class LiveRoomPresenter extends BaseEventPresenter<SeatView> implements R
                     getView().clearSeat(result);
                     getView().showSeat(result);
                 }, throwable -> {
-                    // The view hears of every failure, but the toast is shown only when isClosed
+                    // The view hears of every failure, but the toast is shown only when autoPick
                     // is false.
-                    getView().onMicStateChanged(isClosed);
-                    if (!isClosed)
+                    getView().onMicStateChanged(autoPick);
+                    if (!autoPick)
                         ToastUtils.showToast(R.string.take_seat_failed);
                 });
     }
 
     @Override
-    public void setSeatStatus(long roomId, String seatId) {
+    public void unmuteSeat(long roomId, String seatId) {
         screenLiveApi.updateSeatInfo(roomId, seatId, PatchSeatParams.patch("voice_on"))
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(state -> isViewAttached())
@@ -731,11 +731,11 @@ public class LiveRoomPresenter extends BaseEventPresenter<SeatView> implements R
     }
 
     @Override
-    public void setRoomTitle(long roomId, String title) {
-        // title is used as an image path. It is compressed, uploaded with uploadFlashImage, and
+    public void uploadRoomBackground(long roomId, String imagePath) {
+        // The image at imagePath is compressed, uploaded with uploadFlashImage, and
         // its URL is checked by verifyImage under "live_bg". The verdict is paired with the URL so
         // that the later steps have both.
-        Observable.just(title)
+        Observable.just(imagePath)
                 .flatMap(MultiMediaUtil.compressCustomEmoticon(context))
                 .map(path -> MultiMediaUtil.uploadFlashImage(path, multiMediaApi::uploadFlashImage).first)
                 .map(url -> Pair.create(commonApi.verifyImage("", url, "live_bg").toBlocking().first().isPass(), url))
@@ -785,7 +785,7 @@ public class LiveRoomPresenter extends BaseEventPresenter<SeatView> implements R
     }
 
     @Override
-    public void showFestival(FestivalData festivalData, boolean isCountdown) {
+    public void downloadFestivalFiles(FestivalData festivalData, boolean isCountdown) {
         // Each URL resolves to its cached file under festivalResPath, or is downloaded there. An
         // empty audio_url gives null instead. The pair is (zip file, audio file).
         addSubscription(Observable.zip(Observable.just(festivalData.zip_url())

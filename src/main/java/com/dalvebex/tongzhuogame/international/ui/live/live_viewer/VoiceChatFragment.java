@@ -215,18 +215,18 @@ public class VoiceChatFragment extends BasicViewerFragment<SeatView, RoomControl
         if (userPageIndex == -1) {
             if (allUids.size() > 10) {
                 userPageIndex = 0;
-                presenter.onUsersLoaded(allUids.subList(0, 10));
+                presenter.loadOnlineUsers(allUids.subList(0, 10));
             } else {
-                presenter.onUsersLoaded(allUids);
+                presenter.loadOnlineUsers(allUids);
             }
         } else {
             userPageIndex++;
             if (userPageIndex % 4 == 0) {
                 userPageIndex = 0;
                 if (allUids.size() > 10) {
-                    presenter.onUsersLoaded(allUids.subList(0, 10));
+                    presenter.loadOnlineUsers(allUids.subList(0, 10));
                 } else {
-                    presenter.onUsersLoaded(allUids);
+                    presenter.loadOnlineUsers(allUids);
                     userPageIndex = -1;
                 }
             }
@@ -256,19 +256,19 @@ public class VoiceChatFragment extends BasicViewerFragment<SeatView, RoomControl
     }
 
     public void renameRoom(String name) {
-        presenter.setRoomName(roomInfo.id(), name);
+        presenter.lockSeat(roomInfo.id(), name);
     }
 
     public void changeRoomBackground(String path) {
-        presenter.setRoomBackground(roomInfo.id(), path);
+        presenter.muteSeat(roomInfo.id(), path);
     }
 
     public void changeRoomCover(String path) {
-        presenter.setRoomCover(roomInfo.id(), path);
+        presenter.unlockSeat(roomInfo.id(), path);
     }
 
     public void changeSeatStatus(String status) {
-        presenter.setSeatStatus(roomInfo.id(), status);
+        presenter.unmuteSeat(roomInfo.id(), status);
     }
 
     @Override
@@ -277,7 +277,7 @@ public class VoiceChatFragment extends BasicViewerFragment<SeatView, RoomControl
         if (isRoomOwner()) {
             String select_picture_path = PreferenceUtils2.getString("live_select_picture", "");
             if (!TextUtils.isEmpty(select_picture_path)) {
-                presenter.setDigName(roomInfo.id(), select_picture_path);
+                presenter.setRoomBackground(roomInfo.id(), select_picture_path);
             }
         }
     }
@@ -419,7 +419,7 @@ public class VoiceChatFragment extends BasicViewerFragment<SeatView, RoomControl
         if (requestCode == REQUEST_PICK_IMAGE && resultCode == Activity.RESULT_OK) {
             String imagePath = Matisse.obtainPathResult(data).get(0);
             showProgress();
-            presenter.setRoomTitle(roomInfo.id(), imagePath);
+            presenter.uploadRoomBackground(roomInfo.id(), imagePath);
         } else if (requestCode == VoiceChatFragment.REQUEST_PICK_PICTURES
                 && resultCode == Activity.RESULT_OK) {
             List<String> result = Matisse.obtainPathResult(data);
@@ -499,14 +499,14 @@ public class VoiceChatFragment extends BasicViewerFragment<SeatView, RoomControl
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onNetWorkChangeEvent(NetworkState networkState) {
         if (networkState.state != 0) {
-            presenter.onMuteChanged(roomInfo.id());
+            presenter.loadChatInfo(roomInfo.id());
         }
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        presenter.onRoomRefresh();
+        presenter.stopAudio();
     }
 
     @OnClick(R.id.mVoiceIv)
@@ -553,7 +553,7 @@ public class VoiceChatFragment extends BasicViewerFragment<SeatView, RoomControl
                 case 4:
                     if (!TextUtils.isEmpty(roomInfo.room_password())) {
                         showProgress();
-                        presenter.onVolumeChanged(roomInfo.id());
+                        presenter.removeRoomPassword(roomInfo.id());
                     } else {
                         RoomPasswordDialog passwordDialog = new RoomPasswordDialog();
                         passwordDialog.initForRoom(roomInfo.id(), new VoiceChatPasswordListener(this));
@@ -583,7 +583,7 @@ public class VoiceChatFragment extends BasicViewerFragment<SeatView, RoomControl
         selectPictureDialog.setListener(new SelectPictureDialog.PictureSelectListener() {
             @Override
             public void onPictureSelected(String path) {
-                presenter.setDigName(roomInfo.id(), path);
+                presenter.setRoomBackground(roomInfo.id(), path);
             }
 
             @Override
@@ -627,13 +627,13 @@ public class VoiceChatFragment extends BasicViewerFragment<SeatView, RoomControl
 
     @Override
     public void sendText(String content) {
-        presenter.showRoomTip(content);
+        presenter.sendChatText(content);
         KeyboardUtils.hideSoftInput(chatViewHolder.getInputEt());
     }
 
     @Override
     public void sendGiftByName(long starId, String giftName, long sendCounts) {
-        presenter.onKickResult(starId, giftName, sendCounts);
+        presenter.followUser(starId, giftName, sendCounts);
     }
 
     private void setupViews() {
@@ -700,19 +700,19 @@ public class VoiceChatFragment extends BasicViewerFragment<SeatView, RoomControl
         initRedEnvelopViewHolder(view);
         if (redEnvelopesDetailInfo != null) {
             redEnvelopViewHolder.refresh();
-            presenter.onSeatLeft(redEnvelopesDetailInfo.id());
+            presenter.loadRedEnvelopeInfo(redEnvelopesDetailInfo.id());
         }
         setupViews();
         initHolders(view);
-        presenter.onMuteChanged(roomInfo.id());
+        presenter.loadChatInfo(roomInfo.id());
         connectChat();
         startChatKeepAlive();
-        presenter.onRoomClose();
-        presenter.showRoomOwner();
+        presenter.subscribeWsMessages();
+        presenter.preloadGifts();
 
         if (AppLike.isLogin() && !isRoomOwner()) {
             presenter.getIsOftenOnLook(roomInfo.id());
-            presenter.onRoomLeft(roomInfo.user().uid());
+            presenter.loadFollowState(roomInfo.user().uid());
             presenter.getUserChannelStatus(roomInfo.user().alias_id(), roomInfo.id());
         }
 
@@ -729,7 +729,7 @@ public class VoiceChatFragment extends BasicViewerFragment<SeatView, RoomControl
         }
 
         if (!isRoomOwner()) {
-            presenter.hideDigPanel();
+            presenter.loadFestivalConfig();
         }
 
         if (hasLoaded) {
@@ -951,7 +951,7 @@ public class VoiceChatFragment extends BasicViewerFragment<SeatView, RoomControl
     }
 
     private void showFestivalMessage(WsMessage<FestivalData> message) {
-        presenter.showFestival(message.getData(), true);
+        presenter.downloadFestivalFiles(message.getData(), true);
     }
 
     private void loadBackground(String uri, ScalingUtils.ScaleType scaleType) {
@@ -963,7 +963,7 @@ public class VoiceChatFragment extends BasicViewerFragment<SeatView, RoomControl
 
     @Override
     public void onRoomBroadcast(long roomId) {
-        presenter.onRoomLeft(roomId);
+        presenter.loadFollowState(roomId);
     }
 
     private void showVoiceInvite(WsMessage message) {
@@ -975,7 +975,7 @@ public class VoiceChatFragment extends BasicViewerFragment<SeatView, RoomControl
             switch (which) {
                 case LiveActionDialog.RESULT_SURE:
                     guardAudioAction(() -> {
-                        presenter.onVoice(roomInfo.id());
+                        presenter.takeAnySeat(roomInfo.id());
                         AppLike.getTrackManager().track("room_voice_accept",
                                 TrackParams.ofRoomUser(roomInfo.id(), AppLike.selfUid()));
                     }, this::sendInviteRefuse);
@@ -1065,7 +1065,7 @@ public class VoiceChatFragment extends BasicViewerFragment<SeatView, RoomControl
             public void onAnimationStart(Animator animation) {
                 File real = value.second;
                 if (real != null) {
-                    presenter.uploadFile(real);
+                    presenter.playAudio(real);
                 }
             }
         });
@@ -1161,7 +1161,7 @@ public class VoiceChatFragment extends BasicViewerFragment<SeatView, RoomControl
 
     private void loadHeaderAndSeats() {
         requestUserList();
-        presenter.onMuteChanged(roomInfo.id());
+        presenter.loadChatInfo(roomInfo.id());
     }
 
     private void tryTakeFreeSeat() {
@@ -1186,7 +1186,7 @@ public class VoiceChatFragment extends BasicViewerFragment<SeatView, RoomControl
 
     public void requestVoiceSeat(String seatId, boolean forceDown) {
         requestRecordAudio(() -> {
-            presenter.setMicState(roomInfo.id(), seatId, forceDown);
+            presenter.takeSeat(roomInfo.id(), seatId, forceDown);
             AppLike.getTrackManager().track("room_voice_request",
                     TrackParams.ofRoomUser(roomInfo.id(), AppLike.selfUid()));
         }, () -> {});
@@ -1306,7 +1306,7 @@ public class VoiceChatFragment extends BasicViewerFragment<SeatView, RoomControl
                 seatHolder.updateUserList(message);
                 break;
             case "room_gift_rank_change":
-                presenter.onUserRemoved(roomInfo.uid());
+                presenter.loadUserGiftWeekRank(roomInfo.uid());
                 break;
             case "room_background_update":
                 updateRoomBackground(message);
@@ -1440,7 +1440,7 @@ public class VoiceChatFragment extends BasicViewerFragment<SeatView, RoomControl
             }
             if (result) {
                 if (VoiceChatFragment.this.presenter != null)
-                    VoiceChatFragment.this.presenter.onVoice(roomInfo.id());
+                    VoiceChatFragment.this.presenter.takeAnySeat(roomInfo.id());
             }
             return result;
         }

@@ -13,33 +13,33 @@ import java.util.List;
  */
 public interface RoomControlView extends MvpPresenter<SeatView> {
     void getCanRecommendTimes(long roomId);
-    void setRoomBackground(long roomId, String fileName);
-    void onRoomRefresh();
+    void muteSeat(long roomId, String seatId);
+    void stopAudio();
 
-    void setMicState(long userId, String state, boolean enabled);
+    void takeSeat(long roomId, String seatId, boolean autoPick);
 
-    void hideDigPanel();
+    void loadFestivalConfig();
 
-    void setDigName(long roomId, String digName);
+    void setRoomBackground(long roomId, String pictureUrl);
 
-    void onRoomLeft(long roomId);
+    void loadFollowState(long uid);
 
     void getIsOftenOnLook(long roomId);
 
-    void onUsersLoaded(List<Long> uids);
+    void loadOnlineUsers(List<Long> uids);
 
     void closeDigGame(long roomId);
 
     void setManager(long targetUid, long roomId);
 
-    void hideGiftPanel();
+    void checkBackpackGifts();
 
-    void setRoomTitle(long targetUid, String title);
+    void uploadRoomBackground(long roomId, String imagePath);
 
     void freeSeat(long seatId, String seatName);
 
     void getUserChannelStatus(int index, long seatId);
-    void showRoomTip(String numAndHour);
+    void sendChatText(String text);
 
     void sendMultiGift(long roomId, Gift gift, long toUserId, MultiSend dValue, Integer combo, long worldType);
 
@@ -47,28 +47,28 @@ public interface RoomControlView extends MvpPresenter<SeatView> {
 
     void recommendMyRoom(long roomId);
 
-    void showRoomOwner();
+    void preloadGifts();
 
-    void onRoomClose();
-    void onJoinRoom(long uid, String broadcast);
-    void onKickResult(long uid, String roomName, long type);
-    void onUserRemoved(long targetUid);
-    void showFestival(FestivalData festivalData, boolean isScrolling);
-    void onSeatLeft(long targetUid);
-    void onMuteChanged(long targetUid);
-    void onVoice(long targetUid);
+    void subscribeWsMessages();
+    void unmuteSeatUser(long roomId, String seatId);
+    void followUser(long uid, String remarkName, long roomId);
+    void loadUserGiftWeekRank(long uid);
+    void downloadFestivalFiles(FestivalData festivalData, boolean showWhenReady);
+    void loadRedEnvelopeInfo(long redEnvelopeId);
+    void loadChatInfo(long roomId);
+    void takeAnySeat(long roomId);
     /**
-     * Room property setters here take targetUid first and the new value second.
+     * Seat actions here take the room id first and the seat id second.
      */
-    void setRoomCover(long targetUid, String coverUrl);
+    void unlockSeat(long roomId, String seatId);
 
-    void uploadFile(File file);
+    void playAudio(File file);
 
-    void onVolumeChanged(long targetUid);
+    void removeRoomPassword(long roomId);
 
-    void setSeatStatus(long targetUid, String s);
+    void unmuteSeat(long roomId, String seatId);
 
-    void setRoomName(long targetUid, String s);
-    void setRoomTheme(long targetUid, String s2);
-    void setSeatName(long targetUid, String seatName);
+    void lockSeat(long roomId, String seatId);
+    void muteSeatUser(long roomId, String seatId);
+    void kickFromSeat(long roomId, String seatId);
 }
