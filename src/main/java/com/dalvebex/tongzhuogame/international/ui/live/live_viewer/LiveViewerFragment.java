@@ -347,7 +347,7 @@ public class LiveViewerFragment extends BasicViewerFragment<RoomView, GiftSendVi
     }
 
     private void onVoiceOn(WsMessage wsMessage) {
-        presenter.setFollowState(wsMessage.getSender_info().uid(), false);
+        presenter.loadUserInfo(wsMessage.getSender_info().uid(), false);
         chatViewHolder.addMessage(wsMessage);
     }
 
@@ -635,9 +635,9 @@ public class LiveViewerFragment extends BasicViewerFragment<RoomView, GiftSendVi
     private void initActions() {
         initPkHeads();
 
-        presenter.requestUserGifts(roomInfo.user().uid());
+        presenter.loadFollowState(roomInfo.user().uid());
         if (AppLike.isLogin()) {
-            presenter.showGiftDialog(getContext());
+            presenter.loadGiftList(getContext());
         } else {
             mFlowerView.setOnClickListener(v -> activityCallback.safeAction(null));
             mPickMeView.setOnClickListener(v -> activityCallback.safeAction(null));
@@ -683,12 +683,12 @@ public class LiveViewerFragment extends BasicViewerFragment<RoomView, GiftSendVi
         initRedEnvelopViewHolder(view);
         if (redEnvelopesDetailInfo != null) {
             redEnvelopViewHolder.refresh();
-            presenter.onUserUnfollowed(redEnvelopesDetailInfo.id());
+            presenter.loadRedEnvelopeInfo(redEnvelopesDetailInfo.id());
         }
 
         // 游戏信息
         if (roomInfo.latest_game_name() == null) {
-            presenter.setLiked(roomInfo.latest_game_id(), false);
+            presenter.loadGameInfo(roomInfo.latest_game_id(), false);
         } else {
             GameInfo gameInfo = GameInfo.createGameInfo(roomInfo.latest_game_name(),
                     roomInfo.latest_game_icon_url(), roomInfo.latest_game_to_url_android());
@@ -704,7 +704,7 @@ public class LiveViewerFragment extends BasicViewerFragment<RoomView, GiftSendVi
             }
             showGameInfo(gameInfo, false);
         }
-        presenter.dismissGiftPanel();
+        presenter.subscribeWsMessages();
 
         initHeadViewHolder(view);
 
@@ -712,7 +712,7 @@ public class LiveViewerFragment extends BasicViewerFragment<RoomView, GiftSendVi
 
         connectChat();
 
-        presenter.onUserFollowed(roomInfo.id());
+        presenter.loadTopGiftRank(roomInfo.id());
 
         // This assignment runs after initActions and the game block, so those steps did not see
         // the room's mode.
@@ -842,7 +842,7 @@ public class LiveViewerFragment extends BasicViewerFragment<RoomView, GiftSendVi
 
     @Override
     public void sendText(String message) {
-        presenter.showToast(message);
+        presenter.sendChatText(message);
     }
 
     @Override
@@ -866,7 +866,7 @@ public class LiveViewerFragment extends BasicViewerFragment<RoomView, GiftSendVi
 
     @Override
     public void onRoomBroadcast(long uid) {
-        presenter.requestUserGifts(uid);
+        presenter.loadFollowState(uid);
     }
 
     @Override
@@ -876,7 +876,7 @@ public class LiveViewerFragment extends BasicViewerFragment<RoomView, GiftSendVi
 
     @Override
     public void sendGiftByName(long targetUid, String giftId, long fixFrom) {
-        presenter.onSendResult(targetUid, giftId, fixFrom);
+        presenter.followUser(targetUid, giftId, fixFrom);
     }
 
     @Override
@@ -896,7 +896,7 @@ public class LiveViewerFragment extends BasicViewerFragment<RoomView, GiftSendVi
     }
 
     private void onChallengeGameStart(WsMessage<WsGameData> wsMessage) {
-        presenter.setLiked(wsMessage.getData().game_id(), true);
+        presenter.loadGameInfo(wsMessage.getData().game_id(), true);
     }
 
     /**
@@ -1044,7 +1044,7 @@ public class LiveViewerFragment extends BasicViewerFragment<RoomView, GiftSendVi
                 onSync(wsMessage);
                 break;
             case "room_gift_rank_change":
-                presenter.onUserFollowed(roomInfo.id());
+                presenter.loadTopGiftRank(roomInfo.id());
                 break;
             case "game":
                 onGame(wsMessage);
@@ -1159,7 +1159,7 @@ public class LiveViewerFragment extends BasicViewerFragment<RoomView, GiftSendVi
             // opponentUid is a long and List has no remove(long), so it is boxed and removes the
             // value rather than an index.
             userList.remove(opponentUid);
-            presenter.requestUsersInfo(userList);
+            presenter.loadAdmins(userList);
         }
     }
 
@@ -1170,10 +1170,10 @@ public class LiveViewerFragment extends BasicViewerFragment<RoomView, GiftSendVi
         if (opponent_user_info != null) {
             opponentUid = opponent_user_info.uid();
             opponentAliasId = opponent_user_info.alias_id();
-            presenter.setFollowState(opponentUid, true);
+            presenter.loadUserInfo(opponentUid, true);
             chatViewHolder.addMessage(wsMessage);
         } else {
-            presenter.setFollowState(opponentUid, false);
+            presenter.loadUserInfo(opponentUid, false);
             opponentUid = 0;
             opponentAliasId = 0;
             mViewersContainer.removeViewAt(0);
@@ -1192,7 +1192,7 @@ public class LiveViewerFragment extends BasicViewerFragment<RoomView, GiftSendVi
 
     private void onGame(WsMessage<WsGameData> wsMessage) {
         if (!TextUtils.isEmpty(wsMessage.getData().game_id())) {
-            presenter.setLiked(wsMessage.getData().game_id(), false);
+            presenter.loadGameInfo(wsMessage.getData().game_id(), false);
         }
     }
 
@@ -1290,7 +1290,7 @@ public class LiveViewerFragment extends BasicViewerFragment<RoomView, GiftSendVi
                     mViewersContainer.removeViewAt(childCount - 1);
                 }
             }
-            presenter.requestFollowStates(userList);
+            presenter.loadViewers(userList);
         }
         mViewerCount.setText(String.valueOf(wsMessage.getData().online_user_count()));
 
@@ -1439,7 +1439,7 @@ public class LiveViewerFragment extends BasicViewerFragment<RoomView, GiftSendVi
         } else if (event.getTag() == "TAG_LOGIN") {
             eventBus.post(new CodeEvent(10));
             connectChat();
-            presenter.showGiftDialog(getContext());
+            presenter.loadGiftList(getContext());
         } else if (event.getTag() == "TAG_SCROLL") {
             if (changeLiveGuideView != null && changeLiveGuideView.getVisibility() == View.VISIBLE) {
                 StorageFlags.setFlagPersisted("live_change_publisher_guide");

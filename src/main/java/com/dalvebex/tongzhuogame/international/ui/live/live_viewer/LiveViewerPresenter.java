@@ -128,7 +128,7 @@ public class LiveViewerPresenter extends BaseEventPresenter<RoomView> implements
      * showOnlineCount. Values below 0, such as -1, are dropped.
      */
     @Override
-    public void hideGiftPanel() {
+    public void checkBackpackGifts() {
         addSubscription(backPackGiftRepo.checkBackpackGifts(AppLike.selfUid(), "live")
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(integer -> isViewAttached() && integer > -1)
@@ -140,7 +140,7 @@ public class LiveViewerPresenter extends BaseEventPresenter<RoomView> implements
      * a failing one to showMessage. Request errors go to handleVerifyError.
      */
     @Override
-    public void showToast(String content) {
+    public void sendChatText(String content) {
         addSubscription(commonApi.verifyText("", content, "live")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -159,8 +159,8 @@ public class LiveViewerPresenter extends BaseEventPresenter<RoomView> implements
      * Shows the red envelope only when its snatch_record is present.
      */
     @Override
-    public void onUserUnfollowed(long roomId) {
-        addSubscription(redEnvelopesApi.getRedEnvelopesInfo(roomId)
+    public void loadRedEnvelopeInfo(long redEnvelopeId) {
+        addSubscription(redEnvelopesApi.getRedEnvelopesInfo(redEnvelopeId)
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(redEnvelopesDetailInfo -> (isViewAttached() && redEnvelopesDetailInfo.snatch_record() != null))
                 .subscribe(redEnvelopesDetailInfo -> getView().showRedEnvelope(redEnvelopesDetailInfo), RxUtils.IgnoreErrorProcessor));
@@ -170,7 +170,7 @@ public class LiveViewerPresenter extends BaseEventPresenter<RoomView> implements
      * A null id returns at once and nothing is shown.
      */
     @Override
-    public void setLiked(String id, boolean isSelfOwner) {
+    public void loadGameInfo(String id, boolean gameStarted) {
         if (id == null) {
             return;
         }
@@ -190,7 +190,7 @@ public class LiveViewerPresenter extends BaseEventPresenter<RoomView> implements
         })
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(gameData -> isViewAttached())
-                .subscribe(gameData -> getView().showGameInfo(gameData, isSelfOwner), RxUtils.IgnoreErrorProcessor));
+                .subscribe(gameData -> getView().showGameInfo(gameData, gameStarted), RxUtils.IgnoreErrorProcessor));
     }
 
     /**
@@ -208,7 +208,7 @@ public class LiveViewerPresenter extends BaseEventPresenter<RoomView> implements
      * The ids are loaded without cache and shown through showViewers.
      */
     @Override
-    public void requestFollowStates(List<Long> followedIds) {
+    public void loadViewers(List<Long> followedIds) {
         fetchUserInfos(followedIds, false);
     }
 
@@ -217,7 +217,7 @@ public class LiveViewerPresenter extends BaseEventPresenter<RoomView> implements
      * until SdkModule.released is set.
      */
     @Override
-    public void dismissGiftPanel() {
+    public void subscribeWsMessages() {
         addSubscription(
                 MessageCache.getInstance().getMessageStream()
                         .doOnNext(wsMessage -> {
@@ -253,7 +253,7 @@ public class LiveViewerPresenter extends BaseEventPresenter<RoomView> implements
                             RxUtils.IgnoreErrorProcessor.call(throwable);
                             // Subscribe to the message stream again after an error
                             if (!SdkModule.released) {
-                                dismissGiftPanel();
+                                subscribeWsMessages();
                             }
                         })
         );
@@ -275,7 +275,7 @@ public class LiveViewerPresenter extends BaseEventPresenter<RoomView> implements
      * rank order.
      */
     @Override
-    public void onUserFollowed(long roomId) {
+    public void loadTopGiftRank(long roomId) {
         addSubscription(screenLiveApi.getRoomGiftRank(roomId, 3)
                 .map(giftRankInfo -> {
                     List<String> imgUrls = new ArrayList<>();
@@ -336,7 +336,7 @@ public class LiveViewerPresenter extends BaseEventPresenter<RoomView> implements
     }
 
     @Override
-    public void requestUserGifts(long opponentId) {
+    public void loadFollowState(long opponentId) {
         addSubscription(followRepo.checkFollowing(opponentId)
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(isFollowing -> isViewAttached())
@@ -344,7 +344,7 @@ public class LiveViewerPresenter extends BaseEventPresenter<RoomView> implements
     }
 
     @Override
-    public void requestUsersInfo(List<Long> ids) {
+    public void loadAdmins(List<Long> ids) {
         // The ids are loaded without cache and shown through showAdmins.
         fetchUserInfos(ids, true);
     }
@@ -472,7 +472,7 @@ public class LiveViewerPresenter extends BaseEventPresenter<RoomView> implements
      * Shows the live gift list only when it is non-empty, then loads charm gifts as well.
      */
     @Override
-    public void showGiftDialog(Context context) {
+    public void loadGiftList(Context context) {
         addSubscription(liveGiftInfoRepo.getLiveGifts(context, "live", false)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -490,9 +490,9 @@ public class LiveViewerPresenter extends BaseEventPresenter<RoomView> implements
     }
 
     @Override
-    public void onSendResult(long id, String remark, long videoId) {
+    public void followUser(long id, String remark, long roomId) {
         // The follow is tracked before the request, so it is recorded even when the request fails.
-        AppLike.getTrackManager().track("follow", TrackParams.followParams(id, "live_avatar", String.valueOf(videoId)));
+        AppLike.getTrackManager().track("follow", TrackParams.followParams(id, "live_avatar", String.valueOf(roomId)));
         addSubscription(followRepo.addFollowing(id, "live")
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(aBoolean -> isViewAttached())
@@ -510,15 +510,15 @@ public class LiveViewerPresenter extends BaseEventPresenter<RoomView> implements
     }
 
     @Override
-    public void setFollowState(final Long id, final boolean isRoomMaster) {
+    public void loadUserInfo(final Long id, final boolean isOpponent) {
         addSubscription(userRepo.refreshUserInfo(id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .filter(userModel -> isViewAttached())
                 .subscribe(userModel -> {
-                    // A non-master shows through showOwnerInfo and a room master through
+                    // A non-opponent shows through showOwnerInfo and an opponent through
                     // showManagerInfo.
-                    if (!isRoomMaster) {
+                    if (!isOpponent) {
                         getView().showOwnerInfo(userModel);
                     } else {
                         getView().showManagerInfo(userModel);

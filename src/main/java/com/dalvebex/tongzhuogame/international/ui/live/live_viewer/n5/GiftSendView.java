@@ -13,27 +13,27 @@ import java.util.List;
  */
 public interface GiftSendView extends MvpPresenter<RoomView>{
 
-    void showGiftDialog(Context context);
+    void loadGiftList(Context context);
 
-    void requestUsersInfo(List<Long> uids);
-    void setFollowState(Long uid, boolean followed);
-    void onUserFollowed(long uid);
-    void onUserUnfollowed(long uid);
+    void loadAdmins(List<Long> uids);
+    void loadUserInfo(Long uid, boolean isOpponent);
+    void loadTopGiftRank(long roomId);
+    void loadRedEnvelopeInfo(long redEnvelopeId);
     void getIsOftenOnLook(long roomId);
-    void requestFollowStates(List<Long> uids);
+    void loadViewers(List<Long> uids);
 
-    void showToast(String msg);
-    void setLiked(String trendId, boolean liked);
+    void sendChatText(String text);
+    void loadGameInfo(String gameId, boolean gameStarted);
 
-    void requestUserGifts(long uid);
+    void loadFollowState(long uid);
     void sendGift(long roomId, Gift gift, long fromUserId, MultiSend dValue, Integer combo);
     /**
      * The overloads differ by MultiSend versus an int charm, and the positions of the two ids are
      * swapped.
      */
     void sendGift(long fromUserId, Gift gift, long roomId, int charm, Integer combo);
-    void hideGiftPanel();
-    void onSendResult(long globalId, String roomName, long type);
+    void checkBackpackGifts();
+    void followUser(long uid, String remarkName, long roomId);
 
-    void dismissGiftPanel();
+    void subscribeWsMessages();
 }
