@@ -155,7 +155,7 @@ public class LiveRoomPresenter extends BaseEventPresenter<SeatView> implements R
                         imApi.updatePushNickname(String.valueOf(uid), remarkName, "live");
                         notifyFollowedUser(uid);
                     }
-                    getView().setMicEnabled(functionResult.isSuccess());
+                    getView().setFollowing(functionResult.isSuccess());
                     eventBus.post(new TagEvent("TAG_FOLLOW"));
                 }, RxUtils.NetErrorProcessor);
     }
@@ -177,7 +177,7 @@ public class LiveRoomPresenter extends BaseEventPresenter<SeatView> implements R
         // Reports whether uid is followed. Errors are ignored, and the view is not told.
         followRepo.checkFollowing(uid).compose(RxUtils.rxSchedulerHelper())
                 .filter(state -> isViewAttached()).subscribe(isFollow -> {
-                    getView().setMicEnabled(isFollow);
+                    getView().setFollowing(isFollow);
                 }, RxUtils.IgnoreErrorProcessor);
     }
 

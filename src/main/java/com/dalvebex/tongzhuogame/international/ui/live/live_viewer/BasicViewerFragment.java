@@ -203,7 +203,7 @@ public abstract class BasicViewerFragment<V extends MvpView, P extends MvpPresen
     @Override
     public void onTitleClicked() {
         // The follow only goes through if AccountRestrictions allows it. followRequested marks
-        // that the follow started here, which the notification tip in setMicEnabled requires.
+        // that the follow started here, which the notification tip in setFollowing requires.
         runSafely(() -> AccountRestrictions.guardRestricted(getContext(), getChildFragmentManager(), AppLike.selfInfo(), () -> {
             followRequested = true;
             sendGiftByName(roomInfo.user().uid(), roomInfo.user().username(), roomInfo.id());
@@ -260,9 +260,9 @@ public abstract class BasicViewerFragment<V extends MvpView, P extends MvpPresen
         final String isFollowing = getString(R.string.someone_isFollowing_true, roomInfo.user().uid());
         final String unFollowing = getString(R.string.someone_isFollowing_false, roomInfo.user().uid());
         if (TextUtils.equals(isFollowing, following)) {
-            setMicEnabled(true);
+            setFollowing(true);
         } else if (TextUtils.equals(unFollowing, following)) {
-            setMicEnabled(false);
+            setFollowing(false);
         }
     }
 
@@ -295,7 +295,7 @@ public abstract class BasicViewerFragment<V extends MvpView, P extends MvpPresen
      * Touches no microphone state. It schedules or cancels the follow-guide chat prompt and may
      * show the notification tip.
      */
-    public void setMicEnabled(boolean isFollowing) {
+    public void setFollowing(boolean isFollowing) {
         if (!isFollowing) {
             // The 15-second prompt timer is created only while the field is null. Repeated
             // not-following events therefore don't stack prompts.

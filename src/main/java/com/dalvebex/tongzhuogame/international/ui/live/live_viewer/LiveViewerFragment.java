@@ -859,9 +859,9 @@ public class LiveViewerFragment extends BasicViewerFragment<RoomView, GiftSendVi
     }
 
     @Override
-    public void setMicEnabled(boolean audible) {
-        super.setMicEnabled(audible);
-        headViewHolder.setFollowed(audible);
+    public void setFollowing(boolean isFollowing) {
+        super.setFollowing(isFollowing);
+        headViewHolder.setFollowed(isFollowing);
     }
 
     @Override

@@ -340,7 +340,7 @@ public class LiveViewerPresenter extends BaseEventPresenter<RoomView> implements
         addSubscription(followRepo.checkFollowing(opponentId)
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(isFollowing -> isViewAttached())
-                .subscribe(isFollowing -> getView().setMicEnabled(isFollowing), RxUtils.IgnoreErrorProcessor));
+                .subscribe(isFollowing -> getView().setFollowing(isFollowing), RxUtils.IgnoreErrorProcessor));
     }
 
     @Override
@@ -497,14 +497,14 @@ public class LiveViewerPresenter extends BaseEventPresenter<RoomView> implements
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(aBoolean -> isViewAttached())
                 .subscribe(isSuccess -> {
-                    // The remark and the user refresh apply only on success. The mic state gets
+                    // The remark and the user refresh apply only on success. setFollowing gets
                     // the success flag, and the TAG_FOLLOW event goes to eventBus on both
                     // outcomes.
                     if (isSuccess.isSuccess()) {
                         messageManager.updatePushNickname(String.valueOf(id), remark, "live");
                         refreshUserInfo(id);
                     }
-                    getView().setMicEnabled(isSuccess.isSuccess());
+                    getView().setFollowing(isSuccess.isSuccess());
                     eventBus.post(new TagEvent("TAG_FOLLOW"));
                 }, RxUtils.NetErrorProcessor));
     }

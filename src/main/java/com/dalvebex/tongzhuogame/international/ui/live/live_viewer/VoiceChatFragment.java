@@ -903,9 +903,9 @@ public class VoiceChatFragment extends BasicViewerFragment<SeatView, RoomControl
     }
 
     @Override
-    public void setMicEnabled(boolean enabled) {
-        super.setMicEnabled(enabled);
-        seatHolder.setAddFollowingVisible(enabled);
+    public void setFollowing(boolean isFollowing) {
+        super.setFollowing(isFollowing);
+        seatHolder.setAddFollowingVisible(isFollowing);
     }
 
     private void dismissContributionDialogs() {

@@ -47,5 +47,5 @@ public interface RoomView extends MvpView{
     void onRoomOpened2();
     void showRedEnvelope(RedEnvelopesDetailInfo redEnvelopesDetailInfo);
 
-    void setMicEnabled(boolean on);
+    void setFollowing(boolean isFollowing);
 }

@@ -60,9 +60,9 @@ public interface SeatView extends MvpView{
 
     void stopProgress(boolean isPositive);
     /**
-     * These three switch mic, chat and gift input on or off independently.
+     * Shows whether the current user follows the room owner.
      */
-    void setMicEnabled(boolean on);
+    void setFollowing(boolean isFollowing);
     void setChatEnabled(boolean enabled);
     void setGiftEnabled(boolean enabled);
 
