@@ -133,7 +133,7 @@ public abstract class BasicViewerFragment<V extends MvpView, P extends MvpPresen
 
     public abstract void onRoomBroadcast(long toUser);
 
-    public abstract void sendGiftByName(long uid, String username, long roomId);
+    public abstract void followUser(long uid, String remarkName, long roomId);
 
     /**
      * Inviting does nothing here; subclasses that support it override this.
@@ -206,7 +206,7 @@ public abstract class BasicViewerFragment<V extends MvpView, P extends MvpPresen
         // that the follow started here, which the notification tip in setFollowing requires.
         runSafely(() -> AccountRestrictions.guardRestricted(getContext(), getChildFragmentManager(), AppLike.selfInfo(), () -> {
             followRequested = true;
-            sendGiftByName(roomInfo.user().uid(), roomInfo.user().username(), roomInfo.id());
+            followUser(roomInfo.user().uid(), roomInfo.user().username(), roomInfo.id());
         }));
     }
 

@@ -875,8 +875,8 @@ public class LiveViewerFragment extends BasicViewerFragment<RoomView, GiftSendVi
     }
 
     @Override
-    public void sendGiftByName(long targetUid, String giftId, long fixFrom) {
-        presenter.followUser(targetUid, giftId, fixFrom);
+    public void followUser(long uid, String remarkName, long roomId) {
+        presenter.followUser(uid, remarkName, roomId);
     }
 
     @Override

@@ -632,8 +632,8 @@ public class VoiceChatFragment extends BasicViewerFragment<SeatView, RoomControl
     }
 
     @Override
-    public void sendGiftByName(long starId, String giftName, long sendCounts) {
-        presenter.followUser(starId, giftName, sendCounts);
+    public void followUser(long uid, String remarkName, long roomId) {
+        presenter.followUser(uid, remarkName, roomId);
     }
 
     private void setupViews() {
