@@ -131,7 +131,7 @@ public abstract class BasicViewerFragment<V extends MvpView, P extends MvpPresen
 
     public abstract void sendText(String content);
 
-    public abstract void onRoomBroadcast(long toUser);
+    public abstract void loadFollowState(long uid);
 
     public abstract void followUser(long uid, String remarkName, long roomId);
 

@@ -865,7 +865,7 @@ public class LiveViewerFragment extends BasicViewerFragment<RoomView, GiftSendVi
     }
 
     @Override
-    public void onRoomBroadcast(long uid) {
+    public void loadFollowState(long uid) {
         presenter.loadFollowState(uid);
     }
 

@@ -962,8 +962,8 @@ public class VoiceChatFragment extends BasicViewerFragment<SeatView, RoomControl
     }
 
     @Override
-    public void onRoomBroadcast(long roomId) {
-        presenter.loadFollowState(roomId);
+    public void loadFollowState(long uid) {
+        presenter.loadFollowState(uid);
     }
 
     private void showVoiceInvite(WsMessage message) {

@@ -50,7 +50,7 @@ public class RedEnvelopViewHolder extends BaseItemHolder {
         openEnvelopFragment = OpenRedenvelopFragment.newInstance(viewerFragment.roomInfo.uid(), viewerFragment.redEnvelopesDetailInfo);
         openEnvelopFragment.setVoiceCardListener(carListener);
         openEnvelopFragment.setDismissListener(() ->
-                viewerFragment.onRoomBroadcast(viewerFragment.roomInfo.user().uid()));
+                viewerFragment.loadFollowState(viewerFragment.roomInfo.user().uid()));
         openEnvelopFragment.show(viewerFragment.getChildFragmentManager(), "OpenRedenvelopFragmentAutoBundle");
     }
 
