@@ -255,20 +255,20 @@ public class VoiceChatFragment extends BasicViewerFragment<SeatView, RoomControl
         addSubscription(followTimer);
     }
 
-    public void renameRoom(String name) {
-        presenter.lockSeat(roomInfo.id(), name);
+    public void lockSeat(String seatId) {
+        presenter.lockSeat(roomInfo.id(), seatId);
     }
 
-    public void changeRoomBackground(String path) {
-        presenter.muteSeat(roomInfo.id(), path);
+    public void muteSeat(String seatId) {
+        presenter.muteSeat(roomInfo.id(), seatId);
     }
 
-    public void changeRoomCover(String path) {
-        presenter.unlockSeat(roomInfo.id(), path);
+    public void unlockSeat(String seatId) {
+        presenter.unlockSeat(roomInfo.id(), seatId);
     }
 
-    public void changeSeatStatus(String status) {
-        presenter.unmuteSeat(roomInfo.id(), status);
+    public void unmuteSeat(String seatId) {
+        presenter.unmuteSeat(roomInfo.id(), seatId);
     }
 
     @Override

@@ -476,11 +476,11 @@ public class VoiceWeatViewHolder extends BaseItemHolder implements VoiceUserInfo
                     if (position == 0) {
                         // 锁定or解锁麦位
                         if (seatInfo == null || seatInfo.status() == 0) {
-                            voiceChatFragment.renameRoom(seatId);
+                            voiceChatFragment.lockSeat(seatId);
                             AppLike.getTrackManager().track("room_lock_microphone_location",
                                     TrackParams.roomParams(roomId, seatId));
                         } else {
-                            voiceChatFragment.changeRoomCover(seatId);
+                            voiceChatFragment.unlockSeat(seatId);
                             AppLike.getTrackManager().track("room_unlock_microphone_location",
                                     TrackParams.roomParams(roomId, seatId));
                         }
@@ -524,9 +524,9 @@ public class VoiceWeatViewHolder extends BaseItemHolder implements VoiceUserInfo
     @Override
     public void toggleMic(String seatId, boolean open) {
         if (open) {
-            voiceChatFragment.changeSeatStatus(seatId);
+            voiceChatFragment.unmuteSeat(seatId);
         } else {
-            voiceChatFragment.changeRoomBackground(seatId);
+            voiceChatFragment.muteSeat(seatId);
         }
         // Requires seatId to be in seatInfos, because the occupant's uid is read for tracking.
         AppLike.getTrackManager().track("room_oprate_voice",
