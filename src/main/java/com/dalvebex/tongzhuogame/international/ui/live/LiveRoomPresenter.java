@@ -197,7 +197,7 @@ public class LiveRoomPresenter extends BaseEventPresenter<SeatView> implements R
         screenLiveApi.updateSeatInfo(roomId, seatId, PatchSeatParams.patch("voice_off"))
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(state -> isViewAttached())
-                .subscribe(result -> getView().clearSeat(result), RxUtils.NetErrorProcessor);
+                .subscribe(result -> getView().refreshSeat(result), RxUtils.NetErrorProcessor);
     }
 
     @Override
@@ -476,7 +476,7 @@ public class LiveRoomPresenter extends BaseEventPresenter<SeatView> implements R
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .filter(state -> isViewAttached())
-                .subscribe(res -> getView().onPasswordChecked(true), throwable -> getView().onPasswordChecked(false)));
+                .subscribe(res -> getView().onRoomPasswordRemoved(true), throwable -> getView().onRoomPasswordRemoved(false)));
     }
 
     @Override
@@ -541,7 +541,7 @@ public class LiveRoomPresenter extends BaseEventPresenter<SeatView> implements R
         screenLiveApi.updateSeatInfo(roomId, seatId, PatchSeatParams.patch("user_voice_off"))
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(state -> isViewAttached())
-                .subscribe(result -> getView().clearSeat(result), RxUtils.NetErrorProcessor);
+                .subscribe(result -> getView().refreshSeat(result), RxUtils.NetErrorProcessor);
     }
 
     @Override
@@ -549,7 +549,7 @@ public class LiveRoomPresenter extends BaseEventPresenter<SeatView> implements R
         screenLiveApi.updateSeatInfo(roomId, seatId, PatchSeatParams.patch("user_voice_on"))
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(state -> isViewAttached())
-                .subscribe(result -> getView().clearSeat(result), RxUtils.NetErrorProcessor);
+                .subscribe(result -> getView().refreshSeat(result), RxUtils.NetErrorProcessor);
     }
 
     @Override
@@ -608,7 +608,7 @@ public class LiveRoomPresenter extends BaseEventPresenter<SeatView> implements R
         screenLiveApi.updateSeatInfo(roomId, seatId, PatchSeatParams.patch("lock"))
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(state -> isViewAttached())
-                .subscribe(result -> getView().clearSeat(result), RxUtils.NetErrorProcessor);
+                .subscribe(result -> getView().refreshSeat(result), RxUtils.NetErrorProcessor);
     }
 
     @Override
@@ -620,7 +620,7 @@ public class LiveRoomPresenter extends BaseEventPresenter<SeatView> implements R
                     // The stored seat is cleared before the view is told, so the view already sees
                     // no current seat.
                     AppLike.setCurrentSeatInfo(null);
-                    getView().clearSeat(result);
+                    getView().refreshSeat(result);
                 }, RxUtils.IgnoreErrorProcessor);
     }
 
@@ -629,7 +629,7 @@ public class LiveRoomPresenter extends BaseEventPresenter<SeatView> implements R
         screenLiveApi.updateSeatInfo(roomId, seatId, PatchSeatParams.patch("open"))
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(state -> isViewAttached())
-                .subscribe(result -> getView().clearSeat(result), RxUtils.NetErrorProcessor);
+                .subscribe(result -> getView().refreshSeat(result), RxUtils.NetErrorProcessor);
     }
 
     @Override
@@ -701,7 +701,7 @@ public class LiveRoomPresenter extends BaseEventPresenter<SeatView> implements R
         screenLiveApi.onVoice(roomId)
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(state -> isViewAttached())
-                .subscribe(result -> getView().showSeat(result), RxUtils.IgnoreErrorProcessor);
+                .subscribe(result -> getView().onSeatTaken(result), RxUtils.IgnoreErrorProcessor);
     }
 
     @Override
@@ -710,13 +710,13 @@ public class LiveRoomPresenter extends BaseEventPresenter<SeatView> implements R
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(state -> isViewAttached())
                 .subscribe(result -> {
-                    // clearSeat (the seat's view) always comes before showSeat (taking it).
-                    getView().clearSeat(result);
-                    getView().showSeat(result);
+                    // refreshSeat (the seat's view) always comes before onSeatTaken (taking it).
+                    getView().refreshSeat(result);
+                    getView().onSeatTaken(result);
                 }, throwable -> {
                     // The view hears of every failure, but the toast is shown only when autoPick
                     // is false.
-                    getView().onMicStateChanged(autoPick);
+                    getView().onTakeSeatFailed(autoPick);
                     if (!autoPick)
                         ToastUtils.showToast(R.string.take_seat_failed);
                 });
@@ -727,7 +727,7 @@ public class LiveRoomPresenter extends BaseEventPresenter<SeatView> implements R
         screenLiveApi.updateSeatInfo(roomId, seatId, PatchSeatParams.patch("voice_on"))
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(state -> isViewAttached())
-                .subscribe(result -> getView().clearSeat(result), RxUtils.NetErrorProcessor);
+                .subscribe(result -> getView().refreshSeat(result), RxUtils.NetErrorProcessor);
     }
 
     @Override
@@ -800,7 +800,7 @@ public class LiveRoomPresenter extends BaseEventPresenter<SeatView> implements R
                 (file, file2) -> new Pair<>(file, file2))
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(state -> isViewAttached() && isCountdown)
-                .subscribe(pair -> getView().showPairInfo(pair), RxUtils.IgnoreErrorProcessor));
+                .subscribe(pair -> getView().playFestivalAnimation(pair), RxUtils.IgnoreErrorProcessor));
     }
 
 }

@@ -234,7 +234,7 @@ public class VoiceChatFragment extends BasicViewerFragment<SeatView, RoomControl
     }
 
     @Override
-    public void showRedPacket() {
+    public void hideOfflineView() {
         seatHolder.setOfflineVisible(false);
     }
 
@@ -617,8 +617,8 @@ public class VoiceChatFragment extends BasicViewerFragment<SeatView, RoomControl
     }
 
     @Override
-    public void onMicStateChanged(boolean microEnabled) {
-        if (microEnabled) {
+    public void onTakeSeatFailed(boolean autoPick) {
+        if (autoPick) {
             onSeat = false;
             seatCheckIndex += 1;
             tryTakeFreeSeat();
@@ -890,12 +890,12 @@ public class VoiceChatFragment extends BasicViewerFragment<SeatView, RoomControl
     }
 
     @Override
-    public void clearSeat(SeatInfo seatInfo) {
+    public void refreshSeat(SeatInfo seatInfo) {
         seatHolder.updateSeat(seatInfo);
     }
 
     @Override
-    public void onPasswordChecked(boolean success) {
+    public void onRoomPasswordRemoved(boolean success) {
         stopProgress(success);
         if (success) {
             roomInfo = RoomInfo.clearPassword(roomInfo);
@@ -1046,7 +1046,7 @@ public class VoiceChatFragment extends BasicViewerFragment<SeatView, RoomControl
     }
 
     @Override
-    public void showPairInfo(Pair<File, File> value) {
+    public void playFestivalAnimation(Pair<File, File> value) {
         if (festivalAnim == null) {
             festivalAnim = (LottieAnimationView) View.inflate(getContext(), R.layout.ui_festival_anim, null);
             ((ViewGroup) getContentView()).addView(festivalAnim);
@@ -1194,7 +1194,7 @@ public class VoiceChatFragment extends BasicViewerFragment<SeatView, RoomControl
 
     @Override
     public void updateSeat(SeatInfo info) {
-        showSeat(info);
+        onSeatTaken(info);
     }
 
     public void applyVoiceStatus(SeatInfo seatInfo) {
@@ -1202,7 +1202,7 @@ public class VoiceChatFragment extends BasicViewerFragment<SeatView, RoomControl
     }
 
     @Override
-    public void showSeat(SeatInfo seatInfo) {
+    public void onSeatTaken(SeatInfo seatInfo) {
         onSeat = true;
         eventBus.post(new SendMessageEvent(new WsMessage<>("voice_on",
                 roomInfo.id(), AppLike.selfUid()), WS_EVENT_CODE));

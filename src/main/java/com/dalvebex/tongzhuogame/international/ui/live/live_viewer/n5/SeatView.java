@@ -19,16 +19,16 @@ import java.util.List;
  * state.
  */
 public interface SeatView extends MvpView{
-    void showSeat(SeatInfo seatInfo);
+    void onSeatTaken(SeatInfo seatInfo);
 
-    void clearSeat(SeatInfo seatInfo);
+    void refreshSeat(SeatInfo seatInfo);
 
     void updateSeat(SeatInfo seatInfo);
 
     /**
      * The festival files: (zip file, audio file or null).
      */
-    void showPairInfo(Pair<File, File> pairInfo);
+    void playFestivalAnimation(Pair<File, File> festivalFiles);
 
     void showChat(ChatInfo chatInfo);
     void showGiftRankInfo(UserGiftRankInfo userGiftRankInfo);
@@ -54,7 +54,7 @@ public interface SeatView extends MvpView{
 
     void onRoomOpened();
 
-    void showRedPacket();
+    void hideOfflineView();
 
     void onGameStart();
 
@@ -70,11 +70,11 @@ public interface SeatView extends MvpView{
 
     void setManagerUid(long uid);
 
-    void onPasswordChecked(boolean success);
+    void onRoomPasswordRemoved(boolean success);
 
     void showBackpackGiftGuide(Integer resId);
 
-    void onMicStateChanged(boolean microEnabled);
+    void onTakeSeatFailed(boolean autoPick);
 
     void applyVoiceStatus(SeatInfo seatInfo);
 
