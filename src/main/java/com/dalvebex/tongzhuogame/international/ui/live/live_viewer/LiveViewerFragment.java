@@ -401,7 +401,7 @@ public class LiveViewerFragment extends BasicViewerFragment<RoomView, GiftSendVi
 
     /**
      * Index 0 of mViewersContainer always ends up as the host slot: either the PK pair or the
-     * host's own avatar, followed by the divider. showManagerInfo, onOpponentChange,
+     * host's own avatar, followed by the divider. showPkOpponent, onOpponentChange,
      * clearViewerAnimations and onUsersSpeakEvent all reach that slot through index 0.
      */
     private void initPkHeads() {
@@ -417,7 +417,7 @@ public class LiveViewerFragment extends BasicViewerFragment<RoomView, GiftSendVi
 
     /**
      * The divider is 1.5dp wide and 8dp tall, with 7.5dp on each side. It has no tag, and
-     * showOwnerInfo uses the first untagged child as its insertion point.
+     * showViewer uses the first untagged child as its insertion point.
      */
     private void addDividerView() {
         LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(DensityUtils.dp2px(1.5f), DensityUtils.dp2px(8));
@@ -658,7 +658,7 @@ public class LiveViewerFragment extends BasicViewerFragment<RoomView, GiftSendVi
     }
 
     @Override
-    public void showBlockedList(List<String> thumbs) {
+    public void showTopGiverAvatars(List<String> thumbs) {
         headViewHolder.setAvatars(thumbs);
     }
 
@@ -729,7 +729,7 @@ public class LiveViewerFragment extends BasicViewerFragment<RoomView, GiftSendVi
      * voice invite removes it before then.
      */
     @Override
-    public void onRoomOpened2() {
+    public void onOftenOnLook() {
         // 设置 15s 定时关注
         followTimer =
                 Observable.timer(15L, TimeUnit.SECONDS)
@@ -795,7 +795,7 @@ public class LiveViewerFragment extends BasicViewerFragment<RoomView, GiftSendVi
      * earlier entries.
      */
     @Override
-    public void showManagerInfo(UserInfoModel userInfo) {
+    public void showPkOpponent(UserInfoModel userInfo) {
         // 1. 先把这个用户之前对应的信息清空
         removeUserEverywhere(userInfo);
         // 2. 用 PK 头像替换第一个头像
@@ -870,7 +870,7 @@ public class LiveViewerFragment extends BasicViewerFragment<RoomView, GiftSendVi
     }
 
     @Override
-    public void showOnlineCount(Integer count) {
+    public void showBackpackGiftGuide(Integer count) {
         showBackpackGuide(mBackpackGiftGuide, count);
     }
 
@@ -936,7 +936,7 @@ public class LiveViewerFragment extends BasicViewerFragment<RoomView, GiftSendVi
      * untagged child exists.
      */
     @Override
-    public void showOwnerInfo(UserInfoModel userInfo) {
+    public void showViewer(UserInfoModel userInfo) {
         removeUserEntry(userInfo);
         onlineUsers.add(userInfo);
         int childCount = mViewersContainer.getChildCount();

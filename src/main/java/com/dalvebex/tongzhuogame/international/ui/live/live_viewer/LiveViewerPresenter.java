@@ -125,14 +125,14 @@ public class LiveViewerPresenter extends BaseEventPresenter<RoomView> implements
 
     /**
      * Asks the backpack repo about the current user in "live" and passes the integer to
-     * showOnlineCount. Values below 0, such as -1, are dropped.
+     * showBackpackGiftGuide. Values below 0, such as -1, are dropped.
      */
     @Override
     public void checkBackpackGifts() {
         addSubscription(backPackGiftRepo.checkBackpackGifts(AppLike.selfUid(), "live")
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(integer -> isViewAttached() && integer > -1)
-                .subscribe(integer -> getView().showOnlineCount(integer), RxUtils.IgnoreErrorProcessor));
+                .subscribe(integer -> getView().showBackpackGiftGuide(integer), RxUtils.IgnoreErrorProcessor));
     }
 
     /**
@@ -194,14 +194,14 @@ public class LiveViewerPresenter extends BaseEventPresenter<RoomView> implements
     }
 
     /**
-     * onRoomOpened2 is called only for a non-null config whose is_follower() is true.
+     * onOftenOnLook is called only for a non-null config whose is_follower() is true.
      */
     @Override
     public void getIsOftenOnLook(long room_id) {
         addSubscription(screenLiveApi.getIsOftenOnLook(room_id)
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(configModel -> isViewAttached() && configModel != null && configModel.is_follower())
-                .subscribe(configModel -> getView().onRoomOpened2(), RxUtils.IgnoreErrorProcessor));
+                .subscribe(configModel -> getView().onOftenOnLook(), RxUtils.IgnoreErrorProcessor));
     }
 
     /**
@@ -271,7 +271,7 @@ public class LiveViewerPresenter extends BaseEventPresenter<RoomView> implements
     }
 
     /**
-     * Requests the top 3 of the room gift rank and passes their avatar URLs to showBlockedList in
+     * Requests the top 3 of the room gift rank and passes their avatar URLs to showTopGiverAvatars in
      * rank order.
      */
     @Override
@@ -290,7 +290,7 @@ public class LiveViewerPresenter extends BaseEventPresenter<RoomView> implements
                 })
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(urlList -> isViewAttached())
-                .subscribe(urlList -> getView().showBlockedList(urlList), RxUtils.IgnoreErrorProcessor));
+                .subscribe(urlList -> getView().showTopGiverAvatars(urlList), RxUtils.IgnoreErrorProcessor));
     }
 
     @Override
@@ -516,12 +516,12 @@ public class LiveViewerPresenter extends BaseEventPresenter<RoomView> implements
                 .observeOn(AndroidSchedulers.mainThread())
                 .filter(userModel -> isViewAttached())
                 .subscribe(userModel -> {
-                    // A non-opponent shows through showOwnerInfo and an opponent through
-                    // showManagerInfo.
+                    // A non-opponent shows through showViewer and an opponent through
+                    // showPkOpponent.
                     if (!isOpponent) {
-                        getView().showOwnerInfo(userModel);
+                        getView().showViewer(userModel);
                     } else {
-                        getView().showManagerInfo(userModel);
+                        getView().showPkOpponent(userModel);
                     }
                 }, RxUtils.IgnoreErrorProcessor));
     }

@@ -15,9 +15,9 @@ import java.util.List;
  */
 public interface RoomView extends MvpView{
 
-    void showOwnerInfo(UserInfoModel userInfoModel);
+    void showViewer(UserInfoModel userInfoModel);
 
-    void showManagerInfo(UserInfoModel userInfoModel);
+    void showPkOpponent(UserInfoModel userInfoModel);
 
     void showNotice(String notice);
 
@@ -32,10 +32,10 @@ public interface RoomView extends MvpView{
     void showViewers(List<UserInfoModel> allViewers);
 
     /**
-     * Blocked users arrive as string ids, not as the long ids used elsewhere.
+     * Avatar URLs of the top gift givers, in rank order.
      */
-    void showBlockedList(List<String> idList);
-    void showOnlineCount(Integer onlineCount);
+    void showTopGiverAvatars(List<String> avatarUrls);
+    void showBackpackGiftGuide(Integer type);
     void showMessage(String userIdOrMessage);
 
     void onWsMessage(WsMessage wsMessage);
@@ -44,7 +44,7 @@ public interface RoomView extends MvpView{
 
     void onLeaveRoom();
 
-    void onRoomOpened2();
+    void onOftenOnLook();
     void showRedEnvelope(RedEnvelopesDetailInfo redEnvelopesDetailInfo);
 
     void setFollowing(boolean isFollowing);
