@@ -109,10 +109,10 @@ public class ContributionFragment extends BaseFragment<RoomUserView, ViewerActio
         // A non-zero uid makes two presenter calls with that uid. uid 0 makes a single call with
         // only roomId.
         if (uid != 0) {
-            presenter.showUserStats(roomId, uid);
-            presenter.onUserKicked(uid);
+            presenter.loadUserGiftRank(roomId, uid);
+            presenter.loadUserInfo(uid);
         } else {
-            presenter.hideUserCard(roomId);
+            presenter.loadRoomGiftRank(roomId);
         }
     }
 

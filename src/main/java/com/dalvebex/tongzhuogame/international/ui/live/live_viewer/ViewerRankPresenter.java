@@ -39,7 +39,7 @@ public class ViewerRankPresenter extends BaseEventPresenter<RoomUserView> implem
      * null, or isEmpty() throws.
      */
     @Override
-    public void showUserStats(long rid, long theUid) {
+    public void loadUserGiftRank(long rid, long theUid) {
 
         addSubscription(
                 screenLiveApi.getUserGiftRank(rid, theUid)
@@ -61,10 +61,10 @@ public class ViewerRankPresenter extends BaseEventPresenter<RoomUserView> implem
 
     /**
      * Loads the room gift rank with null as the second argument and shows it through showGiftRank,
-     * with the same checks as showUserStats.
+     * with the same checks as loadUserGiftRank.
      */
     @Override
-    public void hideUserCard(long rid) {
+    public void loadRoomGiftRank(long rid) {
         addSubscription(
                 screenLiveApi.getRoomGiftRank(rid, null)
                         .compose(RxUtils.rxSchedulerHelper())
@@ -77,10 +77,9 @@ public class ViewerRankPresenter extends BaseEventPresenter<RoomUserView> implem
 
     /**
      * Loads another user's info with false as the second argument and passes it to showUserInfo.
-     * No kick handling happens here.
      */
     @Override
-    public void onUserKicked(long uid) {
+    public void loadUserInfo(long uid) {
         addSubscription(
                 userRepo.otherUserInfo(uid, false)
                         .compose(RxUtils.rxSchedulerHelper())

@@ -6,11 +6,11 @@ import com.hannesdorfmann.mosby.mvp.MvpPresenter;
  * Presenter side for per-user actions; its view type is RoomUserView.
  */
 public interface ViewerActionView extends MvpPresenter<RoomUserView> {
-    void showUserStats(long uid, long statType);
+    void loadUserGiftRank(long roomId, long uid);
 
     void showFollowState(long uid);
 
-    void hideUserCard(long uid);
+    void loadRoomGiftRank(long roomId);
 
-    void onUserKicked(long uid);
+    void loadUserInfo(long uid);
 }
