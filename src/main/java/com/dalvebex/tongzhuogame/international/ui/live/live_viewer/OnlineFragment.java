@@ -125,6 +125,6 @@ public class OnlineFragment extends BaseFragment<UserListView, FollowListView> i
                     .uid())));
         // Runs after the adapter is bound, so a reply arriving through showUserList has a list to
         // fill.
-        presenter.showFollowList(userIds);
+        presenter.loadUserList(userIds);
     }
 }

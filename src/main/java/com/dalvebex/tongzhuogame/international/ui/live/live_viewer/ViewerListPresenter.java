@@ -41,7 +41,7 @@ public class ViewerListPresenter extends BaseEventPresenter<UserListView> implem
     }
 
     @Override
-    public void showFollowList(ArrayList<Long> userList) {
+    public void loadUserList(ArrayList<Long> userList) {
         // Copies the ids into a long array. A null element throws while being unboxed.
         long[] userArr = new long[userList.size()];
         for (int i = 0; i < userList.size(); i++) {

@@ -8,5 +8,5 @@ import java.util.ArrayList;
  * Presenter side for a follow list; its view type is UserListView.
  */
 public interface FollowListView extends MvpPresenter<UserListView> {
-    void showFollowList(ArrayList<Long> followList);
+    void loadUserList(ArrayList<Long> userIds);
 }
