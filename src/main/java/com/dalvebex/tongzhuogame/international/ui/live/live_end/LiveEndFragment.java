@@ -382,7 +382,7 @@ public class LiveEndFragment extends BaseFragment<LiveEndView, LiveEndPresenter>
         // only when both coordinates are present. The host-only stats are hidden.
         if (!isCreatorMyself()) {
             if (AppLike.isLogin()) {
-                presenter.requestUserTags(roomInfo.uid());
+                presenter.loadFollowState(roomInfo.uid());
             }
             if (roomInfo.lat() != null && roomInfo.lon() != null) {
                 showDistance(roomInfo.lon().floatValue(), roomInfo.lat().floatValue());
@@ -444,7 +444,7 @@ public class LiveEndFragment extends BaseFragment<LiveEndView, LiveEndPresenter>
         super.bindViews(view);
         // Gift rank is requested before the role checks. Room info is requested last, after the
         // countdown has already started for viewers.
-        presenter.loadGiftRank(roomId);
+        presenter.loadRoomInfo(roomId);
         Timber.d("creatId" + createrId, new Object[0]);
         // Viewers get the countdown and lose the host-only stat icons. The host gets a fixed
         // message instead and no age row.
@@ -462,7 +462,7 @@ public class LiveEndFragment extends BaseFragment<LiveEndView, LiveEndPresenter>
             mTextView.setText(R.string.voice_chat_room_end);
             mPraiseContainer.setVisibility(View.GONE);
         }
-        presenter.loadRoomInfo(roomId);
+        presenter.loadRoomList(roomId);
     }
 
     private void bindUser(UserInfoModel userInfoModel) {
@@ -485,7 +485,7 @@ public class LiveEndFragment extends BaseFragment<LiveEndView, LiveEndPresenter>
         if (isCreatorMyself()) {
             return;
         }
-        presenter.loadRoomList(createrId);
+        presenter.loadUserTags(createrId);
         setAgeAndConstellation(userInfoModel);
         if (userInfoModel.level() != null) {
             mLevelTv.setText(String.valueOf(userInfoModel.level()));

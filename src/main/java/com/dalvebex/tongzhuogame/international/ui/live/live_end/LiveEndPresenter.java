@@ -84,7 +84,7 @@ public class LiveEndPresenter extends BaseEventPresenter<LiveEndView> implements
     }
 
     @Override
-    public void loadRoomInfo(long liveId) {
+    public void loadRoomList(long liveId) {
         // Asks for 6 random rooms related to liveId. The map below makes blocking lookups, one to
         // three per kept room, so it runs in sequence on the thread that delivers the response.
         addSubscription(screenLiveApi.randomRoomInfos(liveId, 6)
@@ -140,10 +140,10 @@ public class LiveEndPresenter extends BaseEventPresenter<LiveEndView> implements
     }
 
     /**
-     * Despite its name, this loads the user's tags for uid.
+     * Loads the user's tags for uid.
      */
     @Override
-    public void loadRoomList(long uid) {
+    public void loadUserTags(long uid) {
         addSubscription(userInfoApi.getUserTags(uid)
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(roomItems -> isViewAttached())
@@ -151,10 +151,10 @@ public class LiveEndPresenter extends BaseEventPresenter<LiveEndView> implements
     }
 
     /**
-     * Despite its name, this loads the room info for liveId, passed to the API as a string.
+     * Loads the room info for liveId, passed to the API as a string.
      */
     @Override
-    public void loadGiftRank(long liveId) {
+    public void loadRoomInfo(long liveId) {
         addSubscription(screenLiveApi.getRoomInfo(String.valueOf(liveId))
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(roomItems -> isViewAttached())
@@ -162,16 +162,16 @@ public class LiveEndPresenter extends BaseEventPresenter<LiveEndView> implements
     }
 
     @Override
-    public void followUser(long uid, String remarkName, String phoneNum) {
+    public void followUser(long uid, String source, String remarkName) {
         // The tracking event fires before the request, whatever its outcome.
         AppLike.getTrackManager().track("follow", TrackParams.ofUser(uid, "live_end"));
-        addSubscription(followRepo.addFollowing(uid, remarkName).compose(RxUtils.rxSchedulerHelper())
+        addSubscription(followRepo.addFollowing(uid, source).compose(RxUtils.rxSchedulerHelper())
                 .filter(booleanResult -> isViewAttached())
                 .subscribe(booleanResult -> {
                     // The remark and conversation sync run only when the server reports success.
                     // onFollowSuccess is called either way.
                     if (booleanResult.isSuccess()) {
-                        messageSender.updatePushNickname(String.valueOf(uid), phoneNum, remarkName);
+                        messageSender.updatePushNickname(String.valueOf(uid), remarkName, source);
                         notifyIfFriendOrFollower(uid);
                     }
                     getMvpView().onFollowSuccess();
@@ -182,11 +182,11 @@ public class LiveEndPresenter extends BaseEventPresenter<LiveEndView> implements
     }
 
     /**
-     * Despite its name, this checks whether uid is already followed and updates the follow button
+     * Checks whether uid is already followed and updates the follow button
      * state. Errors are ignored.
      */
     @Override
-    public void requestUserTags(long uid) {
+    public void loadFollowState(long uid) {
         addSubscription(followRepo.checkFollowing(uid)
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(isfollowed -> isViewAttached())

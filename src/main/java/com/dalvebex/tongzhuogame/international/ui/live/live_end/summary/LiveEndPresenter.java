@@ -7,13 +7,13 @@ import com.hannesdorfmann.mosby.mvp.MvpPresenter;
  */
 public interface LiveEndPresenter extends MvpPresenter<LiveEndView> {
 
-    void loadRoomList(long uid);
+    void loadUserTags(long uid);
 
-    void loadRoomInfo(long uid);
+    void loadRoomList(long roomId);
 
-    void requestUserTags(long uid);
+    void loadFollowState(long uid);
 
-    void loadGiftRank(long uid);
+    void loadRoomInfo(long roomId);
 
-    void followUser(long uid, String from_page, String from_q);
+    void followUser(long uid, String source, String remarkName);
 }
