@@ -201,7 +201,7 @@ public abstract class BasicViewerFragment<V extends MvpView, P extends MvpPresen
     }
 
     @Override
-    public void onTitleClicked() {
+    public void onFollowClicked() {
         // The follow only goes through if AccountRestrictions allows it. followRequested marks
         // that the follow started here, which the notification tip in setFollowing requires.
         runSafely(() -> AccountRestrictions.guardRestricted(getContext(), getChildFragmentManager(), AppLike.selfInfo(), () -> {

@@ -77,7 +77,7 @@ public class LiveViewerHeadViewHolder extends BaseItemHolder {
 
         void shareRoom();
 
-        void onTitleClicked();
+        void onFollowClicked();
     }
 
 
@@ -187,7 +187,7 @@ public class LiveViewerHeadViewHolder extends BaseItemHolder {
 
     /**
      * true hides the button and removes its click listener. false shows the follow text and sends
-     * taps to onTitleClicked.
+     * taps to onFollowClicked.
      */
     public void setFollowed(boolean flag) {
         if (flag) {
@@ -197,7 +197,7 @@ public class LiveViewerHeadViewHolder extends BaseItemHolder {
             mAttentionTv.setVisibility(TextView.VISIBLE);
             mAttentionTv.setText(R.string.add_friend_following);
             mAttentionTv.setBackgroundResource(R.drawable.bg_live_challenging);
-            mAttentionTv.setOnClickListener(v -> listener.onTitleClicked());
+            mAttentionTv.setOnClickListener(v -> listener.onFollowClicked());
         }
     }
 }

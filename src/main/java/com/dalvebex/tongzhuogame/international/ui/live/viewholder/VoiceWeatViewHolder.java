@@ -429,7 +429,7 @@ public class VoiceWeatViewHolder extends BaseItemHolder implements VoiceUserInfo
             mAddFollowing.setOnClickListener(null);
         } else {
             mAddFollowing.setVisibility(View.VISIBLE);
-            mAddFollowing.setOnClickListener(v -> voiceChatFragment.onTitleClicked());
+            mAddFollowing.setOnClickListener(v -> voiceChatFragment.onFollowClicked());
         }
     }
 

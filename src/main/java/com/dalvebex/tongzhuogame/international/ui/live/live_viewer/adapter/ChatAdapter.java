@@ -495,7 +495,7 @@ public class ChatAdapter extends BaseQuickAdapter<WsMessage, BaseViewHolder> {
                 ((TextView) holder.getView(R.id.mLiveTitleTv)).setText(R.string.add_friend_followed);
             }
             if (listener != null) {
-                listener.onTitleClicked();
+                listener.onFollowClicked();
             }
             // set no action to check follow done
             holder.getView(R.id.mLiveTitleTv).setOnClickListener(null);
@@ -701,7 +701,7 @@ public class ChatAdapter extends BaseQuickAdapter<WsMessage, BaseViewHolder> {
      * tapped.
      */
     public interface ChatListener {
-        void onTitleClicked();
+        void onFollowClicked();
 
         void onInviteUser(long uid);
     }
