@@ -648,9 +648,9 @@ public class LiveRoomPresenter extends BaseEventPresenter<SeatView> implements R
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> {
                     if (result.isPass()) {
-                        getView().showNotice(message);
+                        getView().sendChatMessage(message);
                     } else {
-                        getView().showMessage(message);
+                        getView().showSensitiveTextWarning(message);
                     }
                 }, throwable -> handleVerifyError(throwable, message));
     }
@@ -659,7 +659,7 @@ public class LiveRoomPresenter extends BaseEventPresenter<SeatView> implements R
         // Code 10015 is treated like a non-passing verification. Other errors go to
         // NetErrorProcessor.
         if (RetrofitUtils.getErrorCode(e) == 10015) {
-            getView().showMessage(message);
+            getView().showSensitiveTextWarning(message);
         } else {
             RxUtils.NetErrorProcessor.call(e);
         }

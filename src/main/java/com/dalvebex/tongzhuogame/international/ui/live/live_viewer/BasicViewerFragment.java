@@ -403,10 +403,10 @@ public abstract class BasicViewerFragment<V extends MvpView, P extends MvpPresen
     }
 
     /**
-     * Despite its name, this tracks and sends a chat message. seat_id is sent only when
+     * Tracks and sends a chat message. seat_id is sent only when
      * AppLike.currentSeatInfo() is non-null.
      */
-    public void showNotice(String text) {
+    public void sendChatMessage(String text) {
         AppLike.getTrackManager().track("comment", TrackParams.commentParams(roomInfo.id(), text));
         String seatId = AppLike.currentSeatInfo() != null ? AppLike.currentSeatInfo().seat_id() : null;
         eventBus.post(new SendMessageEvent(new WsMessage<>("chat", roomInfo.id(),
@@ -417,7 +417,7 @@ public abstract class BasicViewerFragment<V extends MvpView, P extends MvpPresen
     /**
      * The text is only added locally, alongside the sensitive-word warning; nothing is sent.
      */
-    public void showMessage(String message) {
+    public void showSensitiveTextWarning(String message) {
         ToastUtils.showWarning(R.string.im_message_sensitive_hint);
         chatViewHolder.setInputText(message);
     }

@@ -136,8 +136,8 @@ public class LiveViewerPresenter extends BaseEventPresenter<RoomView> implements
     }
 
     /**
-     * Runs the text through verifyText with scene "live". A passing result goes to showNotice and
-     * a failing one to showMessage. Request errors go to handleVerifyError.
+     * Runs the text through verifyText with scene "live". A passing result goes to sendChatMessage and
+     * a failing one to showSensitiveTextWarning. Request errors go to handleVerifyError.
      */
     @Override
     public void sendChatText(String content) {
@@ -146,9 +146,9 @@ public class LiveViewerPresenter extends BaseEventPresenter<RoomView> implements
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(verifyResult -> {
                     if (verifyResult.isPass()) {
-                        getView().showNotice(content);
+                        getView().sendChatMessage(content);
                     } else {
-                        getView().showMessage(content);
+                        getView().showSensitiveTextWarning(content);
                     }
                 }, throwable -> {
                     handleVerifyError(throwable, content);
@@ -261,10 +261,10 @@ public class LiveViewerPresenter extends BaseEventPresenter<RoomView> implements
 
     private void handleVerifyError(Throwable throwable, final String content) {
         int code = RetrofitUtils.getErrorCode(throwable);
-        // Error code 10015 still shows the text through showMessage. All other codes go to
+        // Error code 10015 still shows the text through showSensitiveTextWarning. All other codes go to
         // NetErrorProcessor.
         if (code == 10015) {
-            getView().showMessage(content);
+            getView().showSensitiveTextWarning(content);
         } else {
             RxUtils.NetErrorProcessor.call(throwable);
         }

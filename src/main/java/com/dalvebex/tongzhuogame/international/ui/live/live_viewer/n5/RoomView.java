@@ -19,7 +19,7 @@ public interface RoomView extends MvpView{
 
     void showPkOpponent(UserInfoModel userInfoModel);
 
-    void showNotice(String notice);
+    void sendChatMessage(String text);
 
     void showGoldNotEnoughTips();
 
@@ -36,7 +36,7 @@ public interface RoomView extends MvpView{
      */
     void showTopGiverAvatars(List<String> avatarUrls);
     void showBackpackGiftGuide(Integer type);
-    void showMessage(String userIdOrMessage);
+    void showSensitiveTextWarning(String text);
 
     void onWsMessage(WsMessage wsMessage);
 

@@ -34,7 +34,7 @@ public interface SeatView extends MvpView{
     void showGiftRankInfo(UserGiftRankInfo userGiftRankInfo);
     void showSeatUsers(List<UserInfoModel> userList);
 
-    void showNotice(String notice);
+    void sendChatMessage(String text);
 
     void showGoldNotEnoughTips();
 
@@ -42,7 +42,7 @@ public interface SeatView extends MvpView{
 
     void onSeatLeft(long targetUid);
 
-    void showMessage(String userIdOrMessage);
+    void showSensitiveTextWarning(String text);
 
     void showRedEnvelope(RedEnvelopesDetailInfo redEnvelopesDetailInfo);
 
