@@ -131,9 +131,9 @@ public abstract class BasicViewerFragment<V extends MvpView, P extends MvpPresen
 
     public abstract void sendText(String content);
 
-    public abstract void onRoomBroadcast(long toUser);
+    public abstract void loadFollowState(long uid);
 
-    public abstract void sendGiftByName(long uid, String username, long roomId);
+    public abstract void followUser(long uid, String remarkName, long roomId);
 
     /**
      * Inviting does nothing here; subclasses that support it override this.
@@ -201,12 +201,12 @@ public abstract class BasicViewerFragment<V extends MvpView, P extends MvpPresen
     }
 
     @Override
-    public void onTitleClicked() {
+    public void onFollowClicked() {
         // The follow only goes through if AccountRestrictions allows it. followRequested marks
-        // that the follow started here, which the notification tip in setMicEnabled requires.
+        // that the follow started here, which the notification tip in setFollowing requires.
         runSafely(() -> AccountRestrictions.guardRestricted(getContext(), getChildFragmentManager(), AppLike.selfInfo(), () -> {
             followRequested = true;
-            sendGiftByName(roomInfo.user().uid(), roomInfo.user().username(), roomInfo.id());
+            followUser(roomInfo.user().uid(), roomInfo.user().username(), roomInfo.id());
         }));
     }
 
@@ -260,9 +260,9 @@ public abstract class BasicViewerFragment<V extends MvpView, P extends MvpPresen
         final String isFollowing = getString(R.string.someone_isFollowing_true, roomInfo.user().uid());
         final String unFollowing = getString(R.string.someone_isFollowing_false, roomInfo.user().uid());
         if (TextUtils.equals(isFollowing, following)) {
-            setMicEnabled(true);
+            setFollowing(true);
         } else if (TextUtils.equals(unFollowing, following)) {
-            setMicEnabled(false);
+            setFollowing(false);
         }
     }
 
@@ -295,7 +295,7 @@ public abstract class BasicViewerFragment<V extends MvpView, P extends MvpPresen
      * Touches no microphone state. It schedules or cancels the follow-guide chat prompt and may
      * show the notification tip.
      */
-    public void setMicEnabled(boolean isFollowing) {
+    public void setFollowing(boolean isFollowing) {
         if (!isFollowing) {
             // The 15-second prompt timer is created only while the field is null. Repeated
             // not-following events therefore don't stack prompts.
@@ -403,10 +403,10 @@ public abstract class BasicViewerFragment<V extends MvpView, P extends MvpPresen
     }
 
     /**
-     * Despite its name, this tracks and sends a chat message. seat_id is sent only when
+     * Tracks and sends a chat message. seat_id is sent only when
      * AppLike.currentSeatInfo() is non-null.
      */
-    public void showNotice(String text) {
+    public void sendChatMessage(String text) {
         AppLike.getTrackManager().track("comment", TrackParams.commentParams(roomInfo.id(), text));
         String seatId = AppLike.currentSeatInfo() != null ? AppLike.currentSeatInfo().seat_id() : null;
         eventBus.post(new SendMessageEvent(new WsMessage<>("chat", roomInfo.id(),
@@ -417,7 +417,7 @@ public abstract class BasicViewerFragment<V extends MvpView, P extends MvpPresen
     /**
      * The text is only added locally, alongside the sensitive-word warning; nothing is sent.
      */
-    public void showMessage(String message) {
+    public void showSensitiveTextWarning(String message) {
         ToastUtils.showWarning(R.string.im_message_sensitive_hint);
         chatViewHolder.setInputText(message);
     }

@@ -347,7 +347,7 @@ public class LiveViewerFragment extends BasicViewerFragment<RoomView, GiftSendVi
     }
 
     private void onVoiceOn(WsMessage wsMessage) {
-        presenter.setFollowState(wsMessage.getSender_info().uid(), false);
+        presenter.loadUserInfo(wsMessage.getSender_info().uid(), false);
         chatViewHolder.addMessage(wsMessage);
     }
 
@@ -401,7 +401,7 @@ public class LiveViewerFragment extends BasicViewerFragment<RoomView, GiftSendVi
 
     /**
      * Index 0 of mViewersContainer always ends up as the host slot: either the PK pair or the
-     * host's own avatar, followed by the divider. showManagerInfo, onOpponentChange,
+     * host's own avatar, followed by the divider. showPkOpponent, onOpponentChange,
      * clearViewerAnimations and onUsersSpeakEvent all reach that slot through index 0.
      */
     private void initPkHeads() {
@@ -417,7 +417,7 @@ public class LiveViewerFragment extends BasicViewerFragment<RoomView, GiftSendVi
 
     /**
      * The divider is 1.5dp wide and 8dp tall, with 7.5dp on each side. It has no tag, and
-     * showOwnerInfo uses the first untagged child as its insertion point.
+     * showViewer uses the first untagged child as its insertion point.
      */
     private void addDividerView() {
         LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(DensityUtils.dp2px(1.5f), DensityUtils.dp2px(8));
@@ -635,9 +635,9 @@ public class LiveViewerFragment extends BasicViewerFragment<RoomView, GiftSendVi
     private void initActions() {
         initPkHeads();
 
-        presenter.requestUserGifts(roomInfo.user().uid());
+        presenter.loadFollowState(roomInfo.user().uid());
         if (AppLike.isLogin()) {
-            presenter.showGiftDialog(getContext());
+            presenter.loadGiftList(getContext());
         } else {
             mFlowerView.setOnClickListener(v -> activityCallback.safeAction(null));
             mPickMeView.setOnClickListener(v -> activityCallback.safeAction(null));
@@ -658,7 +658,7 @@ public class LiveViewerFragment extends BasicViewerFragment<RoomView, GiftSendVi
     }
 
     @Override
-    public void showBlockedList(List<String> thumbs) {
+    public void showTopGiverAvatars(List<String> thumbs) {
         headViewHolder.setAvatars(thumbs);
     }
 
@@ -683,12 +683,12 @@ public class LiveViewerFragment extends BasicViewerFragment<RoomView, GiftSendVi
         initRedEnvelopViewHolder(view);
         if (redEnvelopesDetailInfo != null) {
             redEnvelopViewHolder.refresh();
-            presenter.onUserUnfollowed(redEnvelopesDetailInfo.id());
+            presenter.loadRedEnvelopeInfo(redEnvelopesDetailInfo.id());
         }
 
         // 游戏信息
         if (roomInfo.latest_game_name() == null) {
-            presenter.setLiked(roomInfo.latest_game_id(), false);
+            presenter.loadGameInfo(roomInfo.latest_game_id(), false);
         } else {
             GameInfo gameInfo = GameInfo.createGameInfo(roomInfo.latest_game_name(),
                     roomInfo.latest_game_icon_url(), roomInfo.latest_game_to_url_android());
@@ -704,7 +704,7 @@ public class LiveViewerFragment extends BasicViewerFragment<RoomView, GiftSendVi
             }
             showGameInfo(gameInfo, false);
         }
-        presenter.dismissGiftPanel();
+        presenter.subscribeWsMessages();
 
         initHeadViewHolder(view);
 
@@ -712,7 +712,7 @@ public class LiveViewerFragment extends BasicViewerFragment<RoomView, GiftSendVi
 
         connectChat();
 
-        presenter.onUserFollowed(roomInfo.id());
+        presenter.loadTopGiftRank(roomInfo.id());
 
         // This assignment runs after initActions and the game block, so those steps did not see
         // the room's mode.
@@ -729,7 +729,7 @@ public class LiveViewerFragment extends BasicViewerFragment<RoomView, GiftSendVi
      * voice invite removes it before then.
      */
     @Override
-    public void onRoomOpened2() {
+    public void onOftenOnLook() {
         // 设置 15s 定时关注
         followTimer =
                 Observable.timer(15L, TimeUnit.SECONDS)
@@ -795,7 +795,7 @@ public class LiveViewerFragment extends BasicViewerFragment<RoomView, GiftSendVi
      * earlier entries.
      */
     @Override
-    public void showManagerInfo(UserInfoModel userInfo) {
+    public void showPkOpponent(UserInfoModel userInfo) {
         // 1. 先把这个用户之前对应的信息清空
         removeUserEverywhere(userInfo);
         // 2. 用 PK 头像替换第一个头像
@@ -842,7 +842,7 @@ public class LiveViewerFragment extends BasicViewerFragment<RoomView, GiftSendVi
 
     @Override
     public void sendText(String message) {
-        presenter.showToast(message);
+        presenter.sendChatText(message);
     }
 
     @Override
@@ -859,24 +859,24 @@ public class LiveViewerFragment extends BasicViewerFragment<RoomView, GiftSendVi
     }
 
     @Override
-    public void setMicEnabled(boolean audible) {
-        super.setMicEnabled(audible);
-        headViewHolder.setFollowed(audible);
+    public void setFollowing(boolean isFollowing) {
+        super.setFollowing(isFollowing);
+        headViewHolder.setFollowed(isFollowing);
     }
 
     @Override
-    public void onRoomBroadcast(long uid) {
-        presenter.requestUserGifts(uid);
+    public void loadFollowState(long uid) {
+        presenter.loadFollowState(uid);
     }
 
     @Override
-    public void showOnlineCount(Integer count) {
+    public void showBackpackGiftGuide(Integer count) {
         showBackpackGuide(mBackpackGiftGuide, count);
     }
 
     @Override
-    public void sendGiftByName(long targetUid, String giftId, long fixFrom) {
-        presenter.onSendResult(targetUid, giftId, fixFrom);
+    public void followUser(long uid, String remarkName, long roomId) {
+        presenter.followUser(uid, remarkName, roomId);
     }
 
     @Override
@@ -896,7 +896,7 @@ public class LiveViewerFragment extends BasicViewerFragment<RoomView, GiftSendVi
     }
 
     private void onChallengeGameStart(WsMessage<WsGameData> wsMessage) {
-        presenter.setLiked(wsMessage.getData().game_id(), true);
+        presenter.loadGameInfo(wsMessage.getData().game_id(), true);
     }
 
     /**
@@ -936,7 +936,7 @@ public class LiveViewerFragment extends BasicViewerFragment<RoomView, GiftSendVi
      * untagged child exists.
      */
     @Override
-    public void showOwnerInfo(UserInfoModel userInfo) {
+    public void showViewer(UserInfoModel userInfo) {
         removeUserEntry(userInfo);
         onlineUsers.add(userInfo);
         int childCount = mViewersContainer.getChildCount();
@@ -1044,7 +1044,7 @@ public class LiveViewerFragment extends BasicViewerFragment<RoomView, GiftSendVi
                 onSync(wsMessage);
                 break;
             case "room_gift_rank_change":
-                presenter.onUserFollowed(roomInfo.id());
+                presenter.loadTopGiftRank(roomInfo.id());
                 break;
             case "game":
                 onGame(wsMessage);
@@ -1159,7 +1159,7 @@ public class LiveViewerFragment extends BasicViewerFragment<RoomView, GiftSendVi
             // opponentUid is a long and List has no remove(long), so it is boxed and removes the
             // value rather than an index.
             userList.remove(opponentUid);
-            presenter.requestUsersInfo(userList);
+            presenter.loadAdmins(userList);
         }
     }
 
@@ -1170,10 +1170,10 @@ public class LiveViewerFragment extends BasicViewerFragment<RoomView, GiftSendVi
         if (opponent_user_info != null) {
             opponentUid = opponent_user_info.uid();
             opponentAliasId = opponent_user_info.alias_id();
-            presenter.setFollowState(opponentUid, true);
+            presenter.loadUserInfo(opponentUid, true);
             chatViewHolder.addMessage(wsMessage);
         } else {
-            presenter.setFollowState(opponentUid, false);
+            presenter.loadUserInfo(opponentUid, false);
             opponentUid = 0;
             opponentAliasId = 0;
             mViewersContainer.removeViewAt(0);
@@ -1192,7 +1192,7 @@ public class LiveViewerFragment extends BasicViewerFragment<RoomView, GiftSendVi
 
     private void onGame(WsMessage<WsGameData> wsMessage) {
         if (!TextUtils.isEmpty(wsMessage.getData().game_id())) {
-            presenter.setLiked(wsMessage.getData().game_id(), false);
+            presenter.loadGameInfo(wsMessage.getData().game_id(), false);
         }
     }
 
@@ -1290,7 +1290,7 @@ public class LiveViewerFragment extends BasicViewerFragment<RoomView, GiftSendVi
                     mViewersContainer.removeViewAt(childCount - 1);
                 }
             }
-            presenter.requestFollowStates(userList);
+            presenter.loadViewers(userList);
         }
         mViewerCount.setText(String.valueOf(wsMessage.getData().online_user_count()));
 
@@ -1439,7 +1439,7 @@ public class LiveViewerFragment extends BasicViewerFragment<RoomView, GiftSendVi
         } else if (event.getTag() == "TAG_LOGIN") {
             eventBus.post(new CodeEvent(10));
             connectChat();
-            presenter.showGiftDialog(getContext());
+            presenter.loadGiftList(getContext());
         } else if (event.getTag() == "TAG_SCROLL") {
             if (changeLiveGuideView != null && changeLiveGuideView.getVisibility() == View.VISIBLE) {
                 StorageFlags.setFlagPersisted("live_change_publisher_guide");

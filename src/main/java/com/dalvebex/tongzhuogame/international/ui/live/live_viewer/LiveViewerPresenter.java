@@ -125,30 +125,30 @@ public class LiveViewerPresenter extends BaseEventPresenter<RoomView> implements
 
     /**
      * Asks the backpack repo about the current user in "live" and passes the integer to
-     * showOnlineCount. Values below 0, such as -1, are dropped.
+     * showBackpackGiftGuide. Values below 0, such as -1, are dropped.
      */
     @Override
-    public void hideGiftPanel() {
+    public void checkBackpackGifts() {
         addSubscription(backPackGiftRepo.checkBackpackGifts(AppLike.selfUid(), "live")
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(integer -> isViewAttached() && integer > -1)
-                .subscribe(integer -> getView().showOnlineCount(integer), RxUtils.IgnoreErrorProcessor));
+                .subscribe(integer -> getView().showBackpackGiftGuide(integer), RxUtils.IgnoreErrorProcessor));
     }
 
     /**
-     * Runs the text through verifyText with scene "live". A passing result goes to showNotice and
-     * a failing one to showMessage. Request errors go to handleVerifyError.
+     * Runs the text through verifyText with scene "live". A passing result goes to sendChatMessage and
+     * a failing one to showSensitiveTextWarning. Request errors go to handleVerifyError.
      */
     @Override
-    public void showToast(String content) {
+    public void sendChatText(String content) {
         addSubscription(commonApi.verifyText("", content, "live")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(verifyResult -> {
                     if (verifyResult.isPass()) {
-                        getView().showNotice(content);
+                        getView().sendChatMessage(content);
                     } else {
-                        getView().showMessage(content);
+                        getView().showSensitiveTextWarning(content);
                     }
                 }, throwable -> {
                     handleVerifyError(throwable, content);
@@ -159,8 +159,8 @@ public class LiveViewerPresenter extends BaseEventPresenter<RoomView> implements
      * Shows the red envelope only when its snatch_record is present.
      */
     @Override
-    public void onUserUnfollowed(long roomId) {
-        addSubscription(redEnvelopesApi.getRedEnvelopesInfo(roomId)
+    public void loadRedEnvelopeInfo(long redEnvelopeId) {
+        addSubscription(redEnvelopesApi.getRedEnvelopesInfo(redEnvelopeId)
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(redEnvelopesDetailInfo -> (isViewAttached() && redEnvelopesDetailInfo.snatch_record() != null))
                 .subscribe(redEnvelopesDetailInfo -> getView().showRedEnvelope(redEnvelopesDetailInfo), RxUtils.IgnoreErrorProcessor));
@@ -170,7 +170,7 @@ public class LiveViewerPresenter extends BaseEventPresenter<RoomView> implements
      * A null id returns at once and nothing is shown.
      */
     @Override
-    public void setLiked(String id, boolean isSelfOwner) {
+    public void loadGameInfo(String id, boolean gameStarted) {
         if (id == null) {
             return;
         }
@@ -190,25 +190,25 @@ public class LiveViewerPresenter extends BaseEventPresenter<RoomView> implements
         })
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(gameData -> isViewAttached())
-                .subscribe(gameData -> getView().showGameInfo(gameData, isSelfOwner), RxUtils.IgnoreErrorProcessor));
+                .subscribe(gameData -> getView().showGameInfo(gameData, gameStarted), RxUtils.IgnoreErrorProcessor));
     }
 
     /**
-     * onRoomOpened2 is called only for a non-null config whose is_follower() is true.
+     * onOftenOnLook is called only for a non-null config whose is_follower() is true.
      */
     @Override
     public void getIsOftenOnLook(long room_id) {
         addSubscription(screenLiveApi.getIsOftenOnLook(room_id)
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(configModel -> isViewAttached() && configModel != null && configModel.is_follower())
-                .subscribe(configModel -> getView().onRoomOpened2(), RxUtils.IgnoreErrorProcessor));
+                .subscribe(configModel -> getView().onOftenOnLook(), RxUtils.IgnoreErrorProcessor));
     }
 
     /**
      * The ids are loaded without cache and shown through showViewers.
      */
     @Override
-    public void requestFollowStates(List<Long> followedIds) {
+    public void loadViewers(List<Long> followedIds) {
         fetchUserInfos(followedIds, false);
     }
 
@@ -217,7 +217,7 @@ public class LiveViewerPresenter extends BaseEventPresenter<RoomView> implements
      * until SdkModule.released is set.
      */
     @Override
-    public void dismissGiftPanel() {
+    public void subscribeWsMessages() {
         addSubscription(
                 MessageCache.getInstance().getMessageStream()
                         .doOnNext(wsMessage -> {
@@ -253,7 +253,7 @@ public class LiveViewerPresenter extends BaseEventPresenter<RoomView> implements
                             RxUtils.IgnoreErrorProcessor.call(throwable);
                             // Subscribe to the message stream again after an error
                             if (!SdkModule.released) {
-                                dismissGiftPanel();
+                                subscribeWsMessages();
                             }
                         })
         );
@@ -261,21 +261,21 @@ public class LiveViewerPresenter extends BaseEventPresenter<RoomView> implements
 
     private void handleVerifyError(Throwable throwable, final String content) {
         int code = RetrofitUtils.getErrorCode(throwable);
-        // Error code 10015 still shows the text through showMessage. All other codes go to
+        // Error code 10015 still shows the text through showSensitiveTextWarning. All other codes go to
         // NetErrorProcessor.
         if (code == 10015) {
-            getView().showMessage(content);
+            getView().showSensitiveTextWarning(content);
         } else {
             RxUtils.NetErrorProcessor.call(throwable);
         }
     }
 
     /**
-     * Requests the top 3 of the room gift rank and passes their avatar URLs to showBlockedList in
+     * Requests the top 3 of the room gift rank and passes their avatar URLs to showTopGiverAvatars in
      * rank order.
      */
     @Override
-    public void onUserFollowed(long roomId) {
+    public void loadTopGiftRank(long roomId) {
         addSubscription(screenLiveApi.getRoomGiftRank(roomId, 3)
                 .map(giftRankInfo -> {
                     List<String> imgUrls = new ArrayList<>();
@@ -290,7 +290,7 @@ public class LiveViewerPresenter extends BaseEventPresenter<RoomView> implements
                 })
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(urlList -> isViewAttached())
-                .subscribe(urlList -> getView().showBlockedList(urlList), RxUtils.IgnoreErrorProcessor));
+                .subscribe(urlList -> getView().showTopGiverAvatars(urlList), RxUtils.IgnoreErrorProcessor));
     }
 
     @Override
@@ -336,15 +336,15 @@ public class LiveViewerPresenter extends BaseEventPresenter<RoomView> implements
     }
 
     @Override
-    public void requestUserGifts(long opponentId) {
+    public void loadFollowState(long opponentId) {
         addSubscription(followRepo.checkFollowing(opponentId)
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(isFollowing -> isViewAttached())
-                .subscribe(isFollowing -> getView().setMicEnabled(isFollowing), RxUtils.IgnoreErrorProcessor));
+                .subscribe(isFollowing -> getView().setFollowing(isFollowing), RxUtils.IgnoreErrorProcessor));
     }
 
     @Override
-    public void requestUsersInfo(List<Long> ids) {
+    public void loadAdmins(List<Long> ids) {
         // The ids are loaded without cache and shown through showAdmins.
         fetchUserInfos(ids, true);
     }
@@ -472,7 +472,7 @@ public class LiveViewerPresenter extends BaseEventPresenter<RoomView> implements
      * Shows the live gift list only when it is non-empty, then loads charm gifts as well.
      */
     @Override
-    public void showGiftDialog(Context context) {
+    public void loadGiftList(Context context) {
         addSubscription(liveGiftInfoRepo.getLiveGifts(context, "live", false)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -490,38 +490,38 @@ public class LiveViewerPresenter extends BaseEventPresenter<RoomView> implements
     }
 
     @Override
-    public void onSendResult(long id, String remark, long videoId) {
+    public void followUser(long id, String remark, long roomId) {
         // The follow is tracked before the request, so it is recorded even when the request fails.
-        AppLike.getTrackManager().track("follow", TrackParams.followParams(id, "live_avatar", String.valueOf(videoId)));
+        AppLike.getTrackManager().track("follow", TrackParams.followParams(id, "live_avatar", String.valueOf(roomId)));
         addSubscription(followRepo.addFollowing(id, "live")
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(aBoolean -> isViewAttached())
                 .subscribe(isSuccess -> {
-                    // The remark and the user refresh apply only on success. The mic state gets
+                    // The remark and the user refresh apply only on success. setFollowing gets
                     // the success flag, and the TAG_FOLLOW event goes to eventBus on both
                     // outcomes.
                     if (isSuccess.isSuccess()) {
                         messageManager.updatePushNickname(String.valueOf(id), remark, "live");
                         refreshUserInfo(id);
                     }
-                    getView().setMicEnabled(isSuccess.isSuccess());
+                    getView().setFollowing(isSuccess.isSuccess());
                     eventBus.post(new TagEvent("TAG_FOLLOW"));
                 }, RxUtils.NetErrorProcessor));
     }
 
     @Override
-    public void setFollowState(final Long id, final boolean isRoomMaster) {
+    public void loadUserInfo(final Long id, final boolean isOpponent) {
         addSubscription(userRepo.refreshUserInfo(id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .filter(userModel -> isViewAttached())
                 .subscribe(userModel -> {
-                    // A non-master shows through showOwnerInfo and a room master through
-                    // showManagerInfo.
-                    if (!isRoomMaster) {
-                        getView().showOwnerInfo(userModel);
+                    // A non-opponent shows through showViewer and an opponent through
+                    // showPkOpponent.
+                    if (!isOpponent) {
+                        getView().showViewer(userModel);
                     } else {
-                        getView().showManagerInfo(userModel);
+                        getView().showPkOpponent(userModel);
                     }
                 }, RxUtils.IgnoreErrorProcessor));
     }

@@ -215,18 +215,18 @@ public class VoiceChatFragment extends BasicViewerFragment<SeatView, RoomControl
         if (userPageIndex == -1) {
             if (allUids.size() > 10) {
                 userPageIndex = 0;
-                presenter.onUsersLoaded(allUids.subList(0, 10));
+                presenter.loadOnlineUsers(allUids.subList(0, 10));
             } else {
-                presenter.onUsersLoaded(allUids);
+                presenter.loadOnlineUsers(allUids);
             }
         } else {
             userPageIndex++;
             if (userPageIndex % 4 == 0) {
                 userPageIndex = 0;
                 if (allUids.size() > 10) {
-                    presenter.onUsersLoaded(allUids.subList(0, 10));
+                    presenter.loadOnlineUsers(allUids.subList(0, 10));
                 } else {
-                    presenter.onUsersLoaded(allUids);
+                    presenter.loadOnlineUsers(allUids);
                     userPageIndex = -1;
                 }
             }
@@ -234,7 +234,7 @@ public class VoiceChatFragment extends BasicViewerFragment<SeatView, RoomControl
     }
 
     @Override
-    public void showRedPacket() {
+    public void hideOfflineView() {
         seatHolder.setOfflineVisible(false);
     }
 
@@ -255,20 +255,20 @@ public class VoiceChatFragment extends BasicViewerFragment<SeatView, RoomControl
         addSubscription(followTimer);
     }
 
-    public void renameRoom(String name) {
-        presenter.setRoomName(roomInfo.id(), name);
+    public void lockSeat(String seatId) {
+        presenter.lockSeat(roomInfo.id(), seatId);
     }
 
-    public void changeRoomBackground(String path) {
-        presenter.setRoomBackground(roomInfo.id(), path);
+    public void muteSeat(String seatId) {
+        presenter.muteSeat(roomInfo.id(), seatId);
     }
 
-    public void changeRoomCover(String path) {
-        presenter.setRoomCover(roomInfo.id(), path);
+    public void unlockSeat(String seatId) {
+        presenter.unlockSeat(roomInfo.id(), seatId);
     }
 
-    public void changeSeatStatus(String status) {
-        presenter.setSeatStatus(roomInfo.id(), status);
+    public void unmuteSeat(String seatId) {
+        presenter.unmuteSeat(roomInfo.id(), seatId);
     }
 
     @Override
@@ -277,7 +277,7 @@ public class VoiceChatFragment extends BasicViewerFragment<SeatView, RoomControl
         if (isRoomOwner()) {
             String select_picture_path = PreferenceUtils2.getString("live_select_picture", "");
             if (!TextUtils.isEmpty(select_picture_path)) {
-                presenter.setDigName(roomInfo.id(), select_picture_path);
+                presenter.setRoomBackground(roomInfo.id(), select_picture_path);
             }
         }
     }
@@ -419,7 +419,7 @@ public class VoiceChatFragment extends BasicViewerFragment<SeatView, RoomControl
         if (requestCode == REQUEST_PICK_IMAGE && resultCode == Activity.RESULT_OK) {
             String imagePath = Matisse.obtainPathResult(data).get(0);
             showProgress();
-            presenter.setRoomTitle(roomInfo.id(), imagePath);
+            presenter.uploadRoomBackground(roomInfo.id(), imagePath);
         } else if (requestCode == VoiceChatFragment.REQUEST_PICK_PICTURES
                 && resultCode == Activity.RESULT_OK) {
             List<String> result = Matisse.obtainPathResult(data);
@@ -499,14 +499,14 @@ public class VoiceChatFragment extends BasicViewerFragment<SeatView, RoomControl
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onNetWorkChangeEvent(NetworkState networkState) {
         if (networkState.state != 0) {
-            presenter.onMuteChanged(roomInfo.id());
+            presenter.loadChatInfo(roomInfo.id());
         }
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        presenter.onRoomRefresh();
+        presenter.stopAudio();
     }
 
     @OnClick(R.id.mVoiceIv)
@@ -553,7 +553,7 @@ public class VoiceChatFragment extends BasicViewerFragment<SeatView, RoomControl
                 case 4:
                     if (!TextUtils.isEmpty(roomInfo.room_password())) {
                         showProgress();
-                        presenter.onVolumeChanged(roomInfo.id());
+                        presenter.removeRoomPassword(roomInfo.id());
                     } else {
                         RoomPasswordDialog passwordDialog = new RoomPasswordDialog();
                         passwordDialog.initForRoom(roomInfo.id(), new VoiceChatPasswordListener(this));
@@ -583,7 +583,7 @@ public class VoiceChatFragment extends BasicViewerFragment<SeatView, RoomControl
         selectPictureDialog.setListener(new SelectPictureDialog.PictureSelectListener() {
             @Override
             public void onPictureSelected(String path) {
-                presenter.setDigName(roomInfo.id(), path);
+                presenter.setRoomBackground(roomInfo.id(), path);
             }
 
             @Override
@@ -617,8 +617,8 @@ public class VoiceChatFragment extends BasicViewerFragment<SeatView, RoomControl
     }
 
     @Override
-    public void onMicStateChanged(boolean microEnabled) {
-        if (microEnabled) {
+    public void onTakeSeatFailed(boolean autoPick) {
+        if (autoPick) {
             onSeat = false;
             seatCheckIndex += 1;
             tryTakeFreeSeat();
@@ -627,13 +627,13 @@ public class VoiceChatFragment extends BasicViewerFragment<SeatView, RoomControl
 
     @Override
     public void sendText(String content) {
-        presenter.showRoomTip(content);
+        presenter.sendChatText(content);
         KeyboardUtils.hideSoftInput(chatViewHolder.getInputEt());
     }
 
     @Override
-    public void sendGiftByName(long starId, String giftName, long sendCounts) {
-        presenter.onKickResult(starId, giftName, sendCounts);
+    public void followUser(long uid, String remarkName, long roomId) {
+        presenter.followUser(uid, remarkName, roomId);
     }
 
     private void setupViews() {
@@ -700,19 +700,19 @@ public class VoiceChatFragment extends BasicViewerFragment<SeatView, RoomControl
         initRedEnvelopViewHolder(view);
         if (redEnvelopesDetailInfo != null) {
             redEnvelopViewHolder.refresh();
-            presenter.onSeatLeft(redEnvelopesDetailInfo.id());
+            presenter.loadRedEnvelopeInfo(redEnvelopesDetailInfo.id());
         }
         setupViews();
         initHolders(view);
-        presenter.onMuteChanged(roomInfo.id());
+        presenter.loadChatInfo(roomInfo.id());
         connectChat();
         startChatKeepAlive();
-        presenter.onRoomClose();
-        presenter.showRoomOwner();
+        presenter.subscribeWsMessages();
+        presenter.preloadGifts();
 
         if (AppLike.isLogin() && !isRoomOwner()) {
             presenter.getIsOftenOnLook(roomInfo.id());
-            presenter.onRoomLeft(roomInfo.user().uid());
+            presenter.loadFollowState(roomInfo.user().uid());
             presenter.getUserChannelStatus(roomInfo.user().alias_id(), roomInfo.id());
         }
 
@@ -729,7 +729,7 @@ public class VoiceChatFragment extends BasicViewerFragment<SeatView, RoomControl
         }
 
         if (!isRoomOwner()) {
-            presenter.hideDigPanel();
+            presenter.loadFestivalConfig();
         }
 
         if (hasLoaded) {
@@ -890,12 +890,12 @@ public class VoiceChatFragment extends BasicViewerFragment<SeatView, RoomControl
     }
 
     @Override
-    public void clearSeat(SeatInfo seatInfo) {
+    public void refreshSeat(SeatInfo seatInfo) {
         seatHolder.updateSeat(seatInfo);
     }
 
     @Override
-    public void onPasswordChecked(boolean success) {
+    public void onRoomPasswordRemoved(boolean success) {
         stopProgress(success);
         if (success) {
             roomInfo = RoomInfo.clearPassword(roomInfo);
@@ -903,9 +903,9 @@ public class VoiceChatFragment extends BasicViewerFragment<SeatView, RoomControl
     }
 
     @Override
-    public void setMicEnabled(boolean enabled) {
-        super.setMicEnabled(enabled);
-        seatHolder.setAddFollowingVisible(enabled);
+    public void setFollowing(boolean isFollowing) {
+        super.setFollowing(isFollowing);
+        seatHolder.setAddFollowingVisible(isFollowing);
     }
 
     private void dismissContributionDialogs() {
@@ -951,7 +951,7 @@ public class VoiceChatFragment extends BasicViewerFragment<SeatView, RoomControl
     }
 
     private void showFestivalMessage(WsMessage<FestivalData> message) {
-        presenter.showFestival(message.getData(), true);
+        presenter.downloadFestivalFiles(message.getData(), true);
     }
 
     private void loadBackground(String uri, ScalingUtils.ScaleType scaleType) {
@@ -962,8 +962,8 @@ public class VoiceChatFragment extends BasicViewerFragment<SeatView, RoomControl
     }
 
     @Override
-    public void onRoomBroadcast(long roomId) {
-        presenter.onRoomLeft(roomId);
+    public void loadFollowState(long uid) {
+        presenter.loadFollowState(uid);
     }
 
     private void showVoiceInvite(WsMessage message) {
@@ -975,7 +975,7 @@ public class VoiceChatFragment extends BasicViewerFragment<SeatView, RoomControl
             switch (which) {
                 case LiveActionDialog.RESULT_SURE:
                     guardAudioAction(() -> {
-                        presenter.onVoice(roomInfo.id());
+                        presenter.takeAnySeat(roomInfo.id());
                         AppLike.getTrackManager().track("room_voice_accept",
                                 TrackParams.ofRoomUser(roomInfo.id(), AppLike.selfUid()));
                     }, this::sendInviteRefuse);
@@ -1046,7 +1046,7 @@ public class VoiceChatFragment extends BasicViewerFragment<SeatView, RoomControl
     }
 
     @Override
-    public void showPairInfo(Pair<File, File> value) {
+    public void playFestivalAnimation(Pair<File, File> value) {
         if (festivalAnim == null) {
             festivalAnim = (LottieAnimationView) View.inflate(getContext(), R.layout.ui_festival_anim, null);
             ((ViewGroup) getContentView()).addView(festivalAnim);
@@ -1065,7 +1065,7 @@ public class VoiceChatFragment extends BasicViewerFragment<SeatView, RoomControl
             public void onAnimationStart(Animator animation) {
                 File real = value.second;
                 if (real != null) {
-                    presenter.uploadFile(real);
+                    presenter.playAudio(real);
                 }
             }
         });
@@ -1161,7 +1161,7 @@ public class VoiceChatFragment extends BasicViewerFragment<SeatView, RoomControl
 
     private void loadHeaderAndSeats() {
         requestUserList();
-        presenter.onMuteChanged(roomInfo.id());
+        presenter.loadChatInfo(roomInfo.id());
     }
 
     private void tryTakeFreeSeat() {
@@ -1186,7 +1186,7 @@ public class VoiceChatFragment extends BasicViewerFragment<SeatView, RoomControl
 
     public void requestVoiceSeat(String seatId, boolean forceDown) {
         requestRecordAudio(() -> {
-            presenter.setMicState(roomInfo.id(), seatId, forceDown);
+            presenter.takeSeat(roomInfo.id(), seatId, forceDown);
             AppLike.getTrackManager().track("room_voice_request",
                     TrackParams.ofRoomUser(roomInfo.id(), AppLike.selfUid()));
         }, () -> {});
@@ -1194,7 +1194,7 @@ public class VoiceChatFragment extends BasicViewerFragment<SeatView, RoomControl
 
     @Override
     public void updateSeat(SeatInfo info) {
-        showSeat(info);
+        onSeatTaken(info);
     }
 
     public void applyVoiceStatus(SeatInfo seatInfo) {
@@ -1202,7 +1202,7 @@ public class VoiceChatFragment extends BasicViewerFragment<SeatView, RoomControl
     }
 
     @Override
-    public void showSeat(SeatInfo seatInfo) {
+    public void onSeatTaken(SeatInfo seatInfo) {
         onSeat = true;
         eventBus.post(new SendMessageEvent(new WsMessage<>("voice_on",
                 roomInfo.id(), AppLike.selfUid()), WS_EVENT_CODE));
@@ -1306,7 +1306,7 @@ public class VoiceChatFragment extends BasicViewerFragment<SeatView, RoomControl
                 seatHolder.updateUserList(message);
                 break;
             case "room_gift_rank_change":
-                presenter.onUserRemoved(roomInfo.uid());
+                presenter.loadUserGiftWeekRank(roomInfo.uid());
                 break;
             case "room_background_update":
                 updateRoomBackground(message);
@@ -1440,7 +1440,7 @@ public class VoiceChatFragment extends BasicViewerFragment<SeatView, RoomControl
             }
             if (result) {
                 if (VoiceChatFragment.this.presenter != null)
-                    VoiceChatFragment.this.presenter.onVoice(roomInfo.id());
+                    VoiceChatFragment.this.presenter.takeAnySeat(roomInfo.id());
             }
             return result;
         }

@@ -15,11 +15,11 @@ import java.util.List;
  */
 public interface RoomView extends MvpView{
 
-    void showOwnerInfo(UserInfoModel userInfoModel);
+    void showViewer(UserInfoModel userInfoModel);
 
-    void showManagerInfo(UserInfoModel userInfoModel);
+    void showPkOpponent(UserInfoModel userInfoModel);
 
-    void showNotice(String notice);
+    void sendChatMessage(String text);
 
     void showGoldNotEnoughTips();
 
@@ -32,11 +32,11 @@ public interface RoomView extends MvpView{
     void showViewers(List<UserInfoModel> allViewers);
 
     /**
-     * Blocked users arrive as string ids, not as the long ids used elsewhere.
+     * Avatar URLs of the top gift givers, in rank order.
      */
-    void showBlockedList(List<String> idList);
-    void showOnlineCount(Integer onlineCount);
-    void showMessage(String userIdOrMessage);
+    void showTopGiverAvatars(List<String> avatarUrls);
+    void showBackpackGiftGuide(Integer type);
+    void showSensitiveTextWarning(String text);
 
     void onWsMessage(WsMessage wsMessage);
 
@@ -44,8 +44,8 @@ public interface RoomView extends MvpView{
 
     void onLeaveRoom();
 
-    void onRoomOpened2();
+    void onOftenOnLook();
     void showRedEnvelope(RedEnvelopesDetailInfo redEnvelopesDetailInfo);
 
-    void setMicEnabled(boolean on);
+    void setFollowing(boolean isFollowing);
 }

@@ -19,22 +19,22 @@ import java.util.List;
  * state.
  */
 public interface SeatView extends MvpView{
-    void showSeat(SeatInfo seatInfo);
+    void onSeatTaken(SeatInfo seatInfo);
 
-    void clearSeat(SeatInfo seatInfo);
+    void refreshSeat(SeatInfo seatInfo);
 
     void updateSeat(SeatInfo seatInfo);
 
     /**
      * The festival files: (zip file, audio file or null).
      */
-    void showPairInfo(Pair<File, File> pairInfo);
+    void playFestivalAnimation(Pair<File, File> festivalFiles);
 
     void showChat(ChatInfo chatInfo);
     void showGiftRankInfo(UserGiftRankInfo userGiftRankInfo);
     void showSeatUsers(List<UserInfoModel> userList);
 
-    void showNotice(String notice);
+    void sendChatMessage(String text);
 
     void showGoldNotEnoughTips();
 
@@ -42,7 +42,7 @@ public interface SeatView extends MvpView{
 
     void onSeatLeft(long targetUid);
 
-    void showMessage(String userIdOrMessage);
+    void showSensitiveTextWarning(String text);
 
     void showRedEnvelope(RedEnvelopesDetailInfo redEnvelopesDetailInfo);
 
@@ -54,15 +54,15 @@ public interface SeatView extends MvpView{
 
     void onRoomOpened();
 
-    void showRedPacket();
+    void hideOfflineView();
 
     void onGameStart();
 
     void stopProgress(boolean isPositive);
     /**
-     * These three switch mic, chat and gift input on or off independently.
+     * Shows whether the current user follows the room owner.
      */
-    void setMicEnabled(boolean on);
+    void setFollowing(boolean isFollowing);
     void setChatEnabled(boolean enabled);
     void setGiftEnabled(boolean enabled);
 
@@ -70,11 +70,11 @@ public interface SeatView extends MvpView{
 
     void setManagerUid(long uid);
 
-    void onPasswordChecked(boolean success);
+    void onRoomPasswordRemoved(boolean success);
 
     void showBackpackGiftGuide(Integer resId);
 
-    void onMicStateChanged(boolean microEnabled);
+    void onTakeSeatFailed(boolean autoPick);
 
     void applyVoiceStatus(SeatInfo seatInfo);
 
