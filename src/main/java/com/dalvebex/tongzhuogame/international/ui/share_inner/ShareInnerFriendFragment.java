@@ -94,7 +94,7 @@ public class ShareInnerFriendFragment extends BaseFragment<ShareInnerContract.Sh
         super.bindViews(view);
         mRefreshView.setColorSchemeResources(R.color.tz_theme, R.color.tz_red);
         mRefreshView.setOnRefreshListener(() -> {
-            presenter.showLoading();
+            presenter.loadFriends();
         });
         layoutManager = new LinearLayoutManager(getActivity());
         mRecyclerView.setLayoutManager(layoutManager);
@@ -123,8 +123,8 @@ public class ShareInnerFriendFragment extends BaseFragment<ShareInnerContract.Sh
 
         // These presenter calls come last because their view callbacks use the adapter, footer and
         // header created above.
-        presenter.showLoading();
-        presenter.showEmpty();
+        presenter.loadFriends();
+        presenter.loadGroupCount();
     }
 
     @Override
@@ -153,7 +153,7 @@ public class ShareInnerFriendFragment extends BaseFragment<ShareInnerContract.Sh
 
     // Share succeeded: notify listeners and close the screen.
     @Override
-    public void showError() {
+    public void onShareSucceeded() {
         ToastUtils.showSuccess(R.string.share_success);
         eventBus.post(StateHolder.ofActive());
         eventBus.post(new Flag(true));
@@ -167,7 +167,7 @@ public class ShareInnerFriendFragment extends BaseFragment<ShareInnerContract.Sh
     }
 
     @Override
-    public void showNetworkError() {
+    public void onShareFailed() {
         ToastUtils.showFailure(R.string.share_fail);
     }
 
@@ -200,7 +200,7 @@ public class ShareInnerFriendFragment extends BaseFragment<ShareInnerContract.Sh
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRefreshData(CountHolder count) {
         if (count.getCount() == 1) {
-            presenter.showLoading();
+            presenter.loadFriends();
         }
     }
 
@@ -263,7 +263,7 @@ public class ShareInnerFriendFragment extends BaseFragment<ShareInnerContract.Sh
                 .setLeftButtonText(R.string.text_cancel)
                 .setRightButtonText(R.string.text_sure)
                 .setRightClickListener(v -> {
-                    presenter.showShareInfo(
+                    presenter.shareToFriend(
                             roomInfo,
                             String.valueOf(friend.getUser().uid()));
                 })

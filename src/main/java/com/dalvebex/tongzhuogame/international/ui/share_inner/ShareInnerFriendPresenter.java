@@ -52,16 +52,16 @@ public class ShareInnerFriendPresenter extends BaseEventPresenter<ShareInnerCont
     }
 
     /**
-     * Sends the share to the friend with the given uid; showError() is the view's success path.
+     * Sends the share to the friend with the given uid; onShareSucceeded() is the view's success path.
      */
     @Override
-    public void showShareInfo(ShareInnerInfo shareInnerInfo, String uid) {
+    public void shareToFriend(ShareInnerInfo shareInnerInfo, String uid) {
         addSubscription(conversationManager.sendShareMessage(uid, shareInnerInfo, false)
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(result -> isViewAttached())
-                .subscribe(result -> getView().showError(), throwable -> {
+                .subscribe(result -> getView().onShareSucceeded(), throwable -> {
                     RxUtils.NetErrorProcessor.call(throwable);
-                    getView().showNetworkError();
+                    getView().onShareFailed();
                 }));
     }
 
@@ -69,7 +69,7 @@ public class ShareInnerFriendPresenter extends BaseEventPresenter<ShareInnerCont
      * Loads the friend list.
      */
     @Override
-    public void showLoading() {
+    public void loadFriends() {
         addSubscription(friendRepo.getFriends(false)
                 .map(friends -> {
                     List<RelationshipModel> models = new ArrayList<>(friends.size());
@@ -92,7 +92,7 @@ public class ShareInnerFriendPresenter extends BaseEventPresenter<ShareInnerCont
      * Loads the number of my groups for the groups header.
      */
     @Override
-    public void showEmpty() {
+    public void loadGroupCount() {
         addSubscription(conversationManager.fetchGroups(false)
                 .map(groups -> groupFilter.all(groups).size())
                 .compose(RxUtils.rxSchedulerHelper())

@@ -50,8 +50,8 @@ public class ShareIntoChatTest {
                 .appComponent(AppLike.getInstance().appComponent()).build().getShareInnerPresenter();
         presenter.attachView(ChatUsers.view(ShareInnerContract.ShareFriendView.class, shown));
 
-        presenter.showShareInfo(ShareInnerInfo.createLive(77, "Ann", "Ann's room", ann.uid()), String.valueOf(bob.uid()));
-        ChatUsers.waitFor(() -> shown.containsKey("showError"));
+        presenter.shareToFriend(ShareInnerInfo.createLive(77, "Ann", "Ann's room", ann.uid()), String.valueOf(bob.uid()));
+        ChatUsers.waitFor(() -> shown.containsKey("onShareSucceeded"));
 
         assertEquals(1, bobGot.size());
         assertEquals("group_share_room", bobGot.get(0).getStringAttribute("tz_type", ""));

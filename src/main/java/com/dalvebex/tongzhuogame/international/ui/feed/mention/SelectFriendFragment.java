@@ -119,7 +119,7 @@ public class SelectFriendFragment extends BaseFragment<ShareInnerContract.ShareF
     protected void bindViews(View view) {
         super.bindViews(view);
         mRefreshView.setColorSchemeResources(R.color.tz_theme, R.color.tz_red);
-        mRefreshView.setOnRefreshListener(() -> presenter.showLoading());
+        mRefreshView.setOnRefreshListener(() -> presenter.loadFriends());
         layoutManager = new LinearLayoutManager(getActivity());
         mRecyclerView.setLayoutManager(layoutManager);
         friendAdapter = new FriendAdapter(R.layout.item_friend, friends);
@@ -133,7 +133,7 @@ public class SelectFriendFragment extends BaseFragment<ShareInnerContract.ShareF
         footerFriendNum = footerView.findViewById(R.id.mFriendNum);
         mTitleBar.setLeftButtonClickListener(v -> getActivity().finish());
         // First load on binding; pull-to-refresh and a CountHolder of 1 call the same method.
-        presenter.showLoading();
+        presenter.loadFriends();
 
     }
 
@@ -148,7 +148,7 @@ public class SelectFriendFragment extends BaseFragment<ShareInnerContract.ShareF
     }
 
     @Override
-    public void showNetworkError() {
+    public void onShareFailed() {
 
 
     }
@@ -167,12 +167,12 @@ public class SelectFriendFragment extends BaseFragment<ShareInnerContract.ShareF
     public void onRefreshData(CountHolder countHolder) {
         // Reloads only when the count is exactly 1.
         if (countHolder.getCount() == 1) {
-            presenter.showLoading();
+            presenter.loadFriends();
         }
     }
 
     @Override
-    public void showError() {
+    public void onShareSucceeded() {
         ToastUtils.showShort(R.string.share_success);
         eventBus.post(StateHolder.ofActive());
         Activity activity = getActivity();

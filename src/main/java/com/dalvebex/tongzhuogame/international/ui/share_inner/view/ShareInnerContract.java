@@ -14,11 +14,11 @@ import java.util.List;
 public interface ShareInnerContract {
 
   interface ShareInnerView extends MvpPresenter<ShareFriendView> {
-    void showShareInfo(ShareInnerInfo shareInnerInfo,  String url);
+    void shareToFriend(ShareInnerInfo shareInnerInfo,  String url);
 
-    void showLoading();
+    void loadFriends();
 
-    void showEmpty();
+    void loadGroupCount();
   }
 
   interface ShareFriendView extends MvpView {
@@ -30,9 +30,9 @@ public interface ShareInnerContract {
 
     void showCount(int count);
 
-    void showError();
+    void onShareSucceeded();
 
-    void showNetworkError();
+    void onShareFailed();
 
     void hideProgress();
   }
