@@ -94,7 +94,7 @@ public class ShareInnerGroupFragment extends BaseFragment<GroupListView, ShareGr
      * The error state appears only when no groups are loaded; rows already listed stay visible.
      */
     @Override
-    public void hideProgress() {
+    public void onGroupsLoadFailed() {
         mRefreshView.finishRefresh(false);
         if (adapter.getData().size() == 0) {
             emptyView.showError();
@@ -147,7 +147,7 @@ public class ShareInnerGroupFragment extends BaseFragment<GroupListView, ShareGr
 
     // Share succeeded: notify listeners and close the screen.
     @Override
-    public void showError() {
+    public void onShareSucceeded() {
         ToastUtils.showSuccess(R.string.share_success);
         eventBus.post(StateHolder.ofActive());
         eventBus.post(new Flag(true));
@@ -159,7 +159,7 @@ public class ShareInnerGroupFragment extends BaseFragment<GroupListView, ShareGr
     }
 
     @Override
-    public void showNetworkError() {
+    public void onShareFailed() {
         ToastUtils.showFailure(R.string.share_fail);
     }
 
@@ -169,7 +169,7 @@ public class ShareInnerGroupFragment extends BaseFragment<GroupListView, ShareGr
                 .setLeftButtonText(R.string.text_cancel)
                 .setRightButtonText(R.string.text_sure)
                 .setRightClickListener(v -> {
-                    presenter.showShareInfo(
+                    presenter.shareToGroup(
                             roomInfo,
                             String.valueOf(group.im_group_id()));
                 })
@@ -177,7 +177,7 @@ public class ShareInnerGroupFragment extends BaseFragment<GroupListView, ShareGr
     }
 
     /**
-     * initEmptyView must run before setEmptyView, and before any hideProgress or showGroups
+     * initEmptyView must run before setEmptyView, and before any onGroupsLoadFailed or showGroups
      * callback, since both use emptyView.
      */
     @Override

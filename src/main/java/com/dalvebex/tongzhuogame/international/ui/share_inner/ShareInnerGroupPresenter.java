@@ -42,17 +42,17 @@ public class ShareInnerGroupPresenter extends BaseEventPresenter<GroupListView> 
     }
 
     /**
-     * Sends the share to the group with the given IM group id; showError() is the view's success
+     * Sends the share to the group with the given IM group id; onShareSucceeded() is the view's success
      * path.
      */
     @Override
-    public void showShareInfo(ShareInnerInfo shareInnerInfo, String imGroupId) {
+    public void shareToGroup(ShareInnerInfo shareInnerInfo, String imGroupId) {
         addSubscription(conversationManager.sendShareMessage(imGroupId, shareInnerInfo, true)
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(result -> isViewAttached())
-                .subscribe(result -> getView().showError(), throwable -> {
+                .subscribe(result -> getView().onShareSucceeded(), throwable -> {
                     RxUtils.NetErrorProcessor.call(throwable);
-                    getView().showNetworkError();
+                    getView().onShareFailed();
                 }));
     }
 
@@ -68,7 +68,7 @@ public class ShareInnerGroupPresenter extends BaseEventPresenter<GroupListView> 
                 .subscribe(groups -> getView().showGroups(groups), throwable -> {
                     RxUtils.IgnoreErrorProcessor.call(throwable);
                     if (isViewAttached()) {
-                        getView().hideProgress();
+                        getView().onGroupsLoadFailed();
                     }
                 }));
     }

@@ -72,8 +72,8 @@ public class ShareIntoChatTest {
                 .appComponent(AppLike.getInstance().appComponent()).build().getShareWithConversationPresenter();
         presenter.attachView(ChatUsers.view(com.dalvebex.tongzhuogame.international.ui.share_inner.view.GroupListView.class, shown));
 
-        presenter.showShareInfo(ShareInnerInfo.createFeedAndWeb("Sunset", "icon.png", "http://127.0.0.1/feed/9", "Ann"), group);
-        ChatUsers.waitFor(() -> shown.containsKey("showError"));
+        presenter.shareToGroup(ShareInnerInfo.createFeedAndWeb("Sunset", "icon.png", "http://127.0.0.1/feed/9", "Ann"), group);
+        ChatUsers.waitFor(() -> shown.containsKey("onShareSucceeded"));
 
         assertEquals(1, bobGot.size());
         assertEquals(EMMessage.ChatType.GroupChat, bobGot.get(0).getChatType());

@@ -9,11 +9,11 @@ import java.util.List;
  * View driven by ShareGroupView. It shows loading, a group list, or an error.
  */
 public interface GroupListView extends MvpView {
-  void hideProgress();
+  void onGroupsLoadFailed();
 
   void showGroups(List<GroupData> groups);
 
-  void showError();
+  void onShareSucceeded();
 
-  void showNetworkError();
+  void onShareFailed();
 }

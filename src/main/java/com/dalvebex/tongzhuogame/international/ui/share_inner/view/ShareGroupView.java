@@ -8,7 +8,7 @@ import com.dalvebex.model.game_live.ShareInnerInfo;
  */
 public interface ShareGroupView extends MvpPresenter<GroupListView> {
 
-  void showShareInfo(ShareInnerInfo shareInnerInfo, String localUrl);
+  void shareToGroup(ShareInnerInfo shareInnerInfo, String imGroupId);
 
   void loadGroups(boolean refresh);
 }
