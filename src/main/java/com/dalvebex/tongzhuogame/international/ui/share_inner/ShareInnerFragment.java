@@ -78,7 +78,7 @@ public class ShareInnerFragment extends BaseFragment<ChatListView, ShareDetailVi
                 .setRightClickListener(v -> {
                     // Only the confirm button starts the share. It carries the conversation's
                     // targetId and whether the target is a group.
-                    presenter.showShareDetail(shareInfo, item.conversation().targetId(), item.isGroup());
+                    presenter.shareToConversation(shareInfo, item.conversation().targetId(), item.isGroup());
                 })
                 .show(getChildFragmentManager());
     }
@@ -93,7 +93,7 @@ public class ShareInnerFragment extends BaseFragment<ChatListView, ShareDetailVi
     protected void initInjection() {
         ShareInnerComponent component = componentOf(ShareInnerComponent.class);
         component.inject(this);
-        // bindViews calls presenter.hideShareDetail(), so the presenter must be assigned by then.
+        // bindViews calls presenter.loadChats(), so the presenter must be assigned by then.
         presenter = component.getSharePresenter();
     }
 
@@ -144,7 +144,7 @@ public class ShareInnerFragment extends BaseFragment<ChatListView, ShareDetailVi
     }
 
     @Override
-    public void showError() {
+    public void onShareSucceeded() {
         ToastUtils.showSuccess(R.string.share_success);
         eventBus.post(StateHolder.ofActive());
         Activity activity = getActivity();
@@ -154,7 +154,7 @@ public class ShareInnerFragment extends BaseFragment<ChatListView, ShareDetailVi
     }
 
     @Override
-    public void showNetworkError() {
+    public void onShareFailed() {
         ToastUtils.showError(R.string.share_fail);
     }
 
@@ -220,7 +220,7 @@ public class ShareInnerFragment extends BaseFragment<ChatListView, ShareDetailVi
             }
         });
 
-        presenter.hideShareDetail();
+        presenter.loadChats();
     }
 
     @Override

@@ -221,7 +221,7 @@ public class ShareInnerPresenter extends BaseEventPresenter<ChatListView> implem
      * NetErrorProcessor.
      */
     @Override
-    public void hideShareDetail() {
+    public void loadChats() {
         addSubscription(imProvider.getAllConversations()
                 .map(conversationMapper)
                 .flatMap(summaries -> loadConversations(summaries))
@@ -238,15 +238,15 @@ public class ShareInnerPresenter extends BaseEventPresenter<ChatListView> implem
      * attached. An error is first passed to NetErrorProcessor, then the view is told.
      */
     @Override
-    public void showShareDetail(ShareInnerInfo shareInnerInfo, String targetId, boolean isGroup) {
+    public void shareToConversation(ShareInnerInfo shareInnerInfo, String targetId, boolean isGroup) {
         addSubscription(imProvider.sendShareMessage(targetId, shareInnerInfo, isGroup)
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(stringStringPair -> isViewAttached())
                 .subscribe(stringStringPair -> {
-                    getView().showError();
+                    getView().onShareSucceeded();
                 }, throwable -> {
                     RxUtils.NetErrorProcessor.call(throwable);
-                    getView().showNetworkError();
+                    getView().onShareFailed();
                 }));
     }
 }

@@ -13,7 +13,7 @@ public interface ChatListView extends MvpView {
 
   void showChats(List<ConversationItem> conversationItems);
 
-  void showError();
+  void onShareSucceeded();
 
-  void showNetworkError();
+  void onShareFailed();
 }

@@ -8,8 +8,8 @@ import com.dalvebex.model.game_live.ShareInnerInfo;
  */
 public interface ShareDetailView extends MvpPresenter<ChatListView> {
 
-  void showShareDetail(ShareInnerInfo shareInnerInfo,  String url,boolean multiFlag);
+  void shareToConversation(ShareInnerInfo shareInnerInfo,  String targetId,boolean isGroup);
 
-  void hideShareDetail();
+  void loadChats();
 
 }
