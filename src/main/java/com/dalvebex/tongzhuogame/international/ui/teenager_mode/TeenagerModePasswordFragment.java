@@ -132,7 +132,7 @@ public class TeenagerModePasswordFragment extends BaseFragment<TeenagerModeView,
                 // Both entries must match before the server is asked to start the mode. A mismatch
                 // clears only the second entry and keeps firstPassword.
                 if (firstPassword.equals(mVerificationCodeView.getInputContent())) {
-                    presenter.checkPassword(firstPassword);
+                    presenter.openTeenagerMode(firstPassword);
                 } else {
                     mVerificationCodeView.clearInputContent();
                     ToastUtils.showError(R.string.password_not_same);
@@ -140,18 +140,18 @@ public class TeenagerModePasswordFragment extends BaseFragment<TeenagerModeView,
                 break;
             case PASSWORD_STEP_CLOSE:
                 // Closing takes a single entry, which the server checks.
-                presenter.setPassword(mVerificationCodeView.getInputContent());
+                presenter.closeTeenagerMode(mVerificationCodeView.getInputContent());
                 break;
         }
     }
 
     @Override
-    public void hideProgress() {
+    public void onTeenagerModeChangeFailed() {
 
     }
 
     @Override
-    public void showProgress() {
+    public void onTeenagerModeChanged() {
         if (step == PASSWORD_STEP_CLOSE) {
             mBus.post(new TeenagerModeEvent(false));
             ToastUtils.showSuccess(R.string.teenager_mode_closed);

@@ -42,7 +42,7 @@ public class TeenagerModePasswordPresenter extends BaseEventPresenter<TeenagerMo
     }
 
     @Override
-    public void setPassword(String password) {
+    public void closeTeenagerMode(String password) {
         addSubscription(selfInfoApi.stopTeenagerMode(AppLike.selfUid(), password)
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(o -> isViewAttached())
@@ -54,7 +54,7 @@ public class TeenagerModePasswordPresenter extends BaseEventPresenter<TeenagerMo
                         // before the view is told.
                         PreferenceUtils2.putBoolean("SETTING_TEENAGER_MODE", false);
                         LiveHomeState.setTeenagerMode(false);
-                        getView().showProgress();
+                        getView().onTeenagerModeChanged();
                     }
                 }, e -> {
                     // Only error code 28001 shows the wrong-password toast. Every error still
@@ -62,26 +62,26 @@ public class TeenagerModePasswordPresenter extends BaseEventPresenter<TeenagerMo
                     if (RetrofitUtils.getErrorCode(e) == 28001) {
                         ToastUtils.showError(R.string.password_error);
                     }
-                    getView().hideProgress();
+                    getView().onTeenagerModeChangeFailed();
                 }));
     }
 
     @Override
-    public void checkPassword(String password) {
+    public void openTeenagerMode(String password) {
         // Turns teenager mode on with the confirmed password.
         addSubscription(selfInfoApi.startTeenagerMode(AppLike.selfUid(), password)
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(o -> isViewAttached())
                 .subscribe(result -> {
-                    // Same ordering as setPassword: the stored flag is written before the view
+                    // Same ordering as closeTeenagerMode: the stored flag is written before the view
                     // hears of success.
                     if (result.isSuccess()) {
                         PreferenceUtils2.putBoolean("SETTING_TEENAGER_MODE", true);
                         LiveHomeState.setTeenagerMode(true);
-                        getView().showProgress();
+                        getView().onTeenagerModeChanged();
                     }
                 }, e -> {
-                    getView().hideProgress();
+                    getView().onTeenagerModeChangeFailed();
                 }));
     }
 }

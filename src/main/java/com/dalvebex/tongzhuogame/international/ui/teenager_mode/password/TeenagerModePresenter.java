@@ -7,7 +7,7 @@ import com.hannesdorfmann.mosby.mvp.MvpPresenter;
  */
 public interface TeenagerModePresenter extends MvpPresenter<TeenagerModeView> {
 
-    void checkPassword(String password);
+    void openTeenagerMode(String password);
 
-    void setPassword(String password);
+    void closeTeenagerMode(String password);
 }

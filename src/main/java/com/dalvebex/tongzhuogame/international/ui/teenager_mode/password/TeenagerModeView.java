@@ -7,8 +7,8 @@ import com.hannesdorfmann.mosby.mvp.MvpView;
  */
 public interface TeenagerModeView extends MvpView {
 
-    void showProgress();
+    void onTeenagerModeChanged();
 
-    void hideProgress();
+    void onTeenagerModeChangeFailed();
 
 }
