@@ -50,12 +50,12 @@ public class TeenagerModeActivity extends BaseTZActivity implements HasComponent
     }
 
     @Override
-    public void start() {
+    public void showSetPassword() {
         password(TeenagerModePasswordFragment.PASSWORD_STEP_SET);
     }
 
     @Override
-    public void close() {
+    public void showClosePassword() {
         password(TeenagerModePasswordFragment.PASSWORD_STEP_CLOSE);
     }
 
@@ -66,7 +66,7 @@ public class TeenagerModeActivity extends BaseTZActivity implements HasComponent
     }
 
     @Override
-    public void status() {
+    public void showStatus() {
         safeCommit(getSupportFragmentManager().beginTransaction().replace(android.R.id.content, new TeenagerModeStatusFragment(), "TeenagerModeStatusFragment"));
     }
 

@@ -5,9 +5,9 @@ package com.dalvebex.tongzhuogame.international.ui.teenager_mode;
  */
 public interface TeenagerModeCallback {
 
-    void start();
+    void showSetPassword();
 
-    void close();
+    void showClosePassword();
 
-    void status();
+    void showStatus();
 }

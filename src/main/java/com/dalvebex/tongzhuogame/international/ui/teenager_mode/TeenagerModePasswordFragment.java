@@ -159,7 +159,7 @@ public class TeenagerModePasswordFragment extends BaseFragment<TeenagerModeView,
             AppLike.getTrackManager().track("teenager_mode_close");
         } else {
             mBus.post(new TeenagerModeEvent(true));
-            callback.status();
+            callback.showStatus();
             AppLike.getTrackManager().track("teenager_mode_open");
         }
     }

@@ -76,9 +76,9 @@ public class TeenagerModeStatusFragment extends BaseMvpPresenterActivity {
     public void onDoneClick() {
         // Uses the flag read at bind time, not a fresh read.
         if (teenagerModeOn) {
-            callback.close();
+            callback.showClosePassword();
         } else {
-            callback.start();
+            callback.showSetPassword();
         }
     }
 
