@@ -89,7 +89,7 @@ public class PreviewFlashImageFragment
             @Override
             public void onFinalImageSet(String id, ImageInfo imageInfo, Animatable animatable) {
                 super.onFinalImageSet(id, imageInfo, animatable);
-                presenter.saveImage(getActivity(), conversationId);
+                presenter.watchScreenshots(getActivity(), conversationId);
                 imageLoaded = true;
                 mCountDownFl.setVisibility(View.VISIBLE);
                 mProgress.startProgress(() -> back());
@@ -115,12 +115,12 @@ public class PreviewFlashImageFragment
     }
 
     /**
-     * The message is reported through showMessage only if the full image was shown. Letting go
+     * The message is reported through markFlashImageExpired only if the full image was shown. Letting go
      * before it loads leaves the message as it was.
      */
     private void back() {
         if (imageLoaded) {
-            presenter.showMessage(messageId);
+            presenter.markFlashImageExpired(messageId);
         }
         releaseViewHelper();
         getActivity().finish();

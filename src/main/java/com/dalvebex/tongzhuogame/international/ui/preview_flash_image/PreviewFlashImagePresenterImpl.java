@@ -50,7 +50,7 @@ public class PreviewFlashImagePresenterImpl extends BaseEventPresenter<PreviewFl
     }
 
     @Override
-    public void showMessage(String messageId) {
+    public void markFlashImageExpired(String messageId) {
         // If no message exists for this id, there is nothing to update.
         EMMessage emMessage = chatRepository.getMessage(messageId);
         if (emMessage == null) return;
@@ -72,7 +72,7 @@ public class PreviewFlashImagePresenterImpl extends BaseEventPresenter<PreviewFl
     }
 
     @Override
-    public void saveImage(Activity mActivity, String conversationId) {
+    public void watchScreenshots(Activity mActivity, String conversationId) {
         addSubscription(ScreenshotDetector.detectScreenshots(mActivity)
                 .subscribeOn(Schedulers.io())
                 .subscribe(s -> {

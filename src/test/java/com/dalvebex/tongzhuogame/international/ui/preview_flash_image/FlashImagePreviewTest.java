@@ -58,7 +58,7 @@ public class FlashImagePreviewTest {
 
         // the preview, once its image has shown, reports the message seen
         DaggerPreviewFlashImageComponent.builder().appComponent(AppLike.getInstance().appComponent()).build()
-                .getView().showMessage(preview.getStringExtra("messageId"));
+                .getView().markFlashImageExpired(preview.getStringExtra("messageId"));
 
         EMMessage stored = EMClient.getInstance().chatManager().getMessage(annCopy.getMsgId());
         assertTrue(gson.fromJson(stored.getStringAttribute("tz_data", "{}"), FlashImageInfo.class).hasExpired());

@@ -8,7 +8,7 @@ import com.hannesdorfmann.mosby.mvp.MvpPresenter;
  * PreviewFlashImagePresenterImpl is returned as this type by the module.
  */
 public interface PreviewFlashImageView extends MvpPresenter<PreviewFlashImagePresenter> {
-    void saveImage(Activity activity, String localUrl);
+    void watchScreenshots(Activity activity, String conversationId);
 
-    void showMessage(String message);
+    void markFlashImageExpired(String messageId);
 }
