@@ -82,7 +82,7 @@ public class ViewBigImageFragment extends BaseFragment<BigImageView, BigImagePre
 	}
 
 	@Override
-	public void hideProgress()
+	public void onStoragePermissionDenied()
 	{
 		PermissionSettings.showGoSettingDialog(getContext(), R.string.save_image_request_storage_permission_fail,
 				getChildFragmentManager());

@@ -41,12 +41,12 @@ public class ViewImagePresenter extends BaseEventPresenter<BigImageView> impleme
     // Request storage access, then let the view save the image or explain the refusal
     addSubscription(rxPermissions.request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
         .subscribe(granted -> {
-          // A refusal goes through hideProgress, which these fragments use to show the settings
+          // A refusal goes through onStoragePermissionDenied, which these fragments use to show the settings
           // dialog.
           if (granted) {
             getView().onStoragePermissionGranted();
           } else {
-            getView().hideProgress();
+            getView().onStoragePermissionDenied();
           }
         }, RxUtils.IgnoreErrorProcessor));
   }

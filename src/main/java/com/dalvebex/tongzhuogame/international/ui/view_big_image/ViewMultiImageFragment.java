@@ -107,7 +107,7 @@ public class ViewMultiImageFragment extends BaseFragment<BigImageView, BigImageP
    * rather than hiding anything.
    */
   @Override
-  public void hideProgress() {
+  public void onStoragePermissionDenied() {
     PermissionSettings.showGoSettingDialog(getContext(), R.string.save_image_request_storage_permission_fail, getChildFragmentManager());
   }
 

@@ -96,7 +96,7 @@ public class ViewMultiImageWithDeleteFragment extends BaseFragment<BigImageView,
   }
 
   @Override
-  public void hideProgress() {
+  public void onStoragePermissionDenied() {
     PermissionSettings.showGoSettingDialog(getContext(), R.string.save_image_request_storage_permission_fail, getChildFragmentManager());
   }
 

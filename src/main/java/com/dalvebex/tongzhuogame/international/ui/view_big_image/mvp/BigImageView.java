@@ -4,11 +4,11 @@ import com.hannesdorfmann.mosby.mvp.MvpView;
 
 /**
  * View contract for the big-image screen: storage permission granted (save the image), or refused
- * (hideProgress, where the screens show the settings dialog).
+ * (onStoragePermissionDenied, where the screens show the settings dialog).
  */
 public interface BigImageView  extends MvpView {
 
     void onStoragePermissionGranted();
 
-    void hideProgress();
+    void onStoragePermissionDenied();
 }
