@@ -256,12 +256,12 @@ public class ReportUserFragment extends BaseFragment<ReportUserPresenter, Report
     public void onSubmitClick() {
         showProgress();
         // For a group report the group id replaces the user id as the target.
-        presenter.showReportDialog(isGroup, isGroup ? groupId : userId, selectedReasonKey(),
+        presenter.submitReport(isGroup, isGroup ? groupId : userId, selectedReasonKey(),
                 mEtOtherReason.getText().toString().trim(), imagePaths, reportedRoomId, reportedFeedId, reportedFeedCommentId, reportedDiscussionId,reportedDiscussionCommentId);
         // The block request is sent right away, without waiting for the report result. The switch
         // is hidden unless needBlock, so the flag is checked as well.
         if (mSwitchBlackList.isChecked() && needBlock) {
-            presenter.onReported(userId);
+            presenter.blockUser(userId);
         }
     }
 
@@ -358,7 +358,7 @@ public class ReportUserFragment extends BaseFragment<ReportUserPresenter, Report
     }
 
     @Override
-    public void reportUser() {
+    public void onReportSucceeded() {
         stopProgress(true);
         ToastUtils.showSuccess(R.string.report_user_success);
         // The callback may arrive after the fragment has detached.
@@ -372,7 +372,7 @@ public class ReportUserFragment extends BaseFragment<ReportUserPresenter, Report
      * Failure path: progress stops without the success flag and an error toast is shown.
      */
     @Override
-    public void loadReportReasons() {
+    public void onReportFailed() {
         stopProgress(false);
         ToastUtils.showError(R.string.report_user_fail);
     }

@@ -73,7 +73,7 @@ public class ReportUserPresenter extends BaseEventPresenter<com.dalvebex.tongzhu
      * text, e.g. 42 becomes "42".
      */
     @Override
-    public void onReported(final long uid) {
+    public void blockUser(final long uid) {
         blacklistsApi.blockUserMsgNotification(uid)
                 .doOnNext(blockUserResult -> {
                     chatManager.clearMessages(String.valueOf(uid));
@@ -95,7 +95,7 @@ public class ReportUserPresenter extends BaseEventPresenter<com.dalvebex.tongzhu
      * reason is "other".
      */
     @Override
-    public void showReportDialog(boolean is_group, long dst_uid, String reason, @Nullable String reasonDetail,
+    public void submitReport(boolean is_group, long dst_uid, String reason, @Nullable String reasonDetail,
                                  List<String> fileList, long reported_room_id, String reported_feed_id, long reported_feed_comment_id, long reported_discussion_id, long reported_discussion_comment_id) {
         List<File> files = new ArrayList<>();
         for (String path : fileList) {
@@ -153,12 +153,12 @@ public class ReportUserPresenter extends BaseEventPresenter<com.dalvebex.tongzhu
                     .compose(RxUtils.rxSchedulerHelper())
                     .filter(response -> isViewAttached())
                     .subscribe(response -> {
-                        getView().reportUser();
+                        getView().onReportSucceeded();
 
                     }, throwable -> {
                         // On failure the view reloads the reasons, and the error goes to the
                         // ignoring processor instead of being rethrown.
-                        getView().loadReportReasons();
+                        getView().onReportFailed();
                         RxUtils.IgnoreErrorProcessor.call(throwable);
                     })
             );
@@ -184,10 +184,10 @@ public class ReportUserPresenter extends BaseEventPresenter<com.dalvebex.tongzhu
                     .compose(RxUtils.rxSchedulerHelper())
                     .filter(response -> isViewAttached())
                     .subscribe(response -> {
-                        getView().reportUser();
+                        getView().onReportSucceeded();
 
                     }, throwable -> {
-                        getView().loadReportReasons();
+                        getView().onReportFailed();
                         RxUtils.IgnoreErrorProcessor.call(throwable);
                     })
             );

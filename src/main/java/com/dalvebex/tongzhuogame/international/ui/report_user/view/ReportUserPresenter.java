@@ -4,11 +4,11 @@ import com.hannesdorfmann.mosby.mvp.MvpView;
 
 public interface ReportUserPresenter extends MvpView {
 
-    void loadReportReasons();
+    void onReportFailed();
 
     /**
      * Neither method takes arguments, so whatever is reported must already be held by the
      * implementation.
      */
-    void reportUser();
+    void onReportSucceeded();
 }

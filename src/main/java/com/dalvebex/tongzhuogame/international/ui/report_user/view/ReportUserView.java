@@ -12,11 +12,11 @@ import java.util.List;
  */
 public interface ReportUserView extends MvpPresenter<ReportUserPresenter> {
 
-    void onReported(long userId);
+    void blockUser(long userId);
 
     /**
      * Only avatar is marked nullable. The ids and reason list are passed straight through as
      * given.
      */
-    void showReportDialog(boolean is_group, long dst_uid, String reason, @Nullable String reasonDetail, List<String> fileList, long reported_room_id, String reported_feed_id, long reported_feed_comment_id, long reported_discussion_id, long reported_discussion_comment_id);
+    void submitReport(boolean is_group, long dst_uid, String reason, @Nullable String reasonDetail, List<String> fileList, long reported_room_id, String reported_feed_id, long reported_feed_comment_id, long reported_discussion_id, long reported_discussion_comment_id);
 }
