@@ -114,7 +114,7 @@ public class TopicDetailListFragment
     }
 
     // Shows a blurred copy of the topic icon as the title background
-    private void shouldTipGift() {
+    private void loadBlurredCover() {
         // Without an icon URL no controller is set and the title keeps its layout background.
         if (!TextUtils.isEmpty(topicInfo.topic_icon())) {
             AbstractDraweeController controller = Fresco.newDraweeControllerBuilder()
@@ -176,7 +176,7 @@ public class TopicDetailListFragment
         // topicInfo is already set here because onCreate reads the arguments before views are
         // bound.
         bindHeader(topicInfo);
-        shouldTipGift();
+        loadBlurredCover();
         setStatusBarPadding();
     }
 
