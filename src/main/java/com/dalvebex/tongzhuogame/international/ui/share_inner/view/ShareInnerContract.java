@@ -14,7 +14,7 @@ import java.util.List;
 public interface ShareInnerContract {
 
   interface ShareInnerView extends MvpPresenter<ShareFriendView> {
-    void shareToFriend(ShareInnerInfo shareInnerInfo,  String url);
+    void shareToFriend(ShareInnerInfo shareInnerInfo,  String uid);
 
     void loadFriends();
 
