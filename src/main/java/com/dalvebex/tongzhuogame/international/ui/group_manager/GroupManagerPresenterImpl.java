@@ -107,7 +107,7 @@ public class GroupManagerPresenterImpl extends BaseEventPresenter<GroupMemberVie
                 .subscribe(data -> getView().showMembers(data.first, data.second),
                         throwable -> {
                             RxUtils.NetErrorProcessor.call(throwable);
-                            getView().showLoading();
+                            getView().showLoadError();
                         }));
     }
 
@@ -140,7 +140,7 @@ public class GroupManagerPresenterImpl extends BaseEventPresenter<GroupMemberVie
                 .subscribe(data -> getView().showSelectedMembers(data),
                         throwable -> {
                             RxUtils.NetErrorProcessor.call(throwable);
-                            getView().showLoading();
+                            getView().showLoadError();
                         }));
     }
 
@@ -170,7 +170,7 @@ public class GroupManagerPresenterImpl extends BaseEventPresenter<GroupMemberVie
                 })
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(aBoolean -> isViewAttached())
-                .subscribe(booleanResult -> getView().setSelectAll(booleanResult.isSuccess()), RxUtils.NetErrorProcessor));
+                .subscribe(booleanResult -> getView().onMembersUpdated(booleanResult.isSuccess()), RxUtils.NetErrorProcessor));
     }
 
     @Override
@@ -181,7 +181,7 @@ public class GroupManagerPresenterImpl extends BaseEventPresenter<GroupMemberVie
     /**
      * Adds members on the server. On success it refreshes group lists, posts the invite notice
      * and, if showGroupCard is true, sends the invite card. showGroupCard also picks the view
-     * callback: setSelectAll for false, showGroupDetail for true.
+     * callback: onMembersUpdated for false, showGroupDetail for true.
      */
     private void addMembersAndNotify(final GroupInfo info, final List<GroupMember> members, boolean showGroupCard) {
 
@@ -203,7 +203,7 @@ public class GroupManagerPresenterImpl extends BaseEventPresenter<GroupMemberVie
                 .filter(aBoolean -> isViewAttached())
                 .subscribe(booleanResult -> {
                     if (!showGroupCard) {
-                        getView().setSelectAll(booleanResult.isSuccess());
+                        getView().onMembersUpdated(booleanResult.isSuccess());
 
                     } else {
                         getView().showGroupDetail(info);
@@ -226,7 +226,7 @@ public class GroupManagerPresenterImpl extends BaseEventPresenter<GroupMemberVie
                     } else {
                         RxUtils.NetErrorProcessor.call(e);
                     }
-                    getView().setSelectAll(false);
+                    getView().onMembersUpdated(false);
                 }));
 
     }
@@ -302,7 +302,7 @@ public class GroupManagerPresenterImpl extends BaseEventPresenter<GroupMemberVie
                         },
                         throwable -> {
                             RxUtils.NetErrorProcessor.call(throwable);
-                            getView().hideLoading();
+                            getView().onCreateGroupError();
                         }));
     }
 

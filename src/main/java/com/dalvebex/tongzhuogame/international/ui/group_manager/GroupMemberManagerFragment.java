@@ -101,7 +101,7 @@ public class GroupMemberManagerFragment extends BaseFragment<GroupMemberView, Gr
     }
 
     @Override
-    public void showLoading() {
+    public void showLoadError() {
         if (mMemberAdapter.getData().size() == 0) {
             mEmptyView.showError();
         }
@@ -185,7 +185,7 @@ public class GroupMemberManagerFragment extends BaseFragment<GroupMemberView, Gr
     }
 
     @Override
-    public void hideLoading() {
+    public void onCreateGroupError() {
         stopProgress(false);
     }
 
@@ -298,11 +298,11 @@ public class GroupMemberManagerFragment extends BaseFragment<GroupMemberView, Gr
     }
 
     @Override
-    public void setSelectAll(boolean selectAll) {
-        stopProgress(selectAll);
+    public void onMembersUpdated(boolean success) {
+        stopProgress(success);
         // The host closes only on true. If the fragment has no activity, nothing is posted and
         // nothing is closed.
-        if (selectAll) {
+        if (success) {
             if (getActivity() != null) {
                 mBus.post(GroupUpdateEvent.createEmpty(mGroupInfo.im_group_id()));
                 getActivity().finish();

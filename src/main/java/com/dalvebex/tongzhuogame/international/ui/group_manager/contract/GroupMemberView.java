@@ -7,12 +7,12 @@ import com.dalvebex.tongzhuogame.international.ui.group_manager.model.GroupMembe
 import java.util.List;
 
 /**
- * showMembers gets the full list and the current selection together; setSelectAll takes one flag
+ * showMembers gets the full list and the current selection together; onMembersUpdated takes one flag
  * for the whole list.
  */
 public interface GroupMemberView extends MvpView {
 
-    void showLoading();
+    void showLoadError();
 
     void showMembers(List<GroupMember> members, List<GroupMember> selected);
 
@@ -20,7 +20,7 @@ public interface GroupMemberView extends MvpView {
 
     void showSelectedMembers(List<GroupMember> selected);
 
-    void hideLoading();
+    void onCreateGroupError();
 
-    void setSelectAll(boolean isAll);
+    void onMembersUpdated(boolean success);
 }
