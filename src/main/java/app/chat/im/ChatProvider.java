@@ -1203,16 +1203,16 @@ public class ChatProvider implements ConversationManager {
     }
 
     void handleGroupIconChanged(EMMessage message) {
-        eventBus.post(GroupUpdateEvent.createWithValue(message.conversationId(), data(message)));
+        eventBus.post(GroupUpdateEvent.createDescriptionUpdate(message.conversationId(), data(message)));
     }
 
     void handleGroupNewMembers(EMMessage message) {
         group(() -> groups().getGroupFromServer(message.conversationId(), true));
-        eventBus.post(GroupUpdateEvent.createEmpty(message.conversationId()));
+        eventBus.post(GroupUpdateEvent.createMembersUpdate(message.conversationId()));
     }
 
     void handleGroupApplyNotice(EMMessage message) {
-        eventBus.post(GroupUpdateEvent.createWithTime(message.conversationId(), data(message),
+        eventBus.post(GroupUpdateEvent.createNoticeUpdate(message.conversationId(), data(message),
                 DateTimeUtils.fromMillis(message.getMsgTime())));
     }
 

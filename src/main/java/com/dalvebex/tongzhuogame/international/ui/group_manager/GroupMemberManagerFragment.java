@@ -304,7 +304,7 @@ public class GroupMemberManagerFragment extends BaseFragment<GroupMemberView, Gr
         // nothing is closed.
         if (success) {
             if (getActivity() != null) {
-                mBus.post(GroupUpdateEvent.createEmpty(mGroupInfo.im_group_id()));
+                mBus.post(GroupUpdateEvent.createMembersUpdate(mGroupInfo.im_group_id()));
                 getActivity().finish();
             }
         }

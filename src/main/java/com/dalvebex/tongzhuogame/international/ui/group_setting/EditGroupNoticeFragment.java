@@ -147,7 +147,7 @@ public class EditGroupNoticeFragment extends BaseFragment<GroupSettingContract.G
         }
         if (success && host != null) {
             // The event carries updated_at from the returned group along with the new notice.
-            eventBus.post(GroupUpdateEvent.createWithTime(groupInfo.im_group_id(), groupInfo.notice(), groupInfo.updated_at()));
+            eventBus.post(GroupUpdateEvent.createNoticeUpdate(groupInfo.im_group_id(), groupInfo.notice(), groupInfo.updated_at()));
             host.popBackStack();
         }
         // Tracked on every result, success or not, using the field's group_id.
@@ -257,7 +257,7 @@ public class EditGroupNoticeFragment extends BaseFragment<GroupSettingContract.G
             ToastUtils.showShort(R.string.im_group_desc_success);
         }
         if (success && host != null) {
-            eventBus.post(GroupUpdateEvent.createWithValue(groupInfo.im_group_id(), groupInfo.describe()));
+            eventBus.post(GroupUpdateEvent.createDescriptionUpdate(groupInfo.im_group_id(), groupInfo.describe()));
             host.popBackStack();
         }
         // Tracked on every result, success or not, like the notice case.

@@ -19,7 +19,7 @@ public class GroupUpdateEvent {
     private int type;
 
     /**
-     * Set only by createWithTime; it stays null for every other type.
+     * Set only by createNoticeUpdate; it stays null for every other type.
      */
     private ZonedDateTime time;
 
@@ -44,7 +44,7 @@ public class GroupUpdateEvent {
     }
 
 
-    public static GroupUpdateEvent createWithTime(String groupId, String text, ZonedDateTime time) {
+    public static GroupUpdateEvent createNoticeUpdate(String groupId, String text, ZonedDateTime time) {
         GroupUpdateEvent groupUpdateEvent = new GroupUpdateEvent(groupId);
         groupUpdateEvent.setText(text);
         groupUpdateEvent.setType(TYPE_NOTICE);
@@ -53,7 +53,7 @@ public class GroupUpdateEvent {
     }
 
 
-    public static GroupUpdateEvent createWithValue(String groupId, String value) {
+    public static GroupUpdateEvent createDescriptionUpdate(String groupId, String value) {
         GroupUpdateEvent groupUpdateEvent = new GroupUpdateEvent(groupId);
         groupUpdateEvent.setValue(value);
         groupUpdateEvent.setType(TYPE_DESCRIPTION);
@@ -63,7 +63,7 @@ public class GroupUpdateEvent {
     /**
      * Carries only the group id; every other field stays null.
      */
-    public static GroupUpdateEvent createEmpty(String groupId){
+    public static GroupUpdateEvent createMembersUpdate(String groupId){
         GroupUpdateEvent groupUpdateEvent = new GroupUpdateEvent(groupId);
         groupUpdateEvent.setType(TYPE_MEMBERS);
         return groupUpdateEvent;
