@@ -400,7 +400,7 @@ public class GroupSettingFragment extends BaseFragment<GroupSettingView, GroupSe
         return uids;
     }
 
-    protected void requestMembersRefresh(List<GroupMemberItem> items) {
+    protected void startOnlineStatusPolling(List<GroupMemberItem> items) {
         // A null or empty list starts no polling.
         if (items == null || items.size() <= 0) {
             return;
@@ -540,7 +540,7 @@ public class GroupSettingFragment extends BaseFragment<GroupSettingView, GroupSe
         }
         memberAdapter.replaceData(items);
         // Online status is polled for every member, not only the visible ones.
-        requestMembersRefresh(rawItems);
+        startOnlineStatusPolling(rawItems);
     }
 
     @Override
