@@ -310,7 +310,7 @@ public class PlayGamePresenter extends BaseEventPresenter<PlayGameView> implemen
   }
 
   @Override
-  public void showJoinResult(String multiUrl, String serverUrl) {
+  public void fetchRoomInfoWithId(String multiUrl, String serverUrl) {
     addSubscription(gameApi.getGameRoomInfo(multiUrl, serverUrl)
         .compose(RxUtils.rxSchedulerHelper())
         .subscribe(info -> {

@@ -63,7 +63,7 @@ public interface PlayGamePresenter extends MvpPresenter<PlayGameView> {
 
     void fetchRoomInfo(String singleUrl, String serverUrl);
 
-    void showJoinResult(String multiUrl, String serverUrl);
+    void fetchRoomInfoWithId(String multiUrl, String serverUrl);
 
     void addFollowing(String uid);
 
