@@ -27,7 +27,7 @@ public class DoubleGameFragment extends PlayGameFragment {
         if (!TextUtils.isEmpty(gameServerDomain)) {
             presenter.loadDoubleGame(gameInfo, roomId, gameServerDomain);
         } else {
-            presenter.showGameInfoWithId(gameInfo, roomId);
+            presenter.loadDoubleGameWithPeer(gameInfo, roomId);
         }
     }
 

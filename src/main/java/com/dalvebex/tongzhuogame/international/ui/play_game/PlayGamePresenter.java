@@ -438,7 +438,7 @@ public class PlayGamePresenter extends BaseEventPresenter<PlayGameView> implemen
   }
 
   @Override
-  public void showGameInfoWithId(GameInfo gameInfo, String peerId) {
+  public void loadDoubleGameWithPeer(GameInfo gameInfo, String peerId) {
     // peerId is used both as the friend id and as the room id in the socket URL.
     loadDoubleGame(gameInfo, peerId, String.format(roomUrlFormat, "game.host.example", peerId));
   }

@@ -39,7 +39,7 @@ public interface PlayGamePresenter extends MvpPresenter<PlayGameView> {
 
     void loadSingleGame(GameInfo info);
 
-    void showGameInfoWithId(GameInfo gameInfo, String peerId);
+    void loadDoubleGameWithPeer(GameInfo gameInfo, String peerId);
 
     void showGameInfoWithTags(GameInfo game, String serverUrl, String localUrl);
 
