@@ -7,6 +7,6 @@ public class AltDoubleGameFragment extends DoubleGameFragment {
      */
     @Override
     protected void requestGameUrl() {
-        presenter.showGameInfoWithTags(gameInfo, from, gameServerDomain);
+        presenter.loadDoubleGameFromServer(gameInfo, from, gameServerDomain);
     }
 }

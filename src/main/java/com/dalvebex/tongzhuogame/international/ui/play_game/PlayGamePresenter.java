@@ -444,7 +444,7 @@ public class PlayGamePresenter extends BaseEventPresenter<PlayGameView> implemen
   }
 
   @Override
-  public void showGameInfoWithTags(@NonNull GameInfo game, String serverUrl, String localUrl) {
+  public void loadDoubleGameFromServer(@NonNull GameInfo game, String serverUrl, String localUrl) {
     addSubscription(Observable.just(game)
         .map(gameInfo -> {
           // The query's serverUrl comes from localUrl, and the serverUrl argument goes in as

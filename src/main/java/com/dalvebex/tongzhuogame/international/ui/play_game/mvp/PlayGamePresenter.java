@@ -41,7 +41,7 @@ public interface PlayGamePresenter extends MvpPresenter<PlayGameView> {
 
     void loadDoubleGameWithPeer(GameInfo gameInfo, String peerId);
 
-    void showGameInfoWithTags(GameInfo game, String serverUrl, String localUrl);
+    void loadDoubleGameFromServer(GameInfo game, String serverUrl, String localUrl);
 
     void showMultiGameResult(MultiGameResult gameResult);
 
