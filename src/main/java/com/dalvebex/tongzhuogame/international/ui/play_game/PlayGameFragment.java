@@ -547,7 +547,7 @@ public abstract class PlayGameFragment extends BaseFragment<PlayGameView, PlayGa
                         .request("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE")
                         .subscribe(granted -> {
                             if (granted) {
-                                presenter.addGameHint(mScreenShot2, scores);
+                                presenter.saveScreenshotFromUrl(mScreenShot2, scores);
                             }
                         }, RxUtils.IgnoreErrorProcessor));
             }
@@ -577,7 +577,7 @@ public abstract class PlayGameFragment extends BaseFragment<PlayGameView, PlayGa
                         .request("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE")
                         .subscribe(granted -> {
                             if (granted) {
-                                presenter.addGameHint(mScreenShot2, shareContent);
+                                presenter.saveScreenshotFromUrl(mScreenShot2, shareContent);
                             }
                         }, RxUtils.IgnoreErrorProcessor));
             } else {

@@ -551,7 +551,7 @@ public class PlayGamePresenter extends BaseEventPresenter<PlayGameView> implemen
   }
 
   @Override
-  public void addGameHint(@NonNull LinearLayout container, @NonNull String url) {
+  public void saveScreenshotFromUrl(@NonNull LinearLayout container, @NonNull String url) {
     addSubscription(Observable.fromCallable((Callable<Bitmap>) () -> ImageUrlUtils.loadBitmap(url))
         .map(bitmap -> new Pair<>(ImageUrlUtils.saveBitmap(bitmap).toBlocking().first().getAbsolutePath(),
             ImageUrlUtils.saveBitmap(ImageUrlUtils.appendLayout(bitmap, container).toBlocking().first()).toBlocking().first().getAbsolutePath()))

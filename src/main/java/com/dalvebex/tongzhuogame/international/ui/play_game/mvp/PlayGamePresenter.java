@@ -35,7 +35,7 @@ public interface PlayGamePresenter extends MvpPresenter<PlayGameView> {
 
     void captureGameScreenshot(LinearLayout container, GameView webView);
 
-    void addGameHint(LinearLayout container, String url);
+    void saveScreenshotFromUrl(LinearLayout container, String url);
 
     void loadSingleGame(GameInfo info);
 
