@@ -566,7 +566,7 @@ public class PlayGamePresenter extends BaseEventPresenter<PlayGameView> implemen
   }
 
   @Override
-  public void showGameImage(Context context, @NonNull Bitmap bitmap) {
+  public void saveImageToGallery(Context context, @NonNull Bitmap bitmap) {
     addSubscription(Observable.just(bitmap)
         .doOnNext(b -> {
           File file = ImageUrlUtils.saveBitmapToFile(bitmap);

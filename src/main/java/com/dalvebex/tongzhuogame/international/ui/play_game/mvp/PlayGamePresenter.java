@@ -29,7 +29,7 @@ public interface PlayGamePresenter extends MvpPresenter<PlayGameView> {
 
     void showGiftReward(long receiver, Gift gift, Long giftCount, int comboCount, String entry);
 
-    void showGameImage(Context context, Bitmap bitmap);
+    void saveImageToGallery(Context context, Bitmap bitmap);
 
     void showShareDialog(Context context, String artPath, boolean isSelf, String roomUrl);
 
