@@ -678,7 +678,7 @@ public abstract class PlayGameFragment extends BaseFragment<PlayGameView, PlayGa
     }
 
     @Override
-    public void showRoomClosed() {
+    public void showGameUrlError() {
         ToastUtils.show(R.string.open_game_url_error);
         getActivity().finish();
     }

@@ -105,7 +105,7 @@ public class PlayGamePresenter extends BaseEventPresenter<PlayGameView> implemen
    */
   private Action1<String> stringAction = url -> getView().loadGame(url);
   private Action1<Throwable> errorAction = throwable -> {
-    getView().showRoomClosed();
+    getView().showGameUrlError();
     RxUtils.IgnoreErrorProcessor.call(throwable);
   };
 

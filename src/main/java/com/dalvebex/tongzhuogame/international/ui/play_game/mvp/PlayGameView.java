@@ -38,5 +38,5 @@ public interface PlayGameView extends MvpView {
 
     void setRoomReady(boolean ready);
 
-    void showRoomClosed();
+    void showGameUrlError();
 }
