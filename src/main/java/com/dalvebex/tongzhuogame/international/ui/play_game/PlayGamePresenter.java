@@ -516,7 +516,7 @@ public class PlayGamePresenter extends BaseEventPresenter<PlayGameView> implemen
   }
 
   @Override
-  public void showMultiGameResult(MultiGameResult gameResult) {
+  public void uploadMultiGameResult(MultiGameResult gameResult) {
     addSubscription(gameApi.multiGameResult(gameResult.game_id(), String.valueOf(gameResult.game_room_id()),
         String.valueOf(gameResult.round_id()),gson.toJson(gameResult.result()))
         .compose(RxUtils.rxSchedulerHelper())

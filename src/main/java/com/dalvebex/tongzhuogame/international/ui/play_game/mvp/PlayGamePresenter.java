@@ -43,7 +43,7 @@ public interface PlayGamePresenter extends MvpPresenter<PlayGameView> {
 
     void loadDoubleGameFromServer(GameInfo game, String serverUrl, String localUrl);
 
-    void showMultiGameResult(MultiGameResult gameResult);
+    void uploadMultiGameResult(MultiGameResult gameResult);
 
     void setGameState(boolean gameInSync, long gameFriend);
 
