@@ -713,7 +713,7 @@ public abstract class PlayGameFragment extends BaseFragment<PlayGameView, PlayGa
 
     @Override
     public void sendGift2(long receiverId, Gift gift, int giftCount) {
-        presenter.showGiftReward(receiverId, gift, null, giftCount, this.gameInfo.id());
+        presenter.sendGameGift(receiverId, gift, null, giftCount, this.gameInfo.id());
         enqueueGiftMessage(new WsMessage<>(
                 "gift", 0L, GiftData.create(GiftInfo.from(gift, giftCount)), AppLike.selfUid(), 0L,
                 SenderInfo.create(AppLike.selfUid(), AppLike.selfAliasId(), AppLike.selfName(), AppLike.selfInfo().avatar_url())));

@@ -481,7 +481,7 @@ public class PlayGamePresenter extends BaseEventPresenter<PlayGameView> implemen
   }
 
   @Override
-  public void showGiftReward(long receiver, Gift gift, Long giftCount, int comboCount, String entry) {
+  public void sendGameGift(long receiver, Gift gift, Long giftCount, int comboCount, String entry) {
     // Backpack gifts are sent by gift_id and regular gifts by id. Both go out with entry
     // "game_card" and a null fourth argument.
     Observable<LuckyGiftResult> observable = gift.isBackpackGift() ?

@@ -27,7 +27,7 @@ public interface PlayGamePresenter extends MvpPresenter<PlayGameView> {
 
     boolean isFollowing(String uid);
 
-    void showGiftReward(long receiver, Gift gift, Long giftCount, int comboCount, String entry);
+    void sendGameGift(long receiver, Gift gift, Long giftCount, int comboCount, String entry);
 
     void saveImageToGallery(Context context, Bitmap bitmap);
 
