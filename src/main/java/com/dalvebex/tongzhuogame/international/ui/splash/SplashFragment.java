@@ -197,7 +197,7 @@ public class SplashFragment extends BaseFragment<SplashView, SplashPresenter> im
         super.onCreate(savedInstanceState);
         Bundle bundle = getArguments();
         if (bundle != null) {
-            // Stays null when nothing was shared, which sends setUserHidden and openDeepLink down the
+            // Stays null when nothing was shared, which sends openHomeOrLogin and openDeepLink down the
             // home route.
             sharedText = bundle.getString(Intent.EXTRA_TEXT);
         }
@@ -216,7 +216,7 @@ public class SplashFragment extends BaseFragment<SplashView, SplashPresenter> im
 
     @Override
     public void openHome() {
-        setUserHidden(true);
+        openHomeOrLogin(true);
     }
 
     @Override
@@ -255,7 +255,7 @@ public class SplashFragment extends BaseFragment<SplashView, SplashPresenter> im
             checkLogin();
         } else {
             // The flag is always false here, so this takes the delayed login route.
-            setUserHidden(isLoggedIn);
+            openHomeOrLogin(isLoggedIn);
         }
     }
 
@@ -270,7 +270,7 @@ public class SplashFragment extends BaseFragment<SplashView, SplashPresenter> im
         mIMProvider.login(new SuccessCallback() {
             @Override
             public void onError(String message) {
-                setUserHidden(false);
+                openHomeOrLogin(false);
             }
 
             @Override
@@ -360,8 +360,8 @@ public class SplashFragment extends BaseFragment<SplashView, SplashPresenter> im
      * true goes to the publish screen when text was shared, or to home otherwise, and finishes at
      * once. false goes to login after the minimum splash time.
      */
-    private void setUserHidden(boolean isFirstLaunch) {
-        if (isFirstLaunch) {
+    private void openHomeOrLogin(boolean toHome) {
+        if (toHome) {
             if (sharedText != null) {
                 String videoId = YoutubeUtils.getVideoId(sharedText);
                 String thumbnailUrl = "https://i.ytimg.com/vi/" + videoId + "/hqdefault.jpg";
