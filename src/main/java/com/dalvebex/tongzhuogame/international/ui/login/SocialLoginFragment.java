@@ -228,7 +228,7 @@ public class SocialLoginFragment extends BaseFragment<ThirdPartyLoginView, Third
     }
 
     @Override
-    public void showErrorMessage(int thirdPartyPlatform) {
+    public void showErrorMessage(int msg) {
     }
 
     @Override
