@@ -169,8 +169,8 @@ public abstract class BaseFragment<V extends MvpView, P extends MvpPresenter<V>>
         viewHelper.release();
     }
 
-    protected boolean dispatchFragmentEvent(@NonNull FragmentTransaction eventData) {
-        return fragmentHelper.safeCommit(this, eventData);
+    protected boolean safeCommitTransaction(@NonNull FragmentTransaction transaction) {
+        return fragmentHelper.safeCommit(this, transaction);
     }
 
     @Override

@@ -22,6 +22,6 @@ public abstract class BaseTZFragment extends BaseFragment<MvpView, MvpPresenter<
      * Commits now, or once this fragment is resumed again.
      */
     protected boolean commitTransaction(@NonNull FragmentTransaction transaction) {
-        return dispatchFragmentEvent(transaction);
+        return safeCommitTransaction(transaction);
     }
 }
