@@ -310,7 +310,7 @@ public class SplashFragment extends BaseFragment<SplashView, SplashPresenter> im
             // Both presenter calls receive the launch intent, with showNextPage always running
             // first.
             presenter.showNextPage(intent);
-            presenter.showIntentPage(intent);
+            presenter.logIntentUri(intent);
         }
     }
 

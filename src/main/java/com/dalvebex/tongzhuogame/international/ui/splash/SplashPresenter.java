@@ -125,7 +125,7 @@ public class SplashPresenter extends BaseEventPresenter<SplashView> implements B
     }
 
     @Override
-    public void showIntentPage(Intent intent) {
+    public void logIntentUri(Intent intent) {
         timber.log.Timber.d("recordUri");
         // Does nothing unless the user is logged in and the intent carries a non-empty data URI.
         if(AppLike.isLogin() && intent.getData() != null && !TextUtils.isEmpty(intent.getData().toString())){

@@ -10,7 +10,7 @@ import com.dalvebex.model.user_info.types.Self;
  */
 public interface SplashPresenter extends MvpPresenter<SplashView> {
 
-    void showIntentPage(Intent intent);
+    void logIntentUri(Intent intent);
 
     void onSelfLoaded(Self self);
 
