@@ -117,7 +117,7 @@ public class MatchGameFragment extends BaseFragment<MatchGameView, MatchGamePres
         mAvatarContainer.setSelfAvatar(AppLike.selfAvatar(),gameData!=null);
 
         // The message subscription is set up before the socket is started below.
-        presenter.onGameStarted();
+        presenter.subscribeMatchMessages();
         startMatching();
         // startCountdown feeds showRound from these 20 seconds. startWaitTimeout gets 20 * 3 = 60
         // and ends in onWaitTimeout, which hides the screen and finishes.

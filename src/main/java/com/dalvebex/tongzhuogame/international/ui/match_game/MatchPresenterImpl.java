@@ -59,7 +59,7 @@ public class MatchPresenterImpl extends BaseEventPresenter<MatchGameView> implem
     }
 
     @Override
-    public void onGameStarted() {
+    public void subscribeMatchMessages() {
         // Routes socket messages by type. Types other than the three below are ignored, and errors
         // go to RxUtils.IgnoreErrorProcessor.
         addSubscription(RxBus.getDefault().toObservable(MessageBody.class)

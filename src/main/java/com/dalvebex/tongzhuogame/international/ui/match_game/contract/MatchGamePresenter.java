@@ -11,7 +11,7 @@ public interface MatchGamePresenter extends MvpPresenter<MatchGameView> {
 
     void removeEmptyConversation(long uid);
 
-    void onGameStarted();
+    void subscribeMatchMessages();
 
     void recordNormalMatchUse();
 
