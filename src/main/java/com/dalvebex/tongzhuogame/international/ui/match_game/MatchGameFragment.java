@@ -119,7 +119,7 @@ public class MatchGameFragment extends BaseFragment<MatchGameView, MatchGamePres
         // The message subscription is set up before the socket is started below.
         presenter.subscribeMatchMessages();
         startMatching();
-        // startCountdown feeds showRound from these 20 seconds. startWaitTimeout gets 20 * 3 = 60
+        // startCountdown feeds showMatchCountdown from these 20 seconds. startWaitTimeout gets 20 * 3 = 60
         // and ends in onWaitTimeout, which hides the screen and finishes.
         int roundSeconds = MAX_WAIT_SECONDS;
         presenter.startCountdown(roundSeconds);
@@ -148,7 +148,7 @@ public class MatchGameFragment extends BaseFragment<MatchGameView, MatchGamePres
     }
 
     @Override
-    public void showRound(int round) {
+    public void showMatchCountdown(int round) {
         // Once a match succeeded, later countdown values must not overwrite the success notice.
         if (!matchSuccess) {
             if(gameData==null){//非房间匹配

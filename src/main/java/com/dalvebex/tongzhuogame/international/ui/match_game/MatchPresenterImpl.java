@@ -120,14 +120,14 @@ public class MatchPresenterImpl extends BaseEventPresenter<MatchGameView> implem
 
     @Override
     public void startCountdown(int seconds) {
-        // seconds + 1 values are taken, and showRound gets seconds minus each one. The view
+        // seconds + 1 values are taken, and showMatchCountdown gets seconds minus each one. The view
         // treats 0 as the end of matching.
         addSubscription(Observable.interval(1, TimeUnit.SECONDS)
                 .take(seconds + 1)
                 .observeOn(AndroidSchedulers.mainThread())
                 .filter(integer -> isViewAttached())
                 .subscribe(integer -> {
-                    getView().showRound(seconds - integer.intValue());
+                    getView().showMatchCountdown(seconds - integer.intValue());
                 }, RxUtils.IgnoreErrorProcessor));
     }
 

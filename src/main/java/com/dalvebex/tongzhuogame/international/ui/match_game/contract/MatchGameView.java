@@ -11,7 +11,7 @@ public interface MatchGameView extends MvpView {
 
     void showOpponent(MatchUser user);
 
-    void showRound(int roundNumber);
+    void showMatchCountdown(int secondsLeft);
 
     void addMatchingAvatar(String avatarUrl);
 
