@@ -547,7 +547,7 @@ public abstract class PlayGameFragment extends BaseFragment<PlayGameView, PlayGa
                         .request("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE")
                         .subscribe(granted -> {
                             if (granted) {
-                                presenter.addGameHint(mScreenShot2, scores);
+                                presenter.saveScreenshotFromUrl(mScreenShot2, scores);
                             }
                         }, RxUtils.IgnoreErrorProcessor));
             }
@@ -577,7 +577,7 @@ public abstract class PlayGameFragment extends BaseFragment<PlayGameView, PlayGa
                         .request("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE")
                         .subscribe(granted -> {
                             if (granted) {
-                                presenter.addGameHint(mScreenShot2, shareContent);
+                                presenter.saveScreenshotFromUrl(mScreenShot2, shareContent);
                             }
                         }, RxUtils.IgnoreErrorProcessor));
             } else {
@@ -678,7 +678,7 @@ public abstract class PlayGameFragment extends BaseFragment<PlayGameView, PlayGa
     }
 
     @Override
-    public void showRoomClosed() {
+    public void showGameUrlError() {
         ToastUtils.show(R.string.open_game_url_error);
         getActivity().finish();
     }
@@ -713,7 +713,7 @@ public abstract class PlayGameFragment extends BaseFragment<PlayGameView, PlayGa
 
     @Override
     public void sendGift2(long receiverId, Gift gift, int giftCount) {
-        presenter.showGiftReward(receiverId, gift, null, giftCount, this.gameInfo.id());
+        presenter.sendGameGift(receiverId, gift, null, giftCount, this.gameInfo.id());
         enqueueGiftMessage(new WsMessage<>(
                 "gift", 0L, GiftData.create(GiftInfo.from(gift, giftCount)), AppLike.selfUid(), 0L,
                 SenderInfo.create(AppLike.selfUid(), AppLike.selfAliasId(), AppLike.selfName(), AppLike.selfInfo().avatar_url())));

@@ -105,7 +105,7 @@ public class PlayGamePresenter extends BaseEventPresenter<PlayGameView> implemen
    */
   private Action1<String> stringAction = url -> getView().loadGame(url);
   private Action1<Throwable> errorAction = throwable -> {
-    getView().showRoomClosed();
+    getView().showGameUrlError();
     RxUtils.IgnoreErrorProcessor.call(throwable);
   };
 
@@ -310,7 +310,7 @@ public class PlayGamePresenter extends BaseEventPresenter<PlayGameView> implemen
   }
 
   @Override
-  public void showJoinResult(String multiUrl, String serverUrl) {
+  public void fetchRoomInfoWithId(String multiUrl, String serverUrl) {
     addSubscription(gameApi.getGameRoomInfo(multiUrl, serverUrl)
         .compose(RxUtils.rxSchedulerHelper())
         .subscribe(info -> {
@@ -438,13 +438,13 @@ public class PlayGamePresenter extends BaseEventPresenter<PlayGameView> implemen
   }
 
   @Override
-  public void showGameInfoWithId(GameInfo gameInfo, String peerId) {
+  public void loadDoubleGameWithPeer(GameInfo gameInfo, String peerId) {
     // peerId is used both as the friend id and as the room id in the socket URL.
     loadDoubleGame(gameInfo, peerId, String.format(roomUrlFormat, "game.host.example", peerId));
   }
 
   @Override
-  public void showGameInfoWithTags(@NonNull GameInfo game, String serverUrl, String localUrl) {
+  public void loadDoubleGameFromServer(@NonNull GameInfo game, String serverUrl, String localUrl) {
     addSubscription(Observable.just(game)
         .map(gameInfo -> {
           // The query's serverUrl comes from localUrl, and the serverUrl argument goes in as
@@ -481,7 +481,7 @@ public class PlayGamePresenter extends BaseEventPresenter<PlayGameView> implemen
   }
 
   @Override
-  public void showGiftReward(long receiver, Gift gift, Long giftCount, int comboCount, String entry) {
+  public void sendGameGift(long receiver, Gift gift, Long giftCount, int comboCount, String entry) {
     // Backpack gifts are sent by gift_id and regular gifts by id. Both go out with entry
     // "game_card" and a null fourth argument.
     Observable<LuckyGiftResult> observable = gift.isBackpackGift() ?
@@ -516,7 +516,7 @@ public class PlayGamePresenter extends BaseEventPresenter<PlayGameView> implemen
   }
 
   @Override
-  public void showMultiGameResult(MultiGameResult gameResult) {
+  public void uploadMultiGameResult(MultiGameResult gameResult) {
     addSubscription(gameApi.multiGameResult(gameResult.game_id(), String.valueOf(gameResult.game_room_id()),
         String.valueOf(gameResult.round_id()),gson.toJson(gameResult.result()))
         .compose(RxUtils.rxSchedulerHelper())
@@ -551,7 +551,7 @@ public class PlayGamePresenter extends BaseEventPresenter<PlayGameView> implemen
   }
 
   @Override
-  public void addGameHint(@NonNull LinearLayout container, @NonNull String url) {
+  public void saveScreenshotFromUrl(@NonNull LinearLayout container, @NonNull String url) {
     addSubscription(Observable.fromCallable((Callable<Bitmap>) () -> ImageUrlUtils.loadBitmap(url))
         .map(bitmap -> new Pair<>(ImageUrlUtils.saveBitmap(bitmap).toBlocking().first().getAbsolutePath(),
             ImageUrlUtils.saveBitmap(ImageUrlUtils.appendLayout(bitmap, container).toBlocking().first()).toBlocking().first().getAbsolutePath()))
@@ -566,7 +566,7 @@ public class PlayGamePresenter extends BaseEventPresenter<PlayGameView> implemen
   }
 
   @Override
-  public void showGameImage(Context context, @NonNull Bitmap bitmap) {
+  public void saveImageToGallery(Context context, @NonNull Bitmap bitmap) {
     addSubscription(Observable.just(bitmap)
         .doOnNext(b -> {
           File file = ImageUrlUtils.saveBitmapToFile(bitmap);

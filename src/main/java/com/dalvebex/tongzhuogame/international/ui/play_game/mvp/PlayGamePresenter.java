@@ -27,23 +27,23 @@ public interface PlayGamePresenter extends MvpPresenter<PlayGameView> {
 
     boolean isFollowing(String uid);
 
-    void showGiftReward(long receiver, Gift gift, Long giftCount, int comboCount, String entry);
+    void sendGameGift(long receiver, Gift gift, Long giftCount, int comboCount, String entry);
 
-    void showGameImage(Context context, Bitmap bitmap);
+    void saveImageToGallery(Context context, Bitmap bitmap);
 
     void showShareDialog(Context context, String artPath, boolean isSelf, String roomUrl);
 
     void captureGameScreenshot(LinearLayout container, GameView webView);
 
-    void addGameHint(LinearLayout container, String url);
+    void saveScreenshotFromUrl(LinearLayout container, String url);
 
     void loadSingleGame(GameInfo info);
 
-    void showGameInfoWithId(GameInfo gameInfo, String peerId);
+    void loadDoubleGameWithPeer(GameInfo gameInfo, String peerId);
 
-    void showGameInfoWithTags(GameInfo game, String serverUrl, String localUrl);
+    void loadDoubleGameFromServer(GameInfo game, String serverUrl, String localUrl);
 
-    void showMultiGameResult(MultiGameResult gameResult);
+    void uploadMultiGameResult(MultiGameResult gameResult);
 
     void setGameState(boolean gameInSync, long gameFriend);
 
@@ -63,7 +63,7 @@ public interface PlayGamePresenter extends MvpPresenter<PlayGameView> {
 
     void fetchRoomInfo(String singleUrl, String serverUrl);
 
-    void showJoinResult(String multiUrl, String serverUrl);
+    void fetchRoomInfoWithId(String multiUrl, String serverUrl);
 
     void addFollowing(String uid);
 
