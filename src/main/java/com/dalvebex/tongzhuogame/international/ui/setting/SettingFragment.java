@@ -210,7 +210,7 @@ public class SettingFragment extends BaseFragment<SettingView, SettingPresenter>
     }
 
     @Override
-    public void hideLoading() {
+    public void onCacheCleared() {
         // Resets the size label to "0M", the exact text cleanCache compares against.
         stopProgress(true);
         ToastUtils.showToast(R.string.clean_cache_success);
@@ -240,7 +240,7 @@ public class SettingFragment extends BaseFragment<SettingView, SettingPresenter>
             return;
         }
         showProgress();
-        presenter.fetchSettings();
+        presenter.clearCache();
     }
 
     @Override

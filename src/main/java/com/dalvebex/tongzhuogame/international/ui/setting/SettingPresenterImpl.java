@@ -55,12 +55,12 @@ public class SettingPresenterImpl extends BaseEventPresenter<SettingView> implem
     }
 
     @Override
-    public void fetchSettings() {
-        // Errors from clearing go to IgnoreErrorProcessor, so hideLoading is called only when
+    public void clearCache() {
+        // Errors from clearing go to IgnoreErrorProcessor, so onCacheCleared is called only when
         // clearing completes.
         addSubscription(Observable.fromCallable((Callable<Boolean>) () -> CacheCleaner.clearAllCache(AppLike.getContext())).compose(RxUtils.rxSchedulerHelper()).subscribe(cleared -> {
             if (isViewAttached()) {
-                getMvpView().hideLoading();
+                getMvpView().onCacheCleared();
             }
         }, RxUtils.IgnoreErrorProcessor));
     }

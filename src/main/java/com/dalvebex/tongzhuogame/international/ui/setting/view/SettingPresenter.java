@@ -7,7 +7,7 @@ import com.hannesdorfmann.mosby.mvp.MvpPresenter;
  */
 public interface SettingPresenter extends MvpPresenter<SettingView> {
 
-    void fetchSettings();
+    void clearCache();
 
     void updatePushSetting(boolean silent, int gameVoice, int shareLocation);
 

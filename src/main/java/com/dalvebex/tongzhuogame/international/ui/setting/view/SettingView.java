@@ -10,7 +10,7 @@ public interface SettingView extends MvpView {
 
     void onSettingLoaded(boolean isSave, MyselfSetting setting);
 
-    void hideLoading();
+    void onCacheCleared();
 
     /**
      * The argument is a String message, not an Android resource id, whatever the parameter name
