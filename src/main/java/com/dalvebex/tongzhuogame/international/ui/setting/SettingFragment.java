@@ -196,7 +196,7 @@ public class SettingFragment extends BaseFragment<SettingView, SettingPresenter>
             }
         });
 
-        presenter.toggleSetting();
+        presenter.loadCacheSize();
 
         // The JSB and local-game switches are shown and wired only when test settings are enabled.
         // They write straight to preferences.
@@ -244,8 +244,8 @@ public class SettingFragment extends BaseFragment<SettingView, SettingPresenter>
     }
 
     @Override
-    public void showError(String cleanSize) {
-        mTextCleanSize.setText(cleanSize);
+    public void showCacheSize(String cacheSize) {
+        mTextCleanSize.setText(cacheSize);
     }
 
     @Override

@@ -104,13 +104,13 @@ public class SettingPresenterImpl extends BaseEventPresenter<SettingView> implem
     }
 
     @Override
-    public void toggleSetting() {
+    public void loadCacheSize() {
         // read the cache size and format it for display
         addSubscription(Observable.fromCallable((Callable<Long>) ()->CacheCleaner.getCacheSize(AppLike.getContext())).map(size->{
             return CacheCleaner.formatSize(AppLike.getContext(),size);
         }).compose(RxUtils.rxSchedulerHelper()).subscribe(message -> {
             if (isViewAttached()) {
-                getMvpView().showError(message);
+                getMvpView().showCacheSize(message);
             }
         }, RxUtils.IgnoreErrorProcessor));
     }

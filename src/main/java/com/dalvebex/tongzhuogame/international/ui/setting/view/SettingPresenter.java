@@ -13,7 +13,7 @@ public interface SettingPresenter extends MvpPresenter<SettingView> {
 
     void logout();
 
-    void toggleSetting();
+    void loadCacheSize();
 
     void checkUpgrade();
 }

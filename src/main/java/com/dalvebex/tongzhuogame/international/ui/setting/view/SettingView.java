@@ -16,7 +16,7 @@ public interface SettingView extends MvpView {
      * The argument is a String message, not an Android resource id, whatever the parameter name
      * says.
      */
-    void showError(String cleanSize);
+    void showCacheSize(String cacheSize);
 
     void onLogoutSuccess();
 
