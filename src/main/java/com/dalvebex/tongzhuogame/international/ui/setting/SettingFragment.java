@@ -143,7 +143,7 @@ public class SettingFragment extends BaseFragment<SettingView, SettingPresenter>
     private boolean waitingForLocation = false;
 
     @Override
-    public void showLoading() {
+    public void onLogoutFailed() {
         stopProgress(false);
     }
 

@@ -83,7 +83,7 @@ public class SettingPresenterImpl extends BaseEventPresenter<SettingView> implem
                     @Override
                     public void onError(Throwable throwable) {
                         if (isViewAttached()) {
-                            getMvpView().showLoading();
+                            getMvpView().onLogoutFailed();
                         }
                         RxUtils.NetErrorProcessor.call(throwable);
                     }

@@ -6,7 +6,7 @@ import com.dalvebex.model.user_info.types.MyselfSetting;
 
 public interface SettingView extends MvpView {
 
-    void showLoading();
+    void onLogoutFailed();
 
     void onSettingLoaded(boolean isSave, MyselfSetting setting);
 
