@@ -336,13 +336,13 @@ public class SettingFragment extends BaseFragment<SettingView, SettingPresenter>
     }
 
     @Override
-    public void onSaveSuccess() {
+    public void onSaveFailed() {
         refreshSwitches();
         stopProgress(false);
     }
 
     @Override
-    public void onSettingLoaded(boolean isSave, MyselfSetting setting) {
+    public void onSettingSaved(boolean isSave, MyselfSetting setting) {
         // Fields are updated first so later voice and location updates send the loaded values.
         voiceSetting = setting.game_voice();
         locationSetting = setting.share_location();

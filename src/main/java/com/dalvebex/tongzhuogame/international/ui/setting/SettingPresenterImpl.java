@@ -124,10 +124,10 @@ public class SettingPresenterImpl extends BaseEventPresenter<SettingView> implem
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(setting -> isViewAttached())
                 .subscribe(setting -> {
-                    getMvpView().onSettingLoaded(silent, setting);
+                    getMvpView().onSettingSaved(silent, setting);
                 }, throwable -> {
                     if (isViewAttached()) {
-                        getMvpView().onSaveSuccess();
+                        getMvpView().onSaveFailed();
                     }
                     RxUtils.IgnoreErrorProcessor.call(throwable);
                 }));

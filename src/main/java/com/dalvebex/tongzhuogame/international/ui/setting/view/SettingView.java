@@ -8,7 +8,7 @@ public interface SettingView extends MvpView {
 
     void onLogoutFailed();
 
-    void onSettingLoaded(boolean isSave, MyselfSetting setting);
+    void onSettingSaved(boolean isSave, MyselfSetting setting);
 
     void onCacheCleared();
 
@@ -20,7 +20,7 @@ public interface SettingView extends MvpView {
 
     void onLogoutSuccess();
 
-    void onSaveSuccess();
+    void onSaveFailed();
 
     void showVersionInfo(VersionInfo versionInfo);
 }
