@@ -187,7 +187,7 @@ public class ProfileSettingFragment extends BaseFragment<FollowManageView, Follo
         super.bindViews(view);
         // Runs before any network result, using only the flags from the arguments.
         updateFollowButtons();
-        presenter.follow(uid);
+        presenter.loadUserSetting(uid);
         mTitleBar.setLeftButtonClickListener(view1 -> controller.popBack());
         setThrottledClickListener(mSwitchStarFriend, v -> {
             // Disabled until hideLoading or setStarFriend re-enables it, so repeated taps cannot

@@ -54,7 +54,7 @@ public class ProfileSettingPresenter extends BaseEventPresenter<FollowManageView
      * attached. Errors are passed to IgnoreErrorProcessor.
      */
     @Override
-    public void follow(long uid) {
+    public void loadUserSetting(long uid) {
         addSubscription(selfInfoApi.getUserSetting(uid)
                 .compose(RxUtils.<UserSetting>rxSchedulerHelper())
                 .filter(userSetting -> isViewAttached())

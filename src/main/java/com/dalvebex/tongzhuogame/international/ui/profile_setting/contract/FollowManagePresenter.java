@@ -7,7 +7,7 @@ import com.hannesdorfmann.mosby.mvp.MvpPresenter;
  */
 public interface FollowManagePresenter extends MvpPresenter<FollowManageView> {
 
-    void follow(long uid);
+    void loadUserSetting(long uid);
 
     void unfollow(long uid);
 
