@@ -194,9 +194,9 @@ public class ProfileSettingFragment extends BaseFragment<FollowManageView, Follo
             // issue overlapping requests.
             mSwitchStarFriend.setEnabled(false);
             if (blocked) {
-                presenter.blockUser(uid);
+                presenter.unblockUser(uid);
             } else {
-                presenter.unfollow(uid);
+                presenter.blockUser(uid);
                 presenter.deleteFollowing(uid);
                 presenter.deleteFollower(uid);
             }

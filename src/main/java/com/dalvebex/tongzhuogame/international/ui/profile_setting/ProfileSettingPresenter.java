@@ -70,7 +70,7 @@ public class ProfileSettingPresenter extends BaseEventPresenter<FollowManageView
      * error, loading is hidden only if the view is attached.
      */
     @Override
-    public void unfollow(long uid) {
+    public void blockUser(long uid) {
         addSubscription(blacklistsApi.blockUserMsgNotification(uid)
                 .doOnNext(result -> {
                     messageHelper.clearMessages(String.valueOf(uid));
@@ -150,7 +150,7 @@ public class ProfileSettingPresenter extends BaseEventPresenter<FollowManageView
      * onBlockStateChanged(false). On error, loading is hidden only if the view is attached.
      */
     @Override
-    public void blockUser(long id) {
+    public void unblockUser(long id) {
         addSubscription(blacklistsApi.deleteUserMsgNotificationBlock(id)
                 .doOnNext(result -> {
                     messageHelper.dismissGroup(String.valueOf(id));

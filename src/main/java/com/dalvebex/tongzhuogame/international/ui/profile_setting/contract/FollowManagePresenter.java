@@ -9,11 +9,11 @@ public interface FollowManagePresenter extends MvpPresenter<FollowManageView> {
 
     void loadUserSetting(long uid);
 
-    void unfollow(long uid);
+    void blockUser(long uid);
 
     void deleteFollower(long uid);
 
     void deleteFollowing(long uid);
 
-    void blockUser(long uid);
+    void unblockUser(long uid);
 }
