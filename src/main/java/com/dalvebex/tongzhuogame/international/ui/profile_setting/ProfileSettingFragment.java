@@ -90,7 +90,7 @@ public class ProfileSettingFragment extends BaseFragment<FollowManageView, Follo
     }
 
     @Override
-    public void hideLoading() {
+    public void onBlockStateChangeFailed() {
         // Re-enables the switch that the click handler disabled.
         mSwitchStarFriend.setEnabled(true);
     }
@@ -190,7 +190,7 @@ public class ProfileSettingFragment extends BaseFragment<FollowManageView, Follo
         presenter.loadUserSetting(uid);
         mTitleBar.setLeftButtonClickListener(view1 -> controller.popBack());
         setThrottledClickListener(mSwitchStarFriend, v -> {
-            // Disabled until hideLoading or setStarFriend re-enables it, so repeated taps cannot
+            // Disabled until onBlockStateChangeFailed or setStarFriend re-enables it, so repeated taps cannot
             // issue overlapping requests.
             mSwitchStarFriend.setEnabled(false);
             if (blocked) {

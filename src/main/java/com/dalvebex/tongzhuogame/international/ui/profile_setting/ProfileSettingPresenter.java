@@ -87,7 +87,7 @@ public class ProfileSettingPresenter extends BaseEventPresenter<FollowManageView
                     getView().onBlockStateChanged(true);
                 }, throwable -> {
                     if (isViewAttached()) {
-                        getView().hideLoading();
+                        getView().onBlockStateChangeFailed();
                     }
                 }));
     }
@@ -161,7 +161,7 @@ public class ProfileSettingPresenter extends BaseEventPresenter<FollowManageView
                     getView().onBlockStateChanged(false);
                 }, throwable -> {
                     if (isViewAttached()) {
-                        getView().hideLoading();
+                        getView().onBlockStateChangeFailed();
                     }
                 }));
     }

@@ -8,7 +8,7 @@ import com.dalvebex.model.user_info.types.UserSetting;
  */
 public interface FollowManageView extends MvpView {
 
-    void hideLoading();
+    void onBlockStateChangeFailed();
 
     void showSettings(UserSetting category);
 
