@@ -120,7 +120,7 @@ public class EditRemarkFragment extends BaseFragment<ProfileNameView, ProfileNam
                 }, RxUtils.IgnoreErrorProcessor));
         mTitleBar.setRightButtonClickListener(view1 -> {
             // Sends the trimmed text, so leading and trailing spaces are never saved.
-            presenter.showUserRemark(uid, mEtRemark.getText().toString().trim());
+            presenter.saveUserRemark(uid, mEtRemark.getText().toString().trim());
         });
 
         // Waits 400 ms before opening the keyboard. The null check covers the view being unbound

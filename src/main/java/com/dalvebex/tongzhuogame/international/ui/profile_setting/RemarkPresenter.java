@@ -49,7 +49,7 @@ public class RemarkPresenter extends BaseEventPresenter<ProfileNameView> impleme
     }
 
     @Override
-    public void showUserRemark(long uid, String remark) {
+    public void saveUserRemark(long uid, String remark) {
         // The remark is saved under the signed-in user's id (AppLike.selfUid()) for target uid. A
         // successful result shows the new remark. Any other result, or an error, calls onNameSaved
         // instead.

@@ -9,5 +9,5 @@ public interface ProfileNamePresenter extends MvpPresenter<ProfileNameView> {
     /**
      * Sets the shown remark for another user, identified by otherUid.
      */
-    void showUserRemark(long otherUid, String remark);
+    void saveUserRemark(long otherUid, String remark);
 }
