@@ -48,7 +48,7 @@ public class EditRemarkFragment extends BaseFragment<ProfileNameView, ProfileNam
 
     long uid;
     /**
-     * The last remark loaded through showNameError. It starts empty and is the baseline the save
+     * The last remark loaded through showRemark. It starts empty and is the baseline the save
      * button compares against.
      */
     String remark = "";
@@ -79,7 +79,7 @@ public class EditRemarkFragment extends BaseFragment<ProfileNameView, ProfileNam
     }
 
     @Override
-    public void onNameSaved() {
+    public void onRemarkSaveFailed() {
         Timber.e("update user remark error");
     }
 
@@ -152,7 +152,7 @@ public class EditRemarkFragment extends BaseFragment<ProfileNameView, ProfileNam
     }
 
     @Override
-    public void showName(String name) {
+    public void onRemarkSaved(String name) {
         // After a name arrives, an IdNamePair for this uid goes to the bus, then the screen closes
         // and the keyboard is hidden.
         mBus.post(new IdNamePair(uid, name));
@@ -161,7 +161,7 @@ public class EditRemarkFragment extends BaseFragment<ProfileNameView, ProfileNam
     }
 
     @Override
-    public void showNameError(String remark) {
+    public void showRemark(String remark) {
         // Stores the value as the comparison baseline before deciding whether to show it.
         this.remark = remark;
         // Only fills the field when the user has typed nothing, so their edit is never

@@ -36,7 +36,7 @@ public class RemarkPresenter extends BaseEventPresenter<ProfileNameView> impleme
 
     @Override
     public void loadUserRemark(long uid) {
-        // The view gets showNameError only while it is attached and only when the remark is
+        // The view gets showRemark only while it is attached and only when the remark is
         // non-empty. Errors go to RxUtils.IgnoreErrorProcessor, so a failed load leaves the view
         // as it was.
         addSubscription(userRepo.userRemark(uid)
@@ -44,27 +44,27 @@ public class RemarkPresenter extends BaseEventPresenter<ProfileNameView> impleme
                 .filter(s -> isViewAttached())
                 .filter(s -> !TextUtils.isEmpty(s))
                 .subscribe(s -> {
-                    getView().showNameError(s);
+                    getView().showRemark(s);
                 }, RxUtils.IgnoreErrorProcessor));
     }
 
     @Override
     public void saveUserRemark(long uid, String remark) {
         // The remark is saved under the signed-in user's id (AppLike.selfUid()) for target uid. A
-        // successful result shows the new remark. Any other result, or an error, calls onNameSaved
+        // successful result shows the new remark. Any other result, or an error, calls onRemarkSaveFailed
         // instead.
         addSubscription(userRepo.updateUserRemark(AppLike.selfUid(), uid, remark)
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(s -> isViewAttached())
                 .subscribe(s -> {
                     if (s.isSuccess()) {
-                        getView().showName(remark);
+                        getView().onRemarkSaved(remark);
                     } else {
-                        getView().onNameSaved();
+                        getView().onRemarkSaveFailed();
                     }
                 }, throwable -> {
                     RxUtils.NetErrorProcessor.call(throwable);
-                    getView().onNameSaved();
+                    getView().onRemarkSaveFailed();
                 }));
     }
 }

@@ -7,9 +7,9 @@ import com.hannesdorfmann.mosby.mvp.MvpView;
  */
 public interface ProfileNameView extends MvpView {
 
-    void showName(String name);
+    void onRemarkSaved(String name);
 
-    void showNameError(String error);
+    void showRemark(String remark);
 
-    void onNameSaved();
+    void onRemarkSaveFailed();
 }
