@@ -151,7 +151,7 @@ public class OtherProfileFragment extends ProfileFragment {
     }
 
     @Override
-    public void showNoMoreFeeds() {
+    public void onUnblocked() {
         // Shows the chat container again and hides mUnblock.
         mChatButtonContainer.setVisibility(View.VISIBLE);
         mUnblock.setVisibility(View.GONE);
@@ -261,7 +261,7 @@ public class OtherProfileFragment extends ProfileFragment {
 
     @OnClick(R.id.mUnblock)
     public void unBlockClick() {
-        presenter.loadFriendStatus(uid);
+        presenter.unblockUser(uid);
     }
 
     /**

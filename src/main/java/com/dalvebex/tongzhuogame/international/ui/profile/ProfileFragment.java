@@ -557,7 +557,7 @@ public abstract class ProfileFragment extends BaseFragment<ProfileView, ProfileP
     }
 
     @Override
-    public void showNoMoreFeeds() {
+    public void onUnblocked() {
 
     }
 

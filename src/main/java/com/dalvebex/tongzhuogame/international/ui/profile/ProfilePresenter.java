@@ -177,7 +177,7 @@ public class ProfilePresenter extends BaseEventPresenter<ProfileView> implements
     }
 
     @Override
-    public void loadFriendStatus(long uid) {
+    public void unblockUser(long uid) {
         addSubscription(blacklistsApi.deleteUserMsgNotificationBlock(uid)
                 .doOnNext(isBlack -> {
                     conversationRepo.dismissGroup(String.valueOf(uid));
@@ -185,7 +185,7 @@ public class ProfilePresenter extends BaseEventPresenter<ProfileView> implements
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(isBlack -> isViewAttached())
                 .subscribe(isBlack -> {
-                    getView().showNoMoreFeeds();
+                    getView().onUnblocked();
                 }, e1 -> {
                     RxUtils.NetErrorProcessor.call(e1);
                     ToastUtils.show(RetrofitUtils.getErrorMessage(e1));

@@ -11,7 +11,7 @@ public interface ProfilePresenter extends MvpPresenter<ProfileView> {
 
     void loadUserInfo(long uid);
 
-    void loadFriendStatus(long uid);
+    void unblockUser(long uid);
 
     void loadFollowing(long uid);
 

@@ -18,7 +18,7 @@ public interface ProfileView extends MvpView {
 
     void showFeedsLoading();
 
-    void showNoMoreFeeds();
+    void onUnblocked();
 
     void showFeedsError();
 
