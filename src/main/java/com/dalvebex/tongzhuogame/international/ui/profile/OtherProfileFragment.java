@@ -194,7 +194,7 @@ public class OtherProfileFragment extends ProfileFragment {
     protected void bindViews(View view) {
         super.bindViews(view);
         mEditIV.setImageResource(R.drawable.icon_gengduo);
-        presenter.loadFollowing(uid);
+        presenter.recordVisit(uid);
         presenter.checkFollowState(uid);
 
         // The match channels show the match buttons in place of the chat container.

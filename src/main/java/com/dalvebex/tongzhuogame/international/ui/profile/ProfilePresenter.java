@@ -194,7 +194,7 @@ public class ProfilePresenter extends BaseEventPresenter<ProfileView> implements
     }
 
     @Override
-    public void loadFollowing(long uid) {
+    public void recordVisit(long uid) {
         // The visit time is sent in whole seconds. Integer division truncates, e.g. 12345678 ms
         // gives 12345.
         addSubscription(visitorApi.visit(uid, System.currentTimeMillis() / 1000)

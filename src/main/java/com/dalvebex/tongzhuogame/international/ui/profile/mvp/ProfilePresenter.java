@@ -13,7 +13,7 @@ public interface ProfilePresenter extends MvpPresenter<ProfileView> {
 
     void unblockUser(long uid);
 
-    void loadFollowing(long uid);
+    void recordVisit(long uid);
 
     void loadProfile(long uid);
 
