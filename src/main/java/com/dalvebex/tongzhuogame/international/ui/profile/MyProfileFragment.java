@@ -51,13 +51,13 @@ public class MyProfileFragment extends ProfileFragment {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQUEST_CODE_EDIT_PROFILE) {
-            presenter.loadFriendFeeds(uid);
+            presenter.loadUserProfile(uid);
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onDecorationUpdate(DecorationUpdateEvent event) {
-        presenter.loadFriendFeeds(uid);
+        presenter.loadUserProfile(uid);
     }
 
     @Override

@@ -215,7 +215,7 @@ public class OtherProfileFragment extends ProfileFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void friendStatusUpdate(FriendStatus friendStatus) {
         if (friendStatus.isNeedRefresh()) {
-            presenter.loadFriendFeeds(uid);
+            presenter.loadUserProfile(uid);
         }
     }
 
@@ -342,7 +342,7 @@ public class OtherProfileFragment extends ProfileFragment {
     @Subscribe
     public void onNewFriend(PushFlags pushFlags) {
         if (pushFlags.getUid() == uid) {
-            presenter.loadFriendFeeds(uid);
+            presenter.loadUserProfile(uid);
         }
     }
 

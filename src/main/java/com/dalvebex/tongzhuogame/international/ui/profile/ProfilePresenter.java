@@ -285,7 +285,7 @@ public class ProfilePresenter extends BaseEventPresenter<ProfileView> implements
 
 
     @Override
-    public void loadFriendFeeds(final long friendUid) {
+    public void loadUserProfile(final long friendUid) {
         addSubscription(userRepo.refreshUserInfo(friendUid)
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(userinfoModel -> isViewAttached())

@@ -36,7 +36,7 @@ public interface ProfilePresenter extends MvpPresenter<ProfileView> {
 
     void loadSelfInfo();
 
-    void loadFriendFeeds(long uid);
+    void loadUserProfile(long uid);
 
     void getFeeds(long uid, String lastId);
 
