@@ -301,7 +301,7 @@ public abstract class ProfileFragment extends BaseFragment<ProfileView, ProfileP
     }
 
     private void loadProfileData() {
-        presenter.loadProfile(uid);
+        presenter.loadShareInfo(uid);
         presenter.loadUserProfile(uid);
         presenter.getFollowCount(uid);
         presenter.getFeeds(uid, null);

@@ -497,7 +497,7 @@ public class ProfilePresenter extends BaseEventPresenter<ProfileView> implements
     }
 
     @Override
-    public void loadProfile(long uid) {
+    public void loadShareInfo(long uid) {
         addSubscription(shareApi.getShareInfo(uid)
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(ignore -> isViewAttached())

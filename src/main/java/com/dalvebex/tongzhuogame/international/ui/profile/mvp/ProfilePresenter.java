@@ -15,7 +15,7 @@ public interface ProfilePresenter extends MvpPresenter<ProfileView> {
 
     void recordVisit(long uid);
 
-    void loadProfile(long uid);
+    void loadShareInfo(long uid);
 
     /**
      * isMyUid travels with the follow request alongside the channel and track message.
