@@ -144,7 +144,7 @@ public class OtherProfileFragment extends ProfileFragment {
      * Stops progress, switches to chat mode and passes LongHolder with uid to eventBus.c.
      */
     @Override
-    public void showFeedsLoading() {
+    public void onFollowed() {
         stopProgress(true);
         readArguments();
         eventBus.post(new LongHolder(uid));
@@ -226,7 +226,7 @@ public class OtherProfileFragment extends ProfileFragment {
     }
 
     @Override
-    public void showEmptyState() {
+    public void onFollowFailed() {
         stopProgress(false);
     }
 

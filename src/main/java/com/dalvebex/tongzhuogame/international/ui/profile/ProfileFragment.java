@@ -525,7 +525,7 @@ public abstract class ProfileFragment extends BaseFragment<ProfileView, ProfileP
     }
 
     @Override
-    public void showFeedsLoading() {
+    public void onFollowed() {
 
     }
 
@@ -562,7 +562,7 @@ public abstract class ProfileFragment extends BaseFragment<ProfileView, ProfileP
     }
 
     @Override
-    public void showEmptyState() {
+    public void onFollowFailed() {
 
     }
 

@@ -443,12 +443,12 @@ public class ProfilePresenter extends BaseEventPresenter<ProfileView> implements
                         syncUserInfo(uid);
                     }
                     if (isViewAttached()) {
-                        getView().showFeedsLoading();
+                        getView().onFollowed();
                     }
                     eventBus.post(new RelationshipOptions(uid));
                 }, e -> {
                     if (isViewAttached()) {
-                        getView().showEmptyState();
+                        getView().onFollowFailed();
                     }
                     RxUtils.NetErrorProcessor.call(e);
                 })

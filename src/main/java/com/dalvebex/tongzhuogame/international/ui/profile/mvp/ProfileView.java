@@ -16,7 +16,7 @@ import java.util.List;
  */
 public interface ProfileView extends MvpView {
 
-    void showFeedsLoading();
+    void onFollowed();
 
     void onUnblocked();
 
@@ -59,7 +59,7 @@ public interface ProfileView extends MvpView {
 
     void showRemark(String remark);
 
-    void showEmptyState();
+    void onFollowFailed();
 
     void showToast(String msg);
 
