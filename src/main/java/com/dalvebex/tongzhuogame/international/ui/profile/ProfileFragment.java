@@ -445,7 +445,7 @@ public abstract class ProfileFragment extends BaseFragment<ProfileView, ProfileP
     }
 
     @Override
-    public void showUnfollowSuccess() {
+    public void clearFeeds() {
         // The loaded feeds are cleared and the moments header is hidden; the adapter is refreshed
         // only when there was something to clear.
         List<FeedInfo> feedInfos = feedAdapter.getData();

@@ -307,7 +307,7 @@ public class ProfilePresenter extends BaseEventPresenter<ProfileView> implements
                         getView().appendFeeds(integerListPair.first, integerListPair.second);
                     }
                 }, throwable -> {
-                    getView().showUnfollowSuccess();
+                    getView().clearFeeds();
                 }));
     }
 

@@ -65,7 +65,7 @@ public interface ProfileView extends MvpView {
 
     void showFollowSuccess();
 
-    void showUnfollowSuccess();
+    void clearFeeds();
 
     void finishRefresh();
 
