@@ -347,7 +347,7 @@ public class OtherProfileFragment extends ProfileFragment {
     }
 
     @Override
-    public void showBasicUser(BasicUser user) {
+    public void showMatchResult(BasicUser user) {
         startActivity(MatchResultActivity.getIntent(getActivity(), user));
         // Result 102 is set after MatchResultActivity starts, and this screen stays open.
         getActivity().setResult(102);

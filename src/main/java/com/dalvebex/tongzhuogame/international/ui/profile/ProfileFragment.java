@@ -681,7 +681,7 @@ public abstract class ProfileFragment extends BaseFragment<ProfileView, ProfileP
     }
 
     @Override
-    public void showBasicUser(BasicUser basicUser) {
+    public void showMatchResult(BasicUser basicUser) {
     }
 
     @Override

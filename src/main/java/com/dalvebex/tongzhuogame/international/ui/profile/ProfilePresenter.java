@@ -331,7 +331,7 @@ public class ProfilePresenter extends BaseEventPresenter<ProfileView> implements
                     // Only on a match is the viewed user stored in followingDb and shown. A
                     // non-match shows the error state.
                     if (matchResult.is_match()) {
-                        getView().showBasicUser(matchResult.user());
+                        getView().showMatchResult(matchResult.user());
                         followingDb.put(FollowingInfo.builder().uid(matchHandleLike.view_uid()).build());
                     } else {
                         getView().showFeedsError();
@@ -351,7 +351,7 @@ public class ProfilePresenter extends BaseEventPresenter<ProfileView> implements
                     if (!TextUtils.isEmpty(matchResult.msg())) {
                         getView().showToast(matchResult.msg());
                     } else if (matchResult.is_match()) {
-                        getView().showBasicUser(matchResult.user());
+                        getView().showMatchResult(matchResult.user());
                         followingDb.put(FollowingInfo.builder().uid(uid).build());
                     } else {
                         getView().showFeedsError();

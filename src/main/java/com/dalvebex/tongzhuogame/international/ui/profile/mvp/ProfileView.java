@@ -35,7 +35,7 @@ public interface ProfileView extends MvpView {
 
     void showUserInfo(UserInfoModel userInfoModel);
 
-    void showBasicUser(BasicUser basicUser);
+    void showMatchResult(BasicUser basicUser);
 
     void showFollowCount(FollowCountResult count);
 
