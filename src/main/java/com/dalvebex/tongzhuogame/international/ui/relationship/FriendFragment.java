@@ -108,7 +108,7 @@ public class FriendFragment extends BaseFriendFragment<RelationshipContract.Rela
     @Override
     public void loadFriends() {
         // Refreshes both the group count and the relationship list.
-        presenter.reloadList();
+        presenter.loadGroupCount();
         presenter.loadRelationships();
     }
 
@@ -169,7 +169,7 @@ public class FriendFragment extends BaseFriendFragment<RelationshipContract.Rela
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRefreshGroupListEvent(GroupListStub event) {
-        presenter.reloadList();
+        presenter.loadGroupCount();
     }
 
     @Override
@@ -197,7 +197,7 @@ public class FriendFragment extends BaseFriendFragment<RelationshipContract.Rela
     }
 
     @Override
-    public void showTab(int friendCount) {
+    public void showGroupCount(int groupCount) {
 
     }
 

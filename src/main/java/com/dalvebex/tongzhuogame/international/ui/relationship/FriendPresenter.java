@@ -117,7 +117,7 @@ public class FriendPresenter extends BaseEventPresenter<RelationshipContract.Rel
 
 
     @Override
-    public void reloadList() {
+    public void loadGroupCount() {
         addSubscription(Observable.concat(
                 userPreferences.fetchGroups(false),
                 userPreferences.fetchGroups(true)
@@ -126,9 +126,9 @@ public class FriendPresenter extends BaseEventPresenter<RelationshipContract.Rel
                 .subscribe(data -> {
                     // A null result is shown as 0 groups.
                     if (data != null) {
-                        getView().showTab(data.size());
+                        getView().showGroupCount(data.size());
                     } else {
-                        getView().showTab(0);
+                        getView().showGroupCount(0);
                     }
                 }, RxUtils.NetErrorProcessor));
     }

@@ -16,7 +16,7 @@ public interface RelationshipContract {
         void loadOnlineStatus(String uids);
         void deleteFollower(long followerId);
         void deleteFollowing(long followerId);
-        void reloadList();
+        void loadGroupCount();
 
         void loadRelationships();
     }
@@ -29,6 +29,6 @@ public interface RelationshipContract {
         /**
          * tabIndex is a position in the view's tab set.
          */
-        void showTab(int friendCount);
+        void showGroupCount(int groupCount);
     }
 }
