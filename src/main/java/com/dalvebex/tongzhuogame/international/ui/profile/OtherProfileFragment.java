@@ -144,14 +144,14 @@ public class OtherProfileFragment extends ProfileFragment {
      * Stops progress, switches to chat mode and passes LongHolder with uid to eventBus.c.
      */
     @Override
-    public void showFeedsLoading() {
+    public void onFollowed() {
         stopProgress(true);
         readArguments();
         eventBus.post(new LongHolder(uid));
     }
 
     @Override
-    public void showNoMoreFeeds() {
+    public void onUnblocked() {
         // Shows the chat container again and hides mUnblock.
         mChatButtonContainer.setVisibility(View.VISIBLE);
         mUnblock.setVisibility(View.GONE);
@@ -194,7 +194,7 @@ public class OtherProfileFragment extends ProfileFragment {
     protected void bindViews(View view) {
         super.bindViews(view);
         mEditIV.setImageResource(R.drawable.icon_gengduo);
-        presenter.loadFollowing(uid);
+        presenter.recordVisit(uid);
         presenter.checkFollowState(uid);
 
         // The match channels show the match buttons in place of the chat container.
@@ -215,7 +215,7 @@ public class OtherProfileFragment extends ProfileFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void friendStatusUpdate(FriendStatus friendStatus) {
         if (friendStatus.isNeedRefresh()) {
-            presenter.loadFriendFeeds(uid);
+            presenter.loadUserProfile(uid);
         }
     }
 
@@ -226,7 +226,7 @@ public class OtherProfileFragment extends ProfileFragment {
     }
 
     @Override
-    public void showEmptyState() {
+    public void onFollowFailed() {
         stopProgress(false);
     }
 
@@ -261,7 +261,7 @@ public class OtherProfileFragment extends ProfileFragment {
 
     @OnClick(R.id.mUnblock)
     public void unBlockClick() {
-        presenter.loadFriendStatus(uid);
+        presenter.unblockUser(uid);
     }
 
     /**
@@ -342,12 +342,12 @@ public class OtherProfileFragment extends ProfileFragment {
     @Subscribe
     public void onNewFriend(PushFlags pushFlags) {
         if (pushFlags.getUid() == uid) {
-            presenter.loadFriendFeeds(uid);
+            presenter.loadUserProfile(uid);
         }
     }
 
     @Override
-    public void showBasicUser(BasicUser user) {
+    public void showMatchResult(BasicUser user) {
         startActivity(MatchResultActivity.getIntent(getActivity(), user));
         // Result 102 is set after MatchResultActivity starts, and this screen stays open.
         getActivity().setResult(102);

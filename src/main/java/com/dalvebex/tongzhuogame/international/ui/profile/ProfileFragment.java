@@ -301,8 +301,8 @@ public abstract class ProfileFragment extends BaseFragment<ProfileView, ProfileP
     }
 
     private void loadProfileData() {
-        presenter.loadProfile(uid);
-        presenter.loadFriendFeeds(uid);
+        presenter.loadShareInfo(uid);
+        presenter.loadUserProfile(uid);
         presenter.getFollowCount(uid);
         presenter.getFeeds(uid, null);
     }
@@ -445,7 +445,7 @@ public abstract class ProfileFragment extends BaseFragment<ProfileView, ProfileP
     }
 
     @Override
-    public void showUnfollowSuccess() {
+    public void clearFeeds() {
         // The loaded feeds are cleared and the moments header is hidden; the adapter is refreshed
         // only when there was something to clear.
         List<FeedInfo> feedInfos = feedAdapter.getData();
@@ -525,7 +525,7 @@ public abstract class ProfileFragment extends BaseFragment<ProfileView, ProfileP
     }
 
     @Override
-    public void showFeedsLoading() {
+    public void onFollowed() {
 
     }
 
@@ -557,12 +557,12 @@ public abstract class ProfileFragment extends BaseFragment<ProfileView, ProfileP
     }
 
     @Override
-    public void showNoMoreFeeds() {
+    public void onUnblocked() {
 
     }
 
     @Override
-    public void showEmptyState() {
+    public void onFollowFailed() {
 
     }
 
@@ -681,7 +681,7 @@ public abstract class ProfileFragment extends BaseFragment<ProfileView, ProfileP
     }
 
     @Override
-    public void showBasicUser(BasicUser basicUser) {
+    public void showMatchResult(BasicUser basicUser) {
     }
 
     @Override

@@ -177,7 +177,7 @@ public class ProfilePresenter extends BaseEventPresenter<ProfileView> implements
     }
 
     @Override
-    public void loadFriendStatus(long uid) {
+    public void unblockUser(long uid) {
         addSubscription(blacklistsApi.deleteUserMsgNotificationBlock(uid)
                 .doOnNext(isBlack -> {
                     conversationRepo.dismissGroup(String.valueOf(uid));
@@ -185,7 +185,7 @@ public class ProfilePresenter extends BaseEventPresenter<ProfileView> implements
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(isBlack -> isViewAttached())
                 .subscribe(isBlack -> {
-                    getView().showNoMoreFeeds();
+                    getView().onUnblocked();
                 }, e1 -> {
                     RxUtils.NetErrorProcessor.call(e1);
                     ToastUtils.show(RetrofitUtils.getErrorMessage(e1));
@@ -194,7 +194,7 @@ public class ProfilePresenter extends BaseEventPresenter<ProfileView> implements
     }
 
     @Override
-    public void loadFollowing(long uid) {
+    public void recordVisit(long uid) {
         // The visit time is sent in whole seconds. Integer division truncates, e.g. 12345678 ms
         // gives 12345.
         addSubscription(visitorApi.visit(uid, System.currentTimeMillis() / 1000)
@@ -285,7 +285,7 @@ public class ProfilePresenter extends BaseEventPresenter<ProfileView> implements
 
 
     @Override
-    public void loadFriendFeeds(final long friendUid) {
+    public void loadUserProfile(final long friendUid) {
         addSubscription(userRepo.refreshUserInfo(friendUid)
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(userinfoModel -> isViewAttached())
@@ -307,7 +307,7 @@ public class ProfilePresenter extends BaseEventPresenter<ProfileView> implements
                         getView().appendFeeds(integerListPair.first, integerListPair.second);
                     }
                 }, throwable -> {
-                    getView().showUnfollowSuccess();
+                    getView().clearFeeds();
                 }));
     }
 
@@ -331,7 +331,7 @@ public class ProfilePresenter extends BaseEventPresenter<ProfileView> implements
                     // Only on a match is the viewed user stored in followingDb and shown. A
                     // non-match shows the error state.
                     if (matchResult.is_match()) {
-                        getView().showBasicUser(matchResult.user());
+                        getView().showMatchResult(matchResult.user());
                         followingDb.put(FollowingInfo.builder().uid(matchHandleLike.view_uid()).build());
                     } else {
                         getView().showFeedsError();
@@ -351,7 +351,7 @@ public class ProfilePresenter extends BaseEventPresenter<ProfileView> implements
                     if (!TextUtils.isEmpty(matchResult.msg())) {
                         getView().showToast(matchResult.msg());
                     } else if (matchResult.is_match()) {
-                        getView().showBasicUser(matchResult.user());
+                        getView().showMatchResult(matchResult.user());
                         followingDb.put(FollowingInfo.builder().uid(uid).build());
                     } else {
                         getView().showFeedsError();
@@ -443,12 +443,12 @@ public class ProfilePresenter extends BaseEventPresenter<ProfileView> implements
                         syncUserInfo(uid);
                     }
                     if (isViewAttached()) {
-                        getView().showFeedsLoading();
+                        getView().onFollowed();
                     }
                     eventBus.post(new RelationshipOptions(uid));
                 }, e -> {
                     if (isViewAttached()) {
-                        getView().showEmptyState();
+                        getView().onFollowFailed();
                     }
                     RxUtils.NetErrorProcessor.call(e);
                 })
@@ -497,7 +497,7 @@ public class ProfilePresenter extends BaseEventPresenter<ProfileView> implements
     }
 
     @Override
-    public void loadProfile(long uid) {
+    public void loadShareInfo(long uid) {
         addSubscription(shareApi.getShareInfo(uid)
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(ignore -> isViewAttached())

@@ -90,7 +90,7 @@ public class ProfileSettingFragment extends BaseFragment<FollowManageView, Follo
     }
 
     @Override
-    public void hideLoading() {
+    public void onBlockStateChangeFailed() {
         // Re-enables the switch that the click handler disabled.
         mSwitchStarFriend.setEnabled(true);
     }
@@ -187,16 +187,16 @@ public class ProfileSettingFragment extends BaseFragment<FollowManageView, Follo
         super.bindViews(view);
         // Runs before any network result, using only the flags from the arguments.
         updateFollowButtons();
-        presenter.follow(uid);
+        presenter.loadUserSetting(uid);
         mTitleBar.setLeftButtonClickListener(view1 -> controller.popBack());
         setThrottledClickListener(mSwitchStarFriend, v -> {
-            // Disabled until hideLoading or setStarFriend re-enables it, so repeated taps cannot
+            // Disabled until onBlockStateChangeFailed or setStarFriend re-enables it, so repeated taps cannot
             // issue overlapping requests.
             mSwitchStarFriend.setEnabled(false);
             if (blocked) {
-                presenter.blockUser(uid);
+                presenter.unblockUser(uid);
             } else {
-                presenter.unfollow(uid);
+                presenter.blockUser(uid);
                 presenter.deleteFollowing(uid);
                 presenter.deleteFollower(uid);
             }

@@ -54,7 +54,7 @@ public class ProfileSettingPresenter extends BaseEventPresenter<FollowManageView
      * attached. Errors are passed to IgnoreErrorProcessor.
      */
     @Override
-    public void follow(long uid) {
+    public void loadUserSetting(long uid) {
         addSubscription(selfInfoApi.getUserSetting(uid)
                 .compose(RxUtils.<UserSetting>rxSchedulerHelper())
                 .filter(userSetting -> isViewAttached())
@@ -70,7 +70,7 @@ public class ProfileSettingPresenter extends BaseEventPresenter<FollowManageView
      * error, loading is hidden only if the view is attached.
      */
     @Override
-    public void unfollow(long uid) {
+    public void blockUser(long uid) {
         addSubscription(blacklistsApi.blockUserMsgNotification(uid)
                 .doOnNext(result -> {
                     messageHelper.clearMessages(String.valueOf(uid));
@@ -87,7 +87,7 @@ public class ProfileSettingPresenter extends BaseEventPresenter<FollowManageView
                     getView().onBlockStateChanged(true);
                 }, throwable -> {
                     if (isViewAttached()) {
-                        getView().hideLoading();
+                        getView().onBlockStateChangeFailed();
                     }
                 }));
     }
@@ -150,7 +150,7 @@ public class ProfileSettingPresenter extends BaseEventPresenter<FollowManageView
      * onBlockStateChanged(false). On error, loading is hidden only if the view is attached.
      */
     @Override
-    public void blockUser(long id) {
+    public void unblockUser(long id) {
         addSubscription(blacklistsApi.deleteUserMsgNotificationBlock(id)
                 .doOnNext(result -> {
                     messageHelper.dismissGroup(String.valueOf(id));
@@ -161,7 +161,7 @@ public class ProfileSettingPresenter extends BaseEventPresenter<FollowManageView
                     getView().onBlockStateChanged(false);
                 }, throwable -> {
                     if (isViewAttached()) {
-                        getView().hideLoading();
+                        getView().onBlockStateChangeFailed();
                     }
                 }));
     }

@@ -143,7 +143,7 @@ public class SettingFragment extends BaseFragment<SettingView, SettingPresenter>
     private boolean waitingForLocation = false;
 
     @Override
-    public void showLoading() {
+    public void onLogoutFailed() {
         stopProgress(false);
     }
 
@@ -196,7 +196,7 @@ public class SettingFragment extends BaseFragment<SettingView, SettingPresenter>
             }
         });
 
-        presenter.toggleSetting();
+        presenter.loadCacheSize();
 
         // The JSB and local-game switches are shown and wired only when test settings are enabled.
         // They write straight to preferences.
@@ -210,7 +210,7 @@ public class SettingFragment extends BaseFragment<SettingView, SettingPresenter>
     }
 
     @Override
-    public void hideLoading() {
+    public void onCacheCleared() {
         // Resets the size label to "0M", the exact text cleanCache compares against.
         stopProgress(true);
         ToastUtils.showToast(R.string.clean_cache_success);
@@ -240,12 +240,12 @@ public class SettingFragment extends BaseFragment<SettingView, SettingPresenter>
             return;
         }
         showProgress();
-        presenter.fetchSettings();
+        presenter.clearCache();
     }
 
     @Override
-    public void showError(String cleanSize) {
-        mTextCleanSize.setText(cleanSize);
+    public void showCacheSize(String cacheSize) {
+        mTextCleanSize.setText(cacheSize);
     }
 
     @Override
@@ -336,13 +336,13 @@ public class SettingFragment extends BaseFragment<SettingView, SettingPresenter>
     }
 
     @Override
-    public void onSaveSuccess() {
+    public void onSaveFailed() {
         refreshSwitches();
         stopProgress(false);
     }
 
     @Override
-    public void onSettingLoaded(boolean isSave, MyselfSetting setting) {
+    public void onSettingSaved(boolean isSave, MyselfSetting setting) {
         // Fields are updated first so later voice and location updates send the loaded values.
         voiceSetting = setting.game_voice();
         locationSetting = setting.share_location();

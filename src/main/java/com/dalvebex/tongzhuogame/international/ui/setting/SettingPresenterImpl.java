@@ -55,12 +55,12 @@ public class SettingPresenterImpl extends BaseEventPresenter<SettingView> implem
     }
 
     @Override
-    public void fetchSettings() {
-        // Errors from clearing go to IgnoreErrorProcessor, so hideLoading is called only when
+    public void clearCache() {
+        // Errors from clearing go to IgnoreErrorProcessor, so onCacheCleared is called only when
         // clearing completes.
         addSubscription(Observable.fromCallable((Callable<Boolean>) () -> CacheCleaner.clearAllCache(AppLike.getContext())).compose(RxUtils.rxSchedulerHelper()).subscribe(cleared -> {
             if (isViewAttached()) {
-                getMvpView().hideLoading();
+                getMvpView().onCacheCleared();
             }
         }, RxUtils.IgnoreErrorProcessor));
     }
@@ -83,7 +83,7 @@ public class SettingPresenterImpl extends BaseEventPresenter<SettingView> implem
                     @Override
                     public void onError(Throwable throwable) {
                         if (isViewAttached()) {
-                            getMvpView().showLoading();
+                            getMvpView().onLogoutFailed();
                         }
                         RxUtils.NetErrorProcessor.call(throwable);
                     }
@@ -104,13 +104,13 @@ public class SettingPresenterImpl extends BaseEventPresenter<SettingView> implem
     }
 
     @Override
-    public void toggleSetting() {
+    public void loadCacheSize() {
         // read the cache size and format it for display
         addSubscription(Observable.fromCallable((Callable<Long>) ()->CacheCleaner.getCacheSize(AppLike.getContext())).map(size->{
             return CacheCleaner.formatSize(AppLike.getContext(),size);
         }).compose(RxUtils.rxSchedulerHelper()).subscribe(message -> {
             if (isViewAttached()) {
-                getMvpView().showError(message);
+                getMvpView().showCacheSize(message);
             }
         }, RxUtils.IgnoreErrorProcessor));
     }
@@ -124,10 +124,10 @@ public class SettingPresenterImpl extends BaseEventPresenter<SettingView> implem
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(setting -> isViewAttached())
                 .subscribe(setting -> {
-                    getMvpView().onSettingLoaded(silent, setting);
+                    getMvpView().onSettingSaved(silent, setting);
                 }, throwable -> {
                     if (isViewAttached()) {
-                        getMvpView().onSaveSuccess();
+                        getMvpView().onSaveFailed();
                     }
                     RxUtils.IgnoreErrorProcessor.call(throwable);
                 }));

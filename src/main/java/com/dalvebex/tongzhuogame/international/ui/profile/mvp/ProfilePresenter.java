@@ -11,11 +11,11 @@ public interface ProfilePresenter extends MvpPresenter<ProfileView> {
 
     void loadUserInfo(long uid);
 
-    void loadFriendStatus(long uid);
+    void unblockUser(long uid);
 
-    void loadFollowing(long uid);
+    void recordVisit(long uid);
 
-    void loadProfile(long uid);
+    void loadShareInfo(long uid);
 
     /**
      * isMyUid travels with the follow request alongside the channel and track message.
@@ -36,7 +36,7 @@ public interface ProfilePresenter extends MvpPresenter<ProfileView> {
 
     void loadSelfInfo();
 
-    void loadFriendFeeds(long uid);
+    void loadUserProfile(long uid);
 
     void getFeeds(long uid, String lastId);
 

@@ -16,9 +16,9 @@ import java.util.List;
  */
 public interface ProfileView extends MvpView {
 
-    void showFeedsLoading();
+    void onFollowed();
 
-    void showNoMoreFeeds();
+    void onUnblocked();
 
     void showFeedsError();
 
@@ -35,7 +35,7 @@ public interface ProfileView extends MvpView {
 
     void showUserInfo(UserInfoModel userInfoModel);
 
-    void showBasicUser(BasicUser basicUser);
+    void showMatchResult(BasicUser basicUser);
 
     void showFollowCount(FollowCountResult count);
 
@@ -59,13 +59,13 @@ public interface ProfileView extends MvpView {
 
     void showRemark(String remark);
 
-    void showEmptyState();
+    void onFollowFailed();
 
     void showToast(String msg);
 
     void showFollowSuccess();
 
-    void showUnfollowSuccess();
+    void clearFeeds();
 
     void finishRefresh();
 

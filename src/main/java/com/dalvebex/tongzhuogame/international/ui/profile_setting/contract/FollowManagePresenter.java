@@ -7,13 +7,13 @@ import com.hannesdorfmann.mosby.mvp.MvpPresenter;
  */
 public interface FollowManagePresenter extends MvpPresenter<FollowManageView> {
 
-    void follow(long uid);
+    void loadUserSetting(long uid);
 
-    void unfollow(long uid);
+    void blockUser(long uid);
 
     void deleteFollower(long uid);
 
     void deleteFollowing(long uid);
 
-    void blockUser(long uid);
+    void unblockUser(long uid);
 }

@@ -7,13 +7,13 @@ import com.hannesdorfmann.mosby.mvp.MvpPresenter;
  */
 public interface SettingPresenter extends MvpPresenter<SettingView> {
 
-    void fetchSettings();
+    void clearCache();
 
     void updatePushSetting(boolean silent, int gameVoice, int shareLocation);
 
     void logout();
 
-    void toggleSetting();
+    void loadCacheSize();
 
     void checkUpgrade();
 }

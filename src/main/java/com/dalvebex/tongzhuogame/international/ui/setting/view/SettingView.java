@@ -6,21 +6,21 @@ import com.dalvebex.model.user_info.types.MyselfSetting;
 
 public interface SettingView extends MvpView {
 
-    void showLoading();
+    void onLogoutFailed();
 
-    void onSettingLoaded(boolean isSave, MyselfSetting setting);
+    void onSettingSaved(boolean isSave, MyselfSetting setting);
 
-    void hideLoading();
+    void onCacheCleared();
 
     /**
      * The argument is a String message, not an Android resource id, whatever the parameter name
      * says.
      */
-    void showError(String cleanSize);
+    void showCacheSize(String cacheSize);
 
     void onLogoutSuccess();
 
-    void onSaveSuccess();
+    void onSaveFailed();
 
     void showVersionInfo(VersionInfo versionInfo);
 }
