@@ -63,7 +63,12 @@ public class EditProfilePicturesTest {
             menu(screen, 1);
             pick(screen, photo);
             int count = photo.equals("one.png") ? 1 : 2;
-            Users.until(() -> server.has("feature_images") && server.getAsJsonArray("feature_images").size() == count);
+            // the server writes the record on its own thread, under its lock
+            Users.until(() -> {
+                synchronized (TestAppLike.sApi) {
+                    return server.has("feature_images") && server.getAsJsonArray("feature_images").size() == count;
+                }
+            });
         }
         String second = server.getAsJsonArray("feature_images").get(1).getAsString();
         RecyclerView photos = screen.findViewById(R.id.mRecyclerView);
