@@ -154,10 +154,11 @@ public interface SelfInfoApi {
     @GET("/users/{uid}/latest_dynamic")
     Observable<LatestNotice> getLatestNotice(@Path("uid") long uid);
 
+    @FormUrlEncoded
     @POST("/users/{uid}/phone")
     Observable<Self> bindPhone(@Path("uid") long uid,
                                @Query("phone") String phone,
-                               @Query("password") String password,
+                               @Field("password") String password,
                                @Query("code") String code);
 
     /**
