@@ -15,7 +15,7 @@ import com.dalvebex.model.user_info.types.VoiceChatPrice;
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import retrofit2.http.Body;
 import retrofit2.http.Field;
@@ -55,7 +55,7 @@ public interface UserInfoApi {
     Observable<MatchResult> likeUser(@Path("uid") long uid);
 
     @GET("/user_match/unlike/{uid}")
-    Observable<Response> unlikeUser(@Path("uid") long uid);
+    Observable<ResponseBody> unlikeUser(@Path("uid") long uid);
 
     @GET("/users/{uid}/gift_rank")
     Observable<GiftRankInfo> getGiftRank(@Path("uid") long uid, @Query("count") int count);
