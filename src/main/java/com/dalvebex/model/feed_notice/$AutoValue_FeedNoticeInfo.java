@@ -52,7 +52,7 @@ abstract class $AutoValue_FeedNoticeInfo extends FeedNoticeInfo {
   private final String content_v2;
 
   @Nullable
-  private final Integer group_id;
+  private final Long group_id;
 
   /**
    * Arguments follow FeedNoticeInfo's property order. A null required field throws
@@ -74,7 +74,7 @@ abstract class $AutoValue_FeedNoticeInfo extends FeedNoticeInfo {
       @Nullable String voice_url,
       @Nullable Integer voice_second,
       @Nullable String content_v2,
-      @Nullable Integer group_id) {
+      @Nullable Long group_id) {
     this.id = id;
     this.uid = uid;
     // These checks let equals and hashCode dereference the required fields without null guards.
@@ -196,7 +196,7 @@ abstract class $AutoValue_FeedNoticeInfo extends FeedNoticeInfo {
 
   @Nullable
   @Override
-  public Integer group_id() {
+  public Long group_id() {
     return group_id;
   }
 

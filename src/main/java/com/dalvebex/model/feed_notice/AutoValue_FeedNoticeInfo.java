@@ -20,7 +20,7 @@ final class AutoValue_FeedNoticeInfo extends $AutoValue_FeedNoticeInfo {
     AutoValue_FeedNoticeInfo(long id, long uid, String username, String avatar_url,
                              String feed_first_pic_url, String type, String content, String uniq_id,
                              Long comment_id, ZonedDateTime created_at,
-                             String feed_type, String voiceContent, String voiceUrl, Integer voiceSecond, String contentV2, Integer groupId) {
+                             String feed_type, String voiceContent, String voiceUrl, Integer voiceSecond, String contentV2, Long groupId) {
         super(id, uid, username, avatar_url, feed_first_pic_url, type, content, uniq_id, comment_id, created_at,
                 feed_type, voiceContent, voiceUrl, voiceSecond, contentV2, groupId);
     }
@@ -47,7 +47,7 @@ final class AutoValue_FeedNoticeInfo extends $AutoValue_FeedNoticeInfo {
         private final TypeAdapter<String> voice_urlAdapter;
         private final TypeAdapter<Integer> voice_secondAdapter;
         private final TypeAdapter<String> content_v2Adapter;
-        private final TypeAdapter<Integer> group_idAdapter;
+        private final TypeAdapter<Long> group_idAdapter;
 
         /**
          * Values used when a key is missing from the JSON. id and uid are primitives and fall back
@@ -68,7 +68,7 @@ final class AutoValue_FeedNoticeInfo extends $AutoValue_FeedNoticeInfo {
         private String defaultVoice_url = null;
         private Integer defaultVoice_second = null;
         private String defaultContent_v2 = null;
-        private Integer defaultGroup_id = null;
+        private Long defaultGroup_id = null;
 
         /**
          * Delegate adapters are looked up once per adapter instance. id and uid use the boxed Long
@@ -90,7 +90,7 @@ final class AutoValue_FeedNoticeInfo extends $AutoValue_FeedNoticeInfo {
             this.voice_urlAdapter = gson.getAdapter(String.class);
             this.voice_secondAdapter = gson.getAdapter(Integer.class);
             this.content_v2Adapter = gson.getAdapter(String.class);
-            this.group_idAdapter = gson.getAdapter(Integer.class);
+            this.group_idAdapter = gson.getAdapter(Long.class);
         }
 
         /**
@@ -172,7 +172,7 @@ final class AutoValue_FeedNoticeInfo extends $AutoValue_FeedNoticeInfo {
             return this;
         }
 
-        public GsonTypeAdapter setDefaultGroup_id(Integer defaultGroup_id) {
+        public GsonTypeAdapter setDefaultGroup_id(Long defaultGroup_id) {
             this.defaultGroup_id = defaultGroup_id;
             return this;
         }
@@ -247,7 +247,7 @@ final class AutoValue_FeedNoticeInfo extends $AutoValue_FeedNoticeInfo {
             String voice_url = defaultVoice_url;
             Integer voice_second = defaultVoice_second;
             String content_v2 = defaultContent_v2;
-            Integer group_id = defaultGroup_id;
+            Long group_id = defaultGroup_id;
             // If a key appears twice, the last value wins. The fields may arrive in any order.
             while (jsonReader.hasNext()) {
                 switch (jsonReader.nextName()) {

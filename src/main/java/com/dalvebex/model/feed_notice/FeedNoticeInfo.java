@@ -24,7 +24,7 @@ public abstract class FeedNoticeInfo implements FeedNoticeInfoModel, Serializabl
      * comes from ZonedDateTime.now().
      */
     public static FeedNoticeInfo create(String uuid, long uid, String uname, String avatar, String firstPicUrl, String type, String content, long comment_id, String feedType, String voiceContent, String contentV2) {
-        return new AutoValue_FeedNoticeInfo(0L, uid, uname, avatar, firstPicUrl, type, content, uuid, comment_id, ZonedDateTime.now(), feedType, voiceContent, null, 0, contentV2, 0);
+        return new AutoValue_FeedNoticeInfo(0L, uid, uname, avatar, firstPicUrl, type, content, uuid, comment_id, ZonedDateTime.now(), feedType, voiceContent, null, 0, contentV2, 0L);
     }
 
     /**
@@ -32,7 +32,7 @@ public abstract class FeedNoticeInfo implements FeedNoticeInfoModel, Serializabl
      * voice_url, isAgree to voice_second and reason to content_v2.
      */
     public static FeedNoticeInfo create(String uuid, long uid, String uname, String avatar, String firstPicUrl, String type, String content, long comment_id, String feedType, String audio, String imGroupName, int isAgree, String reason) {
-        return new AutoValue_FeedNoticeInfo(0L, uid, uname, avatar, firstPicUrl, type, content, uuid, comment_id, ZonedDateTime.now(), feedType, audio, imGroupName, isAgree, reason, 0);
+        return new AutoValue_FeedNoticeInfo(0L, uid, uname, avatar, firstPicUrl, type, content, uuid, comment_id, ZonedDateTime.now(), feedType, audio, imGroupName, isAgree, reason, 0L);
     }
 
     /**
@@ -45,19 +45,18 @@ public abstract class FeedNoticeInfo implements FeedNoticeInfoModel, Serializabl
     }
 
     /**
-     * id and group_id both come from info.group_id(). The string round-trip throws
-     * NumberFormatException for a group id outside the int range, for example 3000000000.
+     * id and group_id both come from info.group_id().
      */
     public static FeedNoticeInfo create(GroupApplyInfo info) {
         return new AutoValue_FeedNoticeInfo(info.group_id(), info.uid(), info.user().username(), info.user().avatar_url(),
-                info.group().icon_url(), Type.GROUP_APPLY, "", info.im_group_id(), 0L, info.created_at(), Type.GROUP_APPLY, info.group().name(), "", info.is_agree(), info.introduce(), Integer.valueOf(String.valueOf(info.group_id())));
+                info.group().icon_url(), Type.GROUP_APPLY, "", info.im_group_id(), 0L, info.created_at(), Type.GROUP_APPLY, info.group().name(), "", info.is_agree(), info.introduce(), info.group_id());
     }
 
     /**
      * content is stored in both content and content_v2. feed_type is left empty.
      */
     public static FeedNoticeInfo fakeGroupApply(String content) {
-        return new AutoValue_FeedNoticeInfo(0L, 0L, "", "", "", Type.GROUP_APPLY, content, "", 0L, ZonedDateTime.now(), "", "", "", 0, content, 0);
+        return new AutoValue_FeedNoticeInfo(0L, 0L, "", "", "", Type.GROUP_APPLY, content, "", 0L, ZonedDateTime.now(), "", "", "", 0, content, 0L);
     }
 
     /**

@@ -74,10 +74,10 @@ public interface FeedNoticeInfoModel {
     String content_v2();
 
     @Nullable
-    Integer group_id();
+    Long group_id();
 
     interface Creator<T extends FeedNoticeInfoModel> {
-        T create(long id, long uid, @NonNull String username, @NonNull String avatar_url, @NonNull String feed_first_pic_url, @Nullable String type, @Nullable String content, @Nullable String uniq_id, @Nullable Long comment_id, @NonNull ZonedDateTime created_at, @Nullable String feed_type, @Nullable String voice_content, @Nullable String voice_url, @Nullable Integer voice_second, @Nullable String content_v2, @Nullable Integer group_id);
+        T create(long id, long uid, @NonNull String username, @NonNull String avatar_url, @NonNull String feed_first_pic_url, @Nullable String type, @Nullable String content, @Nullable String uniq_id, @Nullable Long comment_id, @NonNull ZonedDateTime created_at, @Nullable String feed_type, @Nullable String voice_content, @Nullable String voice_url, @Nullable Integer voice_second, @Nullable String content_v2, @Nullable Long group_id);
     }
 
     final class Marshal {
@@ -182,7 +182,7 @@ public interface FeedNoticeInfoModel {
             return this;
         }
 
-        public Marshal group_id(Integer group_id) {
+        public Marshal group_id(Long group_id) {
             contentValues.put(GROUP_ID, group_id);
             return this;
         }
@@ -217,7 +217,7 @@ public interface FeedNoticeInfoModel {
                     cursor.isNull(12) ? null : cursor.getString(12),
                     cursor.isNull(13) ? null : cursor.getInt(13),
                     cursor.isNull(14) ? null : cursor.getString(14),
-                    cursor.isNull(15) ? null : cursor.getInt(15)
+                    cursor.isNull(15) ? null : cursor.getLong(15)
             );
         }
     }

@@ -59,7 +59,7 @@ public interface GroupApi {
 
     @FormUrlEncoded
     @PATCH("/groups/{group_id}/applications/{uid}")
-    Observable<BooleanResult> patchGroupApply(@Path("group_id") int groupId, @Path("uid") long uid,
+    Observable<BooleanResult> patchGroupApply(@Path("group_id") long groupId, @Path("uid") long uid,
             @Field("status") int status);
 
     @GET("/groups/{group_id}/setting")

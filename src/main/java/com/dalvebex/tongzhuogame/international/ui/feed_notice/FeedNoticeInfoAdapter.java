@@ -88,8 +88,7 @@ public class FeedNoticeInfoAdapter extends BaseQuickAdapter<FeedNoticeInfo, Feed
             // Type checks come before the feed_type check, so group notices never open a feed or a
             // discussion.
             if ("group_apply_reply".equals(item.type())) {
-                // group_id is narrowed to int for GroupIntroductionActivity.
-                mContext.startActivity(GroupIntroductionActivity.getInstance(item.group_id().intValue(), "search"));
+                mContext.startActivity(GroupIntroductionActivity.getInstance(item.group_id(), "search"));
             } else if ("group_apply".equals(item.type())) {
                 mContext.startActivity(ProfileActivity.newInstance(item.uid(), "", ""));
             } else if ("post_notice".equals(item.feed_type())) {

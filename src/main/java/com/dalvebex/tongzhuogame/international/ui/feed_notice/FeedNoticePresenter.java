@@ -208,7 +208,7 @@ public class FeedNoticePresenter extends BaseEventPresenter<FeedNoticeView> impl
      */
     @Override
     public void acceptNotice(FeedNoticeInfo feedNoticeInfo) {
-        groupApi.patchGroupApply(feedNoticeInfo.group_id().intValue(), feedNoticeInfo.uid(), 1)
+        groupApi.patchGroupApply(feedNoticeInfo.group_id(), feedNoticeInfo.uid(), 1)
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribe(baseResponse -> {
                     if (baseResponse.isSuccess()) {
@@ -259,7 +259,7 @@ public class FeedNoticePresenter extends BaseEventPresenter<FeedNoticeView> impl
      */
     @Override
     public void ignoreNotice(FeedNoticeInfo feedNoticeInfo) {
-        groupApi.patchGroupApply(feedNoticeInfo.group_id().intValue(), feedNoticeInfo.uid(), 2)
+        groupApi.patchGroupApply(feedNoticeInfo.group_id(), feedNoticeInfo.uid(), 2)
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribe(baseResponse -> {
                     if (baseResponse.isSuccess()) {

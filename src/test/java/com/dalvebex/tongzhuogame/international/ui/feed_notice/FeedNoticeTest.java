@@ -66,4 +66,29 @@ public class FeedNoticeTest {
         ((FeedNoticeFragment) activity.getSupportFragmentManager().findFragmentByTag("FeedNoticeFragment")).onAgree(request);
         waitFor(() -> application.get("is_agree").getAsInt() == 1);
     }
+
+    @Test
+    public void aJoinRequestToAGroupWithALongIdIsListedAndApproved() throws Exception {
+        Self owner = Users.signUp("owner");
+        GroupApi groups = AppLike.getInstance().appComponent().retrofit().create(GroupApi.class);
+        long group = groups.createGroup("club").toBlocking().first().id();
+        Users.signUp("applicant");
+        groups.applyGroup(group, "let me in").toBlocking().first();
+        AppLike.getInstance().loginSuccess(owner);
+        // the group's id is past the int range
+        JsonObject club = TestAppLike.sApi.table("group").remove(group);
+        club.addProperty("id", 3000000000L);
+        TestAppLike.sApi.table("group").put(3000000000L, club);
+        JsonObject application = TestAppLike.sApi.table("group_application").values().iterator().next();
+        application.addProperty("group_id", 3000000000L);
+
+        FeedNoticeActivity activity = Robolectric.buildActivity(FeedNoticeActivity.class, FeedNoticeActivity.newIntent(true)).setup().get();
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) ((RecyclerView) activity.findViewById(R.id.mRecyclerView)).getAdapter();
+        waitFor(() -> adapter.getData().size() == 1);
+        FeedNoticeInfo request = (FeedNoticeInfo) adapter.getData().get(0);
+        assertEquals(3000000000L, request.group_id().longValue());
+
+        ((FeedNoticeFragment) activity.getSupportFragmentManager().findFragmentByTag("FeedNoticeFragment")).onAgree(request);
+        waitFor(() -> application.get("is_agree").getAsInt() == 1);
+    }
 }
