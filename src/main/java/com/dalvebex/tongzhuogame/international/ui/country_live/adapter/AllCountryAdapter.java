@@ -16,6 +16,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.dalvebex.common.utils.display.DensityUtils;
 import com.dalvebex.common.views.SpacingItemDecoration;
 import com.dalvebex.model.game_live.AreaCountries;
+import com.dalvebex.model.game_live.CountryInfo;
 import com.dalvebex.tongzhuogame.international.R;
 
 import java.util.List;
@@ -47,8 +48,9 @@ public class AllCountryAdapter extends BaseQuickAdapter<AreaCountries, AllCountr
             helper.mCountries.addItemDecoration(new SpacingItemDecoration(DensityUtils.dp2px(5.0F), DensityUtils.dp2px(3.0F)));
             adapter = new CountryGridAdapter();
             helper.mCountries.setAdapter(adapter);
-            // The callback receives the country() value of the entry at the tapped grid position.
-            adapter.setOnItemClickListener((adapter1, view, position) -> onCountrySelected.call(item.countries().get(position).country()));
+            // The callback receives the country() value of the entry at the tapped grid position, read
+            // from the grid's current data, as a recycled holder shows another continent's countries.
+            adapter.setOnItemClickListener((adapter1, view, position) -> onCountrySelected.call(((CountryInfo) adapter1.getItem(position)).country()));
         }
         // This runs on every bind, so a recycled holder shows the countries of the continent now
         // bound to it.
