@@ -307,9 +307,11 @@ public class FeedPublishPresenterImpl extends BaseEventPresenter<FeedView> imple
             params.put("voice_file\"; filename=\"" + voiceFile.getName(), voice);
             publishObservable = feedApi.createVoiceFeed(params, ratio, lat, lon, zoneId, cardInfo.id(), cardInfo.song_card_voice_text());
         } else {
-            publishObservable = youtubeUrl != null && !youtubeUrl.isEmpty()
-                    ? feedApi.createFeed(params, ratio, lat, lon, zoneId, isPublic ? 1 : 0, frames)
-                    : feedApi.createFeed(params, ratio, lat, lon, zoneId, isPublic ? 1 : 0, frames);
+            if (youtubeUrl != null && !youtubeUrl.isEmpty()) {
+                params.put("type", RequestBody.create(MediaType.parse("multipart/form-text"), "video_youtube"));
+                params.put("video_url", RequestBody.create(MediaType.parse("multipart/form-text"), youtubeUrl));
+            }
+            publishObservable = feedApi.createFeed(params, ratio, lat, lon, zoneId, isPublic ? 1 : 0, frames);
         }
         if (shareInner != null && !TextUtils.isEmpty(shareInner.icon_url())) {
             params.put("promotion_logo", RequestBody.create(MediaType.parse("multipart/form-text"), shareInner.icon_url()));

@@ -14,12 +14,14 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dalvebex.model.feed.FeedApi;
 import com.dalvebex.model.topic.TopicApi;
 import com.dalvebex.model.topic.TopicInfo;
 import com.dalvebex.model.user_info.Users;
 import com.dalvebex.tongzhuogame.international.R;
 import com.dalvebex.tongzhuogame.international.app.AppLike;
 import com.dalvebex.tongzhuogame.international.app.TestAppLike;
+import com.dalvebex.tongzhuogame.international.app.di.AppComponent;
 import com.dalvebex.tongzhuogame.international.ui.feed.mention.ShareTarget;
 import com.dalvebex.tongzhuogame.international.ui.topic.TopicDetailListActivity;
 import com.google.gson.JsonObject;
@@ -27,6 +29,7 @@ import com.google.gson.JsonObject;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
@@ -138,5 +141,18 @@ public class FeedPublishTest {
             Thread.sleep(50);
         }
         assertEquals("https://youtu.be/abc123", TestAppLike.sApi.table("feed").values().iterator().next().get("video_url").getAsString());
+    }
+
+    /** A shared video link posted together with a photo keeps the link. */
+    @Test
+    public void aVideoLinkWithAPhotoIsPosted() throws Exception {
+        Users.signUp("poster");
+        AppComponent app = AppLike.getInstance().appComponent();
+        new FeedPublishPresenterImpl(app.eventBus(), Users.api(FeedApi.class), app.context(), app.getSettings(), app.gson())
+                .createImageFeed("watch", "watch", null, null, 0, "https://youtu.be/abc123", false, null, null,
+                        Collections.singletonList(photo())).toBlocking().first();
+        JsonObject feed = TestAppLike.sApi.table("feed").values().iterator().next();
+        assertEquals("https://youtu.be/abc123", feed.get("video_url").getAsString());
+        assertEquals("video_youtube", feed.get("type").getAsString());
     }
 }
