@@ -293,8 +293,6 @@ public abstract class BaseMvpDialogFragment<P extends MvpPresenter> extends Dial
                 case LOCATE_ABOVE:
                     lp.x = x - Math.abs(actualWidth - width) / 2 + offsetX;
                     lp.y = y - actualHeight - getStatusBarHeight() + offsetY;
-                    lp.x = offsetX;
-                    lp.y = offsetY;
                     break;
                 case LOCATE_RIGHT:
                     lp.x = x + width + offsetX;

@@ -3,7 +3,9 @@ package com.dalvebex.tongzhuogame.international.ui.chat.recommendation;
 import static org.junit.Assert.assertEquals;
 
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -11,6 +13,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.chat.im.ChatUsers;
 
+import com.dalvebex.common.base.BaseMvpDialogFragment;
 import com.dalvebex.tongzhuogame.international.R;
 import com.dalvebex.tongzhuogame.international.ui.home.HomeActivity;
 import com.dalvebex.tongzhuogame.international.ui.home.HomeActivityTest;
@@ -111,6 +114,25 @@ public class RecommendedPeopleTest {
                 .filter(f -> f.get("uid").getAsLong() == ann.uid()).count() == 2);
         assertTrue(TestAppLike.sApi.table("follow").values().stream()
                 .anyMatch(f -> f.get("uid").getAsLong() == ann.uid() && f.get("to_uid").getAsLong() == cleo.uid()));
+    }
+
+    /** Asked to sit above a view, the recommendations dialog goes by that view's place, not by the bare offsets. */
+    @Test
+    public void aDialogPlacedAboveAViewGoesByThatView() throws Exception {
+        Users.signInIm(Users.signUp("Ann"));
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, HomeActivity.newInstance(AppLike.getContext(), false)).setup().get();
+        View anchor = home.findViewById(R.id.mViewPager);
+        int[] where = new int[2];
+        anchor.getLocationOnScreen(where);
+        RecommendationDialog dialog = new RecommendationDialog();
+        dialog.setArguments(BaseMvpDialogFragment.createAnchorArguments(anchor, BaseMvpDialogFragment.LOCATE_ABOVE, 0, 10));
+        dialog.show(home.getSupportFragmentManager(), "RecommendationDialog");
+        shadowOf(Looper.getMainLooper()).idle();
+
+        int statusBar = home.getResources().getDimensionPixelSize(
+                home.getResources().getIdentifier("status_bar_height", "dimen", "android"));
+        // The dialog's window has no height yet when its place is worked out.
+        assertEquals(where[1] - statusBar + 10, dialog.getDialog().getWindow().getAttributes().y);
     }
 
 }
