@@ -15,6 +15,7 @@ import com.dalvebex.model.user_info.Users;
 import com.dalvebex.model.user_info.types.Self;
 import com.dalvebex.tongzhuogame.international.R;
 import com.dalvebex.tongzhuogame.international.app.TestAppLike;
+import com.dalvebex.tongzhuogame.international.ui.home.dialog.AchievementUpgradeDialog;
 import com.dalvebex.tongzhuogame.international.ui.home.HomeActivityTest;
 import com.dalvebex.tongzhuogame.international.ui.top_up.TopUpActivity;
 import com.google.gson.JsonObject;
@@ -53,6 +54,16 @@ public class AchievementsActivityTest {
         assertTrue(texts.toString(), texts.contains("Win ten games"));
         assertTrue(texts.contains(screen.getString(R.string.achievements_level_rare)));
         assertTrue(texts.contains(screen.getString(R.string.achievements_valid_day_format, 30)));
+    }
+
+    /** The level-up screen opened for level 7 shows that level, not the layout's empty text. */
+    @Test
+    public void theUpgradeScreenShowsTheReachedLevel() {
+        Users.signUp("Me");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AchievementUpgradeDialog.class)
+                .putExtra("levelName", "7");
+        AchievementUpgradeDialog screen = Robolectric.buildActivity(AchievementUpgradeDialog.class, intent).setup().get();
+        assertEquals("7", ((TextView) screen.findViewById(R.id.mLevelTV)).getText().toString());
     }
 
     @Test

@@ -122,6 +122,7 @@ public class AchievementUpgradeDialog extends BaseTZActivity {
         setContentView(R.layout.dialog_achievement_upgrade);
         // Views must be bound before showLevelUpgrade uses them.
         ButterKnife.bind(this);
+        levelName = getIntent().getStringExtra("levelName");
         showLevelUpgrade();
     }
 
