@@ -102,6 +102,8 @@ public class DynamicActFragment extends BaseFragment<DownloadView, DownloadPrese
   private static final String NAV_TYPE_HIDDEN = "0";
   private static final String NAV_TYPE_TOOLBAR = "1";
   private static final String NAV_TYPE_CUSTOM = "2";
+  /** The app's own web hosts (and their subdomains): only their https pages get the user's parameters and the bridge. */
+  private static final String[] TRUSTED_HOSTS = {"app.example", "decoration.example", "web-activity.example", "web.moments.example"};
 
   @Inject
   EventBus eventBus;
@@ -154,8 +156,18 @@ public class DynamicActFragment extends BaseFragment<DownloadView, DownloadPrese
   private TipsFragment tipsFragment;
   private int sequence;
   private String url;
+  private volatile boolean trustedPage;
   private ShareDialog shareDialog;
   private CallbackManager callbackManager;
+
+  private static boolean isTrustedPage(String url) {
+    Uri uri = TextUtils.isEmpty(url) ? null : Uri.parse(url);
+    if (uri == null || uri.getHost() == null || !"https".equals(uri.getScheme())) return false;
+    for (String host : TRUSTED_HOSTS) {
+      if (uri.getHost().equals(host) || uri.getHost().endsWith("." + host)) return true;
+    }
+    return false;
+  }
 
   private void openInBrowser(String url) {
     Intent intent = new Intent(Intent.ACTION_VIEW);
@@ -196,6 +208,8 @@ public class DynamicActFragment extends BaseFragment<DownloadView, DownloadPrese
     webView.onResume();
     long l = System.currentTimeMillis();
     webView.setLoadAction(integer -> {
+      // the page shown now decides whether the bridge hands out the session or acts for the user
+      trustedPage = isTrustedPage(webView.getUrl());
       if (integer == 1) {
         timber.log.Timber.d("web start:" + (System.currentTimeMillis() - l), new Object[0]);
       }
@@ -403,6 +417,7 @@ public class DynamicActFragment extends BaseFragment<DownloadView, DownloadPrese
 
   @JavascriptInterface
   public void addFollowing(String flag) {
+    if (!trustedPage) return;
     timber.log.Timber.d("addFollowing:" + flag, new Object[0]);
     presenter.addFollowing(flag);
   }
@@ -430,11 +445,13 @@ public class DynamicActFragment extends BaseFragment<DownloadView, DownloadPrese
 
   @JavascriptInterface
   public String getAuthParameters(String key) {
+    if (!trustedPage) return null;
     return buildAuthParameters();
   }
 
   @JavascriptInterface
   public String getFriendList(String hidden) {
+    if (!trustedPage) return null;
     List<Friend> friends = friendRepo.getFriends(false).toBlocking().first();
     JSONArray array = new JSONArray();
     for (Friend friend : friends) {
@@ -557,7 +574,7 @@ public class DynamicActFragment extends BaseFragment<DownloadView, DownloadPrese
 
   @JavascriptInterface
   public void openAppToPage(String string) {
-    if (TextUtils.isEmpty(string)) return;
+    if (TextUtils.isEmpty(string) || !trustedPage) return;
     try {
       final JSONObject jsonObject = new JSONObject(string);
       if (!jsonObject.isNull("to_page")) {
@@ -585,7 +602,7 @@ public class DynamicActFragment extends BaseFragment<DownloadView, DownloadPrese
 
   @JavascriptInterface
   public void sendText(String message) {
-    if (TextUtils.isEmpty(message)) return;
+    if (TextUtils.isEmpty(message) || !trustedPage) return;
     try {
       final JSONObject jsonObject = new JSONObject(message);
       if (!jsonObject.isNull("uid") && !jsonObject.isNull("content")) {
@@ -755,7 +772,8 @@ public class DynamicActFragment extends BaseFragment<DownloadView, DownloadPrese
     }
     applyNavigationStyle(url);
 
-    if (!isDirect) {
+    trustedPage = isTrustedPage(url);
+    if (!isDirect && trustedPage) {
       url = new UrlWithParams.Builder(url).addParam("uid", String.valueOf(AppLike.selfUid()))
           .addParam("token", String.valueOf(AppLike.token()))
           .addEncodedParam("username", AppLike.selfName(), true)
@@ -771,8 +789,10 @@ public class DynamicActFragment extends BaseFragment<DownloadView, DownloadPrese
     timber.log.Timber.d(url, new Object[0]);
     webView.loadUrl(url);
     webView.setBackgroundColor(Color.TRANSPARENT);
-    webView.addJavascriptInterface(this, "TZ");
-    webView.addJavascriptInterface(this, "TzAndroid");
+    if (trustedPage) {
+      webView.addJavascriptInterface(this, "TZ");
+      webView.addJavascriptInterface(this, "TzAndroid");
+    }
     webView.setDownloadListener((url, userAgent, contentDisposition, mimetype, contentLength) -> {
       final String extension = MimeTypeMap.getFileExtensionFromUrl(url);
       String mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension);

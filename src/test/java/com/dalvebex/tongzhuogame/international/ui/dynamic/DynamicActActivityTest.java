@@ -1,6 +1,7 @@
 package com.dalvebex.tongzhuogame.international.ui.dynamic;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 /** The VIP deep link opens the app's web page with the user's parameters; the page's bridge signs with the session. */
 @RunWith(RobolectricTestRunner.class)
@@ -46,5 +48,19 @@ public class DynamicActActivityTest {
         String signed = "token=" + self.token() + "timestamp=" + auth.getString("timestamp")
                 + "random_str=" + auth.getString("random_str");
         assertEquals(DigestUtils.md5Hex(signed + "mac_key=" + self.mac_key()), auth.getString("mac"));
+    }
+
+    /** A link on the app's page to another site: the other site's page gets no session from the bridge. */
+    @Test
+    public void anotherSitesPageReachedFromTheAppsPageGetsNoSessionFromTheBridge() {
+        Users.signUp("viewer");
+        DynamicActActivity activity = Robolectric.buildActivity(DynamicActActivity.class,
+                DynamicActActivity.newDecorationIntent(RuntimeEnvironment.getApplication(), WebUrls.vipOpenUrl())).setup().get();
+        DynamicActFragment page = (DynamicActFragment) activity.getSupportFragmentManager().findFragmentByTag("DynamicActFragment");
+        WebView webView = Boards.find(page.getView(), WebView.class);
+        shadowOf(webView).performSuccessfulPageLoadClientCallbacks();
+        webView.loadUrl("https://www.youtube.com/watch?v=abc123");
+        ShadowLooper.idleMainLooper();
+        assertNull(page.getAuthParameters(""));
     }
 }
