@@ -132,10 +132,10 @@ public class HomeActivity extends BaseTZActivity implements HasComponent<HomeAct
             safeCommit(getSupportFragmentManager()
                     .beginTransaction()
                     .add(R.id.content_view, fragment, HomeFragment.class.getSimpleName()));
-            registerCallReceiver();
         }
 
         // Runs on every creation, including recreation, unlike the block above.
+        registerCallReceiver();
         RewardAdManager.initNetworks(AppLike.getContext(), this);
     }
 
@@ -150,8 +150,7 @@ public class HomeActivity extends BaseTZActivity implements HasComponent<HomeAct
         }
 
         super.onDestroy();
-        // A recreated instance never registered the receiver; the exception from unregistering is
-        // swallowed.
+        // An exception from unregistering is swallowed.
         unregisterCallReceiver();
     }
 

@@ -17,6 +17,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.hyphenate.chat.EMClient;
 
 import com.dalvebex.model.common.OperationalActivities;
 import com.dalvebex.model.match.MatchUser;
@@ -27,6 +28,7 @@ import com.dalvebex.tongzhuogame.international.R;
 import com.dalvebex.tongzhuogame.international.app.AppLike;
 import com.dalvebex.tongzhuogame.international.app.TestAppLike;
 import com.dalvebex.tongzhuogame.international.ui.match_game.MatchGameActivity;
+import com.dalvebex.tongzhuogame.international.ui.receiver.IMInComingReceiver;
 import com.dalvebex.tongzhuogame.international.ui.top_up.TopUpActivity;
 
 import java.util.ArrayList;
@@ -40,6 +42,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -125,6 +128,18 @@ public class HomeActivityTest {
             View empty = grid.findViewById(R.id.mCompleteEmpty);
             return empty != null && empty.getVisibility() == View.VISIBLE;
         });
+    }
+
+    /** Home made again from its saved state (a rotation, a restored process) still takes incoming calls. */
+    @Test
+    public void homeRecreatedStillListensForIncomingCalls() {
+        Users.signUp("Me");
+        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class,
+                HomeActivity.newInstance(AppLike.getContext(), false)).setup();
+        home.recreate();
+        Intent call = new Intent(EMClient.getInstance().callManager().getIncomingCallBroadcastAction());
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getReceiversForIntent(call).stream()
+                .anyMatch(receiver -> receiver instanceof IMInComingReceiver));
     }
 
     @Test
