@@ -223,6 +223,7 @@ public class FeedTabFragment extends BaseFragment implements ViewPager.OnPageCha
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
+                        if (!isAdded()) return;
                         LoadingBar.dialog(getContext()).cancel();
                         startActivity(FeedPublishActivity.newIntent(getContext(), thumbnail, title, author, url, true));
                     }

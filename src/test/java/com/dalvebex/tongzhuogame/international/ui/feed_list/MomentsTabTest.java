@@ -2,6 +2,7 @@ package com.dalvebex.tongzhuogame.international.ui.feed_list;
 
 import static com.dalvebex.tongzhuogame.international.ui.home.HomeActivityTest.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -47,7 +48,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 import retrofit2.Retrofit;
@@ -120,6 +123,36 @@ public class MomentsTabTest {
         // the row shows in place of the empty view
         RecyclerView list = moments.findViewById(R.id.mFeedsRv);
         await(() -> list.getChildCount() == 1 && list.getChildViewHolder(list.getChildAt(0)).getItemViewType() != BaseQuickAdapter.EMPTY_VIEW);
+    }
+
+    /** Home left while a link's video is still being looked up: the answer opens nothing and the app carries on. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // a sandbox of its own: the tab reads the oEmbed address of this test's server
+    public void leavingHomeWhileALinkIsLookedUpOpensNothing() {
+        JsonObject video = new JsonObject();
+        video.addProperty("url", "https://youtu.be/abc123");
+        video.addProperty("title", "Chess openings");
+        video.addProperty("author_name", "Ann");
+        video.addProperty("thumbnail_url", TestAppLike.sApi.url() + "media/1");
+        TestAppLike.sApi.table("oembed").put(1L, video);
+        Users.signUp("Poster");
+
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class,
+                HomeActivity.newInstance(AppLike.getContext(), false)).setup();
+        HomeActivity home = controller.get();
+        ((ViewPager) home.findViewById(R.id.mViewPager)).setCurrentItem(1);
+        FeedTabFragment tab = LiveTests.await(() -> LiveTests.find(home, FeedTabFragment.class));
+        tab.getView().findViewById(R.id.mRightButton).performClick();
+        LiveTests.await(() -> LiveTests.find(home, MomentsChooseDialogFragment.class)).getDialog().findViewById(R.id.mFlMomentsLink).performClick();
+        android.app.Dialog link = LiveTests.await(() -> LiveTests.find(home, YouTubeLinkFragment.class)).getDialog();
+        ((EditText) link.findViewById(R.id.mContentTV)).setText("https://youtu.be/abc123");
+        synchronized (TestAppLike.sApi) { // the server answers only once home is gone
+            link.findViewById(R.id.mRightButton).performClick();
+            controller.pause().stop().destroy();
+        }
+        long end = System.currentTimeMillis() + 2000;
+        await(() -> System.currentTimeMillis() > end);
+        assertNull(shadowOf(home).getNextStartedActivity());
     }
 
     /** The tab's photo option: the moment posted with a photo from the add tile's picker is drawn in the moments
