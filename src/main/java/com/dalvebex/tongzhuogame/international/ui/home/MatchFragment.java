@@ -102,7 +102,9 @@ public class MatchFragment extends BaseFragment<UserLikeView, UserLikePresenter>
     }
 
     private void swipeAfterDelay() {
-        mCardStackView.postDelayed(() ->  mCardStackView.swipe(), 300);
+        // The card last swiped, whose like or unlike was blocked, goes back on top of the stack.
+        mCardStackView.postDelayed(() -> cardStackAdapter.addData(cardStackLayoutManager.getTopPosition(),
+                cardStackAdapter.getItem(cardStackLayoutManager.getTopPosition() - 1)), 300);
     }
 
     private void initCardStack() {
@@ -203,8 +205,7 @@ public class MatchFragment extends BaseFragment<UserLikeView, UserLikePresenter>
             Logger.warn("onCardSwiped match list is empty");
             return;
         } else if (direction == Direction.Left) {
-            // A blocked swipe never reaches the presenter, and another swipe is scheduled 300 ms
-            // later.
+            // A blocked swipe never reaches the presenter, and its card is put back 300 ms later.
             if (interceptSwipe(Direction.Left)) {
                 swipeAfterDelay();
                 return;
@@ -275,7 +276,7 @@ public class MatchFragment extends BaseFragment<UserLikeView, UserLikePresenter>
     @Override
     public void showUnlikeError(String msg) {
         // Stored as the pending tip for left swipes, which interceptSwipe then blocks. If that
-        // blocks now, another swipe follows after the delay.
+        // blocks now, the swiped card is put back after the delay.
         leftTip = msg;
         if (interceptSwipe(Direction.Left)) {
             swipeAfterDelay();
