@@ -46,6 +46,7 @@ import com.dalvebex.tongzhuogame.international.ui.live.LiveStatusEvent;
 import com.dalvebex.tongzhuogame.international.ui.share_inner.di.ShareInnerComponent;
 import com.dalvebex.tongzhuogame.international.utils.SpecialAccountChecker;
 import com.dalvebex.tongzhuogame.international.utils.widget.TipsFragment;
+import com.dalvebex.tongzhuogame.international.utils.widget.WebUrls;
 import com.dalvebex.tongzhuogame.international.utils.widget.bottommenu.GroupSnsShareCallback;
 import com.dalvebex.tongzhuogame.international.utils.widget.bottommenu.SelfInfoShareCallback;
 import com.dalvebex.tongzhuogame.international.utils.widget.bottommenu.ShareContentCallback;
@@ -341,7 +342,7 @@ public class ShareWithConversationFragment extends BaseDialogFragment {
                 callbackManager = CallbackManager.Factory.create();
             }
             ShareLinkContent content = new ShareLinkContent.Builder()
-                    .setContentUrl(Uri.parse("https://developers.facebook.com"))
+                    .setContentUrl(Uri.parse(isVoiceChat ? WebUrls.chatRoomShareUrl(shareInfo.room_id()) : WebUrls.liveShareUrl(shareInfo.room_id())))
                     .build();
             ShareDialog shareDialog = new ShareDialog(this);
             shareDialog.setShouldFailOnDataError(true);

@@ -135,6 +135,20 @@ public class ShareIntoChatTest {
         assertTrue(sheet.isFinishing());
     }
 
+    /** The link a share-out button hands to Facebook is the live room's own page. */
+    @Test
+    public void aShareOutButtonSharesTheRoomsLink() throws Exception {
+        Self ann = Users.signInIm(Users.signUp("Ann"));
+        ShareBottomActivity sheet = shareSheet(ann);
+        ShareWithConversationFragment fragment = LiveTests.find(sheet, ShareWithConversationFragment.class);
+        fragment.getView().findViewById(R.id.mBtWechat).performClick();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(); // Butter Knife's click debouncer lets clicks through again
+        org.robolectric.shadows.ShadowActivity.IntentForResult facebook = org.robolectric.Shadows.shadowOf(sheet)
+                .getNextStartedActivityForResult();
+        assertEquals(com.dalvebex.tongzhuogame.international.utils.widget.WebUrls.liveShareUrl(77),
+                facebook.intent.getStringExtra("contentUrl"));
+    }
+
     /** The sheet's group page offers every group Ann is in: the one she made and the one she joined. */
     @Test
     public void theGroupPageOffersMyOwnGroupsToo() throws Exception {
