@@ -8,6 +8,7 @@ import com.dalvebex.tongzhuogame.international.R;
 import com.dalvebex.tongzhuogame.international.app.AppLike;
 import com.dalvebex.tongzhuogame.international.ui.relationship.contract.FollowerContract;
 import com.dalvebex.tongzhuogame.international.ui.relationship.di.DaggerRelationshipComponent;
+import com.dalvebex.tongzhuogame.international.ui.relationship.di.RelationshipComponent;
 import com.dalvebex.tongzhuogame.international.ui.relationship.RelationshipEvents.RelationshipModel;
 import com.dalvebex.tongzhuogame.international.utils.widget.TipsFragment;
 import com.dalvebex.tongzhuogame.international.utils.widget.bottommenu.BottomMenuFragment;
@@ -42,10 +43,11 @@ public class FollowerFragment extends BaseFriendFragment<FollowerContract.Follow
 
     @Override
     protected void initInjection() {
-        presenter = DaggerRelationshipComponent.builder()
+        RelationshipComponent component = DaggerRelationshipComponent.builder()
                 .appComponent(AppLike.getInstance().appComponent())
-                .build()
-                .groupsPresenter();
+                .build();
+        component.inject(this);
+        presenter = component.groupsPresenter();
     }
 
     @Override

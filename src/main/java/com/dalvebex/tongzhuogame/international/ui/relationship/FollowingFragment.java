@@ -8,6 +8,7 @@ import com.dalvebex.tongzhuogame.international.R;
 import com.dalvebex.tongzhuogame.international.app.AppLike;
 import com.dalvebex.tongzhuogame.international.ui.relationship.contract.FollowingContract;
 import com.dalvebex.tongzhuogame.international.ui.relationship.di.DaggerRelationshipComponent;
+import com.dalvebex.tongzhuogame.international.ui.relationship.di.RelationshipComponent;
 import com.dalvebex.tongzhuogame.international.ui.relationship.RelationshipEvents.RelationshipModel;
 import com.dalvebex.tongzhuogame.international.utils.widget.TipsFragment;
 import com.dalvebex.tongzhuogame.international.utils.widget.bottommenu.BottomMenuFragment;
@@ -45,11 +46,12 @@ public class FollowingFragment extends BaseFriendFragment<FollowingContract.Foll
 
     @Override
     protected void initInjection() {
-        presenter = DaggerRelationshipComponent
+        RelationshipComponent component = DaggerRelationshipComponent
                 .builder()
                 .appComponent(AppLike.getInstance().appComponent())
-                .build()
-                .followersPresenter();
+                .build();
+        component.inject(this);
+        presenter = component.followersPresenter();
     }
 
     @Override

@@ -10,6 +10,7 @@ import com.dalvebex.tongzhuogame.international.ui.group_list.x.GroupListStub;
 import com.dalvebex.tongzhuogame.international.ui.home.models.CountHolder;
 import com.dalvebex.tongzhuogame.international.ui.relationship.contract.RelationshipContract;
 import com.dalvebex.tongzhuogame.international.ui.relationship.di.DaggerRelationshipComponent;
+import com.dalvebex.tongzhuogame.international.ui.relationship.di.RelationshipComponent;
 import com.dalvebex.tongzhuogame.international.ui.relationship.RelationshipEvents.RelationshipModel;
 import com.dalvebex.tongzhuogame.international.utils.widget.TipsFragment;
 import com.dalvebex.tongzhuogame.international.utils.widget.bottommenu.BottomMenuFragment;
@@ -71,10 +72,11 @@ public class FriendFragment extends BaseFriendFragment<RelationshipContract.Rela
 
     @Override
     protected void initInjection() {
-        presenter = DaggerRelationshipComponent.builder()
+        RelationshipComponent component = DaggerRelationshipComponent.builder()
                 .appComponent(AppLike.getInstance().appComponent())
-                .build()
-                .friendsPresenter();
+                .build();
+        component.inject(this);
+        presenter = component.friendsPresenter();
         // loaded is set only after the presenter has been built.
         loaded = true;
     }
