@@ -50,7 +50,7 @@ public class EmoticonDbAccessor {
     }
 
     List<Emoticon> getEmoticonByUid(long userId) {
-        Cursor cursor = mBriteDatabase.query("SELECT * FROM Emoticons WHERE uid = " + userId + " AND package_name = " + userId);
+        Cursor cursor = mBriteDatabase.query("SELECT * FROM Emoticons WHERE uid = ?", new String[]{String.valueOf(userId)});
         try {
             List<Emoticon> emoticons = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
