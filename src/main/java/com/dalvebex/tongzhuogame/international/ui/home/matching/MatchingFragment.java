@@ -76,8 +76,8 @@ public class MatchingFragment extends BaseFragment<MatchingView, MatchingPresent
 
   TextView matchCountView;
   /**
-   * pageIndex is the next page to request. It resets to 1 on refresh and on filter change, and it
-   * advances only after a non-empty page.
+   * pageIndex is the next page to request. It resets to 1 on refresh, on filter change and when a
+   * failed load clears the list, and it advances only after a non-empty page.
    */
   private int pageIndex = 1;
   private int minAge;
@@ -251,13 +251,14 @@ public class MatchingFragment extends BaseFragment<MatchingView, MatchingPresent
   @Override
   public void onLoadUsersError() {
     // Either way the list ends up empty with the error view shown, so stale users never appear
-    // next to the error.
+    // next to the error. The cleared list is reloaded from page 1 on retry.
     mRefreshLayout.finishRefresh(false);
     List<MatchUser> list = adapter.getData();
     if (list.size() == 0) {
       emptyView.showError();
     } else {
       list.clear();
+      pageIndex = 1;
       adapter.notifyDataSetChanged();
       emptyView.showError();
     }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -86,5 +87,18 @@ public class MatchUserTest {
                 new Intent(AppLike.getContext(), MatchUserAcitivity.class)).setup().get();
         SocketUrlParam param = shadowOf(screen).getNextStartedService().getParcelableExtra("INTENT_WS_CHAT_SERVER");
         assertEquals(2, param.getTargetGender());
+    }
+
+    /** A later page of the match tab's list fails to load: retry brings the list back from its first page. */
+    @Test
+    public void retryAfterALaterPageFailsShowsTheFirstPageAgain() {
+        for (int i = 0; i < 21; i++) Users.signUp("Other" + i); // a page of 20 and one more
+        Users.signUp("Me");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, HomeActivity.newInstance(AppLike.getContext(), 0)).setup().get();
+        MatchingFragment matching = LiveTests.await(() -> LiveTests.find(home, MatchingFragment.class));
+        LiveTests.await(() -> matching.adapter.getData().size() >= 20);
+        matching.onLoadUsersError(); // as the presenter reports the next page's failed request
+        ((View) matching.emptyView.findViewById(R.id.mTvError).getParent()).performClick();
+        LiveTests.await(() -> matching.adapter.getData().size() >= 20);
     }
 }
