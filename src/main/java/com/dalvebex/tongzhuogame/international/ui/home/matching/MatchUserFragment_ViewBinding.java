@@ -37,7 +37,7 @@ public class MatchUserFragment_ViewBinding implements Unbinder {
     target.mLottieHand = Utils.findRequiredViewAsType(source, R.id.mLottieHand, "field 'mLottieHand'", LottieAnimationView.class);
     // Kept in viewCancel so that unbind() can detach the listener. The debouncing listener ignores
     // rapid repeat taps, so cancel() does not run twice for one burst.
-    view = Utils.findRequiredView(source, R.id.mIvCancel, "method 'cancel'");
+    view = Utils.findRequiredView(source, R.id.mTvCancel, "method 'cancel'");
     viewCancel = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

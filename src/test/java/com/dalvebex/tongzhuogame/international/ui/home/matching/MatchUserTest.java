@@ -2,6 +2,7 @@ package com.dalvebex.tongzhuogame.international.ui.home.matching;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -87,6 +88,16 @@ public class MatchUserTest {
                 new Intent(AppLike.getContext(), MatchUserAcitivity.class)).setup().get();
         SocketUrlParam param = shadowOf(screen).getNextStartedService().getParcelableExtra("INTENT_WS_CHAT_SERVER");
         assertEquals(2, param.getTargetGender());
+    }
+
+    /** The matching screen's cancel button leaves the screen. */
+    @Test
+    public void cancelLeavesTheMatchingScreen() {
+        Users.signUp("Me");
+        MatchUserAcitivity screen = Robolectric.buildActivity(MatchUserAcitivity.class,
+                new Intent(AppLike.getContext(), MatchUserAcitivity.class)).setup().get();
+        screen.findViewById(R.id.mTvCancel).performClick();
+        assertTrue(screen.isFinishing());
     }
 
     /** A later page of the match tab's list fails to load: retry brings the list back from its first page. */
