@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -81,5 +82,23 @@ public class MatchPairingTest {
         ShadowLooper.idleMainLooper();
         assertEquals(1, pairs.get().getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof MatchPairingFragment).count());
+    }
+
+    /** Each row of the pairs list shows that person's own signature, not the signed-in user's. */
+    @Test
+    public void aPairsRowShowsThatPersonsSignature() {
+        Self a = Users.signUp("Al");
+        Self b = Users.signUp("Bea");
+        Users.userRepo().updateSignature(b.uid(), "calm", "", null).toBlocking().first();
+        MatchApi api = Users.api(MatchApi.class);
+        api.likeUser(a.uid()).toBlocking().first();
+        Users.use(a);
+        api.likeUser(b.uid()).toBlocking().first();
+
+        MatchPairingActivity pairs = Robolectric.buildActivity(MatchPairingActivity.class,
+                MatchPairingActivity.newIntent(AppLike.getContext())).setup().get();
+        RecyclerView list = pairs.findViewById(R.id.mRecyclerView);
+        HomeActivityTest.await(() -> list.findViewById(R.id.mTvSignature) != null);
+        assertEquals("calm", ((TextView) list.findViewById(R.id.mTvSignature)).getText().toString());
     }
 }

@@ -28,8 +28,8 @@ public class MatchPairingAdapter extends BaseQuickAdapter<MatchUser, MatchPairin
     protected void convert(VH holder, MatchUser user) {
         holder.mAvatar.setImageURI(user.avatar_url());
         holder.mTvNickName.setText(user.username());
-        // The signature comes from AppLike, not from the user, so every row shows the same text.
-        holder.mTvSignature.setText(AppLike.signature());
+        // The user's own signature, or the default one for the user's gender when it is empty.
+        holder.mTvSignature.setText(AppLike.otherSignature(user.signature(), user.gender()));
         // created_at is shown as either a date or a time, whichever DateTimeUtils chooses for that
         // value.
         holder.mTvDate.setText(DateTimeUtils.formatDateOrTime(user.created_at()));
