@@ -645,7 +645,8 @@ public class InfoFragment extends BaseFragment<UserProfileView, UserProfilePrese
             public void run() {
                 if (!isAdded()) return;
                 CommonDialog instance = CommonDialog.newTypedInstance(1, 11);
-                instance.show(getChildFragmentManager(), "DiamondDialog");
+                // Allowing state loss: if the screen was left within the second, it shows on return.
+                getChildFragmentManager().beginTransaction().add(instance, "DiamondDialog").commitAllowingStateLoss();
             }
         }, 1000);
 

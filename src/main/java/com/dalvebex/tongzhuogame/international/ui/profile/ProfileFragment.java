@@ -469,7 +469,8 @@ public abstract class ProfileFragment extends BaseFragment<ProfileView, ProfileP
             @Override
             public void run() {
                 if (!isAdded()) return;
-                CommonDialog.newTypedInstance(1, 11).show(getChildFragmentManager(), "DiamondDialog");
+                // Allowing state loss: if the screen was left within the second, it shows on return.
+                getChildFragmentManager().beginTransaction().add(CommonDialog.newTypedInstance(1, 11), "DiamondDialog").commitAllowingStateLoss();
 
             }
         }, 1000L);

@@ -239,6 +239,30 @@ public class HomeActivityTest {
         await(() -> dot.getVisibility() == View.VISIBLE && "1".contentEquals(dot.getText()));
     }
 
+    /** A reward earned on the me tab just before home goes to the background shows its dialog on return, without a crash. */
+    @Test
+    public void aRewardOnTheMeTabJustBeforeHomeIsLeftShowsItsDialogOnReturn() {
+        Users.signUp("Me");
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class,
+                HomeActivity.newInstance(AppLike.getContext(), false)).setup();
+        HomeActivity home = controller.get();
+        await(() -> home.findViewById(R.id.setting_recyclerview) != null);
+        RecyclerView entries = home.findViewById(R.id.setting_recyclerview);
+        layOut(entries); // the entries grid has no height in the test window
+        ((ViewPager) home.findViewById(R.id.mViewPager)).setCurrentItem(3);
+        entries.getLayoutManager().findViewByPosition(InfoFragment.ITEM_SUPPORT).performClick();
+        androidx.fragment.app.Fragment info = home.getSupportFragmentManager().findFragmentByTag("HomeFragment")
+                .getChildFragmentManager().getFragments().stream().filter(f -> f instanceof InfoFragment).findFirst().get();
+        await(() -> info.getChildFragmentManager().findFragmentByTag("SupportDialog") != null);
+        ((androidx.fragment.app.DialogFragment) info.getChildFragmentManager().findFragmentByTag("SupportDialog"))
+                .getDialog().findViewById(R.id.mTvRight).performClick();
+        ShadowLooper.idleMainLooper(); // the ad plays and rewards at once; its dialog is due a second later
+        controller.pause().stop();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        controller.start().resume();
+        await(() -> info.getChildFragmentManager().findFragmentByTag("DiamondDialog") != null);
+    }
+
     private static void layOut(View view) {
         view.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY));

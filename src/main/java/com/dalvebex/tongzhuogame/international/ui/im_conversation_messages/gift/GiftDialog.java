@@ -396,8 +396,8 @@ public class GiftDialog extends BaseDialogFragment2 implements RewardCallback {
                 if (!GiftDialog.this.isAdded()) {
                     return;
                 }
-                CommonDialog.newTypedInstance(1, 11)
-                        .show(GiftDialog.this.getChildFragmentManager(), "DiamondDialog");
+                // Allowing state loss: if the screen was left within the second, it shows on return.
+                GiftDialog.this.getChildFragmentManager().beginTransaction().add(CommonDialog.newTypedInstance(1, 11), "DiamondDialog").commitAllowingStateLoss();
             }
         }, 1000);
 
