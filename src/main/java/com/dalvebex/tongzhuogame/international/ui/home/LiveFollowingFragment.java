@@ -160,6 +160,8 @@ public class LiveFollowingFragment extends BaseLiveFragment<RoomExploreView, Roo
     public void showRoomEmpty() {
         mRefreshLayout.setEnableRefresh(true);
         mRefreshLayout.finishRefresh(false);
+        // A failed next page ends load-more as failed, so a tap on the footer asks for it again.
+        liveAdapter.loadMoreFail();
         // A first item with uid -1 is a placeholder row. Clear the list when it is there or the
         // network is off; otherwise loaded rooms stay on screen.
         if ((liveAdapter.getData().size() > 0 && liveAdapter.getItem(0).uid() == -1) || !netUtils.isNetworkOn()) {
