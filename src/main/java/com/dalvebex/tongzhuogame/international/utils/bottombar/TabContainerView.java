@@ -47,8 +47,8 @@ public class TabContainerView extends LinearLayout {
             typedArray.recycle();
         }
 
+        iconView = new ImageView(context);
         if (iconId != 0) {
-            iconView = new ImageView(context);
             iconView.setImageResource(iconId);
         }
 
