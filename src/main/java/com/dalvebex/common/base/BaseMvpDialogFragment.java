@@ -133,7 +133,6 @@ public abstract class BaseMvpDialogFragment<P extends MvpPresenter> extends Dial
         // layout is inflated.
         getDialog().getWindow().requestFeature(DEFAULT_UNUSED_FLAG);
         getDialog().setCanceledOnTouchOutside(isCanceledOnTouchOutside());
-        applyAnchorPosition();
         return inflater.inflate(getLayoutRes(), container, false);
     }
 
@@ -178,6 +177,8 @@ public abstract class BaseMvpDialogFragment<P extends MvpPresenter> extends Dial
         window.setLayout(getDialogWidth(), getDialogHeight());
         window.setGravity(getGravity());
         window.setBackgroundDrawableResource(android.R.color.transparent);
+        // Placed once the layout is in the window and the window has its size.
+        applyAnchorPosition();
 
         Resources systemResources = getResources();
         // getIdentifier returns 0 when the platform has no such id, and the divider step is then
@@ -273,8 +274,13 @@ public abstract class BaseMvpDialogFragment<P extends MvpPresenter> extends Dial
             int y = bundle.getInt(KEY_ANCHOR_VIEW_Y);
             int width = bundle.getInt(KEY_ANCHOR_VIEW_WIDTH);
             int height = bundle.getInt(KEY_ANCHOR_VIEW_HEIGHT);
-            int actualWidth = window.getDecorView().getWidth();
-            int actualHeight = window.getDecorView().getHeight();
+            // The decor is not laid out yet, so it is measured here, at the size onStart gave the
+            // window where it gave one.
+            View decor = window.getDecorView();
+            decor.measure(lp.width >= 0 ? View.MeasureSpec.makeMeasureSpec(lp.width, View.MeasureSpec.EXACTLY) : View.MeasureSpec.UNSPECIFIED,
+                    lp.height >= 0 ? View.MeasureSpec.makeMeasureSpec(lp.height, View.MeasureSpec.EXACTLY) : View.MeasureSpec.UNSPECIFIED);
+            int actualWidth = decor.getMeasuredWidth();
+            int actualHeight = decor.getMeasuredHeight();
             // Missing keys read as 0; a locateTo of 0 matches no case, so lp keeps its current x
             // and y.
             int locateTo = bundle.getInt(KEY_LOCATE_TO_ANCHOR);
@@ -288,18 +294,18 @@ public abstract class BaseMvpDialogFragment<P extends MvpPresenter> extends Dial
                     lp.x = x - actualWidth + offsetX;
                     // The status bar height is subtracted because getLocationOnScreen measures
                     // from the top of the screen, status bar included.
-                    lp.y = y - Math.abs(actualHeight - height) / 2 - getStatusBarHeight() + offsetY;
+                    lp.y = y + (height - actualHeight) / 2 - getStatusBarHeight() + offsetY;
                     break;
                 case LOCATE_ABOVE:
-                    lp.x = x - Math.abs(actualWidth - width) / 2 + offsetX;
+                    lp.x = x + (width - actualWidth) / 2 + offsetX;
                     lp.y = y - actualHeight - getStatusBarHeight() + offsetY;
                     break;
                 case LOCATE_RIGHT:
                     lp.x = x + width + offsetX;
-                    lp.y = y - Math.abs(actualHeight - height) / 2 - getStatusBarHeight() + offsetY;
+                    lp.y = y + (height - actualHeight) / 2 - getStatusBarHeight() + offsetY;
                     break;
                 case LOCATE_BELOW:
-                    lp.x = x - Math.abs(actualWidth - width) / 2 + offsetX;
+                    lp.x = x + (width - actualWidth) / 2 + offsetX;
                     lp.y = y + height - getStatusBarHeight() + offsetY;
                     break;
                 case LOCATE_OFFSET_ONLY:

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
+import android.view.WindowManager;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -131,8 +132,10 @@ public class RecommendedPeopleTest {
 
         int statusBar = home.getResources().getDimensionPixelSize(
                 home.getResources().getIdentifier("status_bar_height", "dimen", "android"));
-        // The dialog's window has no height yet when its place is worked out.
-        assertEquals(where[1] - statusBar + 10, dialog.getDialog().getWindow().getAttributes().y);
+        WindowManager.LayoutParams placed = dialog.getDialog().getWindow().getAttributes();
+        // Its bottom edge sits on the view's top, and it is centred across the view.
+        assertEquals(where[1] - placed.height - statusBar + 10, placed.y);
+        assertEquals(where[0] + (anchor.getWidth() - placed.width) / 2, placed.x);
     }
 
 }
