@@ -116,12 +116,12 @@ public class BottomMenuFragment extends BaseDialogFragment {
 
     @Override
     protected int getWidth() {
-        return ViewGroup.LayoutParams.WRAP_CONTENT;
+        return ViewGroup.LayoutParams.MATCH_PARENT;
     }
 
     @Override
     protected int getHeight() {
-        return ViewGroup.LayoutParams.MATCH_PARENT;
+        return ViewGroup.LayoutParams.WRAP_CONTENT;
     }
 
     @Override

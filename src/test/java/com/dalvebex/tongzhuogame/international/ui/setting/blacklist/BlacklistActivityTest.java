@@ -1,6 +1,12 @@
 package com.dalvebex.tongzhuogame.international.ui.setting.blacklist;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -49,6 +55,30 @@ public class BlacklistActivityTest {
         Users.until(() -> ((BlacklistAdapter) rows.getAdapter()).getData().isEmpty());
         assertFalse(TestAppLike.sApi.table("block").values().stream()
                 .anyMatch(b -> b.get("uid").getAsLong() == ann.uid() && b.get("block_uid").getAsLong() == bob.uid()));
+    }
+
+    /** The menu a long press opens spans the bottom edge: as wide as the screen, only as tall as its items. */
+    @Test
+    public void theMenuSpansTheBottomEdge() {
+        Self bob = Users.signUp("Bob");
+        Users.signUp("Ann");
+        Users.api(BlacklistsApi.class).blockUserMsgNotification(bob.uid()).toBlocking().first();
+        FragmentActivity screen = Robolectric.buildActivity(BlacklistActivity.class,
+                BlacklistActivity.newIntent(AppLike.getContext())).setup().get();
+        Users.until(() -> rows(screen) != null && rows(screen).getAdapter().getItemCount() > 0);
+        RecyclerView rows = rows(screen);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1000, 1000);
+        rows.getChildAt(0).performLongClick();
+        Fragment list = screen.getSupportFragmentManager().getFragments().get(0);
+        Users.until(() -> list.getChildFragmentManager().findFragmentByTag("BottomMenuFragment") != null);
+        DialogFragment menu = (DialogFragment) list.getChildFragmentManager().findFragmentByTag("BottomMenuFragment");
+        shadowOf(Looper.getMainLooper()).idle();
+
+        View sheet = menu.getDialog().getWindow().getDecorView();
+        View content = screen.getWindow().getDecorView();
+        assertEquals(content.getWidth(), sheet.getWidth());
+        assertTrue(sheet.getHeight() < content.getHeight());
     }
 
     private static RecyclerView rows(FragmentActivity screen) {
