@@ -99,7 +99,7 @@ public class DiffusionBallView extends RelativeLayout {
         // update. For example 60 balls in 1150 ms at about 60fps gives about 69 updates, so an
         // index can repeat or be skipped.
         animator = ValueAnimator.ofInt(0, ballCount - 1);
-        animator.setRepeatCount(Integer.MAX_VALUE);
+        animator.setRepeatCount(ValueAnimator.INFINITE);
         animator.setInterpolator(new LinearInterpolator());
         animator.addUpdateListener(animation -> {
             int curCount = (int) animation.getAnimatedValue();
