@@ -50,6 +50,9 @@ public class DiffusionBallView extends RelativeLayout {
 
     public DiffusionBallView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        // onDraw records the centre the balls spread from; a layout without a background skips
+        // onDraw unless told it draws.
+        setWillNotDraw(false);
         // Without attributes, ballCount and duration stay 0, so isDisabled() is true: no balls are
         // added and startDiffusion does nothing.
         if (attrs != null) {

@@ -5,6 +5,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -21,6 +24,7 @@ import com.dalvebex.tongzhuogame.international.ui.top_up.TopUpActivity;
 import com.google.gson.JsonObject;
 import com.hyphenate.chat.EMClient;
 
+import java.time.Duration;
 import java.util.List;
 
 import org.junit.Test;
@@ -28,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class AchievementsActivityTest {
@@ -64,6 +69,32 @@ public class AchievementsActivityTest {
                 .putExtra("levelName", "7");
         AchievementUpgradeDialog screen = Robolectric.buildActivity(AchievementUpgradeDialog.class, intent).setup().get();
         assertEquals("7", ((TextView) screen.findViewById(R.id.mLevelTV)).getText().toString());
+    }
+
+    /** Once the level has grown in, the balls of the level-up screen spread out from its middle. */
+    @Test
+    public void theUpgradeScreenSpreadsItsBalls() {
+        Users.signUp("Me");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AchievementUpgradeDialog.class)
+                .putExtra("levelName", "7");
+        ActivityController<AchievementUpgradeDialog> controller =
+                Robolectric.buildActivity(AchievementUpgradeDialog.class, intent).create().start().resume();
+        AchievementUpgradeDialog screen = controller.get();
+        // The screen's first frame, drawn before the level has grown in; the test window draws none by itself.
+        View frame = screen.getWindow().getDecorView();
+        frame.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(470, View.MeasureSpec.EXACTLY));
+        frame.layout(0, 0, 320, 470);
+        frame.draw(new Canvas(Bitmap.createBitmap(320, 470, Bitmap.Config.ARGB_8888)));
+        controller.visible();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+
+        ViewGroup balls = screen.findViewById(R.id.mDiffusionBallView);
+        boolean moved = false;
+        for (int i = 0; i < balls.getChildCount(); i++) {
+            moved |= balls.getChildAt(i).getTranslationX() != 0 || balls.getChildAt(i).getTranslationY() != 0;
+        }
+        assertTrue(moved);
     }
 
     @Test
