@@ -50,6 +50,9 @@ public class DiffusionBallView extends RelativeLayout {
 
     public DiffusionBallView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        // onDraw records the centre the balls spread from; a layout without a background skips
+        // onDraw unless told it draws.
+        setWillNotDraw(false);
         // Without attributes, ballCount and duration stay 0, so isDisabled() is true: no balls are
         // added and startDiffusion does nothing.
         if (attrs != null) {
@@ -99,7 +102,7 @@ public class DiffusionBallView extends RelativeLayout {
         // update. For example 60 balls in 1150 ms at about 60fps gives about 69 updates, so an
         // index can repeat or be skipped.
         animator = ValueAnimator.ofInt(0, ballCount - 1);
-        animator.setRepeatCount(Integer.MAX_VALUE);
+        animator.setRepeatCount(ValueAnimator.INFINITE);
         animator.setInterpolator(new LinearInterpolator());
         animator.addUpdateListener(animation -> {
             int curCount = (int) animation.getAnimatedValue();
