@@ -462,9 +462,9 @@ public class ScreenLiveActivity extends BaseScreenLiveActivity implements LiveRo
     public void onLeaveChannel(RtcOnLeaveChannel rtcOnLeaveChannel) {
         Timber.i("onLeaveChannel");
 
-        // Set only by a logout LiveStatusEvent, so only a logout-driven leave goes back to login.
+        // Set by a live-ended LiveStatusEvent, so a leave after the live ended closes this screen.
         if (finishOnLeave) {
-            logoutToLogin();
+            finish();
         }
     }
 

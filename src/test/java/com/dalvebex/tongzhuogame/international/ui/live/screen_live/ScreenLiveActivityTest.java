@@ -11,6 +11,8 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.service.ServiceManager;
 
+import com.dalvebex.common.utils.AppForeground;
+import com.dalvebex.common.utils.EventBusUtil;
 import com.dalvebex.model.game_live.RoomInfo;
 import com.dalvebex.model.game_live.ScreenLiveApi;
 import com.dalvebex.model.user_info.SelfInfoApi;
@@ -38,6 +40,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import retrofit2.Retrofit;
 
@@ -102,6 +105,24 @@ public class ScreenLiveActivityTest {
         LiveTests.deliver(new WsMessage<>("room_end", room.id(), room.uid()), live::isFinishing);
         Intent summaryIntent = org.robolectric.Shadows.shadowOf(live).getNextStartedActivity();
         assertEquals(LiveEndActivity.class.getName(), summaryIntent.getComponent().getClassName());
+    }
+
+    @Test
+    public void aLiveFoundEndedOnReturnClosesAndKeepsTheHostSignedIn() {
+        RoomInfo room = LiveTests.hostRoom();
+        ActivityController<ScreenLiveActivity> controller = Robolectric.buildActivity(ScreenLiveActivity.class,
+                ScreenLiveActivity.newIntent(AppLike.getContext(), room)).setup();
+        ScreenLiveActivity live = controller.get();
+        ILiveChannelModule channel = ServiceManager.getInstance().getService(ILiveChannelModule.class);
+        LiveTests.await(() -> channel.isInSameChannel(String.valueOf(room.id())));
+        // the host leaves the app, the room ends meanwhile, the host comes back (as AppForeground tells it)
+        controller.pause().stop();
+        EventBusUtil.post(new AppForeground.ForegroundEvent(false));
+        TestAppLike.sApi.table("room").get(room.id()).addProperty("status", 2);
+        controller.start().resume();
+        EventBusUtil.post(new AppForeground.ForegroundEvent(true));
+        LiveTests.await(live::isFinishing);
+        assertTrue(AppLike.isLogin());
     }
 
     private static String text(LiveEndFragment fragment, int id) {
