@@ -920,7 +920,7 @@ public class LivePublisherHeadViewHolder extends BaseItemHolder implements Invit
         }
         if (TextUtils.equals(wsMessage.getType(), "online")) {
             OnlineData asOnlineData = (OnlineData) wsMessage.getData();
-            if (AppLike.isMyself(asOnlineData.uid())) {
+            if (asOnlineData != null && AppLike.isMyself(asOnlineData.uid())) {
                 return;
             }
         }

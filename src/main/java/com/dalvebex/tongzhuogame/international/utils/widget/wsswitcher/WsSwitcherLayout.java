@@ -236,17 +236,18 @@ public class WsSwitcherLayout extends LinearLayout {
     }
 
     /**
-     * The uid comes from the data payload, not sender_info. It stays null when the data is null.
+     * The uid comes from the data payload, not sender_info. It stays null when the data is null,
+     * and the old avatar and text are kept.
      */
     private void showOnline(WsMessage<OnlineData> onlineDataWsMessage) {
         showAvatar();
         if (onlineDataWsMessage.getData() != null) {
             uid = onlineDataWsMessage.getData().uid();
+            mAvatar.setImageURI(ImageUrlUtils.resizeUrl(onlineDataWsMessage.getData().avatar_url(), DensityUtils.dp2px(22)));
+            showStyledText(onlineDataWsMessage.getData().is_vip() != null && onlineDataWsMessage.getData().is_vip(),
+                    shortenUsername(onlineDataWsMessage.getData().username()),
+                    getChannelTitleRes(onlineDataWsMessage.getData().which_door()));
         }
-        mAvatar.setImageURI(ImageUrlUtils.resizeUrl(onlineDataWsMessage.getData().avatar_url(), DensityUtils.dp2px(22)));
-        showStyledText(onlineDataWsMessage.getData().is_vip() != null && onlineDataWsMessage.getData().is_vip(),
-                shortenUsername(onlineDataWsMessage.getData().username()),
-                getChannelTitleRes(onlineDataWsMessage.getData().which_door()));
     }
 
     private String shortenUsername(String username){
