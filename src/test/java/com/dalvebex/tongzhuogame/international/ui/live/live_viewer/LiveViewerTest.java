@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dalvebex.common.utils.prefs.PreferenceUtils2;
 import com.dalvebex.model.game_live.RoomInfo;
 import com.dalvebex.model.game_live.ScreenLiveApi;
 import com.dalvebex.model.gift.Gift;
@@ -146,6 +147,26 @@ public class LiveViewerTest {
         open.getView().findViewById(R.id.mIvUnpack).performClick();
         LiveTests.await(fail::isShown);
         assertEquals(activity.getString(R.string.red_envelope_notice_end), ((TextView) fail).getText().toString());
+    }
+
+    @Test
+    public void theBackpackGuideOpensThePanelOnTheBackpackTabWithoutSendToAll() {
+        RoomInfo room = LiveTests.hostRoom();
+        Users.signUp("viewer");
+        // the viewer's last gift went to all seats
+        PreferenceUtils2.putBoolean("CHAT_GIFT_ALL", true);
+        FragmentActivity activity = Robolectric.buildActivity(LiveViewerActivity.class,
+                LiveViewerActivity.getIntent(room.id(), "hot")).setup().get();
+        VoiceChatFragment voice = LiveTests.await(() -> LiveTests.find(activity, VoiceChatFragment.class));
+        LiveTests.await(() -> voice.getView() != null);
+
+        // the backpack has new gifts: the guide shows, and the viewer taps it
+        voice.showBackpackGiftGuide(0);
+        voice.getView().findViewById(R.id.mBlGuide).performClick();
+        ChatGiftDialog dialog = LiveTests.await(() -> LiveTests.find(activity, ChatGiftDialog.class));
+        LiveTests.await(() -> dialog.getView() != null);
+        // backpack gifts cannot go to all seats, so the panel opens without that choice
+        assertFalse(dialog.getView().findViewById(R.id.mSelectImageIv).isSelected());
     }
 
     /** The viewer enters the room and its socket, which the room starts: the room hears the viewer come in. */

@@ -331,6 +331,9 @@ public class ChatGiftDialog extends BaseDialogFragment implements GiftPageAdapte
         // its loaded gifts and page state.
         mGiftContainer.setOffscreenPageLimit(4);
         mGiftContainer.setCurrentItem(currentItem, true);
+        // The listener below is added after this selection, so the initial tab is applied here.
+        currentPage = currentItem;
+        mSendToLayout.setSendToType(currentItem);
         mGiftContainer.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrollStateChanged(int arg0) {
