@@ -129,24 +129,13 @@ public class ShareIntoChatTest {
         org.robolectric.shadows.ShadowActivity.IntentForResult facebook = org.robolectric.Shadows.shadowOf(sheet)
                 .getNextStartedActivityForResult();
         assertEquals(com.facebook.share.widget.ShareDialog.ACTION_SHARE, facebook.intent.getAction());
+        // the link handed to Facebook is the live room's own page
+        assertEquals(com.dalvebex.tongzhuogame.international.utils.widget.WebUrls.liveShareUrl(77),
+                facebook.intent.getStringExtra("contentUrl"));
         assertFalse(sheet.isFinishing());
 
         org.robolectric.Shadows.shadowOf(sheet).receiveResult(facebook.intent, android.app.Activity.RESULT_OK, new android.content.Intent());
         assertTrue(sheet.isFinishing());
-    }
-
-    /** The link a share-out button hands to Facebook is the live room's own page. */
-    @Test
-    public void aShareOutButtonSharesTheRoomsLink() throws Exception {
-        Self ann = Users.signInIm(Users.signUp("Ann"));
-        ShareBottomActivity sheet = shareSheet(ann);
-        ShareWithConversationFragment fragment = LiveTests.find(sheet, ShareWithConversationFragment.class);
-        fragment.getView().findViewById(R.id.mBtWechat).performClick();
-        org.robolectric.shadows.ShadowLooper.idleMainLooper(); // Butter Knife's click debouncer lets clicks through again
-        org.robolectric.shadows.ShadowActivity.IntentForResult facebook = org.robolectric.Shadows.shadowOf(sheet)
-                .getNextStartedActivityForResult();
-        assertEquals(com.dalvebex.tongzhuogame.international.utils.widget.WebUrls.liveShareUrl(77),
-                facebook.intent.getStringExtra("contentUrl"));
     }
 
     /** The sheet's group page offers every group Ann is in: the one she made and the one she joined. */

@@ -45,6 +45,11 @@ public class BlacklistActivityTest {
         rows.getChildAt(0).performLongClick();
         Fragment list = screen.getSupportFragmentManager().getFragments().get(0);
         Users.until(() -> list.getChildFragmentManager().findFragmentByTag("BottomMenuFragment") != null);
+        shadowOf(Looper.getMainLooper()).idle();
+        // the menu spans the bottom edge: as wide as the screen, only as tall as its items
+        View sheet = ((DialogFragment) list.getChildFragmentManager().findFragmentByTag("BottomMenuFragment")).getDialog().getWindow().getDecorView();
+        assertEquals(screen.getWindow().getDecorView().getWidth(), sheet.getWidth());
+        assertTrue(sheet.getHeight() < screen.getWindow().getDecorView().getHeight());
         RecyclerView menu = list.getChildFragmentManager().findFragmentByTag("BottomMenuFragment").getView().findViewById(R.id.mRvMenu);
         menu.measure(0, 0);
         menu.layout(0, 0, 1000, 1000);
@@ -55,30 +60,6 @@ public class BlacklistActivityTest {
         Users.until(() -> ((BlacklistAdapter) rows.getAdapter()).getData().isEmpty());
         assertFalse(TestAppLike.sApi.table("block").values().stream()
                 .anyMatch(b -> b.get("uid").getAsLong() == ann.uid() && b.get("block_uid").getAsLong() == bob.uid()));
-    }
-
-    /** The menu a long press opens spans the bottom edge: as wide as the screen, only as tall as its items. */
-    @Test
-    public void theMenuSpansTheBottomEdge() {
-        Self bob = Users.signUp("Bob");
-        Users.signUp("Ann");
-        Users.api(BlacklistsApi.class).blockUserMsgNotification(bob.uid()).toBlocking().first();
-        FragmentActivity screen = Robolectric.buildActivity(BlacklistActivity.class,
-                BlacklistActivity.newIntent(AppLike.getContext())).setup().get();
-        Users.until(() -> rows(screen) != null && rows(screen).getAdapter().getItemCount() > 0);
-        RecyclerView rows = rows(screen);
-        rows.measure(0, 0);
-        rows.layout(0, 0, 1000, 1000);
-        rows.getChildAt(0).performLongClick();
-        Fragment list = screen.getSupportFragmentManager().getFragments().get(0);
-        Users.until(() -> list.getChildFragmentManager().findFragmentByTag("BottomMenuFragment") != null);
-        DialogFragment menu = (DialogFragment) list.getChildFragmentManager().findFragmentByTag("BottomMenuFragment");
-        shadowOf(Looper.getMainLooper()).idle();
-
-        View sheet = menu.getDialog().getWindow().getDecorView();
-        View content = screen.getWindow().getDecorView();
-        assertEquals(content.getWidth(), sheet.getWidth());
-        assertTrue(sheet.getHeight() < content.getHeight());
     }
 
     private static RecyclerView rows(FragmentActivity screen) {
