@@ -691,11 +691,12 @@ public class FeedDetailFragment extends BaseFragment<FeedDetailView, FeedDetailP
 
 
     /**
-     * mCommentId comes from the arguments, and 0 means no target. i indexes this batch only, and +
-     * 1 skips the header row. If the id appears more than once, each match triggers a scroll.
+     * The delivered comments replace the shown ones, so a repeated delivery shows them once.
+     * mCommentId comes from the arguments, and 0 means no target. i indexes the list, and + 1
+     * skips the header row. If the id appears more than once, each match triggers a scroll.
      */
     private void addComments(List<FeedComment> comments) {
-        mCommentsAdapter.addData(comments);
+        mCommentsAdapter.replaceData(comments);
         if (mCommentId != 0) {
             for (int i = 0; i < comments.size(); i++) {
                 if (mCommentId == comments.get(i).id()) {

@@ -51,7 +51,8 @@ public class FeedDetailTest {
 
         FeedListActivity activity = Robolectric.buildActivity(FeedListActivity.class,
                 FeedListActivity.getInstance(posted.uniq_id())).setup().get();
-        View header = ((BaseQuickAdapter<?, ?>) ((RecyclerView) activity.findViewById(R.id.mCommentsRv)).getAdapter()).getHeaderLayout();
+        BaseQuickAdapter<?, ?> comments = (BaseQuickAdapter<?, ?>) ((RecyclerView) activity.findViewById(R.id.mCommentsRv)).getAdapter();
+        View header = comments.getHeaderLayout();
         waitFor(() -> ((TextView) header.findViewById(R.id.mStarCountTv)).getText().toString().equals("0"));
         JsonObject feed = TestAppLike.sApi.table("feed").get(posted.id());
 
@@ -63,10 +64,16 @@ public class FeedDetailTest {
         activity.findViewById(R.id.mSendTv).performClick();
         waitFor(() -> feed.getAsJsonArray("comments").size() == 1);
         assertEquals("nice", feed.getAsJsonArray("comments").get(0).getAsJsonObject().get("content").getAsString());
+        // details delivered again show the comment once
+        FeedDetailFragment detail = (FeedDetailFragment) activity.getSupportFragmentManager().findFragmentByTag("FeedDetailFragment");
+        TextView count = header.findViewById(R.id.mCommentCountTv);
+        count.setText("");
+        detail.getPresenter().loadFeedDetail(posted.uniq_id());
+        waitFor(() -> count.getText().length() > 0);
+        assertEquals(1, comments.getData().size());
 
         header.findViewById(R.id.mLollipopIv).performClick();
         ShadowLooper.idleMainLooper();
-        Fragment detail = activity.getSupportFragmentManager().findFragmentByTag("FeedDetailFragment");
         for (Fragment f : detail.getChildFragmentManager().getFragments()) {
             if (f instanceof DialogFragment) f.getView().findViewById(R.id.mRightButton).performClick();
         }
