@@ -365,8 +365,8 @@ public class DynamicActFragment extends BaseFragment<DownloadView, DownloadPrese
       @Override
       public void run() {
         if (!isAdded()) return;
-        CommonDialog.newTypedInstance(1, 11).show(getChildFragmentManager(),
-            "DiamondDialog");
+        // Allowing state loss: if the screen was left within the second, it shows on return.
+        getChildFragmentManager().beginTransaction().add(CommonDialog.newTypedInstance(1, 11), "DiamondDialog").commitAllowingStateLoss();
       }
     }, 1000);
   }

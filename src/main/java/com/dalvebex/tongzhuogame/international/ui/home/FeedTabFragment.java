@@ -240,7 +240,8 @@ public class FeedTabFragment extends BaseFragment implements ViewPager.OnPageCha
             @Override
             public void run() {
                 if (!isAdded()) return;
-                CommonDialog.newTypedInstance(1, 11).show(getChildFragmentManager(), "DiamondDialog");
+                // Allowing state loss: if the screen was left within the second, it shows on return.
+                getChildFragmentManager().beginTransaction().add(CommonDialog.newTypedInstance(1, 11), "DiamondDialog").commitAllowingStateLoss();
             }
         }, 1000);
     }

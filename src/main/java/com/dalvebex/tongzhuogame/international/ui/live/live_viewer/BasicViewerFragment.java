@@ -505,7 +505,8 @@ public abstract class BasicViewerFragment<V extends MvpView, P extends MvpPresen
             @Override
             public void run() {
                 if (!isAdded()) return;
-                CommonDialog.newTypedInstance(1, 11).show(getChildFragmentManager(), "DiamondDialog");
+                // Allowing state loss: if the screen was left within the second, it shows on return.
+                getChildFragmentManager().beginTransaction().add(CommonDialog.newTypedInstance(1, 11), "DiamondDialog").commitAllowingStateLoss();
             }
         }, 1000);
     }

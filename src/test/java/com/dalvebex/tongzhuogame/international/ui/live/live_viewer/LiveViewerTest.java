@@ -13,6 +13,8 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.reward.RewardAdManager;
+
 import com.dalvebex.common.utils.prefs.PreferenceUtils2;
 import com.dalvebex.model.game_live.RoomInfo;
 import com.dalvebex.model.game_live.ScreenLiveApi;
@@ -39,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
@@ -167,6 +170,25 @@ public class LiveViewerTest {
         LiveTests.await(() -> dialog.getView() != null);
         // backpack gifts cannot go to all seats, so the panel opens without that choice
         assertFalse(dialog.getView().findViewById(R.id.mSelectImageIv).isSelected());
+    }
+
+    /** A reward earned from the gift panel just before the room is left shows its dialog on return, without a crash. */
+    @Test
+    public void aRewardFromTheGiftPanelJustBeforeTheRoomIsLeftShowsItsDialogOnReturn() {
+        RoomInfo room = LiveTests.hostRoom();
+        Users.signUp("viewer");
+        ActivityController<LiveViewerActivity> controller = Robolectric.buildActivity(LiveViewerActivity.class,
+                LiveViewerActivity.getIntent(room.id(), "hot")).setup();
+        RewardAdManager.initNetworks(AppLike.getContext(), controller.get()); // as the home screen did
+        LiveTests.await(() -> controller.get().<View>findViewById(R.id.mGiftIv)).performClick();
+        ChatGiftDialog dialog = LiveTests.await(() -> LiveTests.find(controller.get(), ChatGiftDialog.class));
+        LiveTests.await(() -> dialog.getView() != null);
+        dialog.getView().findViewById(R.id.mIvRewarded).performClick();
+        ShadowLooper.idleMainLooper(); // the ad plays and rewards at once; its dialog is due a second later
+        controller.pause().stop();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        controller.start().resume();
+        LiveTests.await(() -> dialog.getChildFragmentManager().findFragmentByTag("DiamondDialog"));
     }
 
     /** The viewer enters the room and its socket, which the room starts: the room hears the viewer come in. */
