@@ -221,6 +221,7 @@ public class MatchingFragment extends BaseFragment<MatchingView, MatchingPresent
       // The list is cleared and pageIndex reset before loading, so the result is handled as page 1
       // and replaces the list.
       adapter.getData().clear();
+      adapter.notifyDataSetChanged();
       adapter.setEnableLoadMore(false);
       pageIndex = 1;
       loadMatchUsers();

@@ -21,6 +21,8 @@ import com.dalvebex.tongzhuogame.international.ui.live.LiveTests;
 import com.dalvebex.tongzhuogame.international.ws.WebSocketService;
 import com.dalvebex.tongzhuogame.international.ws.type.SocketUrlParam;
 
+import java.util.concurrent.TimeUnit;
+
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.WebSocket;
@@ -30,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 
 import standin.ws.WsServer;
 
@@ -111,5 +114,18 @@ public class MatchUserTest {
         matching.onLoadUsersError(); // as the presenter reports the next page's failed request
         ((View) matching.emptyView.findViewById(R.id.mTvError).getParent()).performClick();
         LiveTests.await(() -> matching.adapter.getData().size() >= 20);
+    }
+
+    /** The match tab's list is scrolled as a pull to refresh starts loading: the cleared list scrolls without a crash. */
+    @Test
+    public void scrollingTheListAsItsRefreshStartsDoesNotCrash() {
+        for (int i = 0; i < 21; i++) Users.signUp("Other" + i);
+        Users.signUp("Me");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, HomeActivity.newInstance(AppLike.getContext(), 0)).setup().get();
+        MatchingFragment matching = LiveTests.await(() -> LiveTests.find(home, MatchingFragment.class));
+        LiveTests.await(() -> matching.adapter.getData().size() >= 20);
+        matching.mRefreshLayout.autoRefresh();
+        ShadowLooper.idleMainLooper(250, TimeUnit.MILLISECONDS); // the header is out and the first page is asked for
+        matching.mRvMatch.scrollBy(0, 2000);
     }
 }
