@@ -429,13 +429,29 @@ public class BigTopNotifyFragment extends BaseDialogFragment {
             acceptInvitation();
         } else if (GameZipCache.getInstance().isDownloading(gameInfo.double_zip_url())) {
             ToastUtils.show(R.string.text_download_load);
-        } else if (GameZipCache.getInstance().hasCache(gameInfo, gameInfo.id())) {
+        } else if (GameZipCache.getInstance().hasCache(gameInfo, GameZipCache.TYPE_PVP)) {
             acceptInvitation();
         } else {
             // When the package is neither cached nor downloading, progress replaces the button so
-            // it cannot be tapped again.
+            // it cannot be tapped again, and the invite is accepted once the download ends, or
+            // fails, as the game then loads online.
             progressView.setVisibility(View.VISIBLE);
             timerButton.setVisibility(View.INVISIBLE);
+            GameZipCache.getInstance().download(gameInfo, GameZipCache.TYPE_PVP, new GameZipCache.GameDownloadCallback() {
+                @Override
+                public void onError(Throwable e) {
+                    onComplete();
+                }
+
+                @Override
+                public void onProgress(int percent) {
+                }
+
+                @Override
+                public void onComplete() {
+                    if (isAdded()) acceptInvitation();
+                }
+            });
         }
     }
 
