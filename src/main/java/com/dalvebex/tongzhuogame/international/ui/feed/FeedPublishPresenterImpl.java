@@ -294,8 +294,10 @@ public class FeedPublishPresenterImpl extends BaseEventPresenter<FeedView> imple
         }
         Float lat = null;
         Float lon = null;
-        // Here coordinates are attached whenever a latest location exists.
-        if (AppLike.selfInfo().latest_location() != null) {
+        // As on the text path, coordinates are attached only when the location setting is on and
+        // a latest location exists.
+        if (PreferenceUtils2.getBoolean("SETTING_LOCATION", false)
+                && AppLike.selfInfo().latest_location() != null) {
             lat = AppLike.selfInfo().latest_location().lat();
             lon = AppLike.selfInfo().latest_location().lon();
         }

@@ -1,6 +1,7 @@
 package com.dalvebex.tongzhuogame.international.ui.feed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +19,7 @@ import com.dalvebex.model.feed.FeedApi;
 import com.dalvebex.model.topic.TopicApi;
 import com.dalvebex.model.topic.TopicInfo;
 import com.dalvebex.model.user_info.Users;
+import com.dalvebex.model.user_info.types.DbLocation;
 import com.dalvebex.tongzhuogame.international.R;
 import com.dalvebex.tongzhuogame.international.app.AppLike;
 import com.dalvebex.tongzhuogame.international.app.TestAppLike;
@@ -39,6 +41,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * Posting a moment on the publish screen: text, a photo and an @friend, a topic from its page, or a shared video link,
@@ -143,10 +146,10 @@ public class FeedPublishTest {
         assertEquals("https://youtu.be/abc123", TestAppLike.sApi.table("feed").values().iterator().next().get("video_url").getAsString());
     }
 
-    /** A shared video link posted together with a photo keeps the link. */
+    /** A shared video link posted together with a photo keeps the link; with location sharing off, no coordinates go. */
     @Test
     public void aVideoLinkWithAPhotoIsPosted() throws Exception {
-        Users.signUp("poster");
+        Users.use(Users.signUp("poster").updateLocation(DbLocation.create(48.85f, 2.35f, ZonedDateTime.now())));
         AppComponent app = AppLike.getInstance().appComponent();
         new FeedPublishPresenterImpl(app.eventBus(), Users.api(FeedApi.class), app.context(), app.getSettings(), app.gson())
                 .createImageFeed("watch", "watch", null, null, 0, "https://youtu.be/abc123", false, null, null,
@@ -154,5 +157,6 @@ public class FeedPublishTest {
         JsonObject feed = TestAppLike.sApi.table("feed").values().iterator().next();
         assertEquals("https://youtu.be/abc123", feed.get("video_url").getAsString());
         assertEquals("video_youtube", feed.get("type").getAsString());
+        assertFalse(feed.has("lat"));
     }
 }
