@@ -296,13 +296,16 @@ public class InsufficientBalanceTipFragment extends BaseDialogFragment {
 
     @OnClick(R.id.mLeftButton)
     public void onLeftButtonClick(View view) {
+        if (negativeListener != null) {
+            negativeListener.onClick(view);
+        }
         dismissSafely();
     }
 
     @OnClick(R.id.mRightButton)
     public void onRightButton(View view) {
-        // The right button is the positive action, and its listener runs before the dialog closes.
-        // The left button only closes.
+        // The right button is the positive action and the left the negative one; each listener
+        // runs before the dialog closes.
         if (positiveListener != null) {
             positiveListener.onClick(view);
         }
