@@ -41,7 +41,7 @@ public class RedEnvelopeTest {
     /**
      * From her group's chat Ann opens the send page and sends 40 of her 100 coins in 2 shares; Bob's device gets the card
      * and Bob snatches one share. Back in the chat, her card shows; she taps it: its snatch dialog takes the last share,
-     * the group hears of it and then that all are taken, and the details open.
+     * the group hears of it and then that all are taken, her card reads as snatched, and the details open.
      */
     @Test
     public void sendSnatchAndDetails() throws Exception {
@@ -86,6 +86,9 @@ public class RedEnvelopeTest {
         ChatUsers.waitFor(() -> "good luck".contentEquals(((android.widget.TextView) dialog.findViewById(R.id.mDescTv)).getText()));
         dialog.findViewById(R.id.mUnpackIv).performClick();
         ChatUsers.waitFor(() -> bobGot.size() >= 3 && shadowOf(again).peekNextStartedActivity() != null);
+        // her card now reads as snatched
+        ChatUsers.waitFor(() -> ChatUsers.laidOut(messages).findViewById(R.id.mRedEnvelopeStatusTv).getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, messages.findViewById(R.id.mRedEnvelopeStatusTv).getVisibility());
 
         assertEquals("red_envelope_snatch", bobGot.get(1).getStringAttribute("tz_type", ""));
         RedEnvelopeSnatchIMInfo end = AppLike.getInstance().appComponent().gson()

@@ -15,7 +15,7 @@ public abstract class CallMessage extends BaseMessage{
      * Starts a builder with the common message fields and presets unread to false. handUpUid is
      * not set here, so callers add it with setHandUpUid before build().
      */
-    public static CallMessage.Builder create(String messageId, String conversationId, ZonedDateTime messageTime, UserInfoModel sender, int status,int chatType) {
+    public static CallMessage.Builder create(String conversationId, String messageId, ZonedDateTime messageTime, UserInfoModel sender, int status,int chatType) {
         return new AutoValueCallMessage.Builder()
                 .setMessageId(messageId)
                 .setConversationId(conversationId)

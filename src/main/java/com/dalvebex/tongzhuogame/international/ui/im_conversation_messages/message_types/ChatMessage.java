@@ -17,7 +17,7 @@ public abstract class ChatMessage extends BaseMessage {
      * Starts a builder with the fields every chat message needs. Unread is preset to false, so a
      * caller marks an incoming message unread by calling setUnread(true) after this.
      */
-    public static ChatMessage.Builder create(String messageId, String conversationId, ZonedDateTime messageTime, UserInfoModel sender, int chatType, int status) {
+    public static ChatMessage.Builder create(String conversationId, String messageId, ZonedDateTime messageTime, UserInfoModel sender, int chatType, int status) {
         return new BackendMessage.Builder()
                 .setMessageId(messageId)
                 .setConversationId(conversationId)

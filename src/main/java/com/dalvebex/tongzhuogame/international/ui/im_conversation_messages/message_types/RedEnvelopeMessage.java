@@ -17,8 +17,8 @@ public abstract class RedEnvelopeMessage extends BaseMessage {
    * red-envelope info is left for the caller to set before build().
    */
   public static RedEnvelopeMessageBuilder builder(
-      String messageId,
       String conversationId,
+      String messageId,
       ZonedDateTime messageTime,
       UserInfoModel sender,
       int status,
