@@ -20,6 +20,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.core.content.FileProvider;
 import androidx.emoji.widget.EmojiAppCompatEditText;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -231,6 +232,11 @@ public class IMConversationMessagesFragment extends BaseFragment<GroupConversati
      */
     @Nullable
     private GroupData groupData;
+    /**
+     * Where the camera writes the photo being taken, read back when it returns.
+     */
+    @Nullable
+    private Uri cameraUri;
 
     public static IMConversationMessagesFragment newInstance(int fromType, boolean shouldRecordGreet, String restartType,
             int orderId, String channel, String beginFrom, boolean isGroup) {
@@ -345,7 +351,10 @@ public class IMConversationMessagesFragment extends BaseFragment<GroupConversati
 
     @Override
     public void onTakePicture() {
-        startActivityForResult(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), REQUEST_CAMERA);
+        cameraUri = FileProvider.getUriForFile(requireContext(), "com.dalvebex.tongzhuogame.international.sigprovider",
+                new File(requireContext().getCacheDir(), "camera.jpg"));
+        startActivityForResult(new Intent(MediaStore.ACTION_IMAGE_CAPTURE).putExtra(MediaStore.EXTRA_OUTPUT, cameraUri)
+                .addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION), REQUEST_CAMERA);
     }
 
     @Override
@@ -548,7 +557,8 @@ public class IMConversationMessagesFragment extends BaseFragment<GroupConversati
 
     @OnActivityResult(requestCode = REQUEST_CAMERA, resultCodes = Activity.RESULT_OK)
     void onSendImageFromCameraResult(Intent data) {
-        sendImageResult(data);
+        // the camera writes the photo to cameraUri and returns no data address
+        sendImageResult(new Intent().setData(cameraUri));
     }
 
     private void sendImageResult(Intent data) {

@@ -135,6 +135,22 @@ public class MediaMessagesTest {
         assertTrue(got, new File(got).length() > 0); // the picture itself, not an empty address
     }
 
+    /** The camera entry: the camera writes the photo where the screen tells it and returns no data; Bob gets the picture. */
+    @Test
+    public void aPhotoFromTheCamera() throws Exception {
+        openChat();
+        open(R.id.mIvMenuImage, ImageDialog.class).requireView().findViewById(R.id.mTakePictureIv).performClick();
+        ShadowActivity.IntentForResult camera = shadowOf(activity).getNextStartedActivityForResult();
+        Uri out = camera.intent.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
+        try (java.io.OutputStream photo = activity.getContentResolver().openOutputStream(out)) {
+            Files.copy(image("shot.png").toPath(), photo);
+        }
+        shadowOf(activity).receiveResult(camera.intent, Activity.RESULT_OK, null);
+        ChatUsers.waitFor(() -> bobGot.size() == 1);
+
+        assertEquals(EMMessage.Type.IMAGE, bobGot.get(0).getType());
+    }
+
     /** The voice entry: Ann holds the button for 3 s and lets go; Bob gets a 3 s voice note. */
     @Test
     public void aVoiceNote() throws Exception {
