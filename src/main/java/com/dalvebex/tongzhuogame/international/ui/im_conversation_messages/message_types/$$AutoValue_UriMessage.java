@@ -356,7 +356,7 @@ final class $$AutoValue_UriMessage extends UriMessage {
             if (!missing.isEmpty()) {
                 throw new IllegalStateException("Missing required properties:" + missing);
             }
-            return new $$AutoValue_UriMessage(this.messageId, this.conversationId, this.unread, this.messageTime, this.sender, this.status, 0, this.uri, this.path, this.thumbnailUri, this.thumbnailPath, this.size, this.type, this.duration);
+            return new $$AutoValue_UriMessage(this.messageId, this.conversationId, this.unread, this.messageTime, this.sender, this.status, this.type, this.uri, this.path, this.thumbnailUri, this.thumbnailPath, this.size, this.type, this.duration);
         }
     }
 }

@@ -44,9 +44,9 @@ public abstract class UriMessage extends BaseMessage{
     public abstract int getDuration();
 
     /**
-     * Differs from the other factories. It takes type and duration instead of status and chat
-     * type. It leaves status, size, uri, paths and progress for the caller to set, and unread
-     * starts false.
+     * Differs from the other factories. It takes type, which is also the chat type, and duration
+     * instead of status. It leaves status, size, uri, paths and progress for the caller to set, and
+     * unread starts false.
      */
     public static UriMessageBuilder create(String conversationId, String messageId, org.threeten.bp.ZonedDateTime messageTime,
                                             UserInfoModel sender, int type, int duration) {
