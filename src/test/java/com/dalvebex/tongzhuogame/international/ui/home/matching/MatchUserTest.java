@@ -103,7 +103,7 @@ public class MatchUserTest {
         assertTrue(screen.isFinishing());
     }
 
-    /** A later page of the match tab's list fails to load: retry brings the list back from its first page. */
+    /** A later page of the match tab's list fails to load: retry brings the list back from its first page, which a pull to refresh then reloads. */
     @Test
     public void retryAfterALaterPageFailsShowsTheFirstPageAgain() {
         for (int i = 0; i < 21; i++) Users.signUp("Other" + i); // a page of 20 and one more
@@ -114,18 +114,11 @@ public class MatchUserTest {
         matching.onLoadUsersError(); // as the presenter reports the next page's failed request
         ((View) matching.emptyView.findViewById(R.id.mTvError).getParent()).performClick();
         LiveTests.await(() -> matching.adapter.getData().size() >= 20);
-    }
 
-    /** The match tab's list is scrolled as a pull to refresh starts loading: the cleared list scrolls without a crash. */
-    @Test
-    public void scrollingTheListAsItsRefreshStartsDoesNotCrash() {
-        for (int i = 0; i < 21; i++) Users.signUp("Other" + i);
-        Users.signUp("Me");
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, HomeActivity.newInstance(AppLike.getContext(), 0)).setup().get();
-        MatchingFragment matching = LiveTests.await(() -> LiveTests.find(home, MatchingFragment.class));
-        LiveTests.await(() -> matching.adapter.getData().size() >= 20);
+        // the list is scrolled as a pull to refresh starts loading: the cleared list scrolls without a crash
         matching.mRefreshLayout.autoRefresh();
         ShadowLooper.idleMainLooper(250, TimeUnit.MILLISECONDS); // the header is out and the first page is asked for
         matching.mRvMatch.scrollBy(0, 2000);
     }
+
 }
